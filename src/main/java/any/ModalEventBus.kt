@@ -1,12 +1,12 @@
 package any
 
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * A single process-wide object, so every poster shares one relay.
  */
 object ModalEventBus {
-    private val relay: b_2<ModalEvent> = b_2.a()
+    private val relay: BehaviorRelay<ModalEvent> = BehaviorRelay.create()
 
     fun post(modalEvent: ModalEvent) {
         relay.accept(modalEvent)

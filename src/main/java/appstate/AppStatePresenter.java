@@ -1,6 +1,6 @@
 package appstate;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import freight.callbacks.ActionCallback;
 
@@ -11,8 +11,8 @@ import com.uber.model.core.generated.freight.ufc.AppCoreClient;
 import com.uber.model.core.generated.freight.ufc.presentation.AppState;
 import com.uber.model.core.generated.freight.ufc.presentation.GetAppStateRes;
 import com.uber.model.core.generated.freight.ufc.presentation.LocationState;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -29,12 +29,12 @@ import network.CarrierEarningsData;
  * Polls app state while in the foreground and republishes app and location state as streams. run()
  * forces a refresh.
  */
-public class AppStatePresenter implements ActionCallback, aw_2 {
+public class AppStatePresenter implements ActionCallback, Worker {
     private final AppCoreClient<CarrierEarningsData> appCoreClient;
     private final AppLifecycleProvider lifecycleStream;
     private BehaviorRelay<AppState> appStateRelay = BehaviorRelay.create();
     private BehaviorRelay<LocationState> locationStateRelay = BehaviorRelay.create();
-    private PublishRelay<ac_2> refreshRelay = PublishRelay.create();
+    private PublishRelay<Unit> refreshRelay = PublishRelay.create();
 
     public AppStatePresenter(AppCoreClient<CarrierEarningsData> appCoreClient, AppLifecycleProvider appLifecycleProvider) {
         this.appCoreClient = appCoreClient;
@@ -42,13 +42,13 @@ public class AppStatePresenter implements ActionCallback, aw_2 {
     }
 
     @Override
-    public void a(az_2 scope) {
+    public void a(WorkerScopeProvider scope) {
         // startWith lets the first lifecycle value through before any refresh. Each refresh or
         // foreground event restarts the timer at zero through switchMap, cancelling the previous
         // timer.
         final Observable<AppLifecycleState2> lifecycle = this.lifecycleStream.lifecycle();
         // While in the foreground, poll the app state every minute until the app goes to the background.
-        Observable.combineLatest(lifecycle, this.refreshRelay.startWith(ac_2.a), (state, refresh) -> state)
+        Observable.combineLatest(lifecycle, this.refreshRelay.startWith(Unit.INSTANCE), (state, refresh) -> state)
                 .filter(state -> state.equals(AppLifecycleState2.FOREGROUND))
                 .switchMap(state -> Observable.interval(0L, 1L, TimeUnit.MINUTES)
                         .takeUntil(lifecycle.filter(next -> next.equals(AppLifecycleState2.BACKGROUND))))
@@ -75,7 +75,7 @@ public class AppStatePresenter implements ActionCallback, aw_2 {
     public void run() {
         // Re-emits with the latest lifecycle state. It is ignored in the background because of the
         // foreground filter.
-        this.refreshRelay.accept(ac_2.a);
+        this.refreshRelay.accept(Unit.INSTANCE);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.util.Base64;
 import security.SecurityParameters;
 
 import common.Pair2;
-import common.Unit;
+import kotlin.Unit;
 
 import app.devicedata.DeviceMetaProvider;
 import app.device2.InstallationIdProvider;

@@ -12,7 +12,7 @@ import com.uber.safety.identity.verification.barcodeutils.model.BarcodeDriverLic
 import features.FeatureName
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Turns camera frames into barcode results. Callers push frames through processFrame and read
@@ -22,8 +22,8 @@ class MLKitFrameProcessor(
   private val barcodeScanner: BarcodeScanner<Bitmap>
 ) : FrameProcessor {
 
-  private val imageHolderSubject = c_2.a<ImageHolder>()
-  private val resultSubject = c_2.a<FrameProcessorResult>()
+  private val imageHolderSubject = PublishRelay.create<ImageHolder>()
+  private val resultSubject = PublishRelay.create<FrameProcessorResult>()
 
   override fun bindScope(scopeProvider: ScopeProvider) {
     barcodeScanner.bindScope(

@@ -12,7 +12,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.HorizontalButtonGr
 import com.zalrilix.ui.core.ThemeAttributes
 import com.zalrilix.ui.core.buttongroup.BaseButtonGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.R
+import com.zalrilix.presidio.freight.R
 import styles.ButtonGroupStyleType
 
 class ButtonGroupItemBinder(

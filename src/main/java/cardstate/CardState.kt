@@ -9,7 +9,7 @@ import com.uber.sdui.model.AspectRatio
 import java.util.ArrayList
 import java.util.UUID
 import ky.n_2
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
 import reference.ReferenceKey
 import reference.ReferenceString
@@ -49,7 +49,7 @@ class CardState<DataType>(private val context: Context) {
      */
     private val bounds: RectF = RectF(0.0f, 0.0f, 0.0f, 0.0f)
 
-    private val states2: d_2<EventBinding> = c_2.a<EventBinding>()
+    private val states2: d_2<EventBinding> = PublishRelay.create<EventBinding>()
 
     private var active: Boolean = true
 

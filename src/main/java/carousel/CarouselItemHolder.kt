@@ -12,7 +12,7 @@ import com.uber.display_messaging.surface.carousel.CarouselPluginFactory
 import device.DeviceUtils
 import ui.grid.GridAdapter
 import ui.grid.ViewTypeKey
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class CarouselItemHolder(
     val context: CarouselItemViewContext,

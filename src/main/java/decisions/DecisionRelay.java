@@ -2,13 +2,13 @@ package decisions;
 
 import com.google.common.base.Optional;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import relays.OptionalRelays;
 
 import io.reactivex.Observable;
 
 public class DecisionRelay implements DecisionStream {
-    private final b_2<Optional<Decision>> subject = b_2.a();
+    private final BehaviorRelay<Optional<Decision>> subject = BehaviorRelay.create();
 
     @Override
     public void reset() {

@@ -2,7 +2,7 @@ package documents;
 
 import android.content.Context;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
@@ -18,7 +18,7 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.document_cell.DocumentCellItem;
 import divider.DividerItemBinder;
 import divider.DividerType;
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import ui.grid.GridAdapter.GridItem;
 
 import io.reactivex.Observable;
@@ -29,8 +29,8 @@ import java.util.List;
 
 public class ConfirmationModalPresenter {
 
-    private c_2<DocumentType> documentTypeRelay = c_2.a();
-    private c_2<ac_2> actionRelay = c_2.a();
+    private PublishRelay<DocumentType> documentTypeRelay = PublishRelay.create();
+    private PublishRelay<Unit> actionRelay = PublishRelay.create();
 
     private ConfirmationModal2 modal;
 
@@ -62,10 +62,10 @@ public class ConfirmationModalPresenter {
     }
 
     /**
-     * The clicked value is ignored; every primary click emits the fixed ac_2.a on actions().
+     * The clicked value is ignored; every primary click emits the fixed Unit.INSTANCE on actions().
      */
-    private void onModalAction(ac_2 unit) throws Exception {
-        actionRelay.accept(ac_2.a);
+    private void onModalAction(Unit unit) throws Exception {
+        actionRelay.accept(Unit.INSTANCE);
     }
 
     /**
@@ -76,7 +76,7 @@ public class ConfirmationModalPresenter {
         return documentTypeRelay.hide();
     }
 
-    public Observable<ac_2> actions() {
+    public Observable<Unit> actions() {
         return actionRelay.hide();
     }
 

@@ -1,6 +1,6 @@
 package documents;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
@@ -23,7 +23,7 @@ public interface DocumentActions {
 
     Observable<Integer> counts();
 
-    Observable<ac_2> confirmations();
+    Observable<Unit> confirmations();
 
-    Observable<ac_2> cancellations();
+    Observable<Unit> cancellations();
 }

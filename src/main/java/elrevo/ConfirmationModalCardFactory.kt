@@ -13,7 +13,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.choice_selection_card.ChoiceSelectionItem
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import app.confirmation.api.ConfirmationModalFactory
-import platform.AppResources
+import com.zalrilix.presidio.freight.R
 import app.list.StyledTextItem
 
 open class ConfirmationModalCardFactory internal constructor(
@@ -40,7 +40,7 @@ open class ConfirmationModalCardFactory internal constructor(
         model.title().let {
             StyledTextItem(
                 it,
-                AppResources.ParagraphStyles.Platform_TextStyle_DisplayXSmall
+                R.style.Platform_TextStyle_DisplayXSmall
             ).apply {
                 setImpressionListener(object : ImpressionListener{
                     override fun onThreeSecondImpression() {
@@ -51,7 +51,7 @@ open class ConfirmationModalCardFactory internal constructor(
         }.also { content.add(it) }
 
         model.subtitle()?.let {
-            StyledTextItem(it, AppResources.ParagraphStyles.Platform_TextStyle_ParagraphDefault)
+            StyledTextItem(it, R.style.Platform_TextStyle_ParagraphDefault)
         }?.also { content.add(it) }
 
         // Each card becomes exactly one model. The first non-null variant in this order wins, and
@@ -111,7 +111,7 @@ open class ConfirmationModalCardFactory internal constructor(
         // ConfirmationModalPlugin. The primary click handler here only records analytics.
         return ConfirmationModal2.builder(context)
             .setContentItems(content)
-            .setNavigationIcon(AppResources.DrawableResources.uf_ic_cross)
+            .setNavigationIcon(R.drawable.uf_ic_cross)
             .setStickyFooterItems(choiceList)
             .setPrimaryButtonText(model.primaryButtonText())
             .setDismissOnBack(true)

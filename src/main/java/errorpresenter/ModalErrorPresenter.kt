@@ -11,7 +11,7 @@ import com.zalrilix.rx2.java.ClickThrottler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.atomic.AtomicReference
-import uslresources.R
+import com.zalrilix.presidio.freight.R
 import errorpresenter.ErrorPresenter.ErrorPresenterListener
 
 class ModalErrorPresenter(

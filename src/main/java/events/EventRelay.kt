@@ -1,10 +1,10 @@
 package events
 
 import io.reactivex.Observable
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class EventRelay : AnalyticsDataCodec {
-  private val relay = c_2.a<CacheComponent>()
+  private val relay = PublishRelay.create<CacheComponent>()
 
   override fun observeByType(type: CacheComponent): Observable<Unit> {
     // Passes only emissions equal to the requested type and drops the value.

@@ -8,8 +8,8 @@ import com.uber.autodispose.AutoDispose
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.services.freight.carrier.AppSearchClient
 import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2
-import com.uber.rib.core.aw_2
-import com.uber.rib.core.az_2
+import com.uber.rib.core.Worker
+import com.uber.rib.core.WorkerScopeProvider
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -27,7 +27,7 @@ import util.StringUtils
 open class FilterFeedRepository(
     private val appSearchClient: AppSearchClient<CarrierEarningsData>,
     private val simpleStoreSupplier: Supplier<SimpleStore>
-) : FilterFeedContract, aw_2 {
+) : FilterFeedContract, Worker {
 
     private var cachedCardCount = 0
     private val gson = createGson()
@@ -43,7 +43,7 @@ open class FilterFeedRepository(
     @Volatile
     private var cacheStale = true
 
-    override fun a(lifecycle: az_2) {
+    override fun a(lifecycle: WorkerScopeProvider) {
         super.a(lifecycle)
         // Accepted before subscribing; the BehaviorRelay replays this value, so the subscription
         // below makes the first fetch.
@@ -82,7 +82,7 @@ open class FilterFeedRepository(
             .merge(cardsRelay.hide(), pendingCardsRelay.hide())
             .distinctUntilChanged()
 
-    private fun loadCache(lifecycle: az_2) {
+    private fun loadCache(lifecycle: WorkerScopeProvider) {
         simpleStoreSupplier
             .get()
             .get(FILTERS_FEED_DATA_KEY)

@@ -9,14 +9,14 @@ import com.uber.reporter.ReporterMode
 import com.uber.reporter.model.internal.BoardingSource
 import com.uber.reporter.model.internal.Message
 import com.uber.reporter.model.internal.RawEvent
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import pa.d_2
 
 internal class ExternalMessageRelay(
   private val externalMessageStream: DefaultMessageStream,
   private val schedulerProvider: SchedulerConfig,
 ) {
-  private val rawEventRelay: d_2<RawEvent> = b_2.a<RawEvent>().e()
+  private val rawEventRelay: d_2<RawEvent> = BehaviorRelay.create<RawEvent>().e()
 
   fun relay(
     queueInput: QueueInput,

@@ -7,11 +7,11 @@ import com.zalrilix.rx_map.core.RxMapCore;
 
 import io.reactivex.Completable;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public class MapCoreLifecycleObserver
     extends SimpleCompletableAction<Object, Overlay> {
-  private final b_2<Object> subject = b_2.a();
+  private final BehaviorRelay<Object> subject = BehaviorRelay.create();
   private final RxMapCore mapCore;
 
   /**

@@ -1,7 +1,7 @@
 package mapmarker
 
 import com.zalrilix.map_marker_ui.ThemeColor
-import theme.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * Object responsible for overlay art theme tokens for markers.
@@ -11,5 +11,5 @@ object MarkerOverlayArt {
      * Corresponds to a token associated with the marker art overlay.
      */
     val backgroundOverlayArt =
-        ThemeColor.ofAttr(AppResources.ColorTokens.backgroundOverlayArt)
+        ThemeColor.ofAttr(R.attr.backgroundOverlayArt)
 }

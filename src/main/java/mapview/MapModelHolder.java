@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 
 import io.reactivex.Observable;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import pa.d_2;
 
 /**
@@ -12,7 +12,7 @@ import pa.d_2;
  */
 public class MapModelHolder {
   private final d_2<Optional<MapModelProvider>> modelSubject =
-      b_2.a(Optional.<MapModelProvider>absent());
+      BehaviorRelay.createDefault(Optional.<MapModelProvider>absent());
 
   protected void publish(Optional<MapModelProvider> map) {
     modelSubject.accept(map);

@@ -74,6 +74,17 @@ internal interface PermissionRequester {
         permissions: Set<String>
     ): PermissionRequestResult?
 
+    /**
+     * Asks for the given permissions under the tag and hands the results to the callback.
+     */
+    public fun requestPermissionWithTag(
+        tag: String,
+        activity: Activity,
+        requestCode: Int,
+        callback: PermissionRequest,
+        vararg permissions: String
+    )
+
     public fun onRequestPermissionsResult(
         activity: Activity,
         requestCode: Int,

@@ -1,14 +1,14 @@
 package plugin;
 
 import com.uber.autodispose.ScopeProvider;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 
 import app.wiring.CacheCleanupTask;
 
 /**
  * Implements both interfaces so the factory can return this object as its CacheCleanupTask.
  */
-public class ScopedPlugin implements aw_2, CacheCleanupTask {
+public class ScopedPlugin implements Worker, CacheCleanupTask {
   @Override
   public void a(ScopeProvider scope) {
     // Nothing to do when the scope is bound.

@@ -1,7 +1,7 @@
 package splitinstall
 
 import io.reactivex.Observable
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import java.util.concurrent.ArrayBlockingQueue
 
 /**
@@ -10,7 +10,7 @@ import java.util.concurrent.ArrayBlockingQueue
 class RequestQueue(capacity: Int) {
 
     private val requestQueue = ArrayBlockingQueue<SplitInstallRequest>(capacity)
-    private val requestSubject = b_2.a<SplitInstallRequest>()
+    private val requestSubject = BehaviorRelay.create<SplitInstallRequest>()
 
     fun observeRequests(): Observable<SplitInstallRequest> = requestSubject.hide()
 

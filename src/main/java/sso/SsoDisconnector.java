@@ -1,12 +1,12 @@
 package sso;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import util.functions.Converter2;
 
 import io.reactivex.Completable;
 
 /**
- * Adds no members; it only fixes Converter2 to ac_2 input and Completable output.
+ * Adds no members; it only fixes Converter2 to Unit input and Completable output.
  */
-public interface SsoDisconnector extends Converter2<ac_2, Completable> {}
+public interface SsoDisconnector extends Converter2<Unit, Completable> {}

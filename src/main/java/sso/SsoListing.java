@@ -1,6 +1,6 @@
 package sso;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.firstpartysso.model.SSO;
 
@@ -11,8 +11,8 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Lists the SSO entries for an ac_2 value as a Single.
+ * Lists the SSO entries for an Unit value as a Single.
  */
-public interface SsoListing extends Converter2<ac_2, Single<List<? extends SSO>>> {
-    Single<List<SSO>> listSsos(ac_2 unit);
+public interface SsoListing extends Converter2<Unit, Single<List<? extends SSO>>> {
+    Single<List<SSO>> listSsos(Unit unit);
 }

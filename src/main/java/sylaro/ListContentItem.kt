@@ -11,7 +11,7 @@ import com.uber.model.core.generated.types.common.ui.SemanticColor
 import com.zalrilix.ui.core.DrawableTints
 import com.zalrilix.ui.core.list.PlatformListItemView
 import monitoring.ErrorCode
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 internal open class ListContentItem(private val card: ListContentCard) :
     SelectableItem<PlatformListItemView>() {
@@ -54,7 +54,7 @@ internal open class ListContentItem(private val card: ListContentCard) :
               viewToBind.context,
               AppConverter.toColorToken(
                   SemanticColor.createBackgroundColor(SemanticBackgroundColor.BACKGROUND_SECONDARY),
-                AppResources.attr.backgroundSecondary,
+                R.attr.backgroundSecondary,
                   ListItemStyle.FourCellPlatformListItem)).color()
       )
     } else {
@@ -63,7 +63,7 @@ internal open class ListContentItem(private val card: ListContentCard) :
               viewToBind.context,
               AppConverter.toColorToken(
                   SemanticColor.createBackgroundColor(SemanticBackgroundColor.BACKGROUND_PRIMARY),
-                 AppResources.attr.backgroundPrimary,
+                 R.attr.backgroundPrimary,
                   ListItemStyle.FourCellPlatformListItem)).color()
       )
     }

@@ -7,7 +7,7 @@ import com.uber.freightui.core.base.PaddingDimen
 import com.uber.model.core.generated.freight.ufc.presentation.SylaRoCard
 import divider.DividerItemBinder
 import divider.DividerType
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 class ListContentPlugin : PluginFactory<SylaRoCard, List<GridAdapter.GridItem<*>>> {
@@ -36,8 +36,8 @@ class ListContentPlugin : PluginFactory<SylaRoCard, List<GridAdapter.GridItem<*>
       plugins.add(
           DividerItemBinder(DividerType.section()).apply {
             padding = PaddingDimen(
-                start = AppResources.dimen.ui__spacing_unit_4x,
-                end = AppResources.dimen.ui__spacing_unit_4x
+                start = R.dimen.ui__spacing_unit_4x,
+                end = R.dimen.ui__spacing_unit_4x
             )
           }
       )

@@ -7,7 +7,7 @@ import experiments.experimentAmbient
 import font.Font
 import font.FontFamily
 import font.FontWeight
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import style.TextDirection
 import text.TextStyle
 import unit.TextUnit
@@ -28,22 +28,22 @@ private val zeroLetterSpacing = TextUnit(0f, TextUnitType.Em)
 @Composable
 fun moveTextFontFamily() = FontFamily(
     Font(
-        path = LocalContext.current.getString(AppResources.StringResources.ub__font_uber_move_text_light),
+        path = LocalContext.current.getString(R.string.ub__font_uber_move_text_light),
         assetManager = LocalContext.current.assets,
         weight = FontWeight.Light,
     ),
     Font(
-        path = LocalContext.current.getString(AppResources.StringResources.ub__font_uber_move_text_regular),
+        path = LocalContext.current.getString(R.string.ub__font_uber_move_text_regular),
         assetManager = LocalContext.current.assets,
         weight = FontWeight.Normal,
     ),
     Font(
-        path = LocalContext.current.getString(AppResources.StringResources.ub__font_uber_move_text_medium),
+        path = LocalContext.current.getString(R.string.ub__font_uber_move_text_medium),
         assetManager = LocalContext.current.assets,
         weight = FontWeight.Medium,
     ),
     Font(
-        path = LocalContext.current.getString(AppResources.StringResources.ub__font_uber_move_text_bold),
+        path = LocalContext.current.getString(R.string.ub__font_uber_move_text_bold),
         assetManager = LocalContext.current.assets,
         weight = FontWeight.Bold,
     ),
@@ -56,12 +56,12 @@ fun moveTextFontFamily() = FontFamily(
 @Composable
 fun moveFontFamily() = FontFamily(
     Font(
-        path = LocalContext.current.getString(AppResources.StringResources.ub__font_uber_move_medium),
+        path = LocalContext.current.getString(R.string.ub__font_uber_move_medium),
         assetManager = LocalContext.current.assets,
         weight = FontWeight.Medium,
     ),
     Font(
-        path = LocalContext.current.getString(AppResources.StringResources.ub__font_uber_move_bold),
+        path = LocalContext.current.getString(R.string.ub__font_uber_move_bold),
         assetManager = LocalContext.current.assets,
         weight = FontWeight.Bold,
     ),
@@ -74,12 +74,12 @@ fun moveFontFamily() = FontFamily(
 @Composable
 fun monoFontFamily() = FontFamily(
     Font(
-        path = LocalContext.current.getString(AppResources.StringResources.ub__font_uber_move_mono_regular),
+        path = LocalContext.current.getString(R.string.ub__font_uber_move_mono_regular),
         assetManager = LocalContext.current.assets,
         weight = FontWeight.Normal,
     ),
     Font(
-        path = LocalContext.current.getString(AppResources.StringResources.ub__font_uber_move_mono_medium),
+        path = LocalContext.current.getString(R.string.ub__font_uber_move_mono_medium),
         assetManager = LocalContext.current.assets,
         weight = FontWeight.Medium,
     ),

@@ -7,7 +7,7 @@ import app.sheet.content.SheetContentView
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.zalrilix.ui.core.BottomSheetStack
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class AccountLimitErrorPresenter(
   private val context: Context,
@@ -16,11 +16,11 @@ class AccountLimitErrorPresenter(
   override fun create(scopeProvider: ScopeProvider, onDismiss: () -> Unit): BaseModalView {
     // The message string is parsed as HTML, so markup in it renders as styled text.
     val modal = buildErrorModal()
-      .setHeaderTextResource(AppResources.string.account_switcher_account_limit_error_modal_title)
+      .setHeaderTextResource(R.string.account_switcher_account_limit_error_modal_title)
       .setModalContent(SheetContentView.builder(context)
         .setMessage(
           Html.fromHtml(
-            context.getString(AppResources.string.account_switcher_account_limit_error_modal_message),
+            context.getString(R.string.account_switcher_account_limit_error_modal_message),
             Html.FROM_HTML_MODE_COMPACT
           )
         )

@@ -2,7 +2,7 @@ package account.limit;
 
 import app.sheet.content.BaseModalView;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.ScopeProvider;
 
@@ -10,5 +10,5 @@ import com.uber.autodispose.ScopeProvider;
  * Builds a modal view for a scope, with a dismiss callback.
  */
 public interface PresenterFactory{
-    BaseModalView create(ScopeProvider scopeProvider, bnk.a_2<ac_2> onDismiss);
+    BaseModalView create(ScopeProvider scopeProvider, bnk.a_2<Unit> onDismiss);
 }

@@ -26,7 +26,7 @@ import com.zalrilix.ui.core.list.PlatformListItemView
 import com.zalrilix.ui.core.list.PlatformListItemViewModel
 import com.zalrilix.ui.core.list.Size2
 import com.zalrilix.ui.core.list.StartLayout
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Row view holder for generic account.

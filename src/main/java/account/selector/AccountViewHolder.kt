@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.list.ListText2
 import com.zalrilix.ui.core.list.PlatformListItemView
 import com.zalrilix.ui.core.list.PlatformListItemViewModel
 import com.zalrilix.ui.core.list.Size2
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class AccountViewHolder(
   parentView: ViewGroup,
@@ -24,7 +24,7 @@ open class AccountViewHolder(
     (itemView as PlatformListItemView).apply {
       bindViewModel(
         PlatformListItemViewModel.builder()
-          .title(ListText2.ofResSingleLine(AppResources.string.sso_use_another_account, true))
+          .title(ListText2.ofResSingleLine(R.string.sso_use_another_account, true))
           .startLayout(buildItemConfig())
           .build()
       )
@@ -38,9 +38,9 @@ open class AccountViewHolder(
   }
 
   private fun buildItemConfig(): ListItemContent {
-    val drawable = DrawableTints.getDrawable(itemView.context, AppResources.drawable.avatar)
+    val drawable = DrawableTints.getDrawable(itemView.context, R.drawable.avatar)
     // The theme attribute resolves to a color int, used as the avatar's background.
-    val color = DrawableTints.resolveAttr(itemView.context, AppResources.attr.backgroundPrimary).data
+    val color = DrawableTints.resolveAttr(itemView.context, R.attr.backgroundPrimary).data
     return ListItemContent.ofDrawable(drawable, color, Size2.small())
   }
 }

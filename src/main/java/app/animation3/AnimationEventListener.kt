@@ -1,14 +1,14 @@
 package app.animation3
 
 import android.view.animation.Animation
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Forwards each listener callback to animationEvents as the matching AnimationEvent, passing the
  * animation through unchanged.
  */
 class AnimationEventListener(
-    private val animationEvents: c_2<AnimationEvent> = c_2.a()
+    private val animationEvents: PublishRelay<AnimationEvent> = PublishRelay.create()
 ) : Animation.AnimationListener {
 
     override fun onAnimationStart(animation: Animation?) {

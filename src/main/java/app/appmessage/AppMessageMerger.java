@@ -12,7 +12,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageRes;
 
 import java.util.ArrayList;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /** AppMessageMerger merges two GetAppMessageRes objects. */
 public final class AppMessageMerger {
@@ -59,10 +59,10 @@ public final class AppMessageMerger {
     // Zero and one use the single string, and two or more use the multiple string.
     if (messagesSize < 2) {
       builder.titleText(StringResolver.resolve(context, null,
-          AppResources.StringResources.message_summary_single, messagesSize));
+          R.string.message_summary_single, messagesSize));
     } else {
       builder.titleText(StringResolver.resolve(context, null,
-          AppResources.StringResources.message_summary_multiple, messagesSize));
+          R.string.message_summary_multiple, messagesSize));
     }
 
     return builder.build();

@@ -12,8 +12,8 @@ import com.uber.model.core.generated.freight.ufc.AppCoreClient;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageData;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageV2;
 import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageRes;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import lifecycle.AppLifecycleProvider;
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
  * Polls getAppMessage while the app is in the foreground and republishes each response's data
  * through appMessageRelay.
  */
-public class AppMessagePoller implements aw_2 {
+public class AppMessagePoller implements Worker {
 
     /**
      * The poll period below, 10, is in this unit.
@@ -54,7 +54,7 @@ public class AppMessagePoller implements aw_2 {
     }
 
     @Override
-    public void a(az_2 interactorScope) {
+    public void a(WorkerScopeProvider interactorScope) {
         // Seeds a default response on each attach, so observers get a value before the first poll
         // completes.
         appMessageRelay.accept(GetAppMessageRes.builderWithDefaults().build());

@@ -4,7 +4,7 @@ import app.experiment2.CachedExperiments;
 
 import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageRes;
 import com.uber.rib.core.ax_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Interactor;
 
 import io.reactivex.Observable;
 
@@ -26,7 +26,7 @@ public class AppMessageStreamWrapper {
         this.lifecycleScope = lifecycleScope;
     }
 
-    public void attach(m_2 interactor) {
+    public void attach(Interactor interactor) {
         // Both are passed to ax_2.a with the same interactor, poller first.
         ax_2.a(interactor, poller);
         ax_2.a(interactor, presenter);

@@ -39,7 +39,7 @@ import driver.state.DriverStateSink;
 
 import app.auth.logout.LogOutManager;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -416,7 +416,7 @@ public class MessageDrawerPresenter {
         bottomSheetBehavior = new MessageDrawerExpandingBehavior<>(coordinatorLayout.getContext());
         bottomSheet = (MessageDrawerBottomSheet) LayoutInflater.from(
                 coordinatorLayout.getContext()).inflate(
-                AppResources.LayoutResources.message_drawer_bottomsheet, coordinatorLayout, false);
+                R.layout.message_drawer_bottomsheet, coordinatorLayout, false);
 
         if (bottomSheet == null) {
             throw new IllegalStateException("Bottom Sheet was just instantiated");
@@ -488,8 +488,8 @@ public class MessageDrawerPresenter {
                 outList.add(new MessageDrawerCollapsedTitle(summary.titleText()));
             } else {
                 outList.add(new MessageDrawerProgressBarBinder(summary.titleText(),
-                        summary.detailsType() == DetailsType.TENDER ? AppResources.PluralResources.time_to_book
-                                : AppResources.PluralResources.offer_job_time_to_decline,
+                        summary.detailsType() == DetailsType.TENDER ? R.plurals.time_to_book
+                                : R.plurals.offer_job_time_to_decline,
                         summary.offerExpiryTimer()));
             }
         }

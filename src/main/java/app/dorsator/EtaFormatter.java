@@ -2,7 +2,7 @@ package app.dorsator;
 
 import android.content.Context;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.android.nav.NavigationParameters;
 
@@ -23,13 +23,13 @@ public class EtaFormatter {
         // Differences within the buffer are reported as a similar ETA.
         long etaBufferSeconds = config.getDoubleParameter8().getCachedValue().longValue();
         if (etaSeconds > -etaBufferSeconds && etaSeconds < etaBufferSeconds) {
-            return StringResolver.resolve(context, null, AppResources.StringResources.similar_eta);
+            return StringResolver.resolve(context, null, R.string.similar_eta);
         } else if (etaSeconds >= etaBufferSeconds) {
             final long minutesLater = TimeUnit.SECONDS.toMinutes(etaSeconds);
-            return StringResolver.resolve(context, AppResources.StringResources.min_slower, Math.abs(minutesLater));
+            return StringResolver.resolve(context, R.string.min_slower, Math.abs(minutesLater));
         } else {
             final long minutesEarlier = TimeUnit.SECONDS.toMinutes(etaSeconds);
-            return StringResolver.resolve(context, AppResources.StringResources.min_faster, Math.abs(minutesEarlier));
+            return StringResolver.resolve(context, R.string.min_faster, Math.abs(minutesEarlier));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.education;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FirstTimeEducationKey {
     KEY_FIRST_TIME_EDUCATION_SAVE_PRODUCT;
@@ -9,5 +9,5 @@ public enum FirstTimeEducationKey {
     /**
      * Built once at class load from every constant, so a newly added key is included.
      */
-    private static final a_2 lookup = b_2.a(values());
+    private static final EnumEntries lookup = EnumEntriesKt.enumEntries(values());
 }

@@ -1,9 +1,9 @@
 package app.events4
 
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class EventDispatcher {
-    private lateinit var eventRelay: b_2<MetaContractTracker>
+    private lateinit var eventRelay: BehaviorRelay<MetaContractTracker>
 
     fun dispatch(event: MetaContractTracker) {
         // eventRelay must be assigned before the first dispatch; a lateinit read before that

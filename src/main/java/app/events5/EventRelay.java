@@ -2,12 +2,12 @@ package app.events5;
 
 import io.reactivex.Observable;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import pa.d_2;
 
 public class EventRelay implements EventSource {
 
-    private final d_2<PipelineEvent> subject = b_2.a();
+    private final d_2<PipelineEvent> subject = BehaviorRelay.create();
 
     /**
      * Every posted event goes to whoever subscribed through events().

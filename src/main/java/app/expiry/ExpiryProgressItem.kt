@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.rint
 import org.threeten.bp.Duration
 import org.threeten.bp.e_2
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import pa.d_2
 
 /**
@@ -28,7 +28,7 @@ open class ExpiryProgressItem(
      * Fires once the remaining time drops below one second. takeUntil then completes the ticker,
      * so the bar stays at its last value.
      */
-    private val expiryEmitter: d_2<Unit> = b_2.a<Unit>()
+    private val expiryEmitter: d_2<Unit> = BehaviorRelay.create<Unit>()
 
     private var state: Padding = Padding.zeroPadding()
 

@@ -11,8 +11,8 @@ import com.zalrilix.freight_ui.field_cell.FieldView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.c_2;
-import res.AppResources;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * A InfoField field view binder that binds title and subtitle relays and applies them on its
@@ -24,8 +24,8 @@ public class AppointmentInfoFieldBinder extends InfoFieldBinder {
    * These relays live on the binder, not the view. Each bindView subscribes the current view for
    * the length of its scope.
    */
-  private final c_2<String> titleRelay = c_2.a();
-  private final c_2<Optional<String>> subtitleRelay = c_2.a();
+  private final PublishRelay<String> titleRelay = PublishRelay.create();
+  private final PublishRelay<Optional<String>> subtitleRelay = PublishRelay.create();
 
   /**
    * @see InfoFieldBinder#InfoFieldBinder(String, String)
@@ -37,7 +37,7 @@ public class AppointmentInfoFieldBinder extends InfoFieldBinder {
   @Override
   public FieldView createView(ViewGroup parent) {
     return (FieldView) LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.LayoutResources.appointment_info_field, parent, false);
+        .inflate(R.layout.appointment_info_field, parent, false);
   }
 
   @Override

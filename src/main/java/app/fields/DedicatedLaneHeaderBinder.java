@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.zalrilix.freight_ui.field_cell.FieldView;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class DedicatedLaneHeaderBinder extends AppointmentInfoFieldBinder {
 
@@ -20,6 +20,6 @@ public class DedicatedLaneHeaderBinder extends AppointmentInfoFieldBinder {
   @Override
   public FieldView createView(ViewGroup parent) {
     return (FieldView) LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.LayoutResources.dedicated_lane_header, parent, false);
+        .inflate(R.layout.dedicated_lane_header, parent, false);
   }
 }

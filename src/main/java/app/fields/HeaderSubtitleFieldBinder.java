@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.l_2;
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.freight_ui.field_cell.FieldView;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * An InfoField field view binder that binds {@link String} as title and subtitle with visible
@@ -38,7 +38,7 @@ public class HeaderSubtitleFieldBinder extends InfoFieldBinder {
   @Override
   public FieldView createView(ViewGroup parent) {
     return (FieldView) LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.LayoutResources.header_subtitle_field, parent, false);
+        .inflate(R.layout.header_subtitle_field, parent, false);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.l_2;
 
 import com.zalrilix.freight_ui.field_cell.InfoBoolFieldView;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.SpanSizedItem;
 
 /**
@@ -31,7 +31,7 @@ public class InfoBoolFieldBinder implements SpanSizedItem<InfoBoolFieldView> {
   @Override
   public InfoBoolFieldView createView(ViewGroup parent) {
     return (InfoBoolFieldView) LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.LayoutResources.info_bool_field, parent, false);
+        .inflate(R.layout.info_bool_field, parent, false);
   }
 
   @Override

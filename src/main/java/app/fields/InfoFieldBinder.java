@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.l_2;
 
 import com.zalrilix.freight_ui.field_cell.FieldView;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.SpanSizedItem;
 
 /**
@@ -30,7 +30,7 @@ public class InfoFieldBinder implements SpanSizedItem<FieldView> {
   public FieldView createView(ViewGroup parent) {
     // The info_field layout root must be a FieldView, or this cast throws ClassCastException.
     return (FieldView) LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.LayoutResources.info_field, parent, false);
+        .inflate(R.layout.info_field, parent, false);
   }
 
   @Override

@@ -8,14 +8,14 @@ import app.plugin.factory.PluginCreator;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.analytics.core.s_2;
 
 /**
  * Creates an UnauthorizedForceLogoutInteractor for every companion type from the error stream,
  * session store and analytics.
  */
-public class ForceLogoutPluginFactory implements PluginFactory<PluginCreator.CompanionType, aw_2> {
+public class ForceLogoutPluginFactory implements PluginFactory<PluginCreator.CompanionType, Worker> {
 
   /**
    * Dependencies of the plugin created by this factory.
@@ -40,7 +40,7 @@ public class ForceLogoutPluginFactory implements PluginFactory<PluginCreator.Com
   }
 
   @Override
-  public aw_2 createNewPlugin(PluginCreator.CompanionType companionType) {
+  public Worker createNewPlugin(PluginCreator.CompanionType companionType) {
     // A new interactor is built on each call. Argument order is error stream, then session store,
     // then analytics.
     return new UnauthorizedForceLogoutInteractor(

@@ -13,8 +13,8 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.platform.analytics.libraries.common.identity.oauth.ApiForceLogoutTriggeredEnum;
 import com.uber.platform.analytics.libraries.common.identity.oauth.ApiForceLogoutTriggeredEvent;
 import com.uber.platform.analytics.libraries.common.identity.oauth.ApiForceLogoutTriggeredPayload;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.analytics.core.s_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * When an unauthorized error is received, trigger force logout action.
  */
-public class UnauthorizedForceLogoutInteractor implements aw_2 {
+public class UnauthorizedForceLogoutInteractor implements Worker {
 
   private final ErrorStream authStream;
   private final SessionStore sessionStore;
@@ -36,7 +36,7 @@ public class UnauthorizedForceLogoutInteractor implements aw_2 {
   }
 
   @Override
-  public void a(az_2 interactorScope) {
+  public void a(WorkerScopeProvider interactorScope) {
     // Errors with no ErrorUnion become empty and are dropped by the filter, so Optional::get only
     // sees present values. Handling runs on the main thread, and the subscription is bound to
     // interactorScope through AutoDispose.

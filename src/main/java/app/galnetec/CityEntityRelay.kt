@@ -1,6 +1,6 @@
 package app.galnetec
 
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Relay that holds the most recently accepted city entity.
@@ -10,7 +10,7 @@ class CityEntityRelay : FetchedGroupUuidWrapperSource, CityEntityStreaming {
   /**
    * Backing store for the city entity passed in through accept.
    */
-  private val cityEntitySubject: b_2<CityEntity> = b_2.a()
+  private val cityEntitySubject: BehaviorRelay<CityEntity> = BehaviorRelay.create()
 
   /**
    * The return type is nullable.

@@ -12,7 +12,7 @@ import app.ui.textstyle.TextStyler
 import com.uber.display_messaging.surface.carousel.ui.InfiniteLoopingAdapter
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.Image
 import com.zalrilix.ui.core.image.UShapeableImageView
-import lannera.R
+import com.zalrilix.presidio.freight.R
 
 /** ViewBinder used to render image elements  */
 internal class CarouselImageBinder(

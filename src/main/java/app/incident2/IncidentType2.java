@@ -1,6 +1,6 @@
 package app.incident2;
 
-import bnd.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum IncidentType2 {
     INCIDENT("726b7da8-1400"),

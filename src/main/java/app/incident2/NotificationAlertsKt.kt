@@ -16,7 +16,7 @@ import com.zalrilix.navigation.alert.NavigationAlert.AlertBuilder
 import com.zalrilix.navigation.alert.NavigationAlertButton
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import incidentalert.IncidentAlertAction
-import navigationui.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Applies the alert settings for the given notification type.

@@ -27,7 +27,7 @@ import ui.compose.text.ResolveText
 import ui.compose.text.conditionalModifier
 import aod.Spacer
 import app.theme.BaseTheme
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 
 @Composable
 @Suppress("NAME_SHADOWING")
@@ -202,8 +202,8 @@ internal fun trailingContent(
                 Spacer(Modifier.width(8.dp))
                 if (showClear) {
                     ClickableIcon({ clearContent() }, Modifier.then(modifier)) {
-                        val icon = AppResources.DrawableResources.ub_ic_circle_x
-                        val description = stringResource(AppResources.StringResources.input_clear_text)
+                        val icon = R.drawable.ub_ic_circle_x
+                        val description = stringResource(R.string.input_clear_text)
                         Icon(
                             icon,
                             BaseTheme.colors.iconSecondary,
@@ -235,14 +235,14 @@ internal fun trailingContent(
                     ) {
                         // a show icon while the password is hidden, a hide icon while it is visible
                         val icon = if (isPasswordHidden) {
-                            AppResources.DrawableResources.ub_ic_show
+                            R.drawable.ub_ic_show
                         } else {
-                            AppResources.DrawableResources.ub_ic_hide
+                            R.drawable.ub_ic_hide
                         }
                         val description = if (isPasswordHidden) {
-                            stringResource(AppResources.StringResources.input_show_characters)
+                            stringResource(R.string.input_show_characters)
                         } else {
-                            stringResource(AppResources.StringResources.input_hide_characters)
+                            stringResource(R.string.input_hide_characters)
                         }
                         Icon(
                             icon,
@@ -284,7 +284,7 @@ internal fun trailingContent(
                 InputStateIndicator(state, iconSize, enabled, statePadding, stateColor)
                 if (showChevron) {
                     ImageComposable(
-                        ImageSource.Drawable(AppResources.DrawableResources.ub_ic_chevron_down_small, ""),
+                        ImageSource.Drawable(R.drawable.ub_ic_chevron_down_small, ""),
                         Modifier.padding(horizontal = 8.dp).size(iconSize),
                         BaseTheme.colors.iconPrimary
                     )

@@ -1,19 +1,19 @@
 package app.interaction;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import boc.an_2;
 
 import com.uber.rib.core.ae_2;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 
-public interface SessionInteractor extends ae_2, aw_2 {
+public interface SessionInteractor extends ae_2, Worker {
 
     /**
      * Default body: completes right away with the unit value.
      */
-    static Object completeImmediately(SessionInteractor interactor, an_2 scope, bna.d_2<? super ac_2> continuation) {
-        return ac_2.a;
+    static Object completeImmediately(SessionInteractor interactor, an_2 scope, bna.d_2<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     /**
@@ -21,7 +21,7 @@ public interface SessionInteractor extends ae_2, aw_2 {
      * returns at once.
      */
     @Override
-    default Object a(an_2 scope, bna.d_2<? super ac_2> continuation) {
+    default Object a(an_2 scope, bna.d_2<? super Unit> continuation) {
         return completeImmediately(this, scope, continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.ixrotia
 
 import com.uber.autodispose.AutoDispose
-import com.uber.rib.core.az_2
+import com.uber.rib.core.WorkerScopeProvider
 import identifier.ClientIdentifier
 import app.interaction.SessionInteractor
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class NavBarEventHandler(
    * AutoDispose ends this subscription with the lifecycle. It runs apart from the scope-based
    * path, so each active path handles every event.
    */
-  override fun onAttach(lifecycle: az_2) {
+  override fun onAttach(lifecycle: WorkerScopeProvider) {
     super.onAttach(lifecycle)
     sessionManager
       .evleTo

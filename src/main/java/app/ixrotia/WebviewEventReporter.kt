@@ -29,7 +29,7 @@ import com.uber.platform.analytics.libraries.common.presidio.presidio_web.Presid
 import com.uber.platform.analytics.libraries.common.presidio.presidio_web.PresidioWebStartEventEnum
 import com.uber.platform.analytics.libraries.common.presidio.presidio_web.PresidioWebStopEvent
 import com.uber.platform.analytics.libraries.common.presidio.presidio_web.PresidioWebStopEventEnum
-import com.uber.rib.core.az_2
+import com.uber.rib.core.WorkerScopeProvider
 import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -88,7 +88,7 @@ internal class WebviewEventReporter(
    * This is the Rx path. first("") sends "" if the stream completes empty, while an error only
    * logs and sends no start event. AutoDispose ends both subscriptions with the lifecycle.
    */
-  override fun didBecomeActive(lifecycle: az_2) {
+  override fun didBecomeActive(lifecycle: WorkerScopeProvider) {
     webviewConfig.urlConfig.urlStream
       .first("")
       .`as`(AutoDispose.autoDisposable(lifecycle))

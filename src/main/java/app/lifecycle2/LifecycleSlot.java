@@ -1,7 +1,7 @@
 package app.lifecycle2;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LifecycleSlot {
     CURRENT,

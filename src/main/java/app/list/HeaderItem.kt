@@ -9,7 +9,7 @@ import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.model.core.generated.freight.ufc.presentation.HeaderCard
 import com.zalrilix.ui.core.list.PlatformListHeadingView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class HeaderItem(
     private val card: HeaderCard,
@@ -26,7 +26,7 @@ open class HeaderItem(
     override fun createView(parent: ViewGroup): PlatformListHeadingView {
         // Not attached to the parent here because the RecyclerView attaches the view itself.
         val view = LayoutInflater.from(parent.context).inflate(
-            AppResources.LayoutResources.base_header,
+            R.layout.base_header,
             parent,
             false
         ) as PlatformListHeadingView

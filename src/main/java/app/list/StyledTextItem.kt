@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.l_2
 import com.uber.freightui.core.base.Padding
 import com.zalrilix.ui.core.ThemeUtils
 import com.zalrilix.ui.core.UTextView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class StyledTextItem @JvmOverloads constructor(
     sequence: CharSequence?,
-    private val textAppearance: Int = AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault,
-    private val textColorRes: Int = AppResources.ColorTokens.textPrimary,
+    private val textAppearance: Int = R.style.Platform_TextStyle_LabelDefault,
+    private val textColorRes: Int = R.attr.textPrimary,
 ) : BaseTextItem(sequence, true, false) {
 
     override var padding: Padding = Padding.ofVertical(Padding.SPACING_1X, Padding.SPACING_0X)
 
     override val layoutRes: Int
-        get() = AppResources.LayoutResources.text_with_style2
+        get() = R.layout.text_with_style2
 
     override fun bindView(viewToBind: UTextView, viewHolderScope: l_2) {
         super.bindView(viewToBind, viewHolderScope)

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ag_2
 import bt.b_2
 import bt.g_2
 import cy.h_2
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.image.BaseImage
 
 // Dp size of the chevron: 20 when the flag is set, 16 otherwise
@@ -27,7 +27,7 @@ fun CreateChevron(
         modifier = g_2.b.a(modifier)
     ) {
         BaseImage.loadResourceImage(
-            AppResources.DrawableResources.ub_ic_chevron_right_small,
+            R.drawable.ub_ic_chevron_right_small,
             tint = ag_2.a_2.a(
                         ag_2.a,
                         BaseTheme.colors.iconTint(),

@@ -5,7 +5,7 @@ import com.google.common.base.Optional
 import com.uber.freight.locationsearch.store.SearchResultTypes.LocationBasedSearchResult
 import com.uber.freight.locationsearch.store.SearchResultTypes.SearchLocationType
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 open class AnywhereLocationSearch(private val context: Context,

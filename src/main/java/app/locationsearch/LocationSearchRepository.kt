@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import java.util.Locale
 import lm.x_2
 import network.CarrierEarningsData
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import pa.d_2
 
 /**
@@ -27,7 +27,7 @@ open class LocationSearchRepository(
         private val operatingMarket: FreightOperatingMarket,
         private val presidioAnalytics: PresidioAnalytics) : LocationSearchStore {
 
-    private val resultSubject: d_2<Any> = b_2.a()
+    private val resultSubject: d_2<Any> = BehaviorRelay.create()
 
     /**
      * Records one event before the request. The request asks only for CITY and STATE locations in

@@ -6,7 +6,7 @@ import com.uber.freight.locationsearch.store.SearchResultTypes.LocationBasedSear
 import com.uber.freight.locationsearch.store.SearchResultTypes.SearchLocationType
 import com.zalrilix.android.location.UberLocation
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 open class NearYouLocationSearch(private val context: Context,

@@ -2,8 +2,8 @@ package app.map;
 
 import monitoring.ErrorCode;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Map error codes, grouped by element: markers, polylines, arced lines, circles, polygons, then

@@ -26,7 +26,7 @@ import app.map.MapLogEvent
 import mapmarker.MapMarkerDefaults
 import app.mapmarker2.MapMarker
 import app.mapmarker2.MarkerRegistry
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Handles the translation of a [MapMarkerModel] into UI and map state.
@@ -44,7 +44,7 @@ class MapMarkerImpl private constructor(
      * them.
      */
     private var lastMarkerModel: MapMarkerModel? = null
-    private val coordinatesSubject: b_2<Set<UberLatLng>> = b_2.a()
+    private val coordinatesSubject: BehaviorRelay<Set<UberLatLng>> = BehaviorRelay.create()
 
     /**
      * Applies a newer model to the existing marker, writing only the fields that differ from the

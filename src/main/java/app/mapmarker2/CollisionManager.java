@@ -16,7 +16,7 @@ import com.zalrilix.rx2.java.Combiners;
 import app.mapmarker.parameters.MarkerParameters;
 
 import common.Pair2;
-import common.Unit;
+import kotlin.Unit;
 import geometry.Bounds;
 import geometry.Point2;
 import logging.Logger;

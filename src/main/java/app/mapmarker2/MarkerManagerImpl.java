@@ -28,7 +28,7 @@ import app.marker.floating.FloatingMarkerDelegate;
 import app.marker.floating.FloatingMarkerLayout;
 import app.parameters2.ParameterProvider;
 import logging.Logger;
-import common.Unit;
+import kotlin.Unit;
 import marker.anchor.AnchorProvider;
 import marker.callout.CalloutProvider;
 import geometry.Bounds;

@@ -4,7 +4,7 @@ import com.zalrilix.android.map.CameraPosition;
 import com.zalrilix.android.map.Projection;
 import com.zalrilix.android.map.padding.MapPaddingInsets;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import io.reactivex.functions.Function6;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Stateless singleton that casts its six arguments by position. Source order must stay index, map,
- * projection, camera position, padding insets, ac_2.
+ * projection, camera position, padding insets, Unit.
  */
 public final class ProjectedStateCombiner implements Function6 {
 
@@ -28,6 +28,6 @@ public final class ProjectedStateCombiner implements Function6 {
         (Projection) t3,
         (CameraPosition) t4,
         (MapPaddingInsets) t5,
-        (ac_2) t6);
+        (Unit) t6);
   }
 }

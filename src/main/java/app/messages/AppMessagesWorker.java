@@ -7,8 +7,8 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.AppMes
 import com.uber.model.core.generated.edge.services.fireball.PushFreightCxAppMessagesAction;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageData;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageV2;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.rx2.java.Transformers;
 
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
  * Binds the push model to the relay while in scope, forwards each action to actionRelay and logs
  * each received message.
  */
-public class AppMessagesWorker implements aw_2 {
+public class AppMessagesWorker implements Worker {
 
     private final AppMessagesRelay source;
     private final AppMessagesPushModel model;
@@ -35,7 +35,7 @@ public class AppMessagesWorker implements aw_2 {
     }
 
     @Override
-    public void a(az_2 interactorScope) {
+    public void a(WorkerScopeProvider interactorScope) {
         // The model must be attached before subscribing, and bj_ detaches it.
         model.attach(source);
 

@@ -1,6 +1,6 @@
 package app.modal
 
-import bmw.ac_2
+import kotlin.Unit
 import bnk.a_2
 import button.ButtonSize
 import button.ButtonType
@@ -15,7 +15,7 @@ import button.model.ButtonStyle
 sealed class ModalButton {
     data class Button(
         val title: String,
-        val click: a_2<ac_2>,
+        val click: a_2<Unit>,
         val buttonType: ButtonType,
         val buttonSize: ButtonSize,
         private val analyticsId: String? = null,
@@ -26,7 +26,7 @@ sealed class ModalButton {
 
     data class ButtonModel(
         val viewModel: ButtonViewModel,
-        val click: a_2<ac_2>,
+        val click: a_2<Unit>,
         val analyticsId: String? = null,
         val isLoading: Boolean = false
     ) : ModalButton()

@@ -4,7 +4,7 @@ import android.view.View
 import com.zalrilix.android.nav.DestinationOptions
 import com.zalrilix.android.nav.GuidanceView
 import com.zalrilix.ui.core.getDrawableCompat
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 fun updateGuidance(guidanceView: GuidanceView, destinationOptions: DestinationOptions) {
     showGuidance(guidanceView, destinationOptions)
@@ -21,7 +21,7 @@ private fun showGuidance(guidanceView: GuidanceView, destinationOptions: Destina
     guidanceView.setAddress(destinationOptions.title(), destinationOptions.subtitle())
     guidanceView.setAddressDrawable(
         guidanceView.context.getDrawableCompat(
-            AppResources.DrawableResources.ub__destination_icon
+            R.drawable.ub__destination_icon
         ), false
     )
 }

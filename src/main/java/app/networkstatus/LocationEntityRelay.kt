@@ -1,6 +1,6 @@
 package app.networkstatus
 
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Relay that holds the most recently accepted location entity.
@@ -10,7 +10,7 @@ class LocationEntityRelay : LocationEntitySource, LocationEntityStreaming {
   /**
    * Backing store for the location entity passed in through accept.
    */
-  private val locationEntitySubject: b_2<LocationEntity> = b_2.a()
+  private val locationEntitySubject: BehaviorRelay<LocationEntity> = BehaviorRelay.create()
 
   /**
    * The return type is nullable.

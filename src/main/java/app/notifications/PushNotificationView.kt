@@ -21,7 +21,7 @@ import com.zalrilix.ui.core.DrawableTints
 import lm.x_2
 import localization.DynamicStrings
 import app.sheet.content.SheetContent
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Sheet content for the push education modal: an image, a header, then three info cards stacked

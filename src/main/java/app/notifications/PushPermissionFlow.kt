@@ -8,7 +8,7 @@ import app.sheet.content.BaseModalView
 import app.sheet.content.ModalEvent
 import parameters.FreightParameterNames
 import permissions.PushPermissionManager
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class PushPermissionFlow(private val presidioAnalytics: PresidioAnalytics, private val freightParameterNames: FreightParameterNames, private val notificationPermissionManager: PushPermissionManager) : PushPermissionChecker {
 

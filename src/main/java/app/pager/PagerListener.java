@@ -1,6 +1,6 @@
 package app.pager;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 /**
  * Callback notifying a router was added or removed.
@@ -11,11 +11,11 @@ public interface PagerListener {
    * Called when a router is attached to the view pager.
    * @param attached Router that is attached
    */
-  void onRouterAttached(aq_2 attached);
+  void onRouterAttached(Router attached);
 
   /**
    * Called when a router is detached from the view pager.
    * @param detached Router that is detached
    */
-  void onRouterDetached(aq_2 detached);
+  void onRouterDetached(Router detached);
 }

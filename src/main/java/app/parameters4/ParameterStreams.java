@@ -1,6 +1,6 @@
 package app.parameters4;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.android.location.UberLatLng;
 
@@ -16,7 +16,7 @@ public interface ParameterStreams{
      * Every stream here becomes a fetch trigger in ParametersManager. fetchStatusStream strings
      * are also copied into later triggers.
      */
-    Observable<ac_2> foregroundStream();
+    Observable<Unit> foregroundStream();
 
     Observable<AuthState> authStateStream();
 
@@ -24,9 +24,9 @@ public interface ParameterStreams{
 
     Observable<UberLatLng> locationStream();
 
-    Observable<ac_2> bootstrapStream();
+    Observable<Unit> bootstrapStream();
 
     Observable<String> fetchStatusStream();
 
-    Observable<ac_2> adhocStream();
+    Observable<Unit> adhocStream();
 }

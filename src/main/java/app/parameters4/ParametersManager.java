@@ -16,7 +16,7 @@ import static com.uber.platform.analytics.libraries.foundations.parameters.Param
 import static com.uber.platform.analytics.libraries.foundations.parameters.ParametersFetchEndpoint.PRIORITIZED_AUTHENTICATED_SERIAL;
 import static io.reactivex.Observable.merge;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.edge.services.renlarix.ExperimentEvaluation;
@@ -468,14 +468,14 @@ public class ParametersManager {
         ).doOnNext(ParametersManager::logTriggerType);
     }
 
-    private static TriggerType toBootstrapTrigger(ac_2 ignored) throws Exception {
+    private static TriggerType toBootstrapTrigger(Unit ignored) throws Exception {
         return TriggerType.APP_BOOTSTRAP;
     }
 
     /**
      * Notifies triggerFilter before this emission's FOREGROUND trigger reaches shouldFetch.
      */
-    private void onForeground(ac_2 any) throws Exception {
+    private void onForeground(Unit any) throws Exception {
         triggerFilter.onAppForeground();
         appState = FOREGROUND.name();
         ParametersTimeTraceRecorder.recordEvent(CONDITION_MANAGER_APP_FOREGROUND_STREAM_EMIT);
@@ -503,7 +503,7 @@ public class ParametersManager {
         return LOGIN_STATE_CHANGE;
     }
 
-    private static TriggerType toAdhocTrigger(ac_2 ignored) throws Exception {
+    private static TriggerType toAdhocTrigger(Unit ignored) throws Exception {
         return TriggerType.ADHOC;
     }
 

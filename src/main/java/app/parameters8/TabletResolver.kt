@@ -1,7 +1,7 @@
 package app.parameters8
 
 import android.app.Application
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 
 class TabletResolver(
   private val application: Application,
@@ -13,7 +13,7 @@ class TabletResolver(
   override fun isEnabled(): Boolean? = try {
     application.resources.getBoolean(
       /* id = */
-       AppResources.BooleanRes
+       R.bool
         .isTablet
     )
   } catch (e: RuntimeException) {

@@ -20,7 +20,7 @@ import divider.DividerType;
 import ui.grid.GridAdapter.GridItem;
 import job.JobDetails;
 import freight.text.SecondaryMarkdownTextItem;
-import platform.R;
+import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import title.StyledTitleCard;

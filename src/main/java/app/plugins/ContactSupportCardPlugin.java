@@ -9,7 +9,7 @@ import java.util.List;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import ui.grid.GridAdapter.GridItem;
-import platform.R;
+import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import util.StringUtils;

@@ -19,7 +19,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import ui.grid.GridAdapter.GridItem;
 import job.JobDetails;
-import platform.R;
+import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import util.StringUtils;

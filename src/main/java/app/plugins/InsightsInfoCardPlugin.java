@@ -18,7 +18,7 @@ import divider.DividerType;
 import ui.grid.GridAdapter.GridItem;
 import job.JobDetails;
 import app.spacing.Padding1xBinder;
-import platform.R;
+import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import title.TitleCard;

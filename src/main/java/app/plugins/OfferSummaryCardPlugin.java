@@ -14,7 +14,7 @@ import com.zalrilix.freight_ui.text_views.DescriptionText;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import io.reactivex.schedulers.Schedulers;
-import bmw.ac_2;
+import kotlin.Unit;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OfferUUIDMetadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.AssetTextInfo;
@@ -92,7 +92,7 @@ public class OfferSummaryCardPlugin implements PluginFactory {
     /**
      * Only the fact that a message was emitted is logged. The event's content is not used.
      */
-    private void onMessageEmitted(ac_2 event) throws Exception {
+    private void onMessageEmitted(Unit event) throws Exception {
         this.analytics.trackCustom("84431a00-da83", buildOfferMetadata());
     }
 

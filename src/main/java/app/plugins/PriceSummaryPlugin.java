@@ -20,7 +20,7 @@ import freight.parameters.FreightParameters;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import jobdetails.JobDetails2;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import util.StringUtils;
 import ui.grid.GridAdapter;
 
@@ -118,7 +118,7 @@ public class PriceSummaryPlugin implements PluginFactory {
                     analytics.trackCustom("fb4f904a-bfd9", buildMetadata(priceSummaryCard));
                 } else {
                     rows.add(new IndicatorViewFactory(priceSummaryCard.indicator(),
-                            AppResources.StringResources.uf_learn_more,
+                            R.string.uf_learn_more,
                             callbacks::onIndicatorTapped));
                 }
             } else if (priceSummaryCard.indicator().isTextIndicator()) {

@@ -13,7 +13,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import ui.grid.GridAdapter;
 import app.list.TitleCard2;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class ReloadsPlugin implements PluginFactory {
                                 Padding.SPACING_0X));
                 rows.add(dividerItemBinder);
                 rows.add(new TextIconCard2(reloadsCard.seeAllReloadsText(),
-                        AppResources.DrawableResources.ic_chevron_right_grey, this::onSeeAllTapped));
+                        R.drawable.ic_chevron_right_grey, this::onSeeAllTapped));
             }
 
             rows.add(new DividerItemBinder(DividerType.section()));

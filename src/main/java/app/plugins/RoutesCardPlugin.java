@@ -18,7 +18,7 @@ import com.zalrilix.analytics.core.PresidioAnalytics;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import jobdetails.JobDetails2;
-import platform.R;
+import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import ui.grid.GridAdapter.GridItem;

@@ -7,7 +7,7 @@ import com.zalrilix.freight_ui.text_action_card.TextActionCardItem;
 
 import divider.DividerItemBinder;
 import divider.DividerType;
-import platform.R;
+import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import ui.grid.GridAdapter.GridItem;

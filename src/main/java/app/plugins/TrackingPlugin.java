@@ -16,7 +16,7 @@ import com.zalrilix.freight_ui.truck_assignment.TruckAssignmentBinder;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import jobdetails.JobDetails2;
-import platform.R;
+import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import ui.grid.GridAdapter.GridItem;

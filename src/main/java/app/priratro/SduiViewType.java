@@ -2,8 +2,8 @@ package app.priratro;
 
 import axw.ErrorCode;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Implements ErrorCode, so each constant is an error identifier for its SDUI view or stage.
@@ -44,10 +44,10 @@ public enum SduiViewType implements ErrorCode {
     SCOPE_PROVIDER_ERROR,
     SDUI_ACTIONABLE_TILE;
 
-    private static final a_2 lookup;
+    private static final EnumEntries lookup;
 
     static {
         // Runs after every constant exists, so the lookup covers all values.
-        lookup = b_2.a(values());
+        lookup = EnumEntriesKt.enumEntries(values());
     }
 }

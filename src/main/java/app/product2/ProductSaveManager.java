@@ -1,6 +1,6 @@
 package app.product2;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
@@ -39,5 +39,5 @@ public interface ProductSaveManager {
   /**
    * Emits when there is a state change for any product
    */
-  Observable<ac_2> observeSaveStates();
+  Observable<Unit> observeSaveStates();
 }

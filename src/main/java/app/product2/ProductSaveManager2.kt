@@ -18,7 +18,7 @@ import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEd
 import com.uber.model.core.generated.freight.ufc.presentation.Product
 import com.uber.model.core.generated.freight.ufc.presentation.ProductSaveState
 import com.uber.model.core.generated.freight.ufc.presentation.UpdateProductSaveStateReq
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.ui.core.snackbar.SnackbarType
 import driver.state.DriverStateStreams
@@ -26,8 +26,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
-import pa.b_2
-import pa.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 class ProductSaveManager2(
     private val baseSnackbarManager: SnackbarManager,
@@ -39,7 +39,7 @@ class ProductSaveManager2(
     private val signedInDataStream: DriverStateStreams,
     private val presidioEnabled: Boolean,
     private val presidioAnalytics: AnalyticsTracker
-) : ProductSaveManager, aw_2 {
+) : ProductSaveManager, Worker {
 
   /**
    * Local view of save states. Products never set here read as UNSAVED.
@@ -48,8 +48,8 @@ class ProductSaveManager2(
   /**
    * Emits the UUID whose state changed; observers read the current value from saveStates.
    */
-  private val saveStateRelay: b_2<UUID> = b_2.a()
-  private val dismissRelay: c_2<Unit> = c_2.a()
+  private val saveStateRelay: BehaviorRelay<UUID> = BehaviorRelay.create()
+  private val dismissRelay: PublishRelay<Unit> = PublishRelay.create()
 
   /**
    * Emits only when bi_ is called, not on save state changes.

@@ -45,7 +45,7 @@ import app.productcard.footer.CountdownFooterItem
 import divider.DividerItemBinder
 import divider.DividerType
 import app.expiry.ExpiryProgressItem
-import freight.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter.GridItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jobdetails.JobDetails

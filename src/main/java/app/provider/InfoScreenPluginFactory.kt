@@ -9,7 +9,7 @@ import util.CollectionUtils
 import com.google.common.base.Optional
 import com.uber.model.core.generated.rtapi.models.safety_identity.ScreenId
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.safety.identity.info.screen.IdentityInfoScreenScope
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenAction
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenEvent
@@ -138,7 +138,7 @@ class InfoScreenPluginFactory(
             context: IdentityVerificationContext,
             listener: ValvoNoListener,
             childDependencies: ChildDependencies
-        ): aw_2 {
+        ): Worker {
             // The interactor reuses the relays that buildRouter passes to the scope, so both must
             // come from the same builder.
             return InfoScreenInteractor(eventRelay, actionRelay, listener, context)

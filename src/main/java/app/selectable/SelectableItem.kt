@@ -8,7 +8,7 @@ import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.core.base.BaseViewBinder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
 
 /**
@@ -19,8 +19,8 @@ abstract class SelectableItem<V>(selected: Boolean = false) : BaseViewBinder<V>(
     where V : View, V : AnalyticsAware {
 
     private var selected: Boolean = selected
-    private val selectionRelay: d_2<Boolean> = c_2.a()
-    private val clickRelay: d_2<Unit> = c_2.a()
+    private val selectionRelay: d_2<Boolean> = PublishRelay.create()
+    private val clickRelay: d_2<Unit> = PublishRelay.create()
     private var selectionListener: SelectionListener? = null
 
     open val isSelected: Boolean

@@ -2,14 +2,14 @@ package app.session2;
 
 import java.util.UUID;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * The request ID is empty until regenerate() runs; each call replaces it with a random UUID.
  */
 public class RequestIdHolder {
 
-  private b_2<String> optionalId = b_2.a();
+  private BehaviorRelay<String> optionalId = BehaviorRelay.create();
   private String requestId = "";
 
   public RequestIdHolder regenerate() {

@@ -1,6 +1,6 @@
 package app.spacing;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class DividerBinder implements LayoutBinder {
 
@@ -9,6 +9,6 @@ public class DividerBinder implements LayoutBinder {
    */
   @Override
   public int getLayoutId() {
-    return AppResources.LayoutResources.divider_transparent;
+    return R.layout.divider_transparent;
   }
 }

@@ -1,6 +1,6 @@
 package app.spacing;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class Padding1xBinder implements LayoutBinder {
 
@@ -9,6 +9,6 @@ public class Padding1xBinder implements LayoutBinder {
    */
   @Override
   public int getLayoutId() {
-    return AppResources.LayoutResources.padding_1x;
+    return R.layout.padding_1x;
   }
 }

@@ -1,6 +1,6 @@
 package app.spacing;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class Padding2xBinder implements LayoutBinder {
 
@@ -9,6 +9,6 @@ public class Padding2xBinder implements LayoutBinder {
    */
   @Override
   public int getLayoutId() {
-    return AppResources.LayoutResources.padding_2x;
+    return R.layout.padding_2x;
   }
 }

@@ -1,6 +1,6 @@
 package app.spacing;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class SearchBarPlaceholderBinder implements LayoutBinder {
 
@@ -9,6 +9,6 @@ public class SearchBarPlaceholderBinder implements LayoutBinder {
    */
   @Override
   public int getLayoutId() {
-    return AppResources.LayoutResources.search_bar_placeholder;
+    return R.layout.search_bar_placeholder;
   }
 }

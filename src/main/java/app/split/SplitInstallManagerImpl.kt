@@ -10,7 +10,7 @@ import com.google.android.play.core.tasks.Task
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * In-memory SplitInstallManager. Every started install succeeds on the main thread about 200 ms
@@ -22,7 +22,7 @@ class SplitInstallManagerImpl : SplitInstallManager {
     /**
      * Carries a session id paired with the requested module names.
      */
-    private val requests = c_2.a<Pair<Int, List<String>>>()
+    private val requests = PublishRelay.create<Pair<Int, List<String>>>()
     private val installedModules = mutableSetOf<String>()
     private val pendingTasks = hashMapOf<Int, CompletableTask<Int>>()
     /**

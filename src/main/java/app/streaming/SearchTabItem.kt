@@ -8,7 +8,7 @@ import app.router.plugin.RouterContainerPluginFactory
 import app.router.plugin.ScopedPluginWrapper
 import com.uber.rib.core.ViewRouter
 import io.reactivex.Observable
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 // Represents each top tab item to be displayed
@@ -51,6 +51,6 @@ open class SearchTabItem(
      */
     override fun createView(viewGroup: ViewGroup): View {
         return LayoutInflater.from(viewGroup.context)
-            .inflate(AppResources.LayoutResources.find_tab_view, viewGroup, false)
+            .inflate(R.layout.find_tab_view, viewGroup, false)
     }
 }

@@ -2,13 +2,13 @@ package app.talsalix;
 
 import app.plugin.ramen.Lifecycle;
 
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 
 /**
  * Starts the {@link Lifecycle} when the plugin starts and stops it when the plugin stops.
  */
-public class TalsaLixLifecycleListener implements aw_2 {
+public class TalsaLixLifecycleListener implements Worker {
 
   private final Lifecycle lifecycle;
 
@@ -20,7 +20,7 @@ public class TalsaLixLifecycleListener implements aw_2 {
    * Starts the lifecycle; interactorScope is not used.
    */
   @Override
-  public void a(az_2 interactorScope) {
+  public void a(WorkerScopeProvider interactorScope) {
     lifecycle.start();
   }
 

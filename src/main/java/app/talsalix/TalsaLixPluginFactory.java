@@ -7,12 +7,12 @@ import app.plugin.factory.PluginSwitch;
 import app.ramen.RamenComponent;
 import app.ramen.RamenHandlerRegistry;
 
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 
 /**
  * RAMEN Worker plugin factory
  */
-public class TalsaLixPluginFactory implements PluginFactory<PluginCreator.CompanionType, aw_2> {
+public class TalsaLixPluginFactory implements PluginFactory<PluginCreator.CompanionType, Worker> {
 
   public interface Dependencies
       extends RamenComponent.RamenDependencies, RamenHandlerRegistry.HandlerDependencies {}
@@ -41,7 +41,7 @@ public class TalsaLixPluginFactory implements PluginFactory<PluginCreator.Compan
    * its Ramen lifecycle.
    */
   @Override
-  public aw_2 createNewPlugin(PluginCreator.CompanionType companionType) {
+  public Worker createNewPlugin(PluginCreator.CompanionType companionType) {
     talsaLixComponent = RamenComponent.Factory.create(dependencies, dependencies);
 
     return new TalsaLixLifecycleListener(talsaLixComponent.getRamen());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.l_2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import analytics.AnalyticsAware;
 
@@ -12,7 +12,7 @@ import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import ui.grid.GridAdapter;
 
@@ -41,7 +41,7 @@ public abstract class ToggleBinder<V extends View & AnalyticsAware>
   /**
    * The checked state is kept on the binder, apart from any bound view.
    */
-  private final b_2<Boolean> checkedRelay = b_2.a();
+  private final BehaviorRelay<Boolean> checkedRelay = BehaviorRelay.create();
 
   public ToggleBinder(ToggleListener listener, boolean initialChecked) {
     this.listener = listener;

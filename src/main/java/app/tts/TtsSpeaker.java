@@ -33,7 +33,7 @@ import com.zalrilix.rx2.java.Combiners;
 import logging.Logger;
 import errors.ErrorCode;
 import app.dorsator.NavEnumMapper;
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -69,8 +69,8 @@ public class TtsSpeaker implements TextToSpeech.OnInitListener {
     private TextToSpeech tts;
     private AudioManager audioManager;
     private AnalyticsTracker analytics;
-    private b_2<Boolean> ttsReady;
-    private b_2<Boolean> playable;
+    private BehaviorRelay<Boolean> ttsReady;
+    private BehaviorRelay<Boolean> playable;
     private Context context;
     private NavigationParameters config;
 

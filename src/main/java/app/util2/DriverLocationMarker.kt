@@ -14,7 +14,7 @@ import com.zalrilix.android.nav.NavigationMapWrapper
 import drawables.ContextDrawables
 import map.geometry.AngleNormalizer
 import map.geometry.LatLngEvaluator
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Owns one map marker and animates its position and rotation. Both setters do nothing to the map

@@ -3,10 +3,10 @@ package app.validation
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationDeeplinkData
 import identityverification.MutableDeeplinkDataStreaming
 import io.reactivex.Observable
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class MutableDeeplinkDataStream : MutableDeeplinkDataStreaming {
-  private val subject = c_2.a<IdentityVerificationDeeplinkData>()
+  private val subject = PublishRelay.create<IdentityVerificationDeeplinkData>()
   
   override fun emit(value: IdentityVerificationDeeplinkData) {
     subject.accept(value)

@@ -1,6 +1,6 @@
 package app.verification
 
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.rib.core.ax_2
 import com.uber.rib.core.bb_2
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext
@@ -40,9 +40,9 @@ class VerificationPollingWorker(
      * Bindings pile up until clear.
      */
     override fun observe(mappedLifecycle: Observable<TrackingPhase>) {
-        val statusWorker: aw_2 =
+        val statusWorker: Worker =
             workerFactory.createStatusWorker()
-        val pollingWorker: aw_2 =
+        val pollingWorker: Worker =
             workerFactory.createPollingWorker(identityVerificationContext, pollingConfig)
 
         workers.add(ax_2.a(mappedLifecycle, statusWorker))

@@ -1,8 +1,8 @@
 package app.vision;
 
 import errors.ErrorCode;
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MlVisionError implements ErrorCode {
   ML_VISION_FILE_UPLOADER_ERROR,
@@ -12,5 +12,5 @@ public enum MlVisionError implements ErrorCode {
   /**
    * Entry table built once from values(), in declaration order.
    */
-  private static final EnumEntries CODES = EnumEntriesFactory.from(values());
+  private static final EnumEntries CODES = EnumEntriesKt.enumEntries(values());
 }

@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import logging.Logger
 import navbar.model.PresidioWebConfig
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class CustomTabWebView(
     presidioWebConfigParam: PresidioWebConfig,

@@ -7,7 +7,7 @@ import app.evleto.WebEvent
 import app.evleto.WebEventSource
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Relays [WebEvent]s and [TaskEvent]s to their observers.
@@ -15,7 +15,7 @@ import pa.b_2
 open class WebEventRelay : WebEventSource, TaskEventStream {
     var currentUrl: String? = null
     // ── WebEventSource ────────────────────────────────────────────────────────
-    private val webEventSubject: b_2<WebEvent> = b_2.a()
+    private val webEventSubject: BehaviorRelay<WebEvent> = BehaviorRelay.create()
 
     override val evleTo: Observable<WebEvent>
         get() = webEventSubject.hide()

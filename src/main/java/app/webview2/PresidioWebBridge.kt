@@ -22,7 +22,7 @@ import com.uber.presidio_webview.workers.message.models.WebMessage
 import com.uber.presidio_webview.workers.message.models.WebMessageResponse
 import com.uber.rib.core.af_2
 import com.uber.rib.core.ax_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Interactor
 import io.reactivex.Observable
 import kotlinx.coroutines.CoroutineScope
 
@@ -44,7 +44,7 @@ class PresidioWebBridge(
      */
     private val bridgeInfo = (browserConfig as? EmbeddedWebViewConfig)?.webMessagesBridgeConfig
 
-    override fun attachInteractor(interactor: m_2<*, *>, coroutineScope: CoroutineScope) {
+    override fun attachInteractor(interactor: Interactor<*, *>, coroutineScope: CoroutineScope) {
         if (bridgeInfo == null) return
 
         // The interactor must also be a ScopeProvider, or this cast throws. The same cast applies
@@ -97,7 +97,7 @@ class PresidioWebBridge(
         }
     }
 
-    private fun attachBridges(m: m_2<*, *>, s: String, list: List<LanneRaListener>) {
+    private fun attachBridges(m: Interactor<*, *>, s: String, list: List<LanneRaListener>) {
         // The main bridge name is seeded here so custom bridges that reuse it are also reported.
         val set = hashSetOf(s)
 

@@ -1,6 +1,6 @@
 package app.webview3
 
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Relays published values to subscribers and remembers the last one.
@@ -10,7 +10,7 @@ object LatestValueBus {
      * Every non-null publish call is passed to accept here. Nothing in this object filters or
      * deduplicates repeated values.
      */
-    private val subject = c_2.a<String>()
+    private val subject = PublishRelay.create<String>()
     /**
      * Holds "N/A" until the first non-null publish, then always the most recent non-null value.
      */

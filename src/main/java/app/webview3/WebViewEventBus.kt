@@ -1,6 +1,6 @@
 package app.webview3
 
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Unlike LatestValueBus, this object keeps no last value. Each publish only builds an event and
@@ -8,7 +8,7 @@ import pa.c_2
  */
 object WebViewEventBus {
 
-    private val subject = c_2.a<WebViewEvent>()
+    private val subject = PublishRelay.create<WebViewEvent>()
 
     fun publish(eventType: LifecycleEvent, id: String, hashId: String) {
         // Each call builds exactly one new event, with no filtering, deduplication or null

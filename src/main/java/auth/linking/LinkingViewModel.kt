@@ -5,7 +5,7 @@ import com.uber.model.core.generated.rtapi.services.silkscreen.SubmitFormErrors
 import display.UAuthApiConfig
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import signin.LinkingClientCredentialManager
 import signin.SignInAction
 import signin.SignInViewModel
@@ -23,7 +23,7 @@ open class LinkingViewModel(private val uAuthAPIConfig: UAuthApiConfig,
      * immediately disposes anything added afterwards.
      */
     private var disposables: CompositeDisposable = CompositeDisposable()
-    private val errorsSubject: b_2<Optional<SubmitFormErrors>> = b_2.a()
+    private val errorsSubject: BehaviorRelay<Optional<SubmitFormErrors>> = BehaviorRelay.create()
     /**
      * Starts as an empty string rather than null, so readers need no null check.
      */
@@ -44,7 +44,7 @@ open class LinkingViewModel(private val uAuthAPIConfig: UAuthApiConfig,
         // PublishSubject replays nothing: subscribers only see events emitted after they
         // subscribe.
         private val events: PublishSubject<Any> = PublishSubject.create()
-        private val errors: b_2<SubmitFormErrors> = b_2.a()
+        private val errors: BehaviorRelay<SubmitFormErrors> = BehaviorRelay.create()
     }
 
     companion object

@@ -7,7 +7,7 @@ import com.zalrilix.freight_ui.text_views.HeadingText;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import freight.text.MarkdownTextItem;
-import platform.AppResources;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 import java.util.ArrayList;
@@ -28,11 +28,11 @@ public class HeaderCardMapper {
         String headerCardTitle = headerWithMarkdownTextCard.title();
         // An empty title skips the heading; the markdown row is added regardless.
         if (!StringUtils.isEmpty(headerCardTitle)) {
-            items.add(new HeadingText(headerCardTitle, AppResources.ParagraphStyles.Platform_TextStyle_DisplayXSmall));
+            items.add(new HeadingText(headerCardTitle, R.style.Platform_TextStyle_DisplayXSmall));
         }
 
         MarkdownTextItem markdownTextItem = new MarkdownTextItem(headerWithMarkdownTextCard.markdownDescription(),
-                AppResources.ParagraphStyles.Platform_TextStyle_ParagraphDefault);
+                R.style.Platform_TextStyle_ParagraphDefault);
         // Vertical padding of SPACING_0X and SPACING_2X.
         markdownTextItem.setPadding(Padding.ofVertical(Padding.SPACING_0X, Padding.SPACING_2X));
         items.add(markdownTextItem);

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
 import com.zalrilix.analytics.core.PresidioAnalytics
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import app.confirmation.plugins.CardPluginGroup
-import resources.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 class ConfirmationModalBuilder(

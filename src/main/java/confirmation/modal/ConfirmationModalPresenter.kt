@@ -9,7 +9,7 @@ import com.uber.autodispose.ScopeProvider
 import com.zalrilix.analytics.core.PresidioAnalytics
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
 
 class ConfirmationModalPresenter(
@@ -22,7 +22,7 @@ class ConfirmationModalPresenter(
      * loadModal takes only the first value pushed here. Later accept calls do not reach that
      * subscriber.
      */
-    private val finish: d_2<Unit> = c_2.a()
+    private val finish: d_2<Unit> = PublishRelay.create()
 
     override fun loadModal(): Single<Unit> = finish.hide().firstOrError()
 

@@ -5,7 +5,7 @@ import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import com.uber.model.core.generated.rtapi.models.safety_identity.ScreenId
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.safety.identity.verification.flow.selector.skip_verification.SkipVerificationInteractor
 import com.uber.safety.identity.verification.flow.selector.skip_verification.SkipVerificationScope
 import com.uber.safety.identity.verification.flow.selector.skip_verification.models.SkipVerificationAction
@@ -97,7 +97,7 @@ internal class SkipScreenPlugin(
         identityVerificationContext: IdentityVerificationContext,
         listener: ValvoNoListener,
         childDependencies: ChildDependencies
-    ): aw_2 = SkipVerificationInteractor(
+    ): Worker = SkipVerificationInteractor(
         presentationListener = listener,
         eventRelay = eventRelay,
         actionRelay = actionRelay,

@@ -2,7 +2,7 @@ package features.plugin
 
 import com.uber.rib.core.ae_2
 import com.uber.rib.core.af_2
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.parameters3.TypedParameterSource
 import features.model.MLFeatureModelParameters
@@ -58,9 +58,9 @@ internal class MLFeaturePluginFactory<InputType>(
         )
 
     /**
-     * Wraps this [MLFeaturePluginFactory] in a [PluginFactory] producing [aw_2] plugins.
+     * Wraps this [MLFeaturePluginFactory] in a [PluginFactory] producing [Worker] plugins.
      */
-    fun wrapForSwitching(): PluginFactory<InputType, aw_2> =
+    fun wrapForSwitching(): PluginFactory<InputType, Worker> =
         WrappedPluginFactory<InputType>(wrappedPluginFactory = this)
 
     /**
@@ -69,7 +69,7 @@ internal class MLFeaturePluginFactory<InputType>(
      */
     private class WrappedPluginFactory<InputType>(
         private val wrappedPluginFactory: PluginFactory<in InputType, out ae_2>,
-    ) : PluginFactory<InputType, aw_2> {
+    ) : PluginFactory<InputType, Worker> {
         override fun pluginSwitch() = wrappedPluginFactory.pluginSwitch()
 
         // Forwarded so the wrapped factory's own applicability check still decides.

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import io.reactivex.Observable;
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 // Emits an event each time the user starts dragging the observed RecyclerView
 public class ScrollStateObserver extends RecyclerView.OnScrollListener {
 
-    private c_2<Unit> scrollStateRelay = c_2.a();
+    private PublishRelay<Unit> scrollStateRelay = PublishRelay.create();
 
     public Observable<Unit> getScrollStateEvents() {
         return scrollStateRelay.hide();

@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
 import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
 
 open class ConfirmationModalPlugin(
@@ -22,7 +22,7 @@ open class ConfirmationModalPlugin(
     private val modal: ElreVoModal = data
     private val analytics: AnalyticsTracker = presidioAnalytics
     private var hasSeen = false
-    private val resultRelay: d_2<Unit> = c_2.a()
+    private val resultRelay: d_2<Unit> = PublishRelay.create()
 
     override fun showModal(context: Context, scope: ScopeProvider, extraConfigs: ConfirmationModalConfig) {
         // The forced flag is kept in hasSeen. When it is true the modal shows whatever the store

@@ -4,7 +4,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.loading_indicator.BitLoadingIndicatorPresenter;
 
-import common.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 

@@ -12,9 +12,9 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.confirmation_modal.ModalTopBarItem;
 import com.zalrilix.freight_ui.loading_indicator.BitLoadingIndicatorPresenter;
 
-import common.Unit;
+import kotlin.Unit;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiResult;
 import network.CarrierEarningsData;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
 import app.snackbar.SnackbarPresenter;
@@ -36,7 +36,7 @@ public class DedicatedLaneDiscontinuePresenter implements ModalTopBarItem.Listen
      * Receives the modal's sheet events. Each emission stops the loading indicator and ends the
      * confirm-click stream.
      */
-    private final d_2<Unit> dismissRelay = c_2.a();
+    private final d_2<Unit> dismissRelay = PublishRelay.create();
     private final BiddingEdgeClient<CarrierEarningsData> edgeClient;
     private final ConfirmationModalFactory modalFactory;
     private final SnackbarPresenter messenger;

@@ -10,12 +10,12 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.confirmation_modal.ModalTopBarItem;
 import com.zalrilix.freight_ui.loading_indicator.BitLoadingIndicatorPresenter;
 
-import common.Unit;
+import kotlin.Unit;
 
 import divider.DividerItemBinder;
 import divider.DividerType;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import confirmation.cards.ConfirmationModalMapper;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
 import app.spacing.Padding2xBinder;
@@ -39,7 +39,7 @@ public class DedicatedLaneModalFactory implements ConfirmationModalFactory, Moda
      * modal's items.
      */
     private final BitLoadingIndicatorPresenter loadingIndicator = new BitLoadingIndicatorPresenter();
-    private final d_2<Unit> dismissRelay = c_2.a();
+    private final d_2<Unit> dismissRelay = PublishRelay.create();
     private final Context context;
 
     public DedicatedLaneModalFactory(Context context) {

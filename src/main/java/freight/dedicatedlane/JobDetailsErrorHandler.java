@@ -7,7 +7,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.jobdetails.JobDetailsView2;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import network.ApiResult;
 

@@ -16,11 +16,11 @@ import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import common.Pair2;
-import common.Unit;
+import kotlin.Unit;
 
 import documents.DocumentActions;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -31,7 +31,7 @@ import java.util.Locale;
 import network.ApiResult;
 import network.CarrierEarningsData;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Shares a job link through the system chooser, preferring a shortlink and falling back to the
@@ -45,15 +45,15 @@ public class ShareLinkPresenter implements DocumentActions {
     /**
      * Emits when a share starts, and is exposed as confirmations().
      */
-    private c_2<Unit> loadingRelay = c_2.a();
+    private PublishRelay<Unit> loadingRelay = PublishRelay.create();
     /**
      * Emits when a share ends, whether shared or failed, and is exposed as cancellations().
      */
-    private c_2<Unit> completedRelay = c_2.a();
+    private PublishRelay<Unit> completedRelay = PublishRelay.create();
     /**
      * Emits the error message resource, and is exposed as counts().
      */
-    private c_2<Integer> errorRelay = c_2.a();
+    private PublishRelay<Integer> errorRelay = PublishRelay.create();
 
     public ShareLinkPresenter(LogOutManager deeplinkProvider,
                               RibActivity activity,

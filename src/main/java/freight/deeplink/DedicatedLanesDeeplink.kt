@@ -8,7 +8,7 @@ import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import com.zalrilix.presidio.freight.location.FreightLocationStream
 import freight.deeplink2.SearchJobDeepLink
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * [PluginFactory] class that creates [SearchJobDeepLink] with device location and a localized
@@ -20,7 +20,7 @@ class DedicatedLanesDeeplink(private val context: Context,
      * Resolved on first plugin creation, not at construction, then reused for every later plugin.
      */
     private val nearYouTitle: String by lazy { with(StringResolver) { context.getLocalizedString(
-            AppResources.StringResources.uf_near_you) } }
+            R.string.uf_near_you) } }
 
     override fun createNewPlugin(dynamicDependency: Intent): DeepLinkWorkflow<*, *> {
         return createDedicatedLanesPlugin(dynamicDependency)

@@ -4,7 +4,7 @@ import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import com.uber.freightui.centeredIllustrationCard.CenteredIllustrationCardViewBinder
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsCard
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter.GridItem
 
 /**
@@ -32,7 +32,7 @@ class IllustrationPlugin : PluginFactory<EducationDetailsCard, List<GridItem<*>>
             listOf(
                 CenteredIllustrationCardViewBinder(
                     illustrationCard.illustration(),
-                    AppResources.Drawables.search_education
+                    R.drawable.search_education
                 )
             )
         } else {

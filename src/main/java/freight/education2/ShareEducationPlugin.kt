@@ -7,7 +7,7 @@ import com.zalrilix.freight_ui.text_views.TextItem
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsCard
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType
 import io.reactivex.schedulers.Schedulers
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import textutils.StringUtils
 import ui.grid.GridAdapter.GridItem
 
@@ -45,7 +45,7 @@ class ShareEducationPlugin(private val parent: ShareEducationParent) :
             val pillButtonItem =
                 PillButtonItem(
                     shareEducationCard.buttonTitle(),
-                    AppResources.StringsOld.sharing,
+                    R.string.sharing,
                     1
                 )
             // Each new item starts clickable regardless of any earlier item's state.

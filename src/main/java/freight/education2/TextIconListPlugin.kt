@@ -5,7 +5,7 @@ import app.plugin.factory.PluginSwitch
 import com.zalrilix.freight_ui.text_views.StyledTextItem
 import com.uber.freightui.info_field.IconInfoCardItem
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsCard
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import textutils.StringUtils
 import ui.grid.GridAdapter.GridItem
 
@@ -36,7 +36,7 @@ class TextIconListPlugin : PluginFactory<EducationDetailsCard, List<GridItem<*>>
                 views.add(
                     StyledTextItem(
                         title,
-                        AppResources.ParagraphStyles.Platform_TextStyle_HeadingXSmall
+                        R.style.Platform_TextStyle_HeadingXSmall
                     )
                 )
             }

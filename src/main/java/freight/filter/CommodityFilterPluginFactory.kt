@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import divider.DividerItemBinder
 import divider.DividerType
 import ui.grid.GridAdapter
@@ -45,9 +45,9 @@ class CommodityFilterPluginFactory(private val parent: CommodityFilterParent) : 
                 commodityFilter,
                 parent.pageContext
             ).router
-            // Throws ClassCastException if the scope's router is not an aq_2.
+            // Throws ClassCastException if the scope's router is not an Router.
             val routerPlugin =
-                ScopedPluginWrapper(scopedRouterWrapper as aq_2<*>, parent.listener)
+                ScopedPluginWrapper(scopedRouterWrapper as Router<*>, parent.listener)
             listOf(
                 DividerItemBinder(DividerType.module()),
                 routerPlugin

@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import divider.DividerItemBinder
 import divider.DividerType
 import ui.grid.GridAdapter
@@ -71,7 +71,7 @@ class DropFilterPluginFactory(private val parent: DropFilterParent) : PluginFact
         parentComponent: DropFilterParent
     ): ScopedPluginWrapper =
         ScopedPluginWrapper(
-            scopedRouterWrapper as aq_2<*>,
+            scopedRouterWrapper as Router<*>,
             parentComponent.listener
         )
 

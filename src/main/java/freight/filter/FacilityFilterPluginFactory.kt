@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import divider.DividerItemBinder
 import divider.DividerType
 import lm.x_2
@@ -41,11 +41,11 @@ class FacilityFilterPluginFactory(private val parent: FacilityFilterParent) : Pl
                 parent.config,
                 parent.pageContext
             ).router
-            // The type argument is erased at runtime, so only the aq_2 class is checked here; a
+            // The type argument is erased at runtime, so only the Router class is checked here; a
             // router with a different interactor type is not caught by this cast.
             val routerPlugin =
                 ScopedPluginWrapper(
-                    scopedRouterWrapper as aq_2<FacilityFilterCardInteractor>,
+                    scopedRouterWrapper as Router<FacilityFilterCardInteractor>,
                     parent.listener
                 )
             listOf(

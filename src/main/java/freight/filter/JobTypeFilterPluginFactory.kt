@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2
 import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilter
 import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import divider.DividerItemBinder
 import divider.DividerType
 import lm.x_2
@@ -41,11 +41,11 @@ class JobTypeFilterPluginFactory(private val parent: JobTypeFilterParent) : Plug
                 parent.config,
                 parent.pageContext
             ).router
-            // Only the aq_2 class is checked at runtime; the JobsFilterCardInteractor type
+            // Only the Router class is checked at runtime; the JobsFilterCardInteractor type
             // argument is erased and not verified by this cast.
             val routerPlugin =
                 ScopedPluginWrapper(
-                    scopedRouterWrapper as aq_2<JobsFilterCardInteractor>,
+                    scopedRouterWrapper as Router<JobsFilterCardInteractor>,
                     parent.listener
                 )
             listOf(

@@ -8,7 +8,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType
 import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2
 import com.uber.model.core.generated.freight.ufc.presentation.SortTypeCard
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import com.uber.sortcard.SortCardScope
 import ui.grid.GridAdapter
 
@@ -32,7 +32,7 @@ class SortFilterPluginFactory(private val parent: SortFilterParent) : PluginFact
                 parent.pageContext
             ).router
             val routerPlugin =
-                ScopedPluginWrapper(scopedRouterWrapper as aq_2<*>, parent.listener)
+                ScopedPluginWrapper(scopedRouterWrapper as Router<*>, parent.listener)
             // No divider is added before the sort card, unlike the other filter factories.
             listOf(routerPlugin)
         } ?: emptyList()

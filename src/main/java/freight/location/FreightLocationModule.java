@@ -10,7 +10,7 @@ import devicelocation.DeviceLocationProvider;
 
 import app.parameters2.ParameterProvider;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.location.UberLocation;
@@ -60,7 +60,7 @@ public abstract class FreightLocationModule {
         }
 
         @Override
-        public Observable<ac_2> getResetStream() {
+        public Observable<Unit> getResetStream() {
             // Completes at once without emitting, so this stream never triggers a reset.
             return Observable.empty();
         }

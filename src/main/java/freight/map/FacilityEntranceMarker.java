@@ -14,7 +14,7 @@ import com.zalrilix.rx_map.core.RxMarker;
 import com.zalrilix.ui.core.UFrameLayout;
 
 import map.geometry.Anchor;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Entrance marker rendered from a snapshot of an inflated view. It is anchored at the bottom
@@ -34,7 +34,7 @@ public class FacilityEntranceMarker implements MarkerProvider {
         // Inflated with a throwaway parent and attachToRoot false. Layout params are applied, but
         // the view is never added anywhere.
         FacilityEntranceMarkerView view = (FacilityEntranceMarkerView) LayoutInflater.from(context)
-                .inflate(AppResources.LayoutResources.facility_entrance_marker, new UFrameLayout(context), false);
+                .inflate(R.layout.facility_entrance_marker, new UFrameLayout(context), false);
         view.setSnapped(isSnapped);
 
         // The bitmap is captured once here. Later changes to the view do not reach the marker.

@@ -10,7 +10,7 @@ import com.zalrilix.presidio.freight.map.MarkerIconFactory;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
 import map.geometry.Anchor;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Marker drawn from a drawable resource and centred on its position. The builder is filled once,
@@ -26,7 +26,7 @@ public class IconMarker implements MarkerProvider {
         Anchor anchor = Anchor.CENTER;
 
         // Create a switcheroo context to pick up the redesign theme and its colors.
-        ContextThemeWrapper switcherooContext = new ContextThemeWrapper(context, AppResources.ParagraphStyles.Theme_Freight_Redesign);
+        ContextThemeWrapper switcherooContext = new ContextThemeWrapper(context, R.style.Theme_Freight_Redesign);
 
         // The drawable is resolved through the themed wrapper, so theme attributes it refers to
         // take the redesign theme's values rather than the caller's.

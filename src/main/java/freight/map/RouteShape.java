@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import java.util.List;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Draws the route twice over the same points: a filled polygon and a polyline, both coloured from
@@ -20,7 +20,7 @@ import resources.AppResources;
  */
 public class RouteShape implements RouteShapeProvider {
 
-    private final static int lineWidth = AppResources.DimenIds.ui__spacing_unit_0_5x;
+    private final static int lineWidth = R.dimen.ui__spacing_unit_0_5x;
 
     /**
      * The builder fields below are initialised before this body runs, even though they are
@@ -28,15 +28,15 @@ public class RouteShape implements RouteShapeProvider {
      */
     public RouteShape(Context context, List<UberLatLng> route) {
         // Create a switcheroo context to pick up the redesign theme and its colors.
-        ContextThemeWrapper switcherooContext = new ContextThemeWrapper(context, AppResources.ParagraphStyles.Theme_Freight_Redesign);
+        ContextThemeWrapper switcherooContext = new ContextThemeWrapper(context, R.style.Theme_Freight_Redesign);
 
         polygonBuilder
                 .setPoints(route)
-                .setColor(UiExtensionsKt.resolveAttr(switcherooContext, AppResources.ColorTokens.iconQuaternary).getData());
+                .setColor(UiExtensionsKt.resolveAttr(switcherooContext, R.attr.iconQuaternary).getData());
 
         polylineBuilder
                 .setPoints(route)
-                .setColor(UiExtensionsKt.resolveAttr(switcherooContext, AppResources.ColorTokens.iconAccent).getData())
+                .setColor(UiExtensionsKt.resolveAttr(switcherooContext, R.attr.iconAccent).getData())
                 .setZIndex(context.getResources().getDimensionPixelOffset(lineWidth));
     }
 

@@ -13,7 +13,7 @@ import com.zalrilix.notification.core.NotificationBuilder;
 import com.zalrilix.presidio.freight.notification.model.FreightMessageNotificationData;
 
 import freight.theme.FreightColors;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Fills a notification builder for a freight message and builds its push analytics payload.
@@ -40,7 +40,7 @@ public class FreightNotificationBinder {
             .setContentTitle(data.title())
             .setContentText((CharSequence) data.text())
             .setIntent(intent)
-            .setSmallIcon(AppResources.DrawableResources.ub__ic_stat_notify_logo)
+            .setSmallIcon(R.drawable.ub__ic_stat_notify_logo)
             .setTicker((CharSequence) data.text())
             .setDefaults(-1)
             .setStyle(new l_2.c_2().b(data.text()).a(data.title()))

@@ -22,7 +22,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
 import freight.feed.PluginSwitches
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies) : PluginFactory {
@@ -57,7 +57,7 @@ open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies
         carrierLaneStatusCard.title()?.let { title ->
             val text = StyledTextItem(
                 title,
-                AppResources.ParagraphStyles.Platform_TextStyle_LabelLarge
+                R.style.Platform_TextStyle_LabelLarge
             )
             // The title gets horizontal padding only. The rows below get vertical padding.
             text.padding = Padding.horizontalPadding()

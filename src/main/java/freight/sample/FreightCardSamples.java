@@ -112,7 +112,7 @@ import app.fields.InfoFieldBinder;
 import lm.x_2;
 import org.threeten.bp.e_2;
 import recycler.ItemAdapter.GridItem;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import tracking.MetaContractTracker;
 
 public class FreightCardSamples {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * The result follows the theme of the context passed in, so an unthemed context yields that
@@ -16,6 +16,6 @@ public class FreightColors {
      * Resolves the secondary header background color from the context's theme.
      */
     public static int getHeaderSecondaryColor(Context context) {
-        return UiExtensionsKt.resolveAttr(context, AppResources.ColorTokens.bgHeaderSecondary).getData();
+        return UiExtensionsKt.resolveAttr(context, R.attr.bgHeaderSecondary).getData();
     }
 }

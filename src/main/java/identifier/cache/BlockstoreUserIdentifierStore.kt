@@ -46,7 +46,7 @@ import com.uber.user_identifier.model.UserIdentifierStatus.Failure
 import com.uber.user_identifier.model.UserIdentifierStatus.Result
 import lo.c_2
 import nx.e_2
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class BlockstoreUserIdentifierStore(
     private val context: Context,
@@ -55,7 +55,7 @@ class BlockstoreUserIdentifierStore(
 ) : UserIdentifierStore {
     private var disposable: Disposable? = null
     private var blockstoreClient: BlockstoreClient = Blockstore.getClient(context)
-    private val statusRelay: b_2<UserIdentifierStatus> = b_2.createDefault(Idle)
+    private val statusRelay: BehaviorRelay<UserIdentifierStatus> = BehaviorRelay.createDefault(Idle)
     /**
      * This text is used both as the analytics debug value and as the exception message on a
      * cancelled save.
@@ -384,7 +384,7 @@ class BlockstoreUserIdentifierStore(
      * This returns the same relay the store reads, so values pushed through it change which branch
      * clear() and observeWrapper() take.
      */
-    fun getStatusRelay(): b_2<UserIdentifierStatus> {
+    fun getStatusRelay(): BehaviorRelay<UserIdentifierStatus> {
         return this.statusRelay
     }
 

@@ -8,7 +8,7 @@ import app.plugin.factory.PluginCreator
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import com.google.common.base.Optional
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.zalrilix.android.nav.NavigationParameters
 import com.zalrilix.navigation.NavigationMapComponents
 import com.zalrilix.navigation.NavigationScreen
@@ -19,7 +19,7 @@ import ixletix.worker.IxleTixWorker
  * [PluginFactory] for [IxleTixWorker]
  */
 class IxleTixPluginFactory(private val parentComponent: ParentComponent) :
-        PluginFactory<PluginCreator.CompanionType, aw_2> {
+        PluginFactory<PluginCreator.CompanionType, Worker> {
     interface ParentComponent {
         val context: Context
         val navigationConfig: NavigationScreen
@@ -33,7 +33,7 @@ class IxleTixPluginFactory(private val parentComponent: ParentComponent) :
      * dynamicDependency is ignored, and each call builds a new worker. Arguments are positional,
      * so routeStore becomes the worker's alert sink and routeSummaryState its override registry.
      */
-    override fun createNewPlugin(dynamicDependency: PluginCreator.CompanionType): aw_2 = IxleTixWorker(
+    override fun createNewPlugin(dynamicDependency: PluginCreator.CompanionType): Worker = IxleTixWorker(
         parentComponent.context,
         parentComponent.mapApiStream,
         parentComponent.navigationConfig,

@@ -11,7 +11,7 @@ import app.navigation.alert.NavigationStateObserver
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.rib.core.az_2
+import com.uber.rib.core.WorkerScopeProvider
 import com.zalrilix.android.nav.NavigationParameters
 import com.zalrilix.android.nav.NavigationState2
 import com.zalrilix.navigation.NavigationMapComponents
@@ -24,7 +24,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import resources.R
+import com.zalrilix.presidio.freight.R
 import text.StringResolver
 
 /**
@@ -54,7 +54,7 @@ class IxleTixWorker(private val context: Context,
         mapApi: NavigationMapComponents,
         navigationManager: NavigationScreen,
         activityContext: Context,
-        workerScope: az_2,
+        workerScope: WorkerScopeProvider,
         navigationScope: Completable) {
 
         val routeSummaryStream = navigationManager.routeSummary()

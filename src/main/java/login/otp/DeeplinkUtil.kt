@@ -6,7 +6,7 @@ import app.auth.customtabs.CustomTabHelper
 import display.ContextValueProvider
 import display.DummyIdentityDeeplinkPathProvider
 import parameters2.Parameters
-import uauth.R
+import com.zalrilix.presidio.freight.R
 
 object DeeplinkUtil {
   private val pathProvider = DummyIdentityDeeplinkPathProvider()

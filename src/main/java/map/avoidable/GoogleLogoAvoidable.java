@@ -8,7 +8,7 @@ import mapmarker.CollisionShape;
 import geometry.Bounds;
 import projection.LatLngProjector;
 
-import common.Unit;
+import kotlin.Unit;
 
 import locale.LocaleUtils;
 
@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 
 import java.util.Locale;
 
-import mapresources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * A special avoidable for avoiding the Google logo. This will cause labels near the

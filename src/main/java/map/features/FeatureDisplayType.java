@@ -1,7 +1,7 @@
 package map.features;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FeatureDisplayType
 {
@@ -12,10 +12,10 @@ public enum FeatureDisplayType
     /**
      * Built once during class initialization from all constants in declaration order.
      */
-    private static final a_2 lookup;
+    private static final EnumEntries lookup;
     
     static {
-        lookup = b_2.a((Enum[])values());
+        lookup = EnumEntriesKt.enumEntries((Enum[])values());
     }
     
 }

@@ -1,7 +1,7 @@
 package map.features;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each feature fixes its display type at construction: seven are callouts, two are platform icons
@@ -21,13 +21,13 @@ public enum MapFeature
     STOP_SIGN(FeatureDisplayType.ICON_DRAWABLE),
     TRAFFIC_LIGHT(FeatureDisplayType.ICON_DRAWABLE);
     
-    private static final a_2 lookup;
+    private static final EnumEntries lookup;
     private final FeatureDisplayType displayType;
     
     static {
         // Built once from all constants in declaration order, so adding or reordering a constant
         // changes its input.
-        lookup = b_2.a((Enum[])values());
+        lookup = EnumEntriesKt.enumEntries((Enum[])values());
     }
     
     private MapFeature(final FeatureDisplayType displayType) {

@@ -15,7 +15,7 @@ import map.parameters.MapMarkerParameters;
 
 import map.geometry.Point2;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Sizes anchor markers by their style. Padding is always empty and the anchor point is always the
@@ -32,9 +32,9 @@ public class AnchorProvider extends MarkerDisplayViewHolderProvider {
         parameters = MapMarkerParameters.createParameters(parameterProvider);
 
         markerWidth = context.getResources()
-                .getDimensionPixelSize(AppResources.DimenIds.map_marker_anchor_width);
+                .getDimensionPixelSize(R.dimen.map_marker_anchor_width);
         markerHeight = context.getResources()
-                .getDimensionPixelSize(AppResources.DimenIds.map_marker_anchor_height);
+                .getDimensionPixelSize(R.dimen.map_marker_anchor_height);
     }
 
     @Override

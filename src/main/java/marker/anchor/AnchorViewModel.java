@@ -6,7 +6,7 @@ import com.google.common.base.Objects;
 import com.zalrilix.map_marker_ui.AnchorStyle;
 import com.zalrilix.map_marker_ui.ThemeColor;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Defaults to a circle with the primary and inverse content colors, so a bind before any setter
@@ -17,10 +17,10 @@ public class AnchorViewModel extends MarkerDisplayViewModel {
     private AnchorStyle style = AnchorStyle.CIRCLE;
 
     private ThemeColor primaryColor =
-            ThemeColor.ofAttr(AppResources.ColorTokens.contentPrimary);
+            ThemeColor.ofAttr(R.attr.contentPrimary);
 
     private ThemeColor inverseColor =
-            ThemeColor.ofAttr(AppResources.ColorTokens.contentInversePrimary);
+            ThemeColor.ofAttr(R.attr.contentInversePrimary);
 
     public AnchorStyle getStyle() {
         return this.style;

@@ -17,7 +17,7 @@ import com.zalrilix.map_marker_ui.FloatingPosition;
 
 import java.util.List;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Provides padding, positions and size for callout marker
@@ -44,9 +44,9 @@ public class CalloutProvider extends PositionCalculator {
                 .getFeatures()
                 .isEnabled("map_marker_display_mobile", "mmdf_remove_drop_shadow_padding_callout_marker");
         dropShadowPadding = context.getResources()
-                .getDimensionPixelSize(AppResources.DimenIds.map_marker_drop_shadow_padding);
+                .getDimensionPixelSize(R.dimen.map_marker_drop_shadow_padding);
         floatPadding = context.getResources()
-                .getDimensionPixelSize(AppResources.DimenIds.floating_map_marker_float_padding);
+                .getDimensionPixelSize(R.dimen.floating_map_marker_float_padding);
         markerSizer = new CalloutSizeCalculator(context);
     }
 

@@ -1,6 +1,6 @@
 package ml.model;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,5 +20,5 @@ public interface ModelFileStore {
 
     Object loadModelFile(MichelangeloRemoteModel remoteModel, Continuation<? super File> continuation);
 
-    Object getModelMetadata(MichelangeloRemoteModel remoteModel, Continuation<? super ac_2> continuation);
+    Object getModelMetadata(MichelangeloRemoteModel remoteModel, Continuation<? super Unit> continuation);
 }

@@ -3,7 +3,7 @@ package navbar.model
 import com.uber.presidio_webview.nav_bar.models.NavBarVisibilityState
 import com.uber.presidio_webview.nav_bar.models.NavButton
 import app.navbar.NavBarActionSource
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 /**
  * Defines the configuration for how the nav bar should be setup
@@ -27,10 +27,10 @@ data class NavBarConfig(
   val backButtonBehavior: BackButtonBehavior = BackButtonBehavior.BACK_BROWSER_HISTORY,
   val navBarEventsListener: EventListener? = null,
   val updateTitleOnPageLoad: Boolean = false,
-  val updateTitleStream: b_2<String> = b_2.a(),
-  val updateCustomButtons: b_2<List<NavButton>> = b_2.a(),
-  val updateNavButton: b_2<NavButton> = b_2.a(),
-  val updateNavBarVisibility: b_2<NavBarVisibilityState>? = null,
+  val updateTitleStream: BehaviorRelay<String> = BehaviorRelay.create(),
+  val updateCustomButtons: BehaviorRelay<List<NavButton>> = BehaviorRelay.create(),
+  val updateNavButton: BehaviorRelay<NavButton> = BehaviorRelay.create(),
+  val updateNavBarVisibility: BehaviorRelay<NavBarVisibilityState>? = null,
   val navBarCustomButtonListener: NavBarCustomButtonListener? = null,
   val mutableNavBarStream: NavBarActionSource? = null
 )

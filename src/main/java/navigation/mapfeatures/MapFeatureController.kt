@@ -6,7 +6,7 @@ import boe.h_2
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
 import com.uber.rib.core.ai_2
-import com.uber.rib.core.az_2
+import com.uber.rib.core.WorkerScopeProvider
 import com.zalrilix.android.map.AddressOverride
 import com.zalrilix.android.map.FeatureVisibility
 import com.zalrilix.android.map.MapDelegate
@@ -54,7 +54,7 @@ class MapFeatureController(
         mapApi: NavigationMapComponents,
         navigationManager: NavigationScreen,
         activityContext: Context,
-        workerScope: az_2,
+        workerScope: WorkerScopeProvider,
         navigationScope: Completable
     ) {
 

@@ -1,7 +1,7 @@
 package navigation.reroute;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import navigation.keys.NavigationKey;
 
@@ -12,5 +12,5 @@ public enum AlertKind implements NavigationKey {
     NAVIGATION_ALERT_CARD,
     SUGGESTED_ROUTE_ERROR;
 
-    private static final a_2 ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

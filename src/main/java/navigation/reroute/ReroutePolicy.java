@@ -2,8 +2,8 @@ package navigation.reroute;
 
 import bmw.n_2;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import com.uber.xplorer.model.RerouteType;
 import com.zalrilix.android.nav.RerouteType2;
@@ -17,7 +17,7 @@ public enum ReroutePolicy {
     TRAFFIC_BASED_REROUTING("0bc14351-00d0"),
     CLOSURE_BASED_REROUTING("3ab4aa8a-4f60");
 
-    private static final a_2 ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String key;
 
     private ReroutePolicy(String str) {

@@ -9,7 +9,7 @@ import logging.Logger
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.rib.core.az_2
+import com.uber.rib.core.WorkerScopeProvider
 import com.zalrilix.android.map.padding.EdgePadding
 import com.zalrilix.android.nav.NavigationParameters
 import com.zalrilix.android.nav.NavigationSideEffect
@@ -26,7 +26,7 @@ import com.zalrilix.rx2.java.Combiners
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.R
+import com.zalrilix.presidio.freight.R
 import reroute.alert.RerouteAlertBinder
 
 // Shows suggested-reroute alerts for navigation side effects and applies the reroute the user responds with.
@@ -45,7 +45,7 @@ class SuggestedRerouteInteractor(
     navigationMapApi: NavigationMapComponents,
     navigationManager: NavigationScreen,
     context: Context,
-    lifecycle: az_2,
+    lifecycle: WorkerScopeProvider,
     navigationScope: Completable,
   ) {
     // Both subscriptions are disposed when navigationScope completes.

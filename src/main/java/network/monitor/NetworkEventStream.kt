@@ -4,7 +4,7 @@ import com.uber.reporter.model.meta.Network
 import io.reactivex.Observable
 import network.event.NetworkEvent
 import network.event.NetworkStatus
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import java.util.concurrent.atomic.AtomicReference
 
 /**
@@ -16,7 +16,7 @@ internal class NetworkEventStream : NetworkMonitorListener, NetworkMonitorSource
   /**
    * Event changes stream.
    */
-  private val eventSubject = b_2.create<NetworkEvent>()
+  private val eventSubject = BehaviorRelay.create<NetworkEvent>()
 
   /**
    * Internal network reference.

@@ -1,6 +1,6 @@
 package network.monitor;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.reporter.model.meta.Network;
 
@@ -15,7 +15,7 @@ public interface NetworkMonitorSource {
 
     Observable<NetworkStatus> statusStream();
 
-    Observable<ac_2> eventStream();
+    Observable<Unit> eventStream();
 
     Network network();
 }

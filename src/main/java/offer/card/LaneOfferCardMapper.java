@@ -14,7 +14,7 @@ import app.list.TitleCard2;
 import app.spacing.Padding2xBinder;
 import divider.DividerItemBinder;
 import divider.DividerType;
-import res.R;
+import com.zalrilix.presidio.freight.R;
 import strings.StringResolver;
 import ui.grid.GridAdapter;
 

@@ -7,7 +7,7 @@ import bankcard.BankCardIcons;
 
 import dw.ae_2;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Places a card-brand icon at the leading edge of a card-number field.
@@ -18,7 +18,7 @@ public class CardIconHelper implements CardIconCallback
     public void applyPadding(EditText numberField)
     {
         // The pixel offset is the dimension truncated to a whole pixel.
-        numberField.setCompoundDrawablePadding(numberField.getContext().getResources().getDimensionPixelOffset(AppResources.DimenIds.ub__payment_bank_card_icon_padding));
+        numberField.setCompoundDrawablePadding(numberField.getContext().getResources().getDimensionPixelOffset(R.dimen.ub__payment_bank_card_icon_padding));
     }
 
     @Override

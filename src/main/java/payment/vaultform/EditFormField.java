@@ -23,7 +23,7 @@ import java.util.HashSet;
 import localization.StringResolver;
 import logging.Logger;
 import payment.ui.CardIconCallback;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Free-text field with optional '#' mask formatting. The displayed text includes the mask
@@ -57,10 +57,10 @@ public final class EditFormField extends FormField2 {
 
     @Override
     protected void inflateView(LayoutInflater inflater, ViewGroup container) {
-        View view = inflater.inflate(AppResources.LayoutResources.ub__vault_form_field_edit, container, false);
-        editText = view.findViewById(AppResources.IdRes.ub__form_field_edit);
-        inputLayout = view.findViewById(AppResources.IdRes.ub__form_text_layout);
-        labelView = view.findViewById(AppResources.IdRes.ub__form_field_edit_label);
+        View view = inflater.inflate(R.layout.ub__vault_form_field_edit, container, false);
+        editText = view.findViewById(R.id.ub__form_field_edit);
+        inputLayout = view.findViewById(R.id.ub__form_text_layout);
+        labelView = view.findViewById(R.id.ub__form_field_edit_label);
         inputHelper.applyPadding(editText);
         editText.addTextChangedListener(
                 new TextWatcher() {
@@ -190,7 +190,7 @@ public final class EditFormField extends FormField2 {
                 return StringResolver.getString(
                         editText.getContext(),
                         "fab01f43-a7cc",
-                        AppResources.StringResources.ub__payment_vault_error_message_fields_dont_match
+                        R.string.ub__payment_vault_error_message_fields_dont_match
                 );
             }
         }
@@ -199,7 +199,7 @@ public final class EditFormField extends FormField2 {
             return StringResolver.getString(
                     editText.getContext(),
                     "fab01f43-a7cc",
-                    AppResources.StringResources.ub__payment_vault_error_message_required);
+                    R.string.ub__payment_vault_error_message_required);
         }
 
 
@@ -210,7 +210,7 @@ public final class EditFormField extends FormField2 {
             return StringResolver.getString(
                     editText.getContext(),
                     "fab01f43-a7cc",
-                    AppResources.StringResources.ub__payment_vault_error_message_incorrect_length,
+                    R.string.ub__payment_vault_error_message_incorrect_length,
                     inputLength);
         }
         return null;

@@ -8,7 +8,7 @@ import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormField;
 import com.zalrilix.presidio.payment.base.vaultform.VaultListener;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Display-only text. Its value is always "", setValue is ignored and it is always valid, so a
@@ -25,8 +25,8 @@ public final class LabelFormField extends FormField2 {
 
     protected void inflateView(LayoutInflater inflater, ViewGroup container) {
         View view =
-                inflater.inflate(AppResources.LayoutResources.ub__vault_form_field_label, container, false);
-        labelView = view.findViewById(AppResources.IdRes.ub__form_field_label);
+                inflater.inflate(R.layout.ub__vault_form_field_label, container, false);
+        labelView = view.findViewById(R.id.ub__form_field_label);
         labelView.setText(getField().label());
         setView(view);
     }

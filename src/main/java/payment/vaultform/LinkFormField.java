@@ -11,7 +11,7 @@ import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormField;
 import com.zalrilix.presidio.payment.base.vaultform.VaultListener;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public final class LinkFormField extends FormField2 {
     UTextView linkView;
@@ -23,8 +23,8 @@ public final class LinkFormField extends FormField2 {
     @Override
     protected void inflateView(LayoutInflater inflater, ViewGroup container) {
         View view =
-                inflater.inflate(AppResources.LayoutResources.ub__vault_form_field_link, container, false);
-        linkView = view.findViewById(AppResources.IdRes.ub__form_field_link);
+                inflater.inflate(R.layout.ub__vault_form_field_link, container, false);
+        linkView = view.findViewById(R.id.ub__form_field_link);
         linkView.setText(getField().label());
         // Starts the activity from the inflated root's context.
         linkView.setOnClickListener(v -> openLink(view, v));

@@ -18,7 +18,7 @@ import java.util.List;
 
 import localization.StringResolver;
 import platform.util.KeyboardUtils;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Spinner over the field's options. The value is the selected option's id, or "" when nothing is
@@ -38,10 +38,10 @@ public final class SelectFormField extends FormField2 {
     @Override
     protected void inflateView(LayoutInflater inflater, ViewGroup container) {
         View view =
-                inflater.inflate(AppResources.LayoutResources.ub__vault_form_field_select, container, false);
-        spinner = view.findViewById(AppResources.IdRes.ub__form_field_select_spinner);
-        labelView = view.findViewById(AppResources.IdRes.ub__form_field_select_label);
-        hintView = view.findViewById(AppResources.IdRes.ub__form_field_select_hint_text);
+                inflater.inflate(R.layout.ub__vault_form_field_select, container, false);
+        spinner = view.findViewById(R.id.ub__form_field_select_spinner);
+        labelView = view.findViewById(R.id.ub__form_field_select_label);
+        hintView = view.findViewById(R.id.ub__form_field_select_hint_text);
 
         VaultFormField field = getField();
         // Focusable in touch mode so a tap gives focus, which opens the dropdown through
@@ -127,7 +127,7 @@ public final class SelectFormField extends FormField2 {
         if (TextUtils.isEmpty(getSelectedId()) && getField().isRequired() != null && getField().isRequired()) {
             return StringResolver.getString(
                     spinner.getContext(),
-                    AppResources.StringResources.ub__payment_vault_error_message_required);
+                    R.string.ub__payment_vault_error_message_required);
         }
         return null;
     }

@@ -3,7 +3,7 @@ package payment.vaultform;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.presidio.payment.base.vaultform.VaultListener;
 import com.zalrilix.ui.core.ConfirmationModal2;
@@ -68,7 +68,7 @@ public class VaultConfirmField extends FormField2 {
         }
     }
 
-    private void onConfirm(ac_2 unit) throws Exception {
+    private void onConfirm(Unit unit) throws Exception {
         // The value is set before submitting so the submission carries "true"; the confirm action
         // is reported afterwards.
         setValue("true");
@@ -76,7 +76,7 @@ public class VaultConfirmField extends FormField2 {
         notifyValueChanged(ConfirmFieldAction.VAULT_CONFIRM_FIELD_CONFIRM.toString());
     }
 
-    private void onClose(ac_2 unit) throws Exception {
+    private void onClose(Unit unit) throws Exception {
         notifyValueChanged(ConfirmFieldAction.VAULT_CONFIRM_FIELD_CLOSE.toString());
     }
 

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import common.Unit;
+import kotlin.Unit;
 import relay.PublishRelay;
 import relay.Relay;
 

@@ -8,7 +8,7 @@ import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import app.routing.RouteSettings
 import com.google.common.base.Optional
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.zalrilix.android.nav.NavigationParameters
 import com.zalrilix.navigation.NavigationMapComponents
 import com.zalrilix.navigation.NavigationScreen
@@ -22,13 +22,13 @@ import navigation.reroute.SuggestedRerouteInteractor
  */
 class ReroutingPluginFactory(
     private val component: ReroutingPluginDependencies
-) : PluginFactory<PluginCreator.CompanionType, aw_2> {
+) : PluginFactory<PluginCreator.CompanionType, Worker> {
 
     /**
      * Arguments are positional and follow the interactor's constructor, so navigationConfig comes
      * second here, unlike its place in the dependencies interface. companionType is not used.
      */
-    override fun createNewPlugin(companionType: PluginCreator.CompanionType): aw_2 =
+    override fun createNewPlugin(companionType: PluginCreator.CompanionType): Worker =
         SuggestedRerouteInteractor(
             component.context,
             component.navigationStates,

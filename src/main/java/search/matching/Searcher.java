@@ -1,6 +1,6 @@
 package search.matching;
 
-import common.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 

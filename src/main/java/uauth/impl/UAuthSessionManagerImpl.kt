@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import login.channel.AuthChannelSource
 import nx.e_2
 import nx.f_2
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import sms.retriever.SmsRetrieverManager
 import usl.url.UslUrlResolver
 import webauth2.AuthContext
@@ -53,9 +53,9 @@ open class UAuthSessionManagerImpl(
     private var sessionSaved = false
 
     private var currentAuthContext: AuthContext? = null
-    private val authContextSubject = c_2.a<AuthContext>()
-    private val authResultSubject = c_2.a<SubmitFormException>()
-    private val authResultRelay = c_2.a<ApiResult<AuthContext, SubmitFormException>>()
+    private val authContextSubject = PublishRelay.create<AuthContext>()
+    private val authResultSubject = PublishRelay.create<SubmitFormException>()
+    private val authResultRelay = PublishRelay.create<ApiResult<AuthContext, SubmitFormException>>()
 
     private val inFlight = AtomicBoolean(false)
 

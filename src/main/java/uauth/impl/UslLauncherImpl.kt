@@ -20,7 +20,7 @@ import display.UslEvent
 import identity.usl.analytics.ElapsedClock
 import nx.e_2
 import nx.f_2
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import webauth2.LaunchSource
 import webauth2.WebLaunchListener
 
@@ -56,7 +56,7 @@ open class UslLauncherImpl(
         // and the launch goes ahead.
         if (platformDependencies.networkStatusManager?.isConnected() == false) {
             Toaster.b(platformDependencies.context,
-                platformDependencies.context.getString(AppResources.StringResources.uauth_check_connection_error), Toast.LENGTH_LONG)
+                platformDependencies.context.getString(R.string.uauth_check_connection_error), Toast.LENGTH_LONG)
             platformDependencies.presidioAnalytics.track(USLCanceledV2Event(
                 eventUUID = USLCanceledV2Enum.ID_12777743_7326,
                 payload = USLCanceledPayload(

@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.TextAppearanceSpan;
 
-import platform.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Turns the first "{...}" part of a text into a styled, clickable link.
@@ -32,7 +32,7 @@ public class LinkSpannables {
         String cleanText = text.replaceAll("[{}]", "");
         SpannableString spannableString = new SpannableString(cleanText);
         TextAppearanceSpan appearanceSpan =
-                new TextAppearanceSpan(context, AppResources.ParagraphStyles.Platform_TextStyle_H6_News_Tertiary);
+                new TextAppearanceSpan(context, R.style.Platform_TextStyle_H6_News_Tertiary);
 
         spannableString.setSpan(clickableSpan, startIdx, endIdx,  Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(appearanceSpan, startIdx, endIdx,  Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

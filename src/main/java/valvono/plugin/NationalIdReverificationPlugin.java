@@ -5,7 +5,7 @@ import app.plugin.factory.PluginSwitch;
 import com.uber.model.core.generated.rtapi.models.safety_identity.FlowId;
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext;
 import identity.verification2.FlowPlugin;
-import uiresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Offers the national ID reverification doc scan flow when the current flow option lists it. It
@@ -30,7 +30,7 @@ public class NationalIdReverificationPlugin implements PluginFactory {
         return new ValvoNoFlowPlugin(
                 identityContext,
                 FlowId.DOC_SCAN_NATIONAL_ID_REVERIFICATION_FLOW,
-                AppResources.DrawableResources.ub__ic_item_front_id_image
+                R.drawable.ub__ic_item_front_id_image
         );
     }
 

@@ -5,7 +5,7 @@ import app.plugin.factory.PluginSwitch;
 import com.uber.model.core.generated.rtapi.models.safety_identity.FlowId;
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext;
 import identity.verification2.FlowPlugin;
-import uiresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Offers the passport doc scan flow, with the passport image, when the current flow option lists
@@ -30,7 +30,7 @@ public class PassportPlugin implements PluginFactory {
         return new ValvoNoFlowPlugin(
                 identityContext,
                 FlowId.DOC_SCAN_PASSPORT_FLOW,
-                AppResources.DrawableResources.ub__ic_item_passport_image
+                R.drawable.ub__ic_item_passport_image
         );
     }
 

@@ -5,7 +5,7 @@ import app.plugin.factory.PluginSwitch;
 import com.uber.model.core.generated.rtapi.models.safety_identity.FlowId;
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext;
 import identity.verification2.FlowPlugin;
-import uiresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Offers the passport reverification flow. It uses the same image as PassportPlugin and the same
@@ -30,7 +30,7 @@ public class PassportReverificationPlugin implements PluginFactory {
         return new ValvoNoFlowPlugin(
                 identityContext,
                 FlowId.DOC_SCAN_PASSPORT_REVERIFICATION_FLOW,
-                AppResources.DrawableResources.ub__ic_item_passport_image
+                R.drawable.ub__ic_item_passport_image
         );
     }
 

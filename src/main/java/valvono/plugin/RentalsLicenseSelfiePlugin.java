@@ -6,7 +6,7 @@ import com.uber.model.core.generated.rtapi.models.safety_identity.FlowId;
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext;
 import com.uber.safety.identity.verification.integration.models.PresentationMode;
 import identity.verification2.FlowPlugin;
-import uiresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Offers the rentals driver license with selfie flow. It is the only doc scan plugin here that
@@ -30,7 +30,7 @@ public class RentalsLicenseSelfiePlugin implements PluginFactory {
         return new ValvoNoFlowPlugin(
                 identityContext,
                 FlowId.DOC_SCAN_V2_RENTALS_DRIVER_LICENSE_WITH_SELFIE_FLOW,
-                AppResources.DrawableResources.ub__ic_item_front_id_image,
+                R.drawable.ub__ic_item_front_id_image,
                 PresentationMode.SKIP_FLOW_SELECTOR
         );
     }

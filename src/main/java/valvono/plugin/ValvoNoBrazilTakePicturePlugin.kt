@@ -2,7 +2,7 @@ package valvono.plugin
 
 import android.view.ViewGroup
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.safety.identity.verification.valvono.model.ValvoNoSource
 import com.uber.safety.identity.verification.flow.docscan.model.DocScanConfig
 import com.uber.safety.identity.verification.flow.docscan.simplification.rib.ValvoNoSimplifiedScopeBuilder
@@ -59,7 +59,7 @@ class ValvoNoBrazilTakePicturePlugin internal constructor(
         context: IdentityVerificationContext,
         listener: ValvoNoListener,
         childDependencies: ChildDependencies
-    ): aw_2 {
+    ): Worker {
         // The success text is resolved when the worker is built, using the parent view's context.
         val successMessage =
             StringResolver.resolve(

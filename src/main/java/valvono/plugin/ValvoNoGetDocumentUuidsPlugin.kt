@@ -2,7 +2,7 @@ package valvono.plugin
 
 import android.view.ViewGroup
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.safety.identity.verification.valvono.model.ValvoNoSource
 import com.uber.safety.identity.verification.flow.docscan.model.DocScanConfig
 import com.uber.safety.identity.verification.flow.docscan.simplification.rib.ValvoNoSimplifiedScopeBuilder
@@ -45,7 +45,7 @@ internal constructor(parentComponent: MessageQueues.ParentComponent) : ValvoNoSi
         context: IdentityVerificationContext,
         listener: ValvoNoListener,
         childDependencies: ChildDependencies
-    ): aw_2 {
+    ): Worker {
         val successMessage =
             StringResolver.resolve(
                 parentView.context,

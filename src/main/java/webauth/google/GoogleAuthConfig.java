@@ -7,7 +7,7 @@ import auth.AuthSource;
 
 import permission.GenericAppPermissionInteractor;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingFieldType;
 

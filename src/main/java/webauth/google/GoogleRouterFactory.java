@@ -6,7 +6,7 @@ import socialauth.RouterFactory;
 
 import permission.GenericAppPermissionInteractor;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 import com.zalrilix.presidio.social_auth.app.google.GoogleRouter;
 import com.zalrilix.presidio.social_auth.app.google.GoogleScopeImpl;
 
@@ -18,7 +18,7 @@ class GoogleRouterFactory implements RouterFactory {
     private final GenericAppPermissionInteractor.MetaContractTracker parentComponent;
 
     @Override
-    public aq_2 buildRouter(ViewGroup parent) {
+    public Router buildRouter(ViewGroup parent) {
         // Delegates to createRouter, so both entry points build routers the same way.
         return createRouter(parent);
     }

@@ -30,7 +30,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import resources.R
+import com.zalrilix.presidio.freight.R
 import trusted.CustomTabsRequest
 import trusted.CustomTabsRequestBuilder
 import java.lang.ref.WeakReference

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.screenstack.Transitions
 import localization.StringResolver
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.safety.identity.verification.barcode.model.BarcodeScanConfig
 import com.uber.safety.identity.verification.barcode.model.IdentityVerificationBarcodeScanViewModel
 import com.uber.safety.identity.verification.barcode.simplification.BarcodeScanInteractor
@@ -15,7 +15,7 @@ import identity.verification2.ChildDependencies
 import identity.verification2.ValvoNoListener
 import identity.verification2.ValvoNoSimplifiedPluginBase
 import identity.verification2.ScreenStack
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import validation.ActionStream
 
 /**
@@ -70,7 +70,7 @@ class BarcodeScanPlugin(
     context: IdentityVerificationContext,
     listener: ValvoNoListener,
     childDependencies: ChildDependencies,
-  ): aw_2 {
+  ): Worker {
     val config: BarcodeScanConfig = findConfig(context) ?: BarcodeScanConfig()
     return BarcodeScanInteractor(
       config,
@@ -105,28 +105,28 @@ class BarcodeScanPlugin(
         StringResolver.resolve(
           group.context,
           null,
-          AppResources.StringResources.barcode_scan_info_title,
+          R.string.barcode_scan_info_title,
         ),
         StringResolver.resolve(
           group.context,
           null,
-          AppResources.StringResources.barcode_scan_info_subtitle,
+          R.string.barcode_scan_info_subtitle,
         ),
-        group.context.getDrawable(AppResources.DrawableResources.ub__barcode_illustration),
+        group.context.getDrawable(R.drawable.ub__barcode_illustration),
         StringResolver.resolve(
           group.context,
           null,
-          AppResources.StringResources.barcode_scan_info_image_title,
-        ),
-        StringResolver.resolve(
-          group.context,
-          null,
-          AppResources.StringResources.barcode_scan_info_primary_button_text,
+          R.string.barcode_scan_info_image_title,
         ),
         StringResolver.resolve(
           group.context,
           null,
-          AppResources.StringResources.barcode_scan_info_secondary_button_text,
+          R.string.barcode_scan_info_primary_button_text,
+        ),
+        StringResolver.resolve(
+          group.context,
+          null,
+          R.string.barcode_scan_info_secondary_button_text,
         ),
       )
     }

@@ -17,7 +17,7 @@ import identity.verification2.FlowPlugin
 import identity.verification2.HeadlessListener
 import identity.verification2.ViewListener
 import motif.c_2
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * Offers the restricted-delivery barcode driver license flow as a row in the flow selector.
@@ -67,7 +67,7 @@ class DriverLicenseFlowPlugin() : PluginFactory<IdentityVerificationContext, Flo
           ?: StringResolver.resolve(
             parentView.context,
             "5edb4356-ded8",
-            AppResources.StringResources.barcode_drivers_license_flow_selector_title,
+            R.string.barcode_drivers_license_flow_selector_title,
           )
 
       // A missing subtitle becomes empty text, while a missing title falls back to a localized
@@ -82,7 +82,7 @@ class DriverLicenseFlowPlugin() : PluginFactory<IdentityVerificationContext, Flo
           ?.firstOrNull { it.id() == FlowId.RESTRICTED_DELIVERY_BARCODE_DRIVER_LICENSE_FLOW }
           ?.flowStatus() ?: FlowStatus.UNKNOWN
 
-      val icon: Int = AppResources.DrawableResources.ub__ic_item_front_id_image
+      val icon: Int = R.drawable.ub__ic_item_front_id_image
 
       // Only DISALLOWED disables the row, so UNKNOWN and every other status leave it tappable.
       val isEnabled = flowStatus != FlowStatus.DISALLOWED

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.uber.autodispose.ScopeProvider;
 
-import common.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Single;
 

@@ -9,7 +9,7 @@ import com.uber.freightui.core.base.Padding
 import divider.DividerItemBinder
 import divider.DividerType
 import freight.text.MarkdownTextItem
-import platform.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 class HeaderWithMarkdownTextCardPlugin : PluginFactory<ModalCardModel, List<GridAdapter.GridItem<*>>> {

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  *  Lets you get list of cards.
@@ -29,7 +29,7 @@ public abstract class FeedLoader {
     private List<FeedCardGroup> groups;
     private Map<String, Integer> groupIndexes;
 
-    protected final b_2<Pair<List<FeedCardGroup>, LoadState>> resultRelay = b_2.a();
+    protected final BehaviorRelay<Pair<List<FeedCardGroup>, LoadState>> resultRelay = BehaviorRelay.create();
     protected Disposable subscription;
     /**
      * refreshing drives the loading and error states. refreshing2 is only what setRefreshing and

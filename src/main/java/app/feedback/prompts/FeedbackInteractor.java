@@ -4,8 +4,8 @@ import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.feedback_util.model.FeedbackCacheValue;
 import com.uber.model.core.generated.freight.ufc.presentation.SubmitFeedbackReq;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -19,7 +19,7 @@ import java.util.Map;
  * On activation, resends cached feedback and starts sending new requests. Both subscriptions end
  * with the interactor scope.
  */
-public class FeedbackInteractor implements aw_2 {
+public class FeedbackInteractor implements Worker {
 
     private final FeedbackRepositoryImpl repository;
 
@@ -36,7 +36,7 @@ public class FeedbackInteractor implements aw_2 {
      * overlap and finish out of order.
      */
     @Override
-    public void a(az_2 interactorScope) {
+    public void a(WorkerScopeProvider interactorScope) {
         // Resend every feedback entry still in the cache.
         this.repository.getCacheState().a((Predicate<Optional<Map<String, FeedbackCacheValue>>>) optional -> hasCachedValues(optional)).b((Function) ((Function<Optional, ObservableSource>) optional -> cachedValues(optional))).flatMapSingle(value -> submitCachedValue((FeedbackCacheValue) value)).as(AutoDispose.autoDisposable(interactorScope)).subscribe();
         // Submit new requests as they arrive.

@@ -5,7 +5,7 @@ import network.CarrierEarningsData;
 
 import androidx.core.util.Pair;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.feedback_util.model.FeedbackCacheValue;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * New requests pass through a relay and are sent where requestStream is consumed. A cached entry
@@ -40,11 +40,11 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
     final FeedbackCache cache;
     private final AnalyticsTracker analytics;
     private final FeedbackClient<CarrierEarningsData> client;
-    private b_2<SubmitFeedbackReq> submitRelay;
+    private BehaviorRelay<SubmitFeedbackReq> submitRelay;
 
     public FeedbackRepositoryImpl(FeedbackClient<CarrierEarningsData> feedbackClient, FeedbackCache feedbackCache, AnalyticsTracker analyticsClient) {
         this.cache = feedbackCache;
-        this.submitRelay = b_2.a();
+        this.submitRelay = BehaviorRelay.create();
         this.client = feedbackClient;
         this.analytics = analyticsClient;
     }
@@ -77,11 +77,11 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
     }
 
     // Caches the request first so it can be resent if the submission fails.
-    Single<ApiResult<ac_2, SubmitFeedbackErrors>> submitAndCache(SubmitFeedbackReq submitFeedbackReq) {
+    Single<ApiResult<Unit, SubmitFeedbackErrors>> submitAndCache(SubmitFeedbackReq submitFeedbackReq) {
         // A new random id is generated on every call, even when the same request is submitted
         // again.
         FeedbackCacheValue create = FeedbackCacheValue.create(this.cache.generateId(), submitFeedbackReq);
-        return this.cache.addValue(create).a((Function<Optional<Map<String, FeedbackCacheValue>>, SingleSource<? extends ApiResult<ac_2, SubmitFeedbackErrors>>>) optional -> submitCachedValue(create, optional));
+        return this.cache.addValue(create).a((Function<Optional<Map<String, FeedbackCacheValue>>, SingleSource<? extends ApiResult<Unit, SubmitFeedbackErrors>>>) optional -> submitCachedValue(create, optional));
     }
 
     private SingleSource submitCachedValue(FeedbackCacheValue feedbackCacheValue, Optional optional) throws Exception {
@@ -89,11 +89,11 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
         return submitValue(feedbackCacheValue);
     }
 
-    Single<ApiResult<ac_2, SubmitFeedbackErrors>> submitValue(FeedbackCacheValue feedbackCacheValue) {
+    Single<ApiResult<Unit, SubmitFeedbackErrors>> submitValue(FeedbackCacheValue feedbackCacheValue) {
         // Reads the stored map together with the response, so the entry is removed from the
         // current stored map rather than an earlier copy.
         return this.client.submitFeedback(feedbackCacheValue.submitFeedbackReq()).zipWith(getCacheState(), Pair::new)
-                .a((Function<Pair, SingleSource<? extends ApiResult<ac_2, SubmitFeedbackErrors>>>) pair -> onSubmitResult(feedbackCacheValue, pair));
+                .a((Function<Pair, SingleSource<? extends ApiResult<Unit, SubmitFeedbackErrors>>>) pair -> onSubmitResult(feedbackCacheValue, pair));
     }
 
     // Drops the cached entry once the submission has succeeded.

@@ -7,7 +7,7 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import app.router.plugin.ScopedPluginWrapper;
 
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
@@ -77,7 +77,7 @@ public class FacilityWaitTimePlugin implements PluginFactory<WaypointDetailsCont
                 StyledText titleText = new StyledText(card.appointmentCard()
                         .fields()
                         .infoTextField()
-                        .subtitle(), AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall);
+                        .subtitle(), R.style.Platform_TextStyle_ParagraphSmall);
 
                 gridItems.add(marksman);
                 gridItems.add(titleText);

@@ -16,7 +16,7 @@ import ui.grid.GridAdapter
 import freight.text.MarkdownTextItem
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import textitems.TitleItem
 
 /**
@@ -61,12 +61,12 @@ class CancellationPolicyPlugin(parent: CancellationPolicyDependencies) : PluginF
             // including unrecognised ones, gets the blue check with no background.
             when (it.cancellationPolicyCardType()) {
                 CancellationPolicyCardType.WILL_AFFECT_SCORE -> items += BannerInfoItem(
-                    AppResources.DrawableResources.ic_circle_exclamation_mark_yellow,
+                    R.drawable.ic_circle_exclamation_mark_yellow,
                     it.cancellationPolicyText(),
-                    AppResources.ColorTokens.backgroundLightWarning,
+                    R.attr.backgroundLightWarning,
                 )
                 else -> items += BannerInfoItem(
-                    AppResources.DrawableResources.ic_circle_check_blue,
+                    R.drawable.ic_circle_check_blue,
                     it.cancellationPolicyText(),
                     null,
                 )
@@ -75,7 +75,7 @@ class CancellationPolicyPlugin(parent: CancellationPolicyDependencies) : PluginF
             it.markdownDescription()?.also { t ->
                 items += MarkdownTextItem(
                     t,
-                    AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall,
+                    R.style.Platform_TextStyle_ParagraphSmall,
                     object : MarkdownTextItem.LinkClickListener {
                         override fun onMarkdownTextLinkClicked(link: String?) {
                             // Log analytics event

@@ -18,7 +18,7 @@ import ui.grid.GridAdapter
 import freight.text.MarkdownTextItem
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.spacing.Padding2xBinder
 
 /**
@@ -74,7 +74,7 @@ class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentS
                 items.add(
                     MarkdownTextItem(
                         this.get(),
-                        AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall,
+                        R.style.Platform_TextStyle_ParagraphSmall,
                     ),
                 )
             }

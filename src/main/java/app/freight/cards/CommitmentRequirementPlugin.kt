@@ -16,7 +16,7 @@ import app.fields.InfoFieldBinder
 import ui.grid.GridAdapter
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.spacing.Padding2xBinder
 import app.list.StyledTextItem
 import textitems.TitleItem
@@ -64,7 +64,7 @@ class CommitmentRequirementPlugin(private val dependencies: CommitmentRequiremen
 
                 card.subtitle()?.apply {
                     items.add(
-                        StyledTextItem(this, AppResources.ParagraphStyles.Platform_TextStyle_LabelSmall),
+                        StyledTextItem(this, R.style.Platform_TextStyle_LabelSmall),
                     )
                 }
 
@@ -72,8 +72,8 @@ class CommitmentRequirementPlugin(private val dependencies: CommitmentRequiremen
                     items.add(
                         StyledTextItem(
                             this,
-                            AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall,
-                            AppResources.ColorTokens.textSecondary,
+                            R.style.Platform_TextStyle_ParagraphSmall,
+                            R.attr.textSecondary,
                         ).apply {
                             padding = Padding.verticalPadding()
                         },

@@ -11,7 +11,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.text_icon_card.TextIconCard2
 import divider.DividerItemBinder
 import divider.DividerType
-import resources.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter.GridItem
 
 /**

@@ -10,7 +10,7 @@ import com.zalrilix.freight_ui.text_with_chip.TextWithChipViewFactory;
 import freight.flags.FreightFlags;
 import java.util.List;
 import lm.x_2;
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 /**
@@ -64,9 +64,9 @@ public class SavedSearchCardPlugin implements PluginFactory<FeedCardModel, List<
                 new TextWithChipViewFactory.Builder(
                                 savedSearchCardModel.getCreateSavedSearchCard().subtitle())
                         .setTextStyle(
-                                AppResources.ParagraphStyles
+                                R.style
                                         .Platform_TextStyle_ParagraphDefault)
-                        .setChipIcon(AppResources.ColorTokens.textSecondary)
+                        .setChipIcon(R.attr.textSecondary)
                         .setListener(dependencies.getListener()::onAction)
                         .setChipText(buttonText)
                         .build());

@@ -4,7 +4,7 @@ import app.experiment2.CachedExperiments;
 import app.freight.feed.FeedCardModel;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import bmw.ac_2;
+import kotlin.Unit;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.TrailerPoolMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolSignUpCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
@@ -77,7 +77,7 @@ public class TrailerPoolSignUpCardPlugin implements PluginFactory<FeedCardModel,
      * The click value itself is ignored. The listener runs before analytics, so an exception from
      * it skips the event.
      */
-    private void onSignUpClicked(TrailerPoolSignUpCard cardData, TrailerPoolType trailerPoolType, ac_2 unit)
+    private void onSignUpClicked(TrailerPoolSignUpCard cardData, TrailerPoolType trailerPoolType, Unit unit)
             throws Exception {
         dependencies.onSignUpClicked(cardData.trailerPoolType());
         analytics.trackCustom("aa8ba4f1-546c", buildMetadata(trailerPoolType));
@@ -90,7 +90,7 @@ public class TrailerPoolSignUpCardPlugin implements PluginFactory<FeedCardModel,
     private void onSignUpSuccess(TrailerPoolSignUpCardBinder binder,
                                  TrailerPoolSignUpCard cardData,
                                  TrailerPoolType trailerPoolType,
-                                 ac_2 unit) throws Exception {
+                                 Unit unit) throws Exception {
         dependencies.onSignUpSuccess(binder, cardData.trailerPoolType());
         analytics.trackCustom("6a6a9ccb-f6fe", buildMetadata(trailerPoolType));
     }

@@ -21,7 +21,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.model.core.generated.types.common.ui_component.TextElement
-import freight.R
+import com.zalrilix.presidio.freight.R
 import localization.StringResolver
 import text.StringUtils
 

@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.MarkdownText
 import com.zalrilix.rx2.java.Transformers
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.util3.OptionalWrapper
 
 /**
@@ -19,7 +19,7 @@ import app.util3.OptionalWrapper
  */
 open class InactiveButtonsViewModel : InactiveInfoView {
 
-  private val infoRelay: c_2<GetInactiveInfoRes> = c_2.a()
+  private val infoRelay: PublishRelay<GetInactiveInfoRes> = PublishRelay.create()
 
   override val titleStream: Observable<Optional<String>>
     get() = mapResponseField { t -> t.title() }

@@ -5,11 +5,11 @@ import add.HttpErrorException
 import com.uber.model.core.generated.edge.services.freight.carrier.GetInactiveInfoErrors
 import com.uber.model.core.generated.freight.ufc.presentation.GetInactiveInfoRes
 import io.reactivex.Observable
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class InactiveInfoRelay : InactiveInfoRepository {
-  private val infoRelay: c_2<GetInactiveInfoErrors> = c_2.a()
-  private val errorRelay: c_2<HttpErrorException> = c_2.a()
+  private val infoRelay: PublishRelay<GetInactiveInfoErrors> = PublishRelay.create()
+  private val errorRelay: PublishRelay<HttpErrorException> = PublishRelay.create()
 
   override fun getInfoStream(): Observable<GetInactiveInfoErrors?> = infoRelay.hide()
 

@@ -5,7 +5,7 @@ import app.network.CarrierEarningsData;
 
 import androidx.core.util.Pair;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
@@ -31,7 +31,7 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
 /**
@@ -39,10 +39,10 @@ import pa.d_2;
  * the key-value store, keyed by survey instance UUID, and submitPending sends them again later.
  */
 public class FreightSurveyInteractor implements FreightSurveyListener {
-    private final d_2<DismissSurveyReq> dismissSubject = c_2.a();
-    private final d_2<Optional<Map<String,SubmitSurveyReq>>> surveysSubject = c_2.a();
-    private final d_2<UserFlow> userFlowSubject = c_2.a();
-    private final d_2<SubmitSurveyReq> submitSubject = c_2.a();
+    private final d_2<DismissSurveyReq> dismissSubject = PublishRelay.create();
+    private final d_2<Optional<Map<String,SubmitSurveyReq>>> surveysSubject = PublishRelay.create();
+    private final d_2<UserFlow> userFlowSubject = PublishRelay.create();
+    private final d_2<SubmitSurveyReq> submitSubject = PublishRelay.create();
     private final AppCoreClient<CarrierEarningsData> appCoreClient;
     private final SurveysClient<CarrierEarningsData> surveysClient;
     private final LegacyKeyValueStore store;
@@ -112,7 +112,7 @@ public class FreightSurveyInteractor implements FreightSurveyListener {
      * value, so callers can't tell the outcomes apart; only errors from the request or the store
      * read surface as onError.
      */
-    Single<ac_2> submitSurvey(SubmitSurveyReq req) {
+    Single<Unit> submitSurvey(SubmitSurveyReq req) {
         return surveysClient.submitSurvey(req)
                 .zipWith(fetchStoredSurveys(), Pair::new)
                 .flatMap(pair -> {
@@ -151,11 +151,11 @@ public class FreightSurveyInteractor implements FreightSurveyListener {
 
                     }
 
-                    return Single.just(ac_2.a);
+                    return Single.just(Unit.INSTANCE);
                 });
     }
 
-    Single<ApiResult<ac_2,DismissSurveyErrors>> dismissSurvey(DismissSurveyReq req) {
+    Single<ApiResult<Unit,DismissSurveyErrors>> dismissSurvey(DismissSurveyReq req) {
         return surveysClient.dismissSurvey(req);
     }
 
@@ -217,7 +217,7 @@ public class FreightSurveyInteractor implements FreightSurveyListener {
      * Resubmits every stored request, and flatMapSingle lets them run concurrently. submitSurvey
      * never publishes to surveyResponses, so retries don't start another round.
      */
-    Observable<ac_2> submitPending(Optional<Map<String,SubmitSurveyReq>> surveys) {
+    Observable<Unit> submitPending(Optional<Map<String,SubmitSurveyReq>> surveys) {
         if (surveys.isPresent()) {
            return Observable.fromIterable(surveys.get().values())
                     .flatMapSingle(this::submitSingle);
@@ -225,7 +225,7 @@ public class FreightSurveyInteractor implements FreightSurveyListener {
         return Observable.empty();
     }
 
-    private Single<ac_2> submitSingle(SubmitSurveyReq req) {
+    private Single<Unit> submitSingle(SubmitSurveyReq req) {
         return submitSurvey(req);
     }
 

@@ -6,35 +6,35 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.GetAppMessageSurveyErrors;
 import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageRes;
 import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageSurveyRes;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.rx2.java.Transformers;
 
 import io.reactivex.Observable;
 
 import lm.x_2;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Wires the interactor's streams together and turns fetch results into app messages on
  * responses().
  */
-public class FreightSurveyPresenter implements aw_2 {
+public class FreightSurveyPresenter implements Worker {
     public FreightSurveyPresenter(FreightSurveyInteractor interactor) {
         this.interactor = interactor;
     }
 
 
     private FreightSurveyInteractor interactor;
-    b_2<GetAppMessageRes> responseSubject = b_2.a();
+    BehaviorRelay<GetAppMessageRes> responseSubject = BehaviorRelay.create();
 
     /**
      * Starts four subscriptions tied to interactorScope, and all of them are disposed when that
      * scope ends.
      */
     @Override
-    public void a(az_2 interactorScope) {
+    public void a(WorkerScopeProvider interactorScope) {
         // Fetch Surveys
         interactor.userFlows()
                 .flatMapSingle(userFlow -> interactor.fetchSurvey(userFlow))

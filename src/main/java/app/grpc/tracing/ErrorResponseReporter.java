@@ -1,11 +1,14 @@
 package app.grpc.tracing;
 
-import analytics.AnalyticsRecorder;
+import tracelog.EventLogger;
 import logging.Logger;
 import monitoring.ErrorCode;
 
-import bop.ad_2;
-import bop.ae_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -20,21 +23,21 @@ public class ErrorResponseReporter {
    */
   private static final List<String> ERROR_BODY_KEYS =
       Arrays.asList("code", "data");
-  private static final ErrorCode LOG = ErrorCode.of("ErrorResponseHelper");
+  private static final ErrorCode LOG = ErrorCode.create("ErrorResponseHelper");
 
   /**
    * Parses an error response and records the server's error response for all the relevant error
    * tracking keys.
    */
-  public static void reportErrorResponse(String streamId, ad_2 response, boolean peakBody,
-                                         AnalyticsRecorder analyticsRecorder, NetworkReportType reportType) {
+  public static void reportErrorResponse(String streamId, Response response, boolean peakBody,
+                                         EventLogger analyticsRecorder, NetworkReportType reportType) {
     // Nothing is recorded when n() is true or there is no body to read.
-    if (response.n() || response.g() == null) {
+    if (response.isSuccessful() || response.body() == null) {
       return;
     }
 
-    if (response.g().contentType() != null
-        && "application/octet-stream".equals(response.g().contentType().toString())) {
+    if (response.body().contentType() != null
+        && "application/octet-stream".equals(response.body().contentType().toString())) {
       // Octet stream bodies are not parsed.
       return;
     }
@@ -42,15 +45,15 @@ public class ErrorResponseReporter {
     try {
       String responseBodyStr = readResponseBody(response, peakBody);
       // Parse failures are caught below and record nothing. Other exceptions are only logged.
-      bsd.c_2 responseBody = new bsd.c_2(responseBodyStr);
-      Iterator<String> errorSDKKeys = responseBody.a();
+      JSONObject responseBody = new JSONObject(responseBodyStr);
+      Iterator<String> errorSDKKeys = responseBody.keys();
       while (errorSDKKeys.hasNext()) {
         String key = errorSDKKeys.next();
         if (!ERROR_BODY_KEYS.contains(key)) {
           continue;
         }
         // Values are recorded via toString(), so nested values arrive as their text form.
-        Object innerErrorElement = responseBody.a(key);
+        Object innerErrorElement = responseBody.get(key);
         analyticsRecorder
             .addDimension(
                 reportType,
@@ -58,7 +61,7 @@ public class ErrorResponseReporter {
                 "errorResponse_" + key,
                 innerErrorElement.toString());
       }
-    } catch (bsd.b_2 e) {
+    } catch (JSONException e) {
       // Ignore, fired if the error body isn't parseable
     } catch (Exception e) {
       Logger.with(LOG).log("Ignoring exception for network error JSON deserialization");
@@ -68,19 +71,19 @@ public class ErrorResponseReporter {
   /**
    * peakBody selects which of the two read paths below is used.
    */
-  private static String readResponseBody(ad_2 response, boolean peakBody) throws IOException {
+  private static String readResponseBody(Response response, boolean peakBody) throws IOException {
     if (peakBody) {
-      return response.a(Long.MAX_VALUE).string();
+      return response.peekBody(Long.MAX_VALUE).string();
     }
 
-    ae_2 originalBody = response.g();
+    ResponseBody originalBody = response.body();
     if (originalBody == null) {
       return "";
     }
 
     // Read from a copy of the buffered source so the original body stays readable.
-    bpd.e_2 bufferCopy = originalBody.source().c().A();
+    Buffer bufferCopy = originalBody.source().getBuffer().clone();
 
-    return ae_2.create(originalBody.contentType(), originalBody.contentLength(), bufferCopy).string();
+    return ResponseBody.create(originalBody.contentType(), originalBody.contentLength(), bufferCopy).string();
   }
 }

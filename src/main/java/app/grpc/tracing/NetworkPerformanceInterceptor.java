@@ -46,7 +46,7 @@ import okhttp3.TlsVersion;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 import networking.flags.NetworkFlags;
 
@@ -56,7 +56,6 @@ import fennomex.NetworkStateMonitor;
 import util.path.ConnectivityChecker;
 import util.path.PathSanitizer;
 
-import reporting.ErrorReporter;
 
 import com.google.common.base.Optional;
 import com.zalrilix.rx2.java.ObserverAdapter;
@@ -82,7 +81,7 @@ import javax.net.ssl.SSLSocket;
 
 public final class NetworkPerformanceInterceptor {
 
-    private static final ErrorCode log = ErrorCode.forName("NetworkPerformanceInterceptor");
+    private static final ErrorCode log = ErrorCode.create("NetworkPerformanceInterceptor");
     final static List<String> defaultPaths = Arrays.asList("/event/user/v2");
     final static Pattern recvPathPattern = Pattern.compile("^/ramen/events/recv");
     private final String buildType;
@@ -243,7 +242,7 @@ public final class NetworkPerformanceInterceptor {
 
             // Without fine location no listener is registered. The cell fields then stay -1 and
             // signalDbm stays 99 for every trace.
-            if (androidx.core.content.a_2.b(application, Manifest.permission.ACCESS_FINE_LOCATION) !=
+            if (androidx.core.content.ContextCompat.checkSelfPermission(application, Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
                 Logger.info("Not tracking phone state due to missing permission");
                 return;
@@ -330,7 +329,7 @@ public final class NetworkPerformanceInterceptor {
         public void onCellLocationChanged(CellLocation location) {
             // The permission is checked again on every update because it can be revoked after
             // registration.
-            if (androidx.core.content.a_2.b(context, Manifest.permission.ACCESS_FINE_LOCATION) !=
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
                 Logger.withCode(log).warn("Not handling onCellLocationChanged due to missing permission (ACCESS_FINE_LOCATION)");
                 return;
@@ -419,7 +418,7 @@ public final class NetworkPerformanceInterceptor {
     }
 
     boolean isAllowedPath(Interceptor.Chain chain) {
-        return getAllowedPaths().contains(chain.c().a().f().getPath());
+        return getAllowedPaths().contains(chain.request().url().uri().getPath());
     }
 
     /**
@@ -427,7 +426,7 @@ public final class NetworkPerformanceInterceptor {
      * message becomes " Assertion Error ".
      */
     IOException assertionFailure(String uuid, AssertionError e) {
-        eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, uuid, TraceKeys.getErrorCodeKey(), -1001);
+        eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid, TraceKeys.getErrorCodeKey(), -1001);
         return reportFailure(uuid, new IOException((e.getMessage() == null) ? " Assertion Error " : e.getMessage()));
     }
 
@@ -439,17 +438,17 @@ public final class NetworkPerformanceInterceptor {
     IOException reportFailure(String uuid, Exception e) {
         if (isSslException(e)) {
             if (isTlsPeerFailure(e)) {
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, uuid, TraceKeys.getErrorCodeKey(), -998);
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid, TraceKeys.getErrorCodeKey(), -998);
             } else {
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, uuid, TraceKeys.getErrorCodeKey(), -1200);
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid, TraceKeys.getErrorCodeKey(), -1200);
             }
         } else {
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, uuid, TraceKeys.getErrorCodeKey(), 0);
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid, TraceKeys.getErrorCodeKey(), 0);
         }
 
         String message = e.getMessage();
         message = message != null ? message : "Unknown";
-        eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, uuid, TraceKeys.getIoExceptionKey(), message);
+        eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid, TraceKeys.getIoExceptionKey(), message);
         return wrapIOException(e, null);
     }
 
@@ -478,7 +477,7 @@ public final class NetworkPerformanceInterceptor {
 
     void recordTraceTag(String uuid) {
         if (traceTag != null) {
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, uuid,
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid,
                           "trace_tag", traceTag);
         }
     }
@@ -497,7 +496,7 @@ public final class NetworkPerformanceInterceptor {
     }
 
     private void recordResponse(String uuid, Response response, boolean onlyHeaderData) {
-        ErrorResponseReporter.reportErrorResponse(uuid, response, onlyHeaderData, eventLogger, HealthlineConfig.NETWORK_PERFORMANCE);
+        ErrorResponseReporter.reportErrorResponse(uuid, response, onlyHeaderData, eventLogger, NetworkReportType.NETWORK_PERFORMANCE);
     }
 
     /**
@@ -507,9 +506,9 @@ public final class NetworkPerformanceInterceptor {
      */
     private void recordRequestPath(Request request, String callID, boolean recordHostname, @Nullable String taskId) {
             try {
-                URI uri = URI.create(request.a().toString());
+                URI uri = URI.create(request.url().toString());
                 if (recordHostname) {
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "host", uri.getHost());
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "host", uri.getHost());
                 }
 
                 // The path is sanitized first and then, if enabled, replaced by its matching
@@ -518,12 +517,12 @@ public final class NetworkPerformanceInterceptor {
                 if (maskPaths) {
                     maskedPath = maskPath(maskedPath);
                 }
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "path", maskedPath);
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "path", maskedPath);
                 if (taskId != null) {
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, taskId, "path", maskedPath);
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, taskId, "path", maskedPath);
                 }
             } catch (IllegalArgumentException illegalArgumentException) {
-                ErrorReporter.report(illegalArgumentException,
+                Logger.error(illegalArgumentException,
                           "Illegal Argument Exception in NetworkPerformanceInterceptor for path in task logs");
             }
     }
@@ -532,19 +531,19 @@ public final class NetworkPerformanceInterceptor {
      * The shadow id is recorded only when the request-type header is present.
      */
     void recordResponseHeaders(String uuid, Response response) {
-        String requestTypeValue = response.a().a("x-uber-request-type");
+        String requestTypeValue = response.request().header("x-uber-request-type");
         if (requestTypeValue != null) {
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, uuid, TraceKeys.getRequestTypeKey(), requestTypeValue);
-            String shadowUUID = response.a().a("x-uber-shadow-uuid");
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid, TraceKeys.getRequestTypeKey(), requestTypeValue);
+            String shadowUUID = response.request().header("x-uber-shadow-uuid");
             if (shadowUUID != null) {
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, uuid, TraceKeys.getShadowRequestIdKey(), shadowUUID);
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid, TraceKeys.getShadowRequestIdKey(), shadowUUID);
             }
         }
     }
 
     String buildUserAgent(Request request) {
         StringBuilder userAgentBuilder = new StringBuilder();
-        String userAgent = request.a(TraceKeys.getUserAgentKey());
+        String userAgent = request.header(TraceKeys.getUserAgentKey());
         if (userAgent != null) {
             userAgentBuilder.append(userAgent);
         }
@@ -556,26 +555,26 @@ public final class NetworkPerformanceInterceptor {
     class DetailedInterceptor implements Interceptor {
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request originalRequest = chain.c();
-            Request.Builder requestBuilder = originalRequest.h();
-            String onlyTracing = originalRequest.a("x-uber-only-trace-messages");
+            Request originalRequest = chain.request();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            String onlyTracing = originalRequest.header("x-uber-only-trace-messages");
 
             // Only the exact, case-sensitive value "true" turns on the only-trace mode. The header
             // is removed before forwarding whatever its value.
             boolean onlyTraceMessages = onlyTracing != null ? onlyTracing.equals("true") : false;
             if (onlyTracing != null) {
-                requestBuilder.c("x-uber-only-trace-messages");
+                requestBuilder.removeHeader("x-uber-only-trace-messages");
             }
 
             // A call goes through untraced when any of these holds: traceAllRequests is false and
             // the path is not in filteredPaths; the path is exactly one of getAllowedPaths(); or
             // the only-trace header was "true". It still gets a fresh random request uuid, but no
             // trace is started for it.
-            if ((!traceAllRequests && !isExcludedPath(originalRequest.a().f().getPath()))
+            if ((!traceAllRequests && !isExcludedPath(originalRequest.url().uri().getPath()))
                 || isAllowedPath(chain) || onlyTraceMessages) {
                 addRequestUuid(requestBuilder, UUID.randomUUID().toString());
                 // UUID would not be logged to the trace.
-                return chain.proceed(requestBuilder.d());
+                return chain.proceed(requestBuilder.build());
             }
 
             requestBuilder.tag(ToggleHolder.class, new ToggleHolder(true));
@@ -584,33 +583,33 @@ public final class NetworkPerformanceInterceptor {
             // but we still have detailed interceptor we simply don't collect the
             // trace
             if (state == null) {
-                String callID = eventLogger.startTrace(TraceCategory.NETWORK, HealthlineConfig.NETWORK_PERFORMANCE);
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID,
+                String callID = eventLogger.startTrace(TraceCategory.NETWORK, NetworkReportType.NETWORK_PERFORMANCE);
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID,
                               "skipped_network_trace", 1);
-                eventLogger.endTrace(HealthlineConfig.NETWORK_PERFORMANCE, callID);
+                eventLogger.endTrace(NetworkReportType.NETWORK_PERFORMANCE, callID);
                 eventLogger.flush();
                 addRequestUuid(requestBuilder, callID);
-                return chain.proceed(requestBuilder.d());
+                return chain.proceed(requestBuilder.build());
             }
 
             String taskId = state.taskId;
             long absStartTime = clock.now();
-            long callSetupTime = callStartTime(chain.a());
-            String callID = eventLogger.startTrace(TraceCategory.NETWORK, HealthlineConfig.NETWORK_PERFORMANCE);
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getTraceTypeKey(), "request");
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "task_id", taskId);
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getRequestUuidKey(), callID);
+            long callSetupTime = callStartTime(chain.call());
+            String callID = eventLogger.startTrace(TraceCategory.NETWORK, NetworkReportType.NETWORK_PERFORMANCE);
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getTraceTypeKey(), "request");
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "task_id", taskId);
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getRequestUuidKey(), callID);
             // Calls are numbered from 1 within their task, in the order they reach this point.
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getRequestInternalIdKey(),
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getRequestInternalIdKey(),
                           state.taskRequestCount.addAndGet(1));
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "method", originalRequest.b());
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "method", originalRequest.method());
             addRequestUuid(requestBuilder, callID);
 
-            Request request = requestBuilder.d();
-            RequestBody body = request.d();
+            Request request = requestBuilder.build();
+            RequestBody body = request.body();
             // -1 means the body length is unknown, so no size is recorded.
             if (body != null && body.contentLength() != -1) {
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getRequestSizeKey(),
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getRequestSizeKey(),
                               body.contentLength());
             }
 
@@ -619,64 +618,64 @@ public final class NetworkPerformanceInterceptor {
             // it to move the reported start earlier and lengthen the reported duration.
             long timeTaken = 0;
             try {
-                Connection connection = chain.b();
+                Connection connection = chain.connection();
                 if (null != connection) {
-                    long connectDuration = timingCollector.getConnectDuration(chain.a());
+                    long connectDuration = timingCollector.getConnectDuration(chain.call());
                     // -2 marks a pooled connection, -1 an unavailable metric
                     boolean isPooledConnection = connectDuration == -2L;
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getIsPooledKey(),
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getIsPooledKey(),
                                   String.valueOf(isPooledConnection));
 
 
                     if (!isPooledConnection && connectDuration != -1L) {
                         timeTaken += connectDuration;
-                        eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID,
+                        eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID,
                                       TraceKeys.getConnectionDurationKey(), connectDuration);
                     }
 
                     if (!isPooledConnection) {
-                        Handshake handshake = connection.c();
+                        Handshake handshake = connection.handshake();
                         if (handshake != null) {
-                            long secureConnectDuration = timingCollector.getSecureConnectDuration(chain.a());
+                            long secureConnectDuration = timingCollector.getSecureConnectDuration(chain.call());
                             if (secureConnectDuration != -1L) {
                                 eventLogger.addAttribute(
-                                        HealthlineConfig.NETWORK_PERFORMANCE,
+                                        NetworkReportType.NETWORK_PERFORMANCE,
                                         callID,
                                         TraceKeys.getSecureConnectionDurationKey(),
                                         secureConnectDuration);
                             }
 
-                            TlsVersion tlsVersion = handshake.a();
+                            TlsVersion tlsVersion = handshake.tlsVersion();
                             if (tlsVersion != null) {
                                 eventLogger.addAttribute(
-                                        HealthlineConfig.NETWORK_PERFORMANCE,
+                                        NetworkReportType.NETWORK_PERFORMANCE,
                                         callID,
                                         "tls_protocol",
-                                        tlsVersion.a());
+                                        tlsVersion.javaName());
                             }
 
-                            CipherSuite cipherSuite = handshake.b();
+                            CipherSuite cipherSuite = handshake.cipherSuite();
                             if (cipherSuite != null) {
-                                String cipherSuiteHex = cipherSuite.a();
+                                String cipherSuiteHex = cipherSuite.javaName();
                                 eventLogger.addAttribute(
-                                        HealthlineConfig.NETWORK_PERFORMANCE,
+                                        NetworkReportType.NETWORK_PERFORMANCE,
                                         callID,
                                         "cipher_suite",
                                         cipherSuiteHex);
                             }
                         }
 
-                        if (connection.a() != null) {
-                            long dnsDuration = timingCollector.getDnsDuration(chain.a());
+                        if (connection.route() != null) {
+                            long dnsDuration = timingCollector.getDnsDuration(chain.call());
                             timeTaken += dnsDuration;
                             eventLogger.addAttribute(
-                                    HealthlineConfig.NETWORK_PERFORMANCE,
+                                    NetworkReportType.NETWORK_PERFORMANCE,
                                     callID,
                                     TraceKeys.getDomainLookupDurationKey(),
                                     dnsDuration);
                         }
 
-                        Socket socket = connection.b();
+                        Socket socket = connection.socket();
                         if (socket != null) {
                             if (socket instanceof SSLSocket) {
                                 SSLSocket sslSocket = (SSLSocket) socket;
@@ -684,7 +683,7 @@ public final class NetworkPerformanceInterceptor {
                                 String[] enabledProtocols = sslSocket.getEnabledProtocols();
                                 if (enabledProtocols != null && enabledProtocols.length > 0) {
                                     eventLogger.addAttribute(
-                                            HealthlineConfig.NETWORK_PERFORMANCE,
+                                            NetworkReportType.NETWORK_PERFORMANCE,
                                             callID,
                                             "tls_enabled",
                                             Arrays.toString(enabledProtocols));
@@ -693,27 +692,27 @@ public final class NetworkPerformanceInterceptor {
                                 String[] supportedProtocols = sslSocket.getSupportedProtocols();
                                 if (supportedProtocols != null && supportedProtocols.length > 0) {
                                     eventLogger.addAttribute(
-                                            HealthlineConfig.NETWORK_PERFORMANCE,
+                                            NetworkReportType.NETWORK_PERFORMANCE,
                                             callID,
                                             "tls_supported",
                                             Arrays.toString(supportedProtocols));
                                 }
                             }
 
-                            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getSourcePortKey(),
-                                          connection.b().getLocalPort());
+                            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getSourcePortKey(),
+                                          connection.socket().getLocalPort());
                         }
                     }
                 }
             } catch (UnsupportedOperationException | ClassCastException ignored) {
             }
 
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getNetworkTypeKey(),
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getNetworkTypeKey(),
                           networkInfo.getConnectionType().name());
             if (networkType.isPresent()) {
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "networkType_api29",
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "networkType_api29",
                               networkType.get().getNetworkType().name());
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "is_connected_api29",
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "is_connected_api29",
                               networkType.get().isConnected() + ":" + networkInfo.isNetworkConnected());
             }
 
@@ -721,27 +720,27 @@ public final class NetworkPerformanceInterceptor {
             // Calls traced before the stream's first value record UNKNOWN.
             if (tracingEnabled.latencyLogging().getCachedValue()) {
                 subscribeNetworkStatus();
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getFennoMexKey(),
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getFennoMexKey(),
                               networkStatus.name());
             }
 
             recordRequestPath(request, callID, true, taskId);
             recordTraceTag(callID);
 
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getSignalStrengthKey(), signalDbm);
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getCellIdKey(), cellId);
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getCellLacKey(), locationAreaCode);
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getBasestationIdKey(), baseStationId);
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getNetworkIdKey(), networkId);
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getSignalStrengthKey(), signalDbm);
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getCellIdKey(), cellId);
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getCellLacKey(), locationAreaCode);
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getBasestationIdKey(), baseStationId);
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getNetworkIdKey(), networkId);
 
-            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "build_type", normalizeBuildType(buildType));
+            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "build_type", normalizeBuildType(buildType));
 
             Response response;
             // This is reset for every call. It becomes true only when a response body is present
             // and the path is not the recv path.
             state.hasResponseBody = false;
             try {
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getUserAgentKey(),
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getUserAgentKey(),
                               buildUserAgent(request));
                 response = chain.proceed(request);
                 // Because a default is passed, this header value is not null. The breadcrumb is
@@ -749,14 +748,14 @@ public final class NetworkPerformanceInterceptor {
                 // same way with "0".
                 String uberEdge = response.header("x-uber-edge", "unknown");
                 if (uberEdge != null) {
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "route_breadcrumb", uberEdge);
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "route_breadcrumb", uberEdge);
                 }
 
-                String requestPath = request.a().j();
+                String requestPath = request.url().encodedPath();
 
                 String redirectCount = response.header("X-Uber-RedirectCount", "0");
                 if (redirectCount != null) {
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "redirect_count", redirectCount);
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "redirect_count", redirectCount);
                 }
 
                 // matches() needs the whole string to match, so only the exact recv path is
@@ -764,7 +763,7 @@ public final class NetworkPerformanceInterceptor {
                 // "/ramen/events/recv/1" is not. For recv responses, hasResponseBody stays false
                 // and no size is recorded.
                 if (!isRecvPath(requestPath)) {
-                    ResponseBody responseBody = response.g();
+                    ResponseBody responseBody = response.body();
 
                     if (responseBody != null) {
                         state.hasResponseBody = true;
@@ -775,30 +774,30 @@ public final class NetworkPerformanceInterceptor {
                         // -1 means the body length is unknown. In that case the size is taken from
                         // the body's source buffer instead.
                         if (contentSize != -1) {
-                            eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getResponseSizeKey(),
+                            eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getResponseSizeKey(),
                                           contentSize);
                         } else {
 
                             BufferedSource source = responseBody.source();
 
                             if (null != source) {
-                                source.c(Long.MAX_VALUE);
+                                source.request(Long.MAX_VALUE);
 
-                                Buffer buffer = source.b();
+                                Buffer buffer = source.getBuffer();
                                 if (null != buffer) {
-                                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID,
-                                                  TraceKeys.getResponseSizeKey(), buffer.a());
+                                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID,
+                                                  TraceKeys.getResponseSizeKey(), buffer.size());
                                 }
                             }
                         }
                     }
                 }
 
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "protocol", response.b().toString());
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getStatusCodeKey(), response.d());
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getContentTypeKey(),
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "protocol", response.protocol().toString());
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getStatusCodeKey(), response.code());
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getContentTypeKey(),
                               requestContentType(request, response));
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getAuthTypeKey(), authType(request));
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getAuthTypeKey(), authType(request));
                 recordBackendGateway(response, callID);
                 recordRouteTimings(response, callID);
                 recordResponseHeaders(callID, response);
@@ -815,21 +814,21 @@ public final class NetworkPerformanceInterceptor {
                 long callDuration = timeEnd - absStartTime;
                 long callStartTime = absStartTime - timeTaken;
                 long finalDuration = callDuration + timeTaken;
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getStartTimestampInMillisecondsKey(),
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getStartTimestampInMillisecondsKey(),
                               callStartTime);
                 if (callSetupTime != -1L) {
                     long requestDuration = timeEnd - callSetupTime;
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getRequestDurationKey(),
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getRequestDurationKey(),
                                   requestDuration);
                 }
 
-                eventLogger.endTrace(HealthlineConfig.NETWORK_PERFORMANCE, callID);
+                eventLogger.endTrace(NetworkReportType.NETWORK_PERFORMANCE, callID);
                 eventLogger.flush();
                 // The task state collects a count and total duration for each finished call. The
                 // task trace reports the count as its request count.
                 state.completedCount += 1;
                 state.totalDuration += finalDuration;
-                timingCollector.invalidateMetric(chain.a(), NetworkEventListener.MetricType.DETAILED_NETWORK_LOG);
+                timingCollector.invalidateMetric(chain.call(), NetworkEventListener.MetricType.DETAILED_NETWORK_LOG);
             }
 
             return response;
@@ -849,30 +848,30 @@ public final class NetworkPerformanceInterceptor {
         }
 
         private void recordBackendGateway(Response response, String callID) {
-            String backendGateway = response.b("x-uber-app");
+            String backendGateway = response.header("x-uber-app");
             if (backendGateway != null) {
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, "backend_gateway", backendGateway);
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "backend_gateway", backendGateway);
             }
         }
 
         private void recordRouteTimings(Response response, String callID) {
             // Header values that are not numbers are dropped silently, so the trace has no
             // attribute for them.
-            String rtapiDuration = response.b("x-uber-rtapi-duration");
+            String rtapiDuration = response.header("x-uber-rtapi-duration");
             if (rtapiDuration != null) {
                 try {
                     long rtapiDurationLong = Long.parseLong(rtapiDuration);
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getRtapiDurationKey(),
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getRtapiDurationKey(),
                                   rtapiDurationLong);
                 } catch (NumberFormatException ignored) {
                 }
             }
 
-            String edgeDuration = response.b("x-envoy-upstream-service-time");
+            String edgeDuration = response.header("x-envoy-upstream-service-time");
             if (edgeDuration != null) {
                 try {
                     long edgeDurationLong = Long.parseLong(edgeDuration);
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, callID, TraceKeys.getEdgeDurationKey(),
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getEdgeDurationKey(),
                                   edgeDurationLong);
                 } catch (NumberFormatException ignored) {
                 }
@@ -885,7 +884,7 @@ public final class NetworkPerformanceInterceptor {
          * "unknown".
          */
         private String requestContentType(Request request, Response response) {
-            RequestBody body = request.d();
+            RequestBody body = request.body();
             if (body != null) {
                 MediaType contentType = body.contentType();
                 {
@@ -894,13 +893,13 @@ public final class NetworkPerformanceInterceptor {
                     }
                 }
             }
-            String acceptHeader = request.a("Accept");
+            String acceptHeader = request.header("Accept");
             if (acceptHeader != null) {
                 return acceptHeader;
             }
-            String contentHeader = response.b("content-type");
+            String contentHeader = response.header("content-type");
             if (contentHeader == null) {
-                contentHeader = response.b("Content-Type");
+                contentHeader = response.header("Content-Type");
             }
             return contentHeader != null ? contentHeader : "unknown";
         }
@@ -910,15 +909,15 @@ public final class NetworkPerformanceInterceptor {
          * header the result is "".
          */
         private String authType(Request request) {
-            String authHeader = request.a("Authorization");
+            String authHeader = request.header("Authorization");
             if (authHeader != null) {
-                String tokenLogin = request.a("x-uber-token");
+                String tokenLogin = request.header("x-uber-token");
                 if (tokenLogin != null && !tokenLogin.equals("no-token")) {
                     return "oauth2";
                 }
                 return "oauth2Only";
             }
-            String tokenHeader = request.a("x-uber-token");
+            String tokenHeader = request.header("x-uber-token");
             if (tokenHeader != null) {
                 return "uberToken";
             }
@@ -927,9 +926,9 @@ public final class NetworkPerformanceInterceptor {
 
         private Request.Builder addRequestUuid(Request.Builder builder, String uuid) {
             if (!replaceRequestUuid) {
-                builder.a("x-uber-request-uuid", uuid);
+                builder.addHeader("x-uber-request-uuid", uuid);
             } else {
-                builder.b("x-uber-request-uuid", uuid);
+                builder.header("x-uber-request-uuid", uuid);
             }
             return builder;
         }
@@ -951,12 +950,12 @@ public final class NetworkPerformanceInterceptor {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
-            Request originalRequest = chain.c();
-            String onlyTracing = originalRequest.a("x-uber-only-trace-messages");
+            Request originalRequest = chain.request();
+            String onlyTracing = originalRequest.header("x-uber-only-trace-messages");
 
             boolean onlyTraceMessages = onlyTracing != null ? onlyTracing.equals("true") : false;
 
-            if ((!traceAllRequests && !isExcludedPath(originalRequest.a().f().getPath()))
+            if ((!traceAllRequests && !isExcludedPath(originalRequest.url().uri().getPath()))
                 || isAllowedPath(chain) || onlyTraceMessages) {
                 return replaceExceptions(chain);
             }
@@ -967,16 +966,16 @@ public final class NetworkPerformanceInterceptor {
             // is closed and it is dropped, so this call starts a new task instead of joining the
             // old one.
             if (state != null && state.endTime > 0) {
-                eventLogger.closeTrace(HealthlineConfig.NETWORK_PERFORMANCE, state.taskId);
+                eventLogger.closeTrace(NetworkReportType.NETWORK_PERFORMANCE, state.taskId);
                 threadStateHolder.clear();
                 state = null;
             }
 
             String taskId;
             if (state == null) {
-                taskId = eventLogger.startTrace(TraceCategory.NETWORK, HealthlineConfig.NETWORK_PERFORMANCE);
+                taskId = eventLogger.startTrace(TraceCategory.NETWORK, NetworkReportType.NETWORK_PERFORMANCE);
                 recordRequestPath(originalRequest, taskId, false, null);
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, taskId, TraceKeys.getTraceTypeKey(), "task");
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, taskId, TraceKeys.getTraceTypeKey(), "task");
                 state = new RequestState(taskId);
                 state.startTime = timeStarted;
 
@@ -987,38 +986,38 @@ public final class NetworkPerformanceInterceptor {
 
             // Called with true here, unlike the detailed interceptor, which reads the same metric
             // with false.
-            long callSetupTime = recordCallStartTime(chain.a(), state.taskId);
+            long callSetupTime = recordCallStartTime(chain.call(), state.taskId);
             Request request = originalRequest;
-            Request.Builder requestBuilder = request.h();
+            Request.Builder requestBuilder = request.newBuilder();
 
             requestBuilder.tag(ToggleHolder.class, new ToggleHolder(true));
 
             if (enableTracingHeader) {
-                requestBuilder.b("x-uber-enable-tracing", "true");
+                requestBuilder.header("x-uber-enable-tracing", "true");
             }
-            request = requestBuilder.d();
+            request = requestBuilder.build();
 
             recordTraceTag(taskId);
 
             Response response;
             try {
                 response = chain.proceed(request);
-                boolean isCachedResponse = response.i() != null;
-                Protocol protocol = response.b();
+                boolean isCachedResponse = response.cacheResponse() != null;
+                Protocol protocol = response.protocol();
                 String protocolString = protocol != null ? protocol.toString() : "unknownProtocol";
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, taskId, "protocol", protocolString);
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, taskId, TraceKeys.getUserAgentKey(),
-                              buildUserAgent(response.a()));
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, taskId, TraceKeys.getIsCachedResponseKey(),
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, taskId, "protocol", protocolString);
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, taskId, TraceKeys.getUserAgentKey(),
+                              buildUserAgent(response.request()));
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, taskId, TraceKeys.getIsCachedResponseKey(),
                               String.valueOf(isCachedResponse));
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, taskId, TraceKeys.getStatusCodeKey(),
-                              response.d());
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, taskId, "method",
-                              response.a().b());
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, taskId, "task_id", taskId);
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, taskId, TraceKeys.getStatusCodeKey(),
+                              response.code());
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, taskId, "method",
+                              response.request().method());
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, taskId, "task_id", taskId);
                 // This counts the detailed calls finished in this task before its response
                 // arrived.
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, taskId, TraceKeys.getNetworkRequestsCountKey(),
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, taskId, TraceKeys.getNetworkRequestsCountKey(),
                               state.completedCount);
                 recordResponseHeaders(taskId, response);
                 recordResponse(taskId, response, true);
@@ -1029,16 +1028,16 @@ public final class NetworkPerformanceInterceptor {
             } finally {
                 long finished = clock.now();
                 state.endTime = finished;
-                eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, state.taskId, TraceKeys.getStartTimestampInMillisecondsKey()
+                eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, state.taskId, TraceKeys.getStartTimestampInMillisecondsKey()
                         , state.startTime);
                 if (callSetupTime != -1L) {
                     long requestDuration = finished - callSetupTime;
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, state.taskId, TraceKeys.getTaskDurationKey(), requestDuration);
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, state.taskId, TraceKeys.getTaskDurationKey(), requestDuration);
                 }
-                eventLogger.endTrace(HealthlineConfig.NETWORK_PERFORMANCE, state.taskId);
+                eventLogger.endTrace(NetworkReportType.NETWORK_PERFORMANCE, state.taskId);
                 eventLogger.flush();
                 threadStateHolder.clear();
-                timingCollector.clearMetrics(chain.a());
+                timingCollector.clearMetrics(chain.call());
 
             }
 
@@ -1049,7 +1048,7 @@ public final class NetworkPerformanceInterceptor {
             try {
                 long metric = timingCollector.getMetric(call, NetworkEventListener.MetricType.DETAILED_NETWORK_LOG, true);
                 if (metric != -1L) {
-                    eventLogger.addAttribute(HealthlineConfig.NETWORK_PERFORMANCE, uuid, TraceKeys.getCallStartTimeInMsKey(),
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, uuid, TraceKeys.getCallStartTimeInMsKey(),
                                   metric);
                 }
                 return metric;
@@ -1066,7 +1065,7 @@ public final class NetworkPerformanceInterceptor {
          */
         private Response replaceExceptions(Chain chain) throws IOException {
             try {
-                return chain.proceed(chain.c());
+                return chain.proceed(chain.request());
             } catch (AssertionError e) {
                 throw new IOException((e.getMessage() == null) ? " Assertion Error " : e.getMessage());
             } catch (Exception e) {
@@ -1081,7 +1080,7 @@ public final class NetworkPerformanceInterceptor {
                 }
                 throw wrapIOException(e, message);
             } finally {
-                timingCollector.clearMetrics(chain.a());
+                timingCollector.clearMetrics(chain.call());
             }
         }
     }

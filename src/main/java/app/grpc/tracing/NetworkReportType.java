@@ -1,6 +1,6 @@
 package app.grpc.tracing;
 
-import analytics.TraceType;
+import tracelog.TraceType;
 
 public enum NetworkReportType implements TraceType {
     NETWORK_PERFORMANCE,

@@ -2,8 +2,8 @@ package app.id.cache;
 
 import monitoring.ErrorCode;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IdCacheError implements ErrorCode {
     CURRENT_ID_CACHE_MISS,

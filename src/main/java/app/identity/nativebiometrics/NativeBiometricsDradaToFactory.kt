@@ -23,7 +23,7 @@ import identity.verification2.HeadlessListener
 import identity.verification2.VerificationSession
 import identity.verification2.ViewListener
 import motif.Motif
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 /**
@@ -140,10 +140,10 @@ class NativeBiometricsDradaToFactory(
           ?: StringResolver.getString(
             context,
             null,
-            AppResources.StringResources.ub__native_biometrics_flow_selector_title,
+            R.string.ub__native_biometrics_flow_selector_title,
           ),
         flow.titles()?.localizedSubtitle(),
-        AppResources.DrawableResources.ub_ic_fingerprint,
+        R.drawable.ub_ic_fingerprint,
         flow.flowStatus() != FlowStatus.DISALLOWED,
       )
     }

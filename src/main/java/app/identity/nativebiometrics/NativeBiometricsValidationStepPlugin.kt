@@ -3,7 +3,7 @@ package app.identity.nativebiometrics
 import android.view.ViewGroup
 import com.uber.model.core.generated.rtapi.models.safety_identity.ScreenId
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.safety.identity.verification.biometrics.BiometricsErrorDialogs
 import com.uber.safety.identity.verification.biometrics.BiometricsInteractor
 import com.uber.safety.identity.verification.biometrics.models.BiometricsAction
@@ -60,7 +60,7 @@ class NativeBiometricsValidationStepPlugin(
     context: IdentityVerificationContext,
     valvoNoListener: ValvoNoListener,
     childDependencies: ChildDependencies,
-  ): aw_2 {
+  ): Worker {
     // The error dialogs send their actions into the same actionStream, so they reach the router
     // just like the interactor's own actions.
     return BiometricsInteractor(

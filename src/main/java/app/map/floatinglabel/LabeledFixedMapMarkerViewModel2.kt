@@ -8,7 +8,7 @@ import com.zalrilix.map_marker_ui.FloatingMapMarkerColorConfiguration
 import com.zalrilix.map_marker_ui.FloatingMarkerConfig
 import com.zalrilix.map_marker_ui.FloatingPosition
 import com.zalrilix.map_marker_ui.ThemeColor
-import theme.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * Each setter changes config only when the value differs, and calls notifyChanged only then, so
@@ -111,8 +111,8 @@ open class LabeledFixedMapMarkerViewModel2 : FixedMarkerParams() {
 
         private val DEFAULT_COLORS : FloatingMapMarkerColorConfiguration = FloatingMapMarkerColorConfiguration
             .defaultBuilder()
-            .titleColor(ThemeColor.ofAttr(AppResources.ColorTokens.contentPrimary))
-            .subtitleColor(ThemeColor.ofAttr(AppResources.ColorTokens.contentPrimary))
+            .titleColor(ThemeColor.ofAttr(R.attr.contentPrimary))
+            .subtitleColor(ThemeColor.ofAttr(R.attr.contentPrimary))
             .build()
     }
 

@@ -16,8 +16,8 @@ import app.parameters2.ParameterProvider;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.reporter.MessageQueue3;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.map.core.MapViewLifecycle;
 import com.zalrilix.rx_map.core.RxMapFactory;
@@ -30,7 +30,7 @@ import java.util.Collection;
  * Owns the active map provider: it applies the configured initial provider and then allows at most
  * one switch to a requested provider.
  */
-public class MapProviderController implements aw_2 {
+public class MapProviderController implements Worker {
 
     /**
      * Starting value for currentProvider here and for both providers in MapProviderConfig.
@@ -98,7 +98,7 @@ public class MapProviderController implements aw_2 {
     }
 
     @Override
-    public void a(az_2 scope) {
+    public void a(WorkerScopeProvider scope) {
         // The initial provider is applied before subscribing, so incoming requests are compared
         // against it rather than against DEFAULT_PROVIDER.
         switchProvider(this.config.getInitialProvider(), this.initialProviderRequest, scope);
@@ -114,7 +114,7 @@ public class MapProviderController implements aw_2 {
      * Map providers can come in one-by-one and not as a complete list
      * Process each item passed in and switch to a new provider if one was requested and supported.
      */
-    private void handleProviderList(final az_2 scope,
+    private void handleProviderList(final WorkerScopeProvider scope,
             final Collection<MapProviderRequest> revisedProviderList) throws Exception {
         // Requests are handled in list order. After the first successful switch the remaining ones
         // have no effect.
@@ -123,7 +123,7 @@ public class MapProviderController implements aw_2 {
         }
     }
 
-    private void handleProvider(final MapProviderRequest request, final az_2 scope) {
+    private void handleProvider(final MapProviderRequest request, final WorkerScopeProvider scope) {
         MapProvider requestedProvider = MapProvider.fromName(request.getProviderName());
 
         // Unknown names fall back to the configured default, which can still cause a switch if
@@ -147,7 +147,7 @@ public class MapProviderController implements aw_2 {
 
     private void switchProvider(final MapProvider provider,
                                 final MapProviderRequest providerRequest,
-                                final az_2 scope) {
+                                final WorkerScopeProvider scope) {
 
         this.currentProvider = provider;
 

@@ -3,7 +3,7 @@ package app.messaging.state
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.EaterMessage
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.ModalPayload
 import io.reactivex.subjects.PublishSubject
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 internal class MessagingSubjects : MessagingSubjectsContract {
     /**
@@ -13,5 +13,5 @@ internal class MessagingSubjects : MessagingSubjectsContract {
     private val eventSubject = PublishSubject.create<Any>()
     private val modalPayloadSubject = PublishSubject.create<ModalPayload>()
     private val dismissSubject = PublishSubject.create<Any>()
-    private val messageRelay = c_2.a<EaterMessage>()
+    private val messageRelay = PublishRelay.create<EaterMessage>()
 }

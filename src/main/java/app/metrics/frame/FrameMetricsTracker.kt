@@ -3,7 +3,7 @@ package app.metrics.frame
 import android.util.Size
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import platform.util.Clock
 
 /**
@@ -46,7 +46,7 @@ class FrameMetricsTracker(
             // producer has registered the stage.
             instrumentation.relays()
                 .getOrPut(key) { HashMap() }
-                .getOrPut(TimingData::class) { c_2.create() }
+                .getOrPut(TimingData::class) { PublishRelay.create() }
                 .hide()
                 .map { it as TimingData }
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
@@ -66,7 +66,7 @@ class FrameMetricsTracker(
             check(instrumentation.warmUp().contains(key))
             instrumentation.relays()
                 .getOrPut(key) { HashMap() }
-                .getOrPut(SizeEvent::class) { c_2.create() }
+                .getOrPut(SizeEvent::class) { PublishRelay.create() }
                 .hide()
                 .map { it as SizeEvent }
                 .`as`(AutoDispose.autoDisposable(scopeProvider))

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import java.util.Collections;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Builds preset override layers, all at rank 250 with a constant true visibility.
@@ -19,8 +19,8 @@ public class NavigationOverrideFactory {
 
     public MapStyle createMapStyle(Context context) {
         // Uses the theme's colorPrimary, with the core black color as the fallback.
-        final int notchColor = UiExtensionsKt.resolveAttr(context, AppResources.ColorTokens.colorPrimary)
-                .colorOrDefault(AppResources.ColorResources.ub__ui_core_black);
+        final int notchColor = UiExtensionsKt.resolveAttr(context, R.attr.colorPrimary)
+                .colorOrDefault(R.color.ub__ui_core_black);
         return MapStyle.builder(250, Observable.just(true))
                 .setColor(notchColor)
                 .setEnabled(true)

@@ -14,7 +14,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.platform.analytics.libraries.common.navigation.NavigationRiderPreferredRouteStateChangeCustomEnum
 import com.uber.platform.analytics.libraries.common.navigation.NavigationRiderPreferredRouteStateChangeCustomEvent
 import com.uber.platform.analytics.libraries.common.navigation.NavigationRiderPreferredRouteStateChangeEventPayload
-import com.uber.rib.core.az_2
+import com.uber.rib.core.WorkerScopeProvider
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.android.nav.NavigationParameters
 import com.zalrilix.android.nav.NavigationState
@@ -35,7 +35,7 @@ import logging.Logger
 import app.dorsator.RoutePreferenceUtils
 import app.navigation.RouteOptions
 import app.navigation.RouteStrategy
-import resources.R
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 /**
@@ -102,7 +102,7 @@ class PreferredRouteController(
         navigationMapApi: NavigationMapComponents,
         navigationManager: NavigationScreen,
         context: Context,
-        lifecycle: az_2,
+        lifecycle: WorkerScopeProvider,
         navigationScope: Completable,
     ) {
         // Only route updates with a default preference go through. withLatestFrom drops them until

@@ -7,7 +7,7 @@ import app.ui.AppResources
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.rib.core.az_2
+import com.uber.rib.core.WorkerScopeProvider
 import com.zalrilix.android.nav.NavigationParameters
 import com.zalrilix.android.nav.RerouteType2
 import com.zalrilix.navigation.NavigationMapComponents
@@ -34,7 +34,7 @@ class TrafficCongestionAlert(
     navigationMapApi: NavigationMapComponents,
     navigationManager: NavigationScreen,
     context: Context,
-    lifecycle: az_2,
+    lifecycle: WorkerScopeProvider,
     navigationScope: Completable
   ) {
     // Only traffic-congestion reroutes raise the alert, and every such map state publishes a new

@@ -14,7 +14,7 @@ import com.uber.model.core.generated.edge.services.trafficIncidentService.Traffi
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.platform.analytics.libraries.common.navigation.IncidentNotificationMetadata
 import com.uber.platform.analytics.libraries.common.navigation.NavigationNotificationAlertPayload
-import com.uber.rib.core.az_2
+import com.uber.rib.core.WorkerScopeProvider
 import com.uber.xplorer.model.AverageSeldaBexNotification
 import com.uber.xplorer.model.IncidentNotification
 import com.uber.xplorer.model.Notification
@@ -40,7 +40,7 @@ import lm.x_2
 import logging.Logger
 import monitoring.ErrorCode
 import realtime.CarrierEarningsData
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class NavigationAlertInteractor(
     private val context: Context,
@@ -59,7 +59,7 @@ class NavigationAlertInteractor(
         navigationMapApi: NavigationMapComponents,
         internalNavigationManager: NavigationScreen,
         context: Context,
-        lifecycle: az_2,
+        lifecycle: WorkerScopeProvider,
         navigationScope: Completable
     ) {
         // withLatestFrom drops any notification that arrives before the first location emission.
@@ -100,7 +100,7 @@ class NavigationAlertInteractor(
         }
     }
 
-    private fun subscribeEdgePadding(completable: Completable, lifecycle: az_2) {
+    private fun subscribeEdgePadding(completable: Completable, lifecycle: WorkerScopeProvider) {
         // Only events whose id matches an IncidentType2 uuid pass. withLatestFrom drops events
         // that arrive before the first edge padding emission.
         navigationAlertEventStream.alerts()
@@ -134,7 +134,7 @@ class NavigationAlertInteractor(
      * Only primary and secondary button clicks count. Primary is passed on as true, secondary as
      * false, and any other event type is ignored.
      */
-    private fun handleIncidentClick(eventType: AlertEventType, incidentAction: IncidentAlertAction?, lifecycle: az_2) {
+    private fun handleIncidentClick(eventType: AlertEventType, incidentAction: IncidentAlertAction?, lifecycle: WorkerScopeProvider) {
         val isPrimaryEvent = when (eventType) {
             AlertEventType.PRIMARY_BUTTON_CLICK -> true
             AlertEventType.SECONDARY_BUTTON_CLICK -> false
@@ -171,9 +171,9 @@ class NavigationAlertInteractor(
                 mutableNavigationAlertStream.onAlert(
                     AlertBuilder.builder(AlertSize.SMALL, IncidentType2.INCIDENT.getUuid())
                         .icon(PlatformIcon.HEART)
-                        .title(context.getResources().getString(AppResources.StringResources.incident_confirmation_alert))
+                        .title(context.getResources().getString(R.string.incident_confirmation_alert))
                         .duration(navParameters.getLongParameter6().getCachedValue().toInt())
-                        .message(context.getResources().getString(AppResources.StringResources.incident_confirmation_alert))
+                        .message(context.getResources().getString(R.string.incident_confirmation_alert))
                         .build()
                 )
             }
@@ -238,7 +238,7 @@ class NavigationAlertInteractor(
             is IncidentNotification -> {
                 if (navParameters.getBoolParameter46().getCachedValue()) {
                     context.getResources()
-                        .getDimension(AppResources.DimenIds.navigation_incident_confirmation_dialog_map_bottom_padding)
+                        .getDimension(R.dimen.navigation_incident_confirmation_dialog_map_bottom_padding)
                         .toInt()
                 } else null
             }

@@ -5,7 +5,7 @@ import app.incident.Alert
 import app.incident.IncidentCategory
 import com.google.common.base.Optional
 import com.uber.xplorer.model.IncidentType
-import navigationui.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Returns a subtitle only for INCIDENT-category alerts whose details type is one of the mapped

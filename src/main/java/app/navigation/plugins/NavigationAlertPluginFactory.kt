@@ -11,7 +11,7 @@ import app.plugin.factory.PluginSwitch
 import auth.AuthState
 import com.google.common.base.Optional
 import com.uber.model.core.generated.edge.services.trafficIncidentService.TrafficIncidentServiceClient
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.zalrilix.android.nav.NavigationParameters
 import com.zalrilix.navigation.NavigationAnalyticsLogger
 import com.zalrilix.navigation.NavigationMapComponents
@@ -26,14 +26,14 @@ import realtime.RealtimeClient
  * TrafficIncidentServiceClient, so plugin instances never share client state.
  */
 class NavigationAlertPluginFactory(private val parentComponent: AlertDependencies) :
-    PluginFactory<PluginCreator.CompanionType, aw_2> {
+    PluginFactory<PluginCreator.CompanionType, Worker> {
 
     /**
      * Arguments are positional. routeStore() feeds the AlertListener the interactor publishes
      * alerts to, and routeDataStore() feeds the AlertSource it reads click events from, so
      * swapping them still compiles but inverts the data flow.
      */
-    override fun createNewPlugin(dynamicDependency: PluginCreator.CompanionType): aw_2 =
+    override fun createNewPlugin(dynamicDependency: PluginCreator.CompanionType): Worker =
         NavigationAlertInteractor(
             parentComponent.context(),
             parentComponent.mapApiStream(),

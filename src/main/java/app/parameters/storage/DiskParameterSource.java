@@ -49,7 +49,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import com.google.common.collect.ImmutableList;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Keeps parameters in an in-memory store guarded by a read-write lock, backed by the disk entry
@@ -66,12 +66,12 @@ public class DiskParameterSource implements ParameterRepository, ParameterCacheS
   private final ParameterUpdateListener pushListener;
   private final ParametersTimeTraceRecorder performanceTracker;
   private final ParameterStore memoryCache;
-  private final b_2<List<Parameter>> parametersSubject = b_2.a();
+  private final BehaviorRelay<List<Parameter>> parametersSubject = BehaviorRelay.create();
   /**
    * Starts at INITIALIZING. A successful load moves it to EMPTY or PRESENT and a failed load to
    * ERROR; a later non-empty write moves it to PRESENT.
    */
-  private final b_2<ParameterSourceState> stateSubject = b_2.a(ParameterSourceState.INITIALIZING);
+  private final BehaviorRelay<ParameterSourceState> stateSubject = BehaviorRelay.createDefault(ParameterSourceState.INITIALIZING);
   /**
    * Set only when the full disk load succeeds. Until then every lookup is reported as early
    * access, even when a value is found.

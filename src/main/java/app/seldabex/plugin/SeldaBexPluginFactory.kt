@@ -8,7 +8,7 @@ import app.plugin.factory.PluginSwitch
 import app.settings.RouteSettings
 import app.seldabex.warning.SeldaBexWarningPresenter
 import com.google.common.base.Optional
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.android.nav.WarningView
 import com.zalrilix.navigation.NavigationButtonsPresenter
@@ -21,7 +21,7 @@ import io.reactivex.Observable
  */
 class SeldaBexPluginFactory(
     private val parentComponent: ParentComponent
-) : PluginFactory<PluginDependencies.DynamicDependency, aw_2> {
+) : PluginFactory<PluginDependencies.DynamicDependency, Worker> {
 
     /**
      * Supplies everything the presenter needs. Route settings are read only by isApplicable and
@@ -37,7 +37,7 @@ class SeldaBexPluginFactory(
         fun getWarningView(): WarningView
     }
 
-    override fun createNewPlugin(dynamicDependency: PluginDependencies.DynamicDependency): aw_2 {
+    override fun createNewPlugin(dynamicDependency: PluginDependencies.DynamicDependency): Worker {
         return SeldaBexWarningPresenter(
             context = parentComponent.getContext(),
             mapApiStream = parentComponent.getNavigationStates(),

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.platform.analytics.libraries.common.navigation.NavigationSeldaBexWarningImpressionEnum
 import com.uber.platform.analytics.libraries.common.navigation.NavigationSeldaBexWarningImpressionEvent
 import com.uber.platform.analytics.libraries.common.navigation.NavigationSeldaBexWarningImpressionEventPayload
-import com.uber.rib.core.az_2
+import com.uber.rib.core.WorkerScopeProvider
 import com.uber.xplorer.model.AverageSeldaBex
 import com.uber.xplorer.model.EndAverageSeldaBex
 import com.zalrilix.analytics.core.AnalyticsTracker
@@ -56,7 +56,7 @@ class SeldaBexWarningPresenter(
         navigationMapApi: NavigationMapComponents,
         navigationManager: NavigationManager,
         context: Context,
-        lifecycle: az_2,
+        lifecycle: WorkerScopeProvider,
         navigationScope: Completable
     ) {
         // Runs before binding so the view already has its icon and message when the first emission

@@ -4,7 +4,7 @@ import functions.Consumer2;
 import functions.Mapper;
 import functions.Predicate2;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import bns.j_2;
 import bns.m_2;
@@ -73,7 +73,7 @@ public final class BackportStream<T> {
     public void forEach(final Consumer2<? super T> consumer) {
         m_2.i(stream, val -> {
             consumer.accept(val);
-            return ac_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -86,13 +86,13 @@ public final class BackportStream<T> {
     }
 
     /**
-     * Throws for a null element and otherwise returns ac_2.a, as the forEach callback also does.
+     * Throws for a null element and otherwise returns Unit.INSTANCE, as the forEach callback also does.
      */
-    private static ac_2 checkNotNull(Object object) {
+    private static Unit checkNotNull(Object object) {
         if (object == null) {
             throw new NullPointerException("Null values are not allowed in StreamBackport");
         }
 
-        return ac_2.a;
+        return Unit.INSTANCE;
     }
 }

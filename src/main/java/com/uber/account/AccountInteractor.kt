@@ -52,7 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import freight.text.MarkdownTextItem
 import app.navigation.events.ActionRelay
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.core.SettingsStore
 import driver.state.DriverStateStreams
 import app.storage.StringRepository
@@ -147,7 +147,7 @@ open class AccountInteractor(
             IconTextCardFactory.Builder()
                 .icon(PlatformIcon.BELL)
                 .title(
-                    AppResources.StringResources.notification_settings_label
+                    R.string.notification_settings_label
                 )
                 .clickable(true)
                 .listener(this as IconTextCardFactory.ItemClickListener)
@@ -182,8 +182,8 @@ open class AccountInteractor(
     private fun addEmployeeSettingsItemView() {
         recyclerAdapter.addItem(
             IconTextCardFactory.Builder()
-                .iconRes(AppResources.DrawableResources.ub__icon_settings)
-                .title(AppResources.StringResources.employee_settings)
+                .iconRes(R.drawable.ub__icon_settings)
+                .title(R.string.employee_settings)
                 .clickable(true)
                 .listener(this as IconTextCardFactory.ItemClickListener)
                 .index(EMPLOYEE_SETTINGS_INDEX)
@@ -266,8 +266,8 @@ open class AccountInteractor(
     ) {
         recyclerAdapter.addItem(
             IconTextCardFactory.Builder()
-                .iconRes(AppResources.DrawableResources.ub_ic_headset)
-                .title(AppResources.StringResources.contact_support)
+                .iconRes(R.drawable.ub_ic_headset)
+                .title(R.string.contact_support)
                 .clickable(true)
                 .showDivider(true)
                 .listener(this as IconTextCardFactory.ItemClickListener)
@@ -278,8 +278,8 @@ open class AccountInteractor(
         if (currentCarrier?.uuid != null  && market == FreightOperatingMarket.US) {
             recyclerAdapter.addItem(
                 IconTextCardFactory.Builder()
-                    .iconRes(AppResources.DrawableResources.ic_octagonal)
-                    .title(AppResources.StringResources.freight_plus)
+                    .iconRes(R.drawable.ic_octagonal)
+                    .title(R.string.freight_plus)
                     .clickable(true)
                     .showDivider(true)
                     .listener(this as IconTextCardFactory.ItemClickListener)
@@ -290,8 +290,8 @@ open class AccountInteractor(
         }
         recyclerAdapter.addItem(
             IconTextCardFactory.Builder()
-                .iconRes(AppResources.DrawableResources.ub_ic_circle_i)
-                .title(AppResources.StringResources.legal)
+                .iconRes(R.drawable.ub_ic_circle_i)
+                .title(R.string.legal)
                 .clickable(true)
                 .listener(this as IconTextCardFactory.ItemClickListener)
                 .index(LEGAL_SCREEN_INDEX)
@@ -301,9 +301,9 @@ open class AccountInteractor(
 
         recyclerAdapter.addItem(
             IconTextCardFactory.Builder()
-                .iconRes(AppResources.DrawableResources.ub_ic_exit)
-                .title(AppResources.StringResources.sign_out)
-                .titleColor(AppResources.ColorTokens.artRed400)
+                .iconRes(R.drawable.ub_ic_exit)
+                .title(R.string.sign_out)
+                .titleColor(R.attr.artRed400)
                 .clickable(true)
                 .listener(this as IconTextCardFactory.ItemClickListener)
                 .index(SIGN_OUT_INDEX)
@@ -315,7 +315,7 @@ open class AccountInteractor(
                 StringResolver.getString(
                     router.view.context,
                     null,
-                    AppResources.StringResources.app_version,
+                    R.string.app_version,
                     buildConfig.getAppId()
                 )
             )
@@ -361,7 +361,7 @@ open class AccountInteractor(
                     subscribeToAccountState()
                     val router = router
                     val pageTitle: String = StringResolver.getString(this.router.view.context, null,
-                        AppResources.StringResources.freight_plus)
+                        R.string.freight_plus)
                     val pageUrl: String =
                         String.format(
                             Locale.US,
@@ -500,12 +500,12 @@ open class AccountInteractor(
                     Padding.SPACING_2X
                 )
             )
-            .backgroundRes((AppResources.DrawableResources.light_accent_selection_background))
+            .backgroundRes((R.drawable.light_accent_selection_background))
             .titleTextStyle(
-                AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault
+                R.style.Platform_TextStyle_LabelDefault
             )
             .subtitleTextStyle(
-                AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault
+                R.style.Platform_TextStyle_LabelDefault
             )
             .build()
     }

@@ -9,8 +9,8 @@ import com.google.common.base.Supplier
 import com.uber.legal.FreightLegalScope
 import com.uber.notificationsettings.NotificationSettingsInteractor
 import com.uber.notificationsettings.NotificationSettingsScope
-import com.uber.rib.core.screenstack.c_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ParentViewProvider
+import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.freight_employeesettings.EmployeeSettingsScope
 import com.zalrilix.freight_navbar.TabRouterProvider
 import ui.grid.GridAdapter
@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import app.visibility.ActiveStateHandler
 import lm.x_2
 import motif.Scope
-import resources.R
+import com.zalrilix.presidio.freight.R
 import screens.ScreenStackFactory
 import age.ActiveState
 import app.logout.SimpleStore
@@ -51,8 +51,8 @@ interface AccountScope : TabRouterProvider {
             factory: ScreenStackFactory,
             accountView: AccountView,
             parentLifecycle: Observable<ActiveState>
-        ): f_2 {
-            return factory.build(object : c_2() {
+        ): ScreenStack {
+            return factory.build(object : ParentViewProvider() {
                 override fun a(): ViewGroup {
                     // This cast relies on AccountView being a ViewGroup subclass.
                     return accountView as ViewGroup

@@ -5,7 +5,7 @@ import com.uber.firstpartysso.model.Account
 import com.uber.firstpartysso.model.DeviceAccount
 import java.util.Locale
 import names.NameFormatter
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.identity.sso.SsoLibraryConfiguration
 
 /**

@@ -2,9 +2,9 @@ package com.uber.account_selector
 
 import com.uber.firstpartysso.model.DeviceAccount
 import com.uber.rib.core.ad_2
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Presenter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 internal open class AccountSelectorInteractor(
     private val presenter: Presenter,
     private val listener: AccountSelectorPresenter,
-) : m_2<AccountSelectorInteractor.Presenter, AccountSelectorRouter>(
+) : Interactor<AccountSelectorInteractor.Presenter, AccountSelectorRouter>(
     presenter,
 ) {
 
@@ -24,8 +24,8 @@ internal open class AccountSelectorInteractor(
      * The three collections are launched only after super.a has run, all in the same ad_2.a(this)
      * scope.
      */
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
 
         observeViewState()
         observeDeviceAccountEvents()
@@ -91,7 +91,7 @@ internal open class AccountSelectorInteractor(
             .launchIn(ad_2.a(this))
     }
 
-    internal abstract class Presenter : w_2() {
+    internal abstract class Presenter : Presenter() {
         internal abstract val viewStateStream: Flow<AccountListItem>
 
         internal abstract fun showAccounts(

@@ -5,7 +5,7 @@ import com.zalrilix.ui.core.BottomSheetStack
 import app.sheet.content.BaseModalView
 import app.sheet.content.ModalSelection
 import motif.Scope
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.identity.sso.SsoLibraryConfiguration
 
 /**

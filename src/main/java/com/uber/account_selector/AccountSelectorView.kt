@@ -21,7 +21,7 @@ import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
 import lm.x_2
 import monitoring.ErrorCode
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class AccountSelectorView @JvmOverloads constructor(
     context: Context,

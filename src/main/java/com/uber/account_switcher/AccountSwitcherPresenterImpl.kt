@@ -13,7 +13,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import com.uber.rib.core.coroutineScope
 
 internal class AccountSwitcherPresenterImpl(
@@ -93,7 +93,7 @@ internal class AccountSwitcherPresenterImpl(
             SnackbarViewModel(
                 snackbarType = SnackbarType.FAILURE,
                 message = context.getString(
-                    AppResources.StringResources.account_switcher_logout_failed
+                    R.string.account_switcher_logout_failed
                 )
             )
         ).show()

@@ -10,7 +10,7 @@ import app.feed.card.FeedCardMapper;
 import app.feed.load.FeedLoader;
 import app.freight.feed.FeedCardModel;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.uber.alternative_jobs_list;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OverlappingBundlesMetadata;
@@ -9,8 +9,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.model.core.generated.freight.ufc.presentation.JobCard;
 import com.uber.model.core.generated.freight.ufc.presentation.OfferType;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductCard;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.joblist.JobsListInteractor;
 
@@ -22,7 +22,7 @@ import jobdetails.JobDetails2;
 /**
  * Handles pulling the latest list of alternative jobs, and delegating ui callbacks.
  */
-public class AlternativeJobsListInteractor extends c_2<AlternativeJobsListInteractor.View2, AlternativeJobsListRouter> implements JobsListInteractor.JobsListListener {
+public class AlternativeJobsListInteractor extends Interactor<AlternativeJobsListInteractor.View2, AlternativeJobsListRouter> implements JobsListInteractor.JobsListListener {
 
     private final AlternativeJobsPaginator paginator;
     private final JobDetails2 offer;
@@ -40,7 +40,7 @@ public class AlternativeJobsListInteractor extends c_2<AlternativeJobsListIntera
 
         void setTitle(String title);
 
-        Observable<ac_2> navigationClicks();
+        Observable<Unit> navigationClicks();
     }
 
     /**
@@ -62,8 +62,8 @@ public class AlternativeJobsListInteractor extends c_2<AlternativeJobsListIntera
      * subscriptions with this interactor's scope.
      */
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         analytics.trackCustom("8653655a-91f4", createMetadata());
         paginator.load(this);
         // Titles are observed on the main thread because updateTitle writes to the view.
@@ -81,7 +81,7 @@ public class AlternativeJobsListInteractor extends c_2<AlternativeJobsListIntera
         d_5.setTitle(title);
     }
 
-    private void onCloseClicked(ac_2 unit) throws Exception {
+    private void onCloseClicked(Unit unit) throws Exception {
         analytics.trackCustom("d3330872-8e31", createMetadata());
         listener.onDismiss();
     }
@@ -90,14 +90,14 @@ public class AlternativeJobsListInteractor extends c_2<AlternativeJobsListIntera
      * Logs an event, then returns whatever the superclass decides.
      */
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         analytics.trackCustom("6df5be1a-7a40", createMetadata());
-        return super.aW_();
+        return super.handleBackPress();
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeCl
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.joblist.JobsListScope;
 import jobdetails.JobDetails2;
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
@@ -51,7 +51,7 @@ public interface AlternativeJobsListScope {
          */
         AlternativeJobsListView provideAlternativeJobsListView(ViewGroup viewGroup) {
             return (AlternativeJobsListView) LayoutInflater.from(viewGroup.getContext())
-                    .inflate(AppResources.LayoutResources.alternative_jobs_lists, viewGroup, false);
+                    .inflate(R.layout.alternative_jobs_lists, viewGroup, false);
         }
 
         AlternativeJobsPaginator provideJobsListInteractor(JobFeedEdgeClient<CarrierEarningsData> realtimeClient,

@@ -3,13 +3,13 @@ package com.uber.alternative_jobs_list;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UFrameLayout;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
@@ -52,7 +52,7 @@ class AlternativeJobsListView extends UConstraintLayout implements AlternativeJo
     }
 
     @Override
-    public Observable<ac_2> navigationClicks() {
+    public Observable<Unit> navigationClicks() {
         return topBar.navigationClicks();
     }
 

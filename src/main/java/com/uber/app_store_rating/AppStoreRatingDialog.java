@@ -11,19 +11,19 @@ import bmw.Unit;
 
 import intents.IntentLauncher;
 
-import com.uber.rib.core.w_2;
+import com.uber.rib.core.Presenter;
 
 import io.reactivex.Observable;
 
 import pa.PublishRelay;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * This presenter shows the rating dialog. If the user chooses to rate, it opens the Play Store listing.
  * Both choices are reported through observables.
  */
-public class AppStoreRatingDialog extends w_2 {
+public class AppStoreRatingDialog extends Presenter {
 
     private final Context context;
     private final PublishRelay<Unit> finishedRelay = PublishRelay.a();

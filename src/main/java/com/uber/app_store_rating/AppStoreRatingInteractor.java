@@ -10,8 +10,8 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.keyvaluestore.core.StoreKeyPrefix;
 import com.uber.keyvaluestore.core.HealthlineConfig;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Single;
@@ -26,7 +26,7 @@ import java.lang.reflect.Type;
  * If the user chooses to rate the app, no further requests are made. If the user dismisses
  * the dialog, no further requests for 90 days.
  */
-class AppStoreRatingInteractor extends c_2<AppStoreRatingDialog, AppStoreRatingRouter> {
+class AppStoreRatingInteractor extends Interactor<AppStoreRatingDialog, AppStoreRatingRouter> {
 
     private final Clock clock;
     private final LegacyKeyValueStore keyValueStore;
@@ -48,8 +48,8 @@ class AppStoreRatingInteractor extends c_2<AppStoreRatingDialog, AppStoreRatingR
     }
 
     @Override
-    protected void a(g_2 bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
         checkShouldShowRating();
 
         d_5.observeFinished()

@@ -1,11 +1,11 @@
 package com.uber.app_store_rating;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 /**
  * RIB Router for App Store Rating.
  */
-public class AppStoreRatingRouter extends aq_2<AppStoreRatingInteractor> {
+public class AppStoreRatingRouter extends Router<AppStoreRatingInteractor> {
 
     private final AppStoreRatingScope scope;
 

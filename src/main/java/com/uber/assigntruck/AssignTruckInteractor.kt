@@ -9,7 +9,7 @@ import bgb.PaymentWrapper
 import bgy.GenericAppPermissionInteractor
 import biv.StringUtils
 import ui.grid.GridAdapter
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.AssignTruckMetadata
@@ -142,7 +142,7 @@ open class AssignTruckInteractor(
      * Every subscription here goes through AutoDispose, so it ends when this interactor detaches.
      */
     override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+        super.didBecomeActive(savedInstanceState)
         presenter.setAdapter(recyclerAdapter)
         // Loads the first page on attach. Responses are handled on the main thread.
         fetchEligibleTrucks(null)
@@ -288,7 +288,7 @@ open class AssignTruckInteractor(
                 }
                 val message: MessageCard? = card.messageCard()
                 if (message != null) {
-                    listItems.add(TextItemBinder(message.message(), AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall))
+                    listItems.add(TextItemBinder(message.message(), R.style.Platform_TextStyle_ParagraphSmall))
                 }
             }
         }
@@ -385,24 +385,24 @@ open class AssignTruckInteractor(
         // Without a selected truck that has a non-empty number, no modal is shown and the primary
         // click has no visible effect.
         if (truckNumber != null && !StringUtils.isEmpty(truckNumber)) {
-            val truckLabel = StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.truck)
+            val truckLabel = StringResolver.getDynamicString(o().t().context, null, R.string.truck)
             val infoTextField = InfoTextField(truckLabel, truckNumber)
-            val title = StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.confirm_truck_assignment)
+            val title = StringResolver.getDynamicString(o().t().context, null, R.string.confirm_truck_assignment)
             val cards = ImmutableList.of(ConfirmationModalCard.createInfoFieldsCard(InfoFieldsCard(null, ImmutableList.of(InfoField.createInfoTextField(infoTextField)))))
-            val confirmLabel = StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.confirm_label)
-            val cancelLabel = StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.cancel_label)
+            val confirmLabel = StringResolver.getDynamicString(o().t().context, null, R.string.confirm_label)
+            val cancelLabel = StringResolver.getDynamicString(o().t().context, null, R.string.cancel_label)
             presenter.showConfirmationModal(ConfirmationModal(title, null, cards, confirmLabel, cancelLabel), ActionType.ASSIGN_TRUCK)
         }
     }
 
     private fun showRemoveConfirmation() {
-        val truckLabel = StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.truck)
-        val notAssignedLabel = StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.not_assigned)
+        val truckLabel = StringResolver.getDynamicString(o().t().context, null, R.string.truck)
+        val notAssignedLabel = StringResolver.getDynamicString(o().t().context, null, R.string.not_assigned)
         val infoTextField = InfoTextField(truckLabel, notAssignedLabel)
-        val title = StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.confirm_truck_assignment)
+        val title = StringResolver.getDynamicString(o().t().context, null, R.string.confirm_truck_assignment)
         val cards = ImmutableList.of(ConfirmationModalCard.createInfoFieldsCard(InfoFieldsCard(null, ImmutableList.of(InfoField.createInfoTextField(infoTextField)))))
-        val confirmLabel = StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.confirm_label)
-        val cancelLabel = StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.cancel_label)
+        val confirmLabel = StringResolver.getDynamicString(o().t().context, null, R.string.confirm_label)
+        val cancelLabel = StringResolver.getDynamicString(o().t().context, null, R.string.cancel_label)
         presenter.showConfirmationModal(ConfirmationModal(title, null, cards, confirmLabel, cancelLabel), ActionType.REMOVE_TRUCK)
     }
 
@@ -424,7 +424,7 @@ open class AssignTruckInteractor(
                         val modal = response.confirmationModals().get(0)
                         presenter.showConfirmationModal(modal.confirmationModal(), ActionType.DISPATCH_OFFER)
                     } else if (result.hasError()) {
-                        snackbarManager.showMessageRes("8319c12b-c9d2-4abd-8cc9-2690624568e5", AppResources.StringResources.server_error_message)
+                        snackbarManager.showMessageRes("8319c12b-c9d2-4abd-8cc9-2690624568e5", R.string.server_error_message)
                     }
                 }
     }
@@ -442,7 +442,7 @@ open class AssignTruckInteractor(
                     if (response != null) {
                         presenter.showConfirmationModal(response.confirmationModal(), ActionType.OFFER_JOB)
                     } else if (result.hasError()) {
-                        snackbarManager.showMessageRes("8319c12b-c9d2-4abd-8cc9-2690624568e5", AppResources.StringResources.server_error_message)
+                        snackbarManager.showMessageRes("8319c12b-c9d2-4abd-8cc9-2690624568e5", R.string.server_error_message)
                     }
                 }
     }
@@ -485,7 +485,7 @@ open class AssignTruckInteractor(
                             // onAssignmentChanged. Listeners distinguish the two by this flag.
                             listener.onAssignmentChanged(false)
                         } else if (result.hasError()) {
-                            snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", AppResources.StringResources.assign_truck_server_error)
+                            snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", R.string.assign_truck_server_error)
                         }
                     }
         }
@@ -505,7 +505,7 @@ open class AssignTruckInteractor(
                     if (result.data() != null) {
                         listener.onAssignmentChanged(true)
                     } else {
-                        snackbarManager.showMessageRes("30b0ef28-efba-4e82-8662-9a0a9884996f", AppResources.StringResources.error_remove_truck_assignment)
+                        snackbarManager.showMessageRes("30b0ef28-efba-4e82-8662-9a0a9884996f", R.string.error_remove_truck_assignment)
                     }
                 }
     }
@@ -559,7 +559,7 @@ open class AssignTruckInteractor(
      */
     private fun handleOfferJobErrors(offerJobError: OfferJobErrors?) {
         if (offerJobError == null) {
-            showErrorMessage(null, StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.book_or_offer_job_server_error, null))
+            showErrorMessage(null, StringResolver.getDynamicString(o().t().context, null, R.string.book_or_offer_job_server_error, null))
             return
         }
         if (offerJobError.jobBookedError() != null && !StringUtils.isEmpty(offerJobError.jobBookedError()?.localizedMessage())) {
@@ -582,7 +582,7 @@ open class AssignTruckInteractor(
             o().showEducationDetails(EducationType.TRACKING_DSA)
         } else {
             // The server's own error code is logged, but the user sees the generic text.
-            showErrorMessage(offerJobError.code(), StringResolver.getDynamicString(o().t().context, null, AppResources.StringResources.book_or_offer_job_server_error, null))
+            showErrorMessage(offerJobError.code(), StringResolver.getDynamicString(o().t().context, null, R.string.book_or_offer_job_server_error, null))
         }
     }
 
@@ -598,7 +598,7 @@ open class AssignTruckInteractor(
      */
     private fun handleDispatchErrors(dispatchErrors: DispatchOfferErrors?) {
         if (dispatchErrors == null) {
-            snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", AppResources.StringResources.book_or_offer_job_server_error)
+            snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", R.string.book_or_offer_job_server_error)
         } else if (dispatchErrors.jobBookedError() != null) {
             snackbarManager.showMessage("bdd5496b-b46c-4426-8597-fe5943064977", dispatchErrors.jobBookedError()?.message())
             networkRefreshListener.refreshDetails()
@@ -612,7 +612,7 @@ open class AssignTruckInteractor(
         } else if (dispatchErrors.dsaNotSignedError() != null) {
             o().showEducationDetails(EducationType.TRACKING_DSA)
         } else {
-            snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", AppResources.StringResources.book_or_offer_job_server_error)
+            snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", R.string.book_or_offer_job_server_error)
         }
     }
 

@@ -6,12 +6,12 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal
 import com.uber.rib.core.ViewPresenter
 import confirmation.cards.ConfirmationModalMapper
 import io.reactivex.Observable
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import ui.grid.GridAdapter
 
 open class AssignTruckPresenter(view: AssignTruckView) : ViewPresenter<AssignTruckView>(view) {
-  private val actionTypeRelay = c_2.a<ActionType>()
-  private val dismissRelay = c_2.a<Unit>()
+  private val actionTypeRelay = PublishRelay.create<ActionType>()
+  private val dismissRelay = PublishRelay.create<Unit>()
 
   open fun setAdapter(adapter: GridAdapter) {
     bd_().setAdapter(adapter)

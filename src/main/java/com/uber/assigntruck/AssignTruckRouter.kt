@@ -5,8 +5,8 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import app.screenstack.ScreenStacks
 import app.screenstack.Transitions
@@ -20,7 +20,7 @@ class AssignTruckRouter(
     interactor: AssignTruckInteractor,
     private val fullScreenLauncher: NavbarScreenStack,
     private val scope: AssignTruckScope,
-    private val screenStack: f_2
+    private val screenStack: ScreenStack
 ) : ViewRouter<AssignTruckView, AssignTruckInteractor>(
     view,
     interactor
@@ -30,8 +30,8 @@ class AssignTruckRouter(
      * Kept so dismissAssignTruck can compare against the same instance that was shown; null when
      * nothing is shown.
      */
-    private var assignTruckEntry: i_2? = null
-    private var educationEntry: i_2? = null
+    private var assignTruckEntry: ScreenEntries? = null
+    private var educationEntry: ScreenEntries? = null
 
     fun showAssignTruck() {
         assignTruckEntry = ScreenStacks.provideFactory()

@@ -9,11 +9,11 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope
 import motif.Scope
 import payments.PaymentWrapper
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 @Scope
@@ -25,7 +25,7 @@ interface AssignTruckScope {
   abstract class Objects {
     fun createPresenter(): GridAdapter = GridAdapter()
     fun inflateView(parentViewGroup: ViewGroup): AssignTruckView = LayoutInflater.from(parentViewGroup.context).inflate(
-        AppResources.LayoutResources.assign_truck,
+        R.layout.assign_truck,
         parentViewGroup,
         false
     ) as AssignTruckView
@@ -35,7 +35,7 @@ interface AssignTruckScope {
   /**
    * The Optional arguments may be absent. They are passed to the child scope as they are.
    */
-  fun createEducationDetailsScope(parentViewGroup: ViewGroup, educationType: EducationType, presentationContext: EducationDetailsPresentationContext, listener: EducationDetailsInteractor.Listener, pageContext: PageContextV2, screenStack: f_2, thirdPartyAgreementStep: Optional<ThirdPartyAgreementActionStepType>, stepIndex: Optional<Int>): EducationDetailsScope
+  fun createEducationDetailsScope(parentViewGroup: ViewGroup, educationType: EducationType, presentationContext: EducationDetailsPresentationContext, listener: EducationDetailsInteractor.Listener, pageContext: PageContextV2, screenStack: ScreenStack, thirdPartyAgreementStep: Optional<ThirdPartyAgreementActionStepType>, stepIndex: Optional<Int>): EducationDetailsScope
   /**
    * Child scope for adding a carrier payment. It is built inside the given parent ViewGroup.
    */

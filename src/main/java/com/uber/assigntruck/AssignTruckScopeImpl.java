@@ -35,7 +35,6 @@ import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope;
@@ -144,7 +143,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
 
         RibActivity getActivity();
 
-        at_2 getScreenStack();
+        RibActivity getScreenStack();
 
         com.uber.rib.core.screenstack.f_2 getScreenStackManager();
 
@@ -265,7 +264,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
             }
 
             @Override
-            public at_2 getViewProvider() {
+            public RibActivity getViewProvider() {
                 return AssignTruckScopeImpl.this.getScreenStack();
             }
 
@@ -640,7 +639,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
         return dependencies.getActivity();
     }
 
-    at_2 getScreenStack() {
+    RibActivity getScreenStack() {
         return dependencies.getScreenStack();
     }
 

@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.URelativeLayout
 import io.reactivex.Observable
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import platform.util.KeyboardUtils
 import resources.AppResources.DrawableResources
 import resources.AppResources.IdRes
@@ -27,7 +27,7 @@ open class AssignTruckView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : URelativeLayout(context, attrs, defStyleAttr) {
-  private val loadMoreRelay = c_2.a<Unit>()
+  private val loadMoreRelay = PublishRelay.create<Unit>()
   private val topbarView by lazy { findViewById<TopbarRedesignView>(IdRes.topbar) }
   private val truckTextInputLayout by lazy { findViewById<PresidioTextInputLayout>(IdRes.truck_text_input_layout) }
   private val truckEditText by lazy { findViewById<ClearableEditText>(IdRes.truck_edit_text) }

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.formatter.PercentFormatter
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.resolveAttr
 import java.text.DecimalFormat
-import res.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Container view with [BarChart] as its child.

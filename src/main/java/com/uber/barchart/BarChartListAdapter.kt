@@ -11,7 +11,7 @@ import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.list.StyledTextItem
-import res.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Adapter to house via the [BarChart]s.

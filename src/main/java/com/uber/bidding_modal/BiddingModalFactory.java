@@ -17,7 +17,7 @@ import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.confirmation_modal.ModalTopBarItem;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter.GridItem;
 

@@ -1,6 +1,6 @@
 package com.uber.bidding_modal;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import app.navigation.events.ScreenCallbacks;
 
@@ -33,7 +33,7 @@ import com.zalrilix.freight_ui.text_views.DescriptionText;
 import divider.DividerItemBinder;
 import divider.DividerType;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter.GridItem;
 
@@ -50,7 +50,7 @@ import lm.x_2;
 import network.ApiResult;
 import network.CarrierEarningsData;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import freight.parameters.FreightParameters;
 
@@ -77,7 +77,7 @@ public class BiddingModalInteractor
         extends Interactor<BiddingModalFactory, BiddingModalRouter>
         implements CurrencyTextInputAdapter.AmountListener, ModalTopBarItem.Listener {
     private final boolean showInfoCards;
-    private final c_2<ac_2> cancelRelay = c_2.a();
+    private final PublishRelay<Unit> cancelRelay = PublishRelay.create();
     private final CardPluginGroup cardTransformer;
     private final HomeMetadataProvider homeMetadataProvider;
 
@@ -347,7 +347,7 @@ public class BiddingModalInteractor
         return edgeClient.createOfferBid(req);
     }
 
-    Single<ApiResult<ac_2, CancelOfferBidErrors>> cancelBid(UUID bidID) {
+    Single<ApiResult<Unit, CancelOfferBidErrors>> cancelBid(UUID bidID) {
         CancelOfferBidReq req = CancelOfferBidReq.builder()
                 .offerBidUUID(bidID)
                 .build();
@@ -413,7 +413,7 @@ public class BiddingModalInteractor
     /**
      * Only the delete modal is dismissed here. The bid modal is dismissed in willResignActive.
      */
-    private void handleCancelBidResult(ApiResult<ac_2, CancelOfferBidErrors> result, ConfirmationModal2 editConfirmationModal) {
+    private void handleCancelBidResult(ApiResult<Unit, CancelOfferBidErrors> result, ConfirmationModal2 editConfirmationModal) {
         if (result.value() != null) {
             editConfirmationModal.dismiss();
             bidStream.onSecondaryAction();
@@ -426,7 +426,7 @@ public class BiddingModalInteractor
 
     @Override
     public void onLeftClick() {
-        cancelRelay.accept(ac_2.a);
+        cancelRelay.accept(Unit.INSTANCE);
     }
 
     private CurrencyAmount buildCurrencyAmount(long amount, CurrencyCode code) {

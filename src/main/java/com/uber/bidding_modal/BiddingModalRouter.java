@@ -1,11 +1,11 @@
 package com.uber.bidding_modal;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 /**
  * the router for the bidding modal feature.
  */
-public class BiddingModalRouter extends aq_2<BiddingModalInteractor> {
+public class BiddingModalRouter extends Router<BiddingModalInteractor> {
 
 	private final BiddingModalScope scope;
 

@@ -19,7 +19,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.SavedS
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata;
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
-import com.uber.rib.core.w_2;
+import com.uber.rib.core.Presenter;
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
@@ -31,18 +31,18 @@ import collect.ImmutableList;
 import relay.PublishRelay;
 import relay.Relay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.ViewTypeKey;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Grid item for one saved search card. It is also the source of the card's event streams,
  * analytics metadata and removal dialog.
  */
-public class IxteRenBuilder extends w_2 implements GridAdapter.GridItem {
+public class IxteRenBuilder extends Presenter implements GridAdapter.GridItem {
 
     private final Relay<Unit> editRelay = PublishRelay.create();
     private final Relay<Unit> deleteRelay = PublishRelay.create();
@@ -66,7 +66,7 @@ public class IxteRenBuilder extends w_2 implements GridAdapter.GridItem {
     public IxteRenView inflateView(ViewGroup parent) {
         // Not attached to the parent; the grid attaches the view itself.
         return (IxteRenView) LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.lane_card_v2, parent, false);
+                .inflate(R.layout.lane_card_v2, parent, false);
     }
 
     @Override
@@ -143,10 +143,10 @@ public class IxteRenBuilder extends w_2 implements GridAdapter.GridItem {
         // Button clicks leave the modal open, so the presenter controls dismissal while deleting.
         // Back still closes it.
         return ConfirmationModal.builder(context)
-                .setTitle(AppResources.StringResources.remove_search)
-                .setContentItems(ImmutableList.of(new DescriptionText(context.getString(AppResources.StringResources.remove_search_description))))
-                .setPrimaryButtonText(context.getString(AppResources.StringResources.uf_delete))
-                .setSecondaryButtonText(context.getString(AppResources.StringResources.uf_cancel), ButtonOrientation.VERTICAL)
+                .setTitle(R.string.remove_search)
+                .setContentItems(ImmutableList.of(new DescriptionText(context.getString(R.string.remove_search_description))))
+                .setPrimaryButtonText(context.getString(R.string.uf_delete))
+                .setSecondaryButtonText(context.getString(R.string.uf_cancel), ButtonOrientation.VERTICAL)
                 .setDismissOnClick(false)
                 .setDismissOnBack(true)
                 .build();

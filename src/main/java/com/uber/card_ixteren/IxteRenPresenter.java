@@ -16,7 +16,7 @@ import app.navigation.events.ScreenCallbacks;
 import toast.Toaster;
 
 import common.Pair;
-import common.Unit;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -27,8 +27,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSor
 import com.uber.model.core.generated.freight.ufc.presentation.DeleteSavedSearchReq;
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesDateUtils;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
@@ -41,14 +41,14 @@ import io.reactivex.Observable;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * One saved search card: routes the card's edit, delete and click events into child screens and
  * reports changes up through Listener.
  */
 public class IxteRenPresenter extends
-        c_2<IxteRenBuilder, IxteRenRouter> implements FilterMenuInteractor.FilterMenuListener,
+        Interactor<IxteRenBuilder, IxteRenRouter> implements FilterMenuInteractor.FilterMenuListener,
         SavedLanesModalInteractor.SavedLanesModalListener, SearchMenuInteractor.Listener {
 
     private final SavedSearchCard savedSearchCard;
@@ -92,8 +92,8 @@ public class IxteRenPresenter extends
     private final Listener listener;
 
     @Override
-    protected void a(g_2 savedState) {
-        super.a(savedState);
+    protected void didBecomeActive(Bundle savedState) {
+        super.didBecomeActive(savedState);
         // Tracked once per activation, before any event subscription exists.
         analytics.trackCustom("07f06cf6-3bc7", d_5.buildSavedSearchMetadata(context));
         // Edit events go through onFilterSaved, which attaches the search filter with location
@@ -189,7 +189,7 @@ public class IxteRenPresenter extends
         } else {
             // The failure event carries no saved search metadata.
             analytics.trackCustom("b3e70d89-76d5");
-            Toaster.show(context, AppResources.StringResources.remove_search_error);
+            Toaster.show(context, R.string.remove_search_error);
         }
     }
 
@@ -264,8 +264,8 @@ public class IxteRenPresenter extends
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     /**

@@ -13,9 +13,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSor
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalRouter;
 import com.uber.filtermenu.FilterMenu;
@@ -30,18 +30,18 @@ import screen.transition.AnimationFactory;
  * the search filter and the filter menu, and keeps one reference per child so that child can be
  * detached later.
  */
-public class IxteRenRouter extends aq_2<IxteRenPresenter> implements RouterPluginProvider {
+public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPluginProvider {
 
     private final IxteRenScope scope;
     private final IxteRenBuilder interactor;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private final CachedExperiments freightState;
     private final NavbarScreenStack navbarScreens;
     private SavedLanesModalRouter savedLanesModalRouter;
-    private i_2 searchFilterRouter;
-    private i_2 filterMenuRouter;
+    private ScreenEntries searchFilterRouter;
+    private ScreenEntries filterMenuRouter;
 
-    IxteRenRouter(IxteRenScope scope, IxteRenPresenter carIxteRenPresenter, IxteRenBuilder carIxteRenBuilder, f_2 screenStack, CachedExperiments freightState, NavbarScreenStack navbarScreens) {
+    IxteRenRouter(IxteRenScope scope, IxteRenPresenter carIxteRenPresenter, IxteRenBuilder carIxteRenBuilder, ScreenStack screenStack, CachedExperiments freightState, NavbarScreenStack navbarScreens) {
         super(carIxteRenPresenter);
         this.scope = scope;
         this.interactor = carIxteRenBuilder;

@@ -29,7 +29,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2;
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.rtapi.services.location.LocationClient;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
 import com.uber.saved_lanes_modal.SavedLanesModalScope;
@@ -421,7 +421,7 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return IxteRenScopeImpl.this.getScreenStack();
             }
 
@@ -515,7 +515,7 @@ public class IxteRenScopeImpl implements IxteRenScope {
                     IxteRenScope scope = this.asScope();
                     IxteRenPresenter presenter = this.getComponent();
                     IxteRenBuilder interactor = this.getInteractor();
-                    f_2 screenStack = this.getScreenStack();
+                    ScreenStack screenStack = this.getScreenStack();
                     CachedExperiments freightState = this.getExperiments();
                     NavbarScreenStack navbarScreens = this.getNavbarScreenStack();
                     // The router gets the same IxteRenBuilder as the presenter, because both take
@@ -621,7 +621,7 @@ public class IxteRenScopeImpl implements IxteRenScope {
         return dependencies.getLocationClient();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return dependencies.getScreenStack();
     }
 
@@ -729,7 +729,7 @@ public class IxteRenScopeImpl implements IxteRenScope {
 
         LocationClient<CarrierEarningsData> getLocationClient();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         ProductSaveManager getProductSaveManager();
 

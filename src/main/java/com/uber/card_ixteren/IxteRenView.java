@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.button.CircleButton;
 
 import icons.IconResolver;
 import monitoring.ErrorCode;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Lane card layout. Child views are looked up in onFinishInflate, so the setters below must not

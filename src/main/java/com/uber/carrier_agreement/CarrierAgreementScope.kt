@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.uber.confirm_agreement.ConfirmAgreementScope
 import ui.grid.GridAdapter
 import motif.Scope
-import res.R
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface CarrierAgreementScope {

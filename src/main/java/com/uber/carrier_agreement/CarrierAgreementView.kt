@@ -13,7 +13,7 @@ import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import app.links.SnackbarErrorPresenter
 import monitoring.ErrorCode
-import res.R
+import com.zalrilix.presidio.freight.R
 
 class CarrierAgreementView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ULinearLayout(context, attrs, defStyleAttr),

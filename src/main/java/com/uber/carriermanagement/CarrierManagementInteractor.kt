@@ -29,7 +29,7 @@ import com.uber.model.core.generated.types.common.ui_component.ListHeadingViewMo
 import com.uber.payout_settings.PayoutSettingsListener
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Router
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Interactor
 import com.uber.walletupsell.WalletUpsellInteractor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.error_state.ErrorStateCardBinder
@@ -61,7 +61,7 @@ import app.features.primary.ScoreCategoryPlugin
 import app.features.primary.SendPerformanceReportPlugin
 import app.router.plugin.ScopedPluginWrapper
 import ui.grid.GridAdapter
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import freight.deeplink.EducationDetailsScope2
 import freight.deeplink.EducationFeedScope
 import freight.deeplink.EducationRootScope
@@ -81,7 +81,7 @@ open class CarrierManagementInteractor(
     private val pageRefreshStream: NavigationTargetSource,
     private val appLifecycleProvider: StateStreamProvider,
     private val mutablePageRefreshStream: NavigationTargetSink,
-) : m_2<CarrierManagementInteractor.CarrierManagementPresenter, CarrierManagementRouter>(
+) : Interactor<CarrierManagementInteractor.CarrierManagementPresenter, CarrierManagementRouter>(
     presenter
 ), EducationFeedScope, EducationRootScope, ScopedPluginWrapper.RouterListener, EducationDetailsInteractor.Listener,
     SylaRoMapInteractor.Listener,
@@ -114,7 +114,7 @@ open class CarrierManagementInteractor(
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
         router.attachChildren()
-        presenter.setLoading2(AppResources.StringResources.carrier_title)
+        presenter.setLoading2(R.string.carrier_title)
         presenter.setAdapter(recyclerAdapter)
 
         // Both visit streams log the same page event and raise the same support entry point.
@@ -418,7 +418,7 @@ open class CarrierManagementInteractor(
                     ?: run {
                         snackbarManager.showPersistentNegative(
                             "57a1b355-dba2-495b-afe4-40bf175e46cf",
-                            AppResources.StringResources.send_performance_report_fail_message
+                            R.string.send_performance_report_fail_message
                         )
                         summaryJson?.let {
                             logAnalytics(
@@ -519,8 +519,8 @@ open class CarrierManagementInteractor(
         if (freightUserRole != FreightUserRole.FREIGHT_DRIVER) {
             recyclerAdapter.addItem(
                 IconTextCard.Builder()
-                    .setIconResId(AppResources.DrawableResources.ub_ic_person_group)
-                    .setTitleResId(AppResources.StringResources.fleet_members_title)
+                    .setIconResId(R.drawable.ub_ic_person_group)
+                    .setTitleResId(R.string.fleet_members_title)
                     .setDescription(membersCount?.toString())
                     .setChevronVisible(true)
                     .setListener(this)
@@ -543,16 +543,16 @@ open class CarrierManagementInteractor(
 
         recyclerAdapter.addItem(
             ErrorStateCardBinder(
-                AppResources.DrawableResources.ub_ic_circle_exclamation_point,
-                AppResources.StringResources.error_getting_performance_scores
+                R.drawable.ub_ic_circle_exclamation_point,
+                R.string.error_getting_performance_scores
             )
         )
 
         if (freightUserRole != FreightUserRole.FREIGHT_DRIVER) {
             recyclerAdapter.addItem(
                 IconTextCard.Builder()
-                    .setIconResId(AppResources.DrawableResources.ub_ic_person_group)
-                    .setTitleResId(AppResources.StringResources.fleet_members_title)
+                    .setIconResId(R.drawable.ub_ic_person_group)
+                    .setTitleResId(R.string.fleet_members_title)
                     .setChevronVisible(true)
                     .setListener(this)
                     .setTag(0)

@@ -10,9 +10,9 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType
 import com.uber.rib.core.ActivityStarter
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import com.zalrilix.freight_navbar.TabViewRouter
 import com.zalrilix.presidio.freight.webview.WebPageLauncher
@@ -21,7 +21,7 @@ import freight.deeplink.EducationDetailsScope2
 import freight.deeplink.EducationFeedScope
 import io.reactivex.Observable
 import logging.Logger
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.screenstack.ScreenStacks
 import app.screenstack.Transitions
 import tracking.MetaContractTracker
@@ -38,7 +38,7 @@ class CarrierManagementRouter(
     view: CarrierManagementView,
     interactor: CarrierManagementInteractor,
     private val fullScreenLauncher: NavbarScreenStack,
-    screenStack: f_2,
+    screenStack: ScreenStack,
     private val chromeCustomTab: AutoAuthBrowserLauncher,
     private val activityStarter: ActivityStarter
 ) : TabViewRouter<CarrierManagementView, CarrierManagementInteractor>(
@@ -51,10 +51,10 @@ class CarrierManagementRouter(
      * Each entry is reset to null on dismiss, so a second dismiss, or a dismiss with no earlier
      * show, does nothing.
      */
-    private var walletUpsellEntry: i_2? = null
-    private var sylaRoEntry: i_2? = null
-    private var payoutSettingsEntry: i_2? = null
-    private var educationEntry: i_2? = null
+    private var walletUpsellEntry: ScreenEntries? = null
+    private var sylaRoEntry: ScreenEntries? = null
+    private var payoutSettingsEntry: ScreenEntries? = null
+    private var educationEntry: ScreenEntries? = null
 
     override fun getContainerView(): ViewGroup = view.currentJobContainer
 
@@ -203,16 +203,16 @@ class CarrierManagementRouter(
      * Both streams start from Optional.absent() until openUrl or the payout settings factory emits
      * a value.
      */
-    private val chromeResults = b_2.a<Optional<EducationFeedScope>>(Optional.absent())
-    private val payoutResults = b_2.a<Optional<EducationDetailsScope2>>(Optional.absent())
+    private val chromeResults = BehaviorRelay.createDefault<Optional<EducationFeedScope>>(Optional.absent())
+    private val payoutResults = BehaviorRelay.createDefault<Optional<EducationDetailsScope2>>(Optional.absent())
     /**
      * Callers only get an Observable, so values are pushed only from inside this router.
      */
     fun observeChromeResults(): Observable<Optional<EducationFeedScope>> = chromeResults.hide()
     fun observePayoutResults(): Observable<Optional<EducationDetailsScope2>> = payoutResults.hide()
-    fun addChildRouter(childRouter: aq_2<*>) = c(childRouter)
+    fun addChildRouter(childRouter: Router<*>) = c(childRouter)
 
-    fun removeChildRouter(childRouter: aq_2<*>) = d(childRouter)
+    fun removeChildRouter(childRouter: Router<*>) = d(childRouter)
 
     /**
      * super.cm_() runs first, and then both result streams are passed to MetaContractTracker.

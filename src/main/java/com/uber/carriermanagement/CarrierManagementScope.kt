@@ -19,8 +19,8 @@ import com.uber.payout_settings.PayoutSettingsListener
 import com.uber.payout_settings.PayoutSettingsV2Scope
 import com.uber.recent_payouts.RecentPayoutsScope
 import com.uber.recent_payouts.RecentPayoutsScreenStackProvider
-import com.uber.rib.core.screenstack.c_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ParentViewProvider
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.userlanes.ScreenStackProvider
 import com.uber.userlanes.UserLanesScope
 import com.uber.walletupsell.WalletUpsellInteractor
@@ -36,7 +36,7 @@ import motif.Scope
 import app.plugin.factory.FeatureGate
 import realtime.CarrierEarningsData
 import realtime.RealtimeClient
-import resources.R
+import com.zalrilix.presidio.freight.R
 import screens.ScreenStackFactory
 import app.visibility.ActiveStateHandler
 
@@ -63,7 +63,7 @@ interface CarrierManagementScope : TabRouterProvider, CarrierPerformancePlugins.
 
     fun sylaRoMap(
         container: ViewGroup,
-        screenStack: f_2,
+        screenStack: ScreenStack,
         screenResultListener: SylaRoMapInteractor.Listener
     ): SylaRoMapScope
 
@@ -90,7 +90,7 @@ interface CarrierManagementScope : TabRouterProvider, CarrierPerformancePlugins.
     fun driversList(
         container: ViewGroup,
         showingAtFreightOrFreightLax: Boolean,
-        screenStack: Optional<f_2>
+        screenStack: Optional<ScreenStack>
     ): DriversListScope
 
     abstract class Module {
@@ -133,9 +133,9 @@ interface CarrierManagementScope : TabRouterProvider, CarrierPerformancePlugins.
             factory: ScreenStackFactory,
             carrierManagementView: CarrierManagementView,
             parentLifecycle: Observable<ActiveState>
-        ): f_2 {
+        ): ScreenStack {
             return factory.build(
-                object : c_2() {
+                object : ParentViewProvider() {
                     override fun a(): ViewGroup {
                         return carrierManagementView
                     }
@@ -146,11 +146,11 @@ interface CarrierManagementScope : TabRouterProvider, CarrierPerformancePlugins.
         }
 
         /**
-         * This returns the f_2 passed in, so user lanes gets the stack injected into this scope.
+         * This returns the ScreenStack passed in, so user lanes gets the stack injected into this scope.
          */
-        fun userLanesListener(screenStack: f_2): ScreenStackProvider {
+        fun userLanesListener(screenStack: ScreenStack): ScreenStackProvider {
             return object : ScreenStackProvider {
-                override fun getScreenStack(): f_2 {
+                override fun getScreenStack(): ScreenStack {
                     return screenStack
                 }
             }
@@ -159,9 +159,9 @@ interface CarrierManagementScope : TabRouterProvider, CarrierPerformancePlugins.
         /**
          * Same as the user lanes provider: recent payouts receives the injected stack unchanged.
          */
-        fun recentPayoutsListener(screenStack: f_2): RecentPayoutsScreenStackProvider {
+        fun recentPayoutsListener(screenStack: ScreenStack): RecentPayoutsScreenStackProvider {
             return object : RecentPayoutsScreenStackProvider {
-                override fun getScreenStack(): f_2 {
+                override fun getScreenStack(): ScreenStack {
                     return screenStack
                 }
             }

@@ -112,7 +112,7 @@ import com.uber.recent_payouts.RecentPayoutsScopeImpl;
 import com.uber.recent_payouts.RecentPayoutsScreenStackProvider;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.userlanes.ScreenStackProvider;
 import com.uber.userlanes.UserLanesScope;
 import com.uber.userlanes.UserLanesScopeImpl;
@@ -204,7 +204,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
     private volatile Object navbarHelper = UninitializedSentinel.INSTANCE;
     private volatile Object tabListener = UninitializedSentinel.INSTANCE;
     /**
-     * Holds the value from the module's screenStack(...), typed f_2. The router and both screen
+     * Holds the value from the module's screenStack(...), typed ScreenStack. The router and both screen
      * stack providers use it.
      */
     private volatile Object laneFilterStore = UninitializedSentinel.INSTANCE;
@@ -349,7 +349,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
      * creation.
      */
     @Override
-    public DriversListScope driversList(final ViewGroup viewGroup, final boolean isEnabled, final Optional<f_2> screenStackOptional) {
+    public DriversListScope driversList(final ViewGroup viewGroup, final boolean isEnabled, final Optional<ScreenStack> screenStackOptional) {
         return new DriversListScopeImpl(new DriversListScopeImpl.Dependencies() {
             @Override
             public Application getApplication() {
@@ -380,7 +380,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
             // Passed through unchanged, so an absent Optional stays absent.
             @Override
-            public Optional<f_2> getScreenStackOptional() {
+            public Optional<ScreenStack> getScreenStackOptional() {
                 return screenStackOptional;
             }
 
@@ -1504,7 +1504,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
      * MessageQueue3. Match dependencies by type.
      */
     @Override
-    public SylaRoMapScope sylaRoMap(final ViewGroup parentViewGroup, final f_2 screenStack, final SylaRoMapInteractor.Listener mapInteractorParams) {
+    public SylaRoMapScope sylaRoMap(final ViewGroup parentViewGroup, final ScreenStack screenStack, final SylaRoMapInteractor.Listener mapInteractorParams) {
         return new SylaRoMapScopeImpl(new SylaRoMapScopeImpl.Dependencies() {
             @Override
             public Application getApplication() {
@@ -2022,7 +2022,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
      * once at build time and reused for the scope's lifetime. The router, the user lanes provider
      * and the recent payouts provider all wrap this one instance.
      */
-    f_2 getLaneFilterStore() {
+    ScreenStack getLaneFilterStore() {
         if (this.laneFilterStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.laneFilterStore == UninitializedSentinel.INSTANCE) {
@@ -2030,7 +2030,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
                 }
             }
         }
-        return (f_2) this.laneFilterStore;
+        return (ScreenStack) this.laneFilterStore;
     }
 
     /**

@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.resolveAttr
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 import text.StringResolver
 
 open class CarrierManagementView @JvmOverloads constructor(

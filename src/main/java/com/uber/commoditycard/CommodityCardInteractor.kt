@@ -1,17 +1,17 @@
 package com.uber.commoditycard
 
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 
 /**
  * Adds no behavior: both lifecycle overrides only delegate to the base class.
  */
-open class CommodityCardInteractor(presenter: CommodityCardPresenter) : c_2<CommodityCardPresenter, CommodityCardRouter>(presenter) {
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+open class CommodityCardInteractor(presenter: CommodityCardPresenter) : Interactor<CommodityCardPresenter, CommodityCardRouter>(presenter) {
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
   }
 
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
   }
 }

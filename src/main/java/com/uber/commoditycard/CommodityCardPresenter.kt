@@ -15,11 +15,11 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityType
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import res.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 open class CommodityCardPresenter(
@@ -30,7 +30,7 @@ open class CommodityCardPresenter(
   private val pageContext: PageContextV2,
   private val presidioAnalytics: AnalyticsTracker,
   private val resetObservable: Observable<Unit>
-) : w_2(), GridAdapter.GridItem<CommodityCardView> {
+) : Presenter(), GridAdapter.GridItem<CommodityCardView> {
 
   /**
    * Exclusion chips are keyed by their info-line title. A duplicate title overwrites the earlier

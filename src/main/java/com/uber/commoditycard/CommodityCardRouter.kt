@@ -1,14 +1,14 @@
 package com.uber.commoditycard
 
 import app.router.plugin.RouterPluginProvider
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 
 open class CommodityCardRouter(
   private val scope: CommodityCardScope,
   interactor: CommodityCardInteractor,
   private val presenter: CommodityCardPresenter
-) : aq_2<CommodityCardInteractor>(interactor), RouterPluginProvider {
+) : Router<CommodityCardInteractor>(interactor), RouterPluginProvider {
   /**
    * The presenter itself is the grid item this router exposes as its plugin.
    */

@@ -2,7 +2,7 @@ package com.uber.commoditycard;
 
 import app.freight.FreightFilterListener;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilter;

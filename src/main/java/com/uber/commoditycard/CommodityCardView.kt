@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.InfoLine
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import io.reactivex.Observable
-import freight.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 

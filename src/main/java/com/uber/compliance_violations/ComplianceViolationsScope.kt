@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ui.grid.GridAdapter
 import motif.Scope
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import compliance.ComplianceEventsMerger
 import compliance.ComplianceItemsSource
 
@@ -23,7 +23,7 @@ interface ComplianceViolationsScope {
 
     fun createView(parentViewGroup: ViewGroup): ComplianceViolationsView {
       val viewPerson = LayoutInflater.from(parentViewGroup.context)
-        .inflate(AppResources.LayoutResources.compliance_violations_view, parentViewGroup, false)
+        .inflate(R.layout.compliance_violations_view, parentViewGroup, false)
       // Throws ClassCastException if the layout's root is not a ComplianceViolationsView.
       return viewPerson as ComplianceViolationsView
     }

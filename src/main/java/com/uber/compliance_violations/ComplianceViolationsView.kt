@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.snackbar.SnackbarPresenter
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import app.snackbar2.SnackbarManager
 
 class ComplianceViolationsView @JvmOverloads constructor(
@@ -28,11 +28,11 @@ class ComplianceViolationsView @JvmOverloads constructor(
    * Lookups are deferred to first use, so they must not run before the layout is inflated. Each
    * result is cached afterwards.
    */
-  private val headline by lazy { findViewById<BaseTextView>(AppResources.IdRes.compliance_violation_headline) }
-  private val paragraph by lazy { findViewById<BaseTextView>(AppResources.IdRes.compliance_violation_paragraph) }
-  private val recyclerView by lazy { findViewById<URecyclerView>(AppResources.IdRes.compliance_violations_recycler_view) }
-  private val contactSupportDescription by lazy { findViewById<BaseTextView>(AppResources.IdRes.compliance_violation_options) }
-  private val actionButton by lazy { findViewById<BaseMaterialButton>(AppResources.IdRes.compliance_violation_action_button) }
+  private val headline by lazy { findViewById<BaseTextView>(R.id.compliance_violation_headline) }
+  private val paragraph by lazy { findViewById<BaseTextView>(R.id.compliance_violation_paragraph) }
+  private val recyclerView by lazy { findViewById<URecyclerView>(R.id.compliance_violations_recycler_view) }
+  private val contactSupportDescription by lazy { findViewById<BaseTextView>(R.id.compliance_violation_options) }
+  private val actionButton by lazy { findViewById<BaseMaterialButton>(R.id.compliance_violation_action_button) }
 
   override fun setTitle(title: RichText) {
     headline.setRichText(title, ComplianceViolationsTracking.COMPLIANCE_VIOLATIONS_TEXT_VIEW_HEADLINE)
@@ -74,7 +74,7 @@ class ComplianceViolationsView @JvmOverloads constructor(
 
   fun showEmailError() {
     showSnackbar(
-      AppResources.StringResources.compliance_violation_email_error_message,
+      R.string.compliance_violation_email_error_message,
       "Email_Error_Snackbar"
     )
   }

@@ -1,7 +1,7 @@
 package com.uber.composestyleguide;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a display label, for example HEADING_XX_LARGE reads "Heading XX Large".
@@ -29,7 +29,7 @@ public enum TypographyStyle {
     /**
      * Built from values(), so it follows declaration order. Reordering the constants reorders it.
      */
-    private static final EnumEntries entries = EnumEntriesFactory.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final String label;
 

@@ -3,7 +3,7 @@ package com.uber.coronavirus_comms;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface CoronavirusCommsScope {
 

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import kotlin.Unit;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 class CoronavirusCommsView extends ULinearLayout implements CoronavirusCommsInteractor.Presenter {
 

@@ -1,6 +1,6 @@
 package com.uber.ctaAgreeToAgreement
 
-import agreementresources.R
+import com.zalrilix.presidio.freight.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.uber.freightui.footer.AgreementActionView

@@ -5,8 +5,8 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.AgreeT
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient
 import com.uber.model.core.generated.freight.ufc.presentation.AgreeToAgreementAction
 import com.uber.model.core.generated.freight.ufc.presentation.AgreeToAgreementReq
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import network.CarrierEarningsData
@@ -18,7 +18,7 @@ class AgreeToAgreementInteractor(
   private val listener: Listener,
   private val presenter: AgreementActionPresenter,
   private val presidioAnalytics: AnalyticsTracker,
-) : m_2<AgreementActionPresenter, AgreeToAgreementActionRouter>(presenter) {
+) : Interactor<AgreementActionPresenter, AgreeToAgreementActionRouter>(presenter) {
 
   companion object
 
@@ -27,8 +27,8 @@ class AgreeToAgreementInteractor(
     fun onAgreementSucceeded()
   }
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     presenter.showAuthorization(agreeToAgreementAction.authorizationText(),
       agreeToAgreementAction.agreeButtonText())

@@ -4,25 +4,25 @@ import bmx.r_2
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.footer.AgreementActionView
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal
-import com.uber.rib.core.av_2
+import com.uber.rib.core.ViewPresenter
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog
 import com.zalrilix.freight_ui.image_title_content_card.ImageTitleContentViewFactory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
-import resources.AppResources
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 /**
  * UI representation of the agreement action cta
  */
-class AgreementActionPresenter(view: AgreementActionView) : av_2<AgreementActionView>(view) {
+class AgreementActionPresenter(view: AgreementActionView) : ViewPresenter<AgreementActionView>(view) {
 
     /**
      * Mirrors the last value passed to setAgreed; showAuthorization resets it to false.
      */
     private var agreed : Boolean = false
 
-    private val clickRelay: c_2<Unit> = c_2.a()
+    private val clickRelay: PublishRelay<Unit> = PublishRelay.create()
 
     fun showAuthorization(authorizationText:String, agreeButtonText: String) {
         bd_().apply {
@@ -37,7 +37,7 @@ class AgreementActionPresenter(view: AgreementActionView) : av_2<AgreementAction
     fun setAgreed(agreed:Boolean) {
         with (bd_()) {
             setCheckImageResource(
-                if (agreed) AppResources.DrawableResources.ic_circle_check_filled else AppResources.DrawableResources.ic_circle_check_unselected_filled
+                if (agreed) R.drawable.ic_circle_check_filled else R.drawable.ic_circle_check_unselected_filled
             )
             setChecked(agreed)
         }
@@ -63,7 +63,7 @@ class AgreementActionPresenter(view: AgreementActionView) : av_2<AgreementAction
             .setDismissible(true)
             .setContentItems(r_2.a(
                     ImageTitleContentViewFactory(
-                            AppResources.DrawableResources.agreement_sign_success_confirmation,
+                            R.drawable.agreement_sign_success_confirmation,
                             confirmationModal.title(),
                             confirmationModal.subtitle() ?: "")
                 ))

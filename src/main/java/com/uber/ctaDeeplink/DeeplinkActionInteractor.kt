@@ -4,8 +4,8 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DeeplinkMetadata
 import com.uber.model.core.generated.freight.ufc.presentation.DeeplinkAction
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -14,10 +14,10 @@ class DeeplinkActionInteractor(
     private val deeplinkAction: DeeplinkAction,
     private val presenter: DeeplinkActionPresenter,
     private val presidioAnalytics: AnalyticsTracker)
-    : m_2<DeeplinkActionPresenter, DeeplinkActionRouter>(presenter) {
+    : Interactor<DeeplinkActionPresenter, DeeplinkActionRouter>(presenter) {
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
         // Tracked once per activation, before any click. A null URL is recorded as the string
         // "null".
         presidioAnalytics.trackCustom("79079aee-f710", DeeplinkMetadata("${deeplinkAction.deeplinkURL()}"))

@@ -2,10 +2,10 @@ package com.uber.ctaDeeplink
 
 import com.uber.freightui.footer.SingleButtonActionView
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.rib.core.av_2
+import com.uber.rib.core.ViewPresenter
 import io.reactivex.Observable
 
-class DeeplinkActionPresenter(view: SingleButtonActionView) : av_2<SingleButtonActionView>(view) {
+class DeeplinkActionPresenter(view: SingleButtonActionView) : ViewPresenter<SingleButtonActionView>(view) {
     /**
      * Each emission of the view's showUnchecked stream is treated as a button tap.
      */

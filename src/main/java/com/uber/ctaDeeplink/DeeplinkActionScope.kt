@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.uber.freightui.footer.SingleButtonActionView
 import motif.Scope
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface DeeplinkActionScope {
@@ -24,7 +24,7 @@ interface DeeplinkActionScope {
         fun inflateView(parentViewGroup: ViewGroup): SingleButtonActionView {
             return LayoutInflater.from(parentViewGroup.context)
                 .inflate(
-                    AppResources.LayoutResources.deeplink_action_container_view,
+                    R.layout.deeplink_action_container_view,
                     parentViewGroup,
                     false) as SingleButtonActionView
         }

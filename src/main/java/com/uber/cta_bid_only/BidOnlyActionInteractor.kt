@@ -6,8 +6,8 @@ import com.uber.bidding_modal.BiddingModalInteractor
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BidOnlyActionMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.ProductUUIDMetadata
 import com.uber.model.core.generated.freight.ufc.presentation.BidOnlyAction
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import documents.DocumentsView
 import app.homefeed.HomeMetadataProvider
@@ -22,10 +22,10 @@ class BidOnlyActionInteractor(
         private val presidioAnalytics: AnalyticsTracker,
         private val productFromSearchProvider: ProductProvider,
         private val homeFeedAnalytics: HomeMetadataProvider
-) : m_2<BidOnlyActionPresenter, BidOnlyActionRouter>(presenter), BiddingModalInteractor.BiddingModalListener {
+) : Interactor<BidOnlyActionPresenter, BidOnlyActionRouter>(presenter), BiddingModalInteractor.BiddingModalListener {
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
 
         // Without an offerBidAction the button keeps its defaults and no clicks are subscribed.
         action.offerBidAction().let { offerBidAction ->

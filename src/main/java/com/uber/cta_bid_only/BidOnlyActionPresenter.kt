@@ -1,6 +1,6 @@
 package com.uber.cta_bid_only
 
-import com.uber.rib.core.av_2
+import com.uber.rib.core.ViewPresenter
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView
 import io.reactivex.Observable
 
@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * Forwards text, enabled state and clicks to and from the sticky footer view.
  */
 class BidOnlyActionPresenter(view: StickyFooterActionView)
-    : av_2<StickyFooterActionView>(view) {
+    : ViewPresenter<StickyFooterActionView>(view) {
 
     fun setButtonText(buttonText: String) {
         bd_().setCtaText(buttonText)

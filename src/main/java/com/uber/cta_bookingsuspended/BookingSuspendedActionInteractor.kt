@@ -2,8 +2,8 @@ package com.uber.cta_bookingsuspended
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierAlertMetadata
 import com.uber.model.core.generated.freight.ufc.presentation.BookingSuspendedAction
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import documents.DocumentsView
 
@@ -12,10 +12,10 @@ open class BookingSuspendedActionInteractor(
   private val ctaStateChangeListener: DocumentsView,
   private val bookingSuspendedAction: BookingSuspendedAction,
   private val presidioAnalytics: AnalyticsTracker) :
-    c_2<BookingSuspendedActionPresenter, BookingSuspendedActionRouter>(presenter) {
+    Interactor<BookingSuspendedActionPresenter, BookingSuspendedActionRouter>(presenter) {
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     d_5.setButtonText(bookingSuspendedAction.bookingSuspendedButtonText())
     d_5.clearLoading()

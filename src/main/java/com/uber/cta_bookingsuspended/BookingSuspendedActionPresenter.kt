@@ -1,10 +1,10 @@
 package com.uber.cta_bookingsuspended
 
-import com.uber.rib.core.av_2
+import com.uber.rib.core.ViewPresenter
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView
 
 open class BookingSuspendedActionPresenter(view: StickyFooterActionView) :
-  av_2<StickyFooterActionView>(view) {
+  ViewPresenter<StickyFooterActionView>(view) {
 
   open fun setButtonText(text: String) {
     this.bd_().setCtaText(text)

@@ -3,7 +3,7 @@ package com.uber.cta_completetrailerdrop;
 import network.CarrierEarningsData;
 import network.ApiResult;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocsCenterCardMetadata;
@@ -15,8 +15,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.CompleteTrailerDro
 import com.uber.model.core.generated.freight.ufc.presentation.CompleteTrailerDropRes;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import app.document.DocumentTypeHandler;
@@ -31,7 +31,7 @@ import io.reactivex.functions.Function;
  * Drives the trailer-drop flow: a button tap shows a confirmation, confirming calls the edge, the
  * response may offer a docs modal, and document uploads go to docsUploader.
  */
-class CompleteTrailerDropActionInteractor extends c_2<CompleteTrailerDropInteractor, CompleteTrailerDropActionRouter> {
+class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDropInteractor, CompleteTrailerDropActionRouter> {
     private final CompleteTrailerDropAction action;
     private final AnalyticsTracker analytics;
     /**
@@ -55,8 +55,8 @@ class CompleteTrailerDropActionInteractor extends c_2<CompleteTrailerDropInterac
     }
 
     @Override
-    protected void a(g_2 bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
         // Tracked on every attach. Each subscription below is bound by AutoDispose to this
         // interactor and ends with its scope; results are handled on the main thread.
         this.analytics.trackCustom("b87a1c32-fb1f", this.jobUuidMetadata);

@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.CompleteTrailerDro
 
 import documents.ConfirmationModalPresenter;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface CompleteTrailerDropActionScope {
     CompleteTrailerDropActionRouter getRouter();

@@ -3,14 +3,14 @@ package com.uber.cta_completetrailerdrop;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.ULinearLayout;
 
 import io.reactivex.Observable;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Footer with a single button, which is bound only when the view is inflated from a layout.

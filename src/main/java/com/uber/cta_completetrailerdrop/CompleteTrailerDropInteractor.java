@@ -1,6 +1,6 @@
 package com.uber.cta_completetrailerdrop;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocumentItemEntryPoint;
@@ -8,7 +8,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUI
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 
@@ -19,13 +19,13 @@ import documents.ConfirmationModalPresenter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Wraps the action view. It shows the confirm and dismiss modals, logs each step to analytics and
  * republishes the user's choices on confirmStream, cancelStream and dismissStream.
  */
-public class CompleteTrailerDropInteractor extends av_2<CompleteTrailerDropActionView> {
+public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailerDropActionView> {
 
     private final AnalyticsTracker analytics;
     private final JobUUIDMetadata jobUUIDMetadata;
@@ -33,12 +33,12 @@ public class CompleteTrailerDropInteractor extends av_2<CompleteTrailerDropActio
     private final ConfirmationModalPresenter documentSource;
 
     /**
-     * These subjects only ever receive ac_2.a. Outside code reaches them only as Observables,
+     * These subjects only ever receive Unit.INSTANCE. Outside code reaches them only as Observables,
      * through the *Stream() methods.
      */
-    private c_2<ac_2> confirmSubject     = c_2.a();
-    private c_2<ac_2> cancelSubject      = c_2.a();
-    private c_2<ac_2> dismissSubject = c_2.a();
+    private PublishRelay<Unit> confirmSubject     = PublishRelay.create();
+    private PublishRelay<Unit> cancelSubject      = PublishRelay.create();
+    private PublishRelay<Unit> dismissSubject = PublishRelay.create();
 
     public CompleteTrailerDropInteractor(CompleteTrailerDropActionView view,
             AnalyticsTracker analytics,
@@ -59,19 +59,19 @@ public class CompleteTrailerDropInteractor extends av_2<CompleteTrailerDropActio
         bd_().setButtonText(text);
     }
 
-    Observable<ac_2> clicks() {
+    Observable<Unit> clicks() {
         return bd_().clicks();
     }
 
-    Observable<ac_2> confirmStream() {
+    Observable<Unit> confirmStream() {
         return confirmSubject.hide();
     }
 
-    Observable<ac_2> cancelStream() {
+    Observable<Unit> cancelStream() {
         return cancelSubject.hide();
     }
 
-    Observable<ac_2> dismissStream() {
+    Observable<Unit> dismissStream() {
         return dismissSubject.hide();
     }
 
@@ -106,12 +106,12 @@ public class CompleteTrailerDropInteractor extends av_2<CompleteTrailerDropActio
         analytics.track("0046afbf-ad94", jobUUIDMetadata);
     }
 
-    private void onConfirmed(ac_2 unit) throws Exception {
+    private void onConfirmed(Unit unit) throws Exception {
         analytics.track("147dafcf-5766", jobUUIDMetadata);
-        confirmSubject.accept(ac_2.a);
+        confirmSubject.accept(Unit.INSTANCE);
     }
 
-    private void onCancelled(ac_2 unit) throws Exception {
+    private void onCancelled(Unit unit) throws Exception {
         analytics.track("a2258a86-a809", jobUUIDMetadata);
     }
 
@@ -138,14 +138,14 @@ public class CompleteTrailerDropInteractor extends av_2<CompleteTrailerDropActio
         analytics.track("ff56b54f-beec", jobUUIDMetadata);
     }
 
-    private void onCancelConfirmed(ac_2 unit) throws Exception {
+    private void onCancelConfirmed(Unit unit) throws Exception {
         analytics.track("a5cecbc3-c3a1", jobUUIDMetadata);
-        cancelSubject.accept(ac_2.a);
+        cancelSubject.accept(Unit.INSTANCE);
     }
 
-    private void onDismissed(ac_2 unit) throws Exception {
+    private void onDismissed(Unit unit) throws Exception {
         analytics.track("ce2fd854-a1b2", jobUUIDMetadata);
-        dismissSubject.accept(ac_2.a);
+        dismissSubject.accept(Unit.INSTANCE);
     }
 
     /**
@@ -165,7 +165,7 @@ public class CompleteTrailerDropInteractor extends av_2<CompleteTrailerDropActio
                 .subscribe(result -> onDocumentCompleted(result));
     }
 
-    private void onDocumentCompleted(ac_2 result) throws Exception {
+    private void onDocumentCompleted(Unit result) throws Exception {
         analytics.track("cea7287b-67b3", jobUUIDMetadata);
     }
 

@@ -1,17 +1,17 @@
 package com.uber.cta_confirmtrailernumber;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberAction;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.cta_confirmtrailernumber.confirm_trailer_number.ConfirmTrailerNumberInteractor.ConfirmTrailerNumberListener;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import documents.DocumentsView;
 
@@ -23,7 +23,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Drives the footer CTA. It also receives the confirm child's results through
  * ConfirmTrailerNumberListener.
  */
-class ConfirmTrailerNumberActionInteractor extends c_2<StickyFooterActionPresenter, ConfirmTrailerNumberActionRouter> implements ConfirmTrailerNumberListener {
+class ConfirmTrailerNumberActionInteractor extends Interactor<StickyFooterActionPresenter, ConfirmTrailerNumberActionRouter> implements ConfirmTrailerNumberListener {
     private final ConfirmTrailerNumberAction action;
     private final DocumentsView documentSource;
     private final AnalyticsTracker analytics;
@@ -41,8 +41,8 @@ class ConfirmTrailerNumberActionInteractor extends c_2<StickyFooterActionPresent
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         d_5.setButtonText(action.confirmTrailerNumberButtonText());
 
@@ -61,11 +61,11 @@ class ConfirmTrailerNumberActionInteractor extends c_2<StickyFooterActionPresent
                 .subscribe(done -> onNavigateBack(done));
     }
 
-    private void onNavigateBack(ac_2 done) throws Exception {
+    private void onNavigateBack(Unit done) throws Exception {
         documentSource.reset();
     }
 
-    private void onConfirmClicked(ac_2 unit) throws Exception {
+    private void onConfirmClicked(Unit unit) throws Exception {
         analytics.track("48e462e2-97ba",
                 JobUUIDMetadata.builder().jobUUID(action.jobUUID().toString()).build());
         o().attach(action.jobUUID(), action.waypointTaskUUID(),
@@ -87,9 +87,9 @@ class ConfirmTrailerNumberActionInteractor extends c_2<StickyFooterActionPresent
 
         if (modal != null) {
             d_5.showConfirmModal(modal);
-            support.showPositive("b6d55075-c243-4a50-8511-fdc0af5c69e6", AppResources.StringResources.trailer_confirmed);
+            support.showPositive("b6d55075-c243-4a50-8511-fdc0af5c69e6", R.string.trailer_confirmed);
         } else {
-            documentSource.showCount(AppResources.StringResources.trailer_confirmed);
+            documentSource.showCount(R.string.trailer_confirmed);
             documentSource.reset();
         }
     }

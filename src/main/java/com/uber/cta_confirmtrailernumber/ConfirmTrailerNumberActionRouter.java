@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberPromptModal;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
@@ -23,7 +23,7 @@ public class ConfirmTrailerNumberActionRouter extends ViewRouter<StickyFooterAct
      * Non-null only while the confirm screen is on the navbar stack. detach() uses this to know
      * whether there is anything to remove.
      */
-    private i_2 screenEntries;
+    private ScreenEntries screenEntries;
 
     ConfirmTrailerNumberActionRouter(ConfirmTrailerNumberActionScope scope,
             ConfirmTrailerNumberActionInteractor interactor,
@@ -40,8 +40,8 @@ public class ConfirmTrailerNumberActionRouter extends ViewRouter<StickyFooterAct
      * the latest one.
      */
     void attach(UUID jobUUID, UUID waypointTaskUUID, TrailerNumberPromptModal trailerNumberPromptModal) {
-        ap_2 routerFactory =
-                new ap_2(this) {
+        ViewRouterScreen routerFactory =
+                new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup parentViewGroup) {
                         return ConfirmTrailerNumberActionRouter.this.scope.attachConfirmScope(parentViewGroup, jobUUID,
@@ -50,7 +50,7 @@ public class ConfirmTrailerNumberActionRouter extends ViewRouter<StickyFooterAct
                 };
 
         // The screen enters from the bottom.
-        screenEntries = i_2.a(routerFactory,
+        screenEntries = ScreenEntries.a(routerFactory,
                 AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM)
                         .build()).b();
         navbarScreenStack.attach(screenEntries);

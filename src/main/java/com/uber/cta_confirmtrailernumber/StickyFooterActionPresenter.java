@@ -2,12 +2,12 @@ package com.uber.cta_confirmtrailernumber;
 
 import android.widget.ImageView;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.LoadoutReminderMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
@@ -19,9 +19,9 @@ import io.reactivex.Observable;
 
 import java.util.Arrays;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -29,14 +29,14 @@ import ui.grid.GridAdapter;
  * Presenter for the footer view. Its loadout modal reports confirmation on confirmStream and logs
  * the modal's title and subtitle.
  */
-public class StickyFooterActionPresenter extends av_2<StickyFooterActionView> {
+public class StickyFooterActionPresenter extends ViewPresenter<StickyFooterActionView> {
 
     private final AnalyticsTracker analytics;
 
     /**
-     * This subject only ever receives ac_2.a from onConfirmed. It is read through confirmStream().
+     * This subject only ever receives Unit.INSTANCE from onConfirmed. It is read through confirmStream().
      */
-    private c_2<ac_2> confirmSubject     = c_2.a();
+    private PublishRelay<Unit> confirmSubject     = PublishRelay.create();
 
     public StickyFooterActionPresenter(StickyFooterActionView view, AnalyticsTracker analytics) {
         super(view);
@@ -48,7 +48,7 @@ public class StickyFooterActionPresenter extends av_2<StickyFooterActionView> {
         bd_().setCtaText(text);
     }
 
-    Observable<ac_2> clicks() {
+    Observable<Unit> clicks() {
         return bd_().clicks();
     }
 
@@ -59,7 +59,7 @@ public class StickyFooterActionPresenter extends av_2<StickyFooterActionView> {
     void showConfirmModal(ConfirmationModal modal) {
         ConfirmationModal2 confirmationModal = ConfirmationModal2.builder(bd_().getContext())
                 .setContentItems(Arrays.asList(new GridAdapter.Item[]{
-                        new ImageBinder(AppResources.DrawableResources.loadout_reminder, ImageView.ScaleType.CENTER_CROP),
+                        new ImageBinder(R.drawable.loadout_reminder, ImageView.ScaleType.CENTER_CROP),
                         new HeaderSubtitleFieldBinder(modal.title(), modal.subtitle() == null
                                 ? ""
                                 : modal.subtitle())}))
@@ -78,8 +78,8 @@ public class StickyFooterActionPresenter extends av_2<StickyFooterActionView> {
         logEvent("a35ab2b5-46b7", modal);
     }
 
-    private void onConfirmed(ConfirmationModal modal, ac_2 unit) throws Exception {
-        confirmSubject.accept(ac_2.a);
+    private void onConfirmed(ConfirmationModal modal, Unit unit) throws Exception {
+        confirmSubject.accept(Unit.INSTANCE);
 
         logEvent("1eff1ad2-3375", modal);
     }
@@ -94,7 +94,7 @@ public class StickyFooterActionPresenter extends av_2<StickyFooterActionView> {
                 .build());
     }
 
-    Observable<ac_2> confirmStream() {
+    Observable<Unit> confirmStream() {
         return confirmSubject.hide();
     }
 

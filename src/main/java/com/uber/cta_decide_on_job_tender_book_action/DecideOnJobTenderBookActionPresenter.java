@@ -2,13 +2,13 @@ package com.uber.cta_decide_on_job_tender_book_action;
 
 import android.content.Context;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BiddingMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
 import com.zalrilix.freight_ui.decide_on_job_tender_cta_action.DecideOnJobTenderActionView;
@@ -20,26 +20,26 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import lm.x_2;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Presenter for the book action. It forwards text and progress to the view and turns modal button
  * presses into the click streams returned below.
  */
 public class DecideOnJobTenderBookActionPresenter
-        extends av_2<DecideOnJobTenderActionView> {
+        extends ViewPresenter<DecideOnJobTenderActionView> {
 
     /**
-     * Each relay receives ac_2.a from one button handler. It is exposed through hide() by the
+     * Each relay receives Unit.INSTANCE from one button handler. It is exposed through hide() by the
      * matching accessor below.
      */
-    private c_2<ac_2> primaryClickRelay = c_2.a();
-    private c_2<ac_2> secondaryClickRelay = c_2.a();
-    private c_2<ac_2> dismissRelay = c_2.a();
-    private c_2<ac_2> infoPrimaryRelay = c_2.a();
-    private c_2<ac_2> infoSecondaryRelay = c_2.a();
+    private PublishRelay<Unit> primaryClickRelay = PublishRelay.create();
+    private PublishRelay<Unit> secondaryClickRelay = PublishRelay.create();
+    private PublishRelay<Unit> dismissRelay = PublishRelay.create();
+    private PublishRelay<Unit> infoPrimaryRelay = PublishRelay.create();
+    private PublishRelay<Unit> infoSecondaryRelay = PublishRelay.create();
 
     private final AnalyticsTracker analytics;
 
@@ -75,7 +75,7 @@ public class DecideOnJobTenderBookActionPresenter
         final Context context = bd_().getContext();
         // The same count both picks the plural form and fills the format argument.
         final String text = context.getResources().getQuantityString(
-                AppResources.PluralResources.bid_won_time_to_book, timeInSecs, timeInSecs);
+                R.plurals.bid_won_time_to_book, timeInSecs, timeInSecs);
         bd_().setTimeToBookText(text);
     }
 
@@ -94,7 +94,7 @@ public class DecideOnJobTenderBookActionPresenter
             // The close button is shown and outside taps do not cancel the dialog, so it ends only
             // through its own controls.
             confirmationModal = ConfirmationModalDialog.builder(bd_().getContext())
-                    .icon(AppResources.UfcDrawableResources.uf_ic_cross)
+                    .icon(R.drawable.uf_ic_cross)
                     .items(ConfirmationModalMapper.toItems(cards))
                     .primaryButtonText(modal.primaryButtonText())
                     .showCloseButton(true)
@@ -125,19 +125,19 @@ public class DecideOnJobTenderBookActionPresenter
         }
     }
 
-    private void onInfoPrimaryClicked(ac_2 __) throws Exception {
-        infoPrimaryRelay.accept(ac_2.a);
+    private void onInfoPrimaryClicked(Unit __) throws Exception {
+        infoPrimaryRelay.accept(Unit.INSTANCE);
     }
 
-    private void onInfoSecondaryClicked(ac_2 __) throws Exception {
-        infoSecondaryRelay.accept(ac_2.a);
+    private void onInfoSecondaryClicked(Unit __) throws Exception {
+        infoSecondaryRelay.accept(Unit.INSTANCE);
     }
 
-    private void onSecondaryClicked(ac_2 __) throws Exception {
-        secondaryClickRelay.accept(ac_2.a);
+    private void onSecondaryClicked(Unit __) throws Exception {
+        secondaryClickRelay.accept(Unit.INSTANCE);
     }
 
-    private void logModalDismissal(BiddingMetadata metadata, ac_2 o) throws Exception {
+    private void logModalDismissal(BiddingMetadata metadata, Unit o) throws Exception {
         analytics.trackCustom("c8316017-1f3a", metadata);
     }
 
@@ -157,42 +157,42 @@ public class DecideOnJobTenderBookActionPresenter
         confirmationModal.show();
     }
 
-    private void onPrimaryClicked(ac_2 __) throws Exception {
-        primaryClickRelay.accept(ac_2.a);
+    private void onPrimaryClicked(Unit __) throws Exception {
+        primaryClickRelay.accept(Unit.INSTANCE);
     }
 
-    private void onDismissClicked(ac_2 __) throws Exception {
-        dismissRelay.accept(ac_2.a);
+    private void onDismissClicked(Unit __) throws Exception {
+        dismissRelay.accept(Unit.INSTANCE);
     }
 
     /**
      * The back stream is the view's primary clicks and the CTA stream is its secondary clicks.
      */
-    Observable<ac_2> backClicks() {
+    Observable<Unit> backClicks() {
         return bd_().primaryClicks();
     }
 
-    Observable<ac_2> ctaClicks() {
+    Observable<Unit> ctaClicks() {
         return bd_().secondaryClicks();
     }
 
-    Observable<ac_2> secondaryClicks() {
+    Observable<Unit> secondaryClicks() {
         return secondaryClickRelay.hide();
     }
 
-    Observable<ac_2> primaryClicks() {
+    Observable<Unit> primaryClicks() {
         return primaryClickRelay.hide();
     }
 
-    Observable<ac_2> dismissClicks() {
+    Observable<Unit> dismissClicks() {
         return dismissRelay.hide();
     }
 
-    Observable<ac_2> infoPrimaryClicks() {
+    Observable<Unit> infoPrimaryClicks() {
         return infoPrimaryRelay.hide();
     }
 
-    Observable<ac_2> infoSecondaryClicks() {
+    Observable<Unit> infoSecondaryClicks() {
         return infoSecondaryRelay.hide();
     }
 

@@ -33,9 +33,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.uber.stepflow.StepFlowScopeImpl;
@@ -150,9 +149,9 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
 
         AnalyticsTracker getAnalyticsClient();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
-        at_2 getScreenStackController();
+        RibActivity getScreenStackController();
 
         RibActivity getRibActivity();
 
@@ -235,7 +234,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
             }
 
             @Override
-            public f_2 screenStack() {
+            public ScreenStack screenStack() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getScreenStack();
             }
 
@@ -250,7 +249,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
     }
 
     @Override
-    public EducationDetailsScope buildEducationDetails(final ViewGroup parentView, final EducationType educationType, final EducationDetailsPresentationContext presentationContext, final EducationDetailsInteractor.Listener listener, final PageContextV2 pageContext, final f_2 screenStack, final Optional<ThirdPartyAgreementActionStepType> thirdPartyAgreementStep, final Optional<Integer> stepIndex) {
+    public EducationDetailsScope buildEducationDetails(final ViewGroup parentView, final EducationType educationType, final EducationDetailsPresentationContext presentationContext, final EducationDetailsInteractor.Listener listener, final PageContextV2 pageContext, final ScreenStack screenStack, final Optional<ThirdPartyAgreementActionStepType> thirdPartyAgreementStep, final Optional<Integer> stepIndex) {
         return new EducationDetailsScopeImpl(new EducationDetailsScopeImpl.ParentComponent() {
             @Override
             public ViewGroup parentViewGroup() {
@@ -450,12 +449,12 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
             }
 
             @Override
-            public at_2 screenStackController() {
+            public RibActivity screenStackController() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getScreenStackController();
             }
 
             @Override
-            public f_2 screenStack() {
+            public ScreenStack screenStack() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getScreenStack();
             }
 
@@ -575,7 +574,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
             }
 
             @Override
-            public f_2 screenStack() {
+            public ScreenStack screenStack() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getScreenStack();
             }
 
@@ -783,11 +782,11 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
         return this.dependencies.getRibActivity();
     }
 
-    at_2 getScreenStackController() {
+    RibActivity getScreenStackController() {
         return this.dependencies.getScreenStackController();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return this.dependencies.getScreenStack();
     }
 

@@ -33,7 +33,7 @@ import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.progress.CountdownObservables;
 
-import common.Unit;
+import kotlin.Unit;
 
 import decisions.Decision;
 import decisions.DecisionStream;
@@ -56,7 +56,7 @@ import freight.parameters.FreightParameters;
 import app.product.ProductKind;
 import app.product.ProductTypeMapper;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Interactor behind the accept-or-decline action on a tendered job or offer. It also receives
@@ -381,7 +381,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
      */
     private void handleBookJobError(BookJobErrors error) {
         if (error == null || error.dsaNotSignedError() == null) {
-            this.view.hideCount(AppResources.StringResources.book_or_offer_job_server_error);
+            this.view.hideCount(R.string.book_or_offer_job_server_error);
         } else {
             getRouter().attachEducationDetails(EducationType.TRACKING_DSA);
         }
@@ -389,7 +389,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
 
     private void handleBookOfferError(BookOfferErrors error) {
         if (error == null || error.dsaNotSignedError() == null) {
-            this.view.hideCount(AppResources.StringResources.book_or_offer_job_server_error);
+            this.view.hideCount(R.string.book_or_offer_job_server_error);
         } else {
             getRouter().attachEducationDetails(EducationType.TRACKING_DSA);
         }
@@ -422,7 +422,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
 
     @Override
     protected void an_() {
-        super.an_();
+        super.willResignActive();
     }
 
     @Override // com.uber.assigntruck.AssignTruckInteractor.Listener
@@ -461,12 +461,12 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
             this.jobStateManager.onSecondaryAction();
             this.view.reset2();
             if (this.biddingIndicatorStatus == BiddingIndicatorStatus.COUNTERED || this.biddingIndicatorStatus == BiddingIndicatorStatus.COUNTEROFFER_REBIDDING_V2) {
-                this.view.showCount(AppResources.StringResources.decline_counteroffer_success_message);
+                this.view.showCount(R.string.decline_counteroffer_success_message);
             } else {
                 this.navigator.showError();
             }
         } else if (result.hasError()) {
-            this.view.hideCount(AppResources.StringResources.decide_on_decline_offer_server_error);
+            this.view.hideCount(R.string.decide_on_decline_offer_server_error);
         }
     }
 

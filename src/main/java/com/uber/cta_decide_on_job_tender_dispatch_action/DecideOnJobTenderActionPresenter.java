@@ -18,7 +18,7 @@ import com.google.common.collect.ImmutableList;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Maps the tender action screen to its view. Confirmation-modal buttons are turned into relays
@@ -61,7 +61,7 @@ public class DecideOnJobTenderActionPresenter extends ViewPresenter<DecideOnJobT
         int remainingMinutes = Math.max(0, countdownMinutes);
         getView().setProgressTitle(
                 getView().getContext().getResources().getQuantityString(
-                        AppResources.PluralResources.bid_won_time_to_book, remainingMinutes, remainingMinutes
+                        R.plurals.bid_won_time_to_book, remainingMinutes, remainingMinutes
                 )
         );
     }
@@ -78,7 +78,7 @@ public class DecideOnJobTenderActionPresenter extends ViewPresenter<DecideOnJobT
 
         if (hasStructuredContent) {
             confirmationModal = ConfirmationModal2.builder(getView().getContext())
-                    .setIcon(AppResources.DrawableResources.uf_ic_cross)
+                    .setIcon(R.drawable.uf_ic_cross)
                     .setContentItems(ConfirmationModalMapper.toItems(cards))
                     .setPrimaryText(modal.primaryButtonText())
                     .setPrimaryEnabled(true)

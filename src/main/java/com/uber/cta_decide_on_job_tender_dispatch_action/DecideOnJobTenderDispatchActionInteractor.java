@@ -21,7 +21,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.OfferJobAction;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.model.core.generated.freight.ufc.presentation.TenderDispatchDecisionType;
 import com.uber.rib.core.Bundle;
-import com.uber.rib.core.c_2;
+import com.uber.rib.core.Interactor;
 import com.uber.stepflow.StepFlowInteractor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
@@ -36,14 +36,14 @@ import freight.parameters.FreightParameters;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Drives the book/decline call to action for a job tender. It shows a countdown to the dispatch
  * expiry. Booking goes through a step flow, a confirmation modal or a direct offer, which is
  * handed to OfferJobListener. Declining sends a REJECT decision through the fulfillment client.
  */
-public class DecideOnJobTenderDispatchActionInteractor extends c_2<DecideOnJobTenderActionPresenter, DecideOnJobTenderDispatchActionRouter> implements StepFlowInteractor.StepListener, DeclineOfferReasonPresenter.ReasonListener {
+public class DecideOnJobTenderDispatchActionInteractor extends Interactor<DecideOnJobTenderActionPresenter, DecideOnJobTenderDispatchActionRouter> implements StepFlowInteractor.StepListener, DeclineOfferReasonPresenter.ReasonListener {
 
     private final DocumentsView listener;
     private final DecisionStream actionStream;
@@ -299,10 +299,10 @@ public class DecideOnJobTenderDispatchActionInteractor extends c_2<DecideOnJobTe
             if (biddingIndicatorStatus != BiddingIndicatorStatus.COUNTERED){
                 navigator.showError();
             } else {
-                listener.showMessage(AppResources.StringResources.decline_counteroffer_success_message);
+                listener.showMessage(R.string.decline_counteroffer_success_message);
             }
         } else if (result.isError()) {
-            listener.hideMessage(AppResources.StringResources.decide_on_decline_offer_server_error);
+            listener.hideMessage(R.string.decide_on_decline_offer_server_error);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowRouter;
 import com.zalrilix.freight_ui.decide_on_job_tender_cta_action.DecideOnJobTenderActionView;
 
@@ -19,14 +19,14 @@ import app.screenstack.Transitions;
 public class DecideOnJobTenderDispatchActionRouter
         extends ViewRouter<DecideOnJobTenderActionView, DecideOnJobTenderDispatchActionInteractor> {
 
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private final DecideOnJobTenderDispatchActionScope scope;
     private StepFlowRouter stepFlowRouter;
 
     DecideOnJobTenderDispatchActionRouter(DecideOnJobTenderDispatchActionScope scope,
                                           DecideOnJobTenderActionView view,
                                           DecideOnJobTenderDispatchActionInteractor interactor,
-                                          f_2 screenStack) {
+                                          ScreenStack screenStack) {
         super(view, interactor);
         this.scope = scope;
         this.screenStack = screenStack;

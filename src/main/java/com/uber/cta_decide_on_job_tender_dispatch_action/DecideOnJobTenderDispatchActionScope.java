@@ -10,7 +10,7 @@ import com.uber.stepflow.StepFlowScope;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
 import com.zalrilix.freight_ui.decide_on_job_tender_cta_action.DecideOnJobTenderActionView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Creates the dispatch action's router and the child scopes that router pushes or attaches.
@@ -36,7 +36,7 @@ public interface DecideOnJobTenderDispatchActionScope {
          */
         DecideOnJobTenderActionView inflateActionView(ViewGroup parent) {
             return (DecideOnJobTenderActionView) LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.LayoutResources.decide_on_job_tender_action_cta, parent, false);
+                    .inflate(R.layout.decide_on_job_tender_action_cta, parent, false);
         }
     }
 }

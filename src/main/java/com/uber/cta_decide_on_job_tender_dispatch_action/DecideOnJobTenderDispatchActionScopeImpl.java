@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DecideOnJobTenderD
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.uber.stepflow.StepFlowScopeImpl;
@@ -93,7 +93,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
 
         b_2 getRibActivity();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         AnalyticsTracker getAnalytics();
 
@@ -139,7 +139,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return provideScreenStack();
             }
 
@@ -179,7 +179,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return provideScreenStack();
             }
 
@@ -330,7 +330,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
         return dependencies.getRibActivity();
     }
 
-    f_2 provideScreenStack() {
+    ScreenStack provideScreenStack() {
         return dependencies.getScreenStack();
     }
 

@@ -27,7 +27,7 @@ import ui.grid.GridAdapter.GridItem
 import localization.StringResolver
 import freight.text.MarkdownTextItem
 import org.threeten.bp.LocalDate
-import platform.R
+import com.zalrilix.presidio.freight.R
 import app.list.StyledTextItem
 
 /**

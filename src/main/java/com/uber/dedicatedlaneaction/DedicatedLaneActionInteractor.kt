@@ -27,7 +27,7 @@ import com.zalrilix.analytics.core.PresidioAnalytics
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
 import com.zalrilix.freight_ui.counter.CounterView
 import cta.CtaStateChangeListener
-import freight.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.threeten.bp.f_2
 import padding.PaddingCard

@@ -28,7 +28,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import network.CarrierEarningsData
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.snackbar.SnackbarPresenter
 import app.list.StyledTextItem
 
@@ -110,7 +110,7 @@ class DedicatedLaneActionInteractor2(
                 ) {
                     snackbarManager.showNegative(
                         "a4c391e6-f2c6",
-                        AppResources.StringResources.preferences_error,
+                        R.string.preferences_error,
                     )
                 } else {
                     primaryModal.dismiss()
@@ -212,7 +212,7 @@ class DedicatedLaneActionInteractor2(
     ) {
         val titleItem = StyledTextItem(
             modal.title(),
-            AppResources.ParagraphStyles.Platform_TextStyle_HeadingXLarge
+            R.style.Platform_TextStyle_HeadingXLarge
         )
         titleItem.setPadding(Padding.titlePadding())
         // The title comes first, followed by the mapped info cards in their given order.
@@ -225,7 +225,7 @@ class DedicatedLaneActionInteractor2(
         val confirmationModal =
             ConfirmationModal2
                 .builder(presenter.view().context)
-                .icon(AppResources.DrawableResources.uf_ic_cross)
+                .icon(R.drawable.uf_ic_cross)
                 .cancelable(true)
                 .showCloseIcon(true)
                 .items(items)
@@ -290,7 +290,7 @@ class DedicatedLaneActionInteractor2(
                                 )
                                 snackbarManager.showPositive(
                                     "120c8668-cc93",
-                                    AppResources.StringResources.create_lane_success_message,
+                                    R.string.create_lane_success_message,
                                 )
                             } ?: run {
                                 presidioAnalytics.trackTap(
@@ -298,7 +298,7 @@ class DedicatedLaneActionInteractor2(
                                 )
                                 snackbarManager.showNegative(
                                     "120c8668-cc93",
-                                    AppResources.StringResources.create_lane_error_message,
+                                    R.string.create_lane_error_message,
                                 )
                             }
                         }
@@ -312,7 +312,7 @@ class DedicatedLaneActionInteractor2(
                                 )
                                 snackbarManager.showPositive(
                                     "6a3e7041-fd7b",
-                                    AppResources.StringResources.replace_lane_success_message,
+                                    R.string.replace_lane_success_message,
                                 )
                             } ?: run {
                                 presidioAnalytics.trackTap(
@@ -320,7 +320,7 @@ class DedicatedLaneActionInteractor2(
                                 )
                                 snackbarManager.showNegative(
                                     "6a3e7041-fd7b",
-                                    AppResources.StringResources.create_lane_error_message,
+                                    R.string.create_lane_error_message,
                                 )
                             }
                         }

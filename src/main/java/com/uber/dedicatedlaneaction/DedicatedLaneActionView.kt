@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.f_2
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import resources.AppResources.ColorTokens
 import resources.AppResources.DrawableResources
 import resources.AppResources.ParagraphStyles
@@ -33,7 +33,7 @@ import resources.AppResources.StringResources
 class DedicatedLaneActionView(view: StickyFooterActionView, private val parent: ViewGroup) :
     ViewPresenter<StickyFooterActionView>(view) {
 
-    private val actionSubject: c_2<Unit> = c_2.a()
+    private val actionSubject: PublishRelay<Unit> = PublishRelay.create()
 
     fun setButtonText(text: String) {
         view.setCtaText(text)

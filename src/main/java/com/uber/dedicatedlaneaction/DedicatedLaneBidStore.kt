@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DropTrailerPoolPre
 import com.uber.model.core.generated.freight.ufc.presentation.LaneOfferBidPreference
 import io.reactivex.Observable
 import lm.x_2
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
 
 /**
@@ -21,7 +21,7 @@ class DedicatedLaneBidStore(initialPreference: LaneOfferBidPreference) :
      * Every setter pushes the new preference here, and preferenceStream is the only public read
      * side.
      */
-    private val preferenceRelay: d_2<LaneOfferBidPreference> = c_2.a()
+    private val preferenceRelay: d_2<LaneOfferBidPreference> = PublishRelay.create()
 
     /**
      * Always replaced by a copy on change and never mutated in place.

@@ -5,8 +5,8 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Bookin
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.DedicatedIxteRen
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jobdetails.JobDetailsRequest
 import jobdetails.JobDetailsTracker
@@ -20,7 +20,7 @@ class DedicatedIxteRenInteractor(
     private val jobDetailsLauncher: JobDetailsTracker,
     private val entryPageContext: PageContextV2,
     private val listener: Listener,
-) : c_2<DedicatedIxteRenPresenter, DedicatedIxteRenRouter>(presenter) {
+) : Interactor<DedicatedIxteRenPresenter, DedicatedIxteRenRouter>(presenter) {
 
     /**
      * Callbacks to the parent. trackEvent is called with a fixed event id plus the card's
@@ -34,8 +34,8 @@ class DedicatedIxteRenInteractor(
     /**
      * Every subscription below ends with this interactor's lifecycle through AutoDispose.
      */
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
 
         // Logged once per activation. Position reads -1 if the presenter has not been bound yet.
         listener.trackEvent("92f68809-ecaf", d_5.buildMetadata())
@@ -68,7 +68,7 @@ class DedicatedIxteRenInteractor(
         }
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
     }
 }

@@ -8,15 +8,15 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Dedica
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.DedicatedIxteRen
 import com.uber.model.core.generated.freight.ufc.presentation.DedicatedLaneStatus
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import ui.grid.GridAdapter
 import app.homefeed.RankingAnalyticsMapper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
-import ph.R
+import com.zalrilix.presidio.freight.R
 import java.util.concurrent.TimeUnit
 
 /**
@@ -25,14 +25,14 @@ import java.util.concurrent.TimeUnit
 class DedicatedIxteRenPresenter(
     private val card: DedicatedIxteRen,
     private val entryPageContext: PageContextV2
-) : w_2(), GridAdapter.GridItem<DedicatedIxteRenView> {
+) : Presenter(), GridAdapter.GridItem<DedicatedIxteRenView> {
 
     /**
      * Relays turn view events into streams the interactor observes. hide() keeps callers from
      * pushing into them.
      */
-    private val clickRelay: d_2<Unit> = c_2.a()
-    private val timeoutRelay: d_2<Unit> = c_2.a()
+    private val clickRelay: d_2<Unit> = PublishRelay.create()
+    private val timeoutRelay: d_2<Unit> = PublishRelay.create()
     /**
      * -1 until bindView first runs.
      */

@@ -1,6 +1,6 @@
 package com.uber.dedicatedlanecard
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -11,7 +11,7 @@ class DedicatedIxteRenRouter(
     private val scope: DedicatedIxteRenScope,
     interactor: DedicatedIxteRenInteractor,
     private val presenter: DedicatedIxteRenPresenter
-) : aq_2<DedicatedIxteRenInteractor>(interactor), RouterPluginProvider {
+) : Router<DedicatedIxteRenInteractor>(interactor), RouterPluginProvider {
 
     /**
      * The presenter is itself the grid item, so the card renders through its createView and

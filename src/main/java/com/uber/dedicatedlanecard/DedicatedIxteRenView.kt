@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.badge.BaseBadge
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
-import freight.R
+import com.zalrilix.presidio.freight.R
 
 class DedicatedIxteRenView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         ULinearLayout(context, attrs, defStyleAttr) {

@@ -15,8 +15,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.DedicatedLanesLear
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.model.core.generated.freight.ufc.presentation.StyledInfoCard
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardV2
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.PresidioAnalytics
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalView
 import com.zalrilix.freight_ui.loading_indicator.LoadingIndicatorModel
@@ -33,7 +33,7 @@ import modals.ModalManager
 import network.ClientData
 import network.Response
 import plugins.FeedCardPluginPoint
-import resources.R
+import com.zalrilix.presidio.freight.R
 import search.SearchFilterMetadataFactory
 import search.SortManager
 import tabs.TabHandler
@@ -64,7 +64,7 @@ class DedicatedLanesInteractor(
     private var pageOffset = 0
     private val pageContext = PageContextV2.SEARCH
 
-    override fun a(savedState: g_2?) {
+    override fun a(savedState: Bundle?) {
         super.a(savedState)
         d_5.setAdapter(dedicatedLanesAdapter)
         presidioAnalytics.trackEvent(
@@ -286,11 +286,11 @@ class DedicatedLanesInteractor(
         super.an_()
     }
 
-    override fun attachChildRouter(childRouter: aq_2<*>) {
+    override fun attachChildRouter(childRouter: Router<*>) {
         o().attachChild(childRouter)
     }
 
-    override fun detachChildRouter(childRouter: aq_2<*>) {
+    override fun detachChildRouter(childRouter: Router<*>) {
         o().detachChild(childRouter)
     }
 

@@ -5,7 +5,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.rib.core.av_2
+import com.uber.rib.core.ViewPresenter
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory
@@ -16,20 +16,20 @@ import com.zalrilix.freight_ui.text_views.TextItem
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
-import resources.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 /**
  * Presenter for DedicatedLanes.
  */
-class DedicatedLanesPresenter(view: DedicatedLanesView) : av_2<DedicatedLanesView>(view) {
+class DedicatedLanesPresenter(view: DedicatedLanesView) : ViewPresenter<DedicatedLanesView>(view) {
     /**
      * These relays give the interactor stable streams for clicks on views created later, such as
      * modals and pill buttons.
      */
-    private val primaryClickRelay: c_2<Unit> = c_2.a()
-    private val navigationClickRelay: c_2<Unit> = c_2.a()
-    private val pillClickRelay: c_2<Unit> = c_2.a()
+    private val primaryClickRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val navigationClickRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val pillClickRelay: PublishRelay<Unit> = PublishRelay.create()
 
     fun setHeaderTitle(headerTitle: Int) {
         bd_().setHeaderTitle(headerTitle)

@@ -1,8 +1,8 @@
 package com.uber.dedicatedlanes
 
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.screenstack.ScreenStack
 
 /**
  * Router for the dedicated lanes screen. Item routers are created elsewhere and handed in, so
@@ -12,14 +12,14 @@ class DedicatedLanesRouter(
     private val scope: DedicatedLanesScope,
     view: DedicatedLanesView,
     interactor: DedicatedLanesInteractor,
-    private val screenStack: f_2
+    private val screenStack: ScreenStack
 ) : ViewRouter<DedicatedLanesView, DedicatedLanesInteractor>(view, interactor) {
 
-    fun attachItemRouter(itemRouter: aq_2<*>) {
+    fun attachItemRouter(itemRouter: Router<*>) {
         this.c(itemRouter)
     }
 
-    fun detachItemRouter(itemRouter: aq_2<*>) {
+    fun detachItemRouter(itemRouter: Router<*>) {
         this.d(itemRouter)
     }
 

@@ -10,7 +10,7 @@ import feedcard.plugins2.FeedCardPluginProvider
 import app.plugin.factory.FeatureGate
 import motif.Scope
 import confirmation.plugin.ConfirmationModalPlugins
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.confirmation.api.ConfirmationModalRunner
 
 /**

@@ -24,7 +24,7 @@ import com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLane
 import com.uber.model.core.generated.edge.services.freight.carrier.ExperienceConfigurationClient;
 import com.uber.model.core.generated.freight.ufc.presentation.DedicatedIxteRen;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import app.session2.RequestIdHolder;
@@ -384,7 +384,7 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
         return this.dependencies.getRibContext();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return this.dependencies.getScreenStack();
     }
 
@@ -447,7 +447,7 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
 
         com.uber.rib.core.b_2 getRibContext();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         RequestIdHolder getRequestIdHolder();
 

@@ -13,8 +13,8 @@ import com.zalrilix.freight_ui.pull_to_refresh.PullToRefreshView
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import io.reactivex.Observable
-import pa.c_2
-import freight.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 
@@ -41,8 +41,8 @@ class DedicatedLanesView @JvmOverloads constructor(context: Context, attrs: Attr
   private val refreshView by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout) }
   private val headerView by lazy { findViewById<FreightCollapsingHeaderLayout>(R.id.collapsingHeaderLayout) }
 
-  private val refreshRelay: c_2<Unit> = c_2.a()
-  private val scrollRelay: c_2<Unit> = c_2.a()
+  private val refreshRelay: PublishRelay<Unit> = PublishRelay.create()
+  private val scrollRelay: PublishRelay<Unit> = PublishRelay.create()
 
   private var scrollListener: EndlessScrollListener? = null
 

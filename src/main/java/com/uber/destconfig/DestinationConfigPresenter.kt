@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocatio
 import com.uber.model.core.generated.freight.ufc.presentation.JobTripDistanceFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter
 import com.uber.model.core.generated.freight.ufc.presentation.TripDistancePreferenceType
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.ui.core.slider.UBaseSlider
 import freight.parameters.FreightParameters
 import app.freight.FreightDistanceHelper
@@ -23,9 +23,9 @@ import strings.StringResolver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lm.x_2
-import resources.R
-import pa.b_2
-import pa.c_2
+import com.zalrilix.presidio.freight.R
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import recycler.ItemAdapter
 
 internal open class DestinationConfigPresenter(
@@ -34,16 +34,16 @@ internal open class DestinationConfigPresenter(
     defaultDeliveryLocationText: String,
     private val operatingMarket: FreightOperatingMarket,
     private val freightParameterNames: FreightParameters
-) : w_2(), ItemAdapter.ViewBinder, UBaseSlider.ValueFormatter2 {
+) : Presenter(), ItemAdapter.ViewBinder, UBaseSlider.ValueFormatter2 {
 
-    private val filterUpdateRelay = c_2.a<Unit>()
-    private val validityRelay = c_2.a<Boolean>()
-    private val resetRelay = c_2.a<Unit>()
-    private val refreshRelay = c_2.a<Unit>()
-    private val clickRelay = c_2.a<Unit>()
-    private val deliveryTextRelay = b_2.a<String>()
-    private val distanceChangeRelay = c_2.a<Unit>()
-    private val tripTypeRelay = c_2.a<Unit>()
+    private val filterUpdateRelay = PublishRelay.create<Unit>()
+    private val validityRelay = PublishRelay.create<Boolean>()
+    private val resetRelay = PublishRelay.create<Unit>()
+    private val refreshRelay = PublishRelay.create<Unit>()
+    private val clickRelay = PublishRelay.create<Unit>()
+    private val deliveryTextRelay = BehaviorRelay.create<String>()
+    private val distanceChangeRelay = PublishRelay.create<Unit>()
+    private val tripTypeRelay = PublishRelay.create<Unit>()
 
     private var deliveryText = defaultDeliveryLocationText
     private val shouldShowExpandedLoH = freightParameterNames.miniInnovationLohWeightFilter().cachedValue

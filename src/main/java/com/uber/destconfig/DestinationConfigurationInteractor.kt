@@ -18,7 +18,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter
 import com.uber.model.core.generated.freight.ufc.presentation.TripDistancePreferenceType
 import com.uber.rib.core.Bundle
-import com.uber.rib.core.c_2
+import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.freight.FreightDistanceHelper
 import freight.parameters.FreightParameters
@@ -40,7 +40,7 @@ class DestinationConfigurationInteractor(
     private val pageContextV2: PageContextV2,
     private val freightParameterNames: FreightParameters,
     private val defaultDeliveryLocationText: String
-) : c_2<DestinationConfigPresenter, DestinationConfigurationRouter>(presenter), LocationSearchInteractor.Listener {
+) : Interactor<DestinationConfigPresenter, DestinationConfigurationRouter>(presenter), LocationSearchInteractor.Listener {
     /**
      * A null filter means the destination is invalid or cleared. The text is sent in every case.
      */

@@ -6,8 +6,8 @@ import com.uber.location_search.model.KotlinSearchQueryValues
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import com.zalrilix.presidio.freight.location.FreightLocationStream
 import ui.grid.GridAdapter
@@ -24,12 +24,12 @@ class DestinationConfigurationRouter(
     private val presenter: DestinationConfigPresenter,
     private val fullScreenLauncher: NavbarScreenStack,
     private val deviceLocationManager: FreightLocationStream
-) : aq_2<DestinationConfigurationInteractor>(interactor), RouterPluginProvider {
+) : Router<DestinationConfigurationInteractor>(interactor), RouterPluginProvider {
     /**
      * Holds the attached search screen, or null when none is attached. detachLocationSearch relies
      * on this to know what to remove.
      */
-    private var currentScreen: i_2? = null
+    private var currentScreen: ScreenEntries? = null
 
     /**
      * Navigate to location search view.

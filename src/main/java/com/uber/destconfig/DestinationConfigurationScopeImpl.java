@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import scoping.UninitializedSentinel;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.location_search.KotlinLocationSearchScope;
@@ -273,7 +273,7 @@ public class DestinationConfigurationScopeImpl implements DestinationConfigurati
         return parent.sourceLocationFilterStream();
     }
 
-    Observable<ac_2> getActionEvents() {
+    Observable<Unit> getActionEvents() {
         return parent.actionEvents();
     }
 
@@ -310,7 +310,7 @@ public class DestinationConfigurationScopeImpl implements DestinationConfigurati
         NavbarScreenStack navbarScreenStack();
         FreightLocationStream freightLocationStream();
         Observable<SourceLocationFilter> sourceLocationFilterStream();
-        Observable<ac_2> actionEvents();
+        Observable<Unit> actionEvents();
         String title();
     }
 }

@@ -21,7 +21,7 @@ import com.zalrilix.ui.core.buttongroup.BaseButtonGroup
 import com.zalrilix.ui.core.slider.UBaseSlider
 import freight.parameters.FreightParameters
 import strings.StringResolver
-import resources.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 
 class DestinationConfigurationView @JvmOverloads constructor(

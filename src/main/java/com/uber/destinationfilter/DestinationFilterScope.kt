@@ -8,7 +8,7 @@ import com.uber.search_common.location.LocationPickerModel
 import com.uber.search_common.location.LocationPickerScope
 import com.zalrilix.presidio.freight.locationsearch.LocationResultProvider
 import motif.Scope
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface DestinationFilterScope {

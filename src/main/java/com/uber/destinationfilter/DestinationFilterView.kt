@@ -9,7 +9,7 @@ import com.zalrilix.freight_ui.text_views.InlineLinkTextView
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 import strings.ResourceStrings
 
 open class DestinationFilterView constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : ULinearLayout(context, attrs, defStyle) {

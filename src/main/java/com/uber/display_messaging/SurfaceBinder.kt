@@ -3,15 +3,15 @@ package com.uber.display_messaging
 import android.view.View
 import androidx.recyclerview.widget.l_2
 import com.uber.autodispose.ScopeProvider
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import ui.grid.GridAdapter
 import io.reactivex.Observable
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
-abstract class SurfaceBinder<V : View, T : Any> : w_2(), GridAdapter.GridItem<V> {
+abstract class SurfaceBinder<V : View, T : Any> : Presenter(), GridAdapter.GridItem<V> {
 
     private var bound = false
-    private val relay = b_2.a<T>()
+    private val relay = BehaviorRelay.create<T>()
 
     abstract fun bind(viewToBind: V, scopeProvider: ScopeProvider)
 

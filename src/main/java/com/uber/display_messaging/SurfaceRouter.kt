@@ -3,12 +3,12 @@ package com.uber.display_messaging
 import android.view.View
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
 abstract class SurfaceRouter<V : View, I : Interactor<*, *>, P> : ViewRouter<V, I>, RouterPluginProvider
-        where P : w_2, P : GridAdapter.GridItem<V> {
+        where P : Presenter, P : GridAdapter.GridItem<V> {
 
     private val presenter: P
 

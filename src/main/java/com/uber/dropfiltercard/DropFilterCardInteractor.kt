@@ -9,8 +9,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.DropType
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import dropfilter.DropFilterListener
 import ui.grid.GridAdapter
 import io.reactivex.Observable
@@ -29,7 +29,7 @@ class DropFilterCardInteractor(
   private val resetObservable: Observable<Unit>,
   private val presidioAnalytics: AnalyticsTracker,
   dropFilter: DropFilter
-) : m_2<DropFilterCardInteractor.Presenter, DropFilterCardRouter>(
+) : Interactor<DropFilterCardInteractor.Presenter, DropFilterCardRouter>(
   presenter
 ) {
 
@@ -41,8 +41,8 @@ class DropFilterCardInteractor(
     (dropFilter.dropType() ?: emptyList()).toMutableSet()
 
   // Binds the card items and wires up the selection, clear and reset streams.
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     presenter.bindAdapter(recyclerAdapter)
 
@@ -110,10 +110,10 @@ class DropFilterCardInteractor(
     }
   }
 
-  override fun an_() {
+  override fun willResignActive() {
     // Reports the final selection before the base detach logic runs.
     dropSelectionChangedListener.onSelectionDetached(ImmutableList.copyOf(selectedDropTypes))
-    super.an_()
+    super.willResignActive()
   }
 
   private fun summarizeSelection(selectedDropTypes: Collection<*>): String? {

@@ -1,13 +1,13 @@
 package com.uber.dropfiltercard
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import plugin.GridItemPlugin
 
 open class DropFilterCardRouter(
   interactor: DropFilterCardInteractor,
   private val presenter: DropFilterCardViewPresenter
-) : aq_2<DropFilterCardInteractor>(interactor), GridItemPlugin {
+) : Router<DropFilterCardInteractor>(interactor), GridItemPlugin {
   /**
    * This presenter doubles as the grid item that the card contributes through the plugin.
    */

@@ -3,7 +3,7 @@ package com.uber.dropfiltercard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import motif.Scope
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface DropFilterCardScope {
@@ -23,7 +23,7 @@ interface DropFilterCardScope {
          */
         fun createView(parentViewGroup: ViewGroup): com.uber.dropfiltercard.DropFilterCardView {
             return LayoutInflater.from(parentViewGroup.context).inflate(
-                AppResources.LayoutResources.drop_filter_card, parentViewGroup, false
+                R.layout.drop_filter_card, parentViewGroup, false
             ) as com.uber.dropfiltercard.DropFilterCardView
         }
     }

@@ -6,7 +6,7 @@ import sentinel.UninitializedSentinel;
 
 import ui.grid.GridAdapter;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard;

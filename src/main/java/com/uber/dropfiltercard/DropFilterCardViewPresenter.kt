@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.l_2
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import errors.ErrorCode
 import ui.grid.GridAdapter
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import richtext.RichTextFormatter
 import app.links.StringResolver
 
 /** The presenter class responsible for managing a [DropFilterCardView]. */
 open class DropFilterCardViewPresenter(
   private val dropFilterCardView: DropFilterCardView
-) : w_2(), GridAdapter.GridItem<View>,
+) : Presenter(), GridAdapter.GridItem<View>,
   DropFilterCardInteractor.Presenter {
   private val context = dropFilterCardView.context
 
@@ -51,7 +51,7 @@ open class DropFilterCardViewPresenter(
     val subtitleText = subtitle?.let { resolveText(it, TextKey.DROP_FILTER_MODAL_SUBTITLE) }
     // The button label always comes from the reset string resource.
     val clearText: String = StringResolver
-      .getLocalizedString(context, AppResources.StringResources.uf_reset)
+      .getLocalizedString(context, R.string.uf_reset)
     // The selected count and the initial count both start at the value passed in.
     return TitleSubtitleWithButtonItem(
       titleText,
@@ -66,7 +66,7 @@ open class DropFilterCardViewPresenter(
     // The count both chooses the plural form and fills the format argument. For example, 2 picks
     // the form for 2 and shows 2.
     return context.resources.getQuantityString(
-      AppResources.PluralResources.card_subtitle_text,
+      R.plurals.card_subtitle_text,
       count,
       count
     )

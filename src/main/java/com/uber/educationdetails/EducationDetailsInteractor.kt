@@ -28,7 +28,7 @@ import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import network.CarrierEarningsData
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.snackbar.SnackbarPresenter
 
 open class EducationDetailsInteractor(

@@ -7,7 +7,7 @@ import app.experiment2.CachedExperiments
 import ui.grid.GridAdapter
 import motif.Scope
 import plugins.PluginSettings
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.feedback.di.EducationDetailsPlugins
 
 @Scope

@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.URecyclerView
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class EducationDetailsView @JvmOverloads constructor(
   context: Context,

@@ -1,19 +1,19 @@
 package com.uber.equipmentcard
 
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 
 open class EquipmentCardInteractor(presenter: EquipmentCardPresenter) :
-  c_2<EquipmentCardPresenter, EquipmentCardRouter>(presenter) {
+  Interactor<EquipmentCardPresenter, EquipmentCardRouter>(presenter) {
 
   /**
    * Both lifecycle overrides only call the superclass and add no behavior.
    */
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
   }
 
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
   }
 }

@@ -12,13 +12,13 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.common.requirements.EquipmentType
 import com.uber.model.core.generated.freight.ufc.presentation.EquipmentFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.JobEquipmentFilter
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.freight.FreightFilterListener
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import res.R
+import com.zalrilix.presidio.freight.R
 import app.freight.filter.SearchFilterMapper
 
 open class EquipmentCardPresenter(
@@ -29,7 +29,7 @@ open class EquipmentCardPresenter(
   private val pageContext: PageContextV2,
   private val presidioAnalytics: AnalyticsTracker,
   private val resetObservable: Observable<Unit>
-) : w_2(), GridAdapter.GridItem<EquipmentCardView> {
+) : Presenter(), GridAdapter.GridItem<EquipmentCardView> {
 
   /**
    * Seeded from the incoming filter. Each selection toggle adds or removes its type here, so this

@@ -1,6 +1,6 @@
 package com.uber.equipmentcard
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -8,7 +8,7 @@ open class EquipmentCardRouter(
   private val scope: EquipmentCardScope,
   interactor: EquipmentCardInteractor,
   private val presenter: EquipmentCardPresenter
-) : aq_2<EquipmentCardInteractor>(interactor), RouterPluginProvider {
+) : Router<EquipmentCardInteractor>(interactor), RouterPluginProvider {
   /**
    * The presenter itself is the grid item that this router exposes as its plugin.
    */

@@ -4,7 +4,7 @@ import app.freight.FreightFilterListener;
 
 import scopes.UninitializedSentinel;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.EquipmentFilterCard;
@@ -44,7 +44,7 @@ public class EquipmentCardScopeImpl implements EquipmentCardScope {
 
     AnalyticsTracker analytics();
 
-    Observable<ac_2> searchStream();
+    Observable<Unit> searchStream();
   }
 
   public EquipmentCardScopeImpl(EquipmentCardScopeImpl.Dependencies dependencies) {
@@ -141,7 +141,7 @@ public class EquipmentCardScopeImpl implements EquipmentCardScope {
   /**
    * Not cached: each call asks dependencies again, so any caching belongs to the provider.
    */
-  Observable<ac_2> searchStream() {
+  Observable<Unit> searchStream() {
     return dependencies.searchStream();
   }
 

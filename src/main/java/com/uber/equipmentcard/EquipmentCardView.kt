@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.URecyclerView
 import io.reactivex.Observable
 
 import strings.StringResolver
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 
@@ -24,11 +24,11 @@ open class EquipmentCardView @JvmOverloads constructor(
      * inflated.
      */
     private val headerView: TitleSubtitleWithButtonView by lazy {
-        this.findViewById(AppResources.IdRes.equipment_header)
+        this.findViewById(R.id.equipment_header)
     }
 
     private val selectionsView: URecyclerView by lazy {
-        this.findViewById(AppResources.IdRes.equipment_selections)
+        this.findViewById(R.id.equipment_selections)
     }
 
 

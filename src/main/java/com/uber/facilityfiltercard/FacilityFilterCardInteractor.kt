@@ -1,19 +1,19 @@
 package com.uber.facilityfiltercard
 
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 
 open class FacilityFilterCardInteractor(presenter: FacilityFilterRouter) :
-  c_2<FacilityFilterRouter, FacilityFilterCardRouter>(presenter) {
+  Interactor<FacilityFilterRouter, FacilityFilterCardRouter>(presenter) {
 
   /**
    * Lifecycle overrides only call through to the superclass.
    */
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
   }
 
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
   }
 }

@@ -1,6 +1,6 @@
 package com.uber.facilityfiltercard
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -8,7 +8,7 @@ class FacilityFilterCardRouter(
   private val scope: FacilityFilterCardScope,
   interactor: FacilityFilterCardInteractor,
   private val presenter: FacilityFilterRouter
-) : aq_2<FacilityFilterCardInteractor>(interactor), RouterPluginProvider {
+) : Router<FacilityFilterCardInteractor>(interactor), RouterPluginProvider {
   /**
    * The presenter is the grid item exposed as this router's plugin.
    */

@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.URecyclerView
 import io.reactivex.Observable
 
 import strings.StringResolver
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 
@@ -24,15 +24,15 @@ open class FacilityFilterCardView @JvmOverloads constructor(
      * inflated.
      */
     private val headerView: TitleSubtitleWithButtonView by lazy {
-        this.findViewById(AppResources.IdRes.facility_header)
+        this.findViewById(R.id.facility_header)
     }
 
     private val selectionRecycler: URecyclerView by lazy {
-        this.findViewById(AppResources.IdRes.facility_filter_selection_recycler_view)
+        this.findViewById(R.id.facility_filter_selection_recycler_view)
     }
 
     private val pillRecycler: URecyclerView by lazy {
-        this.findViewById(AppResources.IdRes.facility_filter_pill_recycler_view)
+        this.findViewById(R.id.facility_filter_pill_recycler_view)
     }
 
     /**

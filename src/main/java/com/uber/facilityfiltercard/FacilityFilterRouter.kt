@@ -14,14 +14,14 @@ import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilterCard
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.freight.FreightFilterListener
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lm.ImmutableList
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.freight.filter.SearchFilterMapper
 import app.selectable.SelectableItem
 
@@ -38,7 +38,7 @@ class FacilityFilterRouter(
   private val presidioAnalytics: AnalyticsTracker,
   private val resetObservable: Observable<Unit>,
   private val preferenceStore: FacilityFilterPreferences
-) : w_2(), GridAdapter.GridItem<FacilityFilterCardView> {
+) : Presenter(), GridAdapter.GridItem<FacilityFilterCardView> {
 
   /**
    * Which side's appointment types the checkbox list currently shows and edits.

@@ -37,8 +37,8 @@ import filter.card.FilterCardPlugin
 import freight.parameters.FreightParameters
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
-import resources.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 import java.util.concurrent.TimeUnit
 
 class FilterMenu(
@@ -48,7 +48,7 @@ class FilterMenu(
   private val pluginPoint: FilterCardPlugin,
   private var searchJobFilter: SearchJobFilter,
   private var sortType: BookingLoadFeedSortType,
-  private val resetRelay: c_2<Unit>,
+  private val resetRelay: PublishRelay<Unit>,
   private val pageContext: PageContextV2,
   private val analyticsTracker: AnalyticsTracker,
   private val searchResultsInfoManager: SearchResultsInfoManager,
@@ -60,7 +60,7 @@ class FilterMenu(
   private val freightParameterNames: FreightParameters
 ) : Interactor<FilterMenu.Presenter, FilterMenuRouter>(presenter), LoadingStateListener, FreightFilterListener, ScopedPluginWrapper.RouterListener {
 
-  private val searchRelay: c_2<Unit> = c_2.create()
+  private val searchRelay: PublishRelay<Unit> = PublishRelay.create()
   private val searchMetadata = SearchFilterMetadata(pageContext = PageContextV2.SEARCH)
 
   /**

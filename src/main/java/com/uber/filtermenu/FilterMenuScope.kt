@@ -10,9 +10,9 @@ import filter.drop.DropFilterPresenter
 import app.freight.FreightFilterListener
 import io.reactivex.Observable
 import motif.Scope
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.plugin.factory.FeatureGate
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /** Base scope class for the filter menu component */
 @Scope
@@ -48,8 +48,8 @@ interface FilterMenuScope : FilterCardPlugin.FilterCardComponent {
         }
 
         // Exposes the reset relay as a read-only stream.
-        fun createResetStream(resetRelay: c_2<Unit>): Observable<Unit> = resetRelay.hide()
+        fun createResetStream(resetRelay: PublishRelay<Unit>): Observable<Unit> = resetRelay.hide()
 
-        fun createResetRelay(): c_2<Unit> = c_2.a()
+        fun createResetRelay(): PublishRelay<Unit> = PublishRelay.create()
     }
 }

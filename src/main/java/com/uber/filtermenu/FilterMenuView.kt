@@ -14,7 +14,7 @@ import app.freight.filter.LoadingState
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.snackbar.SnackbarPresenter
 import strings.StringResolver
 

@@ -19,8 +19,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.JobDateRangeFilter
 import com.uber.model.core.generated.freight.ufc.presentation.JobEquipmentFilter
 import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.ui.core.resolveAttr
 import filterfeed.FilterFeedHandler
@@ -36,11 +36,11 @@ import app.listing.ListingTypeProvider
 import lm.x_2
 import org.threeten.bp.f_2
 import org.threeten.bp.q_2
-import pa.b_2
-import pa.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import freight.parameters.FreightParameters
 import app.router.plugin.ScopedPluginWrapper
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.freight.filter.PersistentSearchJobFilterStore
 import app.freight.filter.SearchJobFilters
 import app.freight.filter.SortTypePreference
@@ -49,8 +49,8 @@ import java.util.concurrent.TimeUnit
 
 open class FilterOptionsCarouselInteractor(
   presenter: Presenter,
-  private val updateSearchJobFilterRelay: b_2<SearchJobFilter>,
-  private val sortTypesChangeRelay: b_2<BookingLoadFeedSortType>,
+  private val updateSearchJobFilterRelay: BehaviorRelay<SearchJobFilter>,
+  private val sortTypesChangeRelay: BehaviorRelay<BookingLoadFeedSortType>,
   private val filterFeedHandler: FilterFeedHandler,
   private val pluginPoint: FilterCardPluginPoint,
   private val listener: Listener,
@@ -67,9 +67,9 @@ open class FilterOptionsCarouselInteractor(
   ScopedPluginWrapper.RouterListener,
   FilterMenu.FilterMenuListener, TryAgainPillItem.OnTryAgainListener, FilterOptionsListener {
 
-  private val badgeCountRelay = c_2.create<Int>()
-  private val updateRelay = c_2.create<Unit>()
-  private val shouldShowRelay = c_2.create<Boolean>()
+  private val badgeCountRelay = PublishRelay.create<Int>()
+  private val updateRelay = PublishRelay.create<Unit>()
+  private val shouldShowRelay = PublishRelay.create<Boolean>()
   /**
    * This is read once at construction. Reset uses it, and so does loading persisted data without a
    * sort type.
@@ -87,7 +87,7 @@ open class FilterOptionsCarouselInteractor(
   var selectedDate: f_2 = f_2.now()
 
   @SuppressLint("RxSubscribeOnError", "RxSubscribeOnIncorrect", "CheckResult")
-  override fun a(savedInstanceState: g_2?) {
+  override fun a(savedInstanceState: Bundle?) {
     super.a(savedInstanceState)
 
     d_5.showCarousel(filtersOptionsCarouselAdapter)
@@ -255,7 +255,7 @@ open class FilterOptionsCarouselInteractor(
   }
 
   private fun showAllFilters() {
-    val allFilters = FilterPillBinder(AppResources.StringResources.all_filters)
+    val allFilters = FilterPillBinder(R.string.all_filters)
 
     applyBadgeCount(allFilters)
 
@@ -281,7 +281,7 @@ open class FilterOptionsCarouselInteractor(
     updateRelay.observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
-        allFilters.setCount(AppResources.StringResources.all_filters)
+        allFilters.setCount(R.string.all_filters)
         applyBadgeCount(allFilters)
       }
 
@@ -312,9 +312,9 @@ open class FilterOptionsCarouselInteractor(
     val text = StringResolver.getDynamicString(
       context,
       null,
-      AppResources.StringResources.reset_all_title
+      R.string.reset_all_title
     )
-    val textColor = context.resolveAttr(AppResources.ColorTokens.textNegative).colorOrNull()
+    val textColor = context.resolveAttr(R.attr.textNegative).colorOrNull()
 
     val item = ClearAllBinder(
       text,
@@ -400,11 +400,11 @@ open class FilterOptionsCarouselInteractor(
     o().hideFilters()
   }
 
-  override fun onRouterAttached(childRouter: aq_2<*>) {
+  override fun onRouterAttached(childRouter: Router<*>) {
     o().detachItemRouter(childRouter)
   }
 
-  override fun onRouterDetached(childRouter: aq_2<*>) {
+  override fun onRouterDetached(childRouter: Router<*>) {
     o().attachItemRouter(childRouter)
   }
 

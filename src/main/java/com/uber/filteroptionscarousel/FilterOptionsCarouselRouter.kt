@@ -7,7 +7,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSor
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.rib.core.Router
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import io.reactivex.Observable
 import org.threeten.bp.f_2
@@ -21,7 +21,7 @@ class FilterOptionsCarouselRouter(private val scope: FilterOptionsCarouselScope,
     ViewRouter<FilterOptionsCarouselView, FilterOptionsCarouselInteractor>(view, interactor) {
 
     // Entry of the filter screen while it is shown full screen, null otherwise.
-    private var screenEntries: i_2? = null
+    private var screenEntries: ScreenEntries? = null
 
     /**
      * Each attach must be paired with detachItemRouter for the same router.

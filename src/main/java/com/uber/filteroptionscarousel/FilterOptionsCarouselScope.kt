@@ -36,8 +36,8 @@ import io.reactivex.Observable
 import lm.x_2
 import motif.Scope
 import org.threeten.bp.f_2
-import pa.b_2
-import resources.AppResources
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.zalrilix.presidio.freight.R
 
 /**
  * RIB for filter options carousel that contain include date and filter menu pill.
@@ -145,12 +145,12 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                             title = StringResolver.getDynamicString(
                                 context,
                                 null,
-                                AppResources.StringResources.filter_carousel_ftue_title
+                                R.string.filter_carousel_ftue_title
                             ),
                             subtitle = StringResolver.getDynamicString(
                                 context,
                                 null,
-                                AppResources.StringResources.filter_carousel_ftue_subtitle
+                                R.string.filter_carousel_ftue_subtitle
                             )
                         )
                     ),
@@ -162,7 +162,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                                     text = StringResolver.getDynamicString(
                                         context,
                                         null,
-                                        AppResources.StringResources.filter_carousel_ftue_text_icon_card_sliders
+                                        R.string.filter_carousel_ftue_text_icon_card_sliders
                                     ),
                                     icon = PlatformIcon.SLIDERS
                                 ),
@@ -171,7 +171,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                                     text = StringResolver.getDynamicString(
                                         context,
                                         null,
-                                        AppResources.StringResources.filter_carousel_ftue_text_icon_card_chevron_down
+                                        R.string.filter_carousel_ftue_text_icon_card_chevron_down
                                     ),
                                     icon = PlatformIcon.CHEVRON_DOWN
                                 ),
@@ -180,7 +180,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                                     text = StringResolver.getDynamicString(
                                         context,
                                         null,
-                                        AppResources.StringResources.filter_carousel_ftue_text_icon_card_finger_swipe
+                                        R.string.filter_carousel_ftue_text_icon_card_finger_swipe
                                     ),
                                     icon = PlatformIcon.FINGER_SWIPE
                                 )
@@ -188,7 +188,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                         )
                     )
                 ),
-                primaryCtaLabel = StringResolver.getDynamicString(context, null, AppResources.StringResources.uf_got_it)
+                primaryCtaLabel = StringResolver.getDynamicString(context, null, R.string.uf_got_it)
             )
         }
 
@@ -212,15 +212,15 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
          * One relay per scope, shared by whoever emits filter changes and by
          * getSearchJobFilterStream.
          */
-        fun createSearchJobFilterRelay(): b_2<SearchJobFilter> {
-            return b_2.a<SearchJobFilter>()
+        fun createSearchJobFilterRelay(): BehaviorRelay<SearchJobFilter> {
+            return BehaviorRelay.create<SearchJobFilter>()
         }
 
         /**
          * Subscribers get the Observable from hide(), not the relay, so they can only listen.
          */
         fun getSearchJobFilterStream(
-            updateSearchJobFilterRelay: b_2<SearchJobFilter>
+            updateSearchJobFilterRelay: BehaviorRelay<SearchJobFilter>
         ): Observable<SearchJobFilter> {
             return updateSearchJobFilterRelay.hide()
         }
@@ -228,15 +228,15 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
         /**
          * One relay per scope, shared by whoever emits sort changes and by getSortTypesStream.
          */
-        fun createSortTypesRelay(): b_2<BookingLoadFeedSortType> {
-            return b_2.a()
+        fun createSortTypesRelay(): BehaviorRelay<BookingLoadFeedSortType> {
+            return BehaviorRelay.create()
         }
 
         /**
          * Subscribers get the Observable from hide(), not the relay, so they can only listen.
          */
         fun getSortTypesStream(
-            sortTypesChangeRelay: b_2<BookingLoadFeedSortType>
+            sortTypesChangeRelay: BehaviorRelay<BookingLoadFeedSortType>
         ): Observable<BookingLoadFeedSortType> {
             return sortTypesChangeRelay.hide()
         }
@@ -249,7 +249,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
             parentViewGroup: ViewGroup
         ): FilterOptionsCarouselView {
             return LayoutInflater.from(parentViewGroup.context)
-                .inflate(AppResources.LayoutResources.filter_options_carousel, parentViewGroup, false) as FilterOptionsCarouselView
+                .inflate(R.layout.filter_options_carousel, parentViewGroup, false) as FilterOptionsCarouselView
         }
     }
 }

@@ -10,8 +10,8 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import io.reactivex.Observable
-import pa.c_2
-import resources.AppResources
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 /**
@@ -35,9 +35,9 @@ open class FilterOptionsCarouselView @JvmOverloads constructor(
      * Lazy, so the lookup runs after the children have been inflated rather than in the
      * constructor.
      */
-    private val recyclerView by lazy { findViewById<URecyclerView>(AppResources.IdResources.recycler_carousel) }
-    private val shimmerView by lazy { findViewById<ShimmerFrameLayout>(AppResources.IdResources.shimmer_view_container) }
-    private val scrollStateRelay = c_2.a<Int>()
+    private val recyclerView by lazy { findViewById<URecyclerView>(R.id.recycler_carousel) }
+    private val shimmerView by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container) }
+    private val scrollStateRelay = PublishRelay.create<Int>()
 
     override fun showCarousel(gridAdapter: GridAdapter) {
         recyclerView.apply {

@@ -7,8 +7,8 @@ import com.google.common.base.Optional
 import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetState
 import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetView
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.at_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.RibActivity
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import com.zalrilix.presidio.map.core.MapInteractor
 import com.zalrilix.rx_map.core.MapFlags
@@ -27,7 +27,7 @@ class SylaRoMapRouter(
     private val scope: SylaRoMapScope,
     private val screenStackEventObservable: Observable<ViewState>,
     private val fullScreenLauncher: NavbarScreenStack,
-    private val rxEventsActivity: at_2,
+    private val rxEventsActivity: RibActivity,
     private val mapConfiguration: MapFlags,
     private val mapInteractorListener: MapInteractor.MapInteractorListener,
     private val mapMotionEventsAnalyticsManager: Optional<MapItemListener>,
@@ -44,7 +44,7 @@ class SylaRoMapRouter(
    * The entry last given to fullScreenLauncher.attach. It is cleared once detached so a second
    * dismiss does nothing.
    */
-  private var screenStackEntry: i_2? = null
+  private var screenStackEntry: ScreenEntries? = null
 
   override fun at_() {
     // super.at_() runs first, before the map child is built and attached.

@@ -15,8 +15,8 @@ import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetS
 import com.uber.fuel_finder_stop_details.SylaRoStopDetailsInteractor
 import com.uber.fuel_finder_stop_details.SylaRoStopDetailsScope
 import com.uber.reporter.MessageQueue3
-import com.uber.rib.core.at_2
-import com.uber.rib.core.screenstack.c_2
+import com.uber.rib.core.RibActivity
+import com.uber.rib.core.screenstack.ParentViewProvider
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.android.map.MapDisplayProvider
 import com.zalrilix.presidio.freight.map.FreightMapApiProvider
@@ -29,8 +29,8 @@ import io.reactivex.Observable
 import mapview.MapHolder
 import mapview.MapLifecycleListener
 import motif.Scope
-import pa.b_2
-import resources.R
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.zalrilix.presidio.freight.R
 import mapfactory.MapDisplayProviderFactory
 import mapfactory.MapNetworkContext
 
@@ -84,7 +84,7 @@ interface SylaRoMapScope {
    */
   fun createMapScope(
       parentViewGroup: ViewGroup,
-      rxEventsActivity: at_2,
+      rxEventsActivity: RibActivity,
       rxMapFactory: RxMapFactory,
       screenStackEvents: Observable<ViewState>,
       mapInteractorListener: MapInteractor.MapInteractorListener,
@@ -99,30 +99,30 @@ interface SylaRoMapScope {
     fun provideMapApiStream(): FreightMapApiProvider = FreightMapApiProvider()
 
     /**
-     * Consumers get the hide() Observable, not the b_2 from provideUpdateFuelStopsRelay.
+     * Consumers get the hide() Observable, not the BehaviorRelay from provideUpdateFuelStopsRelay.
      */
     fun updateFuelStopsStream(
-        updateSearchJobFilterRelay: b_2<SylaRoFuelStopSheetState>,
+        updateSearchJobFilterRelay: BehaviorRelay<SylaRoFuelStopSheetState>,
     ): Observable<SylaRoFuelStopSheetState> = updateSearchJobFilterRelay.hide()
 
-    fun provideUpdateFuelStopsRelay(): b_2<SylaRoFuelStopSheetState> =
-      b_2.a<SylaRoFuelStopSheetState>()
+    fun provideUpdateFuelStopsRelay(): BehaviorRelay<SylaRoFuelStopSheetState> =
+      BehaviorRelay.create<SylaRoFuelStopSheetState>()
 
     open fun provideScreenStackEvents(
-        parentViewGroupProvider: c_2,
+        parentViewGroupProvider: ParentViewProvider,
     ): Observable<ViewState> = parentViewGroupProvider.b()
 
     /**
-     * The c_2 wraps the given parent view group, and provideScreenStackEvents reads its events.
+     * The ParentViewProvider wraps the given parent view group, and provideScreenStackEvents reads its events.
      */
-    open fun provideScreenStackProvider(parentViewGroup: ViewGroup): c_2 =
+    open fun provideScreenStackProvider(parentViewGroup: ViewGroup): ParentViewProvider =
       ViewGroupScreenStackProvider(parentViewGroup)
 
     /**
      * Parent view group provider backed by a fixed view group.
      */
     private class ViewGroupScreenStackProvider(private val parentViewGroup: ViewGroup) :
-        c_2() {
+        ParentViewProvider() {
       // This always returns the same group that was passed to the constructor.
       override fun a(): ViewGroup = parentViewGroup
     }

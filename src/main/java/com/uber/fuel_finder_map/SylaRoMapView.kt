@@ -32,9 +32,9 @@ import app.mapmarker.MapMarkerImpl
 import app.mapmarker.TipContent
 import app.mapmarker2.MapMarker
 import app.mapmarker2.MarkerRegistry
-import pa.b_2
-import pa.c_2
-import res.R
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 class SylaRoMapView @JvmOverloads constructor(
 	context: Context,
@@ -42,8 +42,8 @@ class SylaRoMapView @JvmOverloads constructor(
 	defStyle: Int = 0
 ) : UFrameLayout(context, attrs, defStyle), SylaRoMapInteractor.Presenter {
 	
-	private val mapSubject = b_2.a<Pair<RxMapDelegate, MapView>>()
-	private val markerIdSubject = c_2.a<String>()
+	private val mapSubject = BehaviorRelay.createDefault<Pair<RxMapDelegate, MapView>>()
+	private val markerIdSubject = PublishRelay.create<String>()
 	
 	private val mapContainer: UFrameLayout by lazy { findViewById(R.id.map_container) }
 	private val placement = MapPlacement(context)

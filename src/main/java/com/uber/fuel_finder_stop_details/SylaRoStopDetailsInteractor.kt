@@ -7,9 +7,9 @@ import com.uber.model.core.generated.edge.services.freight.carrier.SylaroClient
 import com.uber.model.core.generated.edge.services.freight.carrier.GetFuelStopDetailsErrors
 import com.uber.model.core.generated.freight.ufc.presentation.GetFuelStopDetailsReq
 import com.uber.model.core.generated.freight.ufc.presentation.GetFuelStopDetailsRes
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import sylaro.SylaRoPluginFactory
 import ui.grid.GridAdapter
@@ -31,7 +31,7 @@ open class SylaRoStopDetailsInteractor(
     private val recyclerAdapter: GridAdapter,
     private val fuelStopId: String,
     private val screenTransactionListener: SylaRoStopDetailsListener
-) : m_2<SylaRoStopDetailsPresenter, SylaRoStopDetailsRouter>(presenter),
+) : Interactor<SylaRoStopDetailsPresenter, SylaRoStopDetailsRouter>(presenter),
     ScopedPluginWrapper.RouterListener {
     /**
      * Presenter interface implemented by this RIB's view.
@@ -72,8 +72,8 @@ open class SylaRoStopDetailsInteractor(
         fun onEmptyStateAction()
     }
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
         presidioAnalytics.trackCustom("2fcc7f1d-44a8")
         // The adapter is handed to the presenter before the first fetch, so the cards bound from
         // the response have a list to render into.
@@ -102,9 +102,9 @@ open class SylaRoStopDetailsInteractor(
     /**
      * Tracks the same event as a retry tap.
      */
-    override fun aW_(): Boolean {
+    override fun handleBackPress(): Boolean {
         presidioAnalytics.trackCustom("f6ba6fd2-6d42")
-        return super.aW_()
+        return super.handleBackPress()
     }
 
     /**
@@ -166,11 +166,11 @@ open class SylaRoStopDetailsInteractor(
         response.title()?.let { presenter.setTitle(it) }
     }
 
-    override fun onRouterAttached(childRouter: aq_2<*>) {
+    override fun onRouterAttached(childRouter: Router<*>) {
         o().detachItemRouter(childRouter)
     }
 
-    override fun onRouterDetached(childRouter: aq_2<*>) {
+    override fun onRouterDetached(childRouter: Router<*>) {
         o().attachItemRouter(childRouter)
     }
 }

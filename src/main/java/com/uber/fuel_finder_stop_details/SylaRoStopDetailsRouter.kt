@@ -1,7 +1,7 @@
 package com.uber.fuel_finder_stop_details
 
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 
 /** Router for the fuel finder stop details screen. */
 open class SylaRoStopDetailsRouter(view: SylaRoStopDetailsView, interactor: SylaRoStopDetailsInteractor) : ViewRouter<SylaRoStopDetailsView, SylaRoStopDetailsInteractor>(view, interactor) {
@@ -9,11 +9,11 @@ open class SylaRoStopDetailsRouter(view: SylaRoStopDetailsView, interactor: Syla
      * These are open wrappers over ViewRouter's c and d, so item routers can be attached and
      * detached from outside the router.
      */
-    open fun attachItemRouter(itemRouter: aq_2<*>) {
+    open fun attachItemRouter(itemRouter: Router<*>) {
         c(itemRouter)
     }
 
-    open fun detachItemRouter(itemRouter: aq_2<*>) {
+    open fun detachItemRouter(itemRouter: Router<*>) {
         d(itemRouter)
     }
 }

@@ -7,7 +7,7 @@ import sylaro.SylaRoPluginFactory
 import ui.grid.GridAdapter
 import motif.Scope
 import app.plugin.factory.FeatureGate
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /** Scope for SylaRoStopDetails. */
 @Scope
@@ -43,7 +43,7 @@ interface SylaRoStopDetailsScope : SylaRoPluginFactory.Parent {
         fun inflateStopDetailsView(parentViewGroup: ViewGroup): SylaRoStopDetailsView {
             return LayoutInflater.from(parentViewGroup.context)
                 .inflate(
-                    AppResources.LayoutResources.fuel_finder_stop_details,
+                    R.layout.fuel_finder_stop_details,
                     parentViewGroup,
                     false
                 ) as SylaRoStopDetailsView

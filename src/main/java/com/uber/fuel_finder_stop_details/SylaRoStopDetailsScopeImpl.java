@@ -39,7 +39,7 @@ import com.uber.fuel_finder_stop_details.map_card.FuelStopDetailsMapCardScopeImp
 import com.uber.model.core.generated.edge.services.freight.carrier.SylaroClient;
 import com.uber.model.core.generated.freight.ufc.presentation.FuelStopMapCard;
 import com.uber.reporter.MessageQueue3;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.rx_map.core.RxMapFactory;
@@ -63,7 +63,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
         ParameterProvider getSessionStream();
         MessageQueue3 getReporter();
         b_2 getRibActivity();
-        at_2 getRibAnalytics();
+        RibActivity getRibAnalytics();
         ActionValueResolverFactory getFuelStopRepository();
         DataBindingEvaluator getLocationStore();
         AnalyticsTracker getAnalytics();
@@ -158,7 +158,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
                     }
 
                     @Override
-                    public at_2 getRibAnalytics() {
+                    public RibActivity getRibAnalytics() {
                         return SylaRoStopDetailsScopeImpl.this.getRibAnalytics();
                     }
 
@@ -372,7 +372,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
         return dependencies.getRibActivity();
     }
 
-    at_2 getRibAnalytics() {
+    RibActivity getRibAnalytics() {
         return dependencies.getRibAnalytics();
     }
 

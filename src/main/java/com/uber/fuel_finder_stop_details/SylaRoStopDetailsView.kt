@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.emptystate.EmptyStateView
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import strings.ResourceStrings
 
 /** View for the fuel finder stop details screen. */
@@ -27,16 +27,16 @@ open class SylaRoStopDetailsView @JvmOverloads constructor(
      * Child views are looked up on first use, so the layout must be inflated by then. The result
      * is cached after that first lookup.
      */
-    private val recyclerView by lazy { findViewById<URecyclerView>(AppResources.IdRes.fuel_finder_stop_details_items) }
-    private val refreshLayout by lazy { findViewById<PullToRefreshView>(AppResources.IdRes.refresh_layout) }
-    private val topBar by lazy { findViewById<TopbarRedesignView>(AppResources.IdRes.top_bar) }
+    private val recyclerView by lazy { findViewById<URecyclerView>(R.id.fuel_finder_stop_details_items) }
+    private val refreshLayout by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout) }
+    private val topBar by lazy { findViewById<TopbarRedesignView>(R.id.top_bar) }
 
     override fun setLoading(loading: Boolean) {
         refreshLayout.setRefreshing(loading)
     }
 
     override fun setTitle(pageTitle: String) {
-        topBar?.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back)
+        topBar?.setNavigationIcon(R.drawable.navigation_icon_back)
         topBar?.setTitle(pageTitle)
     }
 
@@ -63,15 +63,15 @@ open class SylaRoStopDetailsView @JvmOverloads constructor(
         return EmptyStateItem(
             ResourceStrings.getLocalizedString(
                 context,
-                AppResources.StringResources.fuel_finder_details_error_subtitle
+                R.string.fuel_finder_details_error_subtitle
             ),
             ResourceStrings.getLocalizedString(
                 context,
-                AppResources.StringResources.fuel_finder_details_error_message
+                R.string.fuel_finder_details_error_message
             ),
             ResourceStrings.getLocalizedString(
                 context,
-                AppResources.StringResources.uf_refresh
+                R.string.uf_refresh
             ),
             EmptyStateContainerView.Badge2.fromType(EmptyStateView.EmptyStateType.FAILURE)
         ).apply {

@@ -36,7 +36,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.StyledInfoCard
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import com.uber.saved_lanes_modal.SaveLaneMode
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor
 import com.uber.searchmenu.SearchMenuInteractor
@@ -69,7 +69,7 @@ import jobdetails.JobDetails2
 import jobdetails.JobDetailsTracker
 import app.navigation.events.ViewResetListener
 import productcard.ProductCardPlugin
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.router.plugin.ScopedPluginWrapper
 import app.freight.filter.FilterLabels
 import app.freight.filter.PersistentSearchJobFilterStore
@@ -340,7 +340,7 @@ open class HomeInteractor(
             StringResolver.getDynamicString(
                 presenter.context,
                 null,
-                AppResources.UfStringResources.uf_email_sent
+                R.string.uf_email_sent
             )
         )
     }
@@ -488,11 +488,11 @@ open class HomeInteractor(
         router.hideSimilarProducts()
     }
 
-    override fun onRouterAttached(childRouter: aq_2<*>) {
+    override fun onRouterAttached(childRouter: Router<*>) {
         this.router.detachChildRouter(childRouter)
     }
 
-    override fun onRouterDetached(childRouter: aq_2<*>) {
+    override fun onRouterDetached(childRouter: Router<*>) {
         this.router.attachChildRouter(childRouter)
     }
 

@@ -18,9 +18,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType
 import com.uber.rib.core.ActivityStarter
 import com.uber.rib.core.Router
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.ap_2
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.ViewRouterScreen
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.uber.saved_lanes_modal.SaveLaneMode
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor
 import com.uber.saved_lanes_modal.SavedLanesModalRouter
@@ -58,35 +58,35 @@ open class HomeRouter(
     private val activityStarter: ActivityStarter,
     view: HomeView,
     interactor: HomeInteractor,
-    screenStack: f_2
+    screenStack: ScreenStack
 ) : TabViewRouter<HomeView, HomeInteractor>(view, interactor, screenStack) {
     /**
      * Each screen field holds the entry last pushed or attached, so a later hide can find it or
      * skip when nothing is shown.
      */
-    private var savedSearchScreen: i_2? = null
+    private var savedSearchScreen: ScreenEntries? = null
     private var savedLanesModalRouter: SavedLanesModalRouter? = null
-    private var jobSearchScreen: i_2? = null
+    private var jobSearchScreen: ScreenEntries? = null
     /**
      * Relays start absent and later hold the interactor of the child built most recently.
      */
     private val savedLanesRelay =
         BehaviorRelay.createDefault<Optional<SavedLaneScope>>(Optional.absent())
 
-    private var jobDetailsScreen: i_2? = null
+    private var jobDetailsScreen: ScreenEntries? = null
     private val jobDetailsRelay =
         BehaviorRelay.createDefault<Optional<ProductDetailsFactory>>(Optional.absent())
 
-    private var similarProductsScreen: i_2? = null
+    private var similarProductsScreen: ScreenEntries? = null
     private val similarProductsRelay =
         BehaviorRelay.createDefault<Optional<SimilarProductsFeed>>(Optional.absent())
 
     private val jobDetailsStateRelay =
         BehaviorRelay.createDefault<Optional<WaypointDetailsScope2>>(Optional.absent())
 
-    private var searchMenuScreen: i_2? = null
+    private var searchMenuScreen: ScreenEntries? = null
 
-    private var trailerPoolScreen: i_2? = null
+    private var trailerPoolScreen: ScreenEntries? = null
     private val trailerPoolRelay =
         BehaviorRelay.createDefault<Optional<TrailerPoolDetailsScope>>(Optional.absent())
 
@@ -108,7 +108,7 @@ open class HomeRouter(
 
     open fun attachJobSearch(onSearchMenuApplyClicksObservable: Observable<SearchJobFilter>) {
         val entries = ScreenStacks.provideFactory().factory(
-            ap_2.a_2 { parentViewGroup ->
+            ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
                 createJobSearchRouter(parentViewGroup, onSearchMenuApplyClicksObservable)
             })
             .parent(this)
@@ -123,7 +123,7 @@ open class HomeRouter(
         // Filled in when the screen stack builds the job search router.
         var jobSearchRouter: JobSearchRouter? = null
         val entries = ScreenStacks.provideFactory().factory(
-            ap_2.a_2 { parentViewGroup ->
+            ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
                 jobSearchRouter = createJobSearchRouter(parentViewGroup, onSearchMenuApplyClicksObservable)
                 jobSearchRouter
             })
@@ -147,7 +147,7 @@ open class HomeRouter(
         object : ScreenStackProvider {
             // Hands this router's own stack to the child, so screens it opens stack above job
             // search.
-            override fun screenStack(): f_2 = screenStack
+            override fun screenStack(): ScreenStack = screenStack
         },
         interactor as JobSearchInteractor.Listener,
         filter
@@ -159,7 +159,7 @@ open class HomeRouter(
 
     open fun showSearchMenu(filterModel: SearchJobFilter?, bookingLoadFeedSortType: BookingLoadFeedSortType) {
         val entries = ScreenStacks.provideFactory().factory(
-            ap_2.a_2 { parentViewGroup ->
+            ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
                 createSearchMenuRouter(filterModel, bookingLoadFeedSortType, parentViewGroup)
             }
         )
@@ -191,7 +191,7 @@ open class HomeRouter(
     }
 
     open fun showSavedLanes() {
-        val entries = ScreenStacks.provideFactory().factory(ap_2.a_2 { parentViewGroup ->
+        val entries = ScreenStacks.provideFactory().factory(ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
             createSavedLanesRouter(
                 parentViewGroup
             )
@@ -251,7 +251,7 @@ open class HomeRouter(
 
     open fun showSavedSearch(card: SavedSearchCard) {
         val entries = ScreenStacks.provideFactory().factory(
-            ap_2.a_2 { parentViewGroup ->
+            ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
                 createSavedSearchRouter(card, parentViewGroup)
             }
         )
@@ -283,7 +283,7 @@ open class HomeRouter(
     open fun showJobDetails(jobDetailsContext: JobDetailsContext, pageContext: PageContextV2, bookingChannel: BookingChannel) {
         // The lambda runs when the stack builds the screen, so the router and its relay values
         // exist only from then on.
-        val entries = ScreenStacks.provideFactory().factory(ap_2.a_2 { parentViewGroup ->
+        val entries = ScreenStacks.provideFactory().factory(ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
             createJobDetailsRouter(
                 jobDetailsContext,
                 pageContext,
@@ -321,7 +321,7 @@ open class HomeRouter(
         // Built before the lambda so the screen uses these arguments whenever the stack builds it.
         val similarProductsDependencies =
             SimilarProductsDependencies(productUUID, detailsType, getSimilarProductsFeedContext)
-        val entries = ScreenStacks.provideFactory().factory(ap_2.a_2 { parentViewGroup ->
+        val entries = ScreenStacks.provideFactory().factory(ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
             createSimilarProductsRouter(
                 similarProductsDependencies,
                 parentViewGroup
@@ -358,8 +358,8 @@ open class HomeRouter(
     open fun showTrailerPoolEducation(trailerPoolType: TrailerPoolType) {
         // Unlike the other screens, this entry and its animation are built directly instead of
         // through the factory builder; it still goes to the full-screen launcher.
-        val entries = i_2.a(
-            object : ap_2(this) {
+        val entries = ScreenEntries.a(
+            object : ViewRouterScreen(this) {
                 override fun a(parentView: ViewGroup): ViewRouter<*, *> {
                     val trailerPoolEducationRouter =
                         scope.createTrailerPoolEducationScope(

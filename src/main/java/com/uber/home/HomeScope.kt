@@ -14,8 +14,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSor
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType
-import com.uber.rib.core.screenstack.c_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ParentViewProvider
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.saved_lanes.SavedLanesScope
 import com.uber.saved_lanes_modal.SaveLaneMode
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor
@@ -43,7 +43,7 @@ import logging.LoggingConfigComponent
 import motif.Scope
 import permissions.GenericAppPermissionInteractor
 import app.plugin.factory.FeatureGate
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.navigation.events.ViewResetListener
 
 /**
@@ -52,8 +52,8 @@ import app.navigation.events.ViewResetListener
  */
 @Scope
 interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProvider {
-    override fun createSavedLanesContainerScope(viewGroup: ViewGroup, pageContext: Optional<PageContextV2>?, savedSearchCard: SavedSearchCard?, savedLanerResultsListener: SavedLaneResultsInteractor.SavedLaneResultsListener?, screenStack: f_2?, jobDetailsTracker: JobDetailsTracker?): SavedLaneResultsScope?
-    override fun createSavedLanesScope(viewGroup: ViewGroup?, pageContext: PageContextV2?, screenStack: f_2?, tracker: JobDetailsTracker?, listener: ViewResetListener?): SavedLanesScope?
+    override fun createSavedLanesContainerScope(viewGroup: ViewGroup, pageContext: Optional<PageContextV2>?, savedSearchCard: SavedSearchCard?, savedLanerResultsListener: SavedLaneResultsInteractor.SavedLaneResultsListener?, screenStack: ScreenStack?, jobDetailsTracker: JobDetailsTracker?): SavedLaneResultsScope?
+    override fun createSavedLanesScope(viewGroup: ViewGroup?, pageContext: PageContextV2?, screenStack: ScreenStack?, tracker: JobDetailsTracker?, listener: ViewResetListener?): SavedLanesScope?
     override fun createSavedLanesModalScope(saveLaneMode: SaveLaneMode?, savedSearchCard: Optional<SavedSearchCard>?, searchJobFilter: SearchJobFilter?, savedSearchName: String?, loadMode: Boolean, metadata: SearchFilterMetadata?, pageContext: PageContextV2?, listener: SavedLanesModalInteractor.SavedLanesModalListener?): SavedLanesModalScope?
     fun createSearchMenuScope(parentViewGroup: ViewGroup?, pageContext: PageContextV2?, listener: SearchMenuInteractor.Listener?, searchJobFilter: Optional<SearchJobFilter>?, searchJobFilterSortType: Optional<BookingLoadFeedSortType>?): SearchMenuScope?
     fun createSimilarProductsScope(parentViewGroup: ViewGroup?, listener: SimilarProductsInteractor.SimilarProductsListener?, dependencies: SimilarProductsDependencies?, jobDetailsTracker: JobDetailsTracker?): GetSimilarProductsScope?
@@ -69,7 +69,7 @@ interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProv
         jobDetails: JobDetails,
         pageContext: PageContextV2,
         bookingDetailsChannel: BookingChannel,
-        router: f_2,
+        router: ScreenStack,
         tracker: JobDetailsTracker,
         viewResetListener: ViewResetListener
     ): JobDetailsScope?
@@ -92,7 +92,7 @@ interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProv
          * Passes the home view to the router factory as its view group; a() always returns the
          * same HomeView instance.
          */
-        internal class HomeViewGroupProvider(private val homeView: HomeView) : c_2() {
+        internal class HomeViewGroupProvider(private val homeView: HomeView) : ParentViewProvider() {
             override fun a(): ViewGroup {
                 return homeView
             }
@@ -143,7 +143,7 @@ interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProv
          * The router gets the home view as its container, follows the parent's active state, and
          * starts with an empty list.
          */
-        open fun buildRouter(factory: GenericAppPermissionInteractor, homeView: HomeView, parentLifecycle: Observable<ActiveState>): f_2 {
+        open fun buildRouter(factory: GenericAppPermissionInteractor, homeView: HomeView, parentLifecycle: Observable<ActiveState>): ScreenStack {
             return factory.build(
                     HomeViewGroupProvider(homeView), ActiveStateHandler(parentLifecycle), ImmutableList.of()
             )

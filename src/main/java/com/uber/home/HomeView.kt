@@ -16,7 +16,7 @@ import ui.grid.GridAdapter
 import ui.grid.ViewTypeRegistry
 import io.reactivex.Observable
 import padding.PaddingItem2xViewBinder
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class HomeView @JvmOverloads constructor(
     context: Context,

@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import network.ApiResult
 import network.CarrierEarningsData
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.hub.PostOnboardingPluginManager
 import java.util.LinkedList
 
@@ -113,8 +113,8 @@ open class InactiveInteractor(
    */
   private var steps: LinkedList<PostOnboardingStep>? = null
 
-  private val stepsRelay = b_2.a<LinkedList<PostOnboardingStep>>()
-  private val noStepsRelay = b_2.a<Unit>()
+  private val stepsRelay = BehaviorRelay.createDefault<LinkedList<PostOnboardingStep>>()
+  private val noStepsRelay = BehaviorRelay.create<Unit>()
 
   /**
    * With no stored steps, or an empty list, this finishes through onDone. Otherwise the first step

@@ -1,22 +1,22 @@
 package com.uber.inactive_generic
 
 import com.uber.autodispose.AutoDispose
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class InactiveGenericInteractor(
     private val presenter: InactiveGenericInteractor.Presenter,
-) : m_2<InactiveGenericInteractor.Presenter, InactiveGenericRouter>(presenter) {
+) : Interactor<InactiveGenericInteractor.Presenter, InactiveGenericRouter>(presenter) {
 
     interface Presenter {
 
         fun events(): Observable<Unit>
     }
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
 
         // Each event opens the support email on the main thread. AutoDispose ties the subscription
         // to this interactor, so it ends with it.
@@ -26,7 +26,7 @@ open class InactiveGenericInteractor(
             .subscribe { o().emailSupport() }
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
     }
 }

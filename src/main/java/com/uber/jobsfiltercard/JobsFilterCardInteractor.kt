@@ -1,20 +1,20 @@
 package com.uber.jobsfiltercard
 
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 
 /**
  * Holds no logic of its own. Lifecycle calls only pass through to the superclass.
  */
 open class JobsFilterCardInteractor(
     presenter: JobsFilterCardViewBinder,
-) : c_2<JobsFilterCardViewBinder, JobsFilterCardRouter>(presenter) {
+) : Interactor<JobsFilterCardViewBinder, JobsFilterCardRouter>(presenter) {
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
     }
 }

@@ -1,14 +1,14 @@
 package com.uber.jobsfiltercard
 
 import app.router.plugin.RouterPluginProvider
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 
 open class JobsFilterCardRouter(
     private val scope: JobsFilterCardScope,
     interactor: JobsFilterCardInteractor,
     private val presenter: JobsFilterCardViewBinder,
-) : aq_2<JobsFilterCardInteractor>(interactor),
+) : Router<JobsFilterCardInteractor>(interactor),
     RouterPluginProvider {
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.zalrilix.presidio.freight.R
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonView
 import com.uber.model.core.generated.freight.ufc.presentation.InfoLine
 import com.zalrilix.ui.core.ULinearLayout

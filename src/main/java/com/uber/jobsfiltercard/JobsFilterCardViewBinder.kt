@@ -13,7 +13,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata
 import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilter
 import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilterCard
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
@@ -30,7 +30,7 @@ open class JobsFilterCardViewBinder(
     private val pageContext: PageContextV2,
     private val presidioAnalytics: AnalyticsTracker,
     private val resetObservable: Observable<Unit>,
-) : w_2(),
+) : Presenter(),
     GridAdapter.GridItem<JobsFilterCardView> {
 
     /**

@@ -26,7 +26,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilt
 import com.uber.rib.core.Router;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.h_2;
-import com.uber.rib.core.w_2;
+import com.uber.rib.core.Presenter;
 import com.uber.routingfilter.RoutingFilterRouter;
 import com.uber.search_common.location.DeviceLocationResultProvider;
 import com.uber.search_common.location.LocationPickerInteractor;
@@ -43,7 +43,7 @@ import io.reactivex.Observable;
 
 import localization.StringLocalizer;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 @p_2(
    a = {1, 4, 1},
@@ -133,11 +133,11 @@ public class KotlinSearchFilterRouter extends ViewRouter<KotlinSearchFilterView,
    }
 
    public void attachChildRouter(Router<?> itemRouter) {
-      w_2.a(this, itemRouter, null, 2, null);
+      Presenter.a(this, itemRouter, null, 2, null);
    }
 
    public void detachChildRouter(Router<?> itemRouter) {
-      w_2.a(this, itemRouter);
+      Presenter.a(this, itemRouter);
    }
 
    @Override

@@ -26,7 +26,7 @@ import com.uber.sourceconfig.SourceConfigurationInteractor
 import com.uber.sourceconfig.SourceConfigurationScope
 import com.zalrilix.presidio.freight.location.DeviceLocationManager
 import com.zalrilix.presidio.freight.locationsearch.LocationResultProvider
-import freight.R
+import com.zalrilix.presidio.freight.R
 import motif.Scope
 
 @Scope

@@ -3,21 +3,21 @@ package com.uber.legal
 import android.content.Context
 import com.uber.rib.core.ad_2
 import com.uber.rib.core.ai_2
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.uber.rib.core.compose.a_2
 import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.launch
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 open class FreightLegalInteractor(
   presenter: com.uber.rib.core.compose.root.a_2,
   private val composePresenter: a_2<FreightLegalState, LegalEvent>,
   private val context: Context,
   private val presidioAnalytics: AnalyticsTracker
-) : c_2<com.uber.rib.core.compose.root.a_2, FreightLegalRouter>(presenter) {
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+) : Interactor<com.uber.rib.core.compose.root.a_2, FreightLegalRouter>(presenter) {
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     d_5.a(composePresenter.a())
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.uber.rib.core.ActivityStarter
 import com.uber.rib.core.BasicViewRouter
 import com.uber.rib.core.compose.root.ComposeRootView
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.presidio.freight.webview.WebPageLauncher
 import com.zalrilix.presidio.freight.webview.model.WebPage
 
@@ -16,7 +16,7 @@ import com.zalrilix.presidio.freight.webview.model.WebPage
 open class FreightLegalRouter(
   view: ComposeRootView,
   interactor: FreightLegalInteractor,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
   private val activityStarter: ActivityStarter,
   private val webPageStarter: WebPageLauncher
 ) : BasicViewRouter<ComposeRootView, FreightLegalInteractor>(view, interactor) {

@@ -7,7 +7,7 @@ import app.analytics2.ComposeDependencies;
 import scope.UninitializedSentinel;
 
 import com.uber.rib.core.compose.root.ComposeRootView;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 
@@ -124,7 +124,7 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
         return dependencies.getRibDelegate();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return dependencies.getScreenStack();
     }
 
@@ -148,7 +148,7 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
     Context getContext();
     ViewGroup getParentView();
     com.uber.rib.core.b_2 getRibDelegate();
-    f_2 getScreenStack();
+    ScreenStack getScreenStack();
     ComposeDependencies getPresentationSource();
     AnalyticsTracker getAnalytics();
     WebPageLauncher getWebViewDependency();

@@ -3,7 +3,7 @@ package com.uber.legal
 import androidx.annotation.StringRes
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 data class FreightLegalState(
   @StringRes val titleStringRes: Int,

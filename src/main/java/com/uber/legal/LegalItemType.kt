@@ -2,7 +2,7 @@ package com.uber.legal
 
 import androidx.annotation.StringRes
 import com.uber.model.core.generated.types.common.ui.SemanticTextColor
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Declaration order is the order rows are listed, since getAllItems follows values().

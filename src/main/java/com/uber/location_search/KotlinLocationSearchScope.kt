@@ -14,7 +14,7 @@ import app.locationsearch.SearchHistoryRepository
 import motif.Scope
 import networking.CarrierEarningsData
 import freight.parameters.FreightParameters
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.freight.filter.SavedSearchRepository
 import app.logout.PersistentStoreFactory
 import app.logout.SimpleStore
@@ -61,6 +61,6 @@ public interface KotlinLocationSearchScope {
          * attachToRoot is false, so the parent's layout params apply but the caller must add the
          * view. The cast throws if the layout root is not a KotlinLocationSearchView.
          */
-        public fun inflateView(parentViewGroup: ViewGroup): KotlinLocationSearchView = LayoutInflater.from(parentViewGroup.context).inflate(AppResources.LayoutResources.location_search, parentViewGroup, false) as KotlinLocationSearchView
+        public fun inflateView(parentViewGroup: ViewGroup): KotlinLocationSearchView = LayoutInflater.from(parentViewGroup.context).inflate(R.layout.location_search, parentViewGroup, false) as KotlinLocationSearchView
     }
 }

@@ -14,7 +14,7 @@ import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
 import localization.StringResolver
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * Child views are looked up lazily and exist only after inflation; touching them earlier fails on
@@ -22,18 +22,18 @@ import resources.AppResources
  */
 public open class KotlinLocationSearchView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ULinearLayout(context, attributeSet, defStyleAttr), LocationSearchInteractor.Presenter {
 
-    private val topBar: TopbarRedesignView by lazy { findViewById<TopbarRedesignView>(AppResources.IdRes.location_search_top_bar) }
+    private val topBar: TopbarRedesignView by lazy { findViewById<TopbarRedesignView>(R.id.location_search_top_bar) }
 
-    private val clearButton: UImageView by lazy { findViewById<UImageView>(AppResources.IdRes.clear_button) }
+    private val clearButton: UImageView by lazy { findViewById<UImageView>(R.id.clear_button) }
 
-    private val searchQuery: UEditText by lazy { findViewById<UEditText>(AppResources.IdRes.search_query) }
+    private val searchQuery: UEditText by lazy { findViewById<UEditText>(R.id.search_query) }
 
-    private val searchResults: RecyclerView by lazy { findViewById<RecyclerView>(AppResources.IdRes.search_results_holder) }
+    private val searchResults: RecyclerView by lazy { findViewById<RecyclerView>(R.id.search_results_holder) }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        topBar.setNavigationIcon(AppResources.DrawableResources.ub_ic_arrow_left)
+        topBar.setNavigationIcon(R.drawable.ub_ic_arrow_left)
         // Touching the results dismisses the keyboard. Returning false leaves the touch to the
         // RecyclerView for scrolling and clicks.
         searchResults.setOnTouchListener { _, _ ->
@@ -76,10 +76,10 @@ public open class KotlinLocationSearchView @JvmOverloads constructor(context: Co
      * Types not listed here, GOOGLE among them, get the marker icon.
      */
     override fun getLocationTypeIconResId(locationType: SearchResultTypes.SearchLocationType): Int = when (locationType) {
-        SearchResultTypes.SearchLocationType.ANYWHERE -> AppResources.DrawableResources.ub_ic_globe
-        SearchResultTypes.SearchLocationType.HISTORY -> AppResources.DrawableResources.ub_ic_clock
-        SearchResultTypes.SearchLocationType.NEAR_YOU -> AppResources.DrawableResources.ub_ic_navigate_right_up
-        else -> AppResources.DrawableResources.ub_ic_location_marker
+        SearchResultTypes.SearchLocationType.ANYWHERE -> R.drawable.ub_ic_globe
+        SearchResultTypes.SearchLocationType.HISTORY -> R.drawable.ub_ic_clock
+        SearchResultTypes.SearchLocationType.NEAR_YOU -> R.drawable.ub_ic_navigate_right_up
+        else -> R.drawable.ub_ic_location_marker
     }
 
     /**
@@ -102,8 +102,8 @@ public open class KotlinLocationSearchView @JvmOverloads constructor(context: Co
 
     override fun createTextViewModel(resId: Int): TextViewModel {
         // The text color comes from the gray500 theme attribute and is resolved on every call.
-        val textViewModel = TextViewModel(StringResolver.resolve(context, null, resId), AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall)
-        textViewModel.setTextColor(ViewUtils.resolveAttr(context, AppResources.ColorTokens.gray500).color())
+        val textViewModel = TextViewModel(StringResolver.resolve(context, null, resId), R.style.Platform_TextStyle_ParagraphSmall)
+        textViewModel.setTextColor(ViewUtils.resolveAttr(context, R.attr.gray500).color())
         return textViewModel
     }
 }

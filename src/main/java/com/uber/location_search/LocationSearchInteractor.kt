@@ -43,7 +43,7 @@ import provider.LocationSearchStorage
 import provider.SavedSearchLocationResultProvider
 import recycler.ItemAdapter
 import relay.EventRelay
-import res.R
+import com.zalrilix.presidio.freight.R
 import savedsearch.SavedSearchPageContexts
 import app.freight.filter.SearchFilterMapper
 import textutil.TextChecks

@@ -30,7 +30,7 @@ import freight.deeplink.CarrierDetailsScope
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.google.common.collect.ImmutableList
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 open class NotificationFrequencySettingInteractor constructor(
@@ -231,7 +231,7 @@ open class NotificationFrequencySettingInteractor constructor(
                     networkRefreshListener.onTertiaryAction()
                 } ?: run {
                     if (it.isError) {
-                        snackbarManager.showNegative("685475be-8a30-4764-a336-2bea4555b23b", AppResources.StringResources.server_error_message)
+                        snackbarManager.showNegative("685475be-8a30-4764-a336-2bea4555b23b", R.string.server_error_message)
                     }
                 }
             }

@@ -1,12 +1,12 @@
 package com.uber.notificationfrequencysetting
 
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 
 open class NotificationFrequencySettingRouter(
     view: NotificationFrequencySettingView,
     interactor: NotificationFrequencySettingInteractor,
-    private val screenStack: f_2
+    private val screenStack: ScreenStack
 ) : ViewRouter<NotificationFrequencySettingView, NotificationFrequencySettingInteractor>(view, interactor) {
 
     /**

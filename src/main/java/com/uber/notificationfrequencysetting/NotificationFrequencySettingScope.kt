@@ -2,7 +2,7 @@ package com.uber.notificationfrequencysetting
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 import motif.Scope
 import ui.grid.GridAdapter
 
@@ -21,7 +21,7 @@ interface NotificationFrequencySettingScope {
      */
     fun inflateView(parentViewGroup: ViewGroup): NotificationFrequencySettingView {
       return LayoutInflater.from(parentViewGroup.context)
-        .inflate(AppResources.LayoutResources.notification_frequency_setting, parentViewGroup, false) as NotificationFrequencySettingView
+        .inflate(R.layout.notification_frequency_setting, parentViewGroup, false) as NotificationFrequencySettingView
     }
   }
 

@@ -7,7 +7,7 @@ import com.zalrilix.freight_ui.top_bar.TopbarRedesignView
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import io.reactivex.Observable
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 
@@ -21,12 +21,12 @@ open class NotificationFrequencySettingView @JvmOverloads constructor(
      * Looked up lazily on first use, so neither view may be touched before inflation finishes;
      * onFinishInflate is the earliest point they resolve.
      */
-    private val toolbar : Lazy<TopbarRedesignView> = lazy { findViewById(AppResources.IdRes.frequency_setting_top_bar) }
-    private val recyclerView : Lazy<URecyclerView> = lazy { findViewById(AppResources.IdRes.frequency_setting_recycler_view)}
+    private val toolbar : Lazy<TopbarRedesignView> = lazy { findViewById(R.id.frequency_setting_top_bar) }
+    private val recyclerView : Lazy<URecyclerView> = lazy { findViewById(R.id.frequency_setting_recycler_view)}
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        toolbar.value.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back)
+        toolbar.value.setNavigationIcon(R.drawable.navigation_icon_back)
     }
 
     override fun setAdapter(adapter: GridAdapter) {

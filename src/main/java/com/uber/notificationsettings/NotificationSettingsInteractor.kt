@@ -37,7 +37,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
 import lm.ImmutableList
 import pa.BehaviorRelay
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import divider.DividerItemBinder
 import divider.DividerType
 
@@ -386,7 +386,7 @@ class NotificationSettingsInteractor(
         savedSearchPushSetting = type.pushNotificationSetting()
         // With notifications off, the push row is disabled and not clickable, and gets an enable
         // button. Its events lead to the system notification settings instead.
-        val buttonRes = if (!notificationsEnabled) AppResources.StringResources.enable_notifs_button_label else null
+        val buttonRes = if (!notificationsEnabled) R.string.enable_notifs_button_label else null
         val item =
             presenter.buildSettingRow(
                 title = setting.title(),

@@ -6,7 +6,7 @@ import com.google.common.base.Optional
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.notificationfrequencysetting.NotificationFrequencySettingParams
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import io.reactivex.Observable
 import navigation.RouterHandle
 import screen.transition.AnimationFactory
@@ -16,7 +16,7 @@ open class NotificationSettingsRouter(
   private val scope: NotificationSettingsScope,
   view: NotificationSettingsView,
   interactor: NotificationSettingsInteractor,
-  private val screenStack: f_2
+  private val screenStack: ScreenStack
 ) : ViewRouter<NotificationSettingsView, NotificationSettingsInteractor>(view, interactor) {
 
   /**

@@ -2,7 +2,7 @@ package com.uber.notificationsettings
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.R
+import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.edge.services.freight.carrier.NotificationsClient
 import com.uber.notificationfrequencysetting.NotificationFrequencySettingParams
 import com.uber.notificationfrequencysetting.NotificationFrequencySettingScope

@@ -2,7 +2,7 @@ package com.uber.notificationsettings
 
 import android.content.Context
 import android.util.AttributeSet
-import app.R
+import com.zalrilix.presidio.freight.R
 import com.uber.freightui.textviews.MultilineIconTextCardItem
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView

@@ -4,8 +4,8 @@ import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.freight.ufc.presentation.FreightTimePickerViewModel
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
@@ -26,10 +26,10 @@ class OnEvmeTiaModalInteractor(
   private val contents: ArrayList<Any>,
   private val buttons: ArrayList<Pair<ButtonViewModel, ModalSelection>>
 ) :
-  m_2<OnEvmeTiaModalInteractor.Presenter, OnEvmeTiaModalRouter>(presenter) {
+  Interactor<OnEvmeTiaModalInteractor.Presenter, OnEvmeTiaModalRouter>(presenter) {
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     // The suffix is empty unless the contents include a time picker.
     presenter.setTitle(title, getTimeZoneSuffix())
@@ -94,7 +94,7 @@ class OnEvmeTiaModalInteractor(
     } else ""
   }
 
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
   }
 }

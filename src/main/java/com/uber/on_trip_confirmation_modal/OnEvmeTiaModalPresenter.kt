@@ -5,7 +5,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.OnTripText
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.InputViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.rib.core.av_2
+import com.uber.rib.core.ViewPresenter
 import io.reactivex.Observable
 import lm.x_2
 import app.sheet.content.ModalSelection
@@ -14,7 +14,7 @@ import app.sheet.content.ModalSelection
  * Passes each interactor call straight through to the view.
  */
 class OnEvmeTiaModalPresenter(view: OnEvmeTiaModalView) :
-  av_2<OnEvmeTiaModalView>(view), OnEvmeTiaModalInteractor.Presenter {
+  ViewPresenter<OnEvmeTiaModalView>(view), OnEvmeTiaModalInteractor.Presenter {
 
   override fun show() {
     bd_().show()

@@ -1,6 +1,6 @@
 package com.uber.on_trip_confirmation_modal;
 
-import common.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 

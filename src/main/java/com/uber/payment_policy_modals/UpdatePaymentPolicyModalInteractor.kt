@@ -9,8 +9,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.PaymentPolicyUpdat
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentPolicyUpdateModalUnionType
 import com.uber.rib.core.ad_2
 import com.uber.rib.core.ai_2
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.uber.rib.core.compose.f_2
 import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.flow.flowOn
@@ -27,12 +27,12 @@ internal open class UpdatePaymentPolicyModalInteractor(
   private val listener: PolicyModalListener,
   private val signedInDataStream: DriverStateStreams,
   private val presidioAnalytics: AnalyticsTracker,
-) : c_2<com.uber.rib.core.compose.root.a_2, UpdatePaymentPolicyModalRouter>(presenter) {
+) : Interactor<com.uber.rib.core.compose.root.a_2, UpdatePaymentPolicyModalRouter>(presenter) {
 
   private val eventStream: f_2<UpdatePaymentPolicyModalState> = composePresenter.b()
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
     // Hand the compose content to the root presenter.
     d_5.a(composePresenter.a())
     // Clears any modal left from an earlier attach until the fetch below returns.

@@ -7,7 +7,7 @@ import com.uber.freightui.textviews.RichTextViewItem
 import com.uber.model.core.generated.freight.ufc.presentation.EarningsHubPayoutDetailsCard
 import divider.DividerItemBinder
 import divider.DividerType
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter.GridItem
 
 /**
@@ -45,7 +45,7 @@ class CenteredHeaderCardPlugin : PluginFactory<EarningsHubPayoutDetailsCard, Lis
                         Padding.SPACING_0X,
                         Padding.SPACING_0X,
                         Padding.SPACING_0X,
-                        AppResources.DimenIds.ui__spacing_unit_4x
+                        R.dimen.ui__spacing_unit_4x
                     )
                 )
                 components.add(headerItem)

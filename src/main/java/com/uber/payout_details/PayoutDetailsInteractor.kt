@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jobdetails.JobDetails2
 import jobdetails.JobDetailsTracker
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 /**
@@ -52,7 +52,7 @@ open class PayoutDetailsInteractor(
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
         presidioAnalytics.trackCustom("2e014c43-5fbe")
-        presenter.setTitle(AppResources.StringIds.payout_details_title)
+        presenter.setTitle(R.string.payout_details_title)
         presenter.setAdapter(recyclerAdapter)
         // Choosing a carrier pops this screen instead of reloading it.
         presenter.carrierSelections()
@@ -103,8 +103,8 @@ open class PayoutDetailsInteractor(
         recyclerAdapter.clear()
         recyclerAdapter.add(
             ErrorStateCardBinder(
-                AppResources.DrawableIds.ub_ic_circle_exclamation_point,
-                AppResources.StringIds.error_getting_payout_details
+                R.drawable.ub_ic_circle_exclamation_point,
+                R.string.error_getting_payout_details
             )
         )
     }

@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.ap_2
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.ViewRouterScreen
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import jobdetails.JobDetails2
 import navigation.NavBarVisibilityListener
 import transition.SlideTransition
@@ -15,7 +15,7 @@ import transition.SlideTransition
 open class PayoutDetailsRouter(
     view: PayoutDetailsView,
     interactor: MainInteractor,
-    private val screenStack: f_2,
+    private val screenStack: ScreenStack,
     private val scope: PayoutDetailsScope,
     private val navBarVisibilityListener: NavBarVisibilityListener
 ) : ViewRouter<PayoutDetailsView, MainInteractor>(view, interactor) {
@@ -25,7 +25,7 @@ open class PayoutDetailsRouter(
         private val jobDetailsContext: JobDetails2,
         private val pageContext: PageContextV2,
         private val bookingChannel: BookingChannel
-    ) : ap_2(this@PayoutDetailsRouter) {
+    ) : ViewRouterScreen(this@PayoutDetailsRouter) {
         /**
          * The job details scope is built inside the parent view it is given, with this router's
          * screen stack and q() value, so the child works in the same stack.
@@ -58,7 +58,7 @@ open class PayoutDetailsRouter(
         navBarVisibilityListener.onHide()
 
         // A single entry that enters from the bottom.
-        val screenEntries = i_2
+        val screenEntries = ScreenEntries
             .a(
                 JobDetailsAttachment(jobDetailsContext, pageContext, bookingChannel),
                 SlideTransition.builder(SlideTransition.Direction.ENTER_BOTTOM).build()

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.freight.jobdetails.JobDetailsScope
 import app.experiment2.CachedExperiments
 import ui.grid.GridAdapter
@@ -13,7 +13,7 @@ import jobdetails.JobDetailsTracker
 import motif.Scope
 import app.navigation.events.ViewResetListener
 import app.plugin.factory.FeatureGate
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /** Scope for the payout details screen. */
 @Scope
@@ -28,7 +28,7 @@ interface PayoutDetailsScope : PayoutDetailsCardProvider.PayoutDetailsParent {
         jobDetailsContext: JobDetails2,
         pageContext: PageContextV2,
         bookingChannel: BookingChannel,
-        screenStack: f_2,
+        screenStack: ScreenStack,
         tracker: JobDetailsTracker
     ): JobDetailsScope
 

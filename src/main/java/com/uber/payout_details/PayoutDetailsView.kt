@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.URecyclerView
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 import text.StringResolver
 
 /** Payout details screen with a refreshable list of items. */

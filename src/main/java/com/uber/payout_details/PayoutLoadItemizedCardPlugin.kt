@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.EarningsHubPayoutD
 import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter.GridItem
 
 /**
@@ -63,9 +63,9 @@ class PayoutLoadItemizedCardPlugin(private val dependencies: PayoutDetailsDepend
                 setPadding(
                     Padding.ofEdges(
                         Padding.SPACING_2X,
-                        AppResources.DimenIds.ui__spacing_unit_3_5x,
+                        R.dimen.ui__spacing_unit_3_5x,
                         Padding.SPACING_2X,
-                        AppResources.DimenIds.ui__spacing_unit_3_5x
+                        R.dimen.ui__spacing_unit_3_5x
                     )
                 )
             }

@@ -5,7 +5,7 @@ import app.plugin.factory.PluginSwitch
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.textviews.RichTextItem
 import com.uber.model.core.generated.freight.ufc.presentation.PayoutHistoryCard
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 class HeaderCardPlugin() : PluginFactory<PayoutHistoryCard, List<GridAdapter.GridItem<*>>> {
@@ -37,10 +37,10 @@ class HeaderCardPlugin() : PluginFactory<PayoutHistoryCard, List<GridAdapter.Gri
                     // 2x and 1x here, 0x and 1x below.
                     titleRichText.setPadding(
                             Padding.ofEdges(
-                                    AppResources.DimenIds.ui__spacing_unit_2x,
-                                    AppResources.DimenIds.ui__spacing_unit_2x,
-                                    AppResources.DimenIds.ui__spacing_unit_2x,
-                                    AppResources.DimenIds.ui__spacing_unit_1x))
+                                    R.dimen.ui__spacing_unit_2x,
+                                    R.dimen.ui__spacing_unit_2x,
+                                    R.dimen.ui__spacing_unit_2x,
+                                    R.dimen.ui__spacing_unit_1x))
                     adapterItems.add(titleRichText)
                 }
 
@@ -49,10 +49,10 @@ class HeaderCardPlugin() : PluginFactory<PayoutHistoryCard, List<GridAdapter.Gri
                     val subTitleRichText = RichTextItem(subtitle)
                     subTitleRichText.setPadding(
                             Padding.ofEdges(
-                                    AppResources.DimenIds.ui__spacing_unit_2x,
-                                    AppResources.DimenIds.ui__spacing_unit_0x,
-                                    AppResources.DimenIds.ui__spacing_unit_2x,
-                                    AppResources.DimenIds.ui__spacing_unit_1x))
+                                    R.dimen.ui__spacing_unit_2x,
+                                    R.dimen.ui__spacing_unit_0x,
+                                    R.dimen.ui__spacing_unit_2x,
+                                    R.dimen.ui__spacing_unit_1x))
                     adapterItems.add(subTitleRichText)
                 }
             }

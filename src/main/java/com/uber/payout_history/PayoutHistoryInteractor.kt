@@ -17,7 +17,7 @@ import com.zalrilix.freight_ui.loading_indicator.LoadingIndicatorBinder
 import driver.state.DriverStateStreams
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import ph.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 import adc.CarrierEarningsData
 

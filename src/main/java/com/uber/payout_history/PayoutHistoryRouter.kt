@@ -8,15 +8,15 @@ import app.screenstack.ScreenStacks
 import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.rib.core.ActivityStarter
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import logging.Logger
 import screen.transition.AnimationFactory
 
 open class PayoutHistoryRouter(
         view: PayoutHistoryView,
         interactor: PayoutHistoryInteractor,
-        private val screenStack: f_2,
+        private val screenStack: ScreenStack,
         private val scope: PayoutHistoryScope,
         private val activityStarter: ActivityStarter
 ) : ViewRouter<PayoutHistoryView, PayoutHistoryInteractor>(view, interactor) {
@@ -25,7 +25,7 @@ open class PayoutHistoryRouter(
      * Replaced on every showSettlementDetails call. As a lateinit property, it stays unset until
      * the first call.
      */
-    private lateinit var screen: i_2
+    private lateinit var screen: ScreenEntries
 
     open fun showSettlementDetails(settlementUUID: UUID) {
         // Each built screen requests a fresh PayoutDetailsScope for the view group it is given,

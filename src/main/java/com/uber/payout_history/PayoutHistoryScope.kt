@@ -7,7 +7,7 @@ import app.plugin.factory.FeatureGate
 import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.payout_details.PayoutDetailsScope
 import motif.Scope
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 /**
@@ -34,7 +34,7 @@ interface PayoutHistoryScope : PayoutHistoryPlugins.PayoutHistoryPluginDependenc
         fun inflateView(parentViewGroup: ViewGroup): PayoutHistoryView {
             // With attachToRoot false, the view comes back unattached to the parent. The cast
             // fails if the layout's root is not a PayoutHistoryView.
-            return LayoutInflater.from(parentViewGroup.getContext()).inflate(AppResources.LayoutResources.payout_history, parentViewGroup, false) as PayoutHistoryView
+            return LayoutInflater.from(parentViewGroup.getContext()).inflate(R.layout.payout_history, parentViewGroup, false) as PayoutHistoryView
         }
     }
 }

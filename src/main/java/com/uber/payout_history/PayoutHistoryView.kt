@@ -12,7 +12,7 @@ import com.zalrilix.freight_ui.pull_to_refresh.PullToRefreshView
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import io.reactivex.Observable
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
@@ -23,9 +23,9 @@ open class PayoutHistoryView @JvmOverloads constructor(context: Context, attrs: 
      * These lookups run on first use, so they must not be touched before this view's layout has
      * been inflated.
      */
-    private val refreshLayout by lazy { findViewById<PullToRefreshView>(AppResources.IdRes.refresh_layout) }
-    private val itemsRecyclerView by lazy { findViewById<URecyclerView>(AppResources.IdRes.payout_history_items) }
-    private val header by lazy { findViewById<FreightCollapsingHeaderLayout>(AppResources.IdRes.collapsing_header) }
+    private val refreshLayout by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout) }
+    private val itemsRecyclerView by lazy { findViewById<URecyclerView>(R.id.payout_history_items) }
+    private val header by lazy { findViewById<FreightCollapsingHeaderLayout>(R.id.collapsing_header) }
     // Emits each time the list is scrolled to its end.
     private val clicksRelay: Relay<Unit> = PublishRelay.create()
 
@@ -37,7 +37,7 @@ open class PayoutHistoryView @JvmOverloads constructor(context: Context, attrs: 
     override fun setTitle(strRES: Int) {
         header.setTitle(StringResolver.resolve(context, null, strRES))
         // The back icon is set only here, so it appears only after setTitle has run.
-        header.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back)
+        header.setNavigationIcon(R.drawable.navigation_icon_back)
     }
 
     override fun setAdapter(adapter: GridAdapter) {

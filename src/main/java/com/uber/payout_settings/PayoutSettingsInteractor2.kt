@@ -15,9 +15,9 @@ import com.uber.payout_speed_options.PayoutSpeedsListener
 import com.uber.payout_settings.contact_support.PaymentConfirmationListener
 import com.uber.rib.core.ad_2
 import com.uber.rib.core.ai_2
-import com.uber.rib.core.c_2
+import com.uber.rib.core.Interactor
 import com.uber.rib.core.compose.f_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight.payment_status.education.PaymentEducationInteractor
 import com.zalrilix.rx2.java.Transformers
@@ -26,7 +26,7 @@ import freight.deeplink.EducationDetailsScope2
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 import snackbar.MessageStore
 import app.stream.Workflow2
 
@@ -39,7 +39,7 @@ open class PayoutSettingsInteractor2(
     private val pageContextV2: PageContextV2,
     private val snackbarManager: MessageStore,
     private val resources: Resources
-) : c_2<com.uber.rib.core.compose.root.a_2, PayoutSettingsV2Router>(presenter),
+) : Interactor<com.uber.rib.core.compose.root.a_2, PayoutSettingsV2Router>(presenter),
     EducationDetailsScope2,
     EducationCourseScope,
     PaymentConfirmationListener,
@@ -52,8 +52,8 @@ open class PayoutSettingsInteractor2(
      * Each observer below is launched once per attach, so this runs only after the superclass
      * attach step. The initial refresh is started before the observers are launched.
      */
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
         d_5.a(composePresenter.a())
         payoutSettingsDataSource.refresh(ad_2.a(this))
         observeDataFetchState()
@@ -220,7 +220,7 @@ open class PayoutSettingsInteractor2(
      */
     override fun onDismiss() {
         o().dismissPayoutSpeeds()
-        snackbarManager.addMessage(resources.getString(AppResources.StringResources.payout_speed_update_speed_success))
+        snackbarManager.addMessage(resources.getString(R.string.payout_speed_update_speed_success))
         refreshPayoutSettings()
     }
 

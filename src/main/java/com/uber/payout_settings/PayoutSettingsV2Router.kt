@@ -13,7 +13,7 @@ import com.uber.rib.core.ActivityStarter
 import com.uber.rib.core.BasicRouter
 import com.uber.rib.core.BasicViewRouter
 import com.uber.rib.core.compose.root.ComposeRootView
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import freight.deeplink.EducationCourseScope
 import io.reactivex.Observable
@@ -36,8 +36,8 @@ open class PayoutSettingsV2Router(
     private val activityStarter: ActivityStarter
 ) : BasicViewRouter<ComposeRootView, PayoutSettingsV2Interactor>(view, interactor) {
 
-    private var pageScreen: i_2? = null
-    private var educationScreen: i_2? = null
+    private var pageScreen: ScreenEntries? = null
+    private var educationScreen: ScreenEntries? = null
     /**
      * Starts as absent, so a new subscriber to observeSelection always gets a value at once and
      * later sees only the latest one.

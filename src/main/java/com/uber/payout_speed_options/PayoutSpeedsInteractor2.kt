@@ -3,14 +3,14 @@ package com.uber.payout_speed_options
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PaymentPolicyMetadata
 import com.uber.rib.core.ai_2
-import com.uber.rib.core.c_2
+import com.uber.rib.core.Interactor
 import com.uber.rib.core.coroutineScope
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class PayoutSpeedsInteractor2(
   presenter: com.uber.rib.core.compose.root.a_2,
@@ -19,15 +19,15 @@ open class PayoutSpeedsInteractor2(
   private val payoutSpeedsListener: PayoutSpeedsListener,
   private val presidioAnalytics: AnalyticsTracker,
   private val pageContextV2: PageContextV2,
-) : c_2<com.uber.rib.core.compose.root.a_2, PayoutSpeedsRouter>(presenter) {
+) : Interactor<com.uber.rib.core.compose.root.a_2, PayoutSpeedsRouter>(presenter) {
 
   /**
    * Every screen update goes through this one state holder, taken once from the compose presenter.
    */
   private val stateManager: com.uber.rib.core.compose.f_2<PayoutSpeedsState> = composePresenter.b()
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
     d_5.a(composePresenter.a())
     payoutSpeedsDataSource.loadPayoutSpeed(coroutineScope)
     observeDataFetchState()
@@ -116,7 +116,7 @@ open class PayoutSpeedsInteractor2(
                 state.copy(
                   ctaButtonViewModel = state.ctaButtonViewModel.copy(isEnable = true, isProgressEnable = false),
                   snackbarViewModel = SnackbarViewModel(
-                    message = AppResources.StringResources.payout_speed_update_speed_failed,
+                    message = R.string.payout_speed_update_speed_failed,
                   ),
                 ),
               )

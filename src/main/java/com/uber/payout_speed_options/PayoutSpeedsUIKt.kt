@@ -39,7 +39,7 @@ import payoutui.SnackBarUI
 import payoutui.render
 import payoutui.renderErrorState
 import app.theme.BaseTheme
-import app.AppResources
+import com.zalrilix.presidio.freight.R
 
 @Composable
 fun PayoutSpeedsUI(
@@ -133,10 +133,10 @@ private fun Toolbar(eventStream: EventStream<PayoutSpeedsAction>) {
     val coroutineScope = rememberCoroutineScope()
 
     BaseTopBar(
-        title = TextContent.ResourceText(AppResources.StringResources.payout_speed_title),
+        title = TextContent.ResourceText(R.string.payout_speed_title),
         leftIcon = ImageSource.ResourceImage(
-            AppResources.DrawableResources.navigation_icon_back,
-            stringResource(AppResources.StringResources.payout_speed_back_button_desc),
+            R.drawable.navigation_icon_back,
+            stringResource(R.string.payout_speed_back_button_desc),
         ),
         onLeftClick = {
             coroutineScope.launch {

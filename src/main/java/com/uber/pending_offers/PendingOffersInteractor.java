@@ -9,7 +9,7 @@ import app.productcard.ProductCardItem;
 import app.router.plugin.ScopedPluginWrapper;
 import app.stream.Workflow2;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
@@ -20,8 +20,8 @@ import com.uber.model.core.generated.edge.services.freight.carrier.GetPendingOff
 import com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.GetPendingOfferFeedRes;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.card_jobcard.JobCardInteractor;
 import com.zalrilix.card_offercard.OfferCardInteractor;
@@ -51,7 +51,7 @@ import jobdetails.JobDetailsTracker;
 import network.ApiResult;
 import network.CarrierEarningsData;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -75,7 +75,7 @@ public class PendingOffersInteractor extends
     /**
      * Manual refresh requests, merged with pull-to-refresh gestures into one pipeline.
      */
-    private final pa.c_2<ac_2> refreshRelay = pa.c_2.a();
+    private final pa.c_2<Unit> refreshRelay = pa.c_2.a();
     private final AnalyticsTracker analytics;
     private final FreightParameters pendingOfferCache;
     private final SupportEventListener supportNavigator;
@@ -90,8 +90,8 @@ public class PendingOffersInteractor extends
         void showOffers(GridAdapter adapter);
         void setRefreshing(boolean refreshing);
 
-        Observable<ac_2> getTopBarClicks();
-        Observable<ac_2> showUnchecked();
+        Observable<Unit> getTopBarClicks();
+        Observable<Unit> showUnchecked();
         void showChecked();
 
         void hideKeyboard2();
@@ -120,7 +120,7 @@ public class PendingOffersInteractor extends
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
+    protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
 
         o().w();
@@ -225,8 +225,8 @@ public class PendingOffersInteractor extends
                 // merged into cards built by cardFactory.
                 if(apiResult.getResponse().groups().isEmpty()) {
                     listPresenter.setItem(new ImageInfoViewFactory(
-                            AppResources.StringResources.empty_pending_offers_title,
-                            AppResources.StringResources.empty_navbartab_pending_offers_message,
+                            R.string.empty_pending_offers_title,
+                            R.string.empty_navbartab_pending_offers_message,
                             "https://content.example/freight/empty_states/empty.png"
                     ));
                     d_5.showChecked();
@@ -249,7 +249,7 @@ public class PendingOffersInteractor extends
      */
     public void requestRefresh() {
         // Feeds the same pipeline as pull-to-refresh, so a manual request also triggers a fetch.
-        refreshRelay.accept(ac_2.a);
+        refreshRelay.accept(Unit.INSTANCE);
     }
 
     private void handleFeedError(ApiResult<GetPendingOfferFeedRes, GetPendingOfferFeedErrors> feedResponse) {
@@ -277,12 +277,12 @@ public class PendingOffersInteractor extends
     }
 
     @Override
-    public void onRouterAttached(aq_2 router) {
+    public void onRouterAttached(Router router) {
         o().detachChild(router);
     }
 
     @Override
-    public void onRouterDetached(aq_2 router) {
+    public void onRouterDetached(Router router) {
         o().attachChild(router);
     }
 

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.freight_navbar.TabViewRouter;
 
 import jobdetails.JobDetails2;
@@ -20,7 +20,7 @@ public class PendingOffersRouter extends TabViewRouter<PendingOffersView, Pendin
     private final PendingOffersView pendingOffersView;
 
     PendingOffersRouter(PendingOffersScope scope, PendingOffersView view,
-            PendingOffersInteractor interactor, f_2 screenStack) {
+            PendingOffersInteractor interactor, ScreenStack screenStack) {
         super(view, interactor, screenStack);
         this.scope = scope;
         pendingOffersView = view;
@@ -31,7 +31,7 @@ public class PendingOffersRouter extends TabViewRouter<PendingOffersView, Pendin
             BookingChannel bookingChannel) {
         // Pushes job details onto the screen stack, entering from the bottom. The child scope is
         // built only inside the callback, from the parent view it is given.
-        this.screenStack.a(i_2.a(new ap_2(this) {
+        this.screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parent) {
                 return scope.createJobDetailsScope(parent, jobDetails, pageContext, bookingChannel)
@@ -40,11 +40,11 @@ public class PendingOffersRouter extends TabViewRouter<PendingOffersView, Pendin
         }, AnimationFactory.of(AnimationFactory.Transition.ENTER_BOTTOM).build()).b());
     }
 
-    void attachChild(aq_2 child) {
+    void attachChild(Router child) {
         c(child);
     }
 
-    void detachChild(aq_2 child) {
+    void detachChild(Router child) {
         d(child);
     }
 

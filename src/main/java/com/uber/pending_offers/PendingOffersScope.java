@@ -13,7 +13,7 @@ import app.visibility.ActiveStateHandler;
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.freight.jobdetails.JobDetailsScope;
 import com.zalrilix.freight_navbar.TabRouterProvider;
 import com.zalrilix.freight_navbar.TabViewRouter;
@@ -32,7 +32,7 @@ import age.ActiveState;
 
 import lm.x_2;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import screens.ScreenStackFactory;
 
@@ -62,7 +62,7 @@ public interface PendingOffersScope extends PageCardFactory.Parent2, TabRouterPr
         PendingOffersView createView(ViewGroup disputesView) {
             LayoutInflater layoutInflater = LayoutInflater.from(disputesView.getContext());
             return (PendingOffersView) layoutInflater
-                    .inflate(AppResources.LayoutResources.pending_offers, disputesView, false);
+                    .inflate(R.layout.pending_offers, disputesView, false);
         }
 
         /**
@@ -91,7 +91,7 @@ public interface PendingOffersScope extends PageCardFactory.Parent2, TabRouterPr
             return store.isPresent() ? store.get() : new EventRelay();
         }
 
-        f_2 createScreenStack(ScreenStackFactory factory,
+        ScreenStack createScreenStack(ScreenStackFactory factory,
                 PendingOffersView view,
                 Observable<ActiveState> activeStateObservable,
                 TabType tabType,

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.pull_to_refresh.PullToRefreshView;
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import strings.StringResolver;
 
@@ -49,22 +49,22 @@ class PendingOffersView extends UConstraintLayout implements PendingOffersIntera
     protected void onFinishInflate() {
         super.onFinishInflate();
         // These IDs must exist in the pending_offers layout, or the fields stay null.
-        offersList = findViewById(AppResources.IdRes.pending_offers_list);
-        refreshLayout = findViewById(AppResources.IdRes.refresh_layout);
-        currentJobContainer = findViewById(AppResources.IdRes.pending_offers_current_job_container);
-        topBar = findViewById(AppResources.IdRes.pending_offers_top_bar);
+        offersList = findViewById(R.id.pending_offers_list);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        currentJobContainer = findViewById(R.id.pending_offers_current_job_container);
+        topBar = findViewById(R.id.pending_offers_top_bar);
     }
 
     @Override
     public void showPendingLabel() {
-        String title = StringResolver.resolve(getContext(), AppResources.StringResources.pending_label, null, null);
+        String title = StringResolver.resolve(getContext(), R.string.pending_label, null, null);
         topBar.setTitle(title);
         topBar.setVisibility(View.VISIBLE);
-        topBar.addMenuIcon(AppResources.DrawableResources.ic_headset);
+        topBar.addMenuIcon(R.drawable.ic_headset);
     }
 
     @Override
-    public Observable<ac_2> getTopBarClicks() {
+    public Observable<Unit> getTopBarClicks() {
         return topBar.menuClicks();
     }
 
@@ -81,13 +81,13 @@ class PendingOffersView extends UConstraintLayout implements PendingOffersIntera
      */
     @Override
     public void showChecked() {
-        int bgContainerColor = UiExtensionsKt.resolveAttr(this.getContext(), AppResources.ColorTokens.bgContainer).getColor();
+        int bgContainerColor = UiExtensionsKt.resolveAttr(this.getContext(), R.attr.bgContainer).getColor();
         offersList.setBackgroundColor(bgContainerColor);
     }
 
     @Override
     public void hideKeyboard2() {
-        int bgMonoSecondary = UiExtensionsKt.resolveAttr(this.getContext(), AppResources.ColorTokens.bgMonoSecondary).getColor();
+        int bgMonoSecondary = UiExtensionsKt.resolveAttr(this.getContext(), R.attr.bgMonoSecondary).getColor();
         offersList.setBackgroundColor(bgMonoSecondary);
     }
 
@@ -95,7 +95,7 @@ class PendingOffersView extends UConstraintLayout implements PendingOffersIntera
      * Returns pull-to-refresh gestures, which the interactor merges with manual refresh requests.
      */
     @Override
-    public Observable<ac_2> showUnchecked() {
+    public Observable<Unit> showUnchecked() {
         return refreshLayout.refreshes();
     }
 

@@ -17,7 +17,7 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.freight_ui.pill_button.PillButtonItem
 import com.zalrilix.freight_ui.text_views.TextViewItem
 import io.reactivex.android.schedulers.AndroidSchedulers
-import ph.R
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
 class PendingAppointmentConfirmationInteractor(

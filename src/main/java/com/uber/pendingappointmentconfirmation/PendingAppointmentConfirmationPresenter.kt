@@ -11,7 +11,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import confirmation.cards.ConfirmationModalMapper
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class PendingAppointmentConfirmationPresenter(
   private val context: Context,

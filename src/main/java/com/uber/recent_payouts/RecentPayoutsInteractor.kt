@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import network.CarrierEarningsData
 import ui.grid.GridAdapter
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import driver.state.DriverStateStreams
 
 /**
@@ -54,7 +54,7 @@ class RecentPayoutsInteractor(
 
     presidioAnalytics.trackCustom("7eb7c392-5929")
 
-    presenter.setTitle(AppResources.StringResources.balance_title)
+    presenter.setTitle(R.string.balance_title)
     presenter.setAdapter(recyclerAdapter)
 
     // A refresh pops the router instead of reloading. Events are moved to the main thread before
@@ -102,8 +102,8 @@ class RecentPayoutsInteractor(
     recyclerAdapter.clear()
     recyclerAdapter.addItem(
       ErrorStateCardBinder(
-        AppResources.DrawableResources.ub_ic_circle_exclamation_point,
-        AppResources.StringResources.error_getting_recent_payouts
+        R.drawable.ub_ic_circle_exclamation_point,
+        R.string.error_getting_recent_payouts
       )
     )
   }

@@ -10,25 +10,25 @@ import com.uber.model.core.generated.freight.ufc.presentation.PaymentEducationTy
 import com.uber.payout_speed_options.PayoutSpeedsListener
 import com.uber.rib.core.ActivityStarter
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.ap_2
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.ViewRouterScreen
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight.payment_status.education.PaymentEducationInteractor
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import logging.Logger
 import app.screenstack.ScreenStacks
 import screen.transition.AnimationFactory
 
-open class RecentPayoutsRouter(view: RecentPayoutsView, interactor: RecentPayoutsInteractor, private val screenStack: f_2, private val fullScreenLauncher: NavbarScreenStack, private val scope: RecentPayoutsScope, private val activityStarter: ActivityStarter) : ViewRouter<RecentPayoutsView, RecentPayoutsInteractor>(view, interactor) {
+open class RecentPayoutsRouter(view: RecentPayoutsView, interactor: RecentPayoutsInteractor, private val screenStack: ScreenStack, private val fullScreenLauncher: NavbarScreenStack, private val scope: RecentPayoutsScope, private val activityStarter: ActivityStarter) : ViewRouter<RecentPayoutsView, RecentPayoutsInteractor>(view, interactor) {
 
 
-    private var settlementScreen: i_2? = null
+    private var settlementScreen: ScreenEntries? = null
     /**
      * Held so dismissBottomSheet can detach this same instance; null means no sheet is attached,
      * so a repeated dismiss does nothing.
      */
-    private var bottomSheetScreen: i_2? = null
-    private var payoutSpeedsScreen: i_2? = null
+    private var bottomSheetScreen: ScreenEntries? = null
+    private var payoutSpeedsScreen: ScreenEntries? = null
 
 
     open fun showSettlement(settlementUUID: UUID) {
@@ -57,7 +57,7 @@ open class RecentPayoutsRouter(view: RecentPayoutsView, interactor: RecentPayout
     }
 
     open fun showBottomSheet() {
-        bottomSheetScreen = i_2.a(PaymentEducationBuilder(), AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b()
+        bottomSheetScreen = ScreenEntries.a(PaymentEducationBuilder(), AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b()
         fullScreenLauncher.attach(bottomSheetScreen!!)
     }
 
@@ -110,7 +110,7 @@ open class RecentPayoutsRouter(view: RecentPayoutsView, interactor: RecentPayout
         }
     }
 
-    inner class PaymentEducationBuilder : ap_2(this@RecentPayoutsRouter) {
+    inner class PaymentEducationBuilder : ViewRouterScreen(this@RecentPayoutsRouter) {
         override fun a(parentView: ViewGroup): ViewRouter<*, *> {
             // The interactor must implement PaymentEducationListener, or this cast throws
             // ClassCastException when the sheet is built.

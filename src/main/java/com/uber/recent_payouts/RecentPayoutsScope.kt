@@ -10,14 +10,14 @@ import com.uber.payout_history.PayoutHistoryPlugins
 import com.uber.payout_history.PayoutHistoryScope
 import com.uber.payout_speed_options.PayoutSpeedsListener
 import com.uber.payout_speed_options.PayoutSpeedsScope
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.freight.payment_status.education.PaymentEducationInteractor
 import com.zalrilix.freight.payment_status.education.PaymentEducationScope
 import app.experiment2.CachedExperiments
 import ui.grid.GridAdapter
 import motif.Scope
 import app.plugin.factory.FeatureGate
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Extends the payout history plugin dependencies, so this scope itself is passed to
@@ -45,7 +45,7 @@ interface RecentPayoutsScope : PayoutHistoryPlugins.PayoutHistoryPluginDependenc
         /**
          * Routers in this scope receive the stack held by the provider rather than a new one.
          */
-        fun provideScreenStack(recentPayoutsScreenStackProvider: RecentPayoutsScreenStackProvider): f_2 = recentPayoutsScreenStackProvider.screenStack
+        fun provideScreenStack(recentPayoutsScreenStackProvider: RecentPayoutsScreenStackProvider): ScreenStack = recentPayoutsScreenStackProvider.screenStack
 
         fun providePayoutHistoryBuilder(cachedExperiments: CachedExperiments, pluginSettings:
         FeatureGate, recentPayoutsScope: RecentPayoutsScope): PayoutHistoryPlugins {

@@ -1,10 +1,10 @@
 package com.uber.recent_payouts;
 
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 
 /**
- * Single accessor for a screen stack of type f_2.
+ * Single accessor for a screen stack of type ScreenStack.
  */
 public interface RecentPayoutsScreenStackProvider {
-    f_2 getScreenStack();
+    ScreenStack getScreenStack();
 }

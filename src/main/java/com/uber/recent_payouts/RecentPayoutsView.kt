@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.resolveAttr
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 open class RecentPayoutsView : ULinearLayout, RecentPayoutsInteractor.Presenter {

@@ -8,7 +8,7 @@ import com.zalrilix.freight_ui.loading_indicator.LoadingIndicatorBinder;
 import app.feed.card.FeedCardMapper;
 import app.feed.load.FeedLoader;
 import app.freight.feed.FeedCardModel;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import strings.StringResolver;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class RelatedBundlesAdapter extends FeedCardMapper {
             if (indicator == null) {
                 indicator = new LoadingIndicatorBinder();
             }
-            indicator.setTitle(StringResolver.resolve(this.context, null, AppResources.StringResources.total_bundles_count_label, new Object[]{Integer.valueOf(this.bundles.size())}));
+            indicator.setTitle(StringResolver.resolve(this.context, null, R.string.total_bundles_count_label, new Object[]{Integer.valueOf(this.bundles.size())}));
             indicator.setState(2);
         }
         return indicator;

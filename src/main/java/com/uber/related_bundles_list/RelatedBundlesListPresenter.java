@@ -1,12 +1,12 @@
 package com.uber.related_bundles_list;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OverlappingBundlesMetadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.joblist.JobsListInteractor;
 import com.zalrilix.presidio.freight.support.SupportEntry;
@@ -19,7 +19,7 @@ import jobdetails.JobDetails2;
 
 /** Drives the screen that lists the bundles related to a job. */
 class RelatedBundlesListPresenter
-    extends c_2<
+    extends Interactor<
         RelatedBundlesListPresenter.RelatedBundlesListPresenterView, RelatedBundlesListRouter>
     implements JobsListInteractor.JobsListListener {
   private final SupportEventListener presidioSupport;
@@ -29,11 +29,11 @@ class RelatedBundlesListPresenter
 
   /** This is the interface for the view to display the related bundles on the page. */
   interface RelatedBundlesListPresenterView {
-    Observable<ac_2> getBackClicks();
+    Observable<Unit> getBackClicks();
 
     void setTitle(String title);
 
-    Observable<ac_2> getHeadsetClicks();
+    Observable<Unit> getHeadsetClicks();
   }
 
   RelatedBundlesListPresenter(
@@ -52,8 +52,8 @@ class RelatedBundlesListPresenter
   }
 
   @Override
-  protected void a(g_2 savedInstanceState) {
-    super.a(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
     // The event carries the job UUID string taken from jobUuid.get().
     analytics.trackCustom("e9f66c26-5b93", OverlappingBundlesMetadata.builder().jobUUID(jobUuid.get()).build());
     stream.attachPresenter(this);
@@ -68,18 +68,18 @@ class RelatedBundlesListPresenter
     d_5.setTitle(title);
   }
 
-  private void onBackClicked(ac_2 unit) {
+  private void onBackClicked(Unit unit) {
     // Back closes this screen.
     o().dismiss();
   }
 
-  private void onHeadsetClicked(ac_2 unit) {
+  private void onHeadsetClicked(Unit unit) {
     // The support request carries the top bar entry point and this job's UUID.
     presidioSupport.onSupportRequested(SupportEntry.EntryPoint.RELATED_LIST_TOP_BAR, jobUuid);
   }
 
   @Override
-  protected void an_() {
-    super.an_();
+  protected void willResignActive() {
+    super.willResignActive();
   }
 }

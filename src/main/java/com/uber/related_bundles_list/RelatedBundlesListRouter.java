@@ -1,13 +1,13 @@
 package com.uber.related_bundles_list;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.freight.joblist.JobsListRouter;
 
 public class RelatedBundlesListRouter extends ViewRouter<RelatedBundlesListView, RelatedBundlesListPresenter> {
 
   private final RelatedBundlesListScope scope;
-  private final f_2 screenStack;
+  private final ScreenStack screenStack;
   private final RelatedBundlesAdapter header;
 
   /**
@@ -21,7 +21,7 @@ public class RelatedBundlesListRouter extends ViewRouter<RelatedBundlesListView,
       RelatedBundlesListView view,
       RelatedBundlesListPresenter interactor,
       RelatedBundlesAdapter header,
-      f_2 screenStack) {
+      ScreenStack screenStack) {
     super(view, interactor);
     this.scope = scope;
     this.screenStack = screenStack;

@@ -18,7 +18,7 @@ import jobdetails.JobDetails2;
 
 import org.threeten.bp.f_2;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface RelatedBundlesListScope {
 

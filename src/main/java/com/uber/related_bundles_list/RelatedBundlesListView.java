@@ -3,7 +3,7 @@ package com.uber.related_bundles_list;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
 import com.zalrilix.ui.core.UConstraintLayout;
@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /** {@link RelatedBundlesListView} main view of the RelatedBundlesListScope. */
 class RelatedBundlesListView extends UConstraintLayout
@@ -48,12 +48,12 @@ class RelatedBundlesListView extends UConstraintLayout
   }
 
   @Override
-  public Observable<ac_2> getBackClicks() {
+  public Observable<Unit> getBackClicks() {
     return topBar.navigationClicks();
   }
 
   @Override
-  public Observable<ac_2> getHeadsetClicks() {
+  public Observable<Unit> getHeadsetClicks() {
     return topBar.trailingIconClicks();
   }
 

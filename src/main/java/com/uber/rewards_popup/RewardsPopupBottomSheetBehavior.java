@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Keeps the popup list's bottom margin equal to the height of the buttons view. For example, a 120
@@ -34,13 +34,13 @@ public class RewardsPopupBottomSheetBehavior extends AppBarLayout.ScrollingViewB
     public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         // Besides declaring the dependency, this records the buttons view's height. getHeight()
         // returns 0 until that view has been laid out.
-        if (dependency.getId() == AppResources.IdRes.rewards_popup_buttons) {
+        if (dependency.getId() == R.id.rewards_popup_buttons) {
             updateFooterHeight(dependency);
             // Returning true makes CoordinatorLayout lay out the child after this view and report
             // its changes to onDependentViewChanged.
             return true;
-        } else if (dependency.getId() == AppResources.IdRes.toolbar
-                || dependency.getId() == AppResources.IdRes.appbar) {
+        } else if (dependency.getId() == R.id.toolbar
+                || dependency.getId() == R.id.appbar) {
             return true;
         } else {
             return super.layoutDependsOn(parent, child, dependency);
@@ -72,7 +72,7 @@ public class RewardsPopupBottomSheetBehavior extends AppBarLayout.ScrollingViewB
     private void applyMarginToMainList(View view, int bottomMargin) {
         // Only the popup list is changed, and only when its params support margins. Any other view
         // is left alone.
-        if (view.getId() != AppResources.IdRes.rewards_popup_list
+        if (view.getId() != R.id.rewards_popup_list
                 || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
             return;
         }

@@ -36,9 +36,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSor
 import com.uber.model.core.generated.freight.ufc.presentation.FeedCard;
 import com.uber.model.core.generated.freight.ufc.presentation.GetSavedSearchesFeedRes;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
 import com.uber.searchmenu.SearchMenuInteractor;
@@ -61,13 +61,13 @@ import relay.BehaviorRelay;
 
 import ui.grid.GridAdapter;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Loads the saved searches feed into the shared grid adapter and routes between the search menu,
  * filter menu and saved lane modal. It also handles pull-to-refresh and notification deeplinks.
  */
-public class SavedLanesPresenter extends c_2<SavedLanesPresenter.View2, SavedLanesRouter> implements
+public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, SavedLanesRouter> implements
         SavedLaneScope,
         ScopedPluginWrapper.RouterListener,
         IxteRenPresenter.Listener,
@@ -128,8 +128,8 @@ public class SavedLanesPresenter extends c_2<SavedLanesPresenter.View2, SavedLan
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         // Initialize view
         this.d_5.showSavedLanes(this.adapter);
@@ -268,7 +268,7 @@ public class SavedLanesPresenter extends c_2<SavedLanesPresenter.View2, SavedLan
 
             // An empty list shows a placeholder image; the loop below then adds nothing.
             if (result.getData().savedSearches().isEmpty()) {
-                ImageBinder emptyImage = new ImageBinder(AppResources.DrawableResources.empty_saved_lane_list_image, ImageView.ScaleType.FIT_XY);
+                ImageBinder emptyImage = new ImageBinder(R.drawable.empty_saved_lane_list_image, ImageView.ScaleType.FIT_XY);
                 adapter.addItem(emptyImage);
             }
 
@@ -305,18 +305,18 @@ public class SavedLanesPresenter extends c_2<SavedLanesPresenter.View2, SavedLan
     }
 
     @Override
-    public void onRouterAttached(aq_2 overlay) {
+    public void onRouterAttached(Router overlay) {
         o().attachOverlay(overlay);
     }
 
     @Override
-    public void onRouterDetached(aq_2 overlay) {
+    public void onRouterDetached(Router overlay) {
         o().detachOverlay(overlay);
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     @Override

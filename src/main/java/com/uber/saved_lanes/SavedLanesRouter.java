@@ -12,9 +12,9 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalRouter;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
@@ -27,16 +27,16 @@ import com.zalrilix.freight_navbar.NavbarScreenStack;
 public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPresenter> {
 
     private final NavbarScreenStack freightNavbar;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private final SavedLanesScope scope;
 
-    private i_2 searchMenuRouter;
+    private ScreenEntries searchMenuRouter;
     private SavedLanesModalRouter modalRouter;
-    private i_2 filterMenuRouter;
+    private ScreenEntries filterMenuRouter;
 
     SavedLanesRouter(SavedLanesScope savedLanesScope, SavedLanesView view,
                      SavedLanesPresenter interactor,
-                     f_2 screenStack,
+                     ScreenStack screenStack,
                      NavbarScreenStack freightNavbar) {
         super(view, interactor);
         this.scope = savedLanesScope;
@@ -44,11 +44,11 @@ public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPrese
         this.freightNavbar = freightNavbar;
     }
 
-    void attachOverlay(aq_2 router) {
+    void attachOverlay(Router router) {
         d(router);
     }
 
-    void detachOverlay(aq_2 router) {
+    void detachOverlay(Router router) {
         c(router);
     }
 

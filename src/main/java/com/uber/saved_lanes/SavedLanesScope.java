@@ -22,7 +22,7 @@ import com.uber.saved_lanes_modal.SavedLanesModalScope;
 import com.uber.searchmenu.SearchMenuInteractor;
 import com.uber.searchmenu.SearchMenuScope;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
@@ -94,7 +94,7 @@ public interface SavedLanesScope extends SavedSearchPluginProvider.SavedSearchPr
          */
         SavedLanesView inflateView(ViewGroup container) {
             return (SavedLanesView) LayoutInflater.from(container.getContext())
-                    .inflate(AppResources.LayoutResources.saved_lanes, container, false);
+                    .inflate(R.layout.saved_lanes, container, false);
         }
     }
 }

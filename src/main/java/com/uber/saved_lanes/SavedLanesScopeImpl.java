@@ -39,7 +39,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FilterCardV2;
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.rtapi.services.location.LocationClient;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
 import com.uber.saved_lanes_modal.SavedLanesModalScope;
@@ -270,7 +270,7 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return SavedLanesScopeImpl.this.getScreenStack();
             }
 
@@ -814,7 +814,7 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
         return dependencies.getLocationDependencies();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return dependencies.getScreenStack();
     }
 
@@ -874,7 +874,7 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
         FeatureGate getFeatureGate();
         AnalyticsTracker getAnalytics();
         CachedExperiments getCachedExperiments();
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
         LaneCardDependency getIxteRenDependency();
         NavbarScreenStack getNavbar();
         Observable<List<FilterCardV2>> getFilterCards();

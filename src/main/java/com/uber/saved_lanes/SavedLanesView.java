@@ -40,7 +40,7 @@ import io.reactivex.Observable;
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Screen for saved lanes. It has two lists: a loading list fed by its own adapter, which also
@@ -82,15 +82,15 @@ public class SavedLanesView extends UCoordinatorLayout implements SavedLanesPres
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        headerContainer = findViewById(AppResources.IdRes.header_container);
-        refreshContainer = findViewById(AppResources.IdRes.refresh_container);
-        savedLanesRecyclerView = findViewById(AppResources.IdRes.saved_lanes_recyclerview);
-        loadingRecyclerView = findViewById(AppResources.IdRes.loading_recycler_view);
-        headerTitle = findViewById(AppResources.IdRes.saved_lanes_header_title);
-        headerSubtitle = findViewById(AppResources.IdRes.saved_lanes_header_subtitle);
-        headerSubtitleV2 = findViewById(AppResources.IdRes.saved_lanes_header_subtitle_v2);
-        notifPreferencesButton = findViewById(AppResources.IdRes.set_notif_preferences_button);
-        notifPreferencesContainer = findViewById(AppResources.IdRes.notif_preferences_container);
+        headerContainer = findViewById(R.id.header_container);
+        refreshContainer = findViewById(R.id.refresh_container);
+        savedLanesRecyclerView = findViewById(R.id.saved_lanes_recyclerview);
+        loadingRecyclerView = findViewById(R.id.loading_recycler_view);
+        headerTitle = findViewById(R.id.saved_lanes_header_title);
+        headerSubtitle = findViewById(R.id.saved_lanes_header_subtitle);
+        headerSubtitleV2 = findViewById(R.id.saved_lanes_header_subtitle_v2);
+        notifPreferencesButton = findViewById(R.id.set_notif_preferences_button);
+        notifPreferencesContainer = findViewById(R.id.notif_preferences_container);
 
         // Sized before configureHeader hides this container, so the height only shows if the
         // container is made visible again.
@@ -99,8 +99,8 @@ public class SavedLanesView extends UCoordinatorLayout implements SavedLanesPres
         // Local adapter for the loading indicator and error state only; saved lane cards go into
         // the presenter's adapter.
         adapter = new GridAdapter();
-        scrollView = findViewById(AppResources.IdRes.scrollview);
-        headerLayout = findViewById(AppResources.IdRes.collapsingHeaderLayout);
+        scrollView = findViewById(R.id.scrollview);
+        headerLayout = findViewById(R.id.collapsingHeaderLayout);
 
         // Must run after every findViewById above, since it touches the header layout, containers,
         // subtitle, list and scroll view.
@@ -155,12 +155,12 @@ public class SavedLanesView extends UCoordinatorLayout implements SavedLanesPres
      */
     private void configureHeader() {
         headerLayout.setVisibility(View.VISIBLE);
-        headerLayout.setMenuIconResource(AppResources.DrawableResources.ub_ic_plus);
+        headerLayout.setMenuIconResource(R.drawable.ub_ic_plus);
         headerLayout.setMenuIconVisible(true);
         headerContainer.setVisibility(View.GONE);
         headerSubtitleV2.setVisibility(View.VISIBLE);
 
-        savedLanesRecyclerView.setBackgroundResource(AppResources.ColorResources.ub__ui_core_v2_white);
+        savedLanesRecyclerView.setBackgroundResource(R.color.ub__ui_core_v2_white);
 
         ViewGroup.LayoutParams contentLayoutParams = scrollView.getLayoutParams();
 
@@ -199,7 +199,7 @@ public class SavedLanesView extends UCoordinatorLayout implements SavedLanesPres
 
     @Override
     public void showBackIcon() {
-        headerLayout.setToolbarMenu(AppResources.DrawableResources.navigation_icon_back);
+        headerLayout.setToolbarMenu(R.drawable.navigation_icon_back);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class SavedLanesView extends UCoordinatorLayout implements SavedLanesPres
                 .color(SemanticIconColor.CONTENT_STATE_DISABLED).build();
         ErrorCode errorCode = ErrorCode.of("");
         // The fallback always uses the disabled color, whatever isCreateEnabled is.
-        StyledIcons.Fallback styleFrom = StyledIcons.Fallback.of(IconColors.Token.CONTENT_STATE_DISABLED, AppResources.DrawableResources.ub_ic_plus);
+        StyledIcons.Fallback styleFrom = StyledIcons.Fallback.of(IconColors.Token.CONTENT_STATE_DISABLED, R.drawable.ub_ic_plus);
         Drawable drawable = StyledIcons.toDrawable(icon, getContext(), styleFrom, errorCode);
 
         headerLayout.setMenuIconDrawable(drawable);

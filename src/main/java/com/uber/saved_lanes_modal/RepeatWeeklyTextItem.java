@@ -1,6 +1,6 @@
 package com.uber.saved_lanes_modal;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.freight_ui.text_views.TextViewItem;
 
@@ -15,6 +15,6 @@ public class RepeatWeeklyTextItem extends TextViewItem {
 
   @Override
   public int getLayoutId() {
-    return AppResources.LayoutResources.repeat_weekly_text_item;
+    return R.layout.repeat_weekly_text_item;
   }
 }

@@ -2,7 +2,7 @@ package com.uber.saved_lanes_modal;
 
 import api.ApiResult;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -34,7 +34,7 @@ import com.zalrilix.freight_ui.text_views.TextItem;
 import app.freight.filter.LoadingState;
 import app.freight.filter.LoadingStateListener;
 import app.freight.filter.SavedSearchRepository;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import app.snackbar.SnackbarPresenter;
 import toast.Toaster;
 import divider.DividerItemBinder;

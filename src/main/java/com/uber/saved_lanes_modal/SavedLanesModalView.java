@@ -12,7 +12,7 @@ import com.zalrilix.freight_ui.text_views.DescriptionText;
 import com.zalrilix.freight_ui.text_views.TextItem;
 
 import ui.grid.GridAdapter;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import java.util.List;
 

@@ -10,8 +10,8 @@ import com.uber.model.core.generated.edge.services.freight.carrier.GetSearchFilt
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter
 import com.uber.model.core.generated.freight.ufc.presentation.GetSearchFilterCardsRes
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearch
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter
 import io.reactivex.Observable
@@ -32,11 +32,11 @@ open class SearchFilterCardCarouselInteractor constructor(
   private val pageContextV2: PageContextV2,
   private val presidioAnalytics: AnalyticsTracker,
   private val listener: Listener,
-) : c_2<SearchFilterCardCarouselItem, SearchFilterCardCarouselRouter>(presenter),
+) : Interactor<SearchFilterCardCarouselItem, SearchFilterCardCarouselRouter>(presenter),
   SavedSearchMiniCardPlugin.SavedSearchCallback {
 
-  override fun a(savedInstance: g_2?) {
-    super.a(savedInstance)
+  override fun didBecomeActive(savedInstance: Bundle?) {
+    super.didBecomeActive(savedInstance)
 
     // forward reset button click
     d_5.resetClicks()
@@ -134,8 +134,8 @@ open class SearchFilterCardCarouselInteractor constructor(
     listener.onSavedSearchSelected(savedSearch)
   }
 
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
   }
 
   interface Listener {

@@ -10,17 +10,17 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.uber.freightui.filtercarouselcard.ErrorOrEmptyCarouselCardBinder
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * This item encapsulates an instance of the filter carousel
  */
-open class SearchFilterCardCarouselItem(private val freightAdapter: GridAdapter, private val context: Context) : w_2(), GridAdapter.GridItem<SearchFilterCardCarouselView> {
+open class SearchFilterCardCarouselItem(private val freightAdapter: GridAdapter, private val context: Context) : Presenter(), GridAdapter.GridItem<SearchFilterCardCarouselView> {
 
     private var savedState: Parcelable? = null
 

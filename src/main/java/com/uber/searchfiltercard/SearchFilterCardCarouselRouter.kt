@@ -1,6 +1,6 @@
 package com.uber.searchfiltercard
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -8,7 +8,7 @@ open class SearchFilterCardCarouselRouter(
   private val scope: SearchFilterCardCarouselScope,
   interactor: SearchFilterCardCarouselInteractor,
   private val presenter: SearchFilterCardCarouselItem
-) : aq_2<SearchFilterCardCarouselInteractor>(interactor),
+) : Router<SearchFilterCardCarouselInteractor>(interactor),
   RouterPluginProvider {
   /**
    * The cast throws ClassCastException if the presenter is not a GridAdapter.GridItem.

@@ -34,7 +34,7 @@ import app.router.plugin.ScopedPluginWrapper
 import relay.EventRelay
 import relay.ValueRelay
 import app.session2.RequestIdHolder
-import resources.R
+import com.zalrilix.presidio.freight.R
 import searchfilter.FilterChangeSource
 import app.freight.filter.FilterLabels
 import app.freight.filter.LoadingState

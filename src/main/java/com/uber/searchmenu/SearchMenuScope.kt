@@ -16,7 +16,7 @@ import com.uber.sourceconfig.SourceConfigurationScope
 import com.zalrilix.presidio.freight.location.FreightLocationStream
 import io.reactivex.Observable
 import motif.Scope
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Motif scope: each create method builds a child scope, and its parameters become dependencies

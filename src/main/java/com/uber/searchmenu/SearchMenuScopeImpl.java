@@ -14,7 +14,7 @@ import app.snackbar.SnackbarPresenter;
 
 import scope.UninitializedSentinel;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import ftue.tooltip.TooltipManager;
 
@@ -176,7 +176,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
      * filter stream, and its navbar config is getLocationStream.
      */
     @Override
-    public SourceConfigurationScope createSourceConfiguration(final ViewGroup viewGroup, final SourceConfigInteractor.SourceConfigListener sourceListener, final FreightLocationStream freightLocationStream, final SourceLocationFilter sourceLocationFilter, final String unusedText, final String stringKey, final PageContextV2 pageContext, final Observable<ac_2> observable) {
+    public SourceConfigurationScope createSourceConfiguration(final ViewGroup viewGroup, final SourceConfigInteractor.SourceConfigListener sourceListener, final FreightLocationStream freightLocationStream, final SourceLocationFilter sourceLocationFilter, final String unusedText, final String stringKey, final PageContextV2 pageContext, final Observable<Unit> observable) {
         return new SourceConfigurationScopeImpl(new SourceConfigurationScopeImpl.Dependencies() {
             @Override
             public Context getContext() { return SearchMenuScopeImpl.this.getContext(); }
@@ -207,7 +207,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
             @Override
             public Observable<Optional<DestinationLocationFilter>> getFilterStream() { return SearchMenuScopeImpl.this.getDestinationFilterStream(); }
             @Override
-            public Observable<ac_2> getSortStream() { return observable; }
+            public Observable<Unit> getSortStream() { return observable; }
             @Override
             public String getStringKey() { return stringKey; }
         });
@@ -219,7 +219,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
      * scope's source relay, so it follows the same relay the menu interactor holds.
      */
     @Override
-    public DestinationConfigurationScope createDestinationConfiguration(final ViewGroup viewGroup, final DestinationConfigurationInteractor.Listener destinationOptionsListener, final Optional<DestinationLocationFilter> optional, final String title, final PageContextV2 pageContext, final Observable<ac_2> observable) {
+    public DestinationConfigurationScope createDestinationConfiguration(final ViewGroup viewGroup, final DestinationConfigurationInteractor.Listener destinationOptionsListener, final Optional<DestinationLocationFilter> optional, final String title, final PageContextV2 pageContext, final Observable<Unit> observable) {
         return new DestinationConfigurationScopeImpl(new DestinationConfigurationScopeImpl.DestinationConfigurationParent() {
             @Override
             public Context getContext() { return SearchMenuScopeImpl.this.getContext(); }
@@ -248,7 +248,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
             @Override
             public Observable<SourceLocationFilter> getSourceLocationStream() { return SearchMenuScopeImpl.this.getSourceLocationFilterStream(); }
             @Override
-            public Observable<ac_2> getActionEvents() { return observable; }
+            public Observable<Unit> getActionEvents() { return observable; }
             @Override
             public String getTitle() { return title; }
         });

@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.resolveAttr
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.snackbar.SnackbarPresenter
 import app.freight.filter.LoadingState
 import strings.StringResolver

@@ -1,7 +1,7 @@
 package com.uber.similar_products
 
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import com.uber.saved_lanes_modal.SavedLanesModalRouter
 
 class GetSimilarProductsRouter(private val getSimilarProductsScope: GetSimilarProductsScope,
@@ -13,8 +13,8 @@ class GetSimilarProductsRouter(private val getSimilarProductsScope: GetSimilarPr
     /**
      * Expose c and d to callers outside the router.
      */
-    fun attachChild(router: aq_2<*>) = c(router)
-    fun detachChild(router: aq_2<*>) = d(router)
+    fun attachChild(router: Router<*>) = c(router)
+    fun detachChild(router: Router<*>) = d(router)
 
     // Detaches the saved lanes modal router if one is attached.
     override fun e() {

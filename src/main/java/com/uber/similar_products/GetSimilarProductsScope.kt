@@ -8,7 +8,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.zalrilix.card_jobcard.JobCardInteractor
 import com.zalrilix.card_offercard.OfferCardInteractor
 import motif.Scope
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface GetSimilarProductsScope : SimilarProductsCardPlugins.Injector {
@@ -26,7 +26,7 @@ interface GetSimilarProductsScope : SimilarProductsCardPlugins.Injector {
             // unless the layout root is GetSimilarProductsView.
             return LayoutInflater.from(parentViewGroup.context)
                     .inflate(
-                            AppResources.LayoutResources.similar_products,
+                            R.layout.similar_products,
                             parentViewGroup,
                             false
                     ) as GetSimilarProductsView

@@ -13,9 +13,9 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.resolveAttr
 import io.reactivex.Observable
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import divider.DividerItemBinder
 
 class GetSimilarProductsView @JvmOverloads constructor(
@@ -31,22 +31,22 @@ class GetSimilarProductsView @JvmOverloads constructor(
      * onFinishInflate.
      */
     private val headerRecyclerView: Lazy<URecyclerView> =
-            lazy { findViewById(AppResources.IdRes.recyclerview_header) }
+            lazy { findViewById(R.id.recyclerview_header) }
 
     private val contentRecyclerView: Lazy<URecyclerView> =
-            lazy { findViewById(AppResources.IdRes.recyclerview_content) }
+            lazy { findViewById(R.id.recyclerview_content) }
 
     private val pullToRefreshView: Lazy<PullToRefreshView> =
-            lazy { findViewById(AppResources.IdRes.swipe_refresh) }
+            lazy { findViewById(R.id.swipe_refresh) }
 
     private val topBarView: Lazy<TopbarRedesignView> =
-            lazy { findViewById(AppResources.IdRes.top_bar) }
+            lazy { findViewById(R.id.top_bar) }
 
     private val headerAdapter: GridAdapter = GridAdapter()
     private val contentAdapter: GridAdapter = GridAdapter()
 
     // Emits when the content list has been scrolled to its end.
-    internal val hideRelay: d_2<Unit> = c_2.a()
+    internal val hideRelay: d_2<Unit> = PublishRelay.create()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -59,7 +59,7 @@ class GetSimilarProductsView @JvmOverloads constructor(
         val contentRecyclerView = getContentRecyclerView()
         bindAdapter(contentAdapter, contentRecyclerView)
 
-        getTopBarView().setNavigationIcon(AppResources.DrawableResources.navigation_icon_back)
+        getTopBarView().setNavigationIcon(R.drawable.navigation_icon_back)
 
         // The end-of-list listener, and with it getEmptyStateClicks, only works when the created
         // layout manager is a GridLayoutManager.
@@ -135,8 +135,8 @@ class GetSimilarProductsView @JvmOverloads constructor(
         // A visible empty state uses the container background, otherwise the secondary mono
         // background.
         val color = when {
-            visible -> resolveAttr(context, AppResources.ColorTokens.bgContainer).color
-            else -> resolveAttr(context, AppResources.ColorTokens.bgMonoSecondary).color
+            visible -> resolveAttr(context, R.attr.bgContainer).color
+            else -> resolveAttr(context, R.attr.bgMonoSecondary).color
         }
         getContentRecyclerView().setBackgroundColor(color)
     }

@@ -27,9 +27,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.StyledInfoCard
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardAction
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory
@@ -44,7 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import monitoring.ErrorCode
 import app.router.plugin.ScopedPluginWrapper
 import app.productcard.ProductCardItem
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.freight.filter.LoadingStateListener
 import app.freight.filter.SavedSearchRepository
 import savedsearch.createSearchFilterMetadata
@@ -63,7 +63,7 @@ open class SimilarProductsInteractor(
     private val feedPluginPoint: SimilarProductsCardPlugins,
     private val dependencies: SimilarProductsDependencies,
     private val presidioAnalytics: AnalyticsTracker
-) : m_2<SimilarProductsInteractor.SimilarProductsView, GetSimilarProductsRouter>(presenter),
+) : Interactor<SimilarProductsInteractor.SimilarProductsView, GetSimilarProductsRouter>(presenter),
     ProductCardItem.ProductCardListener,
     LoadingStateListener,
     SimilarProductsFeed,
@@ -88,8 +88,8 @@ open class SimilarProductsInteractor(
      */
     private var headerViewModel: DividerItemBinder? = null
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
 
         presidioAnalytics.trackCustom(
             eventUuid = "3dc22e82-4ecc",
@@ -281,17 +281,17 @@ open class SimilarProductsInteractor(
                     snackBarManager.show(
                         SnackbarManager.SnackbarParams(
                             "success",
-                            res.message() ?: presenter.context.getString(AppResources.StringResources.saved_search_success_default_text),
+                            res.message() ?: presenter.context.getString(R.string.saved_search_success_default_text),
                             1,
                             SnackbarType.CUSTOM,
                             styledIcon,
-                            customBackgroundColor = AppResources.ColorTokens.backgroundPositive
+                            customBackgroundColor = R.attr.backgroundPositive
                         )
                     )
                     // The listener is told only after a successful save.
                     listener.onSearchSaved()
                 } else {
-                    snackBarManager.showFailure("error", presenter.context.getString(AppResources.StringResources.error_saving_search))
+                    snackBarManager.showFailure("error", presenter.context.getString(R.string.error_saving_search))
                 }
             }
     }
@@ -342,11 +342,11 @@ open class SimilarProductsInteractor(
         saveSearch(actionData)
     }
 
-    override fun onRouterAttached(childRouter: aq_2<*>) {
+    override fun onRouterAttached(childRouter: Router<*>) {
         o().detachChild(childRouter)
     }
 
-    override fun onRouterDetached(childRouter: aq_2<*>) {
+    override fun onRouterDetached(childRouter: Router<*>) {
         o().attachChild(childRouter)
     }
 

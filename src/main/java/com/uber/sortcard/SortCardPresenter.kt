@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ViewHolderScope
-import app.R
+import com.zalrilix.presidio.freight.R
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2

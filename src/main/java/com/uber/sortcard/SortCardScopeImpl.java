@@ -1,6 +1,6 @@
 package com.uber.sortcard;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
@@ -31,7 +31,7 @@ public class SortCardScopeImpl implements SortCardScope {
     SortTypeCard getSortTypeCard();
     FreightFilterListener getFeedConfig();
     AnalyticsTracker getAnalytics();
-    Observable<ac_2> getSortObservable();
+    Observable<Unit> getSortObservable();
   }
 
   private static class EmptyScope extends ScopeBase {
@@ -112,7 +112,7 @@ public class SortCardScopeImpl implements SortCardScope {
     return this.dependencies.getAnalytics();
   }
 
-  Observable<ac_2> getSortObservable() {
+  Observable<Unit> getSortObservable() {
     return this.dependencies.getSortObservable();
   }
 

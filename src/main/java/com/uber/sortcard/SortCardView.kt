@@ -3,7 +3,7 @@ package com.uber.sortcard
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ArrayAdapter
-import app.R
+import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.USpinner
 import com.zalrilix.ui.core.UTextView

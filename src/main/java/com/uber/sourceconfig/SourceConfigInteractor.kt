@@ -19,8 +19,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.LocationRadiusFilt
 import com.uber.model.core.generated.freight.ufc.presentation.LocationStateFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.freight.FreightDistanceHelper
 import events.UiText
@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import freight.parameters.FreightParameters
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Maintains the part of the filter that corresponds to the SourceLocationFilter.
@@ -47,13 +47,13 @@ class SourceConfigInteractor(
     private val presidioAnalytics: AnalyticsTracker,
     private val pageContextV2: PageContextV2,
     private val defaultPickUpLocationText: String
-) : c_2<SourceConfigPresenter, SourceConfigurationRouter>(presenter),
+) : Interactor<SourceConfigPresenter, SourceConfigurationRouter>(presenter),
     LocationSearchInteractor.LocationSearchListener {
 
     private var destinationLocationFilterOptional: Optional<DestinationLocationFilter> = Optional.absent()
 
-    override fun a(bundle: g_2?) {
-        super.a(bundle)
+    override fun didBecomeActive(bundle: Bundle?) {
+        super.didBecomeActive(bundle)
 
         // Input changes are debounced so a burst of edits yields one analytics event and one
         // listener call. The interval is read from the cached parameter once, when this chain is
@@ -283,8 +283,8 @@ class SourceConfigInteractor(
         listener.onSavedSearchSelected(savedSearchCard)
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
 
     }
 

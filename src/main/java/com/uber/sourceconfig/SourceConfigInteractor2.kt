@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.Coordinate
 import com.uber.model.core.generated.freight.ufc.presentation.LocationRadiusFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilterUnionType
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.presidio.freight.location.FreightLocationStream
 import com.zalrilix.ui.core.slider.UBaseSlider
 import events.UiText
@@ -20,9 +20,9 @@ import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.b_2
-import pa.c_2
-import routeconfiguration.R
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 /**
@@ -35,20 +35,20 @@ open class SourceConfigInteractor2(
     private val deviceLocationManager: FreightLocationStream,
     sourceFilter: SourceLocationFilter,
     private val defaultPickUpLocationText: String
-) : w_2(), GridAdapter.GridItem<View>, UBaseSlider.ValueFormatter2 {
+) : Presenter(), GridAdapter.GridItem<View>, UBaseSlider.ValueFormatter2 {
     /**
      * The working filter that the user edits and getFilter returns, compared against
      * pendingFilter.
      */
     private var filter: SourceLocationFilter = sourceFilter
-    private val filterRefreshRelay = c_2.a<Unit>()
-    private val filterResetRelay = c_2.a<Unit>()
-    private val clickRelay = c_2.a<Unit>()
-    private val radiusClickRelay = c_2.a<Unit>()
-    private val subtitleVisibleRelay = c_2.a<Boolean>()
-    private val sliderVisibleRelay = c_2.a<Boolean>()
-    private val inputChangeRelay = c_2.a<Unit>()
-    private val ftueBannerRelay: b_2<UiText> = b_2.a()
+    private val filterRefreshRelay = PublishRelay.create<Unit>()
+    private val filterResetRelay = PublishRelay.create<Unit>()
+    private val clickRelay = PublishRelay.create<Unit>()
+    private val radiusClickRelay = PublishRelay.create<Unit>()
+    private val subtitleVisibleRelay = PublishRelay.create<Boolean>()
+    private val sliderVisibleRelay = PublishRelay.create<Boolean>()
+    private val inputChangeRelay = PublishRelay.create<Unit>()
+    private val ftueBannerRelay: BehaviorRelay<UiText> = BehaviorRelay.create()
 
     /**
      * Stays UNKNOWN until the first device location arrives, so until then any known filter counts

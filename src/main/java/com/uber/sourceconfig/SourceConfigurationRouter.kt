@@ -12,8 +12,8 @@ import com.uber.location_search.model.KotlinSearchQueryValues
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.screenstack.ScreenEntries
 import ui.grid.GridAdapter
 
 public open class SourceConfigurationRouter(
@@ -22,11 +22,11 @@ public open class SourceConfigurationRouter(
 	private val presenter: SourceConfigInteractor2,
 	private val fullScreenLauncher: NavbarScreenStack,
 	private val deviceLocationManager: FreightLocationStream
-) : aq_2<SourceConfigInteractor>(interactor), RouterPluginProvider {
+) : Router<SourceConfigInteractor>(interactor), RouterPluginProvider {
     /**
      * Entry attached by showSourceConfiguration; null when nothing is attached.
      */
-    private var screenStackEntry: i_2? = null
+    private var screenStackEntry: ScreenEntries? = null
 
     open fun showSourceConfiguration(
         query: String?,
@@ -52,7 +52,7 @@ public open class SourceConfigurationRouter(
                 destinationFilterOptional,
                 pageContextV2
             ).router()
-        }.parentRouter(this as aq_2<*>).transition(Transitions.enterBottom()).build().also {
+        }.parentRouter(this as Router<*>).transition(Transitions.enterBottom()).build().also {
             fullScreenLauncher.attach(it)
         }
     }

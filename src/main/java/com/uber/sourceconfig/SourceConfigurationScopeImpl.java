@@ -8,7 +8,7 @@ import app.locationsearch.LocationSearchResults;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.location_search.KotlinLocationSearchScope;
@@ -67,7 +67,7 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
     NavbarScreenStack getNavbar();
     FreightLocationStream getLocationView();
     Observable<Optional<DestinationLocationFilter>> getFilterStream();
-    Observable<ac_2> getSortStream();
+    Observable<Unit> getSortStream();
     String getStringKey();
   }
 
@@ -302,7 +302,7 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
     return this.dependencies.getFilterStream();
   }
 
-  Observable<ac_2> getSortStream() {
+  Observable<Unit> getSortStream() {
     return this.dependencies.getSortStream();
   }
 

@@ -7,19 +7,19 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalC
 import com.uber.model.core.generated.freight.ufc.presentation.FlowStep
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
-import com.uber.rib.core.j_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.EmptyPresenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import pa.d_2
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class StepFlowInteractor(
     private val context: Context,
     private val stepFlow: StepFlow,
     private val listener: StepFlowInteractor.Listener
-) : c_2<j_2, StepFlowRouter>(j_2()), EducationDetailsInteractor.Listener,
+) : Interactor<EmptyPresenter, StepFlowRouter>(EmptyPresenter()), EducationDetailsInteractor.Listener,
     StepFlowSequencer.StepListener {
 
     /**
@@ -33,8 +33,8 @@ open class StepFlowInteractor(
      * third-party agreement, or whose payload is null, is skipped, so list positions can differ
      * from flowSteps indices.
      */
-    override fun a(bundle: g_2?) {
-        super.a(bundle)
+    override fun didBecomeActive(bundle: Bundle?) {
+        super.didBecomeActive(bundle)
         val steps: MutableList<StepModel> = ArrayList()
         stepFlow.flowSteps()?.let { flowSteps ->
             for (index in 0 until flowSteps.size) {
@@ -44,7 +44,7 @@ open class StepFlowInteractor(
                     // the flowSteps index, not the position in steps.
                     step?.flowStepType()?.confirmationModalStepType()?.confirmationModal()?.confirmationModal()?.let { modal ->
                         val freightModal = ConfirmationModal2.builder(context)
-                            .setHeaderLeftIcon(if (index == 0) AppResources.DrawableResources.uf_ic_cross else AppResources.DrawableResources.navigation_icon_back)
+                            .setHeaderLeftIcon(if (index == 0) R.drawable.uf_ic_cross else R.drawable.navigation_icon_back)
                             .setContentItems(ConfirmationModalMapper.toItems(modal.infoCards() ?: emptyList<ConfirmationModalCard>()))
                             .setPrimaryButtonText(modal.primaryButtonText())
                             .setSecondaryButton(modal.secondaryButtonText(), ButtonOrientation.VERTICAL)

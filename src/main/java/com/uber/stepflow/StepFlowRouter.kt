@@ -7,25 +7,25 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPr
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import app.screenstack.ScreenStacks
 import app.screenstack.Transitions
 
 open class StepFlowRouter(
     interactor: StepFlowInteractor,
-    private val screenStack: f_2,
+    private val screenStack: ScreenStack,
     private val fullScreenLauncher: NavbarScreenStack,
     private val scope: StepFlowScope
-) : aq_2<StepFlowInteractor>(interactor) {
+) : Router<StepFlowInteractor>(interactor) {
 
     /**
      * Holds the screen attached by attachAgreement. It is null when nothing is attached, so
      * detachAgreement does nothing then.
      */
-    private var screen: i_2? = null
+    private var screen: ScreenEntries? = null
 
     fun attachAgreement(
         agreementType: ThirdPartyAgreementActionStepType,

@@ -9,7 +9,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext;
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 
 import motif.Scope;
 
@@ -34,7 +34,7 @@ public interface StepFlowScope {
             EducationDetailsPresentationContext presentationContext,
             EducationDetailsInteractor.Listener listener,
             PageContextV2 pageContext,
-            f_2 screenStack,
+            ScreenStack screenStack,
             Optional<ThirdPartyAgreementActionStepType> thirdPartyStepType,
             Optional<Integer> integerOptional);
 

@@ -21,7 +21,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.webview.WebPageLauncher;
@@ -60,7 +60,7 @@ public class StepFlowScopeImpl implements StepFlowScope {
             final EducationDetailsPresentationContext presentationContext,
             final EducationDetailsInteractor.Listener listener,
             final PageContextV2 pageContext,
-            final f_2 screenStack,
+            final ScreenStack screenStack,
             final Optional<ThirdPartyAgreementActionStepType> thirdPartyStepType,
             final Optional<Integer> integerOptional) {
 
@@ -199,7 +199,7 @@ public class StepFlowScopeImpl implements StepFlowScope {
         return this.dependencies.getRib();
     }
 
-    f_2 provideScreenStack() {
+    ScreenStack provideScreenStack() {
         return this.dependencies.getScreenStack();
     }
 
@@ -263,7 +263,7 @@ public class StepFlowScopeImpl implements StepFlowScope {
 
         b_2 getRib();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         StepFlowInteractor.StepListener getListener();
     }

@@ -5,7 +5,7 @@ import adc.CarrierEarningsData;
 import freight.deeplink.TrailerPoolDetailsScope;
 import ui.grid.GridAdapter;
 import bmw.Unit;
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
@@ -20,8 +20,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolEducati
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolEducationAction;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
 import com.uber.model.core.generated.freight.ufc.presentation.ViewTrailerAgreementAction;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.uber.trailer_use_agreement.TrailerUseAgreementInteractor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
@@ -36,7 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * view-agreement actions, and acts as listener for the agreement screen.
  */
 public class TrailerPoolEducationInteractor
-        extends c_2<TrailerPoolEducationPresenter, TrailerPoolEducationRouter>
+        extends Interactor<TrailerPoolEducationPresenter, TrailerPoolEducationRouter>
         implements TrailerPoolDetailsScope, TrailerUseAgreementInteractor.Listener {
 
     private final GridAdapter loadingRelay;
@@ -67,8 +67,8 @@ public class TrailerPoolEducationInteractor
      * the footer stays hidden until a response sets up an action.
      */
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         d_5.showCards(loadingRelay);
         d_5.setShadowVisible(false);
         showLoading();
@@ -220,7 +220,7 @@ public class TrailerPoolEducationInteractor
     }
 
     private void showShareButton(Unit click) throws Exception {
-        d_5.setFooterTextRes(AppResources.StringResources.sharing);
+        d_5.setFooterTextRes(R.string.sharing);
         d_5.setFooterEnabled(false);
     }
 

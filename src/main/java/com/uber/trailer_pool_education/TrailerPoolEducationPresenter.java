@@ -4,7 +4,7 @@ import app.snackbar.SnackbarPresenter;
 import ui.grid.GridAdapter;
 import bmw.Unit;
 import pa.PublishRelay;
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 import divider.DividerItemBinder;
 import divider.DividerType;
 
@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ShareTrailerAgreem
 import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolEducation;
 import com.uber.model.core.generated.freight.ufc.presentation.UrlAction;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.image_title_content_card.ImageTitleContentViewFactory;
 import com.zalrilix.freight_ui.pill_button.PillButtonItem;
@@ -28,7 +28,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Fills the shared card adapter and turns item clicks into streams that the interactor subscribes
  * to.
  */
-public class TrailerPoolEducationPresenter extends av_2<TrailerPoolEducationView> {
+public class TrailerPoolEducationPresenter extends ViewPresenter<TrailerPoolEducationView> {
 
     private final GridAdapter cardRelay;
     private final SnackbarPresenter messenger;
@@ -60,7 +60,7 @@ public class TrailerPoolEducationPresenter extends av_2<TrailerPoolEducationView
      */
     void showEducation(TrailerPoolEducation education) {
         ImageTitleContentViewFactory header = new ImageTitleContentViewFactory(
-                AppResources.DrawableResources.powerloop_education,
+                R.drawable.powerloop_education,
                 education.title(),
                 education.subtitle());
         cardRelay.addItem(header);
@@ -107,7 +107,7 @@ public class TrailerPoolEducationPresenter extends av_2<TrailerPoolEducationView
             ShareTrailerAgreementAction action = education.shareAction();
             shareButton = new PillButtonItem(
                     action.shareAgreementButtonText(),
-                    AppResources.StringResources.sharing,
+                    R.string.sharing,
                     1);
             // Taps are forwarded through shareRelay. The interactor disables this button while its
             // request is in flight.
@@ -133,7 +133,7 @@ public class TrailerPoolEducationPresenter extends av_2<TrailerPoolEducationView
     void showShareError() {
         messenger.showNegative(
                 "9e8ecebe-5ada-4355-8b2a-a720791e7a4b",
-                AppResources.StringResources.share_tua_server_error);
+                R.string.share_tua_server_error);
     }
 
     /**

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
+import com.uber.rib.core.ViewRouterScreen;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 
 /**
@@ -28,7 +28,7 @@ public class TrailerPoolEducationRouter
      * Holds the screen pushed by showTrailerUseAgreement. It is null while none is attached, so
      * hiding twice is harmless.
      */
-    private i_2 pushedScreen;
+    private ScreenEntries pushedScreen;
 
     TrailerPoolEducationRouter(TrailerPoolEducationScope scope,
                                TrailerPoolEducationView view,
@@ -51,8 +51,8 @@ public class TrailerPoolEducationRouter
      * hideTrailerUseAgreement can detach only the latest screen.
      */
     void showTrailerUseAgreement(TrailerPoolType trailerPoolType) {
-        pushedScreen = i_2.a(
-                new ap_2(this) {
+        pushedScreen = ScreenEntries.a(
+                new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup container) {
                         // The child scope comes from the shared scope, so the agreement screen

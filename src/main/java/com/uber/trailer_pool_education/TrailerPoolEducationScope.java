@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import ui.grid.GridAdapter;
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.TrailerPoolMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
@@ -32,7 +32,7 @@ public interface TrailerPoolEducationScope {
             // The layout root must be a TrailerPoolEducationView or the cast throws. attachToRoot
             // is false, so the view is not yet added to container.
             return (TrailerPoolEducationView) LayoutInflater.from(container.getContext())
-                    .inflate(AppResources.LayoutResources.trailer_pool_education, container, false);
+                    .inflate(R.layout.trailer_pool_education, container, false);
         }
 
         GridAdapter createPresenter() {

@@ -7,7 +7,7 @@ import axq.StringResolver;
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
 import bmw.Unit;
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
@@ -48,13 +48,13 @@ class TrailerPoolEducationView extends ULinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        topBar = findViewById(AppResources.IdRes.top_bar);
-        educationList = findViewById(AppResources.IdRes.trailer_pool_education_list);
-        shadow = findViewById(AppResources.IdRes.shadow);
-        footer = findViewById(AppResources.IdRes.sticky_footer);
+        topBar = findViewById(R.id.top_bar);
+        educationList = findViewById(R.id.trailer_pool_education_list);
+        shadow = findViewById(R.id.shadow);
+        footer = findViewById(R.id.sticky_footer);
 
         // The top bar shows a cross. Its clicks are surfaced by topBarClicks and close the flow.
-        topBar.setNavigationIconRes(AppResources.DrawableResources.uf_ic_cross);
+        topBar.setNavigationIconRes(R.drawable.uf_ic_cross);
     }
 
     void setCards(GridAdapter cards) {

@@ -13,7 +13,7 @@ import util.StringUtils;
 
 import freight.text.MarkdownTextItem;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -29,8 +29,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetTrailerAgreemen
 import com.uber.model.core.generated.freight.ufc.presentation.ShareTUAWithCarrierOwnerReq;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerAgreement;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.uber.trailer_use_agreement.cards.AgreementButtonCardBinder;
 import com.uber.trailer_use_agreement.cards.TitleContentActionCardBinder;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -48,7 +48,7 @@ import java.util.List;
  * Loads the agreement for one pool type, lists it as cards, and sends share or agree requests. It
  * reports the outcome through Listener.
  */
-public class TrailerUseAgreementInteractor extends c_2<TrailerUseAgreementInteractor.AgreementView, TrailerUseAgreementRouter> {
+public class TrailerUseAgreementInteractor extends Interactor<TrailerUseAgreementInteractor.AgreementView, TrailerUseAgreementRouter> {
   private final Listener listener;
   private final AnalyticsTracker analytics;
   private final SnackbarPresenter errorLogger;
@@ -91,8 +91,8 @@ public class TrailerUseAgreementInteractor extends c_2<TrailerUseAgreementIntera
   }
 
   @Override
-  protected void a(g_2 savedInstanceState) {
-    super.a(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
     // The adapter is attached before any items exist, so the loading indicator appears at once.
     d_5.setAdapter(adapter, scrollListener);
     // Placeholder until the response arrives. Both the success path and showError clear it.
@@ -152,11 +152,11 @@ public class TrailerUseAgreementInteractor extends c_2<TrailerUseAgreementIntera
   }
 
   @Override
-  protected void an_() {
+  protected void willResignActive() {
     // Detaches the listener added in setAdapter before base cleanup, so the view stops calling
     // back into this interactor.
     d_5.removeScrollListener(scrollListener);
-    super.an_();
+    super.willResignActive();
   }
 
   private TitleContentActionCardBinder createShareCard(TrailerAgreement agreement) {
@@ -167,7 +167,7 @@ public class TrailerUseAgreementInteractor extends c_2<TrailerUseAgreementIntera
     String button = agreement.shareAction() != null
         ? agreement.shareAction().shareAgreementButtonText() : "";
     Integer buttonLoading = agreement.shareAction() != null
-        ? AppResources.StringResources.sharing
+        ? R.string.sharing
         : null;
 
     TitleContentActionCardBinder.OnButtonClickListener listener = agreement.shareAction() != null
@@ -198,7 +198,7 @@ public class TrailerUseAgreementInteractor extends c_2<TrailerUseAgreementIntera
     // nothing.
     return StringUtils.isEmpty(agreement.authorizationText()) || StringUtils.isEmpty(agreement.agreeButtonText())
         ? null : new AgreementButtonCardBinder(agreement.authorizationText(),
-        agreement.agreeButtonText(), AppResources.StringResources.sending, () -> onAgreeClicked());
+        agreement.agreeButtonText(), R.string.sending, () -> onAgreeClicked());
   }
 
   private void onAgreeClicked() {
@@ -235,7 +235,7 @@ public class TrailerUseAgreementInteractor extends c_2<TrailerUseAgreementIntera
       if (shareCard != null) {
         shareCard.setActionEnabled(true);
       }
-      errorLogger.showNegative("785cd6df-3c1d-4d28-8dc4-eb80304c5377", AppResources.StringResources.share_tua_server_error);
+      errorLogger.showNegative("785cd6df-3c1d-4d28-8dc4-eb80304c5377", R.string.share_tua_server_error);
     }
   }
 
@@ -261,7 +261,7 @@ public class TrailerUseAgreementInteractor extends c_2<TrailerUseAgreementIntera
       if (agreeCard != null) {
         agreeCard.setChecked(false);
       }
-      errorLogger.showNegative("785cd6df-3c1d-4d28-8dc4-eb80304c5377", AppResources.StringResources.server_error_message);
+      errorLogger.showNegative("785cd6df-3c1d-4d28-8dc4-eb80304c5377", R.string.server_error_message);
     }
   }
 

@@ -3,7 +3,7 @@ package com.uber.trailer_use_agreement;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -20,7 +20,7 @@ public interface TrailerUseAgreementScope {
      */
     TrailerUseAgreementView inflateView(ViewGroup container) {
       return (TrailerUseAgreementView) LayoutInflater.from(container.getContext())
-          .inflate(AppResources.LayoutResources.trailer_use_agreement, container, false);
+          .inflate(R.layout.trailer_use_agreement, container, false);
     }
 
     GridAdapter provideAdapter() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.galnetec.Unit;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -49,11 +49,11 @@ class TrailerUseAgreementView extends ULinearLayout implements TrailerUseAgreeme
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    topBar = findViewById(AppResources.IdRes.top_bar);
-    recyclerView = findViewById(AppResources.IdRes.agreement);
-    scrollButton = findViewById(AppResources.IdRes.scroll);
-    topBar.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back);
-    scrollButton.setText(AppResources.StringResources.scroll_to_agree);
+    topBar = findViewById(R.id.top_bar);
+    recyclerView = findViewById(R.id.agreement);
+    scrollButton = findViewById(R.id.scroll);
+    topBar.setNavigationIcon(R.drawable.navigation_icon_back);
+    scrollButton.setText(R.string.scroll_to_agree);
   }
 
   /**
@@ -112,7 +112,7 @@ class TrailerUseAgreementView extends ULinearLayout implements TrailerUseAgreeme
         .items(Arrays.asList(new ImageTitleMessageBinder(
             modal.title(),
             modal.subtitle() == null ? "" : modal.subtitle(),
-            AppResources.DrawableResources.agreement_sign_success_confirmation
+            R.drawable.agreement_sign_success_confirmation
         )))
         .primaryButtonText(modal.primaryButtonText())
         .secondaryButtonVisible(false)

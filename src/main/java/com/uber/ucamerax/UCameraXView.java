@@ -61,7 +61,7 @@ import logging.Logger;
 import relay.BehaviorRelay;
 import relay.PublishRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import time.Clock;
 

@@ -1,10 +1,10 @@
 package com.uber.userlanes;
 
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 
 /**
  * Parent-side source of the screen stack this scope builds once and caches.
  */
 public interface ScreenStackProvider {
-    f_2 getScreenStack();
+    ScreenStack getScreenStack();
 }

@@ -22,7 +22,7 @@ import jobdetails.JobDetailsTracker
 import freight.plugin.CarrierLaneStatusPluginFactory
 import network.ApiResult
 import network.CarrierEarningsData
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.list.StyledTextItem
 
 open class UserLanesInteractor(

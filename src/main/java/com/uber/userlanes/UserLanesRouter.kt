@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import jobdetails.JobDetails2
 import app.screenstack.ScreenStacks
 import app.screenstack.Transitions
@@ -14,7 +14,7 @@ import app.screenstack.Transitions
  */
 open class UserLanesRouter(
   private val scope: UserLanesScope,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
   view: UserLanesView,
   interactor: UserLanesInteractor
 ) :

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.freight.jobdetails.JobDetailsScope
 import app.experiment2.CachedExperiments
 import jobdetails.JobDetails2
 import motif.Scope
 import app.navigation.events.ViewResetListener
 import app.plugin.factory.FeatureGate
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface UserLanesScope : FeedCardPluginPoint.Dependencies {
@@ -46,7 +46,7 @@ interface UserLanesScope : FeedCardPluginPoint.Dependencies {
           .inflate(R.layout.user_lanes, parentViewGroup, false) as UserLanesView
     }
 
-    fun provideScreenStack(userLaneScreenStackProvider: ScreenStackProvider): f_2 {
+    fun provideScreenStack(userLaneScreenStackProvider: ScreenStackProvider): ScreenStack {
       return userLaneScreenStackProvider.screenStack()
     }
 

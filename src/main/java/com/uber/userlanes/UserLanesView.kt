@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.URecyclerView
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class UserLanesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ULinearLayout(context, attrs, defStyleAttr), UserLanesInteractor.Presenter {

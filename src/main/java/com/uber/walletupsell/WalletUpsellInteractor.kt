@@ -5,8 +5,8 @@ import app.navigation.targets.NavigationTargetSink
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BranchOnboardUpsellMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.external_web_view.core.WebViewAnalytics
 import com.zalrilix.external_web_view.core.WebViewParameters
@@ -25,7 +25,7 @@ class WalletUpsellInteractor(
     private val pageContextV2: PageContextV2,
     private val screenTransactionListener: ScreenTransactionListener,
     private val url: String
-) : c_2<Presenter, WalletUpsellRouter>(presenter) {
+) : Interactor<Presenter, WalletUpsellRouter>(presenter) {
 
     /**
      * Default: onDone asks three targets to refresh, then reports the transaction finished;
@@ -45,8 +45,8 @@ class WalletUpsellInteractor(
     }
 
 
-    override fun a(bundle: g_2?) {
-        super.a(bundle)
+    override fun didBecomeActive(bundle: Bundle?) {
+        super.didBecomeActive(bundle)
 
         d_5.loadUrl(
             url,
@@ -76,14 +76,14 @@ class WalletUpsellInteractor(
             }
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
     }
 
     /**
      * Logs an analytics event carrying pageContextV2, then always returns false.
      */
-    override fun aW_(): Boolean {
+    override fun handleBackPress(): Boolean {
 
         val metadata = BranchOnboardUpsellMetadata(pageContextV2)
 

@@ -6,7 +6,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.external_web_view.core.WebViewAnalytics
 import com.zalrilix.external_web_view.core.WebViewType
 import motif.Scope
-import app.R
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface WalletUpsellScope {

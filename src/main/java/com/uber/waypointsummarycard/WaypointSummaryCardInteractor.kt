@@ -1,14 +1,14 @@
 package com.uber.waypointsummarycard
 
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 
-class WaypointSummaryCardInteractor(presenter: WaypointSummaryCardPresenter) : m_2<WaypointSummaryCardPresenter, WaypointSummaryCardRouter>(presenter) {
+class WaypointSummaryCardInteractor(presenter: WaypointSummaryCardPresenter) : Interactor<WaypointSummaryCardPresenter, WaypointSummaryCardRouter>(presenter) {
 
     /**
      * Only delegates to the base class; no card-specific setup happens here.
      */
-    override fun a(bundle: g_2?) {
-        super.a(bundle)
+    override fun didBecomeActive(bundle: Bundle?) {
+        super.didBecomeActive(bundle)
     }
 }

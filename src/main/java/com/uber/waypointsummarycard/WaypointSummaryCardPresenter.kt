@@ -10,7 +10,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType
 import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryWaypoint
 import com.uber.model.core.generated.freight.ufc.presentation.WaypointSummaryCard
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.divider.info_pair_divider.InfoPairDividerItem
 import com.zalrilix.freight_ui.waypoint_details_row.WaypointDetailsRowItem
@@ -20,7 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import jobdetails.JobDetails2
 import lm.x_2
-import resources.R
+import com.zalrilix.presidio.freight.R
 import text.StringResolver
 import util.StringUtils
 import java.util.ArrayList
@@ -33,7 +33,7 @@ class WaypointSummaryCardPresenter(
     private val presidioAnalytics: AnalyticsTracker,
     private val recyclerAdapter: GridAdapter,
     private val waypointSummaryCard: WaypointSummaryCard
-) : w_2(), GridAdapter.GridItem<WaypointSummaryCardView> {
+) : Presenter(), GridAdapter.GridItem<WaypointSummaryCardView> {
 
     interface Listener {
         fun onWaypointSelected(waypoint: JobSummaryWaypoint, productUUID: UUID?)

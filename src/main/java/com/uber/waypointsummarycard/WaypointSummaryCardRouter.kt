@@ -1,6 +1,6 @@
 package com.uber.waypointsummarycard
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -8,7 +8,7 @@ class WaypointSummaryCardRouter(
     private val scope: WaypointSummaryCardScope,
     interactor: WaypointSummaryCardInteractor,
     private val presenter: WaypointSummaryCardPresenter
-) : aq_2<WaypointSummaryCardInteractor>(interactor), RouterPluginProvider {
+) : Router<WaypointSummaryCardInteractor>(interactor), RouterPluginProvider {
 
     /**
      * The presenter itself serves as this router's grid item, so the card renders inside a parent

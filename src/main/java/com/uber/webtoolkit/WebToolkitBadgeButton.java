@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Frame around an inner material button. A tap on either one counts as a click.
@@ -50,14 +50,14 @@ public class WebToolkitBadgeButton extends UFrameLayout {
         super.onFinishInflate();
 
         // clicks() relies on this lookup. It must not be called before inflation finishes.
-        badgeButton = (BaseMaterialButton) findViewById(AppResources.IdRes.ub__base_badged_button);
+        badgeButton = (BaseMaterialButton) findViewById(R.id.ub__base_badged_button);
     }
 
     @Override
     protected void initialize(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super.initialize(context, attrs, defStyleAttr, defStyleRes);
         // Attaches the badge layout as children of this frame.
-        inflate(context, AppResources.LayoutResources.ub__webtoolkit_badge_button,this);
+        inflate(context, R.layout.ub__webtoolkit_badge_button,this);
     }
 
     @Override

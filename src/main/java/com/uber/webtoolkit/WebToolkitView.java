@@ -27,7 +27,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import app.callback.IndexedCallback;
 import app.sysanix.SysaNixProvider;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Web page screen under a themed toolbar. It also supplies the status bar color and style and the
@@ -64,20 +64,20 @@ public class WebToolkitView extends ULinearLayout implements CoordinatorLayout.A
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        contentFrame = (UFrameLayout) findViewById(AppResources.IdRes.ub__content);
+        contentFrame = (UFrameLayout) findViewById(R.id.ub__content);
 
-        appBar = (UAppBarLayout) findViewById(AppResources.IdRes.appbar);
-        toolbar = (UToolbar) findViewById(AppResources.IdRes.toolbar);
+        appBar = (UAppBarLayout) findViewById(R.id.appbar);
+        toolbar = (UToolbar) findViewById(R.id.toolbar);
         // Needs the toolbar, so it must run after the lookup above.
         setUpToolbar();
 
-        webView = (AutoAuthWebView) findViewById(AppResources.IdRes.ub__auto_auth_web_view);
+        webView = (AutoAuthWebView) findViewById(R.id.ub__auto_auth_web_view);
         webView.setOverrideBackPress(2);
         webView.setAppBarExpanded(false);
         webView.setJavaScriptEnabled2(true);
         webView.setAppBarVisible(false);
         webView.setDomStorageEnabled2(true);
-        loadingIndicator = (BitLoadingIndicator) findViewById(AppResources.IdRes.ub__loading_indicator);
+        loadingIndicator = (BitLoadingIndicator) findViewById(R.id.ub__loading_indicator);
     }
 
     @Override
@@ -93,28 +93,28 @@ public class WebToolkitView extends ULinearLayout implements CoordinatorLayout.A
         // ignore layout direction.
         switch (themeProvider.getTheme()) {
             case ALWAYS_LIGHT:
-                navBarColor = AppResources.ColorTokens.backgroundAlwaysLight;
-                gearColor = AppResources.ColorTokens.backgroundAlwaysDark;
+                navBarColor = R.attr.backgroundAlwaysLight;
+                gearColor = R.attr.backgroundAlwaysDark;
                 statusBarStyle = DisplayMessagingListener.BLACK;
                 break ;
             case DARK:
-                navBarColor = AppResources.ColorTokens.backgroundInversePrimary;
-                gearColor = AppResources.ColorTokens.contentInversePrimary;
+                navBarColor = R.attr.backgroundInversePrimary;
+                gearColor = R.attr.contentInversePrimary;
                 statusBarStyle = UiExtensionsKt.isRightToLeft(getContext())
                         ? DisplayMessagingListener.BLACK
                         : DisplayMessagingListener.WHITE;
                 break ;
             case ALWAYS_DARK:
-                navBarColor = AppResources.ColorTokens.backgroundAlwaysDark;
-                gearColor = AppResources.ColorTokens.backgroundAlwaysLight;
+                navBarColor = R.attr.backgroundAlwaysDark;
+                gearColor = R.attr.backgroundAlwaysLight;
                 statusBarStyle = DisplayMessagingListener.WHITE;
                 break ;
             // LIGHT shares the default branch, so any value not matched above gets the light look.
             case LIGHT:
 
             default:
-                navBarColor = AppResources.ColorTokens.backgroundPrimary;
-                gearColor = AppResources.ColorTokens.contentPrimary;
+                navBarColor = R.attr.backgroundPrimary;
+                gearColor = R.attr.contentPrimary;
                 statusBarStyle = UiExtensionsKt.isRightToLeft(getContext())
                         ? DisplayMessagingListener.WHITE
                         : DisplayMessagingListener.BLACK;
@@ -154,9 +154,9 @@ public class WebToolkitView extends ULinearLayout implements CoordinatorLayout.A
         // Uses the flag's cached value, without a fresh fetch. When the flag is off, the bar is
         // fixed white and not themed.
         if (featureFlag.getParameter().getCachedValue()) {
-            return UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.backgroundPrimary).getColor();
+            return UiExtensionsKt.resolveAttr(getContext(), R.attr.backgroundPrimary).getColor();
         } else {
-            return ContextCompat.getColor(getContext(), AppResources.ColorResources.ub__ui_core_v2_white);
+            return ContextCompat.getColor(getContext(), R.color.ub__ui_core_v2_white);
         }
     }
 
@@ -183,7 +183,7 @@ public class WebToolkitView extends ULinearLayout implements CoordinatorLayout.A
             View actionView = menuItem.getActionView();
             if (actionView != null) {
                 // The cast assumes the action view holds a WebToolkitBadgeButton.
-                WebToolkitBadgeButton customActionView = (WebToolkitBadgeButton) actionView.findViewById(AppResources.IdRes.ub__badge_button);
+                WebToolkitBadgeButton customActionView = (WebToolkitBadgeButton) actionView.findViewById(R.id.ub__badge_button);
                 customActionView.clicks()
                         .as(AutoDispose.autoDisposable(this))
                         .subscribe(unit -> performMenuAction(menu, menuItem, unit));

@@ -19,8 +19,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.JobCard;
 import com.uber.model.core.generated.freight.ufc.presentation.JobCardStatusOrActionUnionType;
 import com.uber.model.core.generated.freight.ufc.presentation.JobCardWaypoint;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductSaveState;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import app.freight.booking.ReloadBookingTracker;
@@ -43,7 +43,7 @@ import jobdetails.JobDetailsTracker;
  * Drives one job card. It records the card's save state in the shared ProductSaveManager, forwards
  * card actions to the Listener, and sends analytics tagged with the page context.
  */
-public class JobCardInteractor extends m_2<JobCardPresenter, JobCardRouter> {
+public class JobCardInteractor extends Interactor<JobCardPresenter, JobCardRouter> {
 
     private final JobCardPresenter presenter;
     private final Listener listener;
@@ -93,8 +93,8 @@ public class JobCardInteractor extends m_2<JobCardPresenter, JobCardRouter> {
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         // Every stream is observed on the main thread and is bound to this interactor's lifecycle
         // through AutoDispose, so the handlers can call the presenter and listener directly.
@@ -200,8 +200,8 @@ public class JobCardInteractor extends m_2<JobCardPresenter, JobCardRouter> {
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     private void trackImpression() {

@@ -12,15 +12,15 @@ import throttle.ClickTransformer;
 
 import ui.grid.GridAdapter;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import app.product2.ProductSaveManager;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import localization.StringResolver;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
@@ -46,7 +46,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.UploadDocumentActi
 import com.uber.model.core.generated.freight.ufjob.WaypointStatus;
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor;
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
-import com.uber.rib.core.w_2;
+import com.uber.rib.core.Presenter;
 import com.zalrilix.freight_ui.progress.CountdownObservables;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
@@ -63,12 +63,12 @@ import org.threeten.bp.e_2;
  * Presenter for one job card in a grid. It binds a JobCard into a JobCardView and reports card
  * clicks, footer actions, save toggles and a three-second bound signal through streams.
  */
-public class JobCardPresenter extends w_2 implements GridAdapter.GridItem {
+public class JobCardPresenter extends Presenter implements GridAdapter.GridItem {
 
-    private c_2<ac_2> clicksRelay = c_2.a();
-    private c_2<ac_2> saveDoneRelay = c_2.a();
-    private c_2<JobCardStatusOrActionUnionType> actionTypeRelay = c_2.a();
-    private c_2<ProductSaveState> saveStateRelay = c_2.a();
+    private PublishRelay<Unit> clicksRelay = PublishRelay.create();
+    private PublishRelay<Unit> saveDoneRelay = PublishRelay.create();
+    private PublishRelay<JobCardStatusOrActionUnionType> actionTypeRelay = PublishRelay.create();
+    private PublishRelay<ProductSaveState> saveStateRelay = PublishRelay.create();
 
     private final ProductSaveManager productSaveManager;
     private final PageContextV2 pageContext;
@@ -173,12 +173,12 @@ public class JobCardPresenter extends w_2 implements GridAdapter.GridItem {
         updateSaveIcon(view);
     }
 
-    private void onSaveProductClicked(final SaveProductAction feature, ac_2 unit) throws Exception {
+    private void onSaveProductClicked(final SaveProductAction feature, Unit unit) throws Exception {
         toggleSaveProduct(feature.product());
     }
 
     private void onTimerTick(Long aLong) throws Exception {
-        saveDoneRelay.accept(ac_2.a);
+        saveDoneRelay.accept(Unit.INSTANCE);
     }
 
     /**
@@ -221,12 +221,12 @@ public class JobCardPresenter extends w_2 implements GridAdapter.GridItem {
         return styledIcon.toBuilder().color(SemanticIconColor.SECONDARY).build();
     }
 
-    public Observable<ac_2> clicks() {
+    public Observable<Unit> clicks() {
         // hide() keeps callers from casting back to the relay and pushing values.
         return clicksRelay.hide();
     }
 
-    Observable<ac_2> saveDoneStream() {
+    Observable<Unit> saveDoneStream() {
         return saveDoneRelay.hide();
     }
 
@@ -474,7 +474,7 @@ public class JobCardPresenter extends w_2 implements GridAdapter.GridItem {
                 .subscribe(unit -> onActionButtonClicked(actionType, unit));
     }
 
-    private void onActionButtonClicked(JobCardStatusOrActionUnionType actionType, ac_2 unit) throws Exception {
+    private void onActionButtonClicked(JobCardStatusOrActionUnionType actionType, Unit unit) throws Exception {
         // Subscribers of actionTypeStream decide what the action does.
         actionTypeRelay.accept(actionType);
     }

@@ -1,12 +1,12 @@
 package com.zalrilix.card_jobcard;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 import ui.grid.GridAdapter;
 
 import app.router.plugin.RouterPluginProvider;
 
-public class JobCardRouter extends aq_2<JobCardInteractor> implements RouterPluginProvider {
+public class JobCardRouter extends Router<JobCardInteractor> implements RouterPluginProvider {
 
     private final JobCardScope scope;
     private final JobCardPresenter presenter;

@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 public class JobCardView extends ULinearLayout {
 

@@ -12,7 +12,7 @@ import util.StringUtils;
 
 import ui.grid.GridAdapter;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
@@ -32,7 +32,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SaveProductAction;
 import com.uber.model.core.generated.freight.ufc.presentation.ViewAllAction;
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor;
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
-import com.uber.rib.core.w_2;
+import com.uber.rib.core.Presenter;
 import com.zalrilix.card_jobcard.JobCardPresenter;
 import com.zalrilix.card_jobcard.JobCardView;
 import com.zalrilix.freight_ui.divider.info_pair_divider.InfoPairDividerItem;
@@ -44,9 +44,9 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
  * Binds one OfferCard into an OfferCardView and serves as a grid item. All subscriptions made
  * while binding end with the view holder scope that bindView receives.
  */
-public class OfferCardRouter2 extends w_2 implements l_2, GridAdapter.GridItem {
+public class OfferCardRouter2 extends Presenter implements l_2, GridAdapter.GridItem {
 
   private final PageContextV2 pageContext;
 
@@ -103,8 +103,8 @@ public class OfferCardRouter2 extends w_2 implements l_2, GridAdapter.GridItem {
    * Fed by nested job card clicks in bindSegments and merged with card clicks in bindView, so both
    * paths end in onDismiss.
    */
-  private c_2<ac_2> dismissRelay = c_2.a();
-  private c_2<ProductSaveState> saveStateRelay = c_2.a();
+  private PublishRelay<Unit> dismissRelay = PublishRelay.create();
+  private PublishRelay<ProductSaveState> saveStateRelay = PublishRelay.create();
 
   public OfferCardRouter2(OfferCard offerCard, ProductSaveManager productSaveManager, PageContextV2 pageContext) {
     this.offerCard = offerCard;
@@ -166,7 +166,7 @@ public class OfferCardRouter2 extends w_2 implements l_2, GridAdapter.GridItem {
 
   }
 
-  private void handleDismissClicked(ac_2 o) throws Exception {
+  private void handleDismissClicked(Unit o) throws Exception {
     listener.onDismiss();
   }
 
@@ -183,7 +183,7 @@ public class OfferCardRouter2 extends w_2 implements l_2, GridAdapter.GridItem {
     updateSaveIcon(view);
   }
 
-  private void handleSaveClicked(SaveProductAction action, ac_2 ignored) throws Exception {
+  private void handleSaveClicked(SaveProductAction action, Unit ignored) throws Exception {
     toggleSaved(action.product());
   }
 
@@ -410,7 +410,7 @@ public class OfferCardRouter2 extends w_2 implements l_2, GridAdapter.GridItem {
     }
   }
 
-  private void handleViewAllClicked(ac_2 unit) throws Exception {
+  private void handleViewAllClicked(Unit unit) throws Exception {
     listener.onViewAll();
   }
 

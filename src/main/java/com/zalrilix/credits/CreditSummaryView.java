@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.widget.HeaderAppBarLayout;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 class CreditSummaryView extends ULinearLayout {
 

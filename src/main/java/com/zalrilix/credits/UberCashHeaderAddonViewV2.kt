@@ -19,7 +19,7 @@ import com.zalrilix.ui.core.list.PlatformListItemViewModel
 import com.zalrilix.ui.core.list.Size2
 import com.zalrilix.ui.core.list.ToggleState
 import lm.x
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class UberCashHeaderAddonViewV2 @JvmOverloads constructor(
     context: Context,

@@ -10,8 +10,8 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.InAppS
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointAction;
 import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointReq;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
 
@@ -22,13 +22,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Drives the arrive button. A tap opens a confirmation modal, and confirming sends the arrive
  * request and reports the result.
  */
-class ArriveAtWaypointPresenter extends c_2<ArriveAtWaypointView, ArriveAtWaypointRouter> {
+class ArriveAtWaypointPresenter extends Interactor<ArriveAtWaypointView, ArriveAtWaypointRouter> {
     InAppStateMetadata metadata;
     private final DocumentsView scopeProvider;
     private final AnalyticsTracker analytics;
@@ -42,8 +42,8 @@ class ArriveAtWaypointPresenter extends c_2<ArriveAtWaypointView, ArriveAtWaypoi
     }
 
     @Override
-    protected void a(g_2 bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
 
         ((ArriveAtWaypointView) this.d_5).setButtonText(this.action.arriveAtWaypointButtonText());
         ((ArriveAtWaypointView) this.d_5).getClicks()
@@ -124,12 +124,12 @@ class ArriveAtWaypointPresenter extends c_2<ArriveAtWaypointView, ArriveAtWaypoi
         // Refresh runs whether the request succeeded or failed.
         this.scopeProvider.refresh();
         if (ufcActionRespApiResult.isSuccessful()) {
-            this.scopeProvider.showCount(AppResources.StringResources.update_status_succeed_message);
+            this.scopeProvider.showCount(R.string.update_status_succeed_message);
             // The waypoint's document opens only on success.
             this.scopeProvider.openDocument(this.action.waypointUUID());
             trackEvent("5ec735a4-8b42");
         } else {
-            this.scopeProvider.hideCount(AppResources.StringResources.update_status_error_message);
+            this.scopeProvider.hideCount(R.string.update_status_error_message);
         }
     }
 

@@ -3,7 +3,7 @@ package com.zalrilix.cta_arrive_at_waypoint;
 import events.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * Wraps the sticky footer view that the scope creates.
  */
-public class ArriveAtWaypointView extends av_2<StickyFooterActionView> {
+public class ArriveAtWaypointView extends ViewPresenter<StickyFooterActionView> {
     public ArriveAtWaypointView(StickyFooterActionView actionView) {
         super(actionView);
     }

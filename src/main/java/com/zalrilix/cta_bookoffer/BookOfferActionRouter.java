@@ -9,9 +9,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.stepflow.StepFlowRouter;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
@@ -27,18 +27,18 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
 
     private final BookOfferActionScope scope;
     private final NavbarScreenStack navBarController;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     /**
      * Each screen handle is kept so the matching detach method can identify the screen this router
      * attached; the field is null until its attach method has run.
      */
-    private i_2 actionScreen;
-    private i_2 jobDetailsScreen;
-    private i_2 educationScreen;
+    private ScreenEntries actionScreen;
+    private ScreenEntries jobDetailsScreen;
+    private ScreenEntries educationScreen;
     private StepFlowRouter stepFlowRouter;
 
     BookOfferActionRouter(StickyFooterActionView view, BookOfferInteractor interactor,
-            BookOfferActionScope scope, f_2 screenStack, NavbarScreenStack navBarController) {
+            BookOfferActionScope scope, ScreenStack screenStack, NavbarScreenStack navBarController) {
         super(view, interactor);
         this.scope = scope;
         this.screenStack = screenStack;
@@ -49,8 +49,8 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
      * Push the add carrier payment screen onto the screen stack, entering from the bottom
      */
     void attachActionView() {
-        actionScreen = i_2
-                .a(new ap_2(this) {
+        actionScreen = ScreenEntries
+                .a(new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup container) {
                         return scope.createAddCarrierPaymentScope(container, BookOfferActionRouter.this.q())

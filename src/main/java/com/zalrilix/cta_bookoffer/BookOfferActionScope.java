@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -48,7 +48,7 @@ public interface BookOfferActionScope {
             EducationType educationType,
             EducationDetailsPresentationContext presentationContext,
             EducationDetailsInteractor.Listener listener, PageContextV2 pageContext,
-            f_2 screenStack,
+            ScreenStack screenStack,
             Optional<ThirdPartyAgreementActionStepType> selectedStep,
             Optional<Integer> stepNumber);
 

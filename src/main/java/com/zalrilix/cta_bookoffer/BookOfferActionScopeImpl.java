@@ -56,7 +56,6 @@ import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.uber.stepflow.StepFlowScopeImpl;
@@ -158,7 +157,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
 
         RibActivity ribActivity();
 
-        at_2 activityStarter();
+        RibActivity activityStarter();
 
         com.uber.rib.core.screenstack.f_2 screenStack();
 
@@ -347,7 +346,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public at_2 getViewProvider() {
+            public RibActivity getViewProvider() {
                 return BookOfferActionScopeImpl.this.activityStarter();
             }
 
@@ -462,7 +461,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public at_2 getScreenStack() {
+            public RibActivity getScreenStack() {
                 return BookOfferActionScopeImpl.this.activityStarter();
             }
 
@@ -931,7 +930,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
         return this.dependencies.ribActivity();
     }
 
-    at_2 activityStarter() {
+    RibActivity activityStarter() {
         return this.dependencies.activityStarter();
     }
 

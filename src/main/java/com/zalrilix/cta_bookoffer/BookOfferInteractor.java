@@ -1,6 +1,6 @@
 package com.zalrilix.cta_bookoffer;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import app.freight.booking.ReloadBookingTracker;
 
@@ -27,8 +27,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.LegacyOfferMetadat
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.uber.stepflow.StepFlowInteractor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
@@ -59,14 +59,14 @@ import freight.parameters.FreightParameters;
 
 import payment.PaymentWrapper;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import flow.stepper.ConfirmationModalStep;
 import flow.stepper.FlowController;
 import flow.stepper.FlowStep2;
 
 public class BookOfferInteractor
-        extends c_2<BookOfferView, BookOfferActionRouter>
+        extends Interactor<BookOfferView, BookOfferActionRouter>
         implements PaymentWrapper, AssignTruckInteractor.Listener, StepFlowInteractor.StepListener, EducationDetailsInteractor.Listener {
 
     private final ProductProvider rankingSource;
@@ -134,8 +134,8 @@ public class BookOfferInteractor
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         d_5.setActionText(bookOfferAction.bookOfferButtonText());
         // A null actionDisabled leaves the CTA's enabled state as it is.
@@ -199,7 +199,7 @@ public class BookOfferInteractor
      * flag is true and the action carries a stepFlow; a null flag counts as false. Every other
      * case falls back to the confirmation modals.
      */
-    private void onBookClicked(ac_2 ignored) throws Exception {
+    private void onBookClicked(Unit ignored) throws Exception {
         analytics.trackCustom("30bfc46c-d8f7", buildOfferUuidMetadata());
         final Boolean cachedValue = cachedFlags.actionStepFramework().getCachedValue();
         if (Boolean.TRUE.equals(cachedValue)) {
@@ -219,7 +219,7 @@ public class BookOfferInteractor
      * showConfirmationModal, and showConfirmationModals reaches that only when confirmationModals
      * has at least one entry.
      */
-    private void onCancelClicked(ac_2 ignored) throws Exception {
+    private void onCancelClicked(Unit ignored) throws Exception {
         analytics.trackCustom(
                 "71b3ee11-081e",
                 buildBookOfferMetadata(
@@ -227,7 +227,7 @@ public class BookOfferInteractor
         d_5.dismissModal();
     }
 
-    private void onDetailsRequested(ac_2 ignored) throws Exception {
+    private void onDetailsRequested(Unit ignored) throws Exception {
         d_5.dismissModal();
         openOfferDetails();
     }
@@ -236,7 +236,7 @@ public class BookOfferInteractor
      * The modal stays open and disabled while the request runs; onBookOfferResponse re-enables and
      * dismisses it.
      */
-    private void onForwardClicked(ac_2 ignored) throws Exception {
+    private void onForwardClicked(Unit ignored) throws Exception {
         d_5.showModalLoading();
         d_5.setModalEnabled(false);
         analytics.trackCustom(
@@ -246,7 +246,7 @@ public class BookOfferInteractor
     }
 
     private SingleSource<ApiResult<BookOfferRes, BookOfferErrors>> bookOfferWithoutTruck(
-            ac_2 ignored) throws Exception {
+            Unit ignored) throws Exception {
         return bookOffer(null);
     }
 
@@ -258,11 +258,11 @@ public class BookOfferInteractor
         handleBookOfferResult(result);
     }
 
-    private void onAssignTruckClicked(ac_2 ignored) throws Exception {
+    private void onAssignTruckClicked(Unit ignored) throws Exception {
         jobFlowController.showProgress();
     }
 
-    private void onEducationRequested(ac_2 ignored) throws Exception {
+    private void onEducationRequested(Unit ignored) throws Exception {
         messenger.reset2();
         jobFlowController.hideProgress();
     }

@@ -2,7 +2,7 @@ package com.zalrilix.cta_bookoffer;
 
 import android.content.Context;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OfferUUIDMetadata;
@@ -12,7 +12,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
 import com.uber.model.core.generated.freight.ufc.presentation.OfferType;
 import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
@@ -30,16 +30,16 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Wraps the sticky footer and the confirmation modals. Modal clicks are re-emitted through
  * long-lived streams, so the interactor can subscribe once at attach time while modals are created
  * and replaced later.
  */
-public class BookOfferView extends av_2<StickyFooterActionView> {
+public class BookOfferView extends ViewPresenter<StickyFooterActionView> {
     private final AnalyticsTracker analytics;
     private final UUID offerUuid;
     private final BookOfferAction bookOfferAction;
@@ -53,10 +53,10 @@ public class BookOfferView extends av_2<StickyFooterActionView> {
      * These relays outlive any single modal. Each new modal's clicks are forwarded into them, and
      * the interactor's subscriptions from a(...) keep working.
      */
-    private c_2<ac_2> primaryRelay = c_2.a();
-    private c_2<ac_2> secondaryRelay = c_2.a();
-    private c_2<ac_2> cancelRelay = c_2.a();
-    private c_2<ac_2> confirmRelay = c_2.a();
+    private PublishRelay<Unit> primaryRelay = PublishRelay.create();
+    private PublishRelay<Unit> secondaryRelay = PublishRelay.create();
+    private PublishRelay<Unit> cancelRelay = PublishRelay.create();
+    private PublishRelay<Unit> confirmRelay = PublishRelay.create();
     private ConfirmationModal2 confirmationModal;
 
     public BookOfferView(
@@ -93,23 +93,23 @@ public class BookOfferView extends av_2<StickyFooterActionView> {
         bd_().setIndicatorText(title.title());
     }
 
-    Observable<ac_2> clicks() {
+    Observable<Unit> clicks() {
         return bd_().clicks8();
     }
 
-    Observable<ac_2> confirmClicks() {
+    Observable<Unit> confirmClicks() {
         return confirmRelay.hide();
     }
 
-    Observable<ac_2> cancelClicks() {
+    Observable<Unit> cancelClicks() {
         return cancelRelay.hide();
     }
 
-    Observable<ac_2> primaryClicks() {
+    Observable<Unit> primaryClicks() {
         return primaryRelay.hide();
     }
 
-    Observable<ac_2> secondaryClicks() {
+    Observable<Unit> secondaryClicks() {
         return secondaryRelay.hide();
     }
 
@@ -138,12 +138,12 @@ public class BookOfferView extends av_2<StickyFooterActionView> {
         confirmationModal.show();
     }
 
-    private void onModalConfirmed(ac_2 ignored) throws Exception {
-        confirmRelay.accept(ac_2.a);
+    private void onModalConfirmed(Unit ignored) throws Exception {
+        confirmRelay.accept(Unit.INSTANCE);
     }
 
-    private void onModalCancelled(ac_2 ignored) throws Exception {
-        cancelRelay.accept(ac_2.a);
+    private void onModalCancelled(Unit ignored) throws Exception {
+        cancelRelay.accept(Unit.INSTANCE);
     }
 
     /**
@@ -218,14 +218,14 @@ public class BookOfferView extends av_2<StickyFooterActionView> {
         analytics.trackCustom("019f0cd2-088b", buildOfferUuidMetadata(offerType));
     }
 
-    private void onPrimaryConfirmed(OfferType offerType, ac_2 ignored) throws Exception {
+    private void onPrimaryConfirmed(OfferType offerType, Unit ignored) throws Exception {
         analytics.trackCustom("313bb5bb-9115", buildOfferUuidMetadata(offerType));
-        primaryRelay.accept(ac_2.a);
+        primaryRelay.accept(Unit.INSTANCE);
     }
 
-    private void onSecondaryConfirmed(OfferType offerType, ac_2 ignored) throws Exception {
+    private void onSecondaryConfirmed(OfferType offerType, Unit ignored) throws Exception {
         analytics.trackCustom("68d7514c-f70c", buildOfferUuidMetadata(offerType));
-        secondaryRelay.accept(ac_2.a);
+        secondaryRelay.accept(Unit.INSTANCE);
     }
 
     /**

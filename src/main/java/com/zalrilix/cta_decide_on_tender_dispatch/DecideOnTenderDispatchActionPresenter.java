@@ -16,8 +16,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.DecideOnTenderDisp
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclineReason;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclineReasonType;
 import com.uber.model.core.generated.freight.ufc.presentation.TenderDispatchDecisionType;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 import com.zalrilix.freight_ui.progress.CountdownObservables;
@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.threeten.bp.d_2;
 import org.threeten.bp.e_2;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Shows one dispatch offer and sends the accept or reject decision. It is also the decline
@@ -39,7 +39,7 @@ import resources.R;
  */
 class DecideOnTenderDispatchActionPresenter
         extends
-        c_2<DecideOnTenderDispatchActionPresenter.ActionPresenterView, DecideOnTenderDispatchActionRouter>
+        Interactor<DecideOnTenderDispatchActionPresenter.ActionPresenterView, DecideOnTenderDispatchActionRouter>
         implements DeclineOfferReasonPresenter.ReasonListener {
 
     private final DecideOnTenderDispatchAction action;
@@ -67,8 +67,8 @@ class DecideOnTenderDispatchActionPresenter
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         d_5.setTitle(action.dispatchRequestTitle());
         startCountdown();

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenEntries;
 
 /**
  * Routes the tender decision card. The only child it opens is the decline reason picker.
@@ -36,9 +36,9 @@ public class DecideOnTenderDispatchActionRouter
      * Pushes the decline reason picker onto the screen stack with an enter-from-end animation.
      */
     void showDeclinePage(JobOfferDeclinePage page) {
-        i_2.b_2 transaction =
-                i_2.a(
-                        new ap_2(this) {
+        ScreenEntries.ScreenStackTransaction transaction =
+                ScreenEntries.a(
+                        new ViewRouterScreen(this) {
                             @Override
                             public ViewRouter a(ViewGroup parentView) {
                                 // The picker scope is built inside this callback, so it gets the

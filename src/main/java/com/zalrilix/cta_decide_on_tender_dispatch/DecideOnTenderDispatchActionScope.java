@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface DecideOnTenderDispatchActionScope {
 
@@ -23,7 +23,7 @@ public interface DecideOnTenderDispatchActionScope {
      */
     DeclineOfferReasonScope createDeclineOfferReasonScope(ViewGroup parentView, JobOfferDeclinePage page);
 
-    f_2 getScreenStack();
+    ScreenStack getScreenStack();
 
     /**
      * Factory for view inflation.

@@ -10,7 +10,7 @@ import app.navigation.events.ScreenCallbacks;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnTenderDispatchAction;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
@@ -62,7 +62,7 @@ public class DecideOnTenderDispatchActionScopeImpl implements DecideOnTenderDisp
     }
 
     @Override
-    public f_2 getScreenStack() {
+    public ScreenStack getScreenStack() {
         return getParentScreenStack();
     }
 
@@ -82,7 +82,7 @@ public class DecideOnTenderDispatchActionScopeImpl implements DecideOnTenderDisp
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 // The picker uses the parent's screen stack, the same one this card's router
                 // pushes onto.
                 return getParentScreenStack();
@@ -178,7 +178,7 @@ public class DecideOnTenderDispatchActionScopeImpl implements DecideOnTenderDisp
         return dependencies.getDispatchAction();
     }
 
-    f_2 getParentScreenStack() {
+    ScreenStack getParentScreenStack() {
         return dependencies.getScreenStack();
     }
 
@@ -215,7 +215,7 @@ public class DecideOnTenderDispatchActionScopeImpl implements DecideOnTenderDisp
 
         ViewGroup getParentViewGroup();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         AnalyticsTracker getAnalyticsClient();
 

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Decision card with a title, a countdown message and progress bar, and accept and decline

@@ -3,7 +3,7 @@ package com.zalrilix.cta_leave_waypoint;
 import network.ApiResult;
 import network.DeviceErrorCode;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.InAppStateMetadata;
@@ -11,8 +11,8 @@ import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEd
 import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointAction;
 import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointReq;
 import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointRes;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 
@@ -21,13 +21,13 @@ import documents.DocumentsView;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Click on the CTA opens a confirmation modal. Confirming it calls leaveWaypoint, and the result
  * updates the documents view.
  */
-class LeaveWaypointInteractor extends c_2<LeaveWaypointView, LeaveWaypointRouter> {
+class LeaveWaypointInteractor extends Interactor<LeaveWaypointView, LeaveWaypointRouter> {
 
     private final LeaveWaypointAction action;
     private final FulfillmentEdgeClient<DeviceErrorCode> edgeClient;
@@ -50,8 +50,8 @@ class LeaveWaypointInteractor extends c_2<LeaveWaypointView, LeaveWaypointRouter
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         // The button text comes from the action and is also recorded in the analytics metadata.
         d_5.setCtaText(action.leaveWaypointButtonText());
@@ -111,7 +111,7 @@ class LeaveWaypointInteractor extends c_2<LeaveWaypointView, LeaveWaypointRouter
         // A null data payload is treated as failure, and the error is not inspected further.
         if (result.data() != null) {
             LeaveWaypointRes res = result.data();
-            documentsView.showMessage(AppResources.StringResources.update_status_succeed_message);
+            documentsView.showMessage(R.string.update_status_succeed_message);
             // Without a next waypoint, reset2 is called instead of opening a document.
             if (res.nextWaypointUUID() != null) {
                 documentsView.openDocument(res.nextWaypointUUID());
@@ -120,7 +120,7 @@ class LeaveWaypointInteractor extends c_2<LeaveWaypointView, LeaveWaypointRouter
             }
             trackEvent("9ee8c7d6-2a3c");
         } else {
-            documentsView.hideMessage(AppResources.StringResources.update_status_error_message);
+            documentsView.hideMessage(R.string.update_status_error_message);
         }
     }
 

@@ -1,9 +1,9 @@
 package com.zalrilix.cta_leave_waypoint;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
@@ -11,7 +11,7 @@ import confirmation.cards.ConfirmationModalMapper;
 
 import io.reactivex.Observable;
 
-public class LeaveWaypointView extends av_2<StickyFooterActionView> {
+public class LeaveWaypointView extends ViewPresenter<StickyFooterActionView> {
 
     public LeaveWaypointView(StickyFooterActionView view) {
         super(view);

@@ -2,15 +2,15 @@ package com.zalrilix.cta_submit_docs;
 
 import app.document.DocumentTypeHandler;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocsCenterCardMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.SubmitDocsAction;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Shows the submit-docs CTA, opens the confirmation modal on click, and forwards document types
  * picked in the modal to the handler.
  */
-class SubmitDocsActionInteractor extends c_2<SubmitDocsActionView, SubmitDocsActionRouter> {
+class SubmitDocsActionInteractor extends Interactor<SubmitDocsActionView, SubmitDocsActionRouter> {
 
     private final SubmitDocsAction action;
     private final DocumentTypeHandler documentTypeHandler;
@@ -38,8 +38,8 @@ class SubmitDocsActionInteractor extends c_2<SubmitDocsActionView, SubmitDocsAct
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         analytics.trackCustom("2b116ccc-9f7c", jobMetadata);
 
@@ -74,7 +74,7 @@ class SubmitDocsActionInteractor extends c_2<SubmitDocsActionView, SubmitDocsAct
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 }

@@ -1,6 +1,6 @@
 package com.zalrilix.cta_submit_docs;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocumentItemEntryPoint;
@@ -8,7 +8,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUI
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
@@ -17,7 +17,7 @@ import documents.ConfirmationModalPresenter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public class SubmitDocsActionView extends av_2<StickyFooterActionView> {
+public class SubmitDocsActionView extends ViewPresenter<StickyFooterActionView> {
 
     private ConfirmationModalPresenter presenter;
     private final AnalyticsTracker analytics;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.experiment.model.Experiment;
@@ -16,7 +16,7 @@ import com.zalrilix.experiment_v2.loading.ExperimentOverrideDefinition;
 import com.zalrilix.ui.core.URelativeLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ExperimentListAdapter extends RecyclerView.Adapter {
     public ExperimentViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         URelativeLayout rowLayout = (URelativeLayout) layoutInflater
-                .inflate(AppResources.LayoutResources.experiment_item, parent, false);
+                .inflate(R.layout.experiment_item, parent, false);
 
         return new ExperimentViewHolder(rowLayout);
     }
@@ -76,12 +76,12 @@ public class ExperimentListAdapter extends RecyclerView.Adapter {
         int foregroundColor;
 
         if (experiment == null) {
-            treatmentName = context.getString(AppResources.StringRes.experiment_untreated);
-            backgroundColor = AppResources.ColorTokens.xp_colorPluginDivider;
-            foregroundColor = AppResources.ColorTokens.xp_colorRowButton;
+            treatmentName = context.getString(R.string.experiment_untreated);
+            backgroundColor = R.attr.xp_colorPluginDivider;
+            foregroundColor = R.attr.xp_colorRowButton;
         } else {
             treatmentName = experiment.getTreatmentGroupName();
-            backgroundColor = AppResources.ColorTokens.xp_colorTreatmentBackground;
+            backgroundColor = R.attr.xp_colorTreatmentBackground;
             foregroundColor = android.R.attr.textColorSecondary;
         }
 
@@ -105,15 +105,15 @@ public class ExperimentListAdapter extends RecyclerView.Adapter {
                 .subscribe(v -> handleCopyClick(overrideDefinition, v));
     }
 
-    private void handleRemoveClick(ExperimentOverrideDefinition view, ac_2 v) throws Exception {
+    private void handleRemoveClick(ExperimentOverrideDefinition view, Unit v) throws Exception {
         listener.onRemove(view);
     }
 
-    private void handleCopyClick(ExperimentOverrideDefinition definition, ac_2 v) throws Exception {
+    private void handleCopyClick(ExperimentOverrideDefinition definition, Unit v) throws Exception {
         listener.onCopy(definition);
     }
 
-    private void handleEditClick(ExperimentOverrideDefinition definition, ac_2 v) throws Exception {
+    private void handleEditClick(ExperimentOverrideDefinition definition, Unit v) throws Exception {
         listener.onEdit(definition);
     }
 

@@ -5,11 +5,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.Toast;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.experiment.model.ExperimentDefinition;
 import com.zalrilix.experiment_v2.loading.ExperimentLists;
 import com.zalrilix.experiment_v2.loading.ExperimentOverrideDefinition;
@@ -32,7 +32,7 @@ import restart.AppRestarter;
 
 import search.model.SearchResult;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +41,7 @@ import java.util.Map;
  * Interactor for the experiment overrides screen.
  */
 public class ExperimentOverridesInteractor
-        extends m_2<ExperimentOverridesInteractor.ExperimentOverridesPresenter, ExperimentOverridesRouter>
+        extends Interactor<ExperimentOverridesInteractor.ExperimentOverridesPresenter, ExperimentOverridesRouter>
         implements ExperimentActionListener, ExperimentsManualOverrideInteractor.Listener {
 
     private final Observable<ExperimentLists> loadStateStream;
@@ -77,8 +77,8 @@ public class ExperimentOverridesInteractor
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         presenter.setListener(this);
 
@@ -136,11 +136,11 @@ public class ExperimentOverridesInteractor
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
-        presenter.showMessage(AppResources.StringRes.error_general, throwable.getMessage());
+        presenter.showMessage(R.string.error_general, throwable.getMessage());
     }
 
     private void onChangeError(Throwable throwable) throws Exception {
-        presenter.showMessage(AppResources.StringRes.error_general, throwable.getMessage());
+        presenter.showMessage(R.string.error_general, throwable.getMessage());
     }
 
     private void onSearchChanged(CharSequence query) throws Exception {
@@ -148,11 +148,11 @@ public class ExperimentOverridesInteractor
         presenter.setSearchActive(query.length() > 0);
     }
 
-    private void onRestartRequested(ac_2 ignored) throws Exception {
+    private void onRestartRequested(Unit ignored) throws Exception {
         AppRestarter.restart(context);
     }
 
-    private void onManualOverrideClicked(ac_2 ignored) throws Exception {
+    private void onManualOverrideClicked(Unit ignored) throws Exception {
         o().attachManualOverride();
     }
 
@@ -170,7 +170,7 @@ public class ExperimentOverridesInteractor
             String copiedExperimentName = experiment.getDefinition().getName();
             ClipData clip = ClipData.newPlainText("text", copiedExperimentName);
             manager.setPrimaryClip(clip);
-            Toaster.show(context, context.getString(AppResources.StringRes.copied_name_to_clipboard,
+            Toaster.show(context, context.getString(R.string.copied_name_to_clipboard,
                     copiedExperimentName));
         }
     }
@@ -182,7 +182,7 @@ public class ExperimentOverridesInteractor
     }
 
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         boolean handled = !presenter.isQueryValid();
 
         if (handled) {
@@ -205,8 +205,8 @@ public class ExperimentOverridesInteractor
         void setExperiments(List<SearchResult<ExperimentOverrideDefinition>> experiments);
         void setSearchActive(boolean active);
         Observable<CharSequence> searchQueries();
-        Observable<ac_2> restartClicks();
-        Observable<ac_2> manualOverrideClicks();
+        Observable<Unit> restartClicks();
+        Observable<Unit> manualOverrideClicks();
         void showLoading();
         void hideLoading();
         boolean isQueryValid();

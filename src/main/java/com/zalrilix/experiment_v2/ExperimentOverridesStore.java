@@ -22,7 +22,7 @@ import logging.Logger;
 import nx.e_2;
 import nx.t_2;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
 /**
@@ -36,7 +36,7 @@ public class ExperimentOverridesStore {
     private final Observable<Map<String, TreatmentGroupDefinition>> overridesStream;
 
     public ExperimentOverridesStore(e_2 serializer, SharedPreferences preferences) {
-        this.changeRelay = c_2.a();
+        this.changeRelay = PublishRelay.create();
         this.serializer = serializer;
         this.preferences = preferences;
         this.overridesStream = createOverridesStream();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.experiment_v2.ExperimentOverridesInteractor.ExperimentOverridesPresenter;
@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import recycler.DividerItemDecoration;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import search.model.SearchResult;
 
@@ -74,19 +74,19 @@ public class ExperimentOverridesView extends URelativeLayout
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        helpHint = findViewById(AppResources.IdRes.help_hint);
-        loadingIndicator = findViewById(AppResources.IdRes.loading_indicator);
-        searchQuery = findViewById(AppResources.IdRes.search_query);
-        recyclerView = findViewById(AppResources.IdRes.recycler_view);
-        restartButton = findViewById(AppResources.IdRes.restart_app);
-        clearTextIcon = findViewById(AppResources.IdRes.clear_text_icon);
-        loadingText = findViewById(AppResources.IdRes.loading_text);
-        manualOverrideButton = findViewById(AppResources.IdRes.manual_override_button);
+        helpHint = findViewById(R.id.help_hint);
+        loadingIndicator = findViewById(R.id.loading_indicator);
+        searchQuery = findViewById(R.id.search_query);
+        recyclerView = findViewById(R.id.recycler_view);
+        restartButton = findViewById(R.id.restart_app);
+        clearTextIcon = findViewById(R.id.clear_text_icon);
+        loadingText = findViewById(R.id.loading_text);
+        manualOverrideButton = findViewById(R.id.manual_override_button);
 
         recyclerView.a(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        Drawable divider = UiExtensionsKt.resolveAttribute(getContext(), AppResources.ColorTokens.dividerHorizontal)
+        Drawable divider = UiExtensionsKt.resolveAttribute(getContext(), R.attr.dividerHorizontal)
                 .getDrawable();
         // No divider after the last row.
         recyclerView.addItemDecoration(new DividerItemDecoration(divider, 0, 0,
@@ -98,7 +98,7 @@ public class ExperimentOverridesView extends URelativeLayout
         clearTextIcon.clicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onClearClicked);
     }
 
-    private void onClearClicked(ac_2 v) throws Exception {
+    private void onClearClicked(Unit v) throws Exception {
         clearSearchText();
     }
 
@@ -161,12 +161,12 @@ public class ExperimentOverridesView extends URelativeLayout
     }
 
     @Override
-    public Observable<ac_2> restartClicks() {
+    public Observable<Unit> restartClicks() {
         return restartButton.clicks();
     }
 
     @Override
-    public Observable<ac_2> manualOverrideClicks() {
+    public Observable<Unit> manualOverrideClicks() {
         return manualOverrideButton.clicks();
     }
 
@@ -196,8 +196,8 @@ public class ExperimentOverridesView extends URelativeLayout
         loadingIndicator.start();
         loadingText.setVisibility(View.VISIBLE);
         Observable.zip(
-                Observable.just(AppResources.StringRes.loading_text_this_may_take_some_time,
-                                AppResources.StringRes.loading_text_still_working),
+                Observable.just(R.string.loading_text_this_may_take_some_time,
+                                R.string.loading_text_still_working),
                 Observable.interval(0, 20, TimeUnit.SECONDS),
                 this::updateLoadingText)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,9 +205,9 @@ public class ExperimentOverridesView extends URelativeLayout
                 .subscribe();
     }
 
-    private ac_2 updateLoadingText(Integer resId, Long step) throws Exception {
+    private Unit updateLoadingText(Integer resId, Long step) throws Exception {
         loadingText.setText(resId);
-        return ac_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

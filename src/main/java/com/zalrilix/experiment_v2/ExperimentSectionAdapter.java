@@ -11,7 +11,7 @@ import com.zalrilix.experiment_v2.loading.ExperimentOverrideDefinition;
 import recycler.SectionedAdapter;
 import recycler.SectionedAdapter.Section;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public class ExperimentSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         this.context = context;
         this.experimentAdapter = new ExperimentListAdapter(context, listener);
         this.sectionedAdapter = new SectionedAdapter(context,
-                AppResources.LayoutResources.experiment_section_header,
-                AppResources.IdRes.section_name, experimentAdapter);
+                R.layout.experiment_section_header,
+                R.id.section_name, experimentAdapter);
     }
 
     @Override
@@ -61,13 +61,13 @@ public class ExperimentSectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         if (overrides.getOverriddenExperiments().size() > 0) {
             sections.add(new Section(0,
-                    context.getResources().getString(AppResources.StringRes.overridden_experiments)));
+                    context.getResources().getString(R.string.overridden_experiments)));
             experiments.addAll(overrides.getOverriddenExperiments());
         }
 
         if (overrides.getRecentlyOverriddenExperiments().size() > 0) {
             sections.add(new Section(experiments.size(),
-                    context.getResources().getString(AppResources.StringRes.recent_overrides)));
+                    context.getResources().getString(R.string.recent_overrides)));
             experiments.addAll(overrides.getRecentlyOverriddenExperiments());
         }
 

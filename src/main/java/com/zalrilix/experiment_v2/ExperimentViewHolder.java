@@ -6,7 +6,7 @@ import com.zalrilix.ui.core.UImageButton;
 import com.zalrilix.ui.core.URelativeLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class ExperimentViewHolder extends u_2 {
 
@@ -17,9 +17,9 @@ public class ExperimentViewHolder extends u_2 {
 
     public ExperimentViewHolder(URelativeLayout itemView) {
         super(itemView);
-        this.experimentNameView = itemView.findViewById(AppResources.IdRes.experiment_name);
-        this.treatmentView = itemView.findViewById(AppResources.IdRes.experiment_treatment);
-        this.removeButton = itemView.findViewById(AppResources.IdRes.remove_override_button);
+        this.experimentNameView = itemView.findViewById(R.id.experiment_name);
+        this.treatmentView = itemView.findViewById(R.id.experiment_treatment);
+        this.removeButton = itemView.findViewById(R.id.remove_override_button);
         this.rowLayout = itemView;
     }
 

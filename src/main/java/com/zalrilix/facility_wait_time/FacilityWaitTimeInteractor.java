@@ -10,13 +10,13 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.common.time.TimeInstant;
 import com.uber.model.core.generated.freight.common.time.TimeRange;
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityWaitTimeSubCard;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-class FacilityWaitTimeInteractor extends c_2<FacilityWaitTimePresenter,
+class FacilityWaitTimeInteractor extends Interactor<FacilityWaitTimePresenter,
     FacilityWaitTimeRouter> {
   private final Optional<UUID> facilityUuid;
   private final UUID jobUuid;
@@ -49,8 +49,8 @@ class FacilityWaitTimeInteractor extends c_2<FacilityWaitTimePresenter,
   }
 
   @Override
-  protected void a(g_2 savedInstanceState) {
-    super.a(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
 
     // Logs an impression on attach with the appointment times and the sub card's subtitle.
     analytics.trackCustom(
@@ -108,8 +108,8 @@ class FacilityWaitTimeInteractor extends c_2<FacilityWaitTimePresenter,
   }
 
   @Override
-  protected void an_() {
-    super.an_();
+  protected void willResignActive() {
+    super.willResignActive();
   }
 
   private FacilityWaitTimeMetadata.Builder buildBaseMetadata() {

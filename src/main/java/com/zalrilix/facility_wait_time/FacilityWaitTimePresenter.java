@@ -9,7 +9,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.core.util.Pair;
 import androidx.recyclerview.widget.l_2;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import bmw.u_2;
 
 import com.google.common.base.Optional;
@@ -24,7 +24,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FacilityWaitTimeDa
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityWaitTimeSubCard;
 import com.uber.model.core.generated.freight.ufc.presentation.HourlyWaitTime;
 import com.uber.model.core.generated.freight.ufc.presentation.HourlyWaitTimeData;
-import com.uber.rib.core.w_2;
+import com.uber.rib.core.Presenter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -36,18 +36,18 @@ import java.util.List;
 import chart.WaitTimePoint;
 import dateformat.DateFormatFactory;
 import dayformat.DayFormatter;
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 import lm.x_2;
 import org.threeten.bp.ZoneId;
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Grid cell presenter that draws an hourly chart, a daily chart or a no-data message, depending on
  * mDisplayMode. The initial selection and later selections leave through the three observe
  * methods.
  */
-public class FacilityWaitTimePresenter extends w_2 implements GridAdapter.GridObject {
+public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.GridObject {
 
     /**
      * Returned by the populate methods when their data is missing, and sent as the value in the
@@ -78,11 +78,11 @@ public class FacilityWaitTimePresenter extends w_2 implements GridAdapter.GridOb
 
     private HourlyWaitTimeData mHourlyWaitTimeData;
 
-    private c_2<u_2<String, Integer, FacilityWaitTimeChartType>> intSelections =
-            c_2.a();
-    private c_2<FacilityWaitTimeChartType> chartTypeSelections = c_2.a();
-    private c_2<u_2<String, Float, FacilityWaitTimeChartType>> floatSelections =
-            c_2.a();
+    private PublishRelay<u_2<String, Integer, FacilityWaitTimeChartType>> intSelections =
+            PublishRelay.create();
+    private PublishRelay<FacilityWaitTimeChartType> chartTypeSelections = PublishRelay.create();
+    private PublishRelay<u_2<String, Float, FacilityWaitTimeChartType>> floatSelections =
+            PublishRelay.create();
 
     FacilityWaitTimePresenter(Optional<TimeRange> timeRange, FacilityWaitTimeSubCard subCard) {
         this.timeRange = timeRange;
@@ -203,11 +203,11 @@ public class FacilityWaitTimePresenter extends w_2 implements GridAdapter.GridOb
                 .subscribe(__ -> this.switchToDaily(itemView, __));
     }
 
-    private static void setDailyMode(final FacilityWaitTimeView itemView, ac_2 __) throws Exception {
+    private static void setDailyMode(final FacilityWaitTimeView itemView, Unit __) throws Exception {
         itemView.setSelectedTab(1);
     }
 
-    private void switchToDaily(final FacilityWaitTimeView itemView, ac_2 __) throws Exception {
+    private void switchToDaily(final FacilityWaitTimeView itemView, Unit __) throws Exception {
         // Repeated taps on the current tab do nothing. Switching redraws the chart and emits only
         // the chart type, not a new int selection.
         if (mDisplayMode != DisplayMode.DAILY) {
@@ -231,11 +231,11 @@ public class FacilityWaitTimePresenter extends w_2 implements GridAdapter.GridOb
                 .subscribe(__ -> this.switchToHourly(itemView, __));
     }
 
-    private static void setHourlyMode(final FacilityWaitTimeView itemView, ac_2 __) throws Exception {
+    private static void setHourlyMode(final FacilityWaitTimeView itemView, Unit __) throws Exception {
         itemView.setSelectedTab(0);
     }
 
-    private void switchToHourly(final FacilityWaitTimeView itemView, ac_2 __) {
+    private void switchToHourly(final FacilityWaitTimeView itemView, Unit __) {
         if (mDisplayMode != DisplayMode.HOURLY) {
             mDisplayMode = DisplayMode.HOURLY;
             populateHourly(itemView);

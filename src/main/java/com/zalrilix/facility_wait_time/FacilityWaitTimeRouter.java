@@ -1,6 +1,6 @@
 package com.zalrilix.facility_wait_time;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 import app.router.plugin.RouterPluginProvider;
 
@@ -9,7 +9,7 @@ import ui.grid.GridAdapter;
 /**
  * Plugs this feature into a grid by exposing its presenter as the grid item.
  */
-public class FacilityWaitTimeRouter extends aq_2<FacilityWaitTimeInteractor>
+public class FacilityWaitTimeRouter extends Router<FacilityWaitTimeInteractor>
         implements RouterPluginProvider {
 
   private final FacilityWaitTimeScope scope;

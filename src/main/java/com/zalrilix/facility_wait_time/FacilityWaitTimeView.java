@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.core.util.Pair;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import chart.DisplayMessagingListener;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import pa.d_2;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Shows the wait-time value, a bar chart or a no-data message, and hourly and daily chips.
@@ -57,10 +57,10 @@ class FacilityWaitTimeView extends UConstraintLayout
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    waitTimeField = findViewById(AppResources.IdRes.wait_time_field_view);
-    chartContainer = findViewById(AppResources.IdRes.chart_container);
-    hourlyButton = findViewById(AppResources.IdRes.hourly_button);
-    dailyButton = findViewById(AppResources.IdRes.daily_button);
+    waitTimeField = findViewById(R.id.wait_time_field_view);
+    chartContainer = findViewById(R.id.chart_container);
+    hourlyButton = findViewById(R.id.hourly_button);
+    dailyButton = findViewById(R.id.daily_button);
   }
 
   void showChart(
@@ -100,11 +100,11 @@ class FacilityWaitTimeView extends UConstraintLayout
     hourlyButton.setTextColor(
         g.a_2.a(
             getContext(),
-            AppResources.ColorResources.uchip_text_color
+            R.color.uchip_text_color
         )
     );
     hourlyButton.setStateColor(
-        AppResources.ColorResources.uchip_state_color);
+        R.color.uchip_state_color);
   }
 
   void showDailyButton(final String text) {
@@ -115,22 +115,22 @@ class FacilityWaitTimeView extends UConstraintLayout
     dailyButton.setTextColor(
         g.a_2.a(
             getContext(),
-            AppResources.ColorResources.uchip_text_color
+            R.color.uchip_text_color
         )
     );
     dailyButton.setStateColor(
-        AppResources.ColorResources.uchip_state_color
+        R.color.uchip_state_color
     );
   }
 
   /**
    * Emits clicks on the hourly chip. showChecked emits clicks on the daily chip.
    */
-  Observable<ac_2> showUnchecked() {
+  Observable<Unit> showUnchecked() {
     return hourlyButton.clicks();
   }
 
-  Observable<ac_2> showChecked() {
+  Observable<Unit> showChecked() {
     return dailyButton.clicks();
   }
 

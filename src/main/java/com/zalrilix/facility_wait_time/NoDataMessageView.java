@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Shows a single text message in place of a chart.
@@ -34,8 +34,8 @@ public class NoDataMessageView extends UFrameLayout {
    */
   private void initView(Context context) {
     super.onFinishInflate();
-    inflate(context, AppResources.LayoutResources.no_facility_wait_time_chart, this);
-    messageText = findViewById(AppResources.IdRes.no_chart_data_message);
+    inflate(context, R.layout.no_facility_wait_time_chart, this);
+    messageText = findViewById(R.id.no_chart_data_message);
   }
 
   public void setMessage(String message) {

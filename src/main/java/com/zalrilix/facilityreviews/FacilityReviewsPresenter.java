@@ -8,7 +8,7 @@ import app.list.TitleCard2;
 import app.snackbar.SnackbarPresenter;
 import strings.StringResolver;
 import util.StringUtils;
-import bmw.ac_2;
+import kotlin.Unit;
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.FacilityReviewMetadata;
@@ -22,7 +22,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetReviewsListForF
 import com.uber.model.core.generated.freight.ufc.presentation.GetReviewsListForFacilityRes;
 import com.uber.model.core.generated.freight.ufc.presentation.ReviewData;
 import com.uber.model.core.generated.freight.ufc.presentation.ReviewsProfileData;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
 import com.zalrilix.freight_ui.facility_review.FacilityReviewBinder;
@@ -37,7 +37,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 /**
@@ -88,7 +88,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	}
 
 	@Override
-	protected void a(g_2 bundle) {
+	protected void a(Bundle bundle) {
 		super.a(bundle);
 
 		// The full-screen loader is added and the first page requested before the view's streams
@@ -118,19 +118,19 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	 * Before the first response there is no token, so scrolling to the end requests nothing. After
 	 * the last page the sentinel blocks further requests.
 	 */
-	private boolean hasMoreReviews(ac_2 data) throws Exception {
+	private boolean hasMoreReviews(Unit data) throws Exception {
 		return !StringUtils.isEmpty(continuousTokenSubject.c())
 			&& !continuousTokenSubject.c().equals("NO MORE REVIEWS");
 	}
 
-	private void loadMore(ac_2 data) throws Exception {
+	private void loadMore(Unit data) throws Exception {
 		loadReviews(continuousTokenSubject.c(), true);
 	}
 
 	/**
 	 * A retry leaves the screen rather than requesting again.
 	 */
-	private void onRetry(ac_2 ignored) throws Exception {
+	private void onRetry(Unit ignored) throws Exception {
 		o().popScreen();
 	}
 
@@ -138,7 +138,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	 * A null token with loadingMore false asks for the first page. The adapter is then cleared and
 	 * the header rows are rebuilt.
 	 */
-	private void onRefresh(ac_2 unit) throws Exception {
+	private void onRefresh(Unit unit) throws Exception {
 		d_5.setRefreshing(true);
 		d_5.clearReviews();
 
@@ -252,7 +252,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 					// Locale.US keeps a period as the decimal separator on every device. For
 					// example, 4.26 becomes "4.3".
 					String averageRating = String.format(Locale.US, "%.01f", reviewsProfileData.avgRating());
-					String numReviewsText = StringResolver.resolve(d_5.getContext(), null, AppResources.StringResources.num_reviews_header, new Object[]{reviewsProfileData.numRatings()});
+					String numReviewsText = StringResolver.resolve(d_5.getContext(), null, R.string.num_reviews_header, new Object[]{reviewsProfileData.numRatings()});
 					FacilityReviewsSummaryItem binder =
 						new FacilityReviewsSummaryItem(averageRating, numReviewsText, facilityProfileUuid, analytics, PageContextV2.FACILITY_REVIEWS);
 					adapter.addItem(binder);
@@ -271,7 +271,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 					analytics.trackCustom("22c44fcc-bd68", metadata.build());
 				}
 
-				TitleCard2 header = new TitleCard2(d_5.getContext().getString(AppResources.StringResources.most_recent_reviews));
+				TitleCard2 header = new TitleCard2(d_5.getContext().getString(R.string.most_recent_reviews));
 				adapter.addItem(new DividerItemBinder(DividerType.section()));
 				adapter.addItem(header);
 			}
@@ -302,7 +302,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 			public void bindView(UTextView view, l_2 scope) {
 				// The style is applied after super binds, so it overrides the default appearance.
 				super.bindView(view, scope);
-				view.setTextAppearance(FacilityReviewsPresenter.this.d_5.getContext(), AppResources.ParagraphStyles.Platform_TextStyle_Move_H9_Bold);
+				view.setTextAppearance(FacilityReviewsPresenter.this.d_5.getContext(), R.style.Platform_TextStyle_Move_H9_Bold);
 			}
 		};
 	}
@@ -325,7 +325,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 		else {
 			if (response.isError()) {
 				d_5.showLoadMoreError();
-				messenger.showNegative("FACILITY_REVIEWS_ERROR", AppResources.StringResources.error_loading_more_message);
+				messenger.showNegative("FACILITY_REVIEWS_ERROR", R.string.error_loading_more_message);
 			}
 		}
 	}
@@ -360,15 +360,15 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	}
 
 	interface FacilityReviewsView {
-		Observable<ac_2> refreshes();
+		Observable<Unit> refreshes();
 
 		void setAdapter(GridAdapter adapter, int spanLookup);
 
 		void setRefreshing(boolean enabled);
 
-		Observable<ac_2> loadMoreEvents();
+		Observable<Unit> loadMoreEvents();
 
-		Observable<ac_2> retries();
+		Observable<Unit> retries();
 
 		void showLoadMoreError();
 

@@ -1,7 +1,7 @@
 package com.zalrilix.facilityreviews;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 
 /**
  * Router whose only navigation is popping the current screen off the stack supplied by its scope.
@@ -9,9 +9,9 @@ import com.uber.rib.core.screenstack.f_2;
 public class FacilityReviewsRouter extends ViewRouter<FacilityReviewsView, FacilityReviewsPresenter> {
 
     private final FacilityReviewsScope scope;
-    private f_2 screenStack;
+    private ScreenStack screenStack;
 
-    FacilityReviewsRouter(FacilityReviewsScope scope, FacilityReviewsView view, FacilityReviewsPresenter interactor, f_2 screenStack) {
+    FacilityReviewsRouter(FacilityReviewsScope scope, FacilityReviewsView view, FacilityReviewsPresenter interactor, ScreenStack screenStack) {
         super(view, interactor);
         this.scope = scope;
         this.screenStack = screenStack;

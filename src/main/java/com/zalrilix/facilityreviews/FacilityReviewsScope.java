@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.uber.model.core.generated.edge.services.freight.carrier.FacilityRatingsEdgeClient;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.FacilityRatingsEdgeClient;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import ui.grid.GridAdapter;
@@ -142,7 +142,7 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
         return this.dependencies.getClientProvider();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return this.dependencies.getScreenStack();
     }
 
@@ -173,7 +173,7 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
 
         RealtimeClient<CarrierEarningsData> getClientProvider();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         AnalyticsTracker getAnalytics();
 

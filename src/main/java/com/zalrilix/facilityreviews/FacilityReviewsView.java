@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.EndlessScrollListener;
 import com.zalrilix.freight_ui.pull_to_refresh.PullToRefreshView;
@@ -16,9 +16,9 @@ import com.zalrilix.ui.core.URecyclerView;
 
 import io.reactivex.Observable;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import freight.R;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
 
@@ -31,7 +31,7 @@ class FacilityReviewsView extends ULinearLayout implements FacilityReviewsPresen
     private EndlessScrollListener scrollListener;
     private PullToRefreshView pullToRefreshView;
     private TopbarRedesignView topBar;
-    private b_2<ac_2> loadMoreRelay = b_2.a();
+    private BehaviorRelay<Unit> loadMoreRelay = BehaviorRelay.create();
 
     public FacilityReviewsView(Context context) {
         this(context, null);
@@ -64,7 +64,7 @@ class FacilityReviewsView extends ULinearLayout implements FacilityReviewsPresen
     }
 
     @Override
-    public Observable<ac_2> refreshes() {
+    public Observable<Unit> refreshes() {
         return pullToRefreshView.refreshes();
     }
 
@@ -83,7 +83,7 @@ class FacilityReviewsView extends ULinearLayout implements FacilityReviewsPresen
     }
 
     @Override
-    public Observable<ac_2> loadMoreEvents() {
+    public Observable<Unit> loadMoreEvents() {
         return loadMoreRelay.hide();
     }
 
@@ -93,7 +93,7 @@ class FacilityReviewsView extends ULinearLayout implements FacilityReviewsPresen
         EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager, spanCount) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
-                loadMoreRelay.accept(ac_2.a);
+                loadMoreRelay.accept(Unit.INSTANCE);
             }
         };
         return scrollListener;
@@ -118,7 +118,7 @@ class FacilityReviewsView extends ULinearLayout implements FacilityReviewsPresen
     }
 
     @Override
-    public Observable<ac_2> backClicks() {
+    public Observable<Unit> backClicks() {
         return topBar.navigationClicks();
     }
 }

@@ -10,7 +10,7 @@ import app.feedback.prompts.PromptGroup;
 import app.feedback.prompts.PromptNavigator;
 import app.feedback.plugins.FeedbackPromptWorkflow;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.FacilityFeedbackMetadata;
@@ -20,7 +20,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FeedbackPrompt;
 import com.uber.model.core.generated.freight.ufc.presentation.FeedbackSubmissionRequest;
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsRes;
 import com.uber.model.core.generated.freight.ufc.presentation.SubmitFeedbackReq;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
@@ -61,7 +61,7 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 	}
 
 	@Override
-	protected void a(final g_2 savedInstanceState) {
+	protected void a(final Bundle savedInstanceState) {
 		super.a(savedInstanceState);
 
 		// Both click streams are tied to this presenter's lifetime and handled on the main thread.
@@ -84,13 +84,13 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 		onPageSelected(0);
 	}
 
-	private void onNextClicked(ac_2 unused) throws Exception {
+	private void onNextClicked(Unit unused) throws Exception {
 		this.showNextPrompt();
 		FacilityFeedbackMetadata metadata = this.buildFeedbackMetadata();
 		this.analytics.trackCustom("602717c4-726d", metadata);
 	}
 
-	private void onSkipClicked(ac_2 unused) throws Exception {
+	private void onSkipClicked(Unit unused) throws Exception {
 		this.showSkipLoading();
 		FacilityFeedbackMetadata metadata = this.buildFeedbackMetadata();
 		this.analytics.trackCustom("38913838-16cc", metadata);
@@ -224,9 +224,9 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 
 		void setPageChangeListener(ViewPager.PageTransformer pageTransformerValue);
 
-		Observable<ac_2> getNextClicks();
+		Observable<Unit> getNextClicks();
 
-		Observable<ac_2> getSkipClicks();
+		Observable<Unit> getSkipClicks();
 	}
 
 	public interface LoadingListener {

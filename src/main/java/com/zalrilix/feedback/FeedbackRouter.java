@@ -1,7 +1,7 @@
 package com.zalrilix.feedback;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 
 /**
  * Holds the scope and screen stack for child routing; it adds no behavior of its own.
@@ -9,12 +9,12 @@ import com.uber.rib.core.screenstack.f_2;
 public class FeedbackRouter extends ViewRouter<FeedbackView, FeedbackPresenter> {
 
 	private final FeedbackScope scope;
-	private final f_2 screenStack;
+	private final ScreenStack screenStack;
 
 	FeedbackRouter(FeedbackScope scope,
 		FeedbackView view,
 		FeedbackPresenter interactor,
-		f_2 screenStack) {
+		ScreenStack screenStack) {
 		super(view, interactor);
 		this.scope = scope;
 		this.screenStack = screenStack;

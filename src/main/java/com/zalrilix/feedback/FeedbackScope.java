@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.feedback.plugins.FeedbackPromptWorkflow;
 import app.experiment2.CachedExperiments;
 import app.plugin.factory.FeatureGate;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface FeedbackScope extends FeedbackPromptWorkflow.PromptWorkflowDependencies {
 
@@ -26,7 +26,7 @@ public interface FeedbackScope extends FeedbackPromptWorkflow.PromptWorkflowDepe
 		FeedbackView provideFeedbackView(ViewGroup viewGroup) {
 			// attachToRoot is false, so the returned view is not yet attached. The parent only
 			// supplies layout parameters.
-			return (FeedbackView) LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutResources.feedback, viewGroup, false);
+			return (FeedbackView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.feedback, viewGroup, false);
 		}
 	}
 }

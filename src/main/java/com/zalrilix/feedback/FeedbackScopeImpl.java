@@ -13,7 +13,7 @@ import di.UninitializedSentinel;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsRes;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
@@ -200,7 +200,7 @@ public class FeedbackScopeImpl implements FeedbackScope {
 		return dependencies.getFeedbackPrompts();
 	}
 
-	f_2 getScreenStack() {
+	ScreenStack getScreenStack() {
 		return dependencies.getScreenStack();
 	}
 
@@ -239,7 +239,7 @@ public class FeedbackScopeImpl implements FeedbackScope {
 
 		GetFeedbackPromptsRes getFeedbackPrompts();
 
-		f_2 getScreenStack();
+		ScreenStack getScreenStack();
 
 		AnalyticsTracker getAnalytics4();
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.top_bar.ProgressBarTopBarView;
 import com.zalrilix.ui.core.UChip;
@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Hosts the feedback pages in a pager under a progress top bar. The fields are set in
@@ -43,12 +43,12 @@ class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 
 	protected void onFinishInflate() {
 		super.onFinishInflate();
 
-		viewPager = findViewById(AppResources.IdRes.feedback_view_pager);
-		topBar = findViewById(AppResources.IdRes.feedback_top_bar);
+		viewPager = findViewById(R.id.feedback_view_pager);
+		topBar = findViewById(R.id.feedback_top_bar);
 
 		// With swiping off, pages change only through setCurrentPage.
 		viewPager.setSwipeEnabled(false);
-		topBar.setNavigationIcon(AppResources.DrawableResources.uf_ic_cross);
+		topBar.setNavigationIcon(R.drawable.uf_ic_cross);
 	}
 
 	@Override
@@ -66,7 +66,7 @@ class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 
 	}
 
 	@Override
-	public Observable<ac_2> getSkipClicks() {
+	public Observable<Unit> getSkipClicks() {
 		return topBar.hideKeyboard2();
 	}
 
@@ -78,7 +78,7 @@ class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 
 	@Override
 	public void hideKeyboard2() {
 		final UChip chip = new UChip(getContext());
-		chip.setText(AppResources.StringResources.skip_label);
+		chip.setText(R.string.skip_label);
 		topBar.addMenuView(chip);
 	}
 
@@ -107,7 +107,7 @@ class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 
 	}
 
 	@Override
-	public Observable<ac_2> getNextClicks() {
+	public Observable<Unit> getNextClicks() {
 		return topBar.navigationClicks();
 	}
 }

@@ -14,7 +14,7 @@ import unnamed.AccountItems;
 import unnamed.AccountListDecorations;
 import unnamed.ConfirmationDialog;
 import unnamed.DialogButtonListener;
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Account screen: a top bar, a list of account items, and a container for the current job.

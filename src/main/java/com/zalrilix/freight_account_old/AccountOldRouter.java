@@ -3,8 +3,8 @@ package com.zalrilix.freight_account_old;
 import android.view.ViewGroup;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.rib.core.y_2;
 import com.zalrilix.freight_navbar.TabViewRouter;
 import com.zalrilix.presidio.freight.webview.WebPageLauncher;
@@ -18,7 +18,7 @@ public class AccountOldRouter extends TabViewRouter<AccountOldView, AccountOldIn
     private final AccountOldScope scope;
 
     public AccountOldRouter(AccountOldView view, AccountOldInteractor interactor,
-            AccountOldScope scope, f_2 screenStack,
+            AccountOldScope scope, ScreenStack screenStack,
             WebPageLauncher webViewNavigator) {
         super(view, interactor, screenStack);
         this.scope = scope;
@@ -45,7 +45,7 @@ public class AccountOldRouter extends TabViewRouter<AccountOldView, AccountOldIn
                 return scope.createEmployeeSettings(parentViewGroup).getRouter();
             }
         };
-        screenStack.a(i_2.a(employeeSettingsStep,
+        screenStack.a(ScreenEntries.a(employeeSettingsStep,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build()).b());
     }
 
@@ -59,7 +59,7 @@ public class AccountOldRouter extends TabViewRouter<AccountOldView, AccountOldIn
                 return scope.createLegal(parentViewGroup).getRouter();
             }
         };
-        screenStack.a(i_2.a(legalStep,
+        screenStack.a(ScreenEntries.a(legalStep,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build()).b());
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.uber.keyvaluestore.core.KeyValueStore;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.freight_employeesettings.EmployeeSettingsScope;
 import com.zalrilix.freight_navbar.TabScope;
 import com.zalrilix.freight_navbar.TabViewRouter;
@@ -20,7 +20,7 @@ import listitems.ItemAdapter;
 
 import navigation.ScreenStackFactory;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import screenevents.ScreenEvent;
 
@@ -42,7 +42,7 @@ public interface AccountOldScope extends TabScope {
      * The stack is rooted in the account view itself, so pushed screens attach inside this tab. It
      * is driven by the given route events and uses default stack options.
      */
-    f_2 createScreenStack(final ScreenStackFactory screenStackFactory,
+    ScreenStack createScreenStack(final ScreenStackFactory screenStackFactory,
         final AccountOldView accountOldView, Observable<ScreenEvent> routeEvents) {
       return screenStackFactory.create(new com.uber.rib.core.screenstack.c_2() {
         @Override

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.uber.keyvaluestore.core.KeyValueStore;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_employeesettings.EmployeeSettingsScope;
 import com.zalrilix.freight_employeesettings.EmployeeSettingsScopeImpl;
@@ -106,7 +106,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
       }
 
       @Override
-      public f_2 screenStack() {
+      public ScreenStack screenStack() {
         return AccountOldScopeImpl.this.provideScreenStack();
       }
 
@@ -168,7 +168,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
       }
 
       @Override
-      public f_2 screenStack() {
+      public ScreenStack screenStack() {
         return AccountOldScopeImpl.this.provideScreenStack();
       }
 
@@ -242,7 +242,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
     return (ItemAdapter) adapterFactory;
   }
 
-  f_2 provideScreenStack() {
+  ScreenStack provideScreenStack() {
     if (screenStack == Sentinel.UNSET) {
       synchronized (this) {
         if (screenStack == Sentinel.UNSET) {
@@ -252,7 +252,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
         }
       }
     }
-    return (f_2) screenStack;
+    return (ScreenStack) screenStack;
   }
 
   KeyValueCache provideKeyValueCache() {

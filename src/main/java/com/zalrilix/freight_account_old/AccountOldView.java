@@ -15,7 +15,7 @@ import listitems.ItemLayouts;
 
 import modal.ButtonClickListener;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * This is the root of the account_old_tab layout, and AccountOldScope casts the inflated root to

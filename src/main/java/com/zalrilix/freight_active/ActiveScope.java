@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zalrilix.freight_main.MainScope;
 import com.zalrilix.presidio.freight.locationpermission.LocationPermissionScope;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface ActiveScope {
 

@@ -31,9 +31,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.GetActiveJobFeedReq;
 import com.uber.model.core.generated.freight.ufc.presentation.GetActiveJobFeedRes;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
 import com.uber.searchmenu.SearchMenuInteractor;
@@ -51,7 +51,7 @@ import java.util.List;
  * Shows the carrier's active jobs as a grid of feed cards. It also opens the search, filter and
  * saved-lane screens and keeps the last applied filter so filter editing reopens with it.
  */
-public class ActiveJobsInteractor extends c_2<ActiveJobsInteractor.ActiveJobsPresenter, ActiveJobsRouter>
+public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.ActiveJobsPresenter, ActiveJobsRouter>
     implements
         ProductCard.ProductCardListener,
         SavedSearchCardPlugin.SavedSearchCardListener,
@@ -97,8 +97,8 @@ public class ActiveJobsInteractor extends c_2<ActiveJobsInteractor.ActiveJobsPre
      * while that request runs. Both streams are bound before any response can add items.
      */
     @Override
-    protected void a(g_2 bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
         showLoadingIndicator();
         d_5.bindStreams(feedView, refreshStream);
         analytics.trackCustom("7be7114c-693b");
@@ -209,17 +209,17 @@ public class ActiveJobsInteractor extends c_2<ActiveJobsInteractor.ActiveJobsPre
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     @Override
-    public void attachChildRouter(aq_2 parent) {
+    public void attachChildRouter(Router parent) {
         o().b(parent);
     }
 
     @Override
-    public void detachChildRouter(aq_2 parent) {
+    public void detachChildRouter(Router parent) {
         o().a(parent);
     }
 

@@ -14,10 +14,10 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalRouter;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
@@ -28,15 +28,15 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
 
     private final NavbarScreenStack navbar;
     private final b_2 activity;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private final ActiveJobsScope scope;
 
     /**
      * These fields double as "attached" markers. The detach methods null them, so a second detach
      * does nothing.
      */
-    private i_2 feedScreen;
-    private i_2 filterMenuScreen;
+    private ScreenEntries feedScreen;
+    private ScreenEntries filterMenuScreen;
     private SavedLanesModalRouter savedLanesRouter;
 
     public ActiveJobsRouter(b_2 activity, ActiveJobsInteractor interactor, ActiveJobsScope scope,
@@ -134,11 +134,11 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
         }
     }
 
-    void attachChild(aq_2 child) {
+    void attachChild(Router child) {
         c(child);
     }
 
-    void detachChild(aq_2 child) {
+    void detachChild(Router child) {
         d(child);
     }
 

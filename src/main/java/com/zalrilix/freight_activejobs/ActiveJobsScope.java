@@ -21,7 +21,7 @@ import com.uber.saved_lanes_modal.SavedLanesModalScope;
 import com.uber.searchmenu.SearchMenuInteractor;
 import com.uber.searchmenu.SearchMenuScope;
 import freight.accessibility.ScrollStateObserver;
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Factory for the active jobs screen and its child scopes. It extends

@@ -21,7 +21,7 @@ import java.util.Set;
 
 import org.threeten.bp.Duration;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import text.StringResolver;
 

@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Bar chart view to show possible wait times.

@@ -11,9 +11,9 @@ import app.feedback.prompts.FeedbackRepository;
 import app.productcard.ProductCardItem;
 import app.router.plugin.ScopedPluginWrapper;
 import app.snackbar.SnackbarPresenter;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import rxrelay.BehaviorRelay;
-import common.Unit;
+import kotlin.Unit;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import ui.grid.GridAdapter;
@@ -395,9 +395,9 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
             } else if (initialLoad) {
                 feedView.clear();
                 feedView.setItem(new ImageInfoViewFactory(
-                        AppResources.StringResources.empty_state_header_text,
-                        AppResources.StringResources.empty_state_body_text,
-                        AppResources.DrawableResources.past_jobs_empty_state_image));
+                        R.string.empty_state_header_text,
+                        R.string.empty_state_body_text,
+                        R.drawable.past_jobs_empty_state_image));
             } else {
                 // no additional pages
                 if(loadingIndicator != null)
@@ -447,7 +447,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
                         getRouter().getView().getContext(),
                         PageContextV2.PAST_JOBS));
             } else if (res.isServerError()) {
-                messageNotifier.showNegative("PAST_JOB_ERROR", AppResources.StringResources.error_loading_more_message);
+                messageNotifier.showNegative("PAST_JOB_ERROR", R.string.error_loading_more_message);
             }
         }
     }

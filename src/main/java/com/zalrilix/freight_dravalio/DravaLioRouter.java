@@ -9,10 +9,10 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsRes;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.feedback.FeedbackPresenter;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
@@ -27,7 +27,7 @@ import screen.transition.AnimationFactory;
  */
 public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor> {
 
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private final DravaLioScope scope;
     private final NavbarScreenStack navbarStack;
 
@@ -35,8 +35,8 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
      * A dismiss call only acts while its field is non-null, and the field is set back to null
      * afterwards.
      */
-    private i_2 feedbackScreen;
-    private i_2 documentUploadScreen;
+    private ScreenEntries feedbackScreen;
+    private ScreenEntries documentUploadScreen;
 
     public DravaLioRouter(DravaLioView view, DravaLioInteractor interactor, ScreenStackHolder screenStackHolder, NavbarScreenStack navbarStack, DravaLioScope scope) {
         super(view, interactor);
@@ -46,11 +46,11 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
         this.scope = scope;
     }
 
-    void attachRouter(aq_2 r) {
+    void attachRouter(Router r) {
         c(r);
     }
 
-    void detachRouter(aq_2 r) {
+    void detachRouter(Router r) {
         d(r);
     }
 
@@ -82,8 +82,8 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
     }
 
     public void showFeedback(GetFeedbackPromptsRes prompts, UUID jobUuid, FeedbackPresenter.LoadingListener listener) {
-        feedbackScreen = i_2.a(
-                new ap_2(this) {
+        feedbackScreen = ScreenEntries.a(
+                new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup viewGroup) {
                         return DravaLioRouter.this.scope.createFeedbackScope(viewGroup, prompts, jobUuid, listener).getRouter();
@@ -110,8 +110,8 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
      */
     void showMiviTra(UUID jobUuid) {
 
-        i_2 screenEntries = i_2.a(
-                new ap_2(this) {
+        ScreenEntries screenEntries = ScreenEntries.a(
+                new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup group) {
                         return DravaLioRouter.this.scope.createMiviTraScope(group, jobUuid, true).getRouter();

@@ -19,7 +19,7 @@ import com.zalrilix.freight.payment_status.earnings.MiviTraScope;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadScope;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Scope for the past jobs screen. It creates the child scopes for document upload, feedback and
@@ -49,7 +49,7 @@ public interface DravaLioScope extends DravaLioFeedPlugins.Parent2 {
          * supplies the context and the layout params, and the caller adds the view.
          */
         DravaLioView inflateView(ViewGroup parentView) {
-            return (DravaLioView) LayoutInflater.from(parentView.getContext()).inflate(AppResources.LayoutResources.past_jobs, parentView, false);
+            return (DravaLioView) LayoutInflater.from(parentView.getContext()).inflate(R.layout.past_jobs, parentView, false);
         }
     }
 

@@ -38,7 +38,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPrompts
 import com.uber.model.core.generated.freight.ufc.presentation.JobCard;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.card_jobcard.JobCardInteractor;
 import com.zalrilix.card_jobcard.JobCardScope;
@@ -244,7 +244,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return DravaLioScopeImpl.this.getScreenStack();
             }
 
@@ -333,7 +333,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return DravaLioScopeImpl.this.getScreenStack();
             }
 
@@ -718,7 +718,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
         return DravaLioScopeImpl.this.dependencies.getActivity();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return DravaLioScopeImpl.this.dependencies.getScreenStack();
     }
 
@@ -827,7 +827,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
 
         RibActivity getActivity();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         ProductSaveManager getSavedProductStateHandler();
 

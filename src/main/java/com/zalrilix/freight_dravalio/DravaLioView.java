@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.galnetec.Unit;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -54,8 +54,8 @@ class DravaLioView extends ULinearLayout implements DravaLioInteractor.DravaLioP
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        recyclerView = findViewById(AppResources.IdRes.past_jobs_recycler_view);
-        refreshLayout = findViewById(AppResources.IdRes.refresh_layout);
+        recyclerView = findViewById(R.id.past_jobs_recycler_view);
+        refreshLayout = findViewById(R.id.refresh_layout);
         loadMoreSubject = pa.b_2.a();
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.l_2;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -39,13 +39,13 @@ public class DriverListHeader implements GridAdapter.GridItem<View> {
         // attachToRoot is false, so the parent only supplies context and layout params and the row
         // is not attached here.
         return LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.LayoutResources.driver_list_header, parent, false);
+                .inflate(R.layout.driver_list_header, parent, false);
     }
 
     @Override
     public void bindView(View view, l_2 scope) {
-        bindCount(view, AppResources.IdRes.empty_number, emptyNumber);
-        bindCount(view, AppResources.IdRes.loaded_number, loadedNumber);
+        bindCount(view, R.id.empty_number, emptyNumber);
+        bindCount(view, R.id.loaded_number, loadedNumber);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.freight_ui.field_cell.FieldView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * FieldView whose only change is the text styles: large heading title and small paragraph

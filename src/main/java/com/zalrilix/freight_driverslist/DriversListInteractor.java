@@ -13,7 +13,7 @@ import driver.state.DriverStateSink;
 
 import freight.deeplink.LoadPackScope;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -28,8 +28,8 @@ import com.uber.model.core.generated.freight.ufo.DriverProfileAvailabilityType;
 import com.uber.model.core.generated.freight.ufo.GetCarrierDriversOverviewReq;
 import com.uber.model.core.generated.freight.ufo.GetCarrierDriversOverviewRes;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.driver.DriverDividerFactory;
 import com.zalrilix.freight.driver.DriverItemFactory;
@@ -49,7 +49,7 @@ import java.util.List;
 /**
  * DriversList interactor
  */
-public class DriversListInteractor extends c_2<DriversListInteractor.DriversListPresenter, DriversListRouter>
+public class DriversListInteractor extends Interactor<DriversListInteractor.DriversListPresenter, DriversListRouter>
         implements LoadPackScope, DriverItemFactory.DriverClickListener {
     private final LogOutManager logOutManager;
     private final boolean isEmbedded;
@@ -86,8 +86,8 @@ public class DriversListInteractor extends c_2<DriversListInteractor.DriversList
     }
 
     @Override
-    protected void a(g_2 state) {
-        super.a(state);
+    protected void didBecomeActive(Bundle state) {
+        super.didBecomeActive(state);
         o().attachView();
         analytics.trackCustom("1c971c18-2110");
         d_5.addDriverItem(adapter);
@@ -242,7 +242,7 @@ public class DriversListInteractor extends c_2<DriversListInteractor.DriversList
                 // into it.
                 LoadingIndicatorBinder binder = new LoadingIndicatorBinder();
                 binder.setState(2);
-                binder.setTitle(o().getView().getContext().getResources().getQuantityString(AppResources.PluralResources.number_of_drivers_total, total, total));
+                binder.setTitle(o().getView().getContext().getResources().getQuantityString(R.plurals.number_of_drivers_total, total, total));
                 items.add(binder);
 
                 // hideLoading also clears the adapter, so it must run before the new rows are

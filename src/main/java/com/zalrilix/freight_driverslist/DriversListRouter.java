@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.freight_navbar.TabViewRouter;
 
 import freight.deeplink.LoadStatusScope;
@@ -27,7 +27,7 @@ public class DriversListRouter extends TabViewRouter<DriversListView, DriversLis
      */
     private StateRelay<Optional<LoadStatusScope>> driverRelay = StateRelay.create(Optional.<LoadStatusScope>absent());
 
-    public DriversListRouter(DriversListView driversListView, DriversListInteractor driversListInteractor, DriversListScope scope, f_2 screenStack) {
+    public DriversListRouter(DriversListView driversListView, DriversListInteractor driversListInteractor, DriversListScope scope, ScreenStack screenStack) {
         super(driversListView, driversListInteractor, screenStack);
         this.scope = scope;
     }
@@ -45,7 +45,7 @@ public class DriversListRouter extends TabViewRouter<DriversListView, DriversLis
     }
 
     void pushDriverProfile(final UUID driverUUID, final String driverName) {
-        ap_2 screen = new ap_2(this) {
+        ViewRouterScreen screen = new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parent) {
                 // The profile router is built from the captured UUID and name each time this
@@ -54,7 +54,7 @@ public class DriversListRouter extends TabViewRouter<DriversListView, DriversLis
             }
         };
 
-        i_2.b_2 stack = i_2.a(
+        ScreenEntries.ScreenStackTransaction stack = ScreenEntries.a(
                 screen,
                 AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()
         );

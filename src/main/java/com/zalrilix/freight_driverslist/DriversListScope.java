@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
-import com.uber.rib.core.screenstack.c_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ParentViewProvider;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.freight.driver.DriverViewModelMapper;
 import com.zalrilix.freight.driverprofile.DriverProfileScope;
 import com.zalrilix.freight_navbar.TabRouterProvider;
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
 
 import age.ActiveState;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import screens.ScreenStackProviderFactory;
 
@@ -37,11 +37,11 @@ public interface DriversListScope extends TabRouterProvider {
           false);
     }
 
-    f_2 provideScreenStack(
+    ScreenStack provideScreenStack(
         ScreenStackProviderFactory screenStackProviderFactory,
         final DriversListView view,
         Observable<ActiveState> activeStateProvider,
-        Optional<f_2> parentScreenStack) {
+        Optional<ScreenStack> parentScreenStack) {
       // A parent screen stack is reused when present, so pushed screens share it. Otherwise a new
       // stack is created and hosted in the list view.
       if (parentScreenStack.isPresent()) {
@@ -49,7 +49,7 @@ public interface DriversListScope extends TabRouterProvider {
       }
 
       return screenStackProviderFactory.create(
-          new c_2() {
+          new ParentViewProvider() {
             @Override
             public ViewGroup a() {
               // The list view itself is the container for screens on the new stack.

@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import platform.util.KeyboardUtils;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -67,19 +67,19 @@ class DriversListView extends ULinearLayout implements DriversListInteractor.Dri
         super.onFinishInflate();
 
         currentJobContainer =
-                findViewById(AppResources.IdRes.current_job_container);
+                findViewById(R.id.current_job_container);
 
-        topBar = findViewById(AppResources.IdRes.top_bar);
-        topBar.setTitle(getResources().getString(AppResources.StringResources.fleet_members_title));
-        topBar.addMenuIcon(AppResources.DrawableResources.ic_headset);
+        topBar = findViewById(R.id.top_bar);
+        topBar.setTitle(getResources().getString(R.string.fleet_members_title));
+        topBar.addMenuIcon(R.drawable.ic_headset);
 
         searchEditText =
-                findViewById(AppResources.IdRes.driver_edit_text);
+                findViewById(R.id.driver_edit_text);
         driversList =
-                findViewById(AppResources.IdRes.drivers_list_recycler_view);
+                findViewById(R.id.drivers_list_recycler_view);
         refreshLayout =
-                findViewById(AppResources.IdRes.refresh_layout);
-        inputLayout = findViewById(AppResources.IdRes.driver_text_input_layout);
+                findViewById(R.id.refresh_layout);
+        inputLayout = findViewById(R.id.driver_text_input_layout);
 
         driversList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -140,14 +140,14 @@ class DriversListView extends ULinearLayout implements DriversListInteractor.Dri
             // Both header rows are added without a refresh, so they appear only on the next
             // refresh call.
             adapter.addItem(new DriverListHeader(availableCount, totalDrivers));
-            adapter.addItem(new ListHeaderBinder(getContext().getString(AppResources.StringResources.uf_all_drivers),
+            adapter.addItem(new ListHeaderBinder(getContext().getString(R.string.uf_all_drivers),
                     null));
         }
     }
 
     @Override
     public void hideEmptyState() {
-        topBar.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back);
+        topBar.setNavigationIcon(R.drawable.navigation_icon_back);
     }
 
     @Override
@@ -163,9 +163,9 @@ class DriversListView extends ULinearLayout implements DriversListInteractor.Dri
         if (adapter != null) {
             Resources resources = getContext().getResources();
             adapter.addItem(new ImageInfoViewFactory(
-                    resources.getString(AppResources.StringResources.uf_empty_driverlist_title),
-                    resources.getString(AppResources.StringResources.uf_empty_driverlist_message),
-                    AppResources.DrawableResources.ic_driverlist_empty));
+                    resources.getString(R.string.uf_empty_driverlist_title),
+                    resources.getString(R.string.uf_empty_driverlist_message),
+                    R.drawable.ic_driverlist_empty));
             adapter.refresh();
         }
     }

@@ -2,19 +2,19 @@ package com.zalrilix.freight_employeesettings;
 
 import android.content.Context;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.filteroptionscarousel.ClickableTextItem;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 
 import ui.grid.GridAdapter;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import freight.reporting.SessionTimer;
 
@@ -22,7 +22,7 @@ import freight.reporting.SessionTimer;
  * Fills the settings grid with debug entries and closes the screen when the view emits from
  * observeSettings.
  */
-public class EmployeeSettingsInteractor extends m_2<EmployeeSettingsInteractor.EmployeeSettingsView,
+public class EmployeeSettingsInteractor extends Interactor<EmployeeSettingsInteractor.EmployeeSettingsView,
         EmployeeSettingsRouter> {
     private final EmployeeSettingsView view;
     private final SessionTimer settingsStream;
@@ -41,8 +41,8 @@ public class EmployeeSettingsInteractor extends m_2<EmployeeSettingsInteractor.E
      * same adapter instance, then the view's stream is subscribed.
      */
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         view.setDebugItems(debugItemList);
         view.setTitle(settingsStream.getSessionId());
         buildDebugItems();
@@ -55,7 +55,7 @@ public class EmployeeSettingsInteractor extends m_2<EmployeeSettingsInteractor.E
     /**
      * Every emission pops the screen once. The emitted value is not read.
      */
-    private void onSettingsUpdate(ac_2 settings) throws Exception {
+    private void onSettingsUpdate(Unit settings) throws Exception {
         o().popScreen();
     }
 
@@ -64,16 +64,16 @@ public class EmployeeSettingsInteractor extends m_2<EmployeeSettingsInteractor.E
      */
     private void buildDebugItems() {
         ClickableTextItem experimentsItem = new ClickableTextItem(
-                view.getContext().getString(AppResources.StringResources.experiments),
+                view.getContext().getString(R.string.experiments),
                 null, null, this::openExperiments);
         ClickableTextItem forceCrashItem = new ClickableTextItem(
-                view.getContext().getString(AppResources.StringResources.force_crash),
+                view.getContext().getString(R.string.force_crash),
                 null, null, EmployeeSettingsInteractor::forceCrash);
         ClickableTextItem recyclerItem = new ClickableTextItem(
-                view.getContext().getString(AppResources.StringResources.recycler_adapter_ui),
+                view.getContext().getString(R.string.recycler_adapter_ui),
                 null, null, this::openRecyclerAdapterUi);
         ClickableTextItem showcaseItem = new ClickableTextItem(
-                view.getContext().getString(AppResources.StringResources.ui_showcase),
+                view.getContext().getString(R.string.ui_showcase),
                 null, null, this::openUiShowcase);
         ClickableTextItem jumpToJobItem = new ClickableTextItem("Jump to Job",
                 null, null, this::openJumpToJob);
@@ -109,7 +109,7 @@ public class EmployeeSettingsInteractor extends m_2<EmployeeSettingsInteractor.E
      * Only observeSettings is subscribed. getContext is used to resolve the label strings.
      */
     public interface EmployeeSettingsView {
-        Observable<ac_2> observeSettings();
+        Observable<Unit> observeSettings();
 
         void setDebugItems(GridAdapter debugItems);
 

@@ -7,9 +7,9 @@ import app.screenstack.ScreenStacks;
 import android.view.ViewGroup;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 
 /**
  * Pushes the employee settings child screens onto the screen stack.
@@ -19,12 +19,12 @@ public class EmployeeSettingsRouter extends ViewRouter<EmployeeSettingsView, Emp
     /**
      * Every child screen pushed by this router goes onto this one stack.
      */
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
 
     EmployeeSettingsRouter(EmployeeSettingsView view,
                            EmployeeSettingsInteractor interactor,
                            EmployeeSettingsScope scope,
-                           f_2 screenStack) {
+                           ScreenStack screenStack) {
         super(view, interactor);
         this.scope = scope;
         this.screenStack = screenStack;
@@ -35,7 +35,7 @@ public class EmployeeSettingsRouter extends ViewRouter<EmployeeSettingsView, Emp
      * the callback, using the parent view passed to the callback.
      */
     void showSampleList() {
-        screenStack.a(i_2.a(new ap_2(this) {
+        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parentView) {
                 return scope.createSampleFreightAdapterScope(parentView).getRouter();
@@ -68,7 +68,7 @@ public class EmployeeSettingsRouter extends ViewRouter<EmployeeSettingsView, Emp
      * bottom.
      */
     public void showExperimentOverrides() {
-        screenStack.a(i_2.a(new ap_2(this) {
+        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parentView) {
                 return scope.createExperimentOverridesScope(parentView).getRouter();
@@ -77,7 +77,7 @@ public class EmployeeSettingsRouter extends ViewRouter<EmployeeSettingsView, Emp
     }
 
     void showJumpToJob() {
-        screenStack.a(i_2.a(new ap_2(this) {
+        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parentView) {
                 return scope.createJumpToJobScope(parentView).getRouter();

@@ -3,7 +3,7 @@ package com.zalrilix.freight_employeesettings;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -85,7 +85,7 @@ public interface EmployeeSettingsScope {
          */
         EmployeeSettingsView provideView(ViewGroup viewGroup) {
             return (EmployeeSettingsView) LayoutInflater.from(viewGroup.getContext())
-                    .inflate(AppResources.LayoutResources.employee_settings_v2, viewGroup, false);
+                    .inflate(R.layout.employee_settings_v2, viewGroup, false);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.uber.composestyleguide.ComposeStyleGuideScope;
 import com.uber.composestyleguide.ComposeStyleGuideScopeImpl;
 import com.uber.jumptojob.JumpToJobScope;
 import com.uber.jumptojob.JumpToJobScopeImpl;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.experiment_v2.ExperimentOverridesScope;
 import com.zalrilix.experiment_v2.ExperimentOverridesScopeImpl;
@@ -173,7 +173,7 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return EmployeeSettingsScopeImpl.this.getScreenStack();
             }
 
@@ -307,7 +307,7 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
         return dependencies.reloadBookingTracker();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return dependencies.screenStack();
     }
 
@@ -376,7 +376,7 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
 
         ReloadBookingTracker reloadBookingTracker();
 
-        f_2 screenStack();
+        ScreenStack screenStack();
 
         ProductSaveManager productSaveManager();
 

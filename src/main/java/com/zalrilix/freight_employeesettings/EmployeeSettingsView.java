@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -47,12 +47,12 @@ class EmployeeSettingsView extends ULinearLayout implements EmployeeSettingsInte
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        topBar = findViewById(AppResources.IdRes.top_bar);
-        itemsList = findViewById(AppResources.IdRes.employee_settings_items);
-        sessionUuidView = findViewById(AppResources.IdRes.session_uuid_textview);
+        topBar = findViewById(R.id.top_bar);
+        itemsList = findViewById(R.id.employee_settings_items);
+        sessionUuidView = findViewById(R.id.session_uuid_textview);
 
-        topBar.setTitle(getContext().getString(AppResources.StringResources.employee_settings));
-        topBar.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back);
+        topBar.setTitle(getContext().getString(R.string.employee_settings));
+        topBar.setNavigationIcon(R.drawable.navigation_icon_back);
     }
 
     /**

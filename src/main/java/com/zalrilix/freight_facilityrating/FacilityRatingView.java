@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 
 import unnamed.FacilityRatingInteractor;
 import unnamed.FacilityRatingPagerAdapter;
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 
 public class FacilityRatingView extends ULinearLayout implements FacilityRatingInteractor.Presenter {
 

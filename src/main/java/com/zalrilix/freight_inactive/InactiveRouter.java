@@ -7,7 +7,7 @@ import com.zalrilix.presidio.freight.supportfooter.SupportFooterRouter;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
 import com.zalrilix.ui.core.ButtonGroup;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class InactiveRouter extends ViewRouter<InactiveView, InactiveRouterPresenter> {
     private final InactiveScope scope;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilder;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilderImpl;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Extending the footer's ParentComponent lets this scope itself be passed to

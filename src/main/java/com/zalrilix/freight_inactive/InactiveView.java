@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 class InactiveView extends UConstraintLayout implements InactiveRouterPresenter.InactiveViewContract {
     private TopbarRedesignView topBar;

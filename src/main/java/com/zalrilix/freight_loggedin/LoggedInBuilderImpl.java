@@ -39,7 +39,6 @@ import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.reporter.DefaultMessageStream;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
 import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;

@@ -64,8 +64,8 @@ import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.WorkerBinder;
-import com.uber.rib.core.screenstack.i_2;
-import com.uber.rib.core.screenstack.k_2;
+import com.uber.rib.core.screenstack.ScreenEntries;
+import com.uber.rib.core.screenstack.ScreenStackEvent;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.jobsearch.JobSearchInteractor;
 import com.zalrilix.freight.jobsearch.JobSearchScope;
@@ -367,11 +367,11 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
 
     }
 
-    private boolean isRootScreen(k_2 val) throws Exception {
+    private boolean isRootScreen(ScreenStackEvent val) throws Exception {
         return getRouter().isOnRootScreen();
     }
 
-    private void reloadMessages(k_2 val) throws Exception {
+    private void reloadMessages(ScreenStackEvent val) throws Exception {
         messageDrawerPresenter.reloadMessages();
     }
 
@@ -681,12 +681,12 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     }
 
     @Override
-    public i_2 attach(i_2 screen) {
+    public ScreenEntries attach(ScreenEntries screen) {
         return getRouter().attachScreen(screen);
     }
 
     @Override
-    public void detach(i_2 screen) {
+    public void detach(ScreenEntries screen) {
         getRouter().detachScreen(screen);
     }
 

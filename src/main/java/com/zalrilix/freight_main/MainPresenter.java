@@ -3,7 +3,7 @@ package com.zalrilix.freight_main;
 import kotlin.Unit;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.InterfaceStyleMetadata;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import ftue.tooltip.TooltipManager;
@@ -17,7 +17,7 @@ import navbar.NavbarTabState;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
 
-public class MainPresenter extends av_2<MainView> implements MainView.TabSelectionListener {
+public class MainPresenter extends ViewPresenter<MainView> implements MainView.TabSelectionListener {
 
   private final AnalyticsTracker analytics;
   private BehaviorRelay<Integer> selectedTabRelay = BehaviorRelay.create();

@@ -87,7 +87,7 @@ import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.payment_policy_modals.PolicyModalListener;
 import com.uber.payment_policy_modals.UpdatePaymentPolicyModalScope;
 import com.uber.pending_offers.PendingOffersScope;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.jobsearch.JobSearchInteractor;
 import com.zalrilix.freight.jobsearch.JobSearchScope;
@@ -116,7 +116,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
 
   MainRouter router();
 
-  f_2 screenStack();
+  ScreenStack screenStack();
 
   AccountScope accountScope(ViewGroup viewGroup);
 
@@ -148,7 +148,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
 
   EducationDetailsScope educationDetailsScope(ViewGroup viewGroup, EducationType educationType,
                                               EducationDetailsPresentationContext contentContext, EducationDetailsInteractor.Listener listener,
-                                              PageContextV2 pageCtx, f_2 parentScreenStack, Optional<ThirdPartyAgreementActionStepType> actionStepType,
+                                              PageContextV2 pageCtx, ScreenStack parentScreenStack, Optional<ThirdPartyAgreementActionStepType> actionStepType,
                                               Optional<Integer> agreementStep);
 
   UpdatePaymentPolicyModalScope paymentPolicyModalScope(ViewGroup viewGroup, PolicyModalListener policyModalListener);
@@ -465,7 +465,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
      * The factory is handed mainView itself, not its content view, along with an
      * ActiveStateHandler that follows the interactor's state stream.
      */
-    f_2 provideScreenStack(ScreenStackFactory screenStackFactory, final MainView mainView, MainInteractor mainInteractor) {
+    ScreenStack provideScreenStack(ScreenStackFactory screenStackFactory, final MainView mainView, MainInteractor mainInteractor) {
       return screenStackFactory.create(new com.uber.rib.core.screenstack.c_2() {
         @Override
         public ViewGroup a() {
@@ -486,7 +486,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
       return new EducationDetailsClient<>(client);
     }
 
-    WebPageLauncher provideWebPageLauncher(com.uber.rib.core.b_2 ribContext, f_2 screenStack, AnalyticsTracker analyticsTracker) {
+    WebPageLauncher provideWebPageLauncher(com.uber.rib.core.b_2 ribContext, ScreenStack screenStack, AnalyticsTracker analyticsTracker) {
       return new WebPageLauncher(ribContext, screenStack, analyticsTracker);
     }
 
@@ -537,7 +537,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
     }
 
     // The job search tab is handed no screen stack.
-    private static f_2 emptyScreenStack() {
+    private static ScreenStack emptyScreenStack() {
       return null;
     }
   }

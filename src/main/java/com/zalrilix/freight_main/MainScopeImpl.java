@@ -89,7 +89,6 @@ import com.uber.pending_offers.PendingOffersScope;
 import com.uber.pending_offers.PendingOffersScopeImpl;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
 import com.zalrilix.freight.jobsearch.JobSearchInteractor;
@@ -2851,7 +2850,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public at_2 locationConverter() {
+            public RibActivity locationConverter() {
                 return MainScopeImpl.this.getLocationConverter();
             }
 
@@ -4326,7 +4325,7 @@ public class MainScopeImpl implements MainScope {
         return component.ribActivity();
     }
 
-    at_2 getLocationConverter() {
+    RibActivity getLocationConverter() {
         return component.locationConverter();
     }
 
@@ -4602,7 +4601,7 @@ public class MainScopeImpl implements MainScope {
 
         RibActivity ribActivity();
 
-        at_2 locationConverter();
+        RibActivity locationConverter();
 
         ActionValueResolverFactory actionValueResolverFactory();
 

@@ -11,7 +11,7 @@ import com.uber.mobilestudio.networkbehavior.NetworkBehaviorPlugin;
 import com.uber.mobilestudio.parameters_override.ParametersOverridePlugin;
 import com.uber.mobilestudio.unifiedreporter.analyticsreporter.AnalyticsReporterPlugin;
 import com.uber.model.core.analytics.generated.platform.analytics.mobilestudio.MobileStudioPluginEventMetadata;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import app.flavor.AppInfo;
@@ -54,7 +54,7 @@ public interface MobileStudioScope extends BugReproducePlugin.Parent, NetworkBeh
       return BugReproduceFeature.create(parameters);
     }
 
-    static f_2 provideScreenStack(MobileStudioScreenStackHost host) {
+    static ScreenStack provideScreenStack(MobileStudioScreenStackHost host) {
       return host.screenStack();
     }
 

@@ -25,7 +25,7 @@ import com.uber.mobilestudio.unifiedreporter.analyticsreporter.AnalyticsReporter
 import com.uber.mobilestudio.unifiedreporter.analyticsreporter.AnalyticsReporterScopeImpl;
 import com.uber.reporter.DefaultMessageStream;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import networkbehavior.NetworkBehaviorConfig;
 import nx.e_2;
@@ -135,7 +135,7 @@ public class MobileStudioScopeImpl implements MobileStudioScope {
       }
 
       @Override
-      public f_2 getScreenStack() {
+      public ScreenStack getScreenStack() {
         return MobileStudioScopeImpl.this.getScreenStack();
       }
 
@@ -198,7 +198,7 @@ public class MobileStudioScopeImpl implements MobileStudioScope {
       }
 
       @Override
-      public f_2 getScreenStack() {
+      public ScreenStack getScreenStack() {
         return MobileStudioScopeImpl.this.getScreenStack();
       }
 
@@ -262,7 +262,7 @@ public class MobileStudioScopeImpl implements MobileStudioScope {
     return (List<PluginDescriptor>) pluginList;
   }
 
-  f_2 getScreenStack() {
+  ScreenStack getScreenStack() {
     if (screenStack == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (screenStack == UninitializedSentinel.INSTANCE) {
@@ -271,7 +271,7 @@ public class MobileStudioScopeImpl implements MobileStudioScope {
         }
       }
     }
-    return (f_2) screenStack;
+    return (ScreenStack) screenStack;
   }
 
   MobileStudioConfig getMobileStudio() {

@@ -39,7 +39,7 @@ import jobdetails.JobDetailsTracker;
 import app.events5.EventRelay;
 import app.events5.PipelineEvent;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import text.StringUtils;
 

@@ -38,7 +38,7 @@ import app.navigation.events.ViewResetListener;
 
 import providers.ScreenStackProvider;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import screens.ScreenStackFactory;
 

@@ -96,7 +96,7 @@ import com.uber.model.core.generated.rtapi.services.location.LocationClient;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
 import com.zalrilix.freight.jobdetails.JobDetailsScope;
@@ -174,7 +174,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
   private volatile Object eventSource = boo.UninitializedSentinel.INSTANCE;
   private volatile Object bookingService = boo.UninitializedSentinel.INSTANCE;
   /**
-   * Holds the f_2 screen stack returned by createScreenStack. getFilterCardsStream() is unrelated
+   * Holds the ScreenStack screen stack returned by createScreenStack. getFilterCardsStream() is unrelated
    * to this field and forwards the parent's Observable.
    */
   private volatile Object filterCardsStream = boo.UninitializedSentinel.INSTANCE;
@@ -207,7 +207,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
   @Override
   public ActiveJobsScope createActiveJobsScope(
       final ViewGroup viewGroup,
-      final f_2 screenStack,
+      final ScreenStack screenStack,
       final JobDetailsTracker jobDetailsTracker,
       final ViewResetListener viewResetListener,
       final EventSource eventSource) {
@@ -338,7 +338,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
 
           @Override
           public Observable<List<FilterCardV2>> getFilterCardsStream() {
-            // Forwards the parent's stream on each call, not the f_2 cached in the
+            // Forwards the parent's stream on each call, not the ScreenStack cached in the
             // filterCardsStream field.
             return MyJobsScopeImpl.this.getFilterCardsStream();
           }
@@ -349,7 +349,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
   @Override
   public DravaLioScope createDravaLioScope(
       final ViewGroup viewGroup,
-      final f_2 screenStack,
+      final ScreenStack screenStack,
       final JobDetailsTracker jobDetailsTracker,
       final ViewResetListener viewResetListener,
       final EventSource eventSource) {
@@ -431,8 +431,8 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public f_2 getScreenStack() {
-            // The screenStack argument, not the f_2 cached by this scope.
+          public ScreenStack getScreenStack() {
+            // The screenStack argument, not the ScreenStack cached by this scope.
             return screenStack;
           }
 
@@ -515,7 +515,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
       final JobDetails2 jobDetails,
       final PageContextV2 pageContext,
       final BookingChannel bookingChannel,
-      final f_2 screenStack,
+      final ScreenStack screenStack,
       final JobDetailsTracker jobDetailsTracker,
       final ViewResetListener viewResetListener,
       final EventSource eventSource) {
@@ -678,7 +678,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public f_2 getScreenStack() {
+          public ScreenStack getScreenStack() {
             return screenStack;
           }
 
@@ -891,7 +891,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
   public ReloadsListScope createReloadsListScope(
       final ViewGroup viewGroup,
       final UUID jobUuid,
-      final f_2 screenStack,
+      final ScreenStack screenStack,
       final JobDetailsTracker jobDetailsTracker,
       final ViewResetListener viewResetListener,
       final EventSource eventSource) {
@@ -950,7 +950,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public f_2 screenStack() {
+          public ScreenStack screenStack() {
             return screenStack;
           }
 
@@ -1165,7 +1165,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
     return (events.EventDispatcher) bookingService;
   }
 
-  f_2 buildFilterCardsStream() {
+  ScreenStack buildFilterCardsStream() {
     if (filterCardsStream == boo.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (filterCardsStream == boo.UninitializedSentinel.INSTANCE) {
@@ -1178,7 +1178,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
         }
       }
     }
-    return (f_2) filterCardsStream;
+    return (ScreenStack) filterCardsStream;
   }
 
   List<app.pager.ViewRouterFactory> buildSectionItems() {

@@ -17,7 +17,7 @@ import com.zalrilix.ui.core.UViewPager;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import strings.StringResolver;
 

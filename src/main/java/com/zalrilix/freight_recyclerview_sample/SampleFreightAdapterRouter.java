@@ -1,7 +1,7 @@
 package com.zalrilix.freight_recyclerview_sample;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 public class SampleFreightAdapterRouter extends ViewRouter<SampleFreightAdapterView, SampleFreightInteractor> {
 
@@ -16,11 +16,11 @@ public class SampleFreightAdapterRouter extends ViewRouter<SampleFreightAdapterV
      * Package-private, so only code in this package can attach or detach child routers through
      * this router.
      */
-    void attachSubRouter(aq_2 childRouter) {
+    void attachSubRouter(Router childRouter) {
         c(childRouter);
     }
 
-    void detachSubRouter(aq_2 childRouter) {
+    void detachSubRouter(Router childRouter) {
         d(childRouter);
     }
 }

@@ -27,7 +27,7 @@ import freight.sample.SampleFreightPresenter;
 import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 import jobdetails.JobDetailsTrackerProvider;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 /**

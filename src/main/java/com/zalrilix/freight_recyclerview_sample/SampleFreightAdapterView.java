@@ -3,7 +3,7 @@ package com.zalrilix.freight_recyclerview_sample;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
 

@@ -90,9 +90,9 @@ import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrat
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 import com.uber.model.core.generated.types.common.ui_component.URLImage;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.card_jobcard.JobCardInteractor;
 import com.zalrilix.card_jobcard.JobCardRouter;
@@ -164,7 +164,7 @@ import ratingselection.RatingSelectionBinder;
 import chipinput.ChipInputBinder;
 import divider.DividerItemBinder;
 import divider.DividerType;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 import util.StringUtils;
 import toast.ToastHelper;
@@ -184,7 +184,7 @@ import org.threeten.bp.DayOfWeek;
  * the item listener interfaces itself so that interactions show toasts or update sample state.
  */
 public class SampleFreightInteractor
-        extends m_2<
+        extends Interactor<
         SampleFreightInteractor.SampleFreightListener, SampleFreightAdapterRouter>
         implements ProductCardItem.ProductCardListener, JobDetailsTracker,
         DriverSampleCallbacks.DriverSampleListener,
@@ -263,8 +263,8 @@ public class SampleFreightInteractor
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         SampleItemPresenter presenter = new SampleItemPresenter(scope, this,
                 o().t().getContext(), webViewConfig, analytics, this, navigator);
@@ -1865,12 +1865,12 @@ public class SampleFreightInteractor
      * and detach are forwarded to the router from o() so child routers follow the wrapped items.
      */
     @Override
-    public void onRouterAttached(aq_2 router) {
+    public void onRouterAttached(Router router) {
         o().b(router);
     }
 
     @Override
-    public void onRouterDetached(aq_2 router) {
+    public void onRouterDetached(Router router) {
         o().a(router);
     }
 

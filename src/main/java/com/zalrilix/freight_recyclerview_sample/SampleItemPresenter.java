@@ -34,7 +34,7 @@ import app.fields.InfoFieldBinder;
 import ui.grid.GridAdapter;
 import logging.ClickLogger;
 import app.router.plugin.ScopedPluginWrapper;
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 import freight.sample.FreightCardSamples;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class SampleItemPresenter {
             String displayedText = type.name().replace("_", " ") + " ITEM";
             // Picking an option only adds a row and never dismisses the modal, so several rows can
             // be added before pressing Done.
-            options.add(new TextIconCard2(displayedText, AppResources.DrawableResources.ic_chevron_right_grey,
+            options.add(new TextIconCard2(displayedText, R.drawable.ic_chevron_right_grey,
                     () -> onItemSelected(type, adapter)));
         }
 
@@ -143,7 +143,7 @@ public class SampleItemPresenter {
         // Clearing first makes the compose row the only item afterwards, and that row is the way
         // back into the picker.
         adapter.clear();
-        adapter.addItem(new TextIconCard2("COMPOSE UI ITEMS", AppResources.DrawableResources.ic_star_filled,
+        adapter.addItem(new TextIconCard2("COMPOSE UI ITEMS", R.drawable.ic_star_filled,
                 () -> onComposeSelected(adapter, scopeProvider)));
     }
 

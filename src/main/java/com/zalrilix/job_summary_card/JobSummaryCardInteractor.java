@@ -16,7 +16,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.Indicator;
 import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryCard;
 import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryWaypoint;
 import com.uber.model.core.generated.freight.ufc.presentation.LearnMoreAction;
-import com.uber.rib.core.w_2;
+import com.uber.rib.core.Presenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.divider.info_pair_divider.InfoPairDividerItem;
 import com.zalrilix.freight_ui.job_details.IndicatorViewFactory;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import jobdetails.JobDetails2;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import strings.StringUtils;
 
@@ -44,7 +44,7 @@ import strings.StringUtils;
  * Grid item that draws one job summary card as a nested grid of rows and forwards clicks to the
  * listener.
  */
-public class JobSummaryCardInteractor extends w_2 implements GridAdapter.GridItem,
+public class JobSummaryCardInteractor extends Presenter implements GridAdapter.GridItem,
         IndicatorViewFactory.IndicatorItemButtonListener,
         PriceAndSummaryViewFactory.SeeEarningsClickListener {
 

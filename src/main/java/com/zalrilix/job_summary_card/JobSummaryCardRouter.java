@@ -1,12 +1,12 @@
 package com.zalrilix.job_summary_card;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 import ui.grid.GridAdapter;
 
 import app.router.plugin.RouterPluginProvider;
 
-public class JobSummaryCardRouter extends aq_2<JobSummaryCardPresenter> implements RouterPluginProvider {
+public class JobSummaryCardRouter extends Router<JobSummaryCardPresenter> implements RouterPluginProvider {
     private final JobSummaryCardScope scope;
     private final JobSummaryCardInteractor interactor;
 

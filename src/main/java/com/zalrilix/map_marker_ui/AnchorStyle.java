@@ -3,7 +3,7 @@ package com.zalrilix.map_marker_ui;
 import android.content.Context;
 
 import com.zalrilix.android.map.Size;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * AnchorStyle options indicate what shape and size the anchor view should be adjusted to.

@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.UPlainView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import colors.ColorUtils;
 import logging.Logger;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * View for anchors in map markers.

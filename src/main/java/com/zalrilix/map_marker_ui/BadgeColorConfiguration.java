@@ -1,6 +1,6 @@
 package com.zalrilix.map_marker_ui;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * BadgeColorConfiguration specifies the class of colors for the Badge.

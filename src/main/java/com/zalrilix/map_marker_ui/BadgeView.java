@@ -20,7 +20,7 @@ import icons.IconOptions;
 import icons.IconSet;
 import logging.Logger;
 import monitoring.ErrorCode;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * View for badges in map markers.

@@ -1,6 +1,6 @@
 package com.zalrilix.map_marker_ui;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * BaseMapMarkerContentColorConfiguration specifies the different colors involved with the content

@@ -29,7 +29,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import experiments.analytics.AnalyticsFeatureProvider;
 import logging.Logger;
 import monitoring.ErrorCode;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import java.util.Objects;
 

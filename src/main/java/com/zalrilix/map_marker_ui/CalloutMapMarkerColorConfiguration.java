@@ -2,7 +2,7 @@ package com.zalrilix.map_marker_ui;
 
 import com.google.auto.value.AutoValue;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Color configuration of callout map marker.

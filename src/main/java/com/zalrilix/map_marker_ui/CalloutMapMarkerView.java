@@ -18,7 +18,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import experiments.analytics.AnalyticsFeatureProvider;
 import logging.Logger;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class CalloutMapMarkerView extends UConstraintLayout {
 

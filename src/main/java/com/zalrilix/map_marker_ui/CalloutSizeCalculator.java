@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.zalrilix.android.map.Size;
 import experiments.ExperimentClient;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Size is text plus shadow padding on every side (unless turned off) plus one margin per axis.

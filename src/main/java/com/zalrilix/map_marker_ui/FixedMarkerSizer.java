@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import com.zalrilix.android.map.Size;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class FixedMarkerSizer {
 

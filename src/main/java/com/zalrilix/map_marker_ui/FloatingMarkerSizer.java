@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.zalrilix.android.map.Size;
 import map.parameters.MapMarkerParameters;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class FloatingMarkerSizer {
 

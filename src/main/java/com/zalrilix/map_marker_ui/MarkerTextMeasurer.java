@@ -13,7 +13,7 @@ import com.google.common.base.CharMatcher;
 import com.google.common.base.Strings;
 import com.zalrilix.android.map.Size;
 import com.zalrilix.ui.TypefaceUtils;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import util.IntUtils;
 
 /**
@@ -46,10 +46,10 @@ public class MarkerTextMeasurer {
         largeTextPaint = createStyledPaint(base, TextSize.LARGE);
 
         Resources resources = context.getResources();
-        maxSingleLineWidth = resources.getDimensionPixelSize(AppResources.DimenIds.map_marker_single_line_max_width);
-        smallMaxSingleLineWidth = resources.getDimensionPixelSize(AppResources.DimenIds.map_marker_small_marker_single_line_max_width);
-        twoLineMaxWidth = resources.getDimensionPixelSize(AppResources.DimenIds.map_marker_two_line_max_width);
-        iconMargin = resources.getDimensionPixelSize(AppResources.DimenIds.map_marker_icon_margin);
+        maxSingleLineWidth = resources.getDimensionPixelSize(R.dimen.map_marker_single_line_max_width);
+        smallMaxSingleLineWidth = resources.getDimensionPixelSize(R.dimen.map_marker_small_marker_single_line_max_width);
+        twoLineMaxWidth = resources.getDimensionPixelSize(R.dimen.map_marker_two_line_max_width);
+        iconMargin = resources.getDimensionPixelSize(R.dimen.map_marker_icon_margin);
     }
 
     void setCondensed(boolean condensed) {
@@ -84,7 +84,7 @@ public class MarkerTextMeasurer {
             if (textSize != -1) {
                 paint.setTextSize(textSize);
             }
-            Typeface typeface = TypefaceUtils.getTypeface(context, AppResources.StringResources.ub__font_uber_move_text_medium);
+            Typeface typeface = TypefaceUtils.getTypeface(context, R.string.ub__font_uber_move_text_medium);
             if (typeface != null) {
                 paint.setTypeface(typeface);
             }
@@ -131,14 +131,14 @@ public class MarkerTextMeasurer {
         int minSizeResId;
         switch (size) {
             case SMALL:
-                minSizeResId = AppResources.DimenIds.map_marker_min_size_small;
+                minSizeResId = R.dimen.map_marker_min_size_small;
                 break;
             case MEDIUM:
-                minSizeResId = AppResources.DimenIds.map_marker_min_size_medium;
+                minSizeResId = R.dimen.map_marker_min_size_medium;
                 break;
             case LARGE:
             default:
-                minSizeResId = AppResources.DimenIds.map_marker_min_size_large;
+                minSizeResId = R.dimen.map_marker_min_size_large;
                 break;
         }
         Resources resources = context.getResources();
@@ -213,11 +213,11 @@ public class MarkerTextMeasurer {
 
         switch (size) {
             case SMALL:
-                return res.getDimensionPixelSize(AppResources.DimenIds.map_marker_square_max_text_width_small);
+                return res.getDimensionPixelSize(R.dimen.map_marker_square_max_text_width_small);
             case LARGE:
-                return res.getDimensionPixelSize(AppResources.DimenIds.map_marker_square_max_text_width_large);
+                return res.getDimensionPixelSize(R.dimen.map_marker_square_max_text_width_large);
             default:
-                return res.getDimensionPixelSize(AppResources.DimenIds.map_marker_square_max_text_width_default);
+                return res.getDimensionPixelSize(R.dimen.map_marker_square_max_text_width_default);
         }
     }
 
@@ -553,7 +553,7 @@ public class MarkerTextMeasurer {
             return IntUtils.max(textSize,measurementResult.getRightMargin(),measurementResult.getImageTop(),measurementResult.getIconHeight(),measurementResult.getSecondIconHeight());
         } else {
             Resources res = context.getResources();
-            return IntUtils.max(textSize + res.getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_1x),measurementResult.getRightMargin(),measurementResult.getImageTop(),measurementResult.getSecondIconHeight());
+            return IntUtils.max(textSize + res.getDimensionPixelSize(R.dimen.ui__spacing_unit_1x),measurementResult.getRightMargin(),measurementResult.getImageTop(),measurementResult.getSecondIconHeight());
         }
     }
 

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.text.BaseTextView;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * A TextView that draws itself twice, once with a stroke, and once with a fill (with no stroke).

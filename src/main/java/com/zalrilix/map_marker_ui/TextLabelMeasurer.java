@@ -13,7 +13,7 @@ import com.google.common.base.CharMatcher;
 import com.google.common.base.Splitter;
 import com.zalrilix.android.map.Size;
 import com.zalrilix.ui.TypefaceUtils;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Estimates floating label size from paint metrics without laying out a view. The title and

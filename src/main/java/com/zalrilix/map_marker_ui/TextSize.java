@@ -3,7 +3,7 @@ package com.zalrilix.map_marker_ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public enum TextSize {
     SMALL(

@@ -26,7 +26,7 @@ import bda.ManualTracerManager;
 import app.flavor.AppInfo;
 import app.plugin.factory.PluginCreator;
 import app.view.binding.ViewScopeBinder;
-import bmw.ac_2;
+import kotlin.Unit;
 import bss.StreamFunction;
 import bss.StreamFunction2;
 import com.google.common.base.Optional;
@@ -76,7 +76,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 import quasaren.RibCoroutineLauncher;
 
@@ -93,8 +93,8 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
     private NavigationOverrideFactory viewModelFactory;
     private Optional<DirectionsListLayout> directionsListLayout;
     private ViewStateManager stateManager;
-    private pa.b_2<ac_2> recenterRelay;
-    private pa.c_2<ac_2> dismissRelay;
+    private pa.b_2<Unit> recenterRelay;
+    private pa.c_2<Unit> dismissRelay;
     private NavigationScreen navigationStreams;
     private Scheduler mainScheduler;
     private NavigationToggle soundSettings;
@@ -110,12 +110,12 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
     private ActivityCallbacks lifecycleStream;
     private NavigationAnalyticsLogger navigationAnalytics;
     private Context context;
-    private pa.c_2<ac_2> mapTapRelay;
+    private pa.c_2<Unit> mapTapRelay;
     private Observable<List<String>> hintStream;
     private TrackingToggle navigationHelper;
     private BooleanStateStream navigatingStream;
     private CompletableSubject pendingCompletion;
-    private BehaviorSubject<ac_2> uiLifecycleSubject;
+    private BehaviorSubject<Unit> uiLifecycleSubject;
     private CameraZoomTracker cameraMovement;
     private Observable<Optional<NavigationButtonsPresenter>> viewStream;
     private Observable<Optional<MapDelegate>> mapStream;
@@ -484,8 +484,8 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
         this.navigationController.toggleOverview();
         // dismissRelay feeds bindOverviewToggle, which logs from the latest camera state seen on
         // observeStates.
-        this.recenterRelay.accept(ac_2.a);
-        this.dismissRelay.accept(ac_2.a);
+        this.recenterRelay.accept(Unit.INSTANCE);
+        this.dismissRelay.accept(Unit.INSTANCE);
     }
 
     private void bindTouchListener() {
@@ -605,7 +605,7 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
         this.disposables.a(this.dismissRelay.withLatestFrom(this.navigationController.observeStates(), Pair::create).subscribe(pair -> onOverviewAction(pair)));
     }
 
-    private void onOverviewAction(Pair<ac_2, CameraState> pair) throws Exception {
+    private void onOverviewAction(Pair<Unit, CameraState> pair) throws Exception {
         logOverviewMode(pair.second.getMode());
     }
 
@@ -729,7 +729,7 @@ public class NavigationInteractor extends com.uber.rib.core.c_2<NavigationView, 
     }
 
     private void onMapClick(View clicked) {
-        this.mapTapRelay.accept(ac_2.a);
+        this.mapTapRelay.accept(Unit.INSTANCE);
     }
 
     @Override

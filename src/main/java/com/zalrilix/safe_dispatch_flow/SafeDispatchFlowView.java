@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
 
-import safedispatch.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Child view fields stay null until onFinishInflate has run, so they must not be used before

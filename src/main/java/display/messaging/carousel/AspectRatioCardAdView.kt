@@ -34,7 +34,7 @@ import app.parameters2.ParameterProvider
 import app.imageresize.UrlResolver
 import imageloading.DisplayMessagingImageLoader
 import monitoring.Logger
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class AspectRatioCardAdView(
     context: Context,

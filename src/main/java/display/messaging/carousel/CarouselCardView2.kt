@@ -21,7 +21,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
-import lannera.R
+import com.zalrilix.presidio.freight.R
 
 /** Small carousel card used in Eater billboards and Eater feed.  */
 class CarouselCardView2 @JvmOverloads constructor(

@@ -9,7 +9,7 @@ import com.uber.adssdk.instrumentation.AdEventStream
 import com.uber.display_messaging.ListMeta
 import com.uber.display_messaging.surface.carousel.CarouselParameters
 import com.uber.display_messaging.surface.carousel.FlagProvider
-import messaging.R
+import com.zalrilix.presidio.freight.R
 import images.DisplayMessagingImageLoader
 
 /**

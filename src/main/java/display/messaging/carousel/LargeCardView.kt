@@ -26,7 +26,7 @@ import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.badge.BaseBadge
 import com.zalrilix.ui.core.text.BaseTextView
-import lannera.R
+import com.zalrilix.presidio.freight.R
 import imageloading.DisplayMessagingImageLoader
 
 /**

@@ -22,7 +22,7 @@ import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.math.max
 import kotlin.math.min
-import theme.AppResources
+import com.zalrilix.presidio.freight.R
 
 internal object MessageViewBinder {
 
@@ -87,7 +87,7 @@ internal object MessageViewBinder {
                 uTextView.visibility = View.GONE
             } else {
                 // Resolved once here and captured by the span below.
-                val spanColor = resolveAttr(context, AppResources.ColorTokens.textTertiary).color()
+                val spanColor = resolveAttr(context, R.attr.textTertiary).color()
                 applySpan(
                     uTextView,
                     renderedMarkdown,

@@ -23,7 +23,7 @@ import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.UTextView
-import lannera.R
+import com.zalrilix.presidio.freight.R
 import imageloading.DisplayMessagingImageLoader
 import kotlin.math.max
 import kotlin.math.min

@@ -19,7 +19,7 @@ import com.zalrilix.rx2.java.ClickThrottler
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.badge.BaseBadge
 import io.reactivex.android.schedulers.AndroidSchedulers
-import messaging.R
+import com.zalrilix.presidio.freight.R
 import images.DisplayMessagingImageLoader
 
 /**

@@ -18,13 +18,13 @@ import com.zalrilix.experiment_v2.loading.ExperimentOverrideDefinition;
 import com.zalrilix.ui.core.URelativeLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
 import collect.ImmutableList;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import search.model.SearchResult;
 import search.model.Span;

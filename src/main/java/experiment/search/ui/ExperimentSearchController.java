@@ -5,7 +5,7 @@ import com.uber.autodispose.ScopeProvider;
 import com.zalrilix.experiment_v2.loading.ExperimentLists;
 import com.zalrilix.experiment_v2.loading.ExperimentOverrideDefinition;
 
-import common.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

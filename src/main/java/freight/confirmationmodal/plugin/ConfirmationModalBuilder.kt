@@ -9,7 +9,7 @@ import com.uber.comfirmationmodal.cards.model.ModalCardModel
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class ConfirmationModalBuilder (
   private val data: ElreVoModal,

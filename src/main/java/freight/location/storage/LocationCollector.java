@@ -1,6 +1,6 @@
 package freight.location.storage;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.freight.ufo.UFOLocation;

@@ -24,7 +24,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.AppMessageV2;
 import com.uber.model.core.generated.freight.ufc.presentation.CompactJobCard;
 import com.uber.model.core.generated.freight.ufc.presentation.LoadEventMessageDataV2;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 import java.util.ArrayList;
@@ -109,8 +109,8 @@ public class LoadEventPlugin implements PluginFactory<AppMessageV2, MessageDrawe
             // ternary.
             String label = StringResolver.getString(context,
                     null,
-                    data.isLoadAvailable() ? AppResources.StringResources.job_available
-                            : AppResources.StringResources.job_not_available,
+                    data.isLoadAvailable() ? R.string.job_available
+                            : R.string.job_not_available,
                     new Object[]{null});
             items.add(new AvailabilityText(label,
                     data.isLoadAvailable()));

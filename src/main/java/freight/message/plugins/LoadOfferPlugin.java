@@ -20,7 +20,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.AppMessageV2;
 import com.uber.model.core.generated.freight.ufc.presentation.CompactOfferCard;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.model.core.generated.freight.ufc.presentation.LoadEventMessageDataV3;
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 import java.util.ArrayList;
@@ -80,8 +80,8 @@ public class LoadOfferPlugin implements PluginFactory<AppMessageV2, MessageDrawe
         this.listener = listener;
         this.analytics = analytics;
 
-        bookLabel = StringResolver.getString(context, null, AppResources.StringResources.book_load_label, new Object[]{null});
-        declineLabel = StringResolver.getString(context, null, AppResources.StringResources.decline_load_label, new Object[]{null});
+        bookLabel = StringResolver.getString(context, null, R.string.book_load_label, new Object[]{null});
+        declineLabel = StringResolver.getString(context, null, R.string.decline_load_label, new Object[]{null});
     }
 
     public MessageDrawerPage createMessageDrawer(AppMessageV2 appMessage) {

@@ -23,7 +23,7 @@ open class LanneRaAnalytics(
     open fun bindStreams(scopeProvider: ScopeProvider) {
         // Every item impression is copied field by field: message, card, surface, position and
         // vertical position, in that order.
-        lanneRaAnalyticsStream.events()
+        lanneRaAnalyticsStream.stream()
             .carouselItemImpressions()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { eaterMessageCardCarouselItemMetadata: EaterMessageCardCarouselItemMetadata ->
@@ -43,7 +43,7 @@ open class LanneRaAnalytics(
             }
 
         // Same mapping as impressions, but tracked under a different key for max-exposure events.
-        lanneRaAnalyticsStream.events()
+        lanneRaAnalyticsStream.stream()
             .carouselItemMaxExposures()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { eaterMessageCardCarouselItemMetadata: EaterMessageCardCarouselItemMetadata ->
@@ -64,7 +64,7 @@ open class LanneRaAnalytics(
 
         // Whole-carousel impressions carry their items converted to the freight type. A missing or
         // empty item list becomes null.
-        lanneRaAnalyticsStream.events()
+        lanneRaAnalyticsStream.stream()
             .carouselImpressions()
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe { eaterMessageCardCarouselMetadata: EaterMessageCardCarouselMetadata ->

@@ -34,7 +34,7 @@ import java.io.InterruptedIOException;
 
 import logging.Logger;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Adds a plugin that shows the no network banner on network errors and hides it when an app
@@ -203,7 +203,7 @@ public class NoNetworkBannerPluginFactory
             // hideBanner uses this same key string, so change both together. Logs only when the
             // presenter returns true.
             boolean persistent = experiments.showPersistentNegative("d36bd308-1a57-41f2-be23-a3fd90fb0cc0",
-                    AppResources.StringResources.no_network_connection);
+                    R.string.no_network_connection);
             if (persistent) {
                 Logger.event(FreightEvent.FREIGHT_NETWORK_ERROR)
                         .log("Showing NoNetworkBanner");

@@ -18,7 +18,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.notification.optional.NotificationChannelManager;
 import com.zalrilix.presidio.freight.root.RootPluginList;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Plugin for notification channel setup. Creates the notification channel group and the notification channels.
@@ -88,7 +88,7 @@ public class NotificationChannelPluginFactory implements PluginFactory<Optional<
             // Create group
             NotificationChannelGroup channelGroup = new NotificationChannelGroup(
                     "all_channels",
-                    application.getString(AppResources.StringResources.channel_group_name));
+                    application.getString(R.string.channel_group_name));
 
             // Runs before the channel manager is called, so the group already exists when channels
             // are created.

@@ -4,8 +4,8 @@ import com.uber.autodispose.ScopeProvider
 import com.uber.model.core.generated.rtapi.models.safety_identity.ImageEnum
 import com.uber.model.core.generated.rtapi.models.safety_identity.Titles
 import com.uber.rib.core.ad_2
-import com.uber.rib.core.aw_2
-import com.uber.rib.core.az_2
+import com.uber.rib.core.Worker
+import com.uber.rib.core.WorkerScopeProvider
 import com.uber.safety.identity.info.screen.models.ButtonViewModel
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenAction
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenEvent
@@ -15,7 +15,7 @@ import com.uber.safety.identity.verification.integration.models.IdentityVerifica
 import identity.verification2.ValvoNoListener
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import validation.ObservableSource2
 import validation.Validator
 
@@ -28,9 +28,9 @@ internal class InfoScreenInteractor(
   private val actionStream: Validator<IdentityInfoScreenAction>,
   private val listener: ValvoNoListener,
   private val context: IdentityVerificationContext,
-) : aw_2 {
+) : Worker {
 
-  override fun a(lifecycle: az_2) {
+  override fun a(lifecycle: WorkerScopeProvider) {
     eventStream.stream()
       .onEach { event: IdentityInfoScreenEvent ->
         when (event) {
@@ -82,15 +82,15 @@ internal class InfoScreenInteractor(
   private fun ImageEnum?.buildIllustration(): IllustrationContent? =
     when (this) {
       ImageEnum.CIRCLE_CHECK_MARK ->
-        IllustrationContent(AppResources.DrawableResources.messaging_badge_success_low)
+        IllustrationContent(R.drawable.messaging_badge_success_low)
       ImageEnum.CIRCLE_EXCLAMATION_MARK ->
-        IllustrationContent(AppResources.DrawableResources.circle_exclamation_mark_red)
+        IllustrationContent(R.drawable.circle_exclamation_mark_red)
       ImageEnum.TRIANGLE_EXCLAMATION_MARK ->
-        IllustrationContent(AppResources.DrawableResources.warning_exclamation_mark_yellow)
+        IllustrationContent(R.drawable.warning_exclamation_mark_yellow)
       ImageEnum.CLOCK_REFRESH ->
-        IllustrationContent(AppResources.DrawableResources.clock_refresh_blue)
+        IllustrationContent(R.drawable.clock_refresh_blue)
       ImageEnum.VERIFIED_BADGE ->
-        IllustrationContent(AppResources.DrawableResources.verified_badge)
+        IllustrationContent(R.drawable.verified_badge)
       else -> null /* No image or unknown enum */
     }
 

@@ -10,7 +10,7 @@ import app.camera3.CameraAssets;
 import app.camera3.PermissionScreenConfiguration;
 import cameraerrors.CameraErrorMessages;
 import textresolver.StringResolver;
-import uiresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.uber.model.core.generated.rtapi.models.safety_identity.Flow;
 import com.uber.model.core.generated.rtapi.models.safety_identity.PageType;
@@ -43,31 +43,31 @@ public class CameraStepFactory {
         PermissionScreenConfiguration permissionScreenConfiguration = new PermissionScreenConfiguration(
                 StringResolver.getString(context,
                         null,
-                        AppResources.StringResources.ub__usnap_camera_turn_on_access
+                        R.string.ub__usnap_camera_turn_on_access
                 ),
                 StringResolver.getString(context,
                         null,
-                        AppResources.StringResources.ub__usnap_camera_permission_message
+                        R.string.ub__usnap_camera_permission_message
                 ),
-                new CameraAssets.Art.DrawableArt(AppResources.DrawableResources.ub__camera_access_permission),
+                new CameraAssets.Art.DrawableArt(R.drawable.ub__camera_access_permission),
                 StringResolver.getString(context,
                         null,
-                        AppResources.StringResources.ub__usnap_camera_permission_settings
+                        R.string.ub__usnap_camera_permission_settings
                 )
         );
 
         CameraErrorMessages cameraErrorMessages = new CameraErrorMessages(
                 StringResolver.getString(context,
                         null,
-                        AppResources.StringResources.identity_verification_csc_no_id_detected
+                        R.string.identity_verification_csc_no_id_detected
                 ),
                 StringResolver.getString(context,
                         null,
-                        AppResources.StringResources.identity_verification_csc_move_closer
+                        R.string.identity_verification_csc_move_closer
                 ),
                 StringResolver.getString(context,
                         null,
-                        AppResources.StringResources.identity_verification_csc_glare_blur
+                        R.string.identity_verification_csc_glare_blur
                 )
         );
 
@@ -92,7 +92,7 @@ public class CameraStepFactory {
                 dependencies.getValvoNoConfig().isAutoCaptureEnabled().getCachedValue(),
                 StringResolver.getString(context,
                         null,
-                        AppResources.StringResources.identity_verification_csc_auto_off
+                        R.string.identity_verification_csc_auto_off
                 ),
                 instructionText
         );

@@ -4,7 +4,7 @@ import android.content.Context
 import com.uber.model.core.generated.rtapi.models.safety_identity.ExtendedFeatureSpecDataUnionType
 import com.uber.model.core.generated.rtapi.models.safety_identity.Flow
 import com.uber.model.core.generated.rtapi.models.safety_identity.PageType
-import resources.R
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.uber.model.core.generated.rtapi.models.safety_identity.ScreenId
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext
 import com.uber.safety.identity.verification.national.id.NationalIdScopeBuilder
 import com.uber.safety.identity.verification.national.id.model.InfoViewModel
@@ -20,7 +20,7 @@ import identity.verification2.ValvoNoSimplifiedPluginBase
 import identity.verification2.ScreenStack
 import id.validation.NonEmptyValidator
 import national.id.interactor.NationalIdInteractor
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 import request.verification.RequestVerificationRequestFactory
 import validation.ActionStream
@@ -58,7 +58,7 @@ class NationalIdScreenFactory(
         context: IdentityVerificationContext,
         listener: ValvoNoListener,
         childDependencies: ChildDependencies
-    ): aw_2 {
+    ): Worker {
         // The "national_id" tag separates this flow from SpainIdScreenFactory, which passes
         // "spain_id" to the same interactor.
         return NationalIdInteractor(
@@ -114,7 +114,7 @@ class NationalIdScreenFactory(
         return NationalIdViewModel.NationalIdViewModelFactory.create(
             context = context,
             identityVerificationContext = identityVerificationContext,
-            bodyText = StringResolver.getDynamicString(context, null, AppResources.StringResources.ub__greek_id_body_text),
+            bodyText = StringResolver.getDynamicString(context, null, R.string.ub__greek_id_body_text),
             infoViewModel = infoViewModel
         )
     }

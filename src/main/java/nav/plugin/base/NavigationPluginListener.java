@@ -1,9 +1,9 @@
 package nav.plugin.base;
 
 import app.reactive.values.ReactiveValueSource;
-import bmw.ac_2;
+import kotlin.Unit;
 
 /**
- * A reactive value source typed to ac_2 that declares no methods of its own.
+ * A reactive value source typed to Unit that declares no methods of its own.
  */
-public interface NavigationPluginListener extends ReactiveValueSource<ac_2> {}
+public interface NavigationPluginListener extends ReactiveValueSource<Unit> {}

@@ -8,7 +8,7 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 
 import com.google.common.base.Optional;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.android.nav.NavigationParameters;
 import com.zalrilix.navigation.NavigationAnalyticsLogger;
 import com.zalrilix.navigation.NavigationMapComponents;
@@ -20,11 +20,11 @@ import io.reactivex.Observable;
  * Builds an AlternateRouteController, applicable only while the cached value from
  * getBoolParameter34 is true.
  */
-public class AlternateRouteWorkerPlugin implements PluginFactory<PluginCreator.CompanionType, aw_2> {
+public class AlternateRouteWorkerPlugin implements PluginFactory<PluginCreator.CompanionType, Worker> {
     private final AlternateRouteWorkerDependencies dependencies;
 
     @Override
-    public aw_2 createNewPlugin(PluginCreator.CompanionType companionType) {
+    public Worker createNewPlugin(PluginCreator.CompanionType companionType) {
         return buildPlugin(companionType);
     }
 
@@ -38,7 +38,7 @@ public class AlternateRouteWorkerPlugin implements PluginFactory<PluginCreator.C
         this.dependencies = dependencies;
     }
 
-    public aw_2 buildPlugin(PluginCreator.CompanionType companionType) {
+    public Worker buildPlugin(PluginCreator.CompanionType companionType) {
         // Each call builds a new controller from the current dependency values, and the companion
         // type is unused.
         return new AlternateRouteController(

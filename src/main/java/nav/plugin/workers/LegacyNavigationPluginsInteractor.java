@@ -7,7 +7,7 @@ import app.seldabex.plugin.SeldaBexPluginFactory;
 import reroute.plugin.ReroutingPluginFactory;
 import ixletix.plugin.IxleTixPluginFactory;
 
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 
 import java.util.List;
 
@@ -19,11 +19,11 @@ import lm.x_2;
  */
 @Deprecated
 public class LegacyNavigationPluginsInteractor
-        extends PluginCreator<PluginCreator.CompanionType, aw_2> {
+        extends PluginCreator<PluginCreator.CompanionType, Worker> {
     private LegacyNavigationPluginsDependencies dependencies;
 
     @Override
-    protected List<PluginFactory<PluginCreator.CompanionType, aw_2>> getPluginFactories() {
+    protected List<PluginFactory<PluginCreator.CompanionType, Worker>> getPluginFactories() {
         // The list is rebuilt on each call, so each call creates fresh factory instances;
         // RouteSelection and TapToSelectRoute both get routeMarkerPluginSwitch.
         return x_2.a(

@@ -8,7 +8,7 @@ import app.plugin.factory.PluginSwitch;
 import app.providers.LocationProvider;
 import app.providers.RouteProvider;
 
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.android.nav.NavigationParameters;
 import com.zalrilix.navigation.NavigationDataSource;
 
@@ -16,11 +16,11 @@ import com.zalrilix.navigation.NavigationDataSource;
  * Builds a NavigationPushUpdatePresenter; unlike the alternate route and overview factories, it
  * does not override getTag.
  */
-public class PushUpdatePluginFactory implements PluginFactory<PluginCreator.CompanionType, aw_2> {
+public class PushUpdatePluginFactory implements PluginFactory<PluginCreator.CompanionType, Worker> {
     private final PushUpdatePluginDependencies dependencies;
 
     @Override
-    public aw_2 createNewPlugin(PluginCreator.CompanionType companionType) {
+    public Worker createNewPlugin(PluginCreator.CompanionType companionType) {
         return buildPlugin(companionType);
     }
 
@@ -35,7 +35,7 @@ public class PushUpdatePluginFactory implements PluginFactory<PluginCreator.Comp
         this.dependencies = dependencies;
     }
 
-    public aw_2 buildPlugin(PluginCreator.CompanionType companionType) {
+    public Worker buildPlugin(PluginCreator.CompanionType companionType) {
         // Builds a new presenter on each call from the location, route and navigation state; the
         // companion type is unused.
         return new NavigationPushUpdatePresenter(this.dependencies.getLocationProvider(), this.dependencies.getRouteProvider(), this.dependencies.getNavigationState());

@@ -12,7 +12,7 @@ import app.sensors.SensorProvider;
 import app.time.Clock;
 
 import com.google.common.base.Optional;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.navigation.NavigationMapComponents;
 import com.zalrilix.navigation.NavigationScreen;
 import com.zalrilix.navigation.NavigationStreams;
@@ -23,11 +23,11 @@ import io.reactivex.Observable;
  * Builds a RouteSimulator, applicable while isRouteOverviewEnabled holds, and uses
  * routeSimulationSwitch as its plugin switch.
  */
-public class RouteOverviewPluginFactory implements PluginFactory<PluginCreator.CompanionType, aw_2> {
+public class RouteOverviewPluginFactory implements PluginFactory<PluginCreator.CompanionType, Worker> {
     private final RouteOverviewPluginDependencies dependencies;
 
     @Override
-    public aw_2 createNewPlugin(PluginCreator.CompanionType companionType) {
+    public Worker createNewPlugin(PluginCreator.CompanionType companionType) {
         return buildPlugin(companionType);
     }
 
@@ -40,7 +40,7 @@ public class RouteOverviewPluginFactory implements PluginFactory<PluginCreator.C
         this.dependencies = dependencies;
     }
 
-    public aw_2 buildPlugin(PluginCreator.CompanionType companionType) {
+    public Worker buildPlugin(PluginCreator.CompanionType companionType) {
         // SensorLogPlayer::create is passed as a method reference, so the simulator receives a
         // creation function rather than an object that is already made.
         return new RouteSimulator(this.dependencies.getContext(), this.dependencies.getNavigationStates(), this.dependencies.getNavigationConfig(), this.dependencies.getNavigationViewState(), this.dependencies.getRouteRenderer(), this.dependencies.getRouteProgress(), SensorLogPlayer::create, this.dependencies.getMapViewport());

@@ -11,7 +11,7 @@ import app.routestate.RouteEvents;
 import app.routestate.RouteState;
 
 import com.google.common.base.Optional;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.android.nav.CornerPaddingStore;
 import com.zalrilix.android.nav.NavigationParameters;
 import com.zalrilix.navigation.NavigationAnalyticsLogger;
@@ -25,12 +25,12 @@ import io.reactivex.Observable;
  * Builds a RouteMarkerManager, and like TapToSelectRoutePluginFactory it takes its switch from
  * routeMarkerPluginSwitch.
  */
-public class RouteSelectionPluginFactory implements PluginFactory<PluginCreator.CompanionType, aw_2> {
+public class RouteSelectionPluginFactory implements PluginFactory<PluginCreator.CompanionType, Worker> {
     private final RouteSelectionPluginDependencies dependencies;
 
 
      @Override
-    public aw_2 createNewPlugin(PluginCreator.CompanionType companionType) {
+    public Worker createNewPlugin(PluginCreator.CompanionType companionType) {
         return buildPlugin(companionType);
     }
 
@@ -44,7 +44,7 @@ public class RouteSelectionPluginFactory implements PluginFactory<PluginCreator.
         this.dependencies = dependencies;
     }
 
-    public aw_2 buildPlugin(PluginCreator.CompanionType companionType) {
+    public Worker buildPlugin(PluginCreator.CompanionType companionType) {
         // Arguments bind by position, so getNavigationConfig must stay before getNavigationConfig2
         // and the order must match the RouteMarkerManager constructor.
         return new RouteMarkerManager(

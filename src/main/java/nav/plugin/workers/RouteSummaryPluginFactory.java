@@ -13,7 +13,7 @@ import app.plugin.factory.PluginSwitch;
 import app.routesettings.RouteSettings;
 
 import com.google.common.base.Optional;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.android.nav.NavigationParameters;
 import com.zalrilix.navigation.NavigationMapComponents;
@@ -25,12 +25,12 @@ import io.reactivex.Observable;
  * Builds a PreferredRouteController, applicable only while RouteSettings reports the rider
  * preferred route as enabled.
  */
-public class RouteSummaryPluginFactory implements PluginFactory<PluginCreator.CompanionType, aw_2> {
+public class RouteSummaryPluginFactory implements PluginFactory<PluginCreator.CompanionType, Worker> {
     private final RouteSummaryPluginDependencies dependencies;
 
 
      @Override
-    public aw_2 createNewPlugin(PluginCreator.CompanionType companionType) {
+    public Worker createNewPlugin(PluginCreator.CompanionType companionType) {
         return buildPlugin(companionType);
     }
 
@@ -44,7 +44,7 @@ public class RouteSummaryPluginFactory implements PluginFactory<PluginCreator.Co
         this.dependencies = dependencies;
     }
 
-    public aw_2 buildPlugin(PluginCreator.CompanionType companionType) {
+    public Worker buildPlugin(PluginCreator.CompanionType companionType) {
         // Arguments bind by position, so reordering these getters changes which constructor
         // parameter each one fills; getRouteSettings is not passed here.
         return new PreferredRouteController(

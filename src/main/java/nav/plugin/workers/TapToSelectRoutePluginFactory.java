@@ -14,7 +14,7 @@ import app.routesettings.RouteSettings;
 import app.routestate.RouteState;
 
 import com.google.common.base.Optional;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.zalrilix.android.nav.CornerPaddingStore;
 import com.zalrilix.android.nav.NavigationParameters;
 import com.zalrilix.navigation.NavigationAnalyticsLogger;
@@ -27,12 +27,12 @@ import io.reactivex.Observable;
  * Builds a RouteMarkerPresenter; like RouteSelectionPluginFactory, it is always applicable and
  * returns routeMarkerPluginSwitch.
  */
-public class TapToSelectRoutePluginFactory implements PluginFactory<PluginCreator.CompanionType, aw_2> {
+public class TapToSelectRoutePluginFactory implements PluginFactory<PluginCreator.CompanionType, Worker> {
     private final TapToSelectRoutePluginDependencies dependencies;
 
 
      @Override
-    public aw_2 createNewPlugin(PluginCreator.CompanionType companionType) {
+    public Worker createNewPlugin(PluginCreator.CompanionType companionType) {
         return buildPlugin(companionType);
     }
 
@@ -46,7 +46,7 @@ public class TapToSelectRoutePluginFactory implements PluginFactory<PluginCreato
         this.dependencies = dependencies;
     }
 
-    public aw_2 buildPlugin(PluginCreator.CompanionType companionType) {
+    public Worker buildPlugin(PluginCreator.CompanionType companionType) {
         // Eleven arguments bind by position; getNavigationParameters comes right after
         // getRouteState here, which is not where it sits in RouteSelectionPluginFactory.
         return new RouteMarkerPresenter(

@@ -18,7 +18,7 @@ import com.zalrilix.ui.core.list.PlatformListTitleViewModel;
 import payment.settings.model.ActionItemModel;
 import payment.settings.model.PaymentSettingsModel;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Builds a platform list row in code and reports clicks only when the model has an action.
@@ -71,8 +71,8 @@ public class PaymentActionItemViewHolder extends PaymentSettingsViewHolder {
             if (!ActionItemModel.MessageType.INFO.equals(actionModel.messageType())) {
                 SpannableString message = new SpannableString(actionModel.message());
                 AttrResolver attr = ActionItemModel.MessageType.WARNING.equals(actionModel.messageType())
-                        ? UiExtensionsKt.resolveAttr(context, AppResources.attr.colorWarning)
-                        : UiExtensionsKt.resolveAttr(context, AppResources.attr.colorNegative);
+                        ? UiExtensionsKt.resolveAttr(context, R.attr.colorWarning)
+                        : UiExtensionsKt.resolveAttr(context, R.attr.colorNegative);
                 // The color span covers the whole message, from 0 to its length.
                 message.setSpan(
                 		new ForegroundColorSpan(attr.getColor()),

@@ -7,14 +7,14 @@ import com.zalrilix.payment_settings.ui.view.PaymentSettingsTitleView;
 import payment.settings.model.PaymentSettingsModel;
 import payment.settings.model.TitleModel;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class TitleViewHolder extends PaymentSettingsViewHolder {
 
     private final PaymentSettingsTitleView titleView;
 
     public TitleViewHolder(ViewGroup parent) {
-        super(AppResources.layout.payment_settings_title_item, parent);
+        super(R.layout.payment_settings_title_item, parent);
 
         this.titleView = (PaymentSettingsTitleView) this.a;
     }

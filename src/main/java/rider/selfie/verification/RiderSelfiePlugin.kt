@@ -41,7 +41,7 @@ import identity.verification2.ValvoNoListener
 import identity.verification2.IdentityVerificationClient
 import identity.verification2.ScreenStack
 import identity.verification2.TrustedIdentityParameters
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import screen.transition.DefaultTagRegistry
 import validation.ObservableSource2
 import validation.Validator
@@ -195,7 +195,7 @@ class RiderSelfiePlugin(private val parentComponent: ParentComponent) :
             return FaceCameraConfig.create(
                 StringResolver.resolve(
                     originalContext, null,
-                    AppResources.StringResources.ub__rider_selfie_camera_permission_message
+                    R.string.ub__rider_selfie_camera_permission_message
                 ),
                 "safety_identity_verification_rider_selfie",
                 stepConfig?.color ?: fallbackColor,
@@ -221,18 +221,18 @@ class RiderSelfiePlugin(private val parentComponent: ParentComponent) :
         ): CameraOverlay {
             val cameraPermissionRationaleTitle = StringResolver.resolve(
                 originalContext, null,
-                AppResources.StringResources.ub__rider_selfie_camera_usnap_permission_header
+                R.string.ub__rider_selfie_camera_usnap_permission_header
             )
             val cameraPermissionRationaleMessage = StringResolver.resolve(
                 originalContext, null,
-                AppResources.StringResources.ub__rider_selfie_camera_permission_message
+                R.string.ub__rider_selfie_camera_permission_message
             )
             val cameraPermissionSettingsMessage = StringResolver.resolve(
                 originalContext, null,
-                AppResources.StringResources.ub__rider_selfie_camera_usnap_permission_settings
+                R.string.ub__rider_selfie_camera_usnap_permission_settings
             )
             val cameraPermissionImageAssetId =
-                AppResources.DrawableResources.ub__carbon_facecamera_permission_illustration_rider_selfie
+                R.drawable.ub__carbon_facecamera_permission_illustration_rider_selfie
             val cameraPermissionImageArt = Art.DrawableArt(cameraPermissionImageAssetId)
             val stepConfig = findStepConfig(context)
             val previewSize = stepConfig?.previewSize ?: fallbackPreviewSize
@@ -279,7 +279,7 @@ class RiderSelfiePlugin(private val parentComponent: ParentComponent) :
         private fun buildSuccessMessage(titles: Titles?, originalContext: Context): CharSequence {
             val defaultMessage = StringResolver.resolve(
                 originalContext, null,
-                AppResources.StringResources.ub__rider_selfie_verification_successful_message
+                R.string.ub__rider_selfie_verification_successful_message
             )
             // When title overrides are disabled, the default string wins even if the flow supplies
             // a success title; otherwise the default is used only when titles or its localized

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import com.uber.model.core.generated.rtapi.models.safety_identity.ScreenId
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext
 import com.uber.safety.identity.verification.national.id.NationalIdScopeBuilder
 import com.uber.safety.identity.verification.national.id.model.NationalIdAction
@@ -19,7 +19,7 @@ import identity.verification2.ValvoNoSimplifiedPluginBase
 import identity.verification2.ScreenStack
 import id.validation.AlphanumericIdValidator
 import national.id.interactor.NationalIdInteractor
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 import request.verification.RequestVerificationRequestFactory
 import validation.ActionStream
@@ -56,7 +56,7 @@ class SpainIdScreenFactory(
         context: IdentityVerificationContext,
         listener: ValvoNoListener,
         childDependencies: ChildDependencies
-    ): aw_2 {
+    ): Worker {
         // Here context is the method parameter, which shadows the context property.
         return NationalIdInteractor(
             context,
@@ -98,13 +98,13 @@ class SpainIdScreenFactory(
         // Only the button title is localized. The privacy link is a fixed URI regardless of device
         // language.
         val infoButton = NationalIdInfoViewModel.InfoButton.ButtonInfo(
-            title = StringResolver.getDynamicString(context, null, AppResources.StringResources.ub__spain_id_help_action_see_privacy),
+            title = StringResolver.getDynamicString(context, null, R.string.ub__spain_id_help_action_see_privacy),
             link = Uri.parse("https://www.company.example/legal/en/document/?name=privacy-notice&country=spain&lang=es-es")
         )
 
         val infoViewModel = NationalIdInfoViewModel(
-            whyIsThisRequiredTitle = StringResolver.getDynamicString(context, null, AppResources.StringResources.ub__spain_id_why_is_this_required),
-            whyIsThisRequiredBody = StringResolver.getDynamicString(context, null, AppResources.StringResources.ub__spain_id_help_body_text),
+            whyIsThisRequiredTitle = StringResolver.getDynamicString(context, null, R.string.ub__spain_id_why_is_this_required),
+            whyIsThisRequiredBody = StringResolver.getDynamicString(context, null, R.string.ub__spain_id_help_body_text),
             infoButton = infoButton
         )
 
@@ -113,7 +113,7 @@ class SpainIdScreenFactory(
         return NationalIdViewModel.NationalIdViewModelFactory.create(
             context = context,
             identityVerificationContext = this.context,
-            bodyText = StringResolver.getDynamicString(context, null, AppResources.StringResources.ub__spain_id_body_text),
+            bodyText = StringResolver.getDynamicString(context, null, R.string.ub__spain_id_body_text),
             infoViewModel = infoViewModel
         )
     }

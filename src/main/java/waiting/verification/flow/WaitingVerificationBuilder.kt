@@ -2,7 +2,7 @@ package waiting.verification.flow
 
 import android.view.ViewGroup
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext
 import com.uber.safety.identity.waiting.verification.simplification.models.WaitingVerificationAction
 import com.uber.safety.identity.waiting.verification.simplification.models.WaitingVerificationEvent
@@ -52,7 +52,7 @@ class WaitingVerificationBuilder(
         context: IdentityVerificationContext,
         listener: ValvoNoListener,
         childDependencies: ChildDependencies
-    ): aw_2 =
+    ): Worker =
         parentComponent.getWorkerScopeBuilder().build(
             context,
             listener,

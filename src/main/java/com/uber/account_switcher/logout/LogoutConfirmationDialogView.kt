@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.UScrollView
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class LogoutConfirmationDialogView @JvmOverloads constructor(
   context: Context,
@@ -18,22 +18,22 @@ class LogoutConfirmationDialogView @JvmOverloads constructor(
   UScrollView(context, attrs, defStyle) {
 
   private val headerText: BaseTextView by lazy {
-    findViewById(AppResources.IdRes.logout_confirmation_header_text)
+    findViewById(R.id.logout_confirmation_header_text)
   }
   private val signOutButton: BaseMaterialButton by lazy {
-    findViewById(AppResources.IdRes.logout_confirmation_button_sign_out)
+    findViewById(R.id.logout_confirmation_button_sign_out)
   }
   private val cancelButton: BaseMaterialButton by lazy {
-    findViewById(AppResources.IdRes.logout_confirmation_button_cancel)
+    findViewById(R.id.logout_confirmation_button_cancel)
   }
 
   init {
     // Inflation must come first, because the findViewById below and the lazy views all look up
     // children of this layout.
-    View.inflate(context, AppResources.LayoutResources.ub__logout_confirmation, this as ViewGroup)
-    val dialogView: ULinearLayout = findViewById(AppResources.IdRes.logout_confirmation_dialog_view)
+    View.inflate(context, R.layout.ub__logout_confirmation, this as ViewGroup)
+    val dialogView: ULinearLayout = findViewById(R.id.logout_confirmation_dialog_view)
     dialogView.apply {
-      setBackgroundResource(AppResources.DrawableResources.ub__logout_confirmation_dialog_shape)
+      setBackgroundResource(R.drawable.ub__logout_confirmation_dialog_shape)
       // Clips the children to the background shape's outline so they don't draw outside it.
       clipToOutline = true
     }

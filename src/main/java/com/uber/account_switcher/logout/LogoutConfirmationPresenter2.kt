@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx2.asFlow
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class LogoutConfirmationPresenter2(
   private val context: Context,
@@ -66,9 +66,9 @@ class LogoutConfirmationPresenter2(
 
     view.getVisibilityFlow().text = when {
         accountName.isNullOrEmpty() ->
-          context.getString(AppResources.StringResources.account_switcher_logout_confirmation_dialog_title_fallback)
+          context.getString(R.string.account_switcher_logout_confirmation_dialog_title_fallback)
         else ->
-          context.getString(AppResources.StringResources.account_switcher_logout_confirmation_dialog_title, accountName)
+          context.getString(R.string.account_switcher_logout_confirmation_dialog_title, accountName)
     }
   }
 

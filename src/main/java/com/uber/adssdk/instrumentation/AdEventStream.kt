@@ -2,13 +2,13 @@ package com.uber.adssdk.instrumentation
 
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 
 class AdEventStream {
-    private val visibilityEvents: c_2<AdViewEvent> = c_2.a()
-    private val uiEvents: c_2<AdUiEvent> = c_2.a()
+    private val visibilityEvents: PublishRelay<AdViewEvent> = PublishRelay.create()
+    private val uiEvents: PublishRelay<AdUiEvent> = PublishRelay.create()
 
-    private val impressionIds: c_2<String> = c_2.a()
+    private val impressionIds: PublishRelay<String> = PublishRelay.create()
     /**
      * Shared by every view bound to this stream. It holds the impression ids already reported by
      * the optimized tracking path.

@@ -1,7 +1,7 @@
 package com.uber.appuistate.model;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Policy {
     STRICT("strict"),

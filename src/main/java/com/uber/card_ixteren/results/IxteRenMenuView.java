@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class IxteRenMenuView extends ULinearLayout {
     private UImageView deleteIcon;
@@ -23,15 +23,15 @@ public class IxteRenMenuView extends ULinearLayout {
 
     public IxteRenMenuView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        LayoutInflater.from(context).inflate(AppResources.LayoutResources.menu_view, this);
+        LayoutInflater.from(context).inflate(R.layout.menu_view, this);
         // 0 is LinearLayout.HORIZONTAL, so the edit and delete icons sit side by side.
         setOrientation(0);
         // The layout must be inflated first. Otherwise both lookups return null and
         // setImageResource below throws.
-        this.editIcon = (UImageView) findViewById(AppResources.IdRes.menu_edit_icon);
-        this.deleteIcon = (UImageView) findViewById(AppResources.IdRes.menu_delete_icon);
-        this.editIcon.setImageResource(AppResources.DrawableResources.ub_ic_pencil);
-        this.deleteIcon.setImageResource(AppResources.DrawableResources.ub_ic_trash_can);
+        this.editIcon = (UImageView) findViewById(R.id.menu_edit_icon);
+        this.deleteIcon = (UImageView) findViewById(R.id.menu_delete_icon);
+        this.editIcon.setImageResource(R.drawable.ub_ic_pencil);
+        this.deleteIcon.setImageResource(R.drawable.ub_ic_trash_can);
     }
 
     /**

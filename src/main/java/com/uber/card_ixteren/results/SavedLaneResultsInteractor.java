@@ -24,7 +24,7 @@ import app.snackbar.SnackbarPresenter;
 
 import util.StringUtils;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import bmw.p_2;
 
 import com.google.common.base.Optional;
@@ -64,7 +64,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.UpdateSavedSearchR
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 import com.uber.saved_lanes_modal.ModalData;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesDateUtils;
@@ -92,9 +92,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -141,12 +141,12 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
      * Any value pushed here reloads the first page with the current sort; it goes through the same
      * path as the view's reload events.
      */
-    c_2<ac_2> refreshRelay = c_2.a();
+    PublishRelay<Unit> refreshRelay = PublishRelay.create();
     /**
      * Each value is sent to the server as the saved search's new notification setting; the reply
      * then triggers a refresh.
      */
-    c_2<SavedSearchNotificationSetting> notificationSettingRelay = c_2.a();
+    PublishRelay<SavedSearchNotificationSetting> notificationSettingRelay = PublishRelay.create();
     private BookingLoadFeedSortType currentSortType = BookingLoadFeedSortType.RELEVANCE;
     private ModalData pendingModalData = null;
     // "No More Cards" marks the end of the feed; "No pagination yet" means no page was requested.
@@ -159,27 +159,27 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
     private final NavigationTargetSource notificationEventSource;
 
     @Override
-    public void onRouterAttached(aq_2 router) { this.getRouter().pushScreen(router); }
+    public void onRouterAttached(Router router) { this.getRouter().pushScreen(router); }
 
     @Override
-    public void onRouterDetached(aq_2 router) { this.getRouter().popScreen(router); }
+    public void onRouterDetached(Router router) { this.getRouter().popScreen(router); }
 
     interface SavedLaneResultsView {
         ConfirmationModal2 createConfirmationModal();
         void setFeedAdapter(GridAdapter adapter);
-        Observable<ac_2> loadMoreEvents();
+        Observable<Unit> loadMoreEvents();
         void clearFeed();
         void hideError();
         ConfirmationModal2 getConfirmationModal();
-        Observable<ac_2> reloadEvents();
-        Observable<ac_2> cancelEvents();
-        Observable<ac_2> applyFilterEvents();
-        Observable<ac_2> editSearchEvents();
+        Observable<Unit> reloadEvents();
+        Observable<Unit> cancelEvents();
+        Observable<Unit> applyFilterEvents();
+        Observable<Unit> editSearchEvents();
         String getString3(Integer resId);
         void setSearchPending(Boolean searchPending);
         int getLoadingLayoutId();
         void setLoading(boolean isLoading);
-        Observable<ac_2> refreshEvents();
+        Observable<Unit> refreshEvents();
         Context getContext();
     }
 
@@ -213,7 +213,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         this.toaster = toaster;
         this.listener = listener;
         pageContext = pageContextV2;
-        errorState = new ErrorStateViewBinder(AppResources.StringResources.error_state_server_error_title, AppResources.StringResources.error_state_server_error_subtitle, false);
+        errorState = new ErrorStateViewBinder(R.string.error_state_server_error_title, R.string.error_state_server_error_subtitle, false);
         this.notificationEventSource = notificationEventSource;
         this.featureFlags = featureFlags;
     }
@@ -299,14 +299,14 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         handleFeedResponse(response, FeedLoadType.FIRST_LOAD);
     }
 
-    private void onSearchEdited(ac_2 unit) throws Exception {
+    private void onSearchEdited(Unit unit) throws Exception {
         listener.onSearchEditedListener();
         analytics.trackCustom("3a9af47f-c2b0", buildSavedSearchMetadata());
     }
 
-    private void onReloadRequested(ac_2 unit) throws Exception { presenter.setLoading(true); }
+    private void onReloadRequested(Unit unit) throws Exception { presenter.setLoading(true); }
 
-    private Single<ApiResult<GetSavedSearchMatchedJobFeedRes, GetSavedSearchMatchedJobFeedErrors>> fetchFirstPage(ac_2 unit) throws Exception { return requestSavedSearchFeed(currentSortType, null); }
+    private Single<ApiResult<GetSavedSearchMatchedJobFeedRes, GetSavedSearchMatchedJobFeedErrors>> fetchFirstPage(Unit unit) throws Exception { return requestSavedSearchFeed(currentSortType, null); }
 
     private void onRefreshResponse(ApiResult<GetSavedSearchMatchedJobFeedRes, GetSavedSearchMatchedJobFeedErrors> response) throws Exception {
         handleFeedResponse(response, FeedLoadType.REFRESH);
@@ -317,7 +317,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
      * token has not already been requested. A null token (nothing loaded yet) fails the isEmpty
      * check.
      */
-    private boolean canLoadMore(ac_2 unit) throws Exception {
+    private boolean canLoadMore(Unit unit) throws Exception {
         return !StringUtils.isEmpty(continuationToken)
                 && !continuationToken.equals("No More Cards")
                 && !lastRequestedToken.equals(continuationToken);
@@ -327,11 +327,11 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
      * Records the token about to be fetched. canLoadMore then rejects that same token until a
      * response brings a new one.
      */
-    private void updateContinuationToken(ac_2 unit) throws Exception {
+    private void updateContinuationToken(Unit unit) throws Exception {
         lastRequestedToken = continuationToken == null ? "No pagination yet" : continuationToken;
     }
 
-    private Single<ApiResult<GetSavedSearchMatchedJobFeedRes, GetSavedSearchMatchedJobFeedErrors>> fetchNextPage(ac_2 unit) throws Exception { return requestSavedSearchFeed(currentSortType, continuationToken); }
+    private Single<ApiResult<GetSavedSearchMatchedJobFeedRes, GetSavedSearchMatchedJobFeedErrors>> fetchNextPage(Unit unit) throws Exception { return requestSavedSearchFeed(currentSortType, continuationToken); }
 
     private void onPaginationResponse(ApiResult<GetSavedSearchMatchedJobFeedRes, GetSavedSearchMatchedJobFeedErrors> response) throws Exception {
         handleFeedResponse(response, FeedLoadType.PAGINATION);
@@ -356,7 +356,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         handleFeedResponse(response, FeedLoadType.FIRST_LOAD);
     }
 
-    private Single<ApiResult<ac_2, UpdateSavedSearchErrors>> updateNotificationSetting(SavedSearchNotificationSetting notificationSetting) throws Exception {
+    private Single<ApiResult<Unit, UpdateSavedSearchErrors>> updateNotificationSetting(SavedSearchNotificationSetting notificationSetting) throws Exception {
         return requestNotificationUpdate(notificationSetting);
     }
 
@@ -364,8 +364,8 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
      * The response is ignored; failures surface through onLoadingStateChanged, which the update
      * call was given as its listener.
      */
-    private void onNotificationUpdated(ApiResult<ac_2, UpdateSavedSearchErrors> response) throws Exception {
-        refreshRelay.accept(ac_2.a);
+    private void onNotificationUpdated(ApiResult<Unit, UpdateSavedSearchErrors> response) throws Exception {
+        refreshRelay.accept(Unit.INSTANCE);
     }
 
     private static boolean isNotificationSettingsEvent(NavigationTarget event) throws Exception {
@@ -373,7 +373,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
     }
 
     private void onNotificationSettingsEvent(NavigationTarget event) throws Exception {
-        refreshRelay.accept(ac_2.a);
+        refreshRelay.accept(Unit.INSTANCE);
     }
 
     /**
@@ -401,17 +401,17 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                 });
     }
 
-    private void onEditCancelled(ac_2 unit) throws Exception {
+    private void onEditCancelled(Unit unit) throws Exception {
         analytics.trackCustom("f8b071db-7038", buildSavedSearchMetadata());
         listener.onSearchRemoved();
     }
 
-    private void onApplyFilterClicked(ac_2 unit) throws Exception {
+    private void onApplyFilterClicked(Unit unit) throws Exception {
         applySavedFilter();
         analytics.trackCustom("5759ad25-7ad6", buildSavedSearchMetadata());
     }
 
-    private void onModalDismissed(ConfirmationModal2 confirmationModal2, ac_2 unit) throws Exception {
+    private void onModalDismissed(ConfirmationModal2 confirmationModal2, Unit unit) throws Exception {
         confirmationModal2.show();
         analytics.trackCustom("a02e76ff-43d3", buildSavedSearchMetadata());
     }
@@ -448,11 +448,11 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                 });
     }
 
-    private static void showDeleteLoading(ConfirmationModal2 confirmationModal, ac_2 unit) throws Exception {
+    private static void showDeleteLoading(ConfirmationModal2 confirmationModal, Unit unit) throws Exception {
         confirmationModal.showLoading();
     }
 
-    private SingleSource<? extends ApiResult<?, ?>> deleteSavedSearch(ac_2 unit) throws Exception {
+    private SingleSource<? extends ApiResult<?, ?>> deleteSavedSearch(Unit unit) throws Exception {
         DeleteSavedSearchReq request = DeleteSavedSearchReq.builder()
                 .savedSearchUUID(savedSearchCard.savedSearch().savedSearchUUID())
                 .build();
@@ -465,13 +465,13 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         if (response.getData() != null) {
             confirmationModal.dismiss();
             listener.onSearchRemoved();
-            toaster.showPositive("dd37f47b-b89f", AppResources.StringResources.remove_search_success);
+            toaster.showPositive("dd37f47b-b89f", R.string.remove_search_success);
         } else {
-            toaster.showNegative("abaf5c08-6c96", AppResources.StringResources.remove_search_error);
+            toaster.showNegative("abaf5c08-6c96", R.string.remove_search_error);
         }
     }
 
-    private static void closeModal(ConfirmationModal2 confirmationModal2, ac_2 unit) throws Exception {
+    private static void closeModal(ConfirmationModal2 confirmationModal2, Unit unit) throws Exception {
         confirmationModal2.dismiss();
     }
 
@@ -502,8 +502,8 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         List filterPills = new ArrayList<>();
         // numFilters is both the plural quantity and the format argument, so 1 picks the singular
         // form showing "1" and 3 the plural form showing "3".
-        String filterPillText = getRouter().getView().getContext().getResources().getQuantityString(AppResources.PluralResources.filter_header_text, numFilters, numFilters);
-        FilterPillModel editSearchPill = new FilterPillModel(presenter.getString3(AppResources.StringResources.edit_route_title), false, false, PlatformIcon.PENCIL);
+        String filterPillText = getRouter().getView().getContext().getResources().getQuantityString(R.plurals.filter_header_text, numFilters, numFilters);
+        FilterPillModel editSearchPill = new FilterPillModel(presenter.getString3(R.string.edit_route_title), false, false, PlatformIcon.PENCIL);
         // Subscriptions last until the interactor deactivates, so each re-render adds new ones for
         // the new pills.
         editSearchPill.clicks()
@@ -523,16 +523,16 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
             filterPills.add(buildNotificationPill(notificationSetting));
         }
 
-        PillList pillList = new PillList(filterPills, AppResources.ColorTokens.bgContainer);
+        PillList pillList = new PillList(filterPills, R.attr.bgContainer);
         feedAdapter.addItem(pillList);
         feedAdapter.addItem(loadingIndicator);
     }
 
-    private void onFiltersRefreshed(ac_2 unit) throws Exception {
+    private void onFiltersRefreshed(Unit unit) throws Exception {
         applySavedFilter();
     }
 
-    private void onEditFiltersClicked(ac_2 unit) throws Exception {
+    private void onEditFiltersClicked(Unit unit) throws Exception {
         SavedSearchMetadata metadata = SavedSearchMetadata.builder()
                 .savedSearchUUID(savedSearchCard.savedSearch().savedSearchUUID().get())
                 .pageContext(pageContext.isPresent() ? pageContext.get() : PageContextV2.SEARCH)
@@ -546,7 +546,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         // The label and bell icon follow only whether the setting is an ON variant, whether or not
         // it is enabled. The enabled/disabled state goes into the last two arguments.
         FilterPill notificationPill = new FilterPill(
-                presenter.getString3(notificationSetting.isOnEnabled() || notificationSetting.isOnDisabled() ? AppResources.StringResources.uf_capital_on : AppResources.StringResources.uf_capital_off),
+                presenter.getString3(notificationSetting.isOnEnabled() || notificationSetting.isOnDisabled() ? R.string.uf_capital_on : R.string.uf_capital_off),
                 notificationSetting.isOnEnabled() || notificationSetting.isOnDisabled() ? PlatformIcon.BELL : PlatformIcon.BELL_OFF,
                 notificationSetting.isOffEnabled(), notificationSetting.isOnEnabled() || notificationSetting.isOffEnabled()
         );
@@ -564,7 +564,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
      * server replies. Any other setting only opens a confirmation modal, and its set state is
      * logged as null. The closing event fires for every click.
      */
-    private void onNotificationPillClicked(SavedSearchNotificationSetting notificationSetting, FilterPill notificationPill, ac_2 unit) throws Exception {
+    private void onNotificationPillClicked(SavedSearchNotificationSetting notificationSetting, FilterPill notificationPill, Unit unit) throws Exception {
         NotificationSettingsMetadata.Builder metadataBuilder = NotificationSettingsMetadata.builder()
                 .pageContext(PageContextV2.SAVED_SEARCH_RESULTS);
 
@@ -575,7 +575,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                     .notificationsSetState(SavedSearchNotificationSettingUnionType.OFF_ENABLED.name());
 
             notificationPill.setIcon(PlatformIcon.BELL_OFF);
-            notificationPill.setTitle(presenter.getString3(AppResources.StringResources.uf_capital_off));
+            notificationPill.setTitle(presenter.getString3(R.string.uf_capital_off));
 
             notificationSettingRelay.accept(SavedSearchNotificationSetting.createOffEnabled(SavedSearchNotificationSettingOffEnabled.builder().build()));
         } else if (notificationSetting.isOffEnabled()) {
@@ -583,7 +583,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                     .notificationsSetState(SavedSearchNotificationSettingUnionType.ON_ENABLED.name());
 
             notificationPill.setIcon(PlatformIcon.BELL);
-            notificationPill.setTitle(presenter.getString3(AppResources.StringResources.uf_capital_on));
+            notificationPill.setTitle(presenter.getString3(R.string.uf_capital_on));
 
             notificationSettingRelay.accept(SavedSearchNotificationSetting.createOnEnabled(SavedSearchNotificationSettingOnEnabled.builder().build()));
         } else {
@@ -621,12 +621,12 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                 });
     }
 
-    private void onNotificationLogged(NotificationSettingsMetadata metadata, ac_2 unit) throws Exception {
+    private void onNotificationLogged(NotificationSettingsMetadata metadata, Unit unit) throws Exception {
         analytics.trackCustom("9e8a30a1-dbda", metadata);
         savedLanesNavigator.dismissError();
     }
 
-    private void onNotificationModalConfirmed(NotificationSettingsMetadata metadata, ConfirmationModal2 confirmationModal, ac_2 unit) throws Exception {
+    private void onNotificationModalConfirmed(NotificationSettingsMetadata metadata, ConfirmationModal2 confirmationModal, Unit unit) throws Exception {
         analytics.trackCustom("62959d28-fee7", metadata);
         confirmationModal.dismiss();
     }
@@ -635,7 +635,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
      * The update sends the whole saved search, so every SavedSearchData field is copied from the
      * local copy. Local filter edits are therefore saved along with the new setting.
      */
-    Single<ApiResult<ac_2, UpdateSavedSearchErrors>> requestNotificationUpdate(SavedSearchNotificationSetting notificationSetting) {
+    Single<ApiResult<Unit, UpdateSavedSearchErrors>> requestNotificationUpdate(SavedSearchNotificationSetting notificationSetting) {
         UpdateSavedSearchReq request = UpdateSavedSearchReq.builder()
                 .savedSearch(SavedSearch.builder()
                         .savedSearchUUID(savedSearchCard.savedSearch().savedSearchUUID())
@@ -699,7 +699,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                 // An empty first page shows the empty-state card and no pagination row, even if a
                 // token came back.
                 if (data.feedCards().isEmpty()) {
-                    ImageInfoViewFactory emptyCard = new ImageInfoViewFactory(AppResources.StringResources.empty_lane_details_title, AppResources.StringResources.empty_lane_details_message, AppResources.DrawableResources.empty_lane_details_feed_image);
+                    ImageInfoViewFactory emptyCard = new ImageInfoViewFactory(R.string.empty_lane_details_title, R.string.empty_lane_details_message, R.drawable.empty_lane_details_feed_image);
                     laneCards.add(emptyCard);
                     canLoadMore = false;
                 }
@@ -793,7 +793,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         getRouter().detachSavedLanesModal();
 
         if (newIsSavedState) {
-            refreshRelay.accept(ac_2.a);
+            refreshRelay.accept(Unit.INSTANCE);
 
             // The refresh fetches by UUID alone, so updating the local copy after it is pushed
             // does not change that request. The copy matters for later edits and notification
@@ -844,7 +844,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
 
         // Without a change, no request is made.
         if (sortTypeChanged || filterChanged) {
-            refreshRelay.accept(ac_2.a);
+            refreshRelay.accept(Unit.INSTANCE);
         }
     }
 
@@ -878,7 +878,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
     public void onLoadingStateChanged(LoadingState loadingState) {
         // Only errors are reported; other loading states are ignored here.
         if (loadingState instanceof LoadingState.Error) {
-            toaster.showNegative("78e1f3b4-32a2-4162-bab0-316e318f80d5", AppResources.StringResources.server_error_message);
+            toaster.showNegative("78e1f3b4-32a2-4162-bab0-316e318f80d5", R.string.server_error_message);
         }
     }
 

@@ -14,9 +14,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSor
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalRouter;
 import com.uber.saved_lanes_modal.SavedLanesModalScope;
@@ -31,18 +31,18 @@ public class SavedLaneResultsRouter extends
         ViewRouter<SavedLaneResultsView, SavedLaneResultsInteractor> {
 
     private final SavedLaneResultsScope scope;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private final NavbarScreenStack navbar;
     /**
      * Each field keeps only the latest attached child. Attaching again before detaching leaves the
      * earlier one without a reference.
      */
     private SavedLanesModalRouter savedLanesModalRouter;
-    private i_2 searchMenuRouter;
-    private i_2 filterMenuRouter;
+    private ScreenEntries searchMenuRouter;
+    private ScreenEntries filterMenuRouter;
 
     SavedLaneResultsRouter(SavedLaneResultsScope scope, SavedLaneResultsView view,
-                           SavedLaneResultsInteractor interactor, f_2 screenStack, NavbarScreenStack navbar) {
+                           SavedLaneResultsInteractor interactor, ScreenStack screenStack, NavbarScreenStack navbar) {
         super(view, interactor);
         this.scope = scope;
         this.screenStack = screenStack;
@@ -108,11 +108,11 @@ public class SavedLaneResultsRouter extends
     /**
      * Calls the same method the modal detach uses; popScreen calls the one the modal attach uses.
      */
-    void pushScreen(aq_2 routerParent) {
+    void pushScreen(Router routerParent) {
         d(routerParent);
     }
 
-    void popScreen(aq_2 routerParent) {
+    void popScreen(Router routerParent) {
         c(routerParent);
     }
 

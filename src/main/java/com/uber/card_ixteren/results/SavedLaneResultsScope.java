@@ -23,7 +23,7 @@ import com.uber.saved_lanes_modal.SavedLanesModalScope;
 import com.uber.searchmenu.SearchMenuInteractor;
 import com.uber.searchmenu.SearchMenuScope;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -91,7 +91,7 @@ public interface SavedLaneResultsScope extends IxteRenPluginProvider.IxteRenDepe
             // The cast requires the layout root to be a SavedLaneResultsView, otherwise it throws
             // ClassCastException. attachToRoot is false, so the caller attaches the view.
             return (SavedLaneResultsView) LayoutInflater.from(parent
-                    .getContext()).inflate(AppResources.LayoutResources
+                    .getContext()).inflate(R.layout
                     .saved_lane_results, parent, false);
         }
     }

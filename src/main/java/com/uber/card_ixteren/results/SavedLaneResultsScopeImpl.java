@@ -53,7 +53,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.OfferCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.rtapi.services.location.LocationClient;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
 import com.uber.saved_lanes_modal.SavedLanesModalScope;
@@ -813,7 +813,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
         return dependencies.getLocationClient();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return dependencies.getScreenStack();
     }
 
@@ -919,7 +919,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
 
         LocationClient<CarrierEarningsData> getLocationClient();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         ProductSaveManager getProductSaveManager();
 

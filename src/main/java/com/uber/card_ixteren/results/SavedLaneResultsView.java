@@ -13,7 +13,7 @@ import axq.StringResolver;
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.EndlessScrollListener;
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
@@ -35,9 +35,9 @@ import java.util.Arrays;
 
 import lm.x_2;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.list.StyledTextItem;
 
@@ -53,7 +53,7 @@ class SavedLaneResultsView extends ULinearLayout implements
         SavedLaneResultsInteractor.SavedLaneResultsView {
 
     private PullToRefreshView refreshContainer;
-    private c_2<ac_2> refreshRelay;
+    private PublishRelay<Unit> refreshRelay;
     private BaseMaterialButton seeSimilarButton;
     private TopbarRedesignView topBar;
     /**
@@ -84,7 +84,7 @@ class SavedLaneResultsView extends ULinearLayout implements
     }
 
     @Override
-    public Observable<ac_2> reloadEvents() {
+    public Observable<Unit> reloadEvents() {
         return refreshContainer.refreshes();
     }
 
@@ -100,19 +100,19 @@ class SavedLaneResultsView extends ULinearLayout implements
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        refreshContainer = findViewById(AppResources.IdRes.refresh_container);
-        recyclerView = findViewById(AppResources.IdRes.recyclerview);
-        seeSimilarButton = findViewById(AppResources.IdRes.see_similar);
-        topBar = findViewById(AppResources.IdRes.top_bar);
-        topBar.setTitle(getContext().getString(AppResources.StringResources.results));
-        topBar.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back);
+        refreshContainer = findViewById(R.id.refresh_container);
+        recyclerView = findViewById(R.id.recyclerview);
+        seeSimilarButton = findViewById(R.id.see_similar);
+        topBar = findViewById(R.id.top_bar);
+        topBar.setTitle(getContext().getString(R.string.results));
+        topBar.setNavigationIcon(R.drawable.navigation_icon_back);
         // loadMoreEvents and the scroll listener both use this field, so neither may be used
         // before inflation finishes.
-        refreshRelay = c_2.a();
+        refreshRelay = PublishRelay.create();
     }
   
     @Override
-    public Observable<ac_2> refreshEvents() {
+    public Observable<Unit> refreshEvents() {
         // Emits clicks on the back navigation icon set on the top bar during inflation.
         return topBar.navigationClicks();
     }
@@ -145,7 +145,7 @@ class SavedLaneResultsView extends ULinearLayout implements
         topBar.setTitle("");
         topBar.addMenuView(notificationBanner);
         seeSimilarButton.setText(
-                getContext().getString(AppResources.StringResources.see_all_saved_searches));
+                getContext().getString(R.string.see_all_saved_searches));
         // searchPending is unboxed here, so a null value throws NullPointerException.
         if (searchPending) {
             seeSimilarButton.setVisibility(VISIBLE);
@@ -162,17 +162,17 @@ class SavedLaneResultsView extends ULinearLayout implements
     }
 
     @Override
-    public Observable<ac_2> editSearchEvents() {
+    public Observable<Unit> editSearchEvents() {
         return seeSimilarButton.clicks();
     }
 
     @Override
-    public Observable<ac_2> applyFilterEvents() {
+    public Observable<Unit> applyFilterEvents() {
         return notificationBanner.editClicks();
     }
 
     @Override
-    public Observable<ac_2> cancelEvents() {
+    public Observable<Unit> cancelEvents() {
         return notificationBanner.deleteClicks();
     }
 
@@ -182,7 +182,7 @@ class SavedLaneResultsView extends ULinearLayout implements
     }
 
     @Override
-    public Observable<ac_2> loadMoreEvents() {
+    public Observable<Unit> loadMoreEvents() {
         return refreshRelay.hide();
     }
 
@@ -190,24 +190,24 @@ class SavedLaneResultsView extends ULinearLayout implements
     public ConfirmationModal2 createConfirmationModal() {
 
         StyledTextItem titleItem = new StyledTextItem(
-                resolveString(AppResources.StringResources.saved_searches_notifications_content_title),
-                AppResources.StyleResources.Platform_TextStyle_LabelDefault);
+                resolveString(R.string.saved_searches_notifications_content_title),
+                R.style.Platform_TextStyle_LabelDefault);
 
         titleItem.setPadding(Padding.verticalPadding());
 
-        String subtitle = resolveString(AppResources.StringResources.saved_searches_notifications_content_subtitle);
+        String subtitle = resolveString(R.string.saved_searches_notifications_content_subtitle);
 
         StyledTextItem subtitleItem = new StyledTextItem(subtitle,
-                AppResources.StyleResources.Platform_TextStyle_ParagraphSmall,
-                AppResources.AttrResources.textSecondary);
+                R.style.Platform_TextStyle_ParagraphSmall,
+                R.attr.textSecondary);
         subtitleItem.setPadding(Padding.ofVertical(Padding.SPACING_0X,
-                AppResources.DimenResources.ui__spacing_unit_3_5x));
+                R.dimen.ui__spacing_unit_3_5x));
 
         // Content items render in list order: divider, title, subtitle, divider. The modal is set
         // not to dismiss on back press.
         return ConfirmationModal2.builder(getContext())
                 .setHeaderStyle(HeaderStyle.DEFAULT)
-                .setTitle(resolveString(AppResources.StringResources.saved_searches_notifications_title))
+                .setTitle(resolveString(R.string.saved_searches_notifications_title))
                 .setContentItems(
                         Arrays.<BaseViewBinder>asList(
                                 new DividerItemBinder(DividerType.section()),
@@ -215,8 +215,8 @@ class SavedLaneResultsView extends ULinearLayout implements
                                 subtitleItem,
                                 new DividerItemBinder(DividerType.section())))
                 .setPrimaryButtonText(
-                        resolveString(AppResources.StringResources.saved_searches_notifications_primary_button))
-                .setSecondaryButton(resolveString(AppResources.StringResources.uf_cancel), ButtonOrientation.VERTICAL)
+                        resolveString(R.string.saved_searches_notifications_primary_button))
+                .setSecondaryButton(resolveString(R.string.uf_cancel), ButtonOrientation.VERTICAL)
                 .setDismissOnBack(false)
                 .build();
     }
@@ -227,16 +227,16 @@ class SavedLaneResultsView extends ULinearLayout implements
         // Built with dismiss-on-click turned off, leaving dismissal to whoever handles the delete
         // and cancel button events.
         return ConfirmationModal2.builder(getContext())
-                .setTitle(AppResources.StringResources.remove_search)
+                .setTitle(R.string.remove_search)
                 .setContentItems(
                         x_2.a(
                                 new DescriptionText(
                                         getContext().getString(
-                                                AppResources.StringResources.remove_search_description))
+                                                R.string.remove_search_description))
                         ))
-                .setPrimaryButtonText(getContext().getString(AppResources.StringResources.uf_delete))
+                .setPrimaryButtonText(getContext().getString(R.string.uf_delete))
                 .setSecondaryButton(
-                        getContext().getString(AppResources.StringResources.uf_cancel),
+                        getContext().getString(R.string.uf_cancel),
                         ButtonOrientation.VERTICAL
                 )
                 .setDismissOnClick(false)
@@ -250,7 +250,7 @@ class SavedLaneResultsView extends ULinearLayout implements
             public void onLoadMore(int i, int i2, RecyclerView recyclerView) {
                 // Each time the scroll listener asks for more items, one event is pushed into
                 // refreshRelay, and loadMoreEvents emits it.
-                refreshRelay.accept(ac_2.a);
+                refreshRelay.accept(Unit.INSTANCE);
             }
         };
     }

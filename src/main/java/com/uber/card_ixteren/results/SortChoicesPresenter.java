@@ -9,7 +9,7 @@ import app.list.TitleCard2;
 
 import bottomsheet.BottomSheetFactory;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
@@ -32,7 +32,7 @@ import java.util.List;
 import relay.DefaultRelay;
 import relay.EventRelay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -56,7 +56,7 @@ public class SortChoicesPresenter {
         this.choicesListener = choicesListener2;
         // The parent supplies layout params only. With attachToRoot false the view is not added to
         // it, and the bottom sheet takes ownership.
-        URecyclerView choicesView = (URecyclerView) LayoutInflater.from(this.context).inflate(AppResources.LayoutResources.sort_choices, viewGroup, false);
+        URecyclerView choicesView = (URecyclerView) LayoutInflater.from(this.context).inflate(R.layout.sort_choices, viewGroup, false);
         choicesView.setAdapter(choicesListener2);
         choicesView.setLayoutManager(GridLayouts.createGridLayoutManager(this.context, choicesListener2));
         this.sortView = bottomSheetFactory.create(choicesView);
@@ -69,7 +69,7 @@ public class SortChoicesPresenter {
      */
     public void showSortChoices(BookingLoadFeedSortType currentSort, ScopeProvider scopeProvider) {
         List<GridAdapter.GridItem<?>> choices = new ArrayList<>();
-        TitleCard2 sortLabel = new TitleCard2(this.context.getString(AppResources.StringResources.sort_loads_by));
+        TitleCard2 sortLabel = new TitleCard2(this.context.getString(R.string.sort_loads_by));
         sortLabel.setPadding(Padding.horizontalPadding());
         choices.add(sortLabel);
         for (BookingLoadFeedSortType sortType : BookingLoadSortUtils.getSupportedSortTypes()) {

@@ -16,7 +16,7 @@ import com.zalrilix.notification.optional.ImportantChannel
 import com.zalrilix.ui.core.RxAppCompatDialog
 import com.zalrilix.ui.core.text.BaseTextView
 import pa.PublishRelay
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 
 class ImportantNotificationChannelsDialog protected constructor() : RxAppCompatDialog(null, 0) {
 
@@ -67,7 +67,7 @@ class ImportantNotificationChannelsDialog protected constructor() : RxAppCompatD
                 val spannableStringBuilder = SpannableStringBuilder()
                 // The header is formatted with the label and then parsed as HTML, so markup in the
                 // string resource is rendered.
-                spannableStringBuilder.append(Html.fromHtml(context.getString(AppResources.StringResources.ub__important_channels_dialog_single_channel_header, channelLabel), Html.FROM_HTML_MODE_COMPACT))
+                spannableStringBuilder.append(Html.fromHtml(context.getString(R.string.ub__important_channels_dialog_single_channel_header, channelLabel), Html.FROM_HTML_MODE_COMPACT))
                 spannableStringBuilder.append(' ')
                 spannableStringBuilder.append(context.getText(messageRes))
                 messageView.text = SpannedString(spannableStringBuilder)
@@ -77,7 +77,7 @@ class ImportantNotificationChannelsDialog protected constructor() : RxAppCompatD
 
         getMessageView()?.let { messageView ->
             val spannableStringBuilder = SpannableStringBuilder()
-            spannableStringBuilder.append(context.getText(AppResources.StringResources.ub__important_channels_dialog_many_channels_header))
+            spannableStringBuilder.append(context.getText(R.string.ub__important_channels_dialog_many_channels_header))
             spannableStringBuilder.append("\n\n")
 
             for ((channelLabel, messageRes) in channelLabels) {

@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
 import network.CarrierEarningsData
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class ConfirmTrailerNumberActionInteractor(
   presenter: ConfirmTrailerNumberActionPresenter,
@@ -189,7 +189,7 @@ class ConfirmTrailerNumberActionInteractor(
           com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberV2NotVerified()?.let { verified -> handleNotVerified(verified) }
         } else {
           // A response without a verify type is shown as a server error.
-          ctaStateChangeListener.hideCount(AppResources.string.server_error_message)
+          ctaStateChangeListener.hideCount(R.string.server_error_message)
         }
       }
   }

@@ -17,8 +17,8 @@ import com.zalrilix.ui.core.text.BaseTextView
 import errors.ErrorCode
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
-import resources.AppResources
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 import richtext.RichTextFormatter
 
 open class ConfirmTrailerNumberActionPresenter(
@@ -28,7 +28,7 @@ open class ConfirmTrailerNumberActionPresenter(
     /**
      * Relay behind clicks; hide() keeps subscribers from pushing values into it.
      */
-    private val clickRelay = c_2.a<Unit>()
+    private val clickRelay = PublishRelay.create<Unit>()
 
     open val clicks: Observable<Unit>
         get() = clickRelay.hide()
@@ -89,7 +89,7 @@ open class ConfirmTrailerNumberActionPresenter(
     private fun createRichTextView(
             context: Context,
             text: RichText,
-            bottomMarginDimenResId: Int = AppResources.DimenIds.ui__spacing_unit_3_5x
+            bottomMarginDimenResId: Int = R.dimen.ui__spacing_unit_3_5x
     ): BaseTextView {
         val view = BaseTextView(context)
         view.setGravity(Gravity.CENTER)
@@ -103,7 +103,7 @@ open class ConfirmTrailerNumberActionPresenter(
     private fun createInputView(
             context: Context,
             model: InputViewModel,
-            bottomMarginDimenResId: Int = AppResources.DimenIds.ui__spacing_unit_1x
+            bottomMarginDimenResId: Int = R.dimen.ui__spacing_unit_1x
     ): BaseEditText {
         val view = BaseEditText(context)
         view.setInputViewModel(

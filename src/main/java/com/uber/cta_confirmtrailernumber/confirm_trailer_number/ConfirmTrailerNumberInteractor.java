@@ -9,8 +9,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumb
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberRes;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberPromptModal;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.support.SupportEntry;
 import com.zalrilix.presidio.freight.support.SupportEventListener;
@@ -24,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import network.ApiResult;
 import network.CarrierEarningsData;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -32,7 +32,7 @@ import app.snackbar.SnackbarPresenter;
  * Confirm Trailer Number interactor.
  */
 public class ConfirmTrailerNumberInteractor
-    extends c_2<ConfirmTrailerNumberInteractor.ConfirmTrailerNumberPresenter, ConfirmTrailerNumberRouter> {
+    extends Interactor<ConfirmTrailerNumberInteractor.ConfirmTrailerNumberPresenter, ConfirmTrailerNumberRouter> {
 
   private final SupportEventListener supportTracker;
   private final ConfirmTrailerNumberListener listener;
@@ -72,8 +72,8 @@ public class ConfirmTrailerNumberInteractor
   }
 
   @Override
-  protected void a(g_2 savedInstanceState) {
-    super.a(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
     // All of the copy comes from the prompt modal passed in.
     d_5.setTitle(trailerNumberPromptModal.title());
     d_5.setFieldLabel(trailerNumberPromptModal.fieldLabel());
@@ -180,7 +180,7 @@ public class ConfirmTrailerNumberInteractor
     } else {
       errorReporter.showNegative(
           "145fa44e-cead-4097-be6d-efe283dd9278",
-          AppResources.StringResources.server_error_message);
+          R.string.server_error_message);
       d_5.setConfirmEnabled(true);
       enteredTrailerNumber = "";
     }

@@ -3,7 +3,7 @@ package com.uber.cta_confirmtrailernumber.confirm_trailer_number;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface ConfirmTrailerNumberScope {
   ConfirmTrailerNumberRouter getRouter();
@@ -15,7 +15,7 @@ public interface ConfirmTrailerNumberScope {
      */
     ConfirmTrailerNumberView inflateView(ViewGroup parentView) {
       return (ConfirmTrailerNumberView) LayoutInflater.from(parentView.getContext())
-          .inflate(AppResources.LayoutResources.confirm_trailer_number, parentView, false);
+          .inflate(R.layout.confirm_trailer_number, parentView, false);
     }
   }
 }

@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 
 import platform.util.KeyboardUtils;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import text.StringUtils;
 
@@ -54,16 +54,16 @@ class ConfirmTrailerNumberView extends UConstraintLayout
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    topBar = (TopbarRedesignView) findViewById(AppResources.IdRes.top_bar);
-    title = (UTextView) findViewById(AppResources.IdRes.title);
-    fieldLabel = (UTextView) findViewById(AppResources.IdRes.field_label);
-    textInputLayout = (UTextInputLayout) findViewById(AppResources.IdRes.text_input_layout);
-    trailerNumberInput = (ClearableEditText) findViewById(AppResources.IdRes.trailer_number_input);
-    confirmButton = (UButton) findViewById(AppResources.IdRes.confirm_trailer_button);
+    topBar = (TopbarRedesignView) findViewById(R.id.top_bar);
+    title = (UTextView) findViewById(R.id.title);
+    fieldLabel = (UTextView) findViewById(R.id.field_label);
+    textInputLayout = (UTextInputLayout) findViewById(R.id.text_input_layout);
+    trailerNumberInput = (ClearableEditText) findViewById(R.id.trailer_number_input);
+    confirmButton = (UButton) findViewById(R.id.confirm_trailer_button);
 
 
-    topBar.setNavigationIcon(AppResources.DrawableResources.uf_ic_cross);
-    topBar.addMenuIcon(AppResources.DrawableResources.ic_headset);
+    topBar.setNavigationIcon(R.drawable.uf_ic_cross);
+    topBar.addMenuIcon(R.drawable.ic_headset);
 
     // A touch on the background hides the keyboard. Returning false leaves the event unconsumed,
     // so normal touch handling still runs.
@@ -91,7 +91,7 @@ class ConfirmTrailerNumberView extends UConstraintLayout
         textInputLayout.setHelperText(null);
         textInputLayout.setHelperTextEnabled(false);
         trailerNumberInput.setUnderlineTint(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
-            AppResources.ColorTokens.bgHeaderSecondary).getColor()));
+            R.attr.bgHeaderSecondary).getColor()));
 
         // Confirm is enabled only while the field is non-empty, which overrides whatever showError
         // last set.
@@ -173,19 +173,19 @@ class ConfirmTrailerNumberView extends UConstraintLayout
     setConfirmEnabled(!textFieldErrorStatus);
     if (textFieldErrorStatus) {
       textInputLayout.setError(errorMessage);
-      textInputLayout.setErrorTextAppearance(AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall);
+      textInputLayout.setErrorTextAppearance(R.style.Platform_TextStyle_ParagraphSmall);
       trailerNumberInput.setUnderlineTint(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
-          AppResources.ColorTokens.red200).getColor()));
+          R.attr.red200).getColor()));
       textInputLayout.setAccentColor(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
-          AppResources.ColorTokens.red400).getColor()));
+          R.attr.red400).getColor()));
       confirmButton.setEnabled(false);
     } else {
       textInputLayout.setHelperText(errorMessage);
-      textInputLayout.setHelperTextTextAppearance(AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall);
+      textInputLayout.setHelperTextTextAppearance(R.style.Platform_TextStyle_ParagraphSmall);
       trailerNumberInput.setUnderlineTint(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
-          AppResources.ColorTokens.bgHeaderSecondary).getColor()));
+          R.attr.bgHeaderSecondary).getColor()));
       textInputLayout.setAccentColor(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
-          AppResources.ColorTokens.textPrimary).getColor()));
+          R.attr.textPrimary).getColor()));
       confirmButton.setEnabled(true);
     }
   }

@@ -18,14 +18,14 @@ import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.presidio.freight.support.SupportEntry
 import documents.DocumentsView
-import freight.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lm.x_2
 import org.threeten.bp.q_2
 import org.threeten.bp.r_2
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import java.util.Optional
 
 class ArriveAtWaypointActionSheetInteractor constructor(
@@ -39,8 +39,8 @@ class ArriveAtWaypointActionSheetInteractor constructor(
    * A present value means the sheet is being dismissed while a request runs. Empty means the
    * request finished.
    */
-  private val dismissRelay = b_2.a<Optional<Unit>>()
-  private val eventRelay = b_2.a<ModalEvent>()
+  private val dismissRelay = BehaviorRelay.createDefault<Optional<Unit>>()
+  private val eventRelay = BehaviorRelay.create<ModalEvent>()
   private var cachedArrivalTimeSeconds: Long? = null
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import org.threeten.bp.ZoneOffset
 
 import pa.BehaviorRelay
 
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 
 class CompleteDeliveryActionSheetInteractor(
     presenter: OnTripActionSheetPresenter,
@@ -175,10 +175,10 @@ class CompleteDeliveryActionSheetInteractor(
                 // A non-null result counts as success. Anything else shows the error message, and
                 // the CTA is refreshed either way.
                 r.result()?.let {
-                    ctaStateChangeListener.showMessage(AppResources.StringResources.complete_delivery_time_submit_success_message)
+                    ctaStateChangeListener.showMessage(R.string.complete_delivery_time_submit_success_message)
                     ctaStateChangeListener.reset()
                 } ?: run {
-                    ctaStateChangeListener.showErrorMessage(AppResources.StringResources.complete_delivery_time_submit_error_message)
+                    ctaStateChangeListener.showErrorMessage(R.string.complete_delivery_time_submit_error_message)
                 }
                 router.dismissConfirmationModal()
             }
@@ -224,7 +224,7 @@ class CompleteDeliveryActionSheetInteractor(
                         "8b34aa29-a662",
                         buildInAppStateMetadata()
                     )
-                    ctaStateChangeListener.showMessage(AppResources.StringResources.complete_delivery_time_submit_success_message)
+                    ctaStateChangeListener.showMessage(R.string.complete_delivery_time_submit_success_message)
                     ctaStateChangeListener.reset()
                 } ?: run {
                     // If error() is null, the reason is sent as the text "null".
@@ -233,7 +233,7 @@ class CompleteDeliveryActionSheetInteractor(
                         buildInAppStateMetadata()
                             .copy(errorReason = r.error().toString())
                     )
-                    ctaStateChangeListener.showErrorMessage(AppResources.StringResources.complete_delivery_time_submit_error_message)
+                    ctaStateChangeListener.showErrorMessage(R.string.complete_delivery_time_submit_error_message)
                 }
                 router.dismissConfirmationModal()
             }

@@ -24,8 +24,8 @@ import lm.x_2
 import network.CarrierEarningsData
 import org.threeten.bp.q_2
 import org.threeten.bp.r_2
-import pa.b_2
-import resources.AppResources
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.zalrilix.presidio.freight.R
 
 open class LeaveWaypointActionSheetInteractor constructor(
     presenter: OnTripActionSheetRouter,
@@ -44,8 +44,8 @@ open class LeaveWaypointActionSheetInteractor constructor(
     /**
      * The relay used to notify consumers of completion in this interactor.
      */
-    private val dismissRelay = b_2.create<Optional<Unit>>()
-    private val eventRelay = b_2.create<ModalEvent>()
+    private val dismissRelay = BehaviorRelay.create<Optional<Unit>>()
+    private val eventRelay = BehaviorRelay.create<ModalEvent>()
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
         // The sheet is drawn first. Confirmation subscriptions are bound before action streams, so
@@ -184,12 +184,12 @@ open class LeaveWaypointActionSheetInteractor constructor(
                 // A non-null result.a() marks success. The next waypoint is opened when one is
                 // returned, otherwise reset2 runs.
                 if (result.a() != null) {
-                    ctaStateChangeListener.showCount(AppResources.string.update_status_succeed_message)
+                    ctaStateChangeListener.showCount(R.string.update_status_succeed_message)
                     result.a()?.nextWaypointUUID()?.let { wpUuid ->
                         ctaStateChangeListener.openDocument(wpUuid)
                     } ?: ctaStateChangeListener.reset2()
                 } else {
-                    ctaStateChangeListener.hideCount(AppResources.string.update_status_error_message)
+                    ctaStateChangeListener.hideCount(R.string.update_status_error_message)
                 }
                 router.hideModal()
             }
@@ -232,7 +232,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
                 ctaStateChangeListener.refresh()
                 if (result.a() != null) {
                     presidioAnalytics.track(timeUpdatedSucceeded, buildInAppStateMetadata())
-                    ctaStateChangeListener.showCount(AppResources.string.leave_at_waypoint_time_submit_success_message)
+                    ctaStateChangeListener.showCount(R.string.leave_at_waypoint_time_submit_success_message)
                     result.a()?.nextWaypointUUID()?.let { wpUuid ->
                         ctaStateChangeListener.openDocument(wpUuid)
                     } ?: ctaStateChangeListener.reset2()
@@ -240,7 +240,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
                     // errorCode is the string form of result.c(), so a null value is sent as
                     // "null".
                     presidioAnalytics.track(timeUpdatedFailed, buildInAppStateMetadata().copy(errorCode = result.c().toString()))
-                    ctaStateChangeListener.hideCount(AppResources.string.leave_at_waypoint_time_submit_error_message)
+                    ctaStateChangeListener.hideCount(R.string.leave_at_waypoint_time_submit_error_message)
                 }
                 router.hideModal()
             }

@@ -1,6 +1,6 @@
 package com.uber.face_id_verification_ui.failed;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import app.velrolin.VelroLinRouterFactory;
 import app.helpcontent.HelpContextPlugin;
@@ -8,8 +8,8 @@ import app.helpcontent.HelpContextPlugin;
 import com.google.common.base.l_2;
 import com.uber.autodispose.AutoDispose;
 import com.uber.face_id_verification_ui.failed.model.FaceIdFailedConfig;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.help.core.interfaces.model.HelpContextBridge;
 
@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * when config allows.
  */
 public class FaceIdFailedInteractor
-    extends m_2<FaceIdFailedInteractor.Presenter, FaceIdFailedRouter>
+    extends Interactor<FaceIdFailedInteractor.Presenter, FaceIdFailedRouter>
     implements VelroLinRouterFactory.VelroLinRouterListener {
 
   public interface Listener {
@@ -43,11 +43,11 @@ public class FaceIdFailedInteractor
 
     void showCustomerSupport();
 
-    Observable<ac_2> navigationClicks();
+    Observable<Unit> navigationClicks();
 
-    Observable<ac_2> customerSupportClicks();
+    Observable<Unit> customerSupportClicks();
 
-    Observable<ac_2> gotItClicks();
+    Observable<Unit> gotItClicks();
 
   }
 
@@ -70,8 +70,8 @@ public class FaceIdFailedInteractor
   }
 
   @Override
-  protected void a(g_2 bundle) {
-    super.a(bundle);
+  protected void didBecomeActive(Bundle bundle) {
+    super.didBecomeActive(bundle);
 
     // Support is offered only when both config ids and a created factory are present. Otherwise
     // this class never shows the button or observes its clicks, and the factory field is not
@@ -104,7 +104,7 @@ public class FaceIdFailedInteractor
    * Reached only after the factory was set above. The node id is read again from config at click
    * time.
    */
-  private void onCustomerSupportClicked(ac_2 unit) throws Exception {
+  private void onCustomerSupportClicked(Unit unit) throws Exception {
     l_2.a(velroLinRouterFactory);
     l_2.a(config.velroLinNodeId());
     analytics.trackCustom("f268efae-75fa");
@@ -112,18 +112,18 @@ public class FaceIdFailedInteractor
     o().showVelroLin(velroLinRouterFactory, config.velroLinNodeId(), this);
   }
 
-  private void onNavigationClicked(ac_2 unit) throws Exception {
+  private void onNavigationClicked(Unit unit) throws Exception {
     // Toolbar back shares the aW_ path, so both log the same event and call onBack.
-    aW_();
+    handleBackPress();
   }
 
-  private void onGotItClicked(ac_2 unit) throws Exception {
+  private void onGotItClicked(Unit unit) throws Exception {
     analytics.trackCustom("094deb31-cda5");
     listener.onGotIt();
   }
 
   @Override
-  public boolean aW_() {
+  public boolean handleBackPress() {
     analytics.trackCustom("b35b6c86-07b4");
     listener.onBack();
     // Always returns true after notifying the listener.

@@ -6,8 +6,8 @@ import app.velrolin.VelroLinRouterFactory;
 import screen.transition.AnimationFactory;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.help.core.interfaces.model.VelroLinNodeId;
 
 /**
@@ -16,12 +16,12 @@ import com.zalrilix.help.core.interfaces.model.VelroLinNodeId;
 public class FaceIdFailedRouter extends ViewRouter<FaceIdFailedView, FaceIdFailedInteractor> {
 
   private final FaceIdFailedScope scope;
-  private final f_2 screenStack;
+  private final ScreenStack screenStack;
 
   FaceIdFailedRouter(FaceIdFailedScope scope,
                      FaceIdFailedView view,
                      FaceIdFailedInteractor interactor,
-                     f_2 screenStack) {
+                     ScreenStack screenStack) {
     super(view, interactor);
     this.scope = scope;
     this.screenStack = screenStack;
@@ -32,7 +32,7 @@ public class FaceIdFailedRouter extends ViewRouter<FaceIdFailedView, FaceIdFaile
                        VelroLinRouterFactory.VelroLinRouterListener listener) {
     // The help router is made inside the lambda from the ViewGroup it receives, not from this
     // router's view.
-    screenStack.a(ap_2.a(
+    screenStack.a(ViewRouterScreen.a(
         this,
         (viewGroup) -> createVelroLinRouter(velroLinRouterFactory, nodeId, listener, viewGroup),
         AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()));

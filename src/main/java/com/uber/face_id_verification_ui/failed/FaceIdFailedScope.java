@@ -3,7 +3,7 @@ package com.uber.face_id_verification_ui.failed;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import faceidui.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface FaceIdFailedScope {
 

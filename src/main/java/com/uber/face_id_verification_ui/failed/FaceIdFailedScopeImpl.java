@@ -7,7 +7,7 @@ import scopes.UninitializedSentinel;
 import app.helpcontent.HelpContextPlugin;
 
 import com.uber.face_id_verification_ui.failed.model.FaceIdFailedConfig;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
@@ -35,7 +35,7 @@ public class FaceIdFailedScopeImpl implements FaceIdFailedScope {
 
     FaceIdFailedConfig config();
 
-    f_2 screenStack();
+    ScreenStack screenStack();
 
     AnalyticsTracker analytics();
 
@@ -121,7 +121,7 @@ public class FaceIdFailedScopeImpl implements FaceIdFailedScope {
     return dependencies.config();
   }
 
-  f_2 screenStack() {
+  ScreenStack screenStack() {
     return dependencies.screenStack();
   }
 

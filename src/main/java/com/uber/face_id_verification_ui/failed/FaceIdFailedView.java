@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import faceidui.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
@@ -63,18 +63,18 @@ class FaceIdFailedView extends ULinearLayout implements FaceIdFailedInteractor.P
   }
 
   @Override
-  public Observable<ac_2> navigationClicks() {
+  public Observable<Unit> navigationClicks() {
     return toolbar.navigationClicks();
   }
 
   @Override
-  public Observable<ac_2> customerSupportClicks() {
+  public Observable<Unit> customerSupportClicks() {
     return customerSupportButton.clicks();
 
   }
 
   @Override
-  public Observable<ac_2> gotItClicks() {
+  public Observable<Unit> gotItClicks() {
     return gotItButton.clicks();
   }
 }

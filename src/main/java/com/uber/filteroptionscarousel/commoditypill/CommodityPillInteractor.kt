@@ -9,7 +9,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityType
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import filterpill.FilterPillOptionsChangeListener
@@ -52,7 +52,7 @@ class CommodityPillInteractor(
   private val searchFilterMetadata: SearchFilterMetadata =
     SearchFilterMetadata(pageContext = PageContextV2.SEARCH)
 
-  override fun a(savedInstanceState: g_2?) {
+  override fun a(savedInstanceState: Bundle?) {
     super.a(savedInstanceState)
 
     // Exclusion states are loaded before the modal is built, because the chip group is created

@@ -8,15 +8,15 @@ import com.uber.freightui.filteroptionscarousel.FilterPillView
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
 import app.freight.filter2.FilterSummaryFormatter
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
-import res.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 /**
@@ -27,7 +27,7 @@ open class CommodityPillPresenter(
     val commodityFilterCard: CommodityFilterCard,
     private val parent: ViewGroup,
     private val updateSearchJobFilterObservable: Observable<SearchJobFilter>
-) : w_2(),
+) : Presenter(),
     GridAdapter.GridItem<FilterPillView> {
 
     /**
@@ -36,7 +36,7 @@ open class CommodityPillPresenter(
      */
     var selectedFilter: CommodityFilter? = null
         private set
-    private val clickRelay = c_2.a<Unit>()
+    private val clickRelay = PublishRelay.create<Unit>()
     val clicks: Observable<Unit>
         get() = clickRelay
 

@@ -1,6 +1,6 @@
 package com.uber.filteroptionscarousel.commoditypill
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -9,7 +9,7 @@ class CommodityPillRouter(
     interactor: CommodityPillInteractor,
     private val presenter: CommodityPillPresenter
 ) :
-    aq_2<CommodityPillInteractor>(interactor),
+    Router<CommodityPillInteractor>(interactor),
     RouterPluginProvider {
     /**
      * The presenter doubles as the grid item; this cast throws if it does not implement GridItem.

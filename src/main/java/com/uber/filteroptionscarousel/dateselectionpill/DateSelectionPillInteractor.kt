@@ -3,8 +3,8 @@ package com.uber.filteroptionscarousel.dateselectionpill
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DatePickerMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
@@ -26,7 +26,7 @@ class DateSelectionPillInteractor(
     private val presidioAnalytics: AnalyticsTracker,
     private val onFirstVisibleDateChange: Observable<f_2>,
     private val filterCarouselFtueManager: ConfirmationFtueManager
-) : c_2<DateSelectionPillItem, DateSelectionPillRouter>(presenter) {
+) : Interactor<DateSelectionPillItem, DateSelectionPillRouter>(presenter) {
 
     private var selectedDate: f_2 = f_2.a()
     /**
@@ -35,8 +35,8 @@ class DateSelectionPillInteractor(
      */
     private val datePickerMetadata = DatePickerMetadata(pageContext = PageContextV2.SEARCH)
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
 
         val modalConfig = d_5.modalConfig
         val dateSelector = d_5.dateSelectorConfig
@@ -119,8 +119,8 @@ class DateSelectionPillInteractor(
             }
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
     }
 
     companion object

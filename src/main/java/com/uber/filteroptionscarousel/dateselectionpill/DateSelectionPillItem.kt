@@ -8,15 +8,15 @@ import com.uber.autodispose.AutoDispose
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
 import com.uber.freightui.filteroptionscarousel.FilterPillView
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.freight_ui.date_selector.SingleDateSelection
 import io.reactivex.Observable
 import org.threeten.bp.LocalDate
 import org.threeten.bp.q_2
-import pa.c_2
-import resources.AppResources
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 import strings.DynamicStrings
 import ui.grid.GridAdapter
 
@@ -28,11 +28,11 @@ open class DateSelectionPillItem(
     private val parentViewGroup: ViewGroup,
     private val firstVisibleDateChanges: Observable<LocalDate>,
     private val searchJobFilterUpdates: Observable<SearchJobFilter>
-) : w_2(), GridAdapter.GridItem<View> {
+) : Presenter(), GridAdapter.GridItem<View> {
 
-    private val clickRelay = c_2.create<Unit>()
+    private val clickRelay = PublishRelay.create<Unit>()
 
-    private val dateRelay = c_2.create<LocalDate>()
+    private val dateRelay = PublishRelay.create<LocalDate>()
 
     override fun createView(parent: ViewGroup): View = createPill(parent)
 
@@ -53,8 +53,8 @@ open class DateSelectionPillItem(
         // Reset to the default text first, so a recycled view does not keep another bind's date
         // until a source emits.
         view.setChipContent(
-            AppResources.StringResources.date_selection_pill_default_text,
-            AppResources.DrawableResources.ub_ic_calendar
+            R.string.date_selection_pill_default_text,
+            R.drawable.ub_ic_calendar
         )
 
         // Every subscription here is tied to viewHolderScope, so a recycled pill stops reacting
@@ -93,7 +93,7 @@ open class DateSelectionPillItem(
             view.setChipTextString(formattedDateString)
             view.applyChipStyle(true)
         } else {
-            view.setChipText(AppResources.StringResources.date_selection_pill_default_text)
+            view.setChipText(R.string.date_selection_pill_default_text)
             view.applyChipStyle(false)
         }
     }
@@ -105,7 +105,7 @@ open class DateSelectionPillItem(
                 DynamicStrings.getDynamicString(
                     parentViewGroup.context,
                     null,
-                    AppResources.StringResources.modal_secondary_button_text
+                    R.string.modal_secondary_button_text
                 ), ButtonOrientation.VERTICAL
             )
             .setCancelable(false)
@@ -121,7 +121,7 @@ open class DateSelectionPillItem(
             DynamicStrings.getDynamicString(
                 parentViewGroup.context,
                 null,
-                AppResources.StringResources.date_selection_pill_modal_title_text
+                R.string.date_selection_pill_modal_title_text
             ),
             null,
             null

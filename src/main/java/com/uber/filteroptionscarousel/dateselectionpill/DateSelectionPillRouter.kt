@@ -1,6 +1,6 @@
 package com.uber.filteroptionscarousel.dateselectionpill
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -8,7 +8,7 @@ open class DateSelectionPillRouter(
     private val scope: DateSelectionPillScope,
     interactor: DateSelectionPillInteractor,
     private val presenter: DateSelectionPillItem
-) : aq_2<DateSelectionPillInteractor>(interactor), RouterPluginProvider {
+) : Router<DateSelectionPillInteractor>(interactor), RouterPluginProvider {
 
     /**
      * This cast throws ClassCastException if the item does not implement GridItem.

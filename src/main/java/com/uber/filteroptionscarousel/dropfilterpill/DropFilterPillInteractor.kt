@@ -3,8 +3,8 @@ package com.uber.filteroptionscarousel.dropfilterpill
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import ftue.confirmation.ConfirmationFtueManager
 import io.reactivex.Observable
@@ -16,15 +16,15 @@ open class DropFilterPillInteractor(
     private val presidioAnalytics: AnalyticsTracker,
     private val dropFilterCard: DropFilterCard
 ) :
-    m_2<DropFilterPillInteractor.DropFilterPillPresenter, DropFilterPillRouter>(presenter) {
+    Interactor<DropFilterPillInteractor.DropFilterPillPresenter, DropFilterPillRouter>(presenter) {
 
     /**
      * Starts empty, so a click before dropFilters emits opens the modal with a default filter.
      */
     private var dropFilter = DropFilter()
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
         presidioAnalytics.trackCustom("2ee485a9-f96e")
 
         presenter.dropFilters()
@@ -50,8 +50,8 @@ open class DropFilterPillInteractor(
             }
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
     }
 
     companion object

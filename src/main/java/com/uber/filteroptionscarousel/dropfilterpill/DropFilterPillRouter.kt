@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.router.plugin.RouterPluginProvider
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 
 open class DropFilterPillRouter(
@@ -13,7 +13,7 @@ open class DropFilterPillRouter(
     private val parentViewGroup: ViewGroup,
     private val presenter: DropFilterPillItem
 ) :
-    aq_2<DropFilterPillInteractor>(interactor), RouterPluginProvider {
+    Router<DropFilterPillInteractor>(interactor), RouterPluginProvider {
 
     /**
      * The pill item itself is the grid item this router provides.

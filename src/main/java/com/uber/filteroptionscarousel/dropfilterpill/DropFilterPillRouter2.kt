@@ -9,13 +9,13 @@ import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import errors.ErrorCode
 import app.freight.filter2.FilterSummaryFormatter
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import richtext.CacheComponent
 
 /**
@@ -26,10 +26,10 @@ open class DropFilterPillRouter(
     private val filterPillView: FilterPillView,
     private val updateSearchJobFilterObservable: Observable<SearchJobFilter>,
     private val dropFilterCard: DropFilterCard
-) : w_2(), GridAdapter.GridItem<View>, DropFilterPillInteractor.DropFilterPillPresenter {
+) : Presenter(), GridAdapter.GridItem<View>, DropFilterPillInteractor.DropFilterPillPresenter {
 
-    private val clickRelay = c_2.a<Unit>()
-    private val dropFilterRelay = c_2.a<DropFilter>()
+    private val clickRelay = PublishRelay.create<Unit>()
+    private val dropFilterRelay = PublishRelay.create<DropFilter>()
 
     override fun bindView(view: View, viewHolderScope: l_2) {
         bindPill(view as FilterPillView, viewHolderScope)

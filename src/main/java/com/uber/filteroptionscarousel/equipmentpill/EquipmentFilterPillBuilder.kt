@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.common.requirements.EquipmentType
 import com.uber.model.core.generated.freight.ufc.presentation.EquipmentFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.JobEquipmentFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
 import app.freight.filter2.FilterSummaryFormatter
@@ -17,14 +17,14 @@ import ui.grid.GridAdapter.GridItem
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lm.x_2
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 class EquipmentFilterPillBuilder(
     val equipmentFilterCard: EquipmentFilterCard,
     private val updateSearchJobFilterObservable: Observable<SearchJobFilter>,
     private val parent: ViewGroup
-) : w_2(), GridItem<FilterPillView> {
+) : Presenter(), GridItem<FilterPillView> {
 
     /**
      * The relay is held by the builder rather than the view, so pillClicks() stays the same stream
@@ -83,9 +83,9 @@ class EquipmentFilterPillBuilder(
     internal fun buildConfirmationModal(items: List<GridItem<*>>): ConfirmationModal {
         return ConfirmationModal.builder(parent.context)
             .setContentItems(items)
-            .setPrimaryButtonText(StringResolver.resolve(parent.context, null, AppResources.string.modal_primary_button_text))
+            .setPrimaryButtonText(StringResolver.resolve(parent.context, null, R.string.modal_primary_button_text))
             .setSecondaryButtonText(
-                StringResolver.resolve(parent.context, null, AppResources.string.modal_secondary_button_text),
+                StringResolver.resolve(parent.context, null, R.string.modal_secondary_button_text),
                 ButtonOrientation.VERTICAL
             )
             .setDismissOnClick(false)
@@ -99,7 +99,7 @@ class EquipmentFilterPillBuilder(
     internal fun buildSubtitle(equipmentTypes: Set<EquipmentType>): String {
         if (equipmentTypes.isNotEmpty()) {
             return parent.context.resources.getQuantityString(
-                AppResources.plurals.modal_subtitle_text,
+                R.plurals.modal_subtitle_text,
                 equipmentTypes.size,
                 equipmentTypes.size
             )
@@ -116,7 +116,7 @@ class EquipmentFilterPillBuilder(
         return TitleSubtitleWithButtonItem(
             title = equipmentFilterCard.infoLine().title(),
             subtitle = equipmentFilterCard.infoLine().subtitle(),
-            buttonText = StringResolver.resolveOrNull(parent.context, null, AppResources.string.uf_reset, null)
+            buttonText = StringResolver.resolveOrNull(parent.context, null, R.string.uf_reset, null)
         )
     }
 }

@@ -8,8 +8,8 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.common.requirements.EquipmentType
 import com.uber.model.core.generated.freight.ufc.presentation.EquipmentFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.JobEquipmentFilter
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import divider.DividerItemBinder
@@ -31,7 +31,7 @@ class EquipmentPillInteractor(
     private val presidioAnalytics: AnalyticsTracker,
     private val searchUuidManager: RequestIdHolder,
     private val filterCarouselFtueManager: FilterCarouselFtueManager
-) : c_2<EquipmentFilterPillBuilder, EquipmentPillRouter>(presenter) {
+) : Interactor<EquipmentFilterPillBuilder, EquipmentPillRouter>(presenter) {
 
     /**
      * Working selection, edited while the modal is open and replaced each time it opens.
@@ -42,8 +42,8 @@ class EquipmentPillInteractor(
     private val searchFilterMetadata =
         SearchFilterMetadata(pageContext = PageContextV2.SEARCH)
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
 
         // Bound first so the searchRelay subscription exists before any click emits into it.
         val equipmentConfirmationModal = bindEquipmentCard()
@@ -197,8 +197,8 @@ class EquipmentPillInteractor(
         return pillCard
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
     }
 
     private fun clearSelection() {

@@ -1,6 +1,6 @@
 package com.uber.filteroptionscarousel.equipmentpill
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -11,7 +11,7 @@ open class EquipmentPillRouter(
     private val scope: EquipmentPillScope,
     interactor: EquipmentPillInteractor,
     private val presenter: EquipmentFilterPillBuilder
-) : aq_2<EquipmentPillInteractor>(interactor), RouterPluginProvider {
+) : Router<EquipmentPillInteractor>(interactor), RouterPluginProvider {
     override fun getPlugin(): GridAdapter.GridItem<*> {
         // The presenter doubles as this router's grid item; the cast throws if it isn't one.
         return presenter as GridAdapter.GridItem<*>

@@ -27,7 +27,7 @@ import filterftue.FilterCarouselFtueManager
 import filteroptions.FilterPillOptionsChangeListener
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.freight.filter.SearchFilterMapper
 import app.session2.RequestIdHolder
 import app.selectable.SelectableItem

@@ -1,6 +1,6 @@
 package com.uber.filteroptionscarousel.facilityfilterpill
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter.GridItem
 import app.router.plugin.RouterPluginProvider
 
@@ -8,7 +8,7 @@ class FacilityFilterPillRouter(
     private val scope: FacilityFilterPillScope,
     interactor: FacilityFilterPillInteractor,
     private val presenter: FacilityFilterPillView
-) : aq_2<FacilityFilterPillInteractor>(interactor), RouterPluginProvider {
+) : Router<FacilityFilterPillInteractor>(interactor), RouterPluginProvider {
 
     /**
      * The presenter view itself is handed out as this router's grid item.

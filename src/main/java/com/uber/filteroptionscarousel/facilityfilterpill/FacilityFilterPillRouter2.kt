@@ -10,29 +10,29 @@ import com.uber.freightui.filteroptionscarousel.FilterPillView
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import app.freight.filter2.FilterSummaryFormatter
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-import pa.c_2
-import resources.AppResources
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 class FacilityFilterPillRouter2(
   private val facilityFilterCard: FacilityFilterCard,
   private val updateSearchJobFilterObservable: Observable<SearchJobFilter>,
   private val parent: ViewGroup,
-) : w_2(), GridAdapter.GridItem<View> {
+) : Presenter(), GridAdapter.GridItem<View> {
 
   /**
    * Stays null until the first filter update arrives; while null the pill shows the card's title
    * and is not highlighted.
    */
   private var facilityFilter: FacilityFilter? = null
-  private val eventRelay: c_2<Unit> = c_2.a()
+  private val eventRelay: PublishRelay<Unit> = PublishRelay.create()
 
   override fun bindView(view: View, viewHolderScope: l_2) {
     // Assumes the view came from createView, so any other view type throws ClassCastException.
@@ -107,14 +107,14 @@ class FacilityFilterPillRouter2(
         StringResolver.getString(
           parent.context,
           null,
-          AppResources.StringResources.modal_primary_button_text
+          R.string.modal_primary_button_text
         )
       )
       .secondaryButtonText(
         StringResolver.getString(
           parent.context,
           null,
-          AppResources.StringResources.modal_secondary_button_text
+          R.string.modal_secondary_button_text
         ), ButtonOrientation.VERTICAL
       )
       .cancelable(false)

@@ -11,14 +11,14 @@ import com.uber.model.core.generated.freight.ufc.presentation.JobType
 import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilter
 import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import app.freight.filter2.FilterSummaryFormatter
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import stringresolver.StringResolver
 
 /**
@@ -28,7 +28,7 @@ open class JobTypeFilterPillPresenter(
     val jobTypeFilterCard: JobTypeFilterCard,
     private val searchJobFilterObservable: Observable<SearchJobFilter>,
     private val parent: ViewGroup
-) : w_2(), GridAdapter.GridItem<View> {
+) : Presenter(), GridAdapter.GridItem<View> {
     /**
      * One Unit is emitted per click from either click stream.
      */
@@ -95,8 +95,8 @@ open class JobTypeFilterPillPresenter(
     open fun buildConfirmationModal(contentItems: List<GridAdapter.GridItem<*>>): ConfirmationModal2 {
         return ConfirmationModal2.builder(parent.context)
             .setContentItems(contentItems)
-            .setPrimaryButtonText(StringResolver.getFormattedString(parent.context, null, AppResources.StringResources.modal_primary_button_text))
-            .setSecondaryButtonText(StringResolver.getFormattedString(parent.context, null, AppResources.StringResources.modal_secondary_button_text),
+            .setPrimaryButtonText(StringResolver.getFormattedString(parent.context, null, R.string.modal_primary_button_text))
+            .setSecondaryButtonText(StringResolver.getFormattedString(parent.context, null, R.string.modal_secondary_button_text),
                 ButtonOrientation.VERTICAL)
             .setCancelable(false)
             .build()
@@ -107,7 +107,7 @@ open class JobTypeFilterPillPresenter(
         // 3 and inserts 3.
         return if (jobTypeFilterList.isNotEmpty()) {
             parent.context.resources.getQuantityString(
-                AppResources.PluralResources.modal_subtitle_text, jobTypeFilterList.size, jobTypeFilterList.size)
+                R.plurals.modal_subtitle_text, jobTypeFilterList.size, jobTypeFilterList.size)
         } else {
             jobTypeFilterCard.infoLine().subtitle()
         }
@@ -115,7 +115,7 @@ open class JobTypeFilterPillPresenter(
 
     open fun buildResetFilter(): TitleSubtitleWithButtonItem {
         val contentDescription = StringResolver.getString(
-            parent.context, null, AppResources.StringResources.uf_reset, null)
+            parent.context, null, R.string.uf_reset, null)
         return TitleSubtitleWithButtonItem(
             jobTypeFilterCard.infoLine().title(),
             jobTypeFilterCard.infoLine().subtitle(),

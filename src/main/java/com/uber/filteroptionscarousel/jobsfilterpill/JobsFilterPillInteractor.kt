@@ -21,7 +21,7 @@ import ftue.FilterCarouselFtueManager
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import lm.x_2
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import app.freight.filter.SearchFilterMapper
 import app.session2.RequestIdHolder
 
@@ -37,7 +37,7 @@ class JobsFilterPillInteractor(
     /**
      * Emitting here makes every checkbox match selectedJobTypes again.
      */
-    val selectionRelay: c_2<Unit> = c_2.a()
+    val selectionRelay: PublishRelay<Unit> = PublishRelay.create()
     /**
      * Base metadata; events that report selections use copy() to add jobTypeNames.
      */

@@ -1,6 +1,6 @@
 package com.uber.filteroptionscarousel.jobsfilterpill
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -8,7 +8,7 @@ class JobsFilterPillRouter(
     private val scope: JobsFilterPillScope,
     interactor: JobsFilterPillInteractor,
     private val presenter: JobTypeFilterPillPresenter
-) : aq_2<JobsFilterPillInteractor>(interactor), RouterPluginProvider {
+) : Router<JobsFilterPillInteractor>(interactor), RouterPluginProvider {
 
     /**
      * The presenter itself is the grid item placed in the carousel.

@@ -7,8 +7,8 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType
 import com.uber.model.core.generated.freight.ufc.presentation.SearchType
 import com.uber.model.core.generated.freight.ufc.presentation.SortTypeCard
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.choice_selection_card.ChoiceSelectionItem
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
@@ -36,7 +36,7 @@ open class SortPillInteractor(
   private val filterCarouselFtueManager: ConfirmationFtueManager,
   private val selectedTabStream: ListingTypeProvider,
   private val sortTypesChangeObservable: Observable<BookingLoadFeedSortType>
-) : c_2<SortPillRouter2, SortPillRouter>(presenter) {
+) : Interactor<SortPillRouter2, SortPillRouter>(presenter) {
 
   open var confirmationModal: ConfirmationModal? = null
   open var sortItems: List<GridItem<*>> = listOf()
@@ -46,8 +46,8 @@ open class SortPillInteractor(
   private val searchFilterMetadata =
     SearchFilterMetadata(pageContext = PageContextV2.SEARCH)
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     d_5.updateSelectedSortType(defaultSortType)
 
@@ -189,7 +189,7 @@ open class SortPillInteractor(
     return items
   }
 
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
   }
 }

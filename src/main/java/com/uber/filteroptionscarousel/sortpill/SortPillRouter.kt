@@ -1,6 +1,6 @@
 package com.uber.filteroptionscarousel.sortpill
 
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
@@ -8,7 +8,7 @@ open class SortPillRouter(
     private val scope: SortPillScope,
     interactor: SortPillInteractor,
     private val presenter: SortPillPresenter
-) : aq_2<SortPillInteractor>(interactor), RouterPluginProvider {
+) : Router<SortPillInteractor>(interactor), RouterPluginProvider {
 
     /**
      * Fails with ClassCastException at runtime unless the presenter implements GridItem.

@@ -10,7 +10,7 @@ import com.uber.freightui.filteroptionscarousel.FilterPillView
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType
 import com.uber.model.core.generated.freight.ufc.presentation.SortTypeCard
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
@@ -20,10 +20,10 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
-import pa.b_2
-import pa.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
-import res.R
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 /**
@@ -34,16 +34,16 @@ open class SortPillRouter2(
     private val parentViewGroup: ViewGroup,
     private val sortTypeCard: SortTypeCard,
     private val defaultSortType: BookingLoadFeedSortType
-) : w_2(), GridAdapter.GridItem<FilterPillView> {
-    private val clickRelay: c_2<Unit> = c_2.create<Unit>()
+) : Presenter(), GridAdapter.GridItem<FilterPillView> {
+    private val clickRelay: PublishRelay<Unit> = PublishRelay.create<Unit>()
     private var applicable: Boolean = true
     private var selectedSortType: BookingLoadFeedSortType
     private val applicableRelay: d_2<Boolean>
     private val sortTypeRelay: d_2<BookingLoadFeedSortType>
 
     init {
-        applicableRelay = b_2.create<Boolean>()
-        sortTypeRelay = b_2.create<BookingLoadFeedSortType>()
+        applicableRelay = BehaviorRelay.create<Boolean>()
+        sortTypeRelay = BehaviorRelay.create<BookingLoadFeedSortType>()
         // Starting at the default makes the pill unstyled until a different sort is selected.
         selectedSortType = defaultSortType
     }

@@ -4,11 +4,11 @@ import android.view.View
 import com.uber.model.core.generated.freight.ufc.presentation.OnTripActionButton
 import com.uber.model.core.generated.freight.ufc.presentation.OnTripActionPayload
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.rib.core.av_2
+import com.uber.rib.core.ViewPresenter
 import io.reactivex.Observable
 import lm.x_2
 
-open class OnTripActionSheetRouter(view: OnTripActionSheetView) : av_2<OnTripActionSheetView>(view) {
+open class OnTripActionSheetRouter(view: OnTripActionSheetView) : ViewPresenter<OnTripActionSheetView>(view) {
 
   private val payloadStreams: MutableList<Observable<OnTripActionPayload>> = mutableListOf()
 

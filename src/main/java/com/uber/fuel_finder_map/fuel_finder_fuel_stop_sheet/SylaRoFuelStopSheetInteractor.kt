@@ -9,14 +9,14 @@ import com.uber.model.core.generated.freight.ufc.presentation.SylaRoFuelStop
 import com.uber.model.core.generated.freight.ufc.presentation.ListContentCard
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.rib.core.Interactor
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Bundle
 import com.zalrilix.ui.core.emptystate.EmptyStateView
 import sylaro.ListContentItem
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import localization.StringResolver
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /** Fuel finder fuel stop sheet interactor */
 class SylaRoFuelStopSheetInteractor(
@@ -33,8 +33,8 @@ class SylaRoFuelStopSheetInteractor(
     private var selectedStop: ListContentItem? = null
     private var stops: List<ListContentItem>? = null
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun a(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
         
         presenter.setAdapter(recyclerAdapter)
         presenter
@@ -118,11 +118,11 @@ class SylaRoFuelStopSheetInteractor(
                 StringResolver.getString(
                         o().t().context,
                         null,
-                        AppResources.StringResources.fuel_finder_empty_state_subtitle),
+                        R.string.fuel_finder_empty_state_subtitle),
                 StringResolver.getString(
                         o().t().context,
                         null,
-                        AppResources.StringResources.fuel_finder_empty_state_title),
+                        R.string.fuel_finder_empty_state_title),
                 badge = EmptyStateContainerView.Badge2.fromType(
                         EmptyStateView.EmptyStateType.FIRST_TIME_USE))
         empty.padding = Padding.zeroPadding()

@@ -31,7 +31,7 @@ import io.reactivex.Observable
 import lm.ab_2
 import lm.x_2
 import localization.Localizer
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 /**
@@ -45,20 +45,20 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
   // Dimensions are read in pixels on first use, after the view has a context.
   private val headerHeight by lazy {
-    context.resources.getDimensionPixelSize(AppResources.DimenIds.ui__header_height)
+    context.resources.getDimensionPixelSize(R.dimen.ui__header_height)
   }
   private val spacingUnit2x by lazy {
-    context.resources.getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_2x)
+    context.resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_2x)
   }
   // Height of the collapsed sheet: the header without its bottom spacing.
   private val compactAnchorHeight by lazy { headerHeight - spacingUnit2x }
   // The sheet's height at the DEFAULT anchor.
   private val listHeight by lazy {
-    context.resources.getDimensionPixelSize(AppResources.DimenIds.fuel_finder_fuel_stop_list_height)
+    context.resources.getDimensionPixelSize(R.dimen.fuel_finder_fuel_stop_list_height)
   }
-  private val visibilitySubject: DefaultBottomSheetView by lazy { findViewById(AppResources.IdRes.fuel_stop_bottom_sheet) }
-  private val visibilityFlow: URecyclerView by lazy { findViewById(AppResources.IdRes.fuel_stop_list) }
-  private val impressionTrackingFlag by lazy { findViewById<ShimmerFrameLayout>(AppResources.IdRes.shimmer_view_container) }
+  private val visibilitySubject: DefaultBottomSheetView by lazy { findViewById(R.id.fuel_stop_bottom_sheet) }
+  private val visibilityFlow: URecyclerView by lazy { findViewById(R.id.fuel_stop_list) }
+  private val impressionTrackingFlag by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container) }
   private var headerView: DefaultHeaderView
   private var bottomSheetController: BottomSheetController<AnchorPoint, DefaultBottomSheetView>
 
@@ -66,12 +66,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Fills the parent so the bottom sheet can be laid out against the full screen.
     layoutParams =
       CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-    inflate(context, AppResources.LayoutResources.fuel_finder_fuel_stop_sheet, this)
+    inflate(context, R.layout.fuel_finder_fuel_stop_sheet, this)
     headerView = DefaultHeaderView(context)
     // Relies on headerView, so it must stay after the header is created.
-    showRichText(createTitle(AppResources.StringResources.fuel_finder_bottom_sheet_title))
+    showRichText(createTitle(R.string.fuel_finder_bottom_sheet_title))
     visibilitySubject.setHeaderView(headerView)
-    visibilitySubject.setBackgroundResource(AppResources.DrawableResources.ub__modal_background)
+    visibilitySubject.setBackgroundResource(R.drawable.ub__modal_background)
     visibilitySubject.setExpandable(true)
     // The sheet views only exist once the layout has been inflated.
     bottomSheetController = BottomSheetController(visibilitySubject)
@@ -89,15 +89,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     val title =
       StringResolver.getLocalizedString(
         context,
-        AppResources.StringResources.fuel_finder_empty_state_error_title,
+        R.string.fuel_finder_empty_state_error_title,
       )
     val subtitle =
       StringResolver.getLocalizedString(
         context,
-        AppResources.StringResources.fuel_finder_empty_state_error_subtitle,
+        R.string.fuel_finder_empty_state_error_subtitle,
       )
     val cta =
-      StringResolver.getLocalizedString(context, AppResources.StringResources.uf_refresh)
+      StringResolver.getLocalizedString(context, R.string.uf_refresh)
 
     return EmptyStateItem(
       subtitle,

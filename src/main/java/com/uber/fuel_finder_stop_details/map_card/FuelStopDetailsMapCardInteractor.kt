@@ -3,8 +3,8 @@ package com.uber.fuel_finder_stop_details.map_card
 import com.uber.autodispose.AutoDispose
 import com.uber.mapdisplay_framework.extensions.LatLngConverter
 import com.uber.model.core.generated.freight.ufc.presentation.FuelStopMapCard
-import com.uber.rib.core.c_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.android.map.CameraUpdateFactory
 import com.zalrilix.presidio.map.core.DeprecatedMapAccessors
@@ -20,10 +20,10 @@ open class FuelStopDetailsMapCardInteractor(
     presenter: FuelStopMapCardPresenter,
     private val fuelStopMapCard: FuelStopMapCard,
     private val presidioAnalytics: AnalyticsTracker
-) : c_2<FuelStopMapCardPresenter, FuelStopDetailsMapCardRouter>(presenter),
+) : Interactor<FuelStopMapCardPresenter, FuelStopDetailsMapCardRouter>(presenter),
     MapInteractorListener {
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
     d_5
         .clicks()
         .observeOn(AndroidSchedulers.mainThread())
@@ -56,8 +56,8 @@ open class FuelStopDetailsMapCardInteractor(
         }
   }
 
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
   }
 
   override fun onMapReady(mapComponent: DeprecatedMapAccessors) {

@@ -3,7 +3,7 @@ package com.uber.fuel_finder_stop_details.map_card
 import android.content.Intent
 import android.net.Uri
 import com.uber.rib.core.ActivityStarter
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import com.zalrilix.presidio.map.core.MapInteractor.MapInteractorListener
 import com.zalrilix.presidio.map.core.MapRouter
 import ui.grid.GridAdapter
@@ -19,7 +19,7 @@ open class FuelStopDetailsMapCardRouter(
     private val scope: FuelStopDetailsMapCardScope,
     private val mapListener: MapInteractorListener,
     private val activityStarter: ActivityStarter
-) : aq_2<FuelStopDetailsMapCardInteractor>(interactor), RouterPluginProvider {
+) : Router<FuelStopDetailsMapCardInteractor>(interactor), RouterPluginProvider {
     private var mapRouter: MapRouter? = null
 
     /**

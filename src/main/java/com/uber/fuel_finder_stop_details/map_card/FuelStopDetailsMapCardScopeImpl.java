@@ -29,7 +29,7 @@ import sentinel.UninitializedSentinel;
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.freight.ufc.presentation.FuelStopMapCard;
 import com.uber.reporter.MessageQueue3;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.map.core.MapInteractor;
 import com.zalrilix.presidio.map.core.MapScope;
@@ -53,7 +53,7 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
         ParameterProvider getSessionStream();
         MessageQueue3 getReporter();
         com.uber.rib.core.b_2 getRibActivity();
-        at_2 getRibAnalytics();
+        RibActivity getRibAnalytics();
         ActionValueResolverFactory getFuelStopRepository();
         DataBindingEvaluator getLocationStore();
         AnalyticsTracker getAnalytics();
@@ -135,7 +135,7 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
                     }
 
                     @Override
-                    public at_2 getRibScheduler() {
+                    public RibActivity getRibScheduler() {
                         return FuelStopDetailsMapCardScopeImpl.this.getRibAnalytics();
                     }
 
@@ -317,7 +317,7 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
         return dependencies.getRibActivity();
     }
 
-    at_2 getRibAnalytics() {
+    RibActivity getRibAnalytics() {
         return dependencies.getRibAnalytics();
     }
 

@@ -13,7 +13,7 @@ import io.reactivex.Observable
 import app.mapmarker.MapMarkerImpl
 import app.mapmarker2.MarkerRegistry
 import monitoring.ErrorCode
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /** View class for [FuelStopDetailsMapCardView]. */
 open class FuelStopDetailsMapCardView : ULinearLayout {

@@ -8,19 +8,19 @@ import codes.ErrorCode
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.freight.ufc.presentation.FuelStopMapCard
 import com.uber.model.core.generated.types.maps.map_view.MapMarkerModel
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import pa.b_2
-import pa.c_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import pa.d_2
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
-class FuelStopMapCardPresenter(private val fuelStopMapCard: FuelStopMapCard) : w_2(), GridAdapter.GridItem<FuelStopDetailsMapCardView> {
+class FuelStopMapCardPresenter(private val fuelStopMapCard: FuelStopMapCard) : Presenter(), GridAdapter.GridItem<FuelStopDetailsMapCardView> {
 
-    private val clickRelay: b_2<Unit> = b_2.a()
-    private val dismissRelay: d_2<Unit> = c_2.a()
+    private val clickRelay: BehaviorRelay<Unit> = BehaviorRelay.create()
+    private val dismissRelay: d_2<Unit> = PublishRelay.create()
     val clicks: Observable<Unit>
         get() = clickRelay.hide()
     val dismissals: Observable<Unit>
@@ -40,7 +40,7 @@ class FuelStopMapCardPresenter(private val fuelStopMapCard: FuelStopMapCard) : w
     fun inflateView(parent: ViewGroup): FuelStopDetailsMapCardView {
         // The view is inflated unattached because the grid's parent adds it. The cast throws if
         // the layout root is another type.
-        return LayoutInflater.from(parent.context).inflate(AppResources.layout.fuel_stop_details_map_card, parent, false) as FuelStopDetailsMapCardView
+        return LayoutInflater.from(parent.context).inflate(R.layout.fuel_stop_details_map_card, parent, false) as FuelStopDetailsMapCardView
     }
 
     override fun bindView(viewToBind: FuelStopDetailsMapCardView, viewHolderScope: l_2) {

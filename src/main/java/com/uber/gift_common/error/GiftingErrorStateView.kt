@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.emptystate.EmptyStateView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class GiftingErrorStateView @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class GiftingErrorStateView @JvmOverloads constructor(
      * Resolved on first access. Reaching it before inflation finishes would cache a missing view.
      */
     private val emptyStateDelegate = lazy {
-       findViewById<EmptyStateView>(AppResources.id.ub__gifting_error_state_empty_state_view)
+       findViewById<EmptyStateView>(R.id.ub__gifting_error_state_empty_state_view)
     }
 
     private val emptyStateView: EmptyStateView

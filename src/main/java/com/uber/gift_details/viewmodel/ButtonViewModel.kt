@@ -3,7 +3,7 @@ package com.uber.gift_details.viewmodel
 import button.ButtonType
 import com.uber.model.core.generated.finprod.gifting.EmailGiftPage
 import com.uber.model.core.generated.finprod.gifting.UUID
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * Each subtype fixes its own leadingIcon. Only Share and SendEmail carry a drawable; the rest
@@ -19,7 +19,7 @@ sealed class ButtonViewModel {
         override val type: ButtonType,
         val message: String
     ) : ButtonViewModel() {
-        override val leadingIcon = AppResources.drawable.ub_ic_speech_bubble
+        override val leadingIcon = R.drawable.ub_ic_speech_bubble
     }
 
     /**
@@ -32,7 +32,7 @@ sealed class ButtonViewModel {
         val emailGiftPage: EmailGiftPage,
         val transactionUuid: UUID
     ) : ButtonViewModel() {
-        override val leadingIcon = AppResources.drawable.ub_ic_envelope
+        override val leadingIcon = R.drawable.ub_ic_envelope
     }
 
     data class BuyAnother(

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.dockedbutton.ButtonDock
 import com.zalrilix.ui.core.header.BaseHeader
 import com.zalrilix.ui.core.resolveAttribute
-import pa.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import ph.AppResources.AttrResources
 import ph.AppResources.DrawableResources
 import ph.AppResources.IdRes
@@ -49,7 +49,7 @@ class GiftingRedemptionView @JvmOverloads constructor(context: Context, attrs: A
     findViewById(IdRes.ub__gifting_redemption_view_video_playback)
   }
 
-  private val eventRelay: c_2<Unit> = c_2.a()
+  private val eventRelay: PublishRelay<Unit> = PublishRelay.create()
 
   /**
    * Resolved from the theme on first read only, so building the view does not pay for the lookup.

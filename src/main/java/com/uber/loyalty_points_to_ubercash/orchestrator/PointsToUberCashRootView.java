@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * The child view fields stay null until onFinishInflate runs.

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.UToolbar;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Child views are looked up in onFinishInflate, so both fields stay null until the layout has
@@ -34,8 +34,8 @@ class LoyaltyPointsPartnerAccountListView extends ULinearLayout {
         super.onFinishInflate();
         // Lookups must follow super.onFinishInflate(), because the inflated children are only
         // reachable after it has run.
-        toolbar = findViewById(AppResources.IdRes.toolbar);
-        toolbar.setNavigationIconResource(AppResources.DrawableResources.navigation_icon_back);
-        accountList = findViewById(AppResources.IdRes.loyalty_points_account_list);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
+        accountList = findViewById(R.id.loyalty_points_account_list);
     }
 }

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.core.UImageView;
@@ -19,9 +19,9 @@ import com.zalrilix.ui.core.banner.BaseBanner;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import text.spans.SpannableTextReplacer;
 
@@ -32,7 +32,7 @@ import typography.AppConverter;
  * finished inflating.
  */
 class LoyaltyPointsRedeemPointsView extends ULinearLayout {
-    private final c_2<ac_2> actionRelay = c_2.a();
+    private final PublishRelay<Unit> actionRelay = PublishRelay.create();
     private BaseMaterialButton confirmButton;
     private BaseTextView termsText;
     private URecyclerView conversionConfigList;
@@ -60,18 +60,18 @@ class LoyaltyPointsRedeemPointsView extends ULinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        toolbar = findViewById(AppResources.IdRes.toolbar);
-        toolbar.setNavigationIconResource(AppResources.DrawableResources.navigation_icon_back);
-        toolbar.setTitleResource(AppResources.StringResources.loyalty_partner_redeem_title);
-        confirmButton = findViewById(AppResources.IdRes.loyalty_points_confirm_button);
-        loadingIndicator = findViewById(AppResources.IdRes.loyalty_points_redemption_loading);
-        termsText = findViewById(AppResources.IdRes.loyalty_points_terms_and_conditions);
-        conversionConfigList = findViewById(AppResources.IdRes.loyalty_points_point_conversion_config_list);
-        errorBanner = findViewById(AppResources.IdRes.error_banner);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
+        toolbar.setTitleResource(R.string.loyalty_partner_redeem_title);
+        confirmButton = findViewById(R.id.loyalty_points_confirm_button);
+        loadingIndicator = findViewById(R.id.loyalty_points_redemption_loading);
+        termsText = findViewById(R.id.loyalty_points_terms_and_conditions);
+        conversionConfigList = findViewById(R.id.loyalty_points_point_conversion_config_list);
+        errorBanner = findViewById(R.id.error_banner);
 
-        accountImage = findViewById(AppResources.IdRes.loyalty_program_redemption_screen_account_image);
-        titleText = findViewById(AppResources.IdRes.loyalty_program_redemption_screen_title);
-        pointsAvailableText = findViewById(AppResources.IdRes.loyalty_program_redemption_screen_points_available);
+        accountImage = findViewById(R.id.loyalty_program_redemption_screen_account_image);
+        titleText = findViewById(R.id.loyalty_program_redemption_screen_title);
+        pointsAvailableText = findViewById(R.id.loyalty_program_redemption_screen_points_available);
 
         // Only the appended terms string carries the click span, because it sits between pushSpan
         // and popSpan.
@@ -81,16 +81,16 @@ class LoyaltyPointsRedeemPointsView extends ULinearLayout {
                 // Cancels deferred input events on the clicked view, so a click already queued for
                 // it does not fire as well.
                 view.cancelPendingInputEvents();
-                actionRelay.accept(ac_2.a);
+                actionRelay.accept(Unit.INSTANCE);
             }
-        }).append(getContext().getString(AppResources.StringResources.loyalty_points_terms_and_conditions)).popSpan().build();
+        }).append(getContext().getString(R.string.loyalty_points_terms_and_conditions)).popSpan().build();
 
         // The relay subscription is bound to this view's scope through AutoDispose.
         actionRelay.hide().as(AutoDispose.autoDisposable(this)).subscribe();
 
         // The localized sentence contains a {term_condition} placeholder. The clickable terms text
         // is put there, and the span builder keeps its spans.
-        String origin = getContext().getString(AppResources.StringResources.loyalty_redemption_terms_and_conditions);
+        String origin = getContext().getString(R.string.loyalty_redemption_terms_and_conditions);
         SpannableStringBuilder dropOffText = new SpannableStringBuilder(origin);
 
         SpannableTextReplacer.replaceFirst(dropOffText, "{term_condition}", partnerNameTermCondition);

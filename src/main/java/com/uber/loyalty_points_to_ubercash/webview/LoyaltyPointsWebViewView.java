@@ -9,7 +9,7 @@ import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
 import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.UToolbar;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 class LoyaltyPointsWebViewView extends UCoordinatorLayout implements WebViewListenerAdapter.LoadingListener {
 
@@ -32,12 +32,12 @@ class LoyaltyPointsWebViewView extends UCoordinatorLayout implements WebViewList
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.toolbar = findViewById(AppResources.IdRes.toolbar);
-        this.toolbar.setTitleText(getContext().getString(AppResources.StringResources.loyalty_points_terms_and_conditions));
-        this.toolbar.setNavigationIconResource(AppResources.DrawableResources.navigation_icon_back);
+        this.toolbar = findViewById(R.id.toolbar);
+        this.toolbar.setTitleText(getContext().getString(R.string.loyalty_points_terms_and_conditions));
+        this.toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
 
-        this.loadingIndicator = findViewById(AppResources.IdRes.ub_loyalty_points_webview_loading_indicator);
-        this.webView = findViewById(AppResources.IdRes.ub_loyalty_points_webview);
+        this.loadingIndicator = findViewById(R.id.ub_loyalty_points_webview_loading_indicator);
+        this.webView = findViewById(R.id.ub_loyalty_points_webview);
 
         // This view is passed to the adapter as its LoadingListener, and hideLoadingIndicator is
         // the callback it implements.

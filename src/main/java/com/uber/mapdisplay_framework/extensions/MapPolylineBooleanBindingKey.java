@@ -1,7 +1,7 @@
 package com.uber.mapdisplay_framework.extensions;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MapPolylineBooleanBindingKey {
     IS_VISIBLE;
@@ -9,8 +9,8 @@ public enum MapPolylineBooleanBindingKey {
     /**
      * Built once from values(), so every getEntries() call returns this same object.
      */
-    private static final a_2 ENTRIES =
-            b_2.a((Enum[]) values());
+    private static final EnumEntries ENTRIES =
+            EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<MapPolylineBooleanBindingKey> getEntries() {
         return ENTRIES;

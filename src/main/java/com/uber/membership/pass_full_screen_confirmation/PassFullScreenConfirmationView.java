@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Full-screen confirmation view whose child references are bound only in onFinishInflate.
@@ -47,20 +47,20 @@ class PassFullScreenConfirmationView extends UConstraintLayout {
     super.onFinishInflate();
     // Until inflation finishes, every field here is still null, so no method may touch them
     // earlier.
-    titleView = (UTextView) findViewById(AppResources.id.ub__title);
-    topBannerView = (LottieAnimationView) findViewById(AppResources.id.ub__top_banner_view);
-    topBannerLayout = (UFrameLayout) findViewById(AppResources.id.ub__top_banner_layout);
-    logoImageView = (UImageView) findViewById(AppResources.id.ub__logo_image_view);
-    bodyView = (UTextView) findViewById(AppResources.id.ub__body);
-    primaryButton = (BaseMaterialButton) findViewById(AppResources.id.ub__primary_button);
+    titleView = (UTextView) findViewById(R.id.ub__title);
+    topBannerView = (LottieAnimationView) findViewById(R.id.ub__top_banner_view);
+    topBannerLayout = (UFrameLayout) findViewById(R.id.ub__top_banner_layout);
+    logoImageView = (UImageView) findViewById(R.id.ub__logo_image_view);
+    bodyView = (UTextView) findViewById(R.id.ub__body);
+    primaryButton = (BaseMaterialButton) findViewById(R.id.ub__primary_button);
     // The casts throw if the layout puts a different view type under an id. A missing id yields
     // null, which fails on the next line's toolbar call.
-    toolbar = (UToolbar) findViewById(AppResources.id.ub__preview_education_toolbar);
-    toolbar.setNavigationIconRes(AppResources.drawable.ic_close);
+    toolbar = (UToolbar) findViewById(R.id.ub__preview_education_toolbar);
+    toolbar.setNavigationIconRes(R.drawable.ic_close);
     // The button tint comes from the membershipButtonBackground theme attribute, so the active
     // theme controls its color.
     ColorStateList buttonColor =
-        DrawableTints.resolveAttr(getContext(), AppResources.attr.membershipButtonBackground)
+        DrawableTints.resolveAttr(getContext(), R.attr.membershipButtonBackground)
             .getColorStateList();
     primaryButton.setButtonBackgroundTint(buttonColor);
 

@@ -19,7 +19,7 @@ import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import monitoring.ErrorCode
 import org.threeten.bp.g_2
-import platform.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Vertical stack in which each add call appends one child, so the order of calls is the display

@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UProgressBar;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.UToolbar;
 
-import paymentresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class PaymentOfferDetailView extends ULinearLayout {
 
@@ -41,12 +41,12 @@ public class PaymentOfferDetailView extends ULinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // The casts throw if the layout puts a different view type under these ids.
-        toolbar = (UToolbar) findViewById(AppResources.id.toolbar);
-        recyclerView = (URecyclerView) findViewById(AppResources.id.ub__payment_offer_details_recycler_view);
-        toolbar.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back);
-        errorView = findViewById(AppResources.id.ub__payment_offer_details_error_view);
-        loadingProgressBar = findViewById(AppResources.id.ub__payment_offer_details_loading_progress_bar);
-        loadingView = findViewById(AppResources.id.ub__payment_offer_details_loading);
+        toolbar = (UToolbar) findViewById(R.id.toolbar);
+        recyclerView = (URecyclerView) findViewById(R.id.ub__payment_offer_details_recycler_view);
+        toolbar.setNavigationIcon(R.drawable.navigation_icon_back);
+        errorView = findViewById(R.id.ub__payment_offer_details_error_view);
+        loadingProgressBar = findViewById(R.id.ub__payment_offer_details_loading_progress_bar);
+        loadingView = findViewById(R.id.ub__payment_offer_details_loading);
         // The spinner starts visible; nothing in this class ever hides it.
         loadingProgressBar.setVisibility(VISIBLE);
     }

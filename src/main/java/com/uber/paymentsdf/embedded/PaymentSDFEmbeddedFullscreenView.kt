@@ -7,8 +7,8 @@ import com.uber.paymentsdf.PaymentSDFStaticErrorView
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.UScrollView
 import com.zalrilix.ui.core.USwipeRefreshLayout
-import pa.c_2
-import resources.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 open class PaymentSDFEmbeddedFullscreenView @JvmOverloads constructor(
     context: Context,
@@ -34,7 +34,7 @@ open class PaymentSDFEmbeddedFullscreenView @JvmOverloads constructor(
     }
     private val progressBar: UFrameLayout by lazy { findViewById(R.id.ub__payment_sdf_embedded_progress_bar) }
     private val swipeRefresh: USwipeRefreshLayout by lazy { findViewById(R.id.ub__payment_sdf_embedded_swipe_refresh) }
-    private val relay: c_2<Unit> = c_2.a()
+    private val relay: PublishRelay<Unit> = PublishRelay.create()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

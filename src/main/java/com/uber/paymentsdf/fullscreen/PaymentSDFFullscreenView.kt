@@ -10,8 +10,8 @@ import com.zalrilix.ui.core.UScrollView
 import com.zalrilix.ui.core.USwipeRefreshLayout
 import com.zalrilix.ui.core.header.BaseHeader
 import com.zalrilix.ui.core.resolveAttr
-import pa.c_2
-import resources.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 open class PaymentSDFFullscreenView @JvmOverloads constructor(
     context: Context,
@@ -40,7 +40,7 @@ open class PaymentSDFFullscreenView @JvmOverloads constructor(
     private val staticErrorView: PaymentSDFStaticErrorView by lazy { findViewById(R.id.ub__payment_sdf_static_error_view) }
     private val progressBar: UFrameLayout by lazy { findViewById(R.id.ub__payment_sdf_progress_bar) }
     private val swipeRefresh: USwipeRefreshLayout by lazy { findViewById(R.id.ub__payment_sdf_swipe_refresh) }
-    private val relay: c_2<Unit> = c_2.a()
+    private val relay: PublishRelay<Unit> = PublishRelay.create()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -3,9 +3,9 @@ package com.uber.payout_settings.contact_support
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentConfirmationModal
 import com.uber.rib.core.ad_2
 import com.uber.rib.core.ai_2
-import com.uber.rib.core.c_2
+import com.uber.rib.core.Interactor
 import com.uber.rib.core.compose.a_2
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -18,12 +18,12 @@ open class PaymentConfirmationInteractor(
   private val listener: PaymentConfirmationListener,
   private val presidioAnalytics: AnalyticsTracker
 ) :
-  c_2<a_2<PaymentConfirmationState, PaymentConfirmationAction>, PaymentConfirmationRouter>(presenter) {
+  Interactor<a_2<PaymentConfirmationState, PaymentConfirmationAction>, PaymentConfirmationRouter>(presenter) {
 
   private val stateStream = presenter.b()
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
     // Shows the injected modal on attach; without this the state stays initial and nothing
     // renders.
     stateStream.updateAndGet { it.copy(paymentConfirmationModal = paymentConfirmationModal) }

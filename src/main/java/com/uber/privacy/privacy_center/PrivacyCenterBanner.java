@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.UConstraintLayout;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class PrivacyCenterBanner extends UConstraintLayout {
     public PrivacyCenterBanner(Context context) {
@@ -22,6 +22,6 @@ public class PrivacyCenterBanner extends UConstraintLayout {
      */
     public PrivacyCenterBanner(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        inflate(context, AppResources.LayoutResources.privacy_center_banner, this);
+        inflate(context, R.layout.privacy_center_banner, this);
     }
 }

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.UToolbar
 import com.zalrilix.ui.core.header.BaseHeader
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Holds the privacy center web view, its content frame and its toolbar, looked up from the

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.l_2
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.BadgeSeparatorProductCardSection
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 open class BadgeSeparatorProductCardSectionBinder(private val section: BadgeSeparatorProductCardSection) :
     BaseViewBinder<BadgeSeparatorProductCardView>() {

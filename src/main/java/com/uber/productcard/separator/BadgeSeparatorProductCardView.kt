@@ -9,7 +9,7 @@ import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.badge.BaseBadge
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 open class BadgeSeparatorProductCardView @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.Product
 import com.uber.model.core.generated.freight.ufc.presentation.ProductSaveState
 import com.uber.model.core.generated.freight.ufc.presentation.TitleInfoProductCardSection
 import io.reactivex.android.schedulers.AndroidSchedulers
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -28,7 +28,7 @@ class ProductCardTitleItem(
      * Default padding; a value set through `padding` replaces it.
      */
     private var layoutSpec =
-        Padding.create(Padding.SPACING_2X, AppResources.DimenIds.ui__spacing_unit_1_5x)
+        Padding.create(Padding.SPACING_2X, R.dimen.ui__spacing_unit_1_5x)
 
     override var padding: Padding
         get() = layoutSpec
@@ -43,7 +43,7 @@ class ProductCardTitleItem(
 
     override fun createView(parent: ViewGroup): ProductCardTitleView {
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutResources.product_card_title_view, parent, false) as ProductCardTitleView
+            .inflate(R.layout.product_card_title_view, parent, false) as ProductCardTitleView
     }
 
     override fun bindView(viewToBind: ProductCardTitleView, viewHolderScope: l_2) {

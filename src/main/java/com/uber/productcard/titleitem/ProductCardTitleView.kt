@@ -27,7 +27,7 @@ import com.zalrilix.ui.core.badge.BaseBadge
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 open class ProductCardTitleView @JvmOverloads constructor(
     context: Context,

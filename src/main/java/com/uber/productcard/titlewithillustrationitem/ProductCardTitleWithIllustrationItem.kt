@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.l_2
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.TitleWithIllustrationProductCardSection
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 
 /** Product card title view item. */
 class ProductCardTitleWithIllustrationItem(
@@ -15,7 +15,7 @@ class ProductCardTitleWithIllustrationItem(
 
   /** The item's padding. */
   override var padding: Padding =
-    Padding.create(Padding.SPACING_0X, AppResources.DimenIds.ui__spacing_unit_1_5x)
+    Padding.create(Padding.SPACING_0X, R.dimen.ui__spacing_unit_1_5x)
 
   /**
    * The parent is passed only for layout params; the RecyclerView attaches the view itself.
@@ -23,7 +23,7 @@ class ProductCardTitleWithIllustrationItem(
   override fun createView(parent: ViewGroup): ProductCardTitleWithIllustrationView {
     return LayoutInflater.from(parent.context)
       .inflate(
-        AppResources.LayoutResources.product_card_title_with_illustration_view,
+        R.layout.product_card_title_with_illustration_view,
         parent,
         false,
       ) as ProductCardTitleWithIllustrationView

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 
 /** Product card title view with an illustration. */
 open class ProductCardTitleWithIllustrationView
@@ -23,9 +23,9 @@ constructor(
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
   // Found on first use, so the view must be inflated before a bind call.
-  private val title by lazy { findViewById<BaseTextView>(AppResources.IdRes.title) }
+  private val title by lazy { findViewById<BaseTextView>(R.id.title) }
   private val brokerLogo by
-    lazy { findViewById<BaseImageView>(AppResources.IdRes.broker_logo) }
+    lazy { findViewById<BaseImageView>(R.id.broker_logo) }
 
   /** The interaction view IDs. */
   private enum class ViewTag : ErrorCode {

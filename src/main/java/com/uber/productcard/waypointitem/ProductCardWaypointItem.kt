@@ -9,7 +9,7 @@ import com.uber.freightui.productcard.footer.FooterRichTextHelper
 import com.uber.model.core.generated.freight.ufc.presentation.ProductCardLineType
 import com.uber.model.core.generated.freight.ufc.presentation.WaypointProductCardSection
 import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
-import res.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * The ellipsized flag is reapplied on every bind.

@@ -22,7 +22,7 @@ import com.zalrilix.ui.core.text.BaseTextView
 import imaging.CacheSource
 import imaging.LoggingConfigSource
 import monitoring.ErrorCode
-import res.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * One waypoint row. Children are looked up by id, so the layout this view is inflated from must

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.header.BaseHeader
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class JoinAccountSDUIView : ULinearLayout {
     

@@ -3,7 +3,7 @@ package com.uber.search_common.location;
 import android.view.ViewGroup;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.rib.core.y_2;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.locationsearch.model.SearchQueryValues;
@@ -15,7 +15,7 @@ public class LocationPickerRouter extends ViewRouter<LocationPickerView, Locatio
 
   private final NavbarScreenStack scope;
   private final LocationPickerScope scopeParent;
-  private i_2 searchScreen;
+  private ScreenEntries searchScreen;
 
   LocationPickerRouter(LocationPickerView view,
       LocationPickerInteractor interactor,
@@ -32,7 +32,7 @@ public class LocationPickerRouter extends ViewRouter<LocationPickerView, Locatio
    */
   void showSearch(final String location) {
     searchScreen =
-        i_2.a(new y_2(this) {
+        ScreenEntries.a(new y_2(this) {
           @Override
           public ViewRouter a(ViewGroup container) {
             // The given location becomes the initial query text of the new search scope.

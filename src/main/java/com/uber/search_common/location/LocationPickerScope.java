@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.zalrilix.presidio.freight.locationsearch.LocationSearchScope;
 import com.zalrilix.presidio.freight.locationsearch.model.SearchQueryValues;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 public interface LocationPickerScope {

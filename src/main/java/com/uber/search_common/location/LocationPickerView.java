@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 public class LocationPickerView extends UConstraintLayout implements LocationPickerInteractor.PickerView {

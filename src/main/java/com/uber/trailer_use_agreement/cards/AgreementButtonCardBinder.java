@@ -18,7 +18,7 @@ import localization.StringResolver;
 
 import pa.BehaviorRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Binds an {@link AgreementButtonCardView}: the authorization text, the check image and the agreement button.

@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * The view that consists of an authorization text, a button to accept the agreement, and a check image that has to

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.l_2;
 
 import ui.grid.GridAdapter;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item for a fixed image, title and message; it keeps no state and subscribes to nothing, so

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Row showing an image, a title and a message, filled in by ImageTitleMessageBinder.

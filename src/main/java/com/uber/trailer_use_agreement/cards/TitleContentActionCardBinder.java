@@ -18,7 +18,7 @@ import localization.StringResolver;
 
 import pa.BehaviorRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Grid item for a TitleContentActionCardView whose button can be enabled or disabled after

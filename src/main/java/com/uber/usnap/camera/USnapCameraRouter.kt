@@ -6,7 +6,7 @@ import com.uber.image.gallery.picker.GalleryPickerConfig
 import com.uber.image.gallery.picker.GalleryPickerListener
 import com.uber.rib.core.Router
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import app.screenstack.ScreenStacks
 import app.screenstack.Transitions
 
@@ -20,7 +20,7 @@ open class USnapCameraRouter(
         view: USnapCameraView,
         interactor: USnapCameraInteractor,
         private val cameraOverlayPlugin: CameraOverlayPlugin,
-        private val screenStack: f_2
+        private val screenStack: ScreenStack
 ) : ViewRouter<USnapCameraView, USnapCameraInteractor>(view, interactor) {
 
     /**

@@ -21,7 +21,7 @@ import com.uber.usnap.permission.USnapCameraPermissionsScope
 import com.zalrilix.analytics.core.AnalyticsTracker
 import motif.Scope
 import app.parameters2.ParameterProvider
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Motif scope of the USnap camera RIB.

@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UFrameLayout
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * View of the USnap camera: shows the camera preview with an overlay container above it.

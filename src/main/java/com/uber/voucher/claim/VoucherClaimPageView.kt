@@ -6,7 +6,7 @@ import com.uber.model.core.generated.go.vouchers.CampaignPreviewSDUIAction
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.UToolbar
 import com.jakewharton.rxrelay2.PublishRelay
-import app.R
+import com.zalrilix.presidio.freight.R
 
 open class VoucherClaimPageView @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.wallet_common.view.TextContrastProvider
 import com.zalrilix.wallet_common.view.WalletFullscreenErrorView
 import com.jakewharton.rxrelay2.PublishRelay
-import app.R
+import com.zalrilix.presidio.freight.R
 
 open class WalletSDUIView @JvmOverloads constructor(
     context: Context,

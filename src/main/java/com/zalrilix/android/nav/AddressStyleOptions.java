@@ -1,7 +1,7 @@
 package com.zalrilix.android.nav;
 
 import android.os.Parcelable;
-import navresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * AddressStyleOptions for styling an address.
@@ -17,7 +17,7 @@ public abstract class AddressStyleOptions implements Parcelable {
         // Sets all three properties, so build() on this builder succeeds unchanged. Callers
         // override only the properties they need to differ.
         return new $AutoValue_AddressStyleOptions.Builder()
-                .setDrawableId(AppResources.DrawableResources.ub__nav_bit_white)
+                .setDrawableId(R.drawable.ub__nav_bit_white)
                 .setColor(33620225)
                 .setHighlighted(false);
     }

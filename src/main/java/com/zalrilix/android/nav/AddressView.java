@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import experiments.ExperimentClient;
-import navresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * An UI component to display the configurable addresses info. Optionally include an icon and
@@ -50,7 +50,7 @@ public class AddressView extends FrameLayout {
     private boolean showCaret;
 
     public AddressView(Context context, AttributeSet attrs) {
-        this(context, attrs, AppResources.ColorTokens.ub__nav_addressViewStyle);
+        this(context, attrs, R.attr.ub__nav_addressViewStyle);
     }
 
     public AddressView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -60,19 +60,19 @@ public class AddressView extends FrameLayout {
         // NavView_Widget_AddressView style.
         final TypedArray a = context.obtainStyledAttributes(
                 attrs,
-                AppResources.Styleables.AddressView,
+                R.styleable.AddressView,
                 defStyleAttr,
-                AppResources.ParagraphStyles.NavView_Widget_AddressView);
+                R.style.NavView_Widget_AddressView);
 
-        defaultDrawableTint = a.getColor(AppResources.Styleables.AddressView_ub__nav_defaultDrawableTint,
-                ContextCompat.getColor(context, AppResources.ColorResources.ub__nav_uber_black));
+        defaultDrawableTint = a.getColor(R.styleable.AddressView_ub__nav_defaultDrawableTint,
+                ContextCompat.getColor(context, R.color.ub__nav_uber_black));
 
         int styleIdForPoiTextView = a.getResourceId(
-                AppResources.Styleables.AddressView_ub__nav_pointOfInterestTextAppearance,
-                AppResources.ParagraphStyles.NavView_TextAppearance_AddressPoiText);
+                R.styleable.AddressView_ub__nav_pointOfInterestTextAppearance,
+                R.style.NavView_TextAppearance_AddressPoiText);
         int styleIdForAddressTextView = a.getResourceId(
-                AppResources.Styleables.AddressView_ub__nav_addressTextAppearance,
-                AppResources.ParagraphStyles.NavView_TextAppearance_AddressText);
+                R.styleable.AddressView_ub__nav_addressTextAppearance,
+                R.style.NavView_TextAppearance_AddressText);
         // Recycled right after the three reads. The TypedArray must not be used after this point.
         a.recycle();
 
@@ -84,41 +84,41 @@ public class AddressView extends FrameLayout {
         leftAligned = NavigationParameters.isAddressViewLeftAligned(getContext());
 
         if (leftAligned) {
-            inflate(context, AppResources.LayoutResources.ub__nav_left_aligned_address_view, this);
+            inflate(context, R.layout.ub__nav_left_aligned_address_view, this);
         } else {
-            inflate(context, AppResources.LayoutResources.ub__nav_address_view, this);
+            inflate(context, R.layout.ub__nav_address_view, this);
         }
 
-        destinationIcon = ViewFinder.findView(this, AppResources.IdRes.ub__nav_destination_icon);
+        destinationIcon = ViewFinder.findView(this, R.id.ub__nav_destination_icon);
 
-        poiTextView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_address_view_poi_text);
+        poiTextView = ViewFinder.findView(this, R.id.ub__nav_address_view_poi_text);
         NavViewUtils.setFontFromStyle(poiTextView, styleIdForPoiTextView);
 
-        addressTextView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_address_view_address_text);
+        addressTextView = ViewFinder.findView(this, R.id.ub__nav_address_view_address_text);
         NavViewUtils.setFontFromStyle(addressTextView, styleIdForAddressTextView);
 
         Resources r = getResources();
-        caret = UiExtensionsKt.getDrawable(context, AppResources.DrawableResources.ub__nav_caret);
-        spacingUnit = r.getDimensionPixelSize(AppResources.DimenResources.ub__nav_spacing_unit_2x);
+        caret = UiExtensionsKt.getDrawable(context, R.drawable.ub__nav_caret);
+        spacingUnit = r.getDimensionPixelSize(R.dimen.ub__nav_spacing_unit_2x);
 
         addressMinHeightTitleOnly = r.getDimensionPixelSize(
-                AppResources.DimenResources.ub__nav_address_min_height_title_only);
+                R.dimen.ub__nav_address_min_height_title_only);
         // Starts at the title-only height. setAddress raises it when both lines are shown.
         setMinimumHeight(addressMinHeightTitleOnly);
 
         addressMinHeightTitleAndSubtitle = r.getDimensionPixelSize(
-                AppResources.DimenResources.ub__nav_address_min_height_title_and_subtitle);
+                R.dimen.ub__nav_address_min_height_title_and_subtitle);
 
         textSizeAddressOneLine = r.getDimensionPixelSize(
-                AppResources.DimenResources.ub__nav_text_size_address_address_one_line);
+                R.dimen.ub__nav_text_size_address_address_one_line);
         textSizeAddressTwoLine = r.getDimensionPixelSize(
-                AppResources.DimenResources.ub__nav_text_size_address_address_two_line);
-        textSizeSubtitle = r.getDimensionPixelSize(AppResources.DimenResources.ub__nav_text_size_address_subtitle);
-        textSizeSubtitleAlt = r.getDimensionPixelSize(AppResources.DimenResources.ub__nav_text_size_address_subtitle);
+                R.dimen.ub__nav_text_size_address_address_two_line);
+        textSizeSubtitle = r.getDimensionPixelSize(R.dimen.ub__nav_text_size_address_subtitle);
+        textSizeSubtitleAlt = r.getDimensionPixelSize(R.dimen.ub__nav_text_size_address_subtitle);
         textSizeSubtitleV2 = r.getDimensionPixelSize(
-                AppResources.DimenResources.ub__nav_text_size_address_subtitle_v2);
-        textSizeTitleV2 = r.getDimensionPixelSize(AppResources.DimenResources.ub__nav_text_size_address_title_v2);
-        textSizeTitleAlt = r.getDimensionPixelSize(AppResources.DimenResources.ub__nav_text_size_address_title_v2);
+                R.dimen.ub__nav_text_size_address_subtitle_v2);
+        textSizeTitleV2 = r.getDimensionPixelSize(R.dimen.ub__nav_text_size_address_title_v2);
+        textSizeTitleAlt = r.getDimensionPixelSize(R.dimen.ub__nav_text_size_address_title_v2);
 
         // FrameLayout skips onDraw by default, so without this call the icon and caret would never
         // be painted.
@@ -200,7 +200,7 @@ public class AddressView extends FrameLayout {
         addressTextView.setDefaultTextSize(0);
 
         final int color = UiExtensionsKt
-                .resolveAttr(getContext(), AppResources.ColorTokens.contentOnColor)
+                .resolveAttr(getContext(), R.attr.contentOnColor)
                 .getColor();
         addressTextView.setTextColor(color);
 

@@ -6,7 +6,7 @@ import android.widget.Checkable;
 
 import com.zalrilix.ui.core.UImageView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Checkable image view for toggling audio on/off.
@@ -21,7 +21,7 @@ public class AudioToggleView extends UImageView implements Checkable {
     private boolean checked;
 
     public AudioToggleView(final Context context, final AttributeSet attrs) {
-        this(context, attrs, AppResources.ColorTokens.ub__nav_audioToggleStyle);
+        this(context, attrs, R.attr.ub__nav_audioToggleStyle);
     }
 
     public AudioToggleView(final Context context,

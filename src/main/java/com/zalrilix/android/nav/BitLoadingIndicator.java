@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.zalrilix.ui.core.UFrameLayout;
 
 import animation.BezierInterpolators;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * A loading indicator consisting of a bouncing square (tech speak for bit).
@@ -31,7 +31,7 @@ public class BitLoadingIndicator extends UFrameLayout {
     private boolean startPending;
 
     public BitLoadingIndicator(final Context context, final AttributeSet attrs) {
-        this(context, attrs, AppResources.ColorTokens.ub__nav_bitLoadingStyle);
+        this(context, attrs, R.attr.ub__nav_bitLoadingStyle);
     }
 
     public BitLoadingIndicator(final Context context,
@@ -40,13 +40,13 @@ public class BitLoadingIndicator extends UFrameLayout {
         super(context, attrs, defStyleAttr);
 
         final TypedArray ta = context.obtainStyledAttributes(attrs,
-                AppResources.StyleableAttrs.BitLoadingIndicator, defStyleAttr, 0);
+                R.styleable.BitLoadingIndicator, defStyleAttr, 0);
         final Resources res = getResources();
-        final int defaultBitColor = ContextCompat.getColor(context, AppResources.ColorResources.ub__nav_uber_blue_7);
-        final int defaultBitSize = res.getDimensionPixelSize(AppResources.DimenIds.ub__nav_loading_bit_size);
-        final int bitColor = ta.getColor(AppResources.StyleableAttrs.BitLoadingIndicator_ub__nav_bitColor,
+        final int defaultBitColor = ContextCompat.getColor(context, R.color.ub__nav_uber_blue_7);
+        final int defaultBitSize = res.getDimensionPixelSize(R.dimen.ub__nav_loading_bit_size);
+        final int bitColor = ta.getColor(R.styleable.BitLoadingIndicator_ub__nav_bitColor,
                 defaultBitColor);
-        final int bitSize = ta.getDimensionPixelSize(AppResources.StyleableAttrs.BitLoadingIndicator_ub__nav_bitSize,
+        final int bitSize = ta.getDimensionPixelSize(R.styleable.BitLoadingIndicator_ub__nav_bitSize,
                 defaultBitSize);
         ta.recycle();
 

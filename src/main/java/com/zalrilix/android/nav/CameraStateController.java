@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import logging.Logger;
 import monitoring.MonitoringKey;
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Holds the camera state and keeps timeoutRunnable posted on handler while control is
@@ -17,7 +17,7 @@ import pa.b_2;
  */
 public class CameraStateController {
 
-    b_2<CameraState> state;
+    BehaviorRelay<CameraState> state;
 
     private CompositeDisposable disposables;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zalrilix.ui.core.UFrameLayout;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Simple toolbar with a back arrow and a title, used when the guidance is collapsed.
@@ -21,7 +21,7 @@ public class CollapsedToolbar extends UFrameLayout {
 
     public CollapsedToolbar(final Context context,
                             final AttributeSet attrs) {
-        this(context, attrs, AppResources.ColorTokens.ub__nav_collapsedGuidanceToolbarStyle);
+        this(context, attrs, R.attr.ub__nav_collapsedGuidanceToolbarStyle);
     }
 
     public CollapsedToolbar(final Context context,
@@ -30,28 +30,28 @@ public class CollapsedToolbar extends UFrameLayout {
         super(context, attrs);
         setClickable(true);
 
-        inflate(context, AppResources.LayoutResources.ub__nav_collapsed_toolbar, this);
+        inflate(context, R.layout.ub__nav_collapsed_toolbar, this);
 
         final TypedArray ta = context.obtainStyledAttributes(attrs,
-                AppResources.StyleableAttrs.CollapsedToolbar, defStyleAttr,
-                AppResources.ParagraphStyles.NavView_Widget_CollapsedGuidance);
+                R.styleable.CollapsedToolbar, defStyleAttr,
+                R.style.NavView_Widget_CollapsedGuidance);
         final int titleTextAppearanceId = ta.getResourceId(
-                AppResources.StyleableAttrs.CollapsedToolbar_ub__nav_collapsedTextAppearance,
-                AppResources.ParagraphStyles.NavView_TextAppearance_ToolbarTitle);
+                R.styleable.CollapsedToolbar_ub__nav_collapsedTextAppearance,
+                R.style.NavView_TextAppearance_ToolbarTitle);
         final ColorStateList backArrowColor = ta.getColorStateList(
-                AppResources.StyleableAttrs.CollapsedToolbar_ub__nav_backArrowColor);
+                R.styleable.CollapsedToolbar_ub__nav_backArrowColor);
         final int backArrowSrcId = ta.getResourceId(
-                AppResources.StyleableAttrs.CollapsedToolbar_ub__nav_backArrowSrc,
-                AppResources.DrawableResources.ub__nav_arrow_back);
+                R.styleable.CollapsedToolbar_ub__nav_backArrowSrc,
+                R.drawable.ub__nav_arrow_back);
         ta.recycle();
 
-        backArrow = ViewFinder.findView(this, AppResources.IdRes.ub__nav_collapsed_back);
+        backArrow = ViewFinder.findView(this, R.id.ub__nav_collapsed_back);
         backArrow.setImageResource(backArrowSrcId);
         if (backArrowColor != null) {
             NavViewUtils.tintImageView(backArrow, backArrowColor);
         }
 
-        title = ViewFinder.findView(this, AppResources.IdRes.ub__nav_collapsed_title);
+        title = ViewFinder.findView(this, R.id.ub__nav_collapsed_title);
         NavViewUtils.setFontFromStyle(title, titleTextAppearanceId);
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.annotation.IntDef
 import androidx.appcompat.widget.AppCompatImageView
-import navresources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class CompassView : AppCompatImageView {
 
@@ -16,7 +16,7 @@ open class CompassView : AppCompatImageView {
   constructor(context: Context, attrs: AttributeSet?) : this(
       context,
       attrs,
-      AppResources.ColorTokens.ub__nav_compassStyle
+      R.attr.ub__nav_compassStyle
   )
 
   /**
@@ -30,18 +30,18 @@ open class CompassView : AppCompatImageView {
   ) {
     val styledAttributes: TypedArray = context.obtainStyledAttributes(
         attrs,
-        AppResources.Styleables.CompassView,
+        R.styleable.CompassView,
         defStyleAttr,
-        AppResources.ParagraphStyles.NavView_Widget_Compass
+        R.style.NavView_Widget_Compass
     )
 
     ticksDrawableRes = styledAttributes.getResourceId(
-        AppResources.Styleables.CompassView_ub__nav_ticksDrawable,
-        AppResources.DrawableResources.ub__nav_compass_ticks
+        R.styleable.CompassView_ub__nav_ticksDrawable,
+        R.drawable.ub__nav_compass_ticks
     )
     ringDrawableRes = styledAttributes.getResourceId(
-        AppResources.Styleables.CompassView_ub__nav_ringDrawable,
-        AppResources.DrawableResources.ub__nav_compass_ring
+        R.styleable.CompassView_ub__nav_ringDrawable,
+        R.drawable.ub__nav_compass_ring
     )
 
     // Both resource ids must be read before this call, because the TypedArray can't be used after

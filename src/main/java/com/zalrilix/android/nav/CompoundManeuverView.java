@@ -13,7 +13,7 @@ import androidx.core.widget.TextViewCompat;
 
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Text view showing a compound maneuver.
@@ -32,7 +32,7 @@ public class CompoundManeuverView extends UTextView {
     private final int textSize;
 
     public CompoundManeuverView(final Context context, final AttributeSet attrs) {
-        this(context, attrs, AppResources.ColorTokens.ub__nav_compoundManeuverViewStyle);
+        this(context, attrs, R.attr.ub__nav_compoundManeuverViewStyle);
     }
 
     public CompoundManeuverView(final Context context,
@@ -42,19 +42,19 @@ public class CompoundManeuverView extends UTextView {
         setClickable(true);
 
         final TypedArray ta = context.obtainStyledAttributes(attrs,
-                AppResources.StyleableAttrs.CompoundManeuverView, defStyleAttr,
-                AppResources.ParagraphStyles.NavView_Widget_CompoundManeuver);
-        maneuverColor = ta.getColor(AppResources.StyleableAttrs.CompoundManeuverView_ub__nav_maneuverColor,
-                ContextCompat.getColor(context, AppResources.ColorResources.ub__nav_uber_black));
-        shadowColor = ta.getColor(AppResources.StyleableAttrs.CompoundManeuverView_ub__nav_maneuverShadowColor,
-                ContextCompat.getColor(context, AppResources.ColorResources.ub__nav_uber_grey_4));
+                R.styleable.CompoundManeuverView, defStyleAttr,
+                R.style.NavView_Widget_CompoundManeuver);
+        maneuverColor = ta.getColor(R.styleable.CompoundManeuverView_ub__nav_maneuverColor,
+                ContextCompat.getColor(context, R.color.ub__nav_uber_black));
+        shadowColor = ta.getColor(R.styleable.CompoundManeuverView_ub__nav_maneuverShadowColor,
+                ContextCompat.getColor(context, R.color.ub__nav_uber_grey_4));
 
         final Resources res = context.getResources();
-        textSize = res.getDimensionPixelSize(AppResources.DimenIds.ub__nav_text_size_compound_maneuver_v2);
+        textSize = res.getDimensionPixelSize(R.dimen.ub__nav_text_size_compound_maneuver_v2);
 
         final int textAppearanceId = ta.getResourceId(
-                AppResources.StyleableAttrs.CompoundManeuverView_android_textAppearance,
-                AppResources.ParagraphStyles.NavView_TextAppearance_CompoundManeuver);
+                R.styleable.CompoundManeuverView_android_textAppearance,
+                R.style.NavView_TextAppearance_CompoundManeuver);
 
         ta.recycle();
 
@@ -79,7 +79,7 @@ public class CompoundManeuverView extends UTextView {
         applyText(compoundString);
         if (iconProvider != null) {
             final float iconSize = getResources().getDimension(
-                    AppResources.DimenIds.ub__nav_compound_maneuver_icon_size);
+                    R.dimen.ub__nav_compound_maneuver_icon_size);
 
             final Bitmap bitmap = iconProvider.getBitmap(maneuver, maneuverColor, shadowColor);
             final BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);

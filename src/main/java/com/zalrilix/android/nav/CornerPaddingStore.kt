@@ -3,20 +3,20 @@ package com.zalrilix.android.nav
 import com.zalrilix.android.map.padding.CornerPadding
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class CornerPaddingStore(
         private val experiments: NavigationParameters,
         private val basePadding: MapPadding,
         private val safeAreaEnforcer: MapPaddingCalculator) {
 
-    private val cornerPaddings: b_2<List<CornerPadding>> = b_2.create()
-    private val navCornerPaddings: b_2<List<CornerPadding>> = b_2.create()
+    private val cornerPaddings: BehaviorRelay<List<CornerPadding>> = BehaviorRelay.create()
+    private val navCornerPaddings: BehaviorRelay<List<CornerPadding>> = BehaviorRelay.create()
     /**
      * Holds one entry per key, and putting an existing key replaces its padding.
      */
     private val cornerPaddingMap = mutableMapOf<String, CornerPadding>()
-    private val mapPaddingRelay: b_2<MapPadding>
+    private val mapPaddingRelay: BehaviorRelay<MapPadding>
 
     private var topInset: Int = 0
     private var bottomInset: Int = 0
@@ -32,7 +32,7 @@ class CornerPaddingStore(
      * read 0 instead of -1 and would be taken as real overrides.
      */
     init {
-        mapPaddingRelay = b_2.createDefault(currentMapPadding)
+        mapPaddingRelay = BehaviorRelay.createDefault(currentMapPadding)
     }
 
     fun getMapPaddings(): Observable<MapPadding> {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zalrilix.ui.core.ULinearLayout;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Debug view used to encapsulate information about the camera used for the nav view.
@@ -24,14 +24,14 @@ public class DebugCameraInfoView extends ULinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
 
-        inflate(context, AppResources.LayoutResources.ub__nav_debug_camera_info, this);
+        inflate(context, R.layout.ub__nav_debug_camera_info, this);
 
-        altitudeView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_debug_map_altitude);
-        bearingView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_debug_map_bearing);
-        latView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_debug_map_lat);
-        longView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_debug_map_long);
-        tiltView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_debug_map_tilt);
-        zoomView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_debug_map_zoom);
+        altitudeView = ViewFinder.findView(this, R.id.ub__nav_debug_map_altitude);
+        bearingView = ViewFinder.findView(this, R.id.ub__nav_debug_map_bearing);
+        latView = ViewFinder.findView(this, R.id.ub__nav_debug_map_lat);
+        longView = ViewFinder.findView(this, R.id.ub__nav_debug_map_long);
+        tiltView = ViewFinder.findView(this, R.id.ub__nav_debug_map_tilt);
+        zoomView = ViewFinder.findView(this, R.id.ub__nav_debug_map_zoom);
     }
 
     /**

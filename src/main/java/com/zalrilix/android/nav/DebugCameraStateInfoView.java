@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zalrilix.ui.core.ULinearLayout;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class DebugCameraStateInfoView extends ULinearLayout {
     private final TextView controlView;
@@ -15,10 +15,10 @@ public class DebugCameraStateInfoView extends ULinearLayout {
     public DebugCameraStateInfoView(final Context context, final AttributeSet attrs) {
         super(context, attrs);
 
-        inflate(context, AppResources.LayoutResources.ub__nav_debug_camera_state, this);
+        inflate(context, R.layout.ub__nav_debug_camera_state, this);
 
-        controlView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_debug_camera_control);
-        modeView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_debug_camera_mode);
+        controlView = ViewFinder.findView(this, R.id.ub__nav_debug_camera_control);
+        modeView = ViewFinder.findView(this, R.id.ub__nav_debug_camera_mode);
     }
 
     /**

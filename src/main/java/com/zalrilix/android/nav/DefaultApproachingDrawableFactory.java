@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.zalrilix.ui.core.ThemeUtils;
 
 import graphics.WrappedDrawable;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * UNKNOWN uses a short road with a middle pin. Other turns use a long road with a side pin, and

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zalrilix.ui.core.UFrameLayout;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * One row of the direction list, holding a turn icon, street name, distance text and an optional
@@ -25,35 +25,35 @@ public class DirectionItemView extends UFrameLayout {
     private final View editIconWrap;
 
     public DirectionItemView(Context context) {
-        super(context, null, AppResources.ColorTokens.ub__nav_directionItemStyle);
+        super(context, null, R.attr.ub__nav_directionItemStyle);
 
         // Get style attributes
-        TypedArray a = context.obtainStyledAttributes(null, AppResources.Styleables.DirectionItemView, AppResources.ColorTokens.ub__nav_directionItemStyle, AppResources.ParagraphStyles.NavView_Widget_DirectionItem);
+        TypedArray a = context.obtainStyledAttributes(null, R.styleable.DirectionItemView, R.attr.ub__nav_directionItemStyle, R.style.NavView_Widget_DirectionItem);
         int textStyleId = a.getResourceId(
-                AppResources.Styleables.DirectionItemView_ub__nav_directionTextAppearance,
-                AppResources.ParagraphStyles.NavView_TextAppearance_DirectionItem);
+                R.styleable.DirectionItemView_ub__nav_directionTextAppearance,
+                R.style.NavView_TextAppearance_DirectionItem);
         int distanceStyleId = a.getResourceId(
-                AppResources.Styleables.DirectionItemView_ub__nav_directionDistanceTextAppearance,
-                AppResources.ParagraphStyles.NavView_TextAppearance_DirectionDistanceItem);
+                R.styleable.DirectionItemView_ub__nav_directionDistanceTextAppearance,
+                R.style.NavView_TextAppearance_DirectionDistanceItem);
         int backgroundDrawableId = a.getResourceId(
-                AppResources.Styleables.DirectionItemView_ub__nav_directionItemBackground,
-                AppResources.DrawableResources.ub__nav_underline_background);
+                R.styleable.DirectionItemView_ub__nav_directionItemBackground,
+                R.drawable.ub__nav_underline_background);
         int editIconDrawableId = a.getResourceId(
-                AppResources.Styleables.DirectionItemView_ub__nav_directionDestinationEditIcon,
-                AppResources.DrawableResources.ub__nav_caret);
+                R.styleable.DirectionItemView_ub__nav_directionDestinationEditIcon,
+                R.drawable.ub__nav_caret);
         // All ids are read before recycling, since the TypedArray cannot be used afterwards.
         a.recycle();
 
         // Init view
-        inflate(context, AppResources.LayoutResources.ub__nav_direction_list_item, this);
+        inflate(context, R.layout.ub__nav_direction_list_item, this);
         setBackgroundResource(backgroundDrawableId);
 
         // Get view references
-        iconView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_direction_icon);
-        streetView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_direction_text_street);
-        distanceView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_direction_text_distance);
-        editIconView = ViewFinder.findView(this, AppResources.IdRes.ub__nav_direction_edit_icon);
-        editIconWrap = ViewFinder.findView(this, AppResources.IdRes.ub__nav_direction_edit_icon_wrap);
+        iconView = ViewFinder.findView(this, R.id.ub__nav_direction_icon);
+        streetView = ViewFinder.findView(this, R.id.ub__nav_direction_text_street);
+        distanceView = ViewFinder.findView(this, R.id.ub__nav_direction_text_distance);
+        editIconView = ViewFinder.findView(this, R.id.ub__nav_direction_edit_icon);
+        editIconWrap = ViewFinder.findView(this, R.id.ub__nav_direction_edit_icon_wrap);
 
         // Set styles
         editIconView.setImageResource(editIconDrawableId);

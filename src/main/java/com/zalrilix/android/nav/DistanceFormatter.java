@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class DistanceFormatter {
     private Locale locale;
@@ -41,7 +41,7 @@ public class DistanceFormatter {
 
             // At 10 miles or more only whole miles are shown and tenths are dropped.
             if (miles >= 10) {
-                distanceDisplay = formatSingle(AppResources.StringResources.dist_mi, AppResources.StringResources.dist_pattern_integer, resources, locale, miles);
+                distanceDisplay = formatSingle(R.string.dist_mi, R.string.dist_pattern_integer, resources, locale, miles);
             } else if (miles < 1 && remainingInTenthsOfMiles < 2) {
                 // feet step interval:
                 // 500+ -> 100
@@ -51,16 +51,16 @@ public class DistanceFormatter {
                 if (remainingInFeet >= 500) {
                     // Rounding can cross a band boundary. For example, 1040 ft rounds to 1000 and
                     // 498 ft rounds to 500.
-                    distanceDisplay = formatSingle(AppResources.StringResources.dist_ft, AppResources.StringResources.dist_pattern_integer, resources, locale, roundTo(remainingInFeet, 100));
+                    distanceDisplay = formatSingle(R.string.dist_ft, R.string.dist_pattern_integer, resources, locale, roundTo(remainingInFeet, 100));
                 } else if (remainingInFeet >= 100) {
-                    distanceDisplay = formatSingle(AppResources.StringResources.dist_ft, AppResources.StringResources.dist_pattern_integer, resources, locale, roundTo(remainingInFeet, 50));
+                    distanceDisplay = formatSingle(R.string.dist_ft, R.string.dist_pattern_integer, resources, locale, roundTo(remainingInFeet, 50));
                 } else if (remainingInFeet >= 30) {
-                    distanceDisplay = formatSingle(AppResources.StringResources.dist_ft, AppResources.StringResources.dist_pattern_integer, resources, locale, roundTo(remainingInFeet, 10));
+                    distanceDisplay = formatSingle(R.string.dist_ft, R.string.dist_pattern_integer, resources, locale, roundTo(remainingInFeet, 10));
                 } else {
-                    distanceDisplay = formatSingle(AppResources.StringResources.dist_ft, AppResources.StringResources.dist_pattern_integer, resources, locale, roundTo(remainingInFeet, 5));
+                    distanceDisplay = formatSingle(R.string.dist_ft, R.string.dist_pattern_integer, resources, locale, roundTo(remainingInFeet, 5));
                 }
             } else {
-                distanceDisplay = formatPair(AppResources.StringResources.dist_mi, AppResources.StringResources.dist_pattern_decimal, resources, locale, miles, remainingInTenthsOfMiles);
+                distanceDisplay = formatPair(R.string.dist_mi, R.string.dist_pattern_decimal, resources, locale, miles, remainingInTenthsOfMiles);
             }
         } else {
             final int DISTANCE_KM_TO_METER_FACTOR = 1000;
@@ -73,20 +73,20 @@ public class DistanceFormatter {
             int remainingInHectometers = remainingInMeters / DISTANCE_HECTOMETER_TO_METER_FACTOR;
 
             if (km >= 10) {
-                distanceDisplay = formatSingle(AppResources.StringResources.dist_km, AppResources.StringResources.dist_pattern_integer, resources, locale, km);
+                distanceDisplay = formatSingle(R.string.dist_km, R.string.dist_pattern_integer, resources, locale, km);
             } else if (km > 0 || remainingInHectometers >= 4) {
-                distanceDisplay = formatPair(AppResources.StringResources.dist_km, AppResources.StringResources.dist_pattern_decimal, resources, locale, km, remainingInHectometers);
+                distanceDisplay = formatPair(R.string.dist_km, R.string.dist_pattern_decimal, resources, locale, km, remainingInHectometers);
             } else {
                 // meter step interval:
                 // 150+ -> 25
                 // 149-30 -> 10
                 // 29-0 -> 5
                 if (remainingInMeters >= 150) {
-                    distanceDisplay = formatSingle(AppResources.StringResources.dist_m, AppResources.StringResources.dist_pattern_integer, resources, locale, roundTo(remainingInMeters, 25));
+                    distanceDisplay = formatSingle(R.string.dist_m, R.string.dist_pattern_integer, resources, locale, roundTo(remainingInMeters, 25));
                 } else if (remainingInMeters >= 30) {
-                    distanceDisplay = formatSingle(AppResources.StringResources.dist_m, AppResources.StringResources.dist_pattern_integer, resources, locale, roundTo(remainingInMeters, 10));
+                    distanceDisplay = formatSingle(R.string.dist_m, R.string.dist_pattern_integer, resources, locale, roundTo(remainingInMeters, 10));
                 } else {
-                    distanceDisplay = formatSingle(AppResources.StringResources.dist_m, AppResources.StringResources.dist_pattern_integer, resources, locale, roundTo(remainingInMeters, 5));
+                    distanceDisplay = formatSingle(R.string.dist_m, R.string.dist_pattern_integer, resources, locale, roundTo(remainingInMeters, 5));
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import experiments.ExperimentClient;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Builds marker dot bitmaps. Colours come from the themed dot style and sizes from dimension
@@ -29,20 +29,20 @@ class DotStyleRenderer {
         // Finds the dot style through the map style attribute. If the theme sets none, it falls
         // back to NavMap_Dot. The array is recycled before the variable is reused for the second
         // lookup.
-        TypedArray typedArray = context.obtainStyledAttributes(null, AppResources.StyleableIds.NavigationMap, AppResources.AttrIds.ub__nav_mapStyle, AppResources.StyleIds.NavMap_Map);
-        int dotStyleId = typedArray.getResourceId(AppResources.StyleableIds.NavigationMap_ub__nav_dotStyle, AppResources.StyleIds.NavMap_Dot);
+        TypedArray typedArray = context.obtainStyledAttributes(null, R.styleable.NavigationMap, R.attr.ub__nav_mapStyle, R.style.NavMap_Map);
+        int dotStyleId = typedArray.getResourceId(R.styleable.NavigationMap_ub__nav_dotStyle, R.style.NavMap_Dot);
         typedArray.recycle();
-        typedArray = context.obtainStyledAttributes(dotStyleId, AppResources.StyleableIds.NavigationDot);
+        typedArray = context.obtainStyledAttributes(dotStyleId, R.styleable.NavigationDot);
         outerColor = typedArray.getColor(
-            AppResources.StyleableIds.NavigationDot_ub__nav_dotOuterColor,
-            ContextCompat.getColor(context, AppResources.ColorIds.ub__nav_uber_black));
+            R.styleable.NavigationDot_ub__nav_dotOuterColor,
+            ContextCompat.getColor(context, R.color.ub__nav_uber_black));
         innerColor = typedArray.getColor(
-            AppResources.StyleableIds.NavigationDot_ub__nav_dotInnerColor,
-            ContextCompat.getColor(context, AppResources.ColorIds.ub__nav_uber_white));
+            R.styleable.NavigationDot_ub__nav_dotInnerColor,
+            ContextCompat.getColor(context, R.color.ub__nav_uber_white));
         typedArray.recycle();
-        innerDiameter = context.getResources().getDimensionPixelSize(AppResources.DimenIds.ub__nav_marker_dot_inner_diameter);
-        outerDiameter = context.getResources().getDimensionPixelSize(AppResources.DimenIds.ub__nav_marker_dot_outer_diameter);
-        squareSideLength = context.getResources().getDimensionPixelSize(AppResources.DimenIds.ub__nav_marker_square_dot_side_length);
+        innerDiameter = context.getResources().getDimensionPixelSize(R.dimen.ub__nav_marker_dot_inner_diameter);
+        outerDiameter = context.getResources().getDimensionPixelSize(R.dimen.ub__nav_marker_dot_outer_diameter);
+        squareSideLength = context.getResources().getDimensionPixelSize(R.dimen.ub__nav_marker_square_dot_side_length);
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         // Read once here, so later experiment changes do not affect an existing renderer.

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.image.BaseImageView
-import navresources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * Route icon view that allows you to pass in its own [Drawable].
@@ -20,12 +20,12 @@ class DrawableIconView @JvmOverloads constructor(
      * The lookup is deferred until first use, which comes after init has inflated the layout that
      * holds this id.
      */
-    private val iconViewLazy = lazy { findViewById<BaseImageView>(AppResources.Ids.ub__drawable_route_icon_marker_icon) }
+    private val iconViewLazy = lazy { findViewById<BaseImageView>(R.id.ub__drawable_route_icon_marker_icon) }
 
     private var icon: Drawable? = null
 
     init {
-        inflate(context, AppResources.LayoutResources.ub__nav_drawable_icon_view, this)
+        inflate(context, R.layout.ub__nav_drawable_icon_view, this)
     }
 
     /**

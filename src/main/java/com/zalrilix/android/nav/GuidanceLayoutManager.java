@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import animation.BezierInterpolators;
 
@@ -64,9 +64,9 @@ class GuidanceLayoutManager {
         Resources resources = this.primaryGuidanceView.getResources();
         // This is only the starting value. refreshPrimaryHeight replaces it with a value derived
         // from text size, also in pixels.
-        this.primaryHeight = resources.getDimensionPixelSize(AppResources.DimenIds.ub__nav_guidance_primary_height);
-        this.secondaryHeight = resources.getDimensionPixelSize(AppResources.DimenIds.ub__nav_guidance_secondary_height);
-        this.primaryCollapsedHeight = resources.getDimensionPixelSize(AppResources.DimenIds.ub__nav_guidance_primary_collapsed_height);
+        this.primaryHeight = resources.getDimensionPixelSize(R.dimen.ub__nav_guidance_primary_height);
+        this.secondaryHeight = resources.getDimensionPixelSize(R.dimen.ub__nav_guidance_secondary_height);
+        this.primaryCollapsedHeight = resources.getDimensionPixelSize(R.dimen.ub__nav_guidance_primary_collapsed_height);
     }
 
     /**

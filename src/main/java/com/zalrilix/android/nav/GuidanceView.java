@@ -20,7 +20,7 @@ import com.zalrilix.ui.core.Drawables;
 import com.zalrilix.ui.core.UViewGroup;
 
 import io.reactivex.Observable;
-import navresources.R;
+import com.zalrilix.presidio.freight.R;
 import relay.ValueRelay;
 import viewsupport.ViewSupport;
 

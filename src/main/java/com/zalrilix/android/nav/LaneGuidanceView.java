@@ -17,7 +17,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import java.util.Arrays;
 import java.util.List;
 
-import navresources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Row of lane icons, one ImageView per lane code, always laid out left to right.

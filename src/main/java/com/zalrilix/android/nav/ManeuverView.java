@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalrilix.ui.core.URelativeLayout;
 
-import navresources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Shows a maneuver icon, maneuver text and distance text.

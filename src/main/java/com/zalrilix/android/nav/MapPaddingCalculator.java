@@ -2,7 +2,7 @@ package com.zalrilix.android.nav;
 
 import android.content.res.Resources;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 class MapPaddingCalculator {
 
@@ -14,7 +14,7 @@ class MapPaddingCalculator {
         NavPreconditions.checkNotNull(dimension, "MapDimension");
 
         mapDimension = dimension;
-        minimumSafeArea = resources.getDimensionPixelSize(AppResources.DimenIds.ub__nav_map_minimum_safe_area);
+        minimumSafeArea = resources.getDimensionPixelSize(R.dimen.ub__nav_map_minimum_safe_area);
     }
 
     /**

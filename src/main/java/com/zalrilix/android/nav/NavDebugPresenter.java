@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import navres.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Drives the optional debug views from the navigation and camera streams. Any view may be null and

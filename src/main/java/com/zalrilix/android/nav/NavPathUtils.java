@@ -8,7 +8,7 @@ import com.zalrilix.android.nav.ManeuverArrowDrawer.PathPoint;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 class NavPathUtils {
 
@@ -56,6 +56,6 @@ class NavPathUtils {
     // Scales the four-line primary maneuver text size by 5.5.
     static int computeArrowLength(Resources resources) {
         // The result is truncated to int: an 18 px text size gives 99 px.
-        return (int) (resources.getDimensionPixelSize(AppResources.DimenIds.ub__nav_text_size_primary_maneuver_four_lines) * 5.5);
+        return (int) (resources.getDimensionPixelSize(R.dimen.ub__nav_text_size_primary_maneuver_four_lines) * 5.5);
     }
 }

@@ -16,7 +16,7 @@ import com.zalrilix.android.location.UberLocation;
 import com.zalrilix.ui.core.ThemeUtils;
 
 import app.navigation.SignalStrength2;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Keeps one map puck in step with location updates, camera mode and GPS signal, and restyles it

@@ -25,7 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import fonts.FontPaths;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Static view helpers for tinting drawables and loading fonts named by style attributes.

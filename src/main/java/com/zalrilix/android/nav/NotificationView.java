@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalrilix.ui.core.URelativeLayout;
 
-import navresources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Clickable notification bar with message text, an icon and a loading indicator.

@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /* package */ class PinRenderer {
     /**

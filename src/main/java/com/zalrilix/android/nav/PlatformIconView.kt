@@ -19,7 +19,7 @@ import featureflags.AnalyticsFeatureProvider
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import monitoring.ErrorCode
-import navresources.AppResources
+import com.zalrilix.presidio.freight.R
 import platformicon.IconResolver
 
 /**
@@ -31,7 +31,7 @@ open class PlatformIconView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ULinearLayout(context, attrs, defStyleAttr) {
 
-    private val iconViewLazy = lazy { findViewById<BaseImageView>(AppResources.Ids.ub__icon) }
+    private val iconViewLazy = lazy { findViewById<BaseImageView>(R.id.ub__icon) }
 
     private var icon: PlatformIcon? = null
     private var backgroundType: BackgroundType = BackgroundType.DiamondBackground
@@ -51,7 +51,7 @@ open class PlatformIconView @JvmOverloads constructor(
             val attributes =
                 context.theme.obtainStyledAttributes(
                     attrs,
-                    AppResources.Styleables.PlatformIconView,
+                    R.styleable.PlatformIconView,
                     0,
                     0
                 )
@@ -59,7 +59,7 @@ open class PlatformIconView @JvmOverloads constructor(
                 // Zero selects the default layout, and any other value selects the v2 layout. Only
                 // 1 also switches the base size in updateIcon.
                 viewSizeType = attributes.getInteger(
-                    AppResources.Styleables.PlatformIconView_iconViewSize,
+                    R.styleable.PlatformIconView_iconViewSize,
                     0
                 )
 
@@ -84,23 +84,23 @@ open class PlatformIconView @JvmOverloads constructor(
             )
 
     private fun inflateV2Layout() {
-        inflate(context, AppResources.LayoutResources.ub__nav_platform_icon_view_v2, this)
+        inflate(context, R.layout.ub__nav_platform_icon_view_v2, this)
         gravity = Gravity.CENTER
         // This fixes the view to exact pixel sizes, replacing any layout params it already had.
         val width: Int =
-            resources.getDimensionPixelSize(AppResources.DimenIds.ub__route_icon_marker_extra_large_width)
+            resources.getDimensionPixelSize(R.dimen.ub__route_icon_marker_extra_large_width)
         val height: Int =
-            resources.getDimensionPixelSize(AppResources.DimenIds.ub__route_icon_marker_extra_large_height)
+            resources.getDimensionPixelSize(R.dimen.ub__route_icon_marker_extra_large_height)
         layoutParams = LinearLayout.LayoutParams(width, height)
     }
 
     private fun inflateLayout() {
-        inflate(context, AppResources.LayoutResources.ub__nav_platform_icon_view, this)
+        inflate(context, R.layout.ub__nav_platform_icon_view, this)
         gravity = Gravity.CENTER
         val width: Int =
-            resources.getDimensionPixelSize(AppResources.DimenIds.ub__route_icon_marker_large_width)
+            resources.getDimensionPixelSize(R.dimen.ub__route_icon_marker_large_width)
         val height: Int =
-            resources.getDimensionPixelSize(AppResources.DimenIds.ub__route_icon_marker_large_height)
+            resources.getDimensionPixelSize(R.dimen.ub__route_icon_marker_large_height)
         layoutParams = LinearLayout.LayoutParams(width, height)
     }
 
@@ -158,9 +158,9 @@ open class PlatformIconView @JvmOverloads constructor(
         val size =
             backgroundType.computeSize(
                 if (experimentEnabled && 1 == viewSizeType) context.resources.getDimensionPixelSize(
-                    AppResources.DimenIds.ui__spacing_unit_6x
+                    R.dimen.ui__spacing_unit_6x
                 ) else context.resources.getDimensionPixelSize(
-                    AppResources.DimenIds.ub__route_icon_marker_large_width
+                    R.dimen.ub__route_icon_marker_large_width
                 )
             )
         // Any type other than CircleBackground is drawn as a diamond.
@@ -185,7 +185,7 @@ open class PlatformIconView @JvmOverloads constructor(
         strokeColor
             ?.applyIfSet {
                 background.setStroke(
-                    context.resources.getDimensionPixelSize(AppResources.DimenIds.ub__route_icon_border_width),
+                    context.resources.getDimensionPixelSize(R.dimen.ub__route_icon_border_width),
                     context.resolveAttr(it).color
                 )
             }
@@ -193,12 +193,12 @@ open class PlatformIconView @JvmOverloads constructor(
     }
 
     private fun drawDiamond(size: Int) {
-        setBackground(getDrawable(context, AppResources.DrawableResources.ub__route_icon_marker_diamond_background))
+        setBackground(getDrawable(context, R.drawable.ub__route_icon_marker_diamond_background))
         // The diamond resource must be a LayerDrawable whose map_marker_diamond_background layer
         // is a RotateDrawable wrapping a GradientDrawable. Any other shape throws
         // ClassCastException.
         val layers = background as LayerDrawable
-        val diamond = (layers.findDrawableByLayerId(AppResources.Ids.map_marker_diamond_background) as RotateDrawable)
+        val diamond = (layers.findDrawableByLayerId(R.id.map_marker_diamond_background) as RotateDrawable)
             .drawable as GradientDrawable
         diamond.setSize(size, size)
         fillColor
@@ -208,7 +208,7 @@ open class PlatformIconView @JvmOverloads constructor(
         strokeColor
             ?.applyIfSet {
                 diamond.setStroke(
-                    context.resources.getDimensionPixelSize(AppResources.DimenIds.ub__route_icon_border_width),
+                    context.resources.getDimensionPixelSize(R.dimen.ub__route_icon_border_width),
                     context.resolveAttr(it).color
                 )
             }

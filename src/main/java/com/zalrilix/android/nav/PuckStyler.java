@@ -11,7 +11,7 @@ import com.zalrilix.android.map.Puck;
 
 import java.util.Locale;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 // 33620225 marks a style color that has not been set.
 class PuckStyler {

@@ -1,7 +1,7 @@
 package com.zalrilix.android.nav
 
 import android.content.res.Resources
-import res.R
+import com.zalrilix.presidio.freight.R
 import java.util.Locale
 
 class RelativeTimeFormatter(

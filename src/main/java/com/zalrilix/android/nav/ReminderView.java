@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.UTextView;
 
-import navresources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Clickable text view showing a guidance reminder.

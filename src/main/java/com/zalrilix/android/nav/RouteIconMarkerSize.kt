@@ -2,7 +2,7 @@ package com.zalrilix.android.nav
 
 import android.content.Context
 import com.zalrilix.android.map.Size
-import res.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Each ratio divides this size's dimension by the default size's dimension, so LARGE ratios are

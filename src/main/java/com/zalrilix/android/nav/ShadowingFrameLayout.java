@@ -9,7 +9,7 @@ import android.view.View;
 import com.zalrilix.ui.core.Drawables;
 import com.zalrilix.ui.core.UFrameLayout;
 
-import navresources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class ShadowingFrameLayout extends UFrameLayout {
 

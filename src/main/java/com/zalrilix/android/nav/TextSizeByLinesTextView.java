@@ -11,7 +11,7 @@ import android.util.TypedValue;
 
 import com.zalrilix.ui.core.UTextView;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Sizes its text by how many lines the text needs: it tries the one-line size first, then the
@@ -28,29 +28,29 @@ public class TextSizeByLinesTextView extends UTextView {
     private int minScaleSize;
 
     public TextSizeByLinesTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, AppResources.ColorTokens.ub__nav_textSizeByLinesStyle);
+        this(context, attrs, R.attr.ub__nav_textSizeByLinesStyle);
     }
 
     public TextSizeByLinesTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.Styleables.TextSizeByLinesTextView, defStyleAttr, 0);
-        oneLineTextSize = getTextSizeAttr(ta, AppResources.Styleables.TextSizeByLinesTextView_ub__nav_oneLineTextSize,
-                AppResources.DimenIds.ub__nav_text_size_primary_maneuver_one_line);
-        twoLineTextSize = getTextSizeAttr(ta, AppResources.Styleables.TextSizeByLinesTextView_ub__nav_twoLineTextSize,
-                AppResources.DimenIds.ub__nav_text_size_primary_maneuver_two_lines);
-        threeLineTextSize = getTextSizeAttr(ta, AppResources.Styleables.TextSizeByLinesTextView_ub__nav_threeLineTextSize,
-                AppResources.DimenIds.ub__nav_text_size_primary_maneuver_three_lines);
-        fourLineTextSize = getTextSizeAttr(ta, AppResources.Styleables.TextSizeByLinesTextView_ub__nav_fourLineTextSize,
-                AppResources.DimenIds.ub__nav_text_size_primary_maneuver_four_lines);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TextSizeByLinesTextView, defStyleAttr, 0);
+        oneLineTextSize = getTextSizeAttr(ta, R.styleable.TextSizeByLinesTextView_ub__nav_oneLineTextSize,
+                R.dimen.ub__nav_text_size_primary_maneuver_one_line);
+        twoLineTextSize = getTextSizeAttr(ta, R.styleable.TextSizeByLinesTextView_ub__nav_twoLineTextSize,
+                R.dimen.ub__nav_text_size_primary_maneuver_two_lines);
+        threeLineTextSize = getTextSizeAttr(ta, R.styleable.TextSizeByLinesTextView_ub__nav_threeLineTextSize,
+                R.dimen.ub__nav_text_size_primary_maneuver_three_lines);
+        fourLineTextSize = getTextSizeAttr(ta, R.styleable.TextSizeByLinesTextView_ub__nav_fourLineTextSize,
+                R.dimen.ub__nav_text_size_primary_maneuver_four_lines);
         // Defaults to four lines. setMaxLines also caps the value at 4, because only four sizes
         // exist.
-        setMaxLines(ta.getInt(AppResources.Styleables.TextSizeByLinesTextView_android_maxLines, 4));
+        setMaxLines(ta.getInt(R.styleable.TextSizeByLinesTextView_android_maxLines, 4));
         // 0 keeps the last tried size and relies on end ellipsizing. 1 shrinks the text further,
         // as done in autoSize.
-        maxLinesBehavior = ta.getInt(AppResources.Styleables.TextSizeByLinesTextView_ub__nav_maxLinesBehavior, 0);
+        maxLinesBehavior = ta.getInt(R.styleable.TextSizeByLinesTextView_ub__nav_maxLinesBehavior, 0);
 
-        minScaleSize = context.getResources().getDimensionPixelSize(AppResources.DimenIds.ub__nav_text_size_min_scale_size);
+        minScaleSize = context.getResources().getDimensionPixelSize(R.dimen.ub__nav_text_size_min_scale_size);
 
         setEllipsize(TextUtils.TruncateAt.END);
         ta.recycle();

@@ -11,7 +11,7 @@ import com.zalrilix.navigation.NavigationButtonsPresenter
 import sensors.SensorRequest
 import sensors.UberSensorProvider
 import com.jakewharton.rxrelay2.BehaviorRelay
-import resources.R
+import com.zalrilix.presidio.freight.R
 import map.padding.CameraFitter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -14,7 +14,7 @@ import drawablecompat.ContextDrawables
 import featureflags.AnalyticsFeatureProvider
 import iconset.IconSet
 import iconset.IconSetStyle
-import navresources.AppResources
+import com.zalrilix.presidio.freight.R
 import app.mode.ViewMode
 
 internal class WarningView @JvmOverloads constructor(
@@ -40,28 +40,28 @@ internal class WarningView @JvmOverloads constructor(
         // WarningView itself.
         inflate(
             context,
-            AppResources.LayoutResources.ub__nav_warning_view,
+            R.layout.ub__nav_warning_view,
             this
         ).apply {
             layoutParams = ConstraintLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            background = ContextDrawables.get(context, AppResources.DrawableResources.ub__nav_warning_view_background)
-            elevation = resources.getDimension(AppResources.DimenIds.ui__elevation_medium)
+            background = ContextDrawables.get(context, R.drawable.ub__nav_warning_view_background)
+            elevation = resources.getDimension(R.dimen.ui__elevation_medium)
 
             // Here toInt truncates, so for example 99.6px becomes 99.
             val minimumWidth = resources
-                .getDimension(AppResources.DimenIds.ub__nav_warning_width)
+                .getDimension(R.dimen.ub__nav_warning_width)
                 .toInt()
             setWarningWidth(minimumWidth)
 
 
             val verticalPadding = resources
-                .getDimension(AppResources.DimenIds.ub__nav_warning_padding_vertical)
+                .getDimension(R.dimen.ub__nav_warning_padding_vertical)
                 .toInt()
             val horizontalPadding = resources
-                .getDimension(AppResources.DimenIds.ub__nav_warning_padding_horizontal)
+                .getDimension(R.dimen.ub__nav_warning_padding_horizontal)
                 .toInt()
             setPadding(
                 horizontalPadding,
@@ -72,8 +72,8 @@ internal class WarningView @JvmOverloads constructor(
         }
 
         // These lookups depend on the inflate above having added the child views.
-        iconView = findById(AppResources.Ids.icon)
-        messageView = findById(AppResources.Ids.message)
+        iconView = findById(R.id.icon)
+        messageView = findById(R.id.message)
     }
 
     private val showUnchecked: Boolean
@@ -97,7 +97,7 @@ internal class WarningView @JvmOverloads constructor(
             )
         }!!.tintWithColorStateList(
             context.resolveAttr(
-                AppResources.ColorTokens.contentOnColorInverse
+                R.attr.contentOnColorInverse
             ).color
         )
         iconView.setImageDrawable(drawable)

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.header.BaseHeader;
 import com.zalrilix.ui.core.image.BaseImageView;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Camera card-scan screen. Child views stay null until onFinishInflate runs.

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Holds the widgets of the confirmation modal. The fields stay null until onFinishInflate runs, so
@@ -40,19 +40,19 @@ class ConfirmationLoadingModalView extends UFrameLayout {
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    loadingIndicator = (BitLoadingIndicator) findViewById(AppResources.IdRes.modal_confirmation_loading_indicator);
+    loadingIndicator = (BitLoadingIndicator) findViewById(R.id.modal_confirmation_loading_indicator);
 
-    titleView = (UTextView) findViewById(AppResources.IdRes.confirmation_modal_title);
+    titleView = (UTextView) findViewById(R.id.confirmation_modal_title);
     // Applied after inflation, so this text style wins over the same attributes set in the layout.
-    titleView.setTextAppearance(getContext(), AppResources.ParagraphStyles.Platform_TextStyle_H2_Book);
+    titleView.setTextAppearance(getContext(), R.style.Platform_TextStyle_H2_Book);
 
-    messageView = (UTextView) findViewById(AppResources.IdRes.confirmation_modal_message);
-    messageView.setTextAppearance(getContext(), AppResources.ParagraphStyles.Platform_TextStyle_P);
+    messageView = (UTextView) findViewById(R.id.confirmation_modal_message);
+    messageView.setTextAppearance(getContext(), R.style.Platform_TextStyle_P);
     messageView.setHighlightColor(Color.TRANSPARENT); // No highlight behind a pressed link
     messageView.setMovementMethod(LinkMovementMethod.getInstance()); // Makes links in the message clickable
 
     // The buttons are only looked up here; no listeners are attached in this class.
-    primaryButton = (UButton) findViewById(AppResources.IdRes.confirmation_modal_button_primary);
-    secondaryButton = (UButton) findViewById(AppResources.IdRes.confirmation_modal_button_secondary);
+    primaryButton = (UButton) findViewById(R.id.confirmation_modal_button_primary);
+    secondaryButton = (UButton) findViewById(R.id.confirmation_modal_button_secondary);
   }
 }

@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.text.BaseTextView;
 
 import decorations.DividerDecoration;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import theming.Theme;
 import theming.ThemeAware;
@@ -51,38 +51,38 @@ class VariableAutoRefillSettingsView extends UCoordinatorLayout implements Theme
     super.onFinishInflate();
 
     amountsRecyclerView =
-        (URecyclerView) findViewById(AppResources.IdRes.credits_purchase_variable_auto_refill_amounts);
+        (URecyclerView) findViewById(R.id.credits_purchase_variable_auto_refill_amounts);
     // The drawable comes from the current theme's divider attribute, so the divider follows the
     // active theme.
     Drawable dividerDrawable =
-        UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.dividerHorizontal).getDrawable();
+        UiExtensionsKt.resolveAttr(getContext(), R.attr.dividerHorizontal).getDrawable();
     amountsRecyclerView.a(new DividerDecoration(dividerDrawable, 0));
 
     termsView =
-        (BaseTextView) findViewById(AppResources.IdRes.credits_purchase_variable_auto_refill_terms);
+        (BaseTextView) findViewById(R.id.credits_purchase_variable_auto_refill_terms);
     // Without a movement method, links in the terms would not react to taps.
     termsView.setMovementMethod(LinkMovementMethod.getInstance()); // Makes links in the terms clickable
 
     loadingIndicator =
-        (BitLoadingIndicator) findViewById(AppResources.IdRes.collapsing_header_loading);
+        (BitLoadingIndicator) findViewById(R.id.collapsing_header_loading);
 
     paymentMethodView =
         (BaseTextView)
-            findViewById(AppResources.IdRes.credits_purchase_variable_auto_refill_payment_method);
+            findViewById(R.id.credits_purchase_variable_auto_refill_payment_method);
 
-    toolbar = (UToolbar) findViewById(AppResources.IdRes.toolbar);
-    toolbar.b(AppResources.StringResources.credits_purchase_auto_refill);
-    toolbar.f(AppResources.DrawableResources.navigation_icon_back);
+    toolbar = (UToolbar) findViewById(R.id.toolbar);
+    toolbar.b(R.string.credits_purchase_auto_refill);
+    toolbar.f(R.drawable.navigation_icon_back);
 
     updateButton =
         (CoreButton)
-            findViewById(AppResources.IdRes.credits_purchase_variable_auto_refill_update_button);
+            findViewById(R.id.credits_purchase_variable_auto_refill_update_button);
   }
 
   @Override
   public int getBackgroundColor() {
     // Looked up from the theme on every call, not cached.
-    return UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.backgroundPrimary).getColor();
+    return UiExtensionsKt.resolveAttr(getContext(), R.attr.backgroundPrimary).getColor();
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.list.PlatformListItemView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class UberCashHeaderAddonV2View @JvmOverloads constructor(
     context: Context,

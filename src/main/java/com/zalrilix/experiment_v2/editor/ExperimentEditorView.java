@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URadioGroup;
 import com.zalrilix.ui.core.UTextView;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
 import resources.AppResources.IdRes;
@@ -31,7 +31,7 @@ class ExperimentEditorView extends ULinearLayout {
     private UTextView experimentDescView;
     private URadioGroup treatmentChoicesView;
 
-    private d_2<BackportOptional<TreatmentGroupDefinition>> treatmentGroups = c_2.a();
+    private d_2<BackportOptional<TreatmentGroupDefinition>> treatmentGroups = PublishRelay.create();
 
     private boolean initialized = false;
 

@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import pa.d_2;
 
 /**
@@ -25,7 +25,7 @@ import pa.d_2;
  */
 public class RecentExperimentsStore extends Observable<List<String>> {
 
-    private final d_2<Unit> refreshRelay = b_2.a(Unit.INSTANCE).e();
+    private final d_2<Unit> refreshRelay = BehaviorRelay.createDefault(Unit.INSTANCE).e();
     private final LegacyKeyValueStore store;
     private final Observable<List<String>> recentExperiments;
 

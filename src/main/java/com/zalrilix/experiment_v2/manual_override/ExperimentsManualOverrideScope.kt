@@ -3,7 +3,7 @@ package com.zalrilix.experiment_v2.manual_override
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import motif.Scope
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface ExperimentsManualOverrideScope {

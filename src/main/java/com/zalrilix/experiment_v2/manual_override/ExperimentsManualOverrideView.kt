@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.input.BaseEditText
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class ExperimentsManualOverrideView : UConstraintLayout, ExperimentsManualOverrideInteractor.Presenter {
 

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.header.BaseHeader;
 import com.zalrilix.ui.core.progress.BaseProgressBar;
 
-import rewardsui.R;
+import com.zalrilix.presidio.freight.R;
 
 class RewardsProgramCelebrationView extends UConstraintLayout {
 

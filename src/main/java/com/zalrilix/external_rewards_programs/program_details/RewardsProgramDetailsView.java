@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.progress.BaseProgressBar;
 import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Details screen for a rewards program. It holds one dialog for unlink confirmation and one for an

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import com.zalrilix.ui.core.UFrameLayout;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Holds three dots that pulse in a staggered, repeating wave. A single AnimatorSet drives all
@@ -43,7 +43,7 @@ public class DotProgressBar extends UFrameLayout {
     }
 
     private void inflate() {
-        inflate(getContext(), AppResources.LayoutResources.ub__carbon_facecamera_dot_progressbar, this);
+        inflate(getContext(), R.layout.ub__carbon_facecamera_dot_progressbar, this);
     }
 
     /**
@@ -87,9 +87,9 @@ public class DotProgressBar extends UFrameLayout {
         // restarting listener.
         animatorSet.removeAllListeners();
 
-        ImageView dotOne = findViewById(AppResources.IdRes.one);
-        ImageView dotTwo = findViewById(AppResources.IdRes.two);
-        ImageView dotThree = findViewById(AppResources.IdRes.three);
+        ImageView dotOne = findViewById(R.id.one);
+        ImageView dotTwo = findViewById(R.id.two);
+        ImageView dotThree = findViewById(R.id.three);
 
         // Delays of 0, 100 and 200 ms stagger the dots. One pass ends after 200 + 400 = 600 ms,
         // and then the listener starts it again.

@@ -44,7 +44,7 @@ import java.util.Set;
 
 import lm.x_2;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.feedback.prompts.FeedbackDisplay;
 import app.feedback.prompts.FeedbackListener;
@@ -54,7 +54,7 @@ import prompts.RatingValues;
 import divider.DividerItemBinder;
 import divider.DividerType;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridAdapter.GridItem;
@@ -95,7 +95,7 @@ public class FacilityFeedbackPage
    * Assigned only in createItems, so it stays null until getPageView has built this page.
    */
   private StarRatingBarBinder starRatingBarItem;
-  private final c_2<Float> starRatingRelay = c_2.a();
+  private final PublishRelay<Float> starRatingRelay = PublishRelay.create();
   /**
    * Zero means no rating yet. The value is cast to int wherever it is used, so 3.5 counts as 3.
    */
@@ -134,12 +134,12 @@ public class FacilityFeedbackPage
     UConstraintLayout rootView =
         (UConstraintLayout)
             LayoutInflater.from(parentView.getContext())
-                .inflate(AppResources.LayoutResources.facility_feedback, parentView, false);
+                .inflate(R.layout.facility_feedback, parentView, false);
     URecyclerView recyclerView =
-        (URecyclerView) rootView.findViewById(AppResources.IdRes.facility_feedback_recycler_view);
+        (URecyclerView) rootView.findViewById(R.id.facility_feedback_recycler_view);
     GridAdapter gridAdapter = new GridAdapter();
     StickyFooterActionView stickyFooterActionView =
-        (StickyFooterActionView) rootView.findViewById(AppResources.IdRes.facility_feedback_cta);
+        (StickyFooterActionView) rootView.findViewById(R.id.facility_feedback_cta);
 
     recyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(rootView.getContext(), gridAdapter));
     recyclerView.setAdapter(gridAdapter);
@@ -309,7 +309,7 @@ public class FacilityFeedbackPage
     LabelTextItem textTitleItem =
         new LabelTextItem(
             textQuestion.feedbackQuestionInfo().questionTitle(),
-            AppResources.ParagraphStyles.Platform_TextStyle_LabelLarge);
+            R.style.Platform_TextStyle_LabelLarge);
     // Seeds an empty text answer, so the text question is always part of the submission even if
     // nothing is typed.
     updateTextAnswer(textQuestion, "");

@@ -27,7 +27,7 @@ import app.feedback.prompts.FeedbackDisplay;
 import app.feedback.prompts.FeedbackListener;
 import app.feedback.prompts.FeedbackPage;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import transition.PageTransition;
 
@@ -66,7 +66,7 @@ public class FacilityTitleWithStarsPage
 
   @Override
   public int getTopbarColor() {
-    return AppResources.ColorTokens.bgMonoSecondary;
+    return R.attr.bgMonoSecondary;
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.feedback.prompts.FeedbackDisplay;
 import app.feedback.prompts.FeedbackListener;
@@ -39,11 +39,11 @@ public class ThankYouPage implements FeedbackPage {
     UConstraintLayout rootView =
             (UConstraintLayout)
                     LayoutInflater.from(parentView.getContext())
-                            .inflate(AppResources.LayoutResources.thank_you_page, parentView, false);
+                            .inflate(R.layout.thank_you_page, parentView, false);
 
-    UTextView titleTextView = rootView.findViewById(AppResources.IdRes.thank_you_title);
-    UTextView subTitleTextView = rootView.findViewById(AppResources.IdRes.thank_you_subtitle);
-    UButton primaryCta = rootView.findViewById(AppResources.IdRes.thank_you_primary_button);
+    UTextView titleTextView = rootView.findViewById(R.id.thank_you_title);
+    UTextView subTitleTextView = rootView.findViewById(R.id.thank_you_subtitle);
+    UButton primaryCta = rootView.findViewById(R.id.thank_you_primary_button);
 
     //set View content
     titleTextView.setText(thankYouPrompt.title());

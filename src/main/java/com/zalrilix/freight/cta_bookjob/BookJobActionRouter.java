@@ -24,9 +24,9 @@ import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPre
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationRouter;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationScope;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowRouter;
 import com.uber.stepflow.StepFlowScope;
@@ -43,18 +43,18 @@ import java.util.List;
  */
 public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView, BookJobInteractor> {
     private final BookJobActionScope scope;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
 
     private BiddingModalRouter biddingModalRouter;
     private StepFlowRouter stepFlowRouter;
     private PendingAppointmentConfirmationRouter pendingAppointmentRouter;
-    private i_2 bottomSheetEntries;
-    private i_2 productDetailsEntries;
+    private ScreenEntries bottomSheetEntries;
+    private ScreenEntries productDetailsEntries;
     private final NavbarScreenStack navbarScreenStack;
-    private i_2 educationEntries;
+    private ScreenEntries educationEntries;
 
 
-    public BookJobActionRouter(SplitStickyFooterActionView view, BookJobInteractor interactor, BookJobActionScope scope, f_2 screenStack, NavbarScreenStack navbarScreenStack) {
+    public BookJobActionRouter(SplitStickyFooterActionView view, BookJobInteractor interactor, BookJobActionScope scope, ScreenStack screenStack, NavbarScreenStack navbarScreenStack) {
         super(view, interactor);
         this.scope = scope;
         this.screenStack = screenStack;
@@ -66,7 +66,7 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
         // 1 create a screen entry for the payment screen
         // 2 push it to the screen stack
 
-        ap_2 viewRouterScreen = new ap_2(this) {
+        ViewRouterScreen viewRouterScreen = new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup container) {
                 // The local name hides the scope field, so the field is reached through
@@ -78,7 +78,7 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
             }
         };
 
-        bottomSheetEntries = i_2.a(viewRouterScreen, AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()).b();
+        bottomSheetEntries = ScreenEntries.a(viewRouterScreen, AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()).b();
         screenStack.a(bottomSheetEntries);
 
     }
@@ -140,7 +140,7 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
      */
     void attachEducation(final EducationType educationType) {
 
-        educationEntries = ((i_2.b_2) ScreenStacks
+        educationEntries = ((ScreenEntries.ScreenStackTransaction) ScreenStacks
                 .factory()
                 .a(
                         (container) -> createEducationRouter(

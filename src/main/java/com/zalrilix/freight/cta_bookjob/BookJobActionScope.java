@@ -29,7 +29,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPresenter;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationScope;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -49,7 +49,7 @@ public interface BookJobActionScope {
     StepFlowScope createStepFlowScope(ViewGroup parentViewGroup, StepFlow stepFlow, StepFlowInteractor.StepEvents stepEventsListener, JobUUIDMetadata metaData);
     BiddingModalScope createBiddingModalScope(ViewGroup parentViewGroup, OfferBidAction offerBidAction);
     AssignTruckScope createAssignTruckScope(boolean selectOnly, boolean hideCarrierCoverage, ViewGroup container, Product product, Optional<UUID> jobOfferUUID, Optional<String> capacityUUID, Optional<String> assetUUID, AssignTruckInteractor.Listener listener, PageContextV2 pageContext);
-    EducationDetailsScope createEducationDetailsScope(ViewGroup parentViewGroup, EducationType educationType, EducationDetailsPresentationContext educationDetailsPresentationContext, EducationDetailsInteractor.Listener contentListener, PageContextV2 pageContext, f_2 screenStack, Optional<ThirdPartyAgreementActionStepType> actionStepType, Optional<Integer> yPositionPx);
+    EducationDetailsScope createEducationDetailsScope(ViewGroup parentViewGroup, EducationType educationType, EducationDetailsPresentationContext educationDetailsPresentationContext, EducationDetailsInteractor.Listener contentListener, PageContextV2 pageContext, ScreenStack screenStack, Optional<ThirdPartyAgreementActionStepType> actionStepType, Optional<Integer> yPositionPx);
 
 
 

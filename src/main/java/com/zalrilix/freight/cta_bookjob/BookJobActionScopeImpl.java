@@ -66,9 +66,8 @@ import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPre
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationScope;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationScopeImpl;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.uber.stepflow.StepFlowScopeImpl;
@@ -128,14 +127,14 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
     private volatile Object jobUuidMetadata = UninitializedSentinel.INSTANCE;
 
     /**
-     * Pair these by type, not by name. For example, getScreenStackRouter supplies the at_2 that
-     * this scope exposes as getActivityLifecycle, and getScreenStackFactory supplies the f_2
+     * Pair these by type, not by name. For example, getScreenStackRouter supplies the RibActivity that
+     * this scope exposes as getActivityLifecycle, and getScreenStackFactory supplies the ScreenStack
      * exposed as getScreenStack.
      */
     public interface BookJobActionScopeImplDependencies {
-        at_2 getScreenStackRouter();
+        RibActivity getScreenStackRouter();
 
-        f_2 getScreenStackFactory();
+        ScreenStack getScreenStackFactory();
 
         AnalyticsTracker getAnalyticsClient();
 
@@ -320,14 +319,14 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
             }
 
             @Override
-            public at_2 getViewProvider() {
-                // The child's getViewProvider receives the at_2 that the parent supplies as
+            public RibActivity getViewProvider() {
+                // The child's getViewProvider receives the RibActivity that the parent supplies as
                 // getScreenStackRouter.
                 return getActivityLifecycle();
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return BookJobActionScopeImpl.this.getScreenStack();
             }
 
@@ -487,7 +486,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
 
     /**
      * Builds a new scope on every call. Apart from the forwarded clients and plugins, everything
-     * comes from the arguments. That includes the screen stack: it is the caller's f_2, not this
+     * comes from the arguments. That includes the screen stack: it is the caller's ScreenStack, not this
      * scope's getScreenStack.
      */
     @Override
@@ -497,7 +496,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
             final EducationDetailsPresentationContext presentationContext,
             final EducationDetailsInteractor.Listener callbacks,
             final PageContextV2 pageContext,
-            final f_2 screenStack,
+            final ScreenStack screenStack,
             final Optional<ThirdPartyAgreementActionStepType> thirdPartyStepType,
             final Optional<Integer> integerOptional) {
         return new EducationDetailsScopeImpl(
@@ -720,12 +719,12 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
                     }
 
                     @Override
-                    public at_2 getScreenStack() {
+                    public RibActivity getScreenStack() {
                         return getActivityLifecycle();
                     }
 
                     @Override
-                    public f_2 getScreenStackManager() {
+                    public ScreenStack getScreenStackManager() {
                         return BookJobActionScopeImpl.this.getScreenStack();
                     }
 
@@ -905,7 +904,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return BookJobActionScopeImpl.this.getScreenStack();
                     }
 
@@ -1179,18 +1178,18 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
 
     /**
      * Exposes the parent's getScreenStackRouter. The payment and assign-truck scopes receive it as
-     * their at_2.
+     * their RibActivity.
      */
-    at_2 getActivityLifecycle() {
+    RibActivity getActivityLifecycle() {
         return dependencies.getScreenStackRouter();
     }
 
     /**
      * Exposes the parent's getScreenStackFactory. The router and the payment, assign-truck and
-     * step flow scopes all get this f_2. The education details scope instead takes one from its
+     * step flow scopes all get this ScreenStack. The education details scope instead takes one from its
      * caller.
      */
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return dependencies.getScreenStackFactory();
     }
 

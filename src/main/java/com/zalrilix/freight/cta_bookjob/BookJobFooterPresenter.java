@@ -2,7 +2,7 @@ package com.zalrilix.freight.cta_bookjob;
 
 import android.content.Context;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobDetailsPostBookActionMetadata;
@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalC
 import com.uber.model.core.generated.freight.ufc.presentation.JobBookedPostAction;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
@@ -30,11 +30,11 @@ import io.reactivex.Observable;
 
 import lm.x_2;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import res.R.DrawableResources;
 
-public class BookJobFooterPresenter extends av_2<SplitStickyFooterActionView> {
+public class BookJobFooterPresenter extends ViewPresenter<SplitStickyFooterActionView> {
     private final BookJobAction bookJobAction;
     /**
      * This field initializer runs after super(view), which bd_() here depends on. It cannot move
@@ -48,11 +48,11 @@ public class BookJobFooterPresenter extends av_2<SplitStickyFooterActionView> {
      * Each relay is fed only by modal button handlers in this class. The interactor sees them
      * read-only through hide().
      */
-    private c_2<ac_2> primaryRelay = c_2.a();
-    private c_2<ac_2> secondaryRelay = c_2.a();
-    private c_2<ac_2> tertiaryRelay = c_2.a();
-    private c_2<ac_2> successRelay = c_2.a();
-    private c_2<ac_2> errorRelay = c_2.a();
+    private PublishRelay<Unit> primaryRelay = PublishRelay.create();
+    private PublishRelay<Unit> secondaryRelay = PublishRelay.create();
+    private PublishRelay<Unit> tertiaryRelay = PublishRelay.create();
+    private PublishRelay<Unit> successRelay = PublishRelay.create();
+    private PublishRelay<Unit> errorRelay = PublishRelay.create();
 
     private final JobUUIDMetadata jobUUIDMetadata;
     private final AnalyticsTracker analytics;
@@ -96,40 +96,40 @@ public class BookJobFooterPresenter extends av_2<SplitStickyFooterActionView> {
         bd_().setIndicatorText(urgencyLevelIndicator.title());
     }
 
-    Observable<ac_2> primaryClicks() {
+    Observable<Unit> primaryClicks() {
         return bd_().primaryClicks();
     }
 
-    Observable<ac_2> secondaryClicks() {
+    Observable<Unit> secondaryClicks() {
         return bd_().secondaryClicks();
     }
 
     /**
      * Fires only from the plain confirmation modal's primary button.
      */
-    Observable<ac_2> primaryEvents() {
+    Observable<Unit> primaryEvents() {
         return primaryRelay.hide();
     }
 
     /**
      * Fires only from the info-card modal's primary button.
      */
-    Observable<ac_2> secondaryEvents() {
+    Observable<Unit> secondaryEvents() {
         return secondaryRelay.hide();
     }
 
     /**
      * Fires only from the info-card modal's navigation button.
      */
-    Observable<ac_2> tertiaryEvents() {
+    Observable<Unit> tertiaryEvents() {
         return tertiaryRelay.hide();
     }
 
-    Observable<ac_2> successEvents() {
+    Observable<Unit> successEvents() {
         return successRelay.hide();
     }
 
-    Observable<ac_2> errorEvents() {
+    Observable<Unit> errorEvents() {
         return errorRelay.hide();
     }
 
@@ -181,22 +181,22 @@ public class BookJobFooterPresenter extends av_2<SplitStickyFooterActionView> {
         analytics.trackCustom("04972178-7ea6", jobUUIDMetadata);
     }
 
-    private void onInfoConfirmed(ac_2 unit) throws Exception {
-        secondaryRelay.accept(ac_2.a);
+    private void onInfoConfirmed(Unit unit) throws Exception {
+        secondaryRelay.accept(Unit.INSTANCE);
         analytics.trackCustom("1777f472-ac12", jobUUIDMetadata);
     }
 
-    private void onInfoDismissed(ac_2 unit) throws Exception {
-        tertiaryRelay.accept(ac_2.a);
+    private void onInfoDismissed(Unit unit) throws Exception {
+        tertiaryRelay.accept(Unit.INSTANCE);
         analytics.trackCustom("c5e02485-8283", jobUUIDMetadata);
     }
 
-    private void onPrimaryClicked(ac_2 unit) throws Exception {
+    private void onPrimaryClicked(Unit unit) throws Exception {
         analytics.trackCustom("1777f472-ac12", jobUUIDMetadata);
-        primaryRelay.accept(ac_2.a);
+        primaryRelay.accept(Unit.INSTANCE);
     }
 
-    private void onSecondaryClicked(ac_2 unit) throws Exception {
+    private void onSecondaryClicked(Unit unit) throws Exception {
         analytics.trackCustom("c5e02485-8283", jobUUIDMetadata);
     }
 
@@ -250,13 +250,13 @@ public class BookJobFooterPresenter extends av_2<SplitStickyFooterActionView> {
                 buildPostBookMetadata(jobUUID, postAction, product));
     }
 
-    private void onBookedConfirmed(ac_2 unit) throws Exception {
-        successRelay.accept(ac_2.a);
+    private void onBookedConfirmed(Unit unit) throws Exception {
+        successRelay.accept(Unit.INSTANCE);
     }
 
-    private void onBookedDismissed(ac_2 unit) throws Exception {
+    private void onBookedDismissed(Unit unit) throws Exception {
         analytics.trackCustom("e077076f-a939");
-        errorRelay.accept(ac_2.a);
+        errorRelay.accept(Unit.INSTANCE);
     }
 
     private JobDetailsPostBookActionMetadata buildPostBookMetadata(UUID uuid,

@@ -11,7 +11,7 @@ import documents.DocumentsView;
 
 import payment.PaymentWrapper;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.assigntruck.AssignTruckInteractor;
 import com.uber.autodispose.AutoDispose;
@@ -48,8 +48,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPresenter;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.uber.stepflow.StepFlowInteractor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
@@ -67,7 +67,7 @@ import app.freight.booking.ReloadBookingTracker;
 
 import util.StringChecks;
 
-public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobActionRouter>
+public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJobActionRouter>
         implements PaymentWrapper, AssignTruckInteractor.Listener,
         BiddingModalInteractor.BiddingModalListener, EducationDetailsInteractor.Listener,
         PendingAppointmentConfirmationPresenter.PendingAppointmentListener,
@@ -121,8 +121,8 @@ public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobAction
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         // The label is always set. The optional flags below are applied only when present,
         // otherwise the view keeps its own default.
         d_5.setTitle(bookJobAction.bookJobButtonText());
@@ -196,7 +196,7 @@ public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobAction
                 .subscribe(this::onBookingDismissed);
     }
 
-    private void onBookJobClicked(ac_2 o) throws Exception {
+    private void onBookJobClicked(Unit o) throws Exception {
         analytics.trackCustom("da6a8b54-9a9b", jobUUIDMetadata);
         // The flag is read from its cached value on each click. When it is off, step flows are
         // never used.
@@ -220,7 +220,7 @@ public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobAction
         }
     }
 
-    private void onOfferBidClicked(ac_2 o) throws Exception {
+    private void onOfferBidClicked(Unit o) throws Exception {
         if (bookJobAction.offerBidAction() != null) {
             // An existing cancel-bid modal means a bid is already placed, so that event also
             // carries the bid UUID. Both branches call get() on offerUUID, which must be present.
@@ -241,11 +241,11 @@ public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobAction
         }
     }
 
-    private void onCancelClicked(ac_2 o) throws Exception {
+    private void onCancelClicked(Unit o) throws Exception {
         d_5.closeModal();
     }
 
-    private void onEldConfirmed(ac_2 o) throws Exception {
+    private void onEldConfirmed(Unit o) throws Exception {
         d_5.closeModal();
         routeToProduct();
     }
@@ -255,12 +255,12 @@ public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobAction
      * disables its primary button so it cannot be pressed again mid-request. It does nothing when
      * no info modal exists.
      */
-    private void onPrepareBooking(ac_2 o) throws Exception {
+    private void onPrepareBooking(Unit o) throws Exception {
         d_5.collapseModal();
         d_5.setModalLoading(false);
     }
 
-    private SingleSource<ApiResult<BookOfferRes, BookOfferErrors>> bookDefault(ac_2 o) throws Exception {
+    private SingleSource<ApiResult<BookOfferRes, BookOfferErrors>> bookDefault(Unit o) throws Exception {
         return bookOffer(null);
     }
 
@@ -279,7 +279,7 @@ public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobAction
      * Reads the post action stored by handleBookResponse. It stays null until a booking has
      * succeeded, and a click before that does nothing.
      */
-    private void onPostBookAction(ac_2 o) throws Exception {
+    private void onPostBookAction(Unit o) throws Exception {
         if (postBookAction == null) {
             return;
         }
@@ -304,7 +304,7 @@ public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobAction
         }
     }
 
-    private void onBookingDismissed(ac_2 o) throws Exception {
+    private void onBookingDismissed(Unit o) throws Exception {
         refreshController.reset2();
         postActionHandler.hideProgress();
     }
@@ -570,15 +570,15 @@ public class BookJobInteractor extends c_2<BookJobFooterPresenter, BookJobAction
         }
     }
 
-    private void onEldReady(ac_2 o) throws Exception {
+    private void onEldReady(Unit o) throws Exception {
         routeToProduct();
     }
 
-    private void onBookingStarted(ac_2 o) throws Exception {
+    private void onBookingStarted(Unit o) throws Exception {
         refreshController.dismiss();
     }
 
-    private SingleSource<ApiResult<BookOfferRes, BookOfferErrors>> bookNoTruck(ac_2 o) throws Exception {
+    private SingleSource<ApiResult<BookOfferRes, BookOfferErrors>> bookNoTruck(Unit o) throws Exception {
         return bookOffer(null);
     }
 

@@ -8,7 +8,7 @@ import app.navigation.events.ScreenCallbacks;
 
 import app.galnetec.ClickTransformer;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
@@ -16,8 +16,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferDispa
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferDispatchReq;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclineReason;
 import com.uber.model.core.generated.freight.ufc.presentation.OfferDispatchDecisionType;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 
 import decisions.Decision;
@@ -31,13 +31,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.threeten.bp.e_2;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Coordinates domain logic for the offer decision actions of {@link DecisionStream}.
  */
 public final class DecideOnOfferDispatchActionInteractor extends
-    c_2<DecideOnOfferDispatchActionInteractor.Presenter, DecideOnOfferDispatchActionRouter>
+    Interactor<DecideOnOfferDispatchActionInteractor.Presenter, DecideOnOfferDispatchActionRouter>
     implements DeclineOfferReasonPresenter.ReasonListener {
 
   private final DocumentsView navigationListener;
@@ -62,8 +62,8 @@ public final class DecideOnOfferDispatchActionInteractor extends
   }
 
   @Override
-  protected void a(g_2 savedInstanceState) {
-    super.a(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
 
     d_5.setTitle(dispatchAction.dispatchRequestTitle());
 
@@ -151,7 +151,7 @@ public final class DecideOnOfferDispatchActionInteractor extends
       navigationListener.close();
       dispatchListener.navigateBack();
     } else if (result.hasServerError()) {
-      navigationListener.showError(AppResources.StringResources.decide_on_accept_offer_server_error);
+      navigationListener.showError(R.string.decide_on_accept_offer_server_error);
     }
   }
 
@@ -198,7 +198,7 @@ public final class DecideOnOfferDispatchActionInteractor extends
       navigationListener.close();
       dispatchListener.navigateBack();
     } else if (result.hasServerError()) {
-      navigationListener.showError(AppResources.StringResources.decide_on_decline_offer_server_error);
+      navigationListener.showError(R.string.decide_on_decline_offer_server_error);
     }
   }
 

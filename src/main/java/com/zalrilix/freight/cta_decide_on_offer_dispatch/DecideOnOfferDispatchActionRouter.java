@@ -4,9 +4,9 @@ import android.view.ViewGroup;
 
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 
 import screen.transition.AnimationFactory;
 
@@ -16,13 +16,13 @@ import screen.transition.AnimationFactory;
 public class DecideOnOfferDispatchActionRouter
     extends ViewRouter<DecideOnOfferDispatchActionView, DecideOnOfferDispatchActionInteractor> {
 
-  private final f_2 screenStack;
+  private final ScreenStack screenStack;
   private final DecideOnOfferDispatchActionScope scope;
 
   public DecideOnOfferDispatchActionRouter(DecideOnOfferDispatchActionView view,
       DecideOnOfferDispatchActionInteractor interactor,
       DecideOnOfferDispatchActionScope scope,
-      f_2 screenStack) {
+      ScreenStack screenStack) {
     super(view, interactor);
     this.screenStack = screenStack;
     this.scope = scope;
@@ -33,7 +33,7 @@ public class DecideOnOfferDispatchActionRouter
    * the container passed there, not this view. Each invocation creates a new child scope.
    */
   void showDeclinePage(JobOfferDeclinePage page) {
-    i_2.b_2 transaction = i_2.a(new ap_2(this) {
+    ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(new ViewRouterScreen(this) {
       @Override
       public ViewRouter a(ViewGroup container) {
         return scope.declineReasonScope(container, page).getRouter();

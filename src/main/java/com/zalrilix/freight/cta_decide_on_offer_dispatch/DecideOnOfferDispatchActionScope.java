@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface DecideOnOfferDispatchActionScope {
 
@@ -25,7 +25,7 @@ public interface DecideOnOfferDispatchActionScope {
      */
     DecideOnOfferDispatchActionView inflateView(ViewGroup parentView) {
       return (DecideOnOfferDispatchActionView) LayoutInflater.from(parentView.getContext())
-          .inflate(AppResources.LayoutResources.decide_on_offer_dispatch_sticky_footer, parentView, false);
+          .inflate(R.layout.decide_on_offer_dispatch_sticky_footer, parentView, false);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferDispatchAction;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScopeImpl;
@@ -64,7 +64,7 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
           }
 
           @Override
-          public f_2 screenStack() {
+          public ScreenStack screenStack() {
             return DecideOnOfferDispatchActionScopeImpl.this.screenStack();
           }
 
@@ -153,7 +153,7 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
     return dependencies.offerDispatchAction();
   }
 
-  f_2 screenStack() {
+  ScreenStack screenStack() {
     return dependencies.screenStack();
   }
 
@@ -188,7 +188,7 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
 
     DecideOnOfferDispatchAction offerDispatchAction();
 
-    f_2 screenStack();
+    ScreenStack screenStack();
 
     DocumentsView navigationListener();
 

@@ -3,7 +3,7 @@ package com.zalrilix.freight.cta_decide_on_offer_dispatch;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.progress.CountdownProgressItem;
 import com.zalrilix.ui.core.UButton;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import org.threeten.bp.e_2;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -49,10 +49,10 @@ class DecideOnOfferDispatchActionView extends ULinearLayout
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    titleView = findViewById(AppResources.IdRes.response_title);
-    recyclerView = findViewById(AppResources.IdRes.progress_bar_recycler);
-    primaryButton = findViewById(AppResources.IdRes.primary_button);
-    secondaryButton = findViewById(AppResources.IdRes.secondary_button);
+    titleView = findViewById(R.id.response_title);
+    recyclerView = findViewById(R.id.progress_bar_recycler);
+    primaryButton = findViewById(R.id.primary_button);
+    secondaryButton = findViewById(R.id.secondary_button);
     progressAdapter = new GridAdapter();
     recyclerView.m();
     recyclerView.a(progressAdapter);
@@ -77,7 +77,7 @@ class DecideOnOfferDispatchActionView extends ULinearLayout
   @Override
   public Observable<Unit> startTimer(int maxPeriod, e_2 expiryTime) {
     progressItem = new CountdownProgressItem(maxPeriod, expiryTime,
-        AppResources.LayoutResources.default_title_progress_bar, this::formatTimerText);
+        R.layout.default_title_progress_bar, this::formatTimerText);
     progressAdapter.addItem(progressItem);
 
     return progressItem.state();
@@ -99,7 +99,7 @@ class DecideOnOfferDispatchActionView extends ULinearLayout
    * unboxing.
    */
   private String formatTimerText(Integer timeRemaining) {
-    return getResources().getQuantityString(AppResources.PluralResources.offer_job_time_to_decline,
+    return getResources().getQuantityString(R.plurals.offer_job_time_to_decline,
         timeRemaining, timeRemaining);
   }
 }

@@ -6,7 +6,7 @@ import network.CarrierEarningsData;
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ScreenCallbacks;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.DecideOnJobOfferErrors;
@@ -15,8 +15,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.DecideOnJobOfferRe
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferAction;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDecisionType;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclineReason;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.uber.stepflow.StepFlowInteractor;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 
@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.threeten.bp.e_2;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
 import resources.AppResources.StringResources;
@@ -38,7 +38,7 @@ import resources.AppResources.StringResources;
 /**
  * Also the listener for step-flow completion and for picked decline reasons.
  */
-public final class DecideOnOfferActionPresenter extends m_2<DecideOnOfferActionPresenter.PresenterView, DecideOnOfferActionRouter> implements StepFlowInteractor.StepFlowListener, DeclineOfferReasonPresenter.ReasonListener {
+public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOfferActionPresenter.PresenterView, DecideOnOfferActionRouter> implements StepFlowInteractor.StepFlowListener, DeclineOfferReasonPresenter.ReasonListener {
 
   private final DocumentsView progressHandler;
   private final DecideOnOfferAction action;
@@ -52,7 +52,7 @@ public final class DecideOnOfferActionPresenter extends m_2<DecideOnOfferActionP
    * Each value pushed here sends a decideOnJobOffer request. onFinished pushes one when the step
    * flow changed data.
    */
-  private d_2<ac_2> timeoutRelay = c_2.a();
+  private d_2<Unit> timeoutRelay = PublishRelay.create();
 
   public DecideOnOfferActionPresenter(PresenterView view,
                                       DocumentsView progressHandler,
@@ -72,8 +72,8 @@ public final class DecideOnOfferActionPresenter extends m_2<DecideOnOfferActionP
   }
 
   @Override
-  protected void a(g_2 savedInstanceState) {
-    super.a(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
 
     view.setTitle(action.dispatchResponseTitle());
 
@@ -122,15 +122,15 @@ public final class DecideOnOfferActionPresenter extends m_2<DecideOnOfferActionP
         .subscribe(presenter::handleAcceptResponse);
   }
 
-  private void onTimerExpired(ac_2 unit) throws Exception {
+  private void onTimerExpired(Unit unit) throws Exception {
     progressHandler.reset2();
   }
 
-  private void prepareAcceptRequest(ac_2 unit) throws Exception {
+  private void prepareAcceptRequest(Unit unit) throws Exception {
     progressHandler.dismiss();
   }
 
-  private SingleSource<ApiResult<ac_2, DecideOnJobOfferErrors>> requestAccept(ac_2 unit) throws Exception {
+  private SingleSource<ApiResult<Unit, DecideOnJobOfferErrors>> requestAccept(Unit unit) throws Exception {
     return fulfillmentClient.decideOnJobOffer(buildAcceptRequest());
   }
 
@@ -138,11 +138,11 @@ public final class DecideOnOfferActionPresenter extends m_2<DecideOnOfferActionP
     handleAcceptResponse(result);
   }
 
-  private void prepareDeclineRequest(ac_2 unit) throws Exception {
+  private void prepareDeclineRequest(Unit unit) throws Exception {
     progressHandler.dismiss();
   }
 
-  private SingleSource<ApiResult<ac_2, DecideOnJobOfferErrors>> requestDecline(ac_2 unit) throws Exception {
+  private SingleSource<ApiResult<Unit, DecideOnJobOfferErrors>> requestDecline(Unit unit) throws Exception {
     return fulfillmentClient.decideOnJobOffer(buildAcceptRequest());
   }
 
@@ -150,11 +150,11 @@ public final class DecideOnOfferActionPresenter extends m_2<DecideOnOfferActionP
     handleAcceptResponse(result);
   }
 
-  private void openDeclineReasons(ac_2 unit) throws Exception {
+  private void openDeclineReasons(Unit unit) throws Exception {
     o().showDeclineReasons(action.jobOfferDeclinePage());
   }
 
-  private SingleSource<ApiResult<ac_2, DecideOnJobOfferErrors>> requestExpiry(ac_2 unit) throws Exception {
+  private SingleSource<ApiResult<Unit, DecideOnJobOfferErrors>> requestExpiry(Unit unit) throws Exception {
     return fulfillmentClient.decideOnJobOffer(buildAcceptRequest());
   }
 
@@ -180,7 +180,7 @@ public final class DecideOnOfferActionPresenter extends m_2<DecideOnOfferActionP
     o().detachStepFlow();
     progressHandler.dismiss();
     if(dataChanged) {
-      timeoutRelay.accept(ac_2.a);
+      timeoutRelay.accept(Unit.INSTANCE);
     }
   }
 
@@ -198,7 +198,7 @@ public final class DecideOnOfferActionPresenter extends m_2<DecideOnOfferActionP
     }
   }
 
-  private void handleAcceptResponse(ApiResult<ac_2, DecideOnJobOfferErrors> result) {
+  private void handleAcceptResponse(ApiResult<Unit, DecideOnJobOfferErrors> result) {
     // Refresh runs for every result; a non-server error gets nothing more.
     progressHandler.refresh();
     if (result.isSuccessful()) {
@@ -224,13 +224,13 @@ public final class DecideOnOfferActionPresenter extends m_2<DecideOnOfferActionP
 
   public interface PresenterView {
 
-    Observable<ac_2> primaryClicks();
+    Observable<Unit> primaryClicks();
 
-    Observable<ac_2> startTimer(int expiryTimeInMinutes, e_2 expiryTime);
+    Observable<Unit> startTimer(int expiryTimeInMinutes, e_2 expiryTime);
 
     void setTitle(String title);
 
-    Observable<ac_2> secondaryClicks();
+    Observable<Unit> secondaryClicks();
 
     void setPrimaryButtonText(String string);
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.stepflow.StepFlowRouter;
 
 /**
@@ -21,7 +21,7 @@ public class DecideOnOfferActionRouter extends ViewRouter<DecideOnOfferActionVie
      * Used to build the decline-reason and step-flow child scopes.
      */
     private final DecideOnOfferActionScope scope;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private StepFlowRouter stepFlowRouter;
 
     /**
@@ -35,7 +35,7 @@ public class DecideOnOfferActionRouter extends ViewRouter<DecideOnOfferActionVie
     public DecideOnOfferActionRouter(final DecideOnOfferActionView view,
                                      final DecideOnOfferActionPresenter presenter,
                                      final DecideOnOfferActionScope scope,
-                                     f_2 screenStack) {
+                                     ScreenStack screenStack) {
         super(view, presenter);
         this.screenStack = screenStack;
         this.scope = scope;
@@ -49,8 +49,8 @@ public class DecideOnOfferActionRouter extends ViewRouter<DecideOnOfferActionVie
     void showDeclineReasons(JobOfferDeclinePage page) {
         // The screen stack calls a(ViewGroup) to build the decline-reason router inside the parent
         // view it supplies. The screen enters from the bottom.
-        final i_2.b_2 screenStackTransaction =
-                i_2.a(new ap_2(this) {
+        final ScreenEntries.ScreenStackTransaction screenStackTransaction =
+                ScreenEntries.a(new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup parentView) {
                         return scope.createDeclineReasonScope(parentView, page).getRouter();

@@ -19,7 +19,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferActio
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.uber.stepflow.StepFlowScopeImpl;
@@ -71,7 +71,7 @@ public class DecideOnOfferActionScopeImpl implements DecideOnOfferActionScope {
 
     b_2 getNavigator();
 
-    f_2 getScreenStack();
+    ScreenStack getScreenStack();
 
     AnalyticsTracker getAnalytics();
 
@@ -129,7 +129,7 @@ public class DecideOnOfferActionScopeImpl implements DecideOnOfferActionScope {
       }
 
       @Override
-      public f_2 getScreenStack() {
+      public ScreenStack getScreenStack() {
         return DecideOnOfferActionScopeImpl.this.getScreenStack();
       }
 
@@ -166,7 +166,7 @@ public class DecideOnOfferActionScopeImpl implements DecideOnOfferActionScope {
       }
 
       @Override
-      public f_2 getScreenStack() {
+      public ScreenStack getScreenStack() {
         return DecideOnOfferActionScopeImpl.this.getScreenStack();
       }
 
@@ -320,7 +320,7 @@ public class DecideOnOfferActionScopeImpl implements DecideOnOfferActionScope {
     return dependencies.getNavigator();
   }
 
-  f_2 getScreenStack() {
+  ScreenStack getScreenStack() {
     return dependencies.getScreenStack();
   }
 

@@ -3,7 +3,7 @@ package com.zalrilix.freight.cta_decideonoffer;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.progress.CountdownProgressItem;
 import com.zalrilix.ui.core.UButton;
@@ -88,7 +88,7 @@ class DecideOnOfferActionView extends ULinearLayout
      * state.
      */
     @Override
-    public Observable<ac_2> startTimer(int minutes, e_2 expiryTime) {
+    public Observable<Unit> startTimer(int minutes, e_2 expiryTime) {
         timerProgress = new CountdownProgressItem(minutes, expiryTime, LayoutResources.default_title_progress_bar, this::formatTimeToDecline);
         adapter.addItem(timerProgress);
         adapter.refresh();
@@ -105,12 +105,12 @@ class DecideOnOfferActionView extends ULinearLayout
     }
 
     @Override
-    public Observable<ac_2> primaryClicks() {
+    public Observable<Unit> primaryClicks() {
         return primaryButton.clicks();
     }
 
     @Override
-    public Observable<ac_2> secondaryClicks() {
+    public Observable<Unit> secondaryClicks() {
         return secondaryButton.clicks();
     }
 }

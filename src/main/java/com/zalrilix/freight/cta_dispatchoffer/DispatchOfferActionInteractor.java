@@ -17,8 +17,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.model.core.generated.freight.ufc.presentation.DispatchOfferAction;
 import com.uber.model.core.generated.freight.ufc.presentation.MultipleProductsConfirmationModal;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,7 +33,7 @@ import confirmation.cards.ConfirmationModalMapper;
  * Drives the sticky footer button for one dispatch offer. A click either dispatches at once or
  * first shows confirmation modals.
  */
-public class DispatchOfferActionInteractor extends c_2<DispatchOfferActionView, DispatchOfferActionRouter> {
+public class DispatchOfferActionInteractor extends Interactor<DispatchOfferActionView, DispatchOfferActionRouter> {
   private final CachedExperiments dataStream;
   private final DispatchOfferAction dispatchOfferAction;
   private final FlowController actionStream;
@@ -52,9 +52,9 @@ public class DispatchOfferActionInteractor extends c_2<DispatchOfferActionView, 
   }
 
   @Override
-  protected void a(g_2 savedState) {
+  protected void didBecomeActive(Bundle savedState) {
     // Every subscription below is auto-disposed with this interactor.
-    super.a(savedState);
+    super.didBecomeActive(savedState);
     d_5.setButtonText(dispatchOfferAction.dispatchOfferButtonText());
     // actionDisabled is a nullable Boolean; when it is absent, the button's enabled state is left
     // unchanged.

@@ -5,7 +5,7 @@ import signal.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
@@ -16,14 +16,14 @@ import java.util.List;
 
 import relay.PublishRelay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import confirmation.cards.ConfirmationModalMapper;
 
 /**
  * Wraps the footer view and turns the confirmation modal's button clicks into relay events for the
  * interactor.
  */
-public class DispatchOfferActionView extends av_2<StickyFooterActionView> {
+public class DispatchOfferActionView extends ViewPresenter<StickyFooterActionView> {
   /**
    * The relays outlive any single modal, so the interactor subscribes once even though each show
    * builds a new modal.
@@ -63,7 +63,7 @@ public class DispatchOfferActionView extends av_2<StickyFooterActionView> {
     // Overwrites the stored modal, so dismissModal only reaches the latest one. Its click
     // subscriptions last as long as this view, not the modal.
     modal = ConfirmationModal2.builder(bd_().getContext())
-            .icon(AppResources.DrawableResources.uf_ic_cross)
+            .icon(R.drawable.uf_ic_cross)
             .items(ConfirmationModalMapper.toItems(content))
             .primaryButtonText(primaryButtonText)
             .cancelable(true)

@@ -1,6 +1,6 @@
 package com.zalrilix.freight.cta_offerjob;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.bidding_modal.BiddingModalInteractor;
@@ -12,8 +12,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.model.core.generated.freight.ufc.presentation.OfferJobAction;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPresenter;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.uber.stepflow.StepFlowInteractor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
@@ -34,7 +34,7 @@ import freight.parameters.FreightParameters;
  * reports the accepted action to listener. It is also the listener for the bidding modal, pending
  * appointment confirmation and step flow children its router attaches.
  */
-public class OfferJobActionPresenter extends c_2<OfferJobActionView, OfferJobActionRouter>
+public class OfferJobActionPresenter extends Interactor<OfferJobActionView, OfferJobActionRouter>
         implements BiddingModalInteractor.BiddingModalListener,
         PendingAppointmentConfirmationPresenter.PendingAppointmentListener,
         StepFlowInteractor.Listener {
@@ -66,8 +66,8 @@ public class OfferJobActionPresenter extends c_2<OfferJobActionView, OfferJobAct
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         d_5.setButtonText(offerJobAction.offerJobButtonText());
         // A null value leaves the button's current enabled state. setActionDisabled unboxes its
@@ -132,7 +132,7 @@ public class OfferJobActionPresenter extends c_2<OfferJobActionView, OfferJobAct
      * directly. With a null or empty list the single modal shows, or, if there is none, listener
      * is told at once.
      */
-    private void handleOfferClick(ac_2 unused) throws Exception {
+    private void handleOfferClick(Unit unused) throws Exception {
         // Boolean.TRUE.equals treats a null cached value as off.
         if (Boolean.TRUE.equals(featureFlags.actionStepFramework().getCachedValue())) {
             if (offerJobAction.stepFlow() != null) {
@@ -167,7 +167,7 @@ public class OfferJobActionPresenter extends c_2<OfferJobActionView, OfferJobAct
      * Does nothing without an offerBidAction. The tracked event differs by whether a
      * cancelBidModal is present, and both cases then open the bidding modal.
      */
-    private void handleCancelBidClick(ac_2 unused) throws Exception {
+    private void handleCancelBidClick(Unit unused) throws Exception {
         if (offerJobAction.offerBidAction() != null) {
             if (offerJobAction.offerBidAction().cancelBidModal() != null) {
                 analyticsClient.trackCustom(
@@ -191,17 +191,17 @@ public class OfferJobActionPresenter extends c_2<OfferJobActionView, OfferJobAct
         }
     }
 
-    private void handleDoneClick(ac_2 unused) throws Exception {
+    private void handleDoneClick(Unit unused) throws Exception {
         listener.onOfferJobAction(offerJobAction);
     }
 
-    private void handleNotNowClick(ac_2 unused) throws Exception {
+    private void handleNotNowClick(Unit unused) throws Exception {
         analyticsClient.trackCustom("356a315e-1e76",
                 buildJobUUIDMetadata());
         d_5.dismissModal();
     }
 
-    private void handleConfirmationDismissed(ac_2 unused) throws Exception {
+    private void handleConfirmationDismissed(Unit unused) throws Exception {
         analyticsClient.trackCustom("0efedb60-c3cf",
                 buildJobUUIDMetadata());
         d_5.dismissModal();

@@ -18,7 +18,7 @@ import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationSco
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationScopeImpl;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPresenter;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.uber.stepflow.StepFlowScopeImpl;
@@ -62,7 +62,7 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
         EducationDetailsClient<CarrierEarningsData> getEducationClient();
         OfferJobAction getOfferJobAction();
         b_2 getScreenStack();
-        f_2 getScreenStackNavigator();
+        ScreenStack getScreenStackNavigator();
         AnalyticsTracker getAnalytics();
         CachedExperiments getJobFlowSource();
         OfferJobActionPresenter.OfferJobActionListener getOfferJobListener();
@@ -239,7 +239,7 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return OfferJobActionScopeImpl.this.provideScreenStackNavigator();
             }
 
@@ -408,7 +408,7 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
         return parentComponent.getScreenStack();
     }
 
-    f_2 provideScreenStackNavigator() {
+    ScreenStack provideScreenStackNavigator() {
         return parentComponent.getScreenStackNavigator();
     }
 

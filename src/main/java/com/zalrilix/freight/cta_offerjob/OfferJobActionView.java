@@ -4,30 +4,30 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.sticky_footer_cta.SplitStickyFooterActionView;
 
 import io.reactivex.Observable;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import confirmation.cards.ConfirmationModalMapper;
 import lm.x_2;
-import pa.c_2;
-import resources.AppResources;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Wraps the split sticky footer and shows confirmation modals. It forwards their clicks through
  * three relays that the presenter subscribes to.
  */
-public class OfferJobActionView extends av_2<SplitStickyFooterActionView> {
+public class OfferJobActionView extends ViewPresenter<SplitStickyFooterActionView> {
     private ConfirmationModal2 confirmationModal;
     private AnalyticsTracker analytics;
 
-    private c_2<ac_2> dismissRelay = c_2.a();
-    private c_2<ac_2> primaryRelay = c_2.a();
-    private c_2<ac_2> secondaryRelay = c_2.a();
+    private PublishRelay<Unit> dismissRelay = PublishRelay.create();
+    private PublishRelay<Unit> primaryRelay = PublishRelay.create();
+    private PublishRelay<Unit> secondaryRelay = PublishRelay.create();
 
     public OfferJobActionView(SplitStickyFooterActionView view, AnalyticsTracker analyticsClient) {
         super(view);
@@ -39,7 +39,7 @@ public class OfferJobActionView extends av_2<SplitStickyFooterActionView> {
         super.g();
     }
 
-    Observable<ac_2> offerClicks() {
+    Observable<Unit> offerClicks() {
         return bd_().primaryClicks();
     }
 
@@ -66,19 +66,19 @@ public class OfferJobActionView extends av_2<SplitStickyFooterActionView> {
         bd_().setIndicatorText(urgencyIndicator.title());
     }
 
-    Observable<ac_2> bidCancelClicks() {
+    Observable<Unit> bidCancelClicks() {
         return bd_().secondaryClicks();
     }
 
-    Observable<ac_2> primaryModalEvents() {
+    Observable<Unit> primaryModalEvents() {
         return dismissRelay.hide();
     }
 
-    Observable<ac_2> secondaryModalEvents() {
+    Observable<Unit> secondaryModalEvents() {
         return primaryRelay.hide();
     }
 
-    Observable<ac_2> dismissModalEvents() {
+    Observable<Unit> dismissModalEvents() {
         return secondaryRelay.hide();
     }
 
@@ -93,7 +93,7 @@ public class OfferJobActionView extends av_2<SplitStickyFooterActionView> {
         if (infoCards != null && ConfirmationModalMapper.hasStructuredRequirement(infoCards)) {
             // Stored so dismissModal can close it later.
             this.confirmationModal = ConfirmationModal2.builder(bd_().getContext())
-                    .setCloseIcon(AppResources.DrawableResources.uf_ic_cross)
+                    .setCloseIcon(R.drawable.uf_ic_cross)
                     .setContentItems(ConfirmationModalMapper.toItems(infoCards))
                     .setPrimaryText(confirmationModal.primaryButtonText())
                     .setDismissOnBack(true)
@@ -125,16 +125,16 @@ public class OfferJobActionView extends av_2<SplitStickyFooterActionView> {
         }
     }
 
-    private void relayPrimary(ac_2 unused) throws Exception {
-        this.primaryRelay.accept(ac_2.a);
+    private void relayPrimary(Unit unused) throws Exception {
+        this.primaryRelay.accept(Unit.INSTANCE);
     }
 
-    private void relaySecondary(ac_2 unused) throws Exception {
-        this.secondaryRelay.accept(ac_2.a);
+    private void relaySecondary(Unit unused) throws Exception {
+        this.secondaryRelay.accept(Unit.INSTANCE);
     }
 
-    private void relayDismiss(ac_2 unused) throws Exception {
-        this.dismissRelay.accept(ac_2.a);
+    private void relayDismiss(Unit unused) throws Exception {
+        this.dismissRelay.accept(Unit.INSTANCE);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.zalrilix.freight.cta_sharejob;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.ShareProductAction;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import documents.DocumentActions;
@@ -18,7 +18,7 @@ import io.reactivex.Observable;
  * stream.
  */
 public final class ShareJobActionInteractor
-        extends c_2<ShareJobActionInteractor.ShareJobActionPresenter, ShareJobActionRouter> {
+        extends Interactor<ShareJobActionInteractor.ShareJobActionPresenter, ShareJobActionRouter> {
 
     private final DocumentActions shareStream;
     private final AnalyticsTracker analytics;
@@ -41,8 +41,8 @@ public final class ShareJobActionInteractor
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         // data takes precedence. The checks mirror the constructor, so at most one branch runs.
         if (data != null) {
             d_5.setButtonText(data.buttonText());
@@ -58,7 +58,7 @@ public final class ShareJobActionInteractor
      * Logs the tap with the job or product UUID, then passes the content and this interactor to
      * the share stream.
      */
-    private void onShareClicked(ac_2 unit) throws Exception {
+    private void onShareClicked(Unit unit) throws Exception {
         if (data != null) {
             analytics.trackCustom("c6577ee3-51bc",
                     JobUUIDMetadata.builder()
@@ -76,7 +76,7 @@ public final class ShareJobActionInteractor
 
     interface ShareJobActionPresenter {
 
-        Observable<ac_2> shareClicks();
+        Observable<Unit> shareClicks();
 
         void setButtonText(String buttonText);
     }

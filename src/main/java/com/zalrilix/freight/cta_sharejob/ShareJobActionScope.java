@@ -3,7 +3,7 @@ package com.zalrilix.freight.cta_sharejob;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface ShareJobActionScope {
 
@@ -17,7 +17,7 @@ public interface ShareJobActionScope {
          */
         ShareJobActionView createView(ViewGroup parentViewGroup) {
             return (ShareJobActionView) LayoutInflater.from(parentViewGroup.getContext())
-                    .inflate(AppResources.layout.share_job_sticky_footer, parentViewGroup, false);
+                    .inflate(R.layout.share_job_sticky_footer, parentViewGroup, false);
         }
     }
 }

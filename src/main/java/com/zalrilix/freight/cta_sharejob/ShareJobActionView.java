@@ -3,14 +3,14 @@ package com.zalrilix.freight.cta_sharejob;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UFrameLayout;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * This view also serves as the interactor's presenter.
@@ -43,11 +43,11 @@ class ShareJobActionView extends UFrameLayout
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        shareButton = (UButton) findViewById(AppResources.id.share_job_button);
+        shareButton = (UButton) findViewById(R.id.share_job_button);
     }
 
     @Override
-    public Observable<ac_2> shareClicks() {
+    public Observable<Unit> shareClicks() {
         return shareButton.clicks();
     }
 

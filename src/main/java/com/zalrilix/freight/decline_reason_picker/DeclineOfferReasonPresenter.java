@@ -7,8 +7,8 @@ import signal.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclineReason;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows one page of decline reasons, reports the picked reason to the listener, then dismisses the
  * screen.
  */
-public final class DeclineOfferReasonPresenter extends m_2<DeclineOfferReasonPresenter.PresenterView, DeclineOfferReasonRouter> {
+public final class DeclineOfferReasonPresenter extends Interactor<DeclineOfferReasonPresenter.PresenterView, DeclineOfferReasonRouter> {
 
   private final JobOfferDeclinePage page;
   private final PresenterView view;
@@ -36,8 +36,8 @@ public final class DeclineOfferReasonPresenter extends m_2<DeclineOfferReasonPre
   }
 
   @Override
-  protected void a(g_2 savedInstanceState) {
-    super.a(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
 
     // A missing subtitle becomes null. Models are built in the page's list order, so a list index
     // maps straight back into jobOfferDeclineReasons.

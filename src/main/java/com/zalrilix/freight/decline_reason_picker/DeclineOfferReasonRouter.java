@@ -1,7 +1,7 @@
 package com.zalrilix.freight.decline_reason_picker;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 
 /**
  * Router for the decline-reason screen; the presenter calls dismiss on back navigation and after a
@@ -11,9 +11,9 @@ public class DeclineOfferReasonRouter
     extends ViewRouter<DeclineOfferReasonView, DeclineOfferReasonPresenter> {
 
   private final DeclineOfferReasonScope scope;
-  private final f_2 screenStack;
+  private final ScreenStack screenStack;
 
-  public DeclineOfferReasonRouter(DeclineOfferReasonView declineOfferReasonView, DeclineOfferReasonPresenter presenter, DeclineOfferReasonScope scope, f_2 screenStack) {
+  public DeclineOfferReasonRouter(DeclineOfferReasonView declineOfferReasonView, DeclineOfferReasonPresenter presenter, DeclineOfferReasonScope scope, ScreenStack screenStack) {
     super(declineOfferReasonView, presenter);
 
     this.scope = scope;

@@ -3,7 +3,7 @@ package com.zalrilix.freight.decline_reason_picker;
 import android.view.ViewGroup;
 
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 
 import lazy.UninitializedSentinel;
 
@@ -101,7 +101,7 @@ public class DeclineOfferReasonScopeImpl implements DeclineOfferReasonScope {
     return dependencies.jobOfferDeclinePage();
   }
 
-  f_2 getScreenStack() {
+  ScreenStack getScreenStack() {
     return dependencies.screenStack();
   }
 
@@ -122,7 +122,7 @@ public class DeclineOfferReasonScopeImpl implements DeclineOfferReasonScope {
   public interface Dependencies {
     ViewGroup parentViewGroup();
     JobOfferDeclinePage jobOfferDeclinePage();
-    f_2 screenStack();
+    ScreenStack screenStack();
     DeclineOfferReasonPresenter.ReasonListener reasonListener();
   }
 

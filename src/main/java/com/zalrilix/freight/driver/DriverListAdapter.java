@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.freight.driver.model.DriverViewModel;
@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Adapter for a mixed list of header, driver and message rows. Each row's view type comes from its
@@ -52,15 +52,15 @@ public class DriverListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case ListViewModel.ViewType.HEADER:
                 // attachToRoot is false because RecyclerView attaches the row view itself.
                 return new HeaderViewHolder(LayoutInflater.from(viewGroup.getContext())
-                        .inflate(AppResources.LayoutResources.driver_header_item, viewGroup, false));
+                        .inflate(R.layout.driver_header_item, viewGroup, false));
             case ListViewModel.ViewType.DRIVER:
                 // The driver layout's root must be a DriverItemView, since the holder casts the
                 // inflated view to it.
                 return new DriverViewHolder(LayoutInflater.from(viewGroup.getContext())
-                        .inflate(AppResources.LayoutResources.driver_item, viewGroup, false), listener);
+                        .inflate(R.layout.driver_item, viewGroup, false), listener);
             case ListViewModel.ViewType.MESSAGE:
                 return new MessageViewHolder(LayoutInflater.from(viewGroup.getContext())
-                        .inflate(AppResources.LayoutResources.message_item, viewGroup, false));
+                        .inflate(R.layout.message_item, viewGroup, false));
             default:
                 throw new IllegalStateException("Driver list view type (" + viewType + ") is not supported");
         }
@@ -155,7 +155,7 @@ public class DriverListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         HeaderViewHolder(View itemView) {
             super(itemView);
             // The header layout must contain a UTextView with id title, or this cast fails.
-            this.titleText = (UTextView) this.itemView.findViewById(AppResources.IdRes.title);
+            this.titleText = (UTextView) this.itemView.findViewById(R.id.title);
         }
 
         void bind(HeaderViewModel header) {
@@ -170,7 +170,7 @@ public class DriverListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         MessageViewHolder(View itemView) {
             super(itemView);
             // The message layout must contain a UTextView with id text, or this cast fails.
-            this.messageText = (UTextView) this.itemView.findViewById(AppResources.IdRes.text);
+            this.messageText = (UTextView) this.itemView.findViewById(R.id.text);
         }
 
         void bind(MessageViewModel message) {

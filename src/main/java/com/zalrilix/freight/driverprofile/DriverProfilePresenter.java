@@ -12,8 +12,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSor
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.UpdateDriverPermissionsReq;
 import com.uber.model.core.generated.freight.ufo.DriverPermissions;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
 import com.uber.searchmenu.SearchMenuInteractor;
@@ -40,7 +40,7 @@ import app.navigation.events.ViewResetListener;
 import realtime.ApiResult;
 import realtime.CarrierEarningsData;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -51,7 +51,7 @@ import util.Unit;
  * Loads the profile feed, sends permission edits to the server, and moves the user through the
  * search, filter and saved-lanes screens via the router.
  */
-public class DriverProfilePresenter extends c_2<DriverProfilePresenter2, DriverProfileRouter>
+public class DriverProfilePresenter extends Interactor<DriverProfilePresenter2, DriverProfileRouter>
         implements JobDetailsTracker, ViewResetListener, LoadStatusScope, FilterMenu.FilterMenuListener, SavedLanesModalInteractor.SavedLanesModalListener, SearchMenuInteractor.Listener, JobsListInteractor.JobsListListener {
   private final CachedExperiments parentListener;
   private final DriverViewEdgeClient<CarrierEarningsData> driverViewClient;
@@ -89,8 +89,8 @@ public class DriverProfilePresenter extends c_2<DriverProfilePresenter2, DriverP
   }
 
   @Override
-  protected void a(g_2 savedInstanceState) {
-    super.a(savedInstanceState);
+  protected void didBecomeActive(Bundle savedInstanceState) {
+    super.didBecomeActive(savedInstanceState);
 
         analytics.trackCustom("6b4d9a8a-a1b9", DriverUUIDMetadata.builder().driverUUID(driverId.get()).build());
 
@@ -158,9 +158,9 @@ public class DriverProfilePresenter extends c_2<DriverProfilePresenter2, DriverP
     if (result.e()) {
       loadDriverProfile();
       messageBar
-          .showPositive("fc8c5ccb-874d-4294-b7f3-97cd227e7cc5", AppResources.StringResources.uf_driver_permissions_update_message);
+          .showPositive("fc8c5ccb-874d-4294-b7f3-97cd227e7cc5", R.string.uf_driver_permissions_update_message);
     } else {
-      messageBar.showNegative("fc8c5ccb-874d-4294-b7f3-97cd227e7cc5", AppResources.StringResources.server_error_message);
+      messageBar.showNegative("fc8c5ccb-874d-4294-b7f3-97cd227e7cc5", R.string.server_error_message);
     }
   }
 
@@ -180,7 +180,7 @@ public class DriverProfilePresenter extends c_2<DriverProfilePresenter2, DriverP
     }
 
   @Override
-  public boolean aW_() {
+  public boolean handleBackPress() {
     // Always returns true, so back is consumed here and never passed further.
     o().popJobsList();
     return true;

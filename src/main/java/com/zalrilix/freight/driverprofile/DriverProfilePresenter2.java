@@ -2,13 +2,13 @@ package com.zalrilix.freight.driverprofile;
 
 import android.content.Context;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import bmw.p_2;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.Padding;
 import com.uber.model.core.generated.freight.ufo.DriverPermissions;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.switch_toggle.SwitchToggleItem;
 
@@ -21,21 +21,21 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import pa.c_2;
-import resources.AppResources;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Builds the driver permissions modal. Rates and booking toggles always exist; load-search and
  * carrier-score toggles exist only while their permission is non-null. Booking on forces rates and
  * search on; rates or search off forces booking off.
  */
-public class DriverProfilePresenter2 extends av_2<DriverProfileView> {
+public class DriverProfilePresenter2 extends ViewPresenter<DriverProfileView> {
     private final String allowedText;
     private final Context context;
     private final CachedExperiments dependencies;
     private final String notAllowedText;
-    private c_2<ac_2> cancelRelay = c_2.a();
-    private c_2<p_2<DriverPermissions, String>> permissionsRelay = c_2.a();
+    private PublishRelay<Unit> cancelRelay = PublishRelay.create();
+    private PublishRelay<p_2<DriverPermissions, String>> permissionsRelay = PublishRelay.create();
 
     private SwitchToggleItem bookLoadToggle;
 
@@ -58,8 +58,8 @@ public class DriverProfilePresenter2 extends av_2<DriverProfileView> {
         Context context = bd_().getContext();
         this.context = context;
         this.dependencies = dependencies;
-        this.allowedText = context.getString(AppResources.StringResources.uf_permission_allowed);
-        this.notAllowedText = context.getString(AppResources.StringResources.uf_permission_not_allowed);
+        this.allowedText = context.getString(R.string.uf_permission_allowed);
+        this.notAllowedText = context.getString(R.string.uf_permission_not_allowed);
     }
 
     void showMessage(String message) {
@@ -74,11 +74,11 @@ public class DriverProfilePresenter2 extends av_2<DriverProfileView> {
         return this.permissionsRelay.hide();
     }
 
-    Observable<ac_2> applyClicks() {
+    Observable<Unit> applyClicks() {
         return bd_().getBackClicks();
     }
 
-    Observable<ac_2> cancelClicks() {
+    Observable<Unit> cancelClicks() {
         return bd_().getSupportClicks();
     }
 
@@ -145,7 +145,7 @@ public class DriverProfilePresenter2 extends av_2<DriverProfileView> {
             contentItems.add(dividerItemBinder);
             contentItems.add(this.carrierScoresToggle);
         }
-        ConfirmationModal2 modal = new ConfirmationModal2.Builder(this.context).setDismissOnClick(true).setPersistent(true).setItemTextRes(AppResources.StringResources.uf_permissions).setContentItems(contentItems).setPrimaryButtonText(this.context.getString(AppResources.StringResources.uf_apply)).setSecondaryButtonText(this.context.getString(AppResources.StringResources.uf_cancel)).show();
+        ConfirmationModal2 modal = new ConfirmationModal2.Builder(this.context).setDismissOnClick(true).setPersistent(true).setItemTextRes(R.string.uf_permissions).setContentItems(contentItems).setPrimaryButtonText(this.context.getString(R.string.uf_apply)).setSecondaryButtonText(this.context.getString(R.string.uf_cancel)).show();
         // The driverUuid is captured here, so Apply sends the uuid given when the modal was built.
         modal.primaryClicks().as(AutoDispose.autoDisposable(this)).subscribe(click -> onApply(driverUuid, click));
         modal.secondaryClicks().as(AutoDispose.autoDisposable(this)).subscribe(click -> onCancel(click));
@@ -156,7 +156,7 @@ public class DriverProfilePresenter2 extends av_2<DriverProfileView> {
      * An optional field is left unset when its toggle is absent, so a permission that was null
      * stays null in the result.
      */
-    private void onApply(String driverUuid, ac_2 v) throws Exception {
+    private void onApply(String driverUuid, Unit v) throws Exception {
         if (this.priceToggle == null || this.bookLoadToggle == null) {
             return;
         }
@@ -172,12 +172,12 @@ public class DriverProfilePresenter2 extends av_2<DriverProfileView> {
         this.permissionsRelay.accept(new p_2<>(permissionsBuilder.build(), driverUuid));
     }
 
-    private void onCancel(ac_2 v) throws Exception {
-        this.cancelRelay.accept(ac_2.a);
+    private void onCancel(Unit v) throws Exception {
+        this.cancelRelay.accept(Unit.INSTANCE);
     }
 
     private void createPriceToggle(DriverPermissions permissions) {
-        this.priceToggle = SwitchToggleItem.create(this.context.getString(AppResources.StringResources.view_rates_permission_option_title), this.allowedText, this.notAllowedText, permissions.canSeePrice());
+        this.priceToggle = SwitchToggleItem.create(this.context.getString(R.string.view_rates_permission_option_title), this.allowedText, this.notAllowedText, permissions.canSeePrice());
         // Hiding rates also revokes booking.
         this.priceToggle.checkedChanges().filter(isChecked -> !isChecked).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(isChecked -> onPriceToggled(isChecked));
     }
@@ -194,7 +194,7 @@ public class DriverProfilePresenter2 extends av_2<DriverProfileView> {
     }
 
     private void createBookLoadToggle(DriverPermissions permissions) {
-        this.bookLoadToggle = SwitchToggleItem.create(this.context.getString(AppResources.StringResources.book_loads_permission_option_title), this.allowedText, this.notAllowedText, permissions.canBookLoad());
+        this.bookLoadToggle = SwitchToggleItem.create(this.context.getString(R.string.book_loads_permission_option_title), this.allowedText, this.notAllowedText, permissions.canBookLoad());
         // Allowing booking also grants rates and load search.
         this.bookLoadToggle.checkedChanges().filter(isChecked -> isChecked).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(isChecked -> onBookLoadToggled(isChecked));
     }
@@ -218,7 +218,7 @@ public class DriverProfilePresenter2 extends av_2<DriverProfileView> {
      */
     private void createSearchLoadsToggle(DriverPermissions permissions) {
         if (permissions.canSeeBookLoads() != null) {
-            this.searchLoadsToggle = SwitchToggleItem.create(this.context.getString(AppResources.StringResources.search_for_loads_permission_option_title), this.allowedText, this.notAllowedText, permissions.canSeeBookLoads().booleanValue());
+            this.searchLoadsToggle = SwitchToggleItem.create(this.context.getString(R.string.search_for_loads_permission_option_title), this.allowedText, this.notAllowedText, permissions.canSeeBookLoads().booleanValue());
             // Disabling load search also revokes booking.
             this.searchLoadsToggle.checkedChanges().filter(isChecked -> !isChecked).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(isChecked -> onSearchToggled(isChecked));
             return;
@@ -242,7 +242,7 @@ public class DriverProfilePresenter2 extends av_2<DriverProfileView> {
      */
     private void createCarrierScoresToggle(DriverPermissions permissions, boolean isEsn) {
         if (permissions.canSeeCarrierScores() != null) {
-            this.carrierScoresToggle = SwitchToggleItem.create(this.context.getString(AppResources.StringResources.carrier_scores_permission_option_title), this.allowedText, this.notAllowedText, permissions.canSeeCarrierScores().booleanValue(), !isEsn);
+            this.carrierScoresToggle = SwitchToggleItem.create(this.context.getString(R.string.carrier_scores_permission_option_title), this.allowedText, this.notAllowedText, permissions.canSeeCarrierScores().booleanValue(), !isEsn);
         } else {
             this.carrierScoresToggle = null;
         }

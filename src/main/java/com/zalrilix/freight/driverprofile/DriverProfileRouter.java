@@ -10,9 +10,9 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalRouter;
 import com.zalrilix.freight.joblist.JobsListRouter;
@@ -38,14 +38,14 @@ import screen.transition.AnimationFactory;
  */
 public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverProfilePresenter> {
   private final DriverProfileScope scope;
-  private final f_2 screenStack;
+  private final ScreenStack screenStack;
   private final NavbarScreenStack navBar;
   private final DriverProfileFeedLoader feedLoader;
   private final CachedExperiments parentListener;
   private JobsListRouter jobsListRouter;
   private SavedLanesModalRouter savedLanesModalRouter;
-  private i_2 filterMenuScreen;
-  private i_2 searchMenuScreen;
+  private ScreenEntries filterMenuScreen;
+  private ScreenEntries searchMenuScreen;
 
   public DriverProfileRouter(
       CachedExperiments parentListener,
@@ -53,7 +53,7 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
       DriverProfileFeedLoader feedLoader,
       DriverProfileScope scope,
       DriverProfileView view,
-      f_2 screenStack,
+      ScreenStack screenStack,
       NavbarScreenStack navBar) {
     super(view, presenter);
     this.parentListener = parentListener;
@@ -126,9 +126,9 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
   void attachJobDetails(JobDetails2 jobDetails, PageContextV2 pageContext, BookingChannel channel) {
     // The job details router is built inside a(ViewGroup), using the parent view it is given, and
     // enters from the bottom.
-    i_2.b_2 transaction =
-        i_2.a(
-            new ap_2(this) {
+    ScreenEntries.ScreenStackTransaction transaction =
+        ScreenEntries.a(
+            new ViewRouterScreen(this) {
               @Override
               public ViewRouter a(ViewGroup parentView) {
                 return scope

@@ -34,7 +34,7 @@ import org.threeten.bp.f_2;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Dependency scope for the driver profile screen. Each build method returns the scope for one
@@ -84,7 +84,7 @@ public interface DriverProfileScope {
       // layout's root is a DriverProfileView.
       return (DriverProfileView)
               LayoutInflater.from(parentViewGroup.getContext())
-                      .inflate(AppResources.LayoutResources.uf_driver_profile, parentViewGroup, false);
+                      .inflate(R.layout.uf_driver_profile, parentViewGroup, false);
     }
   }
 }

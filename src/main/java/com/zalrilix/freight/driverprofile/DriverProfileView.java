@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import util.Unit;
 
@@ -41,11 +41,11 @@ class DriverProfileView extends ULinearLayout {
 
     // The child views are looked up only after inflation. Any getter or setter called before
     // onFinishInflate would find null fields.
-    collapsingHeader = ((FreightCollapsingHeaderLayout) findViewById(AppResources.IdRes.collapsing_header));
-    collapsingHeader.setToolbarMenu(AppResources.DrawableResources.navigation_icon_back);
-    collapsingHeader.setMenuIconResource(AppResources.DrawableResources.ic_headset);
-    container = (UFrameLayout) findViewById(AppResources.IdRes.driver_profile_container);
-    loader = (OverlayBitloader) findViewById(AppResources.IdRes.overlay_bit_loader);
+    collapsingHeader = ((FreightCollapsingHeaderLayout) findViewById(R.id.collapsing_header));
+    collapsingHeader.setToolbarMenu(R.drawable.navigation_icon_back);
+    collapsingHeader.setMenuIconResource(R.drawable.ic_headset);
+    container = (UFrameLayout) findViewById(R.id.driver_profile_container);
+    loader = (OverlayBitloader) findViewById(R.id.overlay_bit_loader);
   }
 
   UFrameLayout getContainer() {

@@ -1,6 +1,6 @@
 package com.zalrilix.freight.jobdetails;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import bmw.p_2;
 
 import app.productdetail.ProductDetailPlugins;
@@ -76,7 +76,7 @@ import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmations;
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 import com.uber.waypointsummarycard.WaypointSummaryCardPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.android.location.UberLocation;
@@ -185,7 +185,7 @@ import freight.callbacks.ActionCallback;
 
 import app.freight.booking.ReloadBookingTracker;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import app.product2.ProductSaveManager;
 
@@ -385,17 +385,17 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                 .subscribe(this::onNavigationTarget);
     }
 
-    private void trackToolbarEvent(ac_2 unit) throws Exception {
+    private void trackToolbarEvent(Unit unit) throws Exception {
         if (JobDetailsUtils.isJob(job)) {
             analytics.trackWithMetadata("ed601871-eb57", JobUUIDMetadata.builder().jobUUID(job.jobUUID().get()).build());
         }
     }
 
-    private void onBackClicked(ac_2 unit) throws Exception {
+    private void onBackClicked(Unit unit) throws Exception {
         closeDetails();
     }
 
-    private void onHelpClicked(ac_2 unit) throws Exception {
+    private void onHelpClicked(Unit unit) throws Exception {
         if (JobDetailsUtils.isOffer(job)) {
             routeToSupport(SupportEntry.Source.OFFER_DETAILS_TOP_BAR, job.productUUID(), null, null, null);
         } else {
@@ -404,7 +404,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         }
     }
 
-    private void onRetryClicked(ac_2 unit) throws Exception {
+    private void onRetryClicked(Unit unit) throws Exception {
         d_5.showLoading(true);
         requestDetails(true);
     }
@@ -444,11 +444,11 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         }
     }
 
-    private void onShareStartedEvent(ac_2 unit) throws Exception {
+    private void onShareStartedEvent(Unit unit) throws Exception {
         onShareStarted();
     }
 
-    private void onShareFinishedEvent(ac_2 unit) throws Exception {
+    private void onShareFinishedEvent(Unit unit) throws Exception {
         onShareFinished();
     }
 
@@ -562,7 +562,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         handleProductDetailsError(response, isReload);
     }
 
-    private void onHeaderBackClicked(ac_2 unit) throws Exception {
+    private void onHeaderBackClicked(Unit unit) throws Exception {
         closeDetails();
     }
 
@@ -616,7 +616,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                     d_5.addHeaderIcon("HEART", unselectedIcon);
                 }
                 productSaveHelper.setSaveState(action.product(), saveState, false, pageContext);
-                Observable<ac_2> saveClicks = d_5.headerIconClicks("HEART");
+                Observable<Unit> saveClicks = d_5.headerIconClicks("HEART");
                 if (saveClicks != null) {
                     // The state is read from productSaveHelper at click time, not from the
                     // saveState captured at bind time. This lets repeated taps alternate between
@@ -634,7 +634,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         }
     }
 
-    private ProductSaveState currentSaveState(SaveProductAction action, ac_2 unit) throws Exception {
+    private ProductSaveState currentSaveState(SaveProductAction action, Unit unit) throws Exception {
         return productSaveHelper.saveState(action.product());
     }
 
@@ -684,7 +684,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
             UUID productUUID = action.product().productUUID();
             DetailsType detailsType = action.product().productMetadata().legacyOfferMetadata().detailsType();
             d_5.addHeaderIcon("CONTACT_SUPPORT", action.styledIcon());
-            Observable<ac_2> supportClicks = d_5.headerIconClicks("CONTACT_SUPPORT");
+            Observable<Unit> supportClicks = d_5.headerIconClicks("CONTACT_SUPPORT");
             if (supportClicks != null) {
                 supportClicks.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                         .subscribe(unit -> onContactSupportIconClicked(detailsType, productUUID, unit));
@@ -692,7 +692,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         }
     }
 
-    private void onContactSupportIconClicked(DetailsType detailsType, UUID productUUID, ac_2 unit) throws Exception {
+    private void onContactSupportIconClicked(DetailsType detailsType, UUID productUUID, Unit unit) throws Exception {
         // JOB goes through contactSupport, which passes no detailsType. OFFER routes directly. Any
         // other details type does nothing.
         if (detailsType == DetailsType.JOB) {
@@ -723,7 +723,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         if (action != null && action.styledIcon() != null
                 && action.product().productMetadata().legacyOfferMetadata() != null) {
             d_5.addHeaderIcon("SHARE_PRODUCT", action.styledIcon());
-            Observable<ac_2> shareClicks = d_5.headerIconClicks("SHARE_PRODUCT");
+            Observable<Unit> shareClicks = d_5.headerIconClicks("SHARE_PRODUCT");
             if (shareClicks != null) {
                 shareClicks.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                         .subscribe(unit -> onShareIconClicked(action, unit));
@@ -731,7 +731,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         }
     }
 
-    private void onShareIconClicked(ShareProductAction action, ac_2 unit) throws Exception {
+    private void onShareIconClicked(ShareProductAction action, Unit unit) throws Exception {
         shareHelper.shareProduct(action.product(), action.message(), this);
     }
 
@@ -978,12 +978,12 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     }
 
     @Override
-    public void attachRouter(aq_2 router) {
+    public void attachRouter(Router router) {
         o().attachChildRouter(router);
     }
 
     @Override
-    public void detachRouter(aq_2 router) {
+    public void detachRouter(Router router) {
         o().detachChildRouter(router);
     }
 
@@ -1293,7 +1293,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                 .subscribe(unit -> dismissBiddingModal(shownModal, unit));
     }
 
-    private static void dismissBiddingModal(ConfirmationModalController modal, ac_2 unit) throws Exception {
+    private static void dismissBiddingModal(ConfirmationModalController modal, Unit unit) throws Exception {
         modal.dismiss();
     }
 
@@ -1306,7 +1306,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         modal.show();
     }
 
-    private static void dismissLearnMoreModal(ConfirmationModalController modal, ac_2 unit) throws Exception {
+    private static void dismissLearnMoreModal(ConfirmationModalController modal, Unit unit) throws Exception {
         modal.dismiss();
     }
 
@@ -1360,7 +1360,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         }
     }
 
-    private void trackEducationAccepted(PageContextV2 page, ac_2 unit) throws Exception {
+    private void trackEducationAccepted(PageContextV2 page, Unit unit) throws Exception {
         analytics.trackWithMetadata("b425bfa7-b63d", JobDetailsUtils.pageMetadata(job, page));
     }
 
@@ -1375,13 +1375,13 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                 .subscribe(unit -> dismissEducationModal(modal, unit));
     }
 
-    private void onEducationModalConfirmed(ConfirmationModalController modal, PageContextV2 page, ac_2 unit)
+    private void onEducationModalConfirmed(ConfirmationModalController modal, PageContextV2 page, Unit unit)
             throws Exception {
         modal.dismiss();
         analytics.trackWithMetadata("b425bfa7-b63d", JobDetailsUtils.pageMetadata(job, page));
     }
 
-    private static void dismissEducationModal(ConfirmationModalController modal, ac_2 unit) throws Exception {
+    private static void dismissEducationModal(ConfirmationModalController modal, Unit unit) throws Exception {
         modal.dismiss();
     }
 
@@ -1393,7 +1393,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                 .subscribe(unit -> onDedicatedLanesLearnMoreClicked(action, unit));
     }
 
-    private void onDedicatedLanesLearnMoreClicked(DedicatedLanesLearnMoreAction action, ac_2 unit) throws Exception {
+    private void onDedicatedLanesLearnMoreClicked(DedicatedLanesLearnMoreAction action, Unit unit) throws Exception {
         analytics.track("e4c6f4fc-2206");
         openDedicatedLanesLearnMore(action);
     }

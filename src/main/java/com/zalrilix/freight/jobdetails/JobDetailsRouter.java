@@ -27,12 +27,12 @@ import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.pendingappointmentconfirmation.EducationPriroDex;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.at_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.RibActivity;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.rib.core.screenstack.g_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.freight.job.offer.AssignMode;
 import com.zalrilix.freight.reloadslist.ReloadsListRouter;
 import com.zalrilix.freight.waypointdetails.WaypointDetailsRouter;
@@ -66,7 +66,7 @@ import dravaren.DravaRen;
 
 import relay.StateRelay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.visibility.ViewState;
 
@@ -88,13 +88,13 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     private final MapInteractor.Listener mapInteractorListener;
     private final com.uber.rib.core.b_2 activity;
     private final MapFlags mapConfig;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private final FeatureGate parentContext;
     private final Observable<ViewState> viewStates;
     private final JobDetailsScope scope;
     private final WebPageLauncher webPageLauncher;
     private final NavbarScreenStack navbarScreenStack;
-    private final at_2 ribDependency;
+    private final RibActivity ribDependency;
     private final Optional<MapItemListener> mapItemListener;
     private final CachedExperiments parentDependency;
     private final RxMapFactory mapSettings;
@@ -116,12 +116,12 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     private ViewRouter detailRouter;
     private ViewRouter actionSheetRouter;
 
-    private i_2 educationDetailsScreen;
-    private i_2 documentUploadScreen;
-    private i_2 offerJobScreen;
-    private i_2 dispatchOfferScreen;
-    private i_2 assignTruckScreen;
-    private i_2 jobDetailsScreen;
+    private ScreenEntries educationDetailsScreen;
+    private ScreenEntries documentUploadScreen;
+    private ScreenEntries offerJobScreen;
+    private ScreenEntries dispatchOfferScreen;
+    private ScreenEntries assignTruckScreen;
+    private ScreenEntries jobDetailsScreen;
     /**
      * Not final. setDravaRen may replace it, and screens whose routers are built afterwards
      * read the replacement.
@@ -134,8 +134,8 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
             NavbarScreenStack navbarScreenStack, DravaRen dravaRen, JobDetailsInteractor interactor,
             JobDetailsScope scope, JobDetailsView view, MapFlags mapConfig,
             MapInteractor.Listener mapInteractorListener, Observable<ViewState> viewStates,
-            Optional<MapItemListener> mapItemListener, at_2 ribDependency, RxMapFactory mapSettings,
-            f_2 screenStack, CachedExperiments parentDependency, FeatureGate parentContext) {
+            Optional<MapItemListener> mapItemListener, RibActivity ribDependency, RxMapFactory mapSettings,
+            ScreenStack screenStack, CachedExperiments parentDependency, FeatureGate parentContext) {
         super(view, interactor);
         this.activity = activity;
         this.navbarScreenStack = navbarScreenStack;
@@ -324,11 +324,11 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    void attachScreen(aq_2 childRouter) {
+    void attachScreen(Router childRouter) {
         c(childRouter);
     }
 
-    void detachScreen(aq_2 childRouter) {
+    void detachScreen(Router childRouter) {
         d(childRouter);
     }
 
@@ -351,7 +351,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * NullPointerException at that point.
      */
     void showFacilityScreen(UUID jobUuid, UUID facilityUuid, String facilityName) {
-        ap_2 screenEntry = new ap_2(this) {
+        ViewRouterScreen screenEntry = new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parentViewGroup) {
                 return scope
@@ -359,13 +359,13 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
                                 facilityName.isEmpty()
                                         ? JobDetailsRouter.this.t()
                                                 .getContext()
-                                                .getString(AppResources.StringResources.facility)
+                                                .getString(R.string.facility)
                                         : facilityName)
                         .router();
             }
         };
 
-        i_2.b_2 transaction = i_2.a(screenEntry,
+        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(screenEntry,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
 
         screenStack.a(transaction.b());
@@ -376,8 +376,8 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * facility name.
      */
     Completable showWaypointDetails(UUID jobUuid, UUID facilityUuid) {
-        String facilityName = t().getContext().getString(AppResources.StringResources.facility);
-        ap_2 screenEntry = new ap_2(this) {
+        String facilityName = t().getContext().getString(R.string.facility);
+        ViewRouterScreen screenEntry = new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parentViewGroup) {
                 WaypointDetailsRouter router = scope.createWaypointDetails(parentViewGroup, jobUuid, facilityUuid,
@@ -390,7 +390,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
             }
         };
 
-        i_2.b_2 transaction = i_2.a(screenEntry,
+        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(screenEntry,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
 
         return g_2.a(screenStack, transaction);
@@ -431,21 +431,21 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * a Completable.
      */
     void showReloadsList(UUID jobUuid) {
-        ap_2 screenEntry = new ap_2(this) {
+        ViewRouterScreen screenEntry = new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parentViewGroup) {
                 return scope.createReloadsList(parentViewGroup, jobUuid).router();
             }
         };
 
-        i_2.b_2 transaction = i_2.a(screenEntry,
+        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(screenEntry,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
 
         screenStack.a(transaction.b());
     }
 
     Completable showReloadsListWithResult(UUID jobUuid) {
-        ap_2 screenEntry = new ap_2(this) {
+        ViewRouterScreen screenEntry = new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parentViewGroup) {
                 ReloadsListRouter router = scope.createReloadsList(parentViewGroup, jobUuid).router();
@@ -454,7 +454,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
             }
         };
 
-        i_2.b_2 transaction = i_2.a(screenEntry,
+        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(screenEntry,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
 
         return g_2.a(screenStack, transaction);
@@ -468,8 +468,8 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * A null productUuid, offerType or truck reaches the offer screen as an absent Optional.
      */
     void showOfferJob(OfferJobAction offerJobAction, AssignMode mode, UUID productUuid, OfferType offerType, Truck truck) {
-        offerJobScreen = i_2
-                .a(new ap_2(this) {
+        offerJobScreen = ScreenEntries
+                .a(new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup parentViewGroup) {
                         return scope.createOfferJob(parentViewGroup, offerJobAction, mode,
@@ -494,8 +494,8 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     void showDispatchOffer(DispatchOfferAction dispatchOfferAction, Product product) {
         final ProductSupplier productSupplier = () -> toProduct(product);
-        dispatchOfferScreen = i_2
-                .a(new ap_2(this) {
+        dispatchOfferScreen = ScreenEntries
+                .a(new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup parentViewGroup) {
                         return scope.createDispatchOffer(parentViewGroup, dispatchOfferAction, bookingChannel,
@@ -586,7 +586,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * Reads dravaRen.productUuid() late, the same way the document upload screen does.
      */
     void showMiviTra(boolean showBottomSheet) {
-        screenStack.a(i_2.a(new ap_2(this) {
+        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parentViewGroup) {
                 return scope.createMiviTra(parentViewGroup, dravaRen.productUuid(), showBottomSheet).router();
@@ -595,7 +595,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     }
 
     void showJobDetails() {
-        screenStack.a(i_2.a(new ap_2(this) {
+        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup parentViewGroup) {
                 return scope.createScope(parentViewGroup, dravaRen).router();
@@ -608,8 +608,8 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * by reference.
      */
     void showJobDetailsScreen(UUID productUuid) {
-        jobDetailsScreen = i_2
-                .a(new ap_2(this) {
+        jobDetailsScreen = ScreenEntries
+                .a(new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup parentViewGroup) {
                         return scope.createAlternativeJobsList(parentViewGroup, dravaRen, productUuid).router();

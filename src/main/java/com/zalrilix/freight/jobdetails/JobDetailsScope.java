@@ -39,8 +39,7 @@ import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInt
 import com.uber.related_bundles_list.RelatedBundlesListScope;
 import com.uber.reporter.MessageQueue;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.android.map.MapDisplayProvider;
 import com.zalrilix.freight.job.offer.AssignMode;
@@ -109,7 +108,7 @@ import provider.InstanceProvider;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.visibility.ViewState;
 
@@ -150,7 +149,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
     EducationDetailsScope createEducationDetails(ViewGroup container, EducationType topic,
                                                  EducationDetailsPresentationContext presentationContext,
                                                  EducationDetailsInteractor.Listener listener,
-                                                 PageContextV2 pageName, f_2 screenStack,
+                                                 PageContextV2 pageName, ScreenStack screenStack,
                                                  Optional<ThirdPartyAgreementActionStepType> agreementActionType,
                                                  Optional<Integer> bundleCount);
 
@@ -180,7 +179,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
 
     DocumentUploadScope createDocumentUpload(ViewGroup parentViewGroup, UUID productUuid, DocumentType documentType, DocumentUploadInteractor.UploadFlowListener listener);
 
-    MapScope createMap(ViewGroup parentViewGroup, at_2 ribDependency, RxMapFactory mapSettings,
+    MapScope createMap(ViewGroup parentViewGroup, RibActivity ribDependency, RxMapFactory mapSettings,
                        Observable<ViewState> viewStates, MapInteractor.Listener mapInteractorListener,
                        Optional<MapItemListener> mapItemListener, MapFlags mapConfig);
 
@@ -278,7 +277,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
          */
         JobDetailsView inflateView(ViewGroup parent) {
             return (JobDetailsView) LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.LayoutResources.job_details, parent, false);
+                    .inflate(R.layout.job_details, parent, false);
         }
 
         static BiddingEdgeClient<CarrierEarningsData> provideBiddingEdgeClient(final RealtimeClient<CarrierEarningsData> realtimeClient) {

@@ -116,7 +116,6 @@ import com.uber.related_bundles_list.RelatedBundlesListScope;
 import com.uber.related_bundles_list.RelatedBundlesListScopeImpl;
 import com.uber.reporter.ReporterClient;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.uber.waypointsummarycard.WaypointSummaryCardScope;
 import com.uber.waypointsummarycard.WaypointSummaryCardScopeImpl;
 import com.zalrilix.analytics.core.PresidioAnalytics;
@@ -748,7 +747,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public at_2 screenStackAdapter() {
+            public RibActivity screenStackAdapter() {
                 return JobDetailsScopeImpl.this.screenStackAdapter();
             }
 
@@ -989,7 +988,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public at_2 screenStackAdapter() {
+            public RibActivity screenStackAdapter() {
                 return JobDetailsScopeImpl.this.screenStackAdapter();
             }
 
@@ -1409,7 +1408,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public at_2 screenStackAdapter() {
+            public RibActivity screenStackAdapter() {
                 return JobDetailsScopeImpl.this.screenStackAdapter();
             }
 
@@ -2545,7 +2544,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public at_2 screenStackAdapter() {
+            public RibActivity screenStackAdapter() {
                 return JobDetailsScopeImpl.this.screenStackAdapter();
             }
 
@@ -2770,7 +2769,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public at_2 screenStackAdapter() {
+            public RibActivity screenStackAdapter() {
                 return JobDetailsScopeImpl.this.screenStackAdapter();
             }
 
@@ -2969,7 +2968,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public at_2 screenStackAdapter() {
+            public RibActivity screenStackAdapter() {
                 return JobDetailsScopeImpl.this.screenStackAdapter();
             }
 
@@ -3394,7 +3393,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public at_2 screenStackAdapter() {
+            public RibActivity screenStackAdapter() {
                 return JobDetailsScopeImpl.this.screenStackAdapter();
             }
 
@@ -3511,7 +3510,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * passes them in.
      */
     @Override
-    public MapScope mapScope(ViewGroup container, at_2 screenStackAdapter, MapDelegate mapDelegate,
+    public MapScope mapScope(ViewGroup container, RibActivity screenStackAdapter, MapDelegate mapDelegate,
             Observable<screen.ScreenEvent> observable,
             com.zalrilix.presidio.map.core.MapCoreConfig.Provider freightMapListener, Optional<MapListener> mapListener,
             com.zalrilix.rx_map.core.MapCoreListener mapCoreListener) {
@@ -3547,7 +3546,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public at_2 screenStackAdapter() {
+            public RibActivity screenStackAdapter() {
                 return screenStackAdapter;
             }
 
@@ -4562,17 +4561,17 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.Listener) earningsListener;
     }
 
-    at_2 screenStackAdapter() {
+    RibActivity screenStackAdapter() {
         if (screenStackAdapter == scopeutil.Unset.UNSET) {
             synchronized (this) {
                 if (screenStackAdapter == scopeutil.Unset.UNSET) {
                     // No new object is made: the RibActivity from the dependencies is stored in
-                    // this slot and cast to at_2 on return.
+                    // this slot and cast to RibActivity on return.
                     screenStackAdapter = ribActivity();
                 }
             }
         }
-        return (at_2) screenStackAdapter;
+        return (RibActivity) screenStackAdapter;
     }
 
     DetailsCardListener detailsCardListener() {

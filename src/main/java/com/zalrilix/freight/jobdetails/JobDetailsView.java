@@ -13,7 +13,7 @@ import app.list.TitleCard2;
 import app.mapmarker2.MapMarker;
 import app.mapmarker2.MarkerRegistry;
 import app.marker.fixed.FixedMarkerParams;
-import bmw.ac_2;
+import kotlin.Unit;
 import bmw.p_2;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.image_info.ImageInfoViewFactory;
@@ -71,9 +71,9 @@ import lm.x_2;
 
 import ox.ae_2;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import pa.d_2;
 
 import pairs.DelegateMapPair;
@@ -113,7 +113,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
      * exposes it.
      */
     private final d_2<DelegateMapPair<RxMapDelegate, MapView>> mapSubject =
-        b_2.a();
+        BehaviorRelay.create();
     /**
      * Every marker handed to markerManager through addMarker. The camera fit and clearRoute both
      * work from this set, so it has to match what the registry holds.
@@ -199,12 +199,12 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
     }
 
     @Override
-    public Observable<ac_2> rowClicks(String id) {
+    public Observable<Unit> rowClicks(String id) {
         return multiIconTopBar.iconClicks(id);
     }
 
     @Override
-    public Observable<ac_2> clickEvents() {
+    public Observable<Unit> clickEvents() {
         return multiIconTopBar.getSelectedStopStream();
     }
 
@@ -426,7 +426,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
      * Each call shows the button and sets its icon and hint before returning the click stream.
      */
     @Override
-    public Observable<ac_2> mapTaps() {
+    public Observable<Unit> mapTaps() {
         mapNextButton.setVisibility(VISIBLE);
         mapNextButton.setIcon(R.drawable.ic_arrow);
         mapNextButton.setMessage(getResources().getString(R.string.offer_map_next_button_hint));
@@ -478,7 +478,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
      * Emits pull-to-refresh gestures.
      */
     @Override
-    public Observable<ac_2> observeWebViewEvents() {
+    public Observable<Unit> observeWebViewEvents() {
         return pullToRefreshView.refreshes();
     }
 
@@ -574,17 +574,17 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
     }
 
     @Override
-    public Observable<ac_2> closeClicks() {
+    public Observable<Unit> closeClicks() {
         return topBar.navigationClicks();
     }
 
     @Override
-    public Observable<ac_2> retryClicks() {
+    public Observable<Unit> retryClicks() {
         return topBar.menuClicks();
     }
 
     @Override
-    public Observable<ac_2> dismissClicks() {
+    public Observable<Unit> dismissClicks() {
         return topBar.getSelectedStopStream();
     }
 

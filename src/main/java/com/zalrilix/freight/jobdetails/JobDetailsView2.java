@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.mapmarker2.MarkerRegistry;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import bmw.p_2;
 
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
@@ -75,7 +75,7 @@ public interface JobDetailsView2 {
 
     void showBanner(MarkerRegistry markerRegistry);
 
-    Observable<ac_2> observeWebViewEvents();
+    Observable<Unit> observeWebViewEvents();
 
     void clearState();
 
@@ -99,21 +99,21 @@ public interface JobDetailsView2 {
 
     Observable<ViewEvent> locationUpdates();
 
-    Observable<ac_2> rowClicks(String deliveryNumber);
+    Observable<Unit> rowClicks(String deliveryNumber);
 
-    Observable<ac_2> dismissClicks();
+    Observable<Unit> dismissClicks();
 
-    Observable<ac_2> retryClicks();
+    Observable<Unit> retryClicks();
 
-    Observable<ac_2> clickEvents();
+    Observable<Unit> clickEvents();
 
-    Observable<ac_2> closeClicks();
+    Observable<Unit> closeClicks();
 
     /**
      * Each emission advances MapCardPresenter's highlighted waypoint. It observes these on the
      * Android main thread.
      */
-    Observable<ac_2> mapTaps();
+    Observable<Unit> mapTaps();
 
     Context getContext();
 }

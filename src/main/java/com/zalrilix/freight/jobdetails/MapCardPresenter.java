@@ -1,6 +1,6 @@
 package com.zalrilix.freight.jobdetails;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
@@ -44,7 +44,7 @@ public class MapCardPresenter {
                 .subscribe(this::onTick);
     }
 
-    private void onTick(ac_2 value) throws Exception {
+    private void onTick(Unit value) throws Exception {
         // The first tap fires onFirstLoad exactly once, even if no cards have been set yet.
         if (!initialized) {
             view.onFirstLoad();

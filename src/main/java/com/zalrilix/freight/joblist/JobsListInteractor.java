@@ -4,7 +4,7 @@ import actions.ActionCard;
 
 import androidx.core.util.Pair;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import app.feed.card.FeedCardMapper;
 
@@ -32,7 +32,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardV2;
 import com.uber.model.core.generated.freight.ufo.DriverPermissions;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Bundle;
 import com.uber.trailer_pool_education.TrailerPoolEducationInteractor;
 import com.uber.walletupsell.WalletUpsellInteractor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -84,7 +84,7 @@ import org.threeten.bp.LocalDate;
 
 import app.productcard.ProductCardItem;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import routing.ChildRouting;
 
@@ -218,7 +218,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
+    protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
         // Whether the sign-up tooltip was dismissed decides if the plugin factory builds sign-up
         // cards. Unlike the streams below, this one is not moved to the main thread.
@@ -256,7 +256,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
         d_5.scrollToDate(selectedDate);
     }
 
-    private void onScrollIdle(ac_2 unit) throws Exception {
+    private void onScrollIdle(Unit unit) throws Exception {
         this.listener.onScrollEnd();
     }
 
@@ -264,7 +264,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
      * Runs each time the list starts being dragged, since loadMoreEvents fires on scroll state 1.
      * It reports a page view and tracks an event with the cached metadata.
      */
-    private void onScrollDragged(ac_2 unit) throws Exception {
+    private void onScrollDragged(Unit unit) throws Exception {
         this.listener.onPageShown();
         if (this.pageContextMetadata == null) {
             this.pageContextMetadata = PageContextV2Metadata.builder().pageContext(this.pageContext).build();
@@ -280,11 +280,11 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
         this.listener.onScrollPositionChanged(((Integer) result.first).intValue(), (Integer) result.second);
     }
 
-    private void onLoadMoreRequested(ac_2 unit) throws Exception {
+    private void onLoadMoreRequested(Unit unit) throws Exception {
         this.listener.onLoadMore();
     }
 
-    private void onRetry(ac_2 unit) throws Exception {
+    private void onRetry(Unit unit) throws Exception {
         // The spinner goes on before the filters are reset. onFeedResult turns it off once any
         // state other than LOADING_INITIAL arrives.
         d_5.setLoading(true);

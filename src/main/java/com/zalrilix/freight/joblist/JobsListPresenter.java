@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -25,8 +25,8 @@ import java.util.List;
 
 import org.threeten.bp.LocalDate;
 
-import pa.b_2;
-import pa.c_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -45,14 +45,14 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
      * Fed on every scroll and on every setItems. It passes through distinctUntilChanged in g(), so
      * dateEvents emits only when the header date actually changes.
      */
-    private final b_2<Optional<LocalDate>> headerDateRelay = b_2.a();
-    private final c_2<ac_2> refreshRelay = c_2.a();
-    private final c_2<ac_2> loadMoreRelay = c_2.a();
-    private final c_2<Boolean> canScrollUpRelay = c_2.a();
-    private final c_2<Pair<Integer, Integer>> scrollPositionRelay = c_2.a();
-    private final c_2<ac_2> layoutRelay = c_2.a();
-    private final c_2<ac_2> retryRelay = c_2.a();
-    private final c_2<Optional<LocalDate>> dateChangedRelay = c_2.a();
+    private final BehaviorRelay<Optional<LocalDate>> headerDateRelay = BehaviorRelay.create();
+    private final PublishRelay<Unit> refreshRelay = PublishRelay.create();
+    private final PublishRelay<Unit> loadMoreRelay = PublishRelay.create();
+    private final PublishRelay<Boolean> canScrollUpRelay = PublishRelay.create();
+    private final PublishRelay<Pair<Integer, Integer>> scrollPositionRelay = PublishRelay.create();
+    private final PublishRelay<Unit> layoutRelay = PublishRelay.create();
+    private final PublishRelay<Unit> retryRelay = PublishRelay.create();
+    private final PublishRelay<Optional<LocalDate>> dateChangedRelay = PublishRelay.create();
     private EndlessScrollListener scrollListener;
     /**
      * The date of the first header in sections, used as day 0 by both scrollToDate and
@@ -90,9 +90,9 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
                 // 0 and 1 are RecyclerView's idle and dragging scroll states. After any state
                 // change, false from canScrollVertically(-1) means the list is at its top.
                 if (newState == 0) {
-                    JobsListPresenter.this.refreshRelay.accept(ac_2.a);
+                    JobsListPresenter.this.refreshRelay.accept(Unit.INSTANCE);
                 } else if (newState == 1) {
-                    JobsListPresenter.this.loadMoreRelay.accept(ac_2.a);
+                    JobsListPresenter.this.loadMoreRelay.accept(Unit.INSTANCE);
                 }
                 JobsListPresenter.this.canScrollUpRelay.accept(Boolean.valueOf(view.canScrollVertically(-1)));
             }
@@ -112,7 +112,7 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
         });
         this.scrollListener = new EndlessScrollListener(this.layoutManager) {
             private void requestLoadMore() {
-                JobsListPresenter.this.layoutRelay.accept(ac_2.a);
+                JobsListPresenter.this.layoutRelay.accept(Unit.INSTANCE);
             }
 
             @Override
@@ -133,19 +133,19 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
         this.headerDateRelay.distinctUntilChanged().as(AutoDispose.autoDisposable(this)).subscribe(dateOptional -> onHeaderDateChanged(dateOptional));
     }
 
-    private void onMapClick(ac_2 ignored) throws Exception {
-        this.retryRelay.accept(ac_2.a);
+    private void onMapClick(Unit ignored) throws Exception {
+        this.retryRelay.accept(Unit.INSTANCE);
     }
 
     private void onHeaderDateChanged(Optional dateOptional) throws Exception {
         this.dateChangedRelay.accept(dateOptional);
     }
 
-    Observable<ac_2> refreshEvents() {
+    Observable<Unit> refreshEvents() {
         return this.refreshRelay.hide();
     }
 
-    Observable<ac_2> loadMoreEvents() {
+    Observable<Unit> loadMoreEvents() {
         return this.loadMoreRelay.hide();
     }
 
@@ -157,11 +157,11 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
         return this.scrollPositionRelay.hide();
     }
 
-    Observable<ac_2> layoutEvents() {
+    Observable<Unit> layoutEvents() {
         return this.layoutRelay.hide();
     }
 
-    Observable<ac_2> retryEvents() {
+    Observable<Unit> retryEvents() {
         return this.retryRelay.hide();
     }
 

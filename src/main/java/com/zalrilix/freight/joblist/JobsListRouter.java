@@ -6,9 +6,9 @@ import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.trailer_pool_education.TrailerPoolEducationRouter;
 
 import com.zalrilix.freight_navbar.NavbarScreenStack;
@@ -27,8 +27,8 @@ import screen.transition.AnimationFactory;
  */
 public class JobsListRouter extends ViewRouter<JobsListView, JobsListInteractor> {
 
-    private i_2 walletUpsellEntry;
-    private i_2 trailerPoolEntry;
+    private ScreenEntries walletUpsellEntry;
+    private ScreenEntries trailerPoolEntry;
     private final NavbarScreenStack freightNavbar;
     private final JobsListScope scope;
 
@@ -47,11 +47,11 @@ public class JobsListRouter extends ViewRouter<JobsListView, JobsListInteractor>
         super.cm_();
     }
 
-    void attachChild(aq_2 router) {
+    void attachChild(Router router) {
         c(router);
     }
 
-    void detachChild(aq_2 router) {
+    void detachChild(Router router) {
         d(router);
     }
 
@@ -60,7 +60,7 @@ public class JobsListRouter extends ViewRouter<JobsListView, JobsListInteractor>
      * only detaches the most recent one.
      */
     void showTrailerPoolEducation(TrailerPoolType trailerPoolType) {
-        trailerPoolEntry = i_2.a(new ap_2(this) {
+        trailerPoolEntry = ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter<?, ?> a(ViewGroup viewGroup) {
                 TrailerPoolEducationRouter trailerPoolEducationRouter =
@@ -79,11 +79,11 @@ public class JobsListRouter extends ViewRouter<JobsListView, JobsListInteractor>
     }
 
     void showWalletUpsell(String message, PageContextV2 pageContext) {
-        walletUpsellEntry = i_2.a(new ap_2(this) {
+        walletUpsellEntry = ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter<?, ?> a(ViewGroup viewGroup) {
                 // JobsListRouter.this is required because a plain this here would be the anonymous
-                // ap_2 instance.
+                // ViewRouterScreen instance.
                 return scope.walletUpsellScope(viewGroup,
                         message,
                         pageContext,

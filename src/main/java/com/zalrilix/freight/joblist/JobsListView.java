@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.USwipeRefreshLayout;
 
 import io.reactivex.Observable;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Root view of the jobs list, holding a pull-to-refresh container around the job RecyclerView.
@@ -41,8 +41,8 @@ public class JobsListView extends UFrameLayout {
       super.onFinishInflate();
       // Both children are looked up only after inflation. Until then the fields are null, and
       // every accessor below would throw.
-      this.refreshLayout = (PullToRefreshView)this.findViewById(AppResources.IdRes.refresh_layout);
-      this.jobList = (URecyclerView)this.findViewById(AppResources.IdRes.job_list);
+      this.refreshLayout = (PullToRefreshView)this.findViewById(R.id.refresh_layout);
+      this.jobList = (URecyclerView)this.findViewById(R.id.job_list);
       // 2 is View.OVER_SCROLL_NEVER, which disables overscroll effects on the list.
       this.jobList.setOverScrollMode(2);
    }

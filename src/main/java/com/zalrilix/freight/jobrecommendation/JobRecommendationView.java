@@ -7,7 +7,7 @@ import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UFrameLayout;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Recommendation screen layout. Its child views are looked up only after inflation, so both fields
@@ -33,10 +33,10 @@ class JobRecommendationView extends UConstraintLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // The inflated layout must contain top_bar, or the next line throws NullPointerException.
-        topBar = findViewById(AppResources.IdRes.top_bar);
-        topBar.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back);
+        topBar = findViewById(R.id.top_bar);
+        topBar.setNavigationIcon(R.drawable.navigation_icon_back);
 
-        topBar.setTitle(getResources().getString(AppResources.StringResources.recommendation_for_you));
-        jobListContainer = findViewById(AppResources.IdRes.job_list_container);
+        topBar.setTitle(getResources().getString(R.string.recommendation_for_you));
+        jobListContainer = findViewById(R.id.job_list_container);
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.threeten.bp.q_2;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.booking.BookingLoadSortUtils;
 
@@ -64,7 +64,7 @@ public class JobSearchFeedFactory extends FeedCardMapper {
                 }
                 if (isFirst) {
                     String sortLabel = context.getResources().getString(
-                            AppResources.StringResources.current_sort_label, BookingLoadSortUtils.getSortLabel(sortType, context, market));
+                            R.string.current_sort_label, BookingLoadSortUtils.getSortLabel(sortType, context, market));
                     cards.add(new FeedCardModel.HeaderWithSortCardModel(
                             dayHeader.groupName(),
                             sortLabel,

@@ -2,7 +2,7 @@ package com.zalrilix.freight.jobsearch;
 
 import app.freight.booking.ReloadBookingTracker;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.base.Optional;
@@ -30,8 +30,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardAction;
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardV2;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.Bundle;
 import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
 import com.uber.searchmenu.SearchMenuInteractor;
@@ -86,7 +86,7 @@ import freight.parameters.FreightParameters;
 
 import performance.ColdStartTimer;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import routing.RouterHost;
 
@@ -170,7 +170,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
      * delivered at attach already has its context saved and its reload lands on an attached feed.
      */
     @Override
-    protected void a(g_2 bundle) {
+    protected void a(Bundle bundle) {
         super.a(bundle);
         // Each stored filter change refreshes the booking tracker's metadata, tagged with the
         // current search session id.
@@ -609,12 +609,12 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
     }
 
     @Override
-    public void onRouterAttached(aq_2 parent) {
+    public void onRouterAttached(Router parent) {
         o().attachChildRouter(parent);
     }
 
     @Override
-    public void onRouterDetached(aq_2 parent) {
+    public void onRouterDetached(Router parent) {
         o().detachChildRouter(parent);
     }
 

@@ -2,7 +2,7 @@ package com.zalrilix.freight.jobsearch;
 
 import android.content.Context;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import bmw.p_2;
 
 import com.google.common.base.Optional;
@@ -52,7 +52,7 @@ import org.threeten.bp.q_2;
 
 import freight.parameters.FreightParameters;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.session2.RequestIdHolder;
 
@@ -85,7 +85,7 @@ public class JobSearchInteractor2 extends FeedLoader {
      * never see a stale count while a page is loading.
      */
     private final pa.d_2<Optional<Integer>> matchesCountRelay = pa.b_2.a(Optional.absent());
-    private final pa.d_2<ac_2> dateFilterExpiredRelay = pa.c_2.a();
+    private final pa.d_2<Unit> dateFilterExpiredRelay = pa.c_2.a();
     private Integer matchesCount;
     private boolean skipRefresh = false;
     /**
@@ -119,7 +119,7 @@ public class JobSearchInteractor2 extends FeedLoader {
         this.sortTypeStore = sortTypeStore;
         this.analytics = analytics;
         this.pageSize = pageSize;
-        this.sourceToDestLabel = context.getString(AppResources.StringResources.default_source_to_dest_label);
+        this.sourceToDestLabel = context.getString(R.string.default_source_to_dest_label);
         this.feedSessionId = feedSessionId;
         this.anyLocationLabel = anyLocationLabel;
         this.filterStore = filterStore;
@@ -150,7 +150,7 @@ public class JobSearchInteractor2 extends FeedLoader {
         return matchesCountRelay.hide();
     }
 
-    public Observable<ac_2> dateFilterExpiredStream() {
+    public Observable<Unit> dateFilterExpiredStream() {
         return dateFilterExpiredRelay.hide();
     }
 
@@ -224,7 +224,7 @@ public class JobSearchInteractor2 extends FeedLoader {
             // Signal when the loaded groups no longer match the start of the date range filter
             if (this.filterStore.getFilter().dateRangeFilter() != null
                     && !hasGroupDayBefore(this.filterStore.getFilter().dateRangeFilter().dateStart().a(q_2.a("UTC")).i())) {
-                dateFilterExpiredRelay.accept(ac_2.a);
+                dateFilterExpiredRelay.accept(Unit.INSTANCE);
             }
 
             // A null autoFetch counts as false. The follow-up fetch disposes the subscription that

@@ -3,7 +3,7 @@ package com.zalrilix.freight.jobsearch;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import bmw.p_2;
 
 import choice.ChoiceSelectionModel;
@@ -18,7 +18,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.choice_selection_card.SingleChoiceSelectionCollectionView;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
@@ -38,7 +38,7 @@ import java.util.List;
 
 import freight.parameters.FreightParameters;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import screens.LoggingConfigComponent;
 
@@ -50,7 +50,7 @@ import strings.StringResolver;
  * Presenter for the job search header: the search bar summary, the hot pocket margin, the sort
  * picker and confirmation modals.
  */
-public class JobSearchPresenter extends av_2<JobSearchView> {
+public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     private final Observable<Boolean> visibleStream;
     private final Observable<Optional<Integer>> matchesCountStream;
     private final AnalyticsTracker analytics;
@@ -114,7 +114,7 @@ public class JobSearchPresenter extends av_2<JobSearchView> {
         if (matchesCount.isPresent()) {
             this.bd_().setHotPocketBottomMargin(matchesCount.get());
         } else if (visible) {
-            this.bd_().setHotPocketBottomMargin((int) getViewContext().getResources().getDimension(AppResources.DimenIds.ui__spacing_unit_9x));
+            this.bd_().setHotPocketBottomMargin((int) getViewContext().getResources().getDimension(R.dimen.ui__spacing_unit_9x));
         } else {
             this.bd_().setHotPocketBottomMargin(0);
         }
@@ -142,11 +142,11 @@ public class JobSearchPresenter extends av_2<JobSearchView> {
         return this.bd_().getContext();
     }
 
-    Observable<ac_2> getFilterTapStream() {
+    Observable<Unit> getFilterTapStream() {
         return this.bd_().getSearchQueryStream();
     }
 
-    Observable<ac_2> getDismissStream() {
+    Observable<Unit> getDismissStream() {
         return this.bd_().getSearchClearStream();
     }
 
@@ -180,9 +180,9 @@ public class JobSearchPresenter extends av_2<JobSearchView> {
         int sourceRadius = FilterLabels.getSourceRadius(sourceLocationFilter) == null ? 0 : FilterLabels.getSourceRadius(sourceLocationFilter);
         DistanceUnit sourceUnit = FilterLabels.getSourceRadiusUnit(sourceLocationFilter);
         if (sourceRadius > 0 && sourceUnit == DistanceUnit.KILOMETERS) {
-            return StringResolver.resolve(getViewContext(), null, AppResources.StringResources.radius_km, new Object[]{sourceRadius});
+            return StringResolver.resolve(getViewContext(), null, R.string.radius_km, new Object[]{sourceRadius});
         } else if (sourceRadius > 0) {
-            return StringResolver.resolve(getViewContext(), null, AppResources.StringResources.radius_mi, new Object[]{sourceRadius});
+            return StringResolver.resolve(getViewContext(), null, R.string.radius_mi, new Object[]{sourceRadius});
         } else {
             return null;
         }
@@ -194,9 +194,9 @@ public class JobSearchPresenter extends av_2<JobSearchView> {
         int destinationRadius = FilterLabels.getDestinationRadius(destinationLocationFilter) == null ? 0 : FilterLabels.getDestinationRadius(destinationLocationFilter);
         DistanceUnit destinationUnit = FilterLabels.getDestinationRadiusUnit(destinationLocationFilter);
         if (destinationRadius > 0 && destinationUnit == DistanceUnit.KILOMETERS) {
-            return StringResolver.resolve(getViewContext(), null, AppResources.StringResources.radius_km, new Object[]{destinationRadius});
+            return StringResolver.resolve(getViewContext(), null, R.string.radius_km, new Object[]{destinationRadius});
         } else if (destinationRadius > 0) {
-            return StringResolver.resolve(getViewContext(), null, AppResources.StringResources.radius_mi, new Object[]{destinationRadius});
+            return StringResolver.resolve(getViewContext(), null, R.string.radius_mi, new Object[]{destinationRadius});
         } else {
             return null;
         }
@@ -212,8 +212,8 @@ public class JobSearchPresenter extends av_2<JobSearchView> {
 
     void showSortPicker(BookingLoadFeedSortType currentSortType, FreightOperatingMarket market) {
         SingleChoiceSelectionCollectionView choiceSelectionCollectionView
-                = (SingleChoiceSelectionCollectionView) LayoutInflater.from(this.bd_().getContext()).inflate(AppResources.LayoutResources.filter_type_select_view, this.bd_(), false);
-        choiceSelectionCollectionView.setTitle(this.bd_().getResources().getString(AppResources.StringResources.sort_loads_by));
+                = (SingleChoiceSelectionCollectionView) LayoutInflater.from(this.bd_().getContext()).inflate(R.layout.filter_type_select_view, this.bd_(), false);
+        choiceSelectionCollectionView.setTitle(this.bd_().getResources().getString(R.string.sort_loads_by));
 
         List<BookingLoadFeedSortType> sortTypes = BookingLoadSortUtils.getSupportedSortTypes();
         List<ChoiceSelectionModel> choices = new ArrayList<>();
@@ -242,7 +242,7 @@ public class JobSearchPresenter extends av_2<JobSearchView> {
                 .subscribe(selected -> selectSortType(sortTypes, selected));
     }
 
-    private void dismissSortPicker(ac_2 ac) throws Exception {
+    private void dismissSortPicker(Unit ac) throws Exception {
         this.sortDialog = null;
     }
 
@@ -255,20 +255,20 @@ public class JobSearchPresenter extends av_2<JobSearchView> {
         }
     }
 
-    Observable<ac_2> getEmptyStateStream() {
+    Observable<Unit> getEmptyStateStream() {
         // Every hot pocket click, including absent ones, becomes one event. The same clicks are
         // also logged by onFilterToggle.
         return this.bd_().getHotPocketClicks().map(JobSearchPresenter::toVoid);
     }
 
-    private static ac_2 toVoid(Optional optional) throws Exception {
-        return ac_2.a;
+    private static Unit toVoid(Optional optional) throws Exception {
+        return Unit.INSTANCE;
     }
 
     void showConfirmationModal(ConfirmationModal modal) {
         ConfirmationModal2 confirmationModal = new ConfirmationModal2.Builder(getViewContext())
                 .setFullScreen(true)
-                .setHeaderLeftIcon(AppResources.DrawableResources.uf_ic_cross)
+                .setHeaderLeftIcon(R.drawable.uf_ic_cross)
                 .setContentItems(ConfirmationModalMapper.toItems(modal.infoCards()))
                 .setPrimaryButtonText(modal.primaryButtonText())
                 .show();
@@ -286,11 +286,11 @@ public class JobSearchPresenter extends av_2<JobSearchView> {
                 .subscribe(ac -> onModalConfirm(confirmationModal, ac));
     }
 
-    private static void onModalCancel(ConfirmationModal2 confirmationModal, ac_2 ac) throws Exception {
+    private static void onModalCancel(ConfirmationModal2 confirmationModal, Unit ac) throws Exception {
         confirmationModal.dismiss();
     }
 
-    private static void onModalConfirm(ConfirmationModal2 confirmationModal, ac_2 ac) throws Exception {
+    private static void onModalConfirm(ConfirmationModal2 confirmationModal, Unit ac) throws Exception {
         confirmationModal.dismiss();
     }
 

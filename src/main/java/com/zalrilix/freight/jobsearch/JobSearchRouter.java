@@ -18,7 +18,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetSimilarProducts
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.saved_lanes.SavedLanesRouter;
 import com.uber.saved_lanes_modal.SavedLanesModalHost;
 import com.uber.saved_lanes_modal.SavedLanesModalRouter;
@@ -59,7 +59,7 @@ import relay.BehaviorRelay;
 
 import relayutil.Relays;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import screenentry.ScreenEntryBuilder;
 import screenentry.ScreenTransitions;
@@ -89,8 +89,8 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     private BehaviorRelay<Optional<SimilarProductsFeed>> similarProductsRelay;
     private FilterOptionsCarouselRouter filterOptionsCarouselRouter;
     private SavedLanesModalRouter savedLanesModalRouter;
-    private i_2 searchMenuRouter;
-    private i_2 similarProductsRouter;
+    private ScreenEntries searchMenuRouter;
+    private ScreenEntries similarProductsRouter;
     private com.uber.rib.core.b_2 activityStarter;
     private final CachedExperiments stateStream;
     private final JobSearchFeedFactory marketProvider;
@@ -211,10 +211,10 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      */
     List<TabItem> buildTabs(JobSearchFeedProvider feedProvider, SearchJobFilter filter, SortTypePreference sortTypePreference) {
         List<TabItem> tabs = new ArrayList<>();
-        TabItem loadsTab = new TabItem(LocalizedStrings.getString(t().getContext(), null, AppResources.StringResources.loads, new Object[0]),
+        TabItem loadsTab = new TabItem(LocalizedStrings.getString(t().getContext(), null, R.string.loads, new Object[0]),
                 scope.jobsListScope(t(), jobsListType(), q(), dateRelay, feedProvider, PageContextV2.SEARCH, marketProvider).router(), q(),
                 listFactory.loadsTabStream(), BehaviorRelay.createDefault(Boolean.valueOf(false)), ListingType.LOADS);
-        TabItem lanesTab = new TabItem(LocalizedStrings.getString(t().getContext(), null, AppResources.StringResources.dedicated_lanes, new Object[0]),
+        TabItem lanesTab = new TabItem(LocalizedStrings.getString(t().getContext(), null, R.string.dedicated_lanes, new Object[0]),
                 scope.dedicatedLanesScope(t(), filter, listFactory, sortTypePreference).router(), q(), listFactory.lanesTabStream(),
                 listFactory.lanesTabIndicator(), ListingType.LANES);
         tabs.add(loadsTab);
@@ -275,7 +275,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      * Does nothing when no menu is stored.
      */
     void hideSearchMenu() {
-        i_2 searchMenuRouter = this.searchMenuRouter;
+        ScreenEntries searchMenuRouter = this.searchMenuRouter;
         if (searchMenuRouter != null) {
             navbarStream.removeScreen(searchMenuRouter);
             this.searchMenuRouter = null;
@@ -298,7 +298,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      * method returns. Each time a(group) builds a router, the relays are updated again.
      */
     void showJobDetails(JobDetailsRequest request, PageContextV2 pageContext, BookingChannel bookingChannel) {
-        i_2.b_2 entryBuilder = i_2.a(new com.uber.rib.core.ap_2(this) {
+        ScreenEntries.ScreenStackTransaction entryBuilder = ScreenEntries.a(new com.uber.rib.core.ap_2(this) {
             @Override
             public ViewRouter a(ViewGroup group) {
                 JobDetailsRouter router = JobSearchRouter.this.scope.jobDetailsScope(group, request, pageContext, bookingChannel).router();

@@ -62,7 +62,7 @@ import org.threeten.bp.f_2;
 
 import relay.BehaviorRelay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import screenlifecycle.LifecycleScreenListener;
 
@@ -131,11 +131,11 @@ public interface JobSearchScope extends TabScope {
      */
     abstract class Module {
         String nearYouText(JobSearchView view) {
-            return view.getContext().getString(AppResources.StringResources.uf_near_you);
+            return view.getContext().getString(R.string.uf_near_you);
         }
 
         String anywhereText(JobSearchView view) {
-            return view.getContext().getString(AppResources.StringResources.uf_anywhere);
+            return view.getContext().getString(R.string.uf_anywhere);
         }
 
         /**
@@ -209,7 +209,7 @@ public interface JobSearchScope extends TabScope {
          */
         JobSearchView view(ViewGroup parentView) {
             return (JobSearchView) LayoutInflater.from(parentView.getContext())
-                    .inflate(AppResources.LayoutResources.job_search, parentView, false);
+                    .inflate(R.layout.job_search, parentView, false);
         }
 
         /**

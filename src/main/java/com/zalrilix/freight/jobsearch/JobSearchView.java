@@ -23,7 +23,7 @@ import hotpocket.HotPocketTooltip;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Main job search layout. Fields are bound in onFinishInflate, so accessors return null before
@@ -54,15 +54,15 @@ class JobSearchView extends ULinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        filterOptionsContainer = findViewById(AppResources.IdRes.filter_options_container);
-        searchTopBar = findViewById(AppResources.IdRes.search_top_bar_v3);
-        currentJobContainer = findViewById(AppResources.IdRes.current_job_container);
-        jobListContainer = findViewById(AppResources.IdRes.job_list_container);
-        hotPocketButton = findViewById(AppResources.IdRes.hot_pocket_button);
+        filterOptionsContainer = findViewById(R.id.filter_options_container);
+        searchTopBar = findViewById(R.id.search_top_bar_v3);
+        currentJobContainer = findViewById(R.id.current_job_container);
+        jobListContainer = findViewById(R.id.job_list_container);
+        hotPocketButton = findViewById(R.id.hot_pocket_button);
         // The tint is applied right after lookup, so the layout must contain hot_pocket_button.
-        hotPocketButton.setTintColorRes(AppResources.ColorResources.ub__white);
-        tabLayout = findViewById(AppResources.IdRes.tab_layout);
-        viewPager = findViewById(AppResources.IdRes.tab_view_pager);
+        hotPocketButton.setTintColorRes(R.color.ub__white);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.tab_view_pager);
     }
 
     TabLayout getTabLayout() {
@@ -98,7 +98,7 @@ class JobSearchView extends ULinearLayout {
      * params must be FrameLayout params, or the cast throws.
      */
     void setHotPocketBottomOffset(int bottomOffset) {
-        int margin = (int) getResources().getDimension(AppResources.DimenResources.ui__spacing_unit_2_5x);
+        int margin = (int) getResources().getDimension(R.dimen.ui__spacing_unit_2_5x);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) hotPocketButton.getLayoutParams();
         layoutParams.setMargins(margin, margin, margin, bottomOffset + margin);
         hotPocketButton.setLayoutParams(layoutParams);

@@ -3,7 +3,7 @@ package com.zalrilix.freight.lumper_request;
 import network.ApiResult;
 import network.CarrierEarningsData;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -18,8 +18,8 @@ import com.uber.model.core.generated.freight.ufc.RequestLumperErrors;
 import com.uber.model.core.generated.freight.ufc.presentation.LumperValidation;
 import com.uber.model.core.generated.freight.ufc.presentation.RequestLumperReq;
 import com.uber.model.core.generated.freight.ufc.presentation.RequestLumperRes;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
@@ -29,14 +29,14 @@ import money.MoneyConverter;
 
 import reactive.ClicksTransformer;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Coordinates Business Logic for LumperRequest.
  */
 public class LumperRequestInteractor
         extends
-        c_2<LumperRequestInteractor.Presenter, LumperRequestRouter> {
+        Interactor<LumperRequestInteractor.Presenter, LumperRequestRouter> {
 
     private final Listener listener;
     private final AnalyticsTracker analytics;
@@ -87,8 +87,8 @@ public class LumperRequestInteractor
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         analytics.trackCustom("bb7f910c-07f9", metadata);
 
         d_5.navigationClicks()
@@ -129,36 +129,36 @@ public class LumperRequestInteractor
         d_5.setCurrencyHint(currencyCode);
     }
 
-    private void onCloseClicked(ac_2 ignored) throws Exception {
+    private void onCloseClicked(Unit ignored) throws Exception {
         d_5.hideKeyboard();
         listener.onFinished();
         analytics.trackCustom("7eed3f0b-4822", buildMetadata());
     }
 
-    private boolean isDismissState(ac_2 ignored) throws Exception {
+    private boolean isDismissState(Unit ignored) throws Exception {
         return state == State.DISMISS;
     }
 
-    private void onDismissed(ac_2 ignored) throws Exception {
+    private void onDismissed(Unit ignored) throws Exception {
         listener.onFinished();
         analytics.trackCustom("5c594ef4-b6a9", buildMetadata());
     }
 
-    private boolean isRequestState(ac_2 ignored) throws Exception {
+    private boolean isRequestState(Unit ignored) throws Exception {
         return state == State.REQUEST;
     }
 
-    private void onRequestStarted(ac_2 ignored) throws Exception {
+    private void onRequestStarted(Unit ignored) throws Exception {
         state = State.LOADING;
         d_5.setState(state);
         analytics.trackCustom("6baa361e-49f5", metadata);
     }
 
-    private boolean isRateValid(ac_2 ignored) throws Exception {
+    private boolean isRateValid(Unit ignored) throws Exception {
         return validateRate();
     }
 
-    private RequestLumperReq toRequest(ac_2 ignored) throws Exception {
+    private RequestLumperReq toRequest(Unit ignored) throws Exception {
         return buildRequest();
     }
 
@@ -180,7 +180,7 @@ public class LumperRequestInteractor
         }
     }
 
-    private void onCopyClicked(ac_2 ignored) throws Exception {
+    private void onCopyClicked(Unit ignored) throws Exception {
         // There is nothing to copy until a code has arrived.
         if (lumperCode != null) {
             d_5.copyToClipboard(lumperCode);
@@ -260,7 +260,7 @@ public class LumperRequestInteractor
         String errorMessage = o()
                 .t()
                 .getContext()
-                .getString(AppResources.StringResources.server_error_message);
+                .getString(R.string.server_error_message);
         if (result.getServerError() != null) {
             if (result.getServerError().paramsError() != null) {
                 errorMessage = result.getServerError().paramsError().message();
@@ -271,7 +271,7 @@ public class LumperRequestInteractor
             errorMessage = o()
                     .t()
                     .getContext()
-                    .getString(AppResources.StringResources.no_network_connection);
+                    .getString(R.string.no_network_connection);
         }
         d_5.showErrorDialog("LUMPER_ERROR_ID", errorMessage);
         // Disables submit only when the count equals 3, which is on the third failed result.
@@ -282,8 +282,8 @@ public class LumperRequestInteractor
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     enum State {
@@ -313,9 +313,9 @@ public class LumperRequestInteractor
 
         String hideKeyboard2();
 
-        Observable<ac_2> navigationClicks();
+        Observable<Unit> navigationClicks();
 
-        Observable<ac_2> showUnchecked();
+        Observable<Unit> showUnchecked();
 
         Double getRate();
 
@@ -323,7 +323,7 @@ public class LumperRequestInteractor
 
         void setLumperCode(String lumperCode);
 
-        Observable<ac_2> showChecked();
+        Observable<Unit> showChecked();
 
         void copyToClipboard(String code);
 

@@ -3,7 +3,7 @@ package com.zalrilix.freight.lumper_request;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface LumperRequestScope {
 
@@ -17,7 +17,7 @@ public interface LumperRequestScope {
         LumperRequestView createView(ViewGroup parentViewGroup) {
             return (LumperRequestView) LayoutInflater.from(parentViewGroup.getContext())
                     .inflate(
-                            AppResources.LayoutResources.lumper_request, parentViewGroup, false);
+                            R.layout.lumper_request, parentViewGroup, false);
         }
     }
 }

@@ -10,7 +10,7 @@ import money.CurrencyFormatter;
 
 import text.StringUtils;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode;
@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import platform.util.KeyboardUtils;
 import platform.util.PackageUtils;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Lumper request form with rate and tax ID inputs and a request button, plus a panel that shows
@@ -69,17 +69,17 @@ class LumperRequestView extends UConstraintLayout implements LumperRequestIntera
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        validCodeContainer = (ULinearLayout) findViewById(AppResources.IdRes.valid_code_container);
-        requestButton = (UButton) findViewById(AppResources.IdRes.lumper_request_button);
-        lumperCodeView = (UTextView) findViewById(AppResources.IdRes.lumper_code);
-        promptView = (UTextView) findViewById(AppResources.IdRes.lumper_prompt);
-        titleView = (UTextView) findViewById(AppResources.IdRes.lumper_title);
-        initialStateContainer = (ULinearLayout) findViewById(AppResources.IdRes.initial_state_container);
-        serviceRateInput = (ClearableEditText) findViewById(AppResources.IdRes.service_rate_input);
-        taxIdInput = (ClearableEditText) findViewById(AppResources.IdRes.tax_ID_input);
-        topBar = (TopbarRedesignView) findViewById(AppResources.IdRes.top_bar);
+        validCodeContainer = (ULinearLayout) findViewById(R.id.valid_code_container);
+        requestButton = (UButton) findViewById(R.id.lumper_request_button);
+        lumperCodeView = (UTextView) findViewById(R.id.lumper_code);
+        promptView = (UTextView) findViewById(R.id.lumper_prompt);
+        titleView = (UTextView) findViewById(R.id.lumper_title);
+        initialStateContainer = (ULinearLayout) findViewById(R.id.initial_state_container);
+        serviceRateInput = (ClearableEditText) findViewById(R.id.service_rate_input);
+        taxIdInput = (ClearableEditText) findViewById(R.id.tax_ID_input);
+        topBar = (TopbarRedesignView) findViewById(R.id.top_bar);
         topBar.setNavigationIcon(
-                AppResources.DrawableResources.uf_ic_cross);
+                R.drawable.uf_ic_cross);
 
         // The button stays disabled until both inputs hold text.
         requestButton.setEnabled(false);
@@ -117,7 +117,7 @@ class LumperRequestView extends UConstraintLayout implements LumperRequestIntera
 
     @Override
     public void setCurrencyHint(Optional<CurrencyCode> currencyCode) {
-        String defaultHint = getContext().getString(AppResources.StringResources.hint_service_rate);
+        String defaultHint = getContext().getString(R.string.hint_service_rate);
         // A currency code that is present but empty falls back to the plain hint.
         if (currencyCode.isPresent() && !StringUtils.isEmpty(currencyCode.get().toString())) {
             String formattedHint = new CurrencyFormatter()
@@ -136,12 +136,12 @@ class LumperRequestView extends UConstraintLayout implements LumperRequestIntera
     }
 
     @Override
-    public Observable<ac_2> navigationClicks() {
+    public Observable<Unit> navigationClicks() {
         return topBar.navigationClicks();
     }
 
     @Override
-    public Observable<ac_2> showUnchecked() {
+    public Observable<Unit> showUnchecked() {
         return requestButton.clicks();
     }
 
@@ -165,7 +165,7 @@ class LumperRequestView extends UConstraintLayout implements LumperRequestIntera
     }
 
     @Override
-    public Observable<ac_2> showChecked() {
+    public Observable<Unit> showChecked() {
         return validCodeContainer.clicks();
     }
 
@@ -174,7 +174,7 @@ class LumperRequestView extends UConstraintLayout implements LumperRequestIntera
         PackageUtils.copyToClipboard(getContext(), code);
         // Copies the code first, then confirms with a positive snackbar.
         snackbarMaker.show(this,
-                AppResources.StringResources.uf_copied_to_clipboard,
+                R.string.uf_copied_to_clipboard,
                 -1,
                 SnackbarMaker.Style.POSITIVE);
     }
@@ -197,19 +197,19 @@ class LumperRequestView extends UConstraintLayout implements LumperRequestIntera
                 validCodeContainer.setVisibility(View.GONE);
                 // Enables the button whatever the inputs currently hold.
                 requestButton.setEnabled(true);
-                requestButton.setText(AppResources.StringResources.request);
+                requestButton.setText(R.string.request);
                 break;
             case LOADING:
                 requestButton.setEnabled(false);
-                requestButton.setText(AppResources.StringResources.verifying);
+                requestButton.setText(R.string.verifying);
                 break;
             case DISMISS:
                 initialStateContainer.setVisibility(View.GONE);
                 validCodeContainer.setVisibility(View.VISIBLE);
                 requestButton.setEnabled(true);
-                requestButton.setText(AppResources.StringResources.dismiss);
-                titleView.setText(AppResources.StringResources.lumper_end_title);
-                promptView.setText(AppResources.StringResources.lumper_end_prompt);
+                requestButton.setText(R.string.dismiss);
+                titleView.setText(R.string.lumper_end_title);
+                promptView.setText(R.string.lumper_end_prompt);
                 break;
         }
     }

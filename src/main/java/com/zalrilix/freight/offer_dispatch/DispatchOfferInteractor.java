@@ -18,7 +18,7 @@ import text.StringUtils;
 
 import strings.StringResolver;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import relay.EventRelay;
 
@@ -60,7 +60,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.MultipleProductsCo
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductMetadata;
 import com.uber.rib.core.Bundle;
-import com.uber.rib.core.c_2;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.driver.DriverItemBinder;
 import com.zalrilix.freight.driver.DriverSummaryFactory;
@@ -100,7 +100,7 @@ import java.util.Locale;
  * {@link DriverItemBinder} is used to make an available driver's card selectable.
  */
 public class DispatchOfferInteractor
-        extends c_2<DispatchOfferInteractor.DispatchOfferScreen, DispatchOfferRouter>
+        extends Interactor<DispatchOfferInteractor.DispatchOfferScreen, DispatchOfferRouter>
         implements ToggleBinder.ToggleListener<DriverItemBinder>, PaymentWrapper,
         AssignTruckInteractor.Listener, EducationDetailsInteractor.Listener {
 
@@ -276,9 +276,9 @@ public class DispatchOfferInteractor
                 presenter.showSelectDriverHint();
                 items.addAll(buildInitialDriverItems());
             } else {
-                items.add(new ImageInfoViewFactory(AppResources.StringResources.uf_empty_driverlist_title,
-                        AppResources.StringResources.uf_empty_driverlist_message,
-                        AppResources.DrawableResources.ic_driverlist_empty));
+                items.add(new ImageInfoViewFactory(R.string.uf_empty_driverlist_title,
+                        R.string.uf_empty_driverlist_message,
+                        R.drawable.ic_driverlist_empty));
             }
         } else {
             items.add(ErrorStateFactory.createErrorState(
@@ -365,7 +365,7 @@ public class DispatchOfferInteractor
             confirmationModals = result.value().confirmationModals();
             sendConfirmationModals();
         } else if (result.hasError()) {
-            messageBar.showNegative("41e52178-110c", AppResources.StringResources.select_driver_for_offer_error_message);
+            messageBar.showNegative("41e52178-110c", R.string.select_driver_for_offer_error_message);
         }
     }
 
@@ -649,8 +649,8 @@ public class DispatchOfferInteractor
         // add title
         gridItems.add(
                 new TextViewItem(StringResolver.resolve(getRouter().getView().getContext(), null,
-                        AppResources.StringResources.app_usage_instruction),
-                        AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall));
+                        R.string.app_usage_instruction),
+                        R.style.Platform_TextStyle_ParagraphSmall));
 
         for (Pair<String, List<DriverSummaryCard>> driverGroup : driverGroups) {
             // add group header
@@ -707,7 +707,7 @@ public class DispatchOfferInteractor
     private void handleDispatchErrors(DispatchOfferErrors errors) {
         if (errors == null) {
             // Server was unable to process offer, unknown cause
-            messageBar.showNegative("41e52178-110c", AppResources.StringResources.book_or_offer_job_server_error);
+            messageBar.showNegative("41e52178-110c", R.string.book_or_offer_job_server_error);
         } else if (errors.jobBookedError() != null) {
             // Offer already filled
             if (errors.jobBookedError().localizedMessage() != null) {
@@ -734,7 +734,7 @@ public class DispatchOfferInteractor
         } else if (errors.dsaNotSignedError() != null) {
             getRouter().attachEducationRouter(EducationType.TRACKING_DSA);
         } else {
-            messageBar.showNegative("41e52178-110c", AppResources.StringResources.book_or_offer_job_server_error);
+            messageBar.showNegative("41e52178-110c", R.string.book_or_offer_job_server_error);
         }
     }
 

@@ -12,8 +12,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPr
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 
 /**
@@ -23,18 +23,18 @@ import com.zalrilix.freight_navbar.NavbarScreenStack;
  */
 public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchOfferInteractor> {
 
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private final NavbarScreenStack navbar;
     private final DispatchOfferScope scope;
 
     /**
      * Each holds the child built by the latest attach call, and stays null until its first attach.
      */
-    private i_2 educationRouter;
-    private i_2 paymentRouter;
-    private i_2 assignTruckRouter;
+    private ScreenEntries educationRouter;
+    private ScreenEntries paymentRouter;
+    private ScreenEntries assignTruckRouter;
 
-    DispatchOfferRouter(DispatchOfferScope scope, DispatchOfferView view, DispatchOfferInteractor interactor, f_2
+    DispatchOfferRouter(DispatchOfferScope scope, DispatchOfferView view, DispatchOfferInteractor interactor, ScreenStack
             screenStack, NavbarScreenStack navbar) {
         super(view, interactor);
         this.screenStack = screenStack;
@@ -71,7 +71,7 @@ public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchO
     }
 
     void attachEducationRouter(EducationType educationType) {
-        educationRouter = ((i_2.b_2) ScreenStacks.provideFactory()
+        educationRouter = ((ScreenEntries.ScreenStackTransaction) ScreenStacks.provideFactory()
                 .a(viewGroup -> createEducationRouter(educationType, viewGroup))
                 .a(this)
                 .a(Transitions.enterBottom())

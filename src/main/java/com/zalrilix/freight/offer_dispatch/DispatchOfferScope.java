@@ -20,11 +20,11 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPr
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope;
 import flow.stepper.FlowController;
 import ui.grid.GridAdapter;
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Scope for the dispatch-offer screen. It creates the three child scopes this screen opens and
@@ -34,7 +34,7 @@ public interface DispatchOfferScope {
 
     EducationDetailsScope createEducationDetailsScope(ViewGroup viewGroup, EducationType educationType,
             EducationDetailsPresentationContext presentationContext, EducationDetailsInteractor.Listener listener,
-            PageContextV2 pageContext, f_2 screenStack, Optional<ThirdPartyAgreementActionStepType> stepType,
+            PageContextV2 pageContext, ScreenStack screenStack, Optional<ThirdPartyAgreementActionStepType> stepType,
             Optional<Integer> integerOptional);
 
     /**

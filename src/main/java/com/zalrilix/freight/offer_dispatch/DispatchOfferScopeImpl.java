@@ -58,10 +58,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
-import com.uber.rib.core.at_2;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope;
@@ -242,12 +241,12 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public at_2 getScreenStack() {
+            public RibActivity getScreenStack() {
                 return DispatchOfferScopeImpl.this.getAppLifecycle();
             }
 
             @Override
-            public f_2 getScreenStackManager() {
+            public ScreenStack getScreenStackManager() {
                 return DispatchOfferScopeImpl.this.getScreenStack();
             }
 
@@ -346,7 +345,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
     @Override
     public EducationDetailsScope createEducationDetailsScope(ViewGroup viewGroup, EducationType educationType,
             EducationDetailsPresentationContext presentationContext, EducationDetailsInteractor.Listener listener,
-            PageContextV2 pageContext, f_2 screenStack, Optional<ThirdPartyAgreementActionStepType> stepType,
+            PageContextV2 pageContext, ScreenStack screenStack, Optional<ThirdPartyAgreementActionStepType> stepType,
             Optional<Integer> integerOptional) {
         // Parameters are captured as given, including absent optionals. The listener reaches the
         // child through getCallbacks.
@@ -484,12 +483,12 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public at_2 getViewProvider() {
+            public RibActivity getViewProvider() {
                 return DispatchOfferScopeImpl.this.getAppLifecycle();
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return DispatchOfferScopeImpl.this.getScreenStack();
             }
 
@@ -776,11 +775,11 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
         return this.dependencies.getRibActivity();
     }
 
-    at_2 getAppLifecycle() {
+    RibActivity getAppLifecycle() {
         return this.dependencies.getAppLifecycle();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return this.dependencies.getScreenStack();
     }
 
@@ -927,9 +926,9 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
 
         RibActivity getRibActivity();
 
-        at_2 getAppLifecycle();
+        RibActivity getAppLifecycle();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         AnalyticsTracker getAnalytics();
 

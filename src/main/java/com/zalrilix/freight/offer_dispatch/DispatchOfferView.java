@@ -33,7 +33,7 @@ import confirmation.cards.ConfirmationModalMapper;
 
 import strings.StringResolver;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
@@ -68,19 +68,19 @@ class DispatchOfferView extends ULinearLayout implements DispatchOfferInteractor
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        contentView = findViewById(AppResources.IdRes.content_view);
-        errorView = findViewById(AppResources.IdRes.error_view);
+        contentView = findViewById(R.id.content_view);
+        errorView = findViewById(R.id.error_view);
 
-        stickyFooter = findViewById(AppResources.IdRes.sticky_footer);
-        stickyFooter.setCtaText(getResources().getString(AppResources.StringResources.select_driver));
+        stickyFooter = findViewById(R.id.sticky_footer);
+        stickyFooter.setCtaText(getResources().getString(R.string.select_driver));
         // The footer starts disabled and is enabled only once a driver card is toggled on.
         setFooterEnabled(false);
 
-        topbar = findViewById(AppResources.IdRes.topbar);
-        topbar.setTitle(getContext().getString(AppResources.StringResources.assign_driver_label));
-        topbar.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back);
+        topbar = findViewById(R.id.topbar);
+        topbar.setTitle(getContext().getString(R.string.assign_driver_label));
+        topbar.setNavigationIcon(R.drawable.navigation_icon_back);
 
-        driversList = findViewById(AppResources.IdRes.drivers);
+        driversList = findViewById(R.id.drivers);
         driversList.addItemDecoration(new DriverItemDecoration(getContext()));
         driversList.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -90,13 +90,13 @@ class DispatchOfferView extends ULinearLayout implements DispatchOfferInteractor
         NullChecks.castToNonNull((SimpleItemAnimator) driversList.getItemAnimator())
                 .setSupportsChangeAnimations(false);
 
-        loadingIndicator = findViewById(AppResources.IdRes.overlay_bit_loader);
+        loadingIndicator = findViewById(R.id.overlay_bit_loader);
 
-        driverEditText = findViewById(AppResources.IdRes.driver_edit_text);
+        driverEditText = findViewById(R.id.driver_edit_text);
         // Touching the driver list ends editing in the search field, so the keyboard does not
         // cover the cards.
         driversList.setOnTouchListener((view, motionEvent) -> onDriversListTouch(view, motionEvent));
-        driverTextInputLayout = findViewById(AppResources.IdRes.driver_text_input_layout);
+        driverTextInputLayout = findViewById(R.id.driver_text_input_layout);
     }
 
     private boolean onDriversListTouch(View view, MotionEvent motionEvent) {
@@ -134,7 +134,7 @@ class DispatchOfferView extends ULinearLayout implements DispatchOfferInteractor
     @Override
     public void showSelectDriverHint() {
         // Restores the same call-to-action label that onFinishInflate set.
-        stickyFooter.setCtaText(StringResolver.resolve(getContext(), null, AppResources.StringResources.select_driver));
+        stickyFooter.setCtaText(StringResolver.resolve(getContext(), null, R.string.select_driver));
     }
 
     @Override

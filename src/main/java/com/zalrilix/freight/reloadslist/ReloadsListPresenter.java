@@ -1,12 +1,12 @@
 package com.zalrilix.freight.reloadslist;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.joblist.JobsListInteractor;
 import com.zalrilix.presidio.freight.support.SupportEntry;
@@ -22,16 +22,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * handed to the feed loader.
  */
 public final class ReloadsListPresenter
-        extends c_2<ReloadsListPresenter.Events, ReloadsListRouter>
+        extends Interactor<ReloadsListPresenter.Events, ReloadsListRouter>
         implements ProductDetailsScope, JobsListInteractor.JobsListListener {
 
     private final SupportEventListener support;
     private final ReloadsFeedLoader feedLoader;
     private final AnalyticsTracker analytics;
-    private final f_2 clock;
+    private final ScreenStack clock;
     private final UUID jobUuid;
 
-    ReloadsListPresenter(SupportEventListener support, ReloadsFeedLoader feedLoader, Events events, AnalyticsTracker analytics, f_2 screens, UUID jobUuid) {
+    ReloadsListPresenter(SupportEventListener support, ReloadsFeedLoader feedLoader, Events events, AnalyticsTracker analytics, ScreenStack screens, UUID jobUuid) {
         super(events);
         this.support = support;
         this.feedLoader = feedLoader;
@@ -41,8 +41,8 @@ public final class ReloadsListPresenter
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         // This event is sent every time this lifecycle method runs, before loading starts.
         analytics.trackEvent("49a6d879-59bf");

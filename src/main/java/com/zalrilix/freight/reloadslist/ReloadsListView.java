@@ -3,7 +3,7 @@ package com.zalrilix.freight.reloadslist;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
 import com.zalrilix.ui.core.UConstraintLayout;
@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Root of reloads_list. It serves as the presenter's Events source and as the host for the child

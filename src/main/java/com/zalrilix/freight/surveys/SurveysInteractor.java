@@ -4,7 +4,7 @@ import app.freight.survey.FreightSurveyListener;
 import app.spacing.DividerBinder;
 import app.survey.answers.SurveyAnswerUtils;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -18,7 +18,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SurveyMessageData;
 import com.uber.model.core.generated.freight.ufc.presentation.SurveyPage;
 import com.uber.model.core.generated.freight.ufc.presentation.SurveyQuestionType;
 import com.uber.model.core.generated.freight.ufc.presentation.TextQuestion;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.ui.core.UChip;
 
@@ -41,7 +41,7 @@ import lm.x_2;
 
 import pa.d_2;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.galnetec.ClickTransformer;
 
@@ -99,7 +99,7 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
+    protected void a(Bundle savedInstanceState) {
         super.a(savedInstanceState);
 
         d_5.setAdapter(viewBuilder);
@@ -127,16 +127,16 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
                 .subscribe(unit -> onSubmitClicked(unit));
     }
 
-    private void onCloseClicked(ac_2 unit) throws Exception {
+    private void onCloseClicked(Unit unit) throws Exception {
         this.analytics.trackCustom("59223745-d598", metadataBuilder.build());
         listener.onSurveyClosed(surveyData.surveyInstanceUUID());
     }
 
-    private void disableSubmit(ac_2 unit) throws Exception {
+    private void disableSubmit(Unit unit) throws Exception {
         d_5.setSubmitEnabled(false);
     }
 
-    private void onSubmitClicked(ac_2 unit) throws Exception {
+    private void onSubmitClicked(Unit unit) throws Exception {
         d_5.setSubmitEnabled(true);
         submitSurvey();
     }
@@ -203,7 +203,7 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     private void addTextQuestion(TextQuestion textQuestion) {
         viewBuilder.add(new LabelBinder(
                 textQuestion.questionString(),
-                AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault));
+                R.style.Platform_TextStyle_LabelDefault));
         viewBuilder.add(new TextAnswerBinder(
                 textQuestion.answerPlaceHolder(),
                 this,
@@ -214,7 +214,7 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     private void addChoiceQuestion(ChoiceQuestion choiceQuestion) {
         viewBuilder.add(new LabelBinder(
                 choiceQuestion.questionString(),
-                AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault,
+                R.style.Platform_TextStyle_LabelDefault,
                 questionText.hide()));
 
         // Seeds the chips with the first choice question. onRatingChanged pushes a new UUID when
@@ -233,7 +233,7 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     private void addRatingQuestion(FiveStarRatingQuestion ratingQuestion) {
         viewBuilder.add(new LabelBinder(
                 ratingQuestion.questionString(),
-                AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault));
+                R.style.Platform_TextStyle_LabelDefault));
 
         viewBuilder.add(new RatingBinder(this, rating, ratingQuestion.questionUUID()));
         metadataBuilder = metadataBuilder.fiveStarQuestionUUID(ratingQuestion.questionUUID().get());
@@ -242,7 +242,7 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     private void addHeader(String header) {
         viewBuilder.add(new LabelBinder(
                 header,
-                AppResources.ParagraphStyles.Platform_TextStyle_DisplayXSmall));
+                R.style.Platform_TextStyle_DisplayXSmall));
     }
 
     private void submitSurvey() {
@@ -306,8 +306,8 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
         // This is an exact float comparison: 5.0 gets the success message, and 4.9 gets the
         // improve message.
         listener.showMessage(rating == 5 ?
-                AppResources.StringResources.surveys_success_message :
-                AppResources.StringResources.surveys_improve_message);
+                R.string.surveys_success_message :
+                R.string.surveys_improve_message);
 
         listener.onSurveySubmitted(surveyData.surveyInstanceUUID());
 
@@ -366,14 +366,14 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
          *
          * @return Observable
          */
-        Observable<ac_2> getCloseClicks();
+        Observable<Unit> getCloseClicks();
 
         /**
          * Submit click observable
          *
          * @return Observable
          */
-        Observable<ac_2> getSubmitClicks();
+        Observable<Unit> getSubmitClicks();
 
         /**
          * Enable/disable submit button

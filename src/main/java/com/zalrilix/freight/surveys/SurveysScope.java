@@ -3,7 +3,7 @@ package com.zalrilix.freight.surveys;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
@@ -35,7 +35,7 @@ public interface SurveysScope {
             // The view is not attached to the parent here, so the caller decides when to add it.
             // The layout's root must be a SurveysView, or the cast fails.
             return (SurveysView) LayoutInflater.from(parentViewGroup.getContext())
-                    .inflate(AppResources.LayoutResources.surveys_view, parentViewGroup, false);
+                    .inflate(R.layout.surveys_view, parentViewGroup, false);
         }
     }
 

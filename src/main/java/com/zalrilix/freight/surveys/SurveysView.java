@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
 import com.zalrilix.ui.core.UButton;
@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 
 import io.reactivex.Observable;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -47,11 +47,11 @@ class SurveysView extends UConstraintLayout implements SurveysInteractor.Interac
 
         // Child views exist only after inflation finishes. Until then these fields are null, and
         // the interface methods would throw.
-        submitButton = (UButton) findViewById(AppResources.IdRes.submit_button);
-        recyclerView = (RecyclerView) findViewById(AppResources.IdRes.surveys_recycler_view);
-        topBar = (TopbarRedesignView) findViewById(AppResources.IdRes.surveys_top_bar);
+        submitButton = (UButton) findViewById(R.id.submit_button);
+        recyclerView = (RecyclerView) findViewById(R.id.surveys_recycler_view);
+        topBar = (TopbarRedesignView) findViewById(R.id.surveys_top_bar);
         // The cross icon is the navigation control that getCloseClicks reports.
-        topBar.setNavigationIcon(AppResources.DrawableResources.uf_ic_cross);
+        topBar.setNavigationIcon(R.drawable.uf_ic_cross);
     }
 
     @Override
@@ -69,12 +69,12 @@ class SurveysView extends UConstraintLayout implements SurveysInteractor.Interac
     }
 
     @Override
-    public Observable<ac_2> getCloseClicks() {
+    public Observable<Unit> getCloseClicks() {
         return topBar.navigationClicks();
     }
 
     @Override
-    public Observable<ac_2> getSubmitClicks() {
+    public Observable<Unit> getSubmitClicks() {
         return submitButton.clicks();
     }
 

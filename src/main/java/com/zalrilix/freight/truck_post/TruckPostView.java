@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import io.reactivex.Observable;
 
 import unnamed.ClickEvent;
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Shell for the truck-post flow. A shared top bar, progress bar and loading overlay sit around a

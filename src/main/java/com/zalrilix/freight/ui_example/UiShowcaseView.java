@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UViewPager;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Frame that hosts the showcase pager. It inflates no content itself, so the pager exists only

@@ -53,7 +53,7 @@ import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInt
 import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.location.UberLocation;
@@ -76,7 +76,7 @@ import ui.grid.GridAdapter;
 import ui.grid.GridAdapter.GridItem;
 import app.navigation.targets.NavigationTarget;
 import app.navigation.targets.NavigationTargetSource;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import app.navigation.events.ViewResetListener;
 import routing.RouterEvents;
 import app.snackbar.SnackbarPresenter;
@@ -278,7 +278,7 @@ public class WaypointDetailsInteractor
     // An empty message falls back to the generic server error string.
     if (StringUtils.isEmpty(errorMessage)) {
       analyticsPublisher
-          .showNegative("d37fa3b7-9d2a-407d-b945-c2ad0c13e8c2", AppResources.StringResources.server_error_message);
+          .showNegative("d37fa3b7-9d2a-407d-b945-c2ad0c13e8c2", R.string.server_error_message);
     } else {
       analyticsPublisher.showNegative("d37fa3b7-9d2a-407d-b945-c2ad0c13e8c2", errorMessage);
     }
@@ -294,7 +294,7 @@ public class WaypointDetailsInteractor
     // Same fallback as hideMessage. A non-empty message here uses the persistent snackbar instead.
     if (StringUtils.isEmpty(errorMessage)) {
       analyticsPublisher
-          .showNegative("d37fa3b7-9d2a-407d-b945-c2ad0c13e8c2", AppResources.StringResources.server_error_message);
+          .showNegative("d37fa3b7-9d2a-407d-b945-c2ad0c13e8c2", R.string.server_error_message);
     } else {
       analyticsPublisher.showPersistentNegative("d37fa3b7-9d2a-407d-b945-c2ad0c13e8c2", errorMessage);
     }
@@ -693,7 +693,7 @@ public class WaypointDetailsInteractor
       if (firstLoad) {
         handleWaypointError(apiResult);
       } else {
-        Toaster.show(context, AppResources.StringResources.waypoint_error_message, Toast.LENGTH_LONG);
+        Toaster.show(context, R.string.waypoint_error_message, Toast.LENGTH_LONG);
       }
     }
   }
@@ -723,7 +723,7 @@ public class WaypointDetailsInteractor
     if (location != null) {
       ClipData clip = ClipData.newPlainText("", location);
       clipboardManager.setPrimaryClip(clip);
-      Toaster.show(context, AppResources.StringResources.copied_to_clipboard_text, Toast.LENGTH_SHORT);
+      Toaster.show(context, R.string.copied_to_clipboard_text, Toast.LENGTH_SHORT);
     }
   }
 
@@ -789,7 +789,7 @@ public class WaypointDetailsInteractor
     // The chooser asks the user to pick a navigation app every time.
     Intent intent = Intent.createChooser(
         new Intent(Intent.ACTION_VIEW, Uri.parse(uri)),
-        context.getString(AppResources.StringResources.facility_navigation_app_chooser));
+        context.getString(R.string.facility_navigation_app_chooser));
     router.startActivity(intent);
 
     // Logs the navigation events once, using a single metadata value from the relay.
@@ -805,12 +805,12 @@ public class WaypointDetailsInteractor
   }
 
   @Override
-  public void onRouterAttached(aq_2 parentRouter) {
+  public void onRouterAttached(Router parentRouter) {
     getRouter().detachChild(parentRouter);
   }
 
   @Override
-  public void onRouterDetached(aq_2 detachedRouter) {
+  public void onRouterDetached(Router detachedRouter) {
     getRouter().attachChild(detachedRouter);
   }
 

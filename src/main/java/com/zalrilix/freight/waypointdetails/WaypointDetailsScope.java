@@ -53,7 +53,7 @@ import com.zalrilix.rx_map.core.RxMapFactory;
 
 import java.util.List;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Scope for waypoint details. Each child scope factory takes the parent ViewGroup its view will

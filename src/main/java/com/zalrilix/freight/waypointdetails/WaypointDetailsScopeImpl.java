@@ -109,7 +109,6 @@ import com.uber.pendingappointmentconfirmation.EducationPageScopeImpl;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.cta_arrive_at_waypoint.ArriveAtWaypointScope;
 import com.zalrilix.cta_arrive_at_waypoint.ArriveAtWaypointScopeImpl;
@@ -227,7 +226,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
 
         RibActivity ribActivity();
 
-        at_2 locationConverter();
+        RibActivity locationConverter();
 
         com.uber.rib.core.screenstack.f_2 screenStack();
 
@@ -590,7 +589,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public at_2 getLocationConverter() {
+            public RibActivity getLocationConverter() {
                 return WaypointDetailsScopeImpl.this.getLocationConverter();
             }
 
@@ -1593,7 +1592,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
         return this.dependencies.ribActivity();
     }
 
-    at_2 getLocationConverter() {
+    RibActivity getLocationConverter() {
         return this.dependencies.locationConverter();
     }
 

@@ -15,7 +15,7 @@ import ftue.tooltip.TooltipManager;
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.android.map.MapDelegate;
 import com.zalrilix.android.map.MapView;
@@ -37,10 +37,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ox.ScrollEvent;
 
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import pa.d_2;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Presenter view: top bar, pull-to-refresh list, status list, map area, sticky and action sheet
@@ -52,7 +52,7 @@ class WaypointDetailsView extends UFrameLayout implements
   /**
    * Fed in onMapReady and read through observeMapReady.
    */
-  private final d_2<RxMapDelegate> mapRelay = b_2.a();
+  private final d_2<RxMapDelegate> mapRelay = BehaviorRelay.create();
   private UFrameLayout mapContainer;
   private URecyclerView recyclerView;
   private URecyclerView statusRecyclerView;
@@ -134,17 +134,17 @@ class WaypointDetailsView extends UFrameLayout implements
   }
 
   @Override
-  public Observable<ac_2> refreshes() {
+  public Observable<Unit> refreshes() {
     return pullToRefreshView.refreshes();
   }
 
   @Override
-  public Observable<ac_2> navigationClicks() {
+  public Observable<Unit> navigationClicks() {
     return topBar.navigationClicks();
   }
 
   @Override
-  public Observable<ac_2> menuClicks() {
+  public Observable<Unit> menuClicks() {
     return topBar.menuClicks();
   }
 
@@ -222,14 +222,14 @@ class WaypointDetailsView extends UFrameLayout implements
         .map(ignored -> isWarehouseMode(ignored));
   }
 
-  private void toggleWarehouse(ac_2 ignored) throws Exception {
+  private void toggleWarehouse(Unit ignored) throws Exception {
     warehouseMode = !warehouseMode;
     fab.setImageDrawable(UiExtensionsKt
         .getDrawable(getContext(), warehouseMode ? R.drawable.ic_warehouse_filled
             : R.drawable.ic_navigate_right_up_filled));
   }
 
-  private Boolean isWarehouseMode(ac_2 ignored) throws Exception {
+  private Boolean isWarehouseMode(Unit ignored) throws Exception {
     return warehouseMode;
   }
 

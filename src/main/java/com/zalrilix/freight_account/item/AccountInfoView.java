@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.StringChecks;
 
 /**

@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 
 import unnamed.LocalizedStrings;
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Carrier name plus two labelled fields. A field is made visible only when it is set.

@@ -25,7 +25,7 @@ import unnamed.DrawableCompatUtils;
 import unnamed.EventRelay;
 import unnamed.KeyboardUtils;
 import unnamed.PublishEventRelay;
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.StarDrawableFactory;
 
 /**

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 import unnamed.ClickEvent;
 import unnamed.EventRelay;
 import unnamed.PublishEventRelay;
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.StarDrawableFactory;
 
 /**

@@ -17,7 +17,7 @@ import io.reactivex.Observable;
 import unnamed.ClickEvent;
 import unnamed.EventRelay;
 import unnamed.PublishEventRelay;
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 
 @AutoValue
 public abstract class ReviewSuccessPage implements FacilityRatingSubmitViewModel {

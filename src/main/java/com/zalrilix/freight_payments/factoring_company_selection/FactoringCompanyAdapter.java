@@ -8,7 +8,7 @@ import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufo.FactoringCompany;
@@ -82,7 +82,7 @@ public class FactoringCompanyAdapter extends RecyclerView.Adapter<FactoringCompa
      * Runs on the main thread. A null uuid is stored as an empty string. The full refresh
      * afterwards re-binds every row, which clears the mark on the previously selected one.
      */
-    private void onCompanyClicked(FactoringCompany company, FactoringCompanyViewHolder holder, ac_2 unit) throws Exception {
+    private void onCompanyClicked(FactoringCompany company, FactoringCompanyViewHolder holder, Unit unit) throws Exception {
         // Remember the selected uuid
         selectedUuid = company.uuid() == null ? "" : company.uuid();
 

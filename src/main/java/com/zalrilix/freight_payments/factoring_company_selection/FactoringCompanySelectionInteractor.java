@@ -9,7 +9,7 @@ import app.snackbar.SnackbarPresenter;
 
 import auth.AuthState;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.FactoringCompanyMetadata;
@@ -22,8 +22,8 @@ import com.uber.model.core.generated.freight.ufo.GetFactoringCompanyNamesRes;
 import com.uber.model.core.generated.freight.ufo.PaymentProfile;
 import com.uber.model.core.generated.freight.ufo.PaymentProfileType;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import driver.state.DriverStateSink;
@@ -36,13 +36,13 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Interactor for view selecting a factoring company
  */
 public class FactoringCompanySelectionInteractor extends
-        c_2<FactoringCompanySelectionInteractor.Presenter, FactoringCompanySelectionRouter> {
+        Interactor<FactoringCompanySelectionInteractor.Presenter, FactoringCompanySelectionRouter> {
 
     private final LogOutManager stream;
     private final Listener listener;
@@ -74,9 +74,9 @@ public class FactoringCompanySelectionInteractor extends
      * Bind to the view
      */
     @Override
-    protected void a(g_2 bundle) {
+    protected void didBecomeActive(Bundle bundle) {
         // Fetches first, then binds view events. Both are auto-disposed with this interactor.
-        super.a(bundle);
+        super.didBecomeActive(bundle);
         fetchFactoringCompanies();
         bindViewEvents();
     }
@@ -173,11 +173,11 @@ public class FactoringCompanySelectionInteractor extends
      * Loading shows at once on click, before the auth state or the request; onSubmitResult hides
      * it.
      */
-    private void onSubmitClicked(ac_2 unused) throws Exception {
+    private void onSubmitClicked(Unit unused) throws Exception {
         d_5.showLoading();
     }
 
-    private ObservableSource<AuthState> openSubmitStream(ac_2 unused) throws Exception {
+    private ObservableSource<AuthState> openSubmitStream(Unit unused) throws Exception {
         return stream.stateStream();
     }
 
@@ -251,7 +251,7 @@ public class FactoringCompanySelectionInteractor extends
         } else {
             // Error
             snackbarMaker.showNegative("3738c4d2-393b-4c4a-917c-b858110936d8",
-                    AppResources.StringResources.payment_factoring_submit_error_label);
+                    R.string.payment_factoring_submit_error_label);
             analytics.trackCustom("d93a3c67-0084");
         }
     }
@@ -281,7 +281,7 @@ public class FactoringCompanySelectionInteractor extends
         d_5.showSearchEmptyState(((count == 0) ? View.VISIBLE : View.INVISIBLE));
     }
 
-    private void onContactSupportClicked(ac_2 unit) throws Exception {
+    private void onContactSupportClicked(Unit unit) throws Exception {
         listener.onContactSupportRequested();
     }
 
@@ -320,9 +320,9 @@ public class FactoringCompanySelectionInteractor extends
 
         void showFetchErrorState(int visibilityOption);
 
-        Observable<ac_2> getSelectedStopStream();
+        Observable<Unit> getSelectedStopStream();
 
-        Observable<ac_2> getMapClickStream();
+        Observable<Unit> getMapClickStream();
 
         Observable<os.g_2> showContent();
 

@@ -3,7 +3,7 @@ package com.zalrilix.freight_payments.factoring_company_selection;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Scope for view of selecting a factoring company
@@ -23,7 +23,7 @@ public interface FactoringCompanySelectionScope {
          */
         FactoringCompanySelectionView inflateView(ViewGroup parent) {
             return (FactoringCompanySelectionView) LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.LayoutResources.factoring_company_selection, parent, false);
+                    .inflate(R.layout.factoring_company_selection, parent, false);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import divider.DividerItemDecoration;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufo.FactoringCompany;
 import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
@@ -26,7 +26,7 @@ import java.util.List;
 
 import os.g_2;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Screen with a search box, a company list, empty and error texts, a loading overlay and a
@@ -62,24 +62,24 @@ class FactoringCompanySelectionView extends UFrameLayout implements FactoringCom
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        continueButton = findViewById(AppResources.IdRes.continue_factoring_selection);
+        continueButton = findViewById(R.id.continue_factoring_selection);
         // Continue starts disabled. Submit pairs a click with the latest selected company and
         // drops clicks made before any selection.
         continueButton.setEnabled(false);
 
-        emptyTitleView = findViewById(AppResources.IdRes.empty_title);
-        emptySubtitleView = findViewById(AppResources.IdRes.empty_subtitle);
-        emptyResultLayout = findViewById(AppResources.IdRes.empty_result);
-        contactSupportView = findViewById(AppResources.IdRes.contact_support);
+        emptyTitleView = findViewById(R.id.empty_title);
+        emptySubtitleView = findViewById(R.id.empty_subtitle);
+        emptyResultLayout = findViewById(R.id.empty_result);
+        contactSupportView = findViewById(R.id.contact_support);
 
-        companyRecyclerView = findViewById(AppResources.IdRes.factoring_list_recycler_view);
+        companyRecyclerView = findViewById(R.id.factoring_list_recycler_view);
 
-        searchView = findViewById(AppResources.IdRes.payment_factoring_search);
+        searchView = findViewById(R.id.payment_factoring_search);
         // Drops any focus the search box took during inflation.
         searchView.clearFocus();
 
-        loadingViewGroup = findViewById(AppResources.IdRes.loading_view_group);
-        loadingIndicator = findViewById(AppResources.IdRes.loading_indicator);
+        loadingViewGroup = findViewById(R.id.loading_view_group);
+        loadingIndicator = findViewById(R.id.loading_indicator);
         // The overlay starts hidden; the interactor shows it once the company fetch subscribes.
         hideLoading();
 
@@ -89,7 +89,7 @@ class FactoringCompanySelectionView extends UFrameLayout implements FactoringCom
                 new DividerItemDecoration(
                         UiExtensionsKt.resolveAttribute(
                                 getContext(),
-                                AppResources.ColorTokens.dividerHorizontal)
+                                R.attr.dividerHorizontal)
                                 .getDrawable(),
                         0));
     }
@@ -113,7 +113,7 @@ class FactoringCompanySelectionView extends UFrameLayout implements FactoringCom
     }
 
     @Override
-    public Observable<ac_2> getMapClickStream() {
+    public Observable<Unit> getMapClickStream() {
         return continueButton.clicks();
     }
 
@@ -145,17 +145,17 @@ class FactoringCompanySelectionView extends UFrameLayout implements FactoringCom
         // subtitle, and the title switches to the search-empty label.
         emptyResultLayout.setVisibility(state);
         emptyTitleView.setVisibility(state);
-        emptyTitleView.setText(AppResources.StringResources.payment_factoring_search_empty_label);
+        emptyTitleView.setText(R.string.payment_factoring_search_empty_label);
         emptySubtitleView.setVisibility(state);
     }
 
     @Override
-    public Observable<ac_2> getSelectedStopStream() {
+    public Observable<Unit> getSelectedStopStream() {
         // Each contact-support click hides the keyboard before it is passed on.
         return contactSupportView.clicks().map(this::mapContactSupportClick);
     }
 
-    private ac_2 mapContactSupportClick(ac_2 unit) throws Exception {
+    private Unit mapContactSupportClick(Unit unit) throws Exception {
         hideKeyboard();
         return unit;
     }
@@ -164,7 +164,7 @@ class FactoringCompanySelectionView extends UFrameLayout implements FactoringCom
     public void showFetchErrorState(int state) {
         emptyResultLayout.setVisibility(state);
         emptyTitleView.setVisibility(state);
-        emptyTitleView.setText(AppResources.StringResources.payment_factoring_fetch_error_label);
+        emptyTitleView.setText(R.string.payment_factoring_fetch_error_label);
         // Fetch errors show only the title; the subtitle stays invisible but keeps its space.
         emptySubtitleView.setVisibility(View.INVISIBLE);
     }

@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UCardView;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public class FactoringCompanyView extends UCardView {
     private final UImageView selectedMarkView;
@@ -27,9 +27,9 @@ public class FactoringCompanyView extends UCardView {
         super(context, attrs, defStyleAttr);
         // Inflates the row layout into this card so the lookups below find their views in the
         // constructor.
-        inflate(context, AppResources.LayoutResources.factoring_company, this);
-        selectedMarkView = findViewById(AppResources.IdRes.company_selected_mark);
-        nameView = findViewById(AppResources.IdRes.company_name);
+        inflate(context, R.layout.factoring_company, this);
+        selectedMarkView = findViewById(R.id.company_selected_mark);
+        nameView = findViewById(R.id.company_name);
     }
 
     /**

@@ -1,23 +1,23 @@
 package com.zalrilix.freight_payments.payment_profile_selection;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import pa.b_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 public class PaymentProfileTypeSelectionPresenter extends
-        c_2<PaymentProfileTypeSelectionPresenter.View2, PaymentProfileTypeSelectionRouter> {
+        Interactor<PaymentProfileTypeSelectionPresenter.View2, PaymentProfileTypeSelectionRouter> {
 
     private final Listener listener;
     private final AnalyticsTracker analytics;
-    private b_2<ProfileType2> selectionRelay = b_2.a();
+    private BehaviorRelay<ProfileType2> selectionRelay = BehaviorRelay.create();
 
     public PaymentProfileTypeSelectionPresenter(View2 view, Listener listener, AnalyticsTracker analytics) {
         super(view);
@@ -26,8 +26,8 @@ public class PaymentProfileTypeSelectionPresenter extends
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         bindViewEvents();
     }
 
@@ -57,7 +57,7 @@ public class PaymentProfileTypeSelectionPresenter extends
                 .subscribe(unit -> onFactoringSelected(unit));
     }
 
-    private ObservableSource<? extends ProfileType2> streamSelection(ac_2 __) throws Exception {
+    private ObservableSource<? extends ProfileType2> streamSelection(Unit __) throws Exception {
         return getSelectionStream();
     }
 
@@ -65,22 +65,22 @@ public class PaymentProfileTypeSelectionPresenter extends
         listener.onTypeSelected(type);
     }
 
-    private void trackDirectDepositClick(ac_2 unit) throws Exception {
+    private void trackDirectDepositClick(Unit unit) throws Exception {
         analytics.trackCustom("48c9c6de-e35b");
     }
 
-    private void onDirectDepositSelected(ac_2 unit) throws Exception {
+    private void onDirectDepositSelected(Unit unit) throws Exception {
         // Direct deposit maps to showLoading and factoring to manualOverrideClicks; both restyle
         // the cards before the type is pushed.
         d_5.showLoading();
         selectionRelay.accept(ProfileType2.DIRECT_DEPOSIT);
     }
 
-    private void trackFactoringClick(ac_2 unit) throws Exception {
+    private void trackFactoringClick(Unit unit) throws Exception {
         analytics.trackCustom("f051309b-235e");
     }
 
-    private void onFactoringSelected(ac_2 unit) throws Exception {
+    private void onFactoringSelected(Unit unit) throws Exception {
         d_5.manualOverrideClicks();
         selectionRelay.accept(ProfileType2.FACTORING_COMPANY);
     }
@@ -94,11 +94,11 @@ public class PaymentProfileTypeSelectionPresenter extends
      * card clicks, as the view implements them.
      */
     interface View2 {
-        Observable<ac_2> clearSearchText();
+        Observable<Unit> clearSearchText();
 
-        Observable<ac_2> searchQueries();
+        Observable<Unit> searchQueries();
 
-        Observable<ac_2> restartClicks();
+        Observable<Unit> restartClicks();
 
         void manualOverrideClicks();
 

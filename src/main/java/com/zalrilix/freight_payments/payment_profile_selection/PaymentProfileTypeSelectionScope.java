@@ -3,7 +3,7 @@ package com.zalrilix.freight_payments.payment_profile_selection;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface PaymentProfileTypeSelectionScope {
     PaymentProfileTypeSelectionRouter getRouter();
@@ -15,7 +15,7 @@ public interface PaymentProfileTypeSelectionScope {
     abstract class ViewInflater {
         PaymentProfileTypeSelectionView inflateView(ViewGroup parent) {
             return (PaymentProfileTypeSelectionView) LayoutInflater.from(parent.getContext())
-                    .inflate(AppResources.LayoutResources.payment_type_selection, parent, false);
+                    .inflate(R.layout.payment_type_selection, parent, false);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilix.freight_payments.payment_profile_selection;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UCardView;
@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 class PaymentProfileTypeSelectionView extends URelativeLayout
         implements PaymentProfileTypeSelectionPresenter.View2 {
@@ -24,9 +24,9 @@ class PaymentProfileTypeSelectionView extends URelativeLayout
      * Field initializers run after the super constructor returns, so getContext() is already set
      * here.
      */
-    private final int blackColor = UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.brandBlack).getColor();
-    private final int primaryColor = UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.brandPrimary).getColor();
-    private final int whiteColor = UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.brandWhite).getColor();
+    private final int blackColor = UiExtensionsKt.resolveAttr(getContext(), R.attr.brandBlack).getColor();
+    private final int primaryColor = UiExtensionsKt.resolveAttr(getContext(), R.attr.brandPrimary).getColor();
+    private final int whiteColor = UiExtensionsKt.resolveAttr(getContext(), R.attr.brandWhite).getColor();
 
 
     public PaymentProfileTypeSelectionView(Context context) {
@@ -46,30 +46,30 @@ class PaymentProfileTypeSelectionView extends URelativeLayout
         super.onFinishInflate();
         // Child views exist only after inflation finishes. The click streams and styling methods
         // below dereference these fields, so they must not be used before this point.
-        directDepositCard = findViewById(AppResources.IdRes.direct_deposit_card);
-        factoringCard = findViewById(AppResources.IdRes.factoring_card);
-        factoringTitle = findViewById(AppResources.IdRes.factoring_title);
-        factoringSubtitle = findViewById(AppResources.IdRes.factoring_subtitle);
-        directDepositTitle = findViewById(AppResources.IdRes.direct_deposit_title);
-        directDepositSubtitle = findViewById(AppResources.IdRes.direct_deposit_subtitle);
-        continueButton = findViewById(AppResources.IdRes.continue_payment_selection);
+        directDepositCard = findViewById(R.id.direct_deposit_card);
+        factoringCard = findViewById(R.id.factoring_card);
+        factoringTitle = findViewById(R.id.factoring_title);
+        factoringSubtitle = findViewById(R.id.factoring_subtitle);
+        directDepositTitle = findViewById(R.id.direct_deposit_title);
+        directDepositSubtitle = findViewById(R.id.direct_deposit_subtitle);
+        continueButton = findViewById(R.id.continue_payment_selection);
         // Continue stays disabled until a card has been picked; both selection methods below
         // enable it again.
         disableContinueButton();
     }
 
     @Override
-    public Observable<ac_2> clearSearchText() {
+    public Observable<Unit> clearSearchText() {
         return continueButton.clicks();
     }
 
     @Override
-    public Observable<ac_2> searchQueries() {
+    public Observable<Unit> searchQueries() {
         return directDepositCard.clicks();
     }
 
     @Override
-    public Observable<ac_2> restartClicks() {
+    public Observable<Unit> restartClicks() {
         return factoringCard.clicks();
     }
 

@@ -4,8 +4,8 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PaymentTypeAnalyticsSelection;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PaymentTypeSelectionMetadata;
 import com.uber.model.core.generated.rtapi.models.payment.PaymentProfile;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_payments.factoring_company_selection.FactoringCompanySelectionInteractor;
 import com.zalrilix.freight_payments.payment_profile_selection.PaymentProfileTypeSelectionPresenter;
@@ -24,7 +24,7 @@ import viewevents.Unit;
  * Handles this screen's back and support clicks and serves as the listener for every child scope.
  * It is also the vault form's field handle, and a saved payment profile ends the payment flow.
  */
-public class AddCarrierPaymentPresenter extends c_2<AddCarrierPaymentPresenter.PresenterView, AddCarrierPaymentRouter> implements FactoringCompanySelectionInteractor.Listener, PaymentProfileTypeSelectionPresenter.Listener, SupportFooterInteractor.SupportFooterListener, VaultFormService.FormFieldHandle<PaymentProfile> {
+public class AddCarrierPaymentPresenter extends Interactor<AddCarrierPaymentPresenter.PresenterView, AddCarrierPaymentRouter> implements FactoringCompanySelectionInteractor.Listener, PaymentProfileTypeSelectionPresenter.Listener, SupportFooterInteractor.SupportFooterListener, VaultFormService.FormFieldHandle<PaymentProfile> {
     private final PaymentWrapper paymentFlow;
     private final AnalyticsTracker analytics;
 
@@ -41,16 +41,16 @@ public class AddCarrierPaymentPresenter extends c_2<AddCarrierPaymentPresenter.P
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         // Subscriptions start on attach and are disposed through AutoDispose with this presenter's
         // lifecycle, so they must not be bound again elsewhere.
         bindViewEvents();
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     /**
@@ -122,7 +122,7 @@ public class AddCarrierPaymentPresenter extends c_2<AddCarrierPaymentPresenter.P
 
     // Back press always leaves this screen and is reported as handled.
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         o().handleBack();
         return true;
     }

@@ -14,7 +14,7 @@ import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
 import com.zalrilix.presidio.payment.base.vaultform.VaultRouter;
 import com.zalrilix.ui.core.ConfirmationModal2;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Shows one payment step at a time in AddCarrierPaymentView: the profile type choice, factoring
@@ -62,10 +62,10 @@ public class AddCarrierPaymentRouter extends ViewRouter<AddCarrierPaymentView,
         // Guarded so repeated calls keep a single footer.
         if (supportFooterRouter == null) {
             SupportFooterViewModel viewModel = SupportFooterViewModel.builder()
-                    .title(AppResources.StringResources.contact_support_prompt)
+                    .title(R.string.contact_support_prompt)
                     .buttonOrientation(ConfirmationModal2.ButtonOrientation.HORIZONTAL)
-                    .primaryButtonText(AppResources.StringResources.call)
-                    .secondaryButtonText(AppResources.StringResources.cancel).build();
+                    .primaryButtonText(R.string.call)
+                    .secondaryButtonText(R.string.cancel).build();
 
             supportFooterRouter = scope
                     .createSupportFooterScope(t(), viewModel, Optional.absent())

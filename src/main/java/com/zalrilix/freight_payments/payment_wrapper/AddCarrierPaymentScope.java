@@ -26,7 +26,7 @@ import driver.DriverState;
 import payment.config.ActionConfig;
 import payment.vault.PaymentProfileVaultForm;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Builds the add-carrier-payment flow and the child scopes its router attaches, each given the
@@ -56,7 +56,7 @@ public interface AddCarrierPaymentScope {
             return (AddCarrierPaymentView)
                     LayoutInflater
                             .from(parentViewGroup.getContext())
-                            .inflate(AppResources.LayoutResources.add_carrier_payment,
+                            .inflate(R.layout.add_carrier_payment,
                                     parentViewGroup, false);
         }
 
@@ -64,9 +64,9 @@ public interface AddCarrierPaymentScope {
             return new ActionConfig(
                     "banking_info",
                     "e7353d58-698b",
-                    new ResourceText(AppResources.StringResources.payment_direct_deposit_title_label),
+                    new ResourceText(R.string.payment_direct_deposit_title_label),
                     null,
-                    new ResourceText(AppResources.StringResources.payment_submit_label)
+                    new ResourceText(R.string.payment_submit_label)
             );
         }
 

@@ -16,9 +16,8 @@ import com.uber.model.core.generated.rtapi.models.payment.PaymentProfile;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsDataTransactions;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_payments.factoring_company_selection.FactoringCompanySelectionInteractor;
 import com.zalrilix.freight_payments.factoring_company_selection.FactoringCompanySelectionScope;
@@ -228,12 +227,12 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
             }
 
             @Override
-            public at_2 getScreenStack() {
+            public RibActivity getScreenStack() {
                 return AddCarrierPaymentScopeImpl.this.getViewProvider();
             }
 
             @Override
-            public f_2 getRibNavigator() {
+            public ScreenStack getRibNavigator() {
                 return AddCarrierPaymentScopeImpl.this.getScreenStack();
             }
 
@@ -547,11 +546,11 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
         return this.dependencies.getRibActivity();
     }
 
-    at_2 getViewProvider() {
+    RibActivity getViewProvider() {
         return this.dependencies.getViewProvider();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return this.dependencies.getScreenStack();
     }
 
@@ -660,9 +659,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
 
         RibActivity getRibActivity();
 
-        at_2 getViewProvider();
+        RibActivity getViewProvider();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         AnalyticsTracker getAnalytics();
 

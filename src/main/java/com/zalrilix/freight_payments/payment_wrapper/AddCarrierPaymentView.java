@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import viewevents.Unit;
 
@@ -41,9 +41,9 @@ class AddCarrierPaymentView extends ULinearLayout implements AddCarrierPaymentPr
         super.onFinishInflate();
         // All three ids must exist in the inflated layout. If one is missing, findViewById returns
         // null, and the next line or the click getters throw.
-        this.backButton = findViewById(AppResources.IdRes.back_button);
-        this.paymentContainer = findViewById(AppResources.IdRes.payment_container);
-        this.supportImage = findViewById(AppResources.IdRes.support_image);
+        this.backButton = findViewById(R.id.back_button);
+        this.paymentContainer = findViewById(R.id.payment_container);
+        this.supportImage = findViewById(R.id.support_image);
         // Forced visible whatever the layout says, so support clicks can always fire.
         this.supportImage.setVisibility(View.VISIBLE);
     }

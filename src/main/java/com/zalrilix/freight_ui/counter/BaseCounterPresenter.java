@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import ui.grid.ViewHolderScope;
 import util.StringUtils;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 

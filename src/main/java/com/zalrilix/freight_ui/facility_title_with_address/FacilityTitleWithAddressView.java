@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import monitoring.ErrorCode;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel;
 import com.uber.model.core.generated.types.common.ui_component.RichText;

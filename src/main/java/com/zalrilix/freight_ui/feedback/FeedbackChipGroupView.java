@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.feedback;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UChip;
 import com.zalrilix.ui.core.UChipGroup;

@@ -9,9 +9,9 @@ import com.zalrilix.language_selector.LanguageSelectorView;
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.URecyclerView;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Language selector shown at app launch. It binds its list and continue button only after the
@@ -23,7 +23,7 @@ public class LanguageSelectorAppLaunchView extends LanguageSelectorView {
     private URecyclerView recyclerView;
     private UButton continueButton;
 
-    private c_2<Unit> languagesRelay = c_2.a();
+    private PublishRelay<Unit> languagesRelay = PublishRelay.create();
 
     public LanguageSelectorAppLaunchView(Context context) {
         this(context, null);

@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * One row of the language list: a title, a subtitle and a check mark, each looked up after

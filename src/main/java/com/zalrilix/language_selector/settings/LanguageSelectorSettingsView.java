@@ -9,9 +9,9 @@ import com.zalrilix.language_selector.LanguageSelectorView;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.UToolbar;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Language selector opened from settings. It has a toolbar where the app-launch variant has a
@@ -23,9 +23,9 @@ public class LanguageSelectorSettingsView extends LanguageSelectorView {
     private UToolbar toolbar;
     private URecyclerView recyclerView;
 
-    private c_2<Unit> languagesRelay = c_2.a();
+    private PublishRelay<Unit> languagesRelay = PublishRelay.create();
 
-    private c_2<Unit> selectionRelay = c_2.a();
+    private PublishRelay<Unit> selectionRelay = PublishRelay.create();
 
     public LanguageSelectorSettingsView(Context context) {
         this(context, null);

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import mapmarker.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 public class CalloutMarkerView extends UFrameLayout {

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import mapmarker.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Draws a circle or pin background behind a tinted icon, with title, subtitle and cluster views.

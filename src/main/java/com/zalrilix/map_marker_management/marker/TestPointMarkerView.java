@@ -3,7 +3,7 @@ package com.zalrilix.map_marker_management.marker;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import mapmarker.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 public class TestPointMarkerView extends PointMarkerView {

@@ -17,7 +17,7 @@ import com.zalrilix.ui.core.DrawableTints;
 import com.zalrilix.ui.core.UPlainView;
 
 import map.padding.GreatCircleDestination;
-import mapmarker.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 public class UserMarkerAccuracyView extends UPlainView implements ProjectionChangeListener {

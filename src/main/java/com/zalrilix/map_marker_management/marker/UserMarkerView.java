@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
 
-import mapmarker.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 public class UserMarkerView extends UFrameLayout {

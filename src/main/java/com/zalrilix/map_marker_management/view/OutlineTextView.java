@@ -10,7 +10,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.UTextView;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Text view that draws a stroke around the letters of its text.

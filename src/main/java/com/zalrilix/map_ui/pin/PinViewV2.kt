@@ -25,7 +25,7 @@ import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.tintWithColorAndMode
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * Pin with an expanding address label above a stem and location circle. Text and icon come from
@@ -61,7 +61,7 @@ public open class PinViewV2 @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(
-            AppResources.LayoutResources.ub__pin_view_v2,
+            R.layout.ub__pin_view_v2,
             this,
         )
 
@@ -72,11 +72,11 @@ public open class PinViewV2 @JvmOverloads constructor(
         layoutTransition = LayoutTransition()
         orientation = VERTICAL
 
-        pinLayout = findViewById(AppResources.IdRes.pin)
-        expandingLayout = findViewById(AppResources.IdRes.expanding_ls)
-        addressText = findViewById(AppResources.IdRes.address_text)
-        pinStem = findViewById(AppResources.IdRes.pin_stem)
-        locationCircle = findViewById(AppResources.IdRes.location_circle)
+        pinLayout = findViewById(R.id.pin)
+        expandingLayout = findViewById(R.id.expanding_ls)
+        addressText = findViewById(R.id.address_text)
+        pinStem = findViewById(R.id.pin_stem)
+        locationCircle = findViewById(R.id.location_circle)
 
         loadDimensions()
         // loadDimensions reads expandingLayout's layoutParams, so it must run after the
@@ -86,7 +86,7 @@ public open class PinViewV2 @JvmOverloads constructor(
         // Default left icon to square. If we start with animation enabled we set
         // this to square loader.
         addressText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            AppResources.DrawableResources.ub__pin_square,
+            R.drawable.ub__pin_square,
             0,
             0,
             0,
@@ -125,17 +125,17 @@ public open class PinViewV2 @JvmOverloads constructor(
 
         // Load text paddings and margins from resources.
         textPadding = context.resources
-            .getDimension(AppResources.DimenIds.ub__location_pin_text_padding).toInt()
+            .getDimension(R.dimen.ub__location_pin_text_padding).toInt()
         textTopMargin = context.resources
-            .getDimension(AppResources.DimenIds.ub__location_pin_text_top_margin).toInt()
+            .getDimension(R.dimen.ub__location_pin_text_top_margin).toInt()
         textRightMargin = context.resources
-            .getDimension(AppResources.DimenIds.ub__location_pin_text_right_margin).toInt()
+            .getDimension(R.dimen.ub__location_pin_text_right_margin).toInt()
         textBottomPadding = context.resources
-            .getDimension(AppResources.DimenIds.ub__location_pin_text_padding).toInt()
+            .getDimension(R.dimen.ub__location_pin_text_padding).toInt()
         pinTopPaddingPreLollipop = context.resources
-            .getDimension(AppResources.DimenIds.ub__location_pin_top_padding_pre_lollipop).toInt()
+            .getDimension(R.dimen.ub__location_pin_top_padding_pre_lollipop).toInt()
         textHorizontalPadding = context.resources
-            .getDimension(AppResources.DimenIds.ub__location_pin_text_left_right_padding).toInt()
+            .getDimension(R.dimen.ub__location_pin_text_left_right_padding).toInt()
     }
 
     private fun hideLocationCircle() {
@@ -160,9 +160,9 @@ public open class PinViewV2 @JvmOverloads constructor(
         pinData?.let { bindPin(it) } ?: run {
             clearText()
             setExpandingHeight(context.resources
-                .getDimension(AppResources.DimenIds.ub__location_pin_height_collapsed).toInt())
+                .getDimension(R.dimen.ub__location_pin_height_collapsed).toInt())
             addressText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                AppResources.DrawableResources.ub__pin_square,
+                R.drawable.ub__pin_square,
                 0,
                 0,
                 0,
@@ -178,7 +178,7 @@ public open class PinViewV2 @JvmOverloads constructor(
 
     private fun showAnimatedSquare() {
         addressText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            AppResources.DrawableResources.ub__pin_animated_square,
+            R.drawable.ub__pin_animated_square,
             0,
             0,
             0,
@@ -196,7 +196,7 @@ public open class PinViewV2 @JvmOverloads constructor(
         // Update text and compound drawable
         val text = buildTitle()
         setExpandingHeight(context.resources
-            .getDimension(AppResources.DimenIds.ub__location_pin_height).toInt())
+            .getDimension(R.dimen.ub__location_pin_height).toInt())
         addressText.text = text
 
         if (isContentDescriptionEnabled) {
@@ -209,23 +209,23 @@ public open class PinViewV2 @JvmOverloads constructor(
         // resource paddings. Otherwise spacing-unit paddings apply.
         markerContent.textSize?.let { icon ->
             textPadding = context.resources
-                .getDimension(AppResources.DimenIds.ub__location_pin_text_padding).toInt()
+                .getDimension(R.dimen.ub__location_pin_text_padding).toInt()
             textBottomPadding = context.resources
-                .getDimension(AppResources.DimenIds.ub__location_pin_text_padding).toInt()
+                .getDimension(R.dimen.ub__location_pin_text_padding).toInt()
             textRightMargin = context.resources
-                .getDimension(AppResources.DimenIds.ub__location_pin_text_right_margin).toInt()
+                .getDimension(R.dimen.ub__location_pin_text_right_margin).toInt()
             textTopMargin = context.resources
-                .getDimension(AppResources.DimenIds.ub__location_pin_text_padding).toInt()
+                .getDimension(R.dimen.ub__location_pin_text_padding).toInt()
             addressText.setPadding(textPadding, textTopMargin, textRightMargin, textBottomPadding)
             addressText.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
         } ?: run {
             // Spacing-unit paddings around the icon/text above the pin.
             textPadding = context.resources
-                .getDimension(AppResources.DimenIds.ui__spacing_unit_2x).toInt()
+                .getDimension(R.dimen.ui__spacing_unit_2x).toInt()
             textBottomPadding = context.resources
-                .getDimension(AppResources.DimenIds.ui__spacing_unit_2x).toInt()
+                .getDimension(R.dimen.ui__spacing_unit_2x).toInt()
             textTopMargin = context.resources
-                .getDimension(AppResources.DimenIds.ui__spacing_unit_1x).toInt()
+                .getDimension(R.dimen.ui__spacing_unit_1x).toInt()
 
             // With no icon, the end padding matches the 2x start. With an end icon, the end
             // padding is only 1x.
@@ -262,7 +262,7 @@ public open class PinViewV2 @JvmOverloads constructor(
 
     private fun updateColors() {
         // mutate() keeps the tint below from changing other users of this drawable's shared state.
-        val strokeContainer = getDrawable(context, AppResources.DrawableResources.ub__pin_circle).mutate()
+        val strokeContainer = getDrawable(context, R.drawable.ub__pin_circle).mutate()
         val bgColor = pinData?.backgroundColor
         val textColor = pinData?.textColor
         val resolvedBgColor: Int
@@ -274,18 +274,18 @@ public open class PinViewV2 @JvmOverloads constructor(
             resolvedIconColor = textColor
         } else if (isAccented) {
             resolvedBgColor = context.resolveAttr(
-                AppResources.ColorTokens.backgroundAccent,
-            ).resourceIdOrDefault(AppResources.ColorResources.ub__ui_core_v3_blue400)
+                R.attr.backgroundAccent,
+            ).resourceIdOrDefault(R.color.ub__ui_core_v3_blue400)
             resolvedIconColor = context.resolveAttr(
-                AppResources.ColorTokens.contentOnColor,
-            ).resourceIdOrDefault(AppResources.ColorResources.ub__ui_core_v3_white)
+                R.attr.contentOnColor,
+            ).resourceIdOrDefault(R.color.ub__ui_core_v3_white)
         } else {
             resolvedBgColor = context.resolveAttr(
-                AppResources.ColorTokens.backgroundInversePrimary,
-            ).resourceIdOrDefault(AppResources.ColorResources.ub__ui_core_v3_black)
+                R.attr.backgroundInversePrimary,
+            ).resourceIdOrDefault(R.color.ub__ui_core_v3_black)
             resolvedIconColor = context.resolveAttr(
-                AppResources.ColorTokens.contentInversePrimary,
-            ).resourceIdOrDefault(AppResources.ColorResources.ub__ui_core_v3_white)
+                R.attr.contentInversePrimary,
+            ).resourceIdOrDefault(R.color.ub__ui_core_v3_white)
         }
 
         // The resolved values are color resource ids. As a drawable, the id yields a plain color
@@ -325,13 +325,13 @@ public open class PinViewV2 @JvmOverloads constructor(
         if (subtitleLength > 0) {
             val textAppearanceSpan = TextAppearanceSpan(
                 context,
-                AppResources.ParagraphStyles.Platform_TextStyle_H6_Book,
+                R.style.Platform_TextStyle_H6_Book,
             )
             // EXCLUSIVE_EXCLUSIVE keeps the appended title from inheriting the subtitle styling.
             builder.setSpan(textAppearanceSpan, 0, subtitleLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             val subtitleColor = context.resolveAttr(
-                AppResources.ColorTokens.brandGrey20,
+                R.attr.brandGrey20,
             ).color()
             val colorSpan = ForegroundColorSpan(subtitleColor)
             builder.setSpan(colorSpan, 0, subtitleLength, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

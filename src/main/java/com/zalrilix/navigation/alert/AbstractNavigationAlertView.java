@@ -3,7 +3,7 @@ package com.zalrilix.navigation.alert;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UCoordinatorLayout;
 
@@ -12,10 +12,10 @@ import com.zalrilix.ui.core.UCoordinatorLayout;
  */
 public abstract class AbstractNavigationAlertView extends UCoordinatorLayout implements NavigationAlertContract {
 
-    protected final pa.c_2<ac_2> titleSubject = pa.c_2.a();
-    protected final pa.c_2<ac_2> messageSubject = pa.c_2.a();
+    protected final pa.c_2<Unit> titleSubject = pa.c_2.a();
+    protected final pa.c_2<Unit> messageSubject = pa.c_2.a();
     protected final pa.c_2<Integer> timeoutSubject = pa.c_2.a();
-    protected final pa.c_2<ac_2> buttonSubject = pa.c_2.a();
+    protected final pa.c_2<Unit> buttonSubject = pa.c_2.a();
     /**
      * Evaluated once per instance during construction, after the superclass constructor, so later
      * flag changes are not seen.

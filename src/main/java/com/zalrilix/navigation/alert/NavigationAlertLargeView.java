@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 public class NavigationAlertLargeView extends AbstractNavigationAlertView {
 

@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 public class NavigationAlertMiddleView extends AbstractNavigationAlertView {
 

@@ -1,7 +1,7 @@
 package com.zalrilix.navigation.guidance;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SwipeGuidanceView starts its panel state relay at EXPANDED.
@@ -12,5 +12,5 @@ public enum GuidancePanelState {
     HIDDEN,
     THIRD_PARTY_CHROME;
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -1,7 +1,7 @@
 package com.zalrilix.navigation.guidance;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * DRAGGED means at rest away from offset 0; the other three follow the drag helper's states.
@@ -12,5 +12,5 @@ public enum GuidanceState {
     STATE_DRAGGING,
     STATE_SETTLING;
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -15,7 +15,7 @@ import compat.ViewCompat;
 
 import io.reactivex.Observable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import relay.BehaviorRelay;
 import relay.Relay;

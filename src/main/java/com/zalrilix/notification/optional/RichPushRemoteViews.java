@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import strings.StringUtils;
 
@@ -21,21 +21,21 @@ public class RichPushRemoteViews {
         if (notificationDataExtra == null) {
             return null;
         } else {
-            RemoteViews remoteView = new RemoteViews(context.getPackageName(), AppResources.LayoutResources.ub__rich_push_collapsed);
-            remoteView.setTextViewText(AppResources.IdRes.ub__rich_push_collapsed_title, StringUtils.isEmpty(title) ? "" : title);
-            remoteView.setTextViewText(AppResources.IdRes.ub__rich_push_collapsed_body, StringUtils.isEmpty(message) ? "" : message);
+            RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.ub__rich_push_collapsed);
+            remoteView.setTextViewText(R.id.ub__rich_push_collapsed_title, StringUtils.isEmpty(title) ? "" : title);
+            remoteView.setTextViewText(R.id.ub__rich_push_collapsed_body, StringUtils.isEmpty(message) ? "" : message);
             String mediaThumbnailPath = notificationDataExtra.mediaThumbnailPath();
 
             // Prefers the thumbnail and falls back to the full media path.
             // BitmapFactory.decodeFile returns null for a file it cannot read, which leaves the
             // view without an image.
             if(!StringUtils.isEmpty(mediaThumbnailPath)) {
-                remoteView.setImageViewBitmap(AppResources.IdRes.ub__rich_push_collapsed_thumbnail, BitmapFactory.decodeFile(mediaThumbnailPath));
+                remoteView.setImageViewBitmap(R.id.ub__rich_push_collapsed_thumbnail, BitmapFactory.decodeFile(mediaThumbnailPath));
             } else {
                 String mediaPath = notificationDataExtra.mediaPath();
-                remoteView.setImageViewBitmap(AppResources.IdRes.ub__rich_push_collapsed_thumbnail, BitmapFactory.decodeFile(mediaPath));
+                remoteView.setImageViewBitmap(R.id.ub__rich_push_collapsed_thumbnail, BitmapFactory.decodeFile(mediaPath));
             }
-            remoteView.setViewVisibility(AppResources.IdRes.ub__rich_push_collapsed_thumbnail, View.VISIBLE);
+            remoteView.setViewVisibility(R.id.ub__rich_push_collapsed_thumbnail, View.VISIBLE);
             return remoteView;
         }
     }
@@ -46,24 +46,24 @@ public class RichPushRemoteViews {
         } else {
             // The expanded layout must contain views with the collapsed title and body ids,
             // because the text is set through those ids.
-            RemoteViews remoteView = new RemoteViews(context.getPackageName(), AppResources.LayoutResources.ub__rich_push_expanded);
-            remoteView.setTextViewText(AppResources.IdRes.ub__rich_push_collapsed_title, StringUtils.isEmpty(title) ? "" : title);
-            remoteView.setTextViewText(AppResources.IdRes.ub__rich_push_collapsed_body, StringUtils.isEmpty(message) ? "" : message);
+            RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.ub__rich_push_expanded);
+            remoteView.setTextViewText(R.id.ub__rich_push_collapsed_title, StringUtils.isEmpty(title) ? "" : title);
+            remoteView.setTextViewText(R.id.ub__rich_push_collapsed_body, StringUtils.isEmpty(message) ? "" : message);
             String mediaPath = notificationDataExtra.mediaPath();
 
             // Without a media path, the full image view is left as the layout defines it.
             if(!StringUtils.isEmpty(mediaPath)) {
-                remoteView.setImageViewBitmap(AppResources.IdRes.ub__rich_push_expanded_full_image, BitmapFactory.decodeFile(mediaPath));
+                remoteView.setImageViewBitmap(R.id.ub__rich_push_expanded_full_image, BitmapFactory.decodeFile(mediaPath));
             }
             String subtitle = notificationDataExtra.subtitle();
 
             // The subtitle view is hidden when there is no subtitle, so it takes no space in the
             // layout.
             if (!StringUtils.isEmpty(subtitle)) {
-                remoteView.setViewVisibility(AppResources.IdRes.ub__rich_push_expanded_subtitle, View.VISIBLE);
-                remoteView.setTextViewText(AppResources.IdRes.ub__rich_push_expanded_subtitle, subtitle);
+                remoteView.setViewVisibility(R.id.ub__rich_push_expanded_subtitle, View.VISIBLE);
+                remoteView.setTextViewText(R.id.ub__rich_push_expanded_subtitle, subtitle);
             } else {
-                remoteView.setViewVisibility(AppResources.IdRes.ub__rich_push_expanded_subtitle, View.GONE);
+                remoteView.setViewVisibility(R.id.ub__rich_push_expanded_subtitle, View.GONE);
             }
             return remoteView;
         }

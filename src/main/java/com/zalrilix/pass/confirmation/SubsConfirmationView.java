@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Confirmation screen view that binds its children after inflation.

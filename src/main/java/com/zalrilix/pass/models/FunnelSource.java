@@ -1,7 +1,7 @@
 package com.zalrilix.pass.models;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import bnu.n_2;
 
@@ -16,7 +16,7 @@ public enum FunnelSource {
     /**
      * Built once from values(), so getEntries always returns this same instance.
      */
-    private static final a_2<FunnelSource> entries = b_2.a(values());
+    private static final a_2<FunnelSource> entries = EnumEntriesKt.enumEntries(values());
     private final String unknownDefault;
 
     FunnelSource(String unknownDefault) {

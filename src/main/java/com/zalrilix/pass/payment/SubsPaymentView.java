@@ -20,7 +20,7 @@ import com.zalrilix.ui.core.image.BaseImageView;
 import com.zalrilix.ui.core.switchview.BaseSwitchView;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Fields stay null until onFinishInflate runs, so nothing may touch them earlier, e.g. from the

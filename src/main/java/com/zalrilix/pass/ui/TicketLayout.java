@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.UConstraintLayout;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 public class TicketLayout extends UConstraintLayout {
     private RectF holeRect = new RectF();

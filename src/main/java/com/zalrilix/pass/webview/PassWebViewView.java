@@ -10,7 +10,7 @@ import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UToolbar;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Fields are package-private so code in this package can reach the views directly.

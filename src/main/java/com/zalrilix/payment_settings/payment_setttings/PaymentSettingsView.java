@@ -13,8 +13,8 @@ import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.list.ListDividerDecoration;
 import com.zalrilix.wallet_common.view.WalletFullscreenErrorView;
 
-import pa.c_2;
-import res.R;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.zalrilix.presidio.freight.R;
 
 class PaymentSettingsView extends ULinearLayout {
     /**
@@ -24,7 +24,7 @@ class PaymentSettingsView extends ULinearLayout {
     /**
      * Receives actions from list rows. The adapter forwards them through actionRelay::accept.
      */
-    private final c_2<PaymentAction> actionRelay = c_2.a();
+    private final PublishRelay<PaymentAction> actionRelay = PublishRelay.create();
     private PaymentSettingsAdapter adapter;
     private WalletFullscreenErrorView errorView;
     private ProgressBar progressBar;

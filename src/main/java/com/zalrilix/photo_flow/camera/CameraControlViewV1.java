@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.cameraview.UCameraView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class CameraControlViewV1 extends CameraControlView {
 

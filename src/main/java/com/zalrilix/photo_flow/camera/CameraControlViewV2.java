@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.cameraview.UCameraView2;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class CameraControlViewV2 extends CameraControlView {
 

@@ -10,7 +10,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import capture.CameraController;
 
 public class CameraControlViewV3 extends CameraControlView {

@@ -14,7 +14,7 @@ import experiments.Experiments;
 import logging.Logger;
 import messaging.DisplayMessagingListener;
 import app.restart.AppRestarter;
-import rxmap.R;
+import com.zalrilix.presidio.freight.R;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.android.map.EGLContextCreationException;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import com.zalrilix.ui.core.UFrameLayout;
 
-import identity.R;
+import com.zalrilix.presidio.freight.R;
 
 class IdentityVerificationView extends UFrameLayout {
 

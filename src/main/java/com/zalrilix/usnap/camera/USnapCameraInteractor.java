@@ -35,8 +35,8 @@ import com.uber.image.gallery.picker.ImagePickerListener;
 import com.uber.image.gallery.picker.PickedImage;
 import com.uber.model.core.analytics.generated.platform.analytics.usnap.USnapCaptureMode;
 import com.uber.model.core.analytics.generated.platform.analytics.usnap.USnapMetadata;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.uber.ucamerax.PreviewUtils;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.cameraview.model.PictureData;
@@ -52,7 +52,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class USnapCameraInteractor extends m_2<USnapCameraInteractor.CameraView, USnapCameraRouter>
+public final class USnapCameraInteractor extends Interactor<USnapCameraInteractor.CameraView, USnapCameraRouter>
         implements ImagePickerListener {
 
     private boolean processing = false;
@@ -112,8 +112,8 @@ public final class USnapCameraInteractor extends m_2<USnapCameraInteractor.Camer
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         // Logging
         cameraLogger.logInitialized(config, pageNumber);
@@ -301,7 +301,7 @@ public final class USnapCameraInteractor extends m_2<USnapCameraInteractor.Camer
     }
 
     private void onCloseTapped(Unit close) throws Exception {
-        aW_();
+        handleBackPress();
     }
 
     private void onFlipCameraTapped(Unit flipCamera) throws Exception {
@@ -664,7 +664,7 @@ public final class USnapCameraInteractor extends m_2<USnapCameraInteractor.Camer
     }
 
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         cameraLogger.logBackPressed(config, pageNumber);
         if (view.consumesBackPress()) {
             return true;
@@ -678,7 +678,7 @@ public final class USnapCameraInteractor extends m_2<USnapCameraInteractor.Camer
     }
 
     @Override
-    protected void an_() {
+    protected void willResignActive() {
         view.releaseCamera();
         if (callback.isPresent()) {
             final ImageAnalysisCallback analysisCallback = callback.get();

@@ -3,7 +3,7 @@ package com.zalrilix.video_call.api;
 import android.content.Intent;
 import android.view.SurfaceView;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UScrollView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Scrollable sheet that lays out action views through a {@link Flow}.
@@ -30,9 +30,9 @@ public class VideoCallActionsSheetView extends UScrollView {
 
   public VideoCallActionsSheetView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    LayoutInflater.from(context).inflate(AppResources.LayoutResources.ub__video_call_actions_sheet, this);
-    constraintLayout = findViewById(AppResources.IdRes.video_call_actions_constraint);
-    flow = findViewById(AppResources.IdRes.video_call_actions_flow);
+    LayoutInflater.from(context).inflate(R.layout.ub__video_call_actions_sheet, this);
+    constraintLayout = findViewById(R.id.video_call_actions_constraint);
+    flow = findViewById(R.id.video_call_actions_flow);
   }
 
   /**
@@ -44,7 +44,7 @@ public class VideoCallActionsSheetView extends UScrollView {
     for (int i = 0; i < constraintLayout.getChildCount(); i++) {
       final View child = constraintLayout.getChildAt(i);
       // Skip the Flow child.
-      if (child.getId() == AppResources.IdRes.video_call_actions_flow) {
+      if (child.getId() == R.id.video_call_actions_flow) {
         continue;
       }
       flow.removeView(child);

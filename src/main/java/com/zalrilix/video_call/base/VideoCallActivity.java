@@ -28,7 +28,7 @@ import permissions.RxPermission;
 import pictureinpicture.PipSupport;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import app.split.SplitInstallController;
 import strings.StringResolver;
 
@@ -155,8 +155,8 @@ public class VideoCallActivity extends RibActivity implements VideoCallListener 
    */
   private static x_2<VideoCallNotificationAction> createScreenShareAction(Context context) {
     return x_2.a(VideoCallNotificationAction.builder()
-        .icon(AppResources.DrawableIds.ic_stop_action)
-        .title(StringResolver.resolve(context, null, AppResources.StringIds.screen_share_sharing_button, new Object[0]))
+        .icon(R.drawable.ic_stop_action)
+        .title(StringResolver.resolve(context, null, R.string.screen_share_sharing_button, new Object[0]))
         .pendingIntent(PendingIntents.getActivity(false, context, 0, new Intent(context, VideoCallActivity.class)
             .putExtra("extra_video_call_action", VideoAction.STOP_SCREENSHARE.name()), PendingIntent.FLAG_UPDATE_CURRENT))
         .action(VideoAction.STOP_SCREENSHARE)

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.CoreAppCompatActivity;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.video_call.api.VideoCallApi;
 import com.zalrilix.video_call.api.VideoCallParams;
@@ -133,7 +132,7 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
       }
 
       @Override
-      public at_2 getActivityRouter() {
+      public RibActivity getActivityRouter() {
         return VideoCallActivityScopeImpl.this.provideActivityRouter();
       }
 
@@ -283,7 +282,7 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
     return (RibActivity) ribActivity;
   }
 
-  at_2 provideActivityRouter() {
+  RibActivity provideActivityRouter() {
     if (activityRouter == UninitializedSentinel.UNINITIALIZED) {
       synchronized (this) {
         if (activityRouter == UninitializedSentinel.UNINITIALIZED) {
@@ -291,7 +290,7 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
         }
       }
     }
-    return (at_2) activityRouter;
+    return (RibActivity) activityRouter;
   }
 
   LifecycleSplitInstallController provideAnalyticsFactory() {

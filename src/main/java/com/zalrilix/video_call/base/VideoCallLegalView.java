@@ -10,7 +10,7 @@ import com.zalrilix.video_call.base.call_actions.VideoCallActionView;
 
 import java.util.List;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Legal section of the video call screen, holding a sheet of call actions.
@@ -29,10 +29,10 @@ public class VideoCallLegalView extends ULinearLayout {
 
   public VideoCallLegalView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    LayoutInflater.from(context).inflate(AppResources.LayoutResources.ub__video_call_legal, this);
-    actionsSheet = findViewById(AppResources.IdRes.video_call_waiting_actions_flow);
+    LayoutInflater.from(context).inflate(R.layout.ub__video_call_legal, this);
+    actionsSheet = findViewById(R.id.video_call_waiting_actions_flow);
     // Horizontal padding only: two spacing units on each side, none at top or bottom.
-    int sidePadding = getResources().getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_2x);
+    int sidePadding = getResources().getDimensionPixelSize(R.dimen.ui__spacing_unit_2x);
     setOrientation(ULinearLayout.VERTICAL);
     setPadding(sidePadding, 0, sidePadding, 0);
   }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import walletresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Full-screen error view. Every constructor inflates its own content, so it works both from XML
@@ -35,14 +35,14 @@ public class WalletFullscreenErrorView extends UFrameLayout {
      */
     private void inflateLayout(Context context) {
         LayoutInflater.from(context)
-                .inflate(AppResources.LayoutResources.ub__payment_wallet_fullscreen_error, this, true);
+                .inflate(R.layout.ub__payment_wallet_fullscreen_error, this, true);
     }
 
     /**
      * Looks up the message view on each call; the constructors have already inflated it.
      */
     public void showErrorMessage(String errorString) {
-        UTextView textView = findViewById(AppResources.IdResources.ub__payment_wallet_fullscreen_error_message);
+        UTextView textView = findViewById(R.id.ub__payment_wallet_fullscreen_error_message);
         textView.setText(errorString);
     }
 }

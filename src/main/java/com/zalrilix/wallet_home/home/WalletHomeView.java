@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.money.walletux.thrift.common.PaymentAction;
 import com.zalrilix.ui.core.UCoordinatorLayout;
@@ -21,31 +21,31 @@ import com.zalrilix.ui.core.widget.HeaderLayout;
 import com.zalrilix.wallet_common.view.TextContrastProvider;
 import com.zalrilix.wallet_common.view.WalletFullscreenErrorView;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import walletlist.ActionConsumer;
 import walletlist.RefreshListener;
 import walletparameters.DarkModeSetting;
-import walletresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Wallet home screen with a toolbar, progress bar, error view and a pull-to-refresh list. Text
  * color follows getBackgroundColor through TextContrastProvider.
  */
 class WalletHomeView extends UCoordinatorLayout implements TextContrastProvider {
-    private final c_2<PaymentAction> actionRelay = c_2.a();
+    private final PublishRelay<PaymentAction> actionRelay = PublishRelay.create();
     /**
      * List actions are forwarded straight into actionRelay.
      */
     private final ActionConsumer actionConsumer = actionRelay::accept;
 
-    private final c_2<ac_2> refreshRelay = c_2.a();
+    private final PublishRelay<Unit> refreshRelay = PublishRelay.create();
     /**
      * Refresh requests from the list go through emitRefresh into refreshRelay.
      */
     private final RefreshListener refreshListener = () -> emitRefresh();
 
-    private final c_2<ac_2> retryRelay = c_2.a();
+    private final PublishRelay<Unit> retryRelay = PublishRelay.create();
 
     private DarkModeSetting darkModeSetting;
     private UToolbar toolbar;
@@ -72,7 +72,7 @@ class WalletHomeView extends UCoordinatorLayout implements TextContrastProvider 
     }
 
     private void emitRefresh() {
-        this.refreshRelay.accept(ac_2.a);
+        this.refreshRelay.accept(Unit.INSTANCE);
     }
 
     @Override
@@ -80,25 +80,25 @@ class WalletHomeView extends UCoordinatorLayout implements TextContrastProvider 
         // Child lookups happen here because the XML children exist only once inflation has
         // finished.
         super.onFinishInflate();
-        ((HeaderLayout) this.findViewById(AppResources.IdResources.collapsing_toolbar)).setCollapsingEnabled(true);
+        ((HeaderLayout) this.findViewById(R.id.collapsing_toolbar)).setCollapsingEnabled(true);
 
-        toolbar = findViewById(AppResources.IdResources.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         Drawable upIcon =
                 UiExtensionsKt.getDrawable(getContext(),
-                        AppResources.DrawableResources.ub_ic_arrow_left);
+                        R.drawable.ub_ic_arrow_left);
         toolbar.setNavigationIcon(upIcon);
-        toolbar.setTitle(AppResources.StringResources.payment_wallet);
+        toolbar.setTitle(R.string.payment_wallet);
 
-        progressBar = findViewById(AppResources.IdResources.ub__payment_wallet_home_progressbar);
-        errorView = findViewById(AppResources.IdResources.ub__payment_wallet_home_error);
-        swipeRefreshLayout = findViewById(AppResources.IdResources.ub__payment_wallet_home_swipe_refresh);
+        progressBar = findViewById(R.id.ub__payment_wallet_home_progressbar);
+        errorView = findViewById(R.id.ub__payment_wallet_home_error);
+        swipeRefreshLayout = findViewById(R.id.ub__payment_wallet_home_swipe_refresh);
         // The refresh spinner uses one color, resolved from the accentPrimary theme token.
         swipeRefreshLayout.setColorSchemeColors(new int[] {
-                UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.accentPrimary)
+                UiExtensionsKt.resolveAttr(getContext(), R.attr.accentPrimary)
                         .getColor()
         });
 
-        recyclerView = findViewById(AppResources.IdResources.ub__payment_wallet_home_list);
+        recyclerView = findViewById(R.id.ub__payment_wallet_home_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.a(new ListDividerDecoration(getContext()));
         recyclerView.a(adapter);

@@ -32,7 +32,7 @@ import com.zalrilix.wallet_transaction_history.widgets.TableWidgetView;
 
 import io.reactivex.subjects.PublishSubject;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Detail screen for one wallet transaction. Child views are looked up once in onFinishInflate, and

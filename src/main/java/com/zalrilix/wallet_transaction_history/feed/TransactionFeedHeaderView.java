@@ -15,9 +15,9 @@ import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Feed header showing the account balance, a body title and subtitle, and up to two action
@@ -31,12 +31,12 @@ class TransactionFeedHeaderView extends ULinearLayout {
     private BaseMaterialButton primaryActionButton;
     private BaseMaterialButton secondaryActionButton;
     private TransactionFeedHeaderViewModel viewModel;
-    private final c_2<PaymentAction> actionSubject;
+    private final PublishRelay<PaymentAction> actionSubject;
     private boolean isStyled;
 
     public TransactionFeedHeaderView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        actionSubject = c_2.a();
+        actionSubject = PublishRelay.create();
         isStyled = false;
     }
 

@@ -28,7 +28,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.list.ListDividerDecoration;
 import com.zalrilix.wallet_common.view.TextContrastProvider;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Transaction feed screen with a coordinator root, a swipe-to-refresh list and an overlaid

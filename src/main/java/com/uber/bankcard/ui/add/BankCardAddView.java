@@ -15,7 +15,7 @@ import experiments.ExperimentClient;
 import logging.Logger;
 import app.markdown.MarkupRenderer;
 import monitoring.ErrorCode;
-import payment.R;
+import com.zalrilix.presidio.freight.R;
 import statusbar.StatusBarTheme;
 import statusbar.StatusBarThemeProvider;
 import strings.StringResolver;

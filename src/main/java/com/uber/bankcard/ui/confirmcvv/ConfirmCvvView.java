@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UEditText;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.image.BaseImageView;
 import com.zalrilix.ui.core.text.BaseTextView;
-import payment.R;
+import com.zalrilix.presidio.freight.R;
 import strings.StringResolver;
 
 public class ConfirmCvvView extends UCoordinatorLayout {

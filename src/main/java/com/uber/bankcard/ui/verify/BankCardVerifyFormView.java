@@ -10,7 +10,7 @@ import com.uber.bankcard.ui.form.ClickableFloatingLabelEditText;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Form with card number, expiration and CVV fields. Taps on a field's icon are passed to the
@@ -47,9 +47,9 @@ public class BankCardVerifyFormView extends UFrameLayout {
 		super.onFinishInflate();
 
 		// The fields exist only after inflation, so their getters return null until this has run.
-		cardNumberField = findViewById(AppResources.IdRes.add_card_number);
-		expirationField = findViewById(AppResources.IdRes.add_card_expiration);
-		cvvField = findViewById(AppResources.IdRes.add_card_cvv);
+		cardNumberField = findViewById(R.id.add_card_number);
+		expirationField = findViewById(R.id.add_card_expiration);
+		cvvField = findViewById(R.id.add_card_cvv);
 
 		expirationField.setIconClickListener(this::onExpirationFocus);
 		cvvField.setIconClickListener(this::onCvvFocus);

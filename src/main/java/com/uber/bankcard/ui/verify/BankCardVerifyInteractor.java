@@ -15,7 +15,7 @@ import cardutils.CardNumberUtils;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.bankcard.ui.form.ClickableFloatingLabelEditText;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.presidio.payment.ui.floatinglabel.FloatingLabelEditText;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
@@ -31,7 +31,7 @@ import app.parameters2.ParameterProvider;
 
 import relay.BehaviorRelay;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import timing.Clock;
 
@@ -46,7 +46,7 @@ import app.payment.validation.SixDigitValidator;
  * Binds formatters and validators to the verify form, publishes overall validity through
  * validSubject, and opens an info sheet for each field's icon.
  */
-public class BankCardVerifyInteractor extends av_2<BankCardVerifyFormView>
+public class BankCardVerifyInteractor extends ViewPresenter<BankCardVerifyFormView>
 		implements BankCardVerifyFormView.FormListener {
 	/**
 	 * Starts as false, so the form counts as invalid until the first text change calls
@@ -206,12 +206,12 @@ public class BankCardVerifyInteractor extends av_2<BankCardVerifyFormView>
 		CardNumberValidator<FloatingLabelEditText> paymentValidator = new CardNumberValidator<>(
 				this::getRawCardNumber,
 				this::getFormattedCardNumber,
-				new ResourceText(AppResources.StringResources.payment_bank_card_form_invalid_card_code),
+				new ResourceText(R.string.payment_bank_card_form_invalid_card_code),
 				cvvDependency);
 
 		ExpiryDateValidator<FloatingLabelEditText> expiryDateValidator = new ExpiryDateValidator<>(
 				new ResourceText(
-						AppResources.StringResources.payment_bank_card_form_invalid_card_expiration_date),
+						R.string.payment_bank_card_form_invalid_card_expiration_date),
 				new Clock());
 
 		validationController.attach(expiryDate, expiryDateValidator);
@@ -237,7 +237,7 @@ public class BankCardVerifyInteractor extends av_2<BankCardVerifyFormView>
 		CardNumberFormatter cardNumberFormatter = new CardNumberFormatter();
 		SixDigitValidator<FloatingLabelEditText> cardNumberValidator =
 				new SixDigitValidator<>(
-						new ResourceText(AppResources.StringResources.bank_card_error_enter_first_6_digits));
+						new ResourceText(R.string.bank_card_error_enter_first_6_digits));
 
 		validationController.bindFormatter(cardNumberField, cardNumberFormatter);
 		validationController.attach(cardNumberField, cardNumberValidator);
@@ -279,8 +279,8 @@ public class BankCardVerifyInteractor extends av_2<BankCardVerifyFormView>
 	private void setupCardIcons() {
 		Drawable infoIcon = UiExtensionsKt.getTintedDrawable(
 				bd_().getContext(),
-				AppResources.DrawableResources.ub__payment_bank_card_info,
-				AppResources.ColorResources.ub__ui_core_brand_grey_80);
+				R.drawable.ub__payment_bank_card_info,
+				R.color.ub__ui_core_brand_grey_80);
 
 		// The same tinted info Drawable instance is used as the end icon on all three fields.
 		bd_().getSelectedStopStream().setIcons(null, infoIcon);
@@ -288,13 +288,13 @@ public class BankCardVerifyInteractor extends av_2<BankCardVerifyFormView>
 		bd_().getCardNumberField().setIcons(
 				UiExtensionsKt.getDrawable(
 						bd_().getContext(),
-						AppResources.DrawableResources.ub__payment_method_generic_card),
+						R.drawable.ub__payment_method_generic_card),
 				infoIcon);
 
 		// The dimension is in pixels and rounded to the nearest int. Example: 12.5 becomes 13.
 		int padding = (int) Math.round(
 				bd_().getContext().getResources().getDimension(
-						AppResources.DimenIds.ub__payment_bank_card_icon_padding));
+						R.dimen.ub__payment_bank_card_icon_padding));
 		bd_().getSelectedStopStream().setIconPadding(padding);
 		bd_().getCvvField().setIconPadding(padding);
 		bd_().getCardNumberField().setIconPadding(padding);
@@ -315,7 +315,7 @@ public class BankCardVerifyInteractor extends av_2<BankCardVerifyFormView>
 		// Falls back to the generic card icon while the number is empty.
 		if (StringUtils.isEmpty(cardNumber)) {
 			cardNumberField.setStartIcon(UiExtensionsKt.getDrawable(bd_().getContext(),
-					AppResources.DrawableResources.ub__payment_method_generic_card));
+					R.drawable.ub__payment_method_generic_card));
 		} else {
 			cardNumberField.setStartIcon(CardNumberUtils.getBrandIcon(bd_().getContext(), cardNumber));
 		}
@@ -346,13 +346,13 @@ public class BankCardVerifyInteractor extends av_2<BankCardVerifyFormView>
 			final Context context = bd_().getContext();
 			expirationInfoSheet = new InfoSheet(context);
 			expirationInfoSheet.getTitleView().setText(
-					context.getString(AppResources.StringResources.payment_bank_card_info_title_expiration_date));
+					context.getString(R.string.payment_bank_card_info_title_expiration_date));
 			expirationInfoSheet.getSubtitleView().setText(
-					context.getString(AppResources.StringResources.payment_bank_card_info_subtitle_expiration_date));
+					context.getString(R.string.payment_bank_card_info_subtitle_expiration_date));
 			expirationInfoSheet.getImageView().setImageDrawable(
 					UiExtensionsKt.getDrawable(
 							context,
-							AppResources.DrawableResources.ub__payment_bank_card_expiration_info));
+							R.drawable.ub__payment_bank_card_expiration_info));
 		}
 		return expirationInfoSheet;
 	}
@@ -363,11 +363,11 @@ public class BankCardVerifyInteractor extends av_2<BankCardVerifyFormView>
 			final Context context = bd_().getContext();
 			binInfoSheet = new InfoSheet(context);
 			binInfoSheet.getTitleView().setText(
-					context.getString(AppResources.StringResources.payment_bank_card_info_title_bin));
+					context.getString(R.string.payment_bank_card_info_title_bin));
 			binInfoSheet.getSubtitleView().setText(
-					context.getString(AppResources.StringResources.payment_bank_card_info_subtitle_bin));
+					context.getString(R.string.payment_bank_card_info_subtitle_bin));
 			binInfoSheet.getImageView().setImageDrawable(
-					UiExtensionsKt.getDrawable(context, AppResources.DrawableResources.ub__payment_bank_card_bin_info));
+					UiExtensionsKt.getDrawable(context, R.drawable.ub__payment_bank_card_bin_info));
 		}
 		return binInfoSheet;
 	}

@@ -1,7 +1,7 @@
 package com.uber.consentsnotice.source.model;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConsentStatus {
     ACCEPTED,
@@ -10,7 +10,7 @@ public enum ConsentStatus {
     SKIP,
     DISMISSED;
 
-    private static final EnumEntries entries = EnumEntriesFactory.of(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     /**
      * Constants come back in declaration order, ACCEPTED first.
      */

@@ -2,15 +2,15 @@ package com.uber.display_messaging.surface.banner
 
 import android.content.Context
 import android.util.AttributeSet
-import bmw.ac_2
+import kotlin.Unit
 import com.airbnb.lottie.LottieAnimationView
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UCoordinatorLayout
 import com.zalrilix.ui.core.UImageButton
 import com.zalrilix.ui.core.UTextView
 import experiments.ExperimentClient
-import pa.c_2
-import resources.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 open class LanneRaBannerView @JvmOverloads constructor(
         context: Context,
@@ -31,7 +31,7 @@ open class LanneRaBannerView @JvmOverloads constructor(
     private val subtitleView: UTextView by lazy {
         findViewById(R.id.subtitle_view)
     }
-    private val dismissRelay: c_2<ac_2> = c_2.a()
+    private val dismissRelay: PublishRelay<Unit> = PublishRelay.create()
 
     private val dismissButton: UImageButton by lazy {
         findViewById(R.id.dismiss_button)

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UCoordinatorLayout
 import com.zalrilix.ui.core.UImageButton
 import com.zalrilix.ui.core.text.BaseTextView
-import lannera.R
+import com.zalrilix.presidio.freight.R
 import featureflags.AnalyticsFeatureProvider
 
 /**

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UCoordinatorLayout
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import lannera.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * A generic campaign banner that can hold display media as well as CTA's.

@@ -6,8 +6,8 @@ import actions.MessageActionProvider
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.Action
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.CardCarouselPayload
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -18,11 +18,11 @@ class CarouselInteractor(
     private val messageActionProvider: MessageActionProvider,
     private val messageActionContextBuilder: MessageActionContext.MessageActionContextBuilder,
     private val lanneRaCarouselParameters: CarouselParameters,
-) : m_2<LanneRaCarouselPresenter, LanneRaCarouselRouter>(presenter),
+) : Interactor<LanneRaCarouselPresenter, LanneRaCarouselRouter>(presenter),
     MessageAction.MessageActionListener {
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
         // The view is bound before the payload is set, so the presenter has its view when content
         // arrives.
         presenter.bindView(o().t(), this)
@@ -42,8 +42,8 @@ class CarouselInteractor(
             }
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
         // Only an exact true clears the adapter; null or false leaves it in place.
         if (lanneRaCarouselParameters.adapterMemoryLeakFix.cachedValue == true) {
             presenter.clearCarouselAdapter()

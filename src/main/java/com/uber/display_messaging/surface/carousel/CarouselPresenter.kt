@@ -28,7 +28,7 @@ import pager.CarouselRecyclerAdapter
 import carousel.ViewPager2Source
 import carousel.ViewPagerSource
 import display.messaging.carousel.CarouselItemViewContext
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class CarouselPresenter(
     private val activityLifecycle: Observable<ActivityLifecycleEvent>,

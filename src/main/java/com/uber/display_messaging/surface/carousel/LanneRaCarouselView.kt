@@ -18,7 +18,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UViewPager
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class LanneRaCarouselView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : UConstraintLayout(context, attrs, defStyleAttr) {
 
@@ -39,19 +39,19 @@ open class LanneRaCarouselView @JvmOverloads constructor(context: Context, attrs
      * Lazy so the lookup runs on first use, after the layout's children exist, and is then reused.
      */
     private val headerText by lazy {
-        findViewById<BaseTextView>(AppResources.IdRes.ub__carousel_header)
+        findViewById<BaseTextView>(R.id.ub__carousel_header)
     }
 
     private val pager by lazy {
-        findViewById<UViewPager>(AppResources.IdRes.ub__pager)
+        findViewById<UViewPager>(R.id.ub__pager)
     }
 
     private val pagerV2 by lazy {
-        findViewById<ViewPager2>(AppResources.IdRes.ub__pager_v2)
+        findViewById<ViewPager2>(R.id.ub__pager_v2)
     }
 
     private val pageIndicatorView by lazy {
-        findViewById<LanneRaViewPagerIndicator>(AppResources.IdRes.ub__page_indicator)
+        findViewById<LanneRaViewPagerIndicator>(R.id.ub__page_indicator)
     }
 
     /**
@@ -137,7 +137,7 @@ open class LanneRaCarouselView @JvmOverloads constructor(context: Context, attrs
         getPageIndicator().visibility = GONE
         val paddingStart: Int = context
             .resources
-            .getDimension(AppResources.DimenIds.ub__display_messaging_peeking_card_padding)
+            .getDimension(R.dimen.ub__display_messaging_peeking_card_padding)
             .toInt()
         // Padding is symmetric here, unlike applySpacing, which may give the end side a server
         // value.
@@ -171,7 +171,7 @@ open class LanneRaCarouselView @JvmOverloads constructor(context: Context, attrs
         // Default peek padding (ub__display_messaging_peeking_card_padding)
         val paddingStart: Int = context
             .resources
-            .getDimension(AppResources.DimenIds.ub__display_messaging_peeking_card_padding)
+            .getDimension(R.dimen.ub__display_messaging_peeking_card_padding)
             .toInt()
         // set paddingEnd to carouselPeekValue;
         // if carouselPeekValue is null, then paddingEnd will be set to the default
@@ -209,14 +209,14 @@ open class LanneRaCarouselView @JvmOverloads constructor(context: Context, attrs
         // A null or unlisted template type falls through to the regular margin.
         val carouselPageIndicatorBottomMargin: Int = when (carouselTemplateType) {
             CarouselTemplateType.COMPACT ->
-                resources.getDimension(AppResources.DimenIds.ub__display_messaging_page_indicator_compact_margin_bottom).toInt()
+                resources.getDimension(R.dimen.ub__display_messaging_page_indicator_compact_margin_bottom).toInt()
             CarouselTemplateType.SMALL ->
-                resources.getDimension(AppResources.DimenIds.ub__display_messaging_page_indicator_small_margin_bottom).toInt()
+                resources.getDimension(R.dimen.ub__display_messaging_page_indicator_small_margin_bottom).toInt()
             CarouselTemplateType.LARGE ->
-                resources.getDimension(AppResources.DimenIds.ui__spacing_unit_1_5x).toInt()
+                resources.getDimension(R.dimen.ui__spacing_unit_1_5x).toInt()
             // default bottom margin is for REGULAR carousel template
             else ->
-                resources.getDimension(AppResources.DimenIds.ub__display_messaging_page_indicator_regular_margin_bottom).toInt()
+                resources.getDimension(R.dimen.ub__display_messaging_page_indicator_regular_margin_bottom).toInt()
         }
 
         // Throws ClassCastException if the parent's layout params are not MarginLayoutParams.

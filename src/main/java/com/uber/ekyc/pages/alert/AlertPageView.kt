@@ -6,7 +6,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UToolbar
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.emptystate.EmptyStateView
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 
 class AlertPageView @JvmOverloads constructor(
     context: Context,
@@ -19,18 +19,18 @@ class AlertPageView @JvmOverloads constructor(
      * drawable and description resources are passed to the toolbar once, on that first access.
      */
     private val toolbar by lazy {
-        this.findViewById<UToolbar>(AppResources.IdRes.toolbar).apply {
-            f(AppResources.DrawableResources.ic_close)
-            e(AppResources.StringResources.ub_close_content_description)
+        this.findViewById<UToolbar>(R.id.toolbar).apply {
+            f(R.drawable.ic_close)
+            e(R.string.ub_close_content_description)
         }
     }
     private val emptyStateView by lazy {
-        findViewById<EmptyStateView>(AppResources.IdRes.ub__ekyc_page_alert_page_empty_state_view)
+        findViewById<EmptyStateView>(R.id.ub__ekyc_page_alert_page_empty_state_view)
     }
     private val primaryButton by lazy {
-        findViewById<BaseMaterialButton>(AppResources.IdRes.ub__ekyc_page_alert_page_primary_button)
+        findViewById<BaseMaterialButton>(R.id.ub__ekyc_page_alert_page_primary_button)
     }
     private val secondaryButton by lazy {
-        findViewById<BaseMaterialButton>(AppResources.IdRes.ub__ekyc_page_alert_page_secondary_button)
+        findViewById<BaseMaterialButton>(R.id.ub__ekyc_page_alert_page_secondary_button)
     }
 }

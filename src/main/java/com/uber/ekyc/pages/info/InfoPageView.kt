@@ -2,7 +2,7 @@ package com.uber.ekyc.pages.info
 
 import android.content.Context
 import android.util.AttributeSet
-import resources.R
+import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UToolbar
 import com.zalrilix.ui.core.button.BaseMaterialButton

@@ -2,7 +2,7 @@ package com.uber.ekyc.pages.loading
 
 import android.content.Context
 import android.util.AttributeSet
-import resources.R
+import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.text.BaseTextView
 

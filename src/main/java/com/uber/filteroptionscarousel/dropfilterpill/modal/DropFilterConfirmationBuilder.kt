@@ -1,16 +1,16 @@
 package com.uber.filteroptionscarousel.dropfilterpill.modal
 
 import android.view.ViewGroup
-import com.uber.rib.core.w_2
+import com.uber.rib.core.Presenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import ui.grid.GridAdapter
-import resources.R
+import com.zalrilix.presidio.freight.R
 import app.links.StringResolver
 
 class DropFilterConfirmationBuilder(
     parentViewGroup: ViewGroup,
-) : w_2(), DropFilterModalInteractor.DropFilterModalPresenter {
+) : Presenter(), DropFilterModalInteractor.DropFilterModalPresenter {
 
     /**
      * Button strings are resolved once, when this object is constructed.

@@ -5,8 +5,8 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.SpotFo
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.DropType
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import dropselection.DropFilterListener
@@ -22,7 +22,7 @@ open class DropFilterModalInteractor(
     private val dropFilter: DropFilter,
     private val filterChangeListener: FilterChangeListener,
     private val presidioAnalytics: AnalyticsTracker,
-) : m_2<DropFilterModalPresenter, DropFilterModalRouter>(presenter),
+) : Interactor<DropFilterModalPresenter, DropFilterModalRouter>(presenter),
     DropFilterListener {
 
     /**
@@ -31,8 +31,8 @@ open class DropFilterModalInteractor(
      */
     private var selectedDropTypes: x_2<DropType>? = dropFilter.dropType()
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
         val router: DropFilterModalRouter = o()
         val cardItem = router.createCardRouter(dropFilterCard, dropFilter)
 
@@ -70,8 +70,8 @@ open class DropFilterModalInteractor(
         confirmationModal.show()
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
     }
 
     override fun onDropSelectionChanged(selections: x_2<DropType>) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.uber.dropfiltercard.DropFilterCardScope
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
-import com.uber.rib.core.aq_2
+import com.uber.rib.core.Router
 import dropselection.DropFilterListener
 import ui.grid.GridAdapter
 import io.reactivex.Observable
@@ -15,7 +15,7 @@ open class DropFilterModalRouter(
     private val dropLimit: Int,
     private val dropSelectionChangedListener: DropFilterListener,
     private val scope: DropFilterModalScope,
-) : aq_2<DropFilterModalInteractor>(interactor) {
+) : Router<DropFilterModalInteractor>(interactor) {
 
     /**
      * Builds the modal's single card. Observable.empty() means the card never receives events from

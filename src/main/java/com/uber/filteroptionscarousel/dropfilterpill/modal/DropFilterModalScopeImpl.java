@@ -2,7 +2,7 @@ package com.uber.filteroptionscarousel.dropfilterpill.modal;
 
 import android.view.ViewGroup;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import carouselftue.FilterCarouselFtueManager;
 
@@ -63,7 +63,7 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
     }
 
     @Override
-    public DropFilterCardScope createDropFilterCardScope(ViewGroup parentViewGroup, DropFilterCard dropFilterCard, DropFilter dropFilter, int position_, DropFilterListener listener_, Observable<ac_2> filterEvents) {
+    public DropFilterCardScope createDropFilterCardScope(ViewGroup parentViewGroup, DropFilterCard dropFilterCard, DropFilter dropFilter, int position_, DropFilterListener listener_, Observable<Unit> filterEvents) {
         return new DropFilterCardScopeImpl(new DropFilterCardScopeImpl.ParentComponent() {
             @Override
             public ViewGroup getParentView() {
@@ -96,7 +96,7 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
             }
 
             @Override
-            public Observable<ac_2> getFilterEvents() {
+            public Observable<Unit> getFilterEvents() {
                 return filterEvents;
             }
         });

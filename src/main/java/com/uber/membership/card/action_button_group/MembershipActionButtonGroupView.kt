@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.collection.SpacingItemDecoration
 import com.zalrilix.ui.core.URecyclerView
 import ui.grid.GridAdapter
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class MembershipActionButtonGroupView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -27,7 +27,7 @@ open class MembershipActionButtonGroupView @JvmOverloads constructor(
         setAdapter(buttonAdapter)
         addItemDecoration(
             SpacingItemDecoration(
-                resources.getDimensionPixelSize(AppResources.dimen.ui__spacing_unit_1x), 1
+                resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_1x), 1
             )
         )
     }

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.list.PlatformListItemView
 import com.zalrilix.ui.core.progress.step.ProgressStepView
 import experiments.ExperimentClient
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class MembershipActionCardView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ open class MembershipActionCardView @JvmOverloads constructor(
      * Found once and cached on first access. A read before inflation caches null.
      */
     val listItemView by lazy {
-        findViewById<PlatformListItemView>(AppResources.id.ub__membership_action_card_list_item)
+        findViewById<PlatformListItemView>(R.id.ub__membership_action_card_list_item)
     }
 
     /**
@@ -27,11 +27,11 @@ open class MembershipActionCardView @JvmOverloads constructor(
      * progress_step_view.
      */
     val progressStepView by lazy {
-        listItemView.findViewById<ProgressStepView>(AppResources.id.progress_step_view)
+        listItemView.findViewById<ProgressStepView>(R.id.progress_step_view)
     }
 
     val dividerView by lazy {
-        findViewById<UPlainView>(AppResources.id.ub__membership_action_card_divider_item)
+        findViewById<UPlainView>(R.id.ub__membership_action_card_divider_item)
     }
 
 
@@ -43,7 +43,7 @@ open class MembershipActionCardView @JvmOverloads constructor(
                 .isEnabled("membership_mobile", "membership_disable_default_action_card_min_height")) {
             listItemView.setMinHeight(
                 context.resources.getDimensionPixelSize(
-                    AppResources.dimen.ui__min_button_height
+                    R.dimen.ui__min_button_height
                 )
             )
         }

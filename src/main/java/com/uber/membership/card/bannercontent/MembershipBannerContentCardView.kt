@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class MembershipBannerContentCardView @JvmOverloads constructor(
         context: Context,
@@ -17,14 +17,14 @@ open class MembershipBannerContentCardView @JvmOverloads constructor(
      * earlier read caches null for good.
      */
     val trailingImageView by lazy {
-        findViewById<BaseImageView>(AppResources.id.ub__banner_content_trailing_image)
+        findViewById<BaseImageView>(R.id.ub__banner_content_trailing_image)
     }
 
     val titleTextView by lazy {
-        findViewById<BaseTextView>(AppResources.id.ub__banner_content_title_text)
+        findViewById<BaseTextView>(R.id.ub__banner_content_title_text)
     }
 
     val descriptionTextView by lazy {
-        findViewById<BaseTextView>(AppResources.id.ub__banner_content_description_text)
+        findViewById<BaseTextView>(R.id.ub__banner_content_description_text)
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import cardhelper.ContainerCardHelper
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class MembershipContainerCardView @JvmOverloads constructor(
     context: Context,

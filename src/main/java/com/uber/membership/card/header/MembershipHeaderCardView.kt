@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class MembershipHeaderCardView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.UHorizontalScrollView
 import com.zalrilix.ui.core.ULinearLayout
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class MembershipHorizontalScrollCardView @JvmOverloads constructor(
     context: Context,

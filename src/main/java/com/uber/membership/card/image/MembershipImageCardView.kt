@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.image.BaseImageView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class MembershipImageCardView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.uber.ui_compose_view.core.BaseMessageCardView
 import com.zalrilix.ui.core.UFrameLayout
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class MembershipMessageCardView @JvmOverloads constructor(
     context: Context,

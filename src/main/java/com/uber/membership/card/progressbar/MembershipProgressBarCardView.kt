@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Guideline
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class MembershipProgressBarCardView @JvmOverloads constructor(
     context: Context,

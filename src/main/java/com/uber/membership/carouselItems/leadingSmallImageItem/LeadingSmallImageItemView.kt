@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import monitoring.ErrorCode
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class LeadingSmallImageItemView @JvmOverloads constructor(
     context: Context,

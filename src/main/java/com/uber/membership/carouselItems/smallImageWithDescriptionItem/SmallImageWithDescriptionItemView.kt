@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import experiments.ExperimentClient
 import monitoring.ErrorCode
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class SmallImageWithDescriptionItemView @JvmOverloads constructor(
     context: Context,

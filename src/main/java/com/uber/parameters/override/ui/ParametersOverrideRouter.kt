@@ -3,10 +3,10 @@ package com.uber.parameters.override.ui
 import android.view.ViewGroup
 import com.uber.rib.core.BasicViewRouter
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.ap_2
+import com.uber.rib.core.ViewRouterScreen
 import com.uber.rib.core.compose.root.ComposeRootView
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import parameteroverride.SearchResultItem
 import screen.transition.AnimationFactory
 
@@ -14,14 +14,14 @@ class ParametersOverrideRouter(
   view: ComposeRootView,
   interactor: ParametersOverrideInteractor,
   private val scope: ParametersOverrideScope,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
 ) : BasicViewRouter<ComposeRootView, ParametersOverrideInteractor>(view, interactor) {
   /**
    * Pushes a detail screen for the selected item, entering from the right.
    */
   fun pushSearchResult(searchResultItem: SearchResultItem) {
     screenStack.a(
-      i_2.a(
+      ScreenEntries.a(
         DetailRouterBuilder(this, searchResultItem),
         AnimationFactory.create(AnimationFactory.Transition.ENTER_RIGHT).build(),
       ).b(),
@@ -35,7 +35,7 @@ class ParametersOverrideRouter(
   class DetailRouterBuilder(
     private val parametersOverrideRouter: ParametersOverrideRouter,
     private val searchResultItem: SearchResultItem,
-  ) : ap_2(parametersOverrideRouter) {
+  ) : ViewRouterScreen(parametersOverrideRouter) {
     override fun a(parentView: ViewGroup): ViewRouter<*, *> =
       parametersOverrideRouter
         .scope

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.input.InputState
 import textoptions.TextInputOptions
 import texttype.TextInputType
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import com.uber.ui_compose_view.core.BaseTextFieldView
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
@@ -22,26 +22,26 @@ open class PaymentEditAmountView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ULinearLayout(context, attrs, defStyleAttr) {
     companion object {
-        private val layoutRes = AppResources.layout.ub__payments_edit_amount
+        private val layoutRes = R.layout.ub__payments_edit_amount
     }
 
     private val header: BaseHeader by lazy {
-        findViewById(AppResources.id.ub__payment_edit_amount_base_header)
+        findViewById(R.id.ub__payment_edit_amount_base_header)
     }
     private val description: BaseTextView by lazy {
-        findViewById(AppResources.id.ub__payment_edit_amount_description_text)
+        findViewById(R.id.ub__payment_edit_amount_description_text)
     }
     private val amountField: BaseTextFieldView by lazy {
-        findViewById(AppResources.id.ub__payment_edit_amount_amount_edit_text)
+        findViewById(R.id.ub__payment_edit_amount_amount_edit_text)
     }
     private val saveButton: BaseMaterialButton by lazy {
-        findViewById(AppResources.id.ub__payment_edit_amount_save_button)
+        findViewById(R.id.ub__payment_edit_amount_save_button)
     }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        header.setNavigationIconRes(AppResources.drawable.navigation_icon_back)
+        header.setNavigationIconRes(R.drawable.navigation_icon_back)
 
         amountField.setEnabledState(InputState.Enabled)
         // Sets the amount field to take numeric input.

@@ -32,7 +32,7 @@ import logging.Logger
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
 
@@ -121,8 +121,8 @@ open class PresidioWebViewClient(
     private fun notifyRedirectedToBrowser(webview: WebView?, url: String?) {
         webview?.let {
             val context = it.context
-            val redirectErrorConfig = CustomErrorConfig(title = context.getString(AppResources.StringResources.ub__3p_redirect_title),
-                    description = context.getString(AppResources.StringResources.ub__3p_redirect_description),
+            val redirectErrorConfig = CustomErrorConfig(title = context.getString(R.string.ub__3p_redirect_title),
+                    description = context.getString(R.string.ub__3p_redirect_description),
                     buttonText = null,
                     iconResId = 0)
 
@@ -207,8 +207,8 @@ open class PresidioWebViewClient(
                 WebAuthFactory.instance.createClientProvider(authConfig).start()
                 val context = webview?.context
                 val errorConfig = CustomErrorConfig(
-                    title = context?.getString(AppResources.StringResources.ub__generic_error_title) ?: "",
-                    description = context?.getString(AppResources.StringResources.ub__generic_error_description) ?: "",
+                    title = context?.getString(R.string.ub__generic_error_title) ?: "",
+                    description = context?.getString(R.string.ub__generic_error_description) ?: "",
                     iconResId = 0
                 )
                 // With no listener the block yields false, and notifyPageLoaded then has nobody to
@@ -433,8 +433,8 @@ open class PresidioWebViewClient(
     private fun notifyError(context: Context, request: WebResourceRequest?, errorCode: Int?, description: String?, customError: CustomErrorConfig?) {
         // Without a per-code config, the generic error strings are used.
         val errorConfig = customError ?: CustomErrorConfig(
-            title = context.getString(AppResources.StringResources.ub__generic_error_title),
-            description = context.getString(AppResources.StringResources.ub__generic_error_description),
+            title = context.getString(R.string.ub__generic_error_title),
+            description = context.getString(R.string.ub__generic_error_description),
             iconResId = 0
         )
 

@@ -3,7 +3,7 @@ package com.uber.presidio_webview.ribs.error
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import motif.Scope
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * The layout's root must be an ErrorView, or the cast in createView throws; it is inflated
@@ -18,6 +18,6 @@ interface ErrorScope {
     /** Creates an error view. */
     fun createView(parentViewGroup: ViewGroup): ErrorView =
         LayoutInflater.from(parentViewGroup.context)
-            .inflate(AppResources.LayoutResources.ub__error, parentViewGroup, false) as ErrorView
+            .inflate(R.layout.ub__error, parentViewGroup, false) as ErrorView
   }
 }

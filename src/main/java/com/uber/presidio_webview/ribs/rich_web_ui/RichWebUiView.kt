@@ -42,7 +42,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import webconfig.LoadingType
 import navbar.model.PresidioWebConfig
-import webview.R
+import com.zalrilix.presidio.freight.R
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color

@@ -6,7 +6,7 @@ import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.banner.BannerLeadingContent
 import com.zalrilix.ui.core.banner.BannerTint
 import com.zalrilix.ui.core.banner.BaseBanner
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 class EaterInsightsBannerView @JvmOverloads constructor(
     context: Context,

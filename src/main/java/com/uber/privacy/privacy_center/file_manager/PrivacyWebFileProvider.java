@@ -2,7 +2,7 @@ package com.uber.privacy.privacy_center.file_manager;
 
 import androidx.core.content.FileProvider;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public final class PrivacyWebFileProvider extends FileProvider {
     public PrivacyWebFileProvider() {

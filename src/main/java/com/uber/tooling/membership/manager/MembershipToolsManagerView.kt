@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.UToolbar
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class MembershipToolsManagerView
 @JvmOverloads

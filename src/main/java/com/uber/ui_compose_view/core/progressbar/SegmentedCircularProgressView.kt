@@ -18,7 +18,7 @@ import errors.ErrorCode
 import semanticcolor.SemanticColorMapper
 import semanticcolor.SemanticColorResolver
 import app.ui.shared.SegmentedCircularProgressIndicator
-import theme.AppResources
+import com.zalrilix.presidio.freight.R
 
 class SegmentedCircularProgressView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -70,7 +70,7 @@ class SegmentedCircularProgressView @JvmOverloads constructor(
      * map.
      */
     private fun resolveColor(color: SemanticColor, fallback: ProgressColorFallback): Color {
-        val attr = SemanticColorMapper.resolve(color, AppResources.ColorTokens.primary, fallback)
+        val attr = SemanticColorMapper.resolve(color, R.attr.primary, fallback)
         return Color(resolveAttr(context, attr).resolvedValue())
     }
 

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.types.common.ui_component.TagViewModelCusto
 import com.zalrilix.ui.core.resolveAttr
 import semanticcolor.SemanticColorMapper
 import app.ui.tag.TagColorsConfiguration
-import theme.AppResources
+import com.zalrilix.presidio.freight.R
 
 object TagStyleFactory {
 
@@ -36,13 +36,13 @@ object TagStyleFactory {
             contentColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
                 data.inactiveContentColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_PRIMARY),
-                AppResources.ColorTokens.contentPrimary,
+                R.attr.contentPrimary,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
             iconColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
                 data.inactiveIconColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_PRIMARY),
-                AppResources.ColorTokens.contentPrimary,
+                R.attr.contentPrimary,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue())
         )
@@ -61,13 +61,13 @@ object TagStyleFactory {
             contentColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
                 data.activeContentColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_PRIMARY),
-                AppResources.ColorTokens.contentPrimary,
+                R.attr.contentPrimary,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
             iconColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
                 data.activeIconColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_PRIMARY),
-                AppResources.ColorTokens.contentPrimary,
+                R.attr.contentPrimary,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue())
         )
@@ -87,13 +87,13 @@ object TagStyleFactory {
             contentColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
                 data.disabledContentColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_STATE_DISABLED),
-                AppResources.ColorTokens.contentStateDisabled,
+                R.attr.contentStateDisabled,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
             iconColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
                 data.disabledIconColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_STATE_DISABLED),
-                AppResources.ColorTokens.contentStateDisabled,
+                R.attr.contentStateDisabled,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue())
         )

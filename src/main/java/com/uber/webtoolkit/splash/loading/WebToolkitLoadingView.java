@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Splash view shown while loading. Its children are bound once inflation finishes.
@@ -33,10 +33,10 @@ public class WebToolkitLoadingView extends ULinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        animationView = (LottieAnimationView) findViewById(AppResources.IdRes.animation);
+        animationView = (LottieAnimationView) findViewById(R.id.animation);
         animationView.c("images");
 
-        subtitleView = (UTextView) findViewById(AppResources.IdRes.subtitle);
+        subtitleView = (UTextView) findViewById(R.id.subtitle);
         // 8 is View.GONE. The subtitle is hidden and takes no layout space.
         subtitleView.setVisibility(8);
     }

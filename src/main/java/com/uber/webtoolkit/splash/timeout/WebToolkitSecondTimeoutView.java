@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.ULinearLayout;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Second timeout screen, which holds a retry button.
@@ -33,7 +33,7 @@ public class WebToolkitSecondTimeoutView extends ULinearLayout {
 
         // The button exists only after inflation, so it is looked up here and not in a
         // constructor.
-        retryButton = (UButton) findViewById(AppResources.IdRes.ub__retry);
+        retryButton = (UButton) findViewById(R.id.ub__retry);
     }
 
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import com.zalrilix.ui.core.UMaterialCardView
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
-import navresources.AppResources
-import pa.b_2
+import com.zalrilix.presidio.freight.R
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class PillView : UMaterialCardView, CurrentStreetNameView {
     private val pillContext: Context
@@ -22,12 +22,12 @@ class PillView : UMaterialCardView, CurrentStreetNameView {
     /**
      * Starts false to match the initial GONE visibility.
      */
-    private val visibilityRelay: b_2<Boolean> = b_2.a<Boolean>(false)
+    private val visibilityRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault<Boolean>(false)
 
     constructor(pillContext: Context, attrs: AttributeSet?) : super(pillContext, attrs) {
         this.pillContext = pillContext
-        inflate(this.pillContext, AppResources.LayoutResources.ub__nav_pill_view, this)
-        streetNameView = findViewById(AppResources.IdRes.ub__current_street_name_tv)
+        inflate(this.pillContext, R.layout.ub__nav_pill_view, this)
+        streetNameView = findViewById(R.id.ub__current_street_name_tv)
     }
 
     /**
@@ -50,7 +50,7 @@ class PillView : UMaterialCardView, CurrentStreetNameView {
         // Read once when the stream is built. For example, a height of 48 plus a margin of 16
         // emits 64, and a height of 0 emits 0. The final distinctUntilChanged drops repeats caused
         // by triggers that leave the height unchanged.
-        val minimalHorizontalMargin = resources.getDimensionPixelSize(AppResources.DimenIds.ub__nav_current_street_name_minimal_horizontal_margin)
+        val minimalHorizontalMargin = resources.getDimensionPixelSize(R.dimen.ub__nav_current_street_name_minimal_horizontal_margin)
         return Observable.merge(touchEvents(),
                 streetNameView.visibilityChanges(), visibilityRelay.distinctUntilChanged()).map { if (height == 0) 0 else height + minimalHorizontalMargin }.distinctUntilChanged()
     }
@@ -69,9 +69,9 @@ class PillView : UMaterialCardView, CurrentStreetNameView {
 
         // First: background attribute, second: text attribute.
         val pair = if (warning) {
-            AppResources.ColorTokens.backgroundWarning to AppResources.ColorTokens.contentOnColorInverse
+            R.attr.backgroundWarning to R.attr.contentOnColorInverse
         } else {
-            AppResources.ColorTokens.backgroundPrimary to AppResources.ColorTokens.contentPrimary
+            R.attr.backgroundPrimary to R.attr.contentPrimary
         }
 
         // Passing true follows attribute references, so data holds the final value used as a color

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import map.padding.CameraFitter
 import relay.BehaviorRelay
 import relay.PublishRelay
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Android View: status events are not replayed to late subscribers, while padding is replayed.

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import attachments.GenericAppPermissionInteractor;
 import app.util.backport.BackportOptional;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.bugreporter.model.CategoryInfo;
 import com.zalrilix.bugreporter.model.SelectedViewInfo;
 import com.zalrilix.bugreporter.reporting.model.ReportParam;
@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer;
 import lm.x_2;
 
 import app.bugreporter.parameters.FirstParameters;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import strings.StringResolver;
 import textutils.StringUtils;
 import tooltipstyles.TooltipStyle;
@@ -43,7 +43,7 @@ import tooltipstyles.TooltipStyle;
  * and image as current values. It turns typed input into validation results and builds the
  * outgoing ReportParam. The simplified-layout flag decides which fields are read and written.
  */
-class IssueDetailsPresenter extends av_2<IssueDetailsView> {
+class IssueDetailsPresenter extends ViewPresenter<IssueDetailsView> {
 
     /**
      * All three holders start from BackportOptional.empty(), so "empty" means nothing has been
@@ -59,7 +59,7 @@ class IssueDetailsPresenter extends av_2<IssueDetailsView> {
     private final pa.b_2<BackportOptional<Bitmap>> imageSubject = pa.b_2
             .a(BackportOptional.empty());
 
-    private final pa.c_2<ac_2> tooltipDismissRelay = pa.c_2.a();
+    private final pa.c_2<Unit> tooltipDismissRelay = pa.c_2.a();
 
     private final Context context;
     private final String reportSource;
@@ -159,15 +159,15 @@ class IssueDetailsPresenter extends av_2<IssueDetailsView> {
         bd_().getSubmitButton().setEnabled(isEnabled);
     }
 
-    Observable<ac_2> categoryClicks() {
+    Observable<Unit> categoryClicks() {
         return bd_().getCategoryButton().clicks();
     }
 
-    Observable<ac_2> categoryFieldEvents() {
+    Observable<Unit> categoryFieldEvents() {
         return bd_().getCategoryField().fieldClicks();
     }
 
-    Observable<ac_2> reportDeleteConfirms() {
+    Observable<Unit> reportDeleteConfirms() {
         return bd_().getNavigationBar().navigationClicks();
     }
 
@@ -175,7 +175,7 @@ class IssueDetailsPresenter extends av_2<IssueDetailsView> {
         bd_().getViewSelectContainer().setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
-    Observable<ac_2> viewSelectClicks() {
+    Observable<Unit> viewSelectClicks() {
         return bd_().getViewSelectButton().clicks();
     }
 
@@ -198,15 +198,15 @@ class IssueDetailsPresenter extends av_2<IssueDetailsView> {
                 .withLatestFrom(imageSubject, IssueDetailsPresenter::passThroughSelected);
     }
 
-    Observable<ac_2> saveClicks() {
+    Observable<Unit> saveClicks() {
         return bd_().getSubmitButton().clicks();
     }
 
-    Observable<ac_2> cancelClicks() {
+    Observable<Unit> cancelClicks() {
         return bd_().getCancelButton().clicks();
     }
 
-    Observable<ac_2> mediaDeleteConfirms() {
+    Observable<Unit> mediaDeleteConfirms() {
         return bd_().deleteMediaClicks();
     }
 
@@ -329,7 +329,7 @@ class IssueDetailsPresenter extends av_2<IssueDetailsView> {
     private void onTooltipDismissed(TooltipViewBase base) {
         // The dismissal is published first. dismissTooltip then skips tooltips already dismissed,
         // so this does not dismiss twice.
-        tooltipDismissRelay.accept(ac_2.a);
+        tooltipDismissRelay.accept(Unit.INSTANCE);
         dismissTooltip();
     }
 
@@ -680,7 +680,7 @@ class IssueDetailsPresenter extends av_2<IssueDetailsView> {
      * @param rightSide right side of the pair.
      * @return rightSide
      */
-    private static BackportOptional passThroughSelected(final ac_2 leftSide,
+    private static BackportOptional passThroughSelected(final Unit leftSide,
             final BackportOptional rightSide) throws Exception {
         return rightSide;
     }
@@ -692,7 +692,7 @@ class IssueDetailsPresenter extends av_2<IssueDetailsView> {
      * @param rightSide right side of the pair.
      * @return rightSide
      */
-    private static BackportOptional passThroughBitmap(final ac_2 leftSide,
+    private static BackportOptional passThroughBitmap(final Unit leftSide,
             final BackportOptional rightSide) throws Exception {
         return rightSide;
     }

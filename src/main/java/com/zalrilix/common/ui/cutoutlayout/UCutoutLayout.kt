@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import com.zalrilix.ui.core.UConstraintLayout
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * A constraint layout that supports a cutout window view.

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.emptystate.EmptyStateView.EmptyStateType;
 import com.zalrilix.ui.core.header.BaseHeader;
 import com.zalrilix.ui.core.progress.BaseProgressBar;
 
-import rewardsui.R;
+import com.zalrilix.presidio.freight.R;
 
 class RewardsProgramConfirmationView extends UConstraintLayout {
 

@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.header.BaseHeader;
 
 import relay.EventRelay;
 
-import rewardsui.R;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.TextUtils;
 
-import appfeedback.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.feedback.optional.phabs.realtime.model.Team;
 import com.zalrilix.feedback.optional.phabs.realtime.view.model.HierarchicalTeam;
@@ -90,8 +90,8 @@ public class TeamHierarchyMapper {
 
     List<HierarchicalTeam> loadTeamsFromResources(Context context) {
         Resources res = context.getResources();
-        String[] ids = res.getStringArray(AppResources.ArrayResources.team_keys);
-        String[] names = res.getStringArray(AppResources.ArrayResources.team_names);
+        String[] ids = res.getStringArray(R.array.team_keys);
+        String[] names = res.getStringArray(R.array.team_names);
 
         // ids[i] is paired with names[i], so both arrays must have the same length; otherwise null
         // is returned.

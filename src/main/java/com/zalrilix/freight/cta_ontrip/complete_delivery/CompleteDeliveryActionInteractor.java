@@ -7,7 +7,7 @@ import documents.DocumentsView;
 
 import app.document.DocumentTypeHandler;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocsCenterCardMetadata;
@@ -19,8 +19,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryRe
 import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryRes;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.SingleSource;
@@ -31,7 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * the response's modal.
  */
 public class CompleteDeliveryActionInteractor
-    extends c_2<CompleteDeliveryActionPresenter, CompleteDeliveryActionRouter> {
+    extends Interactor<CompleteDeliveryActionPresenter, CompleteDeliveryActionRouter> {
   private final DocumentsView listener;
   private final CompleteDeliveryAction action;
   private final DocumentTypeHandler documentsListener;
@@ -59,8 +59,8 @@ public class CompleteDeliveryActionInteractor
   }
 
   @Override
-  protected void a(final g_2 bundle) {
-    super.a(bundle);
+  protected void didBecomeActive(final Bundle bundle) {
+    super.didBecomeActive(bundle);
 
     // Every subscription below is disposed by AutoDispose when this interactor's scope ends.
     d_5.setButtonText(action.completeDeliveryButtonText());
@@ -97,16 +97,16 @@ public class CompleteDeliveryActionInteractor
     analytics.trackCustom("4df29317-1a55", jobUUIDMetadata);
   }
 
-  private void onConfirmationRequested(final ac_2 unit) throws Exception {
+  private void onConfirmationRequested(final Unit unit) throws Exception {
     analytics.trackCustom("6744f8ec-d75a", jobUUIDMetadata);
     d_5.showHorizontalModal(action.confirmationModal());
   }
 
-  private void onCompleteDeliveryTapped(final ac_2 unit) throws Exception {
+  private void onCompleteDeliveryTapped(final Unit unit) throws Exception {
     listener.dismiss();
   }
 
-  private SingleSource requestCompleteDelivery(final ac_2 unit) throws Exception {
+  private SingleSource requestCompleteDelivery(final Unit unit) throws Exception {
     return fulfillmentClient.completeDelivery(
         CompleteDeliveryReq.builder().jobUUID(action.jobUUID()).build());
   }
@@ -133,7 +133,7 @@ public class CompleteDeliveryActionInteractor
    * With a stored submit-docs modal, the document list is shown. Without one, proof of delivery is
    * requested directly. reset2 runs in both cases.
    */
-  private void onDocsConfirmed(final ac_2 unit) throws Exception {
+  private void onDocsConfirmed(final Unit unit) throws Exception {
     if (confirmationModal != null) {
       final DocsCenterCardMetadata metadata = DocsCenterCardMetadata.builder()
           .jobUUID(jobUUIDMetadata.jobUUID())
@@ -152,7 +152,7 @@ public class CompleteDeliveryActionInteractor
     documentsListener.handleDocument(documentType);
   }
 
-  private void onDocsClosed(final ac_2 unit) throws Exception {
+  private void onDocsClosed(final Unit unit) throws Exception {
     listener.reset2();
   }
 

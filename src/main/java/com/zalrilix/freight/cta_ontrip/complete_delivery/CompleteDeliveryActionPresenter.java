@@ -2,7 +2,7 @@ package com.zalrilix.freight.cta_ontrip.complete_delivery;
 
 import documents.ConfirmationModalPresenter;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocumentItemEntryPoint;
@@ -10,7 +10,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUI
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
@@ -18,13 +18,13 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Builds the two confirmation dialogs and the document modal, and exposes their button taps as
  * streams.
  */
-public class CompleteDeliveryActionPresenter extends av_2<CompleteDeliveryActionView> {
+public class CompleteDeliveryActionPresenter extends ViewPresenter<CompleteDeliveryActionView> {
     private final AnalyticsTracker analytics;
     private final JobUUIDMetadata jobUUIDMetadata;
     private ConfirmationModalPresenter docsHandler;
@@ -32,9 +32,9 @@ public class CompleteDeliveryActionPresenter extends av_2<CompleteDeliveryAction
     /**
      * Exposed only through hide(), so subscribers get a plain Observable.
      */
-    private c_2<ac_2> completeEvents = c_2.a();
-    private c_2<ac_2> confirmEvents = c_2.a();
-    private c_2<ac_2> dismissEvents = c_2.a();
+    private PublishRelay<Unit> completeEvents = PublishRelay.create();
+    private PublishRelay<Unit> confirmEvents = PublishRelay.create();
+    private PublishRelay<Unit> dismissEvents = PublishRelay.create();
 
     public CompleteDeliveryActionPresenter(final CompleteDeliveryActionView view,
         final AnalyticsTracker analytics,
@@ -55,19 +55,19 @@ public class CompleteDeliveryActionPresenter extends av_2<CompleteDeliveryAction
         bd_().setButtonText(buttonText);
     }
 
-    Observable<ac_2> buttonClicks() {
+    Observable<Unit> buttonClicks() {
         return bd_().buttonClicks();
     }
 
-    Observable<ac_2> completeEvents() {
+    Observable<Unit> completeEvents() {
         return completeEvents.hide();
     }
 
-    Observable<ac_2> confirmEvents() {
+    Observable<Unit> confirmEvents() {
         return confirmEvents.hide();
     }
 
-    Observable<ac_2> dismissEvents() {
+    Observable<Unit> dismissEvents() {
         return dismissEvents.hide();
     }
 
@@ -91,12 +91,12 @@ public class CompleteDeliveryActionPresenter extends av_2<CompleteDeliveryAction
         analytics.trackCustom("c664d21c-d504", jobUUIDMetadata);
     }
 
-    private void onHorizontalConfirmed(final ac_2 unit) throws Exception {
+    private void onHorizontalConfirmed(final Unit unit) throws Exception {
         analytics.trackCustom("b4495121-87c8", jobUUIDMetadata);
-        completeEvents.accept(ac_2.a);
+        completeEvents.accept(Unit.INSTANCE);
     }
 
-    private void onHorizontalDismissed(final ac_2 unit) throws Exception {
+    private void onHorizontalDismissed(final Unit unit) throws Exception {
         analytics.trackCustom("e5b0c9b2-28ff", jobUUIDMetadata);
     }
 
@@ -121,14 +121,14 @@ public class CompleteDeliveryActionPresenter extends av_2<CompleteDeliveryAction
             .subscribe(unit -> onVerticalDismissed(unit));
     }
 
-    private void onVerticalConfirmed(final ac_2 unit) throws Exception {
+    private void onVerticalConfirmed(final Unit unit) throws Exception {
         analytics.trackCustom("23b64abc-881f", jobUUIDMetadata);
-        confirmEvents.accept(ac_2.a);
+        confirmEvents.accept(Unit.INSTANCE);
     }
 
-    private void onVerticalDismissed(final ac_2 unit) throws Exception {
+    private void onVerticalDismissed(final Unit unit) throws Exception {
         analytics.trackCustom("9320ea8d-ede1", jobUUIDMetadata);
-        dismissEvents.accept(ac_2.a);
+        dismissEvents.accept(Unit.INSTANCE);
     }
 
     private ConfirmationModal2 buildModal(final ConfirmationModal modal,
@@ -157,7 +157,7 @@ public class CompleteDeliveryActionPresenter extends av_2<CompleteDeliveryAction
             .subscribe(unit -> onDocumentItemClosed(unit));
     }
 
-    private void onDocumentItemClosed(final ac_2 unit) throws Exception {
+    private void onDocumentItemClosed(final Unit unit) throws Exception {
         analytics.trackCustom("338d1cb6-ccd2", jobUUIDMetadata);
     }
 

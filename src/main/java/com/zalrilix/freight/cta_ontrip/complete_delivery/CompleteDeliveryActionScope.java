@@ -8,7 +8,7 @@ import documents.ConfirmationModalPresenter;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryAction;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 public interface CompleteDeliveryActionScope {
 

@@ -3,14 +3,14 @@ package com.zalrilix.freight.cta_ontrip.complete_delivery;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.ULinearLayout;
 
 import io.reactivex.Observable;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Footer holding the complete-delivery button. It must be inflated from XML, because the button is
@@ -42,7 +42,7 @@ class CompleteDeliveryActionView extends ULinearLayout {
     completeButton = (UButton) findViewById(R.id.complete_delivery_button);
   }
 
-  Observable<ac_2> buttonClicks() {
+  Observable<Unit> buttonClicks() {
     return completeButton.clicks();
   }
 

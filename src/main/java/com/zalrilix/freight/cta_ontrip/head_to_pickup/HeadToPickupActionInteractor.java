@@ -3,7 +3,7 @@ package com.zalrilix.freight.cta_ontrip.head_to_pickup;
 import network.CarrierEarningsData;
 import network.ApiResult;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
@@ -11,8 +11,8 @@ import com.uber.model.core.generated.freight.ufc.DispatchDriverV2Errors;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.uber.model.core.generated.freight.ufc.presentation.DispatchDriverRequest;
 import com.uber.model.core.generated.freight.ufc.presentation.HeadToPickUpAction;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import documents.DocumentsView;
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * dispatches the driver, and the result updates the data stream.
  */
 public final class HeadToPickupActionInteractor
-        extends c_2<HeadToPickupActionPresenter, HeadToPickupActionRouter> {
+        extends Interactor<HeadToPickupActionPresenter, HeadToPickupActionRouter> {
 
     private final HeadToPickUpAction action;
     private final DocumentsView dataStream;
@@ -48,8 +48,8 @@ public final class HeadToPickupActionInteractor
      * end when this interactor is disposed.
      */
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         d_5.setButtonText(action.headToPickUpButtonText());
         d_5.clicks()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public final class HeadToPickupActionInteractor
                         .build());
     }
 
-    private void onButtonClicked(ac_2 unit) throws Exception {
+    private void onButtonClicked(Unit unit) throws Exception {
         analytics.trackCustom("3180fbf9-441e",
                 JobUUIDMetadata.builder()
                         .jobUUID(action.jobUUID().toString())
@@ -79,14 +79,14 @@ public final class HeadToPickupActionInteractor
         d_5.showConfirmationModal(action.confirmationModal(), action.jobUUID());
     }
 
-    private void onConfirmed(ac_2 unit) throws Exception {
+    private void onConfirmed(Unit unit) throws Exception {
         dataStream.dismiss();
     }
 
     /**
      * Sends one request per confirmation, keyed by the action's job UUID.
      */
-    private SingleSource<? extends ApiResult> dispatchDriver(ac_2 unit) throws Exception {
+    private SingleSource<? extends ApiResult> dispatchDriver(Unit unit) throws Exception {
         return fulfillmentClient.dispatchDriverV2(DispatchDriverRequest.builder()
                 .jobUUID(action.jobUUID())
                 .build());

@@ -1,27 +1,27 @@
 package com.zalrilix.freight.cta_ontrip.head_to_pickup;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
 import io.reactivex.Observable;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Wraps StickyFooterActionView and turns the modal's primary button into confirmation events for
  * the interactor.
  */
-public class HeadToPickupActionPresenter extends av_2<StickyFooterActionView> {
+public class HeadToPickupActionPresenter extends ViewPresenter<StickyFooterActionView> {
 
-    private c_2<ac_2> confirmRelay = c_2.a();
+    private PublishRelay<Unit> confirmRelay = PublishRelay.create();
     private final AnalyticsTracker analytics;
 
     public HeadToPickupActionPresenter(StickyFooterActionView view, AnalyticsTracker analytics) {
@@ -38,11 +38,11 @@ public class HeadToPickupActionPresenter extends av_2<StickyFooterActionView> {
         bd_().setCtaText(buttonText);
     }
 
-    Observable<ac_2> clicks() {
+    Observable<Unit> clicks() {
         return bd_().ctaClicks();
     }
 
-    Observable<ac_2> confirmations() {
+    Observable<Unit> confirmations() {
         return confirmRelay.hide();
     }
 
@@ -73,18 +73,18 @@ public class HeadToPickupActionPresenter extends av_2<StickyFooterActionView> {
     /**
      * Logs first, then emits, so the event is recorded before the dispatch starts.
      */
-    private void onModalConfirmed(UUID jobUUID, ac_2 unit) throws Exception {
+    private void onModalConfirmed(UUID jobUUID, Unit unit) throws Exception {
         analytics.trackCustom("0c028aaf-0dcf",
                 JobUUIDMetadata.builder()
                         .jobUUID(jobUUID.toString())
                         .build());
-        confirmRelay.accept(ac_2.a);
+        confirmRelay.accept(Unit.INSTANCE);
     }
 
     /**
      * Only logs. Nothing is emitted, so no dispatch follows a dismissal.
      */
-    private void onModalDismissed(UUID jobUUID, ac_2 unit) throws Exception {
+    private void onModalDismissed(UUID jobUUID, Unit unit) throws Exception {
         analytics.trackCustom("f6cb872f-e4bd",
                 JobUUIDMetadata.builder()
                         .jobUUID(jobUUID.toString())

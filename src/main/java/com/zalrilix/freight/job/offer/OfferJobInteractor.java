@@ -21,7 +21,7 @@ import app.snackbar.SnackbarPresenter;
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import strings.StringResolver;
 
@@ -31,7 +31,7 @@ import confirmation.cards.ConfirmationModalMapper;
 
 import payment.PaymentWrapper;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.jakewharton.rxrelay2.BehaviorRelay;
@@ -263,7 +263,7 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
         presenter.showDrivers(availableDrivers, unavailableDrivers, c.toString());
     }
 
-    private void onDismissRequested(ac_2 u) throws Exception {
+    private void onDismissRequested(Unit u) throws Exception {
         // The first back or dismiss press only clears a selection. The screen closes only when
         // nothing is selected.
         if (!handleBackPress()) {
@@ -278,7 +278,7 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
     /**
      * Reached from the primary button of the confirmation shown after a successful offer.
      */
-    private void onAssignCancelled(ac_2 v) throws Exception {
+    private void onAssignCancelled(Unit v) throws Exception {
         listener.dismiss();
         listener.refreshDrivers();
         bookingNavigator.hideProgress();
@@ -340,7 +340,7 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
                 this.jobAction.jobUUID().get(), this.assignMode);
             this.analytics.trackCustom("c903ed93-0b48", buildOfferMetadata());
         } else if (result.isFailure()) {
-            this.messenger.showNegative("382f7993-59c7-4f29-afe7-69f17dbf1bd6", AppResources.StringResources.select_driver_error_message);
+            this.messenger.showNegative("382f7993-59c7-4f29-afe7-69f17dbf1bd6", R.string.select_driver_error_message);
         }
     }
 
@@ -388,7 +388,7 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
     private void handleOfferErrors(OfferJobErrors errors) {
         if (errors == null) {
             trackOfferError(null,
-                StringResolver.resolve(getRouter().getView().getContext(), null, AppResources.StringResources.book_or_offer_job_server_error, new Object[0]));
+                StringResolver.resolve(getRouter().getView().getContext(), null, R.string.book_or_offer_job_server_error, new Object[0]));
         } else if (errors.jobBookedError() != null && !StringUtils.isEmpty(errors.jobBookedError().localizedMessage())) {
             trackOfferError(JobBookedError.class.getSimpleName(), errors.jobBookedError().localizedMessage());
             offerMetrics.onPrimaryAction();
@@ -419,7 +419,7 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
             }
             // Any other error uses the server's code with the generic localized message.
             trackOfferError(errors.code(),
-                    StringResolver.resolve(getRouter().getView().getContext(), null, AppResources.StringResources.book_or_offer_job_server_error, new Object[0]));
+                    StringResolver.resolve(getRouter().getView().getContext(), null, R.string.book_or_offer_job_server_error, new Object[0]));
         } else {
             trackOfferError(PermissionDeniedError.class.getSimpleName(), errors.permissionDeniedError().localizedMessage());
             listener.dismiss();

@@ -1,6 +1,6 @@
 package com.zalrilix.freight.job.offer;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.uber.autodispose.AutoDispose;
@@ -23,7 +23,7 @@ import strings.StringResolver;
 
 import confirmation.cards.ConfirmationModalMapper;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
@@ -39,9 +39,9 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
     private PublishRelay<DriverViewModel> driverClicks = PublishRelay.create();
     private final DriverListAdapter driverListAdapter = new DriverListAdapter(this);
     private final DriverViewModelMapper driverViewModelMapper;
-    private PublishRelay<ac_2> dismissClicks = PublishRelay.create();
+    private PublishRelay<Unit> dismissClicks = PublishRelay.create();
     private final AnalyticsTracker analytics;
-    private PublishRelay<ac_2> reassignDismissClicks = PublishRelay.create();
+    private PublishRelay<Unit> reassignDismissClicks = PublishRelay.create();
     private PublishRelay<DriverViewModel> reassignConfirms = PublishRelay.create();
     /**
      * -1 means no row is selected, the same convention the interactor uses.
@@ -68,14 +68,14 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
         setButtonEnabled(false);
     }
 
-    private void onDriverClicked(ac_2 u) throws Exception {
+    private void onDriverClicked(Unit u) throws Exception {
         // The footer is enabled only while selectedIndex is not -1, so this reads the selected
         // row. The cast assumes that row is a driver.
         driverClicks.accept((DriverViewModel) driverListAdapter.getItem(selectedIndex));
     }
 
-    private void onDismissClicked(ac_2 u) throws Exception {
-        dismissClicks.accept(ac_2.a);
+    private void onDismissClicked(Unit u) throws Exception {
+        dismissClicks.accept(Unit.INSTANCE);
     }
 
     Observable<DriverViewModel> getDriverClicks() {
@@ -94,11 +94,11 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
         return selectedIndexes.hide();
     }
 
-    Observable<ac_2> getDismissClicks() {
+    Observable<Unit> getDismissClicks() {
         return dismissClicks.hide();
     }
 
-    Observable<ac_2> getReassignDismissClicks() {
+    Observable<Unit> getReassignDismissClicks() {
         return reassignDismissClicks.hide();
     }
 
@@ -115,7 +115,7 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
     }
 
     private void onAssignConfirmed(AssignMode assignMode, String jobUuid, DriverViewModel driver,
-            ac_2 u) throws Exception {
+            Unit u) throws Exception {
         // Only REASSIGN is logged as a reassignment. Any other mode is logged as ASSIGN.
         DriverAssignmentType assignmentType = assignMode == AssignMode.REASSIGN
                 ? DriverAssignmentType.REASSIGN : DriverAssignmentType.ASSIGN;
@@ -125,7 +125,7 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
         assignConfirms.accept(driver);
     }
 
-    private void onReassignConfirmed(DriverViewModel driver, ac_2 u) throws Exception {
+    private void onReassignConfirmed(DriverViewModel driver, Unit u) throws Exception {
         reassignConfirms.accept(driver);
     }
 
@@ -137,8 +137,8 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
         confirmationModal.show();
     }
 
-    private void onDismissConfirmed(ac_2 u) throws Exception {
-        reassignDismissClicks.accept(ac_2.a);
+    private void onDismissConfirmed(Unit u) throws Exception {
+        reassignDismissClicks.accept(Unit.INSTANCE);
     }
 
     /**
@@ -197,16 +197,16 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
         selectedIndex = -1;
         List<ListViewModel> allItems = new ArrayList();
         allItems.add(MessageViewModel.builder()
-                .message(StringResolver.resolve(getView().getContext(), null, AppResources.StringResources.app_usage_instruction, new Object[0]))
+                .message(StringResolver.resolve(getView().getContext(), null, R.string.app_usage_instruction, new Object[0]))
                 .build());
 
-        allItems.add(HeaderViewModel.builder().title(getView().getResources().getString(AppResources.StringResources.uf_available)).build());
+        allItems.add(HeaderViewModel.builder().title(getView().getResources().getString(R.string.uf_available)).build());
 
         if (available != null) {
             allItems.addAll(filterByQuery(toViewModels(available, true), query));
         }
 
-        allItems.add(HeaderViewModel.builder().title(getView().getResources().getString(AppResources.StringResources.uf_unavailable)).build());
+        allItems.add(HeaderViewModel.builder().title(getView().getResources().getString(R.string.uf_unavailable)).build());
 
         if (unavailable != null) {
             allItems.addAll(filterByQuery(toViewModels(unavailable, false), query));
@@ -263,7 +263,7 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
     }
 
     void showSelectDriverHint() {
-        getView().stickyFooter.setButtonText(getView().getContext().getString(AppResources.StringResources.select_driver));
+        getView().stickyFooter.setButtonText(getView().getContext().getString(R.string.select_driver));
     }
 
     public void showLoading() {

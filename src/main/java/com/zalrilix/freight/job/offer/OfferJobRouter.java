@@ -9,9 +9,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPr
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 
 import app.screenstack.ScreenStacks;
@@ -23,14 +23,14 @@ import screen.transition.AnimationFactory;
  * attached through the navbar stack.
  */
 public class OfferJobRouter extends ViewRouter<OfferJobView, OfferJobInteractor> {
-    private i_2 assignDriverScreen;
-    private i_2 educationScreen;
-    private i_2 offerJobScreen;
+    private ScreenEntries assignDriverScreen;
+    private ScreenEntries educationScreen;
+    private ScreenEntries offerJobScreen;
     private final NavbarScreenStack navbar;
     private final OfferJobScope scope;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
 
-    public OfferJobRouter(OfferJobView view, OfferJobInteractor interactor, OfferJobScope scope, f_2 screenStack, NavbarScreenStack navbar) {
+    public OfferJobRouter(OfferJobView view, OfferJobInteractor interactor, OfferJobScope scope, ScreenStack screenStack, NavbarScreenStack navbar) {
         super(view, interactor);
         this.scope = scope;
         this.screenStack = screenStack;
@@ -45,7 +45,7 @@ public class OfferJobRouter extends ViewRouter<OfferJobView, OfferJobInteractor>
     void attachOfferJob() {
         // Pushes the offer job screen, entering from the bottom, and keeps it so detach can check
         // whether it is still on top.
-        this.offerJobScreen = i_2.a(new ap_2(this) {
+        this.offerJobScreen = ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup container) {
                 return OfferJobRouter.this.scope.addCarrierPaymentScope(container, OfferJobRouter.this.q()).getRouter();
@@ -64,7 +64,7 @@ public class OfferJobRouter extends ViewRouter<OfferJobView, OfferJobInteractor>
     }
 
     void attachEducation(final EducationType educationType) {
-        i_2.b_2 transaction = (i_2.b_2) ScreenStacks.provideFactory().a(container -> buildEducationRouter(educationType, container)).a(this).a(Transitions.enterBottom()).a("f532d7e3-2a58-4144-a0c7-d5b12fa9425c");
+        ScreenEntries.ScreenStackTransaction transaction = (ScreenEntries.ScreenStackTransaction) ScreenStacks.provideFactory().a(container -> buildEducationRouter(educationType, container)).a(this).a(Transitions.enterBottom()).a("f532d7e3-2a58-4144-a0c7-d5b12fa9425c");
         this.educationScreen = transaction.b();
         this.navbar.attach(this.educationScreen);
     }
@@ -79,7 +79,7 @@ public class OfferJobRouter extends ViewRouter<OfferJobView, OfferJobInteractor>
      * Does nothing if education was never attached.
      */
     void detachEducation() {
-        i_2 educationScreen = this.educationScreen;
+        ScreenEntries educationScreen = this.educationScreen;
         if (educationScreen != null) {
             this.navbar.detach(educationScreen);
         }
@@ -101,7 +101,7 @@ public class OfferJobRouter extends ViewRouter<OfferJobView, OfferJobInteractor>
     }
 
     void detachAssignDriver() {
-        i_2 assignDriverScreen = this.assignDriverScreen;
+        ScreenEntries assignDriverScreen = this.assignDriverScreen;
         if (assignDriverScreen != null) {
             this.navbar.detach(assignDriverScreen);
         }

@@ -14,13 +14,13 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPr
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.driver.DriverViewModelMapper;
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope;
 
 import payments.PaymentWrapper;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Provides the offer job router and the child scopes it opens.
@@ -42,7 +42,7 @@ public interface OfferJobScope {
         OfferJobView view(ViewGroup parent) {
             // attachToRoot is false, so the parent supplies layout params but the caller adds the
             // view. The cast fails if the layout root is not an OfferJobView.
-            return (OfferJobView) LayoutInflater.from(parent.getContext()).inflate(AppResources.LayoutResources.offer_job_view, parent, false);
+            return (OfferJobView) LayoutInflater.from(parent.getContext()).inflate(R.layout.offer_job_view, parent, false);
         }
     }
 
@@ -60,5 +60,5 @@ public interface OfferJobScope {
     /**
      * Callers here pass both trailing Optionals as absent.
      */
-    EducationDetailsScope educationDetailsScope(ViewGroup viewGroup, EducationType educationType, EducationDetailsPresentationContext educationDetailsPresentationContext, EducationDetailsInteractor.Listener listener, PageContextV2 pageContextV2, f_2 screenStack, Optional<ThirdPartyAgreementActionStepType> actionStepType, Optional<Integer> extraValue);
+    EducationDetailsScope educationDetailsScope(ViewGroup viewGroup, EducationType educationType, EducationDetailsPresentationContext educationDetailsPresentationContext, EducationDetailsInteractor.Listener listener, PageContextV2 pageContextV2, ScreenStack screenStack, Optional<ThirdPartyAgreementActionStepType> actionStepType, Optional<Integer> extraValue);
 }

@@ -55,7 +55,6 @@ import com.uber.model.core.generated.freight.ufc.presentation.OfferType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.driver.DriverViewModelMapper;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
@@ -154,7 +153,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
 
     RibActivity getRibActivity();
 
-    at_2 getRibLifecycle();
+    RibActivity getRibLifecycle();
 
     com.uber.rib.core.screenstack.f_2 getScreenStack();
 
@@ -274,7 +273,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
         return OfferJobScopeImpl.this.getRibActivity();
       }
 
-      @Override public at_2 getViewProvider() {
+      @Override public RibActivity getViewProvider() {
         return OfferJobScopeImpl.this.getRibLifecycle();
       }
 
@@ -515,9 +514,9 @@ public class OfferJobScopeImpl implements OfferJobScope {
         return OfferJobScopeImpl.this.getRibActivity();
       }
 
-      // Names cross here. getScreenStack returns the at_2 from getRibLifecycle, while the real
+      // Names cross here. getScreenStack returns the RibActivity from getRibLifecycle, while the real
       // screen stack is passed through getScreenStackManager below.
-      @Override public at_2 getScreenStack() {
+      @Override public RibActivity getScreenStack() {
         return OfferJobScopeImpl.this.getRibLifecycle();
       }
 
@@ -806,7 +805,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
     return dependencies.getRibActivity();
   }
 
-  at_2 getRibLifecycle() {
+  RibActivity getRibLifecycle() {
     return dependencies.getRibLifecycle();
   }
 

@@ -23,7 +23,7 @@ import io.reactivex.Observable;
 
 import platform.util.KeyboardUtils;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.util.nullsafe.NullChecks;
 
@@ -60,14 +60,14 @@ class OfferJobView extends ULinearLayout {
 
         // Every ID must exist in the inflated layout. A missing one leaves its field null, and the
         // topbar calls below would throw at once.
-        this.contentView = (URelativeLayout) this.findViewById(AppResources.IdRes.content_view);
-        this.errorView = (UFrameLayout) this.findViewById(AppResources.IdRes.error_view);
-        this.stickyFooter = (StickyFooterActionView) this.findViewById(AppResources.IdRes.sticky_footer);
-        this.topbar = (TopbarRedesignView) this.findViewById(AppResources.IdRes.topbar);
-        this.topbar.setTitle(this.getContext().getString(AppResources.StringResources.assign_driver_label));
-        this.topbar.setNavigationIcon(AppResources.DrawableResources.navigation_icon_back);
+        this.contentView = (URelativeLayout) this.findViewById(R.id.content_view);
+        this.errorView = (UFrameLayout) this.findViewById(R.id.error_view);
+        this.stickyFooter = (StickyFooterActionView) this.findViewById(R.id.sticky_footer);
+        this.topbar = (TopbarRedesignView) this.findViewById(R.id.topbar);
+        this.topbar.setTitle(this.getContext().getString(R.string.assign_driver_label));
+        this.topbar.setNavigationIcon(R.drawable.navigation_icon_back);
 
-        this.driversList = (URecyclerView) this.findViewById(AppResources.IdRes.drivers);
+        this.driversList = (URecyclerView) this.findViewById(R.id.drivers);
         // Decoration and layout manager are attached before the touch listener, so the list is
         // fully configured before it can take touches.
         this.driversList.a(new DriverItemDecoration(this.getContext()));
@@ -75,16 +75,16 @@ class OfferJobView extends ULinearLayout {
         // checkNotNull fails fast if x() returns null, rather than failing on the a(false) call.
         NullChecks.checkNotNull((w_2) this.driversList.x()).a(false);
 
-        this.loadingIndicator = (LoadingIndicatorView) this.findViewById(AppResources.IdRes.overlay_bit_loader);
+        this.loadingIndicator = (LoadingIndicatorView) this.findViewById(R.id.overlay_bit_loader);
 
-        this.driverEditText = (ClearableEditText) this.findViewById(AppResources.IdRes.driver_edit_text);
+        this.driverEditText = (ClearableEditText) this.findViewById(R.id.driver_edit_text);
 
         // The listener returns false, so the list still handles the touch and scrolls normally.
         // The touch only takes focus off the search field and hides the keyboard.
         this.driversList.setOnTouchListener((v, event) -> onDriverListTouch(v, event));
         // Found last, after the listener is attached. setDriverTextInputVisible depends on this
         // lookup having run.
-        this.driverTextInputLayout = (PresidioTextInputLayout)this.findViewById(AppResources.IdRes.driver_text_input_layout);
+        this.driverTextInputLayout = (PresidioTextInputLayout)this.findViewById(R.id.driver_text_input_layout);
     }
 
     private boolean onDriverListTouch(View view, MotionEvent event) {

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.DrawableTints;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * One day cell in the date strip. It shows a day-of-week label over a day-of-month label, and the
@@ -35,8 +35,8 @@ public class DatePickerItemView extends UConstraintLayout {
         super.onFinishInflate();
         // The child views are bound here, so the setters below must not run before inflation
         // finishes.
-        dayOfWeekView = (UTextView) findViewById(AppResources.IdRes.day_of_week);
-        dayOfMonthView = (UTextView) findViewById(AppResources.IdRes.day_of_month);
+        dayOfWeekView = (UTextView) findViewById(R.id.day_of_week);
+        dayOfMonthView = (UTextView) findViewById(R.id.day_of_month);
         // Every cell starts in the inactive style, and the owning strip activates one.
         setActive(false);
     }
@@ -56,17 +56,17 @@ public class DatePickerItemView extends UConstraintLayout {
     public void setActive(boolean active) {
         if (active) {
             dayOfMonthView.setBackgroundResource(
-                    AppResources.DrawableResources.jobs_day_of_month_border_active
+                    R.drawable.jobs_day_of_month_border_active
             );
             dayOfMonthView.setTextColor(
-                    DrawableTints.resolveColor(getContext(), AppResources.ColorTokens.textInverse).getColor()
+                    DrawableTints.resolveColor(getContext(), R.attr.textInverse).getColor()
             );
         } else {
             dayOfMonthView.setBackgroundResource(
-                    AppResources.DrawableResources.jobs_day_of_month_border_inactive
+                    R.drawable.jobs_day_of_month_border_inactive
             );
             dayOfMonthView.setTextColor(
-                    DrawableTints.resolveColor(getContext(), AppResources.ColorTokens.textInverseTertiary).getColor()
+                    DrawableTints.resolveColor(getContext(), R.attr.textInverseTertiary).getColor()
             );
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UHorizontalScrollView;
 import com.zalrilix.ui.core.ULinearLayout;
@@ -14,9 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Horizontal strip of consecutive days starting today. One day is selected at a time, and the
@@ -27,7 +27,7 @@ public class JobsByDateView extends UHorizontalScrollView {
      * Number of days shown, today included.
      */
     private int dayCount = 14;
-    private final c_2<Integer> selectionRelay = c_2.a();
+    private final PublishRelay<Integer> selectionRelay = PublishRelay.create();
     private ULinearLayout container;
 
     private DatePickerItemView selectedItem;
@@ -47,7 +47,7 @@ public class JobsByDateView extends UHorizontalScrollView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        container = (ULinearLayout) findViewById(AppResources.IdRes.content);
+        container = (ULinearLayout) findViewById(R.id.content);
         // Builds the day cells once the container is bound.
         getVisibilityRelay();
     }
@@ -75,13 +75,13 @@ public class JobsByDateView extends UHorizontalScrollView {
         SimpleDateFormat dayOfWeekFormat = new SimpleDateFormat("EEEEE", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
 
-        int marginSpace = getResources().getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_3x);
+        int marginSpace = getResources().getDimensionPixelSize(R.dimen.ui__spacing_unit_3x);
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < dayCount; i++) {
 
             final String dayOfWeek = dayOfWeekFormat.format(calendar.getTime());
             final DatePickerItemView item = (DatePickerItemView) inflater.inflate(
-                    AppResources.LayoutResources.date_picker_item_view, container, false);
+                    R.layout.date_picker_item_view, container, false);
             item.setDayOfWeek(dayOfWeek);
             item.setDayOfMonth(String.valueOf(calendar.get(Calendar.DAY_OF_MONTH)));
             // Today starts selected without emitting a selection.
@@ -111,7 +111,7 @@ public class JobsByDateView extends UHorizontalScrollView {
 
     }
 
-    private void onDateClicked(DatePickerItemView item, int position, ac_2 ignore) throws Exception {
+    private void onDateClicked(DatePickerItemView item, int position, Unit ignore) throws Exception {
         // Tapping the current day does nothing and emits nothing.
         if (selectedItem == item) {
             return; // already selected

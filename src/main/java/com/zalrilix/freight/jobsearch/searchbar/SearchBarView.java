@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 public class SearchBarView extends UConstraintLayout {
 

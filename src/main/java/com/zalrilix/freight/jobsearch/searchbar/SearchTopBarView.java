@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.button.CircleButton;
 
 import io.reactivex.Observable;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import uievents.ClickEvent;
 

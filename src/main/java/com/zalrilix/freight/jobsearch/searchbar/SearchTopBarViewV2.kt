@@ -20,7 +20,7 @@ import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class SearchTopBarViewV2(
   context: Context,
@@ -35,20 +35,20 @@ open class SearchTopBarViewV2(
   /**
    * Lazy lookups must not run before inflation has added these children.
    */
-  private val backIcon by lazy { findViewById<BaseMaterialButton>(AppResources.IdRes.search_top_bar_back_icon) }
-  private val titleView by lazy { findViewById<BaseTextView>(AppResources.IdRes.search_top_bar) }
-  private val searchBarBox: ULinearLayout by lazy { findViewById<ULinearLayout>(AppResources.IdRes.search_bar_box) }
+  private val backIcon by lazy { findViewById<BaseMaterialButton>(R.id.search_top_bar_back_icon) }
+  private val titleView by lazy { findViewById<BaseTextView>(R.id.search_top_bar) }
+  private val searchBarBox: ULinearLayout by lazy { findViewById<ULinearLayout>(R.id.search_bar_box) }
 
   override fun onFinishInflate() {
     super.onFinishInflate()
     // The hint shows while no title or locations are set.
-    titleView.setHint(AppResources.StringResources.search_here)
+    titleView.setHint(R.string.search_here)
   }
 
   open fun setTitleRes(@StringRes textRes: Int) {
     titleView.setText(textRes)
-    titleView.setTextAppearance(context, AppResources.ParagraphStyles.Platform_TextStyle_ParagraphDefault)
-    titleView.setTextColor(context.resolveAttr(AppResources.ColorTokens.textTertiary).color())
+    titleView.setTextAppearance(context, R.style.Platform_TextStyle_ParagraphDefault)
+    titleView.setTextColor(context.resolveAttr(R.attr.textTertiary).color())
   }
 
   open fun setLocations(
@@ -69,7 +69,7 @@ open class SearchTopBarViewV2(
       val fullLocationTextForWidthCalculation = StringResolver.getDynamicString(
         context,
         null,
-        AppResources.StringResources.search_configuration,
+        R.string.search_configuration,
         sourceLocation,
         sourceSuffix.orEmpty(),
         destinationLocation,
@@ -79,7 +79,7 @@ open class SearchTopBarViewV2(
       val maxWidth = titleView.width - titleView.paddingEnd - titleView.paddingStart
 
       // measure the full text with the default label text size.
-      titleView.paint.textSize = context.resolveAttr(AppResources.ColorTokens.textSizeLabelDefault).dimension(0)
+      titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelDefault).dimension(0)
 
       val boundingRect = Rect()
 
@@ -90,7 +90,7 @@ open class SearchTopBarViewV2(
       if (maxWidth < boundingRect.width()) {
         // this requires us to shorten the text.
         // measure the shortened text with the small label text size
-        titleView.paint.textSize = context.resolveAttr(AppResources.ColorTokens.textSizeLabelSmall).dimension(0)
+        titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelSmall).dimension(0)
 
         // Prefix lengths grow one character per pass from 0, never beyond each name's length, so
         // substring() stays in range.
@@ -101,7 +101,7 @@ open class SearchTopBarViewV2(
           val shortenedText = StringResolver.getDynamicString(
             context,
             null,
-            AppResources.StringResources.search_configuration_shortened,
+            R.string.search_configuration_shortened,
             sourceLocation.substring(0, sourceSubstrLength),
             sourceSuffix.orEmpty(),
             destinationLocation.substring(0, destSubstrLength),
@@ -141,8 +141,8 @@ open class SearchTopBarViewV2(
           sourceSuffix,
           shortenLocation(destinationLocation, destSubstrLength),
           destinationSuffix,
-          AppResources.ParagraphStyles.Platform_TextStyle_LabelSmall,
-          AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall
+          R.style.Platform_TextStyle_LabelSmall,
+          R.style.Platform_TextStyle_ParagraphSmall
         ))
       } else {
         titleView.setText(buildLocationText(
@@ -150,8 +150,8 @@ open class SearchTopBarViewV2(
           sourceSuffix,
           destinationLocation,
           destinationSuffix,
-          AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault,
-          AppResources.ParagraphStyles.Platform_TextStyle_ParagraphDefault
+          R.style.Platform_TextStyle_LabelDefault,
+          R.style.Platform_TextStyle_ParagraphDefault
         ))
       }
 
@@ -175,7 +175,7 @@ open class SearchTopBarViewV2(
           val fullLocationTextForWidthCalculation = StringResolver.getDynamicString(
             context,
             null,
-            AppResources.StringResources.search_configuration,
+            R.string.search_configuration,
             sourceLocation,
             sourceSuffix.orEmpty(),
             destinationLocation,
@@ -185,7 +185,7 @@ open class SearchTopBarViewV2(
           val maxWidth = titleView.width - titleView.paddingEnd - titleView.paddingStart
 
           // measure the full text with the default label text size.
-          titleView.paint.textSize = context.resolveAttr(AppResources.ColorTokens.textSizeLabelDefault).dimension(0)
+          titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelDefault).dimension(0)
 
           val boundingRect = Rect()
 
@@ -194,7 +194,7 @@ open class SearchTopBarViewV2(
           if (maxWidth < boundingRect.width()) {
             // this requires us to shorten the text.
             // measure the shortened text with the small label text size
-            titleView.paint.textSize = context.resolveAttr(AppResources.ColorTokens.textSizeLabelSmall).dimension(0)
+            titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelSmall).dimension(0)
 
             var sourceSubstrLength = 0
             var destSubstrLength = 0
@@ -203,7 +203,7 @@ open class SearchTopBarViewV2(
               val shortenedText = StringResolver.getDynamicString(
                 context,
                 null,
-                AppResources.StringResources.search_configuration_shortened,
+                R.string.search_configuration_shortened,
                 sourceLocation.substring(0, sourceSubstrLength),
                 sourceSuffix.orEmpty(),
                 destinationLocation.substring(0, destSubstrLength),
@@ -239,8 +239,8 @@ open class SearchTopBarViewV2(
               sourceSuffix,
               shortenLocation(destinationLocation, destSubstrLength),
               destinationSuffix,
-              AppResources.ParagraphStyles.Platform_TextStyle_LabelSmall,
-              AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall
+              R.style.Platform_TextStyle_LabelSmall,
+              R.style.Platform_TextStyle_ParagraphSmall
             ))
           } else {
             titleView.setText(buildLocationText(
@@ -248,8 +248,8 @@ open class SearchTopBarViewV2(
               sourceSuffix,
               destinationLocation,
               destinationSuffix,
-              AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault,
-              AppResources.ParagraphStyles.Platform_TextStyle_ParagraphDefault
+              R.style.Platform_TextStyle_LabelDefault,
+              R.style.Platform_TextStyle_ParagraphDefault
             ))
           }
         }
@@ -274,7 +274,7 @@ open class SearchTopBarViewV2(
       return StringResolver.getDynamicString(
         context,
         null,
-        AppResources.StringResources.shortened_location_text,
+        R.string.shortened_location_text,
         shortened)
     }
 
@@ -296,14 +296,14 @@ open class SearchTopBarViewV2(
     // Exclusive spans do not widen when later text is appended, so each segment keeps only its own
     // style.
     builder.setSpan(TextAppearanceSpan(context, labelStyle), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    builder.setSpan(ForegroundColorSpan(context.resolveAttr(AppResources.ColorTokens.textPrimary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textPrimary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     index = builder.length
 
     // A null or empty suffix adds no text and no span.
     if (!StringUtils.isEmpty(sourceLocationSuffix)) {
       builder.append(" $sourceLocationSuffix")
       builder.setSpan(TextAppearanceSpan(context, captionStyle), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      builder.setSpan(ForegroundColorSpan(context.resolveAttr(AppResources.ColorTokens.textTertiary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textTertiary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     // The arrow segment ends with a space, so the destination suffix needs no leading space,
@@ -313,13 +313,13 @@ open class SearchTopBarViewV2(
     // label to
     builder.append(" ➞ $destinationLocation ")
     builder.setSpan(TextAppearanceSpan(context, labelStyle), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    builder.setSpan(ForegroundColorSpan(context.resolveAttr(AppResources.ColorTokens.textPrimary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textPrimary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     index = builder.length
 
     if (!StringUtils.isEmpty(destinationLocationSuffix)) {
       builder.append(destinationLocationSuffix)
       builder.setSpan(TextAppearanceSpan(context, captionStyle), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      builder.setSpan(ForegroundColorSpan(context.resolveAttr(AppResources.ColorTokens.textTertiary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textTertiary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     return builder
@@ -333,7 +333,7 @@ open class SearchTopBarViewV2(
       layoutParams.marginStart = 0
     } else {
       backIcon.visibility = View.GONE
-      layoutParams.marginStart = resources.getDimensionPixelSize(AppResources.DimenIds.ui__spacing_unit_2x)
+      layoutParams.marginStart = resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_2x)
     }
     // Reassigning the params is what makes the margin change take effect in a new layout.
     searchBarBox.layoutParams = layoutParams

@@ -16,7 +16,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.MiviTraCard;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 import com.uber.walletupsell.WalletUpsellInteractor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.feedback.FeedbackPresenter;
@@ -57,7 +57,7 @@ import app.router.plugin.ScopedPluginWrapper;
 
 import app.feedback.prompts.FeedbackRepository;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import freight.accessibility.ScrollStateObserver;
 
@@ -333,12 +333,12 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
     }
 
     @Override
-    public void onRouterAttached(aq_2 routerParent) {
+    public void onRouterAttached(Router routerParent) {
         getRouter().onDetachRouter(routerParent);
     }
 
     @Override
-    public void onRouterDetached(aq_2 routerParent) {
+    public void onRouterDetached(Router routerParent) {
         getRouter().onAttachRouter(routerParent);
     }
 }

@@ -8,10 +8,10 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPrompts
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentEducationType;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.aq_2;
-import com.uber.rib.core.screenstack.f_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.Router;
+import com.uber.rib.core.screenstack.ScreenStack;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.walletupsell.WalletUpsellInteractor;
 import com.zalrilix.feedback.FeedbackPresenter;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
@@ -31,15 +31,15 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
 
     private final MiviTraScope scope;
     private final NavbarScreenStack navbar;
-    private final f_2 screenStack;
-    private i_2 walletUpsellScreen;
-    private i_2 paymentEducationScreen;
-    private i_2 documentUploadScreen;
-    private i_2 feedbackScreen;
+    private final ScreenStack screenStack;
+    private ScreenEntries walletUpsellScreen;
+    private ScreenEntries paymentEducationScreen;
+    private ScreenEntries documentUploadScreen;
+    private ScreenEntries feedbackScreen;
 
     MiviTraRouter(final MiviTraScope scope, final MiviTraView view,
                       final MiviTraInteractor interactor, final NavbarScreenStack navbar,
-                      final f_2 screenStack) {
+                      final ScreenStack screenStack) {
         super(view, interactor);
         this.scope = scope;
         this.navbar = navbar;
@@ -54,12 +54,12 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
     }
 
     // Makes the inherited child attach available within this package.
-    protected void attachChild(aq_2 child) {
+    protected void attachChild(Router child) {
         c(child);
     }
 
     // Makes the inherited child detach available within this package.
-    protected void detachChild(aq_2 child) {
+    protected void detachChild(Router child) {
         d(child);
     }
 
@@ -70,8 +70,8 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
      */
     void attachPaymentEducation() {
         paymentEducationScreen =
-                i_2.a(
-                        new ap_2(this) {
+                ScreenEntries.a(
+                        new ViewRouterScreen(this) {
                             @Override
                             public ViewRouter a(ViewGroup container) {
                                 return scope.createPaymentEducationScope(container,
@@ -89,8 +89,8 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
      */
     void attachWalletUpsell(String url, PageContextV2 pageContext) {
         walletUpsellScreen =
-                i_2.a(
-                        new ap_2(this) {
+                ScreenEntries.a(
+                        new ViewRouterScreen(this) {
                             @Override
                             public ViewRouter a(ViewGroup container) {
                                 return scope.createWalletUpsellScope(container, url, pageContext,
@@ -157,7 +157,7 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
      */
     public void attachFeedback(final GetFeedbackPromptsRes getFeedbackPromptsRes, final UUID uuid,
                                final FeedbackPresenter.LoadingListener loadingListener) {
-        feedbackScreen = i_2.a(new ap_2(this) {
+        feedbackScreen = ScreenEntries.a(new ViewRouterScreen(this) {
             @Override
             public ViewRouter a(ViewGroup container) {
                 return scope.createFeedbackScope(container, getFeedbackPromptsRes, uuid,

@@ -53,7 +53,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.PaymentEducationTy
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.walletupsell.WalletUpsellInteractor;
 import com.uber.walletupsell.WalletUpsellScope;
 import com.uber.walletupsell.WalletUpsellScopeImpl;
@@ -356,7 +356,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return provideScreenStack();
                     }
 
@@ -611,7 +611,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
         return dependencies.getActivity();
     }
 
-    f_2 provideScreenStack() {
+    ScreenStack provideScreenStack() {
         return dependencies.getScreenStack();
     }
 
@@ -709,7 +709,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
 
         RibActivity getActivity();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         AnalyticsTracker getAnalytics();
 

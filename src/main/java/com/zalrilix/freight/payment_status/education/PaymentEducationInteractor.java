@@ -35,7 +35,7 @@ import app.list.TitleCard2;
 import network.ApiResult;
 import network.CarrierEarningsData;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import freight.accessibility.ScrollStateObserver;
 

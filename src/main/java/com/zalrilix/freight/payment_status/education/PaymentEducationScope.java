@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import ui.grid.GridAdapter;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import freight.accessibility.ScrollStateObserver;
 

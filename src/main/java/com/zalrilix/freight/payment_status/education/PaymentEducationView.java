@@ -15,7 +15,7 @@ import ui.grid.GridLayouts;
 
 import io.reactivex.Observable;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 import app.snackbar2.SnackbarManager;
 

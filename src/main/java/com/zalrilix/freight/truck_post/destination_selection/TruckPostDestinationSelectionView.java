@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UTextView;
 import io.reactivex.Observable;
 
 import unnamed.ClickEvent;
-import unnamed.R;
+import com.zalrilix.presidio.freight.R;
 import unnamed.TruckPostDestinationSelectionInteractor;
 
 /**

@@ -14,7 +14,7 @@ import app.fields.InfoFieldsCardHelper;
 
 import ui.grid.GridAdapter;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import bsm.b_2;
 
@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.threeten.bp.e_2;
 
-import ph.R;
+import com.zalrilix.presidio.freight.R;
 
 import app.analytics4.EventSchema;
 
@@ -101,7 +101,7 @@ public class FreightModalBuilderView extends ULinearLayout {
         .subscribe(ignored -> onShowClicked(content, ignored));
   }
 
-  private void onShowClicked(View view, ac_2 ignored) throws Exception {
+  private void onShowClicked(View view, Unit ignored) throws Exception {
     UiExtensionsKt.hideKeyboard(this);
     // Both analytics calls share this schema. It adds the sample extras keyed by event name.
     EventSchema schema = FreightModalBuilderView::addExtras;
@@ -170,15 +170,15 @@ public class FreightModalBuilderView extends ULinearLayout {
     return getResources().getQuantityString(R.plurals.time_to_decline, remaining, remaining);
   }
 
-  private void onPrimaryClicked(ac_2 ignored) throws Exception {
+  private void onPrimaryClicked(Unit ignored) throws Exception {
     showToast("Primary Button Clicked");
   }
 
-  private void onSecondaryClicked(ac_2 ignored) throws Exception {
+  private void onSecondaryClicked(Unit ignored) throws Exception {
     showToast("Secondary Button Clicked");
   }
 
-  private void onDismissed(ac_2 ignored) throws Exception {
+  private void onDismissed(Unit ignored) throws Exception {
     showToast("Dialog dismissed");
   }
 

@@ -2,7 +2,7 @@ package com.zalrilix.hub.client_models.voice;
 
 import android.content.Context;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 import collections.ListFactory;
 

@@ -31,7 +31,7 @@ import app.plugin.factory.PluginCreator;
 
 import reactive.Unit;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Drives the annotation screen. It shows the bitmap, builds one tool per configured effect type,

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Card view whose child views are bound once the layout has been inflated.

@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.UPlainView;
 
 import io.reactivex.subjects.PublishSubject;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class DocumentCameraMask extends UPlainView {
 

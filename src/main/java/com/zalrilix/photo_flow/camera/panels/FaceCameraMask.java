@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.UPlainView;
 
 import io.reactivex.subjects.PublishSubject;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class FaceCameraMask extends UPlainView {
 

@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.albelix.core
 
 import com.uber.rib.core.af_2
-import com.uber.rib.core.aw_2
+import com.uber.rib.core.Worker
 import com.zalrilix.push.PushTokenSource
 import motif.Scope
 import app.parameters2.ParameterProvider
@@ -14,15 +14,15 @@ open class PushRegistrationWorkerFactory(
     private val pushRegistrationParameters: PushRegistrationParameters,
     private val pushRegistrationWorkerProvider: Provider<PushTokenRegistrar>,
     private val pushRegistrationWorkerV2Provider: Provider<PushRegistrationWorker>
-) : PluginFactory<PluginPoint.DynamicDependency, aw_2> {
+) : PluginFactory<PluginPoint.DynamicDependency, Worker> {
 
     /**
      * The flag is read from cached parameters each time a plugin is created. Only the chosen
      * provider's get runs, so the other worker is never requested from the scope.
      */
-    override fun createNewPlugin(dynamicDependency: PluginPoint.DynamicDependency): aw_2 =
+    override fun createNewPlugin(dynamicDependency: PluginPoint.DynamicDependency): Worker =
         if (pushRegistrationParameters.registrationPluginV2.getCachedValue() as Boolean) {
-            // The V2 worker is passed through af_2.a before being returned as aw_2, while the
+            // The V2 worker is passed through af_2.a before being returned as Worker, while the
             // older registrar is returned directly.
             af_2.a(pushRegistrationWorkerV2Provider.get())
         } else {

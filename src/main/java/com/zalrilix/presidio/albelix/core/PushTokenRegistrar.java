@@ -8,8 +8,8 @@ import com.uber.model.core.generated.rtapi.services.notifier.CreateDeviceTokenRe
 import com.uber.model.core.generated.rtapi.services.notifier.DeviceToken;
 import com.uber.model.core.generated.rtapi.services.notifier.DeviceTokenType;
 import com.uber.model.core.generated.rtapi.services.notifier.NotifierClient;
-import com.uber.rib.core.aw_2;
-import com.uber.rib.core.az_2;
+import com.uber.rib.core.Worker;
+import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.push.PushRegistrationResult;
 
 import io.reactivex.Completable;
@@ -27,7 +27,7 @@ import rxutil.ObservableFactory;
 /**
  * Registers the Firebase push token with the notifier {@link NotifierClient} service when started.
  */
-public class PushTokenRegistrar implements aw_2 {
+public class PushTokenRegistrar implements Worker {
 
     private final String applicationId;
     private final NotifierClient<?> notifierClient;
@@ -52,7 +52,7 @@ public class PushTokenRegistrar implements aw_2 {
      * receives the outcome.
      */
     @Override
-    public void a(az_2 scope) {
+    public void a(WorkerScopeProvider scope) {
         getFirebaseToken()
                 .d(this::registerToken)
                 .a(AutoDispose.autoDisposable(scope))

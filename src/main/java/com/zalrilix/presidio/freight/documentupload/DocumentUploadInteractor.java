@@ -24,11 +24,11 @@ import streams.ResourceCloser;
 
 import freight.monitoring.FreightEvent;
 
-import common.Unit;
+import kotlin.Unit;
 
 import buffers.ByteArrayOutput;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import imaging.BitmapSizing;
 
@@ -59,7 +59,7 @@ import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.cameraview.model.PictureData;
 import com.zalrilix.rx2.java.ObserverAdapter;
@@ -106,7 +106,7 @@ public class DocumentUploadInteractor
     private final PageCountStream pageCountStream;
     private final PermissionRequester permissionChecker;
     private final AnalyticsTracker analytics;
-    private final f_2 screenStack;
+    private final ScreenStack screenStack;
     private final SnackbarPresenter snackbarHelper;
     private final UUID loadUuid;
     /**
@@ -128,7 +128,7 @@ public class DocumentUploadInteractor
                                     PageCountStream pageCountStream,
                                     PermissionRequester permissionChecker,
                                     AnalyticsTracker analytics,
-                                    f_2 screenStack,
+                                    ScreenStack screenStack,
                                     SnackbarPresenter snackbarHelper,
                                     UUID loadUuid) {
         super(view);
@@ -310,7 +310,7 @@ public class DocumentUploadInteractor
                         uploadStateListener
                                 .onStateChanged(DocumentUploadStateListener.DocumentUploadState.ABORTED);
                         snackbarHelper.showNegative("c648eed5-ee7f-44a4-a06c-e9175da3eb22",
-                                AppResources.StringResources.uf_document_submit_failed_message);
+                                R.string.uf_document_submit_failed_message);
 
                         // Nulling the monitor stops a later submit from force-failing a monitor
                         // that has already reported.
@@ -334,7 +334,7 @@ public class DocumentUploadInteractor
                             uploadStateListener
                                     .onStateChanged(DocumentUploadStateListener.DocumentUploadState.DOCUMENT_COMPLETED);
                             snackbarHelper.showPositive("c648eed5-ee7f-44a4-a06c-e9175da3eb22",
-                                    AppResources.StringResources.uf_document_submit_succeeded_message);
+                                    R.string.uf_document_submit_succeeded_message);
                         } else {
                             analytics.trackCustom("37c179a8-b8be");
                             // Failure and unknown-error events are tracked separately and can both
@@ -352,7 +352,7 @@ public class DocumentUploadInteractor
                                                 .build());
                             }
                             snackbarHelper.showNegative("c648eed5-ee7f-44a4-a06c-e9175da3eb22",
-                                    AppResources.StringResources.uf_document_submit_failed_message);
+                                    R.string.uf_document_submit_failed_message);
                         }
                     }
 
@@ -486,13 +486,13 @@ public class DocumentUploadInteractor
      */
     void showExitConfirmation(boolean multiStep) {
         final int labelResId = multiStep ?
-                AppResources.StringResources.packet_discard_confirmation_label :
-                AppResources.StringResources.document_upload_exit_message_label;
+                R.string.packet_discard_confirmation_label :
+                R.string.document_upload_exit_message_label;
 
         final ConfirmationModal2 modal = view.createConfirmationModal(
                 StringResolver.resolve(activity, null, labelResId),
-                StringResolver.resolve(activity, null, AppResources.StringResources.discard_label),
-                StringResolver.resolve(activity, null, AppResources.StringResources.no_label)
+                StringResolver.resolve(activity, null, R.string.discard_label),
+                StringResolver.resolve(activity, null, R.string.no_label)
         );
 
         modal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
@@ -523,9 +523,9 @@ public class DocumentUploadInteractor
                 StringResolver.resolve(
                         activity,
                         null,
-                        AppResources.StringResources.document_upload_submit_confirmation_message_label),
-                StringResolver.resolve(activity, null, AppResources.StringResources.submit_label),
-                StringResolver.resolve(activity, null, AppResources.StringResources.back_label)
+                        R.string.document_upload_submit_confirmation_message_label),
+                StringResolver.resolve(activity, null, R.string.submit_label),
+                StringResolver.resolve(activity, null, R.string.back_label)
         );
 
         modal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
@@ -642,7 +642,7 @@ public class DocumentUploadInteractor
         captureUris.clear();
         pageCountStream.setPageCount(captureUris.size());
         analytics.trackCustom("e4e3ecab-baaa", DocumentUploadV2Metadata.builder().numberOfPages(captureUris.size()).build());
-        additionalDocumentView.setLabel(StringResolver.resolve(activity, null, AppResources.StringResources.additional_doc_label));
+        additionalDocumentView.setLabel(StringResolver.resolve(activity, null, R.string.additional_doc_label));
         screenStack.a();
     }
 

@@ -34,7 +34,7 @@ import location.LocationStateSource;
 import locationsdk.LocationClient;
 import locationsdk.LocationClientImpl;
 import locationsdk.LocationRequestStream;
-import locationsdk.LocationSnapshot;
+import location.LocationSnapshot;
 import locationsdk.LocationStore;
 
 import app.parameters2.ParameterProvider;

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import location.LocationState2;
 import location.LocationStateSource;
 
-import locationsdk.LocationSnapshot;
+import location.LocationSnapshot;
 import locationsdk.LocationStore;
 
 import logging.Logger;

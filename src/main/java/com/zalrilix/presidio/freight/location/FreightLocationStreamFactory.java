@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import location.LocationStateSource;
 
-import locationsdk.LocationSnapshot;
+import location.LocationSnapshot;
 import locationsdk.LocationStore;
 
 /**

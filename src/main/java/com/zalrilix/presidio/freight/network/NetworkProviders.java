@@ -33,7 +33,7 @@ import netcore.ProxyCall;
 
 import com.google.gson.Gson;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import app.json.GsonResponseParser;
 
@@ -178,7 +178,7 @@ public abstract class NetworkProviders {
         return requestFactory.create(profilesLoader, retrofit);
     }
 
-    static Optional<c_2<Message>> provideOptionalResponseSink() {
+    static Optional<PublishRelay<Message>> provideOptionalResponseSink() {
         // Always absent: this module never supplies a response sink.
         return Optional.absent();
     }

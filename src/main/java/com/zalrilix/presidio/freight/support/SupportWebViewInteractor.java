@@ -12,7 +12,7 @@ import lifecycle.MetaContractTracker;
 import app.experiment2.CachedExperiments;
 import app.navigation.events.DetailsNavigator;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.presidio.freight.support.SupportEntry.EntryPoint;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor;
@@ -23,10 +23,9 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PostPr
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SupportPluginMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.HealthlineConfig;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;
@@ -42,7 +41,7 @@ import java.util.Map;
 import permission.PermissionRequester;
 import permission.PermissionResult;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import webauth.AuthManager;
 
@@ -50,10 +49,10 @@ import webauth.AuthManager;
  * Drives the support web page for one SupportEntry. It routes page uploads through a
  * camera-or-file chooser and shows the support footer on request.
  */
-public class SupportWebViewInteractor extends c_2<SupportWebViewInteractor.SupportWebViewPresenter, SupportWebViewRouter> implements SupportFooterInteractor.SupportFooterListener {
+public class SupportWebViewInteractor extends Interactor<SupportWebViewInteractor.SupportWebViewPresenter, SupportWebViewRouter> implements SupportFooterInteractor.SupportFooterListener {
 
     private final RibActivity activity;
-    private final at_2 activityStream;
+    private final RibActivity activityStream;
     private final b_2 ribContext;
     private final WebViewAnalytics webViewConfig;
     private final AuthManager authManager;
@@ -114,7 +113,7 @@ public class SupportWebViewInteractor extends c_2<SupportWebViewInteractor.Suppo
                                     WebViewUriResolver photoFileFactory,
                                     RibActivity activity,
                                     DetailsNavigator navigator,
-                                    at_2 activityStream,
+                                    RibActivity activityStream,
                                     SupportEntry supportEntry,
                                     SupportWebViewListener listener,
                                     SupportWebViewPresenter presenter) {
@@ -142,8 +141,8 @@ public class SupportWebViewInteractor extends c_2<SupportWebViewInteractor.Suppo
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         // entryPoint must be non-null here, because its toString() becomes the reported entry
         // point.
@@ -238,7 +237,7 @@ public class SupportWebViewInteractor extends c_2<SupportWebViewInteractor.Suppo
     }
 
     private void openDocumentPicker(Uri cameraUri) {
-        String title = activity.getString(AppResources.StringResources.uf_upload_bol);
+        String title = activity.getString(R.string.uf_upload_bol);
         Intent chooserIntent = HealthlineConfig.createChooserIntent(context, title, cameraUri, false);
 
         // 800 must match the request code checked in onActivityResultData, or the result is
@@ -366,7 +365,7 @@ public class SupportWebViewInteractor extends c_2<SupportWebViewInteractor.Suppo
      * Always reports the event as handled, after the same exit check that retry uses.
      */
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         reloadWebView();
         return true;
     }

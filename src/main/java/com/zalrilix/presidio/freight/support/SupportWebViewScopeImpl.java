@@ -16,7 +16,6 @@ import webauth.AuthManager;
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor;
@@ -50,7 +49,7 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
 
         RibActivity getActivity();
 
-        at_2 getRibFeature();
+        RibActivity getRibFeature();
 
         AnalyticsTracker getAnalytics();
 
@@ -286,7 +285,7 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
         return this.dependencies.getActivity();
     }
 
-    at_2 provideRibFeature() {
+    RibActivity provideRibFeature() {
         return this.dependencies.getRibFeature();
     }
 

@@ -4,10 +4,10 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.generated.freight.ufo.SupportContactRes;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.c_2;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Bundle;
 
-import common.Unit;
+import kotlin.Unit;
 
 import driver.state.DriverStateStreams;
 
@@ -24,7 +24,7 @@ import permission.PermissionRequester;
  * Shows the call-support confirmation as soon as it activates. It dials on confirm and tells the
  * listener when the modal's sheet reports an event.
  */
-public class SupportFooterInteractor extends c_2<SupportFooterPresenter, SupportFooterRouter> {
+public class SupportFooterInteractor extends Interactor<SupportFooterPresenter, SupportFooterRouter> {
 
     CyriVikFactory<MonitoringFeatureName> monitoringClient;
     PermissionRequester permissionsManager;
@@ -49,8 +49,8 @@ public class SupportFooterInteractor extends c_2<SupportFooterPresenter, Support
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         presenter.showConfirmationModal();
 

@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.supportfooter;
 
 import android.content.Context;
 
-import common.Unit;
+import kotlin.Unit;
 
 import relay.PublishRelay;
 
@@ -11,7 +11,7 @@ import text.StringResolver;
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
-import com.uber.rib.core.w_2;
+import com.uber.rib.core.Presenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
@@ -22,7 +22,7 @@ import io.reactivex.Observable;
  * Owns the confirmation modal and turns its buttons and sheet events into confirm and dismiss
  * streams.
  */
-public class SupportFooterPresenter extends w_2 {
+public class SupportFooterPresenter extends Presenter {
 
     private final Context context;
     private final SupportFooterViewModel viewModel;

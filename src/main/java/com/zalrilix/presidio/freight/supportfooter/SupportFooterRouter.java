@@ -1,11 +1,11 @@
 package com.zalrilix.presidio.freight.supportfooter;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
 /**
  * Keeps the scope that created it alongside the interactor it is bound to.
  */
-public class SupportFooterRouter extends aq_2<SupportFooterInteractor> {
+public class SupportFooterRouter extends Router<SupportFooterInteractor> {
 
     private final SupportFooterScope scope;
 

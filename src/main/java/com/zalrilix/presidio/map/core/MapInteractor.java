@@ -6,7 +6,7 @@ import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.CompletableSubscribeProxy;
 import com.uber.rib.core.ax_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.android.map.MapStyleOptions;
 import com.zalrilix.android.map.MapUiSettings;
 import com.zalrilix.android.map.MapView;
@@ -26,7 +26,7 @@ import mapconfig.MapFeatures;
 import app.map.provider.MapProviderController;
 import tracking.EventTracker;
 
-public class MapInteractor extends m_2<MapViewLifecycle, MapRouter> implements MapViewLifecycle.MapReadyListener {
+public class MapInteractor extends Interactor<MapViewLifecycle, MapRouter> implements MapViewLifecycle.MapReadyListener {
 
     /**
      * Delay in milliseconds for the timer started on activation: 4000 ms = 4 s.
@@ -64,7 +64,7 @@ public class MapInteractor extends m_2<MapViewLifecycle, MapRouter> implements M
 
     @Override
     protected void a(final com.uber.rib.core.g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+        super.didBecomeActive(savedInstanceState);
         lifecycle.clearImpressionTracking();
 
         ((CompletableSubscribeProxy) Completable

@@ -16,7 +16,7 @@ import mapconfig.MapFeatures;
 import mapconfig.MapSettings;
 import app.map.provider.MapProviderConfig;
 import app.parameters2.ParameterProvider;
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface MapScope {
 
@@ -29,11 +29,11 @@ public interface MapScope {
         MapStyleOptions createMapStyle(Context context) {
             if (UiExtensionsKt.isRightToLeft(context)) {
                 return MapStyleOptions.builder()
-                                      .setStyleResource(context, AppResources.RawResources.ub__google_map_night_style)
+                                      .setStyleResource(context, R.raw.ub__google_map_night_style)
                                       .build();
             }
             return MapStyleOptions.builder()
-                                  .setStyleResource(context, AppResources.RawResources.ub__map_style)
+                                  .setStyleResource(context, R.raw.ub__map_style)
                                   .build();
         }
 
@@ -54,10 +54,10 @@ public interface MapScope {
 
             if (mapSettings.isV2Enabled().getCachedValue().booleanValue()) {
                 mapView = (RxMapView) LayoutInflater.from(container.getContext())
-                        .inflate(AppResources.LayoutResources.rxmap_v2, container, false);
+                        .inflate(R.layout.rxmap_v2, container, false);
             } else {
                 mapView = (RxMapView) LayoutInflater.from(container.getContext())
-                        .inflate(AppResources.LayoutResources.rxmap, container, false);
+                        .inflate(R.layout.rxmap, container, false);
             }
             mapView.setSettings(mapSettings);
             return mapView;

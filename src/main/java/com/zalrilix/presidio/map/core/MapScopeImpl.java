@@ -9,7 +9,7 @@ import app.attachment.ConfigObserver;
 import app.binding.DataBindingEvaluator;
 import com.google.common.base.Optional;
 import com.uber.reporter.MessageQueue3;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.android.map.MapStyleOptions;
 import com.zalrilix.android.map.MapView;
@@ -322,7 +322,7 @@ public class MapScopeImpl implements MapScope {
         return dependencies.getReporter();
     }
 
-    at_2 getRibScheduler() {
+    RibActivity getRibScheduler() {
         return dependencies.getRibScheduler();
     }
 
@@ -406,7 +406,7 @@ public class MapScopeImpl implements MapScope {
 
         MessageQueue3 getReporter();
 
-        at_2 getRibScheduler();
+        RibActivity getRibScheduler();
 
         ActionValueResolverFactory getAnalyticsFlags();
 

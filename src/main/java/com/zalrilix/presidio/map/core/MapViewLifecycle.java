@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
-import com.uber.rib.core.at_2;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.RibActivity;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.android.map.MapDelegate;
 import com.zalrilix.android.map.MapView;
 import com.zalrilix.rx2.java.Disposer;
@@ -33,7 +33,7 @@ import mapconfig.MapSettings;
  * Drives the map view through its lifecycle steps. Events come from the rib scheduler streams and
  * a local relay. The created, started and resumed flags stop a step from being applied twice.
  */
-public class MapViewLifecycle extends av_2<RxMapView> {
+public class MapViewLifecycle extends ViewPresenter<RxMapView> {
 
     /**
      * Merged into lifecycleEvents. clearLifecycleEvents pushes pause, stop and destroy through it.
@@ -61,7 +61,7 @@ public class MapViewLifecycle extends av_2<RxMapView> {
     private boolean started;
     private boolean resumed;
 
-    MapViewLifecycle(at_2 ribScheduler, RxMapFactory mapContext, RxMapView mapView, MapFeatures features, MapSettings settings, AppInfo appType) {
+    MapViewLifecycle(RibActivity ribScheduler, RxMapFactory mapContext, RxMapView mapView, MapFeatures features, MapSettings settings, AppInfo appType) {
         super(mapView);
         lifecycleEvents = mergeLifecycleEvents(ribScheduler);
         mapReadyCallback = new MapReadyCallback();
@@ -132,7 +132,7 @@ public class MapViewLifecycle extends av_2<RxMapView> {
         lifecycleRelay.accept(ActivityLifecycleEvent.of(ActivityLifecycleEvent.LifecycleStep.DESTROY));
     }
 
-    private Observable<LifecycleOwner> mergeLifecycleEvents(at_2 ribScheduler) {
+    private Observable<LifecycleOwner> mergeLifecycleEvents(RibActivity ribScheduler) {
         return Observable.merge(ribScheduler.D(), ribScheduler.w(), lifecycleRelay);
     }
 

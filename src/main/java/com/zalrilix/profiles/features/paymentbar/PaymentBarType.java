@@ -1,7 +1,7 @@
 package com.zalrilix.profiles.features.paymentbar;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PaymentBarType {
 
@@ -12,5 +12,5 @@ public enum PaymentBarType {
   /**
    * ENTRIES follows declaration order, TOGGLE_VIEW then TITLE.
    */
-  private static final EnumEntries ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+  private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import types.Unit;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import statusbar.StatusBarStyle;
 import statusbar.StatusBarStyleable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;

@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.header.BaseHeader;
 
 import lm.ValvoNoUkEkycFlowFactory;
 
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Travel report period picker. Every user action goes to the Listener. If no listener is set, the
@@ -48,12 +48,12 @@ public class ProfileEditorTravelReportView extends ULinearLayout implements Meta
 
         // Lookups must follow super.onFinishInflate(), once the inflated children exist. Every
         // field stays null before this runs.
-        monthlySwitch = findViewById(AppResources.ViewIds.ub__profile_editor_travel_report_switch_monthly);
-        weeklySwitch = findViewById(AppResources.ViewIds.ub__profile_editor_travel_report_switch_weekly);
-        primaryButton = findViewById(AppResources.ViewIds.ub__profile_editor_text_primary_button);
-        header = findViewById(AppResources.ViewIds.base_header);
+        monthlySwitch = findViewById(R.id.ub__profile_editor_travel_report_switch_monthly);
+        weeklySwitch = findViewById(R.id.ub__profile_editor_travel_report_switch_weekly);
+        primaryButton = findViewById(R.id.ub__profile_editor_text_primary_button);
+        header = findViewById(R.id.base_header);
 
-        header.setNavigationIcon(AppResources.drawableResources.navigation_icon_back);
+        header.setNavigationIcon(R.drawable.navigation_icon_back);
 
         // Each handler reads listener at click time, so a listener set after inflation still gets
         // events.
@@ -102,7 +102,7 @@ public class ProfileEditorTravelReportView extends ULinearLayout implements Meta
 
     @Override
     public int statusBarColor() {
-        return UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.backgroundPrimary).getColor();
+        return UiExtensionsKt.resolveAttr(getContext(), R.attr.backgroundPrimary).getColor();
     }
 
     @Override

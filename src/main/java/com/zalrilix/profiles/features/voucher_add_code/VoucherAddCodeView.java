@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.text.BaseTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Deprecated entry screen. VoucherAddCodeViewV2 shares the same base class and button id.
@@ -43,13 +43,13 @@ class VoucherAddCodeView extends VoucherAddCodeViewBase {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        toolbar = findViewById(AppResources.ViewIds.toolbar);
-        editText = findViewById(AppResources.ViewIds.ub__voucher_add_code_edit_text);
-        disclosureText = findViewById(AppResources.ViewIds.ub__voucher_add_code_disclosure);
-        button = findViewById(AppResources.ViewIds.ub__voucher_add_code_button);
-        titleText = findViewById(AppResources.ViewIds.ub__voucher_add_code_title);
+        toolbar = findViewById(R.id.toolbar);
+        editText = findViewById(R.id.ub__voucher_add_code_edit_text);
+        disclosureText = findViewById(R.id.ub__voucher_add_code_disclosure);
+        button = findViewById(R.id.ub__voucher_add_code_button);
+        titleText = findViewById(R.id.ub__voucher_add_code_title);
 
-        toolbar.setNavigationIconResource(AppResources.drawableResources.navigation_icon_back);
+        toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
 
         // Each text change maps to an emptiness flag. For example, "" gives true and disables the
         // button, and "A" enables it. AutoDispose ends the subscription with this view.

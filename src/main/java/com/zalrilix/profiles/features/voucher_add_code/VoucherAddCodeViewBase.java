@@ -9,7 +9,7 @@ import blf.MetaContractTracker;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Shared status bar behavior for both voucher code screens. The background comes from
@@ -23,7 +23,7 @@ abstract class VoucherAddCodeViewBase extends ULinearLayout implements MetaContr
 
     @Override
     public int statusBarColor() {
-        return UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.backgroundPrimary).getColor();
+        return UiExtensionsKt.resolveAttr(getContext(), R.attr.backgroundPrimary).getColor();
     }
 
     @Override

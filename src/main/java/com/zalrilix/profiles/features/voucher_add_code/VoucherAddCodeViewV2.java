@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Same screen built on BaseTextFieldView. It keeps the enable rule and submit path of
@@ -44,11 +44,11 @@ class VoucherAddCodeViewV2 extends VoucherAddCodeViewBase {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        toolbar = findViewById(AppResources.ViewIds.toolbar);
-        editTextBase = findViewById(AppResources.ViewIds.ub__voucher_add_code_edit_text_base);
-        button = findViewById(AppResources.ViewIds.ub__voucher_add_code_button);
+        toolbar = findViewById(R.id.toolbar);
+        editTextBase = findViewById(R.id.ub__voucher_add_code_edit_text_base);
+        button = findViewById(R.id.ub__voucher_add_code_button);
 
-        toolbar.setNavigationIconResource(AppResources.drawableResources.navigation_icon_back);
+        toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
 
         // Same rule as VoucherAddCodeView: empty text maps to true and disables the button.
         // AutoDispose ends the subscription with this view.

@@ -21,7 +21,7 @@ import com.zalrilix.ui.core.text.BaseTextView;
 
 import dw.ViewCompat;
 
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Voucher section header and "add code" row with a leading plus icon.
@@ -59,10 +59,10 @@ class VoucherAddCodeButtonView extends ULinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        label = findViewById(AppResources.ViewIds.ub__vouchers_label);
-        headingView = findViewById(AppResources.ViewIds.ub__vouchers_label_heading_view);
-        addCodeText = findViewById(AppResources.ViewIds.ub__vouchers_add_code);
-        listItem = findViewById(AppResources.ViewIds.ub__vouchers_add_code_list_item);
+        label = findViewById(R.id.ub__vouchers_label);
+        headingView = findViewById(R.id.ub__vouchers_label_heading_view);
+        addCodeText = findViewById(R.id.ub__vouchers_add_code);
+        listItem = findViewById(R.id.ub__vouchers_add_code_list_item);
 
         ViewCompat.d(label, true);
 
@@ -70,7 +70,7 @@ class VoucherAddCodeButtonView extends ULinearLayout {
         // so different content needs a new bind call.
         headingView.bindHeadingViewModel(new PlatformListHeadingViewModel(
                 ListText.fromRes(
-                        AppResources.StringResources.voucher_section_title,
+                        R.string.voucher_section_title,
                         true
                 ),
                 null,
@@ -85,7 +85,7 @@ class VoucherAddCodeButtonView extends ULinearLayout {
                                         .icon(PlatformIcon.PLUS_SMALL)
                                         .build()
                         )))
-                .title(ListText2.ofRes(AppResources.StringResources.voucher_add_code_primary_button))
+                .title(ListText2.ofRes(R.string.voucher_add_code_primary_button))
                 .build());
     }
 }

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Package-private container that pairs a see-details button with the voucher list.

@@ -9,7 +9,7 @@ import icons.IconSize;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Deprecated. VoucherSettingRowViewV2 extends the same base using platform list views.

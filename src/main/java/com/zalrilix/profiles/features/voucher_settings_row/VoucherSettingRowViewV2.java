@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.list.PlatformListHeadingViewModel;
 import com.zalrilix.ui.core.list.PlatformListItemView;
 import com.zalrilix.ui.core.list.PlatformListItemViewModel;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 class VoucherSettingRowViewV2 extends BaseVoucherSettingRowView {
     PlatformListHeadingView heading;

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.CoreButton;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextInputEditText;
 
-import identity.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Child references stay null until onFinishInflate runs.

@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.FocusHelper;
 import com.zalrilix.ui.core.UEditText;
 import com.zalrilix.ui.core.UFrameLayout;
 
-import identity.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import identity.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * All child references are filled in onFinishInflate and stay null before it.

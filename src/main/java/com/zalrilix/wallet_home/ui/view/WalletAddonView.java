@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.UFrameLayout;
 
-import walletresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Add-on view. LAYOUT_ID is the layout it is inflated from, and the constructors only pass through
@@ -13,7 +13,7 @@ import walletresources.AppResources;
  */
 public class WalletAddonView extends UFrameLayout {
 
-    public static final int LAYOUT_ID = AppResources.LayoutResources.ub__payment_wallet_addon;
+    public static final int LAYOUT_ID = R.layout.ub__payment_wallet_addon;
 
     public WalletAddonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.UFrameLayout;
 
-import walletresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Expanded card view. LAYOUT_ID is the layout it is inflated from, and the constructors only pass
@@ -13,7 +13,7 @@ import walletresources.AppResources;
  */
 public class WalletExpandedCardView extends UFrameLayout {
 
-    public static final int LAYOUT_ID = AppResources.LayoutResources.ub__payment_wallet_expanded_card;
+    public static final int LAYOUT_ID = R.layout.ub__payment_wallet_expanded_card;
 
     public WalletExpandedCardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import walletresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Footer view inflated from LAYOUT_ID. None of the constructors inflate anything.
  */
 public class WalletFooterView extends UFrameLayout {
 
-    public static final int LAYOUT_ID = AppResources.LayoutResources.ub__payment_wallet_footer;
+    public static final int LAYOUT_ID = R.layout.ub__payment_wallet_footer;
 
 
     private UTextView footerText;
@@ -41,6 +41,6 @@ public class WalletFooterView extends UFrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // footerText stays null until inflation finishes and this lookup runs.
-        footerText = findViewById(AppResources.IdResources.ub__wallet_footer_text);
+        footerText = findViewById(R.id.ub__wallet_footer_text);
     }
 }

@@ -7,14 +7,14 @@ import com.zalrilix.ui.core.UMaterialCardView;
 import com.zalrilix.ui.core.image.BaseImageView;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import walletresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Message card inflated from LAYOUT_ID, holding a title, a call-to-action text and an image.
  */
 public class WalletMessageCardView extends UMaterialCardView {
 
-    public static final int LAYOUT_ID = AppResources.LayoutResources.ub__payment_wallet_message_card;
+    public static final int LAYOUT_ID = R.layout.ub__payment_wallet_message_card;
 
     private BaseTextView titleView;
     private BaseTextView ctaView;
@@ -37,8 +37,8 @@ public class WalletMessageCardView extends UMaterialCardView {
         super.onFinishInflate();
         // The children exist only after inflation, so these fields are null before onFinishInflate
         // runs.
-        titleView = findViewById(AppResources.IdResources.ub__wallet_message_card_title);
-        ctaView = findViewById(AppResources.IdResources.ub__wallet_message_card_cta);
-        imageView = findViewById(AppResources.IdResources.ub__wallet_message_card_image);
+        titleView = findViewById(R.id.ub__wallet_message_card_title);
+        ctaView = findViewById(R.id.ub__wallet_message_card_cta);
+        imageView = findViewById(R.id.ub__wallet_message_card_image);
     }
 }

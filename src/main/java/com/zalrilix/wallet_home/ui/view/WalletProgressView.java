@@ -7,14 +7,14 @@ import com.zalrilix.ui.core.UProgressBar;
 import com.zalrilix.ui.core.URelativeLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import walletresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Progress bar with start and end indicator labels, inflated from LAYOUT_ID.
  */
 public class WalletProgressView extends URelativeLayout {
 
-    public static final int LAYOUT_ID = AppResources.LayoutResources.ub__payment_wallet_expand_card_progress_bar;
+    public static final int LAYOUT_ID = R.layout.ub__payment_wallet_expand_card_progress_bar;
 
     private UProgressBar progressBar;
     private UTextView startIndicator;
@@ -43,8 +43,8 @@ public class WalletProgressView extends URelativeLayout {
     }
 
     private void clearSearchText() {
-        progressBar = findViewById(AppResources.IdResources.ub__wallet_expanded_card_progress_bar);
-        startIndicator = findViewById(AppResources.IdResources.ub__wallet_expanded_card_indicator_start);
-        endIndicator = findViewById(AppResources.IdResources.ub__wallet_expanded_card_indicator_end);
+        progressBar = findViewById(R.id.ub__wallet_expanded_card_progress_bar);
+        startIndicator = findViewById(R.id.ub__wallet_expanded_card_indicator_start);
+        endIndicator = findViewById(R.id.ub__wallet_expanded_card_indicator_end);
     }
 }

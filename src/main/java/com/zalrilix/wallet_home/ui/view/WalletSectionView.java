@@ -8,14 +8,14 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.list.PlatformListHeadingView;
 
-import walletresources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Section view inflated from LAYOUT_ID, with a heading, an item container and an action button.
  */
 public class WalletSectionView extends ULinearLayout {
 
-    public static final int LAYOUT_ID = AppResources.LayoutResources.ub__payment_wallet_section;
+    public static final int LAYOUT_ID = R.layout.ub__payment_wallet_section;
 
     private PlatformListHeadingView titleView;
     private ViewGroup itemContainer;
@@ -43,9 +43,9 @@ public class WalletSectionView extends ULinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = findViewById(AppResources.IdResources.ub__wallet_section_title_text);
+        titleView = findViewById(R.id.ub__wallet_section_title_text);
         // The children exist only after inflation, so all three fields are null until this runs.
-        itemContainer = findViewById(AppResources.IdResources.ub__wallet_section_item);
-        actionButton = findViewById(AppResources.IdResources.ub__wallet_section_button);
+        itemContainer = findViewById(R.id.ub__wallet_section_item);
+        actionButton = findViewById(R.id.ub__wallet_section_button);
     }
 }

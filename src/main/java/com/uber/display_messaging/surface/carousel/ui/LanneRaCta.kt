@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.isRightToLeft
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * CTA Button component for the carousel.
@@ -23,8 +23,8 @@ class LanneRaCta @JvmOverloads constructor(
   val label: BaseTextView
 
   init {
-    inflate(context, AppResources.LayoutResources.ub__display_messaging_cta_view, this)
-    label = findViewById(AppResources.IdRes.ub_tag_text)
+    inflate(context, R.layout.ub__display_messaging_cta_view, this)
+    label = findViewById(R.id.ub_tag_text)
     // setupBorder must run before setupText, because setupText saves and restores the state-list
     // text color that setupBorder puts on the label.
     showUnchecked()
@@ -49,10 +49,10 @@ class LanneRaCta @JvmOverloads constructor(
     val isRtl = context.isRightToLeft()
     val rippleColor = (if (isRtl)
       resolveAttr(context,
-          AppResources.ColorTokens.backgroundOverlayDark)
+          R.attr.backgroundOverlayDark)
     else
       resolveAttr(context,
-          AppResources.ColorTokens.backgroundOverlayLight)).getColor()
+          R.attr.backgroundOverlayLight)).getColor()
     // Pressed and hovered states get the overlay color. Every other state falls through to the
     // wildcard, which makes the foreground transparent.
     val rippleColors = intArrayOf(rippleColor, rippleColor, Color.TRANSPARENT)
@@ -67,27 +67,27 @@ class LanneRaCta @JvmOverloads constructor(
 
   private fun hideKeyboard2() {
     val verticalPadding = resources.getDimensionPixelSize(
-        AppResources.DimenIds.ui__spacing_unit_0_5x)
+        R.dimen.ui__spacing_unit_0_5x)
     val horizontalPadding = resources.getDimensionPixelSize(
-        AppResources.DimenIds.ui__spacing_unit_1x)
+        R.dimen.ui__spacing_unit_1x)
     label.setPaddingRelative(horizontalPadding, verticalPadding, horizontalPadding,
         verticalPadding)
   }
 
   private fun setupText() {
     val lineHeight = resolveAttr(context,
-            AppResources.ColorTokens.lineHeightLabelSmall)
+            R.attr.lineHeightLabelSmall)
     // The label's colors are saved here and put back after the style and line-height calls, so the
     // state list from setupBorder still applies afterwards.
     val strokeColor = label.textColors
-    TextViewCompat.a(label, AppResources.ParagraphStyles.Platform_TextStyle_LabelSmall)
+    TextViewCompat.a(label, R.style.Platform_TextStyle_LabelSmall)
     TextViewCompat.d(label, lineHeight.getDimension())
     label.setTextColor(strokeColor)
 
     val verticalPadding = resources.getDimensionPixelSize(
-        AppResources.DimenIds.ui__spacing_unit_0_5x)
+        R.dimen.ui__spacing_unit_0_5x)
     val horizontalPadding = resources.getDimensionPixelSize(
-        AppResources.DimenIds.ui__spacing_unit_1x)
+        R.dimen.ui__spacing_unit_1x)
     label.setPaddingRelative(horizontalPadding, verticalPadding, horizontalPadding,
         verticalPadding)
     hideKeyboard2()
@@ -95,41 +95,41 @@ class LanneRaCta @JvmOverloads constructor(
 
   private fun setupBorder() {
     val stroke: Int = resources.getDimensionPixelSize(
-            AppResources.DimenIds.ub__display_messaging_cta_border_stroke)
+            R.dimen.ub__display_messaging_cta_border_stroke)
     val strokeColor = intArrayOf(
             resolveAttr(
                     context,
-                    AppResources.ColorTokens.contentStateDisabled
+                    R.attr.contentStateDisabled
             ).getColor(),
-            resolveAttr(context, AppResources.ColorTokens.contentPrimary).getColor(),
-            resolveAttr(context, AppResources.ColorTokens.contentPrimary).getColor()
+            resolveAttr(context, R.attr.contentPrimary).getColor(),
+            resolveAttr(context, R.attr.contentPrimary).getColor()
     )
     val backgroundColor = intArrayOf(
             resolveAttr(
                     context,
-                    AppResources.ColorTokens.backgroundPrimary
+                    R.attr.backgroundPrimary
             ).getColor(),
             resolveAttr(
                     context,
-                    AppResources.ColorTokens.backgroundAccent
+                    R.attr.backgroundAccent
             ).getColor(),
             resolveAttr(
                     context,
-                    AppResources.ColorTokens.backgroundPrimary
+                    R.attr.backgroundPrimary
             ).getColor()
     )
     val borderColor = intArrayOf(
             resolveAttr(
                     context,
-                    AppResources.ColorTokens.borderPrimary
+                    R.attr.borderPrimary
             ).getColor(),
             resolveAttr(
                     context,
-                    AppResources.ColorTokens.borderAccent
+                    R.attr.borderAccent
             ).getColor(),
             resolveAttr(
                     context,
-                    AppResources.ColorTokens.borderPrimary
+                    R.attr.borderPrimary
             ).getColor()
     )
     // All three lists follow stateSet2 order: disabled, then activated, then the default.
@@ -149,7 +149,7 @@ class LanneRaCta @JvmOverloads constructor(
   private fun createCornerDrawable(): GradientDrawable {
     val corners: Float =
             resources.getDimensionPixelSize(
-                    AppResources.DimenIds.ub__display_messaging_cta_corner_radii)
+                    R.dimen.ub__display_messaging_cta_corner_radii)
                     .toFloat()
 
     val drawable = GradientDrawable()

@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.UTabLayout
 import carousel.CarouselPagerSource
 import carousel.ViewPager2Source
 import carousel.ViewPagerSource
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class LanneRaViewPagerIndicator @JvmOverloads constructor(
   context: Context,
@@ -171,30 +171,30 @@ class LanneRaViewPagerIndicator @JvmOverloads constructor(
     unselectedPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     val ta = context.obtainStyledAttributes(
       attrs,
-      AppResources.Styleable.LanneRaViewPagerIndicator,
+      R.styleable.LanneRaViewPagerIndicator,
       defStyleAttr,
       0
     )
     selectedPaint.color = ta.getColor(
-      AppResources.Styleable.LanneRaViewPagerIndicator_selectedPageIndicatorColor,
-      ContextCompat.getColor(getContext(), AppResources.ColorResources.ub__ui_core_white)
+      R.styleable.LanneRaViewPagerIndicator_selectedPageIndicatorColor,
+      ContextCompat.getColor(getContext(), R.color.ub__ui_core_white)
     )
     unselectedPaint.color = ta.getColor(
-      AppResources.Styleable.LanneRaViewPagerIndicator_unselectedPageIndicatorColor,
-      ContextCompat.getColor(getContext(), AppResources.ColorResources.ub__ui_core_white)
+      R.styleable.LanneRaViewPagerIndicator_unselectedPageIndicatorColor,
+      ContextCompat.getColor(getContext(), R.color.ub__ui_core_white)
     )
     indicatorWidth = ta.getDimension(
-      AppResources.Styleable.LanneRaViewPagerIndicator_pageIndicatorWidth,
-      getResources().getDimension(AppResources.DimenIds.ui__pager_indicator_indicator_width_default)
+      R.styleable.LanneRaViewPagerIndicator_pageIndicatorWidth,
+      getResources().getDimension(R.dimen.ui__pager_indicator_indicator_width_default)
     )
     indicatorPadding = ta.getDimension(
-      AppResources.Styleable.LanneRaViewPagerIndicator_pageIndicatorPadding,
-      getResources().getDimension(AppResources.DimenIds.ui__pager_indicator_indicator_padding_default)
+      R.styleable.LanneRaViewPagerIndicator_pageIndicatorPadding,
+      getResources().getDimension(R.dimen.ui__pager_indicator_indicator_padding_default)
     )
     // Unselected dots are drawn as outlines unless the styled flag asks for a fill. Selected dots
     // are always filled.
     unselectedPaint.style = if (ta.getBoolean(
-        AppResources.Styleable
+        R.styleable
           .LanneRaViewPagerIndicator_unselectedPageIndicatorFillAndStrokeStyle,
         false
       )
@@ -202,7 +202,7 @@ class LanneRaViewPagerIndicator @JvmOverloads constructor(
     // The value is read as a plain float, not a dimension, so it is taken as pixels without
     // density scaling.
     val strokeWidth = ta.getFloat(
-      AppResources.Styleable.LanneRaViewPagerIndicator_pageIndicatorStrokeWidth,
+      R.styleable.LanneRaViewPagerIndicator_pageIndicatorStrokeWidth,
       2.0f
     )
     // The typed array is recycled only after every attribute has been read, and it must not be

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import res.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class CameraOverlayPageView @JvmOverloads constructor(
     context: Context,
@@ -38,24 +38,24 @@ open class CameraOverlayPageView @JvmOverloads constructor(
      * Lookups go through the container, so ids resolve only within that subtree.
      */
     private class ReviewHolder(view: View) {
-        val container: View = view.findViewById(AppResources.IdRes.ub__ekyc_page_camera_review_container)
+        val container: View = view.findViewById(R.id.ub__ekyc_page_camera_review_container)
         private val header by lazy {
-            container.findViewById<BaseHeader>(AppResources.IdRes.ub__ekyc_page_camera_review_appbar).apply {
-                c(AppResources.DrawableResources.ic_close)
-                d(AppResources.StringResources.ub_close_content_description)
+            container.findViewById<BaseHeader>(R.id.ub__ekyc_page_camera_review_appbar).apply {
+                c(R.drawable.ic_close)
+                d(R.string.ub_close_content_description)
             }
         }
         private val imageView by lazy {
-            container.findViewById<BaseImageView>(AppResources.IdRes.ub__ekyc_page_camera_review_image_view)
+            container.findViewById<BaseImageView>(R.id.ub__ekyc_page_camera_review_image_view)
         }
         private val body by lazy {
-            container.findViewById<BaseTextView>(AppResources.IdRes.ub__ekyc_page_camera_review_body)
+            container.findViewById<BaseTextView>(R.id.ub__ekyc_page_camera_review_body)
         }
         private val retakeButton by lazy {
-            container.findViewById<BaseMaterialButton>(AppResources.IdRes.ub__ekyc_page_camera_review_retake_button)
+            container.findViewById<BaseMaterialButton>(R.id.ub__ekyc_page_camera_review_retake_button)
         }
         private val submitButton by lazy {
-            container.findViewById<BaseMaterialButton>(AppResources.IdRes.ub__ekyc_page_camera_review_submit_button)
+            container.findViewById<BaseMaterialButton>(R.id.ub__ekyc_page_camera_review_submit_button)
         }
     }
 
@@ -73,11 +73,11 @@ open class CameraOverlayPageView @JvmOverloads constructor(
         )
 
 
-        val container: View = view.findViewById(AppResources.IdRes.ub__ekyc_page_camera_overlay_container)
+        val container: View = view.findViewById(R.id.ub__ekyc_page_camera_overlay_container)
         private val header by lazy {
-            container.findViewById<BaseHeader>(AppResources.IdRes.ub__ekyc_page_camera_overlay_appbar).apply {
-                c(AppResources.DrawableResources.ic_close)
-                d(AppResources.StringResources.ub_close_content_description)
+            container.findViewById<BaseHeader>(R.id.ub__ekyc_page_camera_overlay_appbar).apply {
+                c(R.drawable.ic_close)
+                d(R.string.ub_close_content_description)
             }
         }
 
@@ -85,16 +85,16 @@ open class CameraOverlayPageView @JvmOverloads constructor(
          * Not private, unlike its siblings, so code outside the holder can reach the mask.
          */
         val mask: BaseImageView by lazy {
-            container.findViewById<BaseImageView>(AppResources.IdRes.ub__ekyc_page_camera_overlay_mask)
+            container.findViewById<BaseImageView>(R.id.ub__ekyc_page_camera_overlay_mask)
         }
         private val body by lazy {
-            container.findViewById<BaseTextView>(AppResources.IdRes.ub__ekyc_page_camera_overlay_body)
+            container.findViewById<BaseTextView>(R.id.ub__ekyc_page_camera_overlay_body)
         }
         private val galleryContainer by lazy {
-            container.findViewById<UFrameLayout>(AppResources.IdRes.ub__ekyc_page_camera_overlay_gallery_container)
+            container.findViewById<UFrameLayout>(R.id.ub__ekyc_page_camera_overlay_gallery_container)
         }
         private val captureButton by lazy {
-            container.findViewById<BaseMaterialButton>(AppResources.IdRes.ub__ekyc_page_camera_overlay_capture_photo_button)
+            container.findViewById<BaseMaterialButton>(R.id.ub__ekyc_page_camera_overlay_capture_photo_button)
         }
 
         // Publishes the laid-out bounds once, then stops listening to the mask.

@@ -3,7 +3,7 @@ package com.uber.ekyc.pages.uk.addressform
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import resources.R
+import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.UCheckBox
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.USpinner

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.dockedbutton.ButtonDock
 import com.zalrilix.ui.core.header.BaseHeader
-import pa.b_2
+import com.jakewharton.rxrelay2.BehaviorRelay
 import resources.AppResources.DrawableResources
 import resources.AppResources.IdResources
 import ui.grid.GridAdapter
@@ -51,9 +51,9 @@ open class GiftingPersonalizationView @JvmOverloads constructor(
      */
     private val adapter = GridAdapter()
 
-    private val primarySubject: b_2<BaseModalView> = b_2.a()
-    private val secondarySubject: b_2<BaseModalView> = b_2.a()
-    private val dismissSubject: b_2<BaseModalView> = b_2.a()
+    private val primarySubject: BehaviorRelay<BaseModalView> = BehaviorRelay.create()
+    private val secondarySubject: BehaviorRelay<BaseModalView> = BehaviorRelay.create()
+    private val dismissSubject: BehaviorRelay<BaseModalView> = BehaviorRelay.create()
 
     /**
      * Children are present only from here on, so all list and toolbar setup must happen in this

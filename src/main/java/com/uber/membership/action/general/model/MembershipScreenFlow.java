@@ -1,7 +1,7 @@
 package com.uber.membership.action.general.model;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MembershipScreenFlow {
     SUCCESS_CONFIRMATION,
@@ -10,7 +10,7 @@ public enum MembershipScreenFlow {
     /**
      * Built once from values(), so every getEntries call returns this same shared instance.
      */
-    private static final a_2<MembershipScreenFlow> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<MembershipScreenFlow> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<MembershipScreenFlow> getEntries() {
         return ENTRIES;

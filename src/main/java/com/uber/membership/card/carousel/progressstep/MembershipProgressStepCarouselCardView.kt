@@ -6,7 +6,7 @@ import com.uber.membership.card.carousel.MembershipCarouselCardView
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.divider.DividerView
 import com.zalrilix.ui.core.progress.step.ProgressStepView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class MembershipProgressStepCarouselCardView @JvmOverloads constructor(
         context: Context,
@@ -18,11 +18,11 @@ class MembershipProgressStepCarouselCardView @JvmOverloads constructor(
      * Cached on first access. Read these after inflation, or null stays cached.
      */
     val carouselCardView by lazy {
-        findViewById<MembershipCarouselCardView>(AppResources.id.ub__membership_carousel_card)
+        findViewById<MembershipCarouselCardView>(R.id.ub__membership_carousel_card)
     }
 
     val divider by lazy {
-        findViewById<DividerView>(AppResources.id.ub__membership_progress_step_carousel_divider)
+        findViewById<DividerView>(R.id.ub__membership_progress_step_carousel_divider)
     }
 
     /**
@@ -30,6 +30,6 @@ class MembershipProgressStepCarouselCardView @JvmOverloads constructor(
      * returned.
      */
     val progressStepView by lazy {
-        findViewById<ProgressStepView>(AppResources.id.progress_step_view)
+        findViewById<ProgressStepView>(R.id.progress_step_view)
     }
 }

@@ -1,7 +1,7 @@
 package com.uber.privacy.privacy_center.identity_disappearance.models;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PrivacyCheckupTimestampUpdateType {
     FLOW_ENTRY_POINT_SEEN("pyc-flow-entry-point-seen"),
@@ -10,7 +10,7 @@ public enum PrivacyCheckupTimestampUpdateType {
     /**
      * Built once from values() at class load; getEntries returns this same instance.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String cacheKey;
 
     /**

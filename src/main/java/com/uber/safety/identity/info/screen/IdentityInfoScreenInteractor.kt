@@ -4,7 +4,7 @@ import com.uber.autodispose.autoDispose
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.coroutineScope
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenAction
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenEvent
 import com.uber.safety.identity.info.screen.models.IllustrationContent
@@ -26,7 +26,7 @@ internal class IdentityInfoScreenInteractor(
   private val presenter: Presenter,
   private val eventStream: Validator<IdentityInfoScreenEvent>,
   private val actionStream: ObservableSource2<IdentityInfoScreenAction>,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
   private val analytics: HelpScreenListener,
 ) : Interactor<IdentityInfoScreenInteractor.Presenter, IdentityInfoScreenRouter>(presenter) {
 

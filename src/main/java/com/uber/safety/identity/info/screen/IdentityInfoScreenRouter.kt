@@ -3,8 +3,8 @@ package com.uber.safety.identity.info.screen
 import android.view.ViewGroup
 import com.google.common.base.Optional
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.ap_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.ViewRouterScreen
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenEvent
 import com.zalrilix.help.core.interfaces.model.VelroLinNodeId
 import app.help.HelpIssue
@@ -21,7 +21,7 @@ import validation.Validator
  */
 internal class IdentityInfoScreenRouter(
   private val helpNodePlugin: Optional<VelroLinRouterFactory>,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
   private val eventStream: Validator<IdentityInfoScreenEvent>,
   private val scope: IdentityInfoScreenScope,
   view: IdentityInfoScreenView,
@@ -50,7 +50,7 @@ internal class IdentityInfoScreenRouter(
     }
     val helpNodeId = VelroLinNodeId.wrap(helpNodeId)
     screenStack.a(
-      ap_2.a(
+      ViewRouterScreen.a(
         this,
         { createHelpNodeRouter(this, helpNodeId, it) },
         AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build(),

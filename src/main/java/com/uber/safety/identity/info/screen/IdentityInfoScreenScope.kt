@@ -7,7 +7,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import app.help.HelpScreenListener
 import app.help.InfoScreenAnalyticsLogger
 import motif.Scope
-import resources.R
+import com.zalrilix.presidio.freight.R
 import identity.verification2.VerificationSession
 
 @Scope

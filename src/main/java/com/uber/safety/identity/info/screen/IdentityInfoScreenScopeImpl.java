@@ -11,7 +11,7 @@ import lazyinit.UninitializedSentinel;
 import com.google.common.base.Optional;
 import com.uber.rib.core.b_2;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenAction;
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenEvent;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -58,7 +58,7 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
 
         VerificationSession getPresentationDelegate();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
     }
 
     public IdentityInfoScreenScopeImpl(IdentityInfoScreenDependencies identityInfoScreenDependencies) {
@@ -194,7 +194,7 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
         return this.dependencies.getRibActivityDelegate();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return this.dependencies.getScreenStack();
     }
 

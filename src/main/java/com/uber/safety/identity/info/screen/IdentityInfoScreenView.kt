@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.emptystate.EmptyStateView
 import com.zalrilix.ui.core.header.BaseHeader
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 internal class IdentityInfoScreenView @JvmOverloads constructor(
   context: Context,

@@ -4,8 +4,8 @@ import identity.verification2.VerificationSession
 import android.view.ViewGroup
 import com.google.common.base.Optional
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.aq_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.Router
+import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.usnap.model.USnapConfig
 import com.zalrilix.usnap.model.USnapFlowV2Config
 import com.zalrilix.usnap.model.USnapStep
@@ -21,7 +21,7 @@ import screen.transition.AnimationFactory
  */
 open class IdentityVerificationBarcodeScanRouter(
     private val scope: IdentityVerificationBarcodeScanScope,
-    private val screenStack: f_2,
+    private val screenStack: ScreenStack,
     view: IdentityVerificationBarcodeScanView,
     interactor: IdentityVerificationBarcodeScanInteractor
 ) : ViewRouter<IdentityVerificationBarcodeScanView, IdentityVerificationBarcodeScanInteractor>(
@@ -49,7 +49,7 @@ open class IdentityVerificationBarcodeScanRouter(
                         uSnapCameraControlView
                     )
                 }
-                .a(this as aq_2)
+                .a(this as Router)
                 .a(AnimationFactory.withTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
                 .a(BARCODE_SCAN_TAG)
                 .b()
@@ -70,7 +70,7 @@ open class IdentityVerificationBarcodeScanRouter(
                         this@IdentityVerificationBarcodeScanRouter, analyticsVerificationSessionProvider,
                     )
                 }
-                .a(this as aq_2)
+                .a(this as Router)
                 .a(AnimationFactory.withTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
                 .a(BARCODE_SCAN_HELP_TAG)
                 .b()

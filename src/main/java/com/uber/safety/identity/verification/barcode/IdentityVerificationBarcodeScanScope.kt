@@ -14,7 +14,7 @@ import barcodescan.MLKitFrameProcessor
 import barcodescan.ScanProcessorConfig
 import bmx.r_2
 import com.google.common.base.Optional
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.safety.identity.verification.barcode.model.BarcodeScanConfig
 import com.uber.safety.identity.verification.barcodeutils.camera.BarcodeCameraConfiguration
 import com.uber.safety.identity.verification.barcodeutils.camera.BarcodeCameraPresenter
@@ -40,7 +40,7 @@ import mlscan.MlScanner
 import mlscan.ScanFormats
 import motif.Scope
 import app.parameters2.ParameterProvider
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Motif scope for barcode scanning. The Module below supplies the camera, scanner and processor
@@ -55,7 +55,7 @@ interface IdentityVerificationBarcodeScanScope {
 
     fun usnapFlowScope(
         parentViewGroup: ViewGroup,
-        screenStack: f_2,
+        screenStack: ScreenStack,
         config: USnapConfig,
         step: USnapStep,
         listener: USnapFlowV2Interactor.Listener,

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import app.parameters2.ParameterProvider;
 import rxpermission.RxPermission;
 import com.google.common.base.Optional;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.safety.identity.verification.barcode.model.BarcodeScanConfig;
 import com.uber.safety.identity.verification.barcodeutils.camera.BarcodeCameraConfiguration;
 import com.uber.safety.identity.verification.barcodeutils.camera.BarcodeCameraPresenter;
@@ -101,9 +101,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
 
         b_2 getRibActivityDelegate();
 
-        f_2 getRouter();
+        ScreenStack getRouter();
 
-        at_2 getScreenStackLocation();
+        RibActivity getScreenStackLocation();
 
         RxPermission getUSnapDependencies();
 
@@ -122,7 +122,7 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     @Override // com.uber.safety.identity.verification.barcode.IdentityVerificationBarcodeScanScope
-    public USnapFlowV2Scope usnapFlowScope(final ViewGroup viewgroup, final f_2 router, final USnapConfig config, final USnapStep step, final USnapFlowV2Module.Listener listener, final Optional<USnapOverlay> optional, final Optional<USnapCameraPreviewPanel> optional2, final USnapCameraControlView viewControlView, final USnapFlowV2Config flowConfig) {
+    public USnapFlowV2Scope usnapFlowScope(final ViewGroup viewgroup, final ScreenStack router, final USnapConfig config, final USnapStep step, final USnapFlowV2Module.Listener listener, final Optional<USnapOverlay> optional, final Optional<USnapCameraPreviewPanel> optional2, final USnapCameraControlView viewControlView, final USnapFlowV2Config flowConfig) {
         // Builds a new child scope on every call and never caches it. Per-call arguments are
         // returned as given. Context, parameters, analytics, permissions and the permission view
         // come from this scope.
@@ -165,12 +165,12 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
             }
 
             @Override // com.zalrilix.usnap.usnapflow_v2.USnapFlowV2ScopeImpl.Dependencies
-            public at_2 getLocationConverter() {
+            public RibActivity getLocationConverter() {
                 return IdentityVerificationBarcodeScanScopeImpl.this.getScreenStackLocation();
             }
 
             @Override // com.zalrilix.usnap.usnapflow_v2.USnapFlowV2ScopeImpl.Dependencies
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 // This is the screen stack passed in, not this scope's getRouter().
                 return router;
             }
@@ -526,11 +526,11 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
         return this.dependencies.getRibActivityDelegate();
     }
 
-    at_2 getScreenStackLocation() {
+    RibActivity getScreenStackLocation() {
         return this.dependencies.getScreenStackLocation();
     }
 
-    f_2 getRouter() {
+    ScreenStack getRouter() {
         return this.dependencies.getRouter();
     }
 

@@ -4,7 +4,7 @@ import com.uber.platform.analytics.libraries.feature.safety_identity_verificatio
 import com.uber.safety.identity.verification.biometrics.models.BiometricsAction
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationButtonViewModel
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationModalViewModel
-import resources.R
+import com.zalrilix.presidio.freight.R
 import streams.Relay
 
 /**

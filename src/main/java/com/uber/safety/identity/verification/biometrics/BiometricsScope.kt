@@ -10,7 +10,7 @@ import com.uber.rib.core.RxActivityEvents
 import com.uber.rib.core.ViewRouter
 import io.reactivex.Observable
 import motif.Scope
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface BiometricsScope {

@@ -2,7 +2,7 @@ package com.uber.safety.identity.verification.biometrics;
 
 import android.view.ViewGroup;
 
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
 import com.uber.safety.identity.verification.biometrics.models.BiometricsAction;
 import com.uber.safety.identity.verification.biometrics.models.BiometricsEvent;
@@ -42,7 +42,7 @@ public class BiometricsScopeBuilderImpl implements BiometricsScopeBuilder {
          }
 
          @Override
-         public at_2 getEventBus() {
+         public RibActivity getEventBus() {
             return BiometricsScopeBuilderImpl.this.getEventBus();
          }
 
@@ -81,7 +81,7 @@ public class BiometricsScopeBuilderImpl implements BiometricsScopeBuilder {
       return this.dependencies.getParentListener();
    }
 
-   at_2 getEventBus() {
+   RibActivity getEventBus() {
       return this.dependencies.getEventBus();
    }
 
@@ -99,7 +99,7 @@ public class BiometricsScopeBuilderImpl implements BiometricsScopeBuilder {
    public interface Dependencies {
       b_2 getParentListener();
 
-      at_2 getEventBus();
+      RibActivity getEventBus();
 
       VerificationSession getImageLoader();
 

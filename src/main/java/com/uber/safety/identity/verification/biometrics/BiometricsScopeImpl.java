@@ -9,7 +9,7 @@ import biometrics.BiometricsStateHolder;
 import biometrics.BiometricsStateSource;
 import biometrics.TrackingBiometricsPresenter;
 import scopes.UninitializedSentinel;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
 import com.uber.rib.core.ViewRouter;
 import com.uber.safety.identity.verification.biometrics.models.BiometricsAction;
@@ -255,7 +255,7 @@ public class BiometricsScopeImpl implements BiometricsScope {
         return this.dependencies.getParentListener();
     }
 
-    at_2 getEventBus() {
+    RibActivity getEventBus() {
         return this.dependencies.getEventBus();
     }
 
@@ -284,7 +284,7 @@ public class BiometricsScopeImpl implements BiometricsScope {
 
         b_2 getParentListener();
 
-        at_2 getEventBus();
+        RibActivity getEventBus();
 
         VerificationSession getImageLoader();
 

@@ -1,6 +1,6 @@
 package com.uber.safety.identity.verification.biometrics;
 
-import bmw.ac_2;
+import kotlin.Unit;
 import bna.d_2;
 import bnk.b_2;
 
@@ -9,11 +9,11 @@ import bnk.b_2;
  * secondaryAction are optional, depending on the overload.
  */
 public interface BiometricsSuspendHelper {
-    Object runSuspending(CharSequence text, b_2<? super d_2<? super ac_2>, ? extends Object> action, d_2<? super ac_2> continuation);
+    Object runSuspending(CharSequence text, b_2<? super d_2<? super Unit>, ? extends Object> action, d_2<? super Unit> continuation);
 
-    Object runSuspending(CharSequence text, b_2<? super d_2<? super ac_2>, ? extends Object> action, b_2<? super d_2<? super ac_2>, ? extends Object> secondaryAction, d_2<? super ac_2> continuation);
+    Object runSuspending(CharSequence text, b_2<? super d_2<? super Unit>, ? extends Object> action, b_2<? super d_2<? super Unit>, ? extends Object> secondaryAction, d_2<? super Unit> continuation);
 
-    Object runSuspending(b_2<? super d_2<? super ac_2>, ? extends Object> action, d_2<? super ac_2> continuation);
+    Object runSuspending(b_2<? super d_2<? super Unit>, ? extends Object> action, d_2<? super Unit> continuation);
 
-    Object runSuspending(b_2<? super d_2<? super ac_2>, ? extends Object> action, b_2<? super d_2<? super ac_2>, ? extends Object> secondaryAction, d_2<? super ac_2> continuation);
+    Object runSuspending(b_2<? super d_2<? super Unit>, ? extends Object> action, b_2<? super d_2<? super Unit>, ? extends Object> secondaryAction, d_2<? super Unit> continuation);
 }

@@ -12,7 +12,7 @@ import com.zalrilix.ui.commons.widget.BitLoadingIndicator
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.toast.Toaster
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 /**

@@ -20,8 +20,8 @@ import com.uber.model.core.generated.rtapi.services.safetyuser.NeedVerificationR
 import com.uber.platform.analytics.libraries.feature.safety_identity_verification.IdentityVerificationNeedVerificationOrigin
 import com.uber.rib.core.bb_2
 import com.uber.rib.core.d_2
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.uber.rib.core.screenstack.f_2
 import com.uber.safety.identity.verification.flow.selector.DradaToListener
 import com.uber.safety.identity.verification.integration.models.AttachmentOrigin
@@ -59,7 +59,7 @@ internal open class IdentityVerificationInteractor(
     private val logging: IdentityVerificationLogger,
     private val parameters: IdentityVerificationParameters,
     launchContext: IdentityVerificationLaunchContext
-) : m_2<IdentityVerificationInteractor.IdentityVerificationPresenter, IdentityVerificationRouter>(presenter),
+) : Interactor<IdentityVerificationInteractor.IdentityVerificationPresenter, IdentityVerificationRouter>(presenter),
     HeadlessListener,
     ValvoNoListener,
     DradaToListener {
@@ -89,16 +89,16 @@ internal open class IdentityVerificationInteractor(
      * Retry and request-verification subscriptions are set up before launch, so nothing they emit
      * after the first step starts is missed.
      */
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
         logging.info(context, "Identity Verification starting")
         observeRetryChoices()
         observeRequestVerification()
         awaitLaunchTransition()
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
         analytics.logFlowPaused(context.currentFlow?.id(), currentStepTag())
     }
 

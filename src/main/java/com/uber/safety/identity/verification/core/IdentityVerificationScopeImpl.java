@@ -17,9 +17,9 @@ import com.google.common.base.Optional;
 import com.google.common.base.r_2;
 import com.uber.facebook_cct.FacebookCctClient;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.safety.identity.info.screen.IdentityInfoScreenScope;
 import com.uber.safety.identity.info.screen.IdentityInfoScreenScopeImpl;
 import com.uber.safety.identity.info.screen.models.IdentityInfoScreenAction;
@@ -279,9 +279,9 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
 
         b_2 getRibContext();
 
-        at_2 getLocationConverter();
+        RibActivity getLocationConverter();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         IdentityVerificationListener getIdentityVerificationListener();
 
@@ -359,12 +359,12 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
     }
 
     @Override
-    public f_2 provideScreenStack() {
+    public ScreenStack provideScreenStack() {
         return getScreenStack();
     }
 
     @Override
-    public at_2 provideLocationConverter() {
+    public RibActivity provideLocationConverter() {
         return getLocationConverter();
     }
 
@@ -424,7 +424,7 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
             }
 
             @Override
-            public at_2 getEventBus() {
+            public RibActivity getEventBus() {
                 return getLocationConverter();
             }
 
@@ -498,7 +498,7 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return IdentityVerificationScopeImpl.this.getScreenStack();
             }
 
@@ -559,7 +559,7 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return IdentityVerificationScopeImpl.this.getScreenStack();
                     }
 
@@ -595,7 +595,7 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return IdentityVerificationScopeImpl.this.getScreenStack();
             }
 
@@ -726,12 +726,12 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
                     }
 
                     @Override
-                    public at_2 getLocationConverter() {
+                    public RibActivity getLocationConverter() {
                         return IdentityVerificationScopeImpl.this.getLocationConverter();
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return IdentityVerificationScopeImpl.this.getScreenStack();
                     }
 
@@ -822,12 +822,12 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
                     }
 
                     @Override
-                    public at_2 getLocationConverter() {
+                    public RibActivity getLocationConverter() {
                         return IdentityVerificationScopeImpl.this.getLocationConverter();
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return IdentityVerificationScopeImpl.this.getScreenStack();
                     }
 
@@ -895,12 +895,12 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
                     }
 
                     @Override
-                    public at_2 getLocationConverter() {
+                    public RibActivity getLocationConverter() {
                         return IdentityVerificationScopeImpl.this.getLocationConverter();
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return IdentityVerificationScopeImpl.this.getScreenStack();
                     }
 
@@ -992,7 +992,7 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return IdentityVerificationScopeImpl.this.getScreenStack();
                     }
 
@@ -1089,12 +1089,12 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
                     }
 
                     @Override
-                    public at_2 getLocationConverter() {
+                    public RibActivity getLocationConverter() {
                         return IdentityVerificationScopeImpl.this.getLocationConverter();
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return IdentityVerificationScopeImpl.this.getScreenStack();
                     }
 
@@ -1173,12 +1173,12 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
                     }
 
                     @Override
-                    public at_2 getLocationConverter() {
+                    public RibActivity getLocationConverter() {
                         return IdentityVerificationScopeImpl.this.getLocationConverter();
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return IdentityVerificationScopeImpl.this.getScreenStack();
                     }
 
@@ -1440,12 +1440,12 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
             }
 
             @Override
-            public at_2 getRibBridge() {
+            public RibActivity getRibBridge() {
                 return IdentityVerificationScopeImpl.this.getLocationConverter();
             }
 
             @Override
-            public f_2 getScreenStackProvider() {
+            public ScreenStack getScreenStackProvider() {
                 return IdentityVerificationScopeImpl.this.getScreenStack();
             }
 
@@ -1521,7 +1521,7 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return IdentityVerificationScopeImpl.this.getScreenStack();
             }
 
@@ -1573,7 +1573,7 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return IdentityVerificationScopeImpl.this.getScreenStack();
                     }
 
@@ -1708,7 +1708,7 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
                     }
 
                     @Override
-                    public f_2 getScreenStack() {
+                    public ScreenStack getScreenStack() {
                         return IdentityVerificationScopeImpl.this.getScreenStack();
                     }
 
@@ -1775,7 +1775,7 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return IdentityVerificationScopeImpl.this.getScreenStack();
             }
 
@@ -2345,11 +2345,11 @@ public class IdentityVerificationScopeImpl implements IdentityVerificationScope 
         return dependencies.getRibContext();
     }
 
-    at_2 getLocationConverter() {
+    RibActivity getLocationConverter() {
         return dependencies.getLocationConverter();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return dependencies.getScreenStack();
     }
 

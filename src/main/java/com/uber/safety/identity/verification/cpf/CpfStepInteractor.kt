@@ -15,8 +15,8 @@ import com.uber.model.core.generated.rtapi.models.safety_identity.RequestContext
 import com.uber.model.core.generated.rtapi.models.safety_identity.TripRequestContext
 import com.uber.model.core.generated.rtapi.services.safetyuser.NeedVerificationRequest
 import com.uber.model.core.generated.rtapi.services.safetyuser.RequestVerificationRequest
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationAbortData
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationSuspensionData
@@ -49,7 +49,7 @@ open class CpfStepInteractor(
     private val cpfErrorHandler: CpfErrorHandler,
     private val dateOfBirthValidations: DateOfBirthValidations,
     private val parameters: CpfStepParameters
-) : m_2<CpfStepInteractor.CpfStepPresenter, CpfStepRouter>(presenter) {
+) : Interactor<CpfStepInteractor.CpfStepPresenter, CpfStepRouter>(presenter) {
 
     interface CpfStepPresenter {
         fun cpfChanges(): Observable<CharSequence>
@@ -117,8 +117,8 @@ open class CpfStepInteractor(
         fun reset()
     }
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
 
         val cpf = findFeatureDefault(FEATURE_CPF) ?: ""
         // The DOB default comes in the format used for requests and is converted for display. An
@@ -161,7 +161,7 @@ open class CpfStepInteractor(
         analytics.screenView()
     }
 
-    override fun aW_(): Boolean {
+    override fun handleBackPress(): Boolean {
         presenter.reset()
         listener.needVerification()
         return true
@@ -187,7 +187,7 @@ open class CpfStepInteractor(
                 analytics.backClicked()
                 // Retry shares the back handling: the view resets and needVerification is reported
                 // with no abort data.
-                aW_()
+                handleBackPress()
             }
     }
 

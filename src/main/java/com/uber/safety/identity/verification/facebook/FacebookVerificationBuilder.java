@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.helpcontent.HelpContextPlugin;
 import app.parameters2.ParameterProvider;
 import com.uber.facebook_cct.CctClient;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import identity.verification2.ValvoNoListener;
@@ -38,7 +38,7 @@ public interface FacebookVerificationBuilder extends motif.a_2<FacebookVerificat
         Context getContext();
         com.uber.rib.core.b_2 getRouterFactory();
         com.uber.rib.core.screenstack.f_2 getScreenStack();
-        at_2 getPresenterFactory();
+        RibActivity getPresenterFactory();
         AnalyticsTracker getAnalytics();
         HelpContextPlugin getStringsProvider();
         CctClient getCctClient();

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.helpcontent.HelpContextPlugin;
 import app.parameters2.ParameterProvider;
 import com.uber.facebook_cct.CctClient;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import identity.verification2.ValvoNoListener;
@@ -59,7 +59,7 @@ public class FacebookVerificationBuilderImpl implements FacebookVerificationBuil
             }
 
             @Override
-            public at_2 getPresenterFactory() {
+            public RibActivity getPresenterFactory() {
                 return FacebookVerificationBuilderImpl.this.getPresenterFactory();
             }
 
@@ -116,7 +116,7 @@ public class FacebookVerificationBuilderImpl implements FacebookVerificationBuil
         return dependencies.getRouterFactory();
     }
 
-    at_2 getPresenterFactory() {
+    RibActivity getPresenterFactory() {
         return dependencies.getPresenterFactory();
     }
 

@@ -13,7 +13,7 @@ import com.uber.facebook_cct.CctModule;
 import com.uber.facebook_cct.FacebookCCTScope;
 import com.uber.facebook_cct.FacebookCCTScopeImpl;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.safety.identity.verification.facebook.intro.FacebookIntroListener;
 import com.uber.safety.identity.verification.facebook.intro.FacebookIntroScope;
 import com.uber.safety.identity.verification.facebook.intro.FacebookIntroScopeImpl;
@@ -458,7 +458,7 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
         return dependencies.getActivityRouterFactory();
     }
 
-    at_2 getPresenterFactory() {
+    RibActivity getPresenterFactory() {
         return dependencies.getPresenterFactory();
     }
 
@@ -500,7 +500,7 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
         CctClient getCctClient();
         ParameterProvider getSessionStore();
         com.uber.rib.core.b_2 getActivityRouterFactory();
-        at_2 getPresenterFactory();
+        RibActivity getPresenterFactory();
         com.uber.rib.core.screenstack.f_2 getScreenStack();
         IdentityVerificationClient getAuthContext();
         ValvoNoListener getAuthParams();

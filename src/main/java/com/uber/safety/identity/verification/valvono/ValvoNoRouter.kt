@@ -9,8 +9,8 @@ import app.screenstack.ScreenStacks
 import photo.PhotoResult
 import com.google.common.base.Optional
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.uber.safety.identity.verification.valvono.model.ValvoNoStepListener
 import com.uber.safety.identity.verification.valvono.model.ValvoNoStepTypeContext
 import com.uber.safety.identity.verification.valvono.model.StepType
@@ -30,7 +30,7 @@ open class ValvoNoRouter(
     val scope: ValvoNoScope,
     view: ValvoNoView,
     interactor: ValvoNoInteractor,
-    private val screenStack: f_2,
+    private val screenStack: ScreenStack,
     private val overlayPluginProvider: Function2<OverlayViewModel, OverlayPills.PillProvider, CameraOverlayPlugin>,
     private val uSnapConfigurationProvider: Function3<CameraConfiguration, PermissionScreenConfiguration, GalleryPickerConfiguration, SnapConfiguration>,
 ) : ViewRouter<ValvoNoView, ValvoNoInteractor>(view, interactor) {
@@ -132,7 +132,7 @@ open class ValvoNoRouter(
     private fun pushTransaction(
         tag: String = "tag_doc_scan",
         block: (ViewGroup) -> ViewRouter<*, *>
-    ): i_2 {
+    ): ScreenEntries {
         // Every pushed step enters with an ENTER_BOTTOM animation. The default tag has the same
         // value as VALVONO_TAG.
         return ScreenStacks

@@ -15,7 +15,7 @@ import com.google.common.base.Optional
 import com.uber.ml.vision.documentimagequality.DocumentImageQualityModel
 import com.uber.ml.vision.documentimagequality.DocumentImageQualityProcessor
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.safety.identity.verification.valvono.model.ValvoNoContext
 import com.uber.safety.identity.verification.valvono.native_camera.CameraCallbacks
 import com.uber.safety.identity.verification.valvono.native_camera.NativeCameraScope
@@ -41,7 +41,7 @@ import api.DocumentClassifier
 import api.DocumentThresholds
 import imageframe.USnapImageFrameProcessor
 import identity.featureflags.FeatureFlags
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import scan.modules.ScannerModules
 import trusted.identity.DocumentParameters
 import motif.Scope
@@ -57,7 +57,7 @@ interface ValvoNoScope : OverlayPlugin.Parent {
 
     fun buildNativeCameraScope(
         parentViewGroup: ViewGroup,
-        parentScreenStack: f_2,
+        parentScreenStack: ScreenStack,
         cameraCallbacks: CameraCallbacks
     ): NativeCameraScope
 
@@ -75,7 +75,7 @@ interface ValvoNoScope : OverlayPlugin.Parent {
      */
     fun buildUSnapFlowV2Scope(
         parentViewGroup: ViewGroup,
-        parentScreenStack: f_2,
+        parentScreenStack: ScreenStack,
         uSnapConfig: USnapConfig,
         uSnapStep: USnapStep,
         uSnapFlowV2Listener: USnapFlowV2Interactor.USnapFlowV2Listener,
@@ -93,7 +93,7 @@ interface ValvoNoScope : OverlayPlugin.Parent {
          */
         fun inflateValvoNoView(parentViewGroup: ViewGroup): ValvoNoView {
             return LayoutInflater.from(parentViewGroup.context)
-                .inflate(AppResources.LayoutResources.valvono_view, parentViewGroup, false) as ValvoNoView
+                .inflate(R.layout.valvono_view, parentViewGroup, false) as ValvoNoView
         }
 
         fun provideValvoNoParameters(cachedParameters: ParameterProvider) = FeatureFlags.create5(cachedParameters)

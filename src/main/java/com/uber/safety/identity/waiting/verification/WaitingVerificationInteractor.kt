@@ -12,8 +12,8 @@ import com.uber.model.core.generated.rtapi.models.safety_identity.ScreenId
 import com.uber.model.core.generated.rtapi.services.safetyuser.RequestVerificationResponse
 import com.uber.rib.core.ax_2
 import com.uber.rib.core.bb_2
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationAbortData
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext
 import com.uber.safety.identity.verification.integration.models.PollingWorkerConfig
@@ -40,7 +40,7 @@ internal open class WaitingVerificationInteractor(
   private val parameters: WaitingVerificationParameters,
   private val analytics: WaitingVerificationAnalytics,
   private val identityParameters: TrustedIdentityParameters
-) : m_2<Presenter, WaitingVerificationRouter>(presenter) {
+) : Interactor<Presenter, WaitingVerificationRouter>(presenter) {
 
   /**
    * Rendering contract for the waiting screen; events() supplies the close and skip selections
@@ -69,8 +69,8 @@ internal open class WaitingVerificationInteractor(
    */
   private val workers: MutableList<bb_2> = mutableListOf()
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     analytics.trackImpression()
 
@@ -188,13 +188,13 @@ internal open class WaitingVerificationInteractor(
   /**
    * Stops polling when the interactor is deactivated.
    */
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
     // detach workers
     detachWorkers()
   }
 
-  public override fun aW_(): Boolean {
+  public override fun handleBackPress(): Boolean {
     // abort the flow on back press
     listener.abort()
     // Returning true consumes the back press after aborting.

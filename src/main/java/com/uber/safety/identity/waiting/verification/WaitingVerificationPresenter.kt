@@ -2,7 +2,7 @@ package com.uber.safety.identity.waiting.verification
 
 import android.view.View
 import com.uber.platform.analytics.libraries.feature.safety_identity_verification.IdentityVerificationErrorActionType
-import com.uber.rib.core.av_2
+import com.uber.rib.core.ViewPresenter
 import com.uber.safety.identity.verification.utils.modal.ModalFactory
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationButtonViewModel
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationIllustrationViewModel
@@ -18,13 +18,13 @@ import io.reactivex.disposables.CompositeDisposable
 import app.sheet.content.BaseModalView
 import app.sheet.content.ModalSelection
 import app.sheet.content.SheetContentView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class WaitingVerificationPresenter(
   view: WaitingVerificationView,
   private val modalFactory: ModalFactory,
   private val parameters: WaitingVerificationParameters
-) : av_2<WaitingVerificationView>(view), WaitingVerificationInteractor.Presenter {
+) : ViewPresenter<WaitingVerificationView>(view), WaitingVerificationInteractor.Presenter {
 
   private val loadingIndicator by lazy { view.findViewById<BitLoadingIndicator>(R.id.ub__waiting_verification_loading_indicator) }
   private val titleText by lazy { view.findViewById<UTextView>(R.id.ub__waiting_verification_title) }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import appfeedback.AppResources;
+import com.zalrilix.presidio.freight.R;
 import app.experiment2.CachedExperiments;
 import app.feedback.BugReportStore;
 import app.feedback.StoreKey;
@@ -57,8 +57,8 @@ public class ScreenshotNotificationActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawable(new ColorDrawable(
-                ContextCompat.getColor(this, AppResources.ColorResources.ub__themeless_dark_scrim)));
-        setContentView(AppResources.LayoutResources.presidio_appfeedback_screenshot_notification_activity);
+                ContextCompat.getColor(this, R.color.ub__themeless_dark_scrim)));
+        setContentView(R.layout.presidio_appfeedback_screenshot_notification_activity);
 
         // Without extras there is no screenshot or metadata to show, so the activity closes
         // straight away.
@@ -97,22 +97,22 @@ public class ScreenshotNotificationActivity extends Activity {
                     uploadTracker, view);
         }
 
-        findViewById(AppResources.IdRes.presidio_appfeedback_report_to_phabricator_button).setOnClickListener(onClickListener);
-        findViewById(AppResources.IdRes.presidio_appfeedback_cancel_button).setOnClickListener(onClickListener);
-        Button reportLater = findViewById(AppResources.IdRes.presidio_appfeedback_later_button);
+        findViewById(R.id.presidio_appfeedback_report_to_phabricator_button).setOnClickListener(onClickListener);
+        findViewById(R.id.presidio_appfeedback_cancel_button).setOnClickListener(onClickListener);
+        Button reportLater = findViewById(R.id.presidio_appfeedback_later_button);
         // The later button and the background image are optional in the layout, so both are
         // null-checked.
         if(reportLater != null) {
             reportLater.setOnClickListener(onClickListener);
         }
-        ImageView imageView = findViewById(AppResources.IdRes.presidio_appfeedback_screenshot_background);
+        ImageView imageView = findViewById(R.id.presidio_appfeedback_screenshot_background);
         if(imageView != null) {
             Picasso.get().load(screenshotFile).into(imageView);
         }
         Picasso.get().load(screenshotFile)
-                .a(AppResources.DimenIds.presidio_appfeedback_screenshot_thumbnail_height, AppResources.DimenIds.presidio_appfeedback_screenshot_thumbnail_height)
+                .a(R.dimen.presidio_appfeedback_screenshot_thumbnail_height, R.dimen.presidio_appfeedback_screenshot_thumbnail_height)
                 .f()
-                .into((ImageView) findViewById(AppResources.IdRes.presidio_appfeedback_screenshot_imageview));
+                .into((ImageView) findViewById(R.id.presidio_appfeedback_screenshot_imageview));
 
         // The shown event is sent only if the listener can still be reached.
         if (pageListenerRef != null && pageListenerRef.get() != null) {
@@ -126,12 +126,12 @@ public class ScreenshotNotificationActivity extends Activity {
      */
     private void onButtonClick(View view) {
         final int id = view.getId();
-        if (id == AppResources.IdRes.presidio_appfeedback_cancel_button) {
+        if (id == R.id.presidio_appfeedback_cancel_button) {
             finish();
-        } else if (id == AppResources.IdRes.presidio_appfeedback_report_to_phabricator_button) {
+        } else if (id == R.id.presidio_appfeedback_report_to_phabricator_button) {
             FeedbackActivity.start(this, screenshotFile, metadata);
             finish();
-        } else if (id == AppResources.IdRes.presidio_appfeedback_later_button) {
+        } else if (id == R.id.presidio_appfeedback_later_button) {
             finish();
         }
     }
@@ -145,23 +145,23 @@ public class ScreenshotNotificationActivity extends Activity {
                                     Clock uploadTracker,
                                     View view) {
         final int id = view.getId();
-        if (id == AppResources.IdRes.presidio_appfeedback_cancel_button) {
+        if (id == R.id.presidio_appfeedback_cancel_button) {
             analyticsListener.onPageCancelled(BugReporterPageType.SCREENSHOT, metadata);
             finish();
-        } else if (id == AppResources.IdRes.presidio_appfeedback_report_to_phabricator_button) {
+        } else if (id == R.id.presidio_appfeedback_report_to_phabricator_button) {
             analyticsListener.onReportClicked(BugReporterPageType.SCREENSHOT, metadata);
             FeedbackActivity.startWithDependencies(this, screenshotFile, metadata, sessionConfig,
                     screenshotSource, reportDataProvider,
                     bugReportStore, reportStore, analyticsListener, uploadTracker);
             finish();
-        } else if (id == AppResources.IdRes.presidio_appfeedback_later_button) {
+        } else if (id == R.id.presidio_appfeedback_later_button) {
             // Order matters here. The click is logged first, then the report is saved under a key
             // built from the data provider's title, the user is told, and only then is the save
             // logged.
             analyticsListener.onReportLaterClicked(BugReporterPageType.SCREENSHOT, metadata);
             StoreKey storeKey = StoreKey.ofKey(reportDataProvider.getTitle());
             bugReportStore.saveReportWithScreenshot(metadata, screenshotFile, storeKey);
-            Toaster.show(this, AppResources.StringResources.presidio_appfeedback_toast_report_later, 1);
+            Toaster.show(this, R.string.presidio_appfeedback_toast_report_later, 1);
             analyticsListener.onReportSavedForLater(BugReporterPageType.SCREENSHOT, metadata);
             finish();
         }

@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.documentupload.guideline
 
 import com.uber.autodispose.AutoDispose
 import com.uber.rib.core.Interactor
-import com.uber.rib.core.g_2
+import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener
@@ -28,8 +28,8 @@ open class DocumentUploadGuidelineInteractor constructor(
         const val CONFIRMATION_MODAL_DISMISSED_TAP = "79e125d4-ec97"
     }
 
-    override fun a(savedInstanceState: g_2?) {
-        super.a(savedInstanceState)
+    override fun a(savedInstanceState: Bundle?) {
+        super.didBecomeActive(savedInstanceState)
         val modal = presenter.buildModal()
         // Both streams are subscribed before show(), so early events are not missed. AutoDispose
         // ends the subscriptions with this interactor.
@@ -57,10 +57,10 @@ open class DocumentUploadGuidelineInteractor constructor(
     override fun aW_(): Boolean {
         // Navigates back first, then returns the default back handling result.
         navigationListener.onStepBack("CAMERA_PERMISSION")
-        return super.aW_()
+        return super.handleBackPress()
     }
 
     override fun an_() {
-        super.an_()
+        super.willResignActive()
     }
 }

@@ -19,7 +19,7 @@ import com.zalrilix.freight_ui.confirmation_modal.HeaderStyle
 import com.zalrilix.ui.core.ULinearLayout
 import app.image2.ImageBinder
 import lm.x_2
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 open class DocumentUploadGuidelineView @JvmOverloads constructor(
@@ -33,25 +33,25 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
      */
     override fun buildModal(): ConfirmationModal2 {
         val header = RichTextViewItem(buildHeaderText())
-        val image = ImageBinder(AppResources.DrawableResources.upload_pod, ImageView.ScaleType.FIT_CENTER)
+        val image = ImageBinder(R.drawable.upload_pod, ImageView.ScaleType.FIT_CENTER)
         val titleAndSubtitle = buildTitleAndSubtitle()
         val titleAndSubtitleObj = RichTextItem(titleAndSubtitle)
         // Each bullet gets an icon and a resolved string. The other two arguments are null.
         val firstBullet = IconInfoCardItem(
             PlatformIcon.SEARCH,
-            StringResolver.getDynamicString(context, null, AppResources.StringResources.uploading_documents_guideline_list_item1),
+            StringResolver.getDynamicString(context, null, R.string.uploading_documents_guideline_list_item1),
             null,
             null
         )
         val secondBullet = IconInfoCardItem(
             PlatformIcon.PENCIL,
-            StringResolver.getDynamicString(context, null, AppResources.StringResources.uploading_documents_guideline_list_item2),
+            StringResolver.getDynamicString(context, null, R.string.uploading_documents_guideline_list_item2),
             null,
             null
         )
         val thirdBullet = IconInfoCardItem(
             PlatformIcon.CHECKMARK,
-            StringResolver.getDynamicString(context, null, AppResources.StringResources.uploading_documents_guideline_list_item3),
+            StringResolver.getDynamicString(context, null, R.string.uploading_documents_guideline_list_item3),
             null,
             null
         )
@@ -76,7 +76,7 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
                 StringResolver.getDynamicString(
                     context,
                     null,
-                    AppResources.StringResources.uploading_documents_guideline_primary_button_title
+                    R.string.uploading_documents_guideline_primary_button_title
                 )
             ).build()
     }
@@ -88,7 +88,7 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
         val headerTxt = StringResolver.getDynamicString(
             context,
             null,
-            AppResources.StringResources.uploading_documents_guideline_header
+            R.string.uploading_documents_guideline_header
         ) + "\n"
         val headerTxtStyledText = StyledText(
             headerTxt,
@@ -109,7 +109,7 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
         val title = StringResolver.getDynamicString(
             context,
             null,
-            AppResources.StringResources.uploading_documents_guideline_title
+            R.string.uploading_documents_guideline_title
         )
         val titleText = StyledText(
             title,
@@ -122,7 +122,7 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
                 StringResolver.getDynamicString(
                     context,
                     null,
-                    AppResources.StringResources.uploading_documents_guideline_subtitle
+                    R.string.uploading_documents_guideline_subtitle
                 )
         val subtitleStyleText = StyledText(
             subtitle,

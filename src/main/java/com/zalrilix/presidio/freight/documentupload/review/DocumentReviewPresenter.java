@@ -9,8 +9,8 @@ import event.Unit;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocumentUploadMetadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.documentupload.AdditionalDocumentView;
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener;
@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Wires the review view's clicks, titles and upload progress to the listener, the step navigation
  * and analytics.
  */
-public class DocumentReviewPresenter extends m_2<DocumentReviewPresenter.View, DocumentReviewRouter> {
+public class DocumentReviewPresenter extends Interactor<DocumentReviewPresenter.View, DocumentReviewRouter> {
 
     private final View view;
     private final DocumentNavigationListener uploader;
@@ -66,8 +66,8 @@ public class DocumentReviewPresenter extends m_2<DocumentReviewPresenter.View, D
 
 
     @Override
-    protected void a(g_2 bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
 
         // take(1) makes the image load a single time, on the first event after layout.
         view.viewReady().take(1)
@@ -171,7 +171,7 @@ public class DocumentReviewPresenter extends m_2<DocumentReviewPresenter.View, D
     }
 
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         analytics.trackTap("20015a3b-784b", buildMetadata());
         uploader.onStepBack("DOCUMENT_REVIEW");
         return true;

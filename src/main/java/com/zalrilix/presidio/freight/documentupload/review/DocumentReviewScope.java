@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.documentupload.review;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface DocumentReviewScope {
 
@@ -21,7 +21,7 @@ public interface DocumentReviewScope {
          */
         DocumentReviewView inflateView(ViewGroup parentView) {
             return (DocumentReviewView) LayoutInflater.from(parentView.getContext())
-                    .inflate(AppResources.LayoutResources.documentupload_review_view, parentView, false);
+                    .inflate(R.layout.documentupload_review_view, parentView, false);
         }
     }
 }

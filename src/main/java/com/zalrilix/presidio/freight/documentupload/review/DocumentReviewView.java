@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import event.Unit;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.squareup.picasso.e_2;
 import com.squareup.picasso.v_2;
@@ -53,19 +53,19 @@ class DocumentReviewView extends ULinearLayout implements DocumentReviewPresente
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        actionButtons = (ULinearLayout) findViewById(AppResources.IdRes.review_actionbuttons_viewgroup);
-        addPageButton = (UImageView) findViewById(AppResources.IdRes.review_add_page_button_view);
-        titleView = (UTextView) findViewById(AppResources.IdRes.camera_overlay_document_title);
-        progressBar = (ProgressBar) findViewById(AppResources.IdRes.review_loading_progressbar);
-        adviceView = (UTextView) findViewById(AppResources.IdRes.readability_advice_textview);
-        retakeButton = (UImageView) findViewById(AppResources.IdRes.review_retake_button_view);
-        submitButton = (UImageView) findViewById(AppResources.IdRes.review_submit_button_view);
-        imageView = (UImageView) findViewById(AppResources.IdRes.documentreview_imageview);
-        closeButton = (UImageView) findViewById(AppResources.IdRes.camera_overlay_cross_button);
-        pageCountView = (UTextView) findViewById(AppResources.IdRes.pagecount_textview);
+        actionButtons = (ULinearLayout) findViewById(R.id.review_actionbuttons_viewgroup);
+        addPageButton = (UImageView) findViewById(R.id.review_add_page_button_view);
+        titleView = (UTextView) findViewById(R.id.camera_overlay_document_title);
+        progressBar = (ProgressBar) findViewById(R.id.review_loading_progressbar);
+        adviceView = (UTextView) findViewById(R.id.readability_advice_textview);
+        retakeButton = (UImageView) findViewById(R.id.review_retake_button_view);
+        submitButton = (UImageView) findViewById(R.id.review_submit_button_view);
+        imageView = (UImageView) findViewById(R.id.documentreview_imageview);
+        closeButton = (UImageView) findViewById(R.id.camera_overlay_cross_button);
+        pageCountView = (UTextView) findViewById(R.id.pagecount_textview);
 
         // Hide flashlight button on review frame
-        findViewById(AppResources.IdRes.camera_overlay_flash_button).setVisibility(INVISIBLE);
+        findViewById(R.id.camera_overlay_flash_button).setVisibility(INVISIBLE);
         // Initial state: spinner hidden, action buttons shown, and the readability reminder (a
         // count of 0 is not above 1).
         showUploading(false, 0);
@@ -79,7 +79,7 @@ class DocumentReviewView extends ULinearLayout implements DocumentReviewPresente
     @Override
     public void showUploading(boolean show, int pageCount) {
         if (show) {
-            adviceView.setText(AppResources.StringResources.uploading_documents_label);
+            adviceView.setText(R.string.uploading_documents_label);
             progressBar.setVisibility(VISIBLE);
             actionButtons.setVisibility(INVISIBLE);
 
@@ -89,9 +89,9 @@ class DocumentReviewView extends ULinearLayout implements DocumentReviewPresente
 
             if (pageCount > 1) {
                 adviceView.setText(getContext()
-                        .getString(AppResources.StringResources.page_packet_label, pageCount));
+                        .getString(R.string.page_packet_label, pageCount));
             } else {
-                adviceView.setText(AppResources.StringResources.readability_reminder);
+                adviceView.setText(R.string.readability_reminder);
             }
 
         }
@@ -111,7 +111,7 @@ class DocumentReviewView extends ULinearLayout implements DocumentReviewPresente
         if (pageCount > 1) {
             pageCountView.setVisibility(VISIBLE);
             pageCountView.setText(getContext()
-                    .getString(AppResources.StringResources.page_count_label, pageCount));
+                    .getString(R.string.page_count_label, pageCount));
         } else {
             pageCountView.setVisibility(INVISIBLE);
         }

@@ -10,7 +10,7 @@ import app.freight.config.FeatureFlagReader;
 import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
-import com.uber.rib.core.g_2;
+import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;
 
@@ -67,7 +67,7 @@ public class FreightOnboardingInteractor extends com.uber.rib.core.c_2<FreightOn
      * WebView.setWebContentsDebuggingEnabled first exists.
      */
     @Override
-    protected void a(final g_2 savedInstanceState) {
+    protected void a(final Bundle savedInstanceState) {
         super.a(savedInstanceState);
         if (debugConfig.isDebug() && Build.VERSION.SDK_INT >= 19) {
             WebView.setWebContentsDebuggingEnabled(true);

@@ -7,7 +7,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;
 import com.zalrilix.external_web_view.core.WebViewType;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface FreightOnboardingScope {
     FreightOnboardingRouter router();
@@ -25,7 +25,7 @@ public interface FreightOnboardingScope {
          * is not a FreightOnboardingView.
          */
         FreightOnboardingView inflateView(final ViewGroup viewGroup) {
-            return (FreightOnboardingView) LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutResources.freight_onboarding, viewGroup, false);
+            return (FreightOnboardingView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.freight_onboarding, viewGroup, false);
         }
     }
 }

@@ -6,13 +6,13 @@ import app.mapmarker2.MarkerBinder;
 import mapmarker.MarkerRegistry;
 import app.scope2.SubjectScopeProvider;
 import mapconfig.MapOptions;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.j_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.EmptyPresenter;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.map_ui.tooltip.core.TooltipView;
 import mapdisplay.MapInfoAdapter;
 
-class MapLayerPresenter extends m_2<j_2, MapLayerRouter> {
+class MapLayerPresenter extends Interactor<EmptyPresenter, MapLayerRouter> {
 
     private final MapOptions mapOptions;
     private final TooltipView tooltipView;
@@ -35,7 +35,7 @@ class MapLayerPresenter extends m_2<j_2, MapLayerRouter> {
             SubjectScopeProvider stateHolder,
             Boolean enabled
     ) {
-        super(new j_2());
+        super(new EmptyPresenter());
         this.mapOptions = mapOptions;
         this.tooltipView = tooltipView;
         this.interactorStream = interactorStream;
@@ -48,8 +48,8 @@ class MapLayerPresenter extends m_2<j_2, MapLayerRouter> {
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         tooltipView.attach(this);
 
@@ -68,11 +68,11 @@ class MapLayerPresenter extends m_2<j_2, MapLayerRouter> {
     }
 
     @Override
-    protected void an_() {
+    protected void willResignActive() {
         // The shared state holder is completed before the base teardown, and before the group and
         // the registration are undone.
         stateHolder.complete();
-        super.an_();
+        super.willResignActive();
         if (isDisabled()) {
             interactorListener.removeGroup(paddingProvider);
         }

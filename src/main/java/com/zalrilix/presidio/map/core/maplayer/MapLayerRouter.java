@@ -1,8 +1,8 @@
 package com.zalrilix.presidio.map.core.maplayer;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 
-public class MapLayerRouter extends aq_2<MapLayerPresenter> {
+public class MapLayerRouter extends Router<MapLayerPresenter> {
 
     private final MapLayerScope scope;
 

@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.CoreButton;
 import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.UToolbar;
 
-import paymentresources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Child views are looked up only in onFinishInflate, so these fields stay null until the layout

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import app.risk.action.RiskActionListener;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.payment.VaultFormFieldValidationError;
@@ -20,8 +20,8 @@ import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormField;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormSubmitError;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormType;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsClient;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
@@ -45,14 +45,14 @@ import payment.vaultform.VaultConfirmField;
 
 import logging.Logger;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Drives the vault form. It loads the form definition, builds one field per definition, and runs
  * the configured processors over the entered values before submit. Submit errors go either to the
  * matching fields or to a dialog.
  */
-public class VaultInteractor extends m_2<VaultViewRouter, VaultRouter> implements VaultViewRouter.VaultViewListener {
+public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> implements VaultViewRouter.VaultViewListener {
     private final Activity activity;
     private final AnalyticsTracker analytics;
     private final ActionConfig config;
@@ -73,7 +73,7 @@ public class VaultInteractor extends m_2<VaultViewRouter, VaultRouter> implement
      * Fed by ConfirmDialogListener.onSuccess, and waited on by handleFetchErrors before
      * refetching.
      */
-    private final c_2<ac_2> dismissRelay = c_2.a();
+    private final PublishRelay<Unit> dismissRelay = PublishRelay.create();
     private VaultForm vaultForm = null;
 
     public VaultInteractor(Activity activity, AnalyticsTracker analytics, VaultFormsClient<?> formsClient, VaultViewRouter view, ActionConfig config, x_2<VaultProcessor> processors, VaultFormService<?, ?> formInteractor) {
@@ -89,14 +89,14 @@ public class VaultInteractor extends m_2<VaultViewRouter, VaultRouter> implement
     }
 
     @Override
-    protected void a(g_2 bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
         this.view.setTitle(this.config.getPrimaryAction());
         this.view.setSubtitle(this.config.getSecondaryAction());
         this.view.setErrorText(this.config.getTertiaryAction());
         fetchVaultForm().as(AutoDispose.autoDisposable(this)).subscribe(this::onVaultFormLoaded);
         this.analytics.trackImpression(VaultAnalytics.VaultEvent.DO_VAULT.getAnalyticsId());
-        // Read before being overwritten below, so an_() can restore the mode the window had before
+        // Read before being overwritten below, so willResignActive() can restore the mode the window had before
         // this form.
         this.savedSoftInputMode = this.activity.getWindow().getAttributes().softInputMode;
         // 32 is SOFT_INPUT_ADJUST_PAN
@@ -138,14 +138,14 @@ public class VaultInteractor extends m_2<VaultViewRouter, VaultRouter> implement
         return Single.just(result);
     }
 
-    private Single<ApiResult<GetVaultFormResponse, GetVaultFormErrors>> retryFetch(ac_2 unit) throws Exception {
+    private Single<ApiResult<GetVaultFormResponse, GetVaultFormErrors>> retryFetch(Unit unit) throws Exception {
         return fetchVaultForm();
     }
 
     @Override
-    protected void an_() {
+    protected void willResignActive() {
         this.activity.getWindow().setSoftInputMode(this.savedSoftInputMode);
-        super.an_();
+        super.willResignActive();
     }
 
     /**
@@ -442,7 +442,7 @@ public class VaultInteractor extends m_2<VaultViewRouter, VaultRouter> implement
         public void onSuccess() {
             VaultInteractor.this.analytics.trackCustom("5158f9e6-1c2c");
             VaultInteractor.this.o().detachRiskFlow();
-            VaultInteractor.this.dismissRelay.accept(ac_2.a);
+            VaultInteractor.this.dismissRelay.accept(Unit.INSTANCE);
         }
     }
 }

@@ -15,7 +15,7 @@ import lm.x_2;
 import loading.LoadingDialog;
 import app.payment.cache.PaymentProfileCacheable;
 import realtime.RealtimeClient;
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 import risk.action.RiskActionSet;
 import riskflow.RiskActionFlowParams;
 import app.risk.action.RiskActionListener;
@@ -57,8 +57,8 @@ public interface VaultScope extends RiskActionSet.ActionHandler {
         RxAppCompatDialog createLoadingDialog(VaultView view) {
             Context dialogContext = view.getContext();
             LoadingDialog dialog = new LoadingDialog(
-                    new ContextThemeWrapper(dialogContext, AppResources.ParagraphStyles.Theme_Platform_Light));
-            dialog.setMessage(AppResources.StringResources.loading);
+                    new ContextThemeWrapper(dialogContext, R.style.Theme_Platform_Light));
+            dialog.setMessage(R.string.loading);
             // Not cancelable, so a back press or an outside touch does not dismiss it while
             // loading.
             dialog.setCancelable(false);

@@ -12,9 +12,9 @@ import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.risk.RiskIntegration;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsClient;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsDataTransactions;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.network.fileUploader.FileUploaderClient;
 import com.zalrilix.risk.action.open_cpf_verification.OpenCPFVerificationScope;
@@ -146,7 +146,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public f_2 getRibNavigator() {
+         public ScreenStack getRibNavigator() {
             return VaultScopeImpl.this.getRibNavigator();
          }
 
@@ -188,7 +188,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public f_2 getRibNavigator() {
+         public ScreenStack getRibNavigator() {
             return VaultScopeImpl.this.getRibNavigator();
          }
 
@@ -240,7 +240,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public f_2 getRibNavigator() {
+         public ScreenStack getRibNavigator() {
             return VaultScopeImpl.this.getRibNavigator();
          }
 
@@ -302,7 +302,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public f_2 getRibNavigator() {
+         public ScreenStack getRibNavigator() {
             return VaultScopeImpl.this.getRibNavigator();
          }
 
@@ -352,7 +352,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public f_2 getRibNavigator() {
+         public ScreenStack getRibNavigator() {
             return VaultScopeImpl.this.getRibNavigator();
          }
 
@@ -438,12 +438,12 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public at_2 getScreenStack() {
+         public RibActivity getScreenStack() {
             return VaultScopeImpl.this.getScreenStack();
          }
 
          @Override
-         public f_2 getRibNavigator() {
+         public ScreenStack getRibNavigator() {
             return VaultScopeImpl.this.getRibNavigator();
          }
 
@@ -769,11 +769,11 @@ public class VaultScopeImpl implements VaultScope {
       return this.dependencies.getRibActivityStream();
    }
 
-   at_2 getScreenStack() {
+   RibActivity getScreenStack() {
       return this.dependencies.getScreenStack();
    }
 
-   f_2 getRibNavigator() {
+   ScreenStack getRibNavigator() {
       return this.dependencies.getRibNavigator();
    }
 
@@ -859,11 +859,11 @@ public class VaultScopeImpl implements VaultScope {
 
       RealtimeClient<CarrierEarningsData> getFormsParams();
 
-      at_2 getScreenStack();
+      RibActivity getScreenStack();
 
       b_2 getRibActivityStream();
 
-      f_2 getRibNavigator();
+      ScreenStack getRibNavigator();
 
       AnalyticsTracker getAnalytics();
 

@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UScrollView;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Root view of the vault form. Every constructor inflates the same layout into this view.
@@ -40,19 +40,19 @@ public class VaultView
     * These lookups call findViewById each time and return null if the layout lacks the id.
     */
    public ViewGroup getFormRoot() {
-      return (ViewGroup) findViewById(AppResources.IdRes.ub__form_root);
+      return (ViewGroup) findViewById(R.id.ub__form_root);
    }
 
    public UScrollView getScrollView() {
-      return (UScrollView) findViewById(AppResources.IdRes.ub__form_scroll);
+      return (UScrollView) findViewById(R.id.ub__form_scroll);
    }
 
    public BaseMaterialButton getSubmitButton() {
-      return (BaseMaterialButton) findViewById(AppResources.IdRes.ub__form_field_submit_button);
+      return (BaseMaterialButton) findViewById(R.id.ub__form_field_submit_button);
    }
 
    private void initView() {
-      inflate(getContext(), AppResources.LayoutResources.ub__vault_form_layout, this);
+      inflate(getContext(), R.layout.ub__vault_form_layout, this);
       // -1 is MATCH_PARENT, so the form fills its parent in both directions.
       setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
    }
@@ -61,7 +61,7 @@ public class VaultView
     * Null or empty text hides the title instead of leaving a blank row.
     */
    void setTitle(String text) {
-      UTextView titleView = (UTextView) this.findViewById(AppResources.IdRes.ub__form_title);
+      UTextView titleView = (UTextView) this.findViewById(R.id.ub__form_title);
       if (text != null && !text.isEmpty()) {
          titleView.setVisibility(View.VISIBLE);
          titleView.setText(text);
@@ -71,7 +71,7 @@ public class VaultView
    }
 
    void setSubtitle(CharSequence text) {
-      UTextView subtitleView = (UTextView) this.findViewById(AppResources.IdRes.ub__form_subtitle);
+      UTextView subtitleView = (UTextView) this.findViewById(R.id.ub__form_subtitle);
       // Set before the visibility check, so links in spanned subtitle text respond to taps
       // whenever text is shown.
       subtitleView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -86,7 +86,7 @@ public class VaultView
    }
 
    void setSubmitText(String text) {
-      ((BaseMaterialButton) this.findViewById(AppResources.IdRes.ub__form_field_submit_button))
+      ((BaseMaterialButton) this.findViewById(R.id.ub__form_field_submit_button))
             .setText(text);
    }
 
@@ -97,7 +97,7 @@ public class VaultView
       return ConfirmationModal2.builder(getContext())
             .title(title)
             .message(message)
-            .primaryButtonText(AppResources.StringResources.ok)
+            .primaryButtonText(R.string.ok)
             .build();
    }
 }

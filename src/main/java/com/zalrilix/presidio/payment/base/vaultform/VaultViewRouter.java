@@ -3,10 +3,10 @@ package com.zalrilix.presidio.payment.base.vaultform;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.ConfirmationModal2;
 import com.zalrilix.ui.core.RxAppCompatDialog;
@@ -15,7 +15,7 @@ import core.model.ResourceText;
 
 import payment.vaultform.FormField2;
 
-import res.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import strings.StringResolver;
 
@@ -23,7 +23,7 @@ import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Queue;
 
-public class VaultViewRouter extends av_2<VaultView> implements VaultListener {
+public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultListener {
     private final RxAppCompatDialog dialogFactory;
     private VaultViewListener listener;
     private final BaseMaterialButton submitButton;
@@ -106,15 +106,15 @@ public class VaultViewRouter extends av_2<VaultView> implements VaultListener {
     }
 
     void showErrorDialog(String message) {
-        enqueueDialog(StringResolver.getString(bd_().getContext(), AppResources.StringResources.ub__global_error_title), message, null);
+        enqueueDialog(StringResolver.getString(bd_().getContext(), R.string.ub__global_error_title), message, null);
     }
 
     void showNetworkError() {
-        showDialog(AppResources.StringResources.ub__network_error_message, AppResources.StringResources.ub__network_error_message_page_description, null);
+        showDialog(R.string.ub__network_error_message, R.string.ub__network_error_message_page_description, null);
     }
 
     void showNetworkErrorWithRetry() {
-        showDialog(AppResources.StringResources.ub__network_error_message, AppResources.StringResources.ub__network_error_message_page_description, this::onRetry);
+        showDialog(R.string.ub__network_error_message, R.string.ub__network_error_message_page_description, this::onRetry);
     }
 
     private void onRetry() {
@@ -143,7 +143,7 @@ public class VaultViewRouter extends av_2<VaultView> implements VaultListener {
      * The dialog's own listener runs first. Then the head is removed and the next queued dialog,
      * if any, is shown.
      */
-    private void onDialogConfirmed(DialogConfirmListener dialogConfirmListener, ac_2 unit) throws Exception {
+    private void onDialogConfirmed(DialogConfirmListener dialogConfirmListener, Unit unit) throws Exception {
         if (dialogConfirmListener != null) {
             dialogConfirmListener.onConfirmed();
         }

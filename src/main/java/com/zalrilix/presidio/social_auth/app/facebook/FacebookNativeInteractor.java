@@ -9,9 +9,9 @@ import authactivity.ActivityResultHandler;
 import authresult.SocialAuthResult;
 
 import com.uber.autodispose.AutoDispose;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.j_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.EmptyPresenter;
+import com.uber.rib.core.Interactor;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -21,7 +21,7 @@ import logging.Logger;
 import socialauth.ResultListener;
 import socialauth.SocialAuthLogCode;
 
-class FacebookNativeInteractor extends m_2<j_2, FacebookNativeRouter> {
+class FacebookNativeInteractor extends Interactor<EmptyPresenter, FacebookNativeRouter> {
 
     private final Observable<ActivityEvent.Result> activityResults;
     private final FacebookNativeLauncher launcher;
@@ -33,7 +33,7 @@ class FacebookNativeInteractor extends m_2<j_2, FacebookNativeRouter> {
             FacebookNativeLauncher launcher,
             ResultListener resultListener,
             ActivityResultHandler resultHandler) {
-        super(new j_2());
+        super(new EmptyPresenter());
         this.activityResults = activityResults;
         this.launcher = launcher;
         this.resultListener = resultListener;
@@ -41,8 +41,8 @@ class FacebookNativeInteractor extends m_2<j_2, FacebookNativeRouter> {
     }
 
     @Override
-    protected void a(g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         // Turn activity results into social auth results and forward them to the listener.
         activityResults.compose(resultHandler)

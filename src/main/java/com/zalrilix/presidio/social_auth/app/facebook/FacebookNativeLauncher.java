@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import logging.Logger;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import socialauth.SocialAuthErrorType;
 import socialauth.SocialAuthLogCode;

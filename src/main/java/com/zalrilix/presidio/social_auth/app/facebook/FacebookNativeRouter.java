@@ -2,10 +2,10 @@ package com.zalrilix.presidio.social_auth.app.facebook;
 
 import android.content.Intent;
 
-import com.uber.rib.core.aq_2;
+import com.uber.rib.core.Router;
 import com.uber.rib.core.b_2;
 
-public class FacebookNativeRouter extends aq_2<FacebookNativeInteractor> {
+public class FacebookNativeRouter extends Router<FacebookNativeInteractor> {
 
     private final FacebookNativeLauncher launcher;
     private final FacebookNativeScope scope;

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import statusbar.StatusBarStyle;
 import statusbar.StatusBarStyleable;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.ui.core.ULinearLayout;
 

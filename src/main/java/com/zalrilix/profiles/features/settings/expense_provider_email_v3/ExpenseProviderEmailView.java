@@ -26,7 +26,7 @@ import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.toast.Toaster;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class ExpenseProviderEmailView extends ULinearLayout {
 

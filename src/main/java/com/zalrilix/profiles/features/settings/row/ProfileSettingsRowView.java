@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UPlainView;
 import com.zalrilix.ui.core.list.PlatformListItemView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Row container whose list item and top and bottom dividers are looked up after inflation. The
@@ -37,8 +37,8 @@ public class ProfileSettingsRowView extends ULinearLayout {
         super.onFinishInflate();
         // Children are attached only once inflation completes, so these lookups cannot move into a
         // constructor.
-        listItem = findViewById(AppResources.IdResources.ub_profile_settings_row_item);
-        topDivider = findViewById(AppResources.IdResources.ub__profile_settings_row_top_divider);
-        bottomDivider = findViewById(AppResources.IdResources.ub__profile_settings_row_bottom_divider);
+        listItem = findViewById(R.id.ub_profile_settings_row_item);
+        topDivider = findViewById(R.id.ub__profile_settings_row_top_divider);
+        bottomDivider = findViewById(R.id.ub__profile_settings_row_bottom_divider);
     }
 }

@@ -18,7 +18,7 @@ import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.list.ListDividerDecoration;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Team-members screen with a toolbar, a member list, a container for special states (image, title
@@ -52,27 +52,27 @@ public class ProfileSettingsTeamMembersView extends URelativeLayout implements S
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        toolbar = findViewById(AppResources.IdResources.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // toolbar and membersList are used right after lookup, so the layout must contain their
         // ids or this method throws.
-        toolbar.setNavigationIconRes(AppResources.DrawableResources.navigation_icon_back);
-        membersList = findViewById(AppResources.IdResources.ub__profile_settings_members);
+        toolbar.setNavigationIconRes(R.drawable.navigation_icon_back);
+        membersList = findViewById(R.id.ub__profile_settings_members);
         membersList.addDecoration(new ListDividerDecoration(getContext()));
         // Vertical and not reversed, so the first item in the adapter is drawn at the top.
         membersList.applyLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        specialStateContainer = findViewById(AppResources.IdResources.ub__special_state_container);
-        imageView = findViewById(AppResources.IdResources.ub__team_members_image);
-        titleView = findViewById(AppResources.IdResources.ub__team_members_title);
-        bodyView = findViewById(AppResources.IdResources.ub__team_members_body);
-        inviteContainer = findViewById(AppResources.IdResources.ub__profile_settings_invite);
-        inviteButton = findViewById(AppResources.IdResources.ub__profile_settings_invite_button);
+        specialStateContainer = findViewById(R.id.ub__special_state_container);
+        imageView = findViewById(R.id.ub__team_members_image);
+        titleView = findViewById(R.id.ub__team_members_title);
+        bodyView = findViewById(R.id.ub__team_members_body);
+        inviteContainer = findViewById(R.id.ub__profile_settings_invite);
+        inviteButton = findViewById(R.id.ub__profile_settings_invite_button);
     }
 
     @Override
     public int getStatusBarColor() {
         // Resolved from the context's theme on every call, not cached.
-        return UiExtensionsKt.resolveAttr(getContext(), AppResources.AttrResources.brandWhite).getColor();
+        return UiExtensionsKt.resolveAttr(getContext(), R.attr.brandWhite).getColor();
     }
 
     @Override

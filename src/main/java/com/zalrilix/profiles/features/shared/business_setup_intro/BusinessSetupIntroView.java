@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.image.BaseImageView;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Intro screen with a back toolbar, a continue button and a have-code button. Each click is
@@ -48,15 +48,15 @@ public class BusinessSetupIntroView extends ULinearLayout implements StatusBarSt
 
         // Kept as a local because it is needed only to set its icon and subscribe to its
         // navigation clicks.
-        final UToolbar toolbar = findViewById(AppResources.IdResources.toolbar);
+        final UToolbar toolbar = findViewById(R.id.toolbar);
 
-        continueButton = findViewById(AppResources.IdResources.ub__business_setup_intro_button);
-        haveCodeButton = findViewById(AppResources.IdResources.ub__business_setup_have_code_button);
-        header = findViewById(AppResources.IdResources.ub__business_setup_intro_header);
-        subtitle = findViewById(AppResources.IdResources.ub__business_setup_intro_subtitle);
-        heroImage = findViewById(AppResources.IdResources.ub__business_setup_hero_image);
+        continueButton = findViewById(R.id.ub__business_setup_intro_button);
+        haveCodeButton = findViewById(R.id.ub__business_setup_have_code_button);
+        header = findViewById(R.id.ub__business_setup_intro_header);
+        subtitle = findViewById(R.id.ub__business_setup_intro_subtitle);
+        heroImage = findViewById(R.id.ub__business_setup_hero_image);
 
-        toolbar.setNavigationIconRes(AppResources.DrawableResources.navigation_icon_back);
+        toolbar.setNavigationIconRes(R.drawable.navigation_icon_back);
 
         // Each stream maps to exactly one Listener method. The subscriptions are made after all
         // lookups, so every button reference is assigned before it is used.
@@ -86,7 +86,7 @@ public class BusinessSetupIntroView extends ULinearLayout implements StatusBarSt
 
     @Override
     public int getStatusBarColor() {
-        return UiExtensionsKt.resolveAttr(getContext(), AppResources.AttrResources.backgroundPrimary).getColor();
+        return UiExtensionsKt.resolveAttr(getContext(), R.attr.backgroundPrimary).getColor();
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.ui.commons.widget.ClearableEditText;
 import com.zalrilix.ui.core.ULinearLayout;

@@ -28,7 +28,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.input.BaseEditText;
 import com.zalrilix.ui.core.toast.Toaster;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Email entry screen that reports back, skip and submit through EmailEntryListener. While no

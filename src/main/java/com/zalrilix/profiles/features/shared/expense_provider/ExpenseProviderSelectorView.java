@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.list.ListDividerDecoration;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Selector screen with a toolbar, two buttons and a list. This class only adds list dividers and

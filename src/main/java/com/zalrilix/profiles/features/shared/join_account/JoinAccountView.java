@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.header.BaseHeader;
 import com.zalrilix.ui.core.image.BaseImageView;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Package-private join screen. It only looks up its views here and sets no text, images or click

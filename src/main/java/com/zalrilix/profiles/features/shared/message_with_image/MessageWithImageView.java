@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.image.BaseImageView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Package-private message screen that only looks up its views during inflation.

@@ -26,7 +26,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 
 import java.util.concurrent.TimeUnit;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Single-line text entry screen that reports back and submit through TextEntryListener. With no

@@ -27,7 +27,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.input.BaseEditText;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Text entry screen with header, subtitle and footer. It reports back and submit through

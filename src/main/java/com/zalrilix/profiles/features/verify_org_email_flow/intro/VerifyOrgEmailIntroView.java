@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import ph.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Intro screen of the org email verification flow. It only sets the close icon and the status bar
@@ -39,15 +39,15 @@ class VerifyOrgEmailIntroView extends ULinearLayout implements MetaContractTrack
 
         // Lookups must follow super.onFinishInflate(), once the inflated children exist. The
         // fields are null before that.
-        toolbar = findViewById(AppResources.ViewIds.toolbar);
-        primaryButton = findViewById(AppResources.ViewIds.ub_verify_org_email_intro_primary_button);
+        toolbar = findViewById(R.id.toolbar);
+        primaryButton = findViewById(R.id.ub_verify_org_email_intro_primary_button);
 
-        toolbar.setNavigationIconResource(AppResources.drawableResources.ic_close);
+        toolbar.setNavigationIconResource(R.drawable.ic_close);
     }
 
     @Override
     public int statusBarColor() {
-        return UiExtensionsKt.resolveAttr(getContext(), AppResources.ColorTokens.brandWhite).getColor();
+        return UiExtensionsKt.resolveAttr(getContext(), R.attr.brandWhite).getColor();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;

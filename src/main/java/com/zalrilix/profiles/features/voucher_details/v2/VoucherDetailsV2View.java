@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UToolbar;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Screen container for voucher details. Its toolbar and item list come from the inflated layout,

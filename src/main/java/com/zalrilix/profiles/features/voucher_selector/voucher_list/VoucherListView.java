@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.UToolbar;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Voucher list screen. It also supplies status bar styling through ScreenStyleProvider.

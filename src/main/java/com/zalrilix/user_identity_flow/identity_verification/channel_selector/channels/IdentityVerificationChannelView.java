@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import identity.R;
+import com.zalrilix.presidio.freight.R;
 
 public class IdentityVerificationChannelView extends ULinearLayout {
 

@@ -15,7 +15,6 @@ import com.uber.platform.analytics.libraries.feature.video_call.features.video_c
 import com.uber.platform.analytics.libraries.feature.video_call.features.video_call.VideoCallScreenSharePermissionRejectedTapEnum;
 import com.uber.platform.analytics.libraries.feature.video_call.features.video_call.VideoCallScreenSharePermissionRejectedTapEvent;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.at_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.video_call.api.VideoCallProvider;
 import com.zalrilix.video_call.api.VideoCallService;
@@ -345,7 +344,7 @@ public class ScreenShareActionInteractor extends ActionPlugin {
 
         RibActivity getActivity();
 
-        at_2 getRibScopeProvider();
+        RibActivity getRibScopeProvider();
 
         VideoCallParameters getVideoCallStream();
 

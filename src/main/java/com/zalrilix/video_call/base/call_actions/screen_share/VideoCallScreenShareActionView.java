@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.button.CircleButton;
 import com.zalrilix.video_call.base.call_actions.VideoCallActionView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * View for a single action
@@ -34,22 +34,22 @@ public class VideoCallScreenShareActionView extends VideoCallActionView {
      */
     @Override
     protected Integer getActiveIcon() {
-        return AppResources.DrawableResources.ub_ic_stop;
+        return R.drawable.ub_ic_stop;
     }
 
     @Override
     protected Integer getInactiveIcon() {
-        return AppResources.DrawableResources.ub_ic_presentation_screen;
+        return R.drawable.ub_ic_presentation_screen;
     }
 
     @Override
     protected Integer getActiveLabel() {
-        return AppResources.StringResources.video_call_screen_stop_share_action_label;
+        return R.string.video_call_screen_stop_share_action_label;
     }
 
     @Override
     protected Integer getInactiveLabel() {
-        return AppResources.StringResources.video_call_screen_share_action_label;
+        return R.string.video_call_screen_share_action_label;
     }
 
     /**
@@ -59,12 +59,12 @@ public class VideoCallScreenShareActionView extends VideoCallActionView {
      */
     @Override
     protected void applyColors(boolean isInverse, CircleButton button, UTextView label) {
-        int iconTintResId = isInverse ? AppResources.ColorTokens.contentOnColorInverse
-                : AppResources.ColorTokens.contentOnColor;
+        int iconTintResId = isInverse ? R.attr.contentOnColorInverse
+                : R.attr.contentOnColor;
         ColorStateList iconVariant = UiExtensionsKt.resolveAttr(getContext(), iconTintResId).toColorStateList();
 
-        int backgroundResId = isInverse ? AppResources.ColorTokens.backgroundAlwaysLight
-                : AppResources.ColorTokens.backgroundPositive;
+        int backgroundResId = isInverse ? R.attr.backgroundAlwaysLight
+                : R.attr.backgroundPositive;
         ColorStateList backgroundTint = UiExtensionsKt.resolveAttr(getContext(), backgroundResId).toColorStateList();
 
         button.setIconTintList(iconVariant);

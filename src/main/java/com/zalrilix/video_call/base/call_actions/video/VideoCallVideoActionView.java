@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.button.CircleButton;
 import com.zalrilix.video_call.base.call_actions.VideoCallActionView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  *
@@ -36,22 +36,22 @@ public class VideoCallVideoActionView extends VideoCallActionView {
      */
     @Override
     protected Integer getActiveIcon() {
-        return AppResources.DrawableResources.ub_ic_video_camera;
+        return R.drawable.ub_ic_video_camera;
     }
 
     @Override
     protected Integer getInactiveIcon() {
-        return AppResources.DrawableResources.ub_ic_video_camera_off;
+        return R.drawable.ub_ic_video_camera_off;
     }
 
     @Override
     protected Integer getActiveLabel() {
-        return AppResources.StringResources.video_call_stop_video_action_label;
+        return R.string.video_call_stop_video_action_label;
     }
 
     @Override
     protected Integer getInactiveLabel() {
-        return AppResources.StringResources.video_call_start_video_action_label;
+        return R.string.video_call_start_video_action_label;
     }
 
     /**
@@ -60,12 +60,12 @@ public class VideoCallVideoActionView extends VideoCallActionView {
      */
     @Override
     protected void applyColors(boolean isInverse, CircleButton button, UTextView label) {
-        int iconTintResId = isInverse ? AppResources.ColorTokens.contentOnColor
-                : AppResources.ColorTokens.contentOnColorInverse;
+        int iconTintResId = isInverse ? R.attr.contentOnColor
+                : R.attr.contentOnColorInverse;
         ColorStateList iconVariant = UiExtensionsKt.resolveAttr(getContext(), iconTintResId).toColorStateList();
 
-        int backgroundResId = isInverse ? AppResources.ColorTokens.backgroundOverlayDark
-                : AppResources.ColorTokens.backgroundAlwaysLight;
+        int backgroundResId = isInverse ? R.attr.backgroundOverlayDark
+                : R.attr.backgroundAlwaysLight;
         ColorStateList backgroundTint = UiExtensionsKt.resolveAttr(getContext(), backgroundResId).toColorStateList();
 
         button.setIconTintList(iconVariant);

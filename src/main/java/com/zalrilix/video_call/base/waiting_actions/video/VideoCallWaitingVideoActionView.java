@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.DrawableTints;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.CircleButton;
 import com.zalrilix.video_call.base.call_actions.video.VideoCallVideoActionView;
-import theme.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Waiting-screen variant of the video toggle. Its label keeps the textPrimary color whether the
@@ -31,11 +31,11 @@ public class VideoCallWaitingVideoActionView extends VideoCallVideoActionView {
     protected void applyActiveTextStyle(boolean z, CircleButton circleButton, UTextView uTextView) {
         // Both states resolve the same color token. The label color therefore never shows video
         // state; only the button does.
-        uTextView.setTextColor(DrawableTints.resolveAttr(getContext(), AppResources.ColorTokens.textPrimary).getColor());
+        uTextView.setTextColor(DrawableTints.resolveAttr(getContext(), R.attr.textPrimary).getColor());
     }
 
     @Override
     protected void applyInactiveTextStyle(boolean z, CircleButton circleButton, UTextView uTextView) {
-        uTextView.setTextColor(DrawableTints.resolveAttr(getContext(), AppResources.ColorTokens.textPrimary).getColor());
+        uTextView.setTextColor(DrawableTints.resolveAttr(getContext(), R.attr.textPrimary).getColor());
     }
 }

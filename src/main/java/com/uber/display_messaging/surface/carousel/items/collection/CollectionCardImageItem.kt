@@ -3,7 +3,7 @@ package com.uber.display_messaging.surface.carousel.items.collection
 import com.uber.display_messaging.surface.carousel.CarouselParameters
 import com.uber.display_messaging.surface.carousel.ui.InfiniteLoopingAdapter
 import com.zalrilix.ui.core.image.BaseImageView
-import lannera.R
+import com.zalrilix.presidio.freight.R
 import imageloading.DisplayMessagingImageLoader
 import imageloading.ImageLoadCallback
 

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.image.BaseImageView
-import lannera.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * The items part of a collection card UI.

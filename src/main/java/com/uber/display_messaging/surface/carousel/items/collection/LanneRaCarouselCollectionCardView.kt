@@ -26,7 +26,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.rx2.java.ClickThrottler
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.URecyclerView
-import lannera.R
+import com.zalrilix.presidio.freight.R
 import app.messaging.ui.MessagingViewBindings
 import imageloading.DisplayMessagingImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -11,7 +11,7 @@ import app.markdown.BoldItalicParser
 import app.markdown.EscapeParser
 import app.markdown.MarkupRenderer
 import app.markdown.StrikethroughParser
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class EaterMessageInterstitialContentView @JvmOverloads constructor(
     context: Context,

@@ -3,7 +3,7 @@ package com.uber.display_messaging.surface.modal.views.headers
 import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.button.CircleButton
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Only context reaches the base class, so XML attributes and defStyle are not applied there.

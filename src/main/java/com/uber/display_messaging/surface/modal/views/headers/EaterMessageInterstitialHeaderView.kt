@@ -12,7 +12,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.zalrilix.ui.core.image.BaseImageView
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class EaterMessageInterstitialHeaderView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,7 @@ import experiments.ExperimentClient
 import imagestate.HeroImageState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class EaterMessageModalPromotionHeaderView @JvmOverloads constructor(
         context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class GiftingButtonSectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -15,9 +15,9 @@ class GiftingButtonSectionView @JvmOverloads constructor(
    * before either button is used.
    */
   private val previewButton by lazy {
-    findViewById<BaseMaterialButton>(AppResources.IdRes.ub__gifting_button_section_preview_button)
+    findViewById<BaseMaterialButton>(R.id.ub__gifting_button_section_preview_button)
   }
   private val continueButton by lazy {
-    findViewById<BaseMaterialButton>(AppResources.IdRes.ub__gifting_button_section_continue_button)
+    findViewById<BaseMaterialButton>(R.id.ub__gifting_button_section_continue_button)
   }
 }

@@ -6,7 +6,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class GiftingChangeHeaderImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -17,12 +17,12 @@ class GiftingChangeHeaderImageView @JvmOverloads constructor(
    * would keep null for good.
    */
   private val headerImage by lazy {
-    findViewById<BaseImageView>(AppResources.IdRes.ub__gifting_header_image)
+    findViewById<BaseImageView>(R.id.ub__gifting_header_image)
   }
   private val headerTitle by lazy {
-    findViewById<BaseTextView>(AppResources.IdRes.ub__gifting_header_title)
+    findViewById<BaseTextView>(R.id.ub__gifting_header_title)
   }
   private val changeButton by lazy {
-    findViewById<BaseMaterialButton>(AppResources.IdRes.ub__gifting_header_change)
+    findViewById<BaseMaterialButton>(R.id.ub__gifting_header_change)
   }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.check.BaseCheckBoxView
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class GiftConsentView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -16,9 +16,9 @@ class GiftConsentView @JvmOverloads constructor(
    * into this view first.
    */
   private val consentText by lazy {
-    findViewById<BaseTextView>(AppResources.IdRes.ub__gifting_consent_text)
+    findViewById<BaseTextView>(R.id.ub__gifting_consent_text)
   }
   private val consentCheckbox by lazy {
-    findViewById<BaseCheckBoxView>(AppResources.IdRes.ub__gifting_consent_checkbox)
+    findViewById<BaseCheckBoxView>(R.id.ub__gifting_consent_checkbox)
   }
 }

@@ -7,18 +7,18 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.text.BaseTextView
 import ui.grid.GridAdapter
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class GiftingGiftAmountSectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
   private val giftValueText by lazy {
-    findViewById<BaseTextView>(AppResources.IdRes.ub__gifting_gift_value_text)
+    findViewById<BaseTextView>(R.id.ub__gifting_gift_value_text)
   }
 
   private val giftAmountList by lazy {
-    findViewById<URecyclerView>(AppResources.IdRes.ub__gifting_gift_amount_list)
+    findViewById<URecyclerView>(R.id.ub__gifting_gift_amount_list)
   }
 
   private val giftAmountAdapter: GridAdapter = GridAdapter()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class GiftingGiftAmountView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
@@ -14,6 +14,6 @@ class GiftingGiftAmountView @JvmOverloads constructor(
    * This is looked up once, on first read, so the id must exist in this view's inflated layout.
    */
   private val amountButton by lazy {
-    findViewById<BaseMaterialButton>(AppResources.IdRes.ub__gifting_gift_amount_button)
+    findViewById<BaseMaterialButton>(R.id.ub__gifting_gift_amount_button)
   }
 }

@@ -2,7 +2,7 @@ package com.uber.gifting.sendgift.checkoutv2.personalization.phoneinput
 
 import android.content.Context
 import android.util.AttributeSet
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
@@ -23,10 +23,10 @@ open class PhoneInputFormView @JvmOverloads constructor(
      * inflated layout.
      */
     private val phoneInputFrame: UFrameLayout? by lazy {
-        findViewById(AppResources.IdRes.ub__gifting_recipient_phone_input)
+        findViewById(R.id.ub__gifting_recipient_phone_input)
     }
 
-    private val phoneInputTitle: BaseTextView? by lazy { findViewById(AppResources.IdRes.ub__gifting_recipient_phone_input_title) }
+    private val phoneInputTitle: BaseTextView? by lazy { findViewById(R.id.ub__gifting_recipient_phone_input_title) }
 
-    private val phoneFillButton: BaseMaterialButton? by lazy { findViewById(AppResources.IdRes.ub__gifting_recipient_phone_fill) }
+    private val phoneFillButton: BaseMaterialButton? by lazy { findViewById(R.id.ub__gifting_recipient_phone_fill) }
 }

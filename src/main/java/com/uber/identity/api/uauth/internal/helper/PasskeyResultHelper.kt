@@ -6,7 +6,7 @@ import auth.result.AuthResult
 import com.uber.model.core.generated.edge.services.silkscreen.OnboardingFieldType
 import com.uber.model.core.generated.edge.services.silkscreen.OnboardingScreenType
 import errorpresenter.ErrorPresenter
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * For any result other than Fail, the mapper gets a null exception. The raw result is always
@@ -18,7 +18,7 @@ internal fun USLActivity.showPasskeyError(passkeyAuthResult: AuthResult) {
         authException,
         screen = OnboardingScreenType.PUBLIC_KEY_CREDENTIAL,
         inputType = OnboardingFieldType.PUBLIC_KEY_CREDENTIAL,
-        fallbackMessage = getString(AppResources.StringResources.usl_passkey_login_error_toast_message),
+        fallbackMessage = getString(R.string.usl_passkey_login_error_toast_message),
     ).copy(extrasMap = mapOf("passkey_auth_result" to passkeyAuthResult))
     val error = resolveDisplayMode(info).let { mode ->
         errorDisplay.configure(info, mode)

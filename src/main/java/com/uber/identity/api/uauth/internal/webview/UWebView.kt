@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
-import app.R
+import com.zalrilix.presidio.freight.R
 
 internal open class UWebView @JvmOverloads constructor(
   context: Context,

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single constant. Its string is fixed at declaration, and getString returns it unchanged.
@@ -9,7 +9,7 @@ import enums.EnumEntriesFactory;
 public enum AcceptDispatchAlertEnum {
     ID_A4454E52_ECA0("a4454e52-eca0");
 
-    private static final EnumEntries<AcceptDispatchAlertEnum> ENTRIES = EnumEntriesFactory.createEntries((AcceptDispatchAlertEnum[]) values());
+    private static final EnumEntries<AcceptDispatchAlertEnum> ENTRIES = EnumEntriesKt.enumEntries((AcceptDispatchAlertEnum[]) values());
     private final String string;
 
     AcceptDispatchAlertEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AutoDeepLinkCustomEnum {
     ID_ADBF344A_FAD3("adbf344a-fad3"),
@@ -11,7 +11,7 @@ public enum AutoDeepLinkCustomEnum {
      * Built once during class initialization from values(), so it holds both constants in
      * declaration order.
      */
-    private static final EnumEntries<AutoDeepLinkCustomEnum> ENTRIES = EnumEntriesFactory.createEntries((AutoDeepLinkCustomEnum[]) values());
+    private static final EnumEntries<AutoDeepLinkCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((AutoDeepLinkCustomEnum[]) values());
     private final String string;
 
     AutoDeepLinkCustomEnum(String str) {

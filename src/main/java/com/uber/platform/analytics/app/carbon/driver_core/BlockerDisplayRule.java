@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BlockerDisplayRule {
     /**
@@ -12,7 +12,7 @@ public enum BlockerDisplayRule {
     ADDRESS_NOW,
     ADDRESS_LATER;
 
-    private static final EnumEntries<BlockerDisplayRule> ENTRIES = EnumEntriesFactory.createEntries((BlockerDisplayRule[]) values());
+    private static final EnumEntries<BlockerDisplayRule> ENTRIES = EnumEntriesKt.enumEntries((BlockerDisplayRule[]) values());
 
     public static EnumEntries<BlockerDisplayRule> getEntries() {
         return ENTRIES;

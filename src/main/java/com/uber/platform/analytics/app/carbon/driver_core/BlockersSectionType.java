@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * These constants carry no string, so name() and ordinal are their only values. Renaming or
@@ -12,7 +12,7 @@ public enum BlockersSectionType {
     HARD,
     FUTURE;
 
-    private static final EnumEntries<BlockersSectionType> ENTRIES = EnumEntriesFactory.createEntries((BlockersSectionType[]) values());
+    private static final EnumEntries<BlockersSectionType> ENTRIES = EnumEntriesKt.enumEntries((BlockersSectionType[]) values());
 
     public static EnumEntries<BlockersSectionType> getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CarbonBaseButtonMigrationCustomEnum {
     /**
@@ -10,7 +10,7 @@ public enum CarbonBaseButtonMigrationCustomEnum {
      */
     ID_C3AAADE3_450F("c3aaade3-450f");
 
-    private static final EnumEntries<CarbonBaseButtonMigrationCustomEnum> ENTRIES = EnumEntriesFactory.createEntries((CarbonBaseButtonMigrationCustomEnum[]) values());
+    private static final EnumEntries<CarbonBaseButtonMigrationCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((CarbonBaseButtonMigrationCustomEnum[]) values());
     private final String string;
 
     CarbonBaseButtonMigrationCustomEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CarbonFeedCardImpressionEnum {
     ID_A3DB9B57_9554("a3db9b57-9554"),
@@ -12,7 +12,7 @@ public enum CarbonFeedCardImpressionEnum {
      * Built once from values(): three constants in declaration order, with ID_A3DB9B57_9554 at
      * index 0.
      */
-    private static final EnumEntries<CarbonFeedCardImpressionEnum> ENTRIES = EnumEntriesFactory.createEntries((CarbonFeedCardImpressionEnum[]) values());
+    private static final EnumEntries<CarbonFeedCardImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((CarbonFeedCardImpressionEnum[]) values());
     private final String string;
 
     CarbonFeedCardImpressionEnum(String str) {

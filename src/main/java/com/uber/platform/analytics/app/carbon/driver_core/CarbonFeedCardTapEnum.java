@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CarbonFeedCardTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum CarbonFeedCardTapEnum {
      */
     ID_1AA05D92_8607("1aa05d92-8607");
 
-    private static final EnumEntries<CarbonFeedCardTapEnum> ENTRIES = EnumEntriesFactory.createEntries((CarbonFeedCardTapEnum[]) values());
+    private static final EnumEntries<CarbonFeedCardTapEnum> ENTRIES = EnumEntriesKt.enumEntries((CarbonFeedCardTapEnum[]) values());
     private final String string;
 
     CarbonFeedCardTapEnum(String str) {

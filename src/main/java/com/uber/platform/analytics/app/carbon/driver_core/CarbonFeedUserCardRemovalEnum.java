@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CarbonFeedUserCardRemovalEnum {
     ID_4CDA8C1B_BFA6("4cda8c1b-bfa6");
@@ -10,7 +10,7 @@ public enum CarbonFeedUserCardRemovalEnum {
      * Static final and set at class initialization, so every getEntries call returns the same
      * object.
      */
-    private static final EnumEntries<CarbonFeedUserCardRemovalEnum> ENTRIES = EnumEntriesFactory.createEntries((CarbonFeedUserCardRemovalEnum[]) values());
+    private static final EnumEntries<CarbonFeedUserCardRemovalEnum> ENTRIES = EnumEntriesKt.enumEntries((CarbonFeedUserCardRemovalEnum[]) values());
     private final String string;
 
     CarbonFeedUserCardRemovalEnum(String str) {

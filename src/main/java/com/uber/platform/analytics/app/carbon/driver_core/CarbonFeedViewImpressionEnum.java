@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CarbonFeedViewImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum CarbonFeedViewImpressionEnum {
      */
     ID_48045F9D_5758("48045f9d-5758");
 
-    private static final EnumEntries<CarbonFeedViewImpressionEnum> ENTRIES = EnumEntriesFactory.createEntries((CarbonFeedViewImpressionEnum[]) values());
+    private static final EnumEntries<CarbonFeedViewImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((CarbonFeedViewImpressionEnum[]) values());
     private final String string;
 
     CarbonFeedViewImpressionEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ComponentLifecycleBackgroundEnum {
     /**
@@ -10,7 +10,7 @@ public enum ComponentLifecycleBackgroundEnum {
      */
     ID_CE14B1D4_5001("ce14b1d4-5001");
 
-    private static final EnumEntries<ComponentLifecycleBackgroundEnum> ENTRIES = EnumEntriesFactory.createEntries((ComponentLifecycleBackgroundEnum[]) values());
+    private static final EnumEntries<ComponentLifecycleBackgroundEnum> ENTRIES = EnumEntriesKt.enumEntries((ComponentLifecycleBackgroundEnum[]) values());
     private final String string;
 
     ComponentLifecycleBackgroundEnum(String str) {

@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ComponentLifecycleForegroundEnum {
     ID_39E868B9_054C("39e868b9-054c");
 
-    private static final EnumEntries<ComponentLifecycleForegroundEnum> ENTRIES = EnumEntriesFactory.createEntries((ComponentLifecycleForegroundEnum[]) values());
+    private static final EnumEntries<ComponentLifecycleForegroundEnum> ENTRIES = EnumEntriesKt.enumEntries((ComponentLifecycleForegroundEnum[]) values());
     /**
      * The field is set once in the constructor. getString never returns anything but the declared
      * literal.

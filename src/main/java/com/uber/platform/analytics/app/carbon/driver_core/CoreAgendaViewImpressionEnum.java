@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreAgendaViewImpressionEnum {
     /**
@@ -9,7 +9,7 @@ public enum CoreAgendaViewImpressionEnum {
      */
     ID_69D3413B_132A("69d3413b-132a");
 
-    private static final EnumEntries<CoreAgendaViewImpressionEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreAgendaViewImpressionEnum[]) values());
+    private static final EnumEntries<CoreAgendaViewImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreAgendaViewImpressionEnum[]) values());
     private final String string;
 
     CoreAgendaViewImpressionEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreBlockersSectionCollapseTapEnum {
     /**
@@ -9,7 +9,7 @@ public enum CoreBlockersSectionCollapseTapEnum {
      */
     ID_06CD2912_2880("06cd2912-2880");
 
-    private static final EnumEntries<CoreBlockersSectionCollapseTapEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreBlockersSectionCollapseTapEnum[]) values());
+    private static final EnumEntries<CoreBlockersSectionCollapseTapEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreBlockersSectionCollapseTapEnum[]) values());
     private final String string;
 
     CoreBlockersSectionCollapseTapEnum(String str) {

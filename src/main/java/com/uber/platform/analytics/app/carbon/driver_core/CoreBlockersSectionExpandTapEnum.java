@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreBlockersSectionExpandTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum CoreBlockersSectionExpandTapEnum {
      */
     ID_ED2378C7_9857("ed2378c7-9857");
 
-    private static final EnumEntries<CoreBlockersSectionExpandTapEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreBlockersSectionExpandTapEnum[]) values());
+    private static final EnumEntries<CoreBlockersSectionExpandTapEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreBlockersSectionExpandTapEnum[]) values());
     private final String string;
 
     CoreBlockersSectionExpandTapEnum(String str) {

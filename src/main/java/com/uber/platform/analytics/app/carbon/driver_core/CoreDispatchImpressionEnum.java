@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreDispatchImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum CoreDispatchImpressionEnum {
      */
     ID_EC4AC52C_6B91("ec4ac52c-6b91");
 
-    private static final EnumEntries<CoreDispatchImpressionEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreDispatchImpressionEnum[]) values());
+    private static final EnumEntries<CoreDispatchImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreDispatchImpressionEnum[]) values());
     private final String string;
 
     CoreDispatchImpressionEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreDispatchTapEnum {
     /**
@@ -9,7 +9,7 @@ public enum CoreDispatchTapEnum {
      */
     ID_5A138875_111E("5a138875-111e");
 
-    private static final EnumEntries<CoreDispatchTapEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreDispatchTapEnum[]) values());
+    private static final EnumEntries<CoreDispatchTapEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreDispatchTapEnum[]) values());
     private final String string;
 
     CoreDispatchTapEnum(String str) {

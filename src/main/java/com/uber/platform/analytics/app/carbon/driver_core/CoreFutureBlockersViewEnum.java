@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreFutureBlockersViewEnum {
     /**
@@ -9,7 +9,7 @@ public enum CoreFutureBlockersViewEnum {
      */
     ID_7724C44D_E387("7724c44d-e387");
 
-    private static final EnumEntries<CoreFutureBlockersViewEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreFutureBlockersViewEnum[]) values());
+    private static final EnumEntries<CoreFutureBlockersViewEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreFutureBlockersViewEnum[]) values());
     private final String string;
 
     CoreFutureBlockersViewEnum(String str) {

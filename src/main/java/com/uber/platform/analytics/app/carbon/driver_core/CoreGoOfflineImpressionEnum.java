@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreGoOfflineImpressionEnum {
     /**
@@ -9,7 +9,7 @@ public enum CoreGoOfflineImpressionEnum {
      */
     ID_346AAEF2_6B4A("346aaef2-6b4a");
 
-    private static final EnumEntries<CoreGoOfflineImpressionEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreGoOfflineImpressionEnum[]) values());
+    private static final EnumEntries<CoreGoOfflineImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreGoOfflineImpressionEnum[]) values());
     private final String string;
 
     CoreGoOfflineImpressionEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreGoOfflineTapEnum {
     /**
@@ -9,7 +9,7 @@ public enum CoreGoOfflineTapEnum {
      */
     ID_E2A13E06_BF35("e2a13e06-bf35");
 
-    private static final EnumEntries<CoreGoOfflineTapEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreGoOfflineTapEnum[]) values());
+    private static final EnumEntries<CoreGoOfflineTapEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreGoOfflineTapEnum[]) values());
     private final String string;
 
     CoreGoOfflineTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreGoOnlineTapEnum {
     /**
@@ -9,7 +9,7 @@ public enum CoreGoOnlineTapEnum {
      */
     ID_EEF92A64_9532("eef92a64-9532");
 
-    private static final EnumEntries<CoreGoOnlineTapEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreGoOnlineTapEnum[]) values());
+    private static final EnumEntries<CoreGoOnlineTapEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreGoOnlineTapEnum[]) values());
     private final String string;
 
     CoreGoOnlineTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreOnlineBlockerResolvedEnum {
     /**
@@ -10,7 +10,7 @@ public enum CoreOnlineBlockerResolvedEnum {
      */
     ID_5A8D2AC9_B5B2("5a8d2ac9-b5b2");
 
-    private static final EnumEntries<CoreOnlineBlockerResolvedEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreOnlineBlockerResolvedEnum[]) values());
+    private static final EnumEntries<CoreOnlineBlockerResolvedEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreOnlineBlockerResolvedEnum[]) values());
     private final String string;
 
     CoreOnlineBlockerResolvedEnum(String str) {

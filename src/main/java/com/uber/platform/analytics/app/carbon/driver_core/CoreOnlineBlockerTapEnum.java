@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreOnlineBlockerTapEnum {
     /**
@@ -9,7 +9,7 @@ public enum CoreOnlineBlockerTapEnum {
      */
     ID_AAE44400_B2E7("aae44400-b2e7");
 
-    private static final EnumEntries<CoreOnlineBlockerTapEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreOnlineBlockerTapEnum[]) values());
+    private static final EnumEntries<CoreOnlineBlockerTapEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreOnlineBlockerTapEnum[]) values());
     private final String string;
 
     CoreOnlineBlockerTapEnum(String str) {

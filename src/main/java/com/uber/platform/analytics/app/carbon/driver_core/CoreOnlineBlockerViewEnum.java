@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CoreOnlineBlockerViewEnum {
     /**
@@ -9,7 +9,7 @@ public enum CoreOnlineBlockerViewEnum {
      */
     ID_5698843E_136A("5698843e-136a");
 
-    private static final EnumEntries<CoreOnlineBlockerViewEnum> ENTRIES = EnumEntriesFactory.createEntries((CoreOnlineBlockerViewEnum[]) values());
+    private static final EnumEntries<CoreOnlineBlockerViewEnum> ENTRIES = EnumEntriesKt.enumEntries((CoreOnlineBlockerViewEnum[]) values());
     private final String string;
 
     CoreOnlineBlockerViewEnum(String str) {

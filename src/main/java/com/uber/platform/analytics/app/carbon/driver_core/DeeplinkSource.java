@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * NOT_SENT is declared before UNKNOWN, so NOT_SENT has ordinal 0 and UNKNOWN has ordinal 1.
@@ -24,7 +24,7 @@ public enum DeeplinkSource {
     EARNER_GOALS,
     CARBON_FEED;
 
-    private static final EnumEntries<DeeplinkSource> ENTRIES = EnumEntriesFactory.createEntries((DeeplinkSource[]) values());
+    private static final EnumEntries<DeeplinkSource> ENTRIES = EnumEntriesKt.enumEntries((DeeplinkSource[]) values());
 
     public static EnumEntries<DeeplinkSource> getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DeeplinkSourceCustomEnum {
     /**
@@ -9,7 +9,7 @@ public enum DeeplinkSourceCustomEnum {
      */
     ID_A56CC502_DD39("a56cc502-dd39");
 
-    private static final EnumEntries<DeeplinkSourceCustomEnum> ENTRIES = EnumEntriesFactory.createEntries((DeeplinkSourceCustomEnum[]) values());
+    private static final EnumEntries<DeeplinkSourceCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((DeeplinkSourceCustomEnum[]) values());
     private final String string;
 
     DeeplinkSourceCustomEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DpMenuPrimaryItemImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum DpMenuPrimaryItemImpressionEnum {
      */
     ID_E5AD0AD0_7C1E("e5ad0ad0-7c1e");
 
-    private static final EnumEntries<DpMenuPrimaryItemImpressionEnum> ENTRIES = EnumEntriesFactory.createEntries((DpMenuPrimaryItemImpressionEnum[]) values());
+    private static final EnumEntries<DpMenuPrimaryItemImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((DpMenuPrimaryItemImpressionEnum[]) values());
     private final String string;
 
     DpMenuPrimaryItemImpressionEnum(String str) {

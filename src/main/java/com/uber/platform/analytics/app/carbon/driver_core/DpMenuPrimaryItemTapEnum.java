@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DpMenuPrimaryItemTapEnum {
     /**
@@ -9,7 +9,7 @@ public enum DpMenuPrimaryItemTapEnum {
      */
     ID_6C7EEAAD_7309("6c7eeaad-7309");
 
-    private static final EnumEntries<DpMenuPrimaryItemTapEnum> ENTRIES = EnumEntriesFactory.createEntries((DpMenuPrimaryItemTapEnum[]) values());
+    private static final EnumEntries<DpMenuPrimaryItemTapEnum> ENTRIES = EnumEntriesKt.enumEntries((DpMenuPrimaryItemTapEnum[]) values());
     private final String string;
 
     DpMenuPrimaryItemTapEnum(String str) {

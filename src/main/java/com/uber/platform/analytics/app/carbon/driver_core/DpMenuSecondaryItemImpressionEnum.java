@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DpMenuSecondaryItemImpressionEnum {
     /**
@@ -9,7 +9,7 @@ public enum DpMenuSecondaryItemImpressionEnum {
      */
     ID_A7592D92_9DE3("a7592d92-9de3");
 
-    private static final EnumEntries<DpMenuSecondaryItemImpressionEnum> ENTRIES = EnumEntriesFactory.createEntries((DpMenuSecondaryItemImpressionEnum[]) values());
+    private static final EnumEntries<DpMenuSecondaryItemImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((DpMenuSecondaryItemImpressionEnum[]) values());
     private final String string;
 
     DpMenuSecondaryItemImpressionEnum(String str) {

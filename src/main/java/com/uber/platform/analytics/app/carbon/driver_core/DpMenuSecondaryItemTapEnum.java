@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant whose only data is the fixed identifier string that getString returns.
@@ -12,7 +12,7 @@ public enum DpMenuSecondaryItemTapEnum {
     /**
      * Built once from values() when the class loads.
      */
-    private static final EnumEntries<DpMenuSecondaryItemTapEnum> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<DpMenuSecondaryItemTapEnum> ENTRIES = EnumEntriesKt.enumEntries(
             values());
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single constant holding one identifier string, returned unchanged by getString.
@@ -12,7 +12,7 @@ public enum DriverTasksProcessedEnum {
     /**
      * Computed once from values(), not on each call.
      */
-    private static final EnumEntries<DriverTasksProcessedEnum> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<DriverTasksProcessedEnum> ENTRIES = EnumEntriesKt.enumEntries(
             values());
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EarningsIteration {
     /**
@@ -19,7 +19,7 @@ public enum EarningsIteration {
     V3,
     ACTIVITY_FEED_RICHCARDS;
 
-    private static final EnumEntries<EarningsIteration> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<EarningsIteration> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<EarningsIteration> getEntries() {
         return ENTRIES;

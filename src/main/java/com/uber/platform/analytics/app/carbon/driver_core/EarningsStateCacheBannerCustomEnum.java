@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant carrying a fixed identifier string; getString returns exactly what the constructor
@@ -13,7 +13,7 @@ public enum EarningsStateCacheBannerCustomEnum {
     /**
      * Created once at class load from values().
      */
-    private static final EnumEntries<EarningsStateCacheBannerCustomEnum> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<EarningsStateCacheBannerCustomEnum> ENTRIES = EnumEntriesKt.enumEntries(
             values());
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single constant whose identifier string is set in the constructor and returned by getString.
@@ -12,7 +12,7 @@ public enum EarningsStateErrorCustomEnum {
     /**
      * Built once from values().
      */
-    private static final EnumEntries<EarningsStateErrorCustomEnum> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<EarningsStateErrorCustomEnum> ENTRIES = EnumEntriesKt.enumEntries(
             values());
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EarningsSurface {
     /**
@@ -21,7 +21,7 @@ public enum EarningsSurface {
     LEG_PICKER,
     BALANCE_SUMMARY;
 
-    private static final EnumEntries<EarningsSurface> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<EarningsSurface> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<EarningsSurface> getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes ordinal() and the order of getEntries(); adding a constant in the middle
@@ -35,7 +35,7 @@ public enum EarningsSurfaceEntryPoint {
     /**
      * Shared list computed once from values(); every getEntries() call returns this same object.
      */
-    private static final EnumEntries<EarningsSurfaceEntryPoint> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<EarningsSurfaceEntryPoint> ENTRIES = EnumEntriesKt.enumEntries(
             values());
 
     public static EnumEntries<EarningsSurfaceEntryPoint> getEntries() {

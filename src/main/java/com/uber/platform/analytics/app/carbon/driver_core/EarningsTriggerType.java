@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EarningsTriggerType {
     /**
@@ -17,7 +17,7 @@ public enum EarningsTriggerType {
     FETCH_MORE_WHEN_FILTERED,
     PULL_FILTERS_CHANGED;
 
-    private static final EnumEntries<EarningsTriggerType> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<EarningsTriggerType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<EarningsTriggerType> getEntries() {
         return ENTRIES;

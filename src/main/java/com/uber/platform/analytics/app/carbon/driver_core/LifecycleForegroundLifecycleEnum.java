@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant with a fixed identifier string, which getString returns as stored.
@@ -12,7 +12,7 @@ public enum LifecycleForegroundLifecycleEnum {
     /**
      * Built a single time from values() at class load.
      */
-    private static final EnumEntries<LifecycleForegroundLifecycleEnum> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<LifecycleForegroundLifecycleEnum> ENTRIES = EnumEntriesKt.enumEntries(
             values());
     private final String string;
 

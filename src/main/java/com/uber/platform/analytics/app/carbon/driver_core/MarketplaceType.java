@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MarketplaceType {
     RIDES,
@@ -13,7 +13,7 @@ public enum MarketplaceType {
      */
     ALL;
 
-    private static final EnumEntries<MarketplaceType> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<MarketplaceType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MarketplaceType> getEntries() {
         return ENTRIES;

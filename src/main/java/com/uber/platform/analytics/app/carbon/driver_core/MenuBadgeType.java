@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MenuBadgeType {
     /**
@@ -12,7 +12,7 @@ public enum MenuBadgeType {
     NUMBER,
     TEXT;
 
-    private static final EnumEntries<MenuBadgeType> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<MenuBadgeType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MenuBadgeType> getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.analytics4.EventSchema;
 
@@ -26,7 +26,7 @@ public enum MenuPrimaryItemType implements EventSchema.WireNameMappable {
     MODULAR_ONBOARDING("modular_onboarding"),
     PROTOTYPE("prototype");
 
-    private static final EnumEntries<MenuPrimaryItemType> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<MenuPrimaryItemType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String _wireName;
 
     MenuPrimaryItemType(String str) {

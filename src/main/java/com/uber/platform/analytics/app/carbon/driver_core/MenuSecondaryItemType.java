@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.analytics4.EventSchema;
 
@@ -18,7 +18,7 @@ public enum MenuSecondaryItemType implements EventSchema.WireNameMappable {
     COURIER_TO_DRIVER("courier_to_driver"),
     MENTORSHIP("mentorship");
 
-    private static final EnumEntries<MenuSecondaryItemType> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<MenuSecondaryItemType> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String _wireName;
 
     MenuSecondaryItemType(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single constant whose identifier string is set once and returned by getString.
@@ -12,7 +12,7 @@ public enum OnlineBlockersEnum {
     /**
      * Built once from values().
      */
-    private static final EnumEntries<OnlineBlockersEnum> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<OnlineBlockersEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     OnlineBlockersEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OnlineForegroundServiceState {
     STARTING,
@@ -20,7 +20,7 @@ public enum OnlineForegroundServiceState {
      */
     UNKNOWN;
 
-    private static final EnumEntries<OnlineForegroundServiceState> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<OnlineForegroundServiceState> ENTRIES = EnumEntriesKt.enumEntries(
             values());
 
     public static EnumEntries<OnlineForegroundServiceState> getEntries() {

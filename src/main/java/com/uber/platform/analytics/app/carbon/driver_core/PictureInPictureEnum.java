@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single constant whose identifier string is returned by getString exactly as stored.
@@ -12,7 +12,7 @@ public enum PictureInPictureEnum {
     /**
      * Built once from values().
      */
-    private static final EnumEntries<PictureInPictureEnum> ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries<PictureInPictureEnum> ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     PictureInPictureEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PictureInPictureIntegrationState {
     ADDED,
@@ -11,7 +11,7 @@ public enum PictureInPictureIntegrationState {
      */
     UNKNOWN;
 
-    private static final EnumEntries<PictureInPictureIntegrationState> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<PictureInPictureIntegrationState> ENTRIES = EnumEntriesKt.enumEntries(
             values());
 
     public static EnumEntries<PictureInPictureIntegrationState> getEntries() {

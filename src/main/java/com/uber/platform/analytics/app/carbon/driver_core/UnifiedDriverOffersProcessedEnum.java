@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant carrying a fixed identifier string; getString returns it unchanged.
@@ -12,7 +12,7 @@ public enum UnifiedDriverOffersProcessedEnum {
     /**
      * Created once from values() when the class loads.
      */
-    private static final EnumEntries<UnifiedDriverOffersProcessedEnum> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<UnifiedDriverOffersProcessedEnum> ENTRIES = EnumEntriesKt.enumEntries(
             values());
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.carbon.driver_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single constant; getString returns its identifier string exactly as it was passed to the
@@ -13,7 +13,7 @@ public enum WebViewDeeplinkWorkflowInvalidSubdomainEnum {
     /**
      * Created once from values() when the class loads.
      */
-    private static final EnumEntries<WebViewDeeplinkWorkflowInvalidSubdomainEnum> ENTRIES = EnumEntriesFactory.enumEntries(
+    private static final EnumEntries<WebViewDeeplinkWorkflowInvalidSubdomainEnum> ENTRIES = EnumEntriesKt.enumEntries(
             values());
     private final String string;
 

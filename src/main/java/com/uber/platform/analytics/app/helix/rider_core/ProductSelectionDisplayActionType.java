@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is an ordinary constant, so values() and ENTRIES include it with the other constants.
@@ -13,7 +13,7 @@ public enum ProductSelectionDisplayActionType {
     UNKNOWN,
     ;
 
-    private static final a_2<ProductSelectionDisplayActionType> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionDisplayActionType> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<ProductSelectionDisplayActionType> getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionFetchCompleteEnum {
     /**
@@ -10,7 +10,7 @@ public enum ProductSelectionFetchCompleteEnum {
     ID_06B96823_26AE("06b96823-26ae"),
     ;
 
-    private static final a_2<ProductSelectionFetchCompleteEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionFetchCompleteEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionFetchCompleteEnum(String string) {

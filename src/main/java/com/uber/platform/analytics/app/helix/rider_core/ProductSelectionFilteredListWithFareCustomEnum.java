@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionFilteredListWithFareCustomEnum {
     /**
@@ -11,7 +11,7 @@ public enum ProductSelectionFilteredListWithFareCustomEnum {
     ID_5C0F0F1F_141E("5c0f0f1f-141e"),
     ;
 
-    private static final a_2<ProductSelectionFilteredListWithFareCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionFilteredListWithFareCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionFilteredListWithFareCustomEnum(String string) {

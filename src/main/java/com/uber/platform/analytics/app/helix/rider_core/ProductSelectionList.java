@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * RECOMMENDED_LIST and FULL_LIST also name constants of ProductSelectionListState, a distinct
@@ -15,7 +15,7 @@ public enum ProductSelectionList {
     NEAR_FULL,
     ;
 
-    private static final a_2<ProductSelectionList> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionList> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<ProductSelectionList> getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionListState {
     RECOMMENDED_LIST,
@@ -12,7 +12,7 @@ public enum ProductSelectionListState {
     /**
      * Computed once at class initialization from values(), in declaration order.
      */
-    private static final a_2<ProductSelectionListState> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionListState> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<ProductSelectionListState> getEntries() {
         return ENTRIES;

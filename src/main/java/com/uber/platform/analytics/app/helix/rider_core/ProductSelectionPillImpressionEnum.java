@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionPillImpressionEnum {
     ID_14E2A008_C454("14e2a008-c454"),
@@ -11,7 +11,7 @@ public enum ProductSelectionPillImpressionEnum {
      * Computed once at class initialization from values(); adding or reordering constants changes
      * what it holds.
      */
-    private static final a_2<ProductSelectionPillImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionPillImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionPillImpressionEnum(String string) {

@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionPillTapEnum {
     ID_9133A432_6E0C("9133a432-6e0c"),
     ;
 
-    private static final a_2<ProductSelectionPillTapEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionPillTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionPillTapEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionPrefetchBottomSheetPayloadEnum {
     /**
@@ -11,7 +11,7 @@ public enum ProductSelectionPrefetchBottomSheetPayloadEnum {
     ID_1D2E6422_F254("1d2e6422-f254"),
     ;
 
-    private static final a_2<ProductSelectionPrefetchBottomSheetPayloadEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionPrefetchBottomSheetPayloadEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionPrefetchBottomSheetPayloadEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionPrefetchResponseReturnEnum {
     /**
@@ -11,7 +11,7 @@ public enum ProductSelectionPrefetchResponseReturnEnum {
     ID_4D05AA17_7CEF("4d05aa17-7cef"),
     ;
 
-    private static final a_2<ProductSelectionPrefetchResponseReturnEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionPrefetchResponseReturnEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionPrefetchResponseReturnEnum(String string) {

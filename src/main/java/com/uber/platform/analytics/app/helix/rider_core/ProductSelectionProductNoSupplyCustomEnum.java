@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionProductNoSupplyCustomEnum {
     ID_9CF0522D_B91D("9cf0522d-b91d"),
@@ -11,7 +11,7 @@ public enum ProductSelectionProductNoSupplyCustomEnum {
      * Set once at class initialization, after the constants are created, because enum constants
      * initialize first.
      */
-    private static final a_2<ProductSelectionProductNoSupplyCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionProductNoSupplyCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionProductNoSupplyCustomEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionProductsListUpdateCustomEnum {
     /**
@@ -11,7 +11,7 @@ public enum ProductSelectionProductsListUpdateCustomEnum {
     ID_04FC6233_4624("04fc6233-4624"),
     ;
 
-    private static final a_2<ProductSelectionProductsListUpdateCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionProductsListUpdateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionProductsListUpdateCustomEnum(String string) {

@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionRankingExplainerTapEnum {
     ID_5BB50CC7_48FE("5bb50cc7-48fe"),
     ;
 
-    private static final a_2<ProductSelectionRankingExplainerTapEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionRankingExplainerTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionRankingExplainerTapEnum(String string) {

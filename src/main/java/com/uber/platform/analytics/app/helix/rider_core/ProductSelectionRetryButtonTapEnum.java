@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionRetryButtonTapEnum {
     ID_250F35B7_2422("250f35b7-2422"),
@@ -11,7 +11,7 @@ public enum ProductSelectionRetryButtonTapEnum {
      * Filled once from values() at class initialization; with one constant it holds exactly one
      * entry.
      */
-    private static final a_2<ProductSelectionRetryButtonTapEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionRetryButtonTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionRetryButtonTapEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ProductSelectionSortTimeoutEnum {
     /**
@@ -11,7 +11,7 @@ public enum ProductSelectionSortTimeoutEnum {
     ID_6B9E5AB4_EECE("6b9e5ab4-eece"),
     ;
 
-    private static final a_2<ProductSelectionSortTimeoutEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<ProductSelectionSortTimeoutEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionSortTimeoutEnum(String string) {

@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RequestActiveStateCustomEnum {
     ID_57E30D9C_2A37("57e30d9c-2a37"),
     ;
 
-    private static final a_2<RequestActiveStateCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RequestActiveStateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestActiveStateCustomEnum(String string) {

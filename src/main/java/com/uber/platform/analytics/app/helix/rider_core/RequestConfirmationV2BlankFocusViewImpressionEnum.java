@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RequestConfirmationV2BlankFocusViewImpressionEnum {
     /**
@@ -11,7 +11,7 @@ public enum RequestConfirmationV2BlankFocusViewImpressionEnum {
     ID_78BEF525_445D("78bef525-445d"),
     ;
 
-    private static final a_2<RequestConfirmationV2BlankFocusViewImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RequestConfirmationV2BlankFocusViewImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestConfirmationV2BlankFocusViewImpressionEnum(String string) {

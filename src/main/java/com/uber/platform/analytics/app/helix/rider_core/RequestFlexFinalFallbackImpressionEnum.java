@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three constants with distinct strings; values() lists them in declaration order and ENTRIES is
@@ -13,7 +13,7 @@ public enum RequestFlexFinalFallbackImpressionEnum {
     ID_51F3A18A_E721("51f3a18a-e721"),
     ;
 
-    private static final a_2<RequestFlexFinalFallbackImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RequestFlexFinalFallbackImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestFlexFinalFallbackImpressionEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RequestFlexLoadingFallbackImpressionEnum {
     ID_A2B662E2_DDBA("a2b662e2-ddba"),
@@ -11,7 +11,7 @@ public enum RequestFlexLoadingFallbackImpressionEnum {
      * Built once at class initialization; with a single constant, values() passes a one-element
      * array.
      */
-    private static final a_2<RequestFlexLoadingFallbackImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RequestFlexLoadingFallbackImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestFlexLoadingFallbackImpressionEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RequestFlexLoadingToFinalFallbackImpressionEnum {
     /**
@@ -11,7 +11,7 @@ public enum RequestFlexLoadingToFinalFallbackImpressionEnum {
     ID_876156A9_86CA("876156a9-86ca"),
     ;
 
-    private static final a_2<RequestFlexLoadingToFinalFallbackImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RequestFlexLoadingToFinalFallbackImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestFlexLoadingToFinalFallbackImpressionEnum(String string) {

@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RequestStateTransitionCustomEnum {
     ID_069AE01C_B6A0("069ae01c-b6a0"),
     ;
 
-    private static final a_2<RequestStateTransitionCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RequestStateTransitionCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestStateTransitionCustomEnum(String string) {

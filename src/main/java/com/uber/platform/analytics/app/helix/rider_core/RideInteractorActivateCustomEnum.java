@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RideInteractorActivateCustomEnum {
     /**
@@ -11,7 +11,7 @@ public enum RideInteractorActivateCustomEnum {
     ID_6387336D_EB72("6387336d-eb72"),
     ;
 
-    private static final a_2<RideInteractorActivateCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RideInteractorActivateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RideInteractorActivateCustomEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiderRequestInteractorActivateCustomEnum {
     ID_99ABA9ED_1117("99aba9ed-1117"),
@@ -11,7 +11,7 @@ public enum RiderRequestInteractorActivateCustomEnum {
      * Computed once after the constants are created, since enum constants initialize before other
      * static fields.
      */
-    private static final a_2<RiderRequestInteractorActivateCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderRequestInteractorActivateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderRequestInteractorActivateCustomEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiderTripActivityHomeButtonImpressionEnum {
     /**
@@ -11,7 +11,7 @@ public enum RiderTripActivityHomeButtonImpressionEnum {
     ID_CBB5056C_0933("cbb5056c-0933"),
     ;
 
-    private static final a_2<RiderTripActivityHomeButtonImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderTripActivityHomeButtonImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripActivityHomeButtonImpressionEnum(String string) {

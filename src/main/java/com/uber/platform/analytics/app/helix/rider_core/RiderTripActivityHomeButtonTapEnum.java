@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiderTripActivityHomeButtonTapEnum {
     ID_9B362828_0AEE("9b362828-0aee"),
     ;
 
-    private static final a_2<RiderTripActivityHomeButtonTapEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderTripActivityHomeButtonTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripActivityHomeButtonTapEnum(String string) {

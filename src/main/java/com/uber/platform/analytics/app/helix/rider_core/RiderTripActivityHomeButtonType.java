@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three constants; values() and ordinal() follow the declaration order BACK, ICON, HOT_POCKET.
@@ -12,7 +12,7 @@ public enum RiderTripActivityHomeButtonType {
     HOT_POCKET,
     ;
 
-    private static final a_2<RiderTripActivityHomeButtonType> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderTripActivityHomeButtonType> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<RiderTripActivityHomeButtonType> getEntries() {
         return ENTRIES;

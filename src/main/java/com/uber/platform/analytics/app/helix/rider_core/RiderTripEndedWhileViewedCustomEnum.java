@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiderTripEndedWhileViewedCustomEnum {
     ID_26988F03_B930("26988f03-b930"),
@@ -10,7 +10,7 @@ public enum RiderTripEndedWhileViewedCustomEnum {
     /**
      * Initialized once from values() when the class initializes; one constant means one entry.
      */
-    private static final a_2<RiderTripEndedWhileViewedCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderTripEndedWhileViewedCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripEndedWhileViewedCustomEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiderTripImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum RiderTripImpressionEnum {
     ID_FE8AF9BA_B95E("fe8af9ba-b95e"),
     ;
 
-    private static final a_2<RiderTripImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderTripImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripImpressionEnum(String string) {

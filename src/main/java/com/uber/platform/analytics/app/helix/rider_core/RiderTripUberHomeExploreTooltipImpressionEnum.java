@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiderTripUberHomeExploreTooltipImpressionEnum {
     /**
@@ -11,7 +11,7 @@ public enum RiderTripUberHomeExploreTooltipImpressionEnum {
     ID_9DBD678A_C50A("9dbd678a-c50a"),
     ;
 
-    private static final a_2<RiderTripUberHomeExploreTooltipImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderTripUberHomeExploreTooltipImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripUberHomeExploreTooltipImpressionEnum(String string) {

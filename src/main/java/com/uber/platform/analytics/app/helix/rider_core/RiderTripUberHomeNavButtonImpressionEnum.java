@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiderTripUberHomeNavButtonImpressionEnum {
     ID_3EEF43A6_8B10("3eef43a6-8b10"),
@@ -11,7 +11,7 @@ public enum RiderTripUberHomeNavButtonImpressionEnum {
      * Built once after the constant exists, since enum constants initialize before other static
      * fields.
      */
-    private static final a_2<RiderTripUberHomeNavButtonImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderTripUberHomeNavButtonImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripUberHomeNavButtonImpressionEnum(String string) {

@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiderTripUberHomeNavButtonTapEnum {
     ID_94528BDC_88F7("94528bdc-88f7"),
     ;
 
-    private static final a_2<RiderTripUberHomeNavButtonTapEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderTripUberHomeNavButtonTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripUberHomeNavButtonTapEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * MINIMIZE is the only constant, so values() always has length one.
@@ -10,7 +10,7 @@ public enum RiderTripUberHomeNavButtonType {
     MINIMIZE,
     ;
 
-    private static final a_2<RiderTripUberHomeNavButtonType> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RiderTripUberHomeNavButtonType> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<RiderTripUberHomeNavButtonType> getEntries() {
         return ENTRIES;

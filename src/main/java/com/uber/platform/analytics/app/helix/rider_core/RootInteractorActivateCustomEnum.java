@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RootInteractorActivateCustomEnum {
     /**
@@ -11,7 +11,7 @@ public enum RootInteractorActivateCustomEnum {
     ID_61580095_EC16("61580095-ec16"),
     ;
 
-    private static final a_2<RootInteractorActivateCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RootInteractorActivateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RootInteractorActivateCustomEnum(String string) {

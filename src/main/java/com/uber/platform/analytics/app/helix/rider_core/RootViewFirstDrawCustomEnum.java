@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RootViewFirstDrawCustomEnum {
     ID_84D5441E_550C("84d5441e-550c"),
     ;
 
-    private static final a_2<RootViewFirstDrawCustomEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<RootViewFirstDrawCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RootViewFirstDrawCustomEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SaverConfigMissingMaxEtaImpressionEnum {
     ID_6B442784_E4A5("6b442784-e4a5"),
@@ -10,7 +10,7 @@ public enum SaverConfigMissingMaxEtaImpressionEnum {
     /**
      * Computed once at class initialization from values(), after the single constant is created.
      */
-    private static final a_2<SaverConfigMissingMaxEtaImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<SaverConfigMissingMaxEtaImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     SaverConfigMissingMaxEtaImpressionEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SaverConfigRowImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum SaverConfigRowImpressionEnum {
     ID_8045DF0D_9AC8("8045df0d-9ac8"),
     ;
 
-    private static final a_2<SaverConfigRowImpressionEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<SaverConfigRowImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     SaverConfigRowImpressionEnum(String string) {

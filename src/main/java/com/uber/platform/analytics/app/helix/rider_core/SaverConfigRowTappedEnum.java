@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.app.helix.rider_core;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SaverConfigRowTappedEnum {
     ID_CA933C89_6C68("ca933c89-6c68"),
     ;
 
-    private static final a_2<SaverConfigRowTappedEnum> ENTRIES = b_2.a((Enum[]) values());
+    private static final a_2<SaverConfigRowTappedEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     SaverConfigRowTappedEnum(String string) {

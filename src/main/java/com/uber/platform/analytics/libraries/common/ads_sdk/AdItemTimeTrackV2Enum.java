@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AdItemTimeTrackV2Enum {
     /**
@@ -10,7 +10,7 @@ public enum AdItemTimeTrackV2Enum {
      */
     ID_19175937_0EB0("19175937-0eb0");
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     AdItemTimeTrackV2Enum(String str) {

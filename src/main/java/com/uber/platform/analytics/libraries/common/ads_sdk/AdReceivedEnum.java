@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getString always returns this one fixed lowercase string, because the enum has a single
@@ -14,7 +14,7 @@ public enum AdReceivedEnum {
      * Built once at class initialisation from values(), so it holds the single constant in
      * declaration order.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     AdReceivedEnum(String str) {

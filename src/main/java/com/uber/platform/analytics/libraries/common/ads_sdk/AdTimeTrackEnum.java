@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AdTimeTrackEnum {
     /**
@@ -10,7 +10,7 @@ public enum AdTimeTrackEnum {
      */
     ID_0CAEE19B_69FF("0caee19b-69ff");
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     AdTimeTrackEnum(String str) {

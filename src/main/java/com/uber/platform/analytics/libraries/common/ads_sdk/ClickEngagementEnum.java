@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ClickEngagementEnum {
     /**
@@ -10,7 +10,7 @@ public enum ClickEngagementEnum {
      */
     ID_B6DC561E_E153("b6dc561e-e153");
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ClickEngagementEnum(String str) {

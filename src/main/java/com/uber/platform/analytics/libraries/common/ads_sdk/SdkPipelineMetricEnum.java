@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SdkPipelineMetricEnum {
     ID_4FBFFDE0_F6C5("4fbffde0-f6c5");
@@ -10,7 +10,7 @@ public enum SdkPipelineMetricEnum {
      * Created once when the class initialises, from values(), which lists the constants in
      * declaration order.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     SdkPipelineMetricEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Surface {
     /**
@@ -15,7 +15,7 @@ public enum Surface {
     DISH_FEED,
     DISH_FULL_SCREEN_FEED;
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<Surface> getEntries() {
         return ENTRIES;

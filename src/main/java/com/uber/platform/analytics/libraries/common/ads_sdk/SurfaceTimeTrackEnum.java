@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SurfaceTimeTrackEnum {
     /**
@@ -10,7 +10,7 @@ public enum SurfaceTimeTrackEnum {
      */
     ID_1C617D4E_1A47("1c617d4e-1a47");
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     SurfaceTimeTrackEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ml;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MLFeaturePreloadingStartedCustomEnum {
     ID_45F27DF2_0B90("45f27df2-0b90");

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ml;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MLFeaturePreloadingSuccessCustomEnum {
     ID_C55E1C5A_CF4E("c55e1c5a-cf4e");

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries an id string, and getString returns that id rather than name().
@@ -12,7 +12,7 @@ public enum NavigationAlternateRoutePolylineTapEnum {
      */
     ID_87150C23_F2B9("87150c23-f2b9");
 
-    private static final a_2<NavigationAlternateRoutePolylineTapEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationAlternateRoutePolylineTapEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationAlternateRoutePolylineTapEnum(String string) {

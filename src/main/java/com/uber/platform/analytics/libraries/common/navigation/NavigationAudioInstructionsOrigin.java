@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationAudioInstructionsOrigin {
     UNKNOWN,
@@ -11,7 +11,7 @@ public enum NavigationAudioInstructionsOrigin {
     /**
      * Built once from values(), so it follows declaration order: UNKNOWN, MANEUVER, POST_DRIVING.
      */
-    private static final a_2<NavigationAudioInstructionsOrigin> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationAudioInstructionsOrigin> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
     public static a_2<NavigationAudioInstructionsOrigin> getEntries() {
         return entries;

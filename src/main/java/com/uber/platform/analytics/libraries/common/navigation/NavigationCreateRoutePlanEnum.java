@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationCreateRoutePlanEnum {
     /**
@@ -13,7 +13,7 @@ public enum NavigationCreateRoutePlanEnum {
      * Enum constants initialize before static fields, so values() here already holds
      * ID_1D68DC6C_ACA6.
      */
-    private static final a_2<NavigationCreateRoutePlanEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationCreateRoutePlanEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationCreateRoutePlanEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationCreateRoutePlanSource {
     CARBON_ON_TRIP,
@@ -15,7 +15,7 @@ public enum NavigationCreateRoutePlanSource {
      * Holds the six constants in declaration order, and reordering them changes both ordinal() and
      * this order.
      */
-    private static final a_2<NavigationCreateRoutePlanSource> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationCreateRoutePlanSource> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
     public static a_2<NavigationCreateRoutePlanSource> getEntries() {
         return entries;

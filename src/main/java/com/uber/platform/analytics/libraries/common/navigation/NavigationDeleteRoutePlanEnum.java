@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationDeleteRoutePlanEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationDeleteRoutePlanEnum {
     /**
      * Built once from values(), and getEntries hands back this same instance on every call.
      */
-    private static final a_2<NavigationDeleteRoutePlanEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationDeleteRoutePlanEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationDeleteRoutePlanEnum(String string) {

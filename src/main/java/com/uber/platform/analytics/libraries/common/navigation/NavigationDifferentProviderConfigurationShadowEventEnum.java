@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * This enum has a single constant, and its stored string is the name lowercased with underscores
@@ -13,7 +13,7 @@ public enum NavigationDifferentProviderConfigurationShadowEventEnum {
      */
     ID_F198FAAD_7A8A("f198faad-7a8a");
 
-    private static final a_2<NavigationDifferentProviderConfigurationShadowEventEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationDifferentProviderConfigurationShadowEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationDifferentProviderConfigurationShadowEventEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationDirectionsListCloseReason {
     BUTTON_TAP,
@@ -12,7 +12,7 @@ public enum NavigationDirectionsListCloseReason {
     /**
      * Order follows the declaration, with BUTTON_TAP first and SWIPE last, at ordinals 0 to 3.
      */
-    private static final a_2<NavigationDirectionsListCloseReason> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationDirectionsListCloseReason> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
     public static a_2<NavigationDirectionsListCloseReason> getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationDispatchRoutelineImpressionEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationDispatchRoutelineImpressionEnum {
     /**
      * Created once when the class loads, from values(), so it holds exactly the one constant.
      */
-    private static final a_2<NavigationDispatchRoutelineImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationDispatchRoutelineImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationDispatchRoutelineImpressionEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationDispatchRoutelineType {
     HAVERSINE,
@@ -10,7 +10,7 @@ public enum NavigationDispatchRoutelineType {
     /**
      * Declaration order puts HAVERSINE at ordinal 0 and FULL at 1.
      */
-    private static final a_2<NavigationDispatchRoutelineType> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationDispatchRoutelineType> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
     public static a_2<NavigationDispatchRoutelineType> getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getString exposes the constant's stored id, "4cc99634-3016", not its name.
@@ -12,7 +12,7 @@ public enum NavigationIncidentConfirmationEventEnum {
      */
     ID_4CC99634_3016("4cc99634-3016");
 
-    private static final a_2<NavigationIncidentConfirmationEventEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationIncidentConfirmationEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationIncidentConfirmationEventEnum(String string) {

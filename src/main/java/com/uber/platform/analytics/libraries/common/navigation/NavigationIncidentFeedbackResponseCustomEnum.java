@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationIncidentFeedbackResponseCustomEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationIncidentFeedbackResponseCustomEnum {
     /**
      * Built once from values() during class initialization, after the constant exists.
      */
-    private static final a_2<NavigationIncidentFeedbackResponseCustomEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationIncidentFeedbackResponseCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     /**

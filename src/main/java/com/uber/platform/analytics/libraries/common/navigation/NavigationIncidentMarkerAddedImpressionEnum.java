@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationIncidentMarkerAddedImpressionEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationIncidentMarkerAddedImpressionEnum {
     /**
      * Built from values() once, and getEntries never rebuilds it.
      */
-    private static final a_2<NavigationIncidentMarkerAddedImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationIncidentMarkerAddedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationIncidentMarkerAddedImpressionEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The stored id is the constant name lowercased, with the underscore replaced by a hyphen:
@@ -13,7 +13,7 @@ public enum NavigationIncidentMarkerRemovedImpressionEnum {
      */
     ID_D0BF9759_4354("d0bf9759-4354");
 
-    private static final a_2<NavigationIncidentMarkerRemovedImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationIncidentMarkerRemovedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationIncidentMarkerRemovedImpressionEnum(String string) {

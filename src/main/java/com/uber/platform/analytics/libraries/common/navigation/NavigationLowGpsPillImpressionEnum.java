@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationLowGpsPillImpressionEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationLowGpsPillImpressionEnum {
     /**
      * Initialized from values() after the constant, in declaration order.
      */
-    private static final a_2<NavigationLowGpsPillImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationLowGpsPillImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationLowGpsPillImpressionEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getString exposes the stored id "fcef89ac-d298", which name() does not return.
@@ -12,7 +12,7 @@ public enum NavigationLowGpsPuckImpressionEnum {
      */
     ID_FCEF89AC_D298("fcef89ac-d298");
 
-    private static final a_2<NavigationLowGpsPuckImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationLowGpsPuckImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationLowGpsPuckImpressionEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ID_0F37A8BD_5D93 stores "0f37a8bd-5d93", and the leading zero is kept in both forms.
@@ -12,7 +12,7 @@ public enum NavigationMapMarkerLifecycleEventEnum {
      */
     ID_0F37A8BD_5D93("0f37a8bd-5d93");
 
-    private static final a_2<NavigationMapMarkerLifecycleEventEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationMapMarkerLifecycleEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationMapMarkerLifecycleEventEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationMarkerSize {
     SMALL,
@@ -10,7 +10,7 @@ public enum NavigationMarkerSize {
     /**
      * Declaration order gives SMALL ordinal 0 and LARGE ordinal 1.
      */
-    private static final a_2<NavigationMarkerSize> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationMarkerSize> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
     public static a_2<NavigationMarkerSize> getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationModality {
     DRIVING,
@@ -10,7 +10,7 @@ public enum NavigationModality {
     /**
      * Built once from values(), listing DRIVING then WALKING.
      */
-    private static final a_2<NavigationModality> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationModality> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
     public static a_2<NavigationModality> getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationModalitySwitchEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationModalitySwitchEnum {
     /**
      * Holds only ID_68020E32_0995, built once from values().
      */
-    private static final a_2<NavigationModalitySwitchEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationModalitySwitchEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationModalitySwitchEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationMode {
     OVERVIEW,
@@ -10,7 +10,7 @@ public enum NavigationMode {
     /**
      * OVERVIEW precedes FOLLOWING here, as it does in values().
      */
-    private static final a_2<NavigationMode> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationMode> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
     public static a_2<NavigationMode> getEntries() {
         return entries;

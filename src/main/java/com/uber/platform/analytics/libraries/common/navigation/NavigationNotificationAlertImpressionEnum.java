@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationNotificationAlertImpressionEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationNotificationAlertImpressionEnum {
     /**
      * Computed once at class initialization, and later calls to getEntries share it.
      */
-    private static final a_2<NavigationNotificationAlertImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationNotificationAlertImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationNotificationAlertImpressionEnum(String string) {

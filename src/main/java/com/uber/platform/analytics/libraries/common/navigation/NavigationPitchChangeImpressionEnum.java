@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The stored id "a9c98e1a-5567" differs from name(), which is "ID_A9C98E1A_5567".
@@ -12,7 +12,7 @@ public enum NavigationPitchChangeImpressionEnum {
      */
     ID_A9C98E1A_5567("a9c98e1a-5567");
 
-    private static final a_2<NavigationPitchChangeImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationPitchChangeImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationPitchChangeImpressionEnum(String string) {

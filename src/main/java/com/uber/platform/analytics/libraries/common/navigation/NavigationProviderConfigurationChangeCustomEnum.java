@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationProviderConfigurationChangeCustomEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationProviderConfigurationChangeCustomEnum {
     /**
      * Enum constants initialize before this field, so values() already contains ID_94385EFE_7CFD.
      */
-    private static final a_2<NavigationProviderConfigurationChangeCustomEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationProviderConfigurationChangeCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationProviderConfigurationChangeCustomEnum(String string) {

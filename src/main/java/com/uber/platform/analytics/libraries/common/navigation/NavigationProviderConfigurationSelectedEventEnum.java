@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationProviderConfigurationSelectedEventEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationProviderConfigurationSelectedEventEnum {
     /**
      * Built once from values(), and getEntries returns it unchanged on each call.
      */
-    private static final a_2<NavigationProviderConfigurationSelectedEventEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationProviderConfigurationSelectedEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationProviderConfigurationSelectedEventEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The id "7e7b198c-4566" is the constant name lowercased, with a hyphen for the underscore.
@@ -12,7 +12,7 @@ public enum NavigationProvidersMalformJsonEnum {
      */
     ID_7E7B198C_4566("7e7b198c-4566");
 
-    private static final a_2<NavigationProvidersMalformJsonEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationProvidersMalformJsonEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationProvidersMalformJsonEnum(String string) {

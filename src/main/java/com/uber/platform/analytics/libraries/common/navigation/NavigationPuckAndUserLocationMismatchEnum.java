@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationPuckAndUserLocationMismatchEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationPuckAndUserLocationMismatchEnum {
     /**
      * Built from values() when the class loads and never rebuilt.
      */
-    private static final a_2<NavigationPuckAndUserLocationMismatchEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationPuckAndUserLocationMismatchEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationPuckAndUserLocationMismatchEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationQuickManeuversImpressionEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationQuickManeuversImpressionEnum {
     /**
      * Created once, after the constant, from values().
      */
-    private static final a_2<NavigationQuickManeuversImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationQuickManeuversImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationQuickManeuversImpressionEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getString returns "095c2c9c-6249", while name() returns "ID_095C2C9C_6249".
@@ -12,7 +12,7 @@ public enum NavigationResumeButtonTapEnum {
      */
     ID_095C2C9C_6249("095c2c9c-6249");
 
-    private static final a_2<NavigationResumeButtonTapEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationResumeButtonTapEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationResumeButtonTapEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationResumedFromState {
     NONE,
@@ -10,7 +10,7 @@ public enum NavigationResumedFromState {
     /**
      * NONE comes first at ordinal 0, followed by RESUMED_ON_WAITING.
      */
-    private static final a_2<NavigationResumedFromState> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationResumedFromState> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
     public static a_2<NavigationResumedFromState> getEntries() {
         return entries;

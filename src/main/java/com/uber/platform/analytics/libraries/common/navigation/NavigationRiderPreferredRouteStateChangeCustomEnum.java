@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationRiderPreferredRouteStateChangeCustomEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationRiderPreferredRouteStateChangeCustomEnum {
     /**
      * Set once during class initialization from values(), which already holds the constant.
      */
-    private static final a_2<NavigationRiderPreferredRouteStateChangeCustomEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationRiderPreferredRouteStateChangeCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationRiderPreferredRouteStateChangeCustomEnum(String string) {

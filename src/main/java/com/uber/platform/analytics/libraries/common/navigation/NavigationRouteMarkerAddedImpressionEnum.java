@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationRouteMarkerAddedImpressionEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationRouteMarkerAddedImpressionEnum {
     /**
      * Built once from values(), and every getEntries call returns this same instance.
      */
-    private static final a_2<NavigationRouteMarkerAddedImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationRouteMarkerAddedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationRouteMarkerAddedImpressionEnum(String string) {

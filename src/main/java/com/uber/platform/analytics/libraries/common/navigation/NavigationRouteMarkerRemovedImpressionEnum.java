@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The stored id "6a03fbc5-0a48" is the name lowercased, with the underscore turned into a hyphen.
@@ -12,7 +12,7 @@ public enum NavigationRouteMarkerRemovedImpressionEnum {
      */
     ID_6A03FBC5_0A48("6a03fbc5-0a48");
 
-    private static final a_2<NavigationRouteMarkerRemovedImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationRouteMarkerRemovedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationRouteMarkerRemovedImpressionEnum(String string) {

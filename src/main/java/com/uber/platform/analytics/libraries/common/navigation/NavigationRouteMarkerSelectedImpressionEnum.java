@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationRouteMarkerSelectedImpressionEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationRouteMarkerSelectedImpressionEnum {
     /**
      * Initialized after the constant, so values() already holds ID_197BA8E7_D19F.
      */
-    private static final a_2<NavigationRouteMarkerSelectedImpressionEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationRouteMarkerSelectedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationRouteMarkerSelectedImpressionEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The single constant's getString value is "074205a8-5dda", which differs from name() in case and
@@ -13,7 +13,7 @@ public enum NavigationSameProviderConfigurationShadowEventEnum {
      */
     ID_074205A8_5DDA("074205a8-5dda");
 
-    private static final a_2<NavigationSameProviderConfigurationShadowEventEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationSameProviderConfigurationShadowEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationSameProviderConfigurationShadowEventEnum(String string) {

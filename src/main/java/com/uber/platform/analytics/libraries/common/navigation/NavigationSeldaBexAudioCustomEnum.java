@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NavigationSeldaBexAudioCustomEnum {
     /**
@@ -12,7 +12,7 @@ public enum NavigationSeldaBexAudioCustomEnum {
     /**
      * Built once from values() at class initialization and returned unchanged by getEntries.
      */
-    private static final a_2<NavigationSeldaBexAudioCustomEnum> entries = b_2.a((Enum[])values());
+    private static final a_2<NavigationSeldaBexAudioCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationSeldaBexAudioCustomEnum(String string) {

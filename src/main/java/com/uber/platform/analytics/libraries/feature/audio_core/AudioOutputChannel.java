@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.audio_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * OTHERS comes last, so inserting a new channel before it changes its ordinal.

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.audio_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is declared first, so it has ordinal 0 and heads getEntries().

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.audio_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordered from VERY_HIGH down to VERY_LOW, with UNKNOWN last at ordinal 5.

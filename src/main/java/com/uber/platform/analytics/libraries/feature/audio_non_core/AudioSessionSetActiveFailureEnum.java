@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.audio_non_core;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The package is audio_non_core. The single constant wraps "af82b17c-2dfc", and getString()

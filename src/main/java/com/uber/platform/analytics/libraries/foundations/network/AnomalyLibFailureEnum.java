@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnomalyLibFailureEnum {
     ID_F0034BAD_17AB("f0034bad-17ab");
     
-    private static final EnumEntries<AnomalyLibFailureEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<AnomalyLibFailureEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private AnomalyLibFailureEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum: getEntries holds exactly one element, and values()[0] is ID_D03C1B24_F52F.
@@ -9,7 +9,7 @@ import enums.EnumEntriesFactory;
 public enum AnomalyReportEnum {
     ID_D03C1B24_F52F("d03c1b24-f52f");
     
-    private static final EnumEntries<AnomalyReportEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<AnomalyReportEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private AnomalyReportEnum(String str) {

@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DNSConfigFetchFailCustomEnum {
     ID_1C3A058D_3EF9("1c3a058d-3ef9");
     
-    private static final EnumEntries<DNSConfigFetchFailCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<DNSConfigFetchFailCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private DNSConfigFetchFailCustomEnum(String str) {

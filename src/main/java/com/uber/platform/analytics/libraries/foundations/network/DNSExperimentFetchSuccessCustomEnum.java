@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DNSExperimentFetchSuccessCustomEnum {
     /**
@@ -10,7 +10,7 @@ public enum DNSExperimentFetchSuccessCustomEnum {
      */
     ID_23086C11_3748("23086c11-3748");
     
-    private static final EnumEntries<DNSExperimentFetchSuccessCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<DNSExperimentFetchSuccessCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private DNSExperimentFetchSuccessCustomEnum(String str) {

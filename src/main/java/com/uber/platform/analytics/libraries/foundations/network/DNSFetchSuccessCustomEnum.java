@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DNSFetchSuccessCustomEnum {
     ID_EE9D52BD_ECB2("ee9d52bd-ecb2");
     
-    private static final EnumEntries<DNSFetchSuccessCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<DNSFetchSuccessCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     /**

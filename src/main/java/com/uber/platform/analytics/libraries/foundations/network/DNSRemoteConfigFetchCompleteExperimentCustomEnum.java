@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Holds one constant, so getEntries has size one; getString on it returns "80bbeb2e-bfc1", not the
@@ -10,7 +10,7 @@ import enums.EnumEntriesFactory;
 public enum DNSRemoteConfigFetchCompleteExperimentCustomEnum {
     ID_80BBEB2E_BFC1("80bbeb2e-bfc1");
     
-    private static final EnumEntries<DNSRemoteConfigFetchCompleteExperimentCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<DNSRemoteConfigFetchCompleteExperimentCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private DNSRemoteConfigFetchCompleteExperimentCustomEnum(String str) {

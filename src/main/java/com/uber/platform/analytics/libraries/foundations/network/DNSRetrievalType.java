@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * OS is ordinal 0 and OTHER ordinal 3; appending new values shifts none of these.
@@ -11,7 +11,7 @@ public enum DNSRetrievalType {
     TCP,
     UDP,
     OTHER;
-    private static final EnumEntries<DNSRetrievalType> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<DNSRetrievalType> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<DNSRetrievalType> getEntries() {
         return $ENTRIES;

@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FennoMexChangedEnum {
     ID_F4086C27_1A15("f4086c27-1a15");
     
-    private static final EnumEntries<FennoMexChangedEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<FennoMexChangedEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private FennoMexChangedEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FirebaseRemoteConfigExperimentConfigFetchFailCustomEnum {
     ID_D44E46D8_9248("d44e46d8-9248");
@@ -10,7 +10,7 @@ public enum FirebaseRemoteConfigExperimentConfigFetchFailCustomEnum {
      * Initialized after the constants during class setup, because values() must already hold
      * ID_D44E46D8_9248 when this runs.
      */
-    private static final EnumEntries<FirebaseRemoteConfigExperimentConfigFetchFailCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<FirebaseRemoteConfigExperimentConfigFetchFailCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private FirebaseRemoteConfigExperimentConfigFetchFailCustomEnum(String str) {

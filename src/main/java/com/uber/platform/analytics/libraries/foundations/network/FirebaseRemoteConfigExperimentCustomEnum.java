@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FirebaseRemoteConfigExperimentCustomEnum {
     ID_F9F7DF16_7C18("f9f7df16-7c18");
     
-    private static final EnumEntries<FirebaseRemoteConfigExperimentCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<FirebaseRemoteConfigExperimentCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private FirebaseRemoteConfigExperimentCustomEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single constant. A string maps to it only by equality on "583a31ec-048f", because valueOf
@@ -10,7 +10,7 @@ import enums.EnumEntriesFactory;
 public enum FirebaseRemoteConfigFetchCompleteExperimentCustomEnum {
     ID_583A31EC_048F("583a31ec-048f");
     
-    private static final EnumEntries<FirebaseRemoteConfigFetchCompleteExperimentCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<FirebaseRemoteConfigFetchCompleteExperimentCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private FirebaseRemoteConfigFetchCompleteExperimentCustomEnum(String str) {

@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FirebaseRemoteConfigFetchSuccessExperimentCustomEnum {
     ID_0844904D_87EF("0844904d-87ef");
     
-    private static final EnumEntries<FirebaseRemoteConfigFetchSuccessExperimentCustomEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<FirebaseRemoteConfigFetchSuccessExperimentCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     /**
      * Final and set once in the constructor, so getString returns the same value for the life of
      * the process.

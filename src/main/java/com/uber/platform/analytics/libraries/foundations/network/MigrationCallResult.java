@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is last here (ordinal 4), unlike NetworkResult, where it is first.
@@ -12,7 +12,7 @@ public enum MigrationCallResult {
     SERVER_ERROR,
     UNHANDLED_ERROR,
     UNKNOWN;
-    private static final EnumEntries<MigrationCallResult> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<MigrationCallResult> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<MigrationCallResult> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two states only: ENABLED is ordinal 0 and DISABLED is ordinal 1.
@@ -9,7 +9,7 @@ import enums.EnumEntriesFactory;
 public enum MigrationFlow {
     ENABLED,
     DISABLED;
-    private static final EnumEntries<MigrationFlow> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<MigrationFlow> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<MigrationFlow> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SHADOW is ordinal 0 and MIGRATION ordinal 1; swapping them changes ordinal-based comparisons.
@@ -9,7 +9,7 @@ import enums.EnumEntriesFactory;
 public enum MigrationMode {
     SHADOW,
     MIGRATION;
-    private static final EnumEntries<MigrationMode> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<MigrationMode> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<MigrationMode> getEntries() {
         return $ENTRIES;

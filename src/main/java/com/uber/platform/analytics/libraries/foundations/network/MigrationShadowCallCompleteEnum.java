@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MigrationShadowCallCompleteEnum {
     ID_93851506_7611("93851506-7611");
     
-    private static final EnumEntries<MigrationShadowCallCompleteEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<MigrationShadowCallCompleteEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     /**

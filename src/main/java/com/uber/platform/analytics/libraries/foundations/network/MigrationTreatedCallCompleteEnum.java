@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MigrationTreatedCallCompleteEnum {
     /**
@@ -9,7 +9,7 @@ public enum MigrationTreatedCallCompleteEnum {
      */
     ID_002DB3AA_404E("002db3aa-404e");
     
-    private static final EnumEntries<MigrationTreatedCallCompleteEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<MigrationTreatedCallCompleteEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private MigrationTreatedCallCompleteEnum(String str) {

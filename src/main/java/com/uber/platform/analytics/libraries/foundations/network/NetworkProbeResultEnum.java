@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant only; its string "fee9ac23-57b0" differs from every other string in this package.
@@ -9,7 +9,7 @@ import enums.EnumEntriesFactory;
 public enum NetworkProbeResultEnum {
     ID_FEE9AC23_57B0("fee9ac23-57b0");
     
-    private static final EnumEntries<NetworkProbeResultEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<NetworkProbeResultEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private NetworkProbeResultEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is ordinal 0; INFORMATIONAL through SERVER_ERROR follow, and UNHANDLED_ERROR comes last.
@@ -14,7 +14,7 @@ public enum NetworkResult {
     CLIENT_ERROR,
     SERVER_ERROR,
     UNHANDLED_ERROR;
-    private static final EnumEntries<NetworkResult> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<NetworkResult> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<NetworkResult> getEntries() {
         return $ENTRIES;

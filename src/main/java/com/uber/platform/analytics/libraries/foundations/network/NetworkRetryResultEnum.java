@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NetworkRetryResultEnum {
     ID_8C5F120D_68E7("8c5f120d-68e7");
@@ -10,7 +10,7 @@ public enum NetworkRetryResultEnum {
      * Built once from values() after ID_8C5F120D_68E7 exists; getEntries returns it rather than
      * copying the array.
      */
-    private static final EnumEntries<NetworkRetryResultEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<NetworkRetryResultEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private NetworkRetryResultEnum(String str) {

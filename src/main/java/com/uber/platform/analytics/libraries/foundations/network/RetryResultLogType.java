@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * RETRY is ordinal 0, LIMITER 1 and UNKNOWN_ERROR 2, in declaration order.
@@ -10,7 +10,7 @@ public enum RetryResultLogType {
     RETRY,
     LIMITER,
     UNKNOWN_ERROR;
-    private static final EnumEntries<RetryResultLogType> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<RetryResultLogType> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<RetryResultLogType> getEntries() {
         return $ENTRIES;

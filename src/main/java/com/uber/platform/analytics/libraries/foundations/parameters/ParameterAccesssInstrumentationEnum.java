@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The single constant's name is its string with letters uppercased and hyphens turned into
@@ -10,7 +10,7 @@ import bnd.b_2;
 public enum ParameterAccesssInstrumentationEnum {
     ID_6016136D_0586("6016136d-0586");
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ParameterAccesssInstrumentationEnum(String str) {

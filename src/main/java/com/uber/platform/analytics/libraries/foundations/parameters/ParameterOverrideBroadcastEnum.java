@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN comes first, so it takes ordinal 0. Each other string is the name lowercased with
@@ -14,7 +14,7 @@ public enum ParameterOverrideBroadcastEnum {
     PARAMETER_OVERRIDE_BROADCAST_SUCCESS("parameter-override-broadcast-success"),
     PARAMETER_OVERRIDE_BROADCAST_FAILURE("parameter-override-broadcast-failure");
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ParameterOverrideBroadcastEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is declared first and holds ordinal 0; reordering shifts every other ordinal.
@@ -14,7 +14,7 @@ public enum ParameterOverrideBroadcastFailureReason {
     PARAM_NOT_FOUND,
     STORAGE_NOT_INIT;
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<ParameterOverrideBroadcastFailureReason> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SUCCESSFUL holds ordinal 0 and UNKNOWN is last; reordering changes ordinals and entry order.
@@ -13,7 +13,7 @@ public enum ParameterPayloadFetchStatus {
     UNHANDLED_ERROR,
     UNKNOWN;
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<ParameterPayloadFetchStatus> getEntries() {
         return $ENTRIES;

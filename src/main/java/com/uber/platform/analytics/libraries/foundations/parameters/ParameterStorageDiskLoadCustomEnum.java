@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The name is its string uppercased, with hyphens turned into underscores.
@@ -12,7 +12,7 @@ public enum ParameterStorageDiskLoadCustomEnum {
     /**
      * Created once; every getEntries call returns this same instance.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ParameterStorageDiskLoadCustomEnum(String str) {

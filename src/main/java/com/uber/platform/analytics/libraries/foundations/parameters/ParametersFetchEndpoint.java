@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The declaration order fixes ordinals and entry order; AUTHENTICATED is ordinal 0.
@@ -12,7 +12,7 @@ public enum ParametersFetchEndpoint {
     PRIORITIZED_AUTHENTICATED,
     PRIORITIZED_AUTHENTICATED_SERIAL;
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<ParametersFetchEndpoint> getEntries() {
         return $ENTRIES;

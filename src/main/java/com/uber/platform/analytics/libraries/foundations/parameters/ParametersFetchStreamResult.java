@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * NOT_APPLICABLE is last; reordering changes the ordinals and the entry order.
@@ -12,7 +12,7 @@ public enum ParametersFetchStreamResult {
     TIMEOUT,
     NOT_APPLICABLE;
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<ParametersFetchStreamResult> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Seven triggers; declaration order sets their ordinals, with FOREGROUND at 0.
@@ -15,7 +15,7 @@ public enum ParametersFetchTrigger {
     FETCH_STATUS_STREAM_RETRY,
     ADHOC;
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<ParametersFetchTrigger> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * PUSH_MODE_INVALID holds ordinal 0, ahead of PUSH_MODE_REPLACE.
@@ -10,7 +10,7 @@ public enum PushModeAnalytics {
     PUSH_MODE_INVALID,
     PUSH_MODE_REPLACE;
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<PushModeAnalytics> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BreakdownType {
   /**
@@ -13,7 +13,7 @@ public enum BreakdownType {
   CAPPED_MESSAGE,
 ;
 
-  private static final a_2<BreakdownType> $ENTRIES = b_2.a(BreakdownType.values()) ;
+  private static final a_2<BreakdownType> $ENTRIES = EnumEntriesKt.enumEntries(BreakdownType.values()) ;
 
   public static a_2<BreakdownType> getEntries() {
     return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExceptionSurface {
   UNKNOWN,
@@ -14,7 +14,7 @@ public enum ExceptionSurface {
    * Built once at class load from values(), in declaration order; getEntries() returns this same
    * instance every call.
    */
-  private static final a_2<ExceptionSurface> $ENTRIES = b_2.a(ExceptionSurface.values()) ;
+  private static final a_2<ExceptionSurface> $ENTRIES = EnumEntriesKt.enumEntries(ExceptionSurface.values()) ;
 
   public static a_2<ExceptionSurface> getEntries() {
     return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FlipFloppedAnalyticsEnum {
   /**
@@ -11,7 +11,7 @@ public enum FlipFloppedAnalyticsEnum {
   ID_F7B8E3B7_71CB ( "f7b8e3b7-71cb" ),
 ;
 
-  private static final a_2<FlipFloppedAnalyticsEnum> $ENTRIES = b_2.a(FlipFloppedAnalyticsEnum.values()) ;
+  private static final a_2<FlipFloppedAnalyticsEnum> $ENTRIES = EnumEntriesKt.enumEntries(FlipFloppedAnalyticsEnum.values()) ;
   private final String string;
 
   FlipFloppedAnalyticsEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GrpcErrorType {
   /**
@@ -13,7 +13,7 @@ public enum GrpcErrorType {
   CLIENT,
 ;
 
-  private static final a_2<GrpcErrorType> $ENTRIES = b_2.a(GrpcErrorType.values()) ;
+  private static final a_2<GrpcErrorType> $ENTRIES = EnumEntriesKt.enumEntries(GrpcErrorType.values()) ;
 
   public static a_2<GrpcErrorType> getEntries() {
     return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GrpcMonitorEnum {
   ID_F2DB1741_1A89 ( "f2db1741-1a89" ),
@@ -10,7 +10,7 @@ public enum GrpcMonitorEnum {
   ID_CDFF22F7_4B5E ( "cdff22f7-4b5e" ),
 ;
 
-  private static final a_2<GrpcMonitorEnum> $ENTRIES = b_2.a(GrpcMonitorEnum.values()) ;
+  private static final a_2<GrpcMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(GrpcMonitorEnum.values()) ;
   /**
    * Final and set only by the constructor, so each constant's string never changes after class
    * load.

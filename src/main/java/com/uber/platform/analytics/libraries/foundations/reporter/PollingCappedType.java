@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PollingCappedType {
   /**
@@ -14,7 +14,7 @@ public enum PollingCappedType {
   OVER_TARGET,
 ;
 
-  private static final a_2<PollingCappedType> $ENTRIES = b_2.a(PollingCappedType.values()) ;
+  private static final a_2<PollingCappedType> $ENTRIES = EnumEntriesKt.enumEntries(PollingCappedType.values()) ;
 
   public static a_2<PollingCappedType> getEntries() {
     return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * valueOf expects the constant name, e.g. ID_3D0834E8_3079, not "3d0834e8-3079"; finding a
@@ -16,7 +16,7 @@ public enum ReporterAndroidxWorkerEnum {
   ID_D801D800_999F ( "d801d800-999f" ),
 ;
 
-  private static final a_2<ReporterAndroidxWorkerEnum> $ENTRIES = b_2.a(ReporterAndroidxWorkerEnum.values()) ;
+  private static final a_2<ReporterAndroidxWorkerEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterAndroidxWorkerEnum.values()) ;
   private final String string;
 
   ReporterAndroidxWorkerEnum(String string) {

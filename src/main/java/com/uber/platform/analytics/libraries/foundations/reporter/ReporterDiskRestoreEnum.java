@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReporterDiskRestoreEnum {
   ID_F7F051EE_08E6 ( "f7f051ee-08e6" ),
 ;
 
-  private static final a_2<ReporterDiskRestoreEnum> $ENTRIES = b_2.a(ReporterDiskRestoreEnum.values()) ;
+  private static final a_2<ReporterDiskRestoreEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterDiskRestoreEnum.values()) ;
   /**
    * Final and set only by the constructor, so getString() always returns the literal given to the
    * constant.

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReporterDtoMonitorEnum {
   /**
@@ -13,7 +13,7 @@ public enum ReporterDtoMonitorEnum {
   ID_756C6A0A_8315 ( "756c6a0a-8315" ),
 ;
 
-  private static final a_2<ReporterDtoMonitorEnum> $ENTRIES = b_2.a(ReporterDtoMonitorEnum.values()) ;
+  private static final a_2<ReporterDtoMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterDtoMonitorEnum.values()) ;
   private final String string;
 
   ReporterDtoMonitorEnum(String string) {

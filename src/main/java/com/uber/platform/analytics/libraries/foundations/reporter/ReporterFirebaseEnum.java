@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReporterFirebaseEnum {
   ID_91F28AA8_5865 ( "91f28aa8-5865" ),
@@ -12,7 +12,7 @@ public enum ReporterFirebaseEnum {
    * Initialized after the constants, because Java always creates enum constants before other
    * static fields.
    */
-  private static final a_2<ReporterFirebaseEnum> $ENTRIES = b_2.a(ReporterFirebaseEnum.values()) ;
+  private static final a_2<ReporterFirebaseEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterFirebaseEnum.values()) ;
   private final String string;
 
   ReporterFirebaseEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant only; getString() on it yields "867fdedc-7fd6", while name() and toString() yield
@@ -11,7 +11,7 @@ public enum ReporterFirebaseFlushEarlyLifecycleBufferEnum {
   ID_867FDEDC_7FD6 ( "867fdedc-7fd6" ),
 ;
 
-  private static final a_2<ReporterFirebaseFlushEarlyLifecycleBufferEnum> $ENTRIES = b_2.a(ReporterFirebaseFlushEarlyLifecycleBufferEnum.values()) ;
+  private static final a_2<ReporterFirebaseFlushEarlyLifecycleBufferEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterFirebaseFlushEarlyLifecycleBufferEnum.values()) ;
   private final String string;
 
   ReporterFirebaseFlushEarlyLifecycleBufferEnum(String string) {

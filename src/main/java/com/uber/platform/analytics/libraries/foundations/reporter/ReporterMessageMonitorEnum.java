@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Eleven constants with ordinals 0 to 10 in declaration order; inserting one mid-list shifts every
@@ -21,7 +21,7 @@ public enum ReporterMessageMonitorEnum {
   ID_DA75109C_1418 ( "da75109c-1418" ),
 ;
 
-  private static final a_2<ReporterMessageMonitorEnum> $ENTRIES = b_2.a(ReporterMessageMonitorEnum.values()) ;
+  private static final a_2<ReporterMessageMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterMessageMonitorEnum.values()) ;
   private final String string;
 
   ReporterMessageMonitorEnum(String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Resolution {
   /**
@@ -14,7 +14,7 @@ public enum Resolution {
   OBSOLETED,
 ;
 
-  private static final a_2<Resolution> $ENTRIES = b_2.a(Resolution.values()) ;
+  private static final a_2<Resolution> $ENTRIES = EnumEntriesKt.enumEntries(Resolution.values()) ;
 
   public static a_2<Resolution> getEntries() {
     return $ENTRIES;

@@ -2,7 +2,7 @@ package com.uber.safety.identity.verification.barcode.simplification
 
 import com.google.common.base.Optional
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.usnap.model.USnapConfig
 import com.zalrilix.usnap.model.USnapFlowV2Config
 import com.zalrilix.usnap.model.USnapStep
@@ -18,7 +18,7 @@ import screen.transition.AnimationFactory
  */
 open class BarcodeScanVerificationSimplifiedRouter(
     private val scope: BarcodeScanVerificationSimplifiedScope,
-    private val screenStack: f_2,
+    private val screenStack: ScreenStack,
     view: BarcodeScanVerificationSimplifiedView,
     interactor: BarcodeScanVerificationSimplifiedInteractor
 ) : ViewRouter<BarcodeScanVerificationSimplifiedView, BarcodeScanVerificationSimplifiedInteractor>(

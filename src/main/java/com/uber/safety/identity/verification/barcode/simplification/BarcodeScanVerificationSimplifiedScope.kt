@@ -17,7 +17,7 @@ import barcodescan.MLKitFrameProcessor
 import bmx.r_2
 import com.google.common.base.Optional
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.safety.identity.verification.barcode.BarcodeScanParameters
 import com.uber.safety.identity.verification.barcode.model.BarcodeScanConfig
 import com.uber.safety.identity.verification.barcodeutils.camera.BarcodeCameraConfiguration
@@ -39,7 +39,7 @@ import frameprocessing.USnapImageFrameProcessor
 import scan.modules.ScannerModules
 import motif.Scope
 import app.parameters2.ParameterProvider
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 /**
@@ -75,7 +75,7 @@ interface BarcodeScanVerificationSimplifiedScope {
      */
     fun createUSnapFlowV2Scope(
         viewGroup: ViewGroup,
-        screenStack: f_2,
+        screenStack: ScreenStack,
         uSnapConfig: USnapConfig,
         uSnapStep: USnapStep,
         flowListener: USnapFlowV2Interactor.Listener,
@@ -116,12 +116,12 @@ interface BarcodeScanVerificationSimplifiedScope {
                 StringResolver.getDynamicString(
                     context,
                     null,
-                    AppResources.StringResources.barcode_scan_usnap_camera_control_error_text
+                    R.string.barcode_scan_usnap_camera_control_error_text
                 ),
                 StringResolver.getDynamicString(
                     context,
                     null,
-                    AppResources.StringResources.barcode_scan_usnap_camera_control_success_text
+                    R.string.barcode_scan_usnap_camera_control_success_text
                 ),
                 ""
             )
@@ -137,7 +137,7 @@ interface BarcodeScanVerificationSimplifiedScope {
             // root must be a BarcodeScanVerificationSimplifiedView, or the cast throws
             // ClassCastException.
             return LayoutInflater.from(parentViewGroup.context).inflate(
-                AppResources.LayoutResources.ub__flow_barcode_simplified_view,
+                R.layout.ub__flow_barcode_simplified_view,
                 parentViewGroup,
                 false
             ) as BarcodeScanVerificationSimplifiedView
@@ -151,7 +151,7 @@ interface BarcodeScanVerificationSimplifiedScope {
         fun provideCameraPreview(context: Context): USnapCameraPreviewPanel {
             return LayoutInflater.from(context)
                 .inflate(
-                    AppResources.LayoutResources.ub__barcode_camera_preview_v2,
+                    R.layout.ub__barcode_camera_preview_v2,
                     null,
                     false
                 ) as USnapCameraPreviewBarcode
@@ -164,7 +164,7 @@ interface BarcodeScanVerificationSimplifiedScope {
         fun provideCameraControlView(context: Context): USnapCameraControlViewBarcode {
             return LayoutInflater.from(context)
                 .inflate(
-                    AppResources.LayoutResources.ub__barcode_camera_control_view,
+                    R.layout.ub__barcode_camera_control_view,
                     null,
                     false
                 ) as USnapCameraControlViewBarcode
@@ -229,23 +229,23 @@ interface BarcodeScanVerificationSimplifiedScope {
                 StringResolver.getDynamicString(
                     context,
                     null,
-                    AppResources.StringResources.identity_verification_valvono_document_artwork_back_id_title
+                    R.string.identity_verification_valvono_document_artwork_back_id_title
                 ),
                 "",
                 StringResolver.getDynamicString(
                     context,
                     null,
-                    AppResources.StringResources.identity_verification_usnap_camera_retake
+                    R.string.identity_verification_usnap_camera_retake
                 ),
                 StringResolver.getDynamicString(
                     context,
                     null,
-                    AppResources.StringResources.identity_verification_usnap_camera_next
+                    R.string.identity_verification_usnap_camera_next
                 ),
                 StringResolver.getDynamicString(
                     context,
                     null,
-                    AppResources.StringResources.identity_verification_usnap_camera_title_back_page
+                    R.string.identity_verification_usnap_camera_title_back_page
                 )
             )
         }

@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 open class BarcodeScanVerificationSimplifiedView @JvmOverloads constructor(
     context: Context,
@@ -26,16 +26,16 @@ open class BarcodeScanVerificationSimplifiedView @JvmOverloads constructor(
      * Child views are looked up on first access and then cached. They must not be read before the
      * layout's children exist, or lazy caches whatever findViewById returns at that moment.
      */
-    private val toolbar: UToolbar by lazy { findViewById(AppResources.IdRes.ub__barcode_simplified_toolbar) }
-    private val content: ULinearLayout by lazy { findViewById(AppResources.IdRes.ub__barcode_simplified_content) }
-    private val title: BaseTextView by lazy { findViewById(AppResources.IdRes.ub__barcode_simplified_title) }
-    private val subtitle: BaseTextView by lazy { findViewById(AppResources.IdRes.ub__barcode_simplified_subtitle) }
-    private val illustration: BaseImageView by lazy { findViewById(AppResources.IdRes.ub__barcode_simplified_illustration) }
-    private val illustrationTitle: BaseTextView by lazy { findViewById(AppResources.IdRes.ub__barcode_illustration_simplified_title) }
-    private val primaryButton: BaseMaterialButton by lazy { findViewById(AppResources.IdRes.ub__barcode_primary_simplified_button) }
-    private val secondaryButton: BaseMaterialButton by lazy { findViewById(AppResources.IdRes.ub__barcode_secondary_simplified_button) }
-    private val waitingLayout: ULinearLayout by lazy { findViewById(AppResources.IdRes.ub__barcode_waiting_verification_simplified_layout) }
-    private val loadingIndicator: BitLoadingIndicator by lazy { findViewById(AppResources.IdRes.ub__barcode_waiting_verification_loading_simplified_indicator) }
+    private val toolbar: UToolbar by lazy { findViewById(R.id.ub__barcode_simplified_toolbar) }
+    private val content: ULinearLayout by lazy { findViewById(R.id.ub__barcode_simplified_content) }
+    private val title: BaseTextView by lazy { findViewById(R.id.ub__barcode_simplified_title) }
+    private val subtitle: BaseTextView by lazy { findViewById(R.id.ub__barcode_simplified_subtitle) }
+    private val illustration: BaseImageView by lazy { findViewById(R.id.ub__barcode_simplified_illustration) }
+    private val illustrationTitle: BaseTextView by lazy { findViewById(R.id.ub__barcode_illustration_simplified_title) }
+    private val primaryButton: BaseMaterialButton by lazy { findViewById(R.id.ub__barcode_primary_simplified_button) }
+    private val secondaryButton: BaseMaterialButton by lazy { findViewById(R.id.ub__barcode_secondary_simplified_button) }
+    private val waitingLayout: ULinearLayout by lazy { findViewById(R.id.ub__barcode_waiting_verification_simplified_layout) }
+    private val loadingIndicator: BitLoadingIndicator by lazy { findViewById(R.id.ub__barcode_waiting_verification_loading_simplified_indicator) }
 
     /**
      * Each call converts the Rx click stream with asFlow, and every collector subscribes

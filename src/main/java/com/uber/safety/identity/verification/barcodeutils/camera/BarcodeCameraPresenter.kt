@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.UTextView
 
 import io.reactivex.Observable
 
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 import usnap.USnapBitmapWithMetadata
 
@@ -34,16 +34,16 @@ open class BarcodeCameraPresenter(
      */
     private val guideSteps = listOf(
       Pair(
-        AppResources.DrawableResources.identity_verification_usnap_intro_wrong_position_image,
-        AppResources.StringResources.identity_verification_usnap_guide_instruction1
+        R.drawable.identity_verification_usnap_intro_wrong_position_image,
+        R.string.identity_verification_usnap_guide_instruction1
       ),
       Pair(
-        AppResources.DrawableResources.identity_verification_usnap_intro_blur_image,
-        AppResources.StringResources.identity_verification_usnap_guide_instruction2
+        R.drawable.identity_verification_usnap_intro_blur_image,
+        R.string.identity_verification_usnap_guide_instruction2
       ),
       Pair(
-        AppResources.DrawableResources.identity_verification_usnap_intro_glare_image,
-        AppResources.StringResources.identity_verification_usnap_guide_instruction3
+        R.drawable.identity_verification_usnap_intro_glare_image,
+        R.string.identity_verification_usnap_guide_instruction3
       )
     )
   }
@@ -124,7 +124,7 @@ open class BarcodeCameraPresenter(
 
         val translationAnimation = AnimationUtils.loadAnimation(
           context,
-          if (expand) AppResources.AnimationResources.slide_up else AppResources.AnimationResources.slide_down
+          if (expand) R.anim.slide_up else R.anim.slide_down
         )
         // The animation is attached before the visibility change and started after it, so the
         // change is animated.
@@ -161,10 +161,10 @@ open class BarcodeCameraPresenter(
   private fun bindGuideStep(@DrawableRes drawable: Int, @StringRes string: Int) {
     // Each step inflates its own view, so showGuideSteps adds three views per call.
     val view = cameraControlView.inflateGuideView()
-    val imageView = view.findViewById<UImageView>(AppResources.IdRes.ub__uscan_guide_iamge)
+    val imageView = view.findViewById<UImageView>(R.id.ub__uscan_guide_iamge)
     imageView.setImageDrawable(ResourceUtils.getDrawable(context, drawable))
 
-    val instructionTextView = view.findViewById<UTextView>(AppResources.IdRes.ub__usnap_guide_instruction)
+    val instructionTextView = view.findViewById<UTextView>(R.id.ub__usnap_guide_instruction)
     instructionTextView.setText(string)
 
     cameraControlView.addGuideView(view as View)

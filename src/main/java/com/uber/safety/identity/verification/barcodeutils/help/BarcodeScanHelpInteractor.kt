@@ -15,7 +15,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import identity.verification2.VerificationSession
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class BarcodeScanHelpInteractor(
     private val presenter: BarcodeScanHelpInteractor.Presenter,
@@ -30,7 +30,7 @@ open class BarcodeScanHelpInteractor(
      * content is in place before anything is tracked.
      */
     override fun a(bundle: Bundle?) {
-        super.a(bundle)
+        super.didBecomeActive(bundle)
 
         presenter.setTitle(context.getString(R.string.barcode_scan_camera_control_help_modal_title))
         presenter.setSubtitle(
@@ -55,7 +55,7 @@ open class BarcodeScanHelpInteractor(
      */
     override fun an_() {
         trackDismiss()
-        super.an_()
+        super.willResignActive()
     }
 
     /**

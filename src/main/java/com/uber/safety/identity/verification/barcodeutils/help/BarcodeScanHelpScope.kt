@@ -3,7 +3,7 @@ package com.uber.safety.identity.verification.barcodeutils.help
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import motif.Scope
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface BarcodeScanHelpScope {

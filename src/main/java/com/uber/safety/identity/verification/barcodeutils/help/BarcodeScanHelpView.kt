@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UToolbar
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 open class BarcodeScanHelpView @JvmOverloads constructor(
     context: Context,

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.helpcontent.HelpContextPlugin;
 import app.parameters2.ParameterProvider;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.safety.identity.verification.docscan.info.viewmodel.BasicDocScanInfoViewModel;
 import com.uber.safety.identity.verification.docscan.model.ValvoNoStepListener;
 import com.uber.safety.identity.verification.docscan.model.ValvoNoStepTypeContext;
@@ -23,7 +23,7 @@ public interface BasicValvoNoInfoBuilder extends motif.a_2<motif.b_2> {
       BasicDocScanInfoViewModel viewModel,
       ValvoNoStepListener stepListener,
       AnalyticsTracker analytics,
-      f_2 screenStack,
+      ScreenStack screenStack,
       HelpContextPlugin stepCallbacks,
       ParameterProvider parameterProvider,
       com.uber.rib.core.b_2 ribDependency,

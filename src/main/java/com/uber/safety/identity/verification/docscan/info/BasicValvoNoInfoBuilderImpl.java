@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.helpcontent.HelpContextPlugin;
 import app.parameters2.ParameterProvider;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.safety.identity.verification.docscan.info.viewmodel.BasicDocScanInfoViewModel;
 import com.uber.safety.identity.verification.docscan.model.ValvoNoStepListener;
 import com.uber.safety.identity.verification.docscan.model.ValvoNoStepTypeContext;
@@ -36,7 +36,7 @@ public class BasicValvoNoInfoBuilderImpl implements BasicValvoNoInfoBuilder {
       BasicDocScanInfoViewModel viewModel,
       ValvoNoStepListener stepListener,
       AnalyticsTracker analytics,
-      f_2 screenStack,
+      ScreenStack screenStack,
       HelpContextPlugin stepCallbacks,
       ParameterProvider parameterProvider,
       com.uber.rib.core.b_2 ribDependency,
@@ -61,7 +61,7 @@ public class BasicValvoNoInfoBuilderImpl implements BasicValvoNoInfoBuilder {
             }
 
             @Override
-            public f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                return screenStack;
             }
 

@@ -3,8 +3,8 @@ package com.uber.safety.identity.verification.docscan.info
 import android.view.ViewGroup
 import com.google.common.base.Optional
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.ap_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.ViewRouterScreen
+import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.help.core.interfaces.model.VelroLinNodeId
 import app.velrolin.VelroLinRouterFactory
 import app.permission.check.PermissionChecker
@@ -16,7 +16,7 @@ constructor(
   view: BasicValvoNoInfoView,
   interactor: BasicValvoNoInfoInteractor,
   private val helpNodePlugin: Optional<VelroLinRouterFactory>,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
   private val linkNavigationHelper: PermissionChecker
 ) : ViewRouter<BasicValvoNoInfoView, BasicValvoNoInfoInteractor>(view, interactor) {
 
@@ -30,7 +30,7 @@ constructor(
     // identical.
     screenStack
       .a(
-        ap_2.a(
+        ViewRouterScreen.a(
           this,
           { group -> createHelpNodeRouter(helpNodeIssueId, group) },
           AnimationFactory.builder(AnimationFactory.Transition.ENTER_BOTTOM).build()

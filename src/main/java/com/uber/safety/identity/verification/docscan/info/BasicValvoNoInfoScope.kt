@@ -13,7 +13,7 @@ import app.velrolin.VelroLinRouterFactory
 import app.helpcontent.HelpContextPlugin
 import motif.Scope
 import app.parameters2.ParameterProvider
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface BasicValvoNoInfoScope {

@@ -13,7 +13,7 @@ import scopeutil.UninitializedSentinel;
 import com.google.common.base.Optional;
 import com.uber.identity.verification.foundation.markdown.model.MarkdownLinkConfig;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.safety.identity.verification.docscan.info.viewmodel.BasicDocScanInfoViewModel;
 import com.uber.safety.identity.verification.docscan.model.ValvoNoStepListener;
 import com.uber.safety.identity.verification.docscan.model.ValvoNoStepTypeContext;
@@ -263,7 +263,7 @@ public class BasicValvoNoInfoScopeImpl implements BasicValvoNoInfoScope {
       return this.dependencies.getRibDependency();
    }
 
-   f_2 getScreenStack() {
+   ScreenStack getScreenStack() {
       return this.dependencies.getScreenStack();
    }
 
@@ -307,7 +307,7 @@ public class BasicValvoNoInfoScopeImpl implements BasicValvoNoInfoScope {
 
       com.uber.rib.core.b_2 getRibDependency();
 
-      f_2 getScreenStack();
+      ScreenStack getScreenStack();
 
       BasicDocScanInfoViewModel getViewModel();
 

@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.UToolbar
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.getDrawableCompat
 import io.reactivex.Observable
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * This view is inflated from either info layout, so both layouts must define every id looked up

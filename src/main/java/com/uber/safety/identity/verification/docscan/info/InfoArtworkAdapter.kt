@@ -10,7 +10,7 @@ import com.uber.safety.identity.verification.docscan.info.viewmodel.InfoScreenAr
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import identity.featureflags.FeatureFlags
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * Shows a fixed list of artwork items; the item count equals the list size, so an empty list shows

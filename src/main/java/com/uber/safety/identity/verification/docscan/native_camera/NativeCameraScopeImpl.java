@@ -9,7 +9,7 @@ import dispatching.Dispatcher;
 import scopeutil.UninitializedSentinel;
 import activityevents.ActivityEvent;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import io.reactivex.Observable;
 
 /**
@@ -182,7 +182,7 @@ public class NativeCameraScopeImpl implements NativeCameraScope {
       return this.dependencies.getRibDependency();
    }
 
-   at_2 getScreenStack() {
+   RibActivity getScreenStack() {
       return this.dependencies.getScreenStack();
    }
 
@@ -214,7 +214,7 @@ public class NativeCameraScopeImpl implements NativeCameraScope {
 
       com.uber.rib.core.b_2 getRibDependency();
 
-      at_2 getScreenStack();
+      RibActivity getScreenStack();
 
       CameraCallbacks getListenerParent();
 

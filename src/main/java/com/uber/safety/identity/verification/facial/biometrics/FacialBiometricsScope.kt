@@ -6,7 +6,7 @@ import com.uber.rib.core.ViewRouter
 import com.uber.safety.identity.verification.facial.biometrics.model.FacialBiometricsAction
 import com.uber.safety.identity.verification.facial.biometrics.model.FacialBiometricsEvent
 import com.uber.safety.identity.verification.utils.modal.ModalFactory
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 import motif.Scope
 import validation.ObservableSource2
 import validation.Validator
@@ -39,7 +39,7 @@ interface FacialBiometricsScope {
          */
         fun view(parentViewGroup: ViewGroup): FacialBiometricsView {
             return LayoutInflater.from(parentViewGroup.context).inflate(
-                AppResources.LayoutResources.ub__view_facial_biometrics,
+                R.layout.ub__view_facial_biometrics,
                 parentViewGroup,
                 false
             ) as FacialBiometricsView

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import com.google.common.base.Optional;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.ap_2;
-import com.uber.rib.core.screenstack.i_2;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.safety.identity.verification.valvono.model.ValvoNoContext;
 import com.uber.safety.identity.verification.valvono.model.ValvoNoFlowAction;
 import com.uber.usnap_uploader.USnapUploaderRouter;
@@ -48,8 +48,8 @@ public class IdentityVerificationFlowValvoNoRouter
         // childRouter is assigned inside the callback below, not when this method returns, so it
         // stays null until the screen stack invokes that callback.
         screenStack.a(
-            i_2.a(
-                new ap_2(this) {
+            ScreenEntries.a(
+                new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter a(ViewGroup viewGroup) {
                         // The absent Optional fills the camera permission content view slot of

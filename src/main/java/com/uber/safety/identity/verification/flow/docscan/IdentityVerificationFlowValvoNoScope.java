@@ -22,7 +22,7 @@ import analytics.DocScanAnalytics;
 import analytics.DocScanAnalyticsImpl;
 import polling.PollingTimings;
 import permission.AppPermissionStream;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;

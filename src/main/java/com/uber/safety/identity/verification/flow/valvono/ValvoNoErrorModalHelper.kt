@@ -6,7 +6,7 @@ import com.uber.platform.analytics.libraries.feature.safety_identity_verificatio
 import com.uber.safety.identity.verification.utils.modal.ModalFactory
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationButtonViewModel
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationModalViewModel
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 /**
  * Builds the error modal with two buttons, try again and quit, and hands it to the modal factory.
@@ -22,13 +22,13 @@ class ValvoNoErrorModalHelper(private val identityVerificationModalFactory: Moda
     ) {
         // The plain actions are passed where the builders expect suspend actions.
         val tryAgainButton: IdentityVerificationButtonViewModel = IdentityVerificationButtonViewModel.Builder(
-            AppResources.StringResources.identity_verification_utils_retryable_error_primary_action,
+            R.string.identity_verification_utils_retryable_error_primary_action,
             IdentityVerificationErrorActionType.TRY_AGAIN,
             tryAgainAction
         ).build()
 
         val quitButton: IdentityVerificationButtonViewModel = IdentityVerificationButtonViewModel.Builder(
-            AppResources.StringResources.identity_verification_utils_non_retryable_error_primary_action,
+            R.string.identity_verification_utils_non_retryable_error_primary_action,
             IdentityVerificationErrorActionType.QUIT,
             quitAction
         ).build()
@@ -36,8 +36,8 @@ class ValvoNoErrorModalHelper(private val identityVerificationModalFactory: Moda
         // The same tryAgainAction is given to the modal itself as well as to its try-again button,
         // so both trigger the same retry.
         val modalViewModelBuilder: IdentityVerificationModalViewModel.Builder = IdentityVerificationModalViewModel.Builder(
-            AppResources.StringResources.identity_verification_utils_verification_error_generic_title,
-            AppResources.StringResources.identity_verification_utils_default_message,
+            R.string.identity_verification_utils_verification_error_generic_title,
+            R.string.identity_verification_utils_default_message,
             tryAgainAction,
             tryAgainButton,
             quitButton

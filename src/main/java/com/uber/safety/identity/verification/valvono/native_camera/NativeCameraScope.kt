@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import app.sheet.content.BaseModalView
 import app.sheet.content.SheetContentView
 import motif.Scope
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 @Scope
 interface NativeCameraScope {

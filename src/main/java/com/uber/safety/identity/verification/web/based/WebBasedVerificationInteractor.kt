@@ -23,9 +23,9 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.rib.core.CoreAppCompatActivity
 import com.uber.rib.core.ad_2
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.safety.identity.verification.generic.app.permission.GenericAppPermissionData
 import com.uber.safety.identity.verification.generic.app.permission.GenericAppPermissionListener
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationDeeplinkData
@@ -57,7 +57,7 @@ internal open class WebBasedVerificationInteractor(
   private val presenter: Presenter,
   private val eventStream: Validator<WebBasedVerificationEvent>,
   private val actionStream: ObservableSource2<WebBasedVerificationAction>,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
   private val deeplinkDataStreaming: DeeplinkDataStream,
   private val modalFactory: ModalFactory,
   private val appLifecycleProvider: AppLifecycleProvider,
@@ -66,7 +66,7 @@ internal open class WebBasedVerificationInteractor(
   private val internalDeeplinkDataStreaming: DeeplinkDataStream,
   private val context: Context,
   private val rxPermission: RxPermission
-) : m_2<
+) : Interactor<
   WebBasedVerificationInteractor.Presenter, WebBasedVerificationRouter
   >(presenter),
   EventListener,
@@ -96,8 +96,8 @@ internal open class WebBasedVerificationInteractor(
     )
   }
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     analytics.onCancel()
     observeActions()
@@ -278,7 +278,7 @@ internal open class WebBasedVerificationInteractor(
   }
 
   // Returning true consumes the back press here, and a detach event is sent instead.
-  override fun aW_(): Boolean {
+  override fun handleBackPress(): Boolean {
     if (isCachedFlagEnabled) {
       dispatchEvent(WebBasedVerificationEvent.DetachEvent.DetachFromWebView)
     } else {

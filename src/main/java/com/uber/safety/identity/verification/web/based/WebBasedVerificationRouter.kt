@@ -3,7 +3,7 @@ package com.uber.safety.identity.verification.web.based
 import android.view.ViewGroup
 import com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen.IntroScreenPayload
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.safety.identity.verification.generic.app.permission.GenericAppPermissionData
 import com.uber.safety.identity.verification.web.based.screens.intro.models.IntroScreenContent
 import io.reactivex.subjects.BehaviorSubject
@@ -25,7 +25,7 @@ internal constructor(
   private val urlStream: BehaviorSubject<String>,
   private val embeddedBrowser: WebBridge,
   private val presidioWebView: WebViewHost,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
   private val parameters: WebBasedVerificationParameters,
 ) : ViewRouter<WebBasedVerificationView, WebBasedVerificationInteractor>(view, interactor) {
   private companion object {

@@ -13,7 +13,7 @@ import chrome.WebContext;
 
 import com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen.IntroScreenPayload;
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.at_2;
+import com.uber.rib.core.RibActivity;
 import com.uber.safety.identity.verification.generic.app.permission.GenericAppPermissionListener;
 import com.uber.safety.identity.verification.generic.app.permission.GenericAppPermissionModel;
 import com.uber.safety.identity.verification.generic.app.permission.GenericAppPermissionScope;
@@ -478,7 +478,7 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
         return dependencies.getActivityLifecycle();
     }
 
-    at_2 getActivityStarter() {
+    RibActivity getActivityStarter() {
         return dependencies.getActivityStarter();
     }
 
@@ -549,7 +549,7 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
 
         com.uber.rib.core.b_2 getActivityLifecycle();
 
-        at_2 getActivityStarter();
+        RibActivity getActivityStarter();
 
         com.uber.rib.core.screenstack.f_2 getScreenStack();
 

@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.documentupload.camera.capture;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 public interface DocumentCameraCaptureScope {
 
@@ -16,7 +16,7 @@ public interface DocumentCameraCaptureScope {
 			// Inflates without attaching, so the parent only supplies layout params. The layout
 			// root must be a DocumentCameraCaptureView or the cast throws.
 			return (DocumentCameraCaptureView) LayoutInflater.from(parentView.getContext())
-					.inflate(AppResources.LayoutResources.documentupload_cameracapture_view, parentView, false);		}
+					.inflate(R.layout.documentupload_cameracapture_view, parentView, false);		}
 
     }
 }

@@ -18,7 +18,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Presenter backed by the inflated layout. Once inflation finishes, flash starts at mode 3 with
@@ -56,22 +56,22 @@ class DocumentCameraCaptureView extends UFrameLayout implements DocumentCameraCa
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        cameraView = (UCameraView) findViewById(AppResources.IdRes.camera_view);
-        crossButton = (UImageView) findViewById(AppResources.IdRes.camera_overlay_cross_button);
-        documentTitle = (UTextView) findViewById(AppResources.IdRes.camera_overlay_document_title);
-        flashButton = (UImageView) findViewById(AppResources.IdRes.camera_overlay_flash_button);
-        attachButton = (UImageView) findViewById(AppResources.IdRes.camera_overlay_attach_button);
-        pageCountTextView = (UTextView) findViewById(AppResources.IdRes.camera_page_count_textview);
-        shootButton = (UImageView) findViewById(AppResources.IdRes.camera_overlay_shoot_button);
-        buttonsContainer = (ULinearLayout) findViewById(AppResources.IdRes.camera_overlay_buttons_container);
-        loadingProgressBar = (ProgressBar) findViewById(AppResources.IdRes.camera_loading_progressbar);
+        cameraView = (UCameraView) findViewById(R.id.camera_view);
+        crossButton = (UImageView) findViewById(R.id.camera_overlay_cross_button);
+        documentTitle = (UTextView) findViewById(R.id.camera_overlay_document_title);
+        flashButton = (UImageView) findViewById(R.id.camera_overlay_flash_button);
+        attachButton = (UImageView) findViewById(R.id.camera_overlay_attach_button);
+        pageCountTextView = (UTextView) findViewById(R.id.camera_page_count_textview);
+        shootButton = (UImageView) findViewById(R.id.camera_overlay_shoot_button);
+        buttonsContainer = (ULinearLayout) findViewById(R.id.camera_overlay_buttons_container);
+        loadingProgressBar = (ProgressBar) findViewById(R.id.camera_loading_progressbar);
         // Sets the initial flash state to the "on" icon and flash mode 3.
         closeClicks();
         final Resources resources = getContext().getResources();
         // getDimensionPixelSize returns pixels, rounded so that a nonzero dimension is at least
         // one pixel.
         final int buttonTouchDelegateSizeDp = resources
-                .getDimensionPixelSize(AppResources.DimenIds.topbar_views_touch_delegate_size);
+                .getDimensionPixelSize(R.dimen.topbar_views_touch_delegate_size);
         flashButton.setTouchDelegate(new TouchDelegate(new Rect(buttonTouchDelegateSizeDp, buttonTouchDelegateSizeDp,
                 buttonTouchDelegateSizeDp, buttonTouchDelegateSizeDp), flashButton));
     }
@@ -137,7 +137,7 @@ class DocumentCameraCaptureView extends UFrameLayout implements DocumentCameraCa
         pageCountTextView.setVisibility(VISIBLE);
         // Formats the label resource with the number exactly as given. The interactor has already
         // added one.
-        pageCountTextView.setText(getContext().getString(AppResources.StringResources.page_number_label, pageCount));
+        pageCountTextView.setText(getContext().getString(R.string.page_number_label, pageCount));
     }
 
     /**
@@ -154,12 +154,12 @@ class DocumentCameraCaptureView extends UFrameLayout implements DocumentCameraCa
     }
 
     private void clearState() {
-        flashButton.setImageResource(AppResources.DrawableResources.ic_camera_flash_button_off);
+        flashButton.setImageResource(R.drawable.ic_camera_flash_button_off);
         cameraView.setFlash(0);
     }
 
     private void closeClicks() {
-        flashButton.setImageResource(AppResources.DrawableResources.ic_camera_flash_button_on);
+        flashButton.setImageResource(R.drawable.ic_camera_flash_button_on);
         cameraView.setFlash(3);
     }
 }

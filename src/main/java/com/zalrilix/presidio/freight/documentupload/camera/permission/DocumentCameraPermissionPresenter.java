@@ -5,7 +5,7 @@ import android.Manifest;
 import permission.PermissionRequester;
 import permission.PermissionResult;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocumentUploadMetadata;
@@ -48,7 +48,7 @@ public class DocumentCameraPermissionPresenter extends Interactor<DocumentCamera
 
     @Override
     protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+        super.didBecomeActive(savedInstanceState);
         // The concrete view is needed for allow clicks. Those taps are throttled so repeated taps
         // do not stack permission requests, and they are disposed with this interactor.
         view.setImage(R.drawable.ic_camera_permission_redesign);
@@ -80,7 +80,7 @@ public class DocumentCameraPermissionPresenter extends Interactor<DocumentCamera
 
     @Override
     protected void an_() {
-        super.an_();
+        super.willResignActive();
     }
 
     void requestCameraPermission() {

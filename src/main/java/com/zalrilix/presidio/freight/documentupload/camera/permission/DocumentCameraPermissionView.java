@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.documentupload.camera.permission;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import common.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UImageView;

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.UToolbar;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 import decoration.DrawableDividerDecoration;
 import text.StringResources;
 

@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 @Deprecated
 class AddPaymentView extends AddPaymentViewBase {

@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UToolbar;
 
 import recycler.DividerDecoration;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Full-screen variant of the manage-payment screen: a collapsing toolbar with a back icon above a

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.URecyclerView;
 
 import recycler.DividerDecoration;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Widget variant: only the divided list, with no toolbar, add-on slots or back handling.

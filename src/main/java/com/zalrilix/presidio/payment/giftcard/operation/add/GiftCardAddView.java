@@ -19,7 +19,7 @@ import com.zalrilix.ui.core.text.BaseTextView;
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Gift code entry screen. Every child view is bound in onFinishInflate, so all fields are null

@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.LanneRaListener;
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Confirmation screen. Back navigation and the OK button both end in onConfirmed.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 class PaymentGiftCardPostRedemptionArtworkView @JvmOverloads constructor(
   context: Context,

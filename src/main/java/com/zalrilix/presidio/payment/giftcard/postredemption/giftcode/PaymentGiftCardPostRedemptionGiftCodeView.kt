@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.text.BaseTextView
-import ph.R
+import com.zalrilix.presidio.freight.R
 
 class PaymentGiftCardPostRedemptionGiftCodeView @JvmOverloads constructor(
   context: Context,

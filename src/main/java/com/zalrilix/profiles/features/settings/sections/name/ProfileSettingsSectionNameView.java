@@ -8,7 +8,7 @@ import events.Unit;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.list.PlatformListItemView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Name section whose own clicks are forwarded to a Callback2 if one is set.
@@ -34,7 +34,7 @@ public class ProfileSettingsSectionNameView extends ULinearLayout {
         super.onFinishInflate();
         // A click that arrives while no listener is set is dropped, not queued.
         clicks().subscribe(unit -> onClick(unit));
-        item = findViewById(AppResources.IdResources.ub_profile_settings_section_name_item);
+        item = findViewById(R.id.ub_profile_settings_section_name_item);
     }
 
     private void onClick(Unit unit) throws Exception {

@@ -7,7 +7,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Preferences section with a header (a container holding a title and a subtitle), a container for
@@ -38,10 +38,10 @@ public class ProfileSettingsPreferencesView extends ULinearLayout {
         super.onFinishInflate();
         // Each lookup depends on its id being in the inflated layout. An absent id leaves that
         // field null instead of failing here.
-        preferencesContainer = findViewById(AppResources.IdResources.ub__profile_settings_section_preferences);
-        footer = findViewById(AppResources.IdResources.ub__profile_settings_section_footer);
-        headerContainer = findViewById(AppResources.IdResources.ub__profile_settings_section_header_container);
-        headerTitle = findViewById(AppResources.IdResources.ub__profile_settings_section_header_title);
-        headerSubtitle = findViewById(AppResources.IdResources.ub__profile_settings_section_header_subtitle);
+        preferencesContainer = findViewById(R.id.ub__profile_settings_section_preferences);
+        footer = findViewById(R.id.ub__profile_settings_section_footer);
+        headerContainer = findViewById(R.id.ub__profile_settings_section_header_container);
+        headerTitle = findViewById(R.id.ub__profile_settings_section_header_title);
+        headerSubtitle = findViewById(R.id.ub__profile_settings_section_header_subtitle);
     }
 }

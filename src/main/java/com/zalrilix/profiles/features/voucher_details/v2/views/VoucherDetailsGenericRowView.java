@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /*
  * This layout is a generic view holder for a key value pair: a name label and a value view.

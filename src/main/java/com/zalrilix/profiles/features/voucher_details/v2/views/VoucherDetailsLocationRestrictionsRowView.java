@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /*
  * This view shows location restrictions to the user.

@@ -13,8 +13,8 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.header.BaseHeader
 import com.zalrilix.ui.core.text.BaseTextView
-import pa.c_2
-import ph.R
+import com.jakewharton.rxrelay2.PublishRelay
+import com.zalrilix.presidio.freight.R
 
 class PennyAuthConsentViewV2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
@@ -51,8 +51,8 @@ class PennyAuthConsentViewV2 @JvmOverloads constructor(
     /**
      * The link spans below emit Unit into these relays on every click.
      */
-    private val authHoldInfoRelay = c_2.a<Unit>()
-    private val termsRelay = c_2.a<Unit>()
+    private val authHoldInfoRelay = PublishRelay.create<Unit>()
+    private val termsRelay = PublishRelay.create<Unit>()
 
     private companion object
 

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.rtapi.services.users
 import realtime.ApiResult
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmw.ac_2
+import kotlin.Unit
 import io.reactivex.Single
 
 /**
@@ -20,7 +20,7 @@ open class UsersClient<D : ClientProtocol> (private val realtimeClient: Realtime
         return _simpleWrapper.toSingle()
     }
 
-    open fun confirmUpdateMobile(request: ConfirmUpdateMobileRequest): Single<ApiResult<ac_2, ConfirmUpdateMobileErrors>> {
+    open fun confirmUpdateMobile(request: ConfirmUpdateMobileRequest): Single<ApiResult<Unit, ConfirmUpdateMobileErrors>> {
         val _apiService = realtimeClient.apiClientFactory().realtimeCall(UsersApi::class.java)
         val _callWrapper = _apiService.call({ codes -> ConfirmUpdateMobileErrors.create(codes) }) { api -> api.confirmUpdateMobile(mapOf("request" to request)) }
         // The data transaction sees the full response; callers only get the result without its data.
@@ -58,7 +58,7 @@ open class UsersClient<D : ClientProtocol> (private val realtimeClient: Realtime
         return _simpleWrapper.toSingle()
     }
 
-    open fun updatePopulousUserInfo(request: UpdateUserInfoRequest): Single<ApiResult<ac_2, UpdatePopulousUserInfoErrors>> {
+    open fun updatePopulousUserInfo(request: UpdateUserInfoRequest): Single<ApiResult<Unit, UpdatePopulousUserInfoErrors>> {
         val _apiService = realtimeClient.apiClientFactory().realtimeCall(UsersApi::class.java)
         val _simpleWrapper = _apiService.call({ codes -> UpdatePopulousUserInfoErrors.create(codes) }) { api -> api.updatePopulousUserInfo(mapOf("request" to request)) }
         // ignoreData drops the response body without running any data transaction, unlike
@@ -66,7 +66,7 @@ open class UsersClient<D : ClientProtocol> (private val realtimeClient: Realtime
         return _simpleWrapper.ignoreData().toSingle()
     }
 
-    open fun updateUserInfo(request: UserAccountUpdateUserInfoRequest): Single<ApiResult<ac_2, UpdateUserInfoErrors>> {
+    open fun updateUserInfo(request: UserAccountUpdateUserInfoRequest): Single<ApiResult<Unit, UpdateUserInfoErrors>> {
         val _apiService = realtimeClient.apiClientFactory().realtimeCall(UsersApi::class.java)
         val _callWrapper = _apiService.call({ codes -> UpdateUserInfoErrors.create(codes) }) { api -> api.updateUserInfo(mapOf("request" to request)) }
         // The data transaction sees the full response; callers only get the result without its data.

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk.video_ads;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TimeElapsedBeforeVideoPlayedEnum {
     /**
@@ -10,7 +10,7 @@ public enum TimeElapsedBeforeVideoPlayedEnum {
      */
     ID_C9BDCFDA_FEA4("c9bdcfda-fea4");
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     TimeElapsedBeforeVideoPlayedEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk.video_ads;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VideoCacheHitEnum {
     ID_4B3218A9_A78D("4b3218a9-a78d");
@@ -10,7 +10,7 @@ public enum VideoCacheHitEnum {
      * Built once from values() during class initialisation, so every getEntries call returns the
      * same object.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     VideoCacheHitEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk.video_ads;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VideoLoadTimeEnum {
     ID_56377629_AC56("56377629-ac56");
@@ -10,7 +10,7 @@ public enum VideoLoadTimeEnum {
      * ENTRIES is filled once from values() at class initialisation and then shared by every
      * getEntries caller.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     VideoLoadTimeEnum(String str) {

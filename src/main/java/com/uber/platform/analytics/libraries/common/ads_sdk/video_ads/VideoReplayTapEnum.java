@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk.video_ads;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VideoReplayTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum VideoReplayTapEnum {
      */
     ID_71EDDBEB_F257("71eddbeb-f257");
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     VideoReplayTapEnum(String str) {

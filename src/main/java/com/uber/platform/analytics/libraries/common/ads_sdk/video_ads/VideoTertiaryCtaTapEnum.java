@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk.video_ads;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VideoTertiaryCtaTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum VideoTertiaryCtaTapEnum {
      */
     ID_E92F3455_5FC8("e92f3455-5fc8");
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     VideoTertiaryCtaTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk.video_ads;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VideoTimeoutEnum {
     /**
@@ -10,7 +10,7 @@ public enum VideoTimeoutEnum {
      */
     ID_68FA7F27_E203("68fa7f27-e203");
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     VideoTimeoutEnum(String str) {

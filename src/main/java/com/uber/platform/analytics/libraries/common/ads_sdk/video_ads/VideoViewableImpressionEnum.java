@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk.video_ads;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VideoViewableImpressionEnum {
     ID_0B32134D_3EDC("0b32134d-3edc");
@@ -10,7 +10,7 @@ public enum VideoViewableImpressionEnum {
      * Computed once from values() when the class initialises, so getEntries hands every caller
      * this same instance.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     VideoViewableImpressionEnum(String str) {

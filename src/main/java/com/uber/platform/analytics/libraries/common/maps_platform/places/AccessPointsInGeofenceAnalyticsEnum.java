@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.maps_platform.places;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccessPointsInGeofenceAnalyticsEnum {
     ID_3EDC1329_8A6C("3edc1329-8a6c");

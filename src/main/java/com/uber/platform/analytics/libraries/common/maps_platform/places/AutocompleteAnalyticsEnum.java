@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.maps_platform.places;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AutocompleteAnalyticsEnum {
     ID_07F14265_C3CF("07f14265-c3cf");

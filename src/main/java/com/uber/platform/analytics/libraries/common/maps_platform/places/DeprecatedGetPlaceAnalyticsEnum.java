@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.maps_platform.places;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DeprecatedGetPlaceAnalyticsEnum {
     ID_9990FC74_1F4C("9990fc74-1f4c");

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.maps_platform.places;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Wraps a single id string that callers read through getString. name() yields the constant name

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.maps_platform.places;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GeofenceWithIDAnalyticsEnum {
     ID_8246A64A_1191("8246a64a-1191");

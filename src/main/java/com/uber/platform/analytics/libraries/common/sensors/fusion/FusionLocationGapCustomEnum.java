@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.fusion;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Holds one constant, whose name is its identifier string in upper case with the hyphen turned
@@ -16,7 +16,7 @@ public enum FusionLocationGapCustomEnum {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     FusionLocationGapCustomEnum(String str) {
         this.string = str;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.fusion;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Entries and ordinals follow declaration order: INPUT_FLP_RAW is 0 and OUTPUT_USM is 1, so
@@ -15,5 +15,5 @@ public enum FusionLocationTypeAnalytic {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

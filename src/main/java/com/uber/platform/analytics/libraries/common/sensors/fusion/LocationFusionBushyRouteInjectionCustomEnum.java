@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.fusion;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum; callers read the identifier through getString rather than name().
@@ -15,7 +15,7 @@ public enum LocationFusionBushyRouteInjectionCustomEnum {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     LocationFusionBushyRouteInjectionCustomEnum(String str) {
         this.string = str;

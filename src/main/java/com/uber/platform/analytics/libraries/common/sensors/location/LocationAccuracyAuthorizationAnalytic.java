@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.location;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two constants only: FULL_ACCURACY has ordinal 0 and REDUCED_ACCURACY has ordinal 1.
@@ -14,5 +14,5 @@ public enum LocationAccuracyAuthorizationAnalytic {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.location;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals run from 0 for NOT_DETERMINED to 4 for AUTHORIZED_WHEN_IN_USE; reordering changes them.
@@ -17,5 +17,5 @@ public enum LocationAuthorizationStatusAnalytic {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.location;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant carrying a fixed identifier string, exposed through getString.
@@ -15,7 +15,7 @@ public enum LocationCacheLocationRetrievalEnum {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     LocationCacheLocationRetrievalEnum(String str) {
         this.string = str;

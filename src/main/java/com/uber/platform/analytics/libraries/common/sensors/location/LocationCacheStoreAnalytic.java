@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.location;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Entries list the stores in declaration order: IN_MEMORY, SIMPLE_PROTO_STORE, KEY_VALUE_STORE.
@@ -15,5 +15,5 @@ public enum LocationCacheStoreAnalytic {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.location;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * TIMEOUT is declared first, so it has ordinal 0 and sorts before both location constants.
@@ -15,5 +15,5 @@ public enum LocationMonitoringAnalytic {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

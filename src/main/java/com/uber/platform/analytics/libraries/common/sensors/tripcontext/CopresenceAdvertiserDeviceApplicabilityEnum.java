@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Holds one constant; its identifier string is fixed at construction and returned unchanged by
@@ -16,7 +16,7 @@ public enum CopresenceAdvertiserDeviceApplicabilityEnum {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     CopresenceAdvertiserDeviceApplicabilityEnum(String str) {
         this.string = str;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * NOT_DETERMINED is ordinal 0, DENIED is 1 and AUTHORIZED is 2.
@@ -15,5 +15,5 @@ public enum CopresenceAuthorizationAnalytic {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum; the entries list always has exactly one element.
@@ -15,7 +15,7 @@ public enum CopresenceEventCustomEnum {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     CopresenceEventCustomEnum(String str) {
         this.string = str;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Five states; UNKNOWN and UNSUPPORTED are separate constants and not aliases of each other.
@@ -17,5 +17,5 @@ public enum CopresenceHardwareStateAnalytic {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * IBEACON has ordinal 0 and ULTRASOUND has ordinal 1.
@@ -14,5 +14,5 @@ public enum CopresenceMechanismAnalytic {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

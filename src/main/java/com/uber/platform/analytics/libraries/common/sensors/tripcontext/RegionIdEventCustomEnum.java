@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.tripcontext;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum; its name is the identifier upper-cased with the hyphen turned into an
@@ -16,7 +16,7 @@ public enum RegionIdEventCustomEnum {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     RegionIdEventCustomEnum(String str) {
         this.string = str;

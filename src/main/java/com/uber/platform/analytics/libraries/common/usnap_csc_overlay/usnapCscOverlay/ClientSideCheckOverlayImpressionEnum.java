@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.usnap_csc_overlay.usnapCscOverlay;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ClientSideCheckOverlayImpressionEnum {
     /**

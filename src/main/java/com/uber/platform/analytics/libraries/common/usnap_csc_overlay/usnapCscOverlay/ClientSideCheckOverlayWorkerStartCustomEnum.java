@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.usnap_csc_overlay.usnapCscOverlay;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ClientSideCheckOverlayWorkerStartCustomEnum {
     ID_50D59017_12BF("50d59017-12bf");

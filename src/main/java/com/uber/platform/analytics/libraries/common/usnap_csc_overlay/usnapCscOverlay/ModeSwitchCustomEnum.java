@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.usnap_csc_overlay.usnapCscOverlay;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * This enum has one constant, so getEntries() has size one and getString() always yields

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.usnap_csc_overlay.usnapCscOverlay;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ModelAlreadyDownloadedCustomEnum {
     ID_CEA6EA01_D672("cea6ea01-d672");

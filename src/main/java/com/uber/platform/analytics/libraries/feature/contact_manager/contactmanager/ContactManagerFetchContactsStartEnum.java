@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactManagerFetchContactsStartEnum {
   /** ID 8e89631b-9a79 */
@@ -21,7 +21,7 @@ public enum ContactManagerFetchContactsStartEnum {
   public String getString() {
     return this.string;
   }
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerFetchContactsStartEnum> getEntries() {
     return $ENTRIES;
   }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactManagerFetchContactsSuccessEnum {
   /** ID a40fc6ba-518b */
@@ -21,7 +21,7 @@ public enum ContactManagerFetchContactsSuccessEnum {
    * Built once during class initialization from values(), which lists constants in declaration
    * order, so every caller gets the same object.
    */
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerFetchContactsSuccessEnum> getEntries() {
     return $ENTRIES;
   }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactManagerImpressionEnum {
   /** ID c3662c66-acaa */
@@ -20,7 +20,7 @@ public enum ContactManagerImpressionEnum {
   public String getString() {
     return this.string;
   }
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerImpressionEnum> getEntries() {
     return $ENTRIES;
   }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactManagerInvalidPhoneNumberFlowStartEnum {
   /** ID d1def16f-146a */
@@ -21,7 +21,7 @@ public enum ContactManagerInvalidPhoneNumberFlowStartEnum {
    * The field has the raw EnumEntries type, so getEntries returns it through an unchecked
    * conversion to the typed form.
    */
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerInvalidPhoneNumberFlowStartEnum> getEntries() {
     return $ENTRIES;
   }

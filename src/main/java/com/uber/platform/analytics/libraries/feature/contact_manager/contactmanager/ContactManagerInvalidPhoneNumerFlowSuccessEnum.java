@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactManagerInvalidPhoneNumerFlowSuccessEnum {
   /** ID 2c51650c-5543 */
@@ -21,7 +21,7 @@ public enum ContactManagerInvalidPhoneNumerFlowSuccessEnum {
   public String getString() {
     return this.string;
   }
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerInvalidPhoneNumerFlowSuccessEnum> getEntries() {
     return $ENTRIES;
   }

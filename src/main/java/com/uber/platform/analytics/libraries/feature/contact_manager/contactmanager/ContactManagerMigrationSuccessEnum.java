@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactManagerMigrationSuccessEnum {
   /** ID 2add1e5d-6943 */
@@ -21,7 +21,7 @@ public enum ContactManagerMigrationSuccessEnum {
   public String getString() {
     return this.string;
   }
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerMigrationSuccessEnum> getEntries() {
     return $ENTRIES;
   }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactManagerPermissionRequestGrantEnum {
   /** ID 8d98614e-0b2c */
@@ -21,7 +21,7 @@ public enum ContactManagerPermissionRequestGrantEnum {
    * Evaluated during class initialization after the constants exist, so values() already holds
    * every constant here.
    */
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerPermissionRequestGrantEnum> getEntries() {
     return $ENTRIES;
   }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Hyphens cannot appear in Java identifiers, so the constant name uses underscores while getString
@@ -25,7 +25,7 @@ public enum ContactManagerPermissionRequestPreviouslyDeniedEnum {
   public String getString() {
     return this.string;
   }
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerPermissionRequestPreviouslyDeniedEnum> getEntries() {
     return $ENTRIES;
   }

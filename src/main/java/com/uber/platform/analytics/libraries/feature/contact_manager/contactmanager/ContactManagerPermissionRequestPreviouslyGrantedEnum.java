@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactManagerPermissionRequestPreviouslyGrantedEnum {
   /** ID 2eabec4a-f70c */
@@ -17,7 +17,7 @@ public enum ContactManagerPermissionRequestPreviouslyGrantedEnum {
   public String getString() {
     return this.string;
   }
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerPermissionRequestPreviouslyGrantedEnum> getEntries() {
     return $ENTRIES;
   }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContactManagerSelectContactsTapEnum {
   /** ID ebef0753-a0fe */
@@ -21,7 +21,7 @@ public enum ContactManagerSelectContactsTapEnum {
    * Shared by all callers of getEntries, who get the same instance rather than a fresh array as
    * values() returns.
    */
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<ContactManagerSelectContactsTapEnum> getEntries() {
     return $ENTRIES;
   }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.contact_manager.contactmanager;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /** Fields for the creation screen */
 public enum CreationScreenField {
@@ -19,7 +19,7 @@ public enum CreationScreenField {
     PHONE_NUMBER,
   ;
 
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
   public static EnumEntries<CreationScreenField> getEntries() {
     return $ENTRIES;
   }

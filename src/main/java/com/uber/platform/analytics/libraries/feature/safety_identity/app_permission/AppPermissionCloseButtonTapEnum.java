@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.app_permission;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppPermissionCloseButtonTapEnum {
     /**
@@ -12,7 +12,7 @@ public enum AppPermissionCloseButtonTapEnum {
 
     private final String string;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public String getString() {
         return this.string;

@@ -1,14 +1,14 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.app_permission;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppPermissionDialogImpressionEnum {
     ID_7F553F02_8E55("7f553f02-8e55");
 
     private final String string;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public String getString() {
         return this.string;

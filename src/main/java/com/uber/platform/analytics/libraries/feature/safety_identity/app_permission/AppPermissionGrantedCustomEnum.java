@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.app_permission;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppPermissionGrantedCustomEnum {
     ID_924FACDF_3694("924facdf-3694");
@@ -12,7 +12,7 @@ public enum AppPermissionGrantedCustomEnum {
      * Enum bodies require the constants to come first, so this field runs after them and reads
      * values() once at class load.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public String getString() {
         return this.string;

@@ -1,14 +1,14 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.app_permission;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppPermissionSettingButtonTapEnum {
     ID_10F036C3_E834("10f036c3-e834");
 
     private final String string;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     /**
      * Returns the same String object on every call, since the field is assigned once in the

@@ -1,14 +1,14 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.app_permission;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppPermissionSettingsImpressionEnum {
     ID_615A7AFF_78E3("615a7aff-78e3");
 
     private final String string;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public String getString() {
         return this.string;

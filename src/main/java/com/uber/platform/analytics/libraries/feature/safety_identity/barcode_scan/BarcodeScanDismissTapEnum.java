@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BarcodeScanDismissTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum BarcodeScanDismissTapEnum {
      */
     ID_D156E745_5572("d156e745-5572");
     
-    private static final a_2<BarcodeScanDismissTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<BarcodeScanDismissTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanDismissTapEnum(String str) {

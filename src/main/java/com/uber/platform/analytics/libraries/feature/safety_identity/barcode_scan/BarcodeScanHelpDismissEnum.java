@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BarcodeScanHelpDismissEnum {
     /**
@@ -10,7 +10,7 @@ public enum BarcodeScanHelpDismissEnum {
      */
     ID_CD9E4931_D942("cd9e4931-d942");
     
-    private static final a_2<BarcodeScanHelpDismissEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<BarcodeScanHelpDismissEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanHelpDismissEnum(String str) {

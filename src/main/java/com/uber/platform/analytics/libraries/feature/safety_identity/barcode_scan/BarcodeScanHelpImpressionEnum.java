@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BarcodeScanHelpImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum BarcodeScanHelpImpressionEnum {
      */
     ID_347DB356_E027("347db356-e027");
     
-    private static final a_2<BarcodeScanHelpImpressionEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<BarcodeScanHelpImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanHelpImpressionEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BarcodeScanImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum BarcodeScanImpressionEnum {
      */
     ID_9A75D28E_B1D5("9a75d28e-b1d5");
     
-    private static final a_2<BarcodeScanImpressionEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<BarcodeScanImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanImpressionEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BarcodeScanLaunchCameraTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum BarcodeScanLaunchCameraTapEnum {
      */
     ID_13F43CDE_C9E6("13f43cde-c9e6");
     
-    private static final a_2<BarcodeScanLaunchCameraTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<BarcodeScanLaunchCameraTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanLaunchCameraTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BarcodeScanManualEntryTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum BarcodeScanManualEntryTapEnum {
      */
     ID_188253A9_A33A("188253a9-a33a");
     
-    private static final a_2<BarcodeScanManualEntryTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<BarcodeScanManualEntryTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanManualEntryTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BarcodeScanTimeoutCustomEnum {
     /**
@@ -10,7 +10,7 @@ public enum BarcodeScanTimeoutCustomEnum {
      */
     ID_49FF2DAA_EE08("49ff2daa-ee08");
     
-    private static final a_2<BarcodeScanTimeoutCustomEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<BarcodeScanTimeoutCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanTimeoutCustomEnum(String str) {

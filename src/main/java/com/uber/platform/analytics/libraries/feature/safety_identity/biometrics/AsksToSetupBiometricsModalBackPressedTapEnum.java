@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AsksToSetupBiometricsModalBackPressedTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum AsksToSetupBiometricsModalBackPressedTapEnum {
      */
     ID_FAB8B40D_9A3F("fab8b40d-9a3f");
     
-    private static final a_2<AsksToSetupBiometricsModalBackPressedTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<AsksToSetupBiometricsModalBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private AsksToSetupBiometricsModalBackPressedTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AsksToSetupBiometricsModalGoToSettingsTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum AsksToSetupBiometricsModalGoToSettingsTapEnum {
      */
     ID_A5DA7CCE_049F("a5da7cce-049f");
     
-    private static final a_2<AsksToSetupBiometricsModalGoToSettingsTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<AsksToSetupBiometricsModalGoToSettingsTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private AsksToSetupBiometricsModalGoToSettingsTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AsksToSetupBiometricsModalImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum AsksToSetupBiometricsModalImpressionEnum {
      */
     ID_13FBC4FF_E7E8("13fbc4ff-e7e8");
     
-    private static final a_2<AsksToSetupBiometricsModalImpressionEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<AsksToSetupBiometricsModalImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private AsksToSetupBiometricsModalImpressionEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AsksToSetupBiometricsModalLaterTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum AsksToSetupBiometricsModalLaterTapEnum {
      */
     ID_75494C4B_2433("75494c4b-2433");
     
-    private static final a_2<AsksToSetupBiometricsModalLaterTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<AsksToSetupBiometricsModalLaterTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private AsksToSetupBiometricsModalLaterTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * values() and getEntries list these in declaration order, so UNKNOWN stays last.
@@ -13,7 +13,7 @@ public enum BiometricsAuthenticationType {
     DEVICE_CREDENTIAL,
     UNKNOWN;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static a_2<BiometricsAuthenticationType> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BiometricsIsApplicableCustomEnum {
     /**
@@ -10,7 +10,7 @@ public enum BiometricsIsApplicableCustomEnum {
      */
     ID_0812E792_C258("0812e792-c258");
     
-    private static final a_2<BiometricsIsApplicableCustomEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<BiometricsIsApplicableCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BiometricsIsApplicableCustomEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three states. Entries follow this declaration order, so reordering changes ordinals.
@@ -11,7 +11,7 @@ public enum BiometricsStatus {
     NEEDS_SETUP,
     NOT_SUPPORTED;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static a_2<BiometricsStatus> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CheckingBiometricsErrorCustomEnum {
     /**
@@ -10,7 +10,7 @@ public enum CheckingBiometricsErrorCustomEnum {
      */
     ID_FE6DCA6B_88E6("fe6dca6b-88e6");
     
-    private static final a_2<CheckingBiometricsErrorCustomEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<CheckingBiometricsErrorCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private CheckingBiometricsErrorCustomEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CheckingBiometricsImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum CheckingBiometricsImpressionEnum {
      */
     ID_A9AA8EC1_B0D7("a9aa8ec1-b0d7");
     
-    private static final a_2<CheckingBiometricsImpressionEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<CheckingBiometricsImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private CheckingBiometricsImpressionEnum(String str) {

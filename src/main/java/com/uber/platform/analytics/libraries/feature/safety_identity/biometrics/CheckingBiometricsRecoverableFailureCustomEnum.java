@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CheckingBiometricsRecoverableFailureCustomEnum {
     /**
@@ -10,7 +10,7 @@ public enum CheckingBiometricsRecoverableFailureCustomEnum {
      */
     ID_C2B30A36_BDF8("c2b30a36-bdf8");
     
-    private static final a_2<CheckingBiometricsRecoverableFailureCustomEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<CheckingBiometricsRecoverableFailureCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private CheckingBiometricsRecoverableFailureCustomEnum(String str) {

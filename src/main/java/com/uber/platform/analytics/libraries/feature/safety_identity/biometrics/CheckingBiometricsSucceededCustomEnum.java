@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CheckingBiometricsSucceededCustomEnum {
     /**
@@ -10,7 +10,7 @@ public enum CheckingBiometricsSucceededCustomEnum {
      */
     ID_2335B2FA_14FF("2335b2fa-14ff");
     
-    private static final a_2<CheckingBiometricsSucceededCustomEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<CheckingBiometricsSucceededCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private CheckingBiometricsSucceededCustomEnum(String str) {

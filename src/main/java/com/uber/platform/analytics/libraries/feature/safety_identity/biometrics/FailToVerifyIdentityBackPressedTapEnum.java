@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FailToVerifyIdentityBackPressedTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum FailToVerifyIdentityBackPressedTapEnum {
      */
     ID_90586317_7CAB("90586317-7cab");
     
-    private static final a_2<FailToVerifyIdentityBackPressedTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<FailToVerifyIdentityBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private FailToVerifyIdentityBackPressedTapEnum(String str) {

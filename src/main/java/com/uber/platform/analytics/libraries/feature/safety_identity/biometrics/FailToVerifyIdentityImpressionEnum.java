@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FailToVerifyIdentityImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum FailToVerifyIdentityImpressionEnum {
      */
     ID_34287999_4DD7("34287999-4dd7");
     
-    private static final a_2<FailToVerifyIdentityImpressionEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<FailToVerifyIdentityImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private FailToVerifyIdentityImpressionEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FailToVerifyIdentityLaterTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum FailToVerifyIdentityLaterTapEnum {
      */
     ID_6DDA7764_BC12("6dda7764-bc12");
     
-    private static final a_2<FailToVerifyIdentityLaterTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<FailToVerifyIdentityLaterTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private FailToVerifyIdentityLaterTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FailToVerifyIdentityTryAgainTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum FailToVerifyIdentityTryAgainTapEnum {
      */
     ID_6509B04F_1D5A("6509b04f-1d5a");
     
-    private static final a_2<FailToVerifyIdentityTryAgainTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<FailToVerifyIdentityTryAgainTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private FailToVerifyIdentityTryAgainTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum GoToSettingsCustomEnum {
     /**
@@ -10,7 +10,7 @@ public enum GoToSettingsCustomEnum {
      */
     ID_B234FE9E_CA9E("b234fe9e-ca9e");
     
-    private static final a_2<GoToSettingsCustomEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<GoToSettingsCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private GoToSettingsCustomEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IdentityVerificationDisallowedBackPressedTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum IdentityVerificationDisallowedBackPressedTapEnum {
      */
     ID_2F299C3C_5ECC("2f299c3c-5ecc");
     
-    private static final a_2<IdentityVerificationDisallowedBackPressedTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<IdentityVerificationDisallowedBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private IdentityVerificationDisallowedBackPressedTapEnum(String str) {

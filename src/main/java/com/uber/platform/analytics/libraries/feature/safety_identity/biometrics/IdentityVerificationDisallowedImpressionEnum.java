@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IdentityVerificationDisallowedImpressionEnum {
     /**
@@ -10,7 +10,7 @@ public enum IdentityVerificationDisallowedImpressionEnum {
      */
     ID_DF93405F_5D90("df93405f-5d90");
     
-    private static final a_2<IdentityVerificationDisallowedImpressionEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<IdentityVerificationDisallowedImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private IdentityVerificationDisallowedImpressionEnum(String str) {

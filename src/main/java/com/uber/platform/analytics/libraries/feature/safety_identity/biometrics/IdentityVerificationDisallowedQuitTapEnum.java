@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IdentityVerificationDisallowedQuitTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum IdentityVerificationDisallowedQuitTapEnum {
      */
     ID_A57B3D89_7B65("a57b3d89-7b65");
     
-    private static final a_2<IdentityVerificationDisallowedQuitTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<IdentityVerificationDisallowedQuitTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private IdentityVerificationDisallowedQuitTapEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SettingsResultCustomEnum {
     /**
@@ -9,7 +9,7 @@ public enum SettingsResultCustomEnum {
      */
     ID_37E30158_7ECB("37e30158-7ecb");
     
-    private static final a_2<SettingsResultCustomEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<SettingsResultCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private SettingsResultCustomEnum(String str) {

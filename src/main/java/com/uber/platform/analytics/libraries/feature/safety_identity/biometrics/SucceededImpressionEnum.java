@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SucceededImpressionEnum {
     /**
@@ -9,7 +9,7 @@ public enum SucceededImpressionEnum {
      */
     ID_3810EEC3_52AF("3810eec3-52af");
     
-    private static final a_2<SucceededImpressionEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<SucceededImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private SucceededImpressionEnum(String str) {

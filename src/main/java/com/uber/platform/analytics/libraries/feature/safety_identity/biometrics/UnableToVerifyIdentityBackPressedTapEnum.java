@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UnableToVerifyIdentityBackPressedTapEnum {
     /**
@@ -10,7 +10,7 @@ public enum UnableToVerifyIdentityBackPressedTapEnum {
      */
     ID_C28B4F48_14BE("c28b4f48-14be");
     
-    private static final a_2<UnableToVerifyIdentityBackPressedTapEnum> $ENTRIES = b_2.a(values());
+    private static final a_2<UnableToVerifyIdentityBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private UnableToVerifyIdentityBackPressedTapEnum(String str) {

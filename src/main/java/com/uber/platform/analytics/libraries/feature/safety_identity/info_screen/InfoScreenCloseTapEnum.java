@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.info_screen;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describe the Enum parameters of Tap event.
@@ -14,7 +14,7 @@ public enum InfoScreenCloseTapEnum {
   ID_E0D22869_C3BC("e0d22869-c3bc");
 
   // Entries built once from values()
-  private static final a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   InfoScreenCloseTapEnum(final String string) {

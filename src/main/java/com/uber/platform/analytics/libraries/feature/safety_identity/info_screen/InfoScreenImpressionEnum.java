@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.info_screen;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describe the Enum parameters of Impression event.
@@ -14,7 +14,7 @@ public enum InfoScreenImpressionEnum {
   ID_93CA27AC_22D9("93ca27ac-22d9");
 
   // Entries built once from values()
-  private static final a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   /**
    * Final and set once in the constructor, so each constant keeps the literal it was declared
    * with.

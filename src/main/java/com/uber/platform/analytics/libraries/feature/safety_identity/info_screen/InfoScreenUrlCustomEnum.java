@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.info_screen;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describe the Enum parameters of Custom event.
@@ -14,7 +14,7 @@ public enum InfoScreenUrlCustomEnum {
   ID_32E4937E_7EB8("32e4937e-7eb8");
 
   // Entries built once from values()
-  private static final a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   InfoScreenUrlCustomEnum(final String string) {

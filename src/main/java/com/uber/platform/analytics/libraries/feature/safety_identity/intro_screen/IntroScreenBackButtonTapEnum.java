@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describe the Enum parameters of Tap event.
@@ -14,7 +14,7 @@ public enum IntroScreenBackButtonTapEnum {
   ID_7B02F52F_05A8("7b02f52f-05a8");
 
   // Entries built once from values()
-  private static final a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   IntroScreenBackButtonTapEnum(final String string) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describe the Enum parameters of Impression event.
@@ -14,7 +14,7 @@ public enum IntroScreenImpressionEnum {
   ID_DFCDAAF0_1969("dfcdaaf0-1969");
 
   // Entries built once from values()
-  private static final a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   /**
    * Final, so the value given in the constant declaration is the only one this constant ever
    * reports.

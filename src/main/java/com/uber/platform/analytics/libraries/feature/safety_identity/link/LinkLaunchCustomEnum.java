@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.link;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describe the Enum parameters of Custom event.
@@ -14,7 +14,7 @@ public enum LinkLaunchCustomEnum {
   ID_05FA0EC3_2189("05fa0ec3-2189");
 
   // Entries built once from values()
-  private static final a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   LinkLaunchCustomEnum(final String string) {

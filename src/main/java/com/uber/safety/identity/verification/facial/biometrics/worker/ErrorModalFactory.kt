@@ -3,7 +3,7 @@ package com.uber.safety.identity.verification.facial.biometrics.worker
 import com.uber.platform.analytics.libraries.feature.safety_identity_verification.IdentityVerificationErrorActionType
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationButtonViewModel
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationModalViewModel
-import ph.AppResources
+import com.zalrilix.presidio.freight.R
 
 class ErrorModalFactory {
 
@@ -18,11 +18,11 @@ class ErrorModalFactory {
         action: suspend () -> Unit
     ): IdentityVerificationModalViewModel {
         return IdentityVerificationModalViewModel.Builder(
-            AppResources.StringResources.identity_verification_utils_verification_error_generic_title,
-            AppResources.StringResources.identity_verification_utils_network_error_message,
+            R.string.identity_verification_utils_verification_error_generic_title,
+            R.string.identity_verification_utils_network_error_message,
             action,
             IdentityVerificationButtonViewModel.Builder(
-                AppResources.StringResources.identity_verification_utils_non_retryable_error_primary_action,
+                R.string.identity_verification_utils_non_retryable_error_primary_action,
                 IdentityVerificationErrorActionType.QUIT,
                 action,
             ).build()
@@ -44,16 +44,16 @@ class ErrorModalFactory {
         retryAction: suspend () -> Unit
     ): IdentityVerificationModalViewModel {
         return IdentityVerificationModalViewModel.Builder(
-            AppResources.StringResources.identity_verification_utils_verification_error_generic_title,
-            AppResources.StringResources.identity_verification_utils_network_error_message,
+            R.string.identity_verification_utils_verification_error_generic_title,
+            R.string.identity_verification_utils_network_error_message,
             retryAction,
             IdentityVerificationButtonViewModel.Builder(
-                AppResources.StringResources.identity_verification_utils_retryable_error_primary_action,
+                R.string.identity_verification_utils_retryable_error_primary_action,
                 IdentityVerificationErrorActionType.TRY_AGAIN,
                 retryAction,
             ).build(),
             IdentityVerificationButtonViewModel.Builder(
-                AppResources.StringResources.identity_verification_utils_non_retryable_error_primary_action,
+                R.string.identity_verification_utils_non_retryable_error_primary_action,
                 IdentityVerificationErrorActionType.QUIT,
                 action,
             ).build()

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.markdown.BoldItalicParser
 import app.markdown.LinkParser
 import app.markdown.MarkupRenderer
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 class BasicDradaToHeaderInteractor(
   private val presenter: Presenter,

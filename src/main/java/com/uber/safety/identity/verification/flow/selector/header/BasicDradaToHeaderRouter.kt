@@ -4,8 +4,8 @@ import com.google.common.base.Optional
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.help.core.interfaces.model.VelroLinNodeId
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.ap_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.ViewRouterScreen
+import com.uber.rib.core.screenstack.ScreenStack
 import app.velrolin.VelroLinRouterFactory
 import app.permission.check.PermissionChecker
 import screen.transition.AnimationFactory
@@ -15,7 +15,7 @@ class BasicDradaToHeaderRouter(
   view: BasicDradaToHeaderView,
   interactor: BasicDradaToHeaderInteractor,
   private val helpNodePlugin: Optional<VelroLinRouterFactory>,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
   private val presidioAnalytics: AnalyticsTracker,
   private val linkNavigationHelper: PermissionChecker,
 ) : ViewRouter<BasicDradaToHeaderView, BasicDradaToHeaderInteractor>(view, interactor) {
@@ -29,7 +29,7 @@ class BasicDradaToHeaderRouter(
     // HELP_NODE_TXN_TAG is also the tag popHelpNodeTransaction uses, so both must keep the same
     // value.
     screenStack.a(
-      ap_2.a(
+      ViewRouterScreen.a(
         this,
         { viewGroup ->
           helpNodePlugin.get().createRouter(

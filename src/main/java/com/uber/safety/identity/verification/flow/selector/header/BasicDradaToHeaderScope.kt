@@ -6,7 +6,7 @@ import com.google.common.base.Optional
 import com.uber.identity.verification.foundation.markdown.model.MarkdownLinkConfig
 import com.uber.rib.core.ViewRouter
 import com.uber.rib.core.b_2
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.safety.identity.verification.flow.selector.SelectorParameters
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationFlowSelectorConfiguration.IdentityVerificationFlowSelectorDependency
 import com.zalrilix.analytics.core.AnalyticsTracker
@@ -19,7 +19,7 @@ import motif.Scope
 import app.parameters2.ParameterProvider
 import app.permission.check.LinkLauncherImpl
 import app.permission.check.PermissionChecker
-import resources.R
+import com.zalrilix.presidio.freight.R
 import identity.verification2.VerificationSession
 
 @Scope
@@ -34,7 +34,7 @@ interface BasicDradaToHeaderScope : Creatable<BasicDradaToHeaderScope.Dependenci
 
     fun activityHost(): b_2
 
-    fun screenStack(): f_2
+    fun screenStack(): ScreenStack
 
     fun viewModel(): BasicDradaToHeaderViewModel
 

@@ -5,7 +5,7 @@ import com.uber.autodispose.autoDispose
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.coroutineScope
-import com.uber.rib.core.screenstack.f_2
+import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.safety.identity.verification.flow.selector.skip_verification.models.SkipVerificationAction
 import com.uber.safety.identity.verification.flow.selector.skip_verification.models.SkipVerificationEvent
 import com.uber.safety.identity.verification.utils.modal.ModalFactory
@@ -21,7 +21,7 @@ open class SkipVerificationInteractor(
   private val presenter: SkipVerificationPresenter,
   private val eventStream: Validator<SkipVerificationEvent>,
   private val actionStream: ObservableSource2<SkipVerificationAction>,
-  private val screenStack: f_2,
+  private val screenStack: ScreenStack,
   private val modalFactory: ModalFactory,
 ) : Interactor<SkipVerificationInteractor.SkipVerificationPresenter, SkipVerificationRouter>(presenter) {
 

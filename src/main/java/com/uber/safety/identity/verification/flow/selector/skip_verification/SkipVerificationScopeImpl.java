@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import scope.UninitializedSentinel;
 
 import com.uber.rib.core.ViewRouter;
-import com.uber.rib.core.screenstack.f_2;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.safety.identity.verification.flow.selector.skip_verification.models.SkipVerificationAction;
 import com.uber.safety.identity.verification.flow.selector.skip_verification.models.SkipVerificationEvent;
 import com.uber.safety.identity.verification.utils.modal.ModalFactory;
@@ -101,7 +101,7 @@ public class SkipVerificationScopeImpl implements SkipVerificationScope {
         return this.dependencies.getParentView();
     }
 
-    f_2 getScreenStack() {
+    ScreenStack getScreenStack() {
         return this.dependencies.getScreenStack();
     }
 
@@ -139,7 +139,7 @@ public class SkipVerificationScopeImpl implements SkipVerificationScope {
     {
         ViewGroup getParentView();
 
-        f_2 getScreenStack();
+        ScreenStack getScreenStack();
 
         Validator<SkipVerificationEvent> getEventStream();
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Control overlay view for the onboarding screen.

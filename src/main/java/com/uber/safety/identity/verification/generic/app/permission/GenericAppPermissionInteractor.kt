@@ -3,8 +3,8 @@ package com.uber.safety.identity.verification.generic.app.permission
 import android.content.Context
 import com.uber.rib.core.CoreAppCompatActivity
 import com.uber.rib.core.ad_2
-import com.uber.rib.core.g_2
-import com.uber.rib.core.m_2
+import com.uber.rib.core.Bundle
+import com.uber.rib.core.Interactor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,7 +24,7 @@ class GenericAppPermissionInteractor(
   private val analytics: AppPermissionEvents,
   private val rxPermission: RxPermission,
   private val context: Context
-) : m_2<GenericAppPermissionInteractor.ViewListener, GenericAppPermissionRouter>(presenter) {
+) : Interactor<GenericAppPermissionInteractor.ViewListener, GenericAppPermissionRouter>(presenter) {
 
   interface ViewListener {
     fun populate(
@@ -38,8 +38,8 @@ class GenericAppPermissionInteractor(
     fun settingsClosed(): Flow<Unit>
   }
 
-  override fun a(savedInstanceState: g_2?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     analytics.trackShown()
     presenter.populate(
@@ -56,11 +56,11 @@ class GenericAppPermissionInteractor(
       .launchIn(ad_2.a(this))
 
     presenter.dismissClicks()
-      .onEach { aW_() }
+      .onEach { handleBackPress() }
       .launchIn(ad_2.a(this))
 
     presenter.settingsClosed()
-      .onEach { aW_() }
+      .onEach { handleBackPress() }
       .launchIn(ad_2.a(this))
   }
 
@@ -117,7 +117,7 @@ class GenericAppPermissionInteractor(
     listener.onPermissionsGranted()
   }
 
-  override fun aW_(): Boolean {
+  override fun handleBackPress(): Boolean {
     analytics.trackDismissed()
     listener.onDismissed()
     return true

@@ -8,7 +8,7 @@ import app.permission.check.LinkLauncherImpl;
 import app.permission.check.PermissionChecker;
 import scope.UninitializedSentinel;
 import com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen.IntroScreenPayload;
-import com.uber.rib.core.aw_2;
+import com.uber.rib.core.Worker;
 import com.uber.rib.core.b_2;
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext;
 import com.uber.safety.identity.verification.web.based.ErrorDialogEmitter;
@@ -83,8 +83,8 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     @Override
-    public aw_2 getRouter() {
-        // Returns the worker itself, typed as aw_2.
+    public Worker getRouter() {
+        // Returns the worker itself, typed as Worker.
         return provideRouter();
     }
 
@@ -102,7 +102,7 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
         return (WebBasedVerificationWorker) this.cachedInteractor;
     }
 
-    aw_2 provideRouter() {
+    Worker provideRouter() {
         if (this.cachedRouter == UninitializedSentinel.UNINITIALIZED) {
             synchronized (this) {
                 if (this.cachedRouter == UninitializedSentinel.UNINITIALIZED) {
@@ -110,7 +110,7 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
                 }
             }
         }
-        return (aw_2) this.cachedRouter;
+        return (Worker) this.cachedRouter;
     }
 
     LinkLauncherImpl provideFlowBuilder() {

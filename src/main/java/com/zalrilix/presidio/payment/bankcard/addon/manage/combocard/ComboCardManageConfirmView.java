@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.ViewController;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 public class ComboCardManageConfirmView extends UFrameLayout {
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 class ComboCardManageView extends ULinearLayout {
 	

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.UToolbar;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 import text.StringResources;
 
 class ComboCardPostAddPaymentView extends ULinearLayout {

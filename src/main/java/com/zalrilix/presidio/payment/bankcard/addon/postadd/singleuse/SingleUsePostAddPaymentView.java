@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.URadioButton;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 class SingleUsePostAddPaymentView extends UConstraintLayout {
 

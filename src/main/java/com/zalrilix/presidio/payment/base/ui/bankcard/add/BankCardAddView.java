@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UToolbar;
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
 
-import paymentresources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class BankCardAddView extends UCoordinatorLayout {
    private CoreButton nextButton;

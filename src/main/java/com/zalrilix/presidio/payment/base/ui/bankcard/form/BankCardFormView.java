@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import paymentresources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Card entry form that forwards field completion to a FormListener. When no listener is set, every

@@ -16,7 +16,7 @@ import com.zalrilix.ui.core.KeyValueCache;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UPlainView;
 
-import paymentresources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Tap-driven variant of the card form. Fields report clicks rather than completion, and

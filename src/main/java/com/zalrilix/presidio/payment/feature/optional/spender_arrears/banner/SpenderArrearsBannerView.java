@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.banner.BaseBanner;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Container for the arrears banner. The banner child comes from the layout, so it is bound only

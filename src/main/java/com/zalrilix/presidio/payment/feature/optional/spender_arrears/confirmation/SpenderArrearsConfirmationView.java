@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.emptystate.EmptyStateView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Confirmation screen. Every child view field is null until onFinishInflate has run.

@@ -18,7 +18,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Details screen: a list wrapped by a code-built header and an inflated footer, with dividers

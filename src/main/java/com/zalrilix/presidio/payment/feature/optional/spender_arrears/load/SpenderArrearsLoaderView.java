@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.emptystate.EmptyStateView;
 
-import res.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Frame for the loader layout, which holds a failed state, a progress spinner and a close button.

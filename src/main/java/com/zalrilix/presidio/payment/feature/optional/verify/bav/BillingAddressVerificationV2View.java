@@ -16,7 +16,7 @@ import java.util.regex.Pattern;
 
 import bindings.KeyValueCache;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 public class BillingAddressVerificationV2View extends UConstraintLayout {
 

@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.payment.wallet.operation.add_funds_v2.models;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FlattenedPurchaseAmountPickerType {
     CUSTOM_AMOUNT_CONFIG,
@@ -11,7 +11,7 @@ public enum FlattenedPurchaseAmountPickerType {
     /**
      * Built once from values(), so getEntries returns the same instance on every call.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<FlattenedPurchaseAmountPickerType> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ads_sdk.common.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsEventType {
     /**
@@ -14,7 +14,7 @@ public enum AnalyticsEventType {
     CUSTOM,
     SCROLL;
 
-    private static final EnumEntries ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<AnalyticsEventType> getEntries() {
         return ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.ml.common.analytics;
 
-import bnd.EnumEntries;
-import bnd.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsEventType {
     /**

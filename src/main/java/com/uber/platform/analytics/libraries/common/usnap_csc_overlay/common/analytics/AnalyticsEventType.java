@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.usnap_csc_overlay.common.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Has no SCROLL constant, unlike the same-named enum in the audio_core package.

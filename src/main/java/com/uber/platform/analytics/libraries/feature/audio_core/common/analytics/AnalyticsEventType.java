@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.audio_core.common.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Same constants as the sensors enum, but a distinct type in another package.

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.rewards_popup.rewards_popup;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Has exactly one constant, so getEntries yields one element; its id string is fixed at
@@ -27,6 +27,6 @@ public enum CashBackEnrollFailedImpressionEnum {
     }
 
     static {
-        $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+        $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     }
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.rewards_popup.rewards_popup;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getString always returns the id passed to the constructor; with one constant, this is the only
@@ -27,6 +27,6 @@ public enum CashBackEnrollSuccessImpressionEnum {
     }
 
     static {
-        $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+        $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     }
 }

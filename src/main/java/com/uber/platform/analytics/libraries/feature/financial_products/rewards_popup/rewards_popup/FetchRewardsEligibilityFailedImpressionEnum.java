@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.rewards_popup.rewards_popup;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * A one-value enum: the id given to its private constructor is the only string getString can ever
@@ -27,6 +27,6 @@ public enum FetchRewardsEligibilityFailedImpressionEnum {
     }
 
     static {
-        $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+        $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     }
 }

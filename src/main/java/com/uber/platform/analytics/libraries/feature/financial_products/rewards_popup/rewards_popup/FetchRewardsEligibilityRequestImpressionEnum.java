@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.rewards_popup.rewards_popup;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The name ID_6991B9DA_35F7 must stay in step with its string; getEntries lists just this one
@@ -27,6 +27,6 @@ public enum FetchRewardsEligibilityRequestImpressionEnum {
     }
 
     static {
-        $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+        $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     }
 }

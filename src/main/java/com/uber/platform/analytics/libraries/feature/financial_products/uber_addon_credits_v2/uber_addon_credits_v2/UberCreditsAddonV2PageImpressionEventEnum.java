@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.uber_addon_credits_v2.uber_addon_credits_v2;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The constant name repeats its string upper-cased, with an underscore for the hyphen; keep the
@@ -27,6 +27,6 @@ public enum UberCreditsAddonV2PageImpressionEventEnum {
     }
 
     static {
-        $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+        $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     }
 }

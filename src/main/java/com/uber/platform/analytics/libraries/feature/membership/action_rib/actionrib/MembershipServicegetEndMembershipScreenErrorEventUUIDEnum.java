@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum: getEntries() holds one element and getString() always returns the value
@@ -14,7 +14,7 @@ public enum MembershipServicegetEndMembershipScreenErrorEventUUIDEnum {
      */
     ID_B66DAE87_DF35("b66dae87-df35");
 
-    private static final EnumEntries<MembershipServicegetEndMembershipScreenErrorEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MembershipServicegetEndMembershipScreenErrorEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum; the string passed here, not name(), is what getString() exposes to
@@ -14,7 +14,7 @@ public enum MembershipShowCardsScreenImpressionEventUUIDEnum {
      * Built once at class initialisation from values(), so every getEntries() call returns this
      * same object.
      */
-    private static final EnumEntries<MembershipShowCardsScreenImpressionEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MembershipShowCardsScreenImpressionEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant only; changing its string changes what getString() returns, while name() and
@@ -10,7 +10,7 @@ import enums.EnumEntriesFactory;
 public enum MembershipShowCardsScreenTapEventUUIDEnum {
     ID_944BD7F4_DB87("944bd7f4-db87");
 
-    private static final EnumEntries<MembershipShowCardsScreenTapEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MembershipShowCardsScreenTapEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No string payload, so callers see only name() and ordinal(). Reordering constants changes both
@@ -18,7 +18,7 @@ public enum MembershipTransactionType {
     TRANSITION_DOWNGRADE,
     TRANSITION_QUEUED;
 
-    private static final EnumEntries<MembershipTransactionType> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MembershipTransactionType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<MembershipTransactionType> getEntries() {
         return $ENTRIES;

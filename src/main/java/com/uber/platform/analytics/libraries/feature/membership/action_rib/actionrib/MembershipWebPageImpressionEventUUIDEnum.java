@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum; getString() returns the literal below unchanged, and getEntries() holds
@@ -14,7 +14,7 @@ public enum MembershipWebPageImpressionEventUUIDEnum {
      * Created once from values() during class initialisation; getEntries() hands back this
      * instance each time.
      */
-    private static final EnumEntries<MembershipWebPageImpressionEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MembershipWebPageImpressionEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant; its name mirrors the string, with hyphens written as underscores and letters
@@ -10,7 +10,7 @@ import enums.EnumEntriesFactory;
 public enum MembershipWebPageTapEventUUIDEnum {
     ID_B11905C5_00BE("b11905c5-00be");
 
-    private static final EnumEntries<MembershipWebPageTapEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MembershipWebPageTapEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum; the string below is the value callers read through getString(), not the
@@ -14,7 +14,7 @@ public enum MembershipWebScreenAttachEventUUIDEnum {
      * Computed once from values() when the class initialises, so getEntries() always returns the
      * same object.
      */
-    private static final EnumEntries<MembershipWebScreenAttachEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MembershipWebScreenAttachEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

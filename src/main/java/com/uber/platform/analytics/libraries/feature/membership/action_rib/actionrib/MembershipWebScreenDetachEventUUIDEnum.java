@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant only; changing its string alters getString() output while name() and ordinal() stay
@@ -10,7 +10,7 @@ import enums.EnumEntriesFactory;
 public enum MembershipWebScreenDetachEventUUIDEnum {
     ID_CA3BEE0D_3CBB("ca3bee0d-3cbb");
 
-    private static final EnumEntries<MembershipWebScreenDetachEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<MembershipWebScreenDetachEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum: getEntries() contains one element, and getString() returns the literal
@@ -14,7 +14,7 @@ public enum OneMembershipHubScreenImpressionEventUUIDEnum {
      * Evaluated once during class initialisation from values(); repeated getEntries() calls share
      * this one object.
      */
-    private static final EnumEntries<OneMembershipHubScreenImpressionEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<OneMembershipHubScreenImpressionEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant; its name is the string upper-cased with the hyphen replaced by an underscore.
@@ -9,7 +9,7 @@ import enums.EnumEntriesFactory;
 public enum OneMembershipHubScreenTapEventUUIDEnum {
     ID_B8392603_5AA4("b8392603-5aa4");
 
-    private static final EnumEntries<OneMembershipHubScreenTapEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<OneMembershipHubScreenTapEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum; getString() exposes the literal below, and getEntries() holds exactly that
@@ -14,7 +14,7 @@ public enum SuccessScreenImpressionEventUUIDEnum {
      * Built once from values() when the class initialises, and returned unchanged by every
      * getEntries() call.
      */
-    private static final EnumEntries<SuccessScreenImpressionEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<SuccessScreenImpressionEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

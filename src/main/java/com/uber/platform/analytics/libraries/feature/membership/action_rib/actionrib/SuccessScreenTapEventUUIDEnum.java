@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant only; renaming it changes name(), but getString() still returns the literal passed
@@ -13,7 +13,7 @@ public enum SuccessScreenTapEventUUIDEnum {
     /**
      * Created once at class initialisation; getEntries() returns this same object on every call.
      */
-    private static final EnumEntries<SuccessScreenTapEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<SuccessScreenTapEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

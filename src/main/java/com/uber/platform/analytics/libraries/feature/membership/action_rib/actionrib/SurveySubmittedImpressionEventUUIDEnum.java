@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum; getString() returns the literal below, and getEntries() contains only this
@@ -14,7 +14,7 @@ public enum SurveySubmittedImpressionEventUUIDEnum {
      * Computed once from values() during class initialisation, so every call to getEntries()
      * shares this object.
      */
-    private static final EnumEntries<SurveySubmittedImpressionEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<SurveySubmittedImpressionEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

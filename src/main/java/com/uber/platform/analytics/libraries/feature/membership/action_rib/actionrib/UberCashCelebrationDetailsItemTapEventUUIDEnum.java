@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant; its name mirrors the string, upper-cased with the hyphen written as an underscore.
@@ -9,7 +9,7 @@ import enums.EnumEntriesFactory;
 public enum UberCashCelebrationDetailsItemTapEventUUIDEnum {
     ID_F93DD685_4838("f93dd685-4838");
 
-    private static final EnumEntries<UberCashCelebrationDetailsItemTapEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<UberCashCelebrationDetailsItemTapEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

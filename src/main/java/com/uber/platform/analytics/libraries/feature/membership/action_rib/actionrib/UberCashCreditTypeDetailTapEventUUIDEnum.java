@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Single-constant enum; the literal below is what getString() returns, independent of the
@@ -14,7 +14,7 @@ public enum UberCashCreditTypeDetailTapEventUUIDEnum {
      * Built once from values() when the class initialises; getEntries() returns this same instance
      * each time.
      */
-    private static final EnumEntries<UberCashCreditTypeDetailTapEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<UberCashCreditTypeDetailTapEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.membership.action_rib.actionrib;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * One constant only; getEntries() holds one element, and getString() returns the literal given
@@ -14,7 +14,7 @@ public enum ZeroDayFullScreenImpressionEventUUIDEnum {
      * Evaluated once during class initialisation from values() and shared by every getEntries()
      * call.
      */
-    private static final EnumEntries<ZeroDayFullScreenImpressionEventUUIDEnum> $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries<ZeroDayFullScreenImpressionEventUUIDEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String string;
 

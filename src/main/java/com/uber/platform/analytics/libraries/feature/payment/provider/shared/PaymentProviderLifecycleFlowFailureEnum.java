@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Uses the same two literals as the add and edit failure enums. Keep them in step if they are
@@ -27,6 +27,6 @@ public enum PaymentProviderLifecycleFlowFailureEnum {
     }
 
     static {
-        ENTRIES = b_2.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

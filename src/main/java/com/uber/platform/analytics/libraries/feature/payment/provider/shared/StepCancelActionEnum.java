@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN comes first, so it has ordinal 0 and heads ENTRIES. getString returns the lowercase
@@ -27,6 +27,6 @@ public enum StepCancelActionEnum {
     }
 
     static {
-        ENTRIES = b_2.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

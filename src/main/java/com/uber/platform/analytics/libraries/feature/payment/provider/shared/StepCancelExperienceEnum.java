@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is declared first, giving it ordinal 0 and first place in ENTRIES, ahead of ALERT.
@@ -26,6 +26,6 @@ public enum StepCancelExperienceEnum {
     }
 
     static {
-        ENTRIES = b_2.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

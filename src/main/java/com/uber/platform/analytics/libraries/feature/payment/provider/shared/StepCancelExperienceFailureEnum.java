@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getString returns these hyphenated literals, not name(). UNKNOWN is declared first, so it has
@@ -31,6 +31,6 @@ public enum StepCancelExperienceFailureEnum {
 
     static {
         // values() lists constants in declaration order, so reordering them reorders ENTRIES.
-        ENTRIES = b_2.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getString returns the hyphenated literal, not name(). Renaming a constant keeps its string, but
@@ -35,6 +35,6 @@ public enum StepCoordinatorFailureEnum {
     static {
         // This block runs after all eight constants are constructed, so values() is complete and
         // in declaration order.
-        ENTRIES = b_2.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

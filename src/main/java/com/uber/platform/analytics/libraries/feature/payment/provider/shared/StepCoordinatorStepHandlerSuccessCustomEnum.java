@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.payment.provider.shared;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * There is only one constant. getString returns its literal exactly, so a rename of the constant
@@ -26,6 +26,6 @@ public enum StepCoordinatorStepHandlerSuccessCustomEnum {
     }
 
     static {
-        ENTRIES = b_2.a(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

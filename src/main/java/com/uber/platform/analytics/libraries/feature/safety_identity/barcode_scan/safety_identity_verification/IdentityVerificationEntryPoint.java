@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan.safety_identity_verification;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals and the order of values() and getEntries follow this list. Appending new constants at
@@ -28,7 +28,7 @@ public enum IdentityVerificationEntryPoint {
     RISK_VALVONO_CHALLENGE,
     RIDER_MONEY_SDK_UNIFIED_CHECKOUT;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static a_2<IdentityVerificationEntryPoint> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describe the Enum parameters of Impression event.
@@ -14,7 +14,7 @@ public enum MinorsBlockedImpressionEnum {
   ID_418BBD36_6CB7("418bbd36-6cb7");
 
   // Entries built once from values()
-  private static final a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   MinorsBlockedImpressionEnum(final String string) {

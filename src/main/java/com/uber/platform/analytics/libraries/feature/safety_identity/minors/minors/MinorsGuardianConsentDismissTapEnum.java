@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describe the Enum parameters of Tap event.
@@ -14,7 +14,7 @@ public enum MinorsGuardianConsentDismissTapEnum {
   ID_0B3FA5FE_0FFF("0b3fa5fe-0fff");
 
   // Entries built once from values()
-  private static final a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   /**
    * Set only in the constructor and final, so each constant carries one fixed value for its
    * lifetime.

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.minors.minors;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Describe the Enum parameters of Tap event.
@@ -14,7 +14,7 @@ public enum MinorsGuardianConsentLearnMoreTapEnum {
   ID_3FAF1789_BD1B("3faf1789-bd1b");
 
   // Entries built once from values()
-  private static final a_2 $ENTRIES = b_2.a(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   /**

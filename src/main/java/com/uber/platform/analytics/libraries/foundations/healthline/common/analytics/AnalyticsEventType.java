@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.healthline.common.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsEventType {
     TAP,
@@ -11,7 +11,7 @@ public enum AnalyticsEventType {
     /**
      * Built once at class load, so getEntries never re-copies values(); order follows declaration.
      */
-    private static final EnumEntries<AnalyticsEventType> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<AnalyticsEventType> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<AnalyticsEventType> getEntries() {
         return $ENTRIES;

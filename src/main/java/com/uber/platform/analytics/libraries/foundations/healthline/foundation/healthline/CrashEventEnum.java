@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.healthline.foundation.healthline;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a distinct string. Renaming a constant leaves getString unchanged; editing
@@ -12,7 +12,7 @@ public enum CrashEventEnum {
     ID_3390CCED_2934("3390cced-2934"),
     ID_28E59CE9_DF11("28e59ce9-df11");
     
-    private static final EnumEntries<CrashEventEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<CrashEventEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private CrashEventEnum(String str) {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.healthline.foundation.healthline;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IntercomMessageStatus {
     DELIVERED,
@@ -14,7 +14,7 @@ public enum IntercomMessageStatus {
      * Entries keep declaration order, with DELIVERED first. Reordering constants changes ordinal()
      * and the order of this list.
      */
-    private static final EnumEntries<IntercomMessageStatus> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<IntercomMessageStatus> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<IntercomMessageStatus> getEntries() {
         return $ENTRIES;

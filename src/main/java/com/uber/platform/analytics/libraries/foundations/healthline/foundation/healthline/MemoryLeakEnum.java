@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.libraries.foundations.healthline.foundation.healthline;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MemoryLeakEnum {
     ID_7792BC6C_B389("7792bc6c-b389");
     
-    private static final EnumEntries<MemoryLeakEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<MemoryLeakEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     /**

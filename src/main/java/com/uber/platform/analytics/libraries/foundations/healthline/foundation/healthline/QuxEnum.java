@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.healthline.foundation.healthline;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Two strings share the prefix 4afb3c9b and differ only after the hyphen, so lookups must match
@@ -12,7 +12,7 @@ public enum QuxEnum {
     ID_2C4D0339_EFGH("2c4d0339-efgh"),
     ID_4AFB3C9B_IJKL("4afb3c9b-ijkl");
     
-    private static final EnumEntries<QuxEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<QuxEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private QuxEnum(String str) {

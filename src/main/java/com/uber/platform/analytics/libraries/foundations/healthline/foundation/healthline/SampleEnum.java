@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.healthline.foundation.healthline;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Three strings start with 13b948c3 and two start with other prefixes, so any lookup by string
@@ -14,7 +14,7 @@ public enum SampleEnum {
     ID_13B948C3_ABCD("13b948c3-abcd"),
     ID_13B948C3_FGEH("13b948c3-fgeh");
     
-    private static final EnumEntries<SampleEnum> $ENTRIES = EnumEntriesFactory.enumEntries((Enum[]) values());
+    private static final EnumEntries<SampleEnum> $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     private SampleEnum(String str) {

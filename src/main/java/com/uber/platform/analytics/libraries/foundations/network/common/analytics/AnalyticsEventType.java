@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.network.common.analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Reordering these constants changes their ordinals and the order getEntries returns.
@@ -17,7 +17,7 @@ public enum AnalyticsEventType {
     /**
      * Built once at class initialization; every getEntries call returns this same instance.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<AnalyticsEventType> getEntries() {
         return $ENTRIES;

@@ -3,9 +3,9 @@ package com.uber.safety.identity.verification.flow.valvono.simplification.rib
 import android.view.ViewGroup
 import com.google.common.base.Optional
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.ap_2
-import com.uber.rib.core.screenstack.f_2
-import com.uber.rib.core.screenstack.i_2
+import com.uber.rib.core.ViewRouterScreen
+import com.uber.rib.core.screenstack.ScreenStack
+import com.uber.rib.core.screenstack.ScreenEntries
 import com.uber.safety.identity.verification.valvono.model.ValvoNoContext
 import com.uber.safety.identity.verification.valvono.model.ValvoNoFlowAction
 import com.uber.usnap_uploader.DocumentUploader
@@ -21,7 +21,7 @@ class IdentityVerificationFlowValvoNoSimplifiedRouter(
     view: IdentityVerificationFlowValvoNoSimplifiedView,
     interactor: ValvoNoSimplifiedInteractor,
     private val scope: ValvoNoSimplifiedScope,
-    private val screenStack: f_2
+    private val screenStack: ScreenStack
 ) : ViewRouter<IdentityVerificationFlowValvoNoSimplifiedView, ValvoNoSimplifiedInteractor>(view, interactor) {
 
     /**
@@ -36,8 +36,8 @@ class IdentityVerificationFlowValvoNoSimplifiedRouter(
         rxPermission: RxPermission,
         valvoNoFlowActionObservable: Observable<ValvoNoFlowAction>
     ) {
-        screenStack.a(i_2.a(
-            object : ap_2(this) {
+        screenStack.a(ScreenEntries.a(
+            object : ViewRouterScreen(this) {
                 override fun a(parentView: ViewGroup): ViewRouter<*, *> {
                     return scope.valvoNoRouterBuilder(
                         this@IdentityVerificationFlowValvoNoSimplifiedRouter.view,

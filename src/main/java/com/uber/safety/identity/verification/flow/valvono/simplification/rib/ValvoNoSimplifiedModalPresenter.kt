@@ -1,14 +1,14 @@
 package com.uber.safety.identity.verification.flow.valvono.simplification.rib
 
 import com.uber.autodispose.ScopeProvider
-import com.uber.rib.core.av_2
+import com.uber.rib.core.ViewPresenter
 import com.uber.safety.identity.verification.utils.modal.ModalFactory
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationModalViewModel
 
 class ValvoNoSimplifiedModalPresenter(
     view: IdentityVerificationFlowValvoNoSimplifiedView,
     private val identityVerificationModalFactory: ModalFactory
-) : av_2<IdentityVerificationFlowValvoNoSimplifiedView>(view),
+) : ViewPresenter<IdentityVerificationFlowValvoNoSimplifiedView>(view),
     ValvoNoSimplifiedInteractor.ValvoNoSimplifiedModalListener {
 
     override fun showModal(modalViewModel: IdentityVerificationModalViewModel) {

@@ -9,17 +9,17 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.usnap.panel.USnapCameraPreviewPanel;
 
-import identity.R;
+import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
 import kotlin.Unit;
 
-import pa.c_2;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 public class USnapCameraPreviewV2MaskView extends USnapCameraPreviewPanel {
 
-    private final c_2<Unit> dismissRelay = c_2.a();
+    private final PublishRelay<Unit> dismissRelay = PublishRelay.create();
 
     private UButton retakeButton;
     private UButton looksGoodButton;

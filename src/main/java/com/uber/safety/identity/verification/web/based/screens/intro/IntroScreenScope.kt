@@ -12,7 +12,7 @@ import app.lifecycle.Lifecycle
 import app.lifecycle.NoOpLifecycle
 import motif.Scope
 import app.parameters2.ParameterProvider
-import resources.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * The scope for the intro screen.

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.header.BaseHeader
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.R
+import com.zalrilix.presidio.freight.R
 import threading.toFlowable
 
 /**

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.uber.autodispose.AutoDispose;
-import com.uber.rib.core.g_2;
-import com.uber.rib.core.m_2;
+import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.rx2.java.SingleObserverAdapter;
 import com.zalrilix.ui.core.toast.Toaster;
 
@@ -17,13 +17,13 @@ import io.reactivex.Single;
 import java.util.Locale;
 
 import parameters.OnboardingParameters;
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Drives the legal step: turns on optional UI from cached parameters, adds the French notice based
  * on the country code, and opens links.
  */
-public class LegalInteractor extends m_2<LegalPresenter, LegalRouter> implements LegalPresenter.LegalInteractorPort {
+public class LegalInteractor extends Interactor<LegalPresenter, LegalRouter> implements LegalPresenter.LegalInteractorPort {
     private final OnboardingParameters viewModelDeps;
     private final Listener listener;
     private final LegalPresenter presenter;
@@ -49,8 +49,8 @@ public class LegalInteractor extends m_2<LegalPresenter, LegalRouter> implements
 
 
     @Override
-    protected void a(g_2 bundle2) {
-        super.a(bundle2);
+    protected void didBecomeActive(Bundle bundle2) {
+        super.didBecomeActive(bundle2);
         // Both flags are read from cached values each time this runs.
         if (viewModelDeps.legalCheckboxEnabled().getCachedValue()) {
             presenter.bindToggle();

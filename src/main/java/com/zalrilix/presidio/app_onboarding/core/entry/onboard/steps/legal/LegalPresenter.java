@@ -2,12 +2,12 @@ package com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.legal;
 
 import android.view.View;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingFlowType;
-import com.uber.rib.core.av_2;
+import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.MessageQueues;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.OnboardStream;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.Preconditions;
@@ -22,7 +22,7 @@ import stepbutton.ViewModel;
  * Connects the legal view to the interactor port and the flow. Every kind of link tap becomes an
  * openUrl call.
  */
-public class LegalPresenter extends av_2<LegalViewBase>
+public class LegalPresenter extends ViewPresenter<LegalViewBase>
         implements LegalViewBase.LegalTextListener {
     private final MessageQueues flowStepListener;
     private LegalInteractorPort listener;
@@ -74,12 +74,12 @@ public class LegalPresenter extends av_2<LegalViewBase>
     /**
      * The port is notified first, then the flow step is marked complete.
      */
-    private void onNextClicked(ac_2 ac_) throws Exception {
+    private void onNextClicked(Unit ac_) throws Exception {
         listener.onBack();
         flowStepListener.complete();
     }
 
-    private void onLinkClickedDone(ac_2 ac_) throws Exception {
+    private void onLinkClickedDone(Unit ac_) throws Exception {
         listener.onDone();
     }
 

@@ -3,7 +3,7 @@ package com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.legal;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingFlowType;
@@ -52,9 +52,9 @@ public abstract class LegalViewBase extends UCoordinatorLayout implements LegalT
 
     public abstract void setButtonText(int stringRes);
 
-    public abstract Observable<ac_2> nextClicks();
+    public abstract Observable<Unit> nextClicks();
 
-    public abstract Observable<ac_2> linkClicks();
+    public abstract Observable<Unit> linkClicks();
 
     /**
      * Each callback carries the URL to open.

@@ -6,7 +6,7 @@ import com.zalrilix.ui.commons.progress.FabProgressCircle;
 import com.zalrilix.ui.core.UFloatingActionButton;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import stepbutton.ViewHolder;
 
 class LegalViewHolder extends ViewHolder {

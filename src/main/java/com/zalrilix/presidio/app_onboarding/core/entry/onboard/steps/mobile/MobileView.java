@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bmw.ac_2;
+import kotlin.Unit;
 
 import clicks.ClickableView;
 
@@ -17,7 +17,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import stepbutton.ViewModel;
 import strings.StringResolver;
 
@@ -83,7 +83,7 @@ public class MobileView extends MobileViewBase {
         ((ClickableView) viewModelBuilder.getView()).clicks().compose(ClickThrottler.create()).subscribe(ac_ -> onNextClicked(ac_));
     }
 
-    private void onNextClicked(ac_2 ac_) throws Exception {
+    private void onNextClicked(Unit ac_) throws Exception {
         if (listener != null) {
             listener.onNextClicked();
         }
@@ -102,7 +102,7 @@ public class MobileView extends MobileViewBase {
         textView.clicks().compose(ClickThrottler.create()).subscribe(ac_ -> onSocialClicked(ac_));
     }
 
-    private void onSocialClicked(ac_2 ac_) throws Exception {
+    private void onSocialClicked(Unit ac_) throws Exception {
         if (listener != null) {
             listener.onSocialClicked();
         }

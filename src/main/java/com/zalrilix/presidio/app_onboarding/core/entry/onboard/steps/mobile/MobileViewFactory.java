@@ -3,7 +3,7 @@ package com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.mobile;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.R;
+import com.zalrilix.presidio.freight.R;
 import screen.transition.ScreenTransition;
 
 public class MobileViewFactory implements MobileBuilder.Factory {

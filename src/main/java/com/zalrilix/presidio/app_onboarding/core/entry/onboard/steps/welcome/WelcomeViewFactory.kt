@@ -2,7 +2,7 @@ package com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import resources.AppResources
+import com.zalrilix.presidio.freight.R
 
 class WelcomeViewFactory : ValvoNoUkEkycFlowFactory {
 
@@ -13,7 +13,7 @@ class WelcomeViewFactory : ValvoNoUkEkycFlowFactory {
         // attachToRoot is false, so the caller adds the view itself. The cast throws if the layout
         // root is not a WelcomeView.
         return inflater.inflate(
-            AppResources.LayoutResources.ub__welcome,
+            R.layout.ub__welcome,
             parentViewGroup,
             false
         ) as WelcomeView

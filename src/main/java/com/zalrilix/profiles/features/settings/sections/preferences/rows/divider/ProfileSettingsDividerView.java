@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.ULinearLayout;
 
-import app.R;
+import com.zalrilix.presidio.freight.R;
 
 class ProfileSettingsDividerView extends ULinearLayout {
 

@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.list.PlatformListItemView;
 import com.zalrilix.ui.core.list.PlatformListItemViewModel;
 import com.zalrilix.ui.core.list.ToggleState;
 
-import resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Row with a briefcase icon, the make-default title and a switch, bound as soon as inflation
@@ -37,16 +37,16 @@ public class ProfileSettingsRowMakeDefaultView extends ULinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        listItem = findViewById(AppResources.IdResources.ub_profile_settings_section_name_item);
+        listItem = findViewById(R.id.ub_profile_settings_section_name_item);
         // Must run after listItem is assigned, because setUpRow binds the view model to it.
         setUpRow();
     }
 
     private void setUpRow() {
-        final Drawable icon = UiExtensionsKt.getDrawable(getContext(), AppResources.DrawableResources.ub_ic_briefcase);
+        final Drawable icon = UiExtensionsKt.getDrawable(getContext(), R.drawable.ub_ic_briefcase);
         final PlatformListItemViewModel.Builder listItemViewModelBuilder = PlatformListItemViewModel
                 .builder()
-                .withTitle(ListText2.ofRes(AppResources.StringResources.intent_profile_settings_profile_make_default_title))
+                .withTitle(ListText2.ofRes(R.string.intent_profile_settings_profile_make_default_title))
                 .withStartLayout(ListItemContent.ofDrawable(icon));
 
         // The switch starts from ToggleState.getDefault(). Nothing in this view supplies another

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.push_notification.registration.common.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Shares its constants with the sensors.location AnalyticsEventType but is a separate type, so
@@ -21,5 +21,5 @@ public enum AnalyticsEventType {
      * Built once during class initialization, after the constants above exist, so values() is
      * already filled; getEntries always hands back this same object.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

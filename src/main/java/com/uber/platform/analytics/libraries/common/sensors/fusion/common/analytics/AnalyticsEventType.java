@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.fusion.common.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Unlike the other AnalyticsEventType copies, this one also declares SCROLL, giving five entries
@@ -21,5 +21,5 @@ public enum AnalyticsEventType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

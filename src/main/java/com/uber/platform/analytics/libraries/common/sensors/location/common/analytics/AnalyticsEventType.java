@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.sensors.location.common.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Same four constants as the push_notification copy, and in the same order.
@@ -16,5 +16,5 @@ public enum AnalyticsEventType {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.audio_core.common.shared_models.audio;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * UNKNOWN is declared last, at ordinal 6, after the six named categories.

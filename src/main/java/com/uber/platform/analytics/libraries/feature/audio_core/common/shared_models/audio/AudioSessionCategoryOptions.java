@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.audio_core.common.shared_models.audio;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value is a single option, so a combination of options needs a collection of these values.

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.rewards_popup.common.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries follows declaration order, so add new kinds at the end rather than reorder them.
@@ -19,6 +19,6 @@ public enum AnalyticsEventType {
     }
 
     static {
-        $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+        $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     }
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.uber_addon_credits_v2.common.analytics;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Same kinds as the rewards_popup AnalyticsEventType plus SCROLL; the two are separate types and
@@ -21,6 +21,6 @@ public enum AnalyticsEventType {
     }
 
     static {
-        $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+        $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     }
 }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.risk.risk.schema.events;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiskPennyAuthErrorCustomEnum {
     ID_A8CC7A05_8A5F("a8cc7a05-8a5f"),
@@ -13,7 +13,7 @@ public enum RiskPennyAuthErrorCustomEnum {
 
     private final String string;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public String getString() {
         return this.string;

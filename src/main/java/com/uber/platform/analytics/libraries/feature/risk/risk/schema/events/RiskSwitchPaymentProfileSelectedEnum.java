@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.risk.risk.schema.events;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiskSwitchPaymentProfileSelectedEnum {
     ID_31133878_10CE("31133878-10ce");
@@ -12,7 +12,7 @@ public enum RiskSwitchPaymentProfileSelectedEnum {
      * Built once during class initialization from values(), so later getEntries calls allocate
      * nothing.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     /**
      * Returns the identifier given to the constructor; it is never null because the only constant

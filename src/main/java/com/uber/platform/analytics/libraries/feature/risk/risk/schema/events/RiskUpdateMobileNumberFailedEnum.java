@@ -1,14 +1,14 @@
 package com.uber.platform.analytics.libraries.feature.risk.risk.schema.events;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RiskUpdateMobileNumberFailedEnum {
     ID_50BA6415_1346("50ba6415-1346");
 
     private final String string;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public String getString() {
         return this.string;

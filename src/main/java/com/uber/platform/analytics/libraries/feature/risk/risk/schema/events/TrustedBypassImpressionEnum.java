@@ -1,14 +1,14 @@
 package com.uber.platform.analytics.libraries.feature.risk.risk.schema.events;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TrustedBypassImpressionEnum {
     ID_8D07422F_1E98("8d07422f-1e98");
 
     private final String string;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     /**
      * Returns the stored literal, not name(); toString() still yields the constant name, so

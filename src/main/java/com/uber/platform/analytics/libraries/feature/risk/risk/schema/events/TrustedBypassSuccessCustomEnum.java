@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.risk.risk.schema.events;
 
-import enums.EnumEntries;
-import enums.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Adding a constant here also extends getEntries, since the entries list is derived from values().
@@ -11,7 +11,7 @@ public enum TrustedBypassSuccessCustomEnum {
 
     private final String string;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public String getString() {
         return this.string;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.app_permission.common.analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Filled once from values(), so entries follow the constant order declared below.
@@ -13,7 +13,7 @@ public enum AnalyticsEventType {
     CUSTOM,
     SCROLL;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static a_2<AnalyticsEventType> getEntries() {
         return $ENTRIES;

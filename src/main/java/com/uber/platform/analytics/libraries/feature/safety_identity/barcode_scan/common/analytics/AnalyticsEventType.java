@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.barcode_scan.common.analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Entries come from values() once, so they keep this declaration order of the constants.
@@ -13,7 +13,7 @@ public enum AnalyticsEventType {
     CUSTOM,
     SCROLL;
 
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static a_2<AnalyticsEventType> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.link.common.analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Enum class for AnalyticsEventType
@@ -16,7 +16,7 @@ public enum AnalyticsEventType {
     SCROLL;
 
     // Entries built once from values()
-    private static final a_2 $ENTRIES = b_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Every call returns the same static object, created once when the class initializes.

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.common.analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsEventType {
 
@@ -18,7 +18,7 @@ public enum AnalyticsEventType {
     /**
      * Filled once from values(); reordering constants reorders entries and changes ordinals.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<AnalyticsEventType> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.presidio.common.shared_models.ios;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Same constant names as AppSurfaceLifecycleState but a separate type; converting needs
@@ -14,7 +14,7 @@ public enum ApplicationSceneLifecycleState {
   DISCONNECTED,
 ;
 
-  private static final a_2<ApplicationSceneLifecycleState> $ENTRIES = b_2.a(ApplicationSceneLifecycleState.values()) ;
+  private static final a_2<ApplicationSceneLifecycleState> $ENTRIES = EnumEntriesKt.enumEntries(ApplicationSceneLifecycleState.values()) ;
 
   public static a_2<ApplicationSceneLifecycleState> getEntries() {
     return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.presidio.common.shared_models.ios;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ApplicationSceneType {
   /**
@@ -12,7 +12,7 @@ public enum ApplicationSceneType {
   MAIN,
 ;
 
-  private static final a_2<ApplicationSceneType> $ENTRIES = b_2.a(ApplicationSceneType.values()) ;
+  private static final a_2<ApplicationSceneType> $ENTRIES = EnumEntriesKt.enumEntries(ApplicationSceneType.values()) ;
 
   public static a_2<ApplicationSceneType> getEntries() {
     return $ENTRIES;

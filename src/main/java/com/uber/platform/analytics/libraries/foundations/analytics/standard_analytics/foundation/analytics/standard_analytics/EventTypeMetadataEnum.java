@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EventTypeMetadataEnum {
     /**
@@ -9,7 +9,7 @@ public enum EventTypeMetadataEnum {
      */
     ID_F7C5A2C7_5A54("f7c5a2c7-5a54");
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     /**

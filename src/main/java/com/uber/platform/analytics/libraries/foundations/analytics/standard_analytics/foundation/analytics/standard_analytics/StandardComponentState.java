@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StandardComponentState {
     SELECTED,
@@ -11,7 +11,7 @@ public enum StandardComponentState {
     /**
      * Created once from values(); getEntries hands back this same object on every call.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<StandardComponentState> getEntries() {
         return $ENTRIES;

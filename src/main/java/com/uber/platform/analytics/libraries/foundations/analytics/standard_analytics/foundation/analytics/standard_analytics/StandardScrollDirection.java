@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StandardScrollDirection {
     LEFT,
@@ -13,7 +13,7 @@ public enum StandardScrollDirection {
     /**
      * Entries follow declaration order, so UNKNOWN stays last unless constants move.
      */
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static a_2<StandardScrollDirection> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.pilot_send_gift_card_screen.foundation.analytics.standard_analytics.pilot_send_gift_card_screen;
 
-import bnd.a_2;
-import bnd.b_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SAPilotSendGiftScreenListScrollEnum {
     /**
@@ -9,7 +9,7 @@ public enum SAPilotSendGiftScreenListScrollEnum {
      */
     ID_FAA7C4DA_18BA("faa7c4da-18ba");
 
-    private static final a_2 $ENTRIES = b_2.a((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     /**

@@ -1,0 +1,45 @@
+package devicelocation;
+
+import android.Manifest;
+import android.content.Context;
+
+import com.google.common.base.Optional;
+import com.zalrilix.presidio.freight.location.ForegroundLocationStatus;
+
+import feature.FeatureState;
+import io.reactivex.Observable;
+import permission.PermissionRequester;
+
+/**
+ * Status of the device location provider: available while location collection is enabled (the app
+ * in the foreground) and the fine-location permission is held; the permission is checked again on
+ * every state change.
+ */
+public class LocationProvider {
+
+    private final ForegroundLocationStatus foregroundLocationStatus;
+    private final PermissionRequester permissionRequester;
+    private final Context context;
+
+    public LocationProvider(ForegroundLocationStatus foregroundLocationStatus,
+            PermissionRequester permissionRequester,
+            Context context) {
+        this.foregroundLocationStatus = foregroundLocationStatus;
+        this.permissionRequester = permissionRequester;
+        this.context = context;
+    }
+
+    public Observable<Optional<ProviderStatus>> observeStatus() {
+        return foregroundLocationStatus.observeStates()
+                .map(state -> Optional.of(toStatus(state)))
+                .distinctUntilChanged();
+    }
+
+    private ProviderStatus toStatus(FeatureState state) {
+        if (FeatureState.ENABLED.equals(state)
+                && permissionRequester.hasPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            return ProviderStatus.AVAILABLE;
+        }
+        return ProviderStatus.UNAVAILABLE;
+    }
+}

@@ -1,0 +1,6 @@
+package tracelog;
+
+/** The kind of work a trace times. */
+public enum TraceCategory {
+    NETWORK,
+}
