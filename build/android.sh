@@ -66,6 +66,28 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I "$framework" -J "$out/generated-sources/r" -F "$out/resources.ap_" "${extra[@]}"
 
+# androidx.core reads ColorStateListItem_android_lStar, which went with the attribute above: put android:lStar
+# (android.R.attr.lStar from API 31, 0x01010647) back into that styleable, in attribute order, in every R.
+python3 - "$out/generated-sources/r" <<'PY'
+import os, re, sys
+lstar = 0x01010647
+for root, _, files in os.walk(sys.argv[1]):
+    if "R.java" not in files: continue
+    path = os.path.join(root, "R.java")
+    text = open(path, encoding="utf-8").read()
+    m = re.search(r'(public static final int\[\] ColorStateListItem = \{)([^}]*)(\};)', text)
+    if not m or "ColorStateListItem_android_lStar" in text: continue
+    old = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+    new = sorted(old + [lstar])
+    text = text[:m.start(2)] + "\n            " + ", ".join("0x%08x" % v for v in new) + "\n        " + text[m.end(2):]
+    text = re.sub(r'(public static (?:final )?int ColorStateListItem_(\w+) = )(\d+);',
+                  lambda f: f.group(1) + str(new.index(old[int(f.group(3))])) + ";", text)
+    text = text.replace("public static final int[] ColorStateListItem = {",
+                        "public static final int ColorStateListItem_android_lStar = %d;\n        "
+                        "public static final int[] ColorStateListItem = {" % new.index(lstar), 1)
+    open(path, "w", encoding="utf-8").write(text)
+PY
+
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

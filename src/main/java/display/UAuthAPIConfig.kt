@@ -3,7 +3,7 @@ package display
 /**
  * redirectActivity accepts any Class; nothing here checks that it is an Activity.
  */
-data class UAuthAPIConfig(
+data class UAuthApiConfig(
     val platformDependencies: PlatformDependencies,
     val clientInfo: ClientInfo,
     val redirectActivity: Class<*>

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
-import logging.ProductLoggerProvider;
+import logging.Logger;
 import monitoring.LocationMonitoringKey;
 
 /**
@@ -28,7 +28,7 @@ public class DeviceSettingsResolver implements Resolver {
             activity.startActivity(settingsIntent);
             return true;
         } catch (ActivityNotFoundException e) {
-            ProductLoggerProvider.forKey(LocationMonitoringKey.LOCATION_PROVIDER_RESOLUTION_ACTIVITY_NOT_FOUND_ERROR)
+            Logger.forKey(LocationMonitoringKey.LOCATION_PROVIDER_RESOLUTION_ACTIVITY_NOT_FOUND_ERROR)
                     .report(e, "ProviderStateDeviceSettingsResolver resolution activity not found");
             return false;
         }

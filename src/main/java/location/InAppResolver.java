@@ -5,7 +5,7 @@ import android.content.IntentSender;
 
 import com.google.android.gms.common.api.ResolvableApiException;
 
-import logging.ProductLoggerProvider;
+import logging.Logger;
 import monitoring.LocationMonitoringKey;
 
 /**
@@ -28,7 +28,7 @@ public class InAppResolver implements Resolver {
             client.startResolutionForResult(activity, locationRequestCode);
             return true;
         } catch (IntentSender.SendIntentException e) {
-            ProductLoggerProvider.forKey(LocationMonitoringKey.LOCATION_PROVIDER_IN_APP_RESOLUTION_ERROR)
+            Logger.forKey(LocationMonitoringKey.LOCATION_PROVIDER_IN_APP_RESOLUTION_ERROR)
                         .report(e, "ProviderStateInAppResolver failed");
             return false;
         }

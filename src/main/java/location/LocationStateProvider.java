@@ -20,10 +20,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import logging.ProductLoggerProvider;
+import logging.Logger;
 import monitoring.LocationMonitoringKey;
-import tasks.BlockstoreTask;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 public class LocationStateProvider implements LocationStateSource {
 
@@ -65,7 +65,7 @@ public class LocationStateProvider implements LocationStateSource {
         return Observable.merge(requestLocation(), setting)
                 .distinctUntilChanged(LocationStateProvider::sameState)
                 .replay(1)
-                .c();
+                .refCount();
     }
 
     /**
@@ -86,14 +86,14 @@ public class LocationStateProvider implements LocationStateSource {
      * Checks the location settings and emits the resulting state.
      */
     private Observable<LocationState2> requestLocation() {
-        return Observable.<LocationState2>create(this::requestLocation).subscribeOn(Schedulers.b());
+        return Observable.<LocationState2>create(this::requestLocation).subscribeOn(Schedulers.io());
     }
 
     /**
      * Checks the location settings against the request and handles the result.
      */
     private void requestLocation(ObservableEmitter emitter) throws Exception {
-        BlockstoreTask task = client.checkLocationSettings(settingsRequest);
+        Task<LocationSettingsResponse> task = client.checkLocationSettings(settingsRequest);
         // A passing settings check always yields HIGH_ACCURACY, whatever providers LocationManager
         // reports.
         task.addOnSuccessListener((OnSuccessListener<LocationSettingsResponse>) r -> onLocationFound(emitter, r));
@@ -126,7 +126,7 @@ public class LocationStateProvider implements LocationStateSource {
                 emitter.onNext(LocationState2.create(mode, Optional.of(new InAppResolver(resolvable))));
                 return;
             }
-            ProductLoggerProvider.forKey(LocationMonitoringKey.LOCATION_PROVIDER_MANAGER_ERROR)
+            Logger.forKey(LocationMonitoringKey.LOCATION_PROVIDER_MANAGER_ERROR)
                     .log(e, "Unresolvable status code: %d, ProviderState: %s", statusCode, mode.name());
 
             // Falls back to the device settings screen, but only if some activity can handle that
@@ -135,7 +135,7 @@ public class LocationStateProvider implements LocationStateSource {
                 emitter.onNext(LocationState2.create(mode, Optional.of(new DeviceSettingsResolver())));
                 return;
             } else {
-                ProductLoggerProvider.forKey(LocationMonitoringKey.LOCATION_PROVIDER_MANAGER_NO_RESOLVER)
+                Logger.forKey(LocationMonitoringKey.LOCATION_PROVIDER_MANAGER_NO_RESOLVER)
                         .log("Returning %s state with no resolver", mode.name());
             }
         }

@@ -12,24 +12,24 @@ import com.zalrilix.ui.core.UFrameLayout;
  */
 public class NavbarTabState {
     private UFrameLayout container;
-    private final int tabIndex;
-    private final int tabLabelResId;
+    private final int labelResId;
+    private final int iconResId;
     private TabViewRouter router;
     private final TabRouterProvider tabRouterFactory;
     private boolean visible;
 
-    public NavbarTabState(int tabIndex, int tabLabelResId, TabRouterProvider tabRouterProvider) {
-        this.tabIndex = tabIndex;
-        this.tabLabelResId = tabLabelResId;
+    public NavbarTabState(int labelResId, int iconResId, TabRouterProvider tabRouterProvider) {
+        this.labelResId = labelResId;
+        this.iconResId = iconResId;
         this.tabRouterFactory = tabRouterProvider;
     }
 
-    public int getTabIndex() {
-        return this.tabIndex;
+    public int getLabelResId() {
+        return this.labelResId;
     }
 
-    public int getTabLabelResId() {
-        return this.tabLabelResId;
+    public int getIconResId() {
+        return this.iconResId;
     }
 
     public TabRouterProvider getTabRouterFactory() {

@@ -11,8 +11,7 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
    * The long parameters take 2 here, 3 for PKCE and 1 for Google login. Keep them distinct if
    * editing, since each has its own key.
    */
-  override val twaRetryCount: LongParameter
-    get() {
+  override fun getTwaRetryCount(): LongParameter {
       return LongParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
@@ -24,16 +23,14 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
    * Boolean parameters here pass only the store, namespace and key. String and long parameters
    * also pass a value after the key.
    */
-  override val addCustomHeaders: BoolParameter
-    get() {
+  override fun getAddCustomHeaders(): BoolParameter {
       return BoolParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
         "usl_add_custom_headers"
       )
     }
-  override val customTabNonChrome: StringParameter
-    get() {
+  override fun getCustomTabNonChrome(): StringParameter {
       return StringParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
@@ -41,8 +38,7 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
         "com.android.chrome"
       )
     }
-  override val minChromeVersion: StringParameter
-    get() {
+  override fun getMinChromeVersion(): StringParameter {
       return StringParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
@@ -50,24 +46,21 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
         "68.0.0"
       )
     }
-  override val validateCctOrigin: BoolParameter
-    get() {
+  override fun getValidateCctOrigin(): BoolParameter {
       return BoolParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
         "validate_cct_origin"
       )
     }
-  override val useCctWithWarmupConnOnly: BoolParameter
-    get() {
+  override fun getUseCctWithWarmupConnOnly(): BoolParameter {
       return BoolParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
         "use_cct_with_warmup_conn_only"
       )
     }
-  override val hostUrl: StringParameter
-    get() {
+  override fun getHostUrl(): StringParameter {
       // The string passed after the key is a full URL with a path, not just a host.
       return StringParameter.create(
         store,
@@ -76,8 +69,7 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
         "https://auth.service.example/v2"
       )
     }
-  override val socialNativeQueryParams: StringParameter
-    get() {
+  override fun getSocialNativeQueryParams(): StringParameter {
       return StringParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
@@ -85,32 +77,28 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
         "fg"
       )
     }
-  override val enablePhonePrompt: BoolParameter
-    get() {
+  override fun getEnablePhonePrompt(): BoolParameter {
       return BoolParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
         "enable_phone_prompt"
       )
     }
-  override val uslDisabled: BoolParameter
-    get() {
+  override fun getUslDisabled(): BoolParameter {
       return BoolParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
         "usl_disabled"
       )
     }
-  override val useGiApiForPr: BoolParameter
-    get() {
+  override fun getUseGiApiForPr(): BoolParameter {
       return BoolParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
         "use_gi_api_for_pr"
       )
     }
-  override val pkceRetryCount: LongParameter
-    get() {
+  override fun getPkceRetryCount(): LongParameter {
       return LongParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
@@ -118,8 +106,7 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
         3,
       )
     }
-  override val pkceRetryDelayInMs: LongParameter
-    get() {
+  override fun getPkceRetryDelayInMs(): LongParameter {
       // 1000 ms, per the name, is one second.
       return LongParameter.create(
         store,
@@ -132,37 +119,32 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
    * The key string does not match the property name, so search by the key string when tracing this
    * flag.
    */
-  override val enableAuthHostForUsl: BoolParameter
-    get() {
+  override fun getEnableAuthHostForUsl(): BoolParameter {
       return BoolParameter.create(
         store,
         CUSTOMER_IDENTITY_PLATFORM_MOBILE,
         "enable_auth_uber_host_for_usl"
       )
     }
- override val whatsappQueryParameter: BoolParameter
-        get() = BoolParameter.create(
+ override fun getWhatsappQueryParameter(): BoolParameter = BoolParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "whatsapp_query_parameter"
         )
 
-    override val enableApplink: BoolParameter
-        get() = BoolParameter.create(
+    override fun getEnableApplink(): BoolParameter = BoolParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "enable_applink"
         )
 
-    override val applinkEnabledForChrome117: BoolParameter
-        get() = BoolParameter.create(
+    override fun getApplinkEnabledForChrome117(): BoolParameter = BoolParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "usl_applink_enabled_for_chrome_117"
         )
 
-    override val googleLoginRetryCount: LongParameter
-        get() = LongParameter.create(
+    override fun getGoogleLoginRetryCount(): LongParameter = LongParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "usl_google_login_retry_count",
@@ -173,50 +155,43 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
      * This is the only negative number passed to a parameter in this class. Every other long
      * passed here is 1 or more.
      */
-    override val slowNetworkPopupDelayInMillis: LongParameter
-        get() = LongParameter.create(
+    override fun getSlowNetworkPopupDelayInMillis(): LongParameter = LongParameter.create(
             store,
             CUSTOMER_IDENTITY_PLATFORM_MOBILE,
             "usl_slow_network_popup_delay_in_millis",
             -1
         )
 
-    override val whatsappOneTapDisabled: BoolParameter
-        get() = BoolParameter.create(
+    override fun getWhatsappOneTapDisabled(): BoolParameter = BoolParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "whatsapp_one_tap_disabled"
         )
 
-    override val whatsappZeroTapDisabled: BoolParameter
-        get() = BoolParameter.create(
+    override fun getWhatsappZeroTapDisabled(): BoolParameter = BoolParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "whatsapp_zero_tap_disabled"
         )
 
-    override val forceCustomTab: BoolParameter
-        get() = BoolParameter.create(
+    override fun getForceCustomTab(): BoolParameter = BoolParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "force_custom_tab"
         )
 
-    override val deeplinkRefactorEnabled: BoolParameter
-        get() = BoolParameter.create(
+    override fun getDeeplinkRefactorEnabled(): BoolParameter = BoolParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "deeplink_refactor_enabled"
         )
-    override val fixSessionFixationBug: BoolParameter
-        get() =  BoolParameter.create(
+    override fun getFixSessionFixationBug(): BoolParameter =  BoolParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "fix_session_fixation_bug"
         )
 
-    override val sendUserCloudId: BoolParameter
-        get() = BoolParameter.create(
+    override fun getSendUserCloudId(): BoolParameter = BoolParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "send_user_cloud_id"
@@ -224,92 +199,78 @@ class DefaultUslParameters(private val store: ParameterProvider) : Parameters {
     /**
      * The units come only from the key name, which is in milliseconds, like the PKCE delay.
      */
-    override val nativeWhatsappHandshakeDelayInMs: LongParameter
-        get() = LongParameter.create(
+    override fun getNativeWhatsappHandshakeDelayInMs(): LongParameter = LongParameter.create(
                 store,
                 CUSTOMER_IDENTITY_PLATFORM_MOBILE,
                 "native_whatsapp_handshake_delay_in_ms",
                 (2 * 1000).toLong()
         )
-  override val interruptionsEnabled: BoolParameter
-    get() = BoolParameter.create(
+  override fun getInterruptionsEnabled(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "usl_interruptions_enabled"
     )
 
-  override val passkeyAutoLookup: BoolParameter
-    get() = BoolParameter.create(
+  override fun getPasskeyAutoLookup(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "usl_passkey_auto_lookup"
     )
 
-  override val displayErrorFromPasskeyAutofillEnabled: BoolParameter
-    get() = BoolParameter.create(
+  override fun getDisplayErrorFromPasskeyAutofillEnabled(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "usl_display_error_from_passkey_autofill_enabled"
     )
-  override val sendToExternalHandler: BoolParameter
-    get() = BoolParameter.create(
+  override fun getSendToExternalHandler(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "send_to_external_handler"
     )
-  override val useCachedPasskeyLookup: BoolParameter
-    get() = BoolParameter.create(
+  override fun getUseCachedPasskeyLookup(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "usl_use_cached_passkey_lookup"
     )
-  override val preferImmediatelyAvailablePasskeys: BoolParameter
-    get() = BoolParameter.create(
+  override fun getPreferImmediatelyAvailablePasskeys(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "prefer_immediately_available_passkeys"
     )
-  override val uwebviewDestroyedLeakFixEnabled: BoolParameter
-    get() = BoolParameter.create(
+  override fun getUwebviewDestroyedLeakFixEnabled(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "usl_uwebview_destroyed_leak_fix_enabled"
     )
 
-  override val shouldReattachWelcomeAfterSkipping: BoolParameter
-    get() = BoolParameter.create(
+  override fun getShouldReattachWelcomeAfterSkipping(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "should_reattach_welcome_after_skipping"
     )
 
-  override val sendAllAvailableHeadersInCct: BoolParameter
-    get() = BoolParameter.create(
+  override fun getSendAllAvailableHeadersInCct(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "send_all_available_headers_in_cct"
     )
-  override val disableHtmlEscapingForJson: BoolParameter
-    get() = BoolParameter.create(
+  override fun getDisableHtmlEscapingForJson(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "disable_html_escaping_for_json"
     )
 
-  override val addClientIdToWebviewHeaders: BoolParameter
-    get() = BoolParameter.create(
+  override fun getAddClientIdToWebviewHeaders(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "add_client_id_to_webview_headers"
     )
-  override val sessionIdEnabledInSocialFlow: BoolParameter
-    get() = BoolParameter.create(
+  override fun getSessionIdEnabledInSocialFlow(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "session_id_enabled_in_social_flow"
     )
-  override val enableWebviewFallbackLog: BoolParameter
-    get() = BoolParameter.create(
+  override fun getEnableWebviewFallbackLog(): BoolParameter = BoolParameter.create(
       store,
       CUSTOMER_IDENTITY_PLATFORM_MOBILE,
       "enable_webview_fallback_log"

@@ -116,3 +116,11 @@ internal interface PermissionRequester {
     }
 
 }
+
+/**
+ * Receives the results of one permission request, keyed by permission name.
+ */
+fun interface PermissionRequest {
+
+    fun onPermissionResult(requestCode: Int, results: Map<String, @JvmSuppressWildcards PermissionResult>)
+}

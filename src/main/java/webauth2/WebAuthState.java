@@ -6,6 +6,8 @@ import com.uber.platform.analytics.libraries.common.identity.usl.WebLaunchType;
 
 import io.reactivex.Observable;
 
+import webauth.AuthResult;
+
 /** State of the web based authentication screen. */
 public interface WebAuthState {
   /** Returns true if web view loaded and user can interact with it. */
@@ -26,7 +28,7 @@ public interface WebAuthState {
   /**
    * Add results to the stream
    */
-  Observable<MetaContractTracker> getResults();
+  Observable<AuthResult> getResults();
 
   /**
    * A stream of its own, separate from the results emitted by getResults.
@@ -37,4 +39,14 @@ public interface WebAuthState {
    * Returns the web launch type.
    */
   WebLaunchType getLaunchType();
+
+  /**
+   * A short description of this session for analytics.
+   */
+  String sessionInfo();
+
+  /**
+   * Returns true if the user should be offered a passkey after this sign-in.
+   */
+  boolean shouldCreatePasskey();
 }

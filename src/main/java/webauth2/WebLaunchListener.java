@@ -2,6 +2,8 @@ package webauth2;
 
 import display.UslCustomParametersConfig;
 
+import webauth.AuthMode;
+
 /**
  * Public listener for result producing launches
  * between launching and showing the web view.
@@ -13,15 +15,15 @@ public interface WebLaunchListener {
    * to be displayed.
    *
    * @param displayOptions options for displaying the web view.
-   * @param errorCode       error if the launch failed.
+   * @param mode           how the sign-in starts.
    */
-  void launch(UslCustomParametersConfig displayOptions, DeviceErrorCode errorCode);
+  void launch(UslCustomParametersConfig displayOptions, AuthMode mode);
 
   /**
    * Callback for the final result of a web
    * view launch.
    *
-   * @param result the final result
+   * @param result how the sign-in starts again
    */
-  void onResult(DeviceErrorCode result);
+  void onResult(AuthMode result);
 }

@@ -62,5 +62,13 @@ class Workflow2<TValue : Any, TActionableItem : Any> private constructor(
         fun <TValue : Any, TActionableItem : Any> create(
             step: Single<Step<TValue, TActionableItem>>,
         ): Workflow2<TValue, TActionableItem> = Workflow2(step.map { Optional.of(it) })
+
+        /**
+         * A flow whose first step is the one [step] emits; an absent step ends it at once.
+         */
+        @JvmStatic
+        fun <TValue : Any, TActionableItem : Any> fromOptional(
+            step: Single<Optional<Step<TValue, TActionableItem>>>,
+        ): Workflow2<TValue, TActionableItem> = Workflow2(step)
     }
 }

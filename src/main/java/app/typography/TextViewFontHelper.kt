@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.widget.TextView
-import app.ui.R
+import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.TypefaceProvider
 
 /**

@@ -32,10 +32,10 @@ public abstract class FreightLocationModule {
     }
 
     /**
-     * Parameters are built from the given provider by FreightParameters.from.
+     * Parameters are built from the given provider by FreightParameters.create.
      */
     static FreightParameters provideLocationDataStore(ParameterProvider dataProvider) {
-        return FreightParameters.from(dataProvider);
+        return FreightParameters.create(dataProvider);
     }
 
     @SuppressWarnings("UnnecessaryLambda")

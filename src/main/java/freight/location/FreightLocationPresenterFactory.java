@@ -2,8 +2,8 @@ package freight.location;
 
 import auth.AuthenticationProvider;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import lifecycle.AppLifecycleProvider;
 import devicelocation.DeviceLocationProvider;
@@ -13,20 +13,20 @@ import app.parameters2.ParameterProvider;
  * Location presenter factory. Every get asks all four providers and calls providePresenter again,
  * so a shared instance has to be scoped elsewhere.
  */
-public final class FreightLocationPresenterFactory implements d_2 {
-  private final bmv.a_2<AppLifecycleProvider> sourceProvider;
+public final class FreightLocationPresenterFactory implements Factory<FreightLocationModule.FreightLocationPresenter> {
+  private final javax.inject.Provider<AppLifecycleProvider> sourceProvider;
 
-  private final bmv.a_2<AuthenticationProvider> dataProvider;
+  private final javax.inject.Provider<AuthenticationProvider> dataProvider;
 
-  private final bmv.a_2<DeviceLocationProvider> scopeProvider;
+  private final javax.inject.Provider<DeviceLocationProvider> scopeProvider;
 
-  private final bmv.a_2<ParameterProvider> storeProvider;
+  private final javax.inject.Provider<ParameterProvider> storeProvider;
 
   public FreightLocationPresenterFactory(
-      bmv.a_2<AppLifecycleProvider> sourceProvider,
-      bmv.a_2<AuthenticationProvider> dataProvider,
-      bmv.a_2<DeviceLocationProvider> scopeProvider,
-      bmv.a_2<ParameterProvider> storeProvider) {
+      javax.inject.Provider<AppLifecycleProvider> sourceProvider,
+      javax.inject.Provider<AuthenticationProvider> dataProvider,
+      javax.inject.Provider<DeviceLocationProvider> scopeProvider,
+      javax.inject.Provider<ParameterProvider> storeProvider) {
     this.sourceProvider = sourceProvider;
     this.dataProvider = dataProvider;
     this.scopeProvider = scopeProvider;
@@ -42,10 +42,10 @@ public final class FreightLocationPresenterFactory implements d_2 {
   }
 
   public static FreightLocationPresenterFactory create(
-      bmv.a_2<AppLifecycleProvider> sourceProvider,
-      bmv.a_2<AuthenticationProvider> dataProvider,
-      bmv.a_2<DeviceLocationProvider> scopeProvider,
-      bmv.a_2<ParameterProvider> storeProvider) {
+      javax.inject.Provider<AppLifecycleProvider> sourceProvider,
+      javax.inject.Provider<AuthenticationProvider> dataProvider,
+      javax.inject.Provider<DeviceLocationProvider> scopeProvider,
+      javax.inject.Provider<ParameterProvider> storeProvider) {
     return new FreightLocationPresenterFactory(
         sourceProvider, dataProvider, scopeProvider, storeProvider);
   }
@@ -56,7 +56,7 @@ public final class FreightLocationPresenterFactory implements d_2 {
       AuthenticationProvider data,
       DeviceLocationProvider scope,
       ParameterProvider dataStore) {
-    // The module result goes through f_2.b before it is returned.
-    return f_2.b(FreightLocationModule.providePresenter(source, data, scope, dataStore));
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(FreightLocationModule.providePresenter(source, data, scope, dataStore));
   }
 }

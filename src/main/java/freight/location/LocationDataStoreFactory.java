@@ -1,7 +1,7 @@
 package freight.location;
 
-import bmh.d_2;
-import bmh.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.parameters2.ParameterProvider;
 
@@ -11,10 +11,10 @@ import freight.parameters.FreightParameters;
  * FreightParameters factory. Every get fetches the parameter provider and builds the parameters
  * again, with no caching here.
  */
-public final class LocationDataStoreFactory implements d_2 {
-  private final bmv.a_2<ParameterProvider> dataProvider;
+public final class LocationDataStoreFactory implements Factory<FreightParameters> {
+  private final javax.inject.Provider<ParameterProvider> dataProvider;
 
-  public LocationDataStoreFactory(bmv.a_2<ParameterProvider> dataProvider) {
+  public LocationDataStoreFactory(javax.inject.Provider<ParameterProvider> dataProvider) {
     this.dataProvider = dataProvider;
   }
 
@@ -23,13 +23,13 @@ public final class LocationDataStoreFactory implements d_2 {
     return proxyProvideLocationDataStore(dataProvider.get());
   }
 
-  public static LocationDataStoreFactory create(bmv.a_2<ParameterProvider> dataProvider) {
+  public static LocationDataStoreFactory create(javax.inject.Provider<ParameterProvider> dataProvider) {
     return new LocationDataStoreFactory(dataProvider);
   }
 
   /** Proxies {@link FreightLocationModule#provideLocationDataStore(ParameterProvider)}. */
   public static FreightParameters proxyProvideLocationDataStore(ParameterProvider dataProvider) {
-    // The module result goes through f_2.b before it is returned.
-    return f_2.b(FreightLocationModule.provideLocationDataStore(dataProvider));
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
+    return Preconditions.checkNotNullFromProvides(FreightLocationModule.provideLocationDataStore(dataProvider));
   }
 }

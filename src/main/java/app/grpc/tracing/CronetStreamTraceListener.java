@@ -1,7 +1,7 @@
 package app.grpc.tracing;
 
-import analytics.AnalyticsRecorder;
-import analytics.TraceCategory;
+import tracelog.EventLogger;
+import tracelog.TraceCategory;
 import app.parameters2.ParameterProvider;
 import cronet.StreamListener;
 
@@ -36,7 +36,7 @@ public class CronetStreamTraceListener implements StreamListener {
     }
 
     private void handleEvent(StreamListener.State state, Map<String, Object> data) {
-        AnalyticsRecorder analyticsRecorder = this.config.getAnalytics();
+        EventLogger analyticsRecorder = this.config.getAnalytics();
 
         // Events without request_uuid all share the "unknown" entry and so one trace. A present
         // but null request_uuid makes the map lookup throw, and the event is dropped.
@@ -152,7 +152,7 @@ public class CronetStreamTraceListener implements StreamListener {
     /**
      * Helper functions for readability. If value is null, we will ignore the put.
      */
-    private void putNumber(AnalyticsRecorder analyticsRecorder,
+    private void putNumber(EventLogger analyticsRecorder,
                            String streamId,
                            String key,
                            Number value) {
@@ -162,7 +162,7 @@ public class CronetStreamTraceListener implements StreamListener {
         analyticsRecorder.addMetric(NetworkReportType.GRPC_CRONET_STREAM, streamId, key, value);
     }
 
-    private void putString(AnalyticsRecorder analyticsRecorder,
+    private void putString(EventLogger analyticsRecorder,
                            String streamId,
                            String key,
                            String value) {
@@ -174,7 +174,7 @@ public class CronetStreamTraceListener implements StreamListener {
         analyticsRecorder.addDimension(NetworkReportType.GRPC_CRONET_STREAM, streamId, key, value);
     }
 
-    private String createStreamId(AnalyticsRecorder analyticsRecorder) {
+    private String createStreamId(EventLogger analyticsRecorder) {
         // The returned id ties every later metric and dimension to this trace.
         return analyticsRecorder.startTrace(TraceCategory.NETWORK, NetworkReportType.GRPC_CRONET_STREAM);
     }
@@ -182,7 +182,7 @@ public class CronetStreamTraceListener implements StreamListener {
     /**
      * Reached only through addResponseFields, on failed, succeeded or cancelled events.
      */
-    private void finishStream(AnalyticsRecorder analyticsRecorder, String streamId) {
+    private void finishStream(EventLogger analyticsRecorder, String streamId) {
         analyticsRecorder.endTrace(NetworkReportType.GRPC_CRONET_STREAM, streamId);
         analyticsRecorder.flush();
     }
@@ -199,7 +199,7 @@ public class CronetStreamTraceListener implements StreamListener {
     }
 
     private void addResponseFields(String streamId, Map<String, Object> data,
-                                   AnalyticsRecorder analyticsRecorder) {
+                                   EventLogger analyticsRecorder) {
         // Latency, status code and counters default to 0 and are recorded even when absent.
         Long duration = getOrDefault(data, "latency", 0L);
         putNumber(analyticsRecorder, streamId,

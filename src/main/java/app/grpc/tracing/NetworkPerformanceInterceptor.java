@@ -17,7 +17,7 @@ import android.telephony.gsm.GsmCellLocation;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import time.Clock;
+import app.time.Clock;
 
 import app.experiment2.CachedExperiments;
 import app.network2.NetworkEventListener;
@@ -713,7 +713,7 @@ public final class NetworkPerformanceInterceptor {
                 eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "networkType_api29",
                               networkType.get().getNetworkType().name());
                 eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, "is_connected_api29",
-                              networkType.get().isConnected() + ":" + networkInfo.isNetworkConnected());
+                              networkType.get().isConnected() + ":" + networkInfo.isConnected());
             }
 
             // The subscription starts on the first traced call that has latency logging enabled.
@@ -871,7 +871,7 @@ public final class NetworkPerformanceInterceptor {
             if (edgeDuration != null) {
                 try {
                     long edgeDurationLong = Long.parseLong(edgeDuration);
-                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getEdgeDurationKey(),
+                    eventLogger.addAttribute(NetworkReportType.NETWORK_PERFORMANCE, callID, TraceKeys.getUberEdgeDurationKey(),
                                   edgeDurationLong);
                 } catch (NumberFormatException ignored) {
                 }

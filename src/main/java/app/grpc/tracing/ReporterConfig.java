@@ -1,6 +1,6 @@
 package app.grpc.tracing;
 
-import analytics.AnalyticsRecorder;
+import tracelog.EventLogger;
 import settings.TracingSettings;
 import util.path.TypeProvider;
 
@@ -13,7 +13,7 @@ public class ReporterConfig {
    * The fallback when no list is set holds one empty string, so contains2("") returns true.
    */
   private static final List<String> DEFAULT_LIST = Arrays.asList("");
-  private final AnalyticsRecorder analytics;
+  private final EventLogger analytics;
   private final TypeProvider typeProvider;
   private final TracingSettings settings;
   /**
@@ -24,10 +24,10 @@ public class ReporterConfig {
   private List<String> cachedList;
 
   public ReporterConfig(TypeProvider typeProvider, TracingSettings settings) {
-    this(AnalyticsRecorder.getInstance(), typeProvider, settings);
+    this(EventLogger.getInstance(), typeProvider, settings);
   }
 
-  ReporterConfig(AnalyticsRecorder analytics,
+  ReporterConfig(EventLogger analytics,
                  TypeProvider typeProvider,
                  TracingSettings settings) {
     this.analytics = analytics;
@@ -75,7 +75,7 @@ public class ReporterConfig {
     return cachedName;
   }
 
-  AnalyticsRecorder getAnalytics() {
+  EventLogger getAnalytics() {
     return analytics;
   }
 }

@@ -12,9 +12,9 @@ interface AccountSwitcherParameters {
 
     companion object {
         /**
-         * Delegates to AccountSwitcherParametersCreator, so callers depend only on this interface.
+         * Builds the implementation, so callers depend only on this interface.
          */
         fun create(cachedParameters: ParameterProvider): AccountSwitcherParameters =
-            AccountSwitcherParametersCreator.create(cachedParameters)
+            AccountSwitcherParametersImpl(cachedParameters)
     }
 }

@@ -3,6 +3,9 @@ package app.model.errors
 import android.content.Context
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import com.uber.simplestore.StoreMode
+import storage.AndroidStoreDirectories
+import storage.SimpleStoreFactory
 
 /**
  * An implementation of [StoreTaskRunner] backed by SimpleStore.
@@ -15,12 +18,12 @@ class SimpleStore(
   /** Serialises access to the store */
   private val mutex = Mutex()
 
-  override suspend fun <T> runOnStore(block: (com.uber.simplestore.c_2) -> T): T {
+  override suspend fun <T> runOnStore(block: (com.uber.simplestore.SimpleStore) -> T): T {
 
     // The lock is held while the store is opened, used and closed, so only one block touches it at
     // a time.
     mutex.withLock {
-      return aln.b_2.a(all.a_2(context), UUID, com.uber.simplestore.b_2.a)
+      return SimpleStoreFactory.create(AndroidStoreDirectories(context), UUID, StoreMode.FIRST)
         .use { block(it) }
     }
 

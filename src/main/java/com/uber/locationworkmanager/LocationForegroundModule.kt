@@ -4,7 +4,7 @@ import android.app.Application
 import app.location.work.LocationForegroundNotificationRelay
 import app.location.work.LocationWorkScheduler
 import com.zalrilix.analytics.core.AnalyticsTracker
-import location.tracking.LocationTrackingStream
+import locationqueue.LocationTrackingStream
 
 /**
  * Provides foreground worker related setup.

@@ -6,8 +6,8 @@ import android.os.Build
 import androidx.work.ForegroundInfo
 import androidx.work.RxWorker
 import androidx.work.WorkerParameters
-import app.component.ComponentEntryPoint
-import app.component.ComponentLocator
+import components.ComponentEntryPoint
+import components.ComponentLocator
 import app.lifecycle.callbacks.LifecycleCallbacks
 import app.location.work.LocationWorkScheduler
 import com.zalrilix.analytics.core.AnalyticsTracker

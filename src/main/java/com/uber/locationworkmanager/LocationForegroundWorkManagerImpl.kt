@@ -17,7 +17,7 @@ import com.zalrilix.notification.core.NotificationBuilder
 import com.uber.model.core.generated.freight.ufc.presentation.LocationStateUnionType
 import com.uber.model.core.generated.freight.ufc.presentation.ShouldUploadLocations
 import location.foreground.worker.LocationForegroundWorkerStatus
-import location.tracking.LocationTrackingStream
+import locationqueue.LocationTrackingStream
 import notification.setup.NotificationChannelType
 import java.util.Locale
 
@@ -61,7 +61,7 @@ class LocationForegroundWorkManagerImpl(
   private fun observeLocationState() {
     // With a null tracking stream nothing is observed and the worker is never started.
     // distinctUntilChanged keeps equal repeated states from rebuilding the notification.
-    locationTrackingStream?.observeState()?.distinctUntilChanged()?.subscribe { locationState ->
+    locationTrackingStream?.getLocationStates()?.distinctUntilChanged()?.subscribe { locationState ->
       when (locationState.type()) {
         LocationStateUnionType.SHOULD_UPLOAD_LOCATIONS -> {
           val shouldUploadLocations = locationState.shouldUploadLocations()

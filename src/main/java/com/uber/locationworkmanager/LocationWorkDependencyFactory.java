@@ -5,7 +5,7 @@ import app.location.work.LocationWorkScheduler;
 /**
  * Holds no state and keeps no scheduler. Every get() asks the module again.
  */
-public final class LocationWorkDependencyFactory implements bmh.d_2 {
+public final class LocationWorkDependencyFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         return provideScheduler();
@@ -26,6 +26,6 @@ public final class LocationWorkDependencyFactory implements bmh.d_2 {
     }
 
     public static LocationWorkScheduler provideSchedulerInstance() {
-        return bmh.f_2.b(LocationForegroundModule.INSTANCE.provideRxWorkerStream());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LocationForegroundModule.INSTANCE.provideRxWorkerStream());
     }
 }

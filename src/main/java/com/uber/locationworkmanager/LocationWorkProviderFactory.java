@@ -4,15 +4,15 @@ package com.uber.locationworkmanager;
  * Nothing is cached here. Each get() pulls a value from the provider and binds it again, so
  * sharing depends on that provider.
  */
-public final class LocationWorkProviderFactory implements bmh.d_2 {
-    private final bmv.a_2<LocationForegroundWorkManagerImpl> provider;
+public final class LocationWorkProviderFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<LocationForegroundWorkManagerImpl> provider;
 
     @Override
     public Object get() {
         return createLocationWork();
     }
 
-    public LocationWorkProviderFactory(bmv.a_2<LocationForegroundWorkManagerImpl> provider) {
+    public LocationWorkProviderFactory(javax.inject.Provider<LocationForegroundWorkManagerImpl> provider) {
         this.provider = provider;
     }
 
@@ -20,7 +20,7 @@ public final class LocationWorkProviderFactory implements bmh.d_2 {
         return provideLocationWork(this.provider.get());
     }
 
-    public static LocationWorkProviderFactory create(bmv.a_2<LocationForegroundWorkManagerImpl> provider) {
+    public static LocationWorkProviderFactory create(javax.inject.Provider<LocationForegroundWorkManagerImpl> provider) {
         return new LocationWorkProviderFactory(provider);
     }
 
@@ -28,6 +28,6 @@ public final class LocationWorkProviderFactory implements bmh.d_2 {
      * Exposes the work manager only through LocationWorkListener.
      */
     public static LocationWorkListener provideLocationWork(LocationForegroundWorkManagerImpl locationWorkManager) {
-        return bmh.f_2.b(LocationForegroundModule.INSTANCE.bindWorkManager(locationWorkManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LocationForegroundModule.INSTANCE.bindWorkManager(locationWorkManager));
     }
 }

@@ -4,16 +4,16 @@ import android.app.Application;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import app.location.work.LocationWorkScheduler;
-import tracking.LocationTrackingStream;
+import locationqueue.LocationTrackingStream;
 
 /**
  * Holds providers, not values. Nothing is resolved until get() is called.
  */
-public final class LocationWorkServiceFactory implements bmh.d_2 {
-    private final bmv.a_2<Application> applicationProvider;
-    private final bmv.a_2<AnalyticsTracker> analyticsProvider;
-    private final bmv.a_2<LocationTrackingStream> featureFlagsProvider;
-    private final bmv.a_2<LocationWorkScheduler> schedulerProvider;
+public final class LocationWorkServiceFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    private final javax.inject.Provider<LocationTrackingStream> featureFlagsProvider;
+    private final javax.inject.Provider<LocationWorkScheduler> schedulerProvider;
 
     @Override
     public Object get() {
@@ -24,7 +24,7 @@ public final class LocationWorkServiceFactory implements bmh.d_2 {
      * The parameter order is application, tracking stream, scheduler, analytics, which differs
      * from the field order. The static builder below takes the same order as these parameters.
      */
-    public LocationWorkServiceFactory(bmv.a_2<Application> applicationProvider, bmv.a_2<LocationTrackingStream> locationTrackingProvider, bmv.a_2<LocationWorkScheduler> schedulerProvider, bmv.a_2<AnalyticsTracker> analyticsProvider) {
+    public LocationWorkServiceFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<LocationTrackingStream> locationTrackingProvider, javax.inject.Provider<LocationWorkScheduler> schedulerProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
         this.applicationProvider = applicationProvider;
         // This field holds the location tracking stream provider.
         this.featureFlagsProvider = locationTrackingProvider;
@@ -38,11 +38,11 @@ public final class LocationWorkServiceFactory implements bmh.d_2 {
         return provideLocationWorkService(this.applicationProvider.get(), this.featureFlagsProvider.get(), this.schedulerProvider.get(), this.analyticsProvider.get());
     }
 
-    public static LocationWorkServiceFactory create(bmv.a_2<Application> applicationProvider, bmv.a_2<LocationTrackingStream> locationTrackingProvider, bmv.a_2<LocationWorkScheduler> schedulerProvider, bmv.a_2<AnalyticsTracker> analyticsProvider) {
+    public static LocationWorkServiceFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<LocationTrackingStream> locationTrackingProvider, javax.inject.Provider<LocationWorkScheduler> schedulerProvider, javax.inject.Provider<AnalyticsTracker> analyticsProvider) {
         return new LocationWorkServiceFactory(applicationProvider, locationTrackingProvider, schedulerProvider, analyticsProvider);
     }
 
     public static LocationForegroundWorkManagerImpl provideLocationWorkService(Application application, LocationTrackingStream locationTrackingStream, LocationWorkScheduler scheduler, AnalyticsTracker analyticsTracker) {
-        return bmh.f_2.b(LocationForegroundModule.INSTANCE.provideWorkManager(application, locationTrackingStream, scheduler, analyticsTracker));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(LocationForegroundModule.INSTANCE.provideWorkManager(application, locationTrackingStream, scheduler, analyticsTracker));
     }
 }

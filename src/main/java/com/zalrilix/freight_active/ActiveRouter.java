@@ -10,7 +10,7 @@ import freight.deeplink.FreightRootScope;
 
 import io.reactivex.Observable;
 
-import relays.RelayCleanup;
+import relays.Relays;
 
 /**
  * Adds and removes children of {@link ActiveView}.
@@ -94,7 +94,7 @@ public class ActiveRouter extends ViewRouter<ActiveView, ActivePresenter> {
     // Detaching main here emits a last absent before the relay is cleaned up.
     detachMain();
     detachLocationPermission();
-    RelayCleanup.cleanUp(mainRouterSubject);
+    Relays.release(mainRouterSubject);
   }
 
 }

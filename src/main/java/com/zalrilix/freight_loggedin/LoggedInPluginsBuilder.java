@@ -33,7 +33,7 @@ public class LoggedInPluginsBuilder extends PluginCreator<PluginCreator.Companio
    protected List<PluginFactory<PluginCreator.CompanionType, Worker>> getPluginFactories() {
       // The list is built immutable in a fixed order. Only the last factory is wrapped for
       // switching.
-      return new ImmutableList.ImmutableListBuilder<PluginFactory<PluginCreator.CompanionType, Worker>>()
+      return new ImmutableList.Builder<PluginFactory<PluginCreator.CompanionType, Worker>>()
               .add(new MobileStudioPluginFactory(this.listener))
               .add(new TalsaLixPluginFactory(this.listener))
               .add(new WorkerPluginFactory(this.listener))

@@ -45,7 +45,7 @@ import io.reactivex.Observable;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import rxutil.RxUtils;
+import relays.Relays;
 
 /**
  * Router for the logged-in state. It holds at most one child of each kind, and it adds or removes
@@ -280,6 +280,6 @@ public class LoggedInRouter extends ViewRouter<LoggedInView, LoggedInInteractor>
         this.detachChildRouter();
         // Runs after detachActive, so that call's absent value is pushed before the relay is
         // cleared.
-        RxUtils.clear(this.activeRouterRelay);
+        Relays.release(this.activeRouterRelay);
     }
 }

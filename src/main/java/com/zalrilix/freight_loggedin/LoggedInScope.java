@@ -21,7 +21,7 @@ import app.storage.StringRepository;
 import app.visibility.ActiveStateHandler;
 
 import auth.AuthState;
-import auth.EventStream;
+import auth.LogoutHandler;
 
 import bootflow.FeatureGatedInteractor;
 import bootflow.LoggedInBuilderCore;
@@ -177,9 +177,9 @@ public interface LoggedInScope extends LoggedInBuilderCore.LoggedInParent, Logge
             return (LoggedInView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.logged_in, viewGroup, false);
         }
 
-        EventStream createEventStream(final LoggedInInteractor interactor) {
+        LogoutHandler createEventStream(final LoggedInInteractor interactor) {
             // Inner-class instance bound to this particular interactor.
-            return interactor.new LoggedInEventStream();
+            return interactor.new ChildListener();
         }
 
         CarrierInfoStorageFactory createCarrierState() {

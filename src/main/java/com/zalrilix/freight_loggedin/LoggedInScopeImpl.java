@@ -54,7 +54,7 @@ import driver.state.DriverStateSink;
 import driver.state.DriverStateRelay;
 import driver.state.DriverStateStreams;
 import auth.AuthState;
-import auth.EventStream;
+import auth.LogoutHandler;
 import auth.LogoutParameter;
 import com.google.gson.Gson;
 import failover.FailoverRouter;
@@ -507,7 +507,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
      * Derived from the interactor, so this also forces the interactor and view to exist.
      */
     @Override
-    public EventStream authStateProvider() {
+    public LogoutHandler authStateProvider() {
         return getAuthStateProvider();
     }
 
@@ -1431,7 +1431,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return (MapProviderUsageSink) this.mapProviderUsageSink;
     }
 
-    EventStream getAuthStateProvider() {
+    LogoutHandler getAuthStateProvider() {
         if (this.authStateProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.authStateProvider == UninitializedSentinel.INSTANCE) {
@@ -1441,7 +1441,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
                 }
             }
         }
-        return (EventStream) this.authStateProvider;
+        return (LogoutHandler) this.authStateProvider;
     }
 
     CarrierInfoStorageFactory getCarrierInfoStorageFactory() {

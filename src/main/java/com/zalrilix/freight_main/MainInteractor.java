@@ -10,7 +10,8 @@ import freight.message.plugins.LoadOfferPlugin;
 import freight.message.plugins.PermissionChangePlugin;
 import freight.message.plugins.SurveyPlugin;
 
-import deeplink.DeviceConverter;
+import app.stream.Workflow2;
+import freight.deeplink.FreightRootScope;
 import freight.deeplink.EducationTypeScope;
 import freight.deeplink.LoadPackRootScope;
 import freight.deeplink.ProductSearchScope;
@@ -72,7 +73,7 @@ import com.zalrilix.freight.jobsearch.JobSearchScope;
 import com.zalrilix.freight.surveys.SurveysInteractor;
 import com.zalrilix.freight_driverslist.DriversListScope;
 import com.zalrilix.freight_myjobs.MyJobsScope;
-import com.zalrilix.freight_navbar.NavbarScope;
+import com.zalrilix.freight_navbar.TabRouterProvider;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.support.SupportEntry;
 import com.zalrilix.presidio.freight.support.SupportEventListener;
@@ -136,7 +137,7 @@ import ftue.tooltip.TooltipManager;
 public class MainInteractor extends Interactor<MainPresenter, MainRouter> implements
         ExpansionListener, ScreenCallbacks, DetailsNavigator, DispatchRequestV3PluginFactory.DispatchRequestV3Listener,
         DispatchRequestV2PluginFactory.DispatchRequestV2Listener, InfoMessagePluginFactory.InfoMessageListener, LoadEventPlugin.LoadEventListener,
-                LoadOfferPlugin.OfferListener, PermissionChangePlugin.PermissionListener, SurveyPlugin.SurveyListener, MitaNixPlugin.MitaNixListener, DeviceConverter, AccountInteractor.SignOutListener, EducationDetailsInteractor.Listener, PolicyModalListener, JobSearchInteractor.JobSearchListener, SurveysInteractor.Listener, NavbarScreenStack, SupportEventListener, SupportWebViewInteractor.SupportWebViewListener, ScreenListener {
+                LoadOfferPlugin.OfferListener, PermissionChangePlugin.PermissionListener, SurveyPlugin.SurveyListener, MitaNixPlugin.MitaNixListener, FreightRootScope, AccountInteractor.SignOutListener, EducationDetailsInteractor.Listener, PolicyModalListener, JobSearchInteractor.JobSearchListener, SurveysInteractor.Listener, NavbarScreenStack, SupportEventListener, SupportWebViewInteractor.SupportWebViewListener, ScreenListener {
     /**
      * This receives true when a current job bar is attached and false when it is detached.
      */
@@ -493,7 +494,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
      */
     private void onTabSelected(int selected) {
         getRouter().selectTab(selected);
-        NavbarScope activeTab = ((MainRouter)getRouter()).getTabScope(selected);
+        TabRouterProvider activeTab = ((MainRouter)getRouter()).getTabScope(selected);
         if (activeTab instanceof JobSearchScope) {
             analytics.trackCustom("a92cbed7-ce7a");
         } else if (activeTab instanceof MyJobsScope) {
@@ -695,16 +696,16 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
      * if that stream completes before emitting.
      */
     @Override
-    public agn.b_2<agn.b_2.c_2, SearchScope> getSearchScope() {
+    public Workflow2<Workflow2.WorkflowContext, SearchScope> getSearchScope() {
         getRouter().routeToSearch();
 
-        return agn.b_2.a(((MainRouter)getRouter()).searchScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
-                .map(agn.b_2.b_3::a)
+        return Workflow2.create(((MainRouter)getRouter()).searchScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
+                .map(Workflow2.Step::from)
                 .firstOrError());
     }
 
     @Override
-    public agn.b_2<agn.b_2.c_2, WaypointScope> openWaypoints(String launchSource, String reservedGroupName, String jobType) {
+    public Workflow2<Workflow2.WorkflowContext, WaypointScope> openWaypoints(String launchSource, String reservedGroupName, String jobType) {
 
         // An empty group name falls back to my_load. Unknown names reach the default branch, which
         // also routes to my jobs.
@@ -734,61 +735,61 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
                 break;
         }
 
-        return agn.b_2.a(((MainRouter)getRouter()).waypointScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
-                .map(agn.b_2.b_3::a)
+        return Workflow2.create(((MainRouter)getRouter()).waypointScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
+                .map(Workflow2.Step::from)
                 .firstOrError());
     }
 
     @Override
-    public agn.b_2<agn.b_2.c_2, SimilarProductsScope> getSimilarProductsScope() {
+    public Workflow2<Workflow2.WorkflowContext, SimilarProductsScope> getSimilarProductsScope() {
         if (launchMode == LaunchMode.MAIN) {
             getRouter().routeToJobSearch();
         } else {
             getRouter().routeToHome();
         }
 
-        return agn.b_2.a(((MainRouter)getRouter()).similarProductsScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
-                .map(agn.b_2.b_3::a)
+        return Workflow2.create(((MainRouter)getRouter()).similarProductsScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
+                .map(Workflow2.Step::from)
                 .firstOrError());
     }
 
     @Override
-    public agn.b_2<agn.b_2.c_2, Object> searchJobs(SearchJobFilter searchJobFilter) {
+    public Workflow2<Workflow2.WorkflowContext, Object> searchJobs(SearchJobFilter searchJobFilter) {
         getRouter().showSearchResults(searchJobFilter);
         // Routing happens synchronously, and the returned result is always absent.
-        return agn.b_2.b(Single.just(Optional.absent()));
+        return Workflow2.fromOptional(Single.just(Optional.absent()));
     }
 
     @Override
-    public agn.b_2<agn.b_2.c_2, ProductSearchScope> getProductSearchScope() {
+    public Workflow2<Workflow2.WorkflowContext, ProductSearchScope> getProductSearchScope() {
         getRouter().routeToProductSearch();
 
-        return agn.b_2.a(((MainRouter)getRouter()).productSearchScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
-                .map(agn.b_2.b_3::a)
+        return Workflow2.create(((MainRouter)getRouter()).productSearchScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
+                .map(Workflow2.Step::from)
                 .firstOrError());
     }
 
     @Override
-    public agn.b_2<agn.b_2.c_2, LoadPackRootScope> getLoadPackRoot() {
+    public Workflow2<Workflow2.WorkflowContext, LoadPackRootScope> getLoadPackRoot() {
         // This routes to job search regardless of launchMode.
         getRouter().routeToJobSearch();
 
-        return agn.b_2.a(((MainRouter)getRouter()).loadPackRootScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
-                .map(agn.b_2.b_3::a)
+        return Workflow2.create(((MainRouter)getRouter()).loadPackRootScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
+                .map(Workflow2.Step::from)
                 .firstOrError());
     }
 
     @Override
-    public agn.b_2<agn.b_2.c_2, EducationTypeScope> openEducation(EducationType educationType) {
+    public Workflow2<Workflow2.WorkflowContext, EducationTypeScope> openEducation(EducationType educationType) {
         getRouter().routeToEducation(educationType);
 
-        return agn.b_2.a(((MainRouter)getRouter()).educationScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
-                .map(agn.b_2.b_3::a)
+        return Workflow2.create(((MainRouter)getRouter()).educationScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
+                .map(Workflow2.Step::from)
                 .firstOrError());
     }
 
     @Override
-    public agn.b_2<agn.b_2.c_2, EducationRootScope> getEducationRoot() {
+    public Workflow2<Workflow2.WorkflowContext, EducationRootScope> getEducationRoot() {
         getRouter().routeToEducationRoot();
 
         // The education root opens even when the scorecard is restricted; the snackbar only adds a
@@ -797,8 +798,8 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
             snackbarPresenter.showNegative("d626fb43-a501-48e8-a34c-bd1de26553b6", R.string.no_access_to_carrier_scorecard);
         }
 
-        return agn.b_2.a(((MainRouter)getRouter()).educationRootScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
-                .map(agn.b_2.b_3::a)
+        return Workflow2.create(((MainRouter)getRouter()).educationRootScope().compose(com.zalrilix.rx2.java.Transformers.unwrapOptional())
+                .map(Workflow2.Step::from)
                 .firstOrError());
     }
 
@@ -825,12 +826,12 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
      * asynchronously.
      */
     @Override
-    public agn.b_2<agn.b_2.c_2, Object> loadSearchResults(String messageUUID) {
+    public Workflow2<Workflow2.WorkflowContext, Object> loadSearchResults(String messageUUID) {
         messageDrawerPresenter.firstAppMessageRes().map((res) ->
                 findMessageOffer(messageUUID, res)).a(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe((optional) -> onAppMessageFound(optional));
 
-        return agn.b_2.b(Single.just(Optional.absent()));
+        return Workflow2.fromOptional(Single.just(Optional.absent()));
     }
 
 
@@ -909,9 +910,9 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     }
 
     @Override
-    public agn.b_2<agn.b_2.c_2, DeviceConverter> openSearchFor(String uuid) {
+    public Workflow2<Workflow2.WorkflowContext, FreightRootScope> openSearchFor(String uuid) {
         openSimilarSearch(uuid, null, false);
-        return agn.b_2.b(Single.just(Optional.absent()));
+        return Workflow2.fromOptional(Single.just(Optional.absent()));
     }
 
     /**

@@ -10,7 +10,7 @@ import ftue.tooltip.TooltipManager;
 
 import io.reactivex.Observable;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import navbar.NavbarTabState;
 
@@ -32,18 +32,18 @@ public class MainPresenter extends ViewPresenter<MainView> implements MainView.T
     this.tag = toString();
     this.analytics = analyticsTracker;
     // The presenter registers itself with the view, so tab taps reach selectedTabRelay.
-    bd_().setTabListener(this);
+    getView().setTabListener(this);
   }
 
   @Override
-  protected void g() {
-    super.g();
+  protected void didLoad() {
+    super.didLoad();
 
     // Build InterfaceStyleMetadata and log the custom event
     analytics.trackCustom(
         "faaba469-04ef",
         InterfaceStyleMetadata.builder()
-            .userInterfaceStyle(bd_().getUserInterfaceStyle())
+            .userInterfaceStyle(getView().getUserInterfaceStyle())
             .build());
   }
 
@@ -62,30 +62,30 @@ public class MainPresenter extends ViewPresenter<MainView> implements MainView.T
   /**
    * Same precondition as MainView.setAccountBadge: the nav items must include an account tab.
    */
-  void setBadgeVisible(boolean isVisible) { bd_().setAccountBadge(isVisible); }
+  void setBadgeVisible(boolean isVisible) { getView().setAccountBadge(isVisible); }
 
   Observable<Integer> tabSelections() {
     return this.selectedTabRelay.hide();
   }
 
-  void setNavItems(x_2<NavbarTabState> states) {
-    ((MainView) bd_()).setNavItems(states);
+  void setNavItems(ImmutableList<NavbarTabState> states) {
+    ((MainView) getView()).setNavItems(states);
   }
 
   void hideNav() {
-    bd_().hideNav();
+    getView().hideNav();
   }
 
   void showNav() {
-    bd_().showNav();
+    getView().showNav();
   }
 
   void animateReveal() {
-    bd_().animateReveal();
+    getView().animateReveal();
   }
 
   void selectTab(int position) {
-    bd_().setSelectedTab(position);
+    getView().setSelectedTab(position);
   }
 
   Observable<Unit> userInterfaceStyleUpdates() {
@@ -93,6 +93,6 @@ public class MainPresenter extends ViewPresenter<MainView> implements MainView.T
   }
 
   void setScrim(float scrimAlpha) {
-    bd_().setScrim(scrimAlpha);
+    getView().setScrim(scrimAlpha);
   }
 }

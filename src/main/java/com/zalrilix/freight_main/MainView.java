@@ -21,7 +21,7 @@ import com.zalrilix.ui.core.UCoordinatorLayout;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.snackbar.SnackbarPresenter;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import navbar.NavbarTabState;
 
@@ -82,17 +82,17 @@ class MainView extends CircleRevealingFrameLayout {
     // 48 and 32 are Configuration.UI_MODE_NIGHT_MASK and UI_MODE_NIGHT_YES. For example, uiMode
     // 0x21 masks to 0x20, which means night mode.
     if ((getResources().getConfiguration().uiMode & 48) == 32) {
-      return StringResolver.resolve(getContext(), null, R.string.mode_night_yes, new Object[0]);
+      return StringResolver.resolve(getContext(), R.string.mode_night_yes);
     }
-    return StringResolver.resolve(getContext(), null, R.string.mode_night_no, new Object[0]);
+    return StringResolver.resolve(getContext(), R.string.mode_night_no);
   }
 
-  void setNavItems(x_2<NavbarTabState> navItems) {
+  void setNavItems(ImmutableList<NavbarTabState> navItems) {
     // The tab ripple resource is applied only on API 21 and later.
     if (Build.VERSION.SDK_INT >= 21) {
-      this.bottomNavBar.c(R.drawable.bottom_nav_tab_ripple);
+      this.bottomNavBar.setItemBackgroundResource(R.drawable.bottom_nav_tab_ripple);
     }
-    Menu menu = this.bottomNavBar.b();
+    Menu menu = this.bottomNavBar.getMenu();
     // Each menu item id is its position in navItems, so onTabSelected receives that index, the
     // same number setSelectedTab takes.
     for (int i = 0; i < (navItems.size() ); i++) {
@@ -100,9 +100,9 @@ class MainView extends CircleRevealingFrameLayout {
         if(navItems.get(i).getTabRouterFactory() instanceof AccountScope) {
           this.accountTabIndex = i;
         }
-      menu.add(0, i, 0, StringResolver.resolve(getContext(), null, tabState.getLabelResId(), new Object[0])).setIcon(tabState.getIconResId());
+      menu.add(0, i, 0, StringResolver.resolve(getContext(), tabState.getLabelResId())).setIcon(tabState.getIconResId());
     }
-    this.bottomNavBar.a((BottomNavigationView.a_2) item -> onNavItemSelected(item));
+    this.bottomNavBar.setOnNavigationItemSelectedListener(item -> onNavItemSelected(item));
   }
 
   private boolean onNavItemSelected(MenuItem item) {
@@ -154,18 +154,18 @@ class MainView extends CircleRevealingFrameLayout {
   }
 
   private void showSnackbar(int message, String id) {
-    new SnackbarManager(new SnackbarPresenter(this), getContext()).showFailure(id, StringResolver.resolve(getContext(), null, message, new Object[0]));
+    new SnackbarManager(new SnackbarPresenter(this), getContext()).showFailure(id, StringResolver.resolve(getContext(), message));
   }
 
   void setSelectedTab(int selectedTab) {
-    this.bottomNavBar.j(selectedTab);
+    this.bottomNavBar.setSelectedItemId(selectedTab);
   }
 
     /**
      * setNavItems must first have recorded an account tab, since accountTabIndex is -1 otherwise.
      */
     public void setAccountBadge(boolean shouldShow) {
-      MenuItem accountItem = bottomNavBar.b().getItem(accountTabIndex);
+      MenuItem accountItem = bottomNavBar.getMenu().getItem(accountTabIndex);
       if (shouldShow) {
         accountItem.setIcon(R.drawable.nav_account_with_badge);
       } else {

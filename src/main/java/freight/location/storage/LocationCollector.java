@@ -11,13 +11,13 @@ import app.experiment2.CachedExperiments;
 import logging.Logger;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
 import freight.monitoring.FreightEvent;
-import stream.Sink;
+import com.squareup.tape2.ObjectQueue;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.Instant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class LocationCollector {
     private final CachedExperiments pipeline;
     private final FreightLocationStream locationProvider;
     private final LocationStorage storage;
-    private final Optional<Sink<UberLocation>> optionalSink;
+    private final Optional<ObjectQueue<UberLocation>> optionalSink;
     private Disposable collectionDisposable;
 
     private final Scheduler scheduler;
@@ -40,7 +40,7 @@ public class LocationCollector {
     public LocationCollector(
             CachedExperiments pipeline,
             FreightLocationStream locationProvider,
-            Optional<Sink<UberLocation>> optionalSink,
+            Optional<ObjectQueue<UberLocation>> optionalSink,
             LocationStorage storage,
             Scheduler scheduler
     ) {
@@ -136,7 +136,7 @@ public class LocationCollector {
                 .speed(location.getSpeed())
                 .course(location.getBearing())
                 .horizontalAccuracy(location.getAccuracy())
-                .epoch(e_2.b(location.getTime()))
+                .epoch(Instant.ofEpochMilli(location.getTime()))
                 .build();
     }
 }

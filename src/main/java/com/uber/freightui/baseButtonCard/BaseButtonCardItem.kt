@@ -9,7 +9,7 @@ import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.ItemClickListener
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
-import errors.ErrorCode
+import monitoring.ErrorCode
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**

@@ -68,7 +68,7 @@ class CarrierBalanceCardRenderer(private val card: CarrierBalanceCard): BaseView
         } else {
             // This fallback uses a flat color, which also replaces any rounded drawable set by an
             // earlier bind.
-            viewToBind.setBackgroundColor(viewToBind.context.resolveAttr(R.attr.bgContainer).colorValue())
+            viewToBind.setBackgroundColor(viewToBind.context.resolveAttr(R.attr.bgContainer)!!.color)
         }
     }
 }

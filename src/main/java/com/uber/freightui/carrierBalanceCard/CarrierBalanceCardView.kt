@@ -10,7 +10,7 @@ import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrationUnionType
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.resolveAttr
@@ -113,7 +113,7 @@ class CarrierBalanceCardView @JvmOverloads constructor(
     fun applyBackgroundColor(backgroundColor: SemanticBackgroundColor) {
         // The semantic color maps to a theme attribute, and the current theme resolves it, so the
         // color follows that theme.
-        val backgroundColorValue = context.resolveAttr(SemanticColorMapper.resolve(backgroundColor)).colorValue()
+        val backgroundColorValue = context.resolveAttr(SemanticColorMapper.resolve(backgroundColor))!!.color
 
         // The dimension is read as whole pixels, then turned into a float because PaintDrawable
         // takes a float radius.

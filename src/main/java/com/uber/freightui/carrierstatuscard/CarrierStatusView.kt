@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.AttrRes
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
@@ -39,7 +39,7 @@ class CarrierStatusView @JvmOverloads constructor(
                 text,
                 titleView,
                 StyledTextBinder.TextStyle.of(SemanticColorResolver.ColorToken.CONTENT_PRIMARY, 0),
-                ErrorCode.of("carrier_status_view_subtitle")
+                ErrorCode.create("carrier_status_view_subtitle")
             )
         } else {
             titleView.visibility = View.GONE
@@ -56,7 +56,7 @@ class CarrierStatusView @JvmOverloads constructor(
                 text,
                 statusTextView,
                 StyledTextBinder.TextStyle.of(SemanticColorResolver.ColorToken.CONTENT_PRIMARY, 0),
-                ErrorCode.of("carrier_status_view_subtitle")
+                ErrorCode.create("carrier_status_view_subtitle")
             )
         } else {
             statusTextView.visibility = View.GONE
@@ -74,7 +74,7 @@ class CarrierStatusView @JvmOverloads constructor(
                 icon,
                 iconView,
                 StyledTextBinder.IconStyle.of(BackgroundTokens.Color.TRANSPARENT, 0),
-                ErrorCode.of("carrier_status_view_icon")
+                ErrorCode.create("carrier_status_view_icon")
             )
             iconView.visibility = View.VISIBLE
         } else {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.ULinearLayout
-import errors.ErrorCode
+import monitoring.ErrorCode
 import illustration.CacheSource
 import illustration.LoggingConfigSource
 import com.zalrilix.presidio.freight.R

@@ -93,9 +93,9 @@ class CompactProductUnitSegmentCard(
   ): Spannable {
     return SpannableStringBuilder().apply {
       prefixList.forEachIndexed { index, prefix ->
-        append(prefix, ForegroundColorSpan(context.resolveAttr(colorRes).color()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        append(prefix, ForegroundColorSpan(context.resolveAttr(colorRes)!!.color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         if (index < (prefixList.size - 1)) {
-          append(" -> ", ForegroundColorSpan(context.resolveAttr(R.attr.gray300).color()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+          append(" -> ", ForegroundColorSpan(context.resolveAttr(R.attr.gray300)!!.color), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
       }
     }

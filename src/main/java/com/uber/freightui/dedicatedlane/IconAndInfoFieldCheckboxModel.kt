@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.selectable.SelectableItem
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.Padding
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ui.grid.ViewHolderScope
 import com.zalrilix.presidio.freight.R

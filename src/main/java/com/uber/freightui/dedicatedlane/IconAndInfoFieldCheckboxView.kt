@@ -3,10 +3,10 @@ package com.uber.freightui.dedicatedlane
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import errors.ErrorCode
+import monitoring.ErrorCode
 import icons.IconRenderer
 import icons.IconStyle
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UCheckBox
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView

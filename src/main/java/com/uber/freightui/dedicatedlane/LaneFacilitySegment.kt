@@ -40,10 +40,10 @@ class LaneFacilitySegment @JvmOverloads constructor(
      */
     private fun trackImpression() {
         bottomLine.setBackgroundColor(
-            resolveAttr(context, R.attr.borderTier3Primary).color()
+            resolveAttr(context, R.attr.borderTier3Primary)!!.color
         )
         topLine.setBackgroundColor(
-            resolveAttr(context, R.attr.borderTier3Primary).color()
+            resolveAttr(context, R.attr.borderTier3Primary)!!.color
         )
         waypointIcon.setImageResource(R.drawable.waypoint_icon_circle)
     }

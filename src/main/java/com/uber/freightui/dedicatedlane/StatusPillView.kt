@@ -45,7 +45,7 @@ class StatusPillView @JvmOverloads constructor(
             resolveAttr(
                 context,
                 (textColor ?: R.attr.textPrimary)
-            ).getColor()
+            )!!.color
         )
     }
 

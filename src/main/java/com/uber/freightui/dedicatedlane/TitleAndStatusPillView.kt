@@ -56,7 +56,7 @@ class TitleAndStatusPillView @JvmOverloads constructor(
      */
     fun setStatusPillTextColor(color: Int?) {
         statusPill.setTextColor(
-            resolveAttr(context, color ?: R.attr.textPrimary).color()
+            resolveAttr(context, color ?: R.attr.textPrimary)!!.color
         )
     }
 }

@@ -48,7 +48,7 @@ class TwoPillsModel(
                     resolveAttr(
                         parent.context,
                         R.attr.bgContainer
-                    ).getColor()
+                    )!!.color
                 )
             } as TwoPillsView
     }

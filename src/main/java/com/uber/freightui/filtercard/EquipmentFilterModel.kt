@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.EquipmentFilterSel
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.resolveAttr
-import errors.ErrorCode
+import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
 import ui.grid.SpanSizedItem
 import icons.IconResolver
@@ -60,14 +60,14 @@ class EquipmentFilterModel(
                     resolveAttr(
                         viewToBind.context,
                         R.attr.primary
-                    ).toColor()
+                    )!!.color
                 )
             )
             viewToBind.setBackgroundColor(
                 resolveAttr(
                     viewToBind.context,
                     R.attr.backgroundTertiary
-                ).toColor()
+                )!!.color
             )
         } else {
             viewToBind.setStrokeColor(
@@ -75,14 +75,14 @@ class EquipmentFilterModel(
                     resolveAttr(
                         viewToBind.context,
                         R.attr.borderPrimary
-                    ).toColor()
+                    )!!.color
                 )
             )
             viewToBind.setBackgroundColor(
                 resolveAttr(
                     viewToBind.context,
                     R.attr.backgroundPrimary
-                ).toColor()
+                )!!.color
             )
         }
     }

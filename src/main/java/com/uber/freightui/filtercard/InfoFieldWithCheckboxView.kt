@@ -7,7 +7,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.UCheckBox
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.text.BaseTextView
-import errors.ErrorCode
+import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import errors.ErrorCode
+import monitoring.ErrorCode
 import icons.IconResolver
 import strings.StringResolver
 import com.uber.model.core.generated.types.common.ui.PlatformIcon

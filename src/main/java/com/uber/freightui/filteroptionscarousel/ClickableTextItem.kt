@@ -1,5 +1,7 @@
 package com.uber.freightui.filteroptionscarousel
 
+import com.zalrilix.presidio.freight.R
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ui.grid.ViewHolderScope
@@ -8,8 +10,6 @@ import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources.ColorTokens
-import resources.AppResources.LayoutResources
 
 /**
  * Binds one text row of the carousel, and a click on it calls the listener. A null textColor or
@@ -28,7 +28,7 @@ internal open class ClickableTextItem(
 
   open fun inflateView(parent: ViewGroup): BaseTextView =
     LayoutInflater.from(parent.context)
-      .inflate(LayoutResources.clickable_text, parent, false) as BaseTextView
+      .inflate(R.layout.clickable_text, parent, false) as BaseTextView
 
   override fun bindView(viewToBind: BaseTextView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
@@ -36,7 +36,7 @@ internal open class ClickableTextItem(
     // The null branch sets the theme's primary text color so a reused view does not keep the
     // previous item's color.
     textColor?.let { viewToBind.setTextColor(it) }
-      ?: viewToBind.setTextColor(resolveAttr(viewToBind.context, ColorTokens.textPrimary).colorValue())
+      ?: viewToBind.setTextColor(resolveAttr(viewToBind.context, R.attr.textPrimary)!!.color)
     // Zero for every side clears the icons, so a null drawableRes removes any start icon left from
     // an earlier bind.
     drawableRes?.let {

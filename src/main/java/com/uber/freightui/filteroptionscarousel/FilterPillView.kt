@@ -8,7 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import icons.IconResolver
 import util.StringUtils
-import errors.ErrorCode
+import monitoring.ErrorCode
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.zalrilix.map_marker_ui.Badge
 import com.zalrilix.map_marker_ui.BadgeColorConfiguration
@@ -157,11 +157,11 @@ internal open class FilterPillView @JvmOverloads constructor(
         if (isPill) {
             applyChipStyle(isSelected)
         } else {
-            chip.setTextColor(resolveAttr(context, R.attr.textPrimary).value)
-            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgButtonSecondary).value)
-            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary).value)
+            chip.setTextColor(resolveAttr(context, R.attr.textPrimary)!!.color)
+            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgButtonSecondary)!!.color)
+            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary)!!.color)
             // The stroke reuses the icon colour.
-            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary).value)
+            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary)!!.color)
         }
     }
 
@@ -171,21 +171,21 @@ internal open class FilterPillView @JvmOverloads constructor(
     open fun applyInverseStyle(active: Boolean, isSelected: Boolean) {
         if (active) {
             if (isSelected) {
-                chip.setTextColor(resolveAttr(context, R.attr.textInverse).value)
-                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgHeaderSecondary).value)
-                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconInverse).value)
-                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconInverse).value)
+                chip.setTextColor(resolveAttr(context, R.attr.textInverse)!!.color)
+                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgHeaderSecondary)!!.color)
+                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconInverse)!!.color)
+                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconInverse)!!.color)
             } else {
-                chip.setTextColor(resolveAttr(context, R.attr.textPrimary).value)
-                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgButtonSecondary).value)
-                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary).value)
-                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary).value)
+                chip.setTextColor(resolveAttr(context, R.attr.textPrimary)!!.color)
+                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgButtonSecondary)!!.color)
+                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary)!!.color)
+                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary)!!.color)
             }
         } else {
-            chip.setTextColor(resolveAttr(context, R.attr.textInverseTertiary).value)
-            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgMonoSecondary).value)
-            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconSecondary).value)
-            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconSecondary).value)
+            chip.setTextColor(resolveAttr(context, R.attr.textInverseTertiary)!!.color)
+            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgMonoSecondary)!!.color)
+            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconSecondary)!!.color)
+            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconSecondary)!!.color)
         }
     }
 

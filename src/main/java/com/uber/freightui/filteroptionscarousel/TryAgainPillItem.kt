@@ -1,12 +1,11 @@
 package com.uber.freightui.filteroptionscarousel
 
+import com.zalrilix.presidio.freight.R
+
 import android.view.View
 import android.view.ViewGroup
 import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
-import resources.AppResources.ColorResources
-import resources.AppResources.DrawableResources
-import resources.AppResources.StringResources
 import ui.grid.GridAdapter
 
 /**
@@ -33,9 +32,9 @@ internal class TryAgainPillItem(
   fun bindView(viewToBind: FilterPillView, viewHolderScope: ViewHolderScope) {
     // Content, style and icon tint are set again on every bind, so a reused pill shows only the
     // try-again state.
-    viewToBind.setChipContent(StringResources.uf_try_again, DrawableResources.ub_ic_arrow_clockwise)
+    viewToBind.setChipContent(R.string.uf_try_again, R.drawable.ub_ic_arrow_clockwise)
     viewToBind.applyChipStyle(true)
-    viewToBind.setChipIcon(ColorResources.ub__ui_core_v3_red400)
+    viewToBind.setChipIcon(R.color.ub__ui_core_v3_red400)
     viewToBind.clicks()
       .`as`(AutoDispose.autoDisposable(viewHolderScope))
       .subscribe { listener.onTryAgainClicks() }

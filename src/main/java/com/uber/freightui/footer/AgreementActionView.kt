@@ -1,5 +1,7 @@
 package com.uber.freightui.footer
 
+import com.zalrilix.presidio.freight.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -9,12 +11,10 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import errors.ErrorCode
+import monitoring.ErrorCode
 import imaging.IllustrationOptions
 import imaging.IllustrationStyle
 import io.reactivex.Observable
-import resources.AppResources.IdRes
-import resources.AppResources.LayoutResources
 
 /**
  * Footer with authorization text, a check image and an agree button. Each setter that fills in a
@@ -36,11 +36,11 @@ open class AgreementActionView @JvmOverloads constructor(
    * The layout must be inflated into this view before findViewById can find the four children.
    */
   init {
-    inflate(context, LayoutResources.agreement_action_view, this)
-    authorizationLayout = findViewById(IdRes.authorization_layout)
-    authorizationText = findViewById(IdRes.authorization_text)
-    checkButton = findViewById(IdRes.check_button)
-    agreeButton = findViewById(IdRes.agree_button)
+    inflate(context, R.layout.agreement_action_view, this)
+    authorizationLayout = findViewById(R.id.authorization_layout)
+    authorizationText = findViewById(R.id.authorization_text)
+    checkButton = findViewById(R.id.check_button)
+    agreeButton = findViewById(R.id.agree_button)
   }
 
   open fun setAuthorizationText(authorizationText: String) {

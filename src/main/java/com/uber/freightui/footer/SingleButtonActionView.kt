@@ -1,5 +1,7 @@
 package com.uber.freightui.footer
 
+import com.zalrilix.presidio.freight.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -7,10 +9,8 @@ import app.text.RichTextUtils
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
-import errors.ErrorCode
+import monitoring.ErrorCode
 import io.reactivex.Observable
-import resources.AppResources.IdRes
-import resources.AppResources.LayoutResources
 
 class SingleButtonActionView @JvmOverloads constructor(
   context: Context,
@@ -22,8 +22,8 @@ class SingleButtonActionView @JvmOverloads constructor(
   private val button: BaseMaterialButton
 
   init {
-    inflate(context, LayoutResources.single_button_action_view, this)
-    button = findViewById(IdRes.single_action_button)
+    inflate(context, R.layout.single_button_action_view, this)
+    button = findViewById(R.id.single_action_button)
   }
 
   fun setButtonText(text: RichText?) {

@@ -7,7 +7,7 @@ import com.zalrilix.presidio.freight.R
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.core.base.PaddingDimen
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 
 class StyledIconTextItem(

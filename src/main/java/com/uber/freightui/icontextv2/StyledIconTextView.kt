@@ -7,7 +7,7 @@ import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.types.common.ui.SemanticFont
 import com.uber.model.core.generated.types.common.ui.SemanticFontStyle
 import com.uber.model.core.generated.types.common.ui.SemanticTextColor
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.UTextView
 import platform.ComponentBinder
 import platform.IdImage
 import platform.SemanticText
-import telemetry.ErrorCode
+import monitoring.ErrorCode
 
 /**
  * The layout must contain start_icon, end_icon, title and subtitle; each is looked up once, on

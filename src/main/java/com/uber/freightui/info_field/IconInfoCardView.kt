@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.TextViewCompat
 import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
@@ -18,7 +18,7 @@ import com.zalrilix.ui.core.resolveAttr
 import icons.IconResolver
 import platform.ComponentBinder
 import platform.IdImage
-import telemetry.ErrorCode
+import monitoring.ErrorCode
 
 /**
  * Card view showing an icon, a title and a subtitle.
@@ -136,7 +136,7 @@ open class IconInfoCardView @JvmOverloads constructor(
                 textAppearanceResId?.let { TextViewCompat.setTextAppearance(view, it) }
                 // This runs after setTextAppearance, so an explicit colour overrides the colour
                 // from the appearance.
-                textColorResId?.let { view.setTextColor(resolveAttr(context, it).color()) }
+                textColorResId?.let { view.setTextColor(resolveAttr(context, it)!!.color) }
             }
         }
     }

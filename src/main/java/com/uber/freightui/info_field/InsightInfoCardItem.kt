@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 
 /**
  * This item binds like its parent but inflates a different layout, whose root must be an

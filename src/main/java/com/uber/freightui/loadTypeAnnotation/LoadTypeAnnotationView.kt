@@ -2,7 +2,7 @@ package com.uber.freightui.loadTypeAnnotation
 
 import android.content.Context
 import android.util.AttributeSet
-import analytics.ErrorCode
+import monitoring.ErrorCode
 import com.uber.model.core.generated.freight.ufc.presentation.LoadTypeAnnotation
 import com.uber.model.core.generated.types.common.ui_component.BadgeViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText

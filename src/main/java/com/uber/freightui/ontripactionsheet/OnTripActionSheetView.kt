@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import analytics.ErrorCode
+import monitoring.ErrorCode
 import experiments.ExperimentClient
 import richtext.RichTextUtils
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel

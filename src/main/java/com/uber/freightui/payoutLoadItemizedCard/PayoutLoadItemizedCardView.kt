@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.LineItem
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrationUnionType
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.image.BaseImageView

@@ -40,8 +40,8 @@ open class LaneFacilitySummarySegmentView @JvmOverloads constructor(
 
     private fun applyLineColors() {
         // Both lines take the same borderTier3Primary colour, resolved from the current theme.
-        showUnchecked().setBackgroundColor(resolveAttr(context, R.attr.borderTier3Primary).getColor())
-        showChecked().setBackgroundColor(resolveAttr(context, R.attr.borderTier3Primary).getColor())
+        showUnchecked().setBackgroundColor(resolveAttr(context, R.attr.borderTier3Primary)!!.color)
+        showChecked().setBackgroundColor(resolveAttr(context, R.attr.borderTier3Primary)!!.color)
     }
 
     open fun setAverageRating(averageRating: String) {

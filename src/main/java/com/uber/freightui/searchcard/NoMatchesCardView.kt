@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.uber.model.core.generated.types.common.ui_component.IllustrationViewModel
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.URLImage
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton

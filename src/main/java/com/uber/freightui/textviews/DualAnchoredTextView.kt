@@ -3,7 +3,7 @@ package com.uber.freightui.textviews
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import errors.ErrorCode
+import monitoring.ErrorCode
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.text.BaseTextView

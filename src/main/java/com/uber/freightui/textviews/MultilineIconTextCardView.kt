@@ -3,7 +3,7 @@ package com.uber.freightui.textviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import errors.ErrorCode
+import monitoring.ErrorCode
 import icons.IconResolver
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.zalrilix.ui.core.UConstraintLayout

@@ -36,7 +36,7 @@ class RichTextItem(
         color?.backgroundColor()?.let { token ->
             viewToBind.setBackgroundColor(
                 DrawableTints.resolveAttr(viewToBind.context,
-                    SemanticColorResolver.resolve(token)).toColor()
+                    SemanticColorResolver.resolve(token))!!.color
             )
         } ?: setDefaultBackgroundColor(viewToBind)
     }
@@ -47,7 +47,7 @@ class RichTextItem(
     private fun setDefaultBackgroundColor(view: RichTextView) {
         view.setBackgroundColor(
             DrawableTints.resolveAttr(view.context,
-                R.attr.bgContainer).toColor()
+                R.attr.bgContainer)!!.color
         )
     }
 

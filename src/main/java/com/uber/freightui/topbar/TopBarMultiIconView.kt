@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrationUnionType
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.DrawableTints
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
@@ -47,7 +47,7 @@ open class TopBarMultiIconView @JvmOverloads constructor(
 
   init {
     LayoutInflater.from(context).inflate(R.layout.top_bar_multi_icon, this)
-    setBackgroundColor(DrawableTints.resolveAttr(context, R.attr.bgContainer).value())
+    setBackgroundColor(DrawableTints.resolveAttr(context, R.attr.bgContainer)!!.color())
   }
 
   fun addIcon(identifier: String, styledIcon: StyledIcon) {

@@ -63,7 +63,7 @@ class AnalyticsRelay private constructor(
 
     fun relayStream(): Observable<AnalyticsEvent> {
         // hide() stops callers from casting the stream back to the subject and emitting into it.
-        return if (relay.b()) Observable.empty() else relay.hide()
+        return if (relay.hasObservers()) Observable.empty() else relay.hide()
     }
 
     companion object Factory {

@@ -20,10 +20,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.Arrays;
 import java.util.List;
 
-import webauth2.WebAuthListener;
 import webauth2.WebAuthSession;
 import webauth2.WebAuthSessionFactory;
-import webauth2.WebAuthTracker;
+import webauth.AuthMode;
+import webauth.WebAuthAnalytics;
 
 /**
  * Welcome screen logic. It starts the reveal, forwards continue, and routes log-in and sign-up
@@ -90,10 +90,10 @@ public class WelcomeInteractor extends com.uber.rib.core.Interactor<WelcomeInter
     // With an active session, log-in dismisses the session through its listener instead of showing
     // the sign-in form.
     if (this.realtimeAuth != null && this.realtimeAuth.isActive()) {
-      this.realtimeAuth.getListener().onResult(WebAuthListener.Result.DISMISS);
+      this.realtimeAuth.getListener().onResult(AuthMode.Dismiss.INSTANCE);
     } else {
-      WebAuthTracker.INSTANCE.track(this.analytics, WebAuthTracker.Flow.LEGACY_LOGIN);
-      this.signupStep.showForm(OnboardingFormFactory.createSignInForm((String) null));
+      WebAuthAnalytics.INSTANCE.log(this.analytics, WebAuthAnalytics.Event.LEGACY_LOGIN);
+      this.signupStep.onFormReceived(OnboardingFormFactory.createSignInForm((String) null));
     }
   }
 
@@ -102,13 +102,13 @@ public class WelcomeInteractor extends com.uber.rib.core.Interactor<WelcomeInter
     // Order matters: an active session wins, then Canada, then the EMEA list, and otherwise the
     // legacy login screen. A Canadian locale never reaches the EMEA check.
     if (this.realtimeAuth != null && this.realtimeAuth.isActive()) {
-      this.realtimeAuth.getListener().onResult(WebAuthListener.Result.DISMISS);
+      this.realtimeAuth.getListener().onResult(AuthMode.Dismiss.INSTANCE);
     } else if (this.isCanada) {
       getRouter().openTermsPage("https://business.example/Canada-registration.html");
     } else if (this.isEmea) {
       getRouter().openPrivacyPage("https://business.example/EMEA-Signup.html");
     } else {
-      WebAuthTracker.INSTANCE.track(this.analytics, WebAuthTracker.Flow.LEGACY_SIGNUP);
+      WebAuthAnalytics.INSTANCE.log(this.analytics, WebAuthAnalytics.Event.LEGACY_SIGNUP);
       getRouter().pushLoginScreen();
     }
   }

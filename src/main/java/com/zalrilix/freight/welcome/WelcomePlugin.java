@@ -2,17 +2,17 @@ package com.zalrilix.freight.welcome;
 
 import android.view.ViewGroup;
 
+import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 
 import com.uber.rib.core.ViewRouter;
 import app.pager.ViewRouterFactory;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStep;
-import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.welcome.WelcomeStepPluginFactory;
 
 /**
  * Plugin form of the welcome step, gated by the switch from PluginSwitchProvider.
  */
-public class WelcomePlugin implements WelcomeStepPluginFactory {
+public class WelcomePlugin implements PluginFactory<WelcomeStep, ViewRouterFactory> {
   private final WelcomePluginWorkflow.WelcomePluginDependencies builderDependencies;
 
   public WelcomePlugin(WelcomePluginWorkflow.WelcomePluginDependencies builderDependencies) {

@@ -1,5 +1,6 @@
 package com.zalrilix.freight.welcome;
 
+import sentinel.UninitializedSentinel;
 import android.view.ViewGroup;
 
 import authconfig.AuthConfig;
@@ -27,19 +28,19 @@ public class WelcomeScopeImpl implements WelcomeScope {
   private final WelcomeScopeModule module = new WelcomeScopeModuleImpl();
   private final WelcomeScopeDependencies dependencies;
   // Each provided object is created lazily once, guarded by double-checked locking.
-  private volatile Object router = boo.a_2.a;
-  private volatile Object interactor = boo.a_2.a;
-  private volatile Object interactorView = boo.a_2.a;
-  private volatile Object interactorListener = boo.a_2.a;
-  private volatile Object loginBuilder = boo.a_2.a;
-  private volatile Object loginConfig = boo.a_2.a;
-  private volatile Object authConfig = boo.a_2.a;
-  private volatile Object screenStack = boo.a_2.a;
-  private volatile Object signupStep = boo.a_2.a;
-  private volatile Object webViewBuilder = boo.a_2.a;
-  private volatile Object supportedCountry = boo.a_2.a;
-  private volatile Object canadaFlag = boo.a_2.a;
-  private volatile Object welcomeView = boo.a_2.a;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object interactorView = UninitializedSentinel.INSTANCE;
+  private volatile Object interactorListener = UninitializedSentinel.INSTANCE;
+  private volatile Object loginBuilder = UninitializedSentinel.INSTANCE;
+  private volatile Object loginConfig = UninitializedSentinel.INSTANCE;
+  private volatile Object authConfig = UninitializedSentinel.INSTANCE;
+  private volatile Object screenStack = UninitializedSentinel.INSTANCE;
+  private volatile Object signupStep = UninitializedSentinel.INSTANCE;
+  private volatile Object webViewBuilder = UninitializedSentinel.INSTANCE;
+  private volatile Object supportedCountry = UninitializedSentinel.INSTANCE;
+  private volatile Object canadaFlag = UninitializedSentinel.INSTANCE;
+  private volatile Object welcomeView = UninitializedSentinel.INSTANCE;
 
   public WelcomeScopeImpl(
           WelcomeScopeDependencies dependencies) {
@@ -67,9 +68,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   WelcomeRouter provideRouter() {
     // The unlocked first read depends on the field being volatile. The second check inside the
     // lock stops two threads from both constructing the object.
-    if (this.router == boo.a_2.a) {
+    if (this.router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == boo.a_2.a) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
           // Nested provide calls run while this monitor is held. This works because Java monitors
           // are reentrant.
           this.router = new WelcomeRouter(provideWelcomeView(), provideInteractor(), provideScreenStack(), provideWebViewBuilder(), provideLoginBuilder());
@@ -80,9 +81,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   WelcomeInteractor provideInteractor() {
-    if (this.interactor == boo.a_2.a) {
+    if (this.interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == boo.a_2.a) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
           // Both country flags are computed once, from the locale the activity has when the
           // interactor is first created. isSupportedCountry is passed as the isEmea argument.
           this.interactor = new WelcomeInteractor(provideInteractorView(), getFlowAnalytics(), getPreferences(), getAnalytics5(), getInteractorListenerSource(), isSupportedCountry(), isCanada(), provideSignupStep());
@@ -93,9 +94,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   WelcomeInteractor.WelcomeViewContract provideInteractorView() {
-    if (this.interactorView == boo.a_2.a) {
+    if (this.interactorView == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactorView == boo.a_2.a) {
+        if (this.interactorView == UninitializedSentinel.INSTANCE) {
           // The view contract and the router receive the same cached WelcomeView, so the
           // interactor drives the view the router holds.
           this.interactorView = provideWelcomeView();
@@ -106,9 +107,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   WebLoginPresenter.Listener provideInteractorListener() {
-    if (this.interactorListener == boo.a_2.a) {
+    if (this.interactorListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactorListener == boo.a_2.a) {
+        if (this.interactorListener == UninitializedSentinel.INSTANCE) {
           // The web login listener is the interactor itself, so login callbacks reach the same
           // instance the router holds.
           this.interactorListener = provideInteractor();
@@ -119,9 +120,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   WebLoginBuilder provideLoginBuilder() {
-    if (this.loginBuilder == boo.a_2.a) {
+    if (this.loginBuilder == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.loginBuilder == boo.a_2.a) {
+        if (this.loginBuilder == UninitializedSentinel.INSTANCE) {
           // getScope returns this scope, so the login builder reads its config and listener back
           // through these cached providers.
           this.loginBuilder = module.provideLoginBuilder(getScope());
@@ -132,9 +133,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   WebLoginConfig provideLoginConfig() {
-    if (this.loginConfig == boo.a_2.a) {
+    if (this.loginConfig == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.loginConfig == boo.a_2.a) {
+        if (this.loginConfig == UninitializedSentinel.INSTANCE) {
           this.loginConfig = module.provideLoginConfig();
         }
       }
@@ -143,9 +144,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   AuthConfig provideAuthConfig() {
-    if (this.authConfig == boo.a_2.a) {
+    if (this.authConfig == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.authConfig == boo.a_2.a) {
+        if (this.authConfig == UninitializedSentinel.INSTANCE) {
           this.authConfig = module.provideAuthConfig();
         }
       }
@@ -154,9 +155,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   com.uber.rib.core.screenstack.ScreenStack provideScreenStack() {
-    if (this.screenStack == boo.a_2.a) {
+    if (this.screenStack == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.screenStack == boo.a_2.a) {
+        if (this.screenStack == UninitializedSentinel.INSTANCE) {
           // The screen stack and the signup step both come from the same WelcomeStep instance.
           this.screenStack = module.provideScreenStack(getSignupStepSource());
         }
@@ -166,9 +167,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   OnboardingInteractor.AuthResultListener provideSignupStep() {
-    if (this.signupStep == boo.a_2.a) {
+    if (this.signupStep == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.signupStep == boo.a_2.a) {
+        if (this.signupStep == UninitializedSentinel.INSTANCE) {
           this.signupStep = module.provideSignupStep(getSignupStepSource());
         }
       }
@@ -177,9 +178,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   WebPageLauncher provideWebViewBuilder() {
-    if (this.webViewBuilder == boo.a_2.a) {
+    if (this.webViewBuilder == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.webViewBuilder == boo.a_2.a) {
+        if (this.webViewBuilder == UninitializedSentinel.INSTANCE) {
           // Web pages open on the same cached screen stack that the router pushes onto.
           this.webViewBuilder = module.provideWebViewBuilder(getRibComponent(), provideScreenStack(), getAnalytics5());
         }
@@ -189,9 +190,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   boolean isSupportedCountry() {
-    if (this.supportedCountry == boo.a_2.a) {
+    if (this.supportedCountry == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.supportedCountry == boo.a_2.a) {
+        if (this.supportedCountry == UninitializedSentinel.INSTANCE) {
           this.supportedCountry = module.isSupportedCountry(getActivity());
         }
       }
@@ -201,9 +202,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   boolean isCanada() {
-    if (this.canadaFlag == boo.a_2.a) {
+    if (this.canadaFlag == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.canadaFlag == boo.a_2.a) {
+        if (this.canadaFlag == UninitializedSentinel.INSTANCE) {
           this.canadaFlag = module.isCanada(getActivity());
         }
       }
@@ -212,9 +213,9 @@ public class WelcomeScopeImpl implements WelcomeScope {
   }
 
   WelcomeView provideWelcomeView() {
-    if (this.welcomeView == boo.a_2.a) {
+    if (this.welcomeView == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.welcomeView == boo.a_2.a) {
+        if (this.welcomeView == UninitializedSentinel.INSTANCE) {
           // The view is inflated into the build-time container only once; later calls return the
           // same view.
           this.welcomeView = module.inflateWelcomeView(getContainer());

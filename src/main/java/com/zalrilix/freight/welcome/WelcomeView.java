@@ -69,7 +69,7 @@ public class WelcomeView extends CircleRevealingFrameLayout implements WelcomeIn
       this.revealAnimator2.cancel();
     }
     int animationMs = getResources().getInteger(R.integer.ub__animation_slow_ms);
-    this.revealAnimator2 = createRevealAnimator(CircleRevealingFrameLayout.RevealAnchor.CENTER, 0.0F);
+    this.revealAnimator2 = startReveal(CircleRevealingFrameLayout.RevealAnchor.CENTER, 0.0F);
     this.revealAnimator2.setDuration(animationMs);
     this.revealAnimator2.setInterpolator(new AccelerateInterpolator());
     this.revealAnimator2.addListener(new AnimatorListenerAdapter() {

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.choice_selection_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,10 +18,6 @@ import com.zalrilix.ui.core.UTextView;
 
 import models.ChoiceSelectionModel;
 import io.reactivex.Observable;
-import resources.AppResources.DrawableResources;
-import resources.AppResources.IdRes;
-import resources.AppResources.LayoutResources;
-import resources.AppResources.ParagraphStyles;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +35,7 @@ public class ChoiceSelectionAdapter extends RecyclerView.Adapter<ChoiceSelection
     @Override
     public ChoiceViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         return new ChoiceViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(LayoutResources.choice_selection_row, parent, false),
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.choice_selection_row, parent, false),
                 this::selectItem
         );
     }
@@ -150,15 +148,15 @@ public class ChoiceSelectionAdapter extends RecyclerView.Adapter<ChoiceSelection
             super(itemView);
 
             context = itemView.getContext();
-            textView = itemView.findViewById(IdRes.choice_text);
-            selectedImage = itemView.findViewById(IdRes.choice_selected_image);
+            textView = itemView.findViewById(R.id.choice_text);
+            selectedImage = itemView.findViewById(R.id.choice_selected_image);
 
             //Initialize state
-            selectedImage.setImageResource(DrawableResources.ic_choice_unselected_radio);
+            selectedImage.setImageResource(R.drawable.ic_choice_unselected_radio);
             selectedStyle =
-                    ParagraphStyles.freight_TextStyle_RadioText_Selected;
+                    R.style.freight_TextStyle_RadioText_Selected;
             unselectedStyle =
-                    ParagraphStyles.Platform_TextStyle_LabelLarge;
+                    R.style.Platform_TextStyle_LabelLarge;
 
             itemView.setOnClickListener(v -> onItemClicked(itemSelectedListener, v));
         }
@@ -229,13 +227,13 @@ public class ChoiceSelectionAdapter extends RecyclerView.Adapter<ChoiceSelection
 
         private void showSelected() {
             textView.setTextAppearance(context, selectedStyle);
-            selectedImage.setImageResource(DrawableResources.ic_choice_selected_radio);
+            selectedImage.setImageResource(R.drawable.ic_choice_selected_radio);
             itemView.setSelected(true);
         }
 
         private void showUnselected() {
             textView.setTextAppearance(context, unselectedStyle);
-            selectedImage.setImageResource(DrawableResources.ic_choice_unselected_radio);
+            selectedImage.setImageResource(R.drawable.ic_choice_unselected_radio);
             itemView.setSelected(false);
         }
     }

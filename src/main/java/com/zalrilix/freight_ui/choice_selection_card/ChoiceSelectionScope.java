@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.choice_selection_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -12,7 +14,6 @@ import com.uber.freightui.core.base.PaddingDimen;
 import models.ChoiceSelectionModel;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import resources.AppResources.LayoutResources;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class ChoiceSelectionScope extends BaseViewBinder<SingleChoiceSelectionCo
     public SingleChoiceSelectionCollectionView createView(ViewGroup parent) {
         return (SingleChoiceSelectionCollectionView) LayoutInflater
                 .from(parent.getContext())
-                .inflate(LayoutResources.single_choice_selection_collection, parent, false);
+                .inflate(R.layout.single_choice_selection_collection, parent, false);
     }
 
     /**

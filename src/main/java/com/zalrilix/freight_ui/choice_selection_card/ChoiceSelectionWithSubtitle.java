@@ -1,10 +1,11 @@
 package com.zalrilix.freight_ui.choice_selection_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import ui.grid.ViewHolderScope;
-import resources.AppResources.LayoutResources;
 
 /**
  * A choice row with a second line of text. It inflates its own layout so the subtext view exists.
@@ -35,6 +36,6 @@ public class ChoiceSelectionWithSubtitle extends ChoiceSelectionItem {
     public ChoiceSelectionView inflateView(ViewGroup parent) {
         return (ChoiceSelectionView) LayoutInflater
                 .from(parent.getContext())
-                .inflate(LayoutResources.choice_selection_row_with_subtitle, parent, false);
+                .inflate(R.layout.choice_selection_row_with_subtitle, parent, false);
     }
 }

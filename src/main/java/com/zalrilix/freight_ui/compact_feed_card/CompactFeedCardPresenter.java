@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.compact_feed_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,7 +11,6 @@ import signals.Unit;
 import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import resources.AppResources.LayoutResources;
 import ui.grid.GridAdapter;
 
 /**
@@ -32,7 +33,7 @@ public class CompactFeedCardPresenter implements GridAdapter.GridItem<CompactFee
     public CompactFeedCardView createView(ViewGroup parent) {
         return (CompactFeedCardView) LayoutInflater
                 .from(parent.getContext())
-                .inflate(LayoutResources.compact_offer_card, parent, false);
+                .inflate(R.layout.compact_offer_card, parent, false);
     }
 
     @Override

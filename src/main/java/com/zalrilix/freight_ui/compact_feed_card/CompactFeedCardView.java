@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.compact_feed_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,7 +11,6 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
 import freight.accessibility.TextViewBinder;
-import resources.AppResources.IdRes;
 
 /**
  * A compact card whose child views are looked up once in onFinishInflate. bind depends on those
@@ -40,13 +41,13 @@ public class CompactFeedCardView extends ULinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        priceView = findViewById(IdRes.price_view);
+        priceView = findViewById(R.id.price_view);
 
-        navInfoView = findViewById(IdRes.nav_info);
-        titleView = findViewById(IdRes.title);
-        subTitleView = findViewById(IdRes.sub_title);
+        navInfoView = findViewById(R.id.nav_info);
+        titleView = findViewById(R.id.title);
+        subTitleView = findViewById(R.id.sub_title);
 
-        indicatorView = findViewById(IdRes.indicator);
+        indicatorView = findViewById(R.id.indicator);
     }
 
     public void bind(CompactFeedCardData data) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.threeten.bp.f_2;
 
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import ui.grid.GridAdapter;
 
@@ -26,7 +26,7 @@ import com.zalrilix.presidio.freight.R;
  */
 public class MultiDateSelection implements GridAdapter.GridItem {
 
-    private final d_2<Integer> countSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    private final Relay<Integer> countSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
     int selectedCount;
     private List<DayItem> days = new ArrayList<>();
     private Parcelable savedState;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.threeten.bp.f_2;
 
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import ui.grid.GridAdapter;
 
@@ -27,7 +27,7 @@ import com.zalrilix.presidio.freight.R;
  */
 public class SingleDateSelection implements GridAdapter.GridItem {
 
-    private final d_2<f_2> dateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    private final Relay<f_2> dateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
     DayItem selectedDay;
     private List<DayItem> days = new ArrayList<>();
     private Parcelable savedState;

@@ -26,7 +26,7 @@ import com.zalrilix.presidio.freight.R;
  * Grid item for the reviews summary. It logs one impression when it is constructed and a second
  * one after its view has been bound for three seconds, both with the same metadata.
  */
-public class FacilityReviewsSummaryItem implements GridAdapter.GridItem {
+public class FacilityReviewsSummaryItem implements GridAdapter.GridItem<FacilityReviewsSummaryView> {
     private AnalyticsTracker analyticsClient;
     private UUID businessFacilityUUID;
     private ReviewsSummaryClickListener clickListener;
@@ -35,12 +35,10 @@ public class FacilityReviewsSummaryItem implements GridAdapter.GridItem {
     private String starRating;
     private String numOfRatings;
 
-    @Override
     public void bindItemView(View view, ViewHolderScope scope) {
         bindView((FacilityReviewsSummaryView) view, scope);
     }
 
-    @Override
     public View createItemView(ViewGroup viewGroup) {
         return createView(viewGroup);
     }
@@ -83,7 +81,7 @@ public class FacilityReviewsSummaryItem implements GridAdapter.GridItem {
         return (FacilityReviewsSummaryView) LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(
-                        AppResources.Layouts.facility_reviews_summary,
+                        R.layout.facility_reviews_summary,
                         viewGroup,
                         false
                 );

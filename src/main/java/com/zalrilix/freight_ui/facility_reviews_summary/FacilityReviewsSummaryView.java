@@ -37,10 +37,10 @@ public class FacilityReviewsSummaryView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        averageRatingView = (UTextView) findViewById(AppResources.Ids.average_rating_view);
-        chevronIcon = (UImageView) findViewById(AppResources.Ids.chevron_icon);
-        iconImage = (UImageView) findViewById(AppResources.Ids.icon_image);
-        numRatingsView = (UTextView) findViewById(AppResources.Ids.num_ratings_view);
+        averageRatingView = (UTextView) findViewById(R.id.average_rating_view);
+        chevronIcon = (UImageView) findViewById(R.id.chevron_icon);
+        iconImage = (UImageView) findViewById(R.id.icon_image);
+        numRatingsView = (UTextView) findViewById(R.id.num_ratings_view);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.zalrilix.presidio.freight.R;
  * Grid item for the facility header. It keeps the card's values and applies all of them on every
  * bind.
  */
-public class FacilityTitleWithAddressItem implements GridAdapter.GridItem {
+public class FacilityTitleWithAddressItem implements GridAdapter.GridItem<FacilityTitleWithAddressView> {
 
     private RichText dwellTime;
     private RichText leadTime;
@@ -34,12 +34,10 @@ public class FacilityTitleWithAddressItem implements GridAdapter.GridItem {
     private List<String> locationTextLines;
     private BadgeViewModel loadTypeAnnotation;
 
-    @Override
     public void bindItemView(View view, ViewHolderScope scope) {
         bindView((FacilityTitleWithAddressView) view, scope);
     }
 
-    @Override
     public View createItemView(ViewGroup viewGroup) {
         return createView(viewGroup);
     }
@@ -73,7 +71,7 @@ public class FacilityTitleWithAddressItem implements GridAdapter.GridItem {
         return (FacilityTitleWithAddressView) LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(
-                        AppResources.Layouts.facility_title_with_address,
+                        R.layout.facility_title_with_address,
                         viewGroup,
                         false
                 );

@@ -57,13 +57,13 @@ public class FacilityTitleWithAddressView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        businessNameView = (UTextView) findViewById(AppResources.Ids.business_name);
-        locationTextView = (UTextView) findViewById(AppResources.Ids.location_text);
-        addressPinpoint = (UImageView) findViewById(AppResources.Ids.address_pinpoint);
-        loadTypeAnnotation = (BaseBadge) findViewById(AppResources.Ids.load_type_annotation);
-        loadConfigurationContent = (ULinearLayout) findViewById(AppResources.Ids.load_configuration_content);
-        dwellInfoText = (BaseTextView) findViewById(AppResources.Ids.dwell_info_text);
-        leadInfoText = (BaseTextView) findViewById(AppResources.Ids.lead_info_text);
+        businessNameView = (UTextView) findViewById(R.id.business_name);
+        locationTextView = (UTextView) findViewById(R.id.location_text);
+        addressPinpoint = (UImageView) findViewById(R.id.address_pinpoint);
+        loadTypeAnnotation = (BaseBadge) findViewById(R.id.load_type_annotation);
+        loadConfigurationContent = (ULinearLayout) findViewById(R.id.load_configuration_content);
+        dwellInfoText = (BaseTextView) findViewById(R.id.dwell_info_text);
+        leadInfoText = (BaseTextView) findViewById(R.id.lead_info_text);
     }
 
     /**

@@ -12,17 +12,15 @@ import com.zalrilix.presidio.freight.R;
  * Grid item showing a title and an optional subtitle. Both values are fixed at construction, and
  * binding only sets the text.
  */
-public class ColorBlockTitleItem implements GridAdapter.GridItem {
+public class ColorBlockTitleItem implements GridAdapter.GridItem<ColorBlockTitleView> {
 
     private final String title;
     private final String subtitle;
 
-    @Override
     public void bindItemView(View view, ViewHolderScope scope) {
         bindView((ColorBlockTitleView) view, scope);
     }
 
-    @Override
     public View createItemView(ViewGroup viewGroup) {
         return createView(viewGroup);
     }
@@ -36,7 +34,7 @@ public class ColorBlockTitleItem implements GridAdapter.GridItem {
         return (ColorBlockTitleView) LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(
-                        AppResources.Layouts.color_block_title,
+                        R.layout.color_block_title,
                         viewGroup,
                         false
                 );

@@ -34,8 +34,8 @@ public class ColorBlockTitleView extends UConstraintLayout {
         // Runs after inflation, so it replaces any padding from the layout. Left, right and bottom
         // are set to 0.
         setPadding(0, getTopPadding(), 0, 0);
-        titleView = (UTextView) findViewById(AppResources.Ids.color_block_title_text);
-        subtitleView = (UTextView) findViewById(AppResources.Ids.color_block_subtitle_text);
+        titleView = (UTextView) findViewById(R.id.color_block_title_text);
+        subtitleView = (UTextView) findViewById(R.id.color_block_subtitle_text);
     }
 
     // Top padding of 35% of the screen height.

@@ -24,7 +24,7 @@ import com.zalrilix.presidio.freight.R;
  * Holds the selected and enabled state of each feedback tag, keyed by tag text. The bound view is
  * rebuilt from this map on bind, setTags and toggleTag.
  */
-public class FeedbackChipGroupPresenter implements GridAdapter.GridItem {
+public class FeedbackChipGroupPresenter implements GridAdapter.GridItem<FeedbackChipGroupView> {
 
     public interface OnTagSelectedListener {
         void onTagSelected(String tag);
@@ -42,12 +42,10 @@ public class FeedbackChipGroupPresenter implements GridAdapter.GridItem {
 
     Map<Integer, String> tagIndexToName = new HashMap<>();
 
-    @Override
     public void bindItemView(View view, ViewHolderScope scope) {
         bindView((FeedbackChipGroupView) view, scope);
     }
 
-    @Override
     public View createItemView(ViewGroup viewGroup) {
         return createView(viewGroup);
     }
@@ -61,7 +59,7 @@ public class FeedbackChipGroupPresenter implements GridAdapter.GridItem {
         return (FeedbackChipGroupView) LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(
-                        AppResources.Layouts.feedback_chip_group,
+                        R.layout.feedback_chip_group,
                         viewGroup,
                         false
                 );

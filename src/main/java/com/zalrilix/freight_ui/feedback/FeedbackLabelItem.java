@@ -27,7 +27,7 @@ public class FeedbackLabelItem extends BaseTextItem {
     public FeedbackLabelItem(final CharSequence label) {
         super(
                 label,
-                AppResources.ParagraphStyles.freight_TextStyle_LabelDefault
+                R.style.freight_TextStyle_LabelDefault
         );
         this.label = label;
     }

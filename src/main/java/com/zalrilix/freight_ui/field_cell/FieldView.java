@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.field_cell;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -9,10 +11,6 @@ import freight.accessibility.TextViewBinder;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources.IdRes;
-import resources.AppResources.LayoutResources;
-import resources.AppResources.StyleableResources;
-import resources.AppResources.TextStyle;
 
 /**
  * Vertical title-and-value cell. Each text appearance comes from the XML attribute if set, else
@@ -38,33 +36,33 @@ public class FieldView extends ULinearLayout {
   private void initViews(Context context, AttributeSet attrs) {
     setOrientation(VERTICAL);
 
-    inflate(context, LayoutResources.field, this);
+    inflate(context, R.layout.field, this);
 
-    titleView = findViewById(IdRes.field_cell_title);
-    subTitleView = findViewById(IdRes.field_cell_sub_title);
+    titleView = findViewById(R.id.field_cell_title);
+    subTitleView = findViewById(R.id.field_cell_sub_title);
     // Makes the value text selectable so it can be copied; the title is not.
     subTitleView.setTextIsSelectable(true);
 
     // Recycled in the finally block so the array is released even if applying a style throws.
-    TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, StyleableResources.FieldView);
+    TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.FieldView);
     try {
       titleView.setTextAppearance(
           getContext(),
           resolveTextAppearance(
               styledAttributes,
-              StyleableResources.FieldView_fieldTitleTextAppearance,
+              R.styleable.FieldView_fieldTitleTextAppearance,
               getTitleStyle(),
-              TextStyle.Platform_TextStyle_LabelSmall));
-      applyText(titleView, styledAttributes.getString(StyleableResources.FieldView_fieldTitle));
+              R.style.Platform_TextStyle_LabelSmall));
+      applyText(titleView, styledAttributes.getString(R.styleable.FieldView_fieldTitle));
 
       subTitleView.setTextAppearance(
           getContext(),
           resolveTextAppearance(
               styledAttributes,
-              StyleableResources.FieldView_fieldValueTextAppearance,
+              R.styleable.FieldView_fieldValueTextAppearance,
               getSubTitleStyle(),
-              TextStyle.Platform_TextStyle_ParagraphSmall));
-      applyText(subTitleView, styledAttributes.getString(StyleableResources.FieldView_fieldValue));
+              R.style.Platform_TextStyle_ParagraphSmall));
+      applyText(subTitleView, styledAttributes.getString(R.styleable.FieldView_fieldValue));
     } finally {
       styledAttributes.recycle();
     }
@@ -75,11 +73,11 @@ public class FieldView extends ULinearLayout {
    * matches this return value.
    */
   protected int getTitleStyle() {
-    return TextStyle.Platform_TextStyle_LabelSmall;
+    return R.style.Platform_TextStyle_LabelSmall;
   }
 
   protected int getSubTitleStyle() {
-    return TextStyle.Platform_TextStyle_ParagraphSmall;
+    return R.style.Platform_TextStyle_ParagraphSmall;
   }
 
   public void setTitleAndSubTitle(String title, String subTitle) {

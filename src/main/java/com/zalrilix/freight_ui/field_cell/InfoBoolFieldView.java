@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.field_cell;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -10,11 +12,6 @@ import freight.accessibility.TextViewBinder;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources.IdRes;
-import resources.AppResources.LayoutResources;
-import resources.AppResources.StringResources;
-import resources.AppResources.StyleableResources;
-import resources.AppResources.TextStyle;
 
 /**
  * Field cell with a title, a subtitle and a yes/no value, styled positive for true and negative
@@ -42,66 +39,66 @@ public class InfoBoolFieldView extends ULinearLayout {
   private void initViews(Context context, AttributeSet attrs) {
     setOrientation(VERTICAL);
 
-    inflate(context, LayoutResources.field, this);
+    inflate(context, R.layout.field, this);
 
-    titleView = findViewById(IdRes.field_cell_title);
-    subTitleView = findViewById(IdRes.field_cell_sub_title);
-    valueView = findViewById(IdRes.field_cell_value);
+    titleView = findViewById(R.id.field_cell_title);
+    subTitleView = findViewById(R.id.field_cell_sub_title);
+    valueView = findViewById(R.id.field_cell_value);
     // Forced visible because only this class uses the value view of the shared field layout.
     valueView.setVisibility(View.VISIBLE);
 
-    TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, StyleableResources.FieldView);
+    TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.FieldView);
     try {
       titleView.setTextAppearance(
           getContext(),
           resolveTextAppearance(
               styledAttributes,
-              StyleableResources.FieldView_fieldTitleTextAppearance,
+              R.styleable.FieldView_fieldTitleTextAppearance,
               getTitleStyle(),
-              TextStyle.Platform_TextStyle_Small_Bold));
-      applyText(titleView, styledAttributes.getString(StyleableResources.FieldView_fieldTitle));
+              R.style.Platform_TextStyle_Small_Bold));
+      applyText(titleView, styledAttributes.getString(R.styleable.FieldView_fieldTitle));
 
       // Reads the subtitle appearance and text attributes, which FieldView does not read.
       subTitleView.setTextAppearance(
           getContext(),
           resolveTextAppearance(
               styledAttributes,
-              StyleableResources.FieldView_fieldSubTitleTextAppearance,
+              R.styleable.FieldView_fieldSubTitleTextAppearance,
               getSubTitleStyle(),
-              TextStyle.Platform_TextStyle_Subtitle_Medium));
-      applyText(subTitleView, styledAttributes.getString(StyleableResources.FieldView_fieldSubTitle));
+              R.style.Platform_TextStyle_Subtitle_Medium));
+      applyText(subTitleView, styledAttributes.getString(R.styleable.FieldView_fieldSubTitle));
 
       valueView.setTextAppearance(
           getContext(),
           resolveTextAppearance(
               styledAttributes,
-              StyleableResources.FieldView_fieldValueTextAppearance,
+              R.styleable.FieldView_fieldValueTextAppearance,
               getValuePositiveStyle(),
-              TextStyle.Platform_TextStyle_Subtitle_Medium));
+              R.style.Platform_TextStyle_Subtitle_Medium));
       // Raw text from XML. Any later setValue call replaces it with the yes or no string.
-      applyText(valueView, styledAttributes.getString(StyleableResources.FieldView_fieldValue));
+      applyText(valueView, styledAttributes.getString(R.styleable.FieldView_fieldValue));
     } finally {
       styledAttributes.recycle();
     }
   }
 
   protected int getTitleStyle() {
-    return TextStyle.Platform_TextStyle_LabelSmall;
+    return R.style.Platform_TextStyle_LabelSmall;
   }
 
   protected int getSubTitleStyle() {
-    return TextStyle.Platform_TextStyle_ParagraphSmall;
+    return R.style.Platform_TextStyle_ParagraphSmall;
   }
 
   protected int getValuePositiveStyle() {
-    return TextStyle.freight_TextStyle_FieldValue_Positive;
+    return R.style.freight_TextStyle_FieldValue_Positive;
   }
 
   /**
    * Used only by applyValueStyle; XML cannot select it at inflation.
    */
   protected int getValueNegativeStyle() {
-    return TextStyle.freight_TextStyle_FieldValue_Negative;
+    return R.style.freight_TextStyle_FieldValue_Negative;
   }
 
   public void setTitleSubTitleAndValue(
@@ -126,8 +123,8 @@ public class InfoBoolFieldView extends ULinearLayout {
     applyText(
         valueView,
         value
-            ? getContext().getResources().getString(StringResources.uf_yes)
-            : getContext().getResources().getString(StringResources.uf_no));
+            ? getContext().getResources().getString(R.string.uf_yes)
+            : getContext().getResources().getString(R.string.uf_no));
     // Applied after the text and every time, so an XML value appearance is lost after the first
     // call.
     applyValueStyle(value);

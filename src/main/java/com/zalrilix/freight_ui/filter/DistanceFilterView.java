@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.filter;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -12,10 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import relay.EventRelay;
 
-import resources.AppResources.DrawableResources;
-import resources.AppResources.IdRes;
-import resources.AppResources.LayoutResources;
-import resources.AppResources.StringResources;
 
 import strings.StringResolver;
 
@@ -72,11 +70,11 @@ public class DistanceFilterView extends ULinearLayout {
   private void initViews(Context context, AttributeSet attrs) {
     setOrientation(VERTICAL);
 
-    inflate(context, LayoutResources.uf_distance_filter_content, this);
+    inflate(context, R.layout.uf_distance_filter_content, this);
 
-    localToggle = findViewById(IdRes.distance_local);
-    shortToggle = findViewById(IdRes.distance_short);
-    longToggle = findViewById(IdRes.distance_long);
+    localToggle = findViewById(R.id.distance_local);
+    shortToggle = findViewById(R.id.distance_short);
+    longToggle = findViewById(R.id.distance_long);
 
     setupToggles();
 
@@ -84,18 +82,18 @@ public class DistanceFilterView extends ULinearLayout {
   }
 
   private void setupToggles() {
-    localToggle.setIcon(DrawableResources.ic_chevron_right_filled);
-    shortToggle.setIcon(DrawableResources.ic_chevron_right_two_filled);
-    longToggle.setIcon(DrawableResources.ic_chevron_right_three_filled);
+    localToggle.setIcon(R.drawable.ic_chevron_right_filled);
+    shortToggle.setIcon(R.drawable.ic_chevron_right_two_filled);
+    longToggle.setIcon(R.drawable.ic_chevron_right_three_filled);
 
-    localToggle.setTitle((getResources().getString(StringResources.uf_local)));
-    shortToggle.setTitle((getResources().getString(StringResources.uf_short)));
-    longToggle.setTitle((getResources().getString(StringResources.uf_long)));
+    localToggle.setTitle((getResources().getString(R.string.uf_local)));
+    shortToggle.setTitle((getResources().getString(R.string.uf_short)));
+    longToggle.setTitle((getResources().getString(R.string.uf_long)));
 
     setRangeLabels(
-        StringResources.uf_local_range,
-        StringResources.uf_short_range,
-        StringResources.uf_long_range);
+        R.string.uf_local_range,
+        R.string.uf_short_range,
+        R.string.uf_long_range);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.filter;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -10,7 +12,6 @@ import com.zalrilix.ui.core.UTextView;
 
 import relay.ValueRelay;
 
-import resources.AppResources.IdRes;
 
 @Deprecated
 public class DropOffDistanceView extends UConstraintLayout {
@@ -51,10 +52,10 @@ public class DropOffDistanceView extends UConstraintLayout {
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    iconView = findViewById(IdRes.distance_icon);
-    primaryText = findViewById(IdRes.distance_primary);
-    secondaryText = findViewById(IdRes.distance_secondary);
-    onOffSwitch = findViewById(IdRes.distance_on_off);
+    iconView = findViewById(R.id.distance_icon);
+    primaryText = findViewById(R.id.distance_primary);
+    secondaryText = findViewById(R.id.distance_secondary);
+    onOffSwitch = findViewById(R.id.distance_on_off);
 
     onOffSwitch.checkedChanges().subscribe(checkedSubject);
     // Runs after the subscription so the initial checked state also reaches checkedSubject.

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.filter;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -7,7 +9,6 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URadioButton;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources.IdRes;
 
 /**
  * Child views are found only in onFinishInflate, so they stay null unless the view is inflated
@@ -34,7 +35,7 @@ public class SelectChoiceItemView extends ULinearLayout {
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    radioButton = findViewById(IdRes.radio);
-    textView = findViewById(IdRes.text);
+    radioButton = findViewById(R.id.radio);
+    textView = findViewById(R.id.text);
   }
 }

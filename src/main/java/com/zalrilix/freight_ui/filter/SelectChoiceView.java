@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.filter;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -14,7 +16,6 @@ import transformer.ClickTransformer;
 
 import relay.ValueRelay;
 
-import resources.AppResources.IdRes;
 
 /**
  * Choice dialog body with a title, a choices container, a footer and done/cancel buttons. Fields
@@ -52,11 +53,11 @@ public class SelectChoiceView extends ULinearLayout {
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    choicesLayout = findViewById(IdRes.choices);
-    titleView = findViewById(IdRes.title);
-    footerLayout = findViewById(IdRes.footer);
-    doneButton = findViewById(IdRes.done);
-    cancelButton = findViewById(IdRes.cancel);
+    choicesLayout = findViewById(R.id.choices);
+    titleView = findViewById(R.id.title);
+    footerLayout = findViewById(R.id.footer);
+    doneButton = findViewById(R.id.done);
+    cancelButton = findViewById(R.id.cancel);
 
     // Clicks are wired here, so the buttons respond only after inflation finishes.
     doneButton.clicks().compose(new ClickTransformer()).subscribe(this::onDoneClicked);

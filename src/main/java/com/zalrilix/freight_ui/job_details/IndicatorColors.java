@@ -27,21 +27,21 @@ public final class IndicatorColors {
         // take null. Callers must pass a value.
         switch (status) {
             case PLACED:
-                return UiExtensionsKt.resolveAttr(context, R.attr.textSecondary).colorValue();
+                return UiExtensionsKt.resolveAttr(context, R.attr.textSecondary).getColor();
             case AVAILABLE:
-                return UiExtensionsKt.resolveAttr(context, R.attr.positive).colorValue();
+                return UiExtensionsKt.resolveAttr(context, R.attr.positive).getColor();
             case REJECTED:
-                return UiExtensionsKt.resolveAttr(context, R.attr.negative).colorValue();
+                return UiExtensionsKt.resolveAttr(context, R.attr.negative).getColor();
             case COUNTERED:
-                return UiExtensionsKt.resolveAttr(context, R.attr.positive).colorValue();
+                return UiExtensionsKt.resolveAttr(context, R.attr.positive).getColor();
             case COUNTERED_AT_BID_PRICE:
-                return UiExtensionsKt.resolveAttr(context, R.attr.positive).colorValue();
+                return UiExtensionsKt.resolveAttr(context, R.attr.positive).getColor();
             case BID_WON:
-                return UiExtensionsKt.resolveAttr(context, R.attr.positive).colorValue();
+                return UiExtensionsKt.resolveAttr(context, R.attr.positive).getColor();
             // Any status not listed above, including values added to the enum later, uses
             // textPrimary.
             default:
-                return UiExtensionsKt.resolveAttr(context, R.attr.textPrimary).colorValue();
+                return UiExtensionsKt.resolveAttr(context, R.attr.textPrimary).getColor();
         }
     }
 
@@ -50,9 +50,9 @@ public final class IndicatorColors {
         // Every status currently resolves to textSecondary.
         switch (status) {
             case DEFAULT:
-                return UiExtensionsKt.resolveAttr(context, R.attr.textSecondary).colorValue();
+                return UiExtensionsKt.resolveAttr(context, R.attr.textSecondary).getColor();
             default:
-                return UiExtensionsKt.resolveAttr(context, R.attr.textSecondary).colorValue();
+                return UiExtensionsKt.resolveAttr(context, R.attr.textSecondary).getColor();
         }
     }
 }

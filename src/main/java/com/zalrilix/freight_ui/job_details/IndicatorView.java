@@ -74,7 +74,7 @@ public class IndicatorView extends ULinearLayout {
                             .richTextElements(Collections.singletonList(dividerElement))
                             .build();
                     // The error code is a fixed tag passed with this rich-text bind.
-                    textView.bindRichText(dividerRichText, ErrorCode.of("PRICE_INDICATOR"), null);
+                    textView.bindRichText(dividerRichText, ErrorCode.create("PRICE_INDICATOR"), null);
                 } else if (!StringUtils.isEmpty(indicator.biddingIndicator().biddingText())) {
                     setVisibility(VISIBLE);
                     textView.setText(indicator.biddingIndicator().biddingText());
@@ -95,7 +95,7 @@ public class IndicatorView extends ULinearLayout {
                 textView.setText(indicator.dedicatedLaneIndicator().text());
                 // Dedicated lane text always uses the accent color and does not depend on any
                 // status.
-                textView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.textAccent).colorValue());
+                textView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.textAccent).getColor());
             } else {
                 setVisibility(GONE);
             }

@@ -78,7 +78,7 @@ public class PriceAndSummaryView extends UConstraintLayout {
             strikethroughView.setPaintFlags(strikethroughView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             strikethroughView.setText(text);
             strikethroughView.setTextColor(
-                    UiExtensionsKt.resolveAttr(getContext(), R.attr.textTertiary).colorValue());
+                    UiExtensionsKt.resolveAttr(getContext(), R.attr.textTertiary).getColor());
         } else {
             strikethroughView.setVisibility(View.GONE);
         }
@@ -107,7 +107,7 @@ public class PriceAndSummaryView extends UConstraintLayout {
                 .build();
 
         // The error code is a fixed tag that labels this rich-text bind.
-        priceView.bindRichText(priceRichText, ErrorCode.of("Job card price"), null);
+        priceView.bindRichText(priceRichText, ErrorCode.create("Job card price"), null);
         priceView.setVisibility(View.VISIBLE);
     }
 
@@ -117,9 +117,9 @@ public class PriceAndSummaryView extends UConstraintLayout {
      */
     public void setPriceColor(@Nullable Integer colorRes) {
         if (colorRes != null) {
-            priceView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), colorRes).colorValue());
+            priceView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), colorRes).getColor());
         } else {
-            priceView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.textPrimary).colorValue());
+            priceView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.textPrimary).getColor());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.job_summary_header;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ public class JobSummaryHeaderBinder implements GridAdapter.GridItem {
         // attachToRoot is false, so the parent only supplies layout params and the grid adds the
         // view itself.
         return (JobSummaryHeaderView) LayoutInflater.from(parent.getContext())
-                .inflate(res.AppResources.LayoutRes.job_summary_header, parent, false);
+                .inflate(R.layout.job_summary_header, parent, false);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.job_summary_header;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -42,9 +44,9 @@ public class JobSummaryHeaderView extends UConstraintLayout {
         super.onFinishInflate();
         // These fields stay null until inflation finishes. A setter called earlier throws
         // NullPointerException.
-        titleView = findViewById(res.AppResources.IdRes.title);
-        subtitleView = findViewById(res.AppResources.IdRes.subtitle);
-        changeButton = findViewById(res.AppResources.IdRes.change_button);
+        titleView = findViewById(R.id.title);
+        subtitleView = findViewById(R.id.subtitle);
+        changeButton = findViewById(R.id.change_button);
     }
 
     void setTitle(String title) {

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.legal_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +53,7 @@ public class LegalCardBinder implements LinkParser.LinkClickListener, GridAdapte
 
     public LegalCardView inflateView(ViewGroup parent) {
         return (LegalCardView) LayoutInflater.from(parent.getContext())
-                .inflate(res.AppResources.LayoutRes.legal_card, parent, false);
+                .inflate(R.layout.legal_card, parent, false);
     }
 
     /**
@@ -68,7 +70,7 @@ public class LegalCardBinder implements LinkParser.LinkClickListener, GridAdapte
                 .addParser(
                         new LinkParser(
                                 true,
-                                UiExtensionsKt.resolveAttr(view.getContext(), res.AppResources.AttrRes.textPrimary).getColor(),
+                                UiExtensionsKt.resolveAttr(view.getContext(), R.attr.textPrimary).getColor(),
                                 this));
 
         // Handle empty markdown description States

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.legal_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
@@ -26,7 +28,7 @@ public class LegalCardView extends ULinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        textView = findViewById(res.AppResources.IdRes.legal_card_text);
+        textView = findViewById(R.id.legal_card_text);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.list_header;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +52,7 @@ public class ListHeaderBinder implements GridAdapter.GridItem {
 
     public UTextView inflateView(ViewGroup parent) {
         return (UTextView) LayoutInflater.from(parent.getContext())
-                .inflate(res.AppResources.LayoutRes.list_header, parent, false);
+                .inflate(R.layout.list_header, parent, false);
     }
 
     public void bind(UTextView view, ViewHolderScope scope) {
@@ -59,7 +61,7 @@ public class ListHeaderBinder implements GridAdapter.GridItem {
         if (colorRes != null) {
             view.setBackgroundColor(UiExtensionsKt.resolveAttr(view.getContext(), colorRes).getColor());
         } else {
-            view.setBackgroundColor(UiExtensionsKt.resolveAttr(view.getContext(), res.AppResources.AttrRes.bgMonoSecondary).getColor());
+            view.setBackgroundColor(UiExtensionsKt.resolveAttr(view.getContext(), R.attr.bgMonoSecondary).getColor());
         }
         view.setText(this.text);
     }

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.list_header;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -30,8 +32,8 @@ public class ThreeLineHeaderView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = findViewById(res.AppResources.IdRes.title);
-        subtitleView = findViewById(res.AppResources.IdRes.subtitle);
-        lowerSubtitleView = findViewById(res.AppResources.IdRes.lower_subtitle);
+        titleView = findViewById(R.id.title);
+        subtitleView = findViewById(R.id.subtitle);
+        lowerSubtitleView = findViewById(R.id.lower_subtitle);
     }
 }

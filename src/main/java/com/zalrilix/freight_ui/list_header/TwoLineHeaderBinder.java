@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.list_header;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +35,7 @@ public class TwoLineHeaderBinder implements GridAdapter.GridItem {
 
     public TwoLineHeaderView inflateView(ViewGroup parent) {
         return (TwoLineHeaderView) LayoutInflater.from(parent.getContext())
-                .inflate(res.AppResources.LayoutRes.two_line_header, parent, false);
+                .inflate(R.layout.two_line_header, parent, false);
     }
 
     /**

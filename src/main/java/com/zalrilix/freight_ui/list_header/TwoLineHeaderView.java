@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.list_header;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -27,8 +29,8 @@ public class TwoLineHeaderView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleView = findViewById(res.AppResources.IdRes.title);
-        subtitleView = findViewById(res.AppResources.IdRes.subtitle);
+        titleView = findViewById(R.id.title);
+        subtitleView = findViewById(R.id.subtitle);
     }
 
     /**

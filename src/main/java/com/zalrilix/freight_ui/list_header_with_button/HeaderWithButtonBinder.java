@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.list_header_with_button;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +49,7 @@ public class HeaderWithButtonBinder implements GridAdapter.GridItem {
 
     public HeaderWithButtonView inflateView(ViewGroup parent) {
         return (HeaderWithButtonView) LayoutInflater.from(parent.getContext())
-                .inflate(res.AppResources.LayoutRes.list_header_with_button, parent, false);
+                .inflate(R.layout.list_header_with_button, parent, false);
     }
 
     public void bind(HeaderWithButtonView view, ViewHolderScope scope) {

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.list_header_with_button;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -35,8 +37,8 @@ public class HeaderWithButtonView extends ULinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        titleView = findViewById(res.AppResources.IdRes.header);
-        sortView = findViewById(res.AppResources.IdRes.sort_view);
+        titleView = findViewById(R.id.header);
+        sortView = findViewById(R.id.sort_view);
     }
 
     void setTitle(String title) {

@@ -41,7 +41,7 @@ public class LoadingIndicatorView extends UConstraintLayout {
         progressBar = (ProgressBar) findViewById(R.id.progress_bar_item);
         // SRC_ATOP tints the spinner with the theme's iconAccent colour while keeping the
         // drawable's own alpha shape.
-        progressBar.getIndeterminateDrawable().setColorFilter(UiExtensionsKt.resolveAttr(this.getContext(), R.attr.iconAccent).getValue(), PorterDuff.Mode.SRC_ATOP);
+        progressBar.getIndeterminateDrawable().setColorFilter(UiExtensionsKt.resolveAttr(this.getContext(), R.attr.iconAccent).getColor(), PorterDuff.Mode.SRC_ATOP);
     }
 
     void setTitleResource(int stringRes) {

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.no_reloads_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public class NoReloadsCardItem implements GridAdapter.GridItem {
     }
 
     public NoReloadsCardView inflateView(ViewGroup viewGroup) {
-        return (NoReloadsCardView) LayoutInflater.from(viewGroup.getContext()).inflate(res.AppResources.LayoutResources.no_reloads, viewGroup, false);
+        return (NoReloadsCardView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_reloads, viewGroup, false);
     }
 
     /**

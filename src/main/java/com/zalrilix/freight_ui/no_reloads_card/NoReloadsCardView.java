@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.no_reloads_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -32,10 +34,10 @@ public class NoReloadsCardView extends ULinearLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, res.AppResources.StyleableResources.NoReloadsCardView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.NoReloadsCardView);
         try {
-            this.title = obtainStyledAttributes.getString(res.AppResources.StyleableResources.NoReloadsCardView_noReloadsTitle);
-            this.message = obtainStyledAttributes.getString(res.AppResources.StyleableResources.NoReloadsCardView_noReloadsMessage);
+            this.title = obtainStyledAttributes.getString(R.styleable.NoReloadsCardView_noReloadsTitle);
+            this.message = obtainStyledAttributes.getString(R.styleable.NoReloadsCardView_noReloadsMessage);
         } finally {
             // Runs in finally so the TypedArray is recycled even if a read throws. An attribute
             // left out of the XML yields a null string.
@@ -46,8 +48,8 @@ public class NoReloadsCardView extends ULinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.titleView = (UTextView) findViewById(res.AppResources.IdRes.no_reloads_title);
-        this.messageView = (UTextView) findViewById(res.AppResources.IdRes.no_reloads_message);
+        this.titleView = (UTextView) findViewById(R.id.no_reloads_title);
+        this.messageView = (UTextView) findViewById(R.id.no_reloads_message);
         // Applies the XML texts now that both views are bound.
         setTexts(this.title, this.message);
     }

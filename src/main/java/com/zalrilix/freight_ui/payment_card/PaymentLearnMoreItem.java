@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.payment_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ public class PaymentLearnMoreItem implements GridAdapter.GridItem {
     }
 
     public PaymentLearnMoreView inflateView(ViewGroup viewGroup) {
-        return (PaymentLearnMoreView) LayoutInflater.from(viewGroup.getContext()).inflate(res.AppResources.LayoutResources.payment_learn_more, viewGroup, false);
+        return (PaymentLearnMoreView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.payment_learn_more, viewGroup, false);
     }
 
     public void bind(PaymentLearnMoreView paymentLearnMoreView, ViewHolderScope scope) {

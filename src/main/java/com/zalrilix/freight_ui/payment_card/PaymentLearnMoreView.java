@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.payment_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -33,8 +35,8 @@ public class PaymentLearnMoreView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.scheduleView = (UTextView) findViewById(res.AppResources.IdRes.payment_schedule);
-        this.learnMoreButton = (UTextView) findViewById(res.AppResources.IdRes.learn_more_button);
+        this.scheduleView = (UTextView) findViewById(R.id.payment_schedule);
+        this.learnMoreButton = (UTextView) findViewById(R.id.learn_more_button);
     }
 
     void setScheduleText(String str) {

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.payment_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ public class PaymentLineItemModel implements GridAdapter.GridItem {
     }
 
     public PaymentLineView inflateView(ViewGroup viewGroup) {
-        return (PaymentLineView) LayoutInflater.from(viewGroup.getContext()).inflate(res.AppResources.LayoutResources.payment_item, viewGroup, false);
+        return (PaymentLineView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.payment_item, viewGroup, false);
     }
 
     public void bind(PaymentLineView paymentLineView, ViewHolderScope scope) {
@@ -47,24 +49,24 @@ public class PaymentLineItemModel implements GridAdapter.GridItem {
         // reused view keeps its earlier text and colors.
         switch (this.status) {
             case SENT_TO_CARRIER:
-                paymentLineView.setName(this.lineItem.paymentItemText(), res.AppResources.ColorTokens.textPrimary);
-                paymentLineView.setRate(this.lineItem.paymentRate(), res.AppResources.ColorTokens.textPrimary);
+                paymentLineView.setName(this.lineItem.paymentItemText(), R.attr.textPrimary);
+                paymentLineView.setRate(this.lineItem.paymentRate(), R.attr.textPrimary);
                 break;
             // Both statuses share muted inverse-tertiary colors for name and rate.
             case DELIVER_THE_LOAD_TO_GET_PAID:
             case NEEDS_DOCUMENTS:
-                paymentLineView.setName(this.lineItem.paymentItemText(), res.AppResources.ColorTokens.textInverseTertiary);
-                paymentLineView.setRate(this.lineItem.paymentRate(), res.AppResources.ColorTokens.textInverseTertiary);
+                paymentLineView.setName(this.lineItem.paymentItemText(), R.attr.textInverseTertiary);
+                paymentLineView.setRate(this.lineItem.paymentRate(), R.attr.textInverseTertiary);
                 break;
             // Uses the same colors as SENT_TO_CARRIER.
             case PROCESSING_PAYMENT:
-                paymentLineView.setName(this.lineItem.paymentItemText(), res.AppResources.ColorTokens.textPrimary);
-                paymentLineView.setRate(this.lineItem.paymentRate(), res.AppResources.ColorTokens.textPrimary);
+                paymentLineView.setName(this.lineItem.paymentItemText(), R.attr.textPrimary);
+                paymentLineView.setRate(this.lineItem.paymentRate(), R.attr.textPrimary);
                 break;
             case PAYMENT_RETURNED:
-                paymentLineView.setName(this.lineItem.paymentItemText(), res.AppResources.ColorTokens.textPrimary);
+                paymentLineView.setName(this.lineItem.paymentItemText(), R.attr.textPrimary);
                 // Only the rate turns negative; the name stays primary.
-                paymentLineView.setRate(this.lineItem.paymentRate(), res.AppResources.ColorTokens.textNegative);
+                paymentLineView.setRate(this.lineItem.paymentRate(), R.attr.textNegative);
                 break;
         }
     }

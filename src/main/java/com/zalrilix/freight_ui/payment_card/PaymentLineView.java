@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.payment_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -29,8 +31,8 @@ public class PaymentLineView extends UConstraintLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.nameView = (UTextView) findViewById(res.AppResources.IdRes.payment_item_name);
-        this.rateView = (UTextView) findViewById(res.AppResources.IdRes.payment_rate);
+        this.nameView = (UTextView) findViewById(R.id.payment_item_name);
+        this.rateView = (UTextView) findViewById(R.id.payment_rate);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.payment_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +35,7 @@ public class PaymentStatusLineItem implements GridAdapter.GridItem {
     }
 
     public PaymentStatusLineView inflateView(ViewGroup viewGroup) {
-        return (PaymentStatusLineView) LayoutInflater.from(viewGroup.getContext()).inflate(res.AppResources.LayoutResources.payment_status_line, viewGroup, false);
+        return (PaymentStatusLineView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.payment_status_line, viewGroup, false);
     }
 
     public void bind(PaymentStatusLineView paymentStatusLineView, ViewHolderScope scope) {
@@ -41,21 +43,21 @@ public class PaymentStatusLineItem implements GridAdapter.GridItem {
         // reused view keeps its earlier text and color.
         switch (this.status) {
             case SENT_TO_CARRIER:
-                paymentStatusLineView.setStatus(this.statusLine.paymentStatusText(), res.AppResources.ColorTokens.textPositive);
+                paymentStatusLineView.setStatus(this.statusLine.paymentStatusText(), R.attr.textPositive);
                 // Only this status sets education text. Other statuses leave the education view
                 // and divider as they were.
                 paymentStatusLineView.setSentEducation(this.statusLine.sentEducationText());
                 break;
             case PROCESSING_PAYMENT:
-                paymentStatusLineView.setStatus(this.statusLine.paymentStatusText(), res.AppResources.ColorTokens.textTertiary);
+                paymentStatusLineView.setStatus(this.statusLine.paymentStatusText(), R.attr.textTertiary);
                 break;
             case PAYMENT_RETURNED:
-                paymentStatusLineView.setStatus(this.statusLine.paymentStatusText(), res.AppResources.ColorTokens.textNegative);
+                paymentStatusLineView.setStatus(this.statusLine.paymentStatusText(), R.attr.textNegative);
                 break;
             case DELIVER_THE_LOAD_TO_GET_PAID:
             case NEEDS_DOCUMENTS:
                 // Both statuses use the warning color.
-                paymentStatusLineView.setStatus(this.statusLine.paymentStatusText(), res.AppResources.ColorTokens.accentWarning);
+                paymentStatusLineView.setStatus(this.statusLine.paymentStatusText(), R.attr.accentWarning);
                 break;
         }
     }

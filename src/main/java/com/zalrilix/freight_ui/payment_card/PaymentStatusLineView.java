@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.payment_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -33,9 +35,9 @@ public class PaymentStatusLineView extends ULinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.statusView = (UTextView) findViewById(res.AppResources.IdRes.payment_status);
-        this.dividerView = (UPlainView) findViewById(res.AppResources.IdRes.divider);
-        this.educationView = (UTextView) findViewById(res.AppResources.IdRes.payment_sent_education);
+        this.statusView = (UTextView) findViewById(R.id.payment_status);
+        this.dividerView = (UPlainView) findViewById(R.id.divider);
+        this.educationView = (UTextView) findViewById(R.id.payment_sent_education);
     }
 
     void setStatus(String str, int i) {

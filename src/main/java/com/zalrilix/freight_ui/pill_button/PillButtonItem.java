@@ -157,7 +157,7 @@ public class PillButtonItem extends BaseViewBinder<PillButtonView> {
     private Drawable resolveIcon(PlatformIcon icon, Context context) {
         // Icons are tinted with iconPrimary, and "pill_icon" is passed as the error code with the
         // icon.
-        return IconResolver.getDrawable(context, icon, R.attr.iconPrimary, ErrorCode.of("pill_icon"));
+        return IconResolver.resolve(context, icon, R.attr.iconPrimary, ErrorCode.of("pill_icon"));
     }
 
     public void setButtonEnabled(boolean enable) {

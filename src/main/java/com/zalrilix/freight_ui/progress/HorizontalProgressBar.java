@@ -36,18 +36,18 @@ public class HorizontalProgressBar extends UPlainView {
                 UiExtensionsKt.resolveAttr(getContext(), R.attr.iconAccent).getColor());
         paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         TypedArray ta =
-                context.obtainStyledAttributes(attrs, AppResources.AppStyleables.HorizontalProgressBar);
+                context.obtainStyledAttributes(attrs, R.styleable.HorizontalProgressBar);
         try {
             int backgroundColor = ta.getColor(
-                    AppResources.AppStyleables.HorizontalProgressBar_progressBackgroundColor,
+                    R.styleable.HorizontalProgressBar_progressBackgroundColor,
                     UiExtensionsKt.resolveAttr(getContext(), R.attr.bgProgressBar).getColor());
             this.setBackgroundColor(backgroundColor);
             // isPeeking defaults to true, which gives a peek of ui__spacing_unit_4x pixels; false
             // removes it.
             peekOffset =
-                    ta.getBoolean(AppResources.AppStyleables.HorizontalProgressBar_isPeeking, true) ? getContext().getResources()
+                    ta.getBoolean(R.styleable.HorizontalProgressBar_isPeeking, true) ? getContext().getResources()
                             .getDimensionPixelSize(R.dimen.ui__spacing_unit_4x) : 0;
-            animate = ta.getBoolean(AppResources.AppStyleables.HorizontalProgressBar_shouldAnimate, true);
+            animate = ta.getBoolean(R.styleable.HorizontalProgressBar_shouldAnimate, true);
         } finally {
             // Recycled in finally, so the TypedArray is returned even if reading an attribute
             // throws.

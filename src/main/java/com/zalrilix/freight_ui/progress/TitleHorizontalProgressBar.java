@@ -72,10 +72,10 @@ public class TitleHorizontalProgressBar extends ULinearLayout {
     private int readTitleAppearance(@Nullable AttributeSet attrs) {
         // Without titleTextAppearance this falls back to ParagraphDefault Medium. The array is
         // recycled even if reading throws.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, AppResources.AppStyleables.TitleHorizontalProgressBar);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.TitleHorizontalProgressBar);
         try {
-            return ta.getResourceId(AppResources.AppStyleables.TitleHorizontalProgressBar_titleTextAppearance,
-                    AppResources.ParagraphStyles.Freight_TextStyle_ParagraphDefault_Medium);
+            return ta.getResourceId(R.styleable.TitleHorizontalProgressBar_titleTextAppearance,
+                    R.style.Freight_TextStyle_ParagraphDefault_Medium);
         } finally {
             ta.recycle();
         }

@@ -1,12 +1,13 @@
 package com.zalrilix.freight_ui.pull_to_refresh;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import com.zalrilix.ui.core.USwipeRefreshLayout;
 
-import resources.AppResources.ColorTokens;
 
 /**
  * PullToRefreshView is a container that holds scrollable content and supports pull to refresh
@@ -26,7 +27,7 @@ public class PullToRefreshView extends USwipeRefreshLayout {
     super(context, attrs);
     TypedValue typedValue = new TypedValue();
     // Resolve the theme's accent color and hand it to the layout.
-    getContext().getTheme().resolveAttribute(ColorTokens.iconAccent, typedValue, true);
+    getContext().getTheme().resolveAttribute(R.attr.iconAccent, typedValue, true);
     // resolveAttribute was called with resolveRefs true, so data holds the final resolved value,
     // not a reference to another attribute.
     a(new int[] { typedValue.data });

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.rating;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,9 +14,8 @@ import com.uber.autodispose.AutoDispose;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
-import resources.AppResources.LayoutResources;
 
 /**
  * Item Adapter that works with {@link ui.grid.GridAdapter}
@@ -23,7 +24,7 @@ public class StarRatingBarBinder implements GridAdapter.GridItem<StarRatingBarVi
 
   private final OnRatingChangedListener listener;
   private int gravity;
-  final d_2<Float> ratingSubject = PublishRelay.create();
+  final Relay<Float> ratingSubject = PublishRelay.create();
   /**
    * The last rating reported by the view. bind() restores it, so a recycled view shows this item's
    * value instead of the previous item's.
@@ -64,11 +65,11 @@ public class StarRatingBarBinder implements GridAdapter.GridItem<StarRatingBarVi
   @Override
   public StarRatingBarView createView(ViewGroup parent) {
     return (StarRatingBarView) LayoutInflater.from(parent.getContext())
-        .inflate(LayoutResources.star_rating_bar_view, parent, false);
+        .inflate(R.layout.star_rating_bar_view, parent, false);
   }
 
   @Override
-  public void bind(StarRatingBarView view, ViewHolderScope scope) {
+  public void bindView(StarRatingBarView view, ViewHolderScope scope) {
     // Both subscriptions end with the scope, so a view rebound to another item stops feeding this
     // binder.
     view.setGravity(gravity);

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.rating;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -17,10 +19,8 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import io.reactivex.Observable;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
-import resources.AppResources.ColorTokens;
-import resources.AppResources.IdRes;
 
 public class StarRatingBarView extends UFrameLayout {
 
@@ -30,7 +30,7 @@ public class StarRatingBarView extends UFrameLayout {
    */
   private URatingBar ratingBar;
 
-  private final d_2<Float> ratingSubject = PublishRelay.create();
+  private final Relay<Float> ratingSubject = PublishRelay.create();
 
   public StarRatingBarView(Context context) {
     super(context);
@@ -47,7 +47,7 @@ public class StarRatingBarView extends UFrameLayout {
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    ratingBar = findViewById(IdRes.star_rating_bar);
+    ratingBar = findViewById(R.id.star_rating_bar);
     ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
       onRatingBarChanged(ratingBar, rating, fromUser);
     });
@@ -74,19 +74,19 @@ public class StarRatingBarView extends UFrameLayout {
   void applyRating(int rating) {
     switch (rating) {
       case 5:
-        tintProgressDrawables(ColorTokens.iconRating);
+        tintProgressDrawables(R.attr.iconRating);
         break;
       case 4:
-        tintProgressDrawables(ColorTokens.artOrange400);
+        tintProgressDrawables(R.attr.artOrange400);
         break;
       case 3:
-        tintProgressDrawables(ColorTokens.artOrange400);
+        tintProgressDrawables(R.attr.artOrange400);
         break;
       case 2:
-        tintProgressDrawables(ColorTokens.artOrange400);
+        tintProgressDrawables(R.attr.artOrange400);
         break;
       case 1:
-        tintProgressDrawables(ColorTokens.artRed400);
+        tintProgressDrawables(R.attr.artRed400);
         break;
     }
   }
@@ -101,7 +101,7 @@ public class StarRatingBarView extends UFrameLayout {
     tintDrawable(
         context,
         DrawableCompat.g(progressDrawable.getDrawable(0)),
-        ColorTokens.iconTertiary);
+        R.attr.iconTertiary);
 
     tintDrawable(
         context,

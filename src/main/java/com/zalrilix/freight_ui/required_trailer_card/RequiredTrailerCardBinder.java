@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.required_trailer_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -10,8 +12,6 @@ import com.uber.model.core.generated.freight.common.requirements.EquipmentType;
 
 import java.util.List;
 
-import resources.AppResources.DrawableResources;
-import resources.AppResources.LayoutResources;
 
 public class RequiredTrailerCardBinder implements GridAdapter.GridItem<RequiredTrailerCardView> {
 
@@ -35,11 +35,11 @@ public class RequiredTrailerCardBinder implements GridAdapter.GridItem<RequiredT
   @Override
   public RequiredTrailerCardView createView(ViewGroup parent) {
     return (RequiredTrailerCardView) LayoutInflater.from(parent.getContext())
-        .inflate(LayoutResources.required_trailer_card, parent, false);
+        .inflate(R.layout.required_trailer_card, parent, false);
   }
 
   @Override
-  public void bind(RequiredTrailerCardView view, ViewHolderScope scope) {
+  public void bindView(RequiredTrailerCardView view, ViewHolderScope scope) {
     view.bindDetails(trailerTypeName, getTrailerTypeRes(), segment, description);
   }
 
@@ -50,41 +50,41 @@ public class RequiredTrailerCardBinder implements GridAdapter.GridItem<RequiredT
    * image.
    */
   private int getTrailerTypeRes() {
-    int imgRes = DrawableResources.trailer_type_van;
+    int imgRes = R.drawable.trailer_type_van;
     if (containsEquipmentType(EquipmentType.VAN, equipmentTypes)
         && containsEquipmentType(EquipmentType.REFRIGERATED, equipmentTypes)) {
-      imgRes = DrawableResources.trailer_type_van_or_reefer;
+      imgRes = R.drawable.trailer_type_van_or_reefer;
     } else if (equipmentTypes.size() > 0) {
       EquipmentType equipmentType = equipmentTypes.get(0);
       switch (equipmentType) {
         case FLAT_BED:
-          imgRes = DrawableResources.trailer_type_flatbed;
+          imgRes = R.drawable.trailer_type_flatbed;
           break;
         case VAN:
         // BOX has no image of its own and shares the van image.
         case BOX:
-          imgRes = DrawableResources.trailer_type_van;
+          imgRes = R.drawable.trailer_type_van;
           break;
         case REFRIGERATED:
-          imgRes = DrawableResources.trailer_type_reefer;
+          imgRes = R.drawable.trailer_type_reefer;
           break;
         case POWER_ONLY:
-          imgRes = DrawableResources.trailer_type_powerloop;
+          imgRes = R.drawable.trailer_type_powerloop;
           break;
         case ROADTRAIN:
-          imgRes = DrawableResources.trailer_type_road_train;
+          imgRes = R.drawable.trailer_type_road_train;
           break;
         case TAUTLINER:
-          imgRes = DrawableResources.trailer_type_tautliner;
+          imgRes = R.drawable.trailer_type_tautliner;
           break;
         case JUMBO:
-          imgRes = DrawableResources.trailer_type_jumbo;
+          imgRes = R.drawable.trailer_type_jumbo;
           break;
         case MEGATRAILER:
-          imgRes = DrawableResources.trailer_type_mega_trailer;
+          imgRes = R.drawable.trailer_type_mega_trailer;
           break;
         case TILT:
-          imgRes = DrawableResources.trailer_type_tilt;
+          imgRes = R.drawable.trailer_type_tilt;
         default:
           break;
       }

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.required_trailer_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -13,7 +15,6 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources.IdRes;
 
 public class RequiredTrailerCardView extends UConstraintLayout {
   /**
@@ -39,10 +40,10 @@ public class RequiredTrailerCardView extends UConstraintLayout {
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    segmentText = findViewById(IdRes.segment_text);
-    trailerTypeText = findViewById(IdRes.trailer_type_text);
-    descriptionText = findViewById(IdRes.description_text);
-    trailerImage = findViewById(IdRes.trailer_image);
+    segmentText = findViewById(R.id.segment_text);
+    trailerTypeText = findViewById(R.id.trailer_type_text);
+    descriptionText = findViewById(R.id.description_text);
+    trailerImage = findViewById(R.id.trailer_image);
   }
 
   /**

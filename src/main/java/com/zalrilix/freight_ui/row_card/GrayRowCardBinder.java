@@ -1,9 +1,10 @@
 package com.zalrilix.freight_ui.row_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import resources.AppResources.LayoutResources;
 
 public class GrayRowCardBinder extends RowCardBinder {
   public GrayRowCardBinder(
@@ -20,6 +21,6 @@ public class GrayRowCardBinder extends RowCardBinder {
   @Override
   public RowCardView createView(ViewGroup parent) {
     return (RowCardView) LayoutInflater.from(parent.getContext())
-        .inflate(LayoutResources.gray_row_card, parent, false);
+        .inflate(R.layout.gray_row_card, parent, false);
   }
 }

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.row_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -16,7 +18,6 @@ import ui.grid.GridAdapter;
 import kotlin.Unit;
 import com.uber.autodispose.AutoDispose;
 
-import resources.AppResources.LayoutResources;
 
 public class RowCardBinder implements GridAdapter.GridItem<RowCardView> {
   MarkupRenderer textDecorators = new MarkupRenderer();
@@ -59,11 +60,11 @@ public class RowCardBinder implements GridAdapter.GridItem<RowCardView> {
   @Override
   public RowCardView createView(ViewGroup parent) {
     return (RowCardView) LayoutInflater.from(parent.getContext())
-        .inflate(LayoutResources.row_card, parent, false);
+        .inflate(R.layout.row_card, parent, false);
   }
 
   @Override
-  public void bind(RowCardView view, ViewHolderScope scope) {
+  public void bindView(RowCardView view, ViewHolderScope scope) {
     // Markup is rendered only when the flag is set and the text is non-empty. Otherwise the raw
     // string is shown unchanged.
     if (formatRouteDescription && !StringUtils.isEmpty(routeDescription)) {

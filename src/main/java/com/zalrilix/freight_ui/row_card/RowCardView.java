@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.row_card;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -12,9 +14,6 @@ import freight.accessibility.TextViewBinder;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import resources.AppResources.IdRes;
-import resources.AppResources.ParagraphStyles;
-import resources.AppResources.Styleables;
 
 public class RowCardView extends ULinearLayout {
   private String loadInfo;
@@ -45,12 +44,12 @@ public class RowCardView extends ULinearLayout {
    * applied in onFinishInflate. A missing attribute reads as null.
    */
   private void readAttributes(Context context, AttributeSet attrs) {
-    TypedArray a = context.obtainStyledAttributes(attrs, Styleables.RowCardView);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RowCardView);
     try {
-      loadInfo = a.getString(Styleables.RowCardView_loadInfo);
-      numOfStops = a.getString(Styleables.RowCardView_numOfStops);
-      routeDescription = a.getString(Styleables.RowCardView_routeDescription);
-      deadheadInfo = a.getString(Styleables.RowCardView_deadheadInfo);
+      loadInfo = a.getString(R.styleable.RowCardView_loadInfo);
+      numOfStops = a.getString(R.styleable.RowCardView_numOfStops);
+      routeDescription = a.getString(R.styleable.RowCardView_routeDescription);
+      deadheadInfo = a.getString(R.styleable.RowCardView_deadheadInfo);
     } finally {
       // Done in finally so the TypedArray is returned even if a read throws.
       a.recycle();
@@ -59,10 +58,10 @@ public class RowCardView extends ULinearLayout {
   @Override
   protected void onFinishInflate() {
     super.onFinishInflate();
-    loadInfoText = findViewById(IdRes.load_info);
-    numOfStopsText = findViewById(IdRes.num_of_stops);
-    routeDescriptionText = findViewById(IdRes.route_description);
-    deadheadInfoText = findViewById(IdRes.deadhead_info);
+    loadInfoText = findViewById(R.id.load_info);
+    numOfStopsText = findViewById(R.id.num_of_stops);
+    routeDescriptionText = findViewById(R.id.route_description);
+    deadheadInfoText = findViewById(R.id.deadhead_info);
 
     // Shows the XML attribute values as initial content. A binder's later bindDetails call
     // replaces them.
@@ -89,6 +88,6 @@ public class RowCardView extends ULinearLayout {
    * Changes only the text appearance, so the binder calls this before setting the rendered text.
    */
   void applyParagraphStyle() {
-    routeDescriptionText.setTextAppearance(getContext(), ParagraphStyles.Platform_TextStyle_ParagraphDefault);
+    routeDescriptionText.setTextAppearance(getContext(), R.style.Platform_TextStyle_ParagraphDefault);
   }
 }

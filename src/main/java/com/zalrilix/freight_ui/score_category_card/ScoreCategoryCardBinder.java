@@ -108,7 +108,7 @@ public class ScoreCategoryCardBinder implements GridAdapter.GridItem {
         headerSpanBuilder
                 .append(scoreCategoryCard.metricTypeName())
                 .append(" \u2022 ")
-                .append(scoreCategoryCard.scoreStatusText().text(), new ForegroundColorSpan(UiExtensionsKt.resolveAttr(context, getScoreColor(scoreCategoryCard.scoreStatusText().scoreStatus())).color()),
+                .append(scoreCategoryCard.scoreStatusText().text(), new ForegroundColorSpan(UiExtensionsKt.resolveAttr(context, getScoreColor(scoreCategoryCard.scoreStatusText().scoreStatus())).getColor()),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return headerSpanBuilder;
     }
@@ -134,7 +134,7 @@ public class ScoreCategoryCardBinder implements GridAdapter.GridItem {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             //Add Color
-            metricSpanBuilder.setSpan(new ForegroundColorSpan(UiExtensionsKt.resolveAttr(context, getStatusTextColor(metric.scoreStatus())).color()), startingSpanStopIndex, endingSpanStopIndex,
+            metricSpanBuilder.setSpan(new ForegroundColorSpan(UiExtensionsKt.resolveAttr(context, getStatusTextColor(metric.scoreStatus())).getColor()), startingSpanStopIndex, endingSpanStopIndex,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -204,9 +204,9 @@ public class ScoreCategoryCardBinder implements GridAdapter.GridItem {
         switch (scoreStatus) {
             case AT_RISK:
             case POOR:
-                return AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault;
+                return R.style.Platform_TextStyle_LabelDefault;
             default:
-                return AppResources.ParagraphStyles.Platform_TextStyle_ParagraphDefault;
+                return R.style.Platform_TextStyle_ParagraphDefault;
         }
     }
 

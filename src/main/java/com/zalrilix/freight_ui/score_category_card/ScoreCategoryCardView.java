@@ -116,7 +116,7 @@ public class ScoreCategoryCardView extends UConstraintLayout {
         BulletPointView bulletPointView = (BulletPointView) LayoutInflater.from(getContext()).inflate(
                 R.layout.bullet_point, this, false);
         bulletPointView.setMessage(message);
-        bulletPointView.setAppearance(AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall);
+        bulletPointView.setAppearance(R.style.Platform_TextStyle_ParagraphSmall);
         return bulletPointView;
     }
 

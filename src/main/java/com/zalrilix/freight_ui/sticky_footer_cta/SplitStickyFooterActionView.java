@@ -70,7 +70,7 @@ public class SplitStickyFooterActionView extends ULinearLayout {
         MarginLayoutParams params = (MarginLayoutParams) buttonContainer.getLayoutParams();
         params.topMargin = 0;
         indicator.setText(indicatorHint);
-        indicator.setTextAppearance(getContext(), AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault);
+        indicator.setTextAppearance(getContext(), R.style.Platform_TextStyle_LabelDefault);
     }
 
     public Observable<Unit> primaryClicks() {

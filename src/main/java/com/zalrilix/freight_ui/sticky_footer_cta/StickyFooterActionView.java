@@ -70,6 +70,6 @@ public class StickyFooterActionView extends ULinearLayout {
         MarginLayoutParams params = (MarginLayoutParams) ctaButton.getLayoutParams();
         params.topMargin = 0;
         indicator.setText(indicatorHint);
-        indicator.setTextAppearance(getContext(), AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault);
+        indicator.setTextAppearance(getContext(), R.style.Platform_TextStyle_LabelDefault);
     }
 }

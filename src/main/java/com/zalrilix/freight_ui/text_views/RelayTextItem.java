@@ -15,7 +15,7 @@ import ui.grid.GridAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 /**
  * Text item that observes a relay, instead of a raw {@link java.lang.CharSequence} to
@@ -28,12 +28,12 @@ public abstract class RelayTextItem implements GridAdapter.GridItem<UTextView> {
     /**
      * Holds the current text. update() pushes replacements into it.
      */
-    private final d_2<CharSequence> relay;
+    private final Relay<CharSequence> relay;
     private final boolean hideIfEmpty;
     private final boolean selectable;
 
     @Override
-    public View createView(ViewGroup parent) {
+    public UTextView createView(ViewGroup parent) {
         return createStyledTextView(parent);
     }
 

@@ -14,7 +14,7 @@ import com.uber.autodispose.AutoDispose;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.zalrilix.presidio.freight.R;
 /**
@@ -23,9 +23,9 @@ import com.zalrilix.presidio.freight.R;
  */
 public class TextWithChipViewFactory implements GridAdapter.GridItem {
 
-    private final d_2<CharSequence> textRelay = BehaviorRelay.create();
-    private final d_2<Optional<CharSequence>> chipTextRelay = BehaviorRelay.create();
-    private final d_2<Optional<Integer>> textColorRelay = BehaviorRelay.create();
+    private final Relay<CharSequence> textRelay = BehaviorRelay.create();
+    private final Relay<Optional<CharSequence>> chipTextRelay = BehaviorRelay.create();
+    private final Relay<Optional<Integer>> textColorRelay = BehaviorRelay.create();
 
     private final Integer textStyle;
     private Integer chipIconRes;
@@ -54,7 +54,7 @@ public class TextWithChipViewFactory implements GridAdapter.GridItem {
         // A null style falls back to the default label style.
         this.textStyle = builder.textStyle != null
                 ? builder.textStyle
-                : AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault;
+                : R.style.Platform_TextStyle_LabelDefault;
         this.chipIconRes = builder.chipIconRes;
         this.listener = builder.listener;
         this.chipEnabled = builder.chipEnabled;

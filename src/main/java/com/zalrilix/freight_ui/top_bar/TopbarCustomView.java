@@ -53,7 +53,7 @@ public class TopbarCustomView extends UFrameLayout {
             showIcon = typedArray.getBoolean(R.styleable.TopbarCustomView_showTopbarIcon, true);
             titleString = typedArray.getString(R.styleable.TopbarCustomView_topbarText);
             titleStyle = typedArray.getResourceId(R.styleable.TopbarCustomView_topbarTextStyle,
-                    AppResources.ParagraphStyles.Platform_TextStyle_H3_Book);
+                    R.style.Platform_TextStyle_H3_Book);
             backgroundColor = typedArray.getColor(R.styleable.TopbarCustomView_topbarBackgroundColor,
                     UiExtensionsKt.resolveAttr(getContext(), R.attr.brandBlack).getColor());
             textColor = typedArray.getColor(R.styleable.TopbarCustomView_topbarTextColor,

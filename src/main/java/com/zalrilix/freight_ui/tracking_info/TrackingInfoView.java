@@ -56,7 +56,7 @@ public class TrackingInfoView extends UFrameLayout {
         // Only the WIFI icon gets the blue400 attribute. Every other icon, including null, gets
         // bgTertiary.
         int background = icon == PlatformIcon.WIFI ? R.attr.blue400 : R.attr.bgTertiary;
-        networkImage.setImageDrawable(IconResolver.getIconDrawable(getContext(), icon, background, ErrorCode.create("tracking_signal")));
+        networkImage.setImageDrawable(IconResolver.resolve(getContext(), icon, background, ErrorCode.create("tracking_signal")));
         titleView.setText(title);
         statusView.setText(status);
         descriptionView.setText(description);

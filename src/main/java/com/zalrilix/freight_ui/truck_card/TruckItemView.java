@@ -82,7 +82,7 @@ public class TruckItemView extends UConstraintLayout {
             iconView.setVisibility(GONE);
         } else {
             iconView.setImageDrawable(
-                    IconResolver.getIconDrawable(getContext(),
+                    IconResolver.resolve(getContext(),
                             icon,
                             R.attr.iconPrimary,
                             ErrorCode.create("icon_pair_info"))

@@ -21,7 +21,7 @@ import io.reactivex.Observable;
 import java.util.Iterator;
 import java.util.List;
 
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -33,7 +33,7 @@ public class WaypointDetailsRowItem implements GridAdapter.GridItem {
     final int iconType;
     private final int position;
     private final boolean hasFacility;
-    private final d_2<JobSummaryWaypoint> relay = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final Relay<JobSummaryWaypoint> relay = com.jakewharton.rxrelay2.PublishRelay.create();
     final boolean reached;
     private final JobSummaryWaypoint waypoint;
     private final WaypointStatus status;

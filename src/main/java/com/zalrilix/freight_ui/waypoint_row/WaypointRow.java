@@ -67,7 +67,7 @@ public class WaypointRow extends WaypointRowBaseView {
             if (reminderMessage.icon() == null || reminderMessage.icon() == PlatformIcon.UNKNOWN) {
                 this.icon.setVisibility(8);
             } else {
-                this.icon.setImageDrawable(IconResolver.getDrawable(getContext(), reminderMessage.icon(), R.attr.iconPrimary, ErrorCode.create("icon_reminder_message")));
+                this.icon.setImageDrawable(IconResolver.resolve(getContext(), reminderMessage.icon(), R.attr.iconPrimary, ErrorCode.create("icon_reminder_message")));
                 this.icon.setVisibility(0);
             }
             // The markdown is set as plain text here and is not rendered as it is in the details

@@ -32,7 +32,16 @@ import com.zalrilix.presidio.albelix.core.RealtimeUuidRegistrationChecker;
 import com.zalrilix.presidio.albelix.core.RegistrationChecker;
 import com.zalrilix.presidio.freight.boot.FreightBootCompletedReceiver;
 import com.zalrilix.presidio.freight.boot.FreightBootReceiverInjector;
+import com.zalrilix.presidio.freight.location.ForegroundStatusFactory;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
+import com.zalrilix.presidio.freight.location.FreightLocationStreamFactory;
+import com.zalrilix.presidio.freight.location.LocationProviderFactory;
+import com.zalrilix.presidio.freight.location.LocationReporterFactory;
+import com.zalrilix.presidio.freight.location.LocationSettingsClientFactory;
+import com.zalrilix.presidio.freight.location.LocationSettingsRequestFactory;
+import com.zalrilix.presidio.freight.location.LocationSourceFactory;
+import com.zalrilix.presidio.freight.location.LocationStoreFactory;
+import com.zalrilix.presidio.freight.location.LocationStreamFactory;
 import com.zalrilix.presidio.freight.locationtracking.upload.UploadLocationTask;
 import com.zalrilix.presidio.freight.network.FreightClientProvider;
 import com.zalrilix.presidio.freight.network.FreightModelCortex;
@@ -103,6 +112,7 @@ import failover.FailoverClient;
 import failover.FailoverRouter;
 import freight.interceptors.PassThroughInterceptorsProvider;
 import freight.location.FreightLocationModule;
+import freight.location.FreightLocationPresenterFactory;
 import freight.location.storage.LocationCollector;
 import freight.messaging.analytics.LanneRaAnalytics;
 import freight.parameters.FreightParameters;
@@ -123,7 +133,11 @@ import integrity.IntegrityProvider;
 import lifecycle.AppLifecycleProvider;
 import lifecycle.AppLifecycleTracker;
 import location.LocationProvider;
+import location.LocationSnapshot;
 import location.LocationSource;
+import location.LocationStateSource;
+import locationqueue.LocationTrackingStream;
+import io.reactivex.Observable;
 import monitoring.ClientConfig;
 import monitoring.TerminatingAnrReporting;
 import networkbehavior.NetworkBehaviorConfig;
@@ -175,6 +189,10 @@ import javax.inject.Provider;
 import okhttp3.CertificatePinner;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import optionaltracking.OptionalTracking;
+import wiring.StarterDependencies;
+import com.google.i18n.phonenumbers.MetadataLoader;
+import com.google.i18n.phonenumbers.metadata.DefaultMetadataDependenciesProvider;
 import retrofit2.Retrofit;
 
 /**
@@ -764,15 +782,42 @@ class LanneRaListener implements FreightComponent {
         return unbound("com.uber.locationworkmanager.LocationWorkListener (needs a LocationTrackingStream)");
     }
 
+    private final com.zalrilix.presidio.freight.location.FreightLocationModule deviceLocationModule =
+            new com.zalrilix.presidio.freight.location.FreightLocationModule();
+
+    private final Provider<LocationProvider> locationProvider = single(() ->
+            LocationReporterFactory.provideReporter(deviceLocationModule, getApplication(), getParameterProvider()));
+
     @Override
     public LocationProvider getLocationProvider() {
-        return unbound("location.LocationProvider");
+        return locationProvider.get();
     }
+
+    private final Provider<LocationSource> locationSource = single(() ->
+            LocationStoreFactory.provideStore(deviceLocationModule, getLegacyKeyValueStore()));
 
     @Override
     public LocationSource getLocationSource() {
-        return unbound("location.LocationSource");
+        return locationSource.get();
     }
+
+    private final Provider<LocationStateSource> locationSettings = single(() ->
+            LocationSettingsClientFactory.provideSettingsClient(getApplication(),
+                    LocationSettingsRequestFactory.provideRequest(deviceLocationModule)));
+
+    private final Provider<devicelocation.LocationProvider> locationProviderStatus = single(() ->
+            LocationProviderFactory.provideProvider(deviceLocationModule,
+                    ForegroundStatusFactory.proxyProvideForegroundStatus(deviceLocationModule, getAppLifecycleProvider()),
+                    permissionRequester(), getApplication()));
+
+    private LocationTrackingStream locationTrackingStream() {
+        return unbound("locationqueue.LocationTrackingStream (LocationTrackingStreamImpl is not written)");
+    }
+
+    private final Provider<Observable<LocationSnapshot>> deviceLocations = single(() ->
+            LocationStreamFactory.provideStream(deviceLocationModule, locationSource.get(), locationProviderStatus.get(),
+                    locationSettings.get(), locationProvider.get(), getAppLifecycleProvider(), getDriverStateRelay(),
+                    getCachedExperiments(), locationTrackingStream()));
 
     private final Provider<LocationTrackingConfig> locationTrackingConfig = single(() -> new LocationTrackingConfig() {});
 
@@ -781,14 +826,23 @@ class LanneRaListener implements FreightComponent {
         return locationTrackingConfig.get();
     }
 
+    private final Provider<FreightLocationModule.FreightLocationPresenter> freightLocationPresenter = single(() ->
+            FreightLocationPresenterFactory.proxyProvidePresenter(getAppLifecycleProvider(), getLogOutManager(),
+                    LocationSourceFactory.proxyProvideDeviceLocationProvider(deviceLocationModule, getFreightLocationStream()),
+                    getParameterProvider()));
+
     @Override
     public FreightLocationModule.FreightLocationPresenter getFreightLocationPresenter() {
-        return unbound("FreightLocationModule.FreightLocationPresenter (needs a DeviceLocationProvider)");
+        return freightLocationPresenter.get();
     }
+
+    private final Provider<FreightLocationStream> freightLocationStream = single(() ->
+            FreightLocationStreamFactory.proxyProvideFreightLocationStream(deviceLocationModule, deviceLocations.get(),
+                    locationSource.get(), locationProviderStatus.get(), locationSettings.get(), getCachedExperiments()));
 
     @Override
     public FreightLocationStream getFreightLocationStream() {
-        return unbound("FreightLocationStream (needs the location SDK's LocationStore)");
+        return freightLocationStream.get();
     }
 
     @Override
@@ -933,9 +987,12 @@ class LanneRaListener implements FreightComponent {
         return connectivityChecker.get();
     }
 
+    /**
+     * No boot error-screen factory is bound: AppBootController builds its own when it gets none.
+     */
     @Override
     public bootflow.ScreenStackFactory getTrackingManager() {
-        return unbound("bootflow.ScreenStackFactory");
+        return null;
     }
 
     private final Provider<ScreenStackFactory> screenStackFactory = single(() ->
@@ -1006,6 +1063,58 @@ class LanneRaListener implements FreightComponent {
     @Override
     public AnalyticsTracker analytics() {
         return getAnalyticsTracker();
+    }
+
+    // What application start-up reads (StarterDependencies).
+
+    @Override
+    public CachedExperiments cachedExperiments() {
+        return getCachedExperiments();
+    }
+
+    @Override
+    public MetadataLoader phoneNumberSource() {
+        return DefaultMetadataDependenciesProvider.getInstance().getMetadataLoader();
+    }
+
+    @Override
+    public Collection<sources.Plugin<?>> analyticsConfig() {
+        return unbound("the analytics plugins (sources.Plugin)");
+    }
+
+    @Override
+    public OkHttpClient imageNetworkClient() {
+        return getOkHttpClient();
+    }
+
+    @Override
+    public AppInfo coreContext() {
+        return getAppInfo();
+    }
+
+    @Override
+    public OptionalTracking.Config trackingConfig() {
+        return unbound("optionaltracking.OptionalTracking.Config");
+    }
+
+    @Override
+    public OptionalTracking.EventSink trackingEventSink() {
+        return unbound("optionaltracking.OptionalTracking.EventSink");
+    }
+
+    @Override
+    public StarterDependencies.AnalyticsSessionTracker analyticsSessionTracker() {
+        return unbound("wiring.StarterDependencies.AnalyticsSessionTracker");
+    }
+
+    @Override
+    public Runnable launchTasks() {
+        return unbound("the launch tasks");
+    }
+
+    @Override
+    public FetchStatusStream crashRecoveryDependencies() {
+        return getFetchStatusStream();
     }
 
     // Injection of the delegate and the boot receiver.

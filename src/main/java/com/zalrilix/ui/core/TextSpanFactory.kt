@@ -2,14 +2,14 @@ package com.zalrilix.ui.core
 
 import com.zalrilix.ui.core.text.BaseTextView
 import app.text.RichTextStyle
-import semantic.SemanticColorResolver
+import typography.SemanticColorResolver
 import semantic.SemanticFontResolver
 
 object TextSpanFactory {
     fun getContentPrimarySpan(): RichTextStyle.RichTextStyleBuilder {
         return RichTextStyle.builder()
                 .color(SemanticColorResolver.Color.CONTENT_PRIMARY)
-                .addSpan(BaseTextView.defaultSpan())
+                .addSpan(BaseTextView.getDefaultTextStyle())
                 .font(SemanticFontResolver.Font.FONT_UBER_MOVE_TEXT_REGULAR)
                 .spanFlag(18)
     }

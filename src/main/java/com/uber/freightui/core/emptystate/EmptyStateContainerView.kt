@@ -3,7 +3,7 @@ package com.uber.freightui.core.emptystate
 import android.content.Context
 import android.util.AttributeSet
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.emptystate.EmptyStateView
 import io.reactivex.Observable

@@ -6,7 +6,7 @@ import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.ItemClickListener
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.rx2.java.ClickThrottler
 import com.zalrilix.presidio.freight.R
 open class EmptyStateItem(

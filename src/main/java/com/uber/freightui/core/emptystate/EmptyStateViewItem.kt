@@ -2,7 +2,7 @@ package com.uber.freightui.core.emptystate
 
 import android.view.ViewGroup
 import ui.grid.ViewHolderScope
-import errors.ErrorCode
+import monitoring.ErrorCode
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.ItemClickListener

@@ -10,7 +10,7 @@ import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.generated.types.common.ui_component.IllustrationViewModel
 import com.uber.model.core.generated.types.common.ui_component.LabelViewModel
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.StyledText
@@ -120,7 +120,7 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
      */
     private fun StyledText.toLabelViewModel(): LabelViewModel =
         LabelViewModel(
-            text = RichText(
+            content = RichText(
                 richTextElements = ImmutableListFactory.of(RichTextElement.createText(TextElement(this)))
             )
         )

@@ -7,7 +7,7 @@ import com.uber.model.core.generated.types.common.ui_component.IconTextElement
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.RichTextElementAlignmentType
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import lm.x_2
 

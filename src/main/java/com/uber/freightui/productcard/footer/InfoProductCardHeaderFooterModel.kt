@@ -6,7 +6,7 @@ import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.core.base.PaddingDimen
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 
 class InfoProductCardHeaderFooterModel(
     private val icon: StyledIcon? = null,

@@ -5,10 +5,10 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.text.BaseTextView
-import errors.ErrorCode
+import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
 open class InfoProductCardHeaderFooterView @JvmOverloads constructor(
     context: Context,

@@ -18,9 +18,9 @@ import com.uber.model.core.generated.types.common.ui_component.ButtonViewModelSt
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModelStyleType
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModelTextContentData
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.button.BaseMaterialButton

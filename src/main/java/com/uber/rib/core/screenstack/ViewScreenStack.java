@@ -2,6 +2,7 @@ package com.uber.rib.core.screenstack;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
@@ -25,7 +26,8 @@ import screenstack.ScreenStackParameters;
 /**
  * A {@link ScreenStack} over the parent view of a {@link ParentViewProvider}. Only the top screen
  * has a view (and a router); a screen that gets covered lets go of them and makes them again when
- * it comes back to the top.
+ * it comes back to the top. The screens sit in the stack's own host view, which is in the parent
+ * while the stack holds a screen: transitions clear their host, and the parent's own children stay.
  */
 public class ViewScreenStack implements ScreenStack {
 
@@ -35,6 +37,7 @@ public class ViewScreenStack implements ScreenStack {
     private final ViewListener viewListener;
     private final ScreenChangeTracker tracker;
     private final String name;
+    private final FrameLayout host;
     private final Deque<ScreenEntries> entries = new ArrayDeque<>();
     private final PublishRelay<ScreenStackEvent> events = PublishRelay.create();
     @Nullable
@@ -52,6 +55,7 @@ public class ViewScreenStack implements ScreenStack {
         this.viewListener = viewListener;
         this.tracker = tracker;
         this.name = container.getParentView().getClass().getSimpleName();
+        this.host = new FrameLayout(container.getParentView().getContext());
         viewListener.setScreen(this);
         viewListener.attach(container, container.getParentView());
     }
@@ -61,9 +65,8 @@ public class ViewScreenStack implements ScreenStack {
         endActiveTransition();
         ScreenEntries covered = entries.peek();
         entries.push(entry);
-        ViewGroup parent = container.getParentView();
-        View view = entry.getScreen().createView(parent);
-        show(parent, entry, view, covered, entry, true, true);
+        View view = entry.getScreen().createView(host);
+        show(host, entry, view, covered, entry, true, true);
     }
 
     @Override
@@ -136,9 +139,10 @@ public class ViewScreenStack implements ScreenStack {
             top.getScreen().release();
         }
         if (topView != null) {
-            container.getParentView().removeView(topView);
+            host.removeView(topView);
             topView = null;
         }
+        container.getParentView().removeView(host);
         entries.clear();
         viewListener.detach();
         container.onRemoved();
@@ -154,27 +158,28 @@ public class ViewScreenStack implements ScreenStack {
         for (int i = 1; i < count && !entries.isEmpty(); i++) {
             entries.pop();
         }
-        ViewGroup parent = container.getParentView();
         ScreenEntries next = entries.peek();
         if (next == null) {
             emit(leaving, ScreenStackEvent.STARTED, false);
             if (topView != null) {
-                parent.removeView(topView);
+                host.removeView(topView);
                 topView = null;
             }
+            container.getParentView().removeView(host);
             leaving.getScreen().release();
             tracker.trackScreenChange(name, nameOf(leaving), null, false);
             container.onAppeared();
             emit(leaving, ScreenStackEvent.ENDED, false);
             return;
         }
-        View view = next.getScreen().createView(parent);
-        show(parent, leaving, view, leaving, next, false, animate);
+        View view = next.getScreen().createView(host);
+        show(host, leaving, view, leaving, next, false, animate);
     }
 
     /**
-     * Shows {@code view} (the view of {@code shown}) on top with the transition of {@code moving}
-     * (the entry pushed, or the one popped), then lets go of {@code hidden}.
+     * Shows {@code view} (the view of {@code shown}) on top in {@code parent} (the host) with the
+     * transition of {@code moving} (the entry pushed, or the one popped), then lets go of
+     * {@code hidden}.
      */
     private void show(ViewGroup parent, ScreenEntries moving, View view,
             @Nullable ScreenEntries hidden, ScreenEntries shown, boolean push, boolean animate) {
@@ -182,6 +187,10 @@ public class ViewScreenStack implements ScreenStack {
         tracker.trackScreenChange(name, hidden == null ? null : nameOf(hidden), nameOf(shown), push);
         if (push && hidden == null) {
             container.onHidden();
+        }
+        if (parent.getParent() == null) {
+            container.getParentView().addView(parent, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         topView = view;
         TransitionListener listener = new TransitionListener() {

@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.offer.price;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +32,7 @@ public class OfferPriceItem implements GridAdapter.GridItem {
     }
 
     public OfferPriceView inflateView(ViewGroup viewGroup) {
-        return (OfferPriceView) LayoutInflater.from(viewGroup.getContext()).inflate(res.AppResources.LayoutResources.offer_price_item_view, viewGroup, false);
+        return (OfferPriceView) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.offer_price_item_view, viewGroup, false);
     }
 
     /**

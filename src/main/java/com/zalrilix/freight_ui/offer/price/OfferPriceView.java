@@ -1,5 +1,7 @@
 package com.zalrilix.freight_ui.offer.price;
 
+import com.zalrilix.presidio.freight.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -34,10 +36,10 @@ public class OfferPriceView extends UConstraintLayout {
 
     private void inflateContent(Context context) {
         // Inflates into this view as root, so no extra wrapper layout is created.
-        inflate(context, res.AppResources.LayoutResources.offer_price_view_content, this);
-        this.priceView = (UTextView) findViewById(res.AppResources.IdRes.price);
-        this.dividerView = (UPlainView) findViewById(res.AppResources.IdRes.price_load_divider);
-        this.loadsView = (UTextView) findViewById(res.AppResources.IdRes.num_of_loads);
+        inflate(context, R.layout.offer_price_view_content, this);
+        this.priceView = (UTextView) findViewById(R.id.price);
+        this.dividerView = (UPlainView) findViewById(R.id.price_load_divider);
+        this.loadsView = (UTextView) findViewById(R.id.num_of_loads);
     }
 
     public void setPriceAndLoads(String str, String str2) {

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.common.base.Optional;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
@@ -31,11 +32,10 @@ import location.LocationState2;
 import location.LocationStateProvider;
 import location.LocationStateSource;
 
-import locationsdk.LocationClient;
 import locationsdk.LocationClientImpl;
-import locationsdk.LocationRequestStream;
 import location.LocationSnapshot;
-import locationsdk.LocationStore;
+import location.LocationSource;
+import location.LocationThrottle;
 
 import app.parameters2.ParameterProvider;
 
@@ -43,11 +43,11 @@ import permission.PermissionRequester;
 
 import rxutil.StreamTransformers;
 
-import tracking.LocationTrackingStream;
+import locationqueue.LocationTrackingStream;
 
 public class FreightLocationModule {
 
-    LocationClient provideLocationClient(Application context, ParameterProvider parameterProvider) {
+    location.LocationProvider provideLocationClient(Application context, ParameterProvider parameterProvider) {
         return new LocationClientImpl(
                 context, parameterProvider);
     }
@@ -57,10 +57,10 @@ public class FreightLocationModule {
      * switches it whenever those inputs change.
      */
     Observable<LocationSnapshot> provideLocationStream(
-            LocationStore locationSource,
+            LocationSource locationSource,
             LocationProvider locationProvider,
             LocationStateSource locationSettings,
-            LocationClient client,
+            location.LocationProvider client,
             AppLifecycleProvider appLifecycleProvider,
             DriverStateRelay driverStateRelay,
             CachedExperiments config,
@@ -71,39 +71,39 @@ public class FreightLocationModule {
         // The collect frequency from parameters is in minutes. For example, 15 min × 60000 =
         // 900000 ms, used for both intervals of this request.
         long intervalInMillis = params.collectFrequencyInMin().getCachedValue().longValue() * 60000L;
-        Observable<LocationSnapshot> activeRequest = new LocationRequestStream.Source(
+        Observable<LocationSnapshot> activeRequest = new LocationThrottle.Builder(
                 intervalInMillis,
                 intervalInMillis,
                 0)
-                .withStore(locationSource)
-                .withClient(client);
+                .source(locationSource)
+                .provider(client);
 
         // Fixed 60000 ms (1 min) request.
-        Observable<LocationSnapshot> passiveRequest = new LocationRequestStream.Source(
+        Observable<LocationSnapshot> passiveRequest = new LocationThrottle.Builder(
                 60000L,
                 60000L,
                 0)
-                .withStore(locationSource)
-                .withClient(client);
+                .source(locationSource)
+                .provider(client);
 
-        new LocationRequestStream.Source(
+        new LocationThrottle.Builder(
                 600000L,
                 600000L,
                 2)
-                .withStore(locationSource)
-                .withClient(client);
+                .source(locationSource)
+                .provider(client);
 
         // Fixed 300000 ms (5 min) request.
-        Observable<LocationSnapshot> passiveRequestV2 = new LocationRequestStream.Source(
+        Observable<LocationSnapshot> passiveRequestV2 = new LocationThrottle.Builder(
                 300000L,
                 300000L,
                 2)
-                .withStore(locationSource)
-                .withClient(client);
+                .source(locationSource)
+                .provider(client);
 
         // Starts as BACKGROUND so combineLatest does not wait for the first lifecycle event. The
         // upload and EU flags below likewise start as false.
-        Observable<AppLifecycleState2> states = appLifecycleProvider.getStates().startWith(AppLifecycleState2.BACKGROUND);
+        Observable<AppLifecycleState2> states = appLifecycleProvider.lifecycleEvents().startWith(AppLifecycleState2.BACKGROUND);
         Observable<Boolean> shouldUpload = locationTrackingStream.getLocationStates()
                 .map(FreightLocationModule::isUploadState);
 
@@ -162,7 +162,7 @@ public class FreightLocationModule {
     }
 
     FreightLocationStream provideFreightLocationStream(Observable<LocationSnapshot> locationStream,
-                                                       LocationStore locationSource,
+                                                       LocationSource locationSource,
                                                        LocationProvider locationProvider,
                                                        LocationStateSource locationSettings,
                                                        CachedExperiments config) {
@@ -170,7 +170,7 @@ public class FreightLocationModule {
     }
 
     ForegroundLocationStatus provideForegroundStatus(AppLifecycleProvider appLifecycleProvider) {
-        return new ForegroundLocationStatus(appLifecycleProvider.getStates());
+        return new ForegroundLocationStatus(appLifecycleProvider.lifecycleEvents());
     }
 
     LocationProvider provideLocationProvider(ForegroundLocationStatus foregroundLocationStatus,
@@ -182,7 +182,7 @@ public class FreightLocationModule {
     /**
      * Persisted state is loaded before the store is handed out, so the first reader sees it.
      */
-    LocationStore provideLocationStore(LegacyKeyValueStore keyValueStore) {
+    LocationSource provideLocationStore(LegacyKeyValueStore keyValueStore) {
         KeyValueLocationStore locationStore = new KeyValueLocationStore(keyValueStore);
         locationStore.load();
         return locationStore;
@@ -190,7 +190,7 @@ public class FreightLocationModule {
 
     GoogleApiClient provideGoogleApiClient(Application context) {
         return new GoogleApiClient.Builder(context)
-                .a(com.google.android.gms.location.e_2.a)
+                .addApi(LocationServices.API)
                 .build();
     }
 
@@ -199,9 +199,9 @@ public class FreightLocationModule {
      */
     LocationSettingsRequest createLocationSettingsRequest() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.b(300000L);
-        locationRequest.a(300000L);
-        locationRequest.a(100);
+        locationRequest.setInterval(300000L);
+        locationRequest.setFastestInterval(300000L);
+        locationRequest.setPriority(100);
 
         LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder();
         settingsRequestBuilder.addLocationRequest(locationRequest);

@@ -20,7 +20,7 @@ import location.LocationState2;
 import location.LocationStateSource;
 
 import location.LocationSnapshot;
-import locationsdk.LocationStore;
+import location.LocationSource;
 
 import logging.Logger;
 
@@ -35,13 +35,13 @@ public class FreightLocationStream implements LocationStream {
     private final LocationProvider locationProvider;
     private final LocationStateSource locationSettings;
     private final long maxAgeMillis;
-    private final LocationStore locationSource;
+    private final LocationSource locationSource;
     private final Observable<LocationSnapshot> locationStream;
 
     private final BehaviorRelay<Optional<UberLocation>> lastLocationRelay;
 
     FreightLocationStream(Observable<LocationSnapshot> locationStream,
-            LocationStore locationSource, LocationProvider locationProvider, LocationStateSource locationSettings,
+            LocationSource locationSource, LocationProvider locationProvider, LocationStateSource locationSettings,
             CachedExperiments config) {
         FreightLocationParameters params = FreightLocationParameters.create(config.getUserContext());
         this.locationSource = locationSource;

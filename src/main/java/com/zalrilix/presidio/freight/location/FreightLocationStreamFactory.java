@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import location.LocationStateSource;
 
 import location.LocationSnapshot;
-import locationsdk.LocationStore;
+import location.LocationSource;
 
 /**
  * Dagger factory. Each get() resolves every provider again and calls the module, and
@@ -24,7 +24,7 @@ public final class FreightLocationStreamFactory implements Factory<FreightLocati
 
   private final Provider<Observable<LocationSnapshot>> observableProvider;
 
-  private final Provider<LocationStore> clientProvider;
+  private final Provider<LocationSource> clientProvider;
 
   private final Provider<LocationProvider> providerProvider;
 
@@ -35,7 +35,7 @@ public final class FreightLocationStreamFactory implements Factory<FreightLocati
   public FreightLocationStreamFactory(
       FreightLocationModule module,
       Provider<Observable<LocationSnapshot>> observableProvider,
-      Provider<LocationStore> clientProvider,
+      Provider<LocationSource> clientProvider,
       Provider<LocationProvider> providerProvider,
       Provider<LocationStateSource> settingsProvider,
       Provider<CachedExperiments> configProvider) {
@@ -64,7 +64,7 @@ public final class FreightLocationStreamFactory implements Factory<FreightLocati
   public static FreightLocationStreamFactory create(
       FreightLocationModule module,
       Provider<Observable<LocationSnapshot>> observableProvider,
-      Provider<LocationStore> clientProvider,
+      Provider<LocationSource> clientProvider,
       Provider<LocationProvider> providerProvider,
       Provider<LocationStateSource> settingsProvider,
       Provider<CachedExperiments> configProvider) {
@@ -84,7 +84,7 @@ public final class FreightLocationStreamFactory implements Factory<FreightLocati
   public static FreightLocationStream proxyProvideFreightLocationStream(
       FreightLocationModule instance,
       Observable<LocationSnapshot> locationStream,
-      LocationStore locationSource,
+      LocationSource locationSource,
       LocationProvider locationProvider,
       LocationStateSource locationSettings,
       CachedExperiments config) {

@@ -21,7 +21,7 @@ public final class LocationClientFactory implements dagger.internal.Factory {
         this.applicationProvider = applicationProvider;
     }
 
-    public com.google.android.gms.common.api.h_2 provideClient() {
+    public com.google.android.gms.common.api.GoogleApiClient provideClient() {
         return provideClient(this.module, this.applicationProvider.get());
     }
 
@@ -33,7 +33,7 @@ public final class LocationClientFactory implements dagger.internal.Factory {
      * Static form for callers that have no factory. The Application comes straight from the
      * caller.
      */
-    public static com.google.android.gms.common.api.h_2 provideClient(FreightLocationModule instance, Application context) {
+    public static com.google.android.gms.common.api.GoogleApiClient provideClient(FreightLocationModule instance, Application context) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGoogleApiClient(context));
     }
 }

@@ -2,7 +2,7 @@ package com.zalrilix.presidio.freight.location;
 
 import android.app.Application;
 
-import geolocation.LocationProvider;
+import devicelocation.LocationProvider;
 
 import permission.PermissionRequester;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.parameters2.ParameterProvider;
 
-import tracking.LocationReporter;
+import location.LocationProvider;
 
 /**
  * The reporter comes from the module's provideLocationClient. The Application and the
@@ -27,7 +27,7 @@ public final class LocationReporterFactory implements dagger.internal.Factory {
         this.parameterStore = parameterStore;
     }
 
-    public LocationReporter provideReporter() {
+    public LocationProvider provideReporter() {
         return provideReporter(this.module, this.application.get(), this.parameterStore.get());
     }
 
@@ -38,7 +38,7 @@ public final class LocationReporterFactory implements dagger.internal.Factory {
     /**
      * The order is Application, then ParameterProvider, matching provideLocationClient.
      */
-    public static LocationReporter provideReporter(FreightLocationModule instance, Application application, ParameterProvider parameterStore) {
+    public static LocationProvider provideReporter(FreightLocationModule instance, Application application, ParameterProvider parameterStore) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationClient(application, parameterStore));
     }
 }

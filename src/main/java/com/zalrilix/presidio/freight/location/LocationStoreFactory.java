@@ -2,10 +2,10 @@ package com.zalrilix.presidio.freight.location;
 
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 
-import tracking.LocationStore;
+import location.LocationSource;
 
 /**
- * Builds the LocationStore from a LegacyKeyValueStore. The key-value store provider is resolved
+ * Builds the LocationSource from a LegacyKeyValueStore. The key-value store provider is resolved
  * again on every get(), and nothing is cached here.
  */
 public final class LocationStoreFactory implements dagger.internal.Factory {
@@ -22,7 +22,7 @@ public final class LocationStoreFactory implements dagger.internal.Factory {
         this.keyValueStoreProvider = keyValueStoreProvider;
     }
 
-    public LocationStore provideStore() {
+    public LocationSource provideStore() {
         return provideStore(this.module, this.keyValueStoreProvider.get());
     }
 
@@ -32,9 +32,9 @@ public final class LocationStoreFactory implements dagger.internal.Factory {
 
     /**
      * Static form usable without a factory. The module alone decides how the key-value store
-     * becomes a LocationStore.
+     * becomes a LocationSource.
      */
-    public static LocationStore provideStore(FreightLocationModule instance, LegacyKeyValueStore keyValueStore) {
+    public static LocationSource provideStore(FreightLocationModule instance, LegacyKeyValueStore keyValueStore) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationStore(keyValueStore));
     }
 }

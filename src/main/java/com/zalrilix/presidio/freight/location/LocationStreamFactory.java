@@ -2,14 +2,13 @@ package com.zalrilix.presidio.freight.location;
 
 import driver.state.DriverStateRelay;
 import app.experiment2.CachedExperiments;
-import geolocation.LocationProvider;
+import devicelocation.LocationProvider;
 import io.reactivex.Observable;
 import lifecycle.AppLifecycleProvider;
 import location.LocationStateSource;
-import streams.LocationTrackingStream;
-import tracking.LocationReporter;
-import tracking.LocationSnapshot;
-import tracking.LocationStore;
+import locationqueue.LocationTrackingStream;
+import location.LocationSnapshot;
+import location.LocationSource;
 
 /**
  * Builds the LocationSnapshot stream from eight collaborators. Every get() resolves all eight
@@ -18,10 +17,10 @@ import tracking.LocationStore;
  */
 public final class LocationStreamFactory implements dagger.internal.Factory {
     private final FreightLocationModule module;
-    private final javax.inject.Provider<LocationStore> locationStoreProvider;
+    private final javax.inject.Provider<LocationSource> locationStoreProvider;
     private final javax.inject.Provider<LocationProvider> locationProviderProvider;
     private final javax.inject.Provider<LocationStateSource> locationStateSourceProvider;
-    private final javax.inject.Provider<LocationReporter> locationReporterProvider;
+    private final javax.inject.Provider<location.LocationProvider> locationReporterProvider;
     private final javax.inject.Provider<AppLifecycleProvider> appLifecycleProvider;
     private final javax.inject.Provider<DriverStateRelay> driverStateRelayProvider;
     private final javax.inject.Provider<CachedExperiments> cachedExperimentsProvider;
@@ -37,7 +36,7 @@ public final class LocationStreamFactory implements dagger.internal.Factory {
      * method takes them in that same order, after the module itself. Keep all four in step when
      * adding a dependency.
      */
-    public LocationStreamFactory(FreightLocationModule module, javax.inject.Provider<LocationStore> locationStoreProvider, javax.inject.Provider<LocationProvider> locationProviderProvider, javax.inject.Provider<LocationStateSource> locationStateSourceProvider, javax.inject.Provider<LocationReporter> locationReporterProvider, javax.inject.Provider<AppLifecycleProvider> appLifecycleProvider, javax.inject.Provider<DriverStateRelay> driverStateRelayProvider, javax.inject.Provider<CachedExperiments> cachedExperimentsProvider, javax.inject.Provider<LocationTrackingStream> locationTrackingStreamProvider) {
+    public LocationStreamFactory(FreightLocationModule module, javax.inject.Provider<LocationSource> locationStoreProvider, javax.inject.Provider<LocationProvider> locationProviderProvider, javax.inject.Provider<LocationStateSource> locationStateSourceProvider, javax.inject.Provider<location.LocationProvider> locationReporterProvider, javax.inject.Provider<AppLifecycleProvider> appLifecycleProvider, javax.inject.Provider<DriverStateRelay> driverStateRelayProvider, javax.inject.Provider<CachedExperiments> cachedExperimentsProvider, javax.inject.Provider<LocationTrackingStream> locationTrackingStreamProvider) {
 
         this.module = module;
         this.locationStoreProvider = locationStoreProvider;
@@ -58,11 +57,11 @@ public final class LocationStreamFactory implements dagger.internal.Factory {
         return provideStream(this.module, this.locationStoreProvider.get(), this.locationProviderProvider.get(), this.locationStateSourceProvider.get(), this.locationReporterProvider.get(), this.appLifecycleProvider.get(), this.driverStateRelayProvider.get(), this.cachedExperimentsProvider.get(), this.locationTrackingStreamProvider.get());
     }
 
-    public static LocationStreamFactory create(FreightLocationModule module, javax.inject.Provider<LocationStore> locationStoreProvider, javax.inject.Provider<LocationProvider> locationProviderProvider, javax.inject.Provider<LocationStateSource> locationStateSourceProvider, javax.inject.Provider<LocationReporter> locationReporterProvider, javax.inject.Provider<AppLifecycleProvider> appLifecycleProvider, javax.inject.Provider<DriverStateRelay> driverStateRelayProvider, javax.inject.Provider<CachedExperiments> cachedExperimentsProvider, javax.inject.Provider<LocationTrackingStream> locationTrackingStreamProvider) {
+    public static LocationStreamFactory create(FreightLocationModule module, javax.inject.Provider<LocationSource> locationStoreProvider, javax.inject.Provider<LocationProvider> locationProviderProvider, javax.inject.Provider<LocationStateSource> locationStateSourceProvider, javax.inject.Provider<location.LocationProvider> locationReporterProvider, javax.inject.Provider<AppLifecycleProvider> appLifecycleProvider, javax.inject.Provider<DriverStateRelay> driverStateRelayProvider, javax.inject.Provider<CachedExperiments> cachedExperimentsProvider, javax.inject.Provider<LocationTrackingStream> locationTrackingStreamProvider) {
         return new LocationStreamFactory(module, locationStoreProvider, locationProviderProvider, locationStateSourceProvider, locationReporterProvider, appLifecycleProvider, driverStateRelayProvider, cachedExperimentsProvider, locationTrackingStreamProvider);
     }
 
-    public static Observable<LocationSnapshot> provideStream(FreightLocationModule instance, LocationStore locationStore, LocationProvider locationProvider, LocationStateSource locationStateSource, LocationReporter locationReporter, AppLifecycleProvider appLifecycleProvider, DriverStateRelay driverStateRelay, CachedExperiments cachedExperiments, LocationTrackingStream locationTrackingStream) {
+    public static Observable<LocationSnapshot> provideStream(FreightLocationModule instance, LocationSource locationStore, LocationProvider locationProvider, LocationStateSource locationStateSource, location.LocationProvider locationReporter, AppLifecycleProvider appLifecycleProvider, DriverStateRelay driverStateRelay, CachedExperiments cachedExperiments, LocationTrackingStream locationTrackingStream) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationStream(locationStore, locationProvider, locationStateSource, locationReporter, appLifecycleProvider, driverStateRelay, cachedExperiments, locationTrackingStream));
     }
 }

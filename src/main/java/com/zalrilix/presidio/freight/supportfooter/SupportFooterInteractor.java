@@ -60,13 +60,13 @@ public class SupportFooterInteractor extends Interactor<SupportFooterPresenter, 
         presenter.confirmTapStream()
                 .switchMap(this::fetchSupportContact)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.a(this))
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::dialSupportPhone);
 
         // The presenter fires this on the modal's first sheet event.
         presenter.dismissTapStream()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.a(this))
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onSupportTapped);
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import text.StringResolver;
+import strings.StringResolver;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -47,17 +47,17 @@ public class SupportFooterPresenter extends Presenter {
         if (confirmationModal == null) {
             logSupportEvent("9951ff60-235e");
             confirmationModal = ConfirmationModal2.builder(context)
-                    .title(viewModel.title())
-                    .primaryButtonText(StringResolver.resolve(context, viewModel.primaryButtonText()))
-                    .secondaryButtonText(StringResolver.resolve(context, viewModel.secondaryButtonText()))
+                    .setHeaderTitle(context.getString(viewModel.title()))
+                    .setPrimaryButtonText(StringResolver.resolve(context, viewModel.primaryButtonText()))
+                    .setSecondaryButtonText(StringResolver.resolve(context, viewModel.secondaryButtonText()))
                     .build();
-            confirmationModal.primaryClicks().as(AutoDispose.a(this))
+            confirmationModal.primaryClicks().as(AutoDispose.autoDisposable(this))
                     .subscribe(this::onModalConfirmed);
-            confirmationModal.secondaryClicks().as(AutoDispose.a(this))
+            confirmationModal.secondaryClicks().as(AutoDispose.autoDisposable(this))
                     .subscribe(this::onModalDismissed);
             // Only the first sheet event of each built modal is forwarded as a dismissal.
-            confirmationModal.sheetEvents().firstElement().a(AutoDispose.a(this))
-                    .a(this::onModalDismissEvent);
+            confirmationModal.sheetEvents().firstElement().as(AutoDispose.autoDisposable(this))
+                    .subscribe(this::onModalDismissEvent);
         }
         confirmationModal.show();
     }

@@ -1,5 +1,7 @@
 package com.zalrilix.ui.core.button
 
+import com.zalrilix.presidio.freight.R
+
 import android.content.res.ColorStateList
 import android.graphics.Outline
 import android.os.Build
@@ -15,7 +17,6 @@ import com.zalrilix.ui.core.TextSpanFactory
 import com.zalrilix.ui.core.UButtonMdc
 import com.zalrilix.ui.core.resolveAttr
 import dn.d_2
-import theme.AppResources.ColorTokens
 import app.typography.SemanticColorMapper
 
 object ButtonStyler {
@@ -44,13 +45,13 @@ object ButtonStyler {
         // The pressed token depends on the background's own lightness. Light backgrounds use the
         // secondary pressed token and dark ones use the primary.
         val resId = if (isLightColor(backgroundColor)) {
-            ColorTokens.backgroundButtonSecondaryPressed
+            R.attr.backgroundButtonSecondaryPressed
         } else {
-            ColorTokens.backgroundButtonPrimaryPressed
+            R.attr.backgroundButtonPrimaryPressed
         }
         return d_2.a(
             backgroundColor,
-            button.context.resolveAttr(resId).color(),
+            button.context.resolveAttr(resId)!!.color,
             0.5f
         )
     }
@@ -78,11 +79,11 @@ object ButtonStyler {
             IntArray(0)
         )
 
-        val defaultDisabledBg = context.resolveAttr(resolveColor(customStyle.disabledBackgroundColor(), ColorTokens.backgroundStateDisabled)).color()
+        val defaultDisabledBg = context.resolveAttr(resolveColor(customStyle.disabledBackgroundColor(), R.attr.backgroundStateDisabled))!!.color
         // This is the checked background, taken from the selected color. The pressed checked color
         // is then derived from it.
-        val defaultPressedBg = context.resolveAttr(resolveColor(customStyle.selectedBackgroundColor(), ColorTokens.backgroundButtonPrimaryPressed)).color()
-        val defaultBg = context.resolveAttr(resolveColor(customStyle.backgroundColor(), ColorTokens.backgroundInversePrimary)).color()
+        val defaultPressedBg = context.resolveAttr(resolveColor(customStyle.selectedBackgroundColor(), R.attr.backgroundButtonPrimaryPressed))!!.color
+        val defaultBg = context.resolveAttr(resolveColor(customStyle.backgroundColor(), R.attr.backgroundInversePrimary))!!.color
         val pressedBg = pressedColor(this, defaultBg)
         val pressedCheckedBg = pressedColor(this, defaultPressedBg)
         // Remove the existing dynamic background colors before applying the custom tint
@@ -107,9 +108,9 @@ object ButtonStyler {
                 IntArray(0)
             ),
             intArrayOf(
-                context.resolveAttr(resolveColor(customStyle.disabledTitleColor(), ColorTokens.contentStateDisabled)).color(),
-                context.resolveAttr(resolveColor(customStyle.selectedContentColor(), ColorTokens.contentInversePrimary)).color(),
-                context.resolveAttr(resolveColor(customStyle.titleColor(), ColorTokens.contentInversePrimary)).color()
+                context.resolveAttr(resolveColor(customStyle.disabledTitleColor(), R.attr.contentStateDisabled))!!.color,
+                context.resolveAttr(resolveColor(customStyle.selectedContentColor(), R.attr.contentInversePrimary))!!.color,
+                context.resolveAttr(resolveColor(customStyle.titleColor(), R.attr.contentInversePrimary))!!.color
             )
         )
         setTextColor(titleColor)
@@ -124,9 +125,9 @@ object ButtonStyler {
             intArrayOf(android.R.attr.state_checked)
         )
         val backgroundColors = intArrayOf(
-            context.resolveAttr(resolveColor(customStyle.backgroundColor(), ColorTokens.backgroundInversePrimary)).color(),
-            context.resolveAttr(resolveColor(customStyle.disabledBackgroundColor(), ColorTokens.backgroundStateDisabled)).color(),
-            context.resolveAttr(resolveColor(customStyle.selectedBackgroundColor(), ColorTokens.backgroundButtonPrimaryPressed)).color()
+            context.resolveAttr(resolveColor(customStyle.backgroundColor(), R.attr.backgroundInversePrimary))!!.color,
+            context.resolveAttr(resolveColor(customStyle.disabledBackgroundColor(), R.attr.backgroundStateDisabled))!!.color,
+            context.resolveAttr(resolveColor(customStyle.selectedBackgroundColor(), R.attr.backgroundButtonPrimaryPressed))!!.color
         )
         // Here only a selected background makes the button checkable; a selected content color
         // alone does not.
@@ -142,9 +143,9 @@ object ButtonStyler {
         val titleColor = ColorStateList(
             states,
             intArrayOf(
-                context.resolveAttr(resolveColor(customStyle.titleColor(), ColorTokens.contentInversePrimary)).color(),
-                context.resolveAttr(resolveColor(customStyle.disabledTitleColor(), ColorTokens.contentStateDisabled)).color(),
-                context.resolveAttr(resolveColor(customStyle.selectedContentColor(), ColorTokens.contentInversePrimary)).color()
+                context.resolveAttr(resolveColor(customStyle.titleColor(), R.attr.contentInversePrimary))!!.color,
+                context.resolveAttr(resolveColor(customStyle.disabledTitleColor(), R.attr.contentStateDisabled))!!.color,
+                context.resolveAttr(resolveColor(customStyle.selectedContentColor(), R.attr.contentInversePrimary))!!.color
             )
         )
         setTextColor(titleColor)
@@ -202,9 +203,9 @@ object ButtonStyler {
                                     intArrayOf(android.R.attr.state_checked)
                                 )
                                 val backgroundColors = intArrayOf(
-                                    context.resolveAttr(resolveColor(enabledBackgroundColor, ColorTokens.backgroundPrimary)).color(),
-                                    context.resolveAttr(ColorTokens.backgroundStateDisabled).color(),
-                                    context.resolveAttr(resolveColor(disabledBackgroundColor, ColorTokens.backgroundInversePrimary)).color()
+                                    context.resolveAttr(resolveColor(enabledBackgroundColor, R.attr.backgroundPrimary))!!.color,
+                                    context.resolveAttr(R.attr.backgroundStateDisabled)!!.color,
+                                    context.resolveAttr(resolveColor(disabledBackgroundColor, R.attr.backgroundInversePrimary))!!.color
                                 )
                                 setCheckable(true)
                                 setBackgroundTintList(
@@ -213,7 +214,7 @@ object ButtonStyler {
                                         backgroundColors
                                     )
                                 )
-                            } ?: setBackgroundColor(context.resolveAttr(resolveColor(enabledBackgroundColor, ColorTokens.contentPrimary)).color())
+                            } ?: setBackgroundColor(context.resolveAttr(resolveColor(enabledBackgroundColor, R.attr.contentPrimary))!!.color)
                         }
                         // The rich text builder receives the color only when no selected content
                         // color is given. Otherwise the state list goes straight to the button.
@@ -227,16 +228,16 @@ object ButtonStyler {
                                 val textColor = ColorStateList(
                                     states,
                                     intArrayOf(
-                                        context.resolveAttr(resolveColor(enabledTextColor, ColorTokens.contentPrimary)).color(),
-                                        context.resolveAttr(ColorTokens.contentStateDisabled).color(),
-                                        context.resolveAttr(resolveColor(disabledTextColor, ColorTokens.contentPrimary)).color()
+                                        context.resolveAttr(resolveColor(enabledTextColor, R.attr.contentPrimary))!!.color,
+                                        context.resolveAttr(R.attr.contentStateDisabled)!!.color,
+                                        context.resolveAttr(resolveColor(disabledTextColor, R.attr.contentPrimary))!!.color
                                     )
                                 )
                                 setTextColor(textColor)
                                 setRippleColor(textColor)
                             } ?: run {
                                 richTextStyleBuilder.textColor(enabledTextColor)
-                                setTextColor(context.resolveAttr(resolveColor(enabledTextColor, ColorTokens.contentPrimary)).color())
+                                setTextColor(context.resolveAttr(resolveColor(enabledTextColor, R.attr.contentPrimary))!!.color)
                             }
                         }
                     } else {
@@ -244,10 +245,10 @@ object ButtonStyler {
                         // Either one left null keeps the button's current value.
                         customStyle.disabledTitleColor()?.let { color ->
                             richTextStyleBuilder.textColor(color)
-                            setTextColor(context.resolveAttr(resolveColor(color, ColorTokens.contentPrimary)).color())
+                            setTextColor(context.resolveAttr(resolveColor(color, R.attr.contentPrimary))!!.color)
                         }
                         customStyle.disabledBackgroundColor()?.let { color ->
-                            setBackgroundColor(context.resolveAttr(resolveColor(color, ColorTokens.contentPrimary)).color())
+                            setBackgroundColor(context.resolveAttr(resolveColor(color, R.attr.contentPrimary))!!.color)
                         }
                     }
                 }

@@ -10,8 +10,8 @@ import com.uber.model.core.generated.types.common.ui_component.EmptyStateViewMod
 import com.uber.model.core.generated.types.common.ui_component.EmptyStateViewModelBadgeType
 import com.uber.model.core.generated.types.common.ui_component.EmptyStateViewModelBadgeUnionType
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UButtonMdc
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.UImageView

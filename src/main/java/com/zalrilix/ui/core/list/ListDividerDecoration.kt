@@ -29,7 +29,7 @@ internal class ListDividerDecoration(context: Context) : DividerItemDecoration(c
                 } else {
                     R.attr.borderPrimary
                 }
-            ).getColor()
+            )!!.color
             // Thickness is the themed dividerWidth, with ui__divider_width passed as the default.
             intrinsicHeight =
                 context.resolveAttr(R.attr.dividerWidth)

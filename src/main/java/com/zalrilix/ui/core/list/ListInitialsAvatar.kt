@@ -34,9 +34,9 @@ sealed class ListInitialsAvatar {
     fun createViewModel(context: Context): ListItemContent {
         return ListItemContent.factory.fromDrawable(
             InitialsDrawable(context, initials,
-                customColor?.let { context.resolveAttr(SemanticColorMapper.toColorAttr(it, R.attr.backgroundAlwaysDark)).getColor() }
+                customColor?.let { context.resolveAttr(SemanticColorMapper.toColorAttr(it, R.attr.backgroundAlwaysDark))!!.color }
                     ?: context.resolveAttr(R.attr.backgroundAlwaysDark).getColor(Color.BLACK),
-                textColor = customContentColor?.let { context.resolveAttr(SemanticColorMapper.toColorAttr(it, R.attr.contentOnColor)).getColor() }
+                textColor = customContentColor?.let { context.resolveAttr(SemanticColorMapper.toColorAttr(it, R.attr.contentOnColor))!!.color }
                     ?: context.resolveAttr(R.attr.contentOnColor).getColor(Color.WHITE)
             ),
             ContentSize.factory.small(),

@@ -89,9 +89,9 @@ open class BaseProgressBar @JvmOverloads constructor(
         } else {
             val indicator = UCircularProgressIndicator(context, null)
             indicator.isIndeterminate = true
-            indicator.setTrackColor(context.resolveAttr(R.attr.backgroundTertiary).getColor())
+            indicator.setTrackColor(context.resolveAttr(R.attr.backgroundTertiary)!!.color)
             indicator.setIndicatorColor(
-                intArrayOf(context.resolveAttr(R.attr.contentAccent).getColor())
+                intArrayOf(context.resolveAttr(R.attr.contentAccent)!!.color)
             )
             // The indicator sits centred in the same frame as circleProgress. Visibility decides
             // which one shows.
@@ -120,21 +120,21 @@ open class BaseProgressBar @JvmOverloads constructor(
                 )
             )
 
-            val defaultColor = context.resolveAttr(R.attr.contentPrimary).getColor()
+            val defaultColor = context.resolveAttr(R.attr.contentPrimary)!!.color
             setTextColor(
                 typedArray.getColor(R.styleable.BaseProgressBar_progress_text_color, defaultColor)
             )
 
             val progressColor = context.resolveAttr(
                 R.attr.contentAccent
-            ).getColor()
+            )!!.color
             setProgressColor(
                 typedArray.getColor(R.styleable.BaseProgressBar_progress_color, progressColor)
             )
 
             val backgroundColor = context.resolveAttr(
                 R.attr.backgroundTertiary
-            ).getColor()
+            )!!.color
             setProgressBackgroundColor(
                 typedArray.getColor(R.styleable.BaseProgressBar_progress_bg_color, backgroundColor)
             )

@@ -59,8 +59,8 @@ open class SharedStepsProgressBar @JvmOverloads constructor(
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.BaseStepsProgressBar)
         try {
-            val disabledColor = resolveAttr(context, R.attr.backgroundTertiary).getColor()
-            val primaryColor = resolveAttr(context, R.attr.contentAccent).getColor()
+            val disabledColor = resolveAttr(context, R.attr.backgroundTertiary)!!.color
+            val primaryColor = resolveAttr(context, R.attr.contentAccent)!!.color
             val currentColor = array.getColor(R.styleable.BaseStepsProgressBar_stepper_active_step_color, disabledColor)
             setProgressTextColor(array.getColor(R.styleable.BaseStepsProgressBar_progress_text_color, Color.BLACK))
             val completedColor = array.getColor(R.styleable.BaseStepsProgressBar_stepper_completed_color, primaryColor)

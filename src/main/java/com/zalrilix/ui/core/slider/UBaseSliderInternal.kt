@@ -179,7 +179,7 @@ class UBaseSliderInternal @JvmOverloads constructor(
             val padding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
             val vertical = context.resources.getDimension(R.dimen.ub__base_slider_vertical_margin_text)
             setTextAppearance(context, R.style.Platform_TextStyle_LabelLarge)
-            setTextColor(resolveAttr(context, R.attr.contentInversePrimary).color())
+            setTextColor(resolveAttr(context, R.attr.contentInversePrimary)!!.color)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(padding.toInt(), vertical.toInt(), padding.toInt(), vertical.toInt())

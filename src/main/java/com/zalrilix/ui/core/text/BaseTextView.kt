@@ -18,14 +18,14 @@ import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
 import experiments.ExperimentClient
 import io.reactivex.Observable
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import monitoring.ErrorCode
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R
 import richtext.RichTextOptions
 import richtext.RichTextRenderer
 import typography.SemanticColorResolver
-import app.typography.TextViewFontHelper
+import app.typography.applyFontFromAttributes
 
 /**
  * Configurable text view that extends UTextView with semantic styling properties.
@@ -40,7 +40,7 @@ open class BaseTextView @JvmOverloads constructor(
      * Created lazily, on first use by bindRichText when links are present or when visibilityFlow
      * is read.
      */
-    protected val visibilityRelay: PublishRelay<LinkElement> by lazy { PublishRelay.a<LinkElement>() }
+    protected val visibilityRelay: PublishRelay<LinkElement> by lazy { PublishRelay.create<LinkElement>() }
 
     open val visibilityFlow: Observable<LinkElement> get() = visibilityRelay.hide()
 
@@ -60,7 +60,7 @@ open class BaseTextView @JvmOverloads constructor(
     }
 
     init {
-        TextViewFontHelper.applyFont(this, attrs, defStyle)
+        applyFontFromAttributes(attrs, defStyle)
     }
 
     override fun setTextAppearance(context: Context, resid: Int) {
@@ -120,12 +120,12 @@ open class BaseTextView @JvmOverloads constructor(
 
             // Apply textColor from ViewModel (if provided)
             style.textColor?.let {
-                defaultTextSpan.setColor(it)
+                defaultTextSpan.textColor(it)
                 // contentPrimary is the fallback attribute when the semantic color has no theme
                 // mapping.
                 val themeHandle = SemanticColorResolver.resolve(it, R.attr.contentPrimary)
 
-                setTextColor(context.resolveAttr(themeHandle).getColor())
+                setTextColor(context.resolveAttr(themeHandle)!!.color)
             }
 
         }
@@ -135,8 +135,8 @@ open class BaseTextView @JvmOverloads constructor(
         }
 
         val supportTruncationStyle = ExperimentClient
-            .getClient(context)
-            .get()
+            .AnalyticsFeatureProvider.from(context)
+            .parameters()
             .isEnabled(
                 "platform_ui_mobile",
                 "base_text_view_support_truncation_style"
@@ -184,8 +184,8 @@ open class BaseTextView @JvmOverloads constructor(
         richTextOptions: RichTextOptions? = null
     ) {
         val supportIndentedLink = ExperimentClient
-            .getClient(context)
-            .get()
+            .AnalyticsFeatureProvider.from(context)
+            .parameters()
             .isEnabled(
                 "dp_mobile",
                 "base_text_view_support_indented_link"
@@ -198,7 +198,7 @@ open class BaseTextView @JvmOverloads constructor(
         val hasLink = if (supportIndentedLink) {
             richTextElements?.let { containsLinkElement(it) } ?: false
         } else {
-            richTextElements?.any { it.isLink } ?: false
+            richTextElements?.any { it.isLink() } ?: false
         }
 
         // The relay is handed to the renderer only when a link exists, so text without links never
@@ -233,15 +233,15 @@ open class BaseTextView @JvmOverloads constructor(
      * Recurses once per level of indented rich text; the recursion depth equals the nesting depth
      * of the content.
      */
-    private fun containsLinkElement(richTextElements: x_2<RichTextElement>): Boolean {
+    private fun containsLinkElement(richTextElements: ImmutableList<RichTextElement>): Boolean {
 
-        if (richTextElements.any { it.isLink }) {
+        if (richTextElements.any { it.isLink() }) {
             return true
         }
-        if (richTextElements.any { it.isIndentedRichText }) {
+        if (richTextElements.any { it.isIndentedRichText() }) {
             // Only indented elements that carry their own elements are searched; a null nested
             // list counts as having no link.
-            return richTextElements.filter { it.isIndentedRichText }.any {
+            return richTextElements.filter { it.isIndentedRichText() }.any {
                 it.indentedRichText?.richTextElements?.let { elements ->
                     containsLinkElement(elements)
                 } ?: false

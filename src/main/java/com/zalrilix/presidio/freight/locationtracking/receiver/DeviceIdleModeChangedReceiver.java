@@ -33,7 +33,7 @@ public class DeviceIdleModeChangedReceiver extends BroadcastReceiver {
         // current state is used.
         boolean isDeviceIdleMode = ((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isDeviceIdleMode();
 
-        analyticsClient.track("43f20ad5-05a8",
+        analyticsClient.trackCustom("43f20ad5-05a8",
             DeviceIdleModeChangeMetadata.builder()
                 .deviceIdleModeOn(isDeviceIdleMode)
                 .build());

@@ -41,7 +41,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 
-import locationstate.LocationTrackingStream;
+import locationqueue.LocationTrackingStream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,7 @@ public class UploadLocationCoordinator {
                         .startWith(AppLifecycleState2.BACKGROUND)
                         .distinctUntilChanged(),
                 // pull state out of low level API
-                locationState.stream()
+                locationState.getLocationStates()
                         .map(UploadLocationCoordinator::shouldUpload)
                         .startWith(false)
                         .distinctUntilChanged(),

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 
 import logging.Logger;
 
-import types.Unit;
+import kotlin.Unit;
 
 import freight.location.storage.LocationCollector;
 import freight.monitoring.FreightEvent;
@@ -67,10 +67,10 @@ public class UploadLocationWorker extends RxWorker {
                 // Take the first emitted list
                 .firstOrError()
                 // Convert into ufo protocol objects
-                .e(this::toUfoLocations)
+                .map(this::toUfoLocations)
                 // Upload
-                .a(this::uploadLocations)
-                .e(this::handleUploadResult);
+                .flatMap(this::uploadLocations)
+                .map(this::handleUploadResult);
     }
 
     private SingleSource<ApiResult<Unit, UploadLocationsV2Errors>> uploadLocations(List<UFOLocation> locations)
@@ -87,17 +87,17 @@ public class UploadLocationWorker extends RxWorker {
      */
     private Result handleUploadResult(ApiResult<Unit, UploadLocationsV2Errors> result)
             throws Exception {
-        if (result.value() != null) {
+        if (result.data() != null) {
             // Successful from the API point of view
             logUploadResult(true,
                     String.format(Locale.US, "Successfully sent %d location points", locations.size()));
-            return Result.a();
+            return Result.success();
         } else {
             // Failure, the API returned an error
             logUploadResult(false,
                     String.format(Locale.US, "Error sending the location upload: %s.", describeError(result)));
             locationStore.saveLocations(locations);
-            return Result.b();
+            return Result.retry();
         }
     }
 
@@ -139,11 +139,11 @@ public class UploadLocationWorker extends RxWorker {
      * neither kind, is reported as "unknown".
      */
     private String describeError(ApiResult<Unit, UploadLocationsV2Errors> result) {
-        if (result.isNetworkError()) {
+        if (result.networkError() != null) {
             // Failure, network error
             return "network error";
         }
-        if (result.isServerError()) {
+        if (result.serverError() != null) {
             // Failure, server error
             return "server error";
         }

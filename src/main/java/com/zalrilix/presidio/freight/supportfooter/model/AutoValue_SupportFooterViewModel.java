@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.freight.supportfooter.model;
 
-import com.zalrilix.ui.core.ConfirmationModal2;
+import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 
 /**
  * Immutable value. buttonOrientation is the only property that may stay null; the three int
@@ -9,13 +9,13 @@ import com.zalrilix.ui.core.ConfirmationModal2;
 final class AutoValue_SupportFooterViewModel extends SupportFooterViewModel {
 
   private final int title;
-  private final ConfirmationModal2.ButtonOrientation buttonOrientation;
+  private final ButtonOrientation buttonOrientation;
   private final int primaryButtonText;
   private final int secondaryButtonText;
 
   private AutoValue_SupportFooterViewModel(
       int title,
-      ConfirmationModal2.ButtonOrientation buttonOrientation,
+      ButtonOrientation buttonOrientation,
       int primaryButtonText,
       int secondaryButtonText) {
     this.title = title;
@@ -30,7 +30,7 @@ final class AutoValue_SupportFooterViewModel extends SupportFooterViewModel {
   }
 
   @Override
-  public ConfirmationModal2.ButtonOrientation buttonOrientation() {
+  public ButtonOrientation buttonOrientation() {
     return buttonOrientation;
   }
 
@@ -97,7 +97,7 @@ final class AutoValue_SupportFooterViewModel extends SupportFooterViewModel {
      * Boxed so that null means "never set". An explicit 0 still counts as set.
      */
     private Integer title;
-    private ConfirmationModal2.ButtonOrientation buttonOrientation;
+    private ButtonOrientation buttonOrientation;
     private Integer primaryButtonText;
     private Integer secondaryButtonText;
     Builder() {
@@ -117,7 +117,7 @@ final class AutoValue_SupportFooterViewModel extends SupportFooterViewModel {
       return this;
     }
     @Override
-    public SupportFooterViewModel.Builder buttonOrientation(ConfirmationModal2.ButtonOrientation buttonOrientation) {
+    public SupportFooterViewModel.Builder buttonOrientation(ButtonOrientation buttonOrientation) {
       this.buttonOrientation = buttonOrientation;
       return this;
     }

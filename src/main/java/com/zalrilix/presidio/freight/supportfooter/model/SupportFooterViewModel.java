@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.freight.supportfooter.model;
 
-import com.zalrilix.ui.core.ConfirmationModal2;
+import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 
 /**
  * Content for the support footer's confirmation. Create it through builder() or toBuilder(). Title
@@ -14,7 +14,7 @@ public abstract class SupportFooterViewModel {
 
   public abstract int title();
 
-  public abstract ConfirmationModal2.ButtonOrientation buttonOrientation();
+  public abstract ButtonOrientation buttonOrientation();
 
   public abstract int primaryButtonText();
 
@@ -25,7 +25,7 @@ public abstract class SupportFooterViewModel {
   public abstract static class Builder {
     public abstract Builder title(int title);
 
-    public abstract Builder buttonOrientation(ConfirmationModal2.ButtonOrientation buttonOrientation);
+    public abstract Builder buttonOrientation(ButtonOrientation buttonOrientation);
 
     public abstract Builder primaryButtonText(int primaryButtonText);
 

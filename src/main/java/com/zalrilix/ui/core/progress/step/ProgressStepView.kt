@@ -60,11 +60,11 @@ class ProgressStepView @JvmOverloads constructor(
                     // Without a color, the theme's contentOnColor is used. The same token is
                     // passed as the fallback to toColorAttr, along with errorCode.
                     val contentColor = avatar.contentColor()?.let {
-                        resolveAttr(context, AppConverter.toColorAttr(it, R.attr.contentOnColor, errorCode)).getColor()
-                    } ?: resolveAttr(context, R.attr.contentOnColor).getColor()
+                        resolveAttr(context, AppConverter.toColorAttr(it, R.attr.contentOnColor, errorCode))!!.color
+                    } ?: resolveAttr(context, R.attr.contentOnColor)!!.color
                     val backgroundColor = avatar.backgroundColor()?.let {
-                        resolveAttr(context, AppConverter.toColorAttr(it, R.attr.backgroundAccent, errorCode)).getColor()
-                    } ?: resolveAttr(context, R.attr.backgroundAccent).getColor()
+                        resolveAttr(context, AppConverter.toColorAttr(it, R.attr.backgroundAccent, errorCode))!!.color
+                    } ?: resolveAttr(context, R.attr.backgroundAccent)!!.color
                     val drawable = InitialsDrawable(
                         context,
                         text,

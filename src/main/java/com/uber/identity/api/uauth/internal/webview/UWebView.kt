@@ -41,9 +41,9 @@ internal open class UWebView @JvmOverloads constructor(
   /**
    * Each call replaces the previous webViewClient with a new tracker.
    */
-  fun setAuthListener(listener: MetaContractTracker.WebViewListener, redirectUrl: String) {
+  fun setAuthListener(listener: UWebViewClient.WebViewListener, redirectUrl: String) {
     webViewClient =
-        MetaContractTracker(
+        UWebViewClient(
             context,
             listener,
             resources.getString(R.string.uauth_dl_scheme),

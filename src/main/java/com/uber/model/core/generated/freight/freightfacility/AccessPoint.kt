@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.freightfacility
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.ms.search.generated.AccessPointUsage
-import com.uber.model.core.generated.ms.search.generated.Coordinate
+import com.uber.model.core.generated.freight.ufc.Coordinate
 import com.uber.model.core.internal.RandomUtil
 import com.google.common.collect.ImmutableSet
 

@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.ms.search.generated.AccessPointUsage;
-import com.uber.model.core.generated.ms.search.generated.Coordinate;
+import com.uber.model.core.generated.freight.ufc.Coordinate;
 
 import java.io.IOException;
 

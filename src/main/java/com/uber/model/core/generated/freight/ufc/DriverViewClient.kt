@@ -27,7 +27,7 @@ open class DriverViewClient<D : ClientProtocol>(private val realtimeClient: Real
               // The request is sent as the single entry of a map under the key "request".
               it.getDriverProfileAndSchedule(mapOf("request" to request))
             })
-            .build()
+            .toSingle()
   }
 
   open fun getEligibleDrivers(
@@ -38,6 +38,6 @@ open class DriverViewClient<D : ClientProtocol>(private val realtimeClient: Real
             Function {
               it.getEligibleDrivers(mapOf("request" to request))
             })
-            .build()
+            .toSingle()
   }
 }

@@ -2,16 +2,16 @@ package com.uber.model.core.generated.freight.ufc
 
 import realtime.ClientProtocol
 import realtime.RealtimeClient
-import bmh.d_2
-import bmv.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Supplies DriverViewClient instances built on a RealtimeClient taken from clientProvider.
  */
-class DriverViewClient_Factory<D : ClientProtocol> : d_2<DriverViewClient<D>> {
-  private val clientProvider: a_2<RealtimeClient<D>>
+class DriverViewClient_Factory<D : ClientProtocol> : Factory<DriverViewClient<D>> {
+  private val clientProvider: Provider<RealtimeClient<D>>
 
-    constructor(clientProvider: a_2<RealtimeClient<D>>) {
+    constructor(clientProvider: Provider<RealtimeClient<D>>) {
       this.clientProvider = clientProvider
     }
 
@@ -23,12 +23,12 @@ class DriverViewClient_Factory<D : ClientProtocol> : d_2<DriverViewClient<D>> {
 
     companion object {
       @JvmStatic
-      fun <D : ClientProtocol> provideInstance(clientProvider: a_2<RealtimeClient<D>>): DriverViewClient<D> {
+      fun <D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>): DriverViewClient<D> {
         return DriverViewClient(clientProvider.get())
       }
 
       @JvmStatic
-      fun <D : ClientProtocol> create(clientProvider: a_2<RealtimeClient<D>>): DriverViewClient_Factory<D> {
+      fun <D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>): DriverViewClient_Factory<D> {
         return DriverViewClient_Factory(clientProvider)
       }
 

@@ -33,17 +33,17 @@ constructor(
         // part of the contract with that interface. Renaming the key changes what the api method
         // receives.
         return realtimeClient
-            .newRequest()
-            .withApi(JobDetailsApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobDetailsApi::class.java)
             .call(
                 {
                     // Converts the error handed to this lambda into this endpoint's own error
                     // class. Each method must use its matching Errors type, or failures would be
                     // decoded as another endpoint's errors.
                     GetDispatchOfferRequirementsErrors.create(it)
-                }, Function { api: JobDetailsApi -> api.getDispatchOfferRequirements(mutableMapOf("request" to request)) }
+                }, Function { api: JobDetailsApi -> api.getDispatchOfferRequirements(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 
     /**
@@ -52,38 +52,38 @@ constructor(
      */
     open fun getJobDetails(request: GetJobDetailsReq): Single<ApiResult<GetJobDetailsRes, GetJobDetailsErrors>> {
         return realtimeClient
-            .newRequest()
-            .withApi(JobDetailsApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobDetailsApi::class.java)
             .call(
                 {
                     GetJobDetailsErrors.create(it)
-                }, Function { api: JobDetailsApi -> api.getJobDetails(mutableMapOf("request" to request)) }
+                }, Function { api: JobDetailsApi -> api.getJobDetails(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 
     open fun getOfferJobRequirements(request: GetOfferJobRequirementsReq): Single<ApiResult<GetOfferJobRequirementsRes, GetOfferJobRequirementsErrors>> {
         return realtimeClient
-            .newRequest()
-            .withApi(JobDetailsApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobDetailsApi::class.java)
             .call(
                 {
                     GetOfferJobRequirementsErrors.create(it)
-                }, Function { api: JobDetailsApi -> api.getOfferJobRequirements(mutableMapOf("request" to request)) }
+                }, Function { api: JobDetailsApi -> api.getOfferJobRequirements(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 
     open fun getWaypointDetails(request: GetWaypointDetailsReq): Single<ApiResult<GetWaypointDetailsRes, GetWaypointDetailsErrors>> {
         return realtimeClient
-            .newRequest()
-            .withApi(JobDetailsApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobDetailsApi::class.java)
             .call(
                 {
                     GetWaypointDetailsErrors.create(it)
-                }, Function { api: JobDetailsApi -> api.getWaypointDetails(mutableMapOf("request" to request)) }
+                }, Function { api: JobDetailsApi -> api.getWaypointDetails(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 
     /**
@@ -92,13 +92,13 @@ constructor(
      */
     open fun requestLumper(request: RequestLumperReq): Single<ApiResult<RequestLumperRes, RequestLumperErrors>> {
         return realtimeClient
-            .newRequest()
-            .withApi(JobDetailsApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobDetailsApi::class.java)
             .call(
                 {
                     RequestLumperErrors.create(it)
-                }, Function { api: JobDetailsApi -> api.requestLumper(mutableMapOf("request" to request)) }
+                }, Function { api: JobDetailsApi -> api.requestLumper(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 }

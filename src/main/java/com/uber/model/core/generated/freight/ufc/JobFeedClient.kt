@@ -32,52 +32,52 @@ constructor(
         // JobFeedApi methods receive a map, not the request directly, so the key "request" is part
         // of the contract with that interface. Changing it changes what the api method gets.
         return realtimeClient
-            .newRequest()
-            .withApi(JobFeedApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobFeedApi::class.java)
             .call(
                 {
                     // Maps the error given to this lambda into GetActiveJobFeedErrors. Each feed
                     // method must pair with its own Errors class.
                     GetActiveJobFeedErrors.create(it)
-                }, Function { api: JobFeedApi -> api.getActiveJobFeed(mutableMapOf("request" to request)) }
+                }, Function { api: JobFeedApi -> api.getActiveJobFeed(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 
     open fun getPastJobFeed(request: GetPastJobFeedReq): Single<ApiResult<GetPastJobFeedRes, GetPastJobFeedErrors>> {
         return realtimeClient
-            .newRequest()
-            .withApi(JobFeedApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobFeedApi::class.java)
             .call(
                 {
                     GetPastJobFeedErrors.create(it)
-                }, Function { api: JobFeedApi -> api.getPastJobFeed(mutableMapOf("request" to request)) }
+                }, Function { api: JobFeedApi -> api.getPastJobFeed(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 
     open fun getRecommendedJobFeed(request: GetRecommendedJobFeedReq): Single<ApiResult<GetRecommendedJobFeedRes, GetRecommendedJobFeedErrors>> {
         return realtimeClient
-            .newRequest()
-            .withApi(JobFeedApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobFeedApi::class.java)
             .call(
                 {
                     GetRecommendedJobFeedErrors.create(it)
-                }, Function { api: JobFeedApi -> api.getRecommendedJobFeed(mutableMapOf("request" to request)) }
+                }, Function { api: JobFeedApi -> api.getRecommendedJobFeed(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 
     open fun getReloadFeed(request: GetReloadFeedReq): Single<ApiResult<GetReloadFeedRes, GetReloadFeedErrors>> {
         return realtimeClient
-            .newRequest()
-            .withApi(JobFeedApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobFeedApi::class.java)
             .call(
                 {
                     GetReloadFeedErrors.create(it)
-                }, Function { api: JobFeedApi -> api.getReloadFeed(mutableMapOf("request" to request)) }
+                }, Function { api: JobFeedApi -> api.getReloadFeed(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 
     /**
@@ -86,13 +86,13 @@ constructor(
      */
     open fun getSearchJobFeed(request: GetSearchJobFeedReq): Single<ApiResult<GetSearchJobFeedRes, GetSearchJobFeedErrors>> {
         return realtimeClient
-            .newRequest()
-            .withApi(JobFeedApi::class.java)
+            .apiClientFactory()
+            .realtimeCall(JobFeedApi::class.java)
             .call(
                 {
                     GetSearchJobFeedErrors.create(it)
-                }, Function { api: JobFeedApi -> api.getSearchJobFeed(mutableMapOf("request" to request)) }
+                }, Function { api: JobFeedApi -> api.getSearchJobFeed(mapOf("request" to request)) }
             )
-            .build()
+            .toSingle()
     }
 }

@@ -60,6 +60,7 @@ import com.uber.platform.analytics.libraries.common.identity.usl.USLFailedEvent;
 import com.uber.platform.analytics.libraries.common.identity.usl.USLSuccessPayload;
 import com.uber.platform.analytics.libraries.common.identity.usl.USLSuccessV2Enum;
 import com.uber.platform.analytics.libraries.common.identity.usl.USLSuccessV2Event;
+import com.uber.platform.analytics.libraries.common.identity.usl.WebLaunchType;
 import com.uber.user_identifier.model.UserIdentifier;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.ExternalWebView;
@@ -109,13 +110,11 @@ import smsretriever.SmsRetrieverError;
 import smsretriever.SmsRetrieverManager;
 import social.SocialResult;
 import support.SupportLinks;
-import text.StringUtils;
+import util.StringUtils;
 import theme.BackgroundColor;
-import uauth.impl.UAuthSessionManagerImpl;
 import api.params.UrlParam;
 import parameters2.Parameters;
 import parameters2.UslFlagBase;
-import display.SplashScreenConfig;
 import display.UslCustomParametersConfig;
 import util.Trigger;
 import util.ValuePair;
@@ -186,7 +185,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
             OnboardingInteractor interactor = this;
             // The lookup result and its error both end in setOnboardingVisible, so one of the two
             // callbacks always finishes the start-up.
-            accountLookup.get().lookup(identityParameters.maxWaitTimeForKnownUserApiInMillis().getCachedValue())
+            accountLookup.get().convert(identityParameters.maxWaitTimeForKnownUserApiInMillis().getCachedValue())
                     .map(result -> toKnownUserResult(result))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -202,10 +201,10 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         // The lookup reason is kept as the second value so analytics can report why the user was
         // or was not treated as known.
         return new ValuePair<>(
-                lookupResult.isKnown()
-                        && lookupResult.reason() != AccountLookup.LookupReason.CROSS_APP_ACCOUNT
-                        && lookupResult.reason() != AccountLookup.LookupReason.LOCAL_ACCOUNT,
-                lookupResult.reason());
+                lookupResult.isKnownUser()
+                        && lookupResult.getReason() != AccountLookup.LookupReason.CROSS_APP_ACCOUNT
+                        && lookupResult.getReason() != AccountLookup.LookupReason.LOCAL_ACCOUNT,
+                lookupResult.getReason());
     }
 
     private void onKnownUserResult(ValuePair<Boolean, AccountLookup.LookupReason> knownUserResult) throws Exception {
@@ -224,7 +223,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         if (knownUserResult.first()) {
             // A known user skips the welcome screen and goes straight into the Continue flow,
             // while the splash stays visible.
-            showFormForMode(OnboardingFormFactory.initialForm(), AuthMode.Continue.INSTANCE);
+            showFormForMode(OnboardingFormFactory.createEmptyPhoneForm(), AuthMode.Continue.INSTANCE);
         }
         setOnboardingVisible(knownUserResult.first());
     }
@@ -251,7 +250,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
      * runs.
      */
     private boolean shouldCheckKnownUser() {
-        return webAuthSession.isPresent() && webAuthSession.get().getLaunchConfig().uslConfig().flags().splashScreen().isPresent();
+        return webAuthSession.isPresent() && webAuthSession.get().getLaunchConfig().getClientInfo().getFeatureProvider().absentResult().isPresent();
     }
 
     /**
@@ -262,15 +261,13 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         if (webAuthSession.isPresent()) {
             WebAuthSession webAuthSession = this.webAuthSession.get();
             Parameters identityParameters =
-                    webAuthSession.getLaunchConfig().identityConfig().parameters();
+                    webAuthSession.getLaunchConfig().getPlatformDependencies().getUslParameters();
 
-            if (!identityParameters.disableLaunch().getCachedValue()) {
-                webAuthSession.preloader().preload();
+            if (!identityParameters.getUslDisabled().getCachedValue()) {
+                webAuthSession.getController().show(context2);
 
-                // The session manager must be a UAuthSessionManagerImpl here; any other
-                // implementation makes this cast throw.
-                if (((UAuthSessionManagerImpl) webAuthSession.sessionManager()).usesExternalLaunch()) {
-                    webAuthSession.loginPage().open(context2);
+                if (webAuthSession.getState().getLaunchType() == WebLaunchType.CCT) {
+                    webAuthSession.getListener().launch(new UslCustomParametersConfig(), AuthMode.Legacy.INSTANCE);
                 } else {
                     UWebView view = UWebViewProvider.INSTANCE.create(context2, analyticsTracker);
                     // When the provider returns no web view, the launch URL is not loaded and
@@ -278,8 +275,8 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
                     if (view != null) {
                         view.loadUrl(UslLaunchUrlBuilder.INSTANCE.buildDefaultLaunchUri(
                                 identityParameters,
-                                webAuthSession.getLaunchConfig().uslConfig(),
-                                webAuthSession.getLaunchConfig().identityConfig().environment()).toString());
+                                webAuthSession.getLaunchConfig().getClientInfo(),
+                                webAuthSession.getLaunchConfig().getPlatformDependencies().getPresidioAnalytics()).toString());
                     }
                 }
             }
@@ -296,9 +293,9 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         // closed only after the onboarding was made visible.
         finishOnClose = visible;
         if (visible && webAuthSession.isPresent()) {
-            UslFlagBase flags = webAuthSession.get().getLaunchConfig().uslConfig().flags();
-            if (flags.splashScreen().isPresent()) {
-                getRouter().showSplash(((SplashScreenConfig) flags.splashScreen().get()).content());
+            UslFlagBase flags = webAuthSession.get().getLaunchConfig().getClientInfo().getFeatureProvider();
+            if (flags.absentResult().isPresent()) {
+                getRouter().showSplash(flags.absentResult().get());
                 if (isDismissible()) {
                     scheduleDelayedHide();
                 }
@@ -372,7 +369,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
     }
 
     private boolean isDismissible() {
-        return webAuthSession.isPresent() && webAuthSession.get().getLaunchConfig().uslConfig().flags().isSplashDismissible();
+        return webAuthSession.isPresent() && webAuthSession.get().getLaunchConfig().getClientInfo().getFeatureProvider().isCachedFlagEnabled();
     }
 
     /**
@@ -382,15 +379,15 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         if (webAuthSession.isPresent()) {
             WebAuthSession session = webAuthSession.get();
             OnboardingInteractor interactor = this;
-            session.sessionManager()
-                    .authSuccesses()
+            session.getState()
+                    .getResults()
                     .doOnNext(result -> interactor.handleAccountConflict(result))
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(result -> interactor.handleAuthSuccess(session, result));
 
-            session.sessionManager()
-                    .authFailures()
+            session.getState()
+                    .getEvents()
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(error -> interactor.handleAuthFailure(session, error));
@@ -409,9 +406,9 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
      * duplicate-login event.
      */
     private void handleAuthSuccess(WebAuthSession session, AuthResult result) throws Exception {
-        session.loginPage().close();
+        session.getController().dismiss();
 
-        if (session.sessionManager().isPrimarySession()) {
+        if (session.getState().isFinished()) {
             analyticsTracker.track(
                     USLSuccessV2Event.builder()
                             .eventId(USLSuccessV2Enum.ID_EE849315_BF30)
@@ -421,10 +418,10 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
                                             .userUuid(result.credentials().userUuid())
                                             .isSignupLite(result.userProfile() != null ? result.userProfile().isSignupLite() : null)
                                             .isAutoLogin(result.isAutoLogin())
-                                            .sessionInfo(session.sessionManager().sessionInfo())
+                                            .sessionInfo(session.getState().sessionInfo())
                                             .build())
                             .build());
-            session.sessionManager().notifySuccess();
+            session.getState().reset();
             completeAuth(result);
         } else {
             analyticsTracker.track(
@@ -439,7 +436,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
      * login page open. The dismissible check below runs for every failure.
      */
     private void handleAuthFailure(WebAuthSession session, SubmitFormException error) throws Exception {
-        if (error.error() != null && error.error() != IdentityError.USER_CANCEL) {
+        if (error.getResponse() != null && error.getResponse() != IdentityError.USER_CANCEL) {
             analyticsTracker.track(
                     USLFailedEvent.builder()
                             .eventId(USLFailedEnum.ID_A987CAA0_C20A)
@@ -448,12 +445,12 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
                                             USLErrorCode.OTHER,
                                             error.getMessage(),
                                             null,
-                                            error.error().name(),
+                                            error.getResponse().name(),
                                             null,
-                                            session.sessionManager().sessionInfo()))
+                                            session.getState().sessionInfo()))
                             .build());
             view.showAuthFailure();
-            session.loginPage().close();
+            session.getController().dismiss();
         }
 
         // When the splash is dismissible, the user stays on the native onboarding. Otherwise
@@ -488,7 +485,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
 
         if (identityParameters.postLoginParametersFetchEnabled().getCachedValue()) {
             if (webAuthSession.isPresent()) {
-                webAuthSession.get().getLaunchConfig().identityConfig().tokenStore().save(result.oauthTokens());
+                webAuthSession.get().getLaunchConfig().getPlatformDependencies().getOAuthTokenManager().updateSession(result.oauthTokens());
             }
 
             view.setLoading(true);
@@ -621,7 +618,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
                 if (webAuthSession.isPresent()) {
                     // Without a session, no passkey is requested. The passkey start event is
                     // tracked only on the path that builds params.
-                    shouldCreatePasskey = webAuthSession.get().sessionManager().shouldCreatePasskey();
+                    shouldCreatePasskey = webAuthSession.get().getState().shouldCreatePasskey();
                 }
                 analyticsTracker.track(
                         PasskeyStartEvent.builder()
@@ -667,7 +664,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
                         error -> interactor.logOtpError(error));
     }
 
-    private ObservableSource fetchOtpSource(Trigger trigger) throws Exception {
+    private ObservableSource<String> fetchOtpSource(Trigger trigger) throws Exception {
         return smsRetrieverManager.messages();
     }
 
@@ -803,7 +800,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
             OnboardingFormContainer container = ((OnboardingPrepareFieldResponse) result.data()).formContainer();
             stateManager.setForm(viewFinder.find(container), container);
             handleStepResult(stateManager.formFlow().nextStep());
-        } else if (result.errors() != null) {
+        } else if (result.serverError() != null) {
             loader.hide();
             callback.onPrepareFieldError(result);
         } else {
@@ -847,7 +844,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
     protected void willResignActive() {
         super.willResignActive();
         if (webAuthSession.isPresent()) {
-            if (webAuthSession.get().getLaunchConfig().identityConfig().parameters().releaseWebViewOnResign().getCachedValue()) {
+            if (webAuthSession.get().getLaunchConfig().getPlatformDependencies().getUslParameters().getUwebviewDestroyedLeakFixEnabled().getCachedValue()) {
                 UWebViewProvider.INSTANCE.release();
             }
         }
@@ -857,7 +854,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
      * Only server errors are reported; other prepare-field errors pass silently.
      */
     private void logPrepareFieldError(ApiResult<OnboardingPrepareFieldResponse, PrepareFieldErrors> result) {
-        PrepareFieldErrors error = result.errors();
+        PrepareFieldErrors error = result.serverError();
         if (error != null && error.serverError() != null) {
             String message = result.toString() + ", " + error.serverError();
             Logger.forKey(OnboardingLogCode.ONBOARDING_WANT_PREPARE_FIELD_SERVER_ERROR)
@@ -876,7 +873,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
     private void showFormForMode(OnboardingFormContainer container, AuthMode mode) {
         Map<String, String> extraParams = new HashMap<>();
         if (knownUser != null && identityParameters.uauthUslKnownUserParameterEnabled().getCachedValue()) {
-            extraParams.put(UrlParam.KNOWN_USER, knownUser.toString());
+            extraParams.put(UrlParam.KNOWN_USER.getParamName(), knownUser.toString());
         }
         if (webAuthSession.isPresent()) {
             WebAuthSession session = webAuthSession.get();
@@ -907,7 +904,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
     private void continueWithConfig(WebAuthSession session,
                                     AuthMode mode,
                                     UslCustomParametersConfig config) {
-        session.flowController().start(config, mode);
+        session.getListener().launch(config, mode);
     }
 
     @Override
@@ -917,7 +914,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
 
     @Override
     public void onContinue() {
-        showForm(OnboardingFormFactory.initialForm());
+        showForm(OnboardingFormFactory.createEmptyPhoneForm());
     }
 
     /**
@@ -940,7 +937,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
      */
     @Override
     public void onSsoCancelled() {
-        showForm(OnboardingFormFactory.initialForm());
+        showForm(OnboardingFormFactory.createEmptyPhoneForm());
     }
 
     @Override
@@ -950,7 +947,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
 
     @Override
     public void onSsoFailed() {
-        showForm(OnboardingFormFactory.initialForm());
+        showForm(OnboardingFormFactory.createEmptyPhoneForm());
     }
 
     private static void ignoreContainer(OnboardingFormContainer container) throws Exception {
@@ -1116,7 +1113,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         public void onAlternateSelected() {
             // Mobile is marked as not required before the alternate form is shown.
             stateManager.setMobileRequired(false);
-            showForm(OnboardingFormFactory.alternateForm());
+            showForm(OnboardingFormFactory.createSignInForm(null));
         }
 
         @Override
@@ -1223,7 +1220,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         public void onSmsOtpRequested(OnboardingFieldType fieldType, OnboardingFlowType flowType) {
             // A preparation form is shown while the OTP request runs; handlePrepareFieldResult may
             // replace it.
-            OnboardingFormContainer container = OnboardingFormFactory.fieldPreparationForm(inAuthSessionId);
+            OnboardingFormContainer container = OnboardingFormFactory.createAccountRecoveryOtpForm(inAuthSessionId);
             stateManager.setForm(viewFinder.find(container), container);
             handleStepResult(stateManager.formFlow().nextStep());
             prepareField(fieldType, flowType, this);
@@ -1231,7 +1228,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
 
         @Override
         public void onAlternateSignIn() {
-            OnboardingFormContainer container = OnboardingFormFactory.alternatePasswordForm(inAuthSessionId);
+            OnboardingFormContainer container = OnboardingFormFactory.createSignUpForm(inAuthSessionId);
             stateManager.setForm(viewFinder.find(container), container);
             handleStepResult(stateManager.formFlow().nextStep());
         }
@@ -1243,7 +1240,7 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
 
         @Override
         public void onForgotPassword() {
-            OnboardingFormContainer container = OnboardingFormFactory.forgotPasswordForm(inAuthSessionId);
+            OnboardingFormContainer container = OnboardingFormFactory.createAccountRecoveryEmailForm(inAuthSessionId);
             stateManager.setForm(viewFinder.find(container), container);
             handleStepResult(stateManager.formFlow().nextStep());
         }

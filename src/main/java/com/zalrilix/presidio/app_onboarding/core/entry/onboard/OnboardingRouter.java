@@ -1,13 +1,131 @@
 package com.zalrilix.presidio.app_onboarding.core.entry.onboard;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+
 import com.uber.rib.core.ViewRouter;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+import com.zalrilix.presidio.freight.R;
+import com.zalrilix.ui.core.toast.Toaster;
+
+import display.SplashScreenConfig;
+import launcher.IntentLauncher;
+import logging.Logger;
+import onboardingsteps.StepEvent;
+import support.SupportLinks;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
- * Router of the onboarding (sign-in) screen.
+ * Router of the onboarding (sign-in) screen: the splash, the stack of steps shown, modals and the
+ * pages it opens outside the app.
  */
 public class OnboardingRouter extends ViewRouter<OnboardingView, OnboardingInteractor> {
 
+    private final Deque<StepResult> steps = new ArrayDeque<>();
+    private ConfirmationModal2 modal;
+
     OnboardingRouter(OnboardingView view, OnboardingInteractor interactor) {
         super(view, interactor);
+    }
+
+    void showSplash(SplashScreenConfig config) {
+        getView().showSplash(config);
+    }
+
+    void hideSplash() {
+        getView().hideSplash();
+    }
+
+    void setSplashProgress(int progress) {
+        getView().setSplashProgress(progress);
+    }
+
+    void showStep(StepResult step) {
+        steps.push(step);
+    }
+
+    /**
+     * False when no step is left to pop.
+     */
+    boolean popStep(boolean animate) {
+        if (steps.isEmpty()) {
+            return false;
+        }
+        steps.pop();
+        getView().popStep(animate);
+        return true;
+    }
+
+    void dismissSteps() {
+        steps.clear();
+    }
+
+    /**
+     * A step event ends the step that raised it.
+     */
+    void handleStepEvent(StepEvent stepEvent) {
+        popStep(true);
+    }
+
+    ViewGroup contentView() {
+        getView().hideSplash();
+        return getView().contentView();
+    }
+
+    void dismissModal() {
+        if (modal != null) {
+            modal.dismiss();
+            modal = null;
+        }
+    }
+
+    void hideKeyboard() {
+        getView().hideKeyboard();
+    }
+
+    void setLoading(boolean loading) {
+        getView().setLoading(loading);
+    }
+
+    void openSupportLink(SupportLinks link) {
+        openUrl(link.url());
+    }
+
+    void openUrl(String url) {
+        open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    void showEmailPasswordHelp() {
+        Context context = getView().getContext();
+        dismissModal();
+        modal = ConfirmationModal2.builder(context)
+                .setHeaderTitle(context.getString(R.string.onboarding_email_password_help_title))
+                .setContentTextRes(R.string.onboarding_email_password_help_message)
+                .setPrimaryButtonText(context.getString(R.string.onboarding_ok))
+                .build();
+        modal.show();
+    }
+
+    void showGenericError() {
+        Toaster.show(getView().getContext(), R.string.onboarding_generic_error);
+    }
+
+    /**
+     * Opens the messaging app with the resubscribe command addressed to the given number.
+     */
+    void showSmsResubscribe(String mobileNumber, String command) {
+        open(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + mobileNumber)).putExtra("sms_body", command));
+    }
+
+    private void open(Intent intent) {
+        try {
+            IntentLauncher.startActivity(getView().getContext(), intent);
+        } catch (IntentLauncher.NoActivityException e) {
+            Logger.tag("Onboarding").error(e, "No app to open %s", intent.getData());
+        }
     }
 }

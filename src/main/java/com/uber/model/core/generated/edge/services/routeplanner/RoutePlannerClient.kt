@@ -38,7 +38,7 @@ open class RoutePlannerClient<D : ClientProtocol>(
                         "modality" to modality
 
                 )) }
-                .build()
+                .toSingle()
                 .toSingle()
     }
 
@@ -48,7 +48,7 @@ open class RoutePlannerClient<D : ClientProtocol>(
         // agentUuid is passed to the API directly, not wrapped in a map.
         return realtimeClient.apiClientFactory().realtimeCall(RoutePlannerApi::class.java)
                 .call(DeleteRoutePlanErrors.Companion::create) { api -> api.deleteRoutePlan(agentUuid) }
-                .build()
+                .toSingle()
                 .toSingle()
     }
 
@@ -66,7 +66,7 @@ open class RoutePlannerClient<D : ClientProtocol>(
                         "waypointUuid" to waypointUuid
 
                 )) }
-                .build()
+                .toSingle()
                 .toSingle()
     }
 

@@ -3,7 +3,7 @@ package com.uber.model.core.generated.freight.ufc.presentation
 import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.freight.freightfacility.AccessPoint
-import com.uber.model.core.generated.ms.search.generated.Coordinate
+import com.uber.model.core.generated.freight.ufc.Coordinate
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(BusinessFacilityCoordinates_GsonTypeAdapter::class)

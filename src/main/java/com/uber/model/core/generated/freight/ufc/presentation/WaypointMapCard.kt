@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc.presentation
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.ms.search.generated.Coordinate
+import com.uber.model.core.generated.freight.ufc.Coordinate
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(WaypointMapCard_GsonTypeAdapter::class)

@@ -25,7 +25,7 @@ open class PaymentClient<D : ClientProtocol>(
     open fun collectBill(request: CollectBillRequest): Single<ApiResult<CollectBillResponse, CollectBillErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(CollectBillErrors.Companion::create) { api -> api.collectBill(request) }
-            .build()
+            .toSingle()
 
     /**
      * The request is wrapped under the key "request". discardBody comes before build, so the
@@ -37,7 +37,7 @@ open class PaymentClient<D : ClientProtocol>(
                 api.createTip(MapFactory.of(PairFactory.of("request", request)))
             }
             .discardBody()
-            .build()
+            .toSingle()
 
     /**
      * The request is wrapped under the key "request". The body is discarded, so callers only learn
@@ -49,41 +49,41 @@ open class PaymentClient<D : ClientProtocol>(
                 api.createTipOrder(MapFactory.of(PairFactory.of("request", request)))
             }
             .discardBody()
-            .build()
+            .toSingle()
 
     open fun getAuthUrl(request: GetAuthURLRequest): Single<ApiResult<GetAuthURLResponse, GetAuthUrlErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(GetAuthUrlErrors.Companion::create) { api -> api.getAuthUrl(request) }
-            .build()
+            .toSingle()
 
     open fun getSpenderArrearsPayments(): Single<ApiResult<GetSpenderArrearsPaymentsResponse, GetSpenderArrearsPaymentsErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(GetSpenderArrearsPaymentsErrors.Companion::create) { api -> api.getSpenderArrearsPayments() }
-            .build()
+            .toSingle()
 
     open fun getUnpaidBills(): Single<ApiResult<GetUnpaidBillsResponse, GetUnpaidBillsErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(GetUnpaidBillsErrors.Companion::create) { api -> api.getUnpaidBills() }
-            .build()
+            .toSingle()
 
     open fun getUserConsentModal(getUserConsentModalRequest: GetUserConsentModalRequest): Single<ApiResult<GetUserConsentModalResponse, GetUserConsentModalErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(GetUserConsentModalErrors.Companion::create) { api ->
                 api.getUserConsentModal(getUserConsentModalRequest)
             }
-            .build()
+            .toSingle()
 
     open fun paymentProfileBackingInstruments(paymentProfileUUID: PaymentProfileUuid): Single<ApiResult<PaymentProfileBackingInstrumentsResponse, PaymentProfileBackingInstrumentsErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileBackingInstrumentsErrors.Companion::create) { api ->
                 api.paymentProfileBackingInstruments(paymentProfileUUID)
             }
-            .build()
+            .toSingle()
 
     open fun paymentProfileBalance(request: PaymentProfileBalanceRequest): Single<ApiResult<PaymentProfileBalanceResponse, PaymentProfileBalanceErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileBalanceErrors.Companion::create) { api -> api.paymentProfileBalance(request) }
-            .build()
+            .toSingle()
 
     /**
      * This ends at withTransaction instead of build(), so the result goes through
@@ -110,7 +110,7 @@ open class PaymentClient<D : ClientProtocol>(
             .call(PaymentProfileDepositErrors.Companion::create) { api ->
                 api.paymentProfileDeposit(paymentProfileUUID, request)
             }
-            .build()
+            .toSingle()
 
     /**
      * The request is wrapped under the key "request". The body is discarded, so the result carries
@@ -122,14 +122,14 @@ open class PaymentClient<D : ClientProtocol>(
                 api.paymentProfileFinalize(MapFactory.of(PairFactory.of("request", request)))
             }
             .discardBody()
-            .build()
+            .toSingle()
 
     open fun paymentProfileNetworkTokenize(request: PaymentProfileNetworkTokenizeRequest): Single<ApiResult<PaymentProfileNetworkTokenizeResponse, PaymentProfileNetworkTokenizeErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileNetworkTokenizeErrors.Companion::create) { api ->
                 api.paymentProfileNetworkTokenize(request)
             }
-            .build()
+            .toSingle()
 
     /**
      * The caller supplies only the profile id. EmptyBody fills the request body slot.
@@ -139,7 +139,7 @@ open class PaymentClient<D : ClientProtocol>(
             .call(PaymentProfileSendValidationCodeErrors.Companion::create) { api ->
                 api.paymentProfileSendValidationCode(uuid, EmptyBody)
             }
-            .build()
+            .toSingle()
 
     /**
      * This ends at withTransaction instead of build(), so the result goes through
@@ -178,7 +178,7 @@ open class PaymentClient<D : ClientProtocol>(
     open fun perform2faAuthorization(request: Perform2FAAuthorizationRequest): Single<ApiResult<Perform2FAAuthorizationResponse, Perform2faAuthorizationErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(Perform2faAuthorizationErrors.Companion::create) { api -> api.perform2faAuthorization(request) }
-            .build()
+            .toSingle()
 
     /**
      * The request is sent as a one-entry map under the key "request", not as a bare body.

@@ -19,6 +19,7 @@ final class UserProfile_GsonTypeAdapter extends TypeAdapter<UserProfile> {
     private final Gson gson;
     private volatile TypeAdapter<Mobile> mobile_adapter;
     private volatile TypeAdapter<Boolean> isSignupLite_adapter;
+    private volatile TypeAdapter<String> email_adapter;
 
     public UserProfile_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
@@ -50,6 +51,15 @@ final class UserProfile_GsonTypeAdapter extends TypeAdapter<UserProfile> {
             }
             isSignupLite_adapter.write(jsonWriter, value.isSignupLite());
         }
+        jsonWriter.name("email");
+        if (value.email() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (email_adapter == null) {
+                email_adapter = gson.getAdapter(String.class);
+            }
+            email_adapter.write(jsonWriter, value.email());
+        }
         jsonWriter.endObject();
     }
 
@@ -80,6 +90,12 @@ final class UserProfile_GsonTypeAdapter extends TypeAdapter<UserProfile> {
                         isSignupLite_adapter = gson.getAdapter(Boolean.class);
                     }
                     builder.isSignupLite(isSignupLite_adapter.read(jsonReader));
+                    break;
+                case "email":
+                    if (email_adapter == null) {
+                        email_adapter = gson.getAdapter(String.class);
+                    }
+                    builder.email(email_adapter.read(jsonReader));
                     break;
                 default:
                     jsonReader.skipValue();

@@ -4,11 +4,11 @@ import app.analytics4.BaseEvent
 import logging.Logger
 
 /**
- * A free-form sign-in message: its type, text, detail and the launch it belongs to.
+ * A free-form sign-in message: its text, type, detail and the launch it belongs to.
  */
 data class GenericMessagePayload(
-  @get:JvmName("type") val type: String? = null,
   @get:JvmName("message") val message: String? = null,
+  @get:JvmName("type") val type: String? = null,
   @get:JvmName("detail") val detail: String? = null,
   @get:JvmName("launchType") val launchType: WebLaunchType? = null
 ) : BaseEvent() {

@@ -23,43 +23,43 @@ open class EducationDetailsClient<D : ClientProtocol>(
       request: AgreeToAgreementReq,
   ): Single<ApiResult<AgreeToAgreementRes, AgreeToAgreementErrors>> =
       realtimeClient
-          .requestBuilder()
-          .api(EducationDetailsApi::class.java)
+          .apiClientFactory()
+          .realtimeCall(EducationDetailsApi::class.java)
           .call({ AgreeToAgreementErrors.create(it) }) { api ->
             api.agreeToAgreement(
                 mapOf(
                     "request" to request,
                 ))
           }
-          .build()
+          .toSingle()
 
   open fun getEducationDetails(
       request: GetEducationDetailsReq,
   ): Single<ApiResult<GetEducationDetailsRes, GetEducationDetailsErrors>> =
       realtimeClient
-          .requestBuilder()
-          .api(EducationDetailsApi::class.java)
+          .apiClientFactory()
+          .realtimeCall(EducationDetailsApi::class.java)
           .call({ GetEducationDetailsErrors.create(it) }) { api ->
             api.getEducationDetails(
                 mapOf(
                     "request" to request,
                 ))
           }
-          .build()
+          .toSingle()
 
   open fun getPendingEducations(
       request: GetPendingEducationsReq,
   ): Single<ApiResult<GetPendingEducationsRes, GetPendingEducationsErrors>> =
       realtimeClient
-          .requestBuilder()
-          .api(EducationDetailsApi::class.java)
+          .apiClientFactory()
+          .realtimeCall(EducationDetailsApi::class.java)
           .call({ GetPendingEducationsErrors.create(it) }) { api ->
             api.getPendingEducations(
                 mapOf(
                     "request" to request,
                 ))
           }
-          .build()
+          .toSingle()
 
   /**
    * The server body is not kept on success, and callers receive Unit.
@@ -68,8 +68,8 @@ open class EducationDetailsClient<D : ClientProtocol>(
       request: ShareEducationWithCarrierOwnerReq,
   ): Single<ApiResult<Unit, ShareEducationWithCarrierOwnerErrors>> =
       realtimeClient
-          .requestBuilder()
-          .api(EducationDetailsApi::class.java)
+          .apiClientFactory()
+          .realtimeCall(EducationDetailsApi::class.java)
           .call({ ShareEducationWithCarrierOwnerErrors.create(it) }) { api ->
             api.shareEducationWithCarrierOwner(
                 mapOf(
@@ -77,5 +77,5 @@ open class EducationDetailsClient<D : ClientProtocol>(
                 ))
           }
           .asUnit()
-          .build()
+          .toSingle()
 }
