@@ -12,19 +12,20 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
-import storage.AndroidStoreDirectories;
-import storage.SimpleStoreFactory;
-
 /**
- * Opens the {@link SimpleStore} named by a store id, over the app's disk
- * {@link com.uber.simplestore.SimpleStore} of that id: each value is kept as its type and bytes.
- * The store closes when the scope ends; later calls fail.
+ * Opens the {@link SimpleStore} named by a store id: one directory under the app's files, one file
+ * a key. The store closes when the scope ends; later calls fail.
  */
 public final class PersistentStoreFactory {
 
@@ -38,8 +39,7 @@ public final class PersistentStoreFactory {
     /** {@code mode} is kept for the callers that name one; every mode stores to files. */
     public static SimpleStore create(
             Context context, String storeId, StoreMode mode, ScopeProvider scopeProvider) {
-        FileStore store = new FileStore(
-                SimpleStoreFactory.create(new AndroidStoreDirectories(context), storeId, mode));
+        FileStore store = new FileStore(new File(new File(context.getFilesDir(), "simplestore"), storeId));
         try {
             Completable.wrap(scopeProvider.requestScope()).subscribe(store::close, error -> store.close());
         } catch (Exception e) {
@@ -54,14 +54,15 @@ public final class PersistentStoreFactory {
         private static final byte INT = 'i';
         private static final byte MESSAGE = 'm';
 
-        private final com.uber.simplestore.SimpleStore bytes;
+        private final File directory;
+        private volatile boolean closed;
 
-        FileStore(com.uber.simplestore.SimpleStore bytes) {
-            this.bytes = bytes;
+        FileStore(File directory) {
+            this.directory = directory;
         }
 
         void close() {
-            bytes.close();
+            closed = true;
         }
 
         @Override
@@ -157,18 +158,28 @@ public final class PersistentStoreFactory {
 
         private <T> Single<T> write(String key, byte type, byte[] data, T value) {
             return Single.fromCallable(() -> {
-                byte[] typed = new byte[data.length + 1];
-                typed[0] = type;
-                System.arraycopy(data, 0, typed, 1, data.length);
-                bytes.putBytes(key, typed).get();
+                checkOpen();
+                if (!directory.isDirectory() && !directory.mkdirs()) {
+                    throw new IOException("cannot create " + directory);
+                }
+                File target = file(key);
+                File temp = new File(directory, target.getName() + ".tmp");
+                try (FileOutputStream out = new FileOutputStream(temp)) {
+                    out.write(type);
+                    out.write(data);
+                    out.getFD().sync();
+                }
+                if (!temp.renameTo(target)) {
+                    throw new IOException("cannot write " + target);
+                }
                 return value;
             }).subscribeOn(Schedulers.io());
         }
 
-        /** The key's type and bytes; null for a key never written. */
-        private byte[] load(String key) throws Exception {
-            byte[] stored = bytes.getBytes(key).get();
-            return stored.length == 0 ? null : stored;
+        private byte[] load(String key) throws IOException {
+            checkOpen();
+            File file = file(key);
+            return file.exists() ? Files.readAllBytes(file.toPath()) : null;
         }
 
         private static Object decode(byte[] stored) throws IOException {
@@ -182,6 +193,16 @@ public final class PersistentStoreFactory {
                     return ByteBuffer.wrap(data).getInt();
                 default:
                     throw new IOException("a message needs its parser");
+            }
+        }
+
+        private File file(String key) throws UnsupportedEncodingException {
+            return new File(directory, URLEncoder.encode(key, "UTF-8"));
+        }
+
+        private void checkOpen() {
+            if (closed) {
+                throw new IllegalStateException("store closed: " + directory.getName());
             }
         }
     }

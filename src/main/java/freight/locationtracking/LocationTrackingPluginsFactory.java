@@ -1,8 +1,8 @@
 package freight.locationtracking;
 
 import app.bridge.Bridge;
-import di.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.zalrilix.presidio.freight.locationtracking.upload.UploadLocationTask;
 import com.zalrilix.presidio.albelix.core.CompletableHandler;
 import ftue.tooltip.ClearTooltipsProvider;

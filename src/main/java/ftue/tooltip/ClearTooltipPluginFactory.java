@@ -13,7 +13,7 @@ import io.reactivex.Completable;
  * user.
  */
 public class ClearTooltipPluginFactory implements PluginFactory {
-    private final bmv.a_2<ClearTooltipsProvider> clearerProvider;
+    private final javax.inject.Provider<ClearTooltipsProvider> clearerProvider;
 
     @Override
     public Object createNewPlugin(Object parameter) {
@@ -26,7 +26,7 @@ public class ClearTooltipPluginFactory implements PluginFactory {
         return isEnabled((LogOutWorkContext) parameter);
     }
 
-    public ClearTooltipPluginFactory(bmv.a_2<ClearTooltipsProvider> clearerProvider) {
+    public ClearTooltipPluginFactory(javax.inject.Provider<ClearTooltipsProvider> clearerProvider) {
         this.clearerProvider = clearerProvider;
     }
 

@@ -66,7 +66,6 @@ import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
 
 import app.experiment2.CachedExperiments;
-import experiments.ExperimentsSource;
 
 import failover.FailoverRouter;
 import failover.FailoverClient;
@@ -442,7 +441,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public ExperimentsSource getCacheComponent() {
+            public CachedExperiments getCacheComponent() {
                 return LoggedInBuilderImpl.this.getExperimentsSource();
             }
 
@@ -847,7 +846,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getCachedExperiments();
     }
 
-    ExperimentsSource getExperimentsSource() {
+    CachedExperiments getExperimentsSource() {
         return dependencies.getExperimentsSource();
     }
 
@@ -1063,7 +1062,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
 
         CachedExperiments getCachedExperiments();
 
-        ExperimentsSource getExperimentsSource();
+        CachedExperiments getExperimentsSource();
 
         WebViewParameters getWebViewParameters();
 

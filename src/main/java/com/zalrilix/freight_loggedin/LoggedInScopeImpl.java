@@ -47,7 +47,6 @@ import app.storage.CarrierInfoStorageFactory;
 import app.storage.StringRepository;
 import app.parameters2.ParameterProvider;
 import lifecycle.AppLifecycleProvider;
-import experiments.ExperimentsSource;
 import app.experiment2.CachedExperiments;
 import app.flavor.AppInfo;
 import driver.state.DriverStateSink;
@@ -344,11 +343,6 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public RibActivity activity() {
-        return getActivity();
-    }
-
-    @Override
     public AnalyticsTracker analyticsTracker() {
         return getAnalyticsTracker();
     }
@@ -359,7 +353,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public PermissionRequester permissionRequester() {
+    public PermissionRequester getFreightComponent() {
         return getPermissionRequester();
     }
 
@@ -369,7 +363,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+    public CyriVikFactory<MonitoringFeatureName> getMonitoringFeature() {
         return getCyriVikFactory();
     }
 
@@ -384,20 +378,20 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public ViewGroupProvider loggingConfigComponent() {
+    public ViewGroupProvider getOptionalSupplier() {
         return getLoggingConfigComponent();
     }
 
     @Override
-    public DriverStateRelay driverStateRelay() {
+    public DriverStateRelay getContactProvider() {
         return getDriverStateRelay();
     }
 
     /**
-     * Both loggingConfigComponent() and loggingConfig() return the one cached component.
+     * Both getOptionalSupplier() and viewGroupProvider() return the one cached component.
      */
     @Override
-    public ViewGroupProvider loggingConfig() {
+    public ViewGroupProvider viewGroupProvider() {
         return getLoggingConfigComponent();
     }
 
@@ -863,7 +857,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
             }
 
             @Override
-            public ExperimentsSource getExperimentSource() {
+            public CachedExperiments getExperimentSource() {
                 return LoggedInScopeImpl.this.getCacheComponent();
             }
 
@@ -1829,7 +1823,8 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getRibContext();
     }
 
-    RibActivity getActivity() {
+    @Override
+    public RibActivity getActivity() {
         return dependencies.getActivity();
     }
 
@@ -1881,7 +1876,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getCachedExperiments();
     }
 
-    ExperimentsSource getCacheComponent() {
+    CachedExperiments getCacheComponent() {
         return dependencies.getCacheComponent();
     }
 
@@ -2159,7 +2154,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         CachedExperiments getCachedExperiments();
 
-        ExperimentsSource getCacheComponent();
+        CachedExperiments getCacheComponent();
 
         WebViewParameters getWebViewParameters();
 

@@ -127,7 +127,7 @@ import app.phone2.PhoneDialer;
 import app.product.ProductKind;
 import app.product.ProductTypeMapper;
 import push.PushConfiguration;
-import session.SessionHandler;
+import locationqueue.QueueObserver;
 import app.snackbar.SnackbarPresenter;
 import strings.StringUtil;
 import app.freight.survey.FreightSurveyListener;
@@ -160,7 +160,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     private final EducationDetailsClient<CarrierEarningsData> educationDetailsClient;
     private final CyriVikFactory<MonitoringFeatureName> monitoringFeatureName;
     private final NavigationTargetSink navigator;
-    private final SessionHandler sessionHandler;
+    private final QueueObserver sessionHandler;
     private final PermissionRequester phoneCallLauncher;
     private final AnalyticsTracker analytics;
     private final RibActivity activity;
@@ -211,7 +211,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
                           FulfillmentClient<CarrierEarningsData> fulfillmentClient, lm.x_2<NavbarTabState> screenStack,
                           Listener listener, LocationWorkListener locationWorkerManager, MainPresenter presenter,
                           AppMessageConsumer appMessageHandler, NavigationTargetSink navigator,
-                          SessionHandler sessionHandler, PermissionRequester phoneCallLauncher,
+                          QueueObserver sessionHandler, PermissionRequester phoneCallLauncher,
                           AnalyticsTracker analytics, PushRegistrationWorkerFactory pushRegistrationWorkerFactory,
                           RibActivity activity, DriverStateStreams carrierRepository,
                           SnackbarPresenter snackbarPresenter, FeedbackInteractor feedbackInteractor,

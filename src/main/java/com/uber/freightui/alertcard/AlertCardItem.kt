@@ -31,7 +31,7 @@ class AlertCardItem(
         trackAlert("74f8e84e-75f7")
 
         // Second event once the card has been bound for three seconds
-        Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.b()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe {
+        Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.io()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe {
             trackAlert("76489239-6e56")
         }
     }

@@ -14,8 +14,8 @@ open class AlertCardView : ULinearLayout {
      * Lookups run lazily on first use, so the layout's children must already be inflated before
      * setIcon or setMessage is first called.
      */
-    private val iconView: UImageView by lazy { findViewById<UImageView>(R.id.alert_card_icon) }
-    private val textView: UTextView by lazy { findViewById<UTextView>(R.id.alert_card_text) }
+    private val iconView: UImageView by lazy { findViewById<UImageView>(R.id.alert_card_icon)!! }
+    private val textView: UTextView by lazy { findViewById<UTextView>(R.id.alert_card_text)!! }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)

@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.badge.BaseBadge
 import com.zalrilix.presidio.freight.R
 open class BaseBadgeItemView : UFrameLayout {
-    private val badgeView: BaseBadge by lazy { findViewById<BaseBadge>(R.id.badge) }
+    private val badgeView: BaseBadge by lazy { findViewById<BaseBadge>(R.id.badge)!! }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)

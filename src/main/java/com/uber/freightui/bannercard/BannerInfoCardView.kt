@@ -10,8 +10,8 @@ import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.presidio.freight.R
 open class BannerInfoCardView : UConstraintLayout {
-    private val imageView: UImageView by lazy { findViewById<UImageView>(R.id.image_view) }
-    private val messageView: UTextView by lazy { findViewById<UTextView>(R.id.message_view) }
+    private val imageView: UImageView by lazy { findViewById<UImageView>(R.id.image_view)!! }
+    private val messageView: UTextView by lazy { findViewById<UTextView>(R.id.message_view)!! }
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)

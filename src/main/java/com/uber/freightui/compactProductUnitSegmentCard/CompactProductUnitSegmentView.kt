@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.UTextView
-import icon.IconResolver
+import icons.IconResolver
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
 
@@ -46,7 +46,7 @@ class CompactProductUnitSegmentView @JvmOverloads constructor(
                 context,
                 platformIcon,
                 iconSize,
-                ErrorCode.of("compact_product_unit_segment_icon")
+                ErrorCode.create("compact_product_unit_segment_icon")
             )
         )
     }

@@ -23,11 +23,11 @@ class IconAndInfoFieldCheckboxView @JvmOverloads constructor(
      * Views are looked up lazily on first use, so no setter may be called before the layout's
      * children are inflated.
      */
-    private val iconView: UImageView by lazy { findViewById<UImageView>(R.id.icon) }
-    private val titleView: UTextView by lazy { findViewById<UTextView>(R.id.title) }
-    private val subtitleView: UTextView by lazy { findViewById<UTextView>(R.id.subtitle) }
-    private val checkBox: UCheckBox by lazy { findViewById<UCheckBox>(R.id.check_box) }
-    private val checkboxTextView: UTextView by lazy { findViewById<UTextView>(R.id.checkbox_text) }
+    private val iconView: UImageView by lazy { findViewById<UImageView>(R.id.icon)!! }
+    private val titleView: UTextView by lazy { findViewById<UTextView>(R.id.title)!! }
+    private val subtitleView: UTextView by lazy { findViewById<UTextView>(R.id.subtitle)!! }
+    private val checkBox: UCheckBox by lazy { findViewById<UCheckBox>(R.id.check_box)!! }
+    private val checkboxTextView: UTextView by lazy { findViewById<UTextView>(R.id.checkbox_text)!! }
 
     fun setTitleAndSubtitle(titleText: String, subtitle: String?) {
         titleView.text = titleText
@@ -60,7 +60,7 @@ class IconAndInfoFieldCheckboxView @JvmOverloads constructor(
                     icon,
                     iconView,
                     IconRenderer.Config.of(IconStyle.BackgroundStyle.TRANSPARENT, 0),
-                    ErrorCode.of("preference_card_platform_icon")
+                    ErrorCode.create("preference_card_platform_icon")
                 )
                 iconView.visibility = View.VISIBLE
             }

@@ -14,8 +14,8 @@ class StatusPillView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : UConstraintLayout(context, attrs, defStyle) {
 
-    private val chip: UChip by lazy { findViewById<UChip>(R.id.status_pill) }
-    private val secondaryText: UTextView by lazy { findViewById<UTextView>(R.id.status_secondary_text) }
+    private val chip: UChip by lazy { findViewById<UChip>(R.id.status_pill)!! }
+    private val secondaryText: UTextView by lazy { findViewById<UTextView>(R.id.status_secondary_text)!! }
 
     /**
      * color is a color resource id, not a color value. Null falls back to blue50.

@@ -24,9 +24,9 @@ class TitleSubtitleInfoIconView @JvmOverloads constructor(
      */
     private val textFormatter = MarkupRenderer()
 
-    val titleView: UTextView by lazy { findViewById<UTextView>(R.id.title) }
-    val subtitleView: UTextView by lazy { findViewById<UTextView>(R.id.subtitle) }
-    val actionButton: CircleButton by lazy { findViewById<CircleButton>(R.id.action_button) }
+    val titleView: UTextView by lazy { findViewById<UTextView>(R.id.title)!! }
+    val subtitleView: UTextView by lazy { findViewById<UTextView>(R.id.subtitle)!! }
+    val actionButton: CircleButton by lazy { findViewById<CircleButton>(R.id.action_button)!! }
 
 
     override fun onFinishInflate() {

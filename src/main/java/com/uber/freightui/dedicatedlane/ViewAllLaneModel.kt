@@ -15,7 +15,7 @@ open class ViewAllLaneModel(private val buttonText: String, private val listener
     }
 
     override fun bindView(viewToBind: ViewAllLaneView, viewHolderScope: ViewHolderScope) {
-        viewToBind.buttonText = buttonText
+        viewToBind.setButtonText(buttonText)
 
         // Tied to viewHolderScope, so a recycled view stops reporting clicks to this model once
         // the scope ends.

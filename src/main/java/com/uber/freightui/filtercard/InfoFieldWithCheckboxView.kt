@@ -22,11 +22,11 @@ UConstraintLayout(context, attrs, defStyleAttr) {
      * Looked up on first access. These must not be touched before the layout's children exist, or
      * the lookup finds nothing.
      */
-    val title: BaseTextView by lazy { findViewById<BaseTextView>(R.id.title) }
+    val title: BaseTextView by lazy { findViewById<BaseTextView>(R.id.title)!! }
 
-    val subtitle: BaseTextView by lazy { findViewById<BaseTextView>(R.id.subtitle) }
+    val subtitle: BaseTextView by lazy { findViewById<BaseTextView>(R.id.subtitle)!! }
 
-    val checkBox: UCheckBox by lazy { findViewById<UCheckBox>(R.id.check_box) }
+    val checkBox: UCheckBox by lazy { findViewById<UCheckBox>(R.id.check_box)!! }
 
     /**
      * Passed to bindRichText as the error code, so a failed binding can be traced to the title or

@@ -15,7 +15,7 @@ class ErrorOrEmptyCarouselCardBinder(
   @param:StringRes private val titleRes: Int,
   @param:StringRes private val subtitleRes: Int,
   private val icon: PlatformIcon
-) : GridAdapter.ViewBinder<ErrorOrEmptyCarouselCardView> {
+) : GridAdapter.GridItem<ErrorOrEmptyCarouselCardView> {
 
   override fun bindView(viewToBind: ErrorOrEmptyCarouselCardView, viewHolderScope: ViewHolderScope) {
     viewToBind.setTitleAndSubtitleRes(titleRes, subtitleRes)

@@ -54,7 +54,7 @@ open class ErrorOrEmptyCarouselCardView @JvmOverloads constructor(
    */
   open fun setIcon(icon: PlatformIcon, @AttrRes color: Int) {
     hideKeyboard2().setImageDrawable(
-      IconResolver.getIconDrawable(context, icon, color, ErrorCode.create("icon_error_or_empty_carousel_card"))
+      IconResolver.resolve(context, icon, color, ErrorCode.create("icon_error_or_empty_carousel_card"))
     )
   }
 

@@ -8,7 +8,7 @@ import ui.grid.GridAdapter
 import com.zalrilix.presidio.freight.R
 /** Renders the no prior saved search card. */
 class NoPriorSavedSearchCardBinder(private val noPriorSavedSearchCard: NoPriorSavedSearchCard) :
-  GridAdapter.ViewBinder<ErrorOrEmptyCarouselCardView> {
+  GridAdapter.GridItem<ErrorOrEmptyCarouselCardView> {
   /**
    * Text and icon come from the server model, with the primary icon color. Unlike the error
    * binder, this sets no background.

@@ -68,7 +68,7 @@ class SavedSearchMiniCardPresenter(
     // The impression is logged only if the card stays bound for 3 seconds. Disposing the scope
     // earlier cancels the timer.
     Observable.timer(3, TimeUnit.SECONDS)
-      .observeOn(Schedulers.b())
+      .observeOn(Schedulers.io())
       .`as`(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
       .subscribe {
         presidioAnalytics.trackCustom("ddf7e4f9-55f6", scheduleImpression(viewHolderScope))

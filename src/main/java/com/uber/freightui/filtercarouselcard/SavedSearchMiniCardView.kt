@@ -46,7 +46,7 @@ open class SavedSearchMiniCardView @JvmOverloads constructor(
     showChecked().text = dateRange
     // A null or UNKNOWN icon skips this block, so no drawable or padding is set here.
     if (icon != null && icon != PlatformIcon.UNKNOWN) {
-      val arrowDrawable = IconResolver.getIconDrawable(
+      val arrowDrawable = IconResolver.resolve(
         context,
         icon,
         R.attr.iconPrimary,

@@ -248,7 +248,7 @@ internal open class FilterPillView @JvmOverloads constructor(
                 context,
                 icon,
                 R.attr.iconPrimary,
-                ErrorCode.of("filter_pill_icon")
+                ErrorCode.create("filter_pill_icon")
             )
         } else null
     }

@@ -46,14 +46,14 @@ open class StyledIconTextView @JvmOverloads constructor(
 	fun bind(title: StyledText, text: StyledText?, icon: StyledIcon?, endIcon: StyledIcon?) {
 		//bind icons
 		icon?.let {
-			ComponentBinder.bind(it, startIconView, ComponentBinder.IconStyle.create(IdImage.Palette.TRANSPARENT, 0), ErrorCode.of("icon_info_card_view"))
+			ComponentBinder.bind(it, startIconView, ComponentBinder.IconStyle.create(IdImage.Palette.TRANSPARENT, 0), ErrorCode.create("icon_info_card_view"))
 			startIconView.visibility = View.VISIBLE
 		} ?: run {
 			startIconView.visibility = View.GONE
 		}
 
 		endIcon?.let {
-			ComponentBinder.bind(it, endIconView, ComponentBinder.IconStyle.create(IdImage.Palette.TRANSPARENT, 0), ErrorCode.of("icon_info_card_view"))
+			ComponentBinder.bind(it, endIconView, ComponentBinder.IconStyle.create(IdImage.Palette.TRANSPARENT, 0), ErrorCode.create("icon_info_card_view"))
 			endIconView.visibility = View.VISIBLE
 		} ?: run {
 			endIconView.visibility = View.GONE
@@ -64,7 +64,7 @@ open class StyledIconTextView @JvmOverloads constructor(
 			title,
 			titleView,
 			ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0),
-			ErrorCode.of("TEST")
+			ErrorCode.create("TEST")
 		)
 
 		//bind text
@@ -79,7 +79,7 @@ open class StyledIconTextView @JvmOverloads constructor(
 				),
 				subtitleView,
 				ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0),
-				ErrorCode.of("TEST")
+				ErrorCode.create("TEST")
 			)
 		} ?: run {
 			subtitleView.visibility = View.GONE

@@ -67,7 +67,7 @@ open class IconInfoCardView @JvmOverloads constructor(
                 platformStyledIcon,
                 iconView,
                 ComponentBinder.IconStyle.create(IdImage.Palette.TRANSPARENT, 0),
-                ErrorCode.of("icon_info_card_view")
+                ErrorCode.create("icon_info_card_view")
             )
             iconView.isVisible = true
         } else if (platformIconAsset == null) {
@@ -78,7 +78,7 @@ open class IconInfoCardView @JvmOverloads constructor(
         } else {
             // The same colour attribute tints this icon and colours the title text.
             iconView.setImageDrawable(
-                IconResolver.resolve(context, platformIconAsset, iconColorResId, ErrorCode.of("icon_info_card_view"))
+                IconResolver.resolve(context, platformIconAsset, iconColorResId, ErrorCode.create("icon_info_card_view"))
             )
             iconView.isVisible = true
             updateIconVisibility(true)

@@ -18,7 +18,7 @@ class LoadTypeAnnotationBinder(private val loadTypeAnnotation: LoadTypeAnnotatio
 
   override var padding: Padding = Padding.standard()
 
-  override fun createView(parent: ViewGroup): View {
+  override fun createView(parent: ViewGroup): LoadTypeAnnotationView {
     return inflate(parent)
   }
 

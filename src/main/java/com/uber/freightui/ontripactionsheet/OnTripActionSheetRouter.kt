@@ -6,45 +6,45 @@ import com.uber.model.core.generated.freight.ufc.presentation.OnTripActionPayloa
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.rib.core.ViewPresenter
 import io.reactivex.Observable
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 open class OnTripActionSheetRouter(view: OnTripActionSheetView) : ViewPresenter<OnTripActionSheetView>(view) {
 
   private val payloadStreams: MutableList<Observable<OnTripActionPayload>> = mutableListOf()
 
   open fun showBottomSheet(anchorToExpandedPoint: Boolean) {
-    bd_().showBottomSheet(anchorToExpandedPoint)
+    getView().showBottomSheet(anchorToExpandedPoint)
   }
 
   open fun setTitle(text: RichText?) {
     // A null title leaves the current one unchanged.
-    text?.let { bd_().setTitle(it) }
+    text?.let { getView().setTitle(it) }
   }
 
   open fun setSubtitle(text: RichText?) {
-    text?.let { bd_().setSubtitle(it) }
+    text?.let { getView().setSubtitle(it) }
   }
 
   open fun addContent(contentView: View) {
-    bd_().addContent(contentView)
+    getView().addContent(contentView)
   }
 
   open fun hideContent() {
-    bd_().hideContent()
+    getView().hideContent()
   }
 
   /**
    * Replaces all buttons and their click streams. A button with no view model or no payload is
    * skipped, and a null list leaves no buttons.
    */
-  open fun setButtons(buttons: x_2<OnTripActionButton>?) {
-    bd_().clearButtons()
+  open fun setButtons(buttons: ImmutableList<OnTripActionButton>?) {
+    getView().clearButtons()
     payloadStreams.clear()
     buttons?.forEach { button ->
       val viewModel = button.viewModel()
       val payload = button.actionPayload()
       if (viewModel != null && payload != null) {
-        val uiButton = bd_().addButton(viewModel)
+        val uiButton = getView().addButton(viewModel)
         // Each click emits that button's payload.
         payloadStreams.add(uiButton.clicks().map { payload })
       }
@@ -61,17 +61,17 @@ open class OnTripActionSheetRouter(view: OnTripActionSheetView) : ViewPresenter<
    * Returns the click stream of the bottom sheet.
    */
   open fun getHideClicks(): Observable<Unit> {
-    return bd_().hideClicks
+    return getView().hideClicks
   }
 
   /**
    * Returns whether the bottom sheet is at its compact anchor point.
    */
   open fun isCompact(): Boolean {
-    return bd_().isCompact()
+    return getView().isCompact()
   }
 
   open fun setCompact(isCompact: Boolean) {
-    bd_().setCompact(isCompact)
+    getView().setCompact(isCompact)
   }
 }

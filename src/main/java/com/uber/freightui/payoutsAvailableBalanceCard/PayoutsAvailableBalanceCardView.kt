@@ -40,10 +40,10 @@ open class PayoutsAvailableBalanceCardView @JvmOverloads constructor(
      * Resolved lazily by id on first use. By then inflation has added the children, which do not
      * exist yet while the constructor runs.
      */
-    private val topText: BaseTextView by lazy { findViewById<BaseTextView>(R.id.top_text) }
-    private val middleText: BaseTextView by lazy { findViewById<BaseTextView>(R.id.middle_text) }
-    private val bottomText: BaseTextView by lazy { findViewById<BaseTextView>(R.id.bottom_text) }
-    private val button: BaseMaterialButton by lazy { findViewById<BaseMaterialButton>(R.id.button) }
+    private val topText: BaseTextView by lazy { findViewById<BaseTextView>(R.id.top_text)!! }
+    private val middleText: BaseTextView by lazy { findViewById<BaseTextView>(R.id.middle_text)!! }
+    private val bottomText: BaseTextView by lazy { findViewById<BaseTextView>(R.id.bottom_text)!! }
+    private val button: BaseMaterialButton by lazy { findViewById<BaseMaterialButton>(R.id.button)!! }
 
     open fun showTopText(title: RichText) {
         topText.bindRichText(title, CardTrackingKey.PAYOUTS_AVAILABLE_BALANCE_TOP_TEXT)
@@ -86,7 +86,7 @@ open class PayoutsAvailableBalanceCardView @JvmOverloads constructor(
      * different color under another theme.
      */
     open fun applyBackgroundColor(backgroundColor: SemanticBackgroundColor) {
-        val contextColor = context.resolveAttr(SemanticColorMapper.attrFor(backgroundColor))
+        val contextColor = context.resolveAttr(SemanticColorMapper.resolve(backgroundColor))
         setBackground(PaintDrawable(contextColor.getColor()))
     }
 

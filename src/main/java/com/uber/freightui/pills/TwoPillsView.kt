@@ -52,7 +52,7 @@ open class TwoPillsView @JvmOverloads constructor(
      */
     private fun iconDrawable(icon: PlatformIcon): Drawable? {
         return if (icon != PlatformIcon.UNKNOWN) {
-            IconResolver.resolveDrawable(
+            IconResolver.resolve(
                 context,
                 icon,
                 R.attr.iconPrimary,

@@ -20,7 +20,7 @@ class FacilityListSection(
 
     override var padding: Padding = Padding.ofVertical(Padding.SPACING_2X, Padding.SPACING_1X)
 
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): URecyclerView {
         return createRecyclerView(parent)
     }
 

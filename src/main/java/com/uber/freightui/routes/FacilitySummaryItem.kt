@@ -14,7 +14,7 @@ open class FacilitySummaryItem(
     private val isCompact: Boolean
 ) : GridAdapter.GridItem<LaneFacilitySummarySegmentView> {
 
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): LaneFacilitySummarySegmentView {
         return inflateView(parent)
     }
 

@@ -34,7 +34,7 @@ internal class NoMatchesCardItem(
         R.dimen.ui__spacing_unit_1x
     )
 
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): NoMatchesCardView {
         return inflateView(parent)
     }
 

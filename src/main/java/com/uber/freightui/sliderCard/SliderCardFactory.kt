@@ -48,7 +48,7 @@ class SliderCardFactory(
 
     override fun getPadding(): Padding = viewState
 
-    override fun createView(viewGroup: ViewGroup): View {
+    override fun createView(viewGroup: ViewGroup): SliderCardView {
         return inflateSliderCard(viewGroup)
     }
 

@@ -11,7 +11,7 @@ import com.zalrilix.presidio.freight.R
 /**
  * Binds a styled title and subtitle into an inflated InlineInfoFieldView.
  */
-class InlineInfoFieldItem(
+open class InlineInfoFieldItem(
     private val title: StyledText,
     private val subtitle: StyledText
 ) : BaseViewBinder<InlineInfoFieldView>() {
@@ -26,7 +26,7 @@ class InlineInfoFieldItem(
 
     override var padding: Padding = Padding.ofVertical(Padding.SPACING_2X, Padding.SPACING_2X)
 
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): InlineInfoFieldView {
         return inflateView(parent)
     }
 

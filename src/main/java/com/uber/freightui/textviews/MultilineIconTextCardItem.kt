@@ -34,7 +34,7 @@ class MultilineIconTextCardItem(
         return eventRelay
     }
     
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): MultilineIconTextCardView {
         return inflateView(parent)
     }
     

@@ -44,7 +44,7 @@ open class MultilineIconTextCardView @JvmOverloads constructor(
     open fun setIcon(icon: PlatformIcon?) {
         if (icon != null) {
             iconImageView.visibility = View.VISIBLE
-            iconImageView.setImageDrawable(IconResolver.resolveDrawable(context, icon, R.attr.iconPrimary, ErrorCode.create(analyticsTag)))
+            iconImageView.setImageDrawable(IconResolver.resolve(context, icon, R.attr.iconPrimary, ErrorCode.create(analyticsTag)))
         } else {
             iconImageView.visibility = View.GONE
         }

@@ -10,16 +10,16 @@ import com.uber.model.core.generated.types.common.ui_component.RichText
 import colors.SemanticColorResolver
 import com.zalrilix.ui.core.DrawableTints
 import com.zalrilix.presidio.freight.R
-class RichTextItem(
+open class RichTextItem(
     private val text: RichText,
     private val color: SemanticColor? = null
 ) : BaseViewBinder<RichTextView>() {
     
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): RichTextView {
         return inflateView(parent)
     }
     
-    fun inflateView(parent: ViewGroup): RichTextView {
+    open fun inflateView(parent: ViewGroup): RichTextView {
         return LayoutInflater.from(parent.context).inflate(
             R.layout.rich_text_view,
             parent,

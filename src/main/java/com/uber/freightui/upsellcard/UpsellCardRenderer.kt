@@ -67,7 +67,7 @@ open class UpsellCardRenderer(
       )
       // Logs a second event once the card has been bound for three seconds.
       Observable.timer(3L, TimeUnit.SECONDS)
-        .observeOn(Schedulers.b())
+        .observeOn(Schedulers.io())
         .`as`(AutoDispose.autoDisposable(viewHolderScope))
         .subscribe {
           presidioAnalytics.trackCustom(

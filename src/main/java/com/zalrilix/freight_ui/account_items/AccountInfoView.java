@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import textutils.StringChecks;
+import util.StringUtils;
 
 import com.uber.model.core.generated.freight.ufo.FreightUserRole;
 import com.zalrilix.ui.core.UConstraintLayout;
@@ -63,14 +63,14 @@ public class AccountInfoView extends UConstraintLayout {
         this.memberSinceField.setText(memberSince);
 
         // StringChecks.isEmpty takes null as empty.
-        if (StringChecks.isEmpty(haulingSince)) {
+        if (StringUtils.isEmpty(haulingSince)) {
             this.hauledSinceField.setVisibility(View.GONE);
             this.hauledSinceTitle.setVisibility(View.GONE);
         } else {
             this.hauledSinceField.setText(haulingSince);
         }
 
-        if (StringChecks.isEmpty(memberSince)) {
+        if (StringUtils.isEmpty(memberSince)) {
             this.memberSinceTitle.setVisibility(View.GONE);
             this.memberSinceField.setVisibility(View.GONE);
         } else {

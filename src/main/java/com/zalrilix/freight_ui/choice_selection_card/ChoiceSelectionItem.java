@@ -39,7 +39,7 @@ public class ChoiceSelectionItem extends SelectableGridItem<ChoiceSelectionView>
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public ChoiceSelectionView createView(ViewGroup parent) {
         return inflateView(parent);
     }
 

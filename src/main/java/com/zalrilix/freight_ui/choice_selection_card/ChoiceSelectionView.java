@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.choice_selection_card;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import textutils.StringChecks;
+import util.StringUtils;
 
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
@@ -63,7 +63,7 @@ public class ChoiceSelectionView extends UConstraintLayout {
      * when given none.
      */
     public void setChoiceSubtext(CharSequence choiceSubtextLabel) {
-        if (StringChecks.isEmpty(choiceSubtextLabel)) {
+        if (StringUtils.isEmpty(choiceSubtextLabel)) {
             choiceSubtext.setVisibility(GONE);
         } else {
             choiceSubtext.setVisibility(VISIBLE);

@@ -13,7 +13,7 @@ import app.markdown.StrikethroughParser;
 
 import choices.ChoiceSelectionModel;
 
-import textutils.StringChecks;
+import util.StringUtils;
 
 import com.uber.freightui.core.base.Padding;
 import com.uber.freightui.core.base.PaddingDimen;
@@ -72,7 +72,7 @@ public class SingleChoiceSelectionCollectionView extends ULinearLayout {
      * Empty or null text returns early and leaves the view's visibility and text untouched.
      */
     public void setTitle(String text) {
-        if (StringChecks.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return;
         }
 
@@ -85,7 +85,7 @@ public class SingleChoiceSelectionCollectionView extends ULinearLayout {
      * display.
      */
     public void setSubtitle(String text) {
-        if (StringChecks.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return;
         }
 
@@ -100,7 +100,7 @@ public class SingleChoiceSelectionCollectionView extends ULinearLayout {
     }
 
     public void setSecondaryTitle(String text) {
-        if (StringChecks.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return;
         }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import ui.grid.ViewHolderScope;
-import signals.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 

@@ -72,10 +72,10 @@ public class DatePickerSingleDayView extends UConstraintLayout {
     public void applySelectedStyle(boolean selected) {
         if (selected) {
             selectableTextView.setBackgroundResource(R.drawable.date_picker_selected_day_circle);
-            selectableTextView.setTextColor(UiExtensionsKt.resolveAttribute(getContext(), R.attr.textInverse).getColor());
+            selectableTextView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.textInverse).getColor());
         } else {
             selectableTextView.setBackgroundResource(R.drawable.date_picker_not_selected_day_circle);
-            selectableTextView.setTextColor(UiExtensionsKt.resolveAttribute(getContext(), R.attr.textPrimary).getColor());
+            selectableTextView.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.textPrimary).getColor());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.document_cell;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import reactive.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;

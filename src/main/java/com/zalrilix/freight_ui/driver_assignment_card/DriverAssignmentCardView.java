@@ -7,7 +7,7 @@ import util.ListUtils;
 
 import freight.accessibility.TextViewBinder;
 
-import reactive.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.DriverAssignmentCardStatus;
 import com.uber.model.core.generated.freight.ufc.presentation.InfoTextField;

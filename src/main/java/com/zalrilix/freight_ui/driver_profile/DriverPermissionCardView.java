@@ -19,7 +19,7 @@ import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.banner.BaseBanner;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.zalrilix.presidio.freight.R;
 import strings.StringResolver;
@@ -85,7 +85,7 @@ public class DriverPermissionCardView extends UConstraintLayout {
      */
     private RichText showChecked() {
         return RichText.builder()
-                .richTextElements(x_2.a(RichTextElement.builder()
+                .richTextElements(ImmutableList.of(RichTextElement.builder()
                         .type(RichTextElementUnionType.TEXT)
                         .text(
                                 TextElement.builder()

@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.facility_contact;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.field_cell.FieldView;
 import com.zalrilix.ui.core.UConstraintLayout;

@@ -106,7 +106,7 @@ public class FacilityReviewsSummaryItem implements GridAdapter.GridItem<Facility
 
         // Log deferred impression event after 3 seconds of being on the screen
         Observable.timer(3, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .as(AutoDispose.autoDisposable(scope))
                 .subscribe(this::onSummaryTimer);
 

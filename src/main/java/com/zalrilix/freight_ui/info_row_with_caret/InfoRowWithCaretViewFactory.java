@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 

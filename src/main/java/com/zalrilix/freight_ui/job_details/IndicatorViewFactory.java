@@ -9,7 +9,7 @@ import androidx.annotation.StringRes;
 import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import events.Unit;
+import kotlin.Unit;
 
 import localization.StringResolver;
 

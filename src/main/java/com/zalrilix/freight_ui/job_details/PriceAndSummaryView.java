@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import util.StringUtils;
 
-import events.Unit;
+import kotlin.Unit;
 
 import monitoring.ErrorCode;
 

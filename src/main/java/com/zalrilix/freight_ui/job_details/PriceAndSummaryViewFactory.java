@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;

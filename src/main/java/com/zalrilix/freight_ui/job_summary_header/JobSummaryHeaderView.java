@@ -9,7 +9,7 @@ import android.view.View;
 import freight.accessibility.TextViewBinder;
 
 import util.StringUtils;
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UChip;
 import com.zalrilix.ui.core.UConstraintLayout;

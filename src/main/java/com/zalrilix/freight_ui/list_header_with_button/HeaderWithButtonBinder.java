@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import freight.accessibility.TextViewBinder;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;

@@ -30,8 +30,8 @@ public class BitLoadingIndicatorPresenter implements GridAdapter.GridItem {
         // recycled view matches it at once.
         updateIndicator(indicator);
         pendingState
-                .observeOn(AndroidSchedulers.a())
-                .as(AutoDispose.a(scope))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(scope))
                 .subscribe(state -> applyState(indicator, state));
     }
 

@@ -41,8 +41,8 @@ public class LoadingIndicatorBinder implements GridAdapter.GridItem {
         // then 2 again arrive.
         stateSubject.hide()
                 .distinctUntilChanged()
-                .observeOn(AndroidSchedulers.a())
-                .as(AutoDispose.a(scope))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(scope))
                 .subscribe(state -> applyState(view, state));
     }
 

@@ -89,10 +89,10 @@ public class MessageDrawerPagerAdapter extends PagerAdapter implements NestedScr
         adapter.addAll(page.getItems());
 
         view.primaryClicks()
-                .as(AutoDispose.a(view))
+                .as(AutoDispose.autoDisposable(view))
                 .subscribe(v -> MessageDrawerPagerAdapter.onPrimaryClicked(page, v));
         view.secondaryClicks()
-                .as(AutoDispose.a(view))
+                .as(AutoDispose.autoDisposable(view))
                 .subscribe(v -> MessageDrawerPagerAdapter.onSecondaryClicked(page, v));
 
         if (!StringUtils.isEmpty(page.getTitle())) view.setPrimaryText(page.getTitle());

@@ -106,7 +106,7 @@ public class NoJobsCardBinder implements GridAdapter.GridItem<NoJobsCardView> {
         // Fires once after three seconds. If the scope ends first, AutoDispose cancels it and
         // nothing is logged. Each bind starts a new timer.
         Observable.timer(3, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .as(AutoDispose.autoDisposable(scope))
                 .subscribe(tick -> onTimerFired(tick));
     }

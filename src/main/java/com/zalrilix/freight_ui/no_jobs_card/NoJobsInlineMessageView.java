@@ -51,7 +51,7 @@ public class NoJobsInlineMessageView extends UConstraintLayout {
      */
     public void bindContent(String title, String subtitle, NoJobsCardAction action) {
         titleView.setText(title);
-        if (!StringUtils.isNullOrEmpty(subtitle)) {
+        if (!StringUtils.isEmpty(subtitle)) {
             actionView.setText(subtitle);
             actionView.setVisibility(VISIBLE);
         } else {

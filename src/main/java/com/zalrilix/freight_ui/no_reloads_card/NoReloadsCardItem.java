@@ -64,7 +64,7 @@ public class NoReloadsCardItem implements GridAdapter.GridItem {
     public void bind(NoReloadsCardView noReloadsCardView, ViewHolderScope scope) {
         noReloadsCardView.setTexts(this.title, this.message);
         // Tracks a second event three seconds after binding, unless the scope ends first.
-        Observable.timer(3L, TimeUnit.SECONDS).observeOn(Schedulers.b()).as(AutoDispose.a(scope)).subscribe(tick -> onTimerElapsed(tick));
+        Observable.timer(3L, TimeUnit.SECONDS).observeOn(Schedulers.io()).as(AutoDispose.autoDisposable(scope)).subscribe(tick -> onTimerElapsed(tick));
     }
 
     private void onTimerElapsed(Long l) throws Exception {

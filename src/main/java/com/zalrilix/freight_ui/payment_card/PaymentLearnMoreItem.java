@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentLearnMoreCard;
@@ -49,7 +49,7 @@ public class PaymentLearnMoreItem implements GridAdapter.GridItem {
         paymentLearnMoreView.setLearnMoreText(this.card.learnMoreButtonText());
         // The subscription ends when the scope ends. Each bind adds one more subscription until
         // that happens.
-        paymentLearnMoreView.learnMoreClicks().as(AutoDispose.a(scope)).subscribe(unit -> onLearnMoreClick(unit));
+        paymentLearnMoreView.learnMoreClicks().as(AutoDispose.autoDisposable(scope)).subscribe(unit -> onLearnMoreClick(unit));
     }
 
     private void onLearnMoreClick(Unit unit) throws Exception {

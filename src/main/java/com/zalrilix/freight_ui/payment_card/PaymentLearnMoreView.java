@@ -5,7 +5,7 @@ import com.zalrilix.presidio.freight.R;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;

@@ -12,7 +12,7 @@ import ui.grid.ViewHolderScope;
 import icons.IconResolver;
 import strings.StringResolver;
 import errors.ErrorCode;
-import rxutil.Unit;
+import kotlin.Unit;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.zalrilix.presidio.freight.R;
@@ -42,7 +42,7 @@ public class PillButtonItem extends BaseViewBinder<PillButtonView> {
     PillButtonListener listener;
 
     @Override
-    public View createView(ViewGroup viewGroup) {
+    public PillButtonView createView(ViewGroup viewGroup) {
         return inflateView(viewGroup);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.VisibleForTesting;
 import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import rxutil.Unit;
+import kotlin.Unit;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import com.google.common.base.Function;
@@ -81,7 +81,7 @@ public class CountdownProgressItem implements GridAdapter.GridItem {
     }
 
     public void bindView(TitleHorizontalProgressBar titleHorizontalProgressBar, ViewHolderScope viewHolderScope) {
-        bindView(titleHorizontalProgressBar, viewHolderScope, Schedulers.b());
+        bindView(titleHorizontalProgressBar, viewHolderScope, Schedulers.io());
     }
 
     /**

@@ -74,10 +74,10 @@ public class StarRatingBarBinder implements GridAdapter.GridItem<StarRatingBarVi
     // binder.
     view.setGravity(gravity);
     view.ratingChanges().observeOn(AndroidSchedulers.mainThread())
-        .as(AutoDispose.a(scope))
+        .as(AutoDispose.autoDisposable(scope))
         .subscribe(this::updateRating);
     ratingSubject.observeOn(AndroidSchedulers.mainThread())
-        .as(AutoDispose.a(scope))
+        .as(AutoDispose.autoDisposable(scope))
         .subscribe(rating -> applyRatingToView(view, rating));
     // This runs after the subscriptions. If the bar reports the value as a change, it also reaches
     // updateRating and the external listener.

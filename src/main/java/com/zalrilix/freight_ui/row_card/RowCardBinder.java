@@ -78,7 +78,7 @@ public class RowCardBinder implements GridAdapter.GridItem<RowCardView> {
     // Rows without a listener are disabled. onRowClicked still checks for null because the click
     // subscription is made either way.
     view.setEnabled(listener != null);
-    view.clicks().as(AutoDispose.a(scope)).subscribe(this::onRowClicked);
+    view.clicks().as(AutoDispose.autoDisposable(scope)).subscribe(this::onRowClicked);
   }
 
   private void onRowClicked(Unit unit) throws Exception {

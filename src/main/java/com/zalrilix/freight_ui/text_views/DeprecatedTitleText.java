@@ -51,7 +51,7 @@ public class DeprecatedTitleText extends SimpleTextItem {
             // A new three-second timer starts on every bind. If the view is unbound first, the
             // timer is disposed and the relay gets no value.
             Observable.timer(3, TimeUnit.SECONDS)
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .as(AutoDispose.autoDisposable(viewHolderScope))
                     .subscribe(this::onTimerElapsed);
         }

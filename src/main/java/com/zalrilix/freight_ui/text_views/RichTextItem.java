@@ -26,7 +26,7 @@ public class RichTextItem implements GridAdapter.GridItem<UTextView> {
     private final RichText richText;
 
     @Override
-    public View createView(ViewGroup parent) {
+    public UTextView createView(ViewGroup parent) {
         return createStyledTextView(parent);
     }
 

@@ -24,7 +24,7 @@ public class SideMessageStyledText extends StyledText {
     }
 
     @Override
-    public View createView(ViewGroup parent) {
+    public UTextView createView(ViewGroup parent) {
         return createStyledTextView(parent);
     }
 

@@ -32,7 +32,7 @@ public class StyledText implements GridAdapter.GridItem<UTextView> {
     private BehaviorRelay<Integer> colorRelay = BehaviorRelay.create();
 
     @Override
-    public View createView(ViewGroup parent) {
+    public UTextView createView(ViewGroup parent) {
         return createStyledTextView(parent);
     }
 

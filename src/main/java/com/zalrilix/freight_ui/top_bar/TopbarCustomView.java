@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import dw.ae_2;
+import androidx.core.view.ViewCompat;
 
 import com.zalrilix.presidio.freight.R;
 /**
@@ -64,7 +64,7 @@ public class TopbarCustomView extends UFrameLayout {
             // be used after this line.
             typedArray.recycle();
         }
-        ae_2.d(this, getResources().getDimension(R.dimen.toolbar_elevation));
+        ViewCompat.setElevation(this, getResources().getDimension(R.dimen.toolbar_elevation));
     }
 
     @Override

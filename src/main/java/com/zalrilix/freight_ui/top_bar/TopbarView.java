@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import dw.ae_2;
+import androidx.core.view.ViewCompat;
 
 import com.zalrilix.presidio.freight.R;
 /**
@@ -64,6 +64,6 @@ public class TopbarView extends UFrameLayout {
                 menuImage.startAnimation(fadeInAnimation);
             }
         });
-        ae_2.d(this, getResources().getDimension(R.dimen.toolbar_elevation));
+        ViewCompat.setElevation(this, getResources().getDimension(R.dimen.toolbar_elevation));
     }
 }

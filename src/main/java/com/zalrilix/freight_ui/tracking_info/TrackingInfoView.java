@@ -7,7 +7,7 @@ import errors.ErrorCode;
 
 import icons.IconResolver;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.zalrilix.ui.core.UFrameLayout;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ui.grid.ViewHolderScope;
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 

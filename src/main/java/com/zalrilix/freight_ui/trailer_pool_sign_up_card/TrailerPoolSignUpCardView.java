@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.trailer_pool_sign_up_card;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UConstraintLayout;

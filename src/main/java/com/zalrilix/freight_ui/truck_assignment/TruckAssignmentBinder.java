@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import ui.grid.ViewHolderScope;
 import util.StringUtils;
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.TruckAssignment;

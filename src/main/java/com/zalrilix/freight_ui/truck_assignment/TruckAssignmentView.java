@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.truck_assignment;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;

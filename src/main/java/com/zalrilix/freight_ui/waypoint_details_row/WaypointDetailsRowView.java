@@ -27,7 +27,7 @@ import freight.accessibility.TextViewBinder;
 
 import java.util.Iterator;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -248,7 +248,7 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
      * Null hides the container. Any non-null list shows it, even an empty one, and each
      * annotation's view is appended to the views already in the container.
      */
-    public void setLoadTypeAnnotations(x_2<LoadTypeAnnotation> list) {
+    public void setLoadTypeAnnotations(ImmutableList<LoadTypeAnnotation> list) {
         if (list != null) {
             Iterator<LoadTypeAnnotation> it = list.b();
             while (it.hasNext()) {

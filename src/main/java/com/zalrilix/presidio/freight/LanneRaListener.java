@@ -137,6 +137,7 @@ import location.LocationSnapshot;
 import location.LocationSource;
 import location.LocationStateSource;
 import locationqueue.LocationTrackingStream;
+import locationqueue.LocationTrackingStreamImpl;
 import io.reactivex.Observable;
 import monitoring.ClientConfig;
 import monitoring.TerminatingAnrReporting;
@@ -810,8 +811,11 @@ class LanneRaListener implements FreightComponent {
                     ForegroundStatusFactory.proxyProvideForegroundStatus(deviceLocationModule, getAppLifecycleProvider()),
                     permissionRequester(), getApplication()));
 
+    private final Provider<LocationTrackingStreamImpl> locationTrackingQueue = single(() ->
+            new LocationTrackingStreamImpl(getFreightParameters()));
+
     private LocationTrackingStream locationTrackingStream() {
-        return unbound("locationqueue.LocationTrackingStream (LocationTrackingStreamImpl is not written)");
+        return locationTrackingQueue.get();
     }
 
     private final Provider<Observable<LocationSnapshot>> deviceLocations = single(() ->

@@ -1,19 +1,16 @@
 package com.zalrilix.rx2.java;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 import logging.Logger;
 
 /**
  * An observer whose callbacks do nothing unless overridden; an error that is not handled is logged.
+ * It is its own Disposable (callers keep it from subscribeWith and dispose it).
  *
  * @param <T> the item type.
  */
-public abstract class ObserverAdapter<T> implements Observer<T> {
-
-  @Override
-  public void onSubscribe(Disposable d) {}
+public abstract class ObserverAdapter<T> extends DisposableObserver<T> {
 
   @Override
   public void onNext(T t) {}

@@ -1,8 +1,9 @@
 package com.uber.freightui.core.base
 
 import android.view.View
+import ui.grid.GridAdapter
 import ui.grid.ViewHolderScope
-import clicks.AnalyticsAware
+import viewanalytics.AnalyticsAware
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import io.reactivex.Observable
@@ -13,9 +14,9 @@ import java.util.concurrent.TimeUnit
  * Inflation is responsible by implementations of this class. Responsible for viewBinder
  * using adapters.
  */
-abstract class BaseViewBinder<V : View> : ViewBinder<V> {
+abstract class BaseViewBinder<V : View> : GridAdapter.GridItem<V> {
 
-  companion object
+  companion object {}
 
   /**
    * Padding dimens e.g., space_0x, space_1x, etc

@@ -24,7 +24,7 @@ open class CarouselView @JvmOverloads constructor(
    * Looked up lazily, so this is only valid after the layout holding R.id.recyclerview has been
    * inflated. It is open so subclasses can supply another view.
    */
-  open val recyclerView: URecyclerView by lazy { findViewById<URecyclerView>(R.id.recyclerview) }
+  open val recyclerView: URecyclerView by lazy { findViewById<URecyclerView>(R.id.recyclerview)!! }
   private val adapter = GridAdapter()
 
   override fun onFinishInflate() {

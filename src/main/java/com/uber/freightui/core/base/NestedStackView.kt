@@ -21,7 +21,7 @@ open class NestedStackView @JvmOverloads constructor(
   defStyleAttr: Int = 0
 ) : UFrameLayout(context, attrs, defStyleAttr) {
 
-  val recyclerView: URecyclerView by lazy { findViewById<URecyclerView>(R.id.recyclerview) }
+  val recyclerView: URecyclerView by lazy { findViewById<URecyclerView>(R.id.recyclerview)!! }
   private val adapter = GridAdapter()
   /**
    * One reusable empty View. It is detached from any current parent before being added again,

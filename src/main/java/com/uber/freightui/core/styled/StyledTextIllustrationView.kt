@@ -42,7 +42,7 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
     private val subtitleView by lazy { findViewById<BaseTextView>(R.id.subtitle) }
     private val illustrationView by lazy { findViewById<BaseImageView>(R.id.illustration) }
 
-    private val monitoringKey = ErrorCode.of("styled_text_illustration")
+    private val monitoringKey = ErrorCode.create("styled_text_illustration")
 
     open fun bindTitle(titleText: StyledText) {
         titleView.bindLabel(titleText.toLabelViewModel(), monitoringKey)
@@ -95,7 +95,7 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
     open fun applyBackgroundColor(color: SemanticBackgroundColor?) {
         // Without a color, the theme's container background is used.
         val up = if (color != null) {
-            context.resolveAttr(SemanticColorMapper.toBgColorRes(color))
+            context.resolveAttr(SemanticColorMapper.resolve(color))
         } else {
             context.resolveAttr(R.attr.bgContainer)
         }

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.RichTextElementAlignmentType
 import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 internal object FooterRichTextHelper {
 
@@ -30,7 +30,7 @@ internal object FooterRichTextHelper {
         alignment: RichTextElementAlignmentType = RichTextElementAlignmentType.BOTTOM_ALIGNED
     ): RichText {
         val rte = RichTextElement.createIcon(IconTextElement(icon, alignment))
-        return RichText(x_2.a(rte))
+        return RichText(ImmutableList.of(rte))
     }
 
     /**
@@ -74,7 +74,7 @@ internal object FooterRichTextHelper {
      */
     private fun RichText.mapElements(mappings: (RichTextElement) -> RichTextElement): RichText? {
         return richTextElements()?.map(mappings)?.let {
-            RichText(x_2.a(it))
+            RichText(ImmutableList.of(it))
         } ?: this
     }
 

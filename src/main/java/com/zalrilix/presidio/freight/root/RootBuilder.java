@@ -134,7 +134,6 @@ import state.StateStore;
 import time.Clock;
 import app.oauth.reauth.TokenRefresher;
 import realtimeconfig.RealtimeConfiguration;
-import experiments.ExperimentsSource;
 import util.path.ConnectivityChecker;
 import screen.ScreenConfiguration;
 import scan.modules.ScannerModules;
@@ -602,7 +601,7 @@ public class RootBuilder extends com.uber.rib.core.Builder<RootRouter, RootBuild
         // provider to the log-out work plugins.
         RealtimeConfiguration getRealtimeConfiguration();
 
-        ExperimentsSource getExperimentsSource();
+        CachedExperiments getExperimentsSource();
 
         ConnectivityChecker getConnectivityMonitor();
 

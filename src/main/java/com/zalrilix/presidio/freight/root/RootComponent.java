@@ -79,7 +79,6 @@ import driver.state.DriverStateRelay;
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
 import element.action.ActionValueResolverFactory;
-import experiments.ExperimentsSource;
 import failover.FailoverClient;
 import failover.FailoverRouter;
 import freight.deeplink.DeepLinkLauncher;
@@ -405,7 +404,7 @@ final class RootComponent {
         }
 
         @Override
-        public ExperimentsSource getExperimentsSource() {
+        public CachedExperiments getExperimentsSource() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getExperimentsSource());
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import app.typography.StringUtils;
+import util.StringUtils;
 
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
@@ -35,7 +35,7 @@ public class AutoHideTextView extends UTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
-        UiExtensionsKt.setVisible(this, !StringUtils.isNullOrEmpty(text));
+        UiExtensionsKt.setVisible(this, !StringUtils.isEmpty(text));
     }
 
 }

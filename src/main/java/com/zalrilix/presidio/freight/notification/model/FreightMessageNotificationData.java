@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.freight.notification.model;
 
-import rave.binding.RaveBinding;
+import com.uber.rave.annotation.Validated;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.webkit.URLUtil;
 
 import logging.Logger;
 
-import bpd.h_2;
+import okio.ByteString;
 
 import com.zalrilix.presidio.freight.notification.validator.NotificationDataValidatorFactory;
 
@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * The RAVE validator checks that every accessor except url() is non-null.
  */
-@RaveBinding(processorClass = NotificationDataValidatorFactory.class)
+@Validated(factory = NotificationDataValidatorFactory.class)
 public abstract class FreightMessageNotificationData {
 
     public static final String KEY_PUSH_ID = "push_id";
@@ -47,7 +47,7 @@ public abstract class FreightMessageNotificationData {
 
     // Tag derived from the message content, so identical messages share a tag.
     public String getTag() {
-        return h_2.c(String.format(Locale.ENGLISH, "%s%s%s", this.title(), this.text(), this.url())).f().i();
+        return ByteString.encodeUtf8(String.format(Locale.ENGLISH, "%s%s%s", this.title(), this.text(), this.url())).md5().hex();
     }
 
     /**

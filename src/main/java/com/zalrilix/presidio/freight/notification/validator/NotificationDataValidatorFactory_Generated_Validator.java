@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.freight.notification.validator;
 
 import com.uber.rave.BaseValidator;
-import com.uber.rave.b_2;
+import com.uber.rave.RaveError;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class NotificationDataValidatorFactory_Generated_Validator extends 
    */
   @Override
   protected void validateAs(Object objectToValidate, Class<?> classType)
-    throws com.uber.rave.a_2
+    throws com.uber.rave.InvalidModelException
   {
     if (classType.isInstance(objectToValidate)) {
       if (classType.equals(com.zalrilix.presidio.freight.notification.model.FreightMessageNotificationData.class)) {
@@ -39,30 +39,30 @@ public final class NotificationDataValidatorFactory_Generated_Validator extends 
    * failing fields. getTag() is computed here as part of validation.
    */
   private void validateAs(com.zalrilix.presidio.freight.notification.model.FreightMessageNotificationData objectToValidate)
-    throws com.uber.rave.a_2
+    throws com.uber.rave.InvalidModelException
   {
-    BaseValidator.a_2 context = getValidationContext(com.zalrilix.presidio.freight.notification.model.FreightMessageNotificationData.class);
-    List<b_2> object = null;
-    context.a("pushId()");
+    BaseValidator.ValidationContext context = getValidationContext(com.zalrilix.presidio.freight.notification.model.FreightMessageNotificationData.class);
+    List<RaveError> object = null;
+    context.setValidatedItemName("pushId()");
     object = mergeErrors(object,
         checkNullable( objectToValidate.pushId(), false, context));
-    context.a("getTag()");
+    context.setValidatedItemName("getTag()");
     object = mergeErrors(object,
         checkNullable( objectToValidate.getTag(), false, context));
-    context.a("title()");
+    context.setValidatedItemName("title()");
     object = mergeErrors(object,
         checkNullable( objectToValidate.title(), false, context));
-    context.a("text()");
+    context.setValidatedItemName("text()");
     object = mergeErrors(object,
         checkNullable( objectToValidate.text(), false, context));
-    context.a("url()");
+    context.setValidatedItemName("url()");
     // url() is the only accessor allowed to be null, which matches the model constructor.
     object = mergeErrors(object,
         checkNullable( objectToValidate.url(), true, context));
 
     // Throws only when at least one check produced an error.
     if (object != null && !object.isEmpty()) {
-      throw new com.uber.rave.a_2(object);
+      throw new com.uber.rave.InvalidModelException(object);
     }
   }
 }

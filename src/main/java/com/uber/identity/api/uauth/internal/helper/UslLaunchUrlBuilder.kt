@@ -85,7 +85,7 @@ internal object UslLaunchUrlBuilder {
         mUslSessionId: String?,
         uslSocialProviders: List<SocialProvider>
     ): Uri {
-        val deviceData = deviceDataProvider.getDeviceData(DeviceMetaProvider.Surface2.USL_LAUNCHER)
+        val deviceData = deviceDataProvider.resolveDeviceData(DeviceMetaProvider.Surface2.USL_LAUNCHER)
         val parsedUri = Uri.parse(uslUrl)
         // Null UDID, MCC and MNC are sent as empty values, so these keys are present on every
         // launch.
@@ -104,8 +104,8 @@ internal object UslLaunchUrlBuilder {
             .appendQueryParameter("app_url", appUrl)
             .appendQueryParameter("asms", asms.toString())
             .appendQueryParameter("x-uber-device-udid", clientInfo.deviceUdid ?: "")
-            .appendQueryParameter("sim_mcc", deviceData.carrierMcc() ?: "")
-            .appendQueryParameter("sim_mnc", deviceData.carrierMnc() ?: "")
+            .appendQueryParameter("sim_mcc", deviceData.carrierMcc ?: "")
+            .appendQueryParameter("sim_mnc", deviceData.carrierMnc ?: "")
             .appendQueryParameter(
                 "x-uber-app-device-id",
                 deviceDataProvider.deviceIdentity.appDeviceId.value
@@ -201,14 +201,14 @@ internal object UslLaunchUrlBuilder {
 
     private fun appendDeviceLocation(deviceData: DeviceData, uslUriBuilder: Uri.Builder) {
         // Location is sent only when both coordinates are present. A single coordinate is dropped.
-        if (deviceData.deviceLatitude() != null && deviceData.deviceLongitude() != null) {
+        if (deviceData.deviceLatitude != null && deviceData.deviceLongitude != null) {
             uslUriBuilder.appendQueryParameter(
                 "x-uber-device-location-latitude",
-                deviceData.deviceLatitude().toString()
+                deviceData.deviceLatitude.toString()
             )
             uslUriBuilder.appendQueryParameter(
                 "x-uber-device-location-longitude",
-                deviceData.deviceLongitude().toString()
+                deviceData.deviceLongitude.toString()
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorUnion
-import errors.ResponseStatus
+import add.ErrorResponse
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -71,8 +71,8 @@ open class GetDispatchOfferRequirementsErrors private constructor(
                 return when (status.errorCodeType()) {
                     // This throw is caught below, so an HTTP status error is logged and then
                     // returned as unknown().
-                    ResponseStatus.CodeType.STATUS_CODE -> throw IllegalStateException("GetDispatchOfferRequirementsErrors is unable to handle HTTP exceptions")
-                    ResponseStatus.CodeType.RPC_CODE -> {
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> throw IllegalStateException("GetDispatchOfferRequirementsErrors is unable to handle HTTP exceptions")
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // RPC error names are matched in lower camel case. Any other name gives
                         // null, and the elvis operator turns that into unknown().
                         when (status.rpcCode()) {

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorUnion
 import add.ErrorReaderTarget
-import errors.ResponseStatus
+import add.ErrorResponse
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -71,12 +71,12 @@ open class GetOfferJobRequirementsErrors private constructor(
                 // Not-found, authorization and params errors come only from HTTP status responses.
                 // internalError comes only from an RPC code.
                 return when (status.errorCodeType()) {
-                    ResponseStatus.CodeType.STATUS_CODE -> {
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         val codeReader = errorAdapter.codeReader()                    // Status 400
                         // The name is read before the status check, so it is read for every HTTP
                         // status, not only 400.
                         val errorName = codeReader.code
-                        (if (status.httpStatus() == 400) {
+                        (if (status.statusCode() == 400) {
                             // Status names are matched capitalised, unlike the lower-case RPC
                             // names.
                             when (errorName) {
@@ -91,7 +91,7 @@ open class GetOfferJobRequirementsErrors private constructor(
                             null
                         })
                     }
-                    ResponseStatus.CodeType.RPC_CODE -> {
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // internalError is the only RPC name this union accepts.
                         when (status.rpcCode()) {
                             "internalError" -> ofInternalError(errorAdapter.readAs(RtInternalError::class.java))

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.freight.ufc
 
+import add.ErrorReaderTarget
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
@@ -148,32 +149,26 @@ open class GetReloadFeedErrors private constructor(
                         }
 
                         val code2Error = errorAdapter.codeReader()
-                        val errorCode = code2Error.errorCode()
+                        val errorCode = code2Error.code
                         // Names are matched only for status 400 with a non-null error code. Other
                         // statuses, a missing code, or an unlisted name all end in unknown().
                         if (infoPair.statusCode() == 400 && errorCode != null) {
                             when (errorCode) {
                                 "NotFoundError" -> {
                                     return ofNotFoundError(
-                                        code2Error.read(
-                                            NotFoundError::class.java
-                                        )
+                                        code2Error.parse(ErrorReaderTarget(NotFoundError::class.java, null))
                                     )
                                 }
 
                                 "AuthorizationError" -> {
                                     return ofAuthorizationError(
-                                        code2Error.read(
-                                            AuthorizationError::class.java
-                                        )
+                                        code2Error.parse(ErrorReaderTarget(AuthorizationError::class.java, null))
                                     )
                                 }
 
                                 "ParamsError" -> {
                                     return ofParamsError(
-                                        code2Error.read(
-                                            ParamsError::class.java
-                                        )
+                                        code2Error.parse(ErrorReaderTarget(ParamsError::class.java, null))
                                     )
                                 }
 

@@ -1,5 +1,6 @@
 package com.uber.model.core.generated.freight.ufc
 
+import add.ErrorReaderTarget
 import add.ErrorResponse
 import add.ErrorUnion
 import add.RpcResponseReader
@@ -146,7 +147,7 @@ open class GetSearchJobFeedErrors private constructor(
                         }
 
                         val code2Error = errorAdapter.codeReader()
-                        val errorCode = code2Error.errorCode()
+                        val errorCode = code2Error.code
                         // Payloads are read by error code name only when the status is 400 and a
                         // code is present. A null code, another status, or an unknown name all
                         // give unknown().
@@ -154,25 +155,19 @@ open class GetSearchJobFeedErrors private constructor(
                             when (errorCode) {
                                 "ParamsError" -> {
                                     return ofParamsError(
-                                        code2Error.read(
-                                            ParamsError::class.java
-                                        )
+                                        code2Error.parse(ErrorReaderTarget(ParamsError::class.java, null))
                                     )
                                 }
 
                                 "NotFoundError" -> {
                                     return ofNotFoundError(
-                                        code2Error.read(
-                                            NotFoundError::class.java
-                                        )
+                                        code2Error.parse(ErrorReaderTarget(NotFoundError::class.java, null))
                                     )
                                 }
 
                                 "AuthorizationError" -> {
                                     return ofAuthorizationError(
-                                        code2Error.read(
-                                            AuthorizationError::class.java
-                                        )
+                                        code2Error.parse(ErrorReaderTarget(AuthorizationError::class.java, null))
                                     )
                                 }
 

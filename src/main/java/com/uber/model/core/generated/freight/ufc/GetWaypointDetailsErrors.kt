@@ -170,14 +170,14 @@ private constructor(
             try {
                 val status = errorAdapter.readStatus()
 
-                // RPC_CODE responses are matched on the status's error type. STATUS_CODE responses
+                // RPC_CODE responses are matched on the status's rpc code. STATUS_CODE responses
                 // are matched first on the HTTP status and then on the error type found in the
                 // body.
                 when (status.errorCodeType()) {
 
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
 
-                        when (status.errorCodeType()) {
+                        when (status.rpcCode()) {
                             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
                             else -> Unit
                         }

@@ -51,7 +51,7 @@ open class RequestLumperErrors private constructor(
 						// The code reader and its type name are read before the status check, so a
 						// failure here falls to the catch even for non-400 statuses.
 						val codeReader = errorAdapter.codeReader()
-						val code = codeReader.typeName()
+						val code = codeReader.code
 						when (errorResponse.statusCode()) {
 							400 -> when (code) {
 								"NotFoundError" -> RequestLumperErrors.ofNotFoundError(codeReader.parse(ErrorReaderTarget(NotFoundError::class.java, null)))

@@ -13,9 +13,9 @@ public enum ProductSelectionDisplayActionType {
     UNKNOWN,
     ;
 
-    private static final a_2<ProductSelectionDisplayActionType> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionDisplayActionType> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ProductSelectionDisplayActionType> getEntries() {
+    public static EnumEntries<ProductSelectionDisplayActionType> getEntries() {
         return ENTRIES;
     }
 }

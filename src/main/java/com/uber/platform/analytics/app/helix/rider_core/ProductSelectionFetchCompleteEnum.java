@@ -10,7 +10,7 @@ public enum ProductSelectionFetchCompleteEnum {
     ID_06B96823_26AE("06b96823-26ae"),
     ;
 
-    private static final a_2<ProductSelectionFetchCompleteEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionFetchCompleteEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionFetchCompleteEnum(String string) {
@@ -21,7 +21,7 @@ public enum ProductSelectionFetchCompleteEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionFetchCompleteEnum> getEntries() {
+    public static EnumEntries<ProductSelectionFetchCompleteEnum> getEntries() {
         return ENTRIES;
     }
 }

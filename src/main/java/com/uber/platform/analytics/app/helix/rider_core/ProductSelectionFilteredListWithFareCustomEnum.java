@@ -11,7 +11,7 @@ public enum ProductSelectionFilteredListWithFareCustomEnum {
     ID_5C0F0F1F_141E("5c0f0f1f-141e"),
     ;
 
-    private static final a_2<ProductSelectionFilteredListWithFareCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionFilteredListWithFareCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionFilteredListWithFareCustomEnum(String string) {
@@ -22,7 +22,7 @@ public enum ProductSelectionFilteredListWithFareCustomEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionFilteredListWithFareCustomEnum> getEntries() {
+    public static EnumEntries<ProductSelectionFilteredListWithFareCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

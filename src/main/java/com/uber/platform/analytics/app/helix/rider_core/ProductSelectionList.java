@@ -15,9 +15,9 @@ public enum ProductSelectionList {
     NEAR_FULL,
     ;
 
-    private static final a_2<ProductSelectionList> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionList> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ProductSelectionList> getEntries() {
+    public static EnumEntries<ProductSelectionList> getEntries() {
         return ENTRIES;
     }
 }

@@ -12,9 +12,9 @@ public enum ProductSelectionListState {
     /**
      * Computed once at class initialization from values(), in declaration order.
      */
-    private static final a_2<ProductSelectionListState> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionListState> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ProductSelectionListState> getEntries() {
+    public static EnumEntries<ProductSelectionListState> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum ProductSelectionPillImpressionEnum {
      * Computed once at class initialization from values(); adding or reordering constants changes
      * what it holds.
      */
-    private static final a_2<ProductSelectionPillImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionPillImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionPillImpressionEnum(String string) {
@@ -22,7 +22,7 @@ public enum ProductSelectionPillImpressionEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionPillImpressionEnum> getEntries() {
+    public static EnumEntries<ProductSelectionPillImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

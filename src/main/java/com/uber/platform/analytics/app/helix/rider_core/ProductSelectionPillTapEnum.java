@@ -7,7 +7,7 @@ public enum ProductSelectionPillTapEnum {
     ID_9133A432_6E0C("9133a432-6e0c"),
     ;
 
-    private static final a_2<ProductSelectionPillTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionPillTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionPillTapEnum(String string) {
@@ -21,7 +21,7 @@ public enum ProductSelectionPillTapEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionPillTapEnum> getEntries() {
+    public static EnumEntries<ProductSelectionPillTapEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum ProductSelectionPrefetchBottomSheetPayloadEnum {
     ID_1D2E6422_F254("1d2e6422-f254"),
     ;
 
-    private static final a_2<ProductSelectionPrefetchBottomSheetPayloadEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionPrefetchBottomSheetPayloadEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionPrefetchBottomSheetPayloadEnum(String string) {
@@ -22,7 +22,7 @@ public enum ProductSelectionPrefetchBottomSheetPayloadEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionPrefetchBottomSheetPayloadEnum> getEntries() {
+    public static EnumEntries<ProductSelectionPrefetchBottomSheetPayloadEnum> getEntries() {
         return ENTRIES;
     }
 }

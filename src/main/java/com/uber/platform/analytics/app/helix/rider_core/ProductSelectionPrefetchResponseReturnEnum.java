@@ -11,7 +11,7 @@ public enum ProductSelectionPrefetchResponseReturnEnum {
     ID_4D05AA17_7CEF("4d05aa17-7cef"),
     ;
 
-    private static final a_2<ProductSelectionPrefetchResponseReturnEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionPrefetchResponseReturnEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionPrefetchResponseReturnEnum(String string) {
@@ -22,7 +22,7 @@ public enum ProductSelectionPrefetchResponseReturnEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionPrefetchResponseReturnEnum> getEntries() {
+    public static EnumEntries<ProductSelectionPrefetchResponseReturnEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum ProductSelectionProductNoSupplyCustomEnum {
      * Set once at class initialization, after the constants are created, because enum constants
      * initialize first.
      */
-    private static final a_2<ProductSelectionProductNoSupplyCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionProductNoSupplyCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionProductNoSupplyCustomEnum(String string) {
@@ -22,7 +22,7 @@ public enum ProductSelectionProductNoSupplyCustomEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionProductNoSupplyCustomEnum> getEntries() {
+    public static EnumEntries<ProductSelectionProductNoSupplyCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

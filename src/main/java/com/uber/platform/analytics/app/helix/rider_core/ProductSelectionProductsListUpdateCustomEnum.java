@@ -11,7 +11,7 @@ public enum ProductSelectionProductsListUpdateCustomEnum {
     ID_04FC6233_4624("04fc6233-4624"),
     ;
 
-    private static final a_2<ProductSelectionProductsListUpdateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionProductsListUpdateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionProductsListUpdateCustomEnum(String string) {
@@ -22,7 +22,7 @@ public enum ProductSelectionProductsListUpdateCustomEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionProductsListUpdateCustomEnum> getEntries() {
+    public static EnumEntries<ProductSelectionProductsListUpdateCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

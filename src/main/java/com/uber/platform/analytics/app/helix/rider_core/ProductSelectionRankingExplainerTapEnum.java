@@ -7,7 +7,7 @@ public enum ProductSelectionRankingExplainerTapEnum {
     ID_5BB50CC7_48FE("5bb50cc7-48fe"),
     ;
 
-    private static final a_2<ProductSelectionRankingExplainerTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionRankingExplainerTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionRankingExplainerTapEnum(String string) {
@@ -22,7 +22,7 @@ public enum ProductSelectionRankingExplainerTapEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionRankingExplainerTapEnum> getEntries() {
+    public static EnumEntries<ProductSelectionRankingExplainerTapEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum ProductSelectionRetryButtonTapEnum {
      * Filled once from values() at class initialization; with one constant it holds exactly one
      * entry.
      */
-    private static final a_2<ProductSelectionRetryButtonTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionRetryButtonTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionRetryButtonTapEnum(String string) {
@@ -22,7 +22,7 @@ public enum ProductSelectionRetryButtonTapEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionRetryButtonTapEnum> getEntries() {
+    public static EnumEntries<ProductSelectionRetryButtonTapEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum ProductSelectionSortTimeoutEnum {
     ID_6B9E5AB4_EECE("6b9e5ab4-eece"),
     ;
 
-    private static final a_2<ProductSelectionSortTimeoutEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<ProductSelectionSortTimeoutEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     ProductSelectionSortTimeoutEnum(String string) {
@@ -22,7 +22,7 @@ public enum ProductSelectionSortTimeoutEnum {
         return this.string;
     }
 
-    public static a_2<ProductSelectionSortTimeoutEnum> getEntries() {
+    public static EnumEntries<ProductSelectionSortTimeoutEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,7 +7,7 @@ public enum RequestActiveStateCustomEnum {
     ID_57E30D9C_2A37("57e30d9c-2a37"),
     ;
 
-    private static final a_2<RequestActiveStateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RequestActiveStateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestActiveStateCustomEnum(String string) {
@@ -22,7 +22,7 @@ public enum RequestActiveStateCustomEnum {
         return this.string;
     }
 
-    public static a_2<RequestActiveStateCustomEnum> getEntries() {
+    public static EnumEntries<RequestActiveStateCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum RequestConfirmationV2BlankFocusViewImpressionEnum {
     ID_78BEF525_445D("78bef525-445d"),
     ;
 
-    private static final a_2<RequestConfirmationV2BlankFocusViewImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RequestConfirmationV2BlankFocusViewImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestConfirmationV2BlankFocusViewImpressionEnum(String string) {
@@ -22,7 +22,7 @@ public enum RequestConfirmationV2BlankFocusViewImpressionEnum {
         return this.string;
     }
 
-    public static a_2<RequestConfirmationV2BlankFocusViewImpressionEnum> getEntries() {
+    public static EnumEntries<RequestConfirmationV2BlankFocusViewImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -13,7 +13,7 @@ public enum RequestFlexFinalFallbackImpressionEnum {
     ID_51F3A18A_E721("51f3a18a-e721"),
     ;
 
-    private static final a_2<RequestFlexFinalFallbackImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RequestFlexFinalFallbackImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestFlexFinalFallbackImpressionEnum(String string) {
@@ -24,7 +24,7 @@ public enum RequestFlexFinalFallbackImpressionEnum {
         return this.string;
     }
 
-    public static a_2<RequestFlexFinalFallbackImpressionEnum> getEntries() {
+    public static EnumEntries<RequestFlexFinalFallbackImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum RequestFlexLoadingFallbackImpressionEnum {
      * Built once at class initialization; with a single constant, values() passes a one-element
      * array.
      */
-    private static final a_2<RequestFlexLoadingFallbackImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RequestFlexLoadingFallbackImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestFlexLoadingFallbackImpressionEnum(String string) {
@@ -22,7 +22,7 @@ public enum RequestFlexLoadingFallbackImpressionEnum {
         return this.string;
     }
 
-    public static a_2<RequestFlexLoadingFallbackImpressionEnum> getEntries() {
+    public static EnumEntries<RequestFlexLoadingFallbackImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

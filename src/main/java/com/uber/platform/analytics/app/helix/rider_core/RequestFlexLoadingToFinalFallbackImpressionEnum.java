@@ -11,7 +11,7 @@ public enum RequestFlexLoadingToFinalFallbackImpressionEnum {
     ID_876156A9_86CA("876156a9-86ca"),
     ;
 
-    private static final a_2<RequestFlexLoadingToFinalFallbackImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RequestFlexLoadingToFinalFallbackImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestFlexLoadingToFinalFallbackImpressionEnum(String string) {
@@ -22,7 +22,7 @@ public enum RequestFlexLoadingToFinalFallbackImpressionEnum {
         return this.string;
     }
 
-    public static a_2<RequestFlexLoadingToFinalFallbackImpressionEnum> getEntries() {
+    public static EnumEntries<RequestFlexLoadingToFinalFallbackImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,7 +7,7 @@ public enum RequestStateTransitionCustomEnum {
     ID_069AE01C_B6A0("069ae01c-b6a0"),
     ;
 
-    private static final a_2<RequestStateTransitionCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RequestStateTransitionCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RequestStateTransitionCustomEnum(String string) {
@@ -22,7 +22,7 @@ public enum RequestStateTransitionCustomEnum {
         return this.string;
     }
 
-    public static a_2<RequestStateTransitionCustomEnum> getEntries() {
+    public static EnumEntries<RequestStateTransitionCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

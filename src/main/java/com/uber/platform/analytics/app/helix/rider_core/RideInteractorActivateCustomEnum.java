@@ -11,7 +11,7 @@ public enum RideInteractorActivateCustomEnum {
     ID_6387336D_EB72("6387336d-eb72"),
     ;
 
-    private static final a_2<RideInteractorActivateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RideInteractorActivateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RideInteractorActivateCustomEnum(String string) {
@@ -22,7 +22,7 @@ public enum RideInteractorActivateCustomEnum {
         return this.string;
     }
 
-    public static a_2<RideInteractorActivateCustomEnum> getEntries() {
+    public static EnumEntries<RideInteractorActivateCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum RiderRequestInteractorActivateCustomEnum {
      * Computed once after the constants are created, since enum constants initialize before other
      * static fields.
      */
-    private static final a_2<RiderRequestInteractorActivateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderRequestInteractorActivateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderRequestInteractorActivateCustomEnum(String string) {
@@ -22,7 +22,7 @@ public enum RiderRequestInteractorActivateCustomEnum {
         return this.string;
     }
 
-    public static a_2<RiderRequestInteractorActivateCustomEnum> getEntries() {
+    public static EnumEntries<RiderRequestInteractorActivateCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum RiderTripActivityHomeButtonImpressionEnum {
     ID_CBB5056C_0933("cbb5056c-0933"),
     ;
 
-    private static final a_2<RiderTripActivityHomeButtonImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderTripActivityHomeButtonImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripActivityHomeButtonImpressionEnum(String string) {
@@ -22,7 +22,7 @@ public enum RiderTripActivityHomeButtonImpressionEnum {
         return this.string;
     }
 
-    public static a_2<RiderTripActivityHomeButtonImpressionEnum> getEntries() {
+    public static EnumEntries<RiderTripActivityHomeButtonImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,7 +7,7 @@ public enum RiderTripActivityHomeButtonTapEnum {
     ID_9B362828_0AEE("9b362828-0aee"),
     ;
 
-    private static final a_2<RiderTripActivityHomeButtonTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderTripActivityHomeButtonTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripActivityHomeButtonTapEnum(String string) {
@@ -22,7 +22,7 @@ public enum RiderTripActivityHomeButtonTapEnum {
         return this.string;
     }
 
-    public static a_2<RiderTripActivityHomeButtonTapEnum> getEntries() {
+    public static EnumEntries<RiderTripActivityHomeButtonTapEnum> getEntries() {
         return ENTRIES;
     }
 }

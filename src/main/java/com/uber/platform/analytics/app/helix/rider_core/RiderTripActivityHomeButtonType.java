@@ -12,9 +12,9 @@ public enum RiderTripActivityHomeButtonType {
     HOT_POCKET,
     ;
 
-    private static final a_2<RiderTripActivityHomeButtonType> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderTripActivityHomeButtonType> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<RiderTripActivityHomeButtonType> getEntries() {
+    public static EnumEntries<RiderTripActivityHomeButtonType> getEntries() {
         return ENTRIES;
     }
 }

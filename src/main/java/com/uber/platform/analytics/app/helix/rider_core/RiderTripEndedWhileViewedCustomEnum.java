@@ -10,7 +10,7 @@ public enum RiderTripEndedWhileViewedCustomEnum {
     /**
      * Initialized once from values() when the class initializes; one constant means one entry.
      */
-    private static final a_2<RiderTripEndedWhileViewedCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderTripEndedWhileViewedCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripEndedWhileViewedCustomEnum(String string) {
@@ -21,7 +21,7 @@ public enum RiderTripEndedWhileViewedCustomEnum {
         return this.string;
     }
 
-    public static a_2<RiderTripEndedWhileViewedCustomEnum> getEntries() {
+    public static EnumEntries<RiderTripEndedWhileViewedCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

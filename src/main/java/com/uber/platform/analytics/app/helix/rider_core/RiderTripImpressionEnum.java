@@ -10,7 +10,7 @@ public enum RiderTripImpressionEnum {
     ID_FE8AF9BA_B95E("fe8af9ba-b95e"),
     ;
 
-    private static final a_2<RiderTripImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderTripImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripImpressionEnum(String string) {
@@ -21,7 +21,7 @@ public enum RiderTripImpressionEnum {
         return this.string;
     }
 
-    public static a_2<RiderTripImpressionEnum> getEntries() {
+    public static EnumEntries<RiderTripImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

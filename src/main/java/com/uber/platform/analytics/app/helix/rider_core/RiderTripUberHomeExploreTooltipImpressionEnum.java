@@ -11,7 +11,7 @@ public enum RiderTripUberHomeExploreTooltipImpressionEnum {
     ID_9DBD678A_C50A("9dbd678a-c50a"),
     ;
 
-    private static final a_2<RiderTripUberHomeExploreTooltipImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderTripUberHomeExploreTooltipImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripUberHomeExploreTooltipImpressionEnum(String string) {
@@ -22,7 +22,7 @@ public enum RiderTripUberHomeExploreTooltipImpressionEnum {
         return this.string;
     }
 
-    public static a_2<RiderTripUberHomeExploreTooltipImpressionEnum> getEntries() {
+    public static EnumEntries<RiderTripUberHomeExploreTooltipImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum RiderTripUberHomeNavButtonImpressionEnum {
      * Built once after the constant exists, since enum constants initialize before other static
      * fields.
      */
-    private static final a_2<RiderTripUberHomeNavButtonImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderTripUberHomeNavButtonImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripUberHomeNavButtonImpressionEnum(String string) {
@@ -22,7 +22,7 @@ public enum RiderTripUberHomeNavButtonImpressionEnum {
         return this.string;
     }
 
-    public static a_2<RiderTripUberHomeNavButtonImpressionEnum> getEntries() {
+    public static EnumEntries<RiderTripUberHomeNavButtonImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,7 +7,7 @@ public enum RiderTripUberHomeNavButtonTapEnum {
     ID_94528BDC_88F7("94528bdc-88f7"),
     ;
 
-    private static final a_2<RiderTripUberHomeNavButtonTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderTripUberHomeNavButtonTapEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RiderTripUberHomeNavButtonTapEnum(String string) {
@@ -21,7 +21,7 @@ public enum RiderTripUberHomeNavButtonTapEnum {
         return this.string;
     }
 
-    public static a_2<RiderTripUberHomeNavButtonTapEnum> getEntries() {
+    public static EnumEntries<RiderTripUberHomeNavButtonTapEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -10,9 +10,9 @@ public enum RiderTripUberHomeNavButtonType {
     MINIMIZE,
     ;
 
-    private static final a_2<RiderTripUberHomeNavButtonType> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RiderTripUberHomeNavButtonType> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<RiderTripUberHomeNavButtonType> getEntries() {
+    public static EnumEntries<RiderTripUberHomeNavButtonType> getEntries() {
         return ENTRIES;
     }
 }

@@ -11,7 +11,7 @@ public enum RootInteractorActivateCustomEnum {
     ID_61580095_EC16("61580095-ec16"),
     ;
 
-    private static final a_2<RootInteractorActivateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RootInteractorActivateCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RootInteractorActivateCustomEnum(String string) {
@@ -22,7 +22,7 @@ public enum RootInteractorActivateCustomEnum {
         return this.string;
     }
 
-    public static a_2<RootInteractorActivateCustomEnum> getEntries() {
+    public static EnumEntries<RootInteractorActivateCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,7 +7,7 @@ public enum RootViewFirstDrawCustomEnum {
     ID_84D5441E_550C("84d5441e-550c"),
     ;
 
-    private static final a_2<RootViewFirstDrawCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<RootViewFirstDrawCustomEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     RootViewFirstDrawCustomEnum(String string) {
@@ -21,7 +21,7 @@ public enum RootViewFirstDrawCustomEnum {
         return this.string;
     }
 
-    public static a_2<RootViewFirstDrawCustomEnum> getEntries() {
+    public static EnumEntries<RootViewFirstDrawCustomEnum> getEntries() {
         return ENTRIES;
     }
 }

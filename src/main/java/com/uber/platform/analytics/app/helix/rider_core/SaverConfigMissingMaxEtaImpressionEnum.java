@@ -10,7 +10,7 @@ public enum SaverConfigMissingMaxEtaImpressionEnum {
     /**
      * Computed once at class initialization from values(), after the single constant is created.
      */
-    private static final a_2<SaverConfigMissingMaxEtaImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<SaverConfigMissingMaxEtaImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     SaverConfigMissingMaxEtaImpressionEnum(String string) {
@@ -21,7 +21,7 @@ public enum SaverConfigMissingMaxEtaImpressionEnum {
         return this.string;
     }
 
-    public static a_2<SaverConfigMissingMaxEtaImpressionEnum> getEntries() {
+    public static EnumEntries<SaverConfigMissingMaxEtaImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

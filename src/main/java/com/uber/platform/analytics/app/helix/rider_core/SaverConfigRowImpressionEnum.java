@@ -10,7 +10,7 @@ public enum SaverConfigRowImpressionEnum {
     ID_8045DF0D_9AC8("8045df0d-9ac8"),
     ;
 
-    private static final a_2<SaverConfigRowImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<SaverConfigRowImpressionEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     SaverConfigRowImpressionEnum(String string) {
@@ -21,7 +21,7 @@ public enum SaverConfigRowImpressionEnum {
         return this.string;
     }
 
-    public static a_2<SaverConfigRowImpressionEnum> getEntries() {
+    public static EnumEntries<SaverConfigRowImpressionEnum> getEntries() {
         return ENTRIES;
     }
 }

@@ -7,7 +7,7 @@ public enum SaverConfigRowTappedEnum {
     ID_CA933C89_6C68("ca933c89-6c68"),
     ;
 
-    private static final a_2<SaverConfigRowTappedEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<SaverConfigRowTappedEnum> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
     private final String string;
 
     SaverConfigRowTappedEnum(String string) {
@@ -22,7 +22,7 @@ public enum SaverConfigRowTappedEnum {
         return this.string;
     }
 
-    public static a_2<SaverConfigRowTappedEnum> getEntries() {
+    public static EnumEntries<SaverConfigRowTappedEnum> getEntries() {
         return ENTRIES;
     }
 }

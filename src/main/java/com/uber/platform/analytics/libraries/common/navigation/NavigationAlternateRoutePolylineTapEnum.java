@@ -12,7 +12,7 @@ public enum NavigationAlternateRoutePolylineTapEnum {
      */
     ID_87150C23_F2B9("87150c23-f2b9");
 
-    private static final a_2<NavigationAlternateRoutePolylineTapEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationAlternateRoutePolylineTapEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationAlternateRoutePolylineTapEnum(String string) {
@@ -25,7 +25,7 @@ public enum NavigationAlternateRoutePolylineTapEnum {
         return this.string;
     }
 
-    public static a_2<NavigationAlternateRoutePolylineTapEnum> getEntries() {
+    public static EnumEntries<NavigationAlternateRoutePolylineTapEnum> getEntries() {
         return entries;
     }
 }

@@ -11,9 +11,9 @@ public enum NavigationAudioInstructionsOrigin {
     /**
      * Built once from values(), so it follows declaration order: UNKNOWN, MANEUVER, POST_DRIVING.
      */
-    private static final a_2<NavigationAudioInstructionsOrigin> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationAudioInstructionsOrigin> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
-    public static a_2<NavigationAudioInstructionsOrigin> getEntries() {
+    public static EnumEntries<NavigationAudioInstructionsOrigin> getEntries() {
         return entries;
     }
 }

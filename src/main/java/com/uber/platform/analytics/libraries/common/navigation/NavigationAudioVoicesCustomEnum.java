@@ -13,7 +13,7 @@ public enum NavigationAudioVoicesCustomEnum {
      * Filled once at class load from values(), and every getEntries call returns this same
      * instance.
      */
-    private static final a_2<NavigationAudioVoicesCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationAudioVoicesCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationAudioVoicesCustomEnum(String string) {
@@ -27,7 +27,7 @@ public enum NavigationAudioVoicesCustomEnum {
         return this.string;
     }
 
-    public static a_2<NavigationAudioVoicesCustomEnum> getEntries() {
+    public static EnumEntries<NavigationAudioVoicesCustomEnum> getEntries() {
         return entries;
     }
 }

@@ -13,7 +13,7 @@ public enum NavigationCreateRoutePlanEnum {
      * Enum constants initialize before static fields, so values() here already holds
      * ID_1D68DC6C_ACA6.
      */
-    private static final a_2<NavigationCreateRoutePlanEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationCreateRoutePlanEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationCreateRoutePlanEnum(String string) {
@@ -24,7 +24,7 @@ public enum NavigationCreateRoutePlanEnum {
         return this.string;
     }
 
-    public static a_2<NavigationCreateRoutePlanEnum> getEntries() {
+    public static EnumEntries<NavigationCreateRoutePlanEnum> getEntries() {
         return entries;
     }
 }

@@ -15,9 +15,9 @@ public enum NavigationCreateRoutePlanSource {
      * Holds the six constants in declaration order, and reordering them changes both ordinal() and
      * this order.
      */
-    private static final a_2<NavigationCreateRoutePlanSource> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationCreateRoutePlanSource> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
-    public static a_2<NavigationCreateRoutePlanSource> getEntries() {
+    public static EnumEntries<NavigationCreateRoutePlanSource> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationDeleteRoutePlanEnum {
     /**
      * Built once from values(), and getEntries hands back this same instance on every call.
      */
-    private static final a_2<NavigationDeleteRoutePlanEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationDeleteRoutePlanEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationDeleteRoutePlanEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationDeleteRoutePlanEnum {
         return this.string;
     }
 
-    public static a_2<NavigationDeleteRoutePlanEnum> getEntries() {
+    public static EnumEntries<NavigationDeleteRoutePlanEnum> getEntries() {
         return entries;
     }
 }

@@ -13,7 +13,7 @@ public enum NavigationDifferentProviderConfigurationShadowEventEnum {
      */
     ID_F198FAAD_7A8A("f198faad-7a8a");
 
-    private static final a_2<NavigationDifferentProviderConfigurationShadowEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationDifferentProviderConfigurationShadowEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationDifferentProviderConfigurationShadowEventEnum(String string) {
@@ -27,7 +27,7 @@ public enum NavigationDifferentProviderConfigurationShadowEventEnum {
         return this.string;
     }
 
-    public static a_2<NavigationDifferentProviderConfigurationShadowEventEnum> getEntries() {
+    public static EnumEntries<NavigationDifferentProviderConfigurationShadowEventEnum> getEntries() {
         return entries;
     }
 }

@@ -12,9 +12,9 @@ public enum NavigationDirectionsListCloseReason {
     /**
      * Order follows the declaration, with BUTTON_TAP first and SWIPE last, at ordinals 0 to 3.
      */
-    private static final a_2<NavigationDirectionsListCloseReason> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationDirectionsListCloseReason> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
-    public static a_2<NavigationDirectionsListCloseReason> getEntries() {
+    public static EnumEntries<NavigationDirectionsListCloseReason> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationDispatchRoutelineImpressionEnum {
     /**
      * Created once when the class loads, from values(), so it holds exactly the one constant.
      */
-    private static final a_2<NavigationDispatchRoutelineImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationDispatchRoutelineImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationDispatchRoutelineImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationDispatchRoutelineImpressionEnum {
         return this.string;
     }
 
-    public static a_2<NavigationDispatchRoutelineImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationDispatchRoutelineImpressionEnum> getEntries() {
         return entries;
     }
 }

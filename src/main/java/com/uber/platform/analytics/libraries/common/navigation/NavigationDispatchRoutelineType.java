@@ -10,9 +10,9 @@ public enum NavigationDispatchRoutelineType {
     /**
      * Declaration order puts HAVERSINE at ordinal 0 and FULL at 1.
      */
-    private static final a_2<NavigationDispatchRoutelineType> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationDispatchRoutelineType> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
-    public static a_2<NavigationDispatchRoutelineType> getEntries() {
+    public static EnumEntries<NavigationDispatchRoutelineType> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationIncidentConfirmationEventEnum {
      */
     ID_4CC99634_3016("4cc99634-3016");
 
-    private static final a_2<NavigationIncidentConfirmationEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationIncidentConfirmationEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationIncidentConfirmationEventEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationIncidentConfirmationEventEnum {
     /**
      * Returns the static field, the same instance on every call.
      */
-    public static a_2<NavigationIncidentConfirmationEventEnum> getEntries() {
+    public static EnumEntries<NavigationIncidentConfirmationEventEnum> getEntries() {
         return entries;
     }
 }

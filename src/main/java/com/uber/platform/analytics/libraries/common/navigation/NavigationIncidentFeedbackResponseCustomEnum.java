@@ -12,7 +12,7 @@ public enum NavigationIncidentFeedbackResponseCustomEnum {
     /**
      * Built once from values() during class initialization, after the constant exists.
      */
-    private static final a_2<NavigationIncidentFeedbackResponseCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationIncidentFeedbackResponseCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     /**
@@ -26,7 +26,7 @@ public enum NavigationIncidentFeedbackResponseCustomEnum {
         return this.string;
     }
 
-    public static a_2<NavigationIncidentFeedbackResponseCustomEnum> getEntries() {
+    public static EnumEntries<NavigationIncidentFeedbackResponseCustomEnum> getEntries() {
         return entries;
     }
 }

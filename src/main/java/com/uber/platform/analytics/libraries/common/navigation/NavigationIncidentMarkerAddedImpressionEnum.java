@@ -12,7 +12,7 @@ public enum NavigationIncidentMarkerAddedImpressionEnum {
     /**
      * Built from values() once, and getEntries never rebuilds it.
      */
-    private static final a_2<NavigationIncidentMarkerAddedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationIncidentMarkerAddedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationIncidentMarkerAddedImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationIncidentMarkerAddedImpressionEnum {
         return this.string;
     }
 
-    public static a_2<NavigationIncidentMarkerAddedImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationIncidentMarkerAddedImpressionEnum> getEntries() {
         return entries;
     }
 }

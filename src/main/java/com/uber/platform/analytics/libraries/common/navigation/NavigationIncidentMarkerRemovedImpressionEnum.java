@@ -13,7 +13,7 @@ public enum NavigationIncidentMarkerRemovedImpressionEnum {
      */
     ID_D0BF9759_4354("d0bf9759-4354");
 
-    private static final a_2<NavigationIncidentMarkerRemovedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationIncidentMarkerRemovedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationIncidentMarkerRemovedImpressionEnum(String string) {
@@ -27,7 +27,7 @@ public enum NavigationIncidentMarkerRemovedImpressionEnum {
     /**
      * Returns the same static instance on every call.
      */
-    public static a_2<NavigationIncidentMarkerRemovedImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationIncidentMarkerRemovedImpressionEnum> getEntries() {
         return entries;
     }
 }

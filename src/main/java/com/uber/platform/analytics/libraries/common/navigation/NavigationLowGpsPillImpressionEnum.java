@@ -12,7 +12,7 @@ public enum NavigationLowGpsPillImpressionEnum {
     /**
      * Initialized from values() after the constant, in declaration order.
      */
-    private static final a_2<NavigationLowGpsPillImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationLowGpsPillImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationLowGpsPillImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationLowGpsPillImpressionEnum {
         return this.string;
     }
 
-    public static a_2<NavigationLowGpsPillImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationLowGpsPillImpressionEnum> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationLowGpsPuckImpressionEnum {
      */
     ID_FCEF89AC_D298("fcef89ac-d298");
 
-    private static final a_2<NavigationLowGpsPuckImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationLowGpsPuckImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationLowGpsPuckImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationLowGpsPuckImpressionEnum {
     /**
      * One instance is shared by every caller.
      */
-    public static a_2<NavigationLowGpsPuckImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationLowGpsPuckImpressionEnum> getEntries() {
         return entries;
     }
 }

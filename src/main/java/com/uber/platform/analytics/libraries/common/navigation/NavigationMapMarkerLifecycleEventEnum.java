@@ -12,7 +12,7 @@ public enum NavigationMapMarkerLifecycleEventEnum {
      */
     ID_0F37A8BD_5D93("0f37a8bd-5d93");
 
-    private static final a_2<NavigationMapMarkerLifecycleEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationMapMarkerLifecycleEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationMapMarkerLifecycleEventEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationMapMarkerLifecycleEventEnum {
     /**
      * Returns the field built once at class load.
      */
-    public static a_2<NavigationMapMarkerLifecycleEventEnum> getEntries() {
+    public static EnumEntries<NavigationMapMarkerLifecycleEventEnum> getEntries() {
         return entries;
     }
 }

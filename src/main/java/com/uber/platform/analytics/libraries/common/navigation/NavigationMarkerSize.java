@@ -10,9 +10,9 @@ public enum NavigationMarkerSize {
     /**
      * Declaration order gives SMALL ordinal 0 and LARGE ordinal 1.
      */
-    private static final a_2<NavigationMarkerSize> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationMarkerSize> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
-    public static a_2<NavigationMarkerSize> getEntries() {
+    public static EnumEntries<NavigationMarkerSize> getEntries() {
         return entries;
     }
 }

@@ -10,9 +10,9 @@ public enum NavigationModality {
     /**
      * Built once from values(), listing DRIVING then WALKING.
      */
-    private static final a_2<NavigationModality> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationModality> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
-    public static a_2<NavigationModality> getEntries() {
+    public static EnumEntries<NavigationModality> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationModalitySwitchEnum {
     /**
      * Holds only ID_68020E32_0995, built once from values().
      */
-    private static final a_2<NavigationModalitySwitchEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationModalitySwitchEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationModalitySwitchEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationModalitySwitchEnum {
         return this.string;
     }
 
-    public static a_2<NavigationModalitySwitchEnum> getEntries() {
+    public static EnumEntries<NavigationModalitySwitchEnum> getEntries() {
         return entries;
     }
 }

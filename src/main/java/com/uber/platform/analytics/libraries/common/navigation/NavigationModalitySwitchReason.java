@@ -11,9 +11,9 @@ public enum NavigationModalitySwitchReason {
      * Declaration order sets the ordinals: PARKED_NOT_WALKING is 0 and GROCERY_NEAR_DESTINATION is
      * 1.
      */
-    private static final a_2<NavigationModalitySwitchReason> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationModalitySwitchReason> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
-    public static a_2<NavigationModalitySwitchReason> getEntries() {
+    public static EnumEntries<NavigationModalitySwitchReason> getEntries() {
         return entries;
     }
 }

@@ -10,9 +10,9 @@ public enum NavigationMode {
     /**
      * OVERVIEW precedes FOLLOWING here, as it does in values().
      */
-    private static final a_2<NavigationMode> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationMode> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
-    public static a_2<NavigationMode> getEntries() {
+    public static EnumEntries<NavigationMode> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationNotificationAlertImpressionEnum {
     /**
      * Computed once at class initialization, and later calls to getEntries share it.
      */
-    private static final a_2<NavigationNotificationAlertImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationNotificationAlertImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationNotificationAlertImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationNotificationAlertImpressionEnum {
         return this.string;
     }
 
-    public static a_2<NavigationNotificationAlertImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationNotificationAlertImpressionEnum> getEntries() {
         return entries;
     }
 }

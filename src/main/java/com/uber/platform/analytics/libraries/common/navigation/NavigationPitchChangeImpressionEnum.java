@@ -12,7 +12,7 @@ public enum NavigationPitchChangeImpressionEnum {
      */
     ID_A9C98E1A_5567("a9c98e1a-5567");
 
-    private static final a_2<NavigationPitchChangeImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationPitchChangeImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationPitchChangeImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationPitchChangeImpressionEnum {
     /**
      * Always returns the same static instance.
      */
-    public static a_2<NavigationPitchChangeImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationPitchChangeImpressionEnum> getEntries() {
         return entries;
     }
 }

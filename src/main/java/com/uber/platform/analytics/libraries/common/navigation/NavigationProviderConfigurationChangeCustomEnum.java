@@ -12,7 +12,7 @@ public enum NavigationProviderConfigurationChangeCustomEnum {
     /**
      * Enum constants initialize before this field, so values() already contains ID_94385EFE_7CFD.
      */
-    private static final a_2<NavigationProviderConfigurationChangeCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationProviderConfigurationChangeCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationProviderConfigurationChangeCustomEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationProviderConfigurationChangeCustomEnum {
         return this.string;
     }
 
-    public static a_2<NavigationProviderConfigurationChangeCustomEnum> getEntries() {
+    public static EnumEntries<NavigationProviderConfigurationChangeCustomEnum> getEntries() {
         return entries;
     }
 }

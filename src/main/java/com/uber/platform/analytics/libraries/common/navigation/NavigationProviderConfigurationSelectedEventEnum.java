@@ -12,7 +12,7 @@ public enum NavigationProviderConfigurationSelectedEventEnum {
     /**
      * Built once from values(), and getEntries returns it unchanged on each call.
      */
-    private static final a_2<NavigationProviderConfigurationSelectedEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationProviderConfigurationSelectedEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationProviderConfigurationSelectedEventEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationProviderConfigurationSelectedEventEnum {
         return this.string;
     }
 
-    public static a_2<NavigationProviderConfigurationSelectedEventEnum> getEntries() {
+    public static EnumEntries<NavigationProviderConfigurationSelectedEventEnum> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationProvidersMalformJsonEnum {
      */
     ID_7E7B198C_4566("7e7b198c-4566");
 
-    private static final a_2<NavigationProvidersMalformJsonEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationProvidersMalformJsonEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationProvidersMalformJsonEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationProvidersMalformJsonEnum {
     /**
      * Returns the same static instance on each call.
      */
-    public static a_2<NavigationProvidersMalformJsonEnum> getEntries() {
+    public static EnumEntries<NavigationProvidersMalformJsonEnum> getEntries() {
         return entries;
     }
 }

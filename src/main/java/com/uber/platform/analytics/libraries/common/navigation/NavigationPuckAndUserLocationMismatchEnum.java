@@ -12,7 +12,7 @@ public enum NavigationPuckAndUserLocationMismatchEnum {
     /**
      * Built from values() when the class loads and never rebuilt.
      */
-    private static final a_2<NavigationPuckAndUserLocationMismatchEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationPuckAndUserLocationMismatchEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationPuckAndUserLocationMismatchEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationPuckAndUserLocationMismatchEnum {
         return this.string;
     }
 
-    public static a_2<NavigationPuckAndUserLocationMismatchEnum> getEntries() {
+    public static EnumEntries<NavigationPuckAndUserLocationMismatchEnum> getEntries() {
         return entries;
     }
 }

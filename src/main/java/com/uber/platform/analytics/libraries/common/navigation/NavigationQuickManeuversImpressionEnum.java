@@ -12,7 +12,7 @@ public enum NavigationQuickManeuversImpressionEnum {
     /**
      * Created once, after the constant, from values().
      */
-    private static final a_2<NavigationQuickManeuversImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationQuickManeuversImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationQuickManeuversImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationQuickManeuversImpressionEnum {
         return this.string;
     }
 
-    public static a_2<NavigationQuickManeuversImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationQuickManeuversImpressionEnum> getEntries() {
         return entries;
     }
 }

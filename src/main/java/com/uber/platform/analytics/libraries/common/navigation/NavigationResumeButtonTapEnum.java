@@ -12,7 +12,7 @@ public enum NavigationResumeButtonTapEnum {
      */
     ID_095C2C9C_6249("095c2c9c-6249");
 
-    private static final a_2<NavigationResumeButtonTapEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationResumeButtonTapEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationResumeButtonTapEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationResumeButtonTapEnum {
     /**
      * Returns the same instance on every call.
      */
-    public static a_2<NavigationResumeButtonTapEnum> getEntries() {
+    public static EnumEntries<NavigationResumeButtonTapEnum> getEntries() {
         return entries;
     }
 }

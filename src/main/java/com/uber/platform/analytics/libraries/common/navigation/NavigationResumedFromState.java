@@ -10,9 +10,9 @@ public enum NavigationResumedFromState {
     /**
      * NONE comes first at ordinal 0, followed by RESUMED_ON_WAITING.
      */
-    private static final a_2<NavigationResumedFromState> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationResumedFromState> entries = EnumEntriesKt.enumEntries((Enum[])values());
 
-    public static a_2<NavigationResumedFromState> getEntries() {
+    public static EnumEntries<NavigationResumedFromState> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationRiderPreferredRouteStateChangeCustomEnum {
     /**
      * Set once during class initialization from values(), which already holds the constant.
      */
-    private static final a_2<NavigationRiderPreferredRouteStateChangeCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationRiderPreferredRouteStateChangeCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationRiderPreferredRouteStateChangeCustomEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationRiderPreferredRouteStateChangeCustomEnum {
         return this.string;
     }
 
-    public static a_2<NavigationRiderPreferredRouteStateChangeCustomEnum> getEntries() {
+    public static EnumEntries<NavigationRiderPreferredRouteStateChangeCustomEnum> getEntries() {
         return entries;
     }
 }

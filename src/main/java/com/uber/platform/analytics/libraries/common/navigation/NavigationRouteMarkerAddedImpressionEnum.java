@@ -12,7 +12,7 @@ public enum NavigationRouteMarkerAddedImpressionEnum {
     /**
      * Built once from values(), and every getEntries call returns this same instance.
      */
-    private static final a_2<NavigationRouteMarkerAddedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationRouteMarkerAddedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationRouteMarkerAddedImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationRouteMarkerAddedImpressionEnum {
         return this.string;
     }
 
-    public static a_2<NavigationRouteMarkerAddedImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationRouteMarkerAddedImpressionEnum> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationRouteMarkerRemovedImpressionEnum {
      */
     ID_6A03FBC5_0A48("6a03fbc5-0a48");
 
-    private static final a_2<NavigationRouteMarkerRemovedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationRouteMarkerRemovedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationRouteMarkerRemovedImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationRouteMarkerRemovedImpressionEnum {
     /**
      * Returns the field set once at class load.
      */
-    public static a_2<NavigationRouteMarkerRemovedImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationRouteMarkerRemovedImpressionEnum> getEntries() {
         return entries;
     }
 }

@@ -12,7 +12,7 @@ public enum NavigationRouteMarkerSelectedImpressionEnum {
     /**
      * Initialized after the constant, so values() already holds ID_197BA8E7_D19F.
      */
-    private static final a_2<NavigationRouteMarkerSelectedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationRouteMarkerSelectedImpressionEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationRouteMarkerSelectedImpressionEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationRouteMarkerSelectedImpressionEnum {
         return this.string;
     }
 
-    public static a_2<NavigationRouteMarkerSelectedImpressionEnum> getEntries() {
+    public static EnumEntries<NavigationRouteMarkerSelectedImpressionEnum> getEntries() {
         return entries;
     }
 }

@@ -13,7 +13,7 @@ public enum NavigationSameProviderConfigurationShadowEventEnum {
      */
     ID_074205A8_5DDA("074205a8-5dda");
 
-    private static final a_2<NavigationSameProviderConfigurationShadowEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationSameProviderConfigurationShadowEventEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationSameProviderConfigurationShadowEventEnum(String string) {
@@ -27,7 +27,7 @@ public enum NavigationSameProviderConfigurationShadowEventEnum {
     /**
      * Returns the same static instance on every call.
      */
-    public static a_2<NavigationSameProviderConfigurationShadowEventEnum> getEntries() {
+    public static EnumEntries<NavigationSameProviderConfigurationShadowEventEnum> getEntries() {
         return entries;
     }
 }

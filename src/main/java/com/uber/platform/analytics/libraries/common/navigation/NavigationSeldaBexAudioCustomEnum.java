@@ -12,7 +12,7 @@ public enum NavigationSeldaBexAudioCustomEnum {
     /**
      * Built once from values() at class initialization and returned unchanged by getEntries.
      */
-    private static final a_2<NavigationSeldaBexAudioCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
+    private static final EnumEntries<NavigationSeldaBexAudioCustomEnum> entries = EnumEntriesKt.enumEntries((Enum[])values());
     private final String string;
 
     NavigationSeldaBexAudioCustomEnum(String string) {
@@ -26,7 +26,7 @@ public enum NavigationSeldaBexAudioCustomEnum {
         return this.string;
     }
 
-    public static a_2<NavigationSeldaBexAudioCustomEnum> getEntries() {
+    public static EnumEntries<NavigationSeldaBexAudioCustomEnum> getEntries() {
         return entries;
     }
 }

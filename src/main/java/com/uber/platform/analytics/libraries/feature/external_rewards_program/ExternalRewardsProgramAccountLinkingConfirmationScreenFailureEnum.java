@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.external_rewards_program;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExternalRewardsProgramAccountLinkingConfirmationScreenFailureEnum {
   /**
@@ -10,7 +10,7 @@ public enum ExternalRewardsProgramAccountLinkingConfirmationScreenFailureEnum {
    */
   ID_7CF2B54F_E021("7cf2b54f-e021");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<ExternalRewardsProgramAccountLinkingConfirmationScreenFailureEnum> getEntries() {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.external_rewards_program;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExternalRewardsProgramAccountLinkingConfirmationSuccessEnum {
   /**
@@ -10,7 +10,7 @@ public enum ExternalRewardsProgramAccountLinkingConfirmationSuccessEnum {
    */
   ID_4B166200_EA62("4b166200-ea62");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<ExternalRewardsProgramAccountLinkingConfirmationSuccessEnum> getEntries() {

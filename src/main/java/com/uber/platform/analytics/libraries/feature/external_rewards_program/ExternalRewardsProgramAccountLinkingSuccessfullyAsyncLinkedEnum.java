@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.external_rewards_program;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExternalRewardsProgramAccountLinkingSuccessfullyAsyncLinkedEnum {
   /**
@@ -10,7 +10,7 @@ public enum ExternalRewardsProgramAccountLinkingSuccessfullyAsyncLinkedEnum {
    */
   ID_773533CB_CEBB("773533cb-cebb");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<ExternalRewardsProgramAccountLinkingSuccessfullyAsyncLinkedEnum> getEntries() {

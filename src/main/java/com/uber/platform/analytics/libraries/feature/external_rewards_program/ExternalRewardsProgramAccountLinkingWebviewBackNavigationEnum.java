@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.external_rewards_program;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExternalRewardsProgramAccountLinkingWebviewBackNavigationEnum {
   /**
@@ -10,7 +10,7 @@ public enum ExternalRewardsProgramAccountLinkingWebviewBackNavigationEnum {
    */
   ID_E5A61994_D832("e5a61994-d832");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<ExternalRewardsProgramAccountLinkingWebviewBackNavigationEnum> getEntries() {

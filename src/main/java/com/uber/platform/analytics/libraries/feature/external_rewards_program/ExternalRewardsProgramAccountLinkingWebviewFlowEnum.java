@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.external_rewards_program;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ExternalRewardsProgramAccountLinkingWebviewFlowEnum {
   /**
@@ -10,7 +10,7 @@ public enum ExternalRewardsProgramAccountLinkingWebviewFlowEnum {
    */
   ID_8548E511_B4D7("8548e511-b4d7");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<ExternalRewardsProgramAccountLinkingWebviewFlowEnum> getEntries() {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.external_rewards_program;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the getEntries() order, so add new sources after
@@ -12,7 +12,7 @@ public enum WebviewSource {
   WEBTOOLKIT,
   EXTERNAL_WEBVIEW;
 
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<WebviewSource> getEntries() {
     return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.external_rewards_program_presidio_webview_config;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DeeplinkHandlerErrorTriggeredEnum {
   /**
@@ -10,7 +10,7 @@ public enum DeeplinkHandlerErrorTriggeredEnum {
    */
   ID_CC89DD1F_AD85("cc89dd1f-ad85");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<DeeplinkHandlerErrorTriggeredEnum> getEntries() {

@@ -23,7 +23,7 @@ public enum IxbeVelTestCustomEnum {
         return this.string;
     }
 
-    public static a_2<IxbeVelTestCustomEnum> getEntries() {
+    public static EnumEntries<IxbeVelTestCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

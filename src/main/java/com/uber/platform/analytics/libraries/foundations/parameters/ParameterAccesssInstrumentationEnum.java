@@ -24,7 +24,7 @@ public enum ParameterAccesssInstrumentationEnum {
         return this.string;
     }
 
-    public static a_2<ParameterAccesssInstrumentationEnum> getEntries() {
+    public static EnumEntries<ParameterAccesssInstrumentationEnum> getEntries() {
         return $ENTRIES;
     }
 }

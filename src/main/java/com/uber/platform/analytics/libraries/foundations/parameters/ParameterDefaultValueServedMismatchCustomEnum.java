@@ -23,7 +23,7 @@ public enum ParameterDefaultValueServedMismatchCustomEnum {
         return this.string;
     }
 
-    public static a_2<ParameterDefaultValueServedMismatchCustomEnum> getEntries() {
+    public static EnumEntries<ParameterDefaultValueServedMismatchCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ public enum ParameterDiskCacheEmptyEnum {
         return this.string;
     }
 
-    public static a_2<ParameterDiskCacheEmptyEnum> getEntries() {
+    public static EnumEntries<ParameterDiskCacheEmptyEnum> getEntries() {
         return $ENTRIES;
     }
 }

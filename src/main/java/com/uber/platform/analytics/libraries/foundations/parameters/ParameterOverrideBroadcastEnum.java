@@ -28,7 +28,7 @@ public enum ParameterOverrideBroadcastEnum {
         return this.string;
     }
 
-    public static a_2<ParameterOverrideBroadcastEnum> getEntries() {
+    public static EnumEntries<ParameterOverrideBroadcastEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ public enum ParameterOverrideBroadcastEventEnum {
         return this.string;
     }
 
-    public static a_2<ParameterOverrideBroadcastEventEnum> getEntries() {
+    public static EnumEntries<ParameterOverrideBroadcastEventEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -16,7 +16,7 @@ public enum ParameterOverrideBroadcastFailureReason {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ParameterOverrideBroadcastFailureReason> getEntries() {
+    public static EnumEntries<ParameterOverrideBroadcastFailureReason> getEntries() {
         return $ENTRIES;
     }
 }

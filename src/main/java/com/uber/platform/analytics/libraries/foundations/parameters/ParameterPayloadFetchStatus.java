@@ -15,7 +15,7 @@ public enum ParameterPayloadFetchStatus {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ParameterPayloadFetchStatus> getEntries() {
+    public static EnumEntries<ParameterPayloadFetchStatus> getEntries() {
         return $ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ public enum ParameterStorageDiskLoadCustomEnum {
         return this.string;
     }
 
-    public static a_2<ParameterStorageDiskLoadCustomEnum> getEntries() {
+    public static EnumEntries<ParameterStorageDiskLoadCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

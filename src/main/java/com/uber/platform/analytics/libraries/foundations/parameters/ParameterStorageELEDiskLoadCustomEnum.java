@@ -23,7 +23,7 @@ public enum ParameterStorageELEDiskLoadCustomEnum {
         return this.string;
     }
 
-    public static a_2<ParameterStorageELEDiskLoadCustomEnum> getEntries() {
+    public static EnumEntries<ParameterStorageELEDiskLoadCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,7 +12,7 @@ public enum ParameterStorageOperation {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ParameterStorageOperation> getEntries() {
+    public static EnumEntries<ParameterStorageOperation> getEntries() {
         return $ENTRIES;
     }
 }

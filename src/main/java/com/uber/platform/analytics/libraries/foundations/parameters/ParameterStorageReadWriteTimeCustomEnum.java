@@ -23,7 +23,7 @@ public enum ParameterStorageReadWriteTimeCustomEnum {
         return this.string;
     }
 
-    public static a_2<ParameterStorageReadWriteTimeCustomEnum> getEntries() {
+    public static EnumEntries<ParameterStorageReadWriteTimeCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,7 +12,7 @@ public enum ParameterStorageStoreResult {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ParameterStorageStoreResult> getEntries() {
+    public static EnumEntries<ParameterStorageStoreResult> getEntries() {
         return $ENTRIES;
     }
 }

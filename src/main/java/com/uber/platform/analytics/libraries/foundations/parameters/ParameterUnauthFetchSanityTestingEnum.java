@@ -23,7 +23,7 @@ public enum ParameterUnauthFetchSanityTestingEnum {
         return this.string;
     }
 
-    public static a_2<ParameterUnauthFetchSanityTestingEnum> getEntries() {
+    public static EnumEntries<ParameterUnauthFetchSanityTestingEnum> getEntries() {
         return $ENTRIES;
     }
 }

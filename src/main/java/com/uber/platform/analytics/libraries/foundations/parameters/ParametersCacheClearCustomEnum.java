@@ -23,7 +23,7 @@ public enum ParametersCacheClearCustomEnum {
         return this.string;
     }
 
-    public static a_2<ParametersCacheClearCustomEnum> getEntries() {
+    public static EnumEntries<ParametersCacheClearCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

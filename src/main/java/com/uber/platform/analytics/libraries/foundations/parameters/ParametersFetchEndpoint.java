@@ -14,7 +14,7 @@ public enum ParametersFetchEndpoint {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ParametersFetchEndpoint> getEntries() {
+    public static EnumEntries<ParametersFetchEndpoint> getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,7 +12,7 @@ public enum ParametersFetchLibrary {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ParametersFetchLibrary> getEntries() {
+    public static EnumEntries<ParametersFetchLibrary> getEntries() {
         return $ENTRIES;
     }
 }

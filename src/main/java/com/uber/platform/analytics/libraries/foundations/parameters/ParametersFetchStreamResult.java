@@ -14,7 +14,7 @@ public enum ParametersFetchStreamResult {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ParametersFetchStreamResult> getEntries() {
+    public static EnumEntries<ParametersFetchStreamResult> getEntries() {
         return $ENTRIES;
     }
 }

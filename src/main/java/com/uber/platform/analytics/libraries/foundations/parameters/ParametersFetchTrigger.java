@@ -17,7 +17,7 @@ public enum ParametersFetchTrigger {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ParametersFetchTrigger> getEntries() {
+    public static EnumEntries<ParametersFetchTrigger> getEntries() {
         return $ENTRIES;
     }
 }

@@ -15,7 +15,7 @@ public enum ParametersStorageEvent {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<ParametersStorageEvent> getEntries() {
+    public static EnumEntries<ParametersStorageEvent> getEntries() {
         return $ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ public enum ParametersTimeTraceCustomEnum {
         return this.string;
     }
 
-    public static a_2<ParametersTimeTraceCustomEnum> getEntries() {
+    public static EnumEntries<ParametersTimeTraceCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,7 +12,7 @@ public enum PushModeAnalytics {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<PushModeAnalytics> getEntries() {
+    public static EnumEntries<PushModeAnalytics> getEntries() {
         return $ENTRIES;
     }
 }

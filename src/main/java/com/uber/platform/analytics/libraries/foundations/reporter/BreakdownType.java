@@ -13,9 +13,9 @@ public enum BreakdownType {
   CAPPED_MESSAGE,
 ;
 
-  private static final a_2<BreakdownType> $ENTRIES = EnumEntriesKt.enumEntries(BreakdownType.values()) ;
+  private static final EnumEntries<BreakdownType> $ENTRIES = EnumEntriesKt.enumEntries(BreakdownType.values()) ;
 
-  public static a_2<BreakdownType> getEntries() {
+  public static EnumEntries<BreakdownType> getEntries() {
     return $ENTRIES;
   }
 }

@@ -14,9 +14,9 @@ public enum ExceptionSurface {
    * Built once at class load from values(), in declaration order; getEntries() returns this same
    * instance every call.
    */
-  private static final a_2<ExceptionSurface> $ENTRIES = EnumEntriesKt.enumEntries(ExceptionSurface.values()) ;
+  private static final EnumEntries<ExceptionSurface> $ENTRIES = EnumEntriesKt.enumEntries(ExceptionSurface.values()) ;
 
-  public static a_2<ExceptionSurface> getEntries() {
+  public static EnumEntries<ExceptionSurface> getEntries() {
     return $ENTRIES;
   }
 }

@@ -11,7 +11,7 @@ public enum FlipFloppedAnalyticsEnum {
   ID_F7B8E3B7_71CB ( "f7b8e3b7-71cb" ),
 ;
 
-  private static final a_2<FlipFloppedAnalyticsEnum> $ENTRIES = EnumEntriesKt.enumEntries(FlipFloppedAnalyticsEnum.values()) ;
+  private static final EnumEntries<FlipFloppedAnalyticsEnum> $ENTRIES = EnumEntriesKt.enumEntries(FlipFloppedAnalyticsEnum.values()) ;
   private final String string;
 
   FlipFloppedAnalyticsEnum(String string) {
@@ -22,7 +22,7 @@ public enum FlipFloppedAnalyticsEnum {
     return string;
   }
 
-  public static a_2<FlipFloppedAnalyticsEnum> getEntries() {
+  public static EnumEntries<FlipFloppedAnalyticsEnum> getEntries() {
     return $ENTRIES;
   }
 }

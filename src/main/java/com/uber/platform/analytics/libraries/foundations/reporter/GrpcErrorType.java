@@ -13,9 +13,9 @@ public enum GrpcErrorType {
   CLIENT,
 ;
 
-  private static final a_2<GrpcErrorType> $ENTRIES = EnumEntriesKt.enumEntries(GrpcErrorType.values()) ;
+  private static final EnumEntries<GrpcErrorType> $ENTRIES = EnumEntriesKt.enumEntries(GrpcErrorType.values()) ;
 
-  public static a_2<GrpcErrorType> getEntries() {
+  public static EnumEntries<GrpcErrorType> getEntries() {
     return $ENTRIES;
   }
 }

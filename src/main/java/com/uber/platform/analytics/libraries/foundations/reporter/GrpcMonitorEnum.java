@@ -10,7 +10,7 @@ public enum GrpcMonitorEnum {
   ID_CDFF22F7_4B5E ( "cdff22f7-4b5e" ),
 ;
 
-  private static final a_2<GrpcMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(GrpcMonitorEnum.values()) ;
+  private static final EnumEntries<GrpcMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(GrpcMonitorEnum.values()) ;
   /**
    * Final and set only by the constructor, so each constant's string never changes after class
    * load.
@@ -25,7 +25,7 @@ public enum GrpcMonitorEnum {
     return string;
   }
 
-  public static a_2<GrpcMonitorEnum> getEntries() {
+  public static EnumEntries<GrpcMonitorEnum> getEntries() {
     return $ENTRIES;
   }
 }

@@ -14,9 +14,9 @@ public enum PollingCappedType {
   OVER_TARGET,
 ;
 
-  private static final a_2<PollingCappedType> $ENTRIES = EnumEntriesKt.enumEntries(PollingCappedType.values()) ;
+  private static final EnumEntries<PollingCappedType> $ENTRIES = EnumEntriesKt.enumEntries(PollingCappedType.values()) ;
 
-  public static a_2<PollingCappedType> getEntries() {
+  public static EnumEntries<PollingCappedType> getEntries() {
     return $ENTRIES;
   }
 }

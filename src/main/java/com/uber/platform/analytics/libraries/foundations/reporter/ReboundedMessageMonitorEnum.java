@@ -10,7 +10,7 @@ public enum ReboundedMessageMonitorEnum {
   ID_AC7F3BCD_245C ( "ac7f3bcd-245c" ),
 ;
 
-  private static final a_2<ReboundedMessageMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReboundedMessageMonitorEnum.values()) ;
+  private static final EnumEntries<ReboundedMessageMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReboundedMessageMonitorEnum.values()) ;
   private final String string;
 
   ReboundedMessageMonitorEnum(String string) {
@@ -21,7 +21,7 @@ public enum ReboundedMessageMonitorEnum {
     return string;
   }
 
-  public static a_2<ReboundedMessageMonitorEnum> getEntries() {
+  public static EnumEntries<ReboundedMessageMonitorEnum> getEntries() {
     return $ENTRIES;
   }
 }

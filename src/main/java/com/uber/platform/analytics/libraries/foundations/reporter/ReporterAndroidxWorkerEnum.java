@@ -16,7 +16,7 @@ public enum ReporterAndroidxWorkerEnum {
   ID_D801D800_999F ( "d801d800-999f" ),
 ;
 
-  private static final a_2<ReporterAndroidxWorkerEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterAndroidxWorkerEnum.values()) ;
+  private static final EnumEntries<ReporterAndroidxWorkerEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterAndroidxWorkerEnum.values()) ;
   private final String string;
 
   ReporterAndroidxWorkerEnum(String string) {
@@ -27,7 +27,7 @@ public enum ReporterAndroidxWorkerEnum {
     return string;
   }
 
-  public static a_2<ReporterAndroidxWorkerEnum> getEntries() {
+  public static EnumEntries<ReporterAndroidxWorkerEnum> getEntries() {
     return $ENTRIES;
   }
 }

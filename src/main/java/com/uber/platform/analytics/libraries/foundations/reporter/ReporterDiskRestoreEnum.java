@@ -7,7 +7,7 @@ public enum ReporterDiskRestoreEnum {
   ID_F7F051EE_08E6 ( "f7f051ee-08e6" ),
 ;
 
-  private static final a_2<ReporterDiskRestoreEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterDiskRestoreEnum.values()) ;
+  private static final EnumEntries<ReporterDiskRestoreEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterDiskRestoreEnum.values()) ;
   /**
    * Final and set only by the constructor, so getString() always returns the literal given to the
    * constant.
@@ -22,7 +22,7 @@ public enum ReporterDiskRestoreEnum {
     return string;
   }
 
-  public static a_2<ReporterDiskRestoreEnum> getEntries() {
+  public static EnumEntries<ReporterDiskRestoreEnum> getEntries() {
     return $ENTRIES;
   }
 }

@@ -13,7 +13,7 @@ public enum ReporterDtoMonitorEnum {
   ID_756C6A0A_8315 ( "756c6a0a-8315" ),
 ;
 
-  private static final a_2<ReporterDtoMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterDtoMonitorEnum.values()) ;
+  private static final EnumEntries<ReporterDtoMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterDtoMonitorEnum.values()) ;
   private final String string;
 
   ReporterDtoMonitorEnum(String string) {
@@ -24,7 +24,7 @@ public enum ReporterDtoMonitorEnum {
     return string;
   }
 
-  public static a_2<ReporterDtoMonitorEnum> getEntries() {
+  public static EnumEntries<ReporterDtoMonitorEnum> getEntries() {
     return $ENTRIES;
   }
 }

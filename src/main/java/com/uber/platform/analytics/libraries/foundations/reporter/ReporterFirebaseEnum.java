@@ -12,7 +12,7 @@ public enum ReporterFirebaseEnum {
    * Initialized after the constants, because Java always creates enum constants before other
    * static fields.
    */
-  private static final a_2<ReporterFirebaseEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterFirebaseEnum.values()) ;
+  private static final EnumEntries<ReporterFirebaseEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterFirebaseEnum.values()) ;
   private final String string;
 
   ReporterFirebaseEnum(String string) {
@@ -23,7 +23,7 @@ public enum ReporterFirebaseEnum {
     return string;
   }
 
-  public static a_2<ReporterFirebaseEnum> getEntries() {
+  public static EnumEntries<ReporterFirebaseEnum> getEntries() {
     return $ENTRIES;
   }
 }

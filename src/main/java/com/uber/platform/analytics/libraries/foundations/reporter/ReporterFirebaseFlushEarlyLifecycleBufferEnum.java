@@ -11,7 +11,7 @@ public enum ReporterFirebaseFlushEarlyLifecycleBufferEnum {
   ID_867FDEDC_7FD6 ( "867fdedc-7fd6" ),
 ;
 
-  private static final a_2<ReporterFirebaseFlushEarlyLifecycleBufferEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterFirebaseFlushEarlyLifecycleBufferEnum.values()) ;
+  private static final EnumEntries<ReporterFirebaseFlushEarlyLifecycleBufferEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterFirebaseFlushEarlyLifecycleBufferEnum.values()) ;
   private final String string;
 
   ReporterFirebaseFlushEarlyLifecycleBufferEnum(String string) {
@@ -22,7 +22,7 @@ public enum ReporterFirebaseFlushEarlyLifecycleBufferEnum {
     return string;
   }
 
-  public static a_2<ReporterFirebaseFlushEarlyLifecycleBufferEnum> getEntries() {
+  public static EnumEntries<ReporterFirebaseFlushEarlyLifecycleBufferEnum> getEntries() {
     return $ENTRIES;
   }
 }

@@ -21,7 +21,7 @@ public enum ReporterMessageMonitorEnum {
   ID_DA75109C_1418 ( "da75109c-1418" ),
 ;
 
-  private static final a_2<ReporterMessageMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterMessageMonitorEnum.values()) ;
+  private static final EnumEntries<ReporterMessageMonitorEnum> $ENTRIES = EnumEntriesKt.enumEntries(ReporterMessageMonitorEnum.values()) ;
   private final String string;
 
   ReporterMessageMonitorEnum(String string) {
@@ -32,7 +32,7 @@ public enum ReporterMessageMonitorEnum {
     return string;
   }
 
-  public static a_2<ReporterMessageMonitorEnum> getEntries() {
+  public static EnumEntries<ReporterMessageMonitorEnum> getEntries() {
     return $ENTRIES;
   }
 }

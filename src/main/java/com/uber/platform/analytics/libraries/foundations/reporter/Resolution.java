@@ -14,9 +14,9 @@ public enum Resolution {
   OBSOLETED,
 ;
 
-  private static final a_2<Resolution> $ENTRIES = EnumEntriesKt.enumEntries(Resolution.values()) ;
+  private static final EnumEntries<Resolution> $ENTRIES = EnumEntriesKt.enumEntries(Resolution.values()) ;
 
-  public static a_2<Resolution> getEntries() {
+  public static EnumEntries<Resolution> getEntries() {
     return $ENTRIES;
   }
 }

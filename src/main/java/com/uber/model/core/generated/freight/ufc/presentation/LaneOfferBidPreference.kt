@@ -120,8 +120,8 @@ data class LaneOfferBidPreference(
         fun stub(): LaneOfferBidPreference = LaneOfferBidPreference(
             capacityPerPickupDay = RandomUtil.nullableRandomMapOf({ RandomUtil.randomMemberOf(DayOfWeek::class.java) }, { Capacity.stub() })?.let { ImmutableMap.copyOf(it) },
             availableDropoffDays = RandomUtil.nullableRandomListOf({ RandomUtil.randomMemberOf(DayOfWeek::class.java) })?.let { ImmutableList.copyOf(it) },
-            pickupTimeBucketPreferences = RandomUtil.nullableRandomListOf({ TimeWindow.stub() })?.let { ImmutableList.copyOf(it) },
-            dropoffTimeBucketPreferences = RandomUtil.nullableRandomListOf({ TimeWindow.stub() })?.let { ImmutableList.copyOf(it) },
+            pickupTimeBucketPreferences = RandomUtil.nullableRandomListOf({ RandomUtil.randomMemberOf(TimeWindow::class.java) })?.let { ImmutableList.copyOf(it) },
+            dropoffTimeBucketPreferences = RandomUtil.nullableRandomListOf({ RandomUtil.randomMemberOf(TimeWindow::class.java) })?.let { ImmutableList.copyOf(it) },
             minTenderLeadTimeHours = RandomUtil.nullableRandomDouble(),
             shouldReceiveNonExclusiveTenders = RandomUtil.nullableRandomBoolean(),
             primaryContactShouldReceiveEmail = RandomUtil.nullableRandomBoolean(),

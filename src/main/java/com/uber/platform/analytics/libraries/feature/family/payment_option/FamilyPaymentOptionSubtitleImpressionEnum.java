@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.family.payment_option;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FamilyPaymentOptionSubtitleImpressionEnum {
   /**
@@ -10,7 +10,7 @@ public enum FamilyPaymentOptionSubtitleImpressionEnum {
    */
   ID_639F99FA_2AD6("639f99fa-2ad6");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<FamilyPaymentOptionSubtitleImpressionEnum> getEntries() {

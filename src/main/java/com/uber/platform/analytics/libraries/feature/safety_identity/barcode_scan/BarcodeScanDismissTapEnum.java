@@ -10,7 +10,7 @@ public enum BarcodeScanDismissTapEnum {
      */
     ID_D156E745_5572("d156e745-5572");
     
-    private static final a_2<BarcodeScanDismissTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BarcodeScanDismissTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanDismissTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum BarcodeScanDismissTapEnum {
         return this.string;
     }
 
-    public static a_2<BarcodeScanDismissTapEnum> getEntries() {
+    public static EnumEntries<BarcodeScanDismissTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum BarcodeScanHelpDismissEnum {
      */
     ID_CD9E4931_D942("cd9e4931-d942");
     
-    private static final a_2<BarcodeScanHelpDismissEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BarcodeScanHelpDismissEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanHelpDismissEnum(String str) {
@@ -21,7 +21,7 @@ public enum BarcodeScanHelpDismissEnum {
         return this.string;
     }
 
-    public static a_2<BarcodeScanHelpDismissEnum> getEntries() {
+    public static EnumEntries<BarcodeScanHelpDismissEnum> getEntries() {
         return $ENTRIES;
     }
 }

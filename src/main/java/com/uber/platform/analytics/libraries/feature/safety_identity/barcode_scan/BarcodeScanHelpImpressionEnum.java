@@ -10,7 +10,7 @@ public enum BarcodeScanHelpImpressionEnum {
      */
     ID_347DB356_E027("347db356-e027");
     
-    private static final a_2<BarcodeScanHelpImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BarcodeScanHelpImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanHelpImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum BarcodeScanHelpImpressionEnum {
         return this.string;
     }
 
-    public static a_2<BarcodeScanHelpImpressionEnum> getEntries() {
+    public static EnumEntries<BarcodeScanHelpImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

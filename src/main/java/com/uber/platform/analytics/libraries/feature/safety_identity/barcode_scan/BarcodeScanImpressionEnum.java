@@ -10,7 +10,7 @@ public enum BarcodeScanImpressionEnum {
      */
     ID_9A75D28E_B1D5("9a75d28e-b1d5");
     
-    private static final a_2<BarcodeScanImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BarcodeScanImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum BarcodeScanImpressionEnum {
         return this.string;
     }
 
-    public static a_2<BarcodeScanImpressionEnum> getEntries() {
+    public static EnumEntries<BarcodeScanImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum BarcodeScanLaunchCameraTapEnum {
      */
     ID_13F43CDE_C9E6("13f43cde-c9e6");
     
-    private static final a_2<BarcodeScanLaunchCameraTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BarcodeScanLaunchCameraTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanLaunchCameraTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum BarcodeScanLaunchCameraTapEnum {
         return this.string;
     }
 
-    public static a_2<BarcodeScanLaunchCameraTapEnum> getEntries() {
+    public static EnumEntries<BarcodeScanLaunchCameraTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum BarcodeScanManualEntryTapEnum {
      */
     ID_188253A9_A33A("188253a9-a33a");
     
-    private static final a_2<BarcodeScanManualEntryTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BarcodeScanManualEntryTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanManualEntryTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum BarcodeScanManualEntryTapEnum {
         return this.string;
     }
 
-    public static a_2<BarcodeScanManualEntryTapEnum> getEntries() {
+    public static EnumEntries<BarcodeScanManualEntryTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

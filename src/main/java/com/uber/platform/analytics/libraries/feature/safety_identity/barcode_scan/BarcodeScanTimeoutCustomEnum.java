@@ -10,7 +10,7 @@ public enum BarcodeScanTimeoutCustomEnum {
      */
     ID_49FF2DAA_EE08("49ff2daa-ee08");
     
-    private static final a_2<BarcodeScanTimeoutCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BarcodeScanTimeoutCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BarcodeScanTimeoutCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum BarcodeScanTimeoutCustomEnum {
         return this.string;
     }
 
-    public static a_2<BarcodeScanTimeoutCustomEnum> getEntries() {
+    public static EnumEntries<BarcodeScanTimeoutCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

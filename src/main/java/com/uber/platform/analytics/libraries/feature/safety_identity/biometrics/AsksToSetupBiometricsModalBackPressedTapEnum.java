@@ -10,7 +10,7 @@ public enum AsksToSetupBiometricsModalBackPressedTapEnum {
      */
     ID_FAB8B40D_9A3F("fab8b40d-9a3f");
     
-    private static final a_2<AsksToSetupBiometricsModalBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AsksToSetupBiometricsModalBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private AsksToSetupBiometricsModalBackPressedTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum AsksToSetupBiometricsModalBackPressedTapEnum {
         return this.string;
     }
 
-    public static a_2<AsksToSetupBiometricsModalBackPressedTapEnum> getEntries() {
+    public static EnumEntries<AsksToSetupBiometricsModalBackPressedTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

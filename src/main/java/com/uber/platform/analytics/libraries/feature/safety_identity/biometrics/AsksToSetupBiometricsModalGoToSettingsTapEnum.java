@@ -10,7 +10,7 @@ public enum AsksToSetupBiometricsModalGoToSettingsTapEnum {
      */
     ID_A5DA7CCE_049F("a5da7cce-049f");
     
-    private static final a_2<AsksToSetupBiometricsModalGoToSettingsTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AsksToSetupBiometricsModalGoToSettingsTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private AsksToSetupBiometricsModalGoToSettingsTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum AsksToSetupBiometricsModalGoToSettingsTapEnum {
         return this.string;
     }
 
-    public static a_2<AsksToSetupBiometricsModalGoToSettingsTapEnum> getEntries() {
+    public static EnumEntries<AsksToSetupBiometricsModalGoToSettingsTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

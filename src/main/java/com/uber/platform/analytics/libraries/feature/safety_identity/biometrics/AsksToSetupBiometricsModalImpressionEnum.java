@@ -10,7 +10,7 @@ public enum AsksToSetupBiometricsModalImpressionEnum {
      */
     ID_13FBC4FF_E7E8("13fbc4ff-e7e8");
     
-    private static final a_2<AsksToSetupBiometricsModalImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AsksToSetupBiometricsModalImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private AsksToSetupBiometricsModalImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum AsksToSetupBiometricsModalImpressionEnum {
         return this.string;
     }
 
-    public static a_2<AsksToSetupBiometricsModalImpressionEnum> getEntries() {
+    public static EnumEntries<AsksToSetupBiometricsModalImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

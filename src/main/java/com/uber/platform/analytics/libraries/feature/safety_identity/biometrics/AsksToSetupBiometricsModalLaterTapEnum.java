@@ -10,7 +10,7 @@ public enum AsksToSetupBiometricsModalLaterTapEnum {
      */
     ID_75494C4B_2433("75494c4b-2433");
     
-    private static final a_2<AsksToSetupBiometricsModalLaterTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<AsksToSetupBiometricsModalLaterTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private AsksToSetupBiometricsModalLaterTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum AsksToSetupBiometricsModalLaterTapEnum {
         return this.string;
     }
 
-    public static a_2<AsksToSetupBiometricsModalLaterTapEnum> getEntries() {
+    public static EnumEntries<AsksToSetupBiometricsModalLaterTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -15,7 +15,7 @@ public enum BiometricsAuthenticationType {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<BiometricsAuthenticationType> getEntries() {
+    public static EnumEntries<BiometricsAuthenticationType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum BiometricsIsApplicableCustomEnum {
      */
     ID_0812E792_C258("0812e792-c258");
     
-    private static final a_2<BiometricsIsApplicableCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BiometricsIsApplicableCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BiometricsIsApplicableCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum BiometricsIsApplicableCustomEnum {
         return this.string;
     }
 
-    public static a_2<BiometricsIsApplicableCustomEnum> getEntries() {
+    public static EnumEntries<BiometricsIsApplicableCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

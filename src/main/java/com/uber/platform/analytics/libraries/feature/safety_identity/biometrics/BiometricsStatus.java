@@ -13,7 +13,7 @@ public enum BiometricsStatus {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<BiometricsStatus> getEntries() {
+    public static EnumEntries<BiometricsStatus> getEntries() {
         return $ENTRIES;
     }
 }

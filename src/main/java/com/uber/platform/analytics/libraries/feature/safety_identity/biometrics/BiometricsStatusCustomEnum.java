@@ -10,7 +10,7 @@ public enum BiometricsStatusCustomEnum {
      */
     ID_0812E798_C258("0812e798-c258");
     
-    private static final a_2<BiometricsStatusCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<BiometricsStatusCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private BiometricsStatusCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum BiometricsStatusCustomEnum {
         return this.string;
     }
 
-    public static a_2<BiometricsStatusCustomEnum> getEntries() {
+    public static EnumEntries<BiometricsStatusCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum CheckingBiometricsErrorCustomEnum {
      */
     ID_FE6DCA6B_88E6("fe6dca6b-88e6");
     
-    private static final a_2<CheckingBiometricsErrorCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CheckingBiometricsErrorCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private CheckingBiometricsErrorCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum CheckingBiometricsErrorCustomEnum {
         return this.string;
     }
 
-    public static a_2<CheckingBiometricsErrorCustomEnum> getEntries() {
+    public static EnumEntries<CheckingBiometricsErrorCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

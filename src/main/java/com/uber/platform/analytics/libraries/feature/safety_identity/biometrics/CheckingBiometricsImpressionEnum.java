@@ -10,7 +10,7 @@ public enum CheckingBiometricsImpressionEnum {
      */
     ID_A9AA8EC1_B0D7("a9aa8ec1-b0d7");
     
-    private static final a_2<CheckingBiometricsImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CheckingBiometricsImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private CheckingBiometricsImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum CheckingBiometricsImpressionEnum {
         return this.string;
     }
 
-    public static a_2<CheckingBiometricsImpressionEnum> getEntries() {
+    public static EnumEntries<CheckingBiometricsImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum CheckingBiometricsRecoverableFailureCustomEnum {
      */
     ID_C2B30A36_BDF8("c2b30a36-bdf8");
     
-    private static final a_2<CheckingBiometricsRecoverableFailureCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CheckingBiometricsRecoverableFailureCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private CheckingBiometricsRecoverableFailureCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum CheckingBiometricsRecoverableFailureCustomEnum {
         return this.string;
     }
 
-    public static a_2<CheckingBiometricsRecoverableFailureCustomEnum> getEntries() {
+    public static EnumEntries<CheckingBiometricsRecoverableFailureCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

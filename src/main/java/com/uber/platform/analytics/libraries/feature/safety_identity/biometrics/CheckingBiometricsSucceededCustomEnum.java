@@ -10,7 +10,7 @@ public enum CheckingBiometricsSucceededCustomEnum {
      */
     ID_2335B2FA_14FF("2335b2fa-14ff");
     
-    private static final a_2<CheckingBiometricsSucceededCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CheckingBiometricsSucceededCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private CheckingBiometricsSucceededCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum CheckingBiometricsSucceededCustomEnum {
         return this.string;
     }
 
-    public static a_2<CheckingBiometricsSucceededCustomEnum> getEntries() {
+    public static EnumEntries<CheckingBiometricsSucceededCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum FailToVerifyIdentityBackPressedTapEnum {
      */
     ID_90586317_7CAB("90586317-7cab");
     
-    private static final a_2<FailToVerifyIdentityBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FailToVerifyIdentityBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private FailToVerifyIdentityBackPressedTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum FailToVerifyIdentityBackPressedTapEnum {
         return this.string;
     }
 
-    public static a_2<FailToVerifyIdentityBackPressedTapEnum> getEntries() {
+    public static EnumEntries<FailToVerifyIdentityBackPressedTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum FailToVerifyIdentityImpressionEnum {
      */
     ID_34287999_4DD7("34287999-4dd7");
     
-    private static final a_2<FailToVerifyIdentityImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FailToVerifyIdentityImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private FailToVerifyIdentityImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum FailToVerifyIdentityImpressionEnum {
         return this.string;
     }
 
-    public static a_2<FailToVerifyIdentityImpressionEnum> getEntries() {
+    public static EnumEntries<FailToVerifyIdentityImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

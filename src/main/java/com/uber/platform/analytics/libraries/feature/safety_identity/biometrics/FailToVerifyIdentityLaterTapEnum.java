@@ -10,7 +10,7 @@ public enum FailToVerifyIdentityLaterTapEnum {
      */
     ID_6DDA7764_BC12("6dda7764-bc12");
     
-    private static final a_2<FailToVerifyIdentityLaterTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FailToVerifyIdentityLaterTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private FailToVerifyIdentityLaterTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum FailToVerifyIdentityLaterTapEnum {
         return this.string;
     }
 
-    public static a_2<FailToVerifyIdentityLaterTapEnum> getEntries() {
+    public static EnumEntries<FailToVerifyIdentityLaterTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum FailToVerifyIdentityTryAgainTapEnum {
      */
     ID_6509B04F_1D5A("6509b04f-1d5a");
     
-    private static final a_2<FailToVerifyIdentityTryAgainTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FailToVerifyIdentityTryAgainTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private FailToVerifyIdentityTryAgainTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum FailToVerifyIdentityTryAgainTapEnum {
         return this.string;
     }
 
-    public static a_2<FailToVerifyIdentityTryAgainTapEnum> getEntries() {
+    public static EnumEntries<FailToVerifyIdentityTryAgainTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

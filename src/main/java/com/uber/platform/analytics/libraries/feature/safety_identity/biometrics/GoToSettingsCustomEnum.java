@@ -10,7 +10,7 @@ public enum GoToSettingsCustomEnum {
      */
     ID_B234FE9E_CA9E("b234fe9e-ca9e");
     
-    private static final a_2<GoToSettingsCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<GoToSettingsCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private GoToSettingsCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum GoToSettingsCustomEnum {
         return this.string;
     }
 
-    public static a_2<GoToSettingsCustomEnum> getEntries() {
+    public static EnumEntries<GoToSettingsCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

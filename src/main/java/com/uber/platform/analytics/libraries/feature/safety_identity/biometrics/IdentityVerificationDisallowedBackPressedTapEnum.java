@@ -10,7 +10,7 @@ public enum IdentityVerificationDisallowedBackPressedTapEnum {
      */
     ID_2F299C3C_5ECC("2f299c3c-5ecc");
     
-    private static final a_2<IdentityVerificationDisallowedBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<IdentityVerificationDisallowedBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private IdentityVerificationDisallowedBackPressedTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum IdentityVerificationDisallowedBackPressedTapEnum {
         return this.string;
     }
 
-    public static a_2<IdentityVerificationDisallowedBackPressedTapEnum> getEntries() {
+    public static EnumEntries<IdentityVerificationDisallowedBackPressedTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,7 +10,7 @@ public enum IdentityVerificationDisallowedImpressionEnum {
      */
     ID_DF93405F_5D90("df93405f-5d90");
     
-    private static final a_2<IdentityVerificationDisallowedImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<IdentityVerificationDisallowedImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private IdentityVerificationDisallowedImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum IdentityVerificationDisallowedImpressionEnum {
         return this.string;
     }
 
-    public static a_2<IdentityVerificationDisallowedImpressionEnum> getEntries() {
+    public static EnumEntries<IdentityVerificationDisallowedImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

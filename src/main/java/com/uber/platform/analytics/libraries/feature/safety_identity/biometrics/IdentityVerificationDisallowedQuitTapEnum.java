@@ -10,7 +10,7 @@ public enum IdentityVerificationDisallowedQuitTapEnum {
      */
     ID_A57B3D89_7B65("a57b3d89-7b65");
     
-    private static final a_2<IdentityVerificationDisallowedQuitTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<IdentityVerificationDisallowedQuitTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private IdentityVerificationDisallowedQuitTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum IdentityVerificationDisallowedQuitTapEnum {
         return this.string;
     }
 
-    public static a_2<IdentityVerificationDisallowedQuitTapEnum> getEntries() {
+    public static EnumEntries<IdentityVerificationDisallowedQuitTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

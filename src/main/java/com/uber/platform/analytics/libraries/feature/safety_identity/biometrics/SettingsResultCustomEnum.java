@@ -9,7 +9,7 @@ public enum SettingsResultCustomEnum {
      */
     ID_37E30158_7ECB("37e30158-7ecb");
     
-    private static final a_2<SettingsResultCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<SettingsResultCustomEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private SettingsResultCustomEnum(String str) {
@@ -20,7 +20,7 @@ public enum SettingsResultCustomEnum {
         return this.string;
     }
 
-    public static a_2<SettingsResultCustomEnum> getEntries() {
+    public static EnumEntries<SettingsResultCustomEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -9,7 +9,7 @@ public enum SucceededImpressionEnum {
      */
     ID_3810EEC3_52AF("3810eec3-52af");
     
-    private static final a_2<SucceededImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<SucceededImpressionEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private SucceededImpressionEnum(String str) {
@@ -20,7 +20,7 @@ public enum SucceededImpressionEnum {
         return this.string;
     }
 
-    public static a_2<SucceededImpressionEnum> getEntries() {
+    public static EnumEntries<SucceededImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

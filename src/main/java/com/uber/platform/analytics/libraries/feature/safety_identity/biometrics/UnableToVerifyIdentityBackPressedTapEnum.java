@@ -10,7 +10,7 @@ public enum UnableToVerifyIdentityBackPressedTapEnum {
      */
     ID_C28B4F48_14BE("c28b4f48-14be");
     
-    private static final a_2<UnableToVerifyIdentityBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<UnableToVerifyIdentityBackPressedTapEnum> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String string;
 
     private UnableToVerifyIdentityBackPressedTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum UnableToVerifyIdentityBackPressedTapEnum {
         return this.string;
     }
 
-    public static a_2<UnableToVerifyIdentityBackPressedTapEnum> getEntries() {
+    public static EnumEntries<UnableToVerifyIdentityBackPressedTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -29,7 +29,7 @@ public enum InfoScreenCloseTapEnum {
    * Every call returns the same static object, built from values(), which here holds only
    * ID_E0D22869_C3BC.
    */
-  public static a_2<InfoScreenCloseTapEnum> getEntries() {
+  public static EnumEntries<InfoScreenCloseTapEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -28,7 +28,7 @@ public enum InfoScreenHelpNodeCustomEnum {
     return string;
   }
 
-  public static a_2<InfoScreenHelpNodeCustomEnum> getEntries() {
+  public static EnumEntries<InfoScreenHelpNodeCustomEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -29,7 +29,7 @@ public enum InfoScreenImpressionEnum {
     return string;
   }
 
-  public static a_2<InfoScreenImpressionEnum> getEntries() {
+  public static EnumEntries<InfoScreenImpressionEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -28,7 +28,7 @@ public enum InfoScreenPrimaryButtonTapEnum {
   /**
    * Each call returns the object built once at class load, not a fresh result of values().
    */
-  public static a_2<InfoScreenPrimaryButtonTapEnum> getEntries() {
+  public static EnumEntries<InfoScreenPrimaryButtonTapEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -29,7 +29,7 @@ public enum InfoScreenSecondaryButtonTapEnum {
     return string;
   }
 
-  public static a_2<InfoScreenSecondaryButtonTapEnum> getEntries() {
+  public static EnumEntries<InfoScreenSecondaryButtonTapEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -29,7 +29,7 @@ public enum InfoScreenUrlCustomEnum {
     return string;
   }
 
-  public static a_2<InfoScreenUrlCustomEnum> getEntries() {
+  public static EnumEntries<InfoScreenUrlCustomEnum> getEntries() {
     return $ENTRIES;
   }
 

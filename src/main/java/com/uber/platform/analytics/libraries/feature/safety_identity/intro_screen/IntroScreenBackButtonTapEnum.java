@@ -29,7 +29,7 @@ public enum IntroScreenBackButtonTapEnum {
     return string;
   }
 
-  public static a_2<IntroScreenBackButtonTapEnum> getEntries() {
+  public static EnumEntries<IntroScreenBackButtonTapEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -28,7 +28,7 @@ public enum IntroScreenButtonTapEnum {
   /**
    * Returns the shared static object, so every caller gets the same one built from values().
    */
-  public static a_2<IntroScreenButtonTapEnum> getEntries() {
+  public static EnumEntries<IntroScreenButtonTapEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -29,7 +29,7 @@ public enum IntroScreenImpressionEnum {
     return string;
   }
 
-  public static a_2<IntroScreenImpressionEnum> getEntries() {
+  public static EnumEntries<IntroScreenImpressionEnum> getEntries() {
     return $ENTRIES;
   }
 

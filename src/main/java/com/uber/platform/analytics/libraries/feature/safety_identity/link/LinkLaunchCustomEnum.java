@@ -29,7 +29,7 @@ public enum LinkLaunchCustomEnum {
     return string;
   }
 
-  public static a_2<LinkLaunchCustomEnum> getEntries() {
+  public static EnumEntries<LinkLaunchCustomEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -59,7 +59,7 @@ open class DedicatedLanesEdgeClient<D : ClientProtocol>(private val realtimeClie
     open fun getUserDedicatedLanesFeed(): Single<ApiResult<GetUserDedicatedLanesFeedRes, GetUserDedicatedLanesFeedErrors>> {
         return this.realtimeClient.apiClientFactory().realtimeCall(DedicatedLanesEdgeApi::class.java)
             .call(GetUserDedicatedLanesFeedErrors.Companion::create) { api: DedicatedLanesEdgeApi ->
-                api.getUserDedicatedLanesFeed(hashMapOf(Pair("request", emptyMap<String, Any>())))
+                api.getUserDedicatedLanesFeed(hashMapOf(Pair("request", emptyMap<String, Any>() as Any)))
             }.toSingle()
     }
 

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.external_rewards_program.common.analytics;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsEventType {
   TAP,
@@ -13,7 +13,7 @@ public enum AnalyticsEventType {
    */
   SCROLL;
 
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<AnalyticsEventType> getEntries() {
     return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.emoney.emoney;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UberMoneyOnboardingDismissedEnum {
   /**
@@ -10,7 +10,7 @@ public enum UberMoneyOnboardingDismissedEnum {
    */
   ID_9D00F67A_EF56("9d00f67a-ef56");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<UberMoneyOnboardingDismissedEnum> getEntries() {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.emoney.emoney;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UberMoneyOnboardingPageInfoFailureEnum {
   /**
@@ -10,7 +10,7 @@ public enum UberMoneyOnboardingPageInfoFailureEnum {
    */
   ID_8DD26982_FDAF("8dd26982-fdaf");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<UberMoneyOnboardingPageInfoFailureEnum> getEntries() {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.emoney.emoney;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UberMoneyOnboardingRiskActionCompleteEnum {
   /**
@@ -10,7 +10,7 @@ public enum UberMoneyOnboardingRiskActionCompleteEnum {
    */
   ID_726CDFC1_DC1F("726cdfc1-dc1f");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<UberMoneyOnboardingRiskActionCompleteEnum> getEntries() {

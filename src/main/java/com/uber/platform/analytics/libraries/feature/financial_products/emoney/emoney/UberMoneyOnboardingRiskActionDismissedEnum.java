@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.emoney.emoney;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UberMoneyOnboardingRiskActionDismissedEnum {
   /**
@@ -10,7 +10,7 @@ public enum UberMoneyOnboardingRiskActionDismissedEnum {
    */
   ID_122919A4_4E6C("122919a4-4e6c");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<UberMoneyOnboardingRiskActionDismissedEnum> getEntries() {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.emoney.emoney;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UberMoneyOnboardingRiskErrorEnum {
   /**
@@ -10,7 +10,7 @@ public enum UberMoneyOnboardingRiskErrorEnum {
    */
   ID_DBA307B4_CB0F("dba307b4-cb0f");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<UberMoneyOnboardingRiskErrorEnum> getEntries() {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.emoney.emoney;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UberMoneyOnboardingRoutingSuccessEnum {
   /**
@@ -10,7 +10,7 @@ public enum UberMoneyOnboardingRoutingSuccessEnum {
    */
   ID_9E7FD4E5_03BB("9e7fd4e5-03bb");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<UberMoneyOnboardingRoutingSuccessEnum> getEntries() {

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.financial_products.emoney.emoney;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UberMoneyOnboardingSuccessEnum {
   /**
@@ -10,7 +10,7 @@ public enum UberMoneyOnboardingSuccessEnum {
    */
   ID_8DD06DB3_6187("8dd06db3-6187");
   
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
   private final String string;
 
   public static EnumEntries<UberMoneyOnboardingSuccessEnum> getEntries() {

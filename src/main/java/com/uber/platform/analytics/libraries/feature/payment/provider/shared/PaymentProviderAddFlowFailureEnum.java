@@ -11,7 +11,7 @@ public enum PaymentProviderAddFlowFailureEnum {
     FAIL_TO_LAUNCH_STEP_FRAMEWORK("fail-to-launch-step-framework"),
     STEP_FRAMEWORK_FAILURE("step-framework-failure");
 
-    private static final a_2<PaymentProviderAddFlowFailureEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderAddFlowFailureEnum> ENTRIES;
     private final String string;
 
     PaymentProviderAddFlowFailureEnum(String str) {
@@ -22,7 +22,7 @@ public enum PaymentProviderAddFlowFailureEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderAddFlowFailureEnum> getEntries() {
+    public static EnumEntries<PaymentProviderAddFlowFailureEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderAddFlowImpressionEnum {
     ID_1A4E15AB_BE3D("1a4e15ab-be3d");
 
-    private static final a_2<PaymentProviderAddFlowImpressionEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderAddFlowImpressionEnum> ENTRIES;
     private final String string;
 
     PaymentProviderAddFlowImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderAddFlowImpressionEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderAddFlowImpressionEnum> getEntries() {
+    public static EnumEntries<PaymentProviderAddFlowImpressionEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderAddFlowSuccessCustomEnum {
     ID_C3C8E242_160F("c3c8e242-160f");
 
-    private static final a_2<PaymentProviderAddFlowSuccessCustomEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderAddFlowSuccessCustomEnum> ENTRIES;
     private final String string;
 
     PaymentProviderAddFlowSuccessCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderAddFlowSuccessCustomEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderAddFlowSuccessCustomEnum> getEntries() {
+    public static EnumEntries<PaymentProviderAddFlowSuccessCustomEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderEditFlowCancelTapEnum {
     ID_26473763_51E1("26473763-51e1");
 
-    private static final a_2<PaymentProviderEditFlowCancelTapEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderEditFlowCancelTapEnum> ENTRIES;
     private final String string;
 
     PaymentProviderEditFlowCancelTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderEditFlowCancelTapEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderEditFlowCancelTapEnum> getEntries() {
+    public static EnumEntries<PaymentProviderEditFlowCancelTapEnum> getEntries() {
         return ENTRIES;
     }
 

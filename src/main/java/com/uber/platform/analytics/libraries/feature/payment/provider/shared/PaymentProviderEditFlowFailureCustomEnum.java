@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderEditFlowFailureCustomEnum {
     ID_44930C9B_E38B("44930c9b-e38b");
 
-    private static final a_2<PaymentProviderEditFlowFailureCustomEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderEditFlowFailureCustomEnum> ENTRIES;
     private final String string;
 
     PaymentProviderEditFlowFailureCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderEditFlowFailureCustomEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderEditFlowFailureCustomEnum> getEntries() {
+    public static EnumEntries<PaymentProviderEditFlowFailureCustomEnum> getEntries() {
         return ENTRIES;
     }
 

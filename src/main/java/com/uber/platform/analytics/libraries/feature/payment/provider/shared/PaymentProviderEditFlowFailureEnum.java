@@ -11,7 +11,7 @@ public enum PaymentProviderEditFlowFailureEnum {
     FAIL_TO_LAUNCH_STEP_FRAMEWORK("fail-to-launch-step-framework"),
     STEP_FRAMEWORK_FAILURE("step-framework-failure");
 
-    private static final a_2<PaymentProviderEditFlowFailureEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderEditFlowFailureEnum> ENTRIES;
     private final String string;
 
     PaymentProviderEditFlowFailureEnum(String str) {
@@ -22,7 +22,7 @@ public enum PaymentProviderEditFlowFailureEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderEditFlowFailureEnum> getEntries() {
+    public static EnumEntries<PaymentProviderEditFlowFailureEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderEditFlowImpressionEnum {
     ID_47B613C8_12C2("47b613c8-12c2");
 
-    private static final a_2<PaymentProviderEditFlowImpressionEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderEditFlowImpressionEnum> ENTRIES;
     private final String string;
 
     PaymentProviderEditFlowImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderEditFlowImpressionEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderEditFlowImpressionEnum> getEntries() {
+    public static EnumEntries<PaymentProviderEditFlowImpressionEnum> getEntries() {
         return ENTRIES;
     }
 

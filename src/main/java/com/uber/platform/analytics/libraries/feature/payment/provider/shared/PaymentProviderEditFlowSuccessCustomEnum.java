@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderEditFlowSuccessCustomEnum {
     ID_3F825A5C_97A0("3f825a5c-97a0");
 
-    private static final a_2<PaymentProviderEditFlowSuccessCustomEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderEditFlowSuccessCustomEnum> ENTRIES;
     private final String string;
 
     PaymentProviderEditFlowSuccessCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderEditFlowSuccessCustomEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderEditFlowSuccessCustomEnum> getEntries() {
+    public static EnumEntries<PaymentProviderEditFlowSuccessCustomEnum> getEntries() {
         return ENTRIES;
     }
 

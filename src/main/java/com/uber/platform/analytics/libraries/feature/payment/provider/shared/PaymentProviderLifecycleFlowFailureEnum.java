@@ -11,7 +11,7 @@ public enum PaymentProviderLifecycleFlowFailureEnum {
     FAIL_TO_LAUNCH_STEP_FRAMEWORK("fail-to-launch-step-framework"),
     STEP_FRAMEWORK_FAILURE("step-framework-failure");
 
-    private static final a_2<PaymentProviderLifecycleFlowFailureEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderLifecycleFlowFailureEnum> ENTRIES;
     private final String string;
 
     PaymentProviderLifecycleFlowFailureEnum(String str) {
@@ -22,7 +22,7 @@ public enum PaymentProviderLifecycleFlowFailureEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderLifecycleFlowFailureEnum> getEntries() {
+    public static EnumEntries<PaymentProviderLifecycleFlowFailureEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderVerifyFlowCancelTapEnum {
     ID_2B09BCCF_6250("2b09bccf-6250");
 
-    private static final a_2<PaymentProviderVerifyFlowCancelTapEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderVerifyFlowCancelTapEnum> ENTRIES;
     private final String string;
 
     PaymentProviderVerifyFlowCancelTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderVerifyFlowCancelTapEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderVerifyFlowCancelTapEnum> getEntries() {
+    public static EnumEntries<PaymentProviderVerifyFlowCancelTapEnum> getEntries() {
         return ENTRIES;
     }
 

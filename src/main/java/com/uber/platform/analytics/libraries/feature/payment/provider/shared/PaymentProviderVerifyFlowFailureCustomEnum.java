@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderVerifyFlowFailureCustomEnum {
     ID_E91D5E07_2FF7("e91d5e07-2ff7");
 
-    private static final a_2<PaymentProviderVerifyFlowFailureCustomEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderVerifyFlowFailureCustomEnum> ENTRIES;
     private final String string;
 
     PaymentProviderVerifyFlowFailureCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderVerifyFlowFailureCustomEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderVerifyFlowFailureCustomEnum> getEntries() {
+    public static EnumEntries<PaymentProviderVerifyFlowFailureCustomEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderVerifyFlowImpressionEnum {
     ID_6D967EB8_BCAD("6d967eb8-bcad");
 
-    private static final a_2<PaymentProviderVerifyFlowImpressionEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderVerifyFlowImpressionEnum> ENTRIES;
     private final String string;
 
     PaymentProviderVerifyFlowImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderVerifyFlowImpressionEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderVerifyFlowImpressionEnum> getEntries() {
+    public static EnumEntries<PaymentProviderVerifyFlowImpressionEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum PaymentProviderVerifyFlowSuccessCustomEnum {
     ID_EEF11800_FEDC("eef11800-fedc");
 
-    private static final a_2<PaymentProviderVerifyFlowSuccessCustomEnum> ENTRIES;
+    private static final EnumEntries<PaymentProviderVerifyFlowSuccessCustomEnum> ENTRIES;
     private final String string;
 
     PaymentProviderVerifyFlowSuccessCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum PaymentProviderVerifyFlowSuccessCustomEnum {
         return this.string;
     }
 
-    public static a_2<PaymentProviderVerifyFlowSuccessCustomEnum> getEntries() {
+    public static EnumEntries<PaymentProviderVerifyFlowSuccessCustomEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -11,7 +11,7 @@ public enum StepCancelActionEnum {
     UNKNOWN("unknown"),
     EXPERIENCE("experience");
 
-    private static final a_2<StepCancelActionEnum> ENTRIES;
+    private static final EnumEntries<StepCancelActionEnum> ENTRIES;
     private final String string;
 
     StepCancelActionEnum(String str) {
@@ -22,7 +22,7 @@ public enum StepCancelActionEnum {
         return this.string;
     }
 
-    public static a_2<StepCancelActionEnum> getEntries() {
+    public static EnumEntries<StepCancelActionEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCancelActionExperienceCompleteCustomEnum {
     ID_48F12218_C51C("48f12218-c51c");
 
-    private static final a_2<StepCancelActionExperienceCompleteCustomEnum> ENTRIES;
+    private static final EnumEntries<StepCancelActionExperienceCompleteCustomEnum> ENTRIES;
     private final String string;
 
     StepCancelActionExperienceCompleteCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCancelActionExperienceCompleteCustomEnum {
         return this.string;
     }
 
-    public static a_2<StepCancelActionExperienceCompleteCustomEnum> getEntries() {
+    public static EnumEntries<StepCancelActionExperienceCompleteCustomEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCancelActionExperienceFailureCustomEnum {
     ID_FA02674B_4478("fa02674b-4478");
 
-    private static final a_2<StepCancelActionExperienceFailureCustomEnum> ENTRIES;
+    private static final EnumEntries<StepCancelActionExperienceFailureCustomEnum> ENTRIES;
     private final String string;
 
     StepCancelActionExperienceFailureCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCancelActionExperienceFailureCustomEnum {
         return this.string;
     }
 
-    public static a_2<StepCancelActionExperienceFailureCustomEnum> getEntries() {
+    public static EnumEntries<StepCancelActionExperienceFailureCustomEnum> getEntries() {
         return ENTRIES;
     }
 

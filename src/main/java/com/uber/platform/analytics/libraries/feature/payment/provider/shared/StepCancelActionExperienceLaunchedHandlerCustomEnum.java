@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCancelActionExperienceLaunchedHandlerCustomEnum {
     ID_43EEEA45_C337("43eeea45-c337");
 
-    private static final a_2<StepCancelActionExperienceLaunchedHandlerCustomEnum> ENTRIES;
+    private static final EnumEntries<StepCancelActionExperienceLaunchedHandlerCustomEnum> ENTRIES;
     private final String string;
 
     StepCancelActionExperienceLaunchedHandlerCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCancelActionExperienceLaunchedHandlerCustomEnum {
         return this.string;
     }
 
-    public static a_2<StepCancelActionExperienceLaunchedHandlerCustomEnum> getEntries() {
+    public static EnumEntries<StepCancelActionExperienceLaunchedHandlerCustomEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCancelAlertExperienceActionTapEnum {
     ID_CC2F3080_19C1("cc2f3080-19c1");
 
-    private static final a_2<StepCancelAlertExperienceActionTapEnum> ENTRIES;
+    private static final EnumEntries<StepCancelAlertExperienceActionTapEnum> ENTRIES;
     private final String string;
 
     StepCancelAlertExperienceActionTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCancelAlertExperienceActionTapEnum {
         return this.string;
     }
 
-    public static a_2<StepCancelAlertExperienceActionTapEnum> getEntries() {
+    public static EnumEntries<StepCancelAlertExperienceActionTapEnum> getEntries() {
         return ENTRIES;
     }
 

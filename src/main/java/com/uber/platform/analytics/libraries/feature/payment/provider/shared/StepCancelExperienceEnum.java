@@ -10,7 +10,7 @@ public enum StepCancelExperienceEnum {
     UNKNOWN("unknown"),
     ALERT("alert");
 
-    private static final a_2<StepCancelExperienceEnum> ENTRIES;
+    private static final EnumEntries<StepCancelExperienceEnum> ENTRIES;
     private final String string;
 
     StepCancelExperienceEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCancelExperienceEnum {
         return this.string;
     }
 
-    public static a_2<StepCancelExperienceEnum> getEntries() {
+    public static EnumEntries<StepCancelExperienceEnum> getEntries() {
         return ENTRIES;
     }
 

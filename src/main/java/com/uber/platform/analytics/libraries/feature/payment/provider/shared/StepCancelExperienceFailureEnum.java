@@ -14,7 +14,7 @@ public enum StepCancelExperienceFailureEnum {
     CANCEL_EXPERIENCE_DATA_NOT_AVAILABLE("cancel-experience-data-not-available"),
     CANCEL_EXPERIENCE_HANDLER_FAILURE("cancel-experience-handler-failure");
 
-    private static final a_2<StepCancelExperienceFailureEnum> ENTRIES;
+    private static final EnumEntries<StepCancelExperienceFailureEnum> ENTRIES;
     private final String string;
 
     StepCancelExperienceFailureEnum(String str) {
@@ -25,7 +25,7 @@ public enum StepCancelExperienceFailureEnum {
         return this.string;
     }
 
-    public static a_2<StepCancelExperienceFailureEnum> getEntries() {
+    public static EnumEntries<StepCancelExperienceFailureEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -12,7 +12,7 @@ public enum StepCancelExperienceHandlerResultEnum {
     EXIT("exit"),
     DISMISS("dismiss");
 
-    private static final a_2<StepCancelExperienceHandlerResultEnum> ENTRIES;
+    private static final EnumEntries<StepCancelExperienceHandlerResultEnum> ENTRIES;
     private final String string;
 
     StepCancelExperienceHandlerResultEnum(String str) {
@@ -23,7 +23,7 @@ public enum StepCancelExperienceHandlerResultEnum {
         return this.string;
     }
 
-    public static a_2<StepCancelExperienceHandlerResultEnum> getEntries() {
+    public static EnumEntries<StepCancelExperienceHandlerResultEnum> getEntries() {
         return ENTRIES;
     }
 

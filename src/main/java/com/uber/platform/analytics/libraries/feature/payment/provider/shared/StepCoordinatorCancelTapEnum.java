@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCoordinatorCancelTapEnum {
     ID_3D0EADE6_D41E("3d0eade6-d41e");
 
-    private static final a_2<StepCoordinatorCancelTapEnum> ENTRIES;
+    private static final EnumEntries<StepCoordinatorCancelTapEnum> ENTRIES;
     private final String string;
 
     StepCoordinatorCancelTapEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCoordinatorCancelTapEnum {
         return this.string;
     }
 
-    public static a_2<StepCoordinatorCancelTapEnum> getEntries() {
+    public static EnumEntries<StepCoordinatorCancelTapEnum> getEntries() {
         return ENTRIES;
     }
 

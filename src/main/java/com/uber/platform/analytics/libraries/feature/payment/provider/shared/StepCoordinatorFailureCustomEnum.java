@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCoordinatorFailureCustomEnum {
     ID_F607060B_228B("f607060b-228b");
 
-    private static final a_2<StepCoordinatorFailureCustomEnum> ENTRIES;
+    private static final EnumEntries<StepCoordinatorFailureCustomEnum> ENTRIES;
     private final String string;
 
     StepCoordinatorFailureCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCoordinatorFailureCustomEnum {
         return this.string;
     }
 
-    public static a_2<StepCoordinatorFailureCustomEnum> getEntries() {
+    public static EnumEntries<StepCoordinatorFailureCustomEnum> getEntries() {
         return ENTRIES;
     }
 

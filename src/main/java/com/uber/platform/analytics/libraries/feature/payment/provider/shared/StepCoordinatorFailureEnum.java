@@ -17,7 +17,7 @@ public enum StepCoordinatorFailureEnum {
     STEP_HANDLER_FAILURE("step-handler-failure"),
     STEP_CANCEL_EXPERIENCE_FAILURE("step-cancel-experience-failure");
 
-    private static final a_2<StepCoordinatorFailureEnum> ENTRIES;
+    private static final EnumEntries<StepCoordinatorFailureEnum> ENTRIES;
     private final String string;
 
     StepCoordinatorFailureEnum(String str) {
@@ -28,7 +28,7 @@ public enum StepCoordinatorFailureEnum {
         return this.string;
     }
 
-    public static a_2<StepCoordinatorFailureEnum> getEntries() {
+    public static EnumEntries<StepCoordinatorFailureEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCoordinatorImpressionEnum {
     ID_5232139C_FF9D("5232139c-ff9d");
 
-    private static final a_2<StepCoordinatorImpressionEnum> ENTRIES;
+    private static final EnumEntries<StepCoordinatorImpressionEnum> ENTRIES;
     private final String string;
 
     StepCoordinatorImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCoordinatorImpressionEnum {
         return this.string;
     }
 
-    public static a_2<StepCoordinatorImpressionEnum> getEntries() {
+    public static EnumEntries<StepCoordinatorImpressionEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCoordinatorLaunchedCancelActionCustomEnum {
     ID_0C515E72_D914("0c515e72-d914");
 
-    private static final a_2<StepCoordinatorLaunchedCancelActionCustomEnum> ENTRIES;
+    private static final EnumEntries<StepCoordinatorLaunchedCancelActionCustomEnum> ENTRIES;
     private final String string;
 
     StepCoordinatorLaunchedCancelActionCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCoordinatorLaunchedCancelActionCustomEnum {
         return this.string;
     }
 
-    public static a_2<StepCoordinatorLaunchedCancelActionCustomEnum> getEntries() {
+    public static EnumEntries<StepCoordinatorLaunchedCancelActionCustomEnum> getEntries() {
         return ENTRIES;
     }
 

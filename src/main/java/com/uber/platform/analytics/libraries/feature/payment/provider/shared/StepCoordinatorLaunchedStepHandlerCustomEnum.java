@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCoordinatorLaunchedStepHandlerCustomEnum {
     ID_E45F4AD8_6184("e45f4ad8-6184");
 
-    private static final a_2<StepCoordinatorLaunchedStepHandlerCustomEnum> ENTRIES;
+    private static final EnumEntries<StepCoordinatorLaunchedStepHandlerCustomEnum> ENTRIES;
     private final String string;
 
     StepCoordinatorLaunchedStepHandlerCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCoordinatorLaunchedStepHandlerCustomEnum {
         return this.string;
     }
 
-    public static a_2<StepCoordinatorLaunchedStepHandlerCustomEnum> getEntries() {
+    public static EnumEntries<StepCoordinatorLaunchedStepHandlerCustomEnum> getEntries() {
         return ENTRIES;
     }
 

@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCoordinatorStepHandlerFailureCustomEnum {
     ID_ADAAA32A_6F96("adaaa32a-6f96");
 
-    private static final a_2<StepCoordinatorStepHandlerFailureCustomEnum> ENTRIES;
+    private static final EnumEntries<StepCoordinatorStepHandlerFailureCustomEnum> ENTRIES;
     private final String string;
 
     StepCoordinatorStepHandlerFailureCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCoordinatorStepHandlerFailureCustomEnum {
         return this.string;
     }
 
-    public static a_2<StepCoordinatorStepHandlerFailureCustomEnum> getEntries() {
+    public static EnumEntries<StepCoordinatorStepHandlerFailureCustomEnum> getEntries() {
         return ENTRIES;
     }
 

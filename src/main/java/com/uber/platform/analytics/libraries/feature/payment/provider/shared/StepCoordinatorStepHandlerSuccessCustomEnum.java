@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCoordinatorStepHandlerSuccessCustomEnum {
     ID_EEC7316B_7C1B("eec7316b-7c1b");
 
-    private static final a_2<StepCoordinatorStepHandlerSuccessCustomEnum> ENTRIES;
+    private static final EnumEntries<StepCoordinatorStepHandlerSuccessCustomEnum> ENTRIES;
     private final String string;
 
     StepCoordinatorStepHandlerSuccessCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCoordinatorStepHandlerSuccessCustomEnum {
         return this.string;
     }
 
-    public static a_2<StepCoordinatorStepHandlerSuccessCustomEnum> getEntries() {
+    public static EnumEntries<StepCoordinatorStepHandlerSuccessCustomEnum> getEntries() {
         return ENTRIES;
     }
 

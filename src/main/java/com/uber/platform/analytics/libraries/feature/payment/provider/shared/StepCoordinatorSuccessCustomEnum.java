@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepCoordinatorSuccessCustomEnum {
     ID_F3A88A49_781C("f3a88a49-781c");
 
-    private static final a_2<StepCoordinatorSuccessCustomEnum> ENTRIES;
+    private static final EnumEntries<StepCoordinatorSuccessCustomEnum> ENTRIES;
     private final String string;
 
     StepCoordinatorSuccessCustomEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepCoordinatorSuccessCustomEnum {
         return this.string;
     }
 
-    public static a_2<StepCoordinatorSuccessCustomEnum> getEntries() {
+    public static EnumEntries<StepCoordinatorSuccessCustomEnum> getEntries() {
         return ENTRIES;
     }
 

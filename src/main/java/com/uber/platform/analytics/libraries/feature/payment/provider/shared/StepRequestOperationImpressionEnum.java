@@ -10,7 +10,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum StepRequestOperationImpressionEnum {
     ID_9A71E2EB_2399("9a71e2eb-2399");
 
-    private static final a_2<StepRequestOperationImpressionEnum> ENTRIES;
+    private static final EnumEntries<StepRequestOperationImpressionEnum> ENTRIES;
     private final String string;
 
     StepRequestOperationImpressionEnum(String str) {
@@ -21,7 +21,7 @@ public enum StepRequestOperationImpressionEnum {
         return this.string;
     }
 
-    public static a_2<StepRequestOperationImpressionEnum> getEntries() {
+    public static EnumEntries<StepRequestOperationImpressionEnum> getEntries() {
         return ENTRIES;
     }
 

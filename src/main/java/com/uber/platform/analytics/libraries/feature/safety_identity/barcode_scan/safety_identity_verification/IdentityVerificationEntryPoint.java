@@ -30,7 +30,7 @@ public enum IdentityVerificationEntryPoint {
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<IdentityVerificationEntryPoint> getEntries() {
+    public static EnumEntries<IdentityVerificationEntryPoint> getEntries() {
         return $ENTRIES;
     }
 }

@@ -29,7 +29,7 @@ public enum MinorsBlockedDismissTapEnum {
     return string;
   }
 
-  public static a_2<MinorsBlockedDismissTapEnum> getEntries() {
+  public static EnumEntries<MinorsBlockedDismissTapEnum> getEntries() {
     return $ENTRIES;
   }
 

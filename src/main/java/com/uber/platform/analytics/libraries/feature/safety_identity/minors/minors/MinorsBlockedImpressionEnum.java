@@ -28,7 +28,7 @@ public enum MinorsBlockedImpressionEnum {
   /**
    * Returns the object built once at class load rather than calling values() again on each call.
    */
-  public static a_2<MinorsBlockedImpressionEnum> getEntries() {
+  public static EnumEntries<MinorsBlockedImpressionEnum> getEntries() {
     return $ENTRIES;
   }
 

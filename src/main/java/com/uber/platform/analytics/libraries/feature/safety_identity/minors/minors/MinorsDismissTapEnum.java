@@ -28,7 +28,7 @@ public enum MinorsDismissTapEnum {
     return string;
   }
 
-  public static a_2<MinorsDismissTapEnum> getEntries() {
+  public static EnumEntries<MinorsDismissTapEnum> getEntries() {
     return $ENTRIES;
   }
 

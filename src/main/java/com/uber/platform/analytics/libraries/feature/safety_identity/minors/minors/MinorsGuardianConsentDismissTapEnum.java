@@ -29,7 +29,7 @@ public enum MinorsGuardianConsentDismissTapEnum {
     return string;
   }
 
-  public static a_2<MinorsGuardianConsentDismissTapEnum> getEntries() {
+  public static EnumEntries<MinorsGuardianConsentDismissTapEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -28,7 +28,7 @@ public enum MinorsGuardianConsentImpressionEnum {
   /**
    * Every call returns the same static object, built from values() when the class initializes.
    */
-  public static a_2<MinorsGuardianConsentImpressionEnum> getEntries() {
+  public static EnumEntries<MinorsGuardianConsentImpressionEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -29,7 +29,7 @@ public enum MinorsGuardianConsentLearnMoreTapEnum {
     return string;
   }
 
-  public static a_2<MinorsGuardianConsentLearnMoreTapEnum> getEntries() {
+  public static EnumEntries<MinorsGuardianConsentLearnMoreTapEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -29,7 +29,7 @@ public enum MinorsSelfConsentAgreeTapEnum {
     return string;
   }
 
-  public static a_2<MinorsSelfConsentAgreeTapEnum> getEntries() {
+  public static EnumEntries<MinorsSelfConsentAgreeTapEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -28,7 +28,7 @@ public enum MinorsSelfConsentDismissTapEnum {
   /**
    * Returns the shared object built once from values(), which here yields only ID_95A83601_C500.
    */
-  public static a_2<MinorsSelfConsentDismissTapEnum> getEntries() {
+  public static EnumEntries<MinorsSelfConsentDismissTapEnum> getEntries() {
     return $ENTRIES;
   }
 

@@ -29,7 +29,7 @@ public enum MinorsSelfConsentImpressionEnum {
     return string;
   }
 
-  public static a_2<MinorsSelfConsentImpressionEnum> getEntries() {
+  public static EnumEntries<MinorsSelfConsentImpressionEnum> getEntries() {
     return $ENTRIES;
   }
 

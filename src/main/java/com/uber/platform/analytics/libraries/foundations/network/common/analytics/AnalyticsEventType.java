@@ -19,7 +19,7 @@ public enum AnalyticsEventType {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<AnalyticsEventType> getEntries() {
+    public static EnumEntries<AnalyticsEventType> getEntries() {
         return $ENTRIES;
     }
 }

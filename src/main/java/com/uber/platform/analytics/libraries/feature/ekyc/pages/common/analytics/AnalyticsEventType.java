@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.ekyc.pages.common.analytics;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsEventType {
   TAP,
@@ -17,7 +17,7 @@ public enum AnalyticsEventType {
   /**
    * Built once at class load from values(), so entries follow declaration order with TAP first.
    */
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<AnalyticsEventType> getEntries() {
     return $ENTRIES;

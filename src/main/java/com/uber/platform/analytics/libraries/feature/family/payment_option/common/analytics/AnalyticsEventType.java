@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.family.payment_option.common.analytics;
 
-import enumentries.EnumEntries;
-import enumentries.EnumEntriesFactory;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsEventType {
   TAP,
@@ -14,7 +14,7 @@ public enum AnalyticsEventType {
    * Computed once during class initialisation, so getEntries returns this same object on every
    * call.
    */
-  private static final EnumEntries $ENTRIES = EnumEntriesFactory.createEnumEntries(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   public static EnumEntries<AnalyticsEventType> getEntries() {
     return $ENTRIES;

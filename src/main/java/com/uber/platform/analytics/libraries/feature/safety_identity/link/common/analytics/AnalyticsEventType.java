@@ -21,7 +21,7 @@ public enum AnalyticsEventType {
     /**
      * Every call returns the same static object, created once when the class initializes.
      */
-    public static a_2<AnalyticsEventType> getEntries() {
+    public static EnumEntries<AnalyticsEventType> getEntries() {
         return $ENTRIES;
     }
 }

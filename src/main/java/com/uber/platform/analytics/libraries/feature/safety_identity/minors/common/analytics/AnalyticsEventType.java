@@ -20,7 +20,7 @@ public enum AnalyticsEventType {
     // Entries built once from values()
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<AnalyticsEventType> getEntries() {
+    public static EnumEntries<AnalyticsEventType> getEntries() {
         return $ENTRIES;
     }
 }

@@ -14,9 +14,9 @@ public enum ApplicationSceneLifecycleState {
   DISCONNECTED,
 ;
 
-  private static final a_2<ApplicationSceneLifecycleState> $ENTRIES = EnumEntriesKt.enumEntries(ApplicationSceneLifecycleState.values()) ;
+  private static final EnumEntries<ApplicationSceneLifecycleState> $ENTRIES = EnumEntriesKt.enumEntries(ApplicationSceneLifecycleState.values()) ;
 
-  public static a_2<ApplicationSceneLifecycleState> getEntries() {
+  public static EnumEntries<ApplicationSceneLifecycleState> getEntries() {
     return $ENTRIES;
   }
 }

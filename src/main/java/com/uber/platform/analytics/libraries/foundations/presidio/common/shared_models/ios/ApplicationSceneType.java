@@ -12,9 +12,9 @@ public enum ApplicationSceneType {
   MAIN,
 ;
 
-  private static final a_2<ApplicationSceneType> $ENTRIES = EnumEntriesKt.enumEntries(ApplicationSceneType.values()) ;
+  private static final EnumEntries<ApplicationSceneType> $ENTRIES = EnumEntriesKt.enumEntries(ApplicationSceneType.values()) ;
 
-  public static a_2<ApplicationSceneType> getEntries() {
+  public static EnumEntries<ApplicationSceneType> getEntries() {
     return $ENTRIES;
   }
 }

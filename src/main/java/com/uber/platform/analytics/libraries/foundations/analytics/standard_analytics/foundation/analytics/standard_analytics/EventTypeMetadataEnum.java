@@ -23,7 +23,7 @@ public enum EventTypeMetadataEnum {
         this.string = string;
     }
 
-    public static a_2<EventTypeMetadataEnum> getEntries() {
+    public static EnumEntries<EventTypeMetadataEnum> getEntries() {
         return $ENTRIES;
     }
 }

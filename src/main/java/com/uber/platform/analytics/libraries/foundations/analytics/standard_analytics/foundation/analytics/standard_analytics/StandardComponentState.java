@@ -13,7 +13,7 @@ public enum StandardComponentState {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<StandardComponentState> getEntries() {
+    public static EnumEntries<StandardComponentState> getEntries() {
         return $ENTRIES;
     }
 }

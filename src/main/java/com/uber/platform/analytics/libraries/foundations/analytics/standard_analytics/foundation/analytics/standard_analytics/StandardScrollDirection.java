@@ -15,7 +15,7 @@ public enum StandardScrollDirection {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<StandardScrollDirection> getEntries() {
+    public static EnumEntries<StandardScrollDirection> getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,7 +12,7 @@ public enum StandardScrollSubtype {
      */
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<StandardScrollSubtype> getEntries() {
+    public static EnumEntries<StandardScrollSubtype> getEntries() {
         return $ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ public enum SAPilotSendGiftScreenGiftCarouselImpressionEnum {
         this.string = string;
     }
 
-    public static a_2<SAPilotSendGiftScreenGiftCarouselImpressionEnum> getEntries() {
+    public static EnumEntries<SAPilotSendGiftScreenGiftCarouselImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

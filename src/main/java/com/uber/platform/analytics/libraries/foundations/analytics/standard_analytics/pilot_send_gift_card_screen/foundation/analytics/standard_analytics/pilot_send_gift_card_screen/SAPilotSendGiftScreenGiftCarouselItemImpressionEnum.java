@@ -23,7 +23,7 @@ public enum SAPilotSendGiftScreenGiftCarouselItemImpressionEnum {
         this.string = string;
     }
 
-    public static a_2<SAPilotSendGiftScreenGiftCarouselItemImpressionEnum> getEntries() {
+    public static EnumEntries<SAPilotSendGiftScreenGiftCarouselItemImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ public enum SAPilotSendGiftScreenGiftCarouselItemTapEnum {
         this.string = string;
     }
 
-    public static a_2<SAPilotSendGiftScreenGiftCarouselItemTapEnum> getEntries() {
+    public static EnumEntries<SAPilotSendGiftScreenGiftCarouselItemTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

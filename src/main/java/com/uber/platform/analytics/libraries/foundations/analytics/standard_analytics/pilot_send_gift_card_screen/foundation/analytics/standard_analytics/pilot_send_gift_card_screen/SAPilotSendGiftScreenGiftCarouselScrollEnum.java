@@ -23,7 +23,7 @@ public enum SAPilotSendGiftScreenGiftCarouselScrollEnum {
         this.string = string;
     }
 
-    public static a_2<SAPilotSendGiftScreenGiftCarouselScrollEnum> getEntries() {
+    public static EnumEntries<SAPilotSendGiftScreenGiftCarouselScrollEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ public enum SAPilotSendGiftScreenGiftCategoryImpressionEnum {
         this.string = string;
     }
 
-    public static a_2<SAPilotSendGiftScreenGiftCategoryImpressionEnum> getEntries() {
+    public static EnumEntries<SAPilotSendGiftScreenGiftCategoryImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -23,7 +23,7 @@ public enum SAPilotSendGiftScreenGiftCategoryScrollEnum {
         this.string = string;
     }
 
-    public static a_2<SAPilotSendGiftScreenGiftCategoryScrollEnum> getEntries() {
+    public static EnumEntries<SAPilotSendGiftScreenGiftCategoryScrollEnum> getEntries() {
         return $ENTRIES;
     }
 }

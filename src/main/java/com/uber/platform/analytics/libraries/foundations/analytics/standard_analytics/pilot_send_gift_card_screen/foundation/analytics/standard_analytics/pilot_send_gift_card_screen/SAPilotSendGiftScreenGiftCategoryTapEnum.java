@@ -23,7 +23,7 @@ public enum SAPilotSendGiftScreenGiftCategoryTapEnum {
         this.string = string;
     }
 
-    public static a_2<SAPilotSendGiftScreenGiftCategoryTapEnum> getEntries() {
+    public static EnumEntries<SAPilotSendGiftScreenGiftCategoryTapEnum> getEntries() {
         return $ENTRIES;
     }
 }

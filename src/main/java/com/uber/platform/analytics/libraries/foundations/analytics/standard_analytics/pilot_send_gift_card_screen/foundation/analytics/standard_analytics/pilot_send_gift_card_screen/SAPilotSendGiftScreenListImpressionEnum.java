@@ -23,7 +23,7 @@ public enum SAPilotSendGiftScreenListImpressionEnum {
         this.string = string;
     }
 
-    public static a_2<SAPilotSendGiftScreenListImpressionEnum> getEntries() {
+    public static EnumEntries<SAPilotSendGiftScreenListImpressionEnum> getEntries() {
         return $ENTRIES;
     }
 }

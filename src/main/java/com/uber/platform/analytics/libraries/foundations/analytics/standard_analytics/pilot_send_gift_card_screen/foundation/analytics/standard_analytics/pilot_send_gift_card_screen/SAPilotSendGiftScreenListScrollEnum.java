@@ -23,7 +23,7 @@ public enum SAPilotSendGiftScreenListScrollEnum {
         this.string = string;
     }
 
-    public static a_2<SAPilotSendGiftScreenListScrollEnum> getEntries() {
+    public static EnumEntries<SAPilotSendGiftScreenListScrollEnum> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,0 +1,8 @@
+package com.uber.freightui.core.base
+
+/**
+ * Told when a list item's view is clicked.
+ */
+interface ItemClickListener {
+    fun onItemViewClicked()
+}

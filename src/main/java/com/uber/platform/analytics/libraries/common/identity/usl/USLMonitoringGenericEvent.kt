@@ -1,0 +1,28 @@
+package com.uber.platform.analytics.libraries.common.identity.usl
+
+import app.analytics4.Event2
+import app.analytics4.EventType2
+import com.uber.platform.analytics.libraries.common.identity.usl.common.analytics.AnalyticsEventType
+
+/**
+ * A monitoring message of the universal sign-in (launch URLs, custom tabs, sessions).
+ */
+data class USLMonitoringGenericEvent(
+  @get:JvmName("eventUUID") val eventUUID: USLMonitoringGenericEnum,
+  private val payload: GenericMessagePayload,
+  @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM
+) : Event2 {
+
+  override fun getUuid(): String = eventUUID.string
+
+  override fun getType(): EventType2 {
+    return try {
+      EventType2.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      // use custom event type if error occurred
+      EventType2.CUSTOM
+    }
+  }
+
+  override fun getPayload(): GenericMessagePayload = payload
+}

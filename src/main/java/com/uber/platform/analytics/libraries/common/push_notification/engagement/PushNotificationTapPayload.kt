@@ -1,0 +1,48 @@
+package com.uber.platform.analytics.libraries.common.push_notification.engagement
+
+import app.analytics4.BaseEvent
+
+data class PushNotificationTapPayload(
+    @get:JvmName("buttonId") val buttonId: String? = null,
+    @get:JvmName("pushId") val pushId: String? = null,
+    @get:JvmName("pushType") val pushType: String? = null,
+    @get:JvmName("deviceToken") val deviceToken: String? = null,
+    @get:JvmName("url") val url: String? = null,
+) : BaseEvent() {
+
+  /** Null fields are left out of the map. */
+  override fun addToMap(prefix: String, map: MutableMap<String, String>) {
+    buttonId?.let { map.put(prefix + "buttonId", it) }
+    pushId?.let { map.put(prefix + "pushId", it) }
+    pushType?.let { map.put(prefix + "pushType", it) }
+    deviceToken?.let { map.put(prefix + "deviceToken", it) }
+    url?.let { map.put(prefix + "url", it) }
+  }
+
+  override fun schemaName(): String = javaClass.simpleName
+
+  companion object {
+    @JvmStatic fun builder(): Builder = Builder()
+  }
+
+  class Builder(
+      private var buttonId: String? = null,
+      private var pushId: String? = null,
+      private var pushType: String? = null,
+      private var deviceToken: String? = null,
+      private var url: String? = null,
+  ) {
+    fun buttonId(buttonId: String?) = apply { this.buttonId = buttonId }
+
+    fun pushId(pushId: String?) = apply { this.pushId = pushId }
+
+    fun pushType(pushType: String?) = apply { this.pushType = pushType }
+
+    fun deviceToken(deviceToken: String?) = apply { this.deviceToken = deviceToken }
+
+    fun url(url: String?) = apply { this.url = url }
+
+    fun build(): PushNotificationTapPayload =
+        PushNotificationTapPayload(buttonId, pushId, pushType, deviceToken, url)
+  }
+}

@@ -1,0 +1,11 @@
+package imageloader
+
+/**
+ * Told when an image load into a view ends.
+ */
+interface ImageLoadCallback {
+
+    fun onSuccess()
+
+    fun onError()
+}

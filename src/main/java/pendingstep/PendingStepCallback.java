@@ -1,0 +1,9 @@
+package pendingstep;
+
+/**
+ * Told when a step is left pending.
+ */
+public interface PendingStepCallback {
+
+    void onPendingStep(boolean isActive);
+}
