@@ -75,6 +75,29 @@ internal interface PermissionRequester {
     ): PermissionRequestResult?
 
     /**
+     * Asks for the given permissions under the component name and hands the results to the
+     * callback.
+     */
+    public fun requestPermissions(
+        componentName: String,
+        activity: Activity,
+        requestCode: Int,
+        callback: PermissionRequest,
+        permissions: Set<String>
+    )
+
+    /**
+     * As above; the options also hear back when the user returns from the app's settings page.
+     */
+    public fun requestPermissionsWithOptions(
+        componentName: String,
+        activity: Activity,
+        requestCode: Int,
+        options: PermissionOptions,
+        permissions: Set<String>
+    )
+
+    /**
      * Asks for the given permissions under the tag and hands the results to the callback.
      */
     public fun requestPermissionWithTag(

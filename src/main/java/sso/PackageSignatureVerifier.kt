@@ -22,7 +22,7 @@ class PackageSignatureVerifier(private val context: Context) : AccountNameCheck 
    * @param input The name of the package to be validated.
    * @return `true` if the package signature is valid, otherwise `false`.
    */
-  override fun isValid(input: String): Boolean {
+  override fun convert(input: String): Boolean {
     // Signing-certificate info exists only from API 28 (P). Older devices fall back to the
     // deprecated signatures field, which has no rotation history.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

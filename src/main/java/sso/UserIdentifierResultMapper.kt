@@ -11,7 +11,7 @@ object UserIdentifierResultMapper {
   fun toUserIdentifierResult(it: UserIdentifierWrapper): AccountLookup.LookupResult =
     AccountLookup.LookupResult(
       it.userIdentifierList.isNotEmpty(),
-      when (it.userIdentifierStoreType) {
+      when (it.storeType) {
         UserIdentifierStoreType.BLOCKSTORE -> AccountLookup.LookupReason.BLOCKSTORE_USER_IDENTIFIER
         UserIdentifierStoreType.LOCAL -> AccountLookup.LookupReason.LOCAL_USER_IDENTIFIER
         else -> error("Unknown user identifier store type")

@@ -1,32 +1,31 @@
 package typography
 
-import bh.j_2
-import cl.ak_2
+import androidx.compose.ui.text.TextStyle
 
 /**
- * Every one of the fifteen slots defaults to a style from j_2.a, so callers pass only the styles
+ * Every one of the fifteen slots defaults to a style from TypographyTokens, so callers pass only the styles
  * they override.
  */
 data class Typography(
-    val displayLarge: ak_2 = j_2.a.d(),
-    val displayMedium: ak_2 = j_2.a.e(),
-    val displaySmall: ak_2 = j_2.a.f(),
+    val displayLarge: TextStyle = TypographyTokens.DisplayLarge,
+    val displayMedium: TextStyle = TypographyTokens.DisplayMedium,
+    val displaySmall: TextStyle = TypographyTokens.DisplaySmall,
 
-    val headlineLarge: ak_2 = j_2.a.g(),
-    val headlineMedium: ak_2 = j_2.a.h(),
-    val headlineSmall: ak_2 = j_2.a.i(),
+    val headlineLarge: TextStyle = TypographyTokens.HeadlineLarge,
+    val headlineMedium: TextStyle = TypographyTokens.HeadlineMedium,
+    val headlineSmall: TextStyle = TypographyTokens.HeadlineSmall,
 
-    val titleLarge: ak_2 = j_2.a.m(),
-    val titleMedium: ak_2 = j_2.a.n(),
-    val titleSmall: ak_2 = j_2.a.o(),
+    val titleLarge: TextStyle = TypographyTokens.TitleLarge,
+    val titleMedium: TextStyle = TypographyTokens.TitleMedium,
+    val titleSmall: TextStyle = TypographyTokens.TitleSmall,
 
-    val bodyLarge: ak_2 = j_2.a.a(),
-    val bodyMedium: ak_2 = j_2.a.b(),
-    val bodySmall: ak_2 = j_2.a.c(),
+    val bodyLarge: TextStyle = TypographyTokens.BodyLarge,
+    val bodyMedium: TextStyle = TypographyTokens.BodyMedium,
+    val bodySmall: TextStyle = TypographyTokens.BodySmall,
 
-    val labelLarge: ak_2 = j_2.a.j(),
-    val labelMedium: ak_2 = j_2.a.k(),
-    val labelSmall: ak_2 = j_2.a.l(),
+    val labelLarge: TextStyle = TypographyTokens.LabelLarge,
+    val labelMedium: TextStyle = TypographyTokens.LabelMedium,
+    val labelSmall: TextStyle = TypographyTokens.LabelSmall,
 ) {
     /**
      * Lists all fifteen styles in declaration order, grouped by display, headline, title, body and

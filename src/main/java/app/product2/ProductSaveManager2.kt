@@ -5,7 +5,7 @@ import app.education.BooleanStore
 import app.education.FirstTimeEducationKey
 import app.navigation.events.ScreenCallbacks
 import app.network.CarrierEarningsData
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import app.snackbar2.SnackbarManager
 import app.strings.StringResolver
 import com.google.common.base.Supplier
@@ -158,11 +158,11 @@ class ProductSaveManager2(
             id = id,
             text =
             StringResolver.getDynamicString(
-                context, null, AppResources.StringResources.saved_to_pending_tab),
+                context, null, AppResources.string.saved_to_pending_tab),
             snackbarType = SnackbarType.CUSTOM,
             buttonText =
             StringResolver.getDynamicString(
-                context, null, AppResources.StringResources.uf_close)))
+                context, null, AppResources.string.uf_close)))
 
     presidioAnalytics.trackCustom(
         "ad2fc41f-1037",
@@ -198,11 +198,11 @@ class ProductSaveManager2(
             id = id,
             text =
             StringResolver.getDynamicString(
-                context, null, AppResources.StringResources.removed_from_saved_loads),
+                context, null, AppResources.string.removed_from_saved_loads),
             snackbarType = SnackbarType.CUSTOM,
             buttonText =
             StringResolver.getDynamicString(
-                context, null, AppResources.StringResources.uf_refresh)))
+                context, null, AppResources.string.uf_refresh)))
 
     // Refresh the page and dismiss the snackbar when its action is used
     baseSnackbarManager.observeActions().observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package app.product2
 
 import android.content.Context
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import app.strings.StringResolver
 import com.uber.model.core.generated.freight.ufc.presentation.ProductSaveState
 import com.uber.model.core.generated.freight.ufc.presentation.SaveProductActionState
@@ -41,14 +41,14 @@ object SaveProductActions {
           StringResolver.getDynamicString(
               context,
               null,
-              AppResources.StringResources.remove_from_saved_loads
+              AppResources.string.remove_from_saved_loads
           )
       )
       // UNKNOWN is treated like UNSAVED and falls back to the save-to-pending label when no server
       // text is given.
       ProductSaveState.UNSAVED, ProductSaveState.UNKNOWN -> return unsavedActionState?.styledText()
           ?: return StyledText(
-              StringResolver.getDynamicString(context, null, AppResources.StringResources.save_to_pending_tab)
+              StringResolver.getDynamicString(context, null, AppResources.string.save_to_pending_tab)
           )
     }
   }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.CarouselView
 import com.uber.freightui.core.base.Padding

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.freight.booking.ReloadBookingTracker
 import app.product2.ProductSaveManager
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import com.uber.freightui.core.base.NestedStackView
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.ProductCard
@@ -65,7 +65,7 @@ open class FreightNestedStackItem(
     val borderView = view.containerView()
     borderView.background = parent.context.getDrawable(AppResources.drawable.border_rect_rounded)
     view.setBackgroundColor(
-      parent.context.resolveAttr(AppResources.ColorTokens.bgContainer).color())
+      parent.context.resolveAttr(AppResources.attr.bgContainer).color())
     return view
   }
 

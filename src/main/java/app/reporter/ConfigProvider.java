@@ -79,6 +79,20 @@ public interface ConfigProvider {
     /**
      * Defaults to null, not zero, so callers must handle a missing value.
      */
+    default Clock wallClock() {
+        return new Clock();
+    }
+
+    /**
+     * The flush time of the previous poll, or null before the first one.
+     */
+    Long lastFlushTime();
+
+    /**
+     * The NTP time now, or null without an NTP reading.
+     */
+    Long sourceTimeMillis();
+
     default Long getLongValue(){
         return null;
     }

@@ -125,4 +125,26 @@ public interface SchedulerConfig {
     Scheduler getPoolY();
 
     Scheduler getPoolZ();
+
+    Scheduler getQueueFlushScheduler();
+
+    Scheduler getPressureFlushScheduler();
+
+    Scheduler getRequestRetryScheduler();
+
+    Scheduler getDefaultFlushScheduler();
+
+    Scheduler getThrottleScheduler();
+
+    Scheduler getWorkerScheduler();
+
+    Scheduler getReporterScheduler();
+
+    Scheduler pollingScheduler();
+
+    Scheduler syveRaTimerScheduler();
+
+    Scheduler syveRaIntervalScheduler();
+
+    Scheduler syveRaObserveScheduler();
 }

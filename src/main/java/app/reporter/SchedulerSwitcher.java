@@ -11,7 +11,7 @@ import io.reactivex.Single;
  */
 public class SchedulerSwitcher {
 
-    public static <R> ObservableSource<R> applySchedulerObservable(
+    public static <R> ObservableSource<R> toIOSchedulerSource(
             FlushReason flushReason,
             Observable<R> observable,
             SchedulerConfig schedulerConfig) {

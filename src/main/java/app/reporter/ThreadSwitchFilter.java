@@ -1,6 +1,6 @@
 package app.reporter;
 
-import bmw.p_2;
+import kotlin.Pair;
 
 /**
  * Decides if a thread switch is a false positive or not.
@@ -23,13 +23,13 @@ class ThreadSwitchFilter {
      * UnifiedReporter. For example, MAIN to IO is reported, while IO to UNIFIED_REPORTER and
      * COMPUTATION to MAIN are ignored.
      */
-    static boolean isSwitchIgnored(p_2<ThreadKind, ThreadKind> threadKindPair) {
+    static boolean isSwitchIgnored(Pair<ThreadKind, ThreadKind> threadKindPair) {
         return !isSwitchIntoIoOrReporter(threadKindPair);
     }
 
-    private static boolean isSwitchIntoIoOrReporter(p_2<ThreadKind, ThreadKind> threadKindPair) {
-        ThreadKind from = threadKindPair.a();
-        ThreadKind to = threadKindPair.b();
+    private static boolean isSwitchIntoIoOrReporter(Pair<ThreadKind, ThreadKind> threadKindPair) {
+        ThreadKind from = threadKindPair.getFirst();
+        ThreadKind to = threadKindPair.getSecond();
 
         boolean isFromIoOrUnifiedReporter = isIoOrReporter(from);
         boolean isToIoOrUnifiedReporter = isIoOrReporter(to);
@@ -43,8 +43,8 @@ class ThreadSwitchFilter {
         return kind.equals(ThreadKind.IO) || kind.equals(ThreadKind.UNIFIED_REPORTER);
     }
 
-    static p_2<ThreadKind, ThreadKind> toThreadKindPair(p_2<String, String> threadPair) {
-        return new p_2<>(classifyThread(threadPair.a()), classifyThread(threadPair.b()));
+    static Pair<ThreadKind, ThreadKind> toThreadKindPair(Pair<String, String> threadPair) {
+        return new Pair<>(classifyThread(threadPair.getFirst()), classifyThread(threadPair.getSecond()));
     }
 
     /**

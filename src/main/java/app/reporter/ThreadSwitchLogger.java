@@ -1,6 +1,6 @@
 package app.reporter;
 
-import bmw.p_2;
+import kotlin.Pair;
 
 import com.uber.reporter.ReporterDebugLog;
 import com.uber.reporter.LogCategory;
@@ -11,8 +11,8 @@ class ThreadSwitchLogger {
      * Every observed hop is logged. Ignored switches become a warning tagged [false_positive] and
      * the rest a regular debug entry; none are dropped.
      */
-    static void logThreadSwitch(p_2<String, String> threadPair) {
-        p_2<ThreadSwitchFilter.ThreadKind, ThreadSwitchFilter.ThreadKind> classifiedPair =
+    static void logThreadSwitch(Pair<String, String> threadPair) {
+        Pair<ThreadSwitchFilter.ThreadKind, ThreadSwitchFilter.ThreadKind> classifiedPair =
                 ThreadSwitchFilter.toThreadKindPair(threadPair);
         boolean isThreadSwitchIgnored = ThreadSwitchFilter.isSwitchIgnored(classifiedPair);
         if (isThreadSwitchIgnored) {
@@ -22,17 +22,17 @@ class ThreadSwitchLogger {
         }
     }
 
-    private static void logSwitch(p_2<String, String> threadPair) {
-        String from = threadPair.a();
-        String to = threadPair.b();
+    private static void logSwitch(Pair<String, String> threadPair) {
+        String from = threadPair.getFirst();
+        String to = threadPair.getSecond();
         ReporterDebugLog.log(
                 LogCategory.SCHEDULER, "Thread switched from %s to %s",
                 from, to);
     }
 
-    private static void logFalsePositive(p_2<String, String> threadPair) {
-        String from = threadPair.a();
-        String to = threadPair.b();
+    private static void logFalsePositive(Pair<String, String> threadPair) {
+        String from = threadPair.getFirst();
+        String to = threadPair.getSecond();
         ReporterDebugLog.logWarning(
                 LogCategory.SCHEDULER, "[false_positive]:Thread switched from %s to %s",
                 from, to);

@@ -1,6 +1,6 @@
 package app.reporter;
 
-import bmw.p_2;
+import kotlin.Pair;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -18,35 +18,35 @@ class ThreadSwitchTracker {
                 .map(ThreadSwitchTracker::wrapObservableValue)
                 .observeOn(scheduler)
                 .doOnNext(ThreadSwitchTracker::logThreadSwitch)
-                .map(p -> (R) p.a());
+                .map(p -> (R) p.getFirst());
     }
 
-    private static p_2 wrapObservableValue(Object o) throws Exception {
-        return new p_2<>(o, currentThreadName());
+    private static Pair wrapObservableValue(Object o) throws Exception {
+        return new Pair<>(o, currentThreadName());
     }
 
     static <R> Single<R> trackSingle(Single<R> single, Scheduler scheduler) {
         return single
-                .e(
+                .map(
                         o -> {
                             return wrapSingleValue((Object) o);
                         })
-                .a(scheduler)
-                .d(ThreadSwitchTracker::logThreadSwitch)
-                .e(p -> (R) p.a());
+                .observeOn(scheduler)
+                .doOnSuccess(ThreadSwitchTracker::logThreadSwitch)
+                .map(p -> (R) p.getFirst());
     }
 
-    private static p_2 wrapSingleValue(Object o) throws Exception {
-        return new p_2<>(o, currentThreadName());
+    private static Pair wrapSingleValue(Object o) throws Exception {
+        return new Pair<>(o, currentThreadName());
     }
 
     /**
      * "from" is the name captured before the hop; "to" is the thread running after it.
      */
-    private static <R> void logThreadSwitch(p_2<R, String> threadPair) {
-        String fromThread = threadPair.b();
+    private static <R> void logThreadSwitch(Pair<R, String> threadPair) {
+        String fromThread = threadPair.getSecond();
         String toThread = currentThreadName();
-        ThreadSwitchLogger.logThreadSwitch(new p_2<>(fromThread, toThread));
+        ThreadSwitchLogger.logThreadSwitch(new Pair<>(fromThread, toThread));
     }
 
     private static String currentThreadName() {

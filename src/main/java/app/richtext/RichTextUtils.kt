@@ -5,7 +5,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.RichTextElementUnionType
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.model.core.generated.types.common.ui_component.TextElement
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 object RichTextUtils {
     /**
@@ -13,9 +13,9 @@ object RichTextUtils {
      * gives null, and no text elements give an empty string.
      */
     fun toPlainText(str: RichText?): String? =
-        str?.richTextElements()
+        str?.richTextElements
             ?.mapNotNull { element ->
-                if (element.isText()) element.text()?.text()?.text() else null
+                if (element.type == RichTextElementUnionType.TEXT) element.text?.text?.text else null
             }
             ?.joinToString(" ")
 
@@ -26,7 +26,7 @@ object RichTextUtils {
      */
     fun String.toRichText(): RichText =
         RichText(
-            x_2.a(
+            ImmutableList.of(
                 RichTextElement(
                     text = TextElement(StyledText(this)),
                     type = RichTextElementUnionType.TEXT

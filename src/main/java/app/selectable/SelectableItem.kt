@@ -1,15 +1,15 @@
 package app.selectable
 
 import android.view.View
-import androidx.recyclerview.widget.l_2
-import clickable.AnalyticsAware
+import viewanalytics.AnalyticsAware
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.core.base.BaseViewBinder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay2.PublishRelay
-import pa.d_2
+import com.jakewharton.rxrelay2.Relay
+import ui.grid.ViewHolderScope
 
 /**
  * Keeps the selection state on the item rather than the view, so a recycled view is restored on
@@ -19,8 +19,8 @@ abstract class SelectableItem<V>(selected: Boolean = false) : BaseViewBinder<V>(
     where V : View, V : AnalyticsAware {
 
     private var selected: Boolean = selected
-    private val selectionRelay: d_2<Boolean> = PublishRelay.create()
-    private val clickRelay: d_2<Unit> = PublishRelay.create()
+    private val selectionRelay: Relay<Boolean> = PublishRelay.create()
+    private val clickRelay: Relay<Unit> = PublishRelay.create()
     private var selectionListener: SelectionListener? = null
 
     open val isSelected: Boolean
@@ -39,7 +39,7 @@ abstract class SelectableItem<V>(selected: Boolean = false) : BaseViewBinder<V>(
         this.selectionListener = listener
     }
 
-    override fun bindView(viewToBind: V, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: V, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         // The stored state is applied here so the view is correct before any relay emission.
         applySelection(viewToBind, isSelected)

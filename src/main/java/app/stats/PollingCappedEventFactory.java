@@ -28,7 +28,7 @@ public class PollingCappedEventFactory {
 	private static ReporterPrimaryQueuePollingCappedEvent createCapped(PollingCappedType cappedType, PollingQueueModel queueModel) {
 		return ReporterPrimaryQueuePollingCappedEvent.builder()
 			.eventType(AnalyticsEventType.CUSTOM)
-			.eventId(cappedEventId)
+			.eventUUID(cappedEventId)
 			.payload(buildPayload(cappedType, queueModel))
 			.build();
 	}
@@ -36,7 +36,7 @@ public class PollingCappedEventFactory {
 	private static ReporterPrimaryQueuePollingCappedEvent createOverTarget(PollingQueueModel queueModel) {
 		return ReporterPrimaryQueuePollingCappedEvent.builder()
 			.eventType(AnalyticsEventType.CUSTOM)
-			.eventId(overTargetEventId)
+			.eventUUID(overTargetEventId)
 			.payload(buildPayload(PollingCappedType.OVER_TARGET, queueModel))
 			.build();
 	}

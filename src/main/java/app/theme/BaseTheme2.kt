@@ -10,8 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import app.analytics2.ExperimentClient
-import app.analytics2.defaultExperiments
-import app.ripple.localMessagingListener
+import app.analytics2.experimentAmbient
+import androidx.compose.material.ripple.LocalRippleTheme
 import typography.TypographyColors
 import typography.TypographyTheme
 
@@ -25,7 +25,7 @@ fun BaseTheme(
     content: @Composable () -> Unit,
 ) {
     val colors: BaseColors
-    val experimentClient: ExperimentClient = defaultExperiments.current
+    val experimentClient: ExperimentClient = experimentAmbient.current
     // Read once and remembered, so a change to the experiment does not take effect until this call
     // leaves and re-enters composition.
     val enableTabsUiUpdates = remember {
@@ -66,8 +66,9 @@ fun BaseTheme(
             val themeTypography = TypographyTheme.typography
             TypographyTheme(themeColors, TypographyTheme.shapes, themeTypography) {
                 // Every screen under this theme gets StubCapture as its messaging listener.
+                @Suppress("DEPRECATION_ERROR")
                 CompositionLocalProvider(
-                    localMessagingListener provides StubCapture,
+                    LocalRippleTheme provides StubCapture,
                     content = content,
                 )
             }
@@ -107,7 +108,7 @@ private fun ProvideBaseColorsAndTypography(
 }
 
 // Every Material color slot gets the same value.
-private fun materialColors(darkTheme: Boolean, color: Long = Color.f()) =
+private fun materialColors(darkTheme: Boolean, color: Color = Color.Unspecified) =
     Colors(
         color,
         color,
@@ -277,7 +278,7 @@ private val lightColors = BaseColors(
 )
 
 // Every text color slot gets the same value.
-private fun uniformColors(emphasis: Long = Color.f()) =
+private fun uniformColors(emphasis: Color = Color.Unspecified) =
     TypographyColors(
         emphasis,
         emphasis,

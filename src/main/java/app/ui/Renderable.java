@@ -1,6 +1,6 @@
 package app.ui;
 
-import blr.ImpressionTrackable;
+import viewanalytics.ImpressionTrackable;
 
 /**
  * Adds nothing beyond ImpressionTrackable but lets callers require a renderable specifically.

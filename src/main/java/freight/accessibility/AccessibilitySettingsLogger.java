@@ -86,7 +86,7 @@ public class AccessibilitySettingsLogger {
             // no-op
         }
 
-        analytics.trackCustomWithMetadata("81b917f2-0e2f", metadataBuilder.build());
+        analytics.trackCustom("81b917f2-0e2f", metadataBuilder.build());
     }
 
     /**

@@ -3,7 +3,7 @@ package freight.confirmation2
 import android.content.Context
 import app.confirmation.api.ConfirmationModalFactory
 import app.confirmation.plugins.CardPluginGroup
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.comfirmationmodal.cards.model.ModalCardModel
@@ -42,7 +42,7 @@ open class ConfirmationModalBuilder(private val data: ElreVoModal, private val c
         })
         val modal = ConfirmationModal2.builder(context)
                 .setContentItems(cardFactories)
-                .setNavigationIcon(AppResources.DrawableResources.uf_ic_cross)
+                .setNavigationIcon(AppResources.drawable.uf_ic_cross)
                 .setStickyFooterItems(cards)
                 .setPrimaryButtonText(confirmationModal.primaryButtonText())
                 .setShowTopBar(true)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.l_2
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BranchOnboardUpsellMetadata
@@ -31,7 +31,7 @@ open class MessageCardItem(
 
     fun createMessageCardView(parent: ViewGroup): BaseMessageCardView {
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutResources.message_card, parent, false) as BaseMessageCardView
+            .inflate(AppResources.layout.message_card, parent, false) as BaseMessageCardView
     }
 
     override fun bindView(viewToBind: BaseMessageCardView, viewHolderScope: l_2) {

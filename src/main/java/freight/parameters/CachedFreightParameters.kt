@@ -83,6 +83,14 @@ class CachedFreightParameters(
                 "freight_turn_off_anr_detector",
             )
 
+    override val optionalTrackingDisabled: BoolParameter
+        get() =
+            BoolParameter.create(
+                cachedParameters,
+                "freight_mobile",
+                "freight_turn_off_optional_tracking",
+            )
+
     override val tooltipsEnabled: BoolParameter
         get() =
             BoolParameter.create(

@@ -36,6 +36,9 @@ interface FreightParameters {
 
     val anrDetectorDisabled: BoolParameter
 
+    /** Turns the optional tracking SDK off at start (FreightAppDelegate). */
+    val optionalTrackingDisabled: BoolParameter
+
     val tooltipsEnabled: BoolParameter
 
     val insuranceExpirationMessaging: BoolParameter

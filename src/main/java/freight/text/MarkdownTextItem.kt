@@ -13,7 +13,7 @@ import app.markdown.EscapeParser
 import app.markdown.LinkParser
 import app.markdown.MarkupRenderer
 import app.markdown.StrikethroughParser
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.zalrilix.ui.core.UTextView
@@ -25,9 +25,9 @@ import com.zalrilix.ui.core.resolveAttr
  */
 open class MarkdownTextItem @JvmOverloads constructor(
     private val messageText: CharSequence,
-    @StyleRes private var textStyle: Int = AppResources.ParagraphStyles.Platform_TextStyle_ParagraphDefault,
+    @StyleRes private var textStyle: Int = AppResources.style.Platform_TextStyle_ParagraphDefault,
     private val linkListener: MarkdownLinkListener? = null,
-    @AttrRes private var colorAttr: Int = AppResources.ColorTokens.textSecondary
+    @AttrRes private var colorAttr: Int = AppResources.attr.textSecondary
 ) : BaseViewBinder<UTextView>() {
     private val markdownRenderer = MarkupRenderer()
     override var padding: Padding = Padding.defaultPadding()
@@ -38,7 +38,7 @@ open class MarkdownTextItem @JvmOverloads constructor(
 
     fun createTextView(parent: ViewGroup): UTextView {
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutResources.text_with_style2, parent, false) as UTextView
+            .inflate(AppResources.layout.text_with_style2, parent, false) as UTextView
     }
 
     override fun bindView(viewToBind: UTextView, viewHolderScope: l_2) {

@@ -2,7 +2,7 @@ package freight.text
 
 import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.l_2
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.resolveAttr
 
@@ -15,7 +15,7 @@ class SecondaryMarkdownTextItem(messageText: CharSequence, @StyleRes textStyle: 
     override fun bindView(viewToBind: UTextView, viewHolderScope: l_2) {
         super.bindView(viewToBind, viewHolderScope)
         // Set after super.bindView so this color is applied last, over the base binding's styling.
-        viewToBind.setTextColor(resolveAttr(viewToBind.context, AppResources.ColorTokens.textSecondary).color())
+        viewToBind.setTextColor(resolveAttr(viewToBind.context, AppResources.attr.textSecondary).color())
     }
 
 }

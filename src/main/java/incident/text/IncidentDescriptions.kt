@@ -1,7 +1,7 @@
 package incident.text
 
 import android.content.Context
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import com.uber.xplorer.model.IncidentType
 
 /**
@@ -9,9 +9,9 @@ import com.uber.xplorer.model.IncidentType
  * string.
  */
 fun IncidentType.getIncidentDescription(context: Context): String = when (this) {
-    IncidentType.ACCIDENT -> context.getString(AppResources.StringResources.avoids_accident)
-    IncidentType.SINGLE_ALTERNATE_LINE_TRAFFIC, IncidentType.LANE_CLOSED -> context.getString(AppResources.StringResources.avoids_lane_closure)
-    IncidentType.ROAD_WORKS -> context.getString(AppResources.StringResources.avoids_road_work)
-    IncidentType.OBSTRUCTION -> context.getString(AppResources.StringResources.avoids_obstruction)
+    IncidentType.ACCIDENT -> context.getString(AppResources.string.avoids_accident)
+    IncidentType.SINGLE_ALTERNATE_LINE_TRAFFIC, IncidentType.LANE_CLOSED -> context.getString(AppResources.string.avoids_lane_closure)
+    IncidentType.ROAD_WORKS -> context.getString(AppResources.string.avoids_road_work)
+    IncidentType.OBSTRUCTION -> context.getString(AppResources.string.avoids_obstruction)
     else -> ""
 }

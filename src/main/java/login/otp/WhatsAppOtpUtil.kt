@@ -41,7 +41,7 @@ object WhatsAppOtpUtil {
         isWhatsApp = true
       }
     } catch (e: BadParcelableException) {
-      Logger.logTagged("WhatsAppOTPUtil", e.localizedMessage)
+      Logger.forTag("WhatsAppOTPUtil").log("%s", e.localizedMessage)
     }
     return isWhatsApp
   }
@@ -94,8 +94,8 @@ object WhatsAppOtpUtil {
         USLMonitoringGenericEvent(
           USLMonitoringGenericEnum.ID_BE706D71_7506,
           GenericMessagePayload(
-            description = "whatsAppOTP",
-            subdescription = "broadcastSent"
+            type = "whatsAppOTP",
+            detail = "broadcastSent"
           )
         )
       )
@@ -104,9 +104,9 @@ object WhatsAppOtpUtil {
         USLMonitoringGenericEvent(
           USLMonitoringGenericEnum.ID_BE706D71_7506,
           GenericMessagePayload(
-            errorMessage = "USLActivity is not alive",
-            description = "whatsAppOTP",
-            subdescription = "broadcastNotSent"
+            message = "USLActivity is not alive",
+            type = "whatsAppOTP",
+            detail = "broadcastNotSent"
           )
         )
       )

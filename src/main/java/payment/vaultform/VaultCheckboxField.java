@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormField;
 import com.zalrilix.presidio.payment.base.vaultform.VaultListener;
 
-import payment.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Form field for checkboxes.
@@ -31,8 +31,8 @@ public final class VaultCheckboxField extends FormField2 {
     @Override
     protected void inflateView(LayoutInflater layoutInflater, ViewGroup container) {
         final View view = layoutInflater.inflate(
-                AppResources.LayoutResources.ub__vault_form_field_checkbox, container, false);
-        checkBox = view.findViewById(AppResources.IdRes.ub__form_field_checkbox);
+                R.layout.ub__vault_form_field_checkbox, container, false);
+        checkBox = view.findViewById(R.id.ub__form_field_checkbox);
         checkBox.setText(getField().label());
         // Every change in checked state notifies, including one caused by setValue.
         checkBox.setOnCheckedChangeListener((compoundButton, isChecked)

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormField;
 
 import java.util.Map;
 
-import payment.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Form field that asks for confirmation in a dialog.
@@ -87,16 +87,16 @@ public class VaultConfirmField extends FormField2 {
     ConfirmationModal2 createDialog(String errorMessage) {
         if (container != null) {
             final String title = getField().label() == null
-                    ? container.getResources().getString(AppResources.StringRes.ub__payment_vault_confirmation_dialog_title) : getField().label();
+                    ? container.getResources().getString(R.string.ub__payment_vault_confirmation_dialog_title) : getField().label();
             final String message = errorMessage == null
-                    ? container.getResources().getString(AppResources.StringRes.ub__payment_vault_confirmation_dialog_description) : errorMessage;
+                    ? container.getResources().getString(R.string.ub__payment_vault_confirmation_dialog_description) : errorMessage;
 
             final Map<String, String> labels = getField().labels();
             final String confirm = (labels == null || !labels.containsKey("confirm"))
-                    ? container.getResources().getString(AppResources.StringRes.ub__payment_vault_confirmation_dialog_continue)
+                    ? container.getResources().getString(R.string.ub__payment_vault_confirmation_dialog_continue)
                     : labels.get("confirm");
             final String cancel = (labels == null || !labels.containsKey("cancel"))
-                    ? container.getResources().getString(AppResources.StringRes.ub__payment_vault_confirmation_dialog_cancel)
+                    ? container.getResources().getString(R.string.ub__payment_vault_confirmation_dialog_cancel)
                     : labels.get("cancel");
 
             return ConfirmationModal2.builder(container.getContext())

@@ -28,7 +28,7 @@ import localization.StringResolver;
 
 import logging.Logger;
 
-import payment.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Date picker form field.
@@ -64,11 +64,11 @@ public class VaultDateField extends FormField2
 
     @Override
     protected void inflateView(LayoutInflater layoutInflater, ViewGroup container) {
-        final View view = layoutInflater.inflate(AppResources.LayoutResources.ub__vault_form_field_date,
+        final View view = layoutInflater.inflate(R.layout.ub__vault_form_field_date,
                 container, false);
-        labelView = view.findViewById(AppResources.IdRes.ub__form_field_date_label);
-        dateEditText = view.findViewById(AppResources.IdRes.ub__form_field_date_edit);
-        hintView = view.findViewById(AppResources.IdRes.ub__form_field_date_hint_text);
+        labelView = view.findViewById(R.id.ub__form_field_date_label);
+        dateEditText = view.findViewById(R.id.ub__form_field_date_edit);
+        hintView = view.findViewById(R.id.ub__form_field_date_hint_text);
 
         setView(view);
 
@@ -189,7 +189,7 @@ public class VaultDateField extends FormField2
             formatter.parse(value);
         } catch (final ParseException e) {
             return StringResolver.resolve(dateEditText.getContext(),
-                    AppResources.StringRes.ub__payment_vault_error_message_bad_format);
+                    R.string.ub__payment_vault_error_message_bad_format);
         }
 
         return null;

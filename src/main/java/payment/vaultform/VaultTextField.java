@@ -25,7 +25,7 @@ import localization.StringResolver;
 
 import logging.Logger;
 
-import payment.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import payment.ui.CardIconCallback;
 import payment.ui.CardIconHelper;
 
@@ -67,9 +67,9 @@ public final class VaultTextField extends FormField2 {
 
     @Override
     protected void inflateView(LayoutInflater layoutInflater, ViewGroup container) {
-        final View view = layoutInflater.inflate(AppResources.LayoutResources.ub__vault_form_field_edit_base,
+        final View view = layoutInflater.inflate(R.layout.ub__vault_form_field_edit_base,
                 container, false);
-        editText = view.findViewById(AppResources.IdRes.ub__form_field_edit);
+        editText = view.findViewById(R.id.ub__form_field_edit);
         this.formatter.applyPadding(editText.getEditText());
         // Fires for every change, including the masked rewrite done by FormattingTextWatcher, so
         // the icon follows the formatted text.
@@ -185,7 +185,7 @@ public final class VaultTextField extends FormField2 {
             if (((TextUtils.isEmpty(val) && TextUtils.isEmpty(parentVal)) || !equals)
                     && !parentVal.equals(getValue())) {
                 return StringResolver.resolve(editText.getContext(), "fab01f43-a7cc",
-                        AppResources.StringRes.ub__payment_vault_error_message_fields_dont_match, new Object[0]);
+                        R.string.ub__payment_vault_error_message_fields_dont_match, new Object[0]);
             }
         }
 
@@ -193,14 +193,14 @@ public final class VaultTextField extends FormField2 {
         if (TextUtils.isEmpty(editText.getEditText().getText()) && (getField().isRequired() != null
                 && getField().isRequired())) {
             return StringResolver.resolve(editText.getContext(), "fab01f43-a7cc",
-                    AppResources.StringRes.ub__payment_vault_error_message_required, new Object[0]);
+                    R.string.ub__payment_vault_error_message_required, new Object[0]);
         }
 
         // Required length
         int inputLength = (getField().inputLength() != null) ? getField().inputLength() : 0;
         if (inputLength != 0 && getValue().length() != inputLength) {
             return StringResolver.resolve(editText.getContext(), "fab01f43-a7cc",
-                    AppResources.StringRes.ub__payment_vault_error_message_incorrect_length,
+                    R.string.ub__payment_vault_error_message_incorrect_length,
                     new Object[]{inputLength});
         }
 

@@ -10,7 +10,7 @@ import app.reporter.events.RelayStreamFactory
 /**
  * Relays carrying polling signals.
  */
-internal class PollingSignalRelays(util: RelayStreamFactory) {
+class PollingSignalRelays(util: RelayStreamFactory) {
 
   /**
    * Relay of signals, for subscribing.

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import app.color.ColorResolver
 import app.logging.Logger
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import app.strings.StringResolver
 import com.uber.model.core.generated.types.common.ui.SemanticGlobalColor
 import com.zalrilix.android.nav.NavigationClosureRerouteMetadata
@@ -60,13 +60,13 @@ private fun showTrafficBasedAlert(
     // 150 gives 2. This message never shows zero.
     val minutes = TimeUnit.SECONDS.toMinutes(config.retryCount.toLong()).coerceAtLeast(1L).toInt()
     builder.apply {
-        setTitle(context.getString(AppResources.StringResources.faster_reroute_available_title))
+        setTitle(context.getString(AppResources.string.faster_reroute_available_title))
         setMessage(
             buildHighlightedText(context,
             StringResolver.getDynamicString(
                 context,
                 "6c73763d-3238",
-                AppResources.StringResources.traffic_based_rerouting_message_with_time_saved,
+                AppResources.string.traffic_based_rerouting_message_with_time_saved,
                 minutes
             )))
     }
@@ -80,17 +80,17 @@ private fun showClosureAlert(
     // toMinutes truncates, so 59 seconds becomes 0 and takes the plain alternate branch, while 60
     // to 119 seconds shows 1 minute.
     val minutes = TimeUnit.SECONDS.toMinutes(metadata.timeSavings.toLong())
-    val avoidance = context.getString(AppResources.StringResources.avoids_road_closure)
+    val avoidance = context.getString(AppResources.string.avoids_road_closure)
 
     if (minutes > 0) {
         builder.apply {
-            setTitle(context.getString(AppResources.StringResources.faster_reroute_available_title))
+            setTitle(context.getString(AppResources.string.faster_reroute_available_title))
             setMessage(
                 buildHighlightedText(context,
                 StringResolver.getDynamicString(
                     context,
                     "6c73763d-3238",
-                    AppResources.StringResources.incident_based_rerouting_message_with_time_saved,
+                    AppResources.string.incident_based_rerouting_message_with_time_saved,
                     minutes,
                     avoidance
                 ))
@@ -98,12 +98,12 @@ private fun showClosureAlert(
         }
     } else {
         builder.apply {
-            setTitle(context.getString(AppResources.StringResources.alternate_reroute_available_title))
+            setTitle(context.getString(AppResources.string.alternate_reroute_available_title))
             setMessage(
                 StringResolver.getDynamicString(
                     context,
                     "6c73763d-3238",
-                    AppResources.StringResources.incident_based_rerouting_message,
+                    AppResources.string.incident_based_rerouting_message,
                     avoidance
                 )
             )
@@ -123,13 +123,13 @@ private fun showIncidentAlert(
 
     if (minutes > 0) {
         builder.apply {
-            setTitle(context.getString(AppResources.StringResources.faster_reroute_available_title))
+            setTitle(context.getString(AppResources.string.faster_reroute_available_title))
             setMessage(
                 buildHighlightedText(context,
                 StringResolver.getDynamicString(
                     context,
                     "6c73763d-3238",
-                    AppResources.StringResources.incident_based_rerouting_message_with_time_saved,
+                    AppResources.string.incident_based_rerouting_message_with_time_saved,
                     minutes,
                     incidentDescription
                 ))
@@ -137,12 +137,12 @@ private fun showIncidentAlert(
         }
     } else {
         builder.apply {
-            setTitle(context.getString(AppResources.StringResources.alternate_reroute_available_title))
+            setTitle(context.getString(AppResources.string.alternate_reroute_available_title))
             setMessage(
                 StringResolver.getDynamicString(
                     context,
                     "6c73763d-3238",
-                    AppResources.StringResources.incident_based_rerouting_message,
+                    AppResources.string.incident_based_rerouting_message,
                     incidentDescription
                 )
             )

@@ -3,7 +3,7 @@ package sso.plugin
 import app.plugin.factory.PluginSwitch
 
 class ResetWorkerSpecProvider : SsoProvider {
-  override fun createPluginSwitch(): PluginSwitch {
+  override fun pluginSwitch(): PluginSwitch {
     // Switch built from the two fixed keys below, with false as the last argument.
     return PluginSwitch.create(
       "customer_identity_platform_mobile",

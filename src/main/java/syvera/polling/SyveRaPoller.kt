@@ -36,7 +36,7 @@ class SyveRaPoller(
         // The countdown is logged on subscribe, before the delay starts running.
         return Completable.timer(delayMs, TimeUnit.MILLISECONDS, delayScheduler())
             .doOnSubscribe(Consumer<Disposable> { logCountdown(delayMs) })
-            .c(Action { logStart(delayMs) })
+            .doOnComplete(Action { logStart(delayMs) })
             .andThen(intervalStream())
     }
 

@@ -5,7 +5,7 @@ import app.plugin.factory.PluginSwitch
 import com.uber.model.core.generated.rtapi.models.safety_identity.Flow
 import com.uber.model.core.generated.rtapi.models.safety_identity.FlowId
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext
-import resources.AppResources.DrawableResources
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
 
 /**
  * FlowPluginFactory

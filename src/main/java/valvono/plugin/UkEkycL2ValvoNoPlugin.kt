@@ -9,7 +9,7 @@ import identity.verification2.ChildDependencies
 import identity.verification2.ValvoNoListener
 import identity.verification2.ScreenStack
 import localization.StringResolver
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.string as StringResources
 import screen.transition.DefaultTagRegistry
 
 /**

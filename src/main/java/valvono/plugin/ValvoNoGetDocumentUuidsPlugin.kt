@@ -14,7 +14,7 @@ import identity.verification2.ChildDependencies
 import identity.verification2.ValvoNoListener
 import identity.verification2.ValvoNoSimplifiedPluginBase
 import identity.verification2.ScreenStack
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.string as StringResources
 import screen.transition.DefaultTagRegistry
 import text.StringResolver
 import validation.ActionStream

@@ -16,7 +16,7 @@ import identity.verification2.ValvoNoListener
 import identity.verification2.ValvoNoSimplifiedPluginBase
 import identity.verification2.ScreenStack
 import localization.StringResolver
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.string as StringResources
 import screen.transition.DefaultTagRegistry
 import validation.ActionStream
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import app.animation.Interpolators;
-import app.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.ui.core.button.BaseMaterialButton;
@@ -53,8 +53,8 @@ public class ButtonExpandAnimator {
             int measuredHeight = button.getMeasuredHeight();
             int measuredWidth = button.getMeasuredWidth();
 
-            // Equal side padding from the height: height 48 with f() of 24 gives 12 per side.
-            int padding = (measuredHeight - button.f()) / 2;
+            // Equal side padding from the height: height 48 with an icon size of 24 gives 12 per side.
+            int padding = (measuredHeight - button.getIconSize()) / 2;
             button.setPadding(padding, 0, padding, 0);
 
             // Recorded only on the first expand, so collapse always returns to that width.
@@ -67,7 +67,7 @@ public class ButtonExpandAnimator {
             animator.addUpdateListener(
                     (animation) -> applyExpandFrame(measuredWidth, measuredHeight, button, animation)
             );
-            animator.setDuration(context.getResources().getInteger(AppResources.integer.ub__animation_default_ms));
+            animator.setDuration(context.getResources().getInteger(R.integer.ub__animation_default_ms));
             animator.start();
         }
     }
@@ -96,7 +96,7 @@ public class ButtonExpandAnimator {
             animator.addUpdateListener(
                     (animation) -> applyCollapseFrame(button, animation)
             );
-            animator.setDuration(context.getResources().getInteger(AppResources.integer.ub__animation_default_ms));
+            animator.setDuration(context.getResources().getInteger(R.integer.ub__animation_default_ms));
             animator.start();
         }
     }

@@ -16,7 +16,7 @@ import divider.DividerType
 import freight.list.PlatformListItemBinding
 import freight.list.PlatformListItemBinding.ListItemClickListener
 import ui.grid.GridAdapter.GridItem
-import ui.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 
 class CarrierManagementPlugin(private val dependencies: CarrierManagementDependencies) :
     PluginFactory {

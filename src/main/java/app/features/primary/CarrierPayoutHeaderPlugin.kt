@@ -6,7 +6,7 @@ import com.uber.freightui.core.base.Padding
 import com.uber.freightui.textviews.RichTextItem
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformanceCard
 import ui.grid.GridAdapter.GridItem
-import ui.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 
 class CarrierPayoutHeaderPlugin : PluginFactory {
 

@@ -2,7 +2,7 @@ package app.feedback.report;
 
 import android.content.Context;
 
-import app.resources.AppResources.StringResources;
+import com.zalrilix.presidio.freight.R;
 import app.strings.StringResolver;
 
 import com.zalrilix.feedback.optional.phabs.model.Metadata;
@@ -24,10 +24,10 @@ public class TaskDescriptionBuilder {
         String userName = m.matches() ? m.group(1) : null;
 
         appendSection(descriptionBuilder,
-                StringResolver.resolve(context, StringResources.presidio_appfeedback_task_desc_task_info));
+                StringResolver.resolve(context, R.string.presidio_appfeedback_task_desc_task_info));
         descriptionBuilder.append("**");
         descriptionBuilder.append(StringResolver.resolve(context,
-                StringResources.presidio_appfeedback_task_desc_dev_info_created_by,
+                R.string.presidio_appfeedback_task_desc_dev_info_created_by,
                 new Object[]{"@" + userName, metadata.getUserEmail()}));
         descriptionBuilder.append("**");
         descriptionBuilder.append("\n");
@@ -37,24 +37,24 @@ public class TaskDescriptionBuilder {
         descriptionBuilder.append("\n");
 
         appendSection(descriptionBuilder,
-                StringResolver.resolve(context, StringResources.presidio_appfeedback_task_desc_dev_info));
+                StringResolver.resolve(context, R.string.presidio_appfeedback_task_desc_dev_info));
         // The code blocks appear in a fixed order: client, experiments, cached data, additional
         // info. A null body is written as "null".
         appendCodeBlock(descriptionBuilder,
-                StringResolver.resolve(context, StringResources.presidio_appfeedback_task_desc_task_info_client),
+                StringResolver.resolve(context, R.string.presidio_appfeedback_task_desc_task_info_client),
                 metadata.getClientInfo());
         appendCodeBlock(descriptionBuilder,
-                StringResolver.resolve(context, StringResources.presidio_appfeedback_task_desc_task_info_experiments),
+                StringResolver.resolve(context, R.string.presidio_appfeedback_task_desc_task_info_experiments),
                 metadata.getExperiments());
         appendCodeBlock(descriptionBuilder,
-                StringResolver.resolve(context, StringResources.presidio_appfeedback_task_desc_task_info_cached_data),
+                StringResolver.resolve(context, R.string.presidio_appfeedback_task_desc_task_info_cached_data),
                 cachedData);
         appendCodeBlock(descriptionBuilder,
-                StringResolver.resolve(context, StringResources.presidio_appfeedback_task_desc_task_info_additional),
+                StringResolver.resolve(context, R.string.presidio_appfeedback_task_desc_task_info_additional),
                 metadata.getAdditionalInfo());
         // The description ends with this heading and nothing after it.
         appendSection(descriptionBuilder,
-                StringResolver.resolve(context, StringResources.presidio_appfeedback_task_desc_attachments));
+                StringResolver.resolve(context, R.string.presidio_appfeedback_task_desc_attachments));
 
         return descriptionBuilder.toString();
     }

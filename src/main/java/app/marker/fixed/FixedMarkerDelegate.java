@@ -7,7 +7,7 @@ import app.mapmarker2.MarkerDisplayViewHolderProvider;
 import app.mapmarker2.MarkerDisplayViewModel;
 import app.flavor.AppInfo;
 
-import app.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.geometry.Point2;
 
@@ -39,13 +39,13 @@ public class FixedMarkerDelegate extends MarkerDisplayViewHolderProvider {
         this.settings = settings;
         measurer = new FixedMarkerSizer(context);
         // One dimension on all four sides serves as the fallback cluster padding.
-        int padding = context.getResources().getDimensionPixelSize(AppResources.DimenIds.fixed_map_marker_cluster_padding);
+        int padding = context.getResources().getDimensionPixelSize(R.dimen.fixed_map_marker_cluster_padding);
         clusterPadding = new EdgePadding(padding, padding, padding, padding);
-        dropShadowPadding = context.getResources().getDimensionPixelSize(AppResources.DimenIds.map_marker_drop_shadow_padding);
+        dropShadowPadding = context.getResources().getDimensionPixelSize(R.dimen.map_marker_drop_shadow_padding);
         // Translation dimensions are stored negated: a translation of 8 px is kept as -8.
-        needleOffsetY = context.getResources().getDimensionPixelSize(AppResources.DimenIds.map_marker_needle_translationY) * -1;
-        anchorOffsetY = context.getResources().getDimensionPixelSize(AppResources.DimenIds.map_marker_anchor_translationY) * -1;
-        anchorHeight = context.getResources().getDimensionPixelSize(AppResources.DimenIds.map_marker_anchor_height);
+        needleOffsetY = context.getResources().getDimensionPixelSize(R.dimen.map_marker_needle_translationY) * -1;
+        anchorOffsetY = context.getResources().getDimensionPixelSize(R.dimen.map_marker_anchor_translationY) * -1;
+        anchorHeight = context.getResources().getDimensionPixelSize(R.dimen.map_marker_anchor_height);
     }
 
     @Override

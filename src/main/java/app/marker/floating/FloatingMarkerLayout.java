@@ -9,7 +9,7 @@ import app.parameters2.ParameterProvider;
 
 import map.parameters.MapMarkerParameters;
 
-import app.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.android.map.Size;
 import com.zalrilix.android.map.padding.EdgePadding;
@@ -37,8 +37,8 @@ public class FloatingMarkerLayout extends PositionCalculator {
         featureFlags = MapMarkerParameters.createParameters(parameters);
         // Flags are bound in the constructor, before any measure2 call can reach the sizer.
         layout.bindFlag(featureFlags);
-        dropShadowPadding = context.getResources().getDimensionPixelSize(AppResources.DimenIds.map_marker_drop_shadow_padding);
-        floatPadding = context.getResources().getDimensionPixelSize(AppResources.DimenIds.floating_map_marker_float_padding);
+        dropShadowPadding = context.getResources().getDimensionPixelSize(R.dimen.map_marker_drop_shadow_padding);
+        floatPadding = context.getResources().getDimensionPixelSize(R.dimen.floating_map_marker_float_padding);
     }
 
     @Override

@@ -17,7 +17,7 @@ class PollingCappedEventReporter(
         // below depends on that setting.
         CappedEventLogger.logCapped(rawEvent)
         val cappedEvent: ReporterPrimaryQueuePollingCappedEvent =
-            PollingCappedEventFactory.assemble(rawEvent.getType(), rawEvent.getModel())
+            PollingCappedEventFactory.create(rawEvent.type, rawEvent.model)
         dispatch(cappedEvent)
     }
 

@@ -14,5 +14,5 @@ public enum PaletteColor {
     Yellow;
 
     // Cached entries of this enum
-    private static final bnd.a_2 ENTRIES = bnd.b_2.a((Enum[])values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries((Enum[])values());
 }

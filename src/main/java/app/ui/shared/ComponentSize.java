@@ -10,5 +10,5 @@ public enum ComponentSize {
     XLarge;
 
     // Cached entries of this enum
-    private static final bnd.a_2 ENTRIES = bnd.b_2.a((Enum[])values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries((Enum[])values());
 }

@@ -1,6 +1,5 @@
 package app.ui.shared;
 
-import cy.h_2;
 
 public final class SpacingValues {
 
@@ -8,7 +7,7 @@ public final class SpacingValues {
     /**
      * Computed once at class load: 2.5 * 8 = 20 is passed in.
      */
-    private static final float spacing = h_2.d(2.5F * 8);
+    private static final float spacing = 2.5F * 8;
 
     private SpacingValues() {
     }

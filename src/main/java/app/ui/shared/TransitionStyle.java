@@ -8,5 +8,5 @@ public enum TransitionStyle {
     GradientOut;
 
     // Cached entries of this enum
-    private static final bnd.a_2 ENTRIES = bnd.b_2.a((Enum[])values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries((Enum[])values());
 }

@@ -17,8 +17,8 @@ import com.zalrilix.ui.core.URelativeLayout
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
 import platform.util.KeyboardUtils
-import resources.AppResources.DrawableResources
-import resources.AppResources.IdRes
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.id as IdRes
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 

@@ -24,10 +24,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.f_2
 import com.jakewharton.rxrelay2.PublishRelay
-import resources.AppResources.ColorTokens
-import resources.AppResources.DrawableResources
-import resources.AppResources.ParagraphStyles
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.attr as ColorTokens
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.style as ParagraphStyles
+import com.zalrilix.presidio.freight.R.string as StringResources
 
 /** Presenter for the dedicated lane action footer, its bid modal and the modal's content items. */
 class DedicatedLaneActionView(view: StickyFooterActionView, private val parent: ViewGroup) :

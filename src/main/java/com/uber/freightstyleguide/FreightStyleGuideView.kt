@@ -16,5 +16,5 @@ class FreightStyleGuideView @JvmOverloads constructor(
      * Looked up on first access, so it works only once the layout holding R.id.recyclerview is
      * inflated into this view.
      */
-    private val recyclerView: URecyclerView by lazy { findViewById(R.id.recyclerview) }
+    private val recyclerView: URecyclerView by lazy { findViewById<URecyclerView>(R.id.recyclerview)!! }
 }

@@ -8,7 +8,7 @@ import com.zalrilix.presidio.freight.supportfooter.SupportFooterRouter
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel
 import com.zalrilix.ui.core.ConfirmationModal2
 import app.links.ExternalLinkLauncher
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.string as StringResources
 
 /**
  * Attaches and detaches the support footer and opens email and web links.

@@ -13,8 +13,8 @@ import app.freight.inactive.InactiveInfoView
 import motif.Scope
 import realtime.CarrierEarningsData
 import realtime.RealtimeClient
-import resources.AppResources.LayoutResources
-import resources.AppResources.ThemeResources
+import com.zalrilix.presidio.freight.R.layout as LayoutResources
+import com.zalrilix.presidio.freight.R.style as ThemeResources
 
 /**
  * The scope itself implements SupportFooterBuilderDependencies, which is what the footer builder

@@ -10,10 +10,10 @@ import com.zalrilix.ui.core.emptystate.EmptyStateView
 import com.zalrilix.ui.core.resolveAttr
 import io.reactivex.Observable
 import app.links.StringResolver
-import resources.AppResources.ColorTokens
-import resources.AppResources.DrawableResources
-import resources.AppResources.IdRes
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.attr as ColorTokens
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.id as IdRes
+import com.zalrilix.presidio.freight.R.string as StringResources
 
 class InactiveViewDeprecated @JvmOverloads constructor(
     context: Context,

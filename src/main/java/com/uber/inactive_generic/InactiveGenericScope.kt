@@ -2,7 +2,7 @@ package com.uber.inactive_generic
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import motif.Scope
 
 @Scope
@@ -18,7 +18,7 @@ interface InactiveGenericScope {
         fun inflate(parentViewGroup: ViewGroup): InactiveGenericView {
             return LayoutInflater.from(parentViewGroup.context)
                 .inflate(
-                    AppResources.LayoutResources.inactive_generic,
+                    AppResources.layout.inactive_generic,
                     parentViewGroup,
                     false
                 ) as InactiveGenericView

@@ -3,7 +3,7 @@ package com.uber.inactive_generic
 import android.content.Context
 import android.util.AttributeSet
 import app.links.LocalizedStrings.localizedString
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import app.strings.StringResolver
 import com.zalrilix.ui.core.emptystate.EmptyStateView
 import io.reactivex.Observable
@@ -26,14 +26,14 @@ class InactiveGenericView @JvmOverloads constructor(
         val title: String = StringResolver.getDynamicString(
             context,
             null,
-            AppResources.StringResources.inactive_generic_title
+            AppResources.string.inactive_generic_title
         )
         headlineText = title
         illustration = EmptyStateView.Illustration2.fromRes(
-            AppResources.DrawableResources.inactive_generic_state_badge_warning
+            AppResources.drawable.inactive_generic_state_badge_warning
         )
 
-        actionText = context.localizedString(AppResources.StringResources.uf_email_us)
+        actionText = context.localizedString(AppResources.string.uf_email_us)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.l_2
 import app.freight.FreightFilterListener
-import app.resources.AppResources
+import com.zalrilix.presidio.freight.R as AppResources
 import app.freight.filter.SearchFilterMapper
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.Padding
@@ -48,7 +48,7 @@ open class JobsFilterCardViewBinder(
 
     override fun createView(parent: ViewGroup): JobsFilterCardView {
         return LayoutInflater.from(parent.context)
-            .inflate(AppResources.LayoutResources.jobs_filter_card, parent, false) as JobsFilterCardView
+            .inflate(AppResources.layout.jobs_filter_card, parent, false) as JobsFilterCardView
     }
 
     override fun bindView(viewToBind: JobsFilterCardView, viewHolderScope: l_2) {
@@ -140,13 +140,13 @@ open class JobsFilterCardViewBinder(
             jobTypeFilterCard.infoLine().subtitle()
         } else {
             view.context.resources.getQuantityString(
-                AppResources.PluralResources.card_subtitle_text,
+                AppResources.plurals.card_subtitle_text,
                 selectedJobTypes.size,
                 selectedJobTypes.size
             )
         }
         view.setHeaderText(headerText)
-        view.headerTextRes = AppResources.StringResources.uf_reset
+        view.headerTextRes = AppResources.string.uf_reset
         // The card is expanded exactly when at least one job type is selected.
         view.expanded = selectedJobTypes.isNotEmpty()
     }

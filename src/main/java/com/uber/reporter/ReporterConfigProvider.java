@@ -282,4 +282,25 @@ public interface ReporterConfigProvider {
     String grpcEndpoint();
 
     String groupPayloadSizeConfig();
+
+    long pressureFlushThrottleMs();
+
+    /**
+     * Priority levels by message id that override a type's own level when polling.
+     */
+    Map<String, Integer> pollingPriorityConfig();
+
+    int pollMaxCap();
+
+    long pollPerPollCap();
+
+    long initialPollingDelayMs();
+
+    boolean isSyveRaPollingEnabled();
+
+    java.util.function.Supplier<Long> getSyveRaStartMs();
+
+    java.util.function.Supplier<Long> getSyveRaIntervalMs();
+
+    boolean isPrimaryQueueEnabled();
 }

@@ -52,18 +52,18 @@ public class ActiveScopeImpl implements ActiveScope {
   private final ActiveScope.ActiveScopeHelper helper = new DefaultActiveScopeHelper();
 
   // Lazily created values; UNINITIALIZED until first requested.
-  private volatile Object router = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
   /**
    * A sentinel rather than null marks "not yet created", so a null result still counts as created
    * and is not rebuilt. The fields are volatile for the double-checked locking in the provide
    * methods.
    */
-  private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object mainInteractor = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object locationPermissionInteractor = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object context = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object activeView = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object routerBuilder = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object mainInteractor = UninitializedSentinel.INSTANCE;
+  private volatile Object locationPermissionInteractor = UninitializedSentinel.INSTANCE;
+  private volatile Object context = UninitializedSentinel.INSTANCE;
+  private volatile Object activeView = UninitializedSentinel.INSTANCE;
+  private volatile Object routerBuilder = UninitializedSentinel.INSTANCE;
 
   /**
    * The component supplies every outside dependency; it is not checked for null here.
@@ -104,7 +104,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public android.view.ViewGroup parentViewGroup() {
+      public android.view.ViewGroup viewGroup() {
         // The ViewGroup handed to buildMainScope; ActiveRouter passes its own view, so the main
         // view's layout parameters come from ActiveView.
         return parent;
@@ -256,7 +256,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public realtime.RealtimeClient<realtime.CarrierEarningsData> realtimeClient() {
+      public realtime.RealtimeClient<realtime.CarrierEarningsData> realtimeCarrierClient() {
         return getAnalyticsStream();
       }
 
@@ -266,7 +266,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public com.uber.rib.core.b_2 ribDependency() {
+      public com.uber.rib.core.ActivityStarter ribContext() {
         return getRibScopeHost();
       }
 
@@ -276,7 +276,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public com.uber.rib.core.at_2 ribHostDependency() {
+      public com.uber.rib.core.RibActivity ribHostDependency() {
         return getRibDependencies();
       }
 
@@ -301,7 +301,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public GooglePlayUtils googlePlayUtils() {
+      public GooglePlayUtils boundsCalculator() {
         return getMonitoringKeys();
       }
 
@@ -331,7 +331,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public experiment.ExperimentSource experimentSource() {
+      public app.experiment2.CachedExperiments experimentSource() {
         return getLocationProvider();
       }
 
@@ -449,7 +449,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public com.zalrilix.presidio.albelix.core.VendorValue<com.zalrilix.push.PushTokenSource> pushTokenSourceValue() {
+      public com.zalrilix.presidio.albelix.core.VendorValue<com.zalrilix.push.PushTokenSource> pushTokenSource() {
         return getRetrofit();
       }
 
@@ -535,9 +535,9 @@ public class ActiveScopeImpl implements ActiveScope {
    * second check inside stops two threads from both creating one.
    */
   ActiveRouter provideRouter() {
-    if (router == UninitializedSentinel.UNINITIALIZED) {
+    if (router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
           // Arguments are evaluated left to right, so the view is inflated before the presenter is
           // built. The nested provide calls take the same monitor again, which Java allows, so
           // they cannot deadlock here.
@@ -549,9 +549,9 @@ public class ActiveScopeImpl implements ActiveScope {
   }
 
   com.zalrilix.freight_active.ActivePresenter provideInteractor() {
-    if (interactor == UninitializedSentinel.UNINITIALIZED) {
+    if (interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
           // The first argument is the component's ActiveListener; the fourth is the location
           // snapshot stream, which is not cached.
           interactor = new com.zalrilix.freight_active.ActivePresenter(getNetworkConfig(), getStoreProvider(), getAnalyticsAdapter(), provideRouterStream(), getExternalWebView(), getRibActivityHolder());
@@ -562,9 +562,9 @@ public class ActiveScopeImpl implements ActiveScope {
   }
 
   MainInteractor.Listener provideMainInteractor() {
-    if (mainInteractor == UninitializedSentinel.UNINITIALIZED) {
+    if (mainInteractor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (mainInteractor == UninitializedSentinel.UNINITIALIZED) {
+        if (mainInteractor == UninitializedSentinel.INSTANCE) {
           // Holds a reference to the same presenter instance, not a second presenter.
           mainInteractor = provideInteractor();
         }
@@ -575,9 +575,9 @@ public class ActiveScopeImpl implements ActiveScope {
   }
 
   LocationPermissionInteractor.Listener provideLocationPermissionInteractor() {
-    if (locationPermissionInteractor == UninitializedSentinel.UNINITIALIZED) {
+    if (locationPermissionInteractor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (locationPermissionInteractor == UninitializedSentinel.UNINITIALIZED) {
+        if (locationPermissionInteractor == UninitializedSentinel.INSTANCE) {
           // Same presenter instance as the router's interactor.
           locationPermissionInteractor = provideInteractor();
         }
@@ -589,9 +589,9 @@ public class ActiveScopeImpl implements ActiveScope {
   }
 
   Context provideContext() {
-    if (context == UninitializedSentinel.UNINITIALIZED) {
+    if (context == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (context == UninitializedSentinel.UNINITIALIZED) {
+        if (context == UninitializedSentinel.INSTANCE) {
           // Taken from the view, so the first call inflates ActiveView if the router has not done
           // it yet.
           context = helper.provideContext(provideActiveView());
@@ -602,9 +602,9 @@ public class ActiveScopeImpl implements ActiveScope {
   }
 
   ActiveView provideActiveView() {
-    if (activeView == UninitializedSentinel.UNINITIALIZED) {
+    if (activeView == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (activeView == UninitializedSentinel.UNINITIALIZED) {
+        if (activeView == UninitializedSentinel.INSTANCE) {
           // Inflated against the component's parent view but not attached to it; whoever receives
           // the router adds the view.
           activeView = helper.inflateActiveView(getParentView());
@@ -615,10 +615,10 @@ public class ActiveScopeImpl implements ActiveScope {
   }
 
   app.helpcontent.HelpContextPlugin provideRouterBuilder() {
-    if (routerBuilder == UninitializedSentinel.UNINITIALIZED) {
+    if (routerBuilder == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
 
-        if (routerBuilder == UninitializedSentinel.UNINITIALIZED) {
+        if (routerBuilder == UninitializedSentinel.INSTANCE) {
           // The help plugin is built from the cached experiments and the feature gate, both taken
           // from the component.
           routerBuilder = ActiveScope.ActiveScopeHelper.createRouterBuilder(
@@ -774,7 +774,7 @@ public class ActiveScopeImpl implements ActiveScope {
     return component.getMessageQueue();
   }
 
-  com.uber.rib.core.b_2 getRibScopeHost() {
+  com.uber.rib.core.ActivityStarter getRibScopeHost() {
     return component.getRibDependency();
   }
 
@@ -782,7 +782,7 @@ public class ActiveScopeImpl implements ActiveScope {
     return component.getRibActivity();
   }
 
-  com.uber.rib.core.at_2 getRibDependencies() {
+  com.uber.rib.core.RibActivity getRibDependencies() {
     return component.getRibHostDependency();
   }
 
@@ -826,7 +826,7 @@ public class ActiveScopeImpl implements ActiveScope {
     return component.getCachedExperiments();
   }
 
-  experiment.ExperimentSource getLocationProvider() {
+  app.experiment2.CachedExperiments getLocationProvider() {
     return component.getExperimentSource();
   }
 
@@ -1046,11 +1046,11 @@ public class ActiveScopeImpl implements ActiveScope {
 
     com.uber.reporter.MessageQueue3 getMessageQueue();
 
-    com.uber.rib.core.b_2 getRibDependency();
+    com.uber.rib.core.ActivityStarter getRibDependency();
 
     com.uber.rib.core.RibActivity getRibActivity();
 
-    com.uber.rib.core.at_2 getRibHostDependency();
+    com.uber.rib.core.RibActivity getRibHostDependency();
 
     element.action.ActionValueResolverFactory getActionValueResolverFactory();
 
@@ -1072,7 +1072,7 @@ public class ActiveScopeImpl implements ActiveScope {
 
     app.experiment2.CachedExperiments getCachedExperiments();
 
-    experiment.ExperimentSource getExperimentSource();
+    app.experiment2.CachedExperiments getExperimentSource();
 
     com.zalrilix.external_web_view.core.WebViewParameters getWebViewParameters();
 

@@ -8,15 +8,15 @@ import app.freight.feedcards.SavedSearchCardPlugin;
 import app.feed.group.FeedCardGroupMerger;
 import app.freight.filter.FilterLabels;
 import app.freight.filter.SearchFilterMapper;
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 import productcard.ProductCard;
 import routing.RouterHost;
 import freight.accessibility.ScrollStateObserver;
 
 import app.galnetec.Unit;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.feedcard_factories.legacy_feedcard_model.ActionableBannerFeedCardPluginFactory;
@@ -134,7 +134,7 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
         PageContextV2Metadata pageContext = PageContextV2Metadata.builder()
             .pageContext(PageContextV2.ACTIVE_JOBS)
             .build();
-        analytics.trackCustomWithMetadata("8f7bde84-6595", pageContext);
+        analytics.trackCustom("8f7bde84-6595", pageContext);
     }
 
     private static boolean isJobStatesChange(PipelineEvent event) throws Exception {

@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSor
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.Router;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.saved_lanes_modal.SaveLaneMode;
@@ -27,7 +27,7 @@ import navigation.ScreenStackProvider;
 public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInteractor> {
 
     private final NavbarScreenStack navbar;
-    private final b_2 activity;
+    private final ActivityStarter activity;
     private final ScreenStack screenStack;
     private final ActiveJobsScope scope;
 
@@ -39,7 +39,7 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
     private ScreenEntries filterMenuScreen;
     private SavedLanesModalRouter savedLanesRouter;
 
-    public ActiveJobsRouter(b_2 activity, ActiveJobsInteractor interactor, ActiveJobsScope scope,
+    public ActiveJobsRouter(ActivityStarter activity, ActiveJobsInteractor interactor, ActiveJobsScope scope,
             ActiveJobsView activeJobsView, ScreenStackProvider mainPlugin,
             NavbarScreenStack navbar) {
         super(activeJobsView, interactor);

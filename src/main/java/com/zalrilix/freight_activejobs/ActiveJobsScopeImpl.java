@@ -36,7 +36,7 @@ import app.productcard.ProductCardItem;
 
 import routing.JobDetailsRouting;
 
-import scoping.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import app.session2.RequestIdHolder;
 
@@ -277,7 +277,7 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
     public SavedLanesModalScope createSavedLanesScope(final SaveLaneMode saveLaneMode, final Optional<SavedSearchCard> savedSearchCard, final SearchJobFilter searchJobFilter, final String name, final boolean isRecurring, final SearchFilterMetadata searchFilterMetadata, final PageContextV2 pageContext) {
         return new SavedLanesModalScopeImpl(new SavedLanesModalScopeImpl.Dependencies() {
             @Override
-            public Context getContext() {
+            public Context context() {
                 return ActiveJobsScopeImpl.this.getContext();
             }
 
@@ -287,54 +287,54 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
             }
 
             @Override
-            public Optional<SavedSearchCard> getSavedSearch() {
+            public Optional<SavedSearchCard> savedSearchCard() {
                 return savedSearchCard;
             }
 
             @Override
-            public PageContextV2 getPageContext() {
+            public PageContextV2 pageContext() {
                 return pageContext;
             }
 
             @Override
-            public SearchFilterMetadata getFilterMetadata() {
+            public SearchFilterMetadata searchFilterMetadata() {
                 return searchFilterMetadata;
             }
 
             @Override
-            public SearchJobFilter getSearchFilter() {
+            public SearchJobFilter searchJobFilter() {
                 return searchJobFilter;
             }
 
             @Override
-            public SaveLaneMode getSaveLaneMode() {
+            public SaveLaneMode saveLaneMode() {
                 return saveLaneMode;
             }
 
             @Override
-            public SavedLanesModalInteractor.SavedLanesModalListener getPresenterCallbacks() {
+            public SavedLanesModalInteractor.SavedLanesModalListener listener() {
                 return getSavedLanesModalListener();
             }
 
             @Override
-            public SavedSearchRepository getSearchClient() {
+            public SavedSearchRepository savedSearchRepository() {
                 return getSearchDependencies();
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker analytics() {
                 return ActiveJobsScopeImpl.this.getAnalytics();
             }
 
             // Child getters are matched to this scope's providers by return type, not by name.
             // Here the SnackbarPresenter from getLanesDependencies is supplied.
             @Override
-            public SnackbarPresenter getFreightParams() {
+            public SnackbarPresenter snackbarPresenter() {
                 return getLanesDependencies();
             }
 
             @Override
-            public String getName() {
+            public String name() {
                 return name;
             }
         });
@@ -748,7 +748,7 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
         return dependencies.getFeedDataStore();
     }
 
-    com.uber.rib.core.b_2 getRibRouterParent() {
+    com.uber.rib.core.ActivityStarter getRibRouterParent() {
         return dependencies.getRibRouterParent();
     }
 
@@ -837,7 +837,7 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
 
         EventSource getFeedDataStore();
 
-        com.uber.rib.core.b_2 getRibRouterParent();
+        com.uber.rib.core.ActivityStarter getRibRouterParent();
 
         ProductSaveManager getSavedProductStateHandler();
 

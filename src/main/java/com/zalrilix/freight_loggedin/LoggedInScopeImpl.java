@@ -323,7 +323,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public AppMessagesPushModel appMessagesPushModel() {
+    public AppMessagesPushModel getModel() {
         return getAppMessagesPushModel();
     }
 
@@ -333,12 +333,12 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public ParameterProvider parameterProvider() {
+    public ParameterProvider getParameters() {
         return getParameterProvider();
     }
 
     @Override
-    public MessageQueue3 messageQueue() {
+    public MessageQueue3 getReporter() {
         return getMessageQueue();
     }
 
@@ -348,7 +348,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public AppLifecycleProvider appLifecycleProvider() {
+    public AppLifecycleProvider getAppLifecycle() {
         return getAppLifecycleProvider();
     }
 
@@ -358,7 +358,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public CachedExperiments cachedExperiments() {
+    public CachedExperiments getNetworkContext() {
         return getCachedExperiments();
     }
 
@@ -373,7 +373,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public FeatureGate featureGate() {
+    public FeatureGate getHostProvider() {
         return getFeatureGate();
     }
 
@@ -404,7 +404,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public Observable<AuthState.LoggedIn> loggedInStates() {
+    public Observable<AuthState.LoggedIn> getNetworkStateStream() {
         return getLoggedInStates();
     }
 
@@ -424,12 +424,12 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public ErrorStream errorStream() {
+    public ErrorStream authStream() {
         return getErrorStream();
     }
 
     @Override
-    public NetworkBehaviorConfig networkBehaviorConfig() {
+    public NetworkBehaviorConfig getMessageFilter() {
         return getNetworkBehaviorConfig();
     }
 
@@ -459,7 +459,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public List<BaseRamenPlugin> ramenPlugins() {
+    public List<BaseRamenPlugin> getMessageHandlers() {
         return getRamenPlugins();
     }
 
@@ -474,7 +474,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public NetworkPerformanceInterceptor networkPerformanceInterceptor() {
+    public NetworkPerformanceInterceptor getNetworkSettings() {
         return getNetworkPerformanceInterceptor();
     }
 
@@ -488,12 +488,12 @@ public class LoggedInScopeImpl implements LoggedInScope {
      * the view behind it.
      */
     @Override
-    public ForceLogoutInteractor.Listener forceLogoutListener() {
+    public ForceLogoutInteractor.Listener workerDependencies() {
         return getForceLogoutListener();
     }
 
     @Override
-    public SessionStream sessionStream() {
+    public SessionStream sessionProvider() {
         return getSessionStream();
     }
 
@@ -531,75 +531,75 @@ public class LoggedInScopeImpl implements LoggedInScope {
      * container, the view and the interactor.
      */
     @Override
-    public MobileStudioScope mobileStudioScope() {
+    public MobileStudioScope getMobileStudioScope() {
         return new MobileStudioScopeImpl(new MobileStudioScopeImpl.MobileStudioScopeDependencies() {
             @Override
-            public Application application() {
+            public Application getApplication() {
                 return LoggedInScopeImpl.this.getApplication();
             }
 
             @Override
-            public Context context() {
+            public Context getContext() {
                 return LoggedInScopeImpl.this.getContext();
             }
 
             @Override
-            public Gson jsonConverter() {
+            public Gson getEventBus() {
                 return LoggedInScopeImpl.this.getJsonConverter();
             }
 
             @Override
-            public LegacyKeyValueStore keyValueStore() {
+            public LegacyKeyValueStore getKeyValueStore() {
                 return LoggedInScopeImpl.this.getKeyValueStore();
             }
 
             @Override
-            public ParameterProvider parameterProvider() {
+            public ParameterProvider getParameters() {
                 return LoggedInScopeImpl.this.getParameterProvider();
             }
 
             @Override
-            public ParametersOverride parametersOverride() {
+            public ParametersOverride getViewFactory() {
                 return LoggedInScopeImpl.this.getParametersOverride();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> dtoEventBus() {
+            public RealtimeClient<CarrierEarningsData> getDataStream() {
                 return LoggedInScopeImpl.this.getDtoEventBus();
             }
 
             @Override
-            public DefaultMessageStream messageStream() {
+            public DefaultMessageStream getReporter() {
                 return LoggedInScopeImpl.this.getMessageStream();
             }
 
             @Override
-            public RibActivity activity() {
+            public RibActivity getRibActivity() {
                 return LoggedInScopeImpl.this.getActivity();
             }
 
             @Override
-            public ComposeDependencies composeDependencies() {
+            public ComposeDependencies getMobileStudioHost() {
                 return LoggedInScopeImpl.this.getComposeDependencies();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalytics() {
                 return LoggedInScopeImpl.this.getAnalyticsTracker();
             }
 
             @Override
-            public MobileStudioScreenStackHost mobileStudioLauncher() {
+            public MobileStudioScreenStackHost getScreenStackHost() {
                 return LoggedInScopeImpl.this.getMobileStudioLauncher();
             }
 
             @Override
-            public NetworkBehaviorConfig networkBehaviorConfig() {
+            public NetworkBehaviorConfig getSessionProvider() {
                 return LoggedInScopeImpl.this.getNetworkBehaviorConfig();
             }
 
             @Override
-            public AppInfo appInfo() {
+            public AppInfo getExperiments() {
                 return LoggedInScopeImpl.this.getAppInfo();
             }
         });
@@ -1049,33 +1049,33 @@ public class LoggedInScopeImpl implements LoggedInScope {
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup viewGroup() {
                 return viewGroup;
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> dtoEventBus() {
+            public RealtimeClient<CarrierEarningsData> fulfillmentClient() {
                 return LoggedInScopeImpl.this.getDtoEventBus();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker analytics() {
                 return LoggedInScopeImpl.this.getAnalyticsTracker();
             }
 
             @Override
-            public FeatureFlagReader featureFlagReader() {
+            public FeatureFlagReader experiments() {
                 // Resolves to the updater instance shared with the router and the interactor.
                 return LoggedInScopeImpl.this.getFeatureFlagReader();
             }
 
             @Override
-            public FreightOnboardingInteractor.Listener freightOnboardingListener() {
+            public FreightOnboardingInteractor.Listener listener() {
                 return freightOnboardingListener;
             }
 
             @Override
-            public AppInfo appInfo() {
+            public AppInfo debugConfig() {
                 return LoggedInScopeImpl.this.getAppInfo();
             }
         });
@@ -1123,47 +1123,47 @@ public class LoggedInScopeImpl implements LoggedInScope {
     public InactiveScopeDeprecated createInactiveDeprecated(ViewGroup parentViewGroup, InactiveDeprecatedInteractor.Listener listener) {
         return new InactiveScopeDeprecatedImpl(new InactiveScopeDeprecatedImpl.InactiveScopeDeprecatedDependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentView() {
                 return parentViewGroup;
             }
 
             @Override
-            public InactiveDeprecatedInteractor.Listener inactiveDeprecatedListener() {
+            public InactiveDeprecatedInteractor.Listener getInteractorDependencies() {
                 return listener;
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> dtoEventBus() {
+            public RealtimeClient<CarrierEarningsData> getCarrierStatusApi() {
                 return LoggedInScopeImpl.this.getDtoEventBus();
             }
 
             @Override
-            public com.uber.rib.core.ActivityStarter ribContext() {
+            public com.uber.rib.core.ActivityStarter getRibScope() {
                 return LoggedInScopeImpl.this.getRibContext();
             }
 
             @Override
-            public RibActivity activity() {
+            public RibActivity getActivity() {
                 return LoggedInScopeImpl.this.getActivity();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return LoggedInScopeImpl.this.getAnalyticsTracker();
             }
 
             @Override
-            public PermissionRequester permissionRequester() {
+            public PermissionRequester getFormatter() {
                 return LoggedInScopeImpl.this.getPermissionRequester();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> getFeatureNames() {
                 return LoggedInScopeImpl.this.getCyriVikFactory();
             }
 
             @Override
-            public DriverStateStreams driverStateStreams() {
+            public DriverStateStreams getScheduler() {
                 return LoggedInScopeImpl.this.getDriverStateStreams();
             }
         });
@@ -1177,47 +1177,47 @@ public class LoggedInScopeImpl implements LoggedInScope {
     public InactiveScope createInactive(ViewGroup parentViewGroup, InactiveInteractor.Listener listener) {
         return new InactiveScopeImpl(new InactiveScopeImpl.InactiveScopeDependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentView() {
                 return parentViewGroup;
             }
 
             @Override
-            public InactiveInteractor.Listener inactiveListener() {
+            public InactiveInteractor.Listener getInteractorDependencies() {
                 return listener;
             }
 
             @Override
-            public CarrierStatusClient<CarrierEarningsData> carrierStatusClient() {
+            public CarrierStatusClient<CarrierEarningsData> getCarrierStatusClient() {
                 return LoggedInScopeImpl.this.getCarrierStatusClient();
             }
 
             @Override
-            public FleetClient<CarrierEarningsData> fleetClient() {
+            public FleetClient<CarrierEarningsData> getFleetClient() {
                 return LoggedInScopeImpl.this.getFleetClient();
             }
 
             @Override
-            public com.uber.rib.core.ActivityStarter ribContext() {
+            public com.uber.rib.core.ActivityStarter getRibScope() {
                 return LoggedInScopeImpl.this.getRibContext();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return LoggedInScopeImpl.this.getAnalyticsTracker();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments getFlowDataProvider() {
                 return LoggedInScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public DriverStateStreams driverStateStreams() {
+            public DriverStateStreams getFormatter() {
                 return LoggedInScopeImpl.this.getDriverStateStreams();
             }
 
             @Override
-            public FeatureGate featureGate() {
+            public FeatureGate getScheduler() {
                 return LoggedInScopeImpl.this.getFeatureGate();
             }
         });
@@ -1783,7 +1783,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     ParameterProvider getParameterProvider() {
-        // The parent names this getParameters; the scope exposes it as parameterProvider().
+        // The parent names this getParameters; the scope exposes it as getParameters() too.
         return dependencies.getParameters();
     }
 

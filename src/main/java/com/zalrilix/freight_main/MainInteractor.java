@@ -118,8 +118,8 @@ import monitoringkeys.FreightMonitoringKey;
 import navbar.NavbarTabState;
 import app.navigation.targets.NavigationTarget;
 import app.navigation.targets.NavigationTargetSink;
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 import notifications.NotificationRequester;
 import freight.parameters.FreightParameters;
 import permission.PermissionRequester;
@@ -129,7 +129,7 @@ import app.product.ProductTypeMapper;
 import push.PushConfiguration;
 import locationqueue.QueueObserver;
 import app.snackbar.SnackbarPresenter;
-import strings.StringUtil;
+import util.StringUtils;
 import app.freight.survey.FreightSurveyListener;
 import app.freight.survey.FreightSurveyPresenter;
 import ftue.tooltip.TooltipManager;
@@ -709,7 +709,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
 
         // An empty group name falls back to my_load. Unknown names reach the default branch, which
         // also routes to my jobs.
-        if (StringUtil.isEmpty(reservedGroupName)) {
+        if (StringUtils.isEmpty(reservedGroupName)) {
             reservedGroupName = "my_load";
         }
 
@@ -926,9 +926,9 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         }
 
         GetSimilarSearchFilterReq req;
-        if (!StringUtil.isEmpty(offerUUID)) {
+        if (!StringUtils.isEmpty(offerUUID)) {
             req = GetSimilarSearchFilterReq.builder().offerUUID(UUID.wrap(offerUUID)).build();
-        } else if (!StringUtil.isEmpty(jobUUID)) {
+        } else if (!StringUtils.isEmpty(jobUUID)) {
             req = GetSimilarSearchFilterReq.builder().jobUUID(UUID.wrap(jobUUID)).build();
         } else {
             return;

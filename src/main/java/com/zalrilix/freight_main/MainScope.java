@@ -354,7 +354,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
     /**
      * The launcher gets MainView's context.
      */
-    AutoAuthBrowserLauncher provideAutoAuthBrowserLauncher(AuthManager authManager, com.uber.rib.core.b_2 ribContext, MainView mainView, AnalyticsTracker analyticsTracker) {
+    AutoAuthBrowserLauncher provideAutoAuthBrowserLauncher(AuthManager authManager, com.uber.rib.core.ActivityStarter ribContext, MainView mainView, AnalyticsTracker analyticsTracker) {
       return new AutoAuthBrowserLauncher(authManager, ribContext, mainView.getContext(), analyticsTracker);
     }
 
@@ -486,7 +486,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
       return new EducationDetailsClient<>(client);
     }
 
-    WebPageLauncher provideWebPageLauncher(com.uber.rib.core.b_2 ribContext, ScreenStack screenStack, AnalyticsTracker analyticsTracker) {
+    WebPageLauncher provideWebPageLauncher(com.uber.rib.core.ActivityStarter ribContext, ScreenStack screenStack, AnalyticsTracker analyticsTracker) {
       return new WebPageLauncher(ribContext, screenStack, analyticsTracker);
     }
 

@@ -12,7 +12,7 @@ import freight.callbacks.ActionCallback;
 
 import app.flavor.AppInfo;
 
-import applifecycle.AppLifecycleProvider;
+import lifecycle.AppLifecycleProvider;
 
 import app.messages.AppMessagesPushModel;
 import app.messages.AppMessagesRelay;
@@ -136,7 +136,6 @@ import education.EducationStore;
 import experimentnames.ExperimentName;
 
 import app.experiment2.CachedExperiments;
-import experiments.ExperimentSource;
 
 import app.freight.config.CarriersInfoProvider;
 import app.freight.config.FeatureFlagReader;
@@ -240,7 +239,7 @@ import rxpermission.RxPermission;
 
 import scan.modules.ScannerModules;
 
-import scopeutil.Uninitialized;
+import sentinel.UninitializedSentinel;
 
 import app.navigation.events.ActionRelay;
 import app.navigation.events.DetailsNavigator;
@@ -273,7 +272,7 @@ public class MainScopeImpl implements MainScope {
      * onward are called on the class and do not go through this field.
      */
     private final MainScopeModule module = new EmptyMainScopeModule();
-    // Lazily created, double-checked values; Uninitialized.INSTANCE marks a slot that is not yet filled.
+    // Lazily created, double-checked values; UninitializedSentinel.INSTANCE marks a slot that is not yet filled.
     private volatile Object mainRouter;
     private volatile Object mainInteractor;
     private volatile Object mainPresenter;
@@ -372,95 +371,95 @@ public class MainScopeImpl implements MainScope {
      * cached, and the provider is not called again.
      */
     public MainScopeImpl(MainScopeComponent component) {
-        this.mainRouter = Uninitialized.INSTANCE;
-        this.mainInteractor = Uninitialized.INSTANCE;
-        this.mainPresenter = Uninitialized.INSTANCE;
-        this.freightSurveyListener = Uninitialized.INSTANCE;
-        this.freightSurveyPresenter = Uninitialized.INSTANCE;
-        this.feedbackRepository = Uninitialized.INSTANCE;
-        this.feedbackInteractor = Uninitialized.INSTANCE;
-        this.requestIdHolder = Uninitialized.INSTANCE;
-        this.lanneRaListener = Uninitialized.INSTANCE;
-        this.screenCallbacks = Uninitialized.INSTANCE;
-        this.expansionListener = Uninitialized.INSTANCE;
-        this.detailsNavigator = Uninitialized.INSTANCE;
-        this.supportEventListener = Uninitialized.INSTANCE;
-        this.tabState = Uninitialized.INSTANCE;
-        this.navbarScreenStack = Uninitialized.INSTANCE;
-        this.surveysListener = Uninitialized.INSTANCE;
-        this.signOutListener = Uninitialized.INSTANCE;
-        this.supportWebViewListener = Uninitialized.INSTANCE;
-        this.jobSearchListener = Uninitialized.INSTANCE;
-        this.loadEventListener = Uninitialized.INSTANCE;
-        this.offerListener = Uninitialized.INSTANCE;
-        this.permissionListener = Uninitialized.INSTANCE;
-        this.dispatchRequestV3Listener = Uninitialized.INSTANCE;
-        this.dispatchRequestV2Listener = Uninitialized.INSTANCE;
-        this.surveyListener = Uninitialized.INSTANCE;
-        this.mitaNixListener = Uninitialized.INSTANCE;
-        this.infoMessageListener = Uninitialized.INSTANCE;
-        this.actionCallback = Uninitialized.INSTANCE;
-        this.messageDrawerItemFactory = Uninitialized.INSTANCE;
-        this.appStatePresenter = Uninitialized.INSTANCE;
-        this.appMessagePoller = Uninitialized.INSTANCE;
-        this.appMessagesWorker = Uninitialized.INSTANCE;
-        this.appMessageStreamWrapper = Uninitialized.INSTANCE;
-        this.viewHost = Uninitialized.INSTANCE;
-        this.driverViewClient = Uninitialized.INSTANCE;
-        this.jobFeedClient = Uninitialized.INSTANCE;
-        this.dedicatedLanesEdgeClient = Uninitialized.INSTANCE;
-        this.experienceConfigurationClient = Uninitialized.INSTANCE;
-        this.fulfillmentEdgeClient = Uninitialized.INSTANCE;
-        this.savedSearchRepository = Uninitialized.INSTANCE;
-        this.appCoreClient = Uninitialized.INSTANCE;
-        this.messageDrawerDependencies = Uninitialized.INSTANCE;
-        this.appSearchClient = Uninitialized.INSTANCE;
-        this.logoutStore = Uninitialized.INSTANCE;
-        this.appLifecycleListener = Uninitialized.INSTANCE;
-        this.scopedFactory = Uninitialized.INSTANCE;
-        this.optionalAppListener = Uninitialized.INSTANCE;
-        this.optionalLogoutStore = Uninitialized.INSTANCE;
-        this.filterFeedRepository = Uninitialized.INSTANCE;
-        this.pushModel = Uninitialized.INSTANCE;
-        this.pushPermissionManager = Uninitialized.INSTANCE;
-        this.persistentSearchJobFilterStore = Uninitialized.INSTANCE;
-        this.sortTypePreference = Uninitialized.INSTANCE;
-        this.filterFeedContract = Uninitialized.INSTANCE;
-        this.filterCardsObservable = Uninitialized.INSTANCE;
-        this.filterCardsRelay = Uninitialized.INSTANCE;
-        this.activeStateObservable = Uninitialized.INSTANCE;
-        this.booleanObservable = Uninitialized.INSTANCE;
-        this.booleanRelay = Uninitialized.INSTANCE;
-        this.optionalIntegerObservable = Uninitialized.INSTANCE;
-        this.searchResultInfoRepository = Uninitialized.INSTANCE;
-        this.freightSurveyInteractor = Uninitialized.INSTANCE;
-        this.feedbackRepositoryImpl = Uninitialized.INSTANCE;
-        this.messageDrawerPresenter = Uninitialized.INSTANCE;
-        this.reloadBookingTracker = Uninitialized.INSTANCE;
-        this.isHomeLaunch = Uninitialized.INSTANCE;
-        this.isScorecardRestricted = Uninitialized.INSTANCE;
-        this.isNavbarVisible = Uninitialized.INSTANCE;
-        this.featureFlagStream = Uninitialized.INSTANCE;
-        this.autoAuthBrowserLauncher = Uninitialized.INSTANCE;
-        this.messageLoader = Uninitialized.INSTANCE;
-        this.homeMetadataHolder = Uninitialized.INSTANCE;
-        this.homeMetadataProvider = Uninitialized.INSTANCE;
-        this.homeMetadataConsumer = Uninitialized.INSTANCE;
-        this.navbarTabStates = Uninitialized.INSTANCE;
-        this.screenStack = Uninitialized.INSTANCE;
-        this.reservedSlot = Uninitialized.INSTANCE;
-        this.pushRegistrationWorkerFactory = Uninitialized.INSTANCE;
-        this.spareSlot = Uninitialized.INSTANCE;
-        this.webPageLauncher = Uninitialized.INSTANCE;
-        this.navigationTargetSource = Uninitialized.INSTANCE;
-        this.navigationTargetSink = Uninitialized.INSTANCE;
-        this.educationStore = Uninitialized.INSTANCE;
-        this.mainView = Uninitialized.INSTANCE;
-        this.decisionStream = Uninitialized.INSTANCE;
-        this.educationDetailsClient = Uninitialized.INSTANCE;
-        this.navigationTargetRelay = Uninitialized.INSTANCE;
-        this.optionalEducationStore = Uninitialized.INSTANCE;
-        this.productSaveManager = Uninitialized.INSTANCE;
+        this.mainRouter = UninitializedSentinel.INSTANCE;
+        this.mainInteractor = UninitializedSentinel.INSTANCE;
+        this.mainPresenter = UninitializedSentinel.INSTANCE;
+        this.freightSurveyListener = UninitializedSentinel.INSTANCE;
+        this.freightSurveyPresenter = UninitializedSentinel.INSTANCE;
+        this.feedbackRepository = UninitializedSentinel.INSTANCE;
+        this.feedbackInteractor = UninitializedSentinel.INSTANCE;
+        this.requestIdHolder = UninitializedSentinel.INSTANCE;
+        this.lanneRaListener = UninitializedSentinel.INSTANCE;
+        this.screenCallbacks = UninitializedSentinel.INSTANCE;
+        this.expansionListener = UninitializedSentinel.INSTANCE;
+        this.detailsNavigator = UninitializedSentinel.INSTANCE;
+        this.supportEventListener = UninitializedSentinel.INSTANCE;
+        this.tabState = UninitializedSentinel.INSTANCE;
+        this.navbarScreenStack = UninitializedSentinel.INSTANCE;
+        this.surveysListener = UninitializedSentinel.INSTANCE;
+        this.signOutListener = UninitializedSentinel.INSTANCE;
+        this.supportWebViewListener = UninitializedSentinel.INSTANCE;
+        this.jobSearchListener = UninitializedSentinel.INSTANCE;
+        this.loadEventListener = UninitializedSentinel.INSTANCE;
+        this.offerListener = UninitializedSentinel.INSTANCE;
+        this.permissionListener = UninitializedSentinel.INSTANCE;
+        this.dispatchRequestV3Listener = UninitializedSentinel.INSTANCE;
+        this.dispatchRequestV2Listener = UninitializedSentinel.INSTANCE;
+        this.surveyListener = UninitializedSentinel.INSTANCE;
+        this.mitaNixListener = UninitializedSentinel.INSTANCE;
+        this.infoMessageListener = UninitializedSentinel.INSTANCE;
+        this.actionCallback = UninitializedSentinel.INSTANCE;
+        this.messageDrawerItemFactory = UninitializedSentinel.INSTANCE;
+        this.appStatePresenter = UninitializedSentinel.INSTANCE;
+        this.appMessagePoller = UninitializedSentinel.INSTANCE;
+        this.appMessagesWorker = UninitializedSentinel.INSTANCE;
+        this.appMessageStreamWrapper = UninitializedSentinel.INSTANCE;
+        this.viewHost = UninitializedSentinel.INSTANCE;
+        this.driverViewClient = UninitializedSentinel.INSTANCE;
+        this.jobFeedClient = UninitializedSentinel.INSTANCE;
+        this.dedicatedLanesEdgeClient = UninitializedSentinel.INSTANCE;
+        this.experienceConfigurationClient = UninitializedSentinel.INSTANCE;
+        this.fulfillmentEdgeClient = UninitializedSentinel.INSTANCE;
+        this.savedSearchRepository = UninitializedSentinel.INSTANCE;
+        this.appCoreClient = UninitializedSentinel.INSTANCE;
+        this.messageDrawerDependencies = UninitializedSentinel.INSTANCE;
+        this.appSearchClient = UninitializedSentinel.INSTANCE;
+        this.logoutStore = UninitializedSentinel.INSTANCE;
+        this.appLifecycleListener = UninitializedSentinel.INSTANCE;
+        this.scopedFactory = UninitializedSentinel.INSTANCE;
+        this.optionalAppListener = UninitializedSentinel.INSTANCE;
+        this.optionalLogoutStore = UninitializedSentinel.INSTANCE;
+        this.filterFeedRepository = UninitializedSentinel.INSTANCE;
+        this.pushModel = UninitializedSentinel.INSTANCE;
+        this.pushPermissionManager = UninitializedSentinel.INSTANCE;
+        this.persistentSearchJobFilterStore = UninitializedSentinel.INSTANCE;
+        this.sortTypePreference = UninitializedSentinel.INSTANCE;
+        this.filterFeedContract = UninitializedSentinel.INSTANCE;
+        this.filterCardsObservable = UninitializedSentinel.INSTANCE;
+        this.filterCardsRelay = UninitializedSentinel.INSTANCE;
+        this.activeStateObservable = UninitializedSentinel.INSTANCE;
+        this.booleanObservable = UninitializedSentinel.INSTANCE;
+        this.booleanRelay = UninitializedSentinel.INSTANCE;
+        this.optionalIntegerObservable = UninitializedSentinel.INSTANCE;
+        this.searchResultInfoRepository = UninitializedSentinel.INSTANCE;
+        this.freightSurveyInteractor = UninitializedSentinel.INSTANCE;
+        this.feedbackRepositoryImpl = UninitializedSentinel.INSTANCE;
+        this.messageDrawerPresenter = UninitializedSentinel.INSTANCE;
+        this.reloadBookingTracker = UninitializedSentinel.INSTANCE;
+        this.isHomeLaunch = UninitializedSentinel.INSTANCE;
+        this.isScorecardRestricted = UninitializedSentinel.INSTANCE;
+        this.isNavbarVisible = UninitializedSentinel.INSTANCE;
+        this.featureFlagStream = UninitializedSentinel.INSTANCE;
+        this.autoAuthBrowserLauncher = UninitializedSentinel.INSTANCE;
+        this.messageLoader = UninitializedSentinel.INSTANCE;
+        this.homeMetadataHolder = UninitializedSentinel.INSTANCE;
+        this.homeMetadataProvider = UninitializedSentinel.INSTANCE;
+        this.homeMetadataConsumer = UninitializedSentinel.INSTANCE;
+        this.navbarTabStates = UninitializedSentinel.INSTANCE;
+        this.screenStack = UninitializedSentinel.INSTANCE;
+        this.reservedSlot = UninitializedSentinel.INSTANCE;
+        this.pushRegistrationWorkerFactory = UninitializedSentinel.INSTANCE;
+        this.spareSlot = UninitializedSentinel.INSTANCE;
+        this.webPageLauncher = UninitializedSentinel.INSTANCE;
+        this.navigationTargetSource = UninitializedSentinel.INSTANCE;
+        this.navigationTargetSink = UninitializedSentinel.INSTANCE;
+        this.educationStore = UninitializedSentinel.INSTANCE;
+        this.mainView = UninitializedSentinel.INSTANCE;
+        this.decisionStream = UninitializedSentinel.INSTANCE;
+        this.educationDetailsClient = UninitializedSentinel.INSTANCE;
+        this.navigationTargetRelay = UninitializedSentinel.INSTANCE;
+        this.optionalEducationStore = UninitializedSentinel.INSTANCE;
+        this.productSaveManager = UninitializedSentinel.INSTANCE;
         this.component = component;
     }
 
@@ -516,7 +515,7 @@ public class MainScopeImpl implements MainScope {
     }
 
     @Override
-    public com.uber.rib.core.b_2 ribContext() {
+    public com.uber.rib.core.ActivityStarter ribContext() {
         return getRibContext();
     }
 
@@ -574,7 +573,7 @@ public class MainScopeImpl implements MainScope {
         // built on demand if missing.
         return new AppStoreRatingScopeImpl(new AppStoreRatingScopeImpl.Dependencies() {
             @Override
-            public Context activityContext() {
+            public Context getContext() {
                 return MainScopeImpl.this.getActivityContext();
             }
 
@@ -584,7 +583,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalytics() {
                 return MainScopeImpl.this.getAnalyticsClient();
             }
 
@@ -601,32 +600,32 @@ public class MainScopeImpl implements MainScope {
         // same values every time it asks.
         return new SurveysScopeImpl(new SurveysScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentViewGroup() {
                 return parent;
             }
 
             @Override
-            public SurveyMessageData surveyMessageData() {
+            public SurveyMessageData getSurveyMessageData() {
                 return data;
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalytics() {
                 return MainScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public SurveysInteractor.Listener surveysListener() {
+            public SurveysInteractor.Listener getViewListener() {
                 return MainScopeImpl.this.getSurveysListener();
             }
 
             @Override
-            public FreightSurveyListener freightSurveyListener() {
+            public FreightSurveyListener getImageLoader() {
                 return MainScopeImpl.this.getFreightSurveyListener();
             }
 
             @Override
-            public float rating() {
+            public float getRating() {
                 return rating;
             }
         });
@@ -644,7 +643,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Context applicationContext() {
+            public Context context() {
                 return MainScopeImpl.this.getAppContext();
             }
 
@@ -654,37 +653,37 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup containerView() {
                 return parent;
             }
 
             @Override
-            public HomeMetadataProvider homeMetadataProvider() {
+            public HomeMetadataProvider rootProvider() {
                 return MainScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker reloadBookingTracker() {
+            public ReloadBookingTracker cardDependencies() {
                 return MainScopeImpl.this.getReloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository feedbackRepository() {
+            public FeedbackRepository mapDependencies() {
                 return MainScopeImpl.this.getFeedbackRepository();
             }
 
             @Override
-            public FreightParameters freightParameters() {
+            public FreightParameters userProvider() {
                 return MainScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin carouselSurfacePlugin() {
+            public CarouselSurfacePlugin accountProvider() {
                 return MainScopeImpl.this.getCarouselSurfacePlugin();
             }
 
             @Override
-            public SnackbarManager snackbarManager() {
+            public SnackbarManager notificationProvider() {
                 return MainScopeImpl.this.getSnackbarManager();
             }
 
@@ -706,22 +705,22 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ScannerModules scannerModules() {
+            public ScannerModules pickupProvider() {
                 return MainScopeImpl.this.getScannerModules();
             }
 
             @Override
-            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesClient() {
                 return MainScopeImpl.this.getDedicatedLanesEdgeClient();
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+            public EducationDetailsClient<CarrierEarningsData> educationClient() {
                 return MainScopeImpl.this.getEducationDetailsClient();
             }
 
             @Override
-            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigClient() {
                 return MainScopeImpl.this.getExperienceConfigurationClient();
             }
 
@@ -741,7 +740,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public FreightOperatingMarket freightOperatingMarket() {
+            public FreightOperatingMarket operatingMarket() {
                 return MainScopeImpl.this.getFreightOperatingMarket();
             }
 
@@ -771,7 +770,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ParameterProvider parameterProvider() {
+            public ParameterProvider pluginProvider() {
                 return MainScopeImpl.this.getParameterProvider();
             }
 
@@ -781,17 +780,17 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+            public RealtimeClient<CarrierEarningsData> realtimeClient() {
                 return MainScopeImpl.this.getRealtimeCarrierClient();
             }
 
             @Override
-            public MessageQueue3 messageQueue() {
+            public MessageQueue3 reporter() {
                 return MainScopeImpl.this.getMessageQueue();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter ribStreams() {
                 return MainScopeImpl.this.getRibContext();
             }
 
@@ -846,12 +845,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker analyticsClient() {
                 return MainScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public GooglePlayUtils boundsCalculator() {
+            public GooglePlayUtils googlePlayUtils() {
                 return MainScopeImpl.this.getBoundsCalculator();
             }
 
@@ -876,12 +875,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public WebViewParameters webViewParameters() {
+            public WebViewParameters webViewProvider() {
                 return MainScopeImpl.this.getWebViewParameters();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> monitoringProvider() {
                 return MainScopeImpl.this.getCyriVikFactory();
             }
 
@@ -906,7 +905,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public JobSearchInteractor.JobSearchListener jobSearchListener() {
+            public JobSearchInteractor.JobSearchListener jobSearchConfig() {
                 // This is the caller's listener. The scope-level one, the MainInteractor, is
                 // exposed only through jobSearchListener().
                 return listener;
@@ -943,7 +942,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public NavbarScreenStack navbarScreenStack() {
+            public NavbarScreenStack navbarProvider() {
                 return MainScopeImpl.this.getNavbarScreenStack();
             }
 
@@ -983,17 +982,17 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public FreightLocationStream freightLocationStream() {
+            public FreightLocationStream freightLocationProvider() {
                 return MainScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public SupportEventListener supportEventListener() {
+            public SupportEventListener supportProvider() {
                 return MainScopeImpl.this.getSupportEventListener();
             }
 
             @Override
-            public WebPageLauncher webPageLauncher() {
+            public WebPageLauncher webviewProvider() {
                 return MainScopeImpl.this.getWebPageLauncher();
             }
 
@@ -1023,28 +1022,28 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Observable<Optional<Integer>> optionalIntegerObservable() {
+            public Observable<Optional<Integer>> optionalIntStream() {
                 return MainScopeImpl.this.getOptionalIntegerObservable();
             }
 
             @Override
-            public Observable<SearchJobFilter> searchJobFilters() {
+            public Observable<SearchJobFilter> searchFilterStream() {
                 // This is the caller's filter stream. It is not cached here.
                 return observable;
             }
 
             @Override
-            public Observable<ActiveState> activeStateObservable() {
+            public Observable<ActiveState> activeStateStream() {
                 return MainScopeImpl.this.getActiveStateObservable();
             }
 
             @Override
-            public Observable<Boolean> booleanObservable() {
+            public Observable<Boolean> booleanStream() {
                 return MainScopeImpl.this.getBooleanObservable();
             }
 
             @Override
-            public Observable<List<FilterCardV2>> filterCards() {
+            public Observable<List<FilterCardV2>> filterCardStream() {
                 return MainScopeImpl.this.getFilterCardsObservable();
             }
 
@@ -1066,7 +1065,7 @@ public class MainScopeImpl implements MainScope {
         return new MyJobsScopeImpl(new MyJobsScopeImpl.ParentComponent() {
 
             @Override
-            public Application application() {
+            public Application getApplication() {
                 return MainScopeImpl.this.getApplication();
             }
 
@@ -1081,37 +1080,37 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentViewGroup() {
                 return parent;
             }
 
             @Override
-            public HomeMetadataProvider homeMetadataProvider() {
+            public HomeMetadataProvider getHomeMetadata() {
                 return MainScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker reloadBookingTracker() {
+            public ReloadBookingTracker getReloadBookingTracker() {
                 return MainScopeImpl.this.getReloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository feedbackRepository() {
+            public FeedbackRepository getFeedbackRepository() {
                 return MainScopeImpl.this.getFeedbackRepository();
             }
 
             @Override
-            public FreightParameters freightParameters() {
+            public FreightParameters getFreightParameters() {
                 return MainScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin carouselSurfacePlugin() {
+            public CarouselSurfacePlugin getCarouselSurfacePlugin() {
                 return MainScopeImpl.this.getCarouselSurfacePlugin();
             }
 
             @Override
-            public SnackbarManager snackbarManager() {
+            public SnackbarManager getSnackbarManager() {
                 return MainScopeImpl.this.getSnackbarManager();
             }
 
@@ -1121,62 +1120,62 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ScannerModules scannerModules() {
+            public ScannerModules getScannerModules() {
                 return MainScopeImpl.this.getScannerModules();
             }
 
             @Override
-            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesClient() {
                 return MainScopeImpl.this.getDedicatedLanesEdgeClient();
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+            public EducationDetailsClient<CarrierEarningsData> getEducationDetailsClient() {
                 return MainScopeImpl.this.getEducationDetailsClient();
             }
 
             @Override
-            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
                 return MainScopeImpl.this.getExperienceConfigurationClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+            public FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentEdgeClient() {
                 return MainScopeImpl.this.getFulfillmentEdgeClient();
             }
 
             @Override
-            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+            public JobFeedEdgeClient<CarrierEarningsData> getJobFeedEdgeClient() {
                 return MainScopeImpl.this.getJobFeedEdgeClient();
             }
 
             @Override
-            public TrackingClient<CarrierEarningsData> trackingClient() {
+            public TrackingClient<CarrierEarningsData> getTrackingClient() {
                 return MainScopeImpl.this.getTrackingClient();
             }
 
             @Override
-            public FreightOperatingMarket freightOperatingMarket() {
+            public FreightOperatingMarket getFreightOperatingMarket() {
                 return MainScopeImpl.this.getFreightOperatingMarket();
             }
 
             @Override
-            public DriverViewClient<CarrierEarningsData> driverViewClient() {
+            public DriverViewClient<CarrierEarningsData> getDriverViewClient() {
                 return MainScopeImpl.this.getDriverViewClient();
             }
 
             @Override
-            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+            public FulfillmentClient<CarrierEarningsData> getFulfillmentClient() {
                 return MainScopeImpl.this.getFulfillmentClient();
             }
 
             @Override
-            public JobFeedClient<CarrierEarningsData> jobFeedClient() {
+            public JobFeedClient<CarrierEarningsData> getJobFeedClient() {
                 return MainScopeImpl.this.getJobFeedClient();
             }
 
             @Override
-            public LocationClient<CarrierEarningsData> locationClient() {
+            public LocationClient<CarrierEarningsData> getLocationClient() {
                 return MainScopeImpl.this.getLocationClient();
             }
 
@@ -1186,7 +1185,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ParameterProvider parameterProvider() {
+            public ParameterProvider getParameterProvider() {
                 return MainScopeImpl.this.getParameterProvider();
             }
 
@@ -1196,197 +1195,197 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+            public RealtimeClient<CarrierEarningsData> getJobFeedSourceStream() {
                 return MainScopeImpl.this.getRealtimeCarrierClient();
             }
 
             @Override
-            public MessageQueue3 messageQueue() {
+            public MessageQueue3 getMessageQueue() {
                 return MainScopeImpl.this.getMessageQueue();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return MainScopeImpl.this.getRibContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
+            public RibActivity getRibActivity() {
                 return MainScopeImpl.this.getRibActivity();
             }
 
             @Override
-            public ProductSaveManager productSaveManager() {
+            public ProductSaveManager getProductSaveManager() {
                 return MainScopeImpl.this.getProductSaveManager();
             }
 
             @Override
-            public RequestIdHolder requestIdHolder() {
+            public RequestIdHolder getRequestIdHolder() {
                 return MainScopeImpl.this.getRequestIdHolder();
             }
 
             @Override
-            public SavedSearchRepository savedSearchRepository() {
+            public SavedSearchRepository getSavedSearchRepository() {
                 return MainScopeImpl.this.getSavedSearchRepository();
             }
 
             @Override
-            public SearchResultInfoRepository searchResultInfoRepository() {
+            public SearchResultInfoRepository getSearchResultInfoRepository() {
                 return MainScopeImpl.this.getSearchResultInfoRepository();
             }
 
             @Override
-            public ActionValueResolverFactory actionValueResolverFactory() {
+            public ActionValueResolverFactory getActionValueResolverFactory() {
                 return MainScopeImpl.this.getActionValueResolverFactory();
             }
 
             @Override
-            public DataBindingEvaluator dataBindingEvaluator() {
+            public DataBindingEvaluator getDataBindingEvaluator() {
                 return MainScopeImpl.this.getDataBindingEvaluator();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalyticsTracker() {
                 return MainScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public GooglePlayUtils boundsCalculator() {
+            public GooglePlayUtils getGooglePlayUtils() {
                 return MainScopeImpl.this.getBoundsCalculator();
             }
 
             @Override
-            public AppLifecycleProvider appLifecycleProvider() {
+            public AppLifecycleProvider getAppLifecycleProvider() {
                 return MainScopeImpl.this.getAppLifecycleProvider();
             }
 
             @Override
-            public ConfigObserver configObserver() {
+            public ConfigObserver getConfigObserver() {
                 return MainScopeImpl.this.getConfigObserver();
             }
 
             @Override
-            public PermissionRequester permissionRequester() {
+            public PermissionRequester getPermissionRequester() {
                 return MainScopeImpl.this.getPermissionRequester();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments getCachedExperiments() {
                 return MainScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public WebViewParameters webViewParameters() {
+            public WebViewParameters getExternalWebViewDeps() {
                 return MainScopeImpl.this.getWebViewParameters();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                 return MainScopeImpl.this.getCyriVikFactory();
             }
 
             @Override
-            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+            public DeviceDataSourceDelegate getDeviceDataSource() {
                 return MainScopeImpl.this.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public TooltipManager tooltipManager() {
+            public TooltipManager getTooltipManager() {
                 return MainScopeImpl.this.getTooltipManager();
             }
 
             @Override
-            public ActionCallback actionCallback() {
+            public ActionCallback getActionCallback() {
                 return MainScopeImpl.this.getActionCallback();
             }
 
             @Override
-            public DecisionStream decisionStream() {
+            public DecisionStream getDecisionStream() {
                 return MainScopeImpl.this.getDecisionStream();
             }
 
             @Override
-            public ExpansionListener expansionListener() {
+            public ExpansionListener getExpansionListener() {
                 return MainScopeImpl.this.getExpansionListener();
             }
 
             @Override
-            public ScreenCallbacks screenCallbacks() {
+            public ScreenCallbacks getScreenCallbacks() {
                 return MainScopeImpl.this.getScreenCallbacks();
             }
 
             @Override
-            public DetailsNavigator detailsNavigator() {
+            public DetailsNavigator getAnalyticsDeps() {
                 return MainScopeImpl.this.getDetailsNavigator();
             }
 
             @Override
-            public NavigationTargetSink navigationTargetSink() {
+            public NavigationTargetSink getNavigationTargetSink() {
                 return MainScopeImpl.this.getNavigationTargetSink();
             }
 
             @Override
-            public NavigationTargetSource navigationTargetSource() {
+            public NavigationTargetSource getNavigationTargetSource() {
                 return MainScopeImpl.this.getNavigationTargetSource();
             }
 
             @Override
-            public NavbarScreenStack navbarScreenStack() {
+            public NavbarScreenStack getNavbarScreenStack() {
                 return MainScopeImpl.this.getNavbarScreenStack();
             }
 
             @Override
-            public SnackbarPresenter snackbarPresenter() {
+            public SnackbarPresenter getSnackbarPresenter() {
                 return MainScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public HelpContextPlugin helpContextPlugin() {
+            public HelpContextPlugin getHelpContextPlugin() {
                 return MainScopeImpl.this.getHelpContextPlugin();
             }
 
             @Override
-            public FileUploader fileUploader() {
+            public FileUploader getFileUploader() {
                 return MainScopeImpl.this.getFileUploader();
             }
 
             @Override
-            public RxPermission rxPermission() {
+            public RxPermission getRxPermission() {
                 return MainScopeImpl.this.getRxPermission();
             }
 
             @Override
-            public LogOutManager logOutManager() {
+            public LogOutManager getLogOutManager() {
                 return MainScopeImpl.this.getLogOutManager();
             }
 
             @Override
-            public DriverStateStreams driverStateStreams() {
+            public DriverStateStreams getDriverStateStreams() {
                 return MainScopeImpl.this.getDriverStateStreams();
             }
 
             @Override
-            public FreightLocationStream freightLocationStream() {
+            public FreightLocationStream getFreightLocationStream() {
                 return MainScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public SupportEventListener supportEventListener() {
+            public SupportEventListener getSupportEventListener() {
                 return MainScopeImpl.this.getSupportEventListener();
             }
 
             @Override
-            public WebPageLauncher webPageLauncher() {
+            public WebPageLauncher getWebPageLauncher() {
                 return MainScopeImpl.this.getWebPageLauncher();
             }
 
             @Override
-            public AppInfo appInfo() {
+            public AppInfo getAppInfo() {
                 return MainScopeImpl.this.getAppInfo();
             }
 
             @Override
-            public FeatureGate featureGate() {
+            public FeatureGate getFeatureGate() {
                 return MainScopeImpl.this.getFeatureGate();
             }
 
@@ -1401,17 +1400,17 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public MapProviderUsageSink mapProviderUsageSink() {
+            public MapProviderUsageSink getMapProviderUsageSink() {
                 return MainScopeImpl.this.getMapProviderUsageSink();
             }
 
             @Override
-            public Observable<ActiveState> activeStateObservable() {
+            public Observable<ActiveState> getActiveStateStream() {
                 return MainScopeImpl.this.getActiveStateObservable();
             }
 
             @Override
-            public Observable<List<FilterCardV2>> filterCards() {
+            public Observable<List<FilterCardV2>> getFilterCardsStream() {
                 return MainScopeImpl.this.getFilterCardsObservable();
             }
 
@@ -1438,7 +1437,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Context applicationContext() {
+            public Context context() {
                 return MainScopeImpl.this.getAppContext();
             }
 
@@ -1448,44 +1447,44 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup parentView() {
                 return parent;
             }
 
             @Override
-            public HomeMetadataProvider homeMetadataProvider() {
+            public HomeMetadataProvider homeFeedAnalytics() {
                 return MainScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public HomeMetadataConsumer homeMetadataConsumer() {
+            public HomeMetadataConsumer homeFeedPresenter() {
                 // This is the same holder instance that other children see through
                 // homeMetadataProvider().
                 return MainScopeImpl.this.getHomeMetadataConsumer();
             }
 
             @Override
-            public ReloadBookingTracker reloadBookingTracker() {
+            public ReloadBookingTracker bookingChannelAnalytics() {
                 return MainScopeImpl.this.getReloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository feedbackRepository() {
+            public FeedbackRepository ribRouter() {
                 return MainScopeImpl.this.getFeedbackRepository();
             }
 
             @Override
-            public FreightParameters freightParameters() {
+            public FreightParameters activity() {
                 return MainScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin carouselSurfacePlugin() {
+            public CarouselSurfacePlugin savedProductState() {
                 return MainScopeImpl.this.getCarouselSurfacePlugin();
             }
 
             @Override
-            public SnackbarManager snackbarManager() {
+            public SnackbarManager freightNetwork() {
                 return MainScopeImpl.this.getSnackbarManager();
             }
 
@@ -1495,12 +1494,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ScannerModules scannerModules() {
+            public ScannerModules analytics() {
                 return MainScopeImpl.this.getScannerModules();
             }
 
             @Override
-            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesClient() {
                 return MainScopeImpl.this.getDedicatedLanesEdgeClient();
             }
 
@@ -1535,7 +1534,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public FreightOperatingMarket freightOperatingMarket() {
+            public FreightOperatingMarket operatingMarket() {
                 return MainScopeImpl.this.getFreightOperatingMarket();
             }
 
@@ -1565,7 +1564,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ParameterProvider parameterProvider() {
+            public ParameterProvider freightLocalStore() {
                 return MainScopeImpl.this.getParameterProvider();
             }
 
@@ -1575,17 +1574,17 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+            public RealtimeClient<CarrierEarningsData> selectedJobObservable() {
                 return MainScopeImpl.this.getRealtimeCarrierClient();
             }
 
             @Override
-            public MessageQueue3 messageQueue() {
+            public MessageQueue3 filterObservable() {
                 return MainScopeImpl.this.getMessageQueue();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter ribContext() {
                 return MainScopeImpl.this.getRibContext();
             }
 
@@ -1595,37 +1594,37 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ProductSaveManager productSaveManager() {
+            public ProductSaveManager savedProductStateHandler() {
                 return MainScopeImpl.this.getProductSaveManager();
             }
 
             @Override
-            public RequestIdHolder requestIdHolder() {
+            public RequestIdHolder savedLanes() {
                 return MainScopeImpl.this.getRequestIdHolder();
             }
 
             @Override
-            public SavedSearchRepository savedSearchRepository() {
+            public SavedSearchRepository screenStackStore() {
                 return MainScopeImpl.this.getSavedSearchRepository();
             }
 
             @Override
-            public PersistentSearchJobFilterStore persistentSearchJobFilterStore() {
+            public PersistentSearchJobFilterStore analyticsCore() {
                 return MainScopeImpl.this.getPersistentSearchJobFilterStore();
             }
 
             @Override
-            public SearchResultInfoRepository searchResultInfoRepository() {
+            public SearchResultInfoRepository navbar() {
                 return MainScopeImpl.this.getSearchResultInfoRepository();
             }
 
             @Override
-            public SortTypePreference sortTypePreference() {
+            public SortTypePreference navbarRouter() {
                 return MainScopeImpl.this.getSortTypePreference();
             }
 
             @Override
-            public FilterFeedContract filterFeedContract() {
+            public FilterFeedContract savedLaneStore() {
                 return MainScopeImpl.this.getFilterFeedContract();
             }
 
@@ -1635,62 +1634,62 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public DataBindingEvaluator dataBindingEvaluator() {
+            public DataBindingEvaluator network() {
                 return MainScopeImpl.this.getDataBindingEvaluator();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker presidioAnalytics() {
                 return MainScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public GooglePlayUtils boundsCalculator() {
+            public GooglePlayUtils searchMenu() {
                 return MainScopeImpl.this.getBoundsCalculator();
             }
 
             @Override
-            public AppLifecycleProvider appLifecycleProvider() {
+            public AppLifecycleProvider freightSearch() {
                 return MainScopeImpl.this.getAppLifecycleProvider();
             }
 
             @Override
-            public ConfigObserver configObserver() {
+            public ConfigObserver locationPicker() {
                 return MainScopeImpl.this.getConfigObserver();
             }
 
             @Override
-            public PermissionRequester permissionRequester() {
+            public PermissionRequester support() {
                 return MainScopeImpl.this.getPermissionRequester();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments webview() {
                 return MainScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public WebViewParameters webViewParameters() {
+            public WebViewParameters externalWebView() {
                 return MainScopeImpl.this.getWebViewParameters();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> monitoring() {
                 return MainScopeImpl.this.getCyriVikFactory();
             }
 
             @Override
-            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+            public DeviceDataSourceDelegate bookingStore() {
                 return MainScopeImpl.this.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public TooltipManager tooltipManager() {
+            public TooltipManager jobSearchStore() {
                 return MainScopeImpl.this.getTooltipManager();
             }
 
             @Override
-            public ActionCallback actionCallback() {
+            public ActionCallback jobFilter() {
                 return MainScopeImpl.this.getActionCallback();
             }
 
@@ -1700,12 +1699,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ExpansionListener expansionListener() {
+            public ExpansionListener searchFilterObservable() {
                 return MainScopeImpl.this.getExpansionListener();
             }
 
             @Override
-            public ScreenCallbacks screenCallbacks() {
+            public ScreenCallbacks feedObservable() {
                 return MainScopeImpl.this.getScreenCallbacks();
             }
 
@@ -1715,22 +1714,22 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public FeatureFlagReader featureFlagReader() {
+            public FeatureFlagReader filterCardsObservable() {
                 return MainScopeImpl.this.getFeatureFlagReader();
             }
 
             @Override
-            public NavigationTargetSink navigationTargetSink() {
+            public NavigationTargetSink streamInstance() {
                 return MainScopeImpl.this.getNavigationTargetSink();
             }
 
             @Override
-            public NavigationTargetSource navigationTargetSource() {
+            public NavigationTargetSource streamInstanceTwo() {
                 return MainScopeImpl.this.getNavigationTargetSource();
             }
 
             @Override
-            public NavbarScreenStack navbarScreenStack() {
+            public NavbarScreenStack navbarScope() {
                 return MainScopeImpl.this.getNavbarScreenStack();
             }
 
@@ -1770,17 +1769,17 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public FreightLocationStream freightLocationStream() {
+            public FreightLocationStream freightLocationProvider() {
                 return MainScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public SupportEventListener supportEventListener() {
+            public SupportEventListener supportProvider() {
                 return MainScopeImpl.this.getSupportEventListener();
             }
 
             @Override
-            public WebPageLauncher webPageLauncher() {
+            public WebPageLauncher webviewProvider() {
                 return MainScopeImpl.this.getWebPageLauncher();
             }
 
@@ -1815,7 +1814,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Observable<ActiveState> activeStateObservable() {
+            public Observable<ActiveState> activeStateStream() {
                 return MainScopeImpl.this.getActiveStateObservable();
             }
 
@@ -1825,7 +1824,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Observable<List<FilterCardV2>> filterCards() {
+            public Observable<List<FilterCardV2>> filterCardStream() {
                 return MainScopeImpl.this.getFilterCardsObservable();
             }
 
@@ -1849,7 +1848,7 @@ public class MainScopeImpl implements MainScope {
         // Absent Optionals are passed on unchanged.
         return new PendingOffersScopeImpl(new PendingOffersScopeImpl.Dependencies() {
             @Override
-            public Application application() {
+            public Application getApplication() {
                 return MainScopeImpl.this.getApplication();
             }
 
@@ -1864,7 +1863,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getContainer() {
                 return parent;
             }
 
@@ -1884,32 +1883,32 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public HomeMetadataProvider homeMetadataProvider() {
+            public HomeMetadataProvider getHomeFeedAnalytics() {
                 return MainScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker reloadBookingTracker() {
+            public ReloadBookingTracker getBookingChannelAnalytics() {
                 return MainScopeImpl.this.getReloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository feedbackRepository() {
+            public FeedbackRepository getTripAnalytics() {
                 return MainScopeImpl.this.getFeedbackRepository();
             }
 
             @Override
-            public FreightParameters freightParameters() {
+            public FreightParameters getPreferencesStore() {
                 return MainScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin carouselSurfacePlugin() {
+            public CarouselSurfacePlugin getSettingsStore() {
                 return MainScopeImpl.this.getCarouselSurfacePlugin();
             }
 
             @Override
-            public SnackbarManager snackbarManager() {
+            public SnackbarManager getEventStore() {
                 return MainScopeImpl.this.getSnackbarManager();
             }
 
@@ -1934,52 +1933,52 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ScannerModules scannerModules() {
+            public ScannerModules getAnalyticsHelper() {
                 return MainScopeImpl.this.getScannerModules();
             }
 
             @Override
-            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesClient() {
                 return MainScopeImpl.this.getDedicatedLanesEdgeClient();
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+            public EducationDetailsClient<CarrierEarningsData> getEducationClient() {
                 return MainScopeImpl.this.getEducationDetailsClient();
             }
 
             @Override
-            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceClient() {
                 return MainScopeImpl.this.getExperienceConfigurationClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+            public FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentEdgeClient() {
                 return MainScopeImpl.this.getFulfillmentEdgeClient();
             }
 
             @Override
-            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+            public JobFeedEdgeClient<CarrierEarningsData> getJobFeedEdgeClient() {
                 return MainScopeImpl.this.getJobFeedEdgeClient();
             }
 
             @Override
-            public TrackingClient<CarrierEarningsData> trackingClient() {
+            public TrackingClient<CarrierEarningsData> getTrackingClient() {
                 return MainScopeImpl.this.getTrackingClient();
             }
 
             @Override
-            public DriverViewClient<CarrierEarningsData> driverViewClient() {
+            public DriverViewClient<CarrierEarningsData> getDriverViewClient() {
                 return MainScopeImpl.this.getDriverViewClient();
             }
 
             @Override
-            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+            public FulfillmentClient<CarrierEarningsData> getFulfillmentClient() {
                 return MainScopeImpl.this.getFulfillmentClient();
             }
 
             @Override
-            public JobFeedClient<CarrierEarningsData> jobFeedClient() {
+            public JobFeedClient<CarrierEarningsData> getJobFeedClient() {
                 return MainScopeImpl.this.getJobFeedClient();
             }
 
@@ -1989,7 +1988,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ParameterProvider parameterProvider() {
+            public ParameterProvider getParameterProvider() {
                 return MainScopeImpl.this.getParameterProvider();
             }
 
@@ -1999,187 +1998,187 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+            public RealtimeClient<CarrierEarningsData> getCardStream() {
                 return MainScopeImpl.this.getRealtimeCarrierClient();
             }
 
             @Override
-            public MessageQueue3 messageQueue() {
+            public MessageQueue3 getReporter() {
                 return MainScopeImpl.this.getMessageQueue();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter getRibNavigator() {
                 return MainScopeImpl.this.getRibContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
+            public RibActivity getActivity() {
                 return MainScopeImpl.this.getRibActivity();
             }
 
             @Override
-            public ProductSaveManager productSaveManager() {
+            public ProductSaveManager getSavedProductStateHandler() {
                 return MainScopeImpl.this.getProductSaveManager();
             }
 
             @Override
-            public RequestIdHolder requestIdHolder() {
+            public RequestIdHolder getStateStore() {
                 return MainScopeImpl.this.getRequestIdHolder();
             }
 
             @Override
-            public ActionValueResolverFactory actionValueResolverFactory() {
+            public ActionValueResolverFactory getNavigationHandler() {
                 return MainScopeImpl.this.getActionValueResolverFactory();
             }
 
             @Override
-            public DataBindingEvaluator dataBindingEvaluator() {
+            public DataBindingEvaluator getPresidioAnalyticsHelper() {
                 return MainScopeImpl.this.getDataBindingEvaluator();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getPresidioAnalytics() {
                 return MainScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public GooglePlayUtils boundsCalculator() {
+            public GooglePlayUtils getExperimentEvaluator() {
                 return MainScopeImpl.this.getBoundsCalculator();
             }
 
             @Override
-            public AppLifecycleProvider appLifecycleProvider() {
+            public AppLifecycleProvider getLocationProvider() {
                 return MainScopeImpl.this.getAppLifecycleProvider();
             }
 
             @Override
-            public ConfigObserver configObserver() {
+            public ConfigObserver getPreferenceStore() {
                 return MainScopeImpl.this.getConfigObserver();
             }
 
             @Override
-            public PermissionRequester permissionRequester() {
+            public PermissionRequester getAppSettings() {
                 return MainScopeImpl.this.getPermissionRequester();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments getCachedExperiments() {
                 return MainScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public WebViewParameters webViewParameters() {
+            public WebViewParameters getWebViewHost() {
                 return MainScopeImpl.this.getWebViewParameters();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVik() {
                 return MainScopeImpl.this.getCyriVikFactory();
             }
 
             @Override
-            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+            public DeviceDataSourceDelegate getDeviceDataSource() {
                 return MainScopeImpl.this.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public TooltipManager tooltipManager() {
+            public TooltipManager getTooltipManager() {
                 return MainScopeImpl.this.getTooltipManager();
             }
 
             @Override
-            public ActionCallback actionCallback() {
+            public ActionCallback getActionCallback() {
                 return MainScopeImpl.this.getActionCallback();
             }
 
             @Override
-            public DecisionStream decisionStream() {
+            public DecisionStream getDecisionStream() {
                 return MainScopeImpl.this.getDecisionStream();
             }
 
             @Override
-            public ExpansionListener expansionListener() {
+            public ExpansionListener getExpansionListener() {
                 return MainScopeImpl.this.getExpansionListener();
             }
 
             @Override
-            public ScreenCallbacks screenCallbacks() {
+            public ScreenCallbacks getScreenCallbacks() {
                 return MainScopeImpl.this.getScreenCallbacks();
             }
 
             @Override
-            public DetailsNavigator detailsNavigator() {
+            public DetailsNavigator getDetailsNavigator() {
                 return MainScopeImpl.this.getDetailsNavigator();
             }
 
             @Override
-            public NavigationTargetSink navigationTargetSink() {
+            public NavigationTargetSink getNavigationTargetSink() {
                 return MainScopeImpl.this.getNavigationTargetSink();
             }
 
             @Override
-            public NavigationTargetSource navigationTargetSource() {
+            public NavigationTargetSource getNavigationTargetSource() {
                 return MainScopeImpl.this.getNavigationTargetSource();
             }
 
             @Override
-            public NavbarScreenStack navbarScreenStack() {
+            public NavbarScreenStack getNavbarScreenStack() {
                 return MainScopeImpl.this.getNavbarScreenStack();
             }
 
             @Override
-            public SnackbarPresenter snackbarPresenter() {
+            public SnackbarPresenter getSnackbarPresenter() {
                 return MainScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public HelpContextPlugin helpContextPlugin() {
+            public HelpContextPlugin getHelpContextPlugin() {
                 return MainScopeImpl.this.getHelpContextPlugin();
             }
 
             @Override
-            public FileUploader fileUploader() {
+            public FileUploader getFileUploader() {
                 return MainScopeImpl.this.getFileUploader();
             }
 
             @Override
-            public RxPermission rxPermission() {
+            public RxPermission getRxPermission() {
                 return MainScopeImpl.this.getRxPermission();
             }
 
             @Override
-            public LogOutManager logOutManager() {
+            public LogOutManager getLogOutManager() {
                 return MainScopeImpl.this.getLogOutManager();
             }
 
             @Override
-            public DriverStateStreams driverStateStreams() {
+            public DriverStateStreams getDriverStateStreams() {
                 return MainScopeImpl.this.getDriverStateStreams();
             }
 
             @Override
-            public FreightLocationStream freightLocationStream() {
+            public FreightLocationStream getFreightLocationStream() {
                 return MainScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public SupportEventListener supportEventListener() {
+            public SupportEventListener getSupportEventListener() {
                 return MainScopeImpl.this.getSupportEventListener();
             }
 
             @Override
-            public WebPageLauncher webPageLauncher() {
+            public WebPageLauncher getWebPageLauncher() {
                 return MainScopeImpl.this.getWebPageLauncher();
             }
 
             @Override
-            public AppInfo appInfo() {
+            public AppInfo getAppInfo() {
                 return MainScopeImpl.this.getAppInfo();
             }
 
             @Override
-            public FeatureGate featureGate() {
+            public FeatureGate getFeatureGate() {
                 return MainScopeImpl.this.getFeatureGate();
             }
 
@@ -2194,12 +2193,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public MapProviderUsageSink mapProviderUsageSink() {
+            public MapProviderUsageSink getMapProviderUsageSink() {
                 return MainScopeImpl.this.getMapProviderUsageSink();
             }
 
             @Override
-            public Observable<ActiveState> activeStateObservable() {
+            public Observable<ActiveState> getActiveStates() {
                 return MainScopeImpl.this.getActiveStateObservable();
             }
 
@@ -2222,7 +2221,7 @@ public class MainScopeImpl implements MainScope {
         // browser launcher.
         return new CarrierManagementScopeImpl(new CarrierManagementScopeImpl.Builder() {
             @Override
-            public Application application() {
+            public Application getApplication() {
                 return MainScopeImpl.this.getApplication();
             }
 
@@ -2237,37 +2236,37 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getViewGroup() {
                 return parent;
             }
 
             @Override
-            public HomeMetadataProvider homeMetadataProvider() {
+            public HomeMetadataProvider getHomeMetadataProvider() {
                 return MainScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker reloadBookingTracker() {
+            public ReloadBookingTracker getReloadBookingTracker() {
                 return MainScopeImpl.this.getReloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository feedbackRepository() {
+            public FeedbackRepository getFeedbackRepository() {
                 return MainScopeImpl.this.getFeedbackRepository();
             }
 
             @Override
-            public FreightParameters freightParameters() {
+            public FreightParameters getFreightParameters() {
                 return MainScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin carouselSurfacePlugin() {
+            public CarouselSurfacePlugin getCarouselSurfacePlugin() {
                 return MainScopeImpl.this.getCarouselSurfacePlugin();
             }
 
             @Override
-            public SnackbarManager snackbarManager() {
+            public SnackbarManager getSnackbarManager() {
                 return MainScopeImpl.this.getSnackbarManager();
             }
 
@@ -2277,82 +2276,82 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ScannerModules scannerModules() {
+            public ScannerModules getScannerModules() {
                 return MainScopeImpl.this.getScannerModules();
             }
 
             @Override
-            public CarrierEarningsClient<CarrierEarningsData> carrierEarningsClient() {
+            public CarrierEarningsClient<CarrierEarningsData> getCarrierEarningsClient() {
                 return MainScopeImpl.this.getCarrierEarningsClient();
             }
 
             @Override
-            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
+            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesClient() {
                 return MainScopeImpl.this.getDedicatedLanesEdgeClient();
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+            public EducationDetailsClient<CarrierEarningsData> getEducationDetailsClient() {
                 return MainScopeImpl.this.getEducationDetailsClient();
             }
 
             @Override
-            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
                 return MainScopeImpl.this.getExperienceConfigurationClient();
             }
 
             @Override
-            public SylaroClient<CarrierEarningsData> sylaroClient() {
+            public SylaroClient<CarrierEarningsData> getSylaroClient() {
                 return MainScopeImpl.this.getSylaroClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+            public FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentEdgeClient() {
                 return MainScopeImpl.this.getFulfillmentEdgeClient();
             }
 
             @Override
-            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+            public JobFeedEdgeClient<CarrierEarningsData> getJobFeedEdgeClient() {
                 return MainScopeImpl.this.getJobFeedEdgeClient();
             }
 
             @Override
-            public TrackingClient<CarrierEarningsData> trackingClient() {
+            public TrackingClient<CarrierEarningsData> getTrackingClient() {
                 return MainScopeImpl.this.getTrackingClient();
             }
 
             @Override
-            public FreightOperatingMarket freightOperatingMarket() {
+            public FreightOperatingMarket getFreightOperatingMarket() {
                 return MainScopeImpl.this.getFreightOperatingMarket();
             }
 
             @Override
-            public DriverViewClient<CarrierEarningsData> driverViewClient() {
+            public DriverViewClient<CarrierEarningsData> getDriverViewClient() {
                 return MainScopeImpl.this.getDriverViewClient();
             }
 
             @Override
-            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+            public FulfillmentClient<CarrierEarningsData> getFulfillmentClient() {
                 return MainScopeImpl.this.getFulfillmentClient();
             }
 
             @Override
-            public JobFeedClient<CarrierEarningsData> jobFeedClient() {
+            public JobFeedClient<CarrierEarningsData> getJobFeedClient() {
                 return MainScopeImpl.this.getJobFeedClient();
             }
 
             @Override
-            public PaymentStatusClient<CarrierEarningsData> paymentStatusClient() {
+            public PaymentStatusClient<CarrierEarningsData> getPaymentStatusClient() {
                 return MainScopeImpl.this.getPaymentStatusClient();
             }
 
             @Override
-            public FreightUserRole freightUserRole() {
+            public FreightUserRole getFreightUserRole() {
                 return MainScopeImpl.this.getFreightUserRole();
             }
 
             @Override
-            public LocationClient<CarrierEarningsData> locationClient() {
+            public LocationClient<CarrierEarningsData> getLocationClient() {
                 return MainScopeImpl.this.getLocationClient();
             }
 
@@ -2362,7 +2361,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ParameterProvider parameterProvider() {
+            public ParameterProvider getParameterProvider() {
                 return MainScopeImpl.this.getParameterProvider();
             }
 
@@ -2372,57 +2371,57 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+            public RealtimeClient<CarrierEarningsData> getCarrierEarningsRealtimeClient() {
                 return MainScopeImpl.this.getRealtimeCarrierClient();
             }
 
             @Override
-            public MessageQueue3 messageQueue() {
+            public MessageQueue3 getMessageQueue() {
                 return MainScopeImpl.this.getMessageQueue();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return MainScopeImpl.this.getRibContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
+            public RibActivity getRibActivity() {
                 return MainScopeImpl.this.getRibActivity();
             }
 
             @Override
-            public ProductSaveManager productSaveManager() {
+            public ProductSaveManager getProductSaveManager() {
                 return MainScopeImpl.this.getProductSaveManager();
             }
 
             @Override
-            public RequestIdHolder requestIdHolder() {
+            public RequestIdHolder getRequestIdHolder() {
                 return MainScopeImpl.this.getRequestIdHolder();
             }
 
             @Override
-            public SavedSearchRepository savedSearchRepository() {
+            public SavedSearchRepository getSavedSearchRepository() {
                 return MainScopeImpl.this.getSavedSearchRepository();
             }
 
             @Override
-            public SearchResultInfoRepository searchResultInfoRepository() {
+            public SearchResultInfoRepository getSearchResultInfoRepository() {
                 return MainScopeImpl.this.getSearchResultInfoRepository();
             }
 
             @Override
-            public ActionValueResolverFactory actionValueResolverFactory() {
+            public ActionValueResolverFactory getActionValueResolverFactory() {
                 return MainScopeImpl.this.getActionValueResolverFactory();
             }
 
             @Override
-            public DataBindingEvaluator dataBindingEvaluator() {
+            public DataBindingEvaluator getDataBindingEvaluator() {
                 return MainScopeImpl.this.getDataBindingEvaluator();
             }
 
             @Override
-            public ComposeDependencies composeDependencies() {
+            public ComposeDependencies getComposeDependencies() {
                 return MainScopeImpl.this.getComposeDependencies();
             }
 
@@ -2432,147 +2431,147 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public GooglePlayUtils boundsCalculator() {
+            public GooglePlayUtils getGooglePlayUtils() {
                 return MainScopeImpl.this.getBoundsCalculator();
             }
 
             @Override
-            public AppLifecycleProvider appLifecycleProvider() {
+            public AppLifecycleProvider getAppLifecycleProvider() {
                 return MainScopeImpl.this.getAppLifecycleProvider();
             }
 
             @Override
-            public ConfigObserver configObserver() {
+            public ConfigObserver getConfigObserver() {
                 return MainScopeImpl.this.getConfigObserver();
             }
 
             @Override
-            public PermissionRequester permissionRequester() {
+            public PermissionRequester getPermissionRequester() {
                 return MainScopeImpl.this.getPermissionRequester();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments getCachedExperiments() {
                 return MainScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public WebViewParameters webViewParameters() {
+            public WebViewParameters getWebViewParameters() {
                 return MainScopeImpl.this.getWebViewParameters();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                 return MainScopeImpl.this.getCyriVikFactory();
             }
 
             @Override
-            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+            public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
                 return MainScopeImpl.this.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public TooltipManager tooltipManager() {
+            public TooltipManager getTooltipManager() {
                 return MainScopeImpl.this.getTooltipManager();
             }
 
             @Override
-            public ActionCallback actionCallback() {
+            public ActionCallback getActionCallback() {
                 return MainScopeImpl.this.getActionCallback();
             }
 
             @Override
-            public DecisionStream decisionStream() {
+            public DecisionStream getDecisionStream() {
                 return MainScopeImpl.this.getDecisionStream();
             }
 
             @Override
-            public ExpansionListener expansionListener() {
+            public ExpansionListener getExpansionListener() {
                 return MainScopeImpl.this.getExpansionListener();
             }
 
             @Override
-            public ScreenCallbacks screenCallbacks() {
+            public ScreenCallbacks getScreenCallbacks() {
                 return MainScopeImpl.this.getScreenCallbacks();
             }
 
             @Override
-            public DetailsNavigator detailsNavigator() {
+            public DetailsNavigator getDetailsNavigator() {
                 return MainScopeImpl.this.getDetailsNavigator();
             }
 
             @Override
-            public NavigationTargetSink navigationTargetSink() {
+            public NavigationTargetSink getNavigationTargetSink() {
                 return MainScopeImpl.this.getNavigationTargetSink();
             }
 
             @Override
-            public NavigationTargetSource navigationTargetSource() {
+            public NavigationTargetSource getNavigationTargetSource() {
                 return MainScopeImpl.this.getNavigationTargetSource();
             }
 
             @Override
-            public NavbarScreenStack navbarScreenStack() {
+            public NavbarScreenStack getNavbarScreenStack() {
                 return MainScopeImpl.this.getNavbarScreenStack();
             }
 
             @Override
-            public SnackbarPresenter snackbarPresenter() {
+            public SnackbarPresenter getSnackbarPresenter() {
                 return MainScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public HelpContextPlugin helpContextPlugin() {
+            public HelpContextPlugin getHelpContextPlugin() {
                 return MainScopeImpl.this.getHelpContextPlugin();
             }
 
             @Override
-            public FileUploader fileUploader() {
+            public FileUploader getFileUploader() {
                 return MainScopeImpl.this.getFileUploader();
             }
 
             @Override
-            public RxPermission rxPermission() {
+            public RxPermission getRxPermission() {
                 return MainScopeImpl.this.getRxPermission();
             }
 
             @Override
-            public LogOutManager logOutManager() {
+            public LogOutManager getLogOutManager() {
                 return MainScopeImpl.this.getLogOutManager();
             }
 
             @Override
-            public DriverStateStreams driverStateStreams() {
+            public DriverStateStreams getDriverStateStreams() {
                 return MainScopeImpl.this.getDriverStateStreams();
             }
 
             @Override
-            public FreightLocationStream freightLocationStream() {
+            public FreightLocationStream getFreightLocationStream() {
                 return MainScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public SupportEventListener supportEventListener() {
+            public SupportEventListener getSupportEventListener() {
                 return MainScopeImpl.this.getSupportEventListener();
             }
 
             @Override
-            public AutoAuthBrowserLauncher autoAuthBrowserLauncher() {
+            public AutoAuthBrowserLauncher getAutoAuthBrowserLauncher() {
                 return MainScopeImpl.this.getAutoAuthBrowserLauncher();
             }
 
             @Override
-            public WebPageLauncher webPageLauncher() {
+            public WebPageLauncher getWebPageLauncher() {
                 return MainScopeImpl.this.getWebPageLauncher();
             }
 
             @Override
-            public AppInfo appInfo() {
+            public AppInfo getAppInfo() {
                 return MainScopeImpl.this.getAppInfo();
             }
 
             @Override
-            public FeatureGate featureGate() {
+            public FeatureGate getFeatureGate() {
                 return MainScopeImpl.this.getFeatureGate();
             }
 
@@ -2587,17 +2586,17 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public MapProviderUsageSink mapProviderUsageSink() {
+            public MapProviderUsageSink getMapProviderUsageSink() {
                 return MainScopeImpl.this.getMapProviderUsageSink();
             }
 
             @Override
-            public Observable<ActiveState> activeStateObservable() {
+            public Observable<ActiveState> getActiveStateStream() {
                 return MainScopeImpl.this.getActiveStateObservable();
             }
 
             @Override
-            public Observable<List<FilterCardV2>> filterCards() {
+            public Observable<List<FilterCardV2>> getFilterCardStream() {
                 return MainScopeImpl.this.getFilterCardsObservable();
             }
 
@@ -2685,7 +2684,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter ribContext() {
                 return MainScopeImpl.this.getRibContext();
             }
 
@@ -2715,7 +2714,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ExperimentSource experimentSource() {
+            public CachedExperiments experimentSource() {
                 return MainScopeImpl.this.getExperimentSource();
             }
 
@@ -2802,12 +2801,12 @@ public class MainScopeImpl implements MainScope {
         return new ForceUpgradeScopeImpl(new ForceUpgradeScopeImpl.ForceUpgradeScopeDependencies() {
 
             @Override
-            public Context activityContext() {
+            public Context getContext() {
                 return MainScopeImpl.this.getActivityContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
+            public RibActivity getActivity() {
                 return MainScopeImpl.this.getRibActivity();
             }
         });
@@ -2830,17 +2829,17 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getViewGroup() {
                 return parent;
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> realtimeCarrierClient() {
+            public RealtimeClient<CarrierEarningsData> getEvents() {
                 return MainScopeImpl.this.getRealtimeCarrierClient();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter getRouterListener() {
                 return MainScopeImpl.this.getRibContext();
             }
 
@@ -2855,42 +2854,42 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalytics() {
                 return MainScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public PermissionRequester permissionRequester() {
+            public PermissionRequester getServiceClient() {
                 return MainScopeImpl.this.getPermissionRequester();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments getConfig() {
                 return MainScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> getMonitoring() {
                 return MainScopeImpl.this.getCyriVikFactory();
             }
 
             @Override
-            public DetailsNavigator detailsNavigator() {
+            public DetailsNavigator getFeatureStore() {
                 return MainScopeImpl.this.getDetailsNavigator();
             }
 
             @Override
-            public DriverStateStreams driverStateStreams() {
+            public DriverStateStreams getTracker() {
                 return MainScopeImpl.this.getDriverStateStreams();
             }
 
             @Override
-            public SupportEntry supportEntry() {
+            public SupportEntry getNavigation() {
                 return supportEntry;
             }
 
             @Override
-            public SupportWebViewInteractor.SupportWebViewListener supportWebViewListener() {
+            public SupportWebViewInteractor.SupportWebViewListener getDetailsLogger() {
                 // This is the MainInteractor, through the shared alias slot.
                 return MainScopeImpl.this.getSupportWebViewListener();
             }
@@ -2907,72 +2906,72 @@ public class MainScopeImpl implements MainScope {
         return new EducationDetailsScopeImpl(new EducationDetailsScopeImpl.ParentComponent() {
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getViewGroup() {
                 return parent;
             }
 
             @Override
-            public Optional<ThirdPartyAgreementActionStepType> thirdPartyAgreementActionStepType() {
+            public Optional<ThirdPartyAgreementActionStepType> getThirdPartyStepType() {
                 return actionStepType;
             }
 
             @Override
-            public Optional<Integer> stepNumber() {
+            public Optional<Integer> getIntegerOptional() {
                 return stepNumber;
             }
 
             @Override
-            public EducationDetailsInteractor.Listener listener() {
+            public EducationDetailsInteractor.Listener getCallbacks() {
                 return listener;
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public PageContextV2 getPageContext() {
                 return pageContext;
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+            public EducationDetailsClient<CarrierEarningsData> getEducationClient() {
                 return MainScopeImpl.this.getEducationDetailsClient();
             }
 
             @Override
-            public EducationDetailsPresentationContext presentationContext() {
+            public EducationDetailsPresentationContext getPresentationContext() {
                 return presentationContext;
             }
 
             @Override
-            public EducationType educationType() {
+            public EducationType getEducationType() {
                 return type;
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter getWebViewRouter() {
                 return MainScopeImpl.this.getRibContext();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalytics() {
                 return MainScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments getAgreementDependency() {
                 return MainScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public SnackbarPresenter snackbarPresenter() {
+            public SnackbarPresenter getDeeplinkDependency() {
                 return MainScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public WebPageLauncher webPageLauncher() {
+            public WebPageLauncher getWebViewDependency() {
                 return MainScopeImpl.this.getWebPageLauncher();
             }
 
             @Override
-            public FeatureGate featureGate() {
+            public FeatureGate getRibDependency() {
                 return MainScopeImpl.this.getFeatureGate();
             }
         });
@@ -2984,32 +2983,32 @@ public class MainScopeImpl implements MainScope {
         // come from the parent component.
         return new UpdatePaymentPolicyModalScopeImpl(new UpdatePaymentPolicyModalScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentView() {
                 return parent;
             }
 
             @Override
-            public CarrierEarningsClient<CarrierEarningsData> carrierEarningsClient() {
+            public CarrierEarningsClient<CarrierEarningsData> getEarningsClient() {
                 return MainScopeImpl.this.getCarrierEarningsClient();
             }
 
             @Override
-            public PolicyModalListener policyModalListener() {
+            public PolicyModalListener getListener() {
                 return listener;
             }
 
             @Override
-            public ComposeDependencies composeDependencies() {
+            public ComposeDependencies getDataProvider() {
                 return MainScopeImpl.this.getComposeDependencies();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalytics() {
                 return MainScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public DriverStateStreams driverStateStreams() {
+            public DriverStateStreams getSettings() {
                 return MainScopeImpl.this.getDriverStateStreams();
             }
         });
@@ -3031,7 +3030,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ParameterProvider parameterProvider() {
+            public ParameterProvider parametersCache() {
                 return MainScopeImpl.this.getParameterProvider();
             }
 
@@ -3041,22 +3040,22 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public PushNotificationListener pushNotificationListener() {
+            public PushNotificationListener listener() {
                 return MainScopeImpl.this.getPushNotificationListener();
             }
 
             @Override
-            public PushRegistrationStore pushRegistrationStore() {
+            public PushRegistrationStore requestStore() {
                 return MainScopeImpl.this.getPushRegistrationStore();
             }
 
             @Override
-            public VendorValue<com.zalrilix.push.PushTokenSource> pushTokenSource() {
+            public VendorValue<com.zalrilix.push.PushTokenSource> vendorValue() {
                 return MainScopeImpl.this.getVendorValue();
             }
 
             @Override
-            public Single<VendorValue<com.zalrilix.push.PushRegistrationResult>> pushRegistrationResult() {
+            public Single<VendorValue<com.zalrilix.push.PushRegistrationResult>> registrationResultSingle() {
                 return MainScopeImpl.this.getPushRegistrationResult();
             }
         });
@@ -3072,7 +3071,7 @@ public class MainScopeImpl implements MainScope {
         // one volatile read. The second check inside the lock stops two threads that both saw the
         // sentinel from each building a router. The slot is written only after the constructor has
         // returned, so no thread can read a half-built router from it.
-        if (mainRouter == Uninitialized.INSTANCE) {
+        if (mainRouter == UninitializedSentinel.INSTANCE) {
             // All slots share this one monitor. Java monitors are reentrant, so nested getters on
             // the same thread do not deadlock; for example, router leads to interactor, which
             // leads to presenter. While one thread builds any slot, though, other threads block on
@@ -3080,7 +3079,7 @@ public class MainScopeImpl implements MainScope {
             // or through a provider given this scope. The slot still holds the sentinel at that
             // point, so the getter would recurse until StackOverflowError.
             synchronized (this) {
-                if (mainRouter == Uninitialized.INSTANCE) {
+                if (mainRouter == UninitializedSentinel.INSTANCE) {
                     // Arguments are evaluated left to right, so the main view exists before the
                     // interactor is built. The interactor, presenter, screen stack, tab states and
                     // navbar stack all come from their cached slots, so the router shares them
@@ -3093,9 +3092,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     MainInteractor getMainInteractor() {
-        if (mainInteractor == Uninitialized.INSTANCE) {
+        if (mainInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mainInteractor == Uninitialized.INSTANCE) {
+                if (mainInteractor == UninitializedSentinel.INSTANCE) {
                     // The first call builds a large part of the graph, including the message
                     // drawer presenter, the app message stream wrapper, the app state presenter,
                     // the push model and the filter feed repository. The boolean relay and the
@@ -3114,9 +3113,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     MainPresenter getMainPresenter() {
-        if (mainPresenter == Uninitialized.INSTANCE) {
+        if (mainPresenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mainPresenter == Uninitialized.INSTANCE) {
+                if (mainPresenter == UninitializedSentinel.INSTANCE) {
                     // This presenter is the same instance passed to both the router and the
                     // interactor.
                     mainPresenter = new MainPresenter(getMainView(), getTooltipManager(), getAnalyticsClient());
@@ -3127,9 +3126,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FreightSurveyListener getFreightSurveyListener() {
-        if (freightSurveyListener == Uninitialized.INSTANCE) {
+        if (freightSurveyListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (freightSurveyListener == Uninitialized.INSTANCE) {
+                if (freightSurveyListener == UninitializedSentinel.INSTANCE) {
                     // The survey listener is the FreightSurveyInteractor object itself. It is the
                     // same instance that the survey presenter wraps in getFreightSurveyPresenter.
                     freightSurveyListener = getFreightSurveyInteractor();
@@ -3140,9 +3139,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FreightSurveyPresenter getFreightSurveyPresenter() {
-        if (freightSurveyPresenter == Uninitialized.INSTANCE) {
+        if (freightSurveyPresenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (freightSurveyPresenter == Uninitialized.INSTANCE) {
+                if (freightSurveyPresenter == UninitializedSentinel.INSTANCE) {
                     // This wraps the same cached interactor that getFreightSurveyListener returns,
                     // so presenter and listener act on one survey state.
                     freightSurveyPresenter = new FreightSurveyPresenter(getFreightSurveyInteractor());
@@ -3153,9 +3152,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FeedbackRepository getFeedbackRepository() {
-        if (feedbackRepository == Uninitialized.INSTANCE) {
+        if (feedbackRepository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (feedbackRepository == Uninitialized.INSTANCE) {
+                if (feedbackRepository == UninitializedSentinel.INSTANCE) {
                     // The repository handed to child scopes is the FeedbackRepositoryImpl
                     // instance. It is the same object getFeedbackInteractor wraps.
                     feedbackRepository = getFeedbackRepositoryImpl();
@@ -3166,9 +3165,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FeedbackInteractor getFeedbackInteractor() {
-        if (feedbackInteractor == Uninitialized.INSTANCE) {
+        if (feedbackInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (feedbackInteractor == Uninitialized.INSTANCE) {
+                if (feedbackInteractor == UninitializedSentinel.INSTANCE) {
                     // This wraps the shared FeedbackRepositoryImpl, not a fresh one. The
                     // interactor and the child scopes' repository see the same data.
                     feedbackInteractor = new FeedbackInteractor(getFeedbackRepositoryImpl());
@@ -3179,9 +3178,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     RequestIdHolder getRequestIdHolder() {
-        if (requestIdHolder == Uninitialized.INSTANCE) {
+        if (requestIdHolder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (requestIdHolder == Uninitialized.INSTANCE) {
+                if (requestIdHolder == UninitializedSentinel.INSTANCE) {
                     requestIdHolder = new RequestIdHolder();
                 }
             }
@@ -3190,9 +3189,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     LanneRaListener getLanneRaListener() {
-        if (lanneRaListener == Uninitialized.INSTANCE) {
+        if (lanneRaListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (lanneRaListener == Uninitialized.INSTANCE) {
+                if (lanneRaListener == UninitializedSentinel.INSTANCE) {
                     lanneRaListener = new LanneRaListener();
                 }
             }
@@ -3208,9 +3207,9 @@ public class MainScopeImpl implements MainScope {
      * ClassCastException on the first call rather than a compile error.
      */
     ScreenCallbacks getScreenCallbacks() {
-        if (screenCallbacks == Uninitialized.INSTANCE) {
+        if (screenCallbacks == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (screenCallbacks == Uninitialized.INSTANCE) {
+                if (screenCallbacks == UninitializedSentinel.INSTANCE) {
                     screenCallbacks = getMainInteractor();
                 }
             }
@@ -3223,9 +3222,9 @@ public class MainScopeImpl implements MainScope {
      * This is the same MainInteractor instance as getScreenCallbacks.
      */
     ExpansionListener getExpansionListener() {
-        if (expansionListener == Uninitialized.INSTANCE) {
+        if (expansionListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (expansionListener == Uninitialized.INSTANCE) {
+                if (expansionListener == UninitializedSentinel.INSTANCE) {
                     expansionListener = getMainInteractor();
                 }
             }
@@ -3237,9 +3236,9 @@ public class MainScopeImpl implements MainScope {
      * This is the same MainInteractor instance as getScreenCallbacks.
      */
     DetailsNavigator getDetailsNavigator() {
-        if (detailsNavigator == Uninitialized.INSTANCE) {
+        if (detailsNavigator == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (detailsNavigator == Uninitialized.INSTANCE) {
+                if (detailsNavigator == UninitializedSentinel.INSTANCE) {
                     detailsNavigator = getMainInteractor();
                 }
             }
@@ -3251,9 +3250,9 @@ public class MainScopeImpl implements MainScope {
      * This is the same MainInteractor instance as getScreenCallbacks.
      */
     SupportEventListener getSupportEventListener() {
-        if (supportEventListener == Uninitialized.INSTANCE) {
+        if (supportEventListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (supportEventListener == Uninitialized.INSTANCE) {
+                if (supportEventListener == UninitializedSentinel.INSTANCE) {
                     supportEventListener = getMainInteractor();
                 }
             }
@@ -3266,9 +3265,9 @@ public class MainScopeImpl implements MainScope {
      * navbarScreenStack() talk to the interactor.
      */
     NavbarScreenStack getNavbarScreenStack() {
-        if (navbarScreenStack == Uninitialized.INSTANCE) {
+        if (navbarScreenStack == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (navbarScreenStack == Uninitialized.INSTANCE) {
+                if (navbarScreenStack == UninitializedSentinel.INSTANCE) {
                     navbarScreenStack = getMainInteractor();
                 }
             }
@@ -3280,9 +3279,9 @@ public class MainScopeImpl implements MainScope {
      * This is the same MainInteractor instance as getScreenCallbacks.
      */
     SurveysInteractor.Listener getSurveysListener() {
-        if (surveysListener == Uninitialized.INSTANCE) {
+        if (surveysListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (surveysListener == Uninitialized.INSTANCE) {
+                if (surveysListener == UninitializedSentinel.INSTANCE) {
                     surveysListener = getMainInteractor();
                 }
             }
@@ -3295,9 +3294,9 @@ public class MainScopeImpl implements MainScope {
      * reports sign-out to it.
      */
     AccountInteractor.SignOutListener getSignOutListener() {
-        if (signOutListener == Uninitialized.INSTANCE) {
+        if (signOutListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (signOutListener == Uninitialized.INSTANCE) {
+                if (signOutListener == UninitializedSentinel.INSTANCE) {
                     signOutListener = getMainInteractor();
                 }
             }
@@ -3309,9 +3308,9 @@ public class MainScopeImpl implements MainScope {
      * This is the same MainInteractor instance as getScreenCallbacks.
      */
     SupportWebViewInteractor.SupportWebViewListener getSupportWebViewListener() {
-        if (supportWebViewListener == Uninitialized.INSTANCE) {
+        if (supportWebViewListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (supportWebViewListener == Uninitialized.INSTANCE) {
+                if (supportWebViewListener == UninitializedSentinel.INSTANCE) {
                     supportWebViewListener = getMainInteractor();
                 }
             }
@@ -3324,9 +3323,9 @@ public class MainScopeImpl implements MainScope {
      * hands its child the listener the caller passes in, not this one.
      */
     JobSearchInteractor.JobSearchListener getJobSearchListenerSource() {
-        if (jobSearchListener == Uninitialized.INSTANCE) {
+        if (jobSearchListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (jobSearchListener == Uninitialized.INSTANCE) {
+                if (jobSearchListener == UninitializedSentinel.INSTANCE) {
                     jobSearchListener = getMainInteractor();
                 }
             }
@@ -3339,9 +3338,9 @@ public class MainScopeImpl implements MainScope {
      * instance.
      */
     LoadEventPlugin.Listener getLoadEventListener() {
-        if (loadEventListener == Uninitialized.INSTANCE) {
+        if (loadEventListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (loadEventListener == Uninitialized.INSTANCE) {
+                if (loadEventListener == UninitializedSentinel.INSTANCE) {
                     loadEventListener = getMainInteractor();
                 }
             }
@@ -3350,9 +3349,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     LoadOfferPlugin.Listener getOfferListener() {
-        if (offerListener == Uninitialized.INSTANCE) {
+        if (offerListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (offerListener == Uninitialized.INSTANCE) {
+                if (offerListener == UninitializedSentinel.INSTANCE) {
                     offerListener = getMainInteractor();
                 }
             }
@@ -3361,9 +3360,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     PermissionChangePlugin.Listener getPermissionListener() {
-        if (permissionListener == Uninitialized.INSTANCE) {
+        if (permissionListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (permissionListener == Uninitialized.INSTANCE) {
+                if (permissionListener == UninitializedSentinel.INSTANCE) {
                     permissionListener = getMainInteractor();
                 }
             }
@@ -3372,9 +3371,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     DispatchRequestV3PluginFactory.Listener getDispatchRequestV3Listener() {
-        if (dispatchRequestV3Listener == Uninitialized.INSTANCE) {
+        if (dispatchRequestV3Listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (dispatchRequestV3Listener == Uninitialized.INSTANCE) {
+                if (dispatchRequestV3Listener == UninitializedSentinel.INSTANCE) {
                     dispatchRequestV3Listener = getMainInteractor();
                 }
             }
@@ -3383,9 +3382,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     DispatchRequestV2PluginFactory.Listener getDispatchRequestV2Listener() {
-        if (dispatchRequestV2Listener == Uninitialized.INSTANCE) {
+        if (dispatchRequestV2Listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (dispatchRequestV2Listener == Uninitialized.INSTANCE) {
+                if (dispatchRequestV2Listener == UninitializedSentinel.INSTANCE) {
                     dispatchRequestV2Listener = getMainInteractor();
                 }
             }
@@ -3394,9 +3393,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     SurveyPlugin.Listener getSurveyListener() {
-        if (surveyListener == Uninitialized.INSTANCE) {
+        if (surveyListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (surveyListener == Uninitialized.INSTANCE) {
+                if (surveyListener == UninitializedSentinel.INSTANCE) {
                     surveyListener = getMainInteractor();
                 }
             }
@@ -3405,9 +3404,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     MitaNixPlugin.Listener getMitaNixListener() {
-        if (mitaNixListener == Uninitialized.INSTANCE) {
+        if (mitaNixListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mitaNixListener == Uninitialized.INSTANCE) {
+                if (mitaNixListener == UninitializedSentinel.INSTANCE) {
                     mitaNixListener = getMainInteractor();
                 }
             }
@@ -3416,9 +3415,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     InfoMessagePluginFactory.Listener getInfoMessageListener() {
-        if (infoMessageListener == Uninitialized.INSTANCE) {
+        if (infoMessageListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (infoMessageListener == Uninitialized.INSTANCE) {
+                if (infoMessageListener == UninitializedSentinel.INSTANCE) {
                     infoMessageListener = getMainInteractor();
                 }
             }
@@ -3427,9 +3426,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     ActionCallback getActionCallback() {
-        if (actionCallback == Uninitialized.INSTANCE) {
+        if (actionCallback == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (actionCallback == Uninitialized.INSTANCE) {
+                if (actionCallback == UninitializedSentinel.INSTANCE) {
                     // The action callback is the AppStatePresenter instance. Callbacks from child
                     // scopes reach the same presenter that MainInteractor holds.
                     actionCallback = getAppStatePresenter();
@@ -3440,9 +3439,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     MessageDrawerItemFactory getMessageDrawerItemFactory() {
-        if (messageDrawerItemFactory == Uninitialized.INSTANCE) {
+        if (messageDrawerItemFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (messageDrawerItemFactory == Uninitialized.INSTANCE) {
+                if (messageDrawerItemFactory == UninitializedSentinel.INSTANCE) {
                     messageDrawerItemFactory = new MessageDrawerItemFactory(getCachedExperiments(), getFeatureGate(), getAppMessageDependencies());
                 }
             }
@@ -3451,9 +3450,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     AppStatePresenter getAppStatePresenter() {
-        if (appStatePresenter == Uninitialized.INSTANCE) {
+        if (appStatePresenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (appStatePresenter == Uninitialized.INSTANCE) {
+                if (appStatePresenter == UninitializedSentinel.INSTANCE) {
                     appStatePresenter = new AppStatePresenter(getAppCoreClient(), getAppLifecycleProvider());
                 }
             }
@@ -3462,9 +3461,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     AppMessagePoller getAppMessagePoller() {
-        if (appMessagePoller == Uninitialized.INSTANCE) {
+        if (appMessagePoller == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (appMessagePoller == Uninitialized.INSTANCE) {
+                if (appMessagePoller == UninitializedSentinel.INSTANCE) {
                     appMessagePoller = new AppMessagePoller(getAppCoreClient(), getAppLifecycleProvider(), getAnalyticsClient());
                 }
             }
@@ -3473,9 +3472,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     AppMessagesWorker getAppMessagesWorker() {
-        if (appMessagesWorker == Uninitialized.INSTANCE) {
+        if (appMessagesWorker == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (appMessagesWorker == Uninitialized.INSTANCE) {
+                if (appMessagesWorker == UninitializedSentinel.INSTANCE) {
                     appMessagesWorker = new AppMessagesWorker(getAppMessagesRelay(), getAppMessagesPushModel(), getAnalyticsClient());
                 }
             }
@@ -3484,9 +3483,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     AppMessageStreamWrapper getAppMessageStreamWrapper() {
-        if (appMessageStreamWrapper == Uninitialized.INSTANCE) {
+        if (appMessageStreamWrapper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (appMessageStreamWrapper == Uninitialized.INSTANCE) {
+                if (appMessageStreamWrapper == UninitializedSentinel.INSTANCE) {
                     appMessageStreamWrapper = new AppMessageStreamWrapper(getAppMessagePoller(), getAppMessagesWorker(), getCachedExperiments());
                 }
             }
@@ -3495,9 +3494,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     viewhost.ViewHost getViewHost() {
-        if (viewHost == Uninitialized.INSTANCE) {
+        if (viewHost == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (viewHost == Uninitialized.INSTANCE) {
+                if (viewHost == UninitializedSentinel.INSTANCE) {
                     // The view host is built from the cached main view, so it always wraps the
                     // same view the router and the presenter use.
                     viewHost = module.provideViewHost(getMainView());
@@ -3508,9 +3507,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     DriverViewClient<CarrierEarningsData> getDriverViewClient() {
-        if (driverViewClient == Uninitialized.INSTANCE) {
+        if (driverViewClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (driverViewClient == Uninitialized.INSTANCE) {
+                if (driverViewClient == UninitializedSentinel.INSTANCE) {
                     // There is one client for each scope, wrapping the parent's realtime carrier
                     // client. Every child scope that asks for driverViewClient() gets this same
                     // instance.
@@ -3524,9 +3523,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     JobFeedClient<CarrierEarningsData> getJobFeedClient() {
-        if (jobFeedClient == Uninitialized.INSTANCE) {
+        if (jobFeedClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (jobFeedClient == Uninitialized.INSTANCE) {
+                if (jobFeedClient == UninitializedSentinel.INSTANCE) {
                     // This follows the same pattern as getDriverViewClient. The client is built
                     // once and shared by every child.
                     jobFeedClient = new JobFeedClient<>(getRealtimeCarrierClient());
@@ -3537,9 +3536,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesEdgeClient() {
-        if (dedicatedLanesEdgeClient == Uninitialized.INSTANCE) {
+        if (dedicatedLanesEdgeClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (dedicatedLanesEdgeClient == Uninitialized.INSTANCE) {
+                if (dedicatedLanesEdgeClient == UninitializedSentinel.INSTANCE) {
                     dedicatedLanesEdgeClient = new DedicatedLanesEdgeClient<>(getRealtimeCarrierClient());
                 }
             }
@@ -3548,9 +3547,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
-        if (experienceConfigurationClient == Uninitialized.INSTANCE) {
+        if (experienceConfigurationClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (experienceConfigurationClient == Uninitialized.INSTANCE) {
+                if (experienceConfigurationClient == UninitializedSentinel.INSTANCE) {
                     experienceConfigurationClient = new ExperienceConfigurationClient<>(getRealtimeCarrierClient());
                 }
             }
@@ -3559,9 +3558,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentEdgeClient() {
-        if (fulfillmentEdgeClient == Uninitialized.INSTANCE) {
+        if (fulfillmentEdgeClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (fulfillmentEdgeClient == Uninitialized.INSTANCE) {
+                if (fulfillmentEdgeClient == UninitializedSentinel.INSTANCE) {
                     fulfillmentEdgeClient = new FulfillmentEdgeClient<>(getRealtimeCarrierClient());
                 }
             }
@@ -3570,9 +3569,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     SavedSearchRepository getSavedSearchRepository() {
-        if (savedSearchRepository == Uninitialized.INSTANCE) {
+        if (savedSearchRepository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (savedSearchRepository == Uninitialized.INSTANCE) {
+                if (savedSearchRepository == UninitializedSentinel.INSTANCE) {
                     savedSearchRepository = module.provideSavedSearchRepository(getRealtimeCarrierClient());
                 }
             }
@@ -3581,9 +3580,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     AppCoreClient<CarrierEarningsData> getAppCoreClient() {
-        if (appCoreClient == Uninitialized.INSTANCE) {
+        if (appCoreClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (appCoreClient == Uninitialized.INSTANCE) {
+                if (appCoreClient == UninitializedSentinel.INSTANCE) {
                     // This client is shared by the app state presenter, the app message poller and
                     // the freight survey interactor.
                     appCoreClient = new AppCoreClient<>(getRealtimeCarrierClient());
@@ -3594,9 +3593,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     MessageDrawerItemFactory.Dependencies getAppMessageDependencies() {
-        if (messageDrawerDependencies == Uninitialized.INSTANCE) {
+        if (messageDrawerDependencies == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (messageDrawerDependencies == Uninitialized.INSTANCE) {
+                if (messageDrawerDependencies == UninitializedSentinel.INSTANCE) {
                     // This slot stores this scope itself as the message drawer dependencies. The
                     // cast in the return line needs the scope to also implement
                     // MessageDrawerItemFactory.Dependencies, or it throws ClassCastException on
@@ -3609,9 +3608,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     AppSearchClient<CarrierEarningsData> getAppSearchClient() {
-        if (appSearchClient == Uninitialized.INSTANCE) {
+        if (appSearchClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (appSearchClient == Uninitialized.INSTANCE) {
+                if (appSearchClient == UninitializedSentinel.INSTANCE) {
                     // This client is shared by the filter feed repository and the search result
                     // info repository.
                     appSearchClient = new AppSearchClient<>(getRealtimeCarrierClient());
@@ -3622,9 +3621,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     LogoutStore getLogoutStore() {
-        if (logoutStore == Uninitialized.INSTANCE) {
+        if (logoutStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (logoutStore == Uninitialized.INSTANCE) {
+                if (logoutStore == UninitializedSentinel.INSTANCE) {
                     // The logout store needs the main interactor and the activity context. Asking
                     // for it, or for the education store built on it, creates the interactor.
                     logoutStore = module.provideLogoutStore(getMainInteractor(), getActivityContext());
@@ -3635,9 +3634,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     AppLifecycleListener getAppLifecycleListener() {
-        if (appLifecycleListener == Uninitialized.INSTANCE) {
+        if (appLifecycleListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (appLifecycleListener == Uninitialized.INSTANCE) {
+                if (appLifecycleListener == UninitializedSentinel.INSTANCE) {
                     // This builds the scoped factory and the main interactor. The account child
                     // scope receives this listener and the same scoped factory.
                     appLifecycleListener = module.provideAppLifecycleListener(getScopedFactory(), getActivityContext(), getMainInteractor(), getFreightParameters());
@@ -3648,9 +3647,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     ScopedFactory getScopedFactory() {
-        if (scopedFactory == Uninitialized.INSTANCE) {
+        if (scopedFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (scopedFactory == Uninitialized.INSTANCE) {
+                if (scopedFactory == UninitializedSentinel.INSTANCE) {
                     scopedFactory = module.provideScopedFactory();
                 }
             }
@@ -3659,9 +3658,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     r_2<AppLifecycleListener> getOptionalAppListener() {
-        if (optionalAppListener == Uninitialized.INSTANCE) {
+        if (optionalAppListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (optionalAppListener == Uninitialized.INSTANCE) {
+                if (optionalAppListener == UninitializedSentinel.INSTANCE) {
                     // The optional app listener is built from this scope and is passed into
                     // MainInteractor, so it can be created while getMainInteractor is still
                     // running. getAppLifecycleListener needs the interactor. If the provider
@@ -3675,9 +3674,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     r_2<LogoutStore> getOptionalLogoutStore() {
-        if (optionalLogoutStore == Uninitialized.INSTANCE) {
+        if (optionalLogoutStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (optionalLogoutStore == Uninitialized.INSTANCE) {
+                if (optionalLogoutStore == UninitializedSentinel.INSTANCE) {
                     optionalLogoutStore = module.provideOptionalLogoutStore(getMainScope());
                 }
             }
@@ -3686,9 +3685,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FilterFeedRepository getFilterFeedRepository() {
-        if (filterFeedRepository == Uninitialized.INSTANCE) {
+        if (filterFeedRepository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (filterFeedRepository == Uninitialized.INSTANCE) {
+                if (filterFeedRepository == UninitializedSentinel.INSTANCE) {
                     // The logout store comes through getOptionalLogoutStore, which the module
                     // derives from this scope, and not from getLogoutStore.
                     filterFeedRepository = module.provideFilterFeedRepository(getAppSearchClient(), getOptionalLogoutStore());
@@ -3699,9 +3698,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     PushModel getPushModel() {
-        if (pushModel == Uninitialized.INSTANCE) {
+        if (pushModel == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (pushModel == Uninitialized.INSTANCE) {
+                if (pushModel == UninitializedSentinel.INSTANCE) {
                     pushModel = module.providePushModel(getAnalyticsClient(), getFreightParameters(), getPushPermissionManager());
                 }
             }
@@ -3710,9 +3709,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     PushPermissionManager getPushPermissionManager() {
-        if (pushPermissionManager == Uninitialized.INSTANCE) {
+        if (pushPermissionManager == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (pushPermissionManager == Uninitialized.INSTANCE) {
+                if (pushPermissionManager == UninitializedSentinel.INSTANCE) {
                     // This is the only place the theme context is read.
                     pushPermissionManager = module.providePushPermissionManager(getAnalyticsClient(), getRxPermission(), getParameterProvider(), getThemeContext());
                 }
@@ -3722,9 +3721,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     PersistentSearchJobFilterStore getPersistentSearchJobFilterStore() {
-        if (persistentSearchJobFilterStore == Uninitialized.INSTANCE) {
+        if (persistentSearchJobFilterStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (persistentSearchJobFilterStore == Uninitialized.INSTANCE) {
+                if (persistentSearchJobFilterStore == UninitializedSentinel.INSTANCE) {
                     persistentSearchJobFilterStore = module.providePersistentSearchJobFilterStore(getOptionalLogoutStore());
                 }
             }
@@ -3733,9 +3732,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     SortTypePreference getSortTypePreference() {
-        if (sortTypePreference == Uninitialized.INSTANCE) {
+        if (sortTypePreference == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (sortTypePreference == Uninitialized.INSTANCE) {
+                if (sortTypePreference == UninitializedSentinel.INSTANCE) {
                     sortTypePreference = new SortTypePreference();
                 }
             }
@@ -3744,9 +3743,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FilterFeedContract getFilterFeedContract() {
-        if (filterFeedContract == Uninitialized.INSTANCE) {
+        if (filterFeedContract == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (filterFeedContract == Uninitialized.INSTANCE) {
+                if (filterFeedContract == UninitializedSentinel.INSTANCE) {
                     // The filter feed contract given to children is the FilterFeedRepository
                     // object itself.
                     filterFeedContract = getFilterFeedRepository();
@@ -3757,9 +3756,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     Observable<List<FilterCardV2>> getFilterCardsObservable() {
-        if (filterCardsObservable == Uninitialized.INSTANCE) {
+        if (filterCardsObservable == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (filterCardsObservable == Uninitialized.INSTANCE) {
+                if (filterCardsObservable == UninitializedSentinel.INSTANCE) {
                     // This is derived from the same relay instance that MainInteractor receives.
                     // Children observe what the interactor pushes there.
                     filterCardsObservable = module.provideFilterCardsObservable(getFilterCardsRelay());
@@ -3770,9 +3769,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     com.jakewharton.rxrelay2.BehaviorRelay<List<FilterCardV2>> getFilterCardsRelay() {
-        if (filterCardsRelay == Uninitialized.INSTANCE) {
+        if (filterCardsRelay == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (filterCardsRelay == Uninitialized.INSTANCE) {
+                if (filterCardsRelay == UninitializedSentinel.INSTANCE) {
                     filterCardsRelay = module.provideFilterCardsRelay();
                 }
             }
@@ -3781,9 +3780,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     Observable<ActiveState> getActiveStateObservable() {
-        if (activeStateObservable == Uninitialized.INSTANCE) {
+        if (activeStateObservable == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (activeStateObservable == Uninitialized.INSTANCE) {
+                if (activeStateObservable == UninitializedSentinel.INSTANCE) {
                     // This is derived from MainInteractor. Any child that asks for
                     // activeStateObservable() forces the interactor, and everything it needs, to
                     // be built.
@@ -3795,9 +3794,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     Observable<Boolean> getBooleanObservable() {
-        if (booleanObservable == Uninitialized.INSTANCE) {
+        if (booleanObservable == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (booleanObservable == Uninitialized.INSTANCE) {
+                if (booleanObservable == UninitializedSentinel.INSTANCE) {
                     // This is derived from the boolean relay that MainInteractor also receives.
                     booleanObservable = module.provideBooleanObservable(getBooleanRelay());
                 }
@@ -3807,9 +3806,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     com.jakewharton.rxrelay2.BehaviorRelay<Boolean> getBooleanRelay() {
-        if (booleanRelay == Uninitialized.INSTANCE) {
+        if (booleanRelay == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (booleanRelay == Uninitialized.INSTANCE) {
+                if (booleanRelay == UninitializedSentinel.INSTANCE) {
                     booleanRelay = module.provideBooleanRelay();
                 }
             }
@@ -3818,9 +3817,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     Observable<Optional<Integer>> getOptionalIntegerObservable() {
-        if (optionalIntegerObservable == Uninitialized.INSTANCE) {
+        if (optionalIntegerObservable == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (optionalIntegerObservable == Uninitialized.INSTANCE) {
+                if (optionalIntegerObservable == UninitializedSentinel.INSTANCE) {
                     // Asking for this observable builds the message drawer presenter. That in turn
                     // builds the main view and the message drawer item factory.
                     optionalIntegerObservable = module.provideOptionalIntegerObservable(getMessageDrawerPresenter());
@@ -3831,9 +3830,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     SearchResultInfoRepository getSearchResultInfoRepository() {
-        if (searchResultInfoRepository == Uninitialized.INSTANCE) {
+        if (searchResultInfoRepository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (searchResultInfoRepository == Uninitialized.INSTANCE) {
+                if (searchResultInfoRepository == UninitializedSentinel.INSTANCE) {
                     searchResultInfoRepository = module.provideSearchResultInfoRepository(getAppSearchClient());
                 }
             }
@@ -3842,9 +3841,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FreightSurveyInteractor getFreightSurveyInteractor() {
-        if (freightSurveyInteractor == Uninitialized.INSTANCE) {
+        if (freightSurveyInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (freightSurveyInteractor == Uninitialized.INSTANCE) {
+                if (freightSurveyInteractor == UninitializedSentinel.INSTANCE) {
                     freightSurveyInteractor = module.provideFreightSurveyInteractor(getRealtimeCarrierClient(), getAppCoreClient(), getKeyValueStore(), getAnalyticsClient());
                 }
             }
@@ -3853,9 +3852,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FeedbackRepositoryImpl getFeedbackRepositoryImpl() {
-        if (feedbackRepositoryImpl == Uninitialized.INSTANCE) {
+        if (feedbackRepositoryImpl == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (feedbackRepositoryImpl == Uninitialized.INSTANCE) {
+                if (feedbackRepositoryImpl == UninitializedSentinel.INSTANCE) {
                     feedbackRepositoryImpl = module.provideFeedbackRepositoryImpl(getRealtimeCarrierClient(), getKeyValueStore(), getAnalyticsClient());
                 }
             }
@@ -3864,9 +3863,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     MessageDrawerPresenter getMessageDrawerPresenter() {
-        if (messageDrawerPresenter == Uninitialized.INSTANCE) {
+        if (messageDrawerPresenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (messageDrawerPresenter == Uninitialized.INSTANCE) {
+                if (messageDrawerPresenter == UninitializedSentinel.INSTANCE) {
                     // Building the drawer presenter also builds the main view and the message
                     // drawer item factory. The item factory in turn reads this scope as its
                     // dependencies.
@@ -3878,9 +3877,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     ReloadBookingTracker getReloadBookingTracker() {
-        if (reloadBookingTracker == Uninitialized.INSTANCE) {
+        if (reloadBookingTracker == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (reloadBookingTracker == Uninitialized.INSTANCE) {
+                if (reloadBookingTracker == UninitializedSentinel.INSTANCE) {
                     reloadBookingTracker = module.provideReloadBookingTracker(getAnalyticsClient());
                 }
             }
@@ -3889,9 +3888,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     boolean getIsHomeLaunch() {
-        if (isHomeLaunch == Uninitialized.INSTANCE) {
+        if (isHomeLaunch == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (isHomeLaunch == Uninitialized.INSTANCE) {
+                if (isHomeLaunch == UninitializedSentinel.INSTANCE) {
                     // The flag is stored as a boxed Boolean in an Object slot. It is computed
                     // once, from the driver permissions read on the first call. A later change in
                     // component.driverPermissions() is not seen by this scope instance. How an
@@ -3904,9 +3903,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     boolean getIsScorecardRestricted() {
-        if (isScorecardRestricted == Uninitialized.INSTANCE) {
+        if (isScorecardRestricted == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (isScorecardRestricted == Uninitialized.INSTANCE) {
+                if (isScorecardRestricted == UninitializedSentinel.INSTANCE) {
                     // The flag is cached the same way as getIsHomeLaunch, and it is fixed once it
                     // has been read.
                     isScorecardRestricted = module.provideIsScorecardRestricted(getFreightParameters(), getOptionalDriverPermissions());
@@ -3917,9 +3916,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     boolean getIsNavbarVisible() {
-        if (isNavbarVisible == Uninitialized.INSTANCE) {
+        if (isNavbarVisible == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (isNavbarVisible == Uninitialized.INSTANCE) {
+                if (isNavbarVisible == UninitializedSentinel.INSTANCE) {
                     // The flag is cached the same way as getIsHomeLaunch. getNavbarTabStates and
                     // getProductSaveManager both receive this same fixed value.
                     isNavbarVisible = module.provideIsNavbarVisible(getOptionalDriverPermissions());
@@ -3930,9 +3929,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     FeatureFlagStream getFeatureFlagStream() {
-        if (featureFlagStream == Uninitialized.INSTANCE) {
+        if (featureFlagStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (featureFlagStream == Uninitialized.INSTANCE) {
+                if (featureFlagStream == UninitializedSentinel.INSTANCE) {
                     featureFlagStream = module.provideFeatureFlagStream(getFeatureFlagReader());
                 }
             }
@@ -3941,9 +3940,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     AutoAuthBrowserLauncher getAutoAuthBrowserLauncher() {
-        if (autoAuthBrowserLauncher == Uninitialized.INSTANCE) {
+        if (autoAuthBrowserLauncher == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (autoAuthBrowserLauncher == Uninitialized.INSTANCE) {
+                if (autoAuthBrowserLauncher == UninitializedSentinel.INSTANCE) {
                     // This is built only when the carrier management child first asks for it. It
                     // needs the main view, so that is built too.
                     autoAuthBrowserLauncher = module.provideAutoAuthBrowserLauncher(getAuthManager(), getRibContext(), getMainView(), getAnalyticsClient());
@@ -3954,9 +3953,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     MessageLoader getMessageLoader() {
-        if (messageLoader == Uninitialized.INSTANCE) {
+        if (messageLoader == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (messageLoader == Uninitialized.INSTANCE) {
+                if (messageLoader == UninitializedSentinel.INSTANCE) {
                     messageLoader = module.provideMessageLoader();
                 }
             }
@@ -3965,9 +3964,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     HomeMetadataHolder getHomeMetadataHolder() {
-        if (homeMetadataHolder == Uninitialized.INSTANCE) {
+        if (homeMetadataHolder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (homeMetadataHolder == Uninitialized.INSTANCE) {
+                if (homeMetadataHolder == UninitializedSentinel.INSTANCE) {
                     homeMetadataHolder = module.provideHomeMetadataHolder();
                 }
             }
@@ -3976,9 +3975,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     HomeMetadataProvider getHomeMetadataProvider() {
-        if (homeMetadataProvider == Uninitialized.INSTANCE) {
+        if (homeMetadataProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (homeMetadataProvider == Uninitialized.INSTANCE) {
+                if (homeMetadataProvider == UninitializedSentinel.INSTANCE) {
                     // The provider and consumer views are both the one HomeMetadataHolder
                     // instance.
                     homeMetadataProvider = getHomeMetadataHolder();
@@ -3989,9 +3988,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     HomeMetadataConsumer getHomeMetadataConsumer() {
-        if (homeMetadataConsumer == Uninitialized.INSTANCE) {
+        if (homeMetadataConsumer == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (homeMetadataConsumer == Uninitialized.INSTANCE) {
+                if (homeMetadataConsumer == UninitializedSentinel.INSTANCE) {
                     // This is the same holder as getHomeMetadataProvider. Only the home child
                     // scope receives this consumer view.
                     homeMetadataConsumer = getHomeMetadataHolder();
@@ -4002,9 +4001,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     x_2<NavbarTab> getNavbarTabStates() {
-        if (navbarTabStates == Uninitialized.INSTANCE) {
+        if (navbarTabStates == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (navbarTabStates == Uninitialized.INSTANCE) {
+                if (navbarTabStates == UninitializedSentinel.INSTANCE) {
                     // This is also reached from inside MainInteractor's construction, and it
                     // receives this scope. The provider must not call router() or anything else
                     // that needs the interactor straight away. That slot is not yet filled at this
@@ -4018,9 +4017,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     com.uber.rib.core.screenstack.f_2 getScreenStack() {
-        if (screenStack == Uninitialized.INSTANCE) {
+        if (screenStack == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (screenStack == Uninitialized.INSTANCE) {
+                if (screenStack == UninitializedSentinel.INSTANCE) {
                     // The screen stack needs the main interactor. The web page launcher is built
                     // on this stack, so launching a web page from a child first builds both.
                     screenStack = module.provideScreenStack(getPlatformSettings(), getMainView(), getMainInteractor());
@@ -4031,9 +4030,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     PushRegistrationWorkerFactory getPushRegistrationWorkerFactory() {
-        if (pushRegistrationWorkerFactory == Uninitialized.INSTANCE) {
+        if (pushRegistrationWorkerFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (pushRegistrationWorkerFactory == Uninitialized.INSTANCE) {
+                if (pushRegistrationWorkerFactory == UninitializedSentinel.INSTANCE) {
                     // The factory is given this scope. pushRegistrationWorkerScope() builds a new
                     // worker scope each time it is called.
                     pushRegistrationWorkerFactory = module.providePushRegistrationWorkerFactory(getMainScope());
@@ -4044,9 +4043,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     WebPageLauncher getWebPageLauncher() {
-        if (webPageLauncher == Uninitialized.INSTANCE) {
+        if (webPageLauncher == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (webPageLauncher == Uninitialized.INSTANCE) {
+                if (webPageLauncher == UninitializedSentinel.INSTANCE) {
                     // The screen stack argument is built first, so the main interactor exists
                     // before the launcher does.
                     webPageLauncher = module.provideWebPageLauncher(getRibContext(), getScreenStack(), getAnalyticsClient());
@@ -4057,9 +4056,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     NavigationTargetSource getNavigationTargetSource() {
-        if (navigationTargetSource == Uninitialized.INSTANCE) {
+        if (navigationTargetSource == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (navigationTargetSource == Uninitialized.INSTANCE) {
+                if (navigationTargetSource == UninitializedSentinel.INSTANCE) {
                     // The source and sink are both the one NavigationTargetRelay. Targets sent
                     // through the sink that MainInteractor holds are what source subscribers
                     // receive.
@@ -4071,9 +4070,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     NavigationTargetSink getNavigationTargetSink() {
-        if (navigationTargetSink == Uninitialized.INSTANCE) {
+        if (navigationTargetSink == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (navigationTargetSink == Uninitialized.INSTANCE) {
+                if (navigationTargetSink == UninitializedSentinel.INSTANCE) {
                     // This is the same relay instance as getNavigationTargetSource.
                     navigationTargetSink = getNavigationTargetRelay();
                 }
@@ -4083,9 +4082,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     EducationStore getEducationStore() {
-        if (educationStore == Uninitialized.INSTANCE) {
+        if (educationStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (educationStore == Uninitialized.INSTANCE) {
+                if (educationStore == UninitializedSentinel.INSTANCE) {
                     // This builds on getLogoutStore, so the first call also builds MainInteractor.
                     educationStore = module.provideEducationStore(getLogoutStore());
                 }
@@ -4095,9 +4094,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     MainView getMainView() {
-        if (mainView == Uninitialized.INSTANCE) {
+        if (mainView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mainView == Uninitialized.INSTANCE) {
+                if (mainView == UninitializedSentinel.INSTANCE) {
                     // The parent's view group is read here and nowhere else. The view is built
                     // once, and every getter that takes the main view shares that instance.
                     mainView = module.provideMainView(getViewGroupInternal());
@@ -4108,9 +4107,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     DecisionStream getDecisionStream() {
-        if (decisionStream == Uninitialized.INSTANCE) {
+        if (decisionStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (decisionStream == Uninitialized.INSTANCE) {
+                if (decisionStream == UninitializedSentinel.INSTANCE) {
                     // This provider is static, so it is called on the class and does not use the
                     // module field.
                     decisionStream = MainScopeModule.provideDecisionStream();
@@ -4121,9 +4120,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     EducationDetailsClient<CarrierEarningsData> getEducationDetailsClient() {
-        if (educationDetailsClient == Uninitialized.INSTANCE) {
+        if (educationDetailsClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (educationDetailsClient == Uninitialized.INSTANCE) {
+                if (educationDetailsClient == UninitializedSentinel.INSTANCE) {
                     educationDetailsClient = MainScopeModule.provideEducationDetailsClient(getRealtimeCarrierClient());
                 }
             }
@@ -4132,9 +4131,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     NavigationTargetRelay getNavigationTargetRelay() {
-        if (navigationTargetRelay == Uninitialized.INSTANCE) {
+        if (navigationTargetRelay == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (navigationTargetRelay == Uninitialized.INSTANCE) {
+                if (navigationTargetRelay == UninitializedSentinel.INSTANCE) {
                     navigationTargetRelay = MainScopeModule.provideNavigationTargetRelay();
                 }
             }
@@ -4143,9 +4142,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     r_2<EducationStore> getOptionalEducationStore() {
-        if (optionalEducationStore == Uninitialized.INSTANCE) {
+        if (optionalEducationStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (optionalEducationStore == Uninitialized.INSTANCE) {
+                if (optionalEducationStore == UninitializedSentinel.INSTANCE) {
                     // The product save manager takes this optional, which the module derives from
                     // the scope, and not getEducationStore.
                     optionalEducationStore = MainScopeModule.provideOptionalEducationStore(getMainScope());
@@ -4156,9 +4155,9 @@ public class MainScopeImpl implements MainScope {
     }
 
     ProductSaveManager getProductSaveManager() {
-        if (productSaveManager == Uninitialized.INSTANCE) {
+        if (productSaveManager == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (productSaveManager == Uninitialized.INSTANCE) {
+                if (productSaveManager == UninitializedSentinel.INSTANCE) {
                     // getScreenCallbacks and getMainInteractor are the same object, passed twice
                     // under two types. The navbar flag is the cached value, fixed from its first
                     // read.
@@ -4317,7 +4316,7 @@ public class MainScopeImpl implements MainScope {
         return component.messageQueue();
     }
 
-    com.uber.rib.core.b_2 getRibContext() {
+    com.uber.rib.core.ActivityStarter getRibContext() {
         return component.ribContext();
     }
 
@@ -4369,7 +4368,7 @@ public class MainScopeImpl implements MainScope {
         return component.cachedExperiments();
     }
 
-    ExperimentSource getExperimentSource() {
+    CachedExperiments getExperimentSource() {
         return component.experimentSource();
     }
 
@@ -4597,7 +4596,7 @@ public class MainScopeImpl implements MainScope {
 
         MessageQueue3 messageQueue();
 
-        com.uber.rib.core.b_2 ribContext();
+        com.uber.rib.core.ActivityStarter ribContext();
 
         RibActivity ribActivity();
 
@@ -4623,7 +4622,7 @@ public class MainScopeImpl implements MainScope {
 
         CachedExperiments cachedExperiments();
 
-        ExperimentSource experimentSource();
+        CachedExperiments experimentSource();
 
         WebViewParameters webViewParameters();
 

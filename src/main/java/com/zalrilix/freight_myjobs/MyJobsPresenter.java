@@ -41,7 +41,7 @@ import app.events5.PipelineEvent;
 
 import com.zalrilix.presidio.freight.R;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Implements the tracker, reset listener and tab listener interfaces so the router can hand this

@@ -31,7 +31,7 @@ import java.util.List;
 import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import app.galnetec.Relays;
 

@@ -32,7 +32,7 @@ import java.util.List;
 import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import app.navigation.events.ViewResetListener;
 

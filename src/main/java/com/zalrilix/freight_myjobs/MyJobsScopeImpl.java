@@ -2,8 +2,8 @@ package com.zalrilix.freight_myjobs;
 
 import app.parameters2.ParameterProvider;
 
-import adc.CarrierEarningsData;
-import adc.RealtimeClient;
+import realtime.CarrierEarningsData;
+import realtime.RealtimeClient;
 
 import age.ActiveState;
 
@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 
 import platform.util.GooglePlayUtils;
 
-import aqs.AppLifecycleProvider;
+import lifecycle.AppLifecycleProvider;
 
 import app.attachment.ConfigObserver;
 
@@ -69,7 +69,7 @@ import app.payment.cache.PaymentProfileCacheable;
 
 import app.plugin.factory.FeatureGate;
 
-import bim.JobDetailsClient;
+import com.uber.model.core.generated.freight.ufc.JobDetailsClient;
 
 import app.map.usage.MapProviderUsageSink;
 import app.map.usage.MapUsageTracker;
@@ -157,29 +157,29 @@ public class MyJobsScopeImpl implements MyJobsScope {
    */
   private final ParentComponent parentComponent;
   // Lazily built instances; the sentinel marks a value that has not been created yet.
-  private volatile Object router = boo.UninitializedSentinel.INSTANCE;
-  private volatile Object interactor = boo.UninitializedSentinel.INSTANCE;
-  private volatile Object presenter = boo.UninitializedSentinel.INSTANCE;
+  private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
   /**
    * Along with viewResetListener, this field never gets an object of its own. Both are filled with
    * the MyJobsPresenter cached in interactor, so all three end up as one instance.
    */
-  private volatile Object jobDetailsTracker = boo.UninitializedSentinel.INSTANCE;
-  private volatile Object viewResetListener = boo.UninitializedSentinel.INSTANCE;
-  private volatile Object analyticsHelper = boo.UninitializedSentinel.INSTANCE;
+  private volatile Object jobDetailsTracker = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object viewResetListener = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object analyticsHelper = sentinel.UninitializedSentinel.INSTANCE;
   /**
    * Filled with the EventRelay from analyticsHelper, not a new object. The one relay goes to the
    * router and presenter as EventRelay and to the tab routers as EventSource.
    */
-  private volatile Object eventSource = boo.UninitializedSentinel.INSTANCE;
-  private volatile Object bookingService = boo.UninitializedSentinel.INSTANCE;
+  private volatile Object eventSource = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object bookingService = sentinel.UninitializedSentinel.INSTANCE;
   /**
    * Holds the ScreenStack screen stack returned by createScreenStack. getFilterCardsStream() is unrelated
    * to this field and forwards the parent's Observable.
    */
-  private volatile Object filterCardsStream = boo.UninitializedSentinel.INSTANCE;
-  private volatile Object sectionItems = boo.UninitializedSentinel.INSTANCE;
-  private volatile Object myJobsView = boo.UninitializedSentinel.INSTANCE;
+  private volatile Object filterCardsStream = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object sectionItems = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object myJobsView = sentinel.UninitializedSentinel.INSTANCE;
 
   /**
    * Builds nothing; every scope-owned object is created on first request.
@@ -224,22 +224,22 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public ViewGroup getParentView() {
+          public ViewGroup getViewGroup() {
             return viewGroup;
           }
 
           @Override
-          public app.homefeed.HomeMetadataProvider getHomeMetadata() {
+          public app.homefeed.HomeMetadataProvider getHomeFeedAnalytics() {
             return MyJobsScopeImpl.this.getHomeMetadata();
           }
 
           @Override
-          public app.freight.booking.ReloadBookingTracker getReloadBookingTracker() {
+          public app.freight.booking.ReloadBookingTracker getBookingChannelAnalyticsManager() {
             return MyJobsScopeImpl.this.getReloadBookingTracker();
           }
 
           @Override
-          public freight.parameters.FreightParameters getFreightParameters() {
+          public freight.parameters.FreightParameters getFilterMenuDependencies() {
             return MyJobsScopeImpl.this.getFreightParameters();
           }
 
@@ -266,18 +266,18 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public app.events5.EventSource getEventSource() {
+          public app.events5.EventSource getFeedDataStore() {
             // The caller's EventSource, which need not be the relay from buildEventSource().
             return eventSource;
           }
 
           @Override
-          public com.uber.rib.core.b_2 getRibContext() {
+          public com.uber.rib.core.ActivityStarter getRibRouterParent() {
             return MyJobsScopeImpl.this.getRibContext();
           }
 
           @Override
-          public app.product2.ProductSaveManager getProductSaveManager() {
+          public app.product2.ProductSaveManager getSavedProductStateHandler() {
             return MyJobsScopeImpl.this.getProductSaveManager();
           }
 
@@ -287,52 +287,52 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public SavedSearchRepository getSavedSearchRepository() {
+          public SavedSearchRepository getSearchDependencies() {
             return MyJobsScopeImpl.this.getSavedSearchRepository();
           }
 
           @Override
-          public SearchResultInfoRepository getSearchResultInfoRepository() {
+          public SearchResultInfoRepository getSearchListener() {
             return MyJobsScopeImpl.this.getSearchResultInfoRepository();
           }
 
           @Override
-          public AnalyticsTracker getAnalyticsTracker() {
+          public AnalyticsTracker getAnalytics() {
             return MyJobsScopeImpl.this.getAnalyticsTracker();
           }
 
           @Override
-          public app.experiment2.CachedExperiments getCachedExperiments() {
+          public app.experiment2.CachedExperiments getJobsDataSource() {
             return MyJobsScopeImpl.this.getCachedExperiments();
           }
 
           @Override
-          public TooltipManager getTooltipManager() {
+          public TooltipManager getRouterListener() {
             return MyJobsScopeImpl.this.getTooltipManager();
           }
 
           @Override
-          public JobDetailsTracker getLanneRaListener() {
+          public JobDetailsTracker getJobDetailsLauncher() {
             return jobDetailsTracker;
           }
 
           @Override
-          public NavbarScreenStack getNavbarScreenStack() {
+          public NavbarScreenStack getNavbarDependencies() {
             return MyJobsScopeImpl.this.getNavbarScreenStack();
           }
 
           @Override
-          public SnackbarPresenter getSnackbarPresenter() {
+          public SnackbarPresenter getLanesDependencies() {
             return MyJobsScopeImpl.this.getSnackbarPresenter();
           }
 
           @Override
-          public FreightLocationStream getFreightLocationStream() {
+          public FreightLocationStream getLocationDependencies() {
             return MyJobsScopeImpl.this.getFreightLocationStream();
           }
 
           @Override
-          public FeatureGate getFeatureGate() {
+          public FeatureGate getFilterDependencies() {
             return MyJobsScopeImpl.this.getFeatureGate();
           }
 
@@ -421,7 +421,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public com.uber.rib.core.b_2 getRibDependencies() {
+          public com.uber.rib.core.ActivityStarter getRibDependencies() {
             return MyJobsScopeImpl.this.getRibContext();
           }
 
@@ -524,7 +524,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
     return new JobDetailsScopeImpl(
         new JobDetailsScopeImpl.Dependencies() {
           @Override
-          public Application getApplication() {
+          public Application application() {
             return MyJobsScopeImpl.this.getApplication();
           }
 
@@ -540,7 +540,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public ViewGroup getViewGroup() {
+          public ViewGroup viewGroup() {
             return viewGroup;
           }
 
@@ -585,12 +585,12 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public BookingChannel getBookingChannel() {
+          public BookingChannel bookingChannel() {
             return bookingChannel;
           }
 
           @Override
-          public PageContextV2 getPageContext() {
+          public PageContextV2 pageContext() {
             return pageContext;
           }
 
@@ -668,12 +668,12 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public com.uber.rib.core.b_2 getRibContext() {
+          public com.uber.rib.core.ActivityStarter ribCoreHelper() {
             return MyJobsScopeImpl.this.getRibContext();
           }
 
           @Override
-          public RibActivity getRibActivity() {
+          public RibActivity ribActivity() {
             return MyJobsScopeImpl.this.getRibActivity();
           }
 
@@ -855,7 +855,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public AppInfo getAppInfo() {
+          public AppInfo appInfo() {
             return MyJobsScopeImpl.this.getAppInfo();
           }
 
@@ -940,7 +940,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public com.uber.rib.core.b_2 ribScopeHost() {
+          public com.uber.rib.core.ActivityStarter ribScopeHost() {
             return MyJobsScopeImpl.this.getRibContext();
           }
 
@@ -1040,11 +1040,11 @@ public class MyJobsScopeImpl implements MyJobsScope {
   MyJobsRouter buildRouter() {
     // Fast path without the lock. Because the field is volatile, a thread that sees a non-sentinel
     // value also sees the fully constructed object.
-    if (router == boo.UninitializedSentinel.INSTANCE) {
+    if (router == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         // Re-check, because another thread may have finished building while this one waited for
         // the lock.
-        if (router == boo.UninitializedSentinel.INSTANCE) {
+        if (router == sentinel.UninitializedSentinel.INSTANCE) {
           // Java evaluates arguments left to right, so the view is inflated first. The presenter,
           // screen stack and section items then find it cached. Since each piece is memoized, any
           // argument order yields the same shared instances. The field is assigned only after the
@@ -1071,9 +1071,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
    * the shared EventRelay.
    */
   MyJobsPresenter buildMyJobsInteractor() {
-    if (interactor == boo.UninitializedSentinel.INSTANCE) {
+    if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (interactor == boo.UninitializedSentinel.INSTANCE) {
+        if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
           // The presenter gets the same view and relay instances that the router receives.
           interactor =
               new MyJobsPresenter(
@@ -1091,9 +1091,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
   }
 
   MyJobsPresenter.PresenterView buildMyJobsPresenter() {
-    if (presenter == boo.UninitializedSentinel.INSTANCE) {
+    if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (presenter == boo.UninitializedSentinel.INSTANCE) {
+        if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
           // Aliases the view. MyJobsView serves as the presenter's PresenterView, so this field
           // and myJobsView hold one object.
           presenter = buildMyJobsView();
@@ -1104,9 +1104,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
   }
 
   JobDetailsTracker buildJobDetailsTracker() {
-    if (jobDetailsTracker == boo.UninitializedSentinel.INSTANCE) {
+    if (jobDetailsTracker == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (jobDetailsTracker == boo.UninitializedSentinel.INSTANCE) {
+        if (jobDetailsTracker == sentinel.UninitializedSentinel.INSTANCE) {
           // The presenter doubles as the JobDetailsTracker handed to the tab routers.
           jobDetailsTracker = buildMyJobsInteractor();
         }
@@ -1116,9 +1116,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
   }
 
   ViewResetListener buildViewResetListener() {
-    if (viewResetListener == boo.UninitializedSentinel.INSTANCE) {
+    if (viewResetListener == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (viewResetListener == boo.UninitializedSentinel.INSTANCE) {
+        if (viewResetListener == sentinel.UninitializedSentinel.INSTANCE) {
           // The presenter also serves as the tab routers' ViewResetListener.
           viewResetListener = buildMyJobsInteractor();
         }
@@ -1128,9 +1128,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
   }
 
   app.events5.EventRelay buildAnalyticsHelper() {
-    if (analyticsHelper == boo.UninitializedSentinel.INSTANCE) {
+    if (analyticsHelper == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (analyticsHelper == boo.UninitializedSentinel.INSTANCE) {
+        if (analyticsHelper == sentinel.UninitializedSentinel.INSTANCE) {
           // The only place the relay is created. Every relay or event-source consumer in this
           // scope shares it.
           analyticsHelper = new app.events5.EventRelay();
@@ -1141,9 +1141,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
   }
 
   app.events5.EventSource buildEventSource() {
-    if (eventSource == boo.UninitializedSentinel.INSTANCE) {
+    if (eventSource == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (eventSource == boo.UninitializedSentinel.INSTANCE) {
+        if (eventSource == sentinel.UninitializedSentinel.INSTANCE) {
           // EventSource view of the same relay.
           eventSource = buildAnalyticsHelper();
         }
@@ -1153,9 +1153,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
   }
 
   events.EventDispatcher buildBookingService() {
-    if (bookingService == boo.UninitializedSentinel.INSTANCE) {
+    if (bookingService == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (bookingService == boo.UninitializedSentinel.INSTANCE) {
+        if (bookingService == sentinel.UninitializedSentinel.INSTANCE) {
           // Depends on the screen stack. Building the dispatcher first therefore also builds the
           // stack and inflates the view.
           bookingService = emptyBuilder.screenStackProvider(buildFilterCardsStream());
@@ -1166,9 +1166,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
   }
 
   ScreenStack buildFilterCardsStream() {
-    if (filterCardsStream == boo.UninitializedSentinel.INSTANCE) {
+    if (filterCardsStream == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (filterCardsStream == boo.UninitializedSentinel.INSTANCE) {
+        if (filterCardsStream == sentinel.UninitializedSentinel.INSTANCE) {
           // Reads the parent's job details client and active-state stream once, at build time.
           // After that the stack stays fixed for the life of this scope, even if the parent would
           // later return different objects.
@@ -1182,9 +1182,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
   }
 
   List<app.pager.ViewRouterFactory> buildSectionItems() {
-    if (sectionItems == boo.UninitializedSentinel.INSTANCE) {
+    if (sectionItems == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (sectionItems == boo.UninitializedSentinel.INSTANCE) {
+        if (sectionItems == sentinel.UninitializedSentinel.INSTANCE) {
           // Tab routers receive this scope as their parent, along with the shared relay,
           // dispatcher, tracker and listener. The tracker and listener both resolve to the
           // presenter.
@@ -1205,9 +1205,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
   }
 
   MyJobsView buildMyJobsView() {
-    if (myJobsView == boo.UninitializedSentinel.INSTANCE) {
+    if (myJobsView == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (myJobsView == boo.UninitializedSentinel.INSTANCE) {
+        if (myJobsView == sentinel.UninitializedSentinel.INSTANCE) {
           // Inflated once into the parent's container. Every later consumer gets this same view,
           // including the PresenterView alias and the screen stack.
           myJobsView = emptyBuilder.inflateView(getParentViewGroup());
@@ -1333,7 +1333,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
     return parentComponent.getMessageQueue();
   }
 
-  com.uber.rib.core.b_2 getRibContext() {
+  com.uber.rib.core.ActivityStarter getRibContext() {
     return parentComponent.getRibContext();
   }
 
@@ -1531,7 +1531,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
 
     MessageQueue3 getMessageQueue();
 
-    com.uber.rib.core.b_2 getRibContext();
+    com.uber.rib.core.ActivityStarter getRibContext();
 
     RibActivity getRibActivity();
 

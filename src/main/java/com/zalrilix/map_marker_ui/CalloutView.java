@@ -11,11 +11,12 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.graphics.PathParser;
+
 import com.zalrilix.ui.core.UPlainView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import logging.Logger;
-import resources.AppResources.ColorTokens;
-import resources.AppResources.DimenIds;
+import com.zalrilix.presidio.freight.R;
 
 import java.util.Locale;
 
@@ -28,18 +29,18 @@ public class CalloutView extends UPlainView {
      * Shared static paths, one per callout shape. onDraw never alters them: it transforms each
      * into scaledPath, because Path.transform with a destination leaves the source unchanged.
      */
-    private static final Path arrowBottom = dn.g_2.a("M9.50131 10L0.5 0.998535L18.5 0.996582L9.50131 10Z");
-    private static final Path arrowTop = dn.g_2.a("M9.49925 0L0.49938 9L18.5006 9L9.49925 0Z");
-    private static final Path arrowLeft = dn.g_2.a("M0 9L8.99988 0L8.99988 18L0 9Z");
-    private static final Path arrowRight = dn.g_2.a("M10.0002 9L0.997864 0L0.99884 18L10.0002 9Z");
+    private static final Path arrowBottom = PathParser.createPathFromPathData("M9.50131 10L0.5 0.998535L18.5 0.996582L9.50131 10Z");
+    private static final Path arrowTop = PathParser.createPathFromPathData("M9.49925 0L0.49938 9L18.5006 9L9.49925 0Z");
+    private static final Path arrowLeft = PathParser.createPathFromPathData("M0 9L8.99988 0L8.99988 18L0 9Z");
+    private static final Path arrowRight = PathParser.createPathFromPathData("M10.0002 9L0.997864 0L0.99884 18L10.0002 9Z");
 
     /**
      * Corner variants, chosen when gravity pairs START or END with TOP or BOTTOM.
      */
-    private static final Path cornerBottomLeft = dn.g_2.a("M0 24L24 16L8 0L0 24Z");
-    private static final Path cornerBottomRight = dn.g_2.a("M24 24L0 16L16 0L24 24Z");
-    private static final Path cornerTopLeft = dn.g_2.a("M0 0L24 8L8 24L0 0Z");
-    private static final Path cornerTopRight = dn.g_2.a("M24 0L0 8L16 24L24 0Z");
+    private static final Path cornerBottomLeft = PathParser.createPathFromPathData("M0 24L24 16L8 0L0 24Z");
+    private static final Path cornerBottomRight = PathParser.createPathFromPathData("M24 24L0 16L16 0L24 24Z");
+    private static final Path cornerTopLeft = PathParser.createPathFromPathData("M0 0L24 8L8 24L0 0Z");
+    private static final Path cornerTopRight = PathParser.createPathFromPathData("M24 0L0 8L16 24L24 0Z");
 
     /**
      * The width of the view in pixels.
@@ -93,10 +94,10 @@ public class CalloutView extends UPlainView {
      */
     public CalloutView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        this.paint.setShadowLayer(getResources().getDimension(DimenIds.map_marker_callout_shadow_radius), 0, 0, UiExtensionsKt.resolveAttr(context, ColorTokens.backgroundOverlayLight).ofColor(Color.LTGRAY));
+        this.paint.setShadowLayer(getResources().getDimension(R.dimen.map_marker_callout_shadow_radius), 0, 0, UiExtensionsKt.resolveAttr(context, R.attr.backgroundOverlayLight).getColorOrDefault(Color.LTGRAY));
         // Software layer so the shadow layer set on the paint is drawn around the path.
         this.setLayerType(LAYER_TYPE_SOFTWARE, this.paint);
-        this.setElevation(getContext().getResources().getDimension(DimenIds.map_marker_elevation));
+        this.setElevation(getContext().getResources().getDimension(R.dimen.map_marker_elevation));
         this.isRtl = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 

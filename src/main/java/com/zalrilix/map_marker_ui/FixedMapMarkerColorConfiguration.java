@@ -1,6 +1,6 @@
 package com.zalrilix.map_marker_ui;
 
-import resources.AppResources.ColorTokens;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Colors for a fixed marker. Each color is a ThemeColor, resolved against a Context when it is
@@ -50,17 +50,17 @@ public abstract class FixedMapMarkerColorConfiguration {
     }
 
     public abstract static class Builder {
-        private static final ThemeColor defaultTitleColor = ThemeColor.ofAttr(ColorTokens.contentPrimary);
+        private static final ThemeColor defaultTitleColor = ThemeColor.ofAttr(R.attr.contentPrimary);
         /**
          * The subtitle has no default color; withDefaults sets it to null explicitly.
          */
         private static final ThemeColor defaultSubtitleColor = null;
-        private static final ThemeColor defaultIconColor = ThemeColor.ofAttr(ColorTokens.contentInversePrimary);
-        private static final ThemeColor defaultBadgeColor = ThemeColor.ofAttr(ColorTokens.contentPositive);
-        private static final ThemeColor defaultBorderColor = ThemeColor.ofAttr(ColorTokens.contentInversePrimary);
-        private static final ThemeColor defaultShadowColor = ThemeColor.ofAttr(ColorTokens.contentInversePrimary);
+        private static final ThemeColor defaultIconColor = ThemeColor.ofAttr(R.attr.contentInversePrimary);
+        private static final ThemeColor defaultBadgeColor = ThemeColor.ofAttr(R.attr.contentPositive);
+        private static final ThemeColor defaultBorderColor = ThemeColor.ofAttr(R.attr.contentInversePrimary);
+        private static final ThemeColor defaultShadowColor = ThemeColor.ofAttr(R.attr.contentInversePrimary);
 
-        private static final ThemeColor defaultBackgroundColor = ThemeColor.ofAttr(ColorTokens.contentInversePrimary);
+        private static final ThemeColor defaultBackgroundColor = ThemeColor.ofAttr(R.attr.contentInversePrimary);
 
         public abstract Builder setTitleColor(ThemeColor titleColor);
 

@@ -14,10 +14,7 @@ import android.view.ViewStub;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
 import experiments.ExperimentClient;
-import resources.AppResources.ColorTokens;
-import resources.AppResources.DimenIds;
-import resources.AppResources.IdRes;
-import resources.AppResources.LayoutResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Renders a "Fixed" map marker on screen.
@@ -61,30 +58,30 @@ public class FixedMapMarkerView extends UConstraintLayout {
         useOptimizedViewCreation = ExperimentClient.AnalyticsFeatureProvider.from(context).client().isEnabled("map_marker_display_mobile", "mmdf_view_creation_optimization");
 
         if (useOptimizedViewCreation) {
-            // In this branch the root has id map_marker, so findViewById(IdRes.map_marker) below
+            // In this branch the root has id map_marker, so findViewById(R.id.map_marker) below
             // returns this view itself as markerContainer.
-            setId(IdRes.map_marker);
+            setId(R.id.map_marker);
             // Make it focusable by default
             setFocusable(true);
-            inflate(context, LayoutResources.fixed_map_marker_view_v2, this);
+            inflate(context, R.layout.fixed_map_marker_view_v2, this);
         } else {
-            inflate(context, LayoutResources.fixed_map_marker_view, this);
+            inflate(context, R.layout.fixed_map_marker_view, this);
         }
 
         setClipChildren(false);
 
         styleHelper = new FixedMarkerSizer(getContext());
 
-        final int pinHeadRadius = context.getResources().getDimensionPixelSize(DimenIds.map_marker_pinhead_radius);
+        final int pinHeadRadius = context.getResources().getDimensionPixelSize(R.dimen.map_marker_pinhead_radius);
 
-        disabledBackgroundColor = UiExtensionsKt.resolveAttr(getContext(), ColorTokens.backgroundStateDisabled).ofColor(Color.LTGRAY);
+        disabledBackgroundColor = UiExtensionsKt.resolveAttr(getContext(), R.attr.backgroundStateDisabled).getColorOrDefault(Color.LTGRAY);
 
-        anchorTranslationY = getContext().getResources().getDimensionPixelSize(DimenIds.map_marker_anchor_translationY);
-        needleTranslationY = getContext().getResources().getDimensionPixelSize(DimenIds.map_marker_needle_translationY);
+        anchorTranslationY = getContext().getResources().getDimensionPixelSize(R.dimen.map_marker_anchor_translationY);
+        needleTranslationY = getContext().getResources().getDimensionPixelSize(R.dimen.map_marker_needle_translationY);
 
-        markerContainer = (UConstraintLayout) findViewById(IdRes.map_marker);
+        markerContainer = (UConstraintLayout) findViewById(R.id.map_marker);
 
-        pinHeadView = (BaseMapMarkerContentView) findViewById(IdRes.map_marker_pin_head);
+        pinHeadView = (BaseMapMarkerContentView) findViewById(R.id.map_marker_pin_head);
         // This helper reuses the pin head as the needle's margin only in name. The pin head is set
         // up here and keeps this background for the view's lifetime.
         pinHeadView.setStyle(styleHelper.getHorizontalMargin());
@@ -97,12 +94,12 @@ public class FixedMapMarkerView extends UConstraintLayout {
         applyCornerRadius(pinHeadRadius);
 
         if (!useOptimizedViewCreation) {
-            badgeView = (BadgeView) findViewById(IdRes.map_marker_badge);
+            badgeView = (BadgeView) findViewById(R.id.map_marker_badge);
         }
 
-        needleView = findViewById(IdRes.map_marker_needle_view);
+        needleView = findViewById(R.id.map_marker_needle_view);
 
-        anchorView = (AnchorView) findViewById(IdRes.map_marker_anchor);
+        anchorView = (AnchorView) findViewById(R.id.map_marker_anchor);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             markerContainer.setScreenReaderFocusable(true);
@@ -244,7 +241,7 @@ public class FixedMapMarkerView extends UConstraintLayout {
         // looked up again. Nothing is inflated while the badge style is NONE or the style is
         // hidden.
         if (badgeView == null && viewModel.getBadgeConfiguration().getBadge().getStyle() != Badge.BadgeStyle.NONE && viewModel.getStyle().isVisible()) {
-            final ViewStub badgeViewStub = findViewById(IdRes.map_marker_badge_stub);
+            final ViewStub badgeViewStub = findViewById(R.id.map_marker_badge_stub);
             badgeView = (BadgeView) badgeViewStub.inflate();
             MarkerState.attach(badgeView, this);
         }
@@ -297,17 +294,17 @@ public class FixedMapMarkerView extends UConstraintLayout {
 
     private int getBadgeSize(BadgeConfiguration badgeConfig) {
         // Styles not listed, such as NONE, fall back to the no-inset dimen.
-        int badgeRes = DimenIds.map_marker_no_inset;
+        int badgeRes = R.dimen.map_marker_no_inset;
         switch (badgeConfig.getBadge().getStyle()) {
             case MINI:
-                badgeRes = DimenIds.map_marker_badge_mini_badge_size;
+                badgeRes = R.dimen.map_marker_badge_mini_badge_size;
                 break;
             case SMALL_ICON:
-                badgeRes = DimenIds.map_marker_badge_small_badge_size;
+                badgeRes = R.dimen.map_marker_badge_small_badge_size;
                 break;
             case LARGE_ICON:
             case LARGE_TEXT:
-                badgeRes = DimenIds.map_marker_badge_large_badge_size;
+                badgeRes = R.dimen.map_marker_badge_large_badge_size;
         }
 
         return getResources().getDimensionPixelSize(badgeRes);
@@ -315,29 +312,29 @@ public class FixedMapMarkerView extends UConstraintLayout {
 
     private int getBadgeInset(BadgeConfiguration badgeConfig) {
         final boolean isMiniBadge = badgeConfig.getBadge().getStyle().equals(Badge.BadgeStyle.MINI);
-        int badgeRes = DimenIds.map_marker_no_inset;
+        int badgeRes = R.dimen.map_marker_no_inset;
         // The inset depends on the bound marker size from viewModel, so it must be called after
         // viewModel is assigned.
         switch (viewModel.getStyle().getSize()) {
             case SMALL:
                 if (isMiniBadge) {
-                    badgeRes = DimenIds.map_marker_small_badge_mini_inset;
+                    badgeRes = R.dimen.map_marker_small_badge_mini_inset;
                 } else {
-                    badgeRes = DimenIds.map_marker_small_badge_icon_inset;
+                    badgeRes = R.dimen.map_marker_small_badge_icon_inset;
                 }
                 break;
             case MEDIUM:
                 if (isMiniBadge) {
-                    badgeRes = DimenIds.map_marker_medium_badge_mini_inset;
+                    badgeRes = R.dimen.map_marker_medium_badge_mini_inset;
                 } else {
-                    badgeRes = DimenIds.map_marker_medium_badge_icon_inset;
+                    badgeRes = R.dimen.map_marker_medium_badge_icon_inset;
                 }
                 break;
             case LARGE:
                 if (isMiniBadge) {
-                    badgeRes = DimenIds.map_marker_large_badge_mini_inset;
+                    badgeRes = R.dimen.map_marker_large_badge_mini_inset;
                 } else {
-                    badgeRes = DimenIds.map_marker_large_badge_icon_inset;
+                    badgeRes = R.dimen.map_marker_large_badge_icon_inset;
                 }
         }
 

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.zalrilix.ui.core.ULinearLayout;
-import resources.AppResources.IdRes;
-import resources.AppResources.LayoutResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Renders the label of a "Floating" map marker on screen.
@@ -29,10 +28,10 @@ public class FloatingLabelMapMarkerView extends ULinearLayout {
 
     public FloatingLabelMapMarkerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        inflate(context, LayoutResources.floating_label_map_marker_view, this);
+        inflate(context, R.layout.floating_label_map_marker_view, this);
         this.setOrientation(VERTICAL);
-        this.titleView = findViewById(IdRes.map_marker_title);
-        this.subtitleView = findViewById(IdRes.map_marker_subtitle);
+        this.titleView = findViewById(R.id.map_marker_title);
+        this.subtitleView = findViewById(R.id.map_marker_subtitle);
 
         this.titleView.setTextAppearance(context, TextSize.SMALL.textStyleRes);
         this.subtitleView.setTextAppearance(context, TextSize.SMALL.textStyleRes);

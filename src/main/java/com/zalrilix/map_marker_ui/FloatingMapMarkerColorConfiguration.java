@@ -1,6 +1,6 @@
 package com.zalrilix.map_marker_ui;
 
-import resources.AppResources.ColorTokens;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Colors for a floating marker. The Builder defaults differ from the fixed marker's, for example
@@ -49,13 +49,13 @@ public abstract class FloatingMapMarkerColorConfiguration {
     }
 
     public abstract static class Builder {
-        private static final ThemeColor defaultBackgroundColor = ThemeColor.ofAttr(ColorTokens.backgroundPrimary);
-        private static final ThemeColor defaultTitleColor = ThemeColor.ofAttr(ColorTokens.contentPrimary);
-        private static final ThemeColor defaultSubtitleColor = ThemeColor.ofAttr(ColorTokens.contentInversePrimary);
-        private static final ThemeColor defaultIconColor = ThemeColor.ofAttr(ColorTokens.contentPrimary);
-        private static final ThemeColor defaultBadgeColor = ThemeColor.ofAttr(ColorTokens.contentPrimary);
-        private static final ThemeColor defaultBorderColor = ThemeColor.ofAttr(ColorTokens.contentPrimary);
-        private static final ThemeColor defaultShadowColor = ThemeColor.ofAttr(ColorTokens.contentPrimary);
+        private static final ThemeColor defaultBackgroundColor = ThemeColor.ofAttr(R.attr.backgroundPrimary);
+        private static final ThemeColor defaultTitleColor = ThemeColor.ofAttr(R.attr.contentPrimary);
+        private static final ThemeColor defaultSubtitleColor = ThemeColor.ofAttr(R.attr.contentInversePrimary);
+        private static final ThemeColor defaultIconColor = ThemeColor.ofAttr(R.attr.contentPrimary);
+        private static final ThemeColor defaultBadgeColor = ThemeColor.ofAttr(R.attr.contentPrimary);
+        private static final ThemeColor defaultBorderColor = ThemeColor.ofAttr(R.attr.contentPrimary);
+        private static final ThemeColor defaultShadowColor = ThemeColor.ofAttr(R.attr.contentPrimary);
 
         public abstract Builder setBackgroundColor(ThemeColor backgroundColor);
 

@@ -9,7 +9,7 @@ import android.view.ViewOutlineProvider;
 
 import com.zalrilix.ui.core.UFrameLayout;
 import experiments.ExperimentClient;
-import resources.AppResources.DimenIds;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Renders a "Floating" map marker on screen.
@@ -58,7 +58,7 @@ public class FloatingMapMarkerView extends UFrameLayout {
             setClipChildren(false);
         }
 
-        contentView.setElevation(getContext().getResources().getDimension(DimenIds.map_marker_elevation));
+        contentView.setElevation(getContext().getResources().getDimension(R.dimen.map_marker_elevation));
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             setScreenReaderFocusable(true);

@@ -2,7 +2,7 @@ package com.zalrilix.map_marker_ui;
 
 import android.content.Context;
 
-import resources.AppResources.DimenIds;
+import com.zalrilix.presidio.freight.R;
 
 public enum MarkerSize {
     SMALL, MEDIUM, LARGE;
@@ -14,10 +14,10 @@ public enum MarkerSize {
         int iconSize;
         switch (this) {
             case LARGE:
-                iconSize = DimenIds.ui__spacing_unit_3x;
+                iconSize = R.dimen.ui__spacing_unit_3x;
                 break;
             default:
-                iconSize = DimenIds.ui__spacing_unit_2x;
+                iconSize = R.dimen.ui__spacing_unit_2x;
         }
         return context.getResources().getDimensionPixelSize(iconSize);
     }

@@ -1,5 +1,6 @@
 package freight.locationtracking.di;
 
+import com.squareup.tape2.ObjectQueue;
 import android.app.Application;
 
 import dagger.internal.Factory;
@@ -13,7 +14,7 @@ import com.zalrilix.android.location.UberLocation;
  * Every get() opens the store again through createLocationQueue. A failed open deletes the store
  * file and yields absent(), never null.
  */
-public final class GpsStoreFactory implements Factory<Optional<pd.b_2<UberLocation>>> {
+public final class GpsStoreFactory implements Factory<Optional<ObjectQueue<UberLocation>>> {
   private final LocationTrackingModule module;
 
   private final Provider<Application> applicationProvider;
@@ -21,7 +22,7 @@ public final class GpsStoreFactory implements Factory<Optional<pd.b_2<UberLocati
   private final Provider<Gson> serializerProvider;
 
   @Override
-  public Optional<pd.b_2<UberLocation>> get() {
+  public Optional<ObjectQueue<UberLocation>> get() {
     return provide();
   }
 
@@ -32,7 +33,7 @@ public final class GpsStoreFactory implements Factory<Optional<pd.b_2<UberLocati
     this.serializerProvider = serializerProvider;
   }
 
-  public Optional<pd.b_2<UberLocation>> provide() {
+  public Optional<ObjectQueue<UberLocation>> provide() {
     return provideGpsStore(module, applicationProvider.get(), serializerProvider.get());
   }
 
@@ -44,8 +45,8 @@ public final class GpsStoreFactory implements Factory<Optional<pd.b_2<UberLocati
   /**
    * Static form that can be called without a factory instance; it uses the given module.
    */
-  public static Optional<pd.b_2<UberLocation>> provideGpsStore(LocationTrackingModule module,
+  public static Optional<ObjectQueue<UberLocation>> provideGpsStore(LocationTrackingModule module,
       Application context, Gson serializer) {
-    return Preconditions.b(module.createLocationQueue(context, serializer));
+    return Preconditions.checkNotNullFromProvides(module.createLocationQueue(context, serializer));
   }
 }

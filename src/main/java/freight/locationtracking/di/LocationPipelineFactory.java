@@ -1,5 +1,6 @@
 package freight.locationtracking.di;
 
+import com.squareup.tape2.ObjectQueue;
 import app.experiment2.CachedExperiments;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,7 +28,7 @@ public final class LocationPipelineFactory implements Factory<LocationCollector>
   /**
    * Its value may be absent() when the store failed to open; it is passed on unchanged.
    */
-  private final Provider<Optional<pd.b_2<UberLocation>>> queueProvider;
+  private final Provider<Optional<ObjectQueue<UberLocation>>> queueProvider;
 
   /**
    * Despite its name, this supplies the LocationStorage.
@@ -42,7 +43,7 @@ public final class LocationPipelineFactory implements Factory<LocationCollector>
   public LocationPipelineFactory(LocationTrackingModule module,
       Provider<CachedExperiments> locationConfigProvider,
       Provider<FreightLocationStream> locationProvider,
-      Provider<Optional<pd.b_2<UberLocation>>> queueProvider,
+      Provider<Optional<ObjectQueue<UberLocation>>> queueProvider,
       Provider<LocationStorage> pipelineConfigProvider) {
     this.module = module;
     this.locationConfigProvider = locationConfigProvider;
@@ -58,7 +59,7 @@ public final class LocationPipelineFactory implements Factory<LocationCollector>
   public static LocationPipelineFactory create(LocationTrackingModule module,
       Provider<CachedExperiments> locationConfigProvider,
       Provider<FreightLocationStream> locationProvider,
-      Provider<Optional<pd.b_2<UberLocation>>> queueProvider,
+      Provider<Optional<ObjectQueue<UberLocation>>> queueProvider,
       Provider<LocationStorage> pipelineConfigProvider) {
     return new LocationPipelineFactory(module, locationConfigProvider, locationProvider, queueProvider, pipelineConfigProvider);
   }
@@ -68,7 +69,7 @@ public final class LocationPipelineFactory implements Factory<LocationCollector>
    */
   public static LocationCollector provideLocationPipeline(LocationTrackingModule module,
       CachedExperiments experimentCache, FreightLocationStream locationStream,
-      Optional<pd.b_2<UberLocation>> locationQueue, LocationStorage locationStorage) {
-    return Preconditions.b(module.newLocationPipeline(experimentCache, locationStream, locationQueue, locationStorage));
+      Optional<ObjectQueue<UberLocation>> locationQueue, LocationStorage locationStorage) {
+    return Preconditions.checkNotNullFromProvides(module.newLocationPipeline(experimentCache, locationStream, locationQueue, locationStorage));
   }
 }

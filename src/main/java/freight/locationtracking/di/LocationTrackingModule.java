@@ -2,13 +2,15 @@ package freight.locationtracking.di;
 
 import android.app.Application;
 
-import applifecycle.AppLifecycleProvider;
-import freightdata.CarrierEarningsData;
+import lifecycle.AppLifecycleProvider;
+import realtime.CarrierEarningsData;
 import app.auth.logout.LogOutManager;
 import app.experiment2.CachedExperiments;
 import app.lifecycle.callbacks.LifecycleCallbacks;
-import monitoring.FreightMonitoring;
-import loggingconfig.LoggingConfigComponent;
+import logging.Logger;
+import com.squareup.tape2.ObjectQueue;
+import com.squareup.tape2.QueueFile;
+import permissions.PermissionStream;
 import com.google.common.base.Optional;
 import com.google.gson.Gson;
 import com.uber.locationworkmanager.LocationWorkListener;
@@ -34,6 +36,9 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 
@@ -46,7 +51,7 @@ public final class LocationTrackingModule {
      * coordinator.
      */
     UploadLocationCoordinator newUploadTask(FulfillmentClient<CarrierEarningsData> client,
-                                                           LoggingConfigComponent config,
+                                                           PermissionStream config,
                                                            AppLifecycleProvider appLifecycle,
                                                            LocationTrackingStream locationStream,
                                                            CachedExperiments experimentCache,
@@ -69,28 +74,28 @@ public final class LocationTrackingModule {
      * Returns absent() instead of throwing when the store cannot be opened, so every consumer must
      * handle a missing queue. The store file is filesDir/gps-location-store.
      */
-    Optional<pd.b_2<UberLocation>> createLocationQueue(Application context, Gson gson) {
+    Optional<ObjectQueue<UberLocation>> createLocationQueue(Application context, Gson gson) {
         try {
             // Open the Tape location queue; if that fails, the store file is deleted and absent() is returned.
-            return Optional.of(pd.b_2.a(
-                    new pd.c_2.a_2(
+            return Optional.of(ObjectQueue.create(
+                    new QueueFile.Builder(
                             new File(context.getFilesDir().getPath(),
-                                    "gps-location-store")).a(),
+                                    "gps-location-store")).build(),
                     new UberLocationConverter(gson)));
         } catch (IOException e) {
-            FreightMonitoring.alert(FreightEvent.FREIGHT_LOCATION_PIPELINE_MONITORING).error(e, "Unable to instantiate Tape location queue");
+            Logger.monitor(FreightEvent.FREIGHT_LOCATION_PIPELINE_MONITORING).error(e, "Unable to instantiate Tape location queue");
             // This must name the same file as the open above; otherwise the file that failed to
             // open stays in place for the next attempt.
             final boolean deleted = new File(context.getFilesDir().getPath(), "gps-location-store").delete();
             // %b records whether delete() succeeded. False also covers a file that was already
             // gone.
-            FreightMonitoring.alert(FreightEvent.FREIGHT_LOCATION_PIPELINE_MONITORING).error(e, "Corrupt file got deleted: %b", deleted);
+            Logger.monitor(FreightEvent.FREIGHT_LOCATION_PIPELINE_MONITORING).error(e, "Corrupt file got deleted: %b", deleted);
             return Optional.absent();
         }
     }
 
     LocationCollector newLocationPipeline(CachedExperiments experimentCache, FreightLocationStream locationStream,
-                                                           Optional<pd.b_2<UberLocation>> locationQueue,
+                                                           Optional<ObjectQueue<UberLocation>> locationQueue,
                                                            LocationStorage locationStorage) {
         // Each call starts a new single-thread executor, so this collector's scheduled work runs
         // one task at a time on its own thread.
@@ -126,7 +131,7 @@ public final class LocationTrackingModule {
      * Converter passed to the queue in createLocationQueue to turn stored bytes back into
      * UberLocation.
      */
-    private static class UberLocationConverter implements pd.b_2.a_2<UberLocation> {
+    private static class UberLocationConverter implements ObjectQueue.Converter<UberLocation> {
         private final Gson serializer;
 
         public UberLocationConverter(Gson serializer) {
@@ -138,11 +143,18 @@ public final class LocationTrackingModule {
          * unchecked Gson exception.
          */
         @Override
-        public UberLocation a(byte[] data) {
+        public UberLocation from(byte[] data) {
             final BufferedReader reader = new BufferedReader(new InputStreamReader(
                     new ByteArrayInputStream(data),
                     StandardCharsets.UTF_8));
             return serializer.fromJson(reader, UberLocation.class);
+        }
+
+        @Override
+        public void toStream(UberLocation location, OutputStream sink) throws IOException {
+            Writer writer = new OutputStreamWriter(sink, StandardCharsets.UTF_8);
+            serializer.toJson(location, writer);
+            writer.flush();
         }
     }
 }

@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.experiment2.CachedExperiments;
 import app.auth.logout.LogOutManager;
-import applifecycle.AppLifecycleProvider;
-import freightdata.CarrierEarningsData;
-import loggingconfig.LoggingConfigComponent;
+import lifecycle.AppLifecycleProvider;
+import realtime.CarrierEarningsData;
+import permissions.PermissionStream;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.locationtracking.upload.UploadLocationCoordinator;
@@ -22,7 +22,7 @@ public final class LocationUploadTaskFactory implements Factory<UploadLocationCo
 
   private final Provider<FulfillmentClient<CarrierEarningsData>> clientProvider;
 
-  private final Provider<LoggingConfigComponent> configProvider;
+  private final Provider<PermissionStream> configProvider;
 
   /**
    * Despite its name, this supplies the AppLifecycleProvider.
@@ -59,7 +59,7 @@ public final class LocationUploadTaskFactory implements Factory<UploadLocationCo
 
   public LocationUploadTaskFactory(LocationTrackingModule module,
       Provider<FulfillmentClient<CarrierEarningsData>> clientProvider,
-      Provider<LoggingConfigComponent> configProvider,
+      Provider<PermissionStream> configProvider,
       Provider<AppLifecycleProvider> storeProvider,
       Provider<LocationTrackingStream> queueBindingProvider,
       Provider<CachedExperiments> locationConfigProvider,
@@ -83,7 +83,7 @@ public final class LocationUploadTaskFactory implements Factory<UploadLocationCo
 
   public static LocationUploadTaskFactory create(LocationTrackingModule module,
       Provider<FulfillmentClient<CarrierEarningsData>> clientProvider,
-      Provider<LoggingConfigComponent> configProvider,
+      Provider<PermissionStream> configProvider,
       Provider<AppLifecycleProvider> storeProvider,
       Provider<LocationTrackingStream> queueBindingProvider,
       Provider<CachedExperiments> locationConfigProvider,
@@ -98,10 +98,10 @@ public final class LocationUploadTaskFactory implements Factory<UploadLocationCo
    * the same order.
    */
   public static UploadLocationCoordinator provideUploadTask(LocationTrackingModule module,
-      FulfillmentClient<CarrierEarningsData> client, LoggingConfigComponent config,
+      FulfillmentClient<CarrierEarningsData> client, PermissionStream config,
       AppLifecycleProvider appLifecycle, LocationTrackingStream locationStream,
       CachedExperiments experimentCache, LogOutManager logOutManager, LocationCollector pipeline,
       AnalyticsTracker tracker) {
-    return Preconditions.b(module.newUploadTask(client, config, appLifecycle, locationStream, experimentCache, logOutManager, pipeline, tracker));
+    return Preconditions.checkNotNullFromProvides(module.newUploadTask(client, config, appLifecycle, locationStream, experimentCache, logOutManager, pipeline, tracker));
   }
 }

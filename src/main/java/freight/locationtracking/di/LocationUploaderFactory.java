@@ -67,6 +67,6 @@ public final class LocationUploaderFactory implements Factory<UploadLocationTask
   public static UploadLocationTask provideLocationUploader(LocationTrackingModule module,
       Application context, FreightParameters parameters, LocationWorkListener workListener,
       AnalyticsTracker tracker) {
-    return Preconditions.b(module.newLocationUploader(context, parameters, workListener, tracker));
+    return Preconditions.checkNotNullFromProvides(module.newLocationUploader(context, parameters, workListener, tracker));
   }
 }

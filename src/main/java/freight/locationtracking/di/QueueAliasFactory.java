@@ -31,6 +31,6 @@ public final class QueueAliasFactory implements Factory<LocationTrackingStream> 
   }
 
   public static LocationTrackingStream provideBinding(LocationTrackingStreamImpl queue) {
-    return Preconditions.b(LocationTrackingModule.bindQueue(queue));
+    return Preconditions.checkNotNullFromProvides(LocationTrackingModule.bindQueue(queue));
   }
 }

@@ -31,6 +31,6 @@ public final class QueueFactory implements Factory<LocationTrackingStreamImpl> {
   }
 
   public static LocationTrackingStreamImpl provideQueue(FreightParameters parameters) {
-    return Preconditions.b(LocationTrackingModule.newQueue(parameters));
+    return Preconditions.checkNotNullFromProvides(LocationTrackingModule.newQueue(parameters));
   }
 }

@@ -31,6 +31,6 @@ public final class QueueObserverFactory implements Factory<QueueObserver> {
   }
 
   public static QueueObserver provideQueueObserver(LocationTrackingStreamImpl queue) {
-    return Preconditions.b(LocationTrackingModule.bindQueueObserver(queue));
+    return Preconditions.checkNotNullFromProvides(LocationTrackingModule.bindQueueObserver(queue));
   }
 }

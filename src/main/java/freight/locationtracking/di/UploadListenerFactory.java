@@ -48,6 +48,6 @@ public final class UploadListenerFactory implements Factory<LifecycleCallbacks> 
    */
   public static LifecycleCallbacks provideUploadListener(UploadLocationCoordinator task,
       LocationCollector pipeline, AnalyticsTracker tracker) {
-    return Preconditions.b(LocationTrackingModule.newUploadListener(task, pipeline, tracker));
+    return Preconditions.checkNotNullFromProvides(LocationTrackingModule.newUploadListener(task, pipeline, tracker));
   }
 }

@@ -15,7 +15,7 @@ import com.zalrilix.freight_ui.message_drawer.MessageDrawerProgressBarBinder;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerTitleSubtitleBinder;
 import com.zalrilix.freight_ui.row_card.GrayRowCardBinder;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
-import app.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class DispatchRequestV2PluginFactory implements PluginFactory {
         }
 
         // Unlike V3, the countdown row is always added, even when offerExpiryTimer is null.
-        gridItems.add(new MessageDrawerProgressBarBinder(null, AppResources.PluralResources.offer_job_time_to_decline, dispatchRequestMessageData.offerExpiryTimer()));
+        gridItems.add(new MessageDrawerProgressBarBinder(null, R.plurals.offer_job_time_to_decline, dispatchRequestMessageData.offerExpiryTimer()));
 
         // The job card is required, since its fields are read without a null check.
         CompactJobCard job = dispatchRequestMessageData.compactJobCard();

@@ -25,7 +25,7 @@ import com.zalrilix.freight_ui.message_drawer.MessageDrawerPage;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerProgressBarBinder;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerTitleSubtitleBinder;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
-import app.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
 import java.util.ArrayList;
@@ -85,8 +85,8 @@ public class DispatchRequestV3PluginFactory implements PluginFactory {
         if (dispatchRequestMessageData.expiryTimer() != null) {
             gridItems.add(new MessageDrawerProgressBarBinder(null,
                     dispatchRequestMessageData.compactFeedCard().isCompactTenderCard() ?
-                            AppResources.PluralResources.time_to_book :
-                            AppResources.PluralResources.offer_job_time_to_decline, dispatchRequestMessageData.expiryTimer()));
+                            R.plurals.time_to_book :
+                            R.plurals.offer_job_time_to_decline, dispatchRequestMessageData.expiryTimer()));
         }
         GridAdapter.GridItem compactPlugin = CompactFeedCardFactory.createCardPlugin(dispatchRequestMessageData.compactFeedCard(),
                 createCardCallback(dispatchRequestMessageData.compactFeedCard(), dispatchRequestMessageData.expiryTimer()));
@@ -169,7 +169,7 @@ public class DispatchRequestV3PluginFactory implements PluginFactory {
 
     private String getDeclineLabel() {
         return StringResolver.resolve(context, null,
-                AppResources.StringResources.decline_load_label, new Object[]{null});
+                R.string.decline_load_label, new Object[]{null});
     }
 
     public boolean isDispatchRequestV3Message(AppMessageV2 message) {

@@ -22,7 +22,7 @@ import com.zalrilix.freight_ui.message_drawer.MessageDrawerPage;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerProgressBarBinder;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerTitleSubtitleBinder;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
-import app.resources.AppResources;
+import com.zalrilix.presidio.freight.R;
 import app.util.StringUtils;
 import ui.grid.GridAdapter;
 
@@ -78,7 +78,7 @@ public class MitaNixPluginFactory implements PluginFactory {
         // The countdown row appears only when the message carries an expiry timer.
         if (data.expiryTimer() != null) {
             gridItems.add(new MessageDrawerProgressBarBinder(null,
-                    AppResources.PluralResources.bid_won_time_to_book, data.expiryTimer()));
+                    R.plurals.bid_won_time_to_book, data.expiryTimer()));
         }
 
         // Only tender cards get a card row here, and compactFeedCard() must be non-null. Offer
@@ -94,9 +94,9 @@ public class MitaNixPluginFactory implements PluginFactory {
 
         // Both button labels are resolved once, when the page is built.
         String acceptText = StringResolver.resolve(context, null,
-                AppResources.StringResources.book_load_label, new Object[] { null });
+                R.string.book_load_label, new Object[] { null });
         String declineText = StringResolver.resolve(context, null,
-                AppResources.StringResources.decline_load_label, new Object[] { null });
+                R.string.decline_load_label, new Object[] { null });
         MitaNixMessage mitaNixMessage = new MitaNixMessage(listener, data, gridItems, analytics,
             acceptText, declineText);
         return mitaNixMessage;

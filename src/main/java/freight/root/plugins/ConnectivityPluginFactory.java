@@ -29,7 +29,7 @@ public class ConnectivityPluginFactory
 
     @Override
     public PluginSwitch pluginSwitch() {
-        return SourceProvider.factory().build();
+        return SourceProvider.create().getSource();
     }
 
     public ConnectivityPluginFactory(RootPluginList.RootComponent component) {

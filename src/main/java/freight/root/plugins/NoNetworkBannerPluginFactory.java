@@ -1,6 +1,6 @@
 package freight.root.plugins;
 
-import errors.ErrorStream;
+import realtime.ErrorStream;
 
 import add.HttpErrorException;
 import add.NetworkErrorWrapper;
@@ -172,7 +172,7 @@ public class NoNetworkBannerPluginFactory
             unsubscribe();
 
             foregroundSubscription = errors
-                    .getStream()
+                    .errors()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onError);
 

@@ -51,7 +51,7 @@ public class NotificationChannelPluginFactory implements PluginFactory<Optional<
         // A new interactor on every call.
         return new NotificationChannelInteractor(
                 component.getApplication(),
-                component.getAnalytics(),
+                component.getAnalyticsTracker(),
                 component.getNotificationChannelManager()
         );
     }

@@ -11,8 +11,8 @@ import map.features.MapFeature
 import map.features.RouteMarkerMetadata
 import map.features.ZoomLevelRange
 import marker.callout.CalloutViewModel
-import resources.AppResources.ColorTokens
-import resources.AppResources.DrawableResources
+import com.zalrilix.presidio.freight.R.attr as ColorTokens
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
 
 object CalloutMarkerFactory {
     /**

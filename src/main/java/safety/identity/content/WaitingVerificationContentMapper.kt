@@ -2,8 +2,8 @@ package safety.identity.content
 
 import android.content.Context
 import strings.StringResolver
-import resources.AppResources.DrawableResources
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.string as StringResources
 import com.uber.model.core.generated.rtapi.models.safety_identity.FailureData
 import com.uber.model.core.generated.rtapi.models.safety_identity.ImageEnum
 import com.uber.model.core.generated.rtapi.models.safety_identity.Titles

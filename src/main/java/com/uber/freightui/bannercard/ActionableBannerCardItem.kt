@@ -28,18 +28,18 @@ open class ActionableBannerCardItem(
     }
 
     private fun bindBanner(banner: BaseBanner, scope: ViewHolderScope) {
-        banner.bind(bannerCard.banner())
+        banner.bind(bannerCard.banner)
         // With no artwork type in the model, it is cleared explicitly after bind so the banner
         // shows none.
-        if (bannerCard.banner().artworkType() == null) {
+        if (bannerCard.banner.artworkType == null) {
             banner.setArtworkType(null)
         }
         // Click subscriptions end with the view holder scope. With a null listener, clicks are
         // ignored.
         banner.actionButtonClicks().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(scope))
-            .subscribe { listener?.onActionButtonClicks(bannerCard.primaryAction()) }
+            .subscribe { listener?.onActionButtonClicks(bannerCard.primaryAction) }
         banner.endImageButtonClicks().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(scope))
-            .subscribe { listener?.onEndImageButtonClicks(bannerCard.dismissAction()) }
+            .subscribe { listener?.onEndImageButtonClicks(bannerCard.dismissAction) }
     }
 
     /**

@@ -20,7 +20,7 @@ class ActionableBannerCardView : ULinearLayout {
         )
         // The banner lookup below depends on this inflate having run first.
         View.inflate(context, R.layout.banner_card, this)
-        banner = findViewById(R.id.actionable_base_banner)
+        banner = findViewById<BaseBanner>(R.id.actionable_base_banner)!!
     }
 
     fun getBanner(): BaseBanner {

@@ -43,10 +43,10 @@ open class BannerInfoCardView : UConstraintLayout {
         // colorId is a theme attribute resolved to a colour, not a colour value; null falls back
         // to the secondary mono background token.
         if (colorId != null) {
-            val color = resolveAttr(context, colorId)!!.color
+            val color = context.resolveAttr(colorId)!!.color
             drawable.setColor(color)
         } else {
-            val color = resolveAttr(context, R.attr.bgMonoSecondary)!!.color
+            val color = context.resolveAttr(R.attr.bgMonoSecondary)!!.color
             drawable.setColor(color)
         }
     }

@@ -20,16 +20,16 @@ open class BaseButtonCardItem(
   private val buttonViewModel: ButtonViewModel,
   private val width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
   private val height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-  private val clickListener: ItemClickListener? = null
+  private val itemClickListener: ItemClickListener? = null
 ) : BaseViewBinder<BaseButtonCardView>() {
 
   override var padding: Padding = Padding.defaultPadding()
 
-  override fun createItemView(group: ViewGroup): View {
+  fun createItemView(group: ViewGroup): View {
     return createView(group)
   }
 
-  open fun createView(parent: ViewGroup): BaseButtonCardView {
+  override fun createView(parent: ViewGroup): BaseButtonCardView {
     val context = parent.context
     return BaseButtonCardView(context)
   }
@@ -44,7 +44,7 @@ open class BaseButtonCardItem(
       .`as`<ObservableSubscribeProxy<Unit>>(AutoDispose.autoDisposable(viewHolderScope))
       .subscribe {
         // With no listener, clicks are still observed but do nothing.
-        clickListener?.onItemViewClicked()
+        itemClickListener?.onItemViewClicked()
       }
   }
 

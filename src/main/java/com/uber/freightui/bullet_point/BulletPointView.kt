@@ -16,11 +16,11 @@ open class BulletPointView @JvmOverloads constructor(
    * setMessage or setAppearance is called.
    */
   private val bulletView: BaseTextView by lazy {
-    findViewById(R.id.bullet_point)
+    findViewById<BaseTextView>(R.id.bullet_point)!!
   }
 
   private val messageView: BaseTextView by lazy {
-    findViewById(R.id.message)
+    findViewById<BaseTextView>(R.id.message)!!
   }
 
   fun setMessage(message: String) {

@@ -22,11 +22,11 @@ open class CenteredBulletPointItem(private val text: String) : BaseViewBinder<Ce
     R.dimen.ui__spacing_unit_0x
   )
 
-  override fun createItemView(group: ViewGroup): View {
+  fun createItemView(group: ViewGroup): View {
     return createView(group)
   }
 
-  open fun createView(parent: ViewGroup): CenteredBulletPointView {
+  override fun createView(parent: ViewGroup): CenteredBulletPointView {
     val inflater = LayoutInflater.from(parent.context)
     // The parent supplies layout params without attaching, because RecyclerView adds item views
     // itself. The cast requires the layout's root to be a CenteredBulletPointView.

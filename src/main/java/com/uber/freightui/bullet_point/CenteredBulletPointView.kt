@@ -16,7 +16,7 @@ open class CenteredBulletPointView @JvmOverloads constructor(
    * This is resolved on the first setText call, so the view must come from a layout that contains
    * bullet_text.
    */
-  private val textView: BaseTextView by lazy { findViewById(R.id.bullet_text) }
+  private val textView: BaseTextView by lazy { findViewById<BaseTextView>(R.id.bullet_text)!! }
 
   open fun setText(text: String) {
     textView.text = text

@@ -32,28 +32,28 @@ class CarrierBalanceCardRenderer(private val card: CarrierBalanceCard): BaseView
         super.bindView(viewToBind, viewHolderScope)
 
         // Each field is either bound or hidden, so nothing from an earlier bind stays on the view.
-        val title = card.title()
+        val title = card.title
         if (title != null) {
             viewToBind.setTitle(title = title)
         } else {
             viewToBind.showUnchecked()
         }
 
-        val subtitle = card.subtitle()
+        val subtitle = card.subtitle
         if (subtitle != null) {
             viewToBind.setSubtitle(subtitle = subtitle)
         } else {
             viewToBind.showChecked()
         }
 
-        val balance = card.balance()
+        val balance = card.balance
         if (balance != null) {
             viewToBind.setBalance(balance = balance)
         } else {
             viewToBind.hideKeyboard2()
         }
 
-        val icon = card.icon()
+        val icon = card.icon
         if (icon != null) {
             viewToBind.setIcon(icon = icon)
         } else {
@@ -62,7 +62,7 @@ class CarrierBalanceCardRenderer(private val card: CarrierBalanceCard): BaseView
 
         // Both the wrapper and its inner color may be null; either one falls back to the container
         // token.
-        val backgroundColor = card.backgroundColor()?.backgroundColor()
+        val backgroundColor = card.backgroundColor?.backgroundColor()
         if (backgroundColor != null) {
             viewToBind.applyBackgroundColor(backgroundColor = backgroundColor)
         } else {

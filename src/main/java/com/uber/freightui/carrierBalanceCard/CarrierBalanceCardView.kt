@@ -40,10 +40,10 @@ class CarrierBalanceCardView @JvmOverloads constructor(
      * Each child is looked up on first access and then cached, so the setters work only after the
      * layout's children exist.
      */
-    private val titleView: BaseTextView by lazy { findViewById(R.id.title) }
-    private val subtitleView: BaseTextView by lazy { findViewById(R.id.subtitle) }
-    private val balanceView: BaseTextView by lazy { findViewById(R.id.balance) }
-    private val iconView: BaseImageView by lazy { findViewById(R.id.icon) }
+    private val titleView: BaseTextView by lazy { findViewById<BaseTextView>(R.id.title)!! }
+    private val subtitleView: BaseTextView by lazy { findViewById<BaseTextView>(R.id.subtitle)!! }
+    private val balanceView: BaseTextView by lazy { findViewById<BaseTextView>(R.id.balance)!! }
+    private val iconView: BaseImageView by lazy { findViewById<BaseImageView>(R.id.icon)!! }
 
     /**
      * Binding and showing go together, so a view hidden by an earlier bind shows again when a

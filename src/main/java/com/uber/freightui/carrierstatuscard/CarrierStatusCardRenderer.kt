@@ -18,9 +18,9 @@ class CarrierStatusCardRenderer(private val card: CarrierStatusCard) : GridAdapt
      * present.
      */
     override fun bindView(viewToBind: CarrierStatusCardView, viewHolderScope: ViewHolderScope?) {
-        viewToBind.setTitle(title = card.carrierStatusTitle())
-        viewToBind.setMessage(message = card.carrierStatusMessage())
-        viewToBind.setIconResource(iconRes = getStatusTextRes(card.carrierStatusType()))
+        viewToBind.setTitle(title = card.carrierStatusTitle)
+        viewToBind.setMessage(message = card.carrierStatusMessage)
+        viewToBind.setIconResource(iconRes = getStatusTextRes(card.carrierStatusType))
     }
 
     override fun createView(parent: ViewGroup): CarrierStatusCardView =

@@ -17,9 +17,9 @@ class CarrierStatusCardView @JvmOverloads constructor(
     /**
      * Looked up on first use and cached; a missing id fails on first access.
      */
-    private val titleView: UTextView by lazy { findViewById(R.id.carrier_status_title) }
-    private val messageView: UTextView by lazy { findViewById(R.id.carrier_status_message) }
-    private val imageView: UImageView by lazy { findViewById(R.id.carrier_status_image) }
+    private val titleView: UTextView by lazy { findViewById<UTextView>(R.id.carrier_status_title)!! }
+    private val messageView: UTextView by lazy { findViewById<UTextView>(R.id.carrier_status_message)!! }
+    private val imageView: UImageView by lazy { findViewById<UImageView>(R.id.carrier_status_image)!! }
 
     fun setTitle(title: String) {
         titleView.text = title

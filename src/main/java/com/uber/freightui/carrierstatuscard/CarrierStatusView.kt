@@ -24,9 +24,9 @@ class CarrierStatusView @JvmOverloads constructor(
     /**
      * Lazily resolved from the inflated layout and then reused.
      */
-    private val titleView: UTextView by lazy { findViewById(R.id.title) }
-    private val statusTextView: UTextView by lazy { findViewById(R.id.status_text) }
-    private val iconView: UImageView by lazy { findViewById(R.id.icon) }
+    private val titleView: UTextView by lazy { findViewById<UTextView>(R.id.title)!! }
+    private val statusTextView: UTextView by lazy { findViewById<UTextView>(R.id.status_text)!! }
+    private val iconView: UImageView by lazy { findViewById<UImageView>(R.id.icon)!! }
 
     /**
      * A null title collapses the row; a non-null one is shown and styled with the primary content

@@ -20,7 +20,7 @@ open class CenteredIllustrationCardView @JvmOverloads constructor(
      * Looked up lazily because the children of an inflated layout are added after the constructor
      * runs, so the lookup must wait until setIllustration is first called.
      */
-    private val illustrationImage: UImageView by lazy { findViewById(R.id.illustration_image) }
+    private val illustrationImage: UImageView by lazy { findViewById<UImageView>(R.id.illustration_image)!! }
 
     companion object
 

@@ -48,15 +48,15 @@ class CompactProductUnitSegmentCard(
     // lines.
     applyUnitStyle(viewToBind)
     viewToBind.setUnitIcon(
-      compactProductUnitSegment.icon(),
+      compactProductUnitSegment.icon,
       R.attr.iconPrimary
     )
     // Location text uses the primary text color and appointment text the secondary one.
     viewToBind.setLocationInfo(
-      buildColoredText(viewToBind.context, compactProductUnitSegment.locationText(), R.attr.textPrimary)
+      buildColoredText(viewToBind.context, compactProductUnitSegment.locationText, R.attr.textPrimary)
     )
     viewToBind.setAppointmentInfo(
-      buildColoredText(viewToBind.context, compactProductUnitSegment.appointmentText(), R.attr.textSecondary)
+      buildColoredText(viewToBind.context, compactProductUnitSegment.appointmentText, R.attr.textSecondary)
     )
   }
 

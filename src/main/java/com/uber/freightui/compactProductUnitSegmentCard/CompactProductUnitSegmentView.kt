@@ -20,11 +20,11 @@ class CompactProductUnitSegmentView @JvmOverloads constructor(
     /**
      * Lazy lookups are valid only after this view's layout is inflated.
      */
-    private val topLine: UPlainView by lazy { findViewById(R.id.top_line) }
-    private val unitIcon: UImageView by lazy { findViewById(R.id.unit_icon) }
-    private val locationInfo: UTextView by lazy { findViewById(R.id.location_info) }
-    private val appointmentInfo: UTextView by lazy { findViewById(R.id.appointment_info) }
-    private val bottomLine: UPlainView by lazy { findViewById(R.id.bottom_line) }
+    private val topLine: UPlainView by lazy { findViewById<UPlainView>(R.id.top_line)!! }
+    private val unitIcon: UImageView by lazy { findViewById<UImageView>(R.id.unit_icon)!! }
+    private val locationInfo: UTextView by lazy { findViewById<UTextView>(R.id.location_info)!! }
+    private val appointmentInfo: UTextView by lazy { findViewById<UTextView>(R.id.appointment_info)!! }
+    private val bottomLine: UPlainView by lazy { findViewById<UPlainView>(R.id.bottom_line)!! }
 
     /**
      * INVISIBLE rather than GONE keeps the line's space in the layout when it is hidden.

@@ -18,7 +18,7 @@ open class DateTimePickerView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defUStyle: Int = 0
 ) : UFrameLayout(context, attrs, defStyle, defUStyle) {
 
-  private val picker by lazy { findViewById<DateTimePicker>(R.id.date_time_picker) }
+  private val picker by lazy { findViewById<DateTimePicker>(R.id.date_time_picker)!! }
 
   private var selectedDateTime = LocalDateTime.now()
 

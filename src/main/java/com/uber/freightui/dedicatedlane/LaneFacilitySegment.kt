@@ -14,16 +14,16 @@ class LaneFacilitySegment @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : UConstraintLayout(context, attrs, defStyle) {
 
-    private val bottomLine: UPlainView by lazy { findViewById(R.id.bottom_line) }
-    private val topLine: UPlainView by lazy { findViewById(R.id.top_line) }
-    private val distanceDivider: UPlainView by lazy { findViewById(R.id.distance_divider) }
-    private val waypointIcon: UImageView by lazy { findViewById(R.id.waypoint_icon) }
-    private val taskType: UTextView by lazy { findViewById(R.id.task_type) }
-    private val address: UTextView by lazy { findViewById(R.id.address) }
-    private val location: UTextView by lazy { findViewById(R.id.location) }
-    private val rating: UTextView by lazy { findViewById(R.id.rating) }
-    private val distanceToNext: UTextView by lazy { findViewById(R.id.distance_to_next) }
-    private val facility: UTextView by lazy { findViewById(R.id.facility) }
+    private val bottomLine: UPlainView by lazy { findViewById<UPlainView>(R.id.bottom_line)!! }
+    private val topLine: UPlainView by lazy { findViewById<UPlainView>(R.id.top_line)!! }
+    private val distanceDivider: UPlainView by lazy { findViewById<UPlainView>(R.id.distance_divider)!! }
+    private val waypointIcon: UImageView by lazy { findViewById<UImageView>(R.id.waypoint_icon)!! }
+    private val taskType: UTextView by lazy { findViewById<UTextView>(R.id.task_type)!! }
+    private val address: UTextView by lazy { findViewById<UTextView>(R.id.address)!! }
+    private val location: UTextView by lazy { findViewById<UTextView>(R.id.location)!! }
+    private val rating: UTextView by lazy { findViewById<UTextView>(R.id.rating)!! }
+    private val distanceToNext: UTextView by lazy { findViewById<UTextView>(R.id.distance_to_next)!! }
+    private val facility: UTextView by lazy { findViewById<UTextView>(R.id.facility)!! }
 
     /**
      * Children exist only after inflation, so the lazy lookups in trackImpression are safe to
@@ -40,10 +40,10 @@ class LaneFacilitySegment @JvmOverloads constructor(
      */
     private fun trackImpression() {
         bottomLine.setBackgroundColor(
-            resolveAttr(context, R.attr.borderTier3Primary)!!.color
+            context.resolveAttr(R.attr.borderTier3Primary)!!.color
         )
         topLine.setBackgroundColor(
-            resolveAttr(context, R.attr.borderTier3Primary)!!.color
+            context.resolveAttr(R.attr.borderTier3Primary)!!.color
         )
         waypointIcon.setImageResource(R.drawable.waypoint_icon_circle)
     }

@@ -42,8 +42,7 @@ class StatusPillView @JvmOverloads constructor(
         // Null falls back to textPrimary. The attribute is resolved against this view's theme each
         // time this is called.
         chip.setTextColor(
-            resolveAttr(
-                context,
+            context.resolveAttr(
                 (textColor ?: R.attr.textPrimary)
             )!!.color
         )

@@ -13,13 +13,13 @@ class TitleAndStatusPillView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : UConstraintLayout(context, attrs, defStyle) {
 
-    private val title: UTextView by lazy { findViewById(R.id.title) }
+    private val title: UTextView by lazy { findViewById<UTextView>(R.id.title)!! }
 
-    private val subTitle: UTextView by lazy { findViewById(R.id.sub_title) }
+    private val subTitle: UTextView by lazy { findViewById<UTextView>(R.id.sub_title)!! }
 
-    private val statusPill: UChip by lazy { findViewById(R.id.status_pill) }
+    private val statusPill: UChip by lazy { findViewById<UChip>(R.id.status_pill)!! }
 
-    private val statusSecondaryText: UTextView by lazy { findViewById(R.id.status_secondary_text) }
+    private val statusSecondaryText: UTextView by lazy { findViewById<UTextView>(R.id.status_secondary_text)!! }
 
     /**
      * style is a colour resource id. Null falls back to blue50.
@@ -56,7 +56,7 @@ class TitleAndStatusPillView @JvmOverloads constructor(
      */
     fun setStatusPillTextColor(color: Int?) {
         statusPill.setTextColor(
-            resolveAttr(context, color ?: R.attr.textPrimary)!!.color
+            context.resolveAttr(color ?: R.attr.textPrimary)!!.color
         )
     }
 }

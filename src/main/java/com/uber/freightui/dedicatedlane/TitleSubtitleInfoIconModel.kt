@@ -44,7 +44,7 @@ open class TitleSubtitleInfoIconModel(private val title: String, private val sub
 
         // The subscription is bound to viewHolderScope, so it ends with that scope instead of
         // piling up across rebinds of a recycled view.
-        viewToBind.actionClicks
+        viewToBind.getActionClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe {

@@ -11,7 +11,7 @@ class ViewAllLaneView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ULinearLayout(context, attrs, defStyle) {
 
-    private val actionPill: BaseMaterialButton by lazy { findViewById(R.id.action_pill) }
+    private val actionPill: BaseMaterialButton by lazy { findViewById<BaseMaterialButton>(R.id.action_pill)!! }
 
     fun setButtonText(buttonText: String) {
         actionPill.setText(buttonText)

@@ -26,10 +26,10 @@ class DropFilterModel(
         super.bindView(viewToBind, viewHolderScope)
 
         // With a null title the view keeps whatever title it already shows.
-        dropFilterSelection.title()?.let {
+        dropFilterSelection.title?.let {
             viewToBind.setTitle(it)
         }
-        viewToBind.setSubtitle(dropFilterSelection.subtitle())
+        viewToBind.setSubtitle(dropFilterSelection.subtitle)
 
         viewToBind.checkedChanges()
             .observeOn(AndroidSchedulers.mainThread())
@@ -37,7 +37,7 @@ class DropFilterModel(
             .subscribe { selected ->
                 setSelected(selected)
                 // Without a dropType the selection is still stored, but no event is emitted.
-                dropFilterSelection.dropType()?.let { dropType ->
+                dropFilterSelection.dropType?.let { dropType ->
                     selectionSubject.accept(Pair(selected, dropType))
                 }
             }

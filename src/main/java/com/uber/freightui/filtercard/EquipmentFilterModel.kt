@@ -31,9 +31,9 @@ class EquipmentFilterModel(
     override fun bindView(viewToBind: BaseMaterialButton, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
-        viewToBind.text = equipmentFilterSelection.infoLine().title()
+        viewToBind.text = equipmentFilterSelection.infoLine.title()
 
-        applyIcon(viewToBind, equipmentFilterSelection.infoLine().icon())
+        applyIcon(viewToBind, equipmentFilterSelection.infoLine.icon())
 
         // Starts the button in the model's current selection state.
         viewToBind.isSelected = this.isSelected
@@ -110,7 +110,7 @@ class EquipmentFilterModel(
     }
 
     fun getEquipmentType(): EquipmentType {
-        return equipmentFilterSelection.equipmentType()
+        return equipmentFilterSelection.equipmentType
     }
 
     /**

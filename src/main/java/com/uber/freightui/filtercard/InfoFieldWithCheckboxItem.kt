@@ -31,7 +31,7 @@ class InfoFieldWithCheckboxItem(
 
     override fun bind(viewToBind: InfoFieldWithCheckboxView, viewHolderScope: ViewHolderScope) {
         super.bind(viewToBind, viewHolderScope)
-        viewToBind.bindTitleAndSubtitle(jobTypeFilterSelection.infoLine().title(), jobTypeFilterSelection.infoLine().subtitle())
+        viewToBind.bindTitleAndSubtitle(jobTypeFilterSelection.infoLine.title(), jobTypeFilterSelection.infoLine.subtitle())
         // Every toggle of the checkbox updates this item's selection. The subscription ends with
         // viewHolderScope, so once that scope ends the view no longer changes this item.
         viewToBind.checkedChanges()
@@ -45,6 +45,6 @@ class InfoFieldWithCheckboxItem(
     }
 
     fun getJobType(): JobType {
-        return jobTypeFilterSelection.jobType()
+        return jobTypeFilterSelection.jobType
     }
 }

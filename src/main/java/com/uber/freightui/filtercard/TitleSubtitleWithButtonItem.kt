@@ -23,10 +23,10 @@ open class TitleSubtitleWithButtonItem(private val title: String,
                                   private val textEndAlignment: Int = 4) : GridAdapter.GridItem<TitleSubtitleWithButtonView> {
 
 
-    private val titleRelay = PublishRelay.a<String>()
-    private val subtitleRelay = PublishRelay.a<String>()
-    private val enabledRelay = PublishRelay.a<Boolean>()
-    private val clickRelay = PublishRelay.a<Unit>()
+    private val titleRelay = PublishRelay.create<String>()
+    private val subtitleRelay = PublishRelay.create<String>()
+    private val enabledRelay = PublishRelay.create<Boolean>()
+    private val clickRelay = PublishRelay.create<Unit>()
 
     override fun createView(parent: ViewGroup): TitleSubtitleWithButtonView {
         return TitleSubtitleWithButtonView(parent.context)

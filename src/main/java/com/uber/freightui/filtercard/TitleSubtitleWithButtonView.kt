@@ -27,10 +27,10 @@ open class TitleSubtitleWithButtonView @JvmOverloads constructor(
      * The lookups are lazy because they must run after init has inflated the children. Each view
      * is found once, on first use.
      */
-    private val titleView by lazy { findViewById<UTextView>(R.id.title) }
-    private val subtitleView by lazy { findViewById<UTextView>(R.id.subtitle) }
-    private val actionButton by lazy { findViewById<CircleButton>(R.id.action_button) }
-    val actionButtonWithText by lazy { findViewById<BaseMaterialButton>(R.id.action_button_with_text) }
+    private val titleView by lazy { findViewById<UTextView>(R.id.title)!! }
+    private val subtitleView by lazy { findViewById<UTextView>(R.id.subtitle)!! }
+    private val actionButton by lazy { findViewById<CircleButton>(R.id.action_button)!! }
+    val actionButtonWithText by lazy { findViewById<BaseMaterialButton>(R.id.action_button_with_text)!! }
 
     init {
         // Passing this as the root attaches the inflated children here, which lets the
@@ -64,7 +64,7 @@ open class TitleSubtitleWithButtonView @JvmOverloads constructor(
         if (icon != null && icon != PlatformIcon.UNKNOWN) {
             hideKeyboard().visibility = View.VISIBLE
             val drawable = IconResolver.resolve(
-                context, icon, R.attr.iconPrimary, ErrorCode.fromKey("icon_arrow_counter_clockwise")
+                context, icon, R.attr.iconPrimary, ErrorCode.create("icon_arrow_counter_clockwise")
             )
             hideKeyboard().setIconDrawable(drawable)
         } else {

@@ -26,9 +26,9 @@ open class ErrorOrEmptyCarouselCardView @JvmOverloads constructor(
    * findViewById runs on first access, after the layout's children exist, and only once per view
    * instance.
    */
-  private val titleLazy: Lazy<UTextView> = lazy { findViewById(R.id.title) }
-  private val subtitleLazy: Lazy<UTextView> = lazy { findViewById(R.id.subtitle) }
-  private val iconLazy: Lazy<UImageView> = lazy { findViewById(R.id.icon) }
+  private val titleLazy: Lazy<UTextView> = lazy { findViewById<UTextView>(R.id.title)!! }
+  private val subtitleLazy: Lazy<UTextView> = lazy { findViewById<UTextView>(R.id.subtitle)!! }
+  private val iconLazy: Lazy<UImageView> = lazy { findViewById<UImageView>(R.id.icon)!! }
 
   fun showUnchecked(): UTextView = titleLazy.value
 

@@ -14,9 +14,9 @@ class NoPriorSavedSearchCardBinder(private val noPriorSavedSearchCard: NoPriorSa
    * binder, this sets no background.
    */
   override fun bindView(viewToBind: ErrorOrEmptyCarouselCardView, viewHolderScope: ViewHolderScope) {
-    viewToBind.setTitleAndSubtitle(noPriorSavedSearchCard.title(), noPriorSavedSearchCard.subtitle())
+    viewToBind.setTitleAndSubtitle(noPriorSavedSearchCard.title, noPriorSavedSearchCard.subtitle)
     viewToBind.setIcon(
-      noPriorSavedSearchCard.icon(),
+      noPriorSavedSearchCard.icon,
       R.attr.iconPrimary
     )
   }

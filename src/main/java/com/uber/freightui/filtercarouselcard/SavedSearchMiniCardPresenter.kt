@@ -62,7 +62,7 @@ class SavedSearchMiniCardPresenter(
         clickRelay.accept(Unit)
         presidioAnalytics.trackCustom("0712edd8-6be7", scheduleImpression(viewHolderScope))
       }
-    val savedSearchNotificationSetting = savedSearchMiniCard.savedSearch().savedSearchData().savedSearchNotificationSetting()
+    val savedSearchNotificationSetting = savedSearchMiniCard.savedSearch().savedSearchData.savedSearchNotificationSetting()
     // The bell shows when there is no notification setting or it is not enabled.
     viewToBind.setBellIconVisible(savedSearchNotificationSetting == null || !savedSearchNotificationSetting.isOnEnabled)
     // The impression is logged only if the card stays bound for 3 seconds. Disposing the scope
@@ -97,7 +97,7 @@ class SavedSearchMiniCardPresenter(
       }
     }
     return SearchFilterSavedLaneMetaData(
-      savedSearchUuid = savedSearchMiniCard.savedSearch().savedSearchUUID().get(),
+      savedSearchUuid = savedSearchMiniCard.savedSearch().savedSearchUUID.get(),
       pageContext = this.pageContextV2,
       originCity = origin,
       destinationCity = destination,

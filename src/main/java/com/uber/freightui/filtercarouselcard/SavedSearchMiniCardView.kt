@@ -28,10 +28,10 @@ open class SavedSearchMiniCardView @JvmOverloads constructor(
   attrs: AttributeSet? = null,
   defStyle: Int = 0
 ) : UConstraintLayout(context, attrs, defStyle) {
-  private val laneLazy: Lazy<UTextView> = lazy { findViewById(R.id.lane) }
-  private val dateRangeLazy: Lazy<UTextView> = lazy { findViewById(R.id.date_range) }
-  private val numMatchesLazy: Lazy<UTextView> = lazy { findViewById(R.id.num_matches) }
-  private val bellIconLazy: Lazy<BaseImageView> = lazy { findViewById(R.id.bell_notification_icon) }
+  private val laneLazy: Lazy<UTextView> = lazy { findViewById<UTextView>(R.id.lane)!! }
+  private val dateRangeLazy: Lazy<UTextView> = lazy { findViewById<UTextView>(R.id.date_range)!! }
+  private val numMatchesLazy: Lazy<UTextView> = lazy { findViewById<UTextView>(R.id.num_matches)!! }
+  private val bellIconLazy: Lazy<BaseImageView> = lazy { findViewById<BaseImageView>(R.id.bell_notification_icon)!! }
 
   fun showUnchecked(): UTextView = laneLazy.value
 

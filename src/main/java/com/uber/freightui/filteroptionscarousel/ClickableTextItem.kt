@@ -36,7 +36,7 @@ internal open class ClickableTextItem(
     // The null branch sets the theme's primary text color so a reused view does not keep the
     // previous item's color.
     textColor?.let { viewToBind.setTextColor(it) }
-      ?: viewToBind.setTextColor(resolveAttr(viewToBind.context, R.attr.textPrimary)!!.color)
+      ?: viewToBind.setTextColor(viewToBind.context.resolveAttr(R.attr.textPrimary)!!.color)
     // Zero for every side clears the icons, so a null drawableRes removes any start icon left from
     // an earlier bind.
     drawableRes?.let {

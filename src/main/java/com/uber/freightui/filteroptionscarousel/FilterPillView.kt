@@ -36,8 +36,8 @@ internal open class FilterPillView @JvmOverloads constructor(
     /**
      * Lazy so the lookup waits until first use, after init has inflated the layout into this view.
      */
-    private val chip: UChip by lazy { findViewById(R.id.filter_chip) }
-    private val badge: BadgeView by lazy { findViewById(R.id.filter_chip_badge) }
+    private val chip: UChip by lazy { findViewById<UChip>(R.id.filter_chip)!! }
+    private val badge: BadgeView by lazy { findViewById<BadgeView>(R.id.filter_chip_badge)!! }
 
     private val clickRelay = PublishRelay.create<Unit>()
 
@@ -157,11 +157,11 @@ internal open class FilterPillView @JvmOverloads constructor(
         if (isPill) {
             applyChipStyle(isSelected)
         } else {
-            chip.setTextColor(resolveAttr(context, R.attr.textPrimary)!!.color)
-            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgButtonSecondary)!!.color)
-            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary)!!.color)
+            chip.setTextColor(context.resolveAttr(R.attr.textPrimary)!!.color)
+            chip.chipBackgroundTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.bgButtonSecondary)!!.color)
+            chip.iconTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
             // The stroke reuses the icon colour.
-            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary)!!.color)
+            chip.strokeTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
         }
     }
 
@@ -171,21 +171,21 @@ internal open class FilterPillView @JvmOverloads constructor(
     open fun applyInverseStyle(active: Boolean, isSelected: Boolean) {
         if (active) {
             if (isSelected) {
-                chip.setTextColor(resolveAttr(context, R.attr.textInverse)!!.color)
-                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgHeaderSecondary)!!.color)
-                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconInverse)!!.color)
-                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconInverse)!!.color)
+                chip.setTextColor(context.resolveAttr(R.attr.textInverse)!!.color)
+                chip.chipBackgroundTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.bgHeaderSecondary)!!.color)
+                chip.iconTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconInverse)!!.color)
+                chip.strokeTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconInverse)!!.color)
             } else {
-                chip.setTextColor(resolveAttr(context, R.attr.textPrimary)!!.color)
-                chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgButtonSecondary)!!.color)
-                chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary)!!.color)
-                chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconPrimary)!!.color)
+                chip.setTextColor(context.resolveAttr(R.attr.textPrimary)!!.color)
+                chip.chipBackgroundTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.bgButtonSecondary)!!.color)
+                chip.iconTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
+                chip.strokeTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
             }
         } else {
-            chip.setTextColor(resolveAttr(context, R.attr.textInverseTertiary)!!.color)
-            chip.chipBackgroundTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.bgMonoSecondary)!!.color)
-            chip.iconTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconSecondary)!!.color)
-            chip.strokeTintList = ColorStateList.valueOf(resolveAttr(context, R.attr.iconSecondary)!!.color)
+            chip.setTextColor(context.resolveAttr(R.attr.textInverseTertiary)!!.color)
+            chip.chipBackgroundTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.bgMonoSecondary)!!.color)
+            chip.iconTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconSecondary)!!.color)
+            chip.strokeTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconSecondary)!!.color)
         }
     }
 

@@ -28,19 +28,19 @@ open class StyledIconTextView @JvmOverloads constructor(
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
 	private val startIconView: UImageView by lazy {
-		findViewById(R.id.start_icon)
+		findViewById<UImageView>(R.id.start_icon)!!
 	}
 
 	private val endIconView: UImageView by lazy {
-		findViewById(R.id.end_icon)
+		findViewById<UImageView>(R.id.end_icon)!!
 	}
 
 	private val titleView: UTextView by lazy {
-		findViewById(R.id.title)
+		findViewById<UTextView>(R.id.title)!!
 	}
 
 	private val subtitleView: UTextView by lazy {
-		findViewById(R.id.subtitle)
+		findViewById<UTextView>(R.id.subtitle)!!
 	}
 
 	fun bind(title: StyledText, text: StyledText?, icon: StyledIcon?, endIcon: StyledIcon?) {
@@ -74,7 +74,7 @@ open class StyledIconTextView @JvmOverloads constructor(
 			subtitleView.visibility = View.VISIBLE
 			ComponentBinder.bind(
 				it.copy(
-					font = it.font() ?: SemanticFont(SemanticFontStyle.PARAGRAPH_SMALL),
+					font = it.font ?: SemanticFont(SemanticFontStyle.PARAGRAPH_SMALL),
 					color = SemanticTextColor.SECONDARY
 				),
 				subtitleView,

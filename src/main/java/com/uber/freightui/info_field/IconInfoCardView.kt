@@ -35,15 +35,15 @@ open class IconInfoCardView @JvmOverloads constructor(
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
     private val iconView: UImageView by lazy {
-        findViewById(R.id.icon)
+        findViewById<UImageView>(R.id.icon)!!
     }
 
     private val titleView: UTextView by lazy {
-        findViewById(R.id.title)
+        findViewById<UTextView>(R.id.title)!!
     }
 
     private val subtitleView: UTextView by lazy {
-        findViewById(R.id.subtitle)
+        findViewById<UTextView>(R.id.subtitle)!!
     }
 
     /**
@@ -128,15 +128,15 @@ open class IconInfoCardView @JvmOverloads constructor(
         when {
             // Null and empty strings both hide the view. The old text is not cleared, only hidden.
             text.isNullOrEmpty() -> {
-                view.isVisible = false
+                view.visibility = View.GONE
             }
             else -> {
                 view.text = text
-                view.isVisible = true
+                view.visibility = View.VISIBLE
                 textAppearanceResId?.let { TextViewCompat.setTextAppearance(view, it) }
                 // This runs after setTextAppearance, so an explicit colour overrides the colour
                 // from the appearance.
-                textColorResId?.let { view.setTextColor(resolveAttr(context, it)!!.color) }
+                textColorResId?.let { view.setTextColor(context.resolveAttr(it)!!.color) }
             }
         }
     }

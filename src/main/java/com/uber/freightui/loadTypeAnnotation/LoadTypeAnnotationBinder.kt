@@ -16,7 +16,7 @@ import com.zalrilix.presidio.freight.R
 class LoadTypeAnnotationBinder(private val loadTypeAnnotation: LoadTypeAnnotation)
   : BaseViewBinder<LoadTypeAnnotationView>() {
 
-  override var padding: Padding = Padding.standard()
+  override var padding: Padding = Padding.standardPadding()
 
   override fun createView(parent: ViewGroup): LoadTypeAnnotationView {
     return inflate(parent)

@@ -18,8 +18,8 @@ class LoadTypeAnnotationView @JvmOverloads constructor(context: Context, attrs: 
    * Looked up lazily because the children exist only after the layout is inflated, so don't touch
    * these before then.
    */
-  private val badge: BaseBadge by lazy { findViewById(R.id.load_type_annotation) }
-  private val trailerText: BaseTextView by lazy { findViewById(R.id.trailer_text) }
+  private val badge: BaseBadge by lazy { findViewById<BaseBadge>(R.id.load_type_annotation)!! }
+  private val trailerText: BaseTextView by lazy { findViewById<BaseTextView>(R.id.trailer_text)!! }
 
   private enum class TrailerTextKey : ErrorCode {
     TRAILER_NUMBER_TEXT_TEXT
@@ -30,8 +30,8 @@ class LoadTypeAnnotationView @JvmOverloads constructor(context: Context, attrs: 
    * whatever it showed before.
    */
   fun bind(loadTypeAnnotation: LoadTypeAnnotation) {
-    loadTypeAnnotation.badge()?.let { setBadge(it) }
-    loadTypeAnnotation.trailingRichTextContent()?.let { setTrailerText(it) }
+    loadTypeAnnotation.badge?.let { setBadge(it) }
+    loadTypeAnnotation.trailingRichTextContent?.let { setTrailerText(it) }
   }
 
   private fun setBadge(model: BadgeViewModel) {

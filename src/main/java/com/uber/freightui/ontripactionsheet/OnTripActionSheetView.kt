@@ -41,9 +41,9 @@ open class OnTripActionSheetView @JvmOverloads constructor(context: Context, att
     override fun key(): String = name
   }
 
-  private val bottomSheet: DefaultBottomSheetView by lazy { findViewById(R.id.on_trip_bottom_sheet) }
-  private val contentContainer: ULinearLayout by lazy { findViewById(R.id.on_trip_content_container) }
-  private val buttonContainer: ULinearLayout by lazy { findViewById(R.id.on_trip_button_container) }
+  private val bottomSheet: DefaultBottomSheetView by lazy { findViewById<DefaultBottomSheetView>(R.id.on_trip_bottom_sheet)!! }
+  private val contentContainer: ULinearLayout by lazy { findViewById<ULinearLayout>(R.id.on_trip_content_container)!! }
+  private val buttonContainer: ULinearLayout by lazy { findViewById<ULinearLayout>(R.id.on_trip_button_container)!! }
   private var headerView: DefaultHeaderView
   private var bottomSheetAnchor: LoggingConfigComponent<AnchorPoint, DefaultBottomSheetView>
   private val spacingUnit: Int by lazy {

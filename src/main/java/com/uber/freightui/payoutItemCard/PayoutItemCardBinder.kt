@@ -17,11 +17,11 @@ class PayoutItemCardBinder(private val card: PayoutItemCard) :
 
     override var padding: Padding = Padding.defaultPadding()
 
-    override fun onCreateView(parent: ViewGroup): View {
+    fun onCreateView(parent: ViewGroup): View {
         return createView(parent)
     }
 
-    fun createView(parent: ViewGroup): PayoutItemCardView {
+    override fun createView(parent: ViewGroup): PayoutItemCardView {
         // attachToRoot is false because the caller adds the view. The layout root must be a
         // PayoutItemCardView, or the cast throws.
         return LayoutInflater.from(parent.context)
@@ -30,25 +30,25 @@ class PayoutItemCardBinder(private val card: PayoutItemCard) :
 
     override fun bindView(viewToBind: PayoutItemCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
-        val title = card.title()
+        val title = card.title
         if (title != null) {
             viewToBind.setTitle(title)
         } else {
             viewToBind.showUnchecked()
         }
-        val subtitle = card.subtitle()
+        val subtitle = card.subtitle
         if (subtitle != null) {
             viewToBind.setSubtitle(subtitle)
         } else {
             viewToBind.showChecked()
         }
-        val trailingTitle = card.trailingTitle()
+        val trailingTitle = card.trailingTitle
         if (trailingTitle != null) {
             viewToBind.setTrailingTitle(trailingTitle)
         } else {
             viewToBind.hideKeyboard2()
         }
-        val statusBadge = card.badge()
+        val statusBadge = card.badge
         if (statusBadge != null) {
             viewToBind.setBadge(statusBadge)
         } else {

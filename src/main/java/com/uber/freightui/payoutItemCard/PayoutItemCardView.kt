@@ -30,16 +30,16 @@ class PayoutItemCardView @JvmOverloads constructor(
      * constructor runs. The view found then is reused.
      */
     private val titleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(R.id.title)
+        findViewById<BaseTextView>(R.id.title)!!
     }
     private val subtitleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(R.id.subtitle)
+        findViewById<BaseTextView>(R.id.subtitle)!!
     }
     private val trailingTitleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(R.id.trailing_title)
+        findViewById<BaseTextView>(R.id.trailing_title)!!
     }
     private val statusBadge: kotlin.Lazy<BaseBadge> = lazy {
-        findViewById(R.id.status_badge)
+        findViewById<BaseBadge>(R.id.status_badge)!!
     }
 
     fun setTitle(title: RichText) {

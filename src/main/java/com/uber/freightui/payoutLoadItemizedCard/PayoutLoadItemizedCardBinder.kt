@@ -16,7 +16,7 @@ class PayoutLoadItemizedCardBinder(private val card: PayoutLoadItemizedCard) :
      */
     override var padding: Padding = Padding.zeroPadding()
 
-    override fun onCreateView(viewGroup: ViewGroup): View {
+    fun onCreateView(viewGroup: ViewGroup): View {
         return createView(viewGroup)
     }
 
@@ -26,7 +26,7 @@ class PayoutLoadItemizedCardBinder(private val card: PayoutLoadItemizedCard) :
      * @param viewGroup the view's parent.
      * @return card view.
      */
-    fun createView(viewGroup: ViewGroup): PayoutLoadItemizedCardView {
+    override fun createView(viewGroup: ViewGroup): PayoutLoadItemizedCardView {
         // attachToRoot is false because the parent only supplies layout params. The cast needs a
         // PayoutLoadItemizedCardView at the layout root.
         return LayoutInflater.from(viewGroup.context)
@@ -43,26 +43,26 @@ class PayoutLoadItemizedCardBinder(private val card: PayoutLoadItemizedCard) :
      */
     override fun bindView(viewToBind: PayoutLoadItemizedCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
-        val title = card.title()
+        val title = card.title
         if (title != null) {
             viewToBind.setTitle(title)
         } else {
             viewToBind.showUnchecked()
         }
-        val subtitle = card.subtitle()
+        val subtitle = card.subtitle
         if (subtitle != null) {
             viewToBind.setSubtitle(subtitle)
         } else {
             viewToBind.showChecked()
         }
-        val icon = card.icon()
+        val icon = card.icon
         if (icon != null) {
             viewToBind.setIcon(icon)
         } else {
             viewToBind.hideKeyboard2()
         }
         // A null list hides the rows, but an empty list still shows the layout with none.
-        val lineItems = card.lineItems()
+        val lineItems = card.lineItems
         if (lineItems != null) {
             viewToBind.setLineItems(lineItems)
         } else {

@@ -36,19 +36,19 @@ class PayoutLoadItemizedCardView @JvmOverloads constructor(
      * Found on first use, after inflation has added the children. Later calls reuse the same view.
      */
     private val titleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(R.id.title)
+        findViewById<BaseTextView>(R.id.title)!!
     }
 
     private val subtitleView: kotlin.Lazy<BaseTextView> = lazy {
-        findViewById(R.id.subtitle)
+        findViewById<BaseTextView>(R.id.subtitle)!!
     }
 
     private val iconView: kotlin.Lazy<BaseImageView> = lazy {
-        findViewById(R.id.icon)
+        findViewById<BaseImageView>(R.id.icon)!!
     }
 
     private val lineItemsLayout: kotlin.Lazy<ULinearLayout> = lazy {
-        findViewById(R.id.line_items)
+        findViewById<ULinearLayout>(R.id.line_items)!!
     }
 
     /**
@@ -128,8 +128,8 @@ class PayoutLoadItemizedCardView @JvmOverloads constructor(
         lineItemsLayout.value.removeAllViews()
         for (lineItem in lineItems) {
             val lineItemLayout = DualAnchoredTextView(context)
-            val leadingContent = lineItem.leadingText()
-            val trailingContent = lineItem.trailingText()
+            val leadingContent = lineItem.leadingText
+            val trailingContent = lineItem.trailingText
             // An item missing either text still gets a row with no text set, so the row count
             // always equals the list size.
             if (leadingContent != null && trailingContent != null) {

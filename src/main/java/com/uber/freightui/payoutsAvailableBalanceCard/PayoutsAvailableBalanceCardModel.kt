@@ -51,19 +51,19 @@ open class PayoutsAvailableBalanceCardModel (card: PayoutsAvailableBalanceCard, 
 
         // Every field ends in either show or hide, so no section keeps content from an earlier
         // card bound to the same view.
-        card.topText()?.run{
+        card.topText?.run{
             viewToBind.showTopText(this)
         } ?: viewToBind.hideTopText()
 
-        card.middleText()?.run {
+        card.middleText?.run {
             viewToBind.showMiddleText(this)
         } ?: viewToBind.hideMiddleText()
 
-        card.bottomText()?.run {
+        card.bottomText?.run {
             viewToBind.showBottomText(this)
         } ?: viewToBind.hideBottomText()
 
-        card.button()?.run {
+        card.button?.run {
             viewToBind.showButton(this)
         } ?: viewToBind.hideButton()
 
@@ -76,7 +76,7 @@ open class PayoutsAvailableBalanceCardModel (card: PayoutsAvailableBalanceCard, 
         // Falls back to the bgContainer theme color when the card has no background or its inner
         // color is null. The else branch sets a color on every bind, replacing any background an
         // earlier bind applied.
-        card.backgroundColor()?.backgroundColor()?.run {
+        card.backgroundColor?.backgroundColor()?.run {
             viewToBind.applyBackgroundColor(this)
         } ?: run {
             viewToBind.setBackgroundColor(

@@ -23,7 +23,7 @@ class FilterPill(
     /**
      * Styling depends on both the fixed highlighted flag and the current selection.
      */
-    override fun bindSelected(viewToBind: FilterPillView, selected: Boolean) {
+    override fun applySelection(viewToBind: FilterPillView, selected: Boolean) {
         viewToBind.applyInverseStyle(highlighted, selected)
     }
 

@@ -24,7 +24,7 @@ open class FilterPillModel(
     private val icon: PlatformIcon?
 ) : SelectableItem<FilterPillView>(selected) {
 
-    private val textSubject = PublishRelay.a<String>()
+    private val textSubject = PublishRelay.create<String>()
 
     /**
      * No padding on any side.

@@ -21,8 +21,8 @@ open class TwoPillsView @JvmOverloads constructor(
     /**
      * Public and lazy: looked up by id on first access, after the layout's children exist.
      */
-    val leftPill by lazy { findViewById<BaseMaterialButton>(R.id.left_pill) }
-    val rightPill by lazy { findViewById<BaseMaterialButton>(R.id.right_pill) }
+    val leftPill by lazy { findViewById<BaseMaterialButton>(R.id.left_pill)!! }
+    val rightPill by lazy { findViewById<BaseMaterialButton>(R.id.right_pill)!! }
 
     open fun leftPillClicks(): Observable<Unit> {
         return leftPill.clicks()

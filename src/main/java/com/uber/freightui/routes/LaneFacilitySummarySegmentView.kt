@@ -16,12 +16,12 @@ open class LaneFacilitySummarySegmentView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val bottomLine by lazy { findViewById<UPlainView>(R.id.bottom_line) }
-    private val topLine by lazy { findViewById<UPlainView>(R.id.top_line) }
-    private val waypointIcon by lazy { findViewById<UImageView>(R.id.waypoint_icon) }
-    private val facilityView by lazy { findViewById<UTextView>(R.id.facility) }
-    private val addressView by lazy { findViewById<UTextView>(R.id.address) }
-    private val ratingView by lazy { findViewById<UTextView>(R.id.rating) }
+    private val bottomLine by lazy { findViewById<UPlainView>(R.id.bottom_line)!! }
+    private val topLine by lazy { findViewById<UPlainView>(R.id.top_line)!! }
+    private val waypointIcon by lazy { findViewById<UImageView>(R.id.waypoint_icon)!! }
+    private val facilityView by lazy { findViewById<UTextView>(R.id.facility)!! }
+    private val addressView by lazy { findViewById<UTextView>(R.id.address)!! }
+    private val ratingView by lazy { findViewById<UTextView>(R.id.rating)!! }
 
     /**
      * The child views exist only once inflation has finished, so the line colours are applied here
@@ -40,8 +40,8 @@ open class LaneFacilitySummarySegmentView @JvmOverloads constructor(
 
     private fun applyLineColors() {
         // Both lines take the same borderTier3Primary colour, resolved from the current theme.
-        showUnchecked().setBackgroundColor(resolveAttr(context, R.attr.borderTier3Primary)!!.color)
-        showChecked().setBackgroundColor(resolveAttr(context, R.attr.borderTier3Primary)!!.color)
+        showUnchecked().setBackgroundColor(context.resolveAttr(R.attr.borderTier3Primary)!!.color)
+        showChecked().setBackgroundColor(context.resolveAttr(R.attr.borderTier3Primary)!!.color)
     }
 
     open fun setAverageRating(averageRating: String) {

@@ -25,10 +25,10 @@ open class NoMatchesCardView @JvmOverloads constructor(
      * The views are looked up on first access, so these fields must not be read before the
      * layout's children exist.
      */
-    private val topImage: BaseImageView by lazy { findViewById(R.id.top_image) }
-    private val titleText: BaseTextView by lazy { findViewById(R.id.title_text) }
-    private val subtitleText: BaseTextView by lazy { findViewById(R.id.subtitle_text) }
-    private val actionButton: BaseMaterialButton by lazy { findViewById(R.id.action_button) }
+    private val topImage: BaseImageView by lazy { findViewById<BaseImageView>(R.id.top_image)!! }
+    private val titleText: BaseTextView by lazy { findViewById<BaseTextView>(R.id.title_text)!! }
+    private val subtitleText: BaseTextView by lazy { findViewById<BaseTextView>(R.id.subtitle_text)!! }
+    private val actionButton: BaseMaterialButton by lazy { findViewById<BaseMaterialButton>(R.id.action_button)!! }
 
     /**
      * A null title sets the view to GONE, so it takes no layout space; any non-null title makes it

@@ -20,23 +20,23 @@ class SliderCardView @JvmOverloads constructor(
      * inflated.
      */
     val titleView: UTextView by lazy {
-        findViewById(R.id.slider_title)
+        findViewById<UTextView>(R.id.slider_title)!!
     }
 
     val progressSelectedTextView: UTextView by lazy {
-        findViewById(R.id.slider_progress_selected_text)
+        findViewById<UTextView>(R.id.slider_progress_selected_text)!!
     }
 
     val slider: UBaseSlider by lazy {
-        findViewById(R.id.slider)
+        findViewById<UBaseSlider>(R.id.slider)!!
     }
 
     val minValueView: UTextView by lazy {
-        findViewById(R.id.slider_min_value)
+        findViewById<UTextView>(R.id.slider_min_value)!!
     }
 
     val maxValueView: UTextView by lazy {
-        findViewById(R.id.slider_max_value)
+        findViewById<UTextView>(R.id.slider_max_value)!!
     }
 
     fun setTitle(title: String) {

@@ -62,11 +62,11 @@ open class CurrencyTextInputAdapter(
       .inflate(R.layout.currency_text_input_item, parent, false) as CurrencyTextInputView
   }
 
-  private val focusRelay = PublishRelay.a<Unit>()
-  private val hintRelay = BehaviorRelay.a<String>()
-  private val headingRelay = BehaviorRelay.a<String>()
-  private val placeHolderRelay = BehaviorRelay.a<String>()
-  private val enabledRelay = BehaviorRelay.a<Boolean>()
+  private val focusRelay = PublishRelay.create<Unit>()
+  private val hintRelay = BehaviorRelay.create<String>()
+  private val headingRelay = BehaviorRelay.create<String>()
+  private val placeHolderRelay = BehaviorRelay.create<String>()
+  private val enabledRelay = BehaviorRelay.create<Boolean>()
 
   open fun bind(viewToBind: CurrencyTextInputView, viewHolderScope: ViewHolderScope) {
     viewToBind.setAdornment(InputAdornment.fromText(getCurrencySymbol()))

@@ -16,7 +16,7 @@ class CompactIconTextItemWithSubtitleBinder(
     private val iconRes: Int? = null
 ) : GridAdapter.GridItem<CompactIconTextItemWithSubtitleView, ViewHolderScope> {
 
-    private val clicksSubject = PublishRelay.a<Unit>()
+    private val clicksSubject = PublishRelay.create<Unit>()
 
     override fun bindView(
         viewToBind: CompactIconTextItemWithSubtitleView,

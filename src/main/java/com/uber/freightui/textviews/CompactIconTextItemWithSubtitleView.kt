@@ -17,9 +17,9 @@ open class CompactIconTextItemWithSubtitleView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     UConstraintLayout(context, attrs, defStyleAttr) {
-    private val primaryTextHolder = lazy { findViewById<UTextView>(R.id.primary_text) }
-    private val secondaryTextHolder = lazy { findViewById<UTextView>(R.id.secondary_text) }
-    private val imageHolder = lazy { findViewById<UImageView>(R.id.image_view) }
+    private val primaryTextHolder = lazy { findViewById<UTextView>(R.id.primary_text)!! }
+    private val secondaryTextHolder = lazy { findViewById<UTextView>(R.id.secondary_text)!! }
+    private val imageHolder = lazy { findViewById<UImageView>(R.id.image_view)!! }
 
     private val primaryTextView by primaryTextHolder
     private val secondaryTextView by secondaryTextHolder

@@ -16,8 +16,8 @@ open class DualAnchoredTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val startTextHolder = lazy { findViewById<BaseTextView>(R.id.start_text) }
-    private val endTextHolder = lazy { findViewById<BaseTextView>(R.id.end_text) }
+    private val startTextHolder = lazy { findViewById<BaseTextView>(R.id.start_text)!! }
+    private val endTextHolder = lazy { findViewById<BaseTextView>(R.id.end_text)!! }
 
     private val startTextView: BaseTextView by startTextHolder
     private val endTextView: BaseTextView by endTextHolder

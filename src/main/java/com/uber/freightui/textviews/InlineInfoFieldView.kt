@@ -16,8 +16,8 @@ open class InlineInfoFieldView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
-    private val titleHolder = lazy { findViewById<UTextView>(R.id.title) }
-    private val subtitleHolder = lazy { findViewById<UTextView>(R.id.subtitle) }
+    private val titleHolder = lazy { findViewById<UTextView>(R.id.title)!! }
+    private val subtitleHolder = lazy { findViewById<UTextView>(R.id.subtitle)!! }
 
     /**
      * The first call resolves the child by id, and later calls reuse it. The layout must already

@@ -23,8 +23,8 @@ class MultilineIconTextCardItem(
     private val listener: PositionListener? = null,
     private val position: Int = -1
 ) : GridItem<MultilineIconTextCardView> {
-    private val eventRelay = PublishRelay.a<Unit>()
-    private val clickRelay = PublishRelay.a<Unit>()
+    private val eventRelay = PublishRelay.create<Unit>()
+    private val clickRelay = PublishRelay.create<Unit>()
     
     fun getClickEvents(): Observable<Unit> {
         return clickRelay

@@ -19,12 +19,12 @@ open class MultilineIconTextCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     UConstraintLayout(context, attrs, defStyleAttr) {
-    private val iconImageHolder = lazy { findViewById<UImageView>(R.id.icon_text_image) }
-    private val primaryTextHolder = lazy { findViewById<UTextView>(R.id.icon_text_primary_text) }
-    private val secondaryTextHolder = lazy { findViewById<UTextView>(R.id.icon_text_secondary_text) }
-    private val tertiaryTextHolder = lazy { findViewById<UTextView>(R.id.icon_text_tertiary_text) }
-    private val chevronHolder = lazy { findViewById<UImageView>(R.id.icon_text_chevron_icon) }
-    private val actionButtonHolder = lazy { findViewById<BaseMaterialButton>(R.id.right_side_action_button) }
+    private val iconImageHolder = lazy { findViewById<UImageView>(R.id.icon_text_image)!! }
+    private val primaryTextHolder = lazy { findViewById<UTextView>(R.id.icon_text_primary_text)!! }
+    private val secondaryTextHolder = lazy { findViewById<UTextView>(R.id.icon_text_secondary_text)!! }
+    private val tertiaryTextHolder = lazy { findViewById<UTextView>(R.id.icon_text_tertiary_text)!! }
+    private val chevronHolder = lazy { findViewById<UImageView>(R.id.icon_text_chevron_icon)!! }
+    private val actionButtonHolder = lazy { findViewById<BaseMaterialButton>(R.id.right_side_action_button)!! }
 
     private val iconImageView by iconImageHolder
     private val primaryTextView by primaryTextHolder

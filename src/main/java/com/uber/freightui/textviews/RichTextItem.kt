@@ -33,7 +33,7 @@ open class RichTextItem(
         viewToBind.setRichText(text)
         
         // This falls back to the default when color is null or has no backgroundColor token.
-        color?.backgroundColor()?.let { token ->
+        color?.backgroundColor?.let { token ->
             viewToBind.setBackgroundColor(
                 DrawableTints.resolveAttr(viewToBind.context,
                     SemanticColorResolver.resolve(token))!!.color

@@ -29,10 +29,10 @@ open class TopBarMultiIconView @JvmOverloads constructor(
    * Looked up lazily so each lookup runs after init has inflated the layout into this view.
    * Touching these before init finishes finds no views.
    */
-  private val backButton: BaseImageView by lazy { findViewById(R.id.multi_icon_left_button) }
-  private val textView: BaseTextView by lazy { findViewById(R.id.multi_icon_text_view) }
+  private val backButton: BaseImageView by lazy { findViewById<BaseImageView>(R.id.multi_icon_left_button)!! }
+  private val textView: BaseTextView by lazy { findViewById<BaseTextView>(R.id.multi_icon_text_view)!! }
   private val actionContainer: ULinearLayout by lazy {
-    findViewById(R.id.multi_icon_action_container)
+    findViewById<ULinearLayout>(R.id.multi_icon_action_container)!!
   }
 
   private val spacingUnit4x: Int =

@@ -39,8 +39,8 @@ open class UpsellCardRenderer(
 
   open fun bindView(viewToBind: UpsellCardView, viewHolderScope: ViewHolderScope) {
     with(viewToBind) {
-      setContent(upsellCard.title(), upsellCard.subtitle(), upsellCard.upsellCardAction())
-      loadRightImage(upsellCard.imageURL())
+      setContent(upsellCard.title, upsellCard.subtitle, upsellCard.upsellCardAction)
+      loadRightImage(upsellCard.imageURL)
 
       // Subscriptions end with viewHolderScope, so a recycled view stops reporting for this card.
       primaryButtonClicks()
@@ -53,7 +53,7 @@ open class UpsellCardRenderer(
             UpsellCardMetadata(
               pageContext,
               resolveCardType(),
-              upsellCard.title(),
+              upsellCard.title,
               searchUuid
             )
           )
@@ -82,7 +82,7 @@ open class UpsellCardRenderer(
     return UpsellCardMetadata(
       pageContext,
       resolveCardType(),
-      upsellCard.title(),
+      upsellCard.title,
       searchUuid
     )
   }
@@ -91,8 +91,8 @@ open class UpsellCardRenderer(
     return when {
       // A card with no action counts as search-level urgency. Any action type not listed maps to
       // UNKNOWN.
-      upsellCard.upsellCardAction() == null -> UpsellCardType.SEARCH_LEVEL_URGENCY
-      else -> when (upsellCard.upsellCardAction()?.type()) {
+      upsellCard.upsellCardAction == null -> UpsellCardType.SEARCH_LEVEL_URGENCY
+      else -> when (upsellCard.upsellCardAction?.type()) {
         UpsellCardActionUnionType.WIDEN_SOURCE_RADIUS_CARD_ACTION -> UpsellCardType.WIDEN_SOURCE_RADIUS
         UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> UpsellCardType.SAVED_LANES
         UpsellCardActionUnionType.BUNDLE_PROTECTION_EDUCATION_ACTION -> UpsellCardType.BUNDLE_PROTECTION_EDUCATION

@@ -21,10 +21,10 @@ open class UpsellCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val titleView by lazy { findViewById<UTextView>(R.id.title) }
-    private val subtitleView by lazy { findViewById<UTextView>(R.id.subtitle) }
-    private val rightImageView by lazy { findViewById<UImageView>(R.id.right_image) }
-    private val primaryButton by lazy { findViewById<BaseMaterialButton>(R.id.primary_button) }
+    private val titleView by lazy { findViewById<UTextView>(R.id.title)!! }
+    private val subtitleView by lazy { findViewById<UTextView>(R.id.subtitle)!! }
+    private val rightImageView by lazy { findViewById<UImageView>(R.id.right_image)!! }
+    private val primaryButton by lazy { findViewById<BaseMaterialButton>(R.id.primary_button)!! }
 
     private fun showChecked() = titleView
 
@@ -66,11 +66,11 @@ open class UpsellCardView @JvmOverloads constructor(
         // Each handled type supplies its own label, and LANES_SEARCH uses learnMoreText. If the
         // inner action is null, the label is set to null. Any other type hides the button that
         // setContent just showed.
-        when (action.type()) {
-            UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> primaryButton.setText(action.savedLanesCardAction()?.primaryButtonText())
-            UpsellCardActionUnionType.WIDEN_SOURCE_RADIUS_CARD_ACTION -> primaryButton.setText(action.widenSourceRadiusCardAction()?.primaryButtonText())
-            UpsellCardActionUnionType.BUNDLE_PROTECTION_EDUCATION_ACTION -> primaryButton.setText(action.bundleProtectionEducationAction()?.primaryButtonText())
-            UpsellCardActionUnionType.LANES_SEARCH_EDUCATION_ACTION -> primaryButton.setText(action.lanesSearchEducationAction()?.learnMoreText())
+        when (action.type) {
+            UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> primaryButton.setText(action.savedLanesCardAction?.primaryButtonText())
+            UpsellCardActionUnionType.WIDEN_SOURCE_RADIUS_CARD_ACTION -> primaryButton.setText(action.widenSourceRadiusCardAction?.primaryButtonText())
+            UpsellCardActionUnionType.BUNDLE_PROTECTION_EDUCATION_ACTION -> primaryButton.setText(action.bundleProtectionEducationAction?.primaryButtonText())
+            UpsellCardActionUnionType.LANES_SEARCH_EDUCATION_ACTION -> primaryButton.setText(action.lanesSearchEducationAction?.learnMoreText())
             else -> primaryButton.visibility = View.GONE
         }
     }

@@ -2,7 +2,7 @@ package com.uber.reporter.experimental;
 
 import com.uber.reporter.MessageQueue2;
 import com.uber.reporter.ReporterGsonHolder;
-import com.uber.reporter.ReporterSettings;
+import com.uber.reporter.MessageQueueCounters;
 import com.uber.reporter.model.MetaContract;
 import com.uber.reporter.model.data.Health;
 import com.uber.reporter.model.internal.Message;
@@ -26,7 +26,7 @@ class HealthMessageFactory {
     }
 
     private static Health createHealth(MessageQueue2 queue, int deliveredCount) {
-        ReporterSettings settings = queue.getCounters();
+        MessageQueueCounters settings = queue.counters();
         return Health.create(
                 queue.getMessageId(),
                 toLong(settings.getEnqueuedCount()),

@@ -107,7 +107,7 @@ class MessagePollAggregator(private val messageQueues: MessageQueues,
 
   private fun publish(dto: GenericDto) {
     // Numbers start at 1 and rise by one per poll.
-    GenericQueueLogger.log(sequenceNumber.incrementAndGet(), dto)
+    GenericQueueLogger.logQueueSummary(sequenceNumber.incrementAndGet(), dto)
   }
 
   private fun acknowledge(messageQueue: MessageQueue2) {
@@ -119,7 +119,7 @@ class MessagePollAggregator(private val messageQueues: MessageQueues,
   }
 
   private fun getSourceUuid(): String {
-    return uuidSourceProvider.uuidSource().uuid().toString()
+    return uuidSourceProvider.uuidSupplier.get().toString()
   }
 
   private fun createConstraint(config: ReporterConfigProvider): PollDtoConstraint {

@@ -67,7 +67,7 @@ class PollingSignalEmitter(
    * The signal stream from the external source.
    */
   private fun externalSignals(): Observable<Boolean> = externalSignalStreaming
-      .externalSignals()
+      .observeExternalExecute()
       .map { true } // Convert to tick for fire.
 
   /**

@@ -170,7 +170,7 @@ open class BaseAvatarView @JvmOverloads constructor(
         R.attr.backgroundAccent,
         AvatarKey.AVATAR_BACKGROUND_MONITORING_KEY
       ).let { colorResId ->
-        context.resolveAttr(colorResId).color()
+        context.resolveAttr(colorResId).color
       }
     }
     viewModel.contentColor()?.let { semanticColor ->
@@ -179,7 +179,7 @@ open class BaseAvatarView @JvmOverloads constructor(
         R.attr.contentInversePrimary,
         AvatarKey.AVATAR_CONTENT_MONITORING_KEY
       ).let { colorResId ->
-        context.resolveAttr(colorResId).color()
+        context.resolveAttr(colorResId).color
       }
     }
     viewModel.content()?.let { content ->
@@ -222,12 +222,12 @@ open class BaseAvatarView @JvmOverloads constructor(
 
   private fun resolveImageUrl(urlImage: URLImage): String {
     if (context.isRightToLeft) {
-      urlImage.nightImageUrl()?.let { rtlImageUrl ->
+      urlImage.nightImageUrl?.let { rtlImageUrl ->
         return rtlImageUrl
       }
     }
 
-    return urlImage.dayImageUrl()
+    return urlImage.dayImageUrl
   }
 
   /**

@@ -17,18 +17,18 @@ class CoreComponentProvider(private val context: Context) : ComposeDependencies 
    * reflects whatever component ComponentHolder returns at that moment.
    */
   override fun analyticsClient(): AnalyticsClient {
-    return ComponentHolder.get(context).root().appComponent().analyticsClient()
+    return ComponentHolder.get(context).root.appComponent().analyticsClient()
   }
 
   override fun experimentClient(): ExperimentClient {
-    return ComponentHolder.get(context).root().appComponent().experimentClient()
+    return ComponentHolder.get(context).root.appComponent().experimentClient()
   }
 
   override fun loggingConfigSource(): LoggingConfigSource {
-    return ComponentHolder.get(context).root().appComponent().loggingConfigSource()
+    return ComponentHolder.get(context).root.appComponent().loggingConfigSource()
   }
 
   override fun loggerClient(): LoggerClient {
-    return ComponentHolder.get(context).root().appComponent().loggerClient()
+    return ComponentHolder.get(context).root.appComponent().loggerClient()
   }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalrilix.ui.core.UPlainView;
 
-import resources.AppResources.ColorResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Debug overlay for the map. It draws cyan bands over the map padding and tick scales from the
@@ -37,10 +37,10 @@ public class DebugMapOverlaysView extends UPlainView {
     public DebugMapOverlaysView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        orangeTint = ContextCompat.getColor(context, ColorResources.ub__nav_debug_tint_orange);
-        blueTint = ContextCompat.getColor(context, ColorResources.ub__nav_debug_tint_blue);
+        orangeTint = ContextCompat.getColor(context, R.color.ub__nav_debug_tint_orange);
+        blueTint = ContextCompat.getColor(context, R.color.ub__nav_debug_tint_blue);
         boundsPaint = new Paint();
-        boundsPaint.setColor(ContextCompat.getColor(context, ColorResources.ub__nav_debug_tint_cyan));
+        boundsPaint.setColor(ContextCompat.getColor(context, R.color.ub__nav_debug_tint_cyan));
 
         gridPaint = new Paint();
 

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import com.zalrilix.ui.core.ULinearLayout;
 
-import resources.AppResources.IdRes;
-import resources.AppResources.LayoutResources;
+import com.zalrilix.presidio.freight.R;
 
 public class DebugNavigationInfoView extends ULinearLayout {
 
@@ -20,10 +19,10 @@ public class DebugNavigationInfoView extends ULinearLayout {
 
     public DebugNavigationInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(context, LayoutResources.ub__nav_debug_navigation_info, this);
-        speedView = (TextView) ViewFinder.findView(this, IdRes.ub__guidance_debug_button_current_speed);
-        streetView = (TextView) ViewFinder.findView(this, IdRes.ub__guidance_debug_button_current_street);
-        etaView = (TextView) ViewFinder.findView(this, IdRes.ub__guidance_debug_button_dta);
+        inflate(context, R.layout.ub__nav_debug_navigation_info, this);
+        speedView = (TextView) ViewFinder.findView(this, R.id.ub__guidance_debug_button_current_speed);
+        streetView = (TextView) ViewFinder.findView(this, R.id.ub__guidance_debug_button_current_street);
+        etaView = (TextView) ViewFinder.findView(this, R.id.ub__guidance_debug_button_dta);
     }
 
     void setStreetName(String streetName) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.zalrilix.ui.core.UImageView;
 
-import resources.AppResources.DrawableResources;
+import com.zalrilix.presidio.freight.R;
 import app.navigation.RouteSegmentInfo.UnitSystem;
 
 public class DebugSpeedLimitView extends UImageView {
@@ -54,47 +54,47 @@ public class DebugSpeedLimitView extends UImageView {
     private static int usSignResource(int speedLimit) {
         switch (speedLimit) {
             case 5:
-                return DrawableResources.ub__speed_limit_us_5;
+                return R.drawable.ub__speed_limit_us_5;
             case 10:
-                return DrawableResources.ub__speed_limit_us_10;
+                return R.drawable.ub__speed_limit_us_10;
             case 15:
-                return DrawableResources.ub__speed_limit_us_15;
+                return R.drawable.ub__speed_limit_us_15;
             case 20:
-                return DrawableResources.ub__speed_limit_us_20;
+                return R.drawable.ub__speed_limit_us_20;
             case 25:
-                return DrawableResources.ub__speed_limit_us_25;
+                return R.drawable.ub__speed_limit_us_25;
             case 30:
-                return DrawableResources.ub__speed_limit_us_30;
+                return R.drawable.ub__speed_limit_us_30;
             case 35:
-                return DrawableResources.ub__speed_limit_us_35;
+                return R.drawable.ub__speed_limit_us_35;
             case 40:
-                return DrawableResources.ub__speed_limit_us_40;
+                return R.drawable.ub__speed_limit_us_40;
             case 45:
-                return DrawableResources.ub__speed_limit_us_45;
+                return R.drawable.ub__speed_limit_us_45;
             case 50:
-                return DrawableResources.ub__speed_limit_us_50;
+                return R.drawable.ub__speed_limit_us_50;
             case 55:
-                return DrawableResources.ub__speed_limit_us_55;
+                return R.drawable.ub__speed_limit_us_55;
             case 60:
-                return DrawableResources.ub__speed_limit_us_60;
+                return R.drawable.ub__speed_limit_us_60;
             case 65:
-                return DrawableResources.ub__speed_limit_us_65;
+                return R.drawable.ub__speed_limit_us_65;
             case 70:
-                return DrawableResources.ub__speed_limit_us_70;
+                return R.drawable.ub__speed_limit_us_70;
             case 75:
-                return DrawableResources.ub__speed_limit_us_75;
+                return R.drawable.ub__speed_limit_us_75;
             case 80:
-                return DrawableResources.ub__speed_limit_us_80;
+                return R.drawable.ub__speed_limit_us_80;
             case 85:
-                return DrawableResources.ub__speed_limit_us_85;
+                return R.drawable.ub__speed_limit_us_85;
             case 90:
-                return DrawableResources.ub__speed_limit_us_90;
+                return R.drawable.ub__speed_limit_us_90;
             case 100:
-                return DrawableResources.ub__speed_limit_us_100;
+                return R.drawable.ub__speed_limit_us_100;
             case 110:
-                return DrawableResources.ub__speed_limit_us_110;
+                return R.drawable.ub__speed_limit_us_110;
             case 120:
-                return DrawableResources.ub__speed_limit_us_120;
+                return R.drawable.ub__speed_limit_us_120;
             default:
                 return -1;
         }
@@ -107,39 +107,39 @@ public class DebugSpeedLimitView extends UImageView {
     private static int euroSignResource(int speedLimit) {
         switch (speedLimit) {
             case 5:
-                return DrawableResources.ub__speed_limit_euro_5;
+                return R.drawable.ub__speed_limit_euro_5;
             case 10:
-                return DrawableResources.ub__speed_limit_euro_10;
+                return R.drawable.ub__speed_limit_euro_10;
             case 15:
-                return DrawableResources.ub__speed_limit_euro_15;
+                return R.drawable.ub__speed_limit_euro_15;
             case 20:
-                return DrawableResources.ub__speed_limit_euro_20;
+                return R.drawable.ub__speed_limit_euro_20;
             case 25:
-                return DrawableResources.ub__speed_limit_euro_25;
+                return R.drawable.ub__speed_limit_euro_25;
             case 30:
-                return DrawableResources.ub__speed_limit_euro_30;
+                return R.drawable.ub__speed_limit_euro_30;
             case 40:
-                return DrawableResources.ub__speed_limit_euro_40;
+                return R.drawable.ub__speed_limit_euro_40;
             case 50:
-                return DrawableResources.ub__speed_limit_euro_50;
+                return R.drawable.ub__speed_limit_euro_50;
             case 60:
-                return DrawableResources.ub__speed_limit_euro_60;
+                return R.drawable.ub__speed_limit_euro_60;
             case 70:
-                return DrawableResources.ub__speed_limit_euro_70;
+                return R.drawable.ub__speed_limit_euro_70;
             case 80:
-                return DrawableResources.ub__speed_limit_euro_80;
+                return R.drawable.ub__speed_limit_euro_80;
             case 90:
-                return DrawableResources.ub__speed_limit_euro_90;
+                return R.drawable.ub__speed_limit_euro_90;
             case 100:
-                return DrawableResources.ub__speed_limit_euro_100;
+                return R.drawable.ub__speed_limit_euro_100;
             case 110:
-                return DrawableResources.ub__speed_limit_euro_110;
+                return R.drawable.ub__speed_limit_euro_110;
             case 120:
-                return DrawableResources.ub__speed_limit_euro_120;
+                return R.drawable.ub__speed_limit_euro_120;
             case 130:
-                return DrawableResources.ub__speed_limit_euro_130;
+                return R.drawable.ub__speed_limit_euro_130;
             case 140:
-                return DrawableResources.ub__speed_limit_euro_140;
+                return R.drawable.ub__speed_limit_euro_140;
             default:
                 return -1;
         }

@@ -25,14 +25,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import java.util.ArrayList;
 
-import resources.AppResources.AnimResources;
-import resources.AppResources.ColorResources;
-import resources.AppResources.ColorTokens;
-import resources.AppResources.DrawableResources;
-import resources.AppResources.IdRes;
-import resources.AppResources.LayoutResources;
-import resources.AppResources.ParagraphStyles;
-import resources.AppResources.Styleable;
+import com.zalrilix.presidio.freight.R;
 
 public class DirectionsListLayout extends ULinearLayout {
 
@@ -58,7 +51,7 @@ public class DirectionsListLayout extends ULinearLayout {
     private final ArrayList<ViewPropertyAnimator> animators = new ArrayList<>();
 
     public DirectionsListLayout(Context context, AttributeSet attrs) {
-            this(context, attrs, ColorTokens.ub__nav_directionListStyle);
+            this(context, attrs, R.attr.ub__nav_directionListStyle);
     }
 
     public DirectionsListLayout(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -67,80 +60,80 @@ public class DirectionsListLayout extends ULinearLayout {
         // attrs is not passed here, so these values come only from the theme attribute and the
         // default style, not from this tag's XML attributes.
         final TypedArray typedArray = context.obtainStyledAttributes(null,
-                Styleable.DirectionsListLayout, defStyleAttr,
-                ParagraphStyles.NavView_Widget_DirectionList);
+                R.styleable.DirectionsListLayout, defStyleAttr,
+                R.style.NavView_Widget_DirectionList);
 
-        approachingColor = typedArray.getColor(Styleable.DirectionsListLayout_ub__nav_defaultApproachingColor,
-                ContextCompat.getColor(context, ColorResources.ub__nav_uber_black));
+        approachingColor = typedArray.getColor(R.styleable.DirectionsListLayout_ub__nav_defaultApproachingColor,
+                ContextCompat.getColor(context, R.color.ub__nav_uber_black));
 
         final int listItemAnimation = typedArray.getResourceId(
-                Styleable.DirectionsListLayout_ub__nav_directionListItemLayoutAnimation,
-                AnimResources.ub__nav_anim_direction_item_appearance);
+                R.styleable.DirectionsListLayout_ub__nav_directionListItemLayoutAnimation,
+                R.anim.ub__nav_anim_direction_item_appearance);
 
         final int footerDivider = typedArray.getColor(
-                Styleable.DirectionsListLayout_ub__nav_directionListFooterDividerBackground,
-                ContextCompat.getColor(context, ColorResources.ub__nav_uber_blue_20));
+                R.styleable.DirectionsListLayout_ub__nav_directionListFooterDividerBackground,
+                ContextCompat.getColor(context, R.color.ub__nav_uber_blue_20));
 
         final int footerBG = typedArray.getColor(
-                Styleable.DirectionsListLayout_ub__nav_directionListFooterBackground,
-                ContextCompat.getColor(context, ColorResources.ub__nav_uber_blue_22));
+                R.styleable.DirectionsListLayout_ub__nav_directionListFooterBackground,
+                ContextCompat.getColor(context, R.color.ub__nav_uber_blue_22));
 
         final int bgColor = typedArray.getColor(
-                Styleable.DirectionsListLayout_ub__nav_directionListBackground,
-                ContextCompat.getColor(context, ColorResources.ub__nav_uber_grey_1));
+                R.styleable.DirectionsListLayout_ub__nav_directionListBackground,
+                ContextCompat.getColor(context, R.color.ub__nav_uber_grey_1));
 
-        final int arrowId = typedArray.getResourceId(Styleable.DirectionsListLayout_ub__nav_directionListToolbarArrow,
-                DrawableResources.ub__nav_arrow_back);
+        final int arrowId = typedArray.getResourceId(R.styleable.DirectionsListLayout_ub__nav_directionListToolbarArrow,
+                R.drawable.ub__nav_arrow_back);
 
-        final int underlineId = typedArray.getResourceId(Styleable.DirectionsListLayout_ub__nav_directionListToolbarBackground,
-                DrawableResources.ub__nav_underline_background);
+        final int underlineId = typedArray.getResourceId(R.styleable.DirectionsListLayout_ub__nav_directionListToolbarBackground,
+                R.drawable.ub__nav_underline_background);
 
-        final int toolbarStyleId = typedArray.getResourceId(Styleable.DirectionsListLayout_ub__nav_directionListToolbarTextAppearance,
-                ParagraphStyles.NavView_TextAppearance_DirectionListToolbarNav);
+        final int toolbarStyleId = typedArray.getResourceId(R.styleable.DirectionsListLayout_ub__nav_directionListToolbarTextAppearance,
+                R.style.NavView_TextAppearance_DirectionListToolbarNav);
 
-        final int maneuverShapeColor = typedArray.getColor(Styleable.DirectionsListLayout_ub__nav_maneuverColor,
-                ContextCompat.getColor(context, ColorResources.ub__nav_uber_black));
+        final int maneuverShapeColor = typedArray.getColor(R.styleable.DirectionsListLayout_ub__nav_maneuverColor,
+                ContextCompat.getColor(context, R.color.ub__nav_uber_black));
 
-        final int maneuverStrokeColor = typedArray.getColor(Styleable.DirectionsListLayout_ub__nav_maneuverShadowColor,
-                ContextCompat.getColor(context, ColorResources.ub__nav_uber_grey_4));
+        final int maneuverStrokeColor = typedArray.getColor(R.styleable.DirectionsListLayout_ub__nav_maneuverShadowColor,
+                ContextCompat.getColor(context, R.color.ub__nav_uber_grey_4));
 
         // This must stay after the last read, because the TypedArray cannot be used once recycled.
         typedArray.recycle();
 
-        inflate(context, LayoutResources.ub__nav_directions_list_layout, this);
-        audioToggle = (AudioToggleView) ViewFinder.findView(this, IdRes.ub__nav_directions_audio_toggle);
+        inflate(context, R.layout.ub__nav_directions_list_layout, this);
+        audioToggle = (AudioToggleView) ViewFinder.findView(this, R.id.ub__nav_directions_audio_toggle);
 
-        recyclerView = (RecyclerView) ViewFinder.findView(this, IdRes.ub__nav_recyclerview);
+        recyclerView = (RecyclerView) ViewFinder.findView(this, R.id.ub__nav_recyclerview);
         recyclerView.setBackgroundColor(bgColor);
         // This is the item animation that scheduleLayoutAnimation plays in showAnimated.
         recyclerView.setLayoutAnimation(AnimationUtils.loadLayoutAnimation(getContext(), listItemAnimation));
         castToNonNull((androidx.recyclerview.widget.w_2) recyclerView.x()).a(false); // disables change animations
 
-        toolbar = (View) ViewFinder.findView(this, IdRes.ub__nav_direction_toolbar);
+        toolbar = (View) ViewFinder.findView(this, R.id.ub__nav_direction_toolbar);
         toolbar.setBackgroundResource(underlineId);
 
-        backArrow = (ImageView) ViewFinder.findView(this, IdRes.ub__nav_imageview_back);
+        backArrow = (ImageView) ViewFinder.findView(this, R.id.ub__nav_imageview_back);
         backArrow.setImageResource(arrowId);
 
-        titleView = (TextView) ViewFinder.findView(this, IdRes.ub__nav_textview_title);
+        titleView = (TextView) ViewFinder.findView(this, R.id.ub__nav_textview_title);
 
-        directionList = (LinearLayout) ViewFinder.findView(this, IdRes.ub__nav_direction_list);
-        footer = (LinearLayout) ViewFinder.findView(this, IdRes.ub__nav_footer);
+        directionList = (LinearLayout) ViewFinder.findView(this, R.id.ub__nav_direction_list);
+        footer = (LinearLayout) ViewFinder.findView(this, R.id.ub__nav_footer);
 
-        footerBackground = (LinearLayout) ViewFinder.findView(this, IdRes.ub__nav_footer_background);
+        footerBackground = (LinearLayout) ViewFinder.findView(this, R.id.ub__nav_footer_background);
         footerBackground.setBackgroundColor(footerBG);
 
-        firstButton = (UTextView) ViewFinder.findView(this, IdRes.ub__nav_footer_first_button);
-        secondButton = (UTextView) ViewFinder.findView(this, IdRes.ub__nav_footer_second_button);
+        firstButton = (UTextView) ViewFinder.findView(this, R.id.ub__nav_footer_first_button);
+        secondButton = (UTextView) ViewFinder.findView(this, R.id.ub__nav_footer_second_button);
 
-        upperDivider = (View) ViewFinder.findView(this, IdRes.ub__nav_footer_divider_upper);
+        upperDivider = (View) ViewFinder.findView(this, R.id.ub__nav_footer_divider_upper);
         upperDivider.setBackgroundColor(footerDivider);
 
-        lowerDivider = (View) ViewFinder.findView(this, IdRes.ub__nav_footer_divider_lower);
+        lowerDivider = (View) ViewFinder.findView(this, R.id.ub__nav_footer_divider_lower);
         lowerDivider.setBackgroundColor(footerDivider);
 
-        firstButtonParent = (ConstraintLayout) ViewFinder.findView(this, IdRes.ub__nav_footer_first_button_parent);
-        secondButtonParent = (ConstraintLayout) ViewFinder.findView(this, IdRes.ub__nav_footer_second_button_parent);
+        firstButtonParent = (ConstraintLayout) ViewFinder.findView(this, R.id.ub__nav_footer_first_button_parent);
+        secondButtonParent = (ConstraintLayout) ViewFinder.findView(this, R.id.ub__nav_footer_second_button_parent);
 
         NavViewUtils.setFontFromStyle(titleView, toolbarStyleId);
 

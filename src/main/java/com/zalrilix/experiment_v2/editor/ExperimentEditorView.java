@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.UTextView;
 import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
-import resources.AppResources.IdRes;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Holds an experiment's name, description and treatment choices. The child view fields stay null
@@ -25,7 +25,7 @@ class ExperimentEditorView extends ULinearLayout {
     /**
      * Id of the treatment choice that stands for the server value.
      */
-    private static final int serverValueId = IdRes.treatment_choice_server_value;
+    private static final int serverValueId = R.id.treatment_choice_server_value;
 
     private UTextView experimentNameView;
     private UTextView experimentDescView;
@@ -57,8 +57,8 @@ class ExperimentEditorView extends ULinearLayout {
 
         // Child views can only be found after inflation, so these lookups cannot move to a
         // constructor.
-        experimentNameView = findViewById(IdRes.experiment_name);
-        experimentDescView = findViewById(IdRes.experiment_desc);
-        treatmentChoicesView = findViewById(IdRes.treatment_choices);
+        experimentNameView = findViewById(R.id.experiment_name);
+        experimentDescView = findViewById(R.id.experiment_desc);
+        treatmentChoicesView = findViewById(R.id.treatment_choices);
     }
 }

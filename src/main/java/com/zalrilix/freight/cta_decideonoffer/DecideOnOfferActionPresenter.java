@@ -33,7 +33,7 @@ import org.threeten.bp.e_2;
 import com.jakewharton.rxrelay2.PublishRelay;
 import pa.d_2;
 
-import resources.AppResources.StringResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Also the listener for step-flow completion and for picked decline reasons.
@@ -194,7 +194,7 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
       progressHandler.reset2();
       navigation.hideProgress();
     } else if (result.hasServerError()) {
-      progressHandler.hideCount(StringResources.decide_on_decline_offer_server_error);
+      progressHandler.hideCount(R.string.decide_on_decline_offer_server_error);
     }
   }
 
@@ -207,7 +207,7 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
       progressHandler.reset2();
       navigation.hideProgress();
     } else if (result.hasServerError()) {
-      progressHandler.hideCount(StringResources.decide_on_accept_offer_server_error);
+      progressHandler.hideCount(R.string.decide_on_accept_offer_server_error);
     }
   }
 

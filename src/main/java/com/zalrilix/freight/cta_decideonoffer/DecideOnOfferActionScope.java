@@ -9,7 +9,7 @@ import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
 
-import resources.AppResources.LayoutResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Scope for the decide-on-offer action view, allows for child scopes creation.
@@ -41,7 +41,7 @@ public interface DecideOnOfferActionScope {
          */
         DecideOnOfferActionView inflateView(final ViewGroup parentViewGroup) {
             return (DecideOnOfferActionView) LayoutInflater.from(parentViewGroup.getContext())
-                    .inflate(LayoutResources.decide_on_offer_sticky_footer, parentViewGroup, false);
+                    .inflate(R.layout.decide_on_offer_sticky_footer, parentViewGroup, false);
         }
     }
 }

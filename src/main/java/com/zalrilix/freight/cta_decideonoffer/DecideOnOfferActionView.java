@@ -15,9 +15,7 @@ import io.reactivex.Observable;
 
 import org.threeten.bp.e_2;
 
-import resources.AppResources.IdRes;
-import resources.AppResources.LayoutResources;
-import resources.AppResources.PluralResources;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -56,10 +54,10 @@ class DecideOnOfferActionView extends ULinearLayout
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        titleText = findViewById(IdRes.response_title);
-        progressRecycler = findViewById(IdRes.progress_bar_recycler);
-        primaryButton = findViewById(IdRes.primary_button);
-        secondaryButton = findViewById(IdRes.secondary_button);
+        titleText = findViewById(R.id.response_title);
+        progressRecycler = findViewById(R.id.progress_bar_recycler);
+        primaryButton = findViewById(R.id.primary_button);
+        secondaryButton = findViewById(R.id.secondary_button);
 
         // The grid layout manager is built from the same adapter the recycler shows.
         adapter = new GridAdapter();
@@ -89,7 +87,7 @@ class DecideOnOfferActionView extends ULinearLayout
      */
     @Override
     public Observable<Unit> startTimer(int minutes, e_2 expiryTime) {
-        timerProgress = new CountdownProgressItem(minutes, expiryTime, LayoutResources.default_title_progress_bar, this::formatTimeToDecline);
+        timerProgress = new CountdownProgressItem(minutes, expiryTime, R.layout.default_title_progress_bar, this::formatTimeToDecline);
         adapter.addItem(timerProgress);
         adapter.refresh();
 
@@ -101,7 +99,7 @@ class DecideOnOfferActionView extends ULinearLayout
      * form with "1".
      */
     private String formatTimeToDecline(Integer timeToDecline) {
-        return getResources().getQuantityString(PluralResources.offer_job_time_to_decline, timeToDecline, timeToDecline);
+        return getResources().getQuantityString(R.plurals.offer_job_time_to_decline, timeToDecline, timeToDecline);
     }
 
     @Override

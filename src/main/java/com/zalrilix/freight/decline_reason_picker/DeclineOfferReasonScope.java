@@ -12,7 +12,7 @@ public interface DeclineOfferReasonScope {
      * Passing false returns the view unattached; parentView only supplies the layout params.
      */
     DeclineOfferReasonView inflateView(ViewGroup parentView) {
-      return (DeclineOfferReasonView) LayoutInflater.from(parentView.getContext()).inflate(resources.AppResources.LayoutResources.decline_offer, parentView, false);
+      return (DeclineOfferReasonView) LayoutInflater.from(parentView.getContext()).inflate(com.zalrilix.presidio.freight.R.layout.decline_offer, parentView, false);
     }
   }
 

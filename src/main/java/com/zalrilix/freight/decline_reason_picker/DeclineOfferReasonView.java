@@ -42,11 +42,11 @@ class DeclineOfferReasonView extends UConstraintLayout implements DeclineOfferRe
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    topbar = (TopbarRedesignView) findViewById(resources.AppResources.IdRes.topbar);
-    choiceSelection = (SingleChoiceSelectionCollectionView) findViewById(resources.AppResources.IdRes.single_choice_selection_collection);
-    sendButton = (UButton) findViewById(resources.AppResources.IdRes.send_feedback_button);
+    topbar = (TopbarRedesignView) findViewById(com.zalrilix.presidio.freight.R.id.topbar);
+    choiceSelection = (SingleChoiceSelectionCollectionView) findViewById(com.zalrilix.presidio.freight.R.id.single_choice_selection_collection);
+    sendButton = (UButton) findViewById(com.zalrilix.presidio.freight.R.id.send_feedback_button);
 
-    topbar.setNavigationIcon(resources.AppResources.DrawableResources.uf_ic_cross);
+    topbar.setNavigationIcon(com.zalrilix.presidio.freight.R.drawable.uf_ic_cross);
 
     // Send stays disabled until the presenter sees a selection index other than -1.
     sendButton.setEnabled(false);

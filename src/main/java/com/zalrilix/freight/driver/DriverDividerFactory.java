@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import ui.grid.GridAdapter.GridItem;
 
@@ -16,14 +16,14 @@ public class DriverDividerFactory implements GridItem<View> {
   @Override
   public View createView(ViewGroup container) {
     return LayoutInflater.from(container.getContext())
-        .inflate(resources.AppResources.LayoutResources.driver_item_divider, container, false);
+        .inflate(com.zalrilix.presidio.freight.R.layout.driver_item_divider, container, false);
   }
 
   /**
    * The divider is static, so there is nothing to bind.
    */
   @Override
-  public void bindView(View view, l_2 scope) {
+  public void bindView(View view, ViewHolderScope scope) {
 
   }
 }

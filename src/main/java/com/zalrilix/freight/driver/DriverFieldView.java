@@ -25,11 +25,11 @@ public class DriverFieldView extends FieldView {
 
   @Override
   protected int getTitleStyle() {
-    return resources.AppResources.ParagraphStyles.Platform_TextStyle_ParagraphSmall;
+    return com.zalrilix.presidio.freight.R.style.Platform_TextStyle_ParagraphSmall;
   }
 
   @Override
   protected int getSubTitleStyle() {
-    return resources.AppResources.ParagraphStyles.Platform_TextStyle_LabelDefault;
+    return com.zalrilix.presidio.freight.R.style.Platform_TextStyle_LabelDefault;
   }
 }

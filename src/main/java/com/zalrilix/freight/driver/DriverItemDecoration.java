@@ -25,10 +25,10 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
 
   public DriverItemDecoration(Context context) {
     final Resources res = context.getResources();
-    dividerHeight = res.getDimensionPixelSize(resources.AppResources.DimenIds.divider_small);
+    dividerHeight = res.getDimensionPixelSize(com.zalrilix.presidio.freight.R.dimen.divider_small);
     // 98dp converted to pixels, e.g. 294 px at a density of 3.
     dividerInset = PixelUtils.dpToPx(baseWidth);
-    divider = DrawableTints.getDrawable(context, resources.AppResources.DrawableResources.divider_driver_item);
+    divider = DrawableTints.getDrawable(context, com.zalrilix.presidio.freight.R.drawable.divider_driver_item);
   }
 
   @Override

@@ -43,7 +43,7 @@ public class DriverItemFactory implements GridItem {
 
   public DriverItemView inflateView(ViewGroup container) {
     return (DriverItemView) LayoutInflater.from(container.getContext())
-        .inflate(resources.AppResources.LayoutResources.driver_item, container, false);
+        .inflate(com.zalrilix.presidio.freight.R.layout.driver_item, container, false);
   }
 
   public void bind(DriverItemView view, l_2 scope) {

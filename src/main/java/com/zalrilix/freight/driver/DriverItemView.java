@@ -41,16 +41,16 @@ public class DriverItemView extends ULinearLayout {
   protected void onFinishInflate() {
     super.onFinishInflate();
 
-    checkmark = (UImageView) findViewById(resources.AppResources.IdRes.checkmark);
-    locationField = (FieldView) findViewById(resources.AppResources.IdRes.field1);
-    loadsField = (FieldView) findViewById(resources.AppResources.IdRes.field2);
-    nameText = (UTextView) findViewById(resources.AppResources.IdRes.name);
-    avatar = (ProfileAvatarView) findViewById(resources.AppResources.IdRes.profile_container);
+    checkmark = (UImageView) findViewById(com.zalrilix.presidio.freight.R.id.checkmark);
+    locationField = (FieldView) findViewById(com.zalrilix.presidio.freight.R.id.field1);
+    loadsField = (FieldView) findViewById(com.zalrilix.presidio.freight.R.id.field2);
+    nameText = (UTextView) findViewById(com.zalrilix.presidio.freight.R.id.name);
+    avatar = (ProfileAvatarView) findViewById(com.zalrilix.presidio.freight.R.id.profile_container);
 
     // Avatar background is given full transparency. The pill is colored to depict driver's status.
     // The strike on the avatar image is colored to match the pill.
     avatar.setPillColors(Color.TRANSPARENT,
-        DrawableTints.resolveAttr(getContext(), resources.AppResources.ColorTokens.bgTransparent).getColor());
+        DrawableTints.resolveAttr(getContext(), com.zalrilix.presidio.freight.R.attr.bgTransparent).getColor());
   }
 
   /**
@@ -73,10 +73,10 @@ public class DriverItemView extends ULinearLayout {
     int titleResId;
     String subTitle;
     if (mode == DriverItemMode.LIST) {
-      titleResId = resources.AppResources.StringResources.uf_booked_loads;
+      titleResId = com.zalrilix.presidio.freight.R.string.uf_booked_loads;
       subTitle = viewModel.loads();
     } else {
-      titleResId = resources.AppResources.StringResources.uf_deadhead;
+      titleResId = com.zalrilix.presidio.freight.R.string.uf_deadhead;
       subTitle = viewModel.deadheadText();
     }
 

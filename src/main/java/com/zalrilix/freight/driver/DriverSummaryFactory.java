@@ -51,7 +51,7 @@ public class DriverSummaryFactory implements GridItem {
 
   public DriverItemView inflateView(ViewGroup container) {
     return (DriverItemView) LayoutInflater.from(container.getContext())
-        .inflate(resources.AppResources.LayoutResources.driver_item, container, false);
+        .inflate(com.zalrilix.presidio.freight.R.layout.driver_item, container, false);
   }
 
   public void bind(DriverItemView view, l_2 scope) {
@@ -92,16 +92,16 @@ public class DriverSummaryFactory implements GridItem {
     // to the unknown color.
     switch (status) {
       case LOADED:
-        statusRes = resources.AppResources.ColorTokens.driverLoaded;
+        statusRes = com.zalrilix.presidio.freight.R.attr.driverLoaded;
         break;
       case EMPTY:
-        statusRes = resources.AppResources.ColorTokens.driverEmpty;
+        statusRes = com.zalrilix.presidio.freight.R.attr.driverEmpty;
         break;
       case OFFLINE:
-        statusRes = resources.AppResources.ColorTokens.driverOffline;
+        statusRes = com.zalrilix.presidio.freight.R.attr.driverOffline;
         break;
       default:
-        statusRes = resources.AppResources.ColorTokens.driverUnknown;
+        statusRes = com.zalrilix.presidio.freight.R.attr.driverUnknown;
         break;
     }
     return statusRes;

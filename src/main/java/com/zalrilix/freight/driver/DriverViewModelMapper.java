@@ -68,20 +68,20 @@ public class DriverViewModelMapper {
         // An EMPTY driver with no known location gets the offline pill instead of the empty one.
         case EMPTY:
           if (TextUtils.isEmpty(location)) {
-            pillTextRes = resources.AppResources.StringResources.driver_offline;
-            pillColorRes = resources.AppResources.ColorTokens.driverOffline;
+            pillTextRes = com.zalrilix.presidio.freight.R.string.driver_offline;
+            pillColorRes = com.zalrilix.presidio.freight.R.attr.driverOffline;
           } else {
-            pillTextRes = resources.AppResources.StringResources.driver_empty;
-            pillColorRes = resources.AppResources.ColorTokens.driverEmpty;
+            pillTextRes = com.zalrilix.presidio.freight.R.string.driver_empty;
+            pillColorRes = com.zalrilix.presidio.freight.R.attr.driverEmpty;
           }
           break;
         case LOADED:
-          pillTextRes = resources.AppResources.StringResources.driver_loaded;
-          pillColorRes = resources.AppResources.ColorTokens.driverLoaded;
+          pillTextRes = com.zalrilix.presidio.freight.R.string.driver_loaded;
+          pillColorRes = com.zalrilix.presidio.freight.R.attr.driverLoaded;
           break;
         default:
-          pillTextRes = resources.AppResources.StringResources.driver_unknown;
-          pillColorRes = resources.AppResources.ColorTokens.driverUnknown;
+          pillTextRes = com.zalrilix.presidio.freight.R.string.driver_unknown;
+          pillColorRes = com.zalrilix.presidio.freight.R.attr.driverUnknown;
           break;
       }
       iconColor = DrawableTints.resolveAttr(context, pillColorRes).getColor();
@@ -100,7 +100,7 @@ public class DriverViewModelMapper {
         .iconColor(iconColor)
         .initials(initials)
         .location(location == null || TextUtils.isEmpty(location)
-            ? context.getResources().getString(resources.AppResources.StringResources.uf_none) : location)
+            ? context.getResources().getString(com.zalrilix.presidio.freight.R.string.uf_none) : location)
         .pillText(pillText)
         .name(name)
         .loads(driverAvailabilityInfo.numUpcomingLoadsText())
@@ -117,21 +117,21 @@ public class DriverViewModelMapper {
    */
   public String describePermissions(DriverPermissions driverPermissions) {
     if (driverPermissions == null) {
-      return context.getString(resources.AppResources.StringResources.uf_error_loading_permission);
+      return context.getString(com.zalrilix.presidio.freight.R.string.uf_error_loading_permission);
     } else {
       final Boolean canSeePrice = driverPermissions.canSeePrice();
       final Boolean canBookLoad = driverPermissions.canBookLoad();
       final String rates;
       final String booking;
       final List<String> rateParts = new ArrayList<>();
-      rateParts.add(context.getString(resources.AppResources.StringResources.uf_rates));
+      rateParts.add(context.getString(com.zalrilix.presidio.freight.R.string.uf_rates));
       // canSeePrice and canBookLoad are Boolean values unboxed here, so each must be non-null.
-      rateParts.add(context.getString(canSeePrice ? resources.AppResources.StringResources.uf_on : resources.AppResources.StringResources.uf_off));
+      rateParts.add(context.getString(canSeePrice ? com.zalrilix.presidio.freight.R.string.uf_on : com.zalrilix.presidio.freight.R.string.uf_off));
       rates = TextUtils.join(" ", rateParts);
 
       final List<String> bookingParts = new ArrayList<>();
-      bookingParts.add(context.getString(resources.AppResources.StringResources.uf_booking));
-      bookingParts.add(context.getString(canBookLoad ? resources.AppResources.StringResources.uf_on : resources.AppResources.StringResources.uf_off));
+      bookingParts.add(context.getString(com.zalrilix.presidio.freight.R.string.uf_booking));
+      bookingParts.add(context.getString(canBookLoad ? com.zalrilix.presidio.freight.R.string.uf_on : com.zalrilix.presidio.freight.R.string.uf_off));
       booking = TextUtils.join(" ", bookingParts);
 
       final List<String> textParts = new ArrayList<>();

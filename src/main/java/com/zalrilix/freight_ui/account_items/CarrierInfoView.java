@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.account_items;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
 import com.zalrilix.freight_ui.field_cell.FieldView;
 import com.zalrilix.ui.core.UConstraintLayout;
@@ -48,12 +48,12 @@ public class CarrierInfoView extends UConstraintLayout {
      * cell becomes visible only when bound here.
      */
     public void setLeftField(int field, String value) {
-        leftField.bind(StringResolver.resolve(getContext(), null, field, new Object[0]), value);
+        leftField.setTitleAndSubTitle(StringResolver.getString(getContext(), null, field, new Object[0]), value);
         leftField.setVisibility(VISIBLE);
     }
 
     public void setRightField(int field, String value) {
-        rightField.bind(StringResolver.resolve(getContext(), null, field, new Object[0]), value);
+        rightField.setTitleAndSubTitle(StringResolver.getString(getContext(), null, field, new Object[0]), value);
         rightField.setVisibility(VISIBLE);
     }
 }

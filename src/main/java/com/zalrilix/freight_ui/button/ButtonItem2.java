@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import ui.grid.ViewHolderScope;
 import ui.grid.GridAdapter;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.core.UChip;
@@ -72,7 +72,7 @@ public class ButtonItem2 implements GridAdapter.GridItem {
                 .subscribe(this::onChipClicked);
     }
 
-    private void onChipClicked(ClickEvent event) throws Exception {
+    private void onChipClicked(Unit event) throws Exception {
         listener.onButtonItemClicked();
     }
 }

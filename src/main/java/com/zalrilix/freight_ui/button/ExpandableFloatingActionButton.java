@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UFloatingActionButton;
 import com.zalrilix.ui.core.UFrameLayout;
@@ -90,7 +90,7 @@ public class ExpandableFloatingActionButton extends ULinearLayout {
         textContainer.setVisibility(View.GONE);
     }
 
-    public Observable<ClickEvent> observeClicks() {
+    public Observable<Unit> observeClicks() {
         return fab.clicks();
     }
 

@@ -1,6 +1,7 @@
 package com.zalrilix.freight_ui.chip_groups;
 
-import events.ClickEvent;
+import com.jakewharton.rxrelay2.PublishRelay;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -16,8 +17,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
-import relay.EventRelay;
-import relay.PublishEventRelay;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -26,7 +25,7 @@ public class ChipGroupView extends UChipGroup {
      * A publish relay: subscribers see only selections made after they subscribe. hide() exposes
      * it without accept.
      */
-    private final EventRelay<UChip> selectionRelay = PublishEventRelay.create();
+    private final PublishRelay<UChip> selectionRelay = PublishRelay.create();
 
     public ChipGroupView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -77,7 +76,7 @@ public class ChipGroupView extends UChipGroup {
     /**
      * Emits the clicked chip itself, not a checked flag. Subscribers read its state from the chip.
      */
-    private void onChipClicked(UChip chip, ClickEvent clickEvent) throws Exception {
+    private void onChipClicked(UChip chip, Unit clickEvent) throws Exception {
         selectionRelay.accept(chip);
     }
 

@@ -16,7 +16,7 @@ import com.uber.freightui.core.base.PaddingDimen;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 
-import models.ChoiceSelectionModel;
+import choice.ChoiceSelectionModel;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;

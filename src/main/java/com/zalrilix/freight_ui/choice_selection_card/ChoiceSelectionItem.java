@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ui.grid.ViewHolderScope;
-import events.ClickEvent;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.Padding;
@@ -67,7 +67,7 @@ public class ChoiceSelectionItem extends SelectableGridItem<ChoiceSelectionView>
     /**
      * A tap toggles, so a second tap deselects. This item does not clear any other rows.
      */
-    private void onToggled(ClickEvent event) throws Exception {
+    private void onToggled(Unit event) throws Exception {
         setSelected(!isSelected());
     }
 

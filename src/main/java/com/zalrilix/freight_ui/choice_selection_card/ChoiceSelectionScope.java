@@ -11,7 +11,7 @@ import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.freightui.core.base.Padding;
 import com.uber.freightui.core.base.PaddingDimen;
 
-import models.ChoiceSelectionModel;
+import choice.ChoiceSelectionModel;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

@@ -1,19 +1,18 @@
 package com.zalrilix.freight_ui.choice_selection_card;
 
+import com.jakewharton.rxrelay2.PublishRelay;
 import android.view.View;
 
 import ui.grid.ViewHolderScope;
-import analytics.AnalyticsAware;
+import viewanalytics.AnalyticsAware;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import relay.EventRelay;
-import relay.SimpleEventRelay;
 
 import ui.grid.GridAdapter;
 
@@ -22,12 +21,12 @@ import ui.grid.GridAdapter;
  */
 public abstract class SelectableItem<V extends View & AnalyticsAware> implements GridAdapter.GridItem<V> {
     protected boolean selected;
-    private EventRelay<Boolean> selectedSubject;
-    private EventRelay<ClickEvent> clickSubject;
+    private PublishRelay<Boolean> selectedSubject;
+    private PublishRelay<Unit> clickSubject;
 
     public SelectableItem(boolean selected) {
-        this.selectedSubject = SimpleEventRelay.create();
-        this.clickSubject = SimpleEventRelay.create();
+        this.selectedSubject = PublishRelay.create();
+        this.clickSubject = PublishRelay.create();
         this.selected = selected;
     }
 

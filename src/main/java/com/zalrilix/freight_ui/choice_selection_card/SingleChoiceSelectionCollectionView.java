@@ -11,7 +11,7 @@ import app.markdown.EscapeParser;
 import app.markdown.MarkupRenderer;
 import app.markdown.StrikethroughParser;
 
-import choices.ChoiceSelectionModel;
+import choice.ChoiceSelectionModel;
 
 import util.StringUtils;
 

@@ -1,18 +1,18 @@
 package com.zalrilix.freight_ui.filter;
 
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.zalrilix.presidio.freight.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import signal.Signal;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.switch_toggle.IconSwitchToggleView;
 import com.zalrilix.ui.core.ULinearLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import relay.EventRelay;
 
 
 import strings.StringResolver;
@@ -34,7 +34,7 @@ public class DistanceFilterView extends ULinearLayout {
   /**
    * Fires only when updateToggles forces a toggle back to checked.
    */
-  private EventRelay<Signal> selectionSubject = EventRelay.create();
+  private PublishRelay<Unit> selectionSubject = PublishRelay.create();
 
   public DistanceFilterView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -104,9 +104,9 @@ public class DistanceFilterView extends ULinearLayout {
       int localRangelabel,
       int shortRangeLabel,
       int longRangeLabel) {
-    localToggle.setSubtitle(StringResolver.resolve(getContext(), null, localRangelabel, new Object[0]));
-    shortToggle.setSubtitle(StringResolver.resolve(getContext(), null, shortRangeLabel, new Object[0]));
-    longToggle.setSubtitle(StringResolver.resolve(getContext(), null, longRangeLabel, new Object[0]));
+    localToggle.setSubtitle(StringResolver.getString(getContext(), null, localRangelabel, new Object[0]));
+    shortToggle.setSubtitle(StringResolver.getString(getContext(), null, shortRangeLabel, new Object[0]));
+    longToggle.setSubtitle(StringResolver.getString(getContext(), null, longRangeLabel, new Object[0]));
   }
 
   /**
@@ -122,27 +122,27 @@ public class DistanceFilterView extends ULinearLayout {
     longToggle.showUnchecked().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onLongChanged);
   }
 
-  private void onLocalClicked(Signal signal) throws Exception {
+  private void onLocalClicked(Unit signal) throws Exception {
     updateToggles(localToggle, false);
   }
 
-  private void onShortClicked(Signal signal) throws Exception {
+  private void onShortClicked(Unit signal) throws Exception {
     updateToggles(shortToggle, false);
   }
 
-  private void onLongClicked(Signal signal) throws Exception {
+  private void onLongClicked(Unit signal) throws Exception {
     updateToggles(longToggle, false);
   }
 
-  private void onLocalChanged(Signal signal) throws Exception {
+  private void onLocalChanged(Unit signal) throws Exception {
     updateToggles(localToggle, true);
   }
 
-  private void onShortChanged(Signal signal) throws Exception {
+  private void onShortChanged(Unit signal) throws Exception {
     updateToggles(shortToggle, true);
   }
 
-  private void onLongChanged(Signal signal) throws Exception {
+  private void onLongChanged(Unit signal) throws Exception {
     updateToggles(longToggle, true);
   }
 
@@ -160,7 +160,7 @@ public class DistanceFilterView extends ULinearLayout {
     // branch is skipped.
     if ((checkedCount == selectedCount && toggle.showChecked()) || checkedCount == 0) {
       toggle.setChecked(true);
-      selectionSubject.accept(Signal.INSTANCE);
+      selectionSubject.accept(Unit.INSTANCE);
     } else if (!triggeredFromUserSelection) {
       toggle.setChecked(!toggle.showChecked());
     }

@@ -1,5 +1,6 @@
 package com.zalrilix.freight_ui.filter;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.zalrilix.presidio.freight.R;
 
 import android.content.Context;
@@ -10,7 +11,6 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.USwitchCompat;
 import com.zalrilix.ui.core.UTextView;
 
-import relay.ValueRelay;
 
 
 @Deprecated
@@ -23,7 +23,7 @@ public class DropOffDistanceView extends UConstraintLayout {
   /**
    * Receives each switch change and each setDistanceChecked value.
    */
-  private final ValueRelay<Boolean> checkedSubject = ValueRelay.create();
+  private final BehaviorRelay<Boolean> checkedSubject = BehaviorRelay.create();
 
   public DropOffDistanceView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);

@@ -1,11 +1,12 @@
 package com.zalrilix.freight_ui.filter;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.zalrilix.presidio.freight.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-import signal.Signal;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UFrameLayout;
@@ -14,7 +15,6 @@ import com.zalrilix.ui.core.UTextView;
 
 import transformer.ClickTransformer;
 
-import relay.ValueRelay;
 
 
 /**
@@ -35,7 +35,7 @@ public class SelectChoiceView extends ULinearLayout {
   private DoneListener doneListener;
   private CancelListener cancelListener;
 
-  private ValueRelay<Integer> selectionSubject = ValueRelay.create();
+  private BehaviorRelay<Integer> selectionSubject = BehaviorRelay.create();
 
   public SelectChoiceView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
@@ -64,13 +64,13 @@ public class SelectChoiceView extends ULinearLayout {
     cancelButton.clicks().compose(new ClickTransformer()).subscribe(this::onCancelClicked);
   }
 
-  private void onDoneClicked(Signal signal) throws Exception {
+  private void onDoneClicked(Unit signal) throws Exception {
     if (doneListener != null) {
       doneListener.onDone();
     }
   }
 
-  private void onCancelClicked(Signal signal) throws Exception {
+  private void onCancelClicked(Unit signal) throws Exception {
     if (cancelListener != null) {
       cancelListener.onCancel();
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.zalrilix.presidio.freight.R;
 
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import ui.grid.ViewHolderScope;
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 
 import ui.grid.GridAdapter;
 

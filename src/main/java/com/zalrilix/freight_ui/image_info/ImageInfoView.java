@@ -14,7 +14,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UImageViewPicassoKt;
 import com.zalrilix.ui.core.UTextView;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -67,11 +67,11 @@ public class ImageInfoView extends UConstraintLayout {
      * Resolves the string resource with no format arguments, so the resource must not expect any.
      */
     public void setTitleRes(@StringRes int titleRes) {
-        titleView.setText(StringResolver.resolve(getContext(), null, titleRes, new Object[0]));
+        titleView.setText(StringResolver.getString(getContext(), null, titleRes, new Object[0]));
     }
 
     public void setMessageRes(@StringRes int messageRes) {
-        messageView.setText(StringResolver.resolve(getContext(), null, messageRes, new Object[0]));
+        messageView.setText(StringResolver.getString(getContext(), null, messageRes, new Object[0]));
     }
 
     /**

@@ -11,7 +11,7 @@ import ui.grid.GridAdapter;
 
 import kotlin.Unit;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.Indicator;
@@ -77,7 +77,7 @@ public class IndicatorViewFactory implements GridAdapter.GridItem<IndicatorView>
         if (textRes == 0)
             view.setButtonText(text);
         else
-            view.setButtonText(StringResolver.resolve(view.getContext(), null, textRes, new Object[0]));
+            view.setButtonText(StringResolver.getString(view.getContext(), null, textRes, new Object[0]));
         // Subscribes on every bind and is disposed with the scope. Taps reach the listener on the
         // main thread.
         view.buttonClicks().observeOn(AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ import ui.grid.GridAdapter;
  */
 public class BitLoadingIndicatorPresenter implements GridAdapter.GridItem {
 
-    private final pa.d_2<BitLoadingIndicatorState> pendingState = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    private final com.jakewharton.rxrelay2.Relay<BitLoadingIndicatorState> pendingState = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     private BitLoadingIndicatorState state = BitLoadingIndicatorState.STOP;
 

@@ -56,7 +56,7 @@ public class MessageDrawerProgressBarBinder implements GridAdapter.GridItem<Mess
         Observable.interval(0, 5, TimeUnit.SECONDS)
                 .map(tick -> remainingTime(tick))
                 .observeOn(AndroidSchedulers.mainThread())
-                .takeUntil(tick -> isExpired(tick))
+                .takeUntil((io.reactivex.functions.Predicate<Long>) tick -> isExpired(tick))
                 .as(AutoDispose.autoDisposable(scope))
                 .subscribe(tick -> updateProgress(view, tick));
     }

@@ -21,7 +21,7 @@ public class NestedScrollingViewPager extends UViewPager {
     public NestedScrollingViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         // A forwarder with no listener still updates the tracked child when a page is selected.
-        this.a(new PageChangeForwarder(this, null));
+        this.addOnPageChangeListener(new PageChangeForwarder(this, null));
     }
 
     public NestedScrollingViewPager(Context context) {
@@ -45,7 +45,7 @@ public class NestedScrollingViewPager extends UViewPager {
     }
 
     void setPageSelectedListener(PageSelectedListener pageSelectedListener) {
-        this.a(new PageChangeForwarder(this, pageSelectedListener));
+        this.addOnPageChangeListener(new PageChangeForwarder(this, pageSelectedListener));
     }
 
     @Override

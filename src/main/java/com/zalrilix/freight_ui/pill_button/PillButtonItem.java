@@ -11,7 +11,7 @@ import androidx.annotation.StringRes;
 import ui.grid.ViewHolderScope;
 import icons.IconResolver;
 import strings.StringResolver;
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 import kotlin.Unit;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class PillButtonItem extends BaseViewBinder<PillButtonView> {
 
-    private final BehaviorRelay<Boolean> enabledSubject = BehaviorRelay.a(true);
+    private final BehaviorRelay<Boolean> enabledSubject = BehaviorRelay.createDefault(true);
     private final PublishRelay<Unit> clickRelay = PublishRelay.create();
     private final String text;
     private final @StringRes
@@ -157,7 +157,7 @@ public class PillButtonItem extends BaseViewBinder<PillButtonView> {
     private Drawable resolveIcon(PlatformIcon icon, Context context) {
         // Icons are tinted with iconPrimary, and "pill_icon" is passed as the error code with the
         // icon.
-        return IconResolver.resolve(context, icon, R.attr.iconPrimary, ErrorCode.of("pill_icon"));
+        return IconResolver.resolve(context, icon, R.attr.iconPrimary, ErrorCode.create("pill_icon"));
     }
 
     public void setButtonEnabled(boolean enable) {

@@ -30,6 +30,6 @@ public class PullToRefreshView extends USwipeRefreshLayout {
     getContext().getTheme().resolveAttribute(R.attr.iconAccent, typedValue, true);
     // resolveAttribute was called with resolveRefs true, so data holds the final resolved value,
     // not a reference to another attribute.
-    a(new int[] { typedValue.data });
+    setColorSchemeColors(new int[] { typedValue.data });
   }
 }

@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import util.StringUtils;
 

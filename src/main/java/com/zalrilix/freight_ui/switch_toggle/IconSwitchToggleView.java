@@ -59,7 +59,7 @@ public class IconSwitchToggleView extends UConstraintLayout {
 
     // Subscribed before readAttributes, so a switch change made while applying the XML default
     // also reaches checkedSubject.
-    switchCompat.getCheckedObservable().subscribe(checkedSubject);
+    switchCompat.checkedChanges().subscribe(checkedSubject);
 
     readAttributes(context, attrs);
   }
@@ -99,7 +99,7 @@ public class IconSwitchToggleView extends UConstraintLayout {
   }
 
   public boolean showChecked() {
-    Boolean isChecked = checkedSubject.c();
+    Boolean isChecked = checkedSubject.getValue();
     // Falls back to the XML default when the subject yields null.
     return isChecked != null ? isChecked : defaultChecked;
   }

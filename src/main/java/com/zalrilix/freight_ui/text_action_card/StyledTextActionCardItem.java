@@ -7,7 +7,7 @@ import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.BaseViewBinder;
 import com.uber.freightui.core.base.Padding;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -3,13 +3,13 @@ package com.zalrilix.freight_ui.text_action_card;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import styling.BackgroundColor;
 import styling.SemanticColorResolver;
 import styling.StyledBinder;
 
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
@@ -59,7 +59,7 @@ public class TextActionCardView extends UConstraintLayout {
         styledText,
         titleText,
         StyledBinder.TextStyle.create(SemanticColorResolver.Color.CONTENT_PRIMARY, 0),
-        ErrorCode.of("text_action_card_title"));
+        ErrorCode.create("text_action_card_title"));
   }
 
   void setIcon(int iconRes) {
@@ -74,6 +74,6 @@ public class TextActionCardView extends UConstraintLayout {
         styledIcon,
         actionButton,
         StyledBinder.IconStyle.create(BackgroundColor.Value.TRANSPARENT, 0),
-        ErrorCode.of("text_action_card_icon"));
+        ErrorCode.create("text_action_card_icon"));
   }
 }

@@ -34,7 +34,7 @@ public class TextIconCard2 extends BaseViewBinder<TextIconCardView> {
     }
 
     @Override
-    public TextIconCardView inflateView(ViewGroup parent) {
+    public TextIconCardView createView(ViewGroup parent) {
         // attachToRoot is false because the parent list attaches the view itself.
         return (TextIconCardView) LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.text_icon_card, parent, false);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ui.grid.ViewHolderScope;
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 import com.zalrilix.ui.core.UTextView;

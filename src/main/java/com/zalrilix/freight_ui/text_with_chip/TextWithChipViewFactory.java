@@ -34,7 +34,7 @@ public class TextWithChipViewFactory implements GridAdapter.GridItem {
     private Integer circleIconRes;
 
     @Override
-    public void bind(View view, ViewHolderScope holderScope) {
+    public void bindView(View view, ViewHolderScope holderScope) {
         bindView((TextWithChipView) view, holderScope);
     }
 

@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.tracking_info;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import icons.IconResolver;
 

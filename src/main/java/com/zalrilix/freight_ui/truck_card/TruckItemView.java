@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.truck_card;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import util.StringUtils;
 import icons.IconResolver;
@@ -66,11 +66,11 @@ public class TruckItemView extends UConstraintLayout {
     }
 
     void setLeftField(String title, String subtitle) {
-        leftField.setContent(title, subtitle);
+        leftField.setTitleAndSubTitle(title, subtitle);
     }
 
     void setRightField(String title, String subtitle) {
-        rightField.setContent(title, subtitle);
+        rightField.setTitleAndSubTitle(title, subtitle);
     }
 
     /**

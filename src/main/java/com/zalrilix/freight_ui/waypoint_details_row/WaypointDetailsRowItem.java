@@ -79,7 +79,7 @@ public class WaypointDetailsRowItem implements GridAdapter.GridItem {
         // [PURCHASE_ORDER_PICKUP, TRAILER_DROPOFF] gives 2, [TRAILER_DROPOFF] alone gives 1,
         // [TRAILER_PICKUP] alone gives 0, and no tasks gives 1.
         if (this.waypoint.tasks().size() > 1) {
-            Iterator<JobSummaryWaypointTask> it = this.waypoint.tasks().b();
+            Iterator<JobSummaryWaypointTask> it = this.waypoint.tasks().iterator();
             while (it.hasNext()) {
                 JobSummaryWaypointTask jobSummaryWaypointTask = (JobSummaryWaypointTask) it.next();
                 if (WaypointTaskType.TRAILER_PICKUP.equals(jobSummaryWaypointTask.type()) || WaypointTaskType.TRAILER_DROPOFF.equals(jobSummaryWaypointTask.type())) {

@@ -21,7 +21,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.badge.BaseBadge;
 import com.zalrilix.ui.core.text.BaseTextView;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import freight.accessibility.TextViewBinder;
 

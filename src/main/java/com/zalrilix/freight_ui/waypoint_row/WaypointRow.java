@@ -3,7 +3,7 @@ package com.zalrilix.freight_ui.waypoint_row;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import util.StringUtils;
 import icons.IconResolver;

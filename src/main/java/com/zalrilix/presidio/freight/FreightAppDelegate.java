@@ -140,7 +140,7 @@ public class FreightAppDelegate implements AppDelegate {
         // a logger to write to.
         initLogging();
         initModules(application);
-        LaunchTracer.start();
+        LaunchTracer.recordAppLaunch();
         
         Rib.Configuration errorHandler = new Rib.Configuration() {
             
@@ -213,7 +213,7 @@ public class FreightAppDelegate implements AppDelegate {
         }
         // The night mode is set only when the dark-mode flag is off. The flag's cached value is
         // read once, at startup.
-        if (!featureFlags.darkModeEnabled().getCachedValue().booleanValue()) {
+        if (!featureFlags.getEnableDarkMode().getCachedValue().booleanValue()) {
             AppCompatDelegate.setDefaultNightMode(1);
         }
         
@@ -224,7 +224,7 @@ public class FreightAppDelegate implements AppDelegate {
         // enable optional tracking
         if (component == null
                 || !TrackingSupport.isSupported()
-                || featureFlags.optionalTrackingDisabled().getCachedValue().booleanValue()) {
+                || featureFlags.getOptionalTrackingDisabled().getCachedValue().booleanValue()) {
             return;
         }
 
@@ -298,9 +298,9 @@ public class FreightAppDelegate implements AppDelegate {
     private void onAppLifecycleChanged(AppLifecycleState2 state) throws Exception {
         // Every state other than FOREGROUND logs the second event id.
         if (AppLifecycleState2.FOREGROUND.equals(state)) {
-            analytics.trackCustomEvent("226db415-0e63");
+            analytics.trackCustom("226db415-0e63");
         } else {
-            analytics.trackCustomEvent("ea507774-7114");
+            analytics.trackCustom("ea507774-7114");
         }
     }
     

@@ -50,6 +50,7 @@ import com.zalrilix.presidio.freight.network.ProductFactory;
 import com.zalrilix.presidio.freight.network.SessionAuthFactory;
 
 import analytics.ParametersAnalyticsConfig;
+import analyticsstream.AnalyticsStreamImpl;
 import analytics.ParametersAnalyticsHelper;
 import app.action.ActionDispatcher;
 import app.analytics2.ComposeDependencies;
@@ -114,6 +115,15 @@ import freight.interceptors.PassThroughInterceptorsProvider;
 import freight.location.FreightLocationModule;
 import freight.location.FreightLocationPresenterFactory;
 import freight.location.storage.LocationCollector;
+import freight.location.storage.LocationStorage;
+import freight.locationtracking.di.GpsStoreFactory;
+import freight.locationtracking.di.LocationPipelineFactory;
+import freight.locationtracking.di.LocationTrackingModule;
+import freight.locationtracking.di.LocationUploadTaskFactory;
+import freight.locationtracking.di.QueueFactory;
+import freight.locationtracking.di.UploadListenerFactory;
+import com.zalrilix.presidio.freight.locationtracking.upload.UploadLocationCoordinator;
+import permissions.LocationPermissionStream;
 import freight.messaging.analytics.LanneRaAnalytics;
 import freight.parameters.FreightParameters;
 import freight.reporting.SessionTimer;
@@ -171,7 +181,6 @@ import webauth2.WebAuthSession;
 
 import util.path.ConnectivityChecker;
 import connectivity.ConnectivityCheckerApi24;
-import experiments.ExperimentsSource;
 import freight.locationtracking.FlushCompletableProvider;
 import metacontract.MetaContractTracker;
 import screens.ScreenStackFactory;
@@ -418,9 +427,12 @@ class LanneRaListener implements FreightComponent {
         return unbound("com.uber.reporter.MessageQueue3");
     }
 
+    private final Provider<LanneRaAnalytics> lanneRaAnalytics = single(() ->
+            new LanneRaAnalytics(new AnalyticsStreamImpl(), getAnalyticsTracker()));
+
     @Override
     public LanneRaAnalytics lanneRaAnalytics() {
-        return unbound("freight.messaging.analytics.LanneRaAnalytics (needs an AnalyticsStream)");
+        return lanneRaAnalytics.get();
     }
 
     private final Provider<CyriVikFactory<MonitoringFeatureName>> cyriVikFactory = single(() ->
@@ -482,9 +494,13 @@ class LanneRaListener implements FreightComponent {
         return appLifecycleProvider.get();
     }
 
+    private final Provider<LifecycleCallbacks> lifecycleCallbacks = single(() ->
+            UploadListenerFactory.provideUploadListener(uploadLocationCoordinator.get(), locationCollector(),
+                    getAnalyticsTracker()));
+
     @Override
     public LifecycleCallbacks getLifecycleCallbacks() {
-        return unbound("app.lifecycle.callbacks.LifecycleCallbacks");
+        return lifecycleCallbacks.get();
     }
 
     @Override
@@ -812,7 +828,7 @@ class LanneRaListener implements FreightComponent {
                     permissionRequester(), getApplication()));
 
     private final Provider<LocationTrackingStreamImpl> locationTrackingQueue = single(() ->
-            new LocationTrackingStreamImpl(getFreightParameters()));
+            QueueFactory.provideQueue(getFreightParameters()));
 
     private LocationTrackingStream locationTrackingStream() {
         return locationTrackingQueue.get();
@@ -980,8 +996,8 @@ class LanneRaListener implements FreightComponent {
     }
 
     @Override
-    public ExperimentsSource getExperimentsSource() {
-        return unbound("experiments.ExperimentsSource");
+    public CachedExperiments getExperimentsSource() {
+        return getCachedExperiments();
     }
 
     private final Provider<ConnectivityChecker> connectivityChecker = single(() -> new ConnectivityCheckerApi24(getApplication()));
@@ -1147,9 +1163,23 @@ class LanneRaListener implements FreightComponent {
     private final Provider<FulfillmentWorkerFactory> fulfillmentStore = single(() ->
             FreightFulfillmentStoreFactory.provideFulfillmentStore(locationCollector(), fulfillmentClient(), getAnalyticsTracker()));
 
+    private final LocationTrackingModule locationTrackingModule = new LocationTrackingModule();
+
+    private final Provider<LocationCollector> locationCollector = single(() ->
+            LocationPipelineFactory.provideLocationPipeline(locationTrackingModule, getCachedExperiments(),
+                    getFreightLocationStream(),
+                    GpsStoreFactory.provideGpsStore(locationTrackingModule, getApplication(), getGson()),
+                    new LocationStorage(getLegacyKeyValueStore())));
+
     private LocationCollector locationCollector() {
-        return unbound("freight.location.storage.LocationCollector");
+        return locationCollector.get();
     }
+
+    private final Provider<UploadLocationCoordinator> uploadLocationCoordinator = single(() ->
+            LocationUploadTaskFactory.provideUploadTask(locationTrackingModule, fulfillmentClient(),
+                    new LocationPermissionStream(getAppLifecycleProvider(), permissionRequester(), getApplication()),
+                    getAppLifecycleProvider(), locationTrackingStream(), getCachedExperiments(), getLogOutManager(),
+                    locationCollector(), getAnalyticsTracker()));
 
     private final Provider<MessageQueue> messageQueue = () -> unbound("com.uber.reporter.MessageQueue");
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.customview.widget.ViewDragHelper;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import monitoring.ErrorLogger;
 

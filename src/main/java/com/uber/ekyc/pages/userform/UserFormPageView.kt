@@ -16,9 +16,9 @@ import com.zalrilix.ui.core.UToolbar
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.subjects.PublishSubject
-import resources.AppResources.DrawableResources
-import resources.AppResources.IdRes
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.id as IdRes
+import com.zalrilix.presidio.freight.R.string as StringResources
 import java.util.Calendar
 import java.util.TimeZone
 

@@ -11,8 +11,8 @@ import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.UToolbar
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.getDrawable
-import resources.AppResources.DrawableResources
-import resources.AppResources.IdRes
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.id as IdRes
 
 open class IdentityVerificationFlowDefaultIdView @JvmOverloads constructor(
   context: Context,

@@ -35,8 +35,8 @@ open class CarouselView @JvmOverloads constructor(
       // Horizontal and not reversed, so items run along the reading direction.
       layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
           .apply {
-            d(true)
-            f(20)
+            isItemPrefetchEnabled = true
+            initialPrefetchItemCount = 20
           }
       // Adds half a spacing unit between neighbours. The decoration adds no gap after the last
       // item.
@@ -65,7 +65,7 @@ open class CarouselView @JvmOverloads constructor(
     if (parcelable != null) {
       recyclerView.layoutManager?.onRestoreInstanceState(parcelable)
     } else {
-      recyclerView.layoutManager?.e(0)
+      recyclerView.layoutManager?.scrollToPosition(0)
     }
   }
 

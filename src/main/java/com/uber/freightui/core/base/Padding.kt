@@ -11,6 +11,7 @@ sealed class Padding {
   companion object {
     @JvmField val SPACING_0X = R.dimen.ui__spacing_unit_0x
     @JvmField val SPACING_1X = R.dimen.ui__spacing_unit_1x
+    @JvmField val SPACING_DEFAULT = R.dimen.ui__spacing_unit_1x
     @JvmField val SPACING_2X = R.dimen.ui__spacing_unit_2x
     @JvmField val SPACING_3X = R.dimen.ui__spacing_unit_3x
     @JvmField val SPACING_8X = R.dimen.ui__spacing_unit_8x
@@ -61,6 +62,25 @@ sealed class Padding {
       bottom = bottomDimen
     )
 
+    /** Start and end 2x, nothing above or below. */
+    @JvmStatic
+    fun horizontalPadding(): Padding = PaddingDimen(
+      top = SPACING_0X,
+      bottom = SPACING_0X
+    )
+
+    /** 1x on every side. */
+    @JvmStatic
+    fun singlePadding(): Padding = PaddingDimen(SPACING_1X, SPACING_1X, SPACING_1X, SPACING_1X)
+
+    /** 2x on every side. */
+    @JvmStatic
+    fun doublePadding(): Padding = PaddingDimen(SPACING_2X, SPACING_2X, SPACING_2X, SPACING_2X)
+
+    /** A title's: 3x above, 1x below, start and end 2x. */
+    @JvmStatic
+    fun titlePadding(): Padding = PaddingDimen(top = SPACING_3X, bottom = SPACING_1X)
+
     @JvmStatic
     fun zeroPadding(): Padding {
       return PaddingDimen(
@@ -75,7 +95,7 @@ sealed class Padding {
      * All four arguments are dimension resource ids, not pixels.
      */
     @JvmStatic
-    fun of(start: Int, top: Int, end: Int, bottom: Int): Padding = PaddingDimen(
+    fun ofEdges(start: Int, top: Int, end: Int, bottom: Int): Padding = PaddingDimen(
       start = start,
       top = top,
       end = end,

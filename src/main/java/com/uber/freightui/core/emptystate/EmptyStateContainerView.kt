@@ -23,7 +23,7 @@ open class EmptyStateContainerView @JvmOverloads constructor(
      * exist.
      */
     private val contentView: FreightEmptyStateView by lazy {
-        findViewById<FreightEmptyStateView>(R.id.content)
+        findViewById<FreightEmptyStateView>(R.id.content)!!
     }
 
     open fun setHeadline(headline: CharSequence?) {

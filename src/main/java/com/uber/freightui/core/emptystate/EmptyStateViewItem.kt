@@ -43,7 +43,7 @@ class EmptyStateViewItem(
 
         // Same click handling as EmptyStateItem: throttled, tied to viewHolderScope, and the
         // listener is read when the click arrives.
-        viewToBind.getActionClicks()
+        viewToBind.actionClicks
                 .compose(ClickThrottler.create())
                 .`as`(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe { listener?.onItemViewClicked() }

@@ -96,6 +96,6 @@ open class StyledTextIllustrationModel(private val card: StyledInfoCard?) :
      * Returns true when the card or the given illustration position is trailing-fill.
      */
     private fun isTrailingFill(): Boolean =
-        (card?.illustrationPosition() == StyledInfoCardIllustrationPosition.TRAILING_FILL) ||
+        (card?.illustrationPosition == StyledInfoCardIllustrationPosition.TRAILING_FILL) ||
             (illustrationPosition == StyledInfoCardIllustrationPosition.TRAILING_FILL)
 }

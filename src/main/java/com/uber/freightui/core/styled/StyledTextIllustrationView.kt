@@ -38,9 +38,9 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
      * Resolved on first access, so these must not be read before the layout's children exist;
      * later reads reuse the first lookup.
      */
-    private val titleView by lazy { findViewById<BaseTextView>(R.id.title) }
-    private val subtitleView by lazy { findViewById<BaseTextView>(R.id.subtitle) }
-    private val illustrationView by lazy { findViewById<BaseImageView>(R.id.illustration) }
+    private val titleView by lazy { findViewById<BaseTextView>(R.id.title)!! }
+    private val subtitleView by lazy { findViewById<BaseTextView>(R.id.subtitle)!! }
+    private val illustrationView by lazy { findViewById<BaseImageView>(R.id.illustration)!! }
 
     private val monitoringKey = ErrorCode.create("styled_text_illustration")
 
@@ -107,12 +107,12 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
      * an earlier card.
      */
     open fun bindCard(card: StyledInfoCard) {
-        bindIllustration(card.illustration())
-        bindTitle(card.title())
-        bindSubtitle(card.subtitle())
-        applyBackgroundColor(card.backgroundColor())
+        bindIllustration(card.illustration)
+        bindTitle(card.title)
+        bindSubtitle(card.subtitle)
+        applyBackgroundColor(card.backgroundColor)
         // Runs last and only sets margins and padding; it does not depend on the other binds.
-        applyIllustrationPosition(card.illustrationPosition())
+        applyIllustrationPosition(card.illustrationPosition)
     }
 
     /**

@@ -18,7 +18,7 @@ internal object FooterRichTextHelper {
      * gives PlatformSize(2x, 2x).
      */
     fun withSpacing(styledIcon: StyledIcon?, unit: PlatformSpacingUnit? = PlatformSpacingUnit.SPACING_UNIT_2X): StyledIcon? =
-        if (styledIcon != null && styledIcon.dimensions() == null) {
+        if (styledIcon != null && styledIcon.dimensions == null) {
             val platformDimension = PlatformDimension.createSpacingValue(unit)
             styledIcon.copy(dimensions = PlatformSize(platformDimension, platformDimension))
         } else {
@@ -47,7 +47,7 @@ internal object FooterRichTextHelper {
     fun withIconSpacing(richText: RichText?, unit: PlatformSpacingUnit?): RichText? {
         return richText?.mapIcons { iconElement ->
             iconElement.copy(
-                icon = iconElement.icon()?.let { if (it.dimensions() == null) withSpacing(it, unit) else it },
+                icon = iconElement.icon?.let { if (it.dimensions() == null) withSpacing(it, unit) else it },
                 alignment = RichTextElementAlignmentType.CENTERED
             )
         }
@@ -60,7 +60,7 @@ internal object FooterRichTextHelper {
         return richText?.mapElements { richTextElement: RichTextElement ->
             if (richTextElement.isText()) {
                 RichTextElement.createText(
-                    richTextElement.text()?.copy(text = richTextElement.text()?.text()?.text()?.replace(toReplace, replaceWith)?.let(::StyledText))
+                    richTextElement.text?.copy(text = richTextElement.text?.text()?.text()?.replace(toReplace, replaceWith)?.let(::StyledText))
                 )
             } else {
                 richTextElement
@@ -81,7 +81,7 @@ internal object FooterRichTextHelper {
     private fun RichText.mapIcons(mappings: (IconTextElement) -> IconTextElement): RichText? {
         // Elements that aren't icons are returned unchanged.
         return mapElements {
-            it.icon()?.let { iconTextElement ->
+            it.icon?.let { iconTextElement ->
                 RichTextElement.createIcon(mappings(iconTextElement))
             } ?: it
         }

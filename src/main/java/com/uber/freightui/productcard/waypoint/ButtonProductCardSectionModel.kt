@@ -22,8 +22,8 @@ class ButtonProductCardSectionModel(
   override fun bindView(viewToBind: ButtonProductCardSectionView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
 
-    viewToBind.bindRichText(section.richText())
-    viewToBind.bindLineType(section.lineType())
+    viewToBind.bindRichText(section.richText)
+    viewToBind.bindLineType(section.lineType)
 
     // Tied to viewHolderScope, so the subscription is disposed when that scope ends and a recycled
     // view does not report clicks for an old item.

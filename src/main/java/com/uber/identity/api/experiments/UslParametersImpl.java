@@ -2,12 +2,12 @@ package com.uber.identity.api.experiments;
 
 import com.uber.parameters.models.LongParameter;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class UslParametersImpl implements UslParameters {
-    private final Parameters cachedParameters;
+    private final ParameterProvider cachedParameters;
 
-    public UslParametersImpl(Parameters cachedParameters) {
+    public UslParametersImpl(ParameterProvider cachedParameters) {
         this.cachedParameters = cachedParameters;
     }
 

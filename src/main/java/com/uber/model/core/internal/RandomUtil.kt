@@ -14,7 +14,7 @@ object RandomUtil {
     private const val MAX_SIZE = 4
 
     @JvmStatic
-    fun <T> nullableOf(supplier: () -> T): T? = if (Random.nextBoolean()) supplier() else null
+    fun <T> nullableOf(arbitrary: () -> T): T? = if (Random.nextBoolean()) arbitrary() else null
 
     @JvmStatic
     fun randomString(): String = UUID.randomUUID().toString().substring(0, 8 + Random.nextInt(20))
@@ -79,12 +79,12 @@ object RandomUtil {
     fun <T> nullableRandomSetOf(supplier: () -> T): Set<T>? = nullableOf { randomSetOf(supplier) }
 
     @JvmStatic
-    fun <K, V> randomMapOf(keySupplier: () -> K, valueSupplier: () -> V): Map<K, V> =
-        randomListOf { keySupplier() to valueSupplier() }.toMap()
+    fun <K, V> randomMapOf(keyGenerator: () -> K, valueGenerator: () -> V): Map<K, V> =
+        randomListOf { keyGenerator() to valueGenerator() }.toMap()
 
     @JvmStatic
-    fun <K, V> nullableRandomMapOf(keySupplier: () -> K, valueSupplier: () -> V): Map<K, V>? =
-        nullableOf { randomMapOf(keySupplier, valueSupplier) }
+    fun <K, V> nullableRandomMapOf(keyGenerator: () -> K, valueGenerator: () -> V): Map<K, V>? =
+        nullableOf { randomMapOf(keyGenerator, valueGenerator) }
 
     @JvmStatic
     fun <T> randomStringTypedef(wrap: (String) -> T): T = wrap(randomString())

@@ -3,4 +3,4 @@ package com.uber.reporter.model.internal
 /**
  * Sealed, so a when over its subclasses can be exhaustive without an else branch.
  */
-internal sealed class DiskConsumingSignal
+sealed class DiskConsumingSignal

@@ -14,7 +14,7 @@ import com.uber.ui_compose_view.core.BaseComposeView
 import com.uber.ui_compose_view.core.CoreComponentProvider
 import com.uber.ui_compose_view.core.progressbar.viewmodels.SegmentedCircularProgressViewModel
 import com.zalrilix.ui.core.resolveAttr
-import errors.ErrorCode
+import monitoring.ErrorCode
 import semanticcolor.SemanticColorMapper
 import semanticcolor.SemanticColorResolver
 import app.ui.shared.SegmentedCircularProgressIndicator
@@ -71,12 +71,12 @@ class SegmentedCircularProgressView @JvmOverloads constructor(
      */
     private fun resolveColor(color: SemanticColor, fallback: ProgressColorFallback): Color {
         val attr = SemanticColorMapper.resolve(color, R.attr.primary, fallback)
-        return Color(resolveAttr(context, attr).resolvedValue())
+        return Color(context.resolveAttr(attr).resolvedValue())
     }
 
     private fun resolveTextColor(color: SemanticTextColor, fallback: ProgressColorFallback): Color {
         val attr = SemanticColorResolver.resolve(color, SemanticColorResolver.DefaultTextColor.PRIMARY, fallback)
-        return Color(resolveAttr(context, attr).resolvedValue())
+        return Color(context.resolveAttr(attr).resolvedValue())
     }
 
     /**

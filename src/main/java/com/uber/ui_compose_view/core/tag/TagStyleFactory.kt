@@ -25,21 +25,21 @@ object TagStyleFactory {
         // lookups also pass contentPrimary as the token to use when mapping fails, while
         // background and border lookups pass none.
         val inactive = ColorSet(
-            backgroundColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            backgroundColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.inactiveBackgroundColor() ?: SemanticBackgroundColor.BACKGROUND_PRIMARY,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
-            borderColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            borderColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.inactiveBorderColor() ?: SemanticBorderColor.BORDER_ACCENT,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
-            contentColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            contentColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.inactiveContentColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_PRIMARY),
                 R.attr.contentPrimary,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
-            iconColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            iconColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.inactiveIconColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_PRIMARY),
                 R.attr.contentPrimary,
@@ -50,21 +50,21 @@ object TagStyleFactory {
         // The defaults match the inactive set except for the background, which falls back to the
         // accent colour instead of primary.
         val active = ColorSet(
-            backgroundColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            backgroundColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.activeBackgroundColor() ?: SemanticBackgroundColor.BACKGROUND_ACCENT,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
-            borderColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            borderColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.activeBorderColor() ?: SemanticBorderColor.BORDER_ACCENT,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
-            contentColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            contentColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.activeContentColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_PRIMARY),
                 R.attr.contentPrimary,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
-            iconColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            iconColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.activeIconColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_PRIMARY),
                 R.attr.contentPrimary,
@@ -76,21 +76,21 @@ object TagStyleFactory {
         // contentStateDisabled as the fallback token. The background default stays primary, the
         // same as the inactive set.
         val disabled = ColorSet(
-            backgroundColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            backgroundColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.disabledBackgroundColor() ?: SemanticBackgroundColor.BACKGROUND_PRIMARY,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
-            borderColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            borderColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.disabledBorderColor() ?: SemanticBorderColor.BORDER_STATE_DISABLED,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
-            contentColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            contentColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.disabledContentColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_STATE_DISABLED),
                 R.attr.contentStateDisabled,
                 BaseTag.errorCodes.BASE_TAG_COLOR
             )).resolvedValue()),
-            iconColor = Color(resolveAttr(context, SemanticColorMapper.resolve(
+            iconColor = Color(context.resolveAttr(SemanticColorMapper.resolve(
                 data.disabledIconColor()
                     ?: SemanticColor.createTextColor(SemanticTextColor.CONTENT_STATE_DISABLED),
                 R.attr.contentStateDisabled,

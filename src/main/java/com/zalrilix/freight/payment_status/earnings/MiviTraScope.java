@@ -30,7 +30,7 @@ import com.zalrilix.freight.payment_status.education.PaymentEducationScope;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadScope;
 
-import resources.AppResources.LayoutResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Creates this screen's router and child scopes. It is also the dependency set that
@@ -67,7 +67,7 @@ public interface MiviTraScope extends MiviTraPluginFactory.MiviTraDependencies {
          */
         MiviTraView inflateView(final ViewGroup parentViewGroup) {
             return (MiviTraView) (LayoutInflater.from(parentViewGroup.getContext())
-                    .inflate(LayoutResources.job_earnings, parentViewGroup, false));
+                    .inflate(R.layout.job_earnings, parentViewGroup, false));
         }
 
         /**

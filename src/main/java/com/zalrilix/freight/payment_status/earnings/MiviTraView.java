@@ -16,8 +16,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import resources.AppResources.DrawableResources;
-import resources.AppResources.IdRes;
+import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -56,14 +55,14 @@ class MiviTraView extends ULinearLayout implements MiviTraInteractor.MiviTraPres
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        topBar = findViewById(IdRes.top_bar);
-        topBar.setNavigationIcon(DrawableResources.navigation_icon_back);
-        earningsList = findViewById(IdRes.earnings_list);
-        refreshLayout = findViewById(IdRes.refresh_layout);
-        shadow = findViewById(IdRes.shadow);
-        handoffBanner = findViewById(IdRes.hand_off_banner);
-        labelText = findViewById(IdRes.label);
-        paragraphText = findViewById(IdRes.paragraph);
+        topBar = findViewById(R.id.top_bar);
+        topBar.setNavigationIcon(R.drawable.navigation_icon_back);
+        earningsList = findViewById(R.id.earnings_list);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        shadow = findViewById(R.id.shadow);
+        handoffBanner = findViewById(R.id.hand_off_banner);
+        labelText = findViewById(R.id.label);
+        paragraphText = findViewById(R.id.paragraph);
     }
 
     @Override

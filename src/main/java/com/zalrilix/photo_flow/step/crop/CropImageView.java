@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.zalrilix.ui.core.UImageView;
 
-import resources.AppResources.Styleable;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Image view panned with one finger and zoomed with a pinch. When crop bounds are enabled, the
@@ -52,9 +52,9 @@ public class CropImageView extends UImageView implements View.OnTouchListener {
         super(context, attrs, styleAttr);
         setOnTouchListener(this);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.CropImageView, styleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CropImageView, styleAttr, 0);
         // The XML attribute disables the bounds, so it is inverted here; bounds are on by default.
-        cropBoundsEnabled = !typedArray.getBoolean(Styleable.CropImageView_crop_disableCropBounds, false);
+        cropBoundsEnabled = !typedArray.getBoolean(R.styleable.CropImageView_crop_disableCropBounds, false);
         typedArray.recycle();
     }
 

@@ -8,8 +8,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
 
-import resources.AppResources.DrawableResources;
-import resources.AppResources.IdRes;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Crop screen for documents; binds its child views once the layout XML is inflated.
@@ -39,12 +38,12 @@ public class DocumentPhotoCropView extends PhotoCropView {
 
         // These lookups depend on the inflated layout having these ids. A missing toolbar id gives
         // null, and the next call throws.
-        cropButton = (UTextView) findViewById(IdRes.crop_button);
-        cropPhotoView = (UImageView) findViewById(IdRes.crop_photo);
+        cropButton = (UTextView) findViewById(R.id.crop_button);
+        cropPhotoView = (UImageView) findViewById(R.id.crop_photo);
 
-        toolbar = (UToolbar) findViewById(IdRes.ub__toolbar);
+        toolbar = (UToolbar) findViewById(R.id.ub__toolbar);
         // Close icon here; the profile crop screen uses a back icon.
-        toolbar.setNavigationIconRes(DrawableResources.ic_close_inverse);
-        documentMaskView = (DocumentCameraMaskView) findViewById(IdRes.ub__document_camera_mask);
+        toolbar.setNavigationIconRes(R.drawable.ic_close_inverse);
+        documentMaskView = (DocumentCameraMaskView) findViewById(R.id.ub__document_camera_mask);
     }
 }

@@ -10,9 +10,7 @@ import com.zalrilix.ui.core.DisplayUtilsKt;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UToolbar;
 
-import resources.AppResources.DimenRes;
-import resources.AppResources.DrawableResources;
-import resources.AppResources.IdRes;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Crop screen for profile photos, with a translucent face mask and an outline over the crop image.
@@ -41,14 +39,14 @@ public class ProfilePhotoCropView extends PhotoCropView {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        cropButton = (LanneRaListener) findViewById(IdRes.corp_button);
-        cropImageView = (CropImageView) findViewById(IdRes.crop_photo);
-        faceMaskView = (FaceCameraMaskView) findViewById(IdRes.crop_mask);
+        cropButton = (LanneRaListener) findViewById(R.id.corp_button);
+        cropImageView = (CropImageView) findViewById(R.id.crop_photo);
+        faceMaskView = (FaceCameraMaskView) findViewById(R.id.crop_mask);
         // At 0.3 alpha the photo stays visible through the mask.
         faceMaskView.setAlpha(0.3f);
-        faceOutlineView = (UImageView) findViewById(IdRes.ub__face_camera_outline);
-        toolbar = (UToolbar) findViewById(IdRes.ub__toolbar);
-        toolbar.setNavigationIconRes(DrawableResources.navigation_icon_back);
+        faceOutlineView = (UImageView) findViewById(R.id.ub__face_camera_outline);
+        toolbar = (UToolbar) findViewById(R.id.ub__toolbar);
+        toolbar.setNavigationIconRes(R.drawable.navigation_icon_back);
 
         // Runs after the lookups because it reads faceMaskView and faceOutlineView.
         updateMaskLayout();
@@ -60,7 +58,7 @@ public class ProfilePhotoCropView extends PhotoCropView {
         if (!DisplayUtilsKt.isLowDensity(getContext())) {
             return;
         }
-        int spacing = getContext().getResources().getDimensionPixelSize(DimenRes.ui__spacing_unit_2x);
+        int spacing = getContext().getResources().getDimensionPixelSize(R.dimen.ui__spacing_unit_2x);
         float oldHeight = faceMaskView.getTopOffset();
         // Only ever shrinks the offset. With offset 48 and spacing 16, the offset becomes 16 and
         // the outline margin drops by 32 to stay aligned with the mask.

@@ -11,9 +11,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UToolbar;
 
-import resources.AppResources.DimenRes;
-import resources.AppResources.DrawableResources;
-import resources.AppResources.IdRes;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Preview screen for a captured photo, with title, body, primary and secondary buttons, a loading
@@ -46,15 +44,15 @@ public class FacePhotoPreviewView extends UFrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        previewPhoto = (CircleImageView) findViewById(IdRes.ub__preview_photo);
-        previewTitle = (UTextView) findViewById(IdRes.ub__preview_title);
-        previewBody = (UTextView) findViewById(IdRes.ub__preview_body);
-        secondaryButton = (LanneRaListener) findViewById(IdRes.ub__preview_secondary);
-        primaryButton = (LanneRaListener) findViewById(IdRes.ub__preview_primary);
-        loadingView = (UFrameLayout) findViewById(IdRes.ub__preview_loading);
-        toolbar = (UToolbar) findViewById(IdRes.ub__toolbar);
-        toolbar.setNavigationIconRes(DrawableResources.navigation_icon_back);
-        documentPreview = (UImageView) findViewById(IdRes.ub__preview_document);
+        previewPhoto = (CircleImageView) findViewById(R.id.ub__preview_photo);
+        previewTitle = (UTextView) findViewById(R.id.ub__preview_title);
+        previewBody = (UTextView) findViewById(R.id.ub__preview_body);
+        secondaryButton = (LanneRaListener) findViewById(R.id.ub__preview_secondary);
+        primaryButton = (LanneRaListener) findViewById(R.id.ub__preview_primary);
+        loadingView = (UFrameLayout) findViewById(R.id.ub__preview_loading);
+        toolbar = (UToolbar) findViewById(R.id.ub__toolbar);
+        toolbar.setNavigationIconRes(R.drawable.navigation_icon_back);
+        documentPreview = (UImageView) findViewById(R.id.ub__preview_document);
 
         // Called last so previewPhoto is already bound.
         updatePhotoMargin();
@@ -65,7 +63,7 @@ public class FacePhotoPreviewView extends UFrameLayout {
         if (!DisplayUtilsKt.isLowDensity(getContext())) {
             return;
         }
-        int spacing = getContext().getResources().getDimensionPixelSize(DimenRes.ui__spacing_unit_2x);
+        int spacing = getContext().getResources().getDimensionPixelSize(R.dimen.ui__spacing_unit_2x);
         MarginLayoutParams layoutParams = (MarginLayoutParams) previewPhoto.getLayoutParams();
         // Caps the top margin at the spacing unit: 48 becomes 16, and a margin already smaller is
         // kept. The params are edited in place during inflation, before the first layout pass.

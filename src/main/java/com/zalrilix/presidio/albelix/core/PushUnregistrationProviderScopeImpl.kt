@@ -33,21 +33,21 @@ class PushUnregistrationProviderScopeImpl(
    private val module: PushUnregistrationModule = DefaultModule()
 
    @Volatile
-   private var unregistrationProvider: Any = UninitializedSentinel.NONE
+   private var unregistrationProvider: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var pushUnregistrationProvider: Any = UninitializedSentinel.NONE
+   private var pushUnregistrationProvider: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var pushUnregistrationProviderProvider: Any = UninitializedSentinel.NONE
+   private var pushUnregistrationProviderProvider: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var pushUnregistrationProviderV2: Any = UninitializedSentinel.NONE
+   private var pushUnregistrationProviderV2: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var pushUnregistrationProviderV2Provider: Any = UninitializedSentinel.NONE
+   private var pushUnregistrationProviderV2Provider: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var pushUnregistrationProviderSwitch: Any = UninitializedSentinel.NONE
+   private var pushUnregistrationProviderSwitch: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var vendorProvider: Any = UninitializedSentinel.NONE
+   private var vendorProvider: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var parametersProvider: Any = UninitializedSentinel.NONE
+   private var parametersProvider: Any = UninitializedSentinel.INSTANCE
 
    fun asScope(): PushUnregistrationProviderScope {
       return this
@@ -78,9 +78,9 @@ class PushUnregistrationProviderScopeImpl(
    fun provideUnregistrationProvider(): CompletableHandler {
       // Double-checked locking. The nested call below re-enters the same monitor, which is
       // allowed.
-      if (this.unregistrationProvider == UninitializedSentinel.NONE) {
+      if (this.unregistrationProvider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.unregistrationProvider == UninitializedSentinel.NONE) {
+            if (this.unregistrationProvider == UninitializedSentinel.INSTANCE) {
                // This slot and pushUnregistrationProviderSwitch end up holding the same selector
                // instance.
                this.unregistrationProvider = providePushUnregistrationProviderSwitch()
@@ -92,9 +92,9 @@ class PushUnregistrationProviderScopeImpl(
    }
 
    fun providePushUnregistrationProvider(): PushUnregistrationWorkerV1 {
-      if (this.pushUnregistrationProvider == UninitializedSentinel.NONE) {
+      if (this.pushUnregistrationProvider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.pushUnregistrationProvider == UninitializedSentinel.NONE) {
+            if (this.pushUnregistrationProvider == UninitializedSentinel.INSTANCE) {
                // V1 is built on the notifier client; V2 uses the push notifications client
                // instead.
                this.pushUnregistrationProvider = PushUnregistrationWorkerV1(getNotifierClient(), getUnregistrationParameters(), getRegistrationResultSingle(), )
@@ -106,9 +106,9 @@ class PushUnregistrationProviderScopeImpl(
    }
 
    fun providePushUnregistrationProviderProvider(): Provider<PushUnregistrationWorkerV1> {
-      if (this.pushUnregistrationProviderProvider == UninitializedSentinel.NONE) {
+      if (this.pushUnregistrationProviderProvider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.pushUnregistrationProviderProvider == UninitializedSentinel.NONE) {
+            if (this.pushUnregistrationProviderProvider == UninitializedSentinel.INSTANCE) {
                // get() calls unregistrationWorkerV1(), so it returns the one cached V1 worker and
                // builds it only on the first get().
                this.pushUnregistrationProviderProvider = module.providePushUnregistrationProvider(asScope())
@@ -120,9 +120,9 @@ class PushUnregistrationProviderScopeImpl(
    }
 
    fun providePushUnregistrationProviderV2(): PushUnregistrar {
-      if (this.pushUnregistrationProviderV2 == UninitializedSentinel.NONE) {
+      if (this.pushUnregistrationProviderV2 == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.pushUnregistrationProviderV2 == UninitializedSentinel.NONE) {
+            if (this.pushUnregistrationProviderV2 == UninitializedSentinel.INSTANCE) {
                // The vendor comes through a Provider whose get() reads the dependency fresh each
                // time.
                this.pushUnregistrationProviderV2 = PushUnregistrar(getUnregistrationParameters(), getPushNotificationsClient(), providePushVendorProvider(), )
@@ -134,9 +134,9 @@ class PushUnregistrationProviderScopeImpl(
    }
 
    fun providePushUnregistrationProviderV2Provider(): Provider<PushUnregistrar> {
-      if (this.pushUnregistrationProviderV2Provider == UninitializedSentinel.NONE) {
+      if (this.pushUnregistrationProviderV2Provider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.pushUnregistrationProviderV2Provider == UninitializedSentinel.NONE) {
+            if (this.pushUnregistrationProviderV2Provider == UninitializedSentinel.INSTANCE) {
                this.pushUnregistrationProviderV2Provider = module.providePushUnregistrationProviderV2(asScope())
             }
          }
@@ -146,9 +146,9 @@ class PushUnregistrationProviderScopeImpl(
    }
 
    fun providePushUnregistrationProviderSwitch(): PushUnregistrationSelector {
-      if (this.pushUnregistrationProviderSwitch == UninitializedSentinel.NONE) {
+      if (this.pushUnregistrationProviderSwitch == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.pushUnregistrationProviderSwitch == UninitializedSentinel.NONE) {
+            if (this.pushUnregistrationProviderSwitch == UninitializedSentinel.INSTANCE) {
                // Handing the selector providers rather than workers means a worker is built only
                // if the selector calls get() on it.
                this.pushUnregistrationProviderSwitch = PushUnregistrationSelector(provideParameters(), providePushUnregistrationProviderProvider(), providePushUnregistrationProviderV2Provider(), )
@@ -160,9 +160,9 @@ class PushUnregistrationProviderScopeImpl(
    }
 
    fun providePushVendorProvider(): Provider<VendorValue<PushTokenSource>> {
-      if (this.vendorProvider == UninitializedSentinel.NONE) {
+      if (this.vendorProvider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.vendorProvider == UninitializedSentinel.NONE) {
+            if (this.vendorProvider == UninitializedSentinel.INSTANCE) {
                this.vendorProvider = module.providePushVendorProvider(asScope())
             }
          }
@@ -172,9 +172,9 @@ class PushUnregistrationProviderScopeImpl(
    }
 
    fun provideParameters(): PushRegistrationParameters {
-      if (this.parametersProvider == UninitializedSentinel.NONE) {
+      if (this.parametersProvider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.parametersProvider == UninitializedSentinel.NONE) {
+            if (this.parametersProvider == UninitializedSentinel.INSTANCE) {
                this.parametersProvider = module.createParameters(getParametersCache())
             }
          }

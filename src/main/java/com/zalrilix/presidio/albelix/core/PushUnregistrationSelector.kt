@@ -1,12 +1,12 @@
 package com.zalrilix.presidio.albelix.core
 
-import bmv.a_2
+import javax.inject.Provider
 import io.reactivex.Completable
 
 class PushUnregistrationSelector(
     private val pushRegistrationParameters: PushRegistrationParameters,
-    private val v1Provider: a_2<PushUnregistrationWorkerV1>,
-    private val v2Provider: a_2<@JvmSuppressWildcards PushUnregistrar>
+    private val v1Provider: Provider<PushUnregistrationWorkerV1>,
+    private val v2Provider: Provider<@JvmSuppressWildcards PushUnregistrar>
 ) : CompletableHandler {
     /**
      * The worker is chosen once, from the cached parameter value, when this object is built. A
@@ -14,7 +14,7 @@ class PushUnregistrationSelector(
      * provider is ever called.
      */
     private val unregisterWorker: CompletableHandler =
-        if (pushRegistrationParameters.registrationPluginV2.cachedValue) {
+        if (pushRegistrationParameters.getRegistrationPluginV2().cachedValue) {
             v2Provider.get()
         } else {
             v1Provider.get()

@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.albelix.core
 
-import bmj.e_2
 import com.zalrilix.push.FirebaseUnsupportedException
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import com.zalrilix.push.PushRegistrationResult
 import com.zalrilix.rx2.java.Transformers
 import com.uber.model.core.generated.rtapi.services.notifier.DeviceToken
@@ -9,7 +9,7 @@ import com.uber.model.core.generated.rtapi.services.notifier.NotifierClient
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import monitoring.Logger
+import logging.Logger
 
 /** Unregister the current push registration, if present.  */
 class PushUnregistrationWorkerV1(
@@ -20,20 +20,20 @@ class PushUnregistrationWorkerV1(
     override fun get(): Completable = unregister()
 
     fun unregister(): Completable = Completable
-        .a { buildUnregistration() }
-        .b(Schedulers.b())
+        .defer { buildUnregistration() }
+        .subscribeOn(Schedulers.io())
 
     private fun buildUnregistration(): Completable {
         return pushVendorSingle
-            .j()
-            .flatMap { pushVendor -> e_2.a(pushVendor.value.unregister()).i() }
+            .toObservable()
+            .flatMap { pushVendor -> RxJavaInterop.toV2Completable(pushVendor.value.unregister()).toObservable<Any>() }
             .ignoreElements()
-            .c(
+            .andThen(
                 pushRegistrationStorage.getRegistrationId()
-                    .j()
-                    .compose(Transformers.a())
+                    .toObservable()
+                    .compose(Transformers.filterAndGet())
                     .flatMap { registrationId ->
-                        notifierClient.destroyDeviceToken(DeviceToken.wrap(registrationId), null, null, null).j()
+                        notifierClient.destroyDeviceToken(DeviceToken.wrap(registrationId), null, null, null).toObservable()
                     }
                     .doOnNext { response ->
                         if (response.data() != null) {
@@ -41,20 +41,20 @@ class PushUnregistrationWorkerV1(
                             // data. A server error is logged and leaves the id stored.
                             pushRegistrationStorage.clearAll()
                         } else if (response.serverError() != null) {
-                            Logger.withKey(MessageQueues.PUSH_REGISTRATION_ERROR).error(
+                            Logger.withKey(PushError.PUSH_REGISTRATION_ERROR).error(
                                 "Push unregistration worker server error: %s",
                                 response.serverError()?.code())
                         }
                     }
                     .ignoreElements())
-            .a { e ->
+            .onErrorComplete { e ->
                 if (e is FirebaseUnsupportedException) {
                     // A device without Firebase support gets its own log key, so it is kept apart
                     // from other unregistration failures.
-                    Logger.withKey(MessageQueues.PUSH_FCM_UNREGISTRATION_ERROR)
+                    Logger.withKey(PushError.PUSH_FCM_UNREGISTRATION_ERROR)
                         .warn("Unable to unregister. Firebase not supported", e)
                 } else {
-                    Logger.withKey(MessageQueues.PUSH_UNREGISTRATION_ERROR)
+                    Logger.withKey(PushError.PUSH_UNREGISTRATION_ERROR)
                         .warn("Unable to unregister FCM", e)
                 }
                 true

@@ -17,8 +17,8 @@ import java.util.Set;
 
 import com.google.common.collect.ImmutableSet;
 
-import location.LocationMode;
-import location.LocationState;
+import location.LocationMode2;
+import location.LocationState2;
 import location.Resolver;
 
 import logging.Logger;
@@ -31,7 +31,7 @@ import permission.PermissionRequest;
 import permission.PermissionRequester;
 import permission.PermissionResult;
 
-public class LocationPermissionInteractor extends com.uber.rib.core.c_2<LocationPermissionInteractor.Presenter, LocationPermissionRouter> implements PermissionRequest, PermissionOptions {
+public class LocationPermissionInteractor extends com.uber.rib.core.Interactor<LocationPermissionInteractor.Presenter, LocationPermissionRouter> implements PermissionRequest, PermissionOptions {
     /**
      * Fine and coarse location are requested together, but the result handler checks only the fine
      * grant.
@@ -53,11 +53,11 @@ public class LocationPermissionInteractor extends com.uber.rib.core.c_2<Location
     }
 
     @Override
-    protected void a(com.uber.rib.core.g_2 savedInstanceState) {
+    protected void didBecomeActive(com.uber.rib.core.Bundle savedInstanceState) {
         // CTA taps are observed on the main thread and disposed with this interactor. Each tap
         // after attach re-runs the permission check.
-        super.a(savedInstanceState);
-        ((Presenter) this.d_5).ctaClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onCtaClicked(unit));
+        super.didBecomeActive(savedInstanceState);
+        ((Presenter) this.presenter).ctaClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onCtaClicked(unit));
     }
 
     private void onCtaClicked(Unit unit) throws Exception {
@@ -86,10 +86,10 @@ public class LocationPermissionInteractor extends com.uber.rib.core.c_2<Location
         this.locationStream.getSettingsStatus().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(locationState -> onLocationState(locationState));
     }
 
-    private void onLocationState(LocationState locationState) throws Exception {
+    private void onLocationState(LocationState2 locationState) throws Exception {
         // Only HIGH_ACCURACY notifies the listener. Any other mode goes to the resolver when the
         // state offers one.
-        if (locationState.getState() == LocationMode.HIGH_ACCURACY) {
+        if (locationState.getState() == LocationMode2.HIGH_ACCURACY) {
             this.settingsListener.onHighAccuracy();
         } else if (locationState.getResolution().isPresent()) {
             ((Resolver) locationState.getResolution().get()).resolve(this.activity);

@@ -2,6 +2,8 @@ package com.zalrilix.presidio.freight.locationpermission;
 
 import android.view.ViewGroup;
 
+import sentinel.UninitializedSentinel;
+
 import permission.PermissionRequester;
 
 import com.uber.rib.core.RibActivity;
@@ -16,13 +18,13 @@ public class LocationPermissionScopeImpl implements LocationPermissionScope {
     private final LocationPermissionScopeImpl.ParentComponent dependencies;
     private final LocationPermissionScope.ViewBuilder viewBuilder = new DefaultViewBuilder();
     // Lazily created instances, initialized with double-checked locking.
-    private volatile Object cachedRouter = boo.a_2.a;
+    private volatile Object cachedRouter = UninitializedSentinel.INSTANCE;
     /**
-     * Each field holds boo.a_2.a until its build method first assigns it.
+     * Each field holds UninitializedSentinel.INSTANCE until its build method first assigns it.
      */
-    private volatile Object cachedInteractor = boo.a_2.a;
-    private volatile Object cachedPresenter = boo.a_2.a;
-    private volatile Object cachedView = boo.a_2.a;
+    private volatile Object cachedInteractor = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedPresenter = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedView = UninitializedSentinel.INSTANCE;
 
     public LocationPermissionScopeImpl(LocationPermissionScopeImpl.ParentComponent parentComponent) {
         this.dependencies = parentComponent;
@@ -38,9 +40,9 @@ public class LocationPermissionScopeImpl implements LocationPermissionScope {
      * re-enter the same monitor, which Java allows.
      */
     LocationPermissionRouter buildRouter() {
-        if (this.cachedRouter == boo.a_2.a) {
+        if (this.cachedRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedRouter == boo.a_2.a) {
+                if (this.cachedRouter == UninitializedSentinel.INSTANCE) {
                     // The view and interactor are built first, so calling router() first also
                     // creates both of them.
                     this.cachedRouter = new LocationPermissionRouter(buildView(), buildInteractor(), self());
@@ -51,9 +53,9 @@ public class LocationPermissionScopeImpl implements LocationPermissionScope {
     }
 
     LocationPermissionInteractor buildInteractor() {
-        if (this.cachedInteractor == boo.a_2.a) {
+        if (this.cachedInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedInteractor == boo.a_2.a) {
+                if (this.cachedInteractor == UninitializedSentinel.INSTANCE) {
                     this.cachedInteractor = new LocationPermissionInteractor(buildPresenter(), locationComponent(), settingsListener(), permissionManager(), analytics(), activity());
                 }
             }
@@ -62,9 +64,9 @@ public class LocationPermissionScopeImpl implements LocationPermissionScope {
     }
 
     LocationPermissionInteractor.Presenter buildPresenter() {
-        if (this.cachedPresenter == boo.a_2.a) {
+        if (this.cachedPresenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedPresenter == boo.a_2.a) {
+                if (this.cachedPresenter == UninitializedSentinel.INSTANCE) {
                     // The presenter is the view itself. buildPresenter and buildView return the
                     // same object, so the router and interactor share one inflated view.
                     this.cachedPresenter = buildView();
@@ -75,9 +77,9 @@ public class LocationPermissionScopeImpl implements LocationPermissionScope {
     }
 
     LocationPermissionView buildView() {
-        if (this.cachedView == boo.a_2.a) {
+        if (this.cachedView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedView == boo.a_2.a) {
+                if (this.cachedView == UninitializedSentinel.INSTANCE) {
                     // The parent view group is read only on this first build. Later calls return
                     // the cached view, even if the parent's view group changes.
                     this.cachedView = this.viewBuilder.inflateView(parentViewGroup());

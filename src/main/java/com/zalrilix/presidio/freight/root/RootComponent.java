@@ -47,6 +47,7 @@ import com.zalrilix.ui.core.snackbar.SnackbarMaker;
 import app.analytics2.ComposeDependencies;
 import app.attachment.ConfigObserver;
 import app.auth.logout.LogOutManager;
+import auth.LogoutParameter;
 import app.auth.logout.LogOutWorkController;
 import app.auth2.ClientApp;
 import app.auth2.SessionStream;

@@ -107,14 +107,14 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
     protected void didBecomeActive(Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
 
-        carrierStore.setEnabled(true);
+        carrierStore.setFlagA(true);
 
         RootView rootView = getRouter().getView();
         rootView.setPendingAction(
         		new ViewPoster(rootView, new DismissRunnable(this.dismissCallback))
         );
 
-        locationRequester.load(Optional.absent())
+        locationRequester.loadPlugins(Optional.absent())
             .toObservable()
             .flatMap(this::observeLocation)
             .observeOn(AndroidSchedulers.mainThread())

@@ -77,6 +77,8 @@ public class RootPluginList extends PluginLoader<Optional<Void>, Worker> {
         AppMessageStream getAppMessageStream();
 
         AppInfo getAppInfo();
+
+        CachedExperiments getCachedExperiments();
     }
 
     private final RootComponent component;

@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.freight.root;
 
 import io.reactivex.Observable;
-import location.LocationFilter;
+import location.LocationProvider;
 import location.LocationSnapshot;
 import location.LocationSource;
 
@@ -12,7 +12,7 @@ import location.LocationSource;
 public final class StreamFactory implements dagger.internal.Factory {
     private final javax.inject.Provider<LocationSource> firstProvider;
 
-    private final javax.inject.Provider<LocationFilter> secondProvider;
+    private final javax.inject.Provider<LocationProvider> secondProvider;
 
     @Override
     public Object get() {
@@ -20,13 +20,13 @@ public final class StreamFactory implements dagger.internal.Factory {
     }
 
     public StreamFactory(javax.inject.Provider<LocationSource> firstProvider,
-            javax.inject.Provider<LocationFilter> secondProvider) {
+            javax.inject.Provider<LocationProvider> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
     public static StreamFactory create(javax.inject.Provider<LocationSource> firstProvider,
-            javax.inject.Provider<LocationFilter> secondProvider) {
+            javax.inject.Provider<LocationProvider> secondProvider) {
         return new StreamFactory(firstProvider,
                 secondProvider);
     }
@@ -34,7 +34,7 @@ public final class StreamFactory implements dagger.internal.Factory {
     /**
      * The source goes first and the filter second, in the order provideLocationStream takes them.
      */
-    public static Observable<LocationSnapshot> provideStream(LocationSource first, LocationFilter second) {
+    public static Observable<LocationSnapshot> provideStream(LocationSource first, LocationProvider second) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(RootBuilder.RootModule.provideLocationStream(first, second));
     }
 

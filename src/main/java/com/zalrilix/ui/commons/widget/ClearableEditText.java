@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.typography.StringUtils;
+import util.StringUtils;
 
 import kotlin.Unit;
 
@@ -145,14 +145,14 @@ public class ClearableEditText extends UTextInputEditText implements TextWatcher
         if (externalFocusListener != null) {
             externalFocusListener.onFocusChange(v, hasFocus);
         }
-        setClearIconVisible(hasFocus && !StringUtils.isNullOrEmpty(getText()));
+        setClearIconVisible(hasFocus && !StringUtils.isEmpty(getText()));
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Focus is not checked here, so a text change while unfocused still shows the icon.
         if (clearEnabled) {
-            setClearIconVisible(!StringUtils.isNullOrEmpty(getText()));
+            setClearIconVisible(!StringUtils.isEmpty(getText()));
         }
     }
 

@@ -3,6 +3,7 @@ package com.zalrilix.ui.core.button
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import com.zalrilix.presidio.freight.R
@@ -18,7 +19,8 @@ open class BaseMaterialButton : UButtonMdc {
   enum class ButtonStyle {
     Primary,
     Secondary,
-    Tertiary
+    Tertiary,
+    Destructive
   }
 
   constructor(context: Context) : this(context, null)
@@ -34,13 +36,21 @@ open class BaseMaterialButton : UButtonMdc {
       ButtonStyle.Primary -> context.resolveAttr(R.attr.backgroundInversePrimary)?.color
       ButtonStyle.Secondary -> context.resolveAttr(R.attr.backgroundSecondary)?.color
       ButtonStyle.Tertiary -> Color.TRANSPARENT
+      ButtonStyle.Destructive -> context.resolveAttr(R.attr.backgroundNegative)?.color
     } ?: Color.TRANSPARENT
     val content = when (style) {
       ButtonStyle.Primary -> context.resolveAttr(R.attr.textInverse)?.color
       ButtonStyle.Secondary, ButtonStyle.Tertiary -> context.resolveAttr(R.attr.textPrimary)?.color
+      ButtonStyle.Destructive -> context.resolveAttr(R.attr.contentOnColor)?.color
     } ?: currentTextColor
     backgroundTintList = ColorStateList.valueOf(background)
     setTextColor(content)
+  }
+
+  fun setButtonStyle(style: ButtonStyle) = setStyle(style)
+
+  fun setIconDrawable(drawable: Drawable?) {
+    icon = drawable
   }
 
   /** True while the button takes part in the layout and can be seen. */

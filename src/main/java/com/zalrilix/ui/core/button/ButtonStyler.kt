@@ -64,7 +64,7 @@ object ButtonStyler {
     private fun UButtonMdc.applyCustomStyleV3(customStyle: ButtonViewModelCustomStyleData) {
         // Checked states only apply to a checkable button, so it is made checkable only when a
         // selected background or content color is given.
-        if (customStyle.selectedBackgroundColor() != null || customStyle.selectedContentColor() != null) {
+        if (customStyle.selectedBackgroundColor != null || customStyle.selectedContentColor != null) {
             setCheckable(true)
         }
         // A ColorStateList uses the first entry whose states all match, so order matters. Disabled
@@ -79,11 +79,11 @@ object ButtonStyler {
             IntArray(0)
         )
 
-        val defaultDisabledBg = context.resolveAttr(resolveColor(customStyle.disabledBackgroundColor(), R.attr.backgroundStateDisabled))!!.color
+        val defaultDisabledBg = context.resolveAttr(resolveColor(customStyle.disabledBackgroundColor, R.attr.backgroundStateDisabled))!!.color
         // This is the checked background, taken from the selected color. The pressed checked color
         // is then derived from it.
-        val defaultPressedBg = context.resolveAttr(resolveColor(customStyle.selectedBackgroundColor(), R.attr.backgroundButtonPrimaryPressed))!!.color
-        val defaultBg = context.resolveAttr(resolveColor(customStyle.backgroundColor(), R.attr.backgroundInversePrimary))!!.color
+        val defaultPressedBg = context.resolveAttr(resolveColor(customStyle.selectedBackgroundColor, R.attr.backgroundButtonPrimaryPressed))!!.color
+        val defaultBg = context.resolveAttr(resolveColor(customStyle.backgroundColor, R.attr.backgroundInversePrimary))!!.color
         val pressedBg = pressedColor(this, defaultBg)
         val pressedCheckedBg = pressedColor(this, defaultPressedBg)
         // Remove the existing dynamic background colors before applying the custom tint
@@ -108,9 +108,9 @@ object ButtonStyler {
                 IntArray(0)
             ),
             intArrayOf(
-                context.resolveAttr(resolveColor(customStyle.disabledTitleColor(), R.attr.contentStateDisabled))!!.color,
-                context.resolveAttr(resolveColor(customStyle.selectedContentColor(), R.attr.contentInversePrimary))!!.color,
-                context.resolveAttr(resolveColor(customStyle.titleColor(), R.attr.contentInversePrimary))!!.color
+                context.resolveAttr(resolveColor(customStyle.disabledTitleColor, R.attr.contentStateDisabled))!!.color,
+                context.resolveAttr(resolveColor(customStyle.selectedContentColor, R.attr.contentInversePrimary))!!.color,
+                context.resolveAttr(resolveColor(customStyle.titleColor, R.attr.contentInversePrimary))!!.color
             )
         )
         setTextColor(titleColor)
@@ -125,13 +125,13 @@ object ButtonStyler {
             intArrayOf(android.R.attr.state_checked)
         )
         val backgroundColors = intArrayOf(
-            context.resolveAttr(resolveColor(customStyle.backgroundColor(), R.attr.backgroundInversePrimary))!!.color,
-            context.resolveAttr(resolveColor(customStyle.disabledBackgroundColor(), R.attr.backgroundStateDisabled))!!.color,
-            context.resolveAttr(resolveColor(customStyle.selectedBackgroundColor(), R.attr.backgroundButtonPrimaryPressed))!!.color
+            context.resolveAttr(resolveColor(customStyle.backgroundColor, R.attr.backgroundInversePrimary))!!.color,
+            context.resolveAttr(resolveColor(customStyle.disabledBackgroundColor, R.attr.backgroundStateDisabled))!!.color,
+            context.resolveAttr(resolveColor(customStyle.selectedBackgroundColor, R.attr.backgroundButtonPrimaryPressed))!!.color
         )
         // Here only a selected background makes the button checkable; a selected content color
         // alone does not.
-        if (customStyle.selectedBackgroundColor() != null) {
+        if (customStyle.selectedBackgroundColor != null) {
             setCheckable(true)
         }
         setBackgroundTintList(
@@ -143,9 +143,9 @@ object ButtonStyler {
         val titleColor = ColorStateList(
             states,
             intArrayOf(
-                context.resolveAttr(resolveColor(customStyle.titleColor(), R.attr.contentInversePrimary))!!.color,
-                context.resolveAttr(resolveColor(customStyle.disabledTitleColor(), R.attr.contentStateDisabled))!!.color,
-                context.resolveAttr(resolveColor(customStyle.selectedContentColor(), R.attr.contentInversePrimary))!!.color
+                context.resolveAttr(resolveColor(customStyle.titleColor, R.attr.contentInversePrimary))!!.color,
+                context.resolveAttr(resolveColor(customStyle.disabledTitleColor, R.attr.contentStateDisabled))!!.color,
+                context.resolveAttr(resolveColor(customStyle.selectedContentColor, R.attr.contentInversePrimary))!!.color
             )
         )
         setTextColor(titleColor)
@@ -175,7 +175,7 @@ object ButtonStyler {
     ) {
         // Without a custom style the button is left unchanged. The v3 flag is checked first, so it
         // wins when both flags are on.
-        buttonViewModel.style()?.customStyle()?.let { customStyle ->
+        buttonViewModel.style?.customStyle()?.let { customStyle ->
             when {
                 FeatureFlags.isEnabled(
                     context, "base_button_mdc_custom_style_v3"

@@ -399,17 +399,17 @@ open class EmptyStateView @JvmOverloads constructor(
         paragraphMonitoringKey: ErrorCode,
         actionIllustrationMonitoringKey: ErrorCode
     ) {
-        bindBadge(viewModel.badge())
+        bindBadge(viewModel.badge)
         bindAction(viewModel, actionIllustrationMonitoringKey)
         bindHeadline(viewModel, headlineMonitoringKey, paragraphMonitoringKey)
     }
 
     protected fun bindBadge(badge: EmptyStateViewModelBadge?) {
-        when (badge?.type()) {
+        when (badge?.type) {
             EmptyStateViewModelBadgeUnionType.BADGE_TYPE -> {
                 // Badge types without an entry in badgeStateMap fall back to NONE and clear the
                 // badge. CUSTOM has no entry and is never produced here.
-                val emptyState = badgeStateMap[badge.badgeType()]
+                val emptyState = badgeStateMap[badge.badgeType]
                 emptyState?.let {
                     setEmptyStateType(it)
                 } ?: run {
@@ -419,7 +419,7 @@ open class EmptyStateView @JvmOverloads constructor(
 
             }
             EmptyStateViewModelBadgeUnionType.CUSTOM_BADGE_DATA -> {
-                val platformIllustration = badge.customBadgeData()?.badgeIllustration()?.illustration()
+                val platformIllustration = badge.customBadgeData?.badgeIllustration()?.illustration()
                 platformIllustration?.let {
                     // The type is set before the illustration. CUSTOM hides the container, and
                     // setIllustration shows it again once the illustration is bound. Setting it
@@ -445,8 +445,8 @@ open class EmptyStateView @JvmOverloads constructor(
 
     private fun bindAction(model: EmptyStateViewModel, monitoringKey: ErrorCode) {
         // A null action text becomes "", which hides the action button.
-        setActionText(model.actionText() ?: "")
-        bindActionIllustration(model.actionIllustration(), monitoringKey)
+        setActionText(model.actionText ?: "")
+        bindActionIllustration(model.actionIllustration, monitoringKey)
     }
 
     private fun bindActionIllustration(illustration: RichIllustration?, monitoringKey: ErrorCode) {
@@ -459,13 +459,13 @@ open class EmptyStateView @JvmOverloads constructor(
 
     private fun bindHeadline(model: EmptyStateViewModel, headlineMonitoringKey: ErrorCode, paragraphMonitoringKey: ErrorCode) {
         // A missing headline, or a render that returns null, shows as an empty headline.
-        val headlineText = model.headline()?.let {
+        val headlineText = model.headline?.let {
             RichTextRenderer.render(context, it, headlineMonitoringKey, headlineTextOptions()) ?: ""
         } ?: ""
         setHeadlineText(headlineText)
 
         // An empty result hides the paragraph view through setParagraphText.
-        val paragraphText = model.paragraph()?.let {
+        val paragraphText = model.paragraph?.let {
             RichTextRenderer.render(context, it, paragraphMonitoringKey, isTapTrackingEnabled()) ?: ""
         } ?: ""
         setParagraphText(paragraphText)
@@ -489,14 +489,14 @@ open class EmptyStateView @JvmOverloads constructor(
         // an unhandled kind still returns true but loads nothing; null returns false.
         val isShowIllustration = when {
             illustration?.isIcon() == true -> {
-                loadIcon(illustration.icon(),
+                loadIcon(illustration.icon,
                         badgeImageView,
                         Defaults.placeholder(),
                         MonitoringKey.BADGE_ICON_ERROR)
                 true
             }
             illustration?.isUrlImage() == true -> {
-                loadUrlImage(illustration.urlImage(),
+                loadUrlImage(illustration.urlImage,
                         badgeImageView,
                         Defaults.placeholder(),
                         com.squareup.picasso.v_2.b(),

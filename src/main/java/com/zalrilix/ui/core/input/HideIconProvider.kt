@@ -16,7 +16,7 @@ internal class HideIconProvider(
      */
     private fun Context.createHideIcon(): Drawable {
         val hideIconRes = R.drawable.ub_ic_hide
-        val hideIcon = getDrawable(this, hideIconRes)
+        val hideIcon = getDrawable(hideIconRes)!!
         hideIcon.tint(editText.iconTintColor())
         return hideIcon
     }

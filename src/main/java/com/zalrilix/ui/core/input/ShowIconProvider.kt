@@ -16,7 +16,7 @@ internal class ShowIconProvider(
      */
     private fun Context.createShowIcon(): Drawable {
         val showIconRes = R.drawable.ub_ic_show
-        val showIcon = getDrawable(this, showIconRes)
+        val showIcon = getDrawable(showIconRes)!!
         showIcon.tint(editText.iconTintColor())
         return showIcon
     }

@@ -1,7 +1,7 @@
 package com.zalrilix.ui.core.list
 
 import android.content.Context
-import flags.FeatureFlags
+import featureflags.FeatureFlags
 
 internal class AvatarFlag(
     private val context: Context

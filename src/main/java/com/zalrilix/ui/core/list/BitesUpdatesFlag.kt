@@ -1,7 +1,7 @@
 package com.zalrilix.ui.core.list
 
 import android.content.Context
-import flags.FeatureFlags
+import featureflags.FeatureFlags
 
 internal class BitesUpdatesFlag(
     private val context: Context

@@ -23,7 +23,7 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
-import flags.FeatureFlags
+import featureflags.FeatureFlags
 import io.reactivex.Observable
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
@@ -194,10 +194,10 @@ open class PlatformListHeadingView @JvmOverloads constructor(
      */
     open fun bindListHeadingViewModel(viewModel: ListHeadingViewModel) {
         // An unknown type, or a known type whose payload is missing, falls back to no end content.
-        when (viewModel.trailingContent()?.type()) {
+        when (viewModel.trailingContent()?.type) {
             // An icon payload becomes a small secondary button with a circular shape.
             ListHeadingViewmodelTrailingContentUnionType.ICON_BUTTON_TRAILING_CONTENT -> {
-                viewModel.trailingContent()?.iconButtonTrailingContent()?.let { icon ->
+                viewModel.trailingContent()?.iconButtonTrailingContent?.let { icon ->
                     bindButton(
                         ButtonViewModel(
                             size = ButtonViewModelSize.SMALL,
@@ -219,7 +219,7 @@ open class PlatformListHeadingView @JvmOverloads constructor(
             }
             // A text payload becomes a small secondary button with a pill shape.
             ListHeadingViewmodelTrailingContentUnionType.TEXT_BUTTON_TRAILING_CONTENT -> {
-                viewModel.trailingContent()?.textButtonTrailingContent()?.let { text ->
+                viewModel.trailingContent()?.textButtonTrailingContent?.let { text ->
                     bindButton(
                         ButtonViewModel(
                             size = ButtonViewModelSize.SMALL,
@@ -240,14 +240,14 @@ open class PlatformListHeadingView @JvmOverloads constructor(
                 }
             }
             ListHeadingViewmodelTrailingContentUnionType.LABEL_TRAILING_CONTENT -> {
-                viewModel.trailingContent()?.labelTrailingContent()?.let {
+                viewModel.trailingContent()?.labelTrailingContent?.let {
                     bindLeadingText(ListText.fromRichText(it))
                 } ?: run {
                     bindNoEndContent()
                 }
             }
             ListHeadingViewmodelTrailingContentUnionType.TWO_LABELS_TRAILING_CONTENT -> {
-                viewModel.trailingContent()?.twoLabelsTrailingContent()?.let {
+                viewModel.trailingContent()?.twoLabelsTrailingContent?.let {
                     val label = it.label()
                     val paragraph = it.paragraph()
                     // Both parts are required; with only one present, no end content is shown at
@@ -265,7 +265,7 @@ open class PlatformListHeadingView @JvmOverloads constructor(
                 }
             }
             ListHeadingViewmodelTrailingContentUnionType.CUSTOM_BUTTON_TRAILING_CONTENT -> {
-                viewModel.trailingContent()?.customButtonTrailingContent()?.let {
+                viewModel.trailingContent()?.customButtonTrailingContent?.let {
                     bindButton(it)
                 } ?: run {
                     bindNoEndContent()

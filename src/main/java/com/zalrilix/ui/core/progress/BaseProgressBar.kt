@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import bix.FeatureFlags
+import featureflags.FeatureFlags
 import dw.ViewCompat
 import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.UCircularProgressIndicator

@@ -48,7 +48,7 @@ open class SharedStepsProgressBar @JvmOverloads constructor(
     val leakFixEnabled: Boolean
 
     init {
-        this.progressTextSize = resolveAttr(context, R.attr.textSizeLabelDefault).getDimensionPixelSize()
+        this.progressTextSize = context.resolveAttr(R.attr.textSizeLabelDefault).getDimensionPixelSize()
         this.progressTextColor = Color.BLACK
         this.progressText = ""
         this.totalSteps = 5
@@ -59,8 +59,8 @@ open class SharedStepsProgressBar @JvmOverloads constructor(
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.BaseStepsProgressBar)
         try {
-            val disabledColor = resolveAttr(context, R.attr.backgroundTertiary)!!.color
-            val primaryColor = resolveAttr(context, R.attr.contentAccent)!!.color
+            val disabledColor = context.resolveAttr(R.attr.backgroundTertiary)!!.color
+            val primaryColor = context.resolveAttr(R.attr.contentAccent)!!.color
             val currentColor = array.getColor(R.styleable.BaseStepsProgressBar_stepper_active_step_color, disabledColor)
             setProgressTextColor(array.getColor(R.styleable.BaseStepsProgressBar_progress_text_color, Color.BLACK))
             val completedColor = array.getColor(R.styleable.BaseStepsProgressBar_stepper_completed_color, primaryColor)
@@ -69,7 +69,7 @@ open class SharedStepsProgressBar @JvmOverloads constructor(
             // declared constant.
             setSize(BaseStepsProgressBar.Size.values()[array.getInt(R.styleable.BaseStepsProgressBar_progress_size, 0)])
             textPaint.color = array.getColor(R.styleable.BaseStepsProgressBar_progress_text_color, Color.BLACK)
-            val defaultTextSize = resolveAttr(context, R.attr.textSizeLabelDefault).getDimensionPixelSize()
+            val defaultTextSize = context.resolveAttr(R.attr.textSizeLabelDefault).getDimensionPixelSize()
             setProgressTextSize(array.getDimensionPixelSize(R.styleable.BaseStepsProgressBar_progress_text_size, defaultTextSize))
             setProgressTextVisibility(array.getInt(R.styleable.BaseStepsProgressBar_progress_text_visibility, View.GONE))
             // Neither setter clamps, so a completed count above the total is kept as given.

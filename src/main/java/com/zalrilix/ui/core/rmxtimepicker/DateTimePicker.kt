@@ -37,25 +37,25 @@ class DateTimePicker @JvmOverloads constructor(
 
     private val timeRelay: d_2<LocalDateTime> = BehaviorRelay.create()
     private val amTimePickerContainer: UFrameLayout by lazy {
-        findViewById<UFrameLayout>(R.id.am_time_picker)
+        findViewById<UFrameLayout>(R.id.am_time_picker)!!
     }
     private val datePickerContainer: UFrameLayout by lazy {
-        findViewById<UFrameLayout>(R.id.date_picker)
+        findViewById<UFrameLayout>(R.id.date_picker)!!
     }
     private val hourPickerContainer: UFrameLayout by lazy {
-        findViewById<UFrameLayout>(R.id.hour_picker)
+        findViewById<UFrameLayout>(R.id.hour_picker)!!
     }
     private val minutePickerContainer: UFrameLayout by lazy {
-        findViewById<UFrameLayout>(R.id.minute_picker)
+        findViewById<UFrameLayout>(R.id.minute_picker)!!
     }
     /**
      * Every container holds a wheel with the same id, so each lookup is scoped to its own
      * container.
      */
-    private val dateWheel by lazy { datePickerContainer.findViewById<BaseTimePicker>(R.id.date_time_picker) }
-    private val hourWheel by lazy { hourPickerContainer.findViewById<BaseTimePicker>(R.id.date_time_picker) }
-    private val minuteWheel by lazy { minutePickerContainer.findViewById<BaseTimePicker>(R.id.date_time_picker) }
-    private val amPmWheel by lazy { amTimePickerContainer.findViewById<BaseTimePicker>(R.id.date_time_picker) }
+    private val dateWheel by lazy { datePickerContainer.findViewById<BaseTimePicker>(R.id.date_time_picker)!! }
+    private val hourWheel by lazy { hourPickerContainer.findViewById<BaseTimePicker>(R.id.date_time_picker)!! }
+    private val minuteWheel by lazy { minutePickerContainer.findViewById<BaseTimePicker>(R.id.date_time_picker)!! }
+    private val amPmWheel by lazy { amTimePickerContainer.findViewById<BaseTimePicker>(R.id.date_time_picker)!! }
     private val amPmLabels = arrayOf("AM", "PM")
     private var dateLabels = arrayOf<String>()
     private var hourLabels = hourRange.map { it.toString() }.toTypedArray()

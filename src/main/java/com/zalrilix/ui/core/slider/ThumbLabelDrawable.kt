@@ -25,13 +25,13 @@ internal class ThumbLabelDrawable(context: Context, thumbTextView: BaseTextView)
 
     // Thumb label
     private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = resolveAttr(context, R.attr.contentPrimary).colorOrDefault(Color.BLACK)
+        color = context.resolveAttr(R.attr.contentPrimary)?.getColorOrDefault(Color.BLACK) ?: Color.BLACK
     }
     private val bitmapPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = resolveAttr(context, R.attr.backgroundInversePrimary).colorOrDefault(Color.BLACK)
+        color = context.resolveAttr(R.attr.backgroundInversePrimary)?.getColorOrDefault(Color.BLACK) ?: Color.BLACK
     }
     private val stemPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = resolveAttr(context, R.attr.backgroundInversePrimary).colorOrDefault(Color.BLACK)
+        color = context.resolveAttr(R.attr.backgroundInversePrimary)?.getColorOrDefault(Color.BLACK) ?: Color.BLACK
         strokeWidth = context.resources.getDimension(R.dimen.ub__base_slider_thumb_stem_stroke_width)
     }
     private val radius: Int by lazy {

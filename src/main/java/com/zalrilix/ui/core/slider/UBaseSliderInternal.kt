@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.text.BaseTextView
 import events.BoundsCalculator
 import events.DtoEventBus
 import events.HealthlineConfig
-import features.FeatureFlags
+import featureflags.FeatureFlags
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import com.zalrilix.presidio.freight.R
@@ -179,7 +179,7 @@ class UBaseSliderInternal @JvmOverloads constructor(
             val padding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
             val vertical = context.resources.getDimension(R.dimen.ub__base_slider_vertical_margin_text)
             setTextAppearance(context, R.style.Platform_TextStyle_LabelLarge)
-            setTextColor(resolveAttr(context, R.attr.contentInversePrimary)!!.color)
+            setTextColor(context.resolveAttr(R.attr.contentInversePrimary)!!.color)
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
             setPadding(padding.toInt(), vertical.toInt(), padding.toInt(), vertical.toInt())

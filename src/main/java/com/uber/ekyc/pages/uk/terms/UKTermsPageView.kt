@@ -8,9 +8,9 @@ import com.zalrilix.ui.core.UToolbar
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources.DrawableResources
-import resources.AppResources.IdRes
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.id as IdRes
+import com.zalrilix.presidio.freight.R.string as StringResources
 
 /**
  * Every child view is looked up by id on first access and then cached, so no property should be

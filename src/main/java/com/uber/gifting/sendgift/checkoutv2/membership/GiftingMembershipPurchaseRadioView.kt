@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.URadioButton
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources.IdResources
+import com.zalrilix.presidio.freight.R.id as IdResources
 
 /**
  * UI to display each selectable purchase radio option. Contains following attributes...

@@ -11,8 +11,8 @@ import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.dockedbutton.ButtonDock
 import com.zalrilix.ui.core.header.BaseHeader
 import com.jakewharton.rxrelay2.BehaviorRelay
-import resources.AppResources.DrawableResources
-import resources.AppResources.IdResources
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.id as IdResources
 import ui.grid.GridAdapter
 
 /**

@@ -5,8 +5,8 @@ import realtime.CarrierEarningsData;
 
 import androidx.core.util.Pair;
 
-import applifecycle.AppLifecycleProvider;
-import applifecycle.AppLifecycleState2;
+import lifecycle.AppLifecycleProvider;
+import lifecycle.AppLifecycleState2;
 
 import app.auth.logout.LogOutManager;
 import app.experiment2.CachedExperiments;
@@ -18,7 +18,7 @@ import logging.Logger;
 import permissions.PermissionState;
 import permissions.PermissionStream;
 
-import types.Unit;
+import kotlin.Unit;
 
 import freight.location.storage.LocationCollector;
 import freight.monitoring.FreightEvent;
@@ -98,7 +98,7 @@ public class UploadLocationCoordinator {
         this.analytics = analytics;
         // Read once at construction, so later flag changes do not alter the upload period until a
         // new coordinator is made.
-        this.throttlePeriodMinutes = parameters.uploadFrequencyInMin().getCachedValue();
+        this.throttlePeriodMinutes = parameters.uploadFrequencyInMin().getCachedValue().longValue();
     }
 
     /**
@@ -148,7 +148,7 @@ public class UploadLocationCoordinator {
      * coordinates. On failure, those same points are saved back to the store.
      */
     private void onUploadResult(ApiResult<Unit, UploadLocationsV2Errors> result) throws Exception {
-        if (result.value() != null) {
+        if (result.data() != null) {
             logUploadResult(true,
                     String.valueOf(pendingLocations == null ? 0 : pendingLocations.size()),
                     true);
@@ -179,7 +179,7 @@ public class UploadLocationCoordinator {
     private Observable<Pair<AppLifecycleState2, Boolean>> observeStates() {
         return Observable.combineLatest(
                 // pull state out of low level API
-                appState.lifecycleStates()
+                appState.lifecycleEvents()
                         // do not make assumptions about the state of app
                         .startWith(AppLifecycleState2.BACKGROUND)
                         .distinctUntilChanged(),
@@ -243,7 +243,7 @@ public class UploadLocationCoordinator {
                 .log("Task upload location directly started.");
         return locationStore.loadLocations()
                 .firstOrError()
-                .a(this::uploadLocations);
+                .flatMap(this::uploadLocations);
     }
 
     private SingleSource<ApiResult<Unit, UploadLocationsV2Errors>> uploadLocations(List<UberLocation> locations)

@@ -60,11 +60,11 @@ class ProgressStepView @JvmOverloads constructor(
                     // Without a color, the theme's contentOnColor is used. The same token is
                     // passed as the fallback to toColorAttr, along with errorCode.
                     val contentColor = avatar.contentColor()?.let {
-                        resolveAttr(context, AppConverter.toColorAttr(it, R.attr.contentOnColor, errorCode))!!.color
-                    } ?: resolveAttr(context, R.attr.contentOnColor)!!.color
+                        context.resolveAttr(AppConverter.toColorAttr(it, R.attr.contentOnColor, errorCode))!!.color
+                    } ?: context.resolveAttr(R.attr.contentOnColor)!!.color
                     val backgroundColor = avatar.backgroundColor()?.let {
-                        resolveAttr(context, AppConverter.toColorAttr(it, R.attr.backgroundAccent, errorCode))!!.color
-                    } ?: resolveAttr(context, R.attr.backgroundAccent)!!.color
+                        context.resolveAttr(AppConverter.toColorAttr(it, R.attr.backgroundAccent, errorCode))!!.color
+                    } ?: context.resolveAttr(R.attr.backgroundAccent)!!.color
                     val drawable = InitialsDrawable(
                         context,
                         text,

@@ -8,9 +8,9 @@ import com.zalrilix.ui.core.banner.BaseBanner
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.list.PlatformListItemView
 import com.zalrilix.ui.core.text.BaseTextView
-import resources.AppResources.DrawableResources
-import resources.AppResources.IdResources
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.id as IdResources
+import com.zalrilix.presidio.freight.R.string as StringResources
 
 /**
  * Scheduling section for send gift screen

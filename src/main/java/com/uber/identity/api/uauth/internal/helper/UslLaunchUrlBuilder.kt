@@ -108,7 +108,7 @@ internal object UslLaunchUrlBuilder {
             .appendQueryParameter("sim_mnc", deviceData.carrierMnc ?: "")
             .appendQueryParameter(
                 "x-uber-app-device-id",
-                deviceDataProvider.deviceIdentity.appDeviceId.value
+                deviceDataProvider.deviceFingerprint?.appDeviceUuid()?.value ?: ""
             )
         // Optional parameters follow the fixed ones. Each helper adds its key only when it has a
         // value.
@@ -183,7 +183,7 @@ internal object UslLaunchUrlBuilder {
     ) {
         // The install check runs only when the parameter is on. The key is added only as "true"
         // and is never sent as "false".
-        if (uslParameters.whatsAppOtp.cachedValue) {
+        if (uslParameters.whatsappQueryParameter.cachedValue) {
             val isWhatsApp =
                 WhatsAppOtpUtil.isWhatsAppInstalled(context)
             presidioAnalytics.track(
@@ -287,7 +287,7 @@ internal object UslLaunchUrlBuilder {
         presidioAnalytics: AnalyticsTracker
     ): Uri {
         // The configured URL is host-checked before the client name is added.
-        val uri = Uri.parse(xp.launchUrlParameter.cachedValue)
+        val uri = Uri.parse(xp.hostUrl.cachedValue)
         return validateLaunchHost(uri, presidioAnalytics)
             .buildUpon()
             .appendQueryParameter("x-uber-client-name", clientInfo.name)

@@ -16,7 +16,7 @@ data class ConditionalRichIllustrationListBinding @JvmOverloads constructor(
     @get:JvmName("falseBinding") val falseBinding: RichIllustrationListBinding? = null,
     @get:JvmName("condition") val condition: BooleanBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message(ADAPTER, unknownItems), Retrievable by ConditionalRichIllustrationListBinding_Retriever {
+) : Message<ConditionalRichIllustrationListBinding, Nothing>(ADAPTER, unknownItems), Retrievable by ConditionalRichIllustrationListBinding_Retriever {
   /**
    * Always throws. Use toBuilder() instead, which copies the three fields but not unknownItems.
    */

@@ -120,7 +120,7 @@ data class ConditionalStringBinding @JvmOverloads constructor(
                         }
                         // endMessage returns the unknown fields collected by readUnknownField, so
                         // they survive re-encoding.
-                        return ConditionalStringBinding(trueBinding, falseBinding, condition, reader.endMessage(token))
+                        return ConditionalStringBinding(trueBinding, falseBinding, condition, reader.endMessageAndGetUnknownFields(token))
                     }
 
                     // Nested bindings are redacted recursively, and unknown fields are dropped.

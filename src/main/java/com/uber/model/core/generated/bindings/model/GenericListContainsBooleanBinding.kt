@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.bindings.model
 
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.f_2
+import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -15,7 +15,7 @@ data class GenericListContainsBooleanBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") val sourceList: GenericListBinding? = null,
     @get:JvmName("value") val value: GenericBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : f_2<GenericListContainsBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by GenericListContainsBooleanBinding_Retriever {
+) : Message<GenericListContainsBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by GenericListContainsBooleanBinding_Retriever {
 
   /**
    * Equality compares sourceList and value only.

@@ -9,7 +9,7 @@ import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
-import com.squareup.wire.f_2;
+import com.squareup.wire.Message;
 import com.uber.jenga.models.richobjectreferences.Retrievable;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import okio.ByteString;

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.bindings.model
 
 import com.squareup.wire.FieldEncoding
-import com.squareup.wire.f_2
+import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -14,7 +14,7 @@ import okio.ByteString
 data class GenericListIsNullBooleanBinding @JvmOverloads constructor(
     @get:JvmName("sourceBinding") val sourceBinding: GenericListBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : f_2<GenericListIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by GenericListIsNullBooleanBinding_Retriever {
+) : Message<GenericListIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems), Retrievable by GenericListIsNullBooleanBinding_Retriever {
 
   /**
    * Equality compares sourceBinding only.

@@ -9,6 +9,6 @@ object IntegerBinding_Retriever : Retrievable {
      */
     override fun getValue(obj: Any, member: String): Any? {
         val binding = obj as IntegerBinding
-        return if (member == "value") binding.value() else null
+        return if (member == "value") binding.value else null
     }
 }

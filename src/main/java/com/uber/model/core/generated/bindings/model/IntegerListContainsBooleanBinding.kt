@@ -16,7 +16,7 @@ data class IntegerListContainsBooleanBinding @JvmOverloads constructor(
     val sourceList: IntegerListBinding? = null,
     @get:JvmName("value")
     val value: IntegerBinding? = null,
-    val unknownItems: ByteString = ByteString.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<IntegerListContainsBooleanBinding, Nothing>(ADAPTER, unknownItems),
     Retrievable by IntegerListContainsBooleanBinding_Retriever {
 
@@ -160,7 +160,7 @@ data class IntegerListContainsBooleanBinding @JvmOverloads constructor(
                     return value.copy(
                         sourceList = value.sourceList?.let(IntegerListBinding.ADAPTER::redact),
                         value = value.value?.let(IntegerBinding.ADAPTER::redact),
-                        unknownItems = ByteString.b
+                        unknownItems = ByteString.EMPTY
                     )
                 }
             }

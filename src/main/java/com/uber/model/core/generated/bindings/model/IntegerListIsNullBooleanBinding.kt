@@ -14,7 +14,7 @@ import okio.ByteString
 data class IntegerListIsNullBooleanBinding @JvmOverloads constructor(
     @get:JvmName("sourceBinding")
     val sourceBinding: IntegerListBinding? = null,
-    val unknownItems: ByteString = ByteString.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<IntegerListIsNullBooleanBinding, Nothing>(ADAPTER, unknownItems),
     Retrievable by IntegerListIsNullBooleanBinding_Retriever {
 
@@ -134,7 +134,7 @@ data class IntegerListIsNullBooleanBinding @JvmOverloads constructor(
                 override fun redact(value: IntegerListIsNullBooleanBinding): IntegerListIsNullBooleanBinding {
                     return value.copy(
                         sourceBinding = value.sourceBinding?.let(IntegerListBinding.ADAPTER::redact),
-                        unknownItems = ByteString.b
+                        unknownItems = ByteString.EMPTY
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.bindings.model
 
+import com.squareup.wire.ProtoAdapter
+import com.uber.model.core.internal.EnumNameAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 /**
@@ -11,5 +13,10 @@ enum class NumberFormatStyle {
     UNKNOWN,
     DECIMAL,
     INTEGER,
-    PERCENT
+    PERCENT;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<NumberFormatStyle> = EnumNameAdapter(NumberFormatStyle::class.java, UNKNOWN)
+    }
 }

@@ -6,7 +6,7 @@ import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 @GsonSerializable(RichIllustrationListComparisonBooleanBindingOperator_GsonTypeAdapter::class)
-enum class RichIllustrationListComparisonBooleanBindingOperator(private val value: Int) : WireEnum {
+enum class RichIllustrationListComparisonBooleanBindingOperator(override val value: Int) : WireEnum {
     /**
      * These numbers are the wire values, so changing one changes what existing encoded data means.
      */
@@ -16,8 +16,6 @@ enum class RichIllustrationListComparisonBooleanBindingOperator(private val valu
     STARTS_WITH(3),
     ENDS_WITH(4),
     CONTAINS(5);
-
-    override fun getValue(): Int = value
 
     companion object {
         @JvmField val ADAPTER: ProtoAdapter<RichIllustrationListComparisonBooleanBindingOperator> = object : EnumAdapter<RichIllustrationListComparisonBooleanBindingOperator>(RichIllustrationListComparisonBooleanBindingOperator::class) {

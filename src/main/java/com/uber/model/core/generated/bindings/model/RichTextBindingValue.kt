@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.internal.RandomUtil
-import protochecks.RequiredFields
+import com.squareup.wire.internal.missingRequiredFields
 
 /**
  * A union of various [RichText] bindings.
@@ -291,7 +291,7 @@ data class RichTextBindingValue @JvmOverloads constructor(
                         joinedRichTextList = joinedRichTextList,
                         indexAtRichTextList = indexAtRichTextList,
                         nullBinding = nullBinding,
-                        type = type ?: throw RequiredFields.missingRequiredFields(type, "type"),
+                        type = type ?: throw missingRequiredFields(type, "type"),
                         unknownItems = unknownItemsByteString
                 )
             }
@@ -335,7 +335,7 @@ data class RichTextBindingValue @JvmOverloads constructor(
                 joinedRichTextList = RandomUtil.nullableOf { JoinedRichTextListRichTextBinding.stub() },
                 indexAtRichTextList = RandomUtil.nullableOf { IndexAtRichTextListRichTextBinding.stub() },
                 nullBinding = RandomUtil.nullableOf { NullBinding.stub() },
-                type = RandomUtil.randomMemberOf(RichTextBindingValueUnionType::class)
+                type = RandomUtil.randomMemberOf(RichTextBindingValueUnionType::class.java)
         )
 
         /**

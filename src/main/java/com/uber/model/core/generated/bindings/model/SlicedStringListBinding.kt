@@ -21,7 +21,7 @@ data class SlicedStringListBinding @JvmOverloads constructor(
     @get:JvmName("startingIndex") val startingIndex: IntegerBinding? = null,
     @get:JvmName("endingIndex") val endingIndex: IntegerBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message(ADAPTER, unknownItems), Retrievable {
+) : Message<SlicedStringListBinding, Nothing>(ADAPTER, unknownItems), Retrievable {
     open class Builder(
         private var sourceList: StringListBinding? = null,
         private var startingIndex: IntegerBinding? = null,

@@ -20,7 +20,7 @@ data class SplitStringStringListBinding @JvmOverloads constructor(
     @get:JvmName("sourceString") val sourceString: StringBinding? = null,
     @get:JvmName("separator") val separator: StringBinding? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message(ADAPTER, unknownItems), Retrievable {
+) : Message<SplitStringStringListBinding, Nothing>(ADAPTER, unknownItems), Retrievable {
     open class Builder(
         private var sourceString: StringBinding? = null,
         private var separator: StringBinding? = null

@@ -10,17 +10,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  * encoded.
  */
 @GsonSerializable(StringComparisonBooleanBindingOperator_GsonTypeAdapter::class)
-enum class StringComparisonBooleanBindingOperator(private val value: Int) : WireEnum {
+enum class StringComparisonBooleanBindingOperator(override val value: Int) : WireEnum {
   UNKNOWN(0),
   EQUAL(1),
   NOT_EQUAL(2),
   STARTS_WITH(3),
   ENDS_WITH(4),
   CONTAINS(5);
-
-  override fun getValue(): Int {
-    return value
-  }
 
   companion object {
     @JvmField

@@ -13,7 +13,6 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import util.CollectionUtils
 
 @GsonSerializable(TemplateStringBinding_GsonTypeAdapter::class)
 open class TemplateStringBinding @JvmOverloads constructor(
@@ -131,7 +130,7 @@ open class TemplateStringBinding @JvmOverloads constructor(
             // template is kept as it is. values are redacted element by element, a null list
             // becomes empty, and unknown bytes are cleared.
             public override fun redact(value: TemplateStringBinding): TemplateStringBinding = value.copy(
-                    values = ImmutableList.copyOf(value.values?.let { it.redactElements(StringBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
+                    values = ImmutableList.copyOf(value.values?.let { it.redactElements(StringBinding.ADAPTER) } ?: emptyList()),
                     unknownItems = ByteString.EMPTY
             )
         }

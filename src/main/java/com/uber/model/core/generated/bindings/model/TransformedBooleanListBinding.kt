@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 open class TransformedBooleanListBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") open val sourceList: BooleanListBinding? = null,
     @get:JvmName("operator") open val operator: TransformedBooleanListBindingOperator? = null,
-    open val unknownItems: ByteString = ByteString.b
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<TransformedBooleanListBinding, Nothing>(
         ADAPTER,
         unknownItems
@@ -114,7 +114,7 @@ open class TransformedBooleanListBinding @JvmOverloads constructor(
             // unknownItems.
             override fun redact(value: TransformedBooleanListBinding): TransformedBooleanListBinding = value.copy(
                 sourceList = value.sourceList?.let { BooleanListBinding.ADAPTER.redact(it) },
-                unknownItems = ByteString.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

@@ -17,7 +17,7 @@ import com.uber.model.core.internal.RandomUtil
 open class TransformedDoubleListBinding @JvmOverloads constructor(
     @get:JvmName("sourceList") open val sourceList: DoubleListBinding? = null,
     @get:JvmName("operator") open val operator: TransformedDoubleListBindingOperator? = null,
-    open val unknownItems: ByteString = ByteString.b
+    open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<TransformedDoubleListBinding, Nothing>(
         ADAPTER,
         unknownItems
@@ -113,7 +113,7 @@ open class TransformedDoubleListBinding @JvmOverloads constructor(
             // Redaction recurses into sourceList, leaves operator as is and empties unknownItems.
             override fun redact(value: TransformedDoubleListBinding): TransformedDoubleListBinding = value.copy(
                 sourceList = value.sourceList?.let { DoubleListBinding.ADAPTER.redact(it) },
-                unknownItems = ByteString.b
+                unknownItems = ByteString.EMPTY
             )
         }
 

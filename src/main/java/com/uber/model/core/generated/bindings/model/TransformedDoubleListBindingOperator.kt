@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.bindings.model
 
+import com.squareup.wire.ProtoAdapter
+import com.uber.model.core.internal.EnumNameAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 /**
@@ -12,5 +14,10 @@ enum class TransformedDoubleListBindingOperator {
     DISTINCT,
     REVERSE,
     REVERSED,
-    SORTED
+    SORTED;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<TransformedDoubleListBindingOperator> = EnumNameAdapter(TransformedDoubleListBindingOperator::class.java, UNKNOWN)
+    }
 }

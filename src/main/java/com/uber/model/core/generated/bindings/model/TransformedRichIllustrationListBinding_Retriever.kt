@@ -8,8 +8,8 @@ public object TransformedRichIllustrationListBinding_Retriever : Retrievable {
         // same as an unset field.
         obj as TransformedRichIllustrationListBinding
         return when (member) {
-            "sourceList" -> obj.sourceList
-            "operator" -> obj.operator
+            "sourceList" -> obj.sourceList()
+            "operator" -> obj.operator()
             else -> null
         }
     }

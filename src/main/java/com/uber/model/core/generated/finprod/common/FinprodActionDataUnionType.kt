@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.finprod.common
 
 import com.uber.model.core.adapter.gson.GsonSerializable
-import json.SerializedValue
+import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(FinprodActionDataUnionType_GsonTypeAdapter::class)
 enum class FinprodActionDataUnionType(val value: Int) {
@@ -9,13 +9,13 @@ enum class FinprodActionDataUnionType(val value: Int) {
      * The serialized name is the quoted string; the Int is a separate value that only fromValue
      * reads back.
      */
-    @SerializedValue(value = "unknown") UNKNOWN(1),
-    @SerializedValue(value = "dismissMessage") DISMISS_MESSAGE(2),
-    @SerializedValue(value = "detailsPage") DETAILS_PAGE(3),
-    @SerializedValue(value = "halfScreenModal") HALF_SCREEN_MODAL(4),
-    @SerializedValue(value = "refreshScreen") REFRESH_SCREEN(5),
-    @SerializedValue(value = "openTransactionHistory") OPEN_TRANSACTION_HISTORY(6),
-    @SerializedValue(value = "routeToHubPage") ROUTE_TO_HUB_PAGE(7);
+    @SerializedName(value = "unknown") UNKNOWN(1),
+    @SerializedName(value = "dismissMessage") DISMISS_MESSAGE(2),
+    @SerializedName(value = "detailsPage") DETAILS_PAGE(3),
+    @SerializedName(value = "halfScreenModal") HALF_SCREEN_MODAL(4),
+    @SerializedName(value = "refreshScreen") REFRESH_SCREEN(5),
+    @SerializedName(value = "openTransactionHistory") OPEN_TRANSACTION_HISTORY(6),
+    @SerializedName(value = "routeToHubPage") ROUTE_TO_HUB_PAGE(7);
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import protoerrors.ProtoErrors
+import com.squareup.wire.internal.missingRequiredFields
 
 @GsonSerializable(Composition_GsonTypeAdapter::class)
 data class Composition @JvmOverloads constructor(
@@ -182,8 +182,8 @@ data class Composition @JvmOverloads constructor(
                 // Required fields are checked only after the whole message is read. An absent root
                 // or targetVersion throws through ProtoErrors instead of yielding null.
                 return Composition(
-                    root = root ?: throw ProtoErrors.missingRequiredFields(root, "root"),
-                    targetVersion = targetVersion ?: throw ProtoErrors.missingRequiredFields(targetVersion, "targetVersion"),
+                    root = root ?: throw missingRequiredFields(root, "root"),
+                    targetVersion = targetVersion ?: throw missingRequiredFields(targetVersion, "targetVersion"),
                     shouldIgnoreSafeAreaOnTopmostView = shouldIgnoreSafeAreaOnTopmostView,
                     shouldIgnoreSafeAreaByDefault = shouldIgnoreSafeAreaByDefault,
                     compositionID = compositionID,

@@ -1,7 +1,6 @@
 package com.uber.model.core.generated.mobile.sdui
 
 import okio.ByteString
-import collectionutils.CollectionUtils
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +11,8 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocalizedEdgeInsets
 import com.uber.model.core.internal.RandomUtil
 import com.google.common.collect.ImmutableList
-import wiresupport.WireSupport
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.redactElements
 
 /**
  * Each getter is renamed to the bare property name, so Java sees jsonData() rather than
@@ -286,7 +286,7 @@ data class EncodedViewModel(
             val unknownItems = reader.endMessageAndGetUnknownFields(token)
             return EncodedViewModel(
               jsonData = jsonData,
-              type = type ?: throw WireSupport.missingRequiredFields(type, "type"),
+              type = type ?: throw missingRequiredFields(type, "type"),
               dataBindings = ImmutableList.copyOf(dataBindings),
               eventBindings = ImmutableList.copyOf(eventBindings),
               size = size,
@@ -305,8 +305,8 @@ data class EncodedViewModel(
           // string fields and alpha are copied as they are, and unknownItems is dropped.
           override fun redact(value: EncodedViewModel): EncodedViewModel {
             return value.copy(
-              dataBindings = ImmutableList.copyOf(value.dataBindings?.let { WireSupport.it.redactElements(DataBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
-              eventBindings = ImmutableList.copyOf(value.eventBindings?.let { WireSupport.it.redactElements(EventBinding.ADAPTER) } ?: CollectionUtils.emptyList()),
+              dataBindings = ImmutableList.copyOf(value.dataBindings?.let { it.redactElements(DataBinding.ADAPTER) } ?: emptyList()),
+              eventBindings = ImmutableList.copyOf(value.eventBindings?.let { it.redactElements(EventBinding.ADAPTER) } ?: emptyList()),
               size = value.size?.let { ViewModelSize.ADAPTER.redact(it) },
               margin = value.margin?.let { PlatformLocalizedEdgeInsets.ADAPTER.redact(it) },
               onAppear = value.onAppear?.let { EventBinding.ADAPTER.redact(it) },

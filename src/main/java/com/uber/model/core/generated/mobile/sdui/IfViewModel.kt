@@ -5,7 +5,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
-import com.squareup.wire.internal.missingRequired
+import com.squareup.wire.internal.missingRequiredFields
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
@@ -104,7 +104,7 @@ constructor(
                 }
                 // A message without field 1 fails to decode here and throws.
                 return IfViewModel(
-                    first = first ?: throw missingRequired(first, "first"),
+                    first = first ?: throw missingRequiredFields(first, "first"),
                     second = second,
                     unknownItems = unknownItems)
             }

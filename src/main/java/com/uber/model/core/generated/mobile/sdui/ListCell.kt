@@ -7,7 +7,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
-import com.squareup.wire.internal.missingRequired
+import com.squareup.wire.internal.missingRequiredFields
 import com.squareup.wire.internal.redactElements
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
@@ -148,9 +148,9 @@ constructor(
                 }
                 // A message without type or diffIdentfier fails to decode here and throws.
                 return ListCell(
-                    type = type ?: throw missingRequired(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     values = ImmutableMap.copyOf(values),
-                    diffIdentfier = diffIdentfier ?: throw missingRequired(diffIdentfier, "diffIdentfier"),
+                    diffIdentfier = diffIdentfier ?: throw missingRequiredFields(diffIdentfier, "diffIdentfier"),
                     eventBindings = ImmutableList.copyOf(eventBindings),
                     unknownItems = unknownItems)
             }

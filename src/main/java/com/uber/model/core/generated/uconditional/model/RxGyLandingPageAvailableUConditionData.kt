@@ -17,7 +17,7 @@ data class RxGyLandingPageAvailableUConditionData @JvmOverloads constructor(
     @Transient
     internal val syntheticFieldDoNotUse: Boolean? = null,
     val unknownItems: ByteString = ByteString.EMPTY,
-) : Message(ADAPTER, unknownItems) {
+) : Message<RxGyLandingPageAvailableUConditionData, Nothing>(ADAPTER, unknownItems) {
     /**
      * The Nothing return type means this always throws AssertionError; use builder() instead.
      */

@@ -17,7 +17,7 @@ data class SafetyCheckupShouldShowEntryUConditionData @JvmOverloads constructor(
     @Transient
     internal val syntheticFieldDoNotUse: Boolean? = null,
     val unknownItems: ByteString = ByteString.EMPTY,
-) : Message(ADAPTER, unknownItems) {
+) : Message<SafetyCheckupShouldShowEntryUConditionData, Nothing>(ADAPTER, unknownItems) {
     /**
      * Always throws AssertionError; the return type Nothing states there is no result.
      */

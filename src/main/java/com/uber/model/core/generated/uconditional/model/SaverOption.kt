@@ -22,7 +22,7 @@ data class SaverOption @JvmOverloads constructor(
     @get:JvmName("fareMultiplier")
     val fareMultiplier: Double? = null,
     val unknownItems: ByteString = ByteString.EMPTY,
-) : Message(ADAPTER, unknownItems) {
+) : Message<SaverOption, Nothing>(ADAPTER, unknownItems) {
     /**
      * Always throws AssertionError; use toBuilder() or builder() to derive a changed copy.
      */

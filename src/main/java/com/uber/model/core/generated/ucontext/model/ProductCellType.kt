@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.ucontext.model
 
+import com.squareup.wire.ProtoAdapter
+import com.uber.model.core.internal.EnumNameAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 /**
@@ -8,5 +10,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  */
 @GsonSerializable(ProductCellType_GsonTypeAdapter::class)
 enum class ProductCellType {
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<ProductCellType> = EnumNameAdapter(ProductCellType::class.java, UNKNOWN)
+    }
 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.uviewmodel.model
 
+import com.squareup.wire.ProtoAdapter
+import com.uber.model.core.internal.EnumNameAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 /**
@@ -8,5 +10,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  */
 @GsonSerializable(DeviceSizeBucket_GsonTypeAdapter::class)
 enum class DeviceSizeBucket {
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<DeviceSizeBucket> = EnumNameAdapter(DeviceSizeBucket::class.java, UNKNOWN)
+    }
 }

@@ -2,21 +2,21 @@ package com.uber.platform.analytics.libraries.foundations.reporter
 
 import app.analytics4.BaseEvent
 
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
-import nx.f_2
+import com.google.gson.GsonBuilder
 
 open class DispensedMessageSummaryPayload(
   @get:JvmName("count") val count: Int,
   @get:JvmName("resolution") val resolution: Resolution,
-  @get:JvmName("messageList") val messageList: x_2<MessageProperty>
+  @get:JvmName("messageList") val messageList: ImmutableList<MessageProperty>
 ) : BaseEvent() {
   override fun addToMap(prefix: String, map: MutableMap<String, String>) {
     map.put("$prefix" + "count", count.toString())
     map.put("$prefix" + "resolution", resolution.toString())
     // The whole list becomes one string value through f_2().d().b, not per-item keys as nested
     // schemas get.
-    map.put("$prefix" + "messageList", f_2().d().b(messageList))
+    map.put("$prefix" + "messageList", GsonBuilder().create().toJson(messageList))
   }
 
   /**

@@ -2,17 +2,17 @@ package com.uber.platform.analytics.libraries.foundations.reporter
 
 import app.analytics4.BaseEvent
 
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
-import nx.f_2
+import com.google.gson.GsonBuilder
 
 open class FlipFloppedAnalyticsPayload(
-  @get:JvmName("detectedList") val detectedList: x_2<String>? = null
+  @get:JvmName("detectedList") val detectedList: ImmutableList<String>? = null
 ) : BaseEvent() {
   override fun addToMap(prefix: String, map: MutableMap<String, String>) {
     // A null list adds no entry; a non-null list, even an empty one, is written as one string.
     detectedList?.let {
-      map.put("$prefix" + "detectedList", f_2().d().b(it))
+      map.put("$prefix" + "detectedList", GsonBuilder().create().toJson(it))
     }
   }
 

@@ -1,12 +1,12 @@
 package com.uber.platform.analytics.libraries.foundations.reporter
 
 import app.analytics4.BaseEvent
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 open class ReporterExcessiveMsgStatsPayload(
   @get:JvmName("messageFrequencyStatsList")
-  val messageFrequencyStatsList: x_2<MessageFrequencyStats>,
+  val messageFrequencyStatsList: ImmutableList<MessageFrequencyStats>,
   @get:JvmName("uuid")
   val uuid: String,
   @get:JvmName("coldLaunchUuid")
@@ -19,7 +19,7 @@ open class ReporterExcessiveMsgStatsPayload(
   ) {
     // The whole list is written as one string under a single key, not as one entry per element.
     // All three fields are non-null, so all three keys are always present.
-    map["${prefix}messageFrequencyStatsList"] = f_2().d().b(messageFrequencyStatsList)
+    map["${prefix}messageFrequencyStatsList"] = GsonBuilder().create().toJson(messageFrequencyStatsList)
     map["${prefix}uuid"] = uuid.toString()
     map["${prefix}coldLaunchUuid"] = coldLaunchUuid.toString()
 

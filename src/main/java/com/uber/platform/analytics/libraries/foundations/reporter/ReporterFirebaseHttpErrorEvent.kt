@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter
 
-import analytics.EventType
-import analytics.Event
+import app.analytics4.EventType2
+import app.analytics4.Event2
 import com.uber.platform.analytics.libraries.foundations.reporter.common.analytics.AnalyticsEventType
 
 /**
@@ -11,18 +11,18 @@ class ReporterFirebaseHttpErrorEvent(
   @get:JvmName("eventUUID") val eventUUID: ReporterFirebaseEnum,
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
   @get:JvmName("payload") val payload: ReporterFirebaseHttpErrorPayload,
-) : Event {
+) : Event2 {
   override fun getUuid(): String = eventUUID.string
 
   /**
    * The lookup is by constant name. An AnalyticsEventType name with no EventType match makes
    * valueOf throw, and the event is then reported as CUSTOM instead of failing.
    */
-  override fun getType(): EventType =
+  override fun getType(): EventType2 =
     try {
-      EventType.valueOf(eventType.toString())
+      EventType2.valueOf(eventType.toString())
     } catch (e: Exception) {
-      EventType.CUSTOM
+      EventType2.CUSTOM
     }
 
   override fun getPayload(): ReporterFirebaseHttpErrorPayload = payload

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.reporter
 
-import analytics.EventType
-import analytics.Event
+import app.analytics4.EventType2
+import app.analytics4.Event2
 import com.uber.platform.analytics.libraries.foundations.reporter.common.analytics.AnalyticsEventType
 
 /**
@@ -12,18 +12,18 @@ class ReporterGrpcErrorEvent(
   @get:JvmName("eventUUID") val eventUUID: GrpcMonitorEnum,
   @get:JvmName("eventType") val eventType: AnalyticsEventType,
   @get:JvmName("payload") val payload: ReporterGrpcErrorPayload,
-) : Event {
+) : Event2 {
   override fun getUuid(): String = eventUUID.string
 
   /**
    * The lookup is by constant name. A name that EventType lacks makes valueOf throw and falls back
    * to CUSTOM, so this never throws.
    */
-  override fun getType(): EventType =
+  override fun getType(): EventType2 =
     try {
-      EventType.valueOf(eventType.toString())
+      EventType2.valueOf(eventType.toString())
     } catch (e: Exception) {
-      EventType.CUSTOM
+      EventType2.CUSTOM
     }
 
   override fun getPayload(): ReporterGrpcErrorPayload = payload

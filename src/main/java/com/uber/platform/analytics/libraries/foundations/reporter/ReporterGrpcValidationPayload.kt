@@ -1,19 +1,19 @@
 package com.uber.platform.analytics.libraries.foundations.reporter
 
 import app.analytics4.BaseEvent
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 @Suppress("INAPPLICABLE_JVM_NAME")
 public open class ReporterGrpcValidationPayload(
   @get:JvmName("extraJsonFields")
-  public open val extraJsonFields: x_2<DataKeyDiff>? = null,
+  public open val extraJsonFields: ImmutableList<DataKeyDiff>? = null,
   @get:JvmName("extraProtoFields")
-  public open val extraProtoFields: x_2<DataKeyDiff>? = null,
+  public open val extraProtoFields: ImmutableList<DataKeyDiff>? = null,
   @get:JvmName("differentValueFields")
-  public open val differentValueFields: x_2<DataValueDiff>? = null,
+  public open val differentValueFields: ImmutableList<DataValueDiff>? = null,
   @get:JvmName("backendFields")
-  public open val backendFields: x_2<String>? = null,
+  public open val backendFields: ImmutableList<String>? = null,
 ) : BaseEvent() {
   /**
    * Each non-null field is converted to a string under prefix plus field name, e.g. prefix "grpc."
@@ -21,10 +21,10 @@ public open class ReporterGrpcValidationPayload(
    * map unchanged.
    */
   public override fun addToMap(prefix: String, map: MutableMap<String, String>) {
-    extraJsonFields?.let { map.put("${prefix}extraJsonFields", f_2().d().b(it)) }
-    extraProtoFields?.let { map.put("${prefix}extraProtoFields", f_2().d().b(it)) }
-    differentValueFields?.let { map.put("${prefix}differentValueFields", f_2().d().b(it)) }
-    backendFields?.let { map.put("${prefix}backendFields", f_2().d().b(it)) }
+    extraJsonFields?.let { map.put("${prefix}extraJsonFields", GsonBuilder().create().toJson(it)) }
+    extraProtoFields?.let { map.put("${prefix}extraProtoFields", GsonBuilder().create().toJson(it)) }
+    differentValueFields?.let { map.put("${prefix}differentValueFields", GsonBuilder().create().toJson(it)) }
+    backendFields?.let { map.put("${prefix}backendFields", GsonBuilder().create().toJson(it)) }
   }
 
   /**

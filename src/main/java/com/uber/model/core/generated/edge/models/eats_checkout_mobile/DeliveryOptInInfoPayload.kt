@@ -11,7 +11,7 @@ import com.uber.model.core.internal.RandomUtil
  * delivery opt in info payload
  */
 @GsonSerializable(DeliveryOptInInfoPayload_GsonTypeAdapter::class)
-open data class DeliveryOptInInfoPayload(
+data class DeliveryOptInInfoPayload(
     @get:JvmName("displayInfos") open val displayInfos: ImmutableList<OptInDisplayInfo>? = null,
     @get:JvmName("disclaimerBanners") open val disclaimerBanners: ImmutableList<ActionableBanner>? = null,
     @get:JvmName("header") open val header: ListContentViewModel? = null,

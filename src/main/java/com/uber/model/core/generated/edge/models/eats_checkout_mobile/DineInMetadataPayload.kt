@@ -9,7 +9,7 @@ import com.uber.model.core.internal.RandomUtil
  * dinein metadata payload
  */
 @GsonSerializable(DineInMetadataPayload_GsonTypeAdapter::class)
-open data class DineInMetadataPayload(
+data class DineInMetadataPayload(
     @get:JvmName("dineInPresentationType") open val dineInPresentationType: DineInPresentationType? = null
 ) {
 

@@ -12,7 +12,7 @@ import com.uber.model.core.internal.RandomUtil
  * null, so DiningModeOption() is a valid value.
  */
 @GsonSerializable(DiningModeOption_GsonTypeAdapter::class)
-open data class DiningModeOption(
+data class DiningModeOption(
     @get:JvmName("type") open val type: DiningModeType? = null,
     @get:JvmName("title") open val title: String? = null,
     @get:JvmName("subtitle") open val subtitle: Badge? = null,

@@ -63,7 +63,7 @@ data class UpfrontOfferViewV2 @JvmOverloads constructor(
     @get:JvmName("intercomAction")
     val intercomAction: UpfrontOfferIntercomAction? = null,
     val unknownItems: ByteString = ByteString.EMPTY
-) : Message(ADAPTER, unknownItems) {
+) : Message<UpfrontOfferViewV2, Nothing>(ADAPTER, unknownItems) {
 
     // Always throws. Use toBuilder, which returns this class's own Builder.
     override fun newBuilder(): Nothing = throw AssertionError()

@@ -13,7 +13,7 @@ import com.uber.model.core.internal.RandomUtil
  */
 @Suppress("INAPPLICABLE_JVM_NAME")
 @GsonSerializable(GetCheckoutMobilePresentationResponse_GsonTypeAdapter::class)
-open data class GetCheckoutMobilePresentationResponse(
+data class GetCheckoutMobilePresentationResponse(
     @get:JvmName("checkoutPayloads") open val checkoutPayloads: CheckoutPresentationPayloads? = null,
     @get:JvmName("validationErrors") open val validationErrors: ImmutableList<OrderValidationError>? = null,
     @get:JvmName("draftOrders") open val draftOrders: ImmutableList<DraftOrder>? = null,

@@ -5,7 +5,7 @@ import com.uber.model.core.internal.RandomUtil
 
 @Suppress("INAPPLICABLE_JVM_NAME")
 @GsonSerializable(GetDraftOrderByUUIDRequest_GsonTypeAdapter::class)
-open data class GetDraftOrderByUUIDRequest(
+data class GetDraftOrderByUUIDRequest(
     @get:JvmName("draftOrderUUID") open val draftOrderUUID: String,
     @get:JvmName("shouldReturnShoppingCart") open val shouldReturnShoppingCart: Boolean? = null,
     @get:JvmName("shouldReturnFareInfo") open val shouldReturnFareInfo: Boolean? = null,

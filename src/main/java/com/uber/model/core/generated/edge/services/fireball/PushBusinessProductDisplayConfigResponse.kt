@@ -56,10 +56,10 @@ data class PushBusinessProductDisplayConfigResponse(
                 personalEquivalentVVID = RandomUtil.nullableRandomInt(),
                 alternative_products_by_profile_type = RandomUtil.nullableRandomMapOf(
                     { RandomUtil.randomMemberOf(ProfileType::class.java) },
-                    { AlternativeProductConfig.stub() })?.let(ImmutableMap::a),
+                    { AlternativeProductConfig.stub() })?.let { ImmutableMap.copyOf(it) },
                 alternativeProductsByProfileType = RandomUtil.nullableRandomMapOf(
                     { RandomUtil.randomMemberOf(com.uber.model.core.generated.edge.services.u4b.ProfileType::class.java) },
-                    { AlternativeProductConfig.stub() })?.let(ImmutableMap::a)
+                    { AlternativeProductConfig.stub() })?.let { ImmutableMap.copyOf(it) }
             )
         }
     }
@@ -101,7 +101,7 @@ data class PushBusinessProductDisplayConfigResponse(
              apply { this.alternativeProductsByProfileType = alternativeProductsByProfileType }
 
         // Can be called repeatedly, and each call builds a new instance from the current values.
-        // Null maps stay null rather than becoming empty. Non-null maps pass through ImmutableMap::a before
+        // Null maps stay null rather than becoming empty. Non-null maps pass through ImmutableMap.copyOf before
         // construction.
         fun build(): PushBusinessProductDisplayConfigResponse {
             return PushBusinessProductDisplayConfigResponse(
@@ -113,8 +113,8 @@ data class PushBusinessProductDisplayConfigResponse(
                 productImageBaseUI = productImageBaseUI,
                 noCarAvailableText = noCarAvailableText,
                 personalEquivalentVVID = personalEquivalentVVID,
-                alternative_products_by_profile_type = alternative_products_by_profile_type?.let(ImmutableMap::a),
-                alternativeProductsByProfileType = alternativeProductsByProfileType?.let(ImmutableMap::a)
+                alternative_products_by_profile_type = alternative_products_by_profile_type?.let { ImmutableMap.copyOf(it) },
+                alternativeProductsByProfileType = alternativeProductsByProfileType?.let { ImmutableMap.copyOf(it) }
             )
         }
     }

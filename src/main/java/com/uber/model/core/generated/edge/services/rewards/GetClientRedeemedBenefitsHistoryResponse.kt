@@ -5,7 +5,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(GetClientRedeemedBenefitsHistoryResponse_GsonTypeAdapter::class)
-open data class GetClientRedeemedBenefitsHistoryResponse(
+data class GetClientRedeemedBenefitsHistoryResponse(
     @get:JvmName("redeemedBenefits")
     val redeemedBenefits: ImmutableList<RedeemedBenefitDisplay>? = null
 ) {

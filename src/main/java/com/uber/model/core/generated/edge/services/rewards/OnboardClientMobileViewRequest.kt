@@ -5,7 +5,7 @@ import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(OnboardClientMobileViewRequest_GsonTypeAdapter::class)
-open data class OnboardClientMobileViewRequest(
+data class OnboardClientMobileViewRequest(
     @get:JvmName("gameUUID")
     val gameUUID: UUID
 ) {

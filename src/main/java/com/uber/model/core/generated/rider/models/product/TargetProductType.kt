@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rider.models.product
 
+import com.squareup.wire.ProtoAdapter
+import com.uber.model.core.internal.EnumNameAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 /**
@@ -8,5 +10,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  */
 @GsonSerializable(TargetProductType_GsonTypeAdapter::class)
 enum class TargetProductType {
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<TargetProductType> = EnumNameAdapter(TargetProductType::class.java, UNKNOWN)
+    }
 }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.rider.models.scheduled_rides
 
+import com.squareup.wire.ProtoAdapter
+import com.uber.model.core.internal.EnumNameAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 /**
@@ -8,5 +10,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  */
 @GsonSerializable(ScheduledRideType_GsonTypeAdapter::class)
 enum class ScheduledRideType {
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<ScheduledRideType> = EnumNameAdapter(ScheduledRideType::class.java, UNKNOWN)
+    }
 }

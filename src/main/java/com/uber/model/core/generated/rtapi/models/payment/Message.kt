@@ -18,7 +18,7 @@ open class Message @JvmOverloads constructor(
     @get:JvmName("titleColor") open val titleColor: SemanticTextColor? = null,
     @get:JvmName("hideInListing") open val hideInListing: Boolean? = null,
     open val unknownItems: ByteString = ByteString.EMPTY
-) : com.uber.model.core.generated.rtapi.models.payment.Message<Message, Nothing>(ADAPTER, unknownItems) {
+) : com.squareup.wire.Message<Message, Nothing>(ADAPTER, unknownItems) {
 
     /**
      * Wire's builder path is unsupported here and always throws; use toBuilder() to get a Builder.

@@ -16,7 +16,7 @@ import okio.ByteString
  * Wire message with two optional fields; fields that are null take no bytes on the wire.
  */
 @GsonSerializable(ExternalTaskUUID_GsonTypeAdapter::class)
-open data class ExternalTaskUUID @JvmOverloads constructor(
+data class ExternalTaskUUID @JvmOverloads constructor(
   @get:JvmName("source") open val source: ExternalTaskSource? = null,
   @get:JvmName("uuid") open val uuid: UUID? = null,
   open val unknownItems: ByteString = ByteString.EMPTY

@@ -11,7 +11,7 @@ import com.uber.model.core.internal.RandomUtil
  * set.
  */
 @GsonSerializable(FileUploadConfiguration_GsonTypeAdapter::class)
-open data class FileUploadConfiguration(
+data class FileUploadConfiguration(
   /* endpoint where the file upload will be done to */
   @get:JvmName("fileUploadEndpoint") open val fileUploadEndpoint: String? = null,
   /* the maximum size in KiloBytes for the uploaded file */

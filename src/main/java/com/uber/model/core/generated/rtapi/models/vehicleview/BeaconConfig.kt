@@ -11,7 +11,7 @@ import okio.ByteString
 import com.squareup.wire.internal.redactElements
 
 @GsonSerializable(BeaconConfig_GsonTypeAdapter::class)
-open data class BeaconConfig @JvmOverloads constructor(
+data class BeaconConfig @JvmOverloads constructor(
     @get:JvmName("enabled") open val enabled: Boolean? = null,
     @get:JvmName("override") open val override: Boolean? = null,
     @get:JvmName("restrictedColors") open val restrictedColors: ImmutableList<RestrictedColorRange>? = null,

@@ -14,7 +14,7 @@ import com.uber.model.core.internal.RandomUtil
  * callers names like itemUuids() instead of getItemUuids().
  */
 @GsonSerializable(GetEaterItemsRequest_GsonTypeAdapter::class)
-open data class GetEaterItemsRequest(
+data class GetEaterItemsRequest(
   @get:JvmName("itemUuids") val itemUuids: ImmutableList<ItemUuid>,
   @get:JvmName("storeUuid") val storeUuid: StoreUuid? = null,
   @get:JvmName("sectionUuid") val sectionUuid: SectionUuid? = null,

@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(FileMetadata_GsonTypeAdapter::class)
-open data class FileMetadata(
+data class FileMetadata(
     @get:JvmName("fileUrl") open val fileUrl: String,
     @get:JvmName("decryptionKey") open val decryptionKey: String
 ) {

@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(SuspendWalkDirectionRequest_GsonTypeAdapter::class)
-open data class SuspendWalkDirectionRequest(
+data class SuspendWalkDirectionRequest(
         @get:JvmName("tripUUID") open val tripUUID: String
 ) {
     open fun toBuilder(): Builder = Builder(tripUUID)

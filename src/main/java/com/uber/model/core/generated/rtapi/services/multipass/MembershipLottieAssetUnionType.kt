@@ -6,13 +6,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 @GsonSerializable(MembershipLottieAssetUnionType_GsonTypeAdapter::class)
 enum class MembershipLottieAssetUnionType(val value: Int) {
 
-    @SerializedName(a = "unknown")
+    @SerializedName(value = "unknown")
     UNKNOWN(1),
 
-    @SerializedName(a = "url")
+    @SerializedName(value = "url")
     URL(2),
 
-    @SerializedName(a = "jsonData")
+    @SerializedName(value = "jsonData")
     JSON_DATA(3);
 
     companion object {

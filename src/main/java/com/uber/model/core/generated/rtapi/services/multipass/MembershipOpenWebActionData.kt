@@ -10,7 +10,7 @@ import com.uber.model.core.internal.RandomUtil
  * Suppress is needed because Kotlin reports JvmName on open members.
  */
 @GsonSerializable(MembershipOpenWebActionData_GsonTypeAdapter::class)
-open data class MembershipOpenWebActionData(
+data class MembershipOpenWebActionData(
   @get:JvmName("url") open val url: String? = null,
   @get:JvmName("navigationStyle") open val navigationStyle: MembershipNavigationStyle? = null,
   @get:JvmName("webviewAnalyticsID") open val webviewAnalyticsID: String? = null,

@@ -6,7 +6,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(MembershipPresidioConfig_GsonTypeAdapter::class)
-open data class MembershipPresidioConfig(
+data class MembershipPresidioConfig(
     @get:JvmName("webviewType") open val webviewType: WebviewType? = null
 ) {
 

@@ -12,7 +12,7 @@ import com.uber.model.core.internal.RandomUtil
  * text and colors but different fillFraction are unequal.
  */
 @GsonSerializable(MembershipProgressBarCard_GsonTypeAdapter::class)
-open data class MembershipProgressBarCard(
+data class MembershipProgressBarCard(
   @get:JvmName("fillFraction") open val fillFraction: Double? = null,
   @get:JvmName("startText") open val startText: RichText? = null,
   @get:JvmName("endText") open val endText: RichText? = null,

@@ -6,7 +6,7 @@ import com.uber.model.core.generated.rtapi.models.deviceData.DeviceData
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(PostVaultFormRequest_GsonTypeAdapter::class)
-open data class PostVaultFormRequest(
+data class PostVaultFormRequest(
         @get:JvmName("formData") open val formData: ImmutableMap<String, String>,
         @get:JvmName("deviceData") open val deviceData: DeviceData? = null
 ) {

@@ -10,7 +10,7 @@ import com.uber.model.core.internal.RandomUtil
  * JSON reading and writing goes through the named Gson type adapter.
  */
 @GsonSerializable(GetCallPreferenceOptionsRequest_GsonTypeAdapter::class)
-open data class GetCallPreferenceOptionsRequest(
+data class GetCallPreferenceOptionsRequest(
         @get:JvmName("contextId") open val contextId: SupportContextId,
         @get:JvmName("nodeId") open val nodeId: SupportNodeUuid? = null,
         @get:JvmName("phoneTopicId") open val phoneTopicId: PhoneSupportTopicUuid? = null,

@@ -1,6 +1,8 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.ProtoAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.internal.EnumNameAdapter
 
 /**
  * Wire names are the constant names. An unrecognised name reads back as UNKNOWN through the
@@ -8,5 +10,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  */
 @GsonSerializable(InputViewModelSizeType_GsonTypeAdapter::class)
 enum class InputViewModelSizeType {
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<InputViewModelSizeType> = EnumNameAdapter(InputViewModelSizeType::class.java, UNKNOWN)
+    }
 }

@@ -19,7 +19,7 @@ data class NotificationBadgeContent @JvmOverloads constructor(
     @get:JvmName("icon") val icon: PlatformIcon? = null,
     @get:JvmName("number") val number: Int? = null,
     @get:JvmName("type") val type: NotificationBadgeContentUnionType = NotificationBadgeContentUnionType.UNKNOWN,
-    val unknownItems: ByteString = ByteString.b
+    val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<NotificationBadgeContent, Nothing>(ADAPTER, unknownItems) {
 
     internal val _toString: String by lazy {
@@ -114,7 +114,7 @@ data class NotificationBadgeContent @JvmOverloads constructor(
             override fun redact(value: NotificationBadgeContent): NotificationBadgeContent {
                 // Only the unknown bytes are dropped; icon, number and type pass through as they
                 // are.
-                return value.copy(unknownItems = ByteString.b)
+                return value.copy(unknownItems = ByteString.EMPTY)
             }
         }
         @JvmStatic

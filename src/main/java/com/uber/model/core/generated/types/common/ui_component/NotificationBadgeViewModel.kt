@@ -5,7 +5,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
-import com.squareup.wire.`internal`.missingRequired
+import com.squareup.wire.internal.missingRequiredFields
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
@@ -137,11 +137,11 @@ data class NotificationBadgeViewModel @JvmOverloads constructor(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                val unknownItems = reader.endMessage(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
 
                 return NotificationBadgeViewModel(
                         viewData,
-                        content = content ?: throw missingRequired(content, "content"),
+                        content = content ?: throw missingRequiredFields(content, "content"),
                         color,
                         accessibilityText,
                         unknownItems = unknownItems

@@ -177,7 +177,7 @@ open class SegmentedProgressBarViewModelStyle @JvmOverloads constructor(
                 }
                 // endMessage returns the bytes of every field skipped by readUnknownField, so they
                 // survive a re-encode.
-                val unknownItems = reader.endMessage(token)
+                val unknownItems = reader.endMessageAndGetUnknownFields(token)
                 return SegmentedProgressBarViewModelStyle(
                     defined = defined,
                     custom = custom,

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.types.common.ui_component
 
+import com.squareup.wire.ProtoAdapter
+import com.uber.model.core.internal.EnumNameAdapter
 import com.uber.model.core.adapter.gson.GsonSerializable
 
 /**
@@ -8,5 +10,10 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  */
 @GsonSerializable(TileAlignment_GsonTypeAdapter::class)
 enum class TileAlignment {
-    UNKNOWN
+    UNKNOWN;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<TileAlignment> = EnumNameAdapter(TileAlignment::class.java, UNKNOWN)
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.uber.rib.core.ViewRouter
 import motif.Scope
-import resources.AppResources.LayoutResources
+import com.zalrilix.presidio.freight.R.layout as LayoutResources
 
 @Scope
 interface GenericAppPermissionScope {

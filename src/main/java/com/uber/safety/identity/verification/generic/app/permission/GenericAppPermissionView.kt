@@ -7,9 +7,9 @@ import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.emptystate.EmptyStateView
 import com.zalrilix.ui.core.header.BaseHeader
 import kotlinx.coroutines.flow.Flow
-import resources.AppResources.DrawableResources
-import resources.AppResources.IdRes
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.id as IdRes
+import com.zalrilix.presidio.freight.R.string as StringResources
 import threading.asFlow
 
 open class GenericAppPermissionView @JvmOverloads constructor(

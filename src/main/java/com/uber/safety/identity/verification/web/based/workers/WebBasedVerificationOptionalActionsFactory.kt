@@ -21,8 +21,8 @@ import app.callbacks.WebBasedVerificationErrorType
 import logging.logError
 import app.markdown.MarkupRenderer
 import monitoring.Logger
-import resources.AppResources.DrawableResources
-import resources.AppResources.StringResources
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.string as StringResources
 
 /**
  * Builds the optional steps around the web view: intro screen, permission request and exit

@@ -3,7 +3,7 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 import app.analytics4.BaseEvent
 import com.google.common.collect.ImmutableList
 import com.uber.model.core.internal.RandomUtil
-import json.JsonSerializerBuilder
+import com.google.gson.GsonBuilder
 import logging.Logger
 
 data class JobDetailsSummaryCardMetadata(
@@ -52,9 +52,9 @@ data class JobDetailsSummaryCardMetadata(
         indicatorType?.let { map.put("${prefix}indicatorType", it.toString()) }
         // The three list fields are written as one JSON string each rather than as one key per
         // element.
-        taskTypeText?.let { map.put("${prefix}taskTypeText", JsonSerializerBuilder().build().toJson(it)) }
-        taskTypeSubheaders?.let { map.put("${prefix}taskTypeSubheaders", JsonSerializerBuilder().build().toJson(it)) }
-        reminderMessage?.let { map.put("${prefix}reminderMessage", JsonSerializerBuilder().build().toJson(it)) }
+        taskTypeText?.let { map.put("${prefix}taskTypeText", GsonBuilder().create().toJson(it)) }
+        taskTypeSubheaders?.let { map.put("${prefix}taskTypeSubheaders", GsonBuilder().create().toJson(it)) }
+        reminderMessage?.let { map.put("${prefix}reminderMessage", GsonBuilder().create().toJson(it)) }
         bidAwardMessage?.let { map.put("${prefix}bidAwardMessage", it.toString()) }
         bidAwardStatusType?.let { map.put("${prefix}bidAwardStatusType", it.toString()) }
     }

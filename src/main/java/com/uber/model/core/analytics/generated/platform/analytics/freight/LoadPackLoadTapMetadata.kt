@@ -2,7 +2,7 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import monitoring.OAuthConfig
+import logging.Logger
 
 data class LoadPackLoadTapMetadata(
         @get:JvmName("loadPackUuid") val loadPackUuid: String,
@@ -50,23 +50,23 @@ data class LoadPackLoadTapMetadata(
                 loadPackUuid = loadPackUuid ?: NullPointerException("loadPackUuid is null!").run {
                     // Every missing required field logs under the same event name, with the same
                     // text as the exception that follows.
-                    OAuthConfig.named("analytics_event_creation_failed").log("loadPackUuid is null!")
+                    Logger.named("analytics_event_creation_failed").log("loadPackUuid is null!")
                     throw this
                 },
                 loadUuid = loadUuid ?: NullPointerException("loadUuid is null!").run {
-                    OAuthConfig.named("analytics_event_creation_failed").log("loadUuid is null!")
+                    Logger.named("analytics_event_creation_failed").log("loadUuid is null!")
                     throw this
                 },
                 type = type ?: NullPointerException("type is null!").run {
-                    OAuthConfig.named("analytics_event_creation_failed").log("type is null!")
+                    Logger.named("analytics_event_creation_failed").log("type is null!")
                     throw this
                 },
                 loadIndex = loadIndex ?: NullPointerException("loadIndex is null!").run {
-                    OAuthConfig.named("analytics_event_creation_failed").log("loadIndex is null!")
+                    Logger.named("analytics_event_creation_failed").log("loadIndex is null!")
                     throw this
                 },
                 numberOfLoads = numberOfLoads ?: NullPointerException("numberOfLoads is null!").run {
-                    OAuthConfig.named("analytics_event_creation_failed").log("numberOfLoads is null!")
+                    Logger.named("analytics_event_creation_failed").log("numberOfLoads is null!")
                     throw this
                 },
                 hasBeenSeen = hasBeenSeen,

@@ -2,7 +2,7 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
-import logging.ErrorLogger
+import logging.Logger
 
 data class LoadPackMetadata @JvmOverloads constructor(
   @get:JvmName("uuid")
@@ -59,22 +59,22 @@ data class LoadPackMetadata @JvmOverloads constructor(
       return LoadPackMetadata(
           uuid ?: run {
               val exception = NullPointerException("uuid is null!")
-            ErrorLogger.create("analytics_event_creation_failed").error("uuid is null!")
+            Logger.create("analytics_event_creation_failed").error("uuid is null!")
             throw exception
           },
           type ?: run {
               val exception = NullPointerException("type is null!")
-            ErrorLogger.create("analytics_event_creation_failed").error("type is null!")
+            Logger.create("analytics_event_creation_failed").error("type is null!")
             throw exception
           },
           loadPackIndex ?: run {
               val exception = NullPointerException("loadPackIndex is null!")
-            ErrorLogger.create("analytics_event_creation_failed").error("loadPackIndex is null!")
+            Logger.create("analytics_event_creation_failed").error("loadPackIndex is null!")
             throw exception
           },
           numberOfLoads ?: run {
               val exception = NullPointerException("numberOfLoads is null!")
-            ErrorLogger.create("analytics_event_creation_failed").error("numberOfLoads is null!")
+            Logger.create("analytics_event_creation_failed").error("numberOfLoads is null!")
             throw exception
           },
           loadingDuration)

@@ -1,6 +1,6 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import analytics.AnalyticsMetadata
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
 import logging.Logger
 
@@ -13,7 +13,7 @@ data class LoadTapMetadata(
     val hasBeenSeen: Boolean? = null,
     @get:JvmName("searchUuid")
     val searchUuid: String? = null
-) : AnalyticsMetadata() {
+) : BaseEvent() {
     fun toBuilder(): LoadTapMetadata.Builder = LoadTapMetadata.Builder(loadUuid, index, hasBeenSeen, searchUuid)
 
     /**

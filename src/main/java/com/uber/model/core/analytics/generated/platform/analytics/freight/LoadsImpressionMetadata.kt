@@ -1,6 +1,6 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import analytics.AnalyticsMetadata
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
 import logging.Logger
 
@@ -9,7 +9,7 @@ data class LoadsImpressionMetadata(
     val numLoads: Int,
     @get:JvmName("hasActiveLoad")
     val hasActiveLoad: Boolean
-) : AnalyticsMetadata() {
+) : BaseEvent() {
     fun toBuilder(): LoadsImpressionMetadata.Builder = LoadsImpressionMetadata.Builder(numLoads, hasActiveLoad)
 
     /**

@@ -1,6 +1,6 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import analytics.AnalyticsMetadata
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
 import logging.Logger
 
@@ -17,7 +17,7 @@ data class LocationSearchMetadata(
     val savedSearchMetadata: SavedSearchMetadata? = null,
     @get:JvmName("pageContext")
     val pageContext: PageContextV2? = null
-) : AnalyticsMetadata() {
+) : BaseEvent() {
     fun toBuilder(): LocationSearchMetadata.Builder = LocationSearchMetadata.Builder(
         queryString,
         selectedResult,

@@ -2,11 +2,11 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 
 import com.uber.model.core.internal.RandomUtil
 
-import jt.SearchRepositoryImpl
+import app.analytics4.BaseEvent
 
 import logging.Logger
 
-data class SearchFilterMatchingLoadsMetadata(@get:JvmName("numberMatchingLoads") val numberMatchingLoads: Int, @get:JvmName("searchMode") val searchMode: String? = null, @get:JvmName("searchUuid") val searchUuid: String? = null, @get:JvmName("loadPageListSize") val loadPageListSize: Int? = null) : SearchRepositoryImpl() {
+data class SearchFilterMatchingLoadsMetadata(@get:JvmName("numberMatchingLoads") val numberMatchingLoads: Int, @get:JvmName("searchMode") val searchMode: String? = null, @get:JvmName("searchUuid") val searchUuid: String? = null, @get:JvmName("loadPageListSize") val loadPageListSize: Int? = null) : BaseEvent() {
     override fun schemaName(): String {
         // The schema name is the runtime class's simple name, so renaming this class changes the
         // name reported.

@@ -23,7 +23,7 @@ data class SpotForDropMetadata(
    */
   override fun addToMap(prefix: String, map: MutableMap<String, String>) {
     filtersSelected?.let {
-      map[prefix + "filtersSelected"] = GsonBuilder().createGson().toJson(it)
+      map[prefix + "filtersSelected"] = GsonBuilder().create().toJson(it)
     }
   }
 

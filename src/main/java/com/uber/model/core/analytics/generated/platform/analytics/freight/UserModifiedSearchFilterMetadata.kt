@@ -1,6 +1,6 @@
 package com.uber.model.core.analytics.generated.platform.analytics.freight
 
-import analytics.AnalyticsMetadata
+import app.analytics4.BaseEvent
 import com.uber.model.core.internal.RandomUtil
 
 /** Flags telling which job search filters the user changed; unset flags are left out of the map. */
@@ -18,7 +18,7 @@ data class UserModifiedSearchFilterMetadata(
     @get:JvmName("didChangeDeliveryAppointmentTypeOptions") val didChangeDeliveryAppointmentTypeOptions: Boolean? = null,
     @get:JvmName("didChangeCommodityExclusions") val didChangeCommodityExclusions: Boolean? = null,
     @get:JvmName("didChangeCommodityMaxWeight") val didChangeCommodityMaxWeight: Boolean? = null,
-) : AnalyticsMetadata() {
+) : BaseEvent() {
 
     /**
      * Only non-null flags are written, so a null field leaves no key and reads the same as a flag
@@ -28,19 +28,19 @@ data class UserModifiedSearchFilterMetadata(
      * key.
      */
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
-        didChangePickupLocation()?.let { map.put(prefix + "didChangePickupLocation", it.toString()) }
-        didChangePickupRadius()?.let { map.put(prefix + "didChangePickupRadius", it.toString()) }
-        didChangeDropoffLocation()?.let { map.put(prefix + "didChangeDropoffLocation", it.toString()) }
-        didChangeDropoffRadius()?.let { map.put(prefix + "didChangeDropoffRadius", it.toString()) }
-        didChangeDistancePreferences()?.let { map.put(prefix + "didChangeDistancePreferences", it.toString()) }
-        didChangeEquipmentTypes()?.let { map.put(prefix + "didChangeEquipmentTypes", it.toString()) }
-        didChangeJobRoutingOptions()?.let { map.put(prefix + "didChangeJobRoutingOptions", it.toString()) }
-        didChangeSortOption()?.let { map.put(prefix + "didChangeSortOption", it.toString()) }
-        didChangeJobTypeOptions()?.let { map.put(prefix + "didChangeJobTypeOptions", it.toString()) }
-        didChangePickupAppointmentTypeOptions()?.let { map.put(prefix + "didChangePickupAppointmentTypeOptions", it.toString()) }
-        didChangeDeliveryAppointmentTypeOptions()?.let { map.put(prefix + "didChangeDeliveryAppointmentTypeOptions", it.toString()) }
-        didChangeCommodityExclusions()?.let { map.put(prefix + "didChangeCommodityExclusions", it.toString()) }
-        didChangeCommodityMaxWeight()?.let { map.put(prefix + "didChangeCommodityMaxWeight", it.toString()) }
+        didChangePickupLocation?.let { map.put(prefix + "didChangePickupLocation", it.toString()) }
+        didChangePickupRadius?.let { map.put(prefix + "didChangePickupRadius", it.toString()) }
+        didChangeDropoffLocation?.let { map.put(prefix + "didChangeDropoffLocation", it.toString()) }
+        didChangeDropoffRadius?.let { map.put(prefix + "didChangeDropoffRadius", it.toString()) }
+        didChangeDistancePreferences?.let { map.put(prefix + "didChangeDistancePreferences", it.toString()) }
+        didChangeEquipmentTypes?.let { map.put(prefix + "didChangeEquipmentTypes", it.toString()) }
+        didChangeJobRoutingOptions?.let { map.put(prefix + "didChangeJobRoutingOptions", it.toString()) }
+        didChangeSortOption?.let { map.put(prefix + "didChangeSortOption", it.toString()) }
+        didChangeJobTypeOptions?.let { map.put(prefix + "didChangeJobTypeOptions", it.toString()) }
+        didChangePickupAppointmentTypeOptions?.let { map.put(prefix + "didChangePickupAppointmentTypeOptions", it.toString()) }
+        didChangeDeliveryAppointmentTypeOptions?.let { map.put(prefix + "didChangeDeliveryAppointmentTypeOptions", it.toString()) }
+        didChangeCommodityExclusions?.let { map.put(prefix + "didChangeCommodityExclusions", it.toString()) }
+        didChangeCommodityMaxWeight?.let { map.put(prefix + "didChangeCommodityMaxWeight", it.toString()) }
     }
 
     /**
@@ -53,19 +53,19 @@ data class UserModifiedSearchFilterMetadata(
         // The arguments are positional and all Boolean?, so the compiler cannot catch a swapped
         // pair. This order must match the Builder constructor's parameter order.
         return Builder(
-            didChangePickupLocation(),
-            didChangePickupRadius(),
-            didChangeDropoffLocation(),
-            didChangeDropoffRadius(),
-            didChangeDistancePreferences(),
-            didChangeEquipmentTypes(),
-            didChangeJobRoutingOptions(),
-            didChangeSortOption(),
-            didChangeJobTypeOptions(),
-            didChangePickupAppointmentTypeOptions(),
-            didChangeDeliveryAppointmentTypeOptions(),
-            didChangeCommodityExclusions(),
-            didChangeCommodityMaxWeight(),
+            didChangePickupLocation,
+            didChangePickupRadius,
+            didChangeDropoffLocation,
+            didChangeDropoffRadius,
+            didChangeDistancePreferences,
+            didChangeEquipmentTypes,
+            didChangeJobRoutingOptions,
+            didChangeSortOption,
+            didChangeJobTypeOptions,
+            didChangePickupAppointmentTypeOptions,
+            didChangeDeliveryAppointmentTypeOptions,
+            didChangeCommodityExclusions,
+            didChangeCommodityMaxWeight,
         )
     }
 

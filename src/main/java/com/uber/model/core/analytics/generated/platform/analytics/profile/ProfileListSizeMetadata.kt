@@ -1,12 +1,12 @@
 package com.uber.model.core.analytics.generated.platform.analytics.profile
 
 import com.uber.model.core.internal.RandomUtil
-import jt.SearchRepositoryImpl
+import app.analytics4.BaseEvent
 import logging.Logger
 
 data class ProfileListSizeMetadata(
     @get:JvmName("fullScreen") val fullScreen: Boolean
-) : SearchRepositoryImpl() {
+) : BaseEvent() {
 
     fun toBuilder(): Builder = Builder(fullScreen)
 

@@ -1,13 +1,13 @@
 package com.uber.model.core.analytics.generated.platform.analytics.screenflow
 
 import com.uber.model.core.internal.RandomUtil
-import jt.SearchRepositoryImpl
+import app.analytics4.BaseEvent
 import logging.Logger
 
 data class ScreenflowMetadata(
     @get:JvmName("flowId") val flowId: String,
     @get:JvmName("clientFrameworkVersion") val clientFrameworkVersion: String
-) : SearchRepositoryImpl() {
+) : BaseEvent() {
 
     /**
      * Converts an [ScreenflowMetadata] to

@@ -5,7 +5,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(RewardsTileBoardGame_GsonTypeAdapter::class)
-open data class RewardsTileBoardGame(
+data class RewardsTileBoardGame(
     @get:JvmName("rows") open val rows: ImmutableList<RewardsTileBoardGameRow>? = null,
     @get:JvmName("content") open val content: RewardsGameContent? = null,
     @get:JvmName("style") open val style: RewardsGameContentStyle? = null,

@@ -59,8 +59,8 @@ data class RingMessageFieldsDataBindingElement(
 
         fun build(): RingMessageFieldsDataBindingElement {
             // messages is required, so an unset list makes build() throw NullPointerException. A
-            // set list goes through ImmutableList::a before it reaches the constructor.
-            val messages = messages?.let(ImmutableList::a)
+            // set list goes through ImmutableList.copyOf before it reaches the constructor.
+            val messages = messages?.let { ImmutableList.copyOf(it) }
                 ?: throw NullPointerException("messages is null!")
             // The expectedField setter takes no null, so this throw is reached only when null was
             // passed to the Builder constructor.

@@ -61,8 +61,8 @@ data class StoryStyleFieldsDataBindingElement(
 
         fun build(): StoryStyleFieldsDataBindingElement {
             // msgs is required, so an unset list makes build() throw NullPointerException. A set
-            // list goes through ImmutableList::a before it reaches the constructor.
-            val msgs = msgs?.let(ImmutableList::a)
+            // list goes through ImmutableList.copyOf before it reaches the constructor.
+            val msgs = msgs?.let { ImmutableList.copyOf(it) }
                 ?: throw NullPointerException("msgs is null!")
             // The expected_field setter takes no null, so this throw is reached only when null was
             // passed to the Builder constructor.

@@ -1,0 +1,96 @@
+package choice;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
+
+import com.uber.freightui.core.base.Padding;
+
+/**
+ * One row of a choice selection list: its text and whether it is selected. Background, decoration
+ * and text styles are optional; null keeps the list's own.
+ */
+public final class ChoiceSelectionModel {
+
+    private final String text;
+    private final boolean selected;
+    @Nullable private final Integer background;
+    @Nullable private final Padding decoration;
+    @Nullable @StyleRes private final Integer selectedStyle;
+    @Nullable @StyleRes private final Integer unselectedStyle;
+
+    private ChoiceSelectionModel(Builder builder) {
+        this.text = builder.text;
+        this.selected = builder.selected;
+        this.background = builder.background;
+        this.decoration = builder.decoration;
+        this.selectedStyle = builder.selectedStyle;
+        this.unselectedStyle = builder.unselectedStyle;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public Builder toBuilder() {
+        Builder builder = new Builder().text(text).setSelected(selected);
+        builder.background = background;
+        builder.decoration = decoration;
+        builder.selectedStyle = selectedStyle;
+        builder.unselectedStyle = unselectedStyle;
+        return builder;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    @Nullable
+    public Integer getBackground() {
+        return background;
+    }
+
+    @Nullable
+    public Padding getDecoration() {
+        return decoration;
+    }
+
+    @Nullable
+    public Integer getSelectedStyle() {
+        return selectedStyle;
+    }
+
+    @Nullable
+    public Integer getUnselectedStyle() {
+        return unselectedStyle;
+    }
+
+    public static final class Builder {
+        private String text = "";
+        private boolean selected;
+        @Nullable private Integer background;
+        @Nullable private Padding decoration;
+        @Nullable private Integer selectedStyle;
+        @Nullable private Integer unselectedStyle;
+
+        private Builder() {
+        }
+
+        public Builder text(String text) {
+            this.text = text;
+            return this;
+        }
+
+        public Builder setSelected(boolean selected) {
+            this.selected = selected;
+            return this;
+        }
+
+        public ChoiceSelectionModel build() {
+            return new ChoiceSelectionModel(this);
+        }
+    }
+}

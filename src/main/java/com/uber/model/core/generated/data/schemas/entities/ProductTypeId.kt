@@ -1,0 +1,15 @@
+package com.uber.model.core.generated.data.schemas.entities
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.wrapper.TypeSafeString
+
+/**
+ * A string typedef, written from its callers: wrap and get only.
+ */
+@GsonSerializable(ProductTypeId_GsonTypeAdapter::class)
+open class ProductTypeId(value: String) : TypeSafeString(value) {
+    companion object {
+        @JvmStatic
+        fun wrap(value: String): ProductTypeId = ProductTypeId(value)
+    }
+}

@@ -1,0 +1,51 @@
+package com.uber.model.core.generated.edge.models.upfrontofferviewv2
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import okio.ByteString
+
+/**
+ * Part of a model that no code in this app reads, so it carries no fields: every tag read from
+ * the wire is kept in unknownItems, and Gson fills it reflectively and skips the server's keys.
+ */
+open class UpfrontOfferPolicy @JvmOverloads constructor(
+    @Transient open val unknownItems: ByteString = ByteString.EMPTY
+) : Message<UpfrontOfferPolicy, Nothing>(ADAPTER, unknownItems) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
+    override fun equals(other: Any?): Boolean = other is UpfrontOfferPolicy && unknownItems == other.unknownItems
+
+    override fun hashCode(): Int = unknownItems.hashCode()
+
+    override fun toString(): String = "UpfrontOfferPolicy(unknownItems=$unknownItems)"
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<UpfrontOfferPolicy> = object : ProtoAdapter<UpfrontOfferPolicy>(FieldEncoding.LENGTH_DELIMITED, UpfrontOfferPolicy::class) {
+            override fun encodedSize(value: UpfrontOfferPolicy): Int = value.unknownItems.size
+
+            override fun encode(writer: ProtoWriter, value: UpfrontOfferPolicy) {
+                writer.writeBytes(value.unknownItems)
+            }
+
+            override fun decode(reader: ProtoReader): UpfrontOfferPolicy {
+                val token = reader.beginMessage()
+                while (true) {
+                    when (val tag = reader.nextTag()) {
+                        -1 -> break
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                return UpfrontOfferPolicy(reader.endMessageAndGetUnknownFields(token))
+            }
+
+            override fun redact(value: UpfrontOfferPolicy): UpfrontOfferPolicy = UpfrontOfferPolicy()
+        }
+
+        @JvmStatic
+        fun stub(): UpfrontOfferPolicy = UpfrontOfferPolicy()
+    }
+}

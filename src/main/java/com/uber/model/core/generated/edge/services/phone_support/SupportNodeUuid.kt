@@ -1,0 +1,15 @@
+package com.uber.model.core.generated.edge.services.phone_support
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.wrapper.TypeSafeString
+
+/**
+ * A string typedef, written from its callers: wrap and get only.
+ */
+@GsonSerializable(SupportNodeUuid_GsonTypeAdapter::class)
+open class SupportNodeUuid(value: String) : TypeSafeString(value) {
+    companion object {
+        @JvmStatic
+        fun wrap(value: String): SupportNodeUuid = SupportNodeUuid(value)
+    }
+}

@@ -1,0 +1,12 @@
+package com.uber.model.core.generated.money.generated.common.checkout.action
+
+/**
+ * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
+ * reflectively and skips the server's keys.
+ */
+open class GooglePay2FA {
+    companion object {
+        @JvmStatic
+        fun stub(): GooglePay2FA = GooglePay2FA()
+    }
+}

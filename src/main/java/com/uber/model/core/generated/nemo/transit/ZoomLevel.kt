@@ -1,0 +1,19 @@
+package com.uber.model.core.generated.nemo.transit
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+import com.uber.model.core.wrapper.TypeSafeDouble
+
+/**
+ * A double typedef, written from its callers: wrap and get only.
+ */
+@GsonSerializable(ZoomLevel_GsonTypeAdapter::class)
+data class ZoomLevel(private val `value`: Double) : TypeSafeDouble {
+    override fun get(): Double = this.`value`
+
+    override fun toString(): String = this.`value`.toString()
+
+    companion object {
+        @JvmStatic
+        fun wrap(v: Double): ZoomLevel = ZoomLevel(v)
+    }
+}

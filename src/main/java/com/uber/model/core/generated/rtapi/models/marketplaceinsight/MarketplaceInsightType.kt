@@ -1,0 +1,48 @@
+package com.uber.model.core.generated.rtapi.models.marketplaceinsight
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import okio.ByteString
+
+/**
+ * Part of a model that no code in this app reads, so it carries no fields: every tag read from
+ * the wire is kept in unknownItems, and Gson fills it reflectively and skips the server's keys.
+ */
+open class MarketplaceInsightType @JvmOverloads constructor(
+    @Transient open val unknownItems: ByteString = ByteString.EMPTY
+) : Message<MarketplaceInsightType, Nothing>(ADAPTER, unknownItems) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
+    override fun equals(other: Any?): Boolean = other is MarketplaceInsightType && unknownItems == other.unknownItems
+
+    override fun hashCode(): Int = unknownItems.hashCode()
+
+    override fun toString(): String = "MarketplaceInsightType(unknownItems=$unknownItems)"
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<MarketplaceInsightType> = object : ProtoAdapter<MarketplaceInsightType>(FieldEncoding.LENGTH_DELIMITED, MarketplaceInsightType::class) {
+            override fun encodedSize(value: MarketplaceInsightType): Int = value.unknownItems.size
+
+            override fun encode(writer: ProtoWriter, value: MarketplaceInsightType) {
+                writer.writeBytes(value.unknownItems)
+            }
+
+            override fun decode(reader: ProtoReader): MarketplaceInsightType {
+                val token = reader.beginMessage()
+                while (true) {
+                    when (val tag = reader.nextTag()) {
+                        -1 -> break
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                return MarketplaceInsightType(reader.endMessageAndGetUnknownFields(token))
+            }
+
+            override fun redact(value: MarketplaceInsightType): MarketplaceInsightType = MarketplaceInsightType()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.uber.model.core.generated.rtapi.models.payment
+
+import com.squareup.wire.ProtoAdapter
+import com.uber.model.core.internal.EnumNameAdapter
+
+/**
+ * Known here only by the constants its callers name; Wire names are the constant names (see
+ * EnumNameAdapter), and an unrecognised name reads back as UNKNOWN.
+ */
+enum class MessageType {
+    UNKNOWN;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<MessageType> = EnumNameAdapter(MessageType::class.java, UNKNOWN)
+    }
+}

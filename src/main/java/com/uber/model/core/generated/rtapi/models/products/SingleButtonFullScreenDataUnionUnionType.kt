@@ -1,0 +1,9 @@
+package com.uber.model.core.generated.rtapi.models.products
+
+/**
+ * Known here only by the constants its callers name; Gson reads any other name as null.
+ */
+enum class SingleButtonFullScreenDataUnionUnionType {
+    UNKNOWN,
+    FULL_SCREEN_CAPACITY_DATA
+}

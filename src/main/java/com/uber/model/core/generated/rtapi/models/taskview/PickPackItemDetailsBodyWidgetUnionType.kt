@@ -1,0 +1,12 @@
+package com.uber.model.core.generated.rtapi.models.taskview
+
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+/**
+ * Known here only by the constants its adapter and callers name; the adapter reads any other
+ * name as UNKNOWN.
+ */
+@GsonSerializable(PickPackItemDetailsBodyWidgetUnionType_GsonTypeAdapter::class)
+enum class PickPackItemDetailsBodyWidgetUnionType {
+    UNKNOWN
+}

@@ -1,0 +1,16 @@
+package com.uber.model.core.generated.types.common.ui_component
+
+/**
+ * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
+ * reflectively and skips the server's keys.
+ */
+open class PulseLoadingViewSize {
+    open class Builder {
+        open fun build(): PulseLoadingViewSize = PulseLoadingViewSize()
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+}

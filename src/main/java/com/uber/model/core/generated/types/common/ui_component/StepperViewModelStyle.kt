@@ -1,0 +1,51 @@
+package com.uber.model.core.generated.types.common.ui_component
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import okio.ByteString
+
+/**
+ * Part of a model that no code in this app reads, so it carries no fields: every tag read from
+ * the wire is kept in unknownItems, and Gson fills it reflectively and skips the server's keys.
+ */
+open class StepperViewModelStyle @JvmOverloads constructor(
+    @Transient open val unknownItems: ByteString = ByteString.EMPTY
+) : Message<StepperViewModelStyle, Nothing>(ADAPTER, unknownItems) {
+    override fun newBuilder(): Nothing = throw AssertionError()
+
+    override fun equals(other: Any?): Boolean = other is StepperViewModelStyle && unknownItems == other.unknownItems
+
+    override fun hashCode(): Int = unknownItems.hashCode()
+
+    override fun toString(): String = "StepperViewModelStyle(unknownItems=$unknownItems)"
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<StepperViewModelStyle> = object : ProtoAdapter<StepperViewModelStyle>(FieldEncoding.LENGTH_DELIMITED, StepperViewModelStyle::class) {
+            override fun encodedSize(value: StepperViewModelStyle): Int = value.unknownItems.size
+
+            override fun encode(writer: ProtoWriter, value: StepperViewModelStyle) {
+                writer.writeBytes(value.unknownItems)
+            }
+
+            override fun decode(reader: ProtoReader): StepperViewModelStyle {
+                val token = reader.beginMessage()
+                while (true) {
+                    when (val tag = reader.nextTag()) {
+                        -1 -> break
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                return StepperViewModelStyle(reader.endMessageAndGetUnknownFields(token))
+            }
+
+            override fun redact(value: StepperViewModelStyle): StepperViewModelStyle = StepperViewModelStyle()
+        }
+
+        @JvmStatic
+        fun stub(): StepperViewModelStyle = StepperViewModelStyle()
+    }
+}

@@ -1,0 +1,6 @@
+package com.uber.reporter
+
+/**
+ * The source of the app details a message's meta carries.
+ */
+interface AppProvider

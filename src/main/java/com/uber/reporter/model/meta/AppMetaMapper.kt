@@ -1,0 +1,8 @@
+package com.uber.reporter.model.meta
+
+import com.uber.reporter.AppProvider
+
+object AppMetaMapper {
+  @JvmStatic
+  fun create(appProvider: AppProvider): App = App()
+}

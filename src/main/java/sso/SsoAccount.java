@@ -1,0 +1,7 @@
+package sso;
+
+/**
+ * The single-sign-on account that the app's graph hands to the root scope.
+ */
+public interface SsoAccount {
+}
