@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import kotlinx.collections.immutable.ImmutableList
 
-import app.analytics2.ClientAmbients
+import app.analytics2.analyticsAmbient
 import button.model.ButtonStyle
 import dividers.DottedLineTop
 import layoutmode.rememberHorizontalButtonLayout
@@ -42,7 +42,7 @@ fun BaseButtonDock(
   showAccessoryIcon: Boolean = true,
   analyticsLabel: String? = null
 ) {
-  val analytics = ClientAmbients.analyticsAmbient.current
+  val analytics = analyticsAmbient.current
   val shouldShow3ButtonLayout = rememberHorizontalButtonLayout()
   Column(
     modifier = modifier

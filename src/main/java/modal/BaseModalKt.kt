@@ -18,7 +18,8 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.analytics2.AnalyticsClient
-import app.analytics2.ClientAmbients
+import app.analytics2.analyticsAmbient
+import app.analytics2.experimentAmbient
 import app.analytics2.ExperimentClient
 import app.modal.Modal
 import app.theme.BaseTheme
@@ -213,7 +214,7 @@ public fun BaseModal(
           or ((`$dirty` shl 3) and 0x70000000),
       40
     )
-    val analyticsLocal = ClientAmbients.getAnalyticsAmbient()
+    val analyticsLocal = analyticsAmbient
     sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp")
     val consumedAnalytics = composer.consume(analyticsLocal)
     sourceInformationMarkerEnd(composer)
@@ -279,7 +280,7 @@ public fun SubscribeToModalBottomSheetStateIfEnabled(
           "com.example.ui.compose.core.components.modal.SubscribeToModalBottomSheetStateIfEnabled (BaseModal.kt:409)")
     }
 
-    val experimentLocal = ClientAmbients.getExperimentAmbient()
+    val experimentLocal = experimentAmbient
     sourceInformationMarkerStart(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp")
     val consumedExperiments = composer.consume(experimentLocal)
     sourceInformationMarkerEnd(composer)

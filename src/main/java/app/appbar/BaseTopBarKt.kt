@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.analytics2.AnalyticsClient
-import app.analytics2.ClientAmbients
+import app.analytics2.analyticsAmbient
 import app.button.BaseButton
 import app.illustration.ImageSource
 import app.illustration.TextContent
@@ -33,7 +33,7 @@ public fun BaseTopBar(
     actions: @Composable RowScope.() -> Unit = BaseTopBarSingletons.topBarContent,
 ) {
     // Read from the composition; the back-click wrapper and the effect below share this client.
-    val analytics: AnalyticsClient = ClientAmbients.analyticsAmbient.current
+    val analytics: AnalyticsClient = analyticsAmbient.current
     // The analytics call runs before the caller's handler; with no displayName only onBackClick
     // runs.
     val additionalOnBackClick = {

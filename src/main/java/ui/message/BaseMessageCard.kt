@@ -1,6 +1,7 @@
 package ui.message
 
-import app.analytics2.ClientAmbients
+import app.analytics2.analyticsAmbient
+import app.analytics2.experimentAmbient
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -58,7 +59,7 @@ fun BaseMessageCard(
     analyticsId: String? = null,
     onClick: () -> Unit,
 ) {
-    val analytics = ClientAmbients.getAnalyticsAmbient().current
+    val analytics = analyticsAmbient.current
     val primaryTextColor = BaseTheme.colors.border
 
     val defaultCornerShape = remember {
@@ -66,7 +67,7 @@ fun BaseMessageCard(
         RoundedCornerShape((1.5f * 8).dp)
     }
 
-    val experiments = ClientAmbients.getExperimentAmbient().current
+    val experiments = experimentAmbient.current
     val density = LocalDensity.current
 
     // Each flag is read once, when this call is first composed. remember has no key, so a flag

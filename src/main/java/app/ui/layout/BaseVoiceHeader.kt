@@ -26,7 +26,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.analytics2.AnalyticsClient
-import app.analytics2.ClientAmbients
+import app.analytics2.analyticsAmbient
 import app.illustration.TextContent
 import app.theme.BaseTheme
 import app.ui.core.CornerSizes
@@ -49,7 +49,7 @@ fun RenderBaseVoiceHeader(
     progress: Float = 0.0f,
     label: String? = null,
 ) {
-    val analyticsClient: AnalyticsClient = ClientAmbients.localAnalyticsClient.current
+    val analyticsClient: AnalyticsClient = analyticsAmbient.current
     val backgroundColor = BaseTheme.colors.surface
     val gridUnit = 8.0f
     val cornerRadius = (2 * gridUnit).dp

@@ -19,7 +19,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
-import app.analytics2.LocalAnalyticsAmbient
+import app.analytics2.analyticsAmbient
 import app.illustration.TextContent
 import app.motion.Easings
 import com.zalrilix.presidio.freight.R
@@ -102,7 +102,7 @@ fun BaseProgressBar(
         }
 
     }
-    val analytics = LocalAnalyticsAmbient.current
+    val analytics = analyticsAmbient.current
     // Reports the tracking text once, when the bar enters the composition
     getTrackingText?.let {
         // The key is constant, so the effect never restarts while the bar stays composed, and a

@@ -16,8 +16,8 @@ import com.zalrilix.rx2.java.Transformers
 import driver.state.DriverStateStreams
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.ApiResult
-import network.CarrierEarningsData
+import realtime.ApiResult
+import realtime.CarrierEarningsData
 import com.jakewharton.rxrelay2.BehaviorRelay
 import app.hub.PostOnboardingPluginManager
 import java.util.LinkedList
@@ -50,8 +50,8 @@ open class InactiveInteractor(
     // An ACTIVE status never triggers a fetch; it only queues the default step. Each non-ACTIVE
     // status emitted starts a new fetch.
     signedInDataStream.getCarrier()
-      .map { Optional.fromNullable(it.status()) }
-      .compose(Transformers.ignoreContents())
+      .map { Optional.fromNullable(it.status) }
+      .compose(Transformers.filterAndGet())
       .doOnNext(::onFirstStatus)
       .filter(::filterNotActiveStatus)
       .flatMapSingle { fleetClient.getPostOnboardingSteps() }
@@ -100,7 +100,7 @@ open class InactiveInteractor(
    * stepsRelay and attaches nothing.
    */
   private fun emitSteps(apiResult: ApiResult<GetPostOnboardingStepsRes, GetPostOnboardingStepsErrors>) {
-    val steps = apiResult.response()?.postOnboardingSteps()
+    val steps = apiResult.data()?.postOnboardingSteps
     if (steps != null) {
       stepsRelay.accept(LinkedList(steps))
     } else {
@@ -113,7 +113,7 @@ open class InactiveInteractor(
    */
   private var steps: LinkedList<PostOnboardingStep>? = null
 
-  private val stepsRelay = BehaviorRelay.createDefault<LinkedList<PostOnboardingStep>>()
+  private val stepsRelay = BehaviorRelay.create<LinkedList<PostOnboardingStep>>()
   private val noStepsRelay = BehaviorRelay.create<Unit>()
 
   /**
@@ -148,7 +148,7 @@ open class InactiveInteractor(
   }
 
   private fun getRouterForStep(step: PostOnboardingStep): ViewRouter<*, *>? {
-    return inactivePluginPoint.getRouter(step)
+    return inactivePluginPoint.createPlugin(step)
   }
 
   override fun willResignActive() {

@@ -6,8 +6,8 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.RpcResponseReader;
-import unnamed.ErrorResponse;
+import add.RpcResponseReader;
+import add.ErrorResponse;
 import add.ErrorUnion;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,10 +48,10 @@ public class CreateTruckPostV2Errors extends ErrorUnion {
          * instead of an exception, including a failed body read, a null type and a non-401 status.
          */
         public final CreateTruckPostV2Errors create(RpcResponseReader errorAdapter) throws IOException {
-            Intrinsics.b(errorAdapter, "errorAdapter");
+            Intrinsics.checkNotNullParameter(errorAdapter, "errorAdapter");
             try {
-                ErrorResponse response = errorAdapter.response();
-                ErrorResponse.Type type = response.type();
+                ErrorResponse response = errorAdapter.readStatus();
+                ErrorResponse.ErrorCodeType type = response.errorCodeType();
                 if (type != null) {
                     switch (type) {
                         case RPC_CODE: {
@@ -62,23 +62,23 @@ public class CreateTruckPostV2Errors extends ErrorUnion {
                             }
                             switch (rpcCode) {
                                 case "notFoundError": {
-                                    Object read = errorAdapter.read(NotFoundError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(NotFoundError::class.java)");
+                                    Object read = errorAdapter.readAs(NotFoundError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(NotFoundError::class.java)");
                                     return ofNotFoundError((NotFoundError) read);
                                 }
                                 case "authorizationError": {
-                                    Object read = errorAdapter.read(AuthorizationError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(AuthorizationError::class.java)");
+                                    Object read = errorAdapter.readAs(AuthorizationError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(AuthorizationError::class.java)");
                                     return ofAuthorizationError((AuthorizationError) read);
                                 }
                                 case "paramsError": {
-                                    Object read = errorAdapter.read(ParamsError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(ParamsError::class.java)");
+                                    Object read = errorAdapter.readAs(ParamsError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(ParamsError::class.java)");
                                     return ofParamsError((ParamsError) read);
                                 }
                                 case "internalError": {
-                                    Object read = errorAdapter.read(RtInternalError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(RtInternalError::class.java)");
+                                    Object read = errorAdapter.readAs(RtInternalError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(RtInternalError::class.java)");
                                     return ofInternalError((RtInternalError) read);
                                 }
                                 default:
@@ -91,8 +91,8 @@ public class CreateTruckPostV2Errors extends ErrorUnion {
                             if (response.statusCode() != 401) {
                                 throw new IOException("Only 401 status codes are supported!");
                             }
-                            Object read = errorAdapter.read(Unauthenticated.class);
-                            Intrinsics.a(read, "errorAdapter.read(Unauthenticated::class.java)");
+                            Object read = errorAdapter.readAs(Unauthenticated.class);
+                            Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(Unauthenticated::class.java)");
                             return ofUnauthenticated((Unauthenticated) read);
                         }
                         default:
@@ -119,27 +119,27 @@ public class CreateTruckPostV2Errors extends ErrorUnion {
          * keeps paramsError (8), 46 keeps notFoundError (16) and 30 keeps unauthenticated (32).
          */
         public final CreateTruckPostV2Errors ofInternalError(RtInternalError rtInternalError) {
-            Intrinsics.b(rtInternalError, "value");
+            Intrinsics.checkNotNullParameter(rtInternalError, "value");
             return new CreateTruckPostV2Errors("", rtInternalError, null, null, null, null, 60, null);
         }
 
         public final CreateTruckPostV2Errors ofAuthorizationError(AuthorizationError authorizationError) {
-            Intrinsics.b(authorizationError, "value");
+            Intrinsics.checkNotNullParameter(authorizationError, "value");
             return new CreateTruckPostV2Errors("", null, authorizationError, null, null, null, 58, null);
         }
 
         public final CreateTruckPostV2Errors ofParamsError(ParamsError paramsError) {
-            Intrinsics.b(paramsError, "value");
+            Intrinsics.checkNotNullParameter(paramsError, "value");
             return new CreateTruckPostV2Errors("", null, null, paramsError, null, null, 54, null);
         }
 
         public final CreateTruckPostV2Errors ofNotFoundError(NotFoundError notFoundError) {
-            Intrinsics.b(notFoundError, "value");
+            Intrinsics.checkNotNullParameter(notFoundError, "value");
             return new CreateTruckPostV2Errors("", null, null, null, notFoundError, null, 46, null);
         }
 
         public final CreateTruckPostV2Errors ofUnauthenticated(Unauthenticated unauthenticated) {
-            Intrinsics.b(unauthenticated, "value");
+            Intrinsics.checkNotNullParameter(unauthenticated, "value");
             // This is the only member case with a non-empty code. The rpc-code cases pass an empty
             // string.
             return new CreateTruckPostV2Errors("rtapi.unauthorized", null, null, null, null, unauthenticated, 30, null);
@@ -149,7 +149,7 @@ public class CreateTruckPostV2Errors extends ErrorUnion {
     static {
         Class<CreateTruckPostV2Errors> cls = CreateTruckPostV2Errors.class;
         // Single-entry property table for the _toString delegate. get_toString$main reads index 0.
-        $$delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.a(cls), "_toString", "get_toString$main()Ljava/lang/String;"))};
+        $$delegatedProperties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "_toString", "get_toString$main()Ljava/lang/String;"))};
     }
 
     /**
@@ -163,7 +163,7 @@ public class CreateTruckPostV2Errors extends ErrorUnion {
         this.notFoundError = notFoundError;
         this.unauthenticated = unauthenticated;
         // Builds the description from the first member that is set.
-        final class ToStringLambda extends Lambda implements Function0<String> {
+        final class ToStringLambda extends Lambda<String> implements Function0<String> {
             ToStringLambda() {
                 super(0);
             }

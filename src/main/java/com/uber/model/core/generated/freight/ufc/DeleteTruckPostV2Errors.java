@@ -15,8 +15,8 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-import unnamed.RpcResponseReader;
-import unnamed.ErrorInfo;
+import add.RpcResponseReader;
+import add.ErrorResponse;
 import add.ErrorUnion;
 
 /**
@@ -197,15 +197,15 @@ public class DeleteTruckPostV2Errors extends ErrorUnion
         public final DeleteTruckPostV2Errors create(RpcResponseReader errorAdapter) throws IOException {
             Intrinsics.checkParameterIsNotNull(errorAdapter, "errorAdapter");
             try {
-                ErrorInfo errorInfo = errorAdapter.info();
-                switch(errorInfo.type()) {
+                ErrorResponse errorInfo = errorAdapter.readStatus();
+                switch(errorInfo.errorCodeType()) {
                     case STATUS_CODE:
                         // Status-code errors are understood only as 401. This throw is caught
                         // below, so any other status yields unknown rather than an exception.
                         if(errorInfo.statusCode() != 401) {
                             throw new IOException("Only 401 status codes are supported!");
     }
-                    return ofUnauthenticated(errorAdapter.read(Unauthenticated.class));
+                    return ofUnauthenticated(errorAdapter.readAs(Unauthenticated.class));
 
 case RPC_CODE:
     String it = errorInfo.rpcCode();
@@ -215,13 +215,13 @@ case RPC_CODE:
     } else {
     switch(it) {
     case "authorizationError":
-    return ofAuthorizationError(errorAdapter.read(AuthorizationError.class));
+    return ofAuthorizationError(errorAdapter.readAs(AuthorizationError.class));
     case "paramsError":
-    return ofParamsError(errorAdapter.read(ParamsError.class));
+    return ofParamsError(errorAdapter.readAs(ParamsError.class));
     case "notFoundError":
-    return ofNotFoundError(errorAdapter.read(NotFoundError.class));
+    return ofNotFoundError(errorAdapter.readAs(NotFoundError.class));
     case "internalError":
-    return ofInternalError(errorAdapter.read(RtInternalError.class));
+    return ofInternalError(errorAdapter.readAs(RtInternalError.class));
     default:
     return this.unknown();
     }

@@ -6,8 +6,8 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.RpcResponseReader;
-import unnamed.ErrorInfo;
+import add.RpcResponseReader;
+import add.ErrorResponse;
 import add.ErrorUnion;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public class GetBitlyTokenErrors extends ErrorUnion {
      * Describes the _toString property that is backed by the lazy delegate, and it holds only that
      * one entry.
      */
-    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.a(GetBitlyTokenErrors.class), "_toString", "get_toString$main()Ljava/lang/String;"))};
+    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GetBitlyTokenErrors.class), "_toString", "get_toString$main()Ljava/lang/String;"))};
 
     public static final class Companion {
         private Companion() {
@@ -56,32 +56,32 @@ public class GetBitlyTokenErrors extends ErrorUnion {
         }
 
         public final GetBitlyTokenErrors ofInternalError(RtInternalError value) {
-            Intrinsics.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Mask 60 = 4+8+16+32 forces every member after internalError to null. Bit 1 is never
             // tested, so the code argument is always kept as given.
             return new GetBitlyTokenErrors("", value, null, null, null, null, 60, null);
         }
 
         public final GetBitlyTokenErrors ofAuthorizationError(AuthorizationError value) {
-            Intrinsics.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Mask 58 = 2+8+16+32 nulls every member except authorizationError.
             return new GetBitlyTokenErrors("", null, value, null, null, null, 58, null);
         }
 
         public final GetBitlyTokenErrors ofParamsError(ParamsError value) {
-            Intrinsics.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Mask 54 = 2+4+16+32 nulls every member except paramsError.
             return new GetBitlyTokenErrors("", null, null, value, null, null, 54, null);
         }
 
         public final GetBitlyTokenErrors ofNotFoundError(NotFoundError value) {
-            Intrinsics.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Mask 46 = 2+4+8+32 nulls every member except notFoundError.
             return new GetBitlyTokenErrors("", null, null, null, value, null, 46, null);
         }
 
         public final GetBitlyTokenErrors ofUnauthenticated(Unauthenticated value) {
-            Intrinsics.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Mask 30 = 2+4+8+16 nulls every member except unauthenticated, the only typed case
             // with a nonempty code.
             return new GetBitlyTokenErrors("rtapi.unauthorized", null, null, null, null, value, 30, null);
@@ -99,10 +99,10 @@ public class GetBitlyTokenErrors extends ErrorUnion {
          */
         public final GetBitlyTokenErrors create(RpcResponseReader errorAdapter) throws IOException {
             Object read;
-            Intrinsics.b(errorAdapter, "errorAdapter");
+            Intrinsics.checkNotNullParameter(errorAdapter, "errorAdapter");
             try {
-                ErrorInfo errorInfo = errorAdapter.errorInfo();
-                ErrorInfo.Type type = errorInfo.type();
+                ErrorResponse errorInfo = errorAdapter.readStatus();
+                ErrorResponse.ErrorCodeType type = errorInfo.errorCodeType();
                 if (type != null) {
                     switch (type) {
                         case RPC_CODE:
@@ -120,32 +120,32 @@ public class GetBitlyTokenErrors extends ErrorUnion {
                                     if (!code.equals("authorizationError")) {
                                         return unknown();
                                     }
-                                    read = errorAdapter.read(AuthorizationError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(AuthorizationError::class.java)");
+                                    read = errorAdapter.readAs(AuthorizationError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(AuthorizationError::class.java)");
                                     AuthorizationError authorizationError = (AuthorizationError) read;
                             return ofAuthorizationError(authorizationError);
                                 case 1127417561:
                                     if (!code.equals("notFoundError")) {
                                         return unknown();
                                     }
-                                    read = errorAdapter.read(NotFoundError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(NotFoundError::class.java)");
+                                    read = errorAdapter.readAs(NotFoundError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(NotFoundError::class.java)");
                                     NotFoundError notFoundError = (NotFoundError) read;
                             return ofNotFoundError(notFoundError);
                                 case 1693707298:
                                     if (!code.equals("paramsError")) {
                                         return unknown();
                                     }
-                                    read = errorAdapter.read(ParamsError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(ParamsError::class.java)");
+                                    read = errorAdapter.readAs(ParamsError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(ParamsError::class.java)");
                                     ParamsError paramsError = (ParamsError) read;
                             return ofParamsError(paramsError);
                                 case 1802619211:
                                     if (!code.equals("internalError")) {
                                         return unknown();
                                     }
-                                    read = errorAdapter.read(RtInternalError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(RtInternalError::class.java)");
+                                    read = errorAdapter.readAs(RtInternalError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(RtInternalError::class.java)");
                                     RtInternalError rtInternalError = (RtInternalError) read;
                             return ofInternalError(rtInternalError);
                                 default:
@@ -157,8 +157,8 @@ public class GetBitlyTokenErrors extends ErrorUnion {
                             if (errorInfo.statusCode() != 401) {
                                 throw new IOException("Only 401 status codes are supported!");
                             }
-                            read = errorAdapter.read(Unauthenticated.class);
-                            Intrinsics.a(read, "errorAdapter.read(Unauthenticated::class.java)");
+                            read = errorAdapter.readAs(Unauthenticated.class);
+                            Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(Unauthenticated::class.java)");
                             Unauthenticated unauthenticated = (Unauthenticated) read;
                     return ofUnauthenticated(unauthenticated);
                     }
@@ -210,7 +210,7 @@ public class GetBitlyTokenErrors extends ErrorUnion {
         this.notFoundError = notFoundError;
         this.unauthenticated = unauthenticated;
         // Builds the description on first use, naming the first member that is set.
-        final class ToStringLambda extends Lambda implements Function0<String> {
+        final class ToStringLambda extends Lambda<String> implements Function0<String> {
             ToStringLambda() {
                 super(0);
             }

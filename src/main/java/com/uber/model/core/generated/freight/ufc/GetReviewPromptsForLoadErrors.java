@@ -6,8 +6,8 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.RpcResponseReader;
-import unnamed.ErrorInfo;
+import add.RpcResponseReader;
+import add.ErrorResponse;
 import add.ErrorUnion;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public class GetReviewPromptsForLoadErrors extends ErrorUnion {
     private final Unauthenticated unauthenticated;
 
     private final Lazy _toString$delegate;
-    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.a(GetReviewPromptsForLoadErrors.class), "_toString", "get_toString$main()Ljava/lang/String;"))};
+    static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GetReviewPromptsForLoadErrors.class), "_toString", "get_toString$main()Ljava/lang/String;"))};
 
     public static final class Companion {
         private Companion() {
@@ -51,26 +51,26 @@ public class GetReviewPromptsForLoadErrors extends ErrorUnion {
         }
 
         public final GetReviewPromptsForLoadErrors ofInternalError(RtInternalError value) {
-            Intrinsics.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Mask 28 = 4+8+16 forces every member after internalError to null. Bit 1 is never
             // tested, so the code argument is always kept.
             return new GetReviewPromptsForLoadErrors("", value, null, null, null, 28, null);
         }
 
         public final GetReviewPromptsForLoadErrors ofParamsError(ParamsError value) {
-            Intrinsics.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Mask 26 = 2+8+16 nulls every member except paramsError.
             return new GetReviewPromptsForLoadErrors("", null, value, null, null, 26, null);
         }
 
         public final GetReviewPromptsForLoadErrors ofNotFoundError(NotFoundError value) {
-            Intrinsics.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Mask 22 = 2+4+16 nulls every member except notFoundError.
             return new GetReviewPromptsForLoadErrors("", null, null, value, null, 22, null);
         }
 
         public final GetReviewPromptsForLoadErrors ofUnauthenticated(Unauthenticated value) {
-            Intrinsics.b(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             // Mask 14 = 2+4+8 nulls every member except unauthenticated, the only typed case with
             // a nonempty code.
             return new GetReviewPromptsForLoadErrors("rtapi.unauthorized", null, null, null, value, 14, null);
@@ -87,10 +87,10 @@ public class GetReviewPromptsForLoadErrors extends ErrorUnion {
          */
         public final GetReviewPromptsForLoadErrors create(RpcResponseReader errorAdapter) throws IOException {
             Object read;
-            Intrinsics.b(errorAdapter, "errorAdapter");
+            Intrinsics.checkNotNullParameter(errorAdapter, "errorAdapter");
             try {
-                ErrorInfo errorInfo = errorAdapter.errorInfo();
-                ErrorInfo.Type type = errorInfo.type();
+                ErrorResponse errorInfo = errorAdapter.readStatus();
+                ErrorResponse.ErrorCodeType type = errorInfo.errorCodeType();
                 if (type != null) {
                     switch (type) {
                         case RPC_CODE:
@@ -108,24 +108,24 @@ public class GetReviewPromptsForLoadErrors extends ErrorUnion {
                                     if (!code.equals("notFoundError")) {
                                         return unknown();
                                     }
-                                    read = errorAdapter.read(NotFoundError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(NotFoundError::class.java)");
+                                    read = errorAdapter.readAs(NotFoundError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(NotFoundError::class.java)");
                                     NotFoundError notFoundError = (NotFoundError) read;
                             return ofNotFoundError(notFoundError);
                                 case 1693707298:
                                     if (!code.equals("paramsError")) {
                                         return unknown();
                                     }
-                                    read = errorAdapter.read(ParamsError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(ParamsError::class.java)");
+                                    read = errorAdapter.readAs(ParamsError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(ParamsError::class.java)");
                                     ParamsError paramsError = (ParamsError) read;
                             return ofParamsError(paramsError);
                                 case 1802619211:
                                     if (!code.equals("internalError")) {
                                         return unknown();
                                     }
-                                    read = errorAdapter.read(RtInternalError.class);
-                                    Intrinsics.a(read, "errorAdapter.read(RtInternalError::class.java)");
+                                    read = errorAdapter.readAs(RtInternalError.class);
+                                    Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(RtInternalError::class.java)");
                                     RtInternalError rtInternalError = (RtInternalError) read;
                             return ofInternalError(rtInternalError);
                                 default:
@@ -137,8 +137,8 @@ public class GetReviewPromptsForLoadErrors extends ErrorUnion {
                             if (errorInfo.statusCode() != 401) {
                                 throw new IOException("Only 401 status codes are supported!");
                             }
-                            read = errorAdapter.read(Unauthenticated.class);
-                            Intrinsics.a(read, "errorAdapter.read(Unauthenticated::class.java)");
+                            read = errorAdapter.readAs(Unauthenticated.class);
+                            Intrinsics.checkNotNullExpressionValue(read, "errorAdapter.read(Unauthenticated::class.java)");
                             Unauthenticated unauthenticated = (Unauthenticated) read;
                     return ofUnauthenticated(unauthenticated);
                     }
@@ -185,7 +185,7 @@ public class GetReviewPromptsForLoadErrors extends ErrorUnion {
         this.notFoundError = notFoundError;
         this.unauthenticated = unauthenticated;
         // Builds the description on first use, naming the first member that is set.
-        final class ToStringLambda extends Lambda implements Function0<String> {
+        final class ToStringLambda extends Lambda<String> implements Function0<String> {
             ToStringLambda() {
                 super(0);
             }

@@ -6,8 +6,8 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.RpcResponseReader;
-import unnamed.ErrorInfo;
+import add.RpcResponseReader;
+import add.ErrorResponse;
 import add.ErrorUnion;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
@@ -197,8 +197,8 @@ public class GetTruckPostMatchedJobFeedErrors extends ErrorUnion {
         public final GetTruckPostMatchedJobFeedErrors create(RpcResponseReader errorAdapter) throws IOException {
             Intrinsics.checkParameterIsNotNull(errorAdapter, "errorAdapter");
             try {
-                ErrorInfo errorInfo = errorAdapter.readInfo();
-                ErrorInfo.Type type = errorInfo.type();
+                ErrorResponse errorInfo = errorAdapter.readStatus();
+                ErrorResponse.ErrorCodeType type = errorInfo.errorCodeType();
                 // A null type, or a type other than RPC_CODE and STATUS_CODE, falls through to the
                 // throw below and ends as unknown().
                 if (type != null) {
@@ -212,25 +212,25 @@ public class GetTruckPostMatchedJobFeedErrors extends ErrorUnion {
                             switch (rpcCode) {
                                 case "notFoundError": {
                                     Companion companion = this;
-                                    Object error = errorAdapter.read(NotFoundError.class);
+                                    Object error = errorAdapter.readAs(NotFoundError.class);
                                     Intrinsics.checkExpressionValueIsNotNull(error, "errorAdapter.read(NotFoundError::class.java)");
                                     return companion.ofNotFoundError((NotFoundError)error);
                                 }
                                 case "authorizationError": {
                                     Companion companion = this;
-                                    Object error = errorAdapter.read(AuthorizationError.class);
+                                    Object error = errorAdapter.readAs(AuthorizationError.class);
                                     Intrinsics.checkExpressionValueIsNotNull(error, "errorAdapter.read(AuthorizationError::class.java)");
                                     return companion.ofAuthorizationError((AuthorizationError)error);
                                 }
                                 case "paramsError": {
                                     Companion companion = this;
-                                    Object error = errorAdapter.read(ParamsError.class);
+                                    Object error = errorAdapter.readAs(ParamsError.class);
                                     Intrinsics.checkExpressionValueIsNotNull(error, "errorAdapter.read(ParamsError::class.java)");
                                     return companion.ofParamsError((ParamsError)error);
                                 }
                                 case "internalError": {
                                     Companion companion = this;
-                                    Object error = errorAdapter.read(RtInternalError.class);
+                                    Object error = errorAdapter.readAs(RtInternalError.class);
                                     Intrinsics.checkExpressionValueIsNotNull(error, "errorAdapter.read(RtInternalError::class.java)");
                                     return companion.ofInternalError((RtInternalError)error);
                                 }
@@ -244,7 +244,7 @@ public class GetTruckPostMatchedJobFeedErrors extends ErrorUnion {
                             // any other status also yields unknown().
                             if (errorInfo.statusCode() != 401) throw new IOException("Only 401 status codes are supported!");
                             Companion companion = this;
-                            Object error = errorAdapter.read(Unauthenticated.class);
+                            Object error = errorAdapter.readAs(Unauthenticated.class);
                             Intrinsics.checkExpressionValueIsNotNull(error, "errorAdapter.read(Unauthenticated::class.java)");
                             return companion.ofUnauthenticated((Unauthenticated)error);
                         }

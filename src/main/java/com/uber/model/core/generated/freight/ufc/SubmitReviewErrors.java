@@ -6,8 +6,8 @@ import com.uber.model.core.generated.rtapi.models.exception.Unauthenticated;
 import java.io.IOException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.RpcResponseReader;
-import unnamed.ErrorResponse;
+import add.RpcResponseReader;
+import add.ErrorResponse;
 import add.ErrorUnion;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
@@ -76,7 +76,7 @@ public class SubmitReviewErrors extends ErrorUnion {
         this.notFoundError = notFoundError;
         this.unauthenticated = unauthenticated;
 
-        final class ToStringFunction extends Lambda implements Function0<String> {
+        final class ToStringFunction extends Lambda<String> implements Function0<String> {
 
             ToStringFunction() {
                 super(0);
@@ -182,12 +182,12 @@ public class SubmitReviewErrors extends ErrorUnion {
         /* Any failure while reading the error falls back to unknown(). */
         public final SubmitReviewErrors create(RpcResponseReader errorAdapter) throws IOException {
             try {
-                ErrorResponse response = errorAdapter.response();
+                ErrorResponse response = errorAdapter.readStatus();
                 // Any response type other than RPC_CODE or STATUS_CODE reaches the default branch
                 // and ends in unknown().
-                switch (response.type()) {
+                switch (response.errorCodeType()) {
                     case RPC_CODE: {
-                        String code = response.code();
+                        String code = response.rpcCode();
                         if (code != null) {
                             // The hash picks a branch, and equals() then guards against a
                             // different string with the same hash. A null code or an unlisted code
@@ -195,19 +195,19 @@ public class SubmitReviewErrors extends ErrorUnion {
                             switch (code.hashCode()) {
                                 case 1127417561: {
                                     if (code.equals("notFoundError")) {
-                                        return ofNotFoundError((NotFoundError) errorAdapter.read(NotFoundError.class));
+                                        return ofNotFoundError((NotFoundError) errorAdapter.readAs(NotFoundError.class));
                                     }
                                     break;
                                 }
                                 case 1802619211: {
                                     if (code.equals("internalError")) {
-                                        return ofInternalError((RtInternalError) errorAdapter.read(RtInternalError.class));
+                                        return ofInternalError((RtInternalError) errorAdapter.readAs(RtInternalError.class));
                                     }
                                     break;
                                 }
                                 case 1693707298: {
                                     if (code.equals("paramsError")) {
-                                        return ofParamsError((ParamsError) errorAdapter.read(ParamsError.class));
+                                        return ofParamsError((ParamsError) errorAdapter.readAs(ParamsError.class));
                                     }
                                     break;
                                 }
@@ -219,7 +219,7 @@ public class SubmitReviewErrors extends ErrorUnion {
                     }
                     case STATUS_CODE: {
                         if (response.statusCode() == 401) {
-                            return ofUnauthenticated((Unauthenticated) errorAdapter.read(Unauthenticated.class));
+                            return ofUnauthenticated((Unauthenticated) errorAdapter.readAs(Unauthenticated.class));
                         }
                         // The catch below swallows this, so callers get unknown() for any non-401
                         // status, not this exception.

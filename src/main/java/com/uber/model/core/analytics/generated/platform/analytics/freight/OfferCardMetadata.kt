@@ -3,10 +3,10 @@ package com.uber.model.core.analytics.generated.platform.analytics.freight
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
 import com.uber.model.core.internal.RandomUtil
-import json.JsonBuilder
-import metadata.EventMetadata
-import metadata.MetadataMaps
-import monitoring.EventMonitor
+import app.analytics4.BaseEvent
+import com.google.gson.GsonBuilder
+import com.uber.model.core.analytics.generated.platform.analytics.MetadataMaps
+import logging.Logger
 
 /**
  * The getters get JVM names equal to the property names, so Java callers see offerUUID() rather
@@ -34,7 +34,7 @@ open class OfferCardMetadata(
     @get:JvmName("waypointTaskTypes") open val waypointTaskTypes: ImmutableList<String>? = null,
     @get:JvmName("homeMetadata") open val homeMetadata: HomeMetadata? = null,
     @get:JvmName("carrierUUID") open val carrierUUID: String? = null
-) : EventMetadata() {
+) : BaseEvent() {
 
     // The arguments are positional and must stay in the Builder constructor's order. Two nullable
     // Strings in swapped places would still compile.
@@ -243,8 +243,8 @@ open class OfferCardMetadata(
 
         // Missing required fields are reported to the monitor before the exception is thrown.
         open fun build() = OfferCardMetadata(
-            offerUUID = offerUUID ?: throw NullPointerException("offerUUID is null!").also { EventMonitor.named("analytics_event_creation_failed").report("offerUUID is null!") },
-            pageSeenOn = pageSeenOn ?: throw NullPointerException("pageSeenOn is null!").also { EventMonitor.named("analytics_event_creation_failed").report("pageSeenOn is null!") },
+            offerUUID = offerUUID ?: throw NullPointerException("offerUUID is null!").also { Logger.tag("analytics_event_creation_failed").error("offerUUID is null!") },
+            pageSeenOn = pageSeenOn ?: throw NullPointerException("pageSeenOn is null!").also { Logger.tag("analytics_event_creation_failed").error("pageSeenOn is null!") },
             priceInCents = priceInCents,
             offerType = offerType,
             numOfJobs = numOfJobs,
@@ -285,9 +285,9 @@ open class OfferCardMetadata(
         offerType?.let { map[prefix + "offerType"] = it.toString() }
         numOfJobs?.let { map[prefix + "numOfJobs"] = it.toString() }
         // Each list becomes a single JSON array string under one key, not one key per element. A
-        // new JsonBuilder is created for each list field.
-        taskTypeText?.let { map[prefix + "taskTypeText"] = JsonBuilder().create().toJson(it) }
-        reminderMessage?.let { map[prefix + "reminderMessage"] = JsonBuilder().create().toJson(it) }
+        // new GsonBuilder is created for each list field.
+        taskTypeText?.let { map[prefix + "taskTypeText"] = GsonBuilder().create().toJson(it) }
+        reminderMessage?.let { map[prefix + "reminderMessage"] = GsonBuilder().create().toJson(it) }
         // Nested metadata is flattened into the same map under a dotted prefix. With prefix
         // "offer.", its keys start with "offer.rankingAnalytics.".
         rankingAnalytics?.addToMap(prefix + "rankingAnalytics.", map)
@@ -297,11 +297,11 @@ open class OfferCardMetadata(
         // The map's entries are added by MetadataMaps under "facilityRatings." plus the given
         // prefix, not as one JSON string like the lists.
         facilityRatings?.let { MetadataMaps.Companion.addMapToMap(it, prefix + "facilityRatings.", map) }
-        commodities?.let { map[prefix + "commodities"] = JsonBuilder().create().toJson(it) }
-        bookingInsights?.let { map[prefix + "bookingInsights"] = JsonBuilder().create().toJson(it) }
+        commodities?.let { map[prefix + "commodities"] = GsonBuilder().create().toJson(it) }
+        bookingInsights?.let { map[prefix + "bookingInsights"] = GsonBuilder().create().toJson(it) }
         deadheadText?.let { map[prefix + "deadheadText"] = it.toString() }
         badge?.let { map[prefix + "badge"] = it.toString() }
-        waypointTaskTypes?.let { map[prefix + "waypointTaskTypes"] = JsonBuilder().create().toJson(it) }
+        waypointTaskTypes?.let { map[prefix + "waypointTaskTypes"] = GsonBuilder().create().toJson(it) }
         homeMetadata?.addToMap(prefix + "homeMetadata.", map)
         carrierUUID?.let { map[prefix + "carrierUUID"] = it.toString() }
     }
