@@ -22,8 +22,8 @@ import java.util.concurrent.TimeUnit;
 import lifecycle.AppLifecycleProvider;
 import lifecycle.AppLifecycleState2;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 /**
  * Polls app state while in the foreground and republishes app and location state as streams. run()
@@ -42,19 +42,19 @@ public class AppStatePresenter implements ActionCallback, Worker {
     }
 
     @Override
-    public void a(WorkerScopeProvider scope) {
+    public void onStart(WorkerScopeProvider scope) {
         // startWith lets the first lifecycle value through before any refresh. Each refresh or
         // foreground event restarts the timer at zero through switchMap, cancelling the previous
         // timer.
-        final Observable<AppLifecycleState2> lifecycle = this.lifecycleStream.lifecycle();
+        final Observable<AppLifecycleState2> lifecycle = this.lifecycleStream.lifecycleEvents();
         // While in the foreground, poll the app state every minute until the app goes to the background.
         Observable.combineLatest(lifecycle, this.refreshRelay.startWith(Unit.INSTANCE), (state, refresh) -> state)
                 .filter(state -> state.equals(AppLifecycleState2.FOREGROUND))
                 .switchMap(state -> Observable.interval(0L, 1L, TimeUnit.MINUTES)
                         .takeUntil(lifecycle.filter(next -> next.equals(AppLifecycleState2.BACKGROUND))))
                 .flatMapSingle(tick -> this.appCoreClient.getAppState())
-                .observeOn(Schedulers.b())
-                .as(AutoDispose.a(scope))
+                .observeOn(Schedulers.io())
+                .as(AutoDispose.autoDisposable(scope))
                 .subscribe(this::onAppStateResult);
     }
 
@@ -79,7 +79,7 @@ public class AppStatePresenter implements ActionCallback, Worker {
     }
 
     @Override
-    public void bj_() {
+    public void onStop() {
     }
 
     public Observable<AppState> appStateStream() {

@@ -1,7 +1,7 @@
 package compliance
 
 import android.view.View
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.textviews.RichTextItem
 import com.uber.freightui.textviews.RichTextView
@@ -18,7 +18,7 @@ class ComplianceInfoView(
      * The view is kept so clicks can toggle it later. Before any bind, both apply calls do
      * nothing.
      */
-    override fun bindView(viewToBind: RichTextView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: RichTextView, viewHolderScope: ViewHolderScope) {
         textView = viewToBind
         applyVisibility()
         applyLayout()

@@ -4,7 +4,7 @@ import app.listitem2.ModelListItemPlugin
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.list.ListAccessory
 import com.zalrilix.ui.core.list.ListItemContent
 import com.zalrilix.ui.core.list.ListText2
@@ -34,7 +34,7 @@ class ComplianceListItem(
         /**
          * Order is fixed: the row first, then the info view below it.
          */
-        fun ComplianceListItem.toItems(): List<GridAdapter.GridItemComparable<*>> {
+        fun ComplianceListItem.toItems(): List<GridAdapter.GridItem<*>> {
             return listOf(itemModel, infoView)
         }
     }
@@ -68,8 +68,8 @@ class ComplianceListItem(
     private fun buildTextStyle(listText: ListText2): PlatformListItemViewModel {
         return PlatformListItemViewModel
             .builder()
-            .text(listText)
-            .accessory(createPlusIllustration())
+            .withTitle(listText)
+            .withEndLayout(createPlusIllustration())
             .build()
     }
 

@@ -32,14 +32,14 @@ class CrashRecoveryStarter : CrashRecoveryHandler {
         FetchStatus.TIMEOUT -> {
           if (parameterFetchStatusStream.canProceedAfterTimeout()) {
             RecoveryTracker.INSTANCE.record(RecoveryTracker.Event.Type.INSTANCE)
-            disposables.a()
+            disposables.clear()
           }
         }
         FetchStatus.SUCCESS -> {
           // Success records the same recovery event as an allowed timeout. Other statuses are
           // ignored.
           RecoveryTracker.INSTANCE.record(RecoveryTracker.Event.Type.INSTANCE)
-          disposables.a()
+          disposables.clear()
         }
         else -> { }
       }

@@ -1,7 +1,7 @@
 package divider
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.types.common.ui_component.DividerViewModel
@@ -25,7 +25,7 @@ open class DividerItemBinder(private val dividerType: DividerType) : BaseViewBin
 
     override fun createView(parent: ViewGroup): DividerView = DividerView(parent.context)
 
-    override fun bindView(viewToBind: DividerView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: DividerView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         // The model is rebuilt on every bind from the immutable divider type.
         viewToBind.bindDivider(buildModel())

@@ -2,14 +2,14 @@ package elnofen;
 
 import app.experiment2.CachedExperiments;
 import app.parameters2.ParameterProvider;
-import inject.DaggerLazy;
+import dagger.Lazy;
 import logging.LogLevel;
 import logreporter.LogReporter;
 import logreporter.LogSupplier;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
 import com.uber.model.core.analytics.generated.platform.analytics.healthline.HealthlineSignalSent;
-import com.uber.reporter.MessageQueue3;
+import com.uber.reporter.MessageQueue;
 import com.uber.reporter.model.data.Log;
 import com.uber.reporter.model.data.UHealthlineSignal;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -25,20 +25,20 @@ import java.util.Map;
 public class HealthlineLogReporter implements LogReporter<Log> {
 
   /**
-   * The reporter queue and metadata bundle are resolved through DaggerLazy only when a log or
+   * The reporter queue and metadata bundle are resolved through Lazy only when a log or
    * signal needs them.
    */
-  private final DaggerLazy<MessageQueue3> reporterProvider;
-  private final DaggerLazy<HealthlineMetadataDataBundle> bundleProvider;
+  private final Lazy<MessageQueue> reporterProvider;
+  private final Lazy<HealthlineMetadataDataBundle> bundleProvider;
   private final AnalyticsTracker analytics;
   private final SamplingDecider sampler;
   boolean skipDuplicateNonfatals;
   boolean sendStacktrace;
 
   public HealthlineLogReporter(
-      DaggerLazy<MessageQueue3> reporterProvider,
+      Lazy<MessageQueue> reporterProvider,
       CachedExperiments experiments,
-      DaggerLazy<HealthlineMetadataDataBundle> bundleProvider,
+      Lazy<HealthlineMetadataDataBundle> bundleProvider,
       AnalyticsTracker analytics) {
     this.reporterProvider = reporterProvider;
     this.bundleProvider = bundleProvider;

@@ -1,7 +1,7 @@
 package elnofen;
 
 import logging.Logger;
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Locale;
 import java.util.Map;
@@ -13,24 +13,24 @@ class SamplingRateParser {
 
   /**
    * The split runs before the blank check, so a null config throws here, is logged, and falls back
-   * to y_2.a().
+   * to ImmutableMap.of().
    */
   static Map<String, Long> parseRateConfig(String defaultRateConfig) {
     try {
       String[] entries = defaultRateConfig.split(",");
-      return defaultRateConfig.trim().isEmpty() ? y_2.a() : parseRates(entries);
+      return defaultRateConfig.trim().isEmpty() ? ImmutableMap.of() : parseRates(entries);
     } catch (Exception e) {
       Logger.error(e, "incorrect lumber citrus configuration.");
     }
-    return y_2.a();
+    return ImmutableMap.of();
   }
 
   /**
    * Entries without a colon, including empty or "key:" entries, are skipped. Parts after the
    * second colon are ignored, so "a:1:2" gives rate 1. "Helix-RIB : 0" stores "helix-rib" with 0.
    */
-  private static y_2<String, Long> parseRates(String[] entries) {
-    y_2.a_2<String, Long> builder = y_2.b();
+  private static ImmutableMap<String, Long> parseRates(String[] entries) {
+    ImmutableMap.Builder<String, Long> builder = ImmutableMap.builder();
     for (String entry : entries) {
       String[] keyRateParts = entry.split(":");
       if (keyRateParts.length != 1) {
@@ -38,11 +38,11 @@ class SamplingRateParser {
         final Long rate = parseRate(keyRateParts[1].trim());
 
         if (rate != null) {
-          builder.a(normalizeKey(key.trim()), rate);
+          builder.put(normalizeKey(key.trim()), rate);
         }
       }
     }
-    return builder.a();
+    return builder.build();
   }
 
   /**

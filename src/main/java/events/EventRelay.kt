@@ -3,15 +3,15 @@ package events
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
 
-class EventRelay : AnalyticsDataCodec {
-  private val relay = PublishRelay.create<CacheComponent>()
+class EventRelay : FeedStreamProvider {
+  private val relay = PublishRelay.create<FeedType>()
 
-  override fun observeByType(type: CacheComponent): Observable<Unit> {
+  override fun streamFor(type: FeedType): Observable<Unit> {
     // Passes only emissions equal to the requested type and drops the value.
     return relay.filter { it == type }.map { }
   }
 
-  override fun emit(type: CacheComponent) {
+  override fun emit(type: FeedType) {
     relay.accept(type)
   }
 }

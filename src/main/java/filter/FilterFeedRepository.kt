@@ -14,9 +14,9 @@ import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import logging.Logger
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import app.logout.SimpleStore
 import util.StringUtils
 
@@ -43,21 +43,21 @@ open class FilterFeedRepository(
     @Volatile
     private var cacheStale = true
 
-    override fun a(lifecycle: WorkerScopeProvider) {
-        super.a(lifecycle)
+    override fun onStart(lifecycle: WorkerScopeProvider) {
+        super.onStart(lifecycle)
         // Accepted before subscribing; the BehaviorRelay replays this value, so the subscription
         // below makes the first fetch.
         refreshRelay.accept(Unit)
         loadCache(lifecycle)
         refreshRelay
             .flatMapSingle { appSearchClient.getFiltersFeedV2() }
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .`as`(AutoDispose.autoDisposable(lifecycle))
             .subscribe { response ->
                 if (!response.isSuccessful && cacheStale) {
                     dismissRelay.accept(Unit)
                 }
-                response.value?.let { data ->
+                response.data()?.let { data ->
                     if (cachedCardCount > 0 && data.filterCards().size > cachedCardCount) {
                         resetRelay.accept(Unit)
                     }
@@ -112,13 +112,13 @@ open class FilterFeedRepository(
             .get()
             .put(
                 FILTERS_FEED_DATA_KEY,
-                gson.toJson(PersistentFilterFeed(x_2.a(filterCards)))
+                gson.toJson(PersistentFilterFeed(ImmutableList.copyOf(filterCards)))
             )
 
     private fun createGson(): Gson =
         GsonBuilder()
             .registerTypeAdapterFactory(GsonSerializable.FACTORY)
-            .registerTypeAdapterFactory(ImmutableCollectionsTypeAdapterFactory.a)
+            .registerTypeAdapterFactory(ImmutableCollectionsTypeAdapterFactory.INSTANCE)
             .create()
 
     private data class PersistentFilterFeed(val filterCards: List<FilterCardV2>) : Serializable

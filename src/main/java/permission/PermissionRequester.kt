@@ -5,7 +5,7 @@ import android.content.Context
 import components.ComponentEntryPoint
 import app.parameters2.ParameterProvider
 
-internal interface PermissionRequester {
+interface PermissionRequester {
 
     /**
      * Listener for receiving permission request results and events.

@@ -20,6 +20,11 @@ public final class StartupTracer {
         return current;
     }
 
+    /** Begins the start-up trace of this process. */
+    public static void start() {
+        current = new StartupTracer();
+    }
+
     public static void mark(Stage stage) {
         StartupTracer tracer = current;
         if (tracer != null) {

@@ -1,6 +1,6 @@
 package albelix.impl;
 
-import app.consumer.ConsumerConfig;
+import com.google.gson.Gson;
 import app.flavor.AppInfo;
 import app.parameters2.ParameterProvider;
 
@@ -8,7 +8,7 @@ import com.zalrilix.presidio.albelix.core.NotificationStreamHandler;
 import com.zalrilix.presidio.albelix.core.PushProviders;
 import com.zalrilix.presidio.albelix.core.PushTrackingService;
 
-import di.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -19,12 +19,12 @@ import javax.inject.Provider;
  */
 public final class PushDispatcherFactory implements Factory<NotificationStreamHandler> {
     private final Provider<ParameterProvider> trackingProvider;
-    private final Provider<ConsumerConfig> configProvider;
+    private final Provider<Gson> configProvider;
     private final Provider<PushTrackingService> serviceProvider;
     private final Provider<AppInfo> scopeProvider;
     private final Provider<PushProviders.ListProvider> consumerProvider;
 
-    public PushDispatcherFactory(Provider<ParameterProvider> trackingProvider, Provider<ConsumerConfig> configProvider, Provider<PushTrackingService> serviceProvider, Provider<AppInfo> scopeProvider, Provider<PushProviders.ListProvider> consumerProvider) {
+    public PushDispatcherFactory(Provider<ParameterProvider> trackingProvider, Provider<Gson> configProvider, Provider<PushTrackingService> serviceProvider, Provider<AppInfo> scopeProvider, Provider<PushProviders.ListProvider> consumerProvider) {
         this.trackingProvider = trackingProvider;
         this.configProvider = configProvider;
         this.serviceProvider = serviceProvider;
@@ -38,7 +38,7 @@ public final class PushDispatcherFactory implements Factory<NotificationStreamHa
         return provideDispatcherFrom(this.trackingProvider.get(), this.configProvider.get(), this.serviceProvider.get(), this.scopeProvider.get(), this.consumerProvider.get());
     }
 
-    public static PushDispatcherFactory create(Provider<ParameterProvider> trackingProvider, Provider<ConsumerConfig> configProvider, Provider<PushTrackingService> serviceProvider, Provider<AppInfo> scopeProvider, Provider<PushProviders.ListProvider> consumerProvider) {
+    public static PushDispatcherFactory create(Provider<ParameterProvider> trackingProvider, Provider<Gson> configProvider, Provider<PushTrackingService> serviceProvider, Provider<AppInfo> scopeProvider, Provider<PushProviders.ListProvider> consumerProvider) {
         return new PushDispatcherFactory(trackingProvider, configProvider, serviceProvider, scopeProvider, consumerProvider);
     }
 
@@ -46,8 +46,8 @@ public final class PushDispatcherFactory implements Factory<NotificationStreamHa
      * Arguments are positional and the names do not match their types. The order follows
      * PushModule.createDispatcher, which reorders them for the dispatcher constructor.
      */
-    public static NotificationStreamHandler provideDispatcherFrom(ParameterProvider trackingService, ConsumerConfig registrationChecker, PushTrackingService service, AppInfo scope, PushProviders.ListProvider config) {
-        return Checks.checkProvided(PushModule.createDispatcher(trackingService, registrationChecker, service, scope, config));
+    public static NotificationStreamHandler provideDispatcherFrom(ParameterProvider trackingService, Gson registrationChecker, PushTrackingService service, AppInfo scope, PushProviders.ListProvider config) {
+        return Preconditions.checkNotNullFromProvides(PushModule.createDispatcher(trackingService, registrationChecker, service, scope, config));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package albelix.impl;
 
-import app.consumer.ConsumerConfig;
+import com.google.gson.Gson;
 import app.flavor.AppInfo;
 import app.parameters2.ParameterProvider;
 
@@ -12,7 +12,7 @@ import com.zalrilix.presidio.albelix.core.PushTrackingService;
 import com.zalrilix.presidio.albelix.core.RealtimeUuidRegistrationChecker;
 import com.zalrilix.presidio.albelix.core.RegistrationChecker;
 
-import logout.LogOutService;
+import auth.UuidProvider;
 
 /**
  * Static builders for the push bindings. Each call returns a new instance.
@@ -27,14 +27,14 @@ public abstract class PushModule {
      * Parameter order differs from the dispatcher constructor: trackerFactory and trackingService
      * swap places when passed on.
      */
-    static NotificationStreamHandler createDispatcher(ParameterProvider scope, ConsumerConfig config, PushTrackingService trackingService, AppInfo trackerFactory, PushProviders.ListProvider consumerProvider) {
+    static NotificationStreamHandler createDispatcher(ParameterProvider scope, Gson config, PushTrackingService trackingService, AppInfo trackerFactory, PushProviders.ListProvider consumerProvider) {
         return new PushNotificationDispatcher(scope, config, trackerFactory, consumerProvider, trackingService);
     }
 
     /**
      * The checker is built around the given logout service.
      */
-    static RegistrationChecker createService(LogOutService logOutService) {
+    static RegistrationChecker createService(UuidProvider logOutService) {
         return new RealtimeUuidRegistrationChecker(logOutService);
     }
 }

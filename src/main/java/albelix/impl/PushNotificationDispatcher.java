@@ -1,6 +1,6 @@
 package albelix.impl;
 
-import app.consumer.ConsumerConfig;
+import com.google.gson.Gson;
 import app.flavor.AppInfo;
 import app.parameters2.ParameterProvider;
 
@@ -21,12 +21,12 @@ import java.util.Iterator;
  */
 public class PushNotificationDispatcher implements NotificationStreamHandler {
     private final ParameterProvider scope;
-    private final ConsumerConfig config;
+    private final Gson config;
     private final AppInfo trackingFactory;
     private final PushProviders.ListProvider consumerProvider;
     private final PushTrackingService trackingService;
 
-    PushNotificationDispatcher(ParameterProvider scope, ConsumerConfig config, AppInfo trackingFactory, PushProviders.ListProvider consumerProvider, PushTrackingService trackingService) {
+    PushNotificationDispatcher(ParameterProvider scope, Gson config, AppInfo trackingFactory, PushProviders.ListProvider consumerProvider, PushTrackingService trackingService) {
         this.scope = scope;
         this.config = config;
         this.trackingFactory = trackingFactory;

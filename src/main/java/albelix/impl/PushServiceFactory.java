@@ -2,21 +2,21 @@ package albelix.impl;
 
 import com.zalrilix.presidio.albelix.core.RegistrationChecker;
 
-import di.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import logout.LogOutService;
+import auth.UuidProvider;
 
 /**
- * Nothing is cached. Each get fetches a LogOutService from the provider and builds a new checker
+ * Nothing is cached. Each get fetches a UuidProvider from the provider and builds a new checker
  * around it.
  */
 public final class PushServiceFactory implements Factory<RegistrationChecker> {
-    private final Provider<LogOutService> provider;
+    private final Provider<UuidProvider> provider;
 
-    public PushServiceFactory(Provider<LogOutService> provider) {
+    public PushServiceFactory(Provider<UuidProvider> provider) {
         this.provider = provider;
     }
 
@@ -24,15 +24,15 @@ public final class PushServiceFactory implements Factory<RegistrationChecker> {
         return provideServiceFrom(provider.get());
     }
 
-    public static PushServiceFactory create(Provider<LogOutService> provider) {
+    public static PushServiceFactory create(Provider<UuidProvider> provider) {
         return new PushServiceFactory(provider);
     }
 
     /**
-     * Static form for callers that already hold a LogOutService.
+     * Static form for callers that already hold a UuidProvider.
      */
-    public static RegistrationChecker provideServiceFrom(LogOutService provider) {
-        return Checks.checkProvided(PushModule.createService(provider));
+    public static RegistrationChecker provideServiceFrom(UuidProvider provider) {
+        return Preconditions.checkNotNullFromProvides(PushModule.createService(provider));
     }
 
     @Override

@@ -3,7 +3,7 @@ package albelix.impl;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.albelix.core.PushNotificationListener;
 
-import di.Checks;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ public final class PushTrackerFactory implements Factory<PushNotificationListene
      * Static form for callers that already hold an AnalyticsTracker.
      */
     public static PushNotificationListener provideTrackerFrom(AnalyticsTracker analytics) {
-        return Checks.checkProvided(PushModule.createTracker(analytics));
+        return Preconditions.checkNotNullFromProvides(PushModule.createTracker(analytics));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import strings.StringResolver;
 
-import util.CollectionUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageSummaryV2;
@@ -29,11 +29,11 @@ public final class AppMessageMerger {
     // kept, and empty lists add nothing.
     ArrayList appMessages = new ArrayList<>();
 
-    if (!CollectionUtils.isEmpty(getAppMessageRes.appMessages())) {
+    if (!ListUtils.isEmpty(getAppMessageRes.appMessages())) {
       appMessages.addAll(getAppMessageRes.appMessages());
     }
 
-    if (!CollectionUtils.isEmpty(gettimizeAppMessages.appMessages())) {
+    if (!ListUtils.isEmpty(gettimizeAppMessages.appMessages())) {
       appMessages.addAll(gettimizeAppMessages.appMessages());
     }
 
@@ -58,10 +58,10 @@ public final class AppMessageMerger {
     AppMessageSummaryV2.Builder builder = AppMessageSummaryV2.builder();
     // Zero and one use the single string, and two or more use the multiple string.
     if (messagesSize < 2) {
-      builder.titleText(StringResolver.resolve(context, null,
+      builder.titleText(StringResolver.getString(context, null,
           R.string.message_summary_single, messagesSize));
     } else {
-      builder.titleText(StringResolver.resolve(context, null,
+      builder.titleText(StringResolver.getString(context, null,
           R.string.message_summary_multiple, messagesSize));
     }
 

@@ -1,7 +1,7 @@
 package app.appmessage;
 
-import api.ApiResult;
-import api.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ObservableSubscribeProxy;
@@ -41,7 +41,7 @@ public class AppMessagePoller implements Worker {
     private final AppCoreClient<CarrierEarningsData> appCoreClient;
     private final AppLifecycleProvider appLifecycleStream;
 
-    private pa.d_2<GetAppMessageRes> appMessageRelay = pa.b_2.a();
+    private com.jakewharton.rxrelay2.Relay<GetAppMessageRes> appMessageRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     private final AnalyticsTracker analytics;
 
@@ -54,12 +54,12 @@ public class AppMessagePoller implements Worker {
     }
 
     @Override
-    public void a(WorkerScopeProvider interactorScope) {
+    public void onStart(WorkerScopeProvider interactorScope) {
         // Seeds a default response on each attach, so observers get a value before the first poll
         // completes.
         appMessageRelay.accept(GetAppMessageRes.builderWithDefaults().build());
         final Observable appLifecycleStreamObservable =
-                appLifecycleStream.observeLifecycle();
+                appLifecycleStream.lifecycleEvents();
 
         // Poll every 10 seconds while the app is in the foreground
         ((ObservableSubscribeProxy) appLifecycleStreamObservable
@@ -72,7 +72,7 @@ public class AppMessagePoller implements Worker {
                 .flatMapSingle(counter -> fetchAppMessages((Long) counter))
                 .doOnNext(result -> cacheResponse((ApiResult) result))
                 .distinctUntilChanged()
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .as(AutoDispose.autoDisposable(interactorScope)))
                 .subscribe((Consumer<ApiResult>) this::processResponse);
     }
@@ -90,8 +90,8 @@ public class AppMessagePoller implements Worker {
     }
 
     private void cacheResponse(ApiResult getAppMessageRes) throws Exception {
-        if (getAppMessageRes.getData() != null) {
-            appMessageRelay.accept((GetAppMessageRes) getAppMessageRes.getData());
+        if (getAppMessageRes.data() != null) {
+            appMessageRelay.accept((GetAppMessageRes) getAppMessageRes.data());
         }
     }
 
@@ -99,7 +99,7 @@ public class AppMessagePoller implements Worker {
      * Sends one analytics event per message in a non-empty response.
      */
     private void processResponse(ApiResult getAppMessageRes) throws Exception {
-        GetAppMessageRes appMessageRes = (GetAppMessageRes) getAppMessageRes.getData();
+        GetAppMessageRes appMessageRes = (GetAppMessageRes) getAppMessageRes.data();
         if (appMessageRes != null && appMessageRes.appMessages() != null
                 && appMessageRes.appMessages().size() > 0) {
             for (AppMessageV2 message : appMessageRes.appMessages()) {

@@ -3,7 +3,7 @@ package app.appmessage;
 import app.experiment2.CachedExperiments;
 
 import com.uber.model.core.generated.freight.ufc.presentation.GetAppMessageRes;
-import com.uber.rib.core.ax_2;
+import com.uber.rib.core.WorkerBinder;
 import com.uber.rib.core.Interactor;
 
 import io.reactivex.Observable;
@@ -27,9 +27,9 @@ public class AppMessageStreamWrapper {
     }
 
     public void attach(Interactor interactor) {
-        // Both are passed to ax_2.a with the same interactor, poller first.
-        ax_2.a(interactor, poller);
-        ax_2.a(interactor, presenter);
+        // Both are bound to the same interactor, poller first.
+        WorkerBinder.bind(interactor, poller);
+        WorkerBinder.bind(interactor, presenter);
     }
 
     public Observable<GetAppMessageRes> observeAppMessages() {

@@ -4,10 +4,9 @@ import android.util.Log;
 
 import healthline.LogWriter;
 
-import monitoring.ErrorLogEntry;
-import monitoring.Logger;
+import logging.Logger;
 
-import reporting.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Forwards each call to Logger by priority. WARN and ERROR go through an entry tagged
@@ -45,7 +44,7 @@ public class CrashReporterTree implements LogWriter {
         }
         break;
       case Log.WARN:
-        final ErrorLogEntry warnEntry = Logger.withCode(LogChannel.PRESIDIO_CRASH_REPORTER);
+        final Logger.Monitor warnEntry = Logger.withCode(LogChannel.PRESIDIO_CRASH_REPORTER);
         if (t == null) {
           warnEntry.warn(message);
         } else {
@@ -53,7 +52,7 @@ public class CrashReporterTree implements LogWriter {
         }
         break;
       case Log.ERROR:
-        final ErrorLogEntry errorEntry = Logger.withCode(LogChannel.PRESIDIO_CRASH_REPORTER);
+        final Logger.Monitor errorEntry = Logger.withCode(LogChannel.PRESIDIO_CRASH_REPORTER);
         if (t != null) {
           errorEntry.error(t, message);
         } else {

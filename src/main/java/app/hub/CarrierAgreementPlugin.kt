@@ -37,14 +37,14 @@ class CarrierAgreementPlugin(
                 listener = parent.getListener(),
                 step = requireCarrierAgreementStep(dynamicDependency),
                 confirmAgreementAction = requireConfirmAgreementAction(dynamicDependency)
-        ).getRouter()
+        ).router
     }
 
     /**
      * Throws IllegalStateException when the step is flagged as a carrier agreement step but
      * carries no payload.
      */
-    private fun requireCarrierAgreementStep(step: PostOnboardingStep) = checkNotNull(step.carrierAgreementStep(), { "Carrier Agreement Step should not be null" })
+    private fun requireCarrierAgreementStep(step: PostOnboardingStep) = checkNotNull(step.carrierAgreementStep, { "Carrier Agreement Step should not be null" })
 
     /**
      * A missing action and a missing agreeToAgreement both fail with the same message.
@@ -52,7 +52,7 @@ class CarrierAgreementPlugin(
     private fun requireConfirmAgreementAction(step: PostOnboardingStep) = checkNotNull(requireCarrierAgreementStep(step).action()?.agreeToAgreement(), { "Confirm Agreement Action should not be null" })
 
     /**
-     * Gated by the tertiary switch of a fresh HubProvider.create() on each call.
+     * Gated by the tertiary switch of a fresh HubProvider.FACTORY.create() on each call.
      */
-    override fun pluginSwitch(): PluginSwitch  = HubProvider.create().getTertiary()
+    override fun pluginSwitch(): PluginSwitch  = HubProvider.FACTORY.create().getTertiary()
 }

@@ -23,16 +23,16 @@ class ComplianceViolationPlugin(private val parent: ComplianceViolationParent
     override fun createNewPlugin(dynamicDependency: PostOnboardingStep): ViewRouter<*, *> {
         // The parent view is fetched before the step is checked, because arguments are evaluated
         // left to right.
-        return parent.complianceViolationsScope(parent.getParentView(), requireComplianceViolationStep(dynamicDependency)).getRouter()
+        return parent.complianceViolationsScope(parent.getParentView(), requireComplianceViolationStep(dynamicDependency)).router
     }
 
     /**
      * Throws IllegalStateException when the flag is set but the payload is null.
      */
-    private fun requireComplianceViolationStep(step: PostOnboardingStep) = checkNotNull(step.complianceViolationStep(), { "Compliance Violation step should not be null" })
+    private fun requireComplianceViolationStep(step: PostOnboardingStep) = checkNotNull(step.complianceViolationStep, { "Compliance Violation step should not be null" })
 
     /**
      * Gated by the quaternary switch.
      */
-    override fun pluginSwitch(): PluginSwitch = HubProvider.create().getQuaternary()
+    override fun pluginSwitch(): PluginSwitch = HubProvider.FACTORY.create().getQuaternary()
 }

@@ -22,11 +22,11 @@ class InactiveGenericPlugin(
 
     override fun createNewPlugin(dynamicDependency: PostOnboardingStep): ViewRouter<*, *> {
         // The step is not passed on, so the screen is the same for every unknown step.
-        return parent.inactiveGenericScope(view = parent.getParentView()).getRouter()
+        return parent.inactiveGenericScope(view = parent.getParentView()).router()
     }
 
     /**
      * Gated by the primary switch.
      */
-    override fun pluginSwitch(): PluginSwitch = HubProvider.create().getPrimary()
+    override fun pluginSwitch(): PluginSwitch = HubProvider.FACTORY.create().getPrimary()
 }

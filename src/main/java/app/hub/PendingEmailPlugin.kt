@@ -21,17 +21,17 @@ class PendingEmailPlugin(private val parent: PendingEmailParent) : PluginFactory
   override fun isApplicable(dynamicDependency: PostOnboardingStep) = dynamicDependency.isPendingEmailStep()
 
   override fun createNewPlugin(dynamicDependency: PostOnboardingStep): ViewRouter<*, *> {
-    return parent.emailVerificationScope(parent.getParentView(), requirePendingEmailStep(dynamicDependency)).getRouter()
+    return parent.emailVerificationScope(parent.getParentView(), requirePendingEmailStep(dynamicDependency)).router()
   }
 
   /**
    * Throws IllegalStateException with this exact message when the payload is null despite the
    * flag.
    */
-  private fun requirePendingEmailStep(step: PostOnboardingStep): PendingEmailStep = checkNotNull(step.pendingEmailStep(), { "Pending Emai1l step should not be null" })
+  private fun requirePendingEmailStep(step: PostOnboardingStep): PendingEmailStep = checkNotNull(step.pendingEmailStep, { "Pending Emai1l step should not be null" })
 
   /**
    * Gated by the secondary switch.
    */
-  override fun pluginSwitch(): PluginSwitch = HubProvider.create().getSecondary()
+  override fun pluginSwitch(): PluginSwitch = HubProvider.FACTORY.create().getSecondary()
 }

@@ -3,9 +3,9 @@ package app.listitem2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.ViewHolderScope;
+import ui.grid.ViewHolderScope;
 
-import util.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.types.common.ui_component.LinkElement;
@@ -16,9 +16,9 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
-import relay.Relay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 import ui.grid.GridAdapter.GridItem;
 
@@ -153,35 +153,35 @@ public abstract class ListItemPlugin implements GridItem {
      * These helpers ignore the unit argument and exist only to fit flatMap's function shape. Each
      * returns one stream of the bound view.
      */
-    private static ObservableSource observeClicks(PlatformListItemView view, Unit unit) throws Exception {
+    private static ObservableSource<Unit> observeClicks(PlatformListItemView view, Unit unit) throws Exception {
         return view.clicks();
     }
 
-    private static ObservableSource observeActions(PlatformListItemView view, Unit unit) throws Exception {
+    private static ObservableSource<Unit> observeActions(PlatformListItemView view, Unit unit) throws Exception {
         return view.getAccessoryTaps();
     }
 
-    private static ObservableSource observeOverflowTaps(PlatformListItemView view, Unit unit) throws Exception {
+    private static ObservableSource<Unit> observeOverflowTaps(PlatformListItemView view, Unit unit) throws Exception {
         return view.ensureVisibilityRelay();
     }
 
-    private static ObservableSource observeTrailingTaps(PlatformListItemView view, Unit unit) throws Exception {
+    private static ObservableSource<Unit> observeTrailingTaps(PlatformListItemView view, Unit unit) throws Exception {
         return view.getPrimaryEndImageTaps();
     }
 
-    private static ObservableSource observeLeadingTaps(PlatformListItemView view, Unit unit) throws Exception {
+    private static ObservableSource<Unit> observeLeadingTaps(PlatformListItemView view, Unit unit) throws Exception {
         return view.getSecondaryEndImageClicks();
     }
 
-    private static ObservableSource observeFooterTaps(PlatformListItemView view, Unit unit) throws Exception {
+    private static ObservableSource<Unit> observeFooterTaps(PlatformListItemView view, Unit unit) throws Exception {
         return view.getSecondaryEndImageTaps();
     }
 
-    private static ObservableSource observeThumbnailTaps(PlatformListItemView view, Unit unit) throws Exception {
+    private static ObservableSource<Unit> observeThumbnailTaps(PlatformListItemView view, Unit unit) throws Exception {
         return view.untrackImpression();
     }
 
-    private static ObservableSource observeBadgeTaps(PlatformListItemView view, Unit unit) throws Exception {
+    private static ObservableSource<Unit> observeBadgeTaps(PlatformListItemView view, Unit unit) throws Exception {
         return view.getLeadingImageTaps();
     }
 

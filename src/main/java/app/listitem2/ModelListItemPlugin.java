@@ -1,6 +1,6 @@
 package app.listitem2;
 
-import androidx.recyclerview.widget.ViewHolderScope;
+import ui.grid.ViewHolderScope;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.core.list.PlatformListItemView;
@@ -8,8 +8,8 @@ import com.zalrilix.ui.core.list.PlatformListItemViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import relay.BehaviorRelay;
-import relay.Relay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 import ui.grid.GridAdapter.GridItem;
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  */
 public class AppMessagesRelay extends ActionStream<PushFreightCxAppMessagesAction> {
 
-  private final pa.b_2<Optional<PushFreightCxAppMessagesAction>> relay = pa.b_2.a();
+  private final com.jakewharton.rxrelay2.BehaviorRelay<Optional<PushFreightCxAppMessagesAction>> relay = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
   public static AppMessagesRelay create() {
     return new AppMessagesRelay();

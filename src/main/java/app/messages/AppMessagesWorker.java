@@ -22,7 +22,7 @@ public class AppMessagesWorker implements Worker {
 
     private final AppMessagesRelay source;
     private final AppMessagesPushModel model;
-    private pa.b_2<PushFreightCxAppMessagesAction> actionRelay = pa.b_2.a();
+    private com.jakewharton.rxrelay2.BehaviorRelay<PushFreightCxAppMessagesAction> actionRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     private final AnalyticsTracker analytics;
 
     public AppMessagesWorker(AppMessagesRelay source,
@@ -35,16 +35,16 @@ public class AppMessagesWorker implements Worker {
     }
 
     @Override
-    public void a(WorkerScopeProvider interactorScope) {
-        // The model must be attached before subscribing, and bj_ detaches it.
+    public void onStart(WorkerScopeProvider interactorScope) {
+        // The model must be attached before subscribing, and onStop detaches it.
         model.attach(source);
 
         // bind to action stream
         source.actions()
                 .compose(Transformers.unwrapOptional())
                 .distinctUntilChanged()
-                .observeOn(Schedulers.b())
-                .as(AutoDispose.a(interactorScope))
+                .observeOn(Schedulers.io())
+                .as(AutoDispose.autoDisposable(interactorScope))
                 .subscribe(action -> {
                     // Every action reaches actionRelay before its messages are logged.
                     actionRelay.accept(action);
@@ -58,7 +58,7 @@ public class AppMessagesWorker implements Worker {
     }
 
     @Override
-    public void bj_() {
+    public void onStop() {
         model.detach();
     }
 

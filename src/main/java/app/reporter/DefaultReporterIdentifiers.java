@@ -24,7 +24,7 @@ public class DefaultReporterIdentifiers implements ReporterIdentifiers {
         this.uuidProvider = uuidProvider;
         // Built once per instance; getUuidSupplier and getUuidString both go through this one
         // supplier.
-        this.uuidSupplier = Suppliers.a(uuidProvider::getUuid);
+        this.uuidSupplier = Suppliers.synchronizedSupplier(uuidProvider::getUuid);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import ui.grid.GridAdapter;
 
@@ -26,7 +26,7 @@ public interface LayoutBinder extends GridAdapter.GridItem<View> {
   }
 
   @Override
-  default void bindView(View view, l_2 scope) {
+  default void bindView(View view, ViewHolderScope scope) {
     // Nothing to bind.
   }
 }

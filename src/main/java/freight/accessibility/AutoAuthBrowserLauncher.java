@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import customtabs.CustomTabHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,13 +16,13 @@ import webauth.AuthManager;
 /** Opens auto auth links in a custom tab or a browser app. */
 public class AutoAuthBrowserLauncher {
     private final AuthManager authClient;
-    private final b_2 activityHost;
+    private final ActivityStarter activityHost;
     private final Context context;
     private final AnalyticsTracker analytics;
 
     public AutoAuthBrowserLauncher(
             AuthManager authClient,
-            b_2 activityHost,
+            ActivityStarter activityHost,
             Context context,
             AnalyticsTracker analytics) {
         this.authClient = authClient;
@@ -43,9 +43,9 @@ public class AutoAuthBrowserLauncher {
         // The URL returned by the request is what gets opened, not the URL passed in.
         authClient
                 .requestAutoAuthUrl(url, false, false)
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(scopeProvider))
-                .a(url1 -> openUrlWithFallback(url1));
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(scopeProvider))
+                .subscribe(url1 -> openUrlWithFallback(url1));
     }
 
     /**

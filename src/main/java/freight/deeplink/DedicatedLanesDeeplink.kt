@@ -27,7 +27,7 @@ class DedicatedLanesDeeplink(private val context: Context,
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return FreightFeatureFlags.create().freightDedicatedLanesDeeplink()
+        return FreightFeatureFlags.create().deeplinkSearchFilter()
     }
 
     override fun isApplicable(dynamicDependency: Intent) : Boolean {

@@ -29,32 +29,32 @@ public class DeepLinkPluginSet extends PluginSelector<Intent, DeepLinkWorkflow<?
      */
     @Override
     protected List<PluginFactory<Intent, DeepLinkWorkflow<?, ?>>> getCandidates() {
-        // immutable list builder: c() adds an element, a() builds the list
-        lm.x_2.a_2<PluginFactory<Intent, DeepLinkWorkflow<?, ?>>> builder =
-                new lm.x_2.a_2<>();
+        // immutable list builder: add() adds an element, build() builds the list
+        com.google.common.collect.ImmutableList.Builder<PluginFactory<Intent, DeepLinkWorkflow<?, ?>>> builder =
+                com.google.common.collect.ImmutableList.builder();
 
-        builder.c(new EducationPlugin());
-        builder.c(new EducationDetailsPlugin());
-        builder.c(new LoadStatusPlugin());
-        builder.c(new LoadPackPlugin());
-        builder.c(new AppMessagePlugin());
-        builder.c(new OnboardingPlugin());
-        builder.c(new SavedLanePlugin());
+        builder.add(new EducationPlugin());
+        builder.add(new EducationDetailsPlugin());
+        builder.add(new LoadStatusPlugin());
+        builder.add(new LoadPackPlugin());
+        builder.add(new AppMessagePlugin());
+        builder.add(new OnboardingPlugin());
+        builder.add(new SavedLanePlugin());
         // Only this entry and DedicatedLanesDeeplink take constructor arguments from the stored
         // fields.
-        builder.c(new PendingTabPlugin(dependencies));
-        builder.c(new LaneSearchPlugin());
+        builder.add(new PendingTabPlugin(dependencies));
+        builder.add(new LaneSearchPlugin());
         // Gets the context and location stream held by this set.
-        builder.c(new DedicatedLanesDeeplink(context, locationProvider));
-        builder.c(new ProductDetailsPlugin());
-        builder.c(new CarrierManagementPlugin());
-        builder.c(new NotificationSettingsPlugin());
-        builder.c(new SimilarProductsPlugin());
-        builder.c(new ReloadsPlugin());
-        builder.c(new FleetExpenseCardDeeplink());
-        builder.c(new PayoutSettingsDeeplink());
-        builder.c(new PayoutSpeedDeeplink());
+        builder.add(new DedicatedLanesDeeplink(context, locationProvider));
+        builder.add(new ProductDetailsPlugin());
+        builder.add(new CarrierManagementPlugin());
+        builder.add(new NotificationSettingsPlugin());
+        builder.add(new SimilarProductsPlugin());
+        builder.add(new ReloadsPlugin());
+        builder.add(new FleetExpenseCardDeeplink());
+        builder.add(new PayoutSettingsDeeplink());
+        builder.add(new PayoutSpeedDeeplink());
 
-        return builder.a();
+        return builder.build();
     }
 }

@@ -18,7 +18,7 @@ class FleetExpenseCardDeeplink : PluginFactory<Intent, DeepLinkWorkflow<*, *>> {
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return FreightFeatureFlags.create().freightDeeplinkEducationDetails()
+        return FreightFeatureFlags.create().deeplinkEducationDetails()
     }
 
     override fun isApplicable(dynamicDependency: Intent): Boolean {

@@ -15,7 +15,7 @@ class PayoutSettingsDeeplink : PluginFactory<Intent, DeepLinkWorkflow<*, *>> {
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return FreightFeatureFlags.create().freightDeeplinkPayoutSettings()
+        return FreightFeatureFlags.create().deeplinkPayoutSettings()
     }
 
     override fun isApplicable(dynamicDependency: Intent): Boolean {

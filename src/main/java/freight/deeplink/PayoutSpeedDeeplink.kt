@@ -15,7 +15,7 @@ class PayoutSpeedDeeplink : PluginFactory<Intent, DeepLinkWorkflow<*, *>> {
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return FreightFeatureFlags.create().freightDeeplinkPayoutSpeedChange()
+        return FreightFeatureFlags.create().deeplinkPayoutSpeedChange()
     }
 
     override fun isApplicable(dynamicDependency: Intent): Boolean {

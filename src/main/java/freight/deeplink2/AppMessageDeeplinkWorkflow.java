@@ -17,22 +17,22 @@ import com.zalrilix.presidio.freight.root.RootStreams;
 /**
  * Opens the app message whose UUID is in the "appMessageUUID" query parameter.
  */
-public class AppMessageDeeplinkWorkflow extends DeepLinkWorkflow<AppMessageDeeplinkWorkflow.AppMessageParams> {
+public class AppMessageDeeplinkWorkflow extends DeepLinkWorkflow<Workflow2.WorkflowContext, AppMessageDeeplinkWorkflow.AppMessageParams> {
 
     public AppMessageDeeplinkWorkflow(Intent intent) {
         super(intent);
     }
 
     @Override
-    protected Workflow2<Workflow2.WorkflowContext, ?> buildWorkflow(RootStreams rootStreams, AppMessageDeeplinkWorkflow.AppMessageParams params) {
+    protected Workflow2<Workflow2.WorkflowContext, ?> createWorkflow(RootStreams rootStreams, AppMessageDeeplinkWorkflow.AppMessageParams params) {
         return rootStreams
                 .getBuilderStream()
-                .addStep(new DefaultStep())
-                .addStep(new AppMessageStep(params.getAppMessageUuid()));
+                .then(new DefaultStep())
+                .then(new AppMessageStep(params.getAppMessageUuid()));
     }
 
     @Override
-    protected AppMessageParams parseParams(Intent intent) {
+    protected AppMessageParams parseDeepLinkModel(Intent intent) {
         Uri uri = intent.getData();
         // An absent parameter gives null, which is passed on to AppMessageStep unchanged.
         String appMessageUuid = uri.getQueryParameter("appMessageUUID");
@@ -43,11 +43,11 @@ public class AppMessageDeeplinkWorkflow extends DeepLinkWorkflow<AppMessageDeepl
     @Override
     public void reportAnalytics(AnalyticsTracker analyticsClient) {
         // Tracks only the workflow id, with no metadata.
-        analyticsClient.trackCustom(getId());
+        analyticsClient.trackCustom(getAnalyticsId());
     }
 
     @Override
-    public String getId() {
+    public String getAnalyticsId() {
         return "73714df0-73e4";
     }
 

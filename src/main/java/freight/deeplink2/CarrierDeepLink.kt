@@ -1,31 +1,31 @@
 package freight.deeplink2
 
-import app.stream.b_2
+import app.stream.Workflow2
 import android.content.Intent
 import com.zalrilix.presidio.freight.root.RootStreams
 import freight.deeplink.DeepLinkModel
 import freight.deeplink.DeepLinkWorkflow
-import freight.deeplink.EducationRoot
-import freight.deeplink.Main
-import freight.step.DefaultStep
+import freight.deeplink.EducationRootScope
+import freight.deeplink.FreightRootScope
+import steps.DefaultStep
 
 /**
  * The intent carries no data; the link always opens the education details screen.
  */
 open class CarrierDeepLink(deepLinkIntent: Intent) :
-    DeepLinkWorkflow<CarrierDeepLink.CarrierModel>(deepLinkIntent) {
+    DeepLinkWorkflow<Workflow2.WorkflowContext, CarrierDeepLink.CarrierModel>(deepLinkIntent) {
     class CarrierModel : DeepLinkModel
 
     public override fun createWorkflow(
         rootActionableItem: RootStreams, deepLinkModel: CarrierModel
-    ): b_2<b_2.c_2, *> {
-        // Steps run in order: DefaultStep, Main's educationRoot, then its educationDetails; each
+    ): Workflow2<Workflow2.WorkflowContext, *> {
+        // Steps run in order: DefaultStep, the root scope's educationRoot, then its educationDetails; each
         // lambda takes the previous step's value.
         return rootActionableItem.builderStream
-            .a(DefaultStep())
-            .a { _: b_2.c_2, main: Main ->
+            .then(DefaultStep())
+            .then { _: Workflow2.WorkflowContext, main: FreightRootScope ->
                 main.educationRoot
-            }.a { _: b_2.c_2, carrierManagement: EducationRoot ->
+            }.then { _: Workflow2.WorkflowContext, carrierManagement: EducationRootScope ->
                 carrierManagement.educationDetails
             }
     }
@@ -37,8 +37,7 @@ open class CarrierDeepLink(deepLinkIntent: Intent) :
         return CarrierModel()
     }
 
-    public override val analyticsId: String
-        get() = "2728f04b-d574"
+    public override fun getAnalyticsId(): String = "2728f04b-d574"
 
     companion object
 }

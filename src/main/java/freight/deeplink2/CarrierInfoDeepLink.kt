@@ -1,29 +1,29 @@
 package freight.deeplink2
 
-import app.stream.b_2
+import app.stream.Workflow2
 import android.content.Intent
 import com.zalrilix.presidio.freight.root.RootStreams
 import freight.deeplink.DeepLinkModel
 import freight.deeplink.DeepLinkWorkflow
-import freight.deeplink.EducationRoot
-import freight.deeplink.Main
-import freight.step.DefaultStep
+import freight.deeplink.EducationRootScope
+import freight.deeplink.FreightRootScope
+import steps.DefaultStep
 
 class CarrierInfoDeepLink(deepLinkIntent: Intent) :
-    DeepLinkWorkflow<CarrierInfoDeepLink.CarrierInfoModel>(deepLinkIntent) {
+    DeepLinkWorkflow<Workflow2.WorkflowContext, CarrierInfoDeepLink.CarrierInfoModel>(deepLinkIntent) {
     class CarrierInfoModel : DeepLinkModel
 
     protected override fun createWorkflow(
         rootActionableItem: RootStreams, deepLinkModel: CarrierInfoModel
-    ): b_2<b_2.c_2, *> {
+    ): Workflow2<Workflow2.WorkflowContext, *> {
         // Same route as CarrierDeepLink except the last step opens educationFeed instead of
         // educationDetails.
         return rootActionableItem.builderStream
-            .a(DefaultStep())
-            .a { _: b_2.c_2, main: Main ->
+            .then(DefaultStep())
+            .then { _: Workflow2.WorkflowContext, main: FreightRootScope ->
                 main.educationRoot
             }
-            .a { _: b_2.c_2, carrierManagement: EducationRoot ->
+            .then { _: Workflow2.WorkflowContext, carrierManagement: EducationRootScope ->
                 carrierManagement.educationFeed
             }
     }
@@ -35,8 +35,7 @@ class CarrierInfoDeepLink(deepLinkIntent: Intent) :
         return CarrierInfoModel()
     }
 
-    public override val analyticsId: String
-        get() = "5387548a-8346"
+    public override fun getAnalyticsId(): String = "5387548a-8346"
 
     companion object
 }

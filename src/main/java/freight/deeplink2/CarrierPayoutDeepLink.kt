@@ -1,34 +1,34 @@
 package freight.deeplink2
 
-import app.stream.b_2
+import app.stream.Workflow2
 import android.content.Intent
 import com.zalrilix.presidio.freight.root.RootStreams
 import freight.deeplink.DeepLinkModel
 import freight.deeplink.DeepLinkWorkflow
-import freight.deeplink.EducationRoot
-import freight.deeplink.Main
-import freight.deeplink.PayoutSettings
-import freight.step.DefaultStep
+import freight.deeplink.EducationRootScope
+import freight.deeplink.FreightRootScope
+import freight.deeplink.EducationDetailsScope2
+import steps.DefaultStep
 
 open class CarrierPayoutDeepLink(deepLinkIntent: Intent) :
-    DeepLinkWorkflow<CarrierPayoutDeepLink.CarrierPayoutModel>(deepLinkIntent) {
+    DeepLinkWorkflow<Workflow2.WorkflowContext, CarrierPayoutDeepLink.CarrierPayoutModel>(deepLinkIntent) {
     class CarrierPayoutModel : DeepLinkModel
 
     public override fun createWorkflow(
         rootActionableItem: RootStreams,
         deepLinkModel: CarrierPayoutModel
-    ): b_2<b_2.c_2, *> {
+    ): Workflow2<Workflow2.WorkflowContext, *> {
         // Same path as CarrierDeepLink, with one extra step that takes the previous value as
-        // PayoutSettings and opens its education course.
+        // education details scope and opens its education course.
         return rootActionableItem.builderStream
-            .a(DefaultStep())
-            .a { _: b_2.c_2, main: Main ->
+            .then(DefaultStep())
+            .then { _: Workflow2.WorkflowContext, main: FreightRootScope ->
                 main.educationRoot
             }
-            .a { _: b_2.c_2, carrierManagement: EducationRoot ->
+            .then { _: Workflow2.WorkflowContext, carrierManagement: EducationRootScope ->
                 carrierManagement.educationDetails
             }
-            .a { _: b_2.c_2, payoutSettings: PayoutSettings ->
+            .then { _: Workflow2.WorkflowContext, payoutSettings: EducationDetailsScope2 ->
                 payoutSettings.educationCourse
             }
     }
@@ -40,8 +40,7 @@ open class CarrierPayoutDeepLink(deepLinkIntent: Intent) :
         return CarrierPayoutModel()
     }
 
-    public override val analyticsId: String
-        get() = "64a51ed6-aaf2"
+    public override fun getAnalyticsId(): String = "64a51ed6-aaf2"
 
     companion object
 }

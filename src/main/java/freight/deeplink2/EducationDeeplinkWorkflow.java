@@ -23,7 +23,7 @@ import util.StringUtils;
 /**
  * Opens education content chosen by the "education-type" query parameter.
  */
-public class EducationDeeplinkWorkflow extends DeepLinkWorkflow<EducationDeeplinkWorkflow.EducationParams> {
+public class EducationDeeplinkWorkflow extends DeepLinkWorkflow<Workflow2.WorkflowContext, EducationDeeplinkWorkflow.EducationParams> {
 
     private static final String EDUCATION_TYPE_QUERY_PARAM = "education-type";
     private static final String TRACKING_DSA_EDUCATION_TYPE = "tracking_dsa";
@@ -34,18 +34,18 @@ public class EducationDeeplinkWorkflow extends DeepLinkWorkflow<EducationDeeplin
     }
 
     @Override
-    protected Workflow2<Workflow2.WorkflowContext, ?> buildWorkflow(RootStreams rootStreams, EducationParams params) {
+    protected Workflow2<Workflow2.WorkflowContext, ?> createWorkflow(RootStreams rootStreams, EducationParams params) {
         // UNKNOWN is still passed to openEducation. The workflow is built even for an invalid
         // type.
         return rootStreams
                 .getBuilderStream()
-                .addStep(new DefaultStep())
-                .addStep((Workflow2.WorkflowContext workflowContext, FreightRootScope freightRootScope)
+                .then(new DefaultStep())
+                .then((Workflow2.WorkflowContext workflowContext, FreightRootScope freightRootScope)
                         -> freightRootScope.openEducation(params.getEducationType()));
     }
 
     @Override
-    public String getId() {
+    public String getAnalyticsId() {
         return "44b84e49-6b81";
     }
 
@@ -54,7 +54,7 @@ public class EducationDeeplinkWorkflow extends DeepLinkWorkflow<EducationDeeplin
      * empty or other value gives UNKNOWN and logs the full URI.
      */
     @Override
-    protected EducationParams parseParams(Intent intent) {
+    protected EducationParams parseDeepLinkModel(Intent intent) {
         Uri uri = intent.getData();
 
         EducationType type = EducationType.UNKNOWN;
@@ -63,7 +63,7 @@ public class EducationDeeplinkWorkflow extends DeepLinkWorkflow<EducationDeeplin
         if (uri != null) {
             String educationType = uri.getQueryParameter(EDUCATION_TYPE_QUERY_PARAM);
 
-            if (!StringUtils.isNullOrEmpty(educationType)) {
+            if (!StringUtils.isEmpty(educationType)) {
                 if (TRACKING_DSA_EDUCATION_TYPE.equalsIgnoreCase(educationType)) {
                     type = EducationType.TRACKING_DSA;
                 }

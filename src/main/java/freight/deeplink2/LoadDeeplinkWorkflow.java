@@ -35,7 +35,7 @@ import io.reactivex.functions.BiFunction;
  * Opens a load from "loadUUID", adds a bid step and may go on into waypoint details. Also reports
  * deeplink analytics.
  */
-public class LoadDeeplinkWorkflow extends DeepLinkWorkflow<LoadDeeplinkWorkflow.LoadParams> {
+public class LoadDeeplinkWorkflow extends DeepLinkWorkflow<Workflow2.WorkflowContext, LoadDeeplinkWorkflow.LoadParams> {
 
     /**
      * Set only by buildWorkflow, so reportAnalytics does nothing before the workflow is built.
@@ -47,7 +47,7 @@ public class LoadDeeplinkWorkflow extends DeepLinkWorkflow<LoadDeeplinkWorkflow.
     }
 
     @Override
-    protected Workflow2<Workflow2.WorkflowContext, ?> buildWorkflow(RootStreams rootStreams, LoadParams params) {
+    protected Workflow2<Workflow2.WorkflowContext, ?> createWorkflow(RootStreams rootStreams, LoadParams params) {
         this.params = params;
         String context = params.getContext();
         String waypointUuid = params.waypointUuid;
@@ -55,15 +55,15 @@ public class LoadDeeplinkWorkflow extends DeepLinkWorkflow<LoadDeeplinkWorkflow.
         // run(params) builds the job details now, while the workflow is being assembled.
         Workflow2 flow = rootStreams
                 .getBuilderStream()
-                .addStep(new DefaultStep())
-                .addStep(new LoadStep(params.getLoadUuid(), params.getContext(), params.getRecReason()))
-                .addStep(new BidStep(run(params),
+                .then(new DefaultStep())
+                .then(new LoadStep(params.getLoadUuid(), params.getContext(), params.getRecReason()))
+                .then(new BidStep(run(params),
                                      params.getContext()));
 
         // A waypoint UUID takes precedence: when it is present, a "load_booked" context adds no
         // step and that specific waypoint opens instead.
-        if (!StringUtils.isNullOrEmpty(waypointUuid)) {
-            return flow.addStep((BiFunction<Workflow2.WorkflowContext, WaypointDetailsScope2, Workflow2>) (workflowContext, waypointDetailsScope) ->
+        if (!StringUtils.isEmpty(waypointUuid)) {
+            return flow.then((BiFunction<Workflow2.WorkflowContext, WaypointDetailsScope2, Workflow2>) (workflowContext, waypointDetailsScope) ->
                     resolveLoad(waypointUuid,
                                 workflowContext,
                                 waypointDetailsScope));
@@ -71,7 +71,7 @@ public class LoadDeeplinkWorkflow extends DeepLinkWorkflow<LoadDeeplinkWorkflow.
         else {
             // Exact, case-sensitive match, so "Load_Booked" adds no step.
             if ("load_booked".equals(context)) {
-                flow = flow.addStep((BiFunction<Workflow2.WorkflowContext, WaypointDetailsScope2, Workflow2>) (workflowContext, waypointDetailsScope)
+                flow = flow.then((BiFunction<Workflow2.WorkflowContext, WaypointDetailsScope2, Workflow2>) (workflowContext, waypointDetailsScope)
                         -> resolveBookedLoads(workflowContext, waypointDetailsScope));
             }
         }
@@ -92,12 +92,12 @@ public class LoadDeeplinkWorkflow extends DeepLinkWorkflow<LoadDeeplinkWorkflow.
     }
 
     @Override
-    public String getId() {
+    public String getAnalyticsId() {
         return "05bce2ea-b58e";
     }
 
     @Override
-    protected LoadParams parseParams(Intent intent) {
+    protected LoadParams parseDeepLinkModel(Intent intent) {
         Uri uri = intent.getData();
         // An empty and an absent loadUUID both end up as "", each logged with its own message.
         String loadUuid = uri.getQueryParameter("loadUUID");
@@ -148,7 +148,7 @@ public class LoadDeeplinkWorkflow extends DeepLinkWorkflow<LoadDeeplinkWorkflow.
 
 
             // The main event uses this workflow's id as its key.
-            analyticsClient.trackCustom(getId(), metadata);
+            analyticsClient.trackCustom(getAnalyticsId(), metadata);
 
 
             // An extra event for counter offers, sending the same metadata as the main event.

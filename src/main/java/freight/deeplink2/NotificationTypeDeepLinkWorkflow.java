@@ -15,8 +15,8 @@ import steps.DefaultStep;
 
 import util.StringUtils;
 
-import workflow.Workflow;
-import workflow.Workflow.WorkflowContext;
+import app.stream.Workflow2;
+import app.stream.Workflow2.WorkflowContext;
 
 /**
  * Opens the search tab and, for a known notification type, runs a search for it. The type comes
@@ -33,10 +33,10 @@ public class NotificationTypeDeepLinkWorkflow extends DeepLinkWorkflow {
      * the type. Matching is exact and case-sensitive, so "SavedSearchPush" falls to default and
      * the workflow stops at the search builder.
      */
-    protected Workflow<WorkflowContext, ?> buildWorkflow(RootStreams dependency,
+    protected Workflow2<WorkflowContext, ?> buildWorkflow(RootStreams dependency,
                                                          NotificationTypeParams params) {
 
-        Workflow<WorkflowContext, ?> workflow = dependency.getBuilderStream()
+        Workflow2<WorkflowContext, SearchBuilder> workflow = dependency.getBuilderStream()
                 .then(new DefaultStep())
                 .then(NotificationTypeDeepLinkWorkflow::openRootTab)
                 .then(NotificationTypeDeepLinkWorkflow::openLaneTab);
@@ -64,32 +64,32 @@ public class NotificationTypeDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    protected Workflow<WorkflowContext, ?> createWorkflow(RootStreams dependency,
+    protected Workflow2<WorkflowContext, ?> createWorkflow(RootStreams dependency,
                                                           DeepLinkModel deepLinkModel) {
         return buildWorkflow(dependency, (NotificationTypeParams) deepLinkModel);
     }
 
-    private static Workflow openRootTab(
+    private static Workflow2<WorkflowContext, SearchScope> openRootTab(
             WorkflowContext context, FreightRootScope scope) throws Exception {
         return scope.getSearchScope();
     }
 
-    private static Workflow openLaneTab(
+    private static Workflow2<WorkflowContext, SearchBuilder> openLaneTab(
             WorkflowContext context, SearchScope scope) throws Exception {
         return scope.createSearchBuilder();
     }
 
-    private static Workflow openSavedSearchEmail(
+    private static Workflow2<WorkflowContext, freight.deeplink.CarrierDetailsScope> openSavedSearchEmail(
             WorkflowContext context, SearchBuilder scope) throws Exception {
         return scope.buildSearch("saved_search", "email");
     }
 
-    private static Workflow openSavedSearchPush(
+    private static Workflow2<WorkflowContext, freight.deeplink.CarrierDetailsScope> openSavedSearchPush(
             WorkflowContext context, SearchBuilder scope) throws Exception {
         return scope.buildSearch("saved_search", "push");
     }
 
-    private static Workflow openRecommendationsEmail(
+    private static Workflow2<WorkflowContext, freight.deeplink.CarrierDetailsScope> openRecommendationsEmail(
             WorkflowContext context, SearchBuilder scope) throws Exception {
         return scope.buildSearch("recommendations", "email");
     }
@@ -124,7 +124,7 @@ public class NotificationTypeDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    public String getWorkflowId() {
+    public String getAnalyticsId() {
         // Fixed id for this workflow; each workflow in this package returns a different one.
         return "9f5d3b84-79c4";
     }

@@ -20,8 +20,8 @@ import steps.DefaultStep;
 
 import util.StringUtils;
 
-import workflow.Workflow;
-import workflow.Workflow.WorkflowContext;
+import app.stream.Workflow2;
+import app.stream.Workflow2.WorkflowContext;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 
@@ -41,7 +41,7 @@ public class OfferBidDeepLinkWorkflow extends DeepLinkWorkflow {
      * Both ids are read once here and captured by the final step's lambda. bidUuid can be null and
      * is passed on unchanged.
      */
-    protected Workflow<WorkflowContext, ?> buildWorkflow(RootStreams rootStreams,
+    protected Workflow2<WorkflowContext, ?> buildWorkflow(RootStreams rootStreams,
                                                          OfferBidParams params) {
         String offerUuid = params.getPrimaryParam();
         String bidUuid = params.getBidUuid();
@@ -59,12 +59,12 @@ public class OfferBidDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    protected Workflow<WorkflowContext, ?> createWorkflow(RootStreams dependency,
+    protected Workflow2<WorkflowContext, ?> createWorkflow(RootStreams dependency,
                                                           DeepLinkModel deepLinkModel) {
         return buildWorkflow(dependency, (OfferBidParams) deepLinkModel);
     }
 
-    private static Workflow openOfferBidTab(
+    private static Workflow2<WorkflowContext, ProductSearchScope> openOfferBidTab(
             WorkflowContext context, FreightRootScope scope) throws Exception {
         return scope.getProductSearchScope();
     }
@@ -72,7 +72,7 @@ public class OfferBidDeepLinkWorkflow extends DeepLinkWorkflow {
     /**
      * offerUuid is "" when the link lacked it; it is still wrapped and searched.
      */
-    private static Workflow openOfferBid(
+    private static Workflow2<WorkflowContext, ProductSearchScope> openOfferBid(
             String offerUuid, String bidUuid, WorkflowContext context, ProductSearchScope scope)
             throws Exception {
         return scope.searchByProduct(UUID.wrap(offerUuid), bidUuid);
@@ -118,7 +118,7 @@ public class OfferBidDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    public String getWorkflowId() {
+    public String getAnalyticsId() {
         return "0d8429b6-d88c";
     }
 

@@ -22,30 +22,30 @@ import util.StringUtils;
 /**
  * Opens search for the offer whose UUID is in the "offerUUID" query parameter.
  */
-public class OfferDeeplinkWorkflow extends DeepLinkWorkflow<OfferDeeplinkWorkflow.OfferParams> {
+public class OfferDeeplinkWorkflow extends DeepLinkWorkflow<Workflow2.WorkflowContext, OfferDeeplinkWorkflow.OfferParams> {
 
     public OfferDeeplinkWorkflow(Intent intent) {
         super(intent);
     }
 
     @Override
-    protected Workflow2<Workflow2.WorkflowContext, ?> buildWorkflow(RootStreams rootStreams, OfferParams params) {
+    protected Workflow2<Workflow2.WorkflowContext, ?> createWorkflow(RootStreams rootStreams, OfferParams params) {
         // Read once, before the lambda, so the step captures a plain string.
         String offerUuid = params.getOfferUuid();
         return rootStreams
                 .getBuilderStream()
-                .addStep(new DefaultStep())
-                .addStep((Workflow2.WorkflowContext workflowContext, FreightRootScope freightRootScope)
+                .then(new DefaultStep())
+                .then((Workflow2.WorkflowContext workflowContext, FreightRootScope freightRootScope)
                         -> freightRootScope.openSearchFor(offerUuid));
     }
 
     @Override
-    public String getId() {
+    public String getAnalyticsId() {
         return "c51cc17c-5d27";
     }
 
     @Override
-    protected OfferDeeplinkWorkflow.OfferParams parseParams(Intent intent) {
+    protected OfferDeeplinkWorkflow.OfferParams parseDeepLinkModel(Intent intent) {
         // Starts empty. A missing or empty parameter keeps it empty and logs the URI. The UUID is
         // never null.
         String offerUuid = "";
@@ -53,7 +53,7 @@ public class OfferDeeplinkWorkflow extends DeepLinkWorkflow<OfferDeeplinkWorkflo
         Uri uri = intent.getData();
         if (uri != null) {
             String offerUuidParam = uri.getQueryParameter("offerUUID");
-            if (StringUtils.isNullOrEmpty(offerUuidParam)) {
+            if (StringUtils.isEmpty(offerUuidParam)) {
                 Logger.event(FreightEvent.FREIGHT_DEEPLINK_LANE_SEARCH_UUID_ERROR)
                         .log("OfferUUID is empty. Uri: %s", uri);
             } else {

@@ -18,8 +18,8 @@ import steps.DefaultStep;
 
 import util.StringUtils;
 
-import workflow.Workflow;
-import workflow.Workflow.WorkflowContext;
+import app.stream.Workflow2;
+import app.stream.Workflow2.WorkflowContext;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.LaneOfferMetadata;
@@ -37,7 +37,7 @@ public class ProductDeepLinkWorkflow extends DeepLinkWorkflow {
         super(intent);
     }
 
-    protected Workflow<WorkflowContext, ?> buildWorkflow(
+    protected Workflow2<WorkflowContext, ?> buildWorkflow(
             RootStreams dependency, ProductParams params) {
         String productUuid = params.getPrimaryParam();
         String productType = params.getProductType();
@@ -46,7 +46,7 @@ public class ProductDeepLinkWorkflow extends DeepLinkWorkflow {
 
         // Only "lane", in that exact case, selects lane metadata. Any other value, including ""
         // from a missing parameter, gets offer-bid metadata.
-        Product.Builder productBuilder = Product.builder().productUUID(UUID.wrap(productUuid));
+        Product.Builder productBuilder = Product.builder().productUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(productUuid));
         if (productType.equals("lane")) {
             productBuilder.productMetadata(ProductMetadata.createLaneOfferMetadata(
                     LaneOfferMetadata.builder().build()));
@@ -70,12 +70,12 @@ public class ProductDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    protected Workflow<WorkflowContext, ?> createWorkflow(RootStreams dependency,
+    protected Workflow2<WorkflowContext, ?> createWorkflow(RootStreams dependency,
                                                           DeepLinkModel deepLinkModel) {
         return buildWorkflow(dependency, (ProductParams) deepLinkModel);
     }
 
-    private static Workflow openProductTab(
+    private static Workflow2<WorkflowContext, SimilarProductsScope> openProductTab(
             WorkflowContext context, FreightRootScope scope) throws Exception {
         return scope.getSimilarProductsScope();
     }
@@ -83,7 +83,7 @@ public class ProductDeepLinkWorkflow extends DeepLinkWorkflow {
     /**
      * bidUuid and dedicatedLaneStatus are forwarded as parsed and can be null.
      */
-    private static Workflow openProduct(
+    private static Workflow2<WorkflowContext, freight.deeplink.ProductDetailsFactory> openProduct(
             Product.Builder productBuilder, String bidUuid, String dedicatedLaneStatus,
             WorkflowContext context, SimilarProductsScope scope)
             throws Exception {
@@ -153,7 +153,7 @@ public class ProductDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    public String getWorkflowId() {
+    public String getAnalyticsId() {
         return "4f829438-b406";
     }
 

@@ -19,8 +19,8 @@ import steps.DefaultStep;
 
 import util.StringUtils;
 
-import workflow.Workflow;
-import workflow.Workflow.WorkflowContext;
+import app.stream.Workflow2;
+import app.stream.Workflow2.WorkflowContext;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
@@ -40,14 +40,14 @@ public class ProductJobDeepLinkWorkflow extends DeepLinkWorkflow {
         super(intent);
     }
 
-    protected Workflow<WorkflowContext, ?> buildWorkflow(
+    protected Workflow2<WorkflowContext, ?> buildWorkflow(
             RootStreams dependency, ProductJobParams params) {
         String productUuid = params.getPrimaryParam();
         String productType = params.getProductType();
 
         // "job" maps to legacy JOB metadata, "offer" to legacy OFFER metadata, and anything else
         // to offer-bid metadata. Matching is case-sensitive.
-        Product.Builder productBuilder = Product.builder().productUUID(UUID.wrap(productUuid));
+        Product.Builder productBuilder = Product.builder().productUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(productUuid));
         if (productType.equals("job")) {
             productBuilder.productMetadata(
                     ProductMetadata.createLegacyOfferMetadata(LegacyOfferMetadata.builder()
@@ -64,7 +64,7 @@ public class ProductJobDeepLinkWorkflow extends DeepLinkWorkflow {
                     OfferBidMetadata.builder().build()));
         }
 
-        Workflow<WorkflowContext, ?> workflow = dependency.getBuilderStream()
+        Workflow2<WorkflowContext, ?> workflow = dependency.getBuilderStream()
                 .then(new DefaultStep())
                 .then(ProductJobDeepLinkWorkflow::openProductJobTab);
         // Only jobs add the last two steps. For "offer" or any other type the workflow ends at the
@@ -74,8 +74,8 @@ public class ProductJobDeepLinkWorkflow extends DeepLinkWorkflow {
             // The cast fixes the lambda's scope type as SimilarProductsScope, because the
             // wildcard-typed workflow gives the compiler no scope type to infer. The next step
             // receives the ProductDetailsFactory that openJobProduct returns.
-            workflow = workflow.then(
-                    (BiFunction<WorkflowContext, SimilarProductsScope, Workflow>)
+            workflow = ((Workflow2<WorkflowContext, SimilarProductsScope>) workflow).then(
+                    (BiFunction<WorkflowContext, SimilarProductsScope, Workflow2<WorkflowContext, ProductDetailsFactory>>)
                             (context, scope) -> openJobProduct(productBuilder, context, scope))
                     .then((context, scope) ->
                             openJobDetails(productUuid, context, scope));
@@ -89,12 +89,12 @@ public class ProductJobDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    protected Workflow<WorkflowContext, ?> createWorkflow(RootStreams dependency,
+    protected Workflow2<WorkflowContext, ?> createWorkflow(RootStreams dependency,
                                                           DeepLinkModel deepLinkModel) {
         return buildWorkflow(dependency, (ProductJobParams) deepLinkModel);
     }
 
-    private static Workflow openProductJobTab(
+    private static Workflow2<WorkflowContext, SimilarProductsScope> openProductJobTab(
             WorkflowContext context, FreightRootScope scope) throws Exception {
         return scope.getSimilarProductsScope();
     }
@@ -102,13 +102,13 @@ public class ProductJobDeepLinkWorkflow extends DeepLinkWorkflow {
     /**
      * The bid id and lane status are passed as "" rather than null.
      */
-    private static Workflow openJobProduct(
+    private static Workflow2<WorkflowContext, ProductDetailsFactory> openJobProduct(
             Product.Builder productBuilder, WorkflowContext context, SimilarProductsScope scope)
             throws Exception {
         return scope.openSimilarProductsFor(productBuilder.build(), "", "");
     }
 
-    private static Workflow openJobDetails(
+    private static Workflow2<WorkflowContext, freight.deeplink.ProductDetailsScope> openJobDetails(
             String productUuid, WorkflowContext context, ProductDetailsFactory scope)
             throws Exception {
         return scope.getProductDetails(UUID.wrap(productUuid));
@@ -157,7 +157,7 @@ public class ProductJobDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    public String getWorkflowId() {
+    public String getAnalyticsId() {
         return "8b6b5337-16fe";
     }
 

@@ -19,8 +19,8 @@ import steps.DefaultStep;
 
 import util.StringUtils;
 
-import workflow.Workflow;
-import workflow.Workflow.WorkflowContext;
+import app.stream.Workflow2;
+import app.stream.Workflow2.WorkflowContext;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 
@@ -34,7 +34,7 @@ public class SavedLaneDeepLinkWorkflow extends DeepLinkWorkflow {
         super(intent);
     }
 
-    protected Workflow<WorkflowContext, ?> buildWorkflow(
+    protected Workflow2<WorkflowContext, ?> buildWorkflow(
             RootStreams dependency, SavedLaneParams params) {
         String savedLaneUuid = params.getPrimaryParam();
         String notificationUuid = params.getNotificationUuid();
@@ -56,17 +56,17 @@ public class SavedLaneDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    protected Workflow<WorkflowContext, ?> createWorkflow(RootStreams dependency,
+    protected Workflow2<WorkflowContext, ?> createWorkflow(RootStreams dependency,
                                                           DeepLinkModel deepLinkModel) {
         return buildWorkflow(dependency, (SavedLaneParams) deepLinkModel);
     }
 
-    private static Workflow openSavedLaneTab(
+    private static Workflow2<WorkflowContext, SimilarProductsScope> openSavedLaneTab(
             WorkflowContext context, FreightRootScope scope) throws Exception {
         return scope.getSimilarProductsScope();
     }
 
-    private static Workflow openSavedLanes(
+    private static Workflow2<WorkflowContext, SavedLaneScope> openSavedLanes(
             WorkflowContext context, SimilarProductsScope scope) throws Exception {
         return scope.getSavedLanes();
     }
@@ -74,7 +74,7 @@ public class SavedLaneDeepLinkWorkflow extends DeepLinkWorkflow {
     /**
      * notificationUuid may be null; only the saved lane id is wrapped.
      */
-    private static Workflow openSavedLane(
+    private static Workflow2<WorkflowContext, SavedLaneScope> openSavedLane(
             String savedLaneuuid, String notificationUuid,
             WorkflowContext context, SavedLaneScope scope) throws Exception {
         return scope.openSavedLane(UUID.wrap(savedLaneuuid), notificationUuid);
@@ -122,7 +122,7 @@ public class SavedLaneDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    public String getWorkflowId() {
+    public String getAnalyticsId() {
         return "5ffca9cd-5442";
     }
 

@@ -1,9 +1,9 @@
 package freight.deeplink2
 
-import app.stream.b_2
+import app.stream.Workflow2
 import android.content.Intent
-import app.freight.filter.createDateRangeFilter
-import app.freight.filter.createNearYouSearchFilter
+import app.freight.filter.SearchJobFilters.createDefaultDateRangeFilter
+import app.freight.filter.SearchJobFilters.createNearYouLocationFilter
 import com.uber.model.core.generated.freight.common.measurement.Distance
 import com.uber.model.core.generated.freight.common.measurement.DistanceUnit
 import com.uber.model.core.generated.freight.ufc.presentation.JobDateRangeFilter
@@ -14,18 +14,18 @@ import com.zalrilix.presidio.freight.location.FreightLocationStream
 import com.zalrilix.presidio.freight.root.RootStreams
 import freight.deeplink.DeepLinkModel
 import freight.deeplink.DeepLinkWorkflow
-import freight.deeplink.Main
-import freight.step.DefaultStep
+import freight.deeplink.FreightRootScope
+import steps.DefaultStep
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
-import nx.f_2
+import com.google.gson.GsonBuilder
 
 class SearchJobDeepLink(
     intent: Intent,
     deviceLocationManager: FreightLocationStream,
     nearYouText: String
-) : DeepLinkWorkflow<SearchJobDeepLink.SearchJobModel>(intent) {
+) : DeepLinkWorkflow<Workflow2.WorkflowContext, SearchJobDeepLink.SearchJobModel>(intent) {
 
     private val disposables: CompositeDisposable
 
@@ -41,13 +41,13 @@ class SearchJobDeepLink(
         // filter, delivered on the main thread.
         defaultSourceFilter = SourceLocationFilter()
         // Replaces the default source filter with one around the device's location once it is known.
-        disposables.a(
-            SourceLocationFilter.createNearYouSearchFilter(
+        disposables.add(
+            SourceLocationFilter.createNearYouLocationFilter(
                 deviceLocationManager,
                 Distance(200.0, DistanceUnit.MILES),
                 nearYouText
             )
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer { filter: SourceLocationFilter ->
                         defaultSourceFilter = filter
@@ -60,20 +60,20 @@ class SearchJobDeepLink(
         // A missing URI or missing searchfilter parameter becomes an empty string, not null.
         val searchJobFilterParam: String =
             uri?.getQueryParameter("searchfilter") ?: ""
-        val gson = f_2()
+        val gson = GsonBuilder()
         // The adapter factory must be registered before d() builds the parser, or it won't apply
         // to this parse.
-        gson.a(ImmutableCollectionsTypeAdapterFactory.a)
+        gson.registerTypeAdapterFactory(ImmutableCollectionsTypeAdapterFactory.INSTANCE)
         // The !! makes a null parse result throw here instead of reaching SearchJobModel.
         val searchJobFilter: SearchJobFilter =
-            gson.d().a(searchJobFilterParam, SearchJobFilter::class.java)!!
+            gson.create().fromJson(searchJobFilterParam, SearchJobFilter::class.java)!!
         return SearchJobModel(searchJobFilter)
     }
 
-    protected override fun createWorkflow(rootActionableItem: RootStreams, deepLinkModel: SearchJobModel): b_2<b_2.c_2, *> {
+    protected override fun createWorkflow(rootActionableItem: RootStreams, deepLinkModel: SearchJobModel): Workflow2<Workflow2.WorkflowContext, *> {
         // Defaults are applied when this step runs, not at parse time, so a location fix that
         // arrives after parsing is still used.
-        return rootActionableItem.builderStream.a(DefaultStep()).a { _: b_2.c_2, main: Main ->
+        return rootActionableItem.builderStream.then(DefaultStep()).then { _: Workflow2.WorkflowContext, main: FreightRootScope ->
             main.searchJobs(
                 withDefaults(deepLinkModel.searchJobFilter)
             )
@@ -86,12 +86,12 @@ class SearchJobDeepLink(
      */
     private fun withDefaults(searchJobFilter: SearchJobFilter): SearchJobFilter {
         return SearchJobFilter(
-            resolveSourceFilter(searchJobFilter.sourceFilter()),
-            searchJobFilter.equipmentFilter(),
-            searchJobFilter.dateRangeFilter() ?: JobDateRangeFilter.createDateRangeFilter(),
-            searchJobFilter.destinationFilter(),
-            jobTypeFilter = searchJobFilter.jobTypeFilter(),
-            dropFilter = searchJobFilter.dropFilter()
+            resolveSourceFilter(searchJobFilter.sourceFilter),
+            searchJobFilter.equipmentFilter,
+            searchJobFilter.dateRangeFilter ?: JobDateRangeFilter.createDefaultDateRangeFilter(),
+            searchJobFilter.destinationFilter,
+            jobTypeFilter = searchJobFilter.jobTypeFilter,
+            dropFilter = searchJobFilter.dropFilter
         )
     }
 
@@ -100,7 +100,7 @@ class SearchJobDeepLink(
      * the empty filter, if no location yet) replaces it.
      */
     private fun resolveSourceFilter(sourceFilter: SourceLocationFilter?): SourceLocationFilter {
-        return if (sourceFilter == null || sourceFilter.locationStateFilter() == null) {
+        return if (sourceFilter == null || sourceFilter.locationStateFilter == null) {
             defaultSourceFilter
         } else {
             sourceFilter
@@ -110,8 +110,7 @@ class SearchJobDeepLink(
     /**
      * Fixed identifier for this deep link's analytics; changing it splits reporting.
      */
-    public override val analyticsId: String
-        get() = "4ac00939-2900"
+    public override fun getAnalyticsId(): String = "4ac00939-2900"
 
     companion object
 

@@ -18,8 +18,8 @@ import steps.DefaultStep;
 
 import util.StringUtils;
 
-import workflow.Workflow;
-import workflow.Workflow.WorkflowContext;
+import app.stream.Workflow2;
+import app.stream.Workflow2.WorkflowContext;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
@@ -35,7 +35,7 @@ public class SimilarProductsDeepLinkWorkflow extends DeepLinkWorkflow {
         super(intent);
     }
 
-    protected Workflow<WorkflowContext, ?> buildWorkflow(
+    protected Workflow2<WorkflowContext, ?> buildWorkflow(
             RootStreams dependency, SimilarProductsParams params) {
         String feedContextParam = params.getPrimaryParam();
         String productUuid = params.getProductUuid();
@@ -76,17 +76,17 @@ public class SimilarProductsDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    protected Workflow<WorkflowContext, ?> createWorkflow(RootStreams dependency,
+    protected Workflow2<WorkflowContext, ?> createWorkflow(RootStreams dependency,
                                                           DeepLinkModel deepLinkModel) {
         return buildWorkflow(dependency, (SimilarProductsParams) deepLinkModel);
     }
 
-    private static Workflow openSimilarProductsTab(
+    private static Workflow2<WorkflowContext, SimilarProductsScope> openSimilarProductsTab(
             WorkflowContext context, FreightRootScope scope) throws Exception {
         return scope.getSimilarProductsScope();
     }
 
-    private static Workflow openSimilarProducts(
+    private static Workflow2<WorkflowContext, freight.deeplink.SimilarProductsFeed> openSimilarProducts(
             GetSimilarProductsFeedContext feedContext, String productUUID, DetailsType detailsType,
             WorkflowContext context, SimilarProductsScope scope) throws Exception {
         return scope.openSimilarProducts(feedContext, UUID.wrap(productUUID), detailsType);
@@ -151,7 +151,7 @@ public class SimilarProductsDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    public String getWorkflowId() {
+    public String getAnalyticsId() {
         return "4721eefa-2661";
     }
 

@@ -19,23 +19,23 @@ import com.zalrilix.presidio.freight.root.RootStreams;
  * Runs the default, tracking and analytics steps in that order. The deeplink carries no
  * parameters.
  */
-public class TrackingDeeplinkWorkflow extends DeepLinkWorkflow<TrackingDeeplinkWorkflow.TrackingParams> {
+public class TrackingDeeplinkWorkflow extends DeepLinkWorkflow<Workflow2.WorkflowContext, TrackingDeeplinkWorkflow.TrackingParams> {
 
     public TrackingDeeplinkWorkflow(Intent intent) {
         super(intent);
     }
 
     @Override
-    protected Workflow2<Workflow2.WorkflowContext, ?> buildWorkflow(RootStreams rootStreams, TrackingDeeplinkWorkflow.TrackingParams params) {
+    protected Workflow2<Workflow2.WorkflowContext, ?> createWorkflow(RootStreams rootStreams, TrackingDeeplinkWorkflow.TrackingParams params) {
         return rootStreams
                 .getBuilderStream()
-                .addStep(new DefaultStep())
-                .addStep(new TrackingStep())
-                .addStep(new AnalyticsStep());
+                .then(new DefaultStep())
+                .then(new TrackingStep())
+                .then(new AnalyticsStep());
     }
 
     @Override
-    protected TrackingParams parseParams(Intent intent) {
+    protected TrackingParams parseDeepLinkModel(Intent intent) {
         // Intent contents are ignored.
         return new TrackingParams();
     }
@@ -47,11 +47,11 @@ public class TrackingDeeplinkWorkflow extends DeepLinkWorkflow<TrackingDeeplinkW
         final DeeplinkMetadata metadata = DeeplinkMetadata.builder()
                 .context("")
                 .build();
-        analyticsClient.trackCustom(getId(), metadata);
+        analyticsClient.trackCustom(getAnalyticsId(), metadata);
     }
 
     @Override
-    public String getId() {
+    public String getAnalyticsId() {
         return "2a6f8af3-de8e";
     }
 

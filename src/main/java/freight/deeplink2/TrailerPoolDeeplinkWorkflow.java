@@ -26,35 +26,35 @@ import util.StringUtils;
  * Goes from the root scope to similar products, then to trailer pools, then opens the pool named
  * by "trailer-pool-type".
  */
-public class TrailerPoolDeeplinkWorkflow extends DeepLinkWorkflow<TrailerPoolDeeplinkWorkflow.TrailerPoolParams> {
+public class TrailerPoolDeeplinkWorkflow extends DeepLinkWorkflow<Workflow2.WorkflowContext, TrailerPoolDeeplinkWorkflow.TrailerPoolParams> {
 
     public TrailerPoolDeeplinkWorkflow(Intent intent) {
         super(intent);
     }
 
     @Override
-    protected Workflow2<Workflow2.WorkflowContext, ?> buildWorkflow(RootStreams rootStreams, TrailerPoolParams params) {
+    protected Workflow2<Workflow2.WorkflowContext, ?> createWorkflow(RootStreams rootStreams, TrailerPoolParams params) {
         // The steps chain from the root scope down to the trailer pool scope. Each lambda takes
         // the scope the step before leads to, so keep this order.
         return rootStreams
                 .getBuilderStream()
-                .addStep(new DefaultStep())
-                .addStep((Workflow2.WorkflowContext workflowContext, FreightRootScope freightRootScope)
+                .then(new DefaultStep())
+                .then((Workflow2.WorkflowContext workflowContext, FreightRootScope freightRootScope)
                         -> freightRootScope.getSimilarProductsScope())
-                .addStep((Workflow2.WorkflowContext workflowContext, SimilarProductsScope similarProductsScope)
+                .then((Workflow2.WorkflowContext workflowContext, SimilarProductsScope similarProductsScope)
                         -> similarProductsScope.getTrailerPools())
-                .addStep((Workflow2.WorkflowContext workflowContext, TrailerPoolScope trailerPoolScope)
+                .then((Workflow2.WorkflowContext workflowContext, TrailerPoolScope trailerPoolScope)
                         -> trailerPoolScope.openTrailerPool(params.getTrailerPoolType()));
     }
 
 
     @Override
-    public String getId() {
+    public String getAnalyticsId() {
         return "1d79560e-4d59";
     }
 
     @Override
-    protected TrailerPoolParams parseParams(Intent intent) {
+    protected TrailerPoolParams parseDeepLinkModel(Intent intent) {
         Uri uri = intent.getData();
 
         TrailerPoolType type = TrailerPoolType.UNKNOWN;
@@ -64,7 +64,7 @@ public class TrailerPoolDeeplinkWorkflow extends DeepLinkWorkflow<TrailerPoolDee
             String trailerPoolType = uri.getQueryParameter("trailer-pool-type");
             // Only "powerloop", in any letter case, maps to POWERLOOP. Anything else, including a
             // missing value, logs the URI and leaves UNKNOWN.
-            if (StringUtils.isNullOrEmpty(trailerPoolType) || !"powerloop".equalsIgnoreCase(trailerPoolType)) {
+            if (StringUtils.isEmpty(trailerPoolType) || !"powerloop".equalsIgnoreCase(trailerPoolType)) {
                 Logger.event(FreightEvent.FREIGHT_DEEPLINK).log("trailerPoolType is invalid. Uri: "+ uri.toString());
             } else {
                 type = TrailerPoolType.POWERLOOP;

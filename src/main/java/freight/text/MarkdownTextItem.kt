@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
-import androidx.core.widget.j_2
-import androidx.recyclerview.widget.l_2
+import androidx.core.widget.TextViewCompat
+import ui.grid.ViewHolderScope
 import app.markdown.BoldItalicParser
 import app.markdown.EscapeParser
 import app.markdown.LinkParser
@@ -32,7 +32,7 @@ open class MarkdownTextItem @JvmOverloads constructor(
     private val markdownRenderer = MarkupRenderer()
     override var padding: Padding = Padding.defaultPadding()
 
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): UTextView {
         return createTextView(parent)
     }
 
@@ -41,7 +41,7 @@ open class MarkdownTextItem @JvmOverloads constructor(
             .inflate(AppResources.layout.text_with_style2, parent, false) as UTextView
     }
 
-    override fun bindView(viewToBind: UTextView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: UTextView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         // The link color is resolved from colorAttr against the bound view's theme each time it is
@@ -50,7 +50,7 @@ open class MarkdownTextItem @JvmOverloads constructor(
             .addParser(BoldItalicParser())
             .addParser(StrikethroughParser())
             .addParser(
-                LinkParser(true, resolveAttr(viewToBind.context, colorAttr).color()) { link ->
+                LinkParser(true, viewToBind.context.resolveAttr(colorAttr)!!.color) { link ->
                     onLinkClicked(link)
                 }
             )
@@ -60,7 +60,7 @@ open class MarkdownTextItem @JvmOverloads constructor(
         viewToBind.text = markdownRenderer.render(messageText.toString())
         // Without LinkMovementMethod, link spans in a TextView do not receive clicks.
         viewToBind.movementMethod = LinkMovementMethod.getInstance()
-        j_2.a(viewToBind, textStyle)
+        TextViewCompat.setTextAppearance(viewToBind, textStyle)
     }
 
     /**

@@ -7,18 +7,23 @@ import app.flavor.AppInfo;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.keyvaluestore.core.Serializer;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Supplies the tooltip key-value store through TooltipModule, resolving the application, app info
  * and serializer on each get.
  */
-public final class KeyValueStoreFactory implements bmh.d_2 {
+public final class KeyValueStoreFactory implements Factory {
 
     private final TooltipModule module;
-    private final bmv.a_2<Application> appProvider;
-    private final bmv.a_2<AppInfo> configProvider;
-    private final bmv.a_2<Serializer> storeBuilderProvider;
+    private final Provider<Application> appProvider;
+    private final Provider<AppInfo> configProvider;
+    private final Provider<Serializer> storeBuilderProvider;
 
-    public KeyValueStoreFactory(TooltipModule module, bmv.a_2<Application> appProvider, bmv.a_2<AppInfo> configProvider, bmv.a_2<Serializer> storeBuilderProvider) {
+    public KeyValueStoreFactory(TooltipModule module, Provider<Application> appProvider, Provider<AppInfo> configProvider, Provider<Serializer> storeBuilderProvider) {
         this.module = module;
         this.appProvider = appProvider;
         this.configProvider = configProvider;
@@ -36,14 +41,14 @@ public final class KeyValueStoreFactory implements bmh.d_2 {
         return this.getKeyValueStore();
     }
 
-    public static KeyValueStoreFactory create (TooltipModule module, bmv.a_2<Application> appProvider, bmv.a_2<AppInfo> configProvider, bmv.a_2<Serializer> storeBuilderProvider) {
+    public static KeyValueStoreFactory create (TooltipModule module, Provider<Application> appProvider, Provider<AppInfo> configProvider, Provider<Serializer> storeBuilderProvider) {
         return new KeyValueStoreFactory(module, appProvider, configProvider, storeBuilderProvider);
     }
 
     public static LegacyKeyValueStore provideKeyValueStore(TooltipModule instance, Application app, AppInfo buildContext, Serializer builderProvider) {
         // AppInfo controls only the debug mode. The Application supplies the files directory.
         LegacyKeyValueStore store = instance.provideKeyValueStore(app, buildContext, builderProvider);
-        return bmh.f_2.b(store);
+        return Preconditions.checkNotNullFromProvides(store);
     }
 
 }

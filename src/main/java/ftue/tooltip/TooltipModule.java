@@ -5,8 +5,8 @@ import android.app.Application;
 import app.flavor.AppInfo;
 import app.rave.cache.RaveCacheWriter;
 
-import com.uber.keyvaluestore.core.KeyValueStoreException;
-import com.uber.keyvaluestore.core.KeyValueStores;
+import com.uber.keyvaluestore.core.FileBasedKeyValueStore;
+import com.uber.keyvaluestore.core.StoreException;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.keyvaluestore.core.Serializer;
 
@@ -27,19 +27,19 @@ public class TooltipModule {
     LegacyKeyValueStore provideKeyValueStore(Application application, AppInfo BuildConfig, Serializer storeBuilder) {
         try {
             // Changing the file name starts from an empty store, so every tooltip shows again.
-            return KeyValueStores
-                    .builder(application.getFilesDir(), "ftue-key-value-store-v2", storeBuilder)
-                    .debugMode(BuildConfig.isDebug())
-                    .cacheWriter(RaveCacheWriter.INSTANCE)
+            return FileBasedKeyValueStore
+                    .create(application.getFilesDir(), "ftue-key-value-store-v2", storeBuilder)
+                    .crashOnError(BuildConfig.isDebug())
+                    .validator(RaveCacheWriter.INSTANCE)
                     .build();
-        } catch (KeyValueStoreException e) {
+        } catch (StoreException e) {
             Logger.forEvent(FreightEvent.FREIGHT_KEY_VALUE_STORE_SETUP_ERROR).error(
                     e, "Unable to create the freight ftue key-value store.");
             // If the file store cannot be created, dismissed flags last only for this process.
             // Tooltips may reappear after a restart.
-            return KeyValueStores.inMemoryBuilder()
-                    .debugMode(BuildConfig.isDebug())
-                    .cacheWriter(RaveCacheWriter.INSTANCE)
+            return FileBasedKeyValueStore.createDefault()
+                    .crashOnError(BuildConfig.isDebug())
+                    .validator(RaveCacheWriter.INSTANCE)
                     .build();
         }
     }

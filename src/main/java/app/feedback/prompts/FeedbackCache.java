@@ -2,7 +2,7 @@ package app.feedback.prompts;
 
 import com.google.common.base.Optional;
 import com.uber.feedback_util.model.FeedbackCacheValue;
-import com.uber.keyvaluestore.core.HealthlineConfig;
+import com.uber.keyvaluestore.core.StoreKey;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.keyvaluestore.core.StoreKeyPrefix;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import pb.aa_2;
+import com.squareup.moshi.Types;
 
 /**
  * Keeps all pending feedback submissions as one map under a single store key, so every write
@@ -24,12 +24,12 @@ public class FeedbackCache {
     private final LegacyKeyValueStore store;
 
     @StoreKeyPrefix(prefix = "FREIGHT_FEEDBACK")
-    public enum CacheKey implements HealthlineConfig {
+    public enum CacheKey implements StoreKey {
         /**
          * The stored value type is a HashMap from String to FeedbackCacheValue, and reads are
          * typed by it.
          */
-        FREIGHT_FEEDBACK(aa_2.a(HashMap.class, String.class, FeedbackCacheValue.class)),
+        FREIGHT_FEEDBACK(Types.newParameterizedType(HashMap.class, String.class, FeedbackCacheValue.class)),
         ;
 
         private final Type valueType;
@@ -49,7 +49,7 @@ public class FeedbackCache {
     }
 
     void clearCache() {
-        this.store.remove(CacheKey.FREIGHT_FEEDBACK);
+        this.store.delete(CacheKey.FREIGHT_FEEDBACK);
     }
 
     public void removeEntry(Map<String, FeedbackCacheValue> map, String str) {
@@ -71,7 +71,7 @@ public class FeedbackCache {
     }
 
     public Single<Optional<Map<String, FeedbackCacheValue>>> addValue(FeedbackCacheValue feedbackCacheValue) {
-        return readCache().d(optional -> mergeValue(feedbackCacheValue, optional));
+        return readCache().doOnSuccess(optional -> mergeValue(feedbackCacheValue, optional));
     }
 
     /**
@@ -90,7 +90,7 @@ public class FeedbackCache {
     }
 
     Single<Optional<Map<String, FeedbackCacheValue>>> readCache() {
-        return this.store.get(CacheKey.FREIGHT_FEEDBACK);
+        return this.store.getAsync(CacheKey.FREIGHT_FEEDBACK);
     }
 
     /**

@@ -24,7 +24,7 @@ public class FeedbackInteractor implements Worker {
     private final FeedbackRepositoryImpl repository;
 
     @Override
-    public void bj_() {
+    public void onStop() {
     }
 
     public FeedbackInteractor(FeedbackRepositoryImpl repository) {
@@ -36,9 +36,9 @@ public class FeedbackInteractor implements Worker {
      * overlap and finish out of order.
      */
     @Override
-    public void a(WorkerScopeProvider interactorScope) {
+    public void onStart(WorkerScopeProvider interactorScope) {
         // Resend every feedback entry still in the cache.
-        this.repository.getCacheState().a((Predicate<Optional<Map<String, FeedbackCacheValue>>>) optional -> hasCachedValues(optional)).b((Function) ((Function<Optional, ObservableSource>) optional -> cachedValues(optional))).flatMapSingle(value -> submitCachedValue((FeedbackCacheValue) value)).as(AutoDispose.autoDisposable(interactorScope)).subscribe();
+        this.repository.getCacheState().filter((Predicate<Optional<Map<String, FeedbackCacheValue>>>) optional -> hasCachedValues(optional)).flatMapObservable(optional -> cachedValues(optional)).flatMapSingle(value -> submitCachedValue((FeedbackCacheValue) value)).as(AutoDispose.autoDisposable(interactorScope)).subscribe();
         // Submit new requests as they arrive.
         this.repository.requestStream().flatMapSingle(submitFeedbackReq -> submitRequest(submitFeedbackReq)).as(AutoDispose.autoDisposable(interactorScope)).subscribe();
     }
@@ -50,16 +50,16 @@ public class FeedbackInteractor implements Worker {
         return optional.isPresent() && !((Map) optional.get()).isEmpty();
     }
 
-    private static ObservableSource cachedValues(Optional optional) throws Exception {
+    private static ObservableSource<?> cachedValues(Optional optional) throws Exception {
         return Observable.fromIterable(((Map) optional.get()).values());
     }
 
-    private SingleSource submitCachedValue(FeedbackCacheValue feedbackCacheValue) throws Exception {
+    private SingleSource<?> submitCachedValue(FeedbackCacheValue feedbackCacheValue) throws Exception {
         // Cached entries are sent directly, without being cached again.
         return this.repository.submitValue(feedbackCacheValue);
     }
 
-    private SingleSource submitRequest(SubmitFeedbackReq submitFeedbackReq) throws Exception {
+    private SingleSource<?> submitRequest(SubmitFeedbackReq submitFeedbackReq) throws Exception {
         // New requests are written to the cache before sending, so a failed send can be retried on
         // the next activation.
         return this.repository.submitAndCache(submitFeedbackReq);

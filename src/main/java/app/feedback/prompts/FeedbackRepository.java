@@ -1,6 +1,6 @@
 package app.feedback.prompts;
 
-import network.ApiResult;
+import realtime.ApiResult;
 
 import com.uber.feedback_util.model.FeedbackCacheValue;
 import com.uber.model.core.generated.data.schemas.basic.UUID;

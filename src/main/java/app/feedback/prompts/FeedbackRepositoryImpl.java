@@ -1,7 +1,7 @@
 package app.feedback.prompts;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import androidx.core.util.Pair;
 
@@ -52,12 +52,12 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
     @Override
     public Single<ApiResult<GetFeedbackPromptsRes, GetFeedbackPromptsErrors>> fetchPrompts(UUID uuid) {
         // The job UUID is the only field set on the request.
-        return this.client.getFeedbackPrompts(GetFeedbackPromptsReq.builder().feedbackRequest(FeedbackRequest.builder().facilityFeedbackRequest(FacilityFeedbackRequest.builder().jobUUID(uuid).build()).build()).build());
+        return this.client.getFeedbackPrompts(GetFeedbackPromptsReq.builder().feedbackRequest(FeedbackRequest.builder().facilityFeedbackRequest(FacilityFeedbackRequest.builder().jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(uuid)).build()).build()).build());
     }
 
     @Override
     public Single<List<FeedbackCacheValue>> fetchCachedFeedback() {
-        return getCacheState().a((Function<Optional<Map<String, FeedbackCacheValue>>, SingleSource<? extends List<FeedbackCacheValue>>>) optional -> toCachedList(optional));
+        return getCacheState().flatMap((Function<Optional<Map<String, FeedbackCacheValue>>, SingleSource<? extends List<FeedbackCacheValue>>>) optional -> toCachedList(optional));
     }
 
     private static SingleSource toCachedList(Optional optional) throws Exception {
@@ -81,7 +81,7 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
         // A new random id is generated on every call, even when the same request is submitted
         // again.
         FeedbackCacheValue create = FeedbackCacheValue.create(this.cache.generateId(), submitFeedbackReq);
-        return this.cache.addValue(create).a((Function<Optional<Map<String, FeedbackCacheValue>>, SingleSource<? extends ApiResult<Unit, SubmitFeedbackErrors>>>) optional -> submitCachedValue(create, optional));
+        return this.cache.addValue(create).flatMap((Function<Optional<Map<String, FeedbackCacheValue>>, SingleSource<? extends ApiResult<Unit, SubmitFeedbackErrors>>>) optional -> submitCachedValue(create, optional));
     }
 
     private SingleSource submitCachedValue(FeedbackCacheValue feedbackCacheValue, Optional optional) throws Exception {
@@ -93,7 +93,7 @@ public class FeedbackRepositoryImpl implements FeedbackRepository {
         // Reads the stored map together with the response, so the entry is removed from the
         // current stored map rather than an earlier copy.
         return this.client.submitFeedback(feedbackCacheValue.submitFeedbackReq()).zipWith(getCacheState(), Pair::new)
-                .a((Function<Pair, SingleSource<? extends ApiResult<Unit, SubmitFeedbackErrors>>>) pair -> onSubmitResult(feedbackCacheValue, pair));
+                .flatMap((Function<Pair, SingleSource<? extends ApiResult<Unit, SubmitFeedbackErrors>>>) pair -> onSubmitResult(feedbackCacheValue, pair));
     }
 
     // Drops the cached entry once the submission has succeeded.

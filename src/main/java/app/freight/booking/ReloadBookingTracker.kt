@@ -44,13 +44,13 @@ open class ReloadBookingTracker(
                                      productUUID: String): BookingChannelMetadata {
         return if (channel == BookingChannel.SEARCH) {
             BookingChannelMetadata(
-                productUuid = productUUID,
+                productUUID = productUUID,
                 bookingChannel = channel,
                 searchFilterMetadata = searchFilterMetadata
             )
         } else {
             BookingChannelMetadata(
-                productUuid = productUUID,
+                productUUID = productUUID,
                 bookingChannel = channel
             )
         }

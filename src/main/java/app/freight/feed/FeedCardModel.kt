@@ -92,10 +92,10 @@ sealed class FeedCardModel {
      */
     data class HeaderCardModel(
         val header: String,
-        val date: org.threeten.bp.f_2?,
+        val date: org.threeten.bp.LocalDate?,
         val metadata: FeedCardGroupMetadata?): FeedCardModel()
 
-    data class HeaderWithSortCardModel(val header: String, val sortType: String, val date: org.threeten.bp.f_2): FeedCardModel()
+    data class HeaderWithSortCardModel(val header: String, val sortType: String, val date: org.threeten.bp.LocalDate): FeedCardModel()
 
     data class TrailerPoolSignUpCardModel(val trailerPoolSignUpCard: TrailerPoolSignUpCard) : FeedCardModel()
 

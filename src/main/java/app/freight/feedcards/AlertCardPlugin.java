@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.AlertCard;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -32,7 +32,7 @@ public class AlertCardPlugin implements PluginFactory<FeedCardModel, List<GridAd
                 alertCard.alertMessageText(),
                 alertCard.icon(),
                 dependencies.presidioAnalytics());
-        return x_2.a(alertCardItem);
+        return ImmutableList.of(alertCardItem);
     }
 
     @Override

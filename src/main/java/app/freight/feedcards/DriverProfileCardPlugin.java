@@ -14,7 +14,7 @@ import divider.DividerType;
 import driver.state.DriverStateStreams;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -54,7 +54,7 @@ public class DriverProfileCardPlugin implements PluginFactory<FeedCardModel, Lis
 
         // getUserRoleInfo() is read when the items are built. The lambda captures this
         // driverProfile, so an edit reports the profile the card was built from.
-        return x_2.a(
+        return ImmutableList.of(
                 new DriverProfileCardFactory(driverProfile),
                 new DividerItemBinder(DividerType.section()),
                 new DriverPermissionCardFactory(

@@ -8,7 +8,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -20,7 +20,7 @@ public class IconMessageCardPlugin implements PluginFactory<FeedCardModel, List<
     public List<GridAdapter.GridItem<?>> createNewPlugin(FeedCardModel cardModel) {
         FeedCardModel.IconMessageCardModel iconMessageModel = (FeedCardModel.IconMessageCardModel) cardModel;
         // The divider is a separate grid item, so this card always yields two items.
-        return x_2.a(new IconMessageCardFactory(
+        return ImmutableList.of(new IconMessageCardFactory(
                 iconMessageModel.getIcon(),
                 iconMessageModel.getMessage()),
                 new DividerItemBinder(DividerType.module()));

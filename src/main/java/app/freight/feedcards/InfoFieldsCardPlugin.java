@@ -9,7 +9,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -24,7 +24,7 @@ public class InfoFieldsCardPlugin implements PluginFactory<FeedCardModel, List<G
         FeedCardModel.InfoFieldsCardModel infoFieldsCardModel = (FeedCardModel.InfoFieldsCardModel) cardModel;
         InfoFieldsCard infoFieldsCard = infoFieldsCardModel.getInfoFieldsCard();
         // Always returns two items: the section and the divider.
-        return x_2.a(
+        return ImmutableList.of(
                 new InfoFieldsSectionViewFactory(infoFieldsCard),
                 new DividerItemBinder(DividerType.module()));
     }

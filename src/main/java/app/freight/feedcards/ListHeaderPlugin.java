@@ -6,7 +6,7 @@ import app.plugin.factory.PluginSwitch;
 import com.zalrilix.freight_ui.list_header.ListHeaderBinder;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -19,7 +19,7 @@ public class ListHeaderPlugin implements PluginFactory<FeedCardModel, List<GridA
         FeedCardModel.HeaderCardModel headerModel = (FeedCardModel.HeaderCardModel) cardModel;
         // The cast throws for any non-header model, so call this only after isApplicable returned
         // true.
-        return x_2.a(new ListHeaderBinder(headerModel.getHeader(), headerModel.getDate()));
+        return ImmutableList.of(new ListHeaderBinder(headerModel.getHeader(), headerModel.getDate()));
     }
 
     @Override

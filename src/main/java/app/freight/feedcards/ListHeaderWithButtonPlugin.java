@@ -6,7 +6,7 @@ import app.plugin.factory.PluginSwitch;
 import com.zalrilix.freight_ui.list_header_with_button.HeaderWithButtonBinder;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 public class ListHeaderWithButtonPlugin implements PluginFactory<FeedCardModel, List<GridAdapter.GridItem<?>>> {
@@ -34,7 +34,7 @@ public class ListHeaderWithButtonPlugin implements PluginFactory<FeedCardModel, 
         // The cast throws for other model types. The binder gets the header, sort type, date and a
         // click callback.
         FeedCardModel.HeaderWithSortCardModel headerModel = (FeedCardModel.HeaderWithSortCardModel) cardModel;
-        return x_2.a(
+        return ImmutableList.of(
                 new HeaderWithButtonBinder(
                         headerModel.getHeader(),
                         headerModel.getSortType(),

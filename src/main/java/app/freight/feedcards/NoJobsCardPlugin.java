@@ -11,7 +11,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -36,7 +36,7 @@ public class NoJobsCardPlugin implements PluginFactory<FeedCardModel, List<GridA
         FeedCardModel.NoJobsCardModel noJobsCardModel = (FeedCardModel.NoJobsCardModel) cardModel;
         // Analytics and page context are fetched from the dependencies on every build, not cached
         // at construction.
-        return x_2.a(
+        return ImmutableList.of(
                 new NoJobsCardBinder(
                         noJobsCardModel.getNoJobsCard(),
                         NoJobsCardPlugin::onNoJobsAction,

@@ -9,7 +9,7 @@ import com.zalrilix.freight_ui.text_views.TextViewBinder;
 import com.zalrilix.freight_ui.text_with_chip.TextWithChipViewFactory;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
@@ -46,7 +46,7 @@ public class SavedSearchCardPlugin implements PluginFactory<FeedCardModel, List<
         if (savedSearchCardModel.getCreateSavedSearchCard().subtitle() == null) {
             // getListener() is evaluated when the method reference is made, so the listener bound
             // is the one current at build time.
-            return x_2.a(
+            return ImmutableList.of(
                     new TextWithChipViewFactory.Builder(
                                     savedSearchCardModel.getCreateSavedSearchCard().title())
                             .setListener(dependencies.getListener()::onAction)
@@ -56,7 +56,7 @@ public class SavedSearchCardPlugin implements PluginFactory<FeedCardModel, List<
 
         // With a subtitle: padding, the title as its own text row, then the subtitle in the chip
         // row with paragraph style and a secondary-colored chip icon.
-        return x_2.a(
+        return ImmutableList.of(
                 new Padding2xBinder(),
                 new TextViewBinder(
                         savedSearchCardModel.getCreateSavedSearchCard().title(),

@@ -6,7 +6,7 @@ import app.plugin.factory.PluginSwitch;
 import app.spacing.SearchBarPlaceholderBinder;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 public class SpaceCardPlugin implements PluginFactory<FeedCardModel, List<GridAdapter.GridItem<?>>> {
@@ -14,7 +14,7 @@ public class SpaceCardPlugin implements PluginFactory<FeedCardModel, List<GridAd
     @Override
     public List<GridAdapter.GridItem<?>> createNewPlugin(FeedCardModel cardModel) {
         // The model's content is not read; every applicable card yields the same placeholder.
-        return x_2.a(new SearchBarPlaceholderBinder());
+        return ImmutableList.of(new SearchBarPlaceholderBinder());
     }
 
     @Override

@@ -15,7 +15,7 @@ import divider.DividerType;
 import freight.flags.FreightFlags;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -70,7 +70,7 @@ public class TrailerPoolSignUpCardPlugin implements PluginFactory<FeedCardModel,
         // This event is tracked once per createNewPlugin call, after both subscriptions are set
         // up.
         analytics.trackCustom("182361ed-fadb", buildMetadata(trailerPoolType));
-        return x_2.a(binder, new DividerItemBinder(DividerType.module()));
+        return ImmutableList.of(binder, new DividerItemBinder(DividerType.module()));
     }
 
     /**

@@ -17,8 +17,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.TripDistancePrefer
 import com.uber.model.core.generated.freight.ufc.presentation.TripDistancePreferenceType.NO_PREFERENCE as TRIP_DISTANCE_NO_PREFERENCE
 import com.uber.model.core.generated.freight.ufc.presentation.TripDistancePreferenceType.SHORTHAUL as TRIP_DISTANCE_SHORTHAUL
 import com.uber.model.core.generated.freight.ufc.presentation.TripDistancePreferenceType.TWEENERHAUL as TRIP_DISTANCE_TWEENERHAUL
-import freight.AppResources.StringResources
-import localization.StringResolver
+import com.zalrilix.presidio.freight.R
+import strings.StringResolver
 
 /**
  * Shared pill and description labels for job search filters (source/destination locations, trip distance).
@@ -34,17 +34,17 @@ object FilterLabels {
         sourceLocationFilter: SourceLocationFilter,
         context: Context
     ): String =
-        when (sourceLocationFilter.type()) {
+        when (sourceLocationFilter.type) {
             SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER ->
-                sourceLocationFilter.locationRadiusFilter()?.locationText()
+                sourceLocationFilter.locationRadiusFilter?.locationText
             SourceLocationFilterUnionType.LOCATION_STATE_FILTER ->
-                sourceLocationFilter.locationStateFilter()?.locationText()
+                sourceLocationFilter.locationStateFilter?.locationText
             // The anywhere type needs no nested filter; its label comes from resources rather than
             // from server text.
             SourceLocationFilterUnionType.LOCATION_ANYWHERE_FILTER ->
-                StringResolver.getDynamicString(context, null, StringResources.uf_anywhere)
+                StringResolver.getString(context, null, R.string.uf_anywhere)
             else -> null
-        } ?: StringResolver.getDynamicString(context, null, StringResources.uf_near_you)
+        } ?: StringResolver.getString(context, null, R.string.uf_near_you)
 
     /**
      * Returns null unless the filter carries a radius. toInt drops any fractional part of the
@@ -52,14 +52,14 @@ object FilterLabels {
      */
     @JvmStatic
     fun getSourceRadius(sourceLocationFilter: SourceLocationFilter): Int? =
-        sourceLocationFilter.locationRadiusFilter()?.locationRadius()?.distance()?.toInt()
+        sourceLocationFilter.locationRadiusFilter?.locationRadius?.distance?.toInt()
 
     /**
      * Null whenever getSourceRadius is null, because both read the same radius object.
      */
     @JvmStatic
     fun getSourceRadiusUnit(sourceLocationFilter: SourceLocationFilter): DistanceUnit? =
-        sourceLocationFilter.locationRadiusFilter()?.locationRadius()?.unit()
+        sourceLocationFilter.locationRadiusFilter?.locationRadius?.unit
 
     /**
      * A null filter, an unhandled type, or missing text all resolve to "anywhere". A missing
@@ -70,24 +70,24 @@ object FilterLabels {
         destinationLocationFilter: DestinationLocationFilter?,
         context: Context
     ): String =
-        when (destinationLocationFilter?.type()) {
+        when (destinationLocationFilter?.type) {
             DestinationLocationFilterUnionType.LOCATION_RADIUS_FILTER ->
-                destinationLocationFilter?.locationRadiusFilter()?.locationText()
+                destinationLocationFilter?.locationRadiusFilter?.locationText
             DestinationLocationFilterUnionType.LOCATION_STATE_FILTER ->
-                destinationLocationFilter?.locationStateFilter()?.locationText()
+                destinationLocationFilter?.locationStateFilter?.locationText
             else -> null
-        } ?: StringResolver.getDynamicString(context, null, StringResources.uf_anywhere)
+        } ?: StringResolver.getString(context, null, R.string.uf_anywhere)
 
     /**
      * Same as getSourceRadius, but it also accepts a null filter and then returns null.
      */
     @JvmStatic
     fun getDestinationRadius(destinationLocationFilter: DestinationLocationFilter?): Int? =
-        destinationLocationFilter?.locationRadiusFilter()?.locationRadius()?.distance()?.toInt()
+        destinationLocationFilter?.locationRadiusFilter?.locationRadius?.distance?.toInt()
 
     @JvmStatic
     fun getDestinationRadiusUnit(destinationLocationFilter: DestinationLocationFilter?): DistanceUnit? =
-        destinationLocationFilter?.locationRadiusFilter()?.locationRadius()?.unit()
+        destinationLocationFilter?.locationRadiusFilter?.locationRadius?.unit
 
     /**
      * Looks up the whole set in the short label maps by exact set equality, so the order of types
@@ -101,7 +101,7 @@ object FilterLabels {
         freightOperatingMarket: FreightOperatingMarket,
         context: Context
     ): String =
-        destinationLocationFilter?.jobTripDistanceFilter()?.tripDistanceTypes()?.toSet()
+        destinationLocationFilter?.jobTripDistanceFilter?.tripDistanceTypes?.toSet()
             ?.let {
                 // Only the US market uses miles. Every other market falls through to the kilometre
                 // labels.
@@ -112,7 +112,7 @@ object FilterLabels {
             }
             // A label id of 0 means no label is shown
             ?.takeIf { it != 0 }
-            ?.let { StringResolver.getDynamicString(context, null, it) }
+            ?.let { StringResolver.getString(context, null, it) }
             .orEmpty()
 
     /**
@@ -126,7 +126,7 @@ object FilterLabels {
         freightOperatingMarket: FreightOperatingMarket,
         context: Context
     ): String =
-        destinationLocationFilter?.jobTripDistanceFilter()?.tripDistanceTypes()?.toSet()
+        destinationLocationFilter?.jobTripDistanceFilter?.tripDistanceTypes?.toSet()
             ?.let {
                 when (freightOperatingMarket) {
                     FreightOperatingMarket.US -> getTripDistanceLabelMiles(it, context)
@@ -142,19 +142,19 @@ object FilterLabels {
     val tripDistanceMileLabels: Map<Set<TripDistancePreferenceType>, Int>
         get() =
             mapOf(
-                setOf(TRIP_DISTANCE_NO_PREFERENCE) to StringResources.uf_anywhere,
-                setOf(TRIP_DISTANCE_LOCAL) to StringResources.pill_label_up_to_100_mi,
-                setOf(TRIP_DISTANCE_SHORTHAUL) to StringResources.pill_label_100_to_300_mi,
-                setOf(TRIP_DISTANCE_LONGHAUL) to StringResources.pill_label_more_than_300_mi,
+                setOf(TRIP_DISTANCE_NO_PREFERENCE) to R.string.uf_anywhere,
+                setOf(TRIP_DISTANCE_LOCAL) to R.string.pill_label_up_to_100_mi,
+                setOf(TRIP_DISTANCE_SHORTHAUL) to R.string.pill_label_100_to_300_mi,
+                setOf(TRIP_DISTANCE_LONGHAUL) to R.string.pill_label_more_than_300_mi,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_SHORTHAUL) to
-                    StringResources.pill_label_up_to_300_mi,
+                    R.string.pill_label_up_to_300_mi,
                 setOf(TRIP_DISTANCE_SHORTHAUL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.pill_label_more_than_100_mi,
+                    R.string.pill_label_more_than_100_mi,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.pill_label_under_100_and_more_than_300_mi,
+                    R.string.pill_label_under_100_and_more_than_300_mi,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_SHORTHAUL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.uf_anywhere,
-                emptySet<TripDistancePreferenceType>() to StringResources.uf_anywhere
+                    R.string.uf_anywhere,
+                emptySet<TripDistancePreferenceType>() to R.string.uf_anywhere
             )
 
     /**
@@ -165,15 +165,15 @@ object FilterLabels {
         get() =
             mapOf(
                 setOf(TRIP_DISTANCE_NO_PREFERENCE) to 0,
-                setOf(TRIP_DISTANCE_LOCAL) to StringResources.pill_label_up_to_100_mi_shortened,
-                setOf(TRIP_DISTANCE_SHORTHAUL) to StringResources.pill_label_100_to_300_mi,
-                setOf(TRIP_DISTANCE_LONGHAUL) to StringResources.pill_label_more_than_300_mi_shortened,
+                setOf(TRIP_DISTANCE_LOCAL) to R.string.pill_label_up_to_100_mi_shortened,
+                setOf(TRIP_DISTANCE_SHORTHAUL) to R.string.pill_label_100_to_300_mi,
+                setOf(TRIP_DISTANCE_LONGHAUL) to R.string.pill_label_more_than_300_mi_shortened,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_SHORTHAUL) to
-                    StringResources.pill_label_up_to_300_mi_shortened,
+                    R.string.pill_label_up_to_300_mi_shortened,
                 setOf(TRIP_DISTANCE_SHORTHAUL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.pill_label_more_than_100_mi_shortened,
+                    R.string.pill_label_more_than_100_mi_shortened,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.pill_label_under_100_and_more_than_300_mi_shortened,
+                    R.string.pill_label_under_100_and_more_than_300_mi_shortened,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_SHORTHAUL, TRIP_DISTANCE_LONGHAUL) to 0,
                 emptySet<TripDistancePreferenceType>() to 0
             )
@@ -190,15 +190,15 @@ object FilterLabels {
             // No preference on its own shows no label, matching the 0 entries in the short maps.
             selectedPreferences == setOf(TRIP_DISTANCE_NO_PREFERENCE) -> ""
             selectedPreferences == setOf(TRIP_DISTANCE_LOCAL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_up_to_100_mi_shortened)
+                StringResolver.getString(context, null, R.string.pill_label_up_to_100_mi_shortened)
             selectedPreferences == setOf(TRIP_DISTANCE_SHORTHAUL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_100_to_300_mi)
+                StringResolver.getString(context, null, R.string.pill_label_100_to_300_mi)
             selectedPreferences == setOf(TRIP_DISTANCE_MEDIUMHAUL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_300_to_500_mi)
+                StringResolver.getString(context, null, R.string.pill_label_300_to_500_mi)
             selectedPreferences == setOf(TRIP_DISTANCE_TWEENERHAUL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_500_to_1000_mi)
+                StringResolver.getString(context, null, R.string.pill_label_500_to_1000_mi)
             selectedPreferences == setOf(TRIP_DISTANCE_EXTRALONGHAUL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_more_than_1000_mi)
+                StringResolver.getString(context, null, R.string.pill_label_more_than_1000_mi)
             // Selecting all five of these types, or none, means no distance filter and shows no
             // label. LONGHAUL is not in this set, so {LOCAL, SHORTHAUL, LONGHAUL} falls to the
             // count label with 3.
@@ -210,10 +210,10 @@ object FilterLabels {
                 TRIP_DISTANCE_EXTRALONGHAUL
             ) || selectedPreferences == emptySet<TripDistancePreferenceType>() -> ""
             else ->
-                StringResolver.getDynamicString(
+                StringResolver.getString(
                     context,
                     null,
-                    StringResources.pill_label_plural_filters,
+                    R.string.pill_label_plural_filters,
                     selectedPreferences.size
                 )
         }
@@ -224,19 +224,19 @@ object FilterLabels {
     val tripDistanceKmLabels: Map<Set<TripDistancePreferenceType>, Int>
         get() =
             mapOf(
-                setOf(TRIP_DISTANCE_NO_PREFERENCE) to StringResources.uf_anywhere,
-                setOf(TRIP_DISTANCE_LOCAL) to StringResources.pill_label_up_to_100_km,
-                setOf(TRIP_DISTANCE_SHORTHAUL) to StringResources.pill_label_100_to_300_km,
-                setOf(TRIP_DISTANCE_LONGHAUL) to StringResources.pill_label_more_than_300_km,
+                setOf(TRIP_DISTANCE_NO_PREFERENCE) to R.string.uf_anywhere,
+                setOf(TRIP_DISTANCE_LOCAL) to R.string.pill_label_up_to_100_km,
+                setOf(TRIP_DISTANCE_SHORTHAUL) to R.string.pill_label_100_to_300_km,
+                setOf(TRIP_DISTANCE_LONGHAUL) to R.string.pill_label_more_than_300_km,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_SHORTHAUL) to
-                    StringResources.pill_label_up_to_300_km,
+                    R.string.pill_label_up_to_300_km,
                 setOf(TRIP_DISTANCE_SHORTHAUL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.pill_label_more_than_100_km,
+                    R.string.pill_label_more_than_100_km,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.pill_label_under_100_and_more_than_300_km,
+                    R.string.pill_label_under_100_and_more_than_300_km,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_SHORTHAUL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.uf_anywhere,
-                emptySet<TripDistancePreferenceType>() to StringResources.uf_anywhere
+                    R.string.uf_anywhere,
+                emptySet<TripDistancePreferenceType>() to R.string.uf_anywhere
             )
 
     /**
@@ -247,15 +247,15 @@ object FilterLabels {
         get() =
             mapOf(
                 setOf(TRIP_DISTANCE_NO_PREFERENCE) to 0,
-                setOf(TRIP_DISTANCE_LOCAL) to StringResources.pill_label_up_to_100_km_shortened,
-                setOf(TRIP_DISTANCE_SHORTHAUL) to StringResources.pill_label_100_to_300_km,
-                setOf(TRIP_DISTANCE_LONGHAUL) to StringResources.pill_label_more_than_300_km_shortened,
+                setOf(TRIP_DISTANCE_LOCAL) to R.string.pill_label_up_to_100_km_shortened,
+                setOf(TRIP_DISTANCE_SHORTHAUL) to R.string.pill_label_100_to_300_km,
+                setOf(TRIP_DISTANCE_LONGHAUL) to R.string.pill_label_more_than_300_km_shortened,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_SHORTHAUL) to
-                    StringResources.pill_label_up_to_300_km_shortened,
+                    R.string.pill_label_up_to_300_km_shortened,
                 setOf(TRIP_DISTANCE_SHORTHAUL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.pill_label_more_than_100_km_shortened,
+                    R.string.pill_label_more_than_100_km_shortened,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_LONGHAUL) to
-                    StringResources.pill_label_under_100_and_more_than_300_km_shortened,
+                    R.string.pill_label_under_100_and_more_than_300_km_shortened,
                 setOf(TRIP_DISTANCE_LOCAL, TRIP_DISTANCE_SHORTHAUL, TRIP_DISTANCE_LONGHAUL) to 0,
                 emptySet<TripDistancePreferenceType>() to 0
             )
@@ -271,15 +271,15 @@ object FilterLabels {
         when {
             selectedPreferences == setOf(TRIP_DISTANCE_NO_PREFERENCE) -> ""
             selectedPreferences == setOf(TRIP_DISTANCE_LOCAL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_up_to_100_km_shortened)
+                StringResolver.getString(context, null, R.string.pill_label_up_to_100_km_shortened)
             selectedPreferences == setOf(TRIP_DISTANCE_SHORTHAUL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_100_to_300_km)
+                StringResolver.getString(context, null, R.string.pill_label_100_to_300_km)
             selectedPreferences == setOf(TRIP_DISTANCE_MEDIUMHAUL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_300_to_500_km)
+                StringResolver.getString(context, null, R.string.pill_label_300_to_500_km)
             selectedPreferences == setOf(TRIP_DISTANCE_TWEENERHAUL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_500_to_1000_km)
+                StringResolver.getString(context, null, R.string.pill_label_500_to_1000_km)
             selectedPreferences == setOf(TRIP_DISTANCE_EXTRALONGHAUL) ->
-                StringResolver.getDynamicString(context, null, StringResources.pill_label_more_than_1000_km)
+                StringResolver.getString(context, null, R.string.pill_label_more_than_1000_km)
             selectedPreferences == setOf(
                 TRIP_DISTANCE_LOCAL,
                 TRIP_DISTANCE_SHORTHAUL,
@@ -288,10 +288,10 @@ object FilterLabels {
                 TRIP_DISTANCE_EXTRALONGHAUL
             ) || selectedPreferences == emptySet<TripDistancePreferenceType>() -> ""
             else ->
-                StringResolver.getDynamicString(
+                StringResolver.getString(
                     context,
                     null,
-                    StringResources.pill_label_plural_filters,
+                    R.string.pill_label_plural_filters,
                     selectedPreferences.size
                 )
         }
@@ -313,8 +313,8 @@ object FilterLabels {
         searchJobFilter: SearchJobFilter,
         context: Context
     ): String {
-        val source = describeSourceLocation(searchJobFilter.sourceFilter(), context)
-        val destination = describeDestinationLocation(searchJobFilter.destinationFilter(), context)
+        val source = describeSourceLocation(searchJobFilter.sourceFilter, context)
+        val destination = describeDestinationLocation(searchJobFilter.destinationFilter, context)
         // Built from two already-resolved labels. For example, "Dallas, TX -> Anywhere" when no
         // destination filter is set.
         return "$source -> $destination"

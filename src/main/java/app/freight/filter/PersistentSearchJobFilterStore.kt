@@ -4,13 +4,13 @@ import com.google.common.base.Optional
 import com.google.common.base.Supplier
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory
-import gson.Gson
-import gson.GsonBuilder
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.freight.filter.SearchJobFilters.createDefaultSearchJobFilter
 import logging.Logger
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import app.logout.SimpleStore
 import util.StringUtils
 

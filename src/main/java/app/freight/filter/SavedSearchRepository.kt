@@ -1,7 +1,7 @@
 package app.freight.filter
 
-import network.ApiResult
-import network.CarrierEarningsData
+import realtime.ApiResult
+import realtime.CarrierEarningsData
 
 import com.uber.model.core.generated.edge.services.freight.carrier.CreateSavedSearchErrors
 import com.uber.model.core.generated.edge.services.freight.carrier.CreateSavedSearchReq
@@ -58,12 +58,12 @@ open class SavedSearchRepository(private val client: SavedSearchEdgeClient<Carri
     return client.createSavedSearch(req)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess { res ->
-          res.value?.let { loadingStateUpdater.onLoadingStateChanged(LoadingState.LOADED()) }
+          res.data()?.let { loadingStateUpdater.onLoadingStateChanged(LoadingState.LOADED()) }
               ?: run {
                 // A result with no value counts as a failure. Only resourceExhaustedError is
                 // mapped; any other error, or a null errors object, gives a null errorType.
                 val errorType =
-                    if (res.errors?.resourceExhaustedError() != null)
+                    if (res.serverError()?.resourceExhaustedError() != null)
                         LoadingState.ErrorType.RESOURCE_EXHAUSTED_ERROR
                     else null
                 loadingStateUpdater.onLoadingStateChanged(
@@ -83,7 +83,7 @@ open class SavedSearchRepository(private val client: SavedSearchEdgeClient<Carri
     return client.updateSavedSearch(req)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess { res ->
-          res.value?.let {
+          res.data()?.let {
             return@doOnSuccess loadingStateUpdater.onLoadingStateChanged(LoadingState.LOADED())
           }
           // A null value means the edit failed. Unlike create, no ErrorType is derived from

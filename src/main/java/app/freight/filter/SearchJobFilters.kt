@@ -1,6 +1,6 @@
 package app.freight.filter
 
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.zalrilix.presidio.freight.location.FreightLocationStream
 import com.uber.model.core.generated.freight.common.measurement.Distance
 import com.uber.model.core.generated.freight.common.measurement.WeightScale
@@ -41,17 +41,17 @@ object SearchJobFilters {
   ): Single<SourceLocationFilter> {
     // Only the first location is used, so later fixes never move the filter. If the stream
     // completes before emitting a location, this errors instead.
-    return deviceLocationManager.locations()
+    return deviceLocationManager.getLocations()
         .firstOrError()
         .map { location ->
           val coordinate = Coordinate(location.uberLatLng.latitude(), location.uberLatLng.longitude())
           SourceLocationFilter(
               locationRadiusFilter = LocationRadiusFilter(
-                  latLng = coordinate,
-                  text = nearYouText,
-                  radius = defaultLocationRadius
+                  centerLocation = coordinate,
+                  locationText = nearYouText,
+                  locationRadius = defaultLocationRadius
               ),
-              unionType = SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER
+              type = SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER
           )
         }
   }
@@ -91,7 +91,7 @@ object SearchJobFilters {
         exclusions = ImmutableList.of(),
         minWeight = 0,
         maxWeight = maxItemWeight,
-        weightUnit = WeightScale.POUNDS
+        weightScale = WeightScale.POUNDS
     )
   }
 
@@ -110,7 +110,7 @@ object SearchJobFilters {
     // Carries no location, only the UNKNOWN union type. applyPersistentData uses the same fallback
     // when nothing usable was saved.
     val sourceFilterForCountryType = SourceLocationFilter(
-        unionType = SourceLocationFilterUnionType.UNKNOWN
+        type = SourceLocationFilterUnionType.UNKNOWN
     )
     val dateRangeFilter = JobDateRangeFilter.createDefaultDateRangeFilter()
     val equipmentFilter = JobEquipmentFilter(ImmutableList.of())
@@ -132,19 +132,19 @@ object SearchJobFilters {
    */
   @JvmStatic
   fun SearchJobFilter.isDefaultFilter(): Boolean {
-    val equipmentFilterEmpty = equipmentFilter.equipmentTypes().isEmpty()
+    val equipmentFilterEmpty = equipmentFilter.equipmentTypes.isEmpty()
     // A missing filter and a missing list both count as empty.
-    val jobTypeFilterEmpty = jobTypeFilter?.jobTypes().isNullOrEmpty()
+    val jobTypeFilterEmpty = jobTypeFilter?.jobTypes.isNullOrEmpty()
     val facilityFilter = facilityFilter
     val facilityFilterEmpty =
-      facilityFilter == null || (facilityFilter.pickupAppointments().isNullOrEmpty()
-          && facilityFilter.deliveryAppointments().isNullOrEmpty())
+      facilityFilter == null || (facilityFilter.pickupAppointments.isNullOrEmpty()
+          && facilityFilter.deliveryAppointments.isNullOrEmpty())
     val dropFilterEmpty = isDropFilterEmpty(dropFilter)
     return equipmentFilterEmpty && jobTypeFilterEmpty && facilityFilterEmpty && dropFilterEmpty
   }
 
   private fun isDropFilterEmpty(dropFilter: DropFilter?): Boolean {
-    return dropFilter?.dropType().isNullOrEmpty()
+    return dropFilter?.dropType.isNullOrEmpty()
   }
 
   @JvmStatic
@@ -164,14 +164,14 @@ object SearchJobFilters {
    * and a maximum weight of 40,000 give 4.
    */
   fun SearchJobFilter.countActiveFilters(): Int {
-    val equipmentCount = equipmentFilter.equipmentTypes().size
-    val jobTypeCount = jobTypeFilter?.jobTypes()?.size ?: 0
-    val pickupAppointmentsCount = facilityFilter?.pickupAppointments()?.size ?: 0
-    val deliveryAppointmentsCount = facilityFilter?.deliveryAppointments()?.size ?: 0
+    val equipmentCount = equipmentFilter.equipmentTypes.size
+    val jobTypeCount = jobTypeFilter?.jobTypes?.size ?: 0
+    val pickupAppointmentsCount = facilityFilter?.pickupAppointments?.size ?: 0
+    val deliveryAppointmentsCount = facilityFilter?.deliveryAppointments?.size ?: 0
     // A changed maximum weight counts as one more active filter.
     val commodityCount = (commodityFilter?.exclusions()?.size ?: 0) +
         (if (commodityFilter != null && commodityFilter?.maxWeight() != 50_000) 1 else 0)
-    val dropCount = dropFilter?.dropType()?.size ?: 0
+    val dropCount = dropFilter?.dropType?.size ?: 0
     return equipmentCount + jobTypeCount + pickupAppointmentsCount + deliveryAppointmentsCount +
         commodityCount + dropCount
   }
@@ -179,19 +179,19 @@ object SearchJobFilters {
   @JvmStatic
   fun SourceLocationFilter.toFilterHolder(): PersistentLocationFilter {
     return PersistentLocationFilter(
-        locationStateFilter = locationStateFilter(),
-        locationRadiusFilter = locationRadiusFilter(),
+        locationStateFilter = locationStateFilter,
+        locationRadiusFilter = locationRadiusFilter,
         jobTripDistanceFilter = null,
-        locationAnywhereFilter = locationAnywhereFilter()
+        locationAnywhereFilter = locationAnywhereFilter
     )
   }
 
   @JvmStatic
   fun DestinationLocationFilter.toDestinationFilterHolder(): PersistentLocationFilter {
     return PersistentLocationFilter(
-        locationStateFilter = locationStateFilter(),
-        locationRadiusFilter = locationRadiusFilter(),
-        jobTripDistanceFilter = jobTripDistanceFilter(),
+        locationStateFilter = locationStateFilter,
+        locationRadiusFilter = locationRadiusFilter,
+        jobTripDistanceFilter = jobTripDistanceFilter,
         locationAnywhereFilter = null
     )
   }
@@ -234,7 +234,7 @@ object SearchJobFilters {
     // filter kept from the receiver.
     val sourceLocationFilter = persistentFilterData.sourceLocationFilter
         ?.toSourceFilter()
-        ?: SourceLocationFilter(unionType = SourceLocationFilterUnionType.UNKNOWN)
+        ?: SourceLocationFilter(type = SourceLocationFilterUnionType.UNKNOWN)
     val destinationLocationFilter = persistentFilterData.destinationLocationFilter
         ?.toDestinationFilter()
     return copy(
@@ -253,13 +253,13 @@ object SearchJobFilters {
     // on the receiver are dropped.
     return if (isLocationRadiusFilter) {
       SourceLocationFilter(
-          locationRadiusFilter = locationRadiusFilter?.copy(text = locationText),
-          unionType = SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER
+          locationRadiusFilter = locationRadiusFilter?.copy(locationText = locationText),
+          type = SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER
       )
     } else if (isLocationStateFilter) {
       SourceLocationFilter(
-          locationStateFilter = locationStateFilter?.copy(text = locationText),
-          unionType = SourceLocationFilterUnionType.LOCATION_STATE_FILTER
+          locationStateFilter = locationStateFilter?.copy(locationText = locationText),
+          type = SourceLocationFilterUnionType.LOCATION_STATE_FILTER
       )
     } else {
       this
@@ -267,15 +267,15 @@ object SearchJobFilters {
   }
 
   private fun DestinationLocationFilter?.withDestinationText(locationText: String): DestinationLocationFilter? {
-    return if (this != null && isLocationRadiusFilter) {
+    return if (this != null && isLocationRadiusFilter()) {
       DestinationLocationFilter(
-          locationRadiusFilter = locationRadiusFilter()?.copy(text = locationText),
-          unionType = DestinationLocationFilterUnionType.LOCATION_RADIUS_FILTER
+          locationRadiusFilter = locationRadiusFilter?.copy(locationText = locationText),
+          type = DestinationLocationFilterUnionType.LOCATION_RADIUS_FILTER
       )
-    } else if (this != null && isLocationStateFilter) {
+    } else if (this != null && isLocationStateFilter()) {
       DestinationLocationFilter(
-          locationStateFilter = locationStateFilter()?.copy(text = locationText),
-          unionType = DestinationLocationFilterUnionType.LOCATION_STATE_FILTER
+          locationStateFilter = locationStateFilter?.copy(locationText = locationText),
+          type = DestinationLocationFilterUnionType.LOCATION_STATE_FILTER
       )
     } else {
       this

@@ -7,8 +7,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetSearchResultInf
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.ApiResult
-import network.CarrierEarningsData
+import realtime.ApiResult
+import realtime.CarrierEarningsData
 
 /**
  * Fetches the result summary for a filter and reports progress to the given listener as the
@@ -26,20 +26,20 @@ open class SearchResultInfoRepository(
         loadingStateUpdater.onLoadingStateChanged(LoadingState.Idle)
         return appSearchClient
             .getSearchResultInfo(GetSearchResultInfoReq(searchJobFilter))
-            .a(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { responseResult ->
-                val response = responseResult.value
+                val response = responseResult.data()
                 // A successful emission without a value is reported as an error, but the result
                 // itself still passes downstream unchanged.
                 if (response == null) {
                     loadingStateUpdater.onLoadingStateChanged(
-                        LoadingState.Error(LoadingState.Endpoint.FETCH_SEARCH_RESULT_INFO)
+                        LoadingState.ERROR(LoadingState.Endpoint.FETCH_SEARCH_RESULT_INFO)
                     )
                 } else {
                     loadingStateUpdater.onLoadingStateChanged(
-                        LoadingState.Loaded(
-                            matchesNumber = response.resultSummary().matchesCount(),
-                            text = response.resultSummary().matchesCountText()
+                        LoadingState.LOADED(
+                            numMatches = response.resultSummary.matchesCount,
+                            buttonText = response.resultSummary.matchesCountText
                         )
                     )
                 }

@@ -1,6 +1,6 @@
 package app.freight.inactive
 
-import api.ApiResult
+import realtime.ApiResult
 import com.google.common.base.Optional
 import com.uber.model.core.generated.edge.services.freight.carrier.GetInactiveInfoErrors
 import com.uber.model.core.generated.freight.ufc.presentation.ContactUsButtonAction
@@ -21,14 +21,12 @@ open class InactiveButtonsViewModel : InactiveInfoView {
 
   private val infoRelay: PublishRelay<GetInactiveInfoRes> = PublishRelay.create()
 
-  override val titleStream: Observable<Optional<String>>
-    get() = mapResponseField { t -> t.title() }
+  override fun getTitleStream(): Observable<Optional<String>> = mapResponseField { t -> t.title }
 
-  override val markdownStream: Observable<Optional<MarkdownText>>
-    get() = mapResponseField { t -> t.subtitle() }
+  override fun getMarkdownStream(): Observable<Optional<MarkdownText>> = mapResponseField { t -> t.subtitle }
 
   private val primaryActions: Observable<Optional<InactiveButtonAction>>
-    get() = mapResponseField { t -> t.primaryButtonAction() }
+    get() = mapResponseField { t -> t.primaryButtonAction }
 
   private val unwrappedPrimaryActions: Observable<InactiveButtonAction>
     get() = primaryActions.compose(Transformers.unwrapOptional())
@@ -37,35 +35,31 @@ open class InactiveButtonsViewModel : InactiveInfoView {
    * combineLatest waits until all three text streams have emitted once; email text then wins over
    * contact text, which wins over URL text.
    */
-  override val subtitleStream: Observable<Optional<String>>
-    get() = Observables.combineLatest(emailTextStream, contactTextStream2, urlTextStream)
+  override fun getSubtitleStream(): Observable<Optional<String>> = Observables.combineLatest(emailTextStream, contactTextStream2, urlTextStream)
       .map { firstPresent(it.first, it.second, it.third) }
 
   /**
    * Only email-us actions reach the map; a null email is wrapped as absent rather than passed on
    * as null.
    */
-  override val contactTextStream: Observable<String?>
-    get() = unwrappedPrimaryActions
-      .filter { it.isEmailUsButtonAction }
-      .map { it -> OptionalWrapper.toOptional(it.emailUsButtonAction()?.email()) }
+  override fun getContactTextStream(): Observable<String> = unwrappedPrimaryActions
+      .filter { it.isEmailUsButtonAction() }
+      .map { it -> OptionalWrapper.toOptional(it.emailUsButtonAction?.email) }
       .compose(Transformers.unwrapOptional())
 
-  override val contactActionStream: Observable<ContactUsButtonAction?>
-    get() = unwrappedPrimaryActions
-      .filter { it -> it.isContactUsButtonAction }
-      .map { it -> OptionalWrapper.toOptional(it.contactUsButtonAction()) }
+  override fun getContactActionStream(): Observable<ContactUsButtonAction> = unwrappedPrimaryActions
+      .filter { it -> it.isContactUsButtonAction() }
+      .map { it -> OptionalWrapper.toOptional(it.contactUsButtonAction) }
       .compose(Transformers.unwrapOptional())
 
-  override val footerStream: Observable<String?>
-    get() = unwrappedPrimaryActions
-      .filter { it -> it.isUrlAction }
-      .map { it -> OptionalWrapper.toOptional(it.urlAction()?.url()) }
+  override fun getFooterStream(): Observable<String> = unwrappedPrimaryActions
+      .filter { it -> it.isUrlAction() }
+      .map { it -> OptionalWrapper.toOptional(it.urlAction?.url) }
       .compose(Transformers.unwrapOptional())
 
-  override fun setInfoListener(response: ApiResult<GetInactiveInfoRes?, GetInactiveInfoErrors?>) {
+  override fun setInfoListener(response: ApiResult<GetInactiveInfoRes, GetInactiveInfoErrors>) {
     // Nothing is emitted when a() returns null.
-    response.a()?.let { infoRelay.accept(it) }
+    response.data()?.let { infoRelay.accept(it) }
   }
 
   /**
@@ -73,19 +67,19 @@ open class InactiveButtonsViewModel : InactiveInfoView {
    * subtitleStream still gets a value.
    */
   private val emailTextStream: Observable<Optional<String>>
-    get() = primaryActions.map { OptionalWrapper.toOptional(it.orNull()?.emailUsButtonAction()?.buttonText()) }
+    get() = primaryActions.map { OptionalWrapper.toOptional(it.orNull()?.emailUsButtonAction?.buttonText) }
 
   private val contactTextStream2: Observable<Optional<String>>
-    get() = primaryActions.map { OptionalWrapper.toOptional(it.orNull()?.contactUsButtonAction()?.buttonText()) }
+    get() = primaryActions.map { OptionalWrapper.toOptional(it.orNull()?.contactUsButtonAction?.buttonText) }
 
   private val urlTextStream: Observable<Optional<String>>
-    get() = primaryActions.map { OptionalWrapper.toOptional(it.orNull()?.urlAction()?.text()) }
+    get() = primaryActions.map { OptionalWrapper.toOptional(it.orNull()?.urlAction?.text) }
 
   /**
    * Getters call this on every access, building a new chain each time; a null field becomes absent
    * instead of a null inside map.
    */
-  private fun <T> mapResponseField(selector: (GetInactiveInfoRes) -> T): Observable<Optional<T>> =
+  private fun <T> mapResponseField(selector: (GetInactiveInfoRes) -> T?): Observable<Optional<T>> =
     infoRelay.hide().map { OptionalWrapper.toOptional(selector(it)) }
 
   /**

@@ -1,6 +1,6 @@
 package app.freight.inactive
 
-import api.ApiResult
+import realtime.ApiResult
 import add.HttpErrorException
 import com.uber.model.core.generated.edge.services.freight.carrier.GetInactiveInfoErrors
 import com.uber.model.core.generated.freight.ufc.presentation.GetInactiveInfoRes
@@ -11,16 +11,16 @@ class InactiveInfoRelay : InactiveInfoRepository {
   private val infoRelay: PublishRelay<GetInactiveInfoErrors> = PublishRelay.create()
   private val errorRelay: PublishRelay<HttpErrorException> = PublishRelay.create()
 
-  override fun getInfoStream(): Observable<GetInactiveInfoErrors?> = infoRelay.hide()
+  override fun getErrorStream(): Observable<GetInactiveInfoErrors> = infoRelay.hide()
 
-  override fun getErrorStream(): Observable<HttpErrorException?> = errorRelay.hide()
+  override fun getInfoStream(): Observable<HttpErrorException> = errorRelay.hide()
 
   /**
    * Each non-null part of the response goes to its own stream, and the two checks run
    * independently; a null part emits nothing.
    */
-  override fun setInfoListener(response: ApiResult<GetInactiveInfoRes?, GetInactiveInfoErrors?>) {
-    response.c()?.also(infoRelay::accept)
-    response.b()?.also(errorRelay::accept)
+  override fun setInfoListener(response: ApiResult<GetInactiveInfoRes, GetInactiveInfoErrors>) {
+    response.serverError()?.also(infoRelay::accept)
+    response.networkError()?.also(errorRelay::accept)
   }
 }

@@ -1,6 +1,6 @@
 package app.freight.inactive;
 
-import network.ApiResult;
+import realtime.ApiResult;
 
 import add.HttpErrorException;
 

@@ -1,6 +1,6 @@
 package app.freight.inactive;
 
-import network.ApiResult;
+import realtime.ApiResult;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.edge.services.freight.carrier.GetInactiveInfoErrors;

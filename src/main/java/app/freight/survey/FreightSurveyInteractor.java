@@ -1,7 +1,7 @@
 package app.freight.survey;
 
-import app.network.ApiResult;
-import app.network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import androidx.core.util.Pair;
 
@@ -32,17 +32,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
+import com.squareup.moshi.Types;
 
 /**
  * Turns survey events into streams and calls the survey services. Failed submissions are kept in
  * the key-value store, keyed by survey instance UUID, and submitPending sends them again later.
  */
 public class FreightSurveyInteractor implements FreightSurveyListener {
-    private final d_2<DismissSurveyReq> dismissSubject = PublishRelay.create();
-    private final d_2<Optional<Map<String,SubmitSurveyReq>>> surveysSubject = PublishRelay.create();
-    private final d_2<UserFlow> userFlowSubject = PublishRelay.create();
-    private final d_2<SubmitSurveyReq> submitSubject = PublishRelay.create();
+    private final Relay<DismissSurveyReq> dismissSubject = PublishRelay.create();
+    private final Relay<Optional<Map<String,SubmitSurveyReq>>> surveysSubject = PublishRelay.create();
+    private final Relay<UserFlow> userFlowSubject = PublishRelay.create();
+    private final Relay<SubmitSurveyReq> submitSubject = PublishRelay.create();
     private final AppCoreClient<CarrierEarningsData> appCoreClient;
     private final SurveysClient<CarrierEarningsData> surveysClient;
     private final LegacyKeyValueStore store;
@@ -87,8 +88,8 @@ public class FreightSurveyInteractor implements FreightSurveyListener {
                     if (result == null || !result.isSuccessful()) return Single.just(absent);
 
                     // If Survey Instance We've Already Completed, Return Absent
-                    String uuid = result.getValue() == null || result.getValue().surveyInstanceUUID() == null ?
-                            "" : result.getValue().surveyInstanceUUID().get();
+                    String uuid = result.data() == null || result.data().surveyInstanceUUID() == null ?
+                            "" : result.data().surveyInstanceUUID().get();
 
                     // Stored entries are submissions still waiting to be resent, so this instance
                     // is not shown again.
@@ -133,7 +134,7 @@ public class FreightSurveyInteractor implements FreightSurveyListener {
                             // Removing the last entry deletes the key instead of leaving an empty
                             // map stored.
                             if (updatedSurveys.isEmpty())
-                                store.remove(SurveyStoreKey.FREIGHT_SURVEY);
+                                store.delete(SurveyStoreKey.FREIGHT_SURVEY);
                             else
                                 store.put(SurveyStoreKey.FREIGHT_SURVEY,updatedSurveys);
                         }
@@ -239,7 +240,7 @@ public class FreightSurveyInteractor implements FreightSurveyListener {
     }
 
     Single<Optional<Map<String,SubmitSurveyReq>>> fetchStoredSurveys() {
-        return store.get(SurveyStoreKey.FREIGHT_SURVEY);
+        return store.getAsync(SurveyStoreKey.FREIGHT_SURVEY);
     }
 
     /**
@@ -256,7 +257,7 @@ public class FreightSurveyInteractor implements FreightSurveyListener {
     @StoreKeyPrefix(prefix = "FREIGHT_SURVEY")
     public enum SurveyStoreKey implements StoreKey {
         FREIGHT_SURVEY(
-                aru.a_2.a(
+                Types.newParameterizedType(
                         LinkedHashMap.class,
                         String.class,
                         SubmitSurveyReq.class

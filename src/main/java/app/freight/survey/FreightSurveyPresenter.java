@@ -1,6 +1,6 @@
 package app.freight.survey;
 
-import app.network.ApiResult;
+import realtime.ApiResult;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.GetAppMessageSurveyErrors;
@@ -12,7 +12,7 @@ import com.zalrilix.rx2.java.Transformers;
 
 import io.reactivex.Observable;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
@@ -34,29 +34,29 @@ public class FreightSurveyPresenter implements Worker {
      * scope ends.
      */
     @Override
-    public void a(WorkerScopeProvider interactorScope) {
+    public void onStart(WorkerScopeProvider interactorScope) {
         // Fetch Surveys
         interactor.userFlows()
                 .flatMapSingle(userFlow -> interactor.fetchSurvey(userFlow))
                 .compose(Transformers.filterAndUnwrapOptional())
-                .as(AutoDispose.a(interactorScope))
+                .as(AutoDispose.autoDisposable(interactorScope))
                 .subscribe(this::onFetchResult,this::onFetchError);
 
         // Submit Surveys
         interactor.submitSurveys()
                 .flatMapSingle(req -> interactor.submitSurvey(req))
-                .as(AutoDispose.a(interactorScope))
+                .as(AutoDispose.autoDisposable(interactorScope))
                 .subscribe();
 
         // Listen for response changes and submit stored surveys
         interactor.surveyResponses()
                 .flatMap(interactor::submitPending)
-                .as(AutoDispose.a(interactorScope))
+                .as(AutoDispose.autoDisposable(interactorScope))
                 .subscribe();
 
         interactor.dismissals()
                 .flatMapSingle(interactor::dismissSurvey)
-                .as(AutoDispose.a(interactorScope))
+                .as(AutoDispose.autoDisposable(interactorScope))
                 .subscribe();
     }
 
@@ -66,13 +66,13 @@ public class FreightSurveyPresenter implements Worker {
      */
     private void onFetchResult(ApiResult<GetAppMessageSurveyRes,GetAppMessageSurveyErrors> result) {
         // Fire Default Message
-        if (result == null || result.getValue() == null) {
+        if (result == null || result.data() == null) {
             // Uses plain builder(), unlike emitDefault, which uses builderWithDefaults().
             responseSubject.accept(GetAppMessageRes.builder().build());
             return;
         }
 
-        GetAppMessageRes response = toAppMessage(result.getValue());
+        GetAppMessageRes response = toAppMessage(result.data());
 
         responseSubject.accept(response);
     }
@@ -85,7 +85,7 @@ public class FreightSurveyPresenter implements Worker {
     }
 
     @Override
-    public void bj_() {
+    public void onStop() {
 
     }
 
@@ -106,7 +106,7 @@ public class FreightSurveyPresenter implements Worker {
         GetAppMessageRes.Builder builder = GetAppMessageRes.builder();
 
         if (surveyRes.expandedSurveyAppMessage() != null) {
-            builder.appMessages(x_2.a(surveyRes.expandedSurveyAppMessage()));
+            builder.appMessages(ImmutableList.of(surveyRes.expandedSurveyAppMessage()));
         }
 
         if (surveyRes.surveyAppMessageSummary() != null) {

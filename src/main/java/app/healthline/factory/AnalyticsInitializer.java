@@ -6,6 +6,7 @@ import analytics.Analytics2;
 
 import app.consolelog.CrashReporterTree;
 import app.flavor.AppInfo;
+import app.healthline.parameters.HealthlineParametersFactory;
 import app.healthline.parameters.SecondParameters;
 import app.parameters2.ParameterProvider;
 import app.recovery.RecoveryPlugin;
@@ -53,8 +54,8 @@ public class AnalyticsInitializer {
      * Starts configuring the analytics tree.
      */
     public void start(ParameterProvider provider, Collection<Plugin<?>> plugins) {
-        // The flags invert: FlagA true turns analytics off, and FlagB true turns the LoggingPlugin
-        // off. This runs before the plugins are registered.
+        // The flags invert: the SDK-disabled flag turns analytics off, and the crash-reporter-disabled
+        // flag turns the LoggingPlugin off. This runs before the plugins are registered.
         configureAnalytics(provider);
         // Plugin registration runs on every start, after the flag-based configuration.
         configurePlugins(plugins);
@@ -65,11 +66,11 @@ public class AnalyticsInitializer {
      */
     private void configureAnalytics(ParameterProvider provider) {
         // get the parameters
-        SecondParameters parameters = SecondParameters.create25(provider);
+        SecondParameters parameters = HealthlineParametersFactory.createParameters(provider);
         // based on evaluated parameters update the Analytics2 configuration
         Analytics2.config()
-                .setEnabled(!(parameters.getFlagA().getCachedValue()))
-                .setPluginEnabled(LoggingPlugin.class, !parameters.getFlagB().getCachedValue())
+                .setEnabled(!(parameters.getHealthlineSdkDisabled().getCachedValue()))
+                .setPluginEnabled(LoggingPlugin.class, !parameters.getHealthlineCrashReporterDisabled().getCachedValue())
                 .apply();
     }
 

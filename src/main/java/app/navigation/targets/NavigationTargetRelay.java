@@ -1,12 +1,13 @@
 package app.navigation.targets;
 
+import com.jakewharton.rxrelay2.PublishRelay;
 import io.reactivex.Observable;
 
 /**
  * A single relay backs both interfaces, so each publish reaches every targets() subscriber.
  */
 public class NavigationTargetRelay implements NavigationTargetSink,NavigationTargetSource {
-    private pa.c_2<NavigationTarget> relay = pa.c_2.a();
+    private PublishRelay<NavigationTarget> relay = PublishRelay.create();
 
     @Override
     public Observable<NavigationTarget> targets() {

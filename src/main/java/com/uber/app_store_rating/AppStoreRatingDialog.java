@@ -7,15 +7,15 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import bmw.Unit;
+import kotlin.Unit;
 
-import intents.IntentLauncher;
+import launcher.IntentLauncher;
 
 import com.uber.rib.core.Presenter;
 
 import io.reactivex.Observable;
 
-import pa.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -26,9 +26,8 @@ import com.zalrilix.presidio.freight.R;
 public class AppStoreRatingDialog extends Presenter {
 
     private final Context context;
-    private final PublishRelay<Unit> finishedRelay = PublishRelay.a();
-    private final PublishRelay<Unit> dismissedRelay = PublishRelay.a();
-    private final IntentLauncher intentLauncher = new IntentLauncher();
+    private final PublishRelay<Unit> finishedRelay = PublishRelay.create();
+    private final PublishRelay<Unit> dismissedRelay = PublishRelay.create();
 
     public AppStoreRatingDialog(Context context) {
         this.context = context;
@@ -59,15 +58,18 @@ public class AppStoreRatingDialog extends Presenter {
     private void openPlayStore() {
         // The finished event is emitted before the intent is launched, so it fires whether or not
         // the launch succeeds.
-        finishedRelay.accept(Unit.a);
+        finishedRelay.accept(Unit.INSTANCE);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
                 context.getString(R.string.freight_play_store_url)));
-        intentLauncher.launch(context, intent);
+        try {
+            IntentLauncher.startActivity(context, intent);
+        } catch (IntentLauncher.NoActivityException e) {
+        }
 
     }
 
     private void notifyDismissed() {
-        dismissedRelay.accept(Unit.a);
+        dismissedRelay.accept(Unit.INSTANCE);
     }
 
     /**

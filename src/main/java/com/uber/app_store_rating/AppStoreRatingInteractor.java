@@ -2,13 +2,13 @@ package com.uber.app_store_rating;
 
 import androidx.core.util.Pair;
 
-import bmw.Unit;
+import kotlin.Unit;
 
-import clock.Clock;
+import time.Clock;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.keyvaluestore.core.StoreKeyPrefix;
-import com.uber.keyvaluestore.core.HealthlineConfig;
+import com.uber.keyvaluestore.core.StoreKey;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.rib.core.Interactor;
 import com.uber.rib.core.Bundle;
@@ -18,6 +18,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.lang.reflect.Type;
+import java.util.concurrent.TimeUnit;
 
 /**
  * RIB Interactor for App Store Rating.
@@ -52,12 +53,12 @@ class AppStoreRatingInteractor extends Interactor<AppStoreRatingDialog, AppStore
         super.didBecomeActive(bundle);
         checkShouldShowRating();
 
-        d_5.observeFinished()
-                .as(AutoDispose.a(this))
+        presenter.observeFinished()
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onRatingFinished);
 
-        d_5.observeDismissed()
-                .as(AutoDispose.a(this))
+        presenter.observeDismissed()
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onDismissed);
     }
 
@@ -67,30 +68,30 @@ class AppStoreRatingInteractor extends Interactor<AppStoreRatingDialog, AppStore
     }
 
     private void onDismissed(Unit unit) throws Exception {
-        keyValueStore.put(RatingStoreKey.FREIGHT_APP_RATING_DISMISSED_TIME_IN_SECONDS, clock.currentTimeSeconds());
+        keyValueStore.put(RatingStoreKey.FREIGHT_APP_RATING_DISMISSED_TIME_IN_SECONDS, TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis()));
         analytics.trackCustom("8307e951-d288");
     }
 
     private void checkShouldShowRating() {
         // The defaults false and 0L stand for never rated and never dismissed.
-        Single.a(
-                keyValueStore.get(RatingStoreKey.FREIGHT_APP_RATING_FINISHED, false),
-                keyValueStore.get(RatingStoreKey.FREIGHT_APP_RATING_DISMISSED_TIME_IN_SECONDS, 0L),
-                Pair::a
+        Single.zip(
+                keyValueStore.getBooleanAsync(RatingStoreKey.FREIGHT_APP_RATING_FINISHED, false),
+                keyValueStore.getLongAsync(RatingStoreKey.FREIGHT_APP_RATING_DISMISSED_TIME_IN_SECONDS, 0L),
+                Pair::create
                 )
-                .a(AndroidSchedulers.a())
-                .a(AutoDispose.a(this))
-                .a(this::onRatingStateLoaded);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onRatingStateLoaded);
     }
 
     private void onRatingStateLoaded(Pair value) throws Exception {
         // These casts rely on the store returning the Boolean and Long types declared by
         // RatingStoreKey.
-        boolean hasRated = (Boolean) value.a;
-        long lastDismissedTimeInSeconds = (Long) value.b;
+        boolean hasRated = (Boolean) value.first;
+        long lastDismissedTimeInSeconds = (Long) value.second;
 
         if (!hasRated && !isWithinCooldown(lastDismissedTimeInSeconds)) {
-            d_5.show();
+            presenter.show();
         }
     }
 
@@ -101,11 +102,11 @@ class AppStoreRatingInteractor extends Interactor<AppStoreRatingDialog, AppStore
      */
     private boolean isWithinCooldown(Long dismissedAt) {
         // 90 days in seconds
-        return clock.currentTimeSeconds() - dismissedAt < 7776000L;
+        return TimeUnit.MILLISECONDS.toSeconds(clock.currentTimeMillis()) - dismissedAt < 7776000L;
     }
 
-    @StoreKeyPrefix(value = "FREIGHT_APP_RATING")
-    public enum RatingStoreKey implements HealthlineConfig {
+    @StoreKeyPrefix(prefix = "FREIGHT_APP_RATING")
+    public enum RatingStoreKey implements StoreKey {
         FREIGHT_APP_RATING_FINISHED(Boolean.class),
         FREIGHT_APP_RATING_DISMISSED_TIME_IN_SECONDS(Long.class);
 

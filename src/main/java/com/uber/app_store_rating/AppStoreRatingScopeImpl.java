@@ -2,7 +2,7 @@ package com.uber.app_store_rating;
 
 import android.content.Context;
 
-import clock.Clock;
+import time.Clock;
 
 import sentinel.UninitializedSentinel;
 

@@ -1,6 +1,8 @@
 package com.uber.autodispose;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -28,5 +30,11 @@ public final class CompletableSubscribeProxy {
   public Disposable subscribe(Action onComplete, Consumer<? super Throwable> onError) {
     return ScopedSubscriptions.subscribe(
         upstream.toObservable(), scope, Functions.emptyConsumer(), onError, onComplete);
+  }
+
+  public void subscribe(CompletableObserver observer) {
+    CompositeDisposable disposables = new CompositeDisposable();
+    observer.onSubscribe(disposables);
+    disposables.add(subscribe(observer::onComplete, observer::onError));
   }
 }

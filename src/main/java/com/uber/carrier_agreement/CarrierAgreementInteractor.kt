@@ -12,7 +12,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import freight.text.MarkdownTextItem
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 
 /**
  * RIB logic layer for the Carrier Agreement.
@@ -27,7 +27,7 @@ open class CarrierAgreementInteractor(
 ) : Interactor<CarrierAgreementInteractor.Presenter, CarrierAgreementRouter>(presenter),
     ConfirmAgreementInteractor.AnalyticsListener,
     ConfirmAgreementInteractor.ConfirmAgreementListener,
-    MarkdownTextItem.MarkdownTextListener {
+    MarkdownTextItem.MarkdownLinkListener {
 
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
@@ -56,7 +56,7 @@ open class CarrierAgreementInteractor(
     }
 
     private fun toMarkdownItem(text: CharSequence) =
-        MarkdownTextItem(text, colorResId = presenter.accentColorRes, markdownLinkListener = this)
+        MarkdownTextItem(text, colorAttr = presenter.accentColorRes, linkListener = this)
 
     override fun willResignActive() {
         super.willResignActive()
@@ -68,7 +68,7 @@ open class CarrierAgreementInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this as ScopeProvider))
             .subscribe { response ->
-                response.value()?.readyToLogin()?.let {
+                response.data()?.readyToLogin()?.let {
                     if (it) {
                         listener.onAgreementReady()
                     } else {
@@ -86,7 +86,7 @@ open class CarrierAgreementInteractor(
         presidioAnalytics.trackCustom("e441c84b-8a58")
     }
 
-    override fun onMarkdownTextLinkClicked(url: String?) {
+    override fun onMarkdownTextLinkClicked(url: String) {
         // Null urls are ignored.
         url?.let {
             router.openUrl(url)

@@ -26,6 +26,6 @@ open class CarrierAgreementRouter(
 
     open fun openUrl(url: String) {
         // This view is the anchor used to start the link.
-        ExternalLinkLauncher.openUrl(activityStarter, view, url)
+        with(ExternalLinkLauncher) { activityStarter.openUrl(view, url) }
     }
 }

@@ -2,7 +2,7 @@ package com.uber.carrier_agreement;
 
 import android.view.ViewGroup;
 
-import carrierdata.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import com.uber.confirm_agreement.ConfirmAgreementInteractor;
 import com.uber.confirm_agreement.ConfirmAgreementScope;
@@ -10,10 +10,10 @@ import com.uber.confirm_agreement.ConfirmAgreementScopeImpl;
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierStatusClient;
 import com.uber.model.core.generated.freight.ufc.CarrierAgreementStep;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmAgreementAction;
-import com.uber.rib.core.RibContext;
+import com.uber.rib.core.ActivityStarter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import lazyinit.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import ui.grid.GridAdapter;
 
@@ -181,7 +181,7 @@ public class CarrierAgreementScopeImpl implements CarrierAgreementScope {
         return this.parentComponent.confirmAction();
     }
 
-    RibContext ribRouter() {
+    ActivityStarter ribRouter() {
         return this.parentComponent.ribRouter();
     }
 
@@ -217,6 +217,6 @@ public class CarrierAgreementScopeImpl implements CarrierAgreementScope {
 
         CarrierAgreementInteractor.Listener confirmPresenterDep();
 
-        RibContext ribRouter();
+        ActivityStarter ribRouter();
     }
 }

@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.text.BaseTextView
-import formatting.TextFormatter
+import app.richtext.RichTextUtils
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import app.links.SnackbarErrorPresenter
@@ -24,20 +24,19 @@ class CarrierAgreementView @JvmOverloads constructor(context: Context, attrs: At
      * inflated. If the id is missing, the non-null property fails on that access.
      */
     private val headline: BaseTextView by lazy {
-        findViewById(R.id.carrier_agreement_headline)
+        findViewById<BaseTextView>(R.id.carrier_agreement_headline)!!
     }
 
     private val texts: URecyclerView by lazy {
-        findViewById(R.id.carrier_agreement_texts)
+        findViewById<URecyclerView>(R.id.carrier_agreement_texts)!!
     }
 
     private val stickyFooter: UFrameLayout by lazy {
-        findViewById(R.id.carrier_agreement_sticky_footer)
+        findViewById<UFrameLayout>(R.id.carrier_agreement_sticky_footer)!!
     }
 
     override fun setTitle(richText: RichText) {
-        BaseTextView.bindRichText(
-            headline,
+        headline.bindRichText(
             richText,
             ViewEvent.CARRIER_AGREEMENT_TEXT_VIEW_HEADLINE,
         )
@@ -56,11 +55,12 @@ class CarrierAgreementView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     override fun showNetworkError() {
-        SnackbarErrorPresenter.showErrorSnackbar(
-            this,
-            R.string.network_failure_message,
-            "NETWORK_ERROR_SNACKBAR_ID",
-        )
+        with(SnackbarErrorPresenter) {
+            showErrorSnackbar(
+                R.string.network_failure_message,
+                "NETWORK_ERROR_SNACKBAR_ID",
+            )
+        }
     }
 
     /**
@@ -69,13 +69,8 @@ class CarrierAgreementView @JvmOverloads constructor(context: Context, attrs: At
     override val accentColorRes: Int
         get() = R.attr.textAccent
 
-    override fun formatSectionText(richText: RichText): CharSequence =
-        TextFormatter.formatRichText(
-            context,
-            richText,
-            ViewEvent.CARRIER_AGREEMENT_SECTION_TEXT,
-            null,
-        )
+    override fun formatSectionText(richText: RichText): CharSequence? =
+        RichTextUtils.toPlainText(richText)
 
     /**
      * Error codes that tag rich-text binding and formatting failures for this view.

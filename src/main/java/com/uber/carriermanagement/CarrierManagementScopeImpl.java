@@ -16,9 +16,9 @@ import app.fraud.device.DeviceDataSourceDelegate;
 import app.router.plugin.ScopedPluginWrapper;
 
 import app.map.usage.MapProviderUsageSink;
-import mapusage.MapUsageStream;
+import app.map.usage.MapUsageTracker;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
 import sentinel.UninitializedSentinel;
 
@@ -31,7 +31,7 @@ import app.payment.cache.PaymentProfileCacheable;
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import profile.ProfileProvider;
 
@@ -508,7 +508,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
             // The same value this scope passes to its own router.
             @Override
-            public com.uber.rib.core.b_2 getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return CarrierManagementScopeImpl.this.getRibContext();
             }
 
@@ -698,7 +698,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public MapUsageStream getMapUsageStream() {
+            public MapUsageTracker getMapUsageStream() {
                 return CarrierManagementScopeImpl.this.getMapUsageStream();
             }
 
@@ -718,12 +718,12 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public Provider<NetworkClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> getNetworkClientProvider() {
                 return CarrierManagementScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public Provider<NetworkClient> getSecondaryNetworkClientProvider() {
+            public Provider<OkHttpClient> getSecondaryNetworkClientProvider() {
                 return CarrierManagementScopeImpl.this.getSecondaryNetworkClientProvider();
             }
         });
@@ -896,7 +896,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return CarrierManagementScopeImpl.this.getRibContext();
             }
 
@@ -1076,7 +1076,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public MapUsageStream getMapUsageStream() {
+            public MapUsageTracker getMapUsageStream() {
                 return CarrierManagementScopeImpl.this.getMapUsageStream();
             }
 
@@ -1086,12 +1086,12 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public Provider<NetworkClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> getNetworkClientProvider() {
                 return CarrierManagementScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public Provider<NetworkClient> getSecondaryNetworkClientProvider() {
+            public Provider<OkHttpClient> getSecondaryNetworkClientProvider() {
                 return CarrierManagementScopeImpl.this.getSecondaryNetworkClientProvider();
             }
         });
@@ -1234,7 +1234,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return CarrierManagementScopeImpl.this.getRibContext();
             }
 
@@ -1416,7 +1416,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public MapUsageStream getMapUsageStream() {
+            public MapUsageTracker getMapUsageStream() {
                 return CarrierManagementScopeImpl.this.getMapUsageStream();
             }
 
@@ -1426,12 +1426,12 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public Provider<NetworkClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> getNetworkClientProvider() {
                 return CarrierManagementScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public Provider<NetworkClient> getSecondaryNetworkClientProvider() {
+            public Provider<OkHttpClient> getSecondaryNetworkClientProvider() {
                 return CarrierManagementScopeImpl.this.getSecondaryNetworkClientProvider();
             }
         });
@@ -1470,7 +1470,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return CarrierManagementScopeImpl.this.getRibContext();
             }
 
@@ -1549,7 +1549,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibScopeProvider() {
+            public com.uber.rib.core.ActivityStarter getRibScopeProvider() {
                 return CarrierManagementScopeImpl.this.getRibContext();
             }
 
@@ -1609,7 +1609,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public MapUsageStream getRxMapStream() {
+            public MapUsageTracker getRxMapStream() {
                 return CarrierManagementScopeImpl.this.getMapUsageStream();
             }
 
@@ -1620,12 +1620,12 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
             // Primary network client provider. getMapParamsSource below gets the secondary one.
             @Override
-            public Provider<NetworkClient> getMapParamsProvider() {
+            public Provider<OkHttpClient> getMapParamsProvider() {
                 return CarrierManagementScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public Provider<NetworkClient> getMapParamsSource() {
+            public Provider<OkHttpClient> getMapParamsSource() {
                 return CarrierManagementScopeImpl.this.getSecondaryNetworkClientProvider();
             }
         });
@@ -1734,7 +1734,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
             // Supplies this scope's getRibContext() value under the name getWebViewRouter.
             @Override
-            public com.uber.rib.core.b_2 getWebViewRouter() {
+            public com.uber.rib.core.ActivityStarter getWebViewRouter() {
                 return CarrierManagementScopeImpl.this.getRibContext();
             }
 
@@ -2231,7 +2231,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
         return this.builder.getMessageQueue();
     }
 
-    com.uber.rib.core.b_2 getRibContext() {
+    com.uber.rib.core.ActivityStarter getRibContext() {
         return this.builder.getRibContext();
     }
 
@@ -2394,7 +2394,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
         return this.builder.getProfileProvider();
     }
 
-    MapUsageStream getMapUsageStream() {
+    MapUsageTracker getMapUsageStream() {
         return this.builder.getMapUsageStream();
     }
 
@@ -2410,11 +2410,11 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
         return this.builder.getFilterCardStream();
     }
 
-    Provider<NetworkClient> getNetworkClientProvider() {
+    Provider<OkHttpClient> getNetworkClientProvider() {
         return this.builder.getNetworkClientProvider();
     }
 
-    Provider<NetworkClient> getSecondaryNetworkClientProvider() {
+    Provider<OkHttpClient> getSecondaryNetworkClientProvider() {
         return this.builder.getSecondaryNetworkClientProvider();
     }
 
@@ -2534,7 +2534,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
         MapProviderUsageSink getMapProviderUsageSink();
 
-        MapUsageStream getMapUsageStream();
+        MapUsageTracker getMapUsageStream();
 
         MessageQueue3 getMessageQueue();
 
@@ -2560,7 +2560,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
         RibActivity getRibActivity();
 
-        com.uber.rib.core.b_2 getRibContext();
+        com.uber.rib.core.ActivityStarter getRibContext();
 
         ReloadBookingTracker getReloadBookingTracker();
 
@@ -2576,9 +2576,9 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
         Context getSecondaryContext();
 
-        Provider<NetworkClient> getSecondaryNetworkClientProvider();
+        Provider<OkHttpClient> getSecondaryNetworkClientProvider();
 
-        Provider<NetworkClient> getNetworkClientProvider();
+        Provider<OkHttpClient> getNetworkClientProvider();
 
         SearchResultInfoRepository getSearchResultInfoRepository();
 

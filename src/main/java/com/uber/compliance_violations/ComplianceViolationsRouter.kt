@@ -3,7 +3,7 @@ package com.uber.compliance_violations
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import axv.Logger
+import logging.Logger
 import com.uber.rib.core.ActivityStarter
 import com.uber.rib.core.ViewRouter
 
@@ -23,7 +23,7 @@ open class ComplianceViolationsRouter(
       )
       activityStarter.startActivity(emailIntent)
     } catch (error: ActivityNotFoundException) {
-      Logger.log("No email or messaging app installed", error)
+      Logger.logError("No email or messaging app installed", error)
       view.showEmailError()
     }
   }

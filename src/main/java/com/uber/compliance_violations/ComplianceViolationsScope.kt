@@ -29,5 +29,5 @@ interface ComplianceViolationsScope {
     }
   }
 
-  fun router(): ComplianceViolationsRouter
+  val router: ComplianceViolationsRouter
 }

@@ -2,7 +2,7 @@ package com.uber.compliance_violations;
 
 import android.view.ViewGroup;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.generated.freight.ufc.ComplianceViolationStep;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -31,12 +31,12 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
     private volatile Object view;
 
     public ComplianceViolationsScopeImpl(ComplianceViolationsScopeImpl.Parent2 parent) {
-        this.router = UninitializedSentinel.UNINITIALIZED;
-        this.interactor = UninitializedSentinel.UNINITIALIZED;
-        this.listener = UninitializedSentinel.UNINITIALIZED;
-        this.dependencies = UninitializedSentinel.UNINITIALIZED;
-        this.stream = UninitializedSentinel.UNINITIALIZED;
-        this.view = UninitializedSentinel.UNINITIALIZED;
+        this.router = UninitializedSentinel.INSTANCE;
+        this.interactor = UninitializedSentinel.INSTANCE;
+        this.listener = UninitializedSentinel.INSTANCE;
+        this.dependencies = UninitializedSentinel.INSTANCE;
+        this.stream = UninitializedSentinel.INSTANCE;
+        this.view = UninitializedSentinel.INSTANCE;
         this.parent = parent;
     }
 
@@ -50,9 +50,9 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
      * and Java monitors are reentrant, so calling them inside this lock cannot deadlock.
      */
     ComplianceViolationsRouter getOrCreateRouter() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     this.router = new ComplianceViolationsRouter(this.getView(), this.getInteractor(), this.getRibActivity());
                 }
             }
@@ -62,9 +62,9 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
     }
 
     ComplianceViolationsInteractor getInteractor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     this.interactor = new ComplianceViolationsInteractor(this.getListener(), this.getStream(), this.getDependencies(), this.getStep(), this.getAnalytics());
                 }
             }
@@ -78,9 +78,9 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
      * presenter, so router and interactor share one view.
      */
     ComplianceViolationsInteractor.ComplianceViolationsPresenter getListener() {
-        if (this.listener == UninitializedSentinel.UNINITIALIZED) {
+        if (this.listener == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.listener == UninitializedSentinel.UNINITIALIZED) {
+                if (this.listener == UninitializedSentinel.INSTANCE) {
                     this.listener = this.getView();
                 }
             }
@@ -93,9 +93,9 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
      * Holds the module's provideAdapter() result.
      */
     ComplianceItemsSource getDependencies() {
-        if (this.dependencies == UninitializedSentinel.UNINITIALIZED) {
+        if (this.dependencies == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.dependencies == UninitializedSentinel.UNINITIALIZED) {
+                if (this.dependencies == UninitializedSentinel.INSTANCE) {
                     this.dependencies = this.defaultParent.provideAdapter();
                 }
             }
@@ -108,9 +108,9 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
      * Holds the module's providePresenter() result.
      */
     GridAdapter getStream() {
-        if (this.stream == UninitializedSentinel.UNINITIALIZED) {
+        if (this.stream == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.stream == UninitializedSentinel.UNINITIALIZED) {
+                if (this.stream == UninitializedSentinel.INSTANCE) {
                     this.stream = this.defaultParent.providePresenter();
                 }
             }
@@ -120,9 +120,9 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
     }
 
     ComplianceViolationsView getView() {
-        if (this.view == UninitializedSentinel.UNINITIALIZED) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.view == UninitializedSentinel.UNINITIALIZED) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     this.view = this.defaultParent.createView(this.getParentView());
                 }
             }
@@ -142,7 +142,7 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
         return this.parent.getStep();
     }
 
-    com.uber.rib.core.b_2 getRibActivity() {
+    com.uber.rib.core.ActivityStarter getRibActivity() {
         return this.parent.getRibActivity();
     }
 
@@ -155,7 +155,7 @@ public class ComplianceViolationsScopeImpl implements ComplianceViolationsScope 
 
         ComplianceViolationStep getStep();
 
-        com.uber.rib.core.b_2 getRibActivity();
+        com.uber.rib.core.ActivityStarter getRibActivity();
 
         AnalyticsTracker getAnalytics();
     }

@@ -2,16 +2,18 @@ package com.uber.compliance_violations
 
 import android.content.Context
 import android.util.AttributeSet
-import axq.StringResolver
-import axw.ErrorCode
+import strings.StringResolver
+import monitoring.ErrorCode
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
-import app.text.RichTextUtils
+import app.richtext.RichTextUtils
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.button.BaseMaterialButton
+import com.zalrilix.ui.core.button.bindViewModel
+import com.zalrilix.ui.core.button.setSize
 import com.zalrilix.ui.core.snackbar.SnackbarPresenter
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
@@ -28,22 +30,22 @@ class ComplianceViolationsView @JvmOverloads constructor(
    * Lookups are deferred to first use, so they must not run before the layout is inflated. Each
    * result is cached afterwards.
    */
-  private val headline by lazy { findViewById<BaseTextView>(R.id.compliance_violation_headline) }
-  private val paragraph by lazy { findViewById<BaseTextView>(R.id.compliance_violation_paragraph) }
-  private val recyclerView by lazy { findViewById<URecyclerView>(R.id.compliance_violations_recycler_view) }
-  private val contactSupportDescription by lazy { findViewById<BaseTextView>(R.id.compliance_violation_options) }
-  private val actionButton by lazy { findViewById<BaseMaterialButton>(R.id.compliance_violation_action_button) }
+  private val headline by lazy { findViewById<BaseTextView>(R.id.compliance_violation_headline)!! }
+  private val paragraph by lazy { findViewById<BaseTextView>(R.id.compliance_violation_paragraph)!! }
+  private val recyclerView by lazy { findViewById<URecyclerView>(R.id.compliance_violations_recycler_view)!! }
+  private val contactSupportDescription by lazy { findViewById<BaseTextView>(R.id.compliance_violation_options)!! }
+  private val actionButton by lazy { findViewById<BaseMaterialButton>(R.id.compliance_violation_action_button)!! }
 
   override fun setTitle(title: RichText) {
-    headline.setRichText(title, ComplianceViolationsTracking.COMPLIANCE_VIOLATIONS_TEXT_VIEW_HEADLINE)
+    headline.bindRichText(title, ComplianceViolationsTracking.COMPLIANCE_VIOLATIONS_TEXT_VIEW_HEADLINE)
   }
 
   override fun setDescription(description: RichText) {
-    paragraph.setRichText(description, ComplianceViolationsTracking.COMPLIANCE_VIOLATIONS_TEXT_VIEW_PARAGRAPH)
+    paragraph.bindRichText(description, ComplianceViolationsTracking.COMPLIANCE_VIOLATIONS_TEXT_VIEW_PARAGRAPH)
   }
 
   override fun setSupportDescription(description: RichText) {
-    contactSupportDescription.setRichText(description, ComplianceViolationsTracking.COMPLIANCE_VIOLATION_CONTACT_US_TEXT_VIEW_DESCRIPTION)
+    contactSupportDescription.bindRichText(description, ComplianceViolationsTracking.COMPLIANCE_VIOLATION_CONTACT_US_TEXT_VIEW_DESCRIPTION)
   }
 
   override fun setAdapter(adapter: GridAdapter) {
@@ -55,7 +57,7 @@ class ComplianceViolationsView @JvmOverloads constructor(
   override fun showButton(buttonViewModel: ButtonViewModel) {
     actionButton.bindViewModel(buttonViewModel, ComplianceViolationsTracking.COMPLIANCE_VIOLATION_CONTACT_US_BUTTON)
     actionButton.setSize(BaseMaterialButton.Size.Small)
-    actionButton.setStyle(BaseMaterialButton.Style.Secondary)
+    actionButton.setStyle(BaseMaterialButton.ButtonStyle.Secondary)
   }
 
   override fun clicks(): Observable<Unit> {
@@ -64,7 +66,7 @@ class ComplianceViolationsView @JvmOverloads constructor(
   }
 
   override fun extractText(richText: RichText): CharSequence {
-    return RichTextUtils.toCharSequence(context, richText, ComplianceViolationsTracking.COMPLIANCE_VIOLATION_TITLE_TEXT, null)
+    return RichTextUtils.toPlainText(richText) ?: ""
   }
 
   override fun dismiss() {
@@ -87,7 +89,7 @@ class ComplianceViolationsView @JvmOverloads constructor(
   }
 
   private fun resolveString(resId: Int): String {
-    return StringResolver.getDynamicString(
+    return StringResolver.getString(
       context,
       null,
       resId

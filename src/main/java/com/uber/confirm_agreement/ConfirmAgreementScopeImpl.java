@@ -2,7 +2,7 @@ package com.uber.confirm_agreement;
 
 import android.view.ViewGroup;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmAgreementAction;
 
@@ -20,10 +20,10 @@ public class ConfirmAgreementScopeImpl implements ConfirmAgreementScope {
     private volatile Object view;
 
     public ConfirmAgreementScopeImpl(ConfirmAgreementScopeImpl.Parent2 parent) {
-        this.router = UninitializedSentinel.UNINITIALIZED;
-        this.interactor = UninitializedSentinel.UNINITIALIZED;
-        this.listener = UninitializedSentinel.UNINITIALIZED;
-        this.view = UninitializedSentinel.UNINITIALIZED;
+        this.router = UninitializedSentinel.INSTANCE;
+        this.interactor = UninitializedSentinel.INSTANCE;
+        this.listener = UninitializedSentinel.INSTANCE;
+        this.view = UninitializedSentinel.INSTANCE;
         this.parent = parent;
     }
 
@@ -33,9 +33,9 @@ public class ConfirmAgreementScopeImpl implements ConfirmAgreementScope {
     }
 
     ConfirmAgreementRouter getOrCreateRouter() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     this.router = new ConfirmAgreementRouter(this.getView(), this.getInteractor());
                 }
             }
@@ -45,9 +45,9 @@ public class ConfirmAgreementScopeImpl implements ConfirmAgreementScope {
     }
 
     ConfirmAgreementInteractor getInteractor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // getDependencies() supplies a ConfirmAgreementListener and
                     // getAgreementParams() an AnalyticsListener. They are passed third and fourth,
                     // after the presenter and action.
@@ -64,9 +64,9 @@ public class ConfirmAgreementScopeImpl implements ConfirmAgreementScope {
      * interactor hold one view.
      */
     ConfirmAgreementInteractor.ConfirmAgreementPresenter getListener() {
-        if (this.listener == UninitializedSentinel.UNINITIALIZED) {
+        if (this.listener == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.listener == UninitializedSentinel.UNINITIALIZED) {
+                if (this.listener == UninitializedSentinel.INSTANCE) {
                     this.listener = this.getView();
                 }
             }
@@ -76,9 +76,9 @@ public class ConfirmAgreementScopeImpl implements ConfirmAgreementScope {
     }
 
     ConfirmAgreementView getView() {
-        if (this.view == UninitializedSentinel.UNINITIALIZED) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.view == UninitializedSentinel.UNINITIALIZED) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     this.view = this.defaultParent.createView(this.getParentView());
                 }
             }

@@ -137,7 +137,7 @@ public class EducationDetailsScopeImpl implements EducationDetailsScope {
             return action;
           }
           @Override
-          public com.uber.rib.core.b_2 getRibDependency() {
+          public com.uber.rib.core.ActivityStarter getRibDependency() {
             // The child's getRibDependency is fed from the parent's getWebViewRouter, not from
             // this scope's getRibDependency.
             return getWebViewRouter();
@@ -345,7 +345,7 @@ public class EducationDetailsScopeImpl implements EducationDetailsScope {
     return this.parentComponent.getEducationType();
   }
 
-  com.uber.rib.core.b_2 getWebViewRouter() {
+  com.uber.rib.core.ActivityStarter getWebViewRouter() {
     return this.parentComponent.getWebViewRouter();
   }
 
@@ -392,7 +392,7 @@ public class EducationDetailsScopeImpl implements EducationDetailsScope {
 
     EducationType getEducationType();
 
-    com.uber.rib.core.b_2 getWebViewRouter();
+    com.uber.rib.core.ActivityStarter getWebViewRouter();
 
     AnalyticsTracker getAnalytics();
 

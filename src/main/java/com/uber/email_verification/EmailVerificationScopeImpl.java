@@ -2,7 +2,7 @@ package com.uber.email_verification;
 
 import android.view.ViewGroup;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.generated.freight.ufc.PendingEmailStep;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -18,10 +18,10 @@ public class EmailVerificationScopeImpl implements EmailVerificationScope {
    * The sentinel, not null, marks "not built yet", so a null result is cached too. Volatile lets
    * the unlocked first check see fully built objects.
    */
-  private volatile Object router = UninitializedSentinel.VALUE;
-  private volatile Object interactor = UninitializedSentinel.VALUE;
-  private volatile Object listener = UninitializedSentinel.VALUE;
-  private volatile Object view = UninitializedSentinel.VALUE;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object listener = UninitializedSentinel.INSTANCE;
+  private volatile Object view = UninitializedSentinel.INSTANCE;
 
   private final EmailVerificationScopeImpl.Dependencies dependencies;
 
@@ -47,9 +47,9 @@ public class EmailVerificationScopeImpl implements EmailVerificationScope {
   }
 
   EmailVerificationRouter router2() {
-    if (this.router == UninitializedSentinel.VALUE) {
+    if (this.router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == UninitializedSentinel.VALUE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
           // Monitors on this are reentrant, so the nested view() and interactor() calls can lock
           // again inside this block without deadlock.
           this.router = new EmailVerificationRouter(scope(), view(), interactor());
@@ -61,9 +61,9 @@ public class EmailVerificationScopeImpl implements EmailVerificationScope {
   }
 
   EmailVerificationInteractor interactor() {
-    if (this.interactor == UninitializedSentinel.VALUE) {
+    if (this.interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == UninitializedSentinel.VALUE) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
           this.interactor =
               new EmailVerificationInteractor(listener(), pendingEmailStep(), analytics());
         }
@@ -74,9 +74,9 @@ public class EmailVerificationScopeImpl implements EmailVerificationScope {
   }
 
   EmailVerificationInteractor.Listener listener() {
-    if (this.listener == UninitializedSentinel.VALUE) {
+    if (this.listener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.listener == UninitializedSentinel.VALUE) {
+        if (this.listener == UninitializedSentinel.INSTANCE) {
           // The listener is the same instance that view() caches, so the interactor and the router
           // share one view.
           this.listener = view();
@@ -88,9 +88,9 @@ public class EmailVerificationScopeImpl implements EmailVerificationScope {
   }
 
   EmailVerificationView view() {
-    if (this.view == UninitializedSentinel.VALUE) {
+    if (this.view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.view == UninitializedSentinel.VALUE) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
           this.view = emptyBuilder.createView(viewGroup());
         }
       }

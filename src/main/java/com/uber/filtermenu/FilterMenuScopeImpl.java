@@ -10,7 +10,7 @@ import app.plugin.factory.FeatureGate;
 import app.session2.RequestIdHolder;
 import app.snackbar.SnackbarPresenter;
 import app.router.plugin.ScopedPluginWrapper;
-import inject.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import core.Unit;
 import filter.card.FilterCardPlugin;
 import freight.parameters.FreightParameters;

@@ -13,7 +13,7 @@ import app.freight.filter.SavedSearchRepository;
 import app.freight.filter.SearchResultInfoRepository;
 import app.freight.filter.SortTypePreference;
 import app.map.usage.MapProviderUsageSink;
-import app.map.usage.MapUsageReporter;
+import app.map.usage.MapUsageTracker;
 
 import app.flavor.AppInfo;
 
@@ -132,7 +132,7 @@ import app.auth.logout.LogOutManager;
 
 import cyrivik.CyriVikFactory;
 
-import navbar.NavbarCallbacks;
+import bottomnav.NavbarInteractor;
 
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ExpansionListener;
@@ -141,7 +141,7 @@ import app.navigation.events.ViewResetListener;
 import app.navigation.targets.NavigationTargetSink;
 import app.navigation.targets.NavigationTargetSource;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
 import app.parameters2.ParameterProvider;
 
@@ -171,7 +171,7 @@ import app.snackbar.SnackbarPresenter;
 
 import age.ActiveState;
 
-import supplier.ValueSupplier;
+import javax.inject.Provider;
 
 import ftue.tooltip.TooltipManager;
 
@@ -507,7 +507,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public com.uber.rib.core.b_2 ribStreams() {
+			public com.uber.rib.core.ActivityStarter ribStreams() {
 				return HomeScopeImpl.this.ribActivityInstance();
 			}
 
@@ -662,7 +662,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public NavbarCallbacks navbarCallbacks() {
+			public NavbarInteractor navbarCallbacks() {
 				return HomeScopeImpl.this.navbarCallbacks();
 			}
 
@@ -727,7 +727,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public MapUsageReporter mapUsageReporter() {
+			public MapUsageTracker mapUsageReporter() {
 				return HomeScopeImpl.this.mapUsageReporter();
 			}
 
@@ -764,12 +764,12 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public ValueSupplier<NetworkClient> networkClientSupplier() {
+			public Provider<OkHttpClient> networkClientSupplier() {
 				return HomeScopeImpl.this.networkClientSupplier();
 			}
 
 			@Override
-			public ValueSupplier<NetworkClient> secondNetworkClientSupplier() {
+			public Provider<OkHttpClient> secondNetworkClientSupplier() {
 				return HomeScopeImpl.this.secondNetworkClientSupplier();
 			}
 		});
@@ -923,7 +923,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public com.uber.rib.core.b_2 ribContext() {
+			public com.uber.rib.core.ActivityStarter ribContext() {
 				return HomeScopeImpl.this.ribActivityInstance();
 			}
 
@@ -1121,7 +1121,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public MapUsageReporter mapUsageReporter() {
+			public MapUsageTracker mapUsageReporter() {
 				return HomeScopeImpl.this.mapUsageReporter();
 			}
 
@@ -1131,12 +1131,12 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public ValueSupplier<NetworkClient> networkClientSupplier() {
+			public Provider<OkHttpClient> networkClientSupplier() {
 				return HomeScopeImpl.this.networkClientSupplier();
 			}
 
 			@Override
-			public ValueSupplier<NetworkClient> secondNetworkClientSupplier() {
+			public Provider<OkHttpClient> secondNetworkClientSupplier() {
 				return HomeScopeImpl.this.secondNetworkClientSupplier();
 			}
 		});
@@ -1356,7 +1356,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public NavbarCallbacks navbarCallbacks() {
+			public NavbarInteractor navbarCallbacks() {
 				return HomeScopeImpl.this.navbarCallbacks();
 			}
 
@@ -1566,7 +1566,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public NavbarCallbacks navbarCallbacks() {
+			public NavbarInteractor navbarCallbacks() {
 				return HomeScopeImpl.this.navbarCallbacks();
 			}
 
@@ -1685,7 +1685,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public com.uber.rib.core.b_2 activityHost() {
+			public com.uber.rib.core.ActivityStarter activityHost() {
 				return HomeScopeImpl.this.ribActivityInstance();
 			}
 
@@ -2097,7 +2097,7 @@ public class HomeScopeImpl implements HomeScope {
 		return this.parent.filterObservable();
 	}
 
-	com.uber.rib.core.b_2 ribActivityInstance() {
+	com.uber.rib.core.ActivityStarter ribActivityInstance() {
 		return this.parent.ribActivity();
 	}
 
@@ -2217,7 +2217,7 @@ public class HomeScopeImpl implements HomeScope {
 		return this.parent.navbarScope();
 	}
 
-	NavbarCallbacks navbarCallbacks() {
+	NavbarInteractor navbarCallbacks() {
 		return this.parent.navbarCallbacks();
 	}
 
@@ -2269,7 +2269,7 @@ public class HomeScopeImpl implements HomeScope {
 		return this.parent.screenStackSource();
 	}
 
-	MapUsageReporter mapUsageReporter() {
+	MapUsageTracker mapUsageReporter() {
 		return this.parent.mapUsageReporter();
 	}
 
@@ -2293,11 +2293,11 @@ public class HomeScopeImpl implements HomeScope {
 		return this.parent.filterCardStream();
 	}
 
-	ValueSupplier<NetworkClient> networkClientSupplier() {
+	Provider<OkHttpClient> networkClientSupplier() {
 		return this.parent.networkClientSupplier();
 	}
 
-	ValueSupplier<NetworkClient> secondNetworkClientSupplier() {
+	Provider<OkHttpClient> secondNetworkClientSupplier() {
 		return this.parent.secondNetworkClientSupplier();
 	}
 
@@ -2331,7 +2331,7 @@ public class HomeScopeImpl implements HomeScope {
 
 		MessageQueue3 filterObservable();
 
-		com.uber.rib.core.b_2 ribActivity();
+		com.uber.rib.core.ActivityStarter ribActivity();
 
 		RibActivity activityScope();
 
@@ -2379,9 +2379,9 @@ public class HomeScopeImpl implements HomeScope {
 
 		Observable<List<FilterCardV2>> filterCardStream();
 
-		ValueSupplier<NetworkClient> networkClientSupplier();
+		Provider<OkHttpClient> networkClientSupplier();
 
-		ValueSupplier<NetworkClient> secondNetworkClientSupplier();
+		Provider<OkHttpClient> secondNetworkClientSupplier();
 
 		DecisionStream optionalIntegerObservable();
 
@@ -2399,7 +2399,7 @@ public class HomeScopeImpl implements HomeScope {
 
 		NavbarScreenStack navbarScope();
 
-		NavbarCallbacks navbarCallbacks();
+		NavbarInteractor navbarCallbacks();
 
 		SnackbarPresenter snackbarPresenter();
 
@@ -2425,7 +2425,7 @@ public class HomeScopeImpl implements HomeScope {
 
 		ScreenStackSource screenStackSource();
 
-		MapUsageReporter mapUsageReporter();
+		MapUsageTracker mapUsageReporter();
 
 		MapProviderUsageSink mapProviderUsageSink();
 

@@ -27,7 +27,7 @@ import com.uber.model.core.generated.freight.ufc.CarrierAgreementStep;
 import com.uber.model.core.generated.freight.ufc.ComplianceViolationStep;
 import com.uber.model.core.generated.freight.ufc.PendingEmailStep;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmAgreementAction;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import driver.state.DriverStateStreams;
@@ -67,7 +67,7 @@ public class InactiveScopeImpl implements InactiveScope {
 
         FleetClient<CarrierEarningsData> getFleetClient();
 
-        b_2 getRibScope();
+        ActivityStarter getRibScope();
 
         AnalyticsTracker getAnalyticsClient();
 
@@ -128,7 +128,7 @@ public class InactiveScopeImpl implements InactiveScope {
 
     /**
      * The listener argument is passed through as given and is independent of c(). The status
-     * client, b_2 and analytics come from this scope's dependencies.
+     * client, ActivityStarter and analytics come from this scope's dependencies.
      */
     @Override
     public CarrierAgreementScope a(final ViewGroup viewGroup, final CarrierAgreementInteractor.Listener listener, final CarrierAgreementStep carrierAgreementStep, final ConfirmAgreementAction confirmAgreementAction) {
@@ -160,7 +160,7 @@ public class InactiveScopeImpl implements InactiveScope {
             }
 
             @Override
-            public b_2 ribRouter() {
+            public ActivityStarter ribRouter() {
                 return getRibScope();
             }
 
@@ -173,7 +173,7 @@ public class InactiveScopeImpl implements InactiveScope {
 
     @Override
     public ComplianceViolationsScope a(final ViewGroup viewGroup, final ComplianceViolationStep complianceViolationStep) {
-        return new ComplianceViolationsScopeImpl(new ComplianceViolationsScopeImpl.Parent() {
+        return new ComplianceViolationsScopeImpl(new ComplianceViolationsScopeImpl.Parent2() {
             @Override
             public ViewGroup getParentView() {
                 return viewGroup;
@@ -185,7 +185,7 @@ public class InactiveScopeImpl implements InactiveScope {
             }
 
             @Override
-            public b_2 getRibActivity() {
+            public ActivityStarter getRibActivity() {
                 return getRibScope();
             }
 
@@ -205,7 +205,7 @@ public class InactiveScopeImpl implements InactiveScope {
             }
 
             @Override
-            public b_2 getRibScope() {
+            public ActivityStarter getRibScope() {
                 // The anonymous class declares its own getRibScope, so this call must name
                 // InactiveScopeImpl.this. An unqualified call would call itself until the stack
                 // overflows.
@@ -311,7 +311,7 @@ public class InactiveScopeImpl implements InactiveScope {
         return this.dependencies.getFleetClient();
     }
 
-    b_2 getRibScope() {
+    ActivityStarter getRibScope() {
         return this.dependencies.getRibScope();
     }
 

@@ -24,7 +24,7 @@ open class InactiveDeprecatedInteractor(
     private val inactiveInfoStream: InactiveInfoView,
     private val inactiveInfoNetworkErrorsStream: InactiveInfoRepository,
     private val presidioAnalytics: AnalyticsTracker
-) : Interactor<InactiveView, InactiveRouterDeprecated>(presenter), SupportFooterInteractor.SupportFooterListener {
+) : Interactor<InactiveDeprecatedInteractor.InactiveView, InactiveRouterDeprecated>(presenter), SupportFooterInteractor.SupportFooterListener {
 
     override fun didBecomeActive(bundle: Bundle?) {
         super.didBecomeActive(bundle)
@@ -46,11 +46,11 @@ open class InactiveDeprecatedInteractor(
 
         throttleAndObserve(inactiveInfoStream.getFooterStream())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe { router.routeToBrowser(it) }
+            .subscribe { router.openUrl(it) }
 
         throttleAndObserve(inactiveInfoStream.getContactTextStream())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe { router.routeToEmail(it) }
+            .subscribe { router.openEmail(it) }
 
         throttleAndObserve(inactiveInfoStream.getContactActionStream())
             .`as`(AutoDispose.autoDisposable(this))
@@ -86,8 +86,8 @@ open class InactiveDeprecatedInteractor(
 
         // Two separate subscriptions to the same chain, one per consumer. Both are disposed with
         // this interactor.
-        inactiveInfo.subscribe { inactiveInfoStream.initialize(it) }
-        inactiveInfo.subscribe { inactiveInfoNetworkErrorsStream.initialize(it) }
+        inactiveInfo.subscribe { inactiveInfoStream.setInfoListener(it) }
+        inactiveInfo.subscribe { inactiveInfoNetworkErrorsStream.setInfoListener(it) }
     }
 
     private fun bindTrackingEvents() {
@@ -111,7 +111,7 @@ open class InactiveDeprecatedInteractor(
     }
 
     // Combines with the presenter's click stream, throttles, and keeps only the value from [observable].
-    private fun <T> throttleAndObserve(observable: Observable<T>): Observable<T> {
+    private fun <T : Any> throttleAndObserve(observable: Observable<T>): Observable<T> {
         // combineLatest emits nothing until the title view has been clicked at least once and the
         // source has a value. After that, a new value from either side emits the current pair. So
         // a source value arriving after one earlier click also gets through, subject to the

@@ -6,7 +6,7 @@ import com.uber.rib.core.ViewRouter
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilder
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterRouter
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel
-import com.zalrilix.ui.core.ConfirmationModal2
+import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import app.links.ExternalLinkLauncher
 import com.zalrilix.presidio.freight.R.string as StringResources
 
@@ -33,16 +33,16 @@ open class InactiveRouterDeprecated(
                 SupportFooterViewModel
                     .builder()
                     .title(StringResources.contact_support_prompt)
-                    .buttonOrientation(ConfirmationModal2.ButtonOrientation.HORIZONTAL)
+                    .buttonOrientation(ButtonOrientation.HORIZONTAL)
                     .primaryButtonText(StringResources.call)
                     .secondaryButtonText(StringResources.cancel)
                     .build()
 
-            supportFooterRouter = supportFooterBuilder.create(
+            supportFooterRouter = supportFooterBuilder.build(
                 view,
                 supportFooterViewModel,
                 Optional.absent(),
-            ).build()
+            ).router
 
             // Attaching as a child ties the footer's lifecycle to this router.
             supportFooterRouter?.let { attachChild(it) }
@@ -56,10 +56,10 @@ open class InactiveRouterDeprecated(
     }
 
     open fun openEmail(email: String) {
-        ExternalLinkLauncher.openEmail(activityStarter, view, email)
+        with(ExternalLinkLauncher) { activityStarter.openEmail(view, email) }
     }
 
     open fun openUrl(url: String) {
-        ExternalLinkLauncher.openUrl(activityStarter, view, url)
+        with(ExternalLinkLauncher) { activityStarter.openUrl(view, url) }
     }
 }

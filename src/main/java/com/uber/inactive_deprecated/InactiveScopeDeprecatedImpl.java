@@ -5,7 +5,7 @@ import realtime.RealtimeClient;
 
 import android.view.ViewGroup;
 
-import permission.CacheSource;
+import permission.PermissionRequester;
 
 import cyrivik.CyriVikFactory;
 
@@ -16,7 +16,7 @@ import sentinel.UninitializedSentinel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierStatusClient;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilder;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor;
@@ -26,8 +26,8 @@ import app.freight.inactive.InactiveInfoView;
 
 /**
  * Builds the router, interactor, view and their helpers on first request, at most once per
- * instance. It exposes the parent's activity, analytics and related dependencies through b() to
- * f().
+ * instance. It exposes the parent's activity, analytics and related dependencies through the
+ * support footer's getters.
  */
 public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
 
@@ -61,13 +61,13 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
 
         RealtimeClient<CarrierEarningsData> getCarrierStatusApi();
 
-        b_2 getRibScope();
+        ActivityStarter getRibScope();
 
         RibActivity getActivity();
 
         AnalyticsTracker getAnalyticsClient();
 
-        CacheSource getFormatter();
+        PermissionRequester getFormatter();
 
         CyriVikFactory<MonitoringFeatureName> getFeatureNames();
 
@@ -79,37 +79,32 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
     }
 
     @Override
-    public RibActivity b() {
-        return getActivity();
-    }
-
-    @Override
-    public AnalyticsTracker c() {
+    public AnalyticsTracker getAnalytics() {
         return getAnalyticsClient();
     }
 
     @Override
-    public CacheSource d() {
+    public PermissionRequester getPermissionsManager() {
         return getFormatter();
     }
 
     @Override
-    public CyriVikFactory<MonitoringFeatureName> e() {
+    public CyriVikFactory<MonitoringFeatureName> getMonitoringClient() {
         return getFeatureNames();
     }
 
     @Override
-    public DriverStateStreams f() {
+    public DriverStateStreams getSupportEntry() {
         return getScheduler();
     }
 
     @Override
-    public SupportFooterInteractor.SupportFooterListener g() {
+    public SupportFooterInteractor.SupportFooterListener getListener() {
         return getSupportFooterBuilderListener();
     }
 
     @Override
-    public InactiveRouterDeprecated a() {
+    public InactiveRouterDeprecated router() {
         return getRouter();
     }
 
@@ -120,7 +115,7 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
             synchronized (this) {
                 if (router == UninitializedSentinel.INSTANCE) {
                     // Arguments run left to right: the view, then the interactor that reuses that
-                    // view as its listener, then the support footer builder, then b_2 read fresh
+                    // view as its listener, then the support footer builder, then ActivityStarter read fresh
                     // from the dependencies.
                     router = new InactiveRouterDeprecated(getInactiveView(), getInteractor(), getSupportFooterBuilder(), getRibScope());
                 }
@@ -160,7 +155,7 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
         if (supportFooterBuilderListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (supportFooterBuilderListener == UninitializedSentinel.INSTANCE) {
-                    // The listener returned by g() is the same cached interactor the router holds.
+                    // The listener returned by getListener() is the same cached interactor the router holds.
                     supportFooterBuilderListener = getInteractor();
                 }
             }
@@ -172,8 +167,8 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
         if (supportFooterBuilder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (supportFooterBuilder == UninitializedSentinel.INSTANCE) {
-                    // getScope() hands this scope to the provider, so the builder can read b() to
-                    // g() from it.
+                    // getScope() hands this scope to the provider, so the builder can read the
+                    // footer's getters from it.
                     supportFooterBuilder = emptyDependencies.provideSupportFooterBuilder(getScope());
                 }
             }
@@ -241,11 +236,12 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
         return this.dependencies.getCarrierStatusApi();
     }
 
-    b_2 getRibScope() {
+    ActivityStarter getRibScope() {
         return this.dependencies.getRibScope();
     }
 
-    RibActivity getActivity() {
+    @Override
+    public RibActivity getActivity() {
         return this.dependencies.getActivity();
     }
 
@@ -253,7 +249,7 @@ public class InactiveScopeDeprecatedImpl implements InactiveScopeDeprecated {
         return this.dependencies.getAnalyticsClient();
     }
 
-    CacheSource getFormatter() {
+    PermissionRequester getFormatter() {
         return this.dependencies.getFormatter();
     }
 

@@ -24,8 +24,8 @@ class InactiveViewDeprecated @JvmOverloads constructor(
     /**
      * Lazy so findViewById runs on first use, after inflation, rather than during construction.
      */
-    private val topBar by lazy<TopbarRedesignView> { findViewById(IdRes.inactive_deprecated_top_bar) }
-    private val emptyStateView by lazy<EmptyStateView> { findViewById(IdRes.inactive_deprecated_empty_state_view) }
+    private val topBar by lazy<TopbarRedesignView> { findViewById<TopbarRedesignView>(IdRes.inactive_deprecated_top_bar)!! }
+    private val emptyStateView by lazy<EmptyStateView> { findViewById<EmptyStateView>(IdRes.inactive_deprecated_empty_state_view)!! }
     /**
      * Children exist only once inflation finishes, so child setup is done here.
      */
@@ -35,8 +35,8 @@ class InactiveViewDeprecated @JvmOverloads constructor(
         topBar.setNavigationIcon(DrawableResources.navigation_icon_back)
         // Resolved from this view's context, which carries the theme applied when the view was
         // inflated.
-        topBar.setBackgroundColor(resolveAttr(context, ColorTokens.artGray50).colorValue)
-        emptyStateView.setIllustration(EmptyStateView.Illustration2.fromDrawable(DrawableResources.inactive_state_badge_warning))
+        topBar.setBackgroundColor(context.resolveAttr(ColorTokens.artGray50)!!.color)
+        emptyStateView.setIllustration(EmptyStateView.Illustration2.ofResource(DrawableResources.inactive_state_badge_warning))
     }
 
     /**
@@ -70,7 +70,7 @@ class InactiveViewDeprecated @JvmOverloads constructor(
     }
 
     override fun showUnchecked() {
-        setTitleText(StringResolver.getLocalizedString(context, StringResources.generic_inactive_account_title))
+        setTitleText(with(StringResolver) { context.getLocalizedString(StringResources.generic_inactive_account_title) })
     }
 
     /**
@@ -81,5 +81,5 @@ class InactiveViewDeprecated @JvmOverloads constructor(
     /**
      * Emits on each tap of the top bar's back navigation icon.
      */
-    override fun descriptionStream(): Observable<Unit> = topBar.navigationIconClicks()
+    override fun descriptionStream(): Observable<Unit> = topBar.navigationClicks()
 }

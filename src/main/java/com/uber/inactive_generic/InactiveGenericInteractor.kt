@@ -23,7 +23,7 @@ open class InactiveGenericInteractor(
         presenter.events()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
-            .subscribe { o().emailSupport() }
+            .subscribe { router.emailSupport() }
     }
 
     override fun willResignActive() {

@@ -2,12 +2,12 @@ package com.uber.inactive_generic
 
 import app.links.ExternalLinkLauncher
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.b_2
+import com.uber.rib.core.ActivityStarter
 
 open class InactiveGenericRouter(
     view: InactiveGenericView,
     interactor: InactiveGenericInteractor,
-    private val activityStarter: b_2,
+    private val activityStarter: ActivityStarter,
 ) : ViewRouter<InactiveGenericView, InactiveGenericInteractor>(view, interactor) {
 
     /**
@@ -15,10 +15,11 @@ open class InactiveGenericRouter(
      * to the launcher.
      */
     open fun emailSupport() {
-        ExternalLinkLauncher.openEmail(
-            activityStarter,
-            view,
-            "carrier-support@example.com"
-        )
+        with(ExternalLinkLauncher) {
+            activityStarter.openEmail(
+                view,
+                "carrier-support@example.com"
+            )
+        }
     }
 }

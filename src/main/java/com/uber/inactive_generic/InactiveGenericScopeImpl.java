@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import sentinel.UninitializedSentinel;
 
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 
 /**
  * Builds the router, interactor and view on first request, at most once per instance.
@@ -28,7 +28,7 @@ public class InactiveGenericScopeImpl implements InactiveGenericScope {
     public interface InactiveGenericScopeDependencies {
         ViewGroup getParentView();
 
-        b_2 getRibScope();
+        ActivityStarter getRibScope();
     }
 
     public InactiveGenericScopeImpl(InactiveGenericScopeDependencies dependencies) {
@@ -36,7 +36,7 @@ public class InactiveGenericScopeImpl implements InactiveGenericScope {
     }
 
     @Override
-    public InactiveGenericRouter a() {
+    public InactiveGenericRouter router() {
         return getRouter();
     }
 
@@ -86,7 +86,7 @@ public class InactiveGenericScopeImpl implements InactiveGenericScope {
                 if (inactiveView == UninitializedSentinel.INSTANCE) {
                     // Runs at most once. If the inflater returns null, null is kept and inflation
                     // is not retried.
-                    inactiveView = emptyDependencies.inflateView(getParentView());
+                    inactiveView = emptyDependencies.inflate(getParentView());
                 }
             }
         }
@@ -97,7 +97,7 @@ public class InactiveGenericScopeImpl implements InactiveGenericScope {
         return this.dependencies.getParentView();
     }
 
-    b_2 getRibScope() {
+    ActivityStarter getRibScope() {
         return this.dependencies.getRibScope();
     }
 }

@@ -2,9 +2,9 @@ package com.uber.inactive_generic
 
 import android.content.Context
 import android.util.AttributeSet
-import app.links.LocalizedStrings.localizedString
+import app.links.StringResolver as LocalizedStrings
 import com.zalrilix.presidio.freight.R as AppResources
-import app.strings.StringResolver
+import strings.StringResolver
 import com.zalrilix.ui.core.emptystate.EmptyStateView
 import io.reactivex.Observable
 
@@ -21,19 +21,19 @@ class InactiveGenericView @JvmOverloads constructor(
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        emptyStateType = EmptyStateView.EmptyStateType.WARNING
+        setEmptyStateType(EmptyStateView.EmptyStateType.WARNING)
 
-        val title: String = StringResolver.getDynamicString(
+        val title: String = StringResolver.getString(
             context,
             null,
             AppResources.string.inactive_generic_title
         )
-        headlineText = title
-        illustration = EmptyStateView.Illustration2.fromRes(
+        setHeadlineText(title)
+        setIllustration(EmptyStateView.Illustration2.ofResource(
             AppResources.drawable.inactive_generic_state_badge_warning
-        )
+        ))
 
-        actionText = context.localizedString(AppResources.string.uf_email_us)
+        setActionText(with(LocalizedStrings) { context.getLocalizedString(AppResources.string.uf_email_us) })
     }
 
     /**

@@ -18,7 +18,7 @@ import com.zalrilix.freight.jobdetails.JobDetailsScope;
 import com.zalrilix.freight_navbar.TabRouterProvider;
 import com.zalrilix.freight_navbar.TabViewRouter;
 
-import events.ScreenStackSource;
+import screens.ScreenStackSource;
 import events.TabType;
 
 import feedcard.plugins.PageCardFactory;
@@ -30,7 +30,7 @@ import jobdetails.JobDetailsTracker;
 
 import age.ActiveState;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -101,12 +101,12 @@ public interface PendingOffersScope extends PageCardFactory.Parent2, TabRouterPr
             // its own stack, hosted in this view and driven by the active-state stream.
             return tabType == TabType.MY_JOBS ?
                     screenStackSource.screenStack() :
-                    factory.create(new com.uber.rib.core.screenstack.c_2() {
+                    factory.create(new com.uber.rib.core.screenstack.ParentViewProvider() {
                         @Override
-                        public ViewGroup a() {
+                        public ViewGroup getParentView() {
                             return view;
                         }
-                    }, new ActiveStateHandler(activeStateObservable), x_2.g());
+                    }, new ActiveStateHandler(activeStateObservable), ImmutableList.of());
         }
 
         static PageCardFactory createPresenter(CachedExperiments cachedExperiments,

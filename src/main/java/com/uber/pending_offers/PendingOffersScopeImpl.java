@@ -23,7 +23,7 @@ import app.router.plugin.ScopedPluginWrapper;
 
 import app.map.usage.MapProviderUsageSink;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
 import com.google.common.base.Optional;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
@@ -85,10 +85,10 @@ import age.ActiveState;
 import app.experiment2.CachedExperiments;
 import app.attachment.ConfigObserver;
 import lifecycle.AppLifecycleProvider;
-import provider.ValueProvider;
-import screenhost.ScreenStackHost;
+import javax.inject.Provider;
+import screens.ScreenStackFactory;
 import ui.grid.GridAdapter;
-import mapusage.MapUsageTracker;
+import app.map.usage.MapUsageTracker;
 import app.product2.ProductSaveManager;
 import app.parameters2.ParameterProvider;
 import feedcard.plugins.PageCardFactory;
@@ -99,9 +99,9 @@ import freight.parameters.FreightParameters;
 import app.picasso.CarouselSurfacePlugin;
 import app.snackbar2.SnackbarManager;
 import scan.modules.ScannerModules;
-import events.WorkerManager;
-import events.Scheduler;
-import events.TaskRunner;
+import screens.ScreenStackSource;
+import events.FeedStreamProvider;
+import events.TabType;
 import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 import app.payment.cache.PaymentProfileCacheable;
@@ -168,9 +168,9 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
         FreightParameters getPreferencesStore();
         CarouselSurfacePlugin getSettingsStore();
         SnackbarManager getEventStore();
-        WorkerManager getWorkerManager();
-        Scheduler getScheduler();
-        TaskRunner getTaskRunner();
+        ScreenStackSource getWorkerManager();
+        FeedStreamProvider getScheduler();
+        TabType getTaskRunner();
         LegacyKeyValueStore getKeyValueStore();
         ScannerModules getAnalyticsHelper();
         DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesClient();
@@ -187,7 +187,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
         RealtimeClient<? extends PaymentProfileCacheable> getFeedStream();
         RealtimeClient<CarrierEarningsData> getCardStream();
         MessageQueue3 getReporter();
-        com.uber.rib.core.b_2 getRibNavigator();
+        com.uber.rib.core.ActivityStarter getRibNavigator();
         RibActivity getActivity();
         ProductSaveManager getSavedProductStateHandler();
         RequestIdHolder getStateStore();
@@ -222,12 +222,12 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
         WebPageLauncher getWebPageLauncher();
         AppInfo getAppInfo();
         FeatureGate getFeatureGate();
-        ScreenStackHost getScreenStackHost();
+        ScreenStackFactory getScreenStackHost();
         MapUsageTracker getMapUsageTracker();
         MapProviderUsageSink getMapProviderUsageSink();
         Observable<ActiveState> getActiveStates();
-        ValueProvider<NetworkClient> getNetworkClientProvider();
-        ValueProvider<NetworkClient> getNetworkClientProvider2();
+        Provider<OkHttpClient> getNetworkClientProvider();
+        Provider<OkHttpClient> getNetworkClientProvider2();
     }
 
     /**
@@ -563,7 +563,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibNavigator() {
+            public com.uber.rib.core.ActivityStarter getRibNavigator() {
                 return PendingOffersScopeImpl.this.getRibNavigator();
             }
 
@@ -772,12 +772,12 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
             }
 
             @Override
-            public ValueProvider<NetworkClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> getNetworkClientProvider() {
                 return PendingOffersScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public ValueProvider<NetworkClient> getNetworkClientProvider2() {
+            public Provider<OkHttpClient> getNetworkClientProvider2() {
                 return PendingOffersScopeImpl.this.getNetworkClientProvider2();
             }
         });
@@ -1089,15 +1089,15 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
         return dependencies.getEventStore();
     }
 
-    WorkerManager getWorkerManager() {
+    ScreenStackSource getWorkerManager() {
         return dependencies.getWorkerManager();
     }
 
-    Scheduler getScheduler() {
+    FeedStreamProvider getScheduler() {
         return dependencies.getScheduler();
     }
 
-    TaskRunner getTaskRunner() {
+    TabType getTaskRunner() {
         return dependencies.getTaskRunner();
     }
 
@@ -1165,7 +1165,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
         return dependencies.getReporter();
     }
 
-    com.uber.rib.core.b_2 getRibNavigator() {
+    com.uber.rib.core.ActivityStarter getRibNavigator() {
         return dependencies.getRibNavigator();
     }
 
@@ -1305,7 +1305,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
         return dependencies.getFeatureGate();
     }
 
-    ScreenStackHost getScreenStackHost() {
+    ScreenStackFactory getScreenStackHost() {
         return dependencies.getScreenStackHost();
     }
 
@@ -1321,11 +1321,11 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
         return dependencies.getActiveStates();
     }
 
-    ValueProvider<NetworkClient> getNetworkClientProvider() {
+    Provider<OkHttpClient> getNetworkClientProvider() {
         return dependencies.getNetworkClientProvider();
     }
 
-    ValueProvider<NetworkClient> getNetworkClientProvider2() {
+    Provider<OkHttpClient> getNetworkClientProvider2() {
         return dependencies.getNetworkClientProvider2();
     }
 

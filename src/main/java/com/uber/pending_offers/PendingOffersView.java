@@ -57,7 +57,7 @@ class PendingOffersView extends UConstraintLayout implements PendingOffersIntera
 
     @Override
     public void showPendingLabel() {
-        String title = StringResolver.resolve(getContext(), R.string.pending_label, null, null);
+        String title = StringResolver.resolve(getContext(), R.string.pending_label);
         topBar.setTitle(title);
         topBar.setVisibility(View.VISIBLE);
         topBar.addMenuIcon(R.drawable.ic_headset);

@@ -1,6 +1,7 @@
 package com.uber.reporter;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.reporter.SchedulerConfig;
 
@@ -37,6 +38,6 @@ public final class MessageQueueProvider implements Factory {
     }
 
     public static DefaultMessageStream provideValue(SchedulerConfig schedulerConfig, ReporterConfigProvider reporterConfigProvider) {
-        return bmh.f_2.b(ReporterProviders.factory.createMessageStream(schedulerConfig, reporterConfigProvider));
+        return Preconditions.checkNotNullFromProvides(ReporterProviders.factory.createMessageStream(schedulerConfig, reporterConfigProvider));
     }
 }

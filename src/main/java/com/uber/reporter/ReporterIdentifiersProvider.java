@@ -1,6 +1,7 @@
 package com.uber.reporter;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.reporter.ReporterIdentifiers;
 
 public final class ReporterIdentifiersProvider implements Factory {
@@ -30,6 +31,6 @@ public final class ReporterIdentifiersProvider implements Factory {
      * Takes no dependencies; ReporterProviders.provideSchedulerProvider is called on each request.
      */
     public static ReporterIdentifiers provideValue() {
-        return bmh.f_2.b(ReporterProviders.provideSchedulerProvider());
+        return Preconditions.checkNotNullFromProvides(ReporterProviders.provideSchedulerProvider());
     }
 }

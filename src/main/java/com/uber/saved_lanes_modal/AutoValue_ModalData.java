@@ -1,7 +1,7 @@
 package com.uber.saved_lanes_modal;
 
 import com.google.common.base.Optional;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 
 /**

@@ -1,6 +1,6 @@
 package com.uber.saved_lanes_modal;
 
-import common.Pair;
+import androidx.core.util.Pair;
 
 import com.uber.model.core.generated.freight.common.time.TimeInstant;
 import com.uber.model.core.generated.freight.ufo.TimeInstantOption;
@@ -12,8 +12,8 @@ import com.zalrilix.freight_ui.date_selector.MultiDateSelection;
 import java.util.ArrayList;
 import java.util.List;
 
-import strings.StringChecks;
-import collect.ImmutableLists;
+import util.StringUtils;
+import com.google.common.collect.ImmutableList;
 
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
@@ -28,7 +28,7 @@ public class SavedLanesDateUtils {
    * Order matters: splitOnArrow keeps the result from the first separator here that gives exactly
    * two parts.
    */
-  public static final List<String> ARROW_SEPARATORS = ImmutableLists.of(" -> ", " ➞ ", " → ");
+  public static final List<String> ARROW_SEPARATORS = ImmutableList.of(" -> ", " ➞ ", " → ");
 
   /**
    * Builds a {@link MultiDateRangeFilter} from a list of selected {@link LocalDate}s
@@ -45,8 +45,8 @@ public class SavedLanesDateUtils {
       // A run starts at rangeStart. When the date at i no longer fits that run, the run up to i -
       // 1 is emitted and a new one starts at i.
       for (int i = 1; i < selectedDatesList.size(); i++) {
-        LocalDate checkLastDay = selectedDatesList.get(rangeStart).e(i - rangeStart);
-        if (!checkLastDay.e(selectedDatesList.get(i))) {
+        LocalDate checkLastDay = selectedDatesList.get(rangeStart).plusDays(i - rangeStart);
+        if (!checkLastDay.isEqual(selectedDatesList.get(i))) {
           dateRanges.add(buildTimeRange(selectedDatesList.get(rangeStart), selectedDatesList.get(i - 1)));
           rangeStart = i;
         }
@@ -63,13 +63,13 @@ public class SavedLanesDateUtils {
     // in different zones.
     TimeInstant startTimeForFilter = TimeInstant.builder()
             .option(TimeInstantOption.NONE)
-            .epoch(firstDay.atStartOfDay(ZoneId.systemDefault()).n())
-            .timeZone(ZoneId.systemDefault().c())
+            .epoch(firstDay.atStartOfDay(ZoneId.systemDefault()).toInstant())
+            .timeZone(ZoneId.systemDefault().getId())
             .build();
     TimeInstant endTimeForFilter = TimeInstant.builder()
             .option(TimeInstantOption.NONE)
-            .epoch(lastDay.a(LocalTime.b).a(ZoneId.systemDefault()).n())
-            .timeZone(ZoneId.systemDefault().c())
+            .epoch(lastDay.atTime(LocalTime.MAX).atZone(ZoneId.systemDefault()).toInstant())
+            .timeZone(ZoneId.systemDefault().getId())
             .build();
     return TimeRange.builder()
             .startTime(startTimeForFilter)
@@ -89,7 +89,7 @@ public class SavedLanesDateUtils {
     String origin = "";
     String destination = "";
     for (String arrow : ARROW_SEPARATORS) {
-      if (StringChecks.isEmpty(origin) && StringChecks.isEmpty(destination)) {
+      if (StringUtils.isEmpty(origin) && StringUtils.isEmpty(destination)) {
         // split takes a regex; these separators hold no special characters, so they match
         // literally.
         String[] splitOutput = input.split(arrow);
@@ -113,7 +113,7 @@ public class SavedLanesDateUtils {
     LocalDate dayToAdd = LocalDate.now();
     for (int i = 0; i < defaultRange; i++) {
       localDateList.add(dayToAdd);
-      dayToAdd = dayToAdd.e(1L);
+      dayToAdd = dayToAdd.plusDays(1L);
     }
     return localDateList;
   }
@@ -144,10 +144,10 @@ public class SavedLanesDateUtils {
           // Epochs are turned into dates in the device zone, the same zone buildTimeRange used to
           // make them.
           LocalDate startDateLocal =
-            startDate.atZone(ZoneId.systemDefault()).i();
-          LocalDate endDateLocal = endDate.atZone(ZoneId.systemDefault()).i();
-          if ((localDate.d(endDateLocal) && localDate.c(startDateLocal))
-                  || localDate.e(startDateLocal) || localDate.e(endDateLocal)) {
+            startDate.atZone(ZoneId.systemDefault()).toLocalDate();
+          LocalDate endDateLocal = endDate.atZone(ZoneId.systemDefault()).toLocalDate();
+          if ((localDate.isBefore(endDateLocal) && localDate.isAfter(startDateLocal))
+                  || localDate.isEqual(startDateLocal) || localDate.isEqual(endDateLocal)) {
             // A day is only ever set to selected inside this loop, so once any range matches,
             // later ranges cannot unselect it.
             dayItem = new DayItem(localDate, true);

@@ -1,6 +1,6 @@
 package com.uber.saved_lanes_modal;
 
-import api.ApiResult;
+import realtime.ApiResult;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import com.uber.freightui.core.base.Padding;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SavedSearchMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.CreateSavedSearchErrors;
 import com.uber.model.core.generated.edge.services.freight.carrier.CreateSavedSearchReq;
 import com.uber.model.core.generated.edge.services.freight.carrier.UpdateSavedSearchErrors;
@@ -29,14 +29,14 @@ import com.zalrilix.freight_ui.choice_selection_card.ChoiceSelectionItem;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.confirmation_modal.ModalTopBarItem;
 import com.zalrilix.freight_ui.date_selector.MultiDateSelection;
-import com.zalrilix.freight_ui.text_views.TextItem;
+import com.zalrilix.freight_ui.text_views.TextViewItem;
 
 import app.freight.filter.LoadingState;
 import app.freight.filter.LoadingStateListener;
 import app.freight.filter.SavedSearchRepository;
 import com.zalrilix.presidio.freight.R;
 import app.snackbar.SnackbarPresenter;
-import toast.Toaster;
+import com.zalrilix.ui.core.toast.Toaster;
 import divider.DividerItemBinder;
 import divider.DividerType;
 
@@ -46,7 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.ZoneOffset;
@@ -140,7 +140,7 @@ public class SavedLanesModalInteractor
         // "single" wording.
         boolean moreOneSelected = multiDateSelection.getSelectedDates().size() >= 2;
 
-        TextItem repeatTextItem = presenter.buildRepeatText(isRepeating, !moreOneSelected);
+        TextViewItem repeatTextItem = presenter.buildRepeatText(isRepeating, !moreOneSelected);
         DividerItemBinder dividerItemBinder =
                 new DividerItemBinder(DividerType.cell());
 
@@ -179,7 +179,7 @@ public class SavedLanesModalInteractor
                 .subscribe(n -> {
                     boolean morethanone = n >= 2;
                     repeatTextItem.setText(
-                            presenter.repeatLabel(choiceItem.isChecked(), !morethanone));
+                            presenter.repeatLabel(choiceItem.isSelected(), !morethanone));
                 });
 
         // Both save paths subscribe to the same primary clicks. mode is final, so exactly one of
@@ -214,7 +214,7 @@ public class SavedLanesModalInteractor
                     }
                 })
                 .flatMapSingle(this::createSavedSearch)
-                .map(saveLaneApiResponse -> saveLaneApiResponse.getData() != null)
+                .map(saveLaneApiResponse -> saveLaneApiResponse.data() != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(aBoolean -> {
@@ -257,7 +257,7 @@ public class SavedLanesModalInteractor
                     }
                 })
                 .flatMapSingle(this::updateSavedSearch)
-                .map(saveLaneUpdateApiResponse -> saveLaneUpdateApiResponse.getData() != null)
+                .map(saveLaneUpdateApiResponse -> saveLaneUpdateApiResponse.data() != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(aBoolean -> {
@@ -348,13 +348,13 @@ public class SavedLanesModalInteractor
             confirmationModal.showLoading();
         }
 
-        if (loadingState instanceof LoadingState.Loaded && confirmationModal != null) {
+        if (loadingState instanceof LoadingState.LOADED && confirmationModal != null) {
             confirmationModal.hideLoading();
             showResultSnackbar(false, true);
             listener.onSaveStateChanged(true);
         }
 
-        if (loadingState instanceof LoadingState.Error && confirmationModal != null) {
+        if (loadingState instanceof LoadingState.ERROR && confirmationModal != null) {
             showResultSnackbar(false, false);
         }
     }
@@ -367,19 +367,19 @@ public class SavedLanesModalInteractor
             confirmationModal.showLoading();
         }
 
-        if (loadingState instanceof LoadingState.Loaded && confirmationModal != null) {
+        if (loadingState instanceof LoadingState.LOADED && confirmationModal != null) {
             confirmationModal.hideLoading();
             showResultSnackbar(true, true);
             listener.onSaveStateChanged(true);
         }
 
-        if (loadingState instanceof LoadingState.Error && confirmationModal != null) {
-            LoadingState.Error err = (LoadingState.Error) loadingState;
+        if (loadingState instanceof LoadingState.ERROR && confirmationModal != null) {
+            LoadingState.ERROR err = (LoadingState.ERROR) loadingState;
             showSaveError(err);
         }
     }
 
-    private void showSaveError(LoadingState.Error error) {
+    private void showSaveError(LoadingState.ERROR error) {
         // A RESOURCE_EXHAUSTED error gets the saved-search limit message. Every other error gets
         // the generic save failure.
         if (error.getErrorType() == LoadingState.ErrorType.RESOURCE_EXHAUSTED_ERROR) {
@@ -471,7 +471,7 @@ public class SavedLanesModalInteractor
                     DeleteSavedSearchReq request = DeleteSavedSearchReq.builder()
                             .savedSearchUUID(savedSearchUuid.isPresent() ? savedSearchUuid.get() : UUID.wrap(""))
                             .build();
-                    return savedSearchClient.deleteSavedSearch2(request);
+                    return savedSearchClient.deleteSavedSearch(request);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -479,7 +479,7 @@ public class SavedLanesModalInteractor
                     // Loading is hidden before branching. On failure the dialog stays open so the
                     // user can retry or cancel.
                     confirmationModal.hideLoading();
-                    if (deleteSavedSearchRes.getData() != null) {
+                    if (deleteSavedSearchRes.data() != null) {
                         analytics.trackCustom("b110e54d-76c9", metadata);
 
                         snackbarClient.showPositive("DELETE_LANE_SUCCESS_SNACKBAR_ID", R.string.remove_search_success);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.freight.filter.SavedSearchRepository;
 import app.snackbar.SnackbarPresenter;
-import scoping.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
@@ -23,9 +23,9 @@ public class SavedLanesModalScopeImpl implements SavedLanesModalScope {
    * The fields are volatile so a thread that skips the lock still sees a fully built object. They
    * start as a sentinel rather than null, so any value a provider stores counts as built.
    */
-  private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object presenter = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object component = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
+  private volatile Object presenter = UninitializedSentinel.INSTANCE;
+  private volatile Object component = UninitializedSentinel.INSTANCE;
 
   public SavedLanesModalScopeImpl(SavedLanesModalScopeImpl.Dependencies dependencies) {
     this.dependencies = dependencies;
@@ -41,9 +41,9 @@ public class SavedLanesModalScopeImpl implements SavedLanesModalScope {
    * second check stops two threads that both saw the sentinel from each building one.
    */
   SavedLanesModalRouter provideRouter() {
-    if (this.router == UninitializedSentinel.UNINITIALIZED) {
+    if (this.router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
           // Building the router builds the interactor, which builds the view. All of them lock
           // this same monitor, which is reentrant, so the nested calls on one thread do not block.
           this.router = new SavedLanesModalRouter(scope(), providePresenter());
@@ -55,9 +55,9 @@ public class SavedLanesModalScopeImpl implements SavedLanesModalScope {
   }
 
   SavedLanesModalInteractor providePresenter() {
-    if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+    if (this.presenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
           // Arguments are matched by position to the interactor constructor, so any reordering
           // there has to be mirrored here.
           this.presenter = new SavedLanesModalInteractor(provideComponent(), getSaveLaneMode(), getPresenterCallbacks(), getSavedSearch(), getSearchFilter(), getSearchClient(), getFreightParams(), getName(), isRecurring(), getAnalytics(), getPageContext(), getFilterMetadata());
@@ -69,9 +69,9 @@ public class SavedLanesModalScopeImpl implements SavedLanesModalScope {
   }
 
   SavedLanesModalView provideComponent() {
-    if (this.component == UninitializedSentinel.UNINITIALIZED) {
+    if (this.component == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.component == UninitializedSentinel.UNINITIALIZED) {
+        if (this.component == UninitializedSentinel.INSTANCE) {
           this.component = new SavedLanesModalView(getContext());
         }
       }

@@ -9,14 +9,14 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.confirmation_modal.ModalTopBarItem;
 import com.zalrilix.freight_ui.date_selector.MultiDateSelection;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
-import com.zalrilix.freight_ui.text_views.TextItem;
+import com.zalrilix.freight_ui.text_views.TextViewItem;
 
 import ui.grid.GridAdapter;
 import com.zalrilix.presidio.freight.R;
 
 import java.util.List;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds the UI pieces of the saved-lane modals from the given Context. It holds no state beyond
@@ -58,7 +58,7 @@ public class SavedLanesModalView {
         return SavedLanesDateUtils.buildDateSelector(multiDateRangeFilter, 7);
     }
 
-    TextItem buildRepeatText(boolean checked, boolean moreThanOne) {
+    TextViewItem buildRepeatText(boolean checked, boolean moreThanOne) {
         return new RepeatWeeklyTextItem(repeatLabel(checked, moreThanOne));
     }
 
@@ -99,7 +99,7 @@ public class SavedLanesModalView {
      */
     ConfirmationModal2 buildRemoveModal() {
         return ConfirmationModal2.builder(context)
-                .setTitle(R.string.remove_search)
+                .setHeaderTitle(context.getString(R.string.remove_search))
                 .setContentItems(ImmutableList.of(new DescriptionText(context.getString(R.string.remove_search_description))))
                 .setPrimaryButtonText(context.getString(R.string.uf_delete))
                 .setSecondaryButton(context.getString(R.string.uf_cancel), ButtonOrientation.VERTICAL)

@@ -12,7 +12,7 @@ import app.plugin.factory.FeatureGate;
 import app.session2.RequestIdHolder;
 import app.snackbar.SnackbarPresenter;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import kotlin.Unit;
 

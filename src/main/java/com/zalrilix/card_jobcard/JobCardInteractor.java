@@ -1,6 +1,6 @@
 package com.zalrilix.card_jobcard;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -28,7 +28,7 @@ import app.homefeed.HomeMetadataProvider;
 import app.homefeed.RankingAnalyticsMapper;
 import app.product2.ProductSaveManager;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -307,7 +307,7 @@ public class JobCardInteractor extends Interactor<JobCardPresenter, JobCardRoute
         // Both lists are always sent, and they are empty when no waypoint has text.
         List<String> stopOffTaskTypeTextList = new ArrayList<>();
         List<String> stopOffLegReminderMessageList = new ArrayList<>();
-        Iterator<JobCardWaypoint> iterator = jobCard.waypoints().iterate();
+        Iterator<JobCardWaypoint> iterator = jobCard.waypoints().iterator();
         while (iterator.hasNext()) {
             JobCardWaypoint waypoint = iterator.next();
             if (!StringUtils.isEmpty(waypoint.taskTypeText())) {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import throttle.ClickTransformer;
 
@@ -57,7 +57,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.Instant;
 
 /**
  * Presenter for one job card in a grid. It binds a JobCard into a JobCardView and reports card
@@ -102,7 +102,7 @@ public class JobCardPresenter extends Presenter implements GridAdapter.GridItem 
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindJobCard((JobCardView) view, scope);
     }
 
@@ -115,7 +115,7 @@ public class JobCardPresenter extends Presenter implements GridAdapter.GridItem 
      * Every subscription here is tied to the given scope, so ending the scope disposes all of
      * them.
      */
-    public void bindJobCard(final JobCardView view, l_2 scope) {
+    public void bindJobCard(final JobCardView view, ViewHolderScope scope) {
         if (showSelectableBackground) {
             view.setForeground(UiExtensionsKt.resolveAttr(view.getContext(), R.attr.selectableItemBackground).d());
         }
@@ -238,7 +238,7 @@ public class JobCardPresenter extends Presenter implements GridAdapter.GridItem 
      * Clears status, divider and progress first, so only the branch taken below shows anything.
      * Unknown types and a null item leave it all hidden.
      */
-    private void bindStatusOrAction(JobCardView view, JobCardStatusOrAction item, l_2 scope) {
+    private void bindStatusOrAction(JobCardView view, JobCardStatusOrAction item, ViewHolderScope scope) {
         view.hideStatus();
         view.hideDivider();
         view.hideProgress();
@@ -307,10 +307,10 @@ public class JobCardPresenter extends Presenter implements GridAdapter.GridItem 
      * Shows status and progress but not the divider. Each countdown emission rewrites both until
      * the scope ends.
      */
-    private void bindExpiryTimer(final JobCardView view, l_2 scope, final JobCardStatusOrActionUnionType type, final ExpiryTimer expiryTimer, final String offeredToName) {
+    private void bindExpiryTimer(final JobCardView view, ViewHolderScope scope, final JobCardStatusOrActionUnionType type, final ExpiryTimer expiryTimer, final String offeredToName) {
         view.showStatus();
         view.showProgress();
-        e_2 expiryTimeDateTime = expiryTimer.expiryTime();
+        Instant expiryTimeDateTime = expiryTimer.expiryTime();
         final int timerPeriodInMinutes = expiryTimer.timerMaxPeriodInMinutes();
         CountdownObservables.countdown(5, expiryTimeDateTime)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -12,7 +12,7 @@ import icons.Palette;
 
 import tracking.TrackingKey;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.Indicator;
 import com.uber.model.core.generated.freight.ufc.presentation.JobCardWaypoint;

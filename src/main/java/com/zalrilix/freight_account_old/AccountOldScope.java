@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.uber.keyvaluestore.core.KeyValueStore;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.freight_employeesettings.EmployeeSettingsScope;
-import com.zalrilix.freight_navbar.TabScope;
+import com.zalrilix.freight_navbar.TabRouterProvider;
 import com.zalrilix.freight_navbar.TabViewRouter;
 import com.zalrilix.presidio.freight.legal.LegalScope;
 
@@ -27,10 +27,10 @@ import screenevents.ScreenEvent;
 import shared.StackOptions;
 
 /**
- * The default tabRouter returns the same router as getRouter, so tab hosting and direct access
+ * The default getTabRouter returns the same router as getRouter, so tab hosting and direct access
  * share one instance.
  */
-public interface AccountOldScope extends TabScope {
+public interface AccountOldScope extends TabRouterProvider {
 
   abstract class AccountOldModule {
 
@@ -67,7 +67,7 @@ public interface AccountOldScope extends TabScope {
   }
 
   @Override
-  default TabViewRouter tabRouter() {
+  default TabViewRouter getTabRouter() {
     return getRouter();
   }
 

@@ -63,7 +63,7 @@ public class AccountOldScopeImpl implements AccountOldScope {
   private volatile Object view = Sentinel.UNSET;
 
   @Override
-  public TabViewRouter tabRouter() {
+  public TabViewRouter getTabRouter() {
     return getRouter();
   }
 

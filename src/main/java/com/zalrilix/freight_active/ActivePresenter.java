@@ -9,7 +9,7 @@ import logging.Logger;
 
 import freight.monitoring.FreightEvent;
 
-import permission.LocationPermissionStatus;
+import devicelocation.ProviderStatus;
 
 import location.LocationMode2;
 import location.LocationState2;
@@ -114,7 +114,7 @@ public class ActivePresenter extends Interactor<EmptyPresenter, ActiveRouter>
     }
 
     private static Optional<Boolean> checkLocationPermission(
-            Optional<LocationPermissionStatus> locationPermissionStatus, LocationState2 locationProviderState,
+            Optional<ProviderStatus> locationPermissionStatus, LocationState2 locationProviderState,
             AppLifecycleState2 appLifecycleState) throws Exception {
         Logger.of(FreightEvent.FREIGHT_LOCATION_PIPELINE_MONITORING)
                 .log("Check location permission, locationPermissionStatus=%s, "
@@ -130,7 +130,7 @@ public class ActivePresenter extends Interactor<EmptyPresenter, ActiveRouter>
         // All three must hold: a status is present, the grant is precise, and the mode is
         // HIGH_ACCURACY. Any other permission or mode counts as not ready.
         boolean isLocationReady = locationPermissionStatus.isPresent()
-                && locationPermissionStatus.get() == LocationPermissionStatus.PRECISE_LOCATION_GRANTED
+                && locationPermissionStatus.get() == ProviderStatus.AVAILABLE
                 && locationProviderState.getState() == LocationMode2.HIGH_ACCURACY;
 
         return Optional.of(isLocationReady);

@@ -25,7 +25,7 @@ import app.freight.config.CarriersInfoProvider;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import lookup.ExperimentLookup;
+import collections.ValueSet;
 
 import permission.PermissionRequester;
 
@@ -87,7 +87,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public android.content.Context context() {
+      public android.content.Context applicationContext() {
         // This context comes from ActiveView, so asking for it inflates the view if that has not
         // happened yet. The activity and service contexts below come straight from the component.
         return provideContext();
@@ -99,7 +99,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public android.content.Context serviceContext() {
+      public android.content.Context themeContext() {
         return getServiceContext();
       }
 
@@ -116,7 +116,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public lookup.ExperimentLookup<experiment.enums.ExperimentNamed> experimentLookup() {
+      public collections.ValueSet<experiment.enums.ExperimentNamed> experimentNamedProvider() {
         return getUserStream();
       }
 
@@ -156,7 +156,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public messaging.MessageStore messageStore() {
+      public locationqueue.QueueObserver carouselEventSource() {
         return getTrackingClient();
       }
 
@@ -166,7 +166,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public com.uber.keyvaluestore.core.LegacyKeyValueStore legacyKeyValueStore() {
+      public com.uber.keyvaluestore.core.LegacyKeyValueStore keyValueStore() {
         return getOperatingMarket();
       }
 
@@ -251,7 +251,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public realtime.RealtimeClient<? extends app.payment.cache.PaymentProfileCacheable> paymentProfileRealtimeClient() {
+      public realtime.RealtimeClient<? extends app.payment.cache.PaymentProfileCacheable> paymentProfileClient() {
         return getLocationStream();
       }
 
@@ -276,7 +276,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public com.uber.rib.core.RibActivity ribHostDependency() {
+      public com.uber.rib.core.RibActivity locationConverter() {
         return getRibDependencies();
       }
 
@@ -371,7 +371,7 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public MainInteractor.Listener mainListener() {
+      public MainInteractor.Listener placementEntry() {
         // The main child's listener is the same ActivePresenter the router holds, so main
         // callbacks reach that presenter.
         return provideMainInteractor();
@@ -454,12 +454,12 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public presence.PresenceStore presenceStore() {
+      public screens.ScreenStackFactory platformSettings() {
         return getLocationDelegate();
       }
 
       @Override
-      public mapusage.MapUsageTracker mapUsageTracker() {
+      public app.map.usage.MapUsageTracker mapUsageTracker() {
         return getLocationRequests();
       }
 
@@ -474,12 +474,12 @@ public class ActiveScopeImpl implements ActiveScope {
       }
 
       @Override
-      public providers.ValueProvider<network.NetworkClient> firstClientProvider() {
+      public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider() {
         return getRxFirst();
       }
 
       @Override
-      public providers.ValueProvider<network.NetworkClient> secondClientProvider() {
+      public javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider2() {
         return getRxSecond();
       }
 
@@ -654,7 +654,7 @@ public class ActiveScopeImpl implements ActiveScope {
     return component.getDriverPermissionsProvider();
   }
 
-  ExperimentLookup<experiment.enums.ExperimentNamed> getUserStream() {
+  ValueSet<experiment.enums.ExperimentNamed> getUserStream() {
     return component.getUserStreamProvider();
   }
 
@@ -686,7 +686,7 @@ public class ActiveScopeImpl implements ActiveScope {
     return component.getJobFeedEdgeClientProvider();
   }
 
-  messaging.MessageStore getTrackingClient() {
+  locationqueue.QueueObserver getTrackingClient() {
     return component.getTrackingClientProvider();
   }
 
@@ -918,11 +918,11 @@ public class ActiveScopeImpl implements ActiveScope {
     return component.getPushTokenSourceValue();
   }
 
-  presence.PresenceStore getLocationDelegate() {
+  screens.ScreenStackFactory getLocationDelegate() {
     return component.getPresenceStore();
   }
 
-  mapusage.MapUsageTracker getLocationRequests() {
+  app.map.usage.MapUsageTracker getLocationRequests() {
     return component.getMapUsageTracker();
   }
 
@@ -933,7 +933,7 @@ public class ActiveScopeImpl implements ActiveScope {
   /**
    * Passed only to the presenter; subscription is left to the presenter.
    */
-  Observable<locationdata.LocationSnapshot> provideRouterStream() {
+  Observable<location.LocationSnapshot> provideRouterStream() {
     return component.getLocationSnapshots();
   }
 
@@ -941,11 +941,11 @@ public class ActiveScopeImpl implements ActiveScope {
     return component.getPushRegistrationResult();
   }
 
-  providers.ValueProvider<network.NetworkClient> getRxFirst() {
+  javax.inject.Provider<okhttp3.OkHttpClient> getRxFirst() {
     return component.getFirstClientProvider();
   }
 
-  providers.ValueProvider<network.NetworkClient> getRxSecond() {
+  javax.inject.Provider<okhttp3.OkHttpClient> getRxSecond() {
     return component.getSecondClientProvider();
   }
 
@@ -986,7 +986,7 @@ public class ActiveScopeImpl implements ActiveScope {
 
     com.google.common.base.Optional<com.uber.model.core.generated.freight.ufo.DriverPermissions> getDriverPermissionsProvider();
 
-    lookup.ExperimentLookup<experiment.enums.ExperimentNamed> getUserStreamProvider();
+    collections.ValueSet<experiment.enums.ExperimentNamed> getUserStreamProvider();
 
     app.messages.AppMessagesPushModel getPushStoreProvider();
 
@@ -1002,7 +1002,7 @@ public class ActiveScopeImpl implements ActiveScope {
 
     app.picasso.CarouselSurfacePlugin getJobFeedEdgeClientProvider();
 
-    messaging.MessageStore getTrackingClientProvider();
+    locationqueue.QueueObserver getTrackingClientProvider();
 
     app.snackbar2.SnackbarManager getTrailerPoolClientProvider();
 
@@ -1121,22 +1121,22 @@ public class ActiveScopeImpl implements ActiveScope {
 
     com.zalrilix.presidio.albelix.core.VendorValue<com.zalrilix.push.PushTokenSource> getPushTokenSourceValue();
 
-    presence.PresenceStore getPresenceStore();
+    screens.ScreenStackFactory getPresenceStore();
 
-    mapusage.MapUsageTracker getMapUsageTracker();
+    app.map.usage.MapUsageTracker getMapUsageTracker();
 
     app.map.usage.MapProviderUsageSink getMapProviderUsageSink();
 
     /**
      * Forwarded unchanged to the presenter.
      */
-    Observable<locationdata.LocationSnapshot> getLocationSnapshots();
+    Observable<location.LocationSnapshot> getLocationSnapshots();
 
     Single<com.zalrilix.presidio.albelix.core.VendorValue<com.zalrilix.push.PushRegistrationResult>> getPushRegistrationResult();
 
-    providers.ValueProvider<network.NetworkClient> getFirstClientProvider();
+    javax.inject.Provider<okhttp3.OkHttpClient> getFirstClientProvider();
 
-    providers.ValueProvider<network.NetworkClient> getSecondClientProvider();
+    javax.inject.Provider<okhttp3.OkHttpClient> getSecondClientProvider();
 
     retrofit2.Retrofit getRetrofitProvider();
   }

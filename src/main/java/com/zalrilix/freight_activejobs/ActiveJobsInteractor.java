@@ -14,7 +14,7 @@ import productcard.ProductCard;
 import routing.RouterHost;
 import freight.accessibility.ScrollStateObserver;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 
 import util.StringUtils;
 
@@ -100,14 +100,14 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
     protected void didBecomeActive(Bundle bundle) {
         super.didBecomeActive(bundle);
         showLoadingIndicator();
-        d_5.bindStreams(feedView, refreshStream);
+        presenter.bindStreams(feedView, refreshStream);
         analytics.trackCustom("7be7114c-693b");
 
         fetchActiveJobs();
 
         // A refresh refetches with only setLoading(true); the full-screen loader item is not put
         // back.
-        d_5.refreshStream()
+        presenter.refreshStream()
             .observeOn(AndroidSchedulers.mainThread())
             .as(AutoDispose.autoDisposable(this))
             .subscribe(this::onRefresh);
@@ -126,7 +126,7 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
     }
 
     private void onRefresh(Unit refresh) throws Exception {
-        d_5.setLoading(true);
+        presenter.setLoading(true);
         fetchActiveJobs();
     }
 
@@ -170,7 +170,7 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
      * null or empty groups leave an empty grid rather than the loader or an error.
      */
     private void handleFeedResponse(ApiResult<GetActiveJobFeedRes> response) throws Exception {
-        d_5.setLoading(false);
+        presenter.setLoading(false);
       
         if (response.data() != null) {
             analytics.trackCustom("30e47ed3-6741");
@@ -179,7 +179,7 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
             if (response.data().groups() != null && !response.data().groups().isEmpty()) {
                 // Groups are flattened into card items first, then passed through applyPlugins
                 // with the provider before they are shown.
-                final List cardItems = FeedCardGroupMerger.applyPlugins(
+                final List cardItems = FeedCardGroupMerger.createItems(
                     FeedCardGroupMerger.toCardItems(response.data().groups()), feedCardPluginProvider);
                 feedView.addItems(cardItems);
             }
@@ -204,7 +204,7 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
             // Passes whether this was a network error, so the error item can differ from the
             // server case.
             feedView.setSingleItem(ErrorStateFactory.create(response.isNetworkError(), analytics,
-                o().t().getContext(), PageContextV2.ACTIVE_JOBS));
+                getRouter().getView().getContext(), PageContextV2.ACTIVE_JOBS));
         }
     }
 
@@ -215,12 +215,12 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
 
     @Override
     public void attachChildRouter(Router parent) {
-        o().b(parent);
+        getRouter().attachChild(parent);
     }
 
     @Override
     public void detachChildRouter(Router parent) {
-        o().a(parent);
+        getRouter().detachChild(parent);
     }
 
     private void showLoadingIndicator() {
@@ -229,46 +229,46 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
 
     @Override
     public void onSearchSubmitted(SearchJobFilter searchJobFilter) {
-        o().detachSearchMenu();
-        o().attachSearchResults(PageContextV2.ACTIVE_JOBS, FilterMenu.Config.Mode.DEFAULT, searchJobFilter);
+        getRouter().detachSearchMenu();
+        getRouter().attachSearchResults(PageContextV2.ACTIVE_JOBS, FilterMenu.Config.Mode.DEFAULT, searchJobFilter);
     }
 
     @Override
     public void onSearchMenuDismissed(boolean shouldShow) {
-        o().detachSearchMenu();
+        getRouter().detachSearchMenu();
     }
 
     @Override
     public void onSearchBarClicked() {
-        o().attachSearchMenu();
+        getRouter().attachSearchMenu();
     }
 
     @Override
     public void onFiltersApplied(SearchJobFilter searchJobFilter) {
         currentFilter = searchJobFilter;
-        o().detachFilterMenu();
-        o().attachSearchResults(PageContextV2.ACTIVE_JOBS, FilterMenu.Config.Mode.DEFAULT, searchJobFilter);
+        getRouter().detachFilterMenu();
+        getRouter().attachSearchResults(PageContextV2.ACTIVE_JOBS, FilterMenu.Config.Mode.DEFAULT, searchJobFilter);
     }
 
     @Override
     public void onFilterMenuDismissed() {
-        o().detachFilterMenu();
+        getRouter().detachFilterMenu();
     }
 
     @Override
     public void onEditFiltersClicked() {
         // Results are detached before the filter menu is attached, so only one of the two is open.
         // The menu gets currentFilter, which may be null.
-        o().detachSearchResults();
-        o().attachFilterMenu(PageContextV2.ACTIVE_JOBS, currentFilter);
+        getRouter().detachSearchResults();
+        getRouter().attachFilterMenu(PageContextV2.ACTIVE_JOBS, currentFilter);
     }
 
     @Override
     public void onSaveLaneClicked(SearchJobFilter searchJobFilter, BookingLoadFeedSortType bookingLoadFeedSortType) {
         currentFilter = searchJobFilter;
-        o().detachSearchResults();
-        o().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, searchJobFilter,
-            FilterLabels.describeSearchJobFilter(searchJobFilter, o().t().getContext()),
+        getRouter().detachSearchResults();
+        getRouter().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, searchJobFilter,
+            FilterLabels.describeSearchJobFilter(searchJobFilter, getRouter().getView().getContext()),
             SearchFilterMapper.toSearchFilterMetadata(null, searchJobFilter));
     }
 
@@ -297,7 +297,7 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
         // Nothing happens unless the action has a deeplink with a non-empty URL.
         if (actionableBannerCardAction.deeplinkAction() != null) {
             if (!StringUtils.isEmpty(actionableBannerCardAction.deeplinkAction().deeplinkURL())) {
-                o().openDeeplink(actionableBannerCardAction.deeplinkAction().deeplinkURL());
+                getRouter().openDeeplink(actionableBannerCardAction.deeplinkAction().deeplinkURL());
             }
         }
     }

@@ -91,7 +91,7 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
             SearchJobFilter presetFilter, ViewGroup parent) {
         return scope.createSearchMenuScope(parent,
                 pageContext,
-                q(),
+                getInteractor(),
                 Optional.fromNullable(presetFilter),
                 Optional.absent()).getRouter();
     }
@@ -124,7 +124,7 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
                 BookingLoadFeedSortType.UNKNOWN,
                 pageContext,
                 Optional.of(filterMenuData),
-                q()).router();
+                getInteractor()).router();
     }
 
     void detachFilterMenu() {
@@ -134,12 +134,12 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
         }
     }
 
-    void attachChild(Router child) {
-        c(child);
+    public void attachChild(Router child) {
+        super.attachChild(child);
     }
 
-    void detachChild(Router child) {
-        d(child);
+    public void detachChild(Router child) {
+        super.detachChild(child);
     }
 
     void openUrl(String url) {

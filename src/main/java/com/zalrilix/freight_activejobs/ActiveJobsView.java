@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import freight.accessibility.ScrollStateObserver;
 
-import common.Signal;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
@@ -51,7 +51,7 @@ class ActiveJobsView extends ULinearLayout implements ActiveJobsInteractor.Activ
     }
 
     @Override
-    public Observable<Signal> refreshStream() {
+    public Observable<Unit> refreshStream() {
         return this.refreshLayout.refreshes();
     }
 

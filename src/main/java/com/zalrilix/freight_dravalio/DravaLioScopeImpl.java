@@ -25,7 +25,7 @@ import lifecycle.AppLifecycleProvider;
 
 import app.plugin.factory.FeatureGate;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;

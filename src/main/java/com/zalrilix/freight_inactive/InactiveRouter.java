@@ -5,7 +5,7 @@ import com.uber.rib.core.ViewRouter;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilder;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterRouter;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
-import com.zalrilix.ui.core.ButtonGroup;
+import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -32,13 +32,13 @@ public class InactiveRouter extends ViewRouter<InactiveView, InactiveRouterPrese
         if (footerRouter == null) {
             final SupportFooterViewModel model = SupportFooterViewModel.builder()
                     .title(R.string.contact_support_prompt)
-                    .buttonOrientation(ButtonGroup.Orientation.HORIZONTAL)
+                    .buttonOrientation(ButtonOrientation.HORIZONTAL)
                     .primaryButtonText(R.string.call)
                     .secondaryButtonText(R.string.cancel)
                     .build();
             // The footer is built from this router's scope and attached as a child of this router.
             footerRouter = footerBuilder
-                    .build(g(), model, Optional.absent())
+                    .build(getView(), model, Optional.absent())
                     .getRouter();
             attachChild(footerRouter);
         }

@@ -10,10 +10,10 @@ import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilderImpl;
 import com.zalrilix.presidio.freight.R;
 
 /**
- * Extending the footer's ParentComponent lets this scope itself be passed to
+ * Extending the footer's dependencies lets this scope itself be passed to
  * SupportFooterBuilderImpl.
  */
-public interface InactiveScope extends SupportFooterBuilderImpl.ParentComponent {
+public interface InactiveScope extends SupportFooterBuilderImpl.SupportFooterBuilderDependencies {
     InactiveRouter getRouter();
 
     abstract class ModuleFactory {

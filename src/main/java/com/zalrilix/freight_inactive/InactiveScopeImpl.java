@@ -8,11 +8,11 @@ import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterBuilder;
 
-import oauth.OAuthConfig;
+import cyrivik.CyriVikFactory;
 
-import search.SearchPresenter;
+import permission.PermissionRequester;
 
-import viewevent.ViewEventSource;
+import driver.state.DriverStateStreams;
 
 /**
  * Creates each scoped object at most once per instance. Objects from outside the scope come from
@@ -22,13 +22,13 @@ public class InactiveScopeImpl implements InactiveScope {
     private final InactiveScopeImpl.Dependencies dependencies;
     private final ModuleFactory module = new DefaultModule();
 
-    // Lazily created instances; Sentinel.NONE marks a value that has not been created yet.
-    private volatile Object router = di.Sentinel.NONE;
-    private volatile Object viewRouter = di.Sentinel.NONE;
-    private volatile Object presenter = di.Sentinel.NONE;
-    private volatile Object footerListener = di.Sentinel.NONE;
-    private volatile Object footerBuilder = di.Sentinel.NONE;
-    private volatile Object view = di.Sentinel.NONE;
+    // Lazily created instances; UninitializedSentinel.INSTANCE marks a value that has not been created yet.
+    private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object viewRouter = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object footerListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object footerBuilder = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object view = sentinel.UninitializedSentinel.INSTANCE;
 
     public interface Dependencies {
         ViewGroup parentViewGroup();
@@ -39,13 +39,13 @@ public class InactiveScopeImpl implements InactiveScope {
 
         AnalyticsTracker analyticsClient();
 
-        SearchPresenter featureSource();
+        PermissionRequester featureSource();
 
-        OAuthConfig<MonitoringFeatureName> monitoringStream();
+        CyriVikFactory<MonitoringFeatureName> monitoringStream();
 
         InactiveRouterPresenter.InactiveFooterListener inactiveFooterListener();
 
-        ViewEventSource viewEvents();
+        DriverStateStreams viewEvents();
     }
 
     public InactiveScopeImpl(final InactiveScopeImpl.Dependencies dependencies) {
@@ -63,22 +63,22 @@ public class InactiveScopeImpl implements InactiveScope {
     }
 
     @Override
-    public SearchPresenter getFeatureSource() {
+    public PermissionRequester getPermissionsManager() {
         return getFeatureDependency();
     }
 
     @Override
-    public OAuthConfig<MonitoringFeatureName> getMonitoringStream() {
+    public CyriVikFactory<MonitoringFeatureName> getMonitoringClient() {
         return getMonitoringDependency();
     }
 
     @Override
-    public ViewEventSource getViewEvents() {
+    public DriverStateStreams getSupportEntry() {
         return getRibDependency();
     }
 
     @Override
-    public com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor.Listener getFooterListener() {
+    public com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor.SupportFooterListener getListener() {
         return getFooterListenerInstance();
     }
 
@@ -93,9 +93,9 @@ public class InactiveScopeImpl implements InactiveScope {
      * again while it is already held, because Java monitors are reentrant.
      */
     InactiveRouter getRouterInstance() {
-        if (router == di.Sentinel.NONE) {
+        if (router == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == di.Sentinel.NONE) {
+                if (router == sentinel.UninitializedSentinel.INSTANCE) {
                     // Building the router also creates the view, the presenter and the footer
                     // builder on first use.
                     router = new InactiveRouter(
@@ -112,9 +112,9 @@ public class InactiveScopeImpl implements InactiveScope {
     }
 
     InactiveRouterPresenter getViewRouterInstance() {
-        if (viewRouter == di.Sentinel.NONE) {
+        if (viewRouter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (viewRouter == di.Sentinel.NONE) {
+                if (viewRouter == sentinel.UninitializedSentinel.INSTANCE) {
                     viewRouter = new InactiveRouterPresenter(
                             getPresenterInstance(),
                             getFooterDependency(),
@@ -132,9 +132,9 @@ public class InactiveScopeImpl implements InactiveScope {
      * InactiveViewContract.
      */
     com.zalrilix.freight_inactive.InactiveRouterPresenter.InactiveViewContract getPresenterInstance() {
-        if (presenter == di.Sentinel.NONE) {
+        if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == di.Sentinel.NONE) {
+                if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
                     presenter = getViewInstance();
                 }
             }
@@ -148,22 +148,22 @@ public class InactiveScopeImpl implements InactiveScope {
      * getViewRouterInstance. The cast requires that class to implement
      * SupportFooterInteractor.Listener.
      */
-    com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor.Listener getFooterListenerInstance() {
-        if (footerListener == di.Sentinel.NONE) {
+    com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor.SupportFooterListener getFooterListenerInstance() {
+        if (footerListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (footerListener == di.Sentinel.NONE) {
+                if (footerListener == sentinel.UninitializedSentinel.INSTANCE) {
                     footerListener = getViewRouterInstance();
                 }
             }
         }
 
-        return (com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor.Listener) footerListener;
+        return (com.zalrilix.presidio.freight.supportfooter.SupportFooterInteractor.SupportFooterListener) footerListener;
     }
 
     SupportFooterBuilder getFooterBuilderInstance() {
-        if (footerBuilder == di.Sentinel.NONE) {
+        if (footerBuilder == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (footerBuilder == di.Sentinel.NONE) {
+                if (footerBuilder == sentinel.UninitializedSentinel.INSTANCE) {
                     footerBuilder = module.createSupportFooterBuilder(getSelf());
                 }
             }
@@ -177,9 +177,9 @@ public class InactiveScopeImpl implements InactiveScope {
      * view.
      */
     InactiveView getViewInstance() {
-        if (view == di.Sentinel.NONE) {
+        if (view == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == di.Sentinel.NONE) {
+                if (view == sentinel.UninitializedSentinel.INSTANCE) {
                     view = module.createView(getParentView());
                 }
             }
@@ -207,11 +207,11 @@ public class InactiveScopeImpl implements InactiveScope {
         return this.dependencies.analyticsClient();
     }
 
-    SearchPresenter getFeatureDependency() {
+    PermissionRequester getFeatureDependency() {
         return this.dependencies.featureSource();
     }
 
-    OAuthConfig<MonitoringFeatureName> getMonitoringDependency() {
+    CyriVikFactory<MonitoringFeatureName> getMonitoringDependency() {
         return this.dependencies.monitoringStream();
     }
 
@@ -219,7 +219,7 @@ public class InactiveScopeImpl implements InactiveScope {
         return this.dependencies.inactiveFooterListener();
     }
 
-    ViewEventSource getRibDependency() {
+    DriverStateStreams getRibDependency() {
         return this.dependencies.viewEvents();
     }
 

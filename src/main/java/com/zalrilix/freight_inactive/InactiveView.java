@@ -1,6 +1,6 @@
 package com.zalrilix.freight_inactive;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -81,17 +81,17 @@ class InactiveView extends UConstraintLayout implements InactiveRouterPresenter.
      * Each call returns the button's own click stream. The layout must already be inflated.
      */
     @Override
-    public Observable<ClickEvent> emailUsClicks() {
+    public Observable<Unit> emailUsClicks() {
         return emailUsButton.clicks();
     }
 
     @Override
-    public Observable<ClickEvent> callUsClicks() {
+    public Observable<Unit> callUsClicks() {
         return callUsButton.clicks();
     }
 
     @Override
-    public Observable<ClickEvent> topBarBackClicks() {
+    public Observable<Unit> topBarBackClicks() {
         return topBar.navigationClicks();
     }
 }

@@ -120,7 +120,7 @@ import retrofit2.Retrofit;
 
 import scan.modules.ScannerModules;
 
-import screen.ScreenConfiguration;
+import locationqueue.QueueObserver;
 
 import freight.reporting.SessionTimer;
 
@@ -224,7 +224,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public ScreenConfiguration getLanneRaListener() {
+            public QueueObserver getLanneRaListener() {
                 return LoggedInBuilderImpl.this.getScreenConfiguration();
             }
 
@@ -681,7 +681,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getCarouselSurfacePlugin();
     }
 
-    ScreenConfiguration getScreenConfiguration() {
+    QueueObserver getScreenConfiguration() {
         return dependencies.getScreenConfiguration();
     }
 
@@ -1169,7 +1169,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
 
         CarouselSurfacePlugin getCarouselSurfacePlugin();
 
-        ScreenConfiguration getScreenConfiguration();
+        QueueObserver getScreenConfiguration();
 
         SnackbarManager getSnackbarManager();
 

@@ -183,7 +183,7 @@ public class LoggedInInteractor
             } else if (user.status() == FreightUserStatus.SIGNED_UP) {
                 this.getRouter().attachOnboarding();
                 this.analytics.trackCustom("0dee4601-053b");
-            } else if (user.status() != FreightUserStatus.INACTIVE || !this.onboardingCache.insuranceExpirationMessaging().getCachedValue()) {
+            } else if (user.status() != FreightUserStatus.INACTIVE || !this.onboardingCache.getInsuranceExpirationMessaging().getCachedValue()) {
                 this.getRouter().attachSuspended(user.status());
                 this.analytics.trackCustom("73289e4a-da4d");
             } else {

@@ -6,7 +6,7 @@ import app.plugin.factory.FeatureGate;
 import app.plugin.factory.PluginCreator;
 import app.plugin.factory.PluginFactory;
 import app.talsalix.TalsaLixPluginFactory;
-import switching.SwitchablePluginFactory;
+import features.plugin.MLFeaturePluginFactory;
 import app.worker.WorkerPluginFactory;
 
 import com.uber.rib.core.Worker;
@@ -38,12 +38,12 @@ public class LoggedInPluginsBuilder extends PluginCreator<PluginCreator.Companio
               .add(new TalsaLixPluginFactory(this.listener))
               .add(new WorkerPluginFactory(this.listener))
               .add(new ForceLogoutPluginFactory(this.listener))
-              .add(new SwitchablePluginFactory<>(this.listener).wrapForSwitching())
+              .add(new MLFeaturePluginFactory<PluginCreator.CompanionType>(this.listener).wrapForSwitching())
               .build();
    }
 
    public interface PluginListener extends TalsaLixPluginFactory.Dependencies, WorkerPluginFactory.Dependencies, ForceLogoutPluginFactory.Dependencies,
-           MobileStudioPluginFactory.Dependencies, SwitchablePluginFactory.Dependencies {
+           MobileStudioPluginFactory.MobileStudioPluginDependencies, MLFeaturePluginFactory.PluginParentComponent {
    }
 
 }

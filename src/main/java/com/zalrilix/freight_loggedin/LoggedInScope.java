@@ -168,7 +168,7 @@ public interface LoggedInScope extends LoggedInBuilderCore.LoggedInParent, Logge
         RxPermission provideRxPermission(final PermissionRequester ramenRequester, final Application application) {
             // The Application must implement PermissionManagerProvider, or this cast throws
             // ClassCastException.
-            return new RxPermission(((PermissionManagerProvider) application).permissionManager());
+            return new RxPermission(((PermissionManagerProvider) application).getPermissionRequester());
         }
 
         LoggedInView inflateView(final ViewGroup viewGroup) {

@@ -73,7 +73,7 @@ import app.core.SettingsStore;
 import freight.parameters.FreightParameters;
 import freight.messaging.analytics.LanneRaAnalytics;
 import app.picasso.CarouselSurfacePlugin;
-import screen.ScreenConfiguration;
+import locationqueue.QueueObserver;
 import app.snackbar2.SnackbarManager;
 import app.payment.cache.PaymentProfileCacheable;
 import element.action.ActionValueResolverFactory;
@@ -682,7 +682,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
             }
 
             @Override
-            public ScreenConfiguration getTrackingClientProvider() {
+            public QueueObserver getTrackingClientProvider() {
                 return LoggedInScopeImpl.this.getLanneRaListener();
             }
 
@@ -1617,7 +1617,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return (FeatureFlagUpdater) this.featureFlagUpdater;
     }
 
-    LoggedInStatusProvider getLoggedInStatusProvider() {
+    LoggedInPluginsBuilder getLoggedInStatusProvider() {
         if (this.loggedInStatusProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.loggedInStatusProvider == UninitializedSentinel.INSTANCE) {
@@ -1627,7 +1627,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
                 }
             }
         }
-        return (LoggedInStatusProvider) this.loggedInStatusProvider;
+        return (LoggedInPluginsBuilder) this.loggedInStatusProvider;
     }
 
     FeatureGatedInteractor getLoggingConfigManager() {
@@ -1710,7 +1710,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getCarouselSurfacePlugin();
     }
 
-    ScreenConfiguration getLanneRaListener() {
+    QueueObserver getLanneRaListener() {
         return dependencies.getLanneRaListener();
     }
 
@@ -2072,7 +2072,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         CarouselSurfacePlugin getCarouselSurfacePlugin();
 
-        ScreenConfiguration getLanneRaListener();
+        QueueObserver getLanneRaListener();
 
         SnackbarManager getSnackbarManager();
 

@@ -22,6 +22,7 @@ import freight.deeplink.EducationRootScope;
 
 import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
+import com.google.common.collect.ImmutableList;
 import com.uber.account.AccountInteractor;
 import com.uber.account.AccountScope;
 import com.uber.autodispose.AutoDispose;
@@ -88,7 +89,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
-import events.LaunchMode;
+import events.HomeMode;
 import events.ScreenListener;
 
 import app.appmessage.AppMessageMerger;
@@ -104,7 +105,6 @@ import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ExpansionListener;
 import app.navigation.events.ScreenCallbacks;
 import app.experiment2.CachedExperiments;
-import feature.FeatureListener;
 import app.feedback.prompts.FeedbackInteractor;
 import filter.FilterFeedRepository;
 import com.zalrilix.presidio.freight.R;
@@ -153,7 +153,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     private final com.jakewharton.rxrelay2.PublishRelay<kotlin.Unit> loadRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
     private final Listener listener;
-    private final lm.x_2<NavbarTabState> screenStack;
+    private final ImmutableList<NavbarTabState> screenStack;
     private final LocationWorkListener locationWorkerManager;
     private final AppMessageConsumer appMessageHandler;
     private final AppStatePresenter appStateProvider;
@@ -182,8 +182,8 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     private final boolean isScorecardRestricted;
     private final DecisionStream bookingAnalytics;
     private final LanneRaAnalytics lanneRaAnalytics;
-    private final LaunchMode launchMode;
-    private final Supplier<FeatureListener> workerListenerProvider;
+    private final HomeMode launchMode;
+    private final Supplier<app.feature.Listener> workerListenerProvider;
     private final FreightParameters cachedFlags;
     private final MessageDrawerPresenter messageDrawerPresenter;
     private final AppLifecycleProvider appLifecycle;
@@ -208,7 +208,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
                           EducationDetailsClient<CarrierEarningsData> educationDetailsClient,
                           CyriVikFactory<MonitoringFeatureName> monitoringFeatureName, FilterFeedRepository filterFeedRepository,
                           FreightParameters freightParameters,
-                          FulfillmentClient<CarrierEarningsData> fulfillmentClient, lm.x_2<NavbarTabState> screenStack,
+                          FulfillmentClient<CarrierEarningsData> fulfillmentClient, ImmutableList<NavbarTabState> screenStack,
                           Listener listener, LocationWorkListener locationWorkerManager, MainPresenter presenter,
                           AppMessageConsumer appMessageHandler, NavigationTargetSink navigator,
                           QueueObserver sessionHandler, PermissionRequester phoneCallLauncher,
@@ -220,8 +220,8 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
                           FreightOperatingMarket operatingMarket,
                           JobFeedEdgeClient<CarrierEarningsData> jobFeedClient, boolean isHomeLaunch,
                           boolean isScorecardRestricted,
-                          LaunchMode launchMode,
-                          DecisionStream bookingAnalytics, Supplier<FeatureListener> workerListenerProvider,
+                          HomeMode launchMode,
+                          DecisionStream bookingAnalytics, Supplier<app.feature.Listener> workerListenerProvider,
                           LanneRaAnalytics lanneRaAnalytics,
                           NotificationRequester notificationSettings) {
         super(presenter);
@@ -285,7 +285,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         if (isHomeLaunch) {
             getRouter().routeToPendingOffers();
         } else {
-            if (launchMode.equals(LaunchMode.HOME)) {
+            if (launchMode.equals(HomeMode.HOME)) {
                 getRouter().routeToHome();
             } else {
                 getRouter().routeToJobSearch();
@@ -300,18 +300,18 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         // Bound workers share this interactor's lifetime and stop when it deactivates.
         WorkerBinder.bind(this, appStateProvider);
         appMessageSource.attach(this);
-        WorkerBinder.bind(this, pushRegistrationWorkerFactory.createWorker(PushConfiguration.defaults()));
+        WorkerBinder.bind(this, pushRegistrationWorkerFactory.createNewPlugin(PushConfiguration.defaults()));
         WorkerBinder.bind(this, feedbackInteractor);
         WorkerBinder.bind(this, surveyManager);
         WorkerBinder.bind(this, filterFeedRepository);
 
         // Flags are read from their cached values at activation, so a change applies on the next
         // activation. The result of the permission request is not inspected.
-        if (cachedFlags.notificationPermissionExplainer().getCachedValue()) {
+        if (cachedFlags.getNotificationPermissionExplainer().getCachedValue()) {
             notificationSettings.request(activity).a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe();
         }
 
-        if (cachedFlags.paymentPolicyModals().getCachedValue()) {
+        if (cachedFlags.getPaymentPolicyModals().getCachedValue()) {
             getRouter().showPaymentPolicyModals();
         }
 
@@ -436,8 +436,8 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     private void onPendingEducations(ApiResult val) throws Exception {
         // Only the first pending education is routed. A null response or an empty list routes
         // nothing. The cast assumes the response is a GetPendingEducationsRes.
-        if (val.getResponse() != null && !((GetPendingEducationsRes)val.getResponse()).pendingEducations().isEmpty()) {
-            getRouter().routeToEducation((EducationType)((GetPendingEducationsRes)val.getResponse()).pendingEducations().get(0));
+        if (val.data() != null && !((GetPendingEducationsRes)val.data()).pendingEducations().isEmpty()) {
+            getRouter().routeToEducation((EducationType)((GetPendingEducationsRes)val.data()).pendingEducations().get(0));
         }
 
     }
@@ -450,7 +450,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     private void bindLifecycle() {
         // take(1) starts the location worker only on the first FOREGROUND state, not on later
         // returns to the foreground.
-        appLifecycle.lifecycleStream().filter(state -> isForeground(state)).take(1L)
+        appLifecycle.lifecycleEvents().filter(state -> isForeground(state)).take(1L)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(state -> startLocationWorker(state));
@@ -577,7 +577,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         // emitted once. After that, a new value from either source is merged again with the
         // other's latest value.
         Observable.combineLatest((this.appMessageSource.observeAppMessages()),
-                this.surveyManager.surveyMessages(), Pair::new).flatMap((val) -> mergeAppMessages(val))
+                this.surveyManager.responses(), Pair::new).flatMap((val) -> mergeAppMessages(val))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe((res) -> onMergedMessages(res));
 
@@ -644,7 +644,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     public void onJobSearchRefresh() {
         // MAIN goes to job search here and every other mode goes home, whereas didBecomeActive
         // sends every mode other than HOME to job search.
-        if (launchMode == LaunchMode.MAIN) {
+        if (launchMode == HomeMode.MAIN) {
             getRouter().routeToJobSearch();
         } else {
             getRouter().routeToHome();
@@ -718,7 +718,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
             case "book_load":
             case "for_you":
                 if (getRouter().isJobSearchEnabled()) {
-                    if (launchMode == LaunchMode.MAIN) {
+                    if (launchMode == HomeMode.MAIN) {
                         getRouter().routeToJobSearch();
                     } else {
                         getRouter().routeToHome();
@@ -742,7 +742,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
 
     @Override
     public Workflow2<Workflow2.WorkflowContext, SimilarProductsScope> getSimilarProductsScope() {
-        if (launchMode == LaunchMode.MAIN) {
+        if (launchMode == HomeMode.MAIN) {
             getRouter().routeToJobSearch();
         } else {
             getRouter().routeToHome();
@@ -943,10 +943,10 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     private void onSimilarSearchFilterLoaded(boolean openFilter, ApiResult val) throws Exception {
         // A null response is ignored, so the filter is applied only after a successful lookup.
         // openFilter is passed on as the emptySearch argument.
-        if (val.getResponse() != null) {
-            onJobSearchFilterApplied(((GetSimilarSearchFilterRes) val.getResponse()).searchJobFilter(),
-                    ((GetSimilarSearchFilterRes) val.getResponse()).filterText().pickupLocation(),
-                    ((GetSimilarSearchFilterRes) val.getResponse()).filterText().dropoffLocation(),
+        if (val.data() != null) {
+            onJobSearchFilterApplied(((GetSimilarSearchFilterRes) val.data()).searchJobFilter(),
+                    ((GetSimilarSearchFilterRes) val.data()).filterText().pickupLocation(),
+                    ((GetSimilarSearchFilterRes) val.data()).filterText().dropoffLocation(),
                     openFilter);
         }
     }
@@ -988,7 +988,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     public void onSurveySubmitted(UUID instanceUUID) {
         messageDrawerPresenter.markMessageSeen(instanceUUID.get());
         getRouter().closeSurvey();
-        surveyManager.refresh();
+        surveyManager.emitDefault();
     }
 
     @Override
@@ -999,7 +999,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         userFlowTracker.onDismissSurvey(DismissSurveyReq.builder()
                 .surveyInstanceUUID(instanceUuid)
                 .build());
-        surveyManager.refresh();
+        surveyManager.emitDefault();
     }
 
     @Override
@@ -1039,7 +1039,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         // migration flag.
         listener.onDismiss();
 
-        if (cachedFlags.locationForegroundWorkManagerMigration().getCachedValue()) {
+        if (cachedFlags.getLocationForegroundWorkManagerMigration().getCachedValue()) {
             locationWorkerManager.stop();
             analytics.trackCustom("4fefffdd-c983");
         }

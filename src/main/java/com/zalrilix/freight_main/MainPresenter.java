@@ -48,8 +48,8 @@ public class MainPresenter extends ViewPresenter<MainView> implements MainView.T
   }
 
   @Override
-  protected void h() {
-    super.h();
+  protected void willUnload() {
+    super.willUnload();
     this.tooltipManager.dismissAllWithTag(this.tag);
   }
 

@@ -10,13 +10,12 @@ import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
 import app.education.BooleanStore;
 import events.EventRelay;
-import events.EventSink;
+import events.FeedStreamProvider;
 import events.HomeMode;
-import events.JobSearchSource;
-import events.PendingOffersConfig;
-import events.PendingOffersMode;
+import screens.ScreenStackSource;
+import events.TabType;
 import app.events5.EventSource;
-import feature.Listener;
+import app.feature.Listener;
 import app.feature.ScopedFactory;
 import app.freight.config.FeatureFlagReader;
 import app.feedback.prompts.FeedbackCache;
@@ -104,7 +103,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
@@ -124,19 +123,19 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
 
   HomeScope homeScope(ViewGroup viewGroup);
 
-  JobSearchScope jobSearchScope(ViewGroup viewGroup, HomeMode homeMode, JobSearchSource jobSearchSource,
+  JobSearchScope jobSearchScope(ViewGroup viewGroup, HomeMode homeMode, ScreenStackSource jobSearchSource,
                                 JobSearchInteractor.JobSearchListener jobSearchListener, Observable<SearchJobFilter> searchJobFilterObservable);
 
   MyJobsScope myJobsScope(ViewGroup viewGroup);
 
   /**
-   * provideNavItems passes args::screenStack as the PendingOffersConfig, so the screen stack is
+   * provideNavItems passes args::screenStack as the ScreenStackSource, so the screen stack is
    * looked up through this scope when the config is used.
    */
   PendingOffersScope pendingOffersScope(ViewGroup viewGroup, Optional<EventSource> eventSourceOptional,
-                                        PendingOffersMode pendingOffersMode, PendingOffersConfig pendingOffersConfig,
+                                        TabType pendingOffersMode, ScreenStackSource pendingOffersConfig,
                                         Optional<JobDetailsTracker> jobDetailsTracker, Optional<ViewResetListener> viewResetListener,
-                                        EventSink eventSink);
+                                        FeedStreamProvider eventSink);
 
   AppStoreRatingScope appStoreRatingScope();
 
@@ -329,7 +328,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
       Optional<DriverPermissions> permissions){
 
       return
-        !freightParameters.carrierTabVisibility().getCachedValue()
+        !freightParameters.getCarrierTabVisibility().getCachedValue()
         && permissions.isPresent()
         && permissions.get().canSeeCarrierScores() != null
         && !permissions.get().canSeeCarrierScores();
@@ -358,7 +357,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
       return new AutoAuthBrowserLauncher(authManager, ribContext, mainView.getContext(), analyticsTracker);
     }
 
-    EventSink provideEventSink() {
+    FeedStreamProvider provideEventSink() {
       return new EventRelay();
     }
 
@@ -372,14 +371,14 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
      * ids. Example: with every flag allowing, Account sits at index 4. With book loads restricted,
      * canBookLoad false and carrier scores hidden, only Booked (0) and Account (1) remain.
      */
-    x_2<NavbarTabState> provideNavItems(
+    ImmutableList<NavbarTabState> provideNavItems(
       boolean isBookLoadsRestricted,
       boolean shouldHideCarrierScores,
       boolean canBookLoad,
       HomeMode homeMode,
       MainScope args,
       MainView mainView,
-      EventSink eventSink) {
+      FeedStreamProvider eventSink) {
       ArrayList<NavbarTabState> nav = new ArrayList<>();
 
       if (!isBookLoadsRestricted) {
@@ -421,7 +420,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
             args.pendingOffersScope(
               mainView.getContentView(),
               Optional.absent(),
-              PendingOffersMode.MAIN,
+              TabType.MAIN,
               args::screenStack,
               Optional.absent(),
               Optional.absent(),
@@ -458,7 +457,7 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
         )
       );
 
-      return x_2.a(nav);
+      return ImmutableList.copyOf(nav);
     }
 
     /**
@@ -466,12 +465,12 @@ public interface MainScope extends MessageDrawerItemFactory.MessageDrawerDepende
      * ActiveStateHandler that follows the interactor's state stream.
      */
     ScreenStack provideScreenStack(ScreenStackFactory screenStackFactory, final MainView mainView, MainInteractor mainInteractor) {
-      return screenStackFactory.create(new com.uber.rib.core.screenstack.c_2() {
+      return screenStackFactory.create(new com.uber.rib.core.screenstack.ParentViewProvider() {
         @Override
-        public ViewGroup a() {
+        public ViewGroup getParentView() {
           return mainView;
         }
-      }, new ActiveStateHandler(mainInteractor.observeState()), x_2.g());
+      }, new ActiveStateHandler(mainInteractor.observeState()), ImmutableList.of());
     }
 
     /**

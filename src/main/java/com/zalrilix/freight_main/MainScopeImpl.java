@@ -24,7 +24,7 @@ import webauth.AuthManager;
 
 import freight.accessibility.AutoAuthBrowserLauncher;
 
-import bids.BidState;
+import jobdetails.JobDetailsTracker;
 
 import mitanix.MitaNixPlugin;
 
@@ -34,10 +34,10 @@ import okhttp3.OkHttpClient;
 
 import app.picasso.CarouselSurfacePlugin;
 
-import carouselevents.CarouselEventSource;
+import locationqueue.QueueObserver;
 
 import com.google.common.base.Optional;
-import com.google.common.base.r_2;
+import com.google.common.base.Supplier;
 import com.uber.account.AccountInteractor;
 import com.uber.account.AccountScope;
 import com.uber.account.AccountScopeImpl;
@@ -51,6 +51,7 @@ import com.uber.educationdetails.EducationDetailsScopeImpl;
 import com.uber.home.HomeScope;
 import com.uber.home.HomeScopeImpl;
 import com.uber.keyvaluestore.core.KeyValueStore;
+import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.locationworkmanager.LocationWorkListener;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
@@ -129,11 +130,12 @@ import app.fraud.device.DeviceDataSourceDelegate;
 import freight.messaging.analytics.LanneRaAnalytics;
 
 import driver.state.DriverStateStreams;
-import driverstate.UfoRealtimeData;
+import driver.state.DriverStateSink;
 
-import education.EducationStore;
+import app.education.BooleanStore;
 
-import experimentnames.ExperimentName;
+import experiment.enums.ExperimentNamed;
+import collections.ValueSet;
 
 import app.experiment2.CachedExperiments;
 
@@ -174,24 +176,23 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import jobs.FeatureFlagStream;
-import jobs.MessageLoader;
-import jobs.OfferSource;
-import jobs.OfferTargets;
-import jobs.TargetHandler;
+import events.HomeMode;
+import events.FeedStreamProvider;
+import screens.ScreenStackSource;
+import events.TabType;
 
-import lifecycle.AppLifecycleListener;
+import app.feature.Listener;
 import app.feature.ScopedFactory;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
-import lm.x_2;
 
-import logout.LogoutStore;
+import app.logout.SimpleStore;
 
 import app.auth.logout.LogOutManager;
 
 import app.map.usage.MapProviderUsageSink;
-import mapusage.MapUsageSource;
+import app.map.usage.MapUsageTracker;
 
 import appmessage.AppMessageConsumer;
 
@@ -202,31 +203,31 @@ import app.appmessage.MessageDrawerPresenter;
 
 import cyrivik.CyriVikFactory;
 
-import navtabs.NavbarTab;
+import navbar.NavbarTabState;
 
 import app.navigation.targets.NavigationTargetRelay;
 import app.navigation.targets.NavigationTargetSink;
 import app.navigation.targets.NavigationTargetSource;
 
-import offerdetails.OfferDetails;
+import app.events5.EventSource;
 
 import freight.parameters.FreightParameters;
 
 import app.parameters2.ParameterProvider;
 
-import payments.PaymentProfileData;
+import app.payment.cache.PaymentProfileCacheable;
 
 import permission.PermissionRequester;
 
-import platform.PlatformSettings;
+import screens.ScreenStackFactory;
 
 import platform.util.GooglePlayUtils;
 
 import app.product2.ProductSaveManager;
 
-import pushmodel.PushModel;
+import pushpermission.PushPermissionHandler;
 
-import pushpermission.PushPermissionManager;
+import permission.PushRequester;
 
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
@@ -244,7 +245,7 @@ import sentinel.UninitializedSentinel;
 import app.navigation.events.ActionRelay;
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ExpansionListener;
-import screens.ScreenAction;
+import app.navigation.events.ViewResetListener;
 import app.navigation.events.ScreenCallbacks;
 
 import app.freight.filter.PersistentSearchJobFilterStore;
@@ -260,7 +261,7 @@ import app.snackbar.SnackbarPresenter;
 
 import app.storage.StringRepository;
 
-import timing.ClockSource;
+import time.Clock;
 
 import ftue.tooltip.TooltipManager;
 
@@ -539,24 +540,24 @@ public class MainScopeImpl implements MainScope {
     }
 
     @Override
-    public LogoutStore logoutStore() {
+    public SimpleStore logoutStore() {
         // The first call builds the main interactor, because the logout store needs it.
         return getLogoutStore();
     }
 
     @Override
-    public AppLifecycleListener appLifecycleListener() {
+    public Listener appLifecycleListener() {
         return getAppLifecycleListener();
     }
 
     @Override
-    public EducationStore educationStore() {
+    public BooleanStore educationStore() {
         // The first call builds the logout store, and with it the main interactor.
         return getEducationStore();
     }
 
     @Override
-    public com.uber.rib.core.screenstack.f_2 screenStack() {
+    public com.uber.rib.core.screenstack.ScreenStack screenStack() {
         // The first call builds the main interactor, because the screen stack needs it.
         return getScreenStack();
     }
@@ -578,7 +579,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public KeyValueStore keyValueStore() {
+            public LegacyKeyValueStore getKeyValueStore() {
                 return MainScopeImpl.this.getKeyValueStore();
             }
 
@@ -588,7 +589,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ClockSource clock() {
+            public Clock getClock() {
                 return MainScopeImpl.this.getClock();
             }
         });
@@ -632,7 +633,7 @@ public class MainScopeImpl implements MainScope {
     }
 
     @Override
-    public JobSearchScope jobSearchScope(ViewGroup parent, FeatureFlagStream flagStream, TargetHandler targetHandler,
+    public JobSearchScope jobSearchScope(ViewGroup parent, HomeMode flagStream, ScreenStackSource targetHandler,
             JobSearchInteractor.JobSearchListener listener, Observable<SearchJobFilter> observable) {
         // The flag stream, the target handler, the listener and the filter stream come from the
         // caller, not from this scope's own getters.
@@ -688,19 +689,19 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public FeatureFlagStream featureFlagStream() {
+            public HomeMode featureFlagStream() {
                 // This is the caller's stream, which may differ from the one getFeatureFlagStream
                 // caches.
                 return flagStream;
             }
 
             @Override
-            public TargetHandler targetHandler() {
+            public ScreenStackSource screenStackSource() {
                 return targetHandler;
             }
 
             @Override
-            public KeyValueStore keyValueStore() {
+            public LegacyKeyValueStore keyValueStore() {
                 return MainScopeImpl.this.getKeyValueStore();
             }
 
@@ -765,7 +766,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public UfoClient<UfoRealtimeData> ufoClient() {
+            public UfoClient<DriverStateSink> ufoClient() {
                 return MainScopeImpl.this.getUfoClient();
             }
 
@@ -775,7 +776,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+            public RealtimeClient<? extends PaymentProfileCacheable> paymentProfileClient() {
                 return MainScopeImpl.this.getPaymentProfileClient();
             }
 
@@ -947,7 +948,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public viewhost.ViewHost viewHost() {
+            public bottomnav.NavbarInteractor viewHost() {
                 return MainScopeImpl.this.getViewHost();
             }
 
@@ -1007,12 +1008,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public PlatformSettings platformSettings() {
+            public ScreenStackFactory platformSettings() {
                 return MainScopeImpl.this.getPlatformSettings();
             }
 
             @Override
-            public MapUsageSource mapUsageSource() {
+            public MapUsageTracker mapUsageProvider() {
                 return MainScopeImpl.this.getMapUsageSource();
             }
 
@@ -1048,12 +1049,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> httpClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> secondHttpClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
@@ -1070,12 +1071,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Context applicationContext() {
+            public Context getAppContext() {
                 return MainScopeImpl.this.getAppContext();
             }
 
             @Override
-            public Context activityContext() {
+            public Context getActivityContext() {
                 return MainScopeImpl.this.getActivityContext();
             }
 
@@ -1115,7 +1116,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public KeyValueStore keyValueStore() {
+            public LegacyKeyValueStore getKeyValueStore() {
                 return MainScopeImpl.this.getKeyValueStore();
             }
 
@@ -1180,7 +1181,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public UfoClient<UfoRealtimeData> ufoClient() {
+            public UfoClient<DriverStateSink> getUfoClient() {
                 return MainScopeImpl.this.getUfoClient();
             }
 
@@ -1190,7 +1191,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileCache() {
                 return MainScopeImpl.this.getPaymentProfileClient();
             }
 
@@ -1390,12 +1391,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public PlatformSettings platformSettings() {
+            public ScreenStackFactory platformSettings() {
                 return MainScopeImpl.this.getPlatformSettings();
             }
 
             @Override
-            public MapUsageSource mapUsageSource() {
+            public MapUsageTracker getMapUsageTracker() {
                 return MainScopeImpl.this.getMapUsageSource();
             }
 
@@ -1415,12 +1416,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> getOkHttpProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> getOkHttpProvider2() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
@@ -1489,7 +1490,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public KeyValueStore keyValueStore() {
+            public LegacyKeyValueStore location() {
                 return MainScopeImpl.this.getKeyValueStore();
             }
 
@@ -1559,7 +1560,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public UfoClient<UfoRealtimeData> ufoClient() {
+            public UfoClient<DriverStateSink> ufoClient() {
                 return MainScopeImpl.this.getUfoClient();
             }
 
@@ -1569,7 +1570,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+            public RealtimeClient<? extends PaymentProfileCacheable> paramsObservable() {
                 return MainScopeImpl.this.getPaymentProfileClient();
             }
 
@@ -1584,12 +1585,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public com.uber.rib.core.ActivityStarter ribContext() {
+            public com.uber.rib.core.ActivityStarter ribActivity() {
                 return MainScopeImpl.this.getRibContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
+            public RibActivity activityScope() {
                 return MainScopeImpl.this.getRibActivity();
             }
 
@@ -1629,7 +1630,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ActionValueResolverFactory actionValueResolverFactory() {
+            public ActionValueResolverFactory fileUploader() {
                 return MainScopeImpl.this.getActionValueResolverFactory();
             }
 
@@ -1694,7 +1695,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public DecisionStream decisionStream() {
+            public DecisionStream optionalIntegerObservable() {
                 return MainScopeImpl.this.getDecisionStream();
             }
 
@@ -1709,7 +1710,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public DetailsNavigator detailsNavigator() {
+            public DetailsNavigator booleanObservable() {
                 return MainScopeImpl.this.getDetailsNavigator();
             }
 
@@ -1734,7 +1735,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public viewhost.ViewHost viewHost() {
+            public bottomnav.NavbarInteractor navbarCallbacks() {
                 return MainScopeImpl.this.getViewHost();
             }
 
@@ -1749,7 +1750,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public FileUploader fileUploader() {
+            public FileUploader fileUploaderProvider() {
                 return MainScopeImpl.this.getFileUploader();
             }
 
@@ -1794,12 +1795,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public PlatformSettings platformSettings() {
+            public ScreenStackFactory platformSettings() {
                 return MainScopeImpl.this.getPlatformSettings();
             }
 
             @Override
-            public MapUsageSource mapUsageSource() {
+            public MapUsageTracker mapUsageReporter() {
                 return MainScopeImpl.this.getMapUsageSource();
             }
 
@@ -1809,7 +1810,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Observable<Optional<Integer>> optionalIntegerObservable() {
+            public Observable<Optional<Integer>> optionalIntStream() {
                 return MainScopeImpl.this.getOptionalIntegerObservable();
             }
 
@@ -1819,7 +1820,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Observable<Boolean> booleanObservable() {
+            public Observable<Boolean> booleanStream() {
                 return MainScopeImpl.this.getBooleanObservable();
             }
 
@@ -1829,21 +1830,21 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> networkClientSupplier() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> secondNetworkClientSupplier() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
     }
 
     @Override
-    public PendingOffersScope pendingOffersScope(ViewGroup parent, Optional<OfferDetails> offerDetails,
-            OfferTargets targets, OfferSource offerSource, Optional<BidState> bidState,
-            Optional<ScreenAction> screenAction, MessageLoader loader) {
+    public PendingOffersScope pendingOffersScope(ViewGroup parent, Optional<EventSource> offerDetails,
+            TabType targets, ScreenStackSource offerSource, Optional<JobDetailsTracker> bidState,
+            Optional<ViewResetListener> screenAction, FeedStreamProvider loader) {
         // Offer, target, source, bid, action and loader arguments are captured from the call.
         // Absent Optionals are passed on unchanged.
         return new PendingOffersScopeImpl(new PendingOffersScopeImpl.Dependencies() {
@@ -1853,12 +1854,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Context applicationContext() {
+            public Context getAppContext() {
                 return MainScopeImpl.this.getAppContext();
             }
 
             @Override
-            public Context activityContext() {
+            public Context getThemeContext() {
                 return MainScopeImpl.this.getActivityContext();
             }
 
@@ -1868,17 +1869,17 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Optional<OfferDetails> offerDetails() {
+            public Optional<EventSource> getOptionalEventSource() {
                 return offerDetails;
             }
 
             @Override
-            public Optional<BidState> bidState() {
+            public Optional<JobDetailsTracker> getOptionalJobDetailsLauncher() {
                 return bidState;
             }
 
             @Override
-            public Optional<ScreenAction> screenAction() {
+            public Optional<ViewResetListener> getOptionalViewResetListener() {
                 return screenAction;
             }
 
@@ -1913,22 +1914,22 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public OfferSource offerSource() {
+            public ScreenStackSource getWorkerManager() {
                 return offerSource;
             }
 
             @Override
-            public MessageLoader messageLoader() {
+            public FeedStreamProvider getScheduler() {
                 return loader;
             }
 
             @Override
-            public OfferTargets offerTargets() {
+            public TabType getTaskRunner() {
                 return targets;
             }
 
             @Override
-            public KeyValueStore keyValueStore() {
+            public LegacyKeyValueStore getKeyValueStore() {
                 return MainScopeImpl.this.getKeyValueStore();
             }
 
@@ -1983,7 +1984,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public UfoClient<UfoRealtimeData> ufoClient() {
+            public UfoClient<DriverStateSink> getUfoClient() {
                 return MainScopeImpl.this.getUfoClient();
             }
 
@@ -1993,7 +1994,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getFeedStream() {
                 return MainScopeImpl.this.getPaymentProfileClient();
             }
 
@@ -2183,12 +2184,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public PlatformSettings platformSettings() {
+            public ScreenStackFactory getScreenStackHost() {
                 return MainScopeImpl.this.getPlatformSettings();
             }
 
             @Override
-            public MapUsageSource mapUsageSource() {
+            public MapUsageTracker getMapUsageTracker() {
                 return MainScopeImpl.this.getMapUsageSource();
             }
 
@@ -2203,12 +2204,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> getNetworkClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> getNetworkClientProvider2() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
@@ -2226,12 +2227,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public Context applicationContext() {
+            public Context getContext() {
                 return MainScopeImpl.this.getAppContext();
             }
 
             @Override
-            public Context activityContext() {
+            public Context getSecondaryContext() {
                 return MainScopeImpl.this.getActivityContext();
             }
 
@@ -2271,7 +2272,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public KeyValueStore keyValueStore() {
+            public LegacyKeyValueStore getLegacyKeyValueStore() {
                 return MainScopeImpl.this.getKeyValueStore();
             }
 
@@ -2356,7 +2357,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public UfoClient<UfoRealtimeData> ufoClient() {
+            public UfoClient<DriverStateSink> getUfoClient() {
                 return MainScopeImpl.this.getUfoClient();
             }
 
@@ -2366,7 +2367,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileData> paymentProfileClient() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileRealtimeClient() {
                 return MainScopeImpl.this.getPaymentProfileClient();
             }
 
@@ -2576,12 +2577,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public PlatformSettings platformSettings() {
+            public ScreenStackFactory platformSettings() {
                 return MainScopeImpl.this.getPlatformSettings();
             }
 
             @Override
-            public MapUsageSource mapUsageSource() {
+            public MapUsageTracker getMapUsageStream() {
                 return MainScopeImpl.this.getMapUsageSource();
             }
 
@@ -2601,12 +2602,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider() {
+            public javax.inject.Provider<OkHttpClient> getNetworkClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider();
             }
 
             @Override
-            public javax.inject.Provider<OkHttpClient> okHttpClientProvider2() {
+            public javax.inject.Provider<OkHttpClient> getSecondaryNetworkClientProvider() {
                 return MainScopeImpl.this.getOkHttpClientProvider2();
             }
         });
@@ -2638,7 +2639,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ab_2<ExperimentName> experimentNamedProvider() {
+            public ValueSet<ExperimentNamed> experimentNamedProvider() {
                 return MainScopeImpl.this.getExperimentNamedProvider();
             }
 
@@ -2649,7 +2650,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public AppLifecycleListener appLifecycleListener() {
+            public Listener appLifecycleListener() {
                 return MainScopeImpl.this.getAppLifecycleListener();
             }
 
@@ -2779,7 +2780,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public PlatformSettings platformSettings() {
+            public ScreenStackFactory platformSettings() {
                 return MainScopeImpl.this.getPlatformSettings();
             }
 
@@ -2819,12 +2820,12 @@ public class MainScopeImpl implements MainScope {
         return new SupportWebViewScopeImpl(new SupportWebViewScopeImpl.Dependencies() {
 
             @Override
-            public Context applicationContext() {
+            public Context getApplicationContext() {
                 return MainScopeImpl.this.getAppContext();
             }
 
             @Override
-            public Context activityContext() {
+            public Context getViewContext() {
                 return MainScopeImpl.this.getActivityContext();
             }
 
@@ -2844,12 +2845,12 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public RibActivity ribActivity() {
+            public RibActivity getActivity() {
                 return MainScopeImpl.this.getRibActivity();
             }
 
             @Override
-            public RibActivity locationConverter() {
+            public RibActivity getRibFeature() {
                 return MainScopeImpl.this.getLocationConverter();
             }
 
@@ -2899,7 +2900,7 @@ public class MainScopeImpl implements MainScope {
     @Override
     public EducationDetailsScope educationDetailsScope(ViewGroup parent, EducationType type,
             EducationDetailsPresentationContext presentationContext, EducationDetailsInteractor.Listener listener,
-            PageContextV2 pageContext, com.uber.rib.core.screenstack.f_2 parentScreenStack,
+            PageContextV2 pageContext, com.uber.rib.core.screenstack.ScreenStack parentScreenStack,
             Optional<ThirdPartyAgreementActionStepType> actionStepType, Optional<Integer> stepNumber) {
         // The presentation arguments, the listener and the optional step arguments are captured
         // from the call for the child.
@@ -3493,17 +3494,17 @@ public class MainScopeImpl implements MainScope {
         return (AppMessageStreamWrapper) appMessageStreamWrapper;
     }
 
-    viewhost.ViewHost getViewHost() {
+    bottomnav.NavbarInteractor getViewHost() {
         if (viewHost == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (viewHost == UninitializedSentinel.INSTANCE) {
                     // The view host is built from the cached main view, so it always wraps the
                     // same view the router and the presenter use.
-                    viewHost = module.provideViewHost(getMainView());
+                    viewHost = module.provideNavbarInteractor(getMainView());
                 }
             }
         }
-        return (viewhost.ViewHost) viewHost;
+        return (bottomnav.NavbarInteractor) viewHost;
     }
 
     DriverViewClient<CarrierEarningsData> getDriverViewClient() {
@@ -3620,44 +3621,44 @@ public class MainScopeImpl implements MainScope {
         return (AppSearchClient) appSearchClient;
     }
 
-    LogoutStore getLogoutStore() {
+    SimpleStore getLogoutStore() {
         if (logoutStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (logoutStore == UninitializedSentinel.INSTANCE) {
                     // The logout store needs the main interactor and the activity context. Asking
                     // for it, or for the education store built on it, creates the interactor.
-                    logoutStore = module.provideLogoutStore(getMainInteractor(), getActivityContext());
+                    logoutStore = module.provideSimpleStore(getMainInteractor(), getActivityContext());
                 }
             }
         }
-        return (LogoutStore) logoutStore;
+        return (SimpleStore) logoutStore;
     }
 
-    AppLifecycleListener getAppLifecycleListener() {
+    Listener getAppLifecycleListener() {
         if (appLifecycleListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (appLifecycleListener == UninitializedSentinel.INSTANCE) {
                     // This builds the scoped factory and the main interactor. The account child
                     // scope receives this listener and the same scoped factory.
-                    appLifecycleListener = module.provideAppLifecycleListener(getScopedFactory(), getActivityContext(), getMainInteractor(), getFreightParameters());
+                    appLifecycleListener = module.provideNotificationSettingsManager(getScopedFactory(), getActivityContext(), getMainInteractor(), getFreightParameters());
                 }
             }
         }
-        return (AppLifecycleListener) appLifecycleListener;
+        return (Listener) appLifecycleListener;
     }
 
     ScopedFactory getScopedFactory() {
         if (scopedFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (scopedFactory == UninitializedSentinel.INSTANCE) {
-                    scopedFactory = module.provideScopedFactory();
+                    scopedFactory = module.provideFreightPresenterFactory();
                 }
             }
         }
         return (ScopedFactory) scopedFactory;
     }
 
-    r_2<AppLifecycleListener> getOptionalAppListener() {
+    Supplier<Listener> getOptionalAppListener() {
         if (optionalAppListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (optionalAppListener == UninitializedSentinel.INSTANCE) {
@@ -3666,22 +3667,22 @@ public class MainScopeImpl implements MainScope {
                     // running. getAppLifecycleListener needs the interactor. If the provider
                     // resolved appLifecycleListener() from the scope straight away, it would
                     // re-enter getMainInteractor while that slot is still the sentinel.
-                    optionalAppListener = module.provideOptionalAppListener(getMainScope());
+                    optionalAppListener = module.notificationSettingsSupplier(getMainScope());
                 }
             }
         }
-        return (r_2) optionalAppListener;
+        return (Supplier) optionalAppListener;
     }
 
-    r_2<LogoutStore> getOptionalLogoutStore() {
+    Supplier<SimpleStore> getOptionalLogoutStore() {
         if (optionalLogoutStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (optionalLogoutStore == UninitializedSentinel.INSTANCE) {
-                    optionalLogoutStore = module.provideOptionalLogoutStore(getMainScope());
+                    optionalLogoutStore = module.notificationClientSupplier(getMainScope());
                 }
             }
         }
-        return (r_2) optionalLogoutStore;
+        return (Supplier) optionalLogoutStore;
     }
 
     FilterFeedRepository getFilterFeedRepository() {
@@ -3697,27 +3698,27 @@ public class MainScopeImpl implements MainScope {
         return (FilterFeedRepository) filterFeedRepository;
     }
 
-    PushModel getPushModel() {
+    PushPermissionHandler getPushModel() {
         if (pushModel == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (pushModel == UninitializedSentinel.INSTANCE) {
-                    pushModel = module.providePushModel(getAnalyticsClient(), getFreightParameters(), getPushPermissionManager());
+                    pushModel = module.providePushPermissionFlow(getAnalyticsClient(), getFreightParameters(), getPushPermissionManager());
                 }
             }
         }
-        return (PushModel) pushModel;
+        return (PushPermissionHandler) pushModel;
     }
 
-    PushPermissionManager getPushPermissionManager() {
+    PushRequester getPushPermissionManager() {
         if (pushPermissionManager == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (pushPermissionManager == UninitializedSentinel.INSTANCE) {
                     // This is the only place the theme context is read.
-                    pushPermissionManager = module.providePushPermissionManager(getAnalyticsClient(), getRxPermission(), getParameterProvider(), getThemeContext());
+                    pushPermissionManager = module.providePushRequester(getAnalyticsClient(), getRxPermission(), getParameterProvider(), getThemeContext());
                 }
             }
         }
-        return (PushPermissionManager) pushPermissionManager;
+        return (PushRequester) pushPermissionManager;
     }
 
     PersistentSearchJobFilterStore getPersistentSearchJobFilterStore() {
@@ -3761,7 +3762,7 @@ public class MainScopeImpl implements MainScope {
                 if (filterCardsObservable == UninitializedSentinel.INSTANCE) {
                     // This is derived from the same relay instance that MainInteractor receives.
                     // Children observe what the interactor pushes there.
-                    filterCardsObservable = module.provideFilterCardsObservable(getFilterCardsRelay());
+                    filterCardsObservable = module.provideFilterCardsStream(getFilterCardsRelay());
                 }
             }
         }
@@ -3786,7 +3787,7 @@ public class MainScopeImpl implements MainScope {
                     // This is derived from MainInteractor. Any child that asks for
                     // activeStateObservable() forces the interactor, and everything it needs, to
                     // be built.
-                    activeStateObservable = module.provideActiveStateObservable(getMainInteractor());
+                    activeStateObservable = module.provideActiveStateStream(getMainInteractor());
                 }
             }
         }
@@ -3798,7 +3799,7 @@ public class MainScopeImpl implements MainScope {
             synchronized (this) {
                 if (booleanObservable == UninitializedSentinel.INSTANCE) {
                     // This is derived from the boolean relay that MainInteractor also receives.
-                    booleanObservable = module.provideBooleanObservable(getBooleanRelay());
+                    booleanObservable = module.provideBooleanStream(getBooleanRelay());
                 }
             }
         }
@@ -3822,7 +3823,7 @@ public class MainScopeImpl implements MainScope {
                 if (optionalIntegerObservable == UninitializedSentinel.INSTANCE) {
                     // Asking for this observable builds the message drawer presenter. That in turn
                     // builds the main view and the message drawer item factory.
-                    optionalIntegerObservable = module.provideOptionalIntegerObservable(getMessageDrawerPresenter());
+                    optionalIntegerObservable = module.provideSelectedPositionStream(getMessageDrawerPresenter());
                 }
             }
         }
@@ -3855,7 +3856,7 @@ public class MainScopeImpl implements MainScope {
         if (feedbackRepositoryImpl == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (feedbackRepositoryImpl == UninitializedSentinel.INSTANCE) {
-                    feedbackRepositoryImpl = module.provideFeedbackRepositoryImpl(getRealtimeCarrierClient(), getKeyValueStore(), getAnalyticsClient());
+                    feedbackRepositoryImpl = module.provideFeedbackRepository(getRealtimeCarrierClient(), getKeyValueStore(), getAnalyticsClient());
                 }
             }
         }
@@ -3895,7 +3896,7 @@ public class MainScopeImpl implements MainScope {
                     // once, from the driver permissions read on the first call. A later change in
                     // component.driverPermissions() is not seen by this scope instance. How an
                     // absent Optional maps to true or false is up to the module.
-                    isHomeLaunch = module.provideIsHomeLaunch(getFreightUserRole(), getOptionalDriverPermissions());
+                    isHomeLaunch = module.isBookLoadsRestricted(getFreightUserRole(), getOptionalDriverPermissions());
                 }
             }
         }
@@ -3908,7 +3909,7 @@ public class MainScopeImpl implements MainScope {
                 if (isScorecardRestricted == UninitializedSentinel.INSTANCE) {
                     // The flag is cached the same way as getIsHomeLaunch, and it is fixed once it
                     // has been read.
-                    isScorecardRestricted = module.provideIsScorecardRestricted(getFreightParameters(), getOptionalDriverPermissions());
+                    isScorecardRestricted = module.shouldHideCarrierScores(getFreightParameters(), getOptionalDriverPermissions());
                 }
             }
         }
@@ -3921,22 +3922,22 @@ public class MainScopeImpl implements MainScope {
                 if (isNavbarVisible == UninitializedSentinel.INSTANCE) {
                     // The flag is cached the same way as getIsHomeLaunch. getNavbarTabStates and
                     // getProductSaveManager both receive this same fixed value.
-                    isNavbarVisible = module.provideIsNavbarVisible(getOptionalDriverPermissions());
+                    isNavbarVisible = module.canBookLoad(getOptionalDriverPermissions());
                 }
             }
         }
         return ((Boolean) isNavbarVisible).booleanValue();
     }
 
-    FeatureFlagStream getFeatureFlagStream() {
+    HomeMode getFeatureFlagStream() {
         if (featureFlagStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (featureFlagStream == UninitializedSentinel.INSTANCE) {
-                    featureFlagStream = module.provideFeatureFlagStream(getFeatureFlagReader());
+                    featureFlagStream = module.resolveHomeMode(getFeatureFlagReader());
                 }
             }
         }
-        return (FeatureFlagStream) featureFlagStream;
+        return (HomeMode) featureFlagStream;
     }
 
     AutoAuthBrowserLauncher getAutoAuthBrowserLauncher() {
@@ -3952,15 +3953,15 @@ public class MainScopeImpl implements MainScope {
         return (AutoAuthBrowserLauncher) autoAuthBrowserLauncher;
     }
 
-    MessageLoader getMessageLoader() {
+    FeedStreamProvider getMessageLoader() {
         if (messageLoader == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (messageLoader == UninitializedSentinel.INSTANCE) {
-                    messageLoader = module.provideMessageLoader();
+                    messageLoader = module.provideEventSink();
                 }
             }
         }
-        return (MessageLoader) messageLoader;
+        return (FeedStreamProvider) messageLoader;
     }
 
     HomeMetadataHolder getHomeMetadataHolder() {
@@ -4000,7 +4001,7 @@ public class MainScopeImpl implements MainScope {
         return (HomeMetadataConsumer) homeMetadataConsumer;
     }
 
-    x_2<NavbarTab> getNavbarTabStates() {
+    ImmutableList<NavbarTabState> getNavbarTabStates() {
         if (navbarTabStates == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (navbarTabStates == UninitializedSentinel.INSTANCE) {
@@ -4009,14 +4010,14 @@ public class MainScopeImpl implements MainScope {
                     // that needs the interactor straight away. That slot is not yet filled at this
                     // point, so such a call would recurse. It reads three cached flags and the
                     // feature flag stream first, and Java evaluates arguments left to right.
-                    navbarTabStates = module.provideNavbarTabStates(getIsHomeLaunch(), getIsScorecardRestricted(), getIsNavbarVisible(), getFeatureFlagStream(), getMainScope(), getMainView(), getMessageLoader());
+                    navbarTabStates = module.provideNavItems(getIsHomeLaunch(), getIsScorecardRestricted(), getIsNavbarVisible(), getFeatureFlagStream(), getMainScope(), getMainView(), getMessageLoader());
                 }
             }
         }
-        return (x_2) navbarTabStates;
+        return (ImmutableList) navbarTabStates;
     }
 
-    com.uber.rib.core.screenstack.f_2 getScreenStack() {
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
         if (screenStack == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (screenStack == UninitializedSentinel.INSTANCE) {
@@ -4026,7 +4027,7 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (com.uber.rib.core.screenstack.f_2) screenStack;
+        return (com.uber.rib.core.screenstack.ScreenStack) screenStack;
     }
 
     PushRegistrationWorkerFactory getPushRegistrationWorkerFactory() {
@@ -4035,7 +4036,7 @@ public class MainScopeImpl implements MainScope {
                 if (pushRegistrationWorkerFactory == UninitializedSentinel.INSTANCE) {
                     // The factory is given this scope. pushRegistrationWorkerScope() builds a new
                     // worker scope each time it is called.
-                    pushRegistrationWorkerFactory = module.providePushRegistrationWorkerFactory(getMainScope());
+                    pushRegistrationWorkerFactory = module.pushRegistrationWorkerFactory(getMainScope());
                 }
             }
         }
@@ -4081,16 +4082,16 @@ public class MainScopeImpl implements MainScope {
         return (NavigationTargetSink) navigationTargetSink;
     }
 
-    EducationStore getEducationStore() {
+    BooleanStore getEducationStore() {
         if (educationStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (educationStore == UninitializedSentinel.INSTANCE) {
                     // This builds on getLogoutStore, so the first call also builds MainInteractor.
-                    educationStore = module.provideEducationStore(getLogoutStore());
+                    educationStore = module.provideBooleanStore(getLogoutStore());
                 }
             }
         }
-        return (EducationStore) educationStore;
+        return (BooleanStore) educationStore;
     }
 
     MainView getMainView() {
@@ -4099,7 +4100,7 @@ public class MainScopeImpl implements MainScope {
                 if (mainView == UninitializedSentinel.INSTANCE) {
                     // The parent's view group is read here and nowhere else. The view is built
                     // once, and every getter that takes the main view shares that instance.
-                    mainView = module.provideMainView(getViewGroupInternal());
+                    mainView = module.inflateMainView(getViewGroupInternal());
                 }
             }
         }
@@ -4141,17 +4142,17 @@ public class MainScopeImpl implements MainScope {
         return (NavigationTargetRelay) navigationTargetRelay;
     }
 
-    r_2<EducationStore> getOptionalEducationStore() {
+    Supplier<BooleanStore> getOptionalEducationStore() {
         if (optionalEducationStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (optionalEducationStore == UninitializedSentinel.INSTANCE) {
                     // The product save manager takes this optional, which the module derives from
                     // the scope, and not getEducationStore.
-                    optionalEducationStore = MainScopeModule.provideOptionalEducationStore(getMainScope());
+                    optionalEducationStore = MainScopeModule.jobsDataStreamSupplier(getMainScope());
                 }
             }
         }
-        return (r_2) optionalEducationStore;
+        return (Supplier) optionalEducationStore;
     }
 
     ProductSaveManager getProductSaveManager() {
@@ -4196,7 +4197,7 @@ public class MainScopeImpl implements MainScope {
         return component.driverPermissions();
     }
 
-    ab_2<ExperimentName> getExperimentNamedProvider() {
+    ValueSet<ExperimentNamed> getExperimentNamedProvider() {
         return component.experimentNamedProvider();
     }
 
@@ -4228,7 +4229,7 @@ public class MainScopeImpl implements MainScope {
         return component.carouselSurfacePlugin();
     }
 
-    CarouselEventSource getCarouselEventSource() {
+    QueueObserver getCarouselEventSource() {
         return component.carouselEventSource();
     }
 
@@ -4236,7 +4237,7 @@ public class MainScopeImpl implements MainScope {
         return component.snackbarManager();
     }
 
-    KeyValueStore getKeyValueStore() {
+    LegacyKeyValueStore getKeyValueStore() {
         return component.keyValueStore();
     }
 
@@ -4296,7 +4297,7 @@ public class MainScopeImpl implements MainScope {
         return component.notifierClient();
     }
 
-    UfoClient<UfoRealtimeData> getUfoClient() {
+    UfoClient<DriverStateSink> getUfoClient() {
         return component.ufoClient();
     }
 
@@ -4304,7 +4305,7 @@ public class MainScopeImpl implements MainScope {
         return component.parameterProvider();
     }
 
-    RealtimeClient<? extends PaymentProfileData> getPaymentProfileClient() {
+    RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileClient() {
         return component.paymentProfileClient();
     }
 
@@ -4356,7 +4357,7 @@ public class MainScopeImpl implements MainScope {
         return component.configObserver();
     }
 
-    ClockSource getClock() {
+    Clock getClock() {
         return component.clock();
     }
 
@@ -4400,7 +4401,7 @@ public class MainScopeImpl implements MainScope {
         return component.carriersInfoProvider();
     }
 
-    MainInteractor.PlacementEntry getPlacementEntry() {
+    MainInteractor.Listener getPlacementEntry() {
         return component.placementEntry();
     }
 
@@ -4464,12 +4465,12 @@ public class MainScopeImpl implements MainScope {
         return component.pushTokenSource();
     }
 
-    PlatformSettings getPlatformSettings() {
+    ScreenStackFactory getPlatformSettings() {
         return component.platformSettings();
     }
 
-    MapUsageSource getMapUsageSource() {
-        return component.mapUsageSource();
+    MapUsageTracker getMapUsageSource() {
+        return component.mapUsageTracker();
     }
 
     MapProviderUsageSink getMapProviderUsageSink() {
@@ -4533,7 +4534,7 @@ public class MainScopeImpl implements MainScope {
          */
         Optional<DriverPermissions> driverPermissions();
 
-        ab_2<ExperimentName> experimentNamedProvider();
+        ValueSet<ExperimentNamed> experimentNamedProvider();
 
         AppMessagesPushModel appMessagesPushModel();
 
@@ -4549,11 +4550,11 @@ public class MainScopeImpl implements MainScope {
 
         CarouselSurfacePlugin carouselSurfacePlugin();
 
-        CarouselEventSource carouselEventSource();
+        QueueObserver carouselEventSource();
 
         SnackbarManager snackbarManager();
 
-        KeyValueStore keyValueStore();
+        LegacyKeyValueStore keyValueStore();
 
         LocationWorkListener locationWorkListener();
 
@@ -4583,11 +4584,11 @@ public class MainScopeImpl implements MainScope {
 
         NotifierClient<?> notifierClient();
 
-        UfoClient<UfoRealtimeData> ufoClient();
+        UfoClient<DriverStateSink> ufoClient();
 
         ParameterProvider parameterProvider();
 
-        RealtimeClient<? extends PaymentProfileData> paymentProfileClient();
+        RealtimeClient<? extends PaymentProfileCacheable> paymentProfileClient();
 
         /**
          * Most edge and presentation clients built in this scope wrap this one client.
@@ -4616,7 +4617,7 @@ public class MainScopeImpl implements MainScope {
 
         ConfigObserver configObserver();
 
-        ClockSource clock();
+        Clock clock();
 
         PermissionRequester permissionRequester();
 
@@ -4638,7 +4639,7 @@ public class MainScopeImpl implements MainScope {
 
         CarriersInfoProvider carriersInfoProvider();
 
-        MainInteractor.PlacementEntry placementEntry();
+        MainInteractor.Listener placementEntry();
 
         AppMessageConsumer appMessageConsumer();
 
@@ -4670,9 +4671,9 @@ public class MainScopeImpl implements MainScope {
 
         VendorValue<com.zalrilix.push.PushTokenSource> pushTokenSource();
 
-        PlatformSettings platformSettings();
+        ScreenStackFactory platformSettings();
 
-        MapUsageSource mapUsageSource();
+        MapUsageTracker mapUsageTracker();
 
         MapProviderUsageSink mapProviderUsageSink();
 

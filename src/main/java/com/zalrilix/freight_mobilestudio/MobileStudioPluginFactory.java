@@ -4,7 +4,7 @@ import app.flavor.AppInfo;
 import app.parameters2.ParameterProvider;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import pluginfactory.PluginTypes;
+import app.plugin.factory.PluginCreator;
 import com.uber.rib.core.Worker;
 
 public class MobileStudioPluginFactory implements PluginFactory {
@@ -22,25 +22,25 @@ public class MobileStudioPluginFactory implements PluginFactory {
     @Override
     public Object createNewPlugin(Object o) {
         // Casts without a check; an argument of any other type throws ClassCastException.
-        return createPlugin((PluginTypes.CompanionType) o);
+        return createPlugin((PluginCreator.CompanionType) o);
     }
 
     @Override
     public boolean isApplicable(Object o) {
-        return isEnabled((PluginTypes.CompanionType) o);
+        return isEnabled((PluginCreator.CompanionType) o);
     }
 
     public MobileStudioPluginFactory(MobileStudioPluginDependencies dependencies) {
         this.dependencies = dependencies;
     }
 
-    public Worker createPlugin(PluginTypes.CompanionType o) {
+    public Worker createPlugin(PluginCreator.CompanionType o) {
         // Returns the scope's cached installer, so for a given scope every call gives the same
         // Worker.
         return dependencies.getMobileStudioScope().plugin();
     }
 
-    public boolean isEnabled(PluginTypes.CompanionType o) {
+    public boolean isEnabled(PluginCreator.CompanionType o) {
         // Enabled for debug builds or when the parameter is on. This matches the debug flag set in
         // createMobileStudio.
         return dependencies.getExperiments2().isDebug() ||

@@ -5,7 +5,7 @@ import app.healthline.transport.SourceProvider;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 
-import tracking.Analytics2;
+import analytics.Analytics2;
 import trackingevents.LaunchAction;
 
 import com.google.common.base.Optional;

@@ -1,13 +1,13 @@
 package com.uber.feedback_util.model;
 
-import rave.binding.RaveBinding;
+import com.uber.rave.annotation.Validated;
 
 import com.uber.model.core.generated.freight.ufc.presentation.SubmitFeedbackReq;
 
 /**
  * Value object wrapping a submitFeedbackReq together with its cache key.
  */
-@RaveBinding(processorClass = FeedbackCacheValidationFactory.class)
+@Validated(factory = FeedbackCacheValidationFactory.class)
 public abstract class FeedbackCacheValue {
     /**
      * This is the only way to build an instance. Both arguments must be non-null, or construction

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ActionableBannerCa
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.freight.feed.FeedCardModel
 import ui.grid.GridAdapter
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import freight.feed.PluginSwitches
@@ -48,7 +48,7 @@ class ActionableBannerFeedCardPluginFactory(val parent: Dependencies) :
                                                 "ce249b11-9b8b",
                                                 getMetadata(actionableBannerCardModal
                                                         .actionableBannerCard
-                                                        .actionableBannerCardMetadata()))
+                                                        .actionableBannerCardMetadata))
                                 parent.actionableBannerFeedCardListener()
                                         .onPrimaryActionButtonClicks(it)
                             }
@@ -62,16 +62,16 @@ class ActionableBannerFeedCardPluginFactory(val parent: Dependencies) :
                                         .trackCustom("691eed69-704b",
                                                 getMetadata(actionableBannerCardModal
                                                         .actionableBannerCard
-                                                        .actionableBannerCardMetadata()))
+                                                        .actionableBannerCardMetadata))
                                 parent.actionableBannerFeedCardListener()
                                         .onDismissButtonClicks(it)
                             }
                         }
                     })
-            actionableBannerCardItem.setImpressionListener(object : ImpressionListener {
+            actionableBannerCardItem.impressionListener = (object : ImpressionListener {
                 override fun onThreeSecondImpression() {
                     // Insurance expiration banners log their own event, all others log the page context
-                    actionableBannerCardModal.actionableBannerCard.actionableBannerCardMetadata()
+                    actionableBannerCardModal.actionableBannerCard.actionableBannerCardMetadata
                             ?.takeIf { it.isInsuranceExpirationMetadata() }
                             ?.let {
                                 parent.presidioAnalytics()
@@ -94,17 +94,17 @@ class ActionableBannerFeedCardPluginFactory(val parent: Dependencies) :
      * the page context is always attached.
      */
     private fun getMetadata(metadata: ActionableBannerCardMetadata?) = BookingWithoutPaymentMetadata(
-            metadata?.bookingWithoutPaymentActionableBannerCardMetadata()?.loads_left(),
+            metadata?.bookingWithoutPaymentActionableBannerCardMetadata?.loads_left,
             parent.pageContextV2()
     )
 
     /**
      * This is a getter, so it builds new metadata on every read, taking the current page context
-     * and e_2.a().b() at that moment.
+     * and the current time in epoch milliseconds.
      */
     val insuranceExpirationMetadata: InsuranceExpirationBannerMetadata
-        get() = InsuranceExpirationBannerMetadata(parent.pageContextV2(), e_2.a()
-                .b()
+        get() = InsuranceExpirationBannerMetadata(parent.pageContextV2(), Instant.now()
+                .toEpochMilli()
                 .toDouble())
 
     interface Listener {

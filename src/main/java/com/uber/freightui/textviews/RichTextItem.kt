@@ -7,8 +7,8 @@ import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.model.core.generated.types.common.ui.SemanticColor
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import colors.SemanticColorResolver
-import com.zalrilix.ui.core.DrawableTints
+import app.typography.SemanticColorMapper
+import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.presidio.freight.R
 open class RichTextItem(
     private val text: RichText,
@@ -35,8 +35,8 @@ open class RichTextItem(
         // This falls back to the default when color is null or has no backgroundColor token.
         color?.backgroundColor?.let { token ->
             viewToBind.setBackgroundColor(
-                DrawableTints.resolveAttr(viewToBind.context,
-                    SemanticColorResolver.resolve(token))!!.color
+                viewToBind.context.resolveAttr(
+                    SemanticColorMapper.resolve(token))!!.color
             )
         } ?: setDefaultBackgroundColor(viewToBind)
     }
@@ -46,7 +46,7 @@ open class RichTextItem(
      */
     private fun setDefaultBackgroundColor(view: RichTextView) {
         view.setBackgroundColor(
-            DrawableTints.resolveAttr(view.context,
+            view.context.resolveAttr(
                 R.attr.bgContainer)!!.color
         )
     }

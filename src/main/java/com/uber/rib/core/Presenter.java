@@ -26,6 +26,7 @@ public abstract class Presenter implements ScopeProvider {
       loaded = false;
       CompletableSubject ended = unloaded;
       unloaded = CompletableSubject.create();
+      willUnload();
       ended.onComplete();
     }
   }
@@ -37,4 +38,7 @@ public abstract class Presenter implements ScopeProvider {
 
   /** Called once, before the interactor of the screen first becomes active. */
   protected void didLoad() {}
+
+  /** Called once the interactor of the screen resigns, before its subscriptions end. */
+  protected void willUnload() {}
 }

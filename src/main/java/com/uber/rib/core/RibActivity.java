@@ -2,11 +2,15 @@ package com.uber.rib.core;
 
 import android.view.ViewGroup;
 
+import android.content.Intent;
+
 import androidx.annotation.Nullable;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.Observable;
+import lifecycle.ActivityEvent;
 import lifecycleevents.LifecycleEvent;
 
 /**
@@ -17,6 +21,7 @@ import lifecycleevents.LifecycleEvent;
 public abstract class RibActivity extends CoreAppCompatActivity implements ActivityStarter {
 
   private final BehaviorRelay<LifecycleEvent> lifecycleRelay = BehaviorRelay.create();
+  private final PublishRelay<ActivityEvent> callbacksRelay = PublishRelay.create();
 
   @Nullable private ViewRouter<?, ?> router;
 
@@ -55,6 +60,12 @@ public abstract class RibActivity extends CoreAppCompatActivity implements Activ
   }
 
   @Override
+  protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    callbacksRelay.accept(new ActivityEvent.ActivityResultEvent(requestCode, resultCode, data));
+  }
+
+  @Override
   public void onBackPressed() {
     if (router == null || !router.handleBackPress()) {
       super.onBackPressed();
@@ -74,6 +85,11 @@ public abstract class RibActivity extends CoreAppCompatActivity implements Activ
   /** @return the lifecycle events of this activity; the latest is replayed to new subscribers. */
   public Observable<LifecycleEvent> lifecycleEvents() {
     return lifecycleRelay.hide();
+  }
+
+  /** @return the callbacks this activity receives from now on (activity results). */
+  public Observable<ActivityEvent> w() {
+    return callbacksRelay.hide();
   }
 
   /** @return the interactor of the root router; set once the activity is created. */

@@ -5,7 +5,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import java.util.Locale;
 
-import platform.util.Clock;
+import app.time.Clock;
 
 /**
  * Times are readings of clock.now(), and each latency is the difference of two readings. For

@@ -34,7 +34,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.jobdetails.JobDetailsScope;
 import com.zalrilix.freight.joblist.JobsListInteractor;
 import com.zalrilix.freight.joblist.JobsListScope;
-import com.zalrilix.freight_navbar.TabScope;
+import com.zalrilix.freight_navbar.TabRouterProvider;
 import com.zalrilix.freight_navbar.TabViewRouter;
 import com.zalrilix.presidio.freight.location.LocationProvider;
 
@@ -85,9 +85,9 @@ import tabspresenter.TabsPresenterState;
  * Dependency scope for the job search tab. tabRouter returns the same JobSearchRouter instance as
  * router().
  */
-public interface JobSearchScope extends TabScope {
+public interface JobSearchScope extends TabRouterProvider {
     @Override
-    default TabViewRouter tabRouter() {
+    default TabViewRouter getTabRouter() {
         return router();
     }
 

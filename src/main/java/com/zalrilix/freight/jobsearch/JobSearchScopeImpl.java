@@ -30,7 +30,7 @@ import app.streaming.SearchFilterStreams;
 import app.parameters2.ParameterProvider;
 import app.payment.cache.PaymentProfileCacheable;
 import app.map.usage.MapProviderUsageSink;
-import mapusage.MapUsageProvider;
+import app.map.usage.MapUsageTracker;
 import app.session2.RequestIdHolder;
 import app.navigation.events.ViewResetListener;
 import app.navigation.events.ExpansionListener;
@@ -58,7 +58,7 @@ import lifecycle.AppLifecycleProvider;
 import lanesconfig.SavedLanesConfig;
 import rxpermissions.RxPermission;
 import screens.ScreenStackSource;
-import providers.Provider;
+import javax.inject.Provider;
 import httpclient.OkHttpClient;
 import sentinel.UninitializedSentinel;
 import relay.BehaviorRelay;
@@ -337,7 +337,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRouterCreator() {
+            public com.uber.rib.core.ActivityStarter getRouterCreator() {
                 return JobSearchScopeImpl.this.ribStreams();
             }
 
@@ -913,7 +913,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter ribContext() {
                 return JobSearchScopeImpl.this.ribStreams();
             }
 
@@ -1115,7 +1115,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribContext() {
+            public com.uber.rib.core.ActivityStarter ribContext() {
                 return JobSearchScopeImpl.this.ribStreams();
             }
 
@@ -1313,7 +1313,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public MapUsageProvider mapUsageProvider() {
+            public MapUsageTracker mapUsageProvider() {
                 return JobSearchScopeImpl.this.mapUsageProvider();
             }
 
@@ -1840,7 +1840,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
         return dependencies.reporter();
     }
 
-    com.uber.rib.core.b_2 ribStreams() {
+    com.uber.rib.core.ActivityStarter ribStreams() {
         return dependencies.ribStreams();
     }
 
@@ -2016,7 +2016,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
         return dependencies.screenStackSource();
     }
 
-    MapUsageProvider mapUsageProvider() {
+    MapUsageTracker mapUsageProvider() {
         return dependencies.mapUsageProvider();
     }
 
@@ -2127,7 +2127,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
 
         MessageQueue3 reporter();
 
-        com.uber.rib.core.b_2 ribStreams();
+        com.uber.rib.core.ActivityStarter ribStreams();
 
         RibActivity ribActivity();
 
@@ -2225,7 +2225,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
 
         ScreenStackSource screenStackSource();
 
-        MapUsageProvider mapUsageProvider();
+        MapUsageTracker mapUsageProvider();
 
         MapProviderUsageSink mapProviderUsageSink();
 

@@ -51,10 +51,10 @@ public final class ReloadsListPresenter
         feedLoader.restart(this);
         // Handlers run on the main thread, and AutoDispose ends each subscription with this
         // presenter's lifecycle.
-        d_5.headsetClicks().observeOn(AndroidSchedulers.mainThread())
+        presenter.headsetClicks().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(object -> onBackClicked(object));
-        d_5.backClicks().observeOn(AndroidSchedulers.mainThread())
+        presenter.backClicks().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(object -> onHeadsetClicked(object));
     }

@@ -21,7 +21,7 @@ import app.snackbar.SnackbarPresenter;
 
 import lifecycle.AppLifecycleProvider;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
@@ -59,15 +59,15 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
      * stored and never called twice. volatile makes a value written inside the lock visible to
      * threads that take the unlocked fast path.
      */
-    private volatile Object jobsListInteractor = UninitializedSentinel.VALUE;
-    private volatile Object jobsListListener = UninitializedSentinel.VALUE;
-    private volatile Object timeStream = UninitializedSentinel.VALUE;
-    private volatile Object pageContext = UninitializedSentinel.VALUE;
-    private volatile Object presenter = UninitializedSentinel.VALUE;
-    private volatile Object viewEvents = UninitializedSentinel.VALUE;
-    private volatile Object feedLoader = UninitializedSentinel.VALUE;
-    private volatile Object router = UninitializedSentinel.VALUE;
-    private volatile Object view = UninitializedSentinel.VALUE;
+    private volatile Object jobsListInteractor = UninitializedSentinel.INSTANCE;
+    private volatile Object jobsListListener = UninitializedSentinel.INSTANCE;
+    private volatile Object timeStream = UninitializedSentinel.INSTANCE;
+    private volatile Object pageContext = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object viewEvents = UninitializedSentinel.INSTANCE;
+    private volatile Object feedLoader = UninitializedSentinel.INSTANCE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
 
     public ReloadsListScopeImpl(ScopeDependencies dependencies) {
         this.dependencies = dependencies;
@@ -239,9 +239,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
         // inside the lock stops two threads from both creating the object. All accessors lock on
         // this. Nested calls, such as presenter() into feedLoader(), re-enter the same monitor,
         // which Java allows.
-        if (jobsListInteractor == UninitializedSentinel.VALUE) {
+        if (jobsListInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (jobsListInteractor == UninitializedSentinel.VALUE) {
+                if (jobsListInteractor == UninitializedSentinel.INSTANCE) {
                     jobsListInteractor = feedLoader();
                 }
             }
@@ -250,9 +250,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
     }
 
     JobsListInteractor.JobsListListener jobsListListener() {
-        if (jobsListListener == UninitializedSentinel.VALUE) {
+        if (jobsListListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (jobsListListener == UninitializedSentinel.VALUE) {
+                if (jobsListListener == UninitializedSentinel.INSTANCE) {
                     jobsListListener = presenter();
                 }
             }
@@ -261,9 +261,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
     }
 
     Observable<f_2> timeStream() {
-        if (timeStream == UninitializedSentinel.VALUE) {
+        if (timeStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (timeStream == UninitializedSentinel.VALUE) {
+                if (timeStream == UninitializedSentinel.INSTANCE) {
                     // The stream is created once per scope, so the time it emits is fixed at that
                     // moment for all later subscribers.
                     timeStream = defaultModule.provideTimeStream();
@@ -274,9 +274,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
     }
 
     PageContextV2 pageContext() {
-        if (pageContext == UninitializedSentinel.VALUE) {
+        if (pageContext == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (pageContext == UninitializedSentinel.VALUE) {
+                if (pageContext == UninitializedSentinel.INSTANCE) {
                     pageContext = defaultModule.providePageContext();
                 }
             }
@@ -285,9 +285,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
     }
 
     ReloadsListPresenter presenter() {
-        if (presenter == UninitializedSentinel.VALUE) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == UninitializedSentinel.VALUE) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     // Building the presenter also inflates the view, because viewEvents() calls
                     // view() if nothing has requested it yet.
                     presenter = new ReloadsListPresenter(supportService(), feedLoader(), viewEvents(), analytics(), screenStack(), jobUuid());
@@ -298,9 +298,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
     }
 
     ReloadsListPresenter.Events viewEvents() {
-        if (viewEvents == UninitializedSentinel.VALUE) {
+        if (viewEvents == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (viewEvents == UninitializedSentinel.VALUE) {
+                if (viewEvents == UninitializedSentinel.INSTANCE) {
                     // The view implements Events, so view() and viewEvents() return the same
                     // object.
                     viewEvents = view();
@@ -311,9 +311,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
     }
 
     ReloadsFeedLoader feedLoader() {
-        if (feedLoader == UninitializedSentinel.VALUE) {
+        if (feedLoader == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (feedLoader == UninitializedSentinel.VALUE) {
+                if (feedLoader == UninitializedSentinel.INSTANCE) {
                     feedLoader = defaultModule.provideFeedLoader(jobFeedClient(), jobUuid(), analytics());
                 }
             }
@@ -322,9 +322,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
     }
 
     ReloadsListRouter router() {
-        if (router == UninitializedSentinel.VALUE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.VALUE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // The router receives this scope so its at_ can call buildJobsList on the same
                     // instance and share its cached objects.
                     router = new ReloadsListRouter(view(), presenter(), asScope());
@@ -335,9 +335,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
     }
 
     ReloadsListView view() {
-        if (view == UninitializedSentinel.VALUE) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == UninitializedSentinel.VALUE) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     // parentView() supplies the inflater's context and layout params. The view is
                     // not added to the parent here.
                     view = defaultModule.inflateView(parentView());

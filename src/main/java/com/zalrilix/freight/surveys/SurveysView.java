@@ -56,8 +56,8 @@ class SurveysView extends UConstraintLayout implements SurveysInteractor.Interac
 
     @Override
     public void setAdapter(GridAdapter adapter) {
-        recyclerView.a(GridLayouts.createGridLayoutManager(getContext(), adapter));
-        recyclerView.a(adapter);
+        recyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), adapter));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import com.zalrilix.ui.core.BottomSheetController;
+import com.zalrilix.ui.core.button.BaseMaterialButton;
 
 import ui.grid.GridAdapter.GridItem;
 
@@ -76,6 +77,7 @@ public class ConfirmationModal2 {
         private ConfirmationModalView customView;
         private boolean persistent;
         private CharSequence primaryButtonText;
+        private boolean destructive;
         private String primaryAnalyticsId;
         private String secondaryAnalyticsId;
         private CharSequence secondaryButtonText;
@@ -144,6 +146,11 @@ public class ConfirmationModal2 {
 
         public Builder setPrimaryButtonText(CharSequence primaryButtonText) {
             this.primaryButtonText = primaryButtonText;
+            return this;
+        }
+
+        public Builder setDestructive(boolean destructive) {
+            this.destructive = destructive;
             return this;
         }
 
@@ -314,6 +321,9 @@ public class ConfirmationModal2 {
         this.modalView.addContentItems(builder.contentItems);
         this.modalView.setStickyFooterItems(builder.stickyFooterItems);
         this.modalView.configure(builder.primaryButtonText, builder.secondaryButtonText, builder.buttonOrientation, builder.fullScreen);
+        if (builder.destructive) {
+            this.modalView.primaryButton.setStyle(BaseMaterialButton.ButtonStyle.Destructive);
+        }
         if (!StringUtils.isEmpty(builder.primaryButtonText)) {
             this.modalView.setPrimaryAnalytics(builder.primaryAnalyticsId, builder.primaryAnalyticsFunc);
         }

@@ -11,8 +11,8 @@ import com.zalrilix.freight_ui.choice_selection_card.SelectableItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.threeten.bp.f_2;
-import org.threeten.bp.q_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
 import com.zalrilix.presidio.freight.R;
 /**
@@ -26,7 +26,7 @@ public class DayItem extends SelectableItem {
         WEEK_DAYS_ONLY
     }
 
-    private final f_2 date;
+    private final LocalDate date;
     private final DisplayMode displayMode;
     private final String label;
 
@@ -41,22 +41,22 @@ public class DayItem extends SelectableItem {
     }
 
     @Override
-    protected void bindItemView(View view, ViewHolderScope viewHolderScope) {
+    protected void bindContent(View view, ViewHolderScope viewHolderScope) {
         bindDayView((DatePickerSingleDayView) view, viewHolderScope);
     }
 
     /**
      * Defaults to WEEK_DAYS_WITH_DATE with no label.
      */
-    public DayItem(f_2 date, boolean selected) {
+    public DayItem(LocalDate date, boolean selected) {
         this(date, selected, DisplayMode.WEEK_DAYS_WITH_DATE);
     }
 
-    public DayItem(f_2 date, boolean selected, DisplayMode displayMode) {
+    public DayItem(LocalDate date, boolean selected, DisplayMode displayMode) {
         this(date, selected, displayMode, null);
     }
 
-    private DayItem(f_2 date, boolean selected, DisplayMode displayMode, String label) {
+    private DayItem(LocalDate date, boolean selected, DisplayMode displayMode, String label) {
         super(selected);
         this.date = date;
         this.displayMode = displayMode;
@@ -66,7 +66,7 @@ public class DayItem extends SelectableItem {
     /**
      * This is the only way to attach a label, and it always uses WEEK_DAYS_ONLY.
      */
-    public static DayItem createLabelOnly(f_2 date, boolean selected, String label) {
+    public static DayItem createLabelOnly(LocalDate date, boolean selected, String label) {
         return new DayItem(date, selected, DisplayMode.WEEK_DAYS_ONLY, label);
     }
 
@@ -76,8 +76,8 @@ public class DayItem extends SelectableItem {
     }
 
     protected void bindDayView(DatePickerSingleDayView dayView, ViewHolderScope viewHolderScope) {
-        String dayOfWeek = dateformat.DateFormatterFactory.create(dayView.getContext(), "EE", "EE").a(q_2.a()).a(date.i());
-        String dayOfMonth = String.valueOf(date.g());
+        String dayOfWeek = dateformat.DateFormatterFactory.create(dayView.getContext(), "EE", "EE").withZone(ZoneId.systemDefault()).format(date.getDayOfWeek());
+        String dayOfMonth = String.valueOf(date.getDayOfMonth());
 
         // In WEEK_DAYS_ONLY the title is never set, so it keeps whatever visibility the layout
         // gives it.
@@ -113,7 +113,7 @@ public class DayItem extends SelectableItem {
                 .inflate(R.layout.date_picker_single_day, parent, false);
     }
 
-    f_2 getDate() {
+    LocalDate getDate() {
         return date;
     }
 }

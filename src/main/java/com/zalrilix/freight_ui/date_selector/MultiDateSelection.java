@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 import com.jakewharton.rxrelay2.Relay;
 
@@ -32,14 +32,14 @@ public class MultiDateSelection implements GridAdapter.GridItem {
     private Parcelable savedState;
 
     /**
-     * Builds successorRange items starting at f_2.a(), each stepped with e(1L), all selected. The
+     * Builds successorRange items starting at LocalDate.now(), each one day after the last, all selected. The
      * default of 7 gives a starting count of 7, and 0 gives an empty row with a count of 0.
      */
     public MultiDateSelection(int successorRange) {
-        f_2 dateToDisplay = f_2.a();
+        LocalDate dateToDisplay = LocalDate.now();
         for (int i = 0; i < successorRange; i++) {
             days.add(new DayItem(dateToDisplay, true));
-            dateToDisplay = dateToDisplay.e(1L);
+            dateToDisplay = dateToDisplay.plusDays(1L);
         }
         updateCount();
     }
@@ -71,8 +71,8 @@ public class MultiDateSelection implements GridAdapter.GridItem {
         countSubject.accept(selectedCount);
     }
 
-    public List<f_2> getSelectedDates() {
-        List<f_2> list = new ArrayList<>();
+    public List<LocalDate> getSelectedDates() {
+        List<LocalDate> list = new ArrayList<>();
         for (DayItem day : days) {
             if (day.isSelected()) {
                 list.add(day.getDate());
@@ -108,7 +108,7 @@ public class MultiDateSelection implements GridAdapter.GridItem {
         // These subscriptions end with the view holder scope, so rebinding does not count a toggle
         // twice.
         for (DayItem day : days) {
-            day.observeSelected()
+            ((Observable<Boolean>) day.observeSelected())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(viewHolderScope))
                     .subscribe(x -> onDayToggled(day, x));

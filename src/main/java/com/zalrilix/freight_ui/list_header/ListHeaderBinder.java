@@ -12,14 +12,14 @@ import ui.grid.GridAdapter;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 /** An implementation of {@link GridAdapter.GridItem} which represents different types of headers which
  * should display in a list. */
 public class ListHeaderBinder implements GridAdapter.GridItem {
 
     private final String text;
-    private final f_2 zone;
+    private final LocalDate zone;
     /**
      * Holds a theme attribute id, not a color. It is resolved against the view's context on each
      * bind, and null falls back to bgMonoSecondary.
@@ -40,11 +40,11 @@ public class ListHeaderBinder implements GridAdapter.GridItem {
         this(text, null);
     }
 
-    public ListHeaderBinder(String text, f_2 zone) {
+    public ListHeaderBinder(String text, LocalDate zone) {
         this(text, zone, null);
     }
 
-    public ListHeaderBinder(String text, f_2 zone, Integer colorRes) {
+    public ListHeaderBinder(String text, LocalDate zone, Integer colorRes) {
         this.text = text;
         this.zone = zone;
         this.colorRes = colorRes;
@@ -69,7 +69,7 @@ public class ListHeaderBinder implements GridAdapter.GridItem {
     /**
      * The zone is only stored and returned here; bind does not use it.
      */
-    public f_2 getZone() {
+    public LocalDate getZone() {
         return zone;
     }
 }

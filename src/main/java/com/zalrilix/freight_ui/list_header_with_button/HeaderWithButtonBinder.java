@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 public class HeaderWithButtonBinder implements GridAdapter.GridItem {
 
@@ -22,7 +22,7 @@ public class HeaderWithButtonBinder implements GridAdapter.GridItem {
     /**
      * Stored only for getZone; bind does not read it.
      */
-    private final f_2 zone;
+    private final LocalDate zone;
     private final SortListener listener;
 
     public interface SortListener {
@@ -39,7 +39,7 @@ public class HeaderWithButtonBinder implements GridAdapter.GridItem {
         return inflateView(parent);
     }
 
-    public HeaderWithButtonBinder(String title, String subtitle, f_2 zone, SortListener listener) {
+    public HeaderWithButtonBinder(String title, String subtitle, LocalDate zone, SortListener listener) {
         this.title = title;
         this.subtitle = subtitle;
         this.zone = zone;
@@ -71,7 +71,7 @@ public class HeaderWithButtonBinder implements GridAdapter.GridItem {
         }
     }
 
-    public f_2 getZone() {
+    public LocalDate getZone() {
         return zone;
     }
 

@@ -68,11 +68,11 @@ public class NoJobsCardBinder implements GridAdapter.GridItem<NoJobsCardView> {
         if (inlineMessage != null && truckPostAction != null) {
             builder.noJobsInlineMessage(card.noJobsInlineMessage().title())
                     .noJobsCardAction(NoJobsCardActionV2.TRUCK_POST_PROMPT_ACTION)
-                    .date((double) truckPostAction.date().d());
+                    .date((double) truckPostAction.date().toEpochMilli());
             truckPostMetadata = TruckPostEntryPointMetadata.builder()
                     .pageContext(pageContext)
                     .driverUUID(truckPostAction.driverUUID().get())
-                    .date((double) truckPostAction.date().d())
+                    .date((double) truckPostAction.date().toEpochMilli())
                     .build();
         }
 

@@ -6,6 +6,9 @@ import basecontext.BaseContextInstaller;
 import componentholder.ComponentHolder;
 import delegatecomponent.DelegateComponent;
 import delegatecomponent.DelegateComponentProvider;
+import permission.AppPermissionRequester;
+import permission.PermissionManagerProvider;
+import permission.PermissionRequester;
 
 import com.zalrilix.core.app.CoreApplication;
 
@@ -13,9 +16,12 @@ import com.zalrilix.core.app.CoreApplication;
  * Application entry point. All setup is handed to FreightAppDelegate, which exists only once
  * onCreate has run, so several members below behave differently before that point.
  */
-public class FreightApplication extends CoreApplication implements DelegateComponentProvider, ComponentHolder {
+public class FreightApplication extends CoreApplication implements DelegateComponentProvider, ComponentHolder,
+        PermissionManagerProvider {
     
     private FreightAppDelegate appDelegate;
+
+    private final PermissionRequester permissionRequester = new AppPermissionRequester();
     
     @Override
     public Object getComponent() {
@@ -37,6 +43,12 @@ public class FreightApplication extends CoreApplication implements DelegateCompo
      */
     public FreightComponent getFreightComponent() {
         return (FreightComponent) appDelegate.getComponent();
+    }
+
+    /** The app-wide permission requester that the component and the screens ask permissions through. */
+    @Override
+    public PermissionRequester getPermissionRequester() {
+        return permissionRequester;
     }
 
     @Override

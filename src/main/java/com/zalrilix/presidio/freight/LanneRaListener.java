@@ -86,12 +86,11 @@ import app.parameters4.ParametersManager;
 import app.payment.cache.PaymentProfileCacheable;
 import app.permission.inject.PermissionProviders;
 import app.picasso.CarouselSurfacePlugin;
-import app.performance.PerformanceModule;
 import app.plugin.factory.FeatureGate;
 import app.reporter.ReporterIdentifiers;
 import app.reporter.SchedulerConfig;
 import app.reporter.events.ReporterNotifier;
-import app.sso.SsoDependencyModule;
+import app.identity.cache.AccountSwitcherConfig;
 import app.healthline.parameters.HealthlineParametersFactory;
 import app.monitoring.MonitoringClientFactory;
 import app.wiring.RibModule;
@@ -468,7 +467,7 @@ class LanneRaListener implements FreightComponent {
         return sessionTimer.get();
     }
 
-    private final Provider<PerformanceClock> performanceClock = single(() -> PerformanceModule.INSTANCE.createClock(getAppInfo()));
+    private final Provider<PerformanceClock> performanceClock = single(() -> android.os.SystemClock::elapsedRealtime);
 
     @Override
     public PerformanceClock getPerformanceClock() {
@@ -495,7 +494,7 @@ class LanneRaListener implements FreightComponent {
     }
 
     private final Provider<LifecycleCallbacks> lifecycleCallbacks = single(() ->
-            UploadListenerFactory.provideUploadListener(uploadLocationCoordinator.get(), locationCollector(),
+            UploadListenerFactory.provideUploadListener(this.uploadLocationCoordinator.get(), locationCollector(),
                     getAnalyticsTracker()));
 
     @Override
@@ -635,6 +634,9 @@ class LanneRaListener implements FreightComponent {
         return unbound("failover.FailoverClient");
     }
 
+    private final Provider<OAuthConfiguration> oauthConfiguration = single(() ->
+            SessionAuthFactory.provideLocation(getParameterProvider()));
+
     private final Provider<ClientApp> clientApp = single(() -> ProductFactory.provideProduct(
             new ClientIdOverrideResolver(this.oauthConfiguration.get())));
 
@@ -644,9 +646,6 @@ class LanneRaListener implements FreightComponent {
     }
 
     // Sign-in and accounts.
-
-    private final Provider<OAuthConfiguration> oauthConfiguration = single(() ->
-            SessionAuthFactory.provideLocation(getParameterProvider()));
 
     private final Provider<LogOutManager> logOutManager = single(() -> AuthModule.Companion.authManagerProvider(
             AuthModule.Companion.loginCredentialsStoreProvider(getLegacyKeyValueStore(), this.oauthConfiguration.get()),
@@ -688,7 +687,7 @@ class LanneRaListener implements FreightComponent {
     }
 
     private final Provider<AccountSwitcherConfiguration> accountSwitcherConfiguration = single(() ->
-            SsoDependencyModule.INSTANCE.createAccountSwitcherConfiguration(getParameterProvider()));
+            new AccountSwitcherConfig(getParameterProvider()));
 
     @Override
     public AccountSwitcherConfiguration accountSwitcherConfiguration() {
@@ -1097,9 +1096,12 @@ class LanneRaListener implements FreightComponent {
         return DefaultMetadataDependenciesProvider.getInstance().getMetadataLoader();
     }
 
+    /**
+     * No analytics plug-in (sources.Plugin) is written in the app, so none is registered at start.
+     */
     @Override
     public Collection<sources.Plugin<?>> analyticsConfig() {
-        return unbound("the analytics plugins (sources.Plugin)");
+        return Collections.emptyList();
     }
 
     @Override

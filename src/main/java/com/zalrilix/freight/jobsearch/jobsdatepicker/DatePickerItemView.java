@@ -3,7 +3,7 @@ package com.zalrilix.freight.jobsearch.jobsdatepicker;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.ThemeUtils;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UTextView;
 
@@ -59,14 +59,14 @@ public class DatePickerItemView extends UConstraintLayout {
                     R.drawable.jobs_day_of_month_border_active
             );
             dayOfMonthView.setTextColor(
-                    DrawableTints.resolveColor(getContext(), R.attr.textInverse).getColor()
+                    ThemeUtils.resolveColor(getContext(), R.attr.textInverse).getColor()
             );
         } else {
             dayOfMonthView.setBackgroundResource(
                     R.drawable.jobs_day_of_month_border_inactive
             );
             dayOfMonthView.setTextColor(
-                    DrawableTints.resolveColor(getContext(), R.attr.textInverseTertiary).getColor()
+                    ThemeUtils.resolveColor(getContext(), R.attr.textInverseTertiary).getColor()
             );
         }
     }

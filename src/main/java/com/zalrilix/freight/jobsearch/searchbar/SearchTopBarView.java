@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import com.zalrilix.presidio.freight.R;
 
-import uievents.ClickEvent;
+import kotlin.Unit;
 
 public class SearchTopBarView extends UConstraintLayout {
 
@@ -67,7 +67,7 @@ public class SearchTopBarView extends UConstraintLayout {
      * The button is read when this is called, so subscribe only after inflation. An earlier call
      * fails on the null field.
      */
-    public Observable<ClickEvent> searchMenuClicks() {
+    public Observable<Unit> searchMenuClicks() {
         return searchMenuIcon.clicks();
     }
 

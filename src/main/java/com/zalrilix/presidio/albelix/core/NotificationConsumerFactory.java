@@ -6,7 +6,7 @@ import com.zalrilix.push_notification.model.core.NotificationData;
 
 import io.reactivex.functions.Consumer;
 
-import nx.e_2;
+import com.google.gson.Gson;
 
 import app.parameters2.ParameterProvider;
 
@@ -17,6 +17,6 @@ public interface NotificationConsumerFactory {
 
     String getAppId();
 
-    Consumer<NotificationData> createConsumer(ParameterProvider parameterProvider, e_2 gson, AppInfo appInfo,
+    Consumer<NotificationData> createConsumer(ParameterProvider parameterProvider, Gson gson, AppInfo appInfo,
             PushTrackingService pushTrackingService);
 }

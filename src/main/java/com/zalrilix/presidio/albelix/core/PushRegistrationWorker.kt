@@ -1,10 +1,10 @@
 package com.zalrilix.presidio.albelix.core
 
-import bmv.a_2
-import boc.an_2
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
 import app.flavor.AppInfo
-import app.flavor.AppInfo.AppType.DRIVER
-import app.flavor.AppInfo.AppType.RIDER
+import app.flavor.AppInfo.AppType2.DRIVER
+import app.flavor.AppInfo.AppType2.RIDER
 import com.zalrilix.push.PushTokenSource
 import com.uber.model.core.generated.edge.services.communications.pushnotifications.AppBuildType
 import com.uber.model.core.generated.edge.services.communications.pushnotifications.AppBuildType.CARBONNIGHTLY
@@ -18,25 +18,25 @@ import com.uber.model.core.generated.edge.services.communications.pushnotificati
 import com.uber.model.core.generated.edge.services.communications.pushnotifications.CreateDeviceTokenRequest
 import com.uber.model.core.generated.edge.services.communications.pushnotifications.DeviceTokenType
 import com.uber.model.core.generated.edge.services.communications.pushnotifications.PushNotificationsClient
-import com.uber.rib.core.ae_2
+import com.uber.rib.core.RibCoroutineWorker
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.rx2.await
-import monitoring.Logger
+import logging.Logger
 
 /**
  * Worker that will request a new device token registration and forward the new token with the
  * backend.
  */
 class PushRegistrationWorker(
-    private val vendorProvider: a_2<VendorValue<PushTokenSource>>,
+    private val vendorProvider: Provider<VendorValue<PushTokenSource>>,
     private val pushNotificationsClient: PushNotificationsClient<*>,
     private val pushAnalyticsWrapper: PushNotificationListener,
     private val presidioBuildConfig: AppInfo,
     private val pushRegistrationStorage: PushRegistrationStore
 
-) : ae_2 {
+) : RibCoroutineWorker {
 
-    override suspend fun a(scope: an_2) {
+    override suspend fun onStart(scope: CoroutineScope) {
         try {
             registerToken()
         } catch (e: CancellationException) {
@@ -60,7 +60,6 @@ class PushRegistrationWorker(
         val client = DeviceTokenType.FCM
         val body = CreateDeviceTokenRequest(
             deviceToken = deviceToken,
-            silent = false,
             appBuildType = server,
             deviceTokenType = client
         )
@@ -70,16 +69,16 @@ class PushRegistrationWorker(
 
         // Only a successful result records the version and reports success. A result that is none
         // of these three outcomes is neither recorded nor reported.
-        if (result.isSuccessful()) {
+        if (result.isSuccessful) {
             // Registration is recorded against the current version name.
             pushRegistrationStorage.markRegistered(presidioBuildConfig.versionName)
             // Report the successful registration
             pushAnalyticsWrapper.onNotificationCleared()
-        } else if (result.isNetworkError()) {
-            // Thrown errors reach the catch in a(), which logs them and reports the failed
+        } else if (result.networkError() != null) {
+            // Thrown errors reach the catch in onStart(), which logs them and reports the failed
             // registration.
             throw result.networkError() ?: IllegalStateException("Unknown network error")
-        } else if (result.isServerError()) {
+        } else if (result.serverError() != null) {
             // A server error without a body is thrown with an empty message.
             throw IllegalStateException(result.serverError()?.toString() ?: "")
         }

@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.albelix.core
 
-import com.uber.rib.core.af_2
+import com.uber.rib.core.asWorker
 import com.uber.rib.core.Worker
 import com.zalrilix.push.PushTokenSource
 import motif.Scope
@@ -8,7 +8,7 @@ import app.parameters2.ParameterProvider
 import app.plugin.factory.PluginFactory
 import plugins.PluginPoint
 import app.plugin.factory.PluginSwitch
-import provider.Provider
+import javax.inject.Provider
 
 open class PushRegistrationWorkerFactory(
     private val pushRegistrationParameters: PushRegistrationParameters,
@@ -21,15 +21,15 @@ open class PushRegistrationWorkerFactory(
      * provider's get runs, so the other worker is never requested from the scope.
      */
     override fun createNewPlugin(dynamicDependency: PluginPoint.DynamicDependency): Worker =
-        if (pushRegistrationParameters.registrationPluginV2.getCachedValue() as Boolean) {
-            // The V2 worker is passed through af_2.a before being returned as Worker, while the
-            // older registrar is returned directly.
-            af_2.a(pushRegistrationWorkerV2Provider.get())
+        if (pushRegistrationParameters.getRegistrationPluginV2().getCachedValue() as Boolean) {
+            // The V2 worker is a coroutine worker, wrapped as a Worker, while the older registrar
+            // is returned directly.
+            pushRegistrationWorkerV2Provider.get().asWorker()
         } else {
             pushRegistrationWorkerProvider.get()
         }
 
-    override fun pluginSwitch(): PluginSwitch = PushComponent.pushServices.pushRegistrationWorkerSwitch()
+    override fun pluginSwitch(): PluginSwitch = PushComponent.HOLDER.pushComponent.pushServices
 
     companion object
 

@@ -38,19 +38,19 @@ class PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl(
    private val module: ScopeProviders = DefaultModule()
 
    @Volatile
-   private var workerFactory: Any = UninitializedSentinel.NONE
+   private var workerFactory: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var worker: Any = UninitializedSentinel.NONE
+   private var worker: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var workerProvider: Any = UninitializedSentinel.NONE
+   private var workerProvider: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var workerV2: Any = UninitializedSentinel.NONE
+   private var workerV2: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var workerV2Provider: Any = UninitializedSentinel.NONE
+   private var workerV2Provider: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var vendorProvider: Any = UninitializedSentinel.NONE
+   private var vendorProvider: Any = UninitializedSentinel.INSTANCE
    @Volatile
-   private var parametersProvider: Any = UninitializedSentinel.NONE
+   private var parametersProvider: Any = UninitializedSentinel.INSTANCE
 
    fun asScope(): PushRegistrationWorkerScope {
       return this
@@ -76,12 +76,12 @@ class PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl(
    }
 
    fun provideWorkerFactory(): PushRegistrationWorkerFactory {
-      if (this.workerFactory == UninitializedSentinel.NONE) {
+      if (this.workerFactory == UninitializedSentinel.INSTANCE) {
          // Double-checked locking: the outer check skips the lock once a slot is filled, and the
          // inner check stops two racing threads from both building it. Every slot locks on this.
          // Nested provide calls re-enter the same monitor, which JVM monitors allow.
          synchronized(this) {
-            if (this.workerFactory == UninitializedSentinel.NONE) {
+            if (this.workerFactory == UninitializedSentinel.INSTANCE) {
                // The factory receives providers rather than built workers, so neither worker
                // version is built when the factory is created.
                this.workerFactory = PushRegistrationWorkerFactory(provideParameters(), provideWorkerProvider(), provideWorkerV2Provider(), )
@@ -93,9 +93,9 @@ class PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl(
    }
 
    fun provideWorker(): PushTokenRegistrar {
-      if (this.worker == UninitializedSentinel.NONE) {
+      if (this.worker == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.worker == UninitializedSentinel.NONE) {
+            if (this.worker == UninitializedSentinel.INSTANCE) {
                this.worker = PushTokenRegistrar(getDeviceTokenProvider(), getNotifierClient(), getPayloadFactory(), getRequestStore(), getRegistrationResultSingle(), )
             }
          }
@@ -105,12 +105,12 @@ class PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl(
    }
 
    fun provideWorkerProvider(): Provider<PushTokenRegistrar> {
-      if (this.workerProvider == UninitializedSentinel.NONE) {
+      if (this.workerProvider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.workerProvider == UninitializedSentinel.NONE) {
+            if (this.workerProvider == UninitializedSentinel.INSTANCE) {
                // How the returned provider resolves the worker is up to the module. The provider
                // itself is cached, so every caller shares one instance.
-               this.workerProvider = module.provideWorkerProvider(asScope())
+               this.workerProvider = module.providePushRegistrationWorkerProvider(asScope())
             }
          }
       }
@@ -119,9 +119,9 @@ class PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl(
    }
 
    fun provideWorkerV2(): PushRegistrationWorker {
-      if (this.workerV2 == UninitializedSentinel.NONE) {
+      if (this.workerV2 == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.workerV2 == UninitializedSentinel.NONE) {
+            if (this.workerV2 == UninitializedSentinel.INSTANCE) {
                // The vendor is passed as a Provider, so it is looked up through the module when
                // used rather than fixed here.
                this.workerV2 = PushRegistrationWorker(provideVendorProvider(), getPushNotificationsClient(), getPayloadFactory(), getDeviceTokenProvider(), getRequestStore(), )
@@ -133,10 +133,10 @@ class PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl(
    }
 
    fun provideWorkerV2Provider(): Provider<PushRegistrationWorker> {
-      if (this.workerV2Provider == UninitializedSentinel.NONE) {
+      if (this.workerV2Provider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.workerV2Provider == UninitializedSentinel.NONE) {
-               this.workerV2Provider = module.provideWorkerV2Provider(asScope())
+            if (this.workerV2Provider == UninitializedSentinel.INSTANCE) {
+               this.workerV2Provider = module.providePushRegistrationWorkerV2Provider(asScope())
             }
          }
       }
@@ -145,9 +145,9 @@ class PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl(
    }
 
    fun provideVendorProvider(): Provider<VendorValue<PushTokenSource>> {
-      if (this.vendorProvider == UninitializedSentinel.NONE) {
+      if (this.vendorProvider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.vendorProvider == UninitializedSentinel.NONE) {
+            if (this.vendorProvider == UninitializedSentinel.INSTANCE) {
                this.vendorProvider = module.providePushProviderWrapper(asScope())
             }
          }
@@ -157,9 +157,9 @@ class PushRegistrationWorkerFactoryPushRegistrationWorkerScopeImpl(
    }
 
    fun provideParameters(): PushRegistrationParameters {
-      if (this.parametersProvider == UninitializedSentinel.NONE) {
+      if (this.parametersProvider == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.parametersProvider == UninitializedSentinel.NONE) {
+            if (this.parametersProvider == UninitializedSentinel.INSTANCE) {
                // The parameters are built once from the parameter cache and shared by the factory
                // for its whole life.
                this.parametersProvider = module.provideParameters(getParametersCache())

@@ -22,7 +22,7 @@ import logging.Logger;
 
 import realtime.ApiResult;
 
-import rxutil.ObservableFactory;
+import hu.akarnokd.rxjava.interop.RxJavaInterop;
 
 /**
  * Registers the Firebase push token with the notifier {@link NotifierClient} service when started.
@@ -52,15 +52,15 @@ public class PushTokenRegistrar implements Worker {
      * receives the outcome.
      */
     @Override
-    public void a(WorkerScopeProvider scope) {
+    public void onStart(WorkerScopeProvider scope) {
         getFirebaseToken()
-                .d(this::registerToken)
-                .a(AutoDispose.autoDisposable(scope))
+                .flatMapCompletable(this::registerToken)
+                .as(AutoDispose.autoDisposable(scope))
                 .subscribe(new RegistrationObserver());
     }
 
     @Override
-    public void bj_() {
+    public void onStop() {
         // no-op
     }
 
@@ -71,7 +71,7 @@ public class PushTokenRegistrar implements Worker {
         CreateDeviceTokenRequest request = CreateDeviceTokenRequest.builder().deviceToken(DeviceToken.wrap(pushToken))
                 .deviceTokenType(DeviceTokenType.GCM).build();
 
-        return notifierClient.createDeviceToken(request).d(this::handleRegistrationResponse).g();
+        return notifierClient.createDeviceToken(request).doOnSuccess(this::handleRegistrationResponse).ignoreElement();
     }
 
     /**
@@ -79,14 +79,14 @@ public class PushTokenRegistrar implements Worker {
      * response leaves it unmarked.
      */
     private void handleRegistrationResponse(ApiResult result) throws Exception {
-        CreateDeviceTokenResponse response = (CreateDeviceTokenResponse) result.getData();
+        CreateDeviceTokenResponse response = (CreateDeviceTokenResponse) result.data();
         if (response != null && response.success()) {
             tokenStore.markRegistered(applicationId);
         }
     }
 
     private Single<String> getFirebaseToken() {
-        return this.firebaseTokenSource.a(this::requestFirebaseToken);
+        return this.firebaseTokenSource.flatMap(this::requestFirebaseToken);
     }
 
     /**
@@ -94,9 +94,9 @@ public class PushTokenRegistrar implements Worker {
      * logs any failure under the FCM registration error key.
      */
     private SingleSource requestFirebaseToken(VendorValue<PushRegistrationResult> vendorValue) throws Exception {
-        return ObservableFactory.toSingle(vendorValue.getValue().getToken())
-                .d(tokenStore::setRegistrationId)
-                .e(PushTokenRegistrar::logFirebaseIdError);
+        return RxJavaInterop.toV2Single(vendorValue.getValue().getToken())
+                .doOnSuccess(tokenStore::setRegistrationId)
+                .doOnError(PushTokenRegistrar::logFirebaseIdError);
     }
 
     private static void logFirebaseIdError(Throwable error) throws Exception {

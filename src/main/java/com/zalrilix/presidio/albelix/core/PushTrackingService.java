@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.albelix.core;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.push_notification.model.core.RealtimeNotificationAnalyticsMetadata;
 

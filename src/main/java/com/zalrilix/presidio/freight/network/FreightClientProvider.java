@@ -6,7 +6,7 @@ import driver.state.DriverStateRelay;
  * Stateless provider shared through a lazily loaded holder class. Every get() call builds a fresh
  * client, because no result is cached here.
  */
-public final class FreightClientProvider implements bmh.d_2 {
+public final class FreightClientProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         return client();
@@ -24,7 +24,7 @@ public final class FreightClientProvider implements bmh.d_2 {
     }
 
     public static DriverStateRelay provideClient() {
-        return bmh.f_2.b(NetworkProviders.createUfoDataSourceFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkProviders.createUfoDataSourceFactory());
     }
 
     private static final class InstanceHolder {

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
  * Builds the fulfillment client from a RealtimeClient typed for carrier earnings data. The
  * realtime client is read from its provider on every client() call.
  */
-public final class FulfillmentClientProvider implements bmh.d_2 {
+public final class FulfillmentClientProvider implements dagger.internal.Factory {
     private final javax.inject.Provider<RealtimeClient<CarrierEarningsData>> clientProvider;
 
     @Override
@@ -34,6 +34,6 @@ public final class FulfillmentClientProvider implements bmh.d_2 {
     }
 
     public static FulfillmentClient<CarrierEarningsData> provideClient(RealtimeClient<CarrierEarningsData> client) {
-        return bmh.f_2.b(NetworkProviders.provideFulfillmentClient(client));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkProviders.provideFulfillmentClient(client));
     }
 }

@@ -135,7 +135,7 @@ import time.Clock;
 import app.oauth.reauth.TokenRefresher;
 import realtimeconfig.RealtimeConfiguration;
 import util.path.ConnectivityChecker;
-import screen.ScreenConfiguration;
+import locationqueue.QueueObserver;
 import scan.modules.ScannerModules;
 import com.uber.keyvaluestore.core.Serializer;
 import metacontract.MetaContractTracker;
@@ -299,7 +299,7 @@ public class RootBuilder extends com.uber.rib.core.Builder<RootRouter, RootBuild
             // A new PushUnregistrationProviderScopeImpl is built from the root scope on every
             // call. Only its unregistration provider is returned.
             return new PushUnregistrationProviderScopeImpl(rootScope)
-                    .getUnregistrationProvider();
+                    .completableHandler();
         }
 
         static LogOutWorkController provideLogOutWorkController(
@@ -611,7 +611,7 @@ public class RootBuilder extends com.uber.rib.core.Builder<RootRouter, RootBuild
 
         com.google.gson.Gson getGson();
 
-        ScreenConfiguration getScreenConfiguration();
+        QueueObserver getScreenConfiguration();
 
         ScannerModules getScannerModules();
 

@@ -107,7 +107,7 @@ import realtime.ErrorStream;
 import realtime.RealtimeClient;
 import realtimeconfig.RealtimeConfiguration;
 import scan.modules.ScannerModules;
-import screen.ScreenConfiguration;
+import locationqueue.QueueObserver;
 import security.SecurityParameters;
 import com.uber.keyvaluestore.core.Serializer;
 import sso.AccountCreator;
@@ -655,7 +655,7 @@ final class RootComponent {
         }
 
         @Override
-        public ScreenConfiguration getScreenConfiguration() {
+        public QueueObserver getScreenConfiguration() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getScreenConfiguration());
         }
 
@@ -682,6 +682,16 @@ final class RootComponent {
         @Override
         public PushNotificationsClient<?> getPushNotificationsClient() {
             return pushNotificationsClientProvider.get();
+        }
+
+        @Override
+        public PushNotificationsClient<?> getPushClient() {
+            return pushNotificationsClientProvider.get();
+        }
+
+        @Override
+        public app.feature.flags.FeatureFlags getConfig() {
+            return app.feature.flags.FeatureFlags.INSTANCE;
         }
 
         @Override

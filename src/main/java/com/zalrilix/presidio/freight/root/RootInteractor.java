@@ -233,7 +233,7 @@ class RootInteractor extends Interactor<RootInteractor.RootInteractorListener, R
     }
 
     void handleDeepLink(Intent intent) {
-        DeepLinkWorkflow<?, ?> deepLinkWorkflow = (DeepLinkWorkflow<?, ?>) deepLinkParser.parse(intent);
+        DeepLinkWorkflow<?, ?> deepLinkWorkflow = (DeepLinkWorkflow<?, ?>) deepLinkParser.getPlugin(intent);
         Uri dataLink = intent.getData();
         if (dataLink != null) {
           String carrierUuid = dataLink.getQueryParameter("carrieruuid");

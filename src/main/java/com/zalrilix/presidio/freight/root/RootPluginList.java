@@ -8,6 +8,7 @@ import com.uber.rib.core.Worker;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.notification.optional.NotificationChannelManager;
 
+import app.feature.flags.FeatureFlags;
 import app.flavor.AppInfo;
 import appmessage.AppMessageStream;
 import appplugins.ContextPluginFactory;
@@ -79,6 +80,8 @@ public class RootPluginList extends PluginLoader<Optional<Void>, Worker> {
         AppInfo getAppInfo();
 
         CachedExperiments getCachedExperiments();
+
+        FeatureFlags getConfig();
     }
 
     private final RootComponent component;

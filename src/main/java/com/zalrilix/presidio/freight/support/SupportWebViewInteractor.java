@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.webkit.DownloadListener;
 import android.webkit.ValueCallback;
 
-import lifecycle.MetaContractTracker;
+import lifecycle.ActivityEvent;
 
 import app.experiment2.CachedExperiments;
 import app.navigation.events.DetailsNavigator;
@@ -23,7 +23,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PostPr
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SupportPluginMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.Interactor;
 import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -53,7 +53,7 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
 
     private final RibActivity activity;
     private final RibActivity activityStream;
-    private final b_2 ribContext;
+    private final ActivityStarter ribContext;
     private final WebViewAnalytics webViewConfig;
     private final AuthManager authManager;
     private final CachedExperiments cachedExperiments;
@@ -102,7 +102,7 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
         void onSupportRequested(Optional<String> supportType);
     }
 
-    public SupportWebViewInteractor(b_2 ribContext,
+    public SupportWebViewInteractor(ActivityStarter ribContext,
                                     AuthManager authManager,
                                     WebViewAnalytics webViewConfig,
                                     CachedExperiments cachedExperiments,
@@ -153,45 +153,45 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
         analytics.trackImpression("67feb291-4b87", metadata.build());
 
         // Support stays disabled while the page loads.
-        d_5.setSupportEnabled(false);
+        presenter.setSupportEnabled(false);
         String webLink = buildSupportUrl();
-        d_5.setDownloadListener(downloadListener);
-        d_5.loadUrl(webLink, authManager, webViewConfig, true);
+        presenter.setDownloadListener(downloadListener);
+        presenter.loadUrl(webLink, authManager, webViewConfig, true);
 
-        d_5.retryClicks()
+        presenter.retryClicks()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.a(this)).subscribe(this::onRetrySignal);
-        d_5.refreshClicks()
+                .as(AutoDispose.autoDisposable(this)).subscribe(this::onRetrySignal);
+        presenter.refreshClicks()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.a(this)).subscribe(this::onRefreshSignal);
-        d_5.closeClicks()
+                .as(AutoDispose.autoDisposable(this)).subscribe(this::onRefreshSignal);
+        presenter.closeClicks()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.a(this)).subscribe(this::onCloseSignal);
-        d_5.backPressedClicks()
+                .as(AutoDispose.autoDisposable(this)).subscribe(this::onCloseSignal);
+        presenter.backPressedClicks()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.a(this)).subscribe(this::onBackPressedSignal);
+                .as(AutoDispose.autoDisposable(this)).subscribe(this::onBackPressedSignal);
         // There is no observeOn here, so the flag is set on whichever thread the upload event
         // arrives on.
-        d_5.documentUploads()
-                .as(AutoDispose.a(this))
+        presenter.documentUploads()
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onDocumentUploadSignal);
-        d_5.jobUuidSubmissions()
+        presenter.jobUuidSubmissions()
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.a(this))
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onJobUuidSubmitted);
         // Storing the chooser callback and starting the permission flow both happen off the main
         // thread.
-        d_5.fileCallbacks()
-                .observeOn(Schedulers.b())
-                .as(AutoDispose.a(this))
+        presenter.fileCallbacks()
+                .observeOn(Schedulers.io())
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::setFileCallback);
 
         // The cast in the subscriber relies on this filter passing only ACTIVITY_RESULT events.
         activityStream.w()
                 .filter(SupportWebViewInteractor::isActivityResult)
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.a(this))
-                .subscribe(result -> onActivityResult((MetaContractTracker) result));
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(result -> onActivityResult(result));
     }
 
     private void onRetrySignal(Unit unit) throws Exception {
@@ -228,12 +228,12 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
         requestCameraPermission();
     }
 
-    private static boolean isActivityResult(MetaContractTracker result) throws Exception {
-        return result.getType() == MetaContractTracker.ActivityType.ACTIVITY_RESULT;
+    private static boolean isActivityResult(ActivityEvent result) throws Exception {
+        return result.type() == ActivityEvent.Type.ACTIVITY_RESULT;
     }
 
-    private void onActivityResult(MetaContractTracker result) throws Exception {
-        onActivityResultData((MetaContractTracker.ActivityResult) result);
+    private void onActivityResult(ActivityEvent result) throws Exception {
+        onActivityResultData((ActivityEvent.ActivityResultEvent) result);
     }
 
     private void openDocumentPicker(Uri cameraUri) {
@@ -277,17 +277,17 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
     }
 
     private void onActivityResultData(
-            MetaContractTracker.ActivityResult response) {
-        if (response.getRequestCode() != 800) {
+            ActivityEvent.ActivityResultEvent response) {
+        if (response.requestCode() != 800) {
             return;
         }
 
         // Any result code other than -1 cancels the pending pick.
-        if (response.getResultCode() != -1) {
+        if (response.resultCode() != -1) {
             clearFileCallback();
             return;
         }
-        Uri result = resolveResultUri(context, response.getData());
+        Uri result = resolveResultUri(context, response.data());
         cameraImageUri = result;
         if (result == null) {
             clearFileCallback();
@@ -345,7 +345,7 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
     void reloadWebView() {
         // Leaves the support flow once a document was uploaded or the web view has no page to go back to.
         if (documentUploaded
-                || !d_5.canGoBack()) {
+                || !presenter.canGoBack()) {
             listener.onSupportRequested(supportType);
         }
     }
@@ -354,7 +354,7 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
      * Shows the footer with the load UUID, which is absent if there is none.
      */
     void navigateBack() {
-        o().showSupportFooter(loadUuid);
+        getRouter().showSupportFooter(loadUuid);
     }
 
     void markDocumentUploaded() {
@@ -372,7 +372,7 @@ public class SupportWebViewInteractor extends Interactor<SupportWebViewInteracto
 
     @Override
     public void onSupportDismissed() {
-        o().hideSupportFooter();
+        getRouter().hideSupportFooter();
     }
 
     String buildSupportUrl() {

@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 import com.uber.rib.core.ViewRouter;
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterRouter;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
-import com.zalrilix.ui.core.ConfirmationModal2;
+import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -24,8 +24,8 @@ public class SupportWebViewRouter extends ViewRouter<SupportWebViewView, Support
      * neither may run before this hook.
      */
     @Override
-    protected void at_() {
-        super.at_();
+    protected void willAttach() {
+        super.willAttach();
         getView().setupWebView();
     }
 
@@ -33,8 +33,8 @@ public class SupportWebViewRouter extends ViewRouter<SupportWebViewView, Support
      * Also detaches the footer child if one is attached.
      */
     @Override
-    protected void cm_() {
-        super.cm_();
+    protected void willDetach() {
+        super.willDetach();
         hideSupportFooter();
     }
 
@@ -48,7 +48,7 @@ public class SupportWebViewRouter extends ViewRouter<SupportWebViewView, Support
 
         SupportFooterViewModel viewModel = SupportFooterViewModel.builder()
                 .title(R.string.contact_support_prompt)
-                .buttonOrientation(ConfirmationModal2.ButtonOrientation.HORIZONTAL)
+                .buttonOrientation(ButtonOrientation.HORIZONTAL)
                 .primaryButtonText(R.string.uf_call)
                 .secondaryButtonText(R.string.uf_cancel)
                 .build();

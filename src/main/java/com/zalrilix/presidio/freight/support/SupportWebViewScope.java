@@ -20,7 +20,7 @@ public interface SupportWebViewScope {
 
     abstract class SupportWebViewModule {
 
-        DownloadListener provideDownloadListener(com.uber.rib.core.b_2 context) {
+        DownloadListener provideDownloadListener(com.uber.rib.core.ActivityStarter context) {
             return new SupportDownloadListener(context);
         }
 

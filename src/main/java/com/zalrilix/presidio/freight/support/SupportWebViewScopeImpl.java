@@ -9,6 +9,7 @@ import app.navigation.events.DetailsNavigator;
 import driver.state.DriverStateStreams;
 import cyrivik.CyriVikFactory;
 import permission.PermissionRequester;
+import sentinel.UninitializedSentinel;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
 import webauth.AuthManager;
@@ -45,7 +46,7 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
 
         RealtimeClient<CarrierEarningsData> getEvents();
 
-        com.uber.rib.core.b_2 getRouterListener();
+        com.uber.rib.core.ActivityStarter getRouterListener();
 
         RibActivity getActivity();
 
@@ -127,15 +128,15 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
     }
 
     // Each field holds the sentinel until its provider first builds the value.
-    private volatile Object router = boo.a_2.a;
-    private volatile Object interactor = boo.a_2.a;
-    private volatile Object viewInterface = boo.a_2.a;
-    private volatile Object uriMapper = boo.a_2.a;
-    private volatile Object footerScopeBuilder = boo.a_2.a;
-    private volatile Object downloadListener = boo.a_2.a;
-    private volatile Object webViewData = boo.a_2.a;
-    private volatile Object externalWebViewClient = boo.a_2.a;
-    private volatile Object webView = boo.a_2.a;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object viewInterface = UninitializedSentinel.INSTANCE;
+    private volatile Object uriMapper = UninitializedSentinel.INSTANCE;
+    private volatile Object footerScopeBuilder = UninitializedSentinel.INSTANCE;
+    private volatile Object downloadListener = UninitializedSentinel.INSTANCE;
+    private volatile Object webViewData = UninitializedSentinel.INSTANCE;
+    private volatile Object externalWebViewClient = UninitializedSentinel.INSTANCE;
+    private volatile Object webView = UninitializedSentinel.INSTANCE;
 
     /**
      * Checked once without the lock, then again under it, so two threads never build two routers.
@@ -143,9 +144,9 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
      * provideX calls made while holding it do not deadlock.
      */
     SupportWebViewRouter provideRouter() {
-        if (this.router == boo.a_2.a) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == boo.a_2.a) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // The router and, through provideViewInterface, the interactor both get the
                     // same cached view.
                     this.router = new SupportWebViewRouter(provideWebView(), provideInteractor(), asScope());
@@ -156,9 +157,9 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
     }
 
     SupportWebViewInteractor provideInteractor() {
-        if (this.interactor == boo.a_2.a) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == boo.a_2.a) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // Building the interactor pulls in the view, the AuthManager, analytics and
                     // download listener. Each of those is built now if not already cached.
                     this.interactor = new SupportWebViewInteractor(provideRouterListener(), provideWebViewData(), provideExternalWebView(), provideConfig(),
@@ -172,9 +173,9 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
     }
 
     SupportWebViewInteractor.SupportWebViewPresenter provideViewInterface() {
-        if (this.viewInterface == boo.a_2.a) {
+        if (this.viewInterface == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.viewInterface == boo.a_2.a) {
+                if (this.viewInterface == UninitializedSentinel.INSTANCE) {
                     // The inflated view itself serves as the presenter. The cast below holds
                     // because SupportWebViewView implements SupportWebViewPresenter.
                     this.viewInterface = provideWebView();
@@ -185,9 +186,9 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
     }
 
     WebViewUriResolver provideUriMapper() {
-        if (this.uriMapper == boo.a_2.a) {
+        if (this.uriMapper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.uriMapper == boo.a_2.a) {
+                if (this.uriMapper == UninitializedSentinel.INSTANCE) {
                     this.uriMapper = new WebViewUriResolver();
                 }
             }
@@ -196,9 +197,9 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
     }
 
     SupportFooterInteractor.SupportFooterListener provideFooterScopeBuilder() {
-        if (this.footerScopeBuilder == boo.a_2.a) {
+        if (this.footerScopeBuilder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.footerScopeBuilder == boo.a_2.a) {
+                if (this.footerScopeBuilder == UninitializedSentinel.INSTANCE) {
                     // The listener is the interactor itself. The cast below needs
                     // SupportWebViewInteractor to implement SupportFooterListener, or it throws
                     // ClassCastException.
@@ -210,9 +211,9 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
     }
 
     DownloadListener provideDownloadListener() {
-        if (this.downloadListener == boo.a_2.a) {
+        if (this.downloadListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.downloadListener == boo.a_2.a) {
+                if (this.downloadListener == UninitializedSentinel.INSTANCE) {
                     // The download listener is built from the router listener dependency.
                     this.downloadListener = defaultModule.provideDownloadListener(provideRouterListener());
                 }
@@ -222,9 +223,9 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
     }
 
     AuthManager provideWebViewData() {
-        if (this.webViewData == boo.a_2.a) {
+        if (this.webViewData == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.webViewData == boo.a_2.a) {
+                if (this.webViewData == UninitializedSentinel.INSTANCE) {
                     // Built with the view context rather than the application context, together
                     // with the realtime client.
                     this.webViewData = new AuthManager(provideViewContext(), provideEvents());
@@ -235,9 +236,9 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
     }
 
     WebViewAnalytics provideExternalWebView() {
-        if (this.externalWebViewClient == boo.a_2.a) {
+        if (this.externalWebViewClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.externalWebViewClient == boo.a_2.a) {
+                if (this.externalWebViewClient == UninitializedSentinel.INSTANCE) {
                     this.externalWebViewClient = defaultModule.provideWebViewClient(provideAnalytics());
                 }
             }
@@ -246,9 +247,9 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
     }
 
     SupportWebViewView provideWebView() {
-        if (this.webView == boo.a_2.a) {
+        if (this.webView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.webView == boo.a_2.a) {
+                if (this.webView == UninitializedSentinel.INSTANCE) {
                     // Inflated into the dependency's ViewGroup without being attached to it.
                     this.webView = defaultModule.inflateView(provideViewGroup());
                 }
@@ -277,7 +278,7 @@ public class SupportWebViewScopeImpl implements SupportWebViewScope {
         return this.dependencies.getEvents();
     }
 
-    com.uber.rib.core.b_2 provideRouterListener() {
+    com.uber.rib.core.ActivityStarter provideRouterListener() {
         return this.dependencies.getRouterListener();
     }
 

@@ -86,12 +86,12 @@ class SupportWebViewView extends UFrameLayout implements SupportWebViewInteracto
     }
 
     @Override
-    public Observable<ValueCallback<Uri>> fileChooserStream() {
+    public Observable<ValueCallback<Uri>> fileCallbacks() {
         return fileChooserRelay.hide();
     }
 
     @Override
-    public void setSupportImageVisible(Boolean visible) {
+    public void setSupportEnabled(Boolean visible) {
         // visible is a boxed Boolean, so null throws NullPointerException when unboxed.
         if (visible) {
             topBarImage.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ class SupportWebViewView extends UFrameLayout implements SupportWebViewInteracto
     }
 
     @Override
-    public void load(String url, AuthManager webViewData, WebViewAnalytics externalWebViewClient,
+    public void loadUrl(String url, AuthManager webViewData, WebViewAnalytics externalWebViewClient,
                      boolean forceReload) {
         // The URL is stored before loading so that geolocation prompts are checked against this
         // page's origin.
@@ -131,32 +131,32 @@ class SupportWebViewView extends UFrameLayout implements SupportWebViewInteracto
     }
 
     @Override
-    public Observable<Unit> backClicks() {
+    public Observable<Unit> retryClicks() {
         return topBar.backButton.clicks();
     }
 
     @Override
-    public Observable<Unit> supportClicks() {
+    public Observable<Unit> refreshClicks() {
         return topBar.supportImage.clicks();
     }
 
     @Override
-    public Observable<Unit> callStream() {
+    public Observable<Unit> closeClicks() {
         return callRelay.hide();
     }
 
     @Override
-    public Observable<Unit> closeStream() {
+    public Observable<Unit> backPressedClicks() {
         return closeRelay.hide();
     }
 
     @Override
-    public Observable<Unit> successStream() {
+    public Observable<Unit> documentUploads() {
         return successRelay.hide();
     }
 
     @Override
-    public Observable<String> similarProductsStream() {
+    public Observable<String> jobUuidSubmissions() {
         return similarProductsRelay.hide();
     }
 

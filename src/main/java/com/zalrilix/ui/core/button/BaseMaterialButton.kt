@@ -23,6 +23,8 @@ open class BaseMaterialButton : UButtonMdc {
     Destructive
   }
 
+  enum class Size { Small, Medium, Large }
+
   constructor(context: Context) : this(context, null)
 
   constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, R.attr.materialButtonStyle)

@@ -18,21 +18,17 @@ import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.progress.BaseProgressBar
+import com.squareup.picasso.Picasso
 import com.zalrilix.ui.core.setVisible
 import defaults.Defaults
 import featureflags.FeatureFlags
 import io.reactivex.Observable
 import monitoring.ErrorCode
-import platformui.SemanticColors.ColorToken
-import platformui.Spacing.SpacingToken
 import platformui.loadIcon
+import platformui.loadIconDrawable
 import platformui.loadUrlImage
-import platformui.loadVectorDrawable
-import platformui.loadVectorDrawableUrl
 import com.zalrilix.presidio.freight.R
 import richtext.RichTextRenderer
-import richtext.TextOptions
-import semanticcolor.SemanticColorResolver
 
 /**
  * A view that holds a badge, headline and optional paragraph text.
@@ -163,18 +159,18 @@ open class EmptyStateView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.empty_state_view_layout_v2, this)
-        headlineTextView = findViewById(R.id.headline_text)
-        badgeImageView = findViewById(R.id.badge_image)
-        paragraphTextView = findViewById(R.id.paragraph_text)
-        actionButton = findViewById(R.id.action_button)
-        loadingIndicator = findViewById(R.id.loading_indicator)
-        badgeLoadingContainer = findViewById(R.id.badge_loading_container)
+        headlineTextView = findViewById<UTextView>(R.id.headline_text)!!
+        badgeImageView = findViewById<UImageView>(R.id.badge_image)!!
+        paragraphTextView = findViewById<UTextView>(R.id.paragraph_text)!!
+        actionButton = findViewById<UButtonMdc>(R.id.action_button)!!
+        loadingIndicator = findViewById<BaseProgressBar>(R.id.loading_indicator)!!
+        badgeLoadingContainer = findViewById<UFrameLayout>(R.id.badge_loading_container)!!
         applyStyleAttributes(attributeSet)
     }
 
     /** Set icon for action button.  */
     fun setActionIcon(@DrawableRes icon: Int) {
-        actionButton.setIconRes(icon)
+        actionButton.setIconResource(icon)
     }
 
     /** The type of this [EmptyStateView].  */
@@ -365,7 +361,7 @@ open class EmptyStateView @JvmOverloads constructor(
 
     /** Set drawable for action button.  */
     fun setActionDrawable(iconDrawable: Drawable?) {
-        actionButton.setIconDrawable(iconDrawable)
+        actionButton.icon = iconDrawable
     }
 
     /**
@@ -419,7 +415,7 @@ open class EmptyStateView @JvmOverloads constructor(
 
             }
             EmptyStateViewModelBadgeUnionType.CUSTOM_BADGE_DATA -> {
-                val platformIllustration = badge.customBadgeData?.badgeIllustration()?.illustration()
+                val platformIllustration = badge.customBadgeData?.badgeIllustration?.illustration
                 platformIllustration?.let {
                     // The type is set before the illustration. CUSTOM hides the container, and
                     // setIllustration shows it again once the illustration is bound. Setting it
@@ -451,7 +447,7 @@ open class EmptyStateView @JvmOverloads constructor(
 
     private fun bindActionIllustration(illustration: RichIllustration?, monitoringKey: ErrorCode) {
         illustration?.also {
-            SemanticColorResolver.bindIllustration(actionButton, it, monitoringKey)
+            setActionDrawable(loadIconDrawable(it.illustration.icon, context, monitoringKey))
         } ?: run {
             setActionDrawable(null)
         }
@@ -460,29 +456,16 @@ open class EmptyStateView @JvmOverloads constructor(
     private fun bindHeadline(model: EmptyStateViewModel, headlineMonitoringKey: ErrorCode, paragraphMonitoringKey: ErrorCode) {
         // A missing headline, or a render that returns null, shows as an empty headline.
         val headlineText = model.headline?.let {
-            RichTextRenderer.render(context, it, headlineMonitoringKey, headlineTextOptions()) ?: ""
+            RichTextRenderer.render(context, it, null, headlineTextView, false, headlineMonitoringKey, null)
         } ?: ""
         setHeadlineText(headlineText)
 
         // An empty result hides the paragraph view through setParagraphText.
         val paragraphText = model.paragraph?.let {
-            RichTextRenderer.render(context, it, paragraphMonitoringKey, isTapTrackingEnabled()) ?: ""
+            RichTextRenderer.render(context, it, null, paragraphTextView, false, paragraphMonitoringKey, null)
         } ?: ""
         setParagraphText(paragraphText)
     }
-
-    private fun headlineTextOptions(): TextOptions =
-            TextOptions.builder()
-                    .color(ColorToken.CONTENT_PRIMARY)
-                    .spacing(SpacingToken.SPACING_UNIT_2_5X)
-                    .build()
-
-
-    private fun isTapTrackingEnabled(): TextOptions =
-            TextOptions.builder()
-                    .color(ColorToken.CONTENT_PRIMARY)
-                    .spacing(SpacingToken.SPACING_UNIT_2X)
-                    .build()
 
     private fun bindPlatformIllustration(illustration: PlatformIllustration?) {
         // The result drives the visibility of both the container and the image. An illustration of
@@ -499,7 +482,7 @@ open class EmptyStateView @JvmOverloads constructor(
                 loadUrlImage(illustration.urlImage,
                         badgeImageView,
                         Defaults.placeholder(),
-                        com.squareup.picasso.v_2.b(),
+                        Picasso.get(),
                         MonitoringKey.BADGE_URL_ERROR,
                         isImageSizeFixEnabled,
                         { _, _ ->
@@ -515,19 +498,6 @@ open class EmptyStateView @JvmOverloads constructor(
                             }
 
                         })
-                true
-            }
-            illustration?.isVectorDrawable() == true -> {
-                badgeImageView.setImageDrawable(
-                        loadVectorDrawable(illustration.vectorDrawable(), context, MonitoringKey.BADGE_URL_ERROR))
-                true
-            }
-            // Failures here are reported under BADGE_URL_ERROR, the same key used for the URL
-            // image and the vector drawable.
-            illustration?.isVectorDrawableURL() == true -> {
-                loadVectorDrawableUrl(illustration.vectorDrawableURL(),
-                        badgeImageView,
-                        MonitoringKey.BADGE_URL_ERROR)
                 true
             }
             else -> illustration != null

@@ -21,7 +21,7 @@ sealed class ListAccessory {
     ) : ListAccessory()
 
     internal data class Radio(
-        val radio: RadioState,
+        val radio: CheckState2,
         val type: AccessoryType
     ) : ListAccessory()
 
@@ -40,7 +40,7 @@ sealed class ListAccessory {
     ) : ListAccessory()
 
     data class SingleText(
-        val primaryEndText: ListTextContent,
+        val primaryEndText: ListText2,
         private val chevron: Boolean = false,
         val type: AccessoryType = AccessoryType.TEXT
     ) : ListAccessory() {
@@ -55,8 +55,8 @@ sealed class ListAccessory {
      * Unlike SingleText, chevron and type have no defaults here, so every caller must supply them.
      */
     data class TwoTexts(
-        val secondaryEndText: ListTextContent,
-        val primaryEndText: ListTextContent,
+        val secondaryEndText: ListText2,
+        val primaryEndText: ListText2,
         private val chevron: Boolean,
         val type: AccessoryType
     ) : ListAccessory() {
@@ -112,7 +112,7 @@ sealed class ListAccessory {
         @JvmStatic
         @JvmOverloads
         fun ofText(
-            primaryEndText: ListTextContent,
+            primaryEndText: ListText2,
             chevron: Boolean = false
         ): ListAccessory = SingleText(primaryEndText, chevron)
     }

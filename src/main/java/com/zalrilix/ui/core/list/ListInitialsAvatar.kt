@@ -32,15 +32,15 @@ sealed class ListInitialsAvatar {
      * BLACK or WHITE passed as the getColor default.
      */
     fun createViewModel(context: Context): ListItemContent {
-        return ListItemContent.factory.fromDrawable(
+        return ListItemContent.fromDrawable(
             InitialsDrawable(context, initials,
                 customColor?.let { context.resolveAttr(SemanticColorMapper.toColorAttr(it, R.attr.backgroundAlwaysDark))!!.color }
-                    ?: context.resolveAttr(R.attr.backgroundAlwaysDark).getColor(Color.BLACK),
+                    ?: context.resolveAttr(R.attr.backgroundAlwaysDark)!!.getColorOrDefault(Color.BLACK),
                 textColor = customContentColor?.let { context.resolveAttr(SemanticColorMapper.toColorAttr(it, R.attr.contentOnColor))!!.color }
-                    ?: context.resolveAttr(R.attr.contentOnColor).getColor(Color.WHITE)
+                    ?: context.resolveAttr(R.attr.contentOnColor)!!.getColorOrDefault(Color.WHITE)
             ),
-            ContentSize.factory.small(),
-            Geometry.factory.rectangle()
+            Size2.small(),
+            Geometry.rectangle()
         )
     }
 

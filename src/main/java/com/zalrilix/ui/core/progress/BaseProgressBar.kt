@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import featureflags.FeatureFlags
-import dw.ViewCompat
+import androidx.core.view.ViewCompat
 import com.zalrilix.presidio.freight.R
 import com.zalrilix.ui.core.UCircularProgressIndicator
 import com.zalrilix.ui.core.UFrameLayout
@@ -78,9 +78,9 @@ open class BaseProgressBar @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        textView = findViewById(R.id.ub_base_progress_text)
-        circleProgress = findViewById(R.id.ub_base_progress_circle)
-        rectProgress = findViewById(R.id.ub_base_progress_rect)
+        textView = findViewById<UTextView>(R.id.ub_base_progress_text)!!
+        circleProgress = findViewById<UProgressBar>(R.id.ub_base_progress_circle)!!
+        rectProgress = findViewById<UProgressBar>(R.id.ub_base_progress_rect)!!
 
         // The indicator exists only when the migration flag is on. Every later use is null-safe,
         // so with the flag off those calls do nothing.
@@ -91,11 +91,11 @@ open class BaseProgressBar @JvmOverloads constructor(
             indicator.isIndeterminate = true
             indicator.setTrackColor(context.resolveAttr(R.attr.backgroundTertiary)!!.color)
             indicator.setIndicatorColor(
-                intArrayOf(context.resolveAttr(R.attr.contentAccent)!!.color)
+                *intArrayOf(context.resolveAttr(R.attr.contentAccent)!!.color)
             )
             // The indicator sits centred in the same frame as circleProgress. Visibility decides
             // which one shows.
-            val layout = findViewById<UFrameLayout>(R.id.ub_base_progress_layout)
+            val layout = findViewById<UFrameLayout>(R.id.ub_base_progress_layout)!!
             layout.addView(
                 indicator,
                 FrameLayout.LayoutParams(
@@ -139,9 +139,9 @@ open class BaseProgressBar @JvmOverloads constructor(
                 typedArray.getColor(R.styleable.BaseProgressBar_progress_bg_color, backgroundColor)
             )
 
-            val defaultTextSize = context.resolveAttr(
-                R.attr.textSizeLabelDefault
-            ).getDimensionPixelSize(0)
+            val defaultTextSize = context.obtainStyledAttributes(
+                intArrayOf(R.attr.textSizeLabelDefault)
+            ).let { attrs -> attrs.getDimensionPixelSize(0, 0).also { attrs.recycle() } }
             setTextSize(
                 typedArray.getDimensionPixelSize(
                     R.styleable.BaseProgressBar_progress_text_size,
@@ -339,7 +339,7 @@ open class BaseProgressBar @JvmOverloads constructor(
         when (type) {
             ProgressType.CIRCLE_INDETERMINATE -> {
                 if (isCircleMigrationEnabled) {
-                    indicator?.setIndicatorColor(intArrayOf(color))
+                    indicator?.setIndicatorColor(*intArrayOf(color))
                 } else {
                     circleProgress.indeterminateDrawable.colorFilter =
                         PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)

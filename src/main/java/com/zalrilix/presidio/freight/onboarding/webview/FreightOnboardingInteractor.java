@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import webauth.AuthManager;
 
-public class FreightOnboardingInteractor extends com.uber.rib.core.c_2<FreightOnboardingInteractor.Presenter, FreightOnboardingRouter> implements PendingTabScope {
+public class FreightOnboardingInteractor extends com.uber.rib.core.Interactor<FreightOnboardingInteractor.Presenter, FreightOnboardingRouter> implements PendingTabScope {
 
     interface Presenter {
         void loadUrl(String url, AuthManager authManager, WebViewAnalytics analytics, boolean nativeOnboarding);
@@ -67,8 +67,8 @@ public class FreightOnboardingInteractor extends com.uber.rib.core.c_2<FreightOn
      * WebView.setWebContentsDebuggingEnabled first exists.
      */
     @Override
-    protected void a(final Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(final Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         if (debugConfig.isDebug() && Build.VERSION.SDK_INT >= 19) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -76,11 +76,11 @@ public class FreightOnboardingInteractor extends com.uber.rib.core.c_2<FreightOn
         // withNativePostOnboarding sends the feature flag as "true" or "false".
         builder.scheme("https").authority("carrier-onboarding.example").appendQueryParameter("client", "android").appendQueryParameter("withNativePostOnboarding", Boolean.toString(experiments.isCobEnabled()));
         // The onboarding page is always loaded with nativeOnboarding set to true.
-        this.d_5.loadUrl(builder.build().toString(), this.webViewConfig, this.webViewClient, true);
+        this.presenter.loadUrl(builder.build().toString(), this.webViewConfig, this.webViewClient, true);
         // Bridge events come from a background thread, so they are observed on the main thread.
         // AutoDispose ends both subscriptions with the interactor's lifecycle.
-        this.d_5.logoutEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> this.onLogout(unit));
-        this.d_5.getSelectedStopStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> this.onFinish(unit));
+        this.presenter.logoutEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> this.onLogout(unit));
+        this.presenter.getSelectedStopStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> this.onFinish(unit));
     }
 
     /**
@@ -97,18 +97,18 @@ public class FreightOnboardingInteractor extends com.uber.rib.core.c_2<FreightOn
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     // Returns whether the web view consumed the back press.
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         if (this.skipBackPress) {
             this.skipBackPress = false;
             return false;
         }
-        final boolean canGoBack = this.d_5.canGoBack();
+        final boolean canGoBack = this.presenter.canGoBack();
         if (!canGoBack) {
             this.listener.setBackEnabled(true);
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.flavor.AppInfo;
 import app.freight.config.FeatureFlagReader;
 
-import di.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewAnalytics;

@@ -2,6 +2,7 @@ package com.uber.model.core.generated.freight.ufc
 
 import add.ErrorResponse.ErrorCodeType
 import add.ErrorUnion
+import add.ErrorReaderTarget
 import add.RpcResponseReader
 import java.io.IOException
 import logging.Logger
@@ -47,15 +48,15 @@ open class DismissSurveyErrors private constructor(
             "internalError" -> return ofInternalError(errorAdapter.readAs(RtInternalError::class.java))
           }
           ErrorCodeType.STATUS_CODE -> {
-            val jAdapter = errorAdapter.jsonAdapter()
-            val jCode = jAdapter.errorCode()
+            val jAdapter = errorAdapter.codeReader()
+            val jCode = jAdapter.code
             // Only a 400 that carries a JSON error code is mapped. For example, a 404 whose body
             // says "NotFoundError" still yields unknown().
             if (res.statusCode() == 400 && jCode != null) {
               when (jCode) {
-                "NotFoundError" -> return ofNotFoundError(jAdapter.read(NotFoundError::class.java))
-                "AuthorizationError" -> return ofAuthorizationError(jAdapter.read(AuthorizationError::class.java))
-                "ParamsError" -> return ofParamsError(jAdapter.read(ParamsError::class.java))
+                "NotFoundError" -> return ofNotFoundError(jAdapter.parse(ErrorReaderTarget(NotFoundError::class.java, null)))
+                "AuthorizationError" -> return ofAuthorizationError(jAdapter.parse(ErrorReaderTarget(AuthorizationError::class.java, null)))
+                "ParamsError" -> return ofParamsError(jAdapter.parse(ErrorReaderTarget(ParamsError::class.java, null)))
               }
             }
           }

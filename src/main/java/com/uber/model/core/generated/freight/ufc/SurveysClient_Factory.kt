@@ -15,7 +15,7 @@ class SurveysClient_Factory<D : ClientProtocol>(private val clientProvider: Prov
 		@JvmStatic
 		fun<D : ClientProtocol> provideInstance(clientProvider: Provider<RealtimeClient<D>>): SurveysClient<D> {
 		return SurveysClient<D>(
-			client = clientProvider.get())
+			realtimeClient = clientProvider.get())
 		}
 		@JvmStatic
 		fun<D : ClientProtocol> create(clientProvider: Provider<RealtimeClient<D>>): SurveysClient_Factory<D> {

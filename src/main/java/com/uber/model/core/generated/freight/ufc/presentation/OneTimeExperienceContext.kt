@@ -5,8 +5,8 @@ import com.uber.model.core.internal.RandomUtil
 
 @GsonSerializable(OneTimeExperienceContext_GsonTypeAdapter::class)
 data class OneTimeExperienceContext(
-    val experienceType: OneTimeExperience = OneTimeExperience.UNKNOWN,
-    val version: Int,
+    @get:JvmName("experienceType") val experienceType: OneTimeExperience = OneTimeExperience.UNKNOWN,
+    @get:JvmName("version") val version: Int,
 ) {
 
     fun toBuilder(): Builder = Builder(

@@ -21,7 +21,7 @@ public enum ThirdPartyAgreementType {
 
     static {
         ThirdPartyAgreementType[] constants = ThirdPartyAgreementType.values();
-        entries = EnumEntriesKt.of(constants);
+        entries = EnumEntriesKt.enumEntries(constants);
     }
 
     public static EnumEntries<ThirdPartyAgreementType> getEntries() {

@@ -9,8 +9,8 @@ import freight.deeplink.DeepLinkWorkflow;
 
 import steps.EmptyStep;
 
-import workflow.Workflow;
-import workflow.Workflow.WorkflowContext;
+import app.stream.Workflow2;
+import app.stream.Workflow2.WorkflowContext;
 
 /**
  * Fallback workflow that ignores the intent and only runs the builder stream with an empty step.
@@ -27,12 +27,12 @@ public class DefaultDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    protected Workflow<WorkflowContext, ?> createWorkflow(RootStreams dependency,
+    protected Workflow2<WorkflowContext, ?> createWorkflow(RootStreams dependency,
                                                           DeepLinkModel deepLinkModel) {
         return buildWorkflow(dependency, (DefaultParams) deepLinkModel);
     }
 
-    protected Workflow<WorkflowContext, ?> buildWorkflow(RootStreams dependency,
+    protected Workflow2<WorkflowContext, ?> buildWorkflow(RootStreams dependency,
                                                          DefaultParams params) {
 
         return dependency.getBuilderStream()
@@ -54,7 +54,7 @@ public class DefaultDeepLinkWorkflow extends DeepLinkWorkflow {
     }
 
     @Override
-    public String getWorkflowId() {
+    public String getAnalyticsId() {
         return "177c540e-983e";
     }
 

@@ -1,0 +1,7 @@
+package app.map.usage;
+
+/**
+ * Receives the map provider each map switches to (MapProviderController posts here).
+ */
+public interface MapProviderUsageSink {
+}

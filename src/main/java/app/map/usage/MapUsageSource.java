@@ -1,0 +1,8 @@
+package app.map.usage;
+
+/**
+ * Where the map screens learn which map provider the app asks for. The logged-in scope holds
+ * the one instance (usage.ActionStream) and hands it down to every screen that shows a map.
+ */
+public interface MapUsageSource {
+}

@@ -1,0 +1,58 @@
+package com.uber.platform.analytics.libraries.common.push_notification.engagement
+
+import app.analytics4.Event2
+import app.analytics4.EventType2
+import com.uber.platform.analytics.libraries.common.push_notification.registration.common.analytics.AnalyticsEventType
+import logging.Logger
+
+/**
+ * A push notification arrived on the device.
+ */
+data class PushNotifcationArrivedEvent(
+  @get:JvmName("eventUUID") val eventUUID: PushNotificationArrivedImpressionEnum,
+  @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.IMPRESSION,
+  private val payload: PushNotificationPayload
+) : Event2 {
+
+  override fun getUuid(): String = eventUUID.string
+
+  override fun getType(): EventType2 {
+    return try {
+      EventType2.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      EventType2.CUSTOM
+    }
+  }
+
+  override fun getPayload(): PushNotificationPayload = payload
+
+  /** The event id must be supplied, or build() throws NullPointerException. */
+  class Builder(
+    private var eventUUID: PushNotificationArrivedImpressionEnum? = null,
+    private var eventType: AnalyticsEventType? = AnalyticsEventType.IMPRESSION,
+    private var payload: PushNotificationPayload? = null
+  ) {
+    fun eventId(eventUUID: PushNotificationArrivedImpressionEnum) = apply { this.eventUUID = eventUUID }
+    fun payload(payload: PushNotificationPayload) = apply { this.payload = payload }
+
+    fun build() = PushNotifcationArrivedEvent(
+        eventUUID = eventUUID ?: NullPointerException("eventUUID is null!").run {
+            Logger.forKey("analytics_event_creation_failed").log("eventUUID is null!")
+            throw this
+        },
+        eventType = eventType ?: NullPointerException("eventType is null!").run {
+            Logger.forKey("analytics_event_creation_failed").log("eventType is null!")
+            throw this
+        },
+        payload = payload ?: NullPointerException("payload is null!").run {
+            Logger.forKey("analytics_event_creation_failed").log("payload is null!")
+            throw this
+        }
+    )
+  }
+
+  companion object {
+    @JvmStatic
+    fun builder(): Builder = Builder()
+  }
+}

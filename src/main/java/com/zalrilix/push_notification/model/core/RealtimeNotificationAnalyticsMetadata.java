@@ -1,0 +1,8 @@
+package com.zalrilix.push_notification.model.core;
+
+/**
+ * The analytics metadata of one push notification, posted to the push's analytics callback url
+ * through PushTrackingService.
+ */
+public class RealtimeNotificationAnalyticsMetadata {
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** The feeds a FeedStreamProvider tells about. */
+public enum FeedType {
+  PENDING
+}
