@@ -3,7 +3,7 @@ package decisions;
 import com.google.common.base.Optional;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import relays.OptionalRelays;
+import relays.Relays;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ public class DecisionRelay implements DecisionStream {
 
     @Override
     public void reset() {
-        OptionalRelays.reset(subject);
+        Relays.release(subject);
     }
 
     @Override

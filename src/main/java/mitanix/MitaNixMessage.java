@@ -2,7 +2,7 @@ package mitanix;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BiddingMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DetailsTypeMetadata;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.MitaNixMessageData;
 import com.uber.model.core.generated.freight.ufc.presentation.CompactTenderCard;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
@@ -101,7 +101,7 @@ public class MitaNixMessage implements MessageDrawerPage, MessageDrawerPage.Page
             UUID tenderUUID = this.messageData.compactFeedCard().compactTenderCard().tenderUUID();
             AnalyticsTracker analyticsClient = this.analytics;
             BiddingMetadata.Builder builder = BiddingMetadata.builder();
-            analyticsClient.trackCustom("6b78b2ac-3a0e", builder.offerUUID(tenderUUID.get()).detailsTypeMetadata(DetailsTypeMetadata.TENDER).secondsRemaining(Integer.valueOf((int) Duration.between(Instant.now(), this.messageData.expiryTimer().expiryTime()).g() * 60)).build());
+            analyticsClient.trackCustom("6b78b2ac-3a0e", builder.offerUUID(tenderUUID.get()).detailsTypeMetadata(DetailsTypeMetadata.TENDER).secondsRemaining(Integer.valueOf((int) Duration.between(Instant.now(), this.messageData.expiryTimer().expiryTime()).toMinutes() * 60)).build());
         }
     }
 

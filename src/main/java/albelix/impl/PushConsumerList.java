@@ -19,7 +19,7 @@ import freight.notification2.MessageNotificationPluginFactory;
 
 import javax.inject.Provider;
 
-import lists.FrozenList;
+import com.google.common.collect.ImmutableList;
 
 import app.parameters.push.PushParameters2;
 
@@ -51,7 +51,7 @@ public class PushConsumerList extends PluginCreator<CompanionType, NotificationC
         // The raw builder lets factories typed for BaseRichPushHandler be returned as
         // NotificationConsumerFactory factories. Callers rely on those handlers also being
         // NotificationConsumerFactory instances.
-        FrozenList.Builder builder = new FrozenList.Builder<>();
+        ImmutableList.Builder builder = new ImmutableList.Builder<>();
         builder.addAll(buildNotificationPlugins());
         return builder.build();
     }
@@ -59,6 +59,6 @@ public class PushConsumerList extends PluginCreator<CompanionType, NotificationC
     private List<PluginFactory<CompanionType, BaseRichPushHandler>> buildNotificationPlugins() {
         // The order is fixed: message notifications first, then rich push. Only rich push receives
         // parameters, rebuilt from rootScope on each call.
-        return (new FrozenList.Builder()).add(new MessageNotificationPluginFactory(this.application, this.analyticsStream, this.analytics, this.rave)).add(new RichPushPluginFactory(PushParameters2.create(this.rootScope), this.application, this.analytics, this.rave)).build();
+        return (new ImmutableList.Builder()).add(new MessageNotificationPluginFactory(this.application, this.analyticsStream, this.analytics, this.rave)).add(new RichPushPluginFactory(PushParameters2.create(this.rootScope), this.application, this.analytics, this.rave)).build();
     }
 }

@@ -11,7 +11,7 @@ import app.plugin.factory.PluginFactory;
 import mitanix.MitaNixMessage;
 
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageV2;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import freight.message.plugins.MitaNixPluginFactory;
@@ -25,7 +25,7 @@ import freight.message.plugins.SurveyPlugin;
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerPage;
 
@@ -47,7 +47,7 @@ public class MessageDrawerItemFactory extends PluginCreator<AppMessageV2, Messag
     protected List<PluginFactory<AppMessageV2, MessageDrawerPage>> getPluginFactories() {
         // Factories are listed in this order; each gets only the listener and helpers it needs
         // from dependencies.
-        return x_2.a(
+        return ImmutableList.of(
                 new DispatchRequestV3PluginFactory(dependencies.getDispatchRequestV3Listener(), dependencies.getAnalytics(), dependencies.getContext()),
                 new DispatchRequestV2PluginFactory(dependencies.getDispatchRequestV2Listener(), dependencies.getAnalytics()),
                 new InfoMessagePluginFactory(dependencies.getRibBuilder(), dependencies.getAnalytics(), dependencies.getInfoMessageListener()),
@@ -67,7 +67,7 @@ public class MessageDrawerItemFactory extends PluginCreator<AppMessageV2, Messag
     public interface MessageDrawerDependencies {
         Context getContext();
 
-        b_2 getRibBuilder();
+        ActivityStarter getRibBuilder();
 
         AnalyticsTracker getAnalytics();
 

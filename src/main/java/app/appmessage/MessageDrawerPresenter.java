@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import biv.g_2;
+import com.google.common.base.Strings;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.common.base.Optional;
@@ -76,10 +76,10 @@ public class MessageDrawerPresenter {
     private GetAppMessageRes appMessageResponse;
     private MessageDrawerBottomSheet bottomSheet;
     private MessageDrawerExpandingBehavior<MessageDrawerBottomSheet> bottomSheetBehavior;
-    private pa.d_2<Float> slideOffsetRelay = pa.b_2.a(0f);
-    private pa.d_2<Boolean> visibleRelay = pa.b_2.a(false);
-    private pa.b_2<Optional<Integer>> selectedPositionRelay = pa.b_2.a(Optional.absent());
-    private pa.d_2<GetAppMessageRes> appMessageResRelay = pa.b_2.a();
+    private com.jakewharton.rxrelay2.Relay<Float> slideOffsetRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(0f);
+    private com.jakewharton.rxrelay2.Relay<Boolean> visibleRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(false);
+    private com.jakewharton.rxrelay2.BehaviorRelay<Optional<Integer>> selectedPositionRelay = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Optional.absent());
+    private com.jakewharton.rxrelay2.Relay<GetAppMessageRes> appMessageResRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
 
     /**
      * Set by any state other than HIDDEN and reset for each new sheet. It decides whether hiding
@@ -160,7 +160,7 @@ public class MessageDrawerPresenter {
     }
 
     public void markMessageSeen(final String messageUuid) {
-        seenMessageUuids.put(messageUuid, org.threeten.bp.e_2.a().d());
+        seenMessageUuids.put(messageUuid, org.threeten.bp.Instant.now().toEpochMilli());
         // Merges the stored map into memory before writing, so entries saved elsewhere are kept.
         observeSeenUuidsForSave();
         // Rebuilding from the cached response drops the just-seen message from the pages.
@@ -179,7 +179,7 @@ public class MessageDrawerPresenter {
                 .subscribe();
     }
 
-    private SingleSource actOnMessage(String messageUuid, String driverUuid) throws Exception {
+    private SingleSource<?> actOnMessage(String messageUuid, String driverUuid) throws Exception {
         ActOnAppMessageReq requestBody = ActOnAppMessageReq.builder()
                 .appMessageUserActionType(AppMessageUserActionType.MARK_SEEN)
                 .driverUUID(driverUuid)
@@ -266,7 +266,7 @@ public class MessageDrawerPresenter {
      * entries are pruned from memory only.
      */
     private void observeSeenUuidsForShow() {
-        keyValueStore.get(SeenMessageKey.MESSAGE_UUIDS_SEEN)
+        keyValueStore.getAsync(SeenMessageKey.MESSAGE_UUIDS_SEEN)
                 .as(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe(optionalUuidMap -> {
                     if (optionalUuidMap.isPresent()) {
@@ -277,7 +277,7 @@ public class MessageDrawerPresenter {
     }
 
     private void observeSeenUuidsForSave() {
-        keyValueStore.get(SeenMessageKey.MESSAGE_UUIDS_SEEN)
+        keyValueStore.getAsync(SeenMessageKey.MESSAGE_UUIDS_SEEN)
                 .as(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe(optionalUuidMap -> {
                     if (optionalUuidMap.isPresent()) {
@@ -293,7 +293,7 @@ public class MessageDrawerPresenter {
      * map.
      */
     private void observeSeenUuidsForRestore() {
-        keyValueStore.get(SeenMessageKey.MESSAGE_UUIDS_SEEN)
+        keyValueStore.getAsync(SeenMessageKey.MESSAGE_UUIDS_SEEN)
                 .as(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe(optionalUuidMap -> {
                     if (optionalUuidMap.isPresent()) {
@@ -313,9 +313,9 @@ public class MessageDrawerPresenter {
             final Long timestamp = uuidMap.get(uuid);
             if (timestamp != null) {
                 // The 30-day bound is recomputed for each entry.
-                org.threeten.bp.e_2 maxExpiredDate = org.threeten.bp.e_2.a().b(30, bsm.b_2.DAYS);
-                org.threeten.bp.e_2 timestampTime = org.threeten.bp.e_2.b(timestamp);
-                if (org.threeten.bp.d_2.a(maxExpiredDate, timestampTime).a()) {
+                org.threeten.bp.Instant maxExpiredDate = org.threeten.bp.Instant.now().minus(30, org.threeten.bp.temporal.ChronoUnit.DAYS);
+                org.threeten.bp.Instant timestampTime = org.threeten.bp.Instant.ofEpochMilli(timestamp);
+                if (org.threeten.bp.Duration.between(maxExpiredDate, timestampTime).isNegative()) {
                     uuidMap.remove(uuid);
                 }
             }
@@ -398,7 +398,7 @@ public class MessageDrawerPresenter {
                 }
 
                 OfferUUIDMetadata.Builder builder = OfferUUIDMetadata.builder().offerUUID(offerId);
-                if (!g_2.a(offerType)) {
+                if (!Strings.isNullOrEmpty(offerType)) {
                     builder.offerType(offerType);
                 }
                 analytics.trackCustom("3890e3eb-ec1a", builder.build());
@@ -478,12 +478,12 @@ public class MessageDrawerPresenter {
     }
 
     /**
-     * No header item when the title fails the g_2.a check. A timer switches the header to a
+     * No header item when the title is null or empty. A timer switches the header to a
      * progress bar, and TENDER chooses the booking wording.
      */
     private static List<GridAdapter.GridItem> buildDrawerItems(AppMessageSummaryV2 summary) {
         List<GridAdapter.GridItem> outList = new ArrayList<>();
-        if (!g_2.a(summary.titleText())) {
+        if (!Strings.isNullOrEmpty(summary.titleText())) {
             if(summary.offerExpiryTimer() == null) {
                 outList.add(new MessageDrawerCollapsedTitle(summary.titleText()));
             } else {
@@ -528,13 +528,13 @@ public class MessageDrawerPresenter {
         return unseenMessages;
     }
 
-    @StoreKeyPrefix("MESSAGE_UUIDS_SEEN")
+    @StoreKeyPrefix(prefix = "MESSAGE_UUIDS_SEEN")
     public enum SeenMessageKey implements StoreKey {
         /**
          * Declares the stored value as a ConcurrentHashMap of String to Long, matching the casts
          * in the observe methods.
          */
-        MESSAGE_UUIDS_SEEN(aru.a_2.a(ConcurrentHashMap.class, String.class, Long.class));
+        MESSAGE_UUIDS_SEEN(com.squareup.moshi.Types.newParameterizedType(ConcurrentHashMap.class, String.class, Long.class));
 
         private final Type type;
 

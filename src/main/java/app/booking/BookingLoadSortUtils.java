@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import ph.AppResources.StringResources;
+import com.zalrilix.presidio.freight.R;
 
 public final class BookingLoadSortUtils {
 
@@ -21,19 +21,19 @@ public final class BookingLoadSortUtils {
       BookingLoadFeedSortType sortType, Context context, FreightOperatingMarket market) {
     switch (sortType) {
       case CARRIER_RATE:
-        return context.getResources().getString(StringResources.uf_price);
+        return context.getResources().getString(R.string.uf_price);
       case DEADHEAD:
-        return context.getResources().getString(StringResources.uf_deadhead);
+        return context.getResources().getString(R.string.uf_deadhead);
       case RATE_PER_MILE:
         // EU and CA markets get the per-kilometre label; every other market, including null, gets
         // per-mile.
         return (market == FreightOperatingMarket.EU || market == FreightOperatingMarket.CA)
-            ? context.getResources().getString(StringResources.uf_rate_per_km)
-            : context.getResources().getString(StringResources.uf_rate_per_mile);
+            ? context.getResources().getString(R.string.uf_rate_per_km)
+            : context.getResources().getString(R.string.uf_rate_per_mile);
       case RELEVANCE:
-        return context.getResources().getString(StringResources.uf_suggested);
+        return context.getResources().getString(R.string.uf_suggested);
       case TOTAL_WEIGHT:
-        return context.getResources().getString(StringResources.uf_weight);
+        return context.getResources().getString(R.string.uf_weight);
       default:
         return "";
     }

@@ -1,6 +1,7 @@
 package app.events4
 
 import com.jakewharton.rxrelay2.BehaviorRelay
+import metacontract.MetaContractTracker
 
 class EventDispatcher {
     private lateinit var eventRelay: BehaviorRelay<MetaContractTracker>

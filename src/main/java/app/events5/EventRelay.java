@@ -3,11 +3,11 @@ package app.events5;
 import io.reactivex.Observable;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 public class EventRelay implements EventSource {
 
-    private final d_2<PipelineEvent> subject = BehaviorRelay.create();
+    private final Relay<PipelineEvent> subject = BehaviorRelay.create();
 
     /**
      * Every posted event goes to whoever subscribed through events().

@@ -1,7 +1,7 @@
 package app.expiry
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
@@ -10,11 +10,11 @@ import com.zalrilix.ui.core.progress.BaseProgressBar
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import kotlin.math.rint
+import kotlin.math.round
 import org.threeten.bp.Duration
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 import com.jakewharton.rxrelay2.BehaviorRelay
-import pa.d_2
+import com.jakewharton.rxrelay2.Relay
 
 /**
  * Progress bar showing how much of the timer period is left until expiry
@@ -28,19 +28,11 @@ open class ExpiryProgressItem(
      * Fires once the remaining time drops below one second. takeUntil then completes the ticker,
      * so the bar stays at its last value.
      */
-    private val expiryEmitter: d_2<Unit> = BehaviorRelay.create<Unit>()
+    private val expiryEmitter: Relay<Unit> = BehaviorRelay.create<Unit>()
 
-    private var state: Padding = Padding.zeroPadding()
+    override var padding: Padding = Padding.zeroPadding()
 
-    override fun getPadding(): Padding {
-        return state
-    }
-
-    override fun setPadding(value: Padding) {
-        state = value
-    }
-
-    override fun createItemView(group: ViewGroup): BaseProgressBar {
+    override fun createView(group: ViewGroup): BaseProgressBar {
         return createProgressBar(group)
     }
 
@@ -51,13 +43,13 @@ open class ExpiryProgressItem(
         }
     }
 
-    override fun bindView(viewToBind: BaseProgressBar, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: BaseProgressBar, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         // The first tick is at 0, so the bar is set on bind; it then refreshes every
         // periodSeconds.
         Observable.interval(0, periodSeconds, TimeUnit.SECONDS)
-            .map { remainingSeconds(expiryTimer.expiryTime()) }
+            .map { remainingSeconds(expiryTimer.expiryTime) }
             .takeUntil(expiryEmitter)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Long>(viewHolderScope))
@@ -68,10 +60,10 @@ open class ExpiryProgressItem(
                 }
 
                 // Rounds the remaining time to whole minutes, then to a percentage of the maximum
-                // period. Example: 450 s is rint(7.5) = 8 minutes; with 30 max that gives 26.67,
+                // period. Example: 450 s is round(7.5) = 8 minutes; with 30 max that gives 26.67,
                 // so 27.
                 viewToBind.setProgress(
-                    (rint(rint(remainingSeconds / 60f) / expiryTimer.timerMaxPeriodInMinutes() * 100)).toInt()
+                    (round(round(remainingSeconds / 60f) / expiryTimer.timerMaxPeriodInMinutes * 100)).toInt()
                 )
             }
     }
@@ -80,7 +72,7 @@ open class ExpiryProgressItem(
      * @param expiryTime Time when the timer expires
      * @return Seconds until expiry time
      */
-    open fun remainingSeconds(expiryTime: e_2): Long {
-        return Duration.between(e_2.a(), expiryTime).b()
+    open fun remainingSeconds(expiryTime: Instant): Long {
+        return Duration.between(Instant.now(), expiryTime).seconds
     }
 }

@@ -1,6 +1,6 @@
 package app.forcelogout;
 
-import errorstream.ErrorStream;
+import realtime.ErrorStream;
 
 import auth.SessionStore;
 
@@ -9,7 +9,7 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 
 import com.uber.rib.core.Worker;
-import com.zalrilix.analytics.core.s_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
  * Creates an UnauthorizedForceLogoutInteractor for every companion type from the error stream,
@@ -23,7 +23,7 @@ public class ForceLogoutPluginFactory implements PluginFactory<PluginCreator.Com
   public interface Dependencies {
     SessionStore sessionStore();
 
-    s_2 analytics();
+    AnalyticsTracker analytics();
 
     ErrorStream authStream();
   }

@@ -1,6 +1,6 @@
 package app.forcelogout;
 
-import errorstream.ErrorStream;
+import realtime.ErrorStream;
 
 import add.ErrorUnion;
 import add.NetworkErrorWrapper;
@@ -15,7 +15,7 @@ import com.uber.platform.analytics.libraries.common.identity.oauth.ApiForceLogou
 import com.uber.platform.analytics.libraries.common.identity.oauth.ApiForceLogoutTriggeredPayload;
 import com.uber.rib.core.Worker;
 import com.uber.rib.core.WorkerScopeProvider;
-import com.zalrilix.analytics.core.s_2;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -26,17 +26,17 @@ public class UnauthorizedForceLogoutInteractor implements Worker {
 
   private final ErrorStream authStream;
   private final SessionStore sessionStore;
-  private final s_2 analytics;
+  private final AnalyticsTracker analytics;
 
   public UnauthorizedForceLogoutInteractor(final ErrorStream authStream,
-      final SessionStore sessionStore, final s_2 analytics) {
+      final SessionStore sessionStore, final AnalyticsTracker analytics) {
     this.authStream = authStream;
     this.sessionStore = sessionStore;
     this.analytics = analytics;
   }
 
   @Override
-  public void a(WorkerScopeProvider interactorScope) {
+  public void onStart(WorkerScopeProvider interactorScope) {
     // Errors with no ErrorUnion become empty and are dropped by the filter, so Optional::get only
     // sees present values. Handling runs on the main thread, and the subscription is bound to
     // interactorScope through AutoDispose.
@@ -52,7 +52,7 @@ public class UnauthorizedForceLogoutInteractor implements Worker {
    * Nothing to release here; ending the subscription is left to AutoDispose.
    */
   @Override
-  public void bj_() {
+  public void onStop() {
   }
 
   private static Optional<ErrorUnion> extractError(NetworkErrorWrapper networkErrorWrapper)
@@ -74,14 +74,14 @@ public class UnauthorizedForceLogoutInteractor implements Worker {
    * logout, and its payload carries only the simple class name of the error.
    */
   private void handleForceLogout(ErrorUnion errorUnion) throws Exception {
-    analytics.a(
+    analytics.track(
         ApiForceLogoutTriggeredEvent.builder()
-            .a(ApiForceLogoutTriggeredEnum.ID_00654ADB_924F)
-            .a(
+            .eventUUID(ApiForceLogoutTriggeredEnum.ID_00654ADB_924F)
+            .payload(
                 ApiForceLogoutTriggeredPayload.builder()
-                    .a(errorUnion.getClass().getSimpleName())
-                    .a())
-            .a());
+                    .errorType(errorUnion.getClass().getSimpleName())
+                    .build())
+            .build());
 
     sessionStore.logOut(LogOutReason.AUTHENTICATION_ERROR);
   }

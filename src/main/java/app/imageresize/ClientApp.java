@@ -2,7 +2,6 @@ package app.imageresize;
 
 import android.util.Size;
 
-import bmx.r_2;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ public enum ClientApp {
      */
     DRIVER(
         "driver",
-        (List<Size>) r_2.b(new Size[]{
+        (List<Size>) java.util.Arrays.asList(new Size[]{
             new Size(144, 168),
             new Size(240, 192),
             new Size(550, 440),
@@ -29,7 +28,7 @@ public enum ClientApp {
     ),
     EATS(
         "eats",
-        (List<Size>) r_2.b(new Size[]{
+        (List<Size>) java.util.Arrays.asList(new Size[]{
             new Size(144, 168),
             new Size(240, 192),
             new Size(550, 440),
@@ -46,7 +45,7 @@ public enum ClientApp {
      */
     RIDER(
         "rides",
-        (List<Size>) r_2.b(new Size[]{
+        (List<Size>) java.util.Arrays.asList(new Size[]{
             new Size(144, 168),
             new Size(240, 192),
             new Size(550, 440),
@@ -63,7 +62,7 @@ public enum ClientApp {
      */
     EATS_ORDERS(
         "eatsorders",
-        (List<Size>) r_2.b(new Size[]{
+        (List<Size>) java.util.Arrays.asList(new Size[]{
             new Size(144, 168),
             new Size(240, 192),
             new Size(550, 440),

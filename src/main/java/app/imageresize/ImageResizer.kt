@@ -2,7 +2,7 @@ package app.imageresize
 
 import android.net.Uri
 import android.util.Size
-import app.logging.Logger
+import logging.Logger
 
 class ImageResizer(private val config: ClientApp, private val imageResizeParameters: ImageResizeParameters) : UrlResolver {
     /**

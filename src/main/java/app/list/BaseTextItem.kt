@@ -3,7 +3,7 @@ package app.list
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope as l_2
 import com.uber.freightui.core.base.BaseViewBinder
 import com.zalrilix.ui.core.UTextView
 

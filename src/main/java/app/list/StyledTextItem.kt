@@ -1,7 +1,7 @@
 package app.list
 
 import androidx.core.widget.TextViewCompat
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope as l_2
 import com.uber.freightui.core.base.Padding
 import com.zalrilix.ui.core.ThemeUtils
 import com.zalrilix.ui.core.UTextView
@@ -24,7 +24,7 @@ open class StyledTextItem @JvmOverloads constructor(
         // because setting an appearance can replace an earlier text color.
         TextViewCompat.setTextAppearance(viewToBind, textAppearance)
         // textColorRes is a theme attribute, resolved against the view's context.
-        val color = ThemeUtils.resolveAttr(viewToBind.context, textColorRes).color()
+        val color = ThemeUtils.resolveAttr(viewToBind.context, textColorRes)!!.color
         viewToBind.setTextColor(color)
     }
 }

@@ -17,9 +17,9 @@ import com.uber.model.core.generated.types.common.ui_component.TextElement
 import com.uber.rib.core.CoreAppCompatActivity
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.image.BaseImageView
-import com.zalrilix.ui.core.DrawableTints
-import lm.x_2
-import localization.DynamicStrings
+import com.zalrilix.ui.core.setPaddingTop
+import com.google.common.collect.ImmutableList
+import strings.StringResolver
 import app.sheet.content.SheetContent
 import com.zalrilix.presidio.freight.R
 
@@ -38,7 +38,7 @@ open class PushNotificationView(private val context: CoreAppCompatActivity) : Sh
      */
     init {
         container.orientation = LinearLayout.VERTICAL
-        DrawableTints.setPaddingTop(container, verticalSpacing)
+        container.setPaddingTop(verticalSpacing)
         buildViews()
     }
 
@@ -58,15 +58,15 @@ open class PushNotificationView(private val context: CoreAppCompatActivity) : Sh
     }
 
     private fun createHeaderView(activity: CoreAppCompatActivity): View {
-        // The header is a single label-large text element, resolved through DynamicStrings with no
+        // The header is a single label-large text element, resolved through StringResolver with no
         // debug key.
         val richText = RichText(
-            x_2.a(
+            ImmutableList.of(
                 RichTextElement.createText(
                     TextElement(
                         StyledText(
-                            DynamicStrings.getDynamicString(activity, null, R.string.push_notification_list_item_header),
-                            SemanticFont(SemanticFontStyle.LABEL_LARGE),
+                            StringResolver.getString(activity, null, R.string.push_notification_list_item_header),
+                            font = SemanticFont(SemanticFontStyle.LABEL_LARGE),
                         )
                     )
                 )
@@ -109,22 +109,22 @@ open class PushNotificationView(private val context: CoreAppCompatActivity) : Sh
             R.layout.icon_info_card, layout, false
         ) as IconInfoCardView
         iconInfoCard1.bind(
-            PlatformIcon.BELL, null,
-            DynamicStrings.getDynamicString(context, null, R.string.push_notification_list_item1_title)
+            null, PlatformIcon.BELL,
+            StringResolver.getString(context, null, R.string.push_notification_list_item1_title), null
         )
         val iconInfoCard2 = LayoutInflater.from(context).inflate(
             R.layout.icon_info_card, layout, false
         ) as IconInfoCardView
         iconInfoCard2.bind(
-            PlatformIcon.BOOKMARK, null,
-            DynamicStrings.getDynamicString(context, null, R.string.push_notification_list_item2_title)
+            null, PlatformIcon.BOOKMARK,
+            StringResolver.getString(context, null, R.string.push_notification_list_item2_title), null
         )
         val iconInfoCard3 = LayoutInflater.from(context).inflate(
             R.layout.icon_info_card, layout, false
         ) as IconInfoCardView
         iconInfoCard3.bind(
-            PlatformIcon.ARROW_RIGHT_UP, null,
-            DynamicStrings.getDynamicString(context, null, R.string.push_notification_list_item3_title)
+            null, PlatformIcon.ARROW_RIGHT_UP,
+            StringResolver.getString(context, null, R.string.push_notification_list_item3_title), null
         )
 
         layout.addView(iconInfoCard1)

@@ -1,16 +1,17 @@
 package app.notifications
 
 import com.uber.rib.core.CoreAppCompatActivity
-import com.zalrilix.analytics.core.PresidioAnalytics
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import pushpermission.PushPermissionHandler
 import app.sheet.content.BaseModalView
-import app.sheet.content.ModalEvent
-import parameters.FreightParameterNames
-import permissions.PushPermissionManager
+import app.sheet.content.BaseModalView.ModalEvent
+import freight.parameters.FreightParameters
+import permission.PushRequester
 import com.zalrilix.presidio.freight.R
 
-open class PushPermissionFlow(private val presidioAnalytics: PresidioAnalytics, private val freightParameterNames: FreightParameterNames, private val notificationPermissionManager: PushPermissionManager) : PushPermissionChecker {
+open class PushPermissionFlow(private val presidioAnalytics: AnalyticsTracker, private val freightParameterNames: FreightParameters, private val notificationPermissionManager: PushRequester) : PushPermissionHandler {
 
     /**
      * Emits true only if the user accepts the education modal and the permission checks then
@@ -21,15 +22,15 @@ open class PushPermissionFlow(private val presidioAnalytics: PresidioAnalytics, 
 
         // The result is observed on the main thread because the flatMap below can build and show
         // the modal.
-        return notificationPermissionManager.checkPermission(activity)
+        return notificationPermissionManager.requestPermission(activity)
             .observeOn(AndroidSchedulers.mainThread())
-            .flatMap { permissionState: PushPermissionManager.State ->
+            .flatMap { permissionState: PushRequester.PermissionStatus ->
                 trackPermissionState(permissionState)
                 // && binds tighter than ||, so NOT_GRANTED_NO_EDUCATION_NEEDED always enters, and
                 // NOT_GRANTED_EDUCATION_NEEDED enters only when paymentPolicyModals is cached as
                 // true. A null cached value counts as false.
-                if (permissionState === PushPermissionManager.State.NOT_GRANTED_NO_EDUCATION_NEEDED ||
-                    freightParameterNames.paymentPolicyModals().cachedValue == true && permissionState === PushPermissionManager.State.NOT_GRANTED_EDUCATION_NEEDED) {
+                if (permissionState === PushRequester.PermissionStatus.NOT_GRANTED_NO_EDUCATION_NEEDED ||
+                    freightParameterNames.paymentPolicyModals.cachedValue == true && permissionState === PushRequester.PermissionStatus.NOT_GRANTED_EDUCATION_NEEDED) {
                     presidioAnalytics.trackCustom("5e6c609b-0e65")
                     // each step only runs once the previous one succeeded
                     getPermissionSingles(activity).reduce { a: Single<Boolean>, b: Single<Boolean> ->
@@ -54,11 +55,11 @@ open class PushPermissionFlow(private val presidioAnalytics: PresidioAnalytics, 
             }
     }
 
-    private fun trackPermissionState(state: PushPermissionManager.State) {
+    private fun trackPermissionState(state: PushRequester.PermissionStatus) {
         when (state) {
-            PushPermissionManager.State.GRANTED -> presidioAnalytics.trackCustom("5ab64fbf-c8ca")
-            PushPermissionManager.State.NOT_GRANTED_EDUCATION_NEEDED -> presidioAnalytics.trackCustom("ab3d2681-3c98")
-            PushPermissionManager.State.NOT_GRANTED_NO_EDUCATION_NEEDED -> presidioAnalytics.trackCustom("14969712-1558")
+            PushRequester.PermissionStatus.GRANTED -> presidioAnalytics.trackCustom("5ab64fbf-c8ca")
+            PushRequester.PermissionStatus.NOT_GRANTED_EDUCATION_NEEDED -> presidioAnalytics.trackCustom("ab3d2681-3c98")
+            PushRequester.PermissionStatus.NOT_GRANTED_NO_EDUCATION_NEEDED -> presidioAnalytics.trackCustom("14969712-1558")
             else -> {}
         }
     }
@@ -68,7 +69,7 @@ open class PushPermissionFlow(private val presidioAnalytics: PresidioAnalytics, 
         // modal first so the permission checks run only after acceptance.
         return buildList {
             add(showEducation(context).observeOn(AndroidSchedulers.mainThread()))
-            add(notificationPermissionManager.buildPermissionChecks(context))
+            add(notificationPermissionManager.shouldShowPermissionDialog(context))
         }
     }
 

@@ -30,7 +30,7 @@ public class RouterPagerAdapter extends PagerAdapter {
   public Object instantiateItem(@NonNull ViewGroup container, int position) {
     // Factories are held by reference, and position indexes them directly.
     ViewRouter router = routers.get(position).createRouter(container);
-    container.addView(router.t());
+    container.addView(router.getView());
     listener.onRouterAttached(router);
     // The router itself is the page key, matched to its view in isViewFromObject.
     return router;
@@ -40,13 +40,13 @@ public class RouterPagerAdapter extends PagerAdapter {
   public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     ViewRouter router = (ViewRouter) object;
     // The view is removed before the listener is told, in the same order as attach.
-    container.removeView(router.t());
+    container.removeView(router.getView());
     listener.onRouterDetached(router);
   }
 
   @Override
   public boolean isViewFromObject(View view, @NonNull Object object) {
-    return ((ViewRouter) object).t() == view;
+    return ((ViewRouter) object).getView() == view;
   }
 
   @Nullable

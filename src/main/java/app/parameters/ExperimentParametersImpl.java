@@ -2,7 +2,6 @@ package app.parameters;
 
 import app.parameters2.ParameterProvider;
 import com.uber.parameters.models.BoolParameter;
-import com.uber.parameters.models.BoolParameter$_CC;
 import com.uber.parameters.models.LongParameter;
 
 /**
@@ -30,17 +29,17 @@ public class ExperimentParametersImpl implements ExperimentParameters {
 
     @Override
     public BoolParameter isInvalidateCacheEnabled() {
-        return BoolParameter$_CC.create(this.source, "xp_mobile", "invalidate_cache_enabled");
+        return BoolParameter.create(this.source, "xp_mobile", "invalidate_cache_enabled");
     }
 
     @Override
     public BoolParameter isValidatePayloadEnabled() {
-        return BoolParameter$_CC.create(this.source, "xp_mobile", "validate_payload_experiment_evaluations_enabled");
+        return BoolParameter.create(this.source, "xp_mobile", "validate_payload_experiment_evaluations_enabled");
     }
 
     @Override
     public BoolParameter isSendContinuousVersion() {
-        return BoolParameter$_CC.create(this.source, "xp_mobile", "send_continuous_version");
+        return BoolParameter.create(this.source, "xp_mobile", "send_continuous_version");
     }
 
     @Override
@@ -52,21 +51,21 @@ public class ExperimentParametersImpl implements ExperimentParameters {
 
     @Override
     public BoolParameter isTimeTraceReporterEnabled() {
-        return BoolParameter$_CC.create(this.source, "xp_mobile", "time_trace_reporter_enabled");
+        return BoolParameter.create(this.source, "xp_mobile", "time_trace_reporter_enabled");
     }
 
     @Override
     public BoolParameter isInvalidateLoggerCacheEnabled() {
-        return BoolParameter$_CC.create(this.source, "xp_mobile", "invalidate_logger_cache_enabled");
+        return BoolParameter.create(this.source, "xp_mobile", "invalidate_logger_cache_enabled");
     }
 
     @Override
     public BoolParameter isPrioritizedFetchEnabled() {
-        return BoolParameter$_CC.create(this.source, "xp_mobile", "prioritized_fetch_enabled");
+        return BoolParameter.create(this.source, "xp_mobile", "prioritized_fetch_enabled");
     }
 
     @Override
     public BoolParameter isPrioritizedFetchSerialEnabled() {
-        return BoolParameter$_CC.create(this.source, "xp_mobile", "prioritized_fetch_serial_enabled");
+        return BoolParameter.create(this.source, "xp_mobile", "prioritized_fetch_serial_enabled");
     }
 }

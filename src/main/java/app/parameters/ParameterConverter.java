@@ -1,6 +1,6 @@
 package app.parameters;
 
-import app.monitoring.ErrorReporter;
+import logging.Logger;
 import app.parameters.error.ParameterLogError;
 import com.uber.parameters.json_models.ParameterInCode;
 import com.uber.presidio.core.parameters.Parameter;
@@ -63,7 +63,7 @@ public final class ParameterConverter {
                 builder.setInt64Value(Long.parseLong(parameterInCode.defaultValue()));
                 break;
             default:
-                ErrorReporter.forKey(ParameterLogError.PARAMETERS_SDK).report("ParameterInCode ValueType incorrect");
+                Logger.forKey(ParameterLogError.PARAMETERS_SDK).report("ParameterInCode ValueType incorrect");
                 break;
         }
         return builder;

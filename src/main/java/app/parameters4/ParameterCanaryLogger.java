@@ -1,8 +1,8 @@
 package app.parameters4;
 
-import com.uber.parameters.models.AccessibleParameter;
+import com.uber.parameters.models.Parameter;
 
-import app.parameters.analytics.ParametersAnalyticsHelper;
+import analytics.ParametersAnalyticsHelper;
 import app.parameters2.ParameterProvider;
 
 /**
@@ -51,7 +51,7 @@ public class ParameterCanaryLogger {
         boolean sendPushTest = parameterSet.getSendPushTestCustomEvent().getCachedValue();
 
         if (sendPushTest) {
-            for (AccessibleParameter parameter : parameterSet.getPreNetworkParameters()) {
+            for (Parameter<?> parameter : parameterSet.getPreNetworkParameters()) {
                 eventLogger.trackParameterValue(parameter.getParameterName(), String.valueOf(parameter.getCachedValue()));
             }
         }
@@ -86,7 +86,7 @@ public class ParameterCanaryLogger {
         boolean sendPushTest = parameterSet.getSendPushTestCustomEvent().getCachedValue();
 
         if (sendPushTest) {
-            for (AccessibleParameter parameter : parameterSet.getPostNetworkParameters()) {
+            for (Parameter<?> parameter : parameterSet.getPostNetworkParameters()) {
                 eventLogger.trackParameterValue(parameter.getParameterName(), String.valueOf(parameter.getCachedValue()));
             }
         }

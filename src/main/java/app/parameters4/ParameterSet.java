@@ -1,6 +1,6 @@
 package app.parameters4;
 
-import com.uber.parameters.models.AccessibleParameter;
+import com.uber.parameters.models.Parameter;
 import com.uber.parameters.models.BoolParameter;
 import com.uber.parameters.models.StringParameter;
 
@@ -91,8 +91,8 @@ public interface ParameterSet {
      * List order is logging order: push then no-push, for 1, 2 and 3. Six entries, all pre-network
      * strings; the canary flags are not included.
      */
-    default List<AccessibleParameter> getPreNetworkParameters() {
-        return ImmutableList.copyOf(
+    default List<Parameter<?>> getPreNetworkParameters() {
+        return ImmutableList.of(
                 getPreNetworkStringPush1(),
                 getPreNetworkStringNoPush1(),
                 getPreNetworkStringPush2(),
@@ -150,8 +150,8 @@ public interface ParameterSet {
      * Same order as the pre-network list: push then no-push for 1, 2 and 3. Reordering the getters
      * changes the order the values are logged in.
      */
-    default List<AccessibleParameter> getPostNetworkParameters() {
-        return ImmutableList.copyOf(
+    default List<Parameter<?>> getPostNetworkParameters() {
+        return ImmutableList.of(
                 getPostNetworkStringPush1(),
                 getPostNetworkStringNoPush1(),
                 getPostNetworkStringPush2(),

@@ -1,10 +1,10 @@
 package app.parameters4;
 
 import app.migration.MetadataResult;
-import migration.MigrationState;
+import app.migration.MigrationDetails;
 
-import network.ApiResult;
-import network.ClientData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import analytics.ParametersAnalyticsHelper;
 import app.anomaly.Anomaly;
@@ -18,11 +18,11 @@ import app.parameters.ExperimentParameters;
 import app.parameters.error.ParameterLogError;
 import app.parameters.trace.ParametersTimeTraceRecorder;
 import app.requestcontext.HasRequestContext;
-import requestcontext.RequestContext;
+import app.requestcontext.RequestContext2;
 
 import auth.AuthMode;
-import auth.GenericAppPermissionInteractor;
-import callbacks.FetchCallbacks;
+import app.parameters.fetch.FetchTrigger;
+import app.parameters.storage.CacheStore;
 
 import add.HttpErrorException;
 
@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import metadata.LogMetadata;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Fetches mobile parameters from the parameter serving endpoints. Authenticated fetches go through the serving client
@@ -50,33 +50,33 @@ import metadata.LogMetadata;
 public class ParametersFetcher {
     private final AnomalyHandler authenticatedAnomalyHandler;
     private final AnomalyHandler unauthenticatedAnomalyHandler;
-    private final RenlaRixClient<ClientData> renlaRixClient;
-    private final ParametersServingClient<ClientData> parametersServingClient;
-    private final PrioritizedParametersClient<ClientData> prioritizedParametersClient;
-    private final UnauthenticatedParametersClient<ClientData> unauthenticatedParametersClient;
+    private final RenlaRixClient<CarrierEarningsData> renlaRixClient;
+    private final ParametersServingClient<CarrierEarningsData> parametersServingClient;
+    private final PrioritizedParametersClient<CarrierEarningsData> prioritizedParametersClient;
+    private final UnauthenticatedParametersClient<CarrierEarningsData> unauthenticatedParametersClient;
     private final RolloutPredicate rolloutPredicate;
     private final ParametersAnalyticsHelper analyticsHelper;
     private final HasRequestContext hasRequestContext;
-    private final CacheSource cacheSource;
-    private final FetchedGroupUuidWrapperSource groupUuidSource;
+    private final ParameterValueTracker cacheSource;
+    private final ParameterCanaryLogger groupUuidSource;
     private final ExperimentParameters experimentParameters;
     private final ParametersTimeTraceRecorder timeTraceRecorder;
 
     public ParametersFetcher(
             ComponentFactory componentFactory,
-            RenlaRixClient<ClientData> renlaRixClient,
-            ParametersServingClient<ClientData> parametersServingClient,
-            PrioritizedParametersClient<ClientData> prioritizedParametersClient,
-            UnauthenticatedParametersClient<ClientData> unauthenticatedParametersClient,
+            RenlaRixClient<CarrierEarningsData> renlaRixClient,
+            ParametersServingClient<CarrierEarningsData> parametersServingClient,
+            PrioritizedParametersClient<CarrierEarningsData> prioritizedParametersClient,
+            UnauthenticatedParametersClient<CarrierEarningsData> unauthenticatedParametersClient,
             RolloutPredicate citrusRenlaRixRolloutPredicate,
             ParametersAnalyticsHelper parametersAnalyticsHelper,
             HasRequestContext hasRequestContext,
-            CacheSource cacheSource,
-            FetchedGroupUuidWrapperSource fetchedGroupUuidWrapperSource,
+            ParameterValueTracker cacheSource,
+            ParameterCanaryLogger fetchedGroupUuidWrapperSource,
             ExperimentParameters experimentParameters,
             ParametersTimeTraceRecorder parametersTimeTraceRecorder) {
-        this.authenticatedAnomalyHandler = componentFactory.resolve(CacheComponent.AUTHENTICATED, 2);
-        this.unauthenticatedAnomalyHandler = componentFactory.resolve(CacheComponent.UNAUTHENTICATED, 1);
+        this.authenticatedAnomalyHandler = componentFactory.resolve(AuthFlow.AUTHENTICATED, 2);
+        this.unauthenticatedAnomalyHandler = componentFactory.resolve(AuthFlow.UNAUTHENTICATED, 1);
         this.renlaRixClient = renlaRixClient;
         this.parametersServingClient = parametersServingClient;
         this.prioritizedParametersClient = prioritizedParametersClient;
@@ -100,17 +100,17 @@ public class ParametersFetcher {
          * them. The fallback variant differs only in fromNetwork being true.
          */
         public static final FetchResult EMPTY_RESULT = new FetchResult(
-                GetMobileParametersResponse.builder().build(), "", false, GenericAppPermissionInteractor.DEFAULT, false, "");
+                GetMobileParametersResponse.builder().build(), "", false, FetchTrigger.NONE, false, "");
         public static final FetchResult EMPTY_RESULT_FALLBACK = new FetchResult(
-                GetMobileParametersResponse.builder().build(), "", false, GenericAppPermissionInteractor.DEFAULT, true, "");
+                GetMobileParametersResponse.builder().build(), "", false, FetchTrigger.NONE, true, "");
         private final GetMobileParametersResponse response;
         private final String sessionId;
         private final boolean fromCache;
-        private final GenericAppPermissionInteractor source;
+        private final FetchTrigger source;
         private final boolean fromNetwork;
         private final String requestId;
 
-        private FetchResult(GetMobileParametersResponse response, String sessionId, boolean fromCache, GenericAppPermissionInteractor source, boolean fromNetwork, String requestId) {
+        private FetchResult(GetMobileParametersResponse response, String sessionId, boolean fromCache, FetchTrigger source, boolean fromNetwork, String requestId) {
             this.response = response;
             this.sessionId = sessionId;
             this.fromCache = fromCache;
@@ -123,7 +123,7 @@ public class ParametersFetcher {
          * A null response drops the ids and source passed in. It returns EMPTY_RESULT_FALLBACK
          * when fromNetwork is true and EMPTY_RESULT otherwise.
          */
-        public static FetchResult create(GetMobileParametersResponse response, String sessionId, boolean fromCache, GenericAppPermissionInteractor source, boolean fromNetwork, String requestId) {
+        public static FetchResult create(GetMobileParametersResponse response, String sessionId, boolean fromCache, FetchTrigger source, boolean fromNetwork, String requestId) {
             return response != null ? new FetchResult(response, sessionId, fromCache, source, fromNetwork, requestId) : fromNetwork ? EMPTY_RESULT_FALLBACK : EMPTY_RESULT;
         }
 
@@ -147,7 +147,7 @@ public class ParametersFetcher {
             return this.fromCache;
         }
 
-        GenericAppPermissionInteractor getSource() {
+        FetchTrigger getSource() {
             return this.source;
         }
 
@@ -160,7 +160,7 @@ public class ParametersFetcher {
      * The sessionId argument becomes the request UUID and trace key. The renderer's own session
      * id, or a fresh random UUID when it has none, is what the callbacks see.
      */
-    Single<FetchResult> fetch(GenericAppPermissionInteractor renderer, FetchCallbacks callbacks, String sessionId) {
+    Single<FetchResult> fetch(FetchTrigger renderer, CacheStore callbacks, String sessionId) {
         return fetchWithCallbacks(renderer, sessionId, renderer.getSessionId() == null ? UUID.randomUUID().toString() : renderer.getSessionId(), callbacks);
     }
 
@@ -168,41 +168,41 @@ public class ParametersFetcher {
      * A successful fetch without parameters is reported as a failure, the same as an error.
      * onFetchFinished is called only on those two paths.
      */
-    Single<FetchResult> fetchWithCallbacks(GenericAppPermissionInteractor genericAppPermissionInteractor, String requestId, String sessionId, FetchCallbacks fetchCallbacks) {
+    Single<FetchResult> fetchWithCallbacks(FetchTrigger genericAppPermissionInteractor, String requestId, String sessionId, CacheStore fetchCallbacks) {
         // This runs when the Single is built, not on subscribe, so it happens even if the result
         // is never subscribed.
-        this.groupUuidSource.update();
+        this.groupUuidSource.logPreNetworkCanaries();
         return fetchFromEndpoint(genericAppPermissionInteractor, requestId, sessionId, fetchCallbacks)
                 .doOnSuccess(result -> {
                     if (result.hasParameters()) {
-                        this.analyticsHelper.trackFetchSuccess(result.getResponse(), result.fromNetwork, this.cacheSource.current());
+                        this.analyticsHelper.trackFetchSuccess(result.getResponse(), result.fromNetwork, this.cacheSource.getLatestValue());
                     } else {
                         fetchCallbacks.onFetchFinished(sessionId, false);
-                        this.analyticsHelper.trackFetchFailure(requestId, result.fromNetwork, this.cacheSource.current());
+                        this.analyticsHelper.trackFetchFailure(requestId, result.fromNetwork, this.cacheSource.getLatestValue());
                     }
                     // The trace key matches the one passed to recordFetchStart in
                     // fetchFromEndpoint, which receives requestId as its second argument.
-                    this.timeTraceRecorder.recordFetchEnd(requestId, result.fromNetwork);
+                    this.timeTraceRecorder.setFetchLibrary(requestId, result.fromNetwork);
                 }).doOnError(error -> {
                     // An error has no FetchResult, so it is always reported with fromNetwork
                     // false.
                     fetchCallbacks.onFetchFinished(sessionId, false);
-                    this.analyticsHelper.trackFetchFailure(requestId, false, this.cacheSource.current());
-                    this.timeTraceRecorder.recordFetchEnd(requestId, false);
+                    this.analyticsHelper.trackFetchFailure(requestId, false, this.cacheSource.getLatestValue());
+                    this.timeTraceRecorder.setFetchLibrary(requestId, false);
                 });
     }
 
-    Maybe<FetchResult> fetchOnce(GenericAppPermissionInteractor genericAppPermissionInteractor, String requestId) {
+    Maybe<FetchResult> fetchOnce(FetchTrigger genericAppPermissionInteractor, String requestId) {
         return fetchOnceForRequest(genericAppPermissionInteractor, requestId, UUID.randomUUID().toString());
     }
 
     Maybe<FetchResult> fetchOnceForRequest(
-            GenericAppPermissionInteractor authenticatedParameters, String groupUuid, String sessionId) {
+            FetchTrigger authenticatedParameters, String groupUuid, String sessionId) {
         // doOnEvent also fires on empty and on error, so the end is recorded even when the
         // unauthenticated path completes empty. No start is recorded on this path.
         return fetchOnceFromNetwork(authenticatedParameters, groupUuid, sessionId)
                 .doOnEvent((result, throwable) -> {
-                    this.timeTraceRecorder.recordFetchEnd(groupUuid, true);
+                    this.timeTraceRecorder.setFetchLibrary(groupUuid, true);
                 });
     }
 
@@ -222,25 +222,25 @@ public class ParametersFetcher {
      * Arguments are positional: the second one is the request UUID and trace key, the third is
      * given to the callbacks and stored as the result's session id.
      */
-    private Single<FetchResult> fetchFromEndpoint(GenericAppPermissionInteractor renderer, String sessionId, String requestId, FetchCallbacks callbacks) {
+    private Single<FetchResult> fetchFromEndpoint(FetchTrigger renderer, String sessionId, String requestId, CacheStore callbacks) {
         Map<String, String> context = buildContext(this.hasRequestContext);
         GetMobileParametersRequest request = GetMobileParametersRequest.builder().context(context).randomizationUnitIds(copyDeviceContext(context)).requestUUID(sessionId).build();
         boolean isUnauthenticated = AuthMode.UNAUTHENTICATED.equals(renderer.getAuthMode());
         // The start is recorded at assembly, before subscription, so it can precede
         // onFetchStarted.
-        this.timeTraceRecorder.recordFetchStart(sessionId, isUnauthenticated ? ParametersFetchEndpoint.UNAUTHENTICATED : ParametersFetchEndpoint.AUTHENTICATED);
+        this.timeTraceRecorder.setFetchEndpoint(sessionId, isUnauthenticated ? ParametersFetchEndpoint.UNAUTHENTICATED : ParametersFetchEndpoint.AUTHENTICATED);
         // The unauthenticated path always marks the result as network and never as cache. The
         // authenticated path always sets fromCache, and sets fromNetwork only when the client
         // returns a MetadataResult.
         return isUnauthenticated ?
                 this.unauthenticatedParametersClient.getMobileParametersUnauthenticated(request)
                         .doOnSubscribe(disposable -> callbacks.onFetchStarted(requestId, renderer.getType(), false))
-                        .map(apiResult -> FetchResult.create((GetMobileParametersResponse) apiResult.getData(), requestId, false, renderer, true, sessionId)) :
+                        .map(apiResult -> FetchResult.create((GetMobileParametersResponse) apiResult.data(), requestId, false, renderer, true, sessionId)) :
                 fetchRouted(request).doOnSubscribe(disposable -> callbacks.onFetchStarted(requestId, renderer.getType(), true))
-                        .map(apiResult -> FetchResult.create((GetMobileParametersResponse) apiResult.getData(), requestId, true, renderer, apiResult instanceof MetadataResult, sessionId));
+                        .map(apiResult -> FetchResult.create((GetMobileParametersResponse) apiResult.data(), requestId, true, renderer, (Object) apiResult instanceof MetadataResult, sessionId));
     }
 
-    private Maybe<FetchResult> fetchOnceFromNetwork(GenericAppPermissionInteractor params, String requestId, String sessionId) {
+    private Maybe<FetchResult> fetchOnceFromNetwork(FetchTrigger params, String requestId, String sessionId) {
         Map<String, String> context = buildContext(this.hasRequestContext);
         GetMobileParametersRequest request = GetMobileParametersRequest.builder().context(context).randomizationUnitIds(copyDeviceContext(context)).requestUUID(requestId).build();
         boolean isUnauthenticated = AuthMode.UNAUTHENTICATED.equals(params.getAuthMode());
@@ -249,7 +249,7 @@ public class ParametersFetcher {
             return Maybe.empty();
         }
         return this.prioritizedParametersClient.fetchPrioritizedParameters(request)
-                .map(apiResult -> FetchResult.create((GetMobileParametersResponse) apiResult.getData(), sessionId, false, params, true, requestId)).toMaybe();
+                .map(apiResult -> FetchResult.create((GetMobileParametersResponse) apiResult.data(), sessionId, false, params, true, requestId)).toMaybe();
     }
 
     private Single<ApiResult<GetMobileParametersResponse, GetMobileParametersErrors>> fetchRouted(GetMobileParametersRequest getMobileParametersRequest) {
@@ -269,15 +269,15 @@ public class ParametersFetcher {
             // A tripped handler bypasses the serving client. Otherwise an error is recorded and
             // committed as an anomaly before onErrorResumeNext retries through the service, so the
             // anomaly is never skipped.
-            return this.authenticatedAnomalyHandler.isTripped().flatMap(isAuthenticatedCache -> (isAuthenticatedCache.booleanValue() ? fetchFromService(request) : fetchFromCache(request).doOnError(error -> this.authenticatedAnomalyHandler
-            .record(new Anomaly(error.getMessage() == null ? " Unknown error on Rx Chain" : error.getMessage())).commit()
+            return this.authenticatedAnomalyHandler.isEnabled().flatMap(isAuthenticatedCache -> (isAuthenticatedCache.booleanValue() ? fetchFromService(request) : fetchFromCache(request).doOnError(error -> this.authenticatedAnomalyHandler
+            .respond(new Anomaly(error.getMessage() == null ? " Unknown error on Rx Chain" : error.getMessage())).subscribe()
             ).doOnSuccess(result -> {
                 // A success carrying an UNEXPECTED network error is recorded but still returned as
                 // is, without falling back.
-                if (result.hasNetworkError()) {
-                    HttpErrorException exception = result.getNetworkError();
-                    if (exception != null && exception.getType().equals(HttpErrorException.ErrorType.UNEXPECTED)) {
-                        this.authenticatedAnomalyHandler.record(new Anomaly(exception.getMessage() == null ? " Unknown Network Error Thrown " : exception.getMessage())).commit();
+                if (result.networkError() != null) {
+                    HttpErrorException exception = result.networkError();
+                    if (exception != null && exception.getErrorType().equals(HttpErrorException.ErrorType.UNEXPECTED)) {
+                        this.authenticatedAnomalyHandler.respond(new Anomaly(exception.getMessage() == null ? " Unknown Network Error Thrown " : exception.getMessage())).subscribe();
                     }
                 }
             }).onErrorResumeNext(error -> fetchFromService(request))));
@@ -302,20 +302,20 @@ public class ParametersFetcher {
      * context itself must be non-null.
      */
     private Map<String, String> buildContext(HasRequestContext hasRequestContext) {
-        RequestContext requestContext = hasRequestContext.getRequestContext();
+        RequestContext2 requestContext = hasRequestContext.getRequestContext();
         HashMap context = new HashMap();
-        if (requestContext.getDeviceUuid() != null) {
-            context.put("device_uuid", requestContext.getDeviceUuid());
+        if (requestContext.deviceUuid() != null) {
+            context.put("device_uuid", requestContext.deviceUuid());
         }
-        if (requestContext.getMobileCountryCode() != null) {
-            context.put("mobile_country_code", requestContext.getMobileCountryCode());
+        if (requestContext.mcc() != null) {
+            context.put("mobile_country_code", requestContext.mcc());
         }
-        if (requestContext.getAndroidApiVersion() != null) {
-            context.put("android_api_version", String.valueOf(requestContext.getAndroidApiVersion()));
+        if (requestContext.androidApiVersion() != null) {
+            context.put("android_api_version", String.valueOf(requestContext.androidApiVersion()));
         }
         // The continuous version is sent only while the cached flag is on.
-        if (this.experimentParameters.sendContinuousVersion().getCachedValue().booleanValue()) {
-            String continuousVersion = requestContext.getContinuousVersion();
+        if (this.experimentParameters.isSendContinuousVersion().getCachedValue().booleanValue()) {
+            String continuousVersion = requestContext.continuousVersion();
             if (continuousVersion != null) {
                 // Expected format is "<commit>.<patch>"
                 String[] parts = continuousVersion.split("\\.");
@@ -325,7 +325,7 @@ public class ParametersFetcher {
                     context.put("continuous_version_commit", parts[0]);
                     context.put("continuous_version_patch", parts[1]);
                 } else {
-                    Logger.of(ParameterLogError.PARAMETERS_SDK).warn(LogMetadata.of("continuousVersion", continuousVersion), "Invalid continuous version format.");
+                    Logger.of(ParameterLogError.PARAMETERS_SDK).warn(ImmutableMap.of("continuousVersion", continuousVersion), "Invalid continuous version format.");
                 }
             }
         }
@@ -347,7 +347,7 @@ public class ParametersFetcher {
     /**
      * Every migration state is accepted by the serving client.
      */
-    private static boolean isEligible(MigrationState state) {
+    private static boolean isEligible(MigrationDetails state) {
         return true;
     }
 }

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.parameters.analytics.ParametersAnalyticsHelper;
+import analytics.ParametersAnalyticsHelper;
 import app.parameters.fetch.AuthState;
 import app.parameters.fetch.FetchTrigger;
 import app.parameters.fetch.FetchTrigger.TriggerType;
@@ -55,11 +55,11 @@ import app.parameters.storage.CacheStore;
 import app.parameters.trace.ParametersTimeTraceRecorder;
 import app.parameters.validation.ParameterPayloadValidator;
 import app.parameters.ExperimentParameters;
-import app.parameters4.ParametersFetcher.FetchResult2;
-import arr.Clock;
+import app.parameters4.ParametersFetcher.FetchResult;
+import app.time.Clock;
 import logging.Logger;
 import com.google.common.collect.ImmutableList;
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 import parameters.sync.ParameterSync;
 
 /**
@@ -175,42 +175,42 @@ public class ParametersManager {
         // trace.
         if (flags.isPrioritizedFetchEnabled().getCachedValue()) {
             boolean shouldUseSerialScheduler = flags.isPrioritizedFetchSerialEnabled().getCachedValue();
-            Scheduler scheduler = shouldUseSerialScheduler ? Schedulers.d() : Schedulers.b();
+            Scheduler scheduler = shouldUseSerialScheduler ? Schedulers.single() : Schedulers.io();
 
             // Prioritized results are stored with saveLegacy; regular ones use save. Both
             // pipelines drop results without parameters, so an empty fetch never reaches storage.
             disposables
-                    .a(triggers.observeOn(scheduler)
+                    .add(triggers.observeOn(scheduler)
                             .doOnNext(ParametersManager::logPrioritizedTrigger)
                             .flatMapMaybe(fetchResult -> fetchPrioritized(shouldUseSerialScheduler, fetchResult))
-                            .filter(FetchResult2::hasParameters)
+                            .filter(FetchResult::hasParameters)
                             .flatMapCompletable(this::applyBackupUpdate)
-                            .a(ParametersManager::noOpCleanup, ParametersManager::logPrioritizedFetchError));
+                            .subscribe(ParametersManager::noOpCleanup, ParametersManager::logPrioritizedFetchError));
         }
 
         // This pipeline always runs, whatever the flags say. For each non-empty result the order
         // is: validation subscription, payload check, then save. The post-network canaries run
         // only after the save succeeds.
-        disposables.a(
-                triggers.observeOn(Schedulers.d())
+        disposables.add(
+                triggers.observeOn(Schedulers.single())
                         .doOnNext(this::recordTrigger)
                         .doOnNext(ParametersManager::logTriggerFetched)
                         .flatMapSingle(this::fetchRegular)
-                        .filter(FetchResult2::hasParameters)
+                        .filter(FetchResult::hasParameters)
                         .doOnNext(this::subscribeStorage)
                         .doOnNext(this::processFetchedParameters)
                         .flatMapCompletable(this::applyCacheUpdate)
-                        .a(ParametersManager::noOpSuccess, ParametersManager::logRegularFetchError)
+                        .subscribe(ParametersManager::noOpSuccess, ParametersManager::logRegularFetchError)
         );
 
         // withLatestFrom drops source items until the other stream has emitted. startWith(false)
         // means pushes that arrive before the flag's first value are logged with false instead of
         // being dropped. A push is applied whatever the flag's value; the flag only reaches the
         // log.
-        disposables.a(cacheSource.observeEvents()
+        disposables.add(cacheSource.observeEvents()
                 .withLatestFrom(featureFlagStream.observeFlag().startWith(false), this::updateCacheState)
                 .flatMapCompletable(this::applyPushUpdate)
-                .cE_());
+                .subscribe());
 
         // Parameter mismatch
         lifecycle.logParameterMismatches();
@@ -242,23 +242,23 @@ public class ParametersManager {
      * The session id is taken before the request, so the start, endpoint and completion traces
      * share one key.
      */
-    private MaybeSource<FetchResult2> fetchPrioritized(boolean isSerialEnabled, FetchTrigger trigger) throws Exception {
+    private MaybeSource<FetchResult> fetchPrioritized(boolean isSerialEnabled, FetchTrigger trigger) throws Exception {
         final String sessionId = fetchClient.sessionId();
         ParametersTimeTraceRecorder.recordRequestEvent(CONDITION_MANAGER_NETWORK_FETCH_START, sessionId);
         ParametersTimeTraceRecorder.setFetchEndpoint(sessionId, isSerialEnabled ? PRIORITIZED_AUTHENTICATED_SERIAL : PRIORITIZED_AUTHENTICATED);
 
         return fetchClient
                 .fetchOnce(trigger, sessionId)
-                .e((result) -> onPrioritizedFetchResult(sessionId, result))
-                .c((Consumer<Throwable>) (error) -> onPrioritizedFetchError(sessionId, error))
-                .d(FetchResult2.EMPTY_RESULT);
+                .doOnSuccess((result) -> onPrioritizedFetchResult(sessionId, result))
+                .doOnError((Consumer<Throwable>) (error) -> onPrioritizedFetchError(sessionId, error))
+                .onErrorReturnItem(FetchResult.EMPTY_RESULT);
     }
 
     /**
      * An empty result ends its trace here with 0 parameters, because the pipeline filters it out
      * before any storage callback could report it.
      */
-    private void onPrioritizedFetchResult(String sessionId, FetchResult2 result) throws Exception {
+    private void onPrioritizedFetchResult(String sessionId, FetchResult result) throws Exception {
         if (result.hasParameters()) {
             ParametersTimeTraceRecorder.recordRequestEventWithFlag(CONDITION_MANAGER_NETWORK_FETCH_COMPLETE, sessionId, true);
         } else {
@@ -292,16 +292,16 @@ public class ParametersManager {
      * The regular fetch keys its traces by requestId() rather than sessionId(), and passes
      * cacheStore to the fetcher.
      */
-    private SingleSource<FetchResult2> fetchRegular(FetchTrigger trigger) throws Exception {
+    private SingleSource<FetchResult> fetchRegular(FetchTrigger trigger) throws Exception {
         final String sessionId = fetchClient.requestId();
         ParametersTimeTraceRecorder.recordRequestEvent(CONDITION_MANAGER_NETWORK_FETCH_START, sessionId);
         return fetchClient.fetch(trigger, cacheStore, sessionId)
-                .d(result -> onRegularFetchResult(sessionId, result))
-                .e(error -> onRegularFetchError(sessionId, error))
-                .c(FetchResult2.EMPTY_RESULT);
+                .doOnSuccess(result -> onRegularFetchResult(sessionId, result))
+                .doOnError(error -> onRegularFetchError(sessionId, error))
+                .onErrorReturnItem(FetchResult.EMPTY_RESULT);
     }
 
-    private void onRegularFetchResult(String sessionId, FetchResult2 result) throws Exception {
+    private void onRegularFetchResult(String sessionId, FetchResult result) throws Exception {
         if (result.hasParameters()) {
             ParametersTimeTraceRecorder.recordRequestEventWithFlag(CONDITION_MANAGER_NETWORK_FETCH_COMPLETE, sessionId, true);
         } else {
@@ -320,14 +320,14 @@ public class ParametersManager {
      * Each validation subscription joins the shared container and stays there alongside the
      * start() subscriptions.
      */
-    private void subscribeStorage(FetchResult2 result) throws Exception {
-        disposables.a(backupStore.validate(result.getResponse()));
+    private void subscribeStorage(FetchResult result) throws Exception {
+        disposables.add(backupStore.validate(result.getResponse()));
     }
 
     /**
      * Only inspects the payload and warns. The response is never changed or rejected.
      */
-    private void processFetchedParameters(FetchResult2 result) throws Exception {
+    private void processFetchedParameters(FetchResult result) throws Exception {
         validateResponse(result.getResponse());
     }
 
@@ -350,9 +350,9 @@ public class ParametersManager {
      */
     private CompletableSource applyPushUpdate(IxbeVelEvent event) throws Exception {
         return storageClient.push(event.getPayload())
-                .c(() -> onCacheWriteSuccess(event))
-                .a((Consumer<Throwable>) error -> onPushStoreError(event, error))
-                .e();
+                .doOnComplete(() -> onCacheWriteSuccess(event))
+                .doOnError((Consumer<Throwable>) error -> onPushStoreError(event, error))
+                .onErrorComplete();
     }
 
     private void onCacheWriteSuccess(IxbeVelEvent event) throws Exception {
@@ -366,12 +366,12 @@ public class ParametersManager {
     /**
      * Storage traces are keyed by request id, but the cacheStore status uses the session id.
      */
-    private Completable applyCacheUpdate(FetchResult2 result) {
+    private Completable applyCacheUpdate(FetchResult result) {
         ParametersTimeTraceRecorder.recordRequestEvent(CONDITION_MANAGER_STORAGE_UPDATE_START, result.getRequestId());
         return storageClient.save(result.getResponse())
-                .c((() -> onParametersStored(result)))
-                .a((Consumer<Throwable>) (error -> onStoreError(result, error)))
-                .e();
+                .doOnComplete((() -> onParametersStored(result)))
+                .doOnError((Consumer<Throwable>) (error -> onStoreError(result, error)))
+                .onErrorComplete();
     }
 
     /**
@@ -379,7 +379,7 @@ public class ParametersManager {
      * tracker, the canaries, and finally the trace report. The count is 0 when mobileParameters is
      * null; for example, 12 parameters report 12.
      */
-    private void onParametersStored(FetchResult2 result) throws Exception {
+    private void onParametersStored(FetchResult result) throws Exception {
         handleAuthTrigger(result.getSource());
         cacheStore.updateStatus(result.getSessionId(), true);
         ParametersTimeTraceRecorder.recordRequestEventWithFlag(CONDITION_MANAGER_STORAGE_UPDATE_COMPLETE, result.getRequestId(), true);
@@ -393,26 +393,26 @@ public class ParametersManager {
     /**
      * Marks the session's status false and closes the trace with count 0.
      */
-    private void onStoreError(FetchResult2 result, Throwable error) throws Exception {
+    private void onStoreError(FetchResult result, Throwable error) throws Exception {
         cacheStore.updateStatus(result.getSessionId(), false);
         ParametersTimeTraceRecorder.recordRequestEventWithFlag(CONDITION_MANAGER_STORAGE_UPDATE_COMPLETE, result.getRequestId(), false);
         ParametersTimeTraceRecorder.reportTimeTrace(result.getRequestId(), appState, 0);
     }
 
 
-    private Completable applyBackupUpdate(FetchResult2 result) {
+    private Completable applyBackupUpdate(FetchResult result) {
         ParametersTimeTraceRecorder.recordRequestEvent(CONDITION_MANAGER_STORAGE_UPDATE_START, result.getRequestId());
         return storageClient.saveLegacy(result.getResponse())
-                .c(() -> onBackupStored(result))
-                .a((Consumer<Throwable>) error -> onBackupStoreError(result, error))
-                .e();
+                .doOnComplete(() -> onBackupStored(result))
+                .doOnError((Consumer<Throwable>) error -> onBackupStoreError(result, error))
+                .onErrorComplete();
     }
 
     /**
      * Unlike the regular path, this never calls handleAuthTrigger, never updates the cacheStore
      * status and never logs canaries.
      */
-    private void onBackupStored(FetchResult2 result) throws Exception {
+    private void onBackupStored(FetchResult result) throws Exception {
         ParametersTimeTraceRecorder.recordRequestEventWithFlag(CONDITION_MANAGER_STORAGE_UPDATE_COMPLETE, result.getRequestId(), true);
         valueTracker.setPrioritizedValue(result.isFromCache());
         ImmutableList<MobileParameter> resultParameters = result.getResponse().mobileParameters();
@@ -420,7 +420,7 @@ public class ParametersManager {
         ParametersTimeTraceRecorder.reportTimeTrace(result.getRequestId(), appState, totalParameters);
     }
 
-    private void onBackupStoreError(FetchResult2 result, Throwable error) throws Exception {
+    private void onBackupStoreError(FetchResult result, Throwable error) throws Exception {
         ParametersTimeTraceRecorder.recordRequestEventWithFlag(CONDITION_MANAGER_STORAGE_UPDATE_COMPLETE, result.getRequestId(), false);
         ParametersTimeTraceRecorder.reportTimeTrace(result.getRequestId(), appState, 0);
     }
@@ -429,7 +429,7 @@ public class ParametersManager {
      * Merges both auth streams. distinctUntilChanged skips an AuthState equal to the previous one.
      */
     private void observeLoginState() {
-        disposables.a(
+        disposables.add(
                 merge(triggerStreams.authStateStream(), triggerStreams.loginStateStream())
                         .distinctUntilChanged()
                         .subscribe(this::onLoginStateChanged)
@@ -551,7 +551,7 @@ public class ParametersManager {
         // completed.
         if (flags.isInvalidateCacheEnabled().getCachedValue() && trigger.getAnalyticsTrigger() == ParametersFetchTrigger.AUTH) {
             if (flags.isInvalidateLoggerCacheEnabled().getCachedValue()) {
-                parameterStateResetter.reset();
+                parameterStateResetter.onUpdate();
             }
             storageClient.reset();
             parameterLogger.logCacheInvalidated(trigger.getAuthState().getToken().isPresent());
@@ -568,11 +568,11 @@ public class ParametersManager {
         // evaluation list is skipped on its own.
         if (!flags.isValidatePayloadEnabled().getCachedValue() || response.mobileParameters() == null) return;
 
-        Iterator<MobileParameter> parameters = response.mobileParameters().b();
+        Iterator<MobileParameter> parameters = response.mobileParameters().iterator();
         while (parameters.hasNext()) {
             MobileParameter parameter = parameters.next();
             if (parameter.experimentEvaluations() == null) continue;
-            Iterator<ExperimentEvaluation> evaluations = parameter.experimentEvaluations().b();
+            Iterator<ExperimentEvaluation> evaluations = parameter.experimentEvaluations().iterator();
             while (evaluations.hasNext()) {
                 ExperimentEvaluation evaluation = evaluations.next();
                 // Each evaluation is checked separately, giving one warning per evaluation with
@@ -592,13 +592,13 @@ public class ParametersManager {
                     // A null requestUUID is logged as an empty string.
                     final String requestId = (response.requestUUID() != null) ? response.requestUUID() : "";
 
-                    final y_2.a_2 logBuilder = y_2.b();
-                    logBuilder.a("parameterNamespace", evaluation.parameterNamespace())
-                            .a("parameterKey", evaluation.parameterKey())
-                            .a("requestUUID", requestId)
-                            .a("emptyFields", emptyFields.toString());
+                    final ImmutableMap.Builder<String, String> logBuilder = ImmutableMap.builder();
+                    logBuilder.put("parameterNamespace", evaluation.parameterNamespace())
+                            .put("parameterKey", evaluation.parameterKey())
+                            .put("requestUUID", requestId)
+                            .put("emptyFields", emptyFields.toString());
 
-                    Logger.monitor(PARAMETERS_SDK).warn(logBuilder.a(), "Missing ExperimentEvaluations fields in payload");
+                    Logger.monitor(PARAMETERS_SDK).warn(logBuilder.build(), "Missing ExperimentEvaluations fields in payload");
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.uber.freightui.core.base.Padding;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import ui.grid.GridAdapter;
-import app.list.TitleCard2;
+import com.zalrilix.freight_ui.text_views.DeprecatedTitleText;
 import com.zalrilix.presidio.freight.R;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class ReloadsPlugin implements PluginFactory {
         if (productDetailCard.reloadsCard() != null) {
             ReloadsCard reloadsCard = productDetailCard.reloadsCard();
 
-            rows.add(new TitleCard2(reloadsCard.title()));
+            rows.add(new DeprecatedTitleText(reloadsCard.title()));
 
             List<CompactJobCard> reloadCards = reloadsCard.jobs();
 

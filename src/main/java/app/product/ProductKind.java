@@ -8,5 +8,5 @@ public enum ProductKind {
   /**
    * Built once from values() when the enum class is initialized.
    */
-  private static final bnd.a_2 entries = bnd.b_2.a((Enum[]) values());
+  private static final kotlin.enums.EnumEntries<ProductKind> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -4,16 +4,16 @@ import android.content.Context
 import app.education.BooleanStore
 import app.education.FirstTimeEducationKey
 import app.navigation.events.ScreenCallbacks
-import app.network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import com.zalrilix.presidio.freight.R as AppResources
 import app.snackbar2.SnackbarManager
-import app.strings.StringResolver
+import strings.StringResolver
 import com.google.common.base.Supplier
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SaveProductActionMetadata
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient
 import com.uber.model.core.generated.freight.ufc.presentation.Product
 import com.uber.model.core.generated.freight.ufc.presentation.ProductSaveState
@@ -52,14 +52,14 @@ class ProductSaveManager2(
   private val dismissRelay: PublishRelay<Unit> = PublishRelay.create()
 
   /**
-   * Emits only when bi_ is called, not on save state changes.
+   * Emits only when reset is called, not on save state changes.
    */
   override fun observeSaveStates(): Observable<Unit> {
     return dismissRelay.hide()
   }
 
   override fun getSaveState(product: Product): ProductSaveState {
-    return saveStates.getOrDefault(product.productUUID(), ProductSaveState.UNSAVED)
+    return saveStates.getOrDefault(product.productUUID, ProductSaveState.UNSAVED)
   }
 
   /**
@@ -67,7 +67,7 @@ class ProductSaveManager2(
    */
   override fun observeSaveState(product: Product): Observable<ProductSaveState> {
     return saveStateRelay.filter {
-      it == product.productUUID()
+      it == product.productUUID
     }.map {
       saveStates.getOrDefault(it, ProductSaveState.UNSAVED)
     }
@@ -83,17 +83,17 @@ class ProductSaveManager2(
     // request fails.
     val oldSaveState = getSaveState(product)
     // Updated before the request so the UI reflects the change at once.
-    saveStates.put(product.productUUID(), newSaveState)
-    saveStateRelay.accept(product.productUUID())
+    saveStates.put(product.productUUID, newSaveState)
+    saveStateRelay.accept(product.productUUID)
     if (shouldSync) {
       // Any new user or carrier emission sends the update request again.
       Observables
-          .combineLatest(signedInDataStream.user(), signedInDataStream.carrier()) { u, c -> u to c }
+          .combineLatest(signedInDataStream.user, signedInDataStream.carrier) { u, c -> u to c }
           .flatMapSingle {
             fulfillmentEdgeClient.updateProductSaveState(
                 UpdateProductSaveStateReq(
-                    UUID.wrap(it.first.uuid() ?: ""),
-                    UUID.wrap(it.second.uuid() ?: ""),
+                    UUID.wrap(it.first.uuid ?: ""),
+                    UUID.wrap(it.second.uuid ?: ""),
                     newSaveState,
                     product
                 )
@@ -102,7 +102,7 @@ class ProductSaveManager2(
           .observeOn(AndroidSchedulers.mainThread())
           .`as`(AutoDispose.autoDisposable(scopeProvider))
           .subscribe {
-            if (it.isSuccessful()) {
+            if (it.isSuccessful) {
               // Education is shown only for a new save, never for unsaving or re-saving.
               if (oldSaveState == ProductSaveState.UNSAVED && newSaveState == ProductSaveState.SAVED) {
                 maybeShowEducation(product, pageContextV2)
@@ -110,7 +110,7 @@ class ProductSaveManager2(
               // Outside pending offers the page refreshes. On pending offers only an unsave shows
               // the removed snackbar, whose action triggers the refresh.
               if (!isPendingOffers(pageContextV2)) {
-                networkRefreshListener.refresh()
+                networkRefreshListener.onPrimaryAction()
               } else {
                 if (oldSaveState == ProductSaveState.SAVED && newSaveState == ProductSaveState.UNSAVED) {
                   showRemovedSnackbar()
@@ -118,14 +118,14 @@ class ProductSaveManager2(
               }
             } else {
               // Restores the earlier state and notifies observers so the UI reverts.
-              saveStates.put(product.productUUID(), oldSaveState)
-              saveStateRelay.accept(product.productUUID())
+              saveStates.put(product.productUUID, oldSaveState)
+              saveStateRelay.accept(product.productUUID)
             }
           }
     }
   }
 
-  override fun bi_() {
+  override fun reset() {
     dismissRelay.accept(Unit)
   }
 
@@ -138,7 +138,7 @@ class ProductSaveManager2(
    */
   private fun maybeShowEducation(product: Product, pageContextV2: PageContextV2) {
     ftueStorageSupplier.get()
-        .getBoolean(FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_SAVE_PRODUCT)
+        .get(FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_SAVE_PRODUCT)
         .flatMap {
           when {
             !it && presidioEnabled -> {
@@ -148,20 +148,20 @@ class ProductSaveManager2(
             else -> Single.just(Unit)
           }
         }
-        .cD_()
+        .subscribe()
   }
 
   private fun showSavedSnackbar(product: Product, pageContextV2: PageContextV2) {
     val id = "saved_product_state_snackbar_success"
     baseSnackbarManager.show(
-        SnackbarManager.SnackbarParams(
+        SnackbarManager.BaseSnackbarParams(
             id = id,
             text =
-            StringResolver.getDynamicString(
+            StringResolver.getString(
                 context, null, AppResources.string.saved_to_pending_tab),
             snackbarType = SnackbarType.CUSTOM,
             buttonText =
-            StringResolver.getDynamicString(
+            StringResolver.getString(
                 context, null, AppResources.string.uf_close)))
 
     presidioAnalytics.trackCustom(
@@ -180,13 +180,13 @@ class ProductSaveManager2(
    * Without legacy offer metadata, the details type is sent as the string "null".
    */
   private fun buildSaveMetadata(product: Product, pageContextV2: PageContextV2): SaveProductActionMetadata {
-    val meta = product.productMetadata()
-        .legacyOfferMetadata()
+    val meta = product.productMetadata
+        .legacyOfferMetadata
     return SaveProductActionMetadata(
         pageContextV2,
-        product.productUUID()
+        product.productUUID
             .get(),
-        meta?.detailsType()
+        meta?.detailsType
             .toString()
     )
   }
@@ -194,21 +194,21 @@ class ProductSaveManager2(
   private fun showRemovedSnackbar() {
     val id = "saved_product_state_snackbar_success"
     baseSnackbarManager.show(
-        SnackbarManager.SnackbarParams(
+        SnackbarManager.BaseSnackbarParams(
             id = id,
             text =
-            StringResolver.getDynamicString(
+            StringResolver.getString(
                 context, null, AppResources.string.removed_from_saved_loads),
             snackbarType = SnackbarType.CUSTOM,
             buttonText =
-            StringResolver.getDynamicString(
+            StringResolver.getString(
                 context, null, AppResources.string.uf_refresh)))
 
     // Refresh the page and dismiss the snackbar when its action is used
     baseSnackbarManager.observeActions().observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(scopeProvider))
         .subscribe {
-          networkRefreshListener.refresh()
+          networkRefreshListener.onPrimaryAction()
           baseSnackbarManager.dismiss()
         }
   }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.zalrilix.presidio.freight.R as AppResources
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.CarouselView
@@ -36,14 +36,14 @@ open class FreightCarouselItem(
   fun createCarouselView(parent: ViewGroup): CarouselView {
     val view = LayoutInflater.from(parent.context).inflate(AppResources.layout.carousel, parent, false) as CarouselView
     // Carousels share one pool so card views can move between them.
-    view.recyclerView().setRecycledViewPool(recycledViewPool)
+    view.recyclerView.setRecycledViewPool(recycledViewPool)
     view.setViewTypeMapper(viewTypeMapper)
     // Runs on every createView. It re-applies the same cap of 50 for view type 9999.
     recycledViewPool.setMaxRecycledViews(JOB_CARD_VIEW_TYPE, MAX_JOB_CARD_COUNT)
     return view
   }
 
-  override fun bindView(viewToBind: CarouselView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: CarouselView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
     viewToBind.setItems(items)
     // Saves state on every scroll state change, so the next bind can restore the position.
@@ -57,8 +57,8 @@ open class FreightCarouselItem(
 
     // Restores what an earlier bind saved. On the first bind this is null.
     viewToBind.restoreState(savedState)
-    viewToBind.recyclerView().j()
-    viewToBind.recyclerView().a(scrollListener)
+    viewToBind.recyclerView.j()
+    viewToBind.recyclerView.a(scrollListener)
     viewHolderScope.a { captureSavedState(viewToBind) }
   }
 
@@ -66,7 +66,7 @@ open class FreightCarouselItem(
    * Stores the view's current state for the next bind of this item.
    */
   private fun captureSavedState(viewToBind: CarouselView) {
-    viewToBind.recyclerView().j()
+    viewToBind.recyclerView.j()
     this.savedState = viewToBind.saveState()
   }
 

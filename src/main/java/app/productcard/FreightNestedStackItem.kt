@@ -24,25 +24,23 @@ open class FreightNestedStackItem(
   bookingChannelAnalyticsManager: ReloadBookingTracker,
   listener: ProductCardItem.ProductCardListener?
 ) : ProductCardItem(
-  product = productCard,
-  savedState = savedProductStateHandler,
+  productCard = productCard,
+  savedProductStateHandler = savedProductStateHandler,
   pageContext = pageContext,
   jobDetailsLauncher = jobDetailsLauncher,
   bookingChannelAnalyticsManager = bookingChannelAnalyticsManager,
-  listener = listener,
-  nested = true
+  listener = listener
 ) {
 
   /**
    * Every instance renders as a nested stack view, not the parent card view.
    */
-  override fun createView(parent: ViewGroup): View = createNestedStackView(parent)
+  override fun createView(parent: ViewGroup): NestedStackView = createNestedStackView(parent)
 
   /**
    * 9999 is also the view type FreightCarouselItem caps in its shared pool. Change both together.
    */
-  override val viewTypeKey: ViewTypeKey
-    get() = ViewTypeKey.create(9999)
+  override fun getViewTypeKey(): ViewTypeKey = ViewTypeKey.forInt(9999)
 
   /**
    * Width comes from the parent's measured width, e.g. 1000 px gives 800 px. An unmeasured parent
@@ -62,10 +60,10 @@ open class FreightNestedStackItem(
     view.layoutParams.width = (parent.measuredWidth * 0.8).toInt()
     // The rounded border goes on the inner container, and the outer view only gets the theme
     // background colour.
-    val borderView = view.containerView()
+    val borderView = view.recyclerView
     borderView.background = parent.context.getDrawable(AppResources.drawable.border_rect_rounded)
     view.setBackgroundColor(
-      parent.context.resolveAttr(AppResources.attr.bgContainer).color())
+      parent.context.resolveAttr(AppResources.attr.bgContainer)!!.color)
     return view
   }
 

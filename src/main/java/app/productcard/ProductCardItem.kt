@@ -3,7 +3,6 @@ package app.productcard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
 import app.freight.booking.ReloadBookingTracker
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
@@ -48,7 +47,10 @@ import app.expiry.ExpiryProgressItem
 import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter.GridItem
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jobdetails.JobDetails
+import jobdetails.JobDetails2
+import ui.grid.ViewHolderScope
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import jobdetails.JobDetailsTracker
 import app.product2.ProductSaveManager
 import app.spacing.Padding1xBinder
@@ -58,7 +60,7 @@ import app.spacing.Padding1xBinder
  * sections, then footers. Expansion state and the cached title items live on this object, not on
  * the view, so they survive rebinding.
  */
-class ProductCardItem constructor(
+open class ProductCardItem constructor(
     private val productCard: ProductCard,
     private val savedProductStateHandler: ProductSaveManager,
     private val pageContext: PageContextV2,
@@ -84,7 +86,7 @@ class ProductCardItem constructor(
      * Carries rebuilt item lists after an expand/collapse toggle. The first render in bindView
      * does not go through it.
      */
-    private val itemsRelay: pa.d_2<List<GridItem<*>>> = pa.c_2.a()
+    private val itemsRelay: Relay<List<GridItem<*>>> = PublishRelay.create()
     /**
      * Null when analytics is missing or is neither a job-card nor an offer-card type.
      */
@@ -101,9 +103,9 @@ class ProductCardItem constructor(
     private var position = -1
 
     init {
-        feedMetadata = when (productCard.analytics()?.type()) {
-            ProductCardAnalyticsUnionType.JOB_CARD_ANALYTICS -> productCard.analytics()?.jobCardAnalytics()?.feedMetadata()
-            ProductCardAnalyticsUnionType.OFFER_CARD_ANALYTICS -> productCard.analytics()?.offerCardAnalytics()?.feedMetadata()
+        feedMetadata = when (productCard.analytics?.type) {
+            ProductCardAnalyticsUnionType.JOB_CARD_ANALYTICS -> productCard.analytics?.jobCardAnalytics?.feedMetadata
+            ProductCardAnalyticsUnionType.OFFER_CARD_ANALYTICS -> productCard.analytics?.offerCardAnalytics?.feedMetadata
             else -> null
         }
         // Fires once per item instance, at construction, not on every bind.
@@ -111,10 +113,10 @@ class ProductCardItem constructor(
 
         // Any body type other than regular is searched through its expanded sections. Only the
         // first title-info section's save action counts.
-        val saveProductAction = productCard.body()?.let { body ->
-            when (body.type()) {
-                ProductCardBodyUnionType.REGULAR_PRODUCT_CARD_BODY -> findSaveProductAction(body.regularProductCardBody()?.sections())
-                else -> findSaveProductAction(body.expandableProductCardBody()?.expandedSections())
+        val saveProductAction = productCard.body?.let { body ->
+            when (body.type) {
+                ProductCardBodyUnionType.REGULAR_PRODUCT_CARD_BODY -> findSaveProductAction(body.regularProductCardBody?.sections)
+                else -> findSaveProductAction(body.expandableProductCardBody?.expandedSections)
             }
         }
         // Seeds the save manager with the card's initial state during construction, before any
@@ -124,35 +126,37 @@ class ProductCardItem constructor(
 
     private fun findSaveProductAction(sections: List<ProductCardSection>?): SaveProductAction? {
         return sections
-                ?.find { it.isTitleInfoProductCardSection() }
-                ?.titleInfoProductCardSection()
-                ?.saveProductAction()
+                ?.find { it.isTitleInfoProductCardSection }
+                ?.titleInfoProductCardSection
+                ?.saveProductAction
     }
 
     private fun saveProduct(saveAction: SaveProductAction?): Unit {
         if (saveAction != null) {
             savedProductStateHandler.setSaveState(
-                    saveAction.product(),
-                    saveAction.productSaveState() ?: ProductSaveState.UNSAVED,
+                    saveAction.product,
+                    saveAction.productSaveState ?: ProductSaveState.UNSAVED,
                     false,
                     pageContext)
         }
     }
 
-    override fun createView(parent: ViewGroup): NestedStackView {
+    override fun createView(parent: ViewGroup): NestedStackView = createNestedStackView(parent)
+
+    open fun createNestedStackView(parent: ViewGroup): NestedStackView {
         return (LayoutInflater.from(parent.context)
                 .inflate(R.layout.nested_item_container, parent, false) as NestedStackView)
                 .apply {
-                    setBackgroundColor(parent.context.resolveAttr(R.attr.bgContainer).getColor())
+                    setBackgroundColor(parent.context.resolveAttr(R.attr.bgContainer)!!.color)
                 }
     }
 
-    override fun bindView(viewToBind: NestedStackView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: NestedStackView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         // Recomputed on every bind, so it always matches the current body type.
-        isExpandable = productCard.body()?.isExpandableProductCardBody() ?: false
-        position = (viewHolderScope as? RecyclerView.ViewHolder)?.g() ?: -1
+        isExpandable = productCard.body?.isExpandableProductCardBody ?: false
+        position = (viewHolderScope as? RecyclerView.ViewHolder)?.adapterPosition ?: -1
 
         // The bind scope must also be a ScopeProvider. Otherwise this cast throws a
         // ClassCastException.
@@ -161,7 +165,7 @@ class ProductCardItem constructor(
         // Re-render the card whenever the relay emits new items.
         itemsRelay.observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
-                .subscribe { gridItems -> viewToBind.setItems(gridItems, true) }
+                .subscribe { gridItems -> viewToBind.stackItems(gridItems, true) }
 
         // The relay is subscribed before this synchronous render, so a toggle right after binding
         // is not lost.
@@ -194,7 +198,7 @@ class ProductCardItem constructor(
     }
 
     private fun renderItems(view: NestedStackView): Unit {
-        view.setItems(buildItems())
+        view.stackItems(buildItems())
     }
 
     /**
@@ -213,13 +217,13 @@ class ProductCardItem constructor(
             return
         }
 
-        val product = productCard.product()
+        val product = productCard.product
         // With no product UUID, nothing is opened or tracked.
-        val productUUID = product?.productUUID() ?: return
+        val productUUID = product?.productUUID ?: return
 
-        val jobDetails = JobDetails.create(productUUID)
+        val jobDetails = JobDetails2.create(UUID.wrapFrom(productUUID))
             .setProduct(product)
-            .setDeadheadStartLocation(product.productMetadata()?.legacyOfferMetadata()?.deadheadStartLocation())
+            .setDeadheadStartLocation(product.productMetadata?.legacyOfferMetadata?.deadheadStartLocation)
             .build()
 
         jobDetailsLauncher.trackJobDetailsOpened(jobDetails, pageContext, resolveBookingChannel())
@@ -230,32 +234,32 @@ class ProductCardItem constructor(
         // order below.
         return mutableListOf<GridItem<*>>().also { items ->
             sections?.forEach { cardSection ->
-                cardSection.titleInfoProductCardSection()?.let { titleSection ->
+                cardSection.titleInfoProductCardSection?.let { titleSection ->
                     (titleItem ?: ProductCardTitleItem(titleSection, savedProductStateHandler, pageContext, this)).let {
                         titleItem = it
                         items.add(it)
                     }
                 }
-                cardSection.titleWithIllustrationProductCardSection()?.let { titleSection ->
+                cardSection.titleWithIllustrationProductCardSection?.let { titleSection ->
                     (titleWithIllustrationItem ?: ProductCardTitleWithIllustrationItem(titleSection)).let {
                         titleWithIllustrationItem = it
                         items.add(it)
                     }
                 }
-                cardSection.textProductCardSection()?.let {
-                    it.richText()?.let { richText ->
+                cardSection.textProductCardSection?.let {
+                    it.richText?.let { richText ->
                         RichTextItem(richText).apply { padding = Padding.singlePadding() }.let {
                             items.add(it)
                         }
                     }
                 }
-                cardSection.waypointProductCardSection()?.let {
+                cardSection.waypointProductCardSection?.let {
                     items.add(ProductCardWaypointItem(it, compact))
                 }
-                cardSection.badgeSeparatorProductCardSection()?.let {
+                cardSection.badgeSeparatorProductCardSection?.let {
                     items.add(BadgeSeparatorProductCardSectionBinder(it))
                 }
-                cardSection.buttonProductCardSection()?.let {
+                cardSection.buttonProductCardSection?.let {
                     items.add(ButtonProductCardSectionModel(it, this))
                 }
             }
@@ -266,15 +270,15 @@ class ProductCardItem constructor(
     }
 
     private fun buildRegularSectionItems(): List<GridItem<*>> {
-        val sections = productCard.body()?.regularProductCardBody()?.sections()
+        val sections = productCard.body?.regularProductCardBody?.sections
         return buildSectionItems(sections)
     }
 
     private fun buildExpandableSectionItems(): List<GridItem<*>> {
         val sections = if (isExpanded) {
-            productCard.body()?.expandableProductCardBody()?.expandedSections()
+            productCard.body?.expandableProductCardBody?.expandedSections
         } else {
-            productCard.body()?.expandableProductCardBody()?.collapsedSections()
+            productCard.body?.expandableProductCardBody?.collapsedSections
         }
         return buildSectionItems(sections)
     }
@@ -287,7 +291,7 @@ class ProductCardItem constructor(
 
             // Add a section divider if the view has footers. This separates the body
             // from the footer.
-            if (!productCard.footers().isNullOrEmpty()) {
+            if (!productCard.footers.isNullOrEmpty()) {
                 DividerItemBinder(DividerType.section()).apply {
                     padding = PaddingDimen(
                         Padding.SPACING_2X,
@@ -299,10 +303,10 @@ class ProductCardItem constructor(
             }
 
             // Create a corresponding view for each footer.
-            productCard.footers()?.forEach { footer ->
-                when (footer.type()) {
+            productCard.footers?.forEach { footer ->
+                when (footer.type) {
                     ProductCardFooterUnionType.INFO_PRODUCT_CARD_FOOTER -> {
-                        val infoProductCardFooter = footer.infoProductCardFooter()
+                        val infoProductCardFooter = footer.infoProductCardFooter
                         // Footers of a known type but with a null payload are skipped.
                         if (infoProductCardFooter != null) {
                             val infoProductCardHeaderFooterModel = InfoProductCardHeaderFooterModel(
@@ -314,7 +318,7 @@ class ProductCardItem constructor(
                         }
                     }
                     ProductCardFooterUnionType.BUTTON_PRODUCT_CARD_FOOTER -> {
-                        val infoProductCardFooter = footer.buttonProductCardFooter()
+                        val infoProductCardFooter = footer.buttonProductCardFooter
                         if (infoProductCardFooter != null) {
                             val buttonModel = ButtonViewModel(
                                 null,
@@ -324,7 +328,7 @@ class ProductCardItem constructor(
                                     ButtonViewModelTextContentData(
                                         null,
                                         null,
-                                        infoProductCardFooter.richText()
+                                        infoProductCardFooter.richText
                                     )
                                 ),
                                 true
@@ -332,11 +336,11 @@ class ProductCardItem constructor(
                             val buttonModelClickListener = object : ItemClickListener {
                                 override fun onItemViewClicked() {
                                     // Footers with no action produce no callback.
-                                    infoProductCardFooter.action()
+                                    infoProductCardFooter.action
                                         ?.let { it1 ->
                                             listener?.onProductCardFooterButtonClicked(
                                                 it1,
-                                                productCard.product()?.productUUID()
+                                                productCard.product?.productUUID?.let { UUID.wrapFrom(it) }
                                                     ?: UUID.wrap("")
                                             )
                                         }
@@ -363,22 +367,22 @@ class ProductCardItem constructor(
 
     private fun buildHeaderItems(): List<BaseViewBinder<*>> {
         return mutableListOf<BaseViewBinder<*>>().also { list ->
-            productCard.headers()?.forEach { header ->
-                when (header.type()) {
+            productCard.headers?.forEach { header ->
+                when (header.type) {
                     ProductCardHeaderUnionType.INFO_PRODUCT_CARD_HEADER -> {
-                        val infoProductCardHeader = header.infoProductCardHeader()
+                        val infoProductCardHeader = header.infoProductCardHeader
                         if (infoProductCardHeader != null) {
                             val infoProductCardHeaderFooterModel = CountdownFooterItem(
-                                infoProductCardHeader.styledIcon(),
-                                infoProductCardHeader.richText(),
-                                infoProductCardHeader.trailingRichText(),
-                                infoProductCardHeader.richTextTime(),
-                                infoProductCardHeader.trailingRichTextTime()
+                                infoProductCardHeader.styledIcon,
+                                infoProductCardHeader.richText,
+                                infoProductCardHeader.trailingRichText,
+                                infoProductCardHeader.richTextTime,
+                                infoProductCardHeader.trailingRichTextTime
                             )
                             list.add(infoProductCardHeaderFooterModel)
                             // The expiry progress bar sits directly under its countdown header,
                             // and only when a timer is present.
-                            val progressBarExpiryTimer = infoProductCardHeader.progressBarExpiryTimer()
+                            val progressBarExpiryTimer = infoProductCardHeader.progressBarExpiryTimer
                             if (progressBarExpiryTimer != null) {
                                 val expiryProgressItem = ExpiryProgressItem(
                                     progressBarExpiryTimer
@@ -395,7 +399,7 @@ class ProductCardItem constructor(
 
             // Adds a section divider if the view has headers. This separates the body
             // from the header.
-            if (!productCard.headers().isNullOrEmpty()) {
+            if (!productCard.headers.isNullOrEmpty()) {
                 val sectionDivider = DividerItemBinder(DividerType.section())
                 list.add(sectionDivider)
             }

@@ -6,7 +6,7 @@ import app.parameters.types.ParameterReader
 import java.util.Random
 
 class RolloutPredicate(
-  private val networkConfigUtilLazy: bmg.a_2<ParameterReader>,
+  private val networkConfigUtilLazy: dagger.Lazy<ParameterReader>,
 ) : MigrationPredicate {
 
   /**

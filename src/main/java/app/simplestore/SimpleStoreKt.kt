@@ -8,8 +8,8 @@ import app.logout.SimpleStore
 import kotlinx.coroutines.CoroutineDispatcher
 
 import com.uber.autodispose.ScopeProvider
-import com.uber.rib.core.ai_2
-import com.uber.simplestore.b_2
+import kotlinx.coroutines.Dispatchers
+import com.uber.simplestore.StoreMode
 
 fun SimpleStore.createStore(coroutineDispatcher: CoroutineDispatcher): KeyValueStore = SimpleStoreRepository(this, coroutineDispatcher)
 
@@ -21,8 +21,8 @@ fun createStore(
         context: Context,
         uuid: String,
         scopeProvider: ScopeProvider,
-        config: b_2 = b_2.c,
-        coroutineDispatcher: CoroutineDispatcher = ai_2.a.c()
+        config: StoreMode = StoreMode.THIRD,
+        coroutineDispatcher: CoroutineDispatcher = Dispatchers.IO
 ): KeyValueStore {
     val store = PersistentStoreFactory.create(context, uuid, config, scopeProvider)
     return store.createStore(coroutineDispatcher)

@@ -20,7 +20,7 @@ public class TalsaLixLifecycleListener implements Worker {
    * Starts the lifecycle; interactorScope is not used.
    */
   @Override
-  public void a(WorkerScopeProvider interactorScope) {
+  public void onStart(WorkerScopeProvider interactorScope) {
     lifecycle.start();
   }
 
@@ -28,7 +28,7 @@ public class TalsaLixLifecycleListener implements Worker {
    * Stops the lifecycle; nothing else is released here.
    */
   @Override
-  public void bj_() {
+  public void onStop() {
     lifecycle.stop();
   }
 }

@@ -1,7 +1,12 @@
 package barcodescan.models
 
+import io.reactivex.Completable
+
 /**
- * The barcode scanner source that ScannerModules hands out (getBarcodeScan). The scopes only hand
- * it on; none reads a member.
+ * The barcode scanner source that ScannerModules hands out (getBarcodeScan).
  */
-interface BarcodeScanDetector
+interface BarcodeScanDetector {
+
+    /** Completes once the model is loaded. */
+    fun load(): Completable
+}

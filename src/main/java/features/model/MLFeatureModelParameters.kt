@@ -29,8 +29,8 @@ interface MLFeatureModelParameters {
     val barcodeParameter: BoolParameter
 
     /**
-     * Named companion, so callers write MLFeatureModelParameters.FACTORY.create(...). It delegates
-     * to ModelParametersFactory, keeping the concrete type out of callers.
+     * Named companion, so callers write MLFeatureModelParameters.FACTORY.create(...). It builds
+     * a CachedModelParameters, keeping the concrete type out of callers.
      */
     companion object FACTORY {
 
@@ -40,6 +40,6 @@ interface MLFeatureModelParameters {
          * @return created [MLFeatureModelParameters]
          */
         fun create(cachedParameters: ParameterProvider): MLFeatureModelParameters =
-            ModelParametersFactory.create(cachedParameters)
+            CachedModelParameters(cachedParameters)
     }
 }

@@ -8,8 +8,8 @@ import com.uber.platform.analytics.libraries.common.ml.MLFeaturePreloadingStarte
 import com.uber.platform.analytics.libraries.common.ml.MLFeaturePreloadingStartedEvent
 import com.uber.platform.analytics.libraries.common.ml.MLFeaturePreloadingSuccessCustomEnum
 import com.uber.platform.analytics.libraries.common.ml.MLFeaturePreloadingSuccessEvent
-import com.uber.rib.core.ae_2
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.RibCoroutineWorker
+import com.uber.rib.core.RibDispatchers
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.parameters3.TypedParameterSource
 import io.reactivex.Completable
@@ -23,7 +23,7 @@ import scan.type.ScanType
 import scan.modules.ScannerModules
 
 /**
- * Implementation of a [ae_2] which preloads all supported
+ * Implementation of a [RibCoroutineWorker] which preloads all supported
  * [ScannerModules] ML models in the background.
  *
  * @param mlFeatureProvider provides the [ScannerModules] whose models are loaded
@@ -37,12 +37,12 @@ internal class MLFeatureModelPreloader(
     mlFeatureModelParameters: () -> MLFeatureModelParameters,
     dynamicParameters: () -> TypedParameterSource,
     presidioAnalytics: () -> AnalyticsTracker,
-    private val dispatcher: CoroutineDispatcher = ai_2.a.a()
-) : ae_2 {
+    private val dispatcher: CoroutineDispatcher = RibDispatchers.Default
+) : RibCoroutineWorker {
 
     /**
      * Lazy, so constructing the preloader resolves nothing. Each dependency is fetched once, on
-     * first use inside a(), then reused.
+     * first use inside onStart(), then reused.
      */
     private val provider: ScannerModules by lazy(mlFeatureProvider)
     private val modelParameters: MLFeatureModelParameters by lazy(mlFeatureModelParameters)
@@ -57,17 +57,17 @@ internal class MLFeatureModelPreloader(
             MLFeatureModel(
                 type = ScanType.CardScan,
                 isEnabled = this@MLFeatureModelPreloader.modelParameters.cardScanParameter,
-                enable = { this@MLFeatureModelPreloader.provider.cardScan.load() }
+                enable = { this@MLFeatureModelPreloader.provider.cardScan.warmUp() }
             ),
             MLFeatureModel(
                 type = ScanType.DocumentImageQuality,
                 isEnabled = this@MLFeatureModelPreloader.modelParameters.documentQualityParameter,
-                enable = { this@MLFeatureModelPreloader.provider.documentQuality.load() }
+                enable = { this@MLFeatureModelPreloader.provider.documentQuality.prepare() }
             ),
             MLFeatureModel(
                 type = ScanType.FaceImageQuality,
                 isEnabled = this@MLFeatureModelPreloader.modelParameters.faceQualityParameter,
-                enable = { this@MLFeatureModelPreloader.provider.faceQuality.load() }
+                enable = { this@MLFeatureModelPreloader.provider.faceQuality.checkAvailability() }
             ),
             MLFeatureModel(
                 type = ScanType.BarcodeScan,
@@ -81,7 +81,7 @@ internal class MLFeatureModelPreloader(
      * Returns once all launches are issued, without waiting for loads. The loads are children of
      * scope and stop when it is cancelled.
      */
-    override suspend fun a(scope: CoroutineScope) {
+    override suspend fun onStart(scope: CoroutineScope) {
         featureModels.forEach { model ->
             scope.launch(dispatcher) {
                 // Failures are caught inside each model's coroutine, so one failing load does not
@@ -91,7 +91,7 @@ internal class MLFeatureModelPreloader(
                     // model with no event. A stream that completes empty throws, which is reported
                     // as a failure.
                     dynamicParameters
-                        .get( // read the model's parameter from the dynamic flag source
+                        .observeBoolWithTimeout( // read the model's parameter from the dynamic flag source
                             model.isEnabled,
                             PARAMETER_WAIT_TIMEOUT_MILLIS
                         )

@@ -1,23 +1,23 @@
 package features.plugin
 
-import com.uber.rib.core.ae_2
-import com.uber.rib.core.af_2
+import com.uber.rib.core.RibCoroutineWorker
+import com.uber.rib.core.asWorker
 import com.uber.rib.core.Worker
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.parameters3.TypedParameterSource
 import features.model.MLFeatureModelParameters
 import features.model.MLFeatureModelPreloader
 import app.parameters2.ParameterProvider
-import pluginfactory.PluginFactory
+import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import scan.modules.ScannerModules
 
 /**
- * Factory for creating a [ae_2] which preloads the ML models of the [ScannerModules].
+ * Factory for creating a [RibCoroutineWorker] which preloads the ML models of the [ScannerModules].
  */
 internal class MLFeaturePluginFactory<InputType>(
     private val parent: PluginParentComponent,
-) : PluginFactory<InputType, ae_2> {
+) : PluginFactory<InputType, RibCoroutineWorker> {
     /**
      * The preloader only sees these through lambdas it resolves lazily, so no member is read when
      * a plugin is created.
@@ -49,7 +49,7 @@ internal class MLFeaturePluginFactory<InputType>(
      * @param pluginInputType input if we want to pass some data to plugins after creation, but
      * not used here right now
      */
-    override fun createNewPlugin(pluginInputType: InputType): ae_2 =
+    override fun createNewPlugin(pluginInputType: InputType): RibCoroutineWorker =
         MLFeatureModelPreloader(
             mlFeatureProvider = { parent.provider },
             mlFeatureModelParameters = { modelParameters },
@@ -65,10 +65,10 @@ internal class MLFeaturePluginFactory<InputType>(
 
     /**
      * Changes only the plugin type: switch and applicability are forwarded, and each created
-     * plugin is passed through af_2.a.
+     * plugin is passed through asWorker.
      */
     private class WrappedPluginFactory<InputType>(
-        private val wrappedPluginFactory: PluginFactory<in InputType, out ae_2>,
+        private val wrappedPluginFactory: PluginFactory<in InputType, out RibCoroutineWorker>,
     ) : PluginFactory<InputType, Worker> {
         override fun pluginSwitch() = wrappedPluginFactory.pluginSwitch()
 
@@ -81,11 +81,9 @@ internal class MLFeaturePluginFactory<InputType>(
             createWrappedPlugin(pluginInputType)
 
         /**
-         * Wraps the dependent [ae_2] built by the [wrappedPluginFactory].
+         * Wraps the dependent [RibCoroutineWorker] built by the [wrappedPluginFactory].
          */
         fun createWrappedPlugin(pluginInputType: InputType) =
-            af_2.a(
-                wrappedPluginFactory.createNewPlugin(pluginInputType)
-            )
+            wrappedPluginFactory.createNewPlugin(pluginInputType).asWorker()
     }
 }

@@ -14,7 +14,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -28,7 +28,7 @@ public class PageCardFactory extends PluginCreator<FeedCardModel, List<GridAdapt
    * Joins the dependency interfaces of the job, offer and product card plugins, so one parent
    * object serves all of them.
    */
-  public interface Parent2 extends JobCardPlugin.Dependencies, OfferCardPlugin.Dependencies,
+  public interface Parent2 extends JobCardPlugin.JobCardDependencies, OfferCardPlugin.OfferCardDependencies,
       ProductCardPluginFactory.Parent {
     @Override
     PageContextV2 pageContext();
@@ -44,7 +44,7 @@ public class PageCardFactory extends PluginCreator<FeedCardModel, List<GridAdapt
   @Override
   protected List<PluginFactory<FeedCardModel, List<GridAdapter.GridItem<?>>>> getPluginFactories() {
     // The page context is read from the parent each time this list is built.
-    return x_2.a(new ListHeaderPlugin(),
+    return ImmutableList.of(new ListHeaderPlugin(),
         new JobCardPlugin(parent, parent.pageContext()),
         new OfferCardPlugin(parent, parent.pageContext()),
         new ProductCardPluginFactory(parent));

@@ -21,11 +21,11 @@ class BulletPointPlugin : PluginFactory<EducationDetailsCard, List<GridItem<*>>>
     }
 
     override fun createNewPlugin(dynamicDependency: EducationDetailsCard): List<GridItem<*>> {
-        val bulletPointCard = dynamicDependency.bulletPointCard()
+        val bulletPointCard = dynamicDependency.bulletPointCard
         // A card flagged as bullet point but with no bullet point body yields no items instead of
         // failing.
         return if (bulletPointCard != null) {
-            listOf(CenteredBulletPointItem(bulletPointCard.text()))
+            listOf(CenteredBulletPointItem(bulletPointCard.text))
         } else {
             emptyList()
         }

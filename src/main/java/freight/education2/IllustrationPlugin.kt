@@ -25,13 +25,13 @@ class IllustrationPlugin : PluginFactory<EducationDetailsCard, List<GridItem<*>>
     override fun createNewPlugin(
         dynamicDependency: EducationDetailsCard
     ): List<GridItem<*>> {
-        val illustrationCard = dynamicDependency.illustrationCard()
+        val illustrationCard = dynamicDependency.illustrationCard
         // No illustration body gives an empty list; otherwise the search_education drawable goes
         // with the illustration.
         return if (illustrationCard != null) {
             listOf(
                 CenteredIllustrationCardViewBinder(
-                    illustrationCard.illustration(),
+                    illustrationCard.illustration,
                     R.drawable.search_education
                 )
             )

@@ -22,7 +22,7 @@ class MarkdownPlugin : PluginFactory<EducationDetailsCard, List<GridItem<*>>> {
     override fun createNewPlugin(dynamicDependency: EducationDetailsCard): List<GridItem<*>> {
         // Holds at most one binder and stays empty when the markdown body is null.
         val legalItems = mutableListOf<GridItem<*>>()
-        val markdownCard = dynamicDependency.markdownCard()
+        val markdownCard = dynamicDependency.markdownCard
         if (markdownCard != null) {
             // The binder always gets a link handler, though the handler does nothing.
             legalItems.add(

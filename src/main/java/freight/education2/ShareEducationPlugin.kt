@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsCa
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType
 import io.reactivex.schedulers.Schedulers
 import com.zalrilix.presidio.freight.R
-import textutils.StringUtils
+import com.google.common.base.Strings as StringUtils
 import ui.grid.GridAdapter.GridItem
 
 /**
@@ -29,9 +29,9 @@ class ShareEducationPlugin(private val parent: ShareEducationParent) :
 
     override fun createNewPlugin(dynamicDependency: EducationDetailsCard): List<GridItem<*>> {
         val views = mutableListOf<GridItem<*>>()
-        val shareEducationCard = dynamicDependency.shareEducationCard()
+        val shareEducationCard = dynamicDependency.shareEducationCard
         if (shareEducationCard != null) {
-            val description = shareEducationCard.description()
+            val description = shareEducationCard.description
             // A null or empty description adds no text item, but the button below is still added.
             if (!StringUtils.isNullOrEmpty(description)) {
                 views.add(
@@ -44,7 +44,7 @@ class ShareEducationPlugin(private val parent: ShareEducationParent) :
             // button.
             val pillButtonItem =
                 PillButtonItem(
-                    shareEducationCard.buttonTitle(),
+                    shareEducationCard.buttonTitle,
                     R.string.sharing,
                     1
                 )
@@ -52,18 +52,18 @@ class ShareEducationPlugin(private val parent: ShareEducationParent) :
             pillButtonItem.setButtonEnabled(true)
 
             // The button is disabled in doOnNext, on the click's thread and before the switch to
-            // Schedulers.b(), so it is already off when the action runs; the action receives the
+            // Schedulers.io(), so it is already off when the action runs; the action receives the
             // button and can enable it again.
             pillButtonItem.clicks()
                 .doOnNext { _ ->
                     pillButtonItem.setButtonEnabled(
                         false
                     )
-                }.observeOn(Schedulers.b())
+                }.observeOn(Schedulers.io())
                 .subscribe {
                     // educationType is read from the card captured at creation, not at click time.
                     parent.getActions()
-                        .onEducationAction(shareEducationCard.educationType(), pillButtonItem)
+                        .onEducationAction(shareEducationCard.educationType, pillButtonItem)
                 }
             views.add(pillButtonItem)
         }

@@ -2,11 +2,11 @@ package freight.education2
 
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
-import com.zalrilix.freight_ui.text_views.StyledTextItem
+import app.list.StyledTextItem
 import com.uber.freightui.info_field.IconInfoCardItem
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsCard
 import com.zalrilix.presidio.freight.R
-import textutils.StringUtils
+import com.google.common.base.Strings as StringUtils
 import ui.grid.GridAdapter.GridItem
 
 /**
@@ -28,9 +28,9 @@ class TextIconListPlugin : PluginFactory<EducationDetailsCard, List<GridItem<*>>
      */
     override fun createNewPlugin(dynamicDependency: EducationDetailsCard): List<GridItem<*>> {
         val views = mutableListOf<GridItem<*>>()
-        val textIconListCard = dynamicDependency.textIconListCard()
+        val textIconListCard = dynamicDependency.textIconListCard
         if (textIconListCard != null) {
-            val title = textIconListCard.title()
+            val title = textIconListCard.title
             // An empty title adds nothing; the description and icon cards are still added.
             if (!StringUtils.isNullOrEmpty(title)) {
                 views.add(
@@ -40,20 +40,20 @@ class TextIconListPlugin : PluginFactory<EducationDetailsCard, List<GridItem<*>>
                     )
                 )
             }
-            val paragraph = textIconListCard.description()
+            val paragraph = textIconListCard.description
             if (!StringUtils.isNullOrEmpty(paragraph)) {
                 // The description takes style 0, unlike the title's HeadingXSmall style.
                 views.add(StyledTextItem(paragraph, 0))
             }
 
             // An empty list of icon cards leaves only the title and description items.
-            for (textIconCard in textIconListCard.textIconCards()) {
+            for (textIconCard in textIconListCard.textIconCards) {
                 views.add(
                     IconInfoCardItem(
-                        textIconCard.icon(),
-                        textIconCard.title(),
-                        textIconCard.subtitle(),
-                        textIconCard.styledIcon()
+                        textIconCard.icon,
+                        textIconCard.title,
+                        textIconCard.subtitle,
+                        textIconCard.styledIcon
                     )
                 )
             }

@@ -9,8 +9,9 @@ import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.model.core.generated.types.common.ui_component.TextElement
 import com.zalrilix.freight_ui.text_views.TextItem
-import textutils.StringUtils
+import com.google.common.base.Strings as StringUtils
 import app.list.TitleCard2
+import app.richtext.RichTextUtils
 import ui.grid.GridAdapter.GridItem
 
 /**
@@ -30,38 +31,38 @@ class TitlePlugin : PluginFactory<EducationDetailsCard, List<GridItem<*>>> {
         dynamicDependency: EducationDetailsCard
     ): List<GridItem<*>> {
         val views = mutableListOf<GridItem<*>>()
-        val titleCard = dynamicDependency.titleCard()
+        val titleCard = dynamicDependency.titleCard
         // A missing title card body gives an empty list.
         if (titleCard != null) {
             // Plain titleText takes precedence; styledTitle is used only when titleText is null or
             // empty, so at most one title item is added.
-            if (!StringUtils.isNullOrEmpty(titleCard.titleText())) {
+            if (!StringUtils.isNullOrEmpty(titleCard.titleText)) {
                 views.add(
-                    TitleCard2(titleCard.titleText())
+                    TitleCard2(titleCard.titleText)
                 )
             } else {
-                val styledTitle = titleCard.styledTitle()
+                val styledTitle = titleCard.styledTitle
                 if (styledTitle != null) {
                     val richText: RichText = toRichText(styledTitle)
                     views.add(
-                        TextItem(richText)
+                        TextItem(RichTextUtils.toPlainText(richText))
                     )
                 }
             }
 
             // Same precedence for the subtitle, which is always a TextItem, never a TitleCard2.
-            if (!StringUtils.isNullOrEmpty(titleCard.subtitleText())) {
+            if (!StringUtils.isNullOrEmpty(titleCard.subtitleText)) {
                 views.add(
                     TextItem(
-                        titleCard.subtitleText()
+                        titleCard.subtitleText
                     )
                 )
             } else {
-                val styledSubtitle = titleCard.styledSubtitle()
+                val styledSubtitle = titleCard.styledSubtitle
                 if (styledSubtitle != null) {
                     val richText: RichText = toRichText(styledSubtitle)
                     views.add(
-                        TextItem(richText)
+                        TextItem(RichTextUtils.toPlainText(richText))
                     )
                 }
             }

@@ -6,7 +6,7 @@ import com.zalrilix.freight_ui.pill_button.PillButtonItem
 import com.zalrilix.freight_ui.text_views.TextItem
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsCard
 import io.reactivex.schedulers.Schedulers
-import textutils.StringUtils
+import com.google.common.base.Strings as StringUtils
 import ui.grid.GridAdapter.GridItem
 
 /**
@@ -28,9 +28,9 @@ class UrlActionPlugin(private val parent: UrlActionParent) :
         dynamicDependency: EducationDetailsCard
     ): List<GridItem<*>> {
         val views = mutableListOf<GridItem<*>>()
-        val urlActionCard = dynamicDependency.urlActionCard()
+        val urlActionCard = dynamicDependency.urlActionCard
         if (urlActionCard != null) {
-            val description = urlActionCard.description()
+            val description = urlActionCard.description
             // A null or empty description adds no text item; the button is still added.
             if (!StringUtils.isNullOrEmpty(description)) {
                 views.add(
@@ -43,16 +43,16 @@ class UrlActionPlugin(private val parent: UrlActionParent) :
             // again.
             val pillButtonItem =
                 PillButtonItem(
-                    urlActionCard.urlAction().text(),
+                    urlActionCard.urlAction.text,
                     0
                 )
 
-            // Clicks are handled on Schedulers.b(), and the url is read from the card at click
+            // Clicks are handled on Schedulers.io(), and the url is read from the card at click
             // time.
             pillButtonItem.clicks()
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe {
-                    parent.getUrlActions().onUrlOpened(urlActionCard.urlAction().url())
+                    parent.getUrlActions().onUrlOpened(urlActionCard.urlAction.url)
                 }
             views.add(pillButtonItem)
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.app.l_2;
+import androidx.core.app.NotificationCompat;
 
 import com.uber.model.core.analytics.generated.platform.analytics.pushnotification.NotifierMessageEventMetaData;
 import com.zalrilix.notification.core.BaseRichPushHandler;
@@ -43,7 +43,7 @@ public class FreightNotificationBinder {
             .setSmallIcon(R.drawable.ub__ic_stat_notify_logo)
             .setTicker((CharSequence) data.text())
             .setDefaults(-1)
-            .setStyle(new l_2.c_2().b(data.text()).a(data.title()))
+            .setStyle(new NotificationCompat.BigTextStyle().bigText(data.text()).setBigContentTitle(data.title()))
             // maximum priority
             .setPriority(2)
             .setAutoCancel(true);

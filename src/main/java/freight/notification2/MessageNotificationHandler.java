@@ -29,12 +29,12 @@ public class MessageNotificationHandler extends BaseRichPushHandler {
     }
 
     @Override
-    protected PushNotificationContent createConfig(Object model) {
+    protected PushNotificationContent createNotificationContent(Object model) {
         return createConfig((FreightMessageNotificationData)model);
     }
 
     @Override
-    protected void showNotification(Object model,
+    protected void onNotificationReady(Object model,
                                     NotificationDataExtras extras) {
         showNotification((FreightMessageNotificationData)model, extras);
     }
@@ -55,7 +55,7 @@ public class MessageNotificationHandler extends BaseRichPushHandler {
     }
 
     @Override
-    public String getType() {
+    public String getAppId() {
         // The type key and the channel id in buildNotification both come from MESSAGE, so they
         // stay in step.
         return NotificationChannelType.MESSAGE.getKey();
@@ -82,7 +82,7 @@ public class MessageNotificationHandler extends BaseRichPushHandler {
         NotificationBuilder builder = new NotificationBuilder(
                 context,
                 model.pushId(),
-                getType(),
+                getAppId(),
                 NotificationChannelType.MESSAGE.getChannelId(),
                 pushParameters
         );

@@ -29,12 +29,12 @@ public class MessageNotificationPluginFactory implements PluginFactory<PluginCre
         return isEnabled(companionType);
     }
 
-    private final bmv.a_2<Application> applicationProvider;
-    private final bmv.a_2<CachedExperiments> configProvider;
-    private final bmv.a_2<AnalyticsTracker> analyticsProvider;
-    private final bmv.a_2<Rave> raveProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<CachedExperiments> configProvider;
+    private final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    private final javax.inject.Provider<Rave> raveProvider;
 
-    public MessageNotificationPluginFactory(bmv.a_2<Application> application, bmv.a_2<CachedExperiments> config, bmv.a_2<AnalyticsTracker> analytics, bmv.a_2<Rave> rave) {
+    public MessageNotificationPluginFactory(javax.inject.Provider<Application> application, javax.inject.Provider<CachedExperiments> config, javax.inject.Provider<AnalyticsTracker> analytics, javax.inject.Provider<Rave> rave) {
         applicationProvider = application;
         configProvider = config;
         analyticsProvider = analytics;

@@ -16,6 +16,6 @@ public class FreightColors {
      * Resolves the secondary header background color from the context's theme.
      */
     public static int getHeaderSecondaryColor(Context context) {
-        return UiExtensionsKt.resolveAttr(context, R.attr.bgHeaderSecondary).getData();
+        return UiExtensionsKt.resolveAttr(context, R.attr.bgHeaderSecondary).getColor();
     }
 }

@@ -26,11 +26,11 @@ class AgreeToAgreementPlugin(private val parent: AgreeToAgreementBuilder) : Plug
     private fun createAgreeToAgreementRouter(dynamicDependency: EducationDetailsAction): ViewRouter<*, *> {
         // Callers must check isApplicable first; it reads only the flag, so a flagged action with
         // a null payload still throws IllegalStateException here.
-        val agreeToAgreementAction = dynamicDependency.agreeToAgreementAction()
+        val agreeToAgreementAction = dynamicDependency.agreeToAgreementAction
                 ?: throw IllegalStateException("AgreeToAgreementAction should not be null")
 
         // Every call builds a fresh scope in the parent's current container.
-        return parent.buildScope(parent.getContainer(), agreeToAgreementAction).router()
+        return parent.buildScope(parent.getContainer(), agreeToAgreementAction).getRouter()
     }
 
     private fun canHandleAction(dynamicDependency: EducationDetailsAction): Boolean {

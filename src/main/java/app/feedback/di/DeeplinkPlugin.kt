@@ -30,11 +30,11 @@ class DeeplinkPlugin(private val parent: DeeplinkBuilder) : PluginFactory<Educat
     private fun createDeeplinkRouter(dynamicDependency: EducationDetailsAction): ViewRouter<*, *> {
         // isApplicable checks only isDeeplinkAction, so a flagged action with a null deeplink
         // payload fails here with IllegalStateException.
-        val deeplinkAction = dynamicDependency.deeplinkAction()
+        val deeplinkAction = dynamicDependency.deeplinkAction
                 ?: throw IllegalStateException("DeeplinkAction should not be null")
 
         // A new scope is built per call; its router comes from getDeeplinkActionRouter.
-        return parent.buildScope(parent.getContainer(), deeplinkAction).getDeeplinkActionRouter()
+        return parent.buildScope(parent.getContainer(), deeplinkAction).deeplinkActionRouter()
     }
 
     interface DeeplinkBuilder {

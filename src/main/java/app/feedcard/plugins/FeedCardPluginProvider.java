@@ -16,7 +16,7 @@ import com.uber.feedcard_factories.legacy_feedcard_model.ProductCardPluginFactor
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import ui.grid.GridAdapter;
 
@@ -54,7 +54,7 @@ public class FeedCardPluginProvider extends PluginCreator<FeedCardModel, List<Gr
   protected List<PluginFactory<FeedCardModel, List<GridAdapter.GridItem<?>>>> getPluginFactories() {
     // A fresh set of factories is built on each call, and all of them share the same dependencies
     // object.
-    return x_2.a(
+    return ImmutableList.of(
         new ListHeaderPlugin(),
         new JobCardPlugin(dependencies, dependencies.pageContext()),
         new NoJobsCardPlugin(dependencies),

@@ -14,7 +14,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -72,7 +72,7 @@ public class DedicatedIxteRenPlugin implements PluginFactory<FeedCardModel, List
         final DedicatedIxteRenRouter router = scope.getRouter();
         // The wrapper is handed the card's router and a router listener fetched fresh for each
         // card.
-        return x_2.a(
+        return ImmutableList.of(
                 new ScopedPluginWrapper(router, dependencies.getDedicatedLaneListener()),
                 new DividerItemBinder(DividerType.section()));
     }

@@ -15,7 +15,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -62,7 +62,7 @@ public class JobCardPlugin implements PluginFactory<FeedCardModel, List<GridAdap
 
         final JobCardRouter router = scope.getRouter();
         // The wrapper gets the card's router and a router listener fetched fresh for each card.
-        return x_2.a(
+        return ImmutableList.of(
                 new ScopedPluginWrapper(router, dependencies.getDedicatedLaneListener()),
                 new DividerItemBinder(DividerType.module()));
     }

@@ -13,7 +13,7 @@ import divider.DividerItemBinder;
 import divider.DividerType;
 import freight.flags.FreightFlags;
 import java.util.List;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -52,7 +52,7 @@ public class OfferCardPlugin implements PluginFactory<FeedCardModel, List<GridAd
 
         final OfferCardRouter router = scope.getRouter();
         // The wrapper gets the card's router and a router listener fetched fresh for each card.
-        return x_2.a(
+        return ImmutableList.of(
                 new ScopedPluginWrapper(router, dependencies.getDedicatedLaneListener()),
                 new DividerItemBinder(DividerType.module()));
     }

@@ -5,7 +5,7 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import app.spacing.Padding2xBinder;
 import com.uber.model.core.generated.freight.ufc.presentation.CreateSavedSearchCardAction;
-import com.zalrilix.freight_ui.text_views.TextViewBinder;
+import com.zalrilix.freight_ui.text_views.StyledText;
 import com.zalrilix.freight_ui.text_with_chip.TextWithChipViewFactory;
 import freight.flags.FreightFlags;
 import java.util.List;
@@ -58,7 +58,7 @@ public class SavedSearchCardPlugin implements PluginFactory<FeedCardModel, List<
         // row with paragraph style and a secondary-colored chip icon.
         return ImmutableList.of(
                 new Padding2xBinder(),
-                new TextViewBinder(
+                new StyledText(
                         savedSearchCardModel.getCreateSavedSearchCard().title(),
                         0),
                 new TextWithChipViewFactory.Builder(

@@ -1,6 +1,5 @@
 package app.freight.filter
 
-import bmx.r_2
 import com.google.common.collect.ImmutableList
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobRoutingOptions
 import com.uber.model.core.analytics.generated.platform.analytics.freight.LocationRadius
@@ -34,21 +33,21 @@ object SearchFilterMapper {
         searchJobFilter: SearchJobFilter,
     ): SearchFilterMetadata {
         // The source filter is always present here, while the destination filter may be null.
-        val fromLocation = toSourceLocation(searchJobFilter.sourceFilter())
-        val toLocation = toDestinationLocation(searchJobFilter.destinationFilter())
+        val fromLocation = toSourceLocation(searchJobFilter.sourceFilter)
+        val toLocation = toDestinationLocation(searchJobFilter.destinationFilter)
         val tripDistances = tripDistanceTypes(searchJobFilter)
-        val equipmentNames = equipmentTypeNames(searchJobFilter.equipmentFilter())
+        val equipmentNames = equipmentTypeNames(searchJobFilter.equipmentFilter)
         // With no facility filter, this builds the facility from one empty list, unlike the
         // two-list call in toSearchFilterFacility.
-        val facility = searchJobFilter.facilityFilter()?.let(::toSearchFilterFacility)
+        val facility = searchJobFilter.facilityFilter?.let(::toSearchFilterFacility)
             ?: SearchFilterFacility(ImmutableList.of())
         // With no commodity filter, weight and scale are null and the exclusions are an empty
         // list.
         val commodity = SearchFilterCommodity(
-            weight = searchJobFilter.commodityFilter()?.maxWeight(),
-            scale = searchJobFilter.commodityFilter()?.weightScale()?.name,
-            exclusionaryConstraints = ImmutableList.copyOf(
-                searchJobFilter.commodityFilter()?.exclusions()?.map { it.name }?.let { ArrayList(it) }
+            commodityMaxWeightSelected = searchJobFilter.commodityFilter?.maxWeight(),
+            weightScale = searchJobFilter.commodityFilter?.weightScale()?.name,
+            commodityExclusionsList = ImmutableList.copyOf(
+                searchJobFilter.commodityFilter?.exclusions()?.map { it.name }?.let { ArrayList(it) }
                     ?: ArrayList<String>()
             ),
         )
@@ -56,20 +55,20 @@ object SearchFilterMapper {
         // the local and long-haul flags. With no job-type filter, the routing options are null but
         // the job-type names are an empty list.
         return SearchFilterMetadata(
-            page_context = pageContext,
-            from_location = fromLocation,
-            to_location = toLocation,
-            local_trip_selected = tripDistances?.contains(TripDistancePreferenceType.LOCAL) == true,
-            shorthaul_trip_selected = tripDistances?.contains(TripDistancePreferenceType.SHORTHAUL) == true,
-            longhaul_trip_selected = tripDistances?.contains(TripDistancePreferenceType.LONGHAUL) == true,
-            mediumhaul_trip_selected = tripDistances?.contains(TripDistancePreferenceType.MEDIUMHAUL) == true,
-            tweenerhaul_trip_selected = tripDistances?.contains(TripDistancePreferenceType.TWEENERHAUL) == true,
-            extra_longhaul_trip_selected = tripDistances?.contains(TripDistancePreferenceType.EXTRALONGHAUL) == true,
-            equipment_type_names = equipmentNames,
-            job_types_options = searchJobFilter.jobTypeFilter()?.let { toJobRoutingOptions(it) },
-            job_type_names = searchJobFilter.jobTypeFilter()?.let { jobTypeNames(it) } ?: ImmutableList.of(),
-            facility_filter = facility,
-            commodity_filter = commodity
+            searchUUID = pageContext,
+            pickupLocation = fromLocation,
+            dropoffLocation = toLocation,
+            distanceLocal = tripDistances?.contains(TripDistancePreferenceType.LOCAL) == true,
+            distanceShort = tripDistances?.contains(TripDistancePreferenceType.SHORTHAUL) == true,
+            distanceLong = tripDistances?.contains(TripDistancePreferenceType.LONGHAUL) == true,
+            distanceMedium = tripDistances?.contains(TripDistancePreferenceType.MEDIUMHAUL) == true,
+            distanceTweener = tripDistances?.contains(TripDistancePreferenceType.TWEENERHAUL) == true,
+            distanceExtraLongHaul = tripDistances?.contains(TripDistancePreferenceType.EXTRALONGHAUL) == true,
+            equipmentTypes = equipmentNames,
+            jobRoutingOptions = searchJobFilter.jobTypeFilter?.let { toJobRoutingOptions(it) },
+            jobTypes = searchJobFilter.jobTypeFilter?.let { jobTypeNames(it) } ?: ImmutableList.of(),
+            facility = facility,
+            commodity = commodity
         )
     }
 
@@ -93,44 +92,42 @@ object SearchFilterMapper {
         // distance is null for any non-radius filter, so switching between two state filters
         // counts as unchanged.
         val sourceLocationRadiusChanged =
-            searchJobFilter.sourceFilter().locationRadiusFilter()
-                ?.locationRadius()?.distance() !=
-                    passedInSearchFilter.sourceFilter().locationRadiusFilter()?.locationRadius()?.distance()
+            searchJobFilter.sourceFilter.locationRadiusFilter
+                ?.locationRadius?.distance !=
+                    passedInSearchFilter.sourceFilter.locationRadiusFilter?.locationRadius?.distance
 
         val destinationLocationFilterChanged =
             destinationLocationText(searchJobFilter) != destinationLocationText(passedInSearchFilter)
         val destinationLocationRadiusChanged =
-            searchJobFilter.destinationFilter()?.locationRadiusFilter()
-                ?.locationRadius()?.distance() !=
-                    passedInSearchFilter.destinationFilter()
-                        ?.locationRadiusFilter()?.locationRadius()?.distance()
+            searchJobFilter.destinationFilter?.locationRadiusFilter
+                ?.locationRadius?.distance !=
+                    passedInSearchFilter.destinationFilter
+                        ?.locationRadiusFilter?.locationRadius?.distance
 
         // A missing destination filter or trip-distance filter gives null. Null on both sides
         // counts as unchanged.
         val tripDistanceFilterChanged =
-            searchJobFilter.destinationFilter()?.jobTripDistanceFilter()?.tripDistanceTypes()
-                ?.let(r_2::l)?.let(r_2::k) !=
-                    passedInSearchFilter.destinationFilter()?.jobTripDistanceFilter()?.tripDistanceTypes()
-                        ?.let(r_2::l)?.let(r_2::k)
+            searchJobFilter.destinationFilter?.jobTripDistanceFilter?.tripDistanceTypes
+                ?.sorted()?.toList() !=
+                    passedInSearchFilter.destinationFilter?.jobTripDistanceFilter?.tripDistanceTypes
+                        ?.sorted()?.toList()
 
         // Both filters must carry an equipment filter, since it is read without a null check.
         val equipmentFilterChanged =
-            r_2.k(r_2.l(searchJobFilter.equipmentFilter().equipmentTypes())) !=
-                    r_2.k(
-                        r_2.l(passedInSearchFilter.equipmentFilter().equipmentTypes())
-                    )
+            searchJobFilter.equipmentFilter.equipmentTypes.sorted().toList() !=
+                    passedInSearchFilter.equipmentFilter.equipmentTypes.sorted().toList()
 
         // Compares the whole job-type filter by equality, so any difference in it sets this flag,
         // not only a change in the job-type list compared below.
         val jobTypeOptionsChanged =
-            searchJobFilter.jobTypeFilter() != passedInSearchFilter.jobTypeFilter()
+            searchJobFilter.jobTypeFilter != passedInSearchFilter.jobTypeFilter
 
         // Unlike the check above, this compares only the job-type lists, each passed through the
-        // same two r_2 calls.
+        // same sort.
         val jobTypeOption =
-            searchJobFilter.jobTypeFilter()?.jobTypes()?.let(r_2::l)?.let(r_2::k)
+            searchJobFilter.jobTypeFilter?.jobTypes?.sorted()?.toList()
         val jobTypeOptionFiltered =
-            passedInSearchFilter.jobTypeFilter()?.jobTypes()?.let(r_2::l)?.let(r_2::k)
+            passedInSearchFilter.jobTypeFilter?.jobTypes?.sorted()?.toList()
         val multiStopOptionsChanged = jobTypeOption != jobTypeOptionFiltered
 
         // True whenever the two sort types differ, including when only one of them is null.
@@ -140,34 +137,34 @@ object SearchFilterMapper {
         // Pickup, delivery and exclusion checks follow one pattern: an absent parent filter gives
         // null, and null on both sides counts as unchanged.
         val pickupAppointment =
-            searchJobFilter.facilityFilter()?.pickupAppointments()
-                ?.let(r_2::l)?.let(r_2::k)
+            searchJobFilter.facilityFilter?.pickupAppointments
+                ?.sorted()?.toList()
         val pickupAppointmentFiltered =
-            passedInSearchFilter.facilityFilter()?.pickupAppointments()
-                ?.let(r_2::l)?.let(r_2::k)
+            passedInSearchFilter.facilityFilter?.pickupAppointments
+                ?.sorted()?.toList()
         val pickupServicesChanged = pickupAppointment != pickupAppointmentFiltered
 
         val deliveryAppointment =
-            searchJobFilter.facilityFilter()?.deliveryAppointments()
-                ?.let(r_2::l)?.let(r_2::k)
+            searchJobFilter.facilityFilter?.deliveryAppointments
+                ?.sorted()?.toList()
         val deliveryAppointmentFiltered =
-            passedInSearchFilter.facilityFilter()?.deliveryAppointments()
-                ?.let(r_2::l)?.let(r_2::k)
+            passedInSearchFilter.facilityFilter?.deliveryAppointments
+                ?.sorted()?.toList()
         val deliveryServicesChanged = deliveryAppointment != deliveryAppointmentFiltered
 
         val commodityExclusions =
-            searchJobFilter.commodityFilter()?.exclusions()
-                ?.let(r_2::l)?.let(r_2::k)
+            searchJobFilter.commodityFilter?.exclusions()
+                ?.sorted()?.toList()
         val commodityExclusionsFiltered =
-            passedInSearchFilter.commodityFilter()?.exclusions()
-                ?.let(r_2::l)?.let(r_2::k)
+            passedInSearchFilter.commodityFilter?.exclusions()
+                ?.sorted()?.toList()
         val constraintsChanged = commodityExclusions != commodityExclusionsFiltered
 
         // An absent commodity filter and a null max weight both give null, so they compare as
         // equal.
         val maxWeightChanged =
-            searchJobFilter.commodityFilter()?.maxWeight() !=
-                    passedInSearchFilter.commodityFilter()?.maxWeight()
+            searchJobFilter.commodityFilter?.maxWeight() !=
+                    passedInSearchFilter.commodityFilter?.maxWeight()
 
         // Every base field comes from the current filter. The passed-in filter only feeds the
         // modified flags.
@@ -175,23 +172,23 @@ object SearchFilterMapper {
         // All base fields are kept. This adds the page context, the modified flags and the sort
         // type, which is null when no current sort type is set.
         return base.copy(
-            page_context_v2 = shippingUnitFinderContext,
-            user_modified_search_filter_metadata = UserModifiedSearchFilterMetadata(
-                source_location_filter_modified = sourceLocationFilterChanged,
-                source_location_distance_modified = sourceLocationRadiusChanged,
-                destination_location_filter_modified = destinationLocationFilterChanged,
-                destination_location_distance_modified = destinationLocationRadiusChanged,
-                trip_distance_modified = tripDistanceFilterChanged,
-                equipment_details_modified = equipmentFilterChanged,
-                needs_multi_stop_preferences = jobTypeOptionsChanged,
-                multi_stop_selected = multiStopSelected,
-                multi_stop_options_filters = multiStopOptionsChanged,
-                pickup_services_filters = pickupServicesChanged,
-                delivery_services_filters = deliveryServicesChanged,
-                constraints_filters = constraintsChanged,
-                weight_filter = maxWeightChanged
+            pageContext = shippingUnitFinderContext,
+            userModifiedMetadata = UserModifiedSearchFilterMetadata(
+                didChangePickupLocation = sourceLocationFilterChanged,
+                didChangePickupRadius = sourceLocationRadiusChanged,
+                didChangeDropoffLocation = destinationLocationFilterChanged,
+                didChangeDropoffRadius = destinationLocationRadiusChanged,
+                didChangeDistancePreferences = tripDistanceFilterChanged,
+                didChangeEquipmentTypes = equipmentFilterChanged,
+                didChangeJobRoutingOptions = jobTypeOptionsChanged,
+                didChangeSortOption = multiStopSelected,
+                didChangeJobTypeOptions = multiStopOptionsChanged,
+                didChangePickupAppointmentTypeOptions = pickupServicesChanged,
+                didChangeDeliveryAppointmentTypeOptions = deliveryServicesChanged,
+                didChangeCommodityExclusions = constraintsChanged,
+                didChangeCommodityMaxWeight = maxWeightChanged
             ),
-            sort_type = currentSortType?.toString()
+            sortType = currentSortType?.toString()
         )
     }
 
@@ -202,11 +199,11 @@ object SearchFilterMapper {
     /**
      * Returns the user-readable source-location text, matching the filter type.
      */
-    private fun sourceLocationText(filter: SearchJobFilter): String = when (filter.sourceFilter().type()) {
+    private fun sourceLocationText(filter: SearchJobFilter): String = when (filter.sourceFilter.type) {
         SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER ->
-            filter.sourceFilter().locationRadiusFilter()?.locationText()
+            filter.sourceFilter.locationRadiusFilter?.locationText
         SourceLocationFilterUnionType.LOCATION_STATE_FILTER ->
-            filter.sourceFilter().locationStateFilter()?.locationText()
+            filter.sourceFilter.locationStateFilter?.locationText
         // The anywhere case has fixed text. Other types, and radius or state filters without text,
         // fall back to "near you".
         SourceLocationFilterUnionType.LOCATION_ANYWHERE_FILTER -> "anywhere"
@@ -217,13 +214,13 @@ object SearchFilterMapper {
      * Returns the user-readable destination-location text, matching the filter type.
      */
     private fun destinationLocationText(filter: SearchJobFilter): String =
-        when (filter.destinationFilter()?.type()) {
+        when (filter.destinationFilter?.type) {
             // There is no anywhere case for destinations. A null filter, another type or missing
             // text all yield "anywhere".
             DestinationLocationFilterUnionType.LOCATION_RADIUS_FILTER ->
-                filter.destinationFilter()?.locationRadiusFilter()?.locationText()
+                filter.destinationFilter?.locationRadiusFilter?.locationText
             DestinationLocationFilterUnionType.LOCATION_STATE_FILTER ->
-                filter.destinationFilter()?.locationStateFilter()?.locationText()
+                filter.destinationFilter?.locationStateFilter?.locationText
             else -> null
         } ?: "anywhere"
 
@@ -231,37 +228,37 @@ object SearchFilterMapper {
      * Radius filters map to CITY with a radius. State filters map to STATE with no radius.
      */
     private fun toSourceLocation(filter: SourceLocationFilter): SearchFilterLocation =
-        when (filter.type()) {
+        when (filter.type) {
             SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER ->
                 SearchFilterLocation(
-                    location_name =
-                        filter.locationRadiusFilter()?.locationText() ?: "near you",
+                    location =
+                        filter.locationRadiusFilter?.locationText ?: "near you",
                     latitude =
-                        filter.locationRadiusFilter()?.centerLocation()?.latitude(),
+                        filter.locationRadiusFilter?.centerLocation?.latitude,
                     longitude =
-                        filter.locationRadiusFilter()?.centerLocation()?.longitude(),
-                    location_radius = LocationRadius(
-                        radius_distance =
-                            filter.locationRadiusFilter()?.locationRadius()?.distance()?.toInt(),
-                        radius_unit =
-                            filter.locationRadiusFilter()?.locationRadius()?.unit()?.toString()
+                        filter.locationRadiusFilter?.centerLocation?.longitude,
+                    radius = LocationRadius(
+                        radius =
+                            filter.locationRadiusFilter?.locationRadius?.distance?.toInt(),
+                        unit =
+                            filter.locationRadiusFilter?.locationRadius?.unit?.toString()
                     ),
-                    location_type = SearchFilterLocationType.CITY
+                    type = SearchFilterLocationType.CITY
                 )
             SourceLocationFilterUnionType.LOCATION_STATE_FILTER ->
                 SearchFilterLocation(
-                    location_name =
-                        filter.locationStateFilter()?.locationText() ?: "near you",
+                    location =
+                        filter.locationStateFilter?.locationText ?: "near you",
                     latitude =
-                        filter.locationStateFilter()?.centerLocation()?.latitude(),
+                        filter.locationStateFilter?.centerLocation?.latitude,
                     longitude =
-                        filter.locationStateFilter()?.centerLocation()?.longitude(),
-                    location_type = SearchFilterLocationType.STATE
+                        filter.locationStateFilter?.centerLocation?.longitude,
+                    type = SearchFilterLocationType.STATE
                 )
             // Anywhere carries only a name, with no coordinates, radius or location type.
             SourceLocationFilterUnionType.LOCATION_ANYWHERE_FILTER ->
-                SearchFilterLocation(location_name = "anywhere")
-            else -> SearchFilterLocation(location_name = "near you")
+                SearchFilterLocation(location = "anywhere")
+            else -> SearchFilterLocation(location = "near you")
         }
 
     /**
@@ -271,42 +268,40 @@ object SearchFilterMapper {
     private fun toDestinationLocation(filter: DestinationLocationFilter?): SearchFilterLocation =
         filter?.let { f ->
             when {
-                f.isLocationRadiusFilter -> SearchFilterLocation(
-                    location_name =
-                        f.locationRadiusFilter()?.locationText() ?: "anywhere",
-                    location_radius = LocationRadius(
-                        radius_distance =
-                            f.locationRadiusFilter()?.locationRadius()?.distance()?.toInt(),
-                        radius_unit =
-                            f.locationRadiusFilter()?.locationRadius()?.unit()?.toString()
+                f.isLocationRadiusFilter() -> SearchFilterLocation(
+                    location =
+                        f.locationRadiusFilter?.locationText ?: "anywhere",
+                    radius = LocationRadius(
+                        radius =
+                            f.locationRadiusFilter?.locationRadius?.distance?.toInt(),
+                        unit =
+                            f.locationRadiusFilter?.locationRadius?.unit?.toString()
                     ),
                     latitude =
-                        f.locationRadiusFilter()?.centerLocation()?.latitude(),
+                        f.locationRadiusFilter?.centerLocation?.latitude,
                     longitude =
-                        f.locationRadiusFilter()?.centerLocation()?.longitude(),
-                    location_type = SearchFilterLocationType.CITY
+                        f.locationRadiusFilter?.centerLocation?.longitude,
+                    type = SearchFilterLocationType.CITY
                 )
-                f.isLocationStateFilter -> SearchFilterLocation(
-                    location_name =
-                        f.locationStateFilter()?.locationText() ?: "anywhere",
+                f.isLocationStateFilter() -> SearchFilterLocation(
+                    location =
+                        f.locationStateFilter?.locationText ?: "anywhere",
                     latitude =
-                        f.locationStateFilter()?.centerLocation()?.latitude(),
+                        f.locationStateFilter?.centerLocation?.latitude,
                     longitude =
-                        f.locationStateFilter()?.centerLocation()?.longitude(),
-                    location_type = SearchFilterLocationType.STATE
+                        f.locationStateFilter?.centerLocation?.longitude,
+                    type = SearchFilterLocationType.STATE
                 )
-                else -> SearchFilterLocation(location_name = "anywhere")
+                else -> SearchFilterLocation(location = "anywhere")
             }
-        } ?: SearchFilterLocation(location_name = "anywhere")
+        } ?: SearchFilterLocation(location = "anywhere")
 
     /**
-     * Each equipment type is named by its toString value before the r_2 call.
+     * Each equipment type is named by its toString value before the list is copied.
      */
     fun equipmentTypeNames(equipmentFilter: JobEquipmentFilter): ImmutableList<String> =
         ImmutableList.copyOf(
-            r_2.k(
-                equipmentFilter.equipmentTypes().map { it.toString() }
-            )
+            equipmentFilter.equipmentTypes.map { it.toString() }.toList()
         )
 
     /**
@@ -314,17 +309,15 @@ object SearchFilterMapper {
      */
     private fun toJobRoutingOptions(filter: JobTypeFilter): JobRoutingOptions =
         JobRoutingOptions(
-            needs_round_trip = filter.jobTypes().contains(JobType.ROUND_TRIP_BUNDLE),
-            needs_single_pick_up_multiple_drop_offs =
-                filter.jobTypes().contains(JobType.ONE_WAY_BUNDLE),
-            needs_multi_stop_preferences = filter.jobTypes().contains(JobType.MULTI_STOP)
+            routingOptionsRoundTripBundles = filter.jobTypes.contains(JobType.ROUND_TRIP_BUNDLE),
+            routingOptionsOneWayBundles =
+                filter.jobTypes.contains(JobType.ONE_WAY_BUNDLE),
+            routingOptionsMultiStops = filter.jobTypes.contains(JobType.MULTI_STOP)
         )
 
     fun jobTypeNames(jobTypeFilter: JobTypeFilter): ImmutableList<String> =
         ImmutableList.copyOf(
-            r_2.k(
-                jobTypeFilter.jobTypes().map { it.toString() }
-            )
+            jobTypeFilter.jobTypes.map { it.toString() }.toList()
         )
 
     /**
@@ -332,19 +325,19 @@ object SearchFilterMapper {
      * destination filter or it has no trip-distance filter.
      */
     private fun tripDistanceTypes(filter: SearchJobFilter): List<TripDistancePreferenceType>? =
-        filter.destinationFilter()?.jobTripDistanceFilter()?.tripDistanceTypes()
+        filter.destinationFilter?.jobTripDistanceFilter?.tripDistanceTypes
 
     /**
      * Pickup appointments are read without a null check. Delivery appointments may be null, in
-     * which case r_2.b() is used instead.
+     * which case an empty list is used instead.
      */
     fun toSearchFilterFacility(facilityFilter: FacilityFilter): SearchFilterFacility =
         SearchFilterFacility(
             ImmutableList.copyOf(
-                r_2.k(facilityFilter.pickupAppointments().map { it.toString() })
+                facilityFilter.pickupAppointments.map { it.toString() }.toList()
             ),
             ImmutableList.copyOf(
-                facilityFilter.deliveryAppointments()?.map { it.toString() }?.let(r_2::k) ?: r_2.b()
+                facilityFilter.deliveryAppointments?.map { it.toString() }?.toList() ?: emptyList()
             )
         )
 

@@ -2,7 +2,7 @@ package app.parameters.mismatch
 
 import logging.Logger
 import app.parameters.ParameterConverter
-import app.parameters.analytics.ParametersAnalyticsHelper
+import analytics.ParametersAnalyticsHelper
 import app.parameters.error.ParameterLogError
 import app.parameters.fetch.FetchSource
 import app.parameters.fetch.FetchStatus

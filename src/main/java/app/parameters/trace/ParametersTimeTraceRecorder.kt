@@ -1,8 +1,8 @@
 package app.parameters.trace
 
-import app.di.DaggerLazy
+import dagger.Lazy as DaggerLazy
 import app.parameters.ExperimentParameters
-import app.parameters.analytics.ParametersAnalyticsHelper
+import analytics.ParametersAnalyticsHelper
 import app.parameters2.ParameterStore
 import app.parameters4.ParameterValueTracker
 import com.uber.platform.analytics.libraries.foundations.parameters.ParametersFetchEndpoint
@@ -189,7 +189,7 @@ class ParametersTimeTraceRecorder(
             // Without a launch timestamp nothing is logged, and the cleanup at the end is skipped
             // too.
             val appDidLaunchAt =
-                LaunchTracer.getTimestamps()[TraceEvent.APP_DID_LAUNCH]
+                LaunchTracer.INSTANCE.timestamps[TraceEvent.APP_DID_LAUNCH]
                     ?: return
 
             // The LaunchTracer values replace anything recorded through recordEvent for these two
@@ -197,7 +197,7 @@ class ParametersTimeTraceRecorder(
             // no SDK_INIT_START, null is stored and sdkInitStart is reported as null.
             eventTimes[TraceEvent.APP_DID_LAUNCH] = appDidLaunchAt
             eventTimes[TraceEvent.SDK_INIT_START] =
-                LaunchTracer.getTimestamps()[
+                LaunchTracer.INSTANCE.timestamps[
                     TraceEvent.SDK_INIT_START,
                 ]
 
@@ -211,7 +211,7 @@ class ParametersTimeTraceRecorder(
             // endpoint advances a counter.
             parametersAnalyticsHelper.log(
                 ParametersTimeTracePayload.builder()
-                    .appRunId(appRunId = parametersAppStateManager.appRunId())
+                    .appRunId(appRunId = parametersAppStateManager.instanceId)
                     .requestUuid(requestUuid = requestId)
                     .fetchEndpointIndex(
                         nextEndpointIndex(endpoint = fetchEndpoints[requestId]),
@@ -369,7 +369,7 @@ class ParametersTimeTraceRecorder(
 
         // The size is read at record time, so each value shows the cache size at that moment in
         // the flow.
-        val size = parameterCache.getSize()
+        val size = parameterCache.size()
         val values: MutableMap<TraceEvent, Int> =
             requestEventValues[traceEvent.requestUuid] ?: mutableMapOf()
         values.put(key = traceEvent.parametersTrace, value = size)

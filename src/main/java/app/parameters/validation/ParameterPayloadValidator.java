@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
 import logging.Logger;
-import app.parameters.json.JsonReader2;
-import app.parameters.monitoring.ParametersMonitoringKey;
+import com.uber.parameters.json_models.ParametersInCodeReader;
+import app.parameters.error.ParameterLogError;
 import app.util.Pair2;
 
 import com.uber.model.core.generated.edge.services.renlarix.GetMobileParametersResponse;
@@ -24,7 +24,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import com.google.common.collect.ImmutableList;
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Compares which parameter sources a server response used against the parameters declared in code,
@@ -32,19 +32,19 @@ import lm.y_2;
  */
 public class ParameterPayloadValidator {
   private final ErrorLogger errorLogger;
-  private final JsonReader2 parameterSource;
+  private final ParametersInCodeReader parameterSource;
   private final Scheduler scheduler;
   private final boolean isDebuggable;
 
   public ParameterPayloadValidator(
-      JsonReader2 parameterSource,
+      ParametersInCodeReader parameterSource,
       Context context) {
     // Debuggable builds skip validation entirely; the flag is read once, from the application's
     // manifest flags.
     this(
         createErrorLogger(),
         parameterSource,
-        Schedulers.a(),
+        Schedulers.computation(),
         (context
           .getApplicationInfo()
           .flags &
@@ -57,7 +57,7 @@ public class ParameterPayloadValidator {
    */
   ParameterPayloadValidator(
       ErrorLogger errorLogger,
-      JsonReader2 parameterSource,
+      ParametersInCodeReader parameterSource,
       Scheduler scheduler,
       boolean isDebuggable) {
     this.errorLogger = errorLogger;
@@ -278,7 +278,7 @@ public class ParameterPayloadValidator {
       Integer skippedParameterCount) {
 
     // Every value is turned into a string; a null skipped count would become "null".
-    final y_2<String, String> paramMap = y_2.a(
+    final ImmutableMap<String, String> paramMap = ImmutableMap.of(
         "errorDescription",
         reason,
         "localParameterCount",
@@ -292,8 +292,8 @@ public class ParameterPayloadValidator {
     );
 
     Logger
-        .forKey(ParametersMonitoringKey.PARAMETERS_SDK)
-        .reportEvent(paramMap, "ParameterPayloadValidationError");
+        .forKey(ParameterLogError.PARAMETERS_SDK)
+        .report(paramMap, "ParameterPayloadValidationError");
 
   }
 

@@ -7,20 +7,21 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import app.parameters2.ParameterProvider
-import app.permission.push.PushPermissionRequestHandler.PermissionStatus
+import permission.PushRequester
+import permission.PushRequester.PermissionStatus
 import app.simplestore.createStore
 import com.uber.autodispose.ScopeProvider
 import com.uber.platform.analytics.libraries.common.push_notification.engagement.PushNotifcationPushesEnabledEnum
 import com.uber.platform.analytics.libraries.common.push_notification.engagement.PushNotifcationPushesEnabledEvent
 import com.uber.platform.analytics.libraries.common.push_notification.engagement.PushesEnabledPayload
-import com.uber.platform.analytics.libraries.common.push_notification.engagement.common.analytics.AnalyticsEventType
+import com.uber.platform.analytics.libraries.common.push_notification.registration.common.analytics.AnalyticsEventType
 import com.uber.rib.core.CoreAppCompatActivity
-import com.uber.rib.core.ai_2
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.push_notification.model.trace.PushParameters
 import io.reactivex.Single
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxSingle
@@ -33,7 +34,7 @@ open class PushPermissionRequester(
     private val presidioAnalytics: AnalyticsTracker,
     cachedParameters: ParameterProvider,
     private val appContext: Context
-) : PushPermissionRequestHandler {
+) : PushRequester {
 
     private val pushParameters = PushParameters.create(cachedParameters)
 
@@ -45,7 +46,7 @@ open class PushPermissionRequester(
         appContext,
         "bf6c750f-d472-4b59-b5aa-7a0cbc3d4e0f",
         ScopeProvider.UNBOUND,
-        dispatcher = ai_2.a.c()
+        coroutineDispatcher = Dispatchers.IO
     )
 
     /**
@@ -63,7 +64,7 @@ open class PushPermissionRequester(
                 shouldShowRationale(activity, Manifest.permission.POST_NOTIFICATIONS) -> PermissionStatus.NOT_GRANTED_EDUCATION_NEEDED
                 shouldShowRationale(activity, Manifest.permission.POST_NOTIFICATIONS) -> PermissionStatus.NOT_GRANTED_NO_EDUCATION_NEEDED
                 // A prompt already shown without a rationale means the user denied it for good.
-                analyticsClient.getValue("PROMPT_SHOWN") -> PermissionStatus.PERMANENTLY_DENIED
+                analyticsClient.getBoolean("PROMPT_SHOWN") -> PermissionStatus.PERMANENTLY_DENIED
                 else -> PermissionStatus.NOT_GRANTED_NO_EDUCATION_NEEDED
             }
         }
@@ -74,7 +75,7 @@ open class PushPermissionRequester(
         if (pushParameters.disableNotificationPermissionManager().cachedValue) return Single.just(true)
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return Single.just(true)
 
-        val requestPermission = rxPermission.requestPermission(
+        val requestPermission = rxPermission.request(
             "NotificationPermissionManager", activity, 500, Manifest.permission.POST_NOTIFICATIONS
         )
 
@@ -105,14 +106,14 @@ open class PushPermissionRequester(
 
     private fun updateDialogShown(
         permissionResult: PermissionResult,
-        dispatcher: CoroutineDispatcher = ai_2.a.d()
+        dispatcher: CoroutineDispatcher = Dispatchers.Unconfined
     ): Job {
         // ifPresent drops the returned Job, so the flag may be written after the Single has
         // emitted.
         return CoroutineScope(dispatcher).launch {
             // Nothing in this class clears PROMPT_SHOWN, so once it is set later results leave it
             // unchanged.
-            if (analyticsClient.getValue("PROMPT_SHOWN")) return@launch
+            if (analyticsClient.getBoolean("PROMPT_SHOWN")) return@launch
 
             val firstPromptReleaseTimestamp = pushParameters.timestampLastInstallWithoutSimpleStore().cachedValue
             val firstInstallTime = appContext.packageManager.getPackageInfo(appContext.packageName, 0).firstInstallTime
@@ -126,7 +127,7 @@ open class PushPermissionRequester(
 
             // Older installs, or a prompt that ended in a decision, count as already shown.
             if (appInstalledBeforeFirstPrompt || !permissionUndecided) {
-                analyticsClient.setValue("PROMPT_SHOWN", true)
+                analyticsClient.putBoolean("PROMPT_SHOWN", true)
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.plugin.ramen;
 
-import ramenmessage.ClientProtocol;
+import realtime.ClientProtocol;
 
 public abstract class BaseRamenPlugin<T extends ClientProtocol, U> extends RamenPlugin<T, U> {
 

@@ -2,10 +2,10 @@ package app.plugin.ramen;
 
 import io.reactivex.functions.Consumer;
 
-import ramenmessage.ClientProtocol;
+import realtime.ClientProtocol;
 import ramenmessage.MessageMapper;
 import ramenmessage.MessageSpec;
-import ramenmessage.StateSyncTransaction;
+import realtime.StateSyncTransaction;
 
 import ramenresponse.RamenResponse;
 
@@ -17,7 +17,7 @@ public abstract class RamenPlugin<T extends ClientProtocol, U> {
 
     public static final ClientProtocol NO_OP = new NullMessageType();
 
-    private bmv.a_2<? extends StateSyncTransaction<T>> sourceProvider;
+    private javax.inject.Provider<? extends StateSyncTransaction<T>> sourceProvider;
     private MessageMapper<T, U> mapper;
     private final MessageSpec<U> messageSpec;
 
@@ -30,7 +30,7 @@ public abstract class RamenPlugin<T extends ClientProtocol, U> {
      * the default request source.
      */
     protected void initialize(
-            bmv.a_2<? extends StateSyncTransaction<T>> source,
+            javax.inject.Provider<? extends StateSyncTransaction<T>> source,
             MessageMapper<T, U> mapper) {
         this.sourceProvider = source;
         this.mapper = mapper;

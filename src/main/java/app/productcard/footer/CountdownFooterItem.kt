@@ -1,17 +1,17 @@
 package app.productcard.footer
 
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.productcard.footer.FooterRichTextHelper
 import com.uber.freightui.productcard.footer.InfoProductCardHeaderFooterView
 import com.uber.model.core.generated.freight.ufc.presentation.RichTextTime
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.Duration
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
 import timeformat.CacheComponent
 import timeformat.FetchedGroupUuidWrapperSource
 
@@ -33,7 +33,7 @@ open class CountdownFooterItem(
     private val formatter =
             FetchedGroupUuidWrapperSource.Options.create().setFirst(true).setSecond(false).build()
 
-    override fun bindView(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         bindTimeText(viewToBind, viewHolderScope)
@@ -43,19 +43,18 @@ open class CountdownFooterItem(
     /**
      * Open so a subclass can fix the reference point for every duration computed here.
      */
-    open fun now(): e_2 {
-        return e_2.a()
+    open fun now(): Instant {
+        return Instant.now()
     }
 
     fun formatDuration(
-            dateTimeFormatter: FetchedGroupUuidWrapperSource, dateTime: e_2?
+            dateTimeFormatter: FetchedGroupUuidWrapperSource, dateTime: Instant?
     ): String {
         // A null dateTime falls back to a second now() call.
         var duration = Duration.between(now(), dateTime ?: now())
-        // When j() of the duration converts to 0, Duration.c(1) is formatted instead of that
-        // value.
-        if (duration.j().toInt() == 0) {
-            duration = Duration.c(1)
+        // Under a minute is formatted as one minute.
+        if (duration.toMinutes().toInt() == 0) {
+            duration = Duration.ofMinutes(1)
         }
         return dateTimeFormatter.format(duration, formatter)
     }
@@ -71,7 +70,7 @@ open class CountdownFooterItem(
      * Without a time, the static text is bound once. With a time, the text is rebound on every
      * tick and the text field is ignored.
      */
-    private fun bindTimeText(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: l_2) {
+    private fun bindTimeText(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: ViewHolderScope) {
         if (time == null) {
             bindText(viewToBind, text)
         } else {
@@ -82,7 +81,7 @@ open class CountdownFooterItem(
     /**
      * Same rule as bindTimeText, applied to the trailing slot.
      */
-    private fun bindTrailingTimeText(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: l_2) {
+    private fun bindTrailingTimeText(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: ViewHolderScope) {
         if (trailingTime == null) {
             bindTrailingText(viewToBind, trailingText)
         } else {
@@ -96,7 +95,7 @@ open class CountdownFooterItem(
     private fun subscribeTime(
             time: RichTextTime?,
             viewToBind: InfoProductCardHeaderFooterView,
-            viewHolderScope: l_2,
+            viewHolderScope: ViewHolderScope,
             bind: (InfoProductCardHeaderFooterView, RichText?) -> Unit
     ) {
         val dateTimeFormatter = CacheComponent(viewToBind.resources)
@@ -104,24 +103,24 @@ open class CountdownFooterItem(
         // The first tick is at 0, so text appears as soon as the view binds. Interval and map run
         // off the main thread; only the bind runs on it.
         Observable.interval(0, 5, TimeUnit.SECONDS)
-                .map { formatDuration(dateTimeFormatter, time?.time()) }
+                .map { formatDuration(dateTimeFormatter, time?.time) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe { duration ->
                     // Pick the text for before or after the given time
                     val now = now()
-                    // The a() flag of this difference selects afterRichText; otherwise
+                    // A given time already passed selects afterRichText; otherwise
                     // beforeRichText. With a null time both choices are null.
                     val isAfter = Duration.between(
                             now,
-                            time?.time() ?: now()
-                    ).a()
+                            time?.time ?: now()
+                    ).isNegative
                     val richText = when {
                         isAfter -> {
-                            time?.afterRichText()
+                            time?.afterRichText
                         }
                         else -> {
-                            time?.beforeRichText()
+                            time?.beforeRichText
                         }
                     }
 

@@ -1,12 +1,12 @@
 package app.productcard.footer
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.productcard.footer.InfoProductCardHeaderFooterView
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 
 /**
  * Binds an optional icon, text and trailing text into one header/footer view. Padding starts as
@@ -18,28 +18,16 @@ open class InfoFooterBaseItem(
     private val trailingText: RichText? = null
 ) : BaseViewBinder<InfoProductCardHeaderFooterView>() {
 
-    private var state: Padding = Padding.doublePadding()
-
-    override fun getPadding(): Padding {
-        return state
-    }
-
-    override fun setPadding(value: Padding) {
-        state = value
-    }
-
-    override fun createItemView(group: ViewGroup): InfoProductCardHeaderFooterView {
-        return createView(group)
-    }
+    override var padding: Padding = Padding.doublePadding()
 
     /**
-     * Open so a subclass can supply a different view; createItemView always delegates here.
+     * Open so a subclass can supply a different view.
      */
-    open fun createView(parent: ViewGroup): InfoProductCardHeaderFooterView {
+    override fun createView(parent: ViewGroup): InfoProductCardHeaderFooterView {
         return InfoProductCardHeaderFooterView(parent.context)
     }
 
-    override fun bindView(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: InfoProductCardHeaderFooterView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
         // Null values are handed to the view as they are.

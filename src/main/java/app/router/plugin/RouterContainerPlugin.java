@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.ViewHolderScope;
+import ui.grid.ViewHolderScope;
 
 import util.Lazy;
 import util.LazyKt;

@@ -3,7 +3,7 @@ package app.router.plugin;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.ViewHolderScope;
+import ui.grid.ViewHolderScope;
 
 import com.uber.rib.core.Router;
 

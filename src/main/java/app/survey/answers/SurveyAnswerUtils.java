@@ -1,8 +1,8 @@
 package app.survey.answers;
 
-import biv.CacheComponent;
+import util.ListUtils;
 
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.SurveySchemaType;
 import com.uber.model.core.generated.freight.ufc.presentation.ChoiceQuestion;
 import com.uber.model.core.generated.freight.ufc.presentation.SurveyAnswerData;
@@ -117,9 +117,9 @@ public class SurveyAnswerUtils {
      * @param excludingLabels descriptors that will be excluded from the new list
      **/
     public static List<String> excludeLabels(List<String> raw, List<String> excludingLabels) {
-        // When either list is empty according to CacheComponent.isEmpty, raw itself is returned,
+        // When either list is empty according to ListUtils.isEmpty, raw itself is returned,
         // not a copy. Otherwise a new list is built and raw is left unchanged.
-        if (CacheComponent.isEmpty(excludingLabels) || CacheComponent.isEmpty(raw)) {
+        if (ListUtils.isEmpty(excludingLabels) || ListUtils.isEmpty(raw)) {
             return raw;
         }
 

@@ -19,8 +19,8 @@ interface AgreeToAgreementActionScope {
     ): AgreeToAgreementMetadata {
       // get() assumes the action carries a version UUID.
       return AgreeToAgreementMetadata(
-        agreeToAgreementAction.agreementType().toString(),
-        agreeToAgreementAction.versionUUID().get()
+        agreeToAgreementAction.agreementType.toString(),
+        agreeToAgreementAction.versionUUID.get()
       )
     }
 

@@ -1,10 +1,10 @@
 package com.uber.ctaAgreeToAgreement;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.freightui.footer.AgreementActionView;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.AgreeToAgreementMetadata;
@@ -27,11 +27,11 @@ public class AgreeToAgreementActionScopeImpl implements AgreeToAgreementActionSc
     private volatile Object actionView;
 
     public AgreeToAgreementActionScopeImpl(AgreeToAgreementActionScopeImpl.Parent2 parent) {
-        this.router = UninitializedSentinel.UNINITIALIZED;
-        this.interactor = UninitializedSentinel.UNINITIALIZED;
-        this.metadata = UninitializedSentinel.UNINITIALIZED;
-        this.presenter = UninitializedSentinel.UNINITIALIZED;
-        this.actionView = UninitializedSentinel.UNINITIALIZED;
+        this.router = UninitializedSentinel.INSTANCE;
+        this.interactor = UninitializedSentinel.INSTANCE;
+        this.metadata = UninitializedSentinel.INSTANCE;
+        this.presenter = UninitializedSentinel.INSTANCE;
+        this.actionView = UninitializedSentinel.INSTANCE;
         this.parent = parent;
     }
 
@@ -45,9 +45,9 @@ public class AgreeToAgreementActionScopeImpl implements AgreeToAgreementActionSc
      * the metadata and the presenter from that same view.
      */
     AgreeToAgreementActionRouter getOrCreateRouter() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     this.router = new AgreeToAgreementActionRouter(this.getActionView(), this.getInteractor());
                 }
             }
@@ -57,9 +57,9 @@ public class AgreeToAgreementActionScopeImpl implements AgreeToAgreementActionSc
     }
 
     AgreeToAgreementInteractor getInteractor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     this.interactor = new AgreeToAgreementInteractor(this.getAction(), this.getMetadata(), this.getClient(), this.getListener(), this.getPresenter(), this.getAnalytics());
                 }
             }
@@ -73,9 +73,9 @@ public class AgreeToAgreementActionScopeImpl implements AgreeToAgreementActionSc
      * action, this cached metadata can describe an earlier action than getAction() now gives.
      */
     AgreeToAgreementMetadata getMetadata() {
-        if (this.metadata == UninitializedSentinel.UNINITIALIZED) {
+        if (this.metadata == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.metadata == UninitializedSentinel.UNINITIALIZED) {
+                if (this.metadata == UninitializedSentinel.INSTANCE) {
                     this.metadata = this.defaultParent.provideMetadata(this.getAction());
                 }
             }
@@ -89,9 +89,9 @@ public class AgreeToAgreementActionScopeImpl implements AgreeToAgreementActionSc
      * inflated view.
      */
     AgreementActionPresenter getPresenter() {
-        if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     this.presenter = this.defaultParent.providePresenter(this.getActionView());
                 }
             }
@@ -105,9 +105,9 @@ public class AgreeToAgreementActionScopeImpl implements AgreeToAgreementActionSc
      * sentinel keep other threads from reading a half-built value and keep a null result cached.
      */
     AgreementActionView getActionView() {
-        if (this.actionView == UninitializedSentinel.UNINITIALIZED) {
+        if (this.actionView == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.actionView == UninitializedSentinel.UNINITIALIZED) {
+                if (this.actionView == UninitializedSentinel.INSTANCE) {
                     this.actionView = this.defaultParent.inflateAgreementView(this.getParentView());
                 }
             }

@@ -9,7 +9,7 @@ import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 
 class AgreeToAgreementInteractor(
   private val agreeToAgreementAction: AgreeToAgreementAction,
@@ -30,8 +30,8 @@ class AgreeToAgreementInteractor(
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
 
-    presenter.showAuthorization(agreeToAgreementAction.authorizationText(),
-      agreeToAgreementAction.agreeButtonText())
+    presenter.showAuthorization(agreeToAgreementAction.authorizationText,
+      agreeToAgreementAction.agreeButtonText)
 
     // The string arguments of trackEvent are analytics impression ids.
     presenter.agreeClicks()
@@ -48,9 +48,9 @@ class AgreeToAgreementInteractor(
 
     // Built once on activation and reused for every primary click.
     val agreeToAgreementReq = AgreeToAgreementReq(
-      agreeToAgreementAction.agreementType(),
-      agreeToAgreementAction.versionUUID(),
-      agreeToAgreementAction.agreementMetadata())
+      agreeToAgreementAction.agreementType,
+      agreeToAgreementAction.versionUUID,
+      agreeToAgreementAction.agreementMetadata)
 
     presenter.primaryClicks()
       .doOnNext {
@@ -64,11 +64,11 @@ class AgreeToAgreementInteractor(
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe { result ->
         presenter.setButtonEnabled(true)
-        if (result.isSuccessful()) {
+        if (result.isSuccessful) {
           // The listener hears of success even when no confirmation modal comes back. The modal
           // and its impression appear only when one is present.
           listener.onAgreementSucceeded()
-          result.getData()?.confirmationModal()?.let {
+          result.data()?.confirmationModal?.let {
             presenter.showConfirmation(it)
             trackEvent("1ab980ed-f312")
           }

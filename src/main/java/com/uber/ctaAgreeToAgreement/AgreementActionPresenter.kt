@@ -1,11 +1,11 @@
 package com.uber.ctaAgreeToAgreement
 
-import bmx.r_2
+import com.google.common.collect.ImmutableList
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.footer.AgreementActionView
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal
 import com.uber.rib.core.ViewPresenter
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.freight_ui.image_title_content_card.ImageTitleContentViewFactory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +25,7 @@ class AgreementActionPresenter(view: AgreementActionView) : ViewPresenter<Agreem
     private val clickRelay: PublishRelay<Unit> = PublishRelay.create()
 
     fun showAuthorization(authorizationText:String, agreeButtonText: String) {
-        bd_().apply {
+        view.apply {
             setAuthorizationText(authorizationText)
             setAgreeButtonText(agreeButtonText)
         }
@@ -35,7 +35,7 @@ class AgreementActionPresenter(view: AgreementActionView) : ViewPresenter<Agreem
     }
 
     fun setAgreed(agreed:Boolean) {
-        with (bd_()) {
+        with (view) {
             setCheckImageResource(
                 if (agreed) R.drawable.ic_circle_check_filled else R.drawable.ic_circle_check_unselected_filled
             )
@@ -47,32 +47,32 @@ class AgreementActionPresenter(view: AgreementActionView) : ViewPresenter<Agreem
     fun isAgreed():Boolean = agreed
 
     fun setButtonEnabled(enabled: Boolean) {
-        bd_().setChecked(enabled)
+        view.setChecked(enabled)
     }
 
-    fun agreeClicks(): Observable<Unit> = bd_().agreeClicks()
+    fun agreeClicks(): Observable<Unit> = view.agreeClicks()
 
-    fun primaryClicks(): Observable<Unit> = bd_().checkboxClicks()
+    fun primaryClicks(): Observable<Unit> = view.checkboxClicks()
 
     /**
      * A missing subtitle shows as an empty string. The secondary button is hidden, so primary and
      * dismiss are the only exits.
      */
     fun showConfirmation(confirmationModal: ConfirmationModal) {
-        val dialog = ConfirmationModalDialog.builder(bd_().context)
-            .setDismissible(true)
-            .setContentItems(r_2.a(
+        val dialog = ConfirmationModal2.builder(view.context)
+            .setCancelable(true)
+            .setContentItems(ImmutableList.of(
                     ImageTitleContentViewFactory(
                             R.drawable.agreement_sign_success_confirmation,
-                            confirmationModal.title(),
-                            confirmationModal.subtitle() ?: "")
+                            confirmationModal.title,
+                            confirmationModal.subtitle ?: "")
                 ))
-            .setPrimaryButtonText(confirmationModal.primaryButtonText())
-            .setSecondaryButtonVisible(false)
+            .setPrimaryButtonText(confirmationModal.primaryButtonText)
+            .setSecondaryButtonText(null)
             .build()
         // Primary clicks are forwarded into clickRelay on the main thread, and the subscription is
         // scoped to this presenter's lifecycle.
-        dialog.primaryButtonClicks()
+        dialog.primaryClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { clickRelay.accept(Unit) }

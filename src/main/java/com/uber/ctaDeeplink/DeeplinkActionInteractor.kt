@@ -20,8 +20,8 @@ class DeeplinkActionInteractor(
         super.didBecomeActive(savedInstanceState)
         // Tracked once per activation, before any click. A null URL is recorded as the string
         // "null".
-        presidioAnalytics.trackCustom("79079aee-f710", DeeplinkMetadata("${deeplinkAction.deeplinkURL()}"))
-        presenter.setText(deeplinkAction.buttonText())
+        presidioAnalytics.trackCustom("79079aee-f710", DeeplinkMetadata("${deeplinkAction.deeplinkURL}"))
+        presenter.setText(deeplinkAction.buttonText)
         presenter.setEnabled(true)
         // A burst of taps yields one event, 500 ms after the last tap. debounce emits off the main
         // thread, hence observeOn before routing.
@@ -32,18 +32,18 @@ class DeeplinkActionInteractor(
             .`as`<ObservableSubscribeProxy<Unit>>(AutoDispose.autoDisposable(this))
             .subscribe {
                 // A null or empty URL is only tracked; nothing is opened.
-                if (deeplinkAction.deeplinkURL().isNullOrEmpty()) {
+                if (deeplinkAction.deeplinkURL.isNullOrEmpty()) {
                     trackDeeplink("1329e025-c946")
                 }
                 else {
-                    o().openDeeplink(deeplinkAction.deeplinkURL())
+                    router.openDeeplink(deeplinkAction.deeplinkURL)
                     trackDeeplink("e59ba166-0c95")
                 }
             }
     }
 
     private fun trackDeeplink(stringId: String) {
-        presidioAnalytics.trackCustom(stringId, DeeplinkMetadata("${deeplinkAction.deeplinkURL()}"))
+        presidioAnalytics.trackCustom(stringId, DeeplinkMetadata("${deeplinkAction.deeplinkURL}"))
     }
 
     companion object

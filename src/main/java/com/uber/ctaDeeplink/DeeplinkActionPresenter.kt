@@ -9,14 +9,14 @@ class DeeplinkActionPresenter(view: SingleButtonActionView) : ViewPresenter<Sing
     /**
      * Each emission of the view's showUnchecked stream is treated as a button tap.
      */
-    fun clicks(): Observable<Unit> = bd_().showUnchecked()
+    fun clicks(): Observable<Unit> = view.showUnchecked()
 
     fun setText(text: RichText?) {
-        bd_().setButtonText(text)
+        view.setButtonText(text)
     }
 
     fun setEnabled(enabled: Boolean) {
-        bd_().setButtonEnabled(enabled)
+        view.setButtonEnabled(enabled)
     }
 
 }

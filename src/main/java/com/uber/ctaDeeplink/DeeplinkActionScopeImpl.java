@@ -2,11 +2,11 @@ package com.uber.ctaDeeplink;
 
 import android.view.ViewGroup;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.freightui.footer.SingleButtonActionView;
 import com.uber.model.core.generated.freight.ufc.presentation.DeeplinkAction;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 /**
@@ -15,7 +15,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
  */
 public class DeeplinkActionScopeImpl implements DeeplinkActionScope {
 
-  private final DeeplinkActionScope.DeeplinkActionModule module =
+  private final DeeplinkActionScope.Module module =
       new DeeplinkActionModuleImpl();
   private final DeeplinkActionScopeDependencies dependencies;
   // Lazily built objects; UninitializedSentinel.INSTANCE marks one that is not built yet.
@@ -29,7 +29,7 @@ public class DeeplinkActionScopeImpl implements DeeplinkActionScope {
 
     DeeplinkAction deeplinkAction();
 
-    b_2 ribDependency();
+    ActivityStarter ribDependency();
 
     AnalyticsTracker analytics();
   }
@@ -77,7 +77,7 @@ public class DeeplinkActionScopeImpl implements DeeplinkActionScope {
       synchronized (this) {
         if (this.presenter == UninitializedSentinel.INSTANCE) {
           // getFooterView() is cached, so the presenter wraps the same view the router is given.
-          this.presenter = module.createPresenter(getFooterView());
+          this.presenter = module.providePresenter(getFooterView());
         }
       }
     }
@@ -88,7 +88,7 @@ public class DeeplinkActionScopeImpl implements DeeplinkActionScope {
     if (this.footerView == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (this.footerView == UninitializedSentinel.INSTANCE) {
-          this.footerView = module.createActionView(getParentView());
+          this.footerView = module.inflateView(getParentView());
         }
       }
     }
@@ -103,7 +103,7 @@ public class DeeplinkActionScopeImpl implements DeeplinkActionScope {
     return this.dependencies.deeplinkAction();
   }
 
-  b_2 getRibDependency() {
+  ActivityStarter getRibDependency() {
     return this.dependencies.ribDependency();
   }
 
@@ -111,5 +111,5 @@ public class DeeplinkActionScopeImpl implements DeeplinkActionScope {
     return this.dependencies.analytics();
   }
 
-  private static class DeeplinkActionModuleImpl extends DeeplinkActionScope.DeeplinkActionModule {}
+  private static class DeeplinkActionModuleImpl extends DeeplinkActionScope.Module {}
 }

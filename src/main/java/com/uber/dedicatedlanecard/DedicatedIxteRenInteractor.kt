@@ -8,7 +8,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.DedicatedIxteRen
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.Bundle
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jobdetails.JobDetailsRequest
+import com.uber.model.core.generated.data.schemas.basic.UUID
+import jobdetails.JobDetails2
 import jobdetails.JobDetailsTracker
 
 /**
@@ -38,20 +39,20 @@ class DedicatedIxteRenInteractor(
         super.didBecomeActive(savedInstanceState)
 
         // Logged once per activation. Position reads -1 if the presenter has not been bound yet.
-        listener.trackEvent("92f68809-ecaf", d_5.buildMetadata())
+        listener.trackEvent("92f68809-ecaf", presenter.buildMetadata())
 
-        d_5.clickStream()
+        presenter.clickStream()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
                 // Each click notifies the listener, logs an event, then records the job details
                 // opening for this card's product under the DEDICATED_LANE channel.
                 listener.onDetailsRequested()
-                listener.trackEvent("0632b396-b8b7", d_5.buildMetadata())
+                listener.trackEvent("0632b396-b8b7", presenter.buildMetadata())
 
                 jobDetailsLauncher.trackJobDetailsOpened(
-                    JobDetailsRequest.builder(dedicatedIxteRen.product.productUUID)
-                        .product(dedicatedIxteRen.product)
+                    JobDetails2.create(UUID.wrapFrom(dedicatedIxteRen.product.productUUID))
+                        .setProduct(dedicatedIxteRen.product)
                         .build(),
                     entryPageContext,
                     BookingChannel.DEDICATED_LANE
@@ -60,11 +61,11 @@ class DedicatedIxteRenInteractor(
 
         // The presenter starts a new 3-second timer on every bind, so this event can be logged
         // once per bind.
-        d_5.timeoutStream()
+        presenter.timeoutStream()
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(this))
         .subscribe {
-            listener.trackEvent("82117702-8e0d", d_5.buildMetadata())
+            listener.trackEvent("82117702-8e0d", presenter.buildMetadata())
         }
     }
 

@@ -2,7 +2,7 @@ package com.uber.dedicatedlanecard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
@@ -15,7 +15,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.jakewharton.rxrelay2.PublishRelay
-import pa.d_2
 import com.zalrilix.presidio.freight.R
 import java.util.concurrent.TimeUnit
 
@@ -31,8 +30,8 @@ class DedicatedIxteRenPresenter(
      * Relays turn view events into streams the interactor observes. hide() keeps callers from
      * pushing into them.
      */
-    private val clickRelay: d_2<Unit> = PublishRelay.create()
-    private val timeoutRelay: d_2<Unit> = PublishRelay.create()
+    private val clickRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val timeoutRelay: PublishRelay<Unit> = PublishRelay.create()
     /**
      * -1 until bindView first runs.
      */
@@ -46,7 +45,7 @@ class DedicatedIxteRenPresenter(
     /**
      * Subscriptions here end with viewHolderScope.
      */
-    override fun bindView(viewToBind: DedicatedIxteRenView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: DedicatedIxteRenView, viewHolderScope: ViewHolderScope) {
         viewToBind.setTitles(card.title, card.subtitle)
         viewToBind.setLaneBadge(card.badge)
 
@@ -71,11 +70,11 @@ class DedicatedIxteRenPresenter(
 
         // Fires once, 3 seconds after binding, unless viewHolderScope ends first.
         Observable.timer(3, TimeUnit.SECONDS)
-            .observeOn(Schedulers.b()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe{
+            .observeOn(Schedulers.io()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe{
                 timeoutRelay.accept(Unit)
             }
 
-        position = viewHolderScope.a()
+        position = (viewHolderScope as? androidx.recyclerview.widget.RecyclerView.ViewHolder)?.adapterPosition ?: -1
     }
 
     /**

@@ -27,7 +27,7 @@ import freight.education2.UrlActionPlugin
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import com.zalrilix.presidio.freight.R
 import app.snackbar.SnackbarPresenter
 
@@ -47,7 +47,7 @@ open class EducationDetailsInteractor(
   // Index of the current third party agreement step, passed to the listener on success.
   private val stepIndex: Optional<Int>
 
-) : Interactor<EducationDetailsUi, EducationDetailsRouter>(presenter), EducationTypeScope,
+) : Interactor<EducationDetailsInteractor.EducationDetailsUi, EducationDetailsRouter>(presenter), EducationTypeScope,
   AgreeToAgreementInteractor.Listener, ShareEducationPlugin.ShareEducationActions, UrlActionPlugin.UrlOpenListener {
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
@@ -75,7 +75,7 @@ open class EducationDetailsInteractor(
         educationType,
         presentationContext,
         EducationDetailsRequestMetadata.createThirdPartyBrokerAgreementMetadata
-          (ThirdPartyBrokerAgreementMetadata(thirdPartyAgreementStep.get().thirdPartyEntityUUID()))
+          (ThirdPartyBrokerAgreementMetadata(thirdPartyAgreementStep.get().thirdPartyEntityUUID))
       )
     } else {
       GetEducationDetailsReq(educationType, presentationContext)
@@ -87,7 +87,7 @@ open class EducationDetailsInteractor(
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe { result ->
-        result.value()?.let { renderDetails(it.educationDetails()) }
+        result.data()?.let { renderDetails(it.educationDetails) }
       }
     // This impression event carries pageContext. Events sent through trackEvent do not.
     analytics.trackCustom("0491cc25-e70d",
@@ -96,7 +96,7 @@ open class EducationDetailsInteractor(
   }
 
 
-  override fun onUrlOpened(url: String) {
+  override fun onUrlOpened(url: String?) {
     trackEvent("759419c0-df68")
     router.openWebPage(WebPage.create("", url))
   }
@@ -113,7 +113,7 @@ open class EducationDetailsInteractor(
         pillButtonItem.setButtonEnabled(true)
         // A result with no value counts as a failure: a failure event is tracked and a snackbar is
         // shown in place of the listener call.
-        result.value()?.let {
+        result.data()?.let {
           analytics.trackCustom("aba1fb8e-9027")
           listener.onPositionSelected(R.string.uf_email_sent)
         } ?: run {
@@ -164,8 +164,8 @@ open class EducationDetailsInteractor(
     // Clearing first removes the loading indicator and any cards from an earlier response. Cards
     // for which buildViews returns null add nothing.
     recyclerAdapter.clear()
-    details.cards().forEach { card ->
-      pluginPoint.buildViews(card)?.let { gridItems ->
+    details.cards.forEach { card ->
+      pluginPoint.createPlugin(card)?.let { gridItems ->
         recyclerAdapter.addAll(gridItems)
       }
     }
@@ -173,7 +173,7 @@ open class EducationDetailsInteractor(
     // This router attach/detach lifecycle is managed by the Interactor
     router.detachPluginRouter()
     // A response without an action attaches no footer router.
-    details.action()?.let {
+    details.action?.let {
       router.handleAction(it)
     }
   }

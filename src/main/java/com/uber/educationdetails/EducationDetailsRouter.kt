@@ -2,18 +2,18 @@ package com.uber.educationdetails
 
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsAction
 import com.uber.rib.core.ViewRouter
-import com.zalrilix.presidio.freight.webview.WebPageStarter
+import com.zalrilix.presidio.freight.webview.WebPageLauncher
 import com.zalrilix.presidio.freight.webview.model.WebPage
 import app.experiment2.CachedExperiments
-import plugins.PluginSettings
+import app.plugin.factory.FeatureGate
 import app.feedback.di.EducationDetailsPlugins
 
 open class EducationDetailsRouter(
-  private val webPageStarter: WebPageStarter,
+  private val webPageStarter: WebPageLauncher,
   view: EducationDetailsView,
   interactor: EducationDetailsInteractor,
   private val cachedExperiments: CachedExperiments,
-  private val pluginSettings: PluginSettings,
+  private val pluginSettings: FeatureGate,
   private val scope: EducationDetailsScope
 ) : ViewRouter<EducationDetailsView, EducationDetailsInteractor>(view, interactor) {
 
@@ -30,7 +30,7 @@ open class EducationDetailsRouter(
    */
   open fun handleAction(educationDetailsAction: EducationDetailsAction) {
     pluginPoint
-      .routerFor(educationDetailsAction)
+      .createPlugin(educationDetailsAction)
       ?.let { router ->
         attachRouter(router)
         view.addStickyFooterView(router.view)

@@ -6,7 +6,7 @@ import freight.education2.EducationPluginFactory
 import app.experiment2.CachedExperiments
 import ui.grid.GridAdapter
 import motif.Scope
-import plugins.PluginSettings
+import app.plugin.factory.FeatureGate
 import com.zalrilix.presidio.freight.R
 import app.feedback.di.EducationDetailsPlugins
 
@@ -21,7 +21,7 @@ interface EducationDetailsScope :
 
     fun providePluginPoint(
       cachedExperiments: CachedExperiments,
-      pluginSettings: PluginSettings,
+      pluginSettings: FeatureGate,
       educationDetailsScope: EducationDetailsScope
     ): EducationPluginFactory = EducationPluginFactory(cachedExperiments, pluginSettings, educationDetailsScope)
 

@@ -1,6 +1,6 @@
 package com.uber.educationdetails;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
@@ -90,7 +90,7 @@ public class EducationDetailsScopeImpl implements EducationDetailsScope {
     // A new child scope is created on every call. parentView and action are captured per call,
     // while listener and client are looked up each time the child asks for them.
     return new AgreeToAgreementActionScopeImpl(
-        new AgreeToAgreementActionScopeImpl.ParentComponent() {
+        new AgreeToAgreementActionScopeImpl.Parent2() {
           @Override
           public ViewGroup getParentView() {
             return parentView;
@@ -129,21 +129,21 @@ public class EducationDetailsScopeImpl implements EducationDetailsScope {
     return new DeeplinkActionScopeImpl(
         new DeeplinkActionScopeImpl.DeeplinkActionScopeDependencies() {
           @Override
-          public ViewGroup getParentView() {
+          public ViewGroup parentView() {
             return parentView;
           }
           @Override
-          public DeeplinkAction getDeeplinkAction() {
+          public DeeplinkAction deeplinkAction() {
             return action;
           }
           @Override
-          public com.uber.rib.core.ActivityStarter getRibDependency() {
+          public com.uber.rib.core.ActivityStarter ribDependency() {
             // The child's getRibDependency is fed from the parent's getWebViewRouter, not from
             // this scope's getRibDependency.
             return getWebViewRouter();
           }
           @Override
-          public AnalyticsTracker getAnalytics() {
+          public AnalyticsTracker analytics() {
             // Qualified for the same reason as above: the unqualified name resolves to this
             // overriding method.
             return EducationDetailsScopeImpl.this.getAnalytics();

@@ -29,19 +29,19 @@ open class EducationDetailsView @JvmOverloads constructor(
    * and the non-null property throws.
    */
   private val topBar: TopbarRedesignView by lazy {
-    findViewById(R.id.education_details_top_bar)
+    findViewById<TopbarRedesignView>(R.id.education_details_top_bar)!!
   }
 
   private val recyclerView: URecyclerView by lazy {
-    findViewById(R.id.education_details_recycler_view)
+    findViewById<URecyclerView>(R.id.education_details_recycler_view)!!
   }
 
   private val shadowView: UPlainView by lazy {
-    findViewById(R.id.shadow)
+    findViewById<UPlainView>(R.id.shadow)!!
   }
 
   private val stickyFooterContainer: UFrameLayout by lazy {
-    findViewById(R.id.sticky_footer_container)
+    findViewById<UFrameLayout>(R.id.sticky_footer_container)!!
   }
 
   /**
@@ -58,7 +58,7 @@ open class EducationDetailsView @JvmOverloads constructor(
     recyclerView.adapter = adapter
   }
 
-  override fun navigationIconClicks(): Observable<Unit> = topBar.navigationIconClicks()
+  override fun navigationIconClicks(): Observable<Unit> = topBar.navigationClicks()
 
   /**
    * The shadow is toggled with the container, so it shows only when the footer does.

@@ -11,6 +11,8 @@ import app.stream.Workflow2;
 
 import kotlin.Unit;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
@@ -48,8 +50,8 @@ import java.util.List;
 import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -60,7 +62,7 @@ import ui.grid.GridAdapter;
  * state changes and on save changes. It also opens job details.
  */
 public class PendingOffersInteractor extends
-        com.uber.rib.core.c_2<PendingOffersInteractor.PendingOffersPresenter, PendingOffersRouter>
+        com.uber.rib.core.Interactor<PendingOffersInteractor.PendingOffersPresenter, PendingOffersRouter>
         implements ProductCardItem.ProductCardListener, JobDetailsTracker, ViewResetListener, ProductSearchScope, ScopedPluginWrapper.RouterListener,
         JobCardInteractor.Listener,
         OfferCardInteractor.LoadingListener {
@@ -75,7 +77,7 @@ public class PendingOffersInteractor extends
     /**
      * Manual refresh requests, merged with pull-to-refresh gestures into one pipeline.
      */
-    private final pa.c_2<Unit> refreshRelay = pa.c_2.a();
+    private final PublishRelay<Unit> refreshRelay = PublishRelay.create();
     private final AnalyticsTracker analytics;
     private final FreightParameters pendingOfferCache;
     private final SupportEventListener supportNavigator;
@@ -120,19 +122,19 @@ public class PendingOffersInteractor extends
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
-        o().w();
+        getRouter().bindStackListener();
 
         // Handle UI
         showLoadingIndicator();
-        d_5.showOffers(listPresenter);
+        presenter.showOffers(listPresenter);
 
         analytics.trackCustom("148e8aaf-2add");
-        d_5.showPendingLabel();
+        presenter.showPendingLabel();
 
-        d_5
+        presenter
                 .getTopBarClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -142,21 +144,21 @@ public class PendingOffersInteractor extends
 
         // Initial requests
         fetchFeed()
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(this))
-                .a(val -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(val -> {
                     handleFeedResponse(val, false);
                 });
 
         // flatMapSingle does not cancel an earlier fetch, so overlapping requests each deliver a
         // response. fromRefresh is true, so a failed refresh keeps the current list.
-        Observable.merge(refreshRelay, d_5.showUnchecked())
+        Observable.merge(refreshRelay, presenter.showUnchecked())
                 .flatMapSingle(val -> {
                     return fetchFeed();
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(val -> {
-                    d_5.setRefreshing(true);
+                    presenter.setRefreshing(true);
                 })
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(val -> {
@@ -196,7 +198,7 @@ public class PendingOffersInteractor extends
     }
 
     private void showLoadingIndicator() {
-        listPresenter.setItem(new FullScreenLoadingIndicatorBinder());
+        listPresenter.addItem(new FullScreenLoadingIndicatorBinder());
     }
 
     /**
@@ -214,27 +216,27 @@ public class PendingOffersInteractor extends
                                     boolean fromRefresh) {
 
         // The refresh spinner stops on every outcome, success or failure.
-        d_5.setRefreshing(false);
+        presenter.setRefreshing(false);
 
         // A null response counts as a failure. A response with null groups clears the list and
         // adds nothing, not even the empty state.
-        if(apiResult.getResponse()!=null) {
+        if(apiResult.data()!=null) {
             listPresenter.clear();
-            if(apiResult.getResponse().groups()!=null) {
+            if(apiResult.data().groups()!=null) {
                 // Empty groups show the empty-state card and its background. Non-empty groups are
                 // merged into cards built by cardFactory.
-                if(apiResult.getResponse().groups().isEmpty()) {
-                    listPresenter.setItem(new ImageInfoViewFactory(
+                if(apiResult.data().groups().isEmpty()) {
+                    listPresenter.addItem(new ImageInfoViewFactory(
                             R.string.empty_pending_offers_title,
                             R.string.empty_navbartab_pending_offers_message,
                             "https://content.example/freight/empty_states/empty.png"
                     ));
-                    d_5.showChecked();
+                    presenter.showChecked();
                     analytics.trackCustom("e795a1d2-049a");
                 } else {
-                    List cardList = FeedCardGroupMerger.buildCards(FeedCardGroupMerger.toCardItems(apiResult.getResponse().groups()), cardFactory);
+                    List cardList = FeedCardGroupMerger.buildCards(FeedCardGroupMerger.toCardItems(apiResult.data().groups()), cardFactory);
                     listPresenter.addAll(cardList);
-                    d_5.hideKeyboard2();
+                    presenter.hideKeyboard2();
                 }
             }
         } else if(!fromRefresh) {
@@ -253,12 +255,12 @@ public class PendingOffersInteractor extends
     }
 
     private void handleFeedError(ApiResult<GetPendingOfferFeedRes, GetPendingOfferFeedErrors> feedResponse) {
-        if(feedResponse.isFailure() || feedResponse.isNetworkError()) {
+        if(feedResponse.serverError() != null || feedResponse.networkError() != null) {
             listPresenter.clear();
-            listPresenter.setItem(ErrorStateFactory.createErrorState(
-                    feedResponse.isNetworkError(),
+            listPresenter.addItem(ErrorStateFactory.createErrorState(
+                    feedResponse.networkError() != null,
                     analytics,
-                    o().t().getContext(),
+                    getRouter().getView().getContext(),
                     PageContextV2.PENDING_OFFERS));
         }
     }
@@ -278,12 +280,12 @@ public class PendingOffersInteractor extends
 
     @Override
     public void onRouterAttached(Router router) {
-        o().detachChild(router);
+        getRouter().detachChild(router);
     }
 
     @Override
     public void onRouterDetached(Router router) {
-        o().attachChild(router);
+        getRouter().attachChild(router);
     }
 
     @Override
@@ -303,7 +305,7 @@ public class PendingOffersInteractor extends
      */
     @Override
     public void trackJobDetailsOpened(JobDetails2 jobDetails, PageContextV2 pageContext, BookingChannel bookingChannel) {
-        o().attachJobDetails(jobDetails, pageContext, bookingChannel);
+        getRouter().attachJobDetails(jobDetails, pageContext, bookingChannel);
     }
 
     /**
@@ -320,13 +322,13 @@ public class PendingOffersInteractor extends
 
         // The workflow starts from this interactor as its ProductSearchScope; the id and saved
         // parent job UUID are not used.
-        Workflow2<Workflow2.WorkflowContext, ProductSearchScope> workflow = Workflow2.of(Single.b(Workflow2.Step.from(this)));
+        Workflow2<Workflow2.WorkflowContext, ProductSearchScope> workflow = Workflow2.create(Single.just(Workflow2.Step.from(this)));
         return workflow;
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     @Override

@@ -31,21 +31,21 @@ public class PendingOffersRouter extends TabViewRouter<PendingOffersView, Pendin
             BookingChannel bookingChannel) {
         // Pushes job details onto the screen stack, entering from the bottom. The child scope is
         // built only inside the callback, from the parent view it is given.
-        this.screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
+        this.screenStack.push(ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parent) {
+            public ViewRouter buildRouter(ViewGroup parent) {
                 return scope.createJobDetailsScope(parent, jobDetails, pageContext, bookingChannel)
                         .getJobDetailsRouter();
             }
-        }, AnimationFactory.of(AnimationFactory.Transition.ENTER_BOTTOM).build()).b());
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).build());
     }
 
-    void attachChild(Router child) {
-        c(child);
+    public void attachChild(Router<?> child) {
+        super.attachChild(child);
     }
 
-    void detachChild(Router child) {
-        d(child);
+    public void detachChild(Router<?> child) {
+        super.detachChild(child);
     }
 
     /**

@@ -76,7 +76,7 @@ import app.navigation.targets.NavigationTargetSink;
 import app.navigation.targets.NavigationTargetSource;
 import app.snackbar.SnackbarPresenter;
 import app.helpcontent.HelpContextPlugin;
-import permissions.RxPermission;
+import rxpermission.RxPermission;
 import app.auth.logout.LogOutManager;
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
@@ -573,7 +573,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 // Building the stack from a child also builds this scope's view if it is not there
                 // yet.
                 return PendingOffersScopeImpl.this.getScreenStack();
@@ -922,7 +922,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
         return (EventSource) loadingListener;
     }
 
-    com.uber.rib.core.screenstack.f_2 getScreenStack() {
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
         if (screenStack == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (screenStack == UninitializedSentinel.INSTANCE) {
@@ -939,7 +939,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
                 }
             }
         }
-        return (com.uber.rib.core.screenstack.f_2) screenStack;
+        return (com.uber.rib.core.screenstack.ScreenStack) screenStack;
     }
 
     GridAdapter getIdGenerator() {
@@ -1009,7 +1009,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
                     // Static module factory, so it does not go through the default builder. It
                     // receives this scope, so cards built by the factory can call back into the
                     // create methods here.
-                    pageCardFactory = PendingOffersScope.PendingOffersScopeModule.createPageCardFactory(
+                    pageCardFactory = PendingOffersScope.PendingOffersScopeModule.createPresenter(
                         getCachedExperiments(),
                         getFeatureGate(),
                         getScope()

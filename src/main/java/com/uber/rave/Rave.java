@@ -34,7 +34,7 @@ public final class Rave {
      * has no validator.
      */
     public void validate(Object object) throws RaveException {
-        Class<?> clazz = object.getClass();
+        Class<?> clazz = object.getClass(); for (Class<?> c = clazz; c != null; c = c.getSuperclass()) { if (validators.containsKey(c) || c.isAnnotationPresent(Validated.class)) { clazz = c; break; } }
         BaseValidator validator = validators.get(clazz);
         if (validator == null) {
             Validated validated = clazz.getAnnotation(Validated.class);

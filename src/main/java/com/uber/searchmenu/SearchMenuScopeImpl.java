@@ -1,6 +1,6 @@
 package com.uber.searchmenu;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.content.Context;
 import android.view.ViewGroup;

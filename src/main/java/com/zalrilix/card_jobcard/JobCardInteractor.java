@@ -131,7 +131,7 @@ public class JobCardInteractor extends Interactor<JobCardPresenter, JobCardRoute
             listener.onAlternativeJobClicked(job);
         else
             bookingClient.trackJobDetailsOpened(
-                    JobDetails2.create(job.jobUUID())
+                    JobDetails2.create(UUID.wrapFrom(job.jobUUID()))
                             .setProduct(job.product())
                             .setDeadheadStartLocation(job.deadheadStartLocation())
                             .build(), this.pageContext, getBookingChannel());
@@ -232,15 +232,15 @@ public class JobCardInteractor extends Interactor<JobCardPresenter, JobCardRoute
     public void handleAction(JobCardStatusOrActionUnionType type) {
         switch (type) {
             case FACILITY_RATING_ACTION:
-                listener.onRateFacility(job.jobUUID());
+                listener.onRateFacility(UUID.wrapFrom(job.jobUUID()));
                 break;
             case UPLOAD_DOCUMENT_ACTION:
-                listener.onUploadDocument(job.jobUUID());
+                listener.onUploadDocument(UUID.wrapFrom(job.jobUUID()));
                 break;
             case SUBMIT_DOCS_ACTION:
                 if (job.footer() != null && job.footer().submitDocsAction() != null) {
                     ConfirmationModal submitDocsAction = job.footer().submitDocsAction().submitdocsConfirmationModal();
-                    listener.onSubmitDocs(job.jobUUID(), submitDocsAction);
+                    listener.onSubmitDocs(UUID.wrapFrom(job.jobUUID()), submitDocsAction);
                 }
                 break;
             default:
@@ -311,11 +311,11 @@ public class JobCardInteractor extends Interactor<JobCardPresenter, JobCardRoute
         while (iterator.hasNext()) {
             JobCardWaypoint waypoint = iterator.next();
             if (!StringUtils.isEmpty(waypoint.taskTypeText())) {
-                stopOffTaskTypeTextList.add(buildWaypointText(waypoint.waypointUUID(), waypoint.taskTypeText()));
+                stopOffTaskTypeTextList.add(buildWaypointText(UUID.wrapFrom(waypoint.waypointUUID()), waypoint.taskTypeText()));
             }
             if (waypoint.reminderMessage() != null && !StringUtils.isEmpty(waypoint.reminderMessage().reminderMarkdownText())) {
                 stopOffLegReminderMessageList
-                        .add(buildWaypointText(waypoint.waypointUUID(), waypoint.reminderMessage().reminderMarkdownText()));
+                        .add(buildWaypointText(UUID.wrapFrom(waypoint.waypointUUID()), waypoint.reminderMessage().reminderMarkdownText()));
             }
         }
         metadataBuilder.taskTypeText(stopOffTaskTypeTextList).reminderMessage(stopOffLegReminderMessageList);

@@ -18,7 +18,7 @@ import app.product2.ProductSaveManager;
 
 import com.zalrilix.presidio.freight.R;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -45,7 +45,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SubmitDocsAction;
 import com.uber.model.core.generated.freight.ufc.presentation.UploadDocumentAction;
 import com.uber.model.core.generated.freight.ufjob.WaypointStatus;
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.rib.core.Presenter;
 import com.zalrilix.freight_ui.progress.CountdownObservables;
 import com.zalrilix.ui.core.UiExtensionsKt;
@@ -117,7 +117,7 @@ public class JobCardPresenter extends Presenter implements GridAdapter.GridItem 
      */
     public void bindJobCard(final JobCardView view, ViewHolderScope scope) {
         if (showSelectableBackground) {
-            view.setForeground(UiExtensionsKt.resolveAttr(view.getContext(), R.attr.selectableItemBackground).d());
+            view.setForeground(UiExtensionsKt.resolveAttr(view.getContext(), R.attr.selectableItemBackground).getDrawable());
         }
         JobCardStatusOrAction header = jobCard.header();
         bindStatusOrAction(view, header, scope);
@@ -156,7 +156,7 @@ public class JobCardPresenter extends Presenter implements GridAdapter.GridItem 
                 .subscribe(clicksRelay);
         // Emits once after the card has stayed bound for three seconds
         Observable.timer(3, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .as(AutoDispose.autoDisposable(scope))
                 .subscribe(this::onTimerTick);
     }
@@ -329,14 +329,14 @@ public class JobCardPresenter extends Presenter implements GridAdapter.GridItem 
             statusText = "";
             if (!StringUtils.isEmpty(offeredToName)) {
                 // The name prefix is concatenated directly in front of the plural text.
-                statusText = StringResolver.resolve(view.getContext(), null, R.string.has, offeredToName);
+                statusText = StringResolver.getString(view.getContext(), null, R.string.has, offeredToName);
             }
             statusText += view.getResources().getQuantityString(R.plurals.offer_job_time_to_decline, minutesRemaining, minutesRemaining);
         } else if (type == JobCardStatusOrActionUnionType.BIDDING_PROGRESS_STATUS &&
                 minutesRemaining > 0) {
             statusText = view.getResources().getQuantityString(R.plurals.bid_won_time_to_book, minutesRemaining, minutesRemaining);
         } else if (minutesRemaining <= 0) {
-            statusText = StringResolver.resolve(view.getContext(), null, R.string.no_longer_reserved);
+            statusText = StringResolver.getString(view.getContext(), null, R.string.no_longer_reserved);
         } else {
             // A positive count for any other type clears the text.
             statusText = "";

@@ -10,20 +10,20 @@ import android.widget.LinearLayout;
 import icons.IconRenderer;
 import icons.Palette;
 
-import tracking.TrackingKey;
+import monitoring.ErrorCode;
 
 import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.Indicator;
 import com.uber.model.core.generated.freight.ufc.presentation.JobCardWaypoint;
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 import com.zalrilix.card_jobcard.waypoints.JobWaypointsView;
 import com.zalrilix.freight_ui.job_details.IndicatorView;
 import com.zalrilix.freight_ui.job_details.PriceAndSummaryView;
 import com.zalrilix.freight_ui.progress.HorizontalProgressBar;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UChip;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UPlainView;
@@ -121,7 +121,7 @@ public class JobCardView extends ULinearLayout {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.statusText.getLayoutParams();
         layoutParams.gravity = Gravity.CENTER;
         this.statusText.setLayoutParams(layoutParams);
-        this.statusText.setTextColor(DrawableTints.resolveAttr(getContext(), R.attr.textPrimary).getColor());
+        this.statusText.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.textPrimary).getColor());
     }
 
     /**
@@ -134,14 +134,14 @@ public class JobCardView extends ULinearLayout {
         int marginStart = (int) getResources().getDimension(R.dimen.ui__spacing_unit_2x);
         layoutParams.setMarginStart(marginStart);
         this.statusText.setLayoutParams(layoutParams);
-        this.statusText.setTextColor(DrawableTints.resolveAttr(getContext(), R.attr.gray500).getColor());
+        this.statusText.setTextColor(UiExtensionsKt.resolveAttr(getContext(), R.attr.gray500).getColor());
     }
     
 
     void setStatusIcon(StyledIcon styledIcon) {
         // The icon goes in the relative start slot, so it sits on the right in RTL layouts. All
         // four slots are set, so any end icon set earlier is removed.
-        Drawable drawable = IconRenderer.toDrawable(styledIcon, getContext(), IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0), TrackingKey.create("product_insight_status_icon"));
+        Drawable drawable = IconRenderer.toDrawable(styledIcon, getContext(), IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0), ErrorCode.create("product_insight_status_icon"));
         this.statusText.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         int padding = (int) getResources().getDimension(R.dimen.ui__spacing_unit_1x);
         this.statusText.setCompoundDrawablePadding(padding);
@@ -247,7 +247,7 @@ public class JobCardView extends ULinearLayout {
      */
     void setBookmarkIcon(StyledIcon styledIcon) {
         bookmarkIcon.setVisibility(View.VISIBLE);
-        bookmarkIcon.setIllustration(PlatformIllustration.builder().icon(styledIcon).build(), IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0), TrackingKey.create("bookmark icon"));
+        bookmarkIcon.setIllustration(PlatformIllustration.builder().icon(styledIcon).build(), IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0), ErrorCode.create("bookmark icon"));
     }
 
     Observable<Unit> bookmarkClicks() {

@@ -4,19 +4,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
 
-import transformer.BookmarkTransformer;
+import throttle.ClickTransformer;
 
 import util.StringUtils;
 
 import ui.grid.GridAdapter;
+import ui.grid.ViewHolderScope;
 
 import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
-import com.uber.freightui.compactProductUnitSegmentCard.CompactProductUnitSegmentItem;
+import com.uber.freightui.compactProductUnitSegmentCard.CompactProductUnitSegmentCard;
 import com.uber.freightui.compactProductUnitSegmentCard.CompactProductUnitSegmentView;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.CompactProductUnitSegment;
@@ -31,7 +31,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ProductSaveState;
 import com.uber.model.core.generated.freight.ufc.presentation.SaveProductAction;
 import com.uber.model.core.generated.freight.ufc.presentation.ViewAllAction;
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.rib.core.Presenter;
 import com.zalrilix.card_jobcard.JobCardPresenter;
 import com.zalrilix.card_jobcard.JobCardView;
@@ -55,17 +55,16 @@ import java.util.concurrent.TimeUnit;
  * Binds one OfferCard into an OfferCardView and serves as a grid item. All subscriptions made
  * while binding end with the view holder scope that bindView receives.
  */
-public class OfferCardRouter2 extends Presenter implements l_2, GridAdapter.GridItem {
+public class OfferCardRouter2 extends Presenter implements ViewHolderScope, GridAdapter.GridItem {
 
   private final PageContextV2 pageContext;
 
   @Override
-  public void bindView(View view, l_2 viewHolderScope) {
+  public void bindView(View view, ViewHolderScope viewHolderScope) {
     // The cast holds only for views made by createView, which inflates offer_card_view.
     bindView((OfferCardView) view, viewHolderScope);
   }
 
-  @Override
   public int getViewType() {
     // Every instance reports the same view type, so all offer cards share one view pool.
     return -1;
@@ -126,7 +125,7 @@ public class OfferCardRouter2 extends Presenter implements l_2, GridAdapter.Grid
    * setListener must be called before any click or the timer fires, because the handlers call
    * listener without a null check.
    */
-  public void bindView(OfferCardView view, l_2 viewHolderScope) {
+  public void bindView(OfferCardView view, ViewHolderScope viewHolderScope) {
     bindTypeAction(view, offerCard.header());
     bindPrice(view, offerCard);
     bindInfoLines(view, offerCard.infoLines());
@@ -141,7 +140,7 @@ public class OfferCardRouter2 extends Presenter implements l_2, GridAdapter.Grid
 
     // Fires once, three seconds after each bind, unless the view holder scope ends first.
     Observable.timer(3, TimeUnit.SECONDS)
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .as(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe(this::handleAutoDismiss);
 
@@ -155,7 +154,7 @@ public class OfferCardRouter2 extends Presenter implements l_2, GridAdapter.Grid
               .subscribe((productSaveState) -> handleSaveStateChanged(productAction, view, productSaveState));
 
       view.getBookmarkClicks()
-              .compose(new BookmarkTransformer())
+              .compose(new ClickTransformer())
               .observeOn(AndroidSchedulers.mainThread())
               .as(AutoDispose.autoDisposable(viewHolderScope))
               .subscribe(ignored -> handleSaveClicked(productAction, ignored));
@@ -350,14 +349,14 @@ public class OfferCardRouter2 extends Presenter implements l_2, GridAdapter.Grid
           infoPairDividerItem.bind(infoPairDividerView, this);
           view.addJobCard(infoPairDividerView);
         }
-        final CompactProductUnitSegmentItem compactProductUnitSegmentItem =
-            new CompactProductUnitSegmentItem(
+        final CompactProductUnitSegmentCard compactProductUnitSegmentItem =
+            new CompactProductUnitSegmentCard(
                 compactProductUnitSegment,
                 resolveSegmentPosition(
                     i, segments.size(), compactProductUnitSegment.deadheadPair()));
 
         final CompactProductUnitSegmentView compactProductUnitSegmentView =
-            compactProductUnitSegmentItem.inflateView(view);
+            compactProductUnitSegmentItem.createView(view);
         compactProductUnitSegmentItem.bindView(compactProductUnitSegmentView, this);
         view.addJobCard(compactProductUnitSegmentView);
       }
@@ -369,18 +368,18 @@ public class OfferCardRouter2 extends Presenter implements l_2, GridAdapter.Grid
    * index counts all segments, job segments included. With 3 segments: 0 is FIRST_*, 1 is
    * ADDL_UNIT and 2 is LAST_UNIT.
    */
-  private CompactProductUnitSegmentItem.ProductUnitType resolveSegmentPosition(
+  private CompactProductUnitSegmentCard.ProductUnitType resolveSegmentPosition(
       int currentIndex, int totalSegments, InfoPair deadhead) {
     if (currentIndex == 0) {
       if (deadhead == null) {
-        return CompactProductUnitSegmentItem.ProductUnitType.FIRST_UNIT_NO_DEADHEAD;
+        return CompactProductUnitSegmentCard.ProductUnitType.FIRST_UNIT_NO_DEADHEAD;
       } else {
-        return CompactProductUnitSegmentItem.ProductUnitType.FIRST_UNIT_WITH_DEADHEAD;
+        return CompactProductUnitSegmentCard.ProductUnitType.FIRST_UNIT_WITH_DEADHEAD;
       }
     } else if (currentIndex == totalSegments - 1) {
-      return CompactProductUnitSegmentItem.ProductUnitType.LAST_UNIT;
+      return CompactProductUnitSegmentCard.ProductUnitType.LAST_UNIT;
     } else {
-      return CompactProductUnitSegmentItem.ProductUnitType.ADDL_UNIT;
+      return CompactProductUnitSegmentCard.ProductUnitType.ADDL_UNIT;
     }
   }
 

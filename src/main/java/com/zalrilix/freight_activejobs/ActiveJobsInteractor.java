@@ -24,6 +24,7 @@ import com.uber.filtermenu.FilterMenu;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2Metadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.GetActiveJobFeedErrors;
 import com.uber.model.core.generated.freight.ufc.JobFeedClient;
 import com.uber.model.core.generated.freight.ufc.presentation.ActionableBannerCardAction;
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
@@ -45,6 +46,7 @@ import com.zalrilix.freight_ui.loading_indicator.FullScreenLoadingIndicatorBinde
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -160,28 +162,28 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
         // The response is moved to the main thread before the handler because the handler edits
         // feedView. AutoDispose drops it if this interactor's scope has already ended.
         jobFeedClient.getActiveJobFeed(getActiveJobFeedReq)
-            .a(AndroidSchedulers.mainThread())
-            .a(AutoDispose.autoDisposable(this))
-            .a(this::handleFeedResponse);
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(AutoDispose.autoDisposable(this))
+            .subscribe(this::handleFeedResponse);
     }
 
     /**
      * Loading is cleared on every outcome. A non-null payload always replaces every grid item, so
      * null or empty groups leave an empty grid rather than the loader or an error.
      */
-    private void handleFeedResponse(ApiResult<GetActiveJobFeedRes> response) throws Exception {
+    private void handleFeedResponse(ApiResult<GetActiveJobFeedRes, GetActiveJobFeedErrors> response) throws Exception {
         presenter.setLoading(false);
       
         if (response.data() != null) {
             analytics.trackCustom("30e47ed3-6741");
-            feedView.clearItems();
+            feedView.clear();
 
             if (response.data().groups() != null && !response.data().groups().isEmpty()) {
                 // Groups are flattened into card items first, then passed through applyPlugins
                 // with the provider before they are shown.
                 final List cardItems = FeedCardGroupMerger.createItems(
                     FeedCardGroupMerger.toCardItems(response.data().groups()), feedCardPluginProvider);
-                feedView.addItems(cardItems);
+                feedView.addAll(cardItems);
             }
         } else {
             analytics.trackCustom("c6b07234-5136");
@@ -195,16 +197,16 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
      * result that is neither a server nor a network error leaves the grid untouched, which may
      * still be the loader.
      */
-    private void handleFeedError(ApiResult<GetActiveJobFeedRes> response) {
+    private void handleFeedError(ApiResult<GetActiveJobFeedRes, GetActiveJobFeedErrors> response) {
         if (response.serverError() != null && response.serverError().isUnknown()) {
             analytics.trackCustom("31bed43d-3ea0");
         }
         if (response.isServerError() || response.isNetworkError()) {
-            feedView.clearItems();
+            feedView.clear();
             // Passes whether this was a network error, so the error item can differ from the
             // server case.
-            feedView.setSingleItem(ErrorStateFactory.create(response.isNetworkError(), analytics,
-                getRouter().getView().getContext(), PageContextV2.ACTIVE_JOBS));
+            feedView.setItems(Collections.singletonList(ErrorStateFactory.create(response.isNetworkError(), analytics,
+                getRouter().getView().getContext(), PageContextV2.ACTIVE_JOBS)));
         }
     }
 
@@ -224,7 +226,7 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
     }
 
     private void showLoadingIndicator() {
-        feedView.setSingleItem(new FullScreenLoadingIndicatorBinder());
+        feedView.setItems(Collections.singletonList(new FullScreenLoadingIndicatorBinder()));
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalRouter;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 
-import navigation.ScreenStackProvider;
+import screens.ScreenStackSource;
 
 public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInteractor> {
 
@@ -40,7 +40,7 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
     private SavedLanesModalRouter savedLanesRouter;
 
     public ActiveJobsRouter(ActivityStarter activity, ActiveJobsInteractor interactor, ActiveJobsScope scope,
-            ActiveJobsView activeJobsView, ScreenStackProvider mainPlugin,
+            ActiveJobsView activeJobsView, ScreenStackSource mainPlugin,
             NavbarScreenStack navbar) {
         super(activeJobsView, interactor);
         this.activity = activity;
@@ -79,9 +79,9 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
     void attachActiveJobsFeed(PageContextV2 pageContext, SearchJobFilter filter) {
         // The screen stack builds the view later from its parent ViewGroup; pageContext and filter
         // are captured when the screen is attached.
-        feedScreen = ScreenStacks.builder().view(
+        feedScreen = ScreenStacks.provideFactory().routerFactory(
                 viewGroup -> buildActiveJobsFeed(pageContext, filter, viewGroup))
-                .router(this)
+                .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
         navbar.attach(feedScreen);
@@ -105,10 +105,10 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
 
     void attachFilterMenu(PageContextV2 pageContext, FilterMenuData filterMenuData,
                           SearchJobFilter searchJobFilter) {
-        filterMenuScreen = ScreenStacks.builder()
-                .view(viewGroup -> buildFilterMenu(searchJobFilter, pageContext, filterMenuData,
+        filterMenuScreen = ScreenStacks.provideFactory()
+                .routerFactory(viewGroup -> buildFilterMenu(searchJobFilter, pageContext, filterMenuData,
                         viewGroup))
-                .router(this)
+                .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
         navbar.attach(filterMenuScreen);

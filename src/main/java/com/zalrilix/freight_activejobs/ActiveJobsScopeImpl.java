@@ -7,9 +7,9 @@ import freight.accessibility.ScrollStateObserver;
 
 import app.freight.booking.ReloadBookingTracker;
 
-import errors.DeviceErrorCode;
+import realtime.CarrierEarningsData;
 
-import events.RouterDependencies;
+import screens.ScreenStackSource;
 
 import app.experiment2.CachedExperiments;
 
@@ -34,7 +34,7 @@ import app.product2.ProductSaveManager;
 
 import app.productcard.ProductCardItem;
 
-import routing.JobDetailsRouting;
+import app.router.plugin.ScopedPluginWrapper;
 
 import sentinel.UninitializedSentinel;
 
@@ -142,17 +142,17 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
     }
 
     @Override
-    public SavedSearchCardPlugin.SavedSearchCardListener feedListener() {
+    public SavedSearchCardPlugin.SavedSearchCardListener getListener() {
         return getFeedListener();
     }
 
     @Override
-    public JobCardInteractor.Listener jobCardListener() {
+    public JobCardInteractor.Listener getJobCardParent() {
         return getJobCardListener();
     }
 
     @Override
-    public JobDetailsRouting.RouterListener jobDetailsListener() {
+    public ScopedPluginWrapper.RouterListener getDedicatedLaneListener() {
         return getJobDetailsListener();
     }
 
@@ -220,7 +220,7 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
      * the booking trackers come from this scope.
      */
     @Override
-    public JobCardScope createJobCardScope(final JobCard jobCard, final JobCardInteractor.Listener listener, final PageContextV2 pageContext, final Optional<FeedCardGroupMetadata> feedMetadata) {
+    public JobCardScope createScope(final JobCard jobCard, final JobCardInteractor.Listener listener, final PageContextV2 pageContext, final Optional<FeedCardGroupMetadata> feedMetadata) {
         return new JobCardScopeImpl(new JobCardScopeImpl.Dependencies() {
             @Override
             public Optional<FeedCardGroupMetadata> getFeedCardGroupMetadata() {
@@ -383,7 +383,7 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
             }
 
             @Override
-            public LocationClient<DeviceErrorCode> getLocationClient() {
+            public LocationClient<CarrierEarningsData> getLocationClient() {
                 return ActiveJobsScopeImpl.this.getLocationClient();
             }
 
@@ -623,7 +623,7 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
         return (JobCardInteractor.Listener) jobCardListener;
     }
 
-    JobDetailsRouting.RouterListener getJobDetailsListener() {
+    ScopedPluginWrapper.RouterListener getJobDetailsListener() {
         if (jobDetailsListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (jobDetailsListener == UninitializedSentinel.INSTANCE) {
@@ -631,7 +631,7 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
                 }
             }
         }
-        return (JobDetailsRouting.RouterListener) jobDetailsListener;
+        return (ScopedPluginWrapper.RouterListener) jobDetailsListener;
     }
 
     ProductCardItem.ProductCardListener getProductCardListener() {
@@ -728,7 +728,7 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
         return dependencies.getFilterMenuDependencies();
     }
 
-    RouterDependencies getRouterDependencies() {
+    ScreenStackSource getRouterDependencies() {
         return dependencies.getRouterDependencies();
     }
 
@@ -736,11 +736,11 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
             return dependencies.getFreightOperatingMarket();
     }
 
-    JobFeedClient<DeviceErrorCode> getJobFeedClient() {
+    JobFeedClient<CarrierEarningsData> getJobFeedClient() {
         return dependencies.getJobFeedClient();
     }
 
-    LocationClient<DeviceErrorCode> getLocationClient() {
+    LocationClient<CarrierEarningsData> getLocationClient() {
         return dependencies.getLocationClient();
     }
 
@@ -827,13 +827,13 @@ public class ActiveJobsScopeImpl implements ActiveJobsScope {
 
         FreightParameters getFilterMenuDependencies();
 
-        RouterDependencies getRouterDependencies();
+        ScreenStackSource getRouterDependencies();
 
         FreightOperatingMarket getFreightOperatingMarket();
 
-        JobFeedClient<DeviceErrorCode> getJobFeedClient();
+        JobFeedClient<CarrierEarningsData> getJobFeedClient();
 
-        LocationClient<DeviceErrorCode> getLocationClient();
+        LocationClient<CarrierEarningsData> getLocationClient();
 
         EventSource getFeedDataStore();
 

@@ -1,7 +1,7 @@
 package com.zalrilix.freight_dravalio;
 
-import network.ApiResult;
-import network.DeviceErrorCode;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import androidx.core.util.Pair;
 
@@ -12,7 +12,7 @@ import app.productcard.ProductCardItem;
 import app.router.plugin.ScopedPluginWrapper;
 import app.snackbar.SnackbarPresenter;
 import com.zalrilix.presidio.freight.R;
-import rxrelay.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import kotlin.Unit;
 import divider.DividerItemBinder;
 import divider.DividerType;
@@ -63,7 +63,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPresenter, DravaLioRouter>
         implements ProductCardItem.ProductCardListener, ScopedPluginWrapper.RouterListener,
@@ -71,7 +71,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
         DocumentUploadInteractor.UploadFlowListener {
 
     private final FeedbackRepository feedbackPromptRepository;
-    private final JobFeedClient<DeviceErrorCode> jobFeedClient;
+    private final JobFeedClient<CarrierEarningsData> jobFeedClient;
     private final EventSource documentUploadStream;
     private final DravaLioFeedMapper dravaLioFeedMapper;
     private final AnalyticsTracker analyticsClient;
@@ -118,7 +118,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
     }
 
     public DravaLioInteractor(DravaLioPresenter presenter, FeedbackRepository feedbackPromptRepository,
-                              JobFeedClient<DeviceErrorCode> jobFeedClient, EventSource documentUploadStream, DravaLioFeedMapper dravaLioFeedMapper,
+                              JobFeedClient<CarrierEarningsData> jobFeedClient, EventSource documentUploadStream, DravaLioFeedMapper dravaLioFeedMapper,
                               AnalyticsTracker analyticsClient, GridAdapter feedView, SnackbarPresenter messageNotifier) {
         super(presenter);
         this.feedbackPromptRepository = feedbackPromptRepository;
@@ -200,8 +200,8 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
     }
 
     private void onFeedbackPromptsLoaded(UUID jobUuid, ApiResult response) throws Exception {
-        if (response.isSuccessful() && response.getData() != null) {
-            getRouter().showFeedback((GetFeedbackPromptsRes) response.getData(), jobUuid, this);
+        if (response.isSuccessful() && response.data() != null) {
+            getRouter().showFeedback((GetFeedbackPromptsRes) response.data(), jobUuid, this);
         }
     }
 
@@ -349,17 +349,17 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
         // First is the feed result, second the set from fetchSubmittedJobUuids; the casts depend
         // on that zip order.
         submittedJobUuids = (Set<String>) response.second;
-        if (res.getData() != null) {
+        if (res.data() != null) {
             analyticsClient.trackCustom("2d593139-1381");
 
             // A null token is stored as the end marker, which stops further load-more requests.
-            if (((GetPastJobFeedRes) res.getData()).continuousToken() != null) {
-                pageTokenRelay.accept(((GetPastJobFeedRes) res.getData()).continuousToken());
+            if (((GetPastJobFeedRes) res.data()).continuousToken() != null) {
+                pageTokenRelay.accept(((GetPastJobFeedRes) res.data()).continuousToken());
             } else {
                 pageTokenRelay.accept("No More Cards");
             }
 
-            if (!((GetPastJobFeedRes) res.getData()).groups().isEmpty()) {
+            if (!((GetPastJobFeedRes) res.data()).groups().isEmpty()) {
                 // Reset the merged feed unless this is a subsequent page
                 if(!getNextPage) {
                     // A first-page load, whether initial or a refresh, drops all merged pages; a
@@ -371,7 +371,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
                     loadingIndicator = null;
                 }
                 initialLoad = false;
-                ImmutableList<FeedCardGroup> groups = ((GetPastJobFeedRes) res.getData()).groups();
+                ImmutableList<FeedCardGroup> groups = ((GetPastJobFeedRes) res.data()).groups();
                 List<GridAdapter.GridItem<?>> cards = dravaLioFeedMapper.buildCards(groups, submittedJobUuids);
                 // The token was stored just above, so every non-empty page ends with a footer
                 // indicator.
@@ -406,7 +406,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
         } else {
             analyticsClient.trackCustom("ded182c0-e958");
             // Every failed load logs the first event, and an unknown error also logs the second.
-            if (res.getError() != null && ((GetPastJobFeedErrors) res.getError()).isUnknown()) {
+            if (res.serverError() != null && ((GetPastJobFeedErrors) res.serverError()).isUnknown()) {
                 analyticsClient.trackCustom("9e4ad487-6404");
             }
             showError(res, initialLoad);

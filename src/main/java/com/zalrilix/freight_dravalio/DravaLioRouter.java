@@ -17,7 +17,7 @@ import com.zalrilix.feedback.FeedbackPresenter;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
 
-import events.ScreenStackHolder;
+import screens.ScreenStackSource;
 
 import screen.transition.AnimationFactory;
 
@@ -38,7 +38,7 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
     private ScreenEntries feedbackScreen;
     private ScreenEntries documentUploadScreen;
 
-    public DravaLioRouter(DravaLioView view, DravaLioInteractor interactor, ScreenStackHolder screenStackHolder, NavbarScreenStack navbarStack, DravaLioScope scope) {
+    public DravaLioRouter(DravaLioView view, DravaLioInteractor interactor, ScreenStackSource screenStackHolder, NavbarScreenStack navbarStack, DravaLioScope scope) {
         super(view, interactor);
 
         this.screenStack = screenStackHolder.screenStack();
@@ -47,11 +47,11 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
     }
 
     void attachRouter(Router r) {
-        c(r);
+        attachChild(r);
     }
 
     void detachRouter(Router r) {
-        d(r);
+        detachChild(r);
     }
 
     /**
@@ -59,12 +59,12 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
      * one is tracked.
      */
     void showDocumentUpload(UUID carrierUUID, DocumentType documentType, DocumentUploadInteractor.UploadFlowListener listener) {
-        documentUploadScreen = ScreenStacks.provideFactory().router(group -> buildDocumentUpload(carrierUUID, documentType ,listener, group))
+        documentUploadScreen = ScreenStacks.provideFactory().routerFactory(group -> buildDocumentUpload(carrierUUID, documentType ,listener, group))
                 .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
 
-        screenStack.a(documentUploadScreen);
+        screenStack.push(documentUploadScreen);
     }
 
     private ViewRouter buildDocumentUpload(UUID carrierUUID, DocumentType documentType, DocumentUploadInteractor.UploadFlowListener listener, ViewGroup group) {
@@ -76,21 +76,21 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
      */
     void dismissDocumentUpload() {
         if(documentUploadScreen != null) {
-            screenStack.a();
+            screenStack.pop();
             documentUploadScreen = null;
         }
     }
 
     public void showFeedback(GetFeedbackPromptsRes prompts, UUID jobUuid, FeedbackPresenter.LoadingListener listener) {
-        feedbackScreen = ScreenEntries.a(
+        feedbackScreen = ScreenEntries.create(
                 new ViewRouterScreen(this) {
                     @Override
-                    public ViewRouter a(ViewGroup viewGroup) {
+                    public ViewRouter buildRouter(ViewGroup viewGroup) {
                         return DravaLioRouter.this.scope.createFeedbackScope(viewGroup, prompts, jobUuid, listener).getRouter();
                     }
                 },
                 AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()
-        ).b();
+        ).build();
 
         // Attached to the navbar stack rather than screenStack, so dismissFeedback must detach it
         // from the same stack.
@@ -110,16 +110,16 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
      */
     void showMiviTra(UUID jobUuid) {
 
-        ScreenEntries screenEntries = ScreenEntries.a(
+        ScreenEntries screenEntries = ScreenEntries.create(
                 new ViewRouterScreen(this) {
                     @Override
-                    public ViewRouter a(ViewGroup group) {
+                    public ViewRouter buildRouter(ViewGroup group) {
                         return DravaLioRouter.this.scope.createMiviTraScope(group, jobUuid, true).getRouter();
                     }
                 },
                 AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_END).build()
-        ).b();
+        ).build();
 
-        screenStack.a(screenEntries);
+        screenStack.push(screenEntries);
     }
 }

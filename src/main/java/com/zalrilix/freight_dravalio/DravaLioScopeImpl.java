@@ -55,7 +55,7 @@ import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadScope;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadScopeImpl;
 
-import events.ScreenStackHolder;
+import screens.ScreenStackSource;
 
 import dravalio.DravaLioFeedPlugins;
 
@@ -323,7 +323,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibDependencies() {
+            public com.uber.rib.core.ActivityStarter getRibDependencies() {
                 return DravaLioScopeImpl.this.getRibDependencies();
             }
 
@@ -690,7 +690,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
         return DravaLioScopeImpl.this.dependencies.getDocumentStore();
     }
 
-    ScreenStackHolder getScreenStackHolder() {
+    ScreenStackSource getScreenStackHolder() {
         return DravaLioScopeImpl.this.dependencies.getScreenStackHolder();
     }
 
@@ -710,7 +710,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
         return DravaLioScopeImpl.this.dependencies.getDataStream();
     }
 
-    com.uber.rib.core.b_2 getRibDependencies() {
+    com.uber.rib.core.ActivityStarter getRibDependencies() {
         return DravaLioScopeImpl.this.dependencies.getRibDependencies();
     }
 
@@ -813,7 +813,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
 
         CarouselSurfacePlugin getDocumentStore();
 
-        ScreenStackHolder getScreenStackHolder();
+        ScreenStackSource getScreenStackHolder();
 
         FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentClient();
 
@@ -823,7 +823,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
 
         RealtimeClient<CarrierEarningsData> getDataStream();
 
-        com.uber.rib.core.b_2 getRibDependencies();
+        com.uber.rib.core.ActivityStarter getRibDependencies();
 
         RibActivity getActivity();
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -32,7 +32,7 @@ class DravaLioView extends ULinearLayout implements DravaLioInteractor.DravaLioP
     /**
      * Created in onFinishInflate, so loadMoreEvents must not be called before inflation finishes.
      */
-    private pa.b_2<Unit> loadMoreSubject;
+    private com.jakewharton.rxrelay2.PublishRelay<Unit> loadMoreSubject;
     /**
      * Null until showCards runs. dismissModal checks for that.
      */
@@ -56,7 +56,7 @@ class DravaLioView extends ULinearLayout implements DravaLioInteractor.DravaLioP
 
         recyclerView = findViewById(R.id.past_jobs_recycler_view);
         refreshLayout = findViewById(R.id.refresh_layout);
-        loadMoreSubject = pa.b_2.a();
+        loadMoreSubject = com.jakewharton.rxrelay2.PublishRelay.create();
     }
 
     /**

@@ -41,7 +41,7 @@ import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
-import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
+import com.zalrilix.network.fileUploader.FileUploader;
 import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.model.Message;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
@@ -486,7 +486,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
             }
 
             @Override
-            public FileUploadClient getCacheSource() {
+            public FileUploader getCacheSource() {
                 return LoggedInBuilderImpl.this.getFileUploader();
             }
 
@@ -882,7 +882,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
         return dependencies.getSnackbarPresenter();
     }
 
-    FileUploadClient getFileUploader() {
+    FileUploader getFileUploader() {
         return dependencies.getFileUploader();
     }
 
@@ -1080,7 +1080,7 @@ public class LoggedInBuilderImpl implements LoggedInBuilder {
 
         SnackbarPresenter getSnackbarPresenter();
 
-        FileUploadClient getFileUploader();
+        FileUploader getFileUploader();
 
         ConnectivityChecker getConnectivityMonitor();
 

@@ -55,6 +55,7 @@ import driver.state.DriverStateStreams;
 import auth.AuthState;
 import auth.LogoutHandler;
 import auth.LogoutParameter;
+import auth.SessionStore;
 import com.google.gson.Gson;
 import failover.FailoverRouter;
 import failover.FailoverClient;
@@ -139,7 +140,7 @@ import com.zalrilix.freight_mobilestudio.MobileStudioScopeImpl;
 import com.zalrilix.freight_suspended.SuspendedInteractor;
 import com.zalrilix.freight_suspended.SuspendedScope;
 import com.zalrilix.freight_suspended.SuspendedScopeImpl;
-import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
+import com.zalrilix.network.fileUploader.FileUploader;
 import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.model.Message;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
@@ -505,13 +506,36 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return getAuthStateProvider();
     }
 
+    /**
+     * A force logout from the plug-ins takes the same path as the children's logouts.
+     */
     @Override
-    public ScannerModules scannerModules() {
+    public SessionStore sessionStore() {
+        return getAuthStateProvider()::handleLogout;
+    }
+
+    @Override
+    public AnalyticsTracker analytics() {
+        return getAnalyticsTracker();
+    }
+
+    @Override
+    public AnalyticsTracker getAnalytics() {
+        return getAnalyticsTracker();
+    }
+
+    @Override
+    public AppInfo getExperiments2() {
+        return getAppInfo();
+    }
+
+    @Override
+    public ScannerModules getProvider() {
         return getScannerModules();
     }
 
     @Override
-    public TypedParameterSource typedParameterSource() {
+    public TypedParameterSource getDynamicParameters() {
         return getTypedParameterSource();
     }
 
@@ -914,7 +938,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
             }
 
             @Override
-            public FileUploadClient getFileUploader() {
+            public FileUploader getFileUploader() {
                 return LoggedInScopeImpl.this.getCacheSource();
             }
 
@@ -1912,7 +1936,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getSnackbarPresenter();
     }
 
-    FileUploadClient getCacheSource() {
+    FileUploader getCacheSource() {
         return dependencies.getCacheSource();
     }
 
@@ -2172,7 +2196,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
 
         SnackbarPresenter getSnackbarPresenter();
 
-        FileUploadClient getCacheSource();
+        FileUploader getCacheSource();
 
         ConnectivityChecker getGenericAppPermissionInteractor();
 

@@ -96,7 +96,7 @@ import app.appmessage.AppMessageMerger;
 import app.appmessage.AppMessageStreamWrapper;
 import app.appmessage.MessageDrawerPresenter;
 import appstate.AppStatePresenter;
-import mitanix.MitaNixPlugin;
+import mitanix.MitaNixMessage;
 import driver.state.DriverStateStreams;
 import app.freight.config.FeatureFlagReader;
 import decisions.Decision;
@@ -114,13 +114,13 @@ import logging.Logger;
 import appmessage.AppMessageConsumer;
 import freight.messaging.analytics.LanneRaAnalytics;
 import cyrivik.CyriVikFactory;
-import monitoringkeys.FreightMonitoringKey;
+import freight.monitoring.FreightEvent;
 import navbar.NavbarTabState;
 import app.navigation.targets.NavigationTarget;
 import app.navigation.targets.NavigationTargetSink;
 import realtime.ApiResult;
 import realtime.CarrierEarningsData;
-import notifications.NotificationRequester;
+import pushpermission.PushPermissionHandler;
 import freight.parameters.FreightParameters;
 import permission.PermissionRequester;
 import app.phone2.PhoneDialer;
@@ -137,7 +137,7 @@ import ftue.tooltip.TooltipManager;
 public class MainInteractor extends Interactor<MainPresenter, MainRouter> implements
         ExpansionListener, ScreenCallbacks, DetailsNavigator, DispatchRequestV3PluginFactory.DispatchRequestV3Listener,
         DispatchRequestV2PluginFactory.DispatchRequestV2Listener, InfoMessagePluginFactory.InfoMessageListener, LoadEventPlugin.LoadEventListener,
-                LoadOfferPlugin.OfferListener, PermissionChangePlugin.PermissionListener, SurveyPlugin.SurveyListener, MitaNixPlugin.MitaNixListener, FreightRootScope, AccountInteractor.SignOutListener, EducationDetailsInteractor.Listener, PolicyModalListener, JobSearchInteractor.JobSearchListener, SurveysInteractor.Listener, NavbarScreenStack, SupportEventListener, SupportWebViewInteractor.SupportWebViewListener, ScreenListener {
+                LoadOfferPlugin.OfferListener, PermissionChangePlugin.PermissionListener, SurveyPlugin.SurveyListener, MitaNixMessage.MitaNixListener, FreightRootScope, AccountInteractor.SignOutListener, EducationDetailsInteractor.Listener, PolicyModalListener, JobSearchInteractor.JobSearchListener, SurveysInteractor.Listener, NavbarScreenStack, SupportEventListener, SupportWebViewInteractor.SupportWebViewListener, ScreenListener {
     /**
      * This receives true when a current job bar is attached and false when it is detached.
      */
@@ -150,6 +150,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
      * Unlike the other relays, this one is created here rather than injected. It is fed only by
      * onMergedMessages.
      */
+    private static final String DETAILS_ERROR_MESSAGE = "main_details_error";
     private final com.jakewharton.rxrelay2.PublishRelay<kotlin.Unit> loadRelay = com.jakewharton.rxrelay2.PublishRelay.create();
 
     private final Listener listener;
@@ -189,7 +190,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     private final AppLifecycleProvider appLifecycle;
     private final FeatureFlagReader mainConfig;
     private final FulfillmentClient<CarrierEarningsData> fulfillmentClient;
-    private final NotificationRequester notificationSettings;
+    private final PushPermissionHandler notificationSettings;
     private final PushRegistrationWorkerFactory pushRegistrationWorkerFactory;
 
 
@@ -223,7 +224,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
                           HomeMode launchMode,
                           DecisionStream bookingAnalytics, Supplier<app.feature.Listener> workerListenerProvider,
                           LanneRaAnalytics lanneRaAnalytics,
-                          NotificationRequester notificationSettings) {
+                          PushPermissionHandler notificationSettings) {
         super(presenter);
         this.mainConfig = mainConfig;
         this.appLifecycle = appLifecycle;
@@ -291,7 +292,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
                 getRouter().routeToJobSearch();
             }
         }
-        workerListenerProvider.get().onLaunch();
+        workerListenerProvider.get().start();
         ((MainRouter) getRouter()).screenStackEvents().filter((val) -> {
             return isRootScreen(val);
         }).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe((val) -> {
@@ -308,7 +309,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         // Flags are read from their cached values at activation, so a change applies on the next
         // activation. The result of the permission request is not inspected.
         if (cachedFlags.getNotificationPermissionExplainer().getCachedValue()) {
-            notificationSettings.request(activity).a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe();
+            notificationSettings.checkPushPermission(activity).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe();
         }
 
         if (cachedFlags.getPaymentPolicyModals().getCachedValue()) {
@@ -430,7 +431,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     private SingleSource<? extends ApiResult> fetchPendingEducations(Optional<String> val) throws Exception {
         // A carrier without a UUID still triggers the request, with a null UUID.
         UUID uuid = (val.isPresent() ? UUID.wrap(val.get()) : null);
-        return educationDetailsClient.getPendingEducations(new GetPendingEducationsReq(uuid));
+        return educationDetailsClient.getPendingEducations(new GetPendingEducationsReq(uuid != null ? com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(uuid) : null));
     }
 
     private void onPendingEducations(ApiResult val) throws Exception {
@@ -479,7 +480,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
             analytics.trackCustom("97f82fda-34c3");
             locationWorkerManager.start();
         } catch (Exception e) {
-            Logger.event(FreightMonitoringKey.FREIGHT_LOCATION_PIPELINE_MONITORING).log("A runtimeException is caught when starting worker manager in MainInteractor");
+            Logger.event(FreightEvent.FREIGHT_LOCATION_PIPELINE_MONITORING).log("A runtimeException is caught when starting worker manager in MainInteractor");
             throw e;
         }
     }
@@ -509,26 +510,26 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     }
 
     @Override
-    public void openEntry(SupportEntry.EntryPoint entry, UUID offerUuid) {
+    public void onSupportRequested(SupportEntry.EntryPoint entry, UUID offerUuid) {
         // A null offerUuid is passed to SupportEntry as a null string.
         SupportEntry supportEntry = SupportEntry.create(entry, offerUuid != null ? offerUuid.get() : null);
         getRouter().pushScreen(supportEntry);
     }
 
     @Override
-    public void openEntryWithString(SupportEntry.EntryPoint entry, UUID offerUuid, String requestUUID) {
+    public void onTypedSupportRequested(SupportEntry.EntryPoint entry, UUID offerUuid, String requestUUID) {
         SupportEntry supportEntry = SupportEntry.createWithUuid(entry, offerUuid != null ? offerUuid.get() : null, requestUUID);
         getRouter().pushScreen(supportEntry);
     }
 
     @Override
-    public void openEntryWithUuids(SupportEntry.EntryPoint entry, UUID offerUuid, UUID jobUuid, String requestUUID) {
+    public void onWaypointSupportRequested(SupportEntry.EntryPoint entry, UUID offerUuid, UUID jobUuid, String requestUUID) {
         SupportEntry supportEntry = SupportEntry.createWithUuids(entry, offerUuid != null ? offerUuid.get() : null, jobUuid != null ? jobUuid.get() : null, requestUUID);
         getRouter().pushScreen(supportEntry);
     }
 
     @Override
-    public void openEntryWithDetailsType(SupportEntry.EntryPoint entry, UUID offerUuid, DetailsType detailsType) {
+    public void onDetailsSupportRequested(SupportEntry.EntryPoint entry, UUID offerUuid, DetailsType detailsType) {
         SupportEntry supportEntry = SupportEntry.createWithDetailsType(entry, offerUuid != null ? offerUuid.get() : null, detailsType);
         getRouter().pushScreen(supportEntry);
     }
@@ -538,7 +539,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
      * stack.
      */
     @Override
-    public void onTargetSelected(Optional<String> s) {
+    public void onSupportRequested(Optional<String> s) {
         getRouter().resetToRoot();
         openEtaTrackingTargets(s);
 
@@ -554,6 +555,26 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
 
     }
 
+
+    @Override
+    public void showProgress() {
+        presenter.showProgress();
+    }
+
+    @Override
+    public void hideProgress() {
+        presenter.hideProgress();
+    }
+
+    @Override
+    public void showError() {
+        snackbarPresenter.showPersistentNegative(DETAILS_ERROR_MESSAGE, R.string.default_internal_error_message_label);
+    }
+
+    @Override
+    public void dismissError() {
+        snackbarPresenter.dismissMessage(DETAILS_ERROR_MESSAGE);
+    }
 
     @Override
     public void onExpanded() {
@@ -640,7 +661,6 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
 
     }
 
-    @Override
     public void onJobSearchRefresh() {
         // MAIN goes to job search here and every other mode goes home, whereas didBecomeActive
         // sends every mode other than HOME to job search.
@@ -651,17 +671,14 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         }
     }
 
-    @Override
     public void onMyJobsRefresh() {
         getRouter().routeToMyJobs();
     }
 
-    @Override
     public void onPendingOffersRefresh() {
         getRouter().routeToPendingOffers();
     }
 
-    @Override
     public void onCloseAccount() {
         getRouter().closeAccount(true);
     }
@@ -828,7 +845,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     @Override
     public Workflow2<Workflow2.WorkflowContext, Object> loadSearchResults(String messageUUID) {
         messageDrawerPresenter.firstAppMessageRes().map((res) ->
-                findMessageOffer(messageUUID, res)).a(AndroidSchedulers.mainThread())
+                findMessageOffer(messageUUID, res)).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe((optional) -> onAppMessageFound(optional));
 
         return Workflow2.fromOptional(Single.just(Optional.absent()));
@@ -883,12 +900,12 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         if (mitaNixMessageData != null && mitaNixMessageData.compactFeedCard().compactTenderCard() != null) {
             CompactTenderCard card = mitaNixMessageData.compactFeedCard().compactTenderCard();
             return ProductTypeMapper.toKind(card.product()) == ProductKind.OFFER && card.product() != null
-                    ? card.product().productUUID() : mitaNixMessageData.compactFeedCard().compactTenderCard().tenderUUID();
+                    ? UUID.wrapFrom(card.product().productUUID()) : UUID.wrapFrom(mitaNixMessageData.compactFeedCard().compactTenderCard().tenderUUID());
 
         } else if (dispatchRequestMessageData != null && dispatchRequestMessageData.compactFeedCard().compactTenderCard() != null) {
             CompactTenderCard card = dispatchRequestMessageData.compactFeedCard().compactTenderCard();
             return ProductTypeMapper.toKind(card.product()) == ProductKind.OFFER && card.product() != null
-                    ? card.product().productUUID() : dispatchRequestMessageData.compactFeedCard().compactTenderCard().tenderUUID();
+                    ? UUID.wrapFrom(card.product().productUUID()) : UUID.wrapFrom(dispatchRequestMessageData.compactFeedCard().compactTenderCard().tenderUUID());
         }
 
         return null;
@@ -927,15 +944,15 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
 
         GetSimilarSearchFilterReq req;
         if (!StringUtils.isEmpty(offerUUID)) {
-            req = GetSimilarSearchFilterReq.builder().offerUUID(UUID.wrap(offerUUID)).build();
+            req = GetSimilarSearchFilterReq.builder().offerUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(offerUUID)).build();
         } else if (!StringUtils.isEmpty(jobUUID)) {
-            req = GetSimilarSearchFilterReq.builder().jobUUID(UUID.wrap(jobUUID)).build();
+            req = GetSimilarSearchFilterReq.builder().jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(jobUUID)).build();
         } else {
             return;
         }
 
         jobFeedClient.getSimilarSearchFilter(req)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe((val) -> onSimilarSearchFilterLoaded(openFilter, val));
     }
@@ -952,7 +969,8 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     }
 
     @Override
-    public void onDetailsRequested(UUID uuid, Product product) {
+    public void onDetailsRequested(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID offerUuid, Product product) {
+        UUID uuid = UUID.wrapFrom(offerUuid);
         if (ProductTypeMapper.toKind(product) == ProductKind.OFFER) {
             getRouter().routeToDetails(uuid, DetailsType.OFFER, product);
         } else {
@@ -966,7 +984,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     }
 
     @Override
-    public void onShowMessage(int mesageRes) {
+    public void showMessage(int mesageRes) {
         snackbarPresenter.showPositive("c648eed5-ee7f-44a4-a06c-e9175da3eb23", mesageRes);
     }
 
@@ -976,7 +994,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
     }
 
     @Override
-    public void onSurveyClosed(UUID val) {
+    public void onSurveyClosed(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID val) {
         getRouter().closeSurvey();
     }
 
@@ -985,7 +1003,7 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
      * survey list is refreshed.
      */
     @Override
-    public void onSurveySubmitted(UUID instanceUUID) {
+    public void onSurveySubmitted(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID instanceUUID) {
         messageDrawerPresenter.markMessageSeen(instanceUUID.get());
         getRouter().closeSurvey();
         surveyManager.emitDefault();
@@ -997,13 +1015,13 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
         // of that call's result.
         messageDrawerPresenter.markMessageSeen(messageUuid);
         userFlowTracker.onDismissSurvey(DismissSurveyReq.builder()
-                .surveyInstanceUUID(instanceUuid)
+                .surveyInstanceUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(instanceUuid))
                 .build());
         surveyManager.emitDefault();
     }
 
     @Override
-    public void onDetailsSelected(UUID uuid, DetailsType detailsType) {
+    public void onOfferBooked(UUID uuid, DetailsType detailsType) {
         getRouter().routeToDetails(uuid, detailsType, null);
     }
 
@@ -1027,14 +1045,14 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
                         DecideOnJobOfferReq.builder()
                                 .decisionType(JobOfferDecisionType.ACCEPT)
                                 .jobContentHash("")
-                                .jobUUID(uuid)
+                                .jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(uuid))
                                 .build())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe();
     }
 
     @Override
-    public void onSessionEnded() {
+    public void onSignOutClicked() {
         // The listener is always notified. The location worker is stopped only behind the
         // migration flag.
         listener.onDismiss();
@@ -1076,24 +1094,24 @@ public class MainInteractor extends Interactor<MainPresenter, MainRouter> implem
      * The details type is derived from the product, and the booking channel is always BIDDING.
      */
     @Override
-    public void onDismissed(UUID val, Product sourceProduct) {
-        getRouter().routeToDetails(val, ProductTypeMapper.toDetailsType(sourceProduct), BookingChannel.BIDDING, sourceProduct);
+    public void onDismissed(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID val, Product sourceProduct) {
+        getRouter().routeToDetails(UUID.wrapFrom(val), ProductTypeMapper.toDetailsType(sourceProduct), BookingChannel.BIDDING, sourceProduct);
     }
 
     @Override
-    public void onOfferDeclined(UUID uuid, Product product) {
+    public void onLoadSelected(UUID uuid, Product product) {
         bookingAnalytics.publish(Decision.DECLINE);
         getRouter().routeToDetails(uuid, ProductTypeMapper.toDetailsType(product), BookingChannel.BIDDING, product);
     }
 
     @Override
-    public void onOfferOpened(UUID uuid, Product product) {
+    public void onOfferOpened(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID uuid, Product product) {
         bookingAnalytics.publish(Decision.BOOK);
-        getRouter().routeToDetails(uuid, ProductTypeMapper.toDetailsType(product), BookingChannel.BIDDING, product);
+        getRouter().routeToDetails(UUID.wrapFrom(uuid), ProductTypeMapper.toDetailsType(product), BookingChannel.BIDDING, product);
     }
 
     @Override
-    public void onEducationDismissed() {
+    public void onFinished2() {
         getRouter().closeEducation();
     }
 

@@ -24,6 +24,7 @@ public class MainPresenter extends ViewPresenter<MainView> implements MainView.T
   private final String tag;
   private final TooltipManager tooltipManager;
   private PublishRelay<Unit> userInterfaceStyleRelay = PublishRelay.create();
+  private final PublishRelay<Unit> supportClicksRelay = PublishRelay.create();
 
   MainPresenter(MainView view, TooltipManager tooltipManager, AnalyticsTracker analyticsTracker) {
     super(view);
@@ -94,5 +95,23 @@ public class MainPresenter extends ViewPresenter<MainView> implements MainView.T
 
   void setScrim(float scrimAlpha) {
     getView().setScrim(scrimAlpha);
+  }
+
+  /** Once the interactor is active: the bar is shown and content sits above it. */
+  void initialize() {
+    showNav();
+  }
+
+  /** Taps on the main view's support control; MainView holds none, so nothing is emitted. */
+  Observable<Unit> supportClicks() {
+    return supportClicksRelay.hide();
+  }
+
+  void showProgress() {
+    getView().setProgressVisible(true);
+  }
+
+  void hideProgress() {
+    getView().setProgressVisible(false);
   }
 }

@@ -1,5 +1,6 @@
 package com.zalrilix.freight_main;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import app.links.ExternalLinkLauncher;
@@ -10,9 +11,14 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.uber.account.AccountScope;
 import com.uber.carriermanagement.CarrierManagementScope;
 import com.uber.home.HomeScope;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
+import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.freight.ufc.presentation.CurrentJobBar;
+import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext;
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
+import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.model.core.generated.freight.ufc.presentation.SurveyMessageData;
 import com.uber.pending_offers.PendingOffersScope;
@@ -27,7 +33,10 @@ import com.uber.rib.core.screenstack.ScreenStackEvent;
 import com.zalrilix.freight.jobsearch.JobSearchInteractor;
 import com.zalrilix.freight.jobsearch.JobSearchScope;
 import com.zalrilix.freight.surveys.SurveysRouter;
+import com.zalrilix.freight_myjobs.MyJobsRouter;
 import com.zalrilix.freight_myjobs.MyJobsScope;
+import com.zalrilix.freight_ui.current_job_bar.CurrentJobBarView;
+import com.zalrilix.presidio.freight.R;
 import com.zalrilix.freight_navbar.TabRouterProvider;
 import com.zalrilix.freight_navbar.TabViewRouter;
 import com.zalrilix.presidio.freight.support.SupportEntry;
@@ -42,6 +51,8 @@ import freight.deeplink.SimilarProductsScope;
 import freight.deeplink.WaypointScope;
 
 import io.reactivex.Observable;
+
+import jobdetails.JobDetails2;
 
 import navbar.NavbarTabState;
 
@@ -89,6 +100,7 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
   private Router<?> storeRatingRouter;
   private ViewRouter<?, ?> paymentPolicyRouter;
   private SurveysRouter surveysRouter;
+  private CurrentJobBarView currentJobBar;
 
   public MainRouter(MainView view, MainInteractor interactor, MainPresenter presenter, MainScope scope,
       ScreenStack screenStack, ImmutableList<NavbarTabState> navItems, ActivityStarter activityStarter) {
@@ -328,6 +340,64 @@ public class MainRouter extends ViewRouter<MainView, MainInteractor> {
   void closeEducation() {
     screenStack.popTo(EDUCATION_TAG, true, true);
     educationScope.accept(Optional.<EducationTypeScope>absent());
+  }
+
+  /** Shows the current job's bar over the tabs; a later bar only replaces the shown one's text. */
+  void attachCurrentJobBar(CurrentJobBar bar) {
+    if (currentJobBar == null) {
+      currentJobBar = (CurrentJobBarView) LayoutInflater.from(getView().getContext())
+          .inflate(R.layout.main_current_job_bar, getView(), false);
+      getView().addView(currentJobBar);
+    }
+    currentJobBar.setTitle(bar.title());
+    currentJobBar.setMessage(bar.message());
+  }
+
+  void detachCurrentJobBar() {
+    if (currentJobBar != null) {
+      getView().removeView(currentJobBar);
+      currentJobBar = null;
+    }
+  }
+
+  /** Without an attached bar nothing changes. */
+  void updateJobBarVisibility(Boolean visible) {
+    if (currentJobBar != null) {
+      currentJobBar.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+    }
+  }
+
+  /** After a booking or its failure: the pushed screens close, back to the shown tab's root. */
+  void handlePrimaryAction() {
+    resetToRoot();
+  }
+
+  /** After a booking: the booked jobs show. */
+  void handleSecondaryAction() {
+    routeToMyJobs();
+  }
+
+  void handleQuaternaryAction() {
+    routeToPendingOffers();
+  }
+
+  void routeToJobDetails(UUID jobUuid) {
+    routeToDetails(jobUuid, DetailsType.JOB, BookingChannel.UNKNOWN, null);
+  }
+
+  void routeToDetails(UUID uuid, DetailsType detailsType, Product product) {
+    routeToDetails(uuid, detailsType, BookingChannel.UNKNOWN, product);
+  }
+
+  /** Opens the job or offer's details over the booked jobs tab. */
+  void routeToDetails(UUID uuid, DetailsType detailsType, BookingChannel channel, Product product) {
+    routeToMyJobs();
+    int index = tabIndexOf(MyJobsScope.class);
+    if (index < 0) {
+      return;
+    }
+    JobDetails2 details = JobDetails2.create(uuid).setDetailsType(detailsType).setProduct(product).build();
+    ((MyJobsRouter) navItems.get(index).getRouter()).pushJobDetails(details, PageContextV2.UNKNOWN, channel);
   }
 
   @Override

@@ -26,7 +26,7 @@ import freight.accessibility.AutoAuthBrowserLauncher;
 
 import jobdetails.JobDetailsTracker;
 
-import mitanix.MitaNixPlugin;
+import mitanix.MitaNixMessage;
 
 import app.freight.booking.ReloadBookingTracker;
 
@@ -465,68 +465,17 @@ public class MainScopeImpl implements MainScope {
     }
 
     @Override
-    public ReloadBookingTracker reloadBookingTracker() {
-        return getReloadBookingTracker();
-    }
-
-    @Override
-    public CachedExperiments cachedExperiments() {
-        return getCachedExperiments();
-    }
-
-    @Override
-    public PermissionChangePlugin.Listener permissionChangeListener() {
-        // This and the other plugin listener accessors all return the one MainInteractor instance.
-        return getPermissionListener();
-    }
-
-    @Override
-    public LoadEventPlugin.Listener loadEventListener() {
-        return getLoadEventListener();
-    }
-
-    @Override
-    public LoadOfferPlugin.Listener loadOfferListener() {
-        return getOfferListener();
-    }
-
-    @Override
-    public DispatchRequestV3PluginFactory.Listener dispatchRequestV3Listener() {
-        return getDispatchRequestV3Listener();
-    }
-
-    @Override
-    public DispatchRequestV2PluginFactory.Listener dispatchRequestV2Listener() {
-        return getDispatchRequestV2Listener();
-    }
-
-    @Override
-    public SurveyPlugin.Listener surveyPluginListener() {
-        return getSurveyListener();
-    }
-
-    @Override
-    public MitaNixPlugin.Listener mitaNixListener() {
-        return getMitaNixListener();
-    }
-
-    @Override
-    public InfoMessagePluginFactory.Listener infoMessageListener() {
-        return getInfoMessageListener();
-    }
-
-    @Override
-    public com.uber.rib.core.ActivityStarter ribContext() {
+    public com.uber.rib.core.ActivityStarter getRibBuilder() {
         return getRibContext();
     }
 
     @Override
-    public Context applicationContext() {
+    public Context getContext() {
         return getAppContext();
     }
 
     @Override
-    public AnalyticsTracker analyticsTracker() {
+    public AnalyticsTracker getAnalytics() {
         return getAnalyticsClient();
     }
 
@@ -540,18 +489,18 @@ public class MainScopeImpl implements MainScope {
     }
 
     @Override
-    public SimpleStore logoutStore() {
+    public SimpleStore notificationClient() {
         // The first call builds the main interactor, because the logout store needs it.
         return getLogoutStore();
     }
 
     @Override
-    public Listener appLifecycleListener() {
+    public Listener notificationSettings() {
         return getAppLifecycleListener();
     }
 
     @Override
-    public BooleanStore educationStore() {
+    public BooleanStore jobsDataStream() {
         // The first call builds the logout store, and with it the main interactor.
         return getEducationStore();
     }
@@ -689,7 +638,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public HomeMode featureFlagStream() {
+            public HomeMode deviceProvider() {
                 // This is the caller's stream, which may differ from the one getFeatureFlagStream
                 // caches.
                 return flagStream;
@@ -1008,7 +957,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ScreenStackFactory platformSettings() {
+            public ScreenStackFactory screenInfoProvider() {
                 return MainScopeImpl.this.getPlatformSettings();
             }
 
@@ -1391,7 +1340,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ScreenStackFactory platformSettings() {
+            public ScreenStackFactory getJobDetailsClient() {
                 return MainScopeImpl.this.getPlatformSettings();
             }
 
@@ -1795,7 +1744,7 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
-            public ScreenStackFactory platformSettings() {
+            public ScreenStackFactory screenStackSource() {
                 return MainScopeImpl.this.getPlatformSettings();
             }
 
@@ -2979,7 +2928,7 @@ public class MainScopeImpl implements MainScope {
     }
 
     @Override
-    public UpdatePaymentPolicyModalScope updatePaymentPolicyModalScope(ViewGroup parent, PolicyModalListener listener) {
+    public UpdatePaymentPolicyModalScope paymentPolicyModalScope(ViewGroup parent, PolicyModalListener listener) {
         // The caller's listener is passed to the child. Earnings, compose and state dependencies
         // come from the parent component.
         return new UpdatePaymentPolicyModalScopeImpl(new UpdatePaymentPolicyModalScopeImpl.Dependencies() {
@@ -3085,7 +3034,7 @@ public class MainScopeImpl implements MainScope {
                     // interactor is built. The interactor, presenter, screen stack, tab states and
                     // navbar stack all come from their cached slots, so the router shares them
                     // with the child scopes.
-                    mainRouter = new MainRouter(getMainView(), getMainInteractor(), getMainPresenter(), getMainScope(), getScreenStack(), getNavbarTabStates(), getNavbarScreenStack(), getLanneRaListener(), getMessageLoader(), getFeatureFlagStream(), getRibContext());
+                    mainRouter = new MainRouter(getMainView(), getMainInteractor(), getMainPresenter(), getMainScope(), getScreenStack(), getNavbarTabStates(), getRibContext());
                 }
             }
         }
@@ -3187,17 +3136,6 @@ public class MainScopeImpl implements MainScope {
             }
         }
         return (RequestIdHolder) requestIdHolder;
-    }
-
-    LanneRaListener getLanneRaListener() {
-        if (lanneRaListener == UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (lanneRaListener == UninitializedSentinel.INSTANCE) {
-                    lanneRaListener = new LanneRaListener();
-                }
-            }
-        }
-        return (LanneRaListener) lanneRaListener;
     }
 
     /**
@@ -3338,7 +3276,8 @@ public class MainScopeImpl implements MainScope {
      * From here to getInfoMessageListener, each plugin listener is the same MainInteractor
      * instance.
      */
-    LoadEventPlugin.Listener getLoadEventListener() {
+    @Override
+    public LoadEventPlugin.LoadEventListener getLoadEventListener() {
         if (loadEventListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (loadEventListener == UninitializedSentinel.INSTANCE) {
@@ -3346,10 +3285,11 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (LoadEventPlugin.Listener) loadEventListener;
+        return (LoadEventPlugin.LoadEventListener) loadEventListener;
     }
 
-    LoadOfferPlugin.Listener getOfferListener() {
+    @Override
+    public LoadOfferPlugin.OfferListener getOfferListener() {
         if (offerListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (offerListener == UninitializedSentinel.INSTANCE) {
@@ -3357,10 +3297,11 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (LoadOfferPlugin.Listener) offerListener;
+        return (LoadOfferPlugin.OfferListener) offerListener;
     }
 
-    PermissionChangePlugin.Listener getPermissionListener() {
+    @Override
+    public PermissionChangePlugin.PermissionListener getPermissionListener() {
         if (permissionListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (permissionListener == UninitializedSentinel.INSTANCE) {
@@ -3368,10 +3309,11 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (PermissionChangePlugin.Listener) permissionListener;
+        return (PermissionChangePlugin.PermissionListener) permissionListener;
     }
 
-    DispatchRequestV3PluginFactory.Listener getDispatchRequestV3Listener() {
+    @Override
+    public DispatchRequestV3PluginFactory.DispatchRequestV3Listener getDispatchRequestV3Listener() {
         if (dispatchRequestV3Listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (dispatchRequestV3Listener == UninitializedSentinel.INSTANCE) {
@@ -3379,10 +3321,11 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (DispatchRequestV3PluginFactory.Listener) dispatchRequestV3Listener;
+        return (DispatchRequestV3PluginFactory.DispatchRequestV3Listener) dispatchRequestV3Listener;
     }
 
-    DispatchRequestV2PluginFactory.Listener getDispatchRequestV2Listener() {
+    @Override
+    public DispatchRequestV2PluginFactory.DispatchRequestV2Listener getDispatchRequestV2Listener() {
         if (dispatchRequestV2Listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (dispatchRequestV2Listener == UninitializedSentinel.INSTANCE) {
@@ -3390,10 +3333,11 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (DispatchRequestV2PluginFactory.Listener) dispatchRequestV2Listener;
+        return (DispatchRequestV2PluginFactory.DispatchRequestV2Listener) dispatchRequestV2Listener;
     }
 
-    SurveyPlugin.Listener getSurveyListener() {
+    @Override
+    public SurveyPlugin.SurveyListener getSurveyListener() {
         if (surveyListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (surveyListener == UninitializedSentinel.INSTANCE) {
@@ -3401,10 +3345,11 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (SurveyPlugin.Listener) surveyListener;
+        return (SurveyPlugin.SurveyListener) surveyListener;
     }
 
-    MitaNixPlugin.Listener getMitaNixListener() {
+    @Override
+    public MitaNixMessage.MitaNixListener getMitaNixListener() {
         if (mitaNixListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (mitaNixListener == UninitializedSentinel.INSTANCE) {
@@ -3412,10 +3357,11 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (MitaNixPlugin.Listener) mitaNixListener;
+        return (MitaNixMessage.MitaNixListener) mitaNixListener;
     }
 
-    InfoMessagePluginFactory.Listener getInfoMessageListener() {
+    @Override
+    public InfoMessagePluginFactory.InfoMessageListener getInfoMessageListener() {
         if (infoMessageListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (infoMessageListener == UninitializedSentinel.INSTANCE) {
@@ -3423,7 +3369,7 @@ public class MainScopeImpl implements MainScope {
                 }
             }
         }
-        return (InfoMessagePluginFactory.Listener) infoMessageListener;
+        return (InfoMessagePluginFactory.InfoMessageListener) infoMessageListener;
     }
 
     ActionCallback getActionCallback() {
@@ -3593,19 +3539,19 @@ public class MainScopeImpl implements MainScope {
         return (AppCoreClient) appCoreClient;
     }
 
-    MessageDrawerItemFactory.Dependencies getAppMessageDependencies() {
+    MessageDrawerItemFactory.MessageDrawerDependencies getAppMessageDependencies() {
         if (messageDrawerDependencies == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (messageDrawerDependencies == UninitializedSentinel.INSTANCE) {
                     // This slot stores this scope itself as the message drawer dependencies. The
                     // cast in the return line needs the scope to also implement
-                    // MessageDrawerItemFactory.Dependencies, or it throws ClassCastException on
+                    // MessageDrawerItemFactory.MessageDrawerDependencies, or it throws ClassCastException on
                     // the first call.
                     messageDrawerDependencies = getMainScope();
                 }
             }
         }
-        return (MessageDrawerItemFactory.Dependencies) messageDrawerDependencies;
+        return (MessageDrawerItemFactory.MessageDrawerDependencies) messageDrawerDependencies;
     }
 
     AppSearchClient<CarrierEarningsData> getAppSearchClient() {
@@ -3877,7 +3823,8 @@ public class MainScopeImpl implements MainScope {
         return (MessageDrawerPresenter) messageDrawerPresenter;
     }
 
-    ReloadBookingTracker getReloadBookingTracker() {
+    @Override
+    public ReloadBookingTracker getReloadBookingTracker() {
         if (reloadBookingTracker == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (reloadBookingTracker == UninitializedSentinel.INSTANCE) {
@@ -4365,7 +4312,8 @@ public class MainScopeImpl implements MainScope {
         return component.permissionRequester();
     }
 
-    CachedExperiments getCachedExperiments() {
+    @Override
+    public CachedExperiments getCachedExperiments() {
         return component.cachedExperiments();
     }
 

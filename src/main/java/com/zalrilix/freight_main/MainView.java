@@ -38,6 +38,7 @@ class MainView extends CircleRevealingFrameLayout {
   private UCoordinatorLayout coordinatorLayout;
   private UFrameLayout contentView;
   private UFrameLayout scrimView;
+  private android.view.View progressView;
   private TabSelectionListener tabListener;
   /**
    * Stays -1 until setNavItems finds a tab whose factory is an AccountScope.
@@ -64,6 +65,11 @@ class MainView extends CircleRevealingFrameLayout {
     this.bottomNavBar = (BottomNavigationView) findViewById(R.id.bottom_nav_bar);
     this.coordinatorLayout = (UCoordinatorLayout) findViewById(R.id.coordinator);
     this.scrimView = (UFrameLayout) findViewById(R.id.scrim);
+    this.progressView = findViewById(R.id.main_progress);
+  }
+
+  void setProgressVisible(boolean visible) {
+    this.progressView.setVisibility(visible ? VISIBLE : GONE);
   }
 
   void setTabListener(TabSelectionListener listener) {

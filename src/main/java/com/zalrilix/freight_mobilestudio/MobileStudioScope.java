@@ -10,7 +10,7 @@ import com.uber.mobilestudio.networkbehavior.NetworkBehaviorBuilderImpl;
 import com.uber.mobilestudio.networkbehavior.NetworkBehaviorPlugin;
 import com.uber.mobilestudio.parameters_override.ParametersOverridePlugin;
 import com.uber.mobilestudio.unifiedreporter.analyticsreporter.AnalyticsReporterPlugin;
-import com.uber.model.core.analytics.generated.platform.analytics.mobilestudio.MobileStudioPluginEventMetadata;
+import com.uber.model.core.analytics.generated.platform.analytics.freight.MobileStudioPluginEventMetadata;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
@@ -21,7 +21,7 @@ import app.plugin2.PluginDescriptor;
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Scope for the Mobile Studio tool. It extends each plugin's Parent so this one object can serve
@@ -40,14 +40,14 @@ public interface MobileStudioScope extends BugReproducePlugin.Parent, NetworkBeh
      */
     static List<PluginDescriptor> createPlugins(
         MobileStudioScope scope, BugReproduceFeature bugReproduce) {
-      x_2.a_2 builder = x_2.j();
-      builder.c(new AnalyticsReporterPlugin(scope));
-      builder.c(new ParametersOverridePlugin(scope));
-      builder.c(new NetworkBehaviorPlugin(scope));
+      ImmutableList.Builder<PluginDescriptor> builder = ImmutableList.builder();
+      builder.add(new AnalyticsReporterPlugin(scope));
+      builder.add(new ParametersOverridePlugin(scope));
+      builder.add(new NetworkBehaviorPlugin(scope));
       if (bugReproduce.getParameter().getCachedValue()) {
-        builder.c(new BugReproducePlugin(scope));
+        builder.add(new BugReproducePlugin(scope));
       }
-      return builder.a();
+      return builder.build();
     }
 
     BugReproduceFeature createBugReproduce(ParameterProvider parameters) {

@@ -1,6 +1,6 @@
 package com.zalrilix.freight_mobilestudio;
 
-import overrides.ParametersOverride;
+import parameteroverrides.ParametersOverride;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
 import android.app.Application;
@@ -11,7 +11,7 @@ import app.flavor.AppInfo;
 import app.parameters2.ParameterProvider;
 import app.plugin2.PluginConfig;
 import app.plugin2.PluginDescriptor;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.mobilestudio.MessageQueues;
 import com.uber.mobilestudio.MobileStudioConfig;
@@ -28,7 +28,7 @@ import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import networkbehavior.NetworkBehaviorConfig;
-import nx.e_2;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class MobileStudioScopeImpl implements MobileStudioScope {
 
     Context getContext();
 
-    e_2 getEventBus();
+    Gson getEventBus();
 
     LegacyKeyValueStore getKeyValueStore();
 
@@ -173,7 +173,7 @@ public class MobileStudioScopeImpl implements MobileStudioScope {
       }
 
       @Override
-      public e_2 getEventBus() {
+      public Gson getEventBus() {
         return MobileStudioScopeImpl.this.getEventBus();
       }
 
@@ -323,7 +323,7 @@ public class MobileStudioScopeImpl implements MobileStudioScope {
     return dependencies.getContext();
   }
 
-  e_2 getEventBus() {
+  Gson getEventBus() {
     return dependencies.getEventBus();
   }
 

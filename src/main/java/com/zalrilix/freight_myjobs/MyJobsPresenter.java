@@ -8,7 +8,7 @@ import app.freight.booking.ReloadBookingTracker;
 import app.navigation.events.ScreenCallbacks;
 import app.navigation.events.ViewResetListener;
 
-import clicks.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.tabs.TabLayout;
 import com.uber.autodispose.AutoDispose;
@@ -103,7 +103,7 @@ public class MyJobsPresenter extends Interactor<MyJobsPresenter.PresenterView, M
                 .pageCameFrom(presenter.getSelectedTabPosition() == 0 ? PageContextV2.ACTIVE_JOBS : PageContextV2.PAST_JOBS)
                 .build();
         analytics.trackCustom("6389d144-4849", metadata);
-        supportHelper.onSupportRequested(SupportEntry.Source.MY_JOBS_TOP_BAR, null);
+        supportHelper.onSupportRequested(SupportEntry.EntryPoint.MY_JOBS_TOP_BAR, null);
     }
 
     @Override
@@ -117,8 +117,8 @@ public class MyJobsPresenter extends Interactor<MyJobsPresenter.PresenterView, M
         // Only an offer product that is non-null opens by product UUID with the product attached.
         // Everything else opens by job UUID.
         JobDetails2 jobDetails = ProductTypeMapper.toKind(product) == ProductKind.OFFER && product != null
-                ? JobDetails2.create(product.productUUID()).detailsType(detailsType).product(product).build()
-                : JobDetails2.create(jobUUID).detailsType(detailsType).build();
+                ? JobDetails2.create(UUID.wrapFrom(product.productUUID())).setDetailsType(detailsType).setProduct(product).build()
+                : JobDetails2.create(jobUUID).setDetailsType(detailsType).build();
         // This path always reports the active-jobs page and an unknown channel.
         getRouter().pushJobDetails(jobDetails, PageContextV2.ACTIVE_JOBS, BookingChannel.UNKNOWN);
     }
@@ -177,7 +177,7 @@ public class MyJobsPresenter extends Interactor<MyJobsPresenter.PresenterView, M
         // completes the workflow.
         return Workflow2.create(getRouter().currentJobStream()
                         .compose(Transformers.filterAndUnwrapOptional())
-                        .map(Workflow2.Result::of)
+                        .map(Workflow2.Step::from)
                         .firstOrError());
     }
 

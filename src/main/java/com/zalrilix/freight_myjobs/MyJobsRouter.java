@@ -11,7 +11,7 @@ import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
-import com.uber.rib.core.RouterParent;
+import com.uber.rib.core.Router;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.ViewRouterScreen;
 import com.uber.rib.core.screenstack.ScreenEntries;
@@ -33,7 +33,7 @@ import jobdetails.JobDetailsTracker;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import app.galnetec.Relays;
+import relays.Relays;
 
 import prirodex.RouterHolder;
 
@@ -81,17 +81,17 @@ public class MyJobsRouter extends TabViewRouter<MyJobsView, MyJobsPresenter> imp
     @Override
     protected void willDetach() {
         super.willDetach();
-        Relays.clear(currentJobRelay);
+        Relays.release(currentJobRelay);
     }
 
     @Override
-    public void onRouterAttached(RouterParent routerParent) {
-        super.onRouterAttached(routerParent);
+    public void onRouterAttached(Router routerParent) {
+        attachChild(routerParent);
     }
 
     @Override
-    public void onRouterDetached(RouterParent routerParent) {
-        super.onRouterDetached(routerParent);
+    public void onRouterDetached(Router routerParent) {
+        detachChild(routerParent);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class MyJobsRouter extends TabViewRouter<MyJobsView, MyJobsPresenter> imp
     void pushReloadsList(UUID id) {
         screenStack
                 .push(ScreenEntries
-                        .builder(new ViewRouterScreen(this) {
+                        .create(new ViewRouterScreen(this) {
                             @Override
                             public ViewRouter buildRouter(ViewGroup group) {
                                 // The interactor is passed both as the tracker and as the reset
@@ -143,14 +143,14 @@ public class MyJobsRouter extends TabViewRouter<MyJobsView, MyJobsPresenter> imp
                                         (JobDetailsTracker) getInteractor(),
                                         getInteractor(), parentListener).getRouter();
                             }
-                        }, AnimationFactory.builder(AnimationFactory.Type.ENTER_BOTTOM).build())
+                        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
                         .build());
     }
 
-    void pushJobDetails(final JobDetails2 jobDetails, final PageContextV2 pageContext, final BookingChannel channel) {
+    public void pushJobDetails(final JobDetails2 jobDetails, final PageContextV2 pageContext, final BookingChannel channel) {
         screenStack
                 .push(ScreenEntries
-                        .builder(new ViewRouterScreen(this) {
+                        .create(new ViewRouterScreen(this) {
                             @Override
                             public ViewRouter buildRouter(ViewGroup group) {
                                 JobDetailsRouter jobDetailsRouter = scope
@@ -164,7 +164,7 @@ public class MyJobsRouter extends TabViewRouter<MyJobsView, MyJobsPresenter> imp
                                 currentJobRelay.accept(Optional.of(jobDetailsRouter.getInteractor()));
                                 return jobDetailsRouter;
                             }
-                        }, AnimationFactory.builder(AnimationFactory.Type.ENTER_BOTTOM).build())
+                        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
                         .build());
     }
 

@@ -36,7 +36,7 @@ import com.google.common.collect.ImmutableList;
 
 import app.navigation.events.ViewResetListener;
 
-import providers.ScreenStackProvider;
+import screens.ScreenStackSource;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -75,7 +75,7 @@ public interface MyJobsScope extends TabRouterProvider {
             JobDetailsTracker jobDetailsTracker, ViewResetListener viewResetListener, EventSource parentListener);
 
     abstract class MyJobsScopeHelper {
-        ScreenStackProvider screenStackProvider(final ScreenStack screenStack) {
+        ScreenStackSource screenStackProvider(final ScreenStack screenStack) {
             // Every call to the provider returns this same stack.
             return () -> screenStack;
         }
@@ -100,7 +100,7 @@ public interface MyJobsScope extends TabRouterProvider {
                 RibActivity activity,
                 final MyJobsScope scope,
                 final EventSource eventSource,
-                final ScreenStackProvider screenStackProvider,
+                final ScreenStackSource screenStackProvider,
                 final JobDetailsTracker tracker,
                 final ViewResetListener listener
         ) {

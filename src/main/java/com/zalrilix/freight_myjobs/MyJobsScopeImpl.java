@@ -57,7 +57,7 @@ import app.snackbar.SnackbarPresenter;
 
 import app.helpcontent.HelpContextPlugin;
 
-import bdl.RxPermission;
+import rxpermission.RxPermission;
 
 import app.auth.logout.LogOutManager;
 
@@ -69,12 +69,12 @@ import app.payment.cache.PaymentProfileCacheable;
 
 import app.plugin.factory.FeatureGate;
 
-import com.uber.model.core.generated.freight.ufc.JobDetailsClient;
+import screens.ScreenStackFactory;
 
 import app.map.usage.MapProviderUsageSink;
 import app.map.usage.MapUsageTracker;
 
-import bop.z_2;
+import okhttp3.OkHttpClient;
 
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
@@ -130,7 +130,7 @@ import app.picasso.CarouselSurfacePlugin;
 
 import app.snackbar2.SnackbarManager;
 
-import events.EventDispatcher;
+import screens.ScreenStackSource;
 
 import scan.modules.ScannerModules;
 
@@ -244,7 +244,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public events.EventDispatcher getEventDispatcher() {
+          public ScreenStackSource getRouterDependencies() {
             // Returns the scope-wide dispatcher. If the router has not been built yet, this first
             // call also builds the screen stack and inflates MyJobsView.
             return MyJobsScopeImpl.this.buildBookingService();
@@ -394,7 +394,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public EventDispatcher getScreenStackHolder() {
+          public ScreenStackSource getScreenStackHolder() {
             // The same cached dispatcher the active-jobs child receives, so both children share
             // one instance.
             return MyJobsScopeImpl.this.buildBookingService();
@@ -875,12 +875,12 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public bmv.Provider<z_2> getOkHttpProvider() {
+          public javax.inject.Provider<OkHttpClient> getOkHttpProvider() {
             return MyJobsScopeImpl.this.getOkHttpProvider();
           }
 
           @Override
-          public bmv.Provider<z_2> getOkHttpProvider2() {
+          public javax.inject.Provider<OkHttpClient> getOkHttpProvider2() {
             return MyJobsScopeImpl.this.getOkHttpProvider2();
           }
         });
@@ -1152,7 +1152,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
     return (app.events5.EventSource) eventSource;
   }
 
-  events.EventDispatcher buildBookingService() {
+  ScreenStackSource buildBookingService() {
     if (bookingService == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (bookingService == sentinel.UninitializedSentinel.INSTANCE) {
@@ -1162,7 +1162,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
         }
       }
     }
-    return (events.EventDispatcher) bookingService;
+    return (ScreenStackSource) bookingService;
   }
 
   ScreenStack buildFilterCardsStream() {
@@ -1481,7 +1481,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
     return parentComponent.getFeatureGate();
   }
 
-  JobDetailsClient getJobDetailsClient() {
+  ScreenStackFactory getJobDetailsClient() {
     return parentComponent.getJobDetailsClient();
   }
 
@@ -1501,11 +1501,11 @@ public class MyJobsScopeImpl implements MyJobsScope {
     return parentComponent.getFilterCardsStream();
   }
 
-  bmv.Provider<z_2> getOkHttpProvider() {
+  javax.inject.Provider<OkHttpClient> getOkHttpProvider() {
     return parentComponent.getOkHttpProvider();
   }
 
-  bmv.Provider<z_2> getOkHttpProvider2() {
+  javax.inject.Provider<OkHttpClient> getOkHttpProvider2() {
     return parentComponent.getOkHttpProvider2();
   }
 
@@ -1607,7 +1607,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
 
     FeatureGate getFeatureGate();
 
-    JobDetailsClient getJobDetailsClient();
+    ScreenStackFactory getJobDetailsClient();
 
     MapUsageTracker getMapUsageTracker();
 
@@ -1617,9 +1617,9 @@ public class MyJobsScopeImpl implements MyJobsScope {
 
     Observable<List<FilterCardV2>> getFilterCardsStream();
 
-    bmv.Provider<z_2> getOkHttpProvider();
+    javax.inject.Provider<OkHttpClient> getOkHttpProvider();
 
-    bmv.Provider<z_2> getOkHttpProvider2();
+    javax.inject.Provider<OkHttpClient> getOkHttpProvider2();
 
     Context getAppContext();
 

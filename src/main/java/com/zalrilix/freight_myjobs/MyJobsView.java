@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import clicks.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
@@ -60,7 +60,7 @@ class MyJobsView extends UConstraintLayout implements MyJobsPresenter.PresenterV
 
   @Override
   public void setTopBarTitle(int stringId) {
-    String title = StringResolver.resolve(getContext(), null, stringId);
+    String title = StringResolver.resolve(getContext(), stringId);
     topBar.setTitle(title);
   }
 

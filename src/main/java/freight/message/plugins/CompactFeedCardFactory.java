@@ -5,7 +5,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.CompactOfferCard;
 import com.uber.model.core.generated.freight.ufc.presentation.CompactTenderCard;
 import com.zalrilix.freight_ui.compact_feed_card.CompactFeedCardData;
 import com.zalrilix.freight_ui.compact_feed_card.CompactFeedCardPresenter;
-import app.util.StringUtils;
+import util.StringUtils;
 import ui.grid.GridAdapter;
 
 /**
@@ -34,16 +34,16 @@ public class CompactFeedCardFactory {
         if (card.compactOfferCard() != null) {
             offerCard = card.compactOfferCard();
             return CompactFeedCardData.create(offerPrice(offerCard), offerCard.titleText())
-                    .secondaryText(offerSubtitle(offerCard))
-                    .subtitle(offerCard.subtitleText())
-                    .detailText(offerCard.promptText())
+                    .setSecondaryText(offerSubtitle(offerCard))
+                    .setSubTitle(offerCard.subtitleText())
+                    .setNavInfo(offerCard.promptText())
                     .build();
         } else if (card.compactTenderCard() != null) {
             tenderCard = card.compactTenderCard();
             return CompactFeedCardData.create(tenderPrice(tenderCard), tenderCard.titleText())
-                    .indicator(tenderCard.indicator())
-                    .subtitle(tenderSubtitle(tenderCard))
-                    .detailText(tenderCard.numberOfStopsText())
+                    .setIndicator(tenderCard.indicator())
+                    .setSubTitle(tenderSubtitle(tenderCard))
+                    .setNavInfo(tenderCard.numberOfStopsText())
                     .build();
         }
         // Reached only when the card has neither an offer nor a tender.

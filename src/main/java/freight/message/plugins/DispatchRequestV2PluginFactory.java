@@ -1,9 +1,9 @@
 package freight.message.plugins;
 
-import app.format.RowCardText;
+import app.plugins.ReloadsPlugin;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import app.util.StringUtils;
+import util.StringUtils;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageData;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageV2;
@@ -67,8 +67,8 @@ public class DispatchRequestV2PluginFactory implements PluginFactory {
 
         // The job card is required, since its fields are read without a null check.
         CompactJobCard job = dispatchRequestMessageData.compactJobCard();
-        gridItems.add(new GrayRowCardBinder(RowCardText.combine(job.price(), job.stopsInfo()),
-                job.numOfStopsText(), RowCardText.combine(job.sourceLocationText(), job.destinationLocationText()), RowCardText.formatDeadhead(job.deadheadTimeText(), job.deadheadDistanceText()),
+        gridItems.add(new GrayRowCardBinder(ReloadsPlugin.priceOrStops(job.price(), job.stopsInfo()),
+                job.numOfStopsText(), ReloadsPlugin.routeText(job.sourceLocationText(), job.destinationLocationText()), ReloadsPlugin.deadheadText(job.deadheadTimeText(), job.deadheadDistanceText()),
                 () -> acceptJob(job, message)));
 
         return new MessageDrawerPage() {
@@ -91,7 +91,7 @@ public class DispatchRequestV2PluginFactory implements PluginFactory {
 
             private void acceptJob(CompactJobCard job, AppMessageV2 message) {
                 analytics.trackCustom("56db42c3-0606");
-                listener.onJobAccepted(job.jobUUID(), message.messageUUID());
+                listener.onJobAccepted(UUID.wrapFrom(job.jobUUID()), message.messageUUID());
             }
         };
     }
@@ -101,7 +101,7 @@ public class DispatchRequestV2PluginFactory implements PluginFactory {
      */
     private void acceptJob(CompactJobCard job, AppMessageV2 message) {
         analytics.trackCustom("df25d9ff-9db4");
-        listener.onJobSelected(job.jobUUID(), message.messageUUID());
+        listener.onJobSelected(UUID.wrapFrom(job.jobUUID()), message.messageUUID());
     }
 
     public boolean isDispatchRequestV2Message(AppMessageV2 message) {

@@ -6,8 +6,8 @@ import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import app.product.ProductKind;
 import app.product.ProductTypeMapper;
-import app.strings.StringResolver;
-import app.util.StringUtils;
+import strings.StringResolver;
+import util.StringUtils;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DispatchMetadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageData;
@@ -152,14 +152,14 @@ public class DispatchRequestV3PluginFactory implements PluginFactory {
         if (card.compactTenderCard() != null) {
             CompactTenderCard tenderCard = card.compactTenderCard();
             if (tenderCard.product() != null && ProductTypeMapper.toKind(tenderCard.product()) == ProductKind.OFFER) {
-                listener.viewDetails(tenderCard.product().productUUID(), DetailsType.OFFER, messageId,
+                listener.viewDetails(UUID.wrapFrom(tenderCard.product().productUUID()), DetailsType.OFFER, messageId,
                     tenderCard.product());
             } else {
-                listener.viewDetails(card.compactTenderCard().tenderUUID(), DetailsType.TENDER,
+                listener.viewDetails(UUID.wrapFrom(card.compactTenderCard().tenderUUID()), DetailsType.TENDER,
                     messageId, null);
             }
         } else if (card.compactOfferCard() != null) {
-            listener.viewDetails(card.compactOfferCard().offerUUID(), DetailsType.OFFER, messageId, null);
+            listener.viewDetails(UUID.wrapFrom(card.compactOfferCard().offerUUID()), DetailsType.OFFER, messageId, null);
         }
     }
 
@@ -168,7 +168,7 @@ public class DispatchRequestV3PluginFactory implements PluginFactory {
     }
 
     private String getDeclineLabel() {
-        return StringResolver.resolve(context, null,
+        return StringResolver.getString(context, null,
                 R.string.decline_load_label, new Object[]{null});
     }
 
@@ -201,7 +201,7 @@ public class DispatchRequestV3PluginFactory implements PluginFactory {
         // Card taps share one event ID for offers and tenders. They are told apart by detailsType
         // in the metadata.
         analytics.trackCustom("89596349-714d", buildDispatchMetadata(card, timer));
-        listener.openOffer(offerCard.offerUUID(), DetailsType.OFFER, null);
+        listener.openOffer(UUID.wrapFrom(offerCard.offerUUID()), DetailsType.OFFER, null);
     }
 
     private void onTenderCardAccepted(CompactFeedCard card, ExpiryTimer timer, CompactTenderCard tenderCard) {
@@ -209,9 +209,9 @@ public class DispatchRequestV3PluginFactory implements PluginFactory {
         if (tenderCard.product() != null && ProductTypeMapper.toKind(tenderCard.product()) == ProductKind.OFFER) {
             // Unlike openDetails and onPrimaryAction, the card tap passes the tender UUID even
             // when the product maps to ProductKind.OFFER.
-            listener.openOffer(tenderCard.tenderUUID(), DetailsType.OFFER, tenderCard.product());
+            listener.openOffer(UUID.wrapFrom(tenderCard.tenderUUID()), DetailsType.OFFER, tenderCard.product());
         } else {
-            listener.openOffer(tenderCard.tenderUUID(), DetailsType.TENDER, null);
+            listener.openOffer(UUID.wrapFrom(tenderCard.tenderUUID()), DetailsType.TENDER, null);
         }
     }
 
@@ -223,15 +223,15 @@ public class DispatchRequestV3PluginFactory implements PluginFactory {
         if (card.compactOfferCard() != null) {
             CompactOfferCard offerCard = card.compactOfferCard();
             analytics.trackCustom("b720d974-0145", buildDispatchMetadata(card, timer));
-            listener.acceptTender(offerCard.offerUUID(), DetailsType.OFFER, messageId, null);
+            listener.acceptTender(UUID.wrapFrom(offerCard.offerUUID()), DetailsType.OFFER, messageId, null);
         } else if (card.compactTenderCard() != null) {
             CompactTenderCard tenderCard = card.compactTenderCard();
             analytics.trackCustom("b720d974-0145", buildDispatchMetadata(card, timer));
             if (tenderCard.product() != null && ProductTypeMapper.toKind(tenderCard.product()) == ProductKind.OFFER) {
-                listener.acceptTender(tenderCard.product().productUUID(), DetailsType.OFFER, messageId,
+                listener.acceptTender(UUID.wrapFrom(tenderCard.product().productUUID()), DetailsType.OFFER, messageId,
                     tenderCard.product());
             } else {
-                listener.acceptTender(tenderCard.tenderUUID(), DetailsType.TENDER, messageId, null);
+                listener.acceptTender(UUID.wrapFrom(tenderCard.tenderUUID()), DetailsType.TENDER, messageId, null);
             }
         }
     }
@@ -240,7 +240,7 @@ public class DispatchRequestV3PluginFactory implements PluginFactory {
         DispatchMetadata.Builder builder = DispatchMetadata.builder();
         if (expiryTimer != null) {
             // Time left from now until the expiry time
-            long diffInMinutes = org.threeten.bp.d_2.a(org.threeten.bp.e_2.a(), expiryTimer.expiryTime()).g();
+            long diffInMinutes = org.threeten.bp.Duration.between(org.threeten.bp.Instant.now(), expiryTimer.expiryTime()).toMinutes();
             // minutesLeft is set only when a timer exists. Otherwise it stays unset on the
             // builder.
             builder.minutesLeft((int) diffInMinutes);

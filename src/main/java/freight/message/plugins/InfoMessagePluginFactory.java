@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import app.list.TitleCard2;
+import com.zalrilix.freight_ui.text_views.DeprecatedTitleText;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.InfoMessageMetadata;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageV2;
 import com.uber.model.core.generated.freight.ufc.presentation.InfoMessageData;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerPage;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
@@ -23,7 +23,7 @@ import java.util.List;
  * each button does.
  */
 public class InfoMessagePluginFactory implements PluginFactory {
-    private final b_2 router;
+    private final ActivityStarter router;
     private final AnalyticsTracker analytics;
     private final InfoMessageListener listener;
 
@@ -37,7 +37,7 @@ public class InfoMessagePluginFactory implements PluginFactory {
         return isInfoMessage((AppMessageV2) data);
     }
 
-    public InfoMessagePluginFactory(b_2 router, AnalyticsTracker analytics, InfoMessageListener listener) {
+    public InfoMessagePluginFactory(ActivityStarter router, AnalyticsTracker analytics, InfoMessageListener listener) {
         this.router = router;
         this.analytics = analytics;
         this.listener = listener;
@@ -50,7 +50,7 @@ public class InfoMessagePluginFactory implements PluginFactory {
             throw new IllegalStateException("InfoMessageData cannot be null");
         }
         List<GridAdapter.GridItem> gridItems = new ArrayList<>();
-        gridItems.add(new TitleCard2(data.title()));
+        gridItems.add(new DeprecatedTitleText(data.title()));
         gridItems.add(new DescriptionText(data.subtitle()));
 
         return new MessageDrawerPage() {

@@ -10,13 +10,13 @@ import app.plugin.factory.PluginSwitch;
 import app.plugins.ReloadsPlugin;
 import app.product.ProductKind;
 import app.product.ProductTypeMapper;
-import text.StringResolver;
+import strings.StringResolver;
 import util.StringUtils;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerPage;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerTitleSubtitleBinder;
 import com.zalrilix.freight_ui.row_card.GrayRowCardBinder;
-import com.zalrilix.freight_ui.text_views.AvailabilityText;
+import com.zalrilix.freight_ui.text_views.StatusDescriptionText;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageData;
@@ -112,7 +112,7 @@ public class LoadEventPlugin implements PluginFactory<AppMessageV2, MessageDrawe
                     data.isLoadAvailable() ? R.string.job_available
                             : R.string.job_not_available,
                     new Object[]{null});
-            items.add(new AvailabilityText(label,
+            items.add(new StatusDescriptionText(label,
                     data.isLoadAvailable()));
 
             // Analytics for load availability
@@ -130,8 +130,8 @@ public class LoadEventPlugin implements PluginFactory<AppMessageV2, MessageDrawe
         CompactJobCard reloadJobCard = data.reloadJobCard();
         // The card row is always added. Whether a tap does anything is decided in
         // onJobCardClicked.
-        items.add(new GrayRowCardBinder(ReloadsPlugin.combineText(reloadJobCard.price(), reloadJobCard.stopsInfo()), reloadJobCard.numOfStopsText(),
-                ReloadsPlugin.combineText(reloadJobCard.sourceLocationText(), reloadJobCard.destinationLocationText()),
+        items.add(new GrayRowCardBinder(ReloadsPlugin.priceOrStops(reloadJobCard.price(), reloadJobCard.stopsInfo()), reloadJobCard.numOfStopsText(),
+                ReloadsPlugin.routeText(reloadJobCard.sourceLocationText(), reloadJobCard.destinationLocationText()),
                 ReloadsPlugin.deadheadText(reloadJobCard.deadheadTimeText(), reloadJobCard.deadheadDistanceText()),
                 () -> onJobCardClicked(data, reloadJobCard)));
 
@@ -166,9 +166,9 @@ public class LoadEventPlugin implements PluginFactory<AppMessageV2, MessageDrawe
     private void onJobCardClicked(LoadEventMessageDataV2 eventDetailData, CompactJobCard reloadJobCard) {
         if (eventDetailData != null && eventDetailData.isLoadAvailable() != null && eventDetailData.isLoadAvailable()) {
             if (ProductTypeMapper.toKind(reloadJobCard.product()) == ProductKind.OFFER && reloadJobCard.product() != null) {
-                listener.onLoadSelected(reloadJobCard.product().productUUID(), reloadJobCard.product());
+                listener.onLoadSelected(UUID.wrapFrom(reloadJobCard.product().productUUID()), reloadJobCard.product());
             } else {
-                listener.onLoadSelected(reloadJobCard.jobUUID(), null);
+                listener.onLoadSelected(UUID.wrapFrom(reloadJobCard.jobUUID()), null);
             }
         }
     }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import text.StringResolver;
+import strings.StringResolver;
 import util.StringUtils;
 import com.google.common.base.Optional;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerPage;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerTitleSubtitleBinder;
-import com.zalrilix.freight_ui.text_views.AvailabilityText;
+import com.zalrilix.freight_ui.text_views.StatusDescriptionText;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageData;
@@ -110,7 +110,7 @@ public class LoadOfferPlugin implements PluginFactory<AppMessageV2, MessageDrawe
         }
         if (hasSubmitted.isPresent()) {
             // The label comes from the payload's description rather than from a string resource.
-            items.add(new AvailabilityText(data.description(),
+            items.add(new StatusDescriptionText(data.description(),
                     hasSubmitted.get()));
 
             // Analytics for offer availability
@@ -179,7 +179,7 @@ public class LoadOfferPlugin implements PluginFactory<AppMessageV2, MessageDrawe
                                     DetailsType detailsType) {
         // Booking happens only when availability is present and true.
         if (hasSubmitted.isPresent() && hasSubmitted.get()) {
-            listener.onOfferBooked(offerCard.offerUUID(), detailsType);
+            listener.onOfferBooked(UUID.wrapFrom(offerCard.offerUUID()), detailsType);
         }
     }
 

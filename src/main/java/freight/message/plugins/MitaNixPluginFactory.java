@@ -6,12 +6,12 @@ import app.experiment2.CachedExperiments;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import app.freight.booking.ReloadBookingTracker;
-import app.strings.StringResolver;
+import strings.StringResolver;
 import mitanix.MitaNixMessage;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BiddingMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DetailsTypeMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.IndicatorType;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.AppMessageV2;
 import com.uber.model.core.generated.freight.ufc.presentation.MitaNixMessageData;
 import com.uber.model.core.generated.freight.ufc.presentation.CompactTenderCard;
@@ -23,7 +23,7 @@ import com.zalrilix.freight_ui.message_drawer.MessageDrawerProgressBarBinder;
 import com.zalrilix.freight_ui.message_drawer.MessageDrawerTitleSubtitleBinder;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
 import com.zalrilix.presidio.freight.R;
-import app.util.StringUtils;
+import util.StringUtils;
 import ui.grid.GridAdapter;
 
 import java.util.ArrayList;
@@ -93,9 +93,9 @@ public class MitaNixPluginFactory implements PluginFactory {
         }
 
         // Both button labels are resolved once, when the page is built.
-        String acceptText = StringResolver.resolve(context, null,
+        String acceptText = StringResolver.getString(context, null,
                 R.string.book_load_label, new Object[] { null });
-        String declineText = StringResolver.resolve(context, null,
+        String declineText = StringResolver.getString(context, null,
                 R.string.decline_load_label, new Object[] { null });
         MitaNixMessage mitaNixMessage = new MitaNixMessage(listener, data, gridItems, analytics,
             acceptText, declineText);

@@ -2,7 +2,7 @@ package freight.message.plugins;
 
 import androidx.annotation.NonNull;
 
-import app.list.TitleCard2;
+import com.zalrilix.freight_ui.text_views.DeprecatedTitleText;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -70,7 +70,7 @@ public class PermissionChangePlugin implements PluginFactory<AppMessageV2, Messa
         }
 
         // Title, description and the driver's permissions
-        items.add(new TitleCard2(data.title()));
+        items.add(new DeprecatedTitleText(data.title()));
         items.add(new DescriptionText(data.description()));
         // driverPermissions must be non-null here. Only the canSeePrice and canBookLoad flags are
         // shown.

@@ -106,7 +106,7 @@ public class SurveyPlugin implements PluginFactory<AppMessageV2, MessageDrawerPa
                 // surveyInstanceUUID must be non-null; it feeds both the analytics metadata and
                 // the listener.
                 analytics.trackCustom("a206dd24-6e1e", buildSentimentMetadata(data.surveyInstanceUUID().toString()));
-                listener.onSurveyResponded(appMessage.messageUUID(), data.surveyInstanceUUID());
+                listener.onSurveyResponded(appMessage.messageUUID(), UUID.wrapFrom(data.surveyInstanceUUID()));
 
             }
 

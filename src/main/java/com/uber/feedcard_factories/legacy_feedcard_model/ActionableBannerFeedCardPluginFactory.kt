@@ -21,7 +21,7 @@ import freight.feed.PluginSwitches
  * analytics and passed to the parent listener, and a three-second impression is also logged.
  */
 class ActionableBannerFeedCardPluginFactory(val parent: Dependencies) :
-    PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>> {
+    PluginFactory<FeedCardModel, List<@JvmSuppressWildcards GridAdapter.GridItem<*>>> {
 
     override fun isApplicable(dynamicDependency: FeedCardModel): Boolean =
         dynamicDependency is FeedCardModel.ActionableBannerCardModal

@@ -3,7 +3,7 @@ package com.uber.feedcard_factories.legacy_feedcard_model
 import app.analytics4.BaseEvent
 import app.homefeed.HomeMetadataMapper
 import app.homefeed.HomeMetadataProvider
-import homefeed.toRankingAnalytics
+import app.homefeed.RankingAnalyticsMapper
 import com.uber.model.core.analytics.generated.platform.analytics.freight.IndicatorType
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobCardMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OfferCardMetadata
@@ -23,15 +23,15 @@ fun ProductCardAnalytics?.toMetadata(
   metadata: FeedCardGroupMetadata?,
   homeFeedAnalytics: HomeMetadataProvider
 ): BaseEvent = this?.let { productCardAnalytics ->
-  productCardAnalytics.type().let { type ->
+  productCardAnalytics.type.let { type ->
     when (type) {
       // A job or offer branch whose payload is null yields null, so it gets the same placeholder
       // event as null analytics or any other union type.
-      ProductCardAnalyticsUnionType.JOB_CARD_ANALYTICS -> productCardAnalytics.jobCardAnalytics()
+      ProductCardAnalyticsUnionType.JOB_CARD_ANALYTICS -> productCardAnalytics.jobCardAnalytics
         ?.let {
           it.toMetadata(product, pageContext, metadata, homeFeedAnalytics)
         }
-      ProductCardAnalyticsUnionType.OFFER_CARD_ANALYTICS -> productCardAnalytics.offerCardAnalytics()
+      ProductCardAnalyticsUnionType.OFFER_CARD_ANALYTICS -> productCardAnalytics.offerCardAnalytics
         ?.let {
           it.toMetadata(
             product,
@@ -44,7 +44,7 @@ fun ProductCardAnalytics?.toMetadata(
   }
 }
   ?: JobCardMetadata(
-    pageContext = pageContext,
+    pageSeenOn = pageContext,
     jobUUID = "Empty analytics sent from Product card"
   )
 
@@ -60,29 +60,29 @@ private fun JobCardAnalytics.toMetadata(
 ): JobCardMetadata {
   // Home metadata from the card's own feed metadata wins; the provider's value is used only when
   // the mapper returns null.
-  val feedMetadata = feedMetadata()
+  val feedMetadata = feedMetadata
 
   return JobCardMetadata(
-    pageContext = pageContext,
-    jobUUID = jobUUID() ?: "",
-    priceCents = this.price()?.cents(),
-    initialPriceCents = this.initialPrice()?.cents(),
-    deadhead = this.deadheadText(),
-    offerUUID = this.offerUUID(),
-    indicatorType = this.indicatorType()?.mapIndicatorType(),
-    taskTypeText = this.taskTypeText(),
-    rankingAnalytics = product.toRankingAnalytics(),
-    parentProductUuid = this.parentProductUUID(),
-    productUuid = product?.productUUID()?.get(),
-    savedStatus = savedStatus(),
-    cardGroupType = metadata?.type()?.name,
-    facilityRatings = this.facilityRatings(),
-    commodities = this.commodities(),
-    bookingInsights = this.bookingInsights(),
-    numReloads = this.numReloads(),
-    badge = this.badge(),
-    waypointTaskTypes = this.waypointTaskTypes(),
-    homeMetadata = HomeMetadataMapper.toHomeMetadata(feedMetadata?.homeFeedMetadata())
+    pageSeenOn = pageContext,
+    jobUUID = jobUUID ?: "",
+    currentPriceInCents = this.price?.cents,
+    initialPriceInCents = this.initialPrice?.cents,
+    deadheadText = this.deadheadText,
+    offerUUID = this.offerUUID,
+    indicatorType = this.indicatorType?.mapIndicatorType(),
+    taskTypeText = this.taskTypeText,
+    rankingAnalytics = RankingAnalyticsMapper.toRankingAnalytics(product),
+    parentProductUUID = this.parentProductUUID,
+    productUUID = product?.productUUID?.get(),
+    savedStatus = savedStatus,
+    headerSectionName = metadata?.type?.name,
+    facilityRatings = this.facilityRatings,
+    commodities = this.commodities,
+    bookingInsights = this.bookingInsights,
+    numReloads = this.numReloads,
+    badge = this.badge,
+    waypointTaskTypes = this.waypointTaskTypes,
+    homeMetadata = HomeMetadataMapper.INSTANCE.toHomeMetadata(feedMetadata?.homeFeedMetadata)
       ?: homeFeedAnalytics.homeMetadata
   )
 }
@@ -108,22 +108,22 @@ private fun OfferCardAnalytics.toMetadata(
   metadata: FeedCardGroupMetadata?,
   homeFeedAnalytics: HomeMetadataProvider
 ) = OfferCardMetadata(
-  offerUUID = offerUUID() ?: "",
-  pageContext = pageContext,
-  priceCents = price()?.cents(),
-  offerType = offerType(),
-  numberOfSegmentsText = numberOfSegmentsText(),
-  taskTypeText = taskTypeText(),
-  rankingAnalytics = product.toRankingAnalytics(),
-  productUuid = product?.productUUID()?.get(),
-  savedStatus = savedStatus(),
-  cardGroupType = metadata?.type()?.name,
-  facilityRatings = facilityRatings(),
-  commodities = commodities(),
-  bookingInsights = bookingInsights(),
-  deadhead = deadheadText(),
-  badge = badge(),
-  waypointTaskTypes = waypointTaskTypes(),
-  homeMetadata = HomeMetadataMapper.toHomeMetadata(feedMetadata()?.homeFeedMetadata())
+  offerUUID = offerUUID ?: "",
+  pageSeenOn = pageContext,
+  priceInCents = price?.cents,
+  offerType = offerType,
+  numOfJobs = numberOfSegmentsText,
+  taskTypeText = taskTypeText,
+  rankingAnalytics = RankingAnalyticsMapper.toRankingAnalytics(product),
+  productUUID = product?.productUUID?.get(),
+  savedStatus = savedStatus,
+  headerSectionName = metadata?.type?.name,
+  facilityRatings = facilityRatings,
+  commodities = commodities,
+  bookingInsights = bookingInsights,
+  deadheadText = deadheadText,
+  badge = badge,
+  waypointTaskTypes = waypointTaskTypes,
+  homeMetadata = HomeMetadataMapper.INSTANCE.toHomeMetadata(feedMetadata?.homeFeedMetadata)
     ?: homeFeedAnalytics.homeMetadata
 )

@@ -28,7 +28,7 @@ import ui.grid.GridAdapter
  */
 open class ProductCardPluginFactory(
   private val parent: Parent
-) : PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>> {
+) : PluginFactory<FeedCardModel, List<@JvmSuppressWildcards GridAdapter.GridItem<*>>> {
 
   interface Parent {
     fun pageContext(): PageContextV2
@@ -53,10 +53,10 @@ open class ProductCardPluginFactory(
       productCard.run {
         // Built once per card and captured by the listener, so every logged event carries the
         // values present when the item was created.
-        val cardAnalyticsMetadata = analytics().toMetadata(
-          product(),
+        val cardAnalyticsMetadata = analytics.toMetadata(
+          product,
           parent.pageContext(),
-          dynamicDependency.metadata,
+          dynamicDependency.feedCardGroupMetadata,
           parent.homeFeedAnalytics()
         )
         val pageContext = parent.pageContext()
@@ -64,9 +64,9 @@ open class ProductCardPluginFactory(
         // Save and unsave events log this metadata instead of the card analytics metadata.
         val saveProductMetadata = SaveProductActionMetadata(
           pageContext,
-          productCard.product()?.productUUID()?.get(),
-          productCard.product()?.productMetadata()?.legacyOfferMetadata()?.detailsType()?.name,
-          groupCardType = dynamicDependency.metadata?.type()?.name
+          productCard.product?.productUUID?.get(),
+          productCard.product?.productMetadata?.legacyOfferMetadata?.detailsType?.name,
+          headerSectionName = dynamicDependency.feedCardGroupMetadata?.type?.name
         )
 
         // Each callback forwards to the parent listener before logging; expandable and
@@ -173,7 +173,7 @@ open class ProductCardPluginFactory(
               listener
             )
           },
-          DividerItemBinder(DividerType.MODULE)
+          DividerItemBinder(DividerType.module())
         )
       }
     } ?: emptyList()
@@ -195,9 +195,9 @@ open class ProductCardPluginFactory(
     // cards. With no analytics or another type nothing is tracked, so the placeholder metadata is
     // logged only when the type is set but its payload is null.
     productCard
-      .analytics()
+      .analytics
       ?.let { productCardAnalytics ->
-        when (productCardAnalytics.type()) {
+        when (productCardAnalytics.type) {
           ProductCardAnalyticsUnionType.JOB_CARD_ANALYTICS -> {
             identifier
           }
@@ -207,10 +207,7 @@ open class ProductCardPluginFactory(
           else -> null
         }
       }?.let { eventName ->
-        parent.presidioAnalytics().trackCustom(
-          event = eventName,
-          eventData = eventData
-        )
+        parent.presidioAnalytics().trackCustom(eventName, eventData)
       }
   }
 }

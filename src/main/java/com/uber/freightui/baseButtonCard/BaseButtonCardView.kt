@@ -1,5 +1,6 @@
 package com.uber.freightui.baseButtonCard
 
+import com.zalrilix.ui.core.button.bindViewModel
 import android.content.Context
 import android.util.AttributeSet
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
@@ -20,11 +21,11 @@ open class BaseButtonCardView @JvmOverloads constructor(
     // Inflating with this as root attaches the layout's children here, so the button lookup below
     // finds them. The layout must contain a BaseMaterialButton with id button.
     inflate(context, R.layout.base_button_card, this)
-    button = findViewById(R.id.button)
+    button = findViewById(R.id.button)!!
   }
 
   open fun bind(model: ButtonViewModel) {
-    button.bind(model, BaseButtonCardItem.BaseButtonStyle.BaseButton)
+    button.bindViewModel(model, BaseButtonCardItem.BaseButtonStyle.BaseButton)
   }
 
   /**
@@ -38,7 +39,7 @@ open class BaseButtonCardView @JvmOverloads constructor(
     }
   }
 
-  open fun clicks(): Observable<Unit> {
+  override fun clicks(): Observable<Unit> {
     return button.clicks()
   }
 }

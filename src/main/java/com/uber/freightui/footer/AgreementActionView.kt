@@ -12,8 +12,8 @@ import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import monitoring.ErrorCode
-import imaging.IllustrationOptions
-import imaging.IllustrationStyle
+import icons.IconRenderer
+import icons.Palette
 import io.reactivex.Observable
 
 /**
@@ -37,10 +37,10 @@ open class AgreementActionView @JvmOverloads constructor(
    */
   init {
     inflate(context, R.layout.agreement_action_view, this)
-    authorizationLayout = findViewById(R.id.authorization_layout)
-    authorizationText = findViewById(R.id.authorization_text)
-    checkButton = findViewById(R.id.check_button)
-    agreeButton = findViewById(R.id.agree_button)
+    authorizationLayout = findViewById<UConstraintLayout>(R.id.authorization_layout)!!
+    authorizationText = findViewById<BaseTextView>(R.id.authorization_text)!!
+    checkButton = findViewById<BaseImageView>(R.id.check_button)!!
+    agreeButton = findViewById<BaseMaterialButton>(R.id.agree_button)!!
   }
 
   open fun setAuthorizationText(authorizationText: String) {
@@ -64,9 +64,9 @@ open class AgreementActionView @JvmOverloads constructor(
   fun setPlatformIllustration(platformIllustration: PlatformIllustration) {
     // The illustration is drawn on a transparent background. This method does not change the
     // view's visibility.
-    val config: IllustrationOptions.Config =
-      IllustrationOptions.Config.create(IllustrationStyle.BackgroundColor.TRANSPARENT, 0)
-    checkButton.bindIllustration(
+    val config: IconRenderer.Style =
+      IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0)
+    checkButton.setIllustration(
       platformIllustration,
       config,
       AgreementActionViewElement.AGREEMENT_ACTION_VIEW_IMAGE

@@ -23,7 +23,7 @@ class SingleButtonActionView @JvmOverloads constructor(
 
   init {
     inflate(context, R.layout.single_button_action_view, this)
-    button = findViewById(R.id.single_action_button)
+    button = findViewById<BaseMaterialButton>(R.id.single_action_button)!!
   }
 
   fun setButtonText(text: RichText?) {

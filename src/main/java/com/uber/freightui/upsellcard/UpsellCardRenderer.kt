@@ -43,7 +43,7 @@ open class UpsellCardRenderer(
       loadRightImage(upsellCard.imageURL)
 
       // Subscriptions end with viewHolderScope, so a recycled view stops reporting for this card.
-      primaryButtonClicks()
+      showUnchecked()
         .`as`(AutoDispose.autoDisposable(viewHolderScope))
         .subscribe {
           // Logged before the listener is notified, with the same fields that buildMetadata
@@ -92,7 +92,7 @@ open class UpsellCardRenderer(
       // A card with no action counts as search-level urgency. Any action type not listed maps to
       // UNKNOWN.
       upsellCard.upsellCardAction == null -> UpsellCardType.SEARCH_LEVEL_URGENCY
-      else -> when (upsellCard.upsellCardAction?.type()) {
+      else -> when (upsellCard.upsellCardAction?.type) {
         UpsellCardActionUnionType.WIDEN_SOURCE_RADIUS_CARD_ACTION -> UpsellCardType.WIDEN_SOURCE_RADIUS
         UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> UpsellCardType.SAVED_LANES
         UpsellCardActionUnionType.BUNDLE_PROTECTION_EDUCATION_ACTION -> UpsellCardType.BUNDLE_PROTECTION_EDUCATION

@@ -51,7 +51,7 @@ open class UpsellCardView @JvmOverloads constructor(
     open fun loadRightImage(s: String?) {
         // With a null s nothing is loaded, and the image view keeps whatever it showed before.
         if (s != null) {
-            loadImage(rightImageView, s, null, Picasso.get(), object : Callback {
+            rightImageView.loadImage(s, null, Picasso.get(), object : Callback {
                 override fun onSuccess() {}
 
                 // Hide the image slot when loading fails.
@@ -67,10 +67,10 @@ open class UpsellCardView @JvmOverloads constructor(
         // inner action is null, the label is set to null. Any other type hides the button that
         // setContent just showed.
         when (action.type) {
-            UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> primaryButton.setText(action.savedLanesCardAction?.primaryButtonText())
-            UpsellCardActionUnionType.WIDEN_SOURCE_RADIUS_CARD_ACTION -> primaryButton.setText(action.widenSourceRadiusCardAction?.primaryButtonText())
-            UpsellCardActionUnionType.BUNDLE_PROTECTION_EDUCATION_ACTION -> primaryButton.setText(action.bundleProtectionEducationAction?.primaryButtonText())
-            UpsellCardActionUnionType.LANES_SEARCH_EDUCATION_ACTION -> primaryButton.setText(action.lanesSearchEducationAction?.learnMoreText())
+            UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> primaryButton.setText(action.savedLanesCardAction?.primaryButtonText)
+            UpsellCardActionUnionType.WIDEN_SOURCE_RADIUS_CARD_ACTION -> primaryButton.setText(action.widenSourceRadiusCardAction?.primaryButtonText)
+            UpsellCardActionUnionType.BUNDLE_PROTECTION_EDUCATION_ACTION -> primaryButton.setText(action.bundleProtectionEducationAction?.primaryButtonText)
+            UpsellCardActionUnionType.LANES_SEARCH_EDUCATION_ACTION -> primaryButton.setText(action.lanesSearchEducationAction?.learnMoreText)
             else -> primaryButton.visibility = View.GONE
         }
     }

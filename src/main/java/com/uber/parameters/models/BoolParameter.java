@@ -22,6 +22,11 @@ public final class BoolParameter extends Parameter<Boolean> {
     return new BoolParameter(parameterProvider, parameterNamespace, parameterName, false);
   }
 
+  /** A parameter read without a provider of its own. */
+  public static BoolParameter create2(String parameterNamespace, String parameterName) {
+    return create(null, parameterNamespace, parameterName);
+  }
+
   @Override
   public Boolean getCachedValue() {
     return ParameterBaseProvider.getParameterBase().getBoolean(getParameterProvider(), this);

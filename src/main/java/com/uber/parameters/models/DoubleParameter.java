@@ -25,6 +25,11 @@ public final class DoubleParameter extends Parameter<Double> {
     return new DoubleParameter(parameterProvider, parameterNamespace, parameterName, defaultValue);
   }
 
+  /** A parameter read without a provider of its own. */
+  public static DoubleParameter create2(String parameterNamespace, String parameterName, double defaultValue) {
+    return create(null, parameterNamespace, parameterName, defaultValue);
+  }
+
   @Override
   public Double getCachedValue() {
     return ParameterBaseProvider.getParameterBase().getDouble(getParameterProvider(), this);

@@ -2,7 +2,7 @@ package com.uber.productcard.separator
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.BadgeSeparatorProductCardSection
@@ -25,12 +25,12 @@ open class BadgeSeparatorProductCardSectionBinder(private val section: BadgeSepa
         return inflater.inflate(R.layout.product_card_badge_separator_view, parent, false) as BadgeSeparatorProductCardView
     }
 
-    override fun bindView(viewToBind: BadgeSeparatorProductCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: BadgeSeparatorProductCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         // If the section has no badge, or the badge has no rich text, nothing is bound here.
-        section.badge()?.let { productCardBadge ->
+        section.badge?.let { productCardBadge ->
             // bind rich text
-            productCardBadge.richText()?.let { badgeRichText ->
+            productCardBadge.richText?.let { badgeRichText ->
                 viewToBind.bindRichText(badgeRichText)
             }
         }

@@ -21,7 +21,7 @@ open class BadgeSeparatorProductCardView @JvmOverloads constructor(
      * Resolved on first use, so it must not be read before inflation has finished.
      */
     private val badge: BaseBadge by lazy {
-        findViewById(R.id.badge_separator_badge_component)
+        findViewById(R.id.badge_separator_badge_component)!!
     }
 
     /**

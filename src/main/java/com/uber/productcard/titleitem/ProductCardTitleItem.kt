@@ -1,10 +1,11 @@
 package com.uber.productcard.titleitem
 
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import app.product2.ProductSaveManager
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
+import com.uber.freightui.core.base.PaddingDimen
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.generated.freight.ufc.presentation.Product
 import com.uber.model.core.generated.freight.ufc.presentation.ProductSaveState
@@ -27,8 +28,8 @@ class ProductCardTitleItem(
     /**
      * Default padding; a value set through `padding` replaces it.
      */
-    private var layoutSpec =
-        Padding.create(Padding.SPACING_2X, R.dimen.ui__spacing_unit_1_5x)
+    private var layoutSpec: Padding =
+        PaddingDimen(Padding.SPACING_2X, R.dimen.freight_ui__spacing_unit_1_5x, Padding.SPACING_2X, R.dimen.freight_ui__spacing_unit_1_5x)
 
     override var padding: Padding
         get() = layoutSpec
@@ -46,26 +47,26 @@ class ProductCardTitleItem(
             .inflate(R.layout.product_card_title_view, parent, false) as ProductCardTitleView
     }
 
-    override fun bindView(viewToBind: ProductCardTitleView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: ProductCardTitleView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
-        viewToBind.setPriceTitle(section.richText())
-        viewToBind.setSubtitle(section.secondaryRichText())
-        viewToBind.bindBadge(section.badge())
+        viewToBind.setPriceTitle(section.richText)
+        viewToBind.setSubtitle(section.secondaryRichText)
+        viewToBind.bindBadge(section.badge)
 
         // Bind the save product button
         updateSaveIcon(viewToBind)
 
         // With no save action, no subscriptions are made and the icon stays cleared.
-        section.saveProductAction()?.let { saveProductAction ->
+        section.saveProductAction?.let { saveProductAction ->
             // Listen to save state updates
-            savedProductStateHandler.observeSaveState(saveProductAction.product())
+            savedProductStateHandler.observeSaveState(saveProductAction.product)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe { updatedSaveState ->
                     section = section.copy(
-                        saveProductAction = section.saveProductAction()?.copy(
-                            state = updatedSaveState
+                        saveProductAction = section.saveProductAction?.copy(
+                            productSaveState = updatedSaveState
                         )
                     )
                     // The icon is redrawn from the manager's current state, not from the copied
@@ -82,7 +83,7 @@ class ProductCardTitleItem(
                     // Report the state the product is about to be toggled to
                     listener?.let { saveStateListener ->
                         saveStateListener.onSaveStateChanged(
-                            when (savedProductStateHandler.getSaveState(saveProductAction.product())) {
+                            when (savedProductStateHandler.getSaveState(saveProductAction.product)) {
                                 // UNKNOWN is reported unchanged, while the toggle below still sets
                                 // it to SAVED.
                                 ProductSaveState.UNKNOWN -> ProductSaveState.UNKNOWN
@@ -93,7 +94,7 @@ class ProductCardTitleItem(
                     }
                     // This must run after the listener call, which reads the state before it
                     // changes.
-                    toggleSaveState(saveProductAction.product())
+                    toggleSaveState(saveProductAction.product)
                 }
         }
     }
@@ -104,16 +105,16 @@ class ProductCardTitleItem(
      */
     private fun toggleSaveState(product: Product) {
         savedProductStateHandler.setSaveState(
-            product = product,
-            state = if (savedProductStateHandler.getSaveState(
+            product,
+            if (savedProductStateHandler.getSaveState(
                     product
                 ) == ProductSaveState.SAVED
             )
                 ProductSaveState.UNSAVED
             else
                 ProductSaveState.SAVED,
-            notify = true,
-            pageContext = pageContext
+            true,
+            pageContext
         )
     }
 
@@ -122,13 +123,13 @@ class ProductCardTitleItem(
      * clears the icon.
      */
     private fun updateSaveIcon(view: ProductCardTitleView) {
-        section.saveProductAction()?.let { saveProductAction ->
-            when (savedProductStateHandler.getSaveState(saveProductAction.product())) {
+        section.saveProductAction?.let { saveProductAction ->
+            when (savedProductStateHandler.getSaveState(saveProductAction.product)) {
                 ProductSaveState.SAVED -> {
-                    view.setBookmarkIcon(saveProductAction.selectedState()?.styledIcon())
+                    view.setBookmarkIcon(saveProductAction.selectedState?.styledIcon)
                 }
                 else -> {
-                    view.setBookmarkIcon(saveProductAction.unselectedState()?.styledIcon())
+                    view.setBookmarkIcon(saveProductAction.unselectedState?.styledIcon)
                 }
             }
         } ?: view.setBookmarkIcon(null)

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import axw.ErrorCode
-import ble.ImageBackground
-import ble.ImageStyle
+import monitoring.ErrorCode
+import icons.IconRenderer
+import icons.Palette
 import com.google.common.collect.ImmutableList
 import com.uber.freightui.productcard.footer.FooterRichTextHelper
 import com.uber.model.core.generated.freight.ufc.presentation.ProductCardBadge
@@ -19,7 +19,7 @@ import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrat
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.RichTextElementAlignmentType
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.model.core.generated.types.common.ui_component.TextElement
 import com.zalrilix.ui.core.UConstraintLayout
@@ -36,19 +36,19 @@ open class ProductCardTitleView @JvmOverloads constructor(
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
     private val priceTitleView: BaseTextView by lazy {
-        findViewById(R.id.price_title_view)
+        findViewById(R.id.price_title_view)!!
     }
 
     private val subtitleView: BaseTextView by lazy {
-        findViewById(R.id.subtitle_view)
+        findViewById(R.id.subtitle_view)!!
     }
 
     private val indicatorBadge: BaseBadge by lazy {
-        findViewById(R.id.indicator_badge)
+        findViewById(R.id.indicator_badge)!!
     }
 
     private val bookmarkIcon: BaseImageView by lazy {
-        findViewById(R.id.bookmark_icon)
+        findViewById(R.id.bookmark_icon)!!
     }
 
     /**
@@ -65,7 +65,7 @@ open class ProductCardTitleView @JvmOverloads constructor(
     }
 
     /**
-     * Null hides the price title and lowers the badge's z to 0; otherwise the badge's z becomes 1.
+     * Null hides the price title and moves the badge to the top; otherwise the badge sits at the bottom.
      */
     open fun setPriceTitle(text: RichText?) {
         text?.let {
@@ -73,10 +73,10 @@ open class ProductCardTitleView @JvmOverloads constructor(
             priceTitleView.bindRichText(it, ProductCardTitleEvent.PRODUCT_CARD_TITLE_VIEW_TITLE)
             // adjusts the indicator badge layout depending on whether a price title is shown
             indicatorBadge.layoutParams = (indicatorBadge.layoutParams as ConstraintLayout.LayoutParams)
-                .also { it.z = 1f }
+                .also { it.verticalBias = 1f }
         } ?: kotlin.run {
             indicatorBadge.layoutParams = (indicatorBadge.layoutParams as ConstraintLayout.LayoutParams)
-                .also { it.z = 0f }
+                .also { it.verticalBias = 0f }
             priceTitleView.visibility = View.GONE
         }
     }
@@ -87,19 +87,19 @@ open class ProductCardTitleView @JvmOverloads constructor(
      */
     open fun bindBadge(badge: ProductCardBadge?) {
         if (badge != null) {
-            val icon = FooterRichTextHelper.resizeIcon(
-                badge.styledIcon(),
+            val icon = FooterRichTextHelper.withSpacing(
+                badge.styledIcon,
                 PlatformSpacingUnit.SPACING_UNIT_1_5X
             )
-            val badgeTextElement = badge.richText()?.richTextElements()
+            val badgeTextElement = badge.richText?.richTextElements
             // A missing icon list or badge text adds nothing, so only the space may remain. With
             // no icon, the badge's own rich text is used unchanged.
             val badgeRichText = if (icon != null) {
                 val richTextElements = mutableListOf<RichTextElement>()
-                val iconRichText = FooterRichTextHelper.toRichText(
+                val iconRichText = FooterRichTextHelper.wrapIcon(
                     icon,
                     RichTextElementAlignmentType.CENTERED
-                ).richTextElements()
+                ).richTextElements
                 val space = RichTextElement.createText(
                     TextElement(StyledText(" "))
                 )
@@ -111,7 +111,7 @@ open class ProductCardTitleView @JvmOverloads constructor(
                 // RichText takes an ImmutableList, so the mutable builder list is copied.
                 RichText(richTextElements = ImmutableList.copyOf(richTextElements))
             } else {
-                badge.richText()
+                badge.richText
             }
 
             val label = BadgeContent.createRichText(badgeRichText)
@@ -134,9 +134,9 @@ open class ProductCardTitleView @JvmOverloads constructor(
     open fun setBookmarkIcon(bookmarkIcon: StyledIcon?) {
         bookmarkIcon?.let {
             this@ProductCardTitleView.bookmarkIcon.visibility = View.VISIBLE
-            this@ProductCardTitleView.bookmarkIcon.bindIllustration(
+            this@ProductCardTitleView.bookmarkIcon.setIllustration(
                 PlatformIllustration.createIcon(it),
-                ImageStyle.Config.create(ImageBackground.Color.TRANSPARENT, 0),
+                IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0),
                 ProductCardTitleEvent.PRODUCT_CARD_TITLE_VIEW_BOOKMARK_ICON
             )
         } ?: kotlin.run {

@@ -2,9 +2,10 @@ package com.uber.productcard.titlewithillustrationitem
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
+import com.uber.freightui.core.base.PaddingDimen
 import com.uber.model.core.generated.freight.ufc.presentation.TitleWithIllustrationProductCardSection
 import com.zalrilix.presidio.freight.R
 
@@ -15,7 +16,7 @@ class ProductCardTitleWithIllustrationItem(
 
   /** The item's padding. */
   override var padding: Padding =
-    Padding.create(Padding.SPACING_0X, R.dimen.ui__spacing_unit_1_5x)
+    PaddingDimen(Padding.SPACING_0X, R.dimen.freight_ui__spacing_unit_1_5x, Padding.SPACING_0X, R.dimen.freight_ui__spacing_unit_1_5x)
 
   /**
    * The parent is passed only for layout params; the RecyclerView attaches the view itself.
@@ -31,15 +32,15 @@ class ProductCardTitleWithIllustrationItem(
 
   override fun bindView(
     viewToBind: ProductCardTitleWithIllustrationView,
-    viewHolderScope: l_2,
+    viewHolderScope: ViewHolderScope,
   ) {
     // The base binder runs first, before the section fields are applied.
     super.bindView(viewToBind, viewHolderScope)
 
     // The illustration and title are bound separately; either one may be hidden when null.
     viewToBind.apply {
-      bindIllustration(titleWIthIllustrationSection.illustration())
-      bindTitle(titleWIthIllustrationSection.title())
+      bindIllustration(titleWIthIllustrationSection.illustration)
+      bindTitle(titleWIthIllustrationSection.title)
     }
   }
 }

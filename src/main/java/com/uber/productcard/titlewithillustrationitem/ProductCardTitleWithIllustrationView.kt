@@ -3,9 +3,9 @@ package com.uber.productcard.titlewithillustrationitem
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import analytics.ErrorCode
-import image.CacheSource
-import image.LoggingConfigSource
+import monitoring.ErrorCode
+import icons.IconRenderer
+import icons.Palette
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.UConstraintLayout
@@ -23,9 +23,9 @@ constructor(
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
   // Found on first use, so the view must be inflated before a bind call.
-  private val title by lazy { findViewById<BaseTextView>(R.id.title) }
+  private val title by lazy { findViewById<BaseTextView>(R.id.title)!! }
   private val brokerLogo by
-    lazy { findViewById<BaseImageView>(R.id.broker_logo) }
+    lazy { findViewById<BaseImageView>(R.id.broker_logo)!! }
 
   /** The interaction view IDs. */
   private enum class ViewTag : ErrorCode {
@@ -44,7 +44,7 @@ constructor(
         visibility = View.VISIBLE
         bindRichText(
           richText = text,
-          analyticsViewId =
+          lumberMonitoringKey =
             ViewTag.PRODUCT_CARD_TITLE_WITH_ILLUSTRATION_VIEW_TITLE
         )
       }
@@ -62,7 +62,7 @@ constructor(
         visibility = View.VISIBLE
         setIllustration(
           illustrationV2,
-          LoggingConfigSource.Builder.create(CacheSource.Style.TRANSPARENT, 0),
+          IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0),
           ViewTag.PRODUCT_CARD_TITLE_WITH_ILLUSTRATION_VIEW_BROKER_LOGO,
         )
       }

@@ -2,7 +2,7 @@ package com.uber.productcard.waypointitem
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.productcard.footer.FooterRichTextHelper
@@ -23,7 +23,7 @@ class ProductCardWaypointItem(
 
   override var padding: Padding = Padding.singlePadding()
 
-  override fun inflateView(parent: ViewGroup): ProductCardWaypointView {
+  override fun createView(parent: ViewGroup): ProductCardWaypointView {
     return LayoutInflater.from(parent.context)
       .inflate(R.layout.product_card_waypoint_view, parent, false) as ProductCardWaypointView
   }
@@ -32,7 +32,7 @@ class ProductCardWaypointItem(
    * Rows are recycled, so title, subtitle and badge are hidden first. Only the setters below show
    * them again.
    */
-  override fun bindView(viewToBind: ProductCardWaypointView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: ProductCardWaypointView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
 
     viewToBind.hideAll()
@@ -40,13 +40,13 @@ class ProductCardWaypointItem(
 
     // Position decides the slot: 0 is title, 1 is subtitle, 2 is badge, and later entries are
     // ignored. With two texts, the badge stays hidden. A null list leaves all three hidden.
-    waypointProductCardSection.waypointTexts()?.forEachIndexed { index, sectionText ->
-      val richText = FooterRichTextHelper.withIconSpacing(sectionText.richText(), spacingUnit)
+    waypointProductCardSection.waypointTexts?.forEachIndexed { index, sectionText ->
+      val richText = FooterRichTextHelper.withIconSpacing(sectionText.richText, spacingUnit)
       when (index) {
         0 -> viewToBind.setTitle(richText)
         1 -> viewToBind.setSubtitle(richText)
         2 -> {
-          val backgroundColor = sectionText.backgroundColor()
+          val backgroundColor = sectionText.backgroundColor
           when {
             // The badge needs both text and background color.
             backgroundColor != null && richText != null -> viewToBind.setAttributeBadge(richText, backgroundColor)
@@ -56,10 +56,10 @@ class ProductCardWaypointItem(
       }
     }
     // Set on every bind, so a null icon replaces the previous row's icon.
-    viewToBind.setIcon(waypointProductCardSection.styledIcon())
-    viewToBind.setTopLineVisible(waypointProductCardSection.lineType().hasTopLine())
-    viewToBind.setBottomLineVisible(waypointProductCardSection.lineType().hasBottomLine())
-    viewToBind.setBottomEllipsisVisible(waypointProductCardSection.lineType().hasBottomEllipsis())
+    viewToBind.setIcon(waypointProductCardSection.styledIcon)
+    viewToBind.setTopLineVisible(waypointProductCardSection.lineType.hasTopLine())
+    viewToBind.setBottomLineVisible(waypointProductCardSection.lineType.hasBottomLine())
+    viewToBind.setBottomEllipsisVisible(waypointProductCardSection.lineType.hasBottomEllipsis())
   }
 
   private fun ProductCardWaypointView.hideAll() {

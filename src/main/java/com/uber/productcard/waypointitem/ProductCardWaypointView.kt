@@ -13,14 +13,14 @@ import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
-import imaging.CacheSource
-import imaging.LoggingConfigSource
+import icons.IconRenderer
+import icons.Palette
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
 
@@ -38,18 +38,18 @@ open class ProductCardWaypointView @JvmOverloads constructor(
    * Each lookup runs on first use and its result is cached. It must not run before the children
    * are inflated.
    */
-  private val titleViewLazy = lazy { findViewById<BaseTextView>(R.id.waypoint_title_text_view) }
-  private val subtitleViewLazy = lazy { findViewById<BaseTextView>(R.id.waypoint_subtitle_text_view) }
-  private val iconViewLazy = lazy { findViewById<BaseImageView>(R.id.waypoint_icon_view) }
-  private val attributeBadgeLazy = lazy { findViewById<BaseTextView>(R.id.waypoint_attribute_badge) }
-  private val topLineLazy = lazy { findViewById<UPlainView>(R.id.top_line) }
-  private val bottomLineLazy = lazy { findViewById<UPlainView>(R.id.bottom_line) }
-  private val bottomLineEllipsisLazy = lazy { findViewById<BaseImageView>(R.id.bottom_line_ellipsis) }
+  private val titleViewLazy = lazy { findViewById<BaseTextView>(R.id.waypoint_title_text_view)!! }
+  private val subtitleViewLazy = lazy { findViewById<BaseTextView>(R.id.waypoint_subtitle_text_view)!! }
+  private val iconViewLazy = lazy { findViewById<BaseImageView>(R.id.waypoint_icon_view)!! }
+  private val attributeBadgeLazy = lazy { findViewById<BaseTextView>(R.id.waypoint_attribute_badge)!! }
+  private val topLineLazy = lazy { findViewById<UPlainView>(R.id.top_line)!! }
+  private val bottomLineLazy = lazy { findViewById<UPlainView>(R.id.bottom_line)!! }
+  private val bottomLineEllipsisLazy = lazy { findViewById<BaseImageView>(R.id.bottom_line_ellipsis)!! }
   /**
    * Handed to every icon bind. It is a transparent color, so the fallback draws nothing visible.
    */
   private val transparentIconFallback =
-    LoggingConfigSource.ImageFallback.create(CacheSource.Color.TRANSPARENT, 0)
+    IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0)
   private val emptyRichText =
     RichText()
 
@@ -88,14 +88,14 @@ open class ProductCardWaypointView @JvmOverloads constructor(
           PlatformSize(
             bottomLineEllipsisPix,
             bottomLineEllipsisPix
-          ),
-          null
+          )
         )
       )
     )
 
-    bottomLineEllipsis.bindRichIllustration(
-      bottomLineSlotResources,
+    bottomLineEllipsis.setIllustration(
+      bottomLineSlotResources.illustration,
+      transparentIconFallback,
       WaypointSlot.ELLIPSIS
     )
   }
@@ -156,13 +156,13 @@ open class ProductCardWaypointView @JvmOverloads constructor(
    * The semantic color is resolved through a theme attribute of this view's context.
    */
   private fun resolveBackgroundColor(color: SemanticBackgroundColor): Int =
-    resolveAttr(context, SemanticColorMapper.colorAttr(color)).colorValue()
+    context.resolveAttr(SemanticColorMapper.resolve(color))!!.color
 
   /**
    * A null icon is passed through to createIcon unchanged.
    */
   open fun setIcon(icon: StyledIcon?) {
-    iconView.bindPlatformIllustration(
+    iconView.setIllustration(
       PlatformIllustration.createIcon(icon),
       transparentIconFallback,
       WaypointSlot.PRODUCT_CARD_WAYPOINT_ICON

@@ -56,9 +56,9 @@ import java.util.Map;
 import logging.Logger;
 
 import com.zalrilix.presidio.freight.R;
-import strings.StringUtils;
+import com.google.common.base.Strings;
 
-import text.StringResolver;
+import strings.StringResolver;
 
 import util.path.ConnectivityChecker;
 
@@ -98,7 +98,7 @@ public class AutoAuthWebView extends UFrameLayout {
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             UiExtensionsKt
                                     .resolveAttr(owner.getContext(), R.attr.lineIndicatorHeight)
-                                    .getDimensionPixelSize()
+                                    .getDimension()
                     )
             );
             indicator.setBitColor(UiExtensionsKt.resolveAttr(owner.getContext(), R.attr.contentPrimary).getColor());
@@ -172,7 +172,7 @@ public class AutoAuthWebView extends UFrameLayout {
             );
             view.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
 
-            if (ExperimentClient.AnalyticsFeatureProvider.forContext(getActivityContext()).experiments().isEnabled("privacy_mobile", "auto_auth_webview_background_fix")) {
+            if (ExperimentClient.AnalyticsFeatureProvider.from(getActivityContext()).parameters().isEnabled("privacy_mobile", "auto_auth_webview_background_fix")) {
                 view.setBackgroundColor(UiExtensionsKt.resolveAttr(getActivityContext(), R.attr.backgroundPrimary).getColor());
             }
             return view;
@@ -190,14 +190,14 @@ public class AutoAuthWebView extends UFrameLayout {
      */
     private boolean errorRetryEnabled = false;
     private boolean errorRecoverable = true;
-    private pa.c_2<Unit> reloadRelay = pa.c_2.a();
+    private com.jakewharton.rxrelay2.PublishRelay<Unit> reloadRelay = com.jakewharton.rxrelay2.PublishRelay.create();
     private boolean fitsSystemWindows;
     private ChromeClient chromeClient;
     /**
      * The experiment is read once, when the view is constructed.
      */
-    private final boolean logMainErrorsOnly = ExperimentClient.AnalyticsFeatureProvider.forContext(getContext())
-            .experiments().isEnabled("web_mobile", "auto_auth_log_main_errors_only");
+    private final boolean logMainErrorsOnly = ExperimentClient.AnalyticsFeatureProvider.from(getContext())
+            .parameters().isEnabled("web_mobile", "auto_auth_log_main_errors_only");
 
     /**
      * Implementations populate the host's view fields before the constructor wires them together.
@@ -208,7 +208,7 @@ public class AutoAuthWebView extends UFrameLayout {
 
     private ErrorViewConfig errorConfig = null;
 
-    private Map<String, String> extraHeaders = lm.y_2.a();
+    private Map<String, String> extraHeaders = com.google.common.collect.ImmutableMap.of();
 
     /**
      * Lazily computed identity hash used to tag WebView lifecycle events of this view.
@@ -384,11 +384,11 @@ public class AutoAuthWebView extends UFrameLayout {
     AppBarLayout appBar;
     ActivityStarter activityStarter;
 
-    bmg.a_2<BitLoadingIndicator> loadingIndicatorProvider;
+    dagger.Lazy<BitLoadingIndicator> loadingIndicatorProvider;
     EmptyStateView emptyStateView;
     USwipeRefreshLayout swipeRefreshLayout;
     LottieAnimationView loadingAnimation;
-    bmg.a_2<UToolbar> toolbarProvider;
+    dagger.Lazy<UToolbar> toolbarProvider;
 
     private boolean appBarLightBackground;
     private boolean showLoadingIndicator;
@@ -507,7 +507,7 @@ public class AutoAuthWebView extends UFrameLayout {
      */
     public void setToolbarTitle(String title) {
         setAppBarVisible(true);
-        toolbarProvider.get().b(title);
+        toolbarProvider.get().setTitle(title);
     }
 
     /**
@@ -533,7 +533,7 @@ public class AutoAuthWebView extends UFrameLayout {
         if (appBar == null) {
             return;
         }
-        appBar.a(expand);
+        appBar.setExpanded(expand);
     }
 
     private boolean showLoadingAnimation;
@@ -608,7 +608,7 @@ public class AutoAuthWebView extends UFrameLayout {
                 authManager.setAnalyticsClient(webViewListener.getAnalyticsClient());
             }
             webViewListener.setOneStep(oneStep);
-            webViewListener.trackAuthStart(url, withCookie);
+            webViewListener.trackStartWithCookie(url, withCookie);
         }
 
         // With this flag on, a URL that cannot be authenticated is never loaded, unless
@@ -730,21 +730,21 @@ public class AutoAuthWebView extends UFrameLayout {
             toolbarProvider.get().setBackgroundColor(
                     UiExtensionsKt.resolveAttr(getContext(), android.R.attr.colorBackground).getColor());
 
-            Drawable drawable = g.a_2.b(getContext(),
+            Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(),
                     R.drawable.navigation_icon_back);
             UiExtensionsKt.tintWithColorAndMode(drawable,
                     UiExtensionsKt.resolveAttr(
                             getContext(),
                             android.R.attr.textColorPrimary).getColor(),
                     PorterDuff.Mode.SRC_ATOP);
-            toolbarProvider.get().b(drawable);
+            toolbarProvider.get().setNavigationIcon(drawable);
 
-            toolbarProvider.get().c(
+            toolbarProvider.get().setTitleTextColor(
                     UiExtensionsKt.resolveAttr(
                             getContext(),
                             android.R.attr.textColorPrimary).getColor() );
         } else {
-            toolbarProvider.get().f(
+            toolbarProvider.get().setNavigationIcon(
                     R.drawable.navigation_icon_back);
         }
 
@@ -789,7 +789,7 @@ public class AutoAuthWebView extends UFrameLayout {
 
         webView.setWebChromeClient(chromeClient);
 
-        swipeRefreshLayout.swipeRefreshes().subscribe(unit -> this.onSwipeRefresh(unit));
+        swipeRefreshLayout.refreshes().subscribe(unit -> this.onSwipeRefresh(unit));
     }
 
     /**
@@ -808,7 +808,7 @@ public class AutoAuthWebView extends UFrameLayout {
     private void readAttributes(TypedArray attributes) {
 
         boolean defaultFs = getResources().getBoolean(
-                AppResources.BooleanRes.use_transparent_status_bar);
+                R.bool.use_transparent_status_bar);
 
         boolean fs = attributes.getBoolean(
                 R.styleable.AutoAuthWebView_viewFitsSystemWindows,
@@ -841,7 +841,7 @@ public class AutoAuthWebView extends UFrameLayout {
                 webViewListener.trackPageFinished(url);
             }
             hideLoading();
-            swipeRefreshLayout.a(false);
+            swipeRefreshLayout.setRefreshing(false);
             if (checkTitleForError) {
                 String title = view.getTitle();
                 if (!URLUtil.isValidUrl(title) && title != null) {
@@ -859,7 +859,7 @@ public class AutoAuthWebView extends UFrameLayout {
                     // call did not fail. An empty currentUrl (the initial value, or cleared in
                     // onError) stops the re-authentication, so a failed auth cannot loop back
                     // here.
-                    if (currentUrl.getHost().endsWith("auth.uber.com") && !StringUtils.isNullOrEmpty(AutoAuthWebView.this.currentUrl)) {
+                    if (currentUrl.getHost().endsWith("auth.uber.com") && !Strings.isNullOrEmpty(AutoAuthWebView.this.currentUrl)) {
 
                         if (!isLoginPage(currentUrl.getPath())) {
                             Logger.info("It's not a login page, don't do auth call.");
@@ -927,7 +927,7 @@ public class AutoAuthWebView extends UFrameLayout {
 
             String nextUrlString = currentUrl.getQueryParameter("next_url");
 
-            if (StringUtils.isNullOrEmpty(nextUrlString)) {
+            if (Strings.isNullOrEmpty(nextUrlString)) {
                 return true;
             }
 
@@ -1137,7 +1137,7 @@ public class AutoAuthWebView extends UFrameLayout {
                         String fallbackUrl = intent.getStringExtra(
                                 "browser_fallback_url");
 
-                        if (!StringUtils.isNullOrEmpty(fallbackUrl)) {
+                        if (!Strings.isNullOrEmpty(fallbackUrl)) {
                             Intent browserIntent = new Intent(Intent
                                     .ACTION_VIEW, Uri.parse(fallbackUrl));
 
@@ -1209,7 +1209,7 @@ public class AutoAuthWebView extends UFrameLayout {
                 loadingIndicatorProvider.get().start();
             }
             if (showLoadingAnimation) {
-                loadingAnimation.e();
+                loadingAnimation.playAnimation();
                 loadingAnimation.setVisibility(VISIBLE);
             }
         }
@@ -1219,7 +1219,7 @@ public class AutoAuthWebView extends UFrameLayout {
                 loadingIndicatorProvider.get().stop();
             }
             if (showLoadingAnimation) {
-                loadingAnimation.h();
+                loadingAnimation.pauseAnimation();
                 loadingAnimation.setVisibility(GONE);
             }
         }

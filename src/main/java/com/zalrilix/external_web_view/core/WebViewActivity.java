@@ -19,7 +19,7 @@ public class WebViewActivity extends AppCompatActivity {
     super.onCreate(savedInstanceState);
     // The URL must arrive in the "url" extra, which createIntent sets.
     String stringExtra = getIntent().getStringExtra("url");
-    com.google.common.base.l_2.a(stringExtra);
+    com.google.common.base.Preconditions.checkNotNull(stringExtra);
     url = stringExtra;
 
     WebView webView = new WebView(this);

@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.threeten.bp.q_2;
+import org.threeten.bp.ZoneId;
 
 import com.zalrilix.presidio.freight.R;
 
 import app.booking.BookingLoadSortUtils;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * adapter for a feed response
@@ -60,27 +60,24 @@ public class JobSearchFeedFactory extends FeedCardMapper {
                     && !StringUtils.isEmpty(group.header().feedCardGroupDayHeader().groupName())) {
                 FeedCardGroupDayHeader dayHeader = group.header().feedCardGroupDayHeader();
                 if (isFirst) {
-                    isFirst = false;
-                }
-                if (isFirst) {
                     String sortLabel = context.getResources().getString(
                             R.string.current_sort_label, BookingLoadSortUtils.getSortLabel(sortType, context, market));
                     cards.add(new FeedCardModel.HeaderWithSortCardModel(
                             dayHeader.groupName(),
                             sortLabel,
-                            dayHeader.groupDay().a(q_2.a("UTC")).i())
+                            dayHeader.groupDay().atZone(ZoneId.of("UTC")).toLocalDate())
                     );
                 } else {
                     cards.add(new FeedCardModel.HeaderCardModel(
                             dayHeader.groupName(),
-                            dayHeader.groupDay().a(q_2.a("UTC")).i(),
+                            dayHeader.groupDay().atZone(ZoneId.of("UTC")).toLocalDate(),
                             group.feedCardGroupMetadata())
                     );
                 }
                 isFirst = false;
             }
 
-            Iterator iterator = group.cards().b();
+            Iterator iterator = group.cards().iterator();
             while (iterator.hasNext()) {
                 // Each card is mapped with its own group's metadata, in group order.
                 cards.add(toCard((FeedCard) iterator.next(), group.feedCardGroupMetadata()));

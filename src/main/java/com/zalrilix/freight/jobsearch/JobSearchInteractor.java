@@ -4,6 +4,8 @@ import app.freight.booking.ReloadBookingTracker;
 
 import kotlin.Unit;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
@@ -52,7 +54,7 @@ import deeplinks.SearchWorkflowHandler;
 import deeplinks.SimilarProductsItem;
 import deeplinks.TrailerPoolsItem;
 
-import events.LoggingConfigComponent;
+import events.HomeMode;
 
 import filters.FilterChangeListener;
 import app.freight.filter.FilterLabels;
@@ -88,7 +90,7 @@ import performance.ColdStartTimer;
 
 import com.zalrilix.presidio.freight.R;
 
-import routing.RouterHost;
+import app.router.plugin.ScopedPluginWrapper;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -102,12 +104,12 @@ import workflow.Workflow;
  * Interactor for the job search screen. Every stream it subscribes to in a() goes through
  * AutoDispose with this interactor as scope, so no subscription outlives its attachment.
  */
-public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresenter, JobSearchRouter> implements JobDetailsTracker, ViewResetListener, SearchWorkflowHandler, JobWorkflowHandler, FeedWorkflowHandler, RouterHost.RouterListener, TabLayout.c_2, SavedLaneResultsInteractor.SavedLaneResultsListener, FilterOptionsCarouselInteractor.Listener, SavedLanesModalInteractor.SavedLanesModalListener, SearchMenuInteractor.Listener, SimilarProductsInteractor.SimilarProductsListener, JobsListInteractor.JobsListListener {
+public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchPresenter, JobSearchRouter> implements JobDetailsTracker, ViewResetListener, SearchWorkflowHandler, JobWorkflowHandler, FeedWorkflowHandler, ScopedPluginWrapper.RouterListener, TabLayout.c_2, SavedLaneResultsInteractor.SavedLaneResultsListener, FilterOptionsCarouselInteractor.Listener, SavedLanesModalInteractor.SavedLanesModalListener, SearchMenuInteractor.Listener, SimilarProductsInteractor.SimilarProductsListener, JobsListInteractor.JobsListListener {
     /**
      * Receives feed contexts from emitFeedContext. a() saves a context only when it differs from
      * the one before it, as judged by PersistentFilterData equality.
      */
-    private final pa.c_2<PersistentFilterData> feedContextRelay = pa.c_2.a();
+    private final PublishRelay<PersistentFilterData> feedContextRelay = PublishRelay.create();
     private final AnalyticsTracker analytics;
     private final SortTypePreference filterDateProvider;
     private final FeatureFlagReader experiments;
@@ -117,7 +119,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
     private final ListingTypeSetter tabSelectionStream;
     private final pa.b_2<f_2> selectedDateConsumer;
     private final SearchFilterStreams searchHistory;
-    private final LoggingConfigComponent entryPoint;
+    private final HomeMode entryPoint;
     private final SnackbarPresenter metricsLogger;
     private final ReloadBookingTracker searchFilterStream;
     private final Supplier<SettingsListener> tabPresenterProvider;
@@ -144,7 +146,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
         void onJobSearchBackButtonClicked();
     }
 
-    public JobSearchInteractor(ReloadBookingTracker searchFilterStream, FreightOperatingMarket operatingMarket, FreightParameters marketProvider, JobSearchPresenter presenter, JobSearchDataSource searchDataSource, SortTypePreference filterDateProvider, AnalyticsTracker analytics, pa.b_2<f_2> selectedDateConsumer, PersistentSearchJobFilterStore filterStore, SnackbarPresenter metricsLogger, SearchFilterStreams searchHistory, ListingTypeSetter tabSelectionStream, Supplier<SettingsListener> tabPresenterProvider, FeatureFlagReader experiments, JobSearchListener backListener, Observable<SearchJobFilter> initialFilterStream, LoggingConfigComponent entryPoint) {
+    public JobSearchInteractor(ReloadBookingTracker searchFilterStream, FreightOperatingMarket operatingMarket, FreightParameters marketProvider, JobSearchPresenter presenter, JobSearchDataSource searchDataSource, SortTypePreference filterDateProvider, AnalyticsTracker analytics, pa.b_2<f_2> selectedDateConsumer, PersistentSearchJobFilterStore filterStore, SnackbarPresenter metricsLogger, SearchFilterStreams searchHistory, ListingTypeSetter tabSelectionStream, Supplier<SettingsListener> tabPresenterProvider, FeatureFlagReader experiments, JobSearchListener backListener, Observable<SearchJobFilter> initialFilterStream, HomeMode entryPoint) {
         super(presenter);
         this.experiments = experiments;
         this.searchFilterStream = searchFilterStream;
@@ -170,46 +172,46 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
      * delivered at attach already has its context saved and its reload lands on an attached feed.
      */
     @Override
-    protected void a(Bundle bundle) {
-        super.a(bundle);
+    protected void didBecomeActive(Bundle bundle) {
+        super.didBecomeActive(bundle);
         // Each stored filter change refreshes the booking tracker's metadata, tagged with the
         // current search session id.
         this.filterStore.getFilterObservable().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::updateFilterStream);
         // distinctUntilChanged keeps a repeated listing type from toggling the loading state
         // again.
         this.tabSelectionStream.getListingTypeStream().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onListingTypeChanged);
-        if (this.entryPoint == LoggingConfigComponent.MAIN) {
-            o().showTabs();
+        if (this.entryPoint == HomeMode.MAIN) {
+            getRouter().showTabs();
         }
         // The tab listener is registered only with the tabbed feed, so b() can fire only in that
         // mode.
         if (this.experiments.isCcTopOfFunnelEnabled()) {
-            o().attachTabbedFeed(this.searchDataSource, this.filterStore.getFilter(), this.filterDateProvider);
-            this.d_5.addTabListener(this);
+            getRouter().attachTabbedFeed(this.searchDataSource, this.filterStore.getFilter(), this.filterDateProvider);
+            this.presenter.addTabListener(this);
         } else {
-            o().attachFeed(this.searchDataSource);
+            getRouter().attachFeed(this.searchDataSource);
         }
-        o().attachSearchHeader(this.filterStore, this.selectedDateRelay.hide(), this.filterDateProvider);
-        this.d_5.setRefreshEnabled(this.marketProvider.findTabHorizontalScrollEnabled().getCachedValue());
+        getRouter().attachSearchHeader(this.filterStore, this.selectedDateRelay.hide(), this.filterDateProvider);
+        this.presenter.setRefreshEnabled(this.marketProvider.findTabHorizontalScrollEnabled().getCachedValue());
         // Once the data source resolves the starting filter, onFilterApplied reloads the feed and
         // shows the filter summary.
-        this.searchDataSource.resolveSearchFilter().a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(this)).a(filter -> onFilterApplied(filter));
+        this.searchDataSource.resolveSearchFilter().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(filter -> onFilterApplied(filter));
         this.searchDataSource.matchesCountStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onSelectedIndex);
         this.searchDataSource.dateFilterExpiredStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::dismissEmptyDateMessage);
         // Taps less than 500 ms apart open the filters once, after the last tap. The observeOn
         // after debounce moves delivery back to the main thread, because debounce emits on
         // RxJava's computation scheduler by default.
-        this.d_5.getFilterTapStream().debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onSearchQueryChanged);
-        this.d_5.getDismissStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onBackClicked);
-        this.d_5.getSortTypeStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onSortSelected);
-        this.d_5.getEmptyStateStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onSaveLaneTapped);
+        this.presenter.getFilterTapStream().debounce(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onSearchQueryChanged);
+        this.presenter.getDismissStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onBackClicked);
+        this.presenter.getSortTypeStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onSortSelected);
+        this.presenter.getEmptyStateStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onSaveLaneTapped);
         // Persists each distinct feed context through the filter store.
         this.feedContextRelay.distinctUntilChanged().flatMapSingle(this.filterStore::saveFilter).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe();
         // The sort type is logged once per attach. Later changes are logged in onSortSelected.
         SearchSortMetadata metadata = SearchSortMetadata.builder().sortBy(this.searchDataSource.getSortType().name()).build();
         this.analytics.trackCustom("ed28e956-f954", metadata);
         // The current-filter event is sent only when the home tab is showing.
-        if (this.d_5.isHomeTab()) {
+        if (this.presenter.isHomeTab()) {
             this.analytics.trackCustom("7e0d1311-15c8", buildCurrentFilterMetadata());
         }
         // The post-main cold start mark ends only after all attach wiring above is done.
@@ -226,7 +228,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
     }
 
     private void onListingTypeChanged(ListingType listingType) throws Exception {
-        this.d_5.setLoading(ListingType.LOADS.equals(listingType));
+        this.presenter.setLoading(ListingType.LOADS.equals(listingType));
     }
 
     private void onFilterApplied(SearchJobFilter filter) throws Exception {
@@ -261,7 +263,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
      * Opens the filter screen on a debounced filter tap, with the stored filter and sort type.
      */
     private void onSearchQueryChanged(Unit unit) throws Exception {
-        o().openFilters(this.filterStore.getFilter(), this.filterDateProvider.getSortType());
+        getRouter().openFilters(this.filterStore.getFilter(), this.filterDateProvider.getSortType());
         this.analytics.trackCustom("20a89f5e-2168", buildFilterMetadata(this.filterStore.getFilter()));
     }
 
@@ -276,7 +278,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
 
     private void refreshFilterState() {
         SearchJobFilter filter = this.filterStore.getFilter();
-        this.d_5.showFilterSummary(this.filterStore.getFilter(), this.operatingMarket);
+        this.presenter.showFilterSummary(this.filterStore.getFilter(), this.operatingMarket);
         this.analytics.trackCustom("3fd469dc-41c5", buildFilterMetadata(filter));
     }
 
@@ -298,24 +300,24 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
     }
 
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         // Gives the child a chance to handle back first. The default handling runs only when it
         // returns false.
-        return o().handleBack() || super.aW_();
+        return getRouter().handleBack() || super.handleBackPress();
     }
 
     @Override
     public void onSaveStateChanged(boolean isSaving) {
         // The modal is always detached. Saved lanes are pushed only when saving.
-        o().detachSavedLanesModal();
+        getRouter().detachSavedLanesModal();
         if (isSaving) {
-            o().pushSavedLanes();
+            getRouter().pushSavedLanes();
         }
     }
 
     @Override
     public void trackJobDetailsOpened(JobDetails details, PageContextV2 pageContext, BookingChannel channel) {
-        o().pushJobDetails(details, pageContext, channel);
+        getRouter().pushJobDetails(details, pageContext, channel);
     }
 
     @Override
@@ -340,12 +342,12 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
 
     @Override
     public void onScrollPositionChanged(int top, Integer expandedOffset) {
-        this.d_5.setTopInset(top, expandedOffset);
+        this.presenter.setTopInset(top, expandedOffset);
     }
 
     @Override
     public void onFeedLoaded() {
-        this.d_5.showSortSummary(this.searchDataSource.getSortType(), this.operatingMarket);
+        this.presenter.showSortSummary(this.searchDataSource.getSortType(), this.operatingMarket);
     }
 
     @Override
@@ -366,13 +368,13 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
         } else if (upsellAction.savedLanesCardAction() != null) {
             onPrimaryAction();
         } else if (upsellAction.bundleProtectionEducationAction() != null) {
-            this.d_5.showConfirmationModal(upsellAction.bundleProtectionEducationAction().modal());
+            this.presenter.showConfirmationModal(upsellAction.bundleProtectionEducationAction().modal());
         }
     }
 
     @Override
     public void onLoadMore() {
-        o().attachSearchMenu(this.filterStore.getFilter(), this.filterDateProvider);
+        getRouter().attachSearchMenu(this.filterStore.getFilter(), this.filterDateProvider);
     }
 
     @Override
@@ -385,7 +387,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
         // The URL is opened and the event logged only when a deeplink action with a non-empty URL
         // is present.
         if (actionBannerAction.deeplinkAction() != null && !StringUtils.isEmpty(actionBannerAction.deeplinkAction().deeplinkURL())) {
-            o().openUrl(actionBannerAction.deeplinkAction().deeplinkURL());
+            getRouter().openUrl(actionBannerAction.deeplinkAction().deeplinkURL());
             this.analytics.trackCustom("6ca9f440-316b", InsuranceExpirationBannerMetadata.builder().pageContext(PageContextV2.SEARCH).insuranceExpirationDate((double) e_2.a().b()).build());
         }
     }
@@ -408,15 +410,15 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
         // The uuid "for_you" marks a recommendation source. Any other value, null included, counts
         // as search.
         PageContextV2 sourcePageContext = "for_you".equals(uuid) ? PageContextV2.RECOMMENDATION : sourcePage;
-        o().pushJobDetails(jobDetails, sourcePageContext, BookingChannel.DEEPLINK);
+        getRouter().pushJobDetails(jobDetails, sourcePageContext, BookingChannel.DEEPLINK);
         // The workflow completes with the first job details item. firstOrError fails it if the
         // stream completes without one.
-        return Workflow.fromSingle(o().jobDetailsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+        return Workflow.fromSingle(getRouter().jobDetailsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
     }
 
     @Override
     public Workflow<Workflow.WorkflowContext, TrailerPoolsItem> getTrailerPools() {
-        return Workflow.fromSingle(o().trailerPoolsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+        return Workflow.fromSingle(getRouter().trailerPoolsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
     }
 
     /**
@@ -431,7 +433,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
 
     @Override
     public Workflow<Workflow.WorkflowContext, LoadPackDetailsItem> getLoadPackDetails() {
-        return Workflow.fromSingle(o().loadPackDetailsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+        return Workflow.fromSingle(getRouter().loadPackDetailsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
     }
 
     private void applySelectedDate(f_2 selectedDate) {
@@ -465,7 +467,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
 
     @Override
     public void onPrimaryAction() {
-        o().openSaveLaneModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, this.filterStore.getFilter(), this.searchDataSource.getSourceToDestLabel(), buildCurrentFilterMetadata());
+        getRouter().openSaveLaneModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, this.filterStore.getFilter(), this.searchDataSource.getSourceToDestLabel(), buildCurrentFilterMetadata());
     }
 
     private SearchFilterMetadata buildCurrentFilterMetadata() {
@@ -480,7 +482,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
         SearchFilterMetadata metadata = SearchFilterMapper.toSearchFilterMetadata(null, searchJobFilter == null ? this.filterStore.getFilter() : searchJobFilter).toBuilder().pageContext(PageContextV2.SEARCH).build();
         this.analytics.trackCustom("b5218a24-497e", metadata);
         if (searchJobFilter != null) {
-            o().openSaveLaneModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, searchJobFilter, this.searchDataSource.getSourceToDestLabel(), buildCurrentFilterMetadata());
+            getRouter().openSaveLaneModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, searchJobFilter, this.searchDataSource.getSourceToDestLabel(), buildCurrentFilterMetadata());
             return;
         }
         onPrimaryAction();
@@ -490,12 +492,12 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
     public void onFilterModified(SearchJobFilter filter, FilterChangeListener listener) {
         // The search menu is closed before the modal opens.
         onDismissed();
-        o().openSaveLaneModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, filter, FilterLabels.describeSearchJobFilter(filter, this.d_5.getViewContext()), buildCurrentFilterMetadata());
+        getRouter().openSaveLaneModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, filter, FilterLabels.describeSearchJobFilter(filter, this.presenter.getViewContext()), buildCurrentFilterMetadata());
     }
 
     @Override
     public void onDismissed() {
-        o().detachSearchMenu();
+        getRouter().detachSearchMenu();
     }
 
     @Override
@@ -513,7 +515,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
     public void onSavedSearchSelected(SavedSearch search) {
         onDismissed();
         SavedSearchCard card = buildSavedSearchCard(search);
-        o().showSavedSearchCard(card);
+        getRouter().showSavedSearchCard(card);
     }
 
     @Override
@@ -525,7 +527,7 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
     @Override
     public void onSearchSaved() {
         onDismissed();
-        o().pushSavedLanes();
+        getRouter().pushSavedLanes();
     }
 
     private SavedSearchCard buildSavedSearchCard(SavedSearch savedSearch) {
@@ -536,42 +538,42 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
 
     @Override
     public void onSearchRemoved() {
-        o().removeSavedSearch();
+        getRouter().removeSavedSearch();
     }
 
     @Override
     public void onSearchEditedListener() {
-        o().pushSavedLanes();
+        getRouter().pushSavedLanes();
     }
 
     @Override
     public Workflow<Workflow.WorkflowContext, SavedLanesItem> getSavedLanes() {
-        o().pushSavedLanes();
-        return Workflow.fromSingle(o().savedLanesItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+        getRouter().pushSavedLanes();
+        return Workflow.fromSingle(getRouter().savedLanesItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
     }
 
     @Override
     public Workflow<Workflow.WorkflowContext, ProductDetailsItem> openSimilarProductsFor(Product product, String sourceScreen, String sourcePageQualifier) {
         PageContextV2 sourcePageContext = PageContextV2.SEARCH;
         JobDetails details = JobDetails.create(product.productUUID()).product(product).detailsType(DetailsType.OFFER).pageOpenSource(JobDetails.PageOpenSource.DEEPLINK).build();
-        o().pushJobDetails(details, sourcePageContext, BookingChannel.SEARCH);
+        getRouter().pushJobDetails(details, sourcePageContext, BookingChannel.SEARCH);
         // productMetadata() must be non-null here. The lane-offer event fires only for lane
         // offers.
         if (product.productMetadata().isLaneOfferMetadata()) {
             DedicatedLaneMetadata metadata = DedicatedLaneMetadata.builder().productUUID(product.productUUID().get()).bidUUID(sourceScreen).dedicatedLaneStatus(sourcePageQualifier).build();
             this.analytics.trackCustom("ca847a53-8c3e", metadata);
         }
-        return Workflow.fromSingle(o().productDetailsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+        return Workflow.fromSingle(getRouter().productDetailsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
     }
 
     @Override
     public Workflow<Workflow.WorkflowContext, SimilarProductsItem> openSimilarProducts(GetSimilarProductsFeedContext sourceFeedContext, UUID loadUuid, DetailsType detailsType) {
-        o().openSimilarProducts(sourceFeedContext, loadUuid, detailsType);
+        getRouter().openSimilarProducts(sourceFeedContext, loadUuid, detailsType);
         // A null context is logged with an empty type. loadUuid must not be null, because its
         // value is read for the event.
         String feedType = sourceFeedContext == null ? "" : sourceFeedContext.name();
         this.analytics.trackCustom("fbf6e2dd-d958", SimilarProductsPageMetadata.builder().similarProductUUID(loadUuid.get()).type(feedType).build());
-        return Workflow.fromSingle(o().similarProductsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+        return Workflow.fromSingle(getRouter().similarProductsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
     }
 
     @Override
@@ -605,17 +607,17 @@ public class JobSearchInteractor extends com.uber.rib.core.c_2<JobSearchPresente
 
     @Override
     public void onFiltersRefreshed() {
-        o().refreshFilters();
+        getRouter().refreshFilters();
     }
 
     @Override
     public void onRouterAttached(Router parent) {
-        o().attachChildRouter(parent);
+        getRouter().attachChildRouter(parent);
     }
 
     @Override
     public void onRouterDetached(Router parent) {
-        o().detachChildRouter(parent);
+        getRouter().detachChildRouter(parent);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.zalrilix.freight.jobsearch;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 
@@ -40,7 +42,7 @@ import freight.parameters.FreightParameters;
 
 import com.zalrilix.presidio.freight.R;
 
-import screens.LoggingConfigComponent;
+import events.HomeMode;
 
 import app.booking.BookingLoadSortUtils;
 
@@ -55,11 +57,11 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     private final Observable<Optional<Integer>> matchesCountStream;
     private final AnalyticsTracker analytics;
     private final FreightParameters featureFlags;
-    private final LoggingConfigComponent screen;
+    private final HomeMode screen;
     private final boolean homeTab;
     private BottomSheetController sortDialog;
 
-    private pa.c_2<BookingLoadFeedSortType> sortTypeRelay = pa.c_2.a();
+    private PublishRelay<BookingLoadFeedSortType> sortTypeRelay = PublishRelay.create();
 
     public JobSearchPresenter(FeatureFlagReader featureFlagReader,
                               FreightParameters featureFlags,
@@ -67,7 +69,7 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
                               Observable<Boolean> visibleStream,
                               Observable<Optional<Integer>> matchesCountStream,
                               AnalyticsTracker analytics,
-                              LoggingConfigComponent screen
+                              HomeMode screen
     ) {
         super(view);
         this.visibleStream = visibleStream;
@@ -77,7 +79,7 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
         this.screen = screen;
         // Read once at construction; later changes are not picked up.
         this.homeTab = featureFlagReader.isLoaded();
-        if (this.screen.equals(LoggingConfigComponent.HOME)) {
+        if (this.screen.equals(HomeMode.HOME)) {
             view.setSearchBarVisible(true);
         } else {
             view.setSearchBarVisible(false);
@@ -90,8 +92,8 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     }
 
     @Override
-    protected void g() {
-        super.g();
+    protected void didLoad() {
+        super.didLoad();
         this.observeVisibility();
         this.observeTabSelection();
     }
@@ -112,16 +114,16 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
         // gives a margin of 12. Without a count, the 9x spacing dimension is used when visible,
         // cast from float pixels to int, and 0 otherwise.
         if (matchesCount.isPresent()) {
-            this.bd_().setHotPocketBottomMargin(matchesCount.get());
+            getView().setHotPocketBottomMargin(matchesCount.get());
         } else if (visible) {
-            this.bd_().setHotPocketBottomMargin((int) getViewContext().getResources().getDimension(R.dimen.ui__spacing_unit_9x));
+            getView().setHotPocketBottomMargin((int) getViewContext().getResources().getDimension(R.dimen.ui__spacing_unit_9x));
         } else {
-            this.bd_().setHotPocketBottomMargin(0);
+            getView().setHotPocketBottomMargin(0);
         }
     }
 
     private void observeTabSelection() {
-        this.bd_().getHotPocketClicks()
+        getView().getHotPocketClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onFilterToggle);
@@ -139,15 +141,15 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     }
 
     Context getViewContext() {
-        return this.bd_().getContext();
+        return getView().getContext();
     }
 
     Observable<Unit> getFilterTapStream() {
-        return this.bd_().getSearchQueryStream();
+        return getView().getSearchQueryStream();
     }
 
     Observable<Unit> getDismissStream() {
-        return this.bd_().getSearchClearStream();
+        return getView().getSearchClearStream();
     }
 
     Observable<BookingLoadFeedSortType> getSortTypeStream() {
@@ -160,7 +162,7 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
         String destinationLabel = FilterLabels.describeDestinationLocation(filter.destinationFilter(), getViewContext());
         String destinationRadius = getDestinationSummary(filter.destinationFilter(), market);
 
-        this.bd_().updateSearchBar(sourceLabel, sourceRadius, destinationLabel, destinationRadius);
+        getView().updateSearchBar(sourceLabel, sourceRadius, destinationLabel, destinationRadius);
     }
 
     String getDestinationSummary(DestinationLocationFilter destinationFilter, FreightOperatingMarket market) {
@@ -203,17 +205,17 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     }
 
     void setLoading(boolean loading) {
-        this.bd_().setHotPocketVisible(loading);
+        getView().setHotPocketVisible(loading);
     }
 
     void setTopInset(int top, Integer headerHeight) {
-        this.bd_().onJobCountChanged(top, headerHeight);
+        getView().onJobCountChanged(top, headerHeight);
     }
 
     void showSortPicker(BookingLoadFeedSortType currentSortType, FreightOperatingMarket market) {
         SingleChoiceSelectionCollectionView choiceSelectionCollectionView
-                = (SingleChoiceSelectionCollectionView) LayoutInflater.from(this.bd_().getContext()).inflate(R.layout.filter_type_select_view, this.bd_(), false);
-        choiceSelectionCollectionView.setTitle(this.bd_().getResources().getString(R.string.sort_loads_by));
+                = (SingleChoiceSelectionCollectionView) LayoutInflater.from(getView().getContext()).inflate(R.layout.filter_type_select_view, getView(), false);
+        choiceSelectionCollectionView.setTitle(getView().getResources().getString(R.string.sort_loads_by));
 
         List<BookingLoadFeedSortType> sortTypes = BookingLoadSortUtils.getSupportedSortTypes();
         List<ChoiceSelectionModel> choices = new ArrayList<>();
@@ -222,7 +224,7 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
         for (BookingLoadFeedSortType sortType : sortTypes) {
             choices.add(ChoiceSelectionModel
                     .builder()
-                    .setTitle(BookingLoadSortUtils.getSortLabel(sortType, this.bd_().getContext(), market))
+                    .setTitle(BookingLoadSortUtils.getSortLabel(sortType, getView().getContext(), market))
                     .setSelected(sortType == currentSortType)
                     .build());
         }
@@ -258,7 +260,7 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     Observable<Unit> getEmptyStateStream() {
         // Every hot pocket click, including absent ones, becomes one event. The same clicks are
         // also logged by onFilterToggle.
-        return this.bd_().getHotPocketClicks().map(JobSearchPresenter::toVoid);
+        return getView().getHotPocketClicks().map(JobSearchPresenter::toVoid);
     }
 
     private static Unit toVoid(Optional optional) throws Exception {
@@ -295,10 +297,10 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     }
 
     void addTabListener(TabLayout.c_2 listener) {
-        this.bd_().addTabSelectedListener(listener);
+        getView().addTabSelectedListener(listener);
     }
 
     void setRefreshEnabled(Boolean enabled) {
-        this.bd_().setPagerSwipeEnabled(enabled);
+        getView().setPagerSwipeEnabled(enabled);
     }
 }

@@ -133,7 +133,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     void setupPager(JobSearchFeedProvider feedProvider, SearchJobFilter filter, SortTypePreference sortTypePreference) {
         DefaultTabConfigurator tabConfigurator = new DefaultTabConfigurator();
         List<TabItem> tabs = buildTabs(feedProvider, filter, sortTypePreference);
-        ViewPager2 pager = t().getViewPager();
+        ViewPager2 pager = getView().getViewPager();
         pager.a(new ViewPager2.e_2() {
             // Starts at LOADS to match the first tab added by buildTabs, so a settle before any
             // page change reports LOADS.
@@ -159,13 +159,13 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
                 }
             }
         });
-        TabsBinder.bind(t().getTabLayout(), pager, tabs, tabConfigurator, q());
+        TabsBinder.bind(getView().getTabLayout(), pager, tabs, tabConfigurator, getInteractor());
     }
 
     @Override
-    protected void cm_() {
+    protected void willDetach() {
         // The jobs list and the filter carousel are detached before the relays are cleared.
-        super.cm_();
+        super.willDetach();
         detachJobsList();
         detachFilterOptionsCarousel();
         Relays.clear(jobDetailsRelay);
@@ -176,18 +176,18 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     }
 
     @Override
-    protected void at_() {
-        super.at_();
+    protected void willAttach() {
+        super.willAttach();
     }
 
     @Override
-    public boolean as_() {
-        // When z() is false, the result of q().aW_() is returned and the default handling is
+    public boolean handleBackPress() {
+        // When z() is false, the result of getInteractor().handleBackPress() is returned and the default handling is
         // skipped.
         if (!z()) {
-            return q().aW_();
+            return getInteractor().handleBackPress();
         }
-        return super.as_();
+        return super.handleBackPress();
     }
 
     /**
@@ -196,11 +196,11 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      */
     void attachJobsList(JobSearchFeedProvider feedProvider) {
         if (jobsListRouter == null) {
-            jobsListRouter = scope.jobsListScope(t().getJobListContainer(), jobsListType(), q(), dateRelay, feedProvider, PageContextV2.SEARCH, marketProvider).router();
+            jobsListRouter = scope.jobsListScope(getView().getJobListContainer(), jobsListType(), getInteractor(), dateRelay, feedProvider, PageContextV2.SEARCH, marketProvider).router();
             c(jobsListRouter);
-            // Publishes the new child's q() to jobsListStream subscribers.
-            jobsListRelay.accept(Optional.of(jobsListRouter.q()));
-            t().getJobListContainer().addView(jobsListRouter.t());
+            // Publishes the new child's getInteractor() to jobsListStream subscribers.
+            jobsListRelay.accept(Optional.of(jobsListRouter.getInteractor()));
+            getView().getJobListContainer().addView(jobsListRouter.getView());
         }
     }
 
@@ -211,11 +211,11 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      */
     List<TabItem> buildTabs(JobSearchFeedProvider feedProvider, SearchJobFilter filter, SortTypePreference sortTypePreference) {
         List<TabItem> tabs = new ArrayList<>();
-        TabItem loadsTab = new TabItem(LocalizedStrings.getString(t().getContext(), null, R.string.loads, new Object[0]),
-                scope.jobsListScope(t(), jobsListType(), q(), dateRelay, feedProvider, PageContextV2.SEARCH, marketProvider).router(), q(),
+        TabItem loadsTab = new TabItem(LocalizedStrings.getString(getView().getContext(), null, R.string.loads, new Object[0]),
+                scope.jobsListScope(getView(), jobsListType(), getInteractor(), dateRelay, feedProvider, PageContextV2.SEARCH, marketProvider).router(), getInteractor(),
                 listFactory.loadsTabStream(), BehaviorRelay.createDefault(Boolean.valueOf(false)), ListingType.LOADS);
-        TabItem lanesTab = new TabItem(LocalizedStrings.getString(t().getContext(), null, R.string.dedicated_lanes, new Object[0]),
-                scope.dedicatedLanesScope(t(), filter, listFactory, sortTypePreference).router(), q(), listFactory.lanesTabStream(),
+        TabItem lanesTab = new TabItem(LocalizedStrings.getString(getView().getContext(), null, R.string.dedicated_lanes, new Object[0]),
+                scope.dedicatedLanesScope(getView(), filter, listFactory, sortTypePreference).router(), getInteractor(), listFactory.lanesTabStream(),
                 listFactory.lanesTabIndicator(), ListingType.LANES);
         tabs.add(loadsTab);
         tabs.add(lanesTab);
@@ -230,7 +230,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
         JobsListRouter jobsListRouter = this.jobsListRouter;
         if (jobsListRouter != null) {
             d(jobsListRouter);
-            t().removeView(this.jobsListRouter.t());
+            getView().removeView(this.jobsListRouter.getView());
             this.jobsListRouter = null;
         }
     }
@@ -240,16 +240,16 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      * last, so attach and detach calls have to be paired.
      */
     void attachFilterOptionsCarousel(SearchFilterSource filterSource, Observable<f_2> dates, SortTypePreference sortTypePreference) {
-        filterOptionsCarouselRouter = scope.filterOptionsCarouselScope(t(), q(), filterSource, dates, sortTypePreference).router();
+        filterOptionsCarouselRouter = scope.filterOptionsCarouselScope(getView(), getInteractor(), filterSource, dates, sortTypePreference).router();
         c(filterOptionsCarouselRouter);
-        t().addFilterOptionsCarousel(filterOptionsCarouselRouter.t());
+        getView().addFilterOptionsCarousel(filterOptionsCarouselRouter.getView());
     }
 
     void detachFilterOptionsCarousel() {
         FilterOptionsCarouselRouter filterOptionsCarouselRouter = this.filterOptionsCarouselRouter;
         if (filterOptionsCarouselRouter != null) {
             d(filterOptionsCarouselRouter);
-            t().removeView(this.filterOptionsCarouselRouter.t());
+            getView().removeView(this.filterOptionsCarouselRouter.getView());
             this.filterOptionsCarouselRouter = null;
         }
     }
@@ -267,7 +267,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     private ViewRouter buildSearchMenu(SearchJobFilter filter, BookingLoadFeedSortType sortType, ViewGroup group) {
         // A null filter becomes absent. sortType must not be null, because Optional.of throws
         // NullPointerException on null.
-        return scope.searchMenuScope(group, PageContextV2.SEARCH, q(), Optional.fromNullable(filter),
+        return scope.searchMenuScope(group, PageContextV2.SEARCH, getInteractor(), Optional.fromNullable(filter),
                 Optional.of(sortType)).router();
     }
 
@@ -290,7 +290,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
 
     @Override
     public ViewGroup ao_() {
-        return t().getCurrentJobContainer();
+        return getView().getCurrentJobContainer();
     }
 
     /**
@@ -302,9 +302,9 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
             @Override
             public ViewRouter a(ViewGroup group) {
                 JobDetailsRouter router = JobSearchRouter.this.scope.jobDetailsScope(group, request, pageContext, bookingChannel).router();
-                // Both relays receive the same router.q() value.
-                JobSearchRouter.this.jobDetailsRelay.accept(Optional.of(router.q()));
-                JobSearchRouter.this.jobDetailsRouterRelay.accept(Optional.of(router.q()));
+                // Both relays receive the same router.getInteractor() value.
+                JobSearchRouter.this.jobDetailsRelay.accept(Optional.of(router.getInteractor()));
+                JobSearchRouter.this.jobDetailsRouterRelay.accept(Optional.of(router.getInteractor()));
                 return router;
             }
         }, SlideTransition.builder(SlideTransition.Direction.ENTER_BOTTOM).build());
@@ -320,15 +320,15 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     }
 
     private ViewRouter buildSimilarProducts(SimilarProductsParams params, ViewGroup group) {
-        GetSimilarProductsRouter router = scope.similarProductsScope(group, q(), params).router();
+        GetSimilarProductsRouter router = scope.similarProductsScope(group, getInteractor(), params).router();
         // Published when the view is built, not when showSimilarProducts is called.
-        similarProductsRelay.accept(Optional.of(router.q()));
+        similarProductsRelay.accept(Optional.of(router.getInteractor()));
         return router;
     }
 
     void attachSavedLanesModal(SavedLanesModalHost host, SearchJobFilter filter, String searchTitle, SearchFilterMetadata metadata) {
         // Opened from search, so it gets no existing card and fromSearch is true.
-        savedLanesModalRouter = scope.savedLanesModalScope(host, Optional.absent(), filter, searchTitle, true, metadata, PageContextV2.SEARCH, q()).router();
+        savedLanesModalRouter = scope.savedLanesModalScope(host, Optional.absent(), filter, searchTitle, true, metadata, PageContextV2.SEARCH, getInteractor()).router();
         c(savedLanesModalRouter);
     }
 
@@ -349,8 +349,8 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     }
 
     private ViewRouter buildSavedLanes(ViewGroup group) {
-        SavedLanesRouter router = scope.savedLanesScope(t(), PageContextV2.SEARCH).router();
-        savedLanesRelay.accept(Optional.of(router.q()));
+        SavedLanesRouter router = scope.savedLanesScope(getView(), PageContextV2.SEARCH).router();
+        savedLanesRelay.accept(Optional.of(router.getInteractor()));
         return router;
     }
 
@@ -360,7 +360,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     }
 
     private ViewRouter buildSavedLaneResults(SavedSearchCard card, ViewGroup group) {
-        return scope.savedLaneResultsScope(t(), Optional.of(PageContextV2.SEARCH), card, q()).router();
+        return scope.savedLaneResultsScope(getView(), Optional.of(PageContextV2.SEARCH), card, getInteractor()).router();
     }
 
     public void popScreen() {
@@ -397,7 +397,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     }
 
     private ViewRouter buildDedicatedLanes(SearchJobFilter filter, SortTypePreference sortTypePreference, ViewGroup group) {
-        return scope.dedicatedLanesScope(t(), filter, listFactory, sortTypePreference).router();
+        return scope.dedicatedLanesScope(getView(), filter, listFactory, sortTypePreference).router();
     }
 
     /**

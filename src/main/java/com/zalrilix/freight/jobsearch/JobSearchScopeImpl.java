@@ -47,8 +47,8 @@ import driver.state.DriverStateStreams;
 import ftue.tooltip.TooltipManager;
 import platform.util.GooglePlayUtils;
 import scan.modules.ScannerModules;
-import events.DeviceProvider;
-import events.ScreenInfoProvider;
+import events.HomeMode;
+import screens.ScreenStackFactory;
 import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 import decisions.DecisionStream;
@@ -1760,11 +1760,11 @@ public class JobSearchScopeImpl implements JobSearchScope {
         return dependencies.notificationProvider();
     }
 
-    DeviceProvider deviceProvider() {
+    HomeMode deviceProvider() {
         return dependencies.deviceProvider();
     }
 
-    ScreenInfoProvider screenInfoProvider() {
+    ScreenStackFactory screenInfoProvider() {
         return dependencies.screenInfoProvider();
     }
 
@@ -2087,9 +2087,9 @@ public class JobSearchScopeImpl implements JobSearchScope {
 
         SnackbarManager notificationProvider();
 
-        DeviceProvider deviceProvider();
+        HomeMode deviceProvider();
 
-        ScreenInfoProvider screenInfoProvider();
+        ScreenStackFactory screenInfoProvider();
 
         LegacyKeyValueStore keyValueStore();
 

@@ -43,7 +43,7 @@ public class ReloadsFeedLoader extends FeedLoader {
         // The page size is fixed at 20 whatever the jobs list was given. The request continues
         // from the inherited pageToken.
         final GetReloadFeedReq request = GetReloadFeedReq.builder()
-                .jobUUID(jobUuid)
+                .jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(jobUuid))
                 .continuousToken(this.pageToken)
                 .pageSize(20)
                 .build();
@@ -62,21 +62,21 @@ public class ReloadsFeedLoader extends FeedLoader {
      */
     private void handleFeedResponse(ApiResult response) throws Exception {
         // A null value counts as failure, and the response's error is passed to onLoadError.
-        if (response.getValue() != null) {
+        if (response.data() != null) {
             // numReloads is the number of groups in this page; for example, a response with 3
             // groups logs 3. It is logged before onLoadSuccess runs.
             analytics.trackCustom("31c14332-71e5",
                 JobDetailsReloadsMetadata.builder()
                 .jobUUID(jobUuid.get())
-                .numReloads(((GetReloadFeedRes) response.getValue()).groups().size())
+                .numReloads(((GetReloadFeedRes) response.data()).groups().size())
                 .build()
             );
 
             // The groups and the continuation token from this same response are handed on
             // together.
-            onLoadSuccess(((GetReloadFeedRes) response.getValue()).groups(), ((GetReloadFeedRes) response.getValue()).continuousToken());
+            onLoadSuccess(((GetReloadFeedRes) response.data()).groups(), ((GetReloadFeedRes) response.data()).continuousToken());
         } else {
-            onLoadError(response.getError());
+            onLoadError(response.serverError());
         }
     }
 }

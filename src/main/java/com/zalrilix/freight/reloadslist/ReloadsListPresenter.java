@@ -45,7 +45,7 @@ public final class ReloadsListPresenter
         super.didBecomeActive(savedInstanceState);
 
         // This event is sent every time this lifecycle method runs, before loading starts.
-        analytics.trackEvent("49a6d879-59bf");
+        analytics.trackCustom("49a6d879-59bf");
         // The loader receives this presenter, the same object used below as the AutoDispose scope
         // for the click streams.
         feedLoader.restart(this);
@@ -60,7 +60,7 @@ public final class ReloadsListPresenter
     }
 
     private void onBackClicked(Unit ust) throws Exception {
-        clock.a();
+        clock.pop();
     }
 
     private void onHeadsetClicked(Unit ust) throws Exception {

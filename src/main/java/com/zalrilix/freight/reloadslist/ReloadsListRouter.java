@@ -18,8 +18,8 @@ public class ReloadsListRouter extends ViewRouter<ReloadsListView, ReloadsListPr
     }
 
     @Override
-    protected void at_() {
-        super.at_();
+    protected void didLoad() {
+        super.didLoad();
 
         // This value reaches the child only through getPageSize(). ReloadsFeedLoader sets the
         // request page size itself and does not read it.
@@ -29,7 +29,7 @@ public class ReloadsListRouter extends ViewRouter<ReloadsListView, ReloadsListPr
                 .getRouter();
         // The child router is attached first, then its view is added to the same container that
         // served as its parent view.
-        c(jobsRouter);
+        attachChild(jobsRouter);
         getView().showUnchecked().addView(jobsRouter.getView());
     }
 }

@@ -16,7 +16,7 @@ import com.zalrilix.freight.joblist.JobsListScope;
 
 import io.reactivex.Observable;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Scope contract for the reloads list. ScopeModule holds the default providers, and
@@ -37,8 +37,8 @@ public interface ReloadsListScope {
          * Observable.just takes its value once, when this method runs, so every subscriber
          * receives that same single instant.
          */
-        Observable<f_2> provideTimeStream() {
-            return Observable.just(f_2.a());
+        Observable<LocalDate> provideTimeStream() {
+            return Observable.just(LocalDate.now());
         }
 
         PageContextV2 providePageContext() {

@@ -43,7 +43,7 @@ import io.reactivex.Observable;
 
 import jobdetails.JobDetailsTracker;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Builds the reloads list objects. Each cached object is created on its first request and then
@@ -118,7 +118,7 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
                     }
 
                     @Override
-                    public com.uber.rib.core.b_2 getRouterCreator() {
+                    public com.uber.rib.core.ActivityStarter getRouterCreator() {
                         return ribScopeHost();
                     }
 
@@ -222,7 +222,7 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
                     }
 
                     @Override
-                    public Observable<f_2> getTimeObservable() {
+                    public Observable<LocalDate> getTimeObservable() {
                         return timeStream();
                     }
 
@@ -260,7 +260,7 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
         return (JobsListInteractor.JobsListListener)jobsListListener;
     }
 
-    Observable<f_2> timeStream() {
+    Observable<LocalDate> timeStream() {
         if (timeStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (timeStream == UninitializedSentinel.INSTANCE) {
@@ -270,7 +270,7 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
                 }
             }
         }
-        return (Observable<f_2>)timeStream;
+        return (Observable<LocalDate>)timeStream;
     }
 
     PageContextV2 pageContext() {
@@ -383,7 +383,7 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
         return dependencies.jobFeedStream();
     }
 
-    com.uber.rib.core.b_2 ribScopeHost() {
+    com.uber.rib.core.ActivityStarter ribScopeHost() {
         return dependencies.ribScopeHost();
     }
 
@@ -391,7 +391,7 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
         return dependencies.activity();
     }
 
-    com.uber.rib.core.screenstack.f_2 screenStack() {
+    com.uber.rib.core.screenstack.ScreenStack screenStack() {
         return dependencies.screenStack();
     }
 
@@ -478,9 +478,9 @@ public class ReloadsListScopeImpl implements ReloadsListScope {
         UUID jobUuid();
         JobFeedClient<CarrierEarningsData> jobFeedClient();
         RealtimeClient<CarrierEarningsData> jobFeedStream();
-        com.uber.rib.core.b_2 ribScopeHost();
+        com.uber.rib.core.ActivityStarter ribScopeHost();
         RibActivity activity();
-        com.uber.rib.core.screenstack.f_2 screenStack();
+        com.uber.rib.core.screenstack.ScreenStack screenStack();
         ProductSaveManager navigationHost();
         RequestIdHolder featureHost();
         AnalyticsTracker analytics();

@@ -10,7 +10,7 @@ import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SentimentMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SentimentSurveyType;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ChoiceQuestion;
 import com.uber.model.core.generated.freight.ufc.presentation.FiveStarRatingQuestion;
 import com.uber.model.core.generated.freight.ufc.presentation.SubmitSurveyReq;
@@ -19,9 +19,13 @@ import com.uber.model.core.generated.freight.ufc.presentation.SurveyPage;
 import com.uber.model.core.generated.freight.ufc.presentation.SurveyQuestionType;
 import com.uber.model.core.generated.freight.ufc.presentation.TextQuestion;
 import com.uber.rib.core.Bundle;
+import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.ui.core.UChip;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -37,22 +41,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lm.x_2;
-
-import pa.d_2;
+import com.google.common.collect.ImmutableList;
 
 import com.zalrilix.presidio.freight.R;
 
-import app.galnetec.ClickTransformer;
+import com.zalrilix.rx2.java.ClickThrottler;
 
 import ui.grid.GridAdapter;
 
-import util.CacheComponent;
+import util.ListUtils;
 
 /**
  * Coordinates business logic for the surveys screen.
  */
-public class SurveysInteractor extends com.uber.rib.core.c_2<
+public class SurveysInteractor extends Interactor<
         SurveysInteractor.InteractorView, SurveysRouter>
         implements ChoiceChipsBinder.Listener,
         TextAnswerBinder.Listener,
@@ -66,9 +68,9 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     Map<UUID, Set<String>> answers = new HashMap<UUID, Set<String>>();
     private FreightSurveyListener submitter;
     private final GridAdapter viewBuilder;
-    private final pa.b_2<UUID> selectedQuestionUuid = pa.b_2.a();
-    private final d_2<Optional<List<String>>> choiceLabels = pa.c_2.a();
-    private final d_2<Optional<CharSequence>> questionText = pa.c_2.a();
+    private final BehaviorRelay<UUID> selectedQuestionUuid = BehaviorRelay.create();
+    private final Relay<Optional<List<String>>> choiceLabels = PublishRelay.create();
+    private final Relay<Optional<CharSequence>> questionText = PublishRelay.create();
     private SurveyPage surveyPage;
     private Listener listener;
     float rating;
@@ -99,10 +101,10 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
-        d_5.setAdapter(viewBuilder);
+        presenter.setAdapter(viewBuilder);
 
         // applyTags reads choiceQuestions, which populateQuestions fills, so this order is needed.
         // The opening analytics event then carries those tags.
@@ -111,16 +113,16 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
 
         this.analytics.trackCustom("f4a8d7a3-4374", metadataBuilder.build());
 
-        d_5
+        presenter
                 .getCloseClicks()
-                .compose(new ClickTransformer())
+                .compose(ClickThrottler.create())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onCloseClicked(unit));
 
-        d_5
+        presenter
                 .getSubmitClicks()
-                .compose(new ClickTransformer())
+                .compose(ClickThrottler.create())
                 .doOnNext(unit -> disableSubmit(unit))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -133,11 +135,11 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     }
 
     private void disableSubmit(Unit unit) throws Exception {
-        d_5.setSubmitEnabled(false);
+        presenter.setSubmitEnabled(false);
     }
 
     private void onSubmitClicked(Unit unit) throws Exception {
-        d_5.setSubmitEnabled(true);
+        presenter.setSubmitEnabled(true);
         submitSurvey();
     }
 
@@ -166,14 +168,14 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     private void populateQuestions() {
         // Only the first page is shown. On an early return surveyPage stays null, the submit text
         // is never set, and submitSurvey does nothing.
-        if (CacheComponent.isEmpty(surveyData.surveyPages())) {
+        if (ListUtils.isEmpty(surveyData.surveyPages())) {
             return;
         }
         // add only the first page
         surveyPage = surveyData.surveyPages().get(0);
         List<SurveyQuestionType> questions = surveyPage.surveyQuestions();
 
-        if (CacheComponent.isEmpty(questions)) {
+        if (ListUtils.isEmpty(questions)) {
             return;
         }
 
@@ -197,22 +199,22 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
             }
         }
 
-        d_5.setSubmitText(surveyPage.fullScreenButtonText());
+        presenter.setSubmitText(surveyPage.fullScreenButtonText());
     }
 
     private void addTextQuestion(TextQuestion textQuestion) {
-        viewBuilder.add(new LabelBinder(
+        viewBuilder.addItem(new LabelBinder(
                 textQuestion.questionString(),
                 R.style.Platform_TextStyle_LabelDefault));
-        viewBuilder.add(new TextAnswerBinder(
+        viewBuilder.addItem(new TextAnswerBinder(
                 textQuestion.answerPlaceHolder(),
                 this,
                 textQuestion.questionUUID()));
-        viewBuilder.add(new DividerBinder());
+        viewBuilder.addItem(new DividerBinder());
     }
 
     private void addChoiceQuestion(ChoiceQuestion choiceQuestion) {
-        viewBuilder.add(new LabelBinder(
+        viewBuilder.addItem(new LabelBinder(
                 choiceQuestion.questionString(),
                 R.style.Platform_TextStyle_LabelDefault,
                 questionText.hide()));
@@ -221,32 +223,32 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
         // the stars change.
         selectedQuestionUuid.accept(choiceQuestion.questionUUID());
 
-        viewBuilder.add(new ChoiceChipsBinder(
+        viewBuilder.addItem(new ChoiceChipsBinder(
                 selectedQuestionUuid.hide(),
                 this,
                 choiceLabels.hide()));
 
-        viewBuilder.add(new DividerBinder());
+        viewBuilder.addItem(new DividerBinder());
         metadataBuilder = metadataBuilder.tagQuestionUUID(choiceQuestion.questionUUID().get());
     }
 
     private void addRatingQuestion(FiveStarRatingQuestion ratingQuestion) {
-        viewBuilder.add(new LabelBinder(
+        viewBuilder.addItem(new LabelBinder(
                 ratingQuestion.questionString(),
                 R.style.Platform_TextStyle_LabelDefault));
 
-        viewBuilder.add(new RatingBinder(this, rating, ratingQuestion.questionUUID()));
+        viewBuilder.addItem(new RatingBinder(this, rating, ratingQuestion.questionUUID()));
         metadataBuilder = metadataBuilder.fiveStarQuestionUUID(ratingQuestion.questionUUID().get());
     }
 
     private void addHeader(String header) {
-        viewBuilder.add(new LabelBinder(
+        viewBuilder.addItem(new LabelBinder(
                 header,
                 R.style.Platform_TextStyle_DisplayXSmall));
     }
 
     private void submitSurvey() {
-        if (surveyPage == null || CacheComponent.isEmpty(surveyPage.surveyQuestions())) {
+        if (surveyPage == null || ListUtils.isEmpty(surveyPage.surveyQuestions())) {
             return;
         }
 
@@ -341,8 +343,8 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     /**
@@ -407,7 +409,7 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
             ChoiceQuestion question = choiceQuestions.get(ratingAsInt - 1);
             questionText.accept(Optional.fromNullable(question.questionString()));
             choiceLabels.accept(Optional.fromNullable(question.labels()));
-            clearAnswer(selectedQuestionUuid.c());
+            clearAnswer(selectedQuestionUuid.getValue());
             selectedQuestionUuid.accept(question.questionUUID());
         }
 
@@ -437,8 +439,8 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
         // Only the selected chip is recorded; deselection is not handled here
         addAnswer(questionUUID, chip.getText().toString());
         if (answers.get(questionUUID) != null) {
-            x_2<String> selected =
-                    x_2.a(answers.get(questionUUID));
+            ImmutableList<String> selected =
+                    ImmutableList.copyOf(answers.get(questionUUID));
 
             List<String> allTags = SurveyAnswerUtils.choiceLabelsAt(choiceQuestions, (int) rating);
 
@@ -448,7 +450,7 @@ public class SurveysInteractor extends com.uber.rib.core.c_2<
                     .allTags(allTags);
 
             // Not-selected tags are sent only when the current rating has labels.
-            if (!CacheComponent.isEmpty(allTags)) {
+            if (!ListUtils.isEmpty(allTags)) {
                 currentMetadataBuilder = currentMetadataBuilder
                         .notSelectedTags(SurveyAnswerUtils.excludeLabels(allTags, selected));
             }

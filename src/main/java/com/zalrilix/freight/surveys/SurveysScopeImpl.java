@@ -2,6 +2,8 @@ package com.zalrilix.freight.surveys;
 
 import android.view.ViewGroup;
 
+import sentinel.UninitializedSentinel;
+
 import app.freight.survey.FreightSurveyListener;
 
 import com.uber.model.core.generated.freight.ufc.presentation.SurveyMessageData;
@@ -17,17 +19,17 @@ public class SurveysScopeImpl implements SurveysScope {
     private final ViewProvider viewProvider = new DefaultViewProvider();
     private final Dependencies dependencies;
     /**
-     * Each lazily built field starts as boo.a_2.a and is replaced on first access. Volatile lets
+     * Each lazily built field starts as UninitializedSentinel.INSTANCE and is replaced on first access. Volatile lets
      * the double-checked reads in the getters see an object that another thread has built.
      */
-    private volatile Object router = boo.a_2.a;
-    private volatile Object interactor = boo.a_2.a;
-    private volatile Object interactorView = boo.a_2.a;
-    private volatile Object adapter = boo.a_2.a;
-    private volatile Object cachedSlotG = boo.a_2.a;
-    private volatile Object cachedSlotH = boo.a_2.a;
-    private volatile Object cachedSlotI = boo.a_2.a;
-    private volatile Object view = boo.a_2.a;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object interactorView = UninitializedSentinel.INSTANCE;
+    private volatile Object adapter = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedSlotG = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedSlotH = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedSlotI = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
 
     /**
      * Creates the scope from its dependencies.
@@ -48,9 +50,9 @@ public class SurveysScopeImpl implements SurveysScope {
         // The unlocked check skips the lock once the router exists. The second check inside the
         // lock stops two threads from both building it. Building the router also builds the view
         // and the interactor.
-        if (this.router == boo.a_2.a) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == boo.a_2.a) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     this.router = new SurveysRouter(this.getScope(), this.getView(), this.getInteractor());
                 }
             }
@@ -59,9 +61,9 @@ public class SurveysScopeImpl implements SurveysScope {
     }
 
     SurveysInteractor getInteractor() {
-        if (this.interactor == boo.a_2.a) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == boo.a_2.a) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // getImageLoader supplies the survey submitter. The interactor gets the view
                     // through getInteractorView, so the router and the interactor share one
                     // inflated SurveysView.
@@ -75,9 +77,9 @@ public class SurveysScopeImpl implements SurveysScope {
     }
 
     SurveysInteractor.InteractorView getInteractorView() {
-        if (this.interactorView == boo.a_2.a) {
+        if (this.interactorView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactorView == boo.a_2.a) {
+                if (this.interactorView == UninitializedSentinel.INSTANCE) {
                     // Reuses the cached view instead of inflating a second one.
                     this.interactorView = this.getView();
                 }
@@ -87,9 +89,9 @@ public class SurveysScopeImpl implements SurveysScope {
     }
 
     GridAdapter getAdapter() {
-        if (this.adapter == boo.a_2.a) {
+        if (this.adapter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.adapter == boo.a_2.a) {
+                if (this.adapter == UninitializedSentinel.INSTANCE) {
                     this.adapter = this.viewProvider.createAdapter();
                 }
             }
@@ -98,9 +100,9 @@ public class SurveysScopeImpl implements SurveysScope {
     }
 
     SurveysView getView() {
-        if (this.view == boo.a_2.a) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == boo.a_2.a) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     // The parent view group is read only here, once, when the view is first built.
                     this.view = this.viewProvider.createView(this.getParentViewGroup());
                 }

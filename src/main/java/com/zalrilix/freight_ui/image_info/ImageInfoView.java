@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import com.squareup.picasso.v_2;
+import com.squareup.picasso.Picasso;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UImageViewPicassoKt;
@@ -79,6 +79,6 @@ public class ImageInfoView extends UConstraintLayout {
      * decides what is shown.
      */
     public void setImageUrl(@NonNull String imageUrl) {
-        UImageViewPicassoKt.loadImage(imageView, imageUrl, null, v_2.b(), null);
+        UImageViewPicassoKt.loadImage(imageView, imageUrl, null, Picasso.get(), null);
     }
 }

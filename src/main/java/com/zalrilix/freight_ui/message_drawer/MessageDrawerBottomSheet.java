@@ -42,7 +42,7 @@ public class MessageDrawerBottomSheet extends ULinearLayout implements Analytics
     private UFrameLayout offsetContent;
     private UPlainView shadowView;
 
-    private final pa.d_2<Integer> stateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    private final com.jakewharton.rxrelay2.Relay<Integer> stateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
     private final int navBarHeight;
 
     public MessageDrawerBottomSheet(Context context) {
@@ -170,7 +170,7 @@ public class MessageDrawerBottomSheet extends ULinearLayout implements Analytics
     }
 
     public void setCurrentPage(int currentPage) {
-        this.viewPager.b(currentPage);
+        this.viewPager.setCurrentItem(currentPage);
     }
 
     public int getCollapsedContentHeight() {

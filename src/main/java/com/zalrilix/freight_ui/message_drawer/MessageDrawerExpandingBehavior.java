@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.zalrilix.presidio.behaviors.core.ExpandingBottomSheetBehavior;
 
-import dw.o_2;
+import androidx.core.view.NestedScrollingChild;
 
 /**
  * Sheet behaviour that looks for its nested scrolling child through the pager's current page,
@@ -24,8 +24,8 @@ public class MessageDrawerExpandingBehavior<V extends View> extends ExpandingBot
 
     @Override
     protected View findScrollingChild(View view) {
-        // A view of type o_2 is itself taken as the scrolling child.
-        if (view instanceof o_2) {
+        // A nested scrolling child view is itself taken as the scrolling child.
+        if (view instanceof NestedScrollingChild) {
             return view;
         }
 

@@ -5,8 +5,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import org.threeten.bp.d_2;
-import org.threeten.bp.e_2;
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
 
 public class CountdownObservables {
 
@@ -15,11 +15,11 @@ public class CountdownObservables {
      * Passing in a negative termination_threshold generates a stream that terminates that many
      * seconds before time_stamp.
      */
-    public static Observable<Long> countdown(int terminationThresholdSeconds, e_2 timeStamp) {
+    public static Observable<Long> countdown(int terminationThresholdSeconds, Instant timeStamp) {
         return Observable.interval(0, terminationThresholdSeconds, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(ignore -> secondsUntil(timeStamp))
-                .takeUntil(tick -> CountdownObservables.isFinished(terminationThresholdSeconds, tick));
+                .takeUntil((Long tick) -> CountdownObservables.isFinished(terminationThresholdSeconds, tick));
     }
 
     /**
@@ -30,7 +30,7 @@ public class CountdownObservables {
         return tick <= -terminationThresholdSeconds;
     }
 
-    public static long secondsUntil(e_2 timeStamp) {
-        return d_2.a(e_2.a(), timeStamp).b();
+    public static long secondsUntil(Instant timeStamp) {
+        return Duration.between(Instant.now(), timeStamp).getSeconds();
     }
 }

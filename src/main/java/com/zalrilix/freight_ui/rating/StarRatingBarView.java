@@ -100,23 +100,23 @@ public class StarRatingBarView extends UFrameLayout {
     // Layer 0 gets the tertiary icon color, layers 1 and 2 the given tint.
     tintDrawable(
         context,
-        DrawableCompat.g(progressDrawable.getDrawable(0)),
+        DrawableCompat.wrap(progressDrawable.getDrawable(0)),
         R.attr.iconTertiary);
 
     tintDrawable(
         context,
-        DrawableCompat.g(progressDrawable.getDrawable(1)),
+        DrawableCompat.wrap(progressDrawable.getDrawable(1)),
         selectedStarTintAttr);
 
     tintDrawable(
         context,
-        DrawableCompat.g(progressDrawable.getDrawable(2)),
+        DrawableCompat.wrap(progressDrawable.getDrawable(2)),
         selectedStarTintAttr);
   }
 
   private void tintDrawable(Context context, Drawable drawable, @AttrRes int colorResId) {
-    drawable = DrawableCompat.g(drawable);
-    DrawableCompat.a(
+    drawable = DrawableCompat.wrap(drawable);
+    DrawableCompat.setTint(
         drawable,
         UiExtensionsKt.resolveAttr(context, colorResId).getColor());
   }

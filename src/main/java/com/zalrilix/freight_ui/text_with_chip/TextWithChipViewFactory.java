@@ -172,6 +172,7 @@ public class TextWithChipViewFactory implements GridAdapter.GridItem {
             return this;
         }
 
+        public TextWithChipViewFactory.Builder setChipIcon(Integer chipIconRes) { this.chipIconRes = chipIconRes; return this; }
         public TextWithChipViewFactory.Builder setCircleIcon(Integer circleIcon) {
             this.circleIcon = circleIcon;
             return this;

@@ -27,7 +27,8 @@ import app.analytics4.BaseEvent;
 import app.analytics4.Event2;
 import app.flavor.AppInfo;
 import app.parameters2.ParameterProvider;
-import tracing.ReadSsoAccountFromSourceUseCase;
+import util.StringUtils;
+import coldstart.ReadSsoAccountFromSourceUseCase;
 
 import com.google.common.base.Optional;
 import com.google.gson.Gson;
@@ -83,7 +84,7 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
   }
 
 
-  public enum PushErrorType implements monitoringapi.ErrorCode {
+  public enum PushErrorType implements monitoring.ErrorCode {
     PUSH_INVALID_NOTIFICATION_DATA,
     RICH_PUSH_IMAGE_NOT_DOWNLOADED,
     RICH_PUSH_DOWNLOAD_FAILED,
@@ -138,15 +139,15 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
     this.analyticsClient = analyticsClient;
     this.rave = rave;
     this.lifecycleRegistry = new LifecycleRegistry(this);
-    this.lifecycleRegistry.b(Lifecycle.State.CREATED);
+    this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
   }
 
   private void startLifecycle() {
-    lifecycleRegistry.b(Lifecycle.State.STARTED);
+    lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
   }
 
   private void destroyLifecycle() {
-    lifecycleRegistry.b(Lifecycle.State.DESTROYED);
+    lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
   }
 
   /**
@@ -219,7 +220,7 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
                       public void onError(@NonNull Throwable e) {
                         // A failed download still shows the notification, just without images.
                         Map<String, String> metadata = buildAnalyticsMap(data);
-                        monitoring.Logger.forError(PushErrorType.RICH_PUSH_IMAGE_NOT_DOWNLOADED)
+                        logging.Logger.forError(PushErrorType.RICH_PUSH_IMAGE_NOT_DOWNLOADED)
                                 .log(metadata, "Error downloading media for Rich Push");
                         showNotification(data, null);
                       }
@@ -247,7 +248,7 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
 
     if (mediaWorkInfo.isPresent()) {
       WorkInfo workInfo = mediaWorkInfo.get();
-      Data imageOutput = workInfo.b();
+      Data imageOutput = workInfo.getOutputData();
       switch (workInfo.getState()) {
         case SUCCEEDED:
           mediaPath = imageOutput.getString("key_image_path");
@@ -257,7 +258,7 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
             WorkInfo thumbnailInfo = thumbnailWorkInfo.get();
               switch (thumbnailInfo.getState()) {
                   case SUCCEEDED:
-                      Data thumbOutput = thumbnailInfo.b();
+                      Data thumbOutput = thumbnailInfo.getOutputData();
                       String thumbPath = thumbOutput.getString("key_image_path");
                       dataExtras.mediaThumbnailPath(thumbPath != null ? thumbPath : "");
                       break;
@@ -285,7 +286,7 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
   private void reportImageError(NotificationData data, String fileType) {
     Map<String, String> metadata = buildAnalyticsMap(data);
     metadata.put("key_download_type", fileType);
-    monitoring.Logger.forError(PushErrorType.RICH_PUSH_IMAGE_NOT_DOWNLOADED)
+    logging.Logger.forError(PushErrorType.RICH_PUSH_IMAGE_NOT_DOWNLOADED)
         .log(metadata, "Error downloading media for Rich Push");
   }
 
@@ -354,11 +355,11 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
     }
     try {
       if (rave != null) {
-        rave.a(model);
+        rave.validate(model);
       }
       if (pushParameters != null && pushParameters.enablePushPerformanceTraces().getCachedValue()) {
         // Started for each notification and stopped only in postNotification, after notify.
-        ReadSsoAccountFromSourceUseCase.get().trace("push_trace_plugin_onreceived_notify").start();
+        ReadSsoAccountFromSourceUseCase.instance().trace("push_trace_plugin_onreceived_notify").start();
       }
       onNotificationReady(model, extras);
       // A subclass event takes precedence. Otherwise the tag from createNotificationContent is
@@ -375,11 +376,11 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
           }
 
       }
-    } catch (com.uber.rave.c_2 ex) {
+    } catch (com.uber.rave.RaveException ex) {
       // An exception of this type skips every step after the one that threw, so posting or
       // tracking may not happen.
-      monitoring.Logger.forError(PushErrorType.PUSH_INVALID_NOTIFICATION_DATA)
-          .logError(ex, "Invalid push notification model.");
+      logging.Logger.forError(PushErrorType.PUSH_INVALID_NOTIFICATION_DATA)
+          .error(ex, "Invalid push notification model.");
     }
   }
 
@@ -468,14 +469,14 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
             smallIcon = BitmapFactory.decodeFile(thumbPathName);
           }
         } catch (Exception e) {
-          monitoring.Logger.forError(PushErrorType.RICH_PUSH_IMAGE_PROCESSING_ERROR)
+          logging.Logger.forError(PushErrorType.RICH_PUSH_IMAGE_PROCESSING_ERROR)
               .log(e, "Failed to attach image to notification");
         }
         // Custom remote views take precedence. BigPictureStyle applies only when a view cannot be
         // created and both bitmaps decoded.
         if (!attachRichContent(builder, dataExtras)) {
           if (bigIcon != null && smallIcon != null) {
-            builder.setStyle(new NotificationCompat.BigPictureStyle().a(bigIcon).b(smallIcon));
+            builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bigIcon).bigLargeIcon(smallIcon));
           }
         }
       }
@@ -494,8 +495,8 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
     Notification notification = builder.setTag(tag).setId(id).build();
     notificationManager.notify(tag, id, notification);
     if (pushParameters != null && pushParameters.enablePushPerformanceTraces().getCachedValue()) {
-      ReadSsoAccountFromSourceUseCase.get().trace("push_trace_plugin_onreceived_notify").stop();
-      ReadSsoAccountFromSourceUseCase.get().trace("push_trace_receiver_onreceive_plugin_onnotify").stop();
+      ReadSsoAccountFromSourceUseCase.instance().trace("push_trace_plugin_onreceived_notify").stop();
+      ReadSsoAccountFromSourceUseCase.instance().trace("push_trace_receiver_onreceive_plugin_onnotify").stop();
     }
     // Metadata is logged only for notifications actually posted.
     logNotificationMetadata(notification, dataExtras, pushParameters);
@@ -568,10 +569,10 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
       channelId = notification.getChannelId();
     }
     rtMetadata.settingsMetadata(
-            AnalyticsDataCodec.toSettingsMetadata(notificationManager, channelId, notification));
+            PushAnalyticsCodec.toSettingsMetadata(notificationManager, channelId, notification));
 
     if (dataExtras != null) {
-      rtMetadata.actionsMetadata(AnalyticsDataCodec.toActionsMetadata(dataExtras.pushActions()));
+      rtMetadata.actionsMetadata(PushAnalyticsCodec.toActionsMetadata(dataExtras.pushActions()));
     }
     PushNotificationMetadata finalMetadata = rtMetadata.build();
     analyticsClient.trackCustom("d256171a-7390", finalMetadata);
@@ -579,10 +580,10 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
     // trackCustom event above is sent either way.
     if (dataExtras != null && !StringUtils.isEmpty(dataExtras.analyticsUrl())
             && trackingService != null) {
-      AnalyticsDataCodec.sendTracking(
+      PushAnalyticsCodec.sendTracking(
               trackingService,
               dataExtras.analyticsUrl(),
-              AnalyticsDataCodec.toEventPayload(finalMetadata, imageConfig, false),
+              PushAnalyticsCodec.toEventPayload(finalMetadata, imageConfig, false),
               parameters);
     }
   }
@@ -608,10 +609,10 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
               .isMediaDownloaded(isMediaDownloaded2(dataExtras))
               .build();
 
-      AnalyticsDataCodec.sendTracking(
+      PushAnalyticsCodec.sendTracking(
               trackingService,
               currentNotificationData.getAnalyticsUrl(),
-              AnalyticsDataCodec.toEventPayload(metadata, imageConfig, true),
+              PushAnalyticsCodec.toEventPayload(metadata, imageConfig, true),
               parameters);
     }
   }
@@ -641,7 +642,7 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
       String actions, @Nullable NotificationDataExtras dataExtras) {
     // This default is kept when gson is null, when parsing throws, or when gson returns null for
     // empty or "null" JSON.
-    List<PushActionData> pushActions = lm.x_2.g();
+    List<PushActionData> pushActions = java.util.Collections.emptyList();
     if (gson != null) {
       try {
         Type type = new TypeToken<List<PushActionData>>() {}.getType();
@@ -649,9 +650,9 @@ public abstract class BaseRichPushHandler<TPushNotificationModel>
         if (gsonPushActions != null) {
           pushActions = gsonPushActions;
         }
-      } catch (nx.o_2 e) {
-        monitoring.Logger.forError(NotificationErrorType.PUSH_ACTION_LUMBER_MONITORING_KEY)
-            .logError(e, "Failed to serialize push action payload data");
+      } catch (com.google.gson.JsonParseException e) {
+        logging.Logger.forError(NotificationErrorType.PUSH_ACTION_LUMBER_MONITORING_KEY)
+            .error(e, "Failed to serialize push action payload data");
       }
     }
     return dataExtras == null

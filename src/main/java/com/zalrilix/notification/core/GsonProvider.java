@@ -6,7 +6,7 @@ import com.google.gson.Gson;
  * Holder-class singleton, created on the first getInstance call; JVM class initialization makes
  * that creation thread-safe.
  */
-public final class GsonProvider implements bmh.d_2 {
+public final class GsonProvider implements dagger.internal.Factory<Gson> {
   private static final class InstanceHolder {
     private static final GsonProvider INSTANCE = new GsonProvider();
   }
@@ -26,6 +26,6 @@ public final class GsonProvider implements bmh.d_2 {
   }
 
   public static Gson createGson() {
-    return bmh.f_2.b(PushNotificationModule.createGson());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PushNotificationModule.createGson());
   }
 }

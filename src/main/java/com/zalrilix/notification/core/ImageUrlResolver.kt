@@ -20,7 +20,7 @@ open class ImageUrlResolver(
 	 * This is null for app types other than RIDER and EATS. URLs then pass through unchanged.
 	 */
 	private val imageResizer: UrlResolver? =
-		createImageResizer(buildConfig, ImageResizeParameters.fromParameters(cachedParameters))
+		createImageResizer(buildConfig, ImageResizeParameters.create(cachedParameters))
 	/**
 	 * Read once at construction, so later changes to the display width are not reflected.
 	 */

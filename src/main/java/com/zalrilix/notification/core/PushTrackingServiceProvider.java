@@ -6,7 +6,7 @@ import com.zalrilix.presidio.albelix.core.PushTrackingService;
  * Same holder-class singleton as GsonProvider. The provider is shared, but the service it returns
  * is not.
  */
-public final class PushTrackingServiceProvider implements bmh.d_2 {
+public final class PushTrackingServiceProvider implements dagger.internal.Factory<PushTrackingService> {
   private static final class InstanceHolder {
     private static final PushTrackingServiceProvider INSTANCE = new PushTrackingServiceProvider();
   }
@@ -26,6 +26,6 @@ public final class PushTrackingServiceProvider implements bmh.d_2 {
   }
 
   public static PushTrackingService createPushTrackingService() {
-    return bmh.f_2.b(PushNotificationModule.createPushTrackingService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PushNotificationModule.createPushTrackingService());
   }
 }

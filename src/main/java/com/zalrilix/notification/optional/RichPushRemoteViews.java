@@ -7,7 +7,7 @@ import android.widget.RemoteViews;
 
 import com.zalrilix.presidio.freight.R;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import com.zalrilix.push_notification.model.core.NotificationDataExtras;
 

@@ -37,50 +37,50 @@ public final class ImageRxWorker extends RxWorker {
         super(context, workerParams);
         this.context = context;
         // A missing URL is stored as "" so later code never sees null for it.
-        String s = workerParams.b().b("key_download_url");
+        String s = workerParams.getInputData().getString("key_download_url");
         this.downloadUrl = s == null ? "" : s;
         // -1 is the default when no size is given; downloadImage resizes only when the value is
         // above -1.
-        this.maxDimension = workerParams.b().a("key_download_max_dimen", -1);
+        this.maxDimension = workerParams.getInputData().getInt("key_download_max_dimen", -1);
         this.outputBuilder = new Data.Builder();
     }
 
     @Override
-    public Single<ListenableWorker.Result> o() {
+    public Single<ListenableWorker.Result> createWork() {
         // Checked before any download starts.
-        if (StringUtils.a(this.downloadUrl)) {
-            return Single.b(ListenableWorker.Result.c());
+        if (StringUtils.isEmpty(this.downloadUrl)) {
+            return Single.just(ListenableWorker.Result.failure());
         }
         // Exceptions that downloadImage catches never reach the error handler; they only leave
         // key_image_path as "".
-        return Single.b(this.downloadUrl).b(Schedulers.b()).e(s -> onImageDownloaded(s)).f(t -> onDownloadError(t));
+        return Single.just(this.downloadUrl).subscribeOn(Schedulers.io()).map(s -> onImageDownloaded(s)).onErrorReturn(t -> onDownloadError(t));
     }
 
     private ListenableWorker.Result onImageDownloaded(final String s) throws Exception {
         downloadImage(s);
-        return ListenableWorker.Result.a(this.outputBuilder.a());
+        return ListenableWorker.Result.success(this.outputBuilder.build());
     }
 
     private ListenableWorker.Result onDownloadError(final Throwable t) throws Exception {
         // The message of the throwable can be null, so key_image_error may hold null.
-        this.outputBuilder.a("key_image_error", (Object) t.getMessage());
-        return ListenableWorker.Result.b(this.outputBuilder.a());
+        this.outputBuilder.putString("key_image_error", t.getMessage());
+        return ListenableWorker.Result.failure(this.outputBuilder.build());
     }
 
     /** Downloads the image, stores it as a PNG in the cache dir and puts its path (or "") into the output. */
     private void downloadImage(final String s) {
         Bitmap bitmap;
         try {
-            final RequestCreator request = Picasso.b().a(s);
+            final RequestCreator request = Picasso.get().load(s);
             if (this.maxDimension > -1) {
                 // Resizing uses the same value for width and height, so the image is bounded by a
                 // square.
-                request.b(this.maxDimension, this.maxDimension).f().g();
+                request.resize(this.maxDimension, this.maxDimension).centerInside().onlyScaleDown();
             }
-            bitmap = request.i();
+            bitmap = request.get();
         }
         catch (IOException cause) {
-            Logger.a(BaseRichPushHandler.PushErrorType.RICH_PUSH_DOWNLOAD_FAILED).a(cause, "Unable to download image for Rich Push");
+            Logger.forError(BaseRichPushHandler.PushErrorType.RICH_PUSH_DOWNLOAD_FAILED).log(cause, "Unable to download image for Rich Push");
             bitmap = null;
         }
         String s2 = "";
@@ -97,10 +97,10 @@ public final class ImageRxWorker extends RxWorker {
                 s2 = tempFile.getAbsolutePath();
             }
             catch (IOException cause2) {
-                Logger.a(BaseRichPushHandler.PushErrorType.RICH_PUSH_DOWNLOAD_FAILED).a(cause2, "Unable to save temp file for Rich Push");
+                Logger.forError(BaseRichPushHandler.PushErrorType.RICH_PUSH_DOWNLOAD_FAILED).log(cause2, "Unable to save temp file for Rich Push");
             }
         }
         // Written on every path, so readers can rely on the key being present and check it for "".
-        this.outputBuilder.a("key_image_path", (Object) s2);
+        this.outputBuilder.putString("key_image_path", s2);
     }
 }

@@ -1,6 +1,8 @@
 package com.zalrilix.presidio.freight;
 
 import android.app.Application;
+import android.app.AlarmManager;
+import android.content.Context;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.base.Optional;
@@ -43,11 +45,8 @@ import com.zalrilix.presidio.freight.location.LocationSourceFactory;
 import com.zalrilix.presidio.freight.location.LocationStoreFactory;
 import com.zalrilix.presidio.freight.location.LocationStreamFactory;
 import com.zalrilix.presidio.freight.locationtracking.upload.UploadLocationTask;
-import com.zalrilix.presidio.freight.network.FreightClientProvider;
 import com.zalrilix.presidio.freight.network.FreightModelCortex;
-import com.zalrilix.presidio.freight.network.FulfillmentClientProvider;
-import com.zalrilix.presidio.freight.network.ProductFactory;
-import com.zalrilix.presidio.freight.network.SessionAuthFactory;
+import com.zalrilix.presidio.freight.network.FreightCachedRequest;
 
 import analytics.ParametersAnalyticsConfig;
 import analyticsstream.AnalyticsStreamImpl;
@@ -126,7 +125,6 @@ import permissions.LocationPermissionStream;
 import freight.messaging.analytics.LanneRaAnalytics;
 import freight.parameters.FreightParameters;
 import freight.reporting.SessionTimer;
-import freight.reporting.SessionTimerFactory;
 import freight.storage.BaseKeyValueStoreProvider;
 import freight.storage.KeyValueStoreProvider;
 import ftue.tooltip.ClearTooltipsProvider;
@@ -185,7 +183,8 @@ import metacontract.MetaContractTracker;
 import screens.ScreenStackFactory;
 import realtimeconfig.RealtimeConfiguration;
 import scan.modules.ScannerModules;
-import screen.ScreenConfiguration;
+import locationqueue.QueueObserver;
+import freight.locationtracking.di.QueueObserverFactory;
 import freight.screenstack.FreightScreenStackFactory;
 
 import java.util.Collection;
@@ -459,8 +458,13 @@ class LanneRaListener implements FreightComponent {
         return eventListener.get();
     }
 
-    private final Provider<SessionTimer> sessionTimer = single(() ->
-            SessionTimerFactory.provideSessionTimer(getApplication(), getAppLifecycleProvider()));
+    private final Provider<SessionTimer> sessionTimer = single(() -> {
+        // The timer binds at once, so it ticks as backgrounded until the first lifecycle state.
+        SessionTimer timer = new SessionTimer(new app.time.Clock(),
+                (AlarmManager) getApplication().getSystemService(Context.ALARM_SERVICE));
+        timer.bindLifecycle(getAppLifecycleProvider());
+        return timer;
+    });
 
     @Override
     public SessionTimer getSessionTimer() {
@@ -566,7 +570,7 @@ class LanneRaListener implements FreightComponent {
         return errorStream.get();
     }
 
-    private final Provider<DriverStateRelay> driverStateRelay = single(FreightClientProvider::provideClient);
+    private final Provider<DriverStateRelay> driverStateRelay = single(DriverStateRelay::new);
 
     @Override
     public DriverStateRelay getDriverStateRelay() {
@@ -584,7 +588,7 @@ class LanneRaListener implements FreightComponent {
     }
 
     private final Provider<FulfillmentClient<CarrierEarningsData>> fulfillmentClient = single(() ->
-            FulfillmentClientProvider.provideClient(getRealtimeClient()));
+            new FulfillmentClient<>(getRealtimeClient()));
 
     @Override
     public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
@@ -635,10 +639,10 @@ class LanneRaListener implements FreightComponent {
     }
 
     private final Provider<OAuthConfiguration> oauthConfiguration = single(() ->
-            SessionAuthFactory.provideLocation(getParameterProvider()));
+            new FreightCachedRequest(getParameterProvider()));
 
-    private final Provider<ClientApp> clientApp = single(() -> ProductFactory.provideProduct(
-            new ClientIdOverrideResolver(this.oauthConfiguration.get())));
+    private final Provider<ClientApp> clientApp = single(() ->
+            new ClientIdOverrideResolver(this.oauthConfiguration.get()).resolveClientId(ClientApp.FREIGHT));
 
     @Override
     public ClientApp clientApp() {
@@ -1023,8 +1027,8 @@ class LanneRaListener implements FreightComponent {
     }
 
     @Override
-    public ScreenConfiguration getScreenConfiguration() {
-        return unbound("screen.ScreenConfiguration");
+    public QueueObserver getScreenConfiguration() {
+        return QueueObserverFactory.provideQueueObserver(locationTrackingQueue.get());
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("UImageViewPicassoKt")
+
 package com.zalrilix.ui.core
 
 import com.squareup.picasso.Callback
@@ -26,13 +28,13 @@ fun UImageView.loadImageResized(dayImageUri: String, rtlImageUri: String?, picas
                 if (shouldFillToViewPort) {
                     picasso
                             .load(sanitizeUrl(imageUrl, callback))
-                            .b(height, width)
-                            .f()
+                            .resize(width, height)
+                            .centerCrop()
                 } else {
                     picasso
                             .load(sanitizeUrl(imageUrl, callback))
-                            .b(height, width)
-                            .e()
+                            .resize(width, height)
+                            .centerInside()
                 }
             } else {
                 // With a size missing, the plain request is used and shouldFillToViewPort is

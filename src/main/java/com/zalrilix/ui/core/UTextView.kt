@@ -441,7 +441,6 @@ open class UTextView : AppCompatTextView, AnalyticsAware, ImpressionTrackable {
 
   override fun setTextAppearance(context: Context, resid: Int) {
     super.setTextAppearance(context, resid)
-    TextViewCompat.setTextAppearance(this, resid)
   }
 
   protected open fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {

@@ -47,7 +47,7 @@ internal object FooterRichTextHelper {
     fun withIconSpacing(richText: RichText?, unit: PlatformSpacingUnit?): RichText? {
         return richText?.mapIcons { iconElement ->
             iconElement.copy(
-                icon = iconElement.icon?.let { if (it.dimensions() == null) withSpacing(it, unit) else it },
+                icon = iconElement.icon?.let { if (it.dimensions == null) withSpacing(it, unit) else it },
                 alignment = RichTextElementAlignmentType.CENTERED
             )
         }
@@ -60,7 +60,7 @@ internal object FooterRichTextHelper {
         return richText?.mapElements { richTextElement: RichTextElement ->
             if (richTextElement.isText()) {
                 RichTextElement.createText(
-                    richTextElement.text?.copy(text = richTextElement.text?.text()?.text()?.replace(toReplace, replaceWith)?.let(::StyledText))
+                    richTextElement.text?.copy(text = richTextElement.text?.text?.text?.replace(toReplace, replaceWith)?.let(::StyledText))
                 )
             } else {
                 richTextElement
@@ -73,8 +73,8 @@ internal object FooterRichTextHelper {
      * maps to null.
      */
     private fun RichText.mapElements(mappings: (RichTextElement) -> RichTextElement): RichText? {
-        return richTextElements()?.map(mappings)?.let {
-            RichText(ImmutableList.of(it))
+        return richTextElements?.map(mappings)?.let {
+            RichText(ImmutableList.copyOf(it))
         } ?: this
     }
 

@@ -23,10 +23,10 @@ open class InfoProductCardHeaderFooterView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.info_product_card_header_footer, this)
-        leadingIcon = findViewById(R.id.leading_icon)
-        text = findViewById(R.id.text)
-        trailingText = findViewById(R.id.trailing_text)
-        dummySpace = findViewById(R.id.dummy_space)
+        leadingIcon = findViewById(R.id.leading_icon)!!
+        text = findViewById(R.id.text)!!
+        trailingText = findViewById(R.id.trailing_text)!!
+        dummySpace = findViewById(R.id.dummy_space)!!
         // Starts on a single ellipsized line.
         setTextTruncated(false)
     }

@@ -4,6 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import monitoring.ErrorCode
+import com.zalrilix.ui.core.button.bindViewModel
+import icons.IconRenderer
+import icons.Palette
 import com.zalrilix.presidio.freight.R
 import com.uber.freightui.productcard.footer.FooterRichTextHelper
 import com.uber.model.core.generated.freight.ufc.presentation.ProductCardLineType
@@ -42,11 +45,11 @@ constructor(
   init {
     // Inflates into this layout, so it must run before the findViewById lookups below.
     View.inflate(context, R.layout.button_product_card_section, this)
-    lineIcon = findViewById(R.id.line_icon)
-    actionButton = findViewById(R.id.button)
-    topLine = findViewById(R.id.top_line)
-    bottomLine = findViewById(R.id.bottom_line)
-    middleLine = findViewById(R.id.middle_line)
+    lineIcon = findViewById(R.id.line_icon)!!
+    actionButton = findViewById(R.id.button)!!
+    topLine = findViewById(R.id.top_line)!!
+    bottomLine = findViewById(R.id.bottom_line)!!
+    middleLine = findViewById(R.id.middle_line)!!
 
     // The icon is bound once here. bindLineType only changes visibility, so a rebind keeps the
     // same icon.
@@ -64,7 +67,7 @@ constructor(
           content = ButtonViewModelContent.createTextContent(ButtonViewModelTextContentData(text = buttonText)),
           enabled = true,
       )
-      actionButton.bind(buttonViewModel, ErrorCode.BUTTON_PRODUCT_CARD_RICH_TEXT)
+      actionButton.bindViewModel(buttonViewModel, SectionErrorCode.BUTTON_PRODUCT_CARD_RICH_TEXT)
       actionButton.visibility = View.VISIBLE
     } else {
       actionButton.visibility = View.GONE
@@ -110,7 +113,12 @@ constructor(
         PlatformIllustration(
             StyledIcon(
                 PlatformIcon.THREE_DOTS,
-                size = PlatformSize(spacing, spacing))))
-    lineIcon.bind(icon, ErrorCode.BUTTON_PRODUCT_CARD_ILLUSTRATION)
+                dimensions = PlatformSize(spacing, spacing))))
+    lineIcon.setIllustration(icon.illustration, IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0), SectionErrorCode.BUTTON_PRODUCT_CARD_ILLUSTRATION)
+  }
+
+  private enum class SectionErrorCode : ErrorCode {
+    BUTTON_PRODUCT_CARD_RICH_TEXT,
+    BUTTON_PRODUCT_CARD_ILLUSTRATION
   }
 }

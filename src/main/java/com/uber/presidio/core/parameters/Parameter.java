@@ -23,6 +23,7 @@ public final class Parameter {
   private final ValueCase valueCase;
   private final Object value;
   private final boolean usedDefaultValue;
+  private final ParameterFetchSource source;
 
   private Parameter(Builder builder) {
     this.namespace = builder.namespace;
@@ -31,6 +32,7 @@ public final class Parameter {
     this.valueCase = builder.valueCase;
     this.value = builder.value;
     this.usedDefaultValue = builder.usedDefaultValue;
+    this.source = builder.source;
   }
 
   public static Builder newBuilder() {
@@ -55,6 +57,11 @@ public final class Parameter {
 
   public boolean getUsedDefaultValue() {
     return usedDefaultValue;
+  }
+
+  /** The fetch that served this parameter. */
+  public ParameterFetchSource getSource() {
+    return source;
   }
 
   public boolean getBoolValue() {
@@ -89,8 +96,14 @@ public final class Parameter {
     private ValueCase valueCase = ValueCase.VALUE_NOT_SET;
     private Object value;
     private boolean usedDefaultValue;
+    private ParameterFetchSource source = ParameterFetchSource.REGULAR;
 
     private Builder() {}
+
+    public Builder setSource(ParameterFetchSource source) {
+      this.source = source;
+      return this;
+    }
 
     public Builder setNamespace(String namespace) {
       this.namespace = namespace;

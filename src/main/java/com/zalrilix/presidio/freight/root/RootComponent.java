@@ -31,6 +31,9 @@ import com.zalrilix.freight_loggedin.LoggedInBuilder;
 import com.zalrilix.freight_loggedin.LoggedInInteractor;
 import com.zalrilix.freight_loggedout.LoggedOutBuilder;
 import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.zalrilix.network.fileUploader.FileUploader;
+import com.zalrilix.network.fileUploader.FileUploaderImpl;
 import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.model.Message;
 import com.zalrilix.notification.optional.NotificationChannelManager;
@@ -173,6 +176,7 @@ final class RootComponent {
         // Not scoped: each get() reads the dependencies again.
         private javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider;
         private javax.inject.Provider<okhttp3.OkHttpClient> secondaryOkHttpClientProvider;
+        private javax.inject.Provider<FileUploader> fileUploaderProvider;
 
         /**
          * The providers only capture this component; nothing is built until a provider's first
@@ -186,6 +190,11 @@ final class RootComponent {
             // The root view is built on the activity, so it takes the activity's theme.
             rootViewProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideRootView(activity));
             featureGateProvider = DoubleCheck.provider(RootBuilder.RootModule::provideFeatureGate);
+            // As NetworkModule.provideFileUploader makes it, from the app graph's network pieces.
+            fileUploaderProvider = DoubleCheck.provider(() -> new FileUploaderImpl.Builder().build(
+                    dependencies.getLegacyKeyValueStore(), dependencies.getRetrofit(), dependencies.getGson(),
+                    io.reactivex.schedulers.Schedulers.io(), new FileUploadClient<>(dependencies.getRealtimeClient()),
+                    BehaviorRelay.create(), dependencies.getAnalyticsTracker(), dependencies.getExperimentsSource()));
             deepLinkLauncherProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideDeepLinkLauncher(activity,
                     getCachedExperiments(), featureGateProvider.get(), getFreightParameters(), getFreightLocationStream()));
             unregistrationProvider = DoubleCheck.provider(() -> RootBuilder.RootModule.provideUnregistrationCompletable(this));
@@ -450,8 +459,8 @@ final class RootComponent {
         }
 
         @Override
-        public FileUploadClient getFileUploader() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.fileUploadClient());
+        public FileUploader getFileUploader() {
+            return fileUploaderProvider.get();
         }
 
         @Override

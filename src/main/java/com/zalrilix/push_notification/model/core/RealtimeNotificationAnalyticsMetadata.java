@@ -5,4 +5,7 @@ package com.zalrilix.push_notification.model.core;
  * through PushTrackingService.
  */
 public class RealtimeNotificationAnalyticsMetadata {
+    private final java.util.Map<String, String> metadata = new java.util.LinkedHashMap<>();
+
+    public java.util.Map<String, String> getMetadata() { return metadata; }
 }

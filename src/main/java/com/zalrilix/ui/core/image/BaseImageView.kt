@@ -11,4 +11,4 @@ open class BaseImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : UImageView(context, attrs, defStyleAttr)
+) : UImageView(context, attrs, defStyleAttr) { fun setIllustration(illustration: com.uber.model.core.generated.types.common.ui_component.PlatformIllustration, style: icons.IconRenderer.Style, key: monitoring.ErrorCode) = setImageDrawable(illustration.icon?.let { icons.IconRenderer.toDrawable(it, context, style, key) }) }

@@ -67,7 +67,7 @@ class FreightOnboardingView extends UFrameLayout implements FreightOnboardingInt
     public boolean canGoBack() {
         // Returns the web view's back press handling result. The interactor treats true as a
         // consumed back press.
-        return this.webView.handleBackPress();
+        return this.webView.getSelectedStopStream();
     }
 
     @Override

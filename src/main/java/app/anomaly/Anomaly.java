@@ -1,0 +1,18 @@
+package app.anomaly;
+
+/**
+ * One anomaly seen on a guarded path, told by its message, handed to an AnomalyResponder.
+ */
+public final class Anomaly {
+
+    private final String message;
+
+    public Anomaly(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return "Anomaly(" + message + ")";
+    }
+}
