@@ -6,7 +6,7 @@ import android.content.pm.ApplicationInfo;
 import logging.Logger;
 import com.uber.parameters.json_models.ParametersInCodeReader;
 import app.parameters.error.ParameterLogError;
-import app.util.Pair2;
+import core.model.Pair2;
 
 import com.uber.model.core.generated.edge.services.renlarix.GetMobileParametersResponse;
 import com.uber.model.core.generated.edge.services.renlarix.MobileParameter;
