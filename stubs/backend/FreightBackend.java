@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -22,7 +24,8 @@ import java.util.UUID;
 /**
  * Stand-in for the app's back end, which can't be had here: a small server on loopback
  * (127.0.0.1) that answers the calls the app's own service clients make, starting with sign-in
- * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state). It keeps
+ * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state, the mobile
+ * parameters set with {@link #setParameter}). It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -43,6 +46,8 @@ public final class FreightBackend {
     public static final String DEVICE_TOKEN_CREATE_PATH = "/rt/communications/device-token/create";
     public static final String DEVICE_TOKEN_DELETE_PATH = "/rt/communications/device-token/delete";
     public static final String ACT_ON_APP_MESSAGE_PATH = "/rt/freightcarrier/act-on-app-message";
+    public static final String PARAMETERS_PATH = "/rt/renlarix/get-mobile-parameters";
+    public static final String PARAMETERS_UNAUTHENTICATED_PATH = "/rt/renlarix/get-mobile-parameters-unauthenticated";
 
     private static final class Account {
         final String password;
@@ -75,6 +80,8 @@ public final class FreightBackend {
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
+    /** Served parameters by "namespace/key": each a parameter object as the app reads it. */
+    private final Map<String, JsonObject> parameters = new LinkedHashMap<>();
     private long tokenLifetimeSeconds = 3600;
     private HttpServer server;
 
@@ -94,6 +101,22 @@ public final class FreightBackend {
         Account account = new Account(password);
         accounts.put(username, account);
         return account.userUuid;
+    }
+
+    /**
+     * Serves a parameter (Boolean, Long, Double or String value) to every later parameters fetch.
+     */
+    public synchronized void setParameter(String namespace, String key, Object value) {
+        JsonObject typed = new JsonObject();
+        String type = value instanceof Boolean ? "boolValue" : value instanceof Long ? "int64Value"
+                : value instanceof Double ? "float64Value" : "stringValue";
+        typed.add(type, gson.toJsonTree(value));
+        typed.addProperty("type", type);
+        JsonObject parameter = new JsonObject();
+        parameter.addProperty("parameterNamespace", namespace);
+        parameter.addProperty("key", key);
+        parameter.add("value", typed);
+        parameters.put(namespace + "/" + key, parameter);
     }
 
     public synchronized void setTokenLifetimeSeconds(long seconds) {
@@ -152,6 +175,10 @@ public final class FreightBackend {
                 return deleteDeviceToken(authorization, body);
             case ACT_ON_APP_MESSAGE_PATH:
                 return actOnAppMessage(authorization, body);
+            case PARAMETERS_PATH:
+                return session(authorization) == null ? error(401, "rtapi.unauthorized", "Sign in first") : mobileParameters(body);
+            case PARAMETERS_UNAUTHENTICATED_PATH:
+                return mobileParameters(body);
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -239,6 +266,21 @@ public final class FreightBackend {
         JsonObject res = new JsonObject();
         res.add("appState", appState);
         res.add("locationState", locationState);
+        return json(200, res);
+    }
+
+    /** The served parameters, answered under the request's id. */
+    private Answer mobileParameters(JsonObject body) {
+        JsonArray served = new JsonArray();
+        for (JsonObject parameter : parameters.values()) {
+            JsonObject mobileParameter = new JsonObject();
+            mobileParameter.add("parameter", parameter);
+            served.add(mobileParameter);
+        }
+        JsonObject res = new JsonObject();
+        res.add("mobileParameters", served);
+        res.add("failureParameters", new JsonArray());
+        res.addProperty("requestUUID", string(request(body), "requestUUID"));
         return json(200, res);
     }
 
@@ -435,7 +477,7 @@ public final class FreightBackend {
         // The typed error payloads also require stack, cause and causes.
         error.addProperty("stack", "");
         error.addProperty("cause", message);
-        error.add("causes", new com.google.gson.JsonArray());
+        error.add("causes", new JsonArray());
         return error;
     }
 

@@ -1,12 +1,21 @@
 package analytics;
 
 import com.uber.platform.analytics.libraries.foundations.parameters.IxbeVelTestCustomEnum;
+import com.uber.platform.analytics.libraries.foundations.parameters.ParameterDefaultValueServedMismatch;
+import com.uber.platform.analytics.libraries.foundations.parameters.ParameterDefaultValueServedMismatchCustomEnum;
+import com.uber.platform.analytics.libraries.foundations.parameters.ParameterDefaultValueServedMismatchPayload;
+import com.uber.platform.analytics.libraries.foundations.parameters.ParametersCacheClearCustomEnum;
+import com.uber.model.core.generated.edge.services.parameterpush.ParameterPushPayload;
+import com.uber.model.core.generated.edge.services.renlarix.GetMobileParametersResponse;
 import com.uber.platform.analytics.libraries.foundations.parameters.ParametersTimeTraceCustomEnum;
 import com.uber.platform.analytics.libraries.foundations.parameters.ParametersTimeTracePayload;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import app.analytics4.BaseEvent;
+import app.parameters.fetch.FetchTrigger;
+import logging.Logger;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -61,5 +70,69 @@ public class ParametersAnalyticsHelper {
         if (current != null) {
             current.trackCustom(ParametersTimeTraceCustomEnum.ID_F9DDAF72_D045.getString(), payload);
         }
+    }
+
+    /**
+     * The parameters whose served value differs from their in-code default, and those whose
+     * cached value differs from the stored one (as stale), with the cache's size as the count of
+     * parameters accessed.
+     */
+    public void logMismatches(int defaultMismatchCount, List<ParameterDefaultValueServedMismatch> defaultMismatches,
+            int staleCount, List<ParameterDefaultValueServedMismatch> staleParameters, int accessedCount) {
+        AnalyticsTracker current = tracker;
+        if (current != null) {
+            current.trackCustom(ParameterDefaultValueServedMismatchCustomEnum.ID_EBA9009A_F4FD.getString(),
+                    ParameterDefaultValueServedMismatchPayload.builder()
+                            .setParametersCount(defaultMismatchCount)
+                            .setParameters(defaultMismatches)
+                            .setStaleParametersCount(staleCount)
+                            .setStaleParameters(staleParameters)
+                            .setAccessedParametersCount(accessedCount)
+                            .build());
+        }
+    }
+
+    /**
+     * The stored parameters were dropped on a sign-in change; tells whether a token was present.
+     */
+    public void logCacheInvalidated(boolean hasToken) {
+        AnalyticsTracker current = tracker;
+        if (current != null) {
+            current.trackCustom(ParametersCacheClearCustomEnum.ID_9443B9D5_3CAE.getString(), new BaseEvent() {
+                @Override
+                public String schemaName() {
+                    return "ParametersCacheClear";
+                }
+
+                @Override
+                public void addToMap(String prefix, Map<String, String> map) {
+                    map.put(prefix + "hasToken", String.valueOf(hasToken));
+                }
+            });
+        }
+    }
+
+    // No analytics event is defined for fetch triggers, fetch results and pushes: they are logged.
+
+    public void logFetchTrigger(FetchTrigger trigger, String instanceId) {
+        Logger.debug("Parameters fetch triggered by %s (instance %s)", trigger.getAnalyticsTrigger(), instanceId);
+    }
+
+    public void trackFetchSuccess(GetMobileParametersResponse response, boolean fromNetwork, Boolean trackedValue) {
+        int count = response.mobileParameters() == null ? 0 : response.mobileParameters().size();
+        Logger.debug("Parameters fetched: %d parameters, request %s, from the network %s, tracked value %s",
+                count, response.requestUUID(), fromNetwork, trackedValue);
+    }
+
+    public void trackFetchFailure(String requestId, boolean fromNetwork, Boolean trackedValue) {
+        Logger.debug("Parameters fetch failed: request %s, from the network %s, tracked value %s", requestId, fromNetwork, trackedValue);
+    }
+
+    public void logPushReceived(ParameterPushPayload payload, Boolean enabled, boolean cached) {
+        Logger.debug("Parameters push received (enabled %s, cached %s): %s", enabled, cached, payload);
+    }
+
+    public void logPushApplied(ParameterPushPayload payload, boolean applied, boolean cached) {
+        Logger.debug("Parameters push applied %s (cached %s): %s", applied, cached, payload);
     }
 }

@@ -17,6 +17,9 @@ public final class ChoiceSelectionModel {
     @Nullable private final Padding decoration;
     @Nullable @StyleRes private final Integer selectedStyle;
     @Nullable @StyleRes private final Integer unselectedStyle;
+    @Nullable private final String id;
+    @Nullable @StyleRes private final Integer titleTextStyle;
+    @Nullable @StyleRes private final Integer subtitleTextStyle;
 
     private ChoiceSelectionModel(Builder builder) {
         this.text = builder.text;
@@ -25,6 +28,9 @@ public final class ChoiceSelectionModel {
         this.decoration = builder.decoration;
         this.selectedStyle = builder.selectedStyle;
         this.unselectedStyle = builder.unselectedStyle;
+        this.id = builder.id;
+        this.titleTextStyle = builder.titleTextStyle;
+        this.subtitleTextStyle = builder.subtitleTextStyle;
     }
 
     public static Builder builder() {
@@ -68,6 +74,27 @@ public final class ChoiceSelectionModel {
         return unselectedStyle;
     }
 
+    /** The shown text (what the builder's title set). */
+    public String title() {
+        return text;
+    }
+
+    /** The key the choice stands for, e.g. a carrier's uuid. */
+    @Nullable
+    public String id() {
+        return id;
+    }
+
+    @Nullable
+    public Integer getTitleTextStyle() {
+        return titleTextStyle;
+    }
+
+    @Nullable
+    public Integer getSubtitleTextStyle() {
+        return subtitleTextStyle;
+    }
+
     public static final class Builder {
         private String text = "";
         private boolean selected;
@@ -75,8 +102,45 @@ public final class ChoiceSelectionModel {
         @Nullable private Padding decoration;
         @Nullable private Integer selectedStyle;
         @Nullable private Integer unselectedStyle;
+        @Nullable private String id;
+        @Nullable private Integer titleTextStyle;
+        @Nullable private Integer subtitleTextStyle;
 
         private Builder() {
+        }
+
+        /** The shown text; same as {@link #text}. */
+        public Builder title(String title) {
+            return text(title);
+        }
+
+        public Builder id(@Nullable String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder selected(boolean selected) {
+            return setSelected(selected);
+        }
+
+        public Builder padding(@Nullable Padding padding) {
+            this.decoration = padding;
+            return this;
+        }
+
+        public Builder backgroundRes(int backgroundRes) {
+            this.background = backgroundRes;
+            return this;
+        }
+
+        public Builder titleTextStyle(@StyleRes int titleTextStyle) {
+            this.titleTextStyle = titleTextStyle;
+            return this;
+        }
+
+        public Builder subtitleTextStyle(@StyleRes int subtitleTextStyle) {
+            this.subtitleTextStyle = subtitleTextStyle;
+            return this;
         }
 
         public Builder text(String text) {

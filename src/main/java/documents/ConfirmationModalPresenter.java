@@ -46,9 +46,9 @@ public class ConfirmationModalPresenter {
         dismissModal();
 
         modal = ConfirmationModal2.builder(context)
-                .title((CharSequence) confirmationModal.title())
-                .items(buildCards(confirmationModal.infoCards(), documentItemEntryPoint, analyticsClient, targetUuid))
-                .primaryButtonText(confirmationModal.primaryButtonText())
+                .setItemText((CharSequence) confirmationModal.title())
+                .setContentItems(buildCards(confirmationModal.infoCards(), documentItemEntryPoint, analyticsClient, targetUuid))
+                .setPrimaryButtonText(confirmationModal.primaryButtonText())
                 .build();
 
         // Clicks are handled on the Android main thread, and the subscription ends when the given

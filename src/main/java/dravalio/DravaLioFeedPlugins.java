@@ -13,7 +13,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**
@@ -31,7 +31,7 @@ public class DravaLioFeedPlugins extends PluginCreator<FeedCardModel, List<GridA
 
     @Override
     protected List<PluginFactory<FeedCardModel, List<GridAdapter.GridItem<?>>>> getPluginFactories() {
-      return x_2.a(
+      return ImmutableList.of(
         new ListHeaderPlugin(),
         new JobCardPlugin(parent, PageContextV2.PAST_JOBS),
         new ProductCardPluginFactory(parent)

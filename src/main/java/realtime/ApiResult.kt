@@ -26,6 +26,20 @@ class ApiResult<T, E : ErrorUnion> private constructor(
     val isSuccessful: Boolean
         get() = serverError == null && networkError == null
 
+    val isSuccess: Boolean
+        get() = data != null
+
+    val isError: Boolean
+        get() = serverError != null
+
+    /** Neither data nor any error. */
+    val isEmpty: Boolean
+        get() = data == null && serverError == null && networkError == null
+
+    fun value(): T? = data
+
+    fun error(): E? = serverError
+
     override fun toString(): String = when {
         serverError != null -> "ApiResult(serverError=$serverError)"
         networkError != null -> "ApiResult(networkError=$networkError)"
@@ -41,5 +55,18 @@ class ApiResult<T, E : ErrorUnion> private constructor(
 
         @JvmStatic
         fun <T, E : ErrorUnion> ofNetworkError(error: HttpErrorException): ApiResult<T, E> = ApiResult(null, null, error)
+
+        @JvmStatic
+        fun <T, E : ErrorUnion> of(data: T): ApiResult<T, E> = ofData(data)
+
+        /**
+         * A server error mapped from another endpoint's error union; the caller vouches for its type.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic
+        fun <T, E : ErrorUnion> of(error: ErrorUnion): ApiResult<T, E> = ApiResult(null, error as E, null)
+
+        @JvmStatic
+        fun <T, E : ErrorUnion> of(error: HttpErrorException): ApiResult<T, E> = ofNetworkError(error)
     }
 }

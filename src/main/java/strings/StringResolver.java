@@ -18,6 +18,10 @@ public final class StringResolver {
     return context.getString(resId, formatArgs);
   }
 
+  public static String getDynamicString(Context context, @Nullable String debugKey, @StringRes int resId, Object... formatArgs) { return getString(context, debugKey, resId, formatArgs); }
+
+  public static String resolve(Context context, @Nullable String debugKey, @StringRes int resId, Object... formatArgs) { return getString(context, debugKey, resId, formatArgs); }
+
   public static String resolve(Context context, @StringRes int resId) {
     return context.getString(resId);
   }

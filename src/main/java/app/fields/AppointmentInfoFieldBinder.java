@@ -3,7 +3,7 @@ package app.fields;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -41,7 +41,7 @@ public class AppointmentInfoFieldBinder extends InfoFieldBinder {
   }
 
   @Override
-  public void bindView(FieldView view, l_2 scope) {
+  public void bindView(FieldView view, ViewHolderScope scope) {
     // The initial title and subtitle are applied before the relay subscriptions, so relay values
     // overwrite them.
     super.bindView(view, scope);

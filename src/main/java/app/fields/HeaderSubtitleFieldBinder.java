@@ -3,7 +3,7 @@ package app.fields;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.freight_ui.field_cell.FieldView;
@@ -42,7 +42,7 @@ public class HeaderSubtitleFieldBinder extends InfoFieldBinder {
   }
 
   @Override
-  public void bindView(FieldView view, l_2 scope) {
+  public void bindView(FieldView view, ViewHolderScope scope) {
     // Title and subtitle are applied before click handling is added. The click subscription lasts
     // only as long as scope.
     super.bindView(view, scope);

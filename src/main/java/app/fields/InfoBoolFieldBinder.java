@@ -3,7 +3,7 @@ package app.fields;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import com.zalrilix.freight_ui.field_cell.InfoBoolFieldView;
 
@@ -35,7 +35,7 @@ public class InfoBoolFieldBinder implements SpanSizedItem<InfoBoolFieldView> {
   }
 
   @Override
-  public void bindView(InfoBoolFieldView view, l_2 scope) {
+  public void bindView(InfoBoolFieldView view, ViewHolderScope scope) {
     // The view setter takes title, subtitle, value, while the constructor takes title, value,
     // subtitle. Keep the arguments in this order.
     view.setTitleSubTitleAndValue(title, subtitle, value);

@@ -3,7 +3,7 @@ package app.fields;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import com.zalrilix.freight_ui.field_cell.FieldView;
 
@@ -34,7 +34,7 @@ public class InfoFieldBinder implements SpanSizedItem<FieldView> {
   }
 
   @Override
-  public void bindView(FieldView view, l_2 scope) {
+  public void bindView(FieldView view, ViewHolderScope scope) {
     view.setTitleAndSubTitle(title, subtitle);
   }
 

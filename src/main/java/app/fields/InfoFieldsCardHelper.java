@@ -6,7 +6,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.InfoBoolField;
 import com.uber.model.core.generated.freight.ufc.presentation.InfoField;
 import com.uber.model.core.generated.freight.ufc.presentation.InfoFieldsCard;
 import com.uber.model.core.generated.freight.ufc.presentation.InfoTextField;
-import com.zalrilix.freight_ui.text_views.SectionHeaderItem;
+import com.zalrilix.freight_ui.text_views.SegmentTitleText;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,8 +27,8 @@ public class InfoFieldsCardHelper {
     // card's order.
     List<GridAdapter.GridItem> binders = new ArrayList<>();
     // The header is added only when the name is non-null and non-empty.
-    if (!StringUtils.isNullOrEmpty(infoFieldsCard.name())) {
-      binders.add(new SectionHeaderItem(infoFieldsCard.name()));
+    if (!StringUtils.isEmpty(infoFieldsCard.name())) {
+      binders.add(new SegmentTitleText(infoFieldsCard.name()));
     }
     Iterator iterator = infoFieldsCard.fields().iterator();
     while (iterator.hasNext()) {
@@ -79,7 +79,7 @@ public class InfoFieldsCardHelper {
           // The Boolean is concatenated as text, for example "A: true, ". The subtitle becomes its
           // own entry only when non-empty.
           accessibilitySummary.append(infoBoolField.title() + ": " + infoBoolField.value() + ", ");
-          if (!StringUtils.isNullOrEmpty(infoBoolField.subtitle())) {
+          if (!StringUtils.isEmpty(infoBoolField.subtitle())) {
             accessibilitySummary.append(infoBoolField.subtitle() + ", ");
           }
           break;

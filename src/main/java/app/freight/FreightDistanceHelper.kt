@@ -5,7 +5,7 @@ import com.uber.model.core.generated.freight.common.geography.FreightOperatingMa
 import com.uber.model.core.generated.freight.common.measurement.Distance
 import com.uber.model.core.generated.freight.common.measurement.DistanceUnit
 import strings.StringResolver
-import sso.plugin.R
+import com.zalrilix.presidio.freight.R
 
 object FreightDistanceHelper {
 
@@ -25,7 +25,7 @@ object FreightDistanceHelper {
      * returns a distance formatted string for given thumb at [thumbIndex] and [operatingMarket]
      */
     fun formatThumbText(thumbIndex: Int, operatingMarket: FreightOperatingMarket, context: Context): String {
-        val distance = distanceForThumb(thumbIndex, operatingMarket).distance().toInt()
+        val distance = distanceForThumb(thumbIndex, operatingMarket).distance.toInt()
         // Only the US market uses miles; every other market gets kilometres.
         val stringResource = if (operatingMarket == FreightOperatingMarket.US) R.string.thumb_text_miles else R.string.thumb_text_km
         return StringResolver.getDynamicString(context, null, stringResource, distance)
@@ -50,9 +50,9 @@ object FreightDistanceHelper {
     fun indexForDistance(radius: Distance): Int {
 
         // The index follows the unit stored in the distance, not the operating market.
-        return when (radius.unit()) {
-            DistanceUnit.MILES -> milesToIndex(radius.distance())
-            else -> kmToIndex(radius.distance())
+        return when (radius.unit) {
+            DistanceUnit.MILES -> milesToIndex(radius.distance)
+            else -> kmToIndex(radius.distance)
         }
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.Queue;
 
-import lm.n_2;
+import com.google.common.collect.EvictingQueue;
 
 import time.Clock;
 
@@ -16,17 +16,17 @@ public class RamenLogCollector implements RamenLogger {
   private final Queue<RamenLog> logs;
   private final PublishSubject<RamenLog> logStream = PublishSubject.create();
 
-  private final nx.e_2 gson = new nx.e_2();
+  private final com.google.gson.Gson gson = new com.google.gson.Gson();
 
   public RamenLogCollector(Clock clock, int logCount) {
     this.clock = clock;
-    this.logs = n_2.a(logCount);
+    this.logs = EvictingQueue.create(logCount);
   }
 
   @Override
   public void log(String presidioSessionId, String channel, String eventName, int status, String origin, RamenLogType exchangeType, String traceId) {
     // Timestamp comes from the injected clock at the moment log is called.
-    long timestamp = clock.now();
+    long timestamp = clock.currentTimeMillis();
     RamenLog log =
         RamenLog.create(presidioSessionId, channel, eventName, status, timestamp, exchangeType.name(), traceId, origin);
     // The lock covers only the queue add; the stream emit follows after it, outside the lock.

@@ -3,9 +3,9 @@ package app.image2;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.l_2;
 
 import ui.grid.GridAdapter;
+import ui.grid.ViewHolderScope;
 
 import com.zalrilix.ui.core.UImageView;
 
@@ -39,7 +39,7 @@ public class ImageBinder implements GridAdapter.GridItem<UImageView> {
   }
 
   @Override
-  public void bindView(UImageView view, l_2 scope) {
+  public void bindView(UImageView view, ViewHolderScope scope) {
     view.setImageResource(imageResId);
   }
 }

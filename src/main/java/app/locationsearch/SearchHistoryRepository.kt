@@ -39,7 +39,7 @@ open class SearchHistoryRepository(private val storage : SimpleStore, private va
     }
 
     private fun mergeHistory(result: LocationBasedSearchResult, historyOptional: Optional<List<LocationBasedSearchResult>>): Single<LocationBasedSearchResult> {
-        val maxSize = freightParameterNames.locationSearchMaxRecentSearches().cachedValue
+        val maxSize = freightParameterNames.locationSearchMaxRecentSearches.cachedValue
         // LruCache evicts the least recently used entries beyond maxSize. The parameter must be
         // non-null and positive, or this throws.
         val cache = android.util.LruCache<LocationBasedSearchResult, LocationBasedSearchResult>(maxSize!!.toInt())

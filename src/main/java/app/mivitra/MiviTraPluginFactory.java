@@ -22,7 +22,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import java.util.List;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**

@@ -2,47 +2,47 @@ package app.ramen;
 
 import android.app.Application;
 
-import applifecycle.AppLifecycleProvider;
+import lifecycle.AppLifecycleProvider;
 import auth.AuthState;
-import channel.ChannelOption;
-import clock.Clock;
+import registration.RegistrationEnforcement;
+import time.Clock;
 import cronet.CronetClientOptions;
-import executor.TaskExecutor;
+import util.path.ConnectivityChecker;
 import app.experiment2.CachedExperiments;
-import failover.FailoverConfig;
-import failover.FailoverHandler;
+import failover.FailoverClient;
+import failover.FailoverRouter;
 import app.flavor.AppInfo;
 import app.healthline.parameters.SecondParameters;
 import app.httplog.RamenLogger;
 import networkbehavior.NetworkBehaviorConfig;
 import app.networking.params.RamenParameters;
 import app.plugin.factory.FeatureGate;
-import ramenclient.RamenClient;
+import com.zalrilix.network.ramen.RamenClient;
 import app.ramen.di.MessageProviderFactory;
 import app.ramen.di.MessageStreamFactory;
 import app.ramen.di.OptionalConfigFactory;
 import app.ramen.di.PluginsProviderFactory;
 import app.ramen.di.RamenChannelProvider;
-import ramenmodule.RamenClientFactory;
+import app.ramen.di.RamenClientFactory;
 import app.ramen.di.RamenConfigFactory;
 import app.plugin.ramen.BaseRamenPlugin;
 import app.plugin.ramen.Lifecycle;
 import realtime.CarrierEarningsData;
 import realtime.ErrorStream;
 import realtime.RealtimeClient;
-import requests.RequestSource;
-import requests.RequestSources;
+import realtimeconfig.RealtimeConfiguration;
+import requestsource.RequestSources;
 import app.grpc.tracing.NetworkPerformanceInterceptor;
-import transport.RamenTransport;
+import api.ApiClient;
 
-import bop.w_2;
+import okhttp3.Interceptor;
 
 import com.google.common.base.Optional;
 import com.uber.reporter.MessageQueue3;
-import com.zalrilix.network.ramen.RamenAppConfig;
+import com.zalrilix.network.ramen.ConnectionStrategy;
 import com.zalrilix.network.ramen.RamenChannel;
-import com.zalrilix.network.ramen.RamenClientHandle;
-import com.zalrilix.network.ramen.RamenOptionalConfig;
+import com.zalrilix.network.ramen.StreamgateConfig;
+
 import com.zalrilix.network.ramen.model.Message;
 
 import io.reactivex.Observable;
@@ -50,7 +50,7 @@ import io.reactivex.Observable;
 import java.util.List;
 import java.util.Set;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Entry point for the Ramen component. Both dependency sets go in through Builder, and build()
@@ -73,23 +73,23 @@ public final class AppComponent {
     public Builder setComponentDependency(
         RamenComponent.RamenDependencies ramenDependencies) {
       // Calling a setter again replaces the earlier value.
-      this.ramenDependencies = bmh.f_2.a(ramenDependencies);
+      this.ramenDependencies = dagger.internal.Preconditions.checkNotNull(ramenDependencies);
       return this;
     }
 
     public Builder setPluginDependency(
         RamenHandlerRegistry.HandlerDependencies handlerDependencies) {
-      this.handlerDependencies = bmh.f_2.a(handlerDependencies);
+      this.handlerDependencies = dagger.internal.Preconditions.checkNotNull(handlerDependencies);
       return this;
     }
 
     /**
-     * Both setters must be called before build(). Each stored value is passed to bmh.f_2.a
+     * Both setters must be called before build(). Each stored value is passed to Preconditions.checkBuilderRequirement
      * together with its interface class before ComponentImpl is constructed.
      */
     public RamenComponent build() {
-      bmh.f_2.a(ramenDependencies, RamenComponent.RamenDependencies.class);
-      bmh.f_2.a(handlerDependencies, RamenHandlerRegistry.HandlerDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(ramenDependencies, RamenComponent.RamenDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(handlerDependencies, RamenHandlerRegistry.HandlerDependencies.class);
       return new ComponentImpl(ramenDependencies, handlerDependencies);
     }
   }
@@ -101,85 +101,85 @@ public final class AppComponent {
   private static final class ComponentImpl implements RamenComponent {
     private final ComponentImpl componentImpl = this;
 
-    private bmv.a_2<RequestSource> requestSource;
+    private javax.inject.Provider<RealtimeConfiguration> requestSource;
 
-    private bmv.a_2<RequestSources> requestSources;
+    private javax.inject.Provider<RequestSources> requestSources;
 
-    private bmv.a_2<Optional<pa.c_2<Message>>> optionalMessageRelay;
+    private javax.inject.Provider<Optional<com.jakewharton.rxrelay2.PublishRelay<Message>>> optionalMessageRelay;
 
-    private bmv.a_2<RamenStateStream> ramenStateStream;
+    private javax.inject.Provider<RamenStateStream> ramenStateStream;
 
-    private bmv.a_2<Optional<RamenClient>> optionalRamenClient;
+    private javax.inject.Provider<Optional<RamenClient>> optionalRamenClient;
 
-    private bmv.a_2<RamenChannel> ramenChannel;
+    private javax.inject.Provider<RamenChannel> ramenChannel;
 
-    private bmv.a_2<Optional<RamenOptionalConfig>> optionalConfig;
+    private javax.inject.Provider<Optional<StreamgateConfig>> optionalConfig;
 
-    private bmv.a_2<nx.e_2> gson;
+    private javax.inject.Provider<com.google.gson.Gson> gson;
 
-    private bmv.a_2<Observable<AuthState.LoggedIn>> loggedInStream;
+    private javax.inject.Provider<Observable<AuthState.LoggedIn>> loggedInStream;
 
-    private bmv.a_2<ErrorStream> errorStream;
+    private javax.inject.Provider<ErrorStream> errorStream;
 
-    private bmv.a_2<RamenTransport> ramenTransport;
+    private javax.inject.Provider<ApiClient> ramenTransport;
 
-    private bmv.a_2<RamenClientHandle> ramenClientHandle;
+    private javax.inject.Provider<ConnectionStrategy> ramenClientHandle;
 
-    private bmv.a_2<List<BaseRamenPlugin>> pluginList;
+    private javax.inject.Provider<List<BaseRamenPlugin>> pluginList;
 
-    private bmv.a_2<AppInfo> appInfo;
+    private javax.inject.Provider<AppInfo> appInfo;
 
-    private bmv.a_2<FeatureGate> featureGate;
+    private javax.inject.Provider<FeatureGate> featureGate;
 
-    private bmv.a_2<RamenHandlerRegistry.HandlerDependencies> handlerDependencies;
+    private javax.inject.Provider<RamenHandlerRegistry.HandlerDependencies> handlerDependencies;
 
-    private bmv.a_2<RamenHandlerRegistry> handlerRegistry;
+    private javax.inject.Provider<RamenHandlerRegistry> handlerRegistry;
 
-    private bmv.a_2<NetworkBehaviorConfig> networkBehaviorConfig;
+    private javax.inject.Provider<NetworkBehaviorConfig> networkBehaviorConfig;
 
-    private bmv.a_2<FailoverHandler> failoverHandler;
+    private javax.inject.Provider<FailoverRouter> failoverHandler;
 
-    private bmv.a_2<pa.c_2<Message>> messageRelay;
+    private javax.inject.Provider<com.jakewharton.rxrelay2.PublishRelay<Message>> messageRelay;
 
-    private bmv.a_2<Optional<ChannelOption>> optionalChannelOption;
+    private javax.inject.Provider<Optional<RegistrationEnforcement>> optionalChannelOption;
 
-    private bmv.a_2<CachedExperiments> experiments;
+    private javax.inject.Provider<CachedExperiments> experiments;
 
-    private bmv.a_2<x_2<w_2>> interceptorList;
+    private javax.inject.Provider<ImmutableList<Interceptor>> interceptorList;
 
-    private bmv.a_2<MessageQueue3> messageQueue;
+    private javax.inject.Provider<MessageQueue3> messageQueue;
 
-    private bmv.a_2<RamenParameters> ramenParameters;
+    private javax.inject.Provider<RamenParameters> ramenParameters;
 
-    private bmv.a_2<RamenLogger> ramenLogger;
+    private javax.inject.Provider<RamenLogger> ramenLogger;
 
-    private bmv.a_2<RamenAppConfig> ramenAppConfig;
+    private javax.inject.Provider<RamenClient> ramenAppConfig;
 
-    private bmv.a_2<SecondParameters> secondParameters;
+    private javax.inject.Provider<SecondParameters> secondParameters;
 
-    private bmv.a_2<FailoverConfig> failoverConfig;
+    private javax.inject.Provider<FailoverClient> failoverConfig;
 
-    private bmv.a_2<bop.g_2> certificatePinner;
+    private javax.inject.Provider<okhttp3.CertificatePinner> certificatePinner;
 
-    private bmv.a_2<bop.r_2> eventListener;
+    private javax.inject.Provider<okhttp3.EventListener> eventListener;
 
-    private bmv.a_2<NetworkPerformanceInterceptor> networkPerformanceInterceptor;
+    private javax.inject.Provider<NetworkPerformanceInterceptor> networkPerformanceInterceptor;
 
-    private bmv.a_2<Application> application;
+    private javax.inject.Provider<Application> application;
 
-    private bmv.a_2<Lifecycle> lifecycle;
+    private javax.inject.Provider<Lifecycle> lifecycle;
 
-    private bmv.a_2<TaskExecutor> taskExecutor;
+    private javax.inject.Provider<ConnectivityChecker> taskExecutor;
 
-    private bmv.a_2<Set<w_2>> interceptors;
+    private javax.inject.Provider<Set<Interceptor>> interceptors;
 
-    private bmv.a_2<RealtimeClient<CarrierEarningsData>> realtimeClient;
+    private javax.inject.Provider<RealtimeClient<CarrierEarningsData>> realtimeClient;
 
-    private bmv.a_2<AppLifecycleProvider> appLifecycle;
+    private javax.inject.Provider<AppLifecycleProvider> appLifecycle;
 
-    private bmv.a_2<Clock> clock;
+    private javax.inject.Provider<Clock> clock;
 
-    private bmv.a_2<Optional<CronetClientOptions>> optionalCronetOptions;
+    private javax.inject.Provider<Optional<CronetClientOptions>> optionalCronetOptions;
 
     private ComponentImpl(RamenDependencies ramenDependenciesParam,
         RamenHandlerRegistry.HandlerDependencies handlerDependenciesParam) {
@@ -188,7 +188,7 @@ public final class AppComponent {
     }
 
     /**
-     * The unchecked warning comes from assigning raw bmv.a_2 providers to the typed fields. Order
+     * The unchecked warning comes from assigning raw javax.inject.Provider providers to the typed fields. Order
      * matters here: each factory reads the provider fields at the moment it is called, so every
      * field it takes must already be assigned above it. Moving a line upward would pass null
      * instead.
@@ -197,11 +197,11 @@ public final class AppComponent {
     private void initialize(final RamenDependencies ramenDependenciesParam,
         final RamenHandlerRegistry.HandlerDependencies handlerDependenciesParam) {
       // Pass-through providers wrap ramenDependencies directly. Bindings built by a factory are
-      // additionally passed through bmh.c_2.a.
+      // additionally passed through DoubleCheck.provider.
       this.appLifecycle = new ProviderA(ramenDependenciesParam);
-      this.ramenStateStream = bmh.c_2.a(RamenStateStreamFactory.create(appLifecycle));
+      this.ramenStateStream = dagger.internal.DoubleCheck.provider(RamenStateStreamFactory.create(appLifecycle));
       this.application = new ProviderB(ramenDependenciesParam);
-      this.clock = bmh.c_2.a(RamenHelperFactory.create());
+      this.clock = dagger.internal.DoubleCheck.provider(RamenHelperFactory.create());
       this.taskExecutor = new ProviderH(ramenDependenciesParam);
       this.interceptors = new ProviderL(ramenDependenciesParam);
       this.appInfo = new ProviderP(ramenDependenciesParam);
@@ -209,28 +209,28 @@ public final class AppComponent {
       this.failoverConfig = new ProviderN(ramenDependenciesParam);
       // Needs appInfo, failoverConfig and networkPerformanceInterceptor, which are set on the
       // three lines above.
-      this.interceptorList = bmh.c_2.a(PluginsProviderFactory.create(appInfo, failoverConfig, networkPerformanceInterceptor));
+      this.interceptorList = dagger.internal.DoubleCheck.provider(PluginsProviderFactory.create(appInfo, failoverConfig, networkPerformanceInterceptor));
       this.realtimeClient = new ProviderU(ramenDependenciesParam);
       this.experiments = new ProviderC(ramenDependenciesParam);
       // ramenParameters depends on experiments, and optionalConfig in turn depends on
       // ramenParameters, so these three lines keep this order.
-      this.ramenParameters = bmh.c_2.a(RamenConfigFactory.create(experiments));
-      this.optionalConfig = bmh.c_2.a(OptionalConfigFactory.create(ramenParameters));
+      this.ramenParameters = dagger.internal.DoubleCheck.provider(RamenConfigFactory.create(experiments));
+      this.optionalConfig = dagger.internal.DoubleCheck.provider(OptionalConfigFactory.create(ramenParameters));
       this.messageQueue = new ProviderV(ramenDependenciesParam);
       this.ramenAppConfig = new ProviderS(ramenDependenciesParam);
-      this.secondParameters = bmh.c_2.a(RamenSettingsFactory.create(experiments));
+      this.secondParameters = dagger.internal.DoubleCheck.provider(RamenSettingsFactory.create(experiments));
       // Needs clock and secondParameters, so it comes after both.
-      this.ramenLogger = bmh.c_2.a(RamenStrategyFactory.create(appInfo, clock, secondParameters));
+      this.ramenLogger = dagger.internal.DoubleCheck.provider(RamenStrategyFactory.create(appInfo, clock, secondParameters));
       // Takes messageQueue, ramenAppConfig and ramenLogger, which are all set just above, along
       // with earlier bindings.
-      this.ramenClientHandle = bmh.c_2.a(RamenClientFactory.create(messageQueue, ramenAppConfig, ramenLogger, appInfo, failoverConfig, ramenParameters));
-      this.optionalCronetOptions = bmh.c_2.a(OptionalCronetOptionsFactory.create());
+      this.ramenClientHandle = dagger.internal.DoubleCheck.provider(RamenClientFactory.create(messageQueue, ramenAppConfig, ramenLogger, appInfo, failoverConfig, ramenParameters));
+      this.optionalCronetOptions = dagger.internal.DoubleCheck.provider(OptionalClientOptionsFactory.create());
       this.certificatePinner = new ProviderD(ramenDependenciesParam);
       this.eventListener = new ProviderF(ramenDependenciesParam);
-      this.optionalChannelOption = bmh.c_2.a(OptionalChannelOptionFactory.create());
-      this.ramenTransport = bmh.c_2.a(RamenTransportFactory.create(experiments));
+      this.optionalChannelOption = dagger.internal.DoubleCheck.provider(OptionalAddonFactory.create());
+      this.ramenTransport = dagger.internal.DoubleCheck.provider(app.ramen.RamenClientFactory.create(experiments));
       // The channel takes eighteen providers, and each one must be assigned before this line.
-      this.ramenChannel = bmh.c_2.a(RamenChannelProvider.provideChannel(application, appLifecycle, clock, taskExecutor, interceptors, appInfo, networkPerformanceInterceptor, failoverConfig, interceptorList, realtimeClient, optionalConfig, ramenClientHandle, optionalCronetOptions, certificatePinner, eventListener, optionalChannelOption, ramenTransport, ramenParameters));
+      this.ramenChannel = dagger.internal.DoubleCheck.provider(RamenChannelProvider.create(application, appLifecycle, clock, taskExecutor, interceptors, appInfo, networkPerformanceInterceptor, failoverConfig, interceptorList, realtimeClient, optionalConfig, ramenClientHandle, optionalCronetOptions, certificatePinner, eventListener, optionalChannelOption, ramenTransport, ramenParameters));
       this.gson = new ProviderI(ramenDependenciesParam);
       this.loggedInStream = new ProviderJ(ramenDependenciesParam);
       this.errorStream = new ProviderG(ramenDependenciesParam);
@@ -240,19 +240,19 @@ public final class AppComponent {
       this.featureGate = new ProviderO(ramenDependenciesParam);
       // The handler dependencies instance from the builder is turned into a provider here, so it
       // can be passed to the registry factory in the same form as the other bindings.
-      this.handlerDependencies = bmh.e_2.a(handlerDependenciesParam);
+      this.handlerDependencies = dagger.internal.InstanceFactory.create(handlerDependenciesParam);
       // Uses featureGate and handlerDependencies, which are set on the two lines above.
-      this.handlerRegistry = bmh.c_2.a(RamenRegistryFactory.create(experiments, featureGate, handlerDependencies));
+      this.handlerRegistry = dagger.internal.DoubleCheck.provider(RamenRegistryFactory.create(experiments, featureGate, handlerDependencies));
       this.networkBehaviorConfig = new ProviderK(ramenDependenciesParam);
       this.failoverHandler = new ProviderQ(ramenDependenciesParam);
       // Built near the end because it takes the channel, the registry and most other bindings.
       // getRamen() reads this provider.
-      this.lifecycle = bmh.c_2.a(RamenMessageStreamFactory.create(ramenStateStream, ramenChannel, optionalConfig, gson, loggedInStream, errorStream, appInfo, ramenClientHandle, ramenAppConfig, requestSource, optionalMessageRelay, pluginList, handlerRegistry, networkBehaviorConfig, clock, failoverHandler, ramenParameters));
-      this.messageRelay = bmh.c_2.a(MessageProviderFactory.getInstance());
-      this.optionalRamenClient = bmh.c_2.a(OptionalRamenClientFactory.create());
+      this.lifecycle = dagger.internal.DoubleCheck.provider(RamenMessageStreamFactory.create(ramenStateStream, ramenChannel, optionalConfig, gson, loggedInStream, errorStream, appInfo, ramenClientHandle, ramenAppConfig, requestSource, optionalMessageRelay, pluginList, handlerRegistry, networkBehaviorConfig, clock, failoverHandler, ramenParameters));
+      this.messageRelay = dagger.internal.DoubleCheck.provider(MessageProviderFactory.getInstance());
+      this.optionalRamenClient = dagger.internal.DoubleCheck.provider(OptionalRamenClientFactory.create());
       // Uses messageRelay and optionalRamenClient from the two lines above, along with
       // ramenChannel.
-      this.requestSources = bmh.c_2.a(MessageStreamFactory.create(ramenChannel, optionalConfig, gson, errorStream, ramenClientHandle, requestSource, messageRelay, optionalRamenClient));
+      this.requestSources = dagger.internal.DoubleCheck.provider(MessageStreamFactory.create(ramenChannel, optionalConfig, gson, errorStream, ramenClientHandle, requestSource, messageRelay, optionalRamenClient));
     }
 
     /**
@@ -264,11 +264,11 @@ public final class AppComponent {
     }
 
     /**
-     * Each Provider class below implements raw bmv.a_2. get() returns Object by delegating to a
+     * Each Provider class below implements raw javax.inject.Provider. get() returns Object by delegating to a
      * typed provide(), which reads the matching ramenDependencies getter on every call and passes
-     * the result through bmh.f_2.c.
+     * the result through Preconditions.checkNotNullFromComponent.
      */
-    private static final class ProviderQ implements bmv.a_2 {
+    private static final class ProviderQ implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderQ(RamenDependencies ramenDependencies) {
@@ -281,14 +281,14 @@ public final class AppComponent {
       }
 
       /**
-       * Supplies the FailoverHandler from getExperiments().
+       * Supplies the FailoverRouter from getExperiments().
        */
-      public FailoverHandler provide() {
-        return bmh.f_2.c(ramenDependencies.getExperiments());
+      public FailoverRouter provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getExperiments());
       }
     }
 
-    private static final class ProviderK implements bmv.a_2 {
+    private static final class ProviderK implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderK(RamenDependencies ramenDependencies) {
@@ -304,11 +304,11 @@ public final class AppComponent {
        * Supplies the NetworkBehaviorConfig from getMessageFilter().
        */
       public NetworkBehaviorConfig provide() {
-        return bmh.f_2.c(ramenDependencies.getMessageFilter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getMessageFilter());
       }
     }
 
-    private static final class ProviderO implements bmv.a_2 {
+    private static final class ProviderO implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderO(RamenDependencies ramenDependencies) {
@@ -324,11 +324,11 @@ public final class AppComponent {
        * Supplies the FeatureGate from getHostProvider().
        */
       public FeatureGate provide() {
-        return bmh.f_2.c(ramenDependencies.getHostProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getHostProvider());
       }
     }
 
-    private static final class ProviderE implements bmv.a_2 {
+    private static final class ProviderE implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderE(RamenDependencies ramenDependencies) {
@@ -344,11 +344,11 @@ public final class AppComponent {
        * Supplies the plugin list from getMessageHandlers().
        */
       public List<BaseRamenPlugin> provide() {
-        return bmh.f_2.c(ramenDependencies.getMessageHandlers());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getMessageHandlers());
       }
     }
 
-    private static final class ProviderT implements bmv.a_2 {
+    private static final class ProviderT implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderT(RamenDependencies ramenDependencies) {
@@ -363,12 +363,12 @@ public final class AppComponent {
       /**
        * Supplies the optional message relay from getMessageInterceptor().
        */
-      public Optional<pa.c_2<Message>> provide() {
-        return bmh.f_2.c(ramenDependencies.getMessageInterceptor());
+      public Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getMessageInterceptor());
       }
     }
 
-    private static final class ProviderR implements bmv.a_2 {
+    private static final class ProviderR implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderR(RamenDependencies ramenDependencies) {
@@ -381,14 +381,14 @@ public final class AppComponent {
       }
 
       /**
-       * Supplies the RequestSource from getTimeSource().
+       * Supplies the RealtimeConfiguration from getTimeSource().
        */
-      public RequestSource provide() {
-        return bmh.f_2.c(ramenDependencies.getTimeSource());
+      public RealtimeConfiguration provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getTimeSource());
       }
     }
 
-    private static final class ProviderG implements bmv.a_2 {
+    private static final class ProviderG implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderG(RamenDependencies ramenDependencies) {
@@ -404,11 +404,11 @@ public final class AppComponent {
        * Supplies the ErrorStream from authStream().
        */
       public ErrorStream provide() {
-        return bmh.f_2.c(ramenDependencies.authStream());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.authStream());
       }
     }
 
-    private static final class ProviderJ implements bmv.a_2 {
+    private static final class ProviderJ implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderJ(RamenDependencies ramenDependencies) {
@@ -424,11 +424,11 @@ public final class AppComponent {
        * Supplies the logged-in stream from getNetworkStateStream().
        */
       public Observable<AuthState.LoggedIn> provide() {
-        return bmh.f_2.c(ramenDependencies.getNetworkStateStream());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getNetworkStateStream());
       }
     }
 
-    private static final class ProviderI implements bmv.a_2 {
+    private static final class ProviderI implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderI(RamenDependencies ramenDependencies) {
@@ -441,14 +441,14 @@ public final class AppComponent {
       }
 
       /**
-       * Supplies the nx.e_2 value from getDataStore().
+       * Supplies the com.google.gson.Gson value from getDataStore().
        */
-      public nx.e_2 provide() {
-        return bmh.f_2.c(ramenDependencies.getDataStore());
+      public com.google.gson.Gson provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getDataStore());
       }
     }
 
-    private static final class ProviderF implements bmv.a_2 {
+    private static final class ProviderF implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderF(RamenDependencies ramenDependencies) {
@@ -461,14 +461,14 @@ public final class AppComponent {
       }
 
       /**
-       * Supplies the bop.r_2 value from getMetrics().
+       * Supplies the okhttp3.EventListener value from getMetrics().
        */
-      public bop.r_2 provide() {
-        return bmh.f_2.c(ramenDependencies.getMetrics());
+      public okhttp3.EventListener provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getMetrics());
       }
     }
 
-    private static final class ProviderD implements bmv.a_2 {
+    private static final class ProviderD implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderD(RamenDependencies ramenDependencies) {
@@ -481,14 +481,14 @@ public final class AppComponent {
       }
 
       /**
-       * Supplies the bop.g_2 value from getLogger().
+       * Supplies the okhttp3.CertificatePinner value from getLogger().
        */
-      public bop.g_2 provide() {
-        return bmh.f_2.c(ramenDependencies.getLogger());
+      public okhttp3.CertificatePinner provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getLogger());
       }
     }
 
-    private static final class ProviderS implements bmv.a_2 {
+    private static final class ProviderS implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderS(RamenDependencies ramenDependencies) {
@@ -501,14 +501,14 @@ public final class AppComponent {
       }
 
       /**
-       * Supplies the RamenAppConfig from getRamenConfig().
+       * Supplies the RamenClient from getRamenConfig().
        */
-      public RamenAppConfig provide() {
-        return bmh.f_2.c(ramenDependencies.getRamenConfig());
+      public RamenClient provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getRamenConfig());
       }
     }
 
-    private static final class ProviderV implements bmv.a_2 {
+    private static final class ProviderV implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderV(RamenDependencies ramenDependencies) {
@@ -524,11 +524,11 @@ public final class AppComponent {
        * Supplies the MessageQueue3 from getReporter().
        */
       public MessageQueue3 provide() {
-        return bmh.f_2.c(ramenDependencies.getReporter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getReporter());
       }
     }
 
-    private static final class ProviderC implements bmv.a_2 {
+    private static final class ProviderC implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderC(RamenDependencies ramenDependencies) {
@@ -544,11 +544,11 @@ public final class AppComponent {
        * Supplies the CachedExperiments from getNetworkContext().
        */
       public CachedExperiments provide() {
-        return bmh.f_2.c(ramenDependencies.getNetworkContext());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getNetworkContext());
       }
     }
 
-    private static final class ProviderU implements bmv.a_2 {
+    private static final class ProviderU implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderU(RamenDependencies ramenDependencies) {
@@ -564,11 +564,11 @@ public final class AppComponent {
        * Supplies the RealtimeClient from getSessionStore().
        */
       public RealtimeClient<CarrierEarningsData> provide() {
-        return bmh.f_2.c(ramenDependencies.getSessionStore());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getSessionStore());
       }
     }
 
-    private static final class ProviderN implements bmv.a_2 {
+    private static final class ProviderN implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderN(RamenDependencies ramenDependencies) {
@@ -581,14 +581,14 @@ public final class AppComponent {
       }
 
       /**
-       * Supplies the FailoverConfig from getFeatureFlags().
+       * Supplies the FailoverClient from getFeatureFlags().
        */
-      public FailoverConfig provide() {
-        return bmh.f_2.c(ramenDependencies.getFeatureFlags());
+      public FailoverClient provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getFeatureFlags());
       }
     }
 
-    private static final class ProviderM implements bmv.a_2 {
+    private static final class ProviderM implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderM(RamenDependencies ramenDependencies) {
@@ -604,11 +604,11 @@ public final class AppComponent {
        * Supplies the NetworkPerformanceInterceptor from getNetworkSettings().
        */
       public NetworkPerformanceInterceptor provide() {
-        return bmh.f_2.c(ramenDependencies.getNetworkSettings());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getNetworkSettings());
       }
     }
 
-    private static final class ProviderP implements bmv.a_2 {
+    private static final class ProviderP implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderP(RamenDependencies ramenDependencies) {
@@ -624,11 +624,11 @@ public final class AppComponent {
        * Supplies the AppInfo from getSessionProvider().
        */
       public AppInfo provide() {
-        return bmh.f_2.c(ramenDependencies.getSessionProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getSessionProvider());
       }
     }
 
-    private static final class ProviderL implements bmv.a_2 {
+    private static final class ProviderL implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderL(RamenDependencies ramenDependencies) {
@@ -643,12 +643,12 @@ public final class AppComponent {
       /**
        * Supplies the interceptor set from getPluginSet().
        */
-      public Set<w_2> provide() {
-        return bmh.f_2.c(ramenDependencies.getPluginSet());
+      public Set<Interceptor> provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getPluginSet());
       }
     }
 
-    private static final class ProviderH implements bmv.a_2 {
+    private static final class ProviderH implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderH(RamenDependencies ramenDependencies) {
@@ -661,14 +661,14 @@ public final class AppComponent {
       }
 
       /**
-       * Supplies the TaskExecutor from getRetryPolicy().
+       * Supplies the ConnectivityChecker from getRetryPolicy().
        */
-      public TaskExecutor provide() {
-        return bmh.f_2.c(ramenDependencies.getRetryPolicy());
+      public ConnectivityChecker provide() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getRetryPolicy());
       }
     }
 
-    private static final class ProviderB implements bmv.a_2 {
+    private static final class ProviderB implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderB(RamenDependencies ramenDependencies) {
@@ -684,11 +684,11 @@ public final class AppComponent {
        * Supplies the Application from getApplication().
        */
       public Application provide() {
-        return bmh.f_2.c(ramenDependencies.getApplication());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getApplication());
       }
     }
 
-    private static final class ProviderA implements bmv.a_2 {
+    private static final class ProviderA implements javax.inject.Provider {
       private final RamenDependencies ramenDependencies;
 
       ProviderA(RamenDependencies ramenDependencies) {
@@ -704,7 +704,7 @@ public final class AppComponent {
        * Supplies the AppLifecycleProvider from getAppLifecycle().
        */
       public AppLifecycleProvider provide() {
-        return bmh.f_2.c(ramenDependencies.getAppLifecycle());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(ramenDependencies.getAppLifecycle());
       }
     }
   }

@@ -1,22 +1,22 @@
 package app.ramen;
 
-import addon.RamenAddon;
+import registration.RegistrationEnforcement;
 import com.google.common.base.Optional;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Always provides an absent addon. The holder class creates the single factory on the first call
  * to create().
  */
 public final class OptionalAddonFactory
-        implements ProvisionFactory {
+        implements Factory {
   @Override
   public Object get() {
     return getOptionalAddon();
   }
 
-  public Optional<RamenAddon> getOptionalAddon() {
+  public Optional<RegistrationEnforcement> getOptionalAddon() {
     return provideOptionalAddon();
   }
 
@@ -24,8 +24,8 @@ public final class OptionalAddonFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static Optional<RamenAddon> provideOptionalAddon() {
-    return ProvisionChecks.checkNotNull(RamenModule.absentAddonOptional());
+  public static Optional<RegistrationEnforcement> provideOptionalAddon() {
+    return Preconditions.checkNotNullFromProvides(RamenModule.absentAddonOptional());
   }
 
   private static final class InstanceHolder {

@@ -2,15 +2,15 @@ package app.ramen;
 
 import com.google.common.base.Optional;
 import cronet.CronetClientOptions;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory that always yields an absent Optional, so no Cronet client options are ever
  * provided through it.
  */
 public final class OptionalClientOptionsFactory
-        implements ProvisionFactory {
+        implements Factory {
   @Override
   public Object get() {
     return getOptionalClientOptions();
@@ -25,7 +25,7 @@ public final class OptionalClientOptionsFactory
   }
 
   public static Optional<CronetClientOptions> provideOptionalClientOptions() {
-    return ProvisionChecks.checkNotNull(RamenModule.absentClientOptions());
+    return Preconditions.checkNotNullFromProvides(RamenModule.absentClientOptions());
   }
 
   private static final class InstanceHolder {

@@ -1,16 +1,16 @@
 package app.ramen;
 
-import client.RamenClient;
+import com.zalrilix.network.ramen.RamenClient;
 import com.google.common.base.Optional;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Singleton factory that always yields an absent Optional, so no RamenClient is ever provided
  * through it.
  */
 public final class OptionalRamenClientFactory
-        implements ProvisionFactory {
+        implements Factory {
   @Override
   public Object get() {
     return getOptionalRamenClient();
@@ -25,7 +25,7 @@ public final class OptionalRamenClientFactory
   }
 
   public static Optional<RamenClient> provideOptionalRamenClient() {
-    return ProvisionChecks.checkNotNull(RamenModule.absentRamenClientOptional());
+    return Preconditions.checkNotNullFromProvides(RamenModule.absentRamenClientOptional());
   }
 
   private static final class InstanceHolder {

@@ -2,24 +2,24 @@ package app.ramen;
 
 import api.ApiClient;
 import app.experiment2.CachedExperiments;
-import inject.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Not a singleton: each create() returns a new factory. Every get() reads the current
  * CachedExperiments and builds a new ApiClient from its user context.
  */
 public final class RamenClientFactory
-        implements ProvisionFactory {
-  private final InstanceProvider<CachedExperiments> contextProvider;
+        implements Factory {
+  private final Provider<CachedExperiments> contextProvider;
 
   @Override
   public Object get() {
     return getClient();
   }
 
-  public RamenClientFactory(InstanceProvider<CachedExperiments> contextProvider) {
+  public RamenClientFactory(Provider<CachedExperiments> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,11 +27,11 @@ public final class RamenClientFactory
     return provideClient(contextProvider.get());
   }
 
-  public static RamenClientFactory create(InstanceProvider<CachedExperiments> contextProvider) {
+  public static RamenClientFactory create(Provider<CachedExperiments> contextProvider) {
     return new RamenClientFactory(contextProvider);
   }
 
   public static ApiClient provideClient(CachedExperiments context) {
-    return ProvisionChecks.checkNotNull(RamenModule.createClient(context));
+    return Preconditions.checkNotNullFromProvides(RamenModule.createClient(context));
   }
 }

@@ -10,25 +10,25 @@ import app.plugin.ramen.Lifecycle;
 import auth.AuthState;
 import com.google.common.base.Optional;
 import com.uber.reporter.MessageQueue3;
-import com.zalrilix.network.ramen.RamenApi;
+import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.model.Message;
-import http.CertificatePinning;
-import http.NetworkEventListener;
-import http.RequestInterceptor;
 import io.reactivex.Observable;
 import java.util.List;
 import java.util.Set;
-import json.JsonConverter;
+import com.google.gson.Gson;
+import com.jakewharton.rxrelay2.PublishRelay;
+import failover.FailoverClient;
+import failover.FailoverRouter;
+import okhttp3.CertificatePinner;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
+import realtimeconfig.RealtimeConfiguration;
+import util.path.ConnectivityChecker;
 import lifecycle.AppLifecycleProvider;
-import networking.failover.FailoverConfig;
-import networking.failover.FailoverFeatures;
 import networkbehavior.NetworkBehaviorConfig;
 import realtime.CarrierEarningsData;
 import realtime.ErrorStream;
 import realtime.RealtimeClient;
-import relay.EventRelay;
-import retry.RetryPolicy;
-import time.TimeSource;
 
 /**
  * Exposes the Ramen lifecycle. It is built from the Ramen dependencies and, separately, the
@@ -43,13 +43,13 @@ public interface RamenComponent {
         RamenHandlerRegistry.HandlerDependencies handlerDependencies) {
       // The handler dependencies are passed on their own because the handler registry only takes
       // HandlerDependencies.
-      return AppComponent.builder().ramenDependencies(dependencies).handlerDependencies(handlerDependencies).build();
+      return AppComponent.builder().setComponentDependency(dependencies).setPluginDependency(handlerDependencies).build();
     }
   }
 
   /**
    * Several getter names here do not describe what they return, for example getLogger returns
-   * CertificatePinning. Match providers by return type, not by name.
+   * CertificatePinner. Match providers by return type, not by name.
    */
   interface RamenDependencies {
     Application getApplication();
@@ -58,21 +58,21 @@ public interface RamenComponent {
 
     AppLifecycleProvider getAppLifecycle();
 
-    TimeSource getTimeSource();
+    RealtimeConfiguration getTimeSource();
 
     CachedExperiments getNetworkContext();
 
     AppInfo getSessionProvider();
 
-    JsonConverter getDataStore();
+    Gson getDataStore();
 
-    CertificatePinning getLogger();
+    CertificatePinner getLogger();
 
     NetworkPerformanceInterceptor getNetworkSettings();
 
-    Optional<EventRelay<Message>> getMessageInterceptor();
+    Optional<PublishRelay<Message>> getMessageInterceptor();
 
-    NetworkEventListener getMetrics();
+    EventListener getMetrics();
 
     FeatureGate getHostProvider();
 
@@ -80,20 +80,20 @@ public interface RamenComponent {
 
     ErrorStream authStream();
 
-    RamenApi getRamenConfig();
+    RamenClient getRamenConfig();
 
     Observable<AuthState.LoggedIn> getNetworkStateStream();
 
     NetworkBehaviorConfig getMessageFilter();
 
-    RetryPolicy getRetryPolicy();
+    ConnectivityChecker getRetryPolicy();
 
-    FailoverFeatures getExperiments();
+    FailoverRouter getExperiments();
 
     RealtimeClient<CarrierEarningsData> getSessionStore();
 
-    FailoverConfig getFeatureFlags();
+    FailoverClient getFeatureFlags();
 
-    Set<RequestInterceptor> getPluginSet();
+    Set<Interceptor> getPluginSet();
   }
 }

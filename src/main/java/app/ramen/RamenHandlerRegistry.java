@@ -6,7 +6,7 @@ import app.plugin.factory.FeatureGate;
 import app.plugin.factory.PluginCreator;
 import app.plugin.factory.PluginFactory;
 import app.plugin.ramen.FailoverRamenPlugin;
-import collect.ReadOnlyList;
+import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 /**
@@ -28,8 +28,8 @@ public class RamenHandlerRegistry
   @Override
   protected List<PluginFactory<CompanionType, FailoverRamenPlugin>> getPluginFactories() {
     // A new read-only list is built on every call. Callers cannot add factories to it.
-    ReadOnlyList.Builder<PluginFactory<CompanionType, FailoverRamenPlugin>> builder =
-        new ReadOnlyList.Builder<>();
+    ImmutableList.Builder<PluginFactory<CompanionType, FailoverRamenPlugin>> builder =
+        new ImmutableList.Builder<>();
 
     return builder.add(new AppMessagesPlugin(dependencies)).build();
   }

@@ -1,15 +1,15 @@
 package app.ramen;
 
-import clock.Clock;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import time.Clock;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Shared singleton factory. Each get() still builds a new Clock, so callers do not share one Clock
  * instance.
  */
 public final class RamenHelperFactory
-        implements ProvisionFactory {
+        implements Factory {
   @Override
   public Object get() {
     return getHelper();
@@ -24,7 +24,7 @@ public final class RamenHelperFactory
   }
 
   public static Clock provideHelper() {
-    return ProvisionChecks.checkNotNull(RamenModule.createHelper());
+    return Preconditions.checkNotNullFromProvides(RamenModule.createHelper());
   }
 
   private static final class InstanceHolder {

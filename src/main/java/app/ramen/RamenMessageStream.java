@@ -6,23 +6,23 @@ import app.plugin.ramen.BaseRamenPlugin;
 import app.plugin.ramen.RamenConsumer;
 import app.plugin.ramen.RamenLifecycleEvent;
 import app.plugin.ramen.RamenPlugin;
-import clock.Clock;
+import time.Clock;
 import com.google.common.base.Optional;
-import com.zalrilix.network.ramen.HostNameSource;
+import com.zalrilix.network.ramen.StreamgateConfig;
 import com.zalrilix.network.ramen.RamenChannel;
-import com.zalrilix.network.ramen.RamenConfig;
+import com.zalrilix.network.ramen.ConnectionStrategy;
 import com.zalrilix.network.ramen.model.Message;
 import add.NetworkErrorWrapper;
 import io.reactivex.Observable;
 import java.util.List;
-import json.JsonConverter;
-import lazy.LazyValue;
+import com.google.gson.Gson;
+import dagger.Lazy;
 import logging.Logger;
-import networking.failover.FailoverFeatures;
+import failover.FailoverRouter;
 import networkbehavior.FailureFilter;
 import networkbehavior.NetworkBehaviorConfig;
-import relay.EventRelay;
-import time.TimeSource;
+import com.jakewharton.rxrelay2.PublishRelay;
+import realtimeconfig.RealtimeConfiguration;
 
 /**
  * Consumer that passes the merged message stream through a FailureFilter built from the
@@ -33,21 +33,21 @@ public class RamenMessageStream extends RamenConsumer {
 
   public RamenMessageStream(
       RamenChannel ramenChannel,
-      Optional<HostNameSource> hostNameSource,
+      Optional<StreamgateConfig> hostNameSource,
       Observable<RamenLifecycleEvent> ramenStateChanges,
       Observable<Optional<String>> authTokenObservable,
-      LazyValue<List<? extends RamenPlugin>> messageHandlers,
-      LazyValue<List<BaseRamenPlugin>> optionalMessageHandlers,
-      Optional<EventRelay<Message>> messageOptional,
+      Lazy<List<? extends RamenPlugin>> messageHandlers,
+      Lazy<List<BaseRamenPlugin>> optionalMessageHandlers,
+      Optional<PublishRelay<Message>> messageOptional,
       String ramenRegion,
-      JsonConverter jsonConverter,
+      Gson jsonConverter,
       Observable<NetworkErrorWrapper> connectivityStream,
-      RamenConfig config,
+      ConnectionStrategy config,
       Clock clock,
-      TimeSource timeSource,
+      RealtimeConfiguration timeSource,
       boolean isDebug,
       NetworkBehaviorConfig filter,
-      FailoverFeatures failoverFeatures,
+      FailoverRouter failoverFeatures,
       RamenParameters parameters) {
     // The base class always gets an absent Optional and the no-op logger here, not the logger that
     // RamenModule builds.

@@ -5,26 +5,26 @@ import app.networking.params.RamenParameters;
 import app.plugin.ramen.BaseRamenPlugin;
 import app.plugin.ramen.Lifecycle;
 import auth.AuthState;
-import clock.Clock;
+import time.Clock;
 import com.google.common.base.Optional;
-import com.zalrilix.network.ramen.HostNameSource;
-import com.zalrilix.network.ramen.RamenApi;
+import com.zalrilix.network.ramen.StreamgateConfig;
+import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.RamenChannel;
-import com.zalrilix.network.ramen.RamenConfig;
+import com.zalrilix.network.ramen.ConnectionStrategy;
 import com.zalrilix.network.ramen.model.Message;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import io.reactivex.Observable;
 import java.util.List;
-import json.JsonConverter;
-import lazy.LazyValue;
-import networking.failover.FailoverFeatures;
+import com.google.gson.Gson;
+import dagger.Lazy;
+import failover.FailoverRouter;
 import networkbehavior.NetworkBehaviorConfig;
-import provision.LazyAdapter;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import realtime.ErrorStream;
-import relay.EventRelay;
-import time.TimeSource;
+import com.jakewharton.rxrelay2.PublishRelay;
+import realtimeconfig.RealtimeConfiguration;
 
 /**
  * Builds the Ramen Lifecycle. Every get() resolves all of its providers and constructs a new
@@ -32,44 +32,44 @@ import time.TimeSource;
  */
 public final class RamenMessageStreamFactory
         implements
-    ProvisionFactory {
+    Factory {
   /**
    * Field names do not match their types. This one holds the RamenStateStream, while stateStream
    * holds the logged-in auth stream. Wire by type and position.
    */
-  private final InstanceProvider<RamenStateStream> streamFactory;
+  private final Provider<RamenStateStream> streamFactory;
 
-  private final InstanceProvider<RamenChannel> channel;
+  private final Provider<RamenChannel> channel;
 
-  private final InstanceProvider<Optional<HostNameSource>> channelOptional;
+  private final Provider<Optional<StreamgateConfig>> channelOptional;
 
-  private final InstanceProvider<JsonConverter> dataStore;
+  private final Provider<Gson> dataStore;
 
-  private final InstanceProvider<Observable<AuthState.LoggedIn>> stateStream;
+  private final Provider<Observable<AuthState.LoggedIn>> stateStream;
 
-  private final InstanceProvider<ErrorStream> connectivity;
+  private final Provider<ErrorStream> connectivity;
 
-  private final InstanceProvider<AppInfo> sessionProvider;
+  private final Provider<AppInfo> sessionProvider;
 
-  private final InstanceProvider<RamenConfig> ramenConfig;
+  private final Provider<ConnectionStrategy> ramenConfig;
 
-  private final InstanceProvider<RamenApi> ramenApi;
+  private final Provider<RamenClient> ramenApi;
 
-  private final InstanceProvider<TimeSource> timeSource;
+  private final Provider<RealtimeConfiguration> timeSource;
 
-  private final InstanceProvider<Optional<EventRelay<Message>>> messageInterceptor;
+  private final Provider<Optional<PublishRelay<Message>>> messageInterceptor;
 
-  private final InstanceProvider<List<BaseRamenPlugin>> handlers;
+  private final Provider<List<BaseRamenPlugin>> handlers;
 
-  private final InstanceProvider<RamenHandlerRegistry> dependencies;
+  private final Provider<RamenHandlerRegistry> dependencies;
 
-  private final InstanceProvider<NetworkBehaviorConfig> messageFilter;
+  private final Provider<NetworkBehaviorConfig> messageFilter;
 
-  private final InstanceProvider<Clock> helper;
+  private final Provider<Clock> helper;
 
-  private final InstanceProvider<FailoverFeatures> featureFlags;
+  private final Provider<FailoverRouter> featureFlags;
 
-  private final InstanceProvider<RamenParameters> appConfig;
+  private final Provider<RamenParameters> appConfig;
 
   @Override
   public Object get() {
@@ -77,23 +77,23 @@ public final class RamenMessageStreamFactory
   }
 
   public RamenMessageStreamFactory(
-      InstanceProvider<RamenStateStream> streamFactory,
-      InstanceProvider<RamenChannel> channel,
-      InstanceProvider<Optional<HostNameSource>> channelOptional,
-      InstanceProvider<JsonConverter> dataStore,
-      InstanceProvider<Observable<AuthState.LoggedIn>> stateStream,
-      InstanceProvider<ErrorStream> connectivity,
-      InstanceProvider<AppInfo> sessionProvider,
-      InstanceProvider<RamenConfig> ramenConfig,
-      InstanceProvider<RamenApi> ramenApi,
-      InstanceProvider<TimeSource> timeSource,
-      InstanceProvider<Optional<EventRelay<Message>>> messageInterceptor,
-      InstanceProvider<List<BaseRamenPlugin>> handlers,
-      InstanceProvider<RamenHandlerRegistry> dependencies,
-      InstanceProvider<NetworkBehaviorConfig> messageFilter,
-      InstanceProvider<Clock> helper,
-      InstanceProvider<FailoverFeatures> featureFlags,
-      InstanceProvider<RamenParameters> appConfig) {
+      Provider<RamenStateStream> streamFactory,
+      Provider<RamenChannel> channel,
+      Provider<Optional<StreamgateConfig>> channelOptional,
+      Provider<Gson> dataStore,
+      Provider<Observable<AuthState.LoggedIn>> stateStream,
+      Provider<ErrorStream> connectivity,
+      Provider<AppInfo> sessionProvider,
+      Provider<ConnectionStrategy> ramenConfig,
+      Provider<RamenClient> ramenApi,
+      Provider<RealtimeConfiguration> timeSource,
+      Provider<Optional<PublishRelay<Message>>> messageInterceptor,
+      Provider<List<BaseRamenPlugin>> handlers,
+      Provider<RamenHandlerRegistry> dependencies,
+      Provider<NetworkBehaviorConfig> messageFilter,
+      Provider<Clock> helper,
+      Provider<FailoverRouter> featureFlags,
+      Provider<RamenParameters> appConfig) {
     this.streamFactory = streamFactory;
     this.channel = channel;
     this.channelOptional = channelOptional;
@@ -127,7 +127,7 @@ public final class RamenMessageStreamFactory
         ramenApi.get(),
         timeSource.get(),
         messageInterceptor.get(),
-        LazyAdapter.toLazy(handlers),
+        DoubleCheck.lazy(handlers),
         dependencies.get(),
         messageFilter.get(),
         helper.get(),
@@ -136,23 +136,23 @@ public final class RamenMessageStreamFactory
   }
 
   public static RamenMessageStreamFactory create(
-      InstanceProvider<RamenStateStream> streamFactory,
-      InstanceProvider<RamenChannel> channel,
-      InstanceProvider<Optional<HostNameSource>> channelOptional,
-      InstanceProvider<JsonConverter> dataStore,
-      InstanceProvider<Observable<AuthState.LoggedIn>> stateStream,
-      InstanceProvider<ErrorStream> connectivity,
-      InstanceProvider<AppInfo> sessionProvider,
-      InstanceProvider<RamenConfig> ramenConfig,
-      InstanceProvider<RamenApi> ramenApi,
-      InstanceProvider<TimeSource> timeSource,
-      InstanceProvider<Optional<EventRelay<Message>>> messageInterceptor,
-      InstanceProvider<List<BaseRamenPlugin>> handlers,
-      InstanceProvider<RamenHandlerRegistry> dependencies,
-      InstanceProvider<NetworkBehaviorConfig> messageFilter,
-      InstanceProvider<Clock> helper,
-      InstanceProvider<FailoverFeatures> featureFlags,
-      InstanceProvider<RamenParameters> appConfig) {
+      Provider<RamenStateStream> streamFactory,
+      Provider<RamenChannel> channel,
+      Provider<Optional<StreamgateConfig>> channelOptional,
+      Provider<Gson> dataStore,
+      Provider<Observable<AuthState.LoggedIn>> stateStream,
+      Provider<ErrorStream> connectivity,
+      Provider<AppInfo> sessionProvider,
+      Provider<ConnectionStrategy> ramenConfig,
+      Provider<RamenClient> ramenApi,
+      Provider<RealtimeConfiguration> timeSource,
+      Provider<Optional<PublishRelay<Message>>> messageInterceptor,
+      Provider<List<BaseRamenPlugin>> handlers,
+      Provider<RamenHandlerRegistry> dependencies,
+      Provider<NetworkBehaviorConfig> messageFilter,
+      Provider<Clock> helper,
+      Provider<FailoverRouter> featureFlags,
+      Provider<RamenParameters> appConfig) {
     // Same as the constructor. The parameter order is identical and must stay in step with it.
     return new RamenMessageStreamFactory(
         streamFactory,
@@ -181,24 +181,24 @@ public final class RamenMessageStreamFactory
   public static Lifecycle provideRamen(
       Object streamFactory,
       RamenChannel channel,
-      Optional<HostNameSource> channelOptional,
-      JsonConverter dataStore,
+      Optional<StreamgateConfig> channelOptional,
+      Gson dataStore,
       Observable<AuthState.LoggedIn> stateStream,
       ErrorStream connectivity,
       AppInfo sessionProvider,
-      RamenConfig ramenConfig,
-      RamenApi ramenApi,
-      TimeSource timeSource,
-      Optional<EventRelay<Message>> messageInterceptor,
-      LazyValue<List<BaseRamenPlugin>> handlers,
+      ConnectionStrategy ramenConfig,
+      RamenClient ramenApi,
+      RealtimeConfiguration timeSource,
+      Optional<PublishRelay<Message>> messageInterceptor,
+      Lazy<List<BaseRamenPlugin>> handlers,
       RamenHandlerRegistry dependencies,
       NetworkBehaviorConfig messageFilter,
       Clock helper,
-      FailoverFeatures featureFlags,
+      FailoverRouter featureFlags,
       RamenParameters appConfig) {
     // The module method builds the stream; this call only adds the non-null provision check and
     // the cast.
-    return ProvisionChecks.checkNotNull(
+    return Preconditions.checkNotNullFromProvides(
         RamenModule.createRamenMessageStream(
             (RamenStateStream) streamFactory,
             channel,

@@ -1,9 +1,10 @@
 package app.ramen;
 
-import addon.RamenAddon;
+import registration.RegistrationEnforcement;
 import api.ApiClient;
 import app.experiment2.CachedExperiments;
 import app.flavor.AppInfo;
+import app.healthline.parameters.HealthlineParameterProvider;
 import app.healthline.parameters.SecondParameters;
 import app.httplog.RamenLogCollector;
 import app.httplog.RamenLogger;
@@ -13,25 +14,24 @@ import app.plugin.factory.PluginCreator;
 import app.plugin.ramen.BaseRamenPlugin;
 import app.plugin.ramen.Lifecycle;
 import auth.AuthState;
-import client.RamenClient;
-import clock.Clock;
+import com.zalrilix.network.ramen.RamenClient;
+import time.Clock;
 import com.google.common.base.Optional;
-import com.zalrilix.network.ramen.HostNameSource;
-import com.zalrilix.network.ramen.RamenApi;
+import com.zalrilix.network.ramen.StreamgateConfig;
 import com.zalrilix.network.ramen.RamenChannel;
-import com.zalrilix.network.ramen.RamenConfig;
+import com.zalrilix.network.ramen.ConnectionStrategy;
 import com.zalrilix.network.ramen.model.Message;
 import cronet.CronetClientOptions;
 import io.reactivex.Observable;
 import java.util.List;
-import json.JsonConverter;
-import lazy.LazyValue;
+import com.google.gson.Gson;
+import dagger.Lazy;
 import lifecycle.AppLifecycleProvider;
-import networking.failover.FailoverFeatures;
+import failover.FailoverRouter;
 import networkbehavior.NetworkBehaviorConfig;
 import realtime.ErrorStream;
-import relay.EventRelay;
-import time.TimeSource;
+import com.jakewharton.rxrelay2.PublishRelay;
+import realtimeconfig.RealtimeConfiguration;
 
 /**
  * Provider methods for the Ramen graph. The absent Optionals mean this module never supplies a
@@ -43,7 +43,7 @@ public abstract class RamenModule {
   }
 
   static SecondParameters createSettings(CachedExperiments context) {
-    return SecondParameters.create25(context.getUserContext());
+    return new HealthlineParameterProvider(context.getUserContext());
   }
 
   static RamenStateStream createStateStream(AppLifecycleProvider lifecycleProvider) {
@@ -51,14 +51,14 @@ public abstract class RamenModule {
   }
 
   static Clock createHelper() {
-    return new Clock();
+    return System::currentTimeMillis;
   }
 
   static Optional<RamenClient> absentRamenClientOptional() {
     return Optional.absent();
   }
 
-  static Optional<RamenAddon> absentAddonOptional() {
+  static Optional<RegistrationEnforcement> absentAddonOptional() {
     return Optional.absent();
   }
 
@@ -67,7 +67,7 @@ public abstract class RamenModule {
       AppInfo appInfo, Clock clock, SecondParameters parameters) {
     // The cached flag is read once, when the logger is created. Later changes to the parameter do
     // not affect a logger that has already been built.
-    boolean logCollectionEnabled = parameters.getLogCollectionEnabled().getCachedValue();
+    boolean logCollectionEnabled = parameters.getRamenLoggingEnabled().getCachedValue();
     return appInfo.isDebug() || logCollectionEnabled
         ? new RamenLogCollector(clock, 16)
         : RamenLogger.NOOP;
@@ -76,27 +76,27 @@ public abstract class RamenModule {
   static Lifecycle createRamenMessageStream(
       RamenStateStream stateStream,
       RamenChannel channel,
-      Optional<HostNameSource> hostNameSource,
-      JsonConverter dataStore,
+      Optional<StreamgateConfig> hostNameSource,
+      Gson dataStore,
       Observable<AuthState.LoggedIn> optionalAuthTokenObservable,
       ErrorStream connectivityStream,
       AppInfo sessionProvider,
-      RamenConfig config,
-      RamenApi ramenRegion,
-      TimeSource timeSource,
-      Optional<EventRelay<Message>> messageInterceptor,
-      LazyValue<List<BaseRamenPlugin>> optionalMessageHandlers,
+      ConnectionStrategy config,
+      RamenClient ramenRegion,
+      RealtimeConfiguration timeSource,
+      Optional<PublishRelay<Message>> messageInterceptor,
+      Lazy<List<BaseRamenPlugin>> optionalMessageHandlers,
       RamenHandlerRegistry messageHandlers,
       NetworkBehaviorConfig messageFilter,
       Clock helper,
-      FailoverFeatures failoverFeatures,
+      FailoverRouter failoverFeatures,
       RamenParameters parameters) {
     return new RamenMessageStream(
         channel,
         hostNameSource,
         stateStream.streamStates(),
         optionalAuthTokenObservable.map(loggedIn -> Optional.of(loggedIn.getAuthToken().get())),
-        () -> messageHandlers.createPlugins(PluginCreator.getAnalytics6()),
+        () -> messageHandlers.createPlugins(PluginCreator.companionType()),
         optionalMessageHandlers,
         messageInterceptor,
         ramenRegion.getRegion(),

@@ -2,21 +2,21 @@ package app.ramen;
 
 import app.experiment2.CachedExperiments;
 import app.plugin.factory.FeatureGate;
-import inject.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new RamenHandlerRegistry. The FeatureGate from channelProvider becomes the
  * registry's enable gate, and the handler dependencies go to the plugins it creates.
  */
 public final class RamenRegistryFactory
-        implements ProvisionFactory {
-  private final InstanceProvider<CachedExperiments> contextProvider;
+        implements Factory {
+  private final Provider<CachedExperiments> contextProvider;
 
-  private final InstanceProvider<FeatureGate> channelProvider;
+  private final Provider<FeatureGate> channelProvider;
 
-  private final InstanceProvider<RamenHandlerRegistry.HandlerDependencies> dependenciesProvider;
+  private final Provider<RamenHandlerRegistry.HandlerDependencies> dependenciesProvider;
 
   @Override
   public Object get() {
@@ -24,9 +24,9 @@ public final class RamenRegistryFactory
   }
 
   public RamenRegistryFactory(
-      InstanceProvider<CachedExperiments> contextProvider,
-      InstanceProvider<FeatureGate> channelProvider,
-      InstanceProvider<RamenHandlerRegistry.HandlerDependencies> dependenciesProvider) {
+      Provider<CachedExperiments> contextProvider,
+      Provider<FeatureGate> channelProvider,
+      Provider<RamenHandlerRegistry.HandlerDependencies> dependenciesProvider) {
     this.contextProvider = contextProvider;
     this.channelProvider = channelProvider;
     this.dependenciesProvider = dependenciesProvider;
@@ -37,9 +37,9 @@ public final class RamenRegistryFactory
   }
 
   public static RamenRegistryFactory create(
-      InstanceProvider<CachedExperiments> contextProvider,
-      InstanceProvider<FeatureGate> channelProvider,
-      InstanceProvider<RamenHandlerRegistry.HandlerDependencies> dependenciesProvider) {
+      Provider<CachedExperiments> contextProvider,
+      Provider<FeatureGate> channelProvider,
+      Provider<RamenHandlerRegistry.HandlerDependencies> dependenciesProvider) {
     return new RamenRegistryFactory(contextProvider, channelProvider, dependenciesProvider);
   }
 
@@ -51,6 +51,6 @@ public final class RamenRegistryFactory
       CachedExperiments context,
       FeatureGate provider,
       RamenHandlerRegistry.HandlerDependencies dependencies) {
-    return ProvisionChecks.checkNotNull(RamenModule.createRegistry(context, provider, dependencies));
+    return Preconditions.checkNotNullFromProvides(RamenModule.createRegistry(context, provider, dependencies));
   }
 }

@@ -2,24 +2,24 @@ package app.ramen;
 
 import app.experiment2.CachedExperiments;
 import app.healthline.parameters.SecondParameters;
-import inject.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() fetches CachedExperiments again and builds new SecondParameters from its user
  * context. Nothing is cached between calls.
  */
 public final class RamenSettingsFactory
-        implements ProvisionFactory {
-  private final InstanceProvider<CachedExperiments> contextProvider;
+        implements Factory {
+  private final Provider<CachedExperiments> contextProvider;
 
   @Override
   public Object get() {
     return getSettings();
   }
 
-  public RamenSettingsFactory(InstanceProvider<CachedExperiments> contextProvider) {
+  public RamenSettingsFactory(Provider<CachedExperiments> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,11 +27,11 @@ public final class RamenSettingsFactory
     return provideSettings(contextProvider.get());
   }
 
-  public static RamenSettingsFactory create(InstanceProvider<CachedExperiments> contextProvider) {
+  public static RamenSettingsFactory create(Provider<CachedExperiments> contextProvider) {
     return new RamenSettingsFactory(contextProvider);
   }
 
   public static SecondParameters provideSettings(CachedExperiments context) {
-    return ProvisionChecks.checkNotNull(RamenModule.createSettings(context));
+    return Preconditions.checkNotNullFromProvides(RamenModule.createSettings(context));
   }
 }

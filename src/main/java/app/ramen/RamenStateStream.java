@@ -23,13 +23,13 @@ class RamenStateStream {
    */
   Observable<RamenLifecycleEvent> streamStates() {
     return state
-        .lifecycleStates()
+        .lifecycleEvents()
         .flatMap(RamenStateStream::toRamenState)
         .distinctUntilChanged();
   }
 
   /**
-   * Maps a state from {@link AppLifecycleProvider#lifecycleStates()} to the matching Ramen event.
+   * Maps a state from {@link AppLifecycleProvider#lifecycleEvents()} to the matching Ramen event.
    */
   private static ObservableSource toRamenState(AppLifecycleState2 input) throws Exception {
     switch (input) {

@@ -1,24 +1,24 @@
 package app.ramen;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import lifecycle.AppLifecycleProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves the lifecycle provider again and wraps it in a new RamenStateStream.
  * Instances are not shared between calls.
  */
 public final class RamenStateStreamFactory
-        implements ProvisionFactory {
-  private final InstanceProvider<AppLifecycleProvider> lifecycleProvider;
+        implements Factory {
+  private final Provider<AppLifecycleProvider> lifecycleProvider;
 
   @Override
   public Object get() {
     return getStateStream();
   }
 
-  public RamenStateStreamFactory(InstanceProvider<AppLifecycleProvider> lifecycleProvider) {
+  public RamenStateStreamFactory(Provider<AppLifecycleProvider> lifecycleProvider) {
     this.lifecycleProvider = lifecycleProvider;
   }
 
@@ -26,11 +26,11 @@ public final class RamenStateStreamFactory
     return provideStateStream(lifecycleProvider.get());
   }
 
-  public static RamenStateStreamFactory create(InstanceProvider<AppLifecycleProvider> lifecycleProvider) {
+  public static RamenStateStreamFactory create(Provider<AppLifecycleProvider> lifecycleProvider) {
     return new RamenStateStreamFactory(lifecycleProvider);
   }
 
   public static RamenStateStream provideStateStream(AppLifecycleProvider lifecycleProvider) {
-    return ProvisionChecks.checkNotNull(RamenModule.createStateStream(lifecycleProvider));
+    return Preconditions.checkNotNullFromProvides(RamenModule.createStateStream(lifecycleProvider));
   }
 }

@@ -3,22 +3,22 @@ package app.ramen;
 import app.flavor.AppInfo;
 import app.healthline.parameters.SecondParameters;
 import app.httplog.RamenLogger;
-import clock.Clock;
-import inject.InstanceProvider;
-import provision.ProvisionChecks;
-import provision.ProvisionFactory;
+import time.Clock;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new logger. Because the debug flag and the cached log-collection flag are
  * read on every call, each call decides again between a new collector and NOOP.
  */
 public final class RamenStrategyFactory
-        implements ProvisionFactory {
-  private final InstanceProvider<AppInfo> monitorProvider;
+        implements Factory {
+  private final Provider<AppInfo> monitorProvider;
 
-  private final InstanceProvider<Clock> helperProvider;
+  private final Provider<Clock> helperProvider;
 
-  private final InstanceProvider<SecondParameters> settingsProvider;
+  private final Provider<SecondParameters> settingsProvider;
 
   @Override
   public Object get() {
@@ -26,9 +26,9 @@ public final class RamenStrategyFactory
   }
 
   public RamenStrategyFactory(
-      InstanceProvider<AppInfo> monitorProvider,
-      InstanceProvider<Clock> helperProvider,
-      InstanceProvider<SecondParameters> settingsProvider) {
+      Provider<AppInfo> monitorProvider,
+      Provider<Clock> helperProvider,
+      Provider<SecondParameters> settingsProvider) {
     this.monitorProvider = monitorProvider;
     this.helperProvider = helperProvider;
     this.settingsProvider = settingsProvider;
@@ -39,9 +39,9 @@ public final class RamenStrategyFactory
   }
 
   public static RamenStrategyFactory create(
-      InstanceProvider<AppInfo> monitorProvider,
-      InstanceProvider<Clock> helperProvider,
-      InstanceProvider<SecondParameters> settingsProvider) {
+      Provider<AppInfo> monitorProvider,
+      Provider<Clock> helperProvider,
+      Provider<SecondParameters> settingsProvider) {
     return new RamenStrategyFactory(monitorProvider, helperProvider, settingsProvider);
   }
 
@@ -51,6 +51,6 @@ public final class RamenStrategyFactory
    */
   public static RamenLogger provideStrategy(
       AppInfo monitor, Clock helper, SecondParameters settings) {
-    return ProvisionChecks.checkNotNull(RamenModule.createTransportStrategy(monitor, helper, settings));
+    return Preconditions.checkNotNullFromProvides(RamenModule.createTransportStrategy(monitor, helper, settings));
   }
 }

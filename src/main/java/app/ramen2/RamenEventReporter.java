@@ -10,13 +10,13 @@ import logging.Logger;
 
 import com.uber.reporter.MessageQueue3;
 import com.uber.reporter.model.data.RamenEvent;
-import com.zalrilix.network.ramen.CacheComponent;
+import com.zalrilix.network.ramen.RamenClient;
 import com.zalrilix.network.ramen.GenericAppPermissionInteractor;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Turns Ramen event maps into RamenEvent reports, keeping only the event types that minimumLevel
@@ -24,13 +24,13 @@ import lm.y_2;
  */
 public class RamenEventReporter extends GenericAppPermissionInteractor {
 
-    private final CacheComponent sessionIdProvider;
+    private final RamenClient sessionIdProvider;
     private final MessageQueue3 reporter;
     private final RamenLogger eventLogger;
     private final boolean extendedMode;
     private final int minimumLevel;
 
-    public RamenEventReporter(CacheComponent sessionIdProvider, MessageQueue3 reporter, RamenLogger eventLogger,
+    public RamenEventReporter(RamenClient sessionIdProvider, MessageQueue3 reporter, RamenLogger eventLogger,
                               boolean extendedMode, int minimumLevel) {
         this.sessionIdProvider = sessionIdProvider;
         this.reporter = reporter;
@@ -43,17 +43,17 @@ public class RamenEventReporter extends GenericAppPermissionInteractor {
      * Keys are the "title" values of incoming events; "message_delivered" is reported as
      * MESSAGE_POSTED.
      */
-    private final y_2<String, RamenEventType> eventTypesByName =
-            new y_2.a_2<String, RamenEventType>()
-                    .a("ramen_status", RamenEventType.RAMEN_STATUS)
-                    .a("sse_connect", RamenEventType.SSE_CONNECT)
-                    .a("sse_disconnect", RamenEventType.SSE_DISCONNECT)
-                    .a("sse_close", RamenEventType.SSE_CLOSE)
-                    .a("message_event", RamenEventType.MESSAGE_EVENT)
-                    .a("message_error", RamenEventType.MESSAGE_ERROR)
-                    .a("message_delivered", RamenEventType.MESSAGE_POSTED)
-                    .a("sse_connect_initiated", RamenEventType.SSE_CONNECT_INITIATED)
-                    .a();
+    private final ImmutableMap<String, RamenEventType> eventTypesByName =
+            new ImmutableMap.Builder<String, RamenEventType>()
+                    .put("ramen_status", RamenEventType.RAMEN_STATUS)
+                    .put("sse_connect", RamenEventType.SSE_CONNECT)
+                    .put("sse_disconnect", RamenEventType.SSE_DISCONNECT)
+                    .put("sse_close", RamenEventType.SSE_CLOSE)
+                    .put("message_event", RamenEventType.MESSAGE_EVENT)
+                    .put("message_error", RamenEventType.MESSAGE_ERROR)
+                    .put("message_delivered", RamenEventType.MESSAGE_POSTED)
+                    .put("sse_connect_initiated", RamenEventType.SSE_CONNECT_INITIATED)
+                    .build();
 
 
     @Override
@@ -108,7 +108,7 @@ public class RamenEventReporter extends GenericAppPermissionInteractor {
             if (eventName == RamenEventType.SSE_CONNECT || eventName == RamenEventType.SSE_DISCONNECT) {
                 reportConnectionDetails(eventName, data);
             }
-            reporter.a(builder.build());
+            reporter.enqueue(builder.build());
         }
     }
 

@@ -1,16 +1,16 @@
 package app.renlarix
 
 import app.renlarix.prioritized.PrioritizedRequestMapper
-import app.realtime.ApiResult
-import app.realtime.ClientProtocol
-import app.realtime.RealtimeClient
+import realtime.ApiResult
+import realtime.ClientProtocol
+import realtime.RealtimeClient
 import com.uber.model.core.generated.edge.services.renlarix.GetMobileParametersErrors
 import com.uber.model.core.generated.edge.services.renlarix.GetMobileParametersRequest
 import com.uber.model.core.generated.edge.services.renlarix.GetMobileParametersResponse
 import com.uber.model.core.generated.uber.marketplace.experimentation.parameterservingpresentation.ParameterServingPresentationGrpcClient
 import io.reactivex.Single
 
-open class PrioritizedParametersClient<D : ClientProtocol>(private val rtClientProvider: bmv.a_2<RealtimeClient<D>>) {
+open class PrioritizedParametersClient<D : ClientProtocol>(private val rtClientProvider: javax.inject.Provider<RealtimeClient<D>>) {
 
   /**
    * Lazy, so the provider is queried only on the first fetch. The same gRPC client then serves

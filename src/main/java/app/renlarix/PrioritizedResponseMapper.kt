@@ -2,7 +2,7 @@ package app.renlarix
 
 import app.renlarix.prioritized.PrioritizedErrorUnionMapper
 import app.renlarix.prioritized.PrioritizedParametersMapper
-import app.realtime.ApiResult
+import realtime.ApiResult
 import add.ErrorUnion
 import add.HttpErrorException
 import com.uber.marketplace.experimentation.parameterservingpresentation.GetMobilePrioritizedParametersResponse
@@ -29,7 +29,7 @@ internal object PrioritizedResponseMapper {
           IllegalStateException(
             "Illegal Response State, Response type can't be defined"
           ),
-          HttpErrorException.ErrorCategory.UNEXPECTED,
+          HttpErrorException.ErrorType.UNEXPECTED,
           null
         )
       )

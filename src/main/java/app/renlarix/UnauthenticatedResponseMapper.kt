@@ -2,7 +2,7 @@ package app.renlarix
 
 import app.parameters.mapping.ErrorUnionMapper
 import app.parameters.mapping.GetMobileParametersResponseMapper
-import app.realtime.ApiResult
+import realtime.ApiResult
 import add.ErrorUnion
 import add.HttpErrorException
 import com.uber.marketplace.experimentation.parameterservingpresentation.GetMobileParametersUnauthenticatedResponse
@@ -30,7 +30,7 @@ internal object UnauthenticatedResponseMapper {
           IllegalStateException(
             "Illegal Response State, Response type can't be defined"
           ),
-          HttpErrorException.ErrorCategory.UNEXPECTED,
+          HttpErrorException.ErrorType.UNEXPECTED,
           null
         )
       )

@@ -19,7 +19,7 @@ public class ChecklistCardMapper {
 
         List<GridAdapter.GridItem> items = new ArrayList<>();
 
-        Iterator<ChecklistItem> iterator = checklistCard.checklistItems().b();
+        Iterator<ChecklistItem> iterator = checklistCard.checklistItems().iterator();
         while (iterator.hasNext()) {
             ChecklistItem checklistItem = iterator.next();
             items.add(new ChecklistFactory(checklistItem.text()));

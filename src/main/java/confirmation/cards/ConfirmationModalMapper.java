@@ -77,7 +77,7 @@ public class ConfirmationModalMapper {
         // cards add content; other card types are skipped.
         if (confirmationModal.infoCards() != null) {
             List<GridAdapter.GridItem> contentItems = new ArrayList<>();
-            Iterator<ConfirmationModalCard> iterator = confirmationModal.infoCards().b();
+            Iterator<ConfirmationModalCard> iterator = confirmationModal.infoCards().iterator();
             while (iterator.hasNext()) {
                 ConfirmationModalCard infoCardInModal = iterator.next();
                 // These are independent checks rather than else-if, so a card reporting both kinds

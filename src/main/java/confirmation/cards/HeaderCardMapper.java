@@ -3,7 +3,7 @@ package confirmation.cards;
 import util.StringUtils;
 import com.uber.freightui.core.base.Padding;
 import com.uber.model.core.generated.freight.ufc.presentation.HeaderWithMarkdownTextCard;
-import com.zalrilix.freight_ui.text_views.HeadingText;
+import com.zalrilix.freight_ui.text_views.StyledText;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import freight.text.MarkdownTextItem;
@@ -28,7 +28,7 @@ public class HeaderCardMapper {
         String headerCardTitle = headerWithMarkdownTextCard.title();
         // An empty title skips the heading; the markdown row is added regardless.
         if (!StringUtils.isEmpty(headerCardTitle)) {
-            items.add(new HeadingText(headerCardTitle, R.style.Platform_TextStyle_DisplayXSmall));
+            items.add(new StyledText(headerCardTitle, R.style.Platform_TextStyle_DisplayXSmall));
         }
 
         MarkdownTextItem markdownTextItem = new MarkdownTextItem(headerWithMarkdownTextCard.markdownDescription(),

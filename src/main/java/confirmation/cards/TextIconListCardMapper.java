@@ -4,7 +4,7 @@ import util.StringUtils;
 import com.uber.freightui.info_field.IconInfoCardItem;
 import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TextIconListCard;
-import com.zalrilix.freight_ui.text_views.ParagraphText;
+import com.zalrilix.freight_ui.text_views.StyledText;
 import ui.grid.GridAdapter;
 
 import java.util.ArrayList;
@@ -21,9 +21,9 @@ public class TextIconListCardMapper {
         List<GridAdapter.GridItem> items = new ArrayList<>();
         // Populate the description if it exists.
         if (!StringUtils.isEmpty(textIconListCard.description())) {
-            items.add(new ParagraphText(textIconListCard.description(), 0));
+            items.add(new StyledText(textIconListCard.description(), 0));
         }
-        Iterator<TextIconCard> iterator = textIconListCard.textIconCards().b();
+        Iterator<TextIconCard> iterator = textIconListCard.textIconCards().iterator();
         while (iterator.hasNext()) {
             TextIconCard textIconCard = iterator.next();
             // Icon, title, subtitle and styled icon pass through unchanged.

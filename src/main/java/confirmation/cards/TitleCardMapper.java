@@ -3,8 +3,7 @@ package confirmation.cards;
 import util.StringUtils;
 import com.uber.freightui.core.styled.StyledTextIllustrationModel;
 import com.uber.model.core.generated.freight.ufc.presentation.TitleCard;
-import com.zalrilix.freight_ui.text_views.HeadingText;
-import com.zalrilix.freight_ui.text_views.ParagraphText;
+import com.zalrilix.freight_ui.text_views.StyledText;
 import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 
@@ -28,10 +27,10 @@ public class TitleCardMapper {
             // Without a styled title, the heading and subtitle are each added only when non-empty,
             // so the result holds zero to two items.
             if (!StringUtils.isEmpty(titleCard.titleText())) {
-                items.add(new HeadingText(titleCard.titleText(), R.style.Platform_TextStyle_HeadingDefault));
+                items.add(new StyledText(titleCard.titleText(), R.style.Platform_TextStyle_HeadingDefault));
             }
             if (!StringUtils.isEmpty(titleCard.subtitleText())) {
-                items.add(new ParagraphText(titleCard.subtitleText(), R.style.Platform_TextStyle_ParagraphDefault));
+                items.add(new StyledText(titleCard.subtitleText(), R.style.Platform_TextStyle_ParagraphDefault));
             }
         }
 

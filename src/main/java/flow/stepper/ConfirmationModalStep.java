@@ -1,6 +1,6 @@
 package flow.stepper;
 
-import events.Unit;
+import kotlin.Unit;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 
 import io.reactivex.disposables.CompositeDisposable;

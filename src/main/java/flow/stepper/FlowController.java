@@ -18,7 +18,7 @@ public class FlowController {
     /**
      * Flow updates go out through this; observe() hands out only a hidden view of it.
      */
-    final pa.c_2<FlowUpdate> updates = pa.c_2.a();
+    final com.jakewharton.rxrelay2.PublishRelay<FlowUpdate> updates = com.jakewharton.rxrelay2.PublishRelay.create();
     List<FlowStep2> steps = new ArrayList<>();
     /**
      * Index of the next step advance() will start; it moves one past the step just started.

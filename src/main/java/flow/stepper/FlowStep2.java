@@ -11,7 +11,7 @@ public abstract class FlowStep2 {
         CANCEL
     }
 
-    private pa.c_2<StepStatus> updates = pa.c_2.a();
+    private com.jakewharton.rxrelay2.PublishRelay<StepStatus> updates = com.jakewharton.rxrelay2.PublishRelay.create();
 
     protected void emit(StepStatus status) {
         updates.accept(status);

@@ -16,38 +16,38 @@ import divider.DividerItemBinder
 import divider.DividerType
 import ui.grid.GridAdapter
 
-class CommodityFilterPluginFactory(private val parent: CommodityFilterParent) : PluginFactory {
+class CommodityFilterPluginFactory(private val parent: CommodityFilterParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
 
     /**
      * Throws ClassCastException for anything other than a FilterCardV2; isApplicable casts the
      * same way rather than returning false.
      */
-    override fun createNewPlugin(dynamicDependency: Any): Any =
-        buildPlugins(dynamicDependency as FilterCardV2)
+    override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        buildPlugins(dynamicDependency)
 
-    override fun isApplicable(dynamicDependency: Any): Boolean =
-        isCommodityFilterCard(dynamicDependency as FilterCardV2)
+    override fun isApplicable(dynamicDependency: FilterCardV2): Boolean =
+        isCommodityFilterCard(dynamicDependency)
 
     /**
      * Returns an empty list when the model has no commodity filter card, otherwise a module
      * divider followed by the router plugin.
      */
-    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<out Any>> =
-        model.commodityFilterCard()?.let { commodityFilterCard ->
+    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        model.commodityFilterCard?.let { commodityFilterCard ->
             val viewGroup = parent.viewGroup
             // Falls back to the default commodity filter when the current search has none, so
             // createScope always receives a non-null filter.
-            val commodityFilter = parent.searchJobFilter.commodityFilter()
-                ?: SearchJobFilters.createDefaultCommodityFilter(CommodityFilter.Companion)
+            val commodityFilter = parent.searchJobFilter.commodityFilter
+                ?: with(SearchJobFilters) { CommodityFilter.createDefaultCommodityFilter() }
             val scopedRouterWrapper = parent.createScope(
                 viewGroup,
                 commodityFilterCard,
                 commodityFilter,
                 parent.pageContext
-            ).router
+            ).router()
             // Throws ClassCastException if the scope's router is not an Router.
             val routerPlugin =
-                ScopedPluginWrapper(scopedRouterWrapper as Router<*>, parent.listener)
+                ScopedPluginWrapper(scopedRouterWrapper, parent.listener)
             listOf(
                 DividerItemBinder(DividerType.module()),
                 routerPlugin

@@ -15,22 +15,22 @@ import divider.DividerItemBinder
 import divider.DividerType
 import ui.grid.GridAdapter
 
-class DropFilterPluginFactory(private val parent: DropFilterParent) : PluginFactory {
+class DropFilterPluginFactory(private val parent: DropFilterParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
 
-    override fun createNewPlugin(dynamicDependency: Any): Any =
-        buildPlugins(dynamicDependency as FilterCardV2)
+    override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        buildPlugins(dynamicDependency)
 
-    override fun isApplicable(dynamicDependency: Any): Boolean =
-        isDropFilterCard(dynamicDependency as FilterCardV2)
+    override fun isApplicable(dynamicDependency: FilterCardV2): Boolean =
+        isDropFilterCard(dynamicDependency)
 
-    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<out Any>> {
+    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<*>> {
         // Both steps are skipped when the model has no drop filter card, leaving the list empty;
         // the divider is only added together with a router plugin.
-        val router = model.dropFilterCard()?.let { dropFilterCard ->
+        val router = model.dropFilterCard?.let { dropFilterCard ->
             attachRouter(dropFilterCard, parent)
         }
         val routerPlugin = router?.let { createRouterPlugin(it, parent) }
-        val plugins = ArrayList<GridAdapter.GridItem<out Any>>()
+        val plugins = ArrayList<GridAdapter.GridItem<*>>()
         routerPlugin?.let {
             plugins.apply {
                 add(DividerItemBinder(DividerType.module()))
@@ -55,7 +55,7 @@ class DropFilterPluginFactory(private val parent: DropFilterParent) : PluginFact
         val searchJobFilter = parentComponent.searchJobFilter
         // With no drop filter in the current search, a DropFilter built with no arguments is used,
         // so createScope never receives null.
-        val dropFilter = searchJobFilter.dropFilter() ?: DropFilter()
+        val dropFilter = searchJobFilter.dropFilter ?: DropFilter()
         // Every drop card is scoped with the fixed config type 2, and no page context is passed,
         // unlike the other filter factories.
         return parentComponent.createScope(
@@ -63,7 +63,7 @@ class DropFilterPluginFactory(private val parent: DropFilterParent) : PluginFact
             dropFilterCard,
             dropFilter,
             2
-        ).router
+        ).getRouter()
     }
 
     private fun createRouterPlugin(
@@ -71,7 +71,7 @@ class DropFilterPluginFactory(private val parent: DropFilterParent) : PluginFact
         parentComponent: DropFilterParent
     ): ScopedPluginWrapper =
         ScopedPluginWrapper(
-            scopedRouterWrapper as Router<*>,
+            scopedRouterWrapper,
             parentComponent.listener
         )
 

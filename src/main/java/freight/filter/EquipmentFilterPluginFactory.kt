@@ -15,32 +15,32 @@ import divider.DividerItemBinder
 import divider.DividerType
 import ui.grid.GridAdapter
 
-class EquipmentFilterPluginFactory(private val parent: EquipmentFilterParent) : PluginFactory {
+class EquipmentFilterPluginFactory(private val parent: EquipmentFilterParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
 
     /**
      * Throws ClassCastException for any dependency that is not a FilterCardV2.
      */
-    override fun createNewPlugin(dynamicDependency: Any): Any =
-        buildPlugins(dynamicDependency as FilterCardV2)
+    override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        buildPlugins(dynamicDependency)
 
-    override fun isApplicable(dynamicDependency: Any): Boolean =
-        isEquipmentFilterCard(dynamicDependency as FilterCardV2)
+    override fun isApplicable(dynamicDependency: FilterCardV2): Boolean =
+        isEquipmentFilterCard(dynamicDependency)
 
     /**
      * Returns an empty list when the model has no equipment filter card; otherwise a module
      * divider followed by the router plugin.
      */
-    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<out Any>> =
-        model.equipmentFilterCard()?.let { equipmentFilterCard ->
+    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        model.equipmentFilterCard?.let { equipmentFilterCard ->
             val scopedRouterWrapper = parent.createScope(
                 equipmentFilterCard,
-                parent.searchJobFilter.equipmentFilter(),
+                parent.searchJobFilter.equipmentFilter,
                 parent.config,
                 parent.pageContext
-            ).router
+            ).router()
             // Throws ClassCastException if the scope's router is not an Router.
             val routerPlugin =
-                ScopedPluginWrapper(scopedRouterWrapper as Router<*>, parent.listener)
+                ScopedPluginWrapper(scopedRouterWrapper, parent.listener)
             listOf(
                 DividerItemBinder(DividerType.module()),
                 routerPlugin

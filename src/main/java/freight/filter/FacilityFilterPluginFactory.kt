@@ -14,38 +14,38 @@ import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.rib.core.Router
 import divider.DividerItemBinder
 import divider.DividerType
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import ui.grid.GridAdapter
 
-class FacilityFilterPluginFactory(private val parent: FacilityFilterParent) : PluginFactory {
+class FacilityFilterPluginFactory(private val parent: FacilityFilterParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
 
-    override fun createNewPlugin(dynamicDependency: Any): Any =
-        buildPlugins(dynamicDependency as FilterCardV2)
+    override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        buildPlugins(dynamicDependency)
 
-    override fun isApplicable(dynamicDependency: Any): Boolean =
-        isFacilityFilterCard(dynamicDependency as FilterCardV2)
+    override fun isApplicable(dynamicDependency: FilterCardV2): Boolean =
+        isFacilityFilterCard(dynamicDependency)
 
     /**
      * Returns an empty list when the model has no facility filter card; otherwise a module divider
      * followed by the router plugin.
      */
-    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<out Any>> =
-        model.facilityFilterCard()?.let { facilityFilterCard ->
-            val facilityFilter = parent.searchJobFilter.facilityFilter()
-                ?: FacilityFilter(x_2.g())
-            // createScope needs a non-null FacilityFilter, so one built from x_2.g() is used when
+    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        model.facilityFilterCard?.let { facilityFilterCard ->
+            val facilityFilter = parent.searchJobFilter.facilityFilter
+                ?: FacilityFilter(ImmutableList.of())
+            // createScope needs a non-null FacilityFilter, so one built from ImmutableList.of() is used when
             // the search has none.
             val scopedRouterWrapper = parent.createScope(
                 facilityFilterCard,
                 facilityFilter,
                 parent.config,
                 parent.pageContext
-            ).router
+            ).router()
             // The type argument is erased at runtime, so only the Router class is checked here; a
             // router with a different interactor type is not caught by this cast.
             val routerPlugin =
                 ScopedPluginWrapper(
-                    scopedRouterWrapper as Router<FacilityFilterCardInteractor>,
+                    scopedRouterWrapper,
                     parent.listener
                 )
             listOf(

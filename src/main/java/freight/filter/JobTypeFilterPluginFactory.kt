@@ -14,26 +14,26 @@ import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.rib.core.Router
 import divider.DividerItemBinder
 import divider.DividerType
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import ui.grid.GridAdapter
 
-class JobTypeFilterPluginFactory(private val parent: JobTypeFilterParent) : PluginFactory {
+class JobTypeFilterPluginFactory(private val parent: JobTypeFilterParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
 
-    override fun createNewPlugin(dynamicDependency: Any): Any =
-        buildPlugins(dynamicDependency as FilterCardV2)
+    override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        buildPlugins(dynamicDependency)
 
-    override fun isApplicable(dynamicDependency: Any): Boolean =
-        isJobTypeFilterCard(dynamicDependency as FilterCardV2)
+    override fun isApplicable(dynamicDependency: FilterCardV2): Boolean =
+        isJobTypeFilterCard(dynamicDependency)
 
     /**
      * Returns an empty list when the model has no job type filter card; otherwise a module divider
      * followed by the router plugin.
      */
-    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<out Any>> =
-        model.jobTypeFilterCard()?.let { jobTypeFilterCard ->
+    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        model.jobTypeFilterCard?.let { jobTypeFilterCard ->
             val jobTypeFilter =
-                parent.searchJobFilter.jobTypeFilter() ?: JobTypeFilter(x_2.g())
-            // When the search has no job type filter, one built from x_2.g() is passed, since
+                parent.searchJobFilter.jobTypeFilter ?: JobTypeFilter(ImmutableList.of())
+            // When the search has no job type filter, one built from ImmutableList.of() is passed, since
             // createScope requires a non-null JobTypeFilter.
             val scopedRouterWrapper = parent.createScope(
                 jobTypeFilterCard,
@@ -45,7 +45,7 @@ class JobTypeFilterPluginFactory(private val parent: JobTypeFilterParent) : Plug
             // argument is erased and not verified by this cast.
             val routerPlugin =
                 ScopedPluginWrapper(
-                    scopedRouterWrapper as Router<JobsFilterCardInteractor>,
+                    scopedRouterWrapper,
                     parent.listener
                 )
             listOf(

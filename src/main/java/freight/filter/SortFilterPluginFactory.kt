@@ -12,16 +12,16 @@ import com.uber.rib.core.Router
 import com.uber.sortcard.SortCardScope
 import ui.grid.GridAdapter
 
-class SortFilterPluginFactory(private val parent: SortFilterParent) : PluginFactory {
+class SortFilterPluginFactory(private val parent: SortFilterParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
 
-    override fun createNewPlugin(dynamicDependency: Any): Any =
-        buildPlugins(dynamicDependency as FilterCardV2)
+    override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        buildPlugins(dynamicDependency)
 
-    override fun isApplicable(dynamicDependency: Any): Boolean =
-        isSortTypeCard(dynamicDependency as FilterCardV2)
+    override fun isApplicable(dynamicDependency: FilterCardV2): Boolean =
+        isSortTypeCard(dynamicDependency)
 
-    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<out Any>> =
-        model.sortTypeCard()?.let { sortTypeCard ->
+    fun buildPlugins(model: FilterCardV2): List<GridAdapter.GridItem<*>> =
+        model.sortTypeCard?.let { sortTypeCard ->
             val config = parent.config
             // The sort type comes from the parent rather than the search filter, and no default is
             // needed since it is non-null.
@@ -32,7 +32,7 @@ class SortFilterPluginFactory(private val parent: SortFilterParent) : PluginFact
                 parent.pageContext
             ).router
             val routerPlugin =
-                ScopedPluginWrapper(scopedRouterWrapper as Router<*>, parent.listener)
+                ScopedPluginWrapper(scopedRouterWrapper, parent.listener)
             // No divider is added before the sort card, unlike the other filter factories.
             listOf(routerPlugin)
         } ?: emptyList()

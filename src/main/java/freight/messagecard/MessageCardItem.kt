@@ -3,7 +3,7 @@ package freight.messagecard
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.zalrilix.presidio.freight.R as AppResources
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
@@ -23,9 +23,9 @@ open class MessageCardItem(
     /**
      * Read when a click happens, so it may be set or changed after binding.
      */
-    var clickListener: MessageCardListener? = null
+    var messageClickListener: MessageCardListener? = null
 
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): BaseMessageCardView {
         return createMessageCardView(parent)
     }
 
@@ -34,13 +34,13 @@ open class MessageCardItem(
             .inflate(AppResources.layout.message_card, parent, false) as BaseMessageCardView
     }
 
-    override fun bindView(viewToBind: BaseMessageCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: BaseMessageCardView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         // Without a view model, nothing is bound and no click subscription is made.
-        card.messageCardViewModel()?.let { messageCardViewModel ->
+        card.messageCardViewModel?.let { messageCardViewModel ->
             viewToBind.bind(messageCardViewModel)
             // Impression and tap events are only logged for branch onboarding cards.
-            val contentId = card.metadata()?.branchOnboardingMetadata()?.content_id()
+            val contentId = card.metadata?.branchOnboardingMetadata?.content_id
             if (contentId != null) {
                 // Runs on every bind, so a recycled view that is bound again logs another
                 // impression.
@@ -56,7 +56,7 @@ open class MessageCardItem(
                     if (contentId != null) {
                         presidioAnalytics.trackCustom("85ee4cb1-02b2", BranchOnboardUpsellMetadata(pageContextV2, contentId))
                     }
-                    clickListener?.onItemViewClicked(pageContextV2)
+                    messageClickListener?.onItemViewClicked(pageContextV2)
                 }
         }
     }

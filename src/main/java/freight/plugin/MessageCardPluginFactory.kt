@@ -13,7 +13,7 @@ import freight.messagecard.MessageCardItem
 import freight.messagecard.MessageCardListener
 import ui.grid.GridAdapter
 
-class MessageCardPluginFactory(private val parent: Dependencies) : PluginFactory {
+class MessageCardPluginFactory(private val parent: Dependencies) : PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>> {
     interface ActionListener {
         fun onActionClicked(url: String, v2: PageContextV2)
     }
@@ -27,12 +27,12 @@ class MessageCardPluginFactory(private val parent: Dependencies) : PluginFactory
         return PluginSwitches.feedSwitches().messageCard()
     }
 
-    override fun createNewPlugin(dynamicDependency: Any): Any {
-        return createCards(dynamicDependency as FeedCardModel)
+    override fun createNewPlugin(dynamicDependency: FeedCardModel): List<GridAdapter.GridItem<*>> {
+        return createCards(dynamicDependency)
     }
 
-    override fun isApplicable(dynamicDependency: Any): Boolean {
-        return isMessageCard(dynamicDependency as FeedCardModel)
+    override fun isApplicable(dynamicDependency: FeedCardModel): Boolean {
+        return isMessageCard(dynamicDependency)
     }
 
     fun createCards(modelData: FeedCardModel): List<GridAdapter.GridItem<*>> {
@@ -43,7 +43,7 @@ class MessageCardPluginFactory(private val parent: Dependencies) : PluginFactory
         val items: MutableList<GridAdapter.GridItem<*>> = ArrayList()
         if (model == null) return items
         // Without a view model nothing is added, not even the divider.
-        if (model.messageCardViewModel() == null) return items
+        if (model.messageCardViewModel == null) return items
         val item = MessageCardItem(
             model,
             parent.presidioAnalytics(),
@@ -51,10 +51,10 @@ class MessageCardPluginFactory(private val parent: Dependencies) : PluginFactory
         )
         // A click listener is set only when the primary action has a web view action with a URL.
         // Otherwise the item is added without a click listener.
-        model.primaryAction()?.let { action ->
-            action.webViewAction()?.let { webViewAction ->
-                webViewAction.url()?.let { url ->
-                    item.clickListener = object : MessageCardListener {
+        model.primaryAction?.let { action ->
+            action.webViewAction?.let { webViewAction ->
+                webViewAction.url?.let { url ->
+                    item.messageClickListener = object : MessageCardListener {
                         // The page context reported by the click is forwarded as it arrives, not
                         // the SEARCH context given at construction.
                         override fun onItemViewClicked(pageContextV2: PageContextV2) {

@@ -38,9 +38,9 @@ class RamenMetricTracker {
          * stage's value, e.g. 120 and 80 give 200.
          */
         fun recordStage(stageName: RamenEventName) {
-            val elapsedMillis = if (stopwatch.c()) {
+            val elapsedMillis = if (stopwatch.isRunning) {
                 stopwatch.elapsed(TimeUnit.MILLISECONDS)
-                    .also { stopwatch.f().d() }
+                    .also { stopwatch.reset().start() }
             } else {
                 0L
             }

@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FeedbackPrompt;
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Constructs a plugin given a FeedbackPrompt and its dependencies.
@@ -33,7 +33,7 @@ public class FeedbackPromptWorkflow extends PluginCreator<FeedbackPrompt, Prompt
     protected List<PluginFactory<FeedbackPrompt, PromptGroup>> getPluginFactories() {
         // Lists ThankYouPlugin, then FacilityFeedbackPlugin. Both get the same dependencies
         // object. A new plugin must be added here to take part.
-        return x_2.a(
+        return ImmutableList.of(
                 new ThankYouPlugin(this.dependencies),
                 new FacilityFeedbackPlugin(this.dependencies));
     }

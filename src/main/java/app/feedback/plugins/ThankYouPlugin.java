@@ -12,7 +12,7 @@ import com.zalrilix.feedback.model.ThankYouPage;
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Maps a thank-you prompt to a group holding a single ThankYouPage.
@@ -33,7 +33,7 @@ public class ThankYouPlugin implements PluginFactory<FeedbackPrompt, PromptGroup
 
     @Override
     public PromptGroup createNewPlugin(FeedbackPrompt prompt) {
-        List<FeedbackPage> pageList = x_2.g();
+        List<FeedbackPage> pageList = ImmutableList.of();
 
         // isApplicable checks only isThankYouPrompt. Only a non-null thankYouPrompt replaces the
         // initial list with one ThankYouPage; otherwise the initial list is used.
@@ -41,7 +41,7 @@ public class ThankYouPlugin implements PluginFactory<FeedbackPrompt, PromptGroup
             // Argument order is request params before page params, the reverse of
             // FacilityFeedbackPage.
             ThankYouPage thankYouPage = new ThankYouPage(prompt.thankYouPrompt(), dependencies.getRequestParams(), dependencies.getPageParams());
-            pageList = x_2.a(thankYouPage);
+            pageList = ImmutableList.of(thankYouPage);
         }
 
         return new PromptGroup(pageList);

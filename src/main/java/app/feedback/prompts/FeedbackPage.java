@@ -16,7 +16,7 @@ public interface FeedbackPage {
     }
 
     default int getTopbarColor() {
-        return theme.R.attr.bgContainer;
+        return com.zalrilix.presidio.freight.R.attr.bgContainer;
     }
 
     View getPageView(ViewGroup viewGroup);

@@ -23,7 +23,7 @@ class EaterMessageFeedCardPlugin(private val parent: Parent) :
   override fun createNewPlugin(viewModel: FeedCardModel): List<GridAdapter.GridItem<*>> {
     // This cast is unchecked and assumes isApplicable returned true first; any other FeedCardModel
     // throws ClassCastException here.
-    val message = (viewModel as FeedCardModel.FreightLanneRaCardModal).freightLanneRaCard.eaterMessage()
+    val message = (viewModel as FeedCardModel.FreightLanneRaCardModal).freightLanneRaCard.eaterMessage
 
     // A null eater message or a null surface router both produce the empty list, so the card is
     // skipped rather than failing.

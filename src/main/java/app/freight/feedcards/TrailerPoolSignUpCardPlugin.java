@@ -64,7 +64,7 @@ public class TrailerPoolSignUpCardPlugin implements PluginFactory<FeedCardModel,
         binder.signUpClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(click -> onSignUpClicked(cardData, trailerPoolType, click));
-        binder.signUpSuccesses()
+        binder.dismissClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success -> onSignUpSuccess(binder, cardData, trailerPoolType, success));
         // This event is tracked once per createNewPlugin call, after both subscriptions are set

@@ -42,9 +42,9 @@ public class DocsCenterCardPlugin implements PluginFactory {
      * Actions, analytics and the job UUID are taken from deps once, at construction.
      */
     public DocsCenterCardPlugin(MiviTraDependencies deps) {
-        this.actions = deps.docsCenterActions();
-        this.analytics = deps.analytics();
-        this.jobUuid = deps.jobUuid();
+        this.actions = deps.getDocsCenterActions();
+        this.analytics = deps.getAnalytics();
+        this.jobUuid = deps.getJobUuid();
     }
 
     public List<GridAdapter.GridItem<?>> buildItems(MiviTraCard miviTra) {
@@ -66,7 +66,7 @@ public class DocsCenterCardPlugin implements PluginFactory {
             header.setImpressionListener(() -> trackDocsCardTap(metadata));
             items.add(header);
 
-            Iterator<DocumentItem> itemsIterator = docsCard.documentItems().b();
+            Iterator<DocumentItem> itemsIterator = docsCard.documentItems().iterator();
             while (itemsIterator.hasNext()) {
                 DocumentItem item = itemsIterator.next();
                 items.add(

@@ -9,7 +9,7 @@ import com.uber.display_messaging.SurfaceRouter
 import com.uber.model.core.generated.freight.ufc.presentation.MiviTraCard
 import divider.DividerItemBinder
 import divider.DividerType
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 import ui.grid.GridAdapter
 
 /**
@@ -18,9 +18,9 @@ import ui.grid.GridAdapter
  */
 class FreightLanneRaPlugin(
   private val parent: MiviTraPluginFactory.MiviTraDependencies
-) : PluginFactory<MiviTraCard, List<GridAdapter.GridItemModel<*>>> {
+) : PluginFactory<MiviTraCard, List<GridAdapter.GridItem<*>>> {
 
-  override fun createNewPlugin(dynamicDependency: MiviTraCard): List<GridAdapter.GridItemModel<*>> {
+  override fun createNewPlugin(dynamicDependency: MiviTraCard): List<GridAdapter.GridItem<*>> {
     return createMessageRouters(dynamicDependency)
   }
 
@@ -28,28 +28,28 @@ class FreightLanneRaPlugin(
     return isMessagingCard(dynamicDependency)
   }
 
-  private fun createMessageRouters(card: MiviTraCard): List<GridAdapter.GridItemModel<*>> {
+  private fun createMessageRouters(card: MiviTraCard): List<GridAdapter.GridItem<*>> {
     // The result is empty when the card has no eater message, or when addSurface returns null for
     // the created surface.
-    val messageCardModel = card.freightLanneRaCard()?.eaterMessage()
+    val messageCardModel = card.freightLanneRaCard?.eaterMessage()
 
     messageCardModel?.let {
-      (parent.carouselSurfacePlugin().addSurface(
+      (parent.carouselSurfacePlugin.addSurface(
         MessageSurfaceFactory.instance
           .createMessageSurface(
             it,
-            parent.viewGroup(),
-            parent.ribActivity()
+            parent.viewGroup,
+            parent.activity
           )
       ) as SurfaceRouter?)
         ?.let {
         // The impression is tracked only after a router exists, so a card that yields no items
         // records no impression.
-        parent.analytics().track(MESSAGE_CARD_IMPRESSION_EVENT_NAME)
+        parent.analytics.trackCustom(MESSAGE_CARD_IMPRESSION_EVENT_NAME)
 
         // The section divider always follows the message item.
         return ImmutableList.of(
-          ScopedPluginWrapper(it, parent.listener()),
+          ScopedPluginWrapper(it, parent.routerListener),
           DividerItemBinder(DividerType.section())
         )
       } ?: return ImmutableList.of()
@@ -57,7 +57,7 @@ class FreightLanneRaPlugin(
   }
 
   private fun isMessagingCard(card: MiviTraCard): Boolean {
-    return card.isFreightLanneRaCard()
+    return card.isFreightLanneRaCard
   }
 
   override fun pluginSwitch(): PluginSwitch {

@@ -27,8 +27,8 @@ public class FreightMessageCardPlugin implements PluginFactory {
     private final AnalyticsTracker analytics;
 
     public FreightMessageCardPlugin(MiviTraDependencies deps) {
-        this.actions = deps.messageCardActions();
-        this.analytics = deps.analytics();
+        this.actions = deps.getMessageCardActions();
+        this.analytics = deps.getAnalytics();
     }
 
     public List<GridAdapter.GridItem<?>> buildItems(MiviTraCard miviTra) {
@@ -47,11 +47,11 @@ public class FreightMessageCardPlugin implements PluginFactory {
                         && freightMessageCard.primaryAction().webViewAction().url() != null) {
                 // The url is read once here, so the listener keeps the value from build time.
                 String url = freightMessageCard.primaryAction().webViewAction().url();
-                messageCardFactory.setClickListener(pageContext -> openUrl(url, pageContext));
+                messageCardFactory.setMessageClickListener(pageContext -> openUrl(url, pageContext));
             }
             items.add(messageCardFactory);
 
-            items.add(new DividerItemBinder(DividerType.freight()));
+            items.add(new DividerItemBinder(DividerType.section()));
         }
 
         return items;

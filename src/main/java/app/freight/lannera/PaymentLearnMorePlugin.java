@@ -20,7 +20,7 @@ public class PaymentLearnMorePlugin implements PluginFactory {
     private final PaymentLearnMoreActions actions;
 
     public PaymentLearnMorePlugin(MiviTraDependencies deps) {
-        this.actions = deps.paymentLearnMoreActions();
+        this.actions = deps.getPaymentLearnMoreActions();
     }
 
     public List<GridAdapter.GridItem<?>> buildItems(MiviTraCard miviTra) {

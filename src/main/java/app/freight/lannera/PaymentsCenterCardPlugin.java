@@ -17,7 +17,6 @@ import com.uber.model.core.generated.freight.ufc.presentation.PaymentsCenterCard
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.payment_card.PaymentLineItemModel;
 import com.zalrilix.freight_ui.payment_card.PaymentStatusLineItem;
-import com.zalrilix.freight_ui.text_views.CardHeaderTextItem;
 
 import divider.DividerItemBinder;
 import divider.DividerType;
@@ -36,8 +35,8 @@ public class PaymentsCenterCardPlugin  implements PluginFactory {
     private final UUID jobUuid;
 
     public PaymentsCenterCardPlugin(MiviTraDependencies deps) {
-        this.analytics = deps.analytics();
-        this.jobUuid = deps.jobUuid();
+        this.analytics = deps.getAnalytics();
+        this.jobUuid = deps.getJobUuid();
     }
 
     public List<GridAdapter.GridItem<?>> buildItems(MiviTraCard miviTra) {
@@ -83,7 +82,7 @@ public class PaymentsCenterCardPlugin  implements PluginFactory {
                             Padding.SPACING_0X));
                     items.add(divider);
 
-                    items.add(new CardHeaderTextItem(card.paymentsCardHeaderText()));
+                    items.add(new TitleCard2(card.paymentsCardHeaderText()));
                 }
 
                 // The index restarts for each card: cards with 3 and 1 line items give 0, 1, 2,

@@ -190,4 +190,56 @@ class RamenParameterProvider(
             /* parameterName = */ "use_feature_consumer_wrapper"
         )
     }
+
+    override fun connectEnabled(): BoolParameter {
+        return BoolParameter.create(store, "networking_platform_mobile", "ramen_connect_enabled")
+    }
+
+    override fun keepAliveEnabled(): BoolParameter {
+        return BoolParameter.create(store, "networking_platform_mobile", "ramen_keep_alive_enabled")
+    }
+
+    override fun eagerConnectEnabled(): BoolParameter {
+        return BoolParameter.create(store, "networking_platform_mobile", "ramen_eager_connect_enabled")
+    }
+
+    override fun timeoutSeconds(): LongParameter {
+        return LongParameter.create(store, "networking_platform_mobile", "ramen_timeout_seconds", 0)
+    }
+
+    override fun streamgateEndpoint(): StringParameter {
+        return StringParameter.create(store, "networking_platform_mobile", "ramen_streamgate_endpoint", "")
+    }
+
+    override fun streamgateInterval(): LongParameter {
+        return LongParameter.create(store, "networking_platform_mobile", "ramen_streamgate_interval", 0)
+    }
+
+    override fun streamgateAckMode(): LongParameter {
+        return LongParameter.create(store, "networking_platform_mobile", "ramen_streamgate_ack_mode", 0)
+    }
+
+    override fun streamgateBatchMode(): LongParameter {
+        return LongParameter.create(store, "networking_platform_mobile", "ramen_streamgate_batch_mode", 0)
+    }
+
+    override fun streamgateMaxRetries(): LongParameter {
+        return LongParameter.create(store, "networking_platform_mobile", "ramen_streamgate_max_retries", -1)
+    }
+
+    override fun isTimeoutOverrideEnabled(): BoolParameter {
+        return BoolParameter.create(store, "networking_platform_mobile", "ramen_timeout_override_enabled")
+    }
+
+    override fun getConnectTimeoutSeconds(): LongParameter {
+        return LongParameter.create(store, "networking_platform_mobile", "ramen_connect_timeout_seconds", 0)
+    }
+
+    override fun getReadTimeoutSeconds(): LongParameter {
+        return LongParameter.create(store, "networking_platform_mobile", "ramen_read_timeout_seconds", 0)
+    }
+
+    override fun isPluginsEnabled(): BoolParameter {
+        return BoolParameter.create(store, "networking_platform_mobile", "ramen_failover_plugins_enabled")
+    }
 }

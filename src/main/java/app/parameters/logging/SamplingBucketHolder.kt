@@ -1,6 +1,6 @@
 package app.parameters.logging
 
-import app.util.IntToLongConverter
+import com.google.common.primitives.UnsignedInts
 import java.util.UUID
 
 /**
@@ -8,7 +8,7 @@ import java.util.UUID
  * and differs between instances.
  */
 open class SamplingBucketHolder {
-    val bucket: Int = (IntToLongConverter.convert(UUID.randomUUID().toString().hashCode()) % 10000).toInt()
+    val bucket: Int = (UnsignedInts.toLong(UUID.randomUUID().toString().hashCode()) % 10000).toInt()
 
     companion object
 }

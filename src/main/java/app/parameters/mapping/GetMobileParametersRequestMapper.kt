@@ -16,7 +16,7 @@ object GetMobileParametersRequestMapper {
         val builder = GetMobileParametersUnauthenticatedRequest.newBuilder() // RequestUUID
         // The request UUID is set only when the input has one; otherwise the field stays unset on
         // the built request.
-        input.requestUUID()?.let { requestUUID ->
+        input.requestUUID?.let { requestUUID ->
             val uuid = UUID.newBuilder()
                 .setValue(requestUUID)
                 .build()
@@ -26,7 +26,7 @@ object GetMobileParametersRequestMapper {
             builder.requestUuid = requestUUID
         }
         // Constraints
-        builder.putAllConstraints(input.context())
+        builder.putAllConstraints(input.context)
 
         return builder.build()
     }

@@ -1,8 +1,8 @@
 package app.parameters.mapping
 
-import app.parameters.conversion.ParameterMapper
-import app.parameters.conversion.toImmutableList
-import app.parameters.conversion.toImmutableMap
+import app.parameters.transformers.ParameterMapper
+import app.parameters.transformers.toImmutableList
+import app.parameters.transformers.toImmutableMap
 import com.uber.marketplace.experimentation.parameterservingpresentation.GetMobileParametersUnauthenticatedResponse
 import com.uber.model.core.generated.edge.services.renlarix.GetMobileParametersResponse
 

@@ -7,11 +7,11 @@ import app.parameters.error.ParameterLogError
 import app.parameters.fetch.FetchSource
 import app.parameters.fetch.FetchStatus
 import app.parameters.fetch.FetchStatusStream
-import app.parameters.json.JsonReader2
 import app.parameters.logging.DebugLoggerConfig
 import app.parameters.logging.LoggingConfig
 import app.parameters.storage.StorageParameters
 import app.parameters2.ParameterStore
+import com.uber.parameters.json_models.ParametersInCodeReader
 import com.uber.platform.analytics.libraries.foundations.parameters.ParameterDefaultValueServedMismatch
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -24,7 +24,7 @@ internal open class ParameterMismatchLogger(
   private val parameterCache: ParameterStore,
   private val storageParameters: StorageParameters,
   private val fetchStatusStream: FetchStatusStream,
-  private val jsonReader: JsonReader2,
+  private val jsonReader: ParametersInCodeReader,
   private val parametersAnalyticsHelper: ParametersAnalyticsHelper,
   private val parameterLoggerParameters: LoggingConfig,
   private val loggerConfig: DebugLoggerConfig,
@@ -53,12 +53,12 @@ internal open class ParameterMismatchLogger(
       .filter { FetchStatus.SUCCESS == it }
       .take(1)
       .filter { isLoggingEnabled() }
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
       .flatMap { jsonReader.parametersInCode() }
       .take(1)
       .subscribe(
         { parameters ->
-          val iterator = parameters.b()
+          val iterator = parameters.iterator()
           val storageStore = storageParameters.parameterStore()
 
           while (iterator.hasNext()) {
@@ -122,12 +122,12 @@ internal open class ParameterMismatchLogger(
     value: String,
     servedValue: String,
   ): ParameterDefaultValueServedMismatch {
-    return ParameterDefaultValueServedMismatch.a()
-      .b(namespace)
-      .a(paramName)
-      .c(value)
-      .d(servedValue)
-      .a()
+    return ParameterDefaultValueServedMismatch.builder()
+      .setNamespace(namespace)
+      .setName(paramName)
+      .setValue(value)
+      .setServedValue(servedValue)
+      .build()
   }
 
   /**

@@ -6,7 +6,7 @@ import ramenmessage.MessageMapper;
 import ramenmessage.MessageSpec;
 import ramenmessage.SpecProvider;
 import ramenmessage.SpecSource;
-import ramenmessage.StateSyncTransaction;
+import realtime.StateSyncTransaction;
 
 import ramenresponse.RamenResponse;
 
@@ -16,9 +16,9 @@ public class FailoverRamenPlugin<T extends SpecProvider<E>, E> extends RamenPlug
      * exist when initialize reads them.
      */
     private final MessageMapper<T, E> mapper = SpecProvider::getSpec;
-    private final bmv.a_2<? extends SpecSource<T, E>> pluginProvider;
+    private final javax.inject.Provider<? extends SpecSource<T, E>> pluginProvider;
 
-    private FailoverRamenPlugin(bmv.a_2<? extends SpecSource<T, E>> plugin, MessageSpec<E> messageSpec) {
+    private FailoverRamenPlugin(javax.inject.Provider<? extends SpecSource<T, E>> plugin, MessageSpec<E> messageSpec) {
         super(messageSpec);
         this.pluginProvider = plugin;
         initialize(plugin, mapper);
@@ -29,12 +29,12 @@ public class FailoverRamenPlugin<T extends SpecProvider<E>, E> extends RamenPlug
      * call cannot swap them.
      */
     @Override
-    protected void initialize(bmv.a_2<? extends StateSyncTransaction<T>> source, MessageMapper<T, E> mapper) {
+    protected void initialize(javax.inject.Provider<? extends StateSyncTransaction<T>> source, MessageMapper<T, E> mapper) {
         super.initialize(pluginProvider, this.mapper);
     }
 
     public static <T extends SpecProvider<E>, E> FailoverRamenPlugin<T, E> create(
-            bmv.a_2<? extends SpecSource<T, E>> plugin,
+            javax.inject.Provider<? extends SpecSource<T, E>> plugin,
             MessageSpec<E> messageSpec) {
         return new FailoverRamenPlugin<>(plugin, messageSpec);
     }

@@ -1,13 +1,13 @@
 package app.plugin.ramen;
 
-import clock.Clock;
+import time.Clock;
 
 import com.google.common.base.Optional;
-import com.zalrilix.network.ramen.RamenClient;
-import com.zalrilix.network.ramen.RamenConfig;
+import com.zalrilix.network.ramen.ConnectionStrategy;
+import com.zalrilix.network.ramen.StreamgateConfig;
 import com.zalrilix.network.ramen.model.Message;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import externalramen.ExternalRamenClient;
 
@@ -28,11 +28,11 @@ import logging.Logger;
 
 import app.networking.params.RamenParameters;
 
-import ramenmessage.ClientProtocol;
+import realtime.ClientProtocol;
 
 import requestsource.RequestSource;
 import requestsource.RequestSources;
-import requestsource.RequestStrategy;
+import realtimeconfig.RealtimeConfiguration;
 
 /**
  * Plugin management for Ramen Push subscriptions using {@link RequestSources}
@@ -40,11 +40,11 @@ import requestsource.RequestStrategy;
 public class PluginRegistrar {
 
     private final Observable<Message> messages;
-    private final Optional<RamenConfig> pluginConfig;
-    private final nx.e_2 clock;
-    private final RamenClient ramenClient;
+    private final Optional<StreamgateConfig> pluginConfig;
+    private final com.google.gson.Gson clock;
+    private final ConnectionStrategy ramenClient;
     private final Clock connectionProvider;
-    private final RequestStrategy pluginFactory;;
+    private final RealtimeConfiguration pluginFactory;;
     private Optional<ExternalRamenClient> failoverClient;
     /**
      * Read only once, here. RamenConsumer builds a new registrar after each stop(), and that
@@ -55,11 +55,11 @@ public class PluginRegistrar {
 
     PluginRegistrar(
             Observable<Message> messageBusObservable,
-            Optional<RamenConfig> pluginConfig,
-            nx.e_2 clock,
-            RamenClient ramenClient,
+            Optional<StreamgateConfig> pluginConfig,
+            com.google.gson.Gson clock,
+            ConnectionStrategy ramenClient,
             Clock realtimeClockManager,
-            RequestStrategy pluginFactory,
+            RealtimeConfiguration pluginFactory,
             Optional<ExternalRamenClient> failoverClient,
             RamenParameters config) {
         this.messages = messageBusObservable;
@@ -93,7 +93,7 @@ public class PluginRegistrar {
         Set<String> pluginMessageTypes = new TreeSet<>();
 
         RequestSources.Builder requestorsBuilder = new RequestSources.Builder(
-                bmj.e_2.a(messages, BackpressureStrategy.ERROR), clock)
+                messages.toFlowable(BackpressureStrategy.ERROR), clock)
                 .withStrategy(pluginFactory)
                 .withClient(ramenClient)
                 .withClock(connectionProvider);
@@ -121,7 +121,7 @@ public class PluginRegistrar {
         // Uses the same client, clock, strategy, config and failover client as the core builder;
         // only the message stream differs.
         RequestSources.Builder optionalPluginsBuilder = new RequestSources.Builder(
-                bmj.e_2.a(filteredMessages, BackpressureStrategy.ERROR), clock)
+                filteredMessages.toFlowable(BackpressureStrategy.ERROR), clock)
                 .withClock(connectionProvider)
                 .withClient(ramenClient)
                 .withStrategy(pluginFactory);
@@ -160,7 +160,7 @@ public class PluginRegistrar {
      */
     private Observable<Message> subscribeWithTypeFilter(final Observable<Message> messages,
             final Set<String> pluginMessageTypes) {
-        final pa.c_2<Message> optionalTypeRelay = pa.c_2.a();
+        final com.jakewharton.rxrelay2.PublishRelay<Message> optionalTypeRelay = com.jakewharton.rxrelay2.PublishRelay.create();
         // Starts false. True means a failure was reported, and from then on shouldForward rejects
         // every message.
         final AtomicBoolean failureNotReported = new AtomicBoolean(false);
@@ -169,7 +169,7 @@ public class PluginRegistrar {
                 messages.filter(message -> shouldForward(pluginMessageTypes, failureNotReported, message))
                         .doOnNext(message -> forwardMessage(optionalTypeRelay, failureNotReported, message))
                         .subscribe();
-        subscriptions.a(disposable);
+        subscriptions.add(disposable);
 
         // An error from this source reaches optional plugins as completion, not as an error.
         return optionalTypeRelay.hide()
@@ -204,7 +204,7 @@ public class PluginRegistrar {
      * Catching here keeps the upstream filter subscription alive; the flag then stops all further
      * forwarding.
      */
-    private static void forwardMessage(pa.c_2<Message> optionalTypeRelay,
+    private static void forwardMessage(com.jakewharton.rxrelay2.PublishRelay<Message> optionalTypeRelay,
             AtomicBoolean failureNotReported, Message message) throws Exception {
         try {
             optionalTypeRelay.accept(message);
@@ -220,7 +220,7 @@ public class PluginRegistrar {
      * on its next call.
      */
     void dispose() {
-        subscriptions.a();
+        subscriptions.dispose();
     }
 
     /**
@@ -233,17 +233,16 @@ public class PluginRegistrar {
 
         if (messageType.getSource() == null) {
             requestor =
-                    bmj.e_2.a(
-                            requestSources.getDefault().forMessage(messageType.getMessageSpec(),
-                                    messageType.getClass()));
+                    requestSources.getDefault().forMessage(messageType.getMessageSpec(),
+                                    messageType.getClass()).toObservable();
         } else {
             RequestSource.Builder builder =
                     requestSources.forSource(messageType.getSource())
                             .forMessage(messageType.getMessageSpec(), messageType.getClass());
             if (messageType.getMapper() != null) {
-                requestor = bmj.e_2.a(builder.build(messageType.getMapper()));
+                requestor = builder.build(messageType.getMapper()).toObservable();
             } else {
-                requestor = bmj.e_2.a(builder.build());
+                requestor = builder.build().toObservable();
             }
         }
 
@@ -257,10 +256,10 @@ public class PluginRegistrar {
         }
         else {
             consumer = messageType.createConsumer();
-            // RxJava's subscribe rejects a null onNext consumer, so Functions.b() takes its place
+            // RxJava's subscribe rejects a null onNext consumer, so Functions.emptyConsumer() takes its place
             // when createConsumer returns null.
             if (consumer == null) {
-                consumer = Functions.b();
+                consumer = Functions.emptyConsumer();
             }
         }
 
@@ -269,7 +268,7 @@ public class PluginRegistrar {
         Disposable disposable =
                 requestor.subscribe(consumer,
                         (Consumer<Throwable>) throwable -> logPluginError(messageType, throwable));
-        subscriptions.a(disposable);
+        subscriptions.add(disposable);
     }
 
     private static void logPluginError(RamenPlugin messageType, Throwable e) throws Exception {

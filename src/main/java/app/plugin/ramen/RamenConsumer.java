@@ -1,20 +1,21 @@
 package app.plugin.ramen;
 
-import clock.Clock;
+import time.Clock;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
 import com.zalrilix.network.ramen.RamenChannel;
-import com.zalrilix.network.ramen.RamenClient;
-import com.zalrilix.network.ramen.RamenConfig;
+import com.zalrilix.network.ramen.ConnectionStrategy;
+import com.zalrilix.network.ramen.StreamgateConfig;
 import com.zalrilix.network.ramen.model.Message;
 import com.zalrilix.rx2.java.ObserverAdapter;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import externalramen.ExternalRamenClient;
 
-import hostname.HostNameDetector;
+import failover.FailoverRouter;
 
 import app.httplog.RamenLogger;
 
@@ -31,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.Logger;
 
-import metrics.RamenMetric;
+import ramen.metrics.RamenMetricName;
 import ramen.metrics.RamenMetrics;
 
 import add.HttpErrorException;
@@ -41,7 +42,7 @@ import app.networking.params.RamenParameters;
 
 import ramensubscriber.RamenSubscriber;
 
-import requestsource.RequestStrategy;
+import realtimeconfig.RealtimeConfiguration;
 
 import tracing.Tracer;
 
@@ -56,15 +57,15 @@ public class RamenConsumer implements Lifecycle {
 
     private final RamenChannel channel;
 
-    private final Optional<RamenConfig> optionalConfig;
+    private final Optional<StreamgateConfig> optionalConfig;
     private final Observable<Optional<String>> hostNameObservable;
     private final Observable<RamenLifecycleEvent> failoverEvents;
-    private final bmg.a_2<List<BaseRamenPlugin>> pluginsProvider;
-    private final bmg.a_2<List<? extends RamenPlugin>> optionalPluginsProvider;
-    private final pa.c_2<Message> messageRelay;
-    private final RequestStrategy failoverHandler;
+    private final dagger.Lazy<List<BaseRamenPlugin>> pluginsProvider;
+    private final dagger.Lazy<List<? extends RamenPlugin>> optionalPluginsProvider;
+    private final com.jakewharton.rxrelay2.PublishRelay<Message> messageRelay;
+    private final RealtimeConfiguration failoverHandler;
     private final RamenLogger eventLogger;
-    private final HostNameDetector hostNameDetector;
+    private final FailoverRouter hostNameDetector;
     private final RamenParameters config;
     private final List<RamenSubscriber> plugins;
 
@@ -73,8 +74,9 @@ public class RamenConsumer implements Lifecycle {
      * start() pushes START here and stop() pushes STOP; subscribePlugins binds plugin streams to
      * this scope through AutoDispose.
      */
-    private final pa.b_2<TrackingPhase> lifecycleRelay = pa.b_2.a();
-    private final com.uber.rib.core.az_2 lifecycleScope = new com.uber.rib.core.az_2(lifecycleRelay.hide());
+    private final com.jakewharton.rxrelay2.BehaviorRelay<TrackingPhase> lifecycleRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    private final ScopeProvider lifecycleScope =
+            () -> lifecycleRelay.filter(phase -> phase == TrackingPhase.STOP).firstElement().ignoreElement();
     /**
      * volatile, so a write in stop() is visible to a later start() on another thread.
      */
@@ -86,10 +88,10 @@ public class RamenConsumer implements Lifecycle {
     private Optional<ExternalRamenClient> failoverClient = Optional.absent();
 
     private PluginRegistrar registrar;
-    private final RamenClient ramenClient;
+    private final ConnectionStrategy ramenClient;
     private final Clock clientLogger;
     private final Optional<Consumer<Message>> messageConsumer;
-    private final nx.e_2 timeSource;
+    private final com.google.gson.Gson timeSource;
     private final String uuid;
     private final Observable<NetworkErrorWrapper> networkErrors;
     /**
@@ -102,23 +104,23 @@ public class RamenConsumer implements Lifecycle {
      * subscriptions and the RamenSubscriber plugins.
      */
     RamenConsumer(RamenChannel channel,
-                  Optional<RamenConfig> optionalConfig,
+                  Optional<StreamgateConfig> optionalConfig,
                   final Observable<RamenLifecycleEvent> ramenLifecycleEvents,
                   final Observable<Optional<String>> hostNameUpdates,
-                  bmg.a_2<List<BaseRamenPlugin>> pluginFactory,
-                  bmg.a_2<List<? extends RamenPlugin>> optionalPlugins,
-                  pa.c_2<Message> relay,
+                  dagger.Lazy<List<BaseRamenPlugin>> pluginFactory,
+                  dagger.Lazy<List<? extends RamenPlugin>> optionalPlugins,
+                  com.jakewharton.rxrelay2.PublishRelay<Message> relay,
                   PluginRegistrar registrar,
                   AtomicBoolean running,
                   String uuid,
-                  nx.e_2 timeSource,
+                  com.google.gson.Gson timeSource,
                   Observable<NetworkErrorWrapper> networkErrors,
-                  RamenClient ramenClient,
+                  ConnectionStrategy ramenClient,
                   Clock clientLogger,
                   Optional<Consumer<Message>> messageConsumers,
-                  RequestStrategy failoverHandler,
+                  RealtimeConfiguration failoverHandler,
                   RamenLogger eventLogger,
-                  HostNameDetector hostNameDetector,
+                  FailoverRouter hostNameDetector,
                   CompositeDisposable subscriptions,
                   RamenParameters config,
                   final List<RamenSubscriber> plugins) {
@@ -146,33 +148,33 @@ public class RamenConsumer implements Lifecycle {
     }
 
     public RamenConsumer(final RamenChannel channel,
-                         Optional<RamenConfig> optionalConfig,
+                         Optional<StreamgateConfig> optionalConfig,
                          final Observable<RamenLifecycleEvent> ramenLifecycleEvents,
                          final Observable<Optional<String>> hostNameUpdates,
-                         bmg.a_2<List<? extends RamenPlugin>> optionalPlugins,
-                         bmg.a_2<List<BaseRamenPlugin>> pluginFactory,
-                         Optional<pa.c_2<Message>> relay,
+                         dagger.Lazy<List<? extends RamenPlugin>> optionalPlugins,
+                         dagger.Lazy<List<BaseRamenPlugin>> pluginFactory,
+                         Optional<com.jakewharton.rxrelay2.PublishRelay<Message>> relay,
                          String uuid,
-                         nx.e_2 timeSource,
+                         com.google.gson.Gson timeSource,
                          Observable<NetworkErrorWrapper> networkErrors,
-                         RamenClient ramenClient,
+                         ConnectionStrategy ramenClient,
                          Clock clientLogger,
                          Optional<Consumer<Message>> messageConsumer,
-                         RequestStrategy failoverHandler,
+                         RealtimeConfiguration failoverHandler,
                          RamenLogger eventLogger,
-                         HostNameDetector hostNameDetector,
+                         FailoverRouter hostNameDetector,
                          RamenParameters config) {
         // Here optionalPlugins comes before pluginFactory, and the call reorders them for the
-        // other constructor. With no relay, a new pa.c_2.a() is used. The registrar is left null
+        // other constructor. With no relay, a new com.jakewharton.rxrelay2.PublishRelay.create() is used. The registrar is left null
         // for start() to build, and the empty plugins list makes subscribePlugins do nothing.
-        this(channel, optionalConfig, ramenLifecycleEvents, hostNameUpdates, pluginFactory, optionalPlugins, relay.isPresent() ? relay.get() : pa.c_2.a(), null,
+        this(channel, optionalConfig, ramenLifecycleEvents, hostNameUpdates, pluginFactory, optionalPlugins, relay.isPresent() ? relay.get() : com.jakewharton.rxrelay2.PublishRelay.create(), null,
                 new AtomicBoolean(false), uuid, timeSource, networkErrors, ramenClient, clientLogger, messageConsumer, failoverHandler, eventLogger, hostNameDetector,
                 new CompositeDisposable(), config, Collections.emptyList());
     }
 
     @Override
     public void start() {
-        RamenMetrics.getTracker(RamenMetric.RAMEN_CLIENT_INIT_LATENCY, RamenMetrics.RamenEventName.RAMEN_INIT_TRIGGERED);
+        RamenMetrics.record(RamenMetricName.RAMEN_CLIENT_INIT_LATENCY, RamenMetrics.RamenEventName.RAMEN_INIT_TRIGGERED);
         lifecycleRelay.accept(TrackingPhase.START);
         if (failoverClient.isPresent()){
             startOffline();
@@ -181,7 +183,7 @@ public class RamenConsumer implements Lifecycle {
             // The registrar survives repeated start() calls; only stop() clears it.
             if (registrar == null) {
                 registrar = createPluginRegistrar(
-                        bmj.e_2.a(channel.a()),
+                        channel.messages().toObservable(),
                         optionalConfig,
                         this.messageRelay,
                         this.ramenClient,
@@ -197,24 +199,24 @@ public class RamenConsumer implements Lifecycle {
                 if (subscriptions.isDisposed()) {
                     subscriptions = new CompositeDisposable();
                 }
-                subscriptions.a(subscribeToFailoverEvents());
-                subscriptions.a(subscribeToConnectionErrors());
+                subscriptions.add(subscribeToFailoverEvents());
+                subscriptions.add(subscribeToConnectionErrors());
                 if (config.isMessageLoggingEnabled().getCachedValue()) {
-                    subscriptions.a(logMessages(eventLogger));
+                    subscriptions.add(logMessages(eventLogger));
                 }
                 // Narrowed from long to int, so a value above Integer.MAX_VALUE wraps; for
                 // example, 4294967297 becomes 1.
                 long failoverRetryCount = config.getFailoverRetryCount().getCachedValue();
-                subscriptions.a(subscribeFailover((int) failoverRetryCount));
+                subscriptions.add(subscribeFailover((int) failoverRetryCount));
                 // Both values are in seconds and are set only while the override flag is on.
                 if (config.isTimeoutOverrideEnabled().getCachedValue()) {
                     long connectTimeout = config.getConnectTimeoutSeconds().getCachedValue();
-                    channel.a(connectTimeout, TimeUnit.SECONDS);
+                    channel.setConnectTimeout(connectTimeout, TimeUnit.SECONDS);
                     long readTimeout = config.getReadTimeoutSeconds().getCachedValue();
-                    channel.b(readTimeout, TimeUnit.SECONDS);
+                    channel.setReadTimeout(readTimeout, TimeUnit.SECONDS);
                 }
                 if (messageConsumer.isPresent()) {
-                    subscriptions.a(subscribeToMessages(messageConsumer.get()));
+                    subscriptions.add(subscribeToMessages(messageConsumer.get()));
                 }
                 started = true;
             }
@@ -242,13 +244,13 @@ public class RamenConsumer implements Lifecycle {
                     subscriptions = new CompositeDisposable();
                 }
 
-                RamenMetrics.getTracker(RamenMetric.RAMEN_CLIENT_INIT_LATENCY, RamenMetrics.RamenEventName.RAMEN_PLUGINS_SUBSCRIBING);
+                RamenMetrics.record(RamenMetricName.RAMEN_CLIENT_INIT_LATENCY, RamenMetrics.RamenEventName.RAMEN_PLUGINS_SUBSCRIBING);
                 // Plugins subscribe before the failover client starts, and the subscriber streams
                 // are attached only after the start.
                 registerPlugins();
                 started = true;
 
-                RamenMetrics.getTracker(RamenMetric.RAMEN_CLIENT_INIT_LATENCY, RamenMetrics.RamenEventName.RAMEN_CLIENT_START_WILL_TRIGGER);
+                RamenMetrics.record(RamenMetricName.RAMEN_CLIENT_INIT_LATENCY, RamenMetrics.RamenEventName.RAMEN_CLIENT_START_WILL_TRIGGER);
                 failoverClient.get().start(uuid);
                 subscribePlugins();
             }
@@ -285,7 +287,7 @@ public class RamenConsumer implements Lifecycle {
         // the next start() reads config afresh through a new PluginRegistrar.
         unregisterPlugins();
         started = false;
-        subscriptions.a();
+        subscriptions.dispose();
 
         // A new registrar is created on the next start
         registrar = null;
@@ -307,15 +309,15 @@ public class RamenConsumer implements Lifecycle {
         Tracer.getInstance().flush();
 
         if (hostName != null && hostName.length() > 0) {
-            channel.a(hostName, uuid);
+            channel.connect(hostName, uuid);
         }
     }
 
     private void disconnectIfConnected() {
-        if (!channel.c()) {
+        if (!channel.isConnected()) {
             return;
         }
-        channel.d();
+        channel.disconnect();
     }
 
     /**
@@ -324,12 +326,12 @@ public class RamenConsumer implements Lifecycle {
      * @return A constructed {@link PluginRegistrar} instance
      */
     private PluginRegistrar createPluginRegistrar(Observable<Message> defaultMessages,
-            Optional<RamenConfig> pluginConfig,
+            Optional<StreamgateConfig> pluginConfig,
             Observable<Message> messageRelay,
-            RamenClient ramenClient,
+            ConnectionStrategy ramenClient,
             Clock clock,
-            nx.e_2 timeSource,
-            RequestStrategy failoverClient,
+            com.google.gson.Gson timeSource,
+            RealtimeConfiguration failoverClient,
             Optional<ExternalRamenClient> failoverHandler) {
         return new PluginRegistrar(
                 mergeMessages(defaultMessages, messageRelay),
@@ -351,7 +353,7 @@ public class RamenConsumer implements Lifecycle {
     }
 
     private Disposable subscribeToMessages(final Consumer<Message> consumers) {
-        Observable<Message> messages = channel.b();
+        Observable<Message> messages = channel.messages().toObservable();
         return messages.subscribe(consumers,
                 e -> Logger.forCode(RamenErrorCode.RAMEN_MANAGER_SETUP_ERROR).report(e,
                         "FlipperRamenConsumer fail to receive message"));
@@ -408,7 +410,7 @@ public class RamenConsumer implements Lifecycle {
             String newHostName = hostNameOptional.get();
             // retry(n) resubscribes after an error up to n times; with retryCount 2, a host change
             // gets at most 3 attempts.
-            return channel.a(newHostName, uuid, "Host Name change detected")
+            return channel.reconnect(newHostName, uuid, "Host Name change detected")
                     .flatMap((isReconnected) -> failoverResult(isReconnected)).retry(retryCount);
         }
         else {
@@ -429,7 +431,7 @@ public class RamenConsumer implements Lifecycle {
     }
 
     private Disposable logMessages(RamenLogger logger) {
-        Observable<Message> messages = channel.b();
+        Observable<Message> messages = channel.messages().toObservable();
         return messages.subscribe((message) -> logMessage(logger, message));
     }
 
@@ -517,7 +519,7 @@ public class RamenConsumer implements Lifecycle {
             for(RamenSubscriber plugin : plugins){
                 plugin.createStream(failoverClient.get().getMessageObservable(),
                         lifecycleScope)
-                        .as(AutoDispose.a(lifecycleScope))
+                        .as(AutoDispose.autoDisposable(lifecycleScope))
                         .subscribe(this::sendMessage);
             }
         }

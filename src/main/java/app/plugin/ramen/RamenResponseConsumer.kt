@@ -1,9 +1,9 @@
 package app.plugin.ramen
 
-import adc.ClientProtocol
-import adg.RamenResponse
-import adi.RequestSources
-import bbe.RamenClient
+import com.zalrilix.network.ramen.RamenClient
+import ramenresponse.RamenResponse
+import realtime.ClientProtocol
+import requestsource.RequestSources
 import io.reactivex.functions.Consumer
 
 class RamenResponseConsumer<REQ : ClientProtocol, RES>(

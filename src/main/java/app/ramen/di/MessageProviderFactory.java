@@ -5,13 +5,13 @@ import com.zalrilix.network.ramen.model.Message;
 /**
  * Holds no state, so the single holder instance serves every caller.
  */
-public final class MessageProviderFactory implements bmh.d_2 {
+public final class MessageProviderFactory implements dagger.internal.Factory {
    @Override
    public Object get() {
       return create();
    }
 
-   public pa.c_2<Message> create() {
+   public com.jakewharton.rxrelay2.PublishRelay<Message> create() {
       return MessageProviderFactory.createMessageRelay();
    }
 
@@ -19,8 +19,8 @@ public final class MessageProviderFactory implements bmh.d_2 {
       return MessageProviderFactory.InstanceHolder.INSTANCE;
    }
 
-   public static pa.c_2<Message> createMessageRelay() {
-      return bmh.f_2.b(RamenChannelModule.createMessageQueue());
+   public static com.jakewharton.rxrelay2.PublishRelay<Message> createMessageRelay() {
+      return dagger.internal.Preconditions.checkNotNullFromProvides(RamenChannelModule.createMessageQueue());
    }
 
    /**

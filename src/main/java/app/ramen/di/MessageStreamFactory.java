@@ -1,9 +1,9 @@
 package app.ramen.di;
 
-import client.RamenClient;
+import com.zalrilix.network.ramen.RamenClient;
 import realtime.ErrorStream;
-import requests.RegistrationStrategy;
-import requests.RequestSources;
+import realtimeconfig.RealtimeConfiguration;
+import requestsource.RequestSources;
 
 import com.google.common.base.Optional;
 import com.zalrilix.network.ramen.ConnectionStrategy;
@@ -15,15 +15,15 @@ import com.zalrilix.network.ramen.model.Message;
  * Builds RequestSources by fetching every provider on each call and passing the values to
  * RamenChannelModule.createStream.
  */
-public final class MessageStreamFactory implements bmh.d_2 {
-    private final bmv.a_2<Optional<StreamgateConfig>> connectionConfigProvider;
-    private final bmv.a_2<ConnectionStrategy> connectionStrategyProvider;
-    private final bmv.a_2<RegistrationStrategy> registrationStrategyProvider;
-    private final bmv.a_2<Optional<RamenClient>> clientProvider;
-    private final bmv.a_2<RamenChannel> ramenChannelProvider;
-    private final bmv.a_2<ErrorStream> registrationProvider;
-    private final bmv.a_2<nx.e_2> contextProvider;
-    private final bmv.a_2<pa.c_2<Message>> messageSubjectProvider;
+public final class MessageStreamFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Optional<StreamgateConfig>> connectionConfigProvider;
+    private final javax.inject.Provider<ConnectionStrategy> connectionStrategyProvider;
+    private final javax.inject.Provider<RealtimeConfiguration> registrationStrategyProvider;
+    private final javax.inject.Provider<Optional<RamenClient>> clientProvider;
+    private final javax.inject.Provider<RamenChannel> ramenChannelProvider;
+    private final javax.inject.Provider<ErrorStream> registrationProvider;
+    private final javax.inject.Provider<com.google.gson.Gson> contextProvider;
+    private final javax.inject.Provider<com.jakewharton.rxrelay2.PublishRelay<Message>> messageSubjectProvider;
 
     @Override
     public Object get() {
@@ -35,7 +35,7 @@ public final class MessageStreamFactory implements bmh.d_2 {
      * strategy, registration strategy, message queue, then client. Field names are matched here by
      * type, not by position.
      */
-    public MessageStreamFactory(bmv.a_2<RamenChannel> provider, bmv.a_2<Optional<StreamgateConfig>> provider2, bmv.a_2<nx.e_2> provider3, bmv.a_2<ErrorStream> provider4, bmv.a_2<ConnectionStrategy> provider5, bmv.a_2<RegistrationStrategy> provider6, bmv.a_2<pa.c_2<Message>> provider7, bmv.a_2<Optional<RamenClient>> provider8) {
+    public MessageStreamFactory(javax.inject.Provider<RamenChannel> provider, javax.inject.Provider<Optional<StreamgateConfig>> provider2, javax.inject.Provider<com.google.gson.Gson> provider3, javax.inject.Provider<ErrorStream> provider4, javax.inject.Provider<ConnectionStrategy> provider5, javax.inject.Provider<RealtimeConfiguration> provider6, javax.inject.Provider<com.jakewharton.rxrelay2.PublishRelay<Message>> provider7, javax.inject.Provider<Optional<RamenClient>> provider8) {
         this.ramenChannelProvider = provider;
         this.connectionConfigProvider = provider2;
         this.contextProvider = provider3;
@@ -51,14 +51,14 @@ public final class MessageStreamFactory implements bmh.d_2 {
         return provideStream(this.ramenChannelProvider.get(), this.connectionConfigProvider.get(), this.contextProvider.get(), this.registrationProvider.get(), this.connectionStrategyProvider.get(), this.registrationStrategyProvider.get(), this.messageSubjectProvider.get(), this.clientProvider.get());
     }
 
-    public static MessageStreamFactory create(bmv.a_2<RamenChannel> provider, bmv.a_2<Optional<StreamgateConfig>> provider2, bmv.a_2<nx.e_2> provider3, bmv.a_2<ErrorStream> provider4, bmv.a_2<ConnectionStrategy> provider5, bmv.a_2<RegistrationStrategy> provider6, bmv.a_2<pa.c_2<Message>> provider7, bmv.a_2<Optional<RamenClient>> provider8) {
+    public static MessageStreamFactory create(javax.inject.Provider<RamenChannel> provider, javax.inject.Provider<Optional<StreamgateConfig>> provider2, javax.inject.Provider<com.google.gson.Gson> provider3, javax.inject.Provider<ErrorStream> provider4, javax.inject.Provider<ConnectionStrategy> provider5, javax.inject.Provider<RealtimeConfiguration> provider6, javax.inject.Provider<com.jakewharton.rxrelay2.PublishRelay<Message>> provider7, javax.inject.Provider<Optional<RamenClient>> provider8) {
         return new MessageStreamFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8);
     }
 
     /**
      * Static form for callers that already hold the values.
      */
-    public static RequestSources provideStream(RamenChannel ramenChannel, Optional<StreamgateConfig> connectionConfig, nx.e_2 context, ErrorStream registration, ConnectionStrategy connectionStrategy, RegistrationStrategy registrationStrategy, pa.c_2<Message> messageSubject, Optional<RamenClient> ramenClient) {
-        return bmh.f_2.b(RamenChannelModule.createStream(ramenChannel, connectionConfig, context, registration, connectionStrategy, registrationStrategy, messageSubject, ramenClient));
+    public static RequestSources provideStream(RamenChannel ramenChannel, Optional<StreamgateConfig> connectionConfig, com.google.gson.Gson context, ErrorStream registration, ConnectionStrategy connectionStrategy, RealtimeConfiguration registrationStrategy, com.jakewharton.rxrelay2.PublishRelay<Message> messageSubject, Optional<RamenClient> ramenClient) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RamenChannelModule.createStream(ramenChannel, connectionConfig, context, registration, connectionStrategy, registrationStrategy, messageSubject, ramenClient));
     }
 }

@@ -9,10 +9,10 @@ import com.zalrilix.network.ramen.StreamgateConfig;
  * Reads the parameters from the provider on each get and delegates to
  * RamenChannelModule.getOptionalConfig.
  */
-public final class OptionalConfigFactory implements bmh.d_2 {
-    private final bmv.a_2<RamenParameters> flagsProvider;
+public final class OptionalConfigFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<RamenParameters> flagsProvider;
 
-    public OptionalConfigFactory(bmv.a_2<RamenParameters> provider) {
+    public OptionalConfigFactory(javax.inject.Provider<RamenParameters> provider) {
         this.flagsProvider = provider;
     }
 
@@ -28,11 +28,11 @@ public final class OptionalConfigFactory implements bmh.d_2 {
         return provideOptionalConfig(this.flagsProvider.get());
     }
 
-    public static OptionalConfigFactory create(bmv.a_2<RamenParameters> provider) {
+    public static OptionalConfigFactory create(javax.inject.Provider<RamenParameters> provider) {
         return new OptionalConfigFactory(provider);
     }
 
     public static Optional<StreamgateConfig> provideOptionalConfig(RamenParameters flags) {
-        return bmh.f_2.b(RamenChannelModule.getOptionalConfig(flags));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RamenChannelModule.getOptionalConfig(flags));
     }
 }

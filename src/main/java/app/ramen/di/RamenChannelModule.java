@@ -10,22 +10,22 @@ import app.httplog.RamenLogger;
 import app.networking.params.RamenParameters;
 import app.ramen2.RamenEventReporter;
 
-import auth.AuthProvider;
-import batching.BatchingConfig;
-import bop.r_2;
-import bop.w_2;
-import client.RamenClient;
+import util.path.ConnectivityChecker;
+import api.ApiClient;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
+import com.zalrilix.network.ramen.RamenClient;
 import cronet.CronetClientOptions;
 import cronet.CronetTransport;
 import lifecycle.AppLifecycleProvider;
 import lifecycle.AppLifecycleState2;
-import networking.failover.FailoverFlags;
+import failover.FailoverClient;
 import realtime.CarrierEarningsData;
 import realtime.ErrorStream;
 import realtime.RealtimeClient;
 import registration.RegistrationEnforcement;
-import requests.RegistrationStrategy;
-import requests.RequestSources;
+import realtimeconfig.RealtimeConfiguration;
+import requestsource.RequestSources;
 import strategy.StrategyFlags;
 import time.Clock;
 
@@ -34,19 +34,19 @@ import com.uber.model.core.generated.streamgate.api.StreamgateClient;
 import com.uber.reporter.MessageQueue3;
 import com.zalrilix.network.ramen.BackgroundState;
 import com.zalrilix.network.ramen.ConnectionStrategy;
-import com.zalrilix.network.ramen.MessageSink;
 import com.zalrilix.network.ramen.RamenChannel;
 import com.zalrilix.network.ramen.StreamgateConfig;
 import com.zalrilix.network.ramen.model.Message;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Static builders for the channel and its inputs; the provider classes in this package delegate to
@@ -55,7 +55,7 @@ import lm.x_2;
 public abstract class RamenChannelModule {
     private static final long ONE_SECOND_MILLIS = TimeUnit.SECONDS.toMillis(1L);
 
-    static RamenChannel createChannel(Application application, AppLifecycleProvider stateProvider, Clock clock, AuthProvider authProvider, Set<w_2> interceptors, AppInfo appInfo, NetworkPerformanceInterceptor taskInterceptor, FailoverFlags failoverFlags, x_2<w_2> diagnosticInterceptors, RealtimeClient<CarrierEarningsData> messageSink, Optional<StreamgateConfig> connectionConfig, ConnectionStrategy connectionStrategy, Optional<CronetClientOptions> cronetClientOptions, bop.g_2 certificatePinner, r_2 eventListener, Optional<RegistrationEnforcement> registrationEnforcement, BatchingConfig batchingConfig, RamenParameters flags) {
+    static RamenChannel createChannel(Application application, AppLifecycleProvider stateProvider, Clock clock, ConnectivityChecker authProvider, Set<Interceptor> interceptors, AppInfo appInfo, NetworkPerformanceInterceptor taskInterceptor, FailoverClient failoverFlags, ImmutableList<Interceptor> diagnosticInterceptors, RealtimeClient<CarrierEarningsData> messageSink, Optional<StreamgateConfig> connectionConfig, ConnectionStrategy connectionStrategy, Optional<CronetClientOptions> cronetClientOptions, okhttp3.CertificatePinner certificatePinner, EventListener eventListener, Optional<RegistrationEnforcement> registrationEnforcement, ApiClient batchingConfig, RamenParameters flags) {
         RamenChannel.Builder builder = new RamenChannel.Builder(authProvider);
         // Copies the injected set so that adding the task interceptor does not modify it.
         List interceptorList = new ArrayList<>(interceptors);
@@ -105,7 +105,7 @@ public abstract class RamenChannelModule {
             // Values outside the int range fall back to -1
             builder.streamgateMaxRetries(longValue <= 2147483647L && longValue >= 0L ? (int) longValue : -1);
             // Maps each lifecycle emission to a background flag that is true only for BACKGROUND.
-            builder.backgroundStates(stateProvider.states().map(appLifecycleState -> {
+            builder.backgroundStates(stateProvider.lifecycleEvents().map(appLifecycleState -> {
                 return createBackgroundState(appLifecycleState);
             }));
         }
@@ -148,24 +148,24 @@ public abstract class RamenChannelModule {
      * Only failover or a debug build adds the detailed interceptor. Unlike createChannel, the
      * strategy flag does not.
      */
-    static x_2<w_2> createInterceptors(AppInfo appInfo, FailoverFlags failoverFlags, NetworkPerformanceInterceptor taskInterceptor) {
+    static ImmutableList<Interceptor> createInterceptors(AppInfo appInfo, FailoverClient failoverFlags, NetworkPerformanceInterceptor taskInterceptor) {
         List interceptorList = new ArrayList<>();
         if (failoverFlags.isEnabled() || appInfo.isDebug()) {
             interceptorList.add(taskInterceptor.getDetailedInterceptor());
         }
-        return new x_2.a_2<w_2>().b(interceptorList).a();
+        return new ImmutableList.Builder<Interceptor>().addAll(interceptorList).build();
     }
 
     /**
-     * With a RamenClient present, channel messages are swapped for bso.e_2.f(), and the queue is
+     * With a RamenClient present, channel messages are swapped for Flowable.empty(), and the queue is
      * still merged in.
      */
-    static RequestSources createStream(RamenChannel channel, Optional<StreamgateConfig> connectionConfig, nx.e_2 context, ErrorStream registration, ConnectionStrategy connectionStrategy, RegistrationStrategy registrationStrategy, pa.c_2<Message> messageSubject, Optional<RamenClient> ramenClient) {
-        bso.e_2<Message> fromRamen = channel.messages();
+    static RequestSources createStream(RamenChannel channel, Optional<StreamgateConfig> connectionConfig, com.google.gson.Gson context, ErrorStream registration, ConnectionStrategy connectionStrategy, RealtimeConfiguration registrationStrategy, com.jakewharton.rxrelay2.PublishRelay<Message> messageSubject, Optional<RamenClient> ramenClient) {
+        Flowable<Message> fromRamen = channel.messages();
         // BUFFER keeps queued messages rather than dropping them when downstream lags.
-        bso.e_2<Message> fromQueue = bmj.e_2.a(messageSubject, BackpressureStrategy.BUFFER);
-        bso.e_2<Message> message = ramenClient.isPresent() ? bso.e_2.f() : fromRamen;
-        RequestSources.Builder messageSources = new RequestSources.Builder(bso.e_2.b(message, fromQueue), context).errorStream(registration).connectionStrategy(connectionStrategy).registrationStrategy(registrationStrategy).scope(RequestSources.Scope.APPLICATION_SCOPE);
+        Flowable<Message> fromQueue = messageSubject.toFlowable(BackpressureStrategy.BUFFER);
+        Flowable<Message> message = ramenClient.isPresent() ? Flowable.empty() : fromRamen;
+        RequestSources.Builder messageSources = new RequestSources.Builder(Flowable.merge(message, fromQueue), context).errorStream(registration).connectionStrategy(connectionStrategy).registrationStrategy(registrationStrategy).scope(RequestSources.Scope.APPLICATION_SCOPE);
         if (ramenClient.isPresent()) {
             messageSources.ramenClient(ramenClient);
         }
@@ -175,7 +175,7 @@ public abstract class RamenChannelModule {
         return messageSources.build();
     }
 
-    static ConnectionStrategy createStrategy(MessageQueue3 messageIdentity, MessageSink messageSink, RamenLogger ramenConfig, AppInfo appInfo, FailoverFlags failoverFlags, RamenParameters flags) {
+    static ConnectionStrategy createStrategy(MessageQueue3 messageIdentity, RamenClient messageSink, RamenLogger ramenConfig, AppInfo appInfo, FailoverClient failoverFlags, RamenParameters flags) {
         ConnectionStrategy result;
         boolean isDebug = appInfo.isDebug();
         // The strategy flag takes precedence over failover and debug, which use request type 2.
@@ -195,7 +195,7 @@ public abstract class RamenChannelModule {
         return RamenParameters.create(experiments.getUserContext());
     }
 
-    static pa.c_2<Message> createMessageQueue() {
-        return pa.c_2.a();
+    static com.jakewharton.rxrelay2.PublishRelay<Message> createMessageQueue() {
+        return com.jakewharton.rxrelay2.PublishRelay.create();
     }
 }

@@ -6,13 +6,13 @@ import app.flavor.AppInfo;
 import app.grpc.tracing.NetworkPerformanceInterceptor;
 import app.networking.params.RamenParameters;
 
-import auth.AuthProvider;
-import batching.BatchingConfig;
-import bop.r_2;
-import bop.w_2;
+import util.path.ConnectivityChecker;
+import api.ApiClient;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
 import cronet.CronetClientOptions;
 import lifecycle.AppLifecycleProvider;
-import networking.failover.FailoverFlags;
+import failover.FailoverClient;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
 import registration.RegistrationEnforcement;
@@ -25,36 +25,36 @@ import com.zalrilix.network.ramen.StreamgateConfig;
 
 import java.util.Set;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Provides a RamenChannel by reading all eighteen providers on each call and delegating to
  * RamenChannelModule.createChannel. No instance is cached here.
  */
-public final class RamenChannelProvider implements bmh.d_2 {
+public final class RamenChannelProvider implements dagger.internal.Factory {
     /**
      * Field names do not describe what the fields hold, so go by their types. For example,
-     * optionsProvider holds FailoverFlags, sessionProvider the Clock and configProvider the
+     * optionsProvider holds FailoverClient, sessionProvider the Clock and configProvider the
      * AppLifecycleProvider.
      */
-    private final bmv.a_2<Application> applicationProvider;
-    private final bmv.a_2<Set<w_2>> interceptorsProvider;
-    private final bmv.a_2<FailoverFlags> optionsProvider;
-    private final bmv.a_2<bop.g_2> requestFactoryProvider;
-    private final bmv.a_2<Optional<RegistrationEnforcement>> optionalAuthProvider;
-    private final bmv.a_2<AuthProvider> authProvider;
-    private final bmv.a_2<x_2<w_2>> interceptorListProvider;
-    private final bmv.a_2<AppInfo> featureProvider;
-    private final bmv.a_2<r_2> callbackProvider;
-    private final bmv.a_2<RamenParameters> parametersProvider;
-    private final bmv.a_2<AppLifecycleProvider> configProvider;
-    private final bmv.a_2<BatchingConfig> batchProvider;
-    private final bmv.a_2<ConnectionStrategy> retryProvider;
-    private final bmv.a_2<Clock> sessionProvider;
-    private final bmv.a_2<Optional<StreamgateConfig>> optionalConfigProvider;
-    private final bmv.a_2<Optional<CronetClientOptions>> optionalRequestProvider;
-    private final bmv.a_2<RealtimeClient<CarrierEarningsData>> messageSinkProvider;
-    private final bmv.a_2<NetworkPerformanceInterceptor> interceptorFactoryProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<Set<Interceptor>> interceptorsProvider;
+    private final javax.inject.Provider<FailoverClient> optionsProvider;
+    private final javax.inject.Provider<okhttp3.CertificatePinner> requestFactoryProvider;
+    private final javax.inject.Provider<Optional<RegistrationEnforcement>> optionalAuthProvider;
+    private final javax.inject.Provider<ConnectivityChecker> authProvider;
+    private final javax.inject.Provider<ImmutableList<Interceptor>> interceptorListProvider;
+    private final javax.inject.Provider<AppInfo> featureProvider;
+    private final javax.inject.Provider<EventListener> callbackProvider;
+    private final javax.inject.Provider<RamenParameters> parametersProvider;
+    private final javax.inject.Provider<AppLifecycleProvider> configProvider;
+    private final javax.inject.Provider<ApiClient> batchProvider;
+    private final javax.inject.Provider<ConnectionStrategy> retryProvider;
+    private final javax.inject.Provider<Clock> sessionProvider;
+    private final javax.inject.Provider<Optional<StreamgateConfig>> optionalConfigProvider;
+    private final javax.inject.Provider<Optional<CronetClientOptions>> optionalRequestProvider;
+    private final javax.inject.Provider<RealtimeClient<CarrierEarningsData>> messageSinkProvider;
+    private final javax.inject.Provider<NetworkPerformanceInterceptor> interceptorFactoryProvider;
 
     @Override
     public Object get() {
@@ -67,7 +67,7 @@ public final class RamenChannelProvider implements bmh.d_2 {
      * interceptors, message sink, streamgate config, connection strategy and Cronet options,
      * followed by the remaining four in the same sequence.
      */
-    public RamenChannelProvider(bmv.a_2<Application> provider, bmv.a_2<AppLifecycleProvider> provider2, bmv.a_2<Clock> provider3, bmv.a_2<AuthProvider> provider4, bmv.a_2<Set<w_2>> provider5, bmv.a_2<AppInfo> provider6, bmv.a_2<NetworkPerformanceInterceptor> provider7, bmv.a_2<FailoverFlags> provider8, bmv.a_2<x_2<w_2>> provider9, bmv.a_2<RealtimeClient<CarrierEarningsData>> provider10, bmv.a_2<Optional<StreamgateConfig>> provider11, bmv.a_2<ConnectionStrategy> provider12, bmv.a_2<Optional<CronetClientOptions>> provider13, bmv.a_2<bop.g_2> provider14, bmv.a_2<r_2> provider15, bmv.a_2<Optional<RegistrationEnforcement>> provider16, bmv.a_2<BatchingConfig> provider17, bmv.a_2<RamenParameters> provider18) {
+    public RamenChannelProvider(javax.inject.Provider<Application> provider, javax.inject.Provider<AppLifecycleProvider> provider2, javax.inject.Provider<Clock> provider3, javax.inject.Provider<ConnectivityChecker> provider4, javax.inject.Provider<Set<Interceptor>> provider5, javax.inject.Provider<AppInfo> provider6, javax.inject.Provider<NetworkPerformanceInterceptor> provider7, javax.inject.Provider<FailoverClient> provider8, javax.inject.Provider<ImmutableList<Interceptor>> provider9, javax.inject.Provider<RealtimeClient<CarrierEarningsData>> provider10, javax.inject.Provider<Optional<StreamgateConfig>> provider11, javax.inject.Provider<ConnectionStrategy> provider12, javax.inject.Provider<Optional<CronetClientOptions>> provider13, javax.inject.Provider<okhttp3.CertificatePinner> provider14, javax.inject.Provider<EventListener> provider15, javax.inject.Provider<Optional<RegistrationEnforcement>> provider16, javax.inject.Provider<ApiClient> provider17, javax.inject.Provider<RamenParameters> provider18) {
         this.applicationProvider = provider;
         this.configProvider = provider2;
         this.sessionProvider = provider3;
@@ -93,16 +93,16 @@ public final class RamenChannelProvider implements bmh.d_2 {
         return provideChannel(this.applicationProvider.get(), this.configProvider.get(), this.sessionProvider.get(), this.authProvider.get(), this.interceptorsProvider.get(), this.featureProvider.get(), this.interceptorFactoryProvider.get(), this.optionsProvider.get(), this.interceptorListProvider.get(), this.messageSinkProvider.get(), this.optionalConfigProvider.get(), this.retryProvider.get(), this.optionalRequestProvider.get(), this.requestFactoryProvider.get(), this.callbackProvider.get(), this.optionalAuthProvider.get(), this.batchProvider.get(), this.parametersProvider.get());
     }
 
-    public static RamenChannelProvider create(bmv.a_2<Application> provider, bmv.a_2<AppLifecycleProvider> provider2, bmv.a_2<Clock> provider3, bmv.a_2<AuthProvider> provider4, bmv.a_2<Set<w_2>> provider5, bmv.a_2<AppInfo> provider6, bmv.a_2<NetworkPerformanceInterceptor> provider7, bmv.a_2<FailoverFlags> provider8, bmv.a_2<x_2<w_2>> provider9, bmv.a_2<RealtimeClient<CarrierEarningsData>> provider10, bmv.a_2<Optional<StreamgateConfig>> provider11, bmv.a_2<ConnectionStrategy> provider12, bmv.a_2<Optional<CronetClientOptions>> provider13, bmv.a_2<bop.g_2> provider14, bmv.a_2<r_2> provider15, bmv.a_2<Optional<RegistrationEnforcement>> provider16, bmv.a_2<BatchingConfig> provider17, bmv.a_2<RamenParameters> provider18) {
+    public static RamenChannelProvider create(javax.inject.Provider<Application> provider, javax.inject.Provider<AppLifecycleProvider> provider2, javax.inject.Provider<Clock> provider3, javax.inject.Provider<ConnectivityChecker> provider4, javax.inject.Provider<Set<Interceptor>> provider5, javax.inject.Provider<AppInfo> provider6, javax.inject.Provider<NetworkPerformanceInterceptor> provider7, javax.inject.Provider<FailoverClient> provider8, javax.inject.Provider<ImmutableList<Interceptor>> provider9, javax.inject.Provider<RealtimeClient<CarrierEarningsData>> provider10, javax.inject.Provider<Optional<StreamgateConfig>> provider11, javax.inject.Provider<ConnectionStrategy> provider12, javax.inject.Provider<Optional<CronetClientOptions>> provider13, javax.inject.Provider<okhttp3.CertificatePinner> provider14, javax.inject.Provider<EventListener> provider15, javax.inject.Provider<Optional<RegistrationEnforcement>> provider16, javax.inject.Provider<ApiClient> provider17, javax.inject.Provider<RamenParameters> provider18) {
         return new RamenChannelProvider(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
     }
 
     /**
      * Parameter names here do not match their types. context is the lifecycle provider, config the
-     * Clock, clock the AuthProvider and failoverFlags the diagnostic interceptors. Values pass
+     * Clock, clock the ConnectivityChecker and failoverFlags the diagnostic interceptors. Values pass
      * straight through in createChannel's order, so rely on position and type, never on the names.
      */
-    public static RamenChannel provideChannel(Application application, AppLifecycleProvider context, Clock config, AuthProvider clock, Set<w_2> registrationProvider, AppInfo strategyProvider, NetworkPerformanceInterceptor interceptors, FailoverFlags diagnosticInterceptors, x_2<w_2> failoverFlags, RealtimeClient<CarrierEarningsData> connectionStrategy, Optional<StreamgateConfig> streamgateConfig, ConnectionStrategy batchingStrategy, Optional<CronetClientOptions> connectionConfig, bop.g_2 authProvider, r_2 messageSink, Optional<RegistrationEnforcement> connectionStrategy2, BatchingConfig cronetClientOptions, RamenParameters enforcement) {
-        return bmh.f_2.b(RamenChannelModule.createChannel(application, context, config, clock, registrationProvider, strategyProvider, interceptors, diagnosticInterceptors, failoverFlags, connectionStrategy, streamgateConfig, batchingStrategy, connectionConfig, authProvider, messageSink, connectionStrategy2, cronetClientOptions, enforcement));
+    public static RamenChannel provideChannel(Application application, AppLifecycleProvider context, Clock config, ConnectivityChecker clock, Set<Interceptor> registrationProvider, AppInfo strategyProvider, NetworkPerformanceInterceptor interceptors, FailoverClient diagnosticInterceptors, ImmutableList<Interceptor> failoverFlags, RealtimeClient<CarrierEarningsData> connectionStrategy, Optional<StreamgateConfig> streamgateConfig, ConnectionStrategy batchingStrategy, Optional<CronetClientOptions> connectionConfig, okhttp3.CertificatePinner authProvider, EventListener messageSink, Optional<RegistrationEnforcement> connectionStrategy2, ApiClient cronetClientOptions, RamenParameters enforcement) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RamenChannelModule.createChannel(application, context, config, clock, registrationProvider, strategyProvider, interceptors, diagnosticInterceptors, failoverFlags, connectionStrategy, streamgateConfig, batchingStrategy, connectionConfig, authProvider, messageSink, connectionStrategy2, cronetClientOptions, enforcement));
     }
 }

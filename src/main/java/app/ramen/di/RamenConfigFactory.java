@@ -8,15 +8,15 @@ import app.networking.params.RamenParameters;
  * Turns the cached experiment values into RamenParameters through
  * RamenChannelModule.createParameters.
  */
-public final class RamenConfigFactory implements bmh.d_2 {
-   private final bmv.a_2<CachedExperiments> settingsProvider;
+public final class RamenConfigFactory implements dagger.internal.Factory {
+   private final javax.inject.Provider<CachedExperiments> settingsProvider;
 
    @Override
    public Object get() {
       return create();
    }
 
-   public RamenConfigFactory(bmv.a_2<CachedExperiments> settingsProvider) {
+   public RamenConfigFactory(javax.inject.Provider<CachedExperiments> settingsProvider) {
       this.settingsProvider = settingsProvider;
    }
 
@@ -24,7 +24,7 @@ public final class RamenConfigFactory implements bmh.d_2 {
       return RamenConfigFactory.create(settingsProvider.get());
    }
 
-   public static RamenConfigFactory create(bmv.a_2<CachedExperiments> settingsProvider) {
+   public static RamenConfigFactory create(javax.inject.Provider<CachedExperiments> settingsProvider) {
       return new RamenConfigFactory(settingsProvider);
    }
 
@@ -33,6 +33,6 @@ public final class RamenConfigFactory implements bmh.d_2 {
     * parameters and building a factory.
     */
    public static RamenParameters create(CachedExperiments paramSet) {
-      return bmh.f_2.b(RamenChannelModule.createParameters(paramSet));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(RamenChannelModule.createParameters(paramSet));
    }
 }

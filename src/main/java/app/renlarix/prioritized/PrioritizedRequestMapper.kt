@@ -9,7 +9,7 @@ object PrioritizedRequestMapper {
   fun toPrioritizedRequest(input: GetMobileParametersRequest): GetMobilePrioritizedParametersRequest {
     return GetMobilePrioritizedParametersRequest.newBuilder()
       .also { builder ->
-        input.requestUUID()?.let {
+        input.requestUUID?.let {
           builder.requestUuid =
             RequestUUID.newBuilder()
               .setUuid(
@@ -20,7 +20,7 @@ object PrioritizedRequestMapper {
               .build()
         }
         // Every context entry is copied into the constraints map of the fresh builder.
-        builder.putAllConstraints(input.context())
+        builder.putAllConstraints(input.context)
       }.build()
   }
 }

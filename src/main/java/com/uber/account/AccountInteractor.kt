@@ -3,6 +3,7 @@ package com.uber.account
 import choice.ChoiceSelectionConfig
 import choice.ChoiceSelectionModel
 import com.google.common.base.Supplier
+import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.ItemClickListener
 import com.uber.freightui.core.base.Padding
@@ -18,17 +19,17 @@ import com.uber.model.core.generated.freight.ufo.UserAssociatedCarriersInfo
 import com.uber.model.core.generated.freight.ufo.UserRoleInfo
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.notificationsettings.NotificationSettingsInteractor
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.uber.rib.workflow.core.Step
+import app.stream.Workflow2
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.account_items.AccountInfoItem
 import com.zalrilix.freight_ui.account_items.CarrierInfoItem
-import com.zalrilix.freight_ui.choice_selection_card.SingleChoiceSelectionScope
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
+import com.zalrilix.freight_ui.choice_selection_card.ChoiceSelectionScope
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.freight_ui.icon_text.IconTextCardFactory
 import com.zalrilix.freight_ui.text_views.DescriptionText
 import com.zalrilix.presidio.freight.support.SupportEntry
@@ -44,7 +45,7 @@ import divider.DividerType
 import app.flavor.AppInfo
 import app.feature.Feature2
 import app.feature.FlagStore
-import ftue.Listener
+import app.feature.Listener
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -78,13 +79,13 @@ open class AccountInteractor(
 ) : Interactor<AccountInteractor.AccountPresenter, AccountRouter>(presenter),
     SearchScope,
     NotificationSettingsInteractor.Listener,
-    SingleChoiceSelectionScope.Listener,
+    ChoiceSelectionScope.Listener,
     IconTextCardFactory.ItemClickListener {
 
     private var selectedCarrierItem: ChoiceSelectionModel? = null
 
     private var currentCarrier: CurrentCarrier? = null
-    private val carrierSearchSubject: pa.d_2<String> = pa.c_2.a()
+    private val carrierSearchSubject: PublishRelay<String> = PublishRelay.create()
 
     companion object {
         private const val EMPLOYEE_SETTINGS_INDEX = 2
@@ -106,9 +107,9 @@ open class AccountInteractor(
     private fun subscribeToAccountState() {
         val flags = accountFtueStorageSupplier.get()
         Observables.combineLatest(
-            signedInDataStream.userRoleInfo(),
-            signedInDataStream.user(),
-            signedInDataStream.carrier(),
+            signedInDataStream.userRoleInfo,
+            signedInDataStream.user,
+            signedInDataStream.carrier,
             flags.observeFlag(Feature2.FREIGHT_PLUS),
             flags.observeFlag(Feature2.NOTIFICATION_SETTINGS_SAVED_SEARCHES),
             flags.observeFlag(Feature2.NOTIFICATION_SETTINGS_RECOMMENDATIONS)
@@ -125,8 +126,8 @@ open class AccountInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { (userRoleInfo, user, carrier, hasSeenFreightPlusFtue,    hasSeenSavedSearchesFtue,    hasSeenRecommendationsFtue) ->
-                val isCoordinator = userRoleInfo.isAdmin() ?: false
-                currentCarrier = CurrentCarrier(carrier.name()?: "", carrier.uuid() ?: "")
+                val isCoordinator = userRoleInfo.isAdmin ?: false
+                currentCarrier = CurrentCarrier(carrier.name?: "", carrier.uuid ?: "")
                 recyclerAdapter.clear()
                 addUserInfoItem(user, userRoleInfo)
                 addCarrierItemsForMarket(carrier)
@@ -138,41 +139,40 @@ open class AccountInteractor(
                 if (buildConfig.isDebug() || isCoordinator) {
                     addEmployeeSettingsItemView()
                 }
-                addSupportItemsForMarket(hasSeenFreightPlusFtue, carrier.operatingMarket())
+                addSupportItemsForMarket(hasSeenFreightPlusFtue, carrier.operatingMarket)
             }
     }
 
     private fun addNotificationSettingsItem(shouldShowBadge: Boolean) {
         recyclerAdapter.addItem(
             IconTextCardFactory.Builder()
-                .icon(PlatformIcon.BELL)
-                .title(
+                .setIcon(PlatformIcon.BELL)
+                .setTitleResId(
                     R.string.notification_settings_label
                 )
-                .clickable(true)
-                .listener(this as IconTextCardFactory.ItemClickListener)
-                .showBadge(shouldShowBadge)
-                .index(NOTIFICATION_SETTINGS_INDEX)
+                .setListener(this as IconTextCardFactory.ItemClickListener)
+                .setFtueBadgeVisible(shouldShowBadge)
+                .setItemId(NOTIFICATION_SETTINGS_INDEX)
                 .build()
         )
         recyclerAdapter.addItem(DividerItemBinder(DividerType.Companion.section()))
     }
 
     private fun addUserInfoItem(user: User, userRoleInfo: UserRoleInfo) {
-        val memberSince = user.memberSince() ?: ""
+        val memberSince = user.memberSince ?: ""
         recyclerAdapter.addItem(
             AccountInfoItem(
-                "${user.firstname()} ${user.lastname()}",
+                "${user.firstname} ${user.lastname}",
                 memberSince,
                 "",
-                userRoleInfo.userRole()
+                userRoleInfo.userRole
             )
         )
         recyclerAdapter.addItem(DividerItemBinder(DividerType.Companion.section()))
     }
 
     private fun addCarrierItemsForMarket(carrier: Carrier) {
-        when (carrier.operatingMarket()) {
+        when (carrier.operatingMarket) {
             FreightOperatingMarket.EU -> addEuCarrierItem(carrier)
             FreightOperatingMarket.CA -> addCaCarrierItem(carrier)
             else -> addUsCarrierItem(carrier)
@@ -182,11 +182,10 @@ open class AccountInteractor(
     private fun addEmployeeSettingsItemView() {
         recyclerAdapter.addItem(
             IconTextCardFactory.Builder()
-                .iconRes(R.drawable.ub__icon_settings)
-                .title(R.string.employee_settings)
-                .clickable(true)
-                .listener(this as IconTextCardFactory.ItemClickListener)
-                .index(EMPLOYEE_SETTINGS_INDEX)
+                .setIconResId(R.drawable.ub__icon_settings)
+                .setTitleResId(R.string.employee_settings)
+                .setListener(this as IconTextCardFactory.ItemClickListener)
+                .setItemId(EMPLOYEE_SETTINGS_INDEX)
                 .build()
         )
         recyclerAdapter.addItem(DividerItemBinder(DividerType.Companion.section()))
@@ -194,35 +193,35 @@ open class AccountInteractor(
 
 
     private fun addChangeFleetCard() {
-        userAssociatedCarriers.getAssociatedCarriers()?.changeFleetCard()?.let {
+        userAssociatedCarriers.getAssociatedCarriers()?.changeFleetCard?.let {
             addChangeFleetCardView(it)
         }
     }
 
     private fun addChangeFleetCardView(changeFleetCard: ChangeFleetCard) {
-        val primaryText = StyledText((changeFleetCard.titleText() ?: "").trim())
+        val primaryText = StyledText((changeFleetCard.titleText ?: "").trim())
         val secondaryText = StyledText(currentCarrier?.name ?: "")
         val startIcon = StyledIcon(PlatformIcon.ARROW_LEFT_RIGHT)
         val endIcon = StyledIcon(PlatformIcon.CHEVRON_RIGHT_SMALL, SemanticIconColor.SECONDARY)
         val styledCarrierInfoItem = StyledIconTextItem(primaryText, secondaryText, startIcon, endIcon)
-        styledCarrierInfoItem.setClickListener(object : ItemClickListener {
+        styledCarrierInfoItem.clickListener = object : ItemClickListener {
             override fun onItemViewClicked() {
                 presidioAnalytics.trackCustom("407fd64b-1027")
                 showCarrierSelectionModalView()
             }
-        })
+        }
 
         recyclerAdapter.addItem(styledCarrierInfoItem)
         recyclerAdapter.addItem(DividerItemBinder(DividerType.Companion.section()))
     }
 
     private fun addEuCarrierItem(carrier: Carrier) {
-        if (StringUtils.isEmpty(carrier.name()).not()) {
+        if (StringUtils.isEmpty(carrier.name).not()) {
             recyclerAdapter.addItem(
                 CarrierInfoItem(
-                    carrier.name(),
-                    carrier.euCommunityLicenseNumber(),
-                    carrier.euNationalLicenseNumber(),
+                    carrier.name,
+                    carrier.euCommunityLicenseNumber,
+                    carrier.euNationalLicenseNumber,
                     FreightOperatingMarket.EU
                 )
             )
@@ -231,12 +230,12 @@ open class AccountInteractor(
     }
 
     private fun addCaCarrierItem(carrier: Carrier) {
-        if (StringUtils.isEmpty(carrier.name()).not()) {
+        if (StringUtils.isEmpty(carrier.name).not()) {
             recyclerAdapter.addItem(
                 CarrierInfoItem(
-                    carrier.name(),
-                    carrier.caNationalLicenseNumber(),
-                    carrier.caNationalLicenseClassifier(),
+                    carrier.name,
+                    carrier.caNationalLicenseNumber,
+                    carrier.caNationalLicenseClassifier,
                     FreightOperatingMarket.CA
                 )
             )
@@ -245,14 +244,14 @@ open class AccountInteractor(
     }
 
     private fun addUsCarrierItem(carrier: Carrier) {
-        if (StringUtils.isEmpty(carrier.name()).not() &&
-            StringUtils.isEmpty(carrier.dotNumber()).not()
+        if (StringUtils.isEmpty(carrier.name).not() &&
+            StringUtils.isEmpty(carrier.dotNumber).not()
         ) {
             recyclerAdapter.addItem(
                 CarrierInfoItem(
-                    carrier.name(),
-                    carrier.dotNumber(),
-                    carrier.mcNumber(),
+                    carrier.name,
+                    carrier.dotNumber,
+                    carrier.mcNumber,
                     FreightOperatingMarket.US
                 )
             )
@@ -266,47 +265,43 @@ open class AccountInteractor(
     ) {
         recyclerAdapter.addItem(
             IconTextCardFactory.Builder()
-                .iconRes(R.drawable.ub_ic_headset)
-                .title(R.string.contact_support)
-                .clickable(true)
-                .showDivider(true)
-                .listener(this as IconTextCardFactory.ItemClickListener)
-                .index(SUPPORT_CARD_INDEX)
+                .setIconResId(R.drawable.ub_ic_headset)
+                .setTitleResId(R.string.contact_support)
+                .setDividerVisible(true)
+                .setListener(this as IconTextCardFactory.ItemClickListener)
+                .setItemId(SUPPORT_CARD_INDEX)
                 .build()
         )
 
         if (currentCarrier?.uuid != null  && market == FreightOperatingMarket.US) {
             recyclerAdapter.addItem(
                 IconTextCardFactory.Builder()
-                    .iconRes(R.drawable.ic_octagonal)
-                    .title(R.string.freight_plus)
-                    .clickable(true)
-                    .showDivider(true)
-                    .listener(this as IconTextCardFactory.ItemClickListener)
-                    .showBadge(hasSeenFreightPlusFtue.not())
-                    .index(FREIGHT_PLUS_INDEX)
+                    .setIconResId(R.drawable.ic_octagonal)
+                    .setTitleResId(R.string.freight_plus)
+                    .setDividerVisible(true)
+                    .setListener(this as IconTextCardFactory.ItemClickListener)
+                    .setFtueBadgeVisible(hasSeenFreightPlusFtue.not())
+                    .setItemId(FREIGHT_PLUS_INDEX)
                     .build()
             )
         }
         recyclerAdapter.addItem(
             IconTextCardFactory.Builder()
-                .iconRes(R.drawable.ub_ic_circle_i)
-                .title(R.string.legal)
-                .clickable(true)
-                .listener(this as IconTextCardFactory.ItemClickListener)
-                .index(LEGAL_SCREEN_INDEX)
+                .setIconResId(R.drawable.ub_ic_circle_i)
+                .setTitleResId(R.string.legal)
+                .setListener(this as IconTextCardFactory.ItemClickListener)
+                .setItemId(LEGAL_SCREEN_INDEX)
                 .build()
         )
         recyclerAdapter.addItem(DividerItemBinder(DividerType.Companion.section()))
 
         recyclerAdapter.addItem(
             IconTextCardFactory.Builder()
-                .iconRes(R.drawable.ub_ic_exit)
-                .title(R.string.sign_out)
-                .titleColor(R.attr.artRed400)
-                .clickable(true)
-                .listener(this as IconTextCardFactory.ItemClickListener)
-                .index(SIGN_OUT_INDEX)
+                .setIconResId(R.drawable.ub_ic_exit)
+                .setTitleResId(R.string.sign_out)
+                .setTitleColor(R.attr.artRed400)
+                .setListener(this as IconTextCardFactory.ItemClickListener)
+                .setItemId(SIGN_OUT_INDEX)
                 .build()
         )
 
@@ -388,8 +383,8 @@ open class AccountInteractor(
     private fun showCarrierSelectionModalView() {
         val availableCarriers: UserAssociatedCarriersInfo? = userAssociatedCarriers.getAssociatedCarriers()
         val carrierItemList = buildCarrierItemList(availableCarriers)
-        val title = availableCarriers?.changeFleetCard()?.titleText()
-        val ctaText = availableCarriers?.changeFleetCard()?.primaryButtonText()
+        val title = availableCarriers?.changeFleetCard?.titleText
+        val ctaText = availableCarriers?.changeFleetCard?.primaryButtonText
         val modal = presenter.createCarrierConfirmationModal(carrierItemList, title, ctaText)
         modal.primaryClicks()
             .doOnNext { modal.showLoading() }
@@ -428,11 +423,11 @@ open class AccountInteractor(
     ): List<GridAdapter.GridItem<*>> {
         val listOfItems = mutableListOf<GridAdapter.GridItem<*>>()
         if (carriersInfo != null) {
-            carriersInfo.changeFleetCard()?.detailText()?.let {
+            carriersInfo.changeFleetCard?.detailText?.let {
                 listOfItems.add(presenter.createCarrierRowModel(it))
             }
 
-            val carriersList = carriersInfo.userAssociatedCarriers() ?: emptyList()
+            val carriersList = carriersInfo.userAssociatedCarriers ?: emptyList()
             carriersList.forEach {
                 listOfItems.addAll(buildCarrierTree(it))
             }
@@ -448,23 +443,23 @@ open class AccountInteractor(
 
         while (!unProcessedCarriers.isEmpty()) {
             val carrier = unProcessedCarriers.removeLast()
-            val primaryCarrier = carrierInfo.carrierUUID() == carrier.carrierUUID()
+            val primaryCarrier = carrierInfo.carrierUUID == carrier.carrierUUID
 
             val childCarriers: MutableList<ChoiceSelectionModel> = mutableListOf()
-            carrier.descendentCarriers()?.forEach { carrierInfo ->
-                if (carrierInfo.descendentCarriers()?.isEmpty() != false) {
-                    val row = buildCarrierModel(carrierInfo, currentCarrier?.uuid)
+            carrier.descendentCarriers?.forEach { carrierInfo ->
+                if (carrierInfo.descendentCarriers?.isEmpty() != false) {
+                    val row = carrierInfo.buildCarrierModel(currentCarrier?.uuid)
                     childCarriers.add(row)
                 } else {
                     unProcessedCarriers.add(carrierInfo)
                 }
             }
 
-            if (carrier.descendentCarriers()?.isEmpty() == false) {
+            if (carrier.descendentCarriers?.isEmpty() == false) {
                 list.add(buildCarrierGroupItem(carrier, childCarriers, primaryCarrier))
             }
 
-            if (primaryCarrier && carrier.descendentCarriers()?.isEmpty() != false) {
+            if (primaryCarrier && carrier.descendentCarriers?.isEmpty() != false) {
                 val rowList = listOf(carrier.buildCarrierModel(currentCarrier?.uuid))
                 list.add(buildCarrierGroupItem(carrier, rowList, primaryCarrier))
             }
@@ -483,15 +478,15 @@ open class AccountInteractor(
             children,
             this,
             carrierSearchSubject.hide(),
-            carrier.carrierUUID()
+            carrier.carrierUUID
         )
     }
 
     private fun CarrierBasicInfo.buildCarrierModel(currentCarrierId: String?): ChoiceSelectionModel {
         return ChoiceSelectionModel.builder()
-            .title(carrierName())
-            .id(carrierUUID())
-            .selected(carrierUUID() == currentCarrierId)
+            .title(carrierName)
+            .id(carrierUUID)
+            .selected(carrierUUID == currentCarrierId)
             .padding(
                 PaddingDimen(
                     Padding.SPACING_2X,
@@ -513,11 +508,11 @@ open class AccountInteractor(
     private fun CarrierBasicInfo.buildCarrierRowModel(primaryCarrier: Boolean): ChoiceSelectionConfig {
         return ChoiceSelectionConfig.builder().apply {
             if (primaryCarrier) {
-                title(carrierName())
+                title(carrierName)
                 subtitle("")
             } else {
                 title("")
-                subtitle(carrierName())
+                subtitle(carrierName)
             }
         }.build()
     }
@@ -526,17 +521,17 @@ open class AccountInteractor(
         selectedCarrierItem = choice
     }
 
-    override fun onSelectionKeyChanged(key: String?) {
+    override fun onSelectionKeyChanged(key: String) {
         takeUnless { key.isNullOrEmpty() }?.let { carrierSearchSubject.accept(key) }
     }
 
-    override fun createSearchBuilder(): Step<Step.NoValue, SearchBuilder> {
+    override fun createSearchBuilder(): Workflow2<Workflow2.WorkflowContext, SearchBuilder> {
         router.routeToNotificationSettings()
         val actionableItemStream = router.searchBuilderStream()
             .compose(Transformers.filterAndGet())
-            .map { actionableItem -> Step.Data.toActionableItem(actionableItem) }
+            .map { actionableItem -> Workflow2.Step.from(actionableItem) }
             .firstOrError()
-        return Step.from(actionableItemStream)
+        return Workflow2.create(actionableItemStream)
     }
 
     private fun handleFtueCompletion() {
@@ -550,7 +545,7 @@ open class AccountInteractor(
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe { (hasSeenFreightPlusFtue, hasSeenSavedSearchesFtue, hasSeenRecommendationsFtue) ->
                 if (hasSeenFreightPlusFtue && hasSeenSavedSearchesFtue && hasSeenRecommendationsFtue) {
-                    accountBadgeHandler.clearBadge()
+                    accountBadgeHandler.stop()
                 }
             }
     }
@@ -574,15 +569,15 @@ open class AccountInteractor(
         fun createCarrierSelectionCard(
             choiceSelectionConfig: ChoiceSelectionConfig,
             choiceSelectionModels: List<ChoiceSelectionModel>,
-            listener: SingleChoiceSelectionScope.Listener,
+            listener: ChoiceSelectionScope.Listener,
             carrierSearchRelay: Observable<String>,
             carrierUUID: String
-        ): SingleChoiceSelectionScope
+        ): ChoiceSelectionScope
 
         fun createConfirmationModal(
             titleKey: String,
             descriptionKey: String
-        ): ConfirmationModal
+        ): ConfirmationModal2
 
         fun createCarrierRowModel(detailText: String): MarkdownTextItem
 
@@ -590,7 +585,7 @@ open class AccountInteractor(
             carrierRowList: List<GridAdapter.GridItem<*>>,
             title: String?,
             ctaText: String?
-        ): ConfirmationModal
+        ): ConfirmationModal2
 
         fun setAdapter(recyclerAdapter: GridAdapter?)
     }

@@ -16,7 +16,7 @@ import com.zalrilix.freight_navbar.TabRouterProvider
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import app.visibility.ActiveStateHandler
-import lm.x_2
+import com.zalrilix.freight_account.AccountView
 import motif.Scope
 import com.zalrilix.presidio.freight.R
 import screens.ScreenStackFactory
@@ -52,12 +52,12 @@ interface AccountScope : TabRouterProvider {
             accountView: AccountView,
             parentLifecycle: Observable<ActiveState>
         ): ScreenStack {
-            return factory.build(object : ParentViewProvider() {
-                override fun a(): ViewGroup {
+            return factory.create(object : ParentViewProvider() {
+                override fun getParentView(): ViewGroup {
                     // This cast relies on AccountView being a ViewGroup subclass.
                     return accountView as ViewGroup
                 }
-            }, ActiveStateHandler(parentLifecycle), x_2.g())
+            }, ActiveStateHandler(parentLifecycle), emptyList())
         }
 
         fun createAccountStore(

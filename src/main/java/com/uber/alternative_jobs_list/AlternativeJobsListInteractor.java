@@ -65,20 +65,20 @@ public class AlternativeJobsListInteractor extends Interactor<AlternativeJobsLis
     protected void didBecomeActive(Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
         analytics.trackCustom("8653655a-91f4", createMetadata());
-        paginator.load(this);
+        paginator.restart(this);
         // Titles are observed on the main thread because updateTitle writes to the view.
         paginator.titles().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::updateTitle);
 
-        d_5.navigationClicks()
+        presenter.navigationClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onCloseClicked);
     }
 
     private void updateTitle(String title) throws Exception {
-        d_5.setTitle(title);
+        presenter.setTitle(title);
     }
 
     private void onCloseClicked(Unit unit) throws Exception {
@@ -108,11 +108,11 @@ public class AlternativeJobsListInteractor extends Interactor<AlternativeJobsLis
         // A card with an offer opens that offer as round-trip OFFER details, starting from the
         // card's deadhead location. A card without an offer only dismisses the list.
         if (jobCard.offerUUID() != null) {
-            JobDetails2 alternativeJob = JobDetails2.create(jobCard.offerUUID())
-                    .product(jobCard.product())
-                    .deadheadStartLocation(jobCard.deadheadStartLocation())
-                    .detailsType(DetailsType.OFFER)
-                    .offerType(OfferType.ROUNDTRIP)
+            JobDetails2 alternativeJob = JobDetails2.create(UUID.wrapFrom(jobCard.offerUUID()))
+                    .setProduct(jobCard.product())
+                    .setDeadheadStartLocation(jobCard.deadheadStartLocation())
+                    .setDetailsType(DetailsType.OFFER)
+                    .setOfferType(OfferType.ROUNDTRIP)
                     .build();
             listener.onOfferSelected(alternativeJob);
         } else {
@@ -128,10 +128,10 @@ public class AlternativeJobsListInteractor extends Interactor<AlternativeJobsLis
         if (productCard.product() != null) {
             analytics.trackCustom("9bf7f138-7a8a",
                     OverlappingBundlesMetadata.builder().jobUUID(productCard.product().productUUID().get()).offerUUID(productCard.product().productUUID().get()).offerType(OfferType.ROUNDTRIP.name()).build());
-            JobDetails2 alternativeJob = JobDetails2.create(productCard.product().productUUID())
-                    .product(productCard.product())
-                    .detailsType(DetailsType.OFFER)
-                    .offerType(OfferType.ROUNDTRIP)
+            JobDetails2 alternativeJob = JobDetails2.create(UUID.wrapFrom(productCard.product().productUUID()))
+                    .setProduct(productCard.product())
+                    .setDetailsType(DetailsType.OFFER)
+                    .setOfferType(OfferType.ROUNDTRIP)
                     .build();
             listener.onOfferSelected(alternativeJob);
         } else {

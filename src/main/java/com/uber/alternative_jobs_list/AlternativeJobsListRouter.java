@@ -20,11 +20,11 @@ public class AlternativeJobsListRouter extends ViewRouter<AlternativeJobsListVie
   }
 
   @Override
-  protected void at_() {
-    super.at_();
+  protected void didLoad() {
+    super.didLoad();
     // The 0 reaches the child as its page size, and the adapter serves as its FeedCardMapper.
     JobsListScope jobsListScope = scope.createJobsListScope(getView().showUnchecked(), 0, adapter);
-    JobsListRouter router = jobsListScope.jobsListRouter();
+    JobsListRouter router = jobsListScope.router();
     // The child router is attached before its view is added to the same container the child scope
     // was given as parent.
     attachChild(router);

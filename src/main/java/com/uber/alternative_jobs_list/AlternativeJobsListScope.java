@@ -17,7 +17,7 @@ import com.zalrilix.presidio.freight.R;
 
 import io.reactivex.Observable;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 public interface AlternativeJobsListScope {
 
@@ -37,8 +37,8 @@ public interface AlternativeJobsListScope {
         /**
          * Emits one value, computed when this provider runs, and then completes.
          */
-        Observable<f_2> provideJobsStream() {
-            return Observable.just(f_2.a());
+        Observable<LocalDate> provideJobsStream() {
+            return Observable.just(LocalDate.now());
         }
 
         AlternativeJobsListAdapter provideAlternativeJobsListRouterContext(Context context) {

@@ -37,7 +37,7 @@ import ftue.tooltip.TooltipManager;
 
 import io.reactivex.Observable;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Builds the alternative jobs list screen. It supplies the nested jobs list scope with this
@@ -86,7 +86,7 @@ public class AlternativeJobsListScopeImpl implements AlternativeJobsListScope {
                     }
 
                     @Override
-                    public com.uber.rib.core.b_2 getRouterCreator() {
+                    public com.uber.rib.core.ActivityStarter getRouterCreator() {
                         return AlternativeJobsListScopeImpl.this.getRibContext();
                     }
 
@@ -167,17 +167,17 @@ public class AlternativeJobsListScopeImpl implements AlternativeJobsListScope {
                     }
 
                     @Override
-                    public SnackbarPresenter getSnackbarPresenter() {
+                    public SnackbarPresenter getLocationProvider() {
                         return AlternativeJobsListScopeImpl.this.getSnackbarPresenter();
                     }
 
                     @Override
-                    public DriverStateStreams getDriverStateStreams() {
+                    public DriverStateStreams getPricingProvider() {
                         return AlternativeJobsListScopeImpl.this.getDriverStateStreams();
                     }
 
                     @Override
-                    public FeatureGate getFeatureGate() {
+                    public FeatureGate getConfig() {
                         return AlternativeJobsListScopeImpl.this.getFeatureGate();
                     }
 
@@ -189,7 +189,7 @@ public class AlternativeJobsListScopeImpl implements AlternativeJobsListScope {
                     }
 
                     @Override
-                    public Observable<f_2> getTimeObservable() {
+                    public Observable<LocalDate> getTimeObservable() {
                         return AlternativeJobsListScopeImpl.this.provideJobsStream();
                     }
 
@@ -361,7 +361,7 @@ public class AlternativeJobsListScopeImpl implements AlternativeJobsListScope {
      * Caching keeps one observable, so its single value is fixed when this provider first runs
      * rather than on each subscription.
      */
-    Observable<f_2> provideJobsStream() {
+    Observable<LocalDate> provideJobsStream() {
         if (this.jobsStream2 == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.jobsStream2 == UninitializedSentinel.INSTANCE) {
@@ -369,7 +369,7 @@ public class AlternativeJobsListScopeImpl implements AlternativeJobsListScope {
                 }
             }
         }
-        return (Observable<f_2>) this.jobsStream2;
+        return (Observable<LocalDate>) this.jobsStream2;
     }
 
     private volatile Object pageContext = UninitializedSentinel.INSTANCE;
@@ -431,7 +431,7 @@ public class AlternativeJobsListScopeImpl implements AlternativeJobsListScope {
 
         RealtimeClient<CarrierEarningsData> getRealtimeClient();
 
-        com.uber.rib.core.b_2 getRibContext();
+        com.uber.rib.core.ActivityStarter getRibContext();
 
         RibActivity getRibActivity();
 
@@ -518,7 +518,7 @@ public class AlternativeJobsListScopeImpl implements AlternativeJobsListScope {
         return dependencies.getRealtimeClient();
     }
 
-    com.uber.rib.core.b_2 getRibContext() {
+    com.uber.rib.core.ActivityStarter getRibContext() {
         return dependencies.getRibContext();
     }
 

@@ -11,12 +11,14 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import app.feed.load.FeedLoader;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import jobdetails.JobDetails2;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import realtime.ApiResult;
 import realtime.CarrierEarningsData;
@@ -35,7 +37,7 @@ public class AlternativeJobsPaginator extends FeedLoader {
     /**
      * Receives the server-provided title on every successful page, and titles() exposes it.
      */
-    private final pa.b_2<String> titleRelay = pa.b_2.a();
+    private final BehaviorRelay<String> titleRelay = BehaviorRelay.create();
     private final AnalyticsTracker analytics;
 
     public AlternativeJobsPaginator(JobFeedEdgeClient<CarrierEarningsData> jobFeedClient, JobDetails2 offer, UUID jobUuid, AnalyticsTracker analytics) {
@@ -54,8 +56,8 @@ public class AlternativeJobsPaginator extends FeedLoader {
             subscription = null;
         }
         GetAlternativeJobsForBundlesReq request = GetAlternativeJobsForBundlesReq.builder()
-                .jobUUID(this.jobUuid)
-                .offerUUID(offer.getUuid())
+                .jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(this.jobUuid))
+                .offerUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(offer.getUuid()))
                 .deadheadStartLocation(offer.getDeadheadStartLocation())
                 .continuousToken(pageToken)
                 .pageSize(20)
@@ -63,22 +65,22 @@ public class AlternativeJobsPaginator extends FeedLoader {
 
         // The request ends when scopeProvider's scope ends.
         subscription = jobFeedClient.getAlternativeJobsForBundle(request)
-                .a(Schedulers.a())
-                .a(AutoDispose.autoDisposable(scopeProvider))
-                .a(this::handleResponse);
+                .subscribeOn(Schedulers.computation())
+                .as(AutoDispose.autoDisposable(scopeProvider))
+                .subscribe(this::handleResponse);
     }
 
-    private void handleResponse(ApiResult<GetAlternativeJobsForBundlesRes> response) throws Exception {
+    private void handleResponse(ApiResult<GetAlternativeJobsForBundlesRes, ?> response) throws Exception {
 
         // A response counts as a success only when it carries data; otherwise its error goes to
         // onLoadError. Each success logs the page's card count, republishes the title and hands
         // the cards and next continuation token to the loader.
-        if (response.getData() != null) {
-            logLoadCount(response.getData().feedCardGroup().cards().size());
-            titleRelay.accept(response.getData().title());
-            onLoadSuccess(x_2.a(response.getData().feedCardGroup()), response.getData().continuousToken());
+        if (response.data() != null) {
+            logLoadCount(response.data().feedCardGroup().cards().size());
+            titleRelay.accept(response.data().title());
+            onLoadSuccess(ImmutableList.of(response.data().feedCardGroup()), response.data().continuousToken());
         } else {
-            onLoadError(response.getError());
+            onLoadError(response.networkError() != null);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.uber.assigntruck
 
-import adc.CarrierEarningsData
+import realtime.CarrierEarningsData
 import app.navigation.events.DetailsNavigator
 import app.navigation.events.ScreenCallbacks
 import app.snackbar.SnackbarPresenter
-import axq.StringResolver
+import strings.StringResolver
 import bgb.PaymentWrapper
 import bgy.GenericAppPermissionInteractor
-import biv.StringUtils
+import util.StringUtils
 import ui.grid.GridAdapter
 import com.zalrilix.presidio.freight.R
 import com.google.common.base.Optional
@@ -59,9 +59,9 @@ import com.zalrilix.freight_ui.text_views.TextItemBinder
 import com.uber.educationdetails.EducationDetailsInteractor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import lm.ImmutableList
-import pa.BehaviorRelay
-import pa.PublishRelay
+import com.google.common.collect.ImmutableList
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import divider.DividerItemBinder
 import divider.DividerType
 
@@ -141,7 +141,7 @@ open class AssignTruckInteractor(
     /**
      * Every subscription here goes through AutoDispose, so it ends when this interactor detaches.
      */
-    override fun a(savedInstanceState: Bundle?) {
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
         presenter.setAdapter(recyclerAdapter)
         // Loads the first page on attach. Responses are handled on the main thread.
@@ -151,11 +151,11 @@ open class AssignTruckInteractor(
         // is pushed, further scroll events are dropped until a new first-page response replaces
         // it.
         presenter.loadMoreEvents()
-                .filter { !StringUtils.isEmpty(searchTextSubject.c()) && !searchTextSubject.c().contains(NO_MORE_CARDS) }
+                .filter { !StringUtils.isEmpty(searchTextSubject.value) && !searchTextSubject.value.contains(NO_MORE_CARDS) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe {
-                    val searchTextValue = searchTextSubject.c()
+                    val searchTextValue = searchTextSubject.value
                     if (searchTextValue != null) {
                         // The value passed here is the continuation token, so the next page is
                         // appended rather than replacing the list.
@@ -207,19 +207,19 @@ open class AssignTruckInteractor(
                 .subscribe {
                     applyCardSelection(it)
                 }
-        presidioAnalytics.track("3bf44f11-a163", AssignTruckMetadata(product.productUUID().toString(), null, pageContextV2))
+        presidioAnalytics.trackCustom("3bf44f11-a163", AssignTruckMetadata(product.productUUID().toString(), null, pageContextV2))
     }
 
     /**
      * Closing the education screen without choosing reports that the booking did not change.
      */
     override fun onDismissed() {
-        o().dismissEducationDetails()
+        router.dismissEducationDetails()
         listener.onBookingChanged(false)
     }
 
     override fun onOptionSelected(position: Int) {
-        o().dismissEducationDetails()
+        router.dismissEducationDetails()
         listener.onPositionSelected(position)
     }
 
@@ -227,11 +227,11 @@ open class AssignTruckInteractor(
      * A skipped option only closes the screen and reports nothing to the listener.
      */
     override fun onOptionSkipped(position: Int) {
-        o().dismissEducationDetails()
+        router.dismissEducationDetails()
     }
 
     override fun onBackClicked() {
-        o().dismissAssignTruck()
+        router.dismissAssignTruck()
     }
 
     private fun fetchEligibleTrucks(continuationToken: String?) {
@@ -267,17 +267,17 @@ open class AssignTruckInteractor(
                         setPageToken(response.lastUsedTruck()?.truckNumber())
                     } else {
                         presenter.setButtonsVisible(false)
-                        recyclerAdapter.updateItems(ErrorStateFactory.createErrorState(result.networkError(), presidioAnalytics, o().t().context, PageContextV2.UNKNOWN))
+                        recyclerAdapter.updateItems(ErrorStateFactory.createErrorState(result.networkError(), presidioAnalytics, router.view.context, PageContextV2.UNKNOWN))
                     }
                 }
     }
 
     private fun buildTruckListItems(getEligibleTrucksRes: GetEligibleTrucksRes): List<GridAdapter.GridItem<*>> {
         val listItems: ArrayList<GridAdapter.GridItem<*>> = ArrayList()
-        val groupsIterator = getEligibleTrucksRes.groups().b()
+        val groupsIterator = getEligibleTrucksRes.groups().iterator()
         while (groupsIterator.hasNext()) {
             val group = groupsIterator.next()
-            val cardIterator = group.cards().b()
+            val cardIterator = group.cards().iterator()
             while (cardIterator.hasNext()) {
                 val card = cardIterator.next()
                 val truck: TruckSummaryCard? = card.truckSummaryCard()
@@ -332,9 +332,9 @@ open class AssignTruckInteractor(
     private fun handleDismiss() {
         if (pageContextV2 == PageContextV2.JOB_DETAILS && !readOnly) {
             // Editable job details log without page context or pageToken.
-            presidioAnalytics.track("8f166220-992f", AssignTruckMetadata(product.productUUID().toString(), null, null, selectedCard?.truck()?.truckNumber(), null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString()))
+            presidioAnalytics.trackCustom("8f166220-992f", AssignTruckMetadata(product.productUUID().toString(), null, null, selectedCard?.truck()?.truckNumber(), null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString()))
         } else {
-            presidioAnalytics.track("15ff5719-9df8", AssignTruckMetadata(product.productUUID().toString(), null, pageContextV2, selectedCard?.truck()?.truckNumber(), null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString(), pageToken))
+            presidioAnalytics.trackCustom("15ff5719-9df8", AssignTruckMetadata(product.productUUID().toString(), null, pageContextV2, selectedCard?.truck()?.truckNumber(), null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString(), pageToken))
         }
         if (pageContextV2 == PageContextV2.JOB_DETAILS) {
             if (readOnly) {
@@ -360,18 +360,18 @@ open class AssignTruckInteractor(
         if (pageContextV2 == PageContextV2.JOB_DETAILS) {
             if (readOnly) {
                 val jobOfferMetadata: AssignTruckMetadata = AssignTruckMetadata(product.productUUID().toString(), null, null, assignedTruckName.get(), null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString())
-                presidioAnalytics.track("c9b94c3c-0bb6", jobOfferMetadata)
+                presidioAnalytics.trackCustom("c9b94c3c-0bb6", jobOfferMetadata)
                 showRemoveConfirmation()
             } else {
                 val jobOfferMetadata: AssignTruckMetadata = AssignTruckMetadata(product.productUUID().toString(), null, null, null, null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString())
-                presidioAnalytics.track("8f166220-992f", jobOfferMetadata)
+                presidioAnalytics.trackCustom("8f166220-992f", jobOfferMetadata)
                 // selectedCard was cleared at the top of this method, so this always reports null,
                 // which unassigns.
                 listener.onTruckSelected(selectedCard?.truck())
             }
         } else {
             val loadedMetadata: AssignTruckMetadata = AssignTruckMetadata(product.productUUID().toString(), null, pageContextV2, null, null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString(), pageToken)
-            presidioAnalytics.track("ae4cb9c3-150f", loadedMetadata)
+            presidioAnalytics.trackCustom("ae4cb9c3-150f", loadedMetadata)
             if (product.productMetadata().legacyOfferMetadata()?.detailsType() == DetailsType.OFFER) {
                 requestDispatchRequirements()
             } else {
@@ -385,24 +385,24 @@ open class AssignTruckInteractor(
         // Without a selected truck that has a non-empty number, no modal is shown and the primary
         // click has no visible effect.
         if (truckNumber != null && !StringUtils.isEmpty(truckNumber)) {
-            val truckLabel = StringResolver.getDynamicString(o().t().context, null, R.string.truck)
+            val truckLabel = StringResolver.getDynamicString(router.view.context, null, R.string.truck)
             val infoTextField = InfoTextField(truckLabel, truckNumber)
-            val title = StringResolver.getDynamicString(o().t().context, null, R.string.confirm_truck_assignment)
+            val title = StringResolver.getDynamicString(router.view.context, null, R.string.confirm_truck_assignment)
             val cards = ImmutableList.of(ConfirmationModalCard.createInfoFieldsCard(InfoFieldsCard(null, ImmutableList.of(InfoField.createInfoTextField(infoTextField)))))
-            val confirmLabel = StringResolver.getDynamicString(o().t().context, null, R.string.confirm_label)
-            val cancelLabel = StringResolver.getDynamicString(o().t().context, null, R.string.cancel_label)
+            val confirmLabel = StringResolver.getDynamicString(router.view.context, null, R.string.confirm_label)
+            val cancelLabel = StringResolver.getDynamicString(router.view.context, null, R.string.cancel_label)
             presenter.showConfirmationModal(ConfirmationModal(title, null, cards, confirmLabel, cancelLabel), ActionType.ASSIGN_TRUCK)
         }
     }
 
     private fun showRemoveConfirmation() {
-        val truckLabel = StringResolver.getDynamicString(o().t().context, null, R.string.truck)
-        val notAssignedLabel = StringResolver.getDynamicString(o().t().context, null, R.string.not_assigned)
+        val truckLabel = StringResolver.getDynamicString(router.view.context, null, R.string.truck)
+        val notAssignedLabel = StringResolver.getDynamicString(router.view.context, null, R.string.not_assigned)
         val infoTextField = InfoTextField(truckLabel, notAssignedLabel)
-        val title = StringResolver.getDynamicString(o().t().context, null, R.string.confirm_truck_assignment)
+        val title = StringResolver.getDynamicString(router.view.context, null, R.string.confirm_truck_assignment)
         val cards = ImmutableList.of(ConfirmationModalCard.createInfoFieldsCard(InfoFieldsCard(null, ImmutableList.of(InfoField.createInfoTextField(infoTextField)))))
-        val confirmLabel = StringResolver.getDynamicString(o().t().context, null, R.string.confirm_label)
-        val cancelLabel = StringResolver.getDynamicString(o().t().context, null, R.string.cancel_label)
+        val confirmLabel = StringResolver.getDynamicString(router.view.context, null, R.string.confirm_label)
+        val cancelLabel = StringResolver.getDynamicString(router.view.context, null, R.string.cancel_label)
         presenter.showConfirmationModal(ConfirmationModal(title, null, cards, confirmLabel, cancelLabel), ActionType.REMOVE_TRUCK)
     }
 
@@ -423,7 +423,7 @@ open class AssignTruckInteractor(
                         // empty list.
                         val modal = response.confirmationModals().get(0)
                         presenter.showConfirmationModal(modal.confirmationModal(), ActionType.DISPATCH_OFFER)
-                    } else if (result.hasError()) {
+                    } else if (!result.isSuccessful) {
                         snackbarManager.showMessageRes("8319c12b-c9d2-4abd-8cc9-2690624568e5", R.string.server_error_message)
                     }
                 }
@@ -441,7 +441,7 @@ open class AssignTruckInteractor(
                     val response: GetOfferJobRequirementsRes? = result.data()
                     if (response != null) {
                         presenter.showConfirmationModal(response.confirmationModal(), ActionType.OFFER_JOB)
-                    } else if (result.hasError()) {
+                    } else if (!result.isSuccessful) {
                         snackbarManager.showMessageRes("8319c12b-c9d2-4abd-8cc9-2690624568e5", R.string.server_error_message)
                     }
                 }
@@ -463,9 +463,9 @@ open class AssignTruckInteractor(
                 val str: String = product.productUUID().toString()
                 // Removal events carry no truck number, since nothing is being assigned.
                 val truckNumber: String? = if (actionType == ActionType.ASSIGN_TRUCK) selectedCard?.truck()?.truckNumber() else null
-                presidioAnalytics.track("d2bb263d-bb2f", AssignTruckMetadata(str, null, null, truckNumber, null, isPrimary, product.productMetadata().legacyOfferMetadata()?.detailsType().toString()))
+                presidioAnalytics.trackCustom("d2bb263d-bb2f", AssignTruckMetadata(str, null, null, truckNumber, null, isPrimary, product.productMetadata().legacyOfferMetadata()?.detailsType().toString()))
             }
-            else -> presidioAnalytics.track("8f1aecbf-0485", AssignTruckMetadata(product.productUUID().toString(), assignedDriverUUID.get().toString(), null, selectedCard?.truck()?.truckNumber()))
+            else -> presidioAnalytics.trackCustom("8f1aecbf-0485", AssignTruckMetadata(product.productUUID().toString(), assignedDriverUUID.get().toString(), null, selectedCard?.truck()?.truckNumber()))
         }
     }
 
@@ -484,7 +484,7 @@ open class AssignTruckInteractor(
                             // Assigning reports false and removing reports true to
                             // onAssignmentChanged. Listeners distinguish the two by this flag.
                             listener.onAssignmentChanged(false)
-                        } else if (result.hasError()) {
+                        } else if (!result.isSuccessful) {
                             snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", R.string.assign_truck_server_error)
                         }
                     }
@@ -526,7 +526,7 @@ open class AssignTruckInteractor(
                         networkRefreshListener.refreshDetails()
                         networkRefreshListener.refreshList()
                         presenter.showConfirmationResult(response.confirmationModal())
-                    } else if (result.hasError()) {
+                    } else if (!result.isSuccessful) {
                         handleDispatchErrors(result.serverError())
                     }
                 }
@@ -546,7 +546,7 @@ open class AssignTruckInteractor(
                         networkRefreshListener.refreshDetails()
                         networkRefreshListener.refreshList()
                         presenter.showConfirmationResult(response.confirmationModal())
-                    } else if (result.hasError()) {
+                    } else if (!result.isSuccessful) {
                         handleOfferJobErrors(result.serverError())
                     }
                 }
@@ -559,7 +559,7 @@ open class AssignTruckInteractor(
      */
     private fun handleOfferJobErrors(offerJobError: OfferJobErrors?) {
         if (offerJobError == null) {
-            showErrorMessage(null, StringResolver.getDynamicString(o().t().context, null, R.string.book_or_offer_job_server_error, null))
+            showErrorMessage(null, StringResolver.getDynamicString(router.view.context, null, R.string.book_or_offer_job_server_error, null))
             return
         }
         if (offerJobError.jobBookedError() != null && !StringUtils.isEmpty(offerJobError.jobBookedError()?.localizedMessage())) {
@@ -570,7 +570,7 @@ open class AssignTruckInteractor(
             showErrorMessage(PaymentProfileNotFoundError::class.simpleName, offerJobError.paymentProfileNotFoundError()?.localizedMessage())
             // A missing payment profile sends the user back to truck assignment instead of ending
             // the flow.
-            o().showAssignTruck()
+            router.showAssignTruck()
         } else if (offerJobError.jobChangedError() != null && !StringUtils.isEmpty(offerJobError.jobChangedError()?.localizedMessage())) {
             showErrorMessage(JobChangedError::class.simpleName, offerJobError.jobChangedError()?.localizedMessage())
             listener.onBookingChanged(false)
@@ -578,18 +578,18 @@ open class AssignTruckInteractor(
             showErrorMessage(PermissionDeniedError::class.simpleName, offerJobError.permissionDeniedError()?.localizedMessage())
             listener.onBookingChanged(false)
         } else if (offerJobError.dsaNotSignedError() != null) {
-            presidioAnalytics.track("0e302b81-c0ad", BookProductErrorMetadata(product.productUUID().toString(), DetailsType.JOB.toString(), DSANotSignedError::class.simpleName ?: "Unknown", offerJobError.dsaNotSignedError()?.localizedMessage() ?: "", PageContextV2.ASSIGN_TRUCK))
-            o().showEducationDetails(EducationType.TRACKING_DSA)
+            presidioAnalytics.trackCustom("0e302b81-c0ad", BookProductErrorMetadata(product.productUUID().toString(), DetailsType.JOB.toString(), DSANotSignedError::class.simpleName ?: "Unknown", offerJobError.dsaNotSignedError()?.localizedMessage() ?: "", PageContextV2.ASSIGN_TRUCK))
+            router.showEducationDetails(EducationType.TRACKING_DSA)
         } else {
             // The server's own error code is logged, but the user sees the generic text.
-            showErrorMessage(offerJobError.code(), StringResolver.getDynamicString(o().t().context, null, R.string.book_or_offer_job_server_error, null))
+            showErrorMessage(offerJobError.code(), StringResolver.getDynamicString(router.view.context, null, R.string.book_or_offer_job_server_error, null))
         }
     }
 
     private fun showErrorMessage(code: String?, errorMessage: String?) {
         snackbarManager.showMessage("bdd5496b-b46c-4426-8597-fe5943064977", errorMessage)
         // A null code is logged as "Unknown" and a null message as an empty string.
-        presidioAnalytics.track("0e302b81-c0ad", BookProductErrorMetadata(product.productUUID().toString(), DetailsType.JOB.toString(), code ?: "Unknown", errorMessage ?: "", PageContextV2.ASSIGN_TRUCK))
+        presidioAnalytics.trackCustom("0e302b81-c0ad", BookProductErrorMetadata(product.productUUID().toString(), DetailsType.JOB.toString(), code ?: "Unknown", errorMessage ?: "", PageContextV2.ASSIGN_TRUCK))
     }
 
     /**
@@ -605,12 +605,12 @@ open class AssignTruckInteractor(
             listener.onBookingChanged(true)
         } else if (dispatchErrors.paymentProfileNotFoundError() != null) {
             snackbarManager.showMessage("bdd5496b-b46c-4426-8597-fe5943064977", dispatchErrors.paymentProfileNotFoundError()?.message())
-            o().showAssignTruck()
+            router.showAssignTruck()
         } else if (dispatchErrors.jobChangedError() != null) {
             snackbarManager.showMessage("bdd5496b-b46c-4426-8597-fe5943064977", dispatchErrors.jobChangedError()?.message())
             listener.onBookingChanged(false)
         } else if (dispatchErrors.dsaNotSignedError() != null) {
-            o().showEducationDetails(EducationType.TRACKING_DSA)
+            router.showEducationDetails(EducationType.TRACKING_DSA)
         } else {
             snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", R.string.book_or_offer_job_server_error)
         }

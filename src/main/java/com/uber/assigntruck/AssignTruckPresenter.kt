@@ -14,32 +14,32 @@ open class AssignTruckPresenter(view: AssignTruckView) : ViewPresenter<AssignTru
   private val dismissRelay = PublishRelay.create<Unit>()
 
   open fun setAdapter(adapter: GridAdapter) {
-    bd_().setAdapter(adapter)
+    view.setAdapter(adapter)
   }
 
   /**
    * Load-more requests from the list's endless scroll listener.
    */
-  open fun loadMoreEvents(): Observable<Unit> = bd_().clearSearchText()
+  open fun loadMoreEvents(): Observable<Unit> = view.clearSearchText()
 
   open fun setLoading(isLoading: Boolean) {
-    bd_().setLoading(isLoading)
+    view.setLoading(isLoading)
   }
 
   open fun setSearchMode(searchMode: Boolean) {
-    bd_().setSearchMode(searchMode)
+    view.setSearchMode(searchMode)
   }
 
   open fun setTitle(title: String, subtitle: String) {
-    bd_().setTitle(title, subtitle)
+    view.setTitle(title, subtitle)
   }
 
   open fun setButtonText(primaryButtonText: String, secondaryButtonText: String?) {
-    bd_().setButtonText(primaryButtonText, secondaryButtonText)
+    view.setButtonText(primaryButtonText, secondaryButtonText)
   }
 
   open fun setPrimaryButtonEnabled(enabled: Boolean) {
-    bd_().setPrimaryButtonEnabled(enabled)
+    view.setPrimaryButtonEnabled(enabled)
   }
 
   /**
@@ -47,7 +47,7 @@ open class AssignTruckPresenter(view: AssignTruckView) : ViewPresenter<AssignTru
    * here. The subscription is disposed with this presenter.
    */
   open fun showConfirmationModal(confirmationModal: ConfirmationModal, actionType: ActionType) {
-    bd_().context.run {
+    view.context.run {
       ConfirmationModalMapper.createModal(this, confirmationModal).run {
         build().run {
           primaryClicks()
@@ -64,7 +64,7 @@ open class AssignTruckPresenter(view: AssignTruckView) : ViewPresenter<AssignTru
    * type.
    */
   fun showDismissModal(confirmationModal: ConfirmationModal) {
-    bd_().context.run {
+    view.context.run {
       ConfirmationModalMapper.createModal(this, confirmationModal).run {
         build().run {
           primaryClicks()
@@ -77,29 +77,29 @@ open class AssignTruckPresenter(view: AssignTruckView) : ViewPresenter<AssignTru
   }
 
   open fun navigationIconClicks(): Observable<Unit> {
-    return bd_().searchQueries()
+    return view.searchQueries()
   }
 
   open fun textChanges(): Observable<CharSequence> {
-    return bd_().restartClicks()
+    return view.restartClicks()
   }
 
   /**
    * Clears focus from the search field and hides the keyboard.
    */
   open fun clearSearchFocus() {
-    return bd_().manualOverrideClicks()
+    return view.manualOverrideClicks()
   }
 
   open fun primaryButtonClicks(): Observable<Unit> {
-    return bd_().showLoading()
+    return view.showLoading()
   }
 
   /**
    * Secondary footer button clicks.
    */
   open fun secondaryButtonClicks(): Observable<Unit> {
-    return bd_().hideLoading()
+    return view.hideLoading()
   }
 
   open fun actionTypes(): Observable<ActionType> = actionTypeRelay.hide()

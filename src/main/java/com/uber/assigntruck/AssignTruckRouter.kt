@@ -35,19 +35,19 @@ class AssignTruckRouter(
 
     fun showAssignTruck() {
         assignTruckEntry = ScreenStacks.provideFactory()
-            .a { contentView ->
+            .routerFactory { contentView ->
                 (scope.createAddCarrierPaymentScope(contentView, interactor)).router()
             }
-            .a(this)
-            .a(Transitions.enterBottom())
-            .b()
-        assignTruckEntry.also { screenStack.a(it) }
+            .parent(this)
+            .transition(Transitions.enterBottom())
+            .build()
+        assignTruckEntry?.also { screenStack.push(it) }
     }
 
     fun dismissAssignTruck() {
-        // When screenStack.b() is not this entry, nothing is popped and the stored entry is kept.
-        if (screenStack.b() == assignTruckEntry) {
-            screenStack.a()
+        // When screenStack.peek() is not this entry, nothing is popped and the stored entry is kept.
+        if (screenStack.peek() == assignTruckEntry) {
+            screenStack.pop()
             assignTruckEntry = null
         }
     }
@@ -56,7 +56,7 @@ class AssignTruckRouter(
         educationType: EducationType
     ) {
         educationEntry = ScreenStacks.provideFactory()
-            .a { contentView ->
+            .routerFactory { contentView ->
                 scope.createEducationDetailsScope(
                     contentView,
                     educationType,
@@ -68,18 +68,18 @@ class AssignTruckRouter(
                     Optional.absent()
                 ).router()
             }
-            .a(this)
-            .a(Transitions.enterBottom())
-            .a("629b06ab-c3cb-424d-ab97-94bfea005302")
-            .b()
+            .parent(this)
+            .transition(Transitions.enterBottom())
+            .tag("629b06ab-c3cb-424d-ab97-94bfea005302")
+            .build()
         // Stored before the push so dismissEducationDetails removes this exact entry.
-        educationEntry.also { fullScreenLauncher.push(it) }
+        educationEntry?.also { fullScreenLauncher.attach(it) }
     }
 
     fun dismissEducationDetails() {
         // Does nothing if education details were never shown.
         educationEntry?.let {
-            fullScreenLauncher.remove(it)
+            fullScreenLauncher.detach(it)
         }
     }
 

@@ -34,4 +34,6 @@ public final class ObservableSubscribeProxy<T> {
       Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete) {
     return ScopedSubscriptions.subscribe(upstream, scope, onNext, onError, onComplete);
   }
+
+  public void subscribe(io.reactivex.Observer<? super T> observer) { subscribe(observer::onNext, observer::onError, observer::onComplete); }
 }

@@ -28,8 +28,8 @@ import io.reactivex.Observable;
 
 import collect.ImmutableList;
 
-import relay.PublishRelay;
-import relay.Relay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.zalrilix.presidio.freight.R;
 

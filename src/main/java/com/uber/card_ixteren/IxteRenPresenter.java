@@ -1,6 +1,6 @@
 package com.uber.card_ixteren;
 
-import network.ApiResult;
+import realtime.ApiResult;
 
 import app.experiment2.CachedExperiments;
 import app.freight.filter.FilterLabels;
@@ -95,23 +95,23 @@ public class IxteRenPresenter extends
     protected void didBecomeActive(Bundle savedState) {
         super.didBecomeActive(savedState);
         // Tracked once per activation, before any event subscription exists.
-        analytics.trackCustom("07f06cf6-3bc7", d_5.buildSavedSearchMetadata(context));
+        analytics.trackCustom("07f06cf6-3bc7", presenter.buildSavedSearchMetadata(context));
         // Edit events go through onFilterSaved, which attaches the search filter with location
         // text. It does not save anything directly.
-        d_5.editEvents()
+        presenter.editEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onFilterSaved);
         // Delete events open the filter menu. The removal modal is shown from dismiss events
         // instead.
-        d_5.deleteEvents()
+        presenter.deleteEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onFilterMenuRequested);
         // Built once per activation and shared by the subscriptions below, so every show, loading
         // state and dismiss acts on the same instance.
-        final ConfirmationModal modal = d_5.buildRemoveConfirmationModal(context);
-        d_5.dismissEvents()
+        final ConfirmationModal modal = presenter.buildRemoveConfirmationModal(context);
+        presenter.dismissEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(o -> onDeleteDialogDismissed(modal, o));
@@ -129,7 +129,7 @@ public class IxteRenPresenter extends
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(o -> dismissDeleteModal(modal, o));
-        d_5.clickEvents()
+        presenter.clickEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onResultsRequested);
@@ -144,24 +144,24 @@ public class IxteRenPresenter extends
     }
 
     private void onFilterSaved(Unit aVoid) throws Exception {
-        analytics.trackCustom("92febd03-efb7", d_5.buildSavedSearchMetadata(context));
+        analytics.trackCustom("92febd03-efb7", presenter.buildSavedSearchMetadata(context));
         showSaveLaneModal();
     }
 
     private void onFilterMenuRequested(Unit aVoid) throws Exception {
-        analytics.trackCustom("002f60f5-7aa7", d_5.buildSavedSearchMetadata(context));
-        o().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME,
+        analytics.trackCustom("002f60f5-7aa7", presenter.buildSavedSearchMetadata(context));
+        getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME,
                 new FilterMenuInteractor.FilterMenuData.SavedSearchFilterEntry(savedSearchCard.savedSearch()),
                 this.filter);
     }
 
     private void onDeleteDialogDismissed(ConfirmationModal modal, Unit o) throws Exception {
-        analytics.trackCustom("87605fc1-3fca", d_5.buildSavedSearchMetadata(context));
+        analytics.trackCustom("87605fc1-3fca", presenter.buildSavedSearchMetadata(context));
         modal.show();
     }
 
     private void onDeleteDialogShown(ConfirmationModal modal, Unit o) throws Exception {
-        analytics.trackCustom("401b4be9-804f", d_5.buildSavedSearchMetadata(context));
+        analytics.trackCustom("401b4be9-804f", presenter.buildSavedSearchMetadata(context));
         modal.showLoading();
     }
 
@@ -183,7 +183,7 @@ public class IxteRenPresenter extends
     private void onDeleteResult(ConfirmationModal modal, ApiResult result) throws Exception {
         modal.hideLoading();
         if (result.getValue() != null) {
-            analytics.trackCustom("b110e54d-76c9", d_5.buildSavedSearchMetadata(context));
+            analytics.trackCustom("b110e54d-76c9", presenter.buildSavedSearchMetadata(context));
             modal.dismiss();
             listener.onSavedSearchChanged();
         } else {
@@ -202,8 +202,8 @@ public class IxteRenPresenter extends
      * results screen.
      */
     private void onResultsRequested(Unit aVoid) throws Exception {
-        o().attachSavedSearchCard(savedSearchCard);
-        analytics.trackCustom("d553d1df-395d", d_5.buildSavedSearchMetadata(context));
+        getRouter().attachSavedSearchCard(savedSearchCard);
+        analytics.trackCustom("d553d1df-395d", presenter.buildSavedSearchMetadata(context));
     }
 
     private boolean isCurrentSavedSearch(UUID uuid) throws Exception {
@@ -211,7 +211,7 @@ public class IxteRenPresenter extends
     }
 
     private void onSavedSearchUuidChanged(UUID uuid) throws Exception {
-        o().attachSavedSearchCard(savedSearchCard);
+        getRouter().attachSavedSearchCard(savedSearchCard);
     }
 
     /**
@@ -222,7 +222,7 @@ public class IxteRenPresenter extends
         Pair<String, String> locationText =
                 SavedLanesDateUtils.splitOnArrow(savedSearchCard.savedSearch().savedSearchData().name());
         filter = SearchJobFilters.withLocationText(filter, locationText.first(), locationText.second());
-        o().attachSearchFilter(PageContextV2.SAVED_SEARCH_HOME, filter);
+        getRouter().attachSearchFilter(PageContextV2.SAVED_SEARCH_HOME, filter);
     }
 
     /**
@@ -231,7 +231,7 @@ public class IxteRenPresenter extends
      */
     @Override
     public void onSaveStateChanged(boolean newState) {
-        o().detachSavedLanesModal();
+        getRouter().detachSavedLanesModal();
         if (newState) {
             listener.onSavedSearchChanged();
         }
@@ -245,8 +245,8 @@ public class IxteRenPresenter extends
     public void onFilterSelected(SearchJobFilter filterCriteria) {
         // dismiss search filter modal
         filter = filterCriteria;
-        o().detachSearchFilter();
-        o().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_EXISTING_FILTERS,
+        getRouter().detachSearchFilter();
+        getRouter().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_EXISTING_FILTERS,
                 savedSearchCard,
                 filterCriteria,
                 FilterLabels.describeSearchJobFilter(filterCriteria, context),
@@ -260,7 +260,7 @@ public class IxteRenPresenter extends
     @Override
     public void onSearchSubmitted() {
         filter = savedSearchCard.savedSearch().savedSearchData().filters();
-        o().detachSearchFilter();
+        getRouter().detachSearchFilter();
     }
 
     @Override
@@ -274,8 +274,8 @@ public class IxteRenPresenter extends
      */
     @Override
     public void onFilterChanged(SearchJobFilter filterCriteria) {
-        o().detachSavedLanesModal();
-        o().attachSearchFilter(PageContextV2.SAVED_SEARCH_HOME, filterCriteria);
+        getRouter().detachSavedLanesModal();
+        getRouter().attachSearchFilter(PageContextV2.SAVED_SEARCH_HOME, filterCriteria);
     }
 
     /**
@@ -286,13 +286,13 @@ public class IxteRenPresenter extends
     public void onSortApplied(SearchJobFilter search,
                               BookingLoadFeedSortType sortType) {
         this.filter = search;
-        o().detachFilterMenu();
+        getRouter().detachFilterMenu();
         listener.onSavedSearchChanged();
     }
 
     @Override
     public void onSearchMenuDismissed() {
-        o().detachFilterMenu();
+        getRouter().detachFilterMenu();
     }
 
     public interface Listener {

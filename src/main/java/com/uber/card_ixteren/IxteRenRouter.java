@@ -96,7 +96,7 @@ public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPlu
                 isRecurring,
                 filterMetaData,
                 PageContextV2.SAVED_SEARCH_HOME,
-                q()
+                getInteractor()
         ).router();
         c(savedLanesModalRouter);
     }
@@ -132,7 +132,7 @@ public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPlu
         return scope.buildSearchMenuScope(
                 parent,
                 pageContext,
-                q(),
+                getInteractor(),
                 Optional.fromNullable(searchParams),
                 Optional.absent()
         ).getRouter();
@@ -167,7 +167,7 @@ public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPlu
                 BookingLoadFeedSortType.UNKNOWN,
                 pageContext,
                 Optional.of(filterMenuData),
-                q()
+                getInteractor()
         ).router();
     }
 

@@ -1,6 +1,6 @@
 package com.uber.card_ixteren;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.freight.filter.SavedSearchRepository;
 import app.freight.filter.SearchResultInfoRepository;
@@ -51,7 +51,7 @@ import app.product2.ProductSaveManager;
 import app.freight.booking.ReloadBookingTracker;
 import app.session2.RequestIdHolder;
 import routing.ScreenRouter;
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import app.snackbar.SnackbarPresenter;
 
 import io.reactivex.Observable;
@@ -70,9 +70,9 @@ public class IxteRenScopeImpl implements IxteRenScope {
      * A sentinel rather than null marks a slot as not yet built. volatile makes the unlocked first
      * read in each lazy getter see a fully built object that another thread published.
      */
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object component = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object component = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
     private final IxteRenScopeDependencies dependencies;
 
     public IxteRenScopeImpl(IxteRenScopeDependencies dependencies) {
@@ -509,9 +509,9 @@ public class IxteRenScopeImpl implements IxteRenScope {
      * Java allows because intrinsic locks are reentrant.
      */
     IxteRenRouter getRouter() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     IxteRenScope scope = this.asScope();
                     IxteRenPresenter presenter = this.getComponent();
                     IxteRenBuilder interactor = this.getInteractor();
@@ -534,9 +534,9 @@ public class IxteRenScopeImpl implements IxteRenScope {
      * presenter keeps the first ones.
      */
     IxteRenPresenter getComponent() {
-        if (this.component == UninitializedSentinel.UNINITIALIZED) {
+        if (this.component == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.component == UninitializedSentinel.UNINITIALIZED) {
+                if (this.component == UninitializedSentinel.INSTANCE) {
                     IxteRenBuilder interactor = this.getInteractor();
                     SavedSearchCard savedSearchCard = this.getSavedSearchCard();
                     AnalyticsTracker analyticsTracker = this.getAnalytics();
@@ -559,9 +559,9 @@ public class IxteRenScopeImpl implements IxteRenScope {
      * call. The presenter and the router both share this one instance.
      */
     IxteRenBuilder getInteractor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     this.interactor = new IxteRenBuilder(this.getMarket(), this.getPageContext(), this.getSavedSearchCard());
                 }
             }

@@ -31,7 +31,6 @@ import app.experiment2.CachedExperiments
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import age.ActiveState
-import lm.x_2
 import motif.Scope
 import app.plugin.factory.FeatureGate
 import realtime.CarrierEarningsData
@@ -134,14 +133,14 @@ interface CarrierManagementScope : TabRouterProvider, CarrierPerformancePlugins.
             carrierManagementView: CarrierManagementView,
             parentLifecycle: Observable<ActiveState>
         ): ScreenStack {
-            return factory.build(
+            return factory.create(
                 object : ParentViewProvider() {
-                    override fun a(): ViewGroup {
+                    override fun getParentView(): ViewGroup {
                         return carrierManagementView
                     }
                 },
                 ActiveStateHandler(parentLifecycle),
-                x_2.g()
+                emptyList()
             )
         }
 

@@ -34,6 +34,7 @@ import driver.state.DriverStateStreams;
 import javax.inject.Provider;
 
 import profile.ProfileProvider;
+import screens.ScreenStackFactory;
 
 import app.plugin.factory.FeatureGate;
 
@@ -2026,7 +2027,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
         if (this.laneFilterStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.laneFilterStore == UninitializedSentinel.INSTANCE) {
-                    this.laneFilterStore = this.defaultBuilder.screenStack(getProfileProvider(), getCarrierManagementView(), getActiveStateStream());
+                    this.laneFilterStore = this.defaultBuilder.screenStack(getPlatformSettings(), getCarrierManagementView(), getActiveStateStream());
                 }
             }
         }
@@ -2268,7 +2269,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
     }
 
     AnalyticsTracker getAnalyticsTrackerImpl() {
-        return this.builder.getAnalyticsTracker();
+        return this.builder.analyticsTracker();
     }
 
     GooglePlayUtils getGooglePlayUtils() {
@@ -2390,8 +2391,8 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
         return this.builder.getFeatureGate();
     }
 
-    ProfileProvider getProfileProvider() {
-        return this.builder.getProfileProvider();
+    ScreenStackFactory getPlatformSettings() {
+        return this.builder.platformSettings();
     }
 
     MapUsageTracker getMapUsageStream() {
@@ -2554,7 +2555,9 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
         ProductSaveManager getProductSaveManager();
 
-        ProfileProvider getProfileProvider();
+        ScreenStackFactory platformSettings();
+
+        AnalyticsTracker analyticsTracker();
 
         RequestIdHolder getRequestIdHolder();
 

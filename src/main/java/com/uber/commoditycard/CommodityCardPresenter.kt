@@ -2,7 +2,7 @@ package com.uber.commoditycard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import app.fields.AppointmentInfoFieldBinder
 import app.freight.FreightFilterListener
 import com.google.common.collect.ImmutableList
@@ -57,23 +57,23 @@ open class CommodityCardPresenter(
     return LayoutInflater.from(parent.context).inflate(R.layout.commodity_card, parent, false) as CommodityCardView
   }
 
-  override fun bindView(viewToBind: CommodityCardView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: CommodityCardView, viewHolderScope: ViewHolderScope) {
     // Must run first: the chip group, subtitle and filter all read exclusionStates. Each bind
     // re-seeds it from the stored commodityFilter.
     collectExclusions()
-    viewToBind.setHeaderInfo(commodityFilterCard.commodityInfoLine())
+    viewToBind.setHeaderInfo(commodityFilterCard.commodityInfoLine)
     viewToBind.setAdapter(commodityRecyclerAdapter)
     updateSubtitleAndReset(viewToBind)
     // Exclusions
-    val exclusionsTitle = commodityFilterCard.exclusionsInfoLine().title()
-    val exclusionsSubtitle = commodityFilterCard.exclusionsInfoLine().subtitle()
+    val exclusionsTitle = commodityFilterCard.exclusionsInfoLine.title()
+    val exclusionsSubtitle = commodityFilterCard.exclusionsInfoLine.subtitle()
     val exclusions = ExclusionsItem(exclusionsTitle, exclusionsSubtitle)
     val chipGroups = ChipGroupViewBinder(exclusionStates, object : ChipGroupViewBinder.SelectionListener {
       override fun onSelectionChanged(text: String, selected: Boolean) {
         presidioAnalytics.trackCustom(
           if (selected) "9f96a83d-8e15" else "03a8488d-754e",
           SearchFilterMetadata(
-            pageContextV2 = pageContext,
+            pageContext = pageContext,
             commodity = SearchFilterCommodity(text)
           )
         )
@@ -83,9 +83,9 @@ open class CommodityCardPresenter(
     })
     // Slider card
     val sliderCard = SliderCardFactory(
-      commodityFilterCard.weightTitle(),
-      commodityFilterCard.weightSliderInfo(),
-      SliderCardFactory.ScaleType.ScaleTypeWeight(commodityFilterCard.weightScale()),
+      commodityFilterCard.weightTitle,
+      commodityFilterCard.weightSliderInfo,
+      SliderCardFactory.ScaleType.ScaleTypeWeight(commodityFilterCard.weightScale),
       object : SliderCardFactory.SliderListener {
         override fun onValueChanged(value: Int) {
           setSelectedWeight(value) // Save the current weight value in RIB
@@ -95,7 +95,7 @@ open class CommodityCardPresenter(
       })
     // Rebinding restores the slider to the weight kept here rather than the slider's own default.
     sliderCard.emitProgress(getSelectedWeight()) // Set weight slider to saved value in RIB
-    commodityRecyclerAdapter.setItems2(listOf<GridAdapter.GridItem<*>>(exclusions, chipGroups, sliderCard))
+    commodityRecyclerAdapter.setItems(listOf<GridAdapter.GridItem<*>>(exclusions, chipGroups, sliderCard))
 
     val headerClicks = viewToBind.headerClicks
     val actionClicks = viewToBind.actionClicks
@@ -107,7 +107,7 @@ open class CommodityCardPresenter(
         // the default weight. State changes before the chips, slider and subtitle are refreshed
         // from it.
         exclusionStates.keys.forEach { exclusionStates[it] = false }
-        setSelectedWeight(commodityFilterCard.weightSliderInfo().defaultValue())
+        setSelectedWeight(commodityFilterCard.weightSliderInfo.defaultValue())
         chipGroups.setChoices(exclusionStates)
         sliderCard.emitProgress(getSelectedWeight())
         updateSubtitleAndReset(viewToBind)
@@ -121,18 +121,18 @@ open class CommodityCardPresenter(
   private fun createFilter(): CommodityFilter {
     collectSelectedTypes()
     val cTypes = ImmutableList.copyOf(selectedCommodityTypes)
-    val min = commodityFilterCard.weightSliderInfo().minValue()
-    val scale = commodityFilterCard.weightScale()
+    val min = commodityFilterCard.weightSliderInfo.minValue()
+    val scale = commodityFilterCard.weightScale
     return CommodityFilter(cTypes, min, selectedWeight, scale)
   }
 
   private fun collectExclusions() {
-    for (selection in commodityFilterCard.exclusions()) {
-      commodityTypesByTitle[selection.infoLine().title()] = selection.commodityType()
+    for (selection in commodityFilterCard.exclusions) {
+      commodityTypesByTitle[selection.infoLine.title()] = selection.commodityType
       if (commodityFilter?.exclusions() != null) {
-        exclusionStates[selection.infoLine().title()] = commodityFilter.exclusions().contains(selection.commodityType())
+        exclusionStates[selection.infoLine.title()] = commodityFilter.exclusions().contains(selection.commodityType)
       } else {
-        exclusionStates[selection.infoLine().title()] = false
+        exclusionStates[selection.infoLine.title()] = false
       }
     }
   }
@@ -141,9 +141,9 @@ open class CommodityCardPresenter(
     collectSelectedTypes()
     // For example, two excluded types plus a weight moved off the default give 3. No exclusions at
     // the default weight give 0, which shows the card subtitle and hides reset.
-    val count = selectedCommodityTypes.size + if (selectedWeight == commodityFilterCard.weightSliderInfo().defaultValue()) 0 else 1
+    val count = selectedCommodityTypes.size + if (selectedWeight == commodityFilterCard.weightSliderInfo.defaultValue()) 0 else 1
     view.setSubtitle(when (count) {
-      0 -> commodityFilterCard.commodityInfoLine().subtitle()
+      0 -> commodityFilterCard.commodityInfoLine.subtitle()
       else -> view.context.resources.getQuantityString(R.plurals.card_subtitle_text, count, count)
     })
     view.setMessage(R.string.uf_reset)

@@ -11,7 +11,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
-import lazyinit.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import ui.grid.GridAdapter;
 

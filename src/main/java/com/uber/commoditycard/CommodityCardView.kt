@@ -19,8 +19,8 @@ class CommodityCardView @JvmOverloads constructor(context: Context, attrs: Attri
    * Views are looked up on first use and then cached, so these members must not be touched before
    * the layout is inflated.
    */
-  private val headerView by lazy { findViewById<TitleSubtitleWithButtonView>(R.id.commodity_header) }
-  private val selectionsView by lazy { findViewById<URecyclerView>(R.id.commodity_selections) }
+  private val headerView by lazy { findViewById<TitleSubtitleWithButtonView>(R.id.commodity_header)!! }
+  private val selectionsView by lazy { findViewById<URecyclerView>(R.id.commodity_selections)!! }
 
   fun setHeaderInfo(headerInfo: InfoLine) {
     headerView.setTitle(headerInfo.title())
@@ -36,14 +36,14 @@ class CommodityCardView @JvmOverloads constructor(context: Context, attrs: Attri
     get() = headerView.actionClicks
 
   val actionClicks: Observable<Unit>
-    get() = headerView.actionButtonWithTextCtaUpdateStream
+    get() = headerView.cardClicks
 
   /**
    * Throws if the resolved string is null, because of the !! below.
    */
   fun setMessage(messageRes: Int) {
     val resolvedString = StringResolver.resolve(context, null, messageRes, null)
-    headerView.clearTapTracking()
+    headerView.showActionButtonWithText()
     headerView.hideActionButton()
     headerView.setActionButtonText(resolvedString!!)
   }

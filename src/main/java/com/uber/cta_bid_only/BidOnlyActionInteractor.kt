@@ -39,7 +39,7 @@ class BidOnlyActionInteractor(
                     .subscribe {
                         // Tracked on every click, before the modal attaches.
                         presidioAnalytics.trackCustom("57eb939e-dc93", buildMetadata())
-                        o().attachBiddingModal(offerBidAction)
+                        router.attachBiddingModal(offerBidAction)
                     }
             }
         }
@@ -50,7 +50,7 @@ class BidOnlyActionInteractor(
      * the CTA state unchanged.
      */
     override fun setResult(success: Boolean) {
-        o().detachBiddingModal()
+        router.detachBiddingModal()
         if (success) {
             ctaStateChangeListener.onCtaStateChanged()
         }

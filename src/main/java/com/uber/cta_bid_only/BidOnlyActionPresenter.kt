@@ -11,14 +11,14 @@ class BidOnlyActionPresenter(view: StickyFooterActionView)
     : ViewPresenter<StickyFooterActionView>(view) {
 
     fun setButtonText(buttonText: String) {
-        bd_().setCtaText(buttonText)
+        view.setCtaText(buttonText)
     }
 
     fun setEnabled(enabled: Boolean) {
-        bd_().setCtaEnabled(enabled)
+        view.setCtaEnabled(enabled)
     }
 
     fun clicks(): Observable<Unit> {
-        return bd_().onButtonClicks()
+        return view.onButtonClicks()
     }
 }

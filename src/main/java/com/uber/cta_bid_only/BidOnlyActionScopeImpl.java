@@ -1,6 +1,6 @@
 package com.uber.cta_bid_only;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import app.experiment2.CachedExperiments;
 import app.navigation.events.ScreenCallbacks;
 import app.plugin.factory.FeatureGate;
 import app.snackbar2.SnackbarManager;
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.bidding_modal.BiddingModalInteractor;
 import com.uber.bidding_modal.BiddingModalScope;
@@ -19,7 +19,7 @@ import com.uber.bidding_modal.BiddingModalScopeImpl;
 import com.uber.model.core.generated.edge.services.freight.carrier.BiddingEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.BidOnlyAction;
 import com.uber.model.core.generated.freight.ufc.presentation.OfferBidAction;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 

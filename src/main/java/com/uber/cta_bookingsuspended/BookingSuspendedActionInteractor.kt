@@ -17,14 +17,14 @@ open class BookingSuspendedActionInteractor(
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
 
-    d_5.setButtonText(bookingSuspendedAction.bookingSuspendedButtonText())
-    d_5.clearLoading()
+    presenter.setButtonText(bookingSuspendedAction.bookingSuspendedButtonText)
+    presenter.clearLoading()
     // The same bannerText goes to the listener and to the analytics metadata, so both report the
     // same text.
-    ctaStateChangeListener.selectItem(bookingSuspendedAction.bannerText())
+    ctaStateChangeListener.selectItem(bookingSuspendedAction.bannerText)
     // Tracked once per call of this method.
     presidioAnalytics.trackCustom(
         "b17bd8f9-15ee",
-        CarrierAlertMetadata(bookingSuspendedAction.bannerText()))
+        CarrierAlertMetadata(bookingSuspendedAction.bannerText))
   }
 }

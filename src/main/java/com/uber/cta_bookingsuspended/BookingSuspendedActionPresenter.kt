@@ -7,13 +7,13 @@ open class BookingSuspendedActionPresenter(view: StickyFooterActionView) :
   ViewPresenter<StickyFooterActionView>(view) {
 
   open fun setButtonText(text: String) {
-    this.bd_().setCtaText(text)
+    this.view.setCtaText(text)
   }
 
   /**
    * Leaves the CTA disabled; nothing in this class enables it again.
    */
   open fun clearLoading() {
-    this.bd_().setCtaEnabled(false)
+    this.view.setCtaEnabled(false)
   }
 }

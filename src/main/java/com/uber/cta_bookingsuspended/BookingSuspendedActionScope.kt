@@ -8,7 +8,7 @@ import motif.Scope
 interface BookingSuspendedActionScope {
 
     /** A factory for [BookingSuspendedActionRouter]. */
-    fun router(): BookingSuspendedActionRouter
+    fun getRouter(): BookingSuspendedActionRouter
 
     /** Factory class used to construct RIB objects in this scope. */
     abstract class ActionFactory {

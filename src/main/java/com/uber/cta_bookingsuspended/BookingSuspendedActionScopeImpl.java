@@ -2,7 +2,7 @@ package com.uber.cta_bookingsuspended;
 
 import android.view.ViewGroup;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.generated.freight.ufc.presentation.BookingSuspendedAction;
 import com.zalrilix.analytics.core.AnalyticsTracker;

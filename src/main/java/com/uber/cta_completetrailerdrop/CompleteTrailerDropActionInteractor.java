@@ -1,7 +1,7 @@
 package com.uber.cta_completetrailerdrop;
 
-import network.CarrierEarningsData;
-import network.ApiResult;
+import realtime.CarrierEarningsData;
+import realtime.ApiResult;
 
 import kotlin.Unit;
 
@@ -60,25 +60,25 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
         // Tracked on every attach. Each subscription below is bound by AutoDispose to this
         // interactor and ends with its scope; results are handled on the main thread.
         this.analytics.trackCustom("b87a1c32-fb1f", this.jobUuidMetadata);
-        ((CompleteTrailerDropInteractor) this.d_5).setButtonText(this.action.completeTrailerDropButtonText());
-        ((CompleteTrailerDropInteractor) this.d_5).clicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+        ((CompleteTrailerDropInteractor) this.presenter).setButtonText(this.action.completeTrailerDropButtonText());
+        ((CompleteTrailerDropInteractor) this.presenter).clicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object obj) throws Exception {
                 CompleteTrailerDropActionInteractor.this.showConfirmationModal((Unit) obj);
             }
         });
-        ((CompleteTrailerDropInteractor) this.d_5).completeConfirmations().doOnNext(new Consumer() {
+        ((CompleteTrailerDropInteractor) this.presenter).confirmStream().doOnNext(new Consumer<Unit>() {
             // Dismisses docsListener before the request starts, on the thread
             // completeConfirmations() emits on, since observeOn comes later.
             @Override // io.reactivex.functions.Consumer
-            public final void accept(Object obj) throws Exception {
+            public final void accept(Unit obj) throws Exception {
                 CompleteTrailerDropActionInteractor.this.onDocsRequested((Unit) obj);
             }
-        }).switchMapSingle(new Function() {
+        }).switchMapSingle(new Function<Unit, SingleSource<?>>() {
             // switchMapSingle: a new confirmation while a request is pending drops that request's
             // result, so only the latest reaches onCompleteTrailerDropResult.
             @Override // io.reactivex.functions.Function
-            public final Object apply(Object obj) throws Exception {
+            public final SingleSource<?> apply(Unit obj) throws Exception {
                 return CompleteTrailerDropActionInteractor.this.completeTrailerDrop((Unit) obj);
             }
         }).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
@@ -87,19 +87,19 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
                 CompleteTrailerDropActionInteractor.this.onCompleteTrailerDropResult((ApiResult) obj);
             }
         });
-        ((CompleteTrailerDropInteractor) this.d_5).confirmStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+        ((CompleteTrailerDropInteractor) this.presenter).cancelStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object obj) throws Exception {
                 CompleteTrailerDropActionInteractor.this.onDocsViewed((Unit) obj);
             }
         });
-        ((CompleteTrailerDropInteractor) this.d_5).dismissStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+        ((CompleteTrailerDropInteractor) this.presenter).dismissStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object obj) throws Exception {
                 CompleteTrailerDropActionInteractor.this.onCancelled((Unit) obj);
             }
         });
-        ((CompleteTrailerDropInteractor) this.d_5).documentTypes().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
+        ((CompleteTrailerDropInteractor) this.presenter).documentTypes().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(new Consumer() {
             @Override // io.reactivex.functions.Consumer
             public final void accept(Object obj) throws Exception {
                 CompleteTrailerDropActionInteractor.this.uploadDocument((DocumentType) obj);
@@ -112,7 +112,7 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
         // The tap is tracked even when the action has no confirmation modal, in which case nothing
         // is shown.
         if (this.action.confirmationModal() != null) {
-            ((CompleteTrailerDropInteractor) this.d_5).showConfirmModal(this.action.confirmationModal());
+            ((CompleteTrailerDropInteractor) this.presenter).showConfirmModal(this.action.confirmationModal());
         }
     }
 
@@ -130,18 +130,18 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
         // Refresh runs for every result, success or failure.
         this.docsListener.refresh();
         // Data wins: a result with data is handled as success even if it also carries errors.
-        if (result.getData() != null) {
-            CompleteTrailerDropRes response = (CompleteTrailerDropRes) result.getData();
+        if (result.data() != null) {
+            CompleteTrailerDropRes response = (CompleteTrailerDropRes) result.data();
             // Kept for onDocsViewed; a later response with data but no docs modal resets it to
             // null.
-            this.confirmationModal = ((CompleteTrailerDropRes) result.getData()).submitDocsConfirmationModal();
+            this.confirmationModal = ((CompleteTrailerDropRes) result.data()).submitDocsConfirmationModal();
             if (response.confirmationModal() != null) {
-                ((CompleteTrailerDropInteractor) this.d_5).showDismissModal(response.confirmationModal());
+                ((CompleteTrailerDropInteractor) this.presenter).showDismissModal(response.confirmationModal());
             }
-        } else if (result.isFailure()) {
+        } else if (result.isError()) {
             // Passes the internal error message, or null when errors or internalError are absent;
             // a result with neither data nor failure only refreshes.
-            this.docsListener.hideMessage((result.getErrors() == null || ((CompleteTrailerDropErrors) result.getErrors()).internalError() == null) ? null : ((CompleteTrailerDropErrors) result.getErrors()).internalError().message());
+            this.docsListener.hideMessage((result.serverError() == null || ((CompleteTrailerDropErrors) result.serverError()).internalError() == null) ? null : ((CompleteTrailerDropErrors) result.serverError()).internalError().message());
         }
     }
 
@@ -150,7 +150,7 @@ class CompleteTrailerDropActionInteractor extends Interactor<CompleteTrailerDrop
             // numDocuments counts infoCards, 0 when the list is null; three cards log 3.
             DocsCenterCardMetadata metadata = DocsCenterCardMetadata.builder().jobUUID(this.action.jobUUID().toString()).numDocuments(this.confirmationModal.infoCards() != null ? this.confirmationModal.infoCards().size() : 0).build();
             this.analytics.trackCustom("f5e34658-8b44", metadata);
-            ((CompleteTrailerDropInteractor) this.d_5).showDocumentFlow(this.confirmationModal);
+            ((CompleteTrailerDropInteractor) this.presenter).showDocumentFlow(this.confirmationModal);
         } else {
             this.docsUploader.handleDocument(DocumentType.PROOF_OF_DELIVERY);
         }

@@ -1,11 +1,11 @@
 package com.uber.cta_completetrailerdrop;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
 import app.document.DocumentTypeHandler;
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import documents.ConfirmationModalPresenter;
 import documents.DocumentsView;
 

@@ -51,16 +51,16 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
     }
 
     @Override
-    protected void g() {
-        super.g();
+    protected void didLoad() {
+        super.didLoad();
     }
 
     void setButtonText(String text) {
-        bd_().setButtonText(text);
+        getView().setButtonText(text);
     }
 
     Observable<Unit> clicks() {
-        return bd_().clicks();
+        return getView().clicks();
     }
 
     Observable<Unit> confirmStream() {
@@ -84,7 +84,7 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
      * on confirmStream. A secondary click only logs and emits on no stream.
      */
     void showConfirmModal(ConfirmationModal modal) {
-        ConfirmationModal2 confirmationModal = ConfirmationModalMapper.createModal(bd_().getContext(), modal)
+        ConfirmationModal2 confirmationModal = ConfirmationModalMapper.createModal(getView().getContext(), modal)
                     .build();
 
         // Handlers run on the main thread. AutoDispose ends the subscriptions with this
@@ -103,16 +103,16 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
 
         // The impression is logged after show(), so it is counted only once the modal has been
         // shown.
-        analytics.track("0046afbf-ad94", jobUUIDMetadata);
+        analytics.trackCustom("0046afbf-ad94", jobUUIDMetadata);
     }
 
     private void onConfirmed(Unit unit) throws Exception {
-        analytics.track("147dafcf-5766", jobUUIDMetadata);
+        analytics.trackCustom("147dafcf-5766", jobUUIDMetadata);
         confirmSubject.accept(Unit.INSTANCE);
     }
 
     private void onCancelled(Unit unit) throws Exception {
-        analytics.track("a2258a86-a809", jobUUIDMetadata);
+        analytics.trackCustom("a2258a86-a809", jobUUIDMetadata);
     }
 
     /**
@@ -120,7 +120,7 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
      * each after its own analytics event.
      */
     void showDismissModal(ConfirmationModal modal) {
-        ConfirmationModal2 confirmationModal = ConfirmationModalMapper.createModal(bd_().getContext(), modal)
+        ConfirmationModal2 confirmationModal = ConfirmationModalMapper.createModal(getView().getContext(), modal)
                     .build();
 
         confirmationModal.primaryClicks()
@@ -135,16 +135,16 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
 
         confirmationModal.show();
 
-        analytics.track("ff56b54f-beec", jobUUIDMetadata);
+        analytics.trackCustom("ff56b54f-beec", jobUUIDMetadata);
     }
 
     private void onCancelConfirmed(Unit unit) throws Exception {
-        analytics.track("a5cecbc3-c3a1", jobUUIDMetadata);
+        analytics.trackCustom("a5cecbc3-c3a1", jobUUIDMetadata);
         cancelSubject.accept(Unit.INSTANCE);
     }
 
     private void onDismissed(Unit unit) throws Exception {
-        analytics.track("ce2fd854-a1b2", jobUUIDMetadata);
+        analytics.trackCustom("ce2fd854-a1b2", jobUUIDMetadata);
         dismissSubject.accept(Unit.INSTANCE);
     }
 
@@ -153,7 +153,7 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
      * analytics events refer to the same job.
      */
     void showDocumentFlow(ConfirmationModal modal) {
-        documentSource.showConfirmationModal(modal, bd_().getContext(), this,
+        documentSource.showConfirmationModal(modal, getView().getContext(), this,
                 DocumentItemEntryPoint.COMPLETE_DELIVERY, analytics,
                 UUID.wrap(jobUUIDMetadata.jobUUID()));
 
@@ -166,7 +166,7 @@ public class CompleteTrailerDropInteractor extends ViewPresenter<CompleteTrailer
     }
 
     private void onDocumentCompleted(Unit result) throws Exception {
-        analytics.track("cea7287b-67b3", jobUUIDMetadata);
+        analytics.trackCustom("cea7287b-67b3", jobUUIDMetadata);
     }
 
 }

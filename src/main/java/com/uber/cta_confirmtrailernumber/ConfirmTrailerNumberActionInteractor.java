@@ -44,37 +44,37 @@ class ConfirmTrailerNumberActionInteractor extends Interactor<StickyFooterAction
     protected void didBecomeActive(Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
 
-        d_5.setButtonText(action.confirmTrailerNumberButtonText());
+        presenter.setButtonText(action.confirmTrailerNumberButtonText());
 
         // Every click logs and attaches a confirm screen. A second click before detach attaches
         // another screen.
-        d_5.clicks()
+        presenter.clicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onConfirmClicked(unit));
 
         // The document source is reset only after the modal shown in showConfirmation is
         // confirmed.
-        d_5.confirmStream()
+        presenter.confirmStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(done -> onNavigateBack(done));
     }
 
     private void onNavigateBack(Unit done) throws Exception {
-        documentSource.reset();
+        documentSource.reset2();
     }
 
     private void onConfirmClicked(Unit unit) throws Exception {
-        analytics.track("48e462e2-97ba",
+        analytics.trackCustom("48e462e2-97ba",
                 JobUUIDMetadata.builder().jobUUID(action.jobUUID().toString()).build());
-        o().attach(action.jobUUID(), action.waypointTaskUUID(),
+        getRouter().attach(action.jobUUID(), action.waypointTaskUUID(),
                 action.trailerNumberPromptModal());
     }
 
     @Override
     public void dismiss() {
-        o().detach();
+        getRouter().detach();
     }
 
     /**
@@ -83,14 +83,14 @@ class ConfirmTrailerNumberActionInteractor extends Interactor<StickyFooterAction
      */
     @Override
     public void showConfirmation(ConfirmationModal modal) {
-        o().detach();
+        getRouter().detach();
 
         if (modal != null) {
-            d_5.showConfirmModal(modal);
+            presenter.showConfirmModal(modal);
             support.showPositive("b6d55075-c243-4a50-8511-fdc0af5c69e6", R.string.trailer_confirmed);
         } else {
             documentSource.showCount(R.string.trailer_confirmed);
-            documentSource.reset();
+            documentSource.reset2();
         }
     }
 }

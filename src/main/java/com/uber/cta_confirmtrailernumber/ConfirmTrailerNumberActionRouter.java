@@ -2,7 +2,7 @@ package com.uber.cta_confirmtrailernumber;
 
 import android.view.ViewGroup;
 
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberPromptModal;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.ViewRouterScreen;
@@ -43,16 +43,16 @@ public class ConfirmTrailerNumberActionRouter extends ViewRouter<StickyFooterAct
         ViewRouterScreen routerFactory =
                 new ViewRouterScreen(this) {
                     @Override
-                    public ViewRouter a(ViewGroup parentViewGroup) {
+                    public ViewRouter buildRouter(ViewGroup parentViewGroup) {
                         return ConfirmTrailerNumberActionRouter.this.scope.attachConfirmScope(parentViewGroup, jobUUID,
                                 waypointTaskUUID, trailerNumberPromptModal).getRouter();
                     }
                 };
 
         // The screen enters from the bottom.
-        screenEntries = ScreenEntries.a(routerFactory,
+        screenEntries = ScreenEntries.create(routerFactory,
                 AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM)
-                        .build()).b();
+                        .build()).build();
         navbarScreenStack.attach(screenEntries);
     }
 

@@ -3,7 +3,7 @@ package com.uber.cta_confirmtrailernumber;
 import android.view.ViewGroup;
 
 import com.uber.cta_confirmtrailernumber.confirm_trailer_number.ConfirmTrailerNumberScope;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberPromptModal;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 

@@ -1,15 +1,15 @@
 package com.uber.cta_confirmtrailernumber;
 
-import data.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.cta_confirmtrailernumber.confirm_trailer_number.ConfirmTrailerNumberInteractor;
 import com.uber.cta_confirmtrailernumber.confirm_trailer_number.ConfirmTrailerNumberScope;
 import com.uber.cta_confirmtrailernumber.confirm_trailer_number.ConfirmTrailerNumberScopeImpl;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberAction;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberPromptModal;

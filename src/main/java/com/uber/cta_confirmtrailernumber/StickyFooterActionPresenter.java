@@ -45,11 +45,11 @@ public class StickyFooterActionPresenter extends ViewPresenter<StickyFooterActio
     }
 
     void setButtonText(String text) {
-        bd_().setCtaText(text);
+        getView().setCtaText(text);
     }
 
     Observable<Unit> clicks() {
-        return bd_().clicks();
+        return getView().ctaClicks();
     }
 
     /**
@@ -57,14 +57,13 @@ public class StickyFooterActionPresenter extends ViewPresenter<StickyFooterActio
      * value.
      */
     void showConfirmModal(ConfirmationModal modal) {
-        ConfirmationModal2 confirmationModal = ConfirmationModal2.builder(bd_().getContext())
-                .setContentItems(Arrays.asList(new GridAdapter.Item[]{
+        ConfirmationModal2 confirmationModal = ConfirmationModal2.builder(getView().getContext())
+                .setContentItems(Arrays.asList(new GridAdapter.GridItem[]{
                         new ImageBinder(R.drawable.loadout_reminder, ImageView.ScaleType.CENTER_CROP),
                         new HeaderSubtitleFieldBinder(modal.title(), modal.subtitle() == null
                                 ? ""
                                 : modal.subtitle())}))
-                        .setPrimaryText(modal.primaryButtonText())
-                        .setPrimaryEnabled(true)
+                        .setPrimaryButtonText(modal.primaryButtonText())
                         .build();
 
         // No observeOn here, so onConfirmed runs on whichever thread primaryClicks emits on.
@@ -89,7 +88,7 @@ public class StickyFooterActionPresenter extends ViewPresenter<StickyFooterActio
      * a title "Check load" with a null subtitle logs "Check load:null".
      */
     private void logEvent(String eventType, ConfirmationModal modal) {
-        analytics.track(eventType, LoadoutReminderMetadata.builder()
+        analytics.trackCustom(eventType, LoadoutReminderMetadata.builder()
                 .message(modal.title() + ":" + modal.subtitle())
                 .build());
     }

@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
 import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.decide_on_job_tender_cta_action.DecideOnJobTenderActionView;
 
 import confirmation.cards.ConfirmationModalMapper;
@@ -48,7 +48,7 @@ public class DecideOnJobTenderBookActionPresenter
      * null until then, and showModal, hideModal, dismissModal and setModalCancelable do nothing
      * while it is null.
      */
-    private ConfirmationModalDialog confirmationModal;
+    private ConfirmationModal2 confirmationModal;
 
     public DecideOnJobTenderBookActionPresenter(final DecideOnJobTenderActionView view,
                                                 final AnalyticsTracker analyticsClient) {
@@ -57,30 +57,30 @@ public class DecideOnJobTenderBookActionPresenter
     }
 
     public void setTitle(final String string) {
-        bd_().setTitle(string);
+        getView().setTitle(string);
     }
 
     public void setSubtitle(final String string) {
-        bd_().setSubtitle(string);
+        getView().setSubtitle(string);
     }
 
     public void setButtonText(final String string) {
-        bd_().setButtonText(string);
+        getView().setButtonText(string);
     }
 
     public void setMitaNixTimeToBook(int timeInSecs) {
         // Negative times clamp to zero, so the text never shows a negative count. For example, -12
         // is formatted as 0.
         timeInSecs = Math.max(0, timeInSecs);
-        final Context context = bd_().getContext();
+        final Context context = getView().getContext();
         // The same count both picks the plural form and fills the format argument.
         final String text = context.getResources().getQuantityString(
                 R.plurals.bid_won_time_to_book, timeInSecs, timeInSecs);
-        bd_().setTimeToBookText(text);
+        getView().setTimeToBookText(text);
     }
 
     public void setProgress(final float float2) {
-        bd_().setProgress(float2);
+        getView().setProgress(float2);
     }
 
     /**
@@ -93,10 +93,10 @@ public class DecideOnJobTenderBookActionPresenter
         if (cards != null && ConfirmationModalMapper.hasStructuredRequirement(cards)) {
             // The close button is shown and outside taps do not cancel the dialog, so it ends only
             // through its own controls.
-            confirmationModal = ConfirmationModalDialog.builder(bd_().getContext())
+            confirmationModal = ConfirmationModal2.builder(getView().getContext())
                     .icon(R.drawable.uf_ic_cross)
-                    .items(ConfirmationModalMapper.toItems(cards))
-                    .primaryButtonText(modal.primaryButtonText())
+                    .setContentItems(ConfirmationModalMapper.toItems(cards))
+                    .setPrimaryButtonText(modal.primaryButtonText())
                     .showCloseButton(true)
                     .cancelableOnTouchOutside(false)
                     .build();
@@ -112,8 +112,8 @@ public class DecideOnJobTenderBookActionPresenter
             analytics.trackCustom("c82c1c5b-7cce", metadata);
             // This local shadows the field, so showModal, hideModal, dismissModal and
             // setModalCancelable never reach this dialog.
-            final ConfirmationModalDialog confirmationModal =
-                    ConfirmationModalMapper.createModal(bd_().getContext(), modal).build();
+            final ConfirmationModal2 confirmationModal =
+                    ConfirmationModalMapper.createModal(getView().getContext(), modal).build();
 
             // Here the primary button feeds secondaryClicks, not primaryClicks. The secondary
             // button only logs a dismissal event and emits nothing.
@@ -149,7 +149,7 @@ public class DecideOnJobTenderBookActionPresenter
         // Log analytics event.
         analytics.trackCustom("0cd90ab0-8e86", metadata);
 
-        final ConfirmationModalDialog confirmationModal = ConfirmationModalMapper.createModal(bd_().getContext(), modal).build();
+        final ConfirmationModal2 confirmationModal = ConfirmationModalMapper.createModal(getView().getContext(), modal).build();
         confirmationModal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(ignored -> onPrimaryClicked(ignored));
         confirmationModal.secondaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
@@ -169,11 +169,11 @@ public class DecideOnJobTenderBookActionPresenter
      * The back stream is the view's primary clicks and the CTA stream is its secondary clicks.
      */
     Observable<Unit> backClicks() {
-        return bd_().primaryClicks();
+        return getView().primaryClicks();
     }
 
     Observable<Unit> ctaClicks() {
-        return bd_().secondaryClicks();
+        return getView().secondaryClicks();
     }
 
     Observable<Unit> secondaryClicks() {

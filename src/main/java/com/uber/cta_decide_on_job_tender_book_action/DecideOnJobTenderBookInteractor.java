@@ -48,8 +48,8 @@ import java.util.Arrays;
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ScreenCallbacks;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import freight.parameters.FreightParameters;
 

@@ -1,7 +1,7 @@
 package com.uber.cta_decide_on_job_tender_dispatch_action;
 
-import network.ApiResult;
-import network.DeviceErrorCode;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ScreenCallbacks;
@@ -60,7 +60,7 @@ public class DecideOnJobTenderDispatchActionInteractor extends Interactor<Decide
     private final DecideOnTenderDispatchAction tenderDispatchAction;
     private final DetailsNavigator navigator;
     private final OfferJobListener offerJobListener;
-    private final FulfillmentEdgeClient<DeviceErrorCode> fulfillmentClient;
+    private final FulfillmentEdgeClient<CarrierEarningsData> fulfillmentClient;
     private final ScreenCallbacks tenderDispatchListener;
     private final FreightParameters featureFlags;
 
@@ -70,7 +70,7 @@ public class DecideOnJobTenderDispatchActionInteractor extends Interactor<Decide
 
     DecideOnJobTenderDispatchActionInteractor(
             DocumentsView listener, DecideOnJobTenderActionPresenter presenter, DecideOnJobTenderDispatchAction action,
-            OfferJobListener offerJobListener, FulfillmentEdgeClient<DeviceErrorCode> fulfillmentClient,
+            OfferJobListener offerJobListener, FulfillmentEdgeClient<CarrierEarningsData> fulfillmentClient,
             ScreenCallbacks tenderDispatchListener, AnalyticsTracker analytics, DetailsNavigator navigator,
             DecisionStream actionStream, BiddingIndicatorStatus biddingIndicatorStatus, FreightParameters featureFlags) {
         super(presenter);

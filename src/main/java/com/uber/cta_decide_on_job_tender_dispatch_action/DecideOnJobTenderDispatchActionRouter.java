@@ -35,7 +35,7 @@ public class DecideOnJobTenderDispatchActionRouter
     void pushDeclineReasonPicker(JobOfferDeclinePage declinePage) {
         // The provider builds the child router from the parent view group it is handed, and the
         // screen enters from the bottom.
-        screenStack.a(ScreenStacks.provideFactory()
+        screenStack.push(ScreenStacks.provideFactory()
                 .routerProvider(parent -> createDeclineReasonRouter(declinePage, parent))
                 .parentRouter(this)
                 .transition(Transitions.enterBottom())

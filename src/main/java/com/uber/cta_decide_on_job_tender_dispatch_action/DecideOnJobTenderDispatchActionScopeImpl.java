@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.BiddingIndicatorSt
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnJobTenderDispatchAction;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
@@ -26,7 +26,7 @@ import decisions.DecisionStream;
 
 import documents.DocumentsView;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.experiment2.CachedExperiments;
 
@@ -37,7 +37,7 @@ import app.navigation.events.ScreenCallbacks;
 
 import freight.parameters.FreightParameters;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -64,11 +64,11 @@ public class DecideOnJobTenderDispatchActionScopeImpl
      * volatile plus the sentinel gives double-checked locking. The unlocked read skips the lock
      * once a value is set, and the locked re-check stops two threads from both building it.
      */
-    private volatile Object router = UninitializedSentinel.NONE;
-    private volatile Object interactor = UninitializedSentinel.NONE;
-    private volatile Object dispatchHelper = UninitializedSentinel.NONE;
-    private volatile Object declineReasonListener = UninitializedSentinel.NONE;
-    private volatile Object actionView = UninitializedSentinel.NONE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object dispatchHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object declineReasonListener = UninitializedSentinel.INSTANCE;
+    private volatile Object actionView = UninitializedSentinel.INSTANCE;
 
     /**
      * Getter names do not follow their return types, for example getActionViewFactory returns the
@@ -221,9 +221,9 @@ public class DecideOnJobTenderDispatchActionScopeImpl
     }
 
     DecideOnJobTenderDispatchActionRouter provideRouter() {
-        if (router == UninitializedSentinel.NONE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.NONE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // Nested providers take the same monitor again. Java monitors are reentrant,
                     // so building the whole graph under the lock does not deadlock. The router,
                     // interactor and presenter all receive the one memoized action view.
@@ -237,9 +237,9 @@ public class DecideOnJobTenderDispatchActionScopeImpl
     }
 
     DecideOnJobTenderDispatchActionInteractor provideInteractor() {
-        if (interactor == UninitializedSentinel.NONE) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.NONE) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     // Built once. The presenter passed in wraps the same action view that the
                     // router receives.
                     interactor = new DecideOnJobTenderDispatchActionInteractor(
@@ -254,9 +254,9 @@ public class DecideOnJobTenderDispatchActionScopeImpl
     }
 
     DecideOnJobTenderActionPresenter provideDispatchHelper() {
-        if (dispatchHelper == UninitializedSentinel.NONE) {
+        if (dispatchHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (dispatchHelper == UninitializedSentinel.NONE) {
+                if (dispatchHelper == UninitializedSentinel.INSTANCE) {
                     dispatchHelper = new DecideOnJobTenderActionPresenter(provideActionView(),
                             provideAnalytics());
                 }
@@ -266,9 +266,9 @@ public class DecideOnJobTenderDispatchActionScopeImpl
     }
 
     DeclineOfferReasonPresenter.ReasonListener provideDeclineReasonListener() {
-        if (declineReasonListener == UninitializedSentinel.NONE) {
+        if (declineReasonListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (declineReasonListener == UninitializedSentinel.NONE) {
+                if (declineReasonListener == UninitializedSentinel.INSTANCE) {
                     // The interactor doubles as the decline reason listener. The cast on return
                     // throws ClassCastException if it does not implement ReasonListener.
                     declineReasonListener = provideInteractor();
@@ -279,9 +279,9 @@ public class DecideOnJobTenderDispatchActionScopeImpl
     }
 
     DecideOnJobTenderActionView provideActionView() {
-        if (actionView == UninitializedSentinel.NONE) {
+        if (actionView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (actionView == UninitializedSentinel.NONE) {
+                if (actionView == UninitializedSentinel.INSTANCE) {
                     // The parent view group is read only for this first inflation. Later calls
                     // return the cached view.
                     actionView = viewFactory.inflateActionView(provideParentViewGroup());

@@ -4,7 +4,7 @@ import com.uber.model.core.generated.edge.services.freight.carrier.CreateLaneOff
 import com.uber.model.core.generated.edge.services.freight.carrier.ReplaceLaneOfferBidV2Errors
 import com.uber.model.core.generated.freight.ufc.CreateLaneOfferBidRes
 import com.uber.model.core.generated.freight.ufc.ReplaceLaneOfferBidRes
-import network.ApiResult
+import realtime.ApiResult
 
 /** Result of creating a new bid or replacing an existing one. */
 sealed class BidResponse {

@@ -27,7 +27,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import com.zalrilix.presidio.freight.R
 import app.snackbar.SnackbarPresenter
 import app.list.StyledTextItem

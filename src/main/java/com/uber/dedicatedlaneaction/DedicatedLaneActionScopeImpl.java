@@ -1,10 +1,10 @@
 package com.uber.dedicatedlaneaction;
 
-import static scopeutil.ScopeSentinel.UNINITIALIZED;
+import sentinel.UninitializedSentinel;
 
 import android.view.ViewGroup;
 
-import carrier.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 import documents.DocumentsView;
 import app.snackbar.SnackbarPresenter;
 
@@ -34,10 +34,10 @@ public class DedicatedLaneActionScopeImpl implements DedicatedLaneActionScope {
 
     public DedicatedLaneActionScopeImpl(DedicatedLaneActionScopeImpl.Dependencies dependencies) {
         this.emptyDependencies = new EmptyDependencies();
-        this.router = UNINITIALIZED;
-        this.interactor = UNINITIALIZED;
-        this.viewModel = UNINITIALIZED;
-        this.footerView = UNINITIALIZED;
+        this.router = UninitializedSentinel.INSTANCE;
+        this.interactor = UninitializedSentinel.INSTANCE;
+        this.viewModel = UninitializedSentinel.INSTANCE;
+        this.footerView = UninitializedSentinel.INSTANCE;
         this.dependencies = dependencies;
     }
 
@@ -47,9 +47,9 @@ public class DedicatedLaneActionScopeImpl implements DedicatedLaneActionScope {
     }
 
     DedicatedLaneActionRouter getDedicatedLaneActionRouter() {
-        if (this.router == UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.router == UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // Building the router also builds the footer view and interactor inside the
                     // same monitor. This works because Java locks are reentrant.
                     this.router = new DedicatedLaneActionRouter(this.getScope(), this.getFooterView(), this.getInteractor());
@@ -61,9 +61,9 @@ public class DedicatedLaneActionScopeImpl implements DedicatedLaneActionScope {
     }
 
     DedicatedLaneActionInteractor getInteractor() {
-        if (this.interactor == UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.interactor == UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // The view model passed in is the cached one. It wraps the same footer view
                     // the router receives.
                     this.interactor = new DedicatedLaneActionInteractor(this.getViewModel(), this.getLaneAction(), this.getEdgeClient(), this.getBuilderListener(), this.getFooterListener(), this.getPageContext(), this.getAnalytics(), this.getUuid());
@@ -75,9 +75,9 @@ public class DedicatedLaneActionScopeImpl implements DedicatedLaneActionScope {
     }
 
     DedicatedLaneActionView getViewModel() {
-        if (this.viewModel == UNINITIALIZED) {
+        if (this.viewModel == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.viewModel == UNINITIALIZED) {
+                if (this.viewModel == UninitializedSentinel.INSTANCE) {
                     // The footer view is resolved first, so the view model and router share one
                     // StickyFooterActionView.
                     this.viewModel = this.emptyDependencies.createDedicatedLaneActionView(this.getFooterView(), this.getFooterParent());
@@ -89,9 +89,9 @@ public class DedicatedLaneActionScopeImpl implements DedicatedLaneActionScope {
     }
 
     StickyFooterActionView getFooterView() {
-        if (this.footerView == UNINITIALIZED) {
+        if (this.footerView == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.footerView == UNINITIALIZED) {
+                if (this.footerView == UninitializedSentinel.INSTANCE) {
                     // The parent ViewGroup is read from Dependencies here and again for the view
                     // model. It is not cached.
                     this.footerView = this.emptyDependencies.createFooterView(this.getFooterParent());

@@ -83,12 +83,12 @@ class DedicatedIxteRenPresenter(
      */
     fun buildMetadata(): DedicatedLaneMetadata {
         return DedicatedLaneMetadata(
-            status = card.dedicatedLaneStatusText?.status.toString(),
-            jobUUID = card.product.productUUID.toString(),
-            pageContext = entryPageContext,
-            position = position,
+            dedicatedLaneStatus = card.dedicatedLaneStatusText?.status.toString(),
+            productUUID = card.product.productUUID.toString(),
+            entryPoint = entryPageContext,
+            rankIndex = position,
             rankingAnalytics = RankingAnalyticsMapper.toRankingAnalytics(card.product),
-            wayPointTaskTypeStrings = card.dedicatedLaneMetadata?.waypointTaskTypes
+            waypointDropTypes = card.dedicatedLaneMetadata?.waypointTaskTypes()
         )
     }
 

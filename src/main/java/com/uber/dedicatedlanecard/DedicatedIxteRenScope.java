@@ -7,7 +7,7 @@ import motif.Scope;
  */
 @Scope
 public interface DedicatedIxteRenScope {
-    DedicatedIxteRenRouter getDedicatedIxteRenRouter();
+    DedicatedIxteRenRouter getRouter();
 
     abstract static class Builder {
 

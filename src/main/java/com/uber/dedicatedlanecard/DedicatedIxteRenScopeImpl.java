@@ -1,6 +1,6 @@
 package com.uber.dedicatedlanecard;
 
-import static scopeutil.ScopeSentinel.UNINITIALIZED;
+import static sentinel.UninitializedSentinel.INSTANCE;
 
 import jobdetails.JobDetailsTracker;
 
@@ -21,21 +21,17 @@ public class DedicatedIxteRenScopeImpl implements DedicatedIxteRenScope {
 
     public DedicatedIxteRenScopeImpl(Dependencies dependencies) {
         this.emptyDependencies = new EmptyDependencies();
-        this.router = UNINITIALIZED;
-        this.interactor = UNINITIALIZED;
-        this.presenter = UNINITIALIZED;
+        this.router = INSTANCE;
+        this.interactor = INSTANCE;
+        this.presenter = INSTANCE;
         this.dependencies = dependencies;
     }
 
     @Override
-    public DedicatedIxteRenRouter getDedicatedIxteRenRouter() {
-        return this.getRouter();
-    }
-
-    DedicatedIxteRenRouter getRouter() {
-        if (this.router == UNINITIALIZED) {
+    public DedicatedIxteRenRouter getRouter() {
+        if (this.router == INSTANCE) {
             synchronized(this) {
-                if (this.router == UNINITIALIZED) {
+                if (this.router == INSTANCE) {
                     // Router, interactor and presenter all come from the cached fields, so each
                     // router sees the same interactor and presenter.
                     this.router = new DedicatedIxteRenRouter(this.getScope(), this.getInteractor(), this.getPresenter());
@@ -47,9 +43,9 @@ public class DedicatedIxteRenScopeImpl implements DedicatedIxteRenScope {
     }
 
     DedicatedIxteRenInteractor getInteractor() {
-        if (this.interactor == UNINITIALIZED) {
+        if (this.interactor == INSTANCE) {
             synchronized(this) {
-                if (this.interactor == UNINITIALIZED) {
+                if (this.interactor == INSTANCE) {
                     // The presenter is resolved first and is the cached instance. The card and
                     // page context are fetched from Dependencies again for this call.
                     this.interactor = new DedicatedIxteRenInteractor(this.getPresenter(), this.getDedicatedIxteRen(), this.getJobDetailsTracker(), this.getPageContext(), this.getListener());
@@ -61,9 +57,9 @@ public class DedicatedIxteRenScopeImpl implements DedicatedIxteRenScope {
     }
 
     DedicatedIxteRenPresenter getPresenter() {
-        if (this.presenter == UNINITIALIZED) {
+        if (this.presenter == INSTANCE) {
             synchronized(this) {
-                if (this.presenter == UNINITIALIZED) {
+                if (this.presenter == INSTANCE) {
                     // The presenter needs only the card and page context, not the interactor, so
                     // building it cannot loop back.
                     this.presenter = new DedicatedIxteRenPresenter(this.getDedicatedIxteRen(), this.getPageContext());

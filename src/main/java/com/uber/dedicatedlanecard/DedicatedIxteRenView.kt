@@ -16,12 +16,12 @@ import com.zalrilix.presidio.freight.R
 class DedicatedIxteRenView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
         ULinearLayout(context, attrs, defStyleAttr) {
 
-  private val titleView by lazy { findViewById<BaseTextView>(R.id.card_title) }
-  private val subtitleView by lazy { findViewById<BaseTextView>(R.id.card_subtitle) }
-  private val statusView by lazy { findViewById<BaseTextView>(R.id.card_status) }
-  private val statusChipView by lazy { findViewById<UChip>(R.id.card_status_button) }
-  private val borderView by lazy { findViewById<UConstraintLayout>(R.id.card_border_view) }
-  private val laneBadgeView by lazy { findViewById<BaseBadge>(R.id.lane_type_badge) }
+  private val titleView by lazy { findViewById<BaseTextView>(R.id.card_title)!! }
+  private val subtitleView by lazy { findViewById<BaseTextView>(R.id.card_subtitle)!! }
+  private val statusView by lazy { findViewById<BaseTextView>(R.id.card_status)!! }
+  private val statusChipView by lazy { findViewById<UChip>(R.id.card_status_button)!! }
+  private val borderView by lazy { findViewById<UConstraintLayout>(R.id.card_border_view)!! }
+  private val laneBadgeView by lazy { findViewById<BaseBadge>(R.id.lane_type_badge)!! }
   
   fun setTitles(title: String, subTitle: String) {
     titleView.text = title
@@ -63,16 +63,16 @@ class DedicatedIxteRenView @JvmOverloads constructor(context: Context, attrs: At
   fun setStatusStyle(statusType: DedicatedLaneStatus) {
     when (statusType) {
       DedicatedLaneStatus.BID_PLACED -> {
-        statusChipView.setChipBackgroundColorRes(R.color.ub__ui_core_v3_green400)
-        statusChipView.setTextColor(resolveAttr(context, R.attr.textInverse).getColor())
+        statusChipView.setChipBackgroundColorResource(R.color.ub__ui_core_v3_green400)
+        statusChipView.setTextColor(context.resolveAttr(R.attr.textInverse)!!.color)
       }
       DedicatedLaneStatus.PRIMARY, DedicatedLaneStatus.SECONDARY -> {
-        statusChipView.setChipBackgroundColorRes(R.color.ub__ui_core_v2_blue400)
-        statusChipView.setTextColor(resolveAttr(context, R.attr.textInverse).getColor())
+        statusChipView.setChipBackgroundColorResource(R.color.ub__ui_core_v2_blue400)
+        statusChipView.setTextColor(context.resolveAttr(R.attr.textInverse)!!.color)
       }
       DedicatedLaneStatus.AVAILABLE -> {
-        statusChipView.setChipBackgroundColorRes(R.color.ub__ui_core_v3_blue50)
-        statusChipView.setTextColor(resolveAttr(context, R.attr.textPrimary).getColor())
+        statusChipView.setChipBackgroundColorResource(R.color.ub__ui_core_v3_blue50)
+        statusChipView.setTextColor(context.resolveAttr(R.attr.textPrimary)!!.color)
       }
       else -> {
       }

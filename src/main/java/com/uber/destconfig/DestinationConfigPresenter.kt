@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
@@ -46,7 +46,7 @@ internal open class DestinationConfigPresenter(
     private val tripTypeRelay = PublishRelay.create<Unit>()
 
     private var deliveryText = defaultDeliveryLocationText
-    private val shouldShowExpandedLoH = freightParameterNames.miniInnovationLohWeightFilter().cachedValue
+    private val shouldShowExpandedLoH = freightParameterNames.miniInnovationLohWeightFilter.cachedValue
     private var anywhereFilter: DestinationLocationFilter? = DestinationLocationFilter(type = DestinationLocationFilterUnionType.UNKNOWN)
     /**
      * Must stay below anywhereFilter, since Kotlin runs initializers in declaration order and
@@ -65,7 +65,7 @@ internal open class DestinationConfigPresenter(
     }
 
     override fun bindView(view: View,
-                viewHolderScope: l_2) {
+                viewHolderScope: ViewHolderScope) {
         bindView(view as DestinationConfigurationView, viewHolderScope)
     }
 
@@ -73,7 +73,7 @@ internal open class DestinationConfigPresenter(
         return LayoutInflater.from(parent.context).inflate(R.layout.dest_config, parent, false) as DestinationConfigurationView
     }
 
-    open fun bindView(viewToBind: DestinationConfigurationView, viewHolderScope: l_2) {
+    open fun bindView(viewToBind: DestinationConfigurationView, viewHolderScope: ViewHolderScope) {
         if (shouldShowExpandedLoH) {
             viewToBind.setPillsForMarket(operatingMarket)
         } else {
@@ -96,7 +96,7 @@ internal open class DestinationConfigPresenter(
                 // Only the radius changes. The location text and the rest of the filter are kept.
                 selectedFilter = selectedFilter?.copy(
                     locationRadiusFilter = selectedFilter
-                            ?.locationRadiusFilter()
+                            ?.locationRadiusFilter
                             ?.copy(locationRadius = distance)
                 )
                 viewToBind.setDistanceText(distance)
@@ -111,7 +111,7 @@ internal open class DestinationConfigPresenter(
         ).observeOn(AndroidSchedulers.mainThread()).`as`<ObservableSubscribeProxy<TripDistancePreferenceType>>(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
             .subscribe { preference: TripDistancePreferenceType ->
                 val list: MutableList<TripDistancePreferenceType>? = selectedFilter
-                        ?.jobTripDistanceFilter()?.tripDistanceTypes()?.toMutableList()
+                        ?.jobTripDistanceFilter?.tripDistanceTypes?.toMutableList()
                 // NO_PREFERENCE is removed before toggling, so picking a concrete type replaces it
                 // instead of sitting alongside it.
                 list?.remove(TripDistancePreferenceType.NO_PREFERENCE)
@@ -140,7 +140,7 @@ internal open class DestinationConfigPresenter(
                     DestinationLocationFilter.createJobTripDistanceFilter(JobTripDistanceFilter(x_2.a(list)))
                 }
 
-                val tripDistancePrefs = selectedFilter?.jobTripDistanceFilter()?.tripDistanceTypes()
+                val tripDistancePrefs = selectedFilter?.jobTripDistanceFilter?.tripDistanceTypes
                 viewToBind.bindSelection(tripDistancePrefs, operatingMarket, freightParameterNames)
                 // Reset is hidden when the result is the default filter or contains NO_PREFERENCE.
                 viewToBind.setResetVisible(!hasNoSelection())
@@ -201,10 +201,10 @@ internal open class DestinationConfigPresenter(
             view.setLabel(StringResolver.getDynamicString(view.context, null, R.string.delivery_subtitle_label))
             view.setDistanceVisible(true)
             validityRelay.accept(true)
-            when (selectedFilter?.type()) {
+            when (selectedFilter?.type) {
                 DestinationLocationFilterUnionType.JOB_TRIP_DISTANCE_FILTER -> {
                     val tripDistancePrefs = selectedFilter
-                            ?.jobTripDistanceFilter()?.tripDistanceTypes()
+                            ?.jobTripDistanceFilter?.tripDistanceTypes
                     if (shouldShowExpandedLoH ) {
                         view.setButtonGroupSelection(tripDistancePrefs)
                     } else {
@@ -255,8 +255,8 @@ internal open class DestinationConfigPresenter(
         return if (selectedFilter == anywhereFilter) {
             true
         } else {
-            val preferences = selectedFilter?.jobTripDistanceFilter()
-                ?.tripDistanceTypes()
+            val preferences = selectedFilter?.jobTripDistanceFilter
+                ?.tripDistanceTypes
             preferences != null && preferences.contains(TripDistancePreferenceType.NO_PREFERENCE)
         }
     }
@@ -266,7 +266,7 @@ internal open class DestinationConfigPresenter(
      * default distance.
      */
     open fun getRadiusValue(filter: DestinationLocationFilter?): Int {
-        val radius = filter?.locationRadiusFilter()?.locationRadius()
+        val radius = filter?.locationRadiusFilter?.locationRadius
         return radius?.let {
             FreightDistanceHelper.indexForDistance(it)
         }
@@ -275,11 +275,11 @@ internal open class DestinationConfigPresenter(
     }
 
     open fun getFilterText(filter: DestinationLocationFilter?): String {
-        val filterText = when (filter?.type()) {
+        val filterText = when (filter?.type) {
             DestinationLocationFilterUnionType.LOCATION_RADIUS_FILTER ->
-                filter.locationRadiusFilter()?.locationText()
+                filter.locationRadiusFilter?.locationText
             DestinationLocationFilterUnionType.LOCATION_STATE_FILTER ->
-                filter.locationStateFilter()?.locationText()
+                filter.locationStateFilter?.locationText
             else -> null
         }
         // Trip-distance, unknown and null filters carry no location text, so the current default
@@ -305,7 +305,7 @@ internal open class DestinationConfigPresenter(
      * UNKNOWN default and its "anywhere" text, and fills in a missing selection.
      */
     open fun onSourceLocationSelected(sourceLocationFilterSelected: SourceLocationFilter) {
-        if (sourceLocationFilterSelected.isLocationAnywhereFilter()) {
+        if (sourceLocationFilterSelected.isLocationAnywhereFilter) {
             anywhereFilter = null
             deliveryText = StringResolver.getDynamicString(getContext11(), null, R.string.uf_delivery)
             if (selectedFilter?.isUnknown() == true

@@ -58,7 +58,7 @@ class DestinationConfigurationInteractor(
      * didBecomeActive subscribes, so a new value applies only on the next activation.
      */
     private val debounceMillis: Long
-        get() = freightParameterNames.mobileSearchThrottleInterval().getCachedValue().toLong()
+        get() = freightParameterNames.mobileSearchThrottleInterval.getCachedValue().toLong()
 
     override fun didBecomeActive(bundle: Bundle?) {
         super.didBecomeActive(bundle)
@@ -72,7 +72,7 @@ class DestinationConfigurationInteractor(
 
                     // False until the first source filter arrives, and false for the anywhere
                     // filter.
-                    val isLocalMarket = sourceLocationFilterOptional.isPresent() && !sourceLocationFilterOptional.get().isLocationAnywhereFilter()
+                    val isLocalMarket = sourceLocationFilterOptional.isPresent() && !sourceLocationFilterOptional.get().isLocationAnywhereFilter
 
                     router.attachLocationSearch(null, isLocalMarket, sourceLocationFilterOptional, pageContextV2)
                 }
@@ -105,12 +105,12 @@ class DestinationConfigurationInteractor(
                     val filter: DestinationLocationFilter? = presenter.currentFilter
                     // Each flag stays null, not false, when there is no filter or no trip distance
                     // filter.
-                    val isLocal: Boolean? = filter?.jobTripDistanceFilter()?.tripDistanceTypes()?.contains(TripDistancePreferenceType.LOCAL)
-                    val isLongHaul: Boolean? = filter?.jobTripDistanceFilter()?.tripDistanceTypes()?.contains(TripDistancePreferenceType.LONGHAUL)
-                    val isShortHaul: Boolean? = filter?.jobTripDistanceFilter()?.tripDistanceTypes()?.contains(TripDistancePreferenceType.SHORTHAUL)
-                    val isMediumHaul: Boolean? = filter?.jobTripDistanceFilter()?.tripDistanceTypes()?.contains(TripDistancePreferenceType.MEDIUMHAUL)
-                    val isTweenerHaul: Boolean? = filter?.jobTripDistanceFilter()?.tripDistanceTypes()?.contains(TripDistancePreferenceType.TWEENERHAUL)
-                    val isExtraLongHaul: Boolean? = filter?.jobTripDistanceFilter()?.tripDistanceTypes()?.contains(TripDistancePreferenceType.EXTRALONGHAUL)
+                    val isLocal: Boolean? = filter?.jobTripDistanceFilter?.tripDistanceTypes?.contains(TripDistancePreferenceType.LOCAL)
+                    val isLongHaul: Boolean? = filter?.jobTripDistanceFilter?.tripDistanceTypes?.contains(TripDistancePreferenceType.LONGHAUL)
+                    val isShortHaul: Boolean? = filter?.jobTripDistanceFilter?.tripDistanceTypes?.contains(TripDistancePreferenceType.SHORTHAUL)
+                    val isMediumHaul: Boolean? = filter?.jobTripDistanceFilter?.tripDistanceTypes?.contains(TripDistancePreferenceType.MEDIUMHAUL)
+                    val isTweenerHaul: Boolean? = filter?.jobTripDistanceFilter?.tripDistanceTypes?.contains(TripDistancePreferenceType.TWEENERHAUL)
+                    val isExtraLongHaul: Boolean? = filter?.jobTripDistanceFilter?.tripDistanceTypes?.contains(TripDistancePreferenceType.EXTRALONGHAUL)
 
                     presidioAnalytics.trackCustom("d94e59c7-9f60", SearchFilterMetadata(isLocal = isLocal, isShorthaul = isShortHaul, isLonghaul = isLongHaul, isMediumhaul = isMediumHaul, isTweenerhaul = isTweenerHaul, isExtralonghaul = isExtraLongHaul))
                     notifyFilterChanged()
@@ -149,11 +149,11 @@ class DestinationConfigurationInteractor(
     private fun buildSearchFilterMetadata(filter: DestinationLocationFilter?): SearchFilterMetadata {
         val pageContext: PageContextV2 = pageContextV2;
         // Analytics falls back to the injected default text when the filter has no location text.
-        val locationString: String = filter?.locationRadiusFilter()?.locationText() ?: defaultDeliveryLocationText;
-        val distance: Int? = filter?.locationRadiusFilter()?.locationRadius()?.distance()?.toInt();
+        val locationString: String = filter?.locationRadiusFilter?.locationText ?: defaultDeliveryLocationText;
+        val distance: Int? = filter?.locationRadiusFilter?.locationRadius?.distance?.toInt();
         // Without a radius, Kotlin's nullable toString gives the text "null" here, and the
         // distance above is null.
-        val unit: String = filter?.locationRadiusFilter()?.locationRadius()?.unit().toString();
+        val unit: String = filter?.locationRadiusFilter?.locationRadius?.unit.toString();
         val locationRadius: LocationRadius = LocationRadius(distance, unit);
         val searchFilter: SearchFilterLocation = SearchFilterLocation(locationString, null, null, locationRadius, null);
         return SearchFilterMetadata(

@@ -7,7 +7,7 @@ import app.freight.filter.SavedSearchRepository;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import scoping.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import kotlin.Unit;
 

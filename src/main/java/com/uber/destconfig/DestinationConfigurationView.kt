@@ -111,7 +111,7 @@ class DestinationConfigurationView @JvmOverloads constructor(
     pillTitleView.visibility = View.VISIBLE
     // This same flag makes bindSelection always use uf_anywhere, so the group and that title
     // appear together.
-    val intraWeightFilter = freightParameterNames.miniInnovationLohWeightFilter().cachedValue
+    val intraWeightFilter = freightParameterNames.miniInnovationLohWeightFilter.cachedValue
     when {
       intraWeightFilter -> {
         buttonContainer.visibility = View.VISIBLE
@@ -220,11 +220,11 @@ class DestinationConfigurationView @JvmOverloads constructor(
   }
 
   fun setDistanceText(distance: Distance) {
-    distanceView.text = if (distance.unit() == DistanceUnit.MILES) {
+    distanceView.text = if (distance.unit == DistanceUnit.MILES) {
       // toInt truncates the distance, so 49.9 miles shows as 49.
-      StringResolver.resolve(context, null, R.string.within_mi_template, distance.distance().toInt())
+      StringResolver.resolve(context, null, R.string.within_mi_template, distance.distance.toInt())
     } else {
-      StringResolver.resolve(context, null, R.string.within_km_template, distance.distance().toInt())
+      StringResolver.resolve(context, null, R.string.within_km_template, distance.distance.toInt())
     }
   }
 
@@ -241,7 +241,7 @@ class DestinationConfigurationView @JvmOverloads constructor(
     // entry gives null, and the title is then left as it was. With the flag on, the title is
     // always uf_anywhere.
     val title = if (enum != null) {
-      when (freightParameterNames.miniInnovationLohWeightFilter().cachedValue) {
+      when (freightParameterNames.miniInnovationLohWeightFilter.cachedValue) {
         false -> {
           when (operatingMarket) {
             FreightOperatingMarket.US -> milesPillMap[enum.toSet()]

@@ -38,7 +38,7 @@ class DropFilterCardInteractor(
    * or removes have no further effect.
    */
   private val selectedDropTypes =
-    (dropFilter.dropType() ?: emptyList()).toMutableSet()
+    (dropFilter.dropType ?: emptyList()).toMutableSet()
 
   // Binds the card items and wires up the selection, clear and reset streams.
   override fun didBecomeActive(savedInstanceState: Bundle?) {
@@ -49,35 +49,35 @@ class DropFilterCardInteractor(
     // Without a title there is no header card, so clear clicks, subtitle text and enabled state
     // are never wired.
     val filterCard =
-      dropFilterCard.title()?.let {
+      dropFilterCard.title?.let {
         presenter.createFilterCard(
-          it, dropFilterCard.subtitle(), limit
+          it, dropFilterCard.subtitle, limit
         )
       }
     // A model starts selected only if its drop type is in the incoming filter. A null selection
     // element throws here.
-    val dropFilterModels = dropFilterCard.dropFilterSelections()?.map {
+    val dropFilterModels = dropFilterCard.dropFilterSelections?.map {
       DropFilterModel(
-        presentationDropFilterSelection = it!!,
-        initialSelected = selectedDropTypes.contains(it.dropType())
+        it!!,
+        selectedDropTypes.contains(it.dropType)
       )
     } ?: emptyList()
 
     // Clearing logs an analytics event and deselects every model. The reset stream below deselects
     // the same way without the event.
-    filterCard?.clicks()?.observeOn(AndroidSchedulers.mainThread())
+    filterCard?.getClicks()?.observeOn(AndroidSchedulers.mainThread())
       ?.`as`(AutoDispose.autoDisposable<Unit>(this))
       ?.subscribe {
         presidioAnalytics.trackCustom("8ec9abc2-e5dc")
         for (model in dropFilterModels) {
-          model.isSelected = false
+          model.setSelected(false)
         }
       }
     resetObservable.observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable<Unit>(this))
       .subscribe {
         for (model in dropFilterModels) {
-          model.isSelected = false
+          model.setSelected(false)
         }
       }
     mergeObservables(
@@ -96,7 +96,7 @@ class DropFilterCardInteractor(
       // The clear button is enabled only while at least one drop type is selected.
       filterCard?.setEnabled(!selectedDropTypes.isEmpty())
       // The listener receives a copy, so later changes to the set do not alter what it was given.
-      dropSelectionChangedListener.onSelectionChanged(ImmutableList.copyOf(selectedDropTypes))
+      dropSelectionChangedListener.applyDropSelections(ImmutableList.copyOf(selectedDropTypes))
     }
     val items =
       ArrayList<GridAdapter.GridItem<*>>()
@@ -112,7 +112,7 @@ class DropFilterCardInteractor(
 
   override fun willResignActive() {
     // Reports the final selection before the base detach logic runs.
-    dropSelectionChangedListener.onSelectionDetached(ImmutableList.copyOf(selectedDropTypes))
+    dropSelectionChangedListener.trackDropSelections(ImmutableList.copyOf(selectedDropTypes))
     super.willResignActive()
   }
 
@@ -120,7 +120,7 @@ class DropFilterCardInteractor(
     return if (!selectedDropTypes.isEmpty()) {
       // For example, three selected types produce the plural subtitle for 3.
       presenter.getSubtitleForCount(selectedDropTypes.size)
-    } else dropFilterCard.subtitle()?.let { presenter.getSubtitle(it) }
+    } else dropFilterCard.subtitle?.let { presenter.getSubtitle(it) }
   }
 
   private fun <T> mergeObservables(

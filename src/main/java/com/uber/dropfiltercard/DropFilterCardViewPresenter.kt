@@ -2,15 +2,15 @@ package com.uber.dropfiltercard
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.rib.core.Presenter
-import errors.ErrorCode
+import monitoring.ErrorCode
 import ui.grid.GridAdapter
 import com.zalrilix.presidio.freight.R
-import richtext.RichTextFormatter
-import app.links.StringResolver
+import app.text.RichTextUtils
+import app.links.StringResolver.getLocalizedString
 
 /** The presenter class responsible for managing a [DropFilterCardView]. */
 open class DropFilterCardViewPresenter(
@@ -26,7 +26,7 @@ open class DropFilterCardViewPresenter(
     return getCardView(parentViewGroup)
   }
 
-  public override fun bindView(view: View, scope: l_2) {
+  public override fun bindView(view: View, scope: ViewHolderScope) {
     bindCardView(
       view as DropFilterCardView,
       scope
@@ -50,15 +50,11 @@ open class DropFilterCardViewPresenter(
     val titleText = resolveText(title, TextKey.DROP_FILTER_MODAL_TITLE)
     val subtitleText = subtitle?.let { resolveText(it, TextKey.DROP_FILTER_MODAL_SUBTITLE) }
     // The button label always comes from the reset string resource.
-    val clearText: String = StringResolver
-      .getLocalizedString(context, R.string.uf_reset)
-    // The selected count and the initial count both start at the value passed in.
+    val clearText: String = context.getLocalizedString(R.string.uf_reset)
     return TitleSubtitleWithButtonItem(
       titleText,
       subtitleText,
-      buttonText = clearText,
-      selectedCount = initialCount,
-      initialCount = initialCount
+      actionText = clearText
     )
   }
 
@@ -81,7 +77,7 @@ open class DropFilterCardViewPresenter(
     errorCode: ErrorCode
   ): String {
     // The result is flattened to a plain String, which drops any styling spans.
-    return RichTextFormatter.format(
+    return RichTextUtils.toCharSequence(
       context,
       text,
       errorCode,
@@ -94,7 +90,7 @@ open class DropFilterCardViewPresenter(
    */
   open fun bindCardView(
     viewToBind: DropFilterCardView,
-    viewHolderScope: l_2
+    viewHolderScope: ViewHolderScope
   ) {
   }
 

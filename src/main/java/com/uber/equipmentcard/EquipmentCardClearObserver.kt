@@ -9,6 +9,6 @@ internal class EquipmentCardClearObserver(
    * Deselects every model in the list and ignores the argument.
    */
   override fun invoke(u: Unit) {
-    list.forEach { item -> item.selected = false }
+    list.forEach { item -> item.setSelected(false) }
   }
 }

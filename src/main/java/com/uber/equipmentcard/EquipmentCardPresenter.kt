@@ -2,7 +2,7 @@ package com.uber.equipmentcard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.google.common.collect.ImmutableList
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
@@ -36,9 +36,9 @@ open class EquipmentCardPresenter(
    * list drives both the emitted filter and the header.
    */
   private val selectedTypes: MutableList<EquipmentType> =
-    equipmentFilter.equipmentTypes().toMutableList()
+    equipmentFilter.equipmentTypes.toMutableList()
 
-  override fun bindView(view: EquipmentCardView, viewHolderScope: l_2) {
+  override fun bindView(view: EquipmentCardView, viewHolderScope: ViewHolderScope) {
     bindCard(view, viewHolderScope)
   }
 
@@ -49,28 +49,28 @@ open class EquipmentCardPresenter(
       .inflate(R.layout.equipment_card, parent, false) as EquipmentCardView
   }
 
-  fun bindCard(viewToBind: EquipmentCardView, viewHolderScope: l_2) {
-    viewToBind.bindHeaderInfo(equipmentFilterCard.infoLine())
+  fun bindCard(viewToBind: EquipmentCardView, viewHolderScope: ViewHolderScope) {
+    viewToBind.bindHeaderInfo(equipmentFilterCard.infoLine)
     viewToBind.setAdapter(selectionsAdapter)
     updateHeader(viewToBind)
 
     val selections: List<EquipmentFilterModel> =
-      equipmentFilterCard.equipmentFilterSelections().map {
+      equipmentFilterCard.equipmentFilterSelections.map {
         // A selection starts checked only if its type is already in selectedTypes.
-        EquipmentFilterModel(it, selectedTypes.contains(it.equipmentType()))
+        EquipmentFilterModel(it, selectedTypes.contains(it.equipmentType))
       }
     selectionsAdapter.setItems(selections)
 
     selections.forEach { model ->
       model
-        .observeSelection()
+        .selectionChanges
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
         .subscribe { isSelected ->
           if (isSelected) {
-            selectedTypes.add(model.equipmentFilterSelection.equipmentType())
+            selectedTypes.add(model.getEquipmentType())
           } else {
-            selectedTypes.remove(model.equipmentFilterSelection.equipmentType())
+            selectedTypes.remove(model.getEquipmentType())
           }
 
           // An immutable copy is sent, so later toggles do not alter a filter already handed to
@@ -84,7 +84,7 @@ open class EquipmentCardPresenter(
             "40464466-3d3b",
             SearchFilterMetadata(
               pageContext = pageContext,
-              selectedEquipmentType = SearchFilterMapper.instance.equipmentTypeNames(filter)
+              equipmentTypes = SearchFilterMapper.equipmentTypeNames(filter)
             )
           )
         }
@@ -92,7 +92,7 @@ open class EquipmentCardPresenter(
 
     // Header and button clicks are only logged here. The clearing is done by the subscription
     // below.
-    Observable.merge(viewToBind.headerClicks, viewToBind.buttonClicks)
+    Observable.merge(viewToBind.getHeaderClicks(), viewToBind.getButtonClicks())
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
       .subscribe {
@@ -103,7 +103,7 @@ open class EquipmentCardPresenter(
       }
 
     // Header clicks, button clicks and external resets all clear every selection.
-    Observable.merge(viewToBind.headerClicks, viewToBind.buttonClicks, resetObservable)
+    Observable.merge(viewToBind.getHeaderClicks(), viewToBind.getButtonClicks(), resetObservable)
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
       .subscribe(EquipmentCardClearObserver(selections)::invoke)
@@ -112,7 +112,7 @@ open class EquipmentCardPresenter(
   private fun updateHeader(view: EquipmentCardView) {
     view.setSubtitle(
       if (selectedTypes.isEmpty()) {
-        equipmentFilterCard.infoLine().subtitle()
+        equipmentFilterCard.infoLine.subtitle()
       } else {
         // For example, three selected types give the plural text for 3.
         view.context.resources.getQuantityString(

@@ -2,7 +2,7 @@ package com.uber.equipmentcard;
 
 import app.freight.FreightFilterListener;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import kotlin.Unit;
 
@@ -22,10 +22,10 @@ import ui.grid.GridAdapter;
 public class EquipmentCardScopeImpl implements EquipmentCardScope {
 
   private final EquipmentCardScope.Builder emptyBuilder = new EmptyBuilder();
-  private volatile Object router = UninitializedSentinel.VALUE;
-  private volatile Object interactor = UninitializedSentinel.VALUE;
-  private volatile Object presenter = UninitializedSentinel.VALUE;
-  private volatile Object helper = UninitializedSentinel.VALUE;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object presenter = UninitializedSentinel.INSTANCE;
+  private volatile Object helper = UninitializedSentinel.INSTANCE;
 
   private final EquipmentCardScopeImpl.Dependencies dependencies;
 
@@ -57,9 +57,9 @@ public class EquipmentCardScopeImpl implements EquipmentCardScope {
   }
 
   EquipmentCardRouter router2() {
-    if (this.router == UninitializedSentinel.VALUE) {
+    if (this.router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == UninitializedSentinel.VALUE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
           // interactor() calls presenter() first, so the router and the interactor receive the
           // same presenter instance.
           this.router = new EquipmentCardRouter(scope(), interactor(), presenter());
@@ -71,9 +71,9 @@ public class EquipmentCardScopeImpl implements EquipmentCardScope {
   }
 
   EquipmentCardInteractor interactor() {
-    if (this.interactor == UninitializedSentinel.VALUE) {
+    if (this.interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == UninitializedSentinel.VALUE) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
           // The lock is reentrant, so calling presenter() while holding it does not deadlock.
           this.interactor = new EquipmentCardInteractor(presenter());
         }
@@ -84,9 +84,9 @@ public class EquipmentCardScopeImpl implements EquipmentCardScope {
   }
 
   EquipmentCardPresenter presenter() {
-    if (this.presenter == UninitializedSentinel.VALUE) {
+    if (this.presenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.presenter == UninitializedSentinel.VALUE) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
           // Argument order must match the EquipmentCardPresenter constructor. The adapter comes
           // from helper(); the rest are read from dependencies when this runs.
           this.presenter =
@@ -106,9 +106,9 @@ public class EquipmentCardScopeImpl implements EquipmentCardScope {
   }
 
   GridAdapter helper() {
-    if (this.helper == UninitializedSentinel.VALUE) {
+    if (this.helper == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.helper == UninitializedSentinel.VALUE) {
+        if (this.helper == UninitializedSentinel.INSTANCE) {
           // One adapter per scope, reused by the presenter.
           this.helper = new GridAdapter();
         }

@@ -24,11 +24,11 @@ open class EquipmentCardView @JvmOverloads constructor(
      * inflated.
      */
     private val headerView: TitleSubtitleWithButtonView by lazy {
-        this.findViewById(R.id.equipment_header)
+        this.findViewById<TitleSubtitleWithButtonView>(R.id.equipment_header)!!
     }
 
     private val selectionsView: URecyclerView by lazy {
-        this.findViewById(R.id.equipment_selections)
+        this.findViewById<URecyclerView>(R.id.equipment_selections)!!
     }
 
 
@@ -50,7 +50,7 @@ open class EquipmentCardView @JvmOverloads constructor(
     }
 
     open fun getButtonClicks(): Observable<Unit> {
-        return headerView.buttonClicks
+        return headerView.cardClicks
     }
 
     /**
@@ -59,8 +59,8 @@ open class EquipmentCardView @JvmOverloads constructor(
      */
     open fun setHeaderTextRes(textRes: Int) {
         val resolvedText = StringResolver.resolve(context, null, textRes, null)
-        headerView.hideActionIcon()
-        headerView.showActionButton()
+        headerView.hideActionButton()
+        headerView.showActionButtonWithText()
         headerView.setActionButtonText(resolvedText!!)
     }
 

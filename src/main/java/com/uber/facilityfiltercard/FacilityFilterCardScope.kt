@@ -13,18 +13,18 @@ interface FacilityFilterCardScope {
     fun createFilterModel(
       facilityFilter: FacilityFilter,
       facilityFilterCard: FacilityFilterCard
-    ): LanneRaListener =
+    ): FacilityFilterPreferences =
       FacilityFilterPreferenceStore()
         .apply {
-          pickupLabel = facilityFilterCard.pickupAppointmentWindowCard().infoLine().title()
+          pickupLabel = facilityFilterCard.pickupAppointmentWindowCard.infoLine.title()
           // The delivery card is optional. Without it, the label is empty and there are no
           // delivery options.
-          deliveryLabel = facilityFilterCard.deliveryAppointmentWindowCard()?.infoLine()?.title() ?: ""
-          pickupOptions = facilityFilterCard.pickupAppointmentWindowCard().appointmentSelections()
-          deliveryOptions = facilityFilterCard.deliveryAppointmentWindowCard()?.appointmentSelections() ?: ImmutableList.of()
+          deliveryLabel = facilityFilterCard.deliveryAppointmentWindowCard?.infoLine?.title() ?: ""
+          pickupOptions = facilityFilterCard.pickupAppointmentWindowCard.appointmentSelections
+          deliveryOptions = facilityFilterCard.deliveryAppointmentWindowCard?.appointmentSelections ?: ImmutableList.of()
           // The current filter seeds both type sets. A null delivery list is skipped.
-          facilityFilter.pickupAppointments().forEach { pickupTypes.add(it) }
-          facilityFilter.deliveryAppointments()?.forEach { deliveryTypes.add(it) }
+          facilityFilter.pickupAppointments.forEach { pickupTypes.add(it) }
+          facilityFilter.deliveryAppointments?.forEach { deliveryTypes.add(it) }
         }
   }
 }

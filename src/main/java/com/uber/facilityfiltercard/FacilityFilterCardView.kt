@@ -24,15 +24,15 @@ open class FacilityFilterCardView @JvmOverloads constructor(
      * inflated.
      */
     private val headerView: TitleSubtitleWithButtonView by lazy {
-        this.findViewById(R.id.facility_header)
+        this.findViewById<TitleSubtitleWithButtonView>(R.id.facility_header)!!
     }
 
     private val selectionRecycler: URecyclerView by lazy {
-        this.findViewById(R.id.facility_filter_selection_recycler_view)
+        this.findViewById<URecyclerView>(R.id.facility_filter_selection_recycler_view)!!
     }
 
     private val pillRecycler: URecyclerView by lazy {
-        this.findViewById(R.id.facility_filter_pill_recycler_view)
+        this.findViewById<URecyclerView>(R.id.facility_filter_pill_recycler_view)!!
     }
 
     /**
@@ -56,7 +56,7 @@ open class FacilityFilterCardView @JvmOverloads constructor(
     }
 
     open fun getButtonClicks(): Observable<Unit> {
-        return headerView.buttonClicks
+        return headerView.cardClicks
     }
 
     /**
@@ -65,8 +65,8 @@ open class FacilityFilterCardView @JvmOverloads constructor(
      */
     open fun setHeaderTextRes(textRes: Int) {
         val resolvedText = StringResolver.resolve(context, null, textRes, null)
-        headerView.hideActionIcon()
-        headerView.showActionButton()
+        headerView.hideActionButton()
+        headerView.showActionButtonWithText()
         headerView.setActionButtonText(resolvedText!!)
     }
 

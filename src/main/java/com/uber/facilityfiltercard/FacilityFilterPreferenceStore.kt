@@ -2,7 +2,7 @@ package com.uber.facilityfiltercard
 
 import com.uber.model.core.generated.freight.ufc.presentation.AppointmentSelection
 import com.uber.model.core.generated.freight.ufc.presentation.AppointmentType
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Stores the user facility preferences necessary for FacilityFilterCard

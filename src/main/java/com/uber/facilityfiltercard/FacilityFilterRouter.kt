@@ -2,7 +2,7 @@ package com.uber.facilityfiltercard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.dedicatedlane.IconAndInfoFieldCheckboxModel
@@ -13,14 +13,15 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.Search
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilterCard
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.rib.core.Presenter
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.freight.FreightFilterListener
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
+import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R
 import app.freight.filter.SearchFilterMapper
 import app.selectable.SelectableItem
@@ -56,7 +57,7 @@ class FacilityFilterRouter(
    * Receives a value on every checkbox toggle. The subscriber in bindView turns it into a filter
    * update and a subtitle refresh.
    */
-  private val selectionSubject: pa.c_2<Unit> = pa.c_2.a()
+  private val selectionSubject: PublishRelay<Unit> = PublishRelay.create()
 
   override fun createView(parent: ViewGroup): FacilityFilterCardView {
     val inflater = LayoutInflater.from(parent.context)
@@ -65,8 +66,8 @@ class FacilityFilterRouter(
         as FacilityFilterCardView
   }
 
-  override fun bindView(viewToBind: FacilityFilterCardView, viewHolderScope: l_2) {
-    viewToBind.bindHeaderInfo(facilityFilterCard.infoLine())
+  override fun bindView(viewToBind: FacilityFilterCardView, viewHolderScope: ViewHolderScope) {
+    viewToBind.bindHeaderInfo(facilityFilterCard.infoLine)
     updateCardState(viewToBind)
     viewToBind.setSelectionAdapter(facilityPillAdapter)
     viewToBind.setPillAdapter(selectionListAdapter)
@@ -91,7 +92,7 @@ class FacilityFilterRouter(
         }
 
     // Log taps on the card header or button
-    Observable.merge(viewToBind.headerClicks, viewToBind.buttonClicks)
+    Observable.merge(viewToBind.getHeaderClicks(), viewToBind.getButtonClicks())
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(scopeProvider))
         .subscribe {
@@ -101,7 +102,7 @@ class FacilityFilterRouter(
         }
 
     // Taps on the card header or button and external resets clear the selections
-    Observable.merge(viewToBind.headerClicks, viewToBind.buttonClicks, resetObservable)
+    Observable.merge(viewToBind.getHeaderClicks(), viewToBind.getButtonClicks(), resetObservable)
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(scopeProvider))
         .subscribe {
@@ -190,14 +191,14 @@ class FacilityFilterRouter(
     val deliveryTypes = preferenceStore.deliveryTypes
 
     val subtitle = if (pickupTypes.isEmpty() && deliveryTypes.isEmpty()) {
-      facilityFilterCard.infoLine().subtitle()
+      facilityFilterCard.infoLine.subtitle()
     } else {
       val size = pickupTypes.size + deliveryTypes.size
       view.context.resources.getQuantityString(
           R.plurals.card_subtitle_text, size, size)
     }
 
-    view.subtitle = subtitle
+    view.setSubtitle(subtitle)
     view.setHeaderTextRes(R.string.uf_reset)
     view.setHeaderEnabled(
         pickupTypes.isNotEmpty() || deliveryTypes.isNotEmpty())
@@ -210,14 +211,14 @@ class FacilityFilterRouter(
   private fun createPillPair(): Pair<FilterPillModel, FilterPillModel?> {
     val pickupPill =
         FilterPillModel(
-            facilityFilterCard.pickupAppointmentWindowCard().infoLine().title(),
+            facilityFilterCard.pickupAppointmentWindowCard.infoLine.title(),
             selectedMode == AppointmentSide.PICKUP,
             true,
             null)
     val deliveryPill =
-        facilityFilterCard.deliveryAppointmentWindowCard()?.let {
+        facilityFilterCard.deliveryAppointmentWindowCard?.let {
           FilterPillModel(
-              it.infoLine().title(),
+              it.infoLine.title(),
               selectedMode == AppointmentSide.DELIVERY,
               true,
               null)
@@ -236,17 +237,17 @@ class FacilityFilterRouter(
         else Pair(preferenceStore.deliveryOptions, preferenceStore.deliveryTypes)
 
     appointmentSelections.forEach { selection ->
-      (selection.infoLine().icon())?.let {
-        val title = selection.infoLine().title()
+      (selection.infoLine.icon())?.let {
+        val title = selection.infoLine.title()
         val styledIcon = StyledIcon(it, SemanticIconColor.CONTENT_PRIMARY)
         // The checked state is read from the store, so rebuilding after a side switch or reset
         // shows the stored choices.
-        val selected = appointmentTypes.contains(selection.appointmentType())
+        val selected = appointmentTypes.contains(selection.appointmentType)
 
         val checkboxFieldModel = IconAndInfoFieldCheckboxModel(
                 styledIcon,
                 title,
-                isSelected = selected)
+                selected = selected)
 
         checkboxFieldModel.setSelectionListener(
             object : SelectableItem.SelectionListener {
@@ -256,16 +257,16 @@ class FacilityFilterRouter(
                 when (selectedMode) {
                   AppointmentSide.PICKUP -> {
                     if (selected) {
-                      preferenceStore.pickupTypes.add(selection.appointmentType())
+                      preferenceStore.pickupTypes.add(selection.appointmentType)
                     } else {
-                      preferenceStore.pickupTypes.remove(selection.appointmentType())
+                      preferenceStore.pickupTypes.remove(selection.appointmentType)
                     }
                   }
                   AppointmentSide.DELIVERY -> {
                     if (selected) {
-                      preferenceStore.deliveryTypes.add(selection.appointmentType())
+                      preferenceStore.deliveryTypes.add(selection.appointmentType)
                     } else {
-                      preferenceStore.deliveryTypes.remove(selection.appointmentType())
+                      preferenceStore.deliveryTypes.remove(selection.appointmentType)
                     }
                   }
                 }

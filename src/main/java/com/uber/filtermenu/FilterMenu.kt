@@ -1,13 +1,13 @@
 package com.uber.filtermenu
 
-import network.ApiResult
+import realtime.ApiResult
 import app.freight.filter.FilterLabels
 import app.freight.filter.LoadingState
 import app.freight.filter.LoadingStateListener
-import searchfilter.SavedLanesNetworkManager
+import app.freight.filter.SavedSearchRepository
 import app.freight.filter.SearchFilterMapper
 import app.freight.filter.SearchJobFilters
-import searchfilter.SearchResultsInfoManager
+import app.freight.filter.SearchResultInfoRepository
 import app.freight.FreightFilterListener
 import app.router.plugin.ScopedPluginWrapper
 import app.session2.RequestIdHolder
@@ -51,10 +51,10 @@ class FilterMenu(
   private val resetRelay: PublishRelay<Unit>,
   private val pageContext: PageContextV2,
   private val analyticsTracker: AnalyticsTracker,
-  private val searchResultsInfoManager: SearchResultsInfoManager,
+  private val searchResultsInfoManager: SearchResultInfoRepository,
   private val saveLaneFlowTypeOptional: Optional<FilterMenuData>,
   private val listener: FilterMenuListener,
-  private val savedLanesNetworkManager: SavedLanesNetworkManager,
+  private val savedLanesNetworkManager: SavedSearchRepository,
   private val searchUuidManager: RequestIdHolder,
   private val snackbarManager: SnackbarPresenter,
   private val freightParameterNames: FreightParameters
@@ -144,7 +144,7 @@ class FilterMenu(
      } else {
        R.string.show_matches_label
      }
-    presenter.renderLoadingState(LoadingState.Initialized(R.string.add_filters,
+    presenter.renderLoadingState(LoadingState.INITIALIZED(R.string.add_filters,
       buttonName),
       FilterLabels.jobSearchPageContexts.contains(pageContext),
       this.isEditingSavedSearch(), snackbarManager)
@@ -162,12 +162,12 @@ class FilterMenu(
     filtersStream.observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(this as ScopeProvider))
         .subscribe({ filterCards ->
-          val things = ArrayList<Any>()
+          val things = ArrayList<GridAdapter.GridItem<*>>()
 
           for (filterCard in filterCards) {
             // Cards the plugin maps to null add nothing; items keep card order and are appended to
             // whatever the adapter already holds.
-            pluginPoint.cardToItems(filterCard)?.let { things.addAll(it) }
+            pluginPoint.createPlugin(filterCard)?.let { things.addAll(it) }
           }
           filtersListAdapter.addAll(things)
         })
@@ -214,7 +214,7 @@ class FilterMenu(
                 // Regenerated before requestId is read, so the analytics event carries the new id.
                 searchUuidManager.regenerate()
                 val searchFilterMetadata =
-                  SearchFilterMapper.instance.userModifiedSearchFilter(
+                  SearchFilterMapper.userModifiedSearchFilter(
                     searchUuidManager.requestId,
                     searchJobFilter,
                     pageContext,
@@ -238,7 +238,7 @@ class FilterMenu(
               // Only searchJobFilter is replaced in the saved search; sortType is not part of the
               // saved data.
               val savedSearch: SavedSearch = it.savedSearch.copy(savedSearchData = it.savedSearch.savedSearchData.copy(
-                      searchJobFilter = searchJobFilter
+                      filters = searchJobFilter
               ))
               savedLanesNetworkManager.updateSavedSearch(UpdateSavedSearchReq(savedSearch), this)
             }
@@ -249,7 +249,7 @@ class FilterMenu(
                 snackbarManager.showPositive("EDIT_LANE_SUCCESS", R.string.search_saved_label)
                 listener.onApply(searchJobFilter, sortType)
                 analyticsTracker.trackCustom("371f48d4-e97c",
-                  SearchFilterMapper.toSearchFilterMetadata(savedSearch=null, searchFilter = searchJobFilter))
+                  SearchFilterMapper.toSearchFilterMetadata(searchJobFilter = searchJobFilter))
               }
             }
   }
@@ -259,7 +259,7 @@ class FilterMenu(
   }
 
   private fun clearDestinationLocation() {
-    searchJobFilter = searchJobFilter.copy(destinationLocationFilter = null)
+    searchJobFilter = searchJobFilter.copy(destinationFilter = null)
   }
 
   /**
@@ -272,7 +272,7 @@ class FilterMenu(
 
   private fun applyFilters() {
     searchRelay.accept(Unit)
-    presenter.setActiveFilterCount(SearchJobFilters.Counter.countActiveFilters(searchJobFilter))
+    presenter.setActiveFilterCount(with(SearchJobFilters) { searchJobFilter.countActiveFilters() })
     updateApplyEnabled()
   }
 
@@ -281,14 +281,14 @@ class FilterMenu(
    * filter or sort enables it.
    */
   private fun updateApplyEnabled() {
-    val isDefaultFilter = SearchJobFilters.isDefaultFilter(searchJobFilter)
+    val isDefaultFilter = with(SearchJobFilters) { searchJobFilter.isDefaultFilter() }
         && sortType == BookingLoadFeedSortType.RELEVANCE
     presenter.setApplyEnabled(!isDefaultFilter)
   }
 
   private fun searchThrottleInterval(): Long {
     // The parameter value is in milliseconds, matching the TimeUnit used by the debounce.
-    return freightParameterNames.mobileSearchThrottleInterval().cachedValue.toLong()
+    return freightParameterNames.mobileSearchThrottleInterval.cachedValue.toLong()
   }
 
   interface FilterMenuListener {

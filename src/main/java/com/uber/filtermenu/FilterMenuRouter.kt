@@ -15,7 +15,7 @@ class FilterMenuRouter(
      * The item router goes straight to the base router. This class keeps no list of attached
      * routers.
      */
-    fun attachItemRouter(itemRouter: Router<*>) = c(itemRouter)
+    fun attachItemRouter(itemRouter: Router<*>) = attachChild(itemRouter)
 
-    fun detachItemRouter(itemRouter: Router<*>) = d(itemRouter)
+    fun detachItemRouter(itemRouter: Router<*>) = detachChild(itemRouter)
 }

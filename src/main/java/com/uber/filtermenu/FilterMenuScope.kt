@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.experiment2.CachedExperiments
-import filterlistener.DropFilterListener
+import dropfilter.DropFilterListener
 import filter.card.FilterCardPlugin
 import filter.drop.DropFilterPresenter
 import app.freight.FreightFilterListener

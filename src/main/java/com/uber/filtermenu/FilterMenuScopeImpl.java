@@ -11,10 +11,10 @@ import app.session2.RequestIdHolder;
 import app.snackbar.SnackbarPresenter;
 import app.router.plugin.ScopedPluginWrapper;
 import sentinel.UninitializedSentinel;
-import core.Unit;
+import kotlin.Unit;
 import filter.card.FilterCardPlugin;
 import freight.parameters.FreightParameters;
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 import dropfilter.DropFilterListener;
 import ui.grid.GridAdapter;
 
@@ -197,7 +197,7 @@ public class FilterMenuScopeImpl
    * The inflated view also serves as the interactor's listener, so both accessors return the same
    * object.
    */
-  FilterMenu.InteractorListener interactorListener()
+  FilterMenu.Presenter interactorListener()
   {
     if (interactorListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {  
@@ -206,7 +206,7 @@ public class FilterMenuScopeImpl
         }
       }
     }
-    return (FilterMenu.InteractorListener)interactorListener;
+    return (FilterMenu.Presenter)interactorListener;
   }
   
   /**
@@ -416,27 +416,27 @@ public class FilterMenuScopeImpl
     return new EquipmentCardScopeImpl(new EquipmentCardScopeImpl.Dependencies()
     {
         @Override
-        public PageContextV2 getPageContext() {
+        public PageContextV2 pageContext() {
           return pageContext;
         }
         @Override
-        public EquipmentFilterCard getFilterCard() {
+        public EquipmentFilterCard filterCard() {
           return equipmentFilterCard;
         }
         @Override
-        public JobEquipmentFilter getJobFilter() {
+        public JobEquipmentFilter jobFilter() {
           return jobEquipmentFilter;
         }
         @Override
-        public FreightFilterListener getCardFilter() {
+        public FreightFilterListener cardFilter() {
           return listener;
         }
         @Override
-        public AnalyticsTracker getAnalytics() {
+        public AnalyticsTracker analytics() {
           return getFilterAnalytics();
         }
         @Override
-        public Observable<Unit> getSearchStream() {
+        public Observable<Unit> searchStream() {
           return filterStream();
         }
     });
@@ -556,27 +556,27 @@ public class FilterMenuScopeImpl
     return new CommodityCardScopeImpl(new CommodityCardScopeImpl.CommodityCardDependencies()
     {
         @Override
-        public PageContextV2 getPageContext() {
+        public PageContextV2 pageContext() {
           return pageContext;
         }
         @Override
-        public CommodityFilter getCommodityFilter() {
+        public CommodityFilter commodityFilter() {
           return commodityFilter;
         }
         @Override
-        public CommodityFilterCard getCommodityFilterCard() {
+        public CommodityFilterCard commodityFilterCard() {
           return commodityFilterCard;
         }
         @Override
-        public FreightFilterListener getAnalyticsSource() {
+        public FreightFilterListener analyticsSource() {
           return filterListener();
         }
         @Override
-        public AnalyticsTracker getAnalytics() {
+        public AnalyticsTracker analytics() {
           return getFilterAnalytics();
         }
         @Override
-        public Observable<Unit> getClickStream() {
+        public Observable<Unit> clickStream() {
           return filterStream();
         }
     });

@@ -24,21 +24,21 @@ class FilterMenuView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
-        ULinearLayout(context, attrs, defStyleAttr), FilterMenu.Ui {
+        ULinearLayout(context, attrs, defStyleAttr), FilterMenu.Presenter {
 
-    private val topBar by lazy { findViewById<TopbarRedesignView>(R.id.filter_menu_top_bar) }
-    private val filtersList by lazy { findViewById<URecyclerView>(R.id.filters_list) }
+    private val topBar by lazy { findViewById<TopbarRedesignView>(R.id.filter_menu_top_bar)!! }
+    private val filtersList by lazy { findViewById<URecyclerView>(R.id.filters_list)!! }
     /**
      * Created in code rather than found in the layout. onFinishInflate adds it to the top bar.
      */
     private val titleText by lazy { UTextView(context) }
-    private val footer by lazy { findViewById<StickyFooterActionView>(R.id.sticky_footer) }
-    private val loadingIndicator by lazy { findViewById<BitLoadingIndicator>(R.id.loading_indicator) }
+    private val footer by lazy { findViewById<StickyFooterActionView>(R.id.sticky_footer)!! }
+    private val loadingIndicator by lazy { findViewById<BitLoadingIndicator>(R.id.loading_indicator)!! }
     /**
      * Colors are resolved once from theme attributes when the view is constructed.
      */
-    private val inverseTertiaryColor = context.resolveAttr(R.attr.contentInverseTertiary).color()
-    private val negativeColor = context.resolveAttr(R.attr.textNegative).color()
+    private val inverseTertiaryColor = context.resolveAttr(R.attr.contentInverseTertiary)!!.color
+    private val negativeColor = context.resolveAttr(R.attr.textNegative)!!.color
 
     /**
      * The lazy views are first read here, after super.onFinishInflate, once the layout's children
@@ -54,7 +54,7 @@ class FilterMenuView @JvmOverloads constructor(
         }
     }
 
-    override fun setFilterCount(count: Int) {
+    override fun setActiveFilterCount(count: Int) {
         // A zero count shows the initial title again. Otherwise the plural form is used, so a
         // count of 3 picks that quantity's form with 3 filled in.
         if (count == 0) {
@@ -64,7 +64,7 @@ class FilterMenuView @JvmOverloads constructor(
         }
     }
 
-    override fun navigationClicks(): Observable<Unit> = topBar.navigationIconClicks()
+    override fun closeClicks(): Observable<Unit> = topBar.navigationClicks()
 
     override fun setAdapter(adapter: GridAdapter) {
         // The layout manager is built from the adapter, so the two are set together.
@@ -72,7 +72,7 @@ class FilterMenuView @JvmOverloads constructor(
         filtersList.adapter = adapter
     }
 
-    override fun setTitleNegative(isNegative: Boolean) {
+    override fun setApplyEnabled(isNegative: Boolean) {
         if (isNegative) {
             titleText.setTextColor(negativeColor)
         } else {
@@ -80,11 +80,11 @@ class FilterMenuView @JvmOverloads constructor(
         }
     }
 
-    override fun menuClicks(): Observable<Unit> = topBar.menuIconClicks()
+    override fun resetClicks(): Observable<Unit> = topBar.menuClicks()
 
-    override fun footerClicks(): Observable<Unit> = footer.onButtonClicks()
+    override fun applyClicks(): Observable<Unit> = footer.ctaClicks()
 
-    override fun showState(
+    override fun renderLoadingState(
         state: LoadingState,
         isSaving: Boolean,
         isSaveError: Boolean,
@@ -93,14 +93,15 @@ class FilterMenuView @JvmOverloads constructor(
         // Only Idle shows the loading indicator, and only Loaded and Error hide it. Initialized
         // leaves it as it was.
         when (state) {
-            is LoadingState.Initialized -> showReadyState(state, isSaving, isSaveError)
+            is LoadingState.INITIALIZED -> showReadyState(state, isSaving, isSaveError)
             is LoadingState.Idle -> showLoadingState()
-            is LoadingState.Loaded -> showMatchesState(state, isSaving)
-            is LoadingState.Error -> showErrorState(isSaveError, snackbarManager)
+            is LoadingState.LOADED -> showMatchesState(state, isSaving)
+            is LoadingState.ERROR -> showErrorState(isSaveError, snackbarManager)
+            is LoadingState.DISABLED -> Unit
         }
     }
 
-    private fun showReadyState(state: LoadingState.Initialized, isSaving: Boolean, isSaveError: Boolean) {
+    private fun showReadyState(state: LoadingState.INITIALIZED, isSaving: Boolean, isSaveError: Boolean) {
         // The back icon replaces the cross only while a save is in progress without an error.
         if (isSaving && !isSaveError) {
             topBar.setNavigationIcon(R.drawable.navigation_icon_back)
@@ -109,10 +110,10 @@ class FilterMenuView @JvmOverloads constructor(
     }
 
     private fun showLoadingState() {
-        loadingIndicator.show()
+        loadingIndicator.start()
     }
 
-    private fun showMatchesState(state: LoadingState.Loaded, isSaving: Boolean) {
+    private fun showMatchesState(state: LoadingState.LOADED, isSaving: Boolean) {
         // While saving, the save label wins. Otherwise the card's own button text is used, falling
         // back to the matches label; for example, numMatches 12 is formatted into it.
         val buttonLabel = if (isSaving) {
@@ -129,7 +130,7 @@ class FilterMenuView @JvmOverloads constructor(
         }
 
         footer.setCtaText(buttonLabel)
-        loadingIndicator.hide()
+        loadingIndicator.stop()
     }
 
     /**
@@ -138,7 +139,7 @@ class FilterMenuView @JvmOverloads constructor(
      */
     private fun showErrorState(isSaveError: Boolean, snackbarManager: SnackbarPresenter) {
         footer.setCtaText(resolveString(R.string.show_matches_label))
-        loadingIndicator.hide()
+        loadingIndicator.stop()
 
         val errorLabel = if (isSaveError) {
             R.string.uf_error_saving_search
@@ -148,7 +149,7 @@ class FilterMenuView @JvmOverloads constructor(
         snackbarManager.showNegative("SEARCH_MENU_ERROR_SNACKBAR", errorLabel)
     }
 
-    override fun setTitleText(resourceId: Int) = titleText.setText(resolveString(resourceId))
+    override fun setResetAllTitle(resourceId: Int) = titleText.setText(resolveString(resourceId))
 
     private fun resolveString(resourceId: Int): String =
         StringResolver.getDynamicString(context, null, resourceId, null)

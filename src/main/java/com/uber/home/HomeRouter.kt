@@ -46,7 +46,7 @@ import app.navigation.events.ViewResetListener
 import app.screenstack.ScreenStacks
 import app.screenstack.Transitions
 import relay.BehaviorRelay
-import relayutils.RelayUtils
+import relays.Relays
 import screen.transition.AnimationFactory
 
 /**
@@ -99,11 +99,11 @@ open class HomeRouter(
     override fun willDetach() {
         super.willDetach()
         
-        RelayUtils.clear(savedLanesRelay)
-        RelayUtils.clear(jobDetailsRelay)
-        RelayUtils.clear(similarProductsRelay)
-        RelayUtils.clear(jobDetailsStateRelay)
-        RelayUtils.clear(trailerPoolRelay)
+        Relays.release(savedLanesRelay)
+        Relays.release(jobDetailsRelay)
+        Relays.release(similarProductsRelay)
+        Relays.release(jobDetailsStateRelay)
+        Relays.release(trailerPoolRelay)
     }
 
     open fun attachJobSearch(onSearchMenuApplyClicksObservable: Observable<SearchJobFilter>) {

@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import ui.grid.GridAdapter
 import io.reactivex.Observable
-import text.StringResolver
+import strings.StringResolver
 
 open class JobsFilterCardView @JvmOverloads constructor(
   context: Context,
@@ -24,9 +24,9 @@ open class JobsFilterCardView @JvmOverloads constructor(
    * attached.
    */
   private val headerView: Lazy<TitleSubtitleWithButtonView> =
-      lazy { findViewById(R.id.jobs_filter_header) }
+      lazy { findViewById<TitleSubtitleWithButtonView>(R.id.jobs_filter_header)!! }
   private val selectionsView: Lazy<URecyclerView> =
-      lazy { findViewById(R.id.jobs_filter_selections) }
+      lazy { findViewById<URecyclerView>(R.id.jobs_filter_selections)!! }
 
   private fun getHeaderView(): TitleSubtitleWithButtonView {
     return headerView.value
@@ -43,7 +43,7 @@ open class JobsFilterCardView @JvmOverloads constructor(
     }
   }
 
-  fun setHeaderText(filterLabel: String) {
+  fun setHeaderText(filterLabel: String?) {
     getHeaderView().setSubtitle(filterLabel)
   }
 
@@ -58,7 +58,7 @@ open class JobsFilterCardView @JvmOverloads constructor(
     // The !! below throws if the resolver returns null for this resource.
     val label = StringResolver.resolve(context, null, filterLable, null)
     getHeaderView().apply {
-      disableTapTracking()
+      showActionButtonWithText()
       // The action button is hidden but still gets the label as its text.
       hideActionButton()
       setActionButtonText(label!!)

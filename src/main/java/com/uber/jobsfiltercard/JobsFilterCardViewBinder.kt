@@ -2,7 +2,7 @@ package com.uber.jobsfiltercard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import app.freight.FreightFilterListener
 import com.zalrilix.presidio.freight.R as AppResources
 import app.freight.filter.SearchFilterMapper
@@ -19,7 +19,7 @@ import divider.DividerItemBinder
 import divider.DividerType
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import ui.grid.GridAdapter
 
 open class JobsFilterCardViewBinder(
@@ -37,10 +37,10 @@ open class JobsFilterCardViewBinder(
      * Mutable copy of the initial filter's job types. Checkbox changes and resets edit it, and
      * checking an already selected type adds no duplicate.
      */
-    private val selectedJobTypes = josFilter.jobTypes().toMutableSet()
+    private val selectedJobTypes = josFilter.jobTypes.toMutableSet()
 
-    override fun g() {
-        super.g()
+    override fun didLoad() {
+        super.didLoad()
         // Reset handling follows this binder's lifecycle rather than a view holder's, so the
         // selection is cleared even while no card view is bound.
         observeReset()
@@ -51,9 +51,9 @@ open class JobsFilterCardViewBinder(
             .inflate(AppResources.layout.jobs_filter_card, parent, false) as JobsFilterCardView
     }
 
-    override fun bindView(viewToBind: JobsFilterCardView, viewHolderScope: l_2) {
-        viewToBind.headerInfo = jobTypeFilterCard.infoLine()
-        viewToBind.adapter = selectionsAdapter
+    override fun bindView(viewToBind: JobsFilterCardView, viewHolderScope: ViewHolderScope) {
+        viewToBind.setHeaderInfo(jobTypeFilterCard.infoLine)
+        viewToBind.setAdapter(selectionsAdapter)
 
         // Sets the header text and expansion from the current selection before any checkbox change
         // arrives.
@@ -61,52 +61,50 @@ open class JobsFilterCardViewBinder(
 
         // create filter item view for every filter card selection
         val selectableFilterItems = jobTypeFilterCard
-            .jobTypeFilterSelections()
-            .map { selection -> InfoFieldWithCheckboxItem(selection, selectedJobTypes.contains(selection.jobType())) }
+            .jobTypeFilterSelections
+            .map { selection -> InfoFieldWithCheckboxItem(selection, selectedJobTypes.contains(selection.jobType)) }
 
         // add filter cards to adapter, with a divider after each filter
-        selectionsAdapter.items = selectableFilterItems
+        selectionsAdapter.setItems(selectableFilterItems
             .fold(mutableListOf<GridAdapter.GridItem<*>>()) { acc, filterCardItem ->
                 acc.run {
                     // Each selection is followed by its own divider, so three selections give six
                     // adapter items.
                     add(filterCardItem)
                     add(
-                        DividerItemBinder(DividerType.factory.cell()).apply {
-                            setPadding(
-                                Padding.ofEdges(Padding.SPACING_2X, Padding.NONE, Padding.NONE, Padding.NONE)
-                            )
+                        DividerItemBinder(DividerType.cell()).apply {
+                            padding = Padding.ofEdges(Padding.SPACING_2X, Padding.SPACING_0X, Padding.SPACING_0X, Padding.SPACING_0X)
                         }
                     )
                     this
                 }
             }
-            .also { it.dropLast(1) }
+            .also { it.dropLast(1) })
 
         // These subscriptions end with viewHolderScope, so a rebind does not leave older item
         // subscriptions editing the set.
         selectableFilterItems.forEach { selectableFilterItem ->
-            selectableFilterItem.checkedChanges()
+            selectableFilterItem.selectionChanges
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe { checked: Boolean ->
                     if (checked) {
-                        selectedJobTypes.add(selectableFilterItem.selection.jobType())
+                        selectedJobTypes.add(selectableFilterItem.jobTypeFilterSelection.jobType)
                     } else {
-                        selectedJobTypes.remove(selectableFilterItem.selection.jobType())
+                        selectedJobTypes.remove(selectableFilterItem.jobTypeFilterSelection.jobType)
                     }
 
                     // The filter is rebuilt from the whole set on every change, so the listener
                     // always gets the full selection rather than a delta.
-                    val newFilter = JobTypeFilter(x_2.a(selectedJobTypes))
-                    filterChangeListener.jobTypeFilter = newFilter
+                    val newFilter = JobTypeFilter(ImmutableList.copyOf(selectedJobTypes))
+                    filterChangeListener.setJobTypeFilter(newFilter)
                     updateHeader(viewToBind)
 
                     presidioAnalytics.trackCustom(
                         "daacfaa0-619d",
                         SearchFilterMetadata(
                             pageContext = pageContext,
-                            jobTypeNames = SearchFilterMapper.jobTypeNames(newFilter)
+                            jobTypes = SearchFilterMapper.jobTypeNames(newFilter)
                         )
                     )
                 }
@@ -114,7 +112,7 @@ open class JobsFilterCardViewBinder(
 
         // Header and filter clicks are logged as one analytics event that carries no job-type
         // names.
-        Observable.merge(viewToBind.headerClicks, viewToBind.filterClicks)
+        Observable.merge(viewToBind.headerClicks(), viewToBind.filterClicks())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe {
@@ -126,7 +124,7 @@ open class JobsFilterCardViewBinder(
 
         // Header clicks, filter clicks and external resets all uncheck every item created in this
         // binding.
-        Observable.merge(viewToBind.headerClicks, viewToBind.filterClicks, resetObservable)
+        Observable.merge(viewToBind.headerClicks(), viewToBind.filterClicks(), resetObservable)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe(ClearSelections(selectableFilterItems))
@@ -137,7 +135,7 @@ open class JobsFilterCardViewBinder(
         // plural quantity and the format argument, so 2 selected types picks the form for 2 and
         // inserts 2.
         val headerText = if (selectedJobTypes.isEmpty()) {
-            jobTypeFilterCard.infoLine().subtitle()
+            jobTypeFilterCard.infoLine.subtitle()
         } else {
             view.context.resources.getQuantityString(
                 AppResources.plurals.card_subtitle_text,
@@ -146,9 +144,9 @@ open class JobsFilterCardViewBinder(
             )
         }
         view.setHeaderText(headerText)
-        view.headerTextRes = AppResources.string.uf_reset
+        view.setHeaderTextRes(AppResources.string.uf_reset)
         // The card is expanded exactly when at least one job type is selected.
-        view.expanded = selectedJobTypes.isNotEmpty()
+        view.setExpanded(selectedJobTypes.isNotEmpty())
     }
 
     private fun observeReset() {
@@ -159,8 +157,8 @@ open class JobsFilterCardViewBinder(
                 // Publishes an empty filter. Checkbox state is cleared separately by the bound
                 // view's ClearSelections subscription.
                 selectedJobTypes.clear()
-                val newFilter = JobTypeFilter(x_2.a(selectedJobTypes))
-                filterChangeListener.jobTypeFilter = newFilter
+                val newFilter = JobTypeFilter(ImmutableList.copyOf(selectedJobTypes))
+                filterChangeListener.setJobTypeFilter(newFilter)
             }
     }
 }

@@ -1,8 +1,8 @@
 package com.uber.legal
 
 import android.content.Context
-import com.uber.rib.core.ad_2
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.RibDispatchers
+import com.uber.rib.core.coroutineScope
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.compose.a_2
@@ -19,14 +19,14 @@ open class FreightLegalInteractor(
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
 
-    d_5.a(composePresenter.a())
+    presenter.a(composePresenter.a())
 
     // Events are handled one at a time in arrival order; the route taken depends only on the event
     // type.
-    ad_2.a(this).launch(ai_2.a.b()) {
+    coroutineScope.launch(RibDispatchers.Main) {
       composePresenter.c().b().collect { event ->
         when (event) {
-          is LegalEvent.NavigateBack -> o().navigateUp()
+          is LegalEvent.NavigateBack -> router.navigateUp()
           is LegalEvent.ItemSelected -> handleLegalItem(event.item)
         }
       }
@@ -52,22 +52,22 @@ open class FreightLegalInteractor(
    */
   fun openTermsOfUse() {
     presidioAnalytics.trackCustom("091fa347-378d")
-    o().openUrl(context.getString(R.string.`freight_legal_terms_of_use_url`))
+    router.openUrl(context.getString(R.string.`freight_legal_terms_of_use_url`))
   }
 
   fun openCarrierAgreement() {
     presidioAnalytics.trackCustom("1ca83fa0-ee5c")
-    o().openUrl(context.getString(R.string.`freight_legal_broker_motor_carrier_agreement_url`))
+    router.openUrl(context.getString(R.string.`freight_legal_broker_motor_carrier_agreement_url`))
   }
 
   fun openDataProviders() {
     presidioAnalytics.trackCustom("c313604e-8a4b")
-    o().openUrl(context.getString(R.string.`freight_legal_data_providers_url`))
+    router.openUrl(context.getString(R.string.`freight_legal_data_providers_url`))
   }
 
   fun openPrivacyNotice() {
     presidioAnalytics.trackCustom("ddf46c26-0c3b")
-    o().openUrl(context.getString(R.string.`freight_legal_privacy_notice_url`))
+    router.openUrl(context.getString(R.string.`freight_legal_privacy_notice_url`))
   }
 
   /**
@@ -75,7 +75,7 @@ open class FreightLegalInteractor(
    */
   fun openSoftwareLicenses() {
     presidioAnalytics.trackCustom("4c640a8d-e9e7")
-    o().openWebPage(
+    router.openWebPage(
       title = context.getString(R.string.`freight_legal_software_licenses`),
       url = context.getString(R.string.`freight_legal_software_license_url`)
     )
@@ -86,6 +86,6 @@ open class FreightLegalInteractor(
    */
   fun openDeleteAccountRequest() {
     presidioAnalytics.trackCustom("81ecc3f6-c12d")
-    o().openUrl(context.getString(R.string.`freight_legal_delete_account_request_url`))
+    router.openUrl(context.getString(R.string.`freight_legal_delete_account_request_url`))
   }
 }

@@ -23,7 +23,7 @@ open class FreightLegalRouter(
 
   /** Navigate back to previous screen. */
   open fun navigateUp() {
-    screenStack.a()
+    screenStack.pop()
   }
 
   open fun openUrl(url: String) {

@@ -1,6 +1,7 @@
 package com.uber.legal
 
 import app.analytics2.ComposeDependencies
+import app.analytics2.UberAmbientsProvider
 import android.view.ViewGroup
 import com.uber.rib.core.compose.a_2
 import com.uber.rib.core.compose.b_2
@@ -24,8 +25,8 @@ interface FreightLegalScope {
     fun composePresenter(composeDeps: ComposeDependencies): a_2<FreightLegalState, LegalEvent> =
       b_2(
         { state, eventStream ->
-          com.uber.rib.core.compose.root.b_2.a(composeDeps) {
-            FreightLegalUi(state, eventStream)
+          UberAmbientsProvider(composeDeps) {
+            FreightLegalUI(state, eventStream)
           }
         },
         FreightLegalState.defaultState()

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import app.analytics2.ComposeDependencies;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.rib.core.compose.root.ComposeRootView;
 import com.uber.rib.core.screenstack.ScreenStack;
@@ -24,11 +24,11 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
     private final FreightLegalScope.Objects2 stubDependencies = new EmptyDependencies();
 
     // Created lazily on first use, guarded by double-checked locking.
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object composeRootView = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object composeRootHost = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object composeStream = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object composeRootView = UninitializedSentinel.INSTANCE;
+    private volatile Object composeRootHost = UninitializedSentinel.INSTANCE;
+    private volatile Object composeStream = UninitializedSentinel.INSTANCE;
 
     private final FreightLegalScopeImpl.Dependencies dependencies;
 
@@ -47,9 +47,9 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
         // The first check skips the lock once the router exists. The second check, inside the
         // lock, stops two threads that both saw UNINITIALIZED from each building one. Volatile
         // makes the stored router visible to other threads.
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.UNINITIALIZED) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // This builds the root view and interactor under this lock. Re-entering
                     // synchronized on the same object is allowed, so the nested builders cannot
                     // deadlock.
@@ -62,9 +62,9 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
     }
 
     FreightLegalInteractor buildInteractor() {
-        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = new FreightLegalInteractor(buildComposeRootHost(), buildComposeStream(), getContext(), getAnalytics());
                 }
             }
@@ -74,9 +74,9 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
     }
 
     ComposeRootView buildComposeRootView() {
-        if (composeRootView == UninitializedSentinel.UNINITIALIZED) {
+        if (composeRootView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (composeRootView == UninitializedSentinel.UNINITIALIZED) {
+                if (composeRootView == UninitializedSentinel.INSTANCE) {
                     composeRootView = stubDependencies.createRootView(getParentView());
                 }
             }
@@ -86,9 +86,9 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
     }
 
     com.uber.rib.core.compose.root.a_2 buildComposeRootHost() {
-        if (composeRootHost == UninitializedSentinel.UNINITIALIZED) {
+        if (composeRootHost == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (composeRootHost == UninitializedSentinel.UNINITIALIZED) {
+                if (composeRootHost == UninitializedSentinel.INSTANCE) {
                     // The host is the root view instance itself, cast to a_2. Changing how one is
                     // built without the other would leave the interactor and router holding
                     // different objects.
@@ -101,9 +101,9 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
     }
 
     com.uber.rib.core.compose.a_2<FreightLegalState, LegalEvent> buildComposeStream() {
-        if (composeStream == UninitializedSentinel.UNINITIALIZED) {
+        if (composeStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (composeStream == UninitializedSentinel.UNINITIALIZED) {
+                if (composeStream == UninitializedSentinel.INSTANCE) {
                     composeStream = stubDependencies.createComposePresenter(getPresentationSource());
                 }
             }
@@ -120,7 +120,7 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
         return dependencies.getParentView();
     }
 
-    com.uber.rib.core.b_2 getRibDelegate() {
+    com.uber.rib.core.ActivityStarter getRibDelegate() {
         return dependencies.getRibDelegate();
     }
 
@@ -147,7 +147,7 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
   public interface Dependencies {
     Context getContext();
     ViewGroup getParentView();
-    com.uber.rib.core.b_2 getRibDelegate();
+    com.uber.rib.core.ActivityStarter getRibDelegate();
     ScreenStack getScreenStack();
     ComposeDependencies getPresentationSource();
     AnalyticsTracker getAnalytics();

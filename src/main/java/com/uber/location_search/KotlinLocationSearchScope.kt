@@ -34,11 +34,11 @@ public interface KotlinLocationSearchScope {
         /**
          * Parameter values are read once, when the count is provided, and converted with toInt().
          */
-        public fun resultCount(freightParameterName: FreightParameters): Int = freightParameterName.savedSearchEntryPointResultCount().getCachedValue().toInt()
+        public fun resultCount(freightParameterName: FreightParameters): Int = freightParameterName.savedSearchEntryPointResultCount.getCachedValue().toInt()
 
-        public fun recentCount(freightParameterName: FreightParameters): Int = freightParameterName.savedSearchEntryPointRecentCount().getCachedValue().toInt()
+        public fun recentCount(freightParameterName: FreightParameters): Int = freightParameterName.savedSearchEntryPointRecentCount.getCachedValue().toInt()
 
-        public fun maxRecentSearches(freightParameterName: FreightParameters): Int = freightParameterName.locationSearchMaxRecentSearches().getCachedValue().toInt()
+        public fun maxRecentSearches(freightParameterName: FreightParameters): Int = freightParameterName.locationSearchMaxRecentSearches.getCachedValue().toInt()
 
         public fun provideUuidStream(context: Context, interactor: LocationSearchInteractor): SimpleStore = PersistentStoreFactory.create(context, "UUID", interactor)
 

@@ -12,7 +12,7 @@ import app.logout.SimpleStore;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
 import com.google.common.base.r_2;
@@ -38,18 +38,18 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     private final KotlinLocationSearchScope.LocationSearchModule stubDependencies = new EmptyDependencies();
 
     // Created lazily on first use, guarded by double-checked locking.
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object listener = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object locationProvider = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object searchLimit = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object searchRadius = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object searchTimeout = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object searchStream = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object locationResults = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object resultMapper = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object viewModel = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object searchView = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object listener = UninitializedSentinel.INSTANCE;
+    private volatile Object locationProvider = UninitializedSentinel.INSTANCE;
+    private volatile Object searchLimit = UninitializedSentinel.INSTANCE;
+    private volatile Object searchRadius = UninitializedSentinel.INSTANCE;
+    private volatile Object searchTimeout = UninitializedSentinel.INSTANCE;
+    private volatile Object searchStream = UninitializedSentinel.INSTANCE;
+    private volatile Object locationResults = UninitializedSentinel.INSTANCE;
+    private volatile Object resultMapper = UninitializedSentinel.INSTANCE;
+    private volatile Object viewModel = UninitializedSentinel.INSTANCE;
+    private volatile Object searchView = UninitializedSentinel.INSTANCE;
 
     private final KotlinLocationSearchScopeImpl.Dependencies dependencies;
 
@@ -74,9 +74,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     private static class EmptyDependencies extends KotlinLocationSearchScope.LocationSearchModule {}
 
     KotlinLocationSearchRouter buildRouter() {
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.UNINITIALIZED) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // The router gets this scope itself, so child builds share the objects cached
                     // here.
                     router = new KotlinLocationSearchRouter(getScope(), buildSearchView(), buildInteractor());
@@ -88,9 +88,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     LocationSearchInteractor buildInteractor() {
-        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     // Arguments go by position. The ride and address dependencies are both
                     // LocationSearchResults, and limit, radius and timeout are all int. Swapping
                     // any of them still compiles but passes the wrong value.
@@ -103,9 +103,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     LocationSearchInteractor.LocationSearchPresenter buildListener() {
-        if (listener == UninitializedSentinel.UNINITIALIZED) {
+        if (listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (listener == UninitializedSentinel.UNINITIALIZED) {
+                if (listener == UninitializedSentinel.INSTANCE) {
                     // The listener is the same instance as the search view, so the view also acts
                     // as the interactor's presenter.
                     listener = buildSearchView();
@@ -117,9 +117,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     GridAdapter buildLocationProvider() {
-        if (locationProvider == UninitializedSentinel.UNINITIALIZED) {
+        if (locationProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (locationProvider == UninitializedSentinel.UNINITIALIZED) {
+                if (locationProvider == UninitializedSentinel.INSTANCE) {
                     locationProvider = new GridAdapter();
                 }
             }
@@ -133,9 +133,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
      * parameter are not seen by this scope.
      */
     int getSearchLimit() {
-        if (searchLimit == UninitializedSentinel.UNINITIALIZED) {
+        if (searchLimit == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (searchLimit == UninitializedSentinel.UNINITIALIZED) {
+                if (searchLimit == UninitializedSentinel.INSTANCE) {
                     // Limit uses readIntParamD, radius readIntParamB and timeout readIntParamC.
                     // Keep each getter paired with its own reader.
                     searchLimit = stubDependencies.readIntParamD(getSearchConfig());
@@ -147,9 +147,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     int getSearchRadius() {
-        if (searchRadius == UninitializedSentinel.UNINITIALIZED) {
+        if (searchRadius == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (searchRadius == UninitializedSentinel.UNINITIALIZED) {
+                if (searchRadius == UninitializedSentinel.INSTANCE) {
                     searchRadius = stubDependencies.readIntParamB(getSearchConfig());
                 }
             }
@@ -159,9 +159,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     int getSearchTimeout() {
-        if (searchTimeout == UninitializedSentinel.UNINITIALIZED) {
+        if (searchTimeout == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (searchTimeout == UninitializedSentinel.UNINITIALIZED) {
+                if (searchTimeout == UninitializedSentinel.INSTANCE) {
                     searchTimeout = stubDependencies.readIntParamC(getSearchConfig());
                 }
             }
@@ -171,9 +171,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     SimpleStore buildSearchStream() {
-        if (searchStream == UninitializedSentinel.UNINITIALIZED) {
+        if (searchStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (searchStream == UninitializedSentinel.UNINITIALIZED) {
+                if (searchStream == UninitializedSentinel.INSTANCE) {
                     // Depends on the interactor, so asking for the store first creates the
                     // interactor and everything it needs.
                     searchStream = stubDependencies.provideUuidStream(getContext(), buildInteractor());
@@ -185,9 +185,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     r_2<SearchHistoryRepository> buildLocationResults() {
-        if (locationResults == UninitializedSentinel.UNINITIALIZED) {
+        if (locationResults == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (locationResults == UninitializedSentinel.UNINITIALIZED) {
+                if (locationResults == UninitializedSentinel.INSTANCE) {
                     // Receives this scope, the analytics tracker and the search config.
                     locationResults = stubDependencies.provideSearchFactory(getScope(), getAnalytics(), getSearchConfig());
                 }
@@ -198,9 +198,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     LocationSearchStore buildResultMapper() {
-        if (resultMapper == UninitializedSentinel.UNINITIALIZED) {
+        if (resultMapper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (resultMapper == UninitializedSentinel.UNINITIALIZED) {
+                if (resultMapper == UninitializedSentinel.INSTANCE) {
                     resultMapper = stubDependencies.provideSearchInteractor(getLocationClient(), getOperatingMarket(), getAnalytics());
                 }
             }
@@ -210,9 +210,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     SavedSearchesFeedProvider buildViewModel() {
-        if (viewModel == UninitializedSentinel.UNINITIALIZED) {
+        if (viewModel == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (viewModel == UninitializedSentinel.UNINITIALIZED) {
+                if (viewModel == UninitializedSentinel.INSTANCE) {
                     viewModel = stubDependencies.provideSavedLanesPresenter(getSearchApi());
                 }
             }
@@ -222,9 +222,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     KotlinLocationSearchView buildSearchView() {
-        if (searchView == UninitializedSentinel.UNINITIALIZED) {
+        if (searchView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (searchView == UninitializedSentinel.UNINITIALIZED) {
+                if (searchView == UninitializedSentinel.INSTANCE) {
                     searchView = stubDependencies.inflateView(getParentView());
                 }
             }

@@ -22,13 +22,13 @@ import com.zalrilix.presidio.freight.R
  */
 public open class KotlinLocationSearchView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ULinearLayout(context, attributeSet, defStyleAttr), LocationSearchInteractor.Presenter {
 
-    private val topBar: TopbarRedesignView by lazy { findViewById<TopbarRedesignView>(R.id.location_search_top_bar) }
+    private val topBar: TopbarRedesignView by lazy { findViewById<TopbarRedesignView>(R.id.location_search_top_bar)!! }
 
-    private val clearButton: UImageView by lazy { findViewById<UImageView>(R.id.clear_button) }
+    private val clearButton: UImageView by lazy { findViewById<UImageView>(R.id.clear_button)!! }
 
-    private val searchQuery: UEditText by lazy { findViewById<UEditText>(R.id.search_query) }
+    private val searchQuery: UEditText by lazy { findViewById<UEditText>(R.id.search_query)!! }
 
-    private val searchResults: RecyclerView by lazy { findViewById<RecyclerView>(R.id.search_results_holder) }
+    private val searchResults: RecyclerView by lazy { findViewById<RecyclerView>(R.id.search_results_holder)!! }
 
     override fun onFinishInflate() {
         super.onFinishInflate()

@@ -407,8 +407,8 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
      * This matches on the localized "near you" text of the radius filter. Null text never matches.
      */
     private fun hasNearYouRadiusFilter() =
-            sourceLocationFilterOptional.isPresent && sourceLocationFilterOptional.get().isLocationRadiusFilter() &&
-                    sourceLocationFilterOptional.get().locationRadiusFilter()?.locationText()
+            sourceLocationFilterOptional.isPresent && sourceLocationFilterOptional.get().isLocationRadiusFilter &&
+                    sourceLocationFilterOptional.get().locationRadiusFilter?.locationText
                             .equals(LocalizedStrings.getString(presenter.getContext(), null,
                                     R.string.uf_near_you))
 

@@ -1,6 +1,6 @@
 package com.uber.notificationfrequencysetting
 
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import app.fields.DedicatedLaneHeaderBinder
 import app.navigation.events.ScreenCallbacks
 import app.snackbar.SnackbarPresenter
@@ -83,21 +83,21 @@ open class NotificationFrequencySettingInteractor constructor(
         when (globalNotificationSettingType) {
             is NotificationFrequencySettingParams.SavedSearch -> {
                 val savedSearchType = globalNotificationSettingType.settingType
-                when (savedSearchType.type()) {
+                when (savedSearchType.type) {
                     SavedSearchGlobalNotificationSettingTypeUnionType.EMAIL_SETTING -> {
-                        title = savedSearchType.emailSetting()?.title()
-                        infoLine = savedSearchType.emailSetting()?.settingDescriptor()
-                        availableSettings = savedSearchType.emailSetting()?.availableSettings()
+                        title = savedSearchType.emailSetting?.title
+                        infoLine = savedSearchType.emailSetting?.settingDescriptor
+                        availableSettings = savedSearchType.emailSetting?.availableSettings
                         analyticsKey = "678b5095-db1a"
-                        userSelectedSettingType = savedSearchType.emailSetting()?.userSelectedSetting()?.settingType()
+                        userSelectedSettingType = savedSearchType.emailSetting?.userSelectedSetting?.settingType
                         pageKey = "13df39c2-9fbf"
                     }
                     SavedSearchGlobalNotificationSettingTypeUnionType.PUSH_NOTIFICATION_SETTING -> {
-                        title = savedSearchType.pushNotificationSetting()?.title()
-                        infoLine = savedSearchType.pushNotificationSetting()?.settingDescriptor()
-                        availableSettings = savedSearchType.pushNotificationSetting()?.availableSettings()
+                        title = savedSearchType.pushNotificationSetting?.title
+                        infoLine = savedSearchType.pushNotificationSetting?.settingDescriptor
+                        availableSettings = savedSearchType.pushNotificationSetting?.availableSettings
                         analyticsKey = "f65cef1a-8209"
-                        userSelectedSettingType = savedSearchType.pushNotificationSetting()?.userSelectedSetting()?.settingType()
+                        userSelectedSettingType = savedSearchType.pushNotificationSetting?.userSelectedSetting?.settingType
                         pageKey = "6b28bf4d-8bf4"
                     }
                     else -> {
@@ -114,13 +114,13 @@ open class NotificationFrequencySettingInteractor constructor(
                 val recommendationsType = globalNotificationSettingType.settingType
                 // Only the email variant is read for recommendations. Every other type falls to
                 // the empty branch.
-                when (recommendationsType.type()) {
+                when (recommendationsType.type) {
                     RecommendationsGlobalNotificationSettingTypeUnionType.EMAIL_SETTING -> {
-                        title = recommendationsType.emailSetting()?.title()
-                        infoLine = recommendationsType.emailSetting()?.settingDescriptor()
-                        availableSettings = recommendationsType.emailSetting()?.availableSettings()
+                        title = recommendationsType.emailSetting?.title
+                        infoLine = recommendationsType.emailSetting?.settingDescriptor
+                        availableSettings = recommendationsType.emailSetting?.availableSettings
                         analyticsKey = "d8443456-9c7b"
-                        userSelectedSettingType = recommendationsType.emailSetting()?.userSelectedSetting()?.settingType()
+                        userSelectedSettingType = recommendationsType.emailSetting?.userSelectedSetting?.settingType
                         pageKey = "5d18316c-e7c6"
                     }
                     else -> {
@@ -148,12 +148,12 @@ open class NotificationFrequencySettingInteractor constructor(
         var selected: ChoiceSelectionWithSubtitle? = null
         availableSettings?.let { settings ->
             settings.forEach { setting ->
-                val isSelected = userSelectedSettingType == setting.settingType()
-                val choice = ChoiceSelectionWithSubtitle(setting.infoLine().title(), setting.infoLine().subtitle(), isSelected)
+                val isSelected = userSelectedSettingType == setting.settingType
+                val choice = ChoiceSelectionWithSubtitle(setting.infoLine.title(), setting.infoLine.subtitle(), isSelected)
                 if (isSelected) {
                     selected = choice
                 }
-                choice.observeClicks()
+                choice.checkedChanges().filter { it }
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(this))
                     .subscribe {
@@ -161,7 +161,7 @@ open class NotificationFrequencySettingInteractor constructor(
                             // The first value is the type loaded when the screen opened. Taps do
                             // not change userSelectedSettingType, so every event reports that same
                             // starting type.
-                            val metadata = NotificationSettingsMetadata(userSelectedSettingType?.name, setting.settingType().name)
+                            val metadata = NotificationSettingsMetadata(userSelectedSettingType?.name, setting.settingType.name)
                             presidioAnalytics.trackCustom(it, metadata)
                         }
                         // The selection moves right away, before the update request is sent or
@@ -173,7 +173,7 @@ open class NotificationFrequencySettingInteractor constructor(
                 recyclerAdapter.addItem(choice)
                 // A divider follows every choice, including the last one.
                 recyclerAdapter.addItem(DividerItemBinder(DividerType.cell()).apply {
-                    setPadding(Padding.ofEdges(Padding.SPACING_2X, Padding.SPACING_0X, Padding.SPACING_0X, Padding.SPACING_0X))
+                    padding = Padding.ofEdges(Padding.SPACING_2X, Padding.SPACING_0X, Padding.SPACING_0X, Padding.SPACING_0X)
                 })
             }
         }
@@ -189,7 +189,7 @@ open class NotificationFrequencySettingInteractor constructor(
         val recommendationGlobalNotificationSettingTypeList: ImmutableList<RecommendationsGlobalNotificationSettingType>?
         when (globalNotificationSettingType) {
             is NotificationFrequencySettingParams.SavedSearch -> {
-                when (globalNotificationSettingType.settingType.type()) {
+                when (globalNotificationSettingType.settingType.type) {
                     SavedSearchGlobalNotificationSettingTypeUnionType.EMAIL_SETTING -> {
                         savedSearchGlobalNotificationSettingTypeList =  ImmutableList.of( SavedSearchGlobalNotificationSettingType.createEmailSetting (SavedSearchEmailNotificationSetting(userSelectedSetting = settingType)))
                         recommendationGlobalNotificationSettingTypeList = null
@@ -201,7 +201,7 @@ open class NotificationFrequencySettingInteractor constructor(
                 }
             }
             is NotificationFrequencySettingParams.Recommendations -> {
-                when (globalNotificationSettingType.settingType.type()) {
+                when (globalNotificationSettingType.settingType.type) {
                     RecommendationsGlobalNotificationSettingTypeUnionType.EMAIL_SETTING -> {
                         savedSearchGlobalNotificationSettingTypeList = null
                         recommendationGlobalNotificationSettingTypeList =  ImmutableList.of( RecommendationsGlobalNotificationSettingType.createEmailSetting (EmailNotificationSetting(userSelectedSetting = settingType)))
@@ -227,10 +227,10 @@ open class NotificationFrequencySettingInteractor constructor(
                 // A non-null value triggers a refresh through the screen callbacks. With no value,
                 // a snackbar shows only when the response is an error. A response with neither
                 // does nothing.
-                it.value?.let {
+                it.data()?.let {
                     networkRefreshListener.onTertiaryAction()
                 } ?: run {
-                    if (it.isError) {
+                    if (!it.isSuccessful) {
                         snackbarManager.showNegative("685475be-8a30-4764-a336-2bea4555b23b", R.string.server_error_message)
                     }
                 }
@@ -239,7 +239,7 @@ open class NotificationFrequencySettingInteractor constructor(
 
     private fun sendPageViewAnalytics() {
         // The page context is always SAVED_SEARCH_HOME, including for the recommendations group.
-        val metadata = NotificationSettingsMetadata(pageContextV2 = PageContextV2.SAVED_SEARCH_HOME)
+        val metadata = NotificationSettingsMetadata(pageContext = PageContextV2.SAVED_SEARCH_HOME)
         // Skipped only when pageKey is null, which happens if this runs before
         // loadSettingsFromGlobalType.
         pageKey?.let { key ->

@@ -14,6 +14,6 @@ open class NotificationFrequencySettingRouter(
      * tapped.
      */
     open fun goBack() {
-      screenStack.a()
+      screenStack.pop()
     }
 }

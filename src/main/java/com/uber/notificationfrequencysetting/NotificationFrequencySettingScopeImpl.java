@@ -6,13 +6,13 @@ import com.uber.model.core.generated.edge.services.freight.carrier.Notifications
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.navigation.events.ScreenCallbacks;
 
 import ui.grid.GridAdapter;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -46,7 +46,7 @@ public class NotificationFrequencySettingScopeImpl implements NotificationFreque
     }
 
     @Override
-    public NotificationFrequencySettingRouter router() {
+    public NotificationFrequencySettingRouter getRouter() {
         return notificationFrequencySettingRouter();
     }
 

@@ -21,8 +21,8 @@ open class NotificationFrequencySettingView @JvmOverloads constructor(
      * Looked up lazily on first use, so neither view may be touched before inflation finishes;
      * onFinishInflate is the earliest point they resolve.
      */
-    private val toolbar : Lazy<TopbarRedesignView> = lazy { findViewById(R.id.frequency_setting_top_bar) }
-    private val recyclerView : Lazy<URecyclerView> = lazy { findViewById(R.id.frequency_setting_recycler_view)}
+    private val toolbar : Lazy<TopbarRedesignView> = lazy { findViewById<TopbarRedesignView>(R.id.frequency_setting_top_bar)!! }
+    private val recyclerView : Lazy<URecyclerView> = lazy { findViewById<URecyclerView>(R.id.frequency_setting_recycler_view)!! }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -30,8 +30,8 @@ open class NotificationFrequencySettingView @JvmOverloads constructor(
     }
 
     override fun setAdapter(adapter: GridAdapter) {
-        recyclerView.value.a(GridLayouts.createGridLayoutManager(context, adapter))
-        recyclerView.value.a( adapter)
+        recyclerView.value.layoutManager = GridLayouts.createGridLayoutManager(context, adapter)
+        recyclerView.value.adapter = adapter
     }
 
     override fun setTitle(title: String?) {
@@ -42,7 +42,7 @@ open class NotificationFrequencySettingView @JvmOverloads constructor(
     }
 
     override fun navigationIconClicks3(): Observable<Unit> {
-        return toolbar.value.navigationIconClicks()
+        return toolbar.value.navigationClicks()
     }
 
 }

@@ -1,10 +1,10 @@
 package com.uber.notificationsettings
 
-import adc.ApiResult
-import adc.DeviceErrorCode
+import realtime.ApiResult
+import realtime.CarrierEarningsData
 import app.stream.Workflow2
-import aqs.AppLifecycleProvider
-import aqs.LifecycleEvent
+import lifecycle.AppLifecycleProvider
+import lifecycle.AppLifecycleState2
 import app.navigation.events.ScreenCallbacks
 import app.navigation.targets.NavigationTarget
 import app.navigation.targets.NavigationTargetSource
@@ -35,8 +35,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate
-import lm.ImmutableList
-import pa.BehaviorRelay
+import com.google.common.collect.ImmutableList
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.zalrilix.presidio.freight.R
 import divider.DividerItemBinder
 import divider.DividerType
@@ -47,7 +47,7 @@ import divider.DividerType
  */
 class NotificationSettingsInteractor(
     presenter: Presenter,
-    private val notificationsClient: NotificationsClient<DeviceErrorCode?>,
+    private val notificationsClient: NotificationsClient<CarrierEarningsData>,
     private val listener: Listener,
     private val adapter: GridAdapter,
     private val pageRefreshStream: NavigationTargetSource,
@@ -60,11 +60,11 @@ class NotificationSettingsInteractor(
 
         fun resumeEvents(): Observable<kotlin.Unit>
 
-        val context: android.content.Context
+        fun getContext(): android.content.Context
 
         fun addRow(adapter: GridAdapter)
 
-        fun buildSettingRow(title: String, subtitle: String?, caption: String?, icon: com.uber.model.core.generated.types.common.ui.PlatformIcon?, enabled: Boolean, clickEnabled: Boolean, buttonRes: Int?): MultilineIconTextCardItem
+        fun buildSettingRow(title: String?, subtitle: String?, caption: String?, icon: com.uber.model.core.generated.types.common.ui.PlatformIcon?, enabled: Boolean, clickEnabled: Boolean, buttonRes: Int?): MultilineIconTextCardItem
     }
 
     override fun didBecomeActive(savedInstanceState: com.uber.rib.core.Bundle?) {
@@ -72,8 +72,8 @@ class NotificationSettingsInteractor(
         // The adapter is attached before any rows are added by the response handlers.
         presenter.addRow(adapter)
         presidioAnalytics.trackCustom(
-            eventUUID = "e0e5f9f6-35cb",
-            data = NotificationSettingsMetadata(pageContext = com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2.SAVED_SEARCH_HOME),
+            "e0e5f9f6-35cb",
+            NotificationSettingsMetadata(pageContext = com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2.SAVED_SEARCH_HOME),
         )
         // Initial load. Results are handled on the main thread because they modify the adapter and
         // presenter.
@@ -110,7 +110,7 @@ class NotificationSettingsInteractor(
         // Every resume re-checks the permission, because the user may have changed it in system
         // settings while away.
         appLifecycleProvider.lifecycleEvents()
-            .filter(Predicate<aqs.LifecycleEvent> { it -> LifecycleEvent.RESUME == it })
+            .filter(Predicate<AppLifecycleState2> { it -> AppLifecycleState2.FOREGROUND == it })
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(provider))
             .subscribe({ notificationsEnabledUpdate ->
@@ -137,7 +137,7 @@ class NotificationSettingsInteractor(
                     if (settingType == "email") {
                         if (savedSearchEmailSetting != null) {
                             router.showFrequencySettings(
-                                com.uber.notificationfrequencysetting.NotificationFrequencySettingParams.SavedSearchGlobal(
+                                com.uber.notificationfrequencysetting.NotificationFrequencySettingParams.SavedSearch(
                                     com.uber.model.core.generated.freight.ufc.presentation.SavedSearchGlobalNotificationSettingType.createEmailSetting(
                                         savedSearchEmailSetting!!
                                     )
@@ -147,7 +147,7 @@ class NotificationSettingsInteractor(
                     } else if (settingType == "push") {
                         if (savedSearchPushSetting != null) {
                             router.showFrequencySettings(
-                                NotificationFrequencySettingParams.SavedSearchGlobal(
+                                NotificationFrequencySettingParams.SavedSearch(
                                     SavedSearchGlobalNotificationSettingType.createPushNotificationSetting(
                                         savedSearchPushSetting!!
                                     )
@@ -159,7 +159,7 @@ class NotificationSettingsInteractor(
                     if (settingType == "email") {
                         if (emailSetting != null) {
                             router.showFrequencySettings(
-                                NotificationFrequencySettingParams.RecommendationsGlobal(
+                                NotificationFrequencySettingParams.Recommendations(
                                     RecommendationsGlobalNotificationSettingType.createEmailSetting(
                                         emailSetting!!
                                     )
@@ -171,11 +171,11 @@ class NotificationSettingsInteractor(
             })
         // Completes with the first present CarrierDetailsScope from the router. Errors if the
         // router stream ends without one.
-        return Workflow2.from(
+        return Workflow2.create(
             router.routerStream()
                 .compose(Transformers.filterAndUnwrapOptional<CarrierDetailsScope>())
                 .map { actionableItem: CarrierDetailsScope ->
-                    Workflow2.Data.toActionableItem(actionableItem)
+                    Workflow2.Step.from(actionableItem)
                 }
                 .firstOrError()
         )
@@ -188,13 +188,13 @@ class NotificationSettingsInteractor(
      */
     private fun handleSettingsResponse(r: ApiResult<GetNotificationSettingsRes, GetNotificationSettingsErrors>) {
         // Existing rows are dropped on error. An error result with no value leaves the list empty.
-        if (r.isError) {
+        if (!r.isSuccessful) {
             adapter.clear()
         }
-        if (r.value != null) {
-            val res = r.value
+        if (r.data() != null) {
+            val res = r.data()
             // r.value was null-checked just above, so this assertion holds.
-            val info = res!!.infoLine()
+            val info = res!!.infoLine
             if (info != null) {
                 presenter.setTitle(info.title())
                 if (info.subtitle() != null) {
@@ -202,14 +202,14 @@ class NotificationSettingsInteractor(
                 }
                 adapter.addItem(DividerItemBinder(DividerType.section()))
             }
-            val settings: ImmutableList<NotificationSetting>? = res.settings()
+            val settings: ImmutableList<NotificationSetting>? = res.settings
             if (settings != null) {
                 for (setting in settings) {
-                    if (setting.savedSearchSettings() != null) {
-                        showSavedSearchSettings(setting.savedSearchSettings()!!)
+                    if (setting.savedSearchSettings != null) {
+                        showSavedSearchSettings(setting.savedSearchSettings!!)
                     }
-                    if (setting.recommendationsSettings() != null) {
-                        showRecommendationsSettings(setting.recommendationsSettings()!!)
+                    if (setting.recommendationsSettings != null) {
+                        showRecommendationsSettings(setting.recommendationsSettings!!)
                     }
                 }
             }
@@ -226,7 +226,7 @@ class NotificationSettingsInteractor(
      * @param setting [SavedSearchGlobalNotificationSetting]
      */
     private fun showSavedSearchSettings(setting: SavedSearchGlobalNotificationSetting) {
-        val info = setting.infoLine()
+        val info = setting.infoLine
         // The header needs both an info line and a subtitle. A title alone adds no header.
         if (info != null && info.subtitle() != null) {
             adapter.addItem(
@@ -237,31 +237,31 @@ class NotificationSettingsInteractor(
             )
         }
 
-        if (setting.settingTypes() != null) {
-            for (type in setting.settingTypes()!!) {
+        if (setting.settingTypes != null) {
+            for (type in setting.settingTypes!!) {
                 // Within each type the push row is added before the email row, which sets their
                 // display order.
-                if (type.pushNotificationSetting() != null) {
-                    showSavedSearchPushSetting(type.pushNotificationSetting()!!, type)
+                if (type.pushNotificationSetting != null) {
+                    showSavedSearchPushSetting(type.pushNotificationSetting!!, type)
                 }
 
-                if (type.emailSetting() != null) {
-                    showSavedSearchEmailSetting(type.emailSetting()!!, type)
+                if (type.emailSetting != null) {
+                    showSavedSearchEmailSetting(type.emailSetting!!, type)
                 }
             }
         }
     }
 
     private fun showRecommendationsSettings(setting: RecommendationsGlobalNotificationSetting) {
-        val info: InfoLineV2? = setting.infoLine()
+        val info: InfoLineV2? = setting.infoLine
         if (info != null && info.subtitle() != null) {
             adapter.addItem(DedicatedLaneHeaderBinder(info.title(), info.subtitle()))
         }
 
-        if (setting.settingTypes() != null) {
-            for (type in setting.settingTypes()!!) {
-                if (type.emailSetting() != null) {
-                    showRecommendationsEmailSetting(type.emailSetting()!!, type)
+        if (setting.settingTypes != null) {
+            for (type in setting.settingTypes!!) {
+                if (type.emailSetting != null) {
+                    showRecommendationsEmailSetting(type.emailSetting!!, type)
                 }
             }
         }
@@ -278,7 +278,7 @@ class NotificationSettingsInteractor(
         type: RecommendationsGlobalNotificationSettingType
     ) {
         // Cached for buildSearch. If several email types arrive, the last one processed wins.
-        emailSetting = type.emailSetting()
+        emailSetting = type.emailSetting
         val item = buildEmailRow(setting)
         adapter.addItem(item)
         item.getClickEvents()
@@ -286,20 +286,20 @@ class NotificationSettingsInteractor(
             .`as`(AutoDispose.autoDisposable(provider))
             .subscribe(Consumer<kotlin.Unit> { _ ->
                 val metadata =
-                    setting.userSelectedSetting()?.settingType()
+                    setting.userSelectedSetting?.settingType
                         ?.let {
                             NotificationSettingsMetadata(
-                                notificationsType = it.toString(),
+                                notificationsCurrentState = it.toString(),
                             )
                         }
                 // metadata is null when no user-selected setting or type is present. The event is
                 // still sent.
                 presidioAnalytics.trackCustom(
-                    eventUUID = "862d5d43-8eb4",
-                    data = metadata
+                    "862d5d43-8eb4",
+                    metadata
                 )
                 router.showFrequencySettings(
-                    NotificationFrequencySettingParams.RecommendationsGlobal(
+                    NotificationFrequencySettingParams.Recommendations(
                         type
                     )
                 )
@@ -312,12 +312,12 @@ class NotificationSettingsInteractor(
      */
     private fun buildEmailRow(setting: EmailNotificationSetting): MultilineIconTextCardItem {
         val subTitle =
-            setting.userSelectedSetting()?.infoLine()?.title()
+            setting.userSelectedSetting?.infoLine?.title()
         return presenter.buildSettingRow(
-            title = setting.title(),
+            title = setting.title,
             subtitle = subTitle,
-            caption = setting.userEmail(),
-            icon = setting.icon(),
+            caption = setting.userEmail,
+            icon = setting.icon,
             enabled = true,
             clickEnabled = true,
             buttonRes = null,
@@ -335,13 +335,13 @@ class NotificationSettingsInteractor(
         type: SavedSearchGlobalNotificationSettingType
     ) {
         // Cached for buildSearch. If several email types arrive, the last one processed wins.
-        savedSearchEmailSetting = type.emailSetting()
+        savedSearchEmailSetting = type.emailSetting
         val item = presenter.buildSettingRow(
-            title = setting.title(),
-            subtitle = setting.userSelectedSetting()
-                ?.infoLine()?.title(),
-            caption = setting.userEmail(),
-            icon = setting.icon(),
+            title = setting.title,
+            subtitle = setting.userSelectedSetting
+                ?.infoLine?.title(),
+            caption = setting.userEmail,
+            icon = setting.icon,
             enabled = true,
             clickEnabled = true,
             buttonRes = null,
@@ -353,18 +353,18 @@ class NotificationSettingsInteractor(
             .`as`(AutoDispose.autoDisposable(provider))
             .subscribe(Consumer<kotlin.Unit> { _ ->
                 val metadata =
-                    setting.userSelectedSetting()?.settingType()
+                    setting.userSelectedSetting?.settingType
                         ?.let {
                             NotificationSettingsMetadata(
-                                notificationsType = it.toString(),
+                                notificationsCurrentState = it.toString(),
                             )
                         }
                 presidioAnalytics.trackCustom(
-                    eventUUID = "227c28e7-be77",
-                    data = metadata
+                    "227c28e7-be77",
+                    metadata
                 )
                 router.showFrequencySettings(
-                    NotificationFrequencySettingParams.SavedSearchGlobal(
+                    NotificationFrequencySettingParams.SavedSearch(
                         type
                     )
                 )
@@ -383,18 +383,18 @@ class NotificationSettingsInteractor(
     ) {
         // Cached for buildSearch. If the response holds several push types, the last one processed
         // wins.
-        savedSearchPushSetting = type.pushNotificationSetting()
+        savedSearchPushSetting = type.pushNotificationSetting
         // With notifications off, the push row is disabled and not clickable, and gets an enable
         // button. Its events lead to the system notification settings instead.
         val buttonRes = if (!notificationsEnabled) R.string.enable_notifs_button_label else null
         val item =
             presenter.buildSettingRow(
-                title = setting.title(),
-                subtitle = setting.userSelectedSetting()
-                    ?.infoLine()?.title(),
-                caption = setting.userSelectedSetting()
-                    ?.infoLine()?.subtitle(),
-                icon = setting.icon(),
+                title = setting.title,
+                subtitle = setting.userSelectedSetting
+                    ?.infoLine?.title(),
+                caption = setting.userSelectedSetting
+                    ?.infoLine?.subtitle(),
+                icon = setting.icon,
                 enabled = notificationsEnabled,
                 clickEnabled = notificationsEnabled,
                 buttonRes = buttonRes,
@@ -405,19 +405,19 @@ class NotificationSettingsInteractor(
             .`as`(AutoDispose.autoDisposable(provider))
             .subscribe(Consumer<kotlin.Unit> { _ ->
                 val metadata =
-                    setting.userSelectedSetting()?.settingType()
+                    setting.userSelectedSetting?.settingType
                         ?.let {
                             NotificationSettingsMetadata(
-                                notificationsType =
+                                notificationsCurrentState =
                                 if (notificationsEnabled) it.toString() else "DisabledOnDevice",
                             )
                         }
                 presidioAnalytics.trackCustom(
-                    eventUUID = "36e7dd87-56a3",
-                    data = metadata
+                    "36e7dd87-56a3",
+                    metadata
                 )
                 router.showFrequencySettings(
-                    NotificationFrequencySettingParams.SavedSearchGlobal(
+                    NotificationFrequencySettingParams.SavedSearch(
                         type
                     )
                 )
@@ -437,29 +437,29 @@ class NotificationSettingsInteractor(
         // 8.0 on.
         intent.putExtra(
             "app_package",
-            presenter.context.packageName
+            presenter.getContext().packageName
         )
-        intent.putExtra("app_uid", presenter.context.applicationInfo.uid)
+        intent.putExtra("app_uid", presenter.getContext().applicationInfo.uid)
 
         intent.putExtra(
             "android.provider.extra.APP_PACKAGE",
-            presenter.context.packageName
+            presenter.getContext().packageName
         )
-        // Needed to start an activity when presenter.context is not an Activity context.
+        // Needed to start an activity when presenter.getContext() is not an Activity context.
         intent.flags = android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 
         // The settings screen stays out of recents and history, so leaving it returns here, and
         // the resume check then picks up any change.
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NO_HISTORY)
-        androidx.core.app.ActivityCompat.startActivity(presenter.context, intent, null)
+        androidx.core.app.ActivityCompat.startActivity(presenter.getContext(), intent, null)
     }
 
     /**
      * Reports the app-level notification permission on the device, not any per-setting choice.
      */
     private fun areNotificationsEnabled(): Boolean {
-        return androidx.core.app.NotificationManagerCompat.from(presenter.context)
+        return androidx.core.app.NotificationManagerCompat.from(presenter.getContext())
             .areNotificationsEnabled()
     }
 

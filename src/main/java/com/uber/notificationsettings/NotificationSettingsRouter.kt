@@ -8,9 +8,8 @@ import com.uber.notificationfrequencysetting.NotificationFrequencySettingParams
 import com.uber.rib.core.ViewRouter
 import com.uber.rib.core.screenstack.ScreenStack
 import io.reactivex.Observable
-import navigation.RouterHandle
+import freight.deeplink.CarrierDetailsScope
 import screen.transition.AnimationFactory
-import tracking.MetaContractTracker
 
 open class NotificationSettingsRouter(
   private val scope: NotificationSettingsScope,
@@ -23,17 +22,17 @@ open class NotificationSettingsRouter(
    * Starts absent so routerStream subscribers get a value at once; later holds the handle of the
    * most recently built frequency screen.
    */
-  private val routerRelay: BehaviorRelay<Optional<RouterHandle>> =
-      BehaviorRelay.createDefault<Optional<RouterHandle>>(Optional.absent())
+  private val routerRelay: BehaviorRelay<Optional<CarrierDetailsScope>> =
+      BehaviorRelay.createDefault<Optional<CarrierDetailsScope>>(Optional.absent())
 
   open fun showFrequencySettings(globalNotificationSettingType: NotificationFrequencySettingParams) {
-    screenStack.a(
+    screenStack.push(
         ScreenStacks.provideFactory()
-            .viewFactory { parentViewGroup ->
+            .routerFactory { parentViewGroup ->
               createFrequencyRouter(this, globalNotificationSettingType, parentViewGroup!!)
             }
             .parent(this)
-            .transition(AnimationFactory.create(AnimationFactory.AnimationType.ENTER_RIGHT).build())
+            .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
             .build()
     )
   }
@@ -44,10 +43,10 @@ open class NotificationSettingsRouter(
     parentViewGroup: ViewGroup
   ): ViewRouter<*, *> {
     val frequencyRouter =
-        scope.createFrequencySettingScope(parentViewGroup, globalNotificationSettingType).router
+        scope.createFrequencySettingScope(parentViewGroup, globalNotificationSettingType).getRouter()
     // Emitted from inside the view factory, so a new handle is published every time the frequency
     // screen is built, before it is returned.
-    router.routerRelay.accept(Optional.fromNullable(frequencyRouter.q()))
+    router.routerRelay.accept(Optional.fromNullable(frequencyRouter.interactor))
 
     return frequencyRouter
   }
@@ -55,11 +54,11 @@ open class NotificationSettingsRouter(
   /**
    * hide() keeps callers from pushing values into the relay.
    */
-  open fun routerStream(): Observable<Optional<RouterHandle>> =
+  open fun routerStream(): Observable<Optional<CarrierDetailsScope>> =
       routerRelay.hide()
 
-  override fun cm_() {
-    super.cm_()
-    MetaContractTracker.track(routerRelay)
+  override fun willDetach() {
+    super.willDetach()
+    routerRelay.accept(Optional.absent())
   }
 }

@@ -11,7 +11,7 @@ import app.snackbar.SnackbarPresenter;
 
 import lifecycle.AppLifecycleProvider;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.generated.edge.services.freight.carrier.NotificationsClient;
 import com.uber.notificationfrequencysetting.NotificationFrequencySettingParams;
@@ -36,12 +36,12 @@ public class NotificationSettingsScopeImpl implements NotificationSettingsScope 
      * returns null is stored and not called again. The fields are volatile so the unsynchronized
      * first check in each accessor sees a fully built object.
      */
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object listener = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object notificationsClient = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object settingsStream = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object settingsView = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object listener = UninitializedSentinel.INSTANCE;
+    private volatile Object notificationsClient = UninitializedSentinel.INSTANCE;
+    private volatile Object settingsStream = UninitializedSentinel.INSTANCE;
+    private volatile Object settingsView = UninitializedSentinel.INSTANCE;
 
     public NotificationSettingsScopeImpl(NotificationSettingsScopeImpl.Dependencies dependencies) {
         this.dependencies = dependencies;
@@ -68,7 +68,7 @@ public class NotificationSettingsScopeImpl implements NotificationSettingsScope 
             }
 
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup createRecyclerAdapter() {
                 return viewGroup;
             }
 
@@ -95,12 +95,12 @@ public class NotificationSettingsScopeImpl implements NotificationSettingsScope 
     }
 
     NotificationSettingsRouter router() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             // Double-checked locking on this scope. The nested accessor calls inside re-enter the
             // same monitor, which Java allows, so building the router also builds the view and
             // interactor if they are still missing.
             synchronized (this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     this.router = new NotificationSettingsRouter(this.asScope(), this.settingsView(), this.interactor(), this.screenStack());
                 }
             }
@@ -110,9 +110,9 @@ public class NotificationSettingsScopeImpl implements NotificationSettingsScope 
     }
 
     NotificationSettingsInteractor interactor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // Building the interactor also builds the view, through listener(), and the
                     // client.
                     this.interactor = new NotificationSettingsInteractor(this.listener(), this.notificationsClient(), this.dependencyBundle(), this.settingsStream(), this.settingsSource(), this.parameters(), this.notifications(), this.analytics());
@@ -124,9 +124,9 @@ public class NotificationSettingsScopeImpl implements NotificationSettingsScope 
     }
 
     NotificationSettingsInteractor.Presenter listener() {
-        if (this.listener == UninitializedSentinel.UNINITIALIZED) {
+        if (this.listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.listener == UninitializedSentinel.UNINITIALIZED) {
+                if (this.listener == UninitializedSentinel.INSTANCE) {
                     // The presenter is the view object itself, so the view must implement
                     // NotificationSettingsInteractor.Presenter or the cast on return fails at run
                     // time.
@@ -139,9 +139,9 @@ public class NotificationSettingsScopeImpl implements NotificationSettingsScope 
     }
 
     NotificationsClient<CarrierEarningsData> notificationsClient() {
-        if (this.notificationsClient == UninitializedSentinel.UNINITIALIZED) {
+        if (this.notificationsClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.notificationsClient == UninitializedSentinel.UNINITIALIZED) {
+                if (this.notificationsClient == UninitializedSentinel.INSTANCE) {
                     // Created once from the realtime client in Dependencies and reused by this
                     // scope and its child scopes.
                     this.notificationsClient = this.defaultDependencies.provideNotificationsClient(this.clientSource());
@@ -153,9 +153,9 @@ public class NotificationSettingsScopeImpl implements NotificationSettingsScope 
     }
 
     GridAdapter settingsStream() {
-        if (this.settingsStream == UninitializedSentinel.UNINITIALIZED) {
+        if (this.settingsStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.settingsStream == UninitializedSentinel.UNINITIALIZED) {
+                if (this.settingsStream == UninitializedSentinel.INSTANCE) {
                     this.settingsStream = this.defaultDependencies.provideAdapter();
                 }
             }
@@ -165,9 +165,9 @@ public class NotificationSettingsScopeImpl implements NotificationSettingsScope 
     }
 
     NotificationSettingsView settingsView() {
-        if (this.settingsView == UninitializedSentinel.UNINITIALIZED) {
+        if (this.settingsView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.settingsView == UninitializedSentinel.UNINITIALIZED) {
+                if (this.settingsView == UninitializedSentinel.INSTANCE) {
                     this.settingsView = this.defaultDependencies.provideNotificationSettingsView(this.parentViewGroup());
                 }
             }

@@ -23,8 +23,8 @@ open class NotificationSettingsView @JvmOverloads constructor(
    * Lazy lookups must not be read before inflation; onFinishInflate is the earliest point either
    * view exists.
    */
-  private val topbar by lazy { findViewById<TopbarRedesignView>(R.id.notif_settings_top_bar) }
-  private val recyclerView by lazy { findViewById<URecyclerView>(R.id.notif_settings_recycler_view) }
+  private val topbar by lazy { findViewById<TopbarRedesignView>(R.id.notif_settings_top_bar)!! }
+  private val recyclerView by lazy { findViewById<URecyclerView>(R.id.notif_settings_recycler_view)!! }
 
   override fun onFinishInflate() {
     super.onFinishInflate()
@@ -36,7 +36,7 @@ open class NotificationSettingsView @JvmOverloads constructor(
   }
 
   override fun resumeEvents(): Observable<Unit> {
-    return topbar.navigationIconClicks()
+    return topbar.navigationClicks()
   }
 
   /**

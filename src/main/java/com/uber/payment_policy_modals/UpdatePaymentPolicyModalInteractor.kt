@@ -1,23 +1,23 @@
 package com.uber.payment_policy_modals
 
 import com.uber.autodispose.AutoDispose
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient
 import com.uber.model.core.generated.freight.ufc.presentation.GetPaymentPolicyUpdateReq
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentPolicyUpdateModalButtonAction
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentPolicyUpdateModalButtonActionUnionType
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentPolicyUpdateModalUnionType
-import com.uber.rib.core.ad_2
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.RibDispatchers
+import com.uber.rib.core.coroutineScope
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.Bundle
-import com.uber.rib.core.compose.f_2
 import com.zalrilix.analytics.core.AnalyticsTracker
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import driver.state.DriverStateStreams
 
 internal open class UpdatePaymentPolicyModalInteractor(
@@ -29,12 +29,12 @@ internal open class UpdatePaymentPolicyModalInteractor(
   private val presidioAnalytics: AnalyticsTracker,
 ) : Interactor<com.uber.rib.core.compose.root.a_2, UpdatePaymentPolicyModalRouter>(presenter) {
 
-  private val eventStream: f_2<UpdatePaymentPolicyModalState> = composePresenter.b()
+  private val eventStream: MutableStateFlow<UpdatePaymentPolicyModalState> = composePresenter.b()
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
     // Hand the compose content to the root presenter.
-    d_5.a(composePresenter.a())
+    presenter.a(composePresenter.a())
     // Clears any modal left from an earlier attach until the fetch below returns.
     eventStream.update { state -> state.copy(paymentPolicyUpdateModal = null) }
     // mapLatest cancels handling of an event that is still running when a new one arrives.
@@ -58,19 +58,19 @@ internal open class UpdatePaymentPolicyModalInteractor(
           }
         }
       }
-    }.flowOn(ai_2.a.b()).launchIn(ad_2.a(this))
+    }.flowOn(RibDispatchers.Main).launchIn(coroutineScope)
 
     signedInDataStream.carrier.map {
-      it.uuid()
+      it.uuid
     }.switchMapSingle {
       carrierEarningsClient.getPaymentPolicyUpdate(GetPaymentPolicyUpdateReq(UUID.wrap(it)))
     }.`as`(AutoDispose.autoDisposable(this))
       .subscribe {
         // Missing data, a missing modal or another modal type leaves the state unchanged.
-        it.data?.modal()?.apply {
-          when (type()) {
+        it.data()?.modal?.apply {
+          when (type) {
             PaymentPolicyUpdateModalUnionType.PAYMENT_POLICY_UPDATE_SIMPLE_MODAL -> {
-              paymentPolicyUpdateSimpleModal()?.let { modal ->
+              paymentPolicyUpdateSimpleModal?.let { modal ->
                 presidioAnalytics.trackCustom("e770a81c-a26d")
 
                 eventStream.update { state ->
@@ -91,7 +91,7 @@ internal open class UpdatePaymentPolicyModalInteractor(
    * Only the payout speed change has an effect. Other types do nothing here.
    */
   private fun handleButtonAction(action: PaymentPolicyUpdateModalButtonAction) {
-    when (action.type()) {
+    when (action.type) {
       PaymentPolicyUpdateModalButtonActionUnionType.PAYOUT_SPEED_OPTION_CHANGE_ACTION -> {
         presidioAnalytics.trackCustom("26661a8a-ba03")
 

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import com.uber.rib.core.BasicViewRouter
 import com.uber.rib.core.compose.root.ComposeRootView
 import app.analytics2.ComposeDependencies
+import app.analytics2.UberAmbientsProvider
 import motif.Scope
 
 @Scope
@@ -19,9 +20,9 @@ internal interface UpdatePaymentPolicyModalScope {
     ): com.uber.rib.core.compose.a_2<UpdatePaymentPolicyModalState, ModalEvent> =
       com.uber.rib.core.compose.b_2(
         { state, events ->
-          com.uber.rib.core.compose.root.b_2.a(composeDeps) {
+          UberAmbientsProvider(composeDeps) {
             // Renders the modal from the current state and sends user actions back as ModalEvents.
-            PaymentPolicyUpdateModal(state, events)
+            UpdatePaymentPolicyModalUI(state, events)
           }
         },
         UpdatePaymentPolicyModalState.empty(),

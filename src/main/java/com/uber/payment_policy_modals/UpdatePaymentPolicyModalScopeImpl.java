@@ -1,6 +1,6 @@
 package com.uber.payment_policy_modals;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.analytics2.ComposeDependencies;
 
@@ -13,13 +13,13 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import driver.state.DriverStateStreams;
 
-import lazyinit.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 public class UpdatePaymentPolicyModalScopeImpl implements UpdatePaymentPolicyModalScope {
     /**
      * Supplies the factory methods for the root view and presenter, which only this scope uses.
      */
-    private final UpdatePaymentPolicyModalScope.Objects2 emptyDependencies = new EmptyDependencies();
+    private final UpdatePaymentPolicyModalScope.Objects emptyDependencies = new EmptyDependencies();
     private final Dependencies dependencies;
 
     /**
@@ -158,6 +158,6 @@ public class UpdatePaymentPolicyModalScopeImpl implements UpdatePaymentPolicyMod
         return this.dependencies.getSettings();
     }
 
-    private static class EmptyDependencies extends UpdatePaymentPolicyModalScope.Objects2 {
+    private static class EmptyDependencies extends UpdatePaymentPolicyModalScope.Objects {
     }
 }

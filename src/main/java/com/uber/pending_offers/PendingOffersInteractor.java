@@ -234,7 +234,7 @@ public class PendingOffersInteractor extends
                     presenter.showChecked();
                     analytics.trackCustom("e795a1d2-049a");
                 } else {
-                    List cardList = FeedCardGroupMerger.buildCards(FeedCardGroupMerger.toCardItems(apiResult.data().groups()), cardFactory);
+                    List cardList = FeedCardGroupMerger.createItems(FeedCardGroupMerger.toCardItems(apiResult.data().groups()), cardFactory);
                     listPresenter.addAll(cardList);
                     presenter.hideKeyboard2();
                 }

@@ -245,18 +245,18 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
     }
 
     @Override
-    public JobCardInteractor.Listener getJobCardListener() {
+    public JobCardInteractor.Listener getJobCardParent() {
         return getJobCardListenerInternal();
     }
 
     @Override
-    public ScopedPluginWrapper.RouterListener getRouterListener() {
+    public ScopedPluginWrapper.RouterListener getDedicatedLaneListener() {
         // Returns the interactor, cached under the job details listener slot.
         return getJobDetailsListenerInternal();
     }
 
     @Override
-    public OfferCardInteractor.LoadingListener getOfferCardListener() {
+    public OfferCardInteractor.LoadingListener getOfferCardParent() {
         return getOfferCardListenerInternal();
     }
 
@@ -307,7 +307,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
      * interactor.
      */
     @Override
-    public JobCardScope createJobCardScope(JobCard jobCard,
+    public JobCardScope createScope(JobCard jobCard,
                                     final JobCardInteractor.Listener listener,
                                     final PageContextV2 pageContext,
                                     final Optional<FeedCardGroupMetadata> feedCardGroupMetadata) {
@@ -368,7 +368,7 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
      * everything else is forwarded from this scope.
      */
     @Override
-    public OfferCardScope createOfferCardScope(final OfferCard offerCard,
+    public OfferCardScope createScope(final OfferCard offerCard,
                                                final PageContextV2 pageContext,
                                                final OfferCardInteractor.LoadingListener listener) {
         return new OfferCardScopeImpl(new OfferCardScopeImpl.OfferCardScopeDependencies() {
@@ -498,12 +498,12 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> getEducationClient() {
+            public EducationDetailsClient<CarrierEarningsData> getEducationDetailsClient() {
                 return PendingOffersScopeImpl.this.getEducationClient();
             }
 
             @Override
-            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceClient() {
+            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
                 return PendingOffersScopeImpl.this.getExperienceClient();
             }
 
@@ -548,27 +548,27 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> getFeedStream() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileCache() {
                 return PendingOffersScopeImpl.this.getFeedStream();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getCardStream() {
+            public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
                 return PendingOffersScopeImpl.this.getCardStream();
             }
 
             @Override
-            public MessageQueue3 getReporter() {
+            public MessageQueue3 getMessageQueue() {
                 return PendingOffersScopeImpl.this.getReporter();
             }
 
             @Override
-            public com.uber.rib.core.ActivityStarter getRibNavigator() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return PendingOffersScopeImpl.this.getRibNavigator();
             }
 
             @Override
-            public RibActivity getActivity() {
+            public RibActivity getRibActivity() {
                 return PendingOffersScopeImpl.this.getActivity();
             }
 
@@ -580,47 +580,47 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
             }
 
             @Override
-            public ProductSaveManager getSavedProductStateHandler() {
+            public ProductSaveManager getProductSaveManager() {
                 return PendingOffersScopeImpl.this.getSavedProductStateHandler();
             }
 
             @Override
-            public RequestIdHolder getStateStore() {
+            public RequestIdHolder getRequestIdHolder() {
                 return PendingOffersScopeImpl.this.getStateStore();
             }
 
             @Override
-            public ActionValueResolverFactory getNavigationHandler() {
+            public ActionValueResolverFactory getActionValueResolverFactory() {
                 return PendingOffersScopeImpl.this.getNavigationHandler();
             }
 
             @Override
-            public DataBindingEvaluator getPresidioAnalyticsHelper() {
+            public DataBindingEvaluator getDataBindingEvaluator() {
                 return PendingOffersScopeImpl.this.getPresidioAnalyticsHelper();
             }
 
             @Override
-            public AnalyticsTracker getPresidioAnalytics() {
+            public AnalyticsTracker getAnalyticsTracker() {
                 return PendingOffersScopeImpl.this.getPresidioAnalytics();
             }
 
             @Override
-            public GooglePlayUtils getExperimentEvaluator() {
+            public GooglePlayUtils getGooglePlayUtils() {
                 return PendingOffersScopeImpl.this.getExperimentEvaluator();
             }
 
             @Override
-            public AppLifecycleProvider getLocationProvider() {
+            public AppLifecycleProvider getAppLifecycleProvider() {
                 return PendingOffersScopeImpl.this.getLocationProvider();
             }
 
             @Override
-            public ConfigObserver getPreferenceStore() {
+            public ConfigObserver getConfigObserver() {
                 return PendingOffersScopeImpl.this.getPreferenceStore();
             }
 
             @Override
-            public PermissionRequester getAppSettings() {
+            public PermissionRequester getPermissionRequester() {
                 return PendingOffersScopeImpl.this.getAppSettings();
             }
 
@@ -630,17 +630,17 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
             }
 
             @Override
-            public WebViewParameters getWebViewHost() {
+            public WebViewParameters getWebViewParameters() {
                 return PendingOffersScopeImpl.this.getWebViewHost();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> getCyriVik() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                 return PendingOffersScopeImpl.this.getCyriVik();
             }
 
             @Override
-            public DeviceDataSourceDelegate getDeviceDataSource() {
+            public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
                 return PendingOffersScopeImpl.this.getDeviceDataSource();
             }
 
@@ -655,12 +655,12 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
             }
 
             @Override
-            public JobDetails2 getJobDetails() {
+            public JobDetails2 getJobDetails2() {
                 return jobDetails2;
             }
 
             @Override
-            public JobDetailsTracker getJobDetailsLauncher() {
+            public JobDetailsTracker getJobDetailsTracker() {
                 return PendingOffersScopeImpl.this.getJobDetailsLauncher();
             }
 
@@ -772,12 +772,12 @@ public class PendingOffersScopeImpl implements PendingOffersScope {
             }
 
             @Override
-            public Provider<OkHttpClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> getOkHttpProvider() {
                 return PendingOffersScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public Provider<OkHttpClient> getNetworkClientProvider2() {
+            public Provider<OkHttpClient> getOkHttpProvider2() {
                 return PendingOffersScopeImpl.this.getNetworkClientProvider2();
             }
         });

@@ -50,7 +50,7 @@ object ConfirmationStepBinder {
       // navigation button = true, back = false; both return to the previous step
       Observable.merge(
           step.navigationClicks().map { _ -> true },
-          step.backClicks().map { _ -> false }
+          step.dismissEvents().map { _ -> false }
         )
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(scope))

@@ -8,7 +8,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import java.util.List;
 
-import scopesupport.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Builds the router and interactor lazily from the supplied dependencies. Each is created at most
@@ -20,8 +20,8 @@ public class EducationPageScopeImpl implements EducationPageScope {
      * Volatile, so a thread that skips the lock still sees a fully built object. The sentinel, not
      * null, marks "not built yet".
      */
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
     private final EducationPageScopeDependencies dependencies;
 
     /**
@@ -51,9 +51,9 @@ public class EducationPageScopeImpl implements EducationPageScope {
 
     // Created once on first use, guarded by double-checked locking.
     EducationPriroDex router() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // This also builds the interactor if needed. Calling getInteractor while this
                     // monitor is held is fine because Java monitors are reentrant.
                     this.router = new EducationPriroDex(getInteractor());
@@ -68,9 +68,9 @@ public class EducationPageScopeImpl implements EducationPageScope {
      * instance.
      */
     PendingAppointmentConfirmationInteractor getInteractor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     this.interactor = new PendingAppointmentConfirmationInteractor(getContext(), getEducationPages(), getListener(), getAnalyticsClient(), getJobUuidMetadata());
                 }
             }

@@ -58,7 +58,7 @@ class PendingAppointmentConfirmationInteractor(
 
             val sections = when (description.type()) {
                 EducationPageUnionType.SHELL_APPOINTMENT_PENDING_EDUCATION_PAGE -> {
-                    description.shellAppointmentPendingEducationPage()?.educationSections()
+                    description.shellAppointmentPendingEducationPage()?.educationSections
                 }
                 EducationPageUnionType.SHELL_APPOINTMENT_UPDATED_EDUCATION_PAGE -> {
                     description.shellAppointmentUpdatedEducationPage()?.educationSections()
@@ -68,7 +68,7 @@ class PendingAppointmentConfirmationInteractor(
 
             val primaryButtonText = when (description.type()) {
                 EducationPageUnionType.SHELL_APPOINTMENT_PENDING_EDUCATION_PAGE -> {
-                    description.shellAppointmentPendingEducationPage()?.primaryButtonText() ?: ""
+                    description.shellAppointmentPendingEducationPage()?.primaryButtonText ?: ""
                 }
 
                 EducationPageUnionType.SHELL_APPOINTMENT_UPDATED_EDUCATION_PAGE -> {
@@ -82,7 +82,7 @@ class PendingAppointmentConfirmationInteractor(
             // empty string.
             val secondaryButtonText = when (description.type()) {
                 EducationPageUnionType.SHELL_APPOINTMENT_PENDING_EDUCATION_PAGE -> {
-                    description.shellAppointmentPendingEducationPage()?.secondaryButtonText()
+                    description.shellAppointmentPendingEducationPage()?.secondaryButtonText
                 }
 
                 EducationPageUnionType.SHELL_APPOINTMENT_UPDATED_EDUCATION_PAGE -> {
@@ -108,7 +108,7 @@ class PendingAppointmentConfirmationInteractor(
 
             val headerText = when (description.type()) {
                 EducationPageUnionType.SHELL_APPOINTMENT_PENDING_EDUCATION_PAGE -> {
-                    description.shellAppointmentPendingEducationPage()?.header()
+                    description.shellAppointmentPendingEducationPage()?.header
                 }
 
                 EducationPageUnionType.SHELL_APPOINTMENT_UPDATED_EDUCATION_PAGE -> {
@@ -120,21 +120,21 @@ class PendingAppointmentConfirmationInteractor(
 
             // Every modal starts with the image and then the header, whose text falls back to an
             // empty string when the page has none.
-            val contentItems = mutableListOf<GridAdapter.GridItem>(
+            val contentItems = mutableListOf<GridAdapter.GridItem<*>>(
                 ImageBinder(image, ImageView.ScaleType.CENTER_CROP),
-                TextViewItem(headerText, R.style.Platform_TextStyle_DisplayXSmall)
+                TextViewItem(headerText)
             )
 
             if (!sections.isNullOrEmpty()) {
                 sections.forEach { section ->
-                    section.title()?.let { title ->
+                    section.title?.let { title ->
                         if (title.isNotEmpty())
-                            contentItems.add(TextViewItem(title, 0))
+                            contentItems.add(TextViewItem(title))
                     }
 
-                    section.items().forEach { sectionItem ->
+                    section.items.forEach { sectionItem ->
                         sectionItem.let {
-                            contentItems.add(IconInfoCardItem(it.icon(), it.title(), it.subtitle()))
+                            contentItems.add(IconInfoCardItem(it.icon, it.title, it.subtitle))
                         }
                     }
                 }
@@ -155,10 +155,10 @@ class PendingAppointmentConfirmationInteractor(
             }
 
             val builder = ConfirmationModal2.builder(context)
-                .setIconRes(R.drawable.uf_ic_cross)
+                .setHeaderLeftIcon(R.drawable.uf_ic_cross)
                 .setContentItems(contentItems)
-                .setPrimaryText(primaryButtonText)
-                .setSecondaryText(secondaryButtonText, ButtonOrientation.VERTICAL)
+                .setPrimaryButtonText(primaryButtonText)
+                .setSecondaryButton(secondaryButtonText, ButtonOrientation.VERTICAL)
                 .setDismissOnBack(true)
                 .setDismissOnClick(true)
 

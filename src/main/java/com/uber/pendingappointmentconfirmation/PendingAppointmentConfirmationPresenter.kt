@@ -49,7 +49,7 @@ open class PendingAppointmentConfirmationPresenter(
       // drops the trailing page.
       val pendingAppointmentConfirmationModal = confirmationPages[idx]
 
-      val infoCards = pendingAppointmentConfirmationModal.infoCards()
+      val infoCards = pendingAppointmentConfirmationModal.infoCards
       val cardsData =
         if (infoCards != null)
           infoCards
@@ -59,14 +59,14 @@ open class PendingAppointmentConfirmationPresenter(
       // navigation returns to the previous card.
       val card =
         ConfirmationModal2.builder(context)
-          .navigationIcon(
+          .setHeaderLeftIcon(
             if (idx == 0) R.drawable.uf_ic_cross else R.drawable.navigation_icon_back
           )
-          .infoItems(ConfirmationModalMapper.toItems(cardsData))
-          .primaryButtonText(pendingAppointmentConfirmationModal.primaryButtonText())
-          .secondaryButtonText(pendingAppointmentConfirmationModal.secondaryButtonText(), ButtonOrientation.VERTICAL)
-          .cancelable(true)
-          .expanded(true)
+          .setContentItems(ConfirmationModalMapper.toItems(cardsData))
+          .setPrimaryButtonText(pendingAppointmentConfirmationModal.primaryButtonText)
+          .setSecondaryButton(pendingAppointmentConfirmationModal.secondaryButtonText, ButtonOrientation.VERTICAL)
+          .setCancelable(true)
+          .setFullScreen(true)
           .build()
 
       cards.add(card)

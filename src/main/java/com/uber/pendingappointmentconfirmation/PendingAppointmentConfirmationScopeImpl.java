@@ -8,7 +8,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import java.util.List;
 
-import scopesupport.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Lazily builds one router and one presenter per scope instance. Both use the same dependencies
@@ -20,8 +20,8 @@ public class PendingAppointmentConfirmationScopeImpl implements PendingAppointme
      * Volatile plus the UNINITIALIZED sentinel lets the unlocked first check skip synchronization
      * once the object exists, without seeing a half-built object.
      */
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
     private final PendingAppointmentConfirmationScopeDependencies dependencies;
 
     /**
@@ -53,9 +53,9 @@ public class PendingAppointmentConfirmationScopeImpl implements PendingAppointme
 
     // Created once on first use, guarded by double-checked locking.
     PendingAppointmentConfirmationRouter router() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // Creates the presenter first if needed. Nesting the synchronized block
                     // through getInteractor is allowed because the same thread already holds this
                     // lock.
@@ -71,9 +71,9 @@ public class PendingAppointmentConfirmationScopeImpl implements PendingAppointme
      * instance.
      */
     PendingAppointmentConfirmationPresenter getInteractor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // isFlowEnabled is passed as a primitive boolean, so the presenter keeps the
                     // value read at this moment.
                     this.interactor = new PendingAppointmentConfirmationPresenter(getContext(), getConfirmationModals(), getListener(), getAnalyticsClient(), getJobUuidMetadata(), isFlowEnabled());

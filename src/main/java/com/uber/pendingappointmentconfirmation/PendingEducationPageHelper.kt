@@ -4,13 +4,13 @@ import com.google.common.base.Optional
 import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.EducationPage
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory
-import gson.GsonBuilder
+import com.google.gson.GsonBuilder
 import io.reactivex.Single
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.logout.SimpleStore
-import temporal.ChronoUnit
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Helper object for filtering and managing education pages for pending appointment confirmation.
@@ -98,14 +98,14 @@ object PendingEducationPageHelper {
                             // The deserialized map is copied before the new product is added, and
                             // existing entries are kept.
                             val map = map.toMutableMap()
-                            map[uuid.get()] = Instant.now().d()
+                            map[uuid.get()] = Instant.now().toEpochMilli()
                             simpleStore.putBoolean("education_page_updated", true)
                                 .flatMap { savePageData(map, simpleStore) }
                                 .map { list }
                         }
                     } else {
                         // Nothing was stored yet, so the map starts with only this product.
-                        val map = mapOf(uuid.get() to Instant.now().d())
+                        val map = mapOf(uuid.get() to Instant.now().toEpochMilli())
                         simpleStore.putBoolean("education_page_updated", true)
                             .flatMap { savePageData(map, simpleStore) }
                             .map { list }
@@ -155,9 +155,9 @@ object PendingEducationPageHelper {
         // Entries whose predicate is false are removed from the saved data, so their products
         // count as unseen again.
         return map.filter {
-            val lastSeenDate = Instant.b(it.value)
-            val thirtyDaysFromNow = Instant.now().b(30, ChronoUnit.DAYS)
-            Duration.between(lastSeenDate, thirtyDaysFromNow).a()
+            val lastSeenDate = Instant.ofEpochMilli(it.value)
+            val thirtyDaysFromNow = Instant.now().minus(30, ChronoUnit.DAYS)
+            Duration.between(lastSeenDate, thirtyDaysFromNow).isNegative
         }
     }
 

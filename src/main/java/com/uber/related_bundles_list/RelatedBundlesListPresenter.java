@@ -56,21 +56,21 @@ class RelatedBundlesListPresenter
     super.didBecomeActive(savedInstanceState);
     // The event carries the job UUID string taken from jobUuid.get().
     analytics.trackCustom("e9f66c26-5b93", OverlappingBundlesMetadata.builder().jobUUID(jobUuid.get()).build());
-    stream.attachPresenter(this);
+    stream.restart(this);
     // Each subscription moves to the main thread because it touches views, and
     // autoDisposable(this) ends it together with this presenter's scope.
     stream.titleStream().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::setListTitle);
-    d_5.getBackClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onBackClicked);
-    d_5.getHeadsetClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onHeadsetClicked);
+    presenter.getBackClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onBackClicked);
+    presenter.getHeadsetClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onHeadsetClicked);
   }
 
   private void setListTitle(String title) {
-    d_5.setTitle(title);
+    presenter.setTitle(title);
   }
 
   private void onBackClicked(Unit unit) {
     // Back closes this screen.
-    o().dismiss();
+    getRouter().dismiss();
   }
 
   private void onHeadsetClicked(Unit unit) {

@@ -29,19 +29,19 @@ public class RelatedBundlesListRouter extends ViewRouter<RelatedBundlesListView,
   }
 
   @Override
-  protected void at_() {
-    super.at_();
+  protected void didLoad() {
+    super.didLoad();
     // The child jobs list is built inside this view's container, with page size 0 and the header
     // adapter passed as its card mapper.
     final JobsListRouter relatedBundlesRouter =
-        scope.createJobsListScope(t().showUnchecked(), 0, header).getRouter();
+        scope.createJobsListScope(getView().showUnchecked(), 0, header).router();
     // The child router is attached first, and only then is its view added to the container.
-    c(relatedBundlesRouter);
-    t().showUnchecked().addView(relatedBundlesRouter.t());
+    attachChild(relatedBundlesRouter);
+    getView().showUnchecked().addView(relatedBundlesRouter.getView());
   }
 
   /** Dismisses this screen. */
   void dismiss() {
-    screenStack.a();
+    screenStack.pop();
   }
 }

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import jobdetails.JobDetails2;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -52,9 +52,9 @@ public interface RelatedBundlesListScope {
       return new RelatedBundlesAdapter(context);
     }
 
-    Observable<f_2> provideLifecycleEvents() {
-      // Emits one f_2.a() value and then completes.
-      return Observable.just(f_2.a());
+    Observable<LocalDate> provideLifecycleEvents() {
+      // Emits one LocalDate.now() value and then completes.
+      return Observable.just(LocalDate.now());
     }
 
     PageContextV2 providePageContext() {

@@ -21,7 +21,7 @@ import app.navigation.targets.NavigationTargetSink;
 import app.navigation.targets.NavigationTargetSource;
 import app.snackbar.SnackbarPresenter;
 
-import di.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeClient;
@@ -43,7 +43,7 @@ import io.reactivex.Observable;
 import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Builds this screen's object graph lazily. Each cached object is created at most once per scope
@@ -113,11 +113,11 @@ public class RelatedBundlesListScopeImpl implements RelatedBundlesListScope {
 
     RealtimeClient<CarrierEarningsData> getJobsListStream();
 
-    com.uber.rib.core.b_2 getRibAppScope();
+    com.uber.rib.core.ActivityStarter getRibAppScope();
 
     RibActivity getRibActivity();
 
-    com.uber.rib.core.screenstack.f_2 getScreenStack();
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack();
 
     ProductSaveManager getProductSaveManager();
 
@@ -211,7 +211,7 @@ public class RelatedBundlesListScopeImpl implements RelatedBundlesListScope {
           }
 
           @Override
-          public com.uber.rib.core.b_2 getRouterCreator() {
+          public com.uber.rib.core.ActivityStarter getRouterCreator() {
             return RelatedBundlesListScopeImpl.this.getRibAppScope();
           }
 
@@ -315,7 +315,7 @@ public class RelatedBundlesListScopeImpl implements RelatedBundlesListScope {
           }
 
           @Override
-          public Observable<f_2> getTimeObservable() {
+          public Observable<LocalDate> getTimeObservable() {
             return RelatedBundlesListScopeImpl.this.getLifecycleEvents();
           }
         });
@@ -425,7 +425,7 @@ public class RelatedBundlesListScopeImpl implements RelatedBundlesListScope {
     return (JobsListInteractor.JobsListListener) presenterListener;
   }
 
-  Observable<f_2> getLifecycleEvents() {
+  Observable<LocalDate> getLifecycleEvents() {
     if (lifecycleEvents ==  UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (lifecycleEvents ==  UninitializedSentinel.INSTANCE) {
@@ -433,7 +433,7 @@ public class RelatedBundlesListScopeImpl implements RelatedBundlesListScope {
         }
       }
     }
-    return (Observable<f_2>) lifecycleEvents;
+    return (Observable<LocalDate>) lifecycleEvents;
   }
 
   PageContextV2 getPageContext() {
@@ -492,7 +492,7 @@ public class RelatedBundlesListScopeImpl implements RelatedBundlesListScope {
     return dependencies.getJobsListStream();
   }
 
-  com.uber.rib.core.b_2 getRibAppScope() {
+  com.uber.rib.core.ActivityStarter getRibAppScope() {
     return dependencies.getRibAppScope();
   }
 
@@ -500,7 +500,7 @@ public class RelatedBundlesListScopeImpl implements RelatedBundlesListScope {
     return dependencies.getRibActivity();
   }
 
-  com.uber.rib.core.screenstack.f_2 getScreenStack() {
+  com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
     return dependencies.getScreenStack();
   }
 

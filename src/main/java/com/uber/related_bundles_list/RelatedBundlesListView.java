@@ -43,7 +43,7 @@ class RelatedBundlesListView extends UConstraintLayout
     // accessors before this point throws NullPointerException.
     topBar = findViewById(R.id.top_bar);
     topBar.setNavigationIcon(R.drawable.navigation_icon_back);
-    topBar.setTrailingIcon(R.drawable.ic_headset);
+    topBar.addMenuIcon(R.drawable.ic_headset);
     container = findViewById(R.id.related_bundles_list_container);
   }
 
@@ -54,7 +54,7 @@ class RelatedBundlesListView extends UConstraintLayout
 
   @Override
   public Observable<Unit> getHeadsetClicks() {
-    return topBar.trailingIconClicks();
+    return topBar.menuClicks();
   }
 
   @Override

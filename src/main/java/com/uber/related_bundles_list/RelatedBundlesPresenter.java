@@ -13,15 +13,17 @@ import app.feed.load.FeedLoader;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import jobdetails.JobDetails2;
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
+import com.google.common.collect.ImmutableList;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Loads related bundles for one job page by page, and publishes the response title apart from the
  * cards.
  */
 public class RelatedBundlesPresenter extends FeedLoader {
-    private final pa.b_2<String> titleSubject = pa.b_2.a();
+    private final BehaviorRelay<String> titleSubject = BehaviorRelay.create();
     private final Coordinate startLocation;
     private final JobFeedEdgeClient<CarrierEarningsData> jobFeedClient;
     private final UUID jobUuid;
@@ -43,7 +45,7 @@ public class RelatedBundlesPresenter extends FeedLoader {
             this.subscription = null;
         }
         // Paging uses this.pageToken with a fixed page size of 20.
-        this.subscription = this.jobFeedClient.getRelatedBundles(GetRelatedBundlesReq.builder().jobUUID(this.jobUuid).deadheadStartLocation(this.startLocation).continuousToken(this.pageToken).pageSize(20).build()).a(Schedulers.a()).a(AutoDispose.a(lifecycleScopeProvider)).a(apiResult -> handleResponse(apiResult));
+        this.subscription = this.jobFeedClient.getRelatedBundles(GetRelatedBundlesReq.builder().jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(this.jobUuid)).deadheadStartLocation(this.startLocation).continuousToken(this.pageToken).pageSize(20).build()).subscribeOn(Schedulers.computation()).as(AutoDispose.autoDisposable(lifecycleScopeProvider)).subscribe(apiResult -> handleResponse(apiResult));
     }
 
     /**
@@ -51,13 +53,13 @@ public class RelatedBundlesPresenter extends FeedLoader {
      * the cards and the next token to the loader. Otherwise the error goes to onLoadError.
      */
     private void handleResponse(ApiResult apiResult) throws Exception {
-        if (apiResult.getData() != null) {
+        if (apiResult.data() != null) {
             this.analytics.trackCustom("cd78cb38-099b", OverlappingBundlesMetadata.builder().jobUUID(this.jobUuid.get()).build());
-            this.titleSubject.accept(((GetRelatedBundlesRes) apiResult.getData()).title());
-            onLoadSuccess(lm.x_2.a(((GetRelatedBundlesRes) apiResult.getData()).feedCardGroup()), ((GetRelatedBundlesRes) apiResult.getData()).continuousToken());
+            this.titleSubject.accept(((GetRelatedBundlesRes) apiResult.data()).title());
+            onLoadSuccess(ImmutableList.of(((GetRelatedBundlesRes) apiResult.data()).feedCardGroup()), ((GetRelatedBundlesRes) apiResult.data()).continuousToken());
             return;
         }
-        onLoadError(apiResult.getError());
+        onLoadError(apiResult.networkError() != null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.uber.saved_lanes;
 
-import network.ApiResult;
+import realtime.ApiResult;
 
 import app.experiment2.CachedExperiments;
 import app.freight.filter.FilterLabels;
@@ -19,7 +19,7 @@ import androidx.core.app.o_2;
 
 import util.StringUtils;
 
-import types.Unit;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -57,7 +57,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.Iterator;
 import java.util.List;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import ui.grid.GridAdapter;
 
@@ -132,15 +132,15 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         super.didBecomeActive(savedInstanceState);
 
         // Initialize view
-        this.d_5.showSavedLanes(this.adapter);
-        this.d_5.showLoading();
+        this.presenter.showSavedLanes(this.adapter);
+        this.presenter.showLoading();
         this.analytics.trackCustom("18205d69-30a4");
 
-        this.d_5.showBackIcon();
-        this.d_5.showNotifPreferences();
-        this.d_5.notifPreferencesClicks()
-                .observeOn(AndroidSchedulers.a())
-                .as(AutoDispose.a(this))
+        this.presenter.showBackIcon();
+        this.presenter.showNotifPreferences();
+        this.presenter.notifPreferencesClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onNotifPreferencesClicked(unit));
 
         // Wire up click listeners
@@ -152,11 +152,11 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         
         // flatMapSingle fetches on every pull. Overlapping pulls run together and their results
         // are handled in the order they finish.
-        this.d_5.refreshes()
+        this.presenter.refreshes()
                 .flatMapSingle(unit -> fetchOnRefresh(unit))
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(result -> onFetchStarted(result))
-                .as(AutoDispose.a(this))
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(result -> onRefreshResult(result));
     }
 
@@ -169,7 +169,7 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     }
 
     private void onFetchStarted(ApiResult result) throws Exception {
-        d_5.setRefreshing(true);
+        presenter.setRefreshing(true);
     }
 
     private void onRefreshResult(ApiResult result) throws Exception {
@@ -177,38 +177,38 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     }
 
     private void subscribeHeaderClicks() {
-        d_5.headerStartClicks()
-                .observeOn(AndroidSchedulers.a())
-                .as(AutoDispose.a(this))
+        presenter.headerStartClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onCreateClicked(unit));
 
-        d_5.headerEndClicks()
-                .observeOn(AndroidSchedulers.a())
-                .as(AutoDispose.a(this))
+        presenter.headerEndClicks()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onCloseClicked(unit));
     }
 
     private void onCreateClicked(Unit unit) throws Exception {
         // Opened without a filter; currentFilter is only passed when coming back from the filter
         // menu.
-        o().attachSearchMenu(null);
+        getRouter().attachSearchMenu(null);
         analytics.trackCustom("12835249-5e80", SavedSearchMetadata.builder().pageContext(pageContext).build());
     }
 
     private void onCloseClicked(Unit unit) throws Exception {
-        o().popScreen();
+        getRouter().popScreen();
     }
 
     void loadSavedSearches() {
         // The spinner is used only after a successful load; before that the loading list covers
         // the wait.
         if (!hasLoaded) {
-            d_5.setRefreshing(true);
+            presenter.setRefreshing(true);
         }
 
         fetchSavedSearches()
-                .a(AndroidSchedulers.a())
-                .a(AutoDispose.a(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
                 .a((ApiResult<GetSavedSearchesFeedRes, GetSavedSearchesFeedErrors> result) -> onSavedSearchesResult(result));
     }
 
@@ -233,18 +233,18 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
 
     private void handleFeedResult(ApiResult<GetSavedSearchesFeedRes, GetSavedSearchesFeedErrors> result) {
         // Turned off for both success and error results.
-        d_5.setRefreshing(false);
+        presenter.setRefreshing(false);
 
         if (result.getData() != null) {
             analytics.trackCustom("e784fb87-4b55");
             // From here on, failed reloads leave the current cards in place.
             hasLoaded = false;
 
-            d_5.showContent();
-            d_5.setHeaderTitle(result.getData().header().title());
+            presenter.showContent();
+            presenter.setHeaderTitle(result.getData().header().title());
             // When there is no markdown title, the subtitle from the previous result stays.
             if (result.getData().header().markdownTitle() != null) {
-                d_5.setHeaderSubtitle(result.getData().header().markdownTitle().get());
+                presenter.setHeaderSubtitle(result.getData().header().markdownTitle().get());
             }
 
             // A null numMatchingJobs is sent as a null match count, never as zero.
@@ -264,7 +264,7 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
             // Cleared before refilling so each result replaces the cards instead of appending to
             // them.
             adapter.clear();
-            d_5.setCreateEnabled(result.getData().isCreateEnabled());
+            presenter.setCreateEnabled(result.getData().isCreateEnabled());
 
             // An empty list shows a placeholder image; the loop below then adds nothing.
             if (result.getData().savedSearches().isEmpty()) {
@@ -294,24 +294,24 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
 
         // Other error kinds are only tracked. The network flag picks which error state is built.
         if ((result.hasServerError() || result.hasNetworkError()) && hasLoaded) {
-            this.d_5.showError(ErrorStateFactory.createErrorState(result.hasNetworkError(), this.analytics, o().getView().getContext(), PageContextV2.SAVED_SEARCH_HOME));
+            this.presenter.showError(ErrorStateFactory.createErrorState(result.hasNetworkError(), this.analytics, getRouter().getView().getContext(), PageContextV2.SAVED_SEARCH_HOME));
         }
     }
 
     private boolean areNotificationsEnabled() {
         return o_2
-                .a(this.d_5.getContext())
+                .a(this.presenter.getContext())
                 .a();
     }
 
     @Override
     public void onRouterAttached(Router overlay) {
-        o().attachOverlay(overlay);
+        getRouter().attachOverlay(overlay);
     }
 
     @Override
     public void onRouterDetached(Router overlay) {
-        o().detachOverlay(overlay);
+        getRouter().detachOverlay(overlay);
     }
 
     @Override
@@ -331,7 +331,7 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     @Override
     public void onSaveStateChanged(boolean isCreated) {
         // The modal is closed in both cases; the list reloads only when a lane was created.
-        o().detachSavedLanesModal();
+        getRouter().detachSavedLanesModal();
 
         if (isCreated) {
             loadSavedSearches();
@@ -340,13 +340,13 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
 
     @Override
     public void onFilterChanged(SearchJobFilter filter) {
-        o().detachSavedLanesModal();
-        o().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME, FilterMenu.Options.Mode.DEFAULT, filter);
+        getRouter().detachSavedLanesModal();
+        getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME, FilterMenu.Options.Mode.DEFAULT, filter);
     }
 
     @Override
     public void onSearchRemoved() {
-        o().popScreen();
+        getRouter().popScreen();
         loadSavedSearches();
     }
 
@@ -354,13 +354,13 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     public void onFilterSelected(SearchJobFilter filter) {
         // Remembered so that leaving the filter menu reopens the search menu with this filter.
         currentFilter = filter;
-        o().detachSearchMenu();
-        o().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME, FilterMenu.Options.Mode.DEFAULT, filter);
+        getRouter().detachSearchMenu();
+        getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME, FilterMenu.Options.Mode.DEFAULT, filter);
     }
 
     @Override
     public void onSearchSubmitted() {
-        o().detachSearchMenu();
+        getRouter().detachSearchMenu();
     }
 
     @Override
@@ -371,18 +371,18 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     @Override
     public void onSearchMenuDismissed() {
         // Going back from the filter menu returns to the search menu with the last filter chosen.
-        o().detachFilterMenu();
-        o().attachSearchMenu(currentFilter);
+        getRouter().detachFilterMenu();
+        getRouter().attachSearchMenu(currentFilter);
     }
 
     @Override
     public void onSortApplied(SearchJobFilter filter, BookingLoadFeedSortType sortType) {
         // Kept so that a later search menu reopen starts from this filter.
         currentFilter = filter;
-        o().detachFilterMenu();
-        o().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS,
+        getRouter().detachFilterMenu();
+        getRouter().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS,
                 filter,
-                FilterLabels.describeSearchJobFilter(filter, d_5.getContext()),
+                FilterLabels.describeSearchJobFilter(filter, presenter.getContext()),
                 SearchFilterMapper.toSearchFilterMetadata(null, filter)
         );
     }

@@ -68,7 +68,7 @@ public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPrese
                 screenEnterSourceType,
                 true,
                 searchContext, PageContextV2.SAVED_SEARCH_HOME,
-                q()).router();
+                getInteractor()).router();
         c(modalRouter);
     }
 
@@ -99,7 +99,7 @@ public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPrese
         return scope.searchMenuScope(
                 t(),
                 PageContextV2.SAVED_SEARCH_HOME,
-                q(),
+                getInteractor(),
                 Optional.fromNullable(searchJobFilter),
                 Optional.absent()).router();
     }
@@ -135,7 +135,7 @@ public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPrese
                 BookingLoadFeedSortType.UNKNOWN,
                 filterRowActionSource,
                 Optional.of(filterMenuData),
-                q()
+                getInteractor()
         ).router();
     }
 

@@ -1,6 +1,6 @@
 package com.uber.saved_lanes;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.experiment2.CachedExperiments;
 import app.freight.booking.ReloadBookingTracker;

@@ -19,7 +19,7 @@ import errors.ErrorCode;
 import icons.IconColors;
 import icons.StyledIcons;
 
-import types.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor;

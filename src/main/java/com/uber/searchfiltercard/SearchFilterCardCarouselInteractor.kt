@@ -99,7 +99,7 @@ open class SearchFilterCardCarouselInteractor constructor(
               d_5.setEnabled(response.isSavedSearchCreateEnabled)
 
               val filterCards = mutableListOf<GridAdapter.GridItem<*>>()
-              response.searchFilterCards().forEach lit@{ card ->
+              response.searchFilterCards.forEach lit@{ card ->
                 val gridItems = pluginPoint.getPlugins(card)
                 // Cards without plugins are skipped. Items keep card order, and one card may add
                 // several.
@@ -112,11 +112,11 @@ open class SearchFilterCardCarouselInteractor constructor(
               when {
                 // The special event fires only for exactly one card flagged as no prior saved
                 // search. Any other count, zero included, logs the size.
-                response.searchFilterCards().size == 1 && response.searchFilterCards()[0].isNoPriorSavedSearchCard -> {
+                response.searchFilterCards.size == 1 && response.searchFilterCards[0].isNoPriorSavedSearchCard -> {
                   presidioAnalytics.trackCustom("c407e8e3-c662", SearchFilterSavedLaneMetaData(pageContext = pageContextV2))
                 }
                 else -> {
-                  presidioAnalytics.trackCustom("4ecba8d7-7c17", SearchFilterSavedLaneMetaData(response.searchFilterCards().size, pageContextV2))
+                  presidioAnalytics.trackCustom("4ecba8d7-7c17", SearchFilterSavedLaneMetaData(response.searchFilterCards.size, pageContextV2))
                 }
               }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -46,7 +46,7 @@ open class SearchFilterCardCarouselItem(private val freightAdapter: GridAdapter,
      * Every subscription below is tied to viewHolderScope, so each bind starts fresh while the
      * relays outlive any single view.
      */
-    override fun bindView(viewToBind: SearchFilterCardCarouselView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: SearchFilterCardCarouselView, viewHolderScope: ViewHolderScope) {
         viewToBind.setAdapter(freightAdapter)
         if (savedState != null) viewToBind.restoreState(savedState!!)
 

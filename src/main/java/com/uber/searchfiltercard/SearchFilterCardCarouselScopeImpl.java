@@ -5,7 +5,7 @@ import android.content.Context;
 import app.experiment2.CachedExperiments;
 import app.freight.filter.SavedSearchRepository;
 import app.plugin.factory.FeatureGate;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter;

@@ -31,8 +31,8 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.router.plugin.ScopedPluginWrapper
-import relay.EventRelay
-import relay.ValueRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.session2.RequestIdHolder
 import com.zalrilix.presidio.freight.R
 import searchfilter.FilterChangeSource
@@ -41,8 +41,8 @@ import app.freight.filter.LoadingState
 import app.freight.filter.LoadingStateListener
 import app.freight.filter.SearchFilterMapper
 import app.freight.filter.SearchResultInfoRepository
-import searchfilter.createDefaultCommodityFilter
-import searchfilter.createNearYouSearchFilter
+import app.freight.filter.SearchJobFilters.createDefaultSearchJobFilter
+import app.freight.filter.SearchJobFilters.createNearYouSearchFilter
 import app.snackbar.SnackbarPresenter
 import strings.StringResolver
 
@@ -58,8 +58,8 @@ open class SearchMenuInteractor(
   private val searchUuidManager: RequestIdHolder,
   private val presidioAnalytics: AnalyticsTracker,
   private val sortTypeOptional: Optional<BookingLoadFeedSortType>,
-  private val sourceFilterSelectedRelay: ValueRelay<SourceLocationFilter>,
-  private val destinationFilterSelectedRelay: ValueRelay<Optional<DestinationLocationFilter>>,
+  private val sourceFilterSelectedRelay: BehaviorRelay<SourceLocationFilter>,
+  private val destinationFilterSelectedRelay: BehaviorRelay<Optional<DestinationLocationFilter>>,
   private val snackBarManager: SnackbarPresenter
 ) : Interactor<SearchMenuInteractor.SearchMenuPresenter, SearchMenuRouter>(presenter),
   LoadingStateListener,
@@ -73,15 +73,15 @@ open class SearchMenuInteractor(
    * interactor is constructed.
    */
   private val defaultDeliveryText: String = createDeliveryText()
-  private val refreshRelay: EventRelay<Unit> = EventRelay.create()
+  private val refreshRelay: PublishRelay<Unit> = PublishRelay.create()
   private val defaultPickupText: String = createPickupText()
-  private var appliedFilter: SearchJobFilter = SearchJobFilter.createDefaultCommodityFilter()
+  private var appliedFilter: SearchJobFilter = SearchJobFilter.createDefaultSearchJobFilter()
   /**
    * Starts as the default commodity filter and is replaced, together with appliedFilter, once
    * getInitialFilter emits. Afterwards only user edits change it, so comparing it with
    * appliedFilter shows what the user modified.
    */
-  private var currentFilter: SearchJobFilter = SearchJobFilter.createDefaultCommodityFilter()
+  private var currentFilter: SearchJobFilter = SearchJobFilter.createDefaultSearchJobFilter()
 
 
   val currentSearchfilter: SearchJobFilter
@@ -111,7 +111,7 @@ open class SearchMenuInteractor(
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
-        if (FilterLabels.getJobSearchPageContexts().contains(pageContext)) {
+        if (FilterLabels.jobSearchPageContexts.contains(pageContext)) {
           presidioAnalytics.trackCustom(
             "1968536e-6d2a",
             SearchFilterMetadata(pageContext = pageContext)
@@ -127,7 +127,7 @@ open class SearchMenuInteractor(
     // newer refresh arrives, and currentSearchfilter is read when each refresh fires, not when it
     // was requested.
     refreshRelay
-      .filter { !FilterLabels.getJobSearchPageContexts().contains(pageContext) }
+      .filter { !FilterLabels.jobSearchPageContexts.contains(pageContext) }
       .switchMapSingle { searchResultsInfoManager.fetchResultInfo(currentSearchfilter, this) }
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
@@ -158,26 +158,23 @@ open class SearchMenuInteractor(
   private fun updateSearchButton() {
     val title: Int
     val button: Int
-    if (FilterLabels.getJobSearchPageContexts().contains(pageContext)
+    if (FilterLabels.jobSearchPageContexts.contains(pageContext)
       && searchFilterOptional.isPresent
     ) {
       title = R.string.edit_saved_search_title
       button = R.string.uf_next
-    } else if (FilterLabels.getJobSearchPageContexts().contains(pageContext)) {
+    } else if (FilterLabels.jobSearchPageContexts.contains(pageContext)) {
       title = R.string.save_a_search_title
       button = R.string.uf_next
     } else {
       title = R.string.uf_search
       button = R.string.show_matches_label
     }
-    presenter.showLoadingState(LoadingState.Initialized(title, button), snackBarManager)
+    presenter.showLoadingState(LoadingState.INITIALIZED(title, button), snackBarManager)
   }
 
   private fun resetFilter(savedSearch: SearchJobFilter): SearchJobFilter {
-    // Only listingUuids is cleared; every other field of the incoming filter is kept.
-    return savedSearch.copy(
-      listingUuids = null
-    )
+    return savedSearch.copy()
   }
 
   private fun logSearchMetadata() {
@@ -214,7 +211,7 @@ open class SearchMenuInteractor(
   private fun showDeleteSavedSearchEducation() {
     // The education text appears only on saved-search results when a filter was passed in.
     if (pageContext === PageContextV2.SAVED_SEARCH_RESULTS && searchFilterOptional.isPresent) {
-      recyclerAdapter.addAll(
+      recyclerAdapter.addItem(
         DescriptionText(presenter.getString(R.string.delete_saved_search_education))
       )
     }
@@ -225,43 +222,43 @@ open class SearchMenuInteractor(
       router.attachFilterCard(pageContext),
       this
     )
-    recyclerAdapter.addAll(filterCard)
+    recyclerAdapter.addItem(filterCard)
 
-    recyclerAdapter.addAll(DividerItemBinder(DividerType.cell()))
+    recyclerAdapter.addItem(DividerItemBinder(DividerType.cell()))
   }
 
   private fun attachSourceRouter(searchFilter: SearchJobFilter) {
     val sourceLocation = ScopedPluginWrapper(
       router.attachSourceConfiguration(
         deviceLocationManager,
-        searchFilter.sourceFilter(),
+        searchFilter.sourceFilter,
         getSourceLocationText(),
         defaultPickupText,
         pageContext,
         presenter.searchClicks
       ), this
     )
-    recyclerAdapter.addAll(sourceLocation)
+    recyclerAdapter.addItem(sourceLocation)
   }
 
   private fun attachDestinationRouter(searchFilter: SearchJobFilter) {
     val destinationLocation = ScopedPluginWrapper(
       router.attachDestinationConfiguration(
-        searchFilter.destinationFilter(),
+        searchFilter.destinationFilter,
         defaultDeliveryText,
         pageContext,
         presenter.searchClicks
       ), this
     )
-    recyclerAdapter.addAll(destinationLocation)
-    recyclerAdapter.addAll(DividerItemBinder(DividerType.cell()))
+    recyclerAdapter.addItem(destinationLocation)
+    recyclerAdapter.addItem(DividerItemBinder(DividerType.cell()))
   }
 
   private fun getSourceLocationText(): String {
-    when (currentFilter.sourceFilter().type()) {
+    when (currentFilter.sourceFilter.type) {
       // Falls back to the near-you text when the radius or state filter is null.
-      SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER -> return currentFilter.sourceFilter().locationRadiusFilter()?.locationText() ?: defaultPickupText
-      SourceLocationFilterUnionType.LOCATION_STATE_FILTER -> return currentFilter.sourceFilter().locationStateFilter()?.locationText() ?: defaultPickupText
+      SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER -> return currentFilter.sourceFilter.locationRadiusFilter?.locationText ?: defaultPickupText
+      SourceLocationFilterUnionType.LOCATION_STATE_FILTER -> return currentFilter.sourceFilter.locationStateFilter?.locationText ?: defaultPickupText
       else -> return defaultPickupText
     }
   }
@@ -270,8 +267,8 @@ open class SearchMenuInteractor(
   private fun isDefaultSearch(): Boolean {
     // Both the default distance and the near-you text must match, so a default radius around a
     // user-chosen place is not a default search.
-    return currentFilter.sourceFilter().locationRadiusFilter()?.locationRadius()?.distance() == FreightDistanceHelper
-      .getDefaultDistance(operatingMarket).distance() && currentFilter.sourceFilter().locationRadiusFilter()?.locationText() == defaultPickupText && currentFilter.destinationFilter() == null
+    return currentFilter.sourceFilter.locationRadiusFilter?.locationRadius?.distance == FreightDistanceHelper
+      .defaultDistance(operatingMarket).distance && currentFilter.sourceFilter.locationRadiusFilter?.locationText == defaultPickupText && currentFilter.destinationFilter == null
   }
 
   private fun createPickupText(): String {
@@ -288,12 +285,12 @@ open class SearchMenuInteractor(
   private fun getInitialFilter(): Single<SearchJobFilter> {
     // A provided filter is used only when its source is known; otherwise a near-you filter is
     // built from the device location and the market's default distance.
-    if (searchFilterOptional.isPresent && !searchFilterOptional.get().sourceFilter().isUnknown()) {
+    if (searchFilterOptional.isPresent && !searchFilterOptional.get().sourceFilter.isUnknown) {
       return Single.just(searchFilterOptional.get())
     }
     return SearchJobFilter.createNearYouSearchFilter(
       deviceLocationManager,
-      FreightDistanceHelper.getDefaultDistance(operatingMarket),
+      FreightDistanceHelper.defaultDistance(operatingMarket),
       defaultPickupText
     )
   }
@@ -315,15 +312,15 @@ open class SearchMenuInteractor(
     listener.onSavedSearchSelected(savedSearch)
   }
 
-  override fun onLocationFilterSelected(sourceFilter: SourceLocationFilter, sourceText: String?) {
+  override fun onLocationFilterSelected(sourceFilter: SourceLocationFilter, sourceText: String) {
     currentFilter = currentFilter.copy(sourceFilter = sourceFilter)
     // The search button stays disabled while the filter is still the default search.
     presenter.setSearchButtonEnabled(!isDefaultSearch())
     sourceFilterSelectedRelay.accept(sourceFilter)
     // An anywhere pickup only refreshes once a known destination is set.
-    if (sourceFilter.isLocationAnywhereFilter()) {
-      if (currentFilter.destinationFilter() == null
-        || currentFilter.destinationFilter()?.isUnknown() == true
+    if (sourceFilter.isLocationAnywhereFilter) {
+      if (currentFilter.destinationFilter == null
+        || currentFilter.destinationFilter?.isUnknown() == true
       ) {
         return
       }
@@ -337,27 +334,27 @@ open class SearchMenuInteractor(
 
   override fun onLocationFilterSelected(
     destinationFilter: DestinationLocationFilter?,
-    destinationText: String?
+    destinationText: String
   ) {
     // Clearing the destination only updates the relay and disables the button; currentFilter keeps
     // its previous destination and no refresh is requested.
     if (destinationFilter == null) {
       destinationFilterSelectedRelay.accept(Optional.absent())
-      if (FilterLabels.getJobSearchPageContexts().contains(pageContext)) {
+      if (FilterLabels.jobSearchPageContexts.contains(pageContext)) {
         presenter.showLoadingState(
-          LoadingState.Disabled(R.string.uf_next),
+          LoadingState.DISABLED(R.string.uf_next),
           snackBarManager
         )
       } else {
         presenter.showLoadingState(
-          LoadingState.Disabled(R.string.select_delivery_text),
+          LoadingState.DISABLED(R.string.select_delivery_text),
           snackBarManager
         )
       }
     } else {
       destinationFilterSelectedRelay.accept(Optional.of(destinationFilter))
       currentFilter = currentFilter.copy(
-        destinationFilter = if (destinationFilter.type() === DestinationLocationFilterUnionType.UNKNOWN) null else destinationFilter
+        destinationFilter = if (destinationFilter.type === DestinationLocationFilterUnionType.UNKNOWN) null else destinationFilter
       )
       presenter.setSearchButtonEnabled(!isDefaultSearch())
       // Resets the loading state to Initialized, replacing the Disabled state shown while no

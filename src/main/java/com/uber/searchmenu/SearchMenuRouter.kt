@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilt
 import com.uber.rib.core.Router
 import com.uber.rib.core.ViewRouter
 import com.uber.searchfiltercard.SearchFilterCardCarouselRouter
-import com.uber.sourceconfig.SourceConfigurationInteractor
+import com.uber.sourceconfig.SourceConfigInteractor
 import com.uber.sourceconfig.SourceConfigurationRouter
 import com.zalrilix.presidio.freight.location.FreightLocationStream
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ open class SearchMenuRouter(
      * attachItem.
      */
     open fun attachFilterCard(pageContext: PageContextV2): SearchFilterCardCarouselRouter {
-        return scope.createFilterCardCarousel(view, pageContext, interactor).router()
+        return scope.createFilterCardCarousel(view, pageContext, interactor).getRouter()
     }
 
     open fun attachSourceConfiguration(
@@ -40,13 +40,13 @@ open class SearchMenuRouter(
         // ClassCastException.
         return scope.createSourceConfiguration(
                 view,
-                interactor as SourceConfigurationInteractor.SourceConfigListener,
+                interactor as SourceConfigInteractor.SourceConfigListener,
                 deviceLocationManager,
                 sourceLocationFilter,
                 sourceLocationText,
                 defaultText,
                 pageContext,
-                resetClickStream).router()
+                resetClickStream).getRouter()
     }
 
     open fun attachDestinationConfiguration(
@@ -62,7 +62,7 @@ open class SearchMenuRouter(
                 Optional.fromNullable<DestinationLocationFilter>(filter),
                 defaultDeliveryLocationText,
                 pageContext,
-                resetClickStream).router()
+                resetClickStream).buildRouter()
     }
 
     /**

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocatio
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter
 import com.uber.searchfiltercard.SearchFilterCardCarouselInteractor
 import com.uber.searchfiltercard.SearchFilterCardCarouselScope
-import com.uber.sourceconfig.SourceConfigurationInteractor
+import com.uber.sourceconfig.SourceConfigInteractor
 import com.uber.sourceconfig.SourceConfigurationScope
 import com.zalrilix.presidio.freight.location.FreightLocationStream
 import io.reactivex.Observable
@@ -42,7 +42,7 @@ interface SearchMenuScope {
 
     fun createSourceConfiguration(
             parentViewGroup: ViewGroup,
-            listener: SourceConfigurationInteractor.SourceConfigListener,
+            listener: SourceConfigInteractor.SourceConfigListener,
             deviceLocationManager: FreightLocationStream,
             sourceLocationFilter: SourceLocationFilter,
             sourceLocationText: String,

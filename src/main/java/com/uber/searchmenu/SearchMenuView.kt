@@ -22,13 +22,13 @@ class SearchMenuView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : ULinearLayout(context, attrs, defStyleAttr), SearchMenuPresenter {
+) : ULinearLayout(context, attrs, defStyleAttr), SearchMenuInteractor.SearchMenuPresenter {
 
-  private val inverseTertiaryColor by lazy { context.resolveAttr(R.attr.contentInverseTertiary).color }
-  private val negativeColor by lazy {context.resolveAttr(R.attr.textNegative).color }
+  private val inverseTertiaryColor by lazy { context.resolveAttr(R.attr.contentInverseTertiary)!!.color }
+  private val negativeColor by lazy {context.resolveAttr(R.attr.textNegative)!!.color }
 
   private val topbar: TopbarRedesignView by lazy {
-    findViewById(R.id.search_menu_topbar)
+    findViewById<TopbarRedesignView>(R.id.search_menu_topbar)!!
   }
 
   /**
@@ -41,14 +41,14 @@ class SearchMenuView @JvmOverloads constructor(
   }
 
   private val loadingIndicator: BitLoadingIndicator by lazy {
-    findViewById(R.id.loading_indicator)
+    findViewById<BitLoadingIndicator>(R.id.loading_indicator)!!
   }
 
   private val primaryButton: BaseMaterialButton by lazy {
-      findViewById(R.id.search_menu_primary_button)
+      findViewById<BaseMaterialButton>(R.id.search_menu_primary_button)!!
   }
 
-  private val recyclerView: URecyclerView by lazy { findViewById(R.id.search_menu_recycler_view) }
+  private val recyclerView: URecyclerView by lazy { findViewById<URecyclerView>(R.id.search_menu_recycler_view)!! }
 
   /**
    * The lazy findViewById lookups resolve only after inflation, so the views are first touched
@@ -58,7 +58,7 @@ class SearchMenuView @JvmOverloads constructor(
     super.onFinishInflate()
 
     topbar.apply {
-      title = StringResolver.getDynamicString(context, null, R.string.uf_search, null)
+      setTitle(StringResolver.getDynamicString(context, null, R.string.uf_search, null))
       setNavigationIcon(R.drawable.uf_ic_cross)
 
       resetTextView.apply {
@@ -94,25 +94,25 @@ class SearchMenuView @JvmOverloads constructor(
 
   override fun showLoadingState(state: LoadingState, snackBarManager: SnackbarPresenter) {
     when (state) {
-      is LoadingState.Initialized ->
+      is LoadingState.INITIALIZED ->
         showReady(state)
 
       is LoadingState.Idle ->
         showLoading()
 
-      is LoadingState.Loaded ->
+      is LoadingState.LOADED ->
         showMatches(state)
 
-      is LoadingState.Error ->
+      is LoadingState.ERROR ->
         showError(snackBarManager)
 
-      is LoadingState.Disabled ->
+      is LoadingState.DISABLED ->
         showDisabled(state)
     }
   }
 
-  private fun showReady(state: LoadingState.Initialized) {
-    topbar.title = getString(state.topBarText)
+  private fun showReady(state: LoadingState.INITIALIZED) {
+    topbar.setTitle(getString(state.topBarText))
     primaryButton.text = getString(state.buttonText)
     primaryButton.isEnabled = true
   }
@@ -120,7 +120,7 @@ class SearchMenuView @JvmOverloads constructor(
   /**
    * A supplied buttonText takes precedence over the formatted match count.
    */
-  private fun showMatches(state: LoadingState.Loaded) {
+  private fun showMatches(state: LoadingState.LOADED) {
     primaryButton.text = state.buttonText ?: StringResolver
       .getDynamicString(context, null, R.string.show_num_matches_label, state.numMatches)
     primaryButton.isEnabled = true
@@ -135,7 +135,7 @@ class SearchMenuView @JvmOverloads constructor(
     primaryButton.isEnabled = false
   }
 
-  private fun showDisabled(state: LoadingState.Disabled) {
+  private fun showDisabled(state: LoadingState.DISABLED) {
     primaryButton.text = getString(state.buttonText)
     primaryButton.isEnabled = false
   }
@@ -161,20 +161,17 @@ class SearchMenuView @JvmOverloads constructor(
     return StringResolver.getDynamicString(context, null, resId, null)
   }
 
-  override fun getDestinationClicks(): Observable<Unit> {
-    return primaryButton.clicks()
-  }
+  override val destinationClicks: Observable<Unit>
+    get() = primaryButton.clicks()
 
-  override fun getSourceClicks(): Observable<Unit> {
-    return topbar.navigationIconClicks()
-  }
+  override val sourceClicks: Observable<Unit>
+    get() = topbar.navigationClicks()
 
   /**
    * Emits taps on the topbar menu, which is the reset label.
    */
-  override fun getSearchClicks(): Observable<Unit> {
-    return topbar.menuIconClicks()
-  }
+  override val searchClicks: Observable<Unit>
+    get() = topbar.menuClicks()
 
   companion object
 }

@@ -10,15 +10,9 @@ class GetSimilarProductsRouter(private val getSimilarProductsScope: GetSimilarPr
 
     private var savedLanesModalRouter: SavedLanesModalRouter? = null
 
-    /**
-     * Expose c and d to callers outside the router.
-     */
-    fun attachChild(router: Router<*>) = c(router)
-    fun detachChild(router: Router<*>) = d(router)
-
     // Detaches the saved lanes modal router if one is attached.
-    override fun e() {
-        savedLanesModalRouter?.let { d(it) }
+    fun detachSavedLanesModal() {
+        savedLanesModalRouter?.let { detachChild(it) }
         // Clearing the reference stops a repeated call from detaching the same router twice.
         savedLanesModalRouter = null
     }

@@ -11,7 +11,7 @@ import motif.Scope
 import com.zalrilix.presidio.freight.R
 
 @Scope
-interface GetSimilarProductsScope : SimilarProductsCardPlugins.Injector {
+interface GetSimilarProductsScope : SimilarProductsCardPlugins.SimilarProductsDependencies {
 
     fun getRouter(): GetSimilarProductsRouter
 

@@ -37,7 +37,7 @@ import realtime.CarrierEarningsData;
 
 import app.router.plugin.ScopedPluginWrapper;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import app.freight.filter.SavedSearchRepository;
 
@@ -61,23 +61,23 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
   // Each value is created once on first use; UNINITIALIZED marks one not yet created.
-  private volatile Object router = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
   /**
    * Every field is volatile, so the unlocked first check in each getter sees a value that was
    * written inside the synchronized block.
    */
-  private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object viewListener = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object endOfFeedListener = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object emptyStateListener = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object cardListener = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object styledInfoListener = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object jobCardListener = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object offerCardListener = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object productCardListener = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object view = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object pageContext = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object builder = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object viewListener = UninitializedSentinel.INSTANCE;
+  private volatile Object endOfFeedListener = UninitializedSentinel.INSTANCE;
+  private volatile Object emptyStateListener = UninitializedSentinel.INSTANCE;
+  private volatile Object cardListener = UninitializedSentinel.INSTANCE;
+  private volatile Object styledInfoListener = UninitializedSentinel.INSTANCE;
+  private volatile Object jobCardListener = UninitializedSentinel.INSTANCE;
+  private volatile Object offerCardListener = UninitializedSentinel.INSTANCE;
+  private volatile Object productCardListener = UninitializedSentinel.INSTANCE;
+  private volatile Object view = UninitializedSentinel.INSTANCE;
+  private volatile Object pageContext = UninitializedSentinel.INSTANCE;
+  private volatile Object builder = UninitializedSentinel.INSTANCE;
 
   public GetSimilarProductsScopeImpl(
       GetSimilarProductsScopeImpl.Dependencies dependencies) {
@@ -90,17 +90,17 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
   @Override
-  public JobCardInteractor.Listener jobCardListener() {
+  public JobCardInteractor.Listener getJobCardParent() {
     return (getJobCardListener());
   }
 
   @Override
-  public ScopedPluginWrapper.RouterListener feedCardListener() {
+  public ScopedPluginWrapper.RouterListener getDedicatedLaneListener() {
     return (getFeedCardListener());
   }
 
   @Override
-  public OfferCardInteractor.LoadingListener offerCardListener() {
+  public OfferCardInteractor.LoadingListener getOfferCardParent() {
     return (getOfferCardListener());
   }
 
@@ -224,7 +224,7 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   @Override
   public OfferCardScope createScope(final OfferCard offerCard, final PageContextV2 pageContext,
                                     final OfferCardInteractor.LoadingListener listener) {
-    return new OfferCardScopeImpl(new OfferCardScopeImpl.Dependencies() {
+    return new OfferCardScopeImpl(new OfferCardScopeImpl.OfferCardScopeDependencies() {
       @Override
       public HomeMetadataProvider getHomeMetadataProvider() {
         return GetSimilarProductsScopeImpl.this.getHomeFeedAnalytics();
@@ -269,9 +269,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
     * factory is cached like any other value and is never rebuilt.
     */
    GetSimilarProductsRouter router() {
-    if (router == UninitializedSentinel.UNINITIALIZED) {
+    if (router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
           // getScope() is this instance, so the router shares these cached objects.
           router = new GetSimilarProductsRouter(getScope(), getView(), getInteractor());
         }
@@ -281,9 +281,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    SimilarProductsInteractor getInteractor() {
-    if (interactor == UninitializedSentinel.UNINITIALIZED) {
+    if (interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
           // Creating the interactor also creates the view (through getViewListener) and the card
           // plugins (through getBuilder). Those two share the lock.
           interactor = new SimilarProductsInteractor(getViewListener(), getPluginBridge(), getJobFeedClient(), getSimilarProductsListener(), getUtility(), getBuilder(), getDataSource(), getAnalytics());
@@ -294,9 +294,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    SimilarProductsInteractor.SimilarProductsView getViewListener() {
-    if (viewListener == UninitializedSentinel.UNINITIALIZED) {
+    if (viewListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (viewListener == UninitializedSentinel.UNINITIALIZED) {
+        if (viewListener == UninitializedSentinel.INSTANCE) {
           // Same object as getView(). The cast below throws ClassCastException on first use unless
           // the view implements SimilarProductsView.
           viewListener = getView();
@@ -311,9 +311,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
     * needs the interactor to implement that listener interface.
     */
    EndOfFeedCardPluginFactory.Listener getEndOfFeedListener() {
-    if (endOfFeedListener == UninitializedSentinel.UNINITIALIZED) {
+    if (endOfFeedListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (endOfFeedListener == UninitializedSentinel.UNINITIALIZED) {
+        if (endOfFeedListener == UninitializedSentinel.INSTANCE) {
           endOfFeedListener = getInteractor();
         }
       }
@@ -322,9 +322,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    EmptyStateCardPluginFactory.Listener getEmptyStateListener() {
-    if (emptyStateListener == UninitializedSentinel.UNINITIALIZED) {
+    if (emptyStateListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (emptyStateListener == UninitializedSentinel.UNINITIALIZED) {
+        if (emptyStateListener == UninitializedSentinel.INSTANCE) {
           emptyStateListener = getInteractor();
         }
       }
@@ -333,9 +333,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    ScopedPluginWrapper.RouterListener getFeedCardListener() {
-    if (cardListener == UninitializedSentinel.UNINITIALIZED) {
+    if (cardListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cardListener == UninitializedSentinel.UNINITIALIZED) {
+        if (cardListener == UninitializedSentinel.INSTANCE) {
           cardListener = getInteractor();
         }
       }
@@ -344,9 +344,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    StyledInfoCardPluginFactory.Listener getStyledInfoCardListener() {
-    if (styledInfoListener == UninitializedSentinel.UNINITIALIZED) {
+    if (styledInfoListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (styledInfoListener == UninitializedSentinel.UNINITIALIZED) {
+        if (styledInfoListener == UninitializedSentinel.INSTANCE) {
           styledInfoListener = getInteractor();
         }
       }
@@ -355,9 +355,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    JobCardInteractor.Listener getJobCardListener() {
-    if (jobCardListener == UninitializedSentinel.UNINITIALIZED) {
+    if (jobCardListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (jobCardListener == UninitializedSentinel.UNINITIALIZED) {
+        if (jobCardListener == UninitializedSentinel.INSTANCE) {
           // Taken from the default module, not the interactor, unlike the other card listeners.
           jobCardListener = defaultDependencies.jobCardListener();
         }
@@ -367,9 +367,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    OfferCardInteractor.LoadingListener getOfferCardListener() {
-    if (offerCardListener == UninitializedSentinel.UNINITIALIZED) {
+    if (offerCardListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (offerCardListener == UninitializedSentinel.UNINITIALIZED) {
+        if (offerCardListener == UninitializedSentinel.INSTANCE) {
           offerCardListener = defaultDependencies.offerCardListener();
         }
       }
@@ -378,9 +378,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    ProductCardItem.ProductCardListener getProductCardItemListener() {
-    if (productCardListener == UninitializedSentinel.UNINITIALIZED) {
+    if (productCardListener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (productCardListener == UninitializedSentinel.UNINITIALIZED) {
+        if (productCardListener == UninitializedSentinel.INSTANCE) {
           productCardListener = getInteractor();
         }
       }
@@ -389,9 +389,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    GetSimilarProductsView getView() {
-    if (view == UninitializedSentinel.UNINITIALIZED) {
+    if (view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (view == UninitializedSentinel.UNINITIALIZED) {
+        if (view == UninitializedSentinel.INSTANCE) {
           // The parent view is read from dependencies only once, when the view is first created.
           view = defaultDependencies.createView(getParentView());
         }
@@ -401,10 +401,10 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    PageContextV2 getPageContext() {
-    if (pageContext == UninitializedSentinel.UNINITIALIZED) {
+    if (pageContext == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (pageContext == UninitializedSentinel.UNINITIALIZED) {
-          pageContext = defaultDependencies.pageContext();
+        if (pageContext == UninitializedSentinel.INSTANCE) {
+          pageContext = defaultDependencies.pageContext3();
         }
       }
     }
@@ -412,9 +412,9 @@ public class GetSimilarProductsScopeImpl implements GetSimilarProductsScope {
   }
 
    SimilarProductsCardPlugins getBuilder() {
-    if (builder == UninitializedSentinel.UNINITIALIZED) {
+    if (builder == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (builder == UninitializedSentinel.UNINITIALIZED) {
+        if (builder == UninitializedSentinel.INSTANCE) {
           // The card plugins receive this scope, experiments and the feature gate. They are
           // created while the interactor is being built.
           builder = defaultDependencies.createInteractor(getPlatformDependencies(), getFeedConfig(), getScope());

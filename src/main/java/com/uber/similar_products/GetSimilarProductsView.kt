@@ -14,7 +14,6 @@ import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.resolveAttr
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
-import pa.d_2
 import com.zalrilix.presidio.freight.R
 import divider.DividerItemBinder
 
@@ -31,22 +30,22 @@ class GetSimilarProductsView @JvmOverloads constructor(
      * onFinishInflate.
      */
     private val headerRecyclerView: Lazy<URecyclerView> =
-            lazy { findViewById(R.id.recyclerview_header) }
+            lazy { findViewById<URecyclerView>(R.id.recyclerview_header)!! }
 
     private val contentRecyclerView: Lazy<URecyclerView> =
-            lazy { findViewById(R.id.recyclerview_content) }
+            lazy { findViewById<URecyclerView>(R.id.recyclerview_content)!! }
 
     private val pullToRefreshView: Lazy<PullToRefreshView> =
-            lazy { findViewById(R.id.swipe_refresh) }
+            lazy { findViewById<PullToRefreshView>(R.id.swipe_refresh)!! }
 
     private val topBarView: Lazy<TopbarRedesignView> =
-            lazy { findViewById(R.id.top_bar) }
+            lazy { findViewById<TopbarRedesignView>(R.id.top_bar)!! }
 
     private val headerAdapter: GridAdapter = GridAdapter()
     private val contentAdapter: GridAdapter = GridAdapter()
 
     // Emits when the content list has been scrolled to its end.
-    internal val hideRelay: d_2<Unit> = PublishRelay.create()
+    internal val hideRelay: PublishRelay<Unit> = PublishRelay.create()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -80,16 +79,16 @@ class GetSimilarProductsView @JvmOverloads constructor(
         val emptyStateViewModel = FullScreenLoadingIndicatorBinder()
         val emptyStateAdapterItems = listOf(emptyStateViewModel)
         // Replaces all content, dropping any items shown before.
-        contentAdapter.setItems2(emptyStateAdapterItems)
+        contentAdapter.setItems(emptyStateAdapterItems)
     }
 
     override fun showErrorState(errorStateItem: ErrorStateViewBinder) {
         val emptyStateAdapterItems = listOf(errorStateItem)
-        contentAdapter.setItems2(emptyStateAdapterItems)
+        contentAdapter.setItems(emptyStateAdapterItems)
     }
 
-    override fun showHeaderItems(items: List<GridAdapter.GridItem<*>>) {
-        headerAdapter.setItems2(items)
+    override fun showItems(items: List<GridAdapter.GridItem<*>>) {
+        headerAdapter.setItems(items)
     }
 
     override fun setHeaderViewModel(viewModel: DividerItemBinder?) {
@@ -101,30 +100,30 @@ class GetSimilarProductsView @JvmOverloads constructor(
     /**
      * Emits on pull-to-refresh gestures.
      */
-    override fun getRetryClicks(): Observable<Unit> = getPullToRefreshView().refreshes()
+    override val retryClicks: Observable<Unit> get() = getPullToRefreshView().refreshes()
 
     /**
      * Emits on taps of the top bar navigation icon.
      */
-    override fun getRefreshClicks(): Observable<Unit> = getTopBarView().navigationIconClicks()
+    override val refreshClicks: Observable<Unit> get() = getTopBarView().navigationClicks()
 
     /**
      * Emits each time the content list is scrolled to its end.
      */
-    override fun getEmptyStateClicks(): Observable<Unit> = hideRelay.hide()
+    override val emptyStateClicks: Observable<Unit> get() = hideRelay.hide()
 
 
     override fun showItems(viewModels: List<GridAdapter.GridItem<*>>, isAppendMode: Boolean) {
         // Append mode keeps the current items; otherwise the whole list is replaced.
         if (!isAppendMode) {
-            contentAdapter.setItems2(viewModels)
+            contentAdapter.setItems(viewModels)
         } else {
             contentAdapter.addAll(viewModels)
         }
     }
 
     override fun expandCard(position: Int) {
-        contentAdapter.expandItem(position)
+        contentAdapter.notifyItemChanged(position)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
@@ -135,8 +134,8 @@ class GetSimilarProductsView @JvmOverloads constructor(
         // A visible empty state uses the container background, otherwise the secondary mono
         // background.
         val color = when {
-            visible -> resolveAttr(context, R.attr.bgContainer).color
-            else -> resolveAttr(context, R.attr.bgMonoSecondary).color
+            visible -> context.resolveAttr(R.attr.bgContainer)!!.color
+            else -> context.resolveAttr(R.attr.bgMonoSecondary)!!.color
         }
         getContentRecyclerView().setBackgroundColor(color)
     }

@@ -1,10 +1,8 @@
 package com.uber.similar_products
 
-import network.ApiResult
-import network.CarrierEarningsData
+import realtime.ApiResult
+import realtime.CarrierEarningsData
 import android.content.Context
-import bmx.r_2
-import bnu.n_2
 import divider.DividerItemBinder
 import com.uber.autodispose.AutoDispose
 import com.uber.feedcard_factories.legacy_feedcard_model.EmptyStateCardPluginFactory
@@ -26,7 +24,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilt
 import com.uber.model.core.generated.freight.ufc.presentation.StyledInfoCard
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardAction
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.rib.core.Router
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
@@ -38,7 +36,8 @@ import com.zalrilix.ui.core.snackbar.SnackbarType
 import freight.deeplink.SimilarProductsFeed
 import app.feed.card.FeedCardMapper
 import ui.grid.GridAdapter
-import icon.IconStyle
+import icons.IconRenderer
+import icons.Palette
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import monitoring.ErrorCode
@@ -47,9 +46,8 @@ import app.productcard.ProductCardItem
 import com.zalrilix.presidio.freight.R
 import app.freight.filter.LoadingStateListener
 import app.freight.filter.SavedSearchRepository
-import savedsearch.createSearchFilterMetadata
+import app.freight.filter.SearchFilterMapper
 import app.snackbar2.SnackbarManager
-import styledicon.StyledIconDrawables
 
 /**
  * Interactor for the similar products feed.
@@ -79,8 +77,8 @@ open class SimilarProductsInteractor(
      */
     private val pageMetadata = SimilarProductsPageMetadata(
         pageContext = PageContextV2.SIMILAR_PRODUCTS,
-        currentOfferUuid = dependencies.productUUID.get(),
-        deepLinkSource = dependencies.context?.name
+        similarProductUUID = dependencies.productUUID.get(),
+        type = dependencies.context?.name
     )
 
     /**
@@ -92,8 +90,8 @@ open class SimilarProductsInteractor(
         super.didBecomeActive(savedInstanceState)
 
         presidioAnalytics.trackCustom(
-            eventUuid = "3dc22e82-4ecc",
-            payload = pageMetadata
+            "3dc22e82-4ecc",
+            pageMetadata
         )
         presenter.refreshClicks.observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
@@ -117,7 +115,7 @@ open class SimilarProductsInteractor(
             .subscribe {
                 // Does nothing when no token is stored, for example when the last response had
                 // none.
-                feedToken?.let { n_2.a(it) }
+                feedToken?.let { feedRequest(token = it, isAppend = true) }
             }
     }
 
@@ -128,13 +126,13 @@ open class SimilarProductsInteractor(
     override fun onEndOfFeedCardImpressions(card: EmptyStateCard, isVisible: Boolean) {
         if (isVisible) {
             presidioAnalytics.trackCustom(
-                eventUuid = "c68043b7-75c2",
-                payload = pageMetadata
+                "c68043b7-75c2",
+                pageMetadata
             )
         } else if (!isVisible) {
             presidioAnalytics.trackCustom(
-                eventUuid = "0126ca66-1d42",
-                payload = pageMetadata
+                "0126ca66-1d42",
+                pageMetadata
             )
         }
     }
@@ -196,7 +194,7 @@ open class SimilarProductsInteractor(
     }
 
     private fun renderFeed(res: GetSimilarProductsFeedRes, isAppend: Boolean) {
-        presidioAnalytics.trackCustom(eventUuid = "d04a2b71-2cdc")
+        presidioAnalytics.trackCustom("d04a2b71-2cdc")
 
         feedLoaded = true
 
@@ -208,13 +206,13 @@ open class SimilarProductsInteractor(
         // This may be null when the response gives no continuation token.
         feedToken = res.continuousToken()
         if (header != null) {
-            feedPluginPoint.getPlugins(FeedCardMapper.createViewModel(header, null))?.let {
+            feedPluginPoint.createPlugin(FeedCardMapper.toCard(header, null))?.let {
                 // On an append the header is not shown again and the stored header item is kept.
                 // The header items are shown before the content.
                 if (!isAppend) {
                     // Kept only when the item is a DividerItemBinder; otherwise the stored header
                     // becomes null.
-                    headerViewModel = r_2.m(it) as? DividerItemBinder
+                    headerViewModel = it.firstOrNull() as? DividerItemBinder
                     presenter.showItems(it)
                 }
             }
@@ -223,30 +221,30 @@ open class SimilarProductsInteractor(
         // Cards without plugins are dropped, and the rest are flattened, so one card can yield
         // several grid items.
         presenter.showItems(content.mapNotNull { feedCard ->
-            feedPluginPoint.getPlugins(FeedCardMapper.createViewModel(feedCard, null))
+            feedPluginPoint.createPlugin(FeedCardMapper.toCard(feedCard, null))
         }.flatten(), isAppend)
     }
 
     private fun showFeedFailure(r: ApiResult<GetSimilarProductsFeedRes, GetSimilarProductsFeedErrors>) {
-        presidioAnalytics.trackCustom(eventUuid = "d9de0b14-0ed7")
+        presidioAnalytics.trackCustom("d9de0b14-0ed7")
 
         // The error screen replaces the feed only if nothing has loaded yet. After a successful
         // load, a failed request is only tracked and the existing items stay.
         if (!feedLoaded) {
-            val errorViewModel = ErrorStateFactory.createErrorStateItem(r.error(),
+            val errorViewModel = ErrorStateFactory.createErrorState(r.networkError() != null,
                 presidioAnalytics,
-                presenter.context,
+                presenter.getContext(),
                 PageContextV2.UNKNOWN)
             presenter.showErrorState(errorViewModel)
         }
     }
 
     override fun onSaveStateChanged(isSaved: Boolean) {
-        o().e()
+        router.detachSavedLanesModal()
     }
 
     private fun logSavedLanesEvent(eventUUID: String, searchJobFilter: SearchJobFilter) {
-        val metadata = createSearchFilterMetadata(searchJobFilter = searchJobFilter).copy(
+        val metadata = SearchFilterMapper.toSearchFilterMetadata(searchJobFilter = searchJobFilter).copy(
             pageContext = PageContextV2.SIMILAR_PRODUCTS
         )
         presidioAnalytics.trackCustom(eventUUID, metadata)
@@ -254,16 +252,16 @@ open class SimilarProductsInteractor(
 
     private fun saveSearch(data: SavedLanesCardAction) {
         // Without filters nothing is saved and no event is logged here.
-        val filter = data.savedSearchFilters() ?: return
+        val filter = data.savedSearchFilters ?: return
         val req = CreateSavedSearchReq(
             SavedSearchData(filter, false, "")
         )
         // An unknown source location skips the save entirely: there is no network call, no
         // snackbar and no listener call, only this event.
-        if (filter.sourceFilter().type() == SourceLocationFilterUnionType.UNKNOWN) {
+        if (filter.sourceFilter.type == SourceLocationFilterUnionType.UNKNOWN) {
             // Unknown source location: log it and skip saving
             presidioAnalytics.trackCustom(
-                eventUuid = "b9cd2bf4-1d08"
+                "b9cd2bf4-1d08"
             )
             return
         }
@@ -274,14 +272,14 @@ open class SimilarProductsInteractor(
                 val res = r.data()
                 if (res != null) {
                     // Falls back to a bookmark icon when the response has no icon.
-                    val icon = res.messageIcon() ?: StyledIcon(PlatformIcon.BOOKMARK)
-                    val styledIcon = StyledIconDrawables.create(
-                        icon, presenter.context, IconStyle.defaultStyle(), ErrorCode.create("Saved Lanes Icon")
+                    val icon = res.messageIcon ?: StyledIcon(PlatformIcon.BOOKMARK)
+                    val styledIcon = IconRenderer.toDrawable(
+                        icon, presenter.getContext(), IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0), ErrorCode.create("Saved Lanes Icon")
                     )
                     snackBarManager.show(
-                        SnackbarManager.SnackbarParams(
+                        SnackbarManager.BaseSnackbarParams(
                             "success",
-                            res.message() ?: presenter.context.getString(R.string.saved_search_success_default_text),
+                            res.message ?: presenter.getContext().getString(R.string.saved_search_success_default_text),
                             1,
                             SnackbarType.CUSTOM,
                             styledIcon,
@@ -291,7 +289,7 @@ open class SimilarProductsInteractor(
                     // The listener is told only after a successful save.
                     listener.onSearchSaved()
                 } else {
-                    snackBarManager.showFailure("error", presenter.context.getString(R.string.error_saving_search))
+                    snackBarManager.showFailure("error", presenter.getContext().getString(R.string.error_saving_search))
                 }
             }
     }
@@ -299,7 +297,7 @@ open class SimilarProductsInteractor(
     override fun onEndOfFeedCardSaveLaneClick(action: SavedLanesCardAction) {
         // The click is logged before saveSearch runs, so it is recorded even when the save is
         // later skipped or fails.
-        action.savedSearchFilters().takeIf { it != null }?.apply {
+        action.savedSearchFilters.takeIf { it != null }?.apply {
             logSavedLanesEvent("b5218a24-497e", this)
         }
         saveSearch(action)
@@ -308,13 +306,13 @@ open class SimilarProductsInteractor(
     override fun onEndOfFeedCardImpressions(card: EndOfFeedCard, isVisible: Boolean) {
         if (isVisible) {
             presidioAnalytics.trackCustom(
-                eventUuid = "0ab2fdbb-fa77",
-                payload = pageMetadata
+                "0ab2fdbb-fa77",
+                pageMetadata
             )
         } else if (!isVisible) {
             presidioAnalytics.trackCustom(
-                eventUuid = "b7a072b6-fd1f",
-                payload = pageMetadata
+                "b7a072b6-fd1f",
+                pageMetadata
             )
         }
     }
@@ -322,39 +320,39 @@ open class SimilarProductsInteractor(
     override fun onStyledInfoCardImpressions(card: StyledInfoCard, isVisible: Boolean) {
         if (isVisible) {
             presidioAnalytics.trackCustom(
-                eventUuid = "46321d56-6a92",
-                payload = pageMetadata
+                "46321d56-6a92",
+                pageMetadata
             )
         } else if (!isVisible) {
             presidioAnalytics.trackCustom(
-                eventUuid = "b367bba2-a0f4",
-                payload = pageMetadata
+                "b367bba2-a0f4",
+                pageMetadata
             )
         }
     }
 
     override fun onEmptyStateCardActionClick(action: UpsellCardAction) {
         // An action without saved-lanes data does nothing, not even logging.
-        val actionData = action.savedLanesCardAction() ?: return
-        actionData.savedSearchFilters().takeIf { it != null }?.apply {
+        val actionData = action.savedLanesCardAction ?: return
+        actionData.savedSearchFilters.takeIf { it != null }?.apply {
             logSavedLanesEvent("b5dab4ee-b3f8", this)
         }
         saveSearch(actionData)
     }
 
     override fun onRouterAttached(childRouter: Router<*>) {
-        o().detachChild(childRouter)
+        router.detachChild(childRouter)
     }
 
     override fun onRouterDetached(childRouter: Router<*>) {
-        o().attachChild(childRouter)
+        router.attachChild(childRouter)
     }
 
     /**
      * Presenter interface implemented by this RIB's view.
      */
     interface SimilarProductsView {
-        val context: Context
+        fun getContext(): Context
         fun showLoading()
         fun showItems(items: List<GridAdapter.GridItem<*>>)
         fun showItems(items: List<GridAdapter.GridItem<*>>, isAppend: Boolean)

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ProductMetadata
  */
 fun SimilarProductsDependencies.toProduct(): Product =
     Product(
-        productUUID,
+        com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(productUUID),
         ProductMetadata.createLegacyOfferMetadata(
             LegacyOfferMetadata(detailsType)
         )

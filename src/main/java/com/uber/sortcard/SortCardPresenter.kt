@@ -3,7 +3,7 @@ package com.uber.sortcard
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ViewHolderScope
+import ui.grid.ViewHolderScope
 import com.zalrilix.presidio.freight.R
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
@@ -34,16 +34,16 @@ class SortCardPresenter(
   init {
     // Keep selections that support LOADS or declare no supported search types
     sortTypeSelections =
-      sortTypeCard.sortTypeSelections().filter { selection ->
+      sortTypeCard.sortTypeSelections.filter { selection ->
         // @formatter:off
-        selection.supportedSearchTypes()?.contains(SearchType.LOADS) ?: true // @formatter:on
+        selection.supportedSearchTypes?.contains(SearchType.LOADS) ?: true // @formatter:on
       }
     // Maps each sort type to its row in the filtered list. With filtered [A, C], A maps to 0 and C
     // to 1. If a sort type repeats, the last row wins.
     sortTypeIndices =
       sortTypeSelections.withIndex()
         .associateBy(
-          { indexedValue -> indexedValue.value.sortType() }, { indexedValue -> indexedValue.index }
+          { indexedValue -> indexedValue.value.sortType }, { indexedValue -> indexedValue.index }
         )
   }
 
@@ -65,8 +65,8 @@ class SortCardPresenter(
   }
 
   fun bind(viewToBind: SortCardView, holderScope: ViewHolderScope) {
-    viewToBind.setTitleText(sortTypeCard.infoLine().title())
-    viewToBind.setSelections(sortTypeSelections.map { sortTypeSelection -> sortTypeSelection.infoLine().title() })
+    viewToBind.setTitleText(sortTypeCard.infoLine.title())
+    viewToBind.setSelections(sortTypeSelections.map { sortTypeSelection -> sortTypeSelection.infoLine.title() })
     // If the current sort type was filtered out, the spinner keeps its own default row.
     sortTypeIndices[sortType]?.let { index ->
       viewToBind.setSelectedIndex(index)
@@ -75,7 +75,7 @@ class SortCardPresenter(
     // This subscription and the reset subscription are both disposed when holderScope ends.
     viewToBind
       .selectionChanges()
-      .map { index -> sortTypeSelections[index].sortType() }
+      .map { index -> sortTypeSelections[index].sortType }
       .observeOn(AndroidSchedulers.mainThread())
       .`as`<ObservableSubscribeProxy<BookingLoadFeedSortType>>(AutoDispose.autoDisposable(holderScope))
       .subscribe { index ->
@@ -84,7 +84,7 @@ class SortCardPresenter(
           "1e21e73d-da1c",
           SearchFilterMetadata(
             pageContext = pageContext,
-            sortTypeSelected = index.name
+            sortType = index.name
           )
         )
       }
@@ -96,7 +96,7 @@ class SortCardPresenter(
         // Falls back to the first row when the default sort type is not among the filtered
         // selections.
         viewToBind.setSelectedIndex(
-          sortTypeIndices[sortTypeCard.defaultSortType()] ?: 0
+          sortTypeIndices[sortTypeCard.defaultSortType] ?: 0
         )
       }
   }

@@ -21,9 +21,9 @@ public class SortCardScopeImpl implements SortCardScope {
   private final ScopeBase baseScope = new EmptyScope();
 
   // Each holder starts as the sentinel and is created once, with double-checked locking.
-  private volatile Object router = boo.a_2.a;
-  private volatile Object interactor = boo.a_2.a;
-  private volatile Object presenter = boo.a_2.a;
+  private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
 
   public static interface Dependencies {
     PageContextV2 getPageContext();
@@ -49,9 +49,9 @@ public class SortCardScopeImpl implements SortCardScope {
   SortCardRouter sortCardRouter() {
     // The shared sentinel means "not created yet". Any created object replaces it, so the check
     // passes only once.
-    if (this.router == boo.a_2.a) {
+    if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == boo.a_2.a) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
           // The nested getters re-enter the same monitor, which Java allows. getInteractor builds
           // the presenter first, so the router and the interactor get the same presenter instance.
           this.router = new SortCardRouter(this.getScope(), this.getInteractor(), this.getPresenter());
@@ -62,9 +62,9 @@ public class SortCardScopeImpl implements SortCardScope {
   }
 
   SortCardInteractor getInteractor() {
-    if (this.interactor == boo.a_2.a) {
+    if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == boo.a_2.a) {
+        if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
           this.interactor = new SortCardInteractor(this.getPresenter());
         }
       }
@@ -73,9 +73,9 @@ public class SortCardScopeImpl implements SortCardScope {
   }
 
   SortCardPresenter getPresenter() {
-    if (this.presenter == boo.a_2.a) {
+    if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.presenter == boo.a_2.a) {
+        if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
           // Each dependency is read once, at creation time. Later values from Dependencies never
           // reach this presenter.
           this.presenter = new SortCardPresenter(

@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.USpinner
 import com.zalrilix.ui.core.UTextView
 import io.reactivex.Observable
-import widgets.itemSelections
+import com.jakewharton.rxbinding3.widget.itemSelections
 
 class SortCardView @JvmOverloads constructor(
   context: Context,
@@ -19,8 +19,8 @@ class SortCardView @JvmOverloads constructor(
    * Both views are looked up on first access, so they must not be touched before the layout's
    * children exist.
    */
-  private val titleView by lazy { findViewById<UTextView>(R.id.sort_title) }
-  private val spinnerView by lazy { findViewById<USpinner>(R.id.sort_spinner) }
+  private val titleView by lazy { findViewById<UTextView>(R.id.sort_title)!! }
+  private val spinnerView by lazy { findViewById<USpinner>(R.id.sort_spinner)!! }
 
   fun setTitleText(titleText: String) {
     titleView.text = titleText

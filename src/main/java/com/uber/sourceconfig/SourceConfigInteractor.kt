@@ -149,15 +149,15 @@ class SourceConfigInteractor(
      * @return debounce in millis
      */
     private val debounceMillis: Long
-        get() = freightParameterNames.mobileSearchThrottleInterval().cachedValue.toLong()
+        get() = freightParameterNames.mobileSearchThrottleInterval.cachedValue.toLong()
 
     private fun buildSearchFilterMetadata(filter: SourceLocationFilter): SearchFilterMetadata {
         // With no radius filter, analytics get the default pick-up text and a null distance.
         // Kotlin's nullable toString turns the missing unit into the string "null".
-        val text = filter.locationRadiusFilter()?.locationText() ?: defaultPickUpLocationText
+        val text = filter.locationRadiusFilter?.locationText ?: defaultPickUpLocationText
         // Converting to Int truncates fractional distances, so 12.7 is reported as 12.
-        val distance = filter.locationRadiusFilter()?.locationRadius()?.distance()?.toInt()
-        val unit = filter.locationRadiusFilter()?.locationRadius()?.unit().toString()
+        val distance = filter.locationRadiusFilter?.locationRadius?.distance?.toInt()
+        val unit = filter.locationRadiusFilter?.locationRadius?.unit.toString()
         return SearchFilterMetadata(
             searchFilterLocation = SearchFilterLocation(
                 locationString = text,

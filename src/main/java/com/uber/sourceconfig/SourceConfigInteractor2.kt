@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket
 import com.uber.model.core.generated.freight.ufc.Coordinate
@@ -61,11 +61,11 @@ open class SourceConfigInteractor2(
                 .inflate(R.layout.source_config, parent, false) as SourceConfigurationView
     }
 
-    override fun bindView(view: View, viewHolderScope: l_2) {
+    override fun bindView(view: View, viewHolderScope: ViewHolderScope) {
         bindViewScope(view as SourceConfigurationView, viewHolderScope)
     }
 
-    open fun bindViewScope(view: SourceConfigurationView, viewHolderScope: l_2) {
+    open fun bindViewScope(view: SourceConfigurationView, viewHolderScope: ViewHolderScope) {
         view.setValueFormatter(this)
 
         getCurrentLocationFilter()

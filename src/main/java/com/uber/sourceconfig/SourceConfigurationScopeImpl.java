@@ -43,14 +43,14 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
   private final LocationSearchBinder baseScope = new EmptyScope();
 
   // Each holder starts as the sentinel and is created once, with double-checked locking.
-  private volatile Object router = boo.a_2.a;
-  private volatile Object interactor = boo.a_2.a;
-  private volatile Object presenter = boo.a_2.a;
+  private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
   /**
    * Holds the listener built from the interactor. It stays the sentinel until
    * getLocationSearchBuilder is first called.
    */
-  private volatile Object locationSearchBuilder = boo.a_2.a;
+  private volatile Object locationSearchBuilder = sentinel.UninitializedSentinel.INSTANCE;
 
   public static interface Dependencies {
     Context getContext();
@@ -170,11 +170,11 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
   }
 
   SourceConfigurationRouter sourceConfigurationRouter() {
-    if (this.router == boo.a_2.a) {
+    if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
       // Nested getters called while this lock is held re-enter the same monitor. Creating the
       // router can therefore also create the interactor and the presenter.
       synchronized (this) {
-        if (this.router == boo.a_2.a) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
           // getInteractor creates the presenter if needed, so the router, the interactor and the
           // presenter share one presenter instance.
           this.router = new SourceConfigurationRouter(
@@ -191,9 +191,9 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
   }
 
   SourceConfigInteractor getInteractor() {
-    if (this.interactor == boo.a_2.a) {
+    if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == boo.a_2.a) {
+        if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
           // The same string key also goes to the presenter. Both read it from Dependencies when
           // they are created.
           this.interactor = new SourceConfigInteractor(
@@ -215,9 +215,9 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
   }
 
   SourceConfigPresenter getPresenter() {
-    if (this.presenter == boo.a_2.a) {
+    if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.presenter == boo.a_2.a) {
+        if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
           // Filters and streams are read once here. Later values from Dependencies never reach
           // this presenter.
           this.presenter = new SourceConfigPresenter(
@@ -234,9 +234,9 @@ public class SourceConfigurationScopeImpl implements SourceConfigurationScope {
   }
 
   LocationSearchInteractor.LocationSearchListener getLocationSearchBuilder() {
-    if (this.locationSearchBuilder == boo.a_2.a) {
+    if (this.locationSearchBuilder == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.locationSearchBuilder == boo.a_2.a) {
+        if (this.locationSearchBuilder == sentinel.UninitializedSentinel.INSTANCE) {
           // Calling this may create the interactor, and through it the presenter, when they do not
           // exist yet.
           this.locationSearchBuilder = this.baseScope.asLocationSearchInteractor(this.getInteractor());

@@ -1,10 +1,10 @@
 package com.uber.trailer_pool_education;
 
-import adc.ApiResult;
-import adc.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 import freight.deeplink.TrailerPoolDetailsScope;
 import ui.grid.GridAdapter;
-import bmw.Unit;
+import kotlin.Unit;
 import com.zalrilix.presidio.freight.R;
 
 import com.uber.autodispose.AutoDispose;
@@ -69,8 +69,8 @@ public class TrailerPoolEducationInteractor
     @Override
     protected void didBecomeActive(Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
-        d_5.showCards(loadingRelay);
-        d_5.setShadowVisible(false);
+        presenter.showCards(loadingRelay);
+        presenter.setShadowVisible(false);
         showLoading();
 
         // Every logged event carries the same pool metadata.
@@ -85,17 +85,17 @@ public class TrailerPoolEducationInteractor
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(result -> handleEducationResponse(result));
 
-        d_5.topBarClicks().observeOn(AndroidSchedulers.mainThread())
+        presenter.topBarClicks().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(click -> onCloseClicked(click));
 
-        d_5.urlClicks().observeOn(AndroidSchedulers.mainThread())
+        presenter.urlClicks().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(url -> onUrlClicked(url));
 
         // doOnNext disables the list share button before the request starts, so further taps are
         // blocked until handleTuaViewResult re-enables it on failure.
-        d_5.shareClicks()
+        presenter.shareClicks()
                 .doOnNext(click -> hideFooter(click))
                 .flatMapSingle(click -> onShareTapped(click))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,13 +108,13 @@ public class TrailerPoolEducationInteractor
      * cards are added.
      */
     private void handleEducationResponse(ApiResult<GetTrailerPoolEducationRes, ?> result) throws Exception {
-        if (result.getValue() != null) {
+        if (result.data() != null) {
             loadingRelay.clear();
-            TrailerPoolEducation education = result.getValue().trailerPoolEducation();
+            TrailerPoolEducation education = result.data().trailerPoolEducation();
 
-            d_5.showEducation(education);
+            presenter.showEducation(education);
 
-            d_5.showShareSection(education);
+            presenter.showShareSection(education);
 
             // The response must carry an action. Its type decides which footer behaviour is wired.
             handleAction(education.trailerPoolEducationAction());
@@ -129,12 +129,12 @@ public class TrailerPoolEducationInteractor
 
     private void onUrlClicked(String url) throws Exception {
         logEvent("ad68e340-9c54");
-        o().openUrl(url);
+        getRouter().openUrl(url);
     }
 
     private void hideFooter(Unit click) throws Exception {
         // Disable the share button while the request is in flight
-        d_5.setShareEnabled(false);
+        presenter.setShareEnabled(false);
     }
 
     private SingleSource<ApiResult<Unit, ShareTuaWithCarrierOwnerErrors>> onShareTapped(Unit click) throws Exception {
@@ -147,11 +147,11 @@ public class TrailerPoolEducationInteractor
      * can retry, and an error message is shown.
      */
     private void handleTuaViewResult(ApiResult<Unit, ShareTuaWithCarrierOwnerErrors> result) throws Exception {
-        if (result.getValue() != null) {
+        if (result.data() != null) {
             listener.onDismiss();
         } else {
-            d_5.setShareEnabled(true);
-            d_5.showShareError();
+            presenter.setShareEnabled(true);
+            presenter.showShareError();
         }
     }
 
@@ -166,9 +166,9 @@ public class TrailerPoolEducationInteractor
         loadingRelay.clear();
         loadingRelay.addItem(
                 ErrorStateFactory.createErrorState(
-                        result.getError(),
+                        result.networkError() != null,
                         analytics,
-                        o().t().getContext(),
+                        getRouter().getView().getContext(),
                         PageContextV2.TRAILER_POOL_EDUCATION));
     }
 
@@ -185,10 +185,10 @@ public class TrailerPoolEducationInteractor
                     // and this exception propagates out of the subscriber.
                     throw new IllegalStateException("ViewTrailerAgreementAction should not be null");
                 }
-                d_5.setShadowVisible(true);
-                d_5.setFooterText(viewAgreementAction.primaryButtonText());
+                presenter.setShadowVisible(true);
+                presenter.setFooterText(viewAgreementAction.primaryButtonText());
                 logEvent("98001940-e418");
-                d_5.footerClicks().observeOn(AndroidSchedulers.mainThread())
+                presenter.footerClicks().observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(this))
                         .subscribe(click -> onViewAgreementTapped(click));
                 break;
@@ -197,11 +197,11 @@ public class TrailerPoolEducationInteractor
                 if (shareAgreementAction == null) {
                     throw new IllegalStateException("ShareTrailerAgreementAction should not be null");
                 }
-                d_5.setShadowVisible(true);
-                d_5.setFooterText(shareAgreementAction.shareAgreementButtonText());
+                presenter.setShadowVisible(true);
+                presenter.setFooterText(shareAgreementAction.shareAgreementButtonText());
                 // While sharing, the footer shows the sharing text and is disabled.
                 // handleShareResult restores the server's text and re-enables it on failure.
-                d_5.footerClicks()
+                presenter.footerClicks()
                         .doOnNext(click -> showShareButton(click))
                         .flatMapSingle(click -> shareTuaAfterTap(click))
                         .observeOn(AndroidSchedulers.mainThread())
@@ -216,12 +216,12 @@ public class TrailerPoolEducationInteractor
 
     private void onViewAgreementTapped(Unit click) throws Exception {
         logEvent("653a1299-a000");
-        o().showTrailerUseAgreement(trailerPoolType);
+        getRouter().showTrailerUseAgreement(trailerPoolType);
     }
 
     private void showShareButton(Unit click) throws Exception {
-        d_5.setFooterTextRes(R.string.sharing);
-        d_5.setFooterEnabled(false);
+        presenter.setFooterTextRes(R.string.sharing);
+        presenter.setFooterEnabled(false);
     }
 
     private SingleSource<ApiResult<Unit, ShareTuaWithCarrierOwnerErrors>> shareTuaAfterTap(Unit click) throws Exception {
@@ -230,12 +230,12 @@ public class TrailerPoolEducationInteractor
     }
 
     private void handleShareResult(ShareTrailerAgreementAction action, ApiResult<Unit, ShareTuaWithCarrierOwnerErrors> result) throws Exception {
-        if (result.getValue() != null) {
+        if (result.data() != null) {
             listener.onDismiss();
         } else {
-            d_5.setFooterText(action.shareAgreementButtonText());
-            d_5.setFooterEnabled(true);
-            d_5.showShareError();
+            presenter.setFooterText(action.shareAgreementButtonText());
+            presenter.setFooterEnabled(true);
+            presenter.showShareError();
         }
     }
 
@@ -258,12 +258,12 @@ public class TrailerPoolEducationInteractor
      */
     @Override
     public void onDismissed() {
-        o().hideTrailerUseAgreement();
+        getRouter().hideTrailerUseAgreement();
     }
 
     @Override
     public void onAgreed() {
-        o().hideTrailerUseAgreement();
+        getRouter().hideTrailerUseAgreement();
         listener.onDismiss();
     }
 

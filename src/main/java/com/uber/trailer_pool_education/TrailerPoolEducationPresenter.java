@@ -2,8 +2,8 @@ package com.uber.trailer_pool_education;
 
 import app.snackbar.SnackbarPresenter;
 import ui.grid.GridAdapter;
-import bmw.Unit;
-import pa.PublishRelay;
+import kotlin.Unit;
+import com.jakewharton.rxrelay2.PublishRelay;
 import com.zalrilix.presidio.freight.R;
 import divider.DividerItemBinder;
 import divider.DividerType;
@@ -146,7 +146,7 @@ public class TrailerPoolEducationPresenter extends ViewPresenter<TrailerPoolEduc
     }
 
     Observable<Unit> topBarClicks() {
-        return bd_().topBarClicks();
+        return getView().topBarClicks();
     }
 
     /**
@@ -161,26 +161,26 @@ public class TrailerPoolEducationPresenter extends ViewPresenter<TrailerPoolEduc
     }
 
     void showCards(GridAdapter adapter) {
-        bd_().setCards(adapter);
+        getView().setCards(adapter);
     }
 
     void setShadowVisible(boolean isVisible) {
-        bd_().setShadowVisible(isVisible);
+        getView().setShadowVisible(isVisible);
     }
 
     void setFooterText(String text) {
-        bd_().setFooterText(text);
+        getView().setFooterText(text);
     }
 
     void setFooterTextRes(int stringRes) {
-        bd_().setFooterTextRes(stringRes);
+        getView().setFooterTextRes(stringRes);
     }
 
     void setFooterEnabled(boolean isEnabled) {
-        bd_().setFooterEnabled(isEnabled);
+        getView().setFooterEnabled(isEnabled);
     }
 
     Observable<Unit> footerClicks() {
-        return bd_().footerClicks();
+        return getView().footerClicks();
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.ViewRouterScreen;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 
@@ -20,7 +20,7 @@ import com.zalrilix.freight_navbar.NavbarScreenStack;
 public class TrailerPoolEducationRouter
         extends ViewRouter<TrailerPoolEducationView, TrailerPoolEducationInteractor> {
 
-    private final b_2 activity;
+    private final ActivityStarter activity;
     private final NavbarScreenStack navBar;
     private final TrailerPoolEducationScope scope;
 
@@ -33,7 +33,7 @@ public class TrailerPoolEducationRouter
     TrailerPoolEducationRouter(TrailerPoolEducationScope scope,
                                TrailerPoolEducationView view,
                                TrailerPoolEducationInteractor interactor,
-                               b_2 activity,
+                               ActivityStarter activity,
                                NavbarScreenStack navBar) {
         super(view, interactor);
         this.scope = scope;
@@ -51,18 +51,18 @@ public class TrailerPoolEducationRouter
      * hideTrailerUseAgreement can detach only the latest screen.
      */
     void showTrailerUseAgreement(TrailerPoolType trailerPoolType) {
-        pushedScreen = ScreenEntries.a(
+        pushedScreen = ScreenEntries.create(
                 new ViewRouterScreen(this) {
                     @Override
-                    public ViewRouter a(ViewGroup container) {
+                    public ViewRouter buildRouter(ViewGroup container) {
                         // The child scope comes from the shared scope, so the agreement screen
                         // reports back to this flow's interactor.
                         return TrailerPoolEducationRouter.this.scope.buildTrailerUseAgreementScope(container, trailerPoolType)
                                 .getRouter();
                     }
                 },
-                AnimationFactory.transition(AnimationFactory.FootprintTransition.ENTER_BOTTOM).build()
-        ).b();
+                AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()
+        ).build();
 
         navBar.attach(pushedScreen);
     }

@@ -2,8 +2,8 @@ package com.uber.trailer_pool_education;
 
 import android.view.ViewGroup;
 
-import adc.CarrierEarningsData;
-import boo.UninitializedSentinel;
+import realtime.CarrierEarningsData;
+import sentinel.UninitializedSentinel;
 import ui.grid.GridAdapter;
 
 import app.snackbar.SnackbarPresenter;
@@ -11,7 +11,7 @@ import app.snackbar.SnackbarPresenter;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.TrailerPoolMetadata;
 import com.uber.model.core.generated.edge.services.freight.carrier.TrailerPoolClient;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.trailer_use_agreement.TrailerUseAgreementInteractor;
 import com.uber.trailer_use_agreement.TrailerUseAgreementScope;
 import com.uber.trailer_use_agreement.TrailerUseAgreementScopeImpl;
@@ -29,13 +29,13 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
      * stored value. volatile lets the unlocked first read in double-checked locking see a fully
      * built object.
      */
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object presenter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object agreementListener = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object view = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object relay = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object metadata = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object agreementListener = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
+    private volatile Object relay = UninitializedSentinel.INSTANCE;
+    private volatile Object metadata = UninitializedSentinel.INSTANCE;
 
     public TrailerPoolEducationScopeImpl(Dependencies dependencies) {
         this.dependencies = dependencies;
@@ -93,9 +93,9 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
      * the nested providers called inside it do not deadlock.
      */
     TrailerPoolEducationRouter provideRouter() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // Building the router forces the view and the interactor. The interactor in
                     // turn builds the presenter, the card adapter and the metadata.
                     this.router = new TrailerPoolEducationRouter(this.asScope(), this.provideView(), this.provideInteractor(), this.getActivityHost(), this.getNavBar());
@@ -106,9 +106,9 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
     }
 
     TrailerPoolEducationInteractor provideInteractor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // The interactor and the presenter get the same GridAdapter and metadata
                     // instances. Both write cards into that one list.
                     this.interactor = new TrailerPoolEducationInteractor(this.providePresenter(), this.getTrailerPoolClient(), this.getTrailerPoolType(), this.getInteractorListener(), this.getAnalytics(), this.provideRelay(), this.provideMetadata());
@@ -120,9 +120,9 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
 
 
     TrailerPoolEducationPresenter providePresenter() {
-        if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     this.presenter = new TrailerPoolEducationPresenter(this.provideView(), this.getAnalytics(), this.provideRelay(), this.getErrorSource(), this.provideMetadata());
                 }
             }
@@ -131,9 +131,9 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
     }
 
     TrailerUseAgreementInteractor.Listener provideAgreementListener() {
-        if (this.agreementListener == UninitializedSentinel.UNINITIALIZED) {
+        if (this.agreementListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.agreementListener == UninitializedSentinel.UNINITIALIZED) {
+                if (this.agreementListener == UninitializedSentinel.INSTANCE) {
                     // No separate listener object exists. The interactor itself is cached under
                     // this field and cast on return.
                     this.agreementListener = this.provideInteractor();
@@ -145,9 +145,9 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
 
 
     TrailerPoolEducationView provideView() {
-        if (this.view == UninitializedSentinel.UNINITIALIZED) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == UninitializedSentinel.UNINITIALIZED) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     // The view is inflated into the parent view from dependencies but not attached
                     // to it.
                     this.view = this.defaultHelper.inflateView(this.getParentView());
@@ -158,9 +158,9 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
     }
 
     GridAdapter provideRelay() {
-        if (this.relay == UninitializedSentinel.UNINITIALIZED) {
+        if (this.relay == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.relay == UninitializedSentinel.UNINITIALIZED) {
+                if (this.relay == UninitializedSentinel.INSTANCE) {
                     // This single adapter backs the whole card list: loading and error items from
                     // the interactor, and content items from the presenter.
                     this.relay = this.defaultHelper.createPresenter();
@@ -171,9 +171,9 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
     }
 
     TrailerPoolMetadata provideMetadata() {
-        if (this.metadata == UninitializedSentinel.UNINITIALIZED) {
+        if (this.metadata == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.metadata == UninitializedSentinel.UNINITIALIZED) {
+                if (this.metadata == UninitializedSentinel.INSTANCE) {
                     // Built once from the pool type at first use. Later values from dependencies
                     // are not reflected here.
                     this.metadata = ScopeHelper.buildMetadata(this.getTrailerPoolType());
@@ -198,7 +198,7 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
         return this.dependencies.getTrailerPoolType();
     }
 
-    b_2 getActivityHost() {
+    ActivityStarter getActivityHost() {
         return this.dependencies.getActivityHost();
     }
 
@@ -238,7 +238,7 @@ public class TrailerPoolEducationScopeImpl implements TrailerPoolEducationScope 
 
         TrailerPoolType getTrailerPoolType();
 
-        b_2 getActivityHost();
+        ActivityStarter getActivityHost();
 
         TrailerPoolEducationInteractor.InteractorListener getInteractorListener();
 

@@ -3,10 +3,10 @@ package com.uber.trailer_pool_education;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import axq.StringResolver;
+import strings.StringResolver;
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
-import bmw.Unit;
+import kotlin.Unit;
 import com.zalrilix.presidio.freight.R;
 
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
@@ -54,14 +54,14 @@ class TrailerPoolEducationView extends ULinearLayout {
         footer = findViewById(R.id.sticky_footer);
 
         // The top bar shows a cross. Its clicks are surfaced by topBarClicks and close the flow.
-        topBar.setNavigationIconRes(R.drawable.uf_ic_cross);
+        topBar.setNavigationIcon(R.drawable.uf_ic_cross);
     }
 
     void setCards(GridAdapter cards) {
         // The layout manager is built from the same adapter, and it is attached before the
         // adapter.
-        educationList.attachLayoutManager(GridLayouts.createGridLayoutManager(getContext(), cards));
-        educationList.attachAdapter(cards);
+        educationList.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), cards));
+        educationList.setAdapter(cards);
     }
 
     /**
@@ -79,7 +79,7 @@ class TrailerPoolEducationView extends ULinearLayout {
 
     void setFooterTextRes(int stringRes) {
         // The string is resolved with no format arguments.
-        footer.setCtaText(StringResolver.resolve(getContext(), null, stringRes, new Object[0]));
+        footer.setCtaText(StringResolver.getString(getContext(), null, stringRes, new Object[0]));
     }
 
     void setFooterEnabled(boolean isEnabled) {

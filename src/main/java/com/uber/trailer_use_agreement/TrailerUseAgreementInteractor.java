@@ -1,13 +1,13 @@
 package com.uber.trailer_use_agreement;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.snackbar.SnackbarPresenter;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 
 import util.StringUtils;
 
@@ -94,7 +94,7 @@ public class TrailerUseAgreementInteractor extends Interactor<TrailerUseAgreemen
   protected void didBecomeActive(Bundle savedInstanceState) {
     super.didBecomeActive(savedInstanceState);
     // The adapter is attached before any items exist, so the loading indicator appears at once.
-    d_5.setAdapter(adapter, scrollListener);
+    presenter.setAdapter(adapter, scrollListener);
     // Placeholder until the response arrives. Both the success path and showError clear it.
     adapter.addItem(new FullScreenLoadingIndicatorBinder());
     logEvent("ade24208-c6f3");
@@ -102,25 +102,25 @@ public class TrailerUseAgreementInteractor extends Interactor<TrailerUseAgreemen
     poolClient.getTrailerAgreement(GetTrailerAgreementReq.builder()
         .trailerPoolType(poolType)
         .build())
-        .a(AndroidSchedulers.a())
-        .a(AutoDispose.a(this))
-        .a(response -> onAgreementLoaded(response));
-    d_5.getScrollClicks()
-        .observeOn(AndroidSchedulers.a())
-        .as(AutoDispose.a(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(this))
+        .subscribe(response -> onAgreementLoaded(response));
+    presenter.getScrollClicks()
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(this))
         .subscribe(unit -> onScrollButtonClicked(unit));
-    d_5.getNavigationClicks()
-        .observeOn(AndroidSchedulers.a())
-        .as(AutoDispose.a(this))
+    presenter.getNavigationClicks()
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(this))
         .subscribe(unit -> onBackClicked(unit));
 
   }
 
   private void onAgreementLoaded(ApiResult response) throws Exception {
-    // A non-null a() counts as success. Anything else replaces the list with the error state.
-    if (response.a() != null) {
+    // A non-null data() counts as success. Anything else replaces the list with the error state.
+    if (response.data() != null) {
       adapter.clear();
-      TrailerAgreement agreement = ((GetTrailerAgreementRes) response.a()).trailerAgreement();
+      TrailerAgreement agreement = ((GetTrailerAgreementRes) response.data()).trailerAgreement();
 
       // Order is share card, then markdown paragraphs, then the agree card. The agree card is
       // last, so the scroll button's target is that card when it is present.
@@ -143,8 +143,8 @@ public class TrailerUseAgreementInteractor extends Interactor<TrailerUseAgreemen
   }
 
   private void onScrollButtonClicked(Unit unit) throws Exception {
-    d_5.scrollToPosition(adapter.getItemCount() - 1);
-    d_5.setScrollButtonVisible(false);
+    presenter.scrollToPosition(adapter.getItemCount() - 1);
+    presenter.setScrollButtonVisible(false);
   }
 
   private void onBackClicked(Unit unit) throws Exception {
@@ -155,7 +155,7 @@ public class TrailerUseAgreementInteractor extends Interactor<TrailerUseAgreemen
   protected void willResignActive() {
     // Detaches the listener added in setAdapter before base cleanup, so the view stops calling
     // back into this interactor.
-    d_5.removeScrollListener(scrollListener);
+    presenter.removeScrollListener(scrollListener);
     super.willResignActive();
   }
 
@@ -207,7 +207,7 @@ public class TrailerUseAgreementInteractor extends Interactor<TrailerUseAgreemen
 
   private void showError(ApiResult response) {
     adapter.clear();
-    adapter.addItem(ErrorStateFactory.createErrorState(response.f(), analytics, o().t()
+    adapter.addItem(ErrorStateFactory.createErrorState((response.networkError() != null), analytics, getRouter().getView()
         .getContext(), PageContextV2.TRAILER_USE_AGREEMENT));
   }
 
@@ -221,14 +221,14 @@ public class TrailerUseAgreementInteractor extends Interactor<TrailerUseAgreemen
       poolClient.shareTuaWithCarrierOwner(ShareTUAWithCarrierOwnerReq.builder()
           .trailerPoolType(poolType)
           .build())
-          .a(AndroidSchedulers.a())
-          .a(AutoDispose.a(this))
-          .a(response -> onShareResponse(response));
+          .observeOn(AndroidSchedulers.mainThread())
+          .as(AutoDispose.autoDisposable(this))
+          .subscribe(response -> onShareResponse(response));
     }
   }
 
   private void onShareResponse(ApiResult response) throws Exception {
-    if (response.a() != null) {
+    if (response.data() != null) {
       // A successful share ends the flow through onAgreed, the same as agreeing.
       listener.onAgreed();
     } else {
@@ -247,16 +247,16 @@ public class TrailerUseAgreementInteractor extends Interactor<TrailerUseAgreemen
       poolClient.agreeToTrailerAgreement(AgreeToTrailerAgreementReq.builder()
           .trailerPoolType(poolType)
           .build())
-          .a(AndroidSchedulers.a())
-          .a(AutoDispose.a(this))
-          .a(response -> onAgreeResponse(response));
+          .observeOn(AndroidSchedulers.mainThread())
+          .as(AutoDispose.autoDisposable(this))
+          .subscribe(response -> onAgreeResponse(response));
     }
   }
 
   private void onAgreeResponse(ApiResult response) throws Exception {
-    if (response.a() != null) {
+    if (response.data() != null) {
       // On success, onAgreed fires only after the modal's primary button is clicked.
-      showConfirmationModal(((AgreeToTrailerAgreementRes) response.a()).confirmationModal());
+      showConfirmationModal(((AgreeToTrailerAgreementRes) response.data()).confirmationModal());
     } else {
       if (agreeCard != null) {
         agreeCard.setChecked(false);
@@ -266,11 +266,11 @@ public class TrailerUseAgreementInteractor extends Interactor<TrailerUseAgreemen
   }
 
   private void showConfirmationModal(ConfirmationModal modal) {
-    ConfirmationModal2 confirmation = d_5.showConfirmation(modal);
+    ConfirmationModal2 confirmation = presenter.showConfirmation(modal);
     // Subscribed before show(), so no click is lost.
     confirmation.primaryClicks()
-        .observeOn(AndroidSchedulers.a())
-        .as(AutoDispose.a(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(this))
         .subscribe(unit -> onConfirmationDismissed(unit));
     confirmation.show();
     logEvent("3300cb79-3dfb");

@@ -1,6 +1,6 @@
 package com.uber.trailer_use_agreement;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
@@ -33,17 +33,17 @@ public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
    * A sentinel, not null, marks "not built yet". That way even a null result from a factory is
    * cached and not rebuilt.
    */
-  private volatile Object router = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
 
-  private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
 
-  private volatile Object presenter = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object presenter = UninitializedSentinel.INSTANCE;
 
-  private volatile Object view = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object view = UninitializedSentinel.INSTANCE;
 
-  private volatile Object adapter = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object adapter = UninitializedSentinel.INSTANCE;
 
-  private volatile Object poolMetadata = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object poolMetadata = UninitializedSentinel.INSTANCE;
 
   @Override
   public TrailerUseAgreementRouter getRouter() {
@@ -87,12 +87,12 @@ public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
    * check inside the lock stops two threads from both building one.
    */
   TrailerUseAgreementRouter provideRouter() {
-    if (router == UninitializedSentinel.UNINITIALIZED) {
+    if (router == UninitializedSentinel.INSTANCE) {
       // The lock on this is reentrant, so the nested getters below can take it again from the same
       // thread without deadlocking. Build order is view, then interactor, whose presenter is that
       // same view.
       synchronized (this) {
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
           router = new TrailerUseAgreementRouter(
               getScope(),
               getView(),
@@ -106,9 +106,9 @@ public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
   }
 
   TrailerUseAgreementInteractor getInteractor() {
-    if (interactor == UninitializedSentinel.UNINITIALIZED) {
+    if (interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
           interactor = new TrailerUseAgreementInteractor(
               getPresenter(),
               getListener(),
@@ -127,9 +127,9 @@ public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
   }
 
   TrailerUseAgreementInteractor.AgreementView getPresenter() {
-    if (presenter == UninitializedSentinel.UNINITIALIZED) {
+    if (presenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
           // The presenter is the inflated view itself, so the router and the interactor share one
           // view instance.
           presenter = getView();
@@ -141,9 +141,9 @@ public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
   }
 
   TrailerUseAgreementView getView() {
-    if (view == UninitializedSentinel.UNINITIALIZED) {
+    if (view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (view == UninitializedSentinel.UNINITIALIZED) {
+        if (view == UninitializedSentinel.INSTANCE) {
           view = module.inflateView(
               getViewGroup()
               );
@@ -155,9 +155,9 @@ public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
   }
 
   GridAdapter getAdapter() {
-    if (adapter == UninitializedSentinel.UNINITIALIZED) {
+    if (adapter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (adapter == UninitializedSentinel.UNINITIALIZED) {
+        if (adapter == UninitializedSentinel.INSTANCE) {
           adapter = module.provideAdapter();
         }
       }
@@ -167,9 +167,9 @@ public class TrailerUseAgreementScopeImpl implements TrailerUseAgreementScope {
   }
 
   TrailerPoolMetadata getPoolMetadata() {
-    if (poolMetadata == UninitializedSentinel.UNINITIALIZED) {
+    if (poolMetadata == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (poolMetadata == UninitializedSentinel.UNINITIALIZED) {
+        if (poolMetadata == UninitializedSentinel.INSTANCE) {
           // Built once from the pool type at first use. A later value from dependencies is not
           // picked up.
           poolMetadata = TrailerUseAgreementScope.TrailerUseAgreementModule.createPoolMetadata(

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -74,12 +74,12 @@ class TrailerUseAgreementView extends ULinearLayout implements TrailerUseAgreeme
 
   @Override
   public int getLastVisiblePosition() {
-    return layoutManager.q();
+    return layoutManager.findLastVisibleItemPosition();
   }
 
   @Override
   public void scrollToPosition(int position) {
-    recyclerView.e(position);
+    recyclerView.scrollToPosition(position);
   }
 
   /**
@@ -108,14 +108,13 @@ class TrailerUseAgreementView extends ULinearLayout implements TrailerUseAgreeme
   @Override
   public ConfirmationModal2 showConfirmation(ConfirmationModal modal) {
     return ConfirmationModal2.builder(getContext())
-        .dismissible(true)
-        .items(Arrays.asList(new ImageTitleMessageBinder(
+        .setCancelable(true)
+        .setContentItems(Arrays.asList(new ImageTitleMessageBinder(
             modal.title(),
             modal.subtitle() == null ? "" : modal.subtitle(),
             R.drawable.agreement_sign_success_confirmation
         )))
-        .primaryButtonText(modal.primaryButtonText())
-        .secondaryButtonVisible(false)
+        .setPrimaryButtonText(modal.primaryButtonText())
         .build();
   }
 }

@@ -25,7 +25,7 @@ class WalletUpsellInteractor(
     private val pageContextV2: PageContextV2,
     private val screenTransactionListener: ScreenTransactionListener,
     private val url: String
-) : Interactor<Presenter, WalletUpsellRouter>(presenter) {
+) : Interactor<WalletUpsellInteractor.Presenter, WalletUpsellRouter>(presenter) {
 
     /**
      * Default: onDone asks three targets to refresh, then reports the transaction finished;
@@ -48,7 +48,7 @@ class WalletUpsellInteractor(
     override fun didBecomeActive(bundle: Bundle?) {
         super.didBecomeActive(bundle)
 
-        d_5.loadUrl(
+        presenter.loadUrl(
             url,
             autoAuthManager,
             analyticsClient,
@@ -58,7 +58,7 @@ class WalletUpsellInteractor(
 
         // Bridge events come from a background thread, hence observeOn main; AutoDispose ties the
         // subscription to this interactor's lifecycle.
-        d_5.closeEvents()
+        presenter.closeEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
@@ -68,7 +68,7 @@ class WalletUpsellInteractor(
             }
 
         // Closing the waitlist page counts as done; a plain close counts as cancel.
-        d_5.waitlistCloseEvents()
+        presenter.waitlistCloseEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {

@@ -20,7 +20,7 @@ interface WalletUpsellScope {
          * Web view analytics are tagged with the WALLET_UPSELL_WEBVIEW type.
          */
         fun provideWebView(client: AnalyticsTracker): WebViewAnalytics =
-            WebViewAnalytics.defaultClient(client, WebViewType.WALLET_UPSELL_WEBVIEW)
+            WebViewAnalytics.create(client, WebViewType.WALLET_UPSELL_WEBVIEW)
 
         fun inflateView(parentViewGroup: ViewGroup): WalletUpsellView {
             // attachToRoot is false, so parent layout params apply but the view is not added; the

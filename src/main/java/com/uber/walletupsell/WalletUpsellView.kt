@@ -52,7 +52,7 @@ class WalletUpsellView @JvmOverloads constructor(
         // Auth flags, analytics and auth manager are set before the load call so that load sees
         // them.
         webView.setAuthFlags(authWebViewParameters)
-        webView.setAnalyticsClient(analyticsClient)
+        webView.setAnalytics(analyticsClient)
         webView.setAuthManager(archAutoAuthManager)
         webView.loadUrlAuthFlag(url, refreshOnLoad)
     }

@@ -2,11 +2,10 @@ package com.uber.waypointsummarycard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobDetailsSummaryCardMetadata
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType
 import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryWaypoint
 import com.uber.model.core.generated.freight.ufc.presentation.WaypointSummaryCard
@@ -15,13 +14,14 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.divider.info_pair_divider.InfoPairDividerItem
 import com.zalrilix.freight_ui.waypoint_details_row.WaypointDetailsRowItem
 import ui.grid.GridAdapter
+import ui.grid.ViewHolderScope
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import jobdetails.JobDetails2
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import com.zalrilix.presidio.freight.R
-import text.StringResolver
+import strings.StringResolver
 import util.StringUtils
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -43,7 +43,7 @@ class WaypointSummaryCardPresenter(
         return LayoutInflater.from(parent.context).inflate(R.layout.waypoint_summary_card, parent, false) as WaypointSummaryCardView
     }
 
-    override fun bindView(viewToBind: WaypointSummaryCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: WaypointSummaryCardView, viewHolderScope: ViewHolderScope) {
 
         // Without top padding, only a bottom padding of three spacing units is set; this call also
         // zeroes left, top and right padding.
@@ -54,15 +54,15 @@ class WaypointSummaryCardPresenter(
         viewToBind.setAdapter(this.recyclerAdapter)
 
         // Added before the waypoint rows, so the deadhead pair always appears above them.
-        this.waypointSummaryCard.deadheadText()?.let { deadHeadText ->
+        this.waypointSummaryCard.deadheadText?.let { deadHeadText ->
             this.recyclerAdapter.addItem(InfoPairDividerItem(deadHeadText, StringResolver.getString(viewToBind.context, null, R.string.uf_deadhead_label), R.dimen.ui__spacing_unit_1x))
         }
 
         // Whether a deadhead item precedes the rows changes the style of the first row.
-        val rows = buildRows(this.waypointSummaryCard.waypoints(), this.waypointSummaryCard.deadheadText() != null)
+        val rows = buildRows(this.waypointSummaryCard.waypoints, this.waypointSummaryCard.deadheadText != null)
         // Click subscriptions are disposed with this presenter's scope, not the view holder's.
         rows.forEach { row ->
-            row.waypointClicks().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(this as ScopeProvider)).subscribe { summaryWaypoint -> this.listener.onWaypointSelected(summaryWaypoint, this.waypointSummaryCard.product()?.productUUID()) }
+            row.waypointClicks().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(this as ScopeProvider)).subscribe { summaryWaypoint -> this.listener.onWaypointSelected(summaryWaypoint, this.waypointSummaryCard.product?.productUUID) }
         }
         this.recyclerAdapter.addAll(rows)
 
@@ -72,7 +72,7 @@ class WaypointSummaryCardPresenter(
             this.presidioAnalytics.trackCustom("36563843-22c8", buildMetadata())
         }
         // Unbinding within 3 seconds disposes the timer, so the delayed event is never sent.
-        Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.b()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe {
+        Observable.timer(3, TimeUnit.SECONDS).observeOn(Schedulers.io()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe {
             if (isJobDetailsType()) {
                 this.presidioAnalytics.trackCustom("af5cc5bb-53e3", buildMetadata())
             }
@@ -103,29 +103,29 @@ class WaypointSummaryCardPresenter(
         val taskTypeSubheaders = ArrayList<String>()
         val reminderMessage = ArrayList<String>()
 
-        this.waypointSummaryCard.waypoints().forEach { waypoint ->
-            val uuid = waypoint.waypointUUID()
-            taskTypes.add(joinKey(uuid, waypoint.taskTypeText()))
+        this.waypointSummaryCard.waypoints.forEach { waypoint ->
+            val uuid = waypoint.waypointUUID
+            taskTypes.add(joinKey(uuid, waypoint.taskTypeText))
 
-            waypoint.taskTypeSubheaders()?.forEach { item -> taskTypeSubheaders.add(joinKey(uuid, item)) }
+            waypoint.taskTypeSubheaders?.forEach { item -> taskTypeSubheaders.add(joinKey(uuid, item)) }
 
             // Reminders with empty or null markdown text are left out of the metadata.
-            waypoint.reminderMessage()?.let { message ->
-                if (!StringUtils.isEmpty(message.reminderMarkdownText())) {
-                    reminderMessage.add(joinKey(uuid, message.reminderMarkdownText()!!))
+            waypoint.reminderMessage?.let { message ->
+                if (!StringUtils.isEmpty(message.reminderMarkdownText)) {
+                    reminderMessage.add(joinKey(uuid, message.reminderMarkdownText!!))
                 }
             }
         }
 
         return JobDetailsSummaryCardMetadata(this.jobDetailsContext.uuid.get(),
-            this.waypointSummaryCard.deadheadText(),
+            this.waypointSummaryCard.deadheadText,
             null,
             null,
             null,
             null,
-            x_2.a(taskTypes),
-            x_2.a(taskTypeSubheaders),
-            x_2.a(reminderMessage))
+            ImmutableList.copyOf(taskTypes),
+            ImmutableList.copyOf(taskTypeSubheaders),
+            ImmutableList.copyOf(reminderMessage))
     }
 
     /**

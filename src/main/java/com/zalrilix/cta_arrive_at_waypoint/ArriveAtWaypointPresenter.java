@@ -1,9 +1,9 @@
 package com.zalrilix.cta_arrive_at_waypoint;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.InAppStateMetadata;
@@ -13,7 +13,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointRe
 import com.uber.rib.core.Interactor;
 import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 
 import documents.DocumentsView;
 
@@ -45,8 +45,8 @@ class ArriveAtWaypointPresenter extends Interactor<ArriveAtWaypointView, ArriveA
     protected void didBecomeActive(Bundle bundle) {
         super.didBecomeActive(bundle);
 
-        ((ArriveAtWaypointView) this.d_5).setButtonText(this.action.arriveAtWaypointButtonText());
-        ((ArriveAtWaypointView) this.d_5).getClicks()
+        ((ArriveAtWaypointView) this.presenter).setButtonText(this.action.arriveAtWaypointButtonText());
+        ((ArriveAtWaypointView) this.presenter).getClicks()
                 .observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(new Consumer<Unit>() {
                     @Override
@@ -65,8 +65,8 @@ class ArriveAtWaypointPresenter extends Interactor<ArriveAtWaypointView, ArriveA
 
     private void showConfirmationModal() {
         trackEvent("4dece3b4-5688");
-        ConfirmationModalDialog confirmationModal =
-                ((ArriveAtWaypointView) this.d_5).createConfirmationModal(this.action.confirmationModal());
+        ConfirmationModal2 confirmationModal =
+                ((ArriveAtWaypointView) this.presenter).createConfirmationModal(this.action.confirmationModal());
 
         trackEvent("02390a39-844c");
         // doOnNext runs before the request, so dismissal and tracking happen before the network
@@ -126,7 +126,7 @@ class ArriveAtWaypointPresenter extends Interactor<ArriveAtWaypointView, ArriveA
         if (ufcActionRespApiResult.isSuccessful()) {
             this.scopeProvider.showCount(R.string.update_status_succeed_message);
             // The waypoint's document opens only on success.
-            this.scopeProvider.openDocument(this.action.waypointUUID());
+            this.scopeProvider.openDocument(com.uber.model.core.generated.data.schemas.basic.UUID.wrap(this.action.waypointUUID().get()));
             trackEvent("5ec735a4-8b42");
         } else {
             this.scopeProvider.hideCount(R.string.update_status_error_message);
@@ -147,7 +147,7 @@ class ArriveAtWaypointPresenter extends Interactor<ArriveAtWaypointView, ArriveA
                     .ctaButtonText(this.action.arriveAtWaypointButtonText())
                     .build();
         }
-        this.analytics.track(eventId, this.metadata);
+        this.analytics.trackCustom(eventId, this.metadata);
     }
 
     /**

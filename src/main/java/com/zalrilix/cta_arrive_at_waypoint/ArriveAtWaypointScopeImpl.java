@@ -1,6 +1,6 @@
 package com.zalrilix.cta_arrive_at_waypoint;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
@@ -24,13 +24,13 @@ public class ArriveAtWaypointScopeImpl
    * lets the unlocked first read see a fully built object.
    */
   private volatile Object router
-      = scoping.UninitializedSentinel.INSTANCE;
+      = sentinel.UninitializedSentinel.INSTANCE;
   private volatile Object presenter
-      = scoping.UninitializedSentinel.INSTANCE;
+      = sentinel.UninitializedSentinel.INSTANCE;
   private volatile Object view
-      = scoping.UninitializedSentinel.INSTANCE;
+      = sentinel.UninitializedSentinel.INSTANCE;
   private volatile Object actionView
-      = scoping.UninitializedSentinel.INSTANCE;
+      = sentinel.UninitializedSentinel.INSTANCE;
 
   public ArriveAtWaypointScopeImpl(ArriveAtWaypointScopeImpl.ScopeDependencies scopeDependencies) {
     this.dependencies = scopeDependencies;
@@ -46,9 +46,9 @@ public class ArriveAtWaypointScopeImpl
 
     // The outer check skips the lock once the router exists. The inner check stops two threads
     // from both building one.
-    if (this.router == scoping.UninitializedSentinel.INSTANCE) {
+    if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized(this) {
-        if (this.router == scoping.UninitializedSentinel.INSTANCE) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
           // buildActionView and buildPresenter both lock this. Java monitors are reentrant, so the
           // nested calls don't deadlock. The router and the presenter's view get the same single
           // action view.
@@ -62,9 +62,9 @@ public class ArriveAtWaypointScopeImpl
 
   ArriveAtWaypointPresenter buildPresenter() {
 
-    if (this.presenter == scoping.UninitializedSentinel.INSTANCE) {
+    if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized(this) {
-        if (this.presenter == scoping.UninitializedSentinel.INSTANCE) {
+        if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
           this.presenter = new ArriveAtWaypointPresenter(buildView(), getAction(), getEdgeClient(),
               getScopeProvider(), getAnalytics());
           }
@@ -76,9 +76,9 @@ public class ArriveAtWaypointScopeImpl
 
   ArriveAtWaypointView buildView() {
 
-    if (this.view == scoping.UninitializedSentinel.INSTANCE) {
+    if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized(this) {
-        if (this.view == scoping.UninitializedSentinel.INSTANCE) {
+        if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
           this.view = new ArriveAtWaypointView(buildActionView());
         }
       }
@@ -89,9 +89,9 @@ public class ArriveAtWaypointScopeImpl
 
   StickyFooterActionView buildActionView() {
 
-    if (this.actionView == scoping.UninitializedSentinel.INSTANCE) {
+    if (this.actionView == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized(this) {
-        if (this.actionView == scoping.UninitializedSentinel.INSTANCE) {
+        if (this.actionView == sentinel.UninitializedSentinel.INSTANCE) {
           // The factory only reads the parent's context. The view is not attached to the parent
           // here.
           this.actionView = this.viewFactory.createView(getParentView());

@@ -1,10 +1,10 @@
 package com.zalrilix.cta_arrive_at_waypoint;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.rib.core.ViewPresenter;
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
 import confirmation.cards.ConfirmationModalMapper;
@@ -20,19 +20,19 @@ public class ArriveAtWaypointView extends ViewPresenter<StickyFooterActionView> 
     }
 
     void setButtonText(String str) {
-        ((StickyFooterActionView) this.bd_()).setCtaText(str);
+        ((StickyFooterActionView) this.getView()).setCtaText(str);
     }
 
     Observable<Unit> getClicks() {
-        return ((StickyFooterActionView) this.bd_()).ctaClicks();
+        return ((StickyFooterActionView) this.getView()).ctaClicks();
     }
 
     /**
      * The dialog is shown before it is returned. The caller subscribes to its button clicks on an
      * already visible dialog.
      */
-    ConfirmationModalDialog createConfirmationModal(ConfirmationModal modal) {
-        ConfirmationModalDialog cmInternal = ConfirmationModalMapper.createModal(((StickyFooterActionView) this.bd_()).getContext(), modal).build();
+    ConfirmationModal2 createConfirmationModal(ConfirmationModal modal) {
+        ConfirmationModal2 cmInternal = ConfirmationModalMapper.createModal(((StickyFooterActionView) this.getView()).getContext(), modal).build();
         cmInternal.show();
         return cmInternal;
     }

@@ -52,13 +52,13 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
         actionScreen = ScreenEntries
                 .a(new ViewRouterScreen(this) {
                     @Override
-                    public ViewRouter a(ViewGroup container) {
+                    public ViewRouter buildRouter(ViewGroup container) {
                         return scope.createAddCarrierPaymentScope(container, BookOfferActionRouter.this.q())
                                 .getRouter();
                     }
                 }, AnimationFactory.create(AnimationFactory.Type.ENTER_BOTTOM).build())
                 .b();
-        screenStack.a(actionScreen);
+        screenStack.push(actionScreen);
     }
 
     /**
@@ -67,8 +67,8 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
     void detachActionView() {
         // If another screen sits above the action screen, nothing is popped and actionScreen keeps
         // its value, so a later call can still pop it.
-        if (screenStack.b() == actionScreen) {
-            screenStack.a();
+        if (screenStack.peek() == actionScreen) {
+            screenStack.pop();
             actionScreen = null;
         }
     }

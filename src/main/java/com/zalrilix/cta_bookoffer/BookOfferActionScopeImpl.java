@@ -81,7 +81,7 @@ import permission.PermissionRequester;
 
 import scan.modules.ScannerModules;
 
-import scope.Uninitialized;
+import sentinel.UninitializedSentinel;
 
 /**
  * Dependency scope for the book-offer action. It lazily builds this scope's router, interactor,
@@ -89,12 +89,12 @@ import scope.Uninitialized;
  * creates child scopes on demand, wiring them to the parent-supplied Dependencies.
  */
 public class BookOfferActionScopeImpl implements BookOfferActionScope {
-    // Lazily created instances; Uninitialized.INSTANCE marks a slot that is not yet filled.
-    private volatile Object cachedActionListener = Uninitialized.INSTANCE;
-    private volatile Object cachedCtaView = Uninitialized.INSTANCE;
-    private volatile Object cachedFooterView = Uninitialized.INSTANCE;
-    private volatile Object cachedInteractor = Uninitialized.INSTANCE;
-    private volatile Object cachedRouter = Uninitialized.INSTANCE;
+    // Lazily created instances; UninitializedSentinel.INSTANCE marks a slot that is not yet filled.
+    private volatile Object cachedActionListener = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedCtaView = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedFooterView = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedInteractor = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedRouter = UninitializedSentinel.INSTANCE;
     /**
      * An instance of an empty ActionFactory subclass. It exists only so that the instance method
      * createActionView can be called from footerView(). It is final and holds no state, so it
@@ -153,7 +153,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
 
         RealtimeClient<CarrierEarningsData> realtimeClient();
 
-        com.uber.rib.core.b_2 ribHost();
+        com.uber.rib.core.ActivityStarter ribHost();
 
         RibActivity ribActivity();
 
@@ -336,7 +336,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibPlugins() {
+            public com.uber.rib.core.ActivityStarter getRibPlugins() {
                 return BookOfferActionScopeImpl.this.ribHost();
             }
 
@@ -436,7 +436,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getWebViewRouter() {
+            public com.uber.rib.core.ActivityStarter getWebViewRouter() {
                 return BookOfferActionScopeImpl.this.ribHost();
             }
 
@@ -631,7 +631,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibPlugins() {
+            public com.uber.rib.core.ActivityStarter getRibPlugins() {
                 return BookOfferActionScopeImpl.this.ribHost();
             }
 
@@ -731,7 +731,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRib() {
+            public com.uber.rib.core.ActivityStarter getRib() {
                 return BookOfferActionScopeImpl.this.ribHost();
             }
         });
@@ -748,7 +748,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
         // This unlocked check is the fast path once the router exists. It is correct only because
         // the field is volatile. Without volatile, another thread could see a non-sentinel
         // reference before the router's constructor has finished.
-        if (this.cachedRouter == Uninitialized.INSTANCE) {
+        if (this.cachedRouter == UninitializedSentinel.INSTANCE) {
             // These nested lazy calls all lock on this while the lock is already held. That works
             // only because Java monitors are reentrant. A non-reentrant lock would make the first
             // router() call block on itself.
@@ -756,7 +756,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
                 // Checked again under the lock because two threads can both pass the first check.
                 // Only the one that enters the lock first constructs; the second sees the stored
                 // value and skips.
-                if (this.cachedRouter == Uninitialized.INSTANCE) {
+                if (this.cachedRouter == UninitializedSentinel.INSTANCE) {
                     this.cachedRouter = new BookOfferActionRouter(footerView(), interactor(), asScope(), screenStack(), navbarPresenter());
                 }
             }
@@ -774,9 +774,9 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
      * only once here, because the interactor itself is built only once.
      */
     BookOfferInteractor interactor() {
-        if (this.cachedInteractor == Uninitialized.INSTANCE) {
+        if (this.cachedInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedInteractor == Uninitialized.INSTANCE) {
+                if (this.cachedInteractor == UninitializedSentinel.INSTANCE) {
                     this.cachedInteractor = new BookOfferInteractor(ctaView(), bookingChannel(), dataStore(), bookOfferAction(), bookOfferListener(), documentsView(), actionListener(), fulfillmentClient(), jobDetails(), screenCallbacks(), pageContext(), analyticsClient(), detailsNavigator(), experiments(), featureFlags(), locationStream());
                 }
             }
@@ -789,9 +789,9 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
      * and every caller within the scope gets one shared instance.
      */
     FlowController actionListener() {
-        if (this.cachedActionListener == Uninitialized.INSTANCE) {
+        if (this.cachedActionListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedActionListener == Uninitialized.INSTANCE) {
+                if (this.cachedActionListener == UninitializedSentinel.INSTANCE) {
                     this.cachedActionListener = new FlowController();
                 }
             }
@@ -804,9 +804,9 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
      * the router and the book-offer view receive this exact instance.
      */
     StickyFooterActionView footerView() {
-        if (this.cachedFooterView == Uninitialized.INSTANCE) {
+        if (this.cachedFooterView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedFooterView == Uninitialized.INSTANCE) {
+                if (this.cachedFooterView == UninitializedSentinel.INSTANCE) {
                     this.cachedFooterView = this.stubDependencies.createActionView(containerView());
                 }
             }
@@ -820,9 +820,9 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
      * the stubDependencies instance.
      */
     BookOfferView ctaView() {
-        if (this.cachedCtaView == Uninitialized.INSTANCE) {
+        if (this.cachedCtaView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedCtaView == Uninitialized.INSTANCE) {
+                if (this.cachedCtaView == UninitializedSentinel.INSTANCE) {
                     this.cachedCtaView = BookOfferActionScope.ActionFactory.createBookOfferView(footerView(), analyticsClient(), jobDetails(), bookOfferAction(), experiments(), featureFlags());
                 }
             }
@@ -922,7 +922,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
         return this.dependencies.realtimeClient();
     }
 
-    com.uber.rib.core.b_2 ribHost() {
+    com.uber.rib.core.ActivityStarter ribHost() {
         return this.dependencies.ribHost();
     }
 

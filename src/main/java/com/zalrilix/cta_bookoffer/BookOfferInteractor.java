@@ -52,8 +52,8 @@ import jobdetails.JobDetails2;
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ScreenCallbacks;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import freight.parameters.FreightParameters;
 
@@ -137,14 +137,14 @@ public class BookOfferInteractor
     protected void didBecomeActive(Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
 
-        d_5.setActionText(bookOfferAction.bookOfferButtonText());
+        presenter.setActionText(bookOfferAction.bookOfferButtonText());
         // A null actionDisabled leaves the CTA's enabled state as it is.
         if (bookOfferAction.actionDisabled() != null) {
-            d_5.setEnabled(bookOfferAction.actionDisabled());
+            presenter.setEnabled(bookOfferAction.actionDisabled());
         }
 
         if (bookOfferAction.urgencyLevelIndicator() != null) {
-            d_5.setCardTitle(bookOfferAction.urgencyLevelIndicator());
+            presenter.setCardTitle(bookOfferAction.urgencyLevelIndicator());
 
             analytics.trackCustom(
                     "ffe37296-dea4",
@@ -156,11 +156,11 @@ public class BookOfferInteractor
                             .build());
         }
 
-        d_5.clicks()
+        presenter.clicks()
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(ignored -> onBookClicked(ignored));
 
-        d_5.cancelClicks()
+        presenter.cancelClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(ignored -> onCancelClicked(ignored));
@@ -168,7 +168,7 @@ public class BookOfferInteractor
         // With ELD integration, confirming never books here; it closes the modal and opens the
         // offer details instead.
         if (Boolean.TRUE.equals(bookOfferAction.isCarrierELDIntegrated())) {
-            d_5.confirmClicks()
+            presenter.confirmClicks()
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(ignored -> onDetailsRequested(ignored));
@@ -177,7 +177,7 @@ public class BookOfferInteractor
             // onForwardClicked runs first, so the modal shows loading and its primary button is
             // disabled before the request goes out. switchMapSingle drops a pending response if
             // another confirm click arrives.
-            d_5.confirmClicks()
+            presenter.confirmClicks()
                     .doOnNext(ignored -> onForwardClicked(ignored))
                     .switchMapSingle((ignored) -> bookOfferWithoutTruck(ignored))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -185,10 +185,10 @@ public class BookOfferInteractor
                     .subscribe(bookOfferResult -> onBookOfferResponse(bookOfferResult));
         }
 
-        d_5.primaryClicks()
+        presenter.primaryClicks()
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(ignored -> onAssignTruckClicked(ignored));
-        d_5.secondaryClicks()
+        presenter.secondaryClicks()
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(ignored -> onEducationRequested(ignored));
 
@@ -205,7 +205,7 @@ public class BookOfferInteractor
         if (Boolean.TRUE.equals(cachedValue)) {
             StepFlow stepFlow = bookOfferAction.stepFlow();
             if (stepFlow != null) {
-                o().attachStepFlow(stepFlow);
+                getRouter().attachStepFlow(stepFlow);
             } else {
                 showConfirmationModals();
             }
@@ -224,11 +224,11 @@ public class BookOfferInteractor
                 "71b3ee11-081e",
                 buildBookOfferMetadata(
                         bookOfferAction.confirmationModals().get(0)));
-        d_5.dismissModal();
+        presenter.dismissModal();
     }
 
     private void onDetailsRequested(Unit ignored) throws Exception {
-        d_5.dismissModal();
+        presenter.dismissModal();
         openOfferDetails();
     }
 
@@ -237,8 +237,8 @@ public class BookOfferInteractor
      * dismisses it.
      */
     private void onForwardClicked(Unit ignored) throws Exception {
-        d_5.showModalLoading();
-        d_5.setModalEnabled(false);
+        presenter.showModalLoading();
+        presenter.setModalEnabled(false);
         analytics.trackCustom(
                 "9f8d3344-acc8",
                 buildBookOfferMetadata(
@@ -252,9 +252,9 @@ public class BookOfferInteractor
 
     private void onBookOfferResponse(ApiResult<BookOfferRes, BookOfferErrors> result)
             throws Exception {
-        d_5.hideModalLoading();
-        d_5.setModalEnabled(true);
-        d_5.dismissModal();
+        presenter.hideModalLoading();
+        presenter.setModalEnabled(true);
+        presenter.dismissModal();
         handleBookOfferResult(result);
     }
 
@@ -269,19 +269,19 @@ public class BookOfferInteractor
 
     @Override
     public void onFinished2() {
-        o().detachEducation();
+        getRouter().detachEducation();
     }
 
     @Override
     public void onPositionSelected(int position) {
-        o().detachEducation();
+        getRouter().detachEducation();
 
         messenger.showCount(position);
     }
 
     @Override
     public void onStepBack(int position) {
-        o().detachEducation();
+        getRouter().detachEducation();
     }
 
     private void showConfirmationModals() {
@@ -294,7 +294,7 @@ public class BookOfferInteractor
             if (modal
                     .infoCards() != null && ConfirmationModalMapper.hasStructuredRequirement(
                     modal.infoCards())) {
-                d_5.showConfirmationModal(modal.infoCards(), modal.primaryButtonText());
+                presenter.showConfirmationModal(modal.infoCards(), modal.primaryButtonText());
 
                 analytics.trackCustom(
                         "73df200d-7c51",
@@ -316,7 +316,7 @@ public class BookOfferInteractor
                     .confirmationModals()) {
                 final ConfirmationModalStep step = new ConfirmationModalStep(
                         ConfirmationModalMapper.createModal(
-                                d_5.getContext15(), confirmationModal.confirmationModal()),
+                                presenter.getContext15(), confirmationModal.confirmationModal()),
                         true);
                 modals.add(step);
             }
@@ -345,7 +345,7 @@ public class BookOfferInteractor
                         ProductMetadata.createLegacyOfferMetadata(data))
                 .build();
 
-        o().attachJobDetails(product, bookOfferAction.offerContentHash());
+        getRouter().attachJobDetails(product, bookOfferAction.offerContentHash());
     }
 
     private Single<ApiResult<BookOfferRes, BookOfferErrors>> bookOffer(Truck truck) {
@@ -367,7 +367,7 @@ public class BookOfferInteractor
             offerListRefresher.onPrimaryAction();
             offerListRefresher.onSecondaryAction();
 
-            d_5.showBookOfferConfirmation(apiResult.getData().confirmationModal(),
+            presenter.showBookOfferConfirmation(apiResult.getData().confirmationModal(),
                     apiResult.getData().isNUXModal(), bookOfferAction.offerType());
 
         } else if (apiResult.hasServerError()) {
@@ -407,7 +407,7 @@ public class BookOfferInteractor
 
     @Override
     public void onFlowExited() {
-        o().detachActionView();
+        getRouter().detachActionView();
     }
 
     /**
@@ -426,7 +426,7 @@ public class BookOfferInteractor
         } else if (errors.paymentProfileNotFoundError() != null) {
             messenger.hideMessage(errors.paymentProfileNotFoundError().message());
             // A missing payment profile leads on to the action view after the message.
-            o().attachActionView();
+            getRouter().attachActionView();
         } else if (errors.jobChangedError() != null) {
             messenger.hideMessage(errors.jobChangedError().message());
             messenger.reset2();
@@ -435,7 +435,7 @@ public class BookOfferInteractor
             messenger.reset2();
         } else if (errors.dsaNotSignedError() != null) {
             // An unsigned DSA shows education instead of a message.
-            o().attachEducation(EducationType.TRACKING_DSA);
+            getRouter().attachEducation(EducationType.TRACKING_DSA);
         } else {
             messenger.hideCount(R.string.book_or_offer_job_server_error);
         }
@@ -499,7 +499,7 @@ public class BookOfferInteractor
 
     @Override
     public void onListUpdated() {
-        o().detachJobDetails();
+        getRouter().detachJobDetails();
     }
 
     /**
@@ -508,7 +508,7 @@ public class BookOfferInteractor
      */
     @Override
     public void onTruckSelected(Truck truck) {
-        o().detachJobDetails();
+        getRouter().detachJobDetails();
         messenger.dismiss();
         bookOffer(truck)
                 .a(AndroidSchedulers.mainThread())
@@ -530,8 +530,8 @@ public class BookOfferInteractor
      */
     @Override
     public void onBookingComplete(boolean offerBooked) {
-        o().detachStepFlow();
-        d_5.dismissModal();
+        getRouter().detachStepFlow();
+        presenter.dismissModal();
         if (offerBooked) {
             subscribeToConfirmations();
         }

@@ -45,9 +45,9 @@ public class BookOfferView extends ViewPresenter<StickyFooterActionView> {
     private final BookOfferAction bookOfferAction;
     private final ProductProvider rankingSource;
     /**
-     * Java runs field initializers after super(view), so bd_() can be called here.
+     * Java runs field initializers after super(view), so getView() can be called here.
      */
-    private final Context context = bd_().getContext();
+    private final Context context = getView().getContext();
     private final HomeMetadataProvider homeMetadataProvider;
     /**
      * These relays outlive any single modal. Each new modal's clicks are forwarded into them, and
@@ -75,26 +75,26 @@ public class BookOfferView extends ViewPresenter<StickyFooterActionView> {
     }
 
     Context getContext15() {
-        return bd_().getContext();
+        return getView().getContext();
     }
 
     /**
      * The argument is a disabled flag and is inverted here, so true disables the CTA.
      */
     void setEnabled(Boolean disabled) {
-        bd_().setCtaEnabled(!disabled);
+        getView().setCtaEnabled(!disabled);
     }
 
     void setActionText(String text) {
-        bd_().setCtaText(text);
+        getView().setCtaText(text);
     }
 
     void setCardTitle(TextIconCard title) {
-        bd_().setIndicatorText(title.title());
+        getView().setIndicatorText(title.title());
     }
 
     Observable<Unit> clicks() {
-        return bd_().clicks8();
+        return getView().ctaClicks();
     }
 
     Observable<Unit> confirmClicks() {

@@ -1,12 +1,12 @@
 package com.zalrilix.cta_decide_on_tender_dispatch;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ScreenCallbacks;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DispatchMetadata;
@@ -70,16 +70,16 @@ class DecideOnTenderDispatchActionPresenter
     protected void didBecomeActive(Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
 
-        d_5.setTitle(action.dispatchRequestTitle());
+        presenter.setTitle(action.dispatchRequestTitle());
         startCountdown();
 
-        d_5.setPrimaryButtonText(action.primaryButtonText());
-        d_5.setSecondaryButtonText(action.secondaryButtonText());
+        presenter.setPrimaryButtonText(action.primaryButtonText());
+        presenter.setSecondaryButtonText(action.secondaryButtonText());
 
         // Accept runs the dismiss and analytics side effects before the request. switchMapSingle
         // drops the pending request when a new click comes, so only the latest click's result is
         // handled.
-        d_5.primaryClicks()
+        presenter.primaryClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(v -> onAcceptClicked(v))
                 .switchMapSingle(v -> acceptOffer(v))
@@ -87,7 +87,7 @@ class DecideOnTenderDispatchActionPresenter
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(result -> handleAcceptResult(result));
 
-        d_5.secondaryClicks()
+        presenter.secondaryClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(v -> onDeclineClicked(v));
@@ -134,7 +134,7 @@ class DecideOnTenderDispatchActionPresenter
         if (action.declinePageV2() == null) {
             onReasonPicked(null);
         } else {
-            o().showDeclinePage(action.declinePageV2());
+            getRouter().showDeclinePage(action.declinePageV2());
         }
 
         analyticsClient.trackCustom(
@@ -185,7 +185,7 @@ class DecideOnTenderDispatchActionPresenter
         // Rounds to the nearest minute, with halves rounding up. 89 s gives 1.48, so 1. 90 s gives
         // 2. 29 s gives 0.
         final int minutesRemaining = Math.round(secondsRemaining * 1.0f / 60.0f);
-        d_5.setTimeRemaining(minutesRemaining,
+        presenter.setTimeRemaining(minutesRemaining,
                 action.dispatchExpiryTime().timerMaxPeriodInMinutes());
         // Once the countdown drops below one second, the card resets just as after a decision.
         if (secondsRemaining < 1) {

@@ -37,10 +37,10 @@ public class DecideOnTenderDispatchActionRouter
      */
     void showDeclinePage(JobOfferDeclinePage page) {
         ScreenEntries.ScreenStackTransaction transaction =
-                ScreenEntries.a(
+                ScreenEntries.create(
                         new ViewRouterScreen(this) {
                             @Override
-                            public ViewRouter a(ViewGroup parentView) {
+                            public ViewRouter buildRouter(ViewGroup parentView) {
                                 // The picker scope is built inside this callback, so it gets the
                                 // parent view handed to the callback and not this router's view.
                                 return scope.createDeclineOfferReasonScope(parentView, page)
@@ -50,7 +50,7 @@ public class DecideOnTenderDispatchActionRouter
                         AnimationFactory.builder(AnimationFactory.Transition.ENTER_END).build());
         // The scope's screen stack is the parent's stack, so the picker stacks above the screen
         // holding this card.
-        scope.getScreenStack().a(transaction.b());
+        scope.getScreenStack().push(transaction.build());
     }
 
 }

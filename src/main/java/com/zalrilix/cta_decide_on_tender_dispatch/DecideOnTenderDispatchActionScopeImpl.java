@@ -1,6 +1,6 @@
 package com.zalrilix.cta_decide_on_tender_dispatch;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
@@ -16,7 +16,7 @@ import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScopeImpl;
 
-import di.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import documents.DocumentsView;
 
 /**
@@ -72,24 +72,24 @@ public class DecideOnTenderDispatchActionScopeImpl implements DecideOnTenderDisp
         // A new picker scope is made on each call. Only the listener it is given is shared.
         return new DeclineOfferReasonScopeImpl(new DeclineOfferReasonScopeImpl.Dependencies() {
             @Override
-            public ViewGroup getParentView() {
+            public ViewGroup parentViewGroup() {
                 return viewGroup;
             }
 
             @Override
-            public JobOfferDeclinePage getPage() {
+            public JobOfferDeclinePage jobOfferDeclinePage() {
                 return page;
             }
 
             @Override
-            public ScreenStack getScreenStack() {
+            public ScreenStack screenStack() {
                 // The picker uses the parent's screen stack, the same one this card's router
                 // pushes onto.
                 return getParentScreenStack();
             }
 
             @Override
-            public DeclineOfferReasonPresenter.ReasonListener getReasonListener() {
+            public DeclineOfferReasonPresenter.ReasonListener reasonListener() {
                 return provideDeclineReasonPresenter();
             }
         });

@@ -3,7 +3,7 @@ package com.zalrilix.cta_decide_on_tender_dispatch;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.progress.HorizontalProgressBar;
 import com.zalrilix.ui.core.UButton;

@@ -1,7 +1,7 @@
 package com.zalrilix.cta_leave_waypoint;
 
-import network.ApiResult;
-import network.DeviceErrorCode;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ import com.zalrilix.presidio.freight.R;
 class LeaveWaypointInteractor extends Interactor<LeaveWaypointView, LeaveWaypointRouter> {
 
     private final LeaveWaypointAction action;
-    private final FulfillmentEdgeClient<DeviceErrorCode> edgeClient;
+    private final FulfillmentEdgeClient<CarrierEarningsData> edgeClient;
     private final DocumentsView documentsView;
     private final AnalyticsTracker analytics;
     InAppStateMetadata metadata;
@@ -38,7 +38,7 @@ class LeaveWaypointInteractor extends Interactor<LeaveWaypointView, LeaveWaypoin
     LeaveWaypointInteractor(
             LeaveWaypointView view,
             LeaveWaypointAction action,
-            FulfillmentEdgeClient<DeviceErrorCode> edgeClient,
+            FulfillmentEdgeClient<CarrierEarningsData> edgeClient,
             DocumentsView documentsView,
             AnalyticsTracker analytics) {
         super(view);
@@ -54,8 +54,8 @@ class LeaveWaypointInteractor extends Interactor<LeaveWaypointView, LeaveWaypoin
         super.didBecomeActive(savedInstanceState);
 
         // The button text comes from the action and is also recorded in the analytics metadata.
-        d_5.setCtaText(action.leaveWaypointButtonText());
-        d_5.clicks()
+        presenter.setCtaText(action.leaveWaypointButtonText());
+        presenter.clicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onCtaClicked(unit));
@@ -73,7 +73,7 @@ class LeaveWaypointInteractor extends Interactor<LeaveWaypointView, LeaveWaypoin
      */
     private void showConfirmationModal() {
         trackEvent("a27c08fd-1913");
-        ConfirmationModal2 modal = d_5
+        ConfirmationModal2 modal = presenter
                 .showConfirmationModal(action.confirmationModal());
         trackEvent("06045e0b-65d8");
 
@@ -111,16 +111,16 @@ class LeaveWaypointInteractor extends Interactor<LeaveWaypointView, LeaveWaypoin
         // A null data payload is treated as failure, and the error is not inspected further.
         if (result.data() != null) {
             LeaveWaypointRes res = result.data();
-            documentsView.showMessage(R.string.update_status_succeed_message);
+            documentsView.showCount(R.string.update_status_succeed_message);
             // Without a next waypoint, reset2 is called instead of opening a document.
             if (res.nextWaypointUUID() != null) {
-                documentsView.openDocument(res.nextWaypointUUID());
+                documentsView.openDocument(com.uber.model.core.generated.data.schemas.basic.UUID.wrap(res.nextWaypointUUID().get()));
             } else {
                 documentsView.reset2();
             }
             trackEvent("9ee8c7d6-2a3c");
         } else {
-            documentsView.hideMessage(R.string.update_status_error_message);
+            documentsView.hideCount(R.string.update_status_error_message);
         }
     }
 

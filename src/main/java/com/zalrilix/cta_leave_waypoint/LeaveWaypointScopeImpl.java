@@ -1,6 +1,6 @@
 package com.zalrilix.cta_leave_waypoint;
 
-import network.DeviceErrorCode;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
@@ -10,7 +10,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
 import documents.DocumentsView;
-import inject.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Each object here is built at most once per scope instance and then shared by every later call.
@@ -105,7 +105,7 @@ public class LeaveWaypointScopeImpl implements LeaveWaypointScope {
         return dependencies.getParentView();
     }
 
-    FulfillmentEdgeClient<DeviceErrorCode> getEdgeClient() {
+    FulfillmentEdgeClient<CarrierEarningsData> getEdgeClient() {
         return dependencies.getEdgeClient();
     }
 
@@ -134,7 +134,7 @@ public class LeaveWaypointScopeImpl implements LeaveWaypointScope {
     public interface Dependencies {
         ViewGroup getParentView();
 
-        FulfillmentEdgeClient<DeviceErrorCode> getEdgeClient();
+        FulfillmentEdgeClient<CarrierEarningsData> getEdgeClient();
 
         LeaveWaypointAction getAction();
 

@@ -18,11 +18,11 @@ public class LeaveWaypointView extends ViewPresenter<StickyFooterActionView> {
     }
 
     void setCtaText(String text) {
-        bd_().setCtaText(text);
+        getView().setCtaText(text);
     }
 
     Observable<Unit> clicks() {
-        return bd_().clicks8();
+        return getView().ctaClicks();
     }
 
     /**
@@ -31,7 +31,7 @@ public class LeaveWaypointView extends ViewPresenter<StickyFooterActionView> {
      */
     ConfirmationModal2 showConfirmationModal(ConfirmationModal model) {
         ConfirmationModal2 modal = ConfirmationModalMapper
-                .createModal(bd_().getContext(), model)
+                .createModal(getView().getContext(), model)
                 .build();
         modal.show();
 

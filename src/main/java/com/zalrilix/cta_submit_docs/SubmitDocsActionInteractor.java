@@ -43,15 +43,15 @@ class SubmitDocsActionInteractor extends Interactor<SubmitDocsActionView, Submit
 
         analytics.trackCustom("2b116ccc-9f7c", jobMetadata);
 
-        d_5.setCtaText(action.submitDocsButtonText());
-        d_5.clicks()
+        presenter.setCtaText(action.submitDocsButtonText());
+        presenter.clicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onCtaClicked(unit));
 
         // Subscribed once at attach. Types come from the shared presenter, so picks from any modal
         // shown later arrive here.
-        d_5.documentTypes()
+        presenter.documentTypes()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(type -> onDocumentTypeSelected(type));
@@ -60,7 +60,7 @@ class SubmitDocsActionInteractor extends Interactor<SubmitDocsActionView, Submit
     private void onCtaClicked(Unit unit) throws Exception {
         analytics.trackCustom("ead09f3e-7019", jobMetadata);
         // The modal is shown before the card metadata event is tracked.
-        d_5.showConfirmationModal(action.submitdocsConfirmationModal());
+        presenter.showConfirmationModal(action.submitdocsConfirmationModal());
         DocsCenterCardMetadata ccm =  DocsCenterCardMetadata.builder()
                 .jobUUID(jobMetadata.jobUUID())
                 .numDocuments(action.submitdocsConfirmationModal().infoCards() != null ? action.submitdocsConfirmationModal().infoCards().size() : 0)

@@ -10,7 +10,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
 import documents.ConfirmationModalPresenter;
-import inject.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Each object is built at most once per instance. The view and interactor share one footer view

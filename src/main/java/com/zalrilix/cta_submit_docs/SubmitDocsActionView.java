@@ -35,16 +35,16 @@ public class SubmitDocsActionView extends ViewPresenter<StickyFooterActionView> 
     }
 
     @Override
-    protected void g() {
-        super.g();
+    protected void didLoad() {
+        super.didLoad();
     }
 
     public void setCtaText(String text) {
-        bd_().setCtaText(text);
+        getView().setCtaText(text);
     }
 
     Observable<Unit> clicks() {
-        return bd_().clicks8();
+        return getView().ctaClicks();
     }
 
     /**
@@ -52,7 +52,7 @@ public class SubmitDocsActionView extends ViewPresenter<StickyFooterActionView> 
      * not until the modal closes.
      */
     void showConfirmationModal(ConfirmationModal model) {
-        presenter.showConfirmationModal(model, bd_().getContext(), this,
+        presenter.showConfirmationModal(model, getView().getContext(), this,
                 DocumentItemEntryPoint.SUBMIT_DOCS, analytics,
                 UUID.wrap(jobMetadata.jobUUID()));
         presenter.actions()

@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.View2, FeedbackRouter> implements ViewPager.OnPageChangeListener,
+public class FeedbackPresenter extends com.uber.rib.core.Interactor<FeedbackPresenter.View2, FeedbackRouter> implements ViewPager.OnPageChangeListener,
 	FeedbackListener, FeedbackDisplay {
 
 	private final PromptNavigator promptsState;
@@ -61,16 +61,16 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 	}
 
 	@Override
-	protected void a(final Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	protected void didBecomeActive(final Bundle savedInstanceState) {
+		super.didBecomeActive(savedInstanceState);
 
 		// Both click streams are tied to this presenter's lifetime and handled on the main thread.
-		this.d_5.getNextClicks()
+		this.presenter.getNextClicks()
 			.observeOn(AndroidSchedulers.mainThread())
 			.as(AutoDispose.autoDisposable(this))
 			.subscribe(this::onSkipClicked);
 
-		this.d_5.getSkipClicks()
+		this.presenter.getSkipClicks()
 			.observeOn(AndroidSchedulers.mainThread())
 			.as(AutoDispose.autoDisposable(this))
 			.subscribe(this::onNextClicked);
@@ -79,7 +79,7 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 		// first-page call below would find no current page.
 		feedbackHeader.setPages(buildPromptItems());
 
-		this.d_5.setupPager(feedbackHeader, this);
+		this.presenter.setupPager(feedbackHeader, this);
 		// set up the first page by hand
 		onPageSelected(0);
 	}
@@ -107,7 +107,7 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 				FacilityFeedbackPrompt facilityFeedbackPrompt = this.prompts.feedbackPrompts().get(i)
 					.facilityFeedbackPrompt();
 				if (facilityFeedbackPrompt != null) {
-					businessFacilityUUID = facilityFeedbackPrompt.businessFacilityUUID();
+					businessFacilityUUID = UUID.wrap(facilityFeedbackPrompt.businessFacilityUUID().get());
 				}
 			}
 		}
@@ -123,7 +123,7 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 		// Prompts the workflow returns no group for are left out, so the page list can be shorter
 		// than the prompt list.
 		for (FeedbackPrompt prompt : prompts.feedbackPrompts()) {
-			PromptGroup pagePresenters = promptPresenter.createPromptGroup(prompt);
+			PromptGroup pagePresenters = promptPresenter.createPlugin(prompt);
 			if (pagePresenters != null) {
 				promptPages.add(pagePresenters);
 			}
@@ -142,7 +142,7 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 
 	@Override
 	public void onCancel() {
-		d_5.setCurrentPage(promptsState.nextPage());
+		presenter.setCurrentPage(promptsState.nextPage());
 		promptsState.advanceSecondary();
 	}
 
@@ -154,16 +154,16 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 	public void onPageSelected(int position) {
 		promptsState.getCurrentPage().onPageShown();
 
-		d_5.setTopBarColor(promptsState.getCurrentPage().getTopbarColor());
-		d_5.setPageChangeListener(promptsState.getSecondaryPage().getPageTransition());
+		presenter.setTopBarColor(promptsState.getCurrentPage().getTopbarColor());
+		presenter.setPageChangeListener(promptsState.getSecondaryPage().getPageTransition());
 		int pageCount = feedbackHeader.getCount();
 		// A single page shows as 1 of 1. Otherwise the progress is position over count minus one;
 		// for example, 4 pages at position 2 gives 2 of 3.
 		if (position == 0 && pageCount == 1) {
-			this.d_5.setPageProgress(1, 1);
+			this.presenter.setPageProgress(1, 1);
 		}
 		else {
-			this.d_5.setPageProgress(position, pageCount - 1);
+			this.presenter.setPageProgress(position, pageCount - 1);
 		}
 	}
 
@@ -172,7 +172,7 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 	}
 
 	public void showNextPrompt() {
-		d_5.setCurrentPage(promptsState.skipToPrompt());
+		presenter.setCurrentPage(promptsState.skipToPrompt());
 	}
 
 	public void showSkipLoading() {
@@ -180,8 +180,8 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 	}
 
 	@Override
-	protected void an_() {
-		super.an_();
+	protected void willResignActive() {
+		super.willResignActive();
 		// The navigator is reset on detach so reattaching starts from the first prompt again.
 		promptsState.reset();
 	}
@@ -193,17 +193,17 @@ public class FeedbackPresenter extends com.uber.rib.core.c_2<FeedbackPresenter.V
 
 	@Override
 	public void show() {
-		d_5.showUnchecked();
+		presenter.showUnchecked();
 	}
 
 	@Override
 	public void hide() {
-		d_5.hideKeyboard2();
+		presenter.hideKeyboard2();
 	}
 
 	@Override
 	public void dismiss() {
-		d_5.showChecked();
+		presenter.showChecked();
 	}
 
 	interface View2 {

@@ -9,7 +9,7 @@ import app.feedback.prompts.FeedbackRepository;
 import app.feedback.prompts.PromptNavigator;
 import app.plugin.factory.FeatureGate;
 import app.feedback.plugins.FeedbackPromptWorkflow;
-import di.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPromptsRes;
@@ -40,19 +40,19 @@ public class FeedbackScopeImpl implements FeedbackScope {
 	}
 
 	@Override
-	public FeedbackListener getFeedbackListener() {
+	public FeedbackListener getRequestParams() {
 		// FeedbackListener and FeedbackDisplay both resolve to the single FeedbackPresenter, so
 		// both roles share one object.
 		return getPresenterInteractor();
 	}
 
 	@Override
-	public FeedbackDisplay getFeedbackDisplay() {
+	public FeedbackDisplay getPageParams() {
 		return getPagePresenter();
 	}
 
 	@Override
-	public AnalyticsTracker getAnalytics() {
+	public AnalyticsTracker getAnalytics6() {
 		return getAnalytics4();
 	}
 

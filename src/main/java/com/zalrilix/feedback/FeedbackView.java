@@ -67,7 +67,7 @@ class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 
 
 	@Override
 	public Observable<Unit> getSkipClicks() {
-		return topBar.hideKeyboard2();
+		return topBar.menuClicks();
 	}
 
 	@Override
@@ -89,7 +89,7 @@ class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 
 
 	@Override
 	public void showUnchecked() {
-		topBar.showUnchecked();
+		topBar.showMenu();
 	}
 
 	@Override
@@ -102,7 +102,7 @@ class FeedbackView extends UConstraintLayout implements FeedbackPresenter.View2 
 
 		// topbarColor is a theme attribute, not a color. It is resolved against this view's
 		// context, and the default color of the result is used.
-		final int color = UiExtensionsKt.resolveAttr(getContext(), topbarColor).getDefaultColor();
+		final int color = UiExtensionsKt.resolveAttr(getContext(), topbarColor).getColorStateList().getDefaultColor();
 		topBar.setBackgroundColor(color);
 	}
 

@@ -9,17 +9,22 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
 
-import unnamed.AccountInteractor;
-import unnamed.AccountItems;
-import unnamed.AccountListDecorations;
-import unnamed.ConfirmationDialog;
-import unnamed.DialogButtonListener;
+import choice.ChoiceSelectionConfig;
+import choice.ChoiceSelectionModel;
+import com.uber.account.AccountInteractor;
+import com.zalrilix.freight_ui.choice_selection_card.ChoiceSelectionScope;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
+import freight.text.MarkdownTextItem;
+import io.reactivex.Observable;
+import java.util.List;
+import ui.grid.GridAdapter;
+import ui.grid.GridLayouts;
 import com.zalrilix.presidio.freight.R;
 
 /**
  * Account screen: a top bar, a list of account items, and a container for the current job.
  */
-public class AccountView extends ULinearLayout implements AccountInteractor.Presenter {
+public class AccountView extends ULinearLayout implements AccountInteractor.AccountPresenter {
 
     private URecyclerView recyclerView;
     private UFrameLayout currentJobContainer;
@@ -55,29 +60,51 @@ public class AccountView extends ULinearLayout implements AccountInteractor.Pres
         return currentJobContainer;
     }
 
-    /**
-     * The same AccountItems are used both to build the list decorations and as the list content,
-     * so the two always match.
-     */
     @Override
-    public void showAccountItems(AccountItems accountItems) {
-        recyclerView.a(AccountListDecorations.create(getContext(), accountItems));
-        recyclerView.a(accountItems);
+    public void setAdapter(GridAdapter recyclerAdapter) {
+        recyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), recyclerAdapter));
+        recyclerView.setAdapter(recyclerAdapter);
     }
 
     /**
-     * The title and both button labels come from string resources. The dialog can also be
-     * dismissed without pressing either button.
+     * The sign-out confirmation. The two keys are the analytics ids of its primary (sign out) and
+     * secondary (cancel) buttons.
      */
     @Override
-    public ConfirmationDialog createSignOutDialog(String title, String positiveActionText) {
-        return ConfirmationDialog.builder(getContext())
-                .setTitle(R.string.sign_out_confirm)
+    public ConfirmationModal2 createConfirmationModal(String titleKey, String descriptionKey) {
+        return new ConfirmationModal2.Builder(getContext())
+                .setHeaderTitle(getContext().getString(R.string.sign_out_confirm))
                 .setPrimaryButtonText(getContext().getString(R.string.sign_out))
-                .setPrimaryButtonEvent(title, (DialogButtonListener) null)
+                .setPrimaryAnalytics(titleKey, null)
                 .setSecondaryButtonText(getContext().getString(R.string.cancel_label))
-                .setSecondaryButtonEvent(positiveActionText, null)
-                .setDismissible(true)
+                .setSecondaryAnalytics(descriptionKey, null)
+                .build();
+    }
+
+    @Override
+    public ChoiceSelectionScope createCarrierSelectionCard(ChoiceSelectionConfig choiceSelectionConfig,
+            List<ChoiceSelectionModel> choiceSelectionModels, ChoiceSelectionScope.Listener listener,
+            Observable<String> carrierSearchRelay, String carrierUUID) {
+        return new ChoiceSelectionScope.Builder()
+                .setTitle(choiceSelectionConfig.getTitle())
+                .setChoices(choiceSelectionModels)
+                .setListener(listener)
+                .setQueryStream(carrierSearchRelay)
+                .build();
+    }
+
+    @Override
+    public MarkdownTextItem createCarrierRowModel(String detailText) {
+        return new MarkdownTextItem(detailText);
+    }
+
+    @Override
+    public ConfirmationModal2 createCarrierConfirmationModal(List<? extends GridAdapter.GridItem<?>> carrierRowList,
+            String title, String ctaText) {
+        return new ConfirmationModal2.Builder(getContext())
+                .setHeaderTitle(title)
+                .setContentItems(carrierRowList)
+                .setPrimaryButtonText(ctaText)
                 .build();
     }
 }

@@ -44,8 +44,8 @@ class DravaLioFeedMapper {
      */
     List<GridAdapter.GridItem<?>> buildCards(List<FeedCardGroup> feedCardGroups, Set<String> jobUuids) {
         cardGroups = FeedCardGroupMerger.mergeGroups(cardGroups, feedCardGroups, jobIndices);
-        return FeedCardGroupMerger.toCardItems(
-                FeedCardGroupMerger.toFeedItems(hideSubmittedFooters(cardGroups, jobUuids)), cardFactory);
+        return FeedCardGroupMerger.createItems(
+                FeedCardGroupMerger.toCardItems(hideSubmittedFooters(cardGroups, jobUuids)), cardFactory);
     }
 
     /**

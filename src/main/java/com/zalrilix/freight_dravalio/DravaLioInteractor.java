@@ -41,6 +41,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.SubmitFeedbackReq;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
+import com.uber.rib.core.Router;
 import com.uber.rib.core.ViewRouter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.card_jobcard.JobCardInteractor;
@@ -207,7 +208,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
 
     @Override
     public void reset() {
-        getRouter().resetFeedback();
+        getRouter().dismissDocumentUpload();
     }
 
     @Override
@@ -246,11 +247,11 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
         // Only the first non-null action runs: submit docs, then facility rating, then upload.
         // Facility rating uses the card's UUID; the other two use the UUID carried in the action.
         if (action.submitDocsAction() != null) {
-           onSubmitDocs(action.submitDocsAction().jobUUID(), action.submitDocsAction().submitdocsConfirmationModal());
+           onSubmitDocs(UUID.wrap(action.submitDocsAction().jobUUID().get()), action.submitDocsAction().submitdocsConfirmationModal());
         } else if (action.facilityRatingAction() != null) {
             onRateFacility(jobCardUUID);
         } else if (action.uploadDocumentAction() != null) {
-            onUploadDocument(action.uploadDocumentAction().jobUUID()); }
+            onUploadDocument(UUID.wrap(action.uploadDocumentAction().jobUUID().get())); }
     }
 
     @Override public void onSubmitDocs(UUID jobUuid, ConfirmationModal confirmationModal) {
@@ -266,7 +267,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
     private void showConfirmationModal(UUID jobUuid, ConfirmationModal confirmationModal) {
         // Kept so startDocumentUpload can dismiss it before opening the upload flow.
         this.confirmationModal = ConfirmationModal2.builder(getRouter().getView().getContext())
-                .setTitle(confirmationModal.title())
+                .setHeaderTitle(confirmationModal.title())
                 .setContentItems(buildDocumentCards(jobUuid, confirmationModal.infoCards()))
                 .setPrimaryButtonText(confirmationModal.primaryButtonText())
                 .build();
@@ -394,7 +395,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
                 feedView.addAll(cards);
             } else if (initialLoad) {
                 feedView.clear();
-                feedView.setItem(new ImageInfoViewFactory(
+                feedView.addItem(new ImageInfoViewFactory(
                         R.string.empty_state_header_text,
                         R.string.empty_state_body_text,
                         R.drawable.past_jobs_empty_state_image));
@@ -406,7 +407,7 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
         } else {
             analyticsClient.trackCustom("ded182c0-e958");
             // Every failed load logs the first event, and an unknown error also logs the second.
-            if (res.serverError() != null && ((GetPastJobFeedErrors) res.serverError()).isUnknown()) {
+            if (res.serverError() != null && "synthetic.unknown".equals(((GetPastJobFeedErrors) res.serverError()).code())) {
                 analyticsClient.trackCustom("9e4ad487-6404");
             }
             showError(res, initialLoad);
@@ -438,32 +439,32 @@ public class DravaLioInteractor extends Interactor<DravaLioInteractor.DravaLioPr
         // Before any content, a server or network error replaces the feed with a full-screen
         // error. On later loads only a server error shows a snackbar; a network error leaves the
         // feed unchanged. Other failures show nothing.
-        if (res.isServerError() || res.isNetworkError()) {
+        if (res.serverError() != null || res.networkError() != null) {
             if (initialLoad) {
                 feedView.clear();
-                feedView.setItem(ErrorStateFactory.createErrorState(
-                        res.isNetworkError(),
+                feedView.addItem(ErrorStateFactory.createErrorState(
+                        res.networkError() != null,
                         analyticsClient,
                         getRouter().getView().getContext(),
                         PageContextV2.PAST_JOBS));
-            } else if (res.isServerError()) {
+            } else if (res.serverError() != null) {
                 messageNotifier.showNegative("PAST_JOB_ERROR", R.string.error_loading_more_message);
             }
         }
     }
 
     @Override
-    public void onRouterAttached(ViewRouter routerParent) {
+    public void onRouterAttached(Router routerParent) {
         getRouter().detachRouter(routerParent);
     }
 
     @Override
-    public void onRouterDetached(ViewRouter routerParent) {
+    public void onRouterDetached(Router routerParent) {
         getRouter().attachRouter(routerParent);
     }
 
     private void showLoadingIndicator() {
-        feedView.setItem(new FullScreenLoadingIndicatorBinder());
+        feedView.addItem(new FullScreenLoadingIndicatorBinder());
     }
 
     /**

@@ -86,7 +86,7 @@ public class DravaLioRouter extends ViewRouter<DravaLioView, DravaLioInteractor>
                 new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter buildRouter(ViewGroup viewGroup) {
-                        return DravaLioRouter.this.scope.createFeedbackScope(viewGroup, prompts, jobUuid, listener).getRouter();
+                        return DravaLioRouter.this.scope.createFeedbackScope(viewGroup, prompts, jobUuid, listener).getFeedbackRouter();
                     }
                 },
                 AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()

@@ -173,12 +173,12 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public HomeMetadataProvider getHomeFeedAnalytics() {
+            public HomeMetadataProvider getHomeMetadataProvider() {
                 return DravaLioScopeImpl.this.getHomeFeedAnalytics();
             }
 
             @Override
-            public ReloadBookingTracker getBookingChannelAnalytics() {
+            public ReloadBookingTracker getBookingChannelProvider() {
                 return DravaLioScopeImpl.this.getBookingChannelAnalytics();
             }
 
@@ -195,22 +195,22 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public ProductSaveManager getSavedProductStateHandler() {
+            public ProductSaveManager getProductSaver() {
                 return DravaLioScopeImpl.this.getSavedProductStateHandler();
             }
 
             @Override
-            public AnalyticsTracker getPresidioAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return DravaLioScopeImpl.this.getPresidioAnalytics();
             }
 
             @Override
-            public JobCardInteractor.Listener getJobCardListener() {
+            public JobCardInteractor.Listener getListener() {
                 return listener;
             }
 
             @Override
-            public JobDetailsTracker getJobDetailsLauncher() {
+            public JobDetailsTracker getBookingClient() {
                 return DravaLioScopeImpl.this.getJobDetailsLauncher();
             }
         });
@@ -224,12 +224,12 @@ public class DravaLioScopeImpl implements DravaLioScope {
     public FeedbackScope createFeedbackScope(final ViewGroup parent, final GetFeedbackPromptsRes prompts, final UUID jobUuid, final FeedbackPresenter.LoadingListener listener) {
         return new FeedbackScopeImpl(new FeedbackScopeImpl.Dependencies() {
             @Override
-            public ViewGroup getParentView() {
+            public ViewGroup getViewGroup() {
                 return parent;
             }
 
             @Override
-            public FeedbackRepository getViewStream() {
+            public FeedbackRepository getFeedbackRepository() {
                 return DravaLioScopeImpl.this.getViewStream();
             }
 
@@ -249,12 +249,12 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public AnalyticsTracker getPresidioAnalytics() {
+            public AnalyticsTracker getAnalytics4() {
                 return DravaLioScopeImpl.this.getPresidioAnalytics();
             }
 
             @Override
-            public CachedExperiments getFreightNavigator() {
+            public CachedExperiments getExperiments() {
                 return DravaLioScopeImpl.this.getFreightNavigator();
             }
 
@@ -264,7 +264,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public FeatureGate getScopeProvider() {
+            public FeatureGate getFeatureGate() {
                 return DravaLioScopeImpl.this.getScopeProvider();
             }
         });
@@ -283,27 +283,27 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public ViewGroup getParentView() {
+            public ViewGroup getViewGroup() {
                 return parent;
             }
 
             @Override
-            public boolean getShowViewJobEntryPoint() {
+            public boolean isEnabled() {
                 return showViewJobEntryPoint;
             }
 
             @Override
-            public FeedbackRepository getViewStream() {
+            public FeedbackRepository getFeedbackRepository() {
                 return DravaLioScopeImpl.this.getViewStream();
             }
 
             @Override
-            public FreightParameters getPaymentsInteractor() {
+            public FreightParameters getFreightParameters() {
                 return DravaLioScopeImpl.this.getPaymentsInteractor();
             }
 
             @Override
-            public CarouselSurfacePlugin getDocumentStore() {
+            public CarouselSurfacePlugin getCarouselSurfacePlugin() {
                 return DravaLioScopeImpl.this.getDocumentStore();
             }
 
@@ -313,22 +313,22 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentClient() {
+            public FulfillmentEdgeClient<CarrierEarningsData> getEdgeClient() {
                 return DravaLioScopeImpl.this.getFulfillmentClient();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getDataStream() {
+            public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
                 return DravaLioScopeImpl.this.getDataStream();
             }
 
             @Override
-            public com.uber.rib.core.ActivityStarter getRibDependencies() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return DravaLioScopeImpl.this.getRibDependencies();
             }
 
             @Override
-            public RibActivity getActivity() {
+            public RibActivity getRibActivity() {
                 return DravaLioScopeImpl.this.getActivity();
             }
 
@@ -338,47 +338,47 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public AnalyticsTracker getPresidioAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return DravaLioScopeImpl.this.getPresidioAnalytics();
             }
 
             @Override
-            public AppLifecycleProvider getFeatureFlags() {
+            public AppLifecycleProvider getAppLifecycleProvider() {
                 return DravaLioScopeImpl.this.getFeatureFlags();
             }
 
             @Override
-            public PermissionRequester getLocaleProvider() {
+            public PermissionRequester getPermissionRequester() {
                 return DravaLioScopeImpl.this.getLocaleProvider();
             }
 
             @Override
-            public CachedExperiments getFreightNavigator() {
+            public CachedExperiments getCachedExperiments() {
                 return DravaLioScopeImpl.this.getFreightNavigator();
             }
 
             @Override
-            public WebViewParameters getExternalWebView() {
+            public WebViewParameters getWebViewParameters() {
                 return DravaLioScopeImpl.this.getExternalWebView();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> getMonitor() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                 return DravaLioScopeImpl.this.getMonitor();
             }
 
             @Override
-            public DetailsNavigator getNavigationAnalytics() {
+            public DetailsNavigator getDetailsNavigator() {
                 return DravaLioScopeImpl.this.getNavigationAnalytics();
             }
 
             @Override
-            public NavigationTargetSink getPaymentMethodStore() {
+            public NavigationTargetSink getNavigationTargetSink() {
                 return DravaLioScopeImpl.this.getPaymentMethodStore();
             }
 
             @Override
-            public NavigationTargetSource getPaymentSettings() {
+            public NavigationTargetSource getNavigationTargetSource() {
                 return DravaLioScopeImpl.this.getPaymentSettings();
             }
 
@@ -399,7 +399,7 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public FeatureGate getScopeProvider() {
+            public FeatureGate getFeatureGate() {
                 return DravaLioScopeImpl.this.getScopeProvider();
             }
         });
@@ -413,22 +413,22 @@ public class DravaLioScopeImpl implements DravaLioScope {
     public DocumentUploadScope createDocumentUploadScope(final ViewGroup parent, final UUID loadReference, final DocumentType type, final DocumentUploadInteractor.UploadFlowListener listener) {
         return new DocumentUploadScopeImpl(new DocumentUploadScopeImpl.DocumentUploadDependencies() {
             @Override
-            public ViewGroup getParentView() {
+            public ViewGroup getViewGroup() {
                 return parent;
             }
 
             @Override
-            public FreightParameters getPaymentsInteractor() {
+            public FreightParameters getFreightParameters() {
                 return DravaLioScopeImpl.this.getPaymentsInteractor();
             }
 
             @Override
-            public UUID getLoadReference() {
+            public UUID getUuid() {
                 return loadReference;
             }
 
             @Override
-            public FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentClient() {
+            public FulfillmentEdgeClient<CarrierEarningsData> getEdgeClient() {
                 return DravaLioScopeImpl.this.getFulfillmentClient();
             }
 
@@ -438,22 +438,22 @@ public class DravaLioScopeImpl implements DravaLioScope {
             }
 
             @Override
-            public RibActivity getActivity() {
+            public RibActivity getRibActivity() {
                 return DravaLioScopeImpl.this.getActivity();
             }
 
             @Override
-            public AnalyticsTracker getPresidioAnalytics() {
+            public AnalyticsTracker getAnalytics() {
                 return DravaLioScopeImpl.this.getPresidioAnalytics();
             }
 
             @Override
-            public PermissionRequester getLocaleProvider() {
+            public PermissionRequester getPermissionRequester() {
                 return DravaLioScopeImpl.this.getLocaleProvider();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> getMonitor() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                 return DravaLioScopeImpl.this.getMonitor();
             }
 

@@ -65,12 +65,12 @@ class DravaLioView extends ULinearLayout implements DravaLioInteractor.DravaLioP
      */
     @Override
     public void showCards(GridAdapter adapter) {
-        recyclerView.bindAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
         GridLayoutManager layoutManager = GridLayouts.createGridLayoutManager(getContext(), adapter);
-        recyclerView.bindLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         scrollListener = createScrollListener(layoutManager);
-        recyclerView.bindScrollListener(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     private EndlessScrollListener createScrollListener(GridLayoutManager layoutManager) {

@@ -319,16 +319,10 @@ public class LoggedInScopeImpl implements LoggedInScope {
      * the parent each time.
      */
     @Override
-    public Application application() {
-        return getApplication();
-    }
-
-    @Override
     public AppMessagesPushModel getModel() {
         return getAppMessagesPushModel();
     }
 
-    @Override
     public StringRepository stringRepository() {
         return getCarrierStore();
     }
@@ -343,7 +337,6 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return getMessageQueue();
     }
 
-    @Override
     public AnalyticsTracker analyticsTracker() {
         return getAnalyticsTracker();
     }
@@ -369,7 +362,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public AppInfo appInfo() {
+    public AppInfo getSessionProvider() {
         return getAppInfo();
     }
 
@@ -397,9 +390,8 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     /**
-     * Same value as appInfo(); both read from the parent on each call.
+     * Same value as getSessionProvider(); both read from the parent on each call.
      */
-    @Override
     public AppInfo currentAppInfo() {
         return getAppInfo();
     }
@@ -410,17 +402,17 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public CertificatePinner certificatePinning() {
+    public CertificatePinner getLogger() {
         return getCertificatePinning();
     }
 
     @Override
-    public EventListener callEventListener() {
+    public EventListener getMetrics() {
         return getCallEventListener();
     }
 
     @Override
-    public Gson jsonConverter() {
+    public Gson getDataStore() {
         return getJsonConverter();
     }
 
@@ -435,28 +427,23 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public ConnectivityChecker genericAppPermissionInteractor() {
+    public ConnectivityChecker getRetryPolicy() {
         return getGenericAppPermissionInteractor();
     }
 
     @Override
-    public FailoverClient failoverCacheSource() {
+    public FailoverClient getFeatureFlags() {
         return getFailoverCacheSource();
     }
 
     @Override
-    public RealtimeClient<CarrierEarningsData> dtoEventBus() {
+    public RealtimeClient<CarrierEarningsData> getSessionStore() {
         return getDtoEventBus();
     }
 
     @Override
-    public Set<Interceptor> requestInterceptors() {
+    public Set<Interceptor> getPluginSet() {
         return getInterceptors();
-    }
-
-    @Override
-    public RamenClient ramenConfig() {
-        return getRamenConfig();
     }
 
     @Override
@@ -465,12 +452,12 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public RealtimeConfiguration analyticsDataCodec() {
+    public RealtimeConfiguration getTimeSource() {
         return getAnalyticsDataCodec();
     }
 
     @Override
-    public FailoverRouter failoverCacheComponent() {
+    public FailoverRouter getExperiments() {
         return getFailoverCacheComponent();
     }
 
@@ -480,7 +467,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
     }
 
     @Override
-    public Optional<PublishRelay<Message>> messageRelay() {
+    public Optional<PublishRelay<Message>> getMessageInterceptor() {
         return getMessageRelay();
     }
 
@@ -501,7 +488,6 @@ public class LoggedInScopeImpl implements LoggedInScope {
     /**
      * Derived from the interactor, so this also forces the interactor and view to exist.
      */
-    @Override
     public LogoutHandler authStateProvider() {
         return getAuthStateProvider();
     }
@@ -1694,7 +1680,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
      * From here on, getters forward to the parent on every call without caching. The value is
      * whatever the parent returns at that moment.
      */
-    Application getApplication() {
+    public Application getApplication() {
         return dependencies.getApplication();
     }
 
@@ -1944,7 +1930,7 @@ public class LoggedInScopeImpl implements LoggedInScope {
         return dependencies.getGenericAppPermissionInteractor();
     }
 
-    RamenClient getRamenConfig() {
+    public RamenClient getRamenConfig() {
         return dependencies.getRamenConfig();
     }
 

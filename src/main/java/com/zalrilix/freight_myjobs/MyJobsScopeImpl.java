@@ -524,7 +524,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
     return new JobDetailsScopeImpl(
         new JobDetailsScopeImpl.Dependencies() {
           @Override
-          public Application application() {
+          public Application getApplication() {
             return MyJobsScopeImpl.this.getApplication();
           }
 
@@ -540,7 +540,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public ViewGroup viewGroup() {
+          public ViewGroup getViewGroup() {
             return viewGroup;
           }
 
@@ -585,12 +585,12 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public BookingChannel bookingChannel() {
+          public BookingChannel getBookingChannel() {
             return bookingChannel;
           }
 
           @Override
-          public PageContextV2 pageContext() {
+          public PageContextV2 getPageContext() {
             return pageContext;
           }
 
@@ -668,12 +668,12 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public com.uber.rib.core.ActivityStarter ribCoreHelper() {
+          public com.uber.rib.core.ActivityStarter getRibContext() {
             return MyJobsScopeImpl.this.getRibContext();
           }
 
           @Override
-          public RibActivity ribActivity() {
+          public RibActivity getRibActivity() {
             return MyJobsScopeImpl.this.getRibActivity();
           }
 
@@ -743,7 +743,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public DeviceDataSourceDelegate getDeviceDataSource() {
+          public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
             return MyJobsScopeImpl.this.getDeviceDataSource();
           }
 
@@ -758,12 +758,12 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public JobDetails2 getJobDetails() {
+          public JobDetails2 getJobDetails2() {
             return jobDetails;
           }
 
           @Override
-          public JobDetailsTracker getLanneRaListener() {
+          public JobDetailsTracker getJobDetailsTracker() {
             return jobDetailsTracker;
           }
 
@@ -855,7 +855,7 @@ public class MyJobsScopeImpl implements MyJobsScope {
           }
 
           @Override
-          public AppInfo appInfo() {
+          public AppInfo getAppInfo() {
             return MyJobsScopeImpl.this.getAppInfo();
           }
 

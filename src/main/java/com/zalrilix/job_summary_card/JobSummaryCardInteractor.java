@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.IndicatorType;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobDetailsSummaryCardMetadata;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.DedicatedLaneIndicator;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.model.core.generated.freight.ufc.presentation.Indicator;
@@ -38,7 +38,7 @@ import jobdetails.JobDetails2;
 
 import com.zalrilix.presidio.freight.R;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Grid item that draws one job summary card as a nested grid of rows and forwards clicks to the
@@ -81,7 +81,7 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
     }
 
     @Override
-    public void bindView(View view, l_2 viewHolderScope) {
+    public void bindView(View view, ViewHolderScope viewHolderScope) {
         populateView((JobSummaryCardView) view, viewHolderScope);
     }
 
@@ -95,7 +95,7 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
      * Appends rows to this interactor's adapter in display order: price/summary, indicator,
      * description, deadhead, waypoints. Nothing here clears the adapter first.
      */
-    public void populateView(JobSummaryCardView view, l_2 viewHolderScope) {
+    public void populateView(JobSummaryCardView view, ViewHolderScope viewHolderScope) {
         // Bottom padding is added only in the non-compact layout.
         if (!compact) {
             view.setPadding(
@@ -121,14 +121,14 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
                 priceAndSummaryBuilder.withStrikethroughText(card.initialPrice().text())
                         .withPriceColor(R.attr.textPositive);
             }
-            adapter.add(priceAndSummaryBuilder.build());
+            adapter.addItem(priceAndSummaryBuilder.build());
         } else if (card.seeEarningsText() != null) {
             PriceAndSummaryViewFactory viewFactory = new PriceAndSummaryViewFactory.Builder(card.price() != null ?
                     card.price().text() : null)
                     .withSeeEarningsText(card.seeEarningsText())
                     .withSeeEarningsListener(this)
                     .build();
-            adapter.add(viewFactory);
+            adapter.addItem(viewFactory);
         }
 
         // Only bidding, text and dedicated-lane indicators add a row. Bidding rows get the
@@ -136,15 +136,15 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
         // without it, and their clicks go to onIndicatorLearnMore.
         if (card.indicator() != null) {
             if (card.indicator().isBiddingIndicator()) {
-                adapter.add(
+                adapter.addItem(
                         new IndicatorViewFactory(
                                 card.indicator(),
                                 view.getContext().getString(R.string.uf_learn_more),
                                 this));
             } else if (card.indicator().isTextIndicator()) {
-                adapter.add(new IndicatorViewFactory(card.indicator(), null, this));
+                adapter.addItem(new IndicatorViewFactory(card.indicator(), null, this));
             } else if (card.indicator().isDedicatedLaneIndicator()) {
-                adapter.add(
+                adapter.addItem(
                         new IndicatorViewFactory(card.indicator(),
                                 card.learnMoreAction() != null
                                         ? card.learnMoreAction().learnMoreText()
@@ -156,12 +156,12 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
         }
 
         if (!StringUtils.isEmpty(card.description())) {
-            adapter.add(new DescriptionText(card.description()));
+            adapter.addItem(new DescriptionText(card.description()));
         }
 
         if (card.deadheadText() != null) {
             String deadheadLabel = view.getContext().getString(R.string.deadhead_label);
-            adapter.add(new InfoPairDividerItem(
+            adapter.addItem(new InfoPairDividerItem(
                     card.deadheadText(), deadheadLabel, R.dimen.ui__spacing_unit_1x));
         }
 
@@ -184,7 +184,7 @@ public class JobSummaryCardInteractor extends Presenter implements GridAdapter.G
 
         // Tracks the card a second time three seconds after binding
         Observable.timer(3, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .as(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe(tick -> this.onTimerTick(tick));
     }

@@ -37,7 +37,7 @@ public class JobSummaryCardView extends URecyclerView {
      * The layout manager is built from the adapter and installed before the adapter is set.
      */
     void bindAdapter(GridAdapter adapter) {
-        a(GridLayouts.createGridLayoutManager(getContext(), adapter));
+        setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), adapter));
 
         setAdapter((RecyclerView.Adapter) adapter);
     }

@@ -14,9 +14,9 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import experiments.ExperimentClient;
-import icons.IconOptions;
+import icons.IconStyle;
 import icons.IconSet;
 import logging.Logger;
 import monitoring.ErrorCode;
@@ -74,10 +74,10 @@ public class BadgeView extends UFrameLayout {
 
         backgroundDisabledColor = UiExtensionsKt
                 .resolveAttr(getContext(), R.attr.backgroundPrimary)
-                .withDefault(Color.LTGRAY);
+                .getColorOrDefault(Color.LTGRAY);
         contentDisabledColor = UiExtensionsKt
                 .resolveAttr(getContext(), R.attr.contentStateDisabled)
-                .withDefault(Color.DKGRAY);
+                .getColorOrDefault(Color.DKGRAY);
 
         // applyColors reads this, so it is set before anything can trigger a color update.
         configuration = BadgeConfiguration.defaultBuilder().build();
@@ -92,8 +92,8 @@ public class BadgeView extends UFrameLayout {
 
         // Read once. Later experiment changes do not affect an existing view.
         useOutlinedIcons = ExperimentClient.AnalyticsFeatureProvider.from(getContext())
-                .experiments()
-                .isTreated("eats_platform_mobile", "outlined_base_icons");
+                .parameters()
+                .isEnabled("eats_platform_mobile", "outlined_base_icons");
     }
 
     @Override
@@ -178,9 +178,9 @@ public class BadgeView extends UFrameLayout {
             if (pressable && isPressed()) {
                 ScrimColor scrimColor = themeBackgroundColor.resolveScrim(context);
                 backgroundColor = ColorUtils
-                        .blend(backgroundColor, scrimColor.color, scrimColor.alpha);
+                        .blendARGB(backgroundColor, scrimColor.color, scrimColor.alpha);
                 contentColor = ColorUtils
-                        .blend(contentColor, scrimColor.color, scrimColor.alpha);
+                        .blendARGB(contentColor, scrimColor.color, scrimColor.alpha);
             }
         } else {
             backgroundColor = backgroundDisabledColor;
@@ -280,11 +280,11 @@ public class BadgeView extends UFrameLayout {
      */
     private Drawable loadIcon(PlatformIcon iconString) {
         if (useOutlinedIcons) {
-            return IconSet.loadDrawable(getContext(), iconString, IconOptions.OUTLINED,
-                    ErrorCode.of("BadgeView"));
+            return IconSet.getIconDrawable(getContext(), iconString.name(), IconStyle.OUTLINED,
+                    "BadgeView");
         } else {
-            return IconSet.loadDefaultDrawable(getContext(), iconString,
-                    ErrorCode.of("BadgeView"));
+            return IconSet.getIconDrawable(getContext(), iconString.name(),
+                    "BadgeView");
         }
     }
 }

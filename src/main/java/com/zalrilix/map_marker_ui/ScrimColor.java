@@ -2,7 +2,7 @@ package com.zalrilix.map_marker_ui;
 
 import android.graphics.Color;
 
-import com.zalrilix.ui.commons.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Scrim color and alpha picked for a resolved base color.
@@ -29,6 +29,6 @@ class ScrimColor {
     static ScrimColor forColor(int resolvedColor) {
         // A dark base gets the white scrim and a light base the black one. Both are shared
         // instances.
-        return ColorUtils.isDark(resolvedColor) ? LIGHT_SCRIM : DARK_SCRIM;
+        return ColorUtils.calculateLuminance(resolvedColor) < 0.5 ? LIGHT_SCRIM : DARK_SCRIM;
     }
 }

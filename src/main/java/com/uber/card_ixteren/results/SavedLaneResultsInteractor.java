@@ -1,6 +1,6 @@
 package com.uber.card_ixteren.results;
 
-import network.ApiResult;
+import realtime.ApiResult;
 
 import savedsearch.FilterChanges;
 import app.freight.filter.LoadingState;

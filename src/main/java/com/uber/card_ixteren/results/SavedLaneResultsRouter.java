@@ -64,7 +64,7 @@ public class SavedLaneResultsRouter extends
                 isRepeat,
                 filterMetadata,
                 PageContextV2.SAVED_SEARCH_RESULTS,
-                q());
+                getInteractor());
         savedLanesModalRouter = modalScope.router();
         c(savedLanesModalRouter);
     }
@@ -92,7 +92,7 @@ public class SavedLaneResultsRouter extends
     private ViewRouter buildSearchMenu(PageContextV2 pageContext, SearchJobFilter filterCriteria, BookingLoadFeedSortType sortType, ViewGroup viewGroup) {
         // Optional.fromNullable turns a null filter into absent, while Optional.of throws
         // NullPointerException on a null sortType. scope1 avoids shadowing the scope field.
-        SearchMenuScope scope1 = scope.buildSearchMenu(viewGroup, pageContext, q(),
+        SearchMenuScope scope1 = scope.buildSearchMenu(viewGroup, pageContext, getInteractor(),
                 Optional.fromNullable(filterCriteria),
                 Optional.of(sortType));
         return scope1.getRouter();
@@ -133,7 +133,7 @@ public class SavedLaneResultsRouter extends
                 sortType,
                 pageContext,
                 Optional.of(filterMenuData),
-                q());
+                getInteractor());
         return scope1.getRouter();
     }
 

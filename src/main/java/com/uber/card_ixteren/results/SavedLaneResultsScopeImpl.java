@@ -1,6 +1,6 @@
 package com.uber.card_ixteren.results;
 
-import adc.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.productcard.ProductCardItem;
 
@@ -34,7 +34,7 @@ import ui.grid.GridAdapter;
 
 import app.router.plugin.ScopedPluginWrapper;
 
-import boo.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
 import com.uber.feedcard_factories.legacy_feedcard_model.EmptySearchCardPluginFactory;

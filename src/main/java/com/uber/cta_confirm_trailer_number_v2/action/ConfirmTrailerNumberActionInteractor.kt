@@ -22,7 +22,7 @@ import driver.state.DriverStateStreams
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import com.zalrilix.presidio.freight.R
 
 class ConfirmTrailerNumberActionInteractor(

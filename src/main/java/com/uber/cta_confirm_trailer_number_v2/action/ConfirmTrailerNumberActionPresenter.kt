@@ -56,12 +56,12 @@ open class ConfirmTrailerNumberActionPresenter(
     }
 
     private fun addRichText(text: RichText) {
-        val context = bd_().context
+        val context = view.context
         addContentView(createRichTextView(context, text))
     }
 
     private fun addInput(model: InputViewModel) {
-        val context = bd_().context
+        val context = view.context
         val inputView = createInputView(context, model)
         addContentView(inputView)
         // Every true emission of the input counts as a click.
@@ -79,7 +79,7 @@ open class ConfirmTrailerNumberActionPresenter(
      */
     open fun formatRichText(richText: RichText): CharSequence {
         return RichTextFormatter.format(
-                bd_().context, richText,
+                view.context, richText,
                 ConfirmTrailerTextStyle.CONFIRM_TRAILER_NUMBER_ACTION_V2_RICH_TEXT, null)
     }
 

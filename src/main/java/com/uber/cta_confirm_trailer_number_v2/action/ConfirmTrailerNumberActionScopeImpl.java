@@ -1,13 +1,13 @@
 package com.uber.cta_confirm_trailer_number_v2.action;
 
-import data.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
 import bmw.p_2;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetView;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;

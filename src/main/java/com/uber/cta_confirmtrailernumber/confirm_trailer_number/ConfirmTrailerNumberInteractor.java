@@ -2,7 +2,7 @@ package com.uber.cta_confirmtrailernumber.confirm_trailer_number;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.ConfirmTrailerNumberMetadata;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.ConfirmTrailerNumberErrors;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberReq;
@@ -15,14 +15,14 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.support.SupportEntry;
 import com.zalrilix.presidio.freight.support.SupportEventListener;
 
-import events.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -75,26 +75,26 @@ public class ConfirmTrailerNumberInteractor
   protected void didBecomeActive(Bundle savedInstanceState) {
     super.didBecomeActive(savedInstanceState);
     // All of the copy comes from the prompt modal passed in.
-    d_5.setTitle(trailerNumberPromptModal.title());
-    d_5.setFieldLabel(trailerNumberPromptModal.fieldLabel());
-    d_5.setTrailerNumberHint(trailerNumberPromptModal.placeholderText());
-    d_5.setConfirmButtonText(trailerNumberPromptModal.primaryButtonText());
+    presenter.setTitle(trailerNumberPromptModal.title());
+    presenter.setFieldLabel(trailerNumberPromptModal.fieldLabel());
+    presenter.setTrailerNumberHint(trailerNumberPromptModal.placeholderText());
+    presenter.setConfirmButtonText(trailerNumberPromptModal.primaryButtonText());
 
     // showUnchecked emits close taps and showChecked emits support taps; both subscriptions are
     // disposed with this interactor.
-    d_5.showUnchecked()
+    presenter.showUnchecked()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(this::onCloseClicked);
 
-    d_5.showChecked()
+    presenter.showChecked()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(this::onSupportClicked);
 
     // Confirm is disabled on every tap first. switchMapSingle drops the result of a pending
     // request once a newer one starts.
-    d_5.confirmClicks()
+    presenter.confirmClicks()
         .doOnNext(this::disableConfirmButton)
         .takeWhile(this::shouldSubmit)
         .switchMapSingle(this::submitTrailerNumber)
@@ -104,23 +104,23 @@ public class ConfirmTrailerNumberInteractor
   }
 
   private void onCloseClicked(Unit unit) throws Exception {
-    d_5.hideKeyboard();
+    presenter.hideKeyboard();
     listener.dismiss();
   }
 
   private void onSupportClicked(Unit unit) throws Exception {
     supportTracker.onSupportRequested(
         SupportEntry.EntryPoint.CONFIRM_TRAILER_NUMBER_TOP_BAR,
-        jobUUID);
+        com.uber.model.core.generated.data.schemas.basic.UUID.wrap(jobUUID.get()));
   }
 
   private void disableConfirmButton(Unit unit) throws Exception {
-    d_5.setConfirmEnabled(false);
+    presenter.setConfirmEnabled(false);
   }
 
   private boolean shouldSubmit(Unit unit) throws Exception {
     // The same number was already sent: show the confirmation instead of sending it again.
-    if (enteredTrailerNumber.length() > 0 && enteredTrailerNumber.equals(d_5.getTrailerNumber())) {
+    if (enteredTrailerNumber.length() > 0 && enteredTrailerNumber.equals(presenter.getTrailerNumber())) {
       // This may pass null if the earlier response carried no modal.
       listener.showConfirmation(this.confirmationModal);
       return false;
@@ -131,7 +131,7 @@ public class ConfirmTrailerNumberInteractor
   private SingleSource<? extends ApiResult> submitTrailerNumber(Unit unit) throws Exception {
     // Stored before the request, so that shouldSubmit can detect a repeat and the event below
     // carries this number.
-    enteredTrailerNumber = d_5.getTrailerNumber();
+    enteredTrailerNumber = presenter.getTrailerNumber();
     trackEvent("6a0e816b-c3fc");
     return fulfillmentEdgeClient.confirmTrailerNumber(ConfirmTrailerNumberReq.builder()
         .jobUUID(jobUUID)
@@ -141,8 +141,8 @@ public class ConfirmTrailerNumberInteractor
   }
 
   private void handleConfirmResponse(ApiResult apiResult) throws Exception {
-    if (apiResult.getData() != null) {
-      ConfirmTrailerNumberRes response = (ConfirmTrailerNumberRes) apiResult.getData();
+    if (apiResult.data() != null) {
+      ConfirmTrailerNumberRes response = (ConfirmTrailerNumberRes) apiResult.data();
       // Reset first, so a modal from an earlier response is never shown for this one.
       this.confirmationModal = null;
       if (response.confirmationModal() != null) {
@@ -157,14 +157,14 @@ public class ConfirmTrailerNumberInteractor
           trackEvent("762ec0cf-5495");
           // Helper-style message (false), not a field error, so Confirm becomes usable again; a
           // null message shows as empty text.
-          d_5.showError(
+          presenter.showError(
               (response.message() == null) ? "" : response.message(), false);
         default:
           break;
       }
     } else {
       // No data is treated as failure; handleError also handles a null server error.
-      handleError((ConfirmTrailerNumberErrors) apiResult.getServerError());
+      handleError((ConfirmTrailerNumberErrors) apiResult.serverError());
     }
   }
 
@@ -176,12 +176,12 @@ public class ConfirmTrailerNumberInteractor
   private void handleError(ConfirmTrailerNumberErrors errors) {
     if (errors != null && errors.trailerNumberNotFoundError() != null) {
       trackEvent("deb134c1-a2f4");
-      d_5.showError(errors.trailerNumberNotFoundError().message(), true);
+      presenter.showError(errors.trailerNumberNotFoundError().message(), true);
     } else {
       errorReporter.showNegative(
           "145fa44e-cead-4097-be6d-efe283dd9278",
           R.string.server_error_message);
-      d_5.setConfirmEnabled(true);
+      presenter.setConfirmEnabled(true);
       enteredTrailerNumber = "";
     }
   }

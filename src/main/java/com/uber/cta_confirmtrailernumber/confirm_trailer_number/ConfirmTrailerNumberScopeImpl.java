@@ -2,15 +2,15 @@ package com.uber.cta_confirmtrailernumber.confirm_trailer_number;
 
 import android.view.ViewGroup;
 
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberPromptModal;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.support.SupportEventListener;
 
-import di.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.snackbar.SnackbarPresenter;
 

@@ -15,15 +15,15 @@ import com.zalrilix.ui.core.UTextInputLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import events.Unit;
+import kotlin.Unit;
 
 import io.reactivex.Observable;
 
-import platform.util.KeyboardUtils;
+import com.zalrilix.ui.core.ViewUtils;
 
 import com.zalrilix.presidio.freight.R;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Layout-backed view that also serves as the presenter. Children are looked up in onFinishInflate,
@@ -90,7 +90,7 @@ class ConfirmTrailerNumberView extends UConstraintLayout
         textInputLayout.setErrorEnabled(false);
         textInputLayout.setHelperText(null);
         textInputLayout.setHelperTextEnabled(false);
-        trailerNumberInput.setUnderlineTint(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
+        trailerNumberInput.setBackgroundTintList(ColorStateList.valueOf(UiExtensionsKt.resolveAttr(getContext(),
             R.attr.bgHeaderSecondary).getColor()));
 
         // Confirm is enabled only while the field is non-empty, which overrides whatever showError
@@ -150,7 +150,7 @@ class ConfirmTrailerNumberView extends UConstraintLayout
   public void hideKeyboard() {
     // Clears focus as well as hiding the keyboard, so the field keeps no cursor afterwards.
     trailerNumberInput.clearFocus();
-    KeyboardUtils.hideKeyboard(getContext(), this);
+    ViewUtils.Companion.hideKeyboard(this);
   }
 
   @Override
@@ -174,17 +174,17 @@ class ConfirmTrailerNumberView extends UConstraintLayout
     if (textFieldErrorStatus) {
       textInputLayout.setError(errorMessage);
       textInputLayout.setErrorTextAppearance(R.style.Platform_TextStyle_ParagraphSmall);
-      trailerNumberInput.setUnderlineTint(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
+      trailerNumberInput.setBackgroundTintList(ColorStateList.valueOf(UiExtensionsKt.resolveAttr(getContext(),
           R.attr.red200).getColor()));
-      textInputLayout.setAccentColor(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
+      textInputLayout.setBoxStrokeColorStateList(ColorStateList.valueOf(UiExtensionsKt.resolveAttr(getContext(),
           R.attr.red400).getColor()));
       confirmButton.setEnabled(false);
     } else {
       textInputLayout.setHelperText(errorMessage);
       textInputLayout.setHelperTextTextAppearance(R.style.Platform_TextStyle_ParagraphSmall);
-      trailerNumberInput.setUnderlineTint(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
+      trailerNumberInput.setBackgroundTintList(ColorStateList.valueOf(UiExtensionsKt.resolveAttr(getContext(),
           R.attr.bgHeaderSecondary).getColor()));
-      textInputLayout.setAccentColor(ColorStateList.valueOf(UiExtensionsKt.resolveAttribute(getContext(),
+      textInputLayout.setBoxStrokeColorStateList(ColorStateList.valueOf(UiExtensionsKt.resolveAttr(getContext(),
           R.attr.textPrimary).getColor()));
       confirmButton.setEnabled(true);
     }

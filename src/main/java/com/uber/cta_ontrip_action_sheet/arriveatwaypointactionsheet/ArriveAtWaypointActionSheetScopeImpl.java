@@ -1,6 +1,6 @@
 package com.uber.cta_ontrip_action_sheet.arriveatwaypointactionsheet;
 
-import network.DeviceErrorCode;
+import realtime.CarrierEarningsData;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -53,7 +53,7 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
 
         ViewGroup getParentViewGroup();
 
-        FulfillmentEdgeClient<DeviceErrorCode> getFulfillmentClient();
+        FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentClient();
 
         ArriveAtWaypointActionSheet getActionSheet();
 
@@ -182,7 +182,7 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
         return this.dependencies.getParentViewGroup();
     }
 
-    FulfillmentEdgeClient<DeviceErrorCode> getFulfillmentClient() {
+    FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentClient() {
         return this.dependencies.getFulfillmentClient();
     }
 

@@ -1,6 +1,6 @@
 package com.uber.cta_ontrip_action_sheet.completedeliveryactionsheet
 
-import adc.CarrierEarningsData
+import realtime.CarrierEarningsData
 
 import documents.CTAStateChangeListener
 
@@ -28,7 +28,7 @@ import lm.ImmutableList
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 
-import pa.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 import com.zalrilix.presidio.freight.R
 

@@ -16,7 +16,7 @@ import com.zalrilix.presidio.freight.support.SupportEntry
 import documents.DocumentsView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import relay.EventRelay
 
 internal open class HeadToFirstWaypointActionSheetInteractor(

@@ -1,6 +1,6 @@
 package com.uber.cta_ontrip_action_sheet.headtofirstwaypointactionsheet;
 
-import data.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScopeImpl;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import documents.DocumentsView;
 

@@ -21,7 +21,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
 import lm.x_2
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import org.threeten.bp.q_2
 import org.threeten.bp.r_2
 import com.jakewharton.rxrelay2.BehaviorRelay

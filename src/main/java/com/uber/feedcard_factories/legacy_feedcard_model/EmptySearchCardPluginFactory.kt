@@ -56,13 +56,13 @@ class EmptySearchCardPluginFactory(private val parent: Parent) : PluginFactory<F
                 // is on screen; the three-second impression below sends false.
                 parent.emptySearchCardListener().onEmptySearchCardImpressions(it, true)
 
-                val startImageUrl = it.illustration()?.urlImage()
-                val title = it.title()?.text()
-                val description = it.subtitle()?.text()
+                val startImageUrl = it.illustration?.urlImage
+                val title = it.title?.text
+                val description = it.subtitle?.text
                 // Button text and icon are read only from a saved-lanes action; other action kinds
                 // leave both null.
-                val actionButtonText = it.upsellCardAction()?.savedLanesCardAction()?.primaryButtonText()
-                val mainIcon: PlatformIcon? = it.upsellCardAction()?.savedLanesCardAction()?.primaryButtonIcon()?.icon()
+                val actionButtonText = it.upsellCardAction?.savedLanesCardAction?.primaryButtonText
+                val mainIcon: PlatformIcon? = it.upsellCardAction?.savedLanesCardAction?.primaryButtonIcon?.icon
 
                 val listener = object : NoMatchesCardItem.NoMatchButtonListener {
                     override fun onNoMatchButtonClick() {
@@ -72,11 +72,11 @@ class EmptySearchCardPluginFactory(private val parent: Parent) : PluginFactory<F
 
                 val card = NoMatchesCardItem(startImageUrl, title, description, actionButtonText,
                         mainIcon, listener)
-                card.setImpressionListener(object : ImpressionListener {
+                card.impressionListener = object : ImpressionListener {
                     override fun onThreeSecondImpression() {
                         parent.emptySearchCardListener().onEmptySearchCardImpressions(it, false)
                     }
-                })
+                }
                 // The card is always followed by a module divider, so a built card yields exactly
                 // two items.
                 items.addAll(listOf(card, DividerItemBinder(DividerType.module())))

@@ -7,7 +7,7 @@ import com.uber.freightui.core.emptystate.EmptyStateItem
 import com.uber.model.core.generated.freight.ufc.presentation.EmptyStateCard
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardAction
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardActionUnionType
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.freight.feed.FeedCardModel
 import ui.grid.GridAdapter
@@ -69,24 +69,24 @@ class EmptyStateCardPluginFactory(private val dependencies: Dependencies) : Plug
                 dependencies.emptyStateCardListener().emptyStateCardExistCallback(it)
                 dependencies.emptyStateCardListener().onEndOfFeedCardImpressions(it, true)
 
-                val description = it.description()?.text()
-                val title = it.headline()?.text()
-                val actionText: String? = extractUpsellCardActionText(it.upsellCardAction())
-                val upsellIcon: StyledIcon? = extractUpsellIcon(it.upsellCardAction())
+                val description = it.description?.text
+                val title = it.headline?.text
+                val actionText: String? = extractUpsellCardActionText(it.upsellCardAction)
+                val upsellIcon: StyledIcon? = extractUpsellIcon(it.upsellCardAction)
 
-                val illustration = it.illustration()
+                val illustration = it.illustration
                 // A badge is made only when an illustration is present, otherwise it is null.
-                val badge = illustration?.run { EmptyStateContainerView.Badge2.factory.create(this) }
+                val badge = illustration?.run { EmptyStateContainerView.Badge.forIllustration(this) }
                 val card = EmptyStateItem(description, title, actionText, badge, upsellIcon)
-                card.setImpressionListener(object : ImpressionListener {
+                card.impressionListener = object : ImpressionListener {
                     override fun onThreeSecondImpression() {
                         dependencies.emptyStateCardListener().onEndOfFeedCardImpressions(it, false)
                     }
-                })
+                }
 
                 // A click listener is set only when an upsell action exists. The whole action is
                 // passed on, even if it is not a saved-lanes one and so has no button text.
-                it.upsellCardAction()?.let { action ->
+                it.upsellCardAction?.let { action ->
                     card.setListener(object : ItemClickListener {
                         override fun onItemViewClicked() {
                             dependencies.emptyStateCardListener().onEmptyStateCardActionClick(action)
@@ -104,8 +104,8 @@ class EmptyStateCardPluginFactory(private val dependencies: Dependencies) : Plug
      */
     private fun extractUpsellCardActionText(upsellCardAction: UpsellCardAction?): String? {
         var actionText: String? = null
-        if (upsellCardAction != null) when (upsellCardAction.type()) {
-            UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> actionText = upsellCardAction.savedLanesCardAction()?.primaryButtonText()
+        if (upsellCardAction != null) when (upsellCardAction.type) {
+            UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> actionText = upsellCardAction.savedLanesCardAction?.primaryButtonText
             else -> { // do nothing
             }
         }
@@ -117,8 +117,8 @@ class EmptyStateCardPluginFactory(private val dependencies: Dependencies) : Plug
      */
     private fun extractUpsellIcon(upsellCardAction: UpsellCardAction?): StyledIcon? {
         var upsellIcon: StyledIcon? = null
-        if (upsellCardAction != null) when (upsellCardAction.type()) {
-            UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> upsellIcon = upsellCardAction.savedLanesCardAction()?.primaryButtonIcon()
+        if (upsellCardAction != null) when (upsellCardAction.type) {
+            UpsellCardActionUnionType.SAVED_LANES_CARD_ACTION -> upsellIcon = upsellCardAction.savedLanesCardAction?.primaryButtonIcon
             else -> { // do nothing
             }
         }

@@ -53,34 +53,34 @@ class EndOfFeedCardPluginFactory(private val parent: Parent) : PluginFactory<Fee
             dynamicDependency.endOfFeedCard?.let { endOfFeedCard ->
                 parent.endOfFeedCardListener().onEndOfFeedCardImpressions(endOfFeedCard, true)
 
-                val card = StyledTextIllustrationModel(endOfFeedCard.title(), endOfFeedCard.subtitle(),
-                        endOfFeedCard.illustration())
-                card.setPadding(Padding.horizontalPadding())
-                card.setImpressionListener(object : ImpressionListener {
+                val card = StyledTextIllustrationModel(endOfFeedCard.title, endOfFeedCard.subtitle,
+                        endOfFeedCard.illustration)
+                card.padding = Padding.horizontalPadding()
+                card.impressionListener = object : ImpressionListener {
                     override fun onThreeSecondImpression() {
                         parent.endOfFeedCardListener().onEndOfFeedCardImpressions(
                                 endOfFeedCard, false)
                     }
-                })
+                }
 
                 // This runs after the horizontal padding. With a button below, only the horizontal
                 // padding is applied.
-                if (endOfFeedCard.upsellCardAction() == null) {
-                    card.setPadding(Padding.doublePadding())
+                if (endOfFeedCard.upsellCardAction == null) {
+                    card.padding = Padding.doublePadding()
                 }
 
                 // The card is added before the button, so the button sits beneath it.
                 items.add(card)
 
-                endOfFeedCard.upsellCardAction()?.savedLanesCardAction()?.let {
+                endOfFeedCard.upsellCardAction?.savedLanesCardAction?.let {
                     savedLanesCardAction = it
                 }
 
                 savedLanesCardAction?.let {
-                    val icon = it.primaryButtonIcon()?.icon()
+                    val icon = it.primaryButtonIcon?.icon
                     val saveLaneButton = PillButtonItem(
-                            it.primaryButtonText(), 1, icon)
-                    saveLaneButton.setPadding(Padding.ofVertical(Padding.SPACING_2X, Padding.SPACING_3X))
+                            it.primaryButtonText, 1, icon)
+                    saveLaneButton.padding = Padding.ofVertical(Padding.SPACING_2X, Padding.SPACING_3X)
                     saveLaneButton.setListener {
                         parent.endOfFeedCardListener().onEndOfFeedCardSaveLaneClick(it)
                     }

@@ -30,20 +30,20 @@ class SearchRecommendationHeaderCardPluginFactory(
                 val metadata = SearchRecommendationHeaderMetadata(
                     pageContext,
                     null,
-                    searchRecommendationHeaderCard.type()?.name
+                    searchRecommendationHeaderCard.type?.name
                 )
 
                 // Sent on every plugin creation, apart from the three-second impression below.
                 // Both events carry the same metadata.
                 dependencies.presidioAnalytics().trackCustom("aa256700-8034", metadata)
 
-                val headerBinder = StyledTextIllustrationModel(searchRecommendationHeaderCard.styledInfoCard()).apply {
-                    setImpressionListener(object : ImpressionListener {
+                val headerBinder = StyledTextIllustrationModel(searchRecommendationHeaderCard.styledInfoCard).apply {
+                    impressionListener = object : ImpressionListener {
                         override fun onThreeSecondImpression() {
                             dependencies.presidioAnalytics()
                                 .trackCustom("a14ed0d3-b36a", metadata)
                         }
-                    })
+                    }
                 }
                 val dividerBinder = DividerItemBinder(DividerType.section())
                 // The header always comes first, followed by a section divider.

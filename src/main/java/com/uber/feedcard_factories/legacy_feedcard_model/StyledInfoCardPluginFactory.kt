@@ -25,14 +25,13 @@ class StyledInfoCardPluginFactory(
                 // three-second listener below reports the same card with false.
                 dependencies.styledInfoCardListener().onStyledInfoCardImpressions(it.styledInfoCard, true)
                 val headerBinder = StyledTextIllustrationModel(it.styledInfoCard).apply {
-                    setImpressionListener(
+                    impressionListener =
                         object : ImpressionListener {
                             override fun onThreeSecondImpression() {
                                 dependencies.styledInfoCardListener()
                                     .onStyledInfoCardImpressions(it.styledInfoCard, false)
                             }
                         }
-                    )
                 }
 
                 // The result holds one or two items: the header, then a section divider only when

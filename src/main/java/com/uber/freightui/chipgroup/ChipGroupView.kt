@@ -9,7 +9,6 @@ import com.zalrilix.ui.core.UChipGroup
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay2.PublishRelay
-import pa.d_2
 import com.zalrilix.presidio.freight.R
 
 open class ChipGroupView @JvmOverloads constructor(
@@ -18,7 +17,7 @@ open class ChipGroupView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : UChipGroup(context, attributeSet, defStyleAttr) {
 
-    private val chipSubject: d_2<UChip> = PublishRelay.create()
+    private val chipSubject: PublishRelay<UChip> = PublishRelay.create()
 
     /** Emits each chip when it is clicked. */
     val visibilityTrigger: Observable<UChip> get() = chipSubject.hide()
@@ -37,11 +36,11 @@ open class ChipGroupView @JvmOverloads constructor(
         val chip = UChip(context)
         chip.isClickable = true
         chip.text = label
-        chip.b(true)
-        chip.c(false)
+        chip.isCheckable = true
+        chip.isCheckedIconVisible = false
         chip.isChecked = isSelected
-        chip.setTextColor(ContextCompat.b(context, R.color.uchip_text_color))
-        chip.a(R.color.uchip_state_color)
+        chip.setTextColor(ContextCompat.getColorStateList(context, R.color.uchip_text_color))
+        chip.setChipBackgroundColorResource(R.color.uchip_state_color)
         // Each click subscription is scoped to its own chip, so chips dropped by removeAllViews
         // stop emitting once they are detached.
         chip.clicks()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import monitoring.ErrorCode
 import icons.IconRenderer
-import icons.IconStyle
+import icons.Palette
 import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.zalrilix.ui.core.UCheckBox
 import com.zalrilix.ui.core.UConstraintLayout
@@ -56,12 +56,12 @@ class IconAndInfoFieldCheckboxView @JvmOverloads constructor(
             else -> {
                 // The icon is rendered before it is made visible. A null icon leaves it INVISIBLE,
                 // which keeps the title column aligned.
-                IconRenderer.render(
+                iconView.setImageDrawable(IconRenderer.toDrawable(
                     icon,
-                    iconView,
-                    IconRenderer.Config.of(IconStyle.BackgroundStyle.TRANSPARENT, 0),
+                    context,
+                    IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0),
                     ErrorCode.create("preference_card_platform_icon")
-                )
+                ))
                 iconView.visibility = View.VISIBLE
             }
         }

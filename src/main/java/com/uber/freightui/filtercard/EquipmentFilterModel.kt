@@ -21,7 +21,7 @@ import app.selectable.SelectableItem
 class EquipmentFilterModel(
     private val equipmentFilterSelection: EquipmentFilterSelection,
     selected: Boolean
-) : SelectableItem<BaseMaterialButton>(selected), SpanSizedItem {
+) : SelectableItem<BaseMaterialButton>(selected), SpanSizedItem<BaseMaterialButton> {
 
     override fun createView(parent: ViewGroup): BaseMaterialButton {
         return LayoutInflater.from(parent.context)
@@ -57,32 +57,20 @@ class EquipmentFilterModel(
         if (selected) {
             viewToBind.setStrokeColor(
                 ColorStateList.valueOf(
-                    resolveAttr(
-                        viewToBind.context,
-                        R.attr.primary
-                    )!!.color
+                    viewToBind.context.resolveAttr(R.attr.primary)!!.color
                 )
             )
             viewToBind.setBackgroundColor(
-                resolveAttr(
-                    viewToBind.context,
-                    R.attr.backgroundTertiary
-                )!!.color
+                viewToBind.context.resolveAttr(R.attr.backgroundTertiary)!!.color
             )
         } else {
             viewToBind.setStrokeColor(
                 ColorStateList.valueOf(
-                    resolveAttr(
-                        viewToBind.context,
-                        R.attr.borderPrimary
-                    )!!.color
+                    viewToBind.context.resolveAttr(R.attr.borderPrimary)!!.color
                 )
             )
             viewToBind.setBackgroundColor(
-                resolveAttr(
-                    viewToBind.context,
-                    R.attr.backgroundPrimary
-                )!!.color
+                viewToBind.context.resolveAttr(R.attr.backgroundPrimary)!!.color
             )
         }
     }

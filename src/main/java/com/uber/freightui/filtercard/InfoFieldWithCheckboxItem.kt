@@ -29,8 +29,8 @@ class InfoFieldWithCheckboxItem(
         return LayoutInflater.from(parent.context).inflate(R.layout.info_field_with_checkbox, parent, false) as InfoFieldWithCheckboxView
     }
 
-    override fun bind(viewToBind: InfoFieldWithCheckboxView, viewHolderScope: ViewHolderScope) {
-        super.bind(viewToBind, viewHolderScope)
+    override fun bindView(viewToBind: InfoFieldWithCheckboxView, viewHolderScope: ViewHolderScope) {
+        super.bindView(viewToBind, viewHolderScope)
         viewToBind.bindTitleAndSubtitle(jobTypeFilterSelection.infoLine.title(), jobTypeFilterSelection.infoLine.subtitle())
         // Every toggle of the checkbox updates this item's selection. The subscription ends with
         // viewHolderScope, so once that scope ends the view no longer changes this item.
@@ -40,8 +40,8 @@ class InfoFieldWithCheckboxItem(
                 .subscribe { isChecked -> setSelected(isChecked) }
     }
 
-    override fun bindChecked(viewToBind: InfoFieldWithCheckboxView, isChecked: Boolean) {
-        viewToBind.isChecked = isChecked
+    override fun applySelection(viewToBind: InfoFieldWithCheckboxView, isChecked: Boolean) {
+        viewToBind.setChecked(isChecked)
     }
 
     fun getJobType(): JobType {

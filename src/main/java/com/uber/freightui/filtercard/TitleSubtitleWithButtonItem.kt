@@ -32,7 +32,7 @@ open class TitleSubtitleWithButtonItem(private val title: String,
         return TitleSubtitleWithButtonView(parent.context)
     }
 
-    override fun bind(viewToBind: TitleSubtitleWithButtonView, viewHolderScope: ViewHolderScope) {
+    override fun bindView(viewToBind: TitleSubtitleWithButtonView, viewHolderScope: ViewHolderScope) {
         // All streams are subscribed before any value is pushed further down, so this bind's
         // title, subtitle and enabled state reach this view. Each subscription ends with
         // viewHolderScope.
@@ -52,7 +52,7 @@ open class TitleSubtitleWithButtonItem(private val title: String,
                 }
 
         // Clicks from either button style are forwarded to the same stream.
-        Observable.merge(viewToBind.actionClicks, viewToBind.isTapTrackingActive)
+        Observable.merge(viewToBind.actionClicks, viewToBind.cardClicks)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe { clickRelay.accept(it) }

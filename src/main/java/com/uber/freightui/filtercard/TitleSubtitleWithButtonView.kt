@@ -83,11 +83,10 @@ open class TitleSubtitleWithButtonView @JvmOverloads constructor(
 
     /**
      * Emits one Unit per tap on the circle button. Taps on actionButtonWithText arrive through
-     * isTapTrackingActive instead.
+     * cardClicks instead.
      */
-    open fun getActionClicks(): Observable<Unit> {
-        return hideKeyboard().clicks()
-    }
+    open val actionClicks: Observable<Unit>
+        get() = hideKeyboard().clicks()
 
     open fun setActionButtonText(text: String) {
         actionButtonWithText.text = text
@@ -104,18 +103,17 @@ open class TitleSubtitleWithButtonView @JvmOverloads constructor(
         hideKeyboard().visibility = View.GONE
     }
 
-    open fun isTapTrackingEnabled() {
-        actionButtonWithText.setButtonType(BaseMaterialButton.ButtonType.Secondary)
+    open fun showActionButtonWithText() {
+        actionButtonWithText.setButtonStyle(BaseMaterialButton.ButtonStyle.Secondary)
         actionButtonWithText.visibility = View.VISIBLE
     }
 
-    open fun isImpressionTrackingActive() {
+    open fun hideActionButtonWithText() {
         actionButtonWithText.visibility = View.GONE
     }
 
-    open fun isTapTrackingActive(): Observable<Unit> {
-        return actionButtonWithText.clicks()
-    }
+    open val cardClicks: Observable<Unit>
+        get() = actionButtonWithText.clicks()
 
     open fun setActionButtonWithTextEnabled(enabled: Boolean) {
         actionButtonWithText.setEnabled(enabled)

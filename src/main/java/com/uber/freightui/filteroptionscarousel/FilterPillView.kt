@@ -18,7 +18,7 @@ import com.zalrilix.map_marker_ui.ThemeColor
 import com.zalrilix.ui.core.UChip
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.resolveAttr
-import compat.ContextDrawables
+import androidx.core.content.ContextCompat
 import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.PublishRelay
@@ -26,7 +26,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 /**
  * Simple UChip based filter pill view, used in [FilterPillBinder].
  */
-internal open class FilterPillView @JvmOverloads constructor(
+open class FilterPillView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -51,7 +51,7 @@ internal open class FilterPillView @JvmOverloads constructor(
         // Starts unselected with no end icon, so setChevronVisible's null check installs the
         // chevron on its first call.
         applyChipStyle(false)
-        chip.setEndIcon(null)
+        chip.closeIcon = null
     }
 
     /**
@@ -64,7 +64,7 @@ internal open class FilterPillView @JvmOverloads constructor(
      */
     private fun applyIconResource(@DrawableRes icon: Int?) {
         icon?.let { drawable ->
-            chip.setStartIconRes(drawable)
+            chip.setChipIconResource(drawable)
             applyChipSpacing()
         }
     }
@@ -74,11 +74,11 @@ internal open class FilterPillView @JvmOverloads constructor(
      * setIconResource uses 1x.
      */
     private fun applyChipSpacing() {
-        chip.startPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
-        chip.endPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_0_5x)
-        chip.topPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_0_5x)
-        chip.bottomPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_0x)
-        chip.verticalInset = context.resources.getDimension(R.dimen.ui__spacing_unit_0x)
+        chip.chipStartPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
+        chip.chipEndPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_0_5x)
+        chip.setPaddingRelative(chip.paddingStart, context.resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_0_5x),
+            chip.paddingEnd, context.resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_0x))
+        chip.setEnsureMinTouchTargetSize(false)
     }
 
     /**
@@ -91,11 +91,11 @@ internal open class FilterPillView @JvmOverloads constructor(
         } else {
             badge.setConfiguration(
                 BadgeConfiguration.defaultBuilder()
-                    .withBadge(Badge.text(badgeText))
-                    .withColorConfiguration(
+                    .setBadge(Badge.text(badgeText))
+                    .setColorConfiguration(
                         BadgeColorConfiguration.builder()
-                            .backgroundColor(ThemeColor.ofAttr(R.attr.iconAccentSecondary))
-                            .contentColor(ThemeColor.ofAttr(R.attr.contentInversePrimary))
+                            .setBackgroundColor(ThemeColor.ofAttr(R.attr.iconAccentSecondary))
+                            .setContentColor(ThemeColor.ofAttr(R.attr.contentInversePrimary))
                             .build()
                     )
                     .build()
@@ -115,14 +115,14 @@ internal open class FilterPillView @JvmOverloads constructor(
         if (apply) {
             // The drawable and listener are set only once, so later calls just toggle visibility
             // and never stack listeners.
-            if (chip.endIcon == null) {
-                chip.setEndIcon(context.getDrawable(R.drawable.ub_ic_chevron_down_small))
+            if (chip.closeIcon == null) {
+                chip.closeIcon = context.getDrawable(R.drawable.ub_ic_chevron_down_small)
                 // End-icon taps feed clickRelay and never reach clicks().
-                chip.setOnEndIconClickListener { clickRelay.accept(Unit) }
+                chip.setOnCloseIconClickListener { clickRelay.accept(Unit) }
             }
-            chip.setEndIconVisible(true)
+            chip.setCloseIconVisible(true)
         } else {
-            chip.setEndIconVisible(false)
+            chip.setCloseIconVisible(false)
         }
     }
 
@@ -132,22 +132,22 @@ internal open class FilterPillView @JvmOverloads constructor(
      */
     open fun applyChipStyle(isSelected: Boolean) {
         if (isSelected) {
-            chip.setTextColor(ContextDrawables.getColor(context, R.color.uchip_text_secondary_color))
+            chip.setTextColor(ContextCompat.getColor(context, R.color.uchip_text_secondary_color))
             // This passes a colour resource id, and setChipIcon forwards it unchanged to
             // setIconRes.
             setChipIcon(R.color.uchip_button_background_secondary_color)
-            chip.backgroundColorRes = R.color.uchip_button_secondary_color
-            chip.strokeColorRes = R.color.uchip_button_secondary_color
+            chip.setChipBackgroundColorResource(R.color.uchip_button_secondary_color)
+            chip.setChipStrokeColorResource(R.color.uchip_button_secondary_color)
         } else {
-            chip.setTextColor(ContextDrawables.getColor(context, R.color.uchip_text_primary_color))
+            chip.setTextColor(ContextCompat.getColor(context, R.color.uchip_text_primary_color))
             setChipIcon(R.color.uchip_button_background_primary_color)
-            chip.backgroundColorRes = R.color.uchip_button_primary_color
-            chip.strokeColorRes = R.color.uchip_button_primary_color
+            chip.setChipBackgroundColorResource(R.color.uchip_button_primary_color)
+            chip.setChipStrokeColorResource(R.color.uchip_button_primary_color)
         }
     }
 
     open fun setChipIcon(color: Int) {
-        chip.setIconRes(color)
+        chip.setChipIconTintResource(color)
     }
 
     /**
@@ -158,10 +158,10 @@ internal open class FilterPillView @JvmOverloads constructor(
             applyChipStyle(isSelected)
         } else {
             chip.setTextColor(context.resolveAttr(R.attr.textPrimary)!!.color)
-            chip.chipBackgroundTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.bgButtonSecondary)!!.color)
-            chip.iconTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
+            chip.chipBackgroundColor = ColorStateList.valueOf(context.resolveAttr(R.attr.bgButtonSecondary)!!.color)
+            chip.chipIconTint = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
             // The stroke reuses the icon colour.
-            chip.strokeTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
+            chip.chipStrokeColor = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
         }
     }
 
@@ -172,20 +172,20 @@ internal open class FilterPillView @JvmOverloads constructor(
         if (active) {
             if (isSelected) {
                 chip.setTextColor(context.resolveAttr(R.attr.textInverse)!!.color)
-                chip.chipBackgroundTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.bgHeaderSecondary)!!.color)
-                chip.iconTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconInverse)!!.color)
-                chip.strokeTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconInverse)!!.color)
+                chip.chipBackgroundColor = ColorStateList.valueOf(context.resolveAttr(R.attr.bgHeaderSecondary)!!.color)
+                chip.chipIconTint = ColorStateList.valueOf(context.resolveAttr(R.attr.iconInverse)!!.color)
+                chip.chipStrokeColor = ColorStateList.valueOf(context.resolveAttr(R.attr.iconInverse)!!.color)
             } else {
                 chip.setTextColor(context.resolveAttr(R.attr.textPrimary)!!.color)
-                chip.chipBackgroundTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.bgButtonSecondary)!!.color)
-                chip.iconTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
-                chip.strokeTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
+                chip.chipBackgroundColor = ColorStateList.valueOf(context.resolveAttr(R.attr.bgButtonSecondary)!!.color)
+                chip.chipIconTint = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
+                chip.chipStrokeColor = ColorStateList.valueOf(context.resolveAttr(R.attr.iconPrimary)!!.color)
             }
         } else {
             chip.setTextColor(context.resolveAttr(R.attr.textInverseTertiary)!!.color)
-            chip.chipBackgroundTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.bgMonoSecondary)!!.color)
-            chip.iconTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconSecondary)!!.color)
-            chip.strokeTintList = ColorStateList.valueOf(context.resolveAttr(R.attr.iconSecondary)!!.color)
+            chip.chipBackgroundColor = ColorStateList.valueOf(context.resolveAttr(R.attr.bgMonoSecondary)!!.color)
+            chip.chipIconTint = ColorStateList.valueOf(context.resolveAttr(R.attr.iconSecondary)!!.color)
+            chip.chipStrokeColor = ColorStateList.valueOf(context.resolveAttr(R.attr.iconSecondary)!!.color)
         }
     }
 
@@ -193,7 +193,7 @@ internal open class FilterPillView @JvmOverloads constructor(
         // 0 is never a valid resource id, so it means no text. Compact spacing is applied only
         // when a start icon is already present.
         if (text == 0) {
-            chip.startIcon?.let { applyChipSpacing() }
+            chip.chipIcon?.let { applyChipSpacing() }
             chip.text = null
         } else {
             chip.setText(text)
@@ -220,9 +220,9 @@ internal open class FilterPillView @JvmOverloads constructor(
      */
     open fun setIconResource(@DrawableRes icon: Int?) {
         icon?.let { drawable ->
-            chip.setStartIconRes(drawable)
-            chip.startPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
-            chip.endPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_1x)
+            chip.setChipIconResource(drawable)
+            chip.chipStartPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
+            chip.chipEndPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_1x)
         }
     }
 
@@ -230,9 +230,9 @@ internal open class FilterPillView @JvmOverloads constructor(
         // Null, UNKNOWN, or an icon the resolver cannot resolve leaves the current start icon
         // untouched.
         if (icon?.let { resolveIcon(it) } != null) {
-            chip.startIcon = resolveIcon(icon)
-            chip.startPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
-            chip.endPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_1x)
+            chip.chipIcon = resolveIcon(icon)
+            chip.chipStartPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
+            chip.chipEndPadding = context.resources.getDimension(R.dimen.ui__spacing_unit_1x)
         }
     }
 

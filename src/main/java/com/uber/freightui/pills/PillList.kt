@@ -30,8 +30,8 @@ class PillList (pills: List<FilterPillModel>, overScrollMode: Int) : BaseViewBin
         recyclerView.adapter = GridAdapter()
         recyclerView.setBackgroundColor(
             parent.context
-                .resolveAttr(R.attr.bgContainer)
-                .getColor()
+                .resolveAttr(R.attr.bgContainer)!!
+                .color
         )
         // Only the three View overscroll constants are applied. Any other value leaves the view's
         // default mode.
@@ -53,7 +53,7 @@ class PillList (pills: List<FilterPillModel>, overScrollMode: Int) : BaseViewBin
         }
         // Stores the layout manager's state in the block given to viewHolderScope, for the restore
         // above on a later bind.
-        viewHolderScope.a { savedState = viewToBind.layoutManager?.onSaveInstanceState() }
+        viewHolderScope.onUnbind { savedState = viewToBind.layoutManager?.onSaveInstanceState() }
     }
 
     init {

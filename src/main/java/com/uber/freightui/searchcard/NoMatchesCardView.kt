@@ -13,6 +13,8 @@ import com.zalrilix.ui.core.button.BaseMaterialButton
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
+import icons.IconRenderer
+import icons.Palette
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
 open class NoMatchesCardView @JvmOverloads constructor(
@@ -64,10 +66,8 @@ open class NoMatchesCardView @JvmOverloads constructor(
         urlImage?.let {
             topImage.visibility = View.VISIBLE
             topImage.setIllustration(
-                IllustrationViewModel(
-                    null,
-                    RichIllustration(PlatformIllustration.createUrlImage(it))
-                ),
+                PlatformIllustration.createUrlImage(it),
+                IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0),
                 lumberMonitoringKey
             )
         } ?: hide(topImage)

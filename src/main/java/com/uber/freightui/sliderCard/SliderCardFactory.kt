@@ -16,7 +16,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.zalrilix.presidio.freight.R
 import java.text.NumberFormat
 import java.util.Locale
-import axq.StringResolver
+import strings.StringResolver
 
 class SliderCardFactory(
     sliderTitle: String,
@@ -42,11 +42,11 @@ class SliderCardFactory(
         Padding.SPACING_2X
     )
 
-    override fun setPadding(padding: Padding) {
-        viewState = padding
-    }
-
-    override fun getPadding(): Padding = viewState
+    override var padding: Padding
+        get() = viewState
+        set(padding) {
+            viewState = padding
+        }
 
     override fun createView(viewGroup: ViewGroup): SliderCardView {
         return inflateSliderCard(viewGroup)
@@ -113,12 +113,10 @@ class SliderCardFactory(
                 // The value is grouped for the default locale, e.g. 12000 becomes "12,000" under
                 // US English.
                 StringResolver.getDynamicString(
-                    context = context,
-                    getStringOfApp = null,
-                    stringResId = textRes,
-                    formatArgs = arrayOf(
-                        NumberFormat.getNumberInstance(Locale.getDefault()).format(weightValue)
-                    )
+                    context,
+                    null,
+                    textRes,
+                    NumberFormat.getNumberInstance(Locale.getDefault()).format(weightValue)
                 )
             }
         }

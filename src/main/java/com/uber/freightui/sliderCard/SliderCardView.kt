@@ -50,8 +50,8 @@ class SliderCardView @JvmOverloads constructor(
     fun setSliderInfo(sliderInfo: SliderInfo) {
         // The range is set before the default progress so the default is applied against this
         // card's bounds rather than the previous ones.
-        slider.min = sliderInfo.minValue()
-        slider.max = sliderInfo.maxValue()
+        slider.setMin(sliderInfo.minValue())
+        slider.setMax(sliderInfo.maxValue())
         setProgress(sliderInfo.defaultValue())
     }
 
@@ -74,7 +74,7 @@ class SliderCardView @JvmOverloads constructor(
     fun observeProgress(): Observable<Int> {
         return slider
             .observeEvents()
-            .map { it.view().progress }
+            .map { it.view.progress }
             .distinctUntilChanged()
     }
 }

@@ -47,14 +47,14 @@ class MultilineIconTextCardItem(
     }
     
     override fun bindView(viewToBind: MultilineIconTextCardView, viewHolderScope: ViewHolderScope) {
-        viewToBind.primaryText = title
-        viewToBind.secondaryText = subtitle
-        viewToBind.tertiaryText = contentDescription
+        viewToBind.setPrimaryText(title)
+        viewToBind.setSecondaryText(subtitle)
+        viewToBind.setTertiaryText(contentDescription)
         // The chevron follows enabled, not clickEnabled, so a row can show a chevron and still
         // ignore clicks.
-        viewToBind.isChevronVisible = enabled
-        viewToBind.icon = icon
-        viewToBind.actionText = caption
+        viewToBind.setChevronVisible(enabled)
+        viewToBind.setIcon(icon)
+        viewToBind.setActionText(caption)
         
         // clickEnabled is checked on each click; when false, neither the listener nor clickRelay
         // sees the click.
@@ -69,8 +69,8 @@ class MultilineIconTextCardItem(
                 clickRelay.accept(Unit)
             }
         
-        // showUnchecked events go to eventRelay, which getEvents exposes.
-        viewToBind.showUnchecked()
+        // Action button taps go to eventRelay, which getEvents exposes.
+        viewToBind.getClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe { eventRelay.accept(Unit) }

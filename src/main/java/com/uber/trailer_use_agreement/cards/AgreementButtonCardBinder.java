@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
-import bmw.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 
@@ -14,9 +14,9 @@ import ui.grid.GridAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
-import pa.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -46,7 +46,7 @@ public class AgreementButtonCardBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 viewHolderScope) {
+    public void bindView(View view, ViewHolderScope viewHolderScope) {
         bindCardView((AgreementButtonCardView) view, viewHolderScope);
     }
 
@@ -60,7 +60,7 @@ public class AgreementButtonCardBinder implements GridAdapter.GridItem {
                 .inflate(R.layout.agreement_button_card, viewGroup, false);
     }
 
-    public void bindCardView(AgreementButtonCardView cardView, l_2 viewHolderScope) {
+    public void bindCardView(AgreementButtonCardView cardView, ViewHolderScope viewHolderScope) {
         cardView.setAuthorizationText(authorizationText);
         cardView.setButtonText(buttonText);
 

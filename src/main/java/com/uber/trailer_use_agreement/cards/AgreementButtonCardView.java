@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bmw.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.UTextView;

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import ui.grid.GridAdapter;
 
@@ -27,7 +27,7 @@ public class ImageTitleMessageBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 viewHolderScope) {
+    public void bindView(View view, ViewHolderScope viewHolderScope) {
         bindMessageView((ImageTitleMessageView) view, viewHolderScope);
     }
 
@@ -45,7 +45,7 @@ public class ImageTitleMessageBinder implements GridAdapter.GridItem {
                 .inflate(R.layout.image_title_content_view, viewGroup, false);
     }
 
-    public void bindMessageView(ImageTitleMessageView imageTitleMessageView, l_2 viewHolderScope) {
+    public void bindMessageView(ImageTitleMessageView imageTitleMessageView, ViewHolderScope viewHolderScope) {
         imageTitleMessageView.setContent(imageRes, title, content);
     }
 }

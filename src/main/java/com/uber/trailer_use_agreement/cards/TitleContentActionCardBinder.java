@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
-import bmw.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 
@@ -14,9 +14,9 @@ import ui.grid.GridAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
-import pa.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -51,7 +51,7 @@ public class TitleContentActionCardBinder implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View view, l_2 viewHolderScope) {
+    public void bindView(View view, ViewHolderScope viewHolderScope) {
         bindCardView((TitleContentActionCardView) view, viewHolderScope);
     }
 
@@ -65,7 +65,7 @@ public class TitleContentActionCardBinder implements GridAdapter.GridItem {
                 .inflate(R.layout.title_content_action, viewGroup, false);
     }
 
-    public void bindCardView(TitleContentActionCardView cardView, l_2 viewHolderScope) {
+    public void bindCardView(TitleContentActionCardView cardView, ViewHolderScope viewHolderScope) {
         cardView.setTitle(title);
         cardView.setContent(content);
         // Sets the initial label; the relay subscription below may replace it once it replays the

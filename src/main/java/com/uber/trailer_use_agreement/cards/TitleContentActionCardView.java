@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import freight.accessibility.TextViewBinder;
 
-import bmw.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 
 import com.zalrilix.presidio.freight.R;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * View Hierarchy card consisting of title, description of the title, and action button.

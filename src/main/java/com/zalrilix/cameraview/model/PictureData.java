@@ -1,6 +1,6 @@
 package com.zalrilix.cameraview.model;
 
-import bytes.ByteString;
+import okio.ByteString;
 
 import com.google.auto.value.AutoValue;
 

@@ -30,7 +30,7 @@ import com.zalrilix.freight_ui.feedback.FeedbackLabelItem;
 import com.zalrilix.freight_ui.feedback.FeedbackTagState;
 import com.zalrilix.freight_ui.rating.StarRatingBarBinder;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
-import com.zalrilix.freight_ui.text_views.LabelTextItem;
+import com.zalrilix.freight_ui.text_views.StyledText;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.URecyclerView;
 
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -60,10 +60,10 @@ import ui.grid.GridAdapter;
 import ui.grid.GridAdapter.GridItem;
 import ui.grid.GridLayouts;
 
-import textinput.TextAnswerItem;
+import items.TextAnswerBinder;
 
 import utils.CollectionUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 /** Facility feedback page with a five-star question, two tag questions and a free text question. */
 public class FacilityFeedbackPage
@@ -104,8 +104,8 @@ public class FacilityFeedbackPage
    * Filled by setTagData and createItems. Analytics sends whatever these hold at submit time,
    * which is still empty if no rating produced labels.
    */
-  private List<String> firstTagQuestionLabels = x_2.g();
-  private List<String> secondTagQuestionLabels = x_2.g();
+  private List<String> firstTagQuestionLabels = ImmutableList.of();
+  private List<String> secondTagQuestionLabels = ImmutableList.of();
   private String firstTagQuestionText = "";
   private String fiveStarQuestionText = "";
   private String secondTagQuestionText = "";
@@ -148,7 +148,7 @@ public class FacilityFeedbackPage
     stickyFooterActionView.setCtaText(facilityFeedbackPrompt.primaryButtonText());
 
     stickyFooterActionView
-        .clicks8()
+        .ctaClicks()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(rootView))
         .subscribe(
@@ -223,7 +223,7 @@ public class FacilityFeedbackPage
 
     FacilityFeedbackAnswer facilityFeedbackAnswer =
         FacilityFeedbackAnswer.builder()
-            .jobUUID(jobUUID)
+            .jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(jobUUID.get()))
             .businessFacilityUUID(facilityFeedbackPrompt.businessFacilityUUID())
             .facilityUUID(facilityFeedbackPrompt.facilityUUID())
             .feedbackAnswerItems(feedbackAnswerItems)
@@ -266,16 +266,16 @@ public class FacilityFeedbackPage
     FeedbackLabelItem labelItem = new FeedbackLabelItem("");
     AppointmentInfoFieldBinder firstTagTextItem = new AppointmentInfoFieldBinder("", "");
     FeedbackChipGroupPresenter firstChipGroupItem =
-        new FeedbackChipGroupPresenter(x_2.g(), null);
+        new FeedbackChipGroupPresenter(ImmutableList.of(), null);
     AppointmentInfoFieldBinder secondTagTextItem = new AppointmentInfoFieldBinder("", "");
     FeedbackChipGroupPresenter secondChipGroupItem =
-        new FeedbackChipGroupPresenter(x_2.g(), null);
+        new FeedbackChipGroupPresenter(ImmutableList.of(), null);
 
     // observables
-    firstChipGroupItem.setSelectionListener(
+    firstChipGroupItem.setListener(
         value -> {
           // Each group hands its selection to the other group before rebuilding its own answer.
-          secondChipGroupItem.syncTag(value);
+          secondChipGroupItem.toggleTag(value);
 
           // Selections made before any rating are not recorded, because there is no rating bucket
           // to look up the tag question.
@@ -291,9 +291,9 @@ public class FacilityFeedbackPage
           }
         });
 
-    secondChipGroupItem.setSelectionListener(
+    secondChipGroupItem.setListener(
         value -> {
-          firstChipGroupItem.syncTag(value);
+          firstChipGroupItem.toggleTag(value);
 
           if (currentStarRating >= 0) {
             FeedbackRatingValue ratingValue = RatingValues.fromStars((int) currentStarRating);
@@ -306,19 +306,19 @@ public class FacilityFeedbackPage
           }
         });
 
-    LabelTextItem textTitleItem =
-        new LabelTextItem(
+    StyledText textTitleItem =
+        new StyledText(
             textQuestion.feedbackQuestionInfo().questionTitle(),
             R.style.Platform_TextStyle_LabelLarge);
     // Seeds an empty text answer, so the text question is always part of the submission even if
     // nothing is typed.
     updateTextAnswer(textQuestion, "");
-    TextAnswerItem textInputItem =
-        new TextAnswerItem(
+    TextAnswerBinder textInputItem =
+        new TextAnswerBinder(
             textQuestion.answerPlaceHolder(),
-            (s) -> {
+            (answerId, s) -> {
               updateTextAnswer(textQuestion, s);
-            });
+            }, null);
 
     // distinctUntilChanged skips a repeat of the same rating, so re-tapping it keeps the existing
     // tag selections.
@@ -402,7 +402,7 @@ public class FacilityFeedbackPage
     removeAnswerMapping(id);
 
     if (!CollectionUtils.isEmpty(tagsList)) {
-      AnswerValue firstTagAnswerValue = AnswerValue.createTags(x_2.a(tagsList));
+      AnswerValue firstTagAnswerValue = AnswerValue.createTags(ImmutableList.copyOf(tagsList));
       FeedbackAnswerItem firstTagAnswerItem =
           FeedbackAnswerItem.builder()
               .questionUUID(tagQuestion.feedbackQuestionInfo().questionUUID())

@@ -31,7 +31,7 @@ import com.zalrilix.presidio.freight.R;
 
 import transition.PageTransition;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /** Facility feedback page showing the prompt title and a five-star rating question. */
 public class FacilityTitleWithStarsPage

@@ -68,7 +68,7 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
 
         ViewRouterScreen viewRouterScreen = new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup container) {
+            public ViewRouter buildRouter(ViewGroup container) {
                 // The local name hides the scope field, so the field is reached through
                 // BookJobActionRouter.this. The interactor is passed as the PaymentWrapper
                 // listener without a cast, so BookJobInteractor must stay assignable to
@@ -78,16 +78,16 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
             }
         };
 
-        bottomSheetEntries = ScreenEntries.a(viewRouterScreen, AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()).b();
-        screenStack.a(bottomSheetEntries);
+        bottomSheetEntries = ScreenEntries.create(viewRouterScreen, AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()).b();
+        screenStack.push(bottomSheetEntries);
 
     }
 
     void detachBottomSheet() {
 
         // pop the bottom sheet only if it is on top of the screen stack
-        if (screenStack.b() == bottomSheetEntries) {
-            screenStack.a();
+        if (screenStack.peek() == bottomSheetEntries) {
+            screenStack.pop();
             bottomSheetEntries = null;
         }
     }

@@ -28,7 +28,7 @@ import rxpermission.RxPermission;
 
 import payment.PaymentWrapper;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
 import com.uber.assigntruck.AssignTruckInteractor;
@@ -66,7 +66,7 @@ import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPre
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationScope;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationScopeImpl;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;

@@ -37,10 +37,10 @@ import res.R.DrawableResources;
 public class BookJobFooterPresenter extends ViewPresenter<SplitStickyFooterActionView> {
     private final BookJobAction bookJobAction;
     /**
-     * This field initializer runs after super(view), which bd_() here depends on. It cannot move
+     * This field initializer runs after super(view), which getView() here depends on. It cannot move
      * to a static or earlier initializer.
      */
-    private final Context context = bd_().getContext();
+    private final Context context = getView().getContext();
     private ConfirmationModal2 confirmationModal;
     private ConfirmationModal2 infoModal;
     private ConfirmationModal2 bookedModal;
@@ -71,37 +71,37 @@ public class BookJobFooterPresenter extends ViewPresenter<SplitStickyFooterActio
     }
 
     @Override
-    protected void g() {
-        super.g();
+    protected void didLoad() {
+        super.didLoad();
     }
 
     void setTitle(String title) {
-        bd_().setPrimaryText(title);
+        getView().setPrimaryText(title);
     }
 
     void setActionDisabled(Boolean disabled) {
         // Unboxes the Boolean, so a null value throws. Callers check for null first.
-        bd_().setPrimaryEnabled(!disabled);
+        getView().setPrimaryEnabled(!disabled);
     }
 
     void setSubtitle(String subtitle) {
-        bd_().setSecondaryText(subtitle);
+        getView().setSecondaryText(subtitle);
     }
 
     void setBiddingEnabled(boolean enabled) {
-        bd_().setSecondaryEnabled(enabled);
+        getView().setSecondaryEnabled(enabled);
     }
 
     void setCardTitle(TextIconCard urgencyLevelIndicator) {
-        bd_().setIndicatorText(urgencyLevelIndicator.title());
+        getView().setIndicatorText(urgencyLevelIndicator.title());
     }
 
     Observable<Unit> primaryClicks() {
-        return bd_().primaryClicks();
+        return getView().primaryClicks();
     }
 
     Observable<Unit> secondaryClicks() {
-        return bd_().secondaryClicks();
+        return getView().secondaryClicks();
     }
 
     /**

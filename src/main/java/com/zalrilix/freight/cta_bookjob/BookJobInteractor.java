@@ -1,7 +1,7 @@
 package com.zalrilix.freight.cta_bookjob;
 
-import api.ApiResult;
-import api.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import app.navigation.events.DetailsNavigator;
 
@@ -125,23 +125,23 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
         super.didBecomeActive(savedInstanceState);
         // The label is always set. The optional flags below are applied only when present,
         // otherwise the view keeps its own default.
-        d_5.setTitle(bookJobAction.bookJobButtonText());
+        presenter.setTitle(bookJobAction.bookJobButtonText());
 
         // setActionDisabled takes a Boolean and negates it, so a null must never reach it.
         if (bookJobAction.actionDisabled() != null) {
-            d_5.setActionDisabled(bookJobAction.actionDisabled());
+            presenter.setActionDisabled(bookJobAction.actionDisabled());
         }
 
         if (bookJobAction.offerBidAction() != null) {
-            d_5.setSubtitle(bookJobAction.offerBidAction().bidButtonText());
+            presenter.setSubtitle(bookJobAction.offerBidAction().bidButtonText());
 
             if (bookJobAction.offerBidAction().biddingEnabled() != null) {
-                d_5.setBiddingEnabled(bookJobAction.offerBidAction().biddingEnabled());
+                presenter.setBiddingEnabled(bookJobAction.offerBidAction().biddingEnabled());
             }
         }
 
         if (bookJobAction.urgencyLevelIndicator() != null) {
-            d_5.setCardTitle(bookJobAction.urgencyLevelIndicator());
+            presenter.setCardTitle(bookJobAction.urgencyLevelIndicator());
             analytics.trackCustom("ffe37296-dea4",
                     BookingUrgencyIndicatorMetadata.builder()
                             .productUUID(bookJobAction.jobUUID().get())
@@ -153,15 +153,15 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
 
         // A footer click only opens a confirmation step. The booking request starts later, when
         // one of the presenter's event streams fires.
-        d_5.primaryClicks()
+        presenter.primaryClicks()
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onBookJobClicked);
 
-        d_5.secondaryClicks().observeOn(AndroidSchedulers.mainThread())
+        presenter.secondaryClicks().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onOfferBidClicked);
 
-        d_5.tertiaryEvents().observeOn(AndroidSchedulers.mainThread())
+        presenter.tertiaryEvents().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onCancelClicked);
 
@@ -169,11 +169,11 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
         // ELD-integrated carriers pick a truck first, and the booking starts from onTruckSelected.
         // Others book at once without a truck.
         if (Boolean.TRUE.equals(bookJobAction.isCarrierELDIntegrated())) {
-            d_5.secondaryEvents().observeOn(AndroidSchedulers.mainThread())
+            presenter.secondaryEvents().observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(this::onEldConfirmed);
         } else {
-            d_5.secondaryEvents()
+            presenter.secondaryEvents()
                     .doOnNext(this::onPrepareBooking)
                     .switchMapSingle(this::bookDefault)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -187,11 +187,11 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
 
         // successEvents and errorEvents come from the buttons of the booked modal shown after a
         // successful booking.
-        d_5.successEvents()
+        presenter.successEvents()
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onPostBookAction);
 
-        d_5.errorEvents()
+        presenter.errorEvents()
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onBookingDismissed);
     }
@@ -203,20 +203,20 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
         if (Boolean.TRUE.equals(featureFlags.actionStepFramework().getCachedValue())) {
             StepFlow stepFlow = bookJobAction.stepFlow();
             if (stepFlow != null) {
-                o().attachStepFlow(stepFlow, jobUUIDMetadata);
+                getRouter().attachStepFlow(stepFlow, jobUUIDMetadata);
             } else if (bookJobAction.confirmationModals() != null
                     && bookJobAction.confirmationModals().size() > 1) {
-                o().attachPendingAppointment(
+                getRouter().attachPendingAppointment(
                         bookJobAction.confirmationModals(), jobUUIDMetadata);
             } else {
-                d_5.showConfirmationModal(bookJobAction.confirmationModal());
+                presenter.showConfirmationModal(bookJobAction.confirmationModal());
             }
         } else if (bookJobAction.confirmationModals() != null
                 && bookJobAction.confirmationModals().size() > 1) {
-            o().attachPendingAppointment(
+            getRouter().attachPendingAppointment(
                     bookJobAction.confirmationModals(), jobUUIDMetadata);
         } else {
-            d_5.showConfirmationModal(bookJobAction.confirmationModal());
+            presenter.showConfirmationModal(bookJobAction.confirmationModal());
         }
     }
 
@@ -237,16 +237,16 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
                         .build();
                 analytics.trackCustom("6417f801-b5f6", biddingMetadata);
             }
-            o().attachBiddingModal(bookJobAction.offerBidAction());
+            getRouter().attachBiddingModal(bookJobAction.offerBidAction());
         }
     }
 
     private void onCancelClicked(Unit o) throws Exception {
-        d_5.closeModal();
+        presenter.closeModal();
     }
 
     private void onEldConfirmed(Unit o) throws Exception {
-        d_5.closeModal();
+        presenter.closeModal();
         routeToProduct();
     }
 
@@ -256,8 +256,8 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
      * no info modal exists.
      */
     private void onPrepareBooking(Unit o) throws Exception {
-        d_5.collapseModal();
-        d_5.setModalLoading(false);
+        presenter.collapseModal();
+        presenter.setModalLoading(false);
     }
 
     private SingleSource<ApiResult<BookOfferRes, BookOfferErrors>> bookDefault(Unit o) throws Exception {
@@ -269,9 +269,9 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
      * modal before the booked modal or error is shown.
      */
     private void onBookResult(ApiResult<BookOfferRes, BookOfferErrors> result) throws Exception {
-        d_5.expandModal();
-        d_5.setModalLoading(true);
-        d_5.closeModal();
+        presenter.expandModal();
+        presenter.setModalLoading(true);
+        presenter.closeModal();
         handleBookResponse(result);
     }
 
@@ -315,7 +315,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
      */
     @Override
     public void setResult(boolean wasHandled) {
-        o().detachBiddingModal();
+        getRouter().detachBiddingModal();
 
         if (wasHandled) {
             refreshController.reset2();
@@ -337,7 +337,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
                     .build();
         }
 
-        o().attachProductDetails(product, bookJobAction.jobContentHash());
+        getRouter().attachProductDetails(product, bookJobAction.jobContentHash());
     }
 
     /**
@@ -365,7 +365,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
             // Must be stored before the booked modal is shown, because that modal's primary button
             // leads to onPostBookAction, which reads this field.
             postBookAction = result.value().postBookingAction();
-            d_5.showBookedModal(result.value().confirmationModal(),
+            presenter.showBookedModal(result.value().confirmationModal(),
                     bookJobAction.jobUUID(), postBookAction, bookJobAction.product());
         } else if (result.isError()) {
             // Unknown errors get one extra event, and the generic error event that follows is
@@ -388,7 +388,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
         if (errors == null) {
             // A null error object is reported with a null type, which reportBookError records as
             // "Unknown".
-            reportBookError(null, StringResolver.getString(o().getView().getContext(), null,
+            reportBookError(null, StringResolver.getString(getRouter().getView().getContext(), null,
                     StringResources.book_or_offer_job_server_error));
         } else if (errors.jobBookedError() != null
                 && !StringChecks.isEmpty(errors.jobBookedError().localizedMessage())) {
@@ -409,7 +409,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
             reportBookError(PaymentProfileNotFoundError.class.getSimpleName(),
                     errors.paymentProfileNotFoundError().localizedMessage());
             // A missing payment profile opens a bottom sheet, which onFinished2 detaches.
-            o().attachBottomSheet();
+            getRouter().attachBottomSheet();
         } else if (errors.jobChangedError() != null
                 && !StringChecks.isEmpty(errors.jobChangedError().localizedMessage())) {
             reportBookError(JobChangedError.class.getSimpleName(),
@@ -457,9 +457,9 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
                                     : "")
                             .pageContext(PageContextV2.BOOK_PRODUCT)
                             .build());
-            o().attachEducation(EducationType.TRACKING_DSA);
+            getRouter().attachEducation(EducationType.TRACKING_DSA);
         } else {
-            reportBookError(errors.code(), StringResolver.getString(o().getView().getContext(),
+            reportBookError(errors.code(), StringResolver.getString(getRouter().getView().getContext(),
                     null, StringResources.book_or_offer_job_server_error));
         }
     }
@@ -478,12 +478,12 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
 
     @Override
     public void onFinished2() {
-        o().detachBottomSheet();
+        getRouter().detachBottomSheet();
     }
 
     @Override
     public void onEducationClosed() {
-        o().detachEducation();
+        getRouter().detachEducation();
     }
 
     /**
@@ -492,21 +492,21 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
      */
     @Override
     public void onDismissStateChanged(boolean isDismissed) {
-        o().detachPendingAppointment();
+        getRouter().detachPendingAppointment();
         if (isDismissed) {
-            d_5.showConfirmationModal(bookJobAction.confirmationModal());
+            presenter.showConfirmationModal(bookJobAction.confirmationModal());
         }
     }
 
     @Override
     public void onPositionSelected(int position) {
-        o().detachEducation();
+        getRouter().detachEducation();
         refreshController.showCount(position);
     }
 
     @Override
     public void onStepBack(int stepsToTravel) {
-        o().detachEducation();
+        getRouter().detachEducation();
     }
 
     /**
@@ -515,7 +515,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
      */
     @Override
     public void onTruckSelected(Truck truck) {
-        o().detachProductDetails();
+        getRouter().detachProductDetails();
         refreshController.dismiss();
         bookOffer(truck)
                 .a(AndroidSchedulers.mainThread())
@@ -535,7 +535,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
 
     @Override
     public void onListUpdated() {
-        o().detachProductDetails();
+        getRouter().detachProductDetails();
     }
 
     @Override
@@ -544,8 +544,8 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
 
     @Override
     public void onRetryRequested(boolean retry) {
-        o().detachStepFlow();
-        d_5.closeModal();
+        getRouter().detachStepFlow();
+        presenter.closeModal();
 
         // Subscribes to primaryEvents again, so bookings from the plain confirmation modal can go
         // through after the step flow.
@@ -556,12 +556,12 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
 
     private void subscribeToCarrierStream() {
         if (Boolean.TRUE.equals(bookJobAction.isCarrierELDIntegrated())) {
-            d_5.primaryEvents().observeOn(
+            presenter.primaryEvents().observeOn(
                     AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(this::onEldReady);
         } else {
-            d_5.primaryEvents()
+            presenter.primaryEvents()
                     .doOnNext(this::onBookingStarted)
                     .switchMapSingle(this::bookNoTruck)
                     .observeOn(AndroidSchedulers.mainThread())

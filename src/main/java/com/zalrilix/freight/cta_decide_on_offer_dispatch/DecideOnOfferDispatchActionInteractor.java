@@ -1,7 +1,7 @@
 package com.zalrilix.freight.cta_decide_on_offer_dispatch;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ScreenCallbacks;
@@ -65,19 +65,19 @@ public final class DecideOnOfferDispatchActionInteractor extends
   protected void didBecomeActive(Bundle savedInstanceState) {
     super.didBecomeActive(savedInstanceState);
 
-    d_5.setTitle(dispatchAction.dispatchRequestTitle());
+    presenter.setTitle(dispatchAction.dispatchRequestTitle());
 
     // When the countdown stream emits, the screen is closed without sending any decision.
-    d_5.startTimer(
+    presenter.startTimer(
         dispatchAction.dispatchExpiryTime().timerMaxPeriodInMinutes(),
         dispatchAction.dispatchExpiryTime().expiryTime())
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(this::onDispatchExpired);
 
-    d_5.setPrimaryButtonText(dispatchAction.primaryButtonText());
+    presenter.setPrimaryButtonText(dispatchAction.primaryButtonText());
 
-    d_5.setSecondaryButtonText(dispatchAction.secondaryButtonText());
+    presenter.setSecondaryButtonText(dispatchAction.secondaryButtonText());
 
     // A BOOK decision from the stream and a primary-button press both count as accept. The stream
     // is reset as soon as BOOK passes the filter. ClickTransformer applies to both sources
@@ -87,7 +87,7 @@ public final class DecideOnOfferDispatchActionInteractor extends
             .filter(DecideOnOfferDispatchActionInteractor::isBookAction)
             .doOnNext(this::onBookAction)
             .map(DecideOnOfferDispatchActionInteractor::toAcceptSignal),
-        d_5.primaryButtonClicks())
+        presenter.primaryButtonClicks())
         .compose(new ClickTransformer())
         .doOnNext(this::onAccepted)
         .switchMapSingle(this::acceptOffer)
@@ -101,7 +101,7 @@ public final class DecideOnOfferDispatchActionInteractor extends
             .filter(DecideOnOfferDispatchActionInteractor::isDeclineAction)
             .doOnNext(this::onDeclineAction)
             .map(DecideOnOfferDispatchActionInteractor::toDeclineSignal),
-        d_5.secondaryButtonClicks())
+        presenter.secondaryButtonClicks())
         .compose(new ClickTransformer())
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
@@ -168,7 +168,7 @@ public final class DecideOnOfferDispatchActionInteractor extends
   }
 
   private void showDeclinePage(Unit unused) throws Exception {
-    o().showDeclinePage(dispatchAction.declinePage());
+    getRouter().showDeclinePage(dispatchAction.declinePage());
   }
 
   @Override

@@ -33,14 +33,14 @@ public class DecideOnOfferDispatchActionRouter
    * the container passed there, not this view. Each invocation creates a new child scope.
    */
   void showDeclinePage(JobOfferDeclinePage page) {
-    ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(new ViewRouterScreen(this) {
+    ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(new ViewRouterScreen(this) {
       @Override
-      public ViewRouter a(ViewGroup container) {
+      public ViewRouter buildRouter(ViewGroup container) {
         return scope.declineReasonScope(container, page).getRouter();
       }
     }, AnimationFactory.builder(AnimationFactory.Type.ENTER_BOTTOM).build());
 
-    screenStack.a(transaction.b());
+    screenStack.push(transaction.build());
   }
 
 }

@@ -12,14 +12,14 @@ import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScopeImpl;
 
 import decisions.DecisionStream;
 
-import di.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import documents.DocumentsView;
 
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ScreenCallbacks;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 /**
  * Builds this screen's objects on demand from Dependencies. Each lazy getter returns one shared
@@ -30,11 +30,11 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
   private final Dependencies dependencies;
   private final ViewFactory viewFactory = new DefaultViewFactory();
   // Each instance is created once on first use; the sentinel marks "not created yet".
-  private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object presenter = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object view = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object declinePresenter = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
+  private volatile Object presenter = UninitializedSentinel.INSTANCE;
+  private volatile Object view = UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object declinePresenter = UninitializedSentinel.INSTANCE;
 
   public DecideOnOfferDispatchActionScopeImpl(Dependencies dependencies) {
     this.dependencies = dependencies;
@@ -54,12 +54,12 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
         new DeclineOfferReasonScopeImpl.Dependencies() {
 
           @Override
-          public ViewGroup parentView() {
+          public ViewGroup parentViewGroup() {
             return parentView;
           }
 
           @Override
-          public JobOfferDeclinePage page() {
+          public JobOfferDeclinePage jobOfferDeclinePage() {
             return declinePage;
           }
 
@@ -81,9 +81,9 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
     // Double-checked locking: the volatile read skips the lock once the value is set. The second
     // check inside the lock stops two threads from both constructing it. The lock on this is
     // reentrant, so nested getters (router, view, interactor, presenter) can run while it is held.
-    if (router == UninitializedSentinel.UNINITIALIZED) {
+    if (router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
           router = new DecideOnOfferDispatchActionRouter(view(), interactor(),
               scope(), screenStack());
         }
@@ -93,9 +93,9 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
   }
 
   DecideOnOfferDispatchActionInteractor.Presenter presenter() {
-    if (presenter == UninitializedSentinel.UNINITIALIZED) {
+    if (presenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
           // The view doubles as the presenter, so presenter() and view() return the same object.
           presenter = view();
         }
@@ -105,9 +105,9 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
   }
 
   DecideOnOfferDispatchActionView view() {
-    if (view == UninitializedSentinel.UNINITIALIZED) {
+    if (view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (view == UninitializedSentinel.UNINITIALIZED) {
+        if (view == UninitializedSentinel.INSTANCE) {
           view = viewFactory.inflateView(parentView());
         }
       }
@@ -116,9 +116,9 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
   }
 
   DecideOnOfferDispatchActionInteractor interactor() {
-    if (interactor == UninitializedSentinel.UNINITIALIZED) {
+    if (interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
           interactor = new DecideOnOfferDispatchActionInteractor(presenter(),
               navigationListener(), dispatchAction(),
               fulfillmentClient(), offerRepository(),
@@ -130,9 +130,9 @@ public class DecideOnOfferDispatchActionScopeImpl implements DecideOnOfferDispat
   }
 
   DeclineOfferReasonPresenter.ReasonListener declinePresenter() {
-    if (declinePresenter == UninitializedSentinel.UNINITIALIZED) {
+    if (declinePresenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (declinePresenter == UninitializedSentinel.UNINITIALIZED) {
+        if (declinePresenter == UninitializedSentinel.INSTANCE) {
           // Same object as interactor(), seen through the listener interface.
           declinePresenter = interactor();
         }

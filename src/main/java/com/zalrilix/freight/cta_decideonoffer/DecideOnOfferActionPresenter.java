@@ -1,7 +1,7 @@
 package com.zalrilix.freight.cta_decideonoffer;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ScreenCallbacks;
@@ -151,7 +151,7 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
   }
 
   private void openDeclineReasons(Unit unit) throws Exception {
-    o().showDeclineReasons(action.jobOfferDeclinePage());
+    getRouter().showDeclineReasons(action.jobOfferDeclinePage());
   }
 
   private SingleSource<ApiResult<Unit, DecideOnJobOfferErrors>> requestExpiry(Unit unit) throws Exception {
@@ -177,7 +177,7 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
   public void onFinished(boolean dataChanged) {
     // The step flow is detached before the progress handler is dismissed. The relay fires only if
     // data changed.
-    o().detachStepFlow();
+    getRouter().detachStepFlow();
     progressHandler.dismiss();
     if(dataChanged) {
       timeoutRelay.accept(Unit.INSTANCE);

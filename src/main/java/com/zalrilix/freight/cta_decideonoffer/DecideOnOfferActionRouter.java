@@ -50,16 +50,16 @@ public class DecideOnOfferActionRouter extends ViewRouter<DecideOnOfferActionVie
         // The screen stack calls a(ViewGroup) to build the decline-reason router inside the parent
         // view it supplies. The screen enters from the bottom.
         final ScreenEntries.ScreenStackTransaction screenStackTransaction =
-                ScreenEntries.a(new ViewRouterScreen(this) {
+                ScreenEntries.create(new ViewRouterScreen(this) {
                     @Override
-                    public ViewRouter a(ViewGroup parentView) {
+                    public ViewRouter buildRouter(ViewGroup parentView) {
                         return scope.createDeclineReasonScope(parentView, page).getRouter();
                     }
                 }, AnimationFactory
                         .forTransition(AnimationFactory.Transition.ENTER_BOTTOM)
                         .build());
 
-        screenStack.a(screenStackTransaction.b());
+        screenStack.push(screenStackTransaction.build());
     }
 
     /**

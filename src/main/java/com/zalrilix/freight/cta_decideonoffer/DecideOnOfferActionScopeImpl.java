@@ -1,6 +1,6 @@
 package com.zalrilix.freight.cta_decideonoffer;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -11,14 +11,14 @@ import app.navigation.events.ScreenCallbacks;
 import app.plugin.factory.FeatureGate;
 import app.snackbar.SnackbarPresenter;
 
-import di.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferAction;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;

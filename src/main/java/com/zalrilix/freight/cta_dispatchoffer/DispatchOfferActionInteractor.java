@@ -1,6 +1,6 @@
 package com.zalrilix.freight.cta_dispatchoffer;
 
-import signal.Unit;
+import kotlin.Unit;
 
 import flow.stepper.ConfirmationModalStep;
 import flow.stepper.FlowController;
@@ -55,14 +55,14 @@ public class DispatchOfferActionInteractor extends Interactor<DispatchOfferActio
   protected void didBecomeActive(Bundle savedState) {
     // Every subscription below is auto-disposed with this interactor.
     super.didBecomeActive(savedState);
-    d_5.setButtonText(dispatchOfferAction.dispatchOfferButtonText());
+    presenter.setButtonText(dispatchOfferAction.dispatchOfferButtonText());
     // actionDisabled is a nullable Boolean; when it is absent, the button's enabled state is left
     // unchanged.
     if (dispatchOfferAction.actionDisabled() != null) {
-      d_5.setLoading(dispatchOfferAction.actionDisabled());
+      presenter.setLoading(dispatchOfferAction.actionDisabled());
     }
     if (dispatchOfferAction.urgencyLevelIndicator() != null) {
-      d_5.setInfoTitle(dispatchOfferAction.urgencyLevelIndicator());
+      presenter.setInfoTitle(dispatchOfferAction.urgencyLevelIndicator());
       // Logged on each attach while an urgency indicator is shown.
       analytics.trackCustom("ffe37296-dea4", BookingUrgencyIndicatorMetadata.builder()
               .productUUID(dispatchOfferAction.offerUUID().get())
@@ -70,15 +70,15 @@ public class DispatchOfferActionInteractor extends Interactor<DispatchOfferActio
               .pageContext(pageContext)
               .urgencyIndicatorText(dispatchOfferAction.urgencyLevelIndicator().title()).build());
     }
-    d_5.getClicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onActionClicked);
+    presenter.getClicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onActionClicked);
     
     // Only a flow that finishes moving forward dispatches; updates that finish with any other
     // status are ignored.
-    actionStream.updates().filter(DispatchOfferActionInteractor::isForwardFinish).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onFlowFinished);
+    actionStream.observe().filter(DispatchOfferActionInteractor::isForwardFinish).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onFlowFinished);
 
-    d_5.getCancelClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onModalCancelled);
+    presenter.getCancelClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onModalCancelled);
 
-    d_5.getConfirmClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onModalConfirmed);
+    presenter.getConfirmClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onModalConfirmed);
   }
 
   private void onActionClicked(Unit p) throws Exception {
@@ -92,7 +92,7 @@ public class DispatchOfferActionInteractor extends Interactor<DispatchOfferActio
 
   // True once the confirmation flow has finished while moving forward.
   private static boolean isForwardFinish(FlowController.FlowUpdate p) throws Exception {
-    return (p.isFinished()) && (p.status() == FlowStep2.StepStatus.FORWARD);
+    return (p.isEnd()) && (p.getStepStatus() == FlowStep2.StepStatus.FORWARD);
   }
 
   private void onFlowFinished(FlowController.FlowUpdate p) throws Exception {
@@ -101,7 +101,7 @@ public class DispatchOfferActionInteractor extends Interactor<DispatchOfferActio
 
   private void onModalCancelled(Unit p) throws Exception {
     analytics.trackCustom("9405d20f-1375", buildBookOfferMetadata());
-    d_5.dismissModal();
+    presenter.dismissModal();
   }
 
   /**
@@ -109,7 +109,7 @@ public class DispatchOfferActionInteractor extends Interactor<DispatchOfferActio
    */
   private void onModalConfirmed(Unit p) throws Exception {
     analytics.trackCustom("e25545f6-34a7", buildBookOfferMetadata());
-    d_5.dismissModal();
+    presenter.dismissModal();
     listener.onDispatchOffer(dispatchOfferAction);
   }
 
@@ -119,7 +119,7 @@ public class DispatchOfferActionInteractor extends Interactor<DispatchOfferActio
     if (inputList.size() > 0) {
       ConfirmationModal modal = inputList.get(0).confirmationModal();
       if ((modal.infoCards() != null) && (ConfirmationModalMapper.hasStructuredRequirement(modal.infoCards()))) {
-        d_5.showConfirmationModal(modal.infoCards(), modal.primaryButtonText());
+        presenter.showConfirmationModal(modal.infoCards(), modal.primaryButtonText());
         analytics.trackCustom("70872ced-dd68", buildBookOfferMetadata());
         return;
       }
@@ -130,7 +130,7 @@ public class DispatchOfferActionInteractor extends Interactor<DispatchOfferActio
     List<FlowStep2> steps = new ArrayList<>();
     for (MultipleProductsConfirmationModal modal : inputList) {
       // One step per modal, in list order.
-      steps.add(new ConfirmationModalStep(ConfirmationModalMapper.createModal(o().t().getContext(), modal.confirmationModal()), true));
+      steps.add(new ConfirmationModalStep(ConfirmationModalMapper.createModal(getRouter().getView().getContext(), modal.confirmationModal()), true));
     }
     actionStream.addSteps(steps);
     actionStream.start();

@@ -3,7 +3,7 @@ package com.zalrilix.freight.cta_dispatchoffer;
 import android.view.ViewGroup;
 
 import app.experiment2.CachedExperiments;
-import lazyinit.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import flow.stepper.FlowController;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
@@ -27,11 +27,11 @@ public class DispatchOfferActionScopeImpl implements DispatchOfferActionScope {
    */
   public DispatchOfferActionScopeImpl(DispatchOfferActionScopeImpl.Dependencies deps) {
     module = new DefaultScopeModule();
-    router = UninitializedSentinel.NONE;
-    interactor = UninitializedSentinel.NONE;
-    view = UninitializedSentinel.NONE;
-    footerView = UninitializedSentinel.NONE;
-    actionHelper = UninitializedSentinel.NONE;
+    router = UninitializedSentinel.INSTANCE;
+    interactor = UninitializedSentinel.INSTANCE;
+    view = UninitializedSentinel.INSTANCE;
+    footerView = UninitializedSentinel.INSTANCE;
+    actionHelper = UninitializedSentinel.INSTANCE;
     dependencies = deps;
   }
 
@@ -46,9 +46,9 @@ public class DispatchOfferActionScopeImpl implements DispatchOfferActionScope {
    * Java allows.
    */
   DispatchOfferActionRouter provideRouter() {
-    if (router == UninitializedSentinel.NONE) {
+    if (router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (router == UninitializedSentinel.NONE) {
+        if (router == UninitializedSentinel.INSTANCE) {
           // Building the router also builds the footer view and the interactor, which builds the
           // view. The footer view is cached, so the router and the view share one instance.
           router = new DispatchOfferActionRouter(getScope(), provideFooterView(), provideInteractor());
@@ -59,9 +59,9 @@ public class DispatchOfferActionScopeImpl implements DispatchOfferActionScope {
   }
 
   DispatchOfferActionInteractor provideInteractor() {
-    if (interactor == UninitializedSentinel.NONE) {
+    if (interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (interactor == UninitializedSentinel.NONE) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
           interactor = new DispatchOfferActionInteractor(provideDataStream(), provideView(), provideDispatchOfferAction(), provideActionHelper(), provideListener(), providePageContext(), provideAnalytics());
         }
       }
@@ -70,9 +70,9 @@ public class DispatchOfferActionScopeImpl implements DispatchOfferActionScope {
   }
 
   DispatchOfferActionView provideView() {
-    if (view == UninitializedSentinel.NONE) {
+    if (view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (view == UninitializedSentinel.NONE) {
+        if (view == UninitializedSentinel.INSTANCE) {
           // Wraps the same cached footer view that the router receives.
           view = new DispatchOfferActionView(provideFooterView(), provideAnalytics());
         }
@@ -82,9 +82,9 @@ public class DispatchOfferActionScopeImpl implements DispatchOfferActionScope {
   }
 
   StickyFooterActionView provideFooterView() {
-    if (footerView == UninitializedSentinel.NONE) {
+    if (footerView == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (footerView == UninitializedSentinel.NONE) {
+        if (footerView == UninitializedSentinel.INSTANCE) {
           footerView = module.createView(provideParentView());
         }
       }
@@ -93,9 +93,9 @@ public class DispatchOfferActionScopeImpl implements DispatchOfferActionScope {
   }
 
   FlowController provideActionHelper() {
-    if (actionHelper == UninitializedSentinel.NONE) {
+    if (actionHelper == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (actionHelper == UninitializedSentinel.NONE) {
+        if (actionHelper == UninitializedSentinel.INSTANCE) {
           // Goes through the module class statically, so the module instance plays no part here.
           actionHelper = DispatchOfferActionScope.ScopeModule.createActionHelper();
         }

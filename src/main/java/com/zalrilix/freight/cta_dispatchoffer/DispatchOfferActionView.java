@@ -1,6 +1,6 @@
 package com.zalrilix.freight.cta_dispatchoffer;
 
-import signal.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModalCard;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.zalrilix.presidio.freight.R;
 import confirmation.cards.ConfirmationModalMapper;
@@ -39,15 +39,15 @@ public class DispatchOfferActionView extends ViewPresenter<StickyFooterActionVie
   }
 
   public void setButtonText(String text) {
-    bd_().setCtaText(text);
+    getView().setCtaText(text);
   }
 
   void setInfoTitle(TextIconCard title) {
-    bd_().setIndicatorText(title.title());
+    getView().setIndicatorText(title.title());
   }
 
   public Observable<Unit> getClicks() {
-    return bd_().clicks();
+    return getView().clicks();
   }
 
   Observable<Unit> getConfirmClicks() {
@@ -62,15 +62,15 @@ public class DispatchOfferActionView extends ViewPresenter<StickyFooterActionVie
   void showConfirmationModal(List<ConfirmationModalCard> content, String primaryButtonText) {
     // Overwrites the stored modal, so dismissModal only reaches the latest one. Its click
     // subscriptions last as long as this view, not the modal.
-    modal = ConfirmationModal2.builder(bd_().getContext())
-            .icon(R.drawable.uf_ic_cross)
-            .items(ConfirmationModalMapper.toItems(content))
-            .primaryButtonText(primaryButtonText)
-            .cancelable(true)
-            .showSecondaryButton(false).build();
+    modal = ConfirmationModal2.builder(getView().getContext())
+            .setHeaderLeftIcon(R.drawable.uf_ic_cross)
+            .setContentItems(ConfirmationModalMapper.toItems(content))
+            .setPrimaryButtonText(primaryButtonText)
+            .setCancelable(true)
+            .build();
     ConfirmationModalMapper.logTitles(content, analytics);
-    modal.confirmClicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onConfirmed);
-    modal.cancelClicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onCancelled);
+    modal.primaryClicks().as(AutoDispose.autoDisposable(this)).subscribe(this::onConfirmed);
+    modal.dismissEvents().as(AutoDispose.autoDisposable(this)).subscribe(this::onCancelled);
     modal.show();
   }
 
@@ -90,7 +90,7 @@ public class DispatchOfferActionView extends ViewPresenter<StickyFooterActionVie
   void setLoading(Boolean loading) {
     // Loading disables the button. The argument is unboxed, so callers pass non-null; the
     // interactor checks before calling.
-    bd_().setCtaEnabled(!loading);
+    getView().setCtaEnabled(!loading);
   }
 
 }

@@ -69,23 +69,23 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
     protected void didBecomeActive(Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
 
-        d_5.setButtonText(offerJobAction.offerJobButtonText());
+        presenter.setButtonText(offerJobAction.offerJobButtonText());
         // A null value leaves the button's current enabled state. setActionDisabled unboxes its
         // argument, so it must not receive null.
         if (offerJobAction.actionDisabled() != null) {
-            d_5.setActionDisabled(offerJobAction.actionDisabled());
+            presenter.setActionDisabled(offerJobAction.actionDisabled());
         }
         if (offerJobAction.offerBidAction() != null) {
-            d_5.setSecondaryText(offerJobAction.offerBidAction().bidButtonText());
+            presenter.setSecondaryText(offerJobAction.offerBidAction().bidButtonText());
             // Same rule: without an explicit value the secondary button keeps its current state.
             if (offerJobAction.offerBidAction().biddingEnabled() != null) {
-                d_5.setBiddingEnabled(offerJobAction.offerBidAction().biddingEnabled());
+                presenter.setBiddingEnabled(offerJobAction.offerBidAction().biddingEnabled());
             }
         }
 
         // The urgency event is tracked once per attach, and only when an indicator is present.
         if (offerJobAction.urgencyLevelIndicator() != null) {
-            d_5.setUrgencyText(offerJobAction.urgencyLevelIndicator());
+            presenter.setUrgencyText(offerJobAction.urgencyLevelIndicator());
 
             analyticsClient.trackCustom(
                     "ffe37296-dea4",
@@ -99,27 +99,27 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
 
         // Each stream below is observed on the Android main thread and is disposed with this
         // presenter's lifecycle through AutoDispose.
-        d_5.offerClicks()
+        presenter.offerClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> handleOfferClick(unit));
 
-        d_5.bidCancelClicks()
+        presenter.bidCancelClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> handleCancelBidClick(unit));
 
-        d_5.primaryModalEvents()
+        presenter.primaryModalEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> handleDoneClick(unit));
 
-        d_5.dismissModalEvents()
+        presenter.dismissModalEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> handleNotNowClick(unit));
 
-        d_5.secondaryModalEvents()
+        presenter.secondaryModalEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> handleConfirmationDismissed(unit));
@@ -136,7 +136,7 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
         // Boolean.TRUE.equals treats a null cached value as off.
         if (Boolean.TRUE.equals(featureFlags.actionStepFramework().getCachedValue())) {
             if (offerJobAction.stepFlow() != null) {
-                o().attachStepFlow(offerJobAction.stepFlow());
+                getRouter().attachStepFlow(offerJobAction.stepFlow());
             } else if (offerJobAction.confirmationModals() != null && !offerJobAction.confirmationModals().isEmpty()) {
                 if (offerJobAction.confirmationModal() == null) {
                     showConfirmationModals(offerJobAction.confirmationModals(), false);
@@ -187,7 +187,7 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
                                 .offerUUID(offerJobAction.offerBidAction().offerUUID().get())
                                 .build());
             }
-            o().attachBiddingModal(offerJobAction.offerBidAction());
+            getRouter().attachBiddingModal(offerJobAction.offerBidAction());
         }
     }
 
@@ -198,26 +198,26 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
     private void handleNotNowClick(Unit unused) throws Exception {
         analyticsClient.trackCustom("356a315e-1e76",
                 buildJobUUIDMetadata());
-        d_5.dismissModal();
+        presenter.dismissModal();
     }
 
     private void handleConfirmationDismissed(Unit unused) throws Exception {
         analyticsClient.trackCustom("0efedb60-c3cf",
                 buildJobUUIDMetadata());
-        d_5.dismissModal();
+        presenter.dismissModal();
         listener.onOfferJobAction(offerJobAction);
     }
 
     @Override
     public void setResult(boolean bidSubmitted) {
-        o().detachBiddingModal();
+        getRouter().detachBiddingModal();
         if (bidSubmitted) {
             bidFeatures.reset2();
         }
     }
 
     private void showConfirmationModals(List<ConfirmationModal> modals, boolean isFlowEnabled) {
-        ((OfferJobActionRouter) o()).attachPendingAppointmentConfirmation(
+        ((OfferJobActionRouter) getRouter()).attachPendingAppointmentConfirmation(
                 modals, isFlowEnabled, buildJobUUIDMetadata());
     }
 
@@ -229,7 +229,7 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
             analyticsClient.trackCustom(
                     "c903ed93-0b48",
                     buildJobUUIDMetadata());
-            d_5.showConfirmationModal(offerJobAction.confirmationModal());
+            presenter.showConfirmationModal(offerJobAction.confirmationModal());
         } else {
             listener.onOfferJobAction(offerJobAction);
         }
@@ -264,7 +264,7 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
      */
     @Override
     public void onDismissStateChanged(boolean isProceedPressed) {
-        o().detachPendingAppointmentConfirmation();
+        getRouter().detachPendingAppointmentConfirmation();
         if (isProceedPressed) {
             showConfirmationModal();
         }
@@ -272,8 +272,8 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
 
     @Override
     public void onPendingConfirmationDismissed(boolean allStepsCompleted) {
-        o().detachStepFlow();
-        d_5.dismissModal();
+        getRouter().detachStepFlow();
+        presenter.dismissModal();
         if (allStepsCompleted) {
             listener.onOfferJobAction(offerJobAction);
         }

@@ -17,7 +17,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationScope;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationScopeImpl;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationPresenter;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
@@ -27,7 +27,7 @@ import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.freight_ui.sticky_footer_cta.SplitStickyFooterActionView;
 import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 
-import data.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 import app.experiment2.CachedExperiments;
 import app.plugin.factory.FeatureGate;
 import app.homefeed.HomeMetadataProvider;
@@ -80,12 +80,12 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
      * Fixed at construction; provideFooterView calls it at most once per scope.
      */
     private final FooterViewFactory footerViewFactory = new DefaultFooterViewFactory();
-    // Lazily created instances; boo.a_2.a marks one that is not created yet.
-    private volatile Object router = boo.a_2.a;
-    private volatile Object presenter = boo.a_2.a;
-    private volatile Object view = boo.a_2.a;
-    private volatile Object biddingModalListener = boo.a_2.a;
-    private volatile Object footerView = boo.a_2.a;
+    // Lazily created instances; sentinel.UninitializedSentinel.INSTANCE marks one that is not created yet.
+    private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object view = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object biddingModalListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object footerView = sentinel.UninitializedSentinel.INSTANCE;
 
     public OfferJobActionScopeImpl(OfferJobActionScopeImpl.ParentComponent parentComponent) {
         this.parentComponent = parentComponent;
@@ -286,9 +286,9 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
      * also lock on this; Java monitors are reentrant, so this thread does not block itself.
      */
     OfferJobActionRouter provideRouter() {
-        if (router == boo.a_2.a) {
+        if (router == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == boo.a_2.a) {
+                if (router == sentinel.UninitializedSentinel.INSTANCE) {
                     // The footer view given here is the same instance OfferJobActionView wraps,
                     // because provideFooterView builds it only once.
                     router = new OfferJobActionRouter(
@@ -304,9 +304,9 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
      * provideView, which shares the footer view.
      */
     OfferJobActionPresenter providePresenter() {
-        if (presenter == boo.a_2.a) {
+        if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == boo.a_2.a) {
+                if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
                     presenter = new OfferJobActionPresenter(
                             provideOfferJobAction(), provideView(), provideOfferJobListener(),
                             providePageContext(), provideAnalytics(), provideFeatures(),
@@ -319,9 +319,9 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
     }
 
     OfferJobActionView provideView() {
-        if (view == boo.a_2.a) {
+        if (view == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == boo.a_2.a) {
+                if (view == sentinel.UninitializedSentinel.INSTANCE) {
                     view = new OfferJobActionView(
                             provideFooterView(), provideAnalytics());
                 }
@@ -335,9 +335,9 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
      * because OfferJobActionPresenter implements BiddingModalListener.
      */
     BiddingModalInteractor.BiddingModalListener provideBiddingModalListener() {
-        if (biddingModalListener == boo.a_2.a) {
+        if (biddingModalListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (biddingModalListener == boo.a_2.a) {
+                if (biddingModalListener == sentinel.UninitializedSentinel.INSTANCE) {
                     biddingModalListener = providePresenter();
                 }
             }
@@ -350,9 +350,9 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
      * single instance.
      */
     SplitStickyFooterActionView provideFooterView() {
-        if (footerView == boo.a_2.a) {
+        if (footerView == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (footerView == boo.a_2.a) {
+                if (footerView == sentinel.UninitializedSentinel.INSTANCE) {
                     footerView = footerViewFactory.createFooterView(provideViewGroup());
                 }
             }

@@ -35,39 +35,39 @@ public class OfferJobActionView extends ViewPresenter<SplitStickyFooterActionVie
     }
 
     @Override
-    protected void g() {
-        super.g();
+    protected void didLoad() {
+        super.didLoad();
     }
 
     Observable<Unit> offerClicks() {
-        return bd_().primaryClicks();
+        return getView().primaryClicks();
     }
 
     void setButtonText(String buttonText) {
-        bd_().setPrimaryText(buttonText);
+        getView().setPrimaryText(buttonText);
     }
 
     /**
      * Inverts the flag: true disables the primary button. A null argument would fail on unboxing.
      */
     void setActionDisabled(Boolean disabled) {
-        bd_().setPrimaryEnabled(!disabled);
+        getView().setPrimaryEnabled(!disabled);
     }
 
     void setSecondaryText(String buttonText) {
-        bd_().setSecondaryText(buttonText);
+        getView().setSecondaryText(buttonText);
     }
 
     void setBiddingEnabled(boolean enabled) {
-        bd_().setSecondaryEnabled(enabled);
+        getView().setSecondaryEnabled(enabled);
     }
 
     void setUrgencyText(TextIconCard urgencyIndicator) {
-        bd_().setIndicatorText(urgencyIndicator.title());
+        getView().setIndicatorText(urgencyIndicator.title());
     }
 
     Observable<Unit> bidCancelClicks() {
-        return bd_().secondaryClicks();
+        return getView().secondaryClicks();
     }
 
     Observable<Unit> primaryModalEvents() {
@@ -92,7 +92,7 @@ public class OfferJobActionView extends ViewPresenter<SplitStickyFooterActionVie
 
         if (infoCards != null && ConfirmationModalMapper.hasStructuredRequirement(infoCards)) {
             // Stored so dismissModal can close it later.
-            this.confirmationModal = ConfirmationModal2.builder(bd_().getContext())
+            this.confirmationModal = ConfirmationModal2.builder(getView().getContext())
                     .setCloseIcon(R.drawable.uf_ic_cross)
                     .setContentItems(ConfirmationModalMapper.toItems(infoCards))
                     .setPrimaryText(confirmationModal.primaryButtonText())
@@ -114,7 +114,7 @@ public class OfferJobActionView extends ViewPresenter<SplitStickyFooterActionVie
             this.confirmationModal.show();
         } else {
             ConfirmationModal2 fallbackModal = ConfirmationModalMapper
-                    .createModal(bd_().getContext(), confirmationModal)
+                    .createModal(getView().getContext(), confirmationModal)
                     .build();
 
             fallbackModal.primaryClicks()

@@ -45,11 +45,11 @@ public final class ShareJobActionInteractor
         super.didBecomeActive(savedInstanceState);
         // data takes precedence. The checks mirror the constructor, so at most one branch runs.
         if (data != null) {
-            d_5.setButtonText(data.buttonText());
+            presenter.setButtonText(data.buttonText());
         } else if (productAction != null) {
-            d_5.setButtonText(productAction.text());
+            presenter.setButtonText(productAction.text());
         }
-        d_5.shareClicks()
+        presenter.shareClicks()
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onShareClicked);
     }

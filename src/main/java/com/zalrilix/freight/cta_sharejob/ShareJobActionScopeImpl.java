@@ -16,10 +16,10 @@ public class ShareJobActionScopeImpl implements ShareJobActionScope {
             new DefaultShareJobActionViewFactory();
 
     // Each object is created lazily, once, with double-checked locking.
-    private volatile Object router = boo.a_2.a;
-    private volatile Object interactor = boo.a_2.a;
-    private volatile Object presenter = boo.a_2.a;
-    private volatile Object actionView = boo.a_2.a;
+    private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object actionView = sentinel.UninitializedSentinel.INSTANCE;
 
     private final ShareJobActionDependencies dependencies;
 
@@ -37,9 +37,9 @@ public class ShareJobActionScopeImpl implements ShareJobActionScope {
      * nested builds lock this again, which Java's reentrant monitors allow.
      */
     ShareJobActionRouter buildRouter() {
-        if (router == boo.a_2.a) {
+        if (router == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == boo.a_2.a) {
+                if (router == sentinel.UninitializedSentinel.INSTANCE) {
                     router = new ShareJobActionRouter(buildView(), buildInteractor(), getScope());
                 }
             }
@@ -48,9 +48,9 @@ public class ShareJobActionScopeImpl implements ShareJobActionScope {
     }
 
     ShareJobActionInteractor buildInteractor() {
-        if (interactor == boo.a_2.a) {
+        if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == boo.a_2.a) {
+                if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
                     interactor =
                             new ShareJobActionInteractor(getShareStream(), getAnalytics(), buildPresenter(), getSource());
                 }
@@ -64,9 +64,9 @@ public class ShareJobActionScopeImpl implements ShareJobActionScope {
      * caches the same view object under a second field.
      */
     ShareJobActionInteractor.ShareJobActionPresenter buildPresenter() {
-        if (presenter == boo.a_2.a) {
+        if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == boo.a_2.a) {
+                if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
                     presenter = buildView();
                 }
             }
@@ -75,9 +75,9 @@ public class ShareJobActionScopeImpl implements ShareJobActionScope {
     }
 
     ShareJobActionView buildView() {
-        if (actionView == boo.a_2.a) {
+        if (actionView == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (actionView == boo.a_2.a) {
+                if (actionView == sentinel.UninitializedSentinel.INSTANCE) {
                     actionView = viewFactory.createView(getParentView());
                 }
             }

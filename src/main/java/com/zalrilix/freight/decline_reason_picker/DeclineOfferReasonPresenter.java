@@ -2,7 +2,7 @@ package com.zalrilix.freight.decline_reason_picker;
 
 import choice.ChoiceSelectionModel;
 
-import signal.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
@@ -62,7 +62,7 @@ public final class DeclineOfferReasonPresenter extends Interactor<DeclineOfferRe
   }
 
   private void onNavigateBack(Unit unit) throws Exception {
-    o().dismiss();
+    getRouter().dismiss();
   }
 
   // An index of -1 means that no reason is selected.
@@ -80,7 +80,7 @@ public final class DeclineOfferReasonPresenter extends Interactor<DeclineOfferRe
       listener.onReasonPicked(reason);
 
       // Dismisses only after the listener has received the reason.
-      o().dismiss();
+      getRouter().dismiss();
     }
   }
 

@@ -21,6 +21,6 @@ public class DeclineOfferReasonRouter
   }
 
   void dismiss() {
-    screenStack.a();
+    screenStack.pop();
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.rib.core.screenstack.ScreenStack;
 
-import lazy.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Builds each object lazily, once per scope instance, so later calls return the same view,
@@ -29,15 +29,15 @@ public class DeclineOfferReasonScopeImpl implements DeclineOfferReasonScope {
    * Fields start as the sentinel rather than null, so a built value is never mistaken for an
    * unbuilt one. Volatile lets the double-checked locking below publish fully built objects.
    */
-  private volatile Object view = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object presenterView = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object presenter = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object router = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object view = UninitializedSentinel.INSTANCE;
+  private volatile Object presenterView = UninitializedSentinel.INSTANCE;
+  private volatile Object presenter = UninitializedSentinel.INSTANCE;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
 
   DeclineOfferReasonView buildView() {
-    if (view == UninitializedSentinel.UNINITIALIZED) {
+    if (view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (view == UninitializedSentinel.UNINITIALIZED) {
+        if (view == UninitializedSentinel.INSTANCE) {
           view = inflater.inflateView(getParentView());
         }
       }
@@ -46,9 +46,9 @@ public class DeclineOfferReasonScopeImpl implements DeclineOfferReasonScope {
   }
 
   DeclineOfferReasonPresenter.PresenterView getPresenterView() {
-    if (presenterView == UninitializedSentinel.UNINITIALIZED) {
+    if (presenterView == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (presenterView == UninitializedSentinel.UNINITIALIZED) {
+        if (presenterView == UninitializedSentinel.INSTANCE) {
           // The view itself serves as the presenter's view, so presenter and router share one
           // instance.
           presenterView = buildView();
@@ -60,9 +60,9 @@ public class DeclineOfferReasonScopeImpl implements DeclineOfferReasonScope {
   }
 
   DeclineOfferReasonPresenter buildPresenter() {
-    if (presenter == UninitializedSentinel.UNINITIALIZED) {
+    if (presenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
           // Building the presenter under this lock re-enters getPresenterView and buildView, which
           // works because Java monitors are reentrant.
           presenter = new DeclineOfferReasonPresenter(
@@ -77,9 +77,9 @@ public class DeclineOfferReasonScopeImpl implements DeclineOfferReasonScope {
   }
 
   DeclineOfferReasonRouter buildRouter() {
-    if (router == UninitializedSentinel.UNINITIALIZED) {
+    if (router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
           // buildView and buildPresenter return the cached objects, so the router wraps the same
           // view the presenter drives.
           router = new DeclineOfferReasonRouter(

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import choice.ChoiceSelectionModel;
 
-import signal.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.choice_selection_card.SingleChoiceSelectionCollectionView;
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
@@ -72,7 +72,7 @@ class DeclineOfferReasonView extends UConstraintLayout implements DeclineOfferRe
 
   @Override
   public Observable<Integer> showUnchecked() {
-    return choiceSelection.selectionChanges();
+    return choiceSelection.observeSelection();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.zalrilix.freight.jobdetails;
 
 import kotlin.Unit;
-import bmw.p_2;
+import kotlin.Pair;
 
 import app.productdetail.ProductDetailPlugins;
 
@@ -103,7 +103,8 @@ import com.zalrilix.rx2.java.Transformers;
 
 import converters.JobDetailsConverter;
 
-import details.JobDetailsActionableItem;
+import freight.deeplink.WaypointDetailsScope2;
+import app.stream.Workflow2;
 import freight.deeplink.ProductDetailsFactory;
 import freight.deeplink.ProductDetailsScope;
 
@@ -151,7 +152,7 @@ import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ExpansionListener;
 import app.navigation.events.ViewResetListener;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import mapui.MapHandle;
 
@@ -213,7 +214,7 @@ import workflow.Step;
  * RIB interactor for job details screen. Glorified controller that decides what status should be
  * presented.
  */
-public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresenter, JobDetailsRouter>
+public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetailsPresenter, JobDetailsRouter>
         implements ActionableBannerPlugin.ActionableBannerActions,
         CancellationPolicyPlugin.CancellationPolicyNavigator,
         SaveProductCardPlugin.SaveListener,
@@ -235,7 +236,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         ShareListener,
         TrackingListener,
         ProductDetailsFactory,
-        JobDetailsActionableItem,
+        WaypointDetailsScope2,
         DocumentsPlugin.Listener,
         AlternativeJobsListInteractor.Listener,
         AssignTruckInteractor.Listener,
@@ -284,7 +285,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     // This holds the last bidding indicator status found in a response. It is UNKNOWN until a
     // response carries one.
     private BiddingIndicatorStatus biddingIndicatorStatus = BiddingIndicatorStatus.UNKNOWN;
-    private pa.d_2<p_2<List<MapCard>, Boolean>> mapCardsRelay = pa.b_2.a();
+    private com.jakewharton.rxrelay2.Relay<Pair<List<MapCard>, Boolean>> mapCardsRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
     private final ProductSaveManager productSaveHelper;
     // This is false until a save header action reports SAVED.
     private Boolean isSaved = false;
@@ -339,8 +340,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     }
 
     @Override
-    protected void a(com.uber.rib.core.g_2 savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(com.uber.rib.core.Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         // This runs on every attach, before the first details request is made.
         PendingAppointmentConfirmations.clear(cacheContext).as(AutoDispose.autoDisposable(this)).subscribe();
         // savedStatus is left out here because isSaved is only known after a details response
@@ -352,22 +353,22 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
             analytics.trackWithMetadata("46b3fa49-fc31", JobDetailsUtils.pageMetadata(job, pageContext));
         }
         // The card grid is bound before the first request, so the response can fill it.
-        d_5.bindCards(cardCoordinator);
+        presenter.bindCards(cardCoordinator);
         refresh();
         jobUpdatesStream.events().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::trackToolbarEvent);
-        d_5.backClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+        presenter.backClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onBackClicked);
-        d_5.helpClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+        presenter.helpClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onHelpClicked);
-        d_5.retryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+        presenter.retryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onRetryClicked);
         // throttleFirst passes the first scroll event in each 700 ms window and drops the rest.
         // Events at 0, 300 and 800 ms pass at 0 and 800.
-        d_5.scrollEvents().throttleFirst(700L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        presenter.scrollEvents().throttleFirst(700L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe(this::onScrolled);
         // Draws the map cards once the map is ready, then follows the current location.
-        Observable.combineLatest(d_5.mapReadyEvents(), mapCardsRelay, Tuple::of).doOnNext(this::renderMap)
+        Observable.combineLatest(presenter.mapReadyEvents(), mapCardsRelay, Tuple::of).doOnNext(this::renderMap)
                 .flatMap(this::locationUpdates).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe(this::onLocationUpdate);
         // Only the first non-empty map handle is used; later map views are ignored.
@@ -405,42 +406,42 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     }
 
     private void onRetryClicked(Unit unit) throws Exception {
-        d_5.showLoading(true);
+        presenter.showLoading(true);
         requestDetails(true);
     }
 
-    private void onScrolled(ox.ae_2 event) throws Exception {
+    private void onScrolled(com.jakewharton.rxbinding3.view.ViewScrollChangeEvent event) throws Exception {
         int scrolled = event.b();
         int threshold = event.d();
         // The header is elevated only when the scroll value is strictly above the threshold.
         // Scrolled 12 with threshold 10 elevates it; 10 and 10 does not.
-        o().setHeaderElevated(Boolean.valueOf(threshold < scrolled));
+        getRouter().setHeaderElevated(Boolean.valueOf(threshold < scrolled));
     }
 
     // When the flag is false, only the first card's coordinates are drawn, and the list must hold
     // at least one card. get(0) on an empty list throws.
-    private void renderMap(Tuple<?, p_2<List<MapCard>, Boolean>> tuple) throws Exception {
-        d_5.clearMap();
-        d_5.showDeadheadStart(job.deadheadStartLocation());
-        if (tuple.second.b()) {
+    private void renderMap(Tuple<?, Pair<List<MapCard>, Boolean>> tuple) throws Exception {
+        presenter.clearMap();
+        presenter.showDeadheadStart(job.deadheadStartLocation());
+        if (tuple.second.getSecond()) {
             cardRenderer.attach(this);
-            cardRenderer.render(tuple.second.a());
+            cardRenderer.render(tuple.second.getFirst());
         } else {
-            d_5.clearMapMarkers();
-            d_5.showWaypoint(tuple.second.a().get(0).coordinates());
-            d_5.zoomToMarkers();
+            presenter.clearMapMarkers();
+            presenter.showWaypoint(tuple.second.getFirst().get(0).coordinates());
+            presenter.zoomToMarkers();
         }
     }
 
-    private ObservableSource<UberLocation> locationUpdates(Tuple<?, p_2<List<MapCard>, Boolean>> tuple)
+    private ObservableSource<UberLocation> locationUpdates(Tuple<?, Pair<List<MapCard>, Boolean>> tuple)
             throws Exception {
         return locationStream.locations();
     }
 
     private void onLocationUpdate(UberLocation location) throws Exception {
-        d_5.updateCurrentLocation(location);
+        presenter.updateCurrentLocation(location);
         if (JobDetailsUtils.isJob(job)) {
-            d_5.zoomToMarkers();
+            presenter.zoomToMarkers();
         }
     }
 
@@ -467,7 +468,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                             .homeMetadata(homeMetadataProvider.homeMetadata())
                             .rankingAnalytics(RankingAnalytics.from(job.product())).build());
         }
-        o().exitDetails();
+        getRouter().exitDetails();
         // This is the same key the error snackbars use, so leaving the screen removes a pending
         // error message.
         snackbarHelper.dismiss("12e2291a-bff1-4fc2-b15f-b49984d11470");
@@ -475,7 +476,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     private void showConfirmationModals(List<ElreVoModal> modals, ConfirmationModalOptions options) {
         if (modals != null) {
-            confirmationHelper.show(modals, d_5.getContext(), this, options);
+            confirmationHelper.show(modals, presenter.getContext(), this, options);
         }
     }
 
@@ -492,7 +493,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     private void onProductDetailsResponse(boolean isReload,
             ApiResult<GetProductDetailsRes, GetProductDetailsErrors> response) throws Exception {
-        d_5.showLoading(false);
+        presenter.showLoading(false);
         if (response.data() != null) {
             productDetailCards = response.data().cards();
             jobDetails = JobDetailsConverter.toJobDetails(response.data());
@@ -500,13 +501,13 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                 filterEducationPages(response.data().educationPages());
             }
             if (response.data().headerActions() != null && !response.data().headerActions().isEmpty()) {
-                d_5.enableHeaderActions();
-                d_5.setHeaderStatus(jobDetails.jobDetailsStatus());
-                d_5.headerBackClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+                presenter.enableHeaderActions();
+                presenter.setHeaderStatus(jobDetails.jobDetailsStatus());
+                presenter.headerBackClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                         .subscribe(this::onHeaderBackClicked);
                 bindHeaderActions(response.data().headerActions(), response.data().product());
             } else {
-                d_5.setTitleStatus(jobDetails.jobDetailsStatus());
+                presenter.setTitleStatus(jobDetails.jobDetailsStatus());
             }
             showConfirmationModals(response.data().confirmationModals(), new ConfirmationModalOptions());
             jobDetailsAction = jobDetails.action();
@@ -518,10 +519,10 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
             }
             JobDetailsMetadata metadata = jobDetailsMetadata(true);
             analytics.trackWithMetadata("d20b758d-fcbc", metadata);
-            d_5.showContent();
+            presenter.showContent();
             // Children from an earlier response are detached before the new action is attached, so
             // a reload never leaves two action flows attached.
-            o().detachAll();
+            getRouter().detachAll();
             // The last priceSummaryCard indicator seen keeps overwriting the status. The first
             // jobSummaryCard with an indicator ends the scan. For cards [price REJECTED, job
             // COUNTERED, price UNKNOWN] the result is COUNTERED. The field is not reset per
@@ -540,7 +541,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                 }
             }
             if (jobDetailsAction != null) {
-                o().attachAction(jobDetailsAction, biddingIndicatorStatus);
+                getRouter().attachAction(jobDetailsAction, biddingIndicatorStatus);
             }
             // Clearing first makes each response replace the grid rather than append to it. A card
             // whose plugin returns null items adds nothing.
@@ -611,12 +612,12 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                 StyledIcon selectedIcon = selectedState.styledIcon();
                 StyledIcon unselectedIcon = unselectedState.styledIcon();
                 if (saveState == ProductSaveState.SAVED) {
-                    d_5.addHeaderIcon("HEART", selectedIcon);
+                    presenter.addHeaderIcon("HEART", selectedIcon);
                 } else if (saveState == ProductSaveState.UNSAVED) {
-                    d_5.addHeaderIcon("HEART", unselectedIcon);
+                    presenter.addHeaderIcon("HEART", unselectedIcon);
                 }
                 productSaveHelper.setSaveState(action.product(), saveState, false, pageContext);
-                Observable<Unit> saveClicks = d_5.headerIconClicks("HEART");
+                Observable<Unit> saveClicks = presenter.headerIconClicks("HEART");
                 if (saveClicks != null) {
                     // The state is read from productSaveHelper at click time, not from the
                     // saveState captured at bind time. This lets repeated taps alternate between
@@ -646,10 +647,10 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         SaveProductActionMetadata metadata = saveProductMetadata(product);
         if (currentState == ProductSaveState.SAVED) {
             newState = ProductSaveState.UNSAVED;
-            d_5.updateHeaderIcon("HEART", unselectedIcon);
+            presenter.updateHeaderIcon("HEART", unselectedIcon);
             analytics.trackWithMetadata("ffffa939-9c67", metadata);
         } else {
-            d_5.updateHeaderIcon("HEART", selectedIcon);
+            presenter.updateHeaderIcon("HEART", selectedIcon);
             analytics.trackWithMetadata("33afbcb2-a28e", metadata);
         }
         productSaveHelper.setSaveState(action.product(), newState, true, pageContext);
@@ -661,9 +662,9 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     private void updateSaveIcon(StyledIcon selectedIcon, StyledIcon unselectedIcon, ProductSaveState state)
             throws Exception {
         if (state == ProductSaveState.SAVED) {
-            d_5.updateHeaderIcon("HEART", selectedIcon);
+            presenter.updateHeaderIcon("HEART", selectedIcon);
         } else {
-            d_5.updateHeaderIcon("HEART", unselectedIcon);
+            presenter.updateHeaderIcon("HEART", unselectedIcon);
         }
     }
 
@@ -683,8 +684,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                 && action.product().productMetadata().legacyOfferMetadata() != null) {
             UUID productUUID = action.product().productUUID();
             DetailsType detailsType = action.product().productMetadata().legacyOfferMetadata().detailsType();
-            d_5.addHeaderIcon("CONTACT_SUPPORT", action.styledIcon());
-            Observable<Unit> supportClicks = d_5.headerIconClicks("CONTACT_SUPPORT");
+            presenter.addHeaderIcon("CONTACT_SUPPORT", action.styledIcon());
+            Observable<Unit> supportClicks = presenter.headerIconClicks("CONTACT_SUPPORT");
             if (supportClicks != null) {
                 supportClicks.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                         .subscribe(unit -> onContactSupportIconClicked(detailsType, productUUID, unit));
@@ -722,8 +723,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         // The share icon needs a styled icon and legacy offer metadata on the product.
         if (action != null && action.styledIcon() != null
                 && action.product().productMetadata().legacyOfferMetadata() != null) {
-            d_5.addHeaderIcon("SHARE_PRODUCT", action.styledIcon());
-            Observable<Unit> shareClicks = d_5.headerIconClicks("SHARE_PRODUCT");
+            presenter.addHeaderIcon("SHARE_PRODUCT", action.styledIcon());
+            Observable<Unit> shareClicks = presenter.headerIconClicks("SHARE_PRODUCT");
             if (shareClicks != null) {
                 shareClicks.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                         .subscribe(unit -> onShareIconClicked(action, unit));
@@ -736,21 +737,21 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     }
 
     private void onMapReady(MapHandle mapHandle) {
-        d_5.setMap(mapHandle);
+        presenter.setMap(mapHandle);
     }
 
     @Override
-    protected void an_() {
+    protected void willResignActive() {
         // Teardown stops the trip timer, detaches all children and clears the map markers.
-        super.an_();
+        super.willResignActive();
         tripTimer.stop();
-        o().detachAll();
-        d_5.clearMapMarkers();
+        getRouter().detachAll();
+        presenter.clearMapMarkers();
     }
 
     @Override
     public void dismissActionFlow() {
-        o().detachActionFlow();
+        getRouter().detachActionFlow();
     }
 
     @Override
@@ -768,12 +769,12 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     @Override
     public void onShareStarted() {
-        d_5.showShareLoading(true);
+        presenter.showShareLoading(true);
     }
 
     @Override
     public void onShareFinished() {
-        d_5.showShareLoading(false);
+        presenter.showShareLoading(false);
     }
 
     @Override
@@ -824,7 +825,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     public void openWaypoint(UUID waypointUUID) {
         // The details are reloaded before routing, and the task type text is left empty.
         refreshJob();
-        o().routeToWaypointDetails(job.jobUUID(), waypointUUID, "");
+        getRouter().routeToWaypointDetails(job.jobUUID(), waypointUUID, "");
     }
 
     @Override
@@ -852,18 +853,18 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         if (assigned && confirmed) {
             refresh();
             navigationHelper.reset();
-            o().routeToAssignment(true);
+            getRouter().routeToAssignment(true);
         }
     }
 
     @Override
     public void openDocuments() {
-        o().routeToDocuments();
+        getRouter().routeToDocuments();
     }
 
     @Override
     public void openDocumentUpload(DocumentType documentType) {
-        o().routeToDocumentUpload(documentType, this);
+        getRouter().routeToDocumentUpload(documentType, this);
     }
 
     @Override
@@ -912,12 +913,12 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         } else {
             bookingTracker.setBookingChannel(BookingChannel.RELOADS_PRE_BOOKING);
         }
-        o().routeToReloads(job.jobUUID());
+        getRouter().routeToReloads(job.jobUUID());
     }
 
     @Override
     public void onWaypointClicked(JobSummaryWaypoint waypoint, UUID jobUUID) {
-        Iterator<JobSummaryWaypointTask> iterator = waypoint.tasks().b();
+        Iterator<JobSummaryWaypointTask> iterator = waypoint.tasks().iterator();
         boolean hasPickup = false;
         boolean hasDropoff = false;
         while (iterator.hasNext()) {
@@ -957,13 +958,13 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                     .jobUUID(jobUUID != null ? jobUUID.get() : "").build();
             analytics.trackWithMetadata("e51acfa5-7c6f", metadata);
         }
-        o().routeToWaypointDetails(job.jobUUID(), waypoint.waypointUUID(), waypoint.taskTypeText());
+        getRouter().routeToWaypointDetails(job.jobUUID(), waypoint.waypointUUID(), waypoint.taskTypeText());
     }
 
     @Override
     public void openAssignment() {
         analytics.trackWithMetadata("24b5bdc3-afad", JobUUIDMetadata.builder().jobUUID(job.jobUUID().get()).build());
-        o().routeToAssignment(false);
+        getRouter().routeToAssignment(false);
     }
 
     @Override
@@ -979,17 +980,17 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     @Override
     public void attachRouter(Router router) {
-        o().attachChildRouter(router);
+        getRouter().attachChildRouter(router);
     }
 
     @Override
     public void detachRouter(Router router) {
-        o().detachChildRouter(router);
+        getRouter().detachChildRouter(router);
     }
 
     @Override
     public void onLegalCardLinkClicked(String link) {
-        o().openUrl(link);
+        getRouter().openUrl(link);
     }
 
     @Override
@@ -999,7 +1000,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     @Override
     public void dismissOfferFlow() {
-        o().detachOfferFlow();
+        getRouter().detachOfferFlow();
     }
 
     @Override
@@ -1016,7 +1017,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
             Product product = Product.builder().productUUID(job.jobUUID())
                     .productMetadata(ProductMetadata.createLegacyOfferMetadata(LegacyOfferMetadata.builder()
                             .detailsType(DetailsType.JOB).build())).build();
-            o().routeToAssignTruck(product, assignment.driverUUID(), Optional.fromNullable(assignment.truckNumber()),
+            getRouter().routeToAssignTruck(product, assignment.driverUUID(), Optional.fromNullable(assignment.truckNumber()),
                     !TextHelper.isEmpty(assignment.truckNumber()));
             analytics.trackWithMetadata("6e814fc2-65df",
                     AssignTruckMetadata.builder().productUUID(job.jobUUID().toString())
@@ -1026,7 +1027,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     @Override
     public void dismissAssignTruck() {
-        o().detachAssignTruck();
+        getRouter().detachAssignTruck();
     }
 
     @Override
@@ -1050,7 +1051,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                 dispatchOfferForProduct(dispatchAction, action.product());
             }
         } else if (jobDetails != null) {
-            o().routeToOfferJob(OfferJobAction.builder().jobUUID(job.jobUUID()).jobContentHash(jobDetails.jobContentHash())
+            getRouter().routeToOfferJob(OfferJobAction.builder().jobUUID(job.jobUUID()).jobContentHash(jobDetails.jobContentHash())
                     .offerJobButtonText("").build(), OfferFlowType.REASSIGN, card.offerUUID(), card.offerType(),
                     card.truck());
         }
@@ -1058,36 +1059,36 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     private void handleProductDetailsError(ApiResult<GetProductDetailsRes, GetProductDetailsErrors> response,
             boolean isReload) {
-        ProductDetailsErrorHandler.handle(response, isReload, d_5, analytics);
+        ProductDetailsErrorHandler.handle(response, isReload, presenter, analytics);
     }
 
     @Override
-    public Step<Step.NoValue, JobDetailsActionableItem> productDetailsStep() {
+    public Workflow2<Workflow2.WorkflowContext, WaypointDetailsScope2> getNestedWaypoints() {
         // This always yields an empty value for the workflow step.
-        return Step.fromOptional(Single.just(Optional.absent()));
+        return Workflow2.fromOptional(Single.just(Optional.absent()));
     }
 
     @Override
-    public Step<Step.NoValue, WaypointDetailsActionableItem> waypointDetailsStep(UUID waypointUUID) {
+    public Workflow2<Workflow2.WorkflowContext, WaypointDetailsActionableItem> getWaypointDetails(UUID waypointUUID) {
         // waypointUUID must be non-null, because its value goes into the analytics metadata before
         // routing.
         analytics.trackWithMetadata("d0a4c0f1-2f73",
                 FacilityMapMetadata.builder().jobUUID(job.jobUUID().get()).waypointUUID(waypointUUID.get()).build());
-        return Step.from(o().routeToFacilityMap(job.jobUUID(), waypointUUID)
-                .b(o().waypointDetailsItems().compose(Transformers.unwrapOptional()).map(Step.Data::create)
+        return Workflow2.create(getRouter().showWaypointDetails(job.jobUUID(), waypointUUID)
+                .andThen(getRouter().waypointDetailsStream().compose(Transformers.unwrapOptional()).map(Workflow2.Step::from)
                         .firstOrError()));
     }
 
     @Override
-    public Step<Step.NoValue, ProductDetailsScope> productDetailsScopeStep(UUID productUUID) {
-        return Step.from(o().routeToProductDetails(productUUID)
-                .b(o().productDetailsItems().compose(Transformers.unwrapOptional()).map(Step.Data::create)
+    public Workflow2<Workflow2.WorkflowContext, ProductDetailsScope> getProductDetails(UUID productUUID) {
+        return Workflow2.create(getRouter().showReloadsListWithResult(productUUID)
+                .andThen(getRouter().reloadsStream().compose(Transformers.unwrapOptional()).map(Workflow2.Step::from)
                         .firstOrError()));
     }
 
     @Override
     public void dismissChildren() {
-        o().detachAll();
+        getRouter().detachAll();
     }
 
     @Override
@@ -1102,7 +1103,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     @Override
     public void renderMapCards(List<MapCard> cards, boolean multiple) {
-        mapCardsRelay.accept(new p_2<>(cards, multiple));
+        mapCardsRelay.accept(new Pair<>(cards, multiple));
     }
 
     @Override
@@ -1113,7 +1114,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
                     {
                         UrlAction urlAction = action.urlAction();
                         if (urlAction != null) {
-                            o().openUrl(urlAction.url());
+                            getRouter().openUrl(urlAction.url());
                         }
                         break;
                     }
@@ -1144,7 +1145,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     private void showEducationPages(List<EducationPage> pages) {
         if (!pages.isEmpty()) {
-            o().routeToEducationPages(pages, JobDetailsUtils.offerJobMetadata(job, null, homeMetadataProvider));
+            getRouter().routeToEducationPages(pages, JobDetailsUtils.offerJobMetadata(job, null, homeMetadataProvider));
         }
     }
 
@@ -1274,17 +1275,17 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     void showBiddingEducation(BiddingIndicatorStatus status) {
         ConfirmationModalController modal;
         if (status == BiddingIndicatorStatus.REJECTED) {
-            modal = d_5.biddingRejectedModal();
+            modal = presenter.biddingRejectedModal();
         } else if (status == BiddingIndicatorStatus.COUNTERED) {
             JobDetailsAction action = this.jobDetailsAction;
             if (action != null && (action.isDecideOnJobTenderBookAction()
                     || this.jobDetailsAction.isDecideOnJobTenderDispatchAction())) {
-                modal = d_5.biddingCounteredDecideModal();
+                modal = presenter.biddingCounteredDecideModal();
             } else {
-                modal = d_5.biddingEducationModal();
+                modal = presenter.biddingEducationModal();
             }
         } else {
-            modal = d_5.biddingEducationModal();
+            modal = presenter.biddingEducationModal();
         }
         modal.show();
         // This is an effectively-final copy so the lambda can capture it.
@@ -1298,7 +1299,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     }
 
     private void showLearnMoreModal(ConfirmationModal learnMoreModal) {
-        ConfirmationModalController modal = d_5.createLearnMoreModal(learnMoreModal);
+        ConfirmationModalController modal = presenter.createLearnMoreModal(learnMoreModal);
         // The close click stream is subscribed before show(), so a close right after the modal
         // appears is still handled.
         modal.closeClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
@@ -1331,23 +1332,23 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         switch (offerType) {
             case ROUNDTRIP:
                 if (details.educationPage() != null) {
-                    modal = d_5.createEducationModal(details.educationPage(), R.drawable.first_time_roundtrip_details);
+                    modal = presenter.createEducationModal(details.educationPage(), R.drawable.first_time_roundtrip_details);
                     break;
                 }
-                modal = d_5.createOfferEducationModal(R.string.uf_nux_roundtrip_title, segmentsText(),
+                modal = presenter.createOfferEducationModal(R.string.uf_nux_roundtrip_title, segmentsText(),
                         R.string.uf_nux_roundtrip_subtitle, R.drawable.first_time_roundtrip_details,
-                        x_2.a(new p_2<>(R.string.uf_nux_payment_title, R.string.uf_nux_roundtrip_payment),
-                                new p_2<>(R.string.uf_nux_commitment_title, R.string.uf_nux_roundtrip_commitment)));
+                        ImmutableList.of(new Pair<>(R.string.uf_nux_payment_title, R.string.uf_nux_roundtrip_payment),
+                                new Pair<>(R.string.uf_nux_commitment_title, R.string.uf_nux_roundtrip_commitment)));
                 break;
             case ONEWAY:
                 if (details.educationPage() != null) {
-                    modal = d_5.createEducationModal(details.educationPage(), R.drawable.first_time_roundtrip_details);
+                    modal = presenter.createEducationModal(details.educationPage(), R.drawable.first_time_roundtrip_details);
                     break;
                 }
-                modal = d_5.createOfferEducationModal(R.string.uf_nux_oneway_title, segmentsText(),
+                modal = presenter.createOfferEducationModal(R.string.uf_nux_oneway_title, segmentsText(),
                         R.string.uf_nux_oneway_subtitle, R.drawable.first_time_roundtrip_details,
-                        x_2.a(new p_2<>(R.string.uf_nux_payment_title, R.string.uf_nux_oneway_payment),
-                                new p_2<>(R.string.uf_nux_commitment_title, R.string.uf_nux_oneway_commitment)));
+                        ImmutableList.of(new Pair<>(R.string.uf_nux_payment_title, R.string.uf_nux_oneway_payment),
+                                new Pair<>(R.string.uf_nux_commitment_title, R.string.uf_nux_oneway_commitment)));
                 break;
             default:
                 modal = null;
@@ -1365,7 +1366,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     }
 
     private void showEducationModal(ConfirmationModal educationModal, int iconRes, PageContextV2 page) {
-        ConfirmationModalController modal = d_5.createIconModal(educationModal, iconRes);
+        ConfirmationModalController modal = presenter.createIconModal(educationModal, iconRes);
         analytics.trackWithMetadata("033e2b36-8fb8", JobDetailsUtils.pageMetadata(job, page));
         // Confirming dismisses and records acceptance. Closing only dismisses, with no acceptance
         // event.
@@ -1387,8 +1388,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     @Override
     public void showDedicatedLanesLearnMore(DedicatedLanesLearnMoreAction action) {
-        d_5.showDedicatedLaneBanner(true);
-        d_5.dedicatedLaneLearnMoreClicks().observeOn(AndroidSchedulers.mainThread())
+        presenter.showDedicatedLaneBanner(true);
+        presenter.dedicatedLaneLearnMoreClicks().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onDedicatedLanesLearnMoreClicked(action, unit));
     }
@@ -1435,7 +1436,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     private void dispatchOfferForProduct(DispatchOfferAction action, Product product) {
         analytics.trackWithMetadata("5c7f79bc-7922", JobDetailsUtils.dispatchOfferMetadata(job, action));
-        o().routeToDispatchOffer(action, product);
+        getRouter().routeToDispatchOffer(action, product);
     }
 
     @Override
@@ -1475,12 +1476,12 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
     public void onSeeAllBundlesClicked() {
         OverlappingBundlesMetadata metadata = OverlappingBundlesMetadata.builder().jobUUID(job.jobUUID().get()).build();
         analytics.trackWithMetadata("f637e1e3-9d3b", metadata);
-        o().routeToOverlappingBundles();
+        getRouter().routeToOverlappingBundles();
     }
 
     @Override
     public void dismissBundles() {
-        o().detachOverlappingBundles();
+        getRouter().detachOverlappingBundles();
     }
 
     @Override
@@ -1491,19 +1492,19 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         // Analytics records "" for a missing job UUID, but routing happens only when one is
         // present. The current context's UUID goes in as the offer UUID.
         if (jobUUID != null) {
-            o().routeToJob(jobUUID);
+            getRouter().routeToJob(jobUUID);
         }
     }
 
     @Override
     public void showJob(JobDetailsContext context) {
-        o().detachOverlappingBundles();
+        getRouter().detachOverlappingBundles();
         // job is replaced before requestDetails, because loadProductDetails builds its request
         // from the current job. isReload is true here, so no first-time education runs for the new
         // context.
         job = context;
-        o().updateContext(job);
-        d_5.showLoading(true);
+        getRouter().updateContext(job);
+        presenter.showLoading(true);
         requestDetails(true);
     }
 
@@ -1514,7 +1515,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     @Override
     public void onTruckUpdated(boolean removed) {
-        o().detachAssignTruck();
+        getRouter().detachAssignTruck();
         reloadJob();
         // The message depends on whether the truck was removed or assigned.
         snackbarHelper.showSuccess("7f73a700-29cd-454f-8dec-150db0e77433",
@@ -1523,7 +1524,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     @Override
     public void openCancellation() {
-        o().routeToCancellation();
+        getRouter().routeToCancellation();
     }
 
     @Override
@@ -1553,18 +1554,18 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         // The localized support type with no related UUID takes the type-only branch of
         // routeToSupport.
         routeToSupport(SupportEntry.Source.JOB_DETAILS_CANCELLATION_POLICY_CARD, job.jobUUID(), null, null,
-                LocalizedStrings.get(d_5.getContext(), null, R.string.cancel_this_load_contact_support_type,
+                LocalizedStrings.get(presenter.getContext(), null, R.string.cancel_this_load_contact_support_type,
                         new Object[0]));
     }
 
     @Override
     public void openDeeplink(String deeplink) {
-        o().openDeeplink(deeplink);
+        getRouter().openDeeplink(deeplink);
     }
 
     @Override
     public void onLinkClicked(String link) {
-        o().openDeeplink(link);
+        getRouter().openDeeplink(link);
     }
 
     @Override
@@ -1572,7 +1573,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
         // A non-empty deeplink wins. Otherwise only a CARRIER_RESCHEDULE support web view is
         // handled. Its details type falls back to OFFER when the product has no legacy metadata.
         if (action.deeplinkAction() != null && !TextHelper.isEmpty(action.deeplinkAction().deeplinkURL())) {
-            o().openDeeplink(action.deeplinkAction().deeplinkURL());
+            getRouter().openDeeplink(action.deeplinkAction().deeplinkURL());
         } else if (action.supportWebViewAction() != null && action.supportWebViewAction().supportWebViewType() != null
                 && action.supportWebViewAction().supportWebViewType() == SupportWebViewType.CARRIER_RESCHEDULE) {
             Product product = action.supportWebViewAction().product();
@@ -1605,12 +1606,12 @@ public class JobDetailsInteractor extends com.uber.rib.core.c_2<JobDetailsPresen
 
     @Override
     public void dismissCancellation() {
-        o().detachCancellation();
+        getRouter().detachCancellation();
     }
 
     @Override
     public void onCancellationCompleted(int messageRes) {
-        o().detachCancellation();
+        getRouter().detachCancellation();
     }
 
     // This swallows errors from the offer education modal's click stream.

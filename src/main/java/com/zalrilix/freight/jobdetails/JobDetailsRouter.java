@@ -31,7 +31,6 @@ import com.uber.rib.core.ViewRouterScreen;
 import com.uber.rib.core.Router;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.screenstack.ScreenStack;
-import com.uber.rib.core.screenstack.g_2;
 import com.uber.rib.core.screenstack.ScreenEntries;
 import com.zalrilix.freight.job.offer.AssignMode;
 import com.zalrilix.freight.reloadslist.ReloadsListRouter;
@@ -86,7 +85,7 @@ import transition.ScreenTransition;
 public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInteractor> {
 
     private final MapInteractor.Listener mapInteractorListener;
-    private final com.uber.rib.core.b_2 activity;
+    private final com.uber.rib.core.ActivityStarter activity;
     private final MapFlags mapConfig;
     private final ScreenStack screenStack;
     private final FeatureGate parentContext;
@@ -130,7 +129,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     private EducationPriroDex educationPriroDex;
     private final BookingChannel bookingChannel;
 
-    public JobDetailsRouter(com.uber.rib.core.b_2 activity, BookingChannel bookingChannel,
+    public JobDetailsRouter(com.uber.rib.core.ActivityStarter activity, BookingChannel bookingChannel,
             NavbarScreenStack navbarScreenStack, DravaRen dravaRen, JobDetailsInteractor interactor,
             JobDetailsScope scope, JobDetailsView view, MapFlags mapConfig,
             MapInteractor.Listener mapInteractorListener, Observable<ViewState> viewStates,
@@ -156,16 +155,16 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     }
 
     /**
-     * q() must implement PendingAppointmentConfirmationListener, or the cast throws
+     * getInteractor() must implement PendingAppointmentConfirmationListener, or the cast throws
      * ClassCastException.
      */
     void showEducationPages(List<EducationPage> educationPages, JobUUIDMetadata jobUUIDMetadata) {
         this.educationPriroDex = scope
-                .createEducationPage(t(), educationPages,
-                (PendingAppointmentConfirmationInteractor.PendingAppointmentConfirmationListener) q(),
+                .createEducationPage(getView(), educationPages,
+                (PendingAppointmentConfirmationInteractor.PendingAppointmentConfirmationListener) getInteractor(),
                         jobUUIDMetadata)
-                .router();
-        c(this.educationPriroDex);
+                .getRouter();
+        attachChild(this.educationPriroDex);
     }
 
     /**
@@ -173,7 +172,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     void dismissEducation() {
         if (educationPriroDex != null) {
-            d(educationPriroDex);
+            detachChild(educationPriroDex);
             educationPriroDex = null;
         }
     }
@@ -221,7 +220,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
         this.detailRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).resolve(jobDetailsAction);
         if (this.detailRouter != null) {
             this.attachChildRouter(this.detailRouter);
-            this.t().addStickyFooter(this.detailRouter.t());
+            this.getView().addStickyFooter(this.detailRouter.getView());
         }
     }
 
@@ -232,7 +231,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     private void detachTopRouter() {
         if (this.detailRouter != null) {
             this.detachChildRouter(this.detailRouter);
-            this.t().removeStickyFooter(this.detailRouter.t());
+            this.getView().removeStickyFooter(this.detailRouter.getView());
             this.detailRouter = null;
         }
     }
@@ -245,14 +244,14 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
         this.actionSheetRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).resolve(jobDetailsAction);
         if (this.actionSheetRouter != null) {
             this.attachChildRouter(this.actionSheetRouter);
-            this.t().addActionSheetFooter(this.actionSheetRouter.t());
+            this.getView().addActionSheetFooter(this.actionSheetRouter.getView());
         }
     }
 
     private void detachActionRouter() {
         if (this.actionSheetRouter != null) {
             this.detachChildRouter(this.actionSheetRouter);
-            this.t().removeActionSheetFooter(this.actionSheetRouter.t());
+            this.getView().removeActionSheetFooter(this.actionSheetRouter.getView());
             this.actionSheetRouter = null;
         }
     }
@@ -264,18 +263,18 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     private JobDetailsPlugins getBiddingIndicator(BiddingIndicatorStatus indicatorStatus) {
         if (this.biddingIndicator == null) {
             this.biddingIndicator = new JobDetailsPlugins(this.parentDependency, this.parentContext, this.scope,
-                    this.q(), indicatorStatus, bookingChannel);
+                    this.getInteractor(), indicatorStatus, bookingChannel);
         }
 
         return this.biddingIndicator;
     }
 
     void attachChildRouter(ViewRouter router) {
-        c(router);
+        attachChild(router);
     }
 
     void detachChildRouter(ViewRouter router) {
-        d(router);
+        detachChild(router);
     }
 
     public void openWebPage(String url) {
@@ -283,7 +282,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     }
 
     public void openLink(String url) {
-        ExternalLinkLauncher.instance.openUrl(activity, t(), url);
+        ExternalLinkLauncher.INSTANCE.openUrl(activity, getView(), url);
     }
 
     /**
@@ -302,11 +301,11 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     private ViewRouter createEducationDetailsRouter(EducationType educationType, ViewGroup viewGroup) {
         return scope.createEducationDetails(viewGroup, educationType,
                 EducationDetailsPresentationContext.STANDALONE,
-                (EducationDetailsInteractor.Listener) q(),
+                (EducationDetailsInteractor.Listener) getInteractor(),
                 PageContextV2.JOB_DETAILS,
                 screenStack,
                 Optional.absent(),
-                Optional.absent()).router();
+                Optional.absent()).getRouter();
     }
 
     void hideEducationDetails() {
@@ -325,24 +324,24 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     }
 
     void attachScreen(Router childRouter) {
-        c(childRouter);
+        attachChild(childRouter);
     }
 
     void detachScreen(Router childRouter) {
-        d(childRouter);
+        detachChild(childRouter);
     }
 
     @Override
-    public boolean as_() {
+    public boolean handleBackPress() {
         // Let the attached detail router handle the back press first
         if (detailRouter != null) {
             // A true result means the detail router consumed the back press, and super is skipped.
             // The action sheet router is never asked.
-            if (detailRouter.as_()) {
+            if (detailRouter.handleBackPress()) {
                 return true;
             }
         }
-        return super.as_();
+        return super.handleBackPress();
     }
 
     /**
@@ -353,22 +352,22 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     void showFacilityScreen(UUID jobUuid, UUID facilityUuid, String facilityName) {
         ViewRouterScreen screenEntry = new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parentViewGroup) {
+            public ViewRouter buildRouter(ViewGroup parentViewGroup) {
                 return scope
                         .createWaypointDetails(parentViewGroup, jobUuid, facilityUuid,
                                 facilityName.isEmpty()
-                                        ? JobDetailsRouter.this.t()
+                                        ? JobDetailsRouter.this.getView()
                                                 .getContext()
                                                 .getString(R.string.facility)
                                         : facilityName)
-                        .router();
+                        .getRouter();
             }
         };
 
-        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(screenEntry,
+        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(screenEntry,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
 
-        screenStack.a(transaction.b());
+        screenStack.push(transaction.build());
     }
 
     /**
@@ -376,24 +375,24 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * facility name.
      */
     Completable showWaypointDetails(UUID jobUuid, UUID facilityUuid) {
-        String facilityName = t().getContext().getString(R.string.facility);
+        String facilityName = getView().getContext().getString(R.string.facility);
         ViewRouterScreen screenEntry = new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parentViewGroup) {
+            public ViewRouter buildRouter(ViewGroup parentViewGroup) {
                 WaypointDetailsRouter router = scope.createWaypointDetails(parentViewGroup, jobUuid, facilityUuid,
-                        facilityName).router();
+                        facilityName).getRouter();
                 // Through fromNullable, a null item from the new router is published as absent
                 // instead of throwing.
                 waypointDetailsRelay.accept(
-                        Optional.fromNullable(router.q()));
+                        Optional.fromNullable(router.getInteractor()));
                 return router;
             }
         };
 
-        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(screenEntry,
+        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(screenEntry,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
 
-        return g_2.a(screenStack, transaction);
+        return Completable.fromAction(() -> screenStack.push(transaction.build()));
     }
 
     /**
@@ -404,23 +403,23 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     }
 
     @Override
-    protected void at_() {
+    protected void willAttach() {
         // Super runs first. A new map router is then attached and its view added to the sticky
         // footer on every call.
-        super.at_();
+        super.willAttach();
 
         MapRouter mapRouter = scope
-                .createMap(t(), ribDependency, mapSettings, viewStates, mapInteractorListener,
+                .createMap(getView(), ribDependency, mapSettings, viewStates, mapInteractorListener,
                         mapItemListener, mapConfig)
-                .router();
+                .getRouter();
 
-        c(mapRouter);
-        t().addStickyFooter(mapRouter.t());
+        attachChild(mapRouter);
+        getView().addStickyFooter(mapRouter.getView());
     }
 
     @Override
-    protected void cm_() {
-        super.cm_();
+    protected void willDetach() {
+        super.willDetach();
 
         // Only waypointDetailsRelay is passed to RelayCleaner. reloadsRelay keeps its last value.
         RelayCleaner.clear(waypointDetailsRelay);
@@ -433,31 +432,31 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     void showReloadsList(UUID jobUuid) {
         ViewRouterScreen screenEntry = new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parentViewGroup) {
-                return scope.createReloadsList(parentViewGroup, jobUuid).router();
+            public ViewRouter buildRouter(ViewGroup parentViewGroup) {
+                return scope.createReloadsList(parentViewGroup, jobUuid).getRouter();
             }
         };
 
-        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(screenEntry,
+        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(screenEntry,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
 
-        screenStack.a(transaction.b());
+        screenStack.push(transaction.build());
     }
 
     Completable showReloadsListWithResult(UUID jobUuid) {
         ViewRouterScreen screenEntry = new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parentViewGroup) {
-                ReloadsListRouter router = scope.createReloadsList(parentViewGroup, jobUuid).router();
-                reloadsRelay.accept(Optional.fromNullable(router.q()));
+            public ViewRouter buildRouter(ViewGroup parentViewGroup) {
+                ReloadsListRouter router = scope.createReloadsList(parentViewGroup, jobUuid).getRouter();
+                reloadsRelay.accept(Optional.fromNullable(router.getInteractor()));
                 return router;
             }
         };
 
-        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.a(screenEntry,
+        ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(screenEntry,
                 ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
 
-        return g_2.a(screenStack, transaction);
+        return Completable.fromAction(() -> screenStack.push(transaction.build()));
     }
 
     Observable<Optional<ProductDetailsScope>> reloadsStream() {
@@ -469,15 +468,15 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     void showOfferJob(OfferJobAction offerJobAction, AssignMode mode, UUID productUuid, OfferType offerType, Truck truck) {
         offerJobScreen = ScreenEntries
-                .a(new ViewRouterScreen(this) {
+                .create(new ViewRouterScreen(this) {
                     @Override
-                    public ViewRouter a(ViewGroup parentViewGroup) {
+                    public ViewRouter buildRouter(ViewGroup parentViewGroup) {
                         return scope.createOfferJob(parentViewGroup, offerJobAction, mode,
                                 Optional.fromNullable(productUuid), Optional.fromNullable(offerType),
                                 Optional.fromNullable(truck), bookingChannel).router();
                     }
                 }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build())
-                .b();
+                .build();
 
         navbarScreenStack.push(offerJobScreen);
     }
@@ -495,14 +494,14 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     void showDispatchOffer(DispatchOfferAction dispatchOfferAction, Product product) {
         final ProductSupplier productSupplier = () -> toProduct(product);
         dispatchOfferScreen = ScreenEntries
-                .a(new ViewRouterScreen(this) {
+                .create(new ViewRouterScreen(this) {
                     @Override
-                    public ViewRouter a(ViewGroup parentViewGroup) {
+                    public ViewRouter buildRouter(ViewGroup parentViewGroup) {
                         return scope.createDispatchOffer(parentViewGroup, dispatchOfferAction, bookingChannel,
-                                productSupplier).router();
+                                productSupplier).getRouter();
                     }
                 }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build())
-                .b();
+                .build();
 
         navbarScreenStack.push(dispatchOfferScreen);
     }
@@ -542,9 +541,9 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
                         Optional.of(productUuid),
                         truckUuid,
                         Optional.absent(),
-                        q(),
+                        getInteractor(),
                         PageContextV2.JOB_DETAILS)
-                .router();
+                .getRouter();
     }
 
     void hideAssignTruck() {
@@ -564,7 +563,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
                 .transition(Transitions.enterBottom())
                 .build();
 
-        screenStack.a(documentUploadScreen);
+        screenStack.push(documentUploadScreen);
     }
 
     /**
@@ -572,12 +571,12 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * wins over the one present at show time.
      */
     private ViewRouter createDocumentUploadRouter(DocumentType documentType, DocumentUploadInteractor.UploadFlowListener listener, ViewGroup viewGroup) {
-        return scope.createDocumentUpload(viewGroup, dravaRen.productUuid(), documentType, listener).router();
+        return scope.createDocumentUpload(viewGroup, dravaRen.productUuid(), documentType, listener).buildRouter();
     }
 
     void hideDocumentUpload() {
         if (documentUploadScreen != null) {
-            screenStack.a();
+            screenStack.push();
             documentUploadScreen = null;
         }
     }
@@ -586,21 +585,21 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * Reads dravaRen.productUuid() late, the same way the document upload screen does.
      */
     void showMiviTra(boolean showBottomSheet) {
-        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
+        screenStack.push(ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parentViewGroup) {
-                return scope.createMiviTra(parentViewGroup, dravaRen.productUuid(), showBottomSheet).router();
+            public ViewRouter buildRouter(ViewGroup parentViewGroup) {
+                return scope.createMiviTra(parentViewGroup, dravaRen.productUuid(), showBottomSheet).getRouter();
             }
-        }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_END).build()).b());
+        }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_END).build()).build());
     }
 
     void showJobDetails() {
-        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
+        screenStack.push(ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parentViewGroup) {
-                return scope.createScope(parentViewGroup, dravaRen).router();
+            public ViewRouter buildRouter(ViewGroup parentViewGroup) {
+                return scope.createScope(parentViewGroup, dravaRen).getRouter();
             }
-        }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_END).build()).b());
+        }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_END).build()).build());
     }
 
     /**
@@ -609,13 +608,13 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     void showJobDetailsScreen(UUID productUuid) {
         jobDetailsScreen = ScreenEntries
-                .a(new ViewRouterScreen(this) {
+                .create(new ViewRouterScreen(this) {
                     @Override
-                    public ViewRouter a(ViewGroup parentViewGroup) {
-                        return scope.createAlternativeJobsList(parentViewGroup, dravaRen, productUuid).router();
+                    public ViewRouter buildRouter(ViewGroup parentViewGroup) {
+                        return scope.createAlternativeJobsList(parentViewGroup, dravaRen, productUuid).getRouter();
                     }
                 }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build())
-                .b();
+                .build();
 
         navbarScreenStack.push(jobDetailsScreen);
     }
@@ -628,7 +627,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     }
 
     void popScreen() {
-        screenStack.a();
+        screenStack.push();
     }
 
     /**

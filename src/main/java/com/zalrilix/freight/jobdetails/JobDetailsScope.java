@@ -296,17 +296,17 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
             return new RouterActionListener(jobDetailsRouter);
         }
 
-        static Observable<ViewState> provideVisibilityStream(com.uber.rib.core.screenstack.c_2 screenStack) {
-            return screenStack.b();
+        static Observable<ViewState> provideVisibilityStream(com.uber.rib.core.screenstack.ParentViewProvider screenStack) {
+            return screenStack.viewStates();
         }
 
         /**
-         * The anonymous container's a() always returns the ViewGroup given here.
+         * The anonymous container's getParentView() always returns the ViewGroup given here.
          */
-        static com.uber.rib.core.screenstack.c_2 provideContainer(ViewGroup view) {
-            return new com.uber.rib.core.screenstack.c_2() {
+        static com.uber.rib.core.screenstack.ParentViewProvider provideContainer(ViewGroup view) {
+            return new com.uber.rib.core.screenstack.ParentViewProvider() {
                 @Override
-                public ViewGroup a() {
+                public ViewGroup getParentView() {
                     return view;
                 }
             };

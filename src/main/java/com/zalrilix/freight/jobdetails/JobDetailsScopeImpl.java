@@ -531,37 +531,35 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     /**
-     * The child talks only to the fulfillment edge client. Its action listener is the caller's,
-     * not the interactor.
+     * The child talks only to the fulfillment edge client. Its DocumentsView is the caller's.
      */
     @Override
-    public ArriveAtWaypointScope arriveAtWaypointScope(ViewGroup container,
-            ArriveAtWaypointAction arriveAtWaypointAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
-        return new ArriveAtWaypointScopeImpl(new ArriveAtWaypointScopeImpl.Dependencies() {
+    public com.zalrilix.cta_arrive_at_waypoint.ArriveAtWaypointScope buildScope(ViewGroup viewGroup, com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointAction action, documents.DocumentsView documentsView) {
+        return new com.zalrilix.cta_arrive_at_waypoint.ArriveAtWaypointScopeImpl(
+                new com.zalrilix.cta_arrive_at_waypoint.ArriveAtWaypointScopeImpl.ScopeDependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup getViewGroup() {
+                return viewGroup;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public FulfillmentEdgeClient<realtime.CarrierEarningsData> getEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public ArriveAtWaypointAction arriveAtWaypointAction() {
-                return arriveAtWaypointAction;
+            public com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointAction getAction() {
+                return action;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
-                return jobDetailsActionListener;
+            public documents.DocumentsView getScopeProvider() {
+                return documentsView;
             }
         });
     }
@@ -1105,133 +1103,130 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     /**
-     * Uses FulfillmentClient, not the edge client. The legal listener is the interactor.
+     * Uses FulfillmentClient, not the edge client. The interactor opens the document uploads.
      */
     @Override
-    public CompleteDeliveryActionScope completeDeliveryActionScope(ViewGroup container,
-            CompleteDeliveryAction completeDeliveryAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
-        return new CompleteDeliveryActionScopeImpl(new CompleteDeliveryActionScopeImpl.Dependencies() {
+    public com.zalrilix.freight.cta_ontrip.complete_delivery.CompleteDeliveryActionScope buildScope(ViewGroup viewGroup,
+            com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryAction completeAction, documents.DocumentsView documentsView) {
+        return new com.zalrilix.freight.cta_ontrip.complete_delivery.CompleteDeliveryActionScopeImpl(
+                new com.zalrilix.freight.cta_ontrip.complete_delivery.CompleteDeliveryActionScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup viewGroup() {
+                return viewGroup;
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> fulfillmentClient() {
+                return dependencies.getFulfillmentClient();
             }
 
             @Override
-            public CompleteDeliveryAction completeDeliveryAction() {
-                return completeDeliveryAction;
+            public com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryAction completeDeliveryAction() {
+                return completeAction;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker analyticsClient() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
-                return jobDetailsActionListener;
+            public documents.DocumentsView listener() {
+                return documentsView;
             }
 
             @Override
-            public legal.LegalListener legalListener() {
-                return JobDetailsScopeImpl.this.legalListener();
+            public app.document.DocumentTypeHandler documentsListener() {
+                return jobDetailsInteractor()::openDocumentUpload;
             }
         });
     }
 
     /**
-     * Uses the edge client. The legal listener is the interactor, as in
-     * completeDeliveryActionScope.
+     * Uses the edge client. The interactor opens the document uploads.
      */
     @Override
-    public CompleteTrailerDropActionScope completeTrailerDropActionScope(ViewGroup container,
-            CompleteTrailerDropAction completeTrailerDropAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
-        return new CompleteTrailerDropActionScopeImpl(new CompleteTrailerDropActionScopeImpl.Dependencies() {
+    public com.uber.cta_completetrailerdrop.CompleteTrailerDropActionScope buildScope(ViewGroup viewGroup, com.uber.model.core.generated.freight.ufc.presentation.CompleteTrailerDropAction completeTrailerDropAction, documents.DocumentsView documentsView) {
+        return new com.uber.cta_completetrailerdrop.CompleteTrailerDropActionScopeImpl(
+                new com.uber.cta_completetrailerdrop.CompleteTrailerDropActionScopeImpl.CompleteTrailerDropActionScopeDependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup parentView() {
+                return viewGroup;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public FulfillmentEdgeClient<realtime.CarrierEarningsData> fulfillmentEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public CompleteTrailerDropAction completeTrailerDropAction() {
+            public com.uber.model.core.generated.freight.ufc.presentation.CompleteTrailerDropAction completeTrailerDropAction() {
                 return completeTrailerDropAction;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker analytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
-                return jobDetailsActionListener;
+            public documents.DocumentsView documentsView() {
+                return documentsView;
             }
 
             @Override
-            public legal.LegalListener legalListener() {
-                return JobDetailsScopeImpl.this.legalListener();
+            public app.document.DocumentTypeHandler documentTypeHandler() {
+                return jobDetailsInteractor()::openDocumentUpload;
             }
         });
     }
 
     /**
-     * Unlike the other small action scopes, this one also receives the nav bar, alert presenter
-     * and support launcher.
+     * Unlike the other small action scopes, this one also receives the nav bar, snackbar presenter
+     * and support listener.
      */
     @Override
-    public ConfirmTrailerNumberActionScope confirmTrailerNumberActionScope(ViewGroup container,
-            ConfirmTrailerNumberAction confirmTrailerNumberAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
-        return new ConfirmTrailerNumberActionScopeImpl(new ConfirmTrailerNumberActionScopeImpl.Dependencies() {
+    public com.uber.cta_confirmtrailernumber.ConfirmTrailerNumberActionScope buildScope(ViewGroup viewGroup, com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberAction confirmTrailerNumberAction, documents.DocumentsView documentsView) {
+        return new com.uber.cta_confirmtrailernumber.ConfirmTrailerNumberActionScopeImpl(
+                new com.uber.cta_confirmtrailernumber.ConfirmTrailerNumberActionScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup getViewGroup() {
+                return viewGroup;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public FulfillmentEdgeClient<realtime.CarrierEarningsData> getEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public ConfirmTrailerNumberAction confirmTrailerNumberAction() {
+            public com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberAction getAction() {
                 return confirmTrailerNumberAction;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
-                return jobDetailsActionListener;
+            public documents.DocumentsView getDocumentSource() {
+                return documentsView;
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbar() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getSupport() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
-                return JobDetailsScopeImpl.this.supportLauncher();
+            public com.zalrilix.presidio.freight.support.SupportEventListener getSupportListener() {
+                return dependencies.getSupportEventListener();
             }
         });
     }
@@ -1732,41 +1727,40 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     /**
-     * No caller action listener is taken. The child's only callback is the interactor, through
-     * dispatchOfferListener().
+     * The child's only callback is the interactor.
      */
     @Override
-    public DispatchOfferActionScope dispatchOfferActionScope(ViewGroup container,
-            DispatchOfferAction dispatchOfferAction, PageContextV2 jobDetailsAction) {
-        return new DispatchOfferActionScopeImpl(new DispatchOfferActionScopeImpl.Dependencies() {
+    public com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionScope createScope(ViewGroup parentView, com.uber.model.core.generated.freight.ufc.presentation.DispatchOfferAction action, PageContextV2 pageContext) {
+        return new com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionScopeImpl(
+                new com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup parentView() {
+                return parentView;
             }
 
             @Override
             public PageContextV2 pageContext() {
-                return jobDetailsAction;
+                return pageContext;
             }
 
             @Override
-            public DispatchOfferAction dispatchOfferAction() {
-                return dispatchOfferAction;
+            public com.uber.model.core.generated.freight.ufc.presentation.DispatchOfferAction dispatchOfferAction() {
+                return action;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker analytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments cachedExperiments() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor.Listener dispatchOfferActionListener() {
-                return JobDetailsScopeImpl.this.dispatchOfferListener();
+            public com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor.Listener listener() {
+                return jobDetailsInteractor();
             }
         });
     }
@@ -1775,33 +1769,33 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * Uses FulfillmentClient, not the edge client.
      */
     @Override
-    public HeadToPickupActionScope headToPickupActionScope(ViewGroup container,
-            HeadToPickUpAction headToPickUpAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
-        return new HeadToPickupActionScopeImpl(new HeadToPickupActionScopeImpl.Dependencies() {
+    public com.zalrilix.freight.cta_ontrip.head_to_pickup.HeadToPickupActionScope createScope(ViewGroup parentView,
+            com.uber.model.core.generated.freight.ufc.presentation.HeadToPickUpAction action, documents.DocumentsView documentsView) {
+        return new com.zalrilix.freight.cta_ontrip.head_to_pickup.HeadToPickupActionScopeImpl(
+                new com.zalrilix.freight.cta_ontrip.head_to_pickup.HeadToPickupActionScopeImpl.HeadToPickupActionDependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup getParentView() {
+                return parentView;
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> getFulfillmentClient() {
+                return dependencies.getFulfillmentClient();
             }
 
             @Override
-            public HeadToPickUpAction headToPickUpAction() {
-                return headToPickUpAction;
+            public com.uber.model.core.generated.freight.ufc.presentation.HeadToPickUpAction getAction() {
+                return action;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
-                return jobDetailsActionListener;
+            public documents.DocumentsView getDataStream() {
+                return documentsView;
             }
         });
     }
@@ -1850,32 +1844,32 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * Uses the edge client; the sheet variant below adds the activity context.
      */
     @Override
-    public LeaveWaypointScope leaveWaypointScope(ViewGroup container, LeaveWaypointAction leaveWaypointAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
-        return new LeaveWaypointScopeImpl(new LeaveWaypointScopeImpl.Dependencies() {
+    public com.zalrilix.cta_leave_waypoint.LeaveWaypointScope createScope(ViewGroup parentView, com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointAction action, documents.DocumentsView documentsView) {
+        return new com.zalrilix.cta_leave_waypoint.LeaveWaypointScopeImpl(
+                new com.zalrilix.cta_leave_waypoint.LeaveWaypointScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup getParentView() {
+                return parentView;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public FulfillmentEdgeClient<realtime.CarrierEarningsData> getEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public LeaveWaypointAction leaveWaypointAction() {
-                return leaveWaypointAction;
+            public com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointAction getAction() {
+                return action;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
-                return jobDetailsActionListener;
+            public documents.DocumentsView getFeedbackStream() {
+                return documentsView;
             }
         });
     }
@@ -2071,30 +2065,33 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     /**
-     * The share handler is the one cached in shareJobListener(), also held by the interactor.
+     * Shares through a DocumentActions built from this screen's dependencies.
      */
     @Override
-    public ShareJobActionScope shareJobActionScope(ViewGroup container,
-            com.zalrilix.freight.cta_sharejob.ShareJobParameters jobShareParameters) {
-        return new ShareJobActionScopeImpl(new ShareJobActionScopeImpl.Dependencies() {
+    public com.zalrilix.freight.cta_sharejob.ShareJobActionScope createScope(ViewGroup parentView,
+            com.zalrilix.freight.cta_sharejob.ShareJobActionSource source) {
+        return new com.zalrilix.freight.cta_sharejob.ShareJobActionScopeImpl(
+                new com.zalrilix.freight.cta_sharejob.ShareJobActionScopeImpl.ShareJobActionDependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup getParentView() {
+                return parentView;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public com.zalrilix.freight.cta_sharejob.ShareJobParameters shareJobParameters() {
-                return jobShareParameters;
+            public com.zalrilix.freight.cta_sharejob.ShareJobActionSource getSource() {
+                return source;
             }
 
             @Override
-            public actionlistener.ShareJobHandler shareJobHandler() {
-                return JobDetailsScopeImpl.this.shareJobListener();
+            public documents.DocumentActions getShareStream() {
+                return JobDetailsScope.JobDetailsModule.provideDocumentActions(dependencies.getLogOutManager(),
+                        dependencies.getRibActivity(), dependencies.getAnalyticsTracker(),
+                        JobDetailsScope.JobDetailsModule.provideAppCoreEdgeClient(dependencies.getRealtimeClient()));
             }
         });
     }
@@ -2195,29 +2192,29 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     /**
-     * The only callback is the interactor, as the legal listener.
+     * The interactor opens the document upload a submitted document type asks for.
      */
     @Override
-    public SubmitDocsActionScope submitDocsActionScope(ViewGroup container, SubmitDocsAction submitDocsAction) {
-        return new SubmitDocsActionScopeImpl(new SubmitDocsActionScopeImpl.Dependencies() {
+    public com.zalrilix.cta_submit_docs.SubmitDocsActionScope buildScope(ViewGroup viewGroup, com.uber.model.core.generated.freight.ufc.presentation.SubmitDocsAction submitDocsAction) {
+        return new com.zalrilix.cta_submit_docs.SubmitDocsActionScopeImpl(new com.zalrilix.cta_submit_docs.SubmitDocsActionScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup getViewGroup() {
+                return viewGroup;
             }
 
             @Override
-            public SubmitDocsAction submitDocsAction() {
+            public com.uber.model.core.generated.freight.ufc.presentation.SubmitDocsAction getAction() {
                 return submitDocsAction;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public legal.LegalListener legalListener() {
-                return JobDetailsScopeImpl.this.legalListener();
+            public app.document.DocumentTypeHandler getFeedbackStream() {
+                return jobDetailsInteractor()::openDocumentUpload;
             }
         });
     }
@@ -2273,28 +2270,28 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     @Override
-    public BookingSuspendedActionScope bookingSuspendedActionScope(ViewGroup container,
-            BookingSuspendedAction bookingSuspendedAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
-        return new BookingSuspendedActionScopeImpl(new BookingSuspendedActionScopeImpl.Dependencies() {
+    public com.uber.cta_bookingsuspended.BookingSuspendedActionScope buildScope(ViewGroup viewGroup,
+            com.uber.model.core.generated.freight.ufc.presentation.BookingSuspendedAction bookingSuspendedAction, documents.DocumentsView documentsView) {
+        return new com.uber.cta_bookingsuspended.BookingSuspendedActionScopeImpl(
+                new com.uber.cta_bookingsuspended.BookingSuspendedActionScopeImpl.BookingSuspendedActionScopeDependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup parentView() {
+                return viewGroup;
             }
 
             @Override
-            public BookingSuspendedAction bookingSuspendedAction() {
+            public com.uber.model.core.generated.freight.ufc.presentation.BookingSuspendedAction bookingSuspendedAction() {
                 return bookingSuspendedAction;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker analytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
-                return jobDetailsActionListener;
+            public documents.DocumentsView documentsView() {
+                return documentsView;
             }
         });
     }
@@ -2383,33 +2380,33 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * context.
      */
     @Override
-    public EducationPageScope educationPageScope(ViewGroup group, List<EducationPage> pages,
-            com.uber.pendingappointmentconfirmation.EducationPageInteractor.Listener learnMoreListener,
+    public EducationPageScope createEducationPage(ViewGroup carrierOfferScheduleAppointmentScopeView, List<EducationPage> educationPages,
+            com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor.PendingAppointmentConfirmationListener pendingAppointmentConfirmationListener,
             JobUUIDMetadata jobUUIDMetadata) {
-        return new EducationPageScopeImpl(new EducationPageScopeImpl.Dependencies() {
+        return new EducationPageScopeImpl(new EducationPageScopeImpl.EducationPageScopeDependencies() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public JobUUIDMetadata jobUuidMetadata() {
+            public JobUUIDMetadata getJobUuidMetadata() {
                 return jobUUIDMetadata;
             }
 
             @Override
-            public com.uber.pendingappointmentconfirmation.EducationPageInteractor.Listener educationPageListener() {
-                return learnMoreListener;
+            public com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor.PendingAppointmentConfirmationListener getListener() {
+                return pendingAppointmentConfirmationListener;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsClient() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public List<EducationPage> educationPages() {
-                return pages;
+            public List<EducationPage> getEducationPages() {
+                return educationPages;
             }
         });
     }
@@ -3128,31 +3125,31 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * The child's context() is the application context.
      */
     @Override
-    public ReloadsListScope reloadsListScope(ViewGroup container, UUID jobUuid) {
-        return new ReloadsListScopeImpl(new ReloadsListScopeImpl.Dependencies() {
+    public ReloadsListScope createReloadsList(ViewGroup parentViewGroup, UUID jobUuid) {
+        return new ReloadsListScopeImpl(new ReloadsListScopeImpl.ScopeDependencies() {
             @Override
             public Context context() {
-                return JobDetailsScopeImpl.this.appContext();
+                return dependencies.getContextA();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup parentView() {
+                return parentViewGroup;
             }
 
             @Override
-            public navigationflow.FlowCoordinator flowCoordinator() {
-                return JobDetailsScopeImpl.this.flowCoordinator();
+            public app.homefeed.HomeMetadataProvider pluginRegistry() {
+                return dependencies.getPluginHost();
             }
 
             @Override
-            public appconfig.AppConfig appConfig() {
-                return JobDetailsScopeImpl.this.appConfig();
+            public app.freight.booking.ReloadBookingTracker pluginFactory() {
+                return dependencies.getFeatureHost();
             }
 
             @Override
-            public carrier.CarrierContext carrierContext() {
-                return JobDetailsScopeImpl.this.carrierContext();
+            public app.picasso.CarouselSurfacePlugin locationSource() {
+                return dependencies.getRequestHostAlt();
             }
 
             @Override
@@ -3161,103 +3158,103 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public JobFeedClient<NetworkData> jobFeedClient() {
-                return JobDetailsScopeImpl.this.jobFeedClient();
+            public com.uber.model.core.generated.freight.ufc.JobFeedClient<realtime.CarrierEarningsData> jobFeedClient() {
+                return dependencies.getJobFeedClient();
             }
 
             @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> jobFeedStream() {
+                return dependencies.getRealtimeClient();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.ActivityStarter ribScopeHost() {
+                return dependencies.getRibContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
+            public RibActivity activity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.ScreenStack screenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public feedstore.FeedStore feedStore() {
-                return JobDetailsScopeImpl.this.feedStore();
+            public app.product2.ProductSaveManager navigationHost() {
+                return dependencies.getProductSaveManager();
             }
 
             @Override
-            public feedsettings.FeedSettings feedSettings() {
-                return JobDetailsScopeImpl.this.feedSettings();
+            public app.session2.RequestIdHolder featureHost() {
+                return dependencies.getRequestIdHolder();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker analytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
+            public lifecycle.AppLifecycleProvider sessionData() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments loggerHost() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
-                return JobDetailsScopeImpl.this.externalWebViewLauncher();
+            public com.zalrilix.external_web_view.core.WebViewParameters webViewHost() {
+                return dependencies.getWebViewParameters();
             }
 
             @Override
-            public feed.FeedManager feedManager() {
-                return JobDetailsScopeImpl.this.feedManager();
+            public ftue.tooltip.TooltipManager dataFetcher() {
+                return dependencies.getTooltipManager();
             }
 
             @Override
-            public jobcard.CardFactory cardFactory() {
-                return JobDetailsScopeImpl.this.cardFactory();
+            public jobdetails.JobDetailsTracker eventBus() {
+                return dependencies.getJobDetailsTracker();
             }
 
             @Override
-            public payments.PaymentStore paymentStore() {
-                return JobDetailsScopeImpl.this.paymentStore();
+            public app.navigation.targets.NavigationTargetSink listenerFactory() {
+                return dependencies.getNavigationTargetSink();
             }
 
             @Override
-            public payments.PaymentStream paymentStream() {
-                return JobDetailsScopeImpl.this.paymentStream();
+            public app.navigation.targets.NavigationTargetSource listenerRegistry() {
+                return dependencies.getNavigationTargetSource();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack navbarHost() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter permissionsHost() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
+            public driver.state.DriverStateStreams supportDeps() {
+                return dependencies.getDriverStateStreams();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
-                return JobDetailsScopeImpl.this.supportLauncher();
+            public com.zalrilix.presidio.freight.support.SupportEventListener supportService() {
+                return dependencies.getSupportEventListener();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate cacheProvider() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -3622,62 +3619,62 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * The upload listener is the caller's, not the interactor.
      */
     @Override
-    public DocumentUploadScope documentUploadScope(ViewGroup container, UUID jobUuid, DocumentType documentType,
-            com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor.Listener documentUploadListener) {
-        return new DocumentUploadScopeImpl(new DocumentUploadScopeImpl.Dependencies() {
+    public DocumentUploadScope createDocumentUpload(ViewGroup parentViewGroup, UUID productUuid, DocumentType documentType,
+            com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor.UploadFlowListener listener) {
+        return new DocumentUploadScopeImpl(new DocumentUploadScopeImpl.DocumentUploadDependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup getViewGroup() {
+                return parentViewGroup;
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
+            public freight.parameters.FreightParameters getFreightParameters() {
+                return dependencies.getRequestHost();
             }
 
             @Override
-            public UUID jobUuid() {
-                return jobUuid;
+            public UUID getUuid() {
+                return productUuid;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public FulfillmentEdgeClient<realtime.CarrierEarningsData> getEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public DocumentType documentType() {
+            public DocumentType getDocumentType() {
                 return documentType;
             }
 
             @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
+            public RibActivity getRibActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public CoreHelper coreHelper() {
-                return JobDetailsScopeImpl.this.coreHelper();
+            public permission.PermissionRequester getPermissionRequester() {
+                return dependencies.getPermissionRequester();
             }
 
             @Override
-            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-                return JobDetailsScopeImpl.this.cyriVik();
+            public cyrivik.CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
+                return dependencies.getCyriVikFactory();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getSnackbarPresenter() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor.Listener documentUploadListener() {
-                return documentUploadListener;
+            public com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor.UploadFlowListener getUploadFlowListener() {
+                return listener;
             }
         });
     }
@@ -3686,131 +3683,131 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * The earnings listener is the interactor. The child's context() is the application context.
      */
     @Override
-    public MiviTraScope miviTraScope(ViewGroup container, UUID jobUuid, boolean isSummaryCard) {
+    public MiviTraScope createMiviTra(ViewGroup parentViewGroup, UUID productUuid, boolean showBottomSheet) {
         return new MiviTraScopeImpl(new MiviTraScopeImpl.Dependencies() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.appContext();
+            public Context getContext() {
+                return dependencies.getContextA();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup getViewGroup() {
+                return parentViewGroup;
             }
 
             @Override
-            public boolean isSummaryCard() {
-                return isSummaryCard;
+            public boolean isEnabled() {
+                return showBottomSheet;
             }
 
             @Override
-            public earnings.EarningsStream earningsStream() {
-                return JobDetailsScopeImpl.this.earningsStream();
+            public app.feedback.prompts.FeedbackRepository getFeedbackRepository() {
+                return dependencies.getTabHost();
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
+            public freight.parameters.FreightParameters getFreightParameters() {
+                return dependencies.getRequestHost();
             }
 
             @Override
-            public carrier.CarrierContext carrierContext() {
-                return JobDetailsScopeImpl.this.carrierContext();
+            public app.picasso.CarouselSurfacePlugin getCarouselSurfacePlugin() {
+                return dependencies.getRequestHostAlt();
             }
 
             @Override
-            public UUID jobUuid() {
-                return jobUuid;
+            public UUID getJobUuid() {
+                return productUuid;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public FulfillmentEdgeClient<realtime.CarrierEarningsData> getEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> getRealtimeClient() {
+                return dependencies.getRealtimeClient();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.ActivityStarter getRibContext() {
+                return dependencies.getRibContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
+            public RibActivity getRibActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
+            public lifecycle.AppLifecycleProvider getAppLifecycleProvider() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public CoreHelper coreHelper() {
-                return JobDetailsScopeImpl.this.coreHelper();
+            public permission.PermissionRequester getPermissionRequester() {
+                return dependencies.getPermissionRequester();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments getCachedExperiments() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
-                return JobDetailsScopeImpl.this.externalWebViewLauncher();
+            public com.zalrilix.external_web_view.core.WebViewParameters getWebViewParameters() {
+                return dependencies.getWebViewParameters();
             }
 
             @Override
-            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-                return JobDetailsScopeImpl.this.cyriVik();
+            public cyrivik.CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
+                return dependencies.getCyriVikFactory();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator getDetailsNavigator() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public payments.PaymentStore paymentStore() {
-                return JobDetailsScopeImpl.this.paymentStore();
+            public app.navigation.targets.NavigationTargetSink getNavigationTargetSink() {
+                return dependencies.getNavigationTargetSink();
             }
 
             @Override
-            public payments.PaymentStream paymentStream() {
-                return JobDetailsScopeImpl.this.paymentStream();
+            public app.navigation.targets.NavigationTargetSource getNavigationTargetSource() {
+                return dependencies.getNavigationTargetSource();
             }
 
             @Override
-            public com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.Listener miviTraListener() {
-                return JobDetailsScopeImpl.this.earningsListener();
+            public com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.MiviTraListener getMiviTraListener() {
+                return jobDetailsInteractor();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbarScreenStack() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getSnackbarPresenter() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate getFeatureGate() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -3819,224 +3816,223 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * The step type and index are passed through as given, empty or not.
      */
     @Override
-    public EducationDetailsScope educationDetailsScope(ViewGroup container, EducationType educationType,
-            EducationDetailsPresentationContext education,
-            com.uber.educationdetails.EducationDetailsInteractor.Listener learnMoreDetailsListener,
-            PageContextV2 jobDetailsAction, com.uber.rib.core.screenstack.f_2 childRouter,
-            Optional<ThirdPartyAgreementActionStepType> stepType, Optional<Integer> stepIndex) {
-        return new EducationDetailsScopeImpl(new EducationDetailsScopeImpl.Dependencies() {
+    public EducationDetailsScope createEducationDetails(ViewGroup container, EducationType topic,
+            EducationDetailsPresentationContext presentationContext,
+            com.uber.educationdetails.EducationDetailsInteractor.Listener listener,
+            PageContextV2 pageName, com.uber.rib.core.screenstack.ScreenStack screenStack,
+            Optional<ThirdPartyAgreementActionStepType> agreementActionType, Optional<Integer> bundleCount) {
+        return new EducationDetailsScopeImpl(new EducationDetailsScopeImpl.ParentComponent() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getViewGroup() {
                 return container;
             }
 
             @Override
-            public Optional<ThirdPartyAgreementActionStepType> stepType() {
-                return stepType;
+            public Optional<ThirdPartyAgreementActionStepType> getThirdPartyStepType() {
+                return agreementActionType;
             }
 
             @Override
-            public Optional<Integer> stepIndex() {
-                return stepIndex;
+            public Optional<Integer> getIntegerOptional() {
+                return bundleCount;
             }
 
             @Override
-            public com.uber.educationdetails.EducationDetailsInteractor.Listener educationDetailsListener() {
-                return learnMoreDetailsListener;
+            public com.uber.educationdetails.EducationDetailsInteractor.Listener getCallbacks() {
+                return listener;
             }
 
             @Override
-            public PageContextV2 pageContext() {
-                return jobDetailsAction;
+            public PageContextV2 getPageContext() {
+                return pageName;
             }
 
             @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
+            public EducationDetailsClient<realtime.CarrierEarningsData> getEducationClient() {
+                return dependencies.getEducationDetailsClient();
             }
 
             @Override
-            public EducationDetailsPresentationContext presentationContext() {
-                return education;
+            public EducationDetailsPresentationContext getPresentationContext() {
+                return presentationContext;
             }
 
             @Override
-            public EducationType educationType() {
-                return educationType;
+            public EducationType getEducationType() {
+                return topic;
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.ActivityStarter getWebViewRouter() {
+                return dependencies.getRibContext();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments getAgreementDependency() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getDeeplinkDependency() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebViewDependency() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate getRibDependency() {
+                return dependencies.getFeatureGate();
             }
         });
     }
 
     /**
-     * The caller's card provider replaces this scope's jobCardProvider for the child.
+     * The related bundles list is built from this screen's dependencies and the caller's container.
      */
     @Override
-    public RelatedBundlesListScope relatedBundlesListScope(ViewGroup container,
-            jobcard.CardProvider jobDetailsCardProvider) {
-        return new RelatedBundlesListScopeImpl(new RelatedBundlesListScopeImpl.Dependencies() {
+    public RelatedBundlesListScope createScope(ViewGroup container, dravaren.DravaRen dravaRen) {
+        return new RelatedBundlesListScopeImpl(new RelatedBundlesListScopeImpl.RelatedBundlesListDependencies() {
             @Override
-            public Context activityContext() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public Context appContext() {
-                return JobDetailsScopeImpl.this.appContext();
+            public Context getAppContext() {
+                return dependencies.getContextA();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentViewGroup() {
                 return container;
             }
 
             @Override
-            public navigationflow.FlowCoordinator flowCoordinator() {
-                return JobDetailsScopeImpl.this.flowCoordinator();
+            public app.homefeed.HomeMetadataProvider getPresidioParameters() {
+                return dependencies.getPluginHost();
             }
 
             @Override
-            public appconfig.AppConfig appConfig() {
-                return JobDetailsScopeImpl.this.appConfig();
+            public app.freight.booking.ReloadBookingTracker getParameters() {
+                return dependencies.getFeatureHost();
             }
 
             @Override
-            public carrier.CarrierContext carrierContext() {
-                return JobDetailsScopeImpl.this.carrierContext();
+            public app.picasso.CarouselSurfacePlugin getFeatureDependencies() {
+                return dependencies.getRequestHostAlt();
             }
 
             @Override
-            public JobFeedEdgeClient<NetworkData> jobFeedEdgeClient() {
-                return JobDetailsScopeImpl.this.jobFeedEdgeClient();
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> getJobsListStream() {
+                return dependencies.getRealtimeClient();
             }
 
             @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
+            public com.uber.rib.core.ActivityStarter getRibAppScope() {
+                return dependencies.getRibContext();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public RibActivity getRibActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public app.product2.ProductSaveManager getProductSaveManager() {
+                return dependencies.getProductSaveManager();
             }
 
             @Override
-            public feedstore.FeedStore feedStore() {
-                return JobDetailsScopeImpl.this.feedStore();
+            public app.session2.RequestIdHolder getRequestIdHolder() {
+                return dependencies.getRequestIdHolder();
             }
 
             @Override
-            public feedsettings.FeedSettings feedSettings() {
-                return JobDetailsScopeImpl.this.feedSettings();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsTracker() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public lifecycle.AppLifecycleProvider getAppLifecycleProvider() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
+            public app.experiment2.CachedExperiments getCachedExperiments() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public com.zalrilix.external_web_view.core.WebViewParameters getWebViewParameters() {
+                return dependencies.getWebViewParameters();
             }
 
             @Override
-            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
-                return JobDetailsScopeImpl.this.externalWebViewLauncher();
+            public ftue.tooltip.TooltipManager getTooltipManager() {
+                return dependencies.getTooltipManager();
             }
 
             @Override
-            public feed.FeedManager feedManager() {
-                return JobDetailsScopeImpl.this.feedManager();
+            public jobdetails.JobDetails2 getJobDetails() {
+                return dependencies.getJobDetails2();
             }
 
             @Override
-            public jobcard.CardProvider jobCardProvider() {
-                return jobDetailsCardProvider;
+            public jobdetails.JobDetailsTracker getJobDetailsTracker() {
+                return dependencies.getJobDetailsTracker();
             }
 
             @Override
-            public jobcard.CardFactory cardFactory() {
-                return JobDetailsScopeImpl.this.cardFactory();
+            public app.navigation.targets.NavigationTargetSink getNavigationTargetSink() {
+                return dependencies.getNavigationTargetSink();
             }
 
             @Override
-            public payments.PaymentStore paymentStore() {
-                return JobDetailsScopeImpl.this.paymentStore();
+            public app.navigation.targets.NavigationTargetSource getNavigationTargetSource() {
+                return dependencies.getNavigationTargetSource();
             }
 
             @Override
-            public payments.PaymentStream paymentStream() {
-                return JobDetailsScopeImpl.this.paymentStream();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbarScreenStack() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public app.snackbar.SnackbarPresenter getSnackbarPresenter() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public driver.state.DriverStateStreams getDriverStateStreams() {
+                return dependencies.getDriverStateStreams();
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
+            public com.zalrilix.presidio.freight.support.SupportEventListener getSupportEventListener() {
+                return dependencies.getSupportEventListener();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
-                return JobDetailsScopeImpl.this.supportLauncher();
+            public JobFeedEdgeClient<realtime.CarrierEarningsData> getJobFeedClient() {
+                return dependencies.getJobFeedEdgeClient();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate getJobsListDependencyModule() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -4045,142 +4041,141 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * The alternative-jobs listener is the interactor, and the job UUID is the caller's.
      */
     @Override
-    public AlternativeJobsListScope alternativeJobsListScope(ViewGroup container,
-            jobcard.CardProvider jobDetailsCardProvider, UUID jobUUID) {
-        return new AlternativeJobsListScopeImpl(new AlternativeJobsListScopeImpl.Dependencies() {
+    public AlternativeJobsListScope createAlternativeJobsList(ViewGroup container, dravaren.DravaRen dravaRen, UUID productUuid) {
+        return new AlternativeJobsListScopeImpl(new AlternativeJobsListScopeImpl.AlternativeJobsListDependencies() {
             @Override
-            public Context activityContext() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public com.uber.alternative_jobs_list.AlternativeJobsListInteractor.Listener getListener() {
+                return jobDetailsInteractor();
             }
 
             @Override
-            public Context appContext() {
-                return JobDetailsScopeImpl.this.appContext();
+            public app.homefeed.HomeMetadataProvider getHomeMetadataProvider() {
+                return dependencies.getPluginHost();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public app.freight.booking.ReloadBookingTracker getReloadBookingTracker() {
+                return dependencies.getFeatureHost();
+            }
+
+            @Override
+            public app.picasso.CarouselSurfacePlugin getCarouselSurfacePlugin() {
+                return dependencies.getRequestHostAlt();
+            }
+
+            @Override
+            public UUID getJobUuid() {
+                return productUuid;
+            }
+
+            @Override
+            public JobFeedEdgeClient<realtime.CarrierEarningsData> getJobFeedEdgeClient() {
+                return dependencies.getJobFeedEdgeClient();
+            }
+
+            @Override
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> getRealtimeClient() {
+                return dependencies.getRealtimeClient();
+            }
+
+            @Override
+            public com.uber.rib.core.ActivityStarter getRibContext() {
+                return dependencies.getRibContext();
+            }
+
+            @Override
+            public RibActivity getRibActivity() {
+                return dependencies.getRibActivity();
+            }
+
+            @Override
+            public app.product2.ProductSaveManager getProductSaveManager() {
+                return dependencies.getProductSaveManager();
+            }
+
+            @Override
+            public app.session2.RequestIdHolder getRequestIdHolder() {
+                return dependencies.getRequestIdHolder();
+            }
+
+            @Override
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsTracker() {
+                return dependencies.getAnalyticsTracker();
+            }
+
+            @Override
+            public lifecycle.AppLifecycleProvider getAppLifecycleProvider() {
+                return dependencies.getAppLifecycleProvider();
+            }
+
+            @Override
+            public app.experiment2.CachedExperiments getCachedExperiments() {
+                return dependencies.getCachedExperiments();
+            }
+
+            @Override
+            public com.zalrilix.external_web_view.core.WebViewParameters getWebViewParameters() {
+                return dependencies.getWebViewParameters();
+            }
+
+            @Override
+            public ftue.tooltip.TooltipManager getTooltipManager() {
+                return dependencies.getTooltipManager();
+            }
+
+            @Override
+            public jobdetails.JobDetails2 getJobDetails() {
+                return dependencies.getJobDetails2();
+            }
+
+            @Override
+            public jobdetails.JobDetailsTracker getJobDetailsTracker() {
+                return dependencies.getJobDetailsTracker();
+            }
+
+            @Override
+            public app.navigation.targets.NavigationTargetSink getNavigationTargetSink() {
+                return dependencies.getNavigationTargetSink();
+            }
+
+            @Override
+            public app.navigation.targets.NavigationTargetSource getNavigationTargetSource() {
+                return dependencies.getNavigationTargetSource();
+            }
+
+            @Override
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbarScreenStack() {
+                return dependencies.getNavbarScreenStack();
+            }
+
+            @Override
+            public app.snackbar.SnackbarPresenter getSnackbarPresenter() {
+                return dependencies.getSnackbarPresenter();
+            }
+
+            @Override
+            public driver.state.DriverStateStreams getDriverStateStreams() {
+                return dependencies.getDriverStateStreams();
+            }
+
+            @Override
+            public app.plugin.factory.FeatureGate getFeatureGate() {
+                return dependencies.getFeatureGate();
+            }
+
+            @Override
+            public Context getActivityContext() {
+                return dependencies.getContextB();
+            }
+
+            @Override
+            public ViewGroup getParentViewGroup() {
                 return container;
             }
 
             @Override
-            public com.uber.alternative_jobs_list.AlternativeJobsListInteractor.Listener alternativeJobsListener() {
-                return JobDetailsScopeImpl.this.alternativeJobsListener();
-            }
-
-            @Override
-            public navigationflow.FlowCoordinator flowCoordinator() {
-                return JobDetailsScopeImpl.this.flowCoordinator();
-            }
-
-            @Override
-            public appconfig.AppConfig appConfig() {
-                return JobDetailsScopeImpl.this.appConfig();
-            }
-
-            @Override
-            public carrier.CarrierContext carrierContext() {
-                return JobDetailsScopeImpl.this.carrierContext();
-            }
-
-            @Override
-            public UUID jobUuid() {
-                return jobUUID;
-            }
-
-            @Override
-            public JobFeedEdgeClient<NetworkData> jobFeedEdgeClient() {
-                return JobDetailsScopeImpl.this.jobFeedEdgeClient();
-            }
-
-            @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
-            }
-
-            @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
-            }
-
-            @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
-            }
-
-            @Override
-            public feedstore.FeedStore feedStore() {
-                return JobDetailsScopeImpl.this.feedStore();
-            }
-
-            @Override
-            public feedsettings.FeedSettings feedSettings() {
-                return JobDetailsScopeImpl.this.feedSettings();
-            }
-
-            @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
-            }
-
-            @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
-            }
-
-            @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
-            }
-
-            @Override
-            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
-                return JobDetailsScopeImpl.this.externalWebViewLauncher();
-            }
-
-            @Override
-            public feed.FeedManager feedManager() {
-                return JobDetailsScopeImpl.this.feedManager();
-            }
-
-            @Override
-            public jobcard.CardProvider jobCardProvider() {
-                return jobDetailsCardProvider;
-            }
-
-            @Override
-            public jobcard.CardFactory cardFactory() {
-                return JobDetailsScopeImpl.this.cardFactory();
-            }
-
-            @Override
-            public payments.PaymentStore paymentStore() {
-                return JobDetailsScopeImpl.this.paymentStore();
-            }
-
-            @Override
-            public payments.PaymentStream paymentStream() {
-                return JobDetailsScopeImpl.this.paymentStream();
-            }
-
-            @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
-            }
-
-            @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
-            }
-
-            @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
-            }
-
-            @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public Context getParentView() {
+                return dependencies.getContextB();
             }
         });
     }
@@ -5259,147 +5254,151 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * and from child scopes. A method added here has to be implemented by every parent that builds
      * this scope.
      */
+    /**
+     * What the parent screens hand job details: the names My Jobs, Job Search, Payout Details and
+     * Driver Profile use, one getter each.
+     */
     public interface Dependencies {
-        NetworkClient<NetworkData> networkClient();
+        android.app.Application getApplication();
 
-        ReporterClient reporterClient();
+        android.content.Context getContextA();
 
-        com.uber.rib.core.b_2 ribCoreHelper();
+        android.content.Context getContextB();
 
-        RibActivity ribActivity();
+        android.view.ViewGroup getViewGroup();
 
-        com.uber.rib.core.screenstack.f_2 screenStack();
+        app.homefeed.HomeMetadataProvider getPluginHost();
 
-        feedstore.FeedStore feedStore();
+        app.freight.booking.ReloadBookingTracker getFeatureHost();
 
-        feedsettings.FeedSettings feedSettings();
+        app.feedback.prompts.FeedbackRepository getTabHost();
 
-        mapconfig.MapConfig mapConfig();
+        freight.parameters.FreightParameters getRequestHost();
 
-        mapstyle.MapStyle mapStyle();
+        app.picasso.CarouselSurfacePlugin getRequestHostAlt();
 
-        PresidioAnalytics presidioAnalytics();
+        app.snackbar2.SnackbarManager getMapHostAlt();
 
-        MapSupport mapSupport();
+        com.uber.keyvaluestore.core.LegacyKeyValueStore getPrefsHostAlt();
 
-        appstate.AppState appState();
+        scan.modules.ScannerModules getPaymentHostAlt();
 
-        permission.PermissionManager permissionManager();
+        com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel getBookingChannel();
 
-        CoreHelper coreHelper();
+        com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2 getPageContext();
 
-        experiment.ExperimentManager experimentManager();
+        com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLanesEdgeClient<realtime.CarrierEarningsData> getDedicatedLanesClient();
 
-        com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher();
+        com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient<realtime.CarrierEarningsData> getEducationDetailsClient();
 
-        monitoring.CyriVik<MonitoringFeatureName> cyriVik();
+        com.uber.model.core.generated.edge.services.freight.carrier.ExperienceConfigurationClient<realtime.CarrierEarningsData> getExperienceConfigurationClient();
 
-        tracking.TrackingManager trackingManager();
+        com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getFulfillmentEdgeClient();
 
-        feed.FeedManager feedManager();
+        com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeClient<realtime.CarrierEarningsData> getJobFeedEdgeClient();
 
-        contact.ContactHelper contactHelper();
+        com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient<realtime.CarrierEarningsData> getTrackingClient();
 
-        jobcard.CardProvider jobCardProvider();
+        com.uber.model.core.generated.freight.ufc.DriverViewClient<realtime.CarrierEarningsData> getDriverViewClient();
 
-        jobcard.CardFactory cardFactory();
+        com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> getFulfillmentClient();
 
-        dispatch.DispatchStore dispatchStore();
+        com.uber.model.core.generated.freight.ufc.JobFeedClient<realtime.CarrierEarningsData> getJobFeedClient();
 
-        carrierstate.CarrierStore carrierStore();
+        com.uber.model.core.generated.rtapi.services.ufo.UfoClient<driver.state.DriverStateSink> getUfoClient();
 
-        carrierstate.CarrierStream carrierStream();
+        app.parameters2.ParameterProvider getParameterProvider();
 
-        carrierstate.CarrierProvider carrierProvider();
+        realtime.RealtimeClient<? extends app.payment.cache.PaymentProfileCacheable> getPaymentProfileCache();
 
-        Application application();
+        realtime.RealtimeClient<realtime.CarrierEarningsData> getRealtimeClient();
 
-        carrierstate.CarrierProfile carrierProfile();
+        com.uber.reporter.MessageQueue3 getMessageQueue();
 
-        payments.PaymentStore paymentStore();
+        com.uber.rib.core.ActivityStarter getRibContext();
 
-        payments.PaymentStream paymentStream();
+        com.uber.rib.core.RibActivity getRibActivity();
 
-        com.zalrilix.freight_navbar.NavBarController navBarController();
+        com.uber.rib.core.screenstack.ScreenStack getScreenStack();
 
-        alerts.AlertPresenter alertPresenter();
+        app.product2.ProductSaveManager getProductSaveManager();
 
-        media.MediaHelper mediaHelper();
+        app.session2.RequestIdHolder getRequestIdHolder();
 
-        com.zalrilix.network.fileUploader.UploadManager uploadManager();
+        element.action.ActionValueResolverFactory getActionValueResolverFactory();
 
-        documents.DocumentStore documentStore();
+        app.binding.DataBindingEvaluator getDataBindingEvaluator();
 
-        app.flavor.AppInfo appInfo();
+        com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsTracker();
 
-        ufo.UfoStore ufoStore();
+        platform.util.GooglePlayUtils getGooglePlayUtils();
 
-        com.zalrilix.presidio.freight.location.FreightLocationProvider freightLocationProvider();
+        lifecycle.AppLifecycleProvider getAppLifecycleProvider();
 
-        com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher();
+        app.attachment.ConfigObserver getConfigObserver();
 
-        com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher();
+        permission.PermissionRequester getPermissionRequester();
 
-        location.LocationProvider locationProvider();
+        app.experiment2.CachedExperiments getCachedExperiments();
 
-        localization.Localizer localizer();
+        com.zalrilix.external_web_view.core.WebViewParameters getWebViewParameters();
 
-        mapmarkers.MarkerFactory markerFactory();
+        cyrivik.CyriVikFactory<com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName> getCyriVikFactory();
 
-        mapmarkers.MarkerStyle markerStyle();
+        app.fraud.device.DeviceDataSourceDelegate getDeviceDataSourceDelegate();
 
-        lazyvalue.LazyValue<MapFeature> primaryMapFeature();
+        ftue.tooltip.TooltipManager getTooltipManager();
 
-        lazyvalue.LazyValue<MapFeature> secondaryMapFeature();
+        freight.callbacks.ActionCallback getActionCallback();
 
-        Context activityContext();
+        jobdetails.JobDetails2 getJobDetails2();
 
-        Context appContext();
+        jobdetails.JobDetailsTracker getJobDetailsTracker();
 
-        ViewGroup viewGroup();
+        decisions.DecisionStream getDecisionStream();
 
-        navigationflow.FlowCoordinator flowCoordinator();
+        app.navigation.events.ViewResetListener getViewResetListener();
 
-        appconfig.AppConfig appConfig();
+        app.navigation.events.ExpansionListener getExpansionListener();
 
-        earnings.EarningsStream earningsStream();
+        app.navigation.events.ScreenCallbacks getScreenCallbacks();
 
-        sessioncore.SessionCore sessionCore();
+        app.navigation.events.DetailsNavigator getDetailsNavigator();
 
-        carrier.CarrierContext carrierContext();
+        app.navigation.targets.NavigationTargetSink getNavigationTargetSink();
 
-        bidding.BiddingConfig biddingConfig();
+        app.navigation.targets.NavigationTargetSource getNavigationTargetSource();
 
-        com.uber.keyvaluestore.core.KeyValueStore keyValueStore();
+        com.zalrilix.freight_navbar.NavbarScreenStack getNavbarScreenStack();
 
-        persistence.PersistenceConfig persistenceConfig();
+        app.snackbar.SnackbarPresenter getSnackbarPresenter();
 
-        BookingChannel bookingChannel();
+        app.helpcontent.HelpContextPlugin getHelpContextPlugin();
 
-        PageContextV2 pageContext();
+        com.zalrilix.network.fileUploader.FileUploader getFileUploader();
 
-        DedicatedLanesEdgeClient<NetworkData> dedicatedLanesEdgeClient();
+        rxpermission.RxPermission getRxPermission();
 
-        EducationDetailsClient<NetworkData> educationDetailsClient();
+        app.auth.logout.LogOutManager getLogOutManager();
 
-        ExperienceConfigurationClient<NetworkData> experienceConfigurationClient();
+        driver.state.DriverStateStreams getDriverStateStreams();
 
-        FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient();
+        com.zalrilix.presidio.freight.location.FreightLocationStream getFreightLocationStream();
 
-        JobFeedEdgeClient<NetworkData> jobFeedEdgeClient();
+        com.zalrilix.presidio.freight.support.SupportEventListener getSupportEventListener();
 
-        TrackingClient<NetworkData> trackingClient();
+        com.zalrilix.presidio.freight.webview.WebPageLauncher getWebPageLauncher();
 
-        DriverViewClient<NetworkData> driverViewClient();
+        app.flavor.AppInfo getAppInfo();
 
-        FulfillmentClient<NetworkData> fulfillmentClient();
+        app.plugin.factory.FeatureGate getFeatureGate();
 
-        JobFeedClient<NetworkData> jobFeedClient();
+        app.map.usage.MapUsageTracker getMapUsageTracker();
 
-        UfoClient<ufo.UfoData> ufoClient();
+        app.map.usage.MapProviderUsageSink getMapProviderUsageSink();
 
-        platform.PlatformInfo platformInfo();
+        javax.inject.Provider<okhttp3.OkHttpClient> getOkHttpProvider();
 
-        NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient();
+        javax.inject.Provider<okhttp3.OkHttpClient> getOkHttpProvider2();
     }
 }

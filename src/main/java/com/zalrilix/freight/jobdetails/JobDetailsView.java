@@ -14,7 +14,7 @@ import app.mapmarker2.MapMarker;
 import app.mapmarker2.MarkerRegistry;
 import app.marker.fixed.FixedMarkerParams;
 import kotlin.Unit;
-import bmw.p_2;
+import kotlin.Pair;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.image_info.ImageInfoViewFactory;
 import com.zalrilix.freight_ui.info_fields_section.InfoFieldsSectionViewFactory;
@@ -67,14 +67,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import ox.ae_2;
+import com.jakewharton.rxbinding3.view.ViewScrollChangeEvent;
 
 import com.zalrilix.presidio.freight.R;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import pairs.DelegateMapPair;
 
@@ -112,7 +112,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
      * Receives the delegate and map view pair once the map reports ready. getSelectedStopStream
      * exposes it.
      */
-    private final d_2<DelegateMapPair<RxMapDelegate, MapView>> mapSubject =
+    private final Relay<DelegateMapPair<RxMapDelegate, MapView>> mapSubject =
         BehaviorRelay.create();
     /**
      * Every marker handed to markerManager through addMarker. The camera fit and clearRoute both
@@ -589,7 +589,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
     }
 
     @Override
-    public Observable<ae_2> locationUpdates() {
+    public Observable<ViewScrollChangeEvent> locationUpdates() {
         return scrollView.getScrollEvents();
     }
 
@@ -607,7 +607,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
                 imageRes));
 
         if (modal.infoCards() != null) {
-            Iterator iterator = modal.infoCards().b();
+            Iterator iterator = modal.infoCards().iterator();
             while (iterator.hasNext()) {
                 ConfirmationModalCard confirmationCard = (ConfirmationModalCard) iterator.next();
                 // Only info-fields cards that carry a payload are shown. Every other card type is
@@ -648,7 +648,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
                                                 String name,
                                                 int message,
                                                 int imageRes,
-                                                List<p_2<Integer, Integer>> additionalFields) {
+                                                List<Pair<Integer, Integer>> additionalFields) {
         List contentItems = new ArrayList<>();
         contentItems.add(new ImageInfoViewFactory(StringResolver.resolve(getContext(), null, title, name),
                                                   StringResolver.resolve(getContext(), null, message),
@@ -668,15 +668,15 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
      * Each pair becomes one text field, in list order, with both ids resolved through
      * resolveString.
      */
-    private InfoFieldsCard buildInfoFieldsCard(List<p_2<Integer, Integer>> infoTexts) {
+    private InfoFieldsCard buildInfoFieldsCard(List<Pair<Integer, Integer>> infoTexts) {
         InfoFieldsCard.Builder builder = InfoFieldsCard.builder();
         List<InfoField> fields = new ArrayList<>();
 
-        for (p_2<Integer, Integer> infoText : infoTexts) {
+        for (Pair<Integer, Integer> infoText : infoTexts) {
             fields.add(InfoField.builder()
                                .infoTextField(InfoTextField.builder()
-                                                      .title(resolveString(infoText.a()))
-                                                      .subtitle(resolveString(infoText.b()))
+                                                      .title(resolveString(infoText.getFirst()))
+                                                      .subtitle(resolveString(infoText.getSecond()))
                                                       .build())
                                .type(InfoFieldUnionType.INFO_TEXT_FIELD)
                                .build());
@@ -713,7 +713,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
 
         return ConfirmationModal2
                 .builder(getContext())
-                .setContentItems(x_2.a(imageBinder, titleCard, exclusiveRateLabel, exclusiveRateMessage,
+                .setContentItems(ImmutableList.of(imageBinder, titleCard, exclusiveRateLabel, exclusiveRateMessage,
                                    declineLabel, declineMessage))
                 .setPrimaryButtonText(getContext().getString(R.string.uf_got_it))
                 .setFullScreen(true)
@@ -731,7 +731,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
 
         return ConfirmationModal2
                 .builder(getContext())
-                .setContentItems(x_2.a(imageBinder, titleCard, message))
+                .setContentItems(ImmutableList.of(imageBinder, titleCard, message))
                 .setPrimaryButtonText(getContext().getString(R.string.uf_got_it)).setFullScreen(true)
                 .build();
     }
@@ -781,7 +781,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
 
         return ConfirmationModal2
                 .builder(getContext())
-                .setContentItems(x_2.a(imageBinder, titleCard, howItWorksLabel, howItWorksMessage,
+                .setContentItems(ImmutableList.of(imageBinder, titleCard, howItWorksLabel, howItWorksMessage,
                                    testingLabel, testingMessage))
                 .setPrimaryButtonText(getContext().getString(R.string.uf_got_it))
                 .setFullScreen(true)

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.mapmarker2.MarkerRegistry;
 
 import kotlin.Unit;
-import bmw.p_2;
+import kotlin.Pair;
 
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
@@ -81,7 +81,7 @@ public interface JobDetailsView2 {
 
     ConfirmationModal2 showConfirmationModal(ConfirmationModal confirmationModalModel);
 
-    ConfirmationModal2 showLocationModal(int title, String mainImageUrl, int description, int icon, List<p_2<Integer, Integer>> listData);
+    ConfirmationModal2 showLocationModal(int title, String mainImageUrl, int description, int icon, List<Pair<Integer, Integer>> listData);
 
     ConfirmationModal2 showStatusModal(ConfirmationModal confirmationModalModel, int containerId);
 

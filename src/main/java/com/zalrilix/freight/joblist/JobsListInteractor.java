@@ -1,6 +1,5 @@
 package com.zalrilix.freight.joblist;
 
-import actions.ActionCard;
 
 import androidx.core.util.Pair;
 
@@ -61,6 +60,7 @@ import app.freight.feedcards.UpsellCardPlugin;
 import app.freight.feed.FeedCardModel;
 
 import feed.FeedPluginFactory;
+import freight.plugin.MessageCardPluginFactory;
 
 import ui.grid.GridAdapter;
 
@@ -71,14 +71,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import lifecycle.AppLifecycleProvider;
-import lifecycle.LifecycleEvent;
+import lifecycle.AppLifecycleState2;
 
 import app.navigation.targets.NavigationTarget;
 import app.navigation.targets.NavigationTargetSink;
 import app.navigation.targets.NavigationTargetSource;
 
-import network.ApiResult;
-import network.DeviceErrorCode;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import org.threeten.bp.LocalDate;
 
@@ -86,21 +86,21 @@ import app.productcard.ProductCardItem;
 
 import com.zalrilix.presidio.freight.R;
 
-import routing.ChildRouting;
+import app.router.plugin.ScopedPluginWrapper;
 
 import strings.StringResolver;
 
-import tooltip.TooltipKey;
+import ftue.tooltip.TooltipKey2;
 import ftue.tooltip.TooltipManager;
 
-import workflow.Workflow;
+import app.stream.Workflow2;
 
 /**
  * Drives the jobs feed list. It turns feed loader results into grid items, forwards list and card
  * events to JobsListListener, and opens the trailer pool and wallet upsell flows through the
  * router.
  */
-public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter, JobsListRouter> implements ProductCardItem.ProductCardListener, SavedSearchCardPlugin.SavedSearchCardListener, DedicatedLanesUpsellCardPlugin.UpsellListener, DriverProfileCardPlugin.DriverPermissionsListener, ListHeaderWithButtonPlugin.ButtonListener, TrailerPoolSignUpCardPlugin.TrailerPoolSignUpListener, UpsellCardPlugin.UpsellActionHandler, TrailerPoolScope, ChildRouting.RouterListener, DedicatedIxteRenInteractor.Listener, ActionableBannerFeedCardPluginFactory.Listener, EmptySearchCardPluginFactory.Listener, EndOfFeedCardPluginFactory.Listener, TrailerPoolEducationInteractor.Listener, WalletUpsellInteractor.Listener, JobCardInteractor.Listener, OfferCardInteractor.Listener, ActionCard.ActionListener {
+public class JobsListInteractor extends com.uber.rib.core.Interactor<JobsListPresenter, JobsListRouter> implements ProductCardItem.ProductCardListener, SavedSearchCardPlugin.SavedSearchCardListener, DedicatedLanesUpsellCardPlugin.UpsellListener, DriverProfileCardPlugin.DriverPermissionsListener, ListHeaderWithButtonPlugin.ButtonListener, TrailerPoolSignUpCardPlugin.TrailerPoolSignUpListener, UpsellCardPlugin.UpsellActionHandler, TrailerPoolScope, ScopedPluginWrapper.RouterListener, DedicatedIxteRenInteractor.Listener, ActionableBannerFeedCardPluginFactory.Listener, EmptySearchCardPluginFactory.Listener, EndOfFeedCardPluginFactory.Listener, TrailerPoolEducationInteractor.InteractorListener, WalletUpsellInteractor.ScreenTransactionListener, JobCardInteractor.Listener, OfferCardInteractor.Listener, MessageCardPluginFactory.ActionListener {
     private LoadingIndicatorBinder loadingIndicator;
     private final FeedCardMapper cardFactory;
     private final FeedPluginFactory feedCardPlugins;
@@ -115,7 +115,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
     private final AppLifecycleProvider lifecycleEvents;
     private final AnalyticsTracker analytics;
     private final JobsListListener listener;
-    private final TrailerPoolClient<DeviceErrorCode> trailerPoolClient;
+    private final TrailerPoolClient<CarrierEarningsData> trailerPoolClient;
     private final Observable<LocalDate> dateSelections;
     private final TooltipManager keyValueStore;
     private final PageContextV2 pageContext;
@@ -188,8 +188,8 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
     /**
      * The throws clause lets these helpers act as RxJava predicate lambdas.
      */
-    private static boolean isResume(LifecycleEvent lifecycleEvent) throws Exception {
-        return lifecycleEvent == LifecycleEvent.RESUME;
+    private static boolean isResume(AppLifecycleState2 lifecycleEvent) throws Exception {
+        return lifecycleEvent == AppLifecycleState2.FOREGROUND;
     }
 
     private static boolean isSearchFilter(NavigationTarget target) throws Exception {
@@ -198,10 +198,10 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
 
     @Override
     public void onExpandableCardClicked(int position) {
-        d_5.setColumnSpan(position);
+        presenter.setColumnSpan(position);
     }
 
-    JobsListInteractor(JobsListPresenter presenter, TooltipManager keyValueStore, FeedLoader feedStream, FeedCardMapper cardFactory, FeedPluginFactory feedCardPlugins, NavigationTargetSource searchEvents, JobsListListener listener, Observable<LocalDate> dateSelections, PageContextV2 pageContext, AnalyticsTracker analytics, TrailerPoolClient<DeviceErrorCode> trailerPoolClient, AppLifecycleProvider lifecycleEvents, NavigationTargetSink searchFilterStore) {
+    JobsListInteractor(JobsListPresenter presenter, TooltipManager keyValueStore, FeedLoader feedStream, FeedCardMapper cardFactory, FeedPluginFactory feedCardPlugins, NavigationTargetSource searchEvents, JobsListListener listener, Observable<LocalDate> dateSelections, PageContextV2 pageContext, AnalyticsTracker analytics, TrailerPoolClient<CarrierEarningsData> trailerPoolClient, AppLifecycleProvider lifecycleEvents, NavigationTargetSink searchFilterStore) {
         super(presenter);
         this.keyValueStore = keyValueStore;
         this.feedStream = feedStream;
@@ -218,42 +218,42 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
         // Whether the sign-up tooltip was dismissed decides if the plugin factory builds sign-up
         // cards. Unlike the streams below, this one is not moved to the main thread.
-        this.keyValueStore.fetchDismissed(TooltipKey.KEY_PL_SIGN_UP_CARD).as(AutoDispose.autoDisposable(this)).subscribe(isFeedHidden -> onSignUpCardDismissed(isFeedHidden));
+        this.keyValueStore.fetchDismissed(TooltipKey2.KEY_PL_SIGN_UP_CARD).as(AutoDispose.autoDisposable(this)).subscribe(isFeedHidden -> onSignUpCardDismissed(isFeedHidden));
         // Every subscription here is bound to this interactor through AutoDispose, so all of them
         // end when it detaches.
         this.feedStream.observeResults().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onFeedResult(result));
         this.dateSelections.observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(selectedDate -> onDateSelected(selectedDate));
-        d_5.refreshEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onScrollIdle(unit));
-        d_5.loadMoreEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onScrollDragged(unit));
-        d_5.scrollStateEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(canScrollUp -> onCanScrollUpChanged(canScrollUp));
-        d_5.scrollPositionEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onScrolled(result));
-        d_5.layoutEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onLoadMoreRequested(unit));
-        d_5.retryEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onRetry(unit));
-        d_5.dateEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(dateOptional -> onHeaderDateChanged(dateOptional));
+        presenter.refreshEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onScrollIdle(unit));
+        presenter.loadMoreEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onScrollDragged(unit));
+        presenter.scrollStateEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(canScrollUp -> onCanScrollUpChanged(canScrollUp));
+        presenter.scrollPositionEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onScrolled(result));
+        presenter.layoutEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onLoadMoreRequested(unit));
+        presenter.retryEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> onRetry(unit));
+        presenter.dateEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(dateOptional -> onHeaderDateChanged(dateOptional));
         // Only SEARCH targets reset filters; every other target is dropped.
         this.searchEvents.targets().filter(target -> isSearchFilter(target)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(target -> onSearchTarget(target));
-        this.lifecycleEvents.events().filter(lifecycleEvent -> isResume(lifecycleEvent)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(lifecycleEvent -> onLifecycleEvent(lifecycleEvent));
+        this.lifecycleEvents.lifecycleEvents().filter(lifecycleEvent -> isResume(lifecycleEvent)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(lifecycleEvent -> onLifecycleEvent(lifecycleEvent));
     }
 
     private void onSignUpCardDismissed(Boolean isFeedHidden) throws Exception {
-        this.feedCardPlugins.setSignUpCardEnabled(!isFeedHidden.booleanValue());
+        this.feedCardPlugins.setEnabled(!isFeedHidden.booleanValue());
     }
 
     private void onFeedResult(Pair result) throws Exception {
         // The refresh spinner stays on only while the initial load is in flight. Every other state
         // turns it off before the items are rendered.
         if (result.second != LoadState.LOADING_INITIAL) {
-            d_5.setLoading(false);
+            presenter.setLoading(false);
         }
         renderFeed((List) result.first, (LoadState) result.second);
     }
 
     private void onDateSelected(LocalDate selectedDate) throws Exception {
-        d_5.scrollToDate(selectedDate);
+        presenter.scrollToDate(selectedDate);
     }
 
     private void onScrollIdle(Unit unit) throws Exception {
@@ -269,7 +269,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
         if (this.pageContextMetadata == null) {
             this.pageContextMetadata = PageContextV2Metadata.builder().pageContext(this.pageContext).build();
         }
-        this.analytics.track("8f7bde84-6595", this.pageContextMetadata);
+        this.analytics.trackCustom("8f7bde84-6595", this.pageContextMetadata);
     }
 
     private void onCanScrollUpChanged(Boolean canScrollUp) throws Exception {
@@ -287,7 +287,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
     private void onRetry(Unit unit) throws Exception {
         // The spinner goes on before the filters are reset. onFeedResult turns it off once any
         // state other than LOADING_INITIAL arrives.
-        d_5.setLoading(true);
+        presenter.setLoading(true);
         this.listener.onFiltersReset();
     }
 
@@ -299,7 +299,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
         this.listener.onFiltersReset();
     }
 
-    private void onLifecycleEvent(LifecycleEvent lifecycleEvent) throws Exception {
+    private void onLifecycleEvent(AppLifecycleState2 lifecycleEvent) throws Exception {
         // One-shot. The targets are republished on the first RESUME after onActionClicked and not
         // again until it sets the flag.
         if (this.resetOnResume) {
@@ -311,18 +311,18 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
     }
 
     @Override
-    protected void an_() {
-        super.an_();
+    protected void willResignActive() {
+        super.willResignActive();
     }
 
     @Override
-    public void onRouterDetached(com.uber.rib.core.aq_2 parent) {
-        o().attachChild(parent);
+    public void onRouterDetached(com.uber.rib.core.Router parent) {
+        getRouter().attachChild(parent);
     }
 
     @Override
-    public void onRouterAttached(com.uber.rib.core.aq_2 parent) {
-        o().detachChild(parent);
+    public void onRouterAttached(com.uber.rib.core.Router parent) {
+        getRouter().detachChild(parent);
     }
 
     @Override
@@ -331,12 +331,12 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
     }
 
     @Override
-    public void onDriverPermissionsChanged(DriverPermissions frequentlyMovedRequested, String url, boolean refresh) {
+    public void onPermissionsChanged(DriverPermissions frequentlyMovedRequested, String url, boolean refresh) {
         this.listener.onDriverPermissionsChanged(frequentlyMovedRequested, url, refresh);
     }
 
     @Override
-    public void onJobCardClicked(JobCard card) {
+    public void onAlternativeJobClicked(JobCard card) {
         this.listener.onJobCardClicked(card);
     }
 
@@ -347,12 +347,12 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
 
     @Override
     public void onSignUpClicked(TrailerPoolType trailerPoolType) {
-        o().showTrailerPoolEducation(trailerPoolType);
+        getRouter().showTrailerPoolEducation(trailerPoolType);
     }
 
     @Override
     public void onSignUpSuccess(TrailerPoolSignUpCardBinder callback, TrailerPoolType trailerPoolType) {
-        callback.setLoading(false);
+        callback.setDismissEnabled(false);
         this.trailerPoolClient.hideTrailerPoolSignUpCard(HideTrailerPoolSignUpCardReq.builder().trailerPoolType(trailerPoolType).build()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onSignUpCardHidden(callback, result));
     }
 
@@ -360,21 +360,21 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
         // With data, the card is removed, the tooltip is recorded as shown, and the factory stops
         // building sign-up cards on later renders. With an error, the error message is shown. If
         // there is neither, only the loading state changes.
-        callback.setLoading(true);
-        if (result.getData() != null) {
-            d_5.removeItem(callback);
-            this.keyValueStore.showTooltipIfEligible(TooltipKey.KEY_PL_SIGN_UP_CARD, true);
-            this.feedCardPlugins.setSignUpCardEnabled(false);
-        } else if (result.hasError()) {
-            d_5.trackLoadMoreImpression(R.string.error_hiding_card_message);
+        callback.setDismissEnabled(true);
+        if (result.data() != null) {
+            presenter.removeItem(callback);
+            this.keyValueStore.setDismissed(TooltipKey2.KEY_PL_SIGN_UP_CARD, true);
+            this.feedCardPlugins.setEnabled(false);
+        } else if (!result.isSuccessful()) {
+            presenter.trackLoadMoreImpression(R.string.error_hiding_card_message);
         }
     }
 
     @Override
-    public void onEmailSent() {
+    public void onDismiss() {
         this.listener.onFiltersReset();
-        o().dismissTrailerPoolEducation();
-        d_5.trackLoadMoreClick(R.string.uf_email_sent);
+        getRouter().dismissTrailerPoolEducation();
+        presenter.trackLoadMoreClick(R.string.uf_email_sent);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
     public void onActionClicked(String url, PageContextV2 pageContext) {
         // Set before leaving, so returning to this screen republishes the navigation targets.
         this.resetOnResume = true;
-        o().showWalletUpsell(url, pageContext);
+        getRouter().showWalletUpsell(url, pageContext);
     }
 
     @Override
@@ -396,13 +396,13 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
 
     @Override
     public void onClose() {
-        o().dismissTrailerPoolEducation();
+        getRouter().dismissTrailerPoolEducation();
     }
 
     void renderFeed(List<FeedCardGroup> srvCards, LoadState loadState) {
         // Endless scrolling is enabled or disabled for every state before dispatch, based on
         // whether the loader has more pages. Any state not listed below is ignored.
-        d_5.setRefreshing(this.feedStream.canLoadMore());
+        presenter.setRefreshing(this.feedStream.canLoadMore());
         switch (loadState) {
             case LOADING_INITIAL:
                 showInitialLoading();
@@ -438,9 +438,9 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
      * own. In that case the current items stay on screen.
      */
     private void showInitialLoading() {
-        d_5.hideLoadMoreError();
-        if (!d_5.isSwipeRefreshing()) {
-            d_5.setSingleItem(new FixedHeightLoadingIndicatorBinder(d_5.getViewHeight()));
+        presenter.hideLoadMoreError();
+        if (!presenter.isSwipeRefreshing()) {
+            presenter.setSingleItem(new FixedHeightLoadingIndicatorBinder(presenter.getViewHeight()));
         }
     }
 
@@ -449,9 +449,9 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
         // Built fresh on each impression; the cached pageContextMetadata is not used.
         PageContextV2Metadata pageContextMetadata = PageContextV2Metadata.builder().pageContext(this.pageContext).build();
         if (isSavedSearchSet) {
-            this.analytics.track("c5270d54-7950", pageContextMetadata);
+            this.analytics.trackCustom("c5270d54-7950", pageContextMetadata);
         } else {
-            this.analytics.track("c15697c3-5067", pageContextMetadata);
+            this.analytics.trackCustom("c15697c3-5067", pageContextMetadata);
         }
     }
 
@@ -459,9 +459,9 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
     public void onEndOfFeedCardImpressions(EndOfFeedCard card, boolean isSavedSearchSet) {
         PageContextV2Metadata pageContextMetadata = PageContextV2Metadata.builder().pageContext(this.pageContext).build();
         if (isSavedSearchSet) {
-            this.analytics.track("0ab2fdbb-fa77", pageContextMetadata);
+            this.analytics.trackCustom("0ab2fdbb-fa77", pageContextMetadata);
         } else {
-            this.analytics.track("b7a072b6-fd1f", pageContextMetadata);
+            this.analytics.trackCustom("b7a072b6-fd1f", pageContextMetadata);
         }
     }
 
@@ -471,7 +471,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
      * list yields only the placeholder, if any, plus the indicator.
      */
     private void showFeedCards(List<FeedCardGroup> srvCards, LoadState loadState) {
-        d_5.hideLoadMoreError();
+        presenter.hideLoadMoreError();
         List<GridAdapter.GridItem> items = new ArrayList<>();
         List<FeedCardModel> legacyCardModels;
         if (srvCards.size() > 0) {
@@ -479,13 +479,13 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
             // The similar-search upsell card is added first, and only while the loader reports
             // refreshing.
             if (this.feedStream.getRefreshing()) {
-                legacyCardModels.add(new FeedCardModel.UpsellCardModel(UpsellCardV2.builder().title(StringResolver.resolve(d_5.bd_().getContext(), null, R.string.show_similar_search_card_title, new Object[0])).subtitle(StringResolver.resolve(d_5.bd_().getContext(), null, R.string.show_similar_search_card_subtitle, new Object[0])).imageURL("https://mobile-content.example/freight/upsell/search_similar_loads@3x.png").build()));
+                legacyCardModels.add(new FeedCardModel.UpsellCardModel(UpsellCardV2.builder().title(StringResolver.resolve(presenter.getView().getContext(), null, R.string.show_similar_search_card_title, new Object[0])).subtitle(StringResolver.resolve(presenter.getView().getContext(), null, R.string.show_similar_search_card_subtitle, new Object[0])).imageURL("https://mobile-content.example/freight/upsell/search_similar_loads@3x.png").build()));
             }
             legacyCardModels.addAll(this.cardFactory.toCards(srvCards, this.feedStream.getSortType()));
             for (FeedCardModel card : legacyCardModels) {
                 // A card model for which no plugin produces items gives null and is skipped.
-                if (this.feedCardPlugins.createCards(card) != null) {
-                    items.addAll(this.feedCardPlugins.createCards(card));
+                if (this.feedCardPlugins.createPlugin(card) != null) {
+                    items.addAll(this.feedCardPlugins.createPlugin(card));
                 }
             }
         } else {
@@ -501,7 +501,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
         if (this.loadingIndicator != null) {
             items.add(this.loadingIndicator);
         }
-        d_5.setItems(items);
+        presenter.setItems(items);
     }
 
     /**
@@ -509,13 +509,13 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
      * directly. A page check then runs without waiting for a scroll event.
      */
     void updateLoadingState() {
-        if (this.feedStream.canLoadMore() && !d_5.canScrollUp()) {
-            d_5.attachScrollTracking();
+        if (this.feedStream.canLoadMore() && !presenter.canScrollUp()) {
+            presenter.attachScrollTracking();
         }
     }
 
     private void showErrorState(boolean hasNetworkError) {
-        d_5.setSingleItem(ErrorStateFactory.createErrorState(hasNetworkError, this.analytics, o().getView().getContext(), this.pageContext));
+        presenter.setSingleItem(ErrorStateFactory.createErrorState(hasNetworkError, this.analytics, getRouter().getView().getContext(), this.pageContext));
     }
 
     private void showLoadingMore() {
@@ -529,24 +529,24 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
         if (this.loadingIndicator != null) {
             this.loadingIndicator.setState(0);
         }
-        d_5.showLoadMoreError();
+        presenter.showLoadMoreError();
         // Ends the scroll listener's pending load, so a later scroll can request the page again.
-        d_5.hideEmptyState();
+        presenter.hideEmptyState();
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onAction() {
         this.listener.onPrimaryAction();
     }
 
     @Override
-    public Workflow<Workflow.Data, TrailerPoolDetailsScope> openTrailerPool(TrailerPoolType trailerPoolType) {
-        o().showTrailerPoolEducation(trailerPoolType);
-        return Workflow.create(o().trailerPoolRouterStream().compose(Transformers.filterAndGet()).map(Workflow.Result::of).firstOrError());
+    public Workflow2<Workflow2.WorkflowContext, TrailerPoolDetailsScope> openTrailerPool(TrailerPoolType trailerPoolType) {
+        getRouter().showTrailerPoolEducation(trailerPoolType);
+        return Workflow2.create(getRouter().trailerPoolRouterStream().compose(Transformers.<TrailerPoolDetailsScope>filterAndGet()).map(Workflow2.Step::from).firstOrError());
     }
 
     @Override
-    public void onUpsellClicked(UpsellCardV2 upsellCardV2) {
+    public void handleUpsell(UpsellCardV2 upsellCardV2) {
         this.listener.onUpsellClicked(upsellCardV2);
     }
 
@@ -567,7 +567,7 @@ public class JobsListInteractor extends com.uber.rib.core.c_2<JobsListPresenter,
 
     @Override
     public void onTransactionFinished() {
-        o().dismissWalletUpsell();
+        getRouter().dismissWalletUpsell();
     }
 
     @Override

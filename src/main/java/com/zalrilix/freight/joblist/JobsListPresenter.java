@@ -24,6 +24,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.threeten.bp.LocalDate;
+import org.threeten.bp.temporal.ChronoUnit;
+
+import com.zalrilix.presidio.freight.R;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
@@ -75,13 +78,13 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
     }
 
     int getViewHeight() {
-        return bd_().getMeasuredHeight();
+        return getView().getMeasuredHeight();
     }
 
     @Override
-    protected void g() {
-        super.g();
-        URecyclerView recyclerView = bd_().getRecyclerView();
+    protected void didLoad() {
+        super.didLoad();
+        URecyclerView recyclerView = getView().jobList();
         recyclerView.setAdapter(this.adapter);
         recyclerView.setLayoutManager(this.layoutManager);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -102,7 +105,7 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
                 // Stays null when no view holder exists for position 0, for example once the first
                 // item has scrolled out.
                 Integer offset = null;
-                RecyclerView.ViewHolder firstHolder = view.j(0);
+                RecyclerView.ViewHolder firstHolder = view.findViewHolderForAdapterPosition(0);
                 if (firstHolder != null) {
                     offset = Integer.valueOf(firstHolder.itemView.getTop());
                 }
@@ -120,16 +123,16 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
                 // Posting moves the load-more signal out of the scroll callback. Its handler
                 // therefore does not change the adapter while RecyclerView is dispatching the
                 // scroll.
-                JobsListPresenter.this.bd_().post(() -> requestLoadMore());
+                JobsListPresenter.this.getView().post(() -> requestLoadMore());
             }
         };
         recyclerView.addOnScrollListener(this.scrollListener);
         // columnCount doubles as the spinner offset: 48 starts the spinner at 48 and ends it at
         // 96. Zero keeps the default offsets.
         if (this.columnCount != 0) {
-            bd_().getRefreshLayout().setProgressViewOffset(false, this.columnCount, this.columnCount * 2);
+            getView().refreshLayout().setProgressViewOffset(false, this.columnCount, this.columnCount * 2);
         }
-        bd_().getMapClickStream().as(AutoDispose.autoDisposable(this)).subscribe(ignored -> onMapClick(ignored));
+        getView().refreshes().as(AutoDispose.autoDisposable(this)).subscribe(ignored -> onMapClick(ignored));
         this.headerDateRelay.distinctUntilChanged().as(AutoDispose.autoDisposable(this)).subscribe(dateOptional -> onHeaderDateChanged(dateOptional));
     }
 
@@ -184,7 +187,7 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
         // does nothing until setItems runs again.
         this.sections = Arrays.asList(new GridAdapter.GridItem[]{item});
         this.adapter.clear();
-        this.adapter.setItem(item);
+        this.adapter.addItem(item);
         this.sectionOffsets.clear();
     }
 
@@ -227,30 +230,30 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
     }
 
     boolean canScrollUp() {
-        return bd_().getRecyclerView().canScrollVertically(-1);
+        return getView().jobList().canScrollVertically(-1);
     }
 
     void attachScrollTracking() {
-        URecyclerView recyclerView = bd_().getRecyclerView();
+        URecyclerView recyclerView = getView().jobList();
         if (this.scrollListener != null) {
             this.scrollListener.notifyScrolled(recyclerView);
         }
     }
 
     void setLoading(boolean loading) {
-        bd_().setRefreshing(loading);
+        getView().setRefreshing(loading);
     }
 
     boolean isSwipeRefreshing() {
-        return bd_().isRefreshing();
+        return getView().isRefreshing();
     }
 
     void scrollToDate(LocalDate date) {
-        int daysFromToday = (int) bsm.b_2.DAYS.a(this.selectedDate, date);
+        int daysFromToday = (int) ChronoUnit.DAYS.between(this.selectedDate, date);
         // A date before the first header or beyond the last is ignored. With daysFromToday 2, the
         // list scrolls to sectionOffsets[2].
         if (daysFromToday >= 0 && daysFromToday < this.sectionOffsets.size()) {
-            bd_().scrollToPositionSmooth(this.layoutManager, this.sectionOffsets.get(daysFromToday).intValue());
+            getView().smoothScrollTo(this.layoutManager, this.sectionOffsets.get(daysFromToday).intValue());
         }
     }
 
@@ -291,7 +294,7 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
     }
 
     private Optional<LocalDate> currentHeaderDate() {
-        int visiblePosition = this.layoutManager.p();
+        int visiblePosition = this.layoutManager.findFirstVisibleItemPosition();
         // Without a visible position or any headers, no date is reported.
         if (visiblePosition == -1 || this.sectionOffsets.size() == 0) {
             return Optional.absent();
@@ -304,6 +307,6 @@ public class JobsListPresenter extends ViewPresenter<JobsListView> {
         while (index < this.sectionOffsets.size() && this.sectionOffsets.get(index).intValue() <= visiblePosition + 1) {
             index++;
         }
-        return Optional.of(this.selectedDate.plus((long) (index - 1), bsm.b_2.DAYS));
+        return Optional.of(this.selectedDate.plus((long) (index - 1), ChronoUnit.DAYS));
     }
 }

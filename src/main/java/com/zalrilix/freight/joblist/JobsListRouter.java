@@ -7,7 +7,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.generated.freight.ufc.presentation.TrailerPoolType;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.ViewRouterScreen;
-import com.uber.rib.core.Router;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.trailer_pool_education.TrailerPoolEducationRouter;
 
@@ -17,7 +17,7 @@ import freight.deeplink.TrailerPoolDetailsScope;
 
 import io.reactivex.Observable;
 
-import relays.RelayUtils;
+import relays.Relays;
 
 import screen.transition.AnimationFactory;
 
@@ -32,8 +32,8 @@ public class JobsListRouter extends ViewRouter<JobsListView, JobsListInteractor>
     private final NavbarScreenStack freightNavbar;
     private final JobsListScope scope;
 
-    private final pa.b_2<Optional<TrailerPoolDetailsScope>> routerRelay =
-        pa.b_2.a(Optional.absent());
+    private final BehaviorRelay<Optional<TrailerPoolDetailsScope>> routerRelay =
+        BehaviorRelay.createDefault(Optional.absent());
 
     public JobsListRouter(JobsListView view, JobsListInteractor interactor, JobsListScope scope, NavbarScreenStack navbarScreenStack) {
         super(view, interactor);
@@ -42,17 +42,9 @@ public class JobsListRouter extends ViewRouter<JobsListView, JobsListInteractor>
     }
 
     @Override
-    protected void cm_() {
-        RelayUtils.clear(routerRelay);
-        super.cm_();
-    }
-
-    void attachChild(Router router) {
-        c(router);
-    }
-
-    void detachChild(Router router) {
-        d(router);
+    protected void willDetach() {
+        Relays.release(routerRelay);
+        super.willDetach();
     }
 
     /**
@@ -60,37 +52,37 @@ public class JobsListRouter extends ViewRouter<JobsListView, JobsListInteractor>
      * only detaches the most recent one.
      */
     void showTrailerPoolEducation(TrailerPoolType trailerPoolType) {
-        trailerPoolEntry = ScreenEntries.a(new ViewRouterScreen(this) {
+        trailerPoolEntry = ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter<?, ?> a(ViewGroup viewGroup) {
+            public ViewRouter buildRouter(ViewGroup viewGroup) {
                 TrailerPoolEducationRouter trailerPoolEducationRouter =
                         scope.trailerPoolEducationScope(viewGroup, trailerPoolType)
                                 .buildRouter();
 
                 // fromNullable turns a null q() into absent. A new value is published every time
                 // this education router is built.
-                routerRelay.accept(Optional.fromNullable(trailerPoolEducationRouter.q()));
+                routerRelay.accept(Optional.fromNullable(trailerPoolEducationRouter.getInteractor()));
                 return trailerPoolEducationRouter;
             }
         }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
-                .b();
+                .build();
 
         freightNavbar.attach(trailerPoolEntry);
     }
 
     void showWalletUpsell(String message, PageContextV2 pageContext) {
-        walletUpsellEntry = ScreenEntries.a(new ViewRouterScreen(this) {
+        walletUpsellEntry = ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter<?, ?> a(ViewGroup viewGroup) {
+            public ViewRouter buildRouter(ViewGroup viewGroup) {
                 // JobsListRouter.this is required because a plain this here would be the anonymous
                 // ViewRouterScreen instance.
                 return scope.walletUpsellScope(viewGroup,
                         message,
                         pageContext,
-                        JobsListRouter.this.q()).getRouter();
+                        JobsListRouter.this.getInteractor()).getRouter();
             }
         }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
-                .b();
+                .build();
 
         freightNavbar.attach(walletUpsellEntry);
     }

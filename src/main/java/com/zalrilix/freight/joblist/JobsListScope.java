@@ -21,7 +21,7 @@ import feed.FeedPluginFactory;
 
 import ui.grid.GridAdapter;
 
-import res.AppResources.LayoutResources;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Supplies the child scopes JobsListRouter builds: trailer pool education and wallet upsell.
@@ -59,7 +59,7 @@ public interface JobsListScope extends FeedPluginFactory.FeedPluginDependencies 
          */
         JobsListView createView(ViewGroup container) {
             final LayoutInflater inflater = LayoutInflater.from(container.getContext());
-            return (JobsListView) inflater.inflate(LayoutResources.jobs_list,
+            return (JobsListView) inflater.inflate(R.layout.jobs_list,
                     container, false);
         }
     }

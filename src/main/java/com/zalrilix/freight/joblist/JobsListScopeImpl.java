@@ -4,7 +4,7 @@ import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
 
 import app.freight.feedcards.DedicatedLanesUpsellCardPlugin;
-import feedcards.DriverPermissionsCardPlugin;
+import app.freight.feedcards.DriverProfileCardPlugin;
 import app.freight.feedcards.ListHeaderWithButtonPlugin;
 import app.freight.feedcards.SavedSearchCardPlugin;
 import app.freight.feedcards.TrailerPoolSignUpCardPlugin;
@@ -28,9 +28,9 @@ import ftue.tooltip.TooltipManager;
 import feed.FeedPluginFactory;
 import freight.plugin.MessageCardPluginFactory;
 import jobdetails.JobDetailsTracker;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import lifecycle.AppLifecycleProvider;
-import time.Clock;
+import ui.grid.GridAdapter;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -68,7 +68,7 @@ import com.zalrilix.freight_navbar.NavbarScreenStack;
 
 import io.reactivex.Observable;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 /**
  * Dependency scope for the jobs list. Objects it builds itself are created lazily, at most once
@@ -114,30 +114,30 @@ public class JobsListScopeImpl implements JobsListScope {
     */
    public JobsListScopeImpl(JobsListScopeImpl.Dependencies dependencies) {
       this.builder = new ModuleImpl();
-      this.listPlugin = UninitializedSentinel.UNINITIALIZED;
-      this.feedPlugin = UninitializedSentinel.UNINITIALIZED;
-      this.cardPlugin = UninitializedSentinel.UNINITIALIZED;
-      this.jobCardBuilder = UninitializedSentinel.UNINITIALIZED;
-      this.offerPlugin = UninitializedSentinel.UNINITIALIZED;
-      this.dedicatedLaneBuilder = UninitializedSentinel.UNINITIALIZED;
-      this.listBuilder = UninitializedSentinel.UNINITIALIZED;
-      this.interactor = UninitializedSentinel.UNINITIALIZED;
-      this.router = UninitializedSentinel.UNINITIALIZED;
-      this.listData = UninitializedSentinel.UNINITIALIZED;
-      this.listHeader = UninitializedSentinel.UNINITIALIZED;
-      this.emptySearchListener = UninitializedSentinel.UNINITIALIZED;
-      this.endOfFeedListener = UninitializedSentinel.UNINITIALIZED;
-      this.trailerPoolClient = UninitializedSentinel.UNINITIALIZED;
-      this.trailerPoolEducationBuilder = UninitializedSentinel.UNINITIALIZED;
-      this.optionsPlugin = UninitializedSentinel.UNINITIALIZED;
-      this.filterPlugin = UninitializedSentinel.UNINITIALIZED;
-      this.actionableBannerListener = UninitializedSentinel.UNINITIALIZED;
-      this.feedPluginFactory = UninitializedSentinel.UNINITIALIZED;
-      this.clock = UninitializedSentinel.UNINITIALIZED;
-      this.stateCache = UninitializedSentinel.UNINITIALIZED;
-      this.productCardListener = UninitializedSentinel.UNINITIALIZED;
-      this.offerCardBuilder = UninitializedSentinel.UNINITIALIZED;
-      this.view = UninitializedSentinel.UNINITIALIZED;
+      this.listPlugin = UninitializedSentinel.INSTANCE;
+      this.feedPlugin = UninitializedSentinel.INSTANCE;
+      this.cardPlugin = UninitializedSentinel.INSTANCE;
+      this.jobCardBuilder = UninitializedSentinel.INSTANCE;
+      this.offerPlugin = UninitializedSentinel.INSTANCE;
+      this.dedicatedLaneBuilder = UninitializedSentinel.INSTANCE;
+      this.listBuilder = UninitializedSentinel.INSTANCE;
+      this.interactor = UninitializedSentinel.INSTANCE;
+      this.router = UninitializedSentinel.INSTANCE;
+      this.listData = UninitializedSentinel.INSTANCE;
+      this.listHeader = UninitializedSentinel.INSTANCE;
+      this.emptySearchListener = UninitializedSentinel.INSTANCE;
+      this.endOfFeedListener = UninitializedSentinel.INSTANCE;
+      this.trailerPoolClient = UninitializedSentinel.INSTANCE;
+      this.trailerPoolEducationBuilder = UninitializedSentinel.INSTANCE;
+      this.optionsPlugin = UninitializedSentinel.INSTANCE;
+      this.filterPlugin = UninitializedSentinel.INSTANCE;
+      this.actionableBannerListener = UninitializedSentinel.INSTANCE;
+      this.feedPluginFactory = UninitializedSentinel.INSTANCE;
+      this.clock = UninitializedSentinel.INSTANCE;
+      this.stateCache = UninitializedSentinel.INSTANCE;
+      this.productCardListener = UninitializedSentinel.INSTANCE;
+      this.offerCardBuilder = UninitializedSentinel.INSTANCE;
+      this.view = UninitializedSentinel.INSTANCE;
       this.dependencies = dependencies;
    }
 
@@ -148,12 +148,12 @@ public class JobsListScopeImpl implements JobsListScope {
     * compile time.
     */
    @Override
-   public ScopedPluginWrapper.RouterListener listHeaderRouterListener() {
+   public ScopedPluginWrapper.RouterListener getDedicatedLaneListener() {
       return this.getListHeader();
    }
 
    @Override
-   public CachedExperiments features() {
+   public CachedExperiments getDriverProfileSource() {
       return this.getProductDetails();
    }
 
@@ -168,7 +168,7 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    @Override
-   public DedicatedLanesUpsellCardPlugin.UpsellListener upsellListener() {
+   public DedicatedLanesUpsellCardPlugin.UpsellListener getUpsellListener() {
       return this.getOfferPlugin();
    }
 
@@ -186,22 +186,22 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    @Override
-   public DriverPermissionsCardPlugin.DriverPermissionsListener driverPermissionsListener() {
+   public DriverProfileCardPlugin.DriverPermissionsListener getPermissionsListener() {
       return this.getListPlugin();
    }
 
    @Override
-   public SavedSearchCardPlugin.SavedSearchCardListener savedSearchCardListener() {
+   public SavedSearchCardPlugin.SavedSearchCardListener getListener() {
       return this.getCardPlugin();
    }
 
    @Override
-   public TrailerPoolSignUpCardPlugin.TrailerPoolSignUpListener trailerPoolSignUpListener() {
+   public TrailerPoolSignUpCardPlugin.TrailerPoolSignUpListener getSignUpListener() {
       return this.getOptionsPlugin();
    }
 
    @Override
-   public UpsellCardPlugin.UpsellActionHandler upsellActionHandler() {
+   public UpsellCardPlugin.UpsellActionHandler actionHandler() {
       return this.getFilterPlugin();
    }
 
@@ -216,17 +216,17 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    @Override
-   public MessageCardPluginFactory.ActionListener actionListener() {
+   public MessageCardPluginFactory.ActionListener getActionListener() {
       return this.getFeedPluginFactory();
    }
 
    @Override
-   public CarouselSurfacePlugin carouselSurfacePlugin() {
+   public CarouselSurfacePlugin surfaceRouterFactory() {
       return this.getCardFeatures();
    }
 
    @Override
-   public RequestIdHolder requestIdHolder() {
+   public RequestIdHolder displayConfig() {
       return this.getRecommendationsManager();
    }
 
@@ -236,7 +236,7 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    @Override
-   public OfferCardInteractor.LoadingListener offerCardListener() {
+   public OfferCardInteractor.LoadingListener getOfferCardParent() {
       return this.getOfferCardBuilder();
    }
 
@@ -261,17 +261,17 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    @Override
-   public DriverStateStreams driverStateStreams() {
+   public DriverStateStreams getDriverDataSource() {
       return this.getPricingProvider();
    }
 
    @Override
-   public JobCardInteractor.Listener jobCardListener() {
+   public JobCardInteractor.Listener getJobCardParent() {
       return this.getJobCardBuilder();
    }
 
    @Override
-   public ListHeaderWithButtonPlugin.ButtonListener buttonListener() {
+   public ListHeaderWithButtonPlugin.ButtonListener getButtonListener() {
       return this.getFeedPlugin();
    }
 
@@ -288,7 +288,7 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    @Override
-   public ViewGroup parentView() {
+   public ViewGroup rootView() {
       return this.getParentView();
    }
 
@@ -303,7 +303,7 @@ public class JobsListScopeImpl implements JobsListScope {
     * the child asks for them.
     */
    @Override
-   public JobCardScope createJobCardScope(final JobCard jobCard, final JobCardInteractor.Listener listener, final PageContextV2 pageContext, final Optional<FeedCardGroupMetadata> feedCardGroupMetadata) {
+   public JobCardScope createScope(final JobCard jobCard, final JobCardInteractor.Listener listener, final PageContextV2 pageContext, final Optional<FeedCardGroupMetadata> feedCardGroupMetadata) {
       // The listener here is the caller's argument, not necessarily this scope's interactor.
       return new JobCardScopeImpl(new JobCardScopeImpl.Dependencies() {
          @Override
@@ -354,7 +354,7 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    @Override
-   public OfferCardScope createOfferCardScope(final OfferCard offerCard, final PageContextV2 pageContext, final OfferCardInteractor.LoadingListener listener) {
+   public OfferCardScope createScope(final OfferCard offerCard, final PageContextV2 pageContext, final OfferCardInteractor.LoadingListener listener) {
       return new OfferCardScopeImpl(new OfferCardScopeImpl.OfferCardScopeDependencies() {
          @Override
          public HomeMetadataProvider getHomeMetadataProvider() {
@@ -398,7 +398,7 @@ public class JobsListScopeImpl implements JobsListScope {
     * caller-supplied one.
     */
    @Override
-   public DedicatedIxteRenScope createDedicatedIxteRenScope(final DedicatedIxteRen dedicatedIxteRen, final PageContextV2 pageContext, AnalyticsTracker analytics) {
+   public DedicatedIxteRenScope createScope(final DedicatedIxteRen dedicatedIxteRen, final PageContextV2 pageContext, AnalyticsTracker analytics) {
       return new DedicatedIxteRenScopeImpl(new DedicatedIxteRenScopeImpl.Dependencies() {
          @Override
          public DedicatedIxteRenInteractor.Listener getListener() {
@@ -427,7 +427,7 @@ public class JobsListScopeImpl implements JobsListScope {
     * getLifecycleProvider, the same dependency the trailer pool client is built from.
     */
    @Override
-   public WalletUpsellScope createWalletUpsellScope(final ViewGroup parentView, final String url, final PageContextV2 pageContext, final WalletUpsellInteractor.ScreenTransactionListener listener) {
+   public WalletUpsellScope walletUpsellScope(final ViewGroup parentView, final String url, final PageContextV2 pageContext, final WalletUpsellInteractor.ScreenTransactionListener listener) {
       return new WalletUpsellScopeImpl(new WalletUpsellScopeImpl.Dependencies() {
          @Override
          public Context getContext() {
@@ -481,7 +481,7 @@ public class JobsListScopeImpl implements JobsListScope {
     * with, not a new one.
     */
    @Override
-   public TrailerPoolEducationScope createTrailerPoolEducationScope(final ViewGroup parentView, final TrailerPoolType trailerPoolType) {
+   public TrailerPoolEducationScope trailerPoolEducationScope(final ViewGroup parentView, final TrailerPoolType trailerPoolType) {
       return new TrailerPoolEducationScopeImpl(new TrailerPoolEducationScopeImpl.Dependencies() {
          @Override
          public ViewGroup getParentView() {
@@ -499,7 +499,7 @@ public class JobsListScopeImpl implements JobsListScope {
          }
 
          @Override
-         public com.uber.rib.core.b_2 getActivityHost() {
+         public com.uber.rib.core.ActivityStarter getActivityHost() {
             return JobsListScopeImpl.this.getRouterCreator();
          }
 
@@ -532,10 +532,10 @@ public class JobsListScopeImpl implements JobsListScope {
     * and Java monitors are reentrant, so a creation may call other getters on the same thread. The
     * cost is that first-time creations across the whole scope are serialized.
     */
-   DriverPermissionsCardPlugin.DriverPermissionsListener getListPlugin() {
-      if (this.listPlugin == UninitializedSentinel.UNINITIALIZED) {
+   DriverProfileCardPlugin.DriverPermissionsListener getListPlugin() {
+      if (this.listPlugin == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.listPlugin == UninitializedSentinel.UNINITIALIZED) {
+            if (this.listPlugin == UninitializedSentinel.INSTANCE) {
                // Caches a reference to the shared interactor, not a separate instance. Every
                // listener field ends up holding the same object.
                this.listPlugin = this.createListBuilder();
@@ -543,13 +543,13 @@ public class JobsListScopeImpl implements JobsListScope {
          }
       }
 
-      return (DriverPermissionsCardPlugin.DriverPermissionsListener)this.listPlugin;
+      return (DriverProfileCardPlugin.DriverPermissionsListener)this.listPlugin;
    }
 
    ListHeaderWithButtonPlugin.ButtonListener getFeedPlugin() {
-      if (this.feedPlugin == UninitializedSentinel.UNINITIALIZED) {
+      if (this.feedPlugin == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.feedPlugin == UninitializedSentinel.UNINITIALIZED) {
+            if (this.feedPlugin == UninitializedSentinel.INSTANCE) {
                this.feedPlugin = this.createListBuilder();
             }
          }
@@ -559,9 +559,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    SavedSearchCardPlugin.SavedSearchCardListener getCardPlugin() {
-      if (this.cardPlugin == UninitializedSentinel.UNINITIALIZED) {
+      if (this.cardPlugin == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.cardPlugin == UninitializedSentinel.UNINITIALIZED) {
+            if (this.cardPlugin == UninitializedSentinel.INSTANCE) {
                this.cardPlugin = this.createListBuilder();
             }
          }
@@ -571,9 +571,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    JobCardInteractor.Listener getJobCardBuilder() {
-      if (this.jobCardBuilder == UninitializedSentinel.UNINITIALIZED) {
+      if (this.jobCardBuilder == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.jobCardBuilder == UninitializedSentinel.UNINITIALIZED) {
+            if (this.jobCardBuilder == UninitializedSentinel.INSTANCE) {
                this.jobCardBuilder = this.createListBuilder();
             }
          }
@@ -583,9 +583,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    DedicatedLanesUpsellCardPlugin.UpsellListener getOfferPlugin() {
-      if (this.offerPlugin == UninitializedSentinel.UNINITIALIZED) {
+      if (this.offerPlugin == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.offerPlugin == UninitializedSentinel.UNINITIALIZED) {
+            if (this.offerPlugin == UninitializedSentinel.INSTANCE) {
                this.offerPlugin = this.createListBuilder();
             }
          }
@@ -595,9 +595,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    DedicatedIxteRenInteractor.Listener getDedicatedLaneBuilder() {
-      if (this.dedicatedLaneBuilder == UninitializedSentinel.UNINITIALIZED) {
+      if (this.dedicatedLaneBuilder == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.dedicatedLaneBuilder == UninitializedSentinel.UNINITIALIZED) {
+            if (this.dedicatedLaneBuilder == UninitializedSentinel.INSTANCE) {
                this.dedicatedLaneBuilder = this.createListBuilder();
             }
          }
@@ -613,9 +613,9 @@ public class JobsListScopeImpl implements JobsListScope {
     * constructor.
     */
    JobsListInteractor createListBuilder() {
-      if (this.listBuilder == UninitializedSentinel.UNINITIALIZED) {
+      if (this.listBuilder == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.listBuilder == UninitializedSentinel.UNINITIALIZED) {
+            if (this.listBuilder == UninitializedSentinel.INSTANCE) {
                this.listBuilder = new JobsListInteractor(this.getListData(), this.getDataStore(), this.getFeedCardFactory(), this.getFeedTracking(), this.getInteractor(), this.getPageFeed(), this.getJobCardBuilderFactory(), this.getTimeObservable(), this.getPageContext(), this.getAnalytics(), this.getTrailerPoolClient(), this.getRequestSource(), this.getFeedHelper());
             }
          }
@@ -625,9 +625,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    FeedPluginFactory getInteractor() {
-      if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+      if (this.interactor == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+            if (this.interactor == UninitializedSentinel.INSTANCE) {
                // Passes this scope into the module. Anything the module reads back from it at this
                // point is resolved through the same lock on the same thread.
                this.interactor = this.builder.provideInteractor(this.getProductDetails(), this.getConfig(), this.self());
@@ -639,9 +639,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    JobsListRouter getRouter() {
-      if (this.router == UninitializedSentinel.UNINITIALIZED) {
+      if (this.router == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.router == UninitializedSentinel.UNINITIALIZED) {
+            if (this.router == UninitializedSentinel.INSTANCE) {
                // The router gets the same view and interactor instances the presenter and
                // listeners use. Calling it first also triggers creation of the interactor and its
                // whole chain.
@@ -654,9 +654,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    JobsListPresenter getListData() {
-      if (this.listData == UninitializedSentinel.UNINITIALIZED) {
+      if (this.listData == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.listData == UninitializedSentinel.UNINITIALIZED) {
+            if (this.listData == UninitializedSentinel.INSTANCE) {
                // The page size is read from Dependencies once, when the presenter is first built.
                // Later changes in the parent are not seen.
                this.listData = this.builder.provideListBuilder(this.getView(), this.getClock(), this.getLocationProvider(), this.getPageSize());
@@ -668,9 +668,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    ScopedPluginWrapper.RouterListener getListHeader() {
-      if (this.listHeader == UninitializedSentinel.UNINITIALIZED) {
+      if (this.listHeader == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.listHeader == UninitializedSentinel.UNINITIALIZED) {
+            if (this.listHeader == UninitializedSentinel.INSTANCE) {
                this.listHeader = this.createListBuilder();
             }
          }
@@ -680,9 +680,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    EmptySearchCardPluginFactory.Listener getEmptySearchListener() {
-      if (this.emptySearchListener == UninitializedSentinel.UNINITIALIZED) {
+      if (this.emptySearchListener == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.emptySearchListener == UninitializedSentinel.UNINITIALIZED) {
+            if (this.emptySearchListener == UninitializedSentinel.INSTANCE) {
                this.emptySearchListener = this.createListBuilder();
             }
          }
@@ -692,9 +692,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    EndOfFeedCardPluginFactory.Listener getEndOfFeedListener() {
-      if (this.endOfFeedListener == UninitializedSentinel.UNINITIALIZED) {
+      if (this.endOfFeedListener == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.endOfFeedListener == UninitializedSentinel.UNINITIALIZED) {
+            if (this.endOfFeedListener == UninitializedSentinel.INSTANCE) {
                this.endOfFeedListener = this.createListBuilder();
             }
          }
@@ -704,9 +704,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    TrailerPoolClient<CarrierEarningsData> getTrailerPoolClient() {
-      if (this.trailerPoolClient == UninitializedSentinel.UNINITIALIZED) {
+      if (this.trailerPoolClient == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.trailerPoolClient == UninitializedSentinel.UNINITIALIZED) {
+            if (this.trailerPoolClient == UninitializedSentinel.INSTANCE) {
                // Built from the realtime client returned by getLifecycleProvider, then shared by
                // the interactor and every trailer pool education child scope.
                this.trailerPoolClient = this.builder.provideTrailerPoolClient(this.getLifecycleProvider());
@@ -718,9 +718,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    TrailerPoolEducationInteractor.InteractorListener getTrailerPoolEducationBuilder() {
-      if (this.trailerPoolEducationBuilder == UninitializedSentinel.UNINITIALIZED) {
+      if (this.trailerPoolEducationBuilder == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.trailerPoolEducationBuilder == UninitializedSentinel.UNINITIALIZED) {
+            if (this.trailerPoolEducationBuilder == UninitializedSentinel.INSTANCE) {
                this.trailerPoolEducationBuilder = this.createListBuilder();
             }
          }
@@ -730,9 +730,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    TrailerPoolSignUpCardPlugin.TrailerPoolSignUpListener getOptionsPlugin() {
-      if (this.optionsPlugin == UninitializedSentinel.UNINITIALIZED) {
+      if (this.optionsPlugin == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.optionsPlugin == UninitializedSentinel.UNINITIALIZED) {
+            if (this.optionsPlugin == UninitializedSentinel.INSTANCE) {
                this.optionsPlugin = this.createListBuilder();
             }
          }
@@ -742,9 +742,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    UpsellCardPlugin.UpsellActionHandler getFilterPlugin() {
-      if (this.filterPlugin == UninitializedSentinel.UNINITIALIZED) {
+      if (this.filterPlugin == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.filterPlugin == UninitializedSentinel.UNINITIALIZED) {
+            if (this.filterPlugin == UninitializedSentinel.INSTANCE) {
                this.filterPlugin = this.createListBuilder();
             }
          }
@@ -754,9 +754,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    ActionableBannerFeedCardPluginFactory.Listener getActionableBannerListener() {
-      if (this.actionableBannerListener == UninitializedSentinel.UNINITIALIZED) {
+      if (this.actionableBannerListener == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.actionableBannerListener == UninitializedSentinel.UNINITIALIZED) {
+            if (this.actionableBannerListener == UninitializedSentinel.INSTANCE) {
                this.actionableBannerListener = this.createListBuilder();
             }
          }
@@ -766,9 +766,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    MessageCardPluginFactory.ActionListener getFeedPluginFactory() {
-      if (this.feedPluginFactory == UninitializedSentinel.UNINITIALIZED) {
+      if (this.feedPluginFactory == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.feedPluginFactory == UninitializedSentinel.UNINITIALIZED) {
+            if (this.feedPluginFactory == UninitializedSentinel.INSTANCE) {
                this.feedPluginFactory = this.createListBuilder();
             }
          }
@@ -777,10 +777,10 @@ public class JobsListScopeImpl implements JobsListScope {
       return (MessageCardPluginFactory.ActionListener)this.feedPluginFactory;
    }
 
-   Clock getClock() {
-      if (this.clock == UninitializedSentinel.UNINITIALIZED) {
+   GridAdapter getClock() {
+      if (this.clock == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.clock == UninitializedSentinel.UNINITIALIZED) {
+            if (this.clock == UninitializedSentinel.INSTANCE) {
                // The Clock is supplied by the module's provideConfig, cached once, and then handed
                // only to the presenter.
                this.clock = this.builder.provideConfig();
@@ -788,13 +788,13 @@ public class JobsListScopeImpl implements JobsListScope {
          }
       }
 
-      return (Clock)this.clock;
+      return (GridAdapter)this.clock;
    }
 
    ProductCardItem.ProductCardListener getProductCardListener() {
-      if (this.productCardListener == UninitializedSentinel.UNINITIALIZED) {
+      if (this.productCardListener == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.productCardListener == UninitializedSentinel.UNINITIALIZED) {
+            if (this.productCardListener == UninitializedSentinel.INSTANCE) {
                this.productCardListener = this.createListBuilder();
             }
          }
@@ -804,9 +804,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    OfferCardInteractor.LoadingListener getOfferCardBuilder() {
-      if (this.offerCardBuilder == UninitializedSentinel.UNINITIALIZED) {
+      if (this.offerCardBuilder == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.offerCardBuilder == UninitializedSentinel.UNINITIALIZED) {
+            if (this.offerCardBuilder == UninitializedSentinel.INSTANCE) {
                this.offerCardBuilder = this.createListBuilder();
             }
          }
@@ -816,9 +816,9 @@ public class JobsListScopeImpl implements JobsListScope {
    }
 
    JobsListView getView() {
-      if (this.view == UninitializedSentinel.UNINITIALIZED) {
+      if (this.view == UninitializedSentinel.INSTANCE) {
          synchronized(this) {
-            if (this.view == UninitializedSentinel.UNINITIALIZED) {
+            if (this.view == UninitializedSentinel.INSTANCE) {
                // Created once from the parent view. getListData and getRouter share this single
                // instance.
                this.view = this.builder.createView(this.getParentView());
@@ -861,7 +861,7 @@ public class JobsListScopeImpl implements JobsListScope {
       return this.dependencies.getLifecycleProvider();
    }
 
-   com.uber.rib.core.b_2 getRouterCreator() {
+   com.uber.rib.core.ActivityStarter getRouterCreator() {
       return this.dependencies.getRouterCreator();
    }
 
@@ -941,7 +941,7 @@ public class JobsListScopeImpl implements JobsListScope {
       return this.dependencies.getPageSize();
    }
 
-   Observable<f_2> getTimeObservable() {
+   Observable<LocalDate> getTimeObservable() {
       return this.dependencies.getTimeObservable();
    }
 
@@ -952,7 +952,7 @@ public class JobsListScopeImpl implements JobsListScope {
    public interface Dependencies {
       int getPageSize();
 
-      Observable<f_2> getTimeObservable();
+      Observable<LocalDate> getTimeObservable();
 
       Context getContext();
 
@@ -968,7 +968,7 @@ public class JobsListScopeImpl implements JobsListScope {
 
       RealtimeClient<CarrierEarningsData> getLifecycleProvider();
 
-      com.uber.rib.core.b_2 getRouterCreator();
+      com.uber.rib.core.ActivityStarter getRouterCreator();
 
       RibActivity getRibActivity();
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import reactive.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.pull_to_refresh.PullToRefreshView;
 import com.zalrilix.ui.core.UFrameLayout;
@@ -87,7 +87,7 @@ public class JobsListView extends UFrameLayout {
 
       // Snaps the target item to the start of the list.
       @Override
-      protected int d() {
+      protected int getVerticalSnapPreference() {
          return -1;
       }
    }

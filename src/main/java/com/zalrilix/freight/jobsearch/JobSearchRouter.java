@@ -104,7 +104,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     private JobsListRouter jobsListRouter;
 
     public JobSearchRouter(BehaviorRelay<f_2> dateRelay, com.uber.rib.core.b_2 activityStarter,
-                           CachedExperiments stateStream, JobSearchInteractor interactor, JobSearchScope scope, JobSearchFeedFactory marketProvider, JobSearchView view, DetailsNavigator detailsNavigator, com.uber.rib.core.screenstack.f_2 screenStack, NavbarScreenStack navbarStream, SearchFilterStreams listFactory, ListingTypeSetter tabListener, AnalyticsTracker analyticsClient) {
+                           CachedExperiments stateStream, JobSearchInteractor interactor, JobSearchScope scope, JobSearchFeedFactory marketProvider, JobSearchView view, DetailsNavigator detailsNavigator, com.uber.rib.core.screenstack.ScreenStack screenStack, NavbarScreenStack navbarStream, SearchFilterStreams listFactory, ListingTypeSetter tabListener, AnalyticsTracker analyticsClient) {
         super(view, interactor, screenStack);
         // Every relay starts as absent, so a subscriber gets a value at once instead of waiting
         // for the first child to be built.

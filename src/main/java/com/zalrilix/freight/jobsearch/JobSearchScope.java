@@ -186,7 +186,7 @@ public interface JobSearchScope extends TabRouterProvider {
         /**
          * host.screenStack() is read twice, so it has to return the same stack on both calls.
          */
-        com.uber.rib.core.screenstack.f_2 screenStack(ScreenStackFactory factory, JobSearchView view,
+        com.uber.rib.core.screenstack.ScreenStack screenStack(ScreenStackFactory factory, JobSearchView view,
                 Observable<LifecycleEvent> lifecycleEvents, ScreenStackHost host) {
             // Reuse the host's screen stack when one is available
             if (host.screenStack() != null) {

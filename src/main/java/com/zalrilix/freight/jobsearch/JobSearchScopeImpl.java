@@ -55,7 +55,6 @@ import decisions.DecisionStream;
 import freight.callbacks.ActionCallback;
 import freight.parameters.FreightParameters;
 import lifecycle.AppLifecycleProvider;
-import lanesconfig.SavedLanesConfig;
 import rxpermissions.RxPermission;
 import screens.ScreenStackSource;
 import javax.inject.Provider;
@@ -553,7 +552,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return JobSearchScopeImpl.this.screenStack();
             }
 
@@ -615,11 +614,6 @@ public class JobSearchScopeImpl implements JobSearchScope {
             @Override
             public NavbarScreenStack getNavbar() {
                 return JobSearchScopeImpl.this.navbarProvider();
-            }
-
-            @Override
-            public SavedLanesConfig getSavedLanesConfig() {
-                return JobSearchScopeImpl.this.savedLanesConfig();
             }
 
             @Override
@@ -698,7 +692,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack screenStack() {
                 return JobSearchScopeImpl.this.screenStack();
             }
 
@@ -755,11 +749,6 @@ public class JobSearchScopeImpl implements JobSearchScope {
             @Override
             public NavbarScreenStack navbarScreenStack() {
                 return JobSearchScopeImpl.this.navbarProvider();
-            }
-
-            @Override
-            public SavedLanesConfig savedLanesConfig() {
-                return JobSearchScopeImpl.this.savedLanesConfig();
             }
 
             @Override
@@ -918,7 +907,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack screenStack() {
                 return JobSearchScopeImpl.this.screenStack();
             }
 
@@ -1035,300 +1024,300 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public BookingChannel bookingChannel() {
+            public BookingChannel getBookingChannel() {
                 return bookingChannel;
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public PageContextV2 getPageContext() {
                 return pageContext;
             }
 
             @Override
-            public DedicatedLanesEdgeClient<realtime.CarrierEarningsData> dedicatedLanesEdgeClient() {
+            public DedicatedLanesEdgeClient<realtime.CarrierEarningsData> getDedicatedLanesClient() {
                 return JobSearchScopeImpl.this.dedicatedLanesClient();
             }
 
             @Override
-            public EducationDetailsClient<realtime.CarrierEarningsData> educationDetailsClient() {
+            public EducationDetailsClient<realtime.CarrierEarningsData> getEducationDetailsClient() {
                 return JobSearchScopeImpl.this.educationClient();
             }
 
             @Override
-            public ExperienceConfigurationClient<realtime.CarrierEarningsData> experienceConfigClient() {
+            public ExperienceConfigurationClient<realtime.CarrierEarningsData> getExperienceConfigurationClient() {
                 return JobSearchScopeImpl.this.experienceConfigClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<realtime.CarrierEarningsData> fulfillmentEdgeClient() {
+            public FulfillmentEdgeClient<realtime.CarrierEarningsData> getFulfillmentEdgeClient() {
                 return JobSearchScopeImpl.this.fulfillmentEdgeClient();
             }
 
             @Override
-            public JobFeedEdgeClient<realtime.CarrierEarningsData> jobFeedEdgeClient() {
+            public JobFeedEdgeClient<realtime.CarrierEarningsData> getJobFeedEdgeClient() {
                 return JobSearchScopeImpl.this.jobFeedEdgeClient();
             }
 
             @Override
-            public TrackingClient<realtime.CarrierEarningsData> trackingClient() {
+            public TrackingClient<realtime.CarrierEarningsData> getTrackingClient() {
                 return JobSearchScopeImpl.this.trackingClient();
             }
 
             @Override
-            public DriverViewClient<realtime.CarrierEarningsData> driverViewClient() {
+            public DriverViewClient<realtime.CarrierEarningsData> getDriverViewClient() {
                 return JobSearchScopeImpl.this.driverViewClient();
             }
 
             @Override
-            public FulfillmentClient<realtime.CarrierEarningsData> fulfillmentClient() {
+            public FulfillmentClient<realtime.CarrierEarningsData> getFulfillmentClient() {
                 return JobSearchScopeImpl.this.fulfillmentClient();
             }
 
             @Override
-            public JobFeedClient<realtime.CarrierEarningsData> jobFeedClient() {
+            public JobFeedClient<realtime.CarrierEarningsData> getJobFeedClient() {
                 return JobSearchScopeImpl.this.jobFeedClient();
             }
 
             @Override
-            public UfoClient<DriverStateSink> ufoClient() {
+            public UfoClient<DriverStateSink> getUfoClient() {
                 return JobSearchScopeImpl.this.ufoClient();
             }
 
             @Override
-            public ParameterProvider parameterProvider() {
+            public ParameterProvider getParameterProvider() {
                 return JobSearchScopeImpl.this.pluginProvider();
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> paymentProfileCache() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileCache() {
                 return JobSearchScopeImpl.this.paymentProfileClient();
             }
 
             @Override
-            public RealtimeClient<realtime.CarrierEarningsData> lifecycleProvider() {
+            public RealtimeClient<realtime.CarrierEarningsData> getRealtimeClient() {
                 return JobSearchScopeImpl.this.realtimeClient();
             }
 
             @Override
-            public MessageQueue3 messageQueue() {
+            public MessageQueue3 getMessageQueue() {
                 return JobSearchScopeImpl.this.reporter();
             }
 
             @Override
-            public com.uber.rib.core.ActivityStarter ribContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return JobSearchScopeImpl.this.ribStreams();
             }
 
             @Override
-            public RibActivity ribActivity() {
+            public RibActivity getRibActivity() {
                 return JobSearchScopeImpl.this.ribActivity();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return JobSearchScopeImpl.this.screenStack();
             }
 
             @Override
-            public ProductSaveManager productSaveManager() {
+            public ProductSaveManager getProductSaveManager() {
                 return JobSearchScopeImpl.this.productSaveManager();
             }
 
             @Override
-            public RequestIdHolder requestIdHolder() {
+            public RequestIdHolder getRequestIdHolder() {
                 return JobSearchScopeImpl.this.requestIdHolder();
             }
 
             @Override
-            public ActionValueResolverFactory actionValueResolverFactory() {
+            public ActionValueResolverFactory getActionValueResolverFactory() {
                 return JobSearchScopeImpl.this.actionValueResolverFactory();
             }
 
             @Override
-            public DataBindingEvaluator dataBindingEvaluator() {
+            public DataBindingEvaluator getDataBindingEvaluator() {
                 return JobSearchScopeImpl.this.dataBindingEvaluator();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalyticsTracker() {
                 return JobSearchScopeImpl.this.analyticsClient();
             }
 
             @Override
-            public GooglePlayUtils googlePlayUtils() {
+            public GooglePlayUtils getGooglePlayUtils() {
                 return JobSearchScopeImpl.this.googlePlayUtils();
             }
 
             @Override
-            public AppLifecycleProvider appLifecycleProvider() {
+            public AppLifecycleProvider getAppLifecycleProvider() {
                 return JobSearchScopeImpl.this.appLifecycleProvider();
             }
 
             @Override
-            public ConfigObserver configObserver() {
+            public ConfigObserver getConfigObserver() {
                 return JobSearchScopeImpl.this.configObserver();
             }
 
             @Override
-            public PermissionRequester permissionRequester() {
+            public PermissionRequester getPermissionRequester() {
                 return JobSearchScopeImpl.this.permissionRequester();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments getCachedExperiments() {
                 return JobSearchScopeImpl.this.cachedExperiments();
             }
 
             @Override
-            public WebViewParameters webViewParameters() {
+            public WebViewParameters getWebViewParameters() {
                 return JobSearchScopeImpl.this.webViewProvider();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                 return JobSearchScopeImpl.this.monitoringProvider();
             }
 
             @Override
-            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+            public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
                 return JobSearchScopeImpl.this.deviceDataSourceDelegate();
             }
 
             @Override
-            public TooltipManager tooltipManager() {
+            public TooltipManager getTooltipManager() {
                 return JobSearchScopeImpl.this.tooltipManager();
             }
 
             @Override
-            public ActionCallback actionCallback() {
+            public ActionCallback getActionCallback() {
                 return JobSearchScopeImpl.this.actionCallback();
             }
 
             @Override
-            public JobDetails2 jobDetails() {
+            public JobDetails2 getJobDetails2() {
                 return jobDetails;
             }
 
             @Override
-            public JobDetailsTracker jobDetailsTracker() {
+            public JobDetailsTracker getJobDetailsTracker() {
                 // The tracker is again the JobSearchInteractor instance.
                 return JobSearchScopeImpl.this.jobListener();
             }
 
             @Override
-            public DecisionStream decisionStream() {
+            public DecisionStream getDecisionStream() {
                 return JobSearchScopeImpl.this.decisionStream();
             }
 
             @Override
-            public ViewResetListener viewResetListener() {
+            public ViewResetListener getViewResetListener() {
                 // The view reset listener is the JobSearchInteractor itself, reached through
                 // savedLanesInput().
                 return JobSearchScopeImpl.this.savedLanesInput();
             }
 
             @Override
-            public ExpansionListener expansionListener() {
+            public ExpansionListener getExpansionListener() {
                 return JobSearchScopeImpl.this.expansionListener();
             }
 
             @Override
-            public ScreenCallbacks screenCallbacks() {
+            public ScreenCallbacks getScreenCallbacks() {
                 return JobSearchScopeImpl.this.screenCallbacks();
             }
 
             @Override
-            public DetailsNavigator detailsNavigator() {
+            public DetailsNavigator getDetailsNavigator() {
                 return JobSearchScopeImpl.this.detailsNavigator();
             }
 
             @Override
-            public NavigationTargetSink navigationTargetSink() {
+            public NavigationTargetSink getNavigationTargetSink() {
                 return JobSearchScopeImpl.this.navigationTargetSink();
             }
 
             @Override
-            public NavigationTargetSource navigationTargetSource() {
+            public NavigationTargetSource getNavigationTargetSource() {
                 return JobSearchScopeImpl.this.navigationTargetSource();
             }
 
             @Override
-            public NavbarScreenStack navbarScreenStack() {
+            public NavbarScreenStack getNavbarScreenStack() {
                 return JobSearchScopeImpl.this.navbarProvider();
             }
 
             @Override
-            public SnackbarPresenter snackbarPresenter() {
+            public SnackbarPresenter getSnackbarPresenter() {
                 return JobSearchScopeImpl.this.snackbarPresenter();
             }
 
             @Override
-            public HelpContextPlugin helpContextPlugin() {
+            public HelpContextPlugin getHelpContextPlugin() {
                 return JobSearchScopeImpl.this.helpContextPlugin();
             }
 
             @Override
-            public FileUploader fileUploader() {
+            public FileUploader getFileUploader() {
                 return JobSearchScopeImpl.this.fileUploader();
             }
 
             @Override
-            public RxPermission rxPermission() {
+            public RxPermission getRxPermission() {
                 return JobSearchScopeImpl.this.rxPermission();
             }
 
             @Override
-            public LogOutManager logOutManager() {
+            public LogOutManager getLogOutManager() {
                 return JobSearchScopeImpl.this.logOutManager();
             }
 
             @Override
-            public DriverStateStreams driverStateStreams() {
+            public DriverStateStreams getDriverStateStreams() {
                 return JobSearchScopeImpl.this.driverStateStreams();
             }
 
             @Override
-            public FreightLocationStream freightLocationStream() {
+            public FreightLocationStream getFreightLocationStream() {
                 return JobSearchScopeImpl.this.freightLocationProvider();
             }
 
             @Override
-            public SupportEventListener supportEventListener() {
+            public SupportEventListener getSupportEventListener() {
                 return JobSearchScopeImpl.this.supportProvider();
             }
 
             @Override
-            public WebPageLauncher webPageLauncher() {
+            public WebPageLauncher getWebPageLauncher() {
                 return JobSearchScopeImpl.this.webviewProvider();
             }
 
             @Override
-            public AppInfo appInfo() {
+            public AppInfo getAppInfo() {
                 return JobSearchScopeImpl.this.appInfo();
             }
 
             @Override
-            public FeatureGate featureGate() {
+            public FeatureGate getFeatureGate() {
                 return JobSearchScopeImpl.this.featureGate();
             }
 
             @Override
-            public MapUsageTracker mapUsageProvider() {
+            public MapUsageTracker getMapUsageTracker() {
                 return JobSearchScopeImpl.this.mapUsageProvider();
             }
 
             @Override
-            public MapProviderUsageSink mapProviderUsageSink() {
+            public MapProviderUsageSink getMapProviderUsageSink() {
                 return JobSearchScopeImpl.this.mapProviderUsageSink();
             }
 
             @Override
-            public Provider<OkHttpClient> okHttpProvider() {
+            public Provider<OkHttpClient> getOkHttpProvider() {
                 return JobSearchScopeImpl.this.httpClientProvider();
             }
 
             @Override
-            public Provider<OkHttpClient> okHttpProvider2() {
+            public Provider<OkHttpClient> getOkHttpProvider2() {
                 return JobSearchScopeImpl.this.secondHttpClientProvider();
             }
         });
@@ -1673,7 +1662,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
         return (r_2)optionalMapScope;
     }
 
-    com.uber.rib.core.screenstack.f_2 screenStack() {
+    com.uber.rib.core.screenstack.ScreenStack screenStack() {
         if (screenStack == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (screenStack == UninitializedSentinel.INSTANCE) {
@@ -1687,7 +1676,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
                 }
             }
         }
-        return (com.uber.rib.core.screenstack.f_2)screenStack;
+        return (com.uber.rib.core.screenstack.ScreenStack)screenStack;
     }
 
     JobSearchView jobSearchView() {
@@ -1964,10 +1953,6 @@ public class JobSearchScopeImpl implements JobSearchScope {
         return dependencies.navbarProvider();
     }
 
-    SavedLanesConfig savedLanesConfig() {
-        return dependencies.savedLanesConfig();
-    }
-
     SnackbarPresenter snackbarPresenter() {
         return dependencies.snackbarPresenter();
     }
@@ -2198,8 +2183,6 @@ public class JobSearchScopeImpl implements JobSearchScope {
         NavigationTargetSource navigationTargetSource();
 
         NavbarScreenStack navbarProvider();
-
-        SavedLanesConfig savedLanesConfig();
 
         SnackbarPresenter snackbarPresenter();
 

@@ -47,24 +47,24 @@ public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchO
      */
     void attachPaymentRouter() {
         paymentRouter = ScreenStacks.provideFactory()
-                .a(viewGroup -> createPaymentRouter(viewGroup))
-                .a(this)
-                .a(Transitions.enterBottom())
-                .b();
-        screenStack.a(paymentRouter);
+                .routerFactory(viewGroup -> createPaymentRouter(viewGroup))
+                .parent(this)
+                .transition(Transitions.enterBottom())
+                .build();
+        screenStack.push(paymentRouter);
     }
 
     private ViewRouter createPaymentRouter(ViewGroup viewGroup) {
         // The child scope comes from the same DispatchOfferScope that built this router, so it
         // shares that scope's cached objects.
-        return scope.createAddCarrierPaymentScope(viewGroup, q()).getRouter();
+        return scope.createAddCarrierPaymentScope(viewGroup, getInteractor()).getRouter();
     }
 
     void detachPaymentRouter() {
-        // Acts only when screenStack.b() returns this very router (identity, not equals);
+        // Acts only when screenStack.peek() returns this very router (identity, not equals);
         // otherwise both the stack and the field are left as they are.
-        if (screenStack.b() == paymentRouter) {
-            screenStack.a();
+        if (screenStack.peek() == paymentRouter) {
+            screenStack.pop();
             // Cleared only after the stack call, and only on this path.
             paymentRouter = null;
         }
@@ -72,11 +72,11 @@ public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchO
 
     void attachEducationRouter(EducationType educationType) {
         educationRouter = ((ScreenEntries.ScreenStackTransaction) ScreenStacks.provideFactory()
-                .a(viewGroup -> createEducationRouter(educationType, viewGroup))
-                .a(this)
-                .a(Transitions.enterBottom())
-                .a("4220a54f-b0e8-421a-a598-dddd82905326"))
-                .b();
+                .routerFactory(viewGroup -> createEducationRouter(educationType, viewGroup))
+                .parent(this)
+                .transition(Transitions.enterBottom())
+                .tag("4220a54f-b0e8-421a-a598-dddd82905326"))
+                .build();
         navbar.attach(educationRouter);
     }
 
@@ -86,7 +86,7 @@ public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchO
         return scope.createEducationDetailsScope(viewGroup,
                 educationType,
                 EducationDetailsPresentationContext.BOOKING_FLOW,
-                q(), PageContextV2.DISPATCH_PRODUCT, screenStack,
+                getInteractor(), PageContextV2.DISPATCH_PRODUCT, screenStack,
                 Optional.absent(),
                 Optional.absent())
                 .getRouter();
@@ -102,10 +102,10 @@ public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchO
 
     void attachAssignTruckRouter(Product product, UUID refId, String truckNumber) {
         assignTruckRouter = ScreenStacks.provideFactory()
-                .a(viewGroup -> createAssignTruckRouter(product, refId, truckNumber, viewGroup))
-                .a(this)
-                .a(Transitions.enterBottom())
-                .b();
+                .routerFactory(viewGroup -> createAssignTruckRouter(product, refId, truckNumber, viewGroup))
+                .parent(this)
+                .transition(Transitions.enterBottom())
+                .build();
         navbar.attach(assignTruckRouter);
     }
 
@@ -116,7 +116,7 @@ public class DispatchOfferRouter extends ViewRouter<DispatchOfferView, DispatchO
         // number is always absent from here.
         return scope.createAssignTruckScope(false, false, viewGroup, product, Optional.of(refId),
                 Optional.absent(), Optional.fromNullable(truckNumber),
-                q(), PageContextV2.ASSIGN_DRIVER).getRouter();
+                getInteractor(), PageContextV2.ASSIGN_DRIVER).getRouter();
     }
 
     void detachAssignTruckRouter() {

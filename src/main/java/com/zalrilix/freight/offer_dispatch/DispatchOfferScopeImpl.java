@@ -59,7 +59,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
@@ -97,13 +97,13 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
     public DispatchOfferScopeImpl(DispatchOfferScopeImpl.Dependencies dependencies) {
         // Always DefaultModule, so the Module providers cannot be swapped per instance.
         this.module = new DispatchOfferScopeImpl.DefaultModule();
-        this.router = scopes.UninitializedSentinel.UNSET;
-        this.interactor = scopes.UninitializedSentinel.UNSET;
-        this.screen = scopes.UninitializedSentinel.UNSET;
-        this.view = scopes.UninitializedSentinel.UNSET;
-        this.factory = scopes.UninitializedSentinel.UNSET;
-        this.fulfillmentClient = scopes.UninitializedSentinel.UNSET;
-        this.builder = scopes.UninitializedSentinel.UNSET;
+        this.router = sentinel.UninitializedSentinel.INSTANCE;
+        this.interactor = sentinel.UninitializedSentinel.INSTANCE;
+        this.screen = sentinel.UninitializedSentinel.INSTANCE;
+        this.view = sentinel.UninitializedSentinel.INSTANCE;
+        this.factory = sentinel.UninitializedSentinel.INSTANCE;
+        this.fulfillmentClient = sentinel.UninitializedSentinel.INSTANCE;
+        this.builder = sentinel.UninitializedSentinel.INSTANCE;
         this.dependencies = dependencies;
     }
 
@@ -576,9 +576,9 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
      * monitors are reentrant. So building the router from a cold scope holds this lock throughout.
      */
     DispatchOfferRouter provideRouter() {
-        if (this.router == scopes.UninitializedSentinel.UNSET) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == scopes.UninitializedSentinel.UNSET) {
+                if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
                     this.router = new DispatchOfferRouter(this.getScope(), this.provideView(), this.provideInteractor(), this.getScreenStack(), this.getNavbar());
                 }
             }
@@ -588,9 +588,9 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
     }
 
     DispatchOfferInteractor provideInteractor() {
-        if (this.interactor == scopes.UninitializedSentinel.UNSET) {
+        if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == scopes.UninitializedSentinel.UNSET) {
+                if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
                     // Positional wiring: the order must match the DispatchOfferInteractor
                     // constructor. Several arguments share types such as Context, so a reorder may
                     // still compile. provideListener passes the same object as provideView.
@@ -614,9 +614,9 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
      * interface.
      */
     DispatchOfferInteractor.DispatchOfferScreen provideListener() {
-        if (this.screen == scopes.UninitializedSentinel.UNSET) {
+        if (this.screen == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.screen == scopes.UninitializedSentinel.UNSET) {
+                if (this.screen == sentinel.UninitializedSentinel.INSTANCE) {
                     this.screen = this.provideView();
                 }
             }
@@ -626,9 +626,9 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
     }
 
     DispatchOfferView provideView() {
-        if (this.view == scopes.UninitializedSentinel.UNSET) {
+        if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == scopes.UninitializedSentinel.UNSET) {
+                if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
                     // Inflated once, so the router, the interactor and the screen alias all get
                     // one view instance.
                     this.view = this.module.inflateView(this.getParentView());
@@ -640,9 +640,9 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
     }
 
     FlowController provideFactory() {
-        if (this.factory == scopes.UninitializedSentinel.UNSET) {
+        if (this.factory == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.factory == scopes.UninitializedSentinel.UNSET) {
+                if (this.factory == sentinel.UninitializedSentinel.INSTANCE) {
                     this.factory = DispatchOfferScope.Module.createFactory();
                 }
             }
@@ -652,9 +652,9 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
     }
 
     FulfillmentClient<CarrierEarningsData> provideFulfillmentClient() {
-        if (this.fulfillmentClient == scopes.UninitializedSentinel.UNSET) {
+        if (this.fulfillmentClient == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.fulfillmentClient == scopes.UninitializedSentinel.UNSET) {
+                if (this.fulfillmentClient == sentinel.UninitializedSentinel.INSTANCE) {
                     // Built from the fulfillment stream that AssignTruck and AddCarrierPayment
                     // also receive unwrapped.
                     this.fulfillmentClient = DispatchOfferScope.Module.createFulfillmentClient(this.getFulfillmentStream());
@@ -667,9 +667,9 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
     }
 
     GridAdapter provideClientFactory() {
-        if (this.builder == scopes.UninitializedSentinel.UNSET) {
+        if (this.builder == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.builder == scopes.UninitializedSentinel.UNSET) {
+                if (this.builder == sentinel.UninitializedSentinel.INSTANCE) {
                     // Cached in the builder field, even though the provider is named
                     // provideClientFactory.
                     this.builder = DispatchOfferScope.Module.createBuilder();

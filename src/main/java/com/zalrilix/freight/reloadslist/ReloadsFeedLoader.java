@@ -50,9 +50,9 @@ public class ReloadsFeedLoader extends FeedLoader {
 
         // The response is delivered through handleFeedResponse, and AutoDispose cancels it when
         // the given lifecycle scope ends.
-        subscription = feedClient.getReloadFeed(request).a(Schedulers.a())
-                .a(AutoDispose.autoDisposable(lifecycleScopeProvider))
-                .a(object -> handleFeedResponse(object));
+        subscription = feedClient.getReloadFeed(request).subscribeOn(Schedulers.computation())
+                .as(AutoDispose.autoDisposable(lifecycleScopeProvider))
+                .subscribe(object -> handleFeedResponse(object));
     }
 
     /**
@@ -76,7 +76,7 @@ public class ReloadsFeedLoader extends FeedLoader {
             // together.
             onLoadSuccess(((GetReloadFeedRes) response.data()).groups(), ((GetReloadFeedRes) response.data()).continuousToken());
         } else {
-            onLoadError(response.serverError());
+            onLoadError(response.networkError() != null);
         }
     }
 }

@@ -26,7 +26,7 @@ public class ReloadsListRouter extends ViewRouter<ReloadsListView, ReloadsListPr
         final int PAGE_SIZE = 0; // default page size
         final FeedCardMapper feedCardMapper = new FeedCardMapper();
         final JobsListRouter jobsRouter = this.scope.buildJobsList(getView().showUnchecked(), PAGE_SIZE, feedCardMapper)
-                .getRouter();
+                .router();
         // The child router is attached first, then its view is added to the same container that
         // served as its parent view.
         attachChild(jobsRouter);

@@ -158,11 +158,11 @@ public class WaypointDetailsInteractor
    * Fed only by onWaypointMapCardUpdated. It drives map drawing when combined with map readiness,
    * and map metadata when zipped with the builder relay.
    */
-  private pa.d_2<WaypointMapCard> waypointMapCardRelay = pa.b_2.a();
-  private pa.d_2<FacilityMapMetadata.Builder> facilityMapMetadataBuilderRelay =
-      pa.b_2.a();
-  private pa.d_2<FacilityMapMetadata> facilityMapMetadataRelay =
-      pa.b_2.a();
+  private com.jakewharton.rxrelay2.Relay<WaypointMapCard> waypointMapCardRelay = com.jakewharton.rxrelay2.BehaviorRelay.create();
+  private com.jakewharton.rxrelay2.Relay<FacilityMapMetadata.Builder> facilityMapMetadataBuilderRelay =
+      com.jakewharton.rxrelay2.BehaviorRelay.create();
+  private com.jakewharton.rxrelay2.Relay<FacilityMapMetadata> facilityMapMetadataRelay =
+      com.jakewharton.rxrelay2.BehaviorRelay.create();
   /**
    * Holds the last non-null action from a response. A later response without an action leaves it
    * as it was.
@@ -301,7 +301,7 @@ public class WaypointDetailsInteractor
   }
 
   @Override
-  public void reset() {
+  public void reset2() {
     fetchWaypointDetails();
     listener.onWaypointDetailsRefresh();
   }

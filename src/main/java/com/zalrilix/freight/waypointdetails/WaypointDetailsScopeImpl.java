@@ -44,14 +44,14 @@ import platform.util.GooglePlayUtils;
 
 import ui.grid.GridAdapter;
 
-import lazyinit.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import lifecycle.AppLifecycleProvider;
 
 import mapsupport.MapDependencies;
 
 import app.map.usage.MapProviderUsageSink;
-import mapusage.MapUsageTracker;
+import app.map.usage.MapUsageTracker;
 
 import cyrivik.CyriVikFactory;
 
@@ -222,13 +222,13 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
 
         MessageQueue3 messageQueue();
 
-        com.uber.rib.core.b_2 ribContext();
+        com.uber.rib.core.ActivityStarter ribContext();
 
         RibActivity ribActivity();
 
         RibActivity locationConverter();
 
-        com.uber.rib.core.screenstack.f_2 screenStack();
+        com.uber.rib.core.screenstack.ScreenStack screenStack();
 
         ActionValueResolverFactory actionValueResolverFactory();
 
@@ -399,7 +399,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return WaypointDetailsScopeImpl.this.getScreenStack();
             }
 
@@ -469,7 +469,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return WaypointDetailsScopeImpl.this.getRibContext();
             }
 
@@ -479,7 +479,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return WaypointDetailsScopeImpl.this.getScreenStack();
             }
 
@@ -1584,7 +1584,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
         return this.dependencies.messageQueue();
     }
 
-    com.uber.rib.core.b_2 getRibContext() {
+    com.uber.rib.core.ActivityStarter getRibContext() {
         return this.dependencies.ribContext();
     }
 
@@ -1596,7 +1596,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
         return this.dependencies.locationConverter();
     }
 
-    com.uber.rib.core.screenstack.f_2 getScreenStack() {
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
         return this.dependencies.screenStack();
     }
 

@@ -35,10 +35,10 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ox.ScrollEvent;
+import com.jakewharton.rxbinding3.view.ViewScrollChangeEvent;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -52,7 +52,7 @@ class WaypointDetailsView extends UFrameLayout implements
   /**
    * Fed in onMapReady and read through observeMapReady.
    */
-  private final d_2<RxMapDelegate> mapRelay = BehaviorRelay.create();
+  private final Relay<RxMapDelegate> mapRelay = BehaviorRelay.create();
   private UFrameLayout mapContainer;
   private URecyclerView recyclerView;
   private URecyclerView statusRecyclerView;
@@ -242,7 +242,7 @@ class WaypointDetailsView extends UFrameLayout implements
   }
 
   @Override
-  public Observable<ScrollEvent> scrollEvents() {
+  public Observable<ViewScrollChangeEvent> scrollEvents() {
     return scrollView.getScrollEvents();
   }
 

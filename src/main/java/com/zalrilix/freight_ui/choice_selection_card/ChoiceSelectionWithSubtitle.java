@@ -20,15 +20,15 @@ public class ChoiceSelectionWithSubtitle extends ChoiceSelectionItem {
     }
 
     @Override
-    protected void updateViewState(ChoiceSelectionView view, boolean isSelected) {
+    protected void applySelection(ChoiceSelectionView view, boolean isSelected) {
         // The second flag is always true for this row type.
         view.setChoiceState(isSelected, true);
     }
 
     @Override
-    public void bindContent(ChoiceSelectionView view, ViewHolderScope scope) {
+    public void bindView(ChoiceSelectionView view, ViewHolderScope scope) {
         // Base content is bound first, then the subtitle.
-        super.bindContent(view, scope);
+        super.bindView(view, scope);
         view.setChoiceSubtext(subtitle);
     }
 

@@ -126,7 +126,7 @@ public class SingleChoiceSelectionCollectionView extends ULinearLayout {
     }
 
     public void clearSelection() {
-        choiceAdapter.restoreSelection();
+        choiceAdapter.clearSelection();
     }
 
     /**
@@ -182,7 +182,7 @@ public class SingleChoiceSelectionCollectionView extends ULinearLayout {
      */
     private static void applyPadding(View view, PaddingDimen style) {
         view.setPaddingRelative(
-                resolveDimen(view, style.zeroPadding()),
+                resolveDimen(view, style.getStart()),
                 resolveDimen(view, style.getTop()),
                 resolveDimen(view, style.getEnd()),
                 resolveDimen(view, style.getBottom())

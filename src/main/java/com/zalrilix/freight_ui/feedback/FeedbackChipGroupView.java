@@ -9,7 +9,7 @@ import com.zalrilix.ui.core.UChip;
 import com.zalrilix.ui.core.UChipGroup;
 import com.zalrilix.ui.core.UiExtensionsKt;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,7 +85,7 @@ public class FeedbackChipGroupView extends UChipGroup {
         chip.setStateColor(R.color.uchip_state_color);
         if (isEnabled) {
             chip.setTextColor(
-                    ContextDrawables.getColorStateList(getContext(), R.color.uchip_text_color));
+                    ContextCompat.getColorStateList(getContext(), R.color.uchip_text_color));
         } else {
             // Overrides the state color set a few lines above.
             chip.setStateColor(R.color.ub__ui_core_v3_gray100);

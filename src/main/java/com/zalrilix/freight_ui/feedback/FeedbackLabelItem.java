@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import ui.grid.ViewHolderScope;
 import com.uber.autodispose.AutoDispose;
-import com.zalrilix.freight_ui.text_views.BaseTextItem;
+import com.zalrilix.freight_ui.text_views.StyledText;
 import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -15,13 +15,13 @@ import com.zalrilix.presidio.freight.R;
 /**
  * Text label whose text can change after binding, through updateLabel.
  */
-public class FeedbackLabelItem extends BaseTextItem {
+public class FeedbackLabelItem extends StyledText {
     CharSequence label;
     private PublishRelay<CharSequence> labelRelay = PublishRelay.create();
 
     @Override
-    public View createItemView(ViewGroup parent) {
-        return createTextView(parent);
+    public UTextView createView(ViewGroup parent) {
+        return createStyledTextView(parent);
     }
 
     public FeedbackLabelItem(final CharSequence label) {
@@ -33,8 +33,8 @@ public class FeedbackLabelItem extends BaseTextItem {
     }
 
     @Override
-    public UTextView createTextView(final ViewGroup parent) {
-        final UTextView textView = super.createTextView(parent);
+    public UTextView createStyledTextView(final ViewGroup parent) {
+        final UTextView textView = super.createStyledTextView(parent);
         // Removes only the top padding and keeps the other three sides.
         textView.setPadding(textView.getPaddingLeft(), 0, textView.getPaddingRight(), textView.getPaddingBottom());
         return textView;

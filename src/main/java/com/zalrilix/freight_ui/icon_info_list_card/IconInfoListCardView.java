@@ -72,7 +72,7 @@ public class IconInfoListCardView extends UConstraintLayout {
      * must receive the same adapter.
      */
     void bindItems(GridAdapter listModel) {
-        infoList.a(GridLayouts.createGridLayoutManager(getContext(), listModel));
-        infoList.a(listModel);
+        infoList.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), listModel));
+        infoList.setAdapter(listModel);
     }
 }

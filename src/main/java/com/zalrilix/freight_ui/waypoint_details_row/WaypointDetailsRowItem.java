@@ -96,7 +96,7 @@ public class WaypointDetailsRowItem implements GridAdapter.GridItem {
         return 1;
     }
 
-    public Observable<JobSummaryWaypoint> getClickStream() {
+    public Observable<JobSummaryWaypoint> waypointClicks() {
         // Callers get the clicks only as an Observable and cannot push waypoints into the relay.
         return this.relay.hide();
     }

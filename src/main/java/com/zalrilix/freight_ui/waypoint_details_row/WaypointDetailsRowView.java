@@ -108,7 +108,7 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
     }
 
     public void setTaskTypeSubheader(String subheader) {
-        TextViewBinder.bind(this.taskTypeSubheader, subheader);
+        TextViewBinder.bindTextOrHide(this.taskTypeSubheader, subheader);
     }
 
     public void setDate(String date) {
@@ -124,7 +124,7 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
      * otherwise.
      */
     public void setRating(String rating) {
-        TextViewBinder.bind(this.rating, rating);
+        TextViewBinder.bindTextOrHide(this.rating, rating);
         int i;
         UImageView uImageView = this.starImage;
         if (StringUtils.isEmpty(rating)) {
@@ -153,7 +153,7 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
     }
 
     public void setDistanceToNext(String text) {
-        TextViewBinder.bind(this.distanceToNext, text);
+        TextViewBinder.bindTextOrHide(this.distanceToNext, text);
         // The divider is shown only when there is a distance text after it.
         this.distanceDivider.setVisibility(StringUtils.isEmpty(text) ? 8 : 0);
     }
@@ -229,7 +229,7 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
     private boolean hasLoadConfigurationContent() {
         // Any new child of the load configuration section has to be added to this check, or the
         // section can stay hidden while the child is visible.
-        return this.loadTypeAnnotationBadge.isVisible() || this.dwellInfoText.isTextVisible() || this.leadInfoText.isTextVisible() || this.loadTypeAnnotationContainer.isVisible();
+        return this.loadTypeAnnotationBadge.isVisible() || this.dwellInfoText.getVisibility() == 0 || this.leadInfoText.getVisibility() == 0 || this.loadTypeAnnotationContainer.isVisible();
     }
 
     /**
@@ -250,7 +250,7 @@ public class WaypointDetailsRowView extends WaypointRowBaseView {
      */
     public void setLoadTypeAnnotations(ImmutableList<LoadTypeAnnotation> list) {
         if (list != null) {
-            Iterator<LoadTypeAnnotation> it = list.b();
+            Iterator<LoadTypeAnnotation> it = list.iterator();
             while (it.hasNext()) {
                 LoadTypeAnnotation loadTypeAnnotation = (LoadTypeAnnotation) it.next();
                 // Each annotation gets its own binder, which creates the view. The view is then

@@ -5,4 +5,8 @@ package com.zalrilix.network.ramen
  */
 interface RamenClient {
   fun send(messageType: String?, payload: Any?, sender: String, source: String)
+  /** The id the channel registers under. */
+  fun getRegion(): String
+  /** The id of the current Ramen session. */
+  fun getSessionId(): String
 }

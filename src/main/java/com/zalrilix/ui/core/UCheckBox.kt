@@ -616,14 +616,13 @@ open class UCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun requestScope(): CompletableSource {
-        // BehaviorRelay replays its latest event. When the view is already attached, that event is
-        // the current attach, so skip(1) waits for the next attach. Otherwise it completes on the
-        // first attach that arrives.
-        return if (isAttachedToWindow && attachEventsRelay.value is ViewAttachAttachedEvent) {
-            // Already attached: skip the current attach event.
-            attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement().ignoreElement()
+        // BehaviorRelay replays its latest event. While attached, a replayed detach is from an
+        // earlier attachment and is skipped; otherwise the scope ends on the first detach.
+        return if (isAttachedToWindow && attachEventsRelay.value is ViewAttachDetachedEvent) {
+            // Attached, but the last recorded event is still a detach: skip it.
+            attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
         } else {
-            attachEventsRelay.ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
+            attachEventsRelay.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
         }
     }
 

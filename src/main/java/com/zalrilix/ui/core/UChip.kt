@@ -17,6 +17,7 @@ import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
+import androidx.annotation.ColorRes
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -68,6 +69,9 @@ open class UChip @JvmOverloads constructor(
   private lateinit var attachEvents: BehaviorRelay<ViewAttachEvent>
   private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
   private var attachSubscribed = false
+
+  /** Tints the chip's background with the colour state list [colorRes]. */
+  fun setStateColor(@ColorRes colorRes: Int) = setChipBackgroundColorResource(colorRes)
   private var noopTransformersEnabled = false
   private var analyticsClient: AnalyticsClient? = null
   private var analyticsIdValue: String? = null
@@ -87,14 +91,14 @@ open class UChip @JvmOverloads constructor(
   private var clickDisposable: Disposable? = null
 
   // Set while RxBinding installs its own long click listener.
-  private var bypassLongClickWrap = false
+  var bypassLongClickWrap = false
 
   private var longClicksRelay: PublishRelay<Unit>? = null
 
   private var longClickDisposable: Disposable? = null
 
   // Set while RxBinding installs its own checked change listener.
-  private var bypassCheckedWrap = false
+  var bypassCheckedWrap = false
 
   private var checkedRelay: BehaviorRelay<Boolean>? = null
 

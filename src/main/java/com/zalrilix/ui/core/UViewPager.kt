@@ -15,6 +15,7 @@ import app.analytics.client.AnalyticsClient
 import android.content.Context
 import android.graphics.Canvas
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.jakewharton.rxbinding3.view.ViewAttachAttachedEvent
@@ -71,6 +72,16 @@ open class UViewPager @JvmOverloads constructor(
     private lateinit var analyticsEnabled: BehaviorRelay<Boolean>
     private var attachEventsSubscribed: Boolean = false
     private var noopTransformersEnabled: Boolean = false
+    private var swipeEnabled = true
+
+    /** With swiping off, pages change only through setCurrentItem. */
+    fun setSwipeEnabled(enabled: Boolean) {
+        swipeEnabled = enabled
+    }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean = swipeEnabled && super.onTouchEvent(ev)
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = swipeEnabled && super.onInterceptTouchEvent(ev)
     private var analyticsClient: AnalyticsClient? = null
 
     override var analyticsId: String? = null

@@ -20,7 +20,7 @@ sealed class Padding {
      * The default is topPadding: 2x above, none below, and 2x start and end from the PaddingDimen
      * defaults.
      */
-    fun defaultPadding(): Padding = topPadding()
+    @JvmStatic fun defaultPadding(): Padding = topPadding()
 
     /**
      * Start and end keep the PaddingDimen default of 2x.

@@ -51,7 +51,7 @@ open class EmptyStateContainerView @JvmOverloads constructor(
                 // A badge with a null illustration still takes the large size but shows no
                 // illustration.
                 val iconViewModel = badge.illustration?.let {
-                    EmptyStateView.Illustration.from(it)
+                    EmptyStateView.Illustration2.ofPlatform(it)
                 }
                 contentView.setIllustration(iconViewModel)
             }
@@ -66,11 +66,11 @@ open class EmptyStateContainerView @JvmOverloads constructor(
     }
 
     open fun setIcon(icon: StyledIcon?) {
-        contentView.setIcon(icon)
+        icon?.let { contentView.setIcon(it) }
     }
 
     open fun getActionClicks(): Observable<Unit> {
-        return contentView.getActionClicks()
+        return contentView.actionClicks
     }
 
     sealed class Badge {

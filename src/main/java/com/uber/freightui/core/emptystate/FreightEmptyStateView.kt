@@ -22,19 +22,19 @@ open class FreightEmptyStateView @JvmOverloads constructor(
 
     private fun applyIllustrationSize(@DimenRes sizeRes: Int) {
         iconSize = (resources.getDimensionPixelSize(sizeRes))
-        val layoutParamsIcon = iconView.layoutParams
+        val layoutParamsIcon = badgeImageView.layoutParams
         layoutParamsIcon.height = iconSize
         layoutParamsIcon.width = iconSize
 
-        // The action view always gets the same square size as the icon.
-        val layoutParamsAction = actionView.layoutParams
+        // The badge's loading container always gets the same square size as the icon.
+        val layoutParamsAction = badgeLoadingContainer.layoutParams
         layoutParamsAction.height = iconSize
         layoutParamsAction.width = iconSize
 
         // Reassigning the params, not just changing them in place, makes the views lay out again
         // with the new size.
-        iconView.layoutParams = layoutParamsIcon
-        actionView.layoutParams = layoutParamsAction
+        badgeImageView.layoutParams = layoutParamsIcon
+        badgeLoadingContainer.layoutParams = layoutParamsAction
     }
 
     fun setHeadline(headline: CharSequence?) {

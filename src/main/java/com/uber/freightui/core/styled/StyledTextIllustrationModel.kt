@@ -2,7 +2,7 @@ package com.uber.freightui.core.styled
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ViewHolderScope
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.StyledInfoCard
@@ -34,10 +34,10 @@ open class StyledTextIllustrationModel(private val card: StyledInfoCard?) :
      */
     override var padding: Padding =
         Padding.ofEdges(
-            startAndEndEdges = Padding.SPACING_2X,
-            topEdge = if (isTrailingFill()) Padding.SPACING_0X else Padding.SPACING_2X,
-            bottomEdge = if (isTrailingFill()) Padding.SPACING_0X else Padding.SPACING_2X,
-            betweenViews = if (isTrailingFill()) Padding.SPACING_0X else Padding.SPACING_3X
+            start = Padding.SPACING_2X,
+            top = if (isTrailingFill()) Padding.SPACING_0X else Padding.SPACING_2X,
+            end = Padding.SPACING_2X,
+            bottom = if (isTrailingFill()) Padding.SPACING_0X else Padding.SPACING_2X
         )
 
     /**
@@ -59,10 +59,10 @@ open class StyledTextIllustrationModel(private val card: StyledInfoCard?) :
         // Trailing fill drops top, bottom and between-view spacing, keeping start and end at 2x.
         if (isTrailingFill()) {
             padding = Padding.ofEdges(
-                startAndEndEdges = Padding.SPACING_2X,
-                topEdge = Padding.SPACING_0X,
-                bottomEdge = Padding.SPACING_0X,
-                betweenViews = Padding.SPACING_0X
+                start = Padding.SPACING_2X,
+                top = Padding.SPACING_0X,
+                end = Padding.SPACING_2X,
+                bottom = Padding.SPACING_0X
             )
         }
     }

@@ -3,7 +3,9 @@ package com.uber.freightui.core.styled
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import collections.ImmutableListFactory
+import com.google.common.collect.ImmutableList
+import icons.IconRenderer
+import icons.Palette
 import com.uber.model.core.generated.freight.ufc.presentation.StyledInfoCard
 import com.uber.model.core.generated.freight.ufc.presentation.StyledInfoCardIllustrationPosition
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
@@ -62,8 +64,7 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
             illustrationView.visibility = GONE
         } else {
             illustrationView.visibility = VISIBLE
-            val model = IllustrationViewModel(richIllustration = RichIllustration(illustration))
-            illustrationView.bind(model, monitoringKey)
+            illustrationView.setIllustration(illustration, IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0), monitoringKey)
         }
     }
 
@@ -99,7 +100,7 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
         } else {
             context.resolveAttr(R.attr.bgContainer)
         }
-        setBackgroundColor(up.value())
+        setBackgroundColor(up?.getColorOrDefault(0) ?: 0)
     }
 
     /**
@@ -121,7 +122,7 @@ open class StyledTextIllustrationView @JvmOverloads constructor(
     private fun StyledText.toLabelViewModel(): LabelViewModel =
         LabelViewModel(
             content = RichText(
-                richTextElements = ImmutableListFactory.of(RichTextElement.createText(TextElement(this)))
+                richTextElements = ImmutableList.of(RichTextElement.createText(TextElement(this)))
             )
         )
 }

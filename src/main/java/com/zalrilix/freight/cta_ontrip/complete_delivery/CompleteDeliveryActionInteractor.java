@@ -1,7 +1,7 @@
 package com.zalrilix.freight.cta_ontrip.complete_delivery;
 
-import adc.ApiResult;
-import adc.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import documents.DocumentsView;
 
@@ -63,33 +63,33 @@ public class CompleteDeliveryActionInteractor
     super.didBecomeActive(bundle);
 
     // Every subscription below is disposed by AutoDispose when this interactor's scope ends.
-    d_5.setButtonText(action.completeDeliveryButtonText());
+    presenter.setButtonText(action.completeDeliveryButtonText());
 
-    d_5.buttonClicks()
+    presenter.buttonClicks()
       .observeOn(AndroidSchedulers.mainThread())
       .as(AutoDispose.autoDisposable(this))
       .subscribe(unit -> onConfirmationRequested(unit));
 
     // switchMapSingle disposes an in-flight completeDelivery request when another complete event
     // arrives, so only the latest response is handled.
-    d_5.completeEvents()
+    presenter.completeEvents()
         .doOnNext(unit -> onCompleteDeliveryTapped(unit))
         .switchMapSingle(unit -> requestCompleteDelivery(unit))
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(result -> handleCompleteDeliveryResult(result));
 
-    d_5.confirmEvents()
+    presenter.confirmEvents()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(unit -> onDocsConfirmed(unit));
 
-    d_5.documentTypes()
+    presenter.documentTypes()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(type -> requestDocument(type));
 
-    d_5.dismissEvents()
+    presenter.dismissEvents()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(unit -> onDocsClosed(unit));
@@ -99,14 +99,14 @@ public class CompleteDeliveryActionInteractor
 
   private void onConfirmationRequested(final Unit unit) throws Exception {
     analytics.trackCustom("6744f8ec-d75a", jobUUIDMetadata);
-    d_5.showHorizontalModal(action.confirmationModal());
+    presenter.showHorizontalModal(action.confirmationModal());
   }
 
   private void onCompleteDeliveryTapped(final Unit unit) throws Exception {
     listener.dismiss();
   }
 
-  private SingleSource requestCompleteDelivery(final Unit unit) throws Exception {
+  private SingleSource<? extends ApiResult> requestCompleteDelivery(final Unit unit) throws Exception {
     return fulfillmentClient.completeDelivery(
         CompleteDeliveryReq.builder().jobUUID(action.jobUUID()).build());
   }
@@ -119,9 +119,9 @@ public class CompleteDeliveryActionInteractor
     listener.refresh();
     if (result.data() != null) {
       confirmationModal = ((CompleteDeliveryRes) result.data()).submitDocsConfirmationModal();
-      d_5.showVerticalModal(
+      presenter.showVerticalModal(
           ((CompleteDeliveryRes) result.data()).confirmationModal(), action.jobUUID());
-    } else if (result.hasError()) {
+    } else if (result.isError()) {
       // Passes the internal error message, or null when there is no server error or it has no
       // internalError.
       listener.hideMessage((result.serverError() != null && ((CompleteDeliveryErrors) result.serverError()).internalError() != null) ?
@@ -141,7 +141,7 @@ public class CompleteDeliveryActionInteractor
           .build();
 
       analytics.trackCustom("da5c31d9-9dc8", metadata);
-      d_5.showDocumentModal(confirmationModal);
+      presenter.showDocumentModal(confirmationModal);
     } else {
       documentsListener.handleDocument(DocumentType.PROOF_OF_DELIVERY);
     }

@@ -47,16 +47,16 @@ public class CompleteDeliveryActionPresenter extends ViewPresenter<CompleteDeliv
     }
 
     @Override
-    protected void g() {
-        super.g();
+    protected void didLoad() {
+        super.didLoad();
     }
 
     void setButtonText(final String buttonText) {
-        bd_().setButtonText(buttonText);
+        getView().setButtonText(buttonText);
     }
 
     Observable<Unit> buttonClicks() {
-        return bd_().buttonClicks();
+        return getView().buttonClicks();
     }
 
     Observable<Unit> completeEvents() {
@@ -104,7 +104,7 @@ public class CompleteDeliveryActionPresenter extends ViewPresenter<CompleteDeliv
      * Shown after a server response. The primary tap emits on confirmEvents and the secondary tap
      * on dismissEvents.
      */
-    void showVerticalModal(final ConfirmationModal modal, final UUID jobUUID) {
+    void showVerticalModal(final ConfirmationModal modal, final com.uber.model.core.generated.edge.models.data.schemas.basic.UUID jobUUID) {
         final ConfirmationModal2 dialog = buildModal(modal, ButtonOrientation.VERTICAL);
 
         dialog.show();
@@ -135,18 +135,18 @@ public class CompleteDeliveryActionPresenter extends ViewPresenter<CompleteDeliv
                                           final ButtonOrientation orientation) {
         // Orientation is passed together with the secondary button text. All texts come unchanged
         // from the server modal.
-        return ConfirmationModal2.builder(bd_().getContext())
-                .title(modal.title())
-                .subtitle(modal.subtitle())
-                .primaryButtonText(modal.primaryButtonText())
-                .secondaryButtonText(modal.secondaryButtonText(), orientation)
+        return ConfirmationModal2.builder(getView().getContext())
+                .setItemText(modal.title())
+                .setContentText(modal.subtitle())
+                .setPrimaryButtonText(modal.primaryButtonText())
+                .setSecondaryButton(modal.secondaryButtonText(), orientation)
                 .build();
     }
 
     void showDocumentModal(final ConfirmationModal modal) {
         // jobUUIDMetadata holds the UUID as a string, so it is wrapped back into a UUID here.
         docsHandler.showConfirmationModal(modal,
-                bd_().getContext(),
+                getView().getContext(),
                 this,
                 DocumentItemEntryPoint.COMPLETE_DELIVERY,
                 analytics,

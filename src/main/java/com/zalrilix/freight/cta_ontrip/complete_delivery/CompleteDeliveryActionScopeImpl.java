@@ -1,6 +1,6 @@
 package com.zalrilix.freight.cta_ontrip.complete_delivery;
 
-import adc.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
@@ -9,7 +9,7 @@ import documents.DocumentsView;
 
 import app.document.DocumentTypeHandler;
 
-import boo.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;

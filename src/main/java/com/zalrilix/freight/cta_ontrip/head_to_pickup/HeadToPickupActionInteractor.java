@@ -1,7 +1,7 @@
 package com.zalrilix.freight.cta_ontrip.head_to_pickup;
 
-import network.CarrierEarningsData;
-import network.ApiResult;
+import realtime.CarrierEarningsData;
+import realtime.ApiResult;
 
 import kotlin.Unit;
 
@@ -50,15 +50,15 @@ public final class HeadToPickupActionInteractor
     @Override
     protected void didBecomeActive(Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
-        d_5.setButtonText(action.headToPickUpButtonText());
-        d_5.clicks()
+        presenter.setButtonText(action.headToPickUpButtonText());
+        presenter.clicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onButtonClicked);
 
         // onConfirmed runs before the request is sent. switchMapSingle drops a pending dispatch
         // when a new confirmation arrives, so only the latest result reaches onDispatchResult.
-        d_5.confirmations()
+        presenter.confirmations()
                 .doOnNext(this::onConfirmed)
                 .switchMapSingle(this::dispatchDriver)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public final class HeadToPickupActionInteractor
                 JobUUIDMetadata.builder()
                         .jobUUID(action.jobUUID().toString())
                         .build());
-        d_5.showConfirmationModal(action.confirmationModal(), action.jobUUID());
+        presenter.showConfirmationModal(action.confirmationModal(), action.jobUUID());
     }
 
     private void onConfirmed(Unit unit) throws Exception {
@@ -101,9 +101,9 @@ public final class HeadToPickupActionInteractor
             throws Exception {
         dataStream.refresh();
         if (result.data() != null) {
-            dataStream.reset();
-        } else if (result.errors() != null) {
-            DispatchDriverV2Errors errors = (DispatchDriverV2Errors) result.errors();
+            dataStream.reset2();
+        } else if (result.serverError() != null) {
+            DispatchDriverV2Errors errors = (DispatchDriverV2Errors) result.serverError();
             if (errors.driverAlreadyDispatchedError() != null) {
                 dataStream.hideMessage(errors.driverAlreadyDispatchedError().message());
             } else {

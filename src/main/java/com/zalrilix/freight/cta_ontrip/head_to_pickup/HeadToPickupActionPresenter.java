@@ -4,11 +4,11 @@ import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.rib.core.ViewPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 
 import io.reactivex.Observable;
@@ -30,16 +30,16 @@ public class HeadToPickupActionPresenter extends ViewPresenter<StickyFooterActio
     }
 
     @Override
-    protected void g() {
-        super.g();
+    protected void didLoad() {
+        super.didLoad();
     }
 
     void setButtonText(String buttonText) {
-        bd_().setCtaText(buttonText);
+        getView().setCtaText(buttonText);
     }
 
     Observable<Unit> clicks() {
-        return bd_().ctaClicks();
+        return getView().ctaClicks();
     }
 
     Observable<Unit> confirmations() {
@@ -51,11 +51,11 @@ public class HeadToPickupActionPresenter extends ViewPresenter<StickyFooterActio
      * lifecycle. The shown event is logged only after show.
      */
     void showConfirmationModal(ConfirmationModal confirmationModal, UUID jobUUID) {
-        ConfirmationModalDialog modal = ConfirmationModalDialog.builder(bd_().getContext())
-                .title((CharSequence) confirmationModal.title())
-                .subtitle(confirmationModal.subtitle())
-                .primaryButtonText(confirmationModal.primaryButtonText())
-                .secondaryButtonText(confirmationModal.secondaryButtonText())
+        ConfirmationModal2 modal = ConfirmationModal2.builder(getView().getContext())
+                .setItemText((CharSequence) confirmationModal.title())
+                .setContentText(confirmationModal.subtitle())
+                .setPrimaryButtonText(confirmationModal.primaryButtonText())
+                .setSecondaryButtonText(confirmationModal.secondaryButtonText())
                 .build();
         modal.primaryClicks()
                 .as(AutoDispose.autoDisposable(this))

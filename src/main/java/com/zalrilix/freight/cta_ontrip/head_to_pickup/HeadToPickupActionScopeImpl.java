@@ -1,6 +1,6 @@
 package com.zalrilix.freight.cta_ontrip.head_to_pickup;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
@@ -20,10 +20,10 @@ public class HeadToPickupActionScopeImpl implements HeadToPickupActionScope {
             new DefaultHeadToPickupActionViewFactory();
 
     // Each object is created lazily, once, with double-checked locking.
-    private volatile Object router = boo.a_2.a;
-    private volatile Object interactor = boo.a_2.a;
-    private volatile Object presenter = boo.a_2.a;
-    private volatile Object actionView = boo.a_2.a;
+    private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object actionView = sentinel.UninitializedSentinel.INSTANCE;
 
     private final HeadToPickupActionDependencies dependencies;
 
@@ -42,9 +42,9 @@ public class HeadToPickupActionScopeImpl implements HeadToPickupActionScope {
      * monitors allow, so holding the lock here does not block them.
      */
     HeadToPickupActionRouter buildRouter() {
-        if (router == boo.a_2.a) {
+        if (router == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == boo.a_2.a) {
+                if (router == sentinel.UninitializedSentinel.INSTANCE) {
                     router = new HeadToPickupActionRouter(buildView(), buildInteractor(),
                             getScope());
                 }
@@ -54,9 +54,9 @@ public class HeadToPickupActionScopeImpl implements HeadToPickupActionScope {
     }
 
     HeadToPickupActionInteractor buildInteractor() {
-        if (interactor == boo.a_2.a) {
+        if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == boo.a_2.a) {
+                if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
                     interactor =
                             new HeadToPickupActionInteractor(buildPresenter(), getAction(),
                                     getDataStream(), getFulfillmentClient(), getAnalytics());
@@ -70,9 +70,9 @@ public class HeadToPickupActionScopeImpl implements HeadToPickupActionScope {
      * The presenter wraps the view returned by buildView, not a new one.
      */
     HeadToPickupActionPresenter buildPresenter() {
-        if (presenter == boo.a_2.a) {
+        if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == boo.a_2.a) {
+                if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
                     presenter = new HeadToPickupActionPresenter(buildView(), getAnalytics());
                 }
             }
@@ -81,9 +81,9 @@ public class HeadToPickupActionScopeImpl implements HeadToPickupActionScope {
     }
 
     StickyFooterActionView buildView() {
-        if (actionView == boo.a_2.a) {
+        if (actionView == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (actionView == boo.a_2.a) {
+                if (actionView == sentinel.UninitializedSentinel.INSTANCE) {
                     actionView = viewFactory.createView(getParentView());
                 }
             }

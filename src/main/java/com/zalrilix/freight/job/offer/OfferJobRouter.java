@@ -39,40 +39,40 @@ public class OfferJobRouter extends ViewRouter<OfferJobView, OfferJobInteractor>
 
     @Override
     public boolean handleBackPress() {
-        return q().aW_();
+        return getInteractor().handleBackPress();
     }
 
     void attachOfferJob() {
         // Pushes the offer job screen, entering from the bottom, and keeps it so detach can check
         // whether it is still on top.
-        this.offerJobScreen = ScreenEntries.a(new ViewRouterScreen(this) {
+        this.offerJobScreen = ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup container) {
-                return OfferJobRouter.this.scope.addCarrierPaymentScope(container, OfferJobRouter.this.q()).getRouter();
+            public ViewRouter buildRouter(ViewGroup container) {
+                return OfferJobRouter.this.scope.addCarrierPaymentScope(container, OfferJobRouter.this.getInteractor()).getRouter();
             }
-        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b();
-        this.screenStack.a(this.offerJobScreen);
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).build();
+        this.screenStack.push(this.offerJobScreen);
     }
 
     void detachOfferJob() {
         // Pops only when the offer job screen is on top, so a screen pushed above it is never
         // removed by this call. The field is cleared only when it is popped.
-        if (this.screenStack.b() == this.offerJobScreen) {
-            this.screenStack.a();
+        if (this.screenStack.peek() == this.offerJobScreen) {
+            this.screenStack.pop();
             this.offerJobScreen = null;
         }
     }
 
     void attachEducation(final EducationType educationType) {
-        ScreenEntries.ScreenStackTransaction transaction = (ScreenEntries.ScreenStackTransaction) ScreenStacks.provideFactory().a(container -> buildEducationRouter(educationType, container)).a(this).a(Transitions.enterBottom()).a("f532d7e3-2a58-4144-a0c7-d5b12fa9425c");
-        this.educationScreen = transaction.b();
+        ScreenEntries.ScreenStackTransaction transaction = (ScreenEntries.ScreenStackTransaction) ScreenStacks.provideFactory().routerFactory(container -> buildEducationRouter(educationType, container)).parent(this).transition(Transitions.enterBottom()).tag("f532d7e3-2a58-4144-a0c7-d5b12fa9425c");
+        this.educationScreen = transaction.build();
         this.navbar.attach(this.educationScreen);
     }
 
     private ViewRouter buildEducationRouter(EducationType educationType, ViewGroup container) {
         // Opens education in the booking-flow context with the dispatch page context. Both
         // trailing optionals are absent.
-        return this.scope.educationDetailsScope(container, educationType, EducationDetailsPresentationContext.BOOKING_FLOW, q(), PageContextV2.DISPATCH_PRODUCT, this.screenStack, Optional.absent(), Optional.absent()).getRouter();
+        return this.scope.educationDetailsScope(container, educationType, EducationDetailsPresentationContext.BOOKING_FLOW, getInteractor(), PageContextV2.DISPATCH_PRODUCT, this.screenStack, Optional.absent(), Optional.absent()).getRouter();
     }
 
     /**
@@ -90,14 +90,14 @@ public class OfferJobRouter extends ViewRouter<OfferJobView, OfferJobInteractor>
      * throws on null.
      */
     void attachAssignDriver(final Product product, final UUID planId, final String truckName) {
-        this.assignDriverScreen = ScreenStacks.provideFactory().a(container -> buildAssignDriverRouter(product, planId, truckName, container)).a(this).a(Transitions.enterBottom()).b();
+        this.assignDriverScreen = ScreenStacks.provideFactory().routerFactory(container -> buildAssignDriverRouter(product, planId, truckName, container)).parent(this).transition(Transitions.enterBottom()).build();
         this.navbar.attach(this.assignDriverScreen);
     }
 
     private ViewRouter buildAssignDriverRouter(Product product, UUID planId, String truckName, ViewGroup viewGroup) {
         // Both leading flags are false, and the optional text between planId and truckName is
         // absent.
-        return this.scope.assignTruckScope(false, false, viewGroup, product, Optional.of(planId), Optional.absent(), Optional.of(truckName), q(), PageContextV2.ASSIGN_DRIVER).getRouter();
+        return this.scope.assignTruckScope(false, false, viewGroup, product, Optional.of(planId), Optional.absent(), Optional.of(truckName), getInteractor(), PageContextV2.ASSIGN_DRIVER).getRouter();
     }
 
     void detachAssignDriver() {

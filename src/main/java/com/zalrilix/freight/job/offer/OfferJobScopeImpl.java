@@ -88,16 +88,16 @@ public class OfferJobScopeImpl implements OfferJobScope {
   private final OfferJobScope.Module defaultDependencies = new NoOpOfferJobDependencies();
   
   // Properties
-  private volatile Object presenter = UninitializedSentinel.NONE;
+  private volatile Object presenter = UninitializedSentinel.INSTANCE;
   /**
-   * Each field holds UninitializedSentinel.NONE until its getter first builds it. The fields are
+   * Each field holds UninitializedSentinel.INSTANCE until its getter first builds it. The fields are
    * volatile so the unlocked first check in each getter sees a fully assigned object once another
    * thread has set it.
    */
-  private volatile Object driverPresenter = UninitializedSentinel.NONE;
-  private volatile Object interactor = UninitializedSentinel.NONE;
-  private volatile Object view = UninitializedSentinel.NONE;
-  private volatile Object router = UninitializedSentinel.NONE;
+  private volatile Object driverPresenter = UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object view = UninitializedSentinel.INSTANCE;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
 
   /**
    * Getter names here do not always match what they return. For example, getOfferJobListener
@@ -149,13 +149,13 @@ public class OfferJobScopeImpl implements OfferJobScope {
 
     RealtimeClient<CarrierEarningsData> getStatusWriter();
 
-    com.uber.rib.core.b_2 getRibRouterProvider();
+    com.uber.rib.core.ActivityStarter getRibRouterProvider();
 
     RibActivity getRibActivity();
 
     RibActivity getRibLifecycle();
 
-    com.uber.rib.core.screenstack.f_2 getScreenStack();
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack();
 
     AnalyticsTracker getAnalytics();
 
@@ -265,7 +265,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
         return OfferJobScopeImpl.this.getStatusWriter();
       }
 
-      @Override public com.uber.rib.core.b_2 getRibPlugins() {
+      @Override public com.uber.rib.core.ActivityStarter getRibPlugins() {
         return OfferJobScopeImpl.this.getRibRouterProvider();
       }
 
@@ -277,7 +277,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
         return OfferJobScopeImpl.this.getRibLifecycle();
       }
 
-      @Override public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+      @Override public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
         return OfferJobScopeImpl.this.getScreenStack();
       }
 
@@ -350,7 +350,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
   public EducationDetailsScope createEducationDetailsScope(final ViewGroup viewGroup,
       final EducationType educationType, final EducationDetailsPresentationContext presentationContext,
       final EducationDetailsInteractor.Listener listener, final PageContextV2 pageContext,
-      final com.uber.rib.core.screenstack.f_2 screenStack, final Optional<ThirdPartyAgreementActionStepType> thirdPartyAgreementStep,
+      final com.uber.rib.core.screenstack.ScreenStack screenStack, final Optional<ThirdPartyAgreementActionStepType> thirdPartyAgreementStep,
       final Optional<Integer> stepIndex) {
     return new EducationDetailsScopeImpl(new EducationDetailsScopeImpl.ParentComponent() {
       @Override public ViewGroup getViewGroup() {
@@ -385,7 +385,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
         return educationType;
       }
 
-      @Override public com.uber.rib.core.b_2 getWebViewRouter() {
+      @Override public com.uber.rib.core.ActivityStarter getWebViewRouter() {
         return OfferJobScopeImpl.this.getRibRouterProvider();
       }
 
@@ -506,7 +506,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
         return OfferJobScopeImpl.this.getStatusWriter();
       }
 
-      @Override public com.uber.rib.core.b_2 getRibPlugins() {
+      @Override public com.uber.rib.core.ActivityStarter getRibPlugins() {
         return OfferJobScopeImpl.this.getRibRouterProvider();
       }
 
@@ -520,7 +520,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
         return OfferJobScopeImpl.this.getRibLifecycle();
       }
 
-      @Override public com.uber.rib.core.screenstack.f_2 getScreenStackManager() {
+      @Override public com.uber.rib.core.screenstack.ScreenStack getScreenStackManager() {
         return OfferJobScopeImpl.this.getScreenStack();
       }
 
@@ -606,9 +606,9 @@ public class OfferJobScopeImpl implements OfferJobScope {
    * it. The nested getView also locks this, which is fine because Java monitors are reentrant.
    */
   DriverViewModelMapper getDriverPresenter() {
-    if (this.driverPresenter == UninitializedSentinel.NONE) {
+    if (this.driverPresenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.driverPresenter == UninitializedSentinel.NONE) {
+        if (this.driverPresenter == UninitializedSentinel.INSTANCE) {
           this.driverPresenter = defaultDependencies.provideDriverViewModelMapper(getView());
         }
       }
@@ -621,9 +621,9 @@ public class OfferJobScopeImpl implements OfferJobScope {
    * thread builds the whole chain while others wait.
    */
   OfferJobPresenter getPresenter() {
-    if (this.presenter == UninitializedSentinel.NONE) {
+    if (this.presenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.presenter == UninitializedSentinel.NONE) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
           this.presenter = defaultDependencies.provideOfferJobPresenter(getView(), getDriverPresenter(), getAnalytics());
         }
       }
@@ -636,9 +636,9 @@ public class OfferJobScopeImpl implements OfferJobScope {
    * router gets this scope through getScope so it can open the sub-scopes above.
    */
   OfferJobRouter getRouter() {
-    if (this.router == UninitializedSentinel.NONE) {
+    if (this.router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == UninitializedSentinel.NONE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
           this.router = new OfferJobRouter(
               getView(),
               getInteractor(),
@@ -659,9 +659,9 @@ public class OfferJobScopeImpl implements OfferJobScope {
    * one view.
    */
   OfferJobInteractor getInteractor() {
-    if (this.interactor == UninitializedSentinel.NONE) {
+    if (this.interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == UninitializedSentinel.NONE) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
           this.interactor = new OfferJobInteractor(
               getOfferJobListener(),
               getUserProfile(),
@@ -695,9 +695,9 @@ public class OfferJobScopeImpl implements OfferJobScope {
    * same instance.
    */
   OfferJobView getView() {
-    if (this.view == UninitializedSentinel.NONE) {
+    if (this.view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.view == UninitializedSentinel.NONE) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
           this.view = defaultDependencies.provideOfferJobView(getParentView());
         }
       }
@@ -797,7 +797,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
     return dependencies.getStatusWriter();
   }
 
-  com.uber.rib.core.b_2 getRibRouterProvider() {
+  com.uber.rib.core.ActivityStarter getRibRouterProvider() {
     return dependencies.getRibRouterProvider();
   }
 
@@ -809,7 +809,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
     return dependencies.getRibLifecycle();
   }
 
-  com.uber.rib.core.screenstack.f_2 getScreenStack() {
+  com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
     return dependencies.getScreenStack();
   }
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.zalrilix.freight.driver.DriverItemDecoration;
 import com.zalrilix.freight_ui.loading_indicator.LoadingIndicatorView;
@@ -73,7 +73,7 @@ class OfferJobView extends ULinearLayout {
         this.driversList.a(new DriverItemDecoration(this.getContext()));
         this.driversList.a(new LinearLayoutManager(this.getContext()));
         // checkNotNull fails fast if x() returns null, rather than failing on the a(false) call.
-        NullChecks.checkNotNull((w_2) this.driversList.x()).a(false);
+        NullChecks.checkNotNull((SimpleItemAnimator) this.driversList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         this.loadingIndicator = (LoadingIndicatorView) this.findViewById(R.id.overlay_bit_loader);
 

@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.core.view.ViewCompat
-import axq.StringResolver
-import biv.StringUtils
+import strings.StringResolver
+import util.StringUtils
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.button.BaseMaterialButton
@@ -35,9 +35,9 @@ open class SearchTopBarViewV2(
   /**
    * Lazy lookups must not run before inflation has added these children.
    */
-  private val backIcon by lazy { findViewById<BaseMaterialButton>(R.id.search_top_bar_back_icon) }
-  private val titleView by lazy { findViewById<BaseTextView>(R.id.search_top_bar) }
-  private val searchBarBox: ULinearLayout by lazy { findViewById<ULinearLayout>(R.id.search_bar_box) }
+  private val backIcon by lazy { findViewById<BaseMaterialButton>(R.id.search_top_bar_back_icon)!! }
+  private val titleView by lazy { findViewById<BaseTextView>(R.id.search_top_bar)!! }
+  private val searchBarBox: ULinearLayout by lazy { findViewById<ULinearLayout>(R.id.search_bar_box)!! }
 
   override fun onFinishInflate() {
     super.onFinishInflate()
@@ -48,7 +48,7 @@ open class SearchTopBarViewV2(
   open fun setTitleRes(@StringRes textRes: Int) {
     titleView.setText(textRes)
     titleView.setTextAppearance(context, R.style.Platform_TextStyle_ParagraphDefault)
-    titleView.setTextColor(context.resolveAttr(R.attr.textTertiary).color())
+    titleView.setTextColor(context.resolveAttr(R.attr.textTertiary)!!.color)
   }
 
   open fun setLocations(
@@ -66,7 +66,7 @@ open class SearchTopBarViewV2(
     // Measures now only when the width is final; otherwise the same work runs once from a
     // layout-change listener.
     if (ViewCompat.isLaidOut(this) && !isLayoutRequested) {
-      val fullLocationTextForWidthCalculation = StringResolver.getDynamicString(
+      val fullLocationTextForWidthCalculation = StringResolver.getString(
         context,
         null,
         R.string.search_configuration,
@@ -79,7 +79,7 @@ open class SearchTopBarViewV2(
       val maxWidth = titleView.width - titleView.paddingEnd - titleView.paddingStart
 
       // measure the full text with the default label text size.
-      titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelDefault).dimension(0)
+      titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelDefault)!!.getDimensionOrDefault(0).toFloat()
 
       val boundingRect = Rect()
 
@@ -90,7 +90,7 @@ open class SearchTopBarViewV2(
       if (maxWidth < boundingRect.width()) {
         // this requires us to shorten the text.
         // measure the shortened text with the small label text size
-        titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelSmall).dimension(0)
+        titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelSmall)!!.getDimensionOrDefault(0).toFloat()
 
         // Prefix lengths grow one character per pass from 0, never beyond each name's length, so
         // substring() stays in range.
@@ -98,7 +98,7 @@ open class SearchTopBarViewV2(
         var destSubstrLength = 0
 
         while (sourceSubstrLength <= sourceLocation.length && destSubstrLength <= destinationLocation.length) {
-          val shortenedText = StringResolver.getDynamicString(
+          val shortenedText = StringResolver.getString(
             context,
             null,
             R.string.search_configuration_shortened,
@@ -172,7 +172,7 @@ open class SearchTopBarViewV2(
           // Removes itself first so the measurement runs once, not on every later relayout.
           v.removeOnLayoutChangeListener(this)
 
-          val fullLocationTextForWidthCalculation = StringResolver.getDynamicString(
+          val fullLocationTextForWidthCalculation = StringResolver.getString(
             context,
             null,
             R.string.search_configuration,
@@ -185,7 +185,7 @@ open class SearchTopBarViewV2(
           val maxWidth = titleView.width - titleView.paddingEnd - titleView.paddingStart
 
           // measure the full text with the default label text size.
-          titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelDefault).dimension(0)
+          titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelDefault)!!.getDimensionOrDefault(0).toFloat()
 
           val boundingRect = Rect()
 
@@ -194,13 +194,13 @@ open class SearchTopBarViewV2(
           if (maxWidth < boundingRect.width()) {
             // this requires us to shorten the text.
             // measure the shortened text with the small label text size
-            titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelSmall).dimension(0)
+            titleView.paint.textSize = context.resolveAttr(R.attr.textSizeLabelSmall)!!.getDimensionOrDefault(0).toFloat()
 
             var sourceSubstrLength = 0
             var destSubstrLength = 0
 
             while (sourceSubstrLength <= sourceLocation.length && destSubstrLength <= destinationLocation.length) {
-              val shortenedText = StringResolver.getDynamicString(
+              val shortenedText = StringResolver.getString(
                 context,
                 null,
                 R.string.search_configuration_shortened,
@@ -271,7 +271,7 @@ open class SearchTopBarViewV2(
     // Trimming alone also counts as shortening, so a name cut at its comma still gets the
     // shortened marker.
     if (shortened.length < location.length) {
-      return StringResolver.getDynamicString(
+      return StringResolver.getString(
         context,
         null,
         R.string.shortened_location_text,
@@ -296,14 +296,14 @@ open class SearchTopBarViewV2(
     // Exclusive spans do not widen when later text is appended, so each segment keeps only its own
     // style.
     builder.setSpan(TextAppearanceSpan(context, labelStyle), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textPrimary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textPrimary)!!.color), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     index = builder.length
 
     // A null or empty suffix adds no text and no span.
     if (!StringUtils.isEmpty(sourceLocationSuffix)) {
       builder.append(" $sourceLocationSuffix")
       builder.setSpan(TextAppearanceSpan(context, captionStyle), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textTertiary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textTertiary)!!.color), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     // The arrow segment ends with a space, so the destination suffix needs no leading space,
@@ -313,13 +313,13 @@ open class SearchTopBarViewV2(
     // label to
     builder.append(" ➞ $destinationLocation ")
     builder.setSpan(TextAppearanceSpan(context, labelStyle), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-    builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textPrimary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textPrimary)!!.color), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     index = builder.length
 
     if (!StringUtils.isEmpty(destinationLocationSuffix)) {
       builder.append(destinationLocationSuffix)
       builder.setSpan(TextAppearanceSpan(context, captionStyle), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-      builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textTertiary).color()), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+      builder.setSpan(ForegroundColorSpan(context.resolveAttr(R.attr.textTertiary)!!.color), index, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     return builder

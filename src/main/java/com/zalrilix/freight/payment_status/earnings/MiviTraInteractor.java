@@ -31,7 +31,7 @@ import app.freight.lannera.DocsCenterCardPlugin;
 import app.freight.lannera.FreightMessageCardPlugin;
 import app.freight.lannera.PaymentLearnMorePlugin;
 
-import events.Unit;
+import kotlin.Unit;
 
 import ui.grid.GridAdapter;
 
@@ -44,14 +44,14 @@ import java.util.List;
 import app.mivitra.MiviTraPluginFactory;
 
 import lifecycle.AppLifecycleProvider;
-import lifecycle.LifecycleEvent;
+import lifecycle.AppLifecycleState2;
 
 import app.navigation.targets.NavigationTarget;
 import app.navigation.targets.NavigationTargetSink;
 import app.navigation.targets.NavigationTargetSource;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import app.router.plugin.ScopedPluginWrapper;
 
@@ -140,7 +140,7 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
         // Every EARNINGS target triggers a refetch. This includes the one that onLifecycleResumed
         // publishes.
         this.navigationTargetSource.targets().filter(target -> isEarningsTarget(target)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(target -> onEarningsTargetSelected(target));
-        this.lifecycleProvider.lifecycle().filter(event -> isResumeEvent(event)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(event -> onLifecycleResumed(event));
+        this.lifecycleProvider.lifecycleEvents().filter(event -> isResumeEvent(event)).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(event -> onLifecycleResumed(event));
         // On activation, prompts are fetched only for offer cards. onFlowClosed fetches them
         // whatever this flag is.
         if (this.isOfferCard) {
@@ -170,7 +170,7 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
                 metadataBuilder.offerType(this.handoffBanner.offerType().toString());
             }
             this.miviTraAnalytics.trackCustom("a7fe200f-0fa8", metadataBuilder.build());
-            this.miviTraNoTitleDetailsNavigator.openDetails(this.handoffBanner.jobUUID(), this.handoffBanner.detailsType() != null ? this.handoffBanner.detailsType() : DetailsType.JOB);
+            this.miviTraNoTitleDetailsNavigator.openDetails(UUID.wrap(this.handoffBanner.jobUUID().get()), this.handoffBanner.detailsType() != null ? this.handoffBanner.detailsType() : DetailsType.JOB);
         }
     }
 
@@ -186,12 +186,12 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
         fetchEarnings(false);
     }
 
-    private static boolean isResumeEvent(LifecycleEvent event) throws Exception {
-        return event == LifecycleEvent.RESUME;
+    private static boolean isResumeEvent(AppLifecycleState2 event) throws Exception {
+        return event == AppLifecycleState2.FOREGROUND;
     }
 
     // After a link was opened from a message card, the tabs are published again on resume.
-    private void onLifecycleResumed(LifecycleEvent event) throws Exception {
+    private void onLifecycleResumed(AppLifecycleState2 event) throws Exception {
         // Publishing EARNINGS here also refetches earnings through the target filter set up in
         // didBecomeActive. The flag is reset, so only the first resume after openUrl republishes
         // the tabs.
@@ -204,44 +204,44 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
     }
 
     private void fetchFeedbackPrompts(UUID uuid) {
-        this.feedbackRepository.fetchPrompts(uuid).a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(this)).a(apiResult -> onFeedbackPrompts(uuid, apiResult));
+        this.feedbackRepository.fetchPrompts(uuid).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(apiResult -> onFeedbackPrompts(uuid, apiResult));
     }
 
     private void onFeedbackPrompts(UUID uuid, ApiResult apiResult) throws Exception {
         // Failed or empty prompt results are dropped without showing anything.
-        if (apiResult.isSuccessful() && apiResult.getData() != null) {
-            getRouter().attachFeedback((GetFeedbackPromptsRes) apiResult.getData(), uuid, this);
+        if (apiResult.isSuccessful() && apiResult.data() != null) {
+            getRouter().attachFeedback((GetFeedbackPromptsRes) apiResult.data(), uuid, this);
         }
     }
 
     private void showLoadingIndicator() {
         // The loading item stays in the list until a result clears the adapter.
-        this.miviTraAdapter.add(new FullScreenLoadingIndicatorBinder());
+        this.miviTraAdapter.addItem(new FullScreenLoadingIndicatorBinder());
     }
 
     private void fetchEarnings(boolean fromRefreshEvent) {
-        GetMiviTraRequest request = GetMiviTraRequest.builder().jobUUID(this.jobUuid).build();
-        this.paymentStatusClient.getMiviTra(request).a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(this)).a(apiResult -> onEarningsResult(fromRefreshEvent, apiResult));
+        GetMiviTraRequest request = GetMiviTraRequest.builder().jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(this.jobUuid.get())).build();
+        this.paymentStatusClient.getMiviTra(request).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(apiResult -> onEarningsResult(fromRefreshEvent, apiResult));
     }
 
     private void onEarningsResult(boolean z, ApiResult apiResult) throws Exception {
         // The spinner stops on every result, success or failure.
         this.presenter.setLoading(false);
-        if (apiResult.getData() != null) {
+        if (apiResult.data() != null) {
             // Clearing on success also removes the loading item and any earlier error state.
             this.miviTraAdapter.clear();
-            Iterator<MiviTraCard> it = ((GetMiviTraResponse) apiResult.getData()).miviTra().cards().b();
+            Iterator<MiviTraCard> it = ((GetMiviTraResponse) apiResult.data()).miviTra().cards().iterator();
             while (it.hasNext()) {
                 MiviTraCard next = it.next();
                 // The factory may return null for a card. Such cards add nothing.
-                List<GridAdapter.GridItem> gridItems = this.miviTraPluginFactory.createItems(next);
+                List<GridAdapter.GridItem<?>> gridItems = this.miviTraPluginFactory.createPlugin(next);
                 if (gridItems != null) {
                     this.miviTraAdapter.addAll(gridItems);
                 }
             }
             // The banner is replaced on every success and may be null. Details clicks then do
             // nothing.
-            this.handoffBanner = ((GetMiviTraResponse) apiResult.getData()).handoffBanner();
+            this.handoffBanner = ((GetMiviTraResponse) apiResult.data()).handoffBanner();
             this.presenter.showBanner(this.handoffBanner);
             return;
         }
@@ -255,13 +255,13 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
             this.presenter.showBanner(this.handoffBanner);
             // Network and server errors are checked separately. If both are set, the server error
             // state replaces the network one, because handleCardEvent clears first.
-            if (result.getNetworkError() != null) {
-                handleCardEvent(ErrorStateFactory.createErrorState(result.getError(), this.miviTraAnalytics, getRouter().getView().getContext(), PageContextV2.JOB_EARNINGS));
+            if (result.networkError() != null) {
+                handleCardEvent(ErrorStateFactory.createErrorState(result.networkError() != null, this.miviTraAnalytics, getRouter().getView().getContext(), PageContextV2.JOB_EARNINGS));
             }
-            if (result.getServerError() != null) {
+            if (result.serverError() != null) {
                 // An authorization message is preferred, then a not-found message, otherwise the
                 // generic error state.
-                handleCardEvent(result.getServerError().authorizationError() != null ? ErrorStateFactory.createErrorStateWithMessage(this.miviTraAnalytics, PageContextV2.JOB_EARNINGS, R.string.error_state_server_error_title, result.getServerError().authorizationError().message()) : result.getServerError().notFoundError() != null ? ErrorStateFactory.createErrorStateWithMessage(this.miviTraAnalytics, PageContextV2.JOB_EARNINGS, R.string.error_state_server_error_title, result.getServerError().notFoundError().message()) : ErrorStateFactory.createErrorState(result.getError(), this.miviTraAnalytics, getRouter().getView().getContext(), PageContextV2.JOB_EARNINGS));
+                handleCardEvent(result.serverError().authorizationError() != null ? ErrorStateFactory.createErrorStateWithMessage(this.miviTraAnalytics, PageContextV2.JOB_EARNINGS, R.string.error_state_server_error_title, result.serverError().authorizationError().message()) : result.serverError().notFoundError() != null ? ErrorStateFactory.createErrorStateWithMessage(this.miviTraAnalytics, PageContextV2.JOB_EARNINGS, R.string.error_state_server_error_title, result.serverError().notFoundError().message()) : ErrorStateFactory.createErrorState(result.networkError() != null, this.miviTraAnalytics, getRouter().getView().getContext(), PageContextV2.JOB_EARNINGS));
             }
         }
     }
@@ -269,7 +269,7 @@ public class MiviTraInteractor extends Interactor<MiviTraInteractor.MiviTraPrese
     private void handleCardEvent(GridAdapter.GridItem viewType) {
         // The error item becomes the only item in the list.
         this.miviTraAdapter.clear();
-        this.miviTraAdapter.add(viewType);
+        this.miviTraAdapter.addItem(viewType);
         this.presenter.clearCards();
     }
 

@@ -17,8 +17,8 @@ import com.zalrilix.feedback.FeedbackPresenter;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
 
-import screenflow.ScreenBuilder;
-import screenflow.ScreenTransitions;
+import app.screenstack.ScreenStacks;
+import app.screenstack.Transitions;
 
 import screen.transition.AnimationFactory;
 
@@ -50,17 +50,17 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
      * This does not reset any of the handle fields below.
      */
     void clearScreens() {
-        screenStack.a();
+        screenStack.pop();
     }
 
     // Makes the inherited child attach available within this package.
-    protected void attachChild(Router child) {
-        c(child);
+    void onAttachRouter(Router child) {
+        attachChild(child);
     }
 
     // Makes the inherited child detach available within this package.
-    protected void detachChild(Router child) {
-        d(child);
+    void onDetachRouter(Router child) {
+        detachChild(child);
     }
 
     /**
@@ -70,34 +70,34 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
      */
     void attachPaymentEducation() {
         paymentEducationScreen =
-                ScreenEntries.a(
+                ScreenEntries.create(
                         new ViewRouterScreen(this) {
                             @Override
-                            public ViewRouter a(ViewGroup container) {
+                            public ViewRouter buildRouter(ViewGroup container) {
                                 return scope.createPaymentEducationScope(container,
                                         PaymentEducationType.JOB_EARNINGS).router();
                             }
                         }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
-                        .b();
+                        .build();
         navbar.attach(paymentEducationScreen);
     }
 
     /**
      * url and pageContext are captured here and read only when the screen builds its router. The
-     * cast of q()'s result throws ClassCastException at that point unless that object implements
+     * cast of getInteractor()'s result throws ClassCastException at that point unless that object implements
      * ScreenTransactionListener.
      */
     void attachWalletUpsell(String url, PageContextV2 pageContext) {
         walletUpsellScreen =
-                ScreenEntries.a(
+                ScreenEntries.create(
                         new ViewRouterScreen(this) {
                             @Override
-                            public ViewRouter a(ViewGroup container) {
+                            public ViewRouter buildRouter(ViewGroup container) {
                                 return scope.createWalletUpsellScope(container, url, pageContext,
-                                        (WalletUpsellInteractor.ScreenTransactionListener) MiviTraRouter.this.q())
+                                        (WalletUpsellInteractor.ScreenTransactionListener) MiviTraRouter.this.getInteractor())
                                         .getRouter();
                             }
-                        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b();
+                        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).build();
         navbar.attach(walletUpsellScreen);
     }
 
@@ -125,12 +125,12 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
      */
     void attachDocumentUpload(DocumentType type, UUID documentUUID,
                               DocumentUploadInteractor.UploadFlowListener listener) {
-        documentUploadScreen = ScreenBuilder.builder()
-                .router(viewGroup -> buildDocumentUploadRouter(documentUUID, type, listener, viewGroup))
+        documentUploadScreen = ScreenStacks.provideFactory()
+                .routerFactory(viewGroup -> buildDocumentUploadRouter(documentUUID, type, listener, viewGroup))
                 .parent(this)
-                .transition(ScreenTransitions.enterBottom())
+                .transition(Transitions.enterBottom())
                 .build();
-        screenStack.a(documentUploadScreen);
+        screenStack.push(documentUploadScreen);
     }
 
     private ViewRouter buildDocumentUploadRouter(UUID documentUUID, DocumentType type,
@@ -141,12 +141,12 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
     }
 
     /**
-     * The stored handle only guards this call and is not passed to screenStack.a(). That is the
+     * The stored handle only guards this call and is not passed to screenStack.pop(). That is the
      * same no-argument call clearScreens makes.
      */
     void detachDocumentUpload() {
         if (documentUploadScreen != null) {
-            screenStack.a();
+            screenStack.pop();
             documentUploadScreen = null;
         }
     }
@@ -157,14 +157,14 @@ public class MiviTraRouter extends ViewRouter<MiviTraView, MiviTraInteractor> {
      */
     public void attachFeedback(final GetFeedbackPromptsRes getFeedbackPromptsRes, final UUID uuid,
                                final FeedbackPresenter.LoadingListener loadingListener) {
-        feedbackScreen = ScreenEntries.a(new ViewRouterScreen(this) {
+        feedbackScreen = ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup container) {
+            public ViewRouter buildRouter(ViewGroup container) {
                 return scope.createFeedbackScope(container, getFeedbackPromptsRes, uuid,
-                        loadingListener).router();
+                        loadingListener).getFeedbackRouter();
             }
         }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
-                .b();
+                .build();
         navbar.attach(feedbackScreen);
     }
 

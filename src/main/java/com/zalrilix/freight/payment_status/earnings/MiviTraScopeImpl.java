@@ -10,8 +10,8 @@ import freight.accessibility.ScrollStateObserver;
 
 import app.picasso.CarouselSurfacePlugin;
 
-import lannera.CardPlugin.CardActions;
-import lannera.MessageCardPlugin.MessageCardActions;
+import app.freight.lannera.DocsCenterCardPlugin.DocsCenterActions;
+import app.freight.lannera.FreightMessageCardPlugin.MessageCardActions;
 import app.freight.lannera.PaymentLearnMorePlugin.PaymentLearnMoreActions;
 
 import app.experiment2.CachedExperiments;
@@ -34,9 +34,9 @@ import permission.PermissionRequester;
 
 import app.feedback.prompts.FeedbackRepository;
 
-import rows.RowPlugin.RouterListener;
+import app.router.plugin.ScopedPluginWrapper.RouterListener;
 
-import scoping.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -52,7 +52,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetFeedbackPrompts
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentEducationType;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.walletupsell.WalletUpsellInteractor;
 import com.uber.walletupsell.WalletUpsellScope;
@@ -102,26 +102,26 @@ public class MiviTraScopeImpl implements MiviTraScope {
     }
 
     /**
-     * The getters for CardActions, MessageCardActions, PaymentLearnMoreActions, RouterListener and
+     * The getters for DocsCenterActions, MessageCardActions, PaymentLearnMoreActions, RouterListener and
      * PaymentEducationListener all resolve to the one MiviTraInteractor.
      */
     @Override
-    public CardActions getPresenterListener() {
+    public DocsCenterActions getDocsCenterActions() {
         return providePresenterListener();
     }
 
     @Override
-    public CarouselSurfacePlugin getNavigator() {
+    public CarouselSurfacePlugin getCarouselSurfacePlugin() {
         return provideNavigator();
     }
 
     @Override
-    public PaymentLearnMoreActions getDataDeps() {
+    public PaymentLearnMoreActions getPaymentLearnMoreActions() {
         return provideUploadComponent();
     }
 
     @Override
-    public MessageCardActions getNavigationDeps() {
+    public MessageCardActions getMessageCardActions() {
         return provideNavigationComponent();
     }
 
@@ -136,17 +136,17 @@ public class MiviTraScopeImpl implements MiviTraScope {
     }
 
     @Override
-    public RouterListener getEarningsDeps() {
+    public RouterListener getRouterListener() {
         return provideFeedbackComponent();
     }
 
     @Override
-    public ViewGroup getParentView() {
+    public ViewGroup getViewGroup() {
         return getParentViewGroup();
     }
 
     @Override
-    public UUID getUuid() {
+    public UUID getJobUuid() {
         return provideUuid();
     }
 
@@ -181,7 +181,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
                     }
 
                     @Override
-                    public b_2 getParentRouter() {
+                    public ActivityStarter getParentRouter() {
                         return provideInteractorListener();
                     }
 
@@ -225,7 +225,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
                     }
 
                     @Override
-                    public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
+                    public RealtimeClient<CarrierEarningsData> getClient() {
                         return provideStatusStream();
                     }
 
@@ -268,17 +268,17 @@ public class MiviTraScopeImpl implements MiviTraScope {
         return new DocumentUploadScopeImpl(
                 new DocumentUploadScopeImpl.DocumentUploadDependencies() {
                     @Override
-                    public ViewGroup getContainer() {
+                    public ViewGroup getViewGroup() {
                         return parentView;
                     }
 
                     @Override
-                    public FreightParameters getFileUploader() {
+                    public FreightParameters getFreightParameters() {
                         return getDocumentUploadDeps();
                     }
 
                     @Override
-                    public UUID getDocumentUuid() {
+                    public UUID getUuid() {
                         return documentUuid;
                     }
 
@@ -293,7 +293,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
                     }
 
                     @Override
-                    public RibActivity getActivity() {
+                    public RibActivity getRibActivity() {
                         return provideActivity();
                     }
 
@@ -303,22 +303,22 @@ public class MiviTraScopeImpl implements MiviTraScope {
                     }
 
                     @Override
-                    public PermissionRequester getPermissionsClient() {
+                    public PermissionRequester getPermissionRequester() {
                         return provideUploadStore();
                     }
 
                     @Override
-                    public CyriVikFactory<MonitoringFeatureName> getMonitoringClient() {
+                    public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                         return provideMonitoringClient();
                     }
 
                     @Override
-                    public SnackbarPresenter getFeatureFlags() {
+                    public SnackbarPresenter getSnackbarPresenter() {
                         return provideUploadCache();
                     }
 
                     @Override
-                    public DocumentUploadInteractor.UploadFlowListener getRouterConfig() {
+                    public DocumentUploadInteractor.UploadFlowListener getUploadFlowListener() {
                         return listener;
                     }
                 });
@@ -336,7 +336,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
         return new FeedbackScopeImpl(
                 new FeedbackScopeImpl.Dependencies() {
                     @Override
-                    public ViewGroup getParentView() {
+                    public ViewGroup getViewGroup() {
                         return parentView;
                     }
 
@@ -346,12 +346,12 @@ public class MiviTraScopeImpl implements MiviTraScope {
                     }
 
                     @Override
-                    public UUID getUuid() {
+                    public UUID getJobUuid() {
                         return uuid;
                     }
 
                     @Override
-                    public GetFeedbackPromptsRes getPrompts() {
+                    public GetFeedbackPromptsRes getFeedbackPrompts() {
                         return getFeedbackPromptsRes;
                     }
 
@@ -361,7 +361,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
                     }
 
                     @Override
-                    public AnalyticsTracker getAnalytics() {
+                    public AnalyticsTracker getAnalytics4() {
                         return provideAnalytics();
                     }
 
@@ -482,7 +482,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
      * These delegating caches all hold the interactor. Each cast throws ClassCastException unless
      * MiviTraInteractor implements the returned interface.
      */
-    CardActions providePresenterListener() {
+    DocsCenterActions providePresenterListener() {
         if (earningsComponent == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (earningsComponent == UninitializedSentinel.INSTANCE) {
@@ -490,7 +490,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
                 }
             }
         }
-        return (CardActions) earningsComponent;
+        return (DocsCenterActions) earningsComponent;
     }
 
     MessageCardActions provideNavigationComponent() {
@@ -572,7 +572,7 @@ public class MiviTraScopeImpl implements MiviTraScope {
     }
 
     ViewGroup getParentViewGroup() {
-        return dependencies.getParentViewGroup();
+        return dependencies.getViewGroup();
     }
 
     boolean isEnabled() {
@@ -580,35 +580,35 @@ public class MiviTraScopeImpl implements MiviTraScope {
     }
 
     FeedbackRepository getFeedbackDeps() {
-        return dependencies.getFeedbackDeps();
+        return dependencies.getFeedbackRepository();
     }
 
     FreightParameters getDocumentUploadDeps() {
-        return dependencies.getDocumentUploadDeps();
+        return dependencies.getFreightParameters();
     }
 
     CarouselSurfacePlugin provideNavigator() {
-        return dependencies.getNavigator();
+        return dependencies.getCarouselSurfacePlugin();
     }
 
     UUID provideUuid() {
-        return dependencies.getUuid();
+        return dependencies.getJobUuid();
     }
 
     FulfillmentEdgeClient<CarrierEarningsData> provideFulfillmentClient() {
-        return dependencies.getFulfillmentClient();
+        return dependencies.getEdgeClient();
     }
 
     RealtimeClient<CarrierEarningsData> provideStatusStream() {
-        return dependencies.getStatusStream();
+        return dependencies.getRealtimeClient();
     }
 
-    b_2 provideInteractorListener() {
-        return dependencies.getInteractorListener();
+    ActivityStarter provideInteractorListener() {
+        return dependencies.getRibContext();
     }
 
     RibActivity provideActivity() {
-        return dependencies.getActivity();
+        return dependencies.getRibActivity();
     }
 
     ScreenStack provideScreenStack() {
@@ -620,51 +620,51 @@ public class MiviTraScopeImpl implements MiviTraScope {
     }
 
     AppLifecycleProvider provideFeatureFlags() {
-        return dependencies.getFeatureFlags();
+        return dependencies.getAppLifecycleProvider();
     }
 
     PermissionRequester provideUploadStore() {
-        return dependencies.getUploadStore();
+        return dependencies.getPermissionRequester();
     }
 
     CachedExperiments provideFeedbackClient() {
-        return dependencies.getFeedbackClient();
+        return dependencies.getCachedExperiments();
     }
 
     WebViewParameters provideExternalWebView() {
-        return dependencies.getExternalWebView();
+        return dependencies.getWebViewParameters();
     }
 
     CyriVikFactory<MonitoringFeatureName> provideMonitoringClient() {
-        return dependencies.getMonitoringClient();
+        return dependencies.getCyriVikFactory();
     }
 
     DetailsNavigator provideWalletDeps() {
-        return dependencies.getWalletDeps();
+        return dependencies.getDetailsNavigator();
     }
 
     NavigationTargetSink provideWalletUpsellDeps() {
-        return dependencies.getWalletUpsellDeps();
+        return dependencies.getNavigationTargetSink();
     }
 
     NavigationTargetSource provideWalletAdapterDeps() {
-        return dependencies.getWalletAdapterDeps();
+        return dependencies.getNavigationTargetSource();
     }
 
-    MiviTraInteractor.EarningsListener provideEarningsDeps() {
-        return dependencies.getEarningsDeps();
+    MiviTraInteractor.MiviTraListener provideEarningsDeps() {
+        return dependencies.getMiviTraListener();
     }
 
     NavbarScreenStack provideNavbar() {
-        return dependencies.getNavbar();
+        return dependencies.getNavbarScreenStack();
     }
 
     SnackbarPresenter provideUploadCache() {
-        return dependencies.getUploadCache();
+        return dependencies.getSnackbarPresenter();
     }
 
     FeatureGate provideNetworkStreamHelper() {
-        return dependencies.getNetworkStreamHelper();
+        return dependencies.getFeatureGate();
     }
 
     /**
@@ -689,52 +689,52 @@ public class MiviTraScopeImpl implements MiviTraScope {
     public interface Dependencies {
         Context getContext();
 
-        ViewGroup getParentViewGroup();
+        ViewGroup getViewGroup();
 
         boolean isEnabled();
 
-        FeedbackRepository getFeedbackDeps();
+        FeedbackRepository getFeedbackRepository();
 
-        FreightParameters getDocumentUploadDeps();
+        FreightParameters getFreightParameters();
 
-        CarouselSurfacePlugin getNavigator();
+        CarouselSurfacePlugin getCarouselSurfacePlugin();
 
-        UUID getUuid();
+        UUID getJobUuid();
 
-        FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentClient();
+        FulfillmentEdgeClient<CarrierEarningsData> getEdgeClient();
 
-        RealtimeClient<CarrierEarningsData> getStatusStream();
+        RealtimeClient<CarrierEarningsData> getRealtimeClient();
 
-        b_2 getInteractorListener();
+        ActivityStarter getRibContext();
 
-        RibActivity getActivity();
+        RibActivity getRibActivity();
 
         ScreenStack getScreenStack();
 
         AnalyticsTracker getAnalytics();
 
-        AppLifecycleProvider getFeatureFlags();
+        AppLifecycleProvider getAppLifecycleProvider();
 
-        PermissionRequester getUploadStore();
+        PermissionRequester getPermissionRequester();
 
-        CachedExperiments getFeedbackClient();
+        CachedExperiments getCachedExperiments();
 
-        WebViewParameters getExternalWebView();
+        WebViewParameters getWebViewParameters();
 
-        CyriVikFactory<MonitoringFeatureName> getMonitoringClient();
+        CyriVikFactory<MonitoringFeatureName> getCyriVikFactory();
 
-        DetailsNavigator getWalletDeps();
+        DetailsNavigator getDetailsNavigator();
 
-        NavigationTargetSink getWalletUpsellDeps();
+        NavigationTargetSink getNavigationTargetSink();
 
-        NavigationTargetSource getWalletAdapterDeps();
+        NavigationTargetSource getNavigationTargetSource();
 
-        MiviTraInteractor.EarningsListener getEarningsDeps();
+        MiviTraInteractor.MiviTraListener getMiviTraListener();
 
-        NavbarScreenStack getNavbar();
+        NavbarScreenStack getNavbarScreenStack();
 
-        SnackbarPresenter getUploadCache();
+        SnackbarPresenter getSnackbarPresenter();
 
-        FeatureGate getNetworkStreamHelper();
+        FeatureGate getFeatureGate();
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilix.freight.payment_status.earnings;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import events.ViewEvent;
+import kotlin.Unit;
 
 import com.uber.model.core.generated.freight.ufc.presentation.HandoffBanner;
 import com.zalrilix.freight_ui.pull_to_refresh.PullToRefreshView;
@@ -66,7 +66,7 @@ class MiviTraView extends ULinearLayout implements MiviTraInteractor.MiviTraPres
     }
 
     @Override
-    public Observable<ViewEvent> refreshes() {
+    public Observable<Unit> closeClicks() {
         return topBar.navigationClicks();
     }
 
@@ -76,7 +76,7 @@ class MiviTraView extends ULinearLayout implements MiviTraInteractor.MiviTraPres
     }
 
     @Override
-    public Observable<ViewEvent> detailsClicks() {
+    public Observable<Unit> refreshes() {
         return refreshLayout.refreshes();
     }
 
@@ -89,8 +89,8 @@ class MiviTraView extends ULinearLayout implements MiviTraInteractor.MiviTraPres
     @Override
     public void showCards(GridAdapter gridAdapter) {
         // The layout manager is built from the same adapter and is attached before the adapter.
-        earningsList.attachLayoutManager(GridLayouts.createGridLayoutManager(getContext(), gridAdapter));
-        earningsList.attachAdapter(gridAdapter);
+        earningsList.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), gridAdapter));
+        earningsList.setAdapter(gridAdapter);
     }
 
     /**
@@ -111,7 +111,7 @@ class MiviTraView extends ULinearLayout implements MiviTraInteractor.MiviTraPres
     }
 
     @Override
-    public Observable<ViewEvent> feedbackClicks() {
+    public Observable<Unit> detailsClicks() {
         // Clicks anywhere on the banner container, not only on its text, emit here.
         return handoffBanner.clicks();
     }

@@ -19,7 +19,7 @@ import com.zalrilix.freight_ui.text_views.DescriptionText;
 import divider.DividerItemBinder;
 import divider.DividerType;
 
-import events.Unit;
+import kotlin.Unit;
 
 import ui.grid.GridAdapter;
 
@@ -32,8 +32,8 @@ import java.util.List;
 
 import app.list.TitleCard2;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -42,7 +42,7 @@ import freight.accessibility.ScrollStateObserver;
 /**
  * Shows payment education cards for one education type. Links in card text go to the router.
  */
-public class PaymentEducationInteractor extends Interactor<PaymentEducationInteractor.PaymentEducationPresenter, PaymentEducationRouter> implements DescriptionText.LinkClickListener {
+public class PaymentEducationInteractor extends Interactor<PaymentEducationInteractor.PaymentEducationPresenter, PaymentEducationRouter> implements DescriptionText.LinkCallback {
     private final PaymentEducationListener listener;
     private final PaymentStatusClient<CarrierEarningsData> paymentStatusClient;
     private final AnalyticsTracker paymentEducationAnalytics;
@@ -78,7 +78,7 @@ public class PaymentEducationInteractor extends Interactor<PaymentEducationInter
         // RECENT_PAYOUTS gets one extra event. Every type gets the details event carrying its type
         // name, so the type must not be null.
         if (this.paymentEducationType == PaymentEducationType.RECENT_PAYOUTS) {
-            this.paymentEducationAnalytics.track("d723cfc7-2865");
+            this.paymentEducationAnalytics.trackCustom("d723cfc7-2865");
         }
         this.paymentEducationAnalytics.trackCustom("f0c7da6e-99e4", new EducationDetailsMetadata(this.paymentEducationType.toString(), null));
         this.presenter.showCards(this.paymentEducationAdapter);
@@ -94,7 +94,7 @@ public class PaymentEducationInteractor extends Interactor<PaymentEducationInter
     }
 
     private void onScrolled(Unit trackingEvent) throws Exception {
-        this.paymentEducationAnalytics.track("65486068-af7b");
+        this.paymentEducationAnalytics.trackCustom("65486068-af7b");
     }
 
     @Override
@@ -103,23 +103,23 @@ public class PaymentEducationInteractor extends Interactor<PaymentEducationInter
     }
 
     private void showLoading() {
-        this.paymentEducationAdapter.add(new FullScreenLoadingIndicatorBinder());
+        this.paymentEducationAdapter.addItem(new FullScreenLoadingIndicatorBinder());
     }
 
     private void fetchEducation() {
-        this.paymentStatusClient.getPaymentEducation(GetPaymentEducationRequest.builder().paymentEducationType(this.paymentEducationType).build()).a(AndroidSchedulers.mainThread()).a(AutoDispose.autoDisposable(this)).a(apiResult -> onEducationResult(apiResult));
+        this.paymentStatusClient.getPaymentEducation(GetPaymentEducationRequest.builder().paymentEducationType(this.paymentEducationType).build()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(apiResult -> onEducationResult(apiResult));
     }
 
     private void onEducationResult(ApiResult apiResult) throws Exception {
-        if (apiResult.getData() != null) {
-            String title = ((GetPaymentEducationResponse) apiResult.getData()).paymentEducation().title();
+        if (apiResult.data() != null) {
+            String title = ((GetPaymentEducationResponse) apiResult.data()).paymentEducation().title();
             // A missing title leaves the top bar title as it was.
             if (title != null) {
                 this.presenter.setTitle(title);
             }
             // Clearing also removes the loading item.
             this.paymentEducationAdapter.clear();
-            Iterator<PaymentEducationCard> it = ((GetPaymentEducationResponse) apiResult.getData()).paymentEducation().cards().b();
+            Iterator<PaymentEducationCard> it = ((GetPaymentEducationResponse) apiResult.data()).paymentEducation().cards().iterator();
             // Each notes card adds a title, its text and a section divider. Cards without a notes
             // card add nothing.
             while (true) {
@@ -149,11 +149,11 @@ public class PaymentEducationInteractor extends Interactor<PaymentEducationInter
     private void handleEducationError(ApiResult<GetPaymentEducationResponse, GetPaymentEducationErrors> result) {
         // Both errors are checked. If both are set, the server error state replaces the network
         // one.
-        if (result.getNetworkError() != null) {
-            handleCardEvent(ErrorStateFactory.createErrorState(result.getError(), this.paymentEducationAnalytics, getRouter().getView().getContext(), PageContextV2.PAYMENT_EDUCATION));
+        if (result.networkError() != null) {
+            handleCardEvent(ErrorStateFactory.createErrorState(result.networkError() != null, this.paymentEducationAnalytics, getRouter().getView().getContext(), PageContextV2.PAYMENT_EDUCATION));
         }
-        if (result.getServerError() != null) {
-            handleCardEvent(result.getServerError().authorizationError() != null ? ErrorStateFactory.createErrorStateWithMessage(this.paymentEducationAnalytics, PageContextV2.PAYMENT_EDUCATION, R.string.error_state_server_error_title, result.getServerError().authorizationError().message()) : result.getServerError().notFoundError() != null ? ErrorStateFactory.createErrorStateWithMessage(this.paymentEducationAnalytics, PageContextV2.PAYMENT_EDUCATION, R.string.error_state_server_error_title, result.getServerError().notFoundError().message()) : ErrorStateFactory.createErrorState(result.getError(), this.paymentEducationAnalytics, getRouter().getView().getContext(), PageContextV2.PAYMENT_EDUCATION));
+        if (result.serverError() != null) {
+            handleCardEvent(result.serverError().authorizationError() != null ? ErrorStateFactory.createErrorStateWithMessage(this.paymentEducationAnalytics, PageContextV2.PAYMENT_EDUCATION, R.string.error_state_server_error_title, result.serverError().authorizationError().message()) : result.serverError().notFoundError() != null ? ErrorStateFactory.createErrorStateWithMessage(this.paymentEducationAnalytics, PageContextV2.PAYMENT_EDUCATION, R.string.error_state_server_error_title, result.serverError().notFoundError().message()) : ErrorStateFactory.createErrorState(result.networkError() != null, this.paymentEducationAnalytics, getRouter().getView().getContext(), PageContextV2.PAYMENT_EDUCATION));
         }
     }
 
@@ -162,7 +162,7 @@ public class PaymentEducationInteractor extends Interactor<PaymentEducationInter
      */
     private void handleCardEvent(GridAdapter.GridItem viewType) {
         this.paymentEducationAdapter.clear();
-        this.paymentEducationAdapter.add(viewType);
+        this.paymentEducationAdapter.addItem(viewType);
     }
 
     @Override

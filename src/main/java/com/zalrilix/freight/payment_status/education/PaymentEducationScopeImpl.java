@@ -9,9 +9,9 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import ui.grid.GridAdapter;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import freight.accessibility.ScrollStateObserver;
 

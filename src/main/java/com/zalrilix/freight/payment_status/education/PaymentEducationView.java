@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.snackbar.SnackbarPresenter;
 
-import events.Unit;
+import kotlin.Unit;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -78,6 +78,6 @@ class PaymentEducationView extends ULinearLayout implements PaymentEducationInte
 
     private void showError(int iStringRes, String iTag) {
         // A new snackbar manager is made on each call. The message takes no format arguments.
-        new SnackbarManager(new SnackbarPresenter(this), getContext()).showFailure(iTag, StringResolver.resolve(getContext(), null, iStringRes, new Object[0]));
+        new SnackbarManager(new SnackbarPresenter(this), getContext()).showFailure(iTag, StringResolver.getString(getContext(), null, iStringRes));
     }
 }

@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.freight.documentupload;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import android.Manifest;
 import android.app.Application;
@@ -16,21 +16,21 @@ import lifecycle.ActivityEvent;
 import cyrivik.CyriVik;
 import cyrivik.CyriVikFactory;
 
-import text.StringResolver;
+import strings.StringResolver;
 
 import logging.Logger;
 
-import streams.ResourceCloser;
+import com.google.common.io.ByteStreams;
 
 import freight.monitoring.FreightEvent;
 
 import kotlin.Unit;
 
-import buffers.ByteArrayOutput;
+import java.io.ByteArrayOutputStream;
 
 import com.zalrilix.presidio.freight.R;
 
-import imaging.BitmapSizing;
+import device.BitmapSampling;
 
 import permission.PermissionRequester;
 
@@ -194,7 +194,7 @@ public class DocumentUploadInteractor
     private void openCamera() {
         // The guideline screen is shown only when the flag is on and the document is a proof of
         // delivery. onGuidelineDone then opens the camera.
-        if (featureFlags.documentUploadGuidelinesModal().getCachedValue() && documentType == DocumentType.PROOF_OF_DELIVERY) {
+        if (featureFlags.getDocumentUploadGuidelinesModal().getCachedValue() && documentType == DocumentType.PROOF_OF_DELIVERY) {
             analytics.trackCustom("eeae94b1-d55a");
             getRouter().attachGuideline();
         } else {
@@ -208,7 +208,7 @@ public class DocumentUploadInteractor
         // The file write runs on the subscribeOn scheduler. Observing on the main thread keeps the
         // router call on the main thread.
         Observable.fromCallable(() -> saveToUri(pictureData))
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onPictureSaved);
@@ -252,15 +252,15 @@ public class DocumentUploadInteractor
      * camera for the next page.
      */
     @Override
-    public void onRetake(Uri uri) {
+    public void onAddPage(Uri uri) {
         addPage(uri);
         pageCountStream.setPageCount(captureUris.size());
-        screenStack.a();
+        screenStack.pop();
     }
 
     @Override
-    public void onSubmit() {
-        screenStack.a();
+    public void onRetake() {
+        screenStack.pop();
     }
 
     /**
@@ -268,7 +268,7 @@ public class DocumentUploadInteractor
      * onSubmitCancelled.
      */
     @Override
-    public void onAddPage(Uri uri) {
+    public void onSubmit(Uri uri) {
         addPage(uri);
         showSubmitConfirmation();
     }
@@ -326,7 +326,7 @@ public class DocumentUploadInteractor
                         super.onNext(response);
                         uploadStateListener
                                 .onStateChanged(DocumentUploadStateListener.DocumentUploadState.PAGE_COMPLETED);
-                        if (response.response() != null) {
+                        if (response.data() != null) {
                             analytics.trackCustom("2c497da3-098a",
                                     DocumentUploadV2Metadata.builder()
                                             .numberOfPages(captureUris.size())
@@ -339,13 +339,13 @@ public class DocumentUploadInteractor
                             analytics.trackCustom("37c179a8-b8be");
                             // Failure and unknown-error events are tracked separately and can both
                             // fire for the same result.
-                            if(response.isFailure()){
+                            if(response.networkError() != null){
                                 analytics.trackCustom("08492cd1-a1a2",
                                         DocumentUploadV2Metadata.builder()
                                                 .numberOfPages(captureUris.size())
                                                 .build());
                             }
-                            if(response.error() != null && response.error().isUnknown()) {
+                            if(response.serverError() != null && "synthetic.unknown".equals(response.serverError().code())) {
                                 analytics.trackCustom("9d50e1b4-6bc8",
                                         DocumentUploadV2Metadata.builder()
                                                 .numberOfPages(captureUris.size())
@@ -371,7 +371,7 @@ public class DocumentUploadInteractor
                 });
     }
 
-    private ObservableSource encodeUri(Uri uri) throws Exception {
+    private ObservableSource<String> encodeUri(Uri uri) throws Exception {
         return encodeImage(uri).toObservable();
     }
 
@@ -379,12 +379,12 @@ public class DocumentUploadInteractor
      * All pages travel as base64 chunks in one request, tagged with the load UUID and the document
      * UUID.
      */
-    private SingleSource uploadChunks(UUID docUuid, List encodedList) throws Exception {
+    private SingleSource<ApiResult<UploadDocumentV2Res, UploadDocumentV2Errors>> uploadChunks(UUID docUuid, List<String> encodedList) throws Exception {
         UploadDocumentV2Req request = UploadDocumentV2Req.builder()
                 .type(documentType.name())
                 .documentChunksBase64(encodedList)
-                .loadUUID(loadUuid)
-                .documentUUID(docUuid)
+                .loadUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(loadUuid.get()))
+                .documentUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(docUuid.get()))
                 .build();
 
         return edgeClient.uploadDocumentV2(request);
@@ -404,7 +404,7 @@ public class DocumentUploadInteractor
     private Single<String> encodeImage(Uri picUri) {
         return Single.fromCallable(() -> copyToPublicStorage(picUri))
                 .map(this::compressToBase64)
-                .b(io.reactivex.schedulers.Schedulers.b());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -428,7 +428,7 @@ public class DocumentUploadInteractor
                 targetFile.createNewFile();
                 InputStream inputStream = activity.getContentResolver().openInputStream(picUri);
                 BufferedOutputStream outStream = new BufferedOutputStream(new FileOutputStream(targetFile));
-                ResourceCloser.copy(inputStream, outStream);
+                ByteStreams.copy(inputStream, outStream);
                 inputStream.close();
                 outStream.close();
                 picUri = Uri.fromFile(targetFile);
@@ -445,12 +445,12 @@ public class DocumentUploadInteractor
      */
     private String compressToBase64(Uri picUri) throws Exception {
         final Bitmap bitmap = bitmapDecoder.decodeBitmap(activity.getApplication(), picUri, 1024, 1024);
-        final ByteArrayOutput outputStream = new ByteArrayOutput();
+        final ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         
         if ( bitmap != null ) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, outputStream.stream());
-            outputStream.stream().flush();
-            outputStream.stream().close();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, outputStream);
+            outputStream.flush();
+            outputStream.close();
         } else {
             // Decode failure is only logged. The page still yields a chunk from the unwritten
             // buffer.
@@ -458,7 +458,7 @@ public class DocumentUploadInteractor
                 .message("Unable to decode bitmap from disk");
         }
 
-        return Base64.encodeToString(outputStream.bytes().toByteArray(), Base64.DEFAULT);
+        return Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
     }
 
     /**
@@ -490,9 +490,9 @@ public class DocumentUploadInteractor
                 R.string.document_upload_exit_message_label;
 
         final ConfirmationModal2 modal = view.createConfirmationModal(
-                StringResolver.resolve(activity, null, labelResId),
-                StringResolver.resolve(activity, null, R.string.discard_label),
-                StringResolver.resolve(activity, null, R.string.no_label)
+                StringResolver.getString(activity, null, labelResId),
+                StringResolver.getString(activity, null, R.string.discard_label),
+                StringResolver.getString(activity, null, R.string.no_label)
         );
 
         modal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
@@ -520,12 +520,12 @@ public class DocumentUploadInteractor
 
     void showSubmitConfirmation() {
         final ConfirmationModal2 modal = view.createConfirmationModal(
-                StringResolver.resolve(
+                StringResolver.getString(
                         activity,
                         null,
                         R.string.document_upload_submit_confirmation_message_label),
-                StringResolver.resolve(activity, null, R.string.submit_label),
-                StringResolver.resolve(activity, null, R.string.back_label)
+                StringResolver.getString(activity, null, R.string.submit_label),
+                StringResolver.getString(activity, null, R.string.back_label)
         );
 
         modal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
@@ -590,7 +590,7 @@ public class DocumentUploadInteractor
                 if (hasCapturedPages()) {
                     showExitConfirmation(true);
                 } else {
-                    screenStack.a();
+                    screenStack.pop();
                 }
                 break;
         }
@@ -616,7 +616,7 @@ public class DocumentUploadInteractor
 
     @Override
     public boolean handleBackPress() {
-        return screenStack.d();
+        return screenStack.handleBackPress();
     }
 
     /**
@@ -625,7 +625,7 @@ public class DocumentUploadInteractor
      */
     void closeUploadFlow(boolean submitted, boolean successful) {
         analytics.trackCustom(successful ? "3f7a3d05-44a7" : "1017fdac-761f");
-        screenStack.f();
+        screenStack.removeAll();
         routingListener.reset();
         routingListener.onFlowClosed(submitted, successful, loadUuid);
     }
@@ -642,8 +642,8 @@ public class DocumentUploadInteractor
         captureUris.clear();
         pageCountStream.setPageCount(captureUris.size());
         analytics.trackCustom("e4e3ecab-baaa", DocumentUploadV2Metadata.builder().numberOfPages(captureUris.size()).build());
-        additionalDocumentView.setLabel(StringResolver.resolve(activity, null, R.string.additional_doc_label));
-        screenStack.a();
+        additionalDocumentView.setLabel(StringResolver.getString(activity, null, R.string.additional_doc_label));
+        screenStack.pop();
     }
 
     private boolean hasCapturedPages() {
@@ -675,7 +675,7 @@ public class DocumentUploadInteractor
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeStream(inputStream, null, options);
 
-                options.inSampleSize = BitmapSizing.calculateInSampleSize(options, reqWidth, reqHeight);
+                options.inSampleSize = BitmapSampling.calculateInSampleSize(options, reqWidth, reqHeight);
                 options.inJustDecodeBounds = false;
                 inputStream.close();
 

@@ -31,7 +31,7 @@ import app.map.usage.MapProviderUsageSink;
 import mapusage.MapUsageSource;
 import app.parameters2.ParameterProvider;
 import platform.util.GooglePlayUtils;
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Builds each object lazily and keeps it for the life of this scope, so every caller shares one

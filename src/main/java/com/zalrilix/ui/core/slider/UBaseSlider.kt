@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.image.BaseImageView
-import events.AppConverter
+import com.jakewharton.rxbinding3.widget.SeekBarChangeEvent
 import io.reactivex.Observable
 import com.zalrilix.presidio.freight.R
 
@@ -42,9 +42,9 @@ open class UBaseSlider @JvmOverloads constructor(
     init {
         // Inflates into this layout, so the findViewById calls below only work after this line.
         inflate(context, R.layout.ub__base_slider, this)
-        internalSlider = findViewById(R.id.ub__base_slider_internal)
-        endIcon = findViewById(R.id.ub__slider_icon_end)
-        startIcon = findViewById(R.id.ub__slider_icon_start)
+        internalSlider = findViewById<UBaseSliderInternal>(R.id.ub__base_slider_internal)!!
+        endIcon = findViewById<BaseImageView>(R.id.ub__slider_icon_end)!!
+        startIcon = findViewById<BaseImageView>(R.id.ub__slider_icon_start)!!
 
         // MULTIPLY blends the thumb tint with the thumb drawable's own colors instead of replacing
         // them.
@@ -101,7 +101,7 @@ open class UBaseSlider @JvmOverloads constructor(
     /**
      * Observe changes to the underlying SeekBar
      */
-    fun observeEvents(): Observable<AppConverter> {
+    fun observeEvents(): Observable<SeekBarChangeEvent> {
         return internalSlider.seekBarChanges()
     }
 

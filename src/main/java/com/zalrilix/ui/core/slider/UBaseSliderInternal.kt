@@ -9,9 +9,9 @@ import com.zalrilix.ui.core.USeekBar
 import com.zalrilix.ui.core.getDrawable
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
-import events.BoundsCalculator
-import events.DtoEventBus
-import events.HealthlineConfig
+import com.jakewharton.rxbinding3.widget.SeekBarProgressChangeEvent
+import com.jakewharton.rxbinding3.widget.SeekBarStartChangeEvent
+import com.jakewharton.rxbinding3.widget.SeekBarStopChangeEvent
 import featureflags.FeatureFlags
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -39,15 +39,15 @@ class UBaseSliderInternal @JvmOverloads constructor(
      * Thumb and tick drawables are built on first use, not at construction.
      */
     private val assetThumbTint by lazy {
-        getDrawable(context, R.drawable.ub__base_slider_default_thumb)
+        context.getDrawable(R.drawable.ub__base_slider_default_thumb)
     }
 
     private val assetThumbActiveTint by lazy {
-        getDrawable(context, R.drawable.ub__base_slider_default_thumb_active)
+        context.getDrawable(R.drawable.ub__base_slider_default_thumb_active)
     }
 
     private val assetTickMark by lazy {
-        getDrawable(context, R.drawable.ub__base_slider_tick)
+        context.getDrawable(R.drawable.ub__base_slider_tick)
     }
 
     private val thumbLabel: ThumbLabelDrawable by lazy {
@@ -131,19 +131,19 @@ class UBaseSliderInternal @JvmOverloads constructor(
                 .subscribe {
                     when (it) {
 
-                        is DtoEventBus -> {
-                            // Start events and user moves show the label thumb. HealthlineConfig
+                        is SeekBarStartChangeEvent -> {
+                            // Start events and user moves show the label thumb. SeekBarStopChangeEvent
                             // restores the idle thumb. Changes not from the user are skipped.
                             updateValueLabel(if (getImpressionRelay() == null) progress.toDouble() else getVisibilityFlow());
                             updateThumb(true)
                         }
-                        is BoundsCalculator -> {
-                            if (!it.fromUser()) return@subscribe
+                        is SeekBarProgressChangeEvent -> {
+                            if (!it.fromUser) return@subscribe
 
                             updateValueLabel(if (getImpressionRelay() == null) progress.toDouble() else getVisibilityFlow());
                             updateThumb(true)
                         }
-                        is HealthlineConfig -> updateThumb(false)
+                        is SeekBarStopChangeEvent -> updateThumb(false)
                         else -> return@subscribe
                     }
                 }
@@ -175,7 +175,7 @@ class UBaseSliderInternal @JvmOverloads constructor(
     private fun labelViewOf(): BaseTextView {
         // This view is never attached. ThumbLabelDrawable measures, lays out and draws it by hand.
         return BaseTextView(context).apply endWidget@{
-            this@endWidget.background = getDrawable(context, R.drawable.ub__base_slider_rounded_edge)
+            this@endWidget.background = context.getDrawable(R.drawable.ub__base_slider_rounded_edge)
             val padding = context.resources.getDimension(R.dimen.ui__spacing_unit_2x)
             val vertical = context.resources.getDimension(R.dimen.ub__base_slider_vertical_margin_text)
             setTextAppearance(context, R.style.Platform_TextStyle_LabelLarge)

@@ -28,7 +28,7 @@ open class DocumentUploadGuidelineInteractor constructor(
         const val CONFIRMATION_MODAL_DISMISSED_TAP = "79e125d4-ec97"
     }
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
         val modal = presenter.buildModal()
         // Both streams are subscribed before show(), so early events are not missed. AutoDispose
@@ -46,21 +46,21 @@ open class DocumentUploadGuidelineInteractor constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Unit>(this))
             .subscribe {
-                // Any dismissal goes through aW_, which steps back to the camera permission step.
-                aW_()
+                // Any dismissal goes through handleBackPress, which steps back to the camera permission step.
+                handleBackPress()
                 presidioAnalytics.trackCustom(CONFIRMATION_MODAL_DISMISSED_TAP)
             }
         modal.show()
         presidioAnalytics.trackCustom(CONFIRMATION_MODAL_IMPRESSION)
     }
 
-    override fun aW_(): Boolean {
+    override fun handleBackPress(): Boolean {
         // Navigates back first, then returns the default back handling result.
         navigationListener.onStepBack("CAMERA_PERMISSION")
         return super.handleBackPress()
     }
 
-    override fun an_() {
+    override fun willResignActive() {
         super.willResignActive()
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 public class DocumentUploadGuidelineScopeImpl implements DocumentUploadGuidelineScope {
 
@@ -21,24 +21,24 @@ public class DocumentUploadGuidelineScopeImpl implements DocumentUploadGuideline
      * Lazily built, one instance per scope, using the same sentinel-and-lock scheme as the camera
      * permission scope.
      */
-    private volatile Object router = UninitializedSentinel.NONE;
-    private volatile Object presenter = UninitializedSentinel.NONE;
-    private volatile Object presenterView = UninitializedSentinel.NONE;
-    private volatile Object view = UninitializedSentinel.NONE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object presenterView = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
 
     public DocumentUploadGuidelineScopeImpl(Dependencies dependencies) {
         this.dependencies = dependencies;
     }
 
     @Override
-    public DocumentUploadGuidelineRouter getRouter() {
+    public DocumentUploadGuidelineRouter router() {
         return getRouter21();
     }
 
     DocumentUploadGuidelineRouter getRouter21() {
-        if (this.router == UninitializedSentinel.NONE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == UninitializedSentinel.NONE) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // The scope comes first here, unlike the camera permission router, so the
                     // order must follow this router's constructor.
                     this.router = new DocumentUploadGuidelineRouter(getScope(), getView(), getPresenter());
@@ -49,9 +49,9 @@ public class DocumentUploadGuidelineScopeImpl implements DocumentUploadGuideline
     }
 
     DocumentUploadGuidelineInteractor getPresenter() {
-        if (this.presenter == UninitializedSentinel.NONE) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenter == UninitializedSentinel.NONE) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     // The interactor receives the view through its Presenter interface, plus
                     // analytics, the guideline listener and the navigation listener.
                     this.presenter = new DocumentUploadGuidelineInteractor(getPresenterView(), getAnalytics(), getListener(), getUploadDependencies());
@@ -62,9 +62,9 @@ public class DocumentUploadGuidelineScopeImpl implements DocumentUploadGuideline
     }
 
     DocumentUploadGuidelineInteractor.Presenter getPresenterView() {
-        if (this.presenterView == UninitializedSentinel.NONE) {
+        if (this.presenterView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenterView == UninitializedSentinel.NONE) {
+                if (this.presenterView == UninitializedSentinel.INSTANCE) {
                     // Only an alias of the cached view, so the interactor and the router share one
                     // view. The cast requires the view to implement Presenter.
                     this.presenterView = getView();
@@ -75,9 +75,9 @@ public class DocumentUploadGuidelineScopeImpl implements DocumentUploadGuideline
     }
 
     DocumentUploadGuidelineView getView() {
-        if (this.view == UninitializedSentinel.NONE) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == UninitializedSentinel.NONE) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     // The parent is read only on the first call. Later calls return the cached
                     // view whatever the parent is then.
                     this.view = this.viewInflater.createView(getParentView());

@@ -18,7 +18,7 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.freight_ui.confirmation_modal.HeaderStyle
 import com.zalrilix.ui.core.ULinearLayout
 import app.image2.ImageBinder
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
@@ -39,19 +39,19 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
         // Each bullet gets an icon and a resolved string. The other two arguments are null.
         val firstBullet = IconInfoCardItem(
             PlatformIcon.SEARCH,
-            StringResolver.getDynamicString(context, null, R.string.uploading_documents_guideline_list_item1),
+            StringResolver.getString(context, null, R.string.uploading_documents_guideline_list_item1),
             null,
             null
         )
         val secondBullet = IconInfoCardItem(
             PlatformIcon.PENCIL,
-            StringResolver.getDynamicString(context, null, R.string.uploading_documents_guideline_list_item2),
+            StringResolver.getString(context, null, R.string.uploading_documents_guideline_list_item2),
             null,
             null
         )
         val thirdBullet = IconInfoCardItem(
             PlatformIcon.CHECKMARK,
-            StringResolver.getDynamicString(context, null, R.string.uploading_documents_guideline_list_item3),
+            StringResolver.getString(context, null, R.string.uploading_documents_guideline_list_item3),
             null,
             null
         )
@@ -63,7 +63,7 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
             .setDismissOnBack(true)
             .setDismissOnClick(true)
             .setContentItems(
-                x_2.a(
+                ImmutableList.of(
                     header,
                     image,
                     titleAndSubtitleObj,
@@ -72,8 +72,8 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
                     thirdBullet
                 )
             )
-            .setPrimaryButtonTitle(
-                StringResolver.getDynamicString(
+            .setPrimaryButtonText(
+                StringResolver.getString(
                     context,
                     null,
                     R.string.uploading_documents_guideline_primary_button_title
@@ -85,17 +85,17 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
      * The trailing newline adds a blank line under the header text.
      */
     private fun buildHeaderText(): RichText {
-        val headerTxt = StringResolver.getDynamicString(
+        val headerTxt = StringResolver.getString(
             context,
             null,
             R.string.uploading_documents_guideline_header
         ) + "\n"
         val headerTxtStyledText = StyledText(
             headerTxt,
-            SemanticFont(SemanticFontStyle.LABEL_DEFAULT)
+            font = SemanticFont(SemanticFontStyle.LABEL_DEFAULT)
         )
         return RichText(
-            x_2.a(
+            ImmutableList.of(
                 RichTextElement.createText(TextElement(headerTxtStyledText))
             )
         )
@@ -106,32 +106,32 @@ open class DocumentUploadGuidelineView @JvmOverloads constructor(
      * fonts.
      */
     private fun buildTitleAndSubtitle(): RichText {
-        val title = StringResolver.getDynamicString(
+        val title = StringResolver.getString(
             context,
             null,
             R.string.uploading_documents_guideline_title
         )
         val titleText = StyledText(
             title,
-            SemanticFont(SemanticFontStyle.HEADING_SMALL)
+            font = SemanticFont(SemanticFontStyle.HEADING_SMALL)
         )
         val titleElement = RichTextElement.createText(TextElement(titleText))
         // The first newline ends the title line, and the second leaves a blank line before the
         // subtitle.
         val subtitle = "\n\n" +
-                StringResolver.getDynamicString(
+                StringResolver.getString(
                     context,
                     null,
                     R.string.uploading_documents_guideline_subtitle
                 )
         val subtitleStyleText = StyledText(
             subtitle,
-            SemanticFont(SemanticFontStyle.PARAGRAPH_DEFAULT, SemanticFontWeight.MEDIUM)
+            font = SemanticFont(SemanticFontStyle.PARAGRAPH_DEFAULT, SemanticFontWeight.MEDIUM)
         )
         val subtitleElement = RichTextElement.createText(TextElement(subtitleStyleText))
 
         return RichText(
-            x_2.a(
+            ImmutableList.of(
                 titleElement,
                 subtitleElement
             )

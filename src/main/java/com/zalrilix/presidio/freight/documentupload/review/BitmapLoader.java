@@ -37,7 +37,7 @@ public class BitmapLoader {
         // Decoding and file IO run off the main thread. Only setImageBitmap is delivered to the
         // main thread.
         Observable.fromCallable(() -> decodeRotated(context, imageUri, imageView))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ObserverAdapter<Bitmap>() {
                     @Override

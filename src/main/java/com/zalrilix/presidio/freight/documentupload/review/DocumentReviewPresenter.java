@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.core.util.Pair;
 
-import event.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocumentUploadMetadata;
@@ -17,7 +17,7 @@ import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadStateListener;
 import com.zalrilix.presidio.freight.documentupload.PageCountStream;
 
-import transformers.ClickTransformer;
+import throttle.ClickTransformer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -97,7 +97,7 @@ public class DocumentReviewPresenter extends Interactor<DocumentReviewPresenter.
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onCloseClicked);
 
-        uploadList.titles()
+        uploadList.observeTitle()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::showTitle);

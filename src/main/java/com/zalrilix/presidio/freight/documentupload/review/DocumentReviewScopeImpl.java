@@ -3,7 +3,7 @@ package com.zalrilix.presidio.freight.documentupload.review;
 import android.net.Uri;
 import android.view.ViewGroup;
 
-import inject.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -36,10 +36,10 @@ public class DocumentReviewScopeImpl implements DocumentReviewScope {
      */
     public DocumentReviewScopeImpl(Dependencies dependencies__) {
         viewFactory = new DefaultViewFactory();
-        router = UninitializedSentinel.UNINITIALIZED;
-        presenter = UninitializedSentinel.UNINITIALIZED;
-        presenterView = UninitializedSentinel.UNINITIALIZED;
-        view = UninitializedSentinel.UNINITIALIZED;
+        router = UninitializedSentinel.INSTANCE;
+        presenter = UninitializedSentinel.INSTANCE;
+        presenterView = UninitializedSentinel.INSTANCE;
+        view = UninitializedSentinel.INSTANCE;
         dependencies = dependencies__;
     }
 
@@ -51,11 +51,11 @@ public class DocumentReviewScopeImpl implements DocumentReviewScope {
     DocumentReviewRouter provideRouter() {
         // Double-checked locking: each object is created at most once per scope instance, even if
         // called from several threads.
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
             // The lock is on this and is reentrant. Nested provider calls made while building
             // (router → view → presenter) take it again without deadlocking.
             synchronized (this) {
-                if (router == UninitializedSentinel.UNINITIALIZED) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     router = new DocumentReviewRouter(provideView(), providePresenter(), getSelf()); // here the scope passed to the router, and instance of ScopeImpl passed to constructor
                 }
             }
@@ -67,9 +67,9 @@ public class DocumentReviewScopeImpl implements DocumentReviewScope {
        Also, view as its' dependency
      */
     DocumentReviewPresenter providePresenter() {
-        if (presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == UninitializedSentinel.UNINITIALIZED) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     presenter = new DocumentReviewPresenter(
                             providePresenterView(),
                             provideUploader(),
@@ -92,9 +92,9 @@ public class DocumentReviewScopeImpl implements DocumentReviewScope {
      * inflated view.
      */
     DocumentReviewPresenter.View providePresenterView() {
-        if (presenterView == UninitializedSentinel.UNINITIALIZED) {
+        if (presenterView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenterView == UninitializedSentinel.UNINITIALIZED) {
+                if (presenterView == UninitializedSentinel.INSTANCE) {
                     presenterView = provideView();
                 }
             }
@@ -103,9 +103,9 @@ public class DocumentReviewScopeImpl implements DocumentReviewScope {
     }
 
     DocumentReviewView provideView() {
-        if (view == UninitializedSentinel.UNINITIALIZED) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == UninitializedSentinel.UNINITIALIZED) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     // Inflation happens once. Later calls return the same view, even if the parent
                     // from the dependencies changes.
                     view = viewFactory.inflateView(provideParentView());

@@ -5,12 +5,12 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import event.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.presidio.freight.R;
 
-import com.squareup.picasso.e_2;
-import com.squareup.picasso.v_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
@@ -124,16 +124,16 @@ class DocumentReviewView extends ULinearLayout implements DocumentReviewPresente
      */
     @Override
     public void showImage(Uri imageUri) {
-        v_2.b()
-                .a(imageUri)
-                .b(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())
-                .f()
-                .a(imageView, new e_2() {
+        Picasso.get()
+                .load(imageUri)
+                .resize(imageView.getMeasuredWidth(), imageView.getMeasuredHeight())
+                .centerInside()
+                .into(imageView, new Callback() {
                     @Override
-                    public void a() {}
+                    public void onSuccess() {}
 
                     @Override
-                    public void a(Exception e) {
+                    public void onError(Exception e) {
                         // Fallback decode path, run on the failure callback. It logs an error
                         // event before decoding.
                         BitmapLoader.loadInto(DocumentReviewView.this.getContext(),

@@ -18,7 +18,7 @@ import markerlayer.MarkerController;
 import markerlayer.MarkerLayerDelegate;
 import markerlayer.MarkerLayerFactory;
 
-import internal.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.reporter.MessageQueue;
 import com.zalrilix.analytics.core.AnalyticsTracker;

@@ -1,8 +1,8 @@
 package com.uber.platform.analytics.libraries.foundations.parameters
 
 import app.analytics4.BaseEvent
-import collections.ImmutableList
-import json.Gson2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 import logging.Logger
 
 /**
@@ -24,7 +24,7 @@ open class ParameterDefaultValueServedMismatchPayload(
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
 
         map[prefix + "parametersCount"] = parametersCount.toString()
-        map[prefix + "parameters"] = Gson2().create().toJson(parameters)
+        map[prefix + "parameters"] = GsonBuilder().create().toJson(parameters)
 
         // A null optional field adds no key at all, so consumers see the key as missing rather
         // than holding the text "null".
@@ -37,7 +37,7 @@ open class ParameterDefaultValueServedMismatchPayload(
         }
 
         if (staleParameters != null) {
-            map[prefix + "staleParameters"] = Gson2().create().toJson(staleParameters)
+            map[prefix + "staleParameters"] = GsonBuilder().create().toJson(staleParameters)
         }
 
     }

@@ -2,9 +2,9 @@ package com.zalrilix.presidio.freight.documentupload.camera.capture;
 
 import android.content.Intent;
 
-import events.Unit;
+import kotlin.Unit;
 
-import clicks.ClickTransformer;
+import throttle.ClickTransformer;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DocumentUploadMetadata;
@@ -63,21 +63,21 @@ public class DocumentCameraCaptureInteractor
      * together when its scope ends.
      */
     @Override
-    protected void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    protected void didBecomeActive(Bundle savedInstanceState) {
+        super.didBecomeActive(savedInstanceState);
 
         presenter.flashClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onFlashClicked);
 
-        presenter.shootClicks().compose(new ClickTransformer<Unit>())
+        presenter.shootClicks().compose(new ClickTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onShootClicked);
 
         presenter.attachClicks()
-                .compose(new ClickTransformer<Unit>())
+                .compose(new ClickTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onAttachClicked);
@@ -90,7 +90,7 @@ public class DocumentCameraCaptureInteractor
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onPictureTaken);
         presenter.crossClicks()
-                .compose(new ClickTransformer<Unit>())
+                .compose(new ClickTransformer())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onCloseClicked);
@@ -164,7 +164,7 @@ public class DocumentCameraCaptureInteractor
      * Reports a step back before tracking the tap, then always returns true.
      */
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         uploadStream.onStepBack("CAMERA_CAPTURE");
         analytics.trackTap("26142b7f-2b7f",
                 DocumentUploadMetadata.builder().loadUuid(uuid.get()).build());

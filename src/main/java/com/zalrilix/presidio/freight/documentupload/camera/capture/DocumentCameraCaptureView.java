@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.TouchDelegate;
 import android.widget.ProgressBar;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.cameraview.UCameraView;
 import com.zalrilix.cameraview.model.PictureData;

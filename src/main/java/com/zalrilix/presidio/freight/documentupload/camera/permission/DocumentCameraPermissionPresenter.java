@@ -22,8 +22,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.Map;
 
 import com.zalrilix.presidio.freight.R;
-import transform.ClickThrottleTransformer;
-import util.CollectionFactory;
+import throttle.ClickTransformer;
+import com.google.common.collect.ImmutableSet;
 
 public class DocumentCameraPermissionPresenter extends Interactor<DocumentCameraPermissionPresenter.PermissionView, DocumentCameraPermissionRouter> {
 
@@ -47,14 +47,14 @@ public class DocumentCameraPermissionPresenter extends Interactor<DocumentCamera
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
+    protected void didBecomeActive(Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
         // The concrete view is needed for allow clicks. Those taps are throttled so repeated taps
         // do not stack permission requests, and they are disposed with this interactor.
         view.setImage(R.drawable.ic_camera_permission_redesign);
-        ((DocumentCameraPermissionView) o()
-                .t()).getAllowClicks().compose(
-                new ClickThrottleTransformer()
+        ((DocumentCameraPermissionView) getRouter()
+                .getView()).getAllowClicks().compose(
+                new ClickTransformer()
         ).as(
                 AutoDispose.autoDisposable(this)
         ).subscribe(this::onAllowClicked);
@@ -75,11 +75,11 @@ public class DocumentCameraPermissionPresenter extends Interactor<DocumentCamera
      * Later is the same as a back press: it steps back to the previous document step.
      */
     private void onLaterClicked(Unit unit) throws Exception {
-        aW_();
+        handleBackPress();
     }
 
     @Override
-    protected void an_() {
+    protected void willResignActive() {
         super.willResignActive();
     }
 
@@ -91,7 +91,7 @@ public class DocumentCameraPermissionPresenter extends Interactor<DocumentCamera
                 activity,
                 11,
                 (requestId, permissionResults) -> onPermissionResult(requestId, permissionResults),
-                CollectionFactory.of(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE));
+                ImmutableSet.of(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE));
     }
 
     /**
@@ -118,7 +118,7 @@ public class DocumentCameraPermissionPresenter extends Interactor<DocumentCamera
     }
 
     @Override
-    public boolean aW_() {
+    public boolean handleBackPress() {
         navigator.onStepBack("CAMERA_PERMISSION");
         return true;
     }

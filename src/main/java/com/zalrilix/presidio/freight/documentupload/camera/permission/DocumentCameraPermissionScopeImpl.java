@@ -9,7 +9,7 @@ import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.freight.documentupload.DocumentNavigationListener;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 public class DocumentCameraPermissionScopeImpl implements DocumentCameraPermissionScope {
 
@@ -19,10 +19,10 @@ public class DocumentCameraPermissionScopeImpl implements DocumentCameraPermissi
      * Each field holds NONE until first use and then one instance for the life of the scope.
      * volatile makes the unlocked first check see a fully built object.
      */
-    private volatile Object router = UninitializedSentinel.NONE;
-    private volatile Object presenter = UninitializedSentinel.NONE;
-    private volatile Object presenterView = UninitializedSentinel.NONE;
-    private volatile Object view = UninitializedSentinel.NONE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object presenterView = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
 
     public interface Dependencies {
         ViewGroup getParentView();
@@ -50,11 +50,11 @@ public class DocumentCameraPermissionScopeImpl implements DocumentCameraPermissi
     }
 
     DocumentCameraPermissionRouter getRouter() {
-        if (this.router == UninitializedSentinel.NONE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             // The lock is on this and is reentrant, so the nested getters called inside it can
             // take it again without deadlock.
             synchronized (this) {
-                if (this.router == UninitializedSentinel.NONE) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // getView and getPresenter share the single cached view, so the router and the
                     // presenter always hold the same instance.
                     this.router = new DocumentCameraPermissionRouter(getView(), getPresenter(), getScope());
@@ -65,9 +65,9 @@ public class DocumentCameraPermissionScopeImpl implements DocumentCameraPermissi
     }
 
     DocumentCameraPermissionPresenter getPresenter() {
-        if (this.presenter == UninitializedSentinel.NONE) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenter == UninitializedSentinel.NONE) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     // Argument order must match the presenter's constructor. Navigator comes
                     // second, listener third.
                     this.presenter = new DocumentCameraPermissionPresenter(getPresenterView(), getUploadDependencies(), getListener(), getAnalytics(), getPermissionClient(), getUuid(), getActivity());
@@ -78,9 +78,9 @@ public class DocumentCameraPermissionScopeImpl implements DocumentCameraPermissi
     }
 
     DocumentCameraPermissionPresenter.PermissionView getPresenterView() {
-        if (this.presenterView == UninitializedSentinel.NONE) {
+        if (this.presenterView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenterView == UninitializedSentinel.NONE) {
+                if (this.presenterView == UninitializedSentinel.INSTANCE) {
                     // Only an alias of the cached view, not a second inflation. The cast on return
                     // depends on the view implementing PermissionView.
                     this.presenterView = getView();
@@ -91,9 +91,9 @@ public class DocumentCameraPermissionScopeImpl implements DocumentCameraPermissi
     }
 
     DocumentCameraPermissionView getView() {
-        if (this.view == UninitializedSentinel.NONE) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == UninitializedSentinel.NONE) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     // The parent is read here and nowhere else, so changing parents later has no
                     // effect once the view exists.
                     this.view = this.viewInflater.inflate21(getParentView());

@@ -32,13 +32,13 @@ final class CarrierPayoutBalanceAction_GsonTypeAdapter extends TypeAdapter<Carri
         }
         jsonWriter.beginObject();
         jsonWriter.name("accountUUID");
-        if (value.getAccountUUID() == null) {
+        if (value.accountUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (accountUUID_adapter == null) {
                 accountUUID_adapter = gson.getAdapter(UUID.class);
             }
-            accountUUID_adapter.write(jsonWriter, value.getAccountUUID());
+            accountUUID_adapter.write(jsonWriter, value.accountUUID());
         }
         jsonWriter.endObject();
     }

@@ -36,40 +36,40 @@ final class CarrierPayoutHeaderCard_GsonTypeAdapter extends TypeAdapter<CarrierP
         }
         jsonWriter.beginObject();
         jsonWriter.name("title");
-        if (value.getTitle() == null) {
+        if (value.title() == null) {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
                 title_adapter = gson.getAdapter(RichText.class);
             }
-            title_adapter.write(jsonWriter, value.getTitle());
+            title_adapter.write(jsonWriter, value.title());
         }
         jsonWriter.name("subtitle");
-        if (value.getSubtitle() == null) {
+        if (value.subtitle() == null) {
             jsonWriter.nullValue();
         } else {
             if (subtitle_adapter == null) {
                 subtitle_adapter = gson.getAdapter(RichText.class);
             }
-            subtitle_adapter.write(jsonWriter, value.getSubtitle());
+            subtitle_adapter.write(jsonWriter, value.subtitle());
         }
         jsonWriter.name("tertieryTitle");
-        if (value.getTertieryTitle() == null) {
+        if (value.tertieryTitle() == null) {
             jsonWriter.nullValue();
         } else {
             if (tertieryTitle_adapter == null) {
                 tertieryTitle_adapter = gson.getAdapter(RichText.class);
             }
-            tertieryTitle_adapter.write(jsonWriter, value.getTertieryTitle());
+            tertieryTitle_adapter.write(jsonWriter, value.tertieryTitle());
         }
         jsonWriter.name("backgroundColor");
-        if (value.getBackgroundColor() == null) {
+        if (value.backgroundColor() == null) {
             jsonWriter.nullValue();
         } else {
             if (backgroundColor_adapter == null) {
                 backgroundColor_adapter = gson.getAdapter(SemanticColor.class);
             }
-            backgroundColor_adapter.write(jsonWriter, value.getBackgroundColor());
+            backgroundColor_adapter.write(jsonWriter, value.backgroundColor());
         }
         jsonWriter.endObject();
     }

@@ -8,5 +8,5 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  */
 @GsonSerializable(FeedbackRatingValue_GsonTypeAdapter::class)
 enum class FeedbackRatingValue {
-    UNKNOWN
+    UNKNOWN, ONE_STAR, TWO_STAR, THREE_STAR, FOUR_STAR, FIVE_STAR
 }

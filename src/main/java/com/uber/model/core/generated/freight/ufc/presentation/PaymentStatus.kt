@@ -8,5 +8,5 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  */
 @GsonSerializable(PaymentStatus_GsonTypeAdapter::class)
 enum class PaymentStatus {
-    UNKNOWN
+    UNKNOWN, SENT_TO_CARRIER, DELIVER_THE_LOAD_TO_GET_PAID, NEEDS_DOCUMENTS, PROCESSING_PAYMENT, PAYMENT_RETURNED
 }

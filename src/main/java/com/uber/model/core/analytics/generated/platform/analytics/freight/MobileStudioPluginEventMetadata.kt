@@ -4,7 +4,7 @@ import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
 import com.uber.model.core.annotation.ThriftElement
 import com.uber.model.core.internal.RandomUtil
-import app.analytics4.EventSchema
+import app.analytics4.BaseEvent
 
 /**
  * The additional metadata for Studio Plugin events
@@ -14,7 +14,9 @@ data class MobileStudioPluginEventMetadata(
     @Property @get:JvmName("pluginName") val pluginName: String,
     @Property @get:JvmName("event") val event: String,
     @Property @get:JvmName("value") val value: String? = null
-) : EventSchema {
+) : BaseEvent() {
+    override fun schemaName(): String = javaClass.simpleName
+
     /**
      * Each key is prefix plus the field name. A null value adds no "value" key at all, so readers
      * see it as absent rather than empty.

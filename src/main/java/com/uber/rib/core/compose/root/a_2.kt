@@ -1,0 +1,12 @@
+package com.uber.rib.core.compose.root
+
+import androidx.compose.runtime.Composable
+
+/**
+ * The view a compose screen shows its content in.
+ */
+interface a_2 {
+
+  /** Shows the given content, replacing what was shown. */
+  fun a(content: @Composable () -> Unit)
+}

@@ -1,0 +1,38 @@
+// Stand-in for the MobileStudio debug-tool library (not in the tree and not served): the types the
+// logged-in state's MobileStudio scope calls, with plain behaviour that lets the app run; it opens no UI.
+package com.uber.mobilestudio.bug_reproduce;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import app.plugin2.PluginConfig;
+import app.plugin2.PluginDescriptor;
+import app.plugin2.PluginViewFactory;
+
+/** The "Bug reproduce" plug-in: its view builds the plug-in's scope from the parent for the container. */
+public final class BugReproducePlugin implements PluginDescriptor {
+
+  /** What the plug-in asks of the app. */
+  public interface Parent {
+    BugReproduceScope createBugReproduceScope(PluginConfig pluginConfig, ViewGroup container);
+  }
+
+  private final Parent parent;
+
+  public BugReproducePlugin(Parent parent) {
+    this.parent = parent;
+  }
+
+  @Override
+  public PluginViewFactory createViewFactory(PluginConfig pluginConfig) {
+    return container -> {
+      parent.createBugReproduceScope(pluginConfig, container);
+      return new FrameLayout(container.getContext());
+    };
+  }
+
+  @Override
+  public String getName() {
+    return "Bug reproduce";
+  }
+}
