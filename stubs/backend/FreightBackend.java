@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -45,6 +46,8 @@ public final class FreightBackend {
     public static final String COMPLETE_DELIVERY_PATH = "/rt/freightcarrier/complete-delivery";
     public static final String DEVICE_TOKEN_CREATE_PATH = "/rt/communications/device-token/create";
     public static final String DEVICE_TOKEN_DELETE_PATH = "/rt/communications/device-token/delete";
+    public static final String NOTIFIER_CREATE_TOKEN_PATH = "/rt/notifier/create-device-token";
+    public static final String AUTOCOMPLETE_PATH = "/rt/locations/autocomplete-v2";
     public static final String ACT_ON_APP_MESSAGE_PATH = "/rt/freightcarrier/act-on-app-message";
     public static final String PARAMETERS_PATH = "/rt/renlarix/get-mobile-parameters";
     public static final String PARAMETERS_UNAUTHENTICATED_PATH = "/rt/renlarix/get-mobile-parameters-unauthenticated";
@@ -82,6 +85,7 @@ public final class FreightBackend {
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     /** Served parameters by "namespace/key": each a parameter object as the app reads it. */
     private final Map<String, JsonObject> parameters = new LinkedHashMap<>();
+    private final List<JsonObject> places = new ArrayList<>();
     private long tokenLifetimeSeconds = 3600;
     private HttpServer server;
 
@@ -117,6 +121,21 @@ public final class FreightBackend {
         parameter.addProperty("key", key);
         parameter.add("value", typed);
         parameters.put(namespace + "/" + key, parameter);
+    }
+
+    /** Adds a place that the place search finds by any part of its address. */
+    public synchronized void addPlace(String id, String fullAddress, double latitude, double longitude, String category) {
+        JsonObject coordinate = new JsonObject();
+        coordinate.addProperty("latitude", latitude);
+        coordinate.addProperty("longitude", longitude);
+        JsonArray categories = new JsonArray();
+        categories.add(category);
+        JsonObject place = new JsonObject();
+        place.addProperty("id", id);
+        place.addProperty("fullAddress", fullAddress);
+        place.add("coordinate", coordinate);
+        place.add("categories", categories);
+        places.add(place);
     }
 
     public synchronized void setTokenLifetimeSeconds(long seconds) {
@@ -173,6 +192,10 @@ public final class FreightBackend {
                 return createDeviceToken(authorization, body);
             case DEVICE_TOKEN_DELETE_PATH:
                 return deleteDeviceToken(authorization, body);
+            case NOTIFIER_CREATE_TOKEN_PATH:
+                return notifierCreateDeviceToken(authorization, body);
+            case AUTOCOMPLETE_PATH:
+                return session(authorization) == null ? error(401, "rtapi.unauthorized", "Sign in first") : autocomplete(body);
             case ACT_ON_APP_MESSAGE_PATH:
                 return actOnAppMessage(authorization, body);
             case PARAMETERS_PATH:
@@ -266,6 +289,34 @@ public final class FreightBackend {
         JsonObject res = new JsonObject();
         res.add("appState", appState);
         res.add("locationState", locationState);
+        return json(200, res);
+    }
+
+    /**
+     * The places whose address holds the query, ignoring case; with country codes, only those whose
+     * address ends with one of them.
+     */
+    private Answer autocomplete(JsonObject body) {
+        String query = string(body, "query");
+        JsonArray countries = body.has("countryCodes") ? body.getAsJsonArray("countryCodes") : new JsonArray();
+        JsonArray found = new JsonArray();
+        for (JsonObject place : places) {
+            String address = place.get("fullAddress").getAsString();
+            if (query == null || !address.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
+                continue;
+            }
+            boolean inCountry = countries.size() == 0;
+            for (JsonElement country : countries) {
+                inCountry |= address.endsWith(", " + country.getAsString());
+            }
+            if (inCountry) {
+                JsonObject result = new JsonObject();
+                result.add("location", place);
+                found.add(result);
+            }
+        }
+        JsonObject res = new JsonObject();
+        res.add("locations", found);
         return json(200, res);
     }
 
@@ -403,6 +454,17 @@ public final class FreightBackend {
         String old = session.account.deviceTokens.put(type == null ? "" : type, token);
         JsonObject res = new JsonObject();
         res.addProperty("refresh", !token.equals(old));
+        return json(200, res);
+    }
+
+    /** The notifier's form of the same registration: success once the token is kept. */
+    private Answer notifierCreateDeviceToken(String authorization, JsonObject body) {
+        Answer answer = createDeviceToken(authorization, body);
+        if (answer.status != 200) {
+            return answer;
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("success", true);
         return json(200, res);
     }
 

@@ -6,4 +6,8 @@ package adc;
 public abstract class ActionStream<T> {
 
     protected abstract void onAction(T action);
+
+    public final void push(T action) {
+        onAction(action);
+    }
 }

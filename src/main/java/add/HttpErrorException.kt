@@ -9,7 +9,9 @@ import retrofit2.Response
 class HttpErrorException private constructor(
     cause: Throwable,
     val errorType: ErrorType,
-    val response: Response<*>?
+    val response: Response<*>?,
+    /** The client whose call failed, where it names itself (e.g. "PushClient"). */
+    val source: String? = null
 ) : Exception(cause.message, cause) {
 
     enum class ErrorType {
@@ -23,7 +25,8 @@ class HttpErrorException private constructor(
 
     companion object {
         @JvmStatic
-        fun of(cause: Throwable, errorType: ErrorType, response: Response<*>?): HttpErrorException =
-            HttpErrorException(cause, errorType, response)
+        @JvmOverloads
+        fun of(cause: Throwable, errorType: ErrorType, response: Response<*>?, source: String? = null): HttpErrorException =
+            HttpErrorException(cause, errorType, response, source)
     }
 }

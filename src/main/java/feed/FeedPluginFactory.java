@@ -33,7 +33,7 @@ import freight.plugin.MessageCardPluginFactory;
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import ui.grid.GridAdapter.GridItem;
 
@@ -64,7 +64,7 @@ public class FeedPluginFactory extends PluginCreator<FeedCardModel, List<GridIte
         // Builds a new set of plugin instances on every call, all sharing the single dependencies
         // object. The same pageContext() result is handed to the job, offer and
         // search-recommendation plugins.
-        return x_2.a(
+        return (List) ImmutableList.<PluginFactory>of(
                 new ListHeaderPlugin(),
                 new ListHeaderWithButtonPlugin(dependencies),
                 new JobCardPlugin(dependencies, dependencies.pageContext()),

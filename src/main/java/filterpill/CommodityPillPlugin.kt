@@ -14,14 +14,14 @@ import app.router.plugin.ScopedPluginWrapper
  */
 class CommodityPillPlugin(private val parentComponent: CommodityPillPlugin.CommodityPillParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
   override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> {
-    val commodityFilterCard = dynamicDependency.commodityFilterCard()
+    val commodityFilterCard = dynamicDependency.commodityFilterCard
 
     // This check does not rely on isApplicable. A card that claims to be a commodity card but has
     // no payload yields an empty list instead of a scope.
     if (commodityFilterCard != null) {
       val builder = parentComponent.createCommodityPillScope(
           parentComponent.pageParams(), commodityFilterCard)
-      val router = builder.router()
+      val router = builder.getRouter()
 
       return listOf(
           ScopedPluginWrapper(router, parentComponent.analytics()))
@@ -30,7 +30,7 @@ class CommodityPillPlugin(private val parentComponent: CommodityPillPlugin.Commo
   }
 
   override fun isApplicable(dynamicDependency: FilterCardV2): Boolean {
-    return dynamicDependency.isCommodityFilterCard()
+    return dynamicDependency.isCommodityFilterCard
   }
 
   override fun pluginSwitch(): PluginSwitch {

@@ -16,7 +16,7 @@ import app.router.plugin.ScopedPluginWrapper
  */
 class DropPillPlugin(private val parentComponent: DropPillPlugin.DropPillParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
   override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> {
-    val dropFilterCard = dynamicDependency.dropFilterCard()
+    val dropFilterCard = dynamicDependency.dropFilterCard
 
     // Null means the card has no drop payload, even if isApplicable returned true. In that case no
     // item is produced.
@@ -28,7 +28,7 @@ class DropPillPlugin(private val parentComponent: DropPillPlugin.DropPillParent)
   }
 
   override fun isApplicable(dynamicDependency: FilterCardV2): Boolean {
-    return dynamicDependency.isDropFilterCard()
+    return dynamicDependency.isDropFilterCard
   }
 
   override fun pluginSwitch(): PluginSwitch {
@@ -40,7 +40,7 @@ class DropPillPlugin(private val parentComponent: DropPillPlugin.DropPillParent)
    */
   private fun createRouter(card: DropFilterCard, parent: DropPillPlugin.DropPillParent): DropFilterPillRouter {
     val scope: DropFilterPillScope = parent.createDropFilterPillScope(parent.pageParams(), card)
-    return scope.router()
+    return scope.getRouter()
   }
 
   private fun createPlugin(router: DropFilterPillRouter, parent: DropPillPlugin.DropPillParent): ScopedPluginWrapper {

@@ -14,14 +14,14 @@ import app.router.plugin.ScopedPluginWrapper
  */
 class EquipmentPillPlugin(private val parentComponent: EquipmentPillPlugin.EquipmentPillParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
   override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> {
-    val equipmentFilterCard = dynamicDependency.equipmentFilterCard()
+    val equipmentFilterCard = dynamicDependency.equipmentFilterCard
     // Checks the payload itself rather than trusting isApplicable, so a card without one yields an
     // empty list.
     if (equipmentFilterCard != null) {
       // A new scope, and so a new router, is created on every call.
       val builder = parentComponent.createEquipmentPillScope(
           parentComponent.pageParams(), equipmentFilterCard)
-      val router = builder.router()
+      val router = builder.getRouter()
 
       return listOf(
           ScopedPluginWrapper(router, parentComponent.analytics()))
@@ -30,7 +30,7 @@ class EquipmentPillPlugin(private val parentComponent: EquipmentPillPlugin.Equip
   }
 
   override fun isApplicable(dynamicDependency: FilterCardV2): Boolean {
-    return dynamicDependency.isEquipmentFilterCard()
+    return dynamicDependency.isEquipmentFilterCard
   }
 
   override fun pluginSwitch(): PluginSwitch {

@@ -14,13 +14,13 @@ import app.router.plugin.ScopedPluginWrapper
  */
 class FacilityPillPlugin(private val parentComponent: FacilityPillPlugin.FacilityPillParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
   override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> {
-    val facilityFilterCard = dynamicDependency.facilityFilterCard()
+    val facilityFilterCard = dynamicDependency.facilityFilterCard
     // A missing facility payload means an empty list, whatever isApplicable reported.
     if (facilityFilterCard != null) {
       // Each call builds a new scope under the parent's pageParams view group.
       val builder = parentComponent.createFacilityFilterPillScope(
           parentComponent.pageParams(), facilityFilterCard)
-      val router = builder.router()
+      val router = builder.getRouter()
 
       return listOf(
           ScopedPluginWrapper(router, parentComponent.analytics()))
@@ -29,7 +29,7 @@ class FacilityPillPlugin(private val parentComponent: FacilityPillPlugin.Facilit
   }
 
   override fun isApplicable(dynamicDependency: FilterCardV2): Boolean {
-    return dynamicDependency.isFacilityFilterCard()
+    return dynamicDependency.isFacilityFilterCard
   }
 
   /**

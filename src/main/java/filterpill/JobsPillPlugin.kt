@@ -14,12 +14,12 @@ import app.router.plugin.ScopedPluginWrapper
  */
 class JobsPillPlugin(private val parentComponent: JobsPillPlugin.JobsPillParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
   override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> {
-    val jobTypeFilterCard = dynamicDependency.jobTypeFilterCard()
+    val jobTypeFilterCard = dynamicDependency.jobTypeFilterCard
     // A null job-type payload yields an empty list even if isApplicable returned true.
     if (jobTypeFilterCard != null) {
       val builder = parentComponent.createJobsFilterPillScope(
           parentComponent.pageParams(), jobTypeFilterCard)
-      val router = builder.router()
+      val router = builder.getRouter()
 
       return listOf(
           ScopedPluginWrapper(router, parentComponent.analytics()))
@@ -28,7 +28,7 @@ class JobsPillPlugin(private val parentComponent: JobsPillPlugin.JobsPillParent)
   }
 
   override fun isApplicable(dynamicDependency: FilterCardV2): Boolean {
-    return dynamicDependency.isJobTypeFilterCard()
+    return dynamicDependency.isJobTypeFilterCard
   }
 
   override fun pluginSwitch(): PluginSwitch {

@@ -16,7 +16,7 @@ import app.router.plugin.ScopedPluginWrapper
  */
 class SortPillPlugin(private val parentComponent: SortPillPlugin.SortPillParent) : PluginFactory<FilterCardV2, List<GridAdapter.GridItem<*>>> {
   override fun createNewPlugin(dynamicDependency: FilterCardV2): List<GridAdapter.GridItem<*>> {
-    val sortTypeCard = dynamicDependency.sortTypeCard()
+    val sortTypeCard = dynamicDependency.sortTypeCard
 
     // A missing sort payload yields an empty list, regardless of isApplicable.
     if (sortTypeCard != null) {
@@ -34,7 +34,7 @@ class SortPillPlugin(private val parentComponent: SortPillPlugin.SortPillParent)
   }
 
   override fun isApplicable(dynamicDependency: FilterCardV2): Boolean {
-    return dynamicDependency.isSortTypeCard()
+    return dynamicDependency.isSortTypeCard
   }
 
   override fun pluginSwitch(): PluginSwitch {

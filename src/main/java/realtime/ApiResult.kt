@@ -40,6 +40,15 @@ class ApiResult<T, E : ErrorUnion> private constructor(
 
     fun error(): E? = serverError
 
+    /** The forms other callers read: the data, whether a server or a network error came. */
+    val response: T?
+        get() = data
+
+    fun hasError(): Boolean = serverError != null
+
+    val isNetworkError: Boolean
+        get() = networkError != null
+
     override fun toString(): String = when {
         serverError != null -> "ApiResult(serverError=$serverError)"
         networkError != null -> "ApiResult(networkError=$networkError)"

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.jakewharton.rxrelay2.PublishRelay;
+import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.BaseViewBinder;
 
 import io.reactivex.Observable;
@@ -19,6 +20,7 @@ import viewanalytics.AnalyticsAware;
 public abstract class SelectableGridItem<V extends View> extends BaseViewBinder<V> {
 
     private final PublishRelay<Boolean> checkedChanges = PublishRelay.create();
+    private final PublishRelay<Unit> clicks = PublishRelay.create();
     private boolean selected;
     @Nullable private V boundView;
 
@@ -34,6 +36,9 @@ public abstract class SelectableGridItem<V extends View> extends BaseViewBinder<
         super.bindView(view, scope);
         boundView = view;
         applySelection(view, selected);
+        if (view instanceof AnalyticsAware) {
+            ((AnalyticsAware) view).clicks().as(AutoDispose.autoDisposable(scope)).subscribe(clicks);
+        }
     }
 
     public boolean isSelected() {
@@ -56,8 +61,8 @@ public abstract class SelectableGridItem<V extends View> extends BaseViewBinder<
         return checkedChanges.hide();
     }
 
-    /** Clicks on the bound view; empty while no view is bound or the view reports no clicks. */
-    protected Observable<Unit> observeClicks() {
-        return boundView instanceof AnalyticsAware ? ((AnalyticsAware) boundView).clicks() : Observable.empty();
+    /** Clicks on whichever view this row is bound to, from the time of subscribing. */
+    public Observable<Unit> observeClicks() {
+        return clicks.hide();
     }
 }

@@ -2,6 +2,7 @@ package app.analytics2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import app.theme.BaseTheme
 
 @Composable
 fun UberAmbientsProvider(
@@ -15,6 +16,8 @@ fun UberAmbientsProvider(
         experimentAmbient provides composeDeps.experimentClient,
         imageAmbient provides composeDeps.imageClient,
         loggerAmbient provides composeDeps.loggerClient,
-        content = content
-    )
+    ) {
+        // The screens read BaseTheme's colours and type, so the theme wraps every one of them.
+        BaseTheme(content = content)
+    }
 }

@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import com.zalrilix.presidio.freight.R
 import app.components.AppIcon
 import app.components.RichTextStyle
-import app.flags.LocalFeatureFlags
+import app.analytics2.experimentAmbient as LocalFeatureFlags
 import app.richtext.rememberRichText
 import app.text.TextModel
 import app.theme.AppTheme
@@ -262,7 +262,7 @@ private fun LaunchedScrollableEffect(
     }
 }
 
-private fun isNestedScrollActive(connection: ConditionalNestedScrollConnection): Boolean {
+internal fun isNestedScrollActive(connection: ConditionalNestedScrollConnection): Boolean {
     // Nested scroll takes effect only when both the caller allows it and the content can scroll.
     return connection.enabled && connection.scrollable
 }

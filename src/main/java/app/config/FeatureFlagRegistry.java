@@ -62,6 +62,9 @@ public final class FeatureFlagRegistry {
             PairFactory.of("uberai_mobile", SetFactory.of(new String[]{"motionstash_use_background_work_framework", "sensors_location_fused_gps"}))
     );
 
+    // No experiment flag is bundled with the app, so the bundled source answers none as true.
+    private static final Map<String, Set<String>> flagsByProduct = MapFactory.of();
+
     public static final Map<String, Set<String>> getExperimentFlags() { return flagsByProduct; }
     /**
      * Hands back the same shared map instance on every call without copying it, so every caller

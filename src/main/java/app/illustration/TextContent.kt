@@ -1,7 +1,7 @@
 package app.illustration
 
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import text.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 
 sealed class TextContent {
 

@@ -2,10 +2,10 @@ package app.jobdetails
 
 import com.uber.model.core.generated.freight.ufc.presentation.GetProductDetailsRes
 import com.uber.model.core.generated.freight.ufc.presentation.JobDetails
-import lm.x_2
+import com.google.common.collect.ImmutableList as x_2
 
 /**
- * Products come from x_2.g(), not from res. OfferType is null when legacyOfferMetadata is absent.
+ * Cards come empty from x_2.of(), not from res. OfferType is null when legacyOfferMetadata is absent.
  */
 object JobDetailsMapper {
 
@@ -14,13 +14,13 @@ object JobDetailsMapper {
      */
     @JvmStatic
     fun toJobDetails(res: GetProductDetailsRes) = JobDetails(
-        productUUID = res.product().productUUID(),
-        productContentHash = res.productContentHash(),
-        products = x_2.g(),
-        action = res.action(),
-        title = res.productDetailTitle(),
-        offerType = res.product().productMetadata().legacyOfferMetadata()?.offerType(),
-        educationContent = res.educationPage(),
+        jobUUID = res.product.productUUID,
+        jobContentHash = res.productContentHash,
+        cards = x_2.of(),
+        action = res.action,
+        jobDetailsStatus = res.productDetailTitle,
+        offerType = res.product.productMetadata.legacyOfferMetadata?.offerType,
+        educationPage = res.educationPage,
     )
 
 }

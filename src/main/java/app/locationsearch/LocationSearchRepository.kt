@@ -1,6 +1,5 @@
 package app.locationsearch
 
-import bnu.n_2
 import com.google.common.base.Optional
 import com.uber.freight.locationsearch.store.SearchResultTypes.LocationBasedSearchResult
 import com.uber.freight.locationsearch.store.SearchResultTypes.SearchLocationType
@@ -11,13 +10,11 @@ import com.uber.model.core.generated.ms.search.generated.Geolocation
 import com.uber.model.core.generated.ms.search.generated.LocationType
 import com.uber.model.core.generated.rtapi.services.location.GeolocationResultsResponse
 import com.uber.model.core.generated.rtapi.services.location.LocationClient
-import com.zalrilix.analytics.core.PresidioAnalytics
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Observable
 import java.util.Locale
-import lm.x_2
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import com.jakewharton.rxrelay2.BehaviorRelay
-import pa.d_2
 
 /**
  * Represents a repository for retrieving results from the server's [LocationClient].
@@ -25,9 +22,9 @@ import pa.d_2
 open class LocationSearchRepository(
         private val locationClient: LocationClient<CarrierEarningsData>,
         private val operatingMarket: FreightOperatingMarket,
-        private val presidioAnalytics: PresidioAnalytics) : LocationSearchStore {
+        private val presidioAnalytics: AnalyticsTracker) : LocationSearchStore {
 
-    private val resultSubject: d_2<Any> = BehaviorRelay.create()
+    private val resultSubject: BehaviorRelay<Any> = BehaviorRelay.create()
 
     /**
      * Records one event before the request. The request asks only for CITY and STATE locations in
@@ -42,20 +39,20 @@ open class LocationSearchRepository(
                 null,
                 null,
                 DataUsageRights.DERIVATIVE,
-                x_2.a(LocationType.CITY, LocationType.STATE),
-                x_2.a(countryCodeFor(operatingMarket)),
+                listOf(LocationType.CITY, LocationType.STATE),
+                listOf(countryCodeFor(operatingMarket)),
                 null,
                 null,
                 null)
-                .d { result ->
-                    if (result.isSuccessful()) {
+                .doOnSuccess { result ->
+                    if (result.isSuccessful) {
                         // Successful and failed results each record their own distinct event.
                         presidioAnalytics.trackCustom("68ad73c5-ff3a")
-                    } else if (!result.isSuccessful()) {
+                    } else if (!result.isSuccessful) {
                         presidioAnalytics.trackCustom("7786938a-70f0")
                     }
                 }
-                .map { result -> toLocationResults(result.getData(), operatingMarket) }
+                .map { result -> toLocationResults(result.data(), operatingMarket) }
                 .toObservable()
     }
 
@@ -148,9 +145,9 @@ open class LocationSearchRepository(
          */
         private fun String.withCountrySuffix(operatingMarket: FreightOperatingMarket): String {
             return when (operatingMarket) {
-                // Only the US market passes the address and ", US" to n_2.b. Other markets keep
+                // Only the US market drops a trailing ", US" from the address. Other markets keep
                 // the address as given.
-                FreightOperatingMarket.US -> n_2.b(this, ", US")
+                FreightOperatingMarket.US -> removeSuffix(", US")
                 else -> this
             }
         }

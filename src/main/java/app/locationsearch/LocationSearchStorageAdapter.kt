@@ -8,8 +8,7 @@ import io.reactivex.Single
 
 class LocationSearchStorageAdapter(private val storage: SearchHistoryRepository) : LocationSearchResults {
 
-    override val results: Observable<Optional<List<LocationBasedSearchResult>>>
-        get() = observeLocationResults()
+    override fun getResults(): Observable<Optional<List<LocationBasedSearchResult>>> = observeLocationResults()
 
     fun observeLocationResults(): Observable<Optional<List<LocationBasedSearchResult>>> {
         return storage.loadSearchHistory().toObservable()

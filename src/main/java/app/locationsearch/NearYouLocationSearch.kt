@@ -16,8 +16,7 @@ open class NearYouLocationSearch(private val context: Context,
     /**
      * Each read returns a new mapped stream over the same location source.
      */
-    override val results: Observable<Optional<List<LocationBasedSearchResult>>>
-        get() {
+    override fun getResults(): Observable<Optional<List<LocationBasedSearchResult>>> {
             // Emits once per location update. When disabled it still emits absent for each update
             // rather than nothing, so downstream sees a value per fix. When enabled, the entry
             // carries the coordinates of that latest fix.

@@ -1,6 +1,6 @@
 package app.locationsearch
 
-import network.ApiResult
+import realtime.ApiResult
 import app.freight.filter.SavedSearchRepository
 import com.google.common.base.Optional
 import com.uber.locationsearch_kotlin.SavedSearchesBasedSearchResult
@@ -27,10 +27,10 @@ open class SavedSearchesFeedProvider(private val savedLanesNetworkManager: Saved
          */
         fun mapToSavedSearches(response: ApiResult<GetSavedSearchesFeedRes, GetSavedSearchesFeedErrors>): Optional<List<SavedSearchesBasedSearchResult>> {
             val results = mutableListOf<SavedSearchesBasedSearchResult>()
-            response.data()?.savedSearches()?.forEach {
+            response.data()?.savedSearches?.forEach {
                 // Saved searches without a card are skipped.
                 it.savedSearchCard()?.let {
-                    results.add(SavedSearchesBasedSearchResult(it.title(), it.matchesText(), it))
+                    results.add(SavedSearchesBasedSearchResult(it.title, it.matchesText, it))
                 }
             }
             return Optional.of(results)

@@ -8,7 +8,6 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import freight.parameters.FreightParameters
 import io.reactivex.Single
 import java.util.ArrayList
-import util.CollectionUtils
 
 /**
  * Keeps recent searches in SimpleStore. Stored order is oldest first; loaded order is newest
@@ -75,7 +74,7 @@ open class SearchHistoryRepository(private val storage : SimpleStore, private va
         fun filterNonEmpty(it: Optional<List<LocationBasedSearchResult>>): Optional<List<LocationBasedSearchResult>> {
             return when {
                 // Reverses the stored oldest-first order so the newest search comes first.
-                it.isPresent && !it.get().isEmpty() -> Optional.of(CollectionUtils.reversedList(it.get()))
+                it.isPresent && !it.get().isEmpty() -> Optional.of(it.get().reversed())
                 else -> Optional.absent()
             }
         }

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 import logging.Logger;
 import marker.anchor.AnchorViewModel;
 import marker.callout.CalloutViewModel;
-import range.Range2;
+import ranges.Range2;
 
 import java.util.UUID;
 

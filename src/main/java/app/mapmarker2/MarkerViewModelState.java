@@ -1,6 +1,6 @@
 package app.mapmarker2;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 import io.reactivex.Observable;
 import ranges.Range2;
 
@@ -9,18 +9,18 @@ import ranges.Range2;
  */
 public final class MarkerViewModelState {
 
-  private final PaddingAdjuster<Integer> zIndex;
+  private final ValueHolder<Integer> zIndex;
 
   private final ValueHolder<Integer> displayPriority;
 
-  private final PaddingAdjuster<Range2<Double>> zoomRange;
+  private final ValueHolder<Range2<Double>> zoomRange;
 
   MarkerViewModelState(int z, Integer priority, Range2<Double> initialZoomRange) {
-    this.zIndex = new PaddingAdjuster<>(z);
+    this.zIndex = new ValueHolder<>(z);
     // Display priority is a boxed Integer and may be null. The z-index is read back as a primitive
     // int.
     this.displayPriority = new ValueHolder<>(priority);
-    this.zoomRange = new PaddingAdjuster<>(initialZoomRange);
+    this.zoomRange = new ValueHolder<>(initialZoomRange);
   }
 
   Observable<Unit> zIndexChanges() {

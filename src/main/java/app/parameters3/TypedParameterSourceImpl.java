@@ -35,7 +35,7 @@ public class TypedParameterSourceImpl implements TypedParameterSource {
     private static Boolean toBoolValue(BoolParameter parameter, Parameter p)
             throws Exception {
         // Any other value case, including an unset one, gives the default.
-        return (p.getValueCase() == Parameter.a_2.BOOL_VALUE)
+        return (p.getValueCase() == Parameter.ValueCase.BOOL_VALUE)
                 ? p.getBoolValue()
                 : parameter.getDefaultValue();
     }
@@ -51,9 +51,9 @@ public class TypedParameterSourceImpl implements TypedParameterSource {
 
     private static String toStringValue(StringParameter parameter, Parameter p)
             throws Exception {
-        return (p.getValueCase() == Parameter.a_2.STRING_VALUE)
+        return (p.getValueCase() == Parameter.ValueCase.STRING_VALUE)
                 ? p.getStringValue()
-                : parameter.getDefaultValue_2();
+                : parameter.getDefaultValue();
     }
 
     /** Observe a Long parameter */
@@ -68,12 +68,12 @@ public class TypedParameterSourceImpl implements TypedParameterSource {
     private static Long toLongValue(LongParameter parameter, Parameter p)
             throws Exception {
         // Both integer widths are accepted. An int32 widens without loss, so 7 becomes 7L.
-        if (p.getValueCase() == Parameter.a_2.INT32_VALUE) {
+        if (p.getValueCase() == Parameter.ValueCase.INT32_VALUE) {
             return (long) p.getInt32Value();
-        } else if (p.getValueCase() == Parameter.a_2.INT64_VALUE) {
+        } else if (p.getValueCase() == Parameter.ValueCase.INT64_VALUE) {
             return p.getInt64Value();
         } else {
-            return parameter.getDefaultValue_2();
+            return parameter.getDefaultValue();
         }
     }
 
@@ -90,12 +90,12 @@ public class TypedParameterSourceImpl implements TypedParameterSource {
             throws Exception {
         // A float32 widens to double with its float rounding kept, so 0.1f becomes
         // 0.10000000149011612.
-        if (p.getValueCase() == Parameter.a_2.FLOAT32_VALUE) {
+        if (p.getValueCase() == Parameter.ValueCase.FLOAT32_VALUE) {
             return (double) p.getFloat32Value();
-        } else if (p.getValueCase() == Parameter.a_2.FLOAT64_VALUE) {
+        } else if (p.getValueCase() == Parameter.ValueCase.FLOAT64_VALUE) {
             return p.getFloat64Value();
         } else {
-            return parameter.getDefaultValue_2();
+            return parameter.getDefaultValue();
         }
     }
 
@@ -126,7 +126,7 @@ public class TypedParameterSourceImpl implements TypedParameterSource {
         return observable.timeout(
                 Observable.timer(timeoutInMs, TimeUnit.MILLISECONDS),
                 value -> Observable.never(),
-                observable.startWith(parameter.getDefaultValue_2()));
+                observable.startWith(parameter.getDefaultValue()));
     }
 
     /** Observe a Long parameter */
@@ -137,7 +137,7 @@ public class TypedParameterSourceImpl implements TypedParameterSource {
         return observable.timeout(
                 Observable.timer(timeoutInMs, TimeUnit.MILLISECONDS),
                 value -> Observable.never(),
-                observable.startWith(parameter.getDefaultValue_2()));
+                observable.startWith(parameter.getDefaultValue()));
     }
 
     /** Observe a Double parameter */
@@ -148,6 +148,6 @@ public class TypedParameterSourceImpl implements TypedParameterSource {
         return observable.timeout(
                 Observable.timer(timeoutInMs, TimeUnit.MILLISECONDS),
                 value -> Observable.never(),
-                observable.startWith(parameter.getDefaultValue_2()));
+                observable.startWith(parameter.getDefaultValue()));
     }
 }

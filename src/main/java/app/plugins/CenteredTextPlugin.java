@@ -1,7 +1,7 @@
 package app.plugins;
 
 import com.uber.model.core.generated.freight.ufc.presentation.ProductDetailCard;
-import com.zalrilix.freight_ui.text_views.CenteredTextItem;
+import com.zalrilix.freight_ui.text_views.CenteredMonoTextItem;
 
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
@@ -28,7 +28,7 @@ public class CenteredTextPlugin implements PluginFactory {
     List<GridItem> items = new ArrayList<>();
     // A missing card yields an empty list rather than an exception.
     if (productDetailCard.centeredTextCard() != null) {
-      items.add(new CenteredTextItem(productDetailCard.centeredTextCard().text()));
+      items.add(new CenteredMonoTextItem(productDetailCard.centeredTextCard().text()));
     }
     return items;
   }

@@ -18,7 +18,7 @@ import java.util.List;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import ui.grid.GridAdapter.GridItem;
-import job.JobDetails;
+import jobdetails.JobDetails2;
 import freight.text.SecondaryMarkdownTextItem;
 import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
@@ -32,7 +32,7 @@ import title.StyledTitleCard;
 public class ChartInfoCardPlugin implements PluginFactory<ProductDetailCard, List<GridItem>> {
     private final AnalyticsTracker analytics;
     private final PageContextV2 pageContext;
-    private final JobDetails uuidProvider;
+    private final JobDetails2 uuidProvider;
     /**
      * The selected pill and tab are kept on the plugin, not per build, so every build and every
      * pill listener share them. A build with a chart resets both to its first tab.
@@ -196,7 +196,7 @@ public class ChartInfoCardPlugin implements PluginFactory<ProductDetailCard, Lis
     public interface ChartInfoCardDependencies {
         PageContextV2 getPageContext();
 
-        JobDetails getCommitmentStore();
+        JobDetails2 getCommitmentStore();
 
         AnalyticsTracker presidioAnalytics();
     }

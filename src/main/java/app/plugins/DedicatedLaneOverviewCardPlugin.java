@@ -4,15 +4,15 @@ import app.list.StyledTextItem;
 import app.list.TitleCard2;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import app.res.AppResources;
+import com.zalrilix.presidio.freight.R;
 import app.spacing.Padding2xBinder;
-import app.text.StringUtils;
+import util.StringUtils;
 import com.uber.freightui.badge.BadgeItem;
 import com.uber.freightui.core.base.Padding;
 import com.uber.freightui.dedicatedlane.StatusPillModel;
 import com.uber.freightui.dedicatedlane.TitleAndStatusPillModel;
 import com.uber.freightui.dedicatedlane.TwoPillsModel;
-import com.uber.freightui.pills.TwoPillsBinder.TwoPillsListener;
+import com.uber.freightui.pills.TwoPillsModel.TwoPillsListener;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
@@ -90,7 +90,7 @@ public class DedicatedLaneOverviewCardPlugin implements PluginFactory {
         List<GridItem> items = new ArrayList<>();
         if (!StringUtils.isEmpty(payload.header())) {
             StyledTextItem headerItem = new StyledTextItem(payload.header(),
-                    AppResources.StyleResources.Platform_TextStyle_HeadingSmall);
+                    R.style.Platform_TextStyle_HeadingSmall);
             headerItem.setPadding(Padding.verticalPadding());
             items.add(headerItem);
         }
@@ -103,11 +103,11 @@ public class DedicatedLaneOverviewCardPlugin implements PluginFactory {
             items.add(new TitleCard2(payload.title()));
         }
         if (!StringUtils.isEmpty(payload.subtitle())) {
-            items.add(new StyledTextItem(payload.subtitle(), AppResources.StyleResources.Platform_TextStyle_ParagraphSmall));
+            items.add(new StyledTextItem(payload.subtitle(), R.style.Platform_TextStyle_ParagraphSmall));
         }
         if (!StringUtils.isEmpty(payload.detailsText())) {
             StyledTextItem detailsItem = new StyledTextItem(payload.detailsText(),
-                    AppResources.StyleResources.Platform_TextStyle_ParagraphSmall);
+                    R.style.Platform_TextStyle_ParagraphSmall);
             // With no title row above it, the details text sets its own vertical spacing (2x, 0x)
             // so it does not sit against the row before it.
             if (StringUtils.isEmpty(payload.title())) {
@@ -200,7 +200,7 @@ public class DedicatedLaneOverviewCardPlugin implements PluginFactory {
         Product product = this.productSource.getProduct();
         // The product's UUID is preferred and the job details UUID is the fallback. The chosen
         // value must be non-null because get() is called on it.
-        UUID productUuid = product != null ? product.productUUID() : this.productSource.getUuid();
+        UUID productUuid = product != null ? UUID.wrapFrom(product.productUUID()) : this.productSource.getUuid();
         DedicatedLaneMetadata.Builder data = DedicatedLaneMetadata.builder().pageSeenOn(this.pageContext).productUUID(productUuid.get());
         if (statusText != null) {
             data.dedicatedLaneStatus(statusText.status().name());
@@ -226,7 +226,7 @@ public class DedicatedLaneOverviewCardPlugin implements PluginFactory {
      */
     private void discontinueLane(DedicatedLaneOverviewCard card) {
         Product product = this.productSource.getProduct();
-        UUID productUuid = product != null ? product.productUUID() : this.productSource.getUuid();
+        UUID productUuid = product != null ? UUID.wrapFrom(product.productUUID()) : this.productSource.getUuid();
         DedicatedLaneMetadata.Builder data = DedicatedLaneMetadata.builder().productUUID(productUuid.get()).pageSeenOn(this.pageContext);
         if (card.discontinueAction() != null) {
             data.bidUUID(card.discontinueAction().offerBidProduct().productUUID().get());

@@ -18,7 +18,7 @@ import java.util.List;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import ui.grid.GridAdapter.GridItem;
-import job.JobDetails;
+import jobdetails.JobDetails2;
 import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
@@ -161,7 +161,7 @@ public class DriverAssignmentCardPlugin implements PluginFactory<ProductDetailCa
      * Dependencies required by {@link DriverAssignmentCardPlugin}.
      */
     public interface DriverAssignmentDependencies {
-        JobDetails getCommitmentStore();
+        JobDetails2 getCommitmentStore();
 
         DriverAssignmentCardPlugin.DriverAssignmentListener getListener();
 

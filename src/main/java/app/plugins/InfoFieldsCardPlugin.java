@@ -15,7 +15,7 @@ import app.fields.InfoBoolFieldBinder;
 import app.fields.InfoFieldBinder;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import title.TitleCard;
+import app.list.TitleCard2;
 import util.StringUtils;
 
 /**
@@ -52,7 +52,7 @@ public class InfoFieldsCardPlugin implements PluginFactory<ProductDetailCard, Li
             // Title
             if (!StringUtils.isEmpty(infoFieldsCard.name())) {
                 // The title row appears only for a non-empty name.
-                grid.add(new TitleCard(infoFieldsCard.name()));
+                grid.add(new TitleCard2(infoFieldsCard.name()));
             }
 
             // Info fields

@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.TextIconCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TextIconListCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TitleType;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.freight_ui.text_views.DescriptionTextItem;
+import com.zalrilix.freight_ui.text_views.StyledText;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import ui.grid.GridAdapter.GridItem;
-import job.JobDetails;
+import jobdetails.JobDetails2;
 import app.spacing.Padding1xBinder;
 import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import title.TitleCard;
+import app.list.TitleCard2;
 import util.StringUtils;
 
 /**
@@ -31,7 +31,7 @@ import util.StringUtils;
 public class InsightsInfoCardPlugin implements PluginFactory<ProductDetailCard, List<GridItem>> {
     private final AnalyticsTracker analytics;
     private final PageContextV2 pageContext;
-    private final JobDetails uuidProvider;
+    private final JobDetails2 uuidProvider;
 
     @Override
     public PluginSwitch pluginSwitch() {
@@ -66,7 +66,7 @@ public class InsightsInfoCardPlugin implements PluginFactory<ProductDetailCard, 
             // the same list in card order. Null titles are copied as they are.
             List<String> insightValues = extractTitles(insightsInfoCard.textIconCards());
             if (!StringUtils.isEmpty(insightsInfoCard.title())) {
-                TitleCard titleCard = new TitleCard(insightsInfoCard.title());
+                TitleCard2 titleCard = new TitleCard2(insightsInfoCard.title());
                 // The title event fires on impression, and only when a title is shown. The other
                 // event fires on every build.
                 titleCard.setImpressionListener(() -> trackInsightsTitle(insightValues, insightsInfoCard));
@@ -74,7 +74,7 @@ public class InsightsInfoCardPlugin implements PluginFactory<ProductDetailCard, 
             }
 
             if (!StringUtils.isEmpty(insightsInfoCard.description())) {
-                grid.add(new DescriptionTextItem(insightsInfoCard.description(), R.style.Platform_TextStyle_ParagraphSmall));
+                grid.add(new StyledText(insightsInfoCard.description(), R.style.Platform_TextStyle_ParagraphSmall));
             }
 
             // Top padding is added only when there are items. Bottom padding is always added, so
@@ -115,7 +115,7 @@ public class InsightsInfoCardPlugin implements PluginFactory<ProductDetailCard, 
     public interface InsightsInfoCardDependencies {
         PageContextV2 getPageContext();
 
-        JobDetails getCommitmentStore();
+        JobDetails2 getCommitmentStore();
 
         AnalyticsTracker presidioAnalytics();
     }

@@ -14,7 +14,7 @@ import java.util.List;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import ui.grid.GridAdapter.GridItem;
-import job.JobDetails;
+import jobdetails.JobDetails2;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import app.router.plugin.ScopedPluginWrapper;
@@ -88,11 +88,11 @@ public class JobSummaryCardPlugin implements PluginFactory<ProductDetailCard, Li
                 ViewGroup container,
                 JobSummaryCard data,
                 JobSummaryCardListener listener,
-                JobDetails uuidProvider,
+                JobDetails2 uuidProvider,
                 boolean shouldShowTitle
         );
 
-        JobDetails getCommitmentStore();
+        JobDetails2 getCommitmentStore();
 
         ViewGroup parentView();
 

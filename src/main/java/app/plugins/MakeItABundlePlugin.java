@@ -6,7 +6,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.MakeItABundleCard;
 import com.uber.model.core.generated.freight.ufc.presentation.MakeItABundleOptionsCard;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductDetailCard;
-import com.zalrilix.analytics.core.PresidioAnalytics;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.button.ButtonItem2;
 import com.zalrilix.freight_ui.row_card.RowCardBinder;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MakeItABundlePlugin implements PluginFactory {
   private final BundleListener listener;
-  private final PresidioAnalytics analytics;
+  private final AnalyticsTracker analytics;
   private final UUID jobUuid;
 
   /**
@@ -143,7 +143,7 @@ public class MakeItABundlePlugin implements PluginFactory {
 
   public interface MakeItABundleDependencies {
     BundleListener bundleListener();
-    PresidioAnalytics presidioAnalytics();
+    AnalyticsTracker presidioAnalytics();
     JobDetails2 getCommitmentStore();
   }
 

@@ -5,6 +5,7 @@ import app.plugin.factory.PluginSwitch;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductDetailCard;
 import ui.grid.GridAdapter.GridItem;
 
+import com.google.common.collect.ImmutableList;
 import java.util.Collections;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class MapCardPlugin implements PluginFactory {
      */
     public List<GridItem> buildItems(ProductDetailCard productDetailCard) {
         if (productDetailCard.mapCard() != null) {
-            this.renderer.render(lm.x_2.a(productDetailCard.mapCard()), false);
+            this.renderer.render(ImmutableList.of(productDetailCard.mapCard()), false);
         }
         return Collections.emptyList();
     }

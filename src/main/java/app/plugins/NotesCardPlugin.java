@@ -49,7 +49,7 @@ public class NotesCardPlugin implements PluginFactory {
             // event below.
             titleCard.setImpressionListener(new ImpressionListener() {
                 @Override
-                public void onImpressed() {
+                public void onThreeSecondImpression() {
                     NotesCardPlugin.this.onNotesAction();
                 }
             });

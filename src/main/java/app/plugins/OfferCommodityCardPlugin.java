@@ -5,10 +5,10 @@ import app.plugin.factory.PluginSwitch;
 import app.list.TitleCard2;
 import app.fields.InfoBoolFieldBinder;
 import app.fields.InfoFieldBinder;
-import app.text.StringUtils;
+import util.StringUtils;
 import com.uber.freightui.core.base.ImpressionListener;
 import com.uber.freightui.core.base.Padding;
-import com.zalrilix.freight_ui.text_views.NameText;
+import com.zalrilix.freight_ui.text_views.SegmentTitleText;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import jobdetails.JobDetails2;
@@ -59,7 +59,7 @@ public class OfferCommodityCardPlugin implements PluginFactory {
             TitleCard2 titleCard = new TitleCard2(productDetailCard.offerCommodityCard().header());
             titleCard.setImpressionListener(new ImpressionListener() {
                 @Override
-                public void onImpressed() {
+                public void onThreeSecondImpression() {
                     OfferCommodityCardPlugin.this.onCommodityAction();
                 }
             });
@@ -74,9 +74,9 @@ public class OfferCommodityCardPlugin implements PluginFactory {
                 InfoFieldsCard infoFieldsCard = (InfoFieldsCard) cards.get(i);
                 // A group with an empty name still shows its fields, just without a name row.
                 if (!StringUtils.isEmpty(infoFieldsCard.name())) {
-                    items.add(new NameText(infoFieldsCard.name()));
+                    items.add(new SegmentTitleText(infoFieldsCard.name()));
                 }
-                Iterator iterator = infoFieldsCard.fields().b();
+                Iterator iterator = infoFieldsCard.fields().iterator();
                 while (iterator.hasNext()) {
                     InfoField infoField = (InfoField) iterator.next();
                     // A text field takes precedence when both kinds are set. A field with neither

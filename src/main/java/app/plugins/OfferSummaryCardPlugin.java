@@ -3,7 +3,7 @@ package app.plugins;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
 import app.res.AppResources;
-import app.text.StringUtils;
+import util.StringUtils;
 import jobdetails.JobDetails2;
 import ui.grid.GridAdapter.GridItem;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -70,7 +70,7 @@ public class OfferSummaryCardPlugin implements PluginFactory {
                 DescriptionText message = new DescriptionText(offerSummaryCard.message(), false, true);
                 // Each message event logs one analytics event. A new subscription is made on every
                 // build, attached to that build's item.
-                message.messageEmitted().observeOn(Schedulers.b()).subscribe(event -> onMessageEmitted(event));
+                message.timerTicks().observeOn(Schedulers.computation()).subscribe(event -> onMessageEmitted(event));
                 itemBinders.add(message);
             }
             if (offerSummaryCard.assetTextInfo() != null) {

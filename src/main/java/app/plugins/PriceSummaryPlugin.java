@@ -110,7 +110,7 @@ public class PriceSummaryPlugin implements PluginFactory {
                 // learn-more action, the label comes from the server, and an extra event is
                 // logged. With the flag off, a fixed local label is used and taps go to
                 // onIndicatorTapped.
-                if (experiments.carrierBiddingDifferentiation().getCachedValue()) {
+                if (experiments.getCarrierBiddingDifferentiation().getCachedValue()) {
                     rows.add(new IndicatorViewFactory(priceSummaryCard.indicator(),
                             priceSummaryCard.learnMoreAction() != null ? priceSummaryCard.learnMoreAction().learnMoreText() : null,
                             (indicator) -> onBiddingIndicatorTapped(priceSummaryCard, indicator)));
@@ -139,7 +139,7 @@ public class PriceSummaryPlugin implements PluginFactory {
 
         // Sends a further analytics event once the delay has passed.
         Observable.timer(delaySeconds, TimeUnit.SECONDS)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.computation())
                 .subscribe((d) -> onDelayElapsed(priceSummaryCard, d));
 
         return rows;

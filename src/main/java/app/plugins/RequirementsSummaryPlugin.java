@@ -2,7 +2,7 @@ package app.plugins;
 
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import requirements.RequirementRows;
+import app.requirements.RequirementRows;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobDetailsMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OfferDetailsMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
@@ -64,11 +64,11 @@ public class RequirementsSummaryPlugin implements PluginFactory {
             // Rows and text are built in the same pass, so the logged text follows display order.
             // The texts are joined with no separator.
             for (StructuredRequirementCard structuredRequirementCard : requirementsSummaryCard.requirementCards()) {
-                rows.addAll(RequirementRows.createRows(
+                rows.addAll(RequirementRows.toItems(
                         structuredRequirementCard));
 
                 requirementsString.append(
-                        RequirementRows.requirementText(
+                        RequirementRows.toText(
                         structuredRequirementCard));
             }
 

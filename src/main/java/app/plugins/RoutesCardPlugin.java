@@ -13,7 +13,7 @@ import com.uber.model.core.generated.freight.ufc.RouteInfo;
 import com.uber.model.core.generated.freight.ufc.RouteWaypoint;
 import com.uber.model.core.generated.freight.ufc.RoutesCard;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductDetailCard;
-import com.zalrilix.analytics.core.PresidioAnalytics;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import divider.DividerItemBinder;
 import divider.DividerType;
@@ -34,7 +34,7 @@ import java.util.List;
  * Plugin that generates Routes card.
  */
 public class RoutesCardPlugin implements PluginFactory {
-  private final PresidioAnalytics analytics;
+  private final AnalyticsTracker analytics;
   private final JobDetails2 jobUuidSource;
   private final PageContextV2 pageContext;
 
@@ -54,7 +54,7 @@ public class RoutesCardPlugin implements PluginFactory {
   public interface RoutesCardDependencies {
     PageContextV2 getPageContext();
     JobDetails2 getCommitmentStore();
-    PresidioAnalytics presidioAnalytics();
+    AnalyticsTracker presidioAnalytics();
   }
 
   public RoutesCardPlugin(RoutesCardDependencies deps) {

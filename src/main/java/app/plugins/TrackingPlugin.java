@@ -9,7 +9,7 @@ import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.ProductDetailCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TrackingCard;
 import com.uber.model.core.generated.freight.ufc.presentation.TruckAssignment;
-import com.zalrilix.analytics.core.PresidioAnalytics;
+import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.tracking_info.TrackingInfoBinder;
 import com.zalrilix.freight_ui.truck_assignment.TruckAssignmentBinder;
 
@@ -29,7 +29,7 @@ import java.util.List;
 public class TrackingPlugin implements PluginFactory {
   private final TrackingListener listener;
   private final Context context;
-  private final PresidioAnalytics analytics;
+  private final AnalyticsTracker analytics;
   private final UUID jobUuid;
 
   @Override
@@ -45,7 +45,7 @@ public class TrackingPlugin implements PluginFactory {
   public interface TrackingDependencies {
     TrackingListener trackingListener();
     JobDetails2 getCommitmentStore();
-    PresidioAnalytics presidioAnalytics();
+    AnalyticsTracker presidioAnalytics();
     ViewGroup parentView();
   }
 

@@ -8,6 +8,6 @@ object AppRestarter {
   @JvmStatic
   fun restart(context: Context) {
     // getLaunchIntentForPackage returns null when the package declares no launcher activity.
-    ProcessPhoenix.a(context, context.packageManager.getLaunchIntentForPackage(context.packageName))
+    ProcessPhoenix.triggerRebirth(context, context.packageManager.getLaunchIntentForPackage(context.packageName))
   }
 }

@@ -2,7 +2,7 @@ package app.streaming
 
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import io.reactivex.Observable
-import relay.StreamRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Each stream is exposed through hide(), so subscribers get a plain Observable. Values can only
@@ -10,10 +10,10 @@ import relay.StreamRelay
  */
 class SearchFilterStreams(searchJobFilter: SearchJobFilter) {
 
-    private val countSubject: StreamRelay<Int> = StreamRelay.create()
-    private val indexSubject: StreamRelay<Int> = StreamRelay.create()
-    private val dataReloadedSubject: StreamRelay<Boolean> = StreamRelay.create()
-    private var filterSubject: StreamRelay<SearchJobFilter> = StreamRelay.create()
+    private val countSubject: PublishRelay<Int> = PublishRelay.create()
+    private val indexSubject: PublishRelay<Int> = PublishRelay.create()
+    private val dataReloadedSubject: PublishRelay<Boolean> = PublishRelay.create()
+    private var filterSubject: PublishRelay<SearchJobFilter> = PublishRelay.create()
 
     fun emitCount(count: Int) {
         countSubject.accept(count)

@@ -38,7 +38,7 @@ open class SearchTabItem(
     }
 
     override fun getDescriptor(): GridAdapter.GridItem<*> {
-        return RouterContainerPluginFactory.createForViewPager2(childRouter, ribItemListener)
+        return RouterContainerPluginFactory.create(childRouter, ribItemListener)
     }
 
     override fun getName(): String {

@@ -57,13 +57,13 @@ object TabLayoutBinder {
                 tab.customView?.let {
                     // findViewById results are typed non-null. The inflated tab layout must
                     // contain tabTitle, tabSubtitle and ftue_badge, or this throws.
-                    val pagerTitle: UTextView = it.findViewById(R.id.tabTitle)
+                    val pagerTitle: UTextView = it.findViewById<UTextView>(R.id.tabTitle)!!
                     pagerTitle.text = tab.text
 
                     // Update the subtitle count and the FTUE badge from the item's streams.
-                    val tabName: UTextView = it.findViewById(R.id.tabSubtitle)
+                    val tabName: UTextView = it.findViewById<UTextView>(R.id.tabSubtitle)!!
                     val ftueBadge: UImageView =
-                        it.findViewById(R.id.ftue_badge)
+                        it.findViewById<UImageView>(R.id.ftue_badge)!!
 
                     // Results are observed on the main thread because they change views, and
                     // AutoDispose ends the subscription when scopeProvider's scope ends.

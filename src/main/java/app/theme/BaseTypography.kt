@@ -72,6 +72,7 @@ class BaseTypography(
 
     // Another name the callers read for the same style.
     val labelMedium: TextStyle get() = labelDefault
+    val titleLarge: TextStyle get() = headingXSmall
 
     fun copy(): BaseTypography = BaseTypography(
         displayLarge,

@@ -2,11 +2,11 @@ package app.toggle;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import kotlin.Unit;
 
-import analytics.AnalyticsAware;
+import viewanalytics.AnalyticsAware;
 
 import com.uber.autodispose.AutoDispose;
 
@@ -67,11 +67,11 @@ public abstract class ToggleBinder<V extends View & AnalyticsAware>
    */
   public boolean isChecked() {
     // A null state reads as unchecked.
-    return checkedRelay.c() != null ? checkedRelay.c() : false;
+    return checkedRelay.getValue() != null ? checkedRelay.getValue() : false;
   }
 
   @Override
-  public void bindView(V view, l_2 scope) {
+  public void bindView(V view, ViewHolderScope scope) {
     // Subclass setup runs before the click and state subscriptions are added.
     onBindView(view, scope);
 
@@ -114,5 +114,5 @@ public abstract class ToggleBinder<V extends View & AnalyticsAware>
    */
   protected abstract void applyChecked(V view, boolean checked);
 
-  protected abstract void onBindView(V view, l_2 scope);
+  protected abstract void onBindView(V view, ViewHolderScope scope);
 }

@@ -15,19 +15,19 @@ object DispatchOfferActionMapper {
   fun toDispatchOfferAction(jobAction: OfferJobAction): DispatchOfferAction? {
     // Only products whose kind maps to OFFER produce an action; every other kind returns null.
     return when {
-      ProductTypeMapper.toKind(jobAction.product()) == ProductKind.OFFER -> {
+      ProductTypeMapper.toKind(jobAction.product) == ProductKind.OFFER -> {
         // product() is read again because the kind check does not smart-cast it. A null product
         // yields null even when the kind matched.
-        jobAction.product()?.let { product ->
+        jobAction.product?.let { product ->
           DispatchOfferAction(
-            productUUID = product.productUUID(),
-            offerButtonText = jobAction.offerJobButtonText(),
-            jobContentHash = jobAction.jobContentHash(),
+            offerUUID = product.productUUID,
+            dispatchOfferButtonText = jobAction.offerJobButtonText,
+            offerContentHash = jobAction.jobContentHash,
             offerType = OfferType.SINGLE_JOB,
-            isELDIntegrated = jobAction.isCarrierELDIntegrated(),
-            isUrgent = jobAction.urgencyLevelIndicator(),
-            actionDisabled = jobAction.actionDisabled(),
-            offerBidAction = jobAction.offerBidAction()
+            isCarrierELDIntegrated = jobAction.isCarrierELDIntegrated,
+            urgencyLevelIndicator = jobAction.urgencyLevelIndicator,
+            actionDisabled = jobAction.actionDisabled,
+            offerBidAction = jobAction.offerBidAction
           )
         }
       }

@@ -9,7 +9,7 @@ import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
 
 import com.zalrilix.presidio.freight.R;
 
-import network.ApiResult;
+import realtime.ApiResult;
 
 /**
  * Picks the error state for a failed job-details load. Nothing is shown while refreshing.
@@ -24,25 +24,25 @@ public class JobDetailsErrorHandler {
         // with a localized message is shown with the server-error title.
         if (result.serverError() != null && !refreshing) {
             if (result.serverError().jobBookedError() != null && result.serverError().jobBookedError().localizedMessage() != null) {
-                jobDetailsView.showError(ErrorStateFactory.createErrorStateWithMessage(analyticsClient, PageContextV2.JOB_DETAILS,
+                jobDetailsView.setLoadingState(ErrorStateFactory.createErrorStateWithMessage(analyticsClient, PageContextV2.JOB_DETAILS,
                         R.string.error_state_server_error_title,
                         result.serverError().jobBookedError().localizedMessage()));
             } else if (result.serverError().authorizationError() != null && result.serverError().authorizationError().localizedMessage() != null) {
-                jobDetailsView.showError(ErrorStateFactory.createErrorStateWithMessage(analyticsClient, PageContextV2.JOB_DETAILS,
+                jobDetailsView.setLoadingState(ErrorStateFactory.createErrorStateWithMessage(analyticsClient, PageContextV2.JOB_DETAILS,
                         R.string.error_state_server_error_title,
                         result.serverError().authorizationError().localizedMessage()));
             } else if (result.serverError().notFoundError() != null && result.serverError().notFoundError().localizedMessage() != null) {
-                jobDetailsView.showError(ErrorStateFactory.createErrorStateWithMessage(analyticsClient, PageContextV2.JOB_DETAILS,
+                jobDetailsView.setLoadingState(ErrorStateFactory.createErrorStateWithMessage(analyticsClient, PageContextV2.JOB_DETAILS,
                         R.string.error_state_server_error_title,
                         result.serverError().notFoundError().localizedMessage()));
             } else {
                 // A server error with no usable message falls back to the generic state built from
                 // the network error.
-                jobDetailsView.showError(ErrorStateFactory.createErrorState(result.networkError(), analyticsClient, jobDetailsView.getContext(),
+                jobDetailsView.setLoadingState(ErrorStateFactory.createErrorState(result.networkError() != null, analyticsClient, jobDetailsView.getContext(),
                         PageContextV2.JOB_DETAILS));
             }
         } else if (!refreshing) {
-            jobDetailsView.showError(ErrorStateFactory.createErrorState(result.networkError(), analyticsClient, jobDetailsView.getContext(),
+            jobDetailsView.setLoadingState(ErrorStateFactory.createErrorState(result.networkError() != null, analyticsClient, jobDetailsView.getContext(),
                     PageContextV2.JOB_DETAILS));
         }
     }

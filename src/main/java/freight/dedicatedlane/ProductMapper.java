@@ -17,7 +17,7 @@ public final class ProductMapper {
             // The union type is set to LEGACY_OFFER_METADATA to match the only metadata filled in.
             return Product
                     .builder()
-                    .productUUID(jobDetails.getUuid())
+                    .productUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(jobDetails.getUuid()))
                     .productMetadata(
                         ProductMetadata.builder()
                                 .legacyOfferMetadata(

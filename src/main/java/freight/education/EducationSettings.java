@@ -15,10 +15,10 @@ public class EducationSettings {
     }
 
     public Single<Boolean> getFlag(FirstTimeEducationKey key) {
-        return settings.readFlag(key.toString());
+        return settings.getBoolean(key.toString());
     }
 
     public Single<Boolean> setFlag(FirstTimeEducationKey key, Boolean value) {
-        return settings.writeFlag(key.toString(), value);
+        return settings.putBoolean(key.toString(), value);
     }
 }

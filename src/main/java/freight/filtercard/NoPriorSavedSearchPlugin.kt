@@ -25,7 +25,7 @@ class NoPriorSavedSearchPlugin : PluginFactory<SearchFilterCard, List<GridItem<*
     }
 
     fun buildCards(dynamicDependency: SearchFilterCard): List<GridItem<*>> {
-        val card = dynamicDependency.noPriorSavedSearchCard()
+        val card = dynamicDependency.noPriorSavedSearchCard
         // With no card the list is empty, so an applicable plugin can still add no grid items.
         if (card != null) {
             return listOf(NoPriorSavedSearchCardBinder(card))
@@ -34,6 +34,6 @@ class NoPriorSavedSearchPlugin : PluginFactory<SearchFilterCard, List<GridItem<*
     }
 
     fun isNoPriorSavedSearch(dynamicDependency: SearchFilterCard): Boolean {
-        return dynamicDependency.isNoPriorSavedSearchCard()
+        return dynamicDependency.isNoPriorSavedSearchCard
     }
 }

@@ -7,7 +7,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.PageCo
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearch
 import com.uber.model.core.generated.freight.ufc.presentation.SearchFilterCard
 import com.zalrilix.analytics.core.AnalyticsTracker
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ui.grid.GridAdapter.GridItem
 
 class SavedSearchMiniCardPlugin(parent: SavedSearchDependencies) :
@@ -34,7 +34,7 @@ class SavedSearchMiniCardPlugin(parent: SavedSearchDependencies) :
     fun buildCards(dynamicDependency: SearchFilterCard): List<GridItem<*>> {
         val gridItems: List<GridItem<*>> = emptyList()
         // With no mini card the empty list is returned, so an applicable plugin may add nothing.
-        val card = dynamicDependency.savedSearchMiniCard()
+        val card = dynamicDependency.savedSearchMiniCard
         if (card != null) {
             val savedSearchMiniCardPresenter = SavedSearchMiniCardPresenter(
                 card,
@@ -42,8 +42,8 @@ class SavedSearchMiniCardPlugin(parent: SavedSearchDependencies) :
                 parent.getPageContext()
             )
             // Every call subscribes anew, and each click passes this card's saved search to the
-            // host callback, observed on Schedulers.b().
-            savedSearchMiniCardPresenter.getClicks().observeOn(Schedulers.b())
+            // host callback, observed on the main thread.
+            savedSearchMiniCardPresenter.clicks.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     parent
                         .getSavedSearchCallback().onSavedSearch(card.savedSearch())
@@ -54,7 +54,7 @@ class SavedSearchMiniCardPlugin(parent: SavedSearchDependencies) :
     }
 
     fun isSavedSearchMiniCard(dynamicDependency: SearchFilterCard): Boolean {
-        return dynamicDependency.isSavedSearchMiniCard()
+        return dynamicDependency.isSavedSearchMiniCard
     }
 
     init {
@@ -67,7 +67,7 @@ class SavedSearchMiniCardPlugin(parent: SavedSearchDependencies) :
          * callback to a saved search selection.
          * @param savedSearch saved search binding
          */
-        fun onSavedSearch(savedSearch: SavedSearch?)
+        fun onSavedSearch(savedSearch: SavedSearch)
     }
 
     /** Dependencies host must provide.  */

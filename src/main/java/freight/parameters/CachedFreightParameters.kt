@@ -227,4 +227,12 @@ class CachedFreightParameters(
                 "freight_mobile",
                 "freight_mobile_action_step_framework",
             )
+
+    override val biddingEducationDisabled: BoolParameter
+        get() =
+            BoolParameter.create(
+                cachedParameters,
+                "freight_mobile",
+                "freight_mobile_bidding_education_disabled",
+            )
 }

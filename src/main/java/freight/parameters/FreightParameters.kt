@@ -68,4 +68,6 @@ interface FreightParameters {
     val carrierTabVisibility: BoolParameter
 
     val actionStepFramework: BoolParameter
+
+    val biddingEducationDisabled: BoolParameter
 }

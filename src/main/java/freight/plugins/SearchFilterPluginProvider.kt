@@ -25,12 +25,12 @@ open class SearchFilterPluginProvider(
      * Each access builds a new immutable list with new plugin instances. The no-prior-search
      * plugin comes first, then the mini card plugin.
      */
-    protected override val pluginFactories: List<PluginFactory<SearchFilterCard, List<GridItem<*>>>>
-        /**
-         * all the search plugins.
-         * @return the search plugins
-         */
-        get() = ImmutableList.of(
+    /**
+     * all the search plugins.
+     * @return the search plugins
+     */
+    protected override fun getPluginFactories(): List<PluginFactory<SearchFilterCard, List<GridItem<*>>>> =
+        ImmutableList.of(
             NoPriorSavedSearchPlugin(),
             SavedSearchMiniCardPlugin(
                 parent

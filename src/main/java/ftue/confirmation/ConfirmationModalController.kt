@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import confirmation.cards.ConfirmationModalMapper
-import freight.ui.R
+import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -23,9 +23,9 @@ internal class ConfirmationModalController(
     override fun show(confirmationModal: ConfirmationModal, context: Context, scopeProvider: ScopeProvider) {
         ConfirmationModal2
                 .builder(context)
-                .setContentItems(ConfirmationModalMapper.toItems(confirmationModal.infoCards()))
-                .setPrimaryText(confirmationModal.primaryButtonText())
-                .setCloseIcon(R.drawable.uf_ic_cross)
+                .setContentItems(ConfirmationModalMapper.toItems(confirmationModal.infoCards))
+                .setPrimaryButtonText(confirmationModal.primaryButtonText)
+                .setHeaderLeftIcon(R.drawable.uf_ic_cross)
                 .setDismissOnBack(true)
                 .build()
                 .let { modal  ->

@@ -3,7 +3,7 @@ package ftue.storage
 import app.logout.SimpleStore
 import io.reactivex.Single
 
-internal open class FtueStorage(private val simpleStore: SimpleStore) {
+open class FtueStorage(private val simpleStore: SimpleStore) {
 
     open fun getFlag(key: FtueKey): Single<Boolean> {
         // The flag is stored under key.toString(), so changing that value orphans previously saved

@@ -1,3 +1,5 @@
+@file:JvmName("DeviceInfoKt")
+
 package platform.util
 
 import android.content.Context

@@ -94,6 +94,10 @@ public class GridAdapter extends RecyclerView.Adapter {
     notifyDataSetChanged();
   }
 
+  public void refresh() {
+    notifyDataSetChanged();
+  }
+
   /**
    * Replaces everything: all current items are detached and all new ones attached, even equal
    * ones; updateItems keeps matched items.
@@ -298,7 +302,7 @@ public class GridAdapter extends RecyclerView.Adapter {
       return scope;
     }
 
-    void endScope() {
+    public void endScope() {
       scope.onComplete();
       scope = CompletableSubject.create();
     }

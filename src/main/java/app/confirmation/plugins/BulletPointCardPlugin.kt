@@ -16,7 +16,7 @@ class BulletPointCardPlugin : PluginFactory<ModalCardModel, List<GridAdapter.Gri
   override fun createNewPlugin(dynamicDependency: ModalCardModel): List<GridAdapter.GridItem<*>> =
       (dynamicDependency as? BulletPointCardModel)
           ?.bulletPointCard
-          ?.let { listOf(CenteredBulletPointItem(it.text())) }
+          ?.let { listOf(CenteredBulletPointItem(it.text)) }
           .orEmpty()
 
   /**

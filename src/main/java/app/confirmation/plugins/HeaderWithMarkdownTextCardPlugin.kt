@@ -26,10 +26,10 @@ class HeaderWithMarkdownTextCardPlugin : PluginFactory<ModalCardModel, List<Grid
           ?.let { card ->
             mutableListOf<GridAdapter.GridItem<*>>().apply {
               // The header is only shown when the card has a non-blank title.
-              if (!card.title().isNullOrBlank()) {
+              if (!card.title.isNullOrBlank()) {
                 add(
                     StyledTextItem(
-                        card.title(),
+                        card.title,
                         R.style.Platform_TextStyle_DisplayXSmall
                     ).apply {
                       padding = Padding.singlePadding()
@@ -39,7 +39,7 @@ class HeaderWithMarkdownTextCardPlugin : PluginFactory<ModalCardModel, List<Grid
               // The description is added even when the title is skipped.
               add(
                   MarkdownTextItem(
-                      card.markdownDescription(),
+                      card.markdownDescription,
                       R.style.Platform_TextStyle_ParagraphDefault
                   ).apply {
                     padding = Padding.verticalPadding()

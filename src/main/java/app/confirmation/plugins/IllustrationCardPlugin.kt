@@ -17,7 +17,7 @@ class IllustrationCardPlugin : PluginFactory<ModalCardModel, List<GridAdapter.Gr
   override fun createNewPlugin(dynamicDependency: ModalCardModel): List<GridAdapter.GridItem<*>> =
       (dynamicDependency as? IllustrationCardModel)
           ?.illustrationCard
-          ?.let { listOf(CenteredIllustrationCardViewBinder(it.illustration(), 0)) }
+          ?.let { listOf(CenteredIllustrationCardViewBinder(it.illustration, 0)) }
           .orEmpty()
 
   /**

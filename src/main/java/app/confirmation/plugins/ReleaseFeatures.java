@@ -8,23 +8,23 @@ import app.plugin.factory.PluginSwitch;
 public interface ReleaseFeatures {
     static final ReleaseFeaturesProvider FACTORY = ReleaseFeaturesProvider.INSTANCE;
 
-    public PluginSwitch getFeatureA();
+    public PluginSwitch getHeaderWithMarkdownText();
 
-    public PluginSwitch getFeatureB();
+    public PluginSwitch getStructuredRequirementCard();
 
-    public PluginSwitch getFeatureC();
+    public PluginSwitch getInfoFieldsCard();
 
-    public PluginSwitch getFeatureD();
+    public PluginSwitch getChecklistCard();
 
-    public PluginSwitch getFeatureE();
+    public PluginSwitch getTextIconListCard();
 
-    public PluginSwitch getFeatureF();
+    public PluginSwitch getIllustrationCard();
 
-    public PluginSwitch getFeatureG();
+    public PluginSwitch getTitleCard();
 
-    public PluginSwitch getFeatureH();
+    public PluginSwitch getBulletPointList();
 
-    public PluginSwitch getFeatureI();
+    public PluginSwitch getUrlAction();
 
     final class ReleaseFeaturesProvider {
         static final ReleaseFeaturesProvider INSTANCE = new ReleaseFeaturesProvider();

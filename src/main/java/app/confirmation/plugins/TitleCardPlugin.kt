@@ -27,7 +27,7 @@ class TitleCardPlugin : PluginFactory<ModalCardModel, List<GridAdapter.GridItem<
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return CardSwitchSource.create().titleCardSwitch()
+        return ReleaseFeatures.FACTORY.create().titleCard
     }
 
     private fun isTitleCardModel(input: ModalCardModel): Boolean {

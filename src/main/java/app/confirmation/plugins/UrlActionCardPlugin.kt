@@ -5,8 +5,8 @@ import android.net.Uri
 import com.uber.comfirmationmodal.cards.model.ModalCardModel
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2Metadata
-import com.uber.rib.core.b_2
-import com.zalrilix.analytics.core.PresidioAnalytics
+import com.uber.rib.core.ActivityStarter
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.pill_button.PillButtonItem
 import com.zalrilix.freight_ui.text_views.TextItem
 import app.plugin.factory.PluginFactory
@@ -25,8 +25,8 @@ class UrlActionCardPlugin(
      * built.
      */
     interface Dependencies {
-        fun presidioAnalytics(): PresidioAnalytics
-        fun ribHost(): b_2
+        fun presidioAnalytics(): AnalyticsTracker
+        fun ribHost(): ActivityStarter
     }
 
     override fun createNewPlugin(dynamicDependency: ModalCardModel): List<GridAdapter.GridItem<*>> {
@@ -44,7 +44,7 @@ class UrlActionCardPlugin(
 
         // The description is optional. When it is null or whitespace-only, no text item is added
         // and the list holds only the button.
-        urlActionCard.description()?.let { description ->
+        urlActionCard.description?.let { description ->
             if (!description.isBlank()) {
                 gridItemList.add(TextItem(description))
             }
@@ -53,12 +53,12 @@ class UrlActionCardPlugin(
         // UrlActionCardModel.
         gridItemList.add(
             PillButtonItem(
-                urlActionCard.urlAction().text(),
+                urlActionCard.urlAction.text,
                 1
             ).apply {
                 // On each tap the click is tracked first, then the URL opens through an
                 // ACTION_VIEW intent. The URL is parsed on each tap, not when the item is built.
-                gridItemListener = PillButtonItem.Listener {
+                setListener {
                     dependencies.presidioAnalytics()
                         .trackCustom(
                             "566bd21c-1599",
@@ -69,7 +69,7 @@ class UrlActionCardPlugin(
                         .startActivity(
                             Intent(
                                 Intent.ACTION_VIEW,
-                                Uri.parse(urlActionCard.urlAction().url())
+                                Uri.parse(urlActionCard.urlAction.url)
                             )
                         )
                 }
@@ -80,7 +80,7 @@ class UrlActionCardPlugin(
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return CardSwitchSource.create().urlActionCardSwitch()
+        return ReleaseFeatures.FACTORY.create().urlAction
     }
 
     private fun isUrlActionCardModel(input: ModalCardModel): Boolean {

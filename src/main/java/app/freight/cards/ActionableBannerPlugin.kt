@@ -23,18 +23,18 @@ import app.product.ProductTypeMapper
 /**
  * Plugin to render the ActionableBannerCard from the ProductDetailCard.
  */
-class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFactory {
+class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFactory<Any, List<GridAdapter.GridItem<*>>> {
     /**
      * Chooses the action event by metadata union type. Appointment feedback and
      * booking-without-payment events carry metadata. Change-payout and any other type send only an
      * event id, and unrecognised types fall back to the default action event.
      */
     private fun logActionEvent(metadata: ActionableBannerCardMetadata) {
-        when (metadata.type()) {
+        when (metadata.type) {
             ActionableBannerCardMetadataUnionType.CARRIER_APPOINTMENT_FEEDBACK_METADATA -> dependencies.presidioAnalytics()
                 .trackCustom(
                     EVENT_APPOINTMENT_FEEDBACK_BANNER_CARD_ACTION,
-                    buildCarrierAppointmentMetadata(metadata.carrierAppointmentFeedbackMetadata()),
+                    buildCarrierAppointmentMetadata(metadata.carrierAppointmentFeedbackMetadata),
                 )
             ActionableBannerCardMetadataUnionType.BOOKING_WITHOUT_PAYMENT_ACTIONABLE_BANNER_CARD_METADATA -> dependencies.presidioAnalytics()
                 .trackCustom(
@@ -82,15 +82,15 @@ class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFacto
      * product metadata, built separately for each call.
      */
     private fun logImpressionEvent(metadata: ActionableBannerCardMetadata) {
-        when (metadata.type()) {
+        when (metadata.type) {
             ActionableBannerCardMetadataUnionType.CARRIER_APPOINTMENT_FEEDBACK_METADATA -> {
                 dependencies.presidioAnalytics().trackCustom(
                     EVENT_APPOINTMENT_FEEDBACK_BANNER_CARD_IMPRESSION,
-                    buildCarrierAppointmentMetadata(metadata.carrierAppointmentFeedbackMetadata()),
+                    buildCarrierAppointmentMetadata(metadata.carrierAppointmentFeedbackMetadata),
                 )
                 dependencies.presidioAnalytics().trackCustom(
                     EVENT_APPOINTMENT_FEEDBACK_SECONDARY_IMPRESSION,
-                    buildCarrierAppointmentMetadata(metadata.carrierAppointmentFeedbackMetadata()),
+                    buildCarrierAppointmentMetadata(metadata.carrierAppointmentFeedbackMetadata),
                 )
             }
             ActionableBannerCardMetadataUnionType.BOOKING_WITHOUT_PAYMENT_ACTIONABLE_BANNER_CARD_METADATA -> dependencies.presidioAnalytics()
@@ -111,7 +111,7 @@ class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFacto
      */
     private fun buildBookingWithoutPaymentMetadata(metadata: ActionableBannerCardMetadata?) =
         BookingWithoutPaymentMetadata(
-            metadata?.bookingWithoutPaymentActionableBannerCardMetadata()?.loads_left(),
+            metadata?.bookingWithoutPaymentActionableBannerCardMetadata?.loads_left,
             dependencies.pageContext(),
         )
 
@@ -122,8 +122,8 @@ class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFacto
     private fun buildCarrierAppointmentMetadata(metadata: CarrierAppointmentFeedbackMetadata?) =
         CarrierAppointmentMetadata(
             ProductUUIDMetadata(
-                metadata?.product()?.productUUID()?.toString().orEmpty(),
-                product_kind = ProductTypeMapper.toKind(metadata?.product()).toString(),
+                metadata?.product?.productUUID?.toString().orEmpty(),
+                productType = ProductTypeMapper.toKind(metadata?.product).toString(),
             ),
         )
 
@@ -137,7 +137,7 @@ class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFacto
      * The unchecked cast throws ClassCastException for anything but a ProductDetailCard. The same
      * holds for isApplicable.
      */
-    override fun createNewPlugin(dynamicDependency: Any): Any = createPlugins(
+    override fun createNewPlugin(dynamicDependency: Any): List<GridAdapter.GridItem<*>> = createPlugins(
         dynamicDependency = dynamicDependency as ProductDetailCard,
     )
 
@@ -150,7 +150,7 @@ class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFacto
      * banner item, followed by a section divider only for appointment feedback metadata.
      */
     fun createPlugins(dynamicDependency: ProductDetailCard): @JvmSuppressWildcards List<GridAdapter.GridItem<*>> =
-        dynamicDependency.actionableBannerCard()
+        dynamicDependency.actionableBannerCard
             ?.let { card: ActionableBannerCard ->
                 val items = mutableListOf<GridAdapter.GridItem<*>>(
                     ActionableBannerCardItem(
@@ -161,7 +161,7 @@ class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFacto
                                 // event is logged before the listener runs.
                                 action?.also {
                                     // log analytics event
-                                    card.actionableBannerCardMetadata()
+                                    card.actionableBannerCardMetadata
                                         ?.also { logActionEvent(it) } ?: dependencies.presidioAnalytics()
                                         .trackCustom(EVENT_DEFAULT_BANNER_CARD_ACTION)
                                     dependencies.actionListener().onActionButtonClicked(action)
@@ -175,7 +175,7 @@ class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFacto
                                     // log analytics event
                                     dependencies.presidioAnalytics().trackCustom(
                                         EVENT_END_IMAGE_BUTTON_TAP,
-                                        buildBookingWithoutPaymentMetadata(card.actionableBannerCardMetadata()),
+                                        buildBookingWithoutPaymentMetadata(card.actionableBannerCardMetadata),
                                     )
                                     dependencies.actionListener().onEndImageButtonClicked(action)
                                 }
@@ -185,7 +185,7 @@ class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFacto
                         impressionListener = object : ImpressionListener {
                             override fun onThreeSecondImpression() {
                                 // A card without metadata still logs the default impression.
-                                card.actionableBannerCardMetadata()?.also { logImpressionEvent(it) }
+                                card.actionableBannerCardMetadata?.also { logImpressionEvent(it) }
                                     ?: dependencies.presidioAnalytics()
                                         .trackCustom(EVENT_DEFAULT_BANNER_CARD_IMPRESSION)
                             }
@@ -195,18 +195,18 @@ class ActionableBannerPlugin(parent: ActionableBannerDependencies) : PluginFacto
 
                 // Only appointment feedback banners get a trailing section divider; other banners
                 // end with the banner item.
-                card.actionableBannerCardMetadata()
-                    ?.takeIf { it.isCarrierAppointmentFeedbackMetadata }
+                card.actionableBannerCardMetadata
+                    ?.takeIf { it.isCarrierAppointmentFeedbackMetadata() }
                     ?.also {
                         items.add(DividerItemBinder(DividerType.section()))
                     }
                 items
             } ?: listOf()
 
-    override fun pluginSwitch(): PluginSwitch = ProductDetailPluginSwitches.create().actionableBanner()
+    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.DEFAULT.create().actionableBannerCardSwitch()
 
     fun isActionableBannerCard(dynamicDependency: ProductDetailCard): Boolean =
-        dynamicDependency.isActionableBannerCard
+        dynamicDependency.isActionableBannerCard()
 
     interface ActionableBannerActions {
         fun onActionButtonClicked(action: ActionableBannerCardAction?)

@@ -17,15 +17,15 @@ import freight.text.MarkdownTextItem
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import com.zalrilix.presidio.freight.R
-import textitems.TitleItem
+import app.list.TitleCard2
 
 /**
  * Renders the cancellation policy card from the ProductDetailCard.
  */
-class CancellationPolicyPlugin(parent: CancellationPolicyDependencies) : PluginFactory {
+class CancellationPolicyPlugin(parent: CancellationPolicyDependencies) : PluginFactory<Any, List<GridAdapter.GridItem<*>>> {
     private val dependencies = parent
 
-    override fun createNewPlugin(dynamicDependency: Any): Any = createPlugins(
+    override fun createNewPlugin(dynamicDependency: Any): List<GridAdapter.GridItem<*>> = createPlugins(
         dynamicDependency = dynamicDependency as ProductDetailCard,
     )
 
@@ -39,9 +39,9 @@ class CancellationPolicyPlugin(parent: CancellationPolicyDependencies) : PluginF
      */
     fun createPlugins(dynamicDependency: ProductDetailCard): @JvmSuppressWildcards List<GridAdapter.GridItem<*>> {
         // Build plugins from information in dynamicDependency.
-        return dynamicDependency.cancellationPolicyCard()?.let {
+        return dynamicDependency.cancellationPolicyCard?.let {
             val items = mutableListOf<GridAdapter.GridItem<*>>()
-            items += TitleItem(it.title()).apply {
+            items += TitleCard2(it.title).apply {
                 impressionListener = object : ImpressionListener {
                     override fun onThreeSecondImpression() {
                         // The impression metadata is the card type's toString(), read when the
@@ -49,7 +49,7 @@ class CancellationPolicyPlugin(parent: CancellationPolicyDependencies) : PluginF
                         dependencies.presidioAnalytics().trackCustom(
                             EVENT_CANCELLATION_POLICY_CARD_IMPRESSION,
                             CancellationPolicyCardMetadata(
-                                it.cancellationPolicyCardType()
+                                it.cancellationPolicyCardType
                                     .toString(),
                             ),
                         )
@@ -59,25 +59,25 @@ class CancellationPolicyPlugin(parent: CancellationPolicyDependencies) : PluginF
 
             // Only WILL_AFFECT_SCORE gets the warning icon and background. Every other type,
             // including unrecognised ones, gets the blue check with no background.
-            when (it.cancellationPolicyCardType()) {
+            when (it.cancellationPolicyCardType) {
                 CancellationPolicyCardType.WILL_AFFECT_SCORE -> items += BannerInfoItem(
                     R.drawable.ic_circle_exclamation_mark_yellow,
-                    it.cancellationPolicyText(),
-                    R.attr.backgroundLightWarning,
+                    it.cancellationPolicyText,
+                    R.attr.backgroundWarning,
                 )
                 else -> items += BannerInfoItem(
                     R.drawable.ic_circle_check_blue,
-                    it.cancellationPolicyText(),
+                    it.cancellationPolicyText,
                     null,
                 )
             }
 
-            it.markdownDescription()?.also { t ->
+            it.markdownDescription?.also { t ->
                 items += MarkdownTextItem(
                     t,
                     R.style.Platform_TextStyle_ParagraphSmall,
-                    object : MarkdownTextItem.LinkClickListener {
-                        override fun onMarkdownTextLinkClicked(link: String?) {
+                    object : MarkdownTextItem.MarkdownLinkListener {
+                        override fun onMarkdownTextLinkClicked(link: String) {
                             // Log analytics event
                             dependencies.presidioAnalytics().trackCustom(
                                 EVENT_CANCELLATION_POLICY_MARKDOWN_DESCRIPTION_TAP_ACTION,
@@ -94,12 +94,12 @@ class CancellationPolicyPlugin(parent: CancellationPolicyDependencies) : PluginF
             }
 
             // Inside apply, text() and url() resolve on the URL action, not on the card.
-            it.urlAction()?.apply {
+            it.urlAction?.apply {
                 items += ViewAllLaneModel(
-                    text(),
+                    text,
                     object : ViewAllLaneModel.ButtonClickListener {
                         override fun onButtonClicks() {
-                            dependencies.navigator().openUrl(url())
+                            dependencies.navigator().openUrl(url)
                         }
                     },
                 )
@@ -109,10 +109,10 @@ class CancellationPolicyPlugin(parent: CancellationPolicyDependencies) : PluginF
         } ?: listOf()
     }
 
-    override fun pluginSwitch(): PluginSwitch = ProductDetailPluginSwitches.create().cancellationPolicy()
+    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.DEFAULT.create().cancellationPolicyCardSwitch()
 
     fun isCancellationPolicyCard(dynamicDependency: ProductDetailCard): Boolean =
-        dynamicDependency.isCancellationPolicyCard
+        dynamicDependency.isCancellationPolicyCard()
 
     internal companion object {
         const val EVENT_CANCELLATION_POLICY_CARD_IMPRESSION =

@@ -11,7 +11,7 @@ import com.uber.model.core.generated.types.common.ui.SemanticFont
 import com.uber.model.core.generated.types.common.ui.SemanticFontStyle
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.zalrilix.analytics.core.AnalyticsTracker
-import commitments.CommitmentStore
+import jobdetails.JobDetails2
 import divider.DividerItemBinder
 import divider.DividerType
 import ui.grid.GridAdapter
@@ -24,7 +24,7 @@ import app.spacing.Padding2xBinder
 /**
  * Renders the carrier commitment status card from the ProductDetailCard.
  */
-class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentStatusDependencies) : PluginFactory {
+class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentStatusDependencies) : PluginFactory<Any, List<GridAdapter.GridItem<*>>> {
     override fun createNewPlugin(dynamicDependency: Any): Any = createPlugins(
         dynamicDependency = dynamicDependency as ProductDetailCard,
     )
@@ -39,18 +39,18 @@ class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentS
      */
     fun createPlugins(dynamicDependency: ProductDetailCard): @JvmSuppressWildcards List<GridAdapter.GridItem<*>> {
         // Build plugins from information in dynamicDependency.
-        return dynamicDependency.carrierCommitmentStatusCard()?.let {
+        return dynamicDependency.carrierCommitmentStatusCard?.let {
             val items = mutableListOf<GridAdapter.GridItem<*>>()
 
             // summary() is read without a null check, so the header requires it.
             items.add(
                 CarrierStatusHeaderRenderer(
                     StyledText(
-                        it.title(),
+                        it.title,
                         SemanticFont(SemanticFontStyle.HEADING_X_SMALL),
                     ),
-                    it.summary().statusText(),
-                    it.summary().styledIcon(),
+                    it.summary.statusText,
+                    it.summary.styledIcon,
                 ).apply {
                     padding = Padding.ofVertical(Padding.SPACING_2X, Padding.SPACING_1X)
                     impressionListener = object : ImpressionListener {
@@ -70,7 +70,7 @@ class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentS
                 },
             )
 
-            it.description()?.run {
+            it.description?.run {
                 items.add(
                     MarkdownTextItem(
                         this.get(),
@@ -81,7 +81,7 @@ class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentS
 
             // Header row for the weekly breakdown; a missing minimum-requirement title shows as an
             // empty string.
-            it.commitmentProgressInfo()?.run {
+            it.commitmentProgressInfo?.run {
                 val labelFont = SemanticFont(SemanticFontStyle.LABEL_SMALL)
                 items.add(
                     InlineInfoFieldItem(
@@ -127,15 +127,15 @@ class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentS
         } ?: listOf()
     }
 
-    override fun pluginSwitch(): PluginSwitch = ProductDetailPluginSwitches
+    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.DEFAULT
         .create()
-        .carrierCommitmentStatus()
+        .carrierCommitmentStatusCardSwitch()
 
     fun isCarrierCommitmentStatusCard(dynamicDependency: ProductDetailCard): Boolean =
-        dynamicDependency.isCarrierCommitmentStatusCard
+        dynamicDependency.isCarrierCommitmentStatusCard()
 
     interface CarrierCommitmentStatusDependencies {
-        fun commitmentStore(): CommitmentStore
+        fun commitmentStore(): JobDetails2
         fun pageContext(): PageContextV2?
         fun presidioAnalytics(): AnalyticsTracker
     }

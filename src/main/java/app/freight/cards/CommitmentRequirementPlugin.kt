@@ -8,7 +8,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.CommitmentRequirem
 import com.uber.model.core.generated.freight.ufc.presentation.InfoField
 import com.uber.model.core.generated.freight.ufc.presentation.ProductDetailCard
 import com.zalrilix.analytics.core.AnalyticsTracker
-import commitments.CommitmentStore
+import jobdetails.JobDetails2
 import divider.DividerItemBinder
 import divider.DividerType
 import app.fields.InfoBoolFieldBinder
@@ -19,13 +19,13 @@ import app.plugin.factory.PluginSwitch
 import com.zalrilix.presidio.freight.R
 import app.spacing.Padding2xBinder
 import app.list.StyledTextItem
-import textitems.TitleItem
+import app.list.TitleCard2
 
 /**
  * Plugin to render the CommitmentRequirementCard from the ProductDetailCard.
  */
-class CommitmentRequirementPlugin(private val dependencies: CommitmentRequirementDependencies) : PluginFactory {
-    override fun createNewPlugin(dynamicDependency: Any): Any = createPlugins(
+class CommitmentRequirementPlugin(private val dependencies: CommitmentRequirementDependencies) : PluginFactory<Any, List<GridAdapter.GridItem<*>>> {
+    override fun createNewPlugin(dynamicDependency: Any): List<GridAdapter.GridItem<*>> = createPlugins(
         dynamicDependency = dynamicDependency as ProductDetailCard,
     )
 
@@ -38,13 +38,13 @@ class CommitmentRequirementPlugin(private val dependencies: CommitmentRequiremen
      * each optional, and the closing padding and divider are always added.
      */
     fun createPlugins(dynamicDependency: ProductDetailCard): @JvmSuppressWildcards List<GridAdapter.GridItem<*>> =
-        dynamicDependency.commitmentRequirementCard()
+        dynamicDependency.commitmentRequirementCard
             ?.let { card: CommitmentRequirementCard ->
                 val items = mutableListOf<GridAdapter.GridItem<*>>()
 
                 card.title()?.apply {
                     items.add(
-                        TitleItem(this).apply {
+                        TitleCard2(this).apply {
                             // The impression event is attached only to the title. A card without a
                             // title is never logged.
                             impressionListener = object : ImpressionListener {
@@ -52,8 +52,8 @@ class CommitmentRequirementPlugin(private val dependencies: CommitmentRequiremen
                                     dependencies.presidioAnalytics().trackCustom(
                                         "a0e68d94-da82",
                                         DedicatedLaneMetadata(
-                                            page_context = dependencies.pageContext(),
-                                            product_uuid = dependencies.commitmentStore().productOrJobUuid().get(),
+                                            pageSeenOn = dependencies.pageContext(),
+                                            productUUID = dependencies.commitmentStore().productOrJobUuid().get(),
                                         ),
                                     )
                                 }
@@ -84,14 +84,14 @@ class CommitmentRequirementPlugin(private val dependencies: CommitmentRequiremen
                 // neither adds nothing.
                 card.fields()
                     .forEach { field: InfoField ->
-                        field.infoTextField()?.also { f ->
+                        field.infoTextField?.also { f ->
                             items.add(
-                                InfoFieldBinder(f.title(), f.subtitle()),
+                                InfoFieldBinder(f.title, f.subtitle),
                             )
                         }
-                        field.infoBoolField()?.also { f ->
+                        field.infoBoolField?.also { f ->
                             items.add(
-                                InfoBoolFieldBinder(f.title(), f.value(), f.subtitle()),
+                                InfoBoolFieldBinder(f.title, f.value, f.subtitle),
                             )
                         }
                     }
@@ -102,13 +102,13 @@ class CommitmentRequirementPlugin(private val dependencies: CommitmentRequiremen
                 items
             } ?: listOf()
 
-    override fun pluginSwitch(): PluginSwitch = ProductDetailPluginSwitches.create().commitmentRequirement()
+    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.DEFAULT.create().commitmentRequirementCardSwitch()
 
     fun isCommitmentRequirementCard(dynamicDependency: ProductDetailCard): Boolean =
-        dynamicDependency.isCommitmentRequirementCard
+        dynamicDependency.isCommitmentRequirementCard()
 
     interface CommitmentRequirementDependencies {
-        fun commitmentStore(): CommitmentStore
+        fun commitmentStore(): JobDetails2
         fun pageContext(): PageContextV2?
         fun presidioAnalytics(): AnalyticsTracker
     }

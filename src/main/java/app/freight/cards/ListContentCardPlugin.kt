@@ -13,7 +13,7 @@ import ui.grid.GridAdapter.GridItem
 
 class ListContentCardPlugin(
     private val dependencies: Dependencies,
-) : PluginFactory {
+) : PluginFactory<Any, List<GridItem<*>>> {
 
     /**
      * The cast throws ClassCastException when dependency is not a ProductDetailCard.
@@ -25,13 +25,13 @@ class ListContentCardPlugin(
         isListContentCard(dependency as ProductDetailCard)
 
     fun isListContentCard(dynamicDependency: ProductDetailCard): Boolean {
-        return dynamicDependency.isListContentCard
+        return dynamicDependency.isListContentCard()
     }
 
     fun buildComponents(dynamicDependency: ProductDetailCard): List<GridItem<*>> {
         // A card without list content, or without a view model, yields an empty list, so a divider
         // never appears on its own.
-        val listContentCard: ListContentCard = dynamicDependency.listContentCard() ?: return emptyList()
+        val listContentCard: ListContentCard = dynamicDependency.listContentCard ?: return emptyList()
         val listComponent = createListContentComponent(listContentCard) ?: return emptyList()
 
         // Both entries are non-null here. The order keeps the section divider below the list item.
@@ -44,7 +44,7 @@ class ListContentCardPlugin(
     private fun createListContentComponent(
         listContentCard: ListContentCard
     ): PlatformListItemBinding? {
-        val viewModel = listContentCard.listContentViewModel() ?: return null
+        val viewModel = listContentCard.listContentViewModel ?: return null
         val listComponent = PlatformListItemBinding(
             viewModel,
             createPrimaryActionListener(listContentCard)
@@ -67,14 +67,14 @@ class ListContentCardPlugin(
         PrimaryActionListenerImpl(listContentCard, this)
 
 
-    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.create().listContentCardSwitch()
+    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.DEFAULT.create().listContentCardSwitch()
 
     interface ActionListener {
         fun onAction(action: ListContentCardAction)
     }
 
     interface Dependencies {
-        fun actionListener(): ActionListener
+        fun listContentActionListener(): ActionListener
     }
 
     /**
@@ -87,8 +87,8 @@ class ListContentCardPlugin(
     ) : PlatformListItemBinding.ListItemClickListener {
         override fun onPrimaryActionClicked() {
             // A card without a primary action ignores the click.
-            card.primaryAction()?.let { action ->
-                plugin.dependencies.actionListener().onAction(action)
+            card.primaryAction?.let { action ->
+                plugin.dependencies.listContentActionListener().onAction(action)
             }
         }
     }

@@ -3,21 +3,21 @@ package app.freight.cards;
 import app.plugin.factory.PluginSwitch;
 
 public interface PluginSwitchProvider {
-    PluginSwitch featureSwitchA();
+    PluginSwitch emptyCardSwitch();
 
-    PluginSwitch featureSwitchB();
+    PluginSwitch cancellationPolicyCardSwitch();
 
-    PluginSwitch featureSwitchC();
+    PluginSwitch carrierCommitmentStatusCardSwitch();
 
-    PluginSwitch featureSwitchD();
+    PluginSwitch commitmentRequirementCardSwitch();
 
-    PluginSwitch featureSwitchE();
+    PluginSwitch viewCancellationPolicyCardSwitch();
 
-    PluginSwitch featureSwitchF();
+    PluginSwitch actionableBannerCardSwitch();
 
-    PluginSwitch featureSwitchG();
+    PluginSwitch saveProductCardSwitch();
 
-    PluginSwitch featureSwitchH();
+    PluginSwitch listContentCardSwitch();
 
     /**
      * Companion object for PluginSwitchProvider.

@@ -21,7 +21,7 @@ import ui.grid.GridAdapter.GridItem
  */
 class SaveProductCardPlugin(
     private val parent: Dependencies,
-) : PluginFactory {
+) : PluginFactory<Any, List<GridItem<*>>> {
 
     /**
      * The cast throws ClassCastException when dependency is not a ProductDetailCard.
@@ -33,18 +33,18 @@ class SaveProductCardPlugin(
         isSaveProductCard(dependency as ProductDetailCard)
 
     fun isSaveProductCard(dynamicDependency: ProductDetailCard): Boolean =
-        dynamicDependency.isSaveProductCard
+        dynamicDependency.isSaveProductCard()
 
     fun buildComponents(dynamicDependency: ProductDetailCard): List<GridItem<*>> {
         val productSaveManager = parent.productStateHandler()
 
         // If there is no save product card or no action, nothing is rendered.
-        return dynamicDependency.saveProductCard()?.saveProductAction()
+        return dynamicDependency.saveProductCard?.saveProductAction
             ?.let { saveProductAction ->
                 // Set an initial save state if one on the action
-                saveProductAction.productSaveState()?.let { productSaveState ->
+                saveProductAction.productSaveState?.let { productSaveState ->
                     productSaveManager.setSaveState(
-                        saveProductAction.product(),
+                        saveProductAction.product,
                         productSaveState,
                         false,
                         parent.pageContext()
@@ -53,17 +53,17 @@ class SaveProductCardPlugin(
                 // This read must follow the seeding above, so the initial text and icon match the
                 // state sent with the card. If the action carries no state, the manager's existing
                 // state for the product is used.
-                val saveState = productSaveManager.getSaveState(saveProductAction.product())
+                val saveState = productSaveManager.getSaveState(saveProductAction.product)
                 // The same selected and unselected states feed both this initial text and icon and
                 // the live updates in bind.
                 val textCard = SaveProductTextActionCard(
                     saveState.getSaveActionText(
-                        saveProductAction.selectedState(),
-                        saveProductAction.unselectedState(),
+                        saveProductAction.selectedState,
+                        saveProductAction.unselectedState,
                         parent.context2()),
                     saveState.getSaveActionIcon(
-                        saveProductAction.selectedState(),
-                        saveProductAction.unselectedState()),
+                        saveProductAction.selectedState,
+                        saveProductAction.unselectedState),
                     parent.productStateHandler(),
                     saveProductAction,
                 ).apply {
@@ -93,7 +93,7 @@ class SaveProductCardPlugin(
             } ?: emptyList()
     }
 
-    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.create().saveProductCardSwitch()
+    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.DEFAULT.create().saveProductCardSwitch()
 
     /**
      * Dependencies required by this plugin

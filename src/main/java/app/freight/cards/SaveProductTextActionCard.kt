@@ -28,14 +28,14 @@ class SaveProductTextActionCard(
         // Updates arrive on the main thread because they change the view. The subscription is
         // disposed through viewHolderScope, so it lasts only as long as that scope.
         savedProductStateHandler
-            .observeSaveState(saveProductAction.product())
+            .observeSaveState(saveProductAction.product)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe { saveState ->
                 setText(saveState.getSaveActionText(
-                    saveProductAction.selectedState(), saveProductAction.unselectedState(), viewToBind.context))
+                    saveProductAction.selectedState, saveProductAction.unselectedState, viewToBind.context))
                 setIcon(saveState.getSaveActionIcon(
-                    saveProductAction.selectedState(), saveProductAction.unselectedState()))
+                    saveProductAction.selectedState, saveProductAction.unselectedState))
             }
     }
 }

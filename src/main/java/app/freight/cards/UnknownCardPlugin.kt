@@ -9,7 +9,7 @@ import ui.grid.GridAdapter.GridItem
  * Matches cards whose isUnknown is set and renders them as nothing. It is open, so a subclass can
  * supply components or its own matching.
  */
-open class UnknownCardPlugin : PluginFactory {
+open class UnknownCardPlugin : PluginFactory<Any, List<GridItem<*>>> {
 
     /**
      * The cast throws ClassCastException when dependency is not a ProductDetailCard.
@@ -24,8 +24,8 @@ open class UnknownCardPlugin : PluginFactory {
         return emptyList()
     }
 
-    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.create().emptyCardSwitch()
+    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.DEFAULT.create().emptyCardSwitch()
 
     open fun isUnknownCard(dynamicDependency: ProductDetailCard): Boolean =
-        dynamicDependency.isUnknown
+        dynamicDependency.isUnknown()
 }

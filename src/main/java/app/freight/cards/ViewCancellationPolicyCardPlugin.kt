@@ -19,7 +19,7 @@ import ui.grid.GridAdapter.GridItem
  */
 class ViewCancellationPolicyCardPlugin(
     private val parent: Dependencies,
-) : PluginFactory {
+) : PluginFactory<Any, List<GridItem<*>>> {
 
     /**
      * The cast throws ClassCastException when dependency is not a ProductDetailCard.
@@ -31,23 +31,23 @@ class ViewCancellationPolicyCardPlugin(
         isViewCancellationPolicyCard(dependency as ProductDetailCard)
 
     fun isViewCancellationPolicyCard(dynamicDependency: ProductDetailCard): Boolean =
-        dynamicDependency.isViewCancellationPolicyCard
+        dynamicDependency.isViewCancellationPolicyCard()
 
     /**
      * If there is no cancellation policy card, nothing is rendered. Otherwise a chevron text row
      * and a section divider are rendered, in that order.
      */
     fun buildComponents(dynamicDependency: ProductDetailCard): List<GridItem<*>> =
-        dynamicDependency.viewCancellationPolicyCard()
+        dynamicDependency.viewCancellationPolicyCard
             ?.let { viewCancellationPolicyCard ->
                 val cancellationPolicyTextIconCard = TextIconCard2(
-                    viewCancellationPolicyCard.action().viewCancellationPolicyText(),
+                    viewCancellationPolicyCard.action.viewCancellationPolicyText,
                     R.drawable.ic_chevron_right_grey,
                 ) { onPolicyClicked(viewCancellationPolicyCard) }
                     .apply {
                         // The impression event is sent from onThreeSecondImpression. It is not
                         // sent when the row is bound.
-                        setImpressionListener(object : ImpressionListener {
+                        impressionListener = object : ImpressionListener {
                             override fun onThreeSecondImpression() {
                                 // pageContext() is read when the event fires, so it reflects the
                                 // page at that moment rather than at build time.
@@ -55,13 +55,13 @@ class ViewCancellationPolicyCardPlugin(
                                     "da4214cb-4463",
                                     PageContextV2Metadata(parent.pageContext()))
                             }
-                        })
+                        }
                     }
                 val dividerItemBinder = DividerItemBinder(DividerType.section())
                 listOf(cancellationPolicyTextIconCard, dividerItemBinder)
             } ?: emptyList()
 
-    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.create().viewCancellationPolicyCardSwitch()
+    override fun pluginSwitch(): PluginSwitch = PluginSwitchProvider.DEFAULT.create().viewCancellationPolicyCardSwitch()
 
     /**
      * Analytics is sent before the URL is handed on, so the click is recorded even if the listener
@@ -74,7 +74,7 @@ class ViewCancellationPolicyCardPlugin(
             PageContextV2Metadata(parent.pageContext()))
         // hand the url to the listener
         parent.policyListener()
-            .onPolicyUrl(viewCancellationPolicyCard.action().viewCancellationPolicyUrlText())
+            .onPolicyUrl(viewCancellationPolicyCard.action.viewCancellationPolicyUrlText)
     }
 
     /**

@@ -10,7 +10,7 @@ import app.router.plugin.ScopedPluginWrapper
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.uber.rib.core.RibActivity
 import freight.flags.MessagingFeedFlags
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 import ui.grid.GridAdapter
 
 /**
@@ -18,7 +18,7 @@ import ui.grid.GridAdapter
  * card can be built.
  */
 class EaterMessageFeedCardPlugin(private val parent: Parent) :
-  PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>> {
+  PluginFactory<FeedCardModel, List<@JvmSuppressWildcards GridAdapter.GridItem<*>>> {
 
   override fun createNewPlugin(viewModel: FeedCardModel): List<GridAdapter.GridItem<*>> {
     // This cast is unchecked and assumes isApplicable returned true first; any other FeedCardModel
@@ -31,7 +31,7 @@ class EaterMessageFeedCardPlugin(private val parent: Parent) :
       val messageSurface = MessageSurfaceFactory.createMessageSurface(it, parent.rootView(), parent.ribActivity())
       parent.surfaceRouterFactory().createSurfaceRouter(messageSurface)?.let { surfaceRouter ->
         parent.presidioAnalytics().trackCustom("9e50ea11-436c")
-        ImmutableList.of(ScopedPluginWrapper(surfaceRouter, parent.dedicatedLaneListener()))
+        ImmutableList.of(ScopedPluginWrapper(surfaceRouter, parent.getDedicatedLaneListener()))
       }
     } ?: ImmutableList.of()
 
@@ -42,13 +42,13 @@ class EaterMessageFeedCardPlugin(private val parent: Parent) :
 
   interface Parent {
     fun presidioAnalytics(): AnalyticsTracker
-    fun dedicatedLaneListener() : ScopedPluginWrapper.RouterListener
+    fun getDedicatedLaneListener(): ScopedPluginWrapper.RouterListener
     fun surfaceRouterFactory(): CarouselSurfacePlugin
     fun ribActivity(): RibActivity
     fun rootView(): ViewGroup
   }
 
-  override fun pluginSwitch(): PluginSwitch = MessagingFeedFlags.create().freightLanneRaFeedCard()
+  override fun pluginSwitch(): PluginSwitch = MessagingFeedFlags.create().messagingFeedCardFlag()
 
   companion object
 

@@ -1,7 +1,7 @@
 package app.freight.filter2
 
 import android.content.Context
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.generated.freight.common.measurement.WeightScale
 import com.uber.model.core.generated.freight.ufc.presentation.AppointmentType
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType
@@ -22,8 +22,8 @@ import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.model.core.generated.types.common.ui_component.TextElement
 import com.zalrilix.presidio.freight.R
-import localization.StringResolver
-import text.StringUtils
+import strings.StringResolver
+import util.StringUtils
 
 object FilterSummaryFormatter {
     fun summarizeCommodityFilter(
@@ -36,18 +36,18 @@ object FilterSummaryFormatter {
         val excluded = commodityFilter.exclusions()
         // Names follow the card's order, not the filter's; a card entry listed twice is appended
         // and counted twice.
-        for (it in commodityFilterCard.exclusions()) {
-            if (excluded.contains(it.commodityType())) {
+        for (it in commodityFilterCard.exclusions) {
+            if (excluded.contains(it.commodityType)) {
                 activeCount++
                 if (summary.isNotEmpty()) {
                     summary.append(", ")
                 }
                 summary.append(
-                    StringResolver.getFormattedString(
+                    StringResolver.getString(
                         context,
                         null,
                         R.string.no_prepend_template,
-                        it.infoLine().title()
+                        it.infoLine.title()
                     )
                 )
             }
@@ -56,9 +56,9 @@ object FilterSummaryFormatter {
         val max = commodityFilter.maxWeight()
         // The weight counts as active only when it differs from the slider default, so a default
         // weight adds nothing to the summary.
-        if (max != commodityFilterCard.weightSliderInfo().defaultValue()) {
+        if (max != commodityFilterCard.weightSliderInfo.defaultValue()) {
             activeCount++
-            val weightString = StringResolver.getFormattedString(
+            val weightString = StringResolver.getString(
                 context,
                 null,
                 weightLimitTemplate(commodityFilter.weightScale()),
@@ -74,7 +74,7 @@ object FilterSummaryFormatter {
         // joined give 8*3 + 2*2 = 28 characters, shown as "<title> (3)".
         if (summary.length > FREIGHT_FILTER_CHARACTER_MAXIMUM) {
             summary.clear()
-            summary.append(commodityFilterCard.commodityInfoLine().title())
+            summary.append(commodityFilterCard.commodityInfoLine.title())
             summary.append(" ($activeCount)")
         }
 
@@ -83,7 +83,7 @@ object FilterSummaryFormatter {
         return if (summary.isNotEmpty()) {
             summary.toString()
         } else {
-            summary.append(commodityFilterCard.commodityInfoLine().title()).toString()
+            summary.append(commodityFilterCard.commodityInfoLine.title()).toString()
         }
     }
 
@@ -99,58 +99,58 @@ object FilterSummaryFormatter {
         equipmentFilterCard: EquipmentFilterCard,
         selectedJobEquipmentFilter: JobEquipmentFilter
     ): String {
-        val cardSelections = equipmentFilterCard.equipmentFilterSelections()
+        val cardSelections = equipmentFilterCard.equipmentFilterSelections
         // A set is used for the per-selection lookup; selected types the card does not offer are
         // never shown or counted.
-        val selectedEquipmentTypes = selectedJobEquipmentFilter.equipmentTypes().toSet()
+        val selectedEquipmentTypes = selectedJobEquipmentFilter.equipmentTypes.toSet()
         var selectedCount = 0
         val stringBuilder = StringBuilder()
         cardSelections.forEach { selection ->
-            if (selectedEquipmentTypes.contains(selection.equipmentType())) {
+            if (selectedEquipmentTypes.contains(selection.equipmentType)) {
                 selectedCount++
                 if (stringBuilder.isNotEmpty()) {
                     stringBuilder.append(", ")
                 }
 
-                stringBuilder.append(selection.infoLine().title())
+                stringBuilder.append(selection.infoLine.title())
             }
         }
         if (stringBuilder.length > FREIGHT_FILTER_CHARACTER_MAXIMUM) {
             stringBuilder.clear()
-            stringBuilder.append(equipmentFilterCard.infoLine().title())
+            stringBuilder.append(equipmentFilterCard.infoLine.title())
             stringBuilder.append(" ($selectedCount)")
         }
 
         return if (stringBuilder.isNotEmpty()) {
             stringBuilder.toString()
         } else {
-            stringBuilder.append(equipmentFilterCard.infoLine().title()).toString()
+            stringBuilder.append(equipmentFilterCard.infoLine.title()).toString()
         }
     }
 
     fun summarizeJobTypeFilter(jobTypeFilterCard: JobTypeFilterCard, selectedJobTypeFilter: JobTypeFilter): String {
-        val cardSelections = jobTypeFilterCard.jobTypeFilterSelections()
-        val filterJobTypes = selectedJobTypeFilter.jobTypes().toSet()
+        val cardSelections = jobTypeFilterCard.jobTypeFilterSelections
+        val filterJobTypes = selectedJobTypeFilter.jobTypes.toSet()
         var selectedCount = 0
         val stringBuilder = StringBuilder()
         cardSelections.forEach { selection ->
-            if (filterJobTypes.contains(selection.jobType())) {
+            if (filterJobTypes.contains(selection.jobType)) {
                 selectedCount++
                 if (stringBuilder.isNotEmpty()) {
                     stringBuilder.append(", ")
                 }
-                stringBuilder.append(selection.infoLine().title())
+                stringBuilder.append(selection.infoLine.title())
             }
         }
         if (stringBuilder.length > FREIGHT_FILTER_CHARACTER_MAXIMUM) {
             stringBuilder.clear()
-            stringBuilder.append(jobTypeFilterCard.infoLine().title())
+            stringBuilder.append(jobTypeFilterCard.infoLine.title())
             stringBuilder.append(" ($selectedCount)")
         }
         return if (stringBuilder.isNotEmpty()) {
             stringBuilder.toString()
         } else {
-            stringBuilder.append(jobTypeFilterCard.infoLine().title()).toString()
+            stringBuilder.append(jobTypeFilterCard.infoLine.title()).toString()
         }
     }
 
@@ -161,14 +161,14 @@ object FilterSummaryFormatter {
         if (selectedSortType == defaultSortType) {
             return sortTypeLabel!!
         }
-        sortTypeCard.sortTypeSelections().forEach {
-            if (it.sortType() == selectedSortType) {
+        sortTypeCard.sortTypeSelections.forEach {
+            if (it.sortType == selectedSortType) {
                 // The abbreviation is preferred when non-empty; if several selections share the
                 // sort type, the last one wins.
-                sortTypeLabel = if (!StringUtils.isEmpty(it.sortNameAbbreviation())) {
-                    it.sortNameAbbreviation()
+                sortTypeLabel = if (!StringUtils.isEmpty(it.sortNameAbbreviation)) {
+                    it.sortNameAbbreviation
                 } else {
-                    it.infoLine().title()
+                    it.infoLine.title()
                 }
             }
         }
@@ -178,31 +178,31 @@ object FilterSummaryFormatter {
     fun summarizeFacilityFilter(context: Context, facilityFilterCard: FacilityFilterCard, selectedFacilityFilter: FacilityFilter): String {
         // A delivery window card switches to the count-based appointment summary; without it only
         // pickup selections are listed.
-        if (facilityFilterCard.deliveryAppointmentWindowCard() != null) {
+        if (facilityFilterCard.deliveryAppointmentWindowCard != null) {
             return appointmentSummary(context, facilityFilterCard, selectedFacilityFilter)
         } else {
             val summary = StringBuilder()
             var selectedCount = 0
-            val cardSelections = facilityFilterCard.pickupAppointmentWindowCard().appointmentSelections()
-            val selectedAppointments = selectedFacilityFilter.pickupAppointments().toSet()
+            val cardSelections = facilityFilterCard.pickupAppointmentWindowCard.appointmentSelections
+            val selectedAppointments = selectedFacilityFilter.pickupAppointments.toSet()
             cardSelections.forEach {
-                if (selectedAppointments.contains(it.appointmentType())) {
+                if (selectedAppointments.contains(it.appointmentType)) {
                     selectedCount++
                     if (summary.isNotEmpty()) {
                         summary.append(", ")
                     }
-                    summary.append(it.infoLine().title())
+                    summary.append(it.infoLine.title())
                 }
             }
             if (summary.length > FREIGHT_FILTER_CHARACTER_MAXIMUM) {
                 summary.clear()
-                summary.append(facilityFilterCard.infoLine().title())
+                summary.append(facilityFilterCard.infoLine.title())
                 summary.append(" ($selectedCount)")
             }
             return if (summary.isNotEmpty()) {
                 summary.toString()
             } else {
-                summary.append(facilityFilterCard.infoLine().title()).toString()
+                summary.append(facilityFilterCard.infoLine.title()).toString()
             }
         }
     }
@@ -215,7 +215,7 @@ object FilterSummaryFormatter {
         TextElement(
             StyledText(
                 text = s,
-                semanticTextColor = SemanticTextColor.CONTENT_ON_COLOR
+                color = SemanticTextColor.CONTENT_ON_COLOR
             )
         )
     )
@@ -226,48 +226,48 @@ object FilterSummaryFormatter {
     ): RichText? {
         // Null selection lists are treated as empty, so nothing matches and the card title is
         // returned, which may itself be null.
-        val cardSelections = dropFilterCard.dropFilterSelections() ?: emptyList()
-        val dropTypeSelections = dropFilter.dropType()?.toSet().orEmpty()
+        val cardSelections = dropFilterCard.dropFilterSelections ?: emptyList()
+        val dropTypeSelections = dropFilter.dropType?.toSet().orEmpty()
         var selectedCount = 0
         val runningList = mutableListOf<RichTextElement>()
         for (item in cardSelections) {
-            if (dropTypeSelections.contains(item.dropType())) {
+            if (dropTypeSelections.contains(item.dropType)) {
                 selectedCount++
                 if (runningList.isNotEmpty()) {
                     runningList.add(textElement(", "))
                 }
-                item.title()?.richTextElements()?.let { runningList.addAll(it) }
+                item.title?.richTextElements?.let { runningList.addAll(it) }
             }
         }
         // Only text elements add to the length; any other element kind counts as 0 toward the
         // limit.
-        val totalText = runningList.sumOf { it.text()?.text()?.text()?.length ?: 0 }
+        val totalText = runningList.sumOf { it.text?.text?.text?.length ?: 0 }
         if (totalText > FREIGHT_FILTER_CHARACTER_MAXIMUM) {
             runningList.clear()
-            dropFilterCard.title()?.richTextElements()?.let { runningList.addAll(it) }
+            dropFilterCard.title?.richTextElements?.let { runningList.addAll(it) }
             runningList.add(textElement(" ($selectedCount)"))
         }
         // A collapsed result is never empty because the count suffix is always added.
         return if (runningList.isNotEmpty()) {
             RichText(ImmutableList.copyOf(runningList))
         } else {
-            dropFilterCard.title()
+            dropFilterCard.title
         }
     }
 
     private fun appointmentSummary(context: Context, card: FacilityFilterCard, filter: FacilityFilter): String {
-        val selectedPickupAppointments = filter.pickupAppointments().toSet()
-        val selectedDeliveryAppointments = filter.deliveryAppointments()?.toSet()
+        val selectedPickupAppointments = filter.pickupAppointments.toSet()
+        val selectedDeliveryAppointments = filter.deliveryAppointments?.toSet()
         val appointmentCount = selectedPickupAppointments.size + (selectedDeliveryAppointments?.size ?: 0)
         // Duplicate entries collapse in the sets, so the count is of distinct appointment types,
         // pickup plus delivery.
         return when (appointmentCount) {
-            0 -> card.infoLine().title()
+            0 -> card.infoLine.title()
             // With a count of 1 exactly one of the two sets holds one entry; a null label
             // (UNKNOWN) falls back to the card title.
             1 -> appointmentWindowLabel(context, selectedPickupAppointments, selectedDeliveryAppointments ?: emptySet())
-                ?: card.infoLine().title()
-            else -> "${card.infoLine().title()} ($appointmentCount)"
+                ?: card.infoLine.title()
+            else -> "${card.infoLine.title()} ($appointmentCount)"
         }
     }
 

@@ -18,7 +18,7 @@ import ui.grid.GridAdapter
  */
 class FreightLanneRaPlugin(
   private val parent: MiviTraPluginFactory.MiviTraDependencies
-) : PluginFactory<MiviTraCard, List<GridAdapter.GridItem<*>>> {
+) : PluginFactory<MiviTraCard, List<@JvmSuppressWildcards GridAdapter.GridItem<*>>> {
 
   override fun createNewPlugin(dynamicDependency: MiviTraCard): List<GridAdapter.GridItem<*>> {
     return createMessageRouters(dynamicDependency)
@@ -31,17 +31,17 @@ class FreightLanneRaPlugin(
   private fun createMessageRouters(card: MiviTraCard): List<GridAdapter.GridItem<*>> {
     // The result is empty when the card has no eater message, or when addSurface returns null for
     // the created surface.
-    val messageCardModel = card.freightLanneRaCard?.eaterMessage()
+    val messageCardModel = card.freightLanneRaCard?.eaterMessage
 
     messageCardModel?.let {
-      (parent.carouselSurfacePlugin.addSurface(
-        MessageSurfaceFactory.instance
+      (parent.carouselSurfacePlugin.createSurfaceRouter(
+        MessageSurfaceFactory
           .createMessageSurface(
             it,
             parent.viewGroup,
             parent.activity
           )
-      ) as SurfaceRouter?)
+      ) as SurfaceRouter<*, *, *>?)
         ?.let {
         // The impression is tracked only after a router exists, so a card that yields no items
         // records no impression.
@@ -63,7 +63,7 @@ class FreightLanneRaPlugin(
   override fun pluginSwitch(): PluginSwitch {
     return MessageCardFeatureSwitches
       .getInstance()
-      .freightLanneRaCard()
+      .lanneRaSwitch()
   }
 
   companion object {

@@ -24,4 +24,7 @@ public interface ParameterContextProvider {
     Map<String, String> getContext(Parameter parameter);
 
     Optional<Long> getCacheAgeMs(Parameter parameter);
+
+    /** When the stored parameters were fetched, in epoch milliseconds; absent before any fetch. */
+    Optional<Long> getStartTime();
 }

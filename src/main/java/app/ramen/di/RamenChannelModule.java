@@ -165,12 +165,12 @@ public abstract class RamenChannelModule {
         // BUFFER keeps queued messages rather than dropping them when downstream lags.
         Flowable<Message> fromQueue = messageSubject.toFlowable(BackpressureStrategy.BUFFER);
         Flowable<Message> message = ramenClient.isPresent() ? Flowable.empty() : fromRamen;
-        RequestSources.Builder messageSources = new RequestSources.Builder(Flowable.merge(message, fromQueue), context).errorStream(registration).connectionStrategy(connectionStrategy).registrationStrategy(registrationStrategy).scope(RequestSources.Scope.APPLICATION_SCOPE);
+        RequestSources.Builder messageSources = new RequestSources.Builder(Flowable.merge(message, fromQueue), context).errorStream(registration).withClient(connectionStrategy).withStrategy(registrationStrategy).scope(RequestSources.Scope.APPLICATION_SCOPE);
         if (ramenClient.isPresent()) {
-            messageSources.ramenClient(ramenClient);
+            messageSources.withFailoverClient(ramenClient);
         }
         if (connectionConfig.isPresent()) {
-            messageSources.streamgateConfig(connectionConfig.get());
+            messageSources.withConfig(connectionConfig.get());
         }
         return messageSources.build();
     }

@@ -5,7 +5,7 @@ import app.navigation.events.DetailsNavigator
 import app.navigation.events.ScreenCallbacks
 import app.snackbar.SnackbarPresenter
 import strings.StringResolver
-import bgb.PaymentWrapper
+import payment.PaymentWrapper
 import bgy.GenericAppPermissionInteractor
 import util.StringUtils
 import ui.grid.GridAdapter
@@ -213,12 +213,12 @@ open class AssignTruckInteractor(
     /**
      * Closing the education screen without choosing reports that the booking did not change.
      */
-    override fun onDismissed() {
+    override fun onFinished2() {
         router.dismissEducationDetails()
         listener.onBookingChanged(false)
     }
 
-    override fun onOptionSelected(position: Int) {
+    override fun onPositionSelected(position: Int) {
         router.dismissEducationDetails()
         listener.onPositionSelected(position)
     }
@@ -226,11 +226,11 @@ open class AssignTruckInteractor(
     /**
      * A skipped option only closes the screen and reports nothing to the listener.
      */
-    override fun onOptionSkipped(position: Int) {
+    override fun onStepBack(position: Int) {
         router.dismissEducationDetails()
     }
 
-    override fun onBackClicked() {
+    override fun finish() {
         router.dismissAssignTruck()
     }
 

@@ -12,7 +12,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreemen
 import com.uber.rib.core.screenstack.ScreenStack
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope
 import motif.Scope
-import payments.PaymentWrapper
+import payment.PaymentWrapper
 import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 

@@ -49,7 +49,7 @@ import cyrivik.CyriVikFactory;
 
 import lifecycle.AppLifecycleProvider;
 
-import payments.PaymentWrapper;
+import payment.PaymentWrapper;
 
 import permission.PermissionRequester;
 

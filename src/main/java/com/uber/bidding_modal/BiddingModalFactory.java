@@ -30,7 +30,7 @@ import app.spacing.Padding2xBinder;
 
 import app.list.StyledTextItem;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 
 /**
  * Builds the modal views, text input and failure snackbars used by BiddingModalInteractor.

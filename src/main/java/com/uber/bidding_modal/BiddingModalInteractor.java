@@ -8,8 +8,8 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.comfirmationmodal.cards.model.ConfirmationModalCardUtil;
 import com.uber.freightui.textinput.CurrencyTextInputAdapter;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BiddingMetadata;
-import com.uber.model.core.generated.data.schemas.basic.RtLong;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.RtLong;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode;
 import com.uber.model.core.generated.edge.services.freight.carrier.BiddingEdgeClient;
@@ -45,10 +45,10 @@ import java.util.ArrayList;
 import java.util.Currency;
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -60,13 +60,13 @@ import app.homefeed.HomeMetadataProvider;
 import app.homefeed.ProductProvider;
 import app.homefeed.RankingAnalyticsMapper;
 
-import resources.StringResolver;
+import strings.StringResolver;
 
 import app.snackbar2.SnackbarManager;
 
 import app.spacing.Padding2xBinder;
 
-import util.CollectionUtils;
+import utils.CollectionUtils;
 import util.StringUtils;
 
 /**
@@ -192,7 +192,7 @@ public class BiddingModalInteractor
         List<GridItem> newContentList = new ArrayList<>();
         if (bidModal.infoCards() != null) {
             for (ConfirmationModalCard card : bidModal.infoCards()) {
-                List<GridItem> formattedList = cardTransformer.apply(ConfirmationModalCardUtil
+                List<GridItem> formattedList = (List) cardTransformer.createPlugin(ConfirmationModalCardUtil
                         .toModel(card));
                 // Fires once per card, each time with the whole card list.
                 analytics.trackCustom("ce8621de-5a21",
@@ -374,7 +374,7 @@ public class BiddingModalInteractor
                 editConfirmationModal = presenter.buildInfoModal(cancelModal.cancelBidModal());
             } else {
                 editConfirmationModal = presenter.buildEditConfirmationModal(
-                        x_2.a(cancelTopItem, new DividerItemBinder(DividerType.section()), delete),
+                        ImmutableList.of(cancelTopItem, new DividerItemBinder(DividerType.section()), delete),
                         cancelModal.cancelBidModal().primaryButtonText(),
                         cancelModal.cancelBidModal().secondaryButtonText()
                 );

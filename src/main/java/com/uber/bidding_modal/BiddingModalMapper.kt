@@ -13,11 +13,11 @@ object BiddingModalMapper {
         product: Product?,
         cards: List<ConfirmationModalCard>,
     ): BiddingModalMetadata = BiddingModalMetadata(
-        product?.productUUID()?.toString() ?: "",
+        product?.productUUID?.toString() ?: "",
         product
-            ?.productMetadata()
-            ?.legacyOfferMetadata()
-            ?.detailsType()
+            ?.productMetadata
+            ?.legacyOfferMetadata
+            ?.detailsType
             ?.toString(),
         formatConfirmationCards(cards),
     )
@@ -28,6 +28,6 @@ object BiddingModalMapper {
      */
     private fun formatConfirmationCards(cards: List<ConfirmationModalCard>): String =
         cards.joinToString("; ") { card ->
-            card.textIconListCard()?.textIconCards()?.joinToString("; ") { it.title() }.orEmpty()
+            card.textIconListCard?.textIconCards?.joinToString("; ") { it.title }.orEmpty()
         }
 }

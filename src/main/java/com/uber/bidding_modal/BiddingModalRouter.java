@@ -18,7 +18,7 @@ public class BiddingModalRouter extends Router<BiddingModalInteractor> {
 	}
 
 	@Override
-	public boolean as_() {
-		return q().aW_();
+	public boolean handleBackPress() {
+		return getInteractor().handleBackPress();
 	}
 }

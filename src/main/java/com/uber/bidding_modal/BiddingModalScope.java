@@ -15,7 +15,7 @@ public interface BiddingModalScope extends CardPluginGroup.Dependencies {
 		boolean provideBiddingFlag(final FreightParameters freightParameters) {
 			// BiddingModalScopeImpl caches this result, so the cached value read on first use
 			// holds for the scope's life.
-			return freightParameters.carrierBiddingDifferentiation().getCachedValue();
+			return freightParameters.getCarrierBiddingDifferentiation().getCachedValue();
 		}
 
 		/**

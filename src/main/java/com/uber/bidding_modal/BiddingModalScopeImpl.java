@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.uber.model.core.generated.edge.services.freight.carrier.BiddingEdgeClient;
 import com.uber.model.core.generated.freight.ufc.presentation.OfferBidAction;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import app.experiment2.CachedExperiments;
@@ -20,11 +20,11 @@ import app.navigation.events.ScreenCallbacks;
 
 import app.confirmation.plugins.CardPluginGroup;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import app.snackbar2.SnackbarManager;
 
-import transport.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 /**
  * Each object is built lazily on first request and then reused for the life of this scope. The
@@ -49,7 +49,7 @@ public class BiddingModalScopeImpl implements BiddingModalScope {
 
 		OfferBidAction getOfferBidAction();
 
-		b_2 getParentComponent();
+		ActivityStarter getParentComponent();
 
 		AnalyticsTracker getAnalytics();
 
@@ -66,16 +66,16 @@ public class BiddingModalScopeImpl implements BiddingModalScope {
 	 */
 	private final BiddingModalScope.BiddingModalModule stubBuilder = new EmptyBiddingModalModule();
 	/**
-	 * UninitializedSentinel.NONE marks "not yet built", so even a null result would be cached.
+	 * UninitializedSentinel.INSTANCE marks "not yet built", so even a null result would be cached.
 	 * volatile is required by the double-checked locking below: without it, another thread could
 	 * see a half-built object.
 	 */
-	private volatile Object router = UninitializedSentinel.NONE;
-	private volatile Object interactor = UninitializedSentinel.NONE;
-	private volatile Object bidHelper = UninitializedSentinel.NONE;
-	private volatile Object bidHelper2 = UninitializedSentinel.NONE;
-	private volatile Object enabledFlag = UninitializedSentinel.NONE;
-	private volatile Object subComponent = UninitializedSentinel.NONE;
+	private volatile Object router = UninitializedSentinel.INSTANCE;
+	private volatile Object interactor = UninitializedSentinel.INSTANCE;
+	private volatile Object bidHelper = UninitializedSentinel.INSTANCE;
+	private volatile Object bidHelper2 = UninitializedSentinel.INSTANCE;
+	private volatile Object enabledFlag = UninitializedSentinel.INSTANCE;
+	private volatile Object subComponent = UninitializedSentinel.INSTANCE;
 	private final BiddingModalScopeImpl.ImplDependencies dependencies;
 
 	public BiddingModalScopeImpl(final BiddingModalScopeImpl.ImplDependencies
@@ -86,9 +86,9 @@ public class BiddingModalScopeImpl implements BiddingModalScope {
 	BiddingModalRouter getRouter() {
 		// The unlocked check skips the monitor once the object is built. The second check, under
 		// the lock, stops two threads from both building it.
-		if (router == UninitializedSentinel.NONE) {
+		if (router == UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (router == UninitializedSentinel.NONE) {
+				if (router == UninitializedSentinel.INSTANCE) {
 					router = new BiddingModalRouter(
 						getSelf(),
 						getInteractor());
@@ -99,9 +99,9 @@ public class BiddingModalScopeImpl implements BiddingModalScope {
 	}
 
 	BiddingModalInteractor getInteractor() {
-		if (interactor == UninitializedSentinel.NONE) {
+		if (interactor == UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (interactor == UninitializedSentinel.NONE) {
+				if (interactor == UninitializedSentinel.INSTANCE) {
 					// This builds bidHelper, enabledFlag and subComponent on first use while
 					// holding the same monitor. That is allowed because Java monitors are
 					// reentrant.
@@ -125,9 +125,9 @@ public class BiddingModalScopeImpl implements BiddingModalScope {
 	}
 
 	BiddingModalFactory getBidHelper() {
-		if (bidHelper == UninitializedSentinel.NONE) {
+		if (bidHelper == UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (bidHelper == UninitializedSentinel.NONE) {
+				if (bidHelper == UninitializedSentinel.INSTANCE) {
 					bidHelper = new BiddingModalFactory(
 							getContext(),
 							getAnalytics(),
@@ -139,9 +139,9 @@ public class BiddingModalScopeImpl implements BiddingModalScope {
 	}
 
 	boolean isEnabled() {
-		if (enabledFlag == UninitializedSentinel.NONE) {
+		if (enabledFlag == UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (enabledFlag == UninitializedSentinel.NONE) {
+				if (enabledFlag == UninitializedSentinel.INSTANCE) {
 					// The boolean is boxed into the Object field and unboxed on return. It never
 					// changes after the first read.
 					enabledFlag = stubBuilder.provideBiddingFlag(getExperiments());
@@ -152,9 +152,9 @@ public class BiddingModalScopeImpl implements BiddingModalScope {
 	}
 
 	CardPluginGroup getSubComponent() {
-		if (subComponent == UninitializedSentinel.NONE) {
+		if (subComponent == UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (subComponent == UninitializedSentinel.NONE) {
+				if (subComponent == UninitializedSentinel.INSTANCE) {
 					// Passing this scope lets CardPluginGroup resolve its Dependencies,
 					// presidioAnalytics and parentComponent, from here.
 					subComponent=stubBuilder.provideModalInteractor(
@@ -199,7 +199,7 @@ public class BiddingModalScopeImpl implements BiddingModalScope {
 		return dependencies.getOfferBidAction();
 	}
 
-	b_2 getParentComponent() {
+	ActivityStarter getParentComponent() {
 		return dependencies.getParentComponent();
 	}
 
@@ -229,7 +229,7 @@ public class BiddingModalScopeImpl implements BiddingModalScope {
 	}
 
 	@Override
-	public b_2 parentComponent() {
+	public ActivityStarter ribHost() {
 		return getParentComponent();
 	}
 

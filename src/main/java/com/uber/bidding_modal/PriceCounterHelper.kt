@@ -9,7 +9,7 @@ object PriceCounterHelper {
     fun isAboveSoftCeiling(amount: CurrencyAmount, card: PriceCounterCard?): Boolean {
         // A missing amount counts as 0, but a missing ceiling always returns false.
         val value = amountAsLong(amount) ?: 0L
-        val softCeiling = amountAsLong(card?.softCeilingAmount()) ?: return false
+        val softCeiling = amountAsLong(card?.softCeilingAmount) ?: return false
         return value > softCeiling
     }
 
@@ -23,7 +23,7 @@ object PriceCounterHelper {
     @JvmStatic
     fun getPriceCounterTitle(card: PriceCounterCard?, fallback: String?): String {
         // Falls back to the caller's title, then to an empty string, and never returns null.
-        return card?.priceCounterInfo()?.title()
+        return card?.priceCounterInfo?.title
             ?: fallback
             ?: ""
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import app.freight.filter.SearchFilterMapper;
 
@@ -81,11 +81,11 @@ public class IxteRenBuilder extends Presenter implements GridAdapter.GridItem {
     }
 
     @Override
-    public void bindView(View v, l_2 scope) {
+    public void bindView(View v, ViewHolderScope scope) {
         bindCard((IxteRenView) v, scope);
     }
 
-    public void bindCard(IxteRenView ixteRen, l_2 scope) {
+    public void bindCard(IxteRenView ixteRen, ViewHolderScope scope) {
         ixteRen.setTitle(savedSearchCard.title());
         ixteRen.setSubtitle(savedSearchCard.description());
         ixteRen.setNumLoads(savedSearchCard.matchesText());

@@ -104,32 +104,32 @@ public class IxteRenScopeImpl implements IxteRenScope {
     public SavedLanesModalScope buildSavedLanesModalScope(SaveLaneMode mode, Optional<SavedSearchCard> savedSearch, SearchJobFilter searchFilter, String name, boolean isRepeating, SearchFilterMetadata filterMetadata, PageContextV2 pageContext, SavedLanesModalInteractor.SavedLanesModalListener presenterCallbacks) {
         return new SavedLanesModalScopeImpl(new SavedLanesModalScopeImpl.Dependencies() {
             @Override
-            public Context getContext() {
+            public Context context() {
                 return IxteRenScopeImpl.this.getContext();
             }
 
             @Override
-            public PageContextV2 getPageContext() {
+            public PageContextV2 pageContext() {
                 return pageContext;
             }
 
             @Override
-            public SearchJobFilter getSearchFilter() {
+            public SearchJobFilter searchJobFilter() {
                 return searchFilter;
             }
 
             @Override
-            public SearchFilterMetadata getFilterMetadata() {
+            public SearchFilterMetadata searchFilterMetadata() {
                 return filterMetadata;
             }
 
             @Override
-            public SavedLanesModalInteractor.SavedLanesModalListener getPresenterCallbacks() {
+            public SavedLanesModalInteractor.SavedLanesModalListener listener() {
                 return presenterCallbacks;
             }
 
             @Override
-            public SavedSearchRepository getSearchClient() {
+            public SavedSearchRepository savedSearchRepository() {
                 return IxteRenScopeImpl.this.getSavedSearchRepository();
             }
 
@@ -139,28 +139,28 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker analytics() {
                 return IxteRenScopeImpl.this.getAnalytics();
             }
 
             @Override
-            public SaveLaneMode getSaveLaneMode() {
+            public SaveLaneMode saveLaneMode() {
                 return mode;
             }
 
             @Override
-            public SnackbarPresenter getSnackbarPresenter() {
+            public SnackbarPresenter snackbarPresenter() {
                 return IxteRenScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public Optional<SavedSearchCard> getSavedSearch() {
+            public Optional<SavedSearchCard> savedSearchCard() {
                 return savedSearch;
             }
 
             // Returns the homeScreenSource string the caller passed in.
             @Override
-            public String getName() {
+            public String name() {
                 return name;
             }
         });

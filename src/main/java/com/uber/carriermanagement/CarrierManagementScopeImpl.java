@@ -33,7 +33,6 @@ import driver.state.DriverStateStreams;
 
 import javax.inject.Provider;
 
-import profile.ProfileProvider;
 import screens.ScreenStackFactory;
 
 import app.plugin.factory.FeatureGate;
@@ -363,14 +362,14 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public Context getSecondaryContext() {
+            public Context getActivityContext() {
                 // The child's secondary context is this scope's secondary context, kept apart from
                 // the primary context above.
                 return CarrierManagementScopeImpl.this.getSecondaryContext();
             }
 
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup getParentView() {
                 return viewGroup;
             }
 
@@ -416,7 +415,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public LegacyKeyValueStore getLegacyKeyValueStore() {
+            public LegacyKeyValueStore getKeyValueStore() {
                 return CarrierManagementScopeImpl.this.getLegacyKeyValueStore();
             }
 
@@ -456,7 +455,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public FreightOperatingMarket getFreightOperatingMarket() {
+            public FreightOperatingMarket getOperatingMarket() {
                 return CarrierManagementScopeImpl.this.getFreightOperatingMarket();
             }
 
@@ -493,12 +492,12 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             // The wildcard type is kept as the builder declares it. The child receives whatever
             // payment profile client the builder returns.
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileRealtimeClient() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentRealtimeClient() {
                 return CarrierManagementScopeImpl.this.getPaymentProfileRealtimeClient();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getCarrierEarningsRealtimeClient() {
+            public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
                 return CarrierManagementScopeImpl.this.getCarrierEarningsRealtimeClient();
             }
 
@@ -509,7 +508,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
             // The same value this scope passes to its own router.
             @Override
-            public com.uber.rib.core.ActivityStarter getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibDependency() {
                 return CarrierManagementScopeImpl.this.getRibContext();
             }
 
@@ -549,7 +548,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public AnalyticsTracker getAnalyticsTracker() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return CarrierManagementScopeImpl.this.getAnalyticsTrackerImpl();
             }
 
@@ -694,12 +693,12 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public ProfileProvider getProfileProvider() {
-                return CarrierManagementScopeImpl.this.getProfileProvider();
+            public ScreenStackFactory getAssignmentProvider() {
+                return CarrierManagementScopeImpl.this.getPlatformSettings();
             }
 
             @Override
-            public MapUsageTracker getMapUsageStream() {
+            public MapUsageTracker getMapUsageTracker() {
                 return CarrierManagementScopeImpl.this.getMapUsageStream();
             }
 
@@ -719,12 +718,12 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public Provider<OkHttpClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> getLazyValueProvider() {
                 return CarrierManagementScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public Provider<OkHttpClient> getSecondaryNetworkClientProvider() {
+            public Provider<OkHttpClient> getOtherLazyValueProvider() {
                 return CarrierManagementScopeImpl.this.getSecondaryNetworkClientProvider();
             }
         });

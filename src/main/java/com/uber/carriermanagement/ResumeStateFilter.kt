@@ -1,12 +1,12 @@
 package com.uber.carriermanagement
 
-import lifecycle.LifecycleEvent
+import lifecycle.AppLifecycleState2
 
 /**
- * Passes only RESUME events, so pending refreshes run when the app returns to the foreground.
+ * Passes only FOREGROUND states, so pending refreshes run when the app returns to the foreground.
  */
-object ResumeStateFilter : (LifecycleEvent) -> Boolean {
-    override fun invoke(it: LifecycleEvent): Boolean {
-        return it == LifecycleEvent.RESUME
+object ResumeStateFilter : (AppLifecycleState2) -> Boolean {
+    override fun invoke(it: AppLifecycleState2): Boolean {
+        return it == AppLifecycleState2.FOREGROUND
     }
 }

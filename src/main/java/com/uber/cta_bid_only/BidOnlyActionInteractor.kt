@@ -28,11 +28,11 @@ class BidOnlyActionInteractor(
         super.didBecomeActive(savedInstanceState)
 
         // Without an offerBidAction the button keeps its defaults and no clicks are subscribed.
-        action.offerBidAction().let { offerBidAction ->
+        action.offerBidAction.let { offerBidAction ->
             if (offerBidAction != null) {
-                presenter.setButtonText(offerBidAction.bidButtonText())
+                presenter.setButtonText(offerBidAction.bidButtonText)
                 // A null biddingEnabled counts as disabled.
-                presenter.setEnabled(offerBidAction.biddingEnabled() ?: false)
+                presenter.setEnabled(offerBidAction.biddingEnabled ?: false)
                 presenter.clicks()
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`<ObservableSubscribeProxy<Unit>>(AutoDispose.autoDisposable(this))
@@ -52,7 +52,7 @@ class BidOnlyActionInteractor(
     override fun setResult(success: Boolean) {
         router.detachBiddingModal()
         if (success) {
-            ctaStateChangeListener.onCtaStateChanged()
+            ctaStateChangeListener.reset2()
         }
     }
 
@@ -61,17 +61,17 @@ class BidOnlyActionInteractor(
      * offerBidAction is absent.
      */
     private fun buildMetadata(): BidOnlyActionMetadata {
-        val product = action.product()
+        val product = action.product
         val products = ProductUUIDMetadata(
-            uuid = product?.productUUID()?.toString() ?: "",
-            rankingFreightSearch = RankingAnalyticsMapper.toRankingAnalytics(productFromSearchProvider.get()),
-            productType = product?.productMetadata()?.legacyOfferMetadata()?.detailsType()?.toString(),
-            homefeedMetadata = homeFeedAnalytics.homeMetadata
+            productUUID = product?.productUUID?.toString() ?: "",
+            rankingAnalytics = RankingAnalyticsMapper.toRankingAnalytics(productFromSearchProvider.get()),
+            productType = product?.productMetadata?.legacyOfferMetadata?.detailsType?.toString(),
+            homeMetadata = homeFeedAnalytics.homeMetadata
         )
 
         return BidOnlyActionMetadata(
-            products = products,
-            buttonText = action.offerBidAction()?.bidButtonText()
+            productUUIDMetadata = products,
+            bidButtonText = action.offerBidAction?.bidButtonText
         )
     }
 }

@@ -19,6 +19,6 @@ class BidOnlyActionPresenter(view: StickyFooterActionView)
     }
 
     fun clicks(): Observable<Unit> {
-        return view.onButtonClicks()
+        return view.ctaClicks()
     }
 }

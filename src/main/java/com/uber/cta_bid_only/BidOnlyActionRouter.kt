@@ -15,8 +15,8 @@ class BidOnlyActionRouter(private val scope: BidOnlyActionScope,
     private var bottomSheetRouter: BiddingModalRouter? = null
 
     fun attachBiddingModal(offerBidAction: OfferBidAction) {
-        bottomSheetRouter = scope.biddingModalScope(t(), offerBidAction).ribHost()
-        bottomSheetRouter?.let { c(it) }
+        bottomSheetRouter = scope.biddingModalScope(view, offerBidAction).getRibHost()
+        bottomSheetRouter?.let { attachChild(it) }
     }
 
     /**
@@ -24,7 +24,7 @@ class BidOnlyActionRouter(private val scope: BidOnlyActionScope,
      */
     fun detachBiddingModal() {
         bottomSheetRouter?.let {
-            d(it)
+            detachChild(it)
             bottomSheetRouter = null
         }
     }
@@ -32,7 +32,7 @@ class BidOnlyActionRouter(private val scope: BidOnlyActionScope,
     /**
      * Returns true only when an open modal was detached here; otherwise false.
      */
-    override fun as_(): Boolean {
+    override fun handleBackPress(): Boolean {
         return if (bottomSheetRouter != null) {
             detachBiddingModal()
             true

@@ -32,7 +32,7 @@ import freight.parameters.FreightParameters;
  */
 public class BidOnlyActionScopeImpl implements BidOnlyActionScope {
 
-    private final BidOnlyActionScope.BidOnlyActionModule module = new BidOnlyActionModuleImpl();
+    private final BidOnlyActionScope.Module module = new BidOnlyActionModuleImpl();
     private final BidOnlyActionScopeDependencies dependencies;
     // Lazily built objects; UninitializedSentinel.INSTANCE marks one that is not built yet.
     private volatile Object router = UninitializedSentinel.INSTANCE;
@@ -102,7 +102,7 @@ public class BidOnlyActionScopeImpl implements BidOnlyActionScope {
             }
 
             @Override // com.uber.bidding_modal.BiddingModalScopeImpl.ImplDependencies
-            public b_2 getParentComponent() {
+            public ActivityStarter getParentComponent() {
                 return BidOnlyActionScopeImpl.this.getRibDependency();
             }
 
@@ -170,7 +170,7 @@ public class BidOnlyActionScopeImpl implements BidOnlyActionScope {
             synchronized (this) {
                 if (presenter == UninitializedSentinel.INSTANCE) {
                     // Uses the cached footer view, the same instance passed to the router.
-                    presenter = module.createPresenter(getFooterView());
+                    presenter = module.providePresenter(getFooterView());
                 }
             }
         }
@@ -196,7 +196,7 @@ public class BidOnlyActionScopeImpl implements BidOnlyActionScope {
         if (footerView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (footerView == UninitializedSentinel.INSTANCE) {
-                    footerView = module.createActionView(getParentView());
+                    footerView = module.inflateView(getParentView());
                 }
             }
         }
@@ -238,7 +238,7 @@ public class BidOnlyActionScopeImpl implements BidOnlyActionScope {
         return dependencies.bidOnlyAction();
     }
 
-    b_2 getRibDependency() {
+    ActivityStarter getRibDependency() {
         return dependencies.ribDependency();
     }
 
@@ -269,7 +269,7 @@ public class BidOnlyActionScopeImpl implements BidOnlyActionScope {
         return this;
     }
 
-    private static class BidOnlyActionModuleImpl extends BidOnlyActionScope.BidOnlyActionModule {}
+    private static class BidOnlyActionModuleImpl extends BidOnlyActionScope.Module {}
 
     /**
      * Everything this scope takes from its parent; each is fetched on demand, not stored, so the
@@ -292,7 +292,7 @@ public class BidOnlyActionScopeImpl implements BidOnlyActionScope {
 
         BidOnlyAction bidOnlyAction();
 
-        b_2 ribDependency();
+        ActivityStarter ribDependency();
 
         AnalyticsTracker analytics();
 

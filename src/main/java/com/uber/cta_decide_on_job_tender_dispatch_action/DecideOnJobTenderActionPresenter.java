@@ -78,12 +78,11 @@ public class DecideOnJobTenderActionPresenter extends ViewPresenter<DecideOnJobT
 
         if (hasStructuredContent) {
             confirmationModal = ConfirmationModal2.builder(getView().getContext())
-                    .setIcon(R.drawable.uf_ic_cross)
+                    .setHeaderLeftIcon(R.drawable.uf_ic_cross)
                     .setContentItems(ConfirmationModalMapper.toItems(cards))
-                    .setPrimaryText(modal.primaryButtonText())
-                    .setPrimaryEnabled(true)
-                    .setSecondaryEnabled(false)
+                    .setPrimaryButtonText(modal.primaryButtonText())
                     .build();
+            confirmationModal.setPrimaryEnabled(true);
 
             ConfirmationModalMapper.logTitles(cards, analytics);
 

@@ -43,7 +43,7 @@ import com.zalrilix.presidio.freight.R;
  * expiry. Booking goes through a step flow, a confirmation modal or a direct offer, which is
  * handed to OfferJobListener. Declining sends a REJECT decision through the fulfillment client.
  */
-public class DecideOnJobTenderDispatchActionInteractor extends Interactor<DecideOnJobTenderActionPresenter, DecideOnJobTenderDispatchActionRouter> implements StepFlowInteractor.StepListener, DeclineOfferReasonPresenter.ReasonListener {
+public class DecideOnJobTenderDispatchActionInteractor extends Interactor<DecideOnJobTenderActionPresenter, DecideOnJobTenderDispatchActionRouter> implements StepFlowInteractor.Listener, DeclineOfferReasonPresenter.ReasonListener {
 
     private final DocumentsView listener;
     private final DecisionStream actionStream;
@@ -93,7 +93,7 @@ public class DecideOnJobTenderDispatchActionInteractor extends Interactor<Decide
     @Override
     protected void didBecomeActive(Bundle bundle) {
         super.didBecomeActive(bundle);
-        long timeToExpire = org.threeten.bp.d_2.a(org.threeten.bp.e_2.a(), tenderDispatchAction.dispatchExpiryTime().expiryTime()).g();
+        long timeToExpire = org.threeten.bp.Duration.between(org.threeten.bp.Instant.now(), tenderDispatchAction.dispatchExpiryTime().expiryTime()).toMinutes();
         analytics.trackCustom("45d28cb3-1841", biddingMetadataBuilder
                 .secondsRemaining((int) (timeToExpire*60))
                 .build());
@@ -180,7 +180,7 @@ public class DecideOnJobTenderDispatchActionInteractor extends Interactor<Decide
      * offer goes out at once.
      */
     private void bookJob() {
-        if (Boolean.TRUE.equals(featureFlags.actionStepFramework().getCachedValue())) {
+        if (Boolean.TRUE.equals(featureFlags.getActionStepFramework().getCachedValue())) {
             StepFlow stepFlow = jobTenderDispatchAction.stepFlow();
             if (stepFlow != null) {
                 getRouter().attachStepFlow(stepFlow);
@@ -299,10 +299,10 @@ public class DecideOnJobTenderDispatchActionInteractor extends Interactor<Decide
             if (biddingIndicatorStatus != BiddingIndicatorStatus.COUNTERED){
                 navigator.showError();
             } else {
-                listener.showMessage(R.string.decline_counteroffer_success_message);
+                listener.showCount(R.string.decline_counteroffer_success_message);
             }
         } else if (result.isError()) {
-            listener.hideMessage(R.string.decide_on_decline_offer_server_error);
+            listener.hideCount(R.string.decide_on_decline_offer_server_error);
         }
     }
 
@@ -311,7 +311,7 @@ public class DecideOnJobTenderDispatchActionInteractor extends Interactor<Decide
      * offer is sent only when onReenterState is true.
      */
     @Override
-    public void onPickerDismissed(boolean onReenterState) {
+    public void onResult(boolean onReenterState) {
         getRouter().detachStepFlow();
         presenter.dismissModal();
         if (onReenterState) {

@@ -9,8 +9,10 @@ import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowRouter;
 import com.zalrilix.freight_ui.decide_on_job_tender_cta_action.DecideOnJobTenderActionView;
 
-import app.screenstack.ScreenStacks;
-import app.screenstack.Transitions;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenEntries;
+
+import screen.transition.AnimationFactory;
 
 /**
  * Routes the dispatch action. It pushes the decline reason picker onto the screen stack and
@@ -35,10 +37,12 @@ public class DecideOnJobTenderDispatchActionRouter
     void pushDeclineReasonPicker(JobOfferDeclinePage declinePage) {
         // The provider builds the child router from the parent view group it is handed, and the
         // screen enters from the bottom.
-        screenStack.push(ScreenStacks.provideFactory()
-                .routerProvider(parent -> createDeclineReasonRouter(declinePage, parent))
-                .parentRouter(this)
-                .transition(Transitions.enterBottom())
+        screenStack.push(ScreenEntries.create(new ViewRouterScreen(this) {
+                    @Override
+                    public ViewRouter buildRouter(ViewGroup parent) {
+                        return createDeclineReasonRouter(declinePage, parent);
+                    }
+                }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
                 .build());
     }
 
@@ -49,15 +53,15 @@ public class DecideOnJobTenderDispatchActionRouter
     void attachStepFlow(StepFlow stepFlow) {
         // The field keeps only the latest step flow router. Detach before attaching another, or
         // the earlier one can no longer be detached here.
-        stepFlowRouter = scope.createStepFlowScope(t(), stepFlow, q()).getRouter();
-        c(stepFlowRouter);
+        stepFlowRouter = scope.createStepFlowScope(getView(), stepFlow, getInteractor()).getRouter();
+        attachChild(stepFlowRouter);
     }
 
     void detachStepFlow() {
         // Repeated calls do nothing once the field is cleared, and clearing it allows a fresh
         // attach.
         if (stepFlowRouter != null) {
-            d(stepFlowRouter);
+            detachChild(stepFlowRouter);
             stepFlowRouter = null;
         }
     }

@@ -10,6 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DecideOnJobTenderD
 import com.uber.model.core.generated.freight.ufc.presentation.JobOfferDeclinePage;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.rib.core.ActivityStarter;
+import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
@@ -91,7 +92,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
 
         DecideOnJobTenderDispatchAction getDispatchAction();
 
-        b_2 getRibActivity();
+        RibActivity getRibActivity();
 
         ScreenStack getScreenStack();
 
@@ -129,22 +130,22 @@ public class DecideOnJobTenderDispatchActionScopeImpl
         // they see this scope's memoized objects.
         return new DeclineOfferReasonScopeImpl(new DeclineOfferReasonScopeImpl.Dependencies() {
             @Override
-            public ViewGroup getParentView() {
+            public ViewGroup parentViewGroup() {
                 return parent;
             }
 
             @Override
-            public JobOfferDeclinePage getPage() {
+            public JobOfferDeclinePage jobOfferDeclinePage() {
                 return declinePage;
             }
 
             @Override
-            public ScreenStack getScreenStack() {
+            public ScreenStack screenStack() {
                 return provideScreenStack();
             }
 
             @Override
-            public DeclineOfferReasonPresenter.ReasonListener getReasonListener() {
+            public DeclineOfferReasonPresenter.ReasonListener reasonListener() {
                 // This is always the same object that provideInteractor returns.
                 return provideDeclineReasonListener();
             }
@@ -174,7 +175,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
             }
 
             @Override
-            public b_2 getRib() {
+            public ActivityStarter getRib() {
                 return provideRibActivity();
             }
 
@@ -326,7 +327,7 @@ public class DecideOnJobTenderDispatchActionScopeImpl
         return dependencies.getDispatchAction();
     }
 
-    b_2 provideRibActivity() {
+    RibActivity provideRibActivity() {
         return dependencies.getRibActivity();
     }
 

@@ -1,6 +1,6 @@
 package com.uber.dedicatedlanes
 
-import badges.FindTabBadgeHandler
+import app.lanes.SettingsListener
 import com.uber.autodispose.autoDisposable
 import com.uber.dedicatedlanecard.DedicatedIxteRenInteractor
 import com.uber.feedcard_factories.legacy_feedcard_model.StyledInfoCardPluginFactory
@@ -17,78 +17,78 @@ import com.uber.model.core.generated.freight.ufc.presentation.StyledInfoCard
 import com.uber.model.core.generated.freight.ufc.presentation.UpsellCardV2
 import com.uber.rib.core.Router
 import com.uber.rib.core.Bundle
-import com.zalrilix.analytics.core.PresidioAnalytics
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalView
-import com.zalrilix.freight_ui.loading_indicator.LoadingIndicatorModel
-import com.zalrilix.freight_ui.loading_indicator.LoadingPlaceholderModel
+import com.zalrilix.analytics.core.AnalyticsTracker
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
+import com.zalrilix.freight_ui.loading_indicator.LoadingIndicatorBinder
+import com.zalrilix.freight_ui.loading_indicator.FullScreenLoadingIndicatorBinder
 import com.zalrilix.rx2.java.ClickThrottler
-import experiments.AppLaunchExperiments
-import feed.FeedAdapter
-import feedcard.FeedCardViewModels
-import findtab.FindTabPluginFactory
+import app.freight.config.FeatureFlagReader
+import ui.grid.GridAdapter
+import app.router.plugin.ScopedPluginWrapper
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import modals.ModalManager
-import network.ClientData
-import network.Response
-import plugins.FeedCardPluginPoint
+import app.confirmation.api.ConfirmationModalRunner
+import realtime.CarrierEarningsData
+import realtime.ApiResult
+import feedcard.plugins2.FeedCardPluginProvider
 import com.zalrilix.presidio.freight.R
-import search.SearchFilterMetadataFactory
-import search.SortManager
-import tabs.TabHandler
-import textitem.TextItemModel
-import upsellcard.UpsellCardPluginFactory
+import app.freight.filter.SearchFilterMapper
+import app.feed.card.FeedCardMapper
+import app.freight.filter.SortTypePreference
+import app.streaming.SearchFilterStreams
+import freight.text.MarkdownTextItem
+import app.freight.feedcards.UpsellCardPlugin
 
 class DedicatedLanesInteractor(
     presenter: DedicatedLanesPresenter,
-    private val dedicatedLanesEdgeClient: DedicatedLanesEdgeClient<ClientData>,
-    private val pluginPoint: FeedCardPluginPoint,
-    private val presidioAnalytics: PresidioAnalytics,
-    private val dedicatedLanesAdapter: FeedAdapter,
+    private val dedicatedLanesEdgeClient: DedicatedLanesEdgeClient<CarrierEarningsData>,
+    private val pluginPoint: FeedCardPluginProvider,
+    private val presidioAnalytics: AnalyticsTracker,
+    private val dedicatedLanesAdapter: GridAdapter,
     private var searchJobFilter: SearchJobFilter,
-    private val tabHandler: TabHandler,
-    private val modalManager: ModalManager,
-    private val findTabBadgeHandler: FindTabBadgeHandler,
-    private val appLaunchExperiments: AppLaunchExperiments,
-    private val sortManager: SortManager
-) : com.uber.rib.core.c_2<DedicatedLanesPresenter, DedicatedLanesRouter>(presenter), UpsellCardPluginFactory.Listener,
-    FindTabPluginFactory.Listener, DedicatedIxteRenInteractor.Listener, StyledInfoCardPluginFactory.Listener {
+    private val tabHandler: SearchFilterStreams,
+    private val modalManager: ConfirmationModalRunner,
+    private val findTabBadgeHandler: SettingsListener,
+    private val appLaunchExperiments: FeatureFlagReader,
+    private val sortManager: SortTypePreference
+) : com.uber.rib.core.Interactor<DedicatedLanesPresenter, DedicatedLanesRouter>(presenter), UpsellCardPlugin.UpsellActionHandler,
+    ScopedPluginWrapper.RouterListener, DedicatedIxteRenInteractor.Listener, StyledInfoCardPluginFactory.Listener {
 
-    private val loadingIndicatorView = presenter.loadingIndicator()
-    private val loadingIndicatorModel = LoadingIndicatorModel()
+    private val loadingIndicatorView = presenter.loadingIndicatorBinder()
+    private val loadingIndicatorModel = LoadingIndicatorBinder()
 
-    var confirmationModal: ConfirmationModalView? = null
+    var confirmationModal: ConfirmationModal2? = null
         private set
 
     private var pageOffset = 0
     private val pageContext = PageContextV2.SEARCH
 
-    override fun a(savedState: Bundle?) {
-        super.a(savedState)
-        d_5.setAdapter(dedicatedLanesAdapter)
-        presidioAnalytics.trackEvent(
+    override fun didBecomeActive(savedState: Bundle?) {
+        super.didBecomeActive(savedState)
+        presenter.setAdapter(dedicatedLanesAdapter)
+        presidioAnalytics.trackCustom(
             "81e6c7c8-013f",
             DedicatedLaneMetadata(
                 null, null, null, null, pageContext,
-                SearchFilterMetadataFactory.create(null, searchJobFilter)
+                SearchFilterMapper.toSearchFilterMetadata(null, searchJobFilter)
             )
         )
         // When the experiment is enabled, no title is set and nothing loads here; the feed stays
         // empty until a filter change or a refresh triggers a fetch.
-        if (!appLaunchExperiments.isEnabled()) {
-            d_5.setTitle(R.string.title_dedicated_lane)
+        if (!appLaunchExperiments.isHomeFeedEnabled()) {
+            presenter.setHeaderTitle(R.string.title_dedicated_lane)
             loadInitialPage()
         }
 
-        d_5.toolbarNavigationClicks().observeOn(AndroidSchedulers.mainThread())
+        presenter.navigationClicks().observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(this)
             .subscribe {
-                o().d()
+                router.popScreen()
             }
 
         // A new filter from the tab restarts the feed from the first page
-        tabHandler.filterChanges()
+        tabHandler.filterStream()
             .doOnNext {
                 // The placeholder stays visible until a first-page result clears the adapter or a
                 // first-page error replaces it.
@@ -104,46 +104,46 @@ class DedicatedLanesInteractor(
             .subscribe {
                 // This also stops a refresh spinner that may still be showing when the filter
                 // changes mid-refresh.
-                d_5.setRefreshing(false)
+                presenter.setRefreshing(false)
                 handleSearchResult(it)
             }
 
-        d_5.learnMoreClicks().observeOn(AndroidSchedulers.mainThread())
+        presenter.pillClicks().observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(this)
             .subscribe {
-                presidioAnalytics.trackEvent("d7cb11e6-9f32")
+                presidioAnalytics.trackCustom("d7cb11e6-9f32")
                 confirmationModal?.show()
             }
 
-        d_5.learnMoreIconClicks().observeOn(AndroidSchedulers.mainThread())
+        presenter.menuClicks().observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(this)
             .subscribe {
-                presidioAnalytics.trackEvent("a2816ba0-bb10")
+                presidioAnalytics.trackCustom("a2816ba0-bb10")
                 confirmationModal?.show()
             }
 
-        Observable.merge(d_5.modalConfirmClicks(), d_5.modalDismissClicks())
+        Observable.merge(presenter.primaryClicks(), presenter.navigationEvents())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(this)
             .subscribe {
-                confirmationModal?.hide()
+                confirmationModal?.dismiss()
             }
 
-        d_5.refreshes()
+        presenter.refreshClicks()
             .doOnNext {
-                d_5.setRefreshing(true)
+                presenter.setRefreshing(true)
                 pageOffset = 0
             }
             .switchMapSingle { fetchSearchLaneFeed(pageOffset = pageOffset) }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(this)
             .subscribe {
-                d_5.setRefreshing(false)
+                presenter.setRefreshing(false)
                 handleSearchResult(it)
             }
 
-        d_5.loadMoreRequests()
-            .compose(ClickThrottler.Companion.throttle())
+        presenter.refreshEvents()
+            .compose(ClickThrottler.create())
             .flatMapSingle {
                 // The indicator is switched to state 1 before the request and back to state 2 once
                 // a page has been added.
@@ -156,16 +156,16 @@ class DedicatedLanesInteractor(
                 handleSearchResult(it)
             }
 
-        d_5.feedScrolls().observeOn(AndroidSchedulers.mainThread())
+        presenter.scrollEvents().observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(this)
             .subscribe {
-                presidioAnalytics.trackEvent("8297f3f2-e9de")
+                presidioAnalytics.trackCustom("8297f3f2-e9de")
             }
     }
 
     private fun resetAndShowLoading() {
         dedicatedLanesAdapter.clear()
-        dedicatedLanesAdapter.addItem(LoadingPlaceholderModel())
+        dedicatedLanesAdapter.addItem(FullScreenLoadingIndicatorBinder())
     }
 
     private fun loadInitialPage() {
@@ -178,14 +178,14 @@ class DedicatedLanesInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .autoDisposable(this)
             .subscribe {
-                presidioAnalytics.trackEvent(
+                presidioAnalytics.trackCustom(
                     "e45cd520-4f95",
                     DedicatedLaneMetadata(
                         null, null, null, null, pageContext,
-                        SearchFilterMetadataFactory.create(
+                        SearchFilterMapper.toSearchFilterMetadata(
                             null,
                             searchJobFilter
-                        ), it.data()?.resultCount() ?: -1
+                        ), it.data()?.resultCount ?: -1
                     )
                 )
                 dedicatedLanesAdapter.removeItem(loadingIndicatorView)
@@ -193,32 +193,32 @@ class DedicatedLanesInteractor(
             }
     }
 
-    private fun fetchSearchLaneFeed(pageOffset: Int): Single<Response<GetSearchLaneFeedRes, GetSearchLaneFeedErrors>> {
+    private fun fetchSearchLaneFeed(pageOffset: Int): Single<ApiResult<GetSearchLaneFeedRes, GetSearchLaneFeedErrors>> {
         return dedicatedLanesEdgeClient.getSearchLaneFeed(
             GetSearchLaneFeedReq(
                 searchJobFilter,
                 10,
                 pageOffset,
-                sortManager.currentSortType()
+                sortManager.getSearchSortType()
             )
         )
     }
 
     private fun handleSearchResult(
-        r: Response<GetSearchLaneFeedRes, GetSearchLaneFeedErrors>
+        r: ApiResult<GetSearchLaneFeedRes, GetSearchLaneFeedErrors>
     ) {
         r.data()?.let {
-            presidioAnalytics.trackEvent("86585481-89da")
+            presidioAnalytics.trackCustom("86585481-89da")
             // pageOffset is shared by the filter, refresh and load-more streams. At 0 the response
             // replaces the list; otherwise it is appended.
             if (pageOffset == 0) {
                 dedicatedLanesAdapter.clear()
-                if (!appLaunchExperiments.isEnabled()) {
-                    showHeader(it.header())
+                if (!appLaunchExperiments.isHomeFeedEnabled()) {
+                    showHeader(it.header)
                 }
                 // The tab's result count is only updated from first-page responses.
-                it.resultCount()?.let { resultCount ->
-                    tabHandler.setResultCount(resultCount)
+                it.resultCount?.let { resultCount ->
+                    tabHandler.emitCount(resultCount)
                 }
             } else {
                 // The loading indicator is taken off the end before new cards are appended and
@@ -226,34 +226,34 @@ class DedicatedLanesInteractor(
                 dedicatedLanesAdapter.removeItem(loadingIndicatorModel)
             }
 
-            val models = ArrayList<FeedAdapter.Item>()
+            val models = ArrayList<GridAdapter.GridItem<*>>()
 
-            for (card in it.cards()) {
-                FeedCardViewModels.createViewModel(card, null).apply {
+            for (card in it.cards) {
+                FeedCardMapper.toCard(card, null).apply {
                     // Cards for which the plugin point returns null add no items.
-                    pluginPoint.createItems(this)?.let { model -> models.addAll(model) }
+                    pluginPoint.createPlugin(this)?.let { model -> models.addAll(model) }
                 }
             }
 
-            dedicatedLanesAdapter.addItems(models)
+            dedicatedLanesAdapter.addAll(models)
             // With no nextOffset this falls back to 0. The next load-more then fetches the first
             // page and replaces the list instead of appending.
-            pageOffset = it.nextOffset() ?: 0
+            pageOffset = it.nextOffset ?: 0
             loadingIndicatorModel.setState(2)
             dedicatedLanesAdapter.addItem(loadingIndicatorModel)
         } ?: handleSearchError(r)
     }
 
     private fun handleSearchError(
-        r: Response<GetSearchLaneFeedRes, GetSearchLaneFeedErrors>
+        r: ApiResult<GetSearchLaneFeedRes, GetSearchLaneFeedErrors>
     ) {
-        presidioAnalytics.trackEvent("57ecf32d-9aae")
+        presidioAnalytics.trackCustom("57ecf32d-9aae")
         // Only the first page replaces the list with an error view
         when {
-            (r.isServerError() || r.isNetworkError()) && pageOffset == 0 -> {
+            (r.hasError() || r.isNetworkError) && pageOffset == 0 -> {
                 dedicatedLanesAdapter.clear()
-                d_5.createErrorView(
-                    r.isNetworkError(),
+                presenter.createErrorStateItem(
+                    r.isNetworkError,
                     presidioAnalytics,
                     pageContext
                 ).let {
@@ -264,70 +264,70 @@ class DedicatedLanesInteractor(
     }
 
     private fun showHeader(header: DedicatedLanesHeader) {
-        dedicatedLanesAdapter.addItem(TextItemModel(header.markdownSubtitle().get()))
-        header.learnMoreAction()?.let { learnMoreAction ->
-            learnMoreAction.learnMoreText()?.let { text ->
+        dedicatedLanesAdapter.addItem(MarkdownTextItem(header.markdownSubtitle.get()))
+        header.learnMoreAction?.let { learnMoreAction ->
+            learnMoreAction.learnMoreText?.let { text ->
                 showLearnMore(text, learnMoreAction)
             }
         }
     }
 
     private fun showLearnMore(text: String, action: DedicatedLanesLearnMoreAction) {
-        val pillButton = d_5.createLearnMorePill(text, action.icon())
+        val pillButton = presenter.createPillButton(text, action.icon)
         // The modal is only created when the action carries one. Until then, learn-more clicks
         // only log an event, because show() is skipped on null.
-        action.learnMoreModal()?.let {
-            confirmationModal = d_5.createConfirmationModal(it)
+        action.learnMoreModal?.let {
+            confirmationModal = presenter.createConfirmationModal(it)
         }
         dedicatedLanesAdapter.addItem(pillButton)
     }
 
-    override fun an_() {
-        super.an_()
+    override fun willResignActive() {
+        super.willResignActive()
     }
 
-    override fun attachChildRouter(childRouter: Router<*>) {
-        o().attachChild(childRouter)
+    override fun onRouterAttached(childRouter: Router<*>) {
+        router.attachItemRouter(childRouter)
     }
 
-    override fun detachChildRouter(childRouter: Router<*>) {
-        o().detachChild(childRouter)
+    override fun onRouterDetached(childRouter: Router<*>) {
+        router.detachItemRouter(childRouter)
     }
 
-    override fun onUpsellCardClicked(upsellCard: UpsellCardV2) {
-        upsellCard.upsellCardAction()?.let {
-            it.lanesSearchEducationAction()?.learnMoreModalV2()?.let { elreVoModal ->
+    override fun handleUpsell(upsellCard: UpsellCardV2) {
+        upsellCard.upsellCardAction?.let {
+            it.lanesSearchEducationAction?.learnMoreModalV2?.let { elreVoModal ->
                 val modals = listOf(elreVoModal)
-                val context = o().t().context
-                modalManager.showModals(modals, context, this)
+                val context = router.view.context
+                modalManager.show(modals, context, this)
             }
         }
     }
 
-    override fun updateFindTabBadge() {
-        findTabBadgeHandler.updateBadge()
+    override fun onDetailsRequested() {
+        findTabBadgeHandler.onRefresh()
     }
 
     override fun onStyledInfoCardImpressions(card: StyledInfoCard, onlyWhenNotHidden: Boolean) {
         // The flag only selects which impression event is sent.
         if (onlyWhenNotHidden) {
-            presidioAnalytics.trackEvent("46321d56-6a92")
+            presidioAnalytics.trackCustom("46321d56-6a92")
         } else {
-            presidioAnalytics.trackEvent("b367bba2-a0f4")
+            presidioAnalytics.trackCustom("b367bba2-a0f4")
         }
     }
 
-    override fun logDedicatedLaneEvent(analyticId: String, dedicatedLaneMetadata: DedicatedLaneMetadata) {
+    override fun trackEvent(analyticId: String, dedicatedLaneMetadata: DedicatedLaneMetadata) {
         // The metadata is rebuilt with the current filter, so an event reflects the filter active
         // when it fires. The page-context slot is left null here.
-        presidioAnalytics.trackEvent(
+        presidioAnalytics.trackCustom(
             analyticId, DedicatedLaneMetadata(
                 null,
                 dedicatedLaneMetadata.productUUID(),
                 dedicatedLaneMetadata.dedicatedLaneStatus(),
                 dedicatedLaneMetadata.pageSeenOn(),
                 null,
-                SearchFilterMetadataFactory.create(null, searchJobFilter),
+                SearchFilterMapper.toSearchFilterMetadata(null, searchJobFilter),
                 null,
                 dedicatedLaneMetadata.rankIndex(),
                 rankingAnalytics = dedicatedLaneMetadata.rankingAnalytics(),

@@ -12,7 +12,7 @@ import com.zalrilix.freight_ui.error_state.ErrorStateFactory
 import com.zalrilix.freight_ui.error_state.ErrorStateViewBinder
 import com.zalrilix.freight_ui.loading_indicator.FixedHeightLoadingIndicatorBinder
 import com.zalrilix.freight_ui.pill_button.PillButtonItem
-import com.zalrilix.freight_ui.text_views.TextItem
+import app.list.StyledTextItem
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -32,36 +32,36 @@ class DedicatedLanesPresenter(view: DedicatedLanesView) : ViewPresenter<Dedicate
     private val pillClickRelay: PublishRelay<Unit> = PublishRelay.create()
 
     fun setHeaderTitle(headerTitle: Int) {
-        bd_().setHeaderTitle(headerTitle)
+        view.setHeaderTitle(headerTitle)
     }
 
-    fun setAdapter(adapter: GridAdapter<*, *>) {
-        bd_().setAdapter(adapter)
+    fun setAdapter(adapter: GridAdapter) {
+        view.setAdapter(adapter)
     }
 
     /**
      * The indicator height is read from the view's screenHeight each time this is called.
      */
     fun loadingIndicatorBinder(): FixedHeightLoadingIndicatorBinder {
-        return FixedHeightLoadingIndicatorBinder(bd_().screenHeight)
+        return FixedHeightLoadingIndicatorBinder(view.getScreenHeight())
     }
 
     fun createConfirmationModal(learnMoreModal: ConfirmationModal): ConfirmationModal2 {
         // Title first, followed by the modal's info cards.
         val items = mutableListOf<GridAdapter.GridItem<*>>(
-            TextItem(
-                learnMoreModal.title(),
+            StyledTextItem(
+                learnMoreModal.title,
                 R.style.Platform_TextStyle_HeadingXLarge
             )
         )
         // Info cards come after the title, keeping the heading at the top of the modal.
-        items.addAll(ConfirmationModalMapper.transformInfoCards(learnMoreModal.infoCards()))
+        items.addAll(ConfirmationModalMapper.toItems(learnMoreModal.infoCards.orEmpty()))
 
-        val confirmationModal = ConfirmationModal2.builder(bd_().context)
-            .navigationIcon(R.drawable.uf_ic_cross)
-            .cancelable(true)
-            .items(items)
-            .primaryButtonText(learnMoreModal.primaryButtonText())
+        val confirmationModal = ConfirmationModal2.builder(view.context)
+            .setHeaderLeftIcon(R.drawable.uf_ic_cross)
+            .setCancelable(true)
+            .setContentItems(items)
+            .setPrimaryButtonText(learnMoreModal.primaryButtonText)
             .build()
         // AutoDispose ends these subscriptions with the presenter, so modals built repeatedly stop
         // forwarding once it is gone. Clicks are delivered on the main thread.
@@ -88,27 +88,27 @@ class DedicatedLanesPresenter(view: DedicatedLanesView) : ViewPresenter<Dedicate
     }
 
     fun setRefreshing(refreshing: Boolean) {
-        bd_().setRefreshing(refreshing)
+        view.setRefreshing(refreshing)
     }
 
     fun refreshClicks(): Observable<Unit> {
-        return bd_().refreshClicks()
+        return view.refreshClicks
     }
 
     fun refreshEvents(): Observable<Unit> {
-        return bd_().refreshEvents()
+        return view.refreshEvents
     }
 
     fun scrollEvents(): Observable<Unit> {
-        return bd_().scrollEvents()
+        return view.scrollEvents
     }
 
     fun menuClicks(): Observable<Unit> {
-        return bd_().menuClicks()
+        return view.menuClicks
     }
 
     fun navigationClicks(): Observable<Unit> {
-        return bd_().navigationClicks()
+        return view.navigationClicks
     }
 
     /**
@@ -136,10 +136,10 @@ class DedicatedLanesPresenter(view: DedicatedLanesView) : ViewPresenter<Dedicate
         presidioAnalytics: AnalyticsTracker,
         pageContextV2: PageContextV2
     ): ErrorStateViewBinder {
-        return ErrorStateFactory.createErrorStateItem(
+        return ErrorStateFactory.createErrorState(
             hasNetwork,
             presidioAnalytics,
-            bd_().context,
+            view.context,
             pageContextV2
         )
     }

@@ -16,14 +16,14 @@ class DedicatedLanesRouter(
 ) : ViewRouter<DedicatedLanesView, DedicatedLanesInteractor>(view, interactor) {
 
     fun attachItemRouter(itemRouter: Router<*>) {
-        this.c(itemRouter)
+        attachChild(itemRouter)
     }
 
     fun detachItemRouter(itemRouter: Router<*>) {
-        this.d(itemRouter)
+        detachChild(itemRouter)
     }
 
     fun popScreen() {
-        screenStack.a()
+        screenStack.pop()
     }
 }

@@ -1,8 +1,8 @@
 package com.uber.dedicatedlanes;
 
-import static scopeutil.ScopeSentinel.UNINITIALIZED;
+import static sentinel.UninitializedSentinel.INSTANCE;
 
-import carrier.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.freight.feedcards.UpsellCardPlugin.UpsellActionHandler;
 import app.freight.filter.SortTypePreference;
@@ -35,7 +35,7 @@ import app.experiment2.CachedExperiments;
 import ui.grid.GridAdapter;
 import feedcard.plugins2.FeedCardPluginProvider;
 import freight.parameters.FreightParameters;
-import handler.ScopeHandler;
+import app.confirmation.ConfirmationModal2;
 import app.confirmation.api.ConfirmationModalRunner;
 import confirmation.plugin.ConfirmationModalPlugins;
 
@@ -47,7 +47,7 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     private final DedicatedLanesScopeImpl.Dependencies dependencies;
     private final Module emptyDependencies;
     /**
-     * Cached fields start as UNINITIALIZED. Volatile plus the recheck under the lock keeps each
+     * Cached fields start as INSTANCE. Volatile plus the recheck under the lock keeps each
      * from being built twice. A null result is stored and returned, not rebuilt.
      */
     private volatile Object router;
@@ -67,20 +67,20 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
 
     public DedicatedLanesScopeImpl(DedicatedLanesScopeImpl.Dependencies dependencies) {
         this.emptyDependencies = new EmptyDependencies();
-        this.router = UNINITIALIZED;
-        this.interactor = UNINITIALIZED;
-        this.styledInfoCardListener = UNINITIALIZED;
-        this.presenter = UNINITIALIZED;
-        this.scopeHandler = UNINITIALIZED;
-        this.modalPlugins = UNINITIALIZED;
-        this.modalRunner = UNINITIALIZED;
-        this.routerListener = UNINITIALIZED;
-        this.cardListener = UNINITIALIZED;
-        this.gridAdapter = UNINITIALIZED;
-        this.feedCardProvider = UNINITIALIZED;
-        this.pageContext = UNINITIALIZED;
-        this.upsellActionHandler = UNINITIALIZED;
-        this.view = UNINITIALIZED;
+        this.router = INSTANCE;
+        this.interactor = INSTANCE;
+        this.styledInfoCardListener = INSTANCE;
+        this.presenter = INSTANCE;
+        this.scopeHandler = INSTANCE;
+        this.modalPlugins = INSTANCE;
+        this.modalRunner = INSTANCE;
+        this.routerListener = INSTANCE;
+        this.cardListener = INSTANCE;
+        this.gridAdapter = INSTANCE;
+        this.feedCardProvider = INSTANCE;
+        this.pageContext = INSTANCE;
+        this.upsellActionHandler = INSTANCE;
+        this.view = INSTANCE;
         this.dependencies = dependencies;
     }
 
@@ -90,7 +90,7 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     @Override
-    public RouterListener routerListener() {
+    public RouterListener getDedicatedLaneListener() {
         return this.getRouterListener();
     }
 
@@ -100,17 +100,17 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     @Override
-    public Listener cardScopeListener() {
+    public Listener getDedicatedLaneParent() {
         return this.getCardListener();
     }
 
     @Override
-    public UpsellActionHandler upsellActionHandler() {
+    public UpsellActionHandler actionHandler() {
         return this.getUpsellActionHandler();
     }
 
     @Override
-    public RequestIdHolder requestIdHolder() {
+    public RequestIdHolder displayConfig() {
         return this.getRequestIdHolder();
     }
 
@@ -120,12 +120,12 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     @Override
-    public com.uber.rib.core.b_2 ribContext() {
+    public com.uber.rib.core.ActivityStarter ribContext() {
         return this.getRibContext();
     }
 
     @Override
-    public ScopeHandler scopeHandler() {
+    public ConfirmationModal2 scopeHandler() {
         return this.getScopeHandler();
     }
 
@@ -140,7 +140,7 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     @Override
-    public DedicatedLanesRouter dedicatedLanesRouter() {
+    public DedicatedLanesRouter buildRouter() {
         return this.getRouter();
     }
 
@@ -175,9 +175,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     DedicatedLanesRouter getRouter() {
-        if (this.router == UNINITIALIZED) {
+        if (this.router == INSTANCE) {
             synchronized(this) {
-                if (this.router == UNINITIALIZED) {
+                if (this.router == INSTANCE) {
                     // The router and presenter both go through getView, so they share one view
                     // built on the parent ViewGroup.
                     this.router = new DedicatedLanesRouter(this.getScope(), this.getView(), this.getInteractor(), this.getScreenStack());
@@ -189,9 +189,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     DedicatedLanesInteractor getInteractor() {
-        if (this.interactor == UNINITIALIZED) {
+        if (this.interactor == INSTANCE) {
             synchronized(this) {
-                if (this.interactor == UNINITIALIZED) {
+                if (this.interactor == INSTANCE) {
                     // Building the interactor first builds any uncached presenter, view, grid
                     // adapter, feed card provider, modal plugins and modal runner. Nested getters
                     // retake the same reentrant lock.
@@ -204,9 +204,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     StyledInfoCardPluginFactory.Listener getStyledInfoCardListener() {
-        if (this.styledInfoCardListener == UNINITIALIZED) {
+        if (this.styledInfoCardListener == INSTANCE) {
             synchronized(this) {
-                if (this.styledInfoCardListener == UNINITIALIZED) {
+                if (this.styledInfoCardListener == INSTANCE) {
                     // This returns the interactor itself. Styled info card listener, router
                     // listener, card listener and upsell handler all resolve to this one object.
                     // The interactor must implement each type, or the cast on return throws
@@ -220,9 +220,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     DedicatedLanesPresenter getPresenter() {
-        if (this.presenter == UNINITIALIZED) {
+        if (this.presenter == INSTANCE) {
             synchronized(this) {
-                if (this.presenter == UNINITIALIZED) {
+                if (this.presenter == INSTANCE) {
                     this.presenter = this.emptyDependencies.providePresenter(this.getView());
                 }
             }
@@ -231,23 +231,23 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
         return (DedicatedLanesPresenter)this.presenter;
     }
 
-    ScopeHandler getScopeHandler() {
-        if (this.scopeHandler == UNINITIALIZED) {
+    ConfirmationModal2 getScopeHandler() {
+        if (this.scopeHandler == INSTANCE) {
             synchronized(this) {
-                if (this.scopeHandler == UNINITIALIZED) {
+                if (this.scopeHandler == INSTANCE) {
                     // The handler gets the same interactor and view instances as the router.
-                    this.scopeHandler = this.emptyDependencies.provideScopeHandler(this.getInteractor(), this.getView());
+                    this.scopeHandler = this.emptyDependencies.scopeHandler(this.getInteractor(), this.getView());
                 }
             }
         }
 
-        return (ScopeHandler)this.scopeHandler;
+        return (ConfirmationModal2)this.scopeHandler;
     }
 
     ConfirmationModalPlugins getModalPlugins() {
-        if (this.modalPlugins == UNINITIALIZED) {
+        if (this.modalPlugins == INSTANCE) {
             synchronized(this) {
-                if (this.modalPlugins == UNINITIALIZED) {
+                if (this.modalPlugins == INSTANCE) {
                     // Modal plugins and the feed card provider are built from the same
                     // experiments, feature gate and scope, but are cached separately.
                     this.modalPlugins = this.emptyDependencies.provideExperimentPluginPoint(this.getCachedExperiments(), this.getFeatureGate(), this.getScope());
@@ -259,9 +259,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     ConfirmationModalRunner getModalRunner() {
-        if (this.modalRunner == UNINITIALIZED) {
+        if (this.modalRunner == INSTANCE) {
             synchronized(this) {
-                if (this.modalRunner == UNINITIALIZED) {
+                if (this.modalRunner == INSTANCE) {
                     // The runner is derived from the cached plugin point, so the plugins are built
                     // first.
                     this.modalRunner = this.emptyDependencies.provideExperimentPlugin(this.getModalPlugins());
@@ -273,9 +273,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     RouterListener getRouterListener() {
-        if (this.routerListener == UNINITIALIZED) {
+        if (this.routerListener == INSTANCE) {
             synchronized(this) {
-                if (this.routerListener == UNINITIALIZED) {
+                if (this.routerListener == INSTANCE) {
                     this.routerListener = this.getInteractor();
                 }
             }
@@ -285,9 +285,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     Listener getCardListener() {
-        if (this.cardListener == UNINITIALIZED) {
+        if (this.cardListener == INSTANCE) {
             synchronized(this) {
-                if (this.cardListener == UNINITIALIZED) {
+                if (this.cardListener == INSTANCE) {
                     this.cardListener = this.getInteractor();
                 }
             }
@@ -297,9 +297,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     GridAdapter getGridAdapter() {
-        if (this.gridAdapter == UNINITIALIZED) {
+        if (this.gridAdapter == INSTANCE) {
             synchronized(this) {
-                if (this.gridAdapter == UNINITIALIZED) {
+                if (this.gridAdapter == INSTANCE) {
                     // One adapter per scope, shared with the interactor.
                     this.gridAdapter = new GridAdapter();
                 }
@@ -310,9 +310,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     FeedCardPluginProvider getFeedCardProvider() {
-        if (this.feedCardProvider == UNINITIALIZED) {
+        if (this.feedCardProvider == INSTANCE) {
             synchronized(this) {
-                if (this.feedCardProvider == UNINITIALIZED) {
+                if (this.feedCardProvider == INSTANCE) {
                     this.feedCardProvider = this.emptyDependencies.provideFeaturePluginPoint(this.getCachedExperiments(), this.getFeatureGate(), this.getScope());
                 }
             }
@@ -322,9 +322,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     PageContextV2 getPageContext() {
-        if (this.pageContext == UNINITIALIZED) {
+        if (this.pageContext == INSTANCE) {
             synchronized(this) {
-                if (this.pageContext == UNINITIALIZED) {
+                if (this.pageContext == INSTANCE) {
                     // The page context comes from the module once. pageContext() always returns
                     // this cached value, never one from Dependencies.
                     this.pageContext = this.emptyDependencies.providePageContext();
@@ -336,9 +336,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     UpsellActionHandler getUpsellActionHandler() {
-        if (this.upsellActionHandler == UNINITIALIZED) {
+        if (this.upsellActionHandler == INSTANCE) {
             synchronized(this) {
-                if (this.upsellActionHandler == UNINITIALIZED) {
+                if (this.upsellActionHandler == INSTANCE) {
                     this.upsellActionHandler = this.getInteractor();
                 }
             }
@@ -348,9 +348,9 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     DedicatedLanesView getView() {
-        if (this.view == UNINITIALIZED) {
+        if (this.view == INSTANCE) {
             synchronized(this) {
-                if (this.view == UNINITIALIZED) {
+                if (this.view == INSTANCE) {
                     // The parent is read from Dependencies only when the view is first built.
                     this.view = this.emptyDependencies.createView(this.getViewParent());
                 }
@@ -380,7 +380,7 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
         return this.dependencies.getSearchJobFilter();
     }
 
-    com.uber.rib.core.b_2 getRibContext() {
+    com.uber.rib.core.ActivityStarter getRibContext() {
         return this.dependencies.getRibContext();
     }
 
@@ -445,7 +445,7 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
 
         SearchJobFilter getSearchJobFilter();
 
-        com.uber.rib.core.b_2 getRibContext();
+        com.uber.rib.core.ActivityStarter getRibContext();
 
         ScreenStack getScreenStack();
 

@@ -13,6 +13,7 @@ import com.zalrilix.freight_ui.pull_to_refresh.PullToRefreshView
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.URecyclerView
 import io.reactivex.Observable
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
@@ -37,9 +38,9 @@ class DedicatedLanesView @JvmOverloads constructor(context: Context, attrs: Attr
     }
   }
 
-  private val listView by lazy { findViewById<URecyclerView>(R.id.dedicated_lane_list) }
-  private val refreshView by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout) }
-  private val headerView by lazy { findViewById<FreightCollapsingHeaderLayout>(R.id.collapsingHeaderLayout) }
+  private val listView by lazy { findViewById<URecyclerView>(R.id.dedicated_lane_list)!! }
+  private val refreshView by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout)!! }
+  private val headerView by lazy { findViewById<FreightCollapsingHeaderLayout>(R.id.collapsingHeaderLayout)!! }
 
   private val refreshRelay: PublishRelay<Unit> = PublishRelay.create()
   private val scrollRelay: PublishRelay<Unit> = PublishRelay.create()
@@ -98,10 +99,10 @@ class DedicatedLanesView @JvmOverloads constructor(context: Context, attrs: Attr
   }
 
   val menuClicks: Observable<Unit>
-    get() = headerView.menuIconClicks()
+    get() = headerView.impressionVisibilityFlow
 
   val navigationClicks: Observable<Unit>
-    get() = headerView.navigationIconClicks()
+    get() = headerView.visibilityStateFlow
 
   val refreshClicks: Observable<Unit>
     get() = refreshView.refreshes()

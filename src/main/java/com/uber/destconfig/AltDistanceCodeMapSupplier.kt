@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.TripDistancePrefer
 internal object AltDistanceCodeMapSupplier : () -> Map<Set<TripDistancePreferenceType>, Int> {
 
     override fun invoke(): Map<Set<TripDistancePreferenceType>, Int> {
-        return FilterLabels.getTripDistanceMileLabels()
+        return FilterLabels.tripDistanceMileLabels
     }
 
 }

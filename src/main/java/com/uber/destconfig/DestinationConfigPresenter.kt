@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import ui.grid.ViewHolderScope
 import com.google.common.base.Optional
+import com.google.common.collect.ImmutableList
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.autodispose.ScopeProvider
@@ -22,19 +23,18 @@ import app.freight.FreightDistanceHelper
 import strings.StringResolver
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lm.x_2
 import com.zalrilix.presidio.freight.R
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import recycler.ItemAdapter
+import ui.grid.GridAdapter
 
-internal open class DestinationConfigPresenter(
+open class DestinationConfigPresenter(
     private val parent: ViewGroup,
     destinationFilterOptional: Optional<DestinationLocationFilter>,
     defaultDeliveryLocationText: String,
     private val operatingMarket: FreightOperatingMarket,
     private val freightParameterNames: FreightParameters
-) : Presenter(), ItemAdapter.ViewBinder, UBaseSlider.ValueFormatter2 {
+) : Presenter(), GridAdapter.GridItem<View>, UBaseSlider.ValueFormatter2 {
 
     private val filterUpdateRelay = PublishRelay.create<Unit>()
     private val validityRelay = PublishRelay.create<Boolean>()
@@ -86,7 +86,7 @@ internal open class DestinationConfigPresenter(
         // Slider drags change the radius only for a concrete radius selection; null, state filters
         // and the default filter are dropped. A null selection yields null, which is not equal to
         // false.
-        viewToBind.isImpressionTrackingActive()
+        viewToBind.sliderValues()
             .filter { selectedFilter?.isLocationStateFilter() == false }
             .filter { selectedFilter != anywhereFilter }
             .observeOn(AndroidSchedulers.mainThread())
@@ -104,9 +104,9 @@ internal open class DestinationConfigPresenter(
             }
 
         Observable.merge(
-            viewToBind.showUnchecked(),
-            viewToBind.showChecked(),
-            viewToBind.hideKeyboard2(),
+            viewToBind.localPillClicks(),
+            viewToBind.shortPillClicks(),
+            viewToBind.longPillClicks(),
             viewToBind.groupPreferenceChanges()
         ).observeOn(AndroidSchedulers.mainThread()).`as`<ObservableSubscribeProxy<TripDistancePreferenceType>>(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
             .subscribe { preference: TripDistancePreferenceType ->
@@ -121,7 +121,7 @@ internal open class DestinationConfigPresenter(
                 selectedFilter = if (list == null) {
                     // Create a new Job Trip filter holding only this type
                     DestinationLocationFilter.createJobTripDistanceFilter(
-                        JobTripDistanceFilter(x_2.a(preference)))
+                        JobTripDistanceFilter(ImmutableList.of(preference)))
                 } else if (list.contains(preference)) {
                     // Filter already exists, check to see if it's the last type
                     list.remove(preference)
@@ -132,12 +132,12 @@ internal open class DestinationConfigPresenter(
                         anywhereFilter
                     } else {
                         // Make a a new list with updated type list
-                        DestinationLocationFilter.createJobTripDistanceFilter(JobTripDistanceFilter(x_2.a(list)))
+                        DestinationLocationFilter.createJobTripDistanceFilter(JobTripDistanceFilter(ImmutableList.copyOf(list)))
                     }
                 } else {
                     // Add a new preference to existing list
                     list.add(preference)
-                    DestinationLocationFilter.createJobTripDistanceFilter(JobTripDistanceFilter(x_2.a(list)))
+                    DestinationLocationFilter.createJobTripDistanceFilter(JobTripDistanceFilter(ImmutableList.copyOf(list)))
                 }
 
                 val tripDistancePrefs = selectedFilter?.jobTripDistanceFilter?.tripDistanceTypes
@@ -159,7 +159,7 @@ internal open class DestinationConfigPresenter(
 
         deliveryTextRelay
             .observeOn(AndroidSchedulers.mainThread()).`as`<ObservableSubscribeProxy<String>>(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
-            .subscribe { s: String -> viewToBind.setTitleText(s) }
+            .subscribe { s: String -> viewToBind.setTitle(s) }
 
         filterUpdateRelay
             .observeOn(AndroidSchedulers.mainThread()).`as`<ObservableSubscribeProxy<Unit>>(AutoDispose.autoDisposable(viewHolderScope as ScopeProvider))
@@ -181,7 +181,7 @@ internal open class DestinationConfigPresenter(
             view.setLabel(StringResolver.getDynamicString(view.context, null, R.string.uf_select_a_location))
             view.setDistanceVisible(false)
             view.setResetVisible(false)
-            view.isTapTrackingEnabled()
+            view.hideAll()
             validityRelay.accept(false)
         } else if (selectedFilter == anywhereFilter) {
             deliveryTextRelay.accept(deliveryText)
@@ -194,7 +194,7 @@ internal open class DestinationConfigPresenter(
             view.bindSelection(null, operatingMarket, freightParameterNames)
             view.setLabel(StringResolver.getDynamicString(view.context, null, R.string.delivery_subtitle_label))
             view.setDistanceVisible(true)
-            view.trackImpression()
+            view.setAnyDistanceText()
             view.setResetVisible(false)
             validityRelay.accept(true)
         } else {
@@ -227,7 +227,7 @@ internal open class DestinationConfigPresenter(
                 }
                 DestinationLocationFilterUnionType.LOCATION_STATE_FILTER -> {
                     deliveryTextRelay.accept(getFilterText(selectedFilter))
-                    view.isTapTrackingActive()
+                    view.setWithinStateText()
                     view.showSlider()
                     // State filters show the slider but lock it; the drag stream above ignores
                     // them too.
@@ -271,7 +271,7 @@ internal open class DestinationConfigPresenter(
             FreightDistanceHelper.indexForDistance(it)
         }
             ?: FreightDistanceHelper
-                .indexForDistance(FreightDistanceHelper.getDefaultDistance(operatingMarket))
+                .indexForDistance(FreightDistanceHelper.defaultDistance(operatingMarket))
     }
 
     open fun getFilterText(filter: DestinationLocationFilter?): String {
@@ -361,7 +361,7 @@ internal open class DestinationConfigPresenter(
     }
 
     open fun getDeliveryText(): String? {
-        return deliveryTextRelay.c()
+        return deliveryTextRelay.value
     }
 
     /**

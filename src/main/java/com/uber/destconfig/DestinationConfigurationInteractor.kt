@@ -12,6 +12,7 @@ import com.uber.model.core.generated.freight.common.geography.FreightOperatingMa
 import com.uber.model.core.generated.freight.common.measurement.Distance
 import com.uber.model.core.generated.freight.ufc.Coordinate
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter
+import com.uber.model.core.generated.freight.ufc.presentation.LocationFilterContext
 import com.uber.model.core.generated.freight.ufc.presentation.LocationRadiusFilter
 import com.uber.model.core.generated.freight.ufc.presentation.LocationStateFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard
@@ -40,7 +41,7 @@ class DestinationConfigurationInteractor(
     private val pageContextV2: PageContextV2,
     private val freightParameterNames: FreightParameters,
     private val defaultDeliveryLocationText: String
-) : Interactor<DestinationConfigPresenter, DestinationConfigurationRouter>(presenter), LocationSearchInteractor.Listener {
+) : Interactor<DestinationConfigPresenter, DestinationConfigurationRouter>(presenter), LocationSearchInteractor.LocationSearchListener {
     /**
      * A null filter means the destination is invalid or cleared. The text is sent in every case.
      */
@@ -64,7 +65,7 @@ class DestinationConfigurationInteractor(
         super.didBecomeActive(bundle)
 
         // destination clicked: track it and open the location search
-        presenter.clickEvents
+        presenter.getClickEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
                 .subscribe {
@@ -78,7 +79,7 @@ class DestinationConfigurationInteractor(
                 }
 
         // reset destination
-        presenter.resetEvents
+        presenter.getResetEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
                 .subscribe {
@@ -86,23 +87,23 @@ class DestinationConfigurationInteractor(
                 }
 
         // radius changed: send the new filter to the listener
-        presenter.distanceChangeEvents
+        presenter.getDistanceChangeEvents()
                 .debounce(debounceMillis, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
                 .subscribe {
                     // Only the last radius change inside the debounce window is tracked and passed
                     // to the listener.
-                    presidioAnalytics.trackCustom("b3248393-1773", buildSearchFilterMetadata(presenter.currentFilter))
+                    presidioAnalytics.trackCustom("b3248393-1773", buildSearchFilterMetadata(presenter.getCurrentFilter()))
                     notifyFilterChanged()
                 }
 
         // trip type changed: send the new filter to the listener
-        presenter.tripTypeEvents
+        presenter.getTripTypeEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
                 .subscribe {
-                    val filter: DestinationLocationFilter? = presenter.currentFilter
+                    val filter: DestinationLocationFilter? = presenter.getCurrentFilter()
                     // Each flag stays null, not false, when there is no filter or no trip distance
                     // filter.
                     val isLocal: Boolean? = filter?.jobTripDistanceFilter?.tripDistanceTypes?.contains(TripDistancePreferenceType.LOCAL)
@@ -112,7 +113,7 @@ class DestinationConfigurationInteractor(
                     val isTweenerHaul: Boolean? = filter?.jobTripDistanceFilter?.tripDistanceTypes?.contains(TripDistancePreferenceType.TWEENERHAUL)
                     val isExtraLongHaul: Boolean? = filter?.jobTripDistanceFilter?.tripDistanceTypes?.contains(TripDistancePreferenceType.EXTRALONGHAUL)
 
-                    presidioAnalytics.trackCustom("d94e59c7-9f60", SearchFilterMetadata(isLocal = isLocal, isShorthaul = isShortHaul, isLonghaul = isLongHaul, isMediumhaul = isMediumHaul, isTweenerhaul = isTweenerHaul, isExtralonghaul = isExtraLongHaul))
+                    presidioAnalytics.trackCustom("d94e59c7-9f60", SearchFilterMetadata(distanceLocal = isLocal, distanceShort = isShortHaul, distanceLong = isLongHaul, distanceMedium = isMediumHaul, distanceTweener = isTweenerHaul, distanceExtraLongHaul = isExtraLongHaul))
                     notifyFilterChanged()
                 }
 
@@ -121,7 +122,7 @@ class DestinationConfigurationInteractor(
         parentResetStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
-                .subscribe { presenter.clearLocationFilterRequest() }
+                .subscribe { presenter.requestRefresh() }
 
         // source filter changed: remember it and pass it to the presenter
         sourceFilterSelectedStream
@@ -133,17 +134,17 @@ class DestinationConfigurationInteractor(
                 }
 
         // An invalid filter reaches the listener as null, while the delivery text is always sent.
-        presenter.validityEvents
+        presenter.getValidityEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDisposable(this)
-                .subscribe { valid -> listener.onLocationFilterSelected(if (valid) presenter.currentFilter else null, presenter.deliveryText) }
+                .subscribe { valid -> listener.onLocationFilterSelected(if (valid) presenter.getCurrentFilter() else null, presenter.getDeliveryText()!!) }
     }
 
     /**
      * Sends the presenter's current filter as is, even when it is null.
      */
     private fun notifyFilterChanged() {
-        listener.onLocationFilterSelected(presenter.currentFilter, presenter.deliveryText)
+        listener.onLocationFilterSelected(presenter.getCurrentFilter(), presenter.getDeliveryText()!!)
     }
 
     private fun buildSearchFilterMetadata(filter: DestinationLocationFilter?): SearchFilterMetadata {
@@ -157,7 +158,7 @@ class DestinationConfigurationInteractor(
         val locationRadius: LocationRadius = LocationRadius(distance, unit);
         val searchFilter: SearchFilterLocation = SearchFilterLocation(locationString, null, null, locationRadius, null);
         return SearchFilterMetadata(
-        searchFilterLocation = searchFilter,
+        dropoffLocation = searchFilter,
         pageContext = pageContext)
     }
 
@@ -173,11 +174,11 @@ class DestinationConfigurationInteractor(
         // point starts from the market's default distance.
         val filterRadius: Distance? = if (isCurrentLocation(coordinate)) {
             // Same location: keep the current radius.
-            presenter.currentFilter?.locationRadiusFilter()?.locationRadius()
+            presenter.getCurrentFilter()?.locationRadiusFilter?.locationRadius
         } else {
             FreightDistanceHelper.defaultDistance(operatingMarket)
         }
-        val locationRadiusFilterBuilder: LocationRadiusFilter = LocationRadiusFilter(coordinate, null, null, primaryDescription, filterRadius)
+        val locationRadiusFilterBuilder: LocationRadiusFilter = LocationRadiusFilter(coordinate, LocationFilterContext.TEXT_SEARCH, null, primaryDescription, filterRadius)
 
         presenter.updateFilter(DestinationLocationFilter.createLocationRadiusFilter(locationRadiusFilterBuilder))
     }
@@ -190,10 +191,10 @@ class DestinationConfigurationInteractor(
         var isCurrentLocation: Boolean
 
         // A different center than the current radius filter's is a new location, so the radius gets reset.
-        isCurrentLocation = presenter.currentFilter?.locationRadiusFilter()?.centerLocation() == coordinate
+        isCurrentLocation = presenter.getCurrentFilter()?.locationRadiusFilter?.centerLocation == coordinate
 
         // A match with the current state filter's center also counts as the current location.
-        isCurrentLocation = isCurrentLocation || presenter.currentFilter?.locationStateFilter()?.centerLocation() == coordinate
+        isCurrentLocation = isCurrentLocation || presenter.getCurrentFilter()?.locationStateFilter?.centerLocation == coordinate
 
         return isCurrentLocation
     }
@@ -232,7 +233,7 @@ class DestinationConfigurationInteractor(
     }
 
     fun clearLocationFilter() {
-        presenter.clearLocationFilterRequest()
+        presenter.requestRefresh()
     }
 
     /**

@@ -45,25 +45,25 @@ class DestinationConfigurationRouter(
         // The search scope is built inside the factory callback. The parent is asserted non-null,
         // so a null container throws there.
         currentScreen = ScreenStacks.provideFactory()
-            .viewRouter { parent: ViewGroup? ->
+            .routerFactory { parent: ViewGroup? ->
                 scope.buildLocationSearchScope(
                     parent!!,
                     KotlinSearchQueryValues(initialQuery, null),
                     AnywhereLocationSearch(
-                        presenter.getContext(),
+                        presenter.getContext11(),
                         shouldShowAnywhereSection
                     ) as LocationSearchResults,
                     NearYouLocationSearch(
-                        presenter.getContext(),
-                        deviceLocationManager.location(),
+                        presenter.getContext11(),
+                        deviceLocationManager.locations,
                         false
                     ) as LocationSearchResults,
                     sourceLocationFilterOptional,
                     Optional.absent<DestinationLocationFilter>(),
                     pageContextV2
-                ).getRouter()
+                ).router()
             }
-            .parentRouter(this)
+            .parent(this)
             .transition(Transitions.enterBottom())
             .build()
         // The screen is pushed with a bottom-enter transition. The destination filter is always
@@ -87,6 +87,5 @@ class DestinationConfigurationRouter(
     /**
      * The presenter itself is the grid item this router contributes as its plugin.
      */
-    override val plugin: GridAdapter.GridItem<*>
-        get() = presenter
+    override fun getPlugin(): GridAdapter.GridItem<*> = presenter
 }

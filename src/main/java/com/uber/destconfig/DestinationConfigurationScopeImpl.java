@@ -1,6 +1,6 @@
 package com.uber.destconfig;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.freight.filter.SavedSearchRepository;
 

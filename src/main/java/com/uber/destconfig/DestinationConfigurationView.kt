@@ -32,28 +32,28 @@ class DestinationConfigurationView @JvmOverloads constructor(
 
   // Views
   private val localPill: BaseMaterialButton by
-    lazy { findViewById(R.id.local_haul_pill) }
+    lazy { findViewById<BaseMaterialButton>(R.id.local_haul_pill)!! }
   private val longPill: BaseMaterialButton by
-    lazy { findViewById(R.id.long_haul_pill) }
+    lazy { findViewById<BaseMaterialButton>(R.id.long_haul_pill)!! }
   private val shortPill: BaseMaterialButton by
-    lazy { findViewById(R.id.short_haul_pill) }
-  private val resetButton: CircleButton by lazy { findViewById(R.id.destination_reset_button) }
-  private val searchButton: CircleButton by lazy { findViewById(R.id.destination_search_button) }
-  private val titleView: UTextView by lazy { findViewById(R.id.destination_title) }
-  private val labelView: UTextView by lazy { findViewById(R.id.destination_label) }
-  private val distanceView: UTextView by lazy { findViewById(R.id.destination_distance) }
-  private val slider: UBaseSlider by lazy { findViewById(R.id.destination_slider) }
-  private val pillTitleView: UTextView by lazy { findViewById(R.id.pill_title) }
+    lazy { findViewById<BaseMaterialButton>(R.id.short_haul_pill)!! }
+  private val resetButton: CircleButton by lazy { findViewById<CircleButton>(R.id.destination_reset_button)!! }
+  private val searchButton: CircleButton by lazy { findViewById<CircleButton>(R.id.destination_search_button)!! }
+  private val titleView: UTextView by lazy { findViewById<UTextView>(R.id.destination_title)!! }
+  private val labelView: UTextView by lazy { findViewById<UTextView>(R.id.destination_label)!! }
+  private val distanceView: UTextView by lazy { findViewById<UTextView>(R.id.destination_distance)!! }
+  private val slider: UBaseSlider by lazy { findViewById<UBaseSlider>(R.id.destination_slider)!! }
+  private val pillTitleView: UTextView by lazy { findViewById<UTextView>(R.id.pill_title)!! }
   private val milesPillMap: Map<Set<TripDistancePreferenceType>, Int> by
     lazy { AltDistanceCodeMapSupplier.invoke() }
   private val kmPillMap: Map<Set<TripDistancePreferenceType>, Int> by
       lazy { DistanceCodeMapSupplier.invoke() }
-  private val buttonContainer: BaseButtonGroup by lazy { findViewById(R.id.button_container) }
+  private val buttonContainer: BaseButtonGroup by lazy { findViewById<BaseButtonGroup>(R.id.button_container)!! }
 
   override fun onFinishInflate() {
     super.onFinishInflate()
     // With max 5 the slider has six positions, 0 to 5.
-    slider.max = 5
+    slider.setMax(5)
   }
 
   fun setLabel(text: String) {
@@ -319,13 +319,13 @@ class DestinationConfigurationView @JvmOverloads constructor(
    */
   fun BaseMaterialButton.setPillSelected(selected: Boolean) {
     isSelected = selected
-    setVariant(
-      if (selected) BaseMaterialButton.Variant.Primary
-      else BaseMaterialButton.Variant.Secondary
+    setStyle(
+      if (selected) BaseMaterialButton.ButtonStyle.Primary
+      else BaseMaterialButton.ButtonStyle.Secondary
     )
   }
 
-  fun setSliderListener(listener: UBaseSlider.ValueFormatter) {
+  fun setSliderListener(listener: UBaseSlider.ValueFormatter2) {
     slider.setValueFormatter(listener)
   }
 

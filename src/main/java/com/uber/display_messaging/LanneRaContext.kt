@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.google.common.base.Optional
 import com.uber.autodispose.ScopeProvider
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.CardItemUnionType
-import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.EaterMessage
+import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.ConsumerMessage
 import com.uber.model.core.generated.rtapi.models.eaterorderviews.OrderUuid
 import com.uber.rib.core.RibActivity
 
@@ -13,7 +13,7 @@ import com.uber.rib.core.RibActivity
  * orderUuid has no default and must always be supplied.
  */
 data class LanneRaContext(
-    private val eaterMessage: EaterMessage,
+    private val eaterMessage: ConsumerMessage,
     override val parentViewGroup: ViewGroup,
     override val ribActivity: RibActivity,
     private val listener: LanneRaMarker? = null,

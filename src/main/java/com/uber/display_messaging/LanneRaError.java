@@ -1,6 +1,6 @@
 package com.uber.display_messaging;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Constants carry no data, so name() is the only distinguishing value. Renaming one is visible to
@@ -38,5 +38,5 @@ public enum LanneRaError implements ErrorCode {
      * Built once from values() when the enum class loads, so new constants are covered
      * automatically.
      */
-    private static final bnd.a_2 LOOKUP = bnd.b_2.a(values());
+    private static final java.util.List<LanneRaError> LOOKUP = java.util.Collections.unmodifiableList(java.util.Arrays.asList(values()));
 }

@@ -1,6 +1,6 @@
 package com.uber.display_messaging;
 
-import com.uber.display_messaging.LanneRaContext;
+import app.parameters2.ParameterProvider;
 
 public final class LanneRaFactory {
 
@@ -13,7 +13,7 @@ public final class LanneRaFactory {
      * Static, so INSTANCE is not needed. Every call returns a new MixpanelDefaultsParameter for
      * the given context.
      */
-    public static final MessagingParameter create(LanneRaContext context) {
-        return new MixpanelDefaultsParameter(context);
+    public static final MessagingParameter create(ParameterProvider cachedParameters) {
+        return new MixpanelDefaultsParameter(cachedParameters);
     }
 }

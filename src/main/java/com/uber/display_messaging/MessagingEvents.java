@@ -25,7 +25,7 @@ public class MessagingEvents {
          * Built once from values() when the enum class loads, so every constant, including any new
          * one, is included.
          */
-        private static final bnd.a_2 LOOKUP = bnd.b_2.a(values());
+        private static final java.util.List<TapEvent> LOOKUP = java.util.Collections.unmodifiableList(java.util.Arrays.asList(values()));
 
         private final String trackingId;
 
@@ -62,7 +62,7 @@ public class MessagingEvents {
         /**
          * Built from values() when the enum class loads, so it covers all impression constants.
          */
-        private static final bnd.a_2 LOOKUP = bnd.b_2.a(values());
+        private static final java.util.List<ImpressionEvent> LOOKUP = java.util.Collections.unmodifiableList(java.util.Arrays.asList(values()));
 
         private final String trackingId;
 

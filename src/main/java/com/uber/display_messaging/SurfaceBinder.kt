@@ -1,10 +1,10 @@
 package com.uber.display_messaging
 
 import android.view.View
-import androidx.recyclerview.widget.l_2
 import com.uber.autodispose.ScopeProvider
 import com.uber.rib.core.Presenter
 import ui.grid.GridAdapter
+import ui.grid.ViewHolderScope
 import io.reactivex.Observable
 import com.jakewharton.rxrelay2.BehaviorRelay
 
@@ -15,20 +15,20 @@ abstract class SurfaceBinder<V : View, T : Any> : Presenter(), GridAdapter.GridI
 
     abstract fun bind(viewToBind: V, scopeProvider: ScopeProvider)
 
-    override fun bindView(viewToBind: V, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: V, viewHolderScope: ViewHolderScope) {
         bindWithScope(viewToBind, viewHolderScope)
     }
 
     fun bindWithScope(viewToBind: V, scopeProvider: ScopeProvider) {
         // Once attached, only a view holder scope may bind the view again.
-        if (bound && scopeProvider !is l_2) return
+        if (bound && scopeProvider !is ViewHolderScope) return
         bind(viewToBind, scopeProvider)
     }
 
     override fun onAttached() {
         super.onAttached()
         // Set only here and never reset, so after the first attach bindWithScope ignores every
-        // scope that is not l_2.
+        // scope that is not a ViewHolderScope.
         bound = true
     }
 

@@ -17,6 +17,5 @@ abstract class SurfaceRouter<V : View, I : Interactor<*, *>, P> : ViewRouter<V, 
     }
 
     // The presenter doubles as the plugin; the where-clause makes it a grid item for the same V.
-    override val plugin: GridAdapter.GridItem<V>
-        get() = presenter
+    override fun getPlugin(): GridAdapter.GridItem<V> = presenter
 }

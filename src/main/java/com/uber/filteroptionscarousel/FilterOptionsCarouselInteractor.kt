@@ -23,19 +23,19 @@ import com.uber.rib.core.Router
 import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.ui.core.resolveAttr
-import filterfeed.FilterFeedHandler
+import filter.FilterFeedContract
 import filteroptions.FilterOptionsListener
-import filterpill.FilterCardPluginPoint
-import ftue.FtueManager
+import filterpill.FilterCardPlugins
+import ftue.confirmation.FtueCarousel
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import app.listing.ListingType
 import app.listing.ListingTypeProvider
-import lm.x_2
-import org.threeten.bp.f_2
-import org.threeten.bp.q_2
+import com.google.common.collect.ImmutableList
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import freight.parameters.FreightParameters
@@ -51,19 +51,19 @@ open class FilterOptionsCarouselInteractor(
   presenter: Presenter,
   private val updateSearchJobFilterRelay: BehaviorRelay<SearchJobFilter>,
   private val sortTypesChangeRelay: BehaviorRelay<BookingLoadFeedSortType>,
-  private val filterFeedHandler: FilterFeedHandler,
-  private val pluginPoint: FilterCardPluginPoint,
+  private val filterFeedHandler: FilterFeedContract,
+  private val pluginPoint: FilterCardPlugins,
   private val listener: Listener,
   private val filtersStream: Observable<List<FilterCardV2>>,
-  private val onFirstVisibleDateChange: Observable<f_2>,
+  private val onFirstVisibleDateChange: Observable<LocalDate>,
   private val presidioAnalytics: AnalyticsTracker,
   private val filtersOptionsCarouselAdapter: GridAdapter,
   private val searchFilterManager: PersistentSearchJobFilterStore,
-  private val filterCarouselFtueManager: FtueManager,
+  private val filterCarouselFtueManager: FtueCarousel,
   private val selectedTabStream: ListingTypeProvider,
   private val sortManager: SortTypePreference,
   private val freightParameterNames: FreightParameters
-) : com.uber.rib.core.c_2<FilterOptionsCarouselInteractor.Presenter, FilterOptionsCarouselRouter>(presenter),
+) : com.uber.rib.core.Interactor<FilterOptionsCarouselInteractor.Presenter, FilterOptionsCarouselRouter>(presenter),
   ScopedPluginWrapper.RouterListener,
   FilterMenu.FilterMenuListener, TryAgainPillItem.OnTryAgainListener, FilterOptionsListener {
 
@@ -81,16 +81,16 @@ open class FilterOptionsCarouselInteractor(
    * The flag is read once from its cached value when the interactor is built, and is not re-read
    * later.
    */
-  private val shouldShowDropFilter = freightParameterNames.dedicatedLanesDropFilter().getCachedValue()
+  private val shouldShowDropFilter = freightParameterNames.dedicatedLanesDropFilter.getCachedValue()
   var sortType: BookingLoadFeedSortType = sortManager.getSortType()
   var searchJobFilter: SearchJobFilter = searchFilterManager.getFilter()
-  var selectedDate: f_2 = f_2.now()
+  var selectedDate: LocalDate = LocalDate.now()
 
   @SuppressLint("RxSubscribeOnError", "RxSubscribeOnIncorrect", "CheckResult")
-  override fun a(savedInstanceState: Bundle?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
-    d_5.showCarousel(filtersOptionsCarouselAdapter)
+    presenter.showCarousel(filtersOptionsCarouselAdapter)
     presidioAnalytics.trackCustom("92320dac-ea24", searchFilterMetadata)
     subscribeToFilterCards()
 
@@ -102,7 +102,7 @@ open class FilterOptionsCarouselInteractor(
           // Persisted data is merged into the current filter, and a null persisted sort falls back
           // to defaultSortType. Only updateSearchJobFilterRelay is notified here, not
           // sortTypesChangeRelay or the listener.
-          searchJobFilter = SearchJobFilters.applyPersistentData(searchJobFilter, persistentDataOptional.get())
+          searchJobFilter = with(SearchJobFilters) { searchJobFilter.applyPersistentData(persistentDataOptional.get()) }
           sortType = persistentDataOptional.get().sortType ?: defaultSortType
           updateSearchJobFilterRelay.accept(searchJobFilter)
 
@@ -127,7 +127,7 @@ open class FilterOptionsCarouselInteractor(
 
     selectedDateChanges()
 
-    d_5.getBadgeCountStream()
+    presenter.getBadgeCountStream()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
@@ -138,14 +138,14 @@ open class FilterOptionsCarouselInteractor(
   }
 
   private fun uiFeedChanges() {
-    filterFeedHandler.getFeedStream()
+    filterFeedHandler.getDismissStream()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
         // A feed emission replaces every carousel item with a single try-again pill.
         filtersOptionsCarouselAdapter.clear()
         filtersOptionsCarouselAdapter.addItem(TryAgainPillItem(this))
-        d_5.scrollCarouselToStart()
+        presenter.scrollCarouselToStart()
       }
   }
 
@@ -162,8 +162,8 @@ open class FilterOptionsCarouselInteractor(
       }
   }
 
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
   }
 
   @SuppressLint("CheckResult")
@@ -191,7 +191,7 @@ open class FilterOptionsCarouselInteractor(
 
   private fun filterVisibleCards(filterCards: List<FilterCardV2>): List<FilterCardV2> {
     return filterCards.filter {
-      it.isSortTypeCard() || it.isEquipmentFilterCard() || (it.isDropFilterCard() && shouldShowDropFilter)
+      it.isSortTypeCard || it.isEquipmentFilterCard || (it.isDropFilterCard && shouldShowDropFilter)
     }
   }
 
@@ -207,21 +207,21 @@ open class FilterOptionsCarouselInteractor(
         // With take(2), the ticks are 0 at one second, which shows the adapter's item count, and 1
         // at two seconds, which sets the badge back to 0.
         if (it % 2 == 0) {
-          d_5.setBadgeCount(filtersOptionsCarouselAdapter.getItemCount())
+          presenter.setBadgeCount(filtersOptionsCarouselAdapter.getItemCount())
         } else {
-          d_5.setBadgeCount(0)
+          presenter.setBadgeCount(0)
         }
       }
   }
 
   private fun updateCarousel(filters: List<FilterCardV2>, tab: ListingType) {
-    d_5.clearCarousel()
+    presenter.clearCarousel()
 
-    val items = arrayListOf<GridAdapter.GridItem>()
+    val items = arrayListOf<GridAdapter.GridItem<*>>()
 
     filters.forEach {
       // A null result from the plugin point adds no cards for that filter.
-      pluginPoint.getCardsFor(it)?.run {
+      pluginPoint.createPlugin(it)?.run {
         items.addAll(this)
       }
     }
@@ -233,7 +233,7 @@ open class FilterOptionsCarouselInteractor(
       showAllFilters()
       filtersOptionsCarouselAdapter.addItem(
         ScopedPluginWrapper(
-          o().buildDateSelectionPillRouter(onFirstVisibleDateChange),
+          router.buildDateSelectionPillRouter(onFirstVisibleDateChange),
           this
         )
       )
@@ -251,7 +251,7 @@ open class FilterOptionsCarouselInteractor(
     }
 
     updateRelay.accept(Unit)
-    d_5.scrollCarouselToStart()
+    presenter.scrollCarouselToStart()
   }
 
   private fun showAllFilters() {
@@ -262,10 +262,10 @@ open class FilterOptionsCarouselInteractor(
     allFilters.clickStream()
       .doOnNext {
         // This runs on every click, before the zip waits for an FTUE emission.
-        filterCarouselFtueManager.markShown(this)
+        filterCarouselFtueManager.showCarousel(this)
       }
       .zipWith(
-        filterCarouselFtueManager.getFtueStream(),
+        filterCarouselFtueManager.events(),
         BiFunction { unit1: Unit, unit2: Unit -> Pair(unit1, unit2) }
       )
       .observeOn(AndroidSchedulers.mainThread())
@@ -273,7 +273,7 @@ open class FilterOptionsCarouselInteractor(
       .subscribe {
         presidioAnalytics.trackCustom("0e0c1048-de5f", searchFilterMetadata)
         // The filter sheet opens with the store's filter and sort type, not the local fields.
-        o().showFilters(searchFilterManager.getFilter(), sortManager.getSortType())
+        router.showFilters(searchFilterManager.getFilter(), sortManager.getSortType())
       }
 
     // Each showAllFilters call adds new subscriptions to updateRelay and badgeCountRelay that last
@@ -296,7 +296,7 @@ open class FilterOptionsCarouselInteractor(
 
   private fun applyBadgeCount(allFilters: FilterPillBinder) {
     // The count comes from the store's filter, not the searchJobFilter field.
-    val filterCount = SearchJobFilters.countActiveFilters(searchFilterManager.getFilter())
+    val filterCount = with(SearchJobFilters) { searchFilterManager.getFilter().countActiveFilters() }
     if (filterCount > 0) {
       allFilters.setBadgeText(filterCount.toString())
       allFilters.setSelected(true)
@@ -308,13 +308,13 @@ open class FilterOptionsCarouselInteractor(
   }
 
   private fun showResetButton() {
-    val context = d_5.getContext()
+    val context = presenter.getContext()
     val text = StringResolver.getDynamicString(
       context,
       null,
       R.string.reset_all_title
     )
-    val textColor = context.resolveAttr(R.attr.textNegative).colorOrNull()
+    val textColor = context.resolveAttr(R.attr.textNegative)?.color
 
     val item = ClearAllBinder(
       text,
@@ -338,19 +338,17 @@ open class FilterOptionsCarouselInteractor(
   private fun createResetFilter(currentSearchJobFilter: SearchJobFilter): SearchJobFilter {
     // Source and destination are kept from the current filter. Fields not passed below, such as
     // facilityFilter and commodityFilter, fall back to SearchJobFilter's constructor defaults.
-    val defaultSourceFilter = searchJobFilter.sourceFilter()
-    val defaultDestinationFilter = searchJobFilter.destinationFilter()
-    val emptyEquipmentFilter = JobEquipmentFilter(x_2.of())
-    val emptyJobTypeFilter = JobTypeFilter(x_2.of())
-    val emptyDateRangeFilter = SearchJobFilters.createDefaultCommodityFilter(
-      JobDateRangeFilter.Companion
-    )
+    val defaultSourceFilter = searchJobFilter.sourceFilter
+    val defaultDestinationFilter = searchJobFilter.destinationFilter
+    val emptyEquipmentFilter = JobEquipmentFilter(ImmutableList.of())
+    val emptyJobTypeFilter = JobTypeFilter(ImmutableList.of())
+    val emptyDateRangeFilter = with(SearchJobFilters) { JobDateRangeFilter.createDefaultDateRangeFilter() }
     val emptyDropFilter = DropFilter()
 
     return SearchJobFilter(
       sourceFilter = defaultSourceFilter,
-      jobEquipmentFilter = emptyEquipmentFilter,
-      jobDateRangeFilter = emptyDateRangeFilter,
+      equipmentFilter = emptyEquipmentFilter,
+      dateRangeFilter = emptyDateRangeFilter,
       destinationFilter = defaultDestinationFilter,
       jobTypeFilter = emptyJobTypeFilter,
       dropFilter = emptyDropFilter,
@@ -358,15 +356,15 @@ open class FilterOptionsCarouselInteractor(
   }
 
   private fun emitFilterChange(isUserAction: Boolean = false) {
-    val commodityFilter = SearchJobFilters.createDateRangeFilter(
-      JobDateRangeFilter.Companion, selectedDate.b(q_2.a("UTC"))
-        .n()
-    )
+    val commodityFilter = with(SearchJobFilters) {
+      JobDateRangeFilter.createDateRangeFilter(selectedDate.atStartOfDay(ZoneId.of("UTC"))
+        .toInstant())
+    }
 
     // Every emitted filter gets its date range rebuilt from selectedDate, so any
     // jobDateRangeFilter set by applyFilters or resetFilters is replaced here.
     searchJobFilter = searchJobFilter.copy(
-      jobDateRangeFilter = commodityFilter
+      dateRangeFilter = commodityFilter
     )
 
     // The order is: refresh the "All filters" badge, push the filter, push the sort, then notify
@@ -382,30 +380,30 @@ open class FilterOptionsCarouselInteractor(
 
     searchJobFilter = createResetFilter(searchJobFilter)
     sortType = defaultSortType
-    selectedDate = f_2.now()
+    selectedDate = LocalDate.now()
 
     emitFilterChange()
   }
 
-  override fun applyFilters(searchJobFilter: SearchJobFilter, sortType: BookingLoadFeedSortType) {
+  override fun onApply(searchJobFilter: SearchJobFilter, sortType: BookingLoadFeedSortType) {
     this.searchJobFilter = searchJobFilter
     this.sortType = sortType
 
     // The sheet is hidden before the change is emitted.
-    o().hideFilters()
+    router.hideFilters()
     emitFilterChange(isUserAction = true)
   }
 
-  override fun closeFilters() {
-    o().hideFilters()
+  override fun onClose() {
+    router.hideFilters()
   }
 
   override fun onRouterAttached(childRouter: Router<*>) {
-    o().detachItemRouter(childRouter)
+    router.detachItemRouter(childRouter)
   }
 
   override fun onRouterDetached(childRouter: Router<*>) {
-    o().attachItemRouter(childRouter)
+    router.attachItemRouter(childRouter)
   }
 
   override fun onSortTypeSelected(sortType: BookingLoadFeedSortType) {
@@ -414,7 +412,7 @@ open class FilterOptionsCarouselInteractor(
   }
 
   override fun setJobEquipmentFilter(equipmentFilter: JobEquipmentFilter) {
-    searchJobFilter = searchJobFilter.copy(jobEquipmentFilter = equipmentFilter)
+    searchJobFilter = searchJobFilter.copy(equipmentFilter = equipmentFilter)
     emitFilterChange()
   }
 
@@ -423,7 +421,7 @@ open class FilterOptionsCarouselInteractor(
     emitFilterChange()
   }
 
-  override fun onSelectedDateChanged(selectedDate: f_2) {
+  override fun onSelectedDateChanged(selectedDate: LocalDate) {
     this.selectedDate = selectedDate
     // The date is stored and forwarded without emitting a filter change.
     listener.onDateChanged(selectedDate)
@@ -446,15 +444,15 @@ open class FilterOptionsCarouselInteractor(
 
   override fun onTryAgainClicks() {
     presidioAnalytics.trackCustom("7f91c05f-fb18", searchFilterMetadata)
-    d_5.clearCarousel()
-    filterFeedHandler.reload()
+    presenter.clearCarousel()
+    filterFeedHandler.clearCards()
   }
 
   companion object
 
   interface Listener {
     fun onFilterModified(filter: SearchJobFilter, sortType: BookingLoadFeedSortType, isUserAction: Boolean)
-    fun onDateChanged(date: f_2)
+    fun onDateChanged(date: LocalDate)
   }
 
   interface Presenter {

@@ -10,7 +10,7 @@ import com.uber.rib.core.ViewRouter
 import com.uber.rib.core.screenstack.ScreenEntries
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import io.reactivex.Observable
-import org.threeten.bp.f_2
+import org.threeten.bp.LocalDate
 import app.screenstack.ScreenStacks
 import app.screenstack.Transitions
 
@@ -37,8 +37,8 @@ class FilterOptionsCarouselRouter(private val scope: FilterOptionsCarouselScope,
     /**
      * The router is built under this view but is not attached here.
      */
-    fun buildDateSelectionPillRouter(onFirstVisibleDateChange: Observable<f_2>): DateSelectionPillRouter {
-        return scope.createDateSelectionPillScope(view, onFirstVisibleDateChange).router()
+    fun buildDateSelectionPillRouter(onFirstVisibleDateChange: Observable<LocalDate>): DateSelectionPillRouter {
+        return scope.createDateSelectionPillScope(view, onFirstVisibleDateChange).getRouter()
     }
 
     fun showFilters(
@@ -49,7 +49,7 @@ class FilterOptionsCarouselRouter(private val scope: FilterOptionsCarouselScope,
         // hideFilters replaces it, so only the latest entry can be detached here.
         screenEntries =
             ScreenStacks.provideFactory()
-                .viewRouterProvider { parentView ->
+                .routerFactory { parentView ->
                     scope
                         .createFilterMenuScope(
                             parentView,
@@ -57,11 +57,11 @@ class FilterOptionsCarouselRouter(private val scope: FilterOptionsCarouselScope,
                             sortType,
                             PageContextV2.SEARCH,
                             Optional.absent(),
-                            q()
+                            interactor
                         )
                         .router()
                 }
-                .parentRouter(this)
+                .parent(this as Router<*>)
                 .transition(Transitions.enterBottom())
                 .build()
                 .also {

@@ -29,13 +29,13 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import filterpill.FilterCardPlugins
 import ftue.confirmation.ConfirmationModalController
 import ftue.confirmation.ConfirmationModalListener
-import ftue.FtueCarousel
+import ftue.confirmation.FtueCarousel
 import ftue.confirmation.FtueCarouselInteractor
 import ftue.storage.FtueStorage
 import io.reactivex.Observable
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import motif.Scope
-import org.threeten.bp.f_2
+import org.threeten.bp.LocalDate
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.zalrilix.presidio.freight.R
 
@@ -62,7 +62,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
      */
     fun createDateSelectionPillScope(
         parentViewGroup: ViewGroup,
-        selectedFilterDatesStream: Observable<f_2>
+        selectedFilterDatesStream: Observable<LocalDate>
     ): DateSelectionPillScope
 
     fun getRouter(): FilterOptionsCarouselRouter
@@ -129,7 +129,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
         ): ConfirmationModal {
             return ConfirmationModal(
                 "",
-                cards = x_2.a(
+                infoCards = ImmutableList.of(
                     ConfirmationModalCard.Companion.createIllustrationCard(
                         IllustrationCard(
                             illustration = PlatformIllustration.createUrlImage(
@@ -142,12 +142,12 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                     ),
                     ConfirmationModalCard.Companion.createTitleCard(
                         TitleCard(
-                            title = StringResolver.getDynamicString(
+                            titleText = StringResolver.getDynamicString(
                                 context,
                                 null,
                                 R.string.filter_carousel_ftue_title
                             ),
-                            subtitle = StringResolver.getDynamicString(
+                            subtitleText = StringResolver.getDynamicString(
                                 context,
                                 null,
                                 R.string.filter_carousel_ftue_subtitle
@@ -156,10 +156,9 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                     ),
                     ConfirmationModalCard.Companion.createTextIconListCard(
                         TextIconListCard(
-                            textIconCards = x_2.a(
+                            textIconCards = ImmutableList.of(
                                 TextIconCard(
-                                    iconPosition = "",
-                                    text = StringResolver.getDynamicString(
+                                    title = StringResolver.getDynamicString(
                                         context,
                                         null,
                                         R.string.filter_carousel_ftue_text_icon_card_sliders
@@ -167,8 +166,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                                     icon = PlatformIcon.SLIDERS
                                 ),
                                 TextIconCard(
-                                    iconPosition = "",
-                                    text = StringResolver.getDynamicString(
+                                    title = StringResolver.getDynamicString(
                                         context,
                                         null,
                                         R.string.filter_carousel_ftue_text_icon_card_chevron_down
@@ -176,8 +174,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                                     icon = PlatformIcon.CHEVRON_DOWN
                                 ),
                                 TextIconCard(
-                                    iconPosition = "",
-                                    text = StringResolver.getDynamicString(
+                                    title = StringResolver.getDynamicString(
                                         context,
                                         null,
                                         R.string.filter_carousel_ftue_text_icon_card_finger_swipe
@@ -188,7 +185,7 @@ interface FilterOptionsCarouselScope : FilterCardPlugins.FilterCardPluginsParent
                         )
                     )
                 ),
-                primaryCtaLabel = StringResolver.getDynamicString(context, null, R.string.uf_got_it)
+                primaryButtonText = StringResolver.getDynamicString(context, null, R.string.uf_got_it)
             )
         }
 

@@ -4,7 +4,7 @@ import app.freight.filter.PersistentSearchJobFilterStore;
 import app.freight.filter.SavedSearchRepository;
 import app.freight.filter.SearchResultInfoRepository;
 import app.freight.filter.SortTypePreference;
-import pill.PillListener;
+import filteroptions.FilterOptionsListener;
 import app.listing.ListingTypeProvider;
 import app.logout.SimpleStore;
 import app.experiment2.CachedExperiments;
@@ -12,13 +12,13 @@ import app.plugin.factory.FeatureGate;
 import app.router.plugin.ScopedPluginWrapper;
 import app.session2.RequestIdHolder;
 import app.snackbar.SnackbarPresenter;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import android.content.Context;
 import android.view.ViewGroup;
 
 import com.google.common.base.Optional;
-import com.google.common.base.r_2;
+import com.google.common.base.Supplier;
 import com.uber.filtermenu.FilterMenu.FilterMenuData;
 import com.uber.filtermenu.FilterMenu.FilterMenuListener;
 import com.uber.filtermenu.FilterMenuScope;
@@ -55,7 +55,7 @@ import filter.FilterFeedContract;
 import filterpill.FilterCardPlugins;
 import freight.parameters.FreightParameters;
 import ftue.confirmation.ConfirmationModalListener;
-import ftue.FtuePresenter;
+import ftue.confirmation.FtueCarousel;
 import ftue.storage.FtueStorage;
 import ui.grid.GridAdapter;
 
@@ -81,42 +81,42 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * factory returns null is therefore stored and not rebuilt. Volatile makes a value written
      * inside the lock visible to readers who skip the lock.
      */
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
 
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
 
-    private volatile Object presenter = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
 
-    private volatile Object sortingHelper = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object sortingHelper = UninitializedSentinel.INSTANCE;
 
-    private volatile Object filterRepository = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object filterRepository = UninitializedSentinel.INSTANCE;
 
-    private volatile Object listener = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object listener = UninitializedSentinel.INSTANCE;
 
-    private volatile Object searchJobFilterStream = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object searchJobFilterStream = UninitializedSentinel.INSTANCE;
 
-    private volatile Object searchJobFilterRelay = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object searchJobFilterRelay = UninitializedSentinel.INSTANCE;
 
-    private volatile Object pillListener = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object pillListener = UninitializedSentinel.INSTANCE;
 
-    private volatile Object sortTypeStream = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object sortTypeStream = UninitializedSentinel.INSTANCE;
 
-    private volatile Object sortTypeRelay = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object sortTypeRelay = UninitializedSentinel.INSTANCE;
 
     // Reserved slot; no provider reads it.
-    private volatile Object reservedSlot = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object reservedSlot = UninitializedSentinel.INSTANCE;
 
-    private volatile Object filterMenuBuilder = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object filterMenuBuilder = UninitializedSentinel.INSTANCE;
 
-    private volatile Object filterCardOptional = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object filterCardOptional = UninitializedSentinel.INSTANCE;
 
-    private volatile Object navigationMapper = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object navigationMapper = UninitializedSentinel.INSTANCE;
 
-    private volatile Object cardDataProvider = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cardDataProvider = UninitializedSentinel.INSTANCE;
 
-    private volatile Object confirmationModal = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object confirmationModal = UninitializedSentinel.INSTANCE;
 
-    private volatile Object carouselView = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object carouselView = UninitializedSentinel.INSTANCE;
 
     /**
      * Everything this scope does not build itself is fetched from here on each call and never
@@ -163,7 +163,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
 
         Observable<List<FilterCardV2>> filterCardsStream();
 
-        Observable<org.threeten.bp.f_2> dateStream();
+        Observable<org.threeten.bp.LocalDate> dateStream();
     }
 
     /**
@@ -178,7 +178,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * This is the parent-supplied ViewGroup, not the inflated carousel view.
      */
     @Override
-    public ViewGroup getPageParams() {
+    public ViewGroup pageParams() {
         return parentView();
     }
 
@@ -187,7 +187,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * first call.
      */
     @Override
-    public ScopedPluginWrapper.RouterListener getAnalytics6() {
+    public ScopedPluginWrapper.RouterListener analytics() {
         return listener();
     }
 
@@ -196,7 +196,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * to the interactor.
      */
     @Override
-    public Observable<BookingLoadFeedSortType> getSortTypeStream() {
+    public Observable<BookingLoadFeedSortType> sortTypeStream() {
         return sortTypeStream2();
     }
 
@@ -219,11 +219,11 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
     }
 
     /**
-     * A new child scope on every call. The card and ViewGroup are per call. The FtuePresenter,
-     * PillListener and search-filter stream are the single cached instances shared by every pill.
+     * A new child scope on every call. The card and ViewGroup are per call. The FtueCarousel,
+     * FilterOptionsListener and search-filter stream are the single cached instances shared by every pill.
      */
     @Override
-    public EquipmentPillScope createPillScope(final ViewGroup viewGroup, final EquipmentFilterCard equipmentCard) {
+    public EquipmentPillScope createEquipmentPillScope(final ViewGroup viewGroup, final EquipmentFilterCard equipmentCard) {
         return new EquipmentPillScopeImpl(new EquipmentPillScopeImpl.Dependencies() {
             @Override
             public ViewGroup getViewGroup() {
@@ -231,12 +231,12 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
             }
 
             @Override
-            public FtuePresenter getFilterStream() {
+            public FtueCarousel getFilterStream() {
                 return cardDataProvider();
             }
 
             @Override
-            public PillListener getFilterClient() {
+            public FilterOptionsListener getFilterClient() {
                 return pillListener();
             }
 
@@ -263,7 +263,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
     }
 
     @Override
-    public DropFilterPillScope createPillScope(final ViewGroup viewGroup, final DropFilterCard dropCard) {
+    public DropFilterPillScope createDropFilterPillScope(final ViewGroup viewGroup, final DropFilterCard dropCard) {
         return new DropFilterPillScopeImpl(new DropFilterPillScopeImpl.Dependencies() {
             @Override
             public ViewGroup getParentView() {
@@ -271,12 +271,12 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
             }
 
             @Override
-            public FtuePresenter getStyle() {
+            public FtueCarousel getStyle() {
                 return cardDataProvider();
             }
 
             @Override
-            public PillListener getTheme() {
+            public FilterOptionsListener getTheme() {
                 return pillListener();
             }
 
@@ -302,7 +302,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * sortTypeStream2().
      */
     @Override
-    public SortPillScope createPillScope(final ViewGroup viewGroup, final SortTypeCard sortTypeCard, final Observable<BookingLoadFeedSortType> sortTypeStream) {
+    public SortPillScope createSortPillScope(final ViewGroup viewGroup, final SortTypeCard sortTypeCard, final Observable<BookingLoadFeedSortType> sortTypeStream) {
         return new SortPillScopeImpl(new SortPillScopeImpl.Dependencies() {
             @Override
             public ViewGroup getViewGroup() {
@@ -310,12 +310,12 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
             }
 
             @Override
-            public FtuePresenter getFilterStream() {
+            public FtueCarousel getFilterStream() {
                 return cardDataProvider();
             }
 
             @Override
-            public PillListener getFilterClient() {
+            public FilterOptionsListener getFilterClient() {
                 return pillListener();
             }
 
@@ -350,7 +350,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * Same wiring as the equipment pill. Only the card type differs.
      */
     @Override
-    public JobsFilterPillScope createPillScope(final ViewGroup viewGroup, final JobTypeFilterCard jobTypeCard) {
+    public JobsFilterPillScope createJobsFilterPillScope(final ViewGroup viewGroup, final JobTypeFilterCard jobTypeCard) {
         return new JobsFilterPillScopeImpl(new JobsFilterPillScopeImpl.Dependencies() {
             @Override
             public ViewGroup getViewGroup() {
@@ -358,12 +358,12 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
             }
 
             @Override
-            public FtuePresenter getFilterStream() {
+            public FtueCarousel getFilterStream() {
                 return cardDataProvider();
             }
 
             @Override
-            public PillListener getFilterClient() {
+            public FilterOptionsListener getFilterClient() {
                 return pillListener();
             }
 
@@ -393,7 +393,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * Same wiring as the equipment pill. Only the card type differs.
      */
     @Override
-    public FacilityFilterPillScope createPillScope(final ViewGroup viewGroup, final FacilityFilterCard facilityCard) {
+    public FacilityFilterPillScope createFacilityFilterPillScope(final ViewGroup viewGroup, final FacilityFilterCard facilityCard) {
         return new FacilityFilterPillScopeImpl(new FacilityFilterPillScopeImpl.Dependencies() {
             @Override
             public ViewGroup getViewGroup() {
@@ -401,12 +401,12 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
             }
 
             @Override
-            public FtuePresenter getFilterStream() {
+            public FtueCarousel getFilterStream() {
                 return cardDataProvider();
             }
 
             @Override
-            public PillListener getFilterClient() {
+            public FilterOptionsListener getFilterClient() {
                 return pillListener();
             }
 
@@ -437,7 +437,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * pills get as getRequestIdHolder.
      */
     @Override
-    public CommodityPillScope createPillScope(final ViewGroup viewGroup, final CommodityFilterCard commodityCard) {
+    public CommodityPillScope createCommodityPillScope(final ViewGroup viewGroup, final CommodityFilterCard commodityCard) {
         return new CommodityPillScopeImpl(new CommodityPillScopeImpl.Dependencies() {
             @Override
             public ViewGroup getParentView() {
@@ -445,12 +445,12 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
             }
 
             @Override
-            public FtuePresenter getStyle() {
+            public FtueCarousel getStyle() {
                 return cardDataProvider();
             }
 
             @Override
-            public PillListener getTheme() {
+            public FilterOptionsListener getTheme() {
                 return pillListener();
             }
 
@@ -564,7 +564,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * The date stream comes from the caller, not the parent's dateStream().
      */
     @Override
-    public DateSelectionPillScope createDateSelectionPillScope(final ViewGroup viewGroup, final Observable<org.threeten.bp.f_2> dateStream) {
+    public DateSelectionPillScope createDateSelectionPillScope(final ViewGroup viewGroup, final Observable<org.threeten.bp.LocalDate> dateStream) {
         return new DateSelectionPillScopeImpl(new DateSelectionPillScopeImpl.Dependencies() {
             @Override
             public ViewGroup getParentView() {
@@ -572,12 +572,12 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
             }
 
             @Override
-            public FtuePresenter getStyle() {
+            public FtueCarousel getStyle() {
                 return cardDataProvider();
             }
 
             @Override
-            public PillListener getTheme() {
+            public FilterOptionsListener getTheme() {
                 return pillListener();
             }
 
@@ -592,7 +592,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
             }
 
             @Override
-            public Observable<org.threeten.bp.f_2> getSelectedDates() {
+            public Observable<org.threeten.bp.LocalDate> getSelectedDates() {
                 return dateStream;
             }
         });
@@ -603,13 +603,13 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * check inside the lock stops two threads racing past the first check from both building.
      */
     FilterOptionsCarouselRouter router2() {
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
             // All providers lock the same monitor. Java monitors are reentrant, so one provider
             // may call another while holding it. Module methods that receive self() must not call
             // back into the binding that is being built. The nested call would still see the
             // sentinel and start a second build.
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (router == UninitializedSentinel.UNINITIALIZED) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     router = new FilterOptionsCarouselRouter(self(), carouselView(), interactor(), navbarSource());
                 }
             }
@@ -623,9 +623,9 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * both relays, the card plugins, the grid adapter and the FTUE presenter chain.
      */
     FilterOptionsCarouselInteractor interactor() {
-        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = new FilterOptionsCarouselInteractor(presenter(), searchJobFilterRelay(), sortTypeRelay(), pricingSource(), filterRepository(), carouselConfig(), filterCardsStream(), dateStream(), analyticsSource(), sortingHelper(), dataSource(), cardDataProvider(), jobSource(), featureSource(), filterMenuSource());
                 }
             }
@@ -638,9 +638,9 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * instance.
      */
     FilterOptionsCarouselInteractor.Presenter presenter() {
-        if (presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (presenter == UninitializedSentinel.UNINITIALIZED) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     presenter = carouselView();
                 }
             }
@@ -649,9 +649,9 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
     }
 
     GridAdapter sortingHelper() {
-        if (sortingHelper == UninitializedSentinel.UNINITIALIZED) {
+        if (sortingHelper == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (sortingHelper == UninitializedSentinel.UNINITIALIZED) {
+                if (sortingHelper == UninitializedSentinel.INSTANCE) {
                     sortingHelper = new GridAdapter();
                 }
             }
@@ -664,9 +664,9 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * this scope.
      */
     FilterCardPlugins filterRepository() {
-        if (filterRepository == UninitializedSentinel.UNINITIALIZED) {
+        if (filterRepository == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (filterRepository == UninitializedSentinel.UNINITIALIZED) {
+                if (filterRepository == UninitializedSentinel.INSTANCE) {
                     filterRepository = builder.createInteractor(jobFilterSource(), filterStateSource(), self());
                 }
             }
@@ -679,9 +679,9 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * needed.
      */
     ScopedPluginWrapper.RouterListener listener() {
-        if (listener == UninitializedSentinel.UNINITIALIZED) {
+        if (listener == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (listener == UninitializedSentinel.UNINITIALIZED) {
+                if (listener == UninitializedSentinel.INSTANCE) {
                     listener = interactor();
                 }
             }
@@ -694,9 +694,9 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * work off one relay instance.
      */
     Observable<SearchJobFilter> searchJobFilterStream() {
-        if (searchJobFilterStream == UninitializedSentinel.UNINITIALIZED) {
+        if (searchJobFilterStream == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (searchJobFilterStream == UninitializedSentinel.UNINITIALIZED) {
+                if (searchJobFilterStream == UninitializedSentinel.INSTANCE) {
                     searchJobFilterStream = builder.getSearchJobFilterStream(searchJobFilterRelay());
                 }
             }
@@ -708,29 +708,29 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * A single relay per scope. A second one would split the interactor from the pills that read
      * the stream.
      */
-    pa.b_2<SearchJobFilter> searchJobFilterRelay() {
-        if (searchJobFilterRelay == UninitializedSentinel.UNINITIALIZED) {
+    com.jakewharton.rxrelay2.BehaviorRelay<SearchJobFilter> searchJobFilterRelay() {
+        if (searchJobFilterRelay == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (searchJobFilterRelay == UninitializedSentinel.UNINITIALIZED) {
+                if (searchJobFilterRelay == UninitializedSentinel.INSTANCE) {
                     searchJobFilterRelay = builder.createSearchJobFilterRelay();
                 }
             }
         }
-        return (pa.b_2<SearchJobFilter>) searchJobFilterRelay;
+        return (com.jakewharton.rxrelay2.BehaviorRelay<SearchJobFilter>) searchJobFilterRelay;
     }
 
     /**
      * The interactor again. Every pill reports through this one instance.
      */
-    PillListener pillListener() {
-        if (pillListener == UninitializedSentinel.UNINITIALIZED) {
+    FilterOptionsListener pillListener() {
+        if (pillListener == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (pillListener == UninitializedSentinel.UNINITIALIZED) {
+                if (pillListener == UninitializedSentinel.INSTANCE) {
                     pillListener = interactor();
                 }
             }
         }
-        return (PillListener) pillListener;
+        return (FilterOptionsListener) pillListener;
     }
 
     /**
@@ -738,9 +738,9 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * the interactor also receives.
      */
     Observable<BookingLoadFeedSortType> sortTypeStream2() {
-        if (sortTypeStream == UninitializedSentinel.UNINITIALIZED) {
+        if (sortTypeStream == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (sortTypeStream == UninitializedSentinel.UNINITIALIZED) {
+                if (sortTypeStream == UninitializedSentinel.INSTANCE) {
                     sortTypeStream = builder.getSortTypesStream(sortTypeRelay());
                 }
             }
@@ -748,25 +748,25 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
         return (Observable<BookingLoadFeedSortType>) sortTypeStream;
     }
 
-    pa.b_2<BookingLoadFeedSortType> sortTypeRelay() {
-        if (sortTypeRelay == UninitializedSentinel.UNINITIALIZED) {
+    com.jakewharton.rxrelay2.BehaviorRelay<BookingLoadFeedSortType> sortTypeRelay() {
+        if (sortTypeRelay == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (sortTypeRelay == UninitializedSentinel.UNINITIALIZED) {
+                if (sortTypeRelay == UninitializedSentinel.INSTANCE) {
                     sortTypeRelay = builder.createSortTypesRelay();
                 }
             }
         }
-        return (pa.b_2<BookingLoadFeedSortType>) sortTypeRelay;
+        return (com.jakewharton.rxrelay2.BehaviorRelay<BookingLoadFeedSortType>) sortTypeRelay;
     }
 
     /**
      * Takes the interactor, so calling this first still constructs the full interactor graph.
      */
     SimpleStore filterMenuBuilder2() {
-        if (filterMenuBuilder == UninitializedSentinel.UNINITIALIZED) {
+        if (filterMenuBuilder == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (filterMenuBuilder == UninitializedSentinel.UNINITIALIZED) {
-                    filterMenuBuilder = builder.createCarouselRelay(context(), interactor());
+                if (filterMenuBuilder == UninitializedSentinel.INSTANCE) {
+                    filterMenuBuilder = builder.providesCarouselRelay(context(), interactor());
                 }
             }
         }
@@ -776,22 +776,22 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
     /**
      * Built from self(), like the card plugins.
      */
-    r_2<FtueStorage> filterCardOptional() {
-        if (filterCardOptional == UninitializedSentinel.UNINITIALIZED) {
+    Supplier<FtueStorage> filterCardOptional() {
+        if (filterCardOptional == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (filterCardOptional == UninitializedSentinel.UNINITIALIZED) {
-                    filterCardOptional = builder.createFtueStorageSupplier(self());
+                if (filterCardOptional == UninitializedSentinel.INSTANCE) {
+                    filterCardOptional = builder.createFilterOptionsCarouselFtueStorage(self());
                 }
             }
         }
-        return (r_2<FtueStorage>) filterCardOptional;
+        return (Supplier<FtueStorage>) filterCardOptional;
     }
 
     ConfirmationModalListener navigationMapper() {
-        if (navigationMapper == UninitializedSentinel.UNINITIALIZED) {
+        if (navigationMapper == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (navigationMapper == UninitializedSentinel.UNINITIALIZED) {
-                    navigationMapper = builder.createFtueProvider(analyticsSource());
+                if (navigationMapper == UninitializedSentinel.INSTANCE) {
+                    navigationMapper = builder.createFilterOptionsCarouselFtueProvider(analyticsSource());
                 }
             }
         }
@@ -802,22 +802,22 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * A single FTUE presenter shared by the interactor and every pill scope. Its inputs are the
      * modal, context, storage supplier and confirmation listener, each cached on its own.
      */
-    FtuePresenter cardDataProvider() {
-        if (cardDataProvider == UninitializedSentinel.UNINITIALIZED) {
+    FtueCarousel cardDataProvider() {
+        if (cardDataProvider == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (cardDataProvider == UninitializedSentinel.UNINITIALIZED) {
-                    cardDataProvider = builder.createFtuePresenter(confirmationModal(), context(), filterCardOptional(), navigationMapper());
+                if (cardDataProvider == UninitializedSentinel.INSTANCE) {
+                    cardDataProvider = builder.createFilterOptionsCarouselFtuePresenter(confirmationModal(), context(), filterCardOptional(), navigationMapper());
                 }
             }
         }
-        return (FtuePresenter) cardDataProvider;
+        return (FtueCarousel) cardDataProvider;
     }
 
     ConfirmationModal confirmationModal() {
-        if (confirmationModal == UninitializedSentinel.UNINITIALIZED) {
+        if (confirmationModal == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (confirmationModal == UninitializedSentinel.UNINITIALIZED) {
-                    confirmationModal = builder.createFtueConfirmationModal(context());
+                if (confirmationModal == UninitializedSentinel.INSTANCE) {
+                    confirmationModal = builder.provideCarouselFtueConfirmationModel(context());
                 }
             }
         }
@@ -829,9 +829,9 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
      * this instance.
      */
     FilterOptionsCarouselView carouselView() {
-        if (carouselView == UninitializedSentinel.UNINITIALIZED) {
+        if (carouselView == UninitializedSentinel.INSTANCE) {
             synchronized (FilterOptionsCarouselScopeImpl.this) {
-                if (carouselView == UninitializedSentinel.UNINITIALIZED) {
+                if (carouselView == UninitializedSentinel.INSTANCE) {
                     carouselView = builder.inflateCarouselView(parentView());
                 }
             }
@@ -911,7 +911,7 @@ public class FilterOptionsCarouselScopeImpl implements FilterOptionsCarouselScop
         return parentDependencies.filterCardsStream();
     }
 
-    Observable<org.threeten.bp.f_2> dateStream() {
+    Observable<org.threeten.bp.LocalDate> dateStream() {
         return parentDependencies.dateStream();
     }
 

@@ -35,8 +35,8 @@ open class FilterOptionsCarouselView @JvmOverloads constructor(
      * Lazy, so the lookup runs after the children have been inflated rather than in the
      * constructor.
      */
-    private val recyclerView by lazy { findViewById<URecyclerView>(R.id.recycler_carousel) }
-    private val shimmerView by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container) }
+    private val recyclerView by lazy { findViewById<URecyclerView>(R.id.recycler_carousel)!! }
+    private val shimmerView by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!! }
     private val scrollStateRelay = PublishRelay.create<Int>()
 
     override fun showCarousel(gridAdapter: GridAdapter) {

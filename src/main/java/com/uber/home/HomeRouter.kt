@@ -32,8 +32,8 @@ import com.zalrilix.freight.jobsearch.JobSearchInteractor
 import com.zalrilix.freight.jobsearch.JobSearchRouter
 import com.zalrilix.freight_navbar.NavbarScreenStack
 import com.zalrilix.freight_navbar.TabViewRouter
-import events.LoggingConfigComponent
-import events.ScreenStackProvider
+import events.HomeMode
+import screens.ScreenStackSource
 import freight.deeplink.ProductDetailsFactory
 import freight.deeplink.SavedLaneScope
 import freight.deeplink.SimilarProductsFeed
@@ -135,7 +135,7 @@ open class HomeRouter(
         screenStack.a(entries)
         // This runs after the push so the router exists if the push built it; if building is
         // deferred, the variable is still null and the menu stays closed.
-        jobSearchRouter?.interactor?.openSearchMenu()
+        jobSearchRouter?.interactor?.onLoadMore()
     }
 
     private fun createJobSearchRouter(
@@ -143,15 +143,15 @@ open class HomeRouter(
         filter: Observable<SearchJobFilter>
     ): JobSearchRouter = scope.createJobSearchScope(
         viewGroup,
-        LoggingConfigComponent.HOME,
-        object : ScreenStackProvider {
+        HomeMode.HOME,
+        object : ScreenStackSource {
             // Hands this router's own stack to the child, so screens it opens stack above job
             // search.
             override fun screenStack(): ScreenStack = screenStack
         },
-        interactor as JobSearchInteractor.Listener,
+        interactor as JobSearchInteractor.JobSearchListener,
         filter
-    ).build()
+    ).router()
 
     open fun popScreen() {
         screenStack.a()

@@ -38,8 +38,8 @@ import jobdetails.JobDetails
 import jobdetails.JobDetailsTracker
 import age.ActiveState
 import app.visibility.ActiveStateHandler
-import logging.DeviceErrorCode
-import logging.LoggingConfigComponent
+import events.HomeMode
+import screens.ScreenStackSource
 import motif.Scope
 import permissions.GenericAppPermissionInteractor
 import app.plugin.factory.FeatureGate
@@ -76,8 +76,8 @@ interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProv
 
     fun createJobSearchScope(
         parent: ViewGroup,
-        component: LoggingConfigComponent,
-        source: DeviceErrorCode,
+        homeMode: HomeMode,
+        source: ScreenStackSource,
         listener: JobSearchInteractor.JobSearchListener,
         pipe: Observable<SearchJobFilter>
     ): JobSearchScope

@@ -96,8 +96,8 @@ import app.fraud.device.DeviceDataSourceDelegate;
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
 
-import events.SearchKey;
-import events.SourceToken;
+import events.HomeMode;
+import screens.ScreenStackFactory;
 
 import app.experiment2.CachedExperiments;
 
@@ -345,9 +345,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	@Override
-	public JobSearchScope createJobSearchScope(final ViewGroup parent, final SearchKey searchKey, final SourceToken sourceToken, final JobSearchInteractor.JobSearchListener listener, final Observable<SearchJobFilter> searchFilter) {
+	public JobSearchScope createJobSearchScope(final ViewGroup parent, final HomeMode homeMode, final ScreenStackSource source, final JobSearchInteractor.JobSearchListener listener, final Observable<SearchJobFilter> searchFilter) {
 		// A new child scope is built on every call; nothing about it is cached here. The caller's
-		// parent view, search key, source token, listener and filter stream are captured and
+		// parent view, home mode, screen stack source, listener and filter stream are captured and
 		// returned unchanged. Every other dependency is forwarded to this scope at the moment the
 		// child asks for it.
 		return new JobSearchScopeImpl(new JobSearchScopeImpl.Dependencies() {
@@ -405,15 +405,14 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public SearchKey deviceProvider() {
-				// The caller's search key, captured when the scope was created.
-				return searchKey;
+			public HomeMode deviceProvider() {
+				// The caller's home mode, captured when the scope was created.
+				return homeMode;
 			}
 
 			@Override
-			public SourceToken screenInfoProvider() {
-				// The caller's source token, captured when the scope was created.
-				return sourceToken;
+			public ScreenStackFactory screenInfoProvider() {
+				return HomeScopeImpl.this.screenStackSource();
 			}
 
 			@Override
@@ -497,7 +496,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public RealtimeClient<CarrierEarningsData> carrierEarningsClient() {
+			public RealtimeClient<CarrierEarningsData> realtimeClient() {
 				return HomeScopeImpl.this.selectedJobObservable();
 			}
 
@@ -662,7 +661,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public NavbarInteractor navbarCallbacks() {
+			public NavbarInteractor viewHost() {
 				return HomeScopeImpl.this.navbarCallbacks();
 			}
 
@@ -723,11 +722,12 @@ public class HomeScopeImpl implements HomeScope {
 
 			@Override
 			public ScreenStackSource screenStackSource() {
-				return HomeScopeImpl.this.screenStackSource();
+				// The caller's screen stack source, captured when the scope was created.
+				return source;
 			}
 
 			@Override
-			public MapUsageTracker mapUsageReporter() {
+			public MapUsageTracker mapUsageProvider() {
 				return HomeScopeImpl.this.mapUsageReporter();
 			}
 
@@ -764,12 +764,12 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public Provider<OkHttpClient> networkClientSupplier() {
+			public Provider<OkHttpClient> httpClientProvider() {
 				return HomeScopeImpl.this.networkClientSupplier();
 			}
 
 			@Override
-			public Provider<OkHttpClient> secondNetworkClientSupplier() {
+			public Provider<OkHttpClient> secondHttpClientProvider() {
 				return HomeScopeImpl.this.secondNetworkClientSupplier();
 			}
 		});
@@ -2265,7 +2265,7 @@ public class HomeScopeImpl implements HomeScope {
 		return this.parent.featureGate();
 	}
 
-	ScreenStackSource screenStackSource() {
+	ScreenStackFactory screenStackSource() {
 		return this.parent.screenStackSource();
 	}
 
@@ -2423,7 +2423,7 @@ public class HomeScopeImpl implements HomeScope {
 
 		FeatureGate featureGate();
 
-		ScreenStackSource screenStackSource();
+		ScreenStackFactory screenStackSource();
 
 		MapUsageTracker mapUsageReporter();
 

@@ -19,9 +19,9 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
 
     /**
      * An empty subclass, so the root view and presenter come from the default methods of
-     * FreightLegalScope.Objects2.
+     * FreightLegalScope.Objects.
      */
-    private final FreightLegalScope.Objects2 stubDependencies = new EmptyDependencies();
+    private final FreightLegalScope.Objects stubDependencies = new EmptyDependencies();
 
     // Created lazily on first use, guarded by double-checked locking.
     private volatile Object router = UninitializedSentinel.INSTANCE;
@@ -41,7 +41,7 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
         return buildRouter();
     }
 
-    private static class EmptyDependencies extends FreightLegalScope.Objects2 {}
+    private static class EmptyDependencies extends FreightLegalScope.Objects {}
 
     FreightLegalRouter buildRouter() {
         // The first check skips the lock once the router exists. The second check, inside the
@@ -104,7 +104,7 @@ public class FreightLegalScopeImpl implements FreightLegalScope {
         if (composeStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (composeStream == UninitializedSentinel.INSTANCE) {
-                    composeStream = stubDependencies.createComposePresenter(getPresentationSource());
+                    composeStream = stubDependencies.composePresenter(getPresentationSource());
                 }
             }
         }

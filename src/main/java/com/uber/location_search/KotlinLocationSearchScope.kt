@@ -12,7 +12,7 @@ import app.locationsearch.LocationSearchStore
 import app.locationsearch.SavedSearchesFeedProvider
 import app.locationsearch.SearchHistoryRepository
 import motif.Scope
-import networking.CarrierEarningsData
+import realtime.CarrierEarningsData
 import freight.parameters.FreightParameters
 import com.zalrilix.presidio.freight.R
 import app.freight.filter.SavedSearchRepository

@@ -1,6 +1,6 @@
 package com.uber.location_search;
 
-import data.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 import ui.grid.GridAdapter;
 import app.locationsearch.LocationSearchResults;
 import app.locationsearch.LocationSearchStore;
@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
-import com.google.common.base.r_2;
+import com.google.common.base.Supplier;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
 import com.uber.model.core.generated.freight.ufc.presentation.DestinationLocationFilter;
@@ -32,7 +32,7 @@ import freight.parameters.FreightParameters;
 public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope {
 
     /**
-     * An empty subclass, so every provideX, readIntParamX and inflateView call runs the default
+     * An empty subclass, so every provideX, count and inflateView call runs the default
      * method of LocationSearchModule.
      */
     private final KotlinLocationSearchScope.LocationSearchModule stubDependencies = new EmptyDependencies();
@@ -58,7 +58,7 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
     }
 
     @Override
-    public KotlinLocationSearchRouter getRouter() {
+    public KotlinLocationSearchRouter router() {
         return buildRouter();
     }
 
@@ -136,9 +136,9 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
         if (searchLimit == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (searchLimit == UninitializedSentinel.INSTANCE) {
-                    // Limit uses readIntParamD, radius readIntParamB and timeout readIntParamC.
+                    // Limit uses resultCount, radius recentCount and timeout maxRecentSearches.
                     // Keep each getter paired with its own reader.
-                    searchLimit = stubDependencies.readIntParamD(getSearchConfig());
+                    searchLimit = stubDependencies.resultCount(getSearchConfig());
                 }
             }
         }
@@ -150,7 +150,7 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
         if (searchRadius == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (searchRadius == UninitializedSentinel.INSTANCE) {
-                    searchRadius = stubDependencies.readIntParamB(getSearchConfig());
+                    searchRadius = stubDependencies.recentCount(getSearchConfig());
                 }
             }
         }
@@ -162,7 +162,7 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
         if (searchTimeout == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (searchTimeout == UninitializedSentinel.INSTANCE) {
-                    searchTimeout = stubDependencies.readIntParamC(getSearchConfig());
+                    searchTimeout = stubDependencies.maxRecentSearches(getSearchConfig());
                 }
             }
         }
@@ -184,7 +184,7 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
         return (SimpleStore) searchStream;
     }
 
-    r_2<SearchHistoryRepository> buildLocationResults() {
+    Supplier<SearchHistoryRepository> buildLocationResults() {
         if (locationResults == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (locationResults == UninitializedSentinel.INSTANCE) {
@@ -194,7 +194,7 @@ public class KotlinLocationSearchScopeImpl implements KotlinLocationSearchScope 
             }
         }
     
-        return (r_2<SearchHistoryRepository>) locationResults;
+        return (Supplier<SearchHistoryRepository>) locationResults;
     }
 
     LocationSearchStore buildResultMapper() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
 import com.uber.freight.locationsearch.store.SearchResultTypes
-import com.zalrilix.freight_ui.text_views.TextViewModel
+import com.zalrilix.freight_ui.text_views.TextItem
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView
 import com.zalrilix.ui.core.UEditText
 import com.zalrilix.ui.core.UImageView
@@ -13,14 +13,14 @@ import com.zalrilix.ui.core.ViewUtils
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import localization.StringResolver
+import strings.StringResolver
 import com.zalrilix.presidio.freight.R
 
 /**
  * Child views are looked up lazily and exist only after inflation; touching them earlier fails on
  * a null lookup.
  */
-public open class KotlinLocationSearchView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ULinearLayout(context, attributeSet, defStyleAttr), LocationSearchInteractor.Presenter {
+public open class KotlinLocationSearchView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : ULinearLayout(context, attributeSet, defStyleAttr), LocationSearchInteractor.LocationSearchPresenter {
 
     private val topBar: TopbarRedesignView by lazy { findViewById<TopbarRedesignView>(R.id.location_search_top_bar)!! }
 
@@ -37,7 +37,7 @@ public open class KotlinLocationSearchView @JvmOverloads constructor(context: Co
         // Touching the results dismisses the keyboard. Returning false leaves the touch to the
         // RecyclerView for scrolling and clicks.
         searchResults.setOnTouchListener { _, _ ->
-            hideLoading()
+            onResultSelected()
             false
         }
         // Only the Done action is consumed; other actions keep their default handling.
@@ -63,19 +63,19 @@ public open class KotlinLocationSearchView @JvmOverloads constructor(context: Co
 
     override fun setAdapter(adapter: GridAdapter) {
         searchResults.adapter = adapter
-        searchResults.a(GridLayouts.createGridLayoutManager(context, adapter))
+        searchResults.layoutManager = (GridLayouts.createGridLayoutManager(context, adapter))
     }
 
-    override fun closeClicks(): Observable<Unit> = topBar.navigationIconClicks()
+    override fun dismissClicks(): Observable<Unit> = topBar.navigationClicks()
 
     override fun queryChanges(): Observable<CharSequence> = searchQuery.textChanges()
 
-    override fun backPressStream(): Observable<Unit> = clearButton.clicks()
+    override fun actionClicks(): Observable<Unit> = clearButton.clicks()
 
     /**
      * Types not listed here, GOOGLE among them, get the marker icon.
      */
-    override fun getLocationTypeIconResId(locationType: SearchResultTypes.SearchLocationType): Int = when (locationType) {
+    override fun getIconResId(locationType: SearchResultTypes.SearchLocationType): Int = when (locationType) {
         SearchResultTypes.SearchLocationType.ANYWHERE -> R.drawable.ub_ic_globe
         SearchResultTypes.SearchLocationType.HISTORY -> R.drawable.ub_ic_clock
         SearchResultTypes.SearchLocationType.NEAR_YOU -> R.drawable.ub_ic_navigate_right_up
@@ -85,25 +85,23 @@ public open class KotlinLocationSearchView @JvmOverloads constructor(context: Co
     /**
      * Focus is cleared before the keyboard is hidden.
      */
-    public override fun hideLoading() {
+    public override fun onResultSelected() {
         searchQuery.clearFocus()
 
         hideKeyboard()
     }
 
     public open fun hideKeyboard() {
-        ViewUtils.clearFocus(searchQuery)
+        ViewUtils.hideKeyboard(searchQuery)
     }
 
-    public override fun showLoading() {
+    public override fun onActionClicked() {
         // Empties the query field.
         searchQuery.setText(null)
     }
 
-    override fun createTextViewModel(resId: Int): TextViewModel {
-        // The text color comes from the gray500 theme attribute and is resolved on every call.
-        val textViewModel = TextViewModel(StringResolver.resolve(context, null, resId), R.style.Platform_TextStyle_ParagraphSmall)
-        textViewModel.setTextColor(ViewUtils.resolveAttr(context, R.attr.gray500).color())
+    override fun createTitleItem(textResId: Int): TextItem {
+        val textViewModel = TextItem(StringResolver.resolve(context, null, textResId, null))
         return textViewModel
     }
 }

@@ -8,10 +8,11 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
 import com.uber.freight.locationsearch.store.SearchResultTypes.LocationBasedSearchResult
 import com.uber.freight.locationsearch.store.SearchResultTypes.SearchLocationType
-import com.uber.freightui.core.base.Spacing
-import com.uber.freightui.textviews.IconTextItem
+import com.uber.freightui.core.base.Padding
+import com.uber.freightui.core.base.PaddingDimen
+import com.uber.freightui.textviews.CompactIconTextItemWithSubtitleBinder
 import com.uber.location_search.model.LocationSearchViewModel
-import com.uber.locationsearch_kotlin.SavedSearchLocationResult
+import com.uber.locationsearch_kotlin.SavedSearchesBasedSearchResult
 import com.uber.model.core.analytics.generated.platform.analytics.freight.LocationSearchMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.LocationSearchType
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
@@ -26,27 +27,27 @@ import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchesSortT
 import com.uber.model.core.generated.freight.ufc.presentation.SourceLocationFilter
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
-import com.zalrilix.analytics.core.PresidioAnalytics
-import com.zalrilix.freight_ui.text_views.TitleItem
-import divider.DividerItem
-import divider.DividerStyle
+import com.zalrilix.analytics.core.AnalyticsTracker
+import com.zalrilix.freight_ui.text_views.TextItem
+import divider.DividerItemBinder
+import divider.DividerType
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import localization.LocalizedStrings
-import provider.AutocompleteResultProvider
-import com.uber.location_search.HistoryLocationResolver
-import provider.LocationResultProvider
-import provider.LocationSearchStorage
-import provider.SavedSearchLocationResultProvider
-import recycler.ItemAdapter
-import relay.EventRelay
+import strings.StringResolver
+import app.locationsearch.LocationSearchStore
+import app.locationsearch.LocationSearchStorageAdapter
+import app.locationsearch.LocationSearchResults
+import app.locationsearch.SearchHistoryRepository
+import app.locationsearch.SavedSearchesFeedProvider
+import ui.grid.GridAdapter
+import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R
-import savedsearch.SavedSearchPageContexts
+import app.freight.filter.FilterLabels
 import app.freight.filter.SearchFilterMapper
-import textutil.TextChecks
+import android.text.TextUtils
 
 /**
  * Drives the location search list. An empty query shows current, anywhere and history results plus
@@ -54,28 +55,28 @@ import textutil.TextChecks
  * Selections are reported through LocationSearchListener.
  */
 open class LocationSearchInteractor(presenter: LocationSearchPresenter,
-                               private val recyclerAdapter: ItemAdapter,
+                               private val recyclerAdapter: GridAdapter,
                                private val listener: LocationSearchListener,
-                               private val anywhereLocationResultProvider: LocationResultProvider,
-                               private val currentLocationResultProvider: LocationResultProvider,
-                               locationSearchStorageSupplier: Supplier<LocationSearchStorage>,
-                               private val autocompleteResultProvider: AutocompleteResultProvider,
-                               private val savedSearchLocationResultProvider: SavedSearchLocationResultProvider,
+                               private val anywhereLocationResultProvider: LocationSearchResults,
+                               private val currentLocationResultProvider: LocationSearchResults,
+                               locationSearchStorageSupplier: Supplier<SearchHistoryRepository>,
+                               private val autocompleteResultProvider: LocationSearchStore,
+                               private val savedSearchLocationResultProvider: SavedSearchesFeedProvider,
                                private val sourceLocationFilterOptional: Optional<SourceLocationFilter>,
                                private val destinationLocationFilterOptional: Optional<DestinationLocationFilter>,
                                private val defaultPageSize: Int,
                                private val searchPageSize: Int,
                                private val historyLimit: Int,
-                               private val presidioAnalytics: PresidioAnalytics,
-                               private val pageContext: PageContextV2) : Interactor<LocationSearchPresenter, KotlinLocationSearchRouter>(presenter) {
+                               private val presidioAnalytics: AnalyticsTracker,
+                               private val pageContext: PageContextV2) : Interactor<LocationSearchInteractor.LocationSearchPresenter, KotlinLocationSearchRouter>(presenter) {
 
-    private val locationResultsRelay: EventRelay<LocationBasedSearchResult> = EventRelay.create()
-    private val savedSearchCardsRelay: EventRelay<SavedSearchCard> = EventRelay.create()
+    private val locationResultsRelay: PublishRelay<LocationBasedSearchResult> = PublishRelay.create()
+    private val savedSearchCardsRelay: PublishRelay<SavedSearchCard> = PublishRelay.create()
     private var searching = false
     private var showRecentTitle = true
     private var query = ""
 
-    private val locationSearchStorage: Supplier<LocationSearchStorage> = locationSearchStorageSupplier
+    private val locationSearchStorage: Supplier<SearchHistoryRepository> = locationSearchStorageSupplier
 
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
@@ -86,7 +87,7 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
         // The storage is taken once per activation and shared by history lookups and click
         // resolution.
         val locationSearchStorage = locationSearchStorage.get()
-        val historyResolver = HistoryLocationResolver(locationSearchStorage)
+        val historyResolver = LocationSearchStorageAdapter(locationSearchStorage)
 
         presenter.actionClicks().observeOn(AndroidSchedulers.mainThread())
                 .`as`<ObservableSubscribeProxy<Unit>>(
@@ -98,7 +99,7 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
                 .debounce(500L, TimeUnit.MILLISECONDS)
                 .switchMap { charSequence ->
                     query = charSequence.toString()
-                    if (!TextChecks.isEmpty(query)) {
+                    if (!TextUtils.isEmpty(query)) {
                         // A typed query always uses the plain saved-searches title, never the
                         // "recent" one.
                         showRecentTitle = false
@@ -117,12 +118,12 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`<ObservableSubscribeProxy<LocationResultHolder>>(AutoDispose.autoDisposable(this))
                 .subscribe { holder ->
-                    val data = ArrayList<ItemAdapter.Item<*>>()
+                    val data = ArrayList<GridAdapter.GridItem<*>>()
                     // Only a non-empty query clears the list here. For an empty query, the current
                     // and anywhere subscription clears it and adds its own rows, and the history
                     // and saved-search rows from this stream are appended after them.
                     if (searching) {
-                        recyclerAdapter.clearItems()
+                        recyclerAdapter.clear()
                     }
                     if (holder.locationBasedOptional.isPresent) {
                         data.addAll(buildHistoryItems(holder.locationBasedOptional.get()))
@@ -132,13 +133,13 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
                             // One analytics event is sent for each saved search shown, tagged with
                             // the current query. The type is DESTINATION when a source filter is
                             // already set, and SOURCE otherwise.
-                            presidioAnalytics.trackEvent(
+                            presidioAnalytics.trackCustom(
                                 "cf63f173-94d5",
                                 LocationSearchMetadata(
-                                    searchValue = query,
-                                    searchType = if (sourceLocationFilterOptional.isPresent) LocationSearchType.DESTINATION else LocationSearchType.SOURCE,
-                                    searchFilters = SavedSearchMetadata(
-                                        searchFilters = SearchFilterMapper.toAnalyticsFilters(null, savedSearch.savedSearchCard.savedSearch().savedSearchData().filters())
+                                    queryString = query,
+                                    locationSearchType = if (sourceLocationFilterOptional.isPresent) LocationSearchType.DESTINATION else LocationSearchType.SOURCE,
+                                    savedSearchMetadata = SavedSearchMetadata(
+                                        searchFilterMetadata = SearchFilterMapper.toSearchFilterMetadata(null, savedSearch.savedSearchCard.savedSearch.savedSearchData.filters())
                                     ),
                                     pageContext = PageContextV2.SAVED_SEARCH_LOCATION_SEARCH
                                 )
@@ -146,7 +147,7 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
                         }
                         data.addAll(buildSavedSearchItems(holder.savedSearchesBasedOptional.get()))
                     }
-                    recyclerAdapter.addItems(data)
+                    recyclerAdapter.addAll(data)
                 }
 
         presenter.dismissClicks().observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +157,7 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
 
         // Each click is resolved first. A result that resolves to absent is dropped, so neither
         // the presenter nor the listener hears of it.
-        locationResultsRelay.flatMapSingle { result -> historyResolver.resolveLocation(result) }
+        locationResultsRelay.flatMapSingle { result -> historyResolver.resolveLocationSearchResult(result) }
                 .filter { it.isPresent }
                 .map { it.get() }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -170,13 +171,13 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
                 .`as`<ObservableSubscribeProxy<SavedSearchCard>>(
                     AutoDispose.autoDisposable(this))
                 .subscribe { card ->
-                    presidioAnalytics.trackEvent(
+                    presidioAnalytics.trackCustom(
                         "647f5ca6-412e",
                         LocationSearchMetadata(
-                            searchValue = query,
-                            searchType = if (sourceLocationFilterOptional.isPresent) LocationSearchType.DESTINATION else LocationSearchType.SOURCE,
-                            searchFilters = SavedSearchMetadata(
-                                searchFilters = SearchFilterMapper.toAnalyticsFilters(null, card.savedSearch().savedSearchData().filters())
+                            queryString = query,
+                            locationSearchType = if (sourceLocationFilterOptional.isPresent) LocationSearchType.DESTINATION else LocationSearchType.SOURCE,
+                            savedSearchMetadata = SavedSearchMetadata(
+                                searchFilterMetadata = SearchFilterMapper.toSearchFilterMetadata(null, card.savedSearch.savedSearchData.filters())
                             ),
                             pageContext = PageContextV2.SAVED_SEARCH_LOCATION_SEARCH
                         )
@@ -191,9 +192,9 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
 
     private fun fetchCurrentAndAnywhereLocations() {
         // Each source is cut to its first emission, so the zip below emits once and completes.
-        val currentLocationSource = currentLocationResultProvider.results()
+        val currentLocationSource = currentLocationResultProvider.getResults()
                 .take(1)
-        val anywhereSource = anywhereLocationResultProvider.results().take(1)
+        val anywhereSource = anywhereLocationResultProvider.getResults().take(1)
         val currentAndAnywhereSource = Observable
                 .zip(currentLocationSource,
                         anywhereSource,
@@ -209,27 +210,27 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
                 .`as`<ObservableSubscribeProxy<List<LocationBasedSearchResult>>>(
                     AutoDispose.autoDisposable(this))
                 .subscribe { locationResults ->
-                    val data = ArrayList<ItemAdapter.Item<*>>()
+                    val data = ArrayList<GridAdapter.GridItem<*>>()
                     data.addAll(buildHistoryItems(locationResults))
                     // Clearing before adding makes these rows replace whatever the previous query
                     // left in the list.
-                    recyclerAdapter.clearItems()
-                    recyclerAdapter.addItems(data)
+                    recyclerAdapter.clear()
+                    recyclerAdapter.addAll(data)
                 }
     }
 
     private fun searchSavedAndAutocomplete(query: String): Observable<LocationResultHolder> {
         // take(1) makes each side emit once, so zip yields exactly one holder per query. switchMap
         // then drops a pending holder when a newer query arrives.
-        val queryFeedSource = autocompleteResultProvider.results(query)
+        val queryFeedSource = autocompleteResultProvider.searchLocations(query)
                 .take(1)
         val queryParam = buildSavedSearchesRequest(query)
-        val queryFeedResultSource = savedSearchLocationResultProvider.results(queryParam)
+        val queryFeedResultSource = savedSearchLocationResultProvider.getSavedSearchesFeed(queryParam)
                 .take(1)
         return Observable.zip(
                 queryFeedSource,
                 queryFeedResultSource,
-                BiFunction<Optional<List<LocationBasedSearchResult>>, Optional<List<SavedSearchLocationResult>>, LocationResultHolder> { locationBasedOptional, savedSearchesBasedOptional ->
+                BiFunction<Optional<List<LocationBasedSearchResult>>, Optional<List<SavedSearchesBasedSearchResult>>, LocationResultHolder> { locationBasedOptional, savedSearchesBasedOptional ->
                     val locations = locationBasedOptional.or(emptyList())
                     // The autocomplete list is always present, possibly empty. Saved searches
                     // become absent on excluded page contexts.
@@ -240,7 +241,7 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
 
     private fun buildSavedSearchesRequest(query: String): GetSavedSearchesFeedReq {
         // A non-empty query uses defaultPageSize, and an empty query uses searchPageSize.
-        val pageSize = if (!TextChecks.isEmpty(query)) defaultPageSize else searchPageSize
+        val pageSize = if (!TextUtils.isEmpty(query)) defaultPageSize else searchPageSize
         return if (sourceLocationFilterOptional.isPresent) {
             val sourceLocationFilter = sourceLocationFilterOptional.get()
             val searchType = SavedSearchSearchType.Companion.createDestinationDataFilter(SavedSearchDestinationDataFilter(query, sourceLocationFilter))
@@ -265,19 +266,19 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
     }
 
     // Saved searches are hidden on some page contexts.
-    private fun filterSavedSearches(optional: Optional<List<SavedSearchLocationResult>>): Optional<List<SavedSearchLocationResult>> =
-            if (SavedSearchPageContexts.excludedPageContexts().contains(pageContext)) Optional.absent() else optional
+    private fun filterSavedSearches(optional: Optional<List<SavedSearchesBasedSearchResult>>): Optional<List<SavedSearchesBasedSearchResult>> =
+            if (FilterLabels.jobSearchPageContexts.contains(pageContext)) Optional.absent() else optional
 
-    private fun buildHistoryItems(results: List<LocationBasedSearchResult>): List<ItemAdapter.Item<*>> {
+    private fun buildHistoryItems(results: List<LocationBasedSearchResult>): List<GridAdapter.GridItem<*>> {
         // Results that LocationSearchResultFormatter gives no title for are dropped, not shown
         // blank.
         val locationResults = results.mapNotNull(::toLocationViewModel)
         return buildHistoryItemsOf(locationResults)
     }
 
-    private fun buildHistoryItemsOf(locationResults: List<LocationSearchViewModel.LocationResultViewModel>): List<ItemAdapter.Item<*>> {
+    private fun buildHistoryItemsOf(locationResults: List<LocationSearchViewModel.LocationResultViewModel>): List<GridAdapter.GridItem<*>> {
         var firstLoop = true
-        val items = ArrayList<ItemAdapter.Item<*>>()
+        val items = ArrayList<GridAdapter.GridItem<*>>()
         for (result in locationResults) {
             // The recent-locations title is added once, just before the first HISTORY row. Rows of
             // other types that come before it, such as current or anywhere, get no title.
@@ -285,72 +286,72 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
                     firstLoop) {
                 items.add(presenter.createTitleItem(
                     R.string.recent_locations_title))
-                val titleDivider = DividerItem(DividerStyle.defaultStyle())
-                titleDivider.setInsets(Spacing.of(Spacing.HEADER_INSET, Spacing.DEFAULT, Spacing.DEFAULT, Spacing.DEFAULT))
+                val titleDivider = DividerItemBinder(DividerType.section())
+                titleDivider.padding = PaddingDimen(start = Padding.SPACING_2X, top = Padding.SPACING_0X, bottom = Padding.SPACING_0X)
                 items.add(titleDivider)
                 firstLoop = false
             }
             items.add(result.toListItem())
-            val itemDivider = DividerItem(DividerStyle.defaultStyle())
-            itemDivider.setInsets(Spacing.of(Spacing.ITEM_INSET, Spacing.DEFAULT, Spacing.DEFAULT, Spacing.DEFAULT))
+            val itemDivider = DividerItemBinder(DividerType.cell())
+            itemDivider.padding = PaddingDimen(start = Padding.SPACING_8X, top = Padding.SPACING_0X, bottom = Padding.SPACING_0X)
             items.add(itemDivider)
         }
         return items
     }
 
-    private fun buildSavedSearchItems(results: List<SavedSearchLocationResult>): List<ItemAdapter.Item<*>> {
+    private fun buildSavedSearchItems(results: List<SavedSearchesBasedSearchResult>): List<GridAdapter.GridItem<*>> {
         // Every saved search becomes a row with the bookmark icon and its match count as the
         // subtitle.
         val savedSearchResults = results.map { result -> LocationSearchViewModel.SavedSearchesResultViewModel(
-                result.title,
-                result.numOfMatches,
+                result.locationTitle,
+                result.numberOfMatches,
                 result.savedSearchCard,
                 R.drawable.ub_ic_bookmark
         ) }
         return buildSavedItemsOf(savedSearchResults)
     }
 
-    private fun buildSavedItemsOf(savedSearchResults: List<LocationSearchViewModel.SavedSearchesResultViewModel>): List<ItemAdapter.Item<*>> {
+    private fun buildSavedItemsOf(savedSearchResults: List<LocationSearchViewModel.SavedSearchesResultViewModel>): List<GridAdapter.GridItem<*>> {
         var firstLoop = true
-        val items = ArrayList<ItemAdapter.Item<*>>()
+        val items = ArrayList<GridAdapter.GridItem<*>>()
         for (savedSearchesResultViewModel in savedSearchResults) {
             // The title is added only with the first card, so an empty list gives no title and no
             // dividers.
             if (firstLoop) {
                 items.add(presenter.createTitleItem(
                     if (showRecentTitle) R.string.recent_saved_searches_title else R.string.saved_searches_title))
-                val titleDivider = DividerItem(DividerStyle.defaultStyle())
-                titleDivider.setInsets(Spacing.of(Spacing.HEADER_INSET, Spacing.DEFAULT, Spacing.DEFAULT, Spacing.DEFAULT))
+                val titleDivider = DividerItemBinder(DividerType.section())
+                titleDivider.padding = PaddingDimen(start = Padding.SPACING_2X, top = Padding.SPACING_0X, bottom = Padding.SPACING_0X)
                 items.add(titleDivider)
                 firstLoop = false
             }
             items.add(savedSearchesResultViewModel.toListItem())
-            val itemDivider = DividerItem(DividerStyle.defaultStyle())
-            itemDivider.setInsets(Spacing.of(Spacing.ITEM_INSET, Spacing.DEFAULT, Spacing.DEFAULT, Spacing.DEFAULT))
+            val itemDivider = DividerItemBinder(DividerType.cell())
+            itemDivider.padding = PaddingDimen(start = Padding.SPACING_8X, top = Padding.SPACING_0X, bottom = Padding.SPACING_0X)
             items.add(itemDivider)
         }
         return items
     }
 
-    private fun LocationSearchViewModel.toListItem(): ItemAdapter.Item<*> = when (this) {
+    private fun LocationSearchViewModel.toListItem(): GridAdapter.GridItem<*> = when (this) {
         is LocationSearchViewModel.LocationResultViewModel -> buildLocationResultItem(this)
         is LocationSearchViewModel.SavedSearchesResultViewModel -> buildSavedSearchItem(this)
     }
 
-    private fun buildLocationResultItem(model: LocationSearchViewModel.LocationResultViewModel): IconTextItem {
+    private fun buildLocationResultItem(model: LocationSearchViewModel.LocationResultViewModel): CompactIconTextItemWithSubtitleBinder {
         // Click subscriptions are bound to this interactor's lifecycle, not the item's. They stay
         // active until the interactor resigns, even after the list is cleared.
-        val viewModel = IconTextItem(title = model.title, iconResId = model.iconResID)
-        viewModel.clicks().observeOn(AndroidSchedulers.mainThread())
+        val viewModel = CompactIconTextItemWithSubtitleBinder(primaryText = model.title, iconRes = model.iconResID)
+        viewModel.getClicks().observeOn(AndroidSchedulers.mainThread())
                 .`as`<ObservableSubscribeProxy<Unit>>(AutoDispose.autoDisposable(
                         this))
                 .subscribe { locationResultsRelay.accept(model.result) }
         return viewModel
     }
 
-    private fun buildSavedSearchItem(model: LocationSearchViewModel.SavedSearchesResultViewModel): IconTextItem {
-        val viewModel = IconTextItem(title = model.title, subtitle = model.numOfMatches, iconResId = model.iconResID)
-        viewModel.clicks().observeOn(AndroidSchedulers.mainThread())
+    private fun buildSavedSearchItem(model: LocationSearchViewModel.SavedSearchesResultViewModel): CompactIconTextItemWithSubtitleBinder {
+        val viewModel = CompactIconTextItemWithSubtitleBinder(primaryText = model.title, secondaryText = model.numOfMatches, iconRes = model.iconResID)
+        viewModel.getClicks().observeOn(AndroidSchedulers.mainThread())
                 .`as`<ObservableSubscribeProxy<Unit>>(AutoDispose.autoDisposable(
                         this))
                 .subscribe {
@@ -360,16 +361,16 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
     }
 
     private fun toLocationViewModel(result: LocationBasedSearchResult): LocationSearchViewModel.LocationResultViewModel? {
-        return LocationSearchResultFormatter.formatTitle(result)?.let { title ->
+        return LocationSearchResultFormatter.formatDescription(result)?.let { title ->
             return LocationSearchViewModel.LocationResultViewModel(title = title, result = result,
                     iconResID = presenter.getIconResId(result.locationType))
         }
     }
 
-    private fun historyResultsStream(historyResolver: HistoryLocationResolver): Observable<LocationResultHolder> {
-        val historySource = historyResolver.historyResults().take(1)
+    private fun historyResultsStream(historyResolver: LocationSearchStorageAdapter): Observable<LocationResultHolder> {
+        val historySource = historyResolver.observeLocationResults().take(1)
         val savedSearchesSource = savedSearchesStream().take(1)
-        return Observable.zip(historySource, savedSearchesSource, BiFunction<Optional<List<LocationBasedSearchResult>>, Optional<List<SavedSearchLocationResult>>, LocationResultHolder> { historyBasedOptional, savedSearchesBasedOptional ->
+        return Observable.zip(historySource, savedSearchesSource, BiFunction<Optional<List<LocationBasedSearchResult>>, Optional<List<SavedSearchesBasedSearchResult>>, LocationResultHolder> { historyBasedOptional, savedSearchesBasedOptional ->
             val locations = ArrayList<LocationBasedSearchResult>()
             // History is cut to historyLimit entries only when there are saved searches to show as
             // well. With historyLimit 3, five history entries and two saved searches, the first
@@ -386,7 +387,7 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
         })
     }
 
-    private fun savedSearchesStream(): Observable<Optional<List<SavedSearchLocationResult>>> {
+    private fun savedSearchesStream(): Observable<Optional<List<SavedSearchesBasedSearchResult>>> {
         // && binds tighter than ||. Filtered saved searches are requested when there is a source
         // filter that is not the "near you" radius, or a destination filter that is not unknown.
         return if (sourceLocationFilterOptional.isPresent && !hasNearYouRadiusFilter() ||
@@ -394,10 +395,10 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
             // showRecentTitle is set while the stream is being built, before the zip emits.
             // buildSavedItemsOf reads it later to pick the saved-search title.
             showRecentTitle = false
-            savedSearchLocationResultProvider.results(buildSavedSearchesRequest(""))
+            savedSearchLocationResultProvider.getSavedSearchesFeed(buildSavedSearchesRequest(""))
         } else {
             showRecentTitle = true
-            savedSearchLocationResultProvider.results(GetSavedSearchesFeedReq(
+            savedSearchLocationResultProvider.getSavedSearchesFeed(GetSavedSearchesFeedReq(
                     searchPageSize, SavedSearchesSortType.CREATION_DATE,
                     null, isSavedSearchesEnabled()))
         }
@@ -409,7 +410,7 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
     private fun hasNearYouRadiusFilter() =
             sourceLocationFilterOptional.isPresent && sourceLocationFilterOptional.get().isLocationRadiusFilter &&
                     sourceLocationFilterOptional.get().locationRadiusFilter?.locationText
-                            .equals(LocalizedStrings.getString(presenter.getContext(), null,
+                            .equals(StringResolver.getString(presenter.getContext(), null,
                                     R.string.uf_near_you))
 
     private fun isDestinationUnknown() =
@@ -425,7 +426,7 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
      */
     private data class LocationResultHolder(
             val locationBasedOptional: Optional<List<LocationBasedSearchResult>>,
-            val savedSearchesBasedOptional: Optional<List<SavedSearchLocationResult>>)
+            val savedSearchesBasedOptional: Optional<List<SavedSearchesBasedSearchResult>>)
 
     /**
      * Receives the user's final choice or a dismissal from the search screen.
@@ -447,8 +448,8 @@ open class LocationSearchInteractor(presenter: LocationSearchPresenter,
         fun getIconResId(locationSearchType: SearchLocationType): Int
         fun onActionClicked()
         fun onResultSelected()
-        fun createTitleItem(textResId: Int): TitleItem
-        fun setAdapter(adapter: ItemAdapter)
+        fun createTitleItem(textResId: Int): TextItem
+        fun setAdapter(adapter: GridAdapter)
         fun getContext(): Context
     }
 

@@ -1,7 +1,7 @@
 package com.uber.location_search
 
 import com.uber.freight.locationsearch.store.SearchResultTypes
-import textutil.StringUtils
+import util.StringUtils
 
 public object LocationSearchResultFormatter {
 

@@ -153,7 +153,7 @@ open class NotificationFrequencySettingInteractor constructor(
                 if (isSelected) {
                     selected = choice
                 }
-                choice.checkedChanges().filter { it }
+                choice.observeClicks()
                     .observeOn(AndroidSchedulers.mainThread())
                     .`as`(AutoDispose.autoDisposable(this))
                     .subscribe {

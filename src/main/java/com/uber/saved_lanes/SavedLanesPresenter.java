@@ -72,8 +72,8 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         ScopedPluginWrapper.RouterListener,
         IxteRenPresenter.Listener,
         SavedLaneResultsInteractor.SavedLaneResultsListener,
-        FilterMenu.Listener,
-        SavedLanesModalInteractor.Listener,
+        FilterMenu.FilterMenuListener,
+        SavedLanesModalInteractor.SavedLanesModalListener,
         SearchMenuInteractor.Listener {
 
     private final GridAdapter adapter;
@@ -235,26 +235,26 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         // Turned off for both success and error results.
         presenter.setRefreshing(false);
 
-        if (result.getData() != null) {
+        if (result.data() != null) {
             analytics.trackCustom("e784fb87-4b55");
             // From here on, failed reloads leave the current cards in place.
             hasLoaded = false;
 
             presenter.showContent();
-            presenter.setHeaderTitle(result.getData().header().title());
+            presenter.setHeaderTitle(result.data().header().title());
             // When there is no markdown title, the subtitle from the previous result stays.
-            if (result.getData().header().markdownTitle() != null) {
-                presenter.setHeaderSubtitle(result.getData().header().markdownTitle().get());
+            if (result.data().header().markdownTitle() != null) {
+                presenter.setHeaderSubtitle(result.data().header().markdownTitle().get());
             }
 
             // A null numMatchingJobs is sent as a null match count, never as zero.
             String numMatchingJobs = "";
-            if (result.getData().numMatchingJobs() != null) {
-                numMatchingJobs = result.getData().numMatchingJobs().toString();
+            if (result.data().numMatchingJobs() != null) {
+                numMatchingJobs = result.data().numMatchingJobs().toString();
             }
 
             SavedSearchMetadata analyticsPayload = SavedSearchMetadata.builder()
-                    .numSavedSearches(result.getData().savedSearches().size())
+                    .numSavedSearches(result.data().savedSearches().size())
                     .numMatches(
                             StringUtils.isEmpty(numMatchingJobs) ? null : Integer.valueOf(numMatchingJobs))
                     .pageContext(pageContext)
@@ -264,15 +264,15 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
             // Cleared before refilling so each result replaces the cards instead of appending to
             // them.
             adapter.clear();
-            presenter.setCreateEnabled(result.getData().isCreateEnabled());
+            presenter.setCreateEnabled(result.data().isCreateEnabled());
 
             // An empty list shows a placeholder image; the loop below then adds nothing.
-            if (result.getData().savedSearches().isEmpty()) {
+            if (result.data().savedSearches().isEmpty()) {
                 ImageBinder emptyImage = new ImageBinder(R.drawable.empty_saved_lane_list_image, ImageView.ScaleType.FIT_XY);
                 adapter.addItem(emptyImage);
             }
 
-            Iterator<FeedCard> iterator = result.getData().savedSearches().b();
+            Iterator<FeedCard> iterator = result.data().savedSearches().b();
 
             while (iterator.hasNext()) {
                 FeedCard searchResult = iterator.next();
@@ -293,8 +293,8 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         analytics.trackCustom("e7fc25a0-90a8");
 
         // Other error kinds are only tracked. The network flag picks which error state is built.
-        if ((result.hasServerError() || result.hasNetworkError()) && hasLoaded) {
-            this.presenter.showError(ErrorStateFactory.createErrorState(result.hasNetworkError(), this.analytics, getRouter().getView().getContext(), PageContextV2.SAVED_SEARCH_HOME));
+        if ((result.hasError() || result.isNetworkError()) && hasLoaded) {
+            this.presenter.showError(ErrorStateFactory.createErrorState(result.isNetworkError(), this.analytics, getRouter().getView().getContext(), PageContextV2.SAVED_SEARCH_HOME));
         }
     }
 

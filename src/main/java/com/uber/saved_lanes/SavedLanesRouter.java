@@ -45,15 +45,15 @@ public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPrese
     }
 
     void attachOverlay(Router router) {
-        d(router);
+        attachChild(router);
     }
 
     void detachOverlay(Router router) {
-        c(router);
+        detachChild(router);
     }
 
     void popScreen() {
-        screenStack.a();
+        screenStack.pop();
     }
 
     void attachSavedLanesModal(SaveLaneMode saveLaneMode,
@@ -69,14 +69,14 @@ public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPrese
                 true,
                 searchContext, PageContextV2.SAVED_SEARCH_HOME,
                 getInteractor()).router();
-        c(modalRouter);
+        attachChild(modalRouter);
     }
 
     void detachSavedLanesModal() {
         // The null check makes detaching a no-op when nothing is attached. Clearing the field
         // afterwards keeps a second call from detaching the same router again.
         if (modalRouter != null) {
-            d(modalRouter);
+            detachChild(modalRouter);
             modalRouter = null;
         }
     }
@@ -87,7 +87,7 @@ public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPrese
         // so later filter changes need a fresh attach.
         searchMenuRouter = ScreenStacks.provideFactory()
                 .routerFactory(group -> buildSearchMenuRouter(searchJobFilter, group))
-                .parentRouter(this)
+                .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
         freightNavbar.attach(searchMenuRouter);
@@ -97,7 +97,7 @@ public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPrese
     private ViewRouter buildSearchMenuRouter(SearchJobFilter searchJobFilter, ViewGroup group) {
         // Optional.fromNullable turns a null filter into absent, and no sort type is supplied.
         return scope.searchMenuScope(
-                t(),
+                getView(),
                 PageContextV2.SAVED_SEARCH_HOME,
                 getInteractor(),
                 Optional.fromNullable(searchJobFilter),
@@ -119,7 +119,7 @@ public class SavedLanesRouter extends ViewRouter<SavedLanesView, SavedLanesPrese
         // non-null, while searchJobFilter is passed through as given.
         filterMenuRouter = ScreenStacks.provideFactory()
                 .routerFactory(group -> buildFilterMenuRouter(searchJobFilter, filterRowActionSource, filterMenuData, group))
-                .parentRouter(this)
+                .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
         freightNavbar.attach(filterMenuRouter);

@@ -79,12 +79,12 @@ public interface SavedLanesScope extends SavedSearchPluginProvider.SavedSearchPr
          * SavedLanesScopeImpl passes its cached relay both here and to SavedLanesPresenter, so
          * both sides work on the same instance.
          */
-        Observable<Optional<UUID>> toObservable(pa.b_2<Optional<UUID>> relay) {
+        Observable<Optional<UUID>> toObservable(com.jakewharton.rxrelay2.BehaviorRelay<Optional<UUID>> relay) {
             return relay.hide();
         }
 
-        pa.b_2<Optional<UUID>> createRelay() {
-            return pa.b_2.a();
+        com.jakewharton.rxrelay2.BehaviorRelay<Optional<UUID>> createRelay() {
+            return com.jakewharton.rxrelay2.BehaviorRelay.create();
         }
 
         /**

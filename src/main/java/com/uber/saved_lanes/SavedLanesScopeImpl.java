@@ -79,17 +79,17 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
      * Slots are typed Object so that the shared sentinel and the real value can sit in the same
      * field. Each getter casts on return.
      */
-    private volatile Object router = boo.a_2.a;
-    private volatile Object interactor = boo.a_2.a;
-    private volatile Object viewListener = boo.a_2.a;
-    private volatile Object presenter = boo.a_2.a;
-    private volatile Object savedSearchIdStream = boo.a_2.a;
-    private volatile Object resultsListener = boo.a_2.a;
-    private volatile Object relay = boo.a_2.a;
-    private volatile Object listener = boo.a_2.a;
-    private volatile Object cardListener = boo.a_2.a;
-    private volatile Object helper = boo.a_2.a;
-    private volatile Object view = boo.a_2.a;
+    private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object viewListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object savedSearchIdStream = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object resultsListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object relay = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object listener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object cardListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object helper = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object view = sentinel.UninitializedSentinel.INSTANCE;
 
     public SavedLanesScopeImpl(SavedLanesScopeImpl.Dependencies dependencies) {
         this.dependencies = dependencies;
@@ -514,7 +514,7 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
         // A new modal scope is built on every call.
         return new SavedLanesModalScopeImpl(new SavedLanesModalScopeImpl.Dependencies() {
             @Override
-            public Context getContext() {
+            public Context context() {
                 return SavedLanesScopeImpl.this.getContext();
             }
 
@@ -524,65 +524,65 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
             }
 
             @Override
-            public Optional<SavedSearchCard> getSavedSearch() {
+            public Optional<SavedSearchCard> savedSearchCard() {
                 return savedSearch;
             }
 
             @Override
-            public PageContextV2 getPageContext() {
+            public PageContextV2 pageContext() {
                 return filterRowActionSource;
             }
 
             @Override
-            public SearchFilterMetadata getFilterMetadata() {
+            public SearchFilterMetadata searchFilterMetadata() {
                 return searchContext;
             }
 
             @Override
-            public SearchJobFilter getSearchFilter() {
+            public SearchJobFilter searchJobFilter() {
                 return searchJobFilter;
             }
 
             @Override
-            public SaveLaneMode getSaveLaneMode() {
+            public SaveLaneMode saveLaneMode() {
                 return saveLaneMode;
             }
 
             @Override
-            public SavedLanesModalInteractor.SavedLanesModalListener getPresenterCallbacks() {
+            public SavedLanesModalInteractor.SavedLanesModalListener listener() {
                 return presenterCallbacks;
             }
 
             @Override
-            public String getName() {
+            public String name() {
                 return screenEnterSourceType;
             }
 
             @Override
-            public SnackbarPresenter getFreightParams() {
+            public SnackbarPresenter snackbarPresenter() {
                 return SavedLanesScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public SavedSearchRepository getSearchClient() {
+            public SavedSearchRepository savedSearchRepository() {
                 return SavedLanesScopeImpl.this.getSavedSearchRepository();
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker analytics() {
                 return SavedLanesScopeImpl.this.getAnalytics();
             }
         });
     }
 
-    // Lazily created once per scope; boo.a_2.a marks a slot that is not yet set.
+    // Lazily created once per scope; sentinel.UninitializedSentinel.INSTANCE marks a slot that is not yet set.
     SavedLanesRouter getRouter() {
         // The unlocked read is the fast path once the slot is filled. volatile makes the stored
         // router visible to other threads, and the second check under the lock stops two threads
         // from both constructing one.
-        if (router == boo.a_2.a) {
+        if (router == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == boo.a_2.a) {
+                if (router == sentinel.UninitializedSentinel.INSTANCE) {
                     // The router constructor calls getView, getInteractor and getScreenStack while
                     // this thread already holds the lock. Java monitors are reentrant, so these
                     // nested lazy getters don't deadlock on the same instance.
@@ -595,9 +595,9 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
     }
 
     SavedLanesPresenter getInteractor() {
-        if (interactor == boo.a_2.a) {
+        if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == boo.a_2.a) {
+                if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
                     // Building the interactor first fills its own slots: relay, view (through
                     // getViewListener), helper and plugin provider. The router, the card listener,
                     // the results listener and the router listener all end up holding this same
@@ -613,9 +613,9 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
     }
 
     SavedLanesPresenter.View2 getViewListener() {
-        if (viewListener == boo.a_2.a) {
+        if (viewListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (viewListener == boo.a_2.a) {
+                if (viewListener == sentinel.UninitializedSentinel.INSTANCE) {
                     // Stores the same SavedLanesView instance as getView. The cast on return
                     // requires SavedLanesView to implement SavedLanesPresenter.View2 and throws
                     // ClassCastException otherwise.
@@ -627,9 +627,9 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
     }
 
     SavedSearchPluginProvider getPresenter() {
-        if (presenter == boo.a_2.a) {
+        if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == boo.a_2.a) {
+                if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
                     // The provider receives this scope as its dependency source. Lane card scopes
                     // it requests come from createScope here and share this scope's interactor and
                     // relay.
@@ -642,9 +642,9 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
     }
 
     Observable<Optional<UUID>> getSavedSearchIdStream() {
-        if (savedSearchIdStream == boo.a_2.a) {
+        if (savedSearchIdStream == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (savedSearchIdStream == boo.a_2.a) {
+                if (savedSearchIdStream == sentinel.UninitializedSentinel.INSTANCE) {
                     // Wraps the relay instance that the interactor also receives. Selected-id
                     // values are therefore seen by everyone who reads getSelectedIds.
                     savedSearchIdStream = module.toObservable(getRelay());
@@ -655,9 +655,9 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
     }
 
     SavedLaneResultsInteractor.SavedLaneResultsListener getResultsListener() {
-        if (resultsListener == boo.a_2.a) {
+        if (resultsListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (resultsListener == boo.a_2.a) {
+                if (resultsListener == sentinel.UninitializedSentinel.INSTANCE) {
                     // resultsListener, listener and cardListener are separate slots, but each
                     // holds the single interactor instance. Whichever is read first forces the
                     // interactor to be built.
@@ -668,21 +668,21 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
         return (SavedLaneResultsInteractor.SavedLaneResultsListener) resultsListener;
     }
 
-    pa.b_2<Optional<UUID>> getRelay() {
-        if (relay == boo.a_2.a) {
+    com.jakewharton.rxrelay2.BehaviorRelay<Optional<UUID>> getRelay() {
+        if (relay == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (relay == boo.a_2.a) {
+                if (relay == sentinel.UninitializedSentinel.INSTANCE) {
                     relay = module.createRelay();
                 }
             }
         }
-        return (pa.b_2<Optional<UUID>>) relay;
+        return (com.jakewharton.rxrelay2.BehaviorRelay<Optional<UUID>>) relay;
     }
 
     ScopedPluginWrapper.RouterListener getRouterListener() {
-        if (listener == boo.a_2.a) {
+        if (listener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (listener == boo.a_2.a) {
+                if (listener == sentinel.UninitializedSentinel.INSTANCE) {
                     listener = getInteractor();
                 }
             }
@@ -691,9 +691,9 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
     }
 
     IxteRenPresenter.Listener getCardListener() {
-        if (cardListener == boo.a_2.a) {
+        if (cardListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (cardListener == boo.a_2.a) {
+                if (cardListener == sentinel.UninitializedSentinel.INSTANCE) {
                     cardListener = getInteractor();
                 }
             }
@@ -702,9 +702,9 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
     }
 
     GridAdapter getHelper() {
-        if (helper == boo.a_2.a) {
+        if (helper == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (helper == boo.a_2.a) {
+                if (helper == sentinel.UninitializedSentinel.INSTANCE) {
                     // A single GridAdapter per scope, handed to the interactor when it is built.
                     helper = new GridAdapter();
                 }
@@ -714,9 +714,9 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
     }
 
     SavedLanesView getView() {
-        if (view == boo.a_2.a) {
+        if (view == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == boo.a_2.a) {
+                if (view == sentinel.UninitializedSentinel.INSTANCE) {
                     // Inflated only once, into the container from Dependencies. Reading
                     // getViewGroup later returns whatever Dependencies supplies at that time,
                     // which can differ from this parent.

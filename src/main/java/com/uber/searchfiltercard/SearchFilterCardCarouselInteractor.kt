@@ -16,7 +16,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.ApiResult
+import realtime.ApiResult
 import app.freight.filter.SavedSearchRepository
 import freight.filtercard.SavedSearchMiniCardPlugin
 import freight.plugins.SearchFilterPluginProvider
@@ -39,7 +39,7 @@ open class SearchFilterCardCarouselInteractor constructor(
     super.didBecomeActive(savedInstance)
 
     // forward reset button click
-    d_5.resetClicks()
+    presenter.resetClicks()
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(this))
         .subscribe {
@@ -50,7 +50,7 @@ open class SearchFilterCardCarouselInteractor constructor(
         }
 
     // forward search button click
-    d_5.searchClicks()
+    presenter.searchClicks()
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(this))
         .subscribe {
@@ -64,7 +64,7 @@ open class SearchFilterCardCarouselInteractor constructor(
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(this))
         .subscribe { filter ->
-          d_5.setEnabled(filter.isPresent)
+          presenter.setEnabled(filter.isPresent)
         }
 
     fetchSearchFilterCards()
@@ -73,41 +73,41 @@ open class SearchFilterCardCarouselInteractor constructor(
   private fun fetchSearchFilterCards() {
     // The button stays disabled while loading until the response arrives, though a destination
     // emission can still re-enable it meanwhile.
-    d_5.setLoading(true)
-    d_5.setEnabled(false)
+    presenter.setLoading(true)
+    presenter.setEnabled(false)
 
     savedLanesNetworkManager.fetchSearchFilterCards(GetSearchFilterCardsReq(notificationStatus))
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(this))
-        .subscribe { result: ApiResult<GetSearchFilterCardsRes, GetSearchFilterCardsErrors?> ->
-          d_5.setLoading(false)
+        .subscribe { result: ApiResult<GetSearchFilterCardsRes, GetSearchFilterCardsErrors> ->
+          presenter.setLoading(false)
 
           // There is no return here. getData() is still read below, so any data on a failed result
           // is still shown.
           when {
-            !result.isSuccess() -> {
-              d_5.showError()
+            !result.isSuccessful -> {
+              presenter.showError()
               presidioAnalytics.trackCustom("ea9b92e5-d014", SearchFilterSavedLaneMetaData(pageContext = pageContextV2))
             }
           }
 
-          when (val response: GetSearchFilterCardsRes? = result.getData()) {
+          when (val response: GetSearchFilterCardsRes? = result.data()) {
             // With no data, the items are not replaced and the button keeps its last state.
             null -> {}
             else -> {
               // The server flag overrides whatever the destination stream set last.
-              d_5.setEnabled(response.isSavedSearchCreateEnabled)
+              presenter.setEnabled(response.isSavedSearchCreateEnabled)
 
               val filterCards = mutableListOf<GridAdapter.GridItem<*>>()
               response.searchFilterCards.forEach lit@{ card ->
-                val gridItems = pluginPoint.getPlugins(card)
+                val gridItems = pluginPoint.createPlugin(card)
                 // Cards without plugins are skipped. Items keep card order, and one card may add
                 // several.
                 if (gridItems == null) return@lit
                 filterCards.addAll(gridItems)
               }
 
-              d_5.setItems(filterCards)
+              presenter.setItems(filterCards)
 
               when {
                 // The special event fires only for exactly one card flagged as no prior saved
@@ -128,7 +128,7 @@ open class SearchFilterCardCarouselInteractor constructor(
    * This is evaluated on each read, so every fetch sends the current value.
    */
   private val notificationStatus: Boolean
-    get() = NotificationManagerCompat.from(d_5.getContext()).a()
+    get() = NotificationManagerCompat.from(presenter.getContext()).areNotificationsEnabled()
 
   override fun onSavedSearch(savedSearch: SavedSearch) {
     listener.onSavedSearchSelected(savedSearch)

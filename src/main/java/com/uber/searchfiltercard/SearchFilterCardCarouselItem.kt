@@ -66,15 +66,15 @@ open class SearchFilterCardCarouselItem(private val freightAdapter: GridAdapter,
 
         // Clear before add, so each emission replaces the whole list instead of appending to it.
         itemsRelay.observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe { newItems ->
-            freightAdapter.clearItems()
-            freightAdapter.addItems(newItems)
+            freightAdapter.clear()
+            freightAdapter.addAll(newItems)
         }
 
         viewToBind.resetClicks().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe { resetClickRelay.accept(it) }
         viewToBind.searchClicks().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe { searchClickRelay.accept(it) }
 
         // Remember the carousel state so it can be restored on the next bind
-        viewHolderScope.a { savedState = viewToBind.saveState() }
+        viewHolderScope.onUnbind { savedState = viewToBind.saveState() }
     }
 
     open fun setItems(items: List<GridAdapter.GridItem<*>>) {
@@ -95,7 +95,7 @@ open class SearchFilterCardCarouselItem(private val freightAdapter: GridAdapter,
      */
     open fun showError() {
 
-        freightAdapter.clearItems()
+        freightAdapter.clear()
         freightAdapter.addItem(
                 ErrorOrEmptyCarouselCardBinder(
                         R.string.error_state_title,

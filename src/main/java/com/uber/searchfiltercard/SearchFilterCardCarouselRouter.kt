@@ -13,8 +13,7 @@ open class SearchFilterCardCarouselRouter(
   /**
    * The cast throws ClassCastException if the presenter is not a GridAdapter.GridItem.
    */
-  override val plugin: GridAdapter.GridItem<*>
-    get() = presenter as GridAdapter.GridItem<*>
+  override fun getPlugin(): GridAdapter.GridItem<*> = presenter as GridAdapter.GridItem<*>
 
 
 }

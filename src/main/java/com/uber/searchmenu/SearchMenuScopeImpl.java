@@ -44,6 +44,7 @@ import freight.parameters.FreightParameters;
 import io.reactivex.Observable;
 
 import ui.grid.GridAdapter;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 /**
  * Scope implementation for the search menu.
@@ -54,7 +55,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
     /**
      * Instance exists only to call the SearchMenuModule factory methods; one per scope.
      */
-    private final SearchMenuModule emptyDependencies = new EmptyDependencies();
+    private final SearchMenuScope.Objects emptyDependencies = new EmptyDependencies();
     /**
      * Each lazy field holds the sentinel until first built, so a null result is stored and not
      * rebuilt. Volatile makes the double-checked locking below publish fully built objects.
@@ -137,7 +138,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
 
     // Interface getters
     @Override
-    public SearchMenuRouter getRouter() {
+    public SearchMenuRouter router() {
         return getRouterInstance();
     }
 
@@ -183,7 +184,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
             @Override
             public ViewGroup getParentView() { return viewGroup; }
             @Override
-            public FreightParameters getFreightParameters() { return SearchMenuScopeImpl.this.getFilterProvider(); }
+            public FreightParameters getUiListener() { return SearchMenuScopeImpl.this.getFilterProvider(); }
             @Override
             public PageContextV2 getPageContext() { return pageContext; }
             @Override
@@ -222,35 +223,35 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
     public DestinationConfigurationScope createDestinationConfiguration(final ViewGroup viewGroup, final DestinationConfigurationInteractor.Listener destinationOptionsListener, final Optional<DestinationLocationFilter> optional, final String title, final PageContextV2 pageContext, final Observable<Unit> observable) {
         return new DestinationConfigurationScopeImpl(new DestinationConfigurationScopeImpl.DestinationConfigurationParent() {
             @Override
-            public Context getContext() { return SearchMenuScopeImpl.this.getContext(); }
+            public Context context() { return SearchMenuScopeImpl.this.getContext(); }
             @Override
-            public ViewGroup getViewGroup() { return viewGroup; }
+            public ViewGroup parentViewGroup() { return viewGroup; }
             @Override
-            public Optional<DestinationLocationFilter> getLocationFilter() { return optional; }
+            public Optional<DestinationLocationFilter> destinationLocationFilter() { return optional; }
             @Override
-            public DestinationConfigurationInteractor.Listener getDestinationOptionsListener() { return destinationOptionsListener; }
+            public DestinationConfigurationInteractor.Listener destinationConfigurationListener() { return destinationOptionsListener; }
             @Override
-            public FreightParameters getNavigationDependency() { return SearchMenuScopeImpl.this.getFilterProvider(); }
+            public FreightParameters freightParameters() { return SearchMenuScopeImpl.this.getFilterProvider(); }
             @Override
-            public PageContextV2 getPageContext() { return pageContext; }
+            public PageContextV2 pageContext() { return pageContext; }
             @Override
-            public FreightOperatingMarket getOperatingMarket() { return SearchMenuScopeImpl.this.getOperatingMarket(); }
+            public FreightOperatingMarket operatingMarket() { return SearchMenuScopeImpl.this.getOperatingMarket(); }
             @Override
-            public LocationClient<CarrierEarningsData> getLocationClient() { return SearchMenuScopeImpl.this.getLocationClient(); }
+            public LocationClient<CarrierEarningsData> locationClient() { return SearchMenuScopeImpl.this.getLocationClient(); }
             @Override
-            public SavedSearchRepository getViewAction() { return SearchMenuScopeImpl.this.getRouterDependency(); }
+            public SavedSearchRepository savedSearchRepository() { return SearchMenuScopeImpl.this.getRouterDependency(); }
             @Override
-            public AnalyticsTracker getAnalyticsClient() { return SearchMenuScopeImpl.this.getAnalytics(); }
+            public AnalyticsTracker analyticsClient() { return SearchMenuScopeImpl.this.getAnalytics(); }
             @Override
-            public NavbarScreenStack getNavbar() { return SearchMenuScopeImpl.this.getNavbar(); }
+            public NavbarScreenStack navbarScreenStack() { return SearchMenuScopeImpl.this.getNavbar(); }
             @Override
-            public FreightLocationStream getLocationDependencies() { return SearchMenuScopeImpl.this.getLocationPresenter(); }
+            public FreightLocationStream freightLocationStream() { return SearchMenuScopeImpl.this.getLocationPresenter(); }
             @Override
-            public Observable<SourceLocationFilter> getSourceLocationStream() { return SearchMenuScopeImpl.this.getSourceLocationFilterStream(); }
+            public Observable<SourceLocationFilter> sourceLocationFilterStream() { return SearchMenuScopeImpl.this.getSourceLocationFilterStream(); }
             @Override
-            public Observable<Unit> getActionEvents() { return observable; }
+            public Observable<Unit> actionEvents() { return observable; }
             @Override
-            public String getTitle() { return title; }
+            public String title() { return title; }
         });
     }
 
@@ -319,17 +320,17 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
         // Raw cast; the element type rests on what sourceFilterStream returns.
         return (Observable) this.sourceLocationFilterStream;
     }
-    pa.b_2<SourceLocationFilter> getSourceLocationFilterRelay() {
+    BehaviorRelay<SourceLocationFilter> getSourceLocationFilterRelay() {
         if (this.sourceLocationFilterRelay == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.sourceLocationFilterRelay == UninitializedSentinel.INSTANCE) {
                     // Created once per scope; the interactor and the source stream both depend on
                     // this single instance.
-                    this.sourceLocationFilterRelay = emptyDependencies.createSourceFilterRelay();
+                    this.sourceLocationFilterRelay = emptyDependencies.sourceFilterSelectedRelay();
                 }
             }
         }
-        return (pa.b_2) this.sourceLocationFilterRelay;
+        return (BehaviorRelay) this.sourceLocationFilterRelay;
     }
     Observable<Optional<DestinationLocationFilter>> getDestinationFilterStream() {
         if (this.destinationFilterStream == UninitializedSentinel.INSTANCE) {
@@ -344,17 +345,17 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
         }
         return (Observable) this.destinationFilterStream;
     }
-    pa.b_2<Optional<DestinationLocationFilter>> getDestinationFilterRelay() {
+    BehaviorRelay<Optional<DestinationLocationFilter>> getDestinationFilterRelay() {
         if (this.destinationFilterRelay == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.destinationFilterRelay == UninitializedSentinel.INSTANCE) {
                     // Created once per scope; the interactor and the destination stream both
                     // depend on this single instance.
-                    this.destinationFilterRelay = emptyDependencies.createDestinationFilterRelay();
+                    this.destinationFilterRelay = emptyDependencies.destinationFilterSelectedRelay();
                 }
             }
         }
-        return (pa.b_2) this.destinationFilterRelay;
+        return (BehaviorRelay) this.destinationFilterRelay;
     }
     SearchMenuView getSearchMenuView() {
         if (this.searchMenuView == UninitializedSentinel.INSTANCE) {
@@ -362,7 +363,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
                 if (this.searchMenuView == UninitializedSentinel.INSTANCE) {
                     // Built once from the parent's ViewGroup; the router and the interactor's
                     // presenter both reuse this instance.
-                    this.searchMenuView = emptyDependencies.createSearchMenuView(getViewGroup());
+                    this.searchMenuView = emptyDependencies.searchMenuView(getViewGroup());
                 }
             }
         }
@@ -377,7 +378,7 @@ public class SearchMenuScopeImpl implements SearchMenuScope {
     }
 
     // Internal empty dependencies class
-    private static class EmptyDependencies extends SearchMenuModule {}
+    private static class EmptyDependencies extends SearchMenuScope.Objects {}
 
     // Dependency container interface specific to this scope
     public interface Dependencies {

@@ -24,7 +24,7 @@ import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.freight.FreightDistanceHelper
 import events.UiText
-import ftue.TooltipKey
+import ftue.tooltip.TooltipKey2
 import ftue.tooltip.TooltipManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,7 +58,7 @@ class SourceConfigInteractor(
         // Input changes are debounced so a burst of edits yields one analytics event and one
         // listener call. The interval is read from the cached parameter once, when this chain is
         // built, so later parameter changes do not affect it.
-        d_5
+        presenter
             .observeInputChanges()
             .debounce(debounceMillis, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ class SourceConfigInteractor(
             .subscribe {
                 presidioAnalytics.trackCustom(
                     "4ccf9249-eb83",
-                    buildSearchFilterMetadata(d_5.getFilter())
+                    buildSearchFilterMetadata(presenter.getFilter())
                 )
                 notifyListener()
             }
@@ -78,7 +78,7 @@ class SourceConfigInteractor(
             .`as`(AutoDispose.autoDisposable<Optional<DestinationLocationFilter>>(this))
             .subscribe(Consumer<Optional<DestinationLocationFilter>> { destinationLocationFilterOptional = it })
 
-        d_5
+        presenter
             .observeRadiusClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Unit>(this))
@@ -87,7 +87,7 @@ class SourceConfigInteractor(
                     "2c1cf94e-c83a",
                     SearchFilterMetadata(pageContext = pageContextV2)
                 )
-                o().showSourceConfiguration(
+                router.showSourceConfiguration(
                     null, destinationLocationFilterOptional, pageContextV2
                 )
             }
@@ -97,10 +97,10 @@ class SourceConfigInteractor(
             .`as`(AutoDispose.autoDisposable<Unit>(this))
             .subscribe {
                 // A parent reset goes through the same emitClick path as clearSearchResults.
-                d_5.emitClick()
+                presenter.emitClick()
             }
 
-        d_5.observeFilterReset()
+        presenter.observeFilterReset()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Unit>(this))
             .subscribe {
@@ -113,15 +113,15 @@ class SourceConfigInteractor(
 
         // The first-time pick-up banner appears only while its tooltip is not dismissed. It is
         // then marked dismissed, so later fetches filter it out.
-        ftueManager.fetchDismissed(TooltipKey.KEY_FIRST_TIME_PICK_UP_ANYWHERE_EDUCATION)
+        ftueManager.fetchDismissed(TooltipKey2.KEY_FIRST_TIME_PICK_UP_ANYWHERE_EDUCATION)
             .filter(PickUpEducationNegator::negate)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Boolean>(this))
             .subscribe {
-                d_5.showFtueBanner(
+                presenter.setFtueBanner(
                     UiText.BasicString(R.string.pickup_anywhere_education)
                 )
-                ftueManager.setDismissed(TooltipKey.KEY_FIRST_TIME_PICK_UP_ANYWHERE_EDUCATION, true)
+                ftueManager.setDismissed(TooltipKey2.KEY_FIRST_TIME_PICK_UP_ANYWHERE_EDUCATION, true)
             }
     }
 
@@ -140,7 +140,7 @@ class SourceConfigInteractor(
      * change.
      */
     private fun notifyListener() {
-        listener.onLocationFilterSelected(d_5.getFilter(), d_5.getFilterText())
+        listener.onLocationFilterSelected(presenter.getFilter(), presenter.getFilterText())
     }
 
     /**
@@ -159,9 +159,9 @@ class SourceConfigInteractor(
         val distance = filter.locationRadiusFilter?.locationRadius?.distance?.toInt()
         val unit = filter.locationRadiusFilter?.locationRadius?.unit.toString()
         return SearchFilterMetadata(
-            searchFilterLocation = SearchFilterLocation(
-                locationString = text,
-                searchRadius = LocationRadius(distance, unit)
+            pickupLocation = SearchFilterLocation(
+                location = text,
+                radius = LocationRadius(distance, unit)
             ),
             pageContext = pageContextV2
         )
@@ -170,7 +170,7 @@ class SourceConfigInteractor(
     private fun updateLocationStateFilter(coordinate: Coordinate, name: String?) {
         val locationStateFilter = LocationStateFilter(coordinate, name)
 
-        d_5.onFilterUpdated(SourceLocationFilter.createLocationStateFilter(locationStateFilter))
+        presenter.onFilterUpdated(SourceLocationFilter.createLocationStateFilter(locationStateFilter))
     }
 
     private fun updateLocationRadiusFilter(coordinate: Coordinate, locationText: String?) {
@@ -180,7 +180,7 @@ class SourceConfigInteractor(
         val radius: Distance? = if (matchesCurrentCenter(coordinate)) {
             // This is null when the matching center came from a state filter, because that filter
             // has no radius.
-            d_5.getFilter().locationRadiusFilter()?.locationRadius()
+            presenter.getFilter().locationRadiusFilter?.locationRadius
         } else {
             FreightDistanceHelper.defaultDistance(operatingMarket)
         }
@@ -191,7 +191,7 @@ class SourceConfigInteractor(
             locationRadius = radius
         )
 
-        d_5.onFilterUpdated(SourceLocationFilter.createLocationRadiusFilter(locationRadiusFilter))
+        presenter.onFilterUpdated(SourceLocationFilter.createLocationRadiusFilter(locationRadiusFilter))
 
         // The education banner needs a location name. A null name shows no banner but still marks
         // the tooltip dismissed.
@@ -199,23 +199,23 @@ class SourceConfigInteractor(
     }
 
     private fun matchesCurrentCenter(coordinate: Coordinate): Boolean {
-        return d_5.getFilter().locationRadiusFilter()?.centerLocation() == coordinate
-            || d_5.getFilter().locationStateFilter()?.centerLocation() == coordinate
+        return presenter.getFilter().locationRadiusFilter?.centerLocation == coordinate
+            || presenter.getFilter().locationStateFilter?.centerLocation == coordinate
     }
 
     private fun showRadiusEducationIfNeeded(locationText: String?) {
-        ftueManager.fetchDismissed(TooltipKey.KEY_FIRST_TIME_RADIUS_EDUCATION)
+        ftueManager.fetchDismissed(TooltipKey2.KEY_FIRST_TIME_RADIUS_EDUCATION)
             .filter(RadiusEducationNegator::negate)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Boolean>(this))
             .subscribe {
                 // The tooltip is marked dismissed whether or not this banner is shown.
                 locationText?.let {
-                    d_5.showFtueBanner(
+                    presenter.setFtueBanner(
                         UiText.FormattedString(R.string.radius_education, it)
                     )
                 }
-                ftueManager.setDismissed(TooltipKey.KEY_FIRST_TIME_RADIUS_EDUCATION, true)
+                ftueManager.setDismissed(TooltipKey2.KEY_FIRST_TIME_RADIUS_EDUCATION, true)
             }
     }
 
@@ -236,14 +236,14 @@ class SourceConfigInteractor(
 
         when (searchLocationType) {
             SearchLocationType.ANYWHERE -> {
-                d_5.onFilterUpdated(
+                presenter.onFilterUpdated(
                     SourceLocationFilter.createLocationAnywhereFilter(
                         LocationAnywhereFilter()
                     )
                 )
                 // The listener gets the result's primary description as its text, not the text
                 // derived from the filter.
-                listener.onLocationFilterSelected(d_5.getFilter(), filterText)
+                listener.onLocationFilterSelected(presenter.getFilter(), filterText)
             }
             SearchLocationType.GTPS, SearchLocationType.HISTORY -> {
                 // Double.MIN_VALUE in either coordinate leaves the filter unchanged and skips the
@@ -257,7 +257,7 @@ class SourceConfigInteractor(
                     } else {
                         updateLocationRadiusFilter(coordinate, filterText)
                     }
-                    listener.onLocationFilterSelected(d_5.getFilter(), filterText)
+                    listener.onLocationFilterSelected(presenter.getFilter(), filterText)
                 }
             }
             // These types only run the same emitClick path as a parent reset. No listener call is
@@ -268,15 +268,15 @@ class SourceConfigInteractor(
             }
         }
         // This runs for every location type, including those that changed nothing.
-        o().hideSourceConfiguration()
+        router.hideSourceConfiguration()
     }
 
     fun clearSearchResults() {
-        d_5.emitClick()
+        presenter.emitClick()
     }
 
     override fun onDismiss() {
-        o().hideSourceConfiguration()
+        router.hideSourceConfiguration()
     }
 
     override fun onSavedSearchSelected(savedSearchCard: SavedSearchCard) {

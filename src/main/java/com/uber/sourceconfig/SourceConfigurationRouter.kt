@@ -19,7 +19,7 @@ import ui.grid.GridAdapter
 public open class SourceConfigurationRouter(
 	private val scope: SourceConfigurationScope,
 	interactor: SourceConfigInteractor,
-	private val presenter: SourceConfigInteractor2,
+	private val presenter: SourceConfigPresenter,
 	private val fullScreenLauncher: NavbarScreenStack,
 	private val deviceLocationManager: FreightLocationStream
 ) : Router<SourceConfigInteractor>(interactor), RouterPluginProvider {
@@ -35,24 +35,24 @@ public open class SourceConfigurationRouter(
     ) {
         // Each call builds a new entry and keeps only the latest, which is the one
         // hideSourceConfiguration detaches.
-        screenStackEntry = ScreenStacks.provideFactory().viewRouter { viewGroup ->
+        screenStackEntry = ScreenStacks.provideFactory().routerFactory { viewGroup ->
             scope.createLocationSearchScope(
                 viewGroup,
                 KotlinSearchQueryValues(query, null),
                 AnywhereLocationSearch(
-                    presenter.getContext14(),
+                    presenter.context,
                     true
                 ),
                 NearYouLocationSearch(
-                    presenter.getContext14(),
-                    deviceLocationManager.location(),
+                    presenter.context,
+                    deviceLocationManager.locations,
                     true
                 ),
                 Optional.absent<SourceLocationFilter>(),
                 destinationFilterOptional,
                 pageContextV2
             ).router()
-        }.parentRouter(this as Router<*>).transition(Transitions.enterBottom()).build().also {
+        }.parent(this as Router<*>).transition(Transitions.enterBottom()).build().also {
             fullScreenLauncher.attach(it)
         }
     }

@@ -1,6 +1,6 @@
 package com.uber.sourceconfig;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import app.freight.filter.SavedSearchRepository;
 import app.locationsearch.LocationSearchResults;

@@ -12,7 +12,7 @@ import com.uber.rib.core.Bundle
 import com.uber.rib.core.EmptyPresenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
-import pa.d_2
+import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R
 
 open class StepFlowInteractor(
@@ -26,7 +26,7 @@ open class StepFlowInteractor(
      * Emits the index of the step to advance from. The sequencer gets only the hidden observable,
      * so only this interactor can emit.
      */
-    private val agreementSignedRelay: d_2<Int> = pa.c_2.a<Int>()
+    private val agreementSignedRelay: PublishRelay<Int> = PublishRelay.create<Int>()
 
     /**
      * Builds the step list in server order. A step that is neither a confirmation modal nor a
@@ -36,25 +36,25 @@ open class StepFlowInteractor(
     override fun didBecomeActive(bundle: Bundle?) {
         super.didBecomeActive(bundle)
         val steps: MutableList<StepModel> = ArrayList()
-        stepFlow.flowSteps()?.let { flowSteps ->
+        stepFlow.flowSteps?.let { flowSteps ->
             for (index in 0 until flowSteps.size) {
                 val step: FlowStep = flowSteps[index]
-                if (step.flowStepType()?.isConfirmationModalStepType() == true) {
+                if (step.flowStepType?.isConfirmationModalStepType() == true) {
                     // The first flow step gets a close icon and later ones a back icon. This uses
                     // the flowSteps index, not the position in steps.
-                    step?.flowStepType()?.confirmationModalStepType()?.confirmationModal()?.confirmationModal()?.let { modal ->
+                    step.flowStepType?.confirmationModalStepType?.confirmationModal?.confirmationModal?.let { modal ->
                         val freightModal = ConfirmationModal2.builder(context)
                             .setHeaderLeftIcon(if (index == 0) R.drawable.uf_ic_cross else R.drawable.navigation_icon_back)
-                            .setContentItems(ConfirmationModalMapper.toItems(modal.infoCards() ?: emptyList<ConfirmationModalCard>()))
-                            .setPrimaryButtonText(modal.primaryButtonText())
-                            .setSecondaryButton(modal.secondaryButtonText(), ButtonOrientation.VERTICAL)
+                            .setContentItems(ConfirmationModalMapper.toItems(modal.infoCards ?: emptyList<ConfirmationModalCard>()))
+                            .setPrimaryButtonText(modal.primaryButtonText)
+                            .setSecondaryButton(modal.secondaryButtonText, ButtonOrientation.VERTICAL)
                             .setFullScreen(true)
                             .setDismissOnClick(true)
                             .build()
                         steps.add(StepModel.ConfirmationModalActionStep(freightModal))
                     }
-                } else if (step.flowStepType()?.isThirdPartyAgreementStepType() == true) {
-                    step.flowStepType()?.thirdPartyAgreementStepType()?.let { thirdPartyAgreementStepType ->
+                } else if (step.flowStepType?.isThirdPartyAgreementStepType() == true) {
+                    step.flowStepType?.thirdPartyAgreementStepType?.let { thirdPartyAgreementStepType ->
                         steps.add(StepModel.ThirdPartyAgreementStep(thirdPartyAgreementStepType))
                     }
                 }
@@ -85,17 +85,17 @@ open class StepFlowInteractor(
         thirdPartyAgreementActionStepType: ThirdPartyAgreementActionStepType,
         index: Int
     ) {
-        o().attachAgreement(thirdPartyAgreementActionStepType, index)
+        router.attachAgreement(thirdPartyAgreementActionStepType, index)
     }
-    override fun onAgreementDismissed() {
-        o().detachAgreement()
+    override fun onFinished2() {
+        router.detachAgreement()
     }
     /**
      * Detaches the agreement screen before emitting, and the sequencer then advances from index.
      * It shows index + 1, or finishes when index is the last step.
      */
     override fun onStepBack(index: Int) {
-        o().detachAgreement()
+        router.detachAgreement()
         agreementSignedRelay.accept(index)
     }
 

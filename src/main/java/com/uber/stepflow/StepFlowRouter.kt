@@ -34,10 +34,10 @@ open class StepFlowRouter(
         // The agreement router is built by the factory from the parent view it is given;
         // agreementType and index are captured for that call.
         screen = ScreenStacks.provideFactory()
-                .setRouterFactory { parentView -> createAgreementRouter(this, agreementType, index, parentView)
+                .routerFactory { parentView -> createAgreementRouter(this, agreementType, index, parentView)
                 }
-                .setParent(this)
-                .setTransition(Transitions.enterEnd())
+                .parent(this)
+                .transition(Transitions.enterEnd())
                 .build()
         fullScreenLauncher.attach(screen!!)
     }
@@ -59,14 +59,14 @@ open class StepFlowRouter(
             agreementType: ThirdPartyAgreementActionStepType,
             index: Int,
             parentView: ViewGroup
-        ): ViewRouter {
+        ): ViewRouter<*, *> {
             return router.scope
                     .createEducationDetailsScope(parentView,
                             EducationType.THIRD_PARTY_BROKER_AGREEMENT, EducationDetailsPresentationContext.STANDALONE,
-                            router.q(),
+                            router.interactor,
                             PageContextV2.JOB_DETAILS,
                             router.screenStack, Optional.of(agreementType),
-                            Optional.of(index)).router()
+                            Optional.of(index)).getRouter()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.uber.stepflow;
 
-import carrier.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import app.plugin.factory.FeatureGate;
 import app.experiment2.CachedExperiments;
 import app.snackbar.SnackbarPresenter;
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
 import com.uber.educationdetails.EducationDetailsInteractor;
@@ -20,7 +20,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPr
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.StepFlow;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
-import com.uber.rib.core.b_2;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
@@ -111,7 +111,7 @@ public class StepFlowScopeImpl implements StepFlowScope {
                     }
 
                     @Override
-                    public b_2 getWebViewRouter() {
+                    public ActivityStarter getWebViewRouter() {
                         return StepFlowScopeImpl.this.provideRib();
                     }
 
@@ -195,7 +195,7 @@ public class StepFlowScopeImpl implements StepFlowScope {
         return this.dependencies.getStepFlow();
     }
 
-    b_2 provideRib() {
+    ActivityStarter provideRib() {
         return this.dependencies.getRib();
     }
 
@@ -203,7 +203,7 @@ public class StepFlowScopeImpl implements StepFlowScope {
         return this.dependencies.getScreenStack();
     }
 
-    StepFlowInteractor.StepListener provideListener() {
+    StepFlowInteractor.Listener provideListener() {
         return this.dependencies.getListener();
     }
 
@@ -261,11 +261,11 @@ public class StepFlowScopeImpl implements StepFlowScope {
 
         StepFlow getStepFlow();
 
-        b_2 getRib();
+        ActivityStarter getRib();
 
         ScreenStack getScreenStack();
 
-        StepFlowInteractor.StepListener getListener();
+        StepFlowInteractor.Listener getListener();
     }
 
 

@@ -25,7 +25,7 @@ import lifecycle.AppLifecycleProvider;
 
 import rxpermission.RxPermission;
 
-import paymentwrapper.PaymentWrapper;
+import payment.PaymentWrapper;
 
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;

@@ -67,7 +67,7 @@ import flow.stepper.FlowStep2;
 
 public class BookOfferInteractor
         extends Interactor<BookOfferView, BookOfferActionRouter>
-        implements PaymentWrapper, AssignTruckInteractor.Listener, StepFlowInteractor.StepListener, EducationDetailsInteractor.Listener {
+        implements PaymentWrapper, AssignTruckInteractor.Listener, StepFlowInteractor.Listener, EducationDetailsInteractor.Listener {
 
     private final ProductProvider rankingSource;
     private final HomeMetadataProvider homeMetadataProvider;
@@ -529,7 +529,7 @@ public class BookOfferInteractor
      * was booked.
      */
     @Override
-    public void onBookingComplete(boolean offerBooked) {
+    public void onResult(boolean offerBooked) {
         getRouter().detachStepFlow();
         presenter.dismissModal();
         if (offerBooked) {

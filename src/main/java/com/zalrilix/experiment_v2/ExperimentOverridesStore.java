@@ -15,27 +15,27 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 
 import logging.Logger;
 
-import nx.e_2;
-import nx.t_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import pa.d_2;
+
 
 /**
  * A simple store that uses SharedPreferences to store and retrieve experiment overrides.
  */
 public class ExperimentOverridesStore {
 
-    private final e_2 serializer;
+    private final Gson serializer;
     private final SharedPreferences preferences;
-    private final d_2<String> changeRelay;
+    private final PublishRelay<String> changeRelay;
     private final Observable<Map<String, TreatmentGroupDefinition>> overridesStream;
 
-    public ExperimentOverridesStore(e_2 serializer, SharedPreferences preferences) {
+    public ExperimentOverridesStore(Gson serializer, SharedPreferences preferences) {
         this.changeRelay = PublishRelay.create();
         this.serializer = serializer;
         this.preferences = preferences;
@@ -60,7 +60,7 @@ public class ExperimentOverridesStore {
      * @param treatmentGroup A {@link TreatmentGroupDefinition} to override the treatment.
      */
     public void putOverride(String experimentName, TreatmentGroupDefinition treatmentGroup) {
-        String changes = serializer.b(treatmentGroup);
+        String changes = serializer.toJson(treatmentGroup);
         preferences.edit()
                 .putString(experimentName, changes)
                 .apply();
@@ -93,9 +93,9 @@ public class ExperimentOverridesStore {
         return Observable.fromCallable(this::readAllOverrides)
                 .flatMap(preloaded -> buildOverridesStream(changes, preloaded))
                 .map(ExperimentOverridesStore::toImmutableMap)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .replay(1)
-                .c();
+                .refCount();
     }
 
     private void registerListener(ObservableEmitter<Pair<String, TreatmentGroupDefinition>> emitter) throws Exception {
@@ -118,8 +118,8 @@ public class ExperimentOverridesStore {
 
         if (overrides != null && !overrides.isEmpty()) {
             try {
-                value = serializer.a(overrides, TreatmentGroupDefinition.class);
-            } catch (t_2 | NullPointerException e) {
+                value = serializer.fromJson(overrides, TreatmentGroupDefinition.class);
+            } catch (JsonSyntaxException | NullPointerException e) {
 
                 // Invalid model.
                 Logger.error(e, "Could not deserialize experiment overrides (change stream)");
@@ -143,10 +143,10 @@ public class ExperimentOverridesStore {
             String normalized = key.toLowerCase(Locale.US);
 
             try {
-                TreatmentGroupDefinition definition = serializer.a(
+                TreatmentGroupDefinition definition = serializer.fromJson(
                         json, TreatmentGroupDefinition.class);
                 loaded.put(normalized, definition);
-            } catch (NullPointerException | t_2 e) {
+            } catch (NullPointerException | JsonSyntaxException e) {
                 // Invalid model.
                 Logger.error(e, "Could not deserialize experiment overrides (map stream)");
             }
@@ -181,6 +181,6 @@ public class ExperimentOverridesStore {
 
     private static Map<String, TreatmentGroupDefinition> toImmutableMap(
             Map<String, TreatmentGroupDefinition> current) throws Exception {
-        return y_2.<String, TreatmentGroupDefinition>b().a(current).a();
+        return ImmutableMap.<String, TreatmentGroupDefinition>builder().putAll(current).build();
     }
 }

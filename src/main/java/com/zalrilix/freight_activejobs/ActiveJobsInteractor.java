@@ -10,8 +10,7 @@ import app.freight.filter.FilterLabels;
 import app.freight.filter.SearchFilterMapper;
 import realtime.ApiResult;
 import realtime.CarrierEarningsData;
-import productcard.ProductCard;
-import routing.RouterHost;
+import app.router.plugin.ScopedPluginWrapper;
 import freight.accessibility.ScrollStateObserver;
 
 import kotlin.Unit;
@@ -55,9 +54,8 @@ import java.util.List;
  */
 public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.ActiveJobsPresenter, ActiveJobsRouter>
     implements
-        ProductCard.ProductCardListener,
         SavedSearchCardPlugin.SavedSearchCardListener,
-        RouterHost.RouterListener,
+        ScopedPluginWrapper.RouterListener,
         ActionableBannerFeedCardPluginFactory.Listener,
         FilterMenu.FilterMenuListener,
         SavedLanesModalInteractor.SavedLanesModalListener,
@@ -198,14 +196,14 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
      * still be the loader.
      */
     private void handleFeedError(ApiResult<GetActiveJobFeedRes, GetActiveJobFeedErrors> response) {
-        if (response.serverError() != null && response.serverError().isUnknown()) {
+        if (response.serverError() != null && "synthetic.unknown".equals(response.serverError().code())) {
             analytics.trackCustom("31bed43d-3ea0");
         }
-        if (response.isServerError() || response.isNetworkError()) {
+        if (response.isError() || response.isNetworkError()) {
             feedView.clear();
             // Passes whether this was a network error, so the error item can differ from the
             // server case.
-            feedView.setItems(Collections.singletonList(ErrorStateFactory.create(response.isNetworkError(), analytics,
+            feedView.setItems(Collections.singletonList(ErrorStateFactory.createErrorState(response.isNetworkError(), analytics,
                 getRouter().getView().getContext(), PageContextV2.ACTIVE_JOBS)));
         }
     }
@@ -216,12 +214,12 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
     }
 
     @Override
-    public void attachChildRouter(Router parent) {
+    public void onRouterAttached(Router parent) {
         getRouter().attachChild(parent);
     }
 
     @Override
-    public void detachChildRouter(Router parent) {
+    public void onRouterDetached(Router parent) {
         getRouter().detachChild(parent);
     }
 
@@ -229,62 +227,65 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
         feedView.setItems(Collections.singletonList(new FullScreenLoadingIndicatorBinder()));
     }
 
+    /**
+     * The menu's primary button: the chosen locations go on to the filter menu.
+     */
     @Override
-    public void onSearchSubmitted(SearchJobFilter searchJobFilter) {
-        getRouter().detachSearchMenu();
-        getRouter().attachSearchResults(PageContextV2.ACTIVE_JOBS, FilterMenu.Config.Mode.DEFAULT, searchJobFilter);
+    public void onFilterSelected(SearchJobFilter searchJobFilter) {
+        getRouter().detachActiveJobsFeed();
+        getRouter().attachFilterMenu(PageContextV2.ACTIVE_JOBS, FilterMenu.FilterMenuData.Create.INSTANCE, searchJobFilter);
     }
 
     @Override
-    public void onSearchMenuDismissed(boolean shouldShow) {
-        getRouter().detachSearchMenu();
+    public void onSearchSubmitted() {
+        getRouter().detachActiveJobsFeed();
     }
 
     @Override
-    public void onSearchBarClicked() {
-        getRouter().attachSearchMenu();
+    public void onAction() {
+        getRouter().attachActiveJobsPage();
     }
 
     @Override
-    public void onFiltersApplied(SearchJobFilter searchJobFilter) {
+    public void onApply(SearchJobFilter searchJobFilter, BookingLoadFeedSortType bookingLoadFeedSortType) {
         currentFilter = searchJobFilter;
         getRouter().detachFilterMenu();
-        getRouter().attachSearchResults(PageContextV2.ACTIVE_JOBS, FilterMenu.Config.Mode.DEFAULT, searchJobFilter);
+        onSaveLaneClicked(searchJobFilter, bookingLoadFeedSortType);
     }
 
     @Override
-    public void onFilterMenuDismissed() {
+    public void onClose() {
         getRouter().detachFilterMenu();
     }
 
-    @Override
     public void onEditFiltersClicked() {
-        // Results are detached before the filter menu is attached, so only one of the two is open.
-        // The menu gets currentFilter, which may be null.
-        getRouter().detachSearchResults();
-        getRouter().attachFilterMenu(PageContextV2.ACTIVE_JOBS, currentFilter);
+        // The saved-lane modal is detached before the filter menu is attached, so only one of the
+        // two is open. The menu gets currentFilter, which may be null.
+        getRouter().detachSavedLanesModal();
+        getRouter().attachFilterMenu(PageContextV2.ACTIVE_JOBS, FilterMenu.FilterMenuData.Create.INSTANCE, currentFilter);
     }
 
     @Override
+    public void onSaveStateChanged(boolean state) {
+        getRouter().detachSavedLanesModal();
+    }
+
     public void onSaveLaneClicked(SearchJobFilter searchJobFilter, BookingLoadFeedSortType bookingLoadFeedSortType) {
         currentFilter = searchJobFilter;
-        getRouter().detachSearchResults();
+        getRouter().detachSavedLanesModal();
         getRouter().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, searchJobFilter,
             FilterLabels.describeSearchJobFilter(searchJobFilter, getRouter().getView().getContext()),
             SearchFilterMapper.toSearchFilterMetadata(null, searchJobFilter));
     }
 
-    @Override
     public void onJobCardClicked(UUID loadUuid) {
 
     }
 
-    @Override
     public void onJobCardActionClicked(UUID loadUuid, ConfirmationModal confirmationModal) {
 
     }
 
-    @Override
     public void onJobCardRemoved(UUID uuid) {
 
     }
@@ -299,7 +300,7 @@ public class ActiveJobsInteractor extends Interactor<ActiveJobsInteractor.Active
         // Nothing happens unless the action has a deeplink with a non-empty URL.
         if (actionableBannerCardAction.deeplinkAction() != null) {
             if (!StringUtils.isEmpty(actionableBannerCardAction.deeplinkAction().deeplinkURL())) {
-                getRouter().openDeeplink(actionableBannerCardAction.deeplinkAction().deeplinkURL());
+                getRouter().openUrl(actionableBannerCardAction.deeplinkAction().deeplinkURL());
             }
         }
     }

@@ -93,7 +93,7 @@ public class ActiveJobsRouter extends ViewRouter<ActiveJobsView, ActiveJobsInter
                 pageContext,
                 getInteractor(),
                 Optional.fromNullable(presetFilter),
-                Optional.absent()).getRouter();
+                Optional.absent()).router();
     }
 
     void detachActiveJobsFeed() {

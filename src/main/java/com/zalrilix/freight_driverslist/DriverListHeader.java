@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -43,7 +43,7 @@ public class DriverListHeader implements GridAdapter.GridItem<View> {
     }
 
     @Override
-    public void bindView(View view, l_2 scope) {
+    public void bindView(View view, ViewHolderScope scope) {
         bindCount(view, R.id.empty_number, emptyNumber);
         bindCount(view, R.id.loaded_number, loadedNumber);
     }

@@ -1,13 +1,13 @@
 package com.zalrilix.freight_driverslist;
 
-import network.ApiResult;
+import realtime.ApiResult;
 
 import app.auth.logout.LogOutManager;
 import app.experiment2.CachedExperiments;
 
-import events.Unit;
+import kotlin.Unit;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import driver.state.DriverStateSink;
 
@@ -88,39 +88,39 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
     @Override
     protected void didBecomeActive(Bundle state) {
         super.didBecomeActive(state);
-        o().attachView();
+        getRouter().bindStackListener();
         analytics.trackCustom("1c971c18-2110");
-        d_5.addDriverItem(adapter);
+        presenter.addDriverItem(adapter);
         if (!isEmbedded) {
-            d_5.hideEmptyState();
+            presenter.hideEmptyState();
         }
 
         // Each subscription is bound to this interactor with AutoDispose. Most handlers are moved
         // to the main thread because they touch views.
-        d_5.searchClears()
+        presenter.searchClears()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onSearchCleared);
 
-        d_5.clearItems();
+        presenter.clearItems();
 
-        d_5.searchTextChanges()
+        presenter.searchTextChanges()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::filterDrivers);
 
-        d_5.refreshClicks()
+        presenter.refreshClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onRefreshClicked);
 
         // There is no observeOn here. Retry only starts a request, and its result is observed on
         // the main thread in loadDrivers.
-        d_5.retryClicks()
+        presenter.retryClicks()
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onRetry);
 
-        d_5.backClicks()
+        presenter.backClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onBackClicked);
@@ -131,7 +131,7 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
 
     private void onSearchCleared(Unit unit) throws Exception {
         if (!isEmbedded) {
-            o().dismissProfile();
+            getRouter().dismissProfile();
         }
     }
 
@@ -143,7 +143,7 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
     private void filterDrivers(CharSequence searchTerm) throws Exception {
         adapter.clear();
         if (loadedCount + emptyCount > 0) {
-            d_5.showCounts(emptyCount, loadedCount);
+            presenter.showCounts(emptyCount, loadedCount);
         }
         for (DriverItemFactory item : driverItems) {
             if (item.matchesSearch(searchTerm)) {
@@ -177,8 +177,8 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
     public void onDriverClicked(DriverViewModel driverViewModel) {
         // Order: reset the selection, push the profile for the view model's uuid and name, then
         // log whether a search term was present.
-        d_5.resetSelection();
-        o().pushDriverProfile(UUID.wrap(driverViewModel.uuid()), driverViewModel.name());
+        presenter.resetSelection();
+        getRouter().pushDriverProfile(UUID.wrap(driverViewModel.uuid()), driverViewModel.name());
         trackDriverSelected(driverViewModel.uuid());
     }
 
@@ -211,7 +211,7 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
                 emptyCount = 0;
                 List<GridAdapter.GridItem> items = new ArrayList<>();
                 driverItems.clear();
-                d_5.clearSelection();
+                presenter.clearSelection();
                 int total = driverAvailabilityInfoList.size();
                 // A driver that maps to null still adds to the counts and the footer total, but
                 // gets no row.
@@ -242,7 +242,7 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
                 // into it.
                 LoadingIndicatorBinder binder = new LoadingIndicatorBinder();
                 binder.setState(2);
-                binder.setTitle(o().getView().getContext().getResources().getQuantityString(R.plurals.number_of_drivers_total, total, total));
+                binder.setTitle(getRouter().getView().getContext().getResources().getQuantityString(R.plurals.number_of_drivers_total, total, total));
                 items.add(binder);
 
                 // hideLoading also clears the adapter, so it must run before the new rows are
@@ -251,11 +251,11 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
                 // With no EMPTY or LOADED driver, the empty state is shown and refresh is hidden,
                 // even if rows were built.
                 if (loadedCount + emptyCount > 0) {
-                    d_5.showCounts(emptyCount, loadedCount);                    d_5.showItems(items);
-                    d_5.setRefreshVisible(true);
+                    presenter.showCounts(emptyCount, loadedCount);                    presenter.showItems(items);
+                    presenter.setRefreshVisible(true);
                 } else {
-                    d_5.showEmptyState();
-                    d_5.setRefreshVisible(false);
+                    presenter.showEmptyState();
+                    presenter.setRefreshVisible(false);
                 }
             }
         } else {
@@ -270,9 +270,9 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
     private void handleError(ApiResult response) {
         if (response.isError() || response.isNetworkError()) {
             hideLoading();
-            d_5.setRefreshVisible(false);
-            GridAdapter.GridItem errorStateBinder = ErrorStateFactory.createErrorState(response.isNetworkError(), analytics, o().getView().getContext(), PageContextV2.DRIVER_LIST);
-            d_5.addRow(errorStateBinder);
+            presenter.setRefreshVisible(false);
+            GridAdapter.GridItem errorStateBinder = ErrorStateFactory.createErrorState(response.isNetworkError(), analytics, getRouter().getView().getContext(), PageContextV2.DRIVER_LIST);
+            presenter.addRow(errorStateBinder);
         }
     }
 
@@ -284,7 +284,7 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
      * Stops the loading state and empties the adapter, so callers add their rows afterwards.
      */
     private void hideLoading() {
-        d_5.setLoading(false);
+        presenter.setLoading(false);
         adapter.clear();
     }
     /**
@@ -294,7 +294,7 @@ public class DriversListInteractor extends Interactor<DriversListInteractor.Driv
         analytics.trackCustom("4b4f4b72-b7b7",
                 DriverSelectionMetadata.builder()
                         .driverUUID(driverUuid)
-                        .isFromSearch(!StringUtils.isEmpty(d_5.getSearchText()))
+                        .isFromSearch(!StringUtils.isEmpty(presenter.getSearchText()))
                         .build());
     }
 

@@ -12,7 +12,7 @@ import com.zalrilix.freight_navbar.TabViewRouter;
 
 import freight.deeplink.LoadStatusScope;
 
-import disposal.RelayDisposer;
+import cleanup.RelayCleaner;
 
 import relay.StateRelay;
 
@@ -35,35 +35,35 @@ public class DriversListRouter extends TabViewRouter<DriversListView, DriversLis
     @Override
     public ViewGroup getContainerView() {
         // Child views of this tab are placed in the view's current job container.
-        return t().getCurrentJobContainer();
+        return getView().getCurrentJobContainer();
     }
 
     @Override
-    protected void cm_() {
-        super.cm_();
-        RelayDisposer.dispose(driverRelay);
+    protected void willDetach() {
+        super.willDetach();
+        RelayCleaner.clear(driverRelay);
     }
 
     void pushDriverProfile(final UUID driverUUID, final String driverName) {
         ViewRouterScreen screen = new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parent) {
+            public ViewRouter buildRouter(ViewGroup parent) {
                 // The profile router is built from the captured UUID and name each time this
                 // screen creates its view.
                 return scope.createProfileScope(parent, driverUUID, driverName).getRouter();
             }
         };
 
-        ScreenEntries.ScreenStackTransaction stack = ScreenEntries.a(
+        ScreenEntries.ScreenStackTransaction stack = ScreenEntries.create(
                 screen,
-                AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()
+                AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()
         );
 
         // The profile enters from the bottom on the shared screen stack.
-        screenStack.a(stack.b());
+        screenStack.push(stack.build());
     }
 
     void dismissProfile() {
-        screenStack.a();
+        screenStack.pop();
     }
 }

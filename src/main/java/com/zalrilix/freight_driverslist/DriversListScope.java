@@ -12,7 +12,7 @@ import com.zalrilix.freight.driverprofile.DriverProfileScope;
 import com.zalrilix.freight_navbar.TabRouterProvider;
 import com.zalrilix.freight_navbar.TabViewRouter;
 
-import dto.DtoFactory;
+import com.google.common.collect.ImmutableList;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import age.ActiveState;
 
 import com.zalrilix.presidio.freight.R;
 
-import screens.ScreenStackProviderFactory;
+import screens.ScreenStackFactory;
 
 import app.visibility.ActiveStateHandler;
 
@@ -38,7 +38,7 @@ public interface DriversListScope extends TabRouterProvider {
     }
 
     ScreenStack provideScreenStack(
-        ScreenStackProviderFactory screenStackProviderFactory,
+        ScreenStackFactory screenStackProviderFactory,
         final DriversListView view,
         Observable<ActiveState> activeStateProvider,
         Optional<ScreenStack> parentScreenStack) {
@@ -51,13 +51,13 @@ public interface DriversListScope extends TabRouterProvider {
       return screenStackProviderFactory.create(
           new ParentViewProvider() {
             @Override
-            public ViewGroup a() {
+            public ViewGroup getParentView() {
               // The list view itself is the container for screens on the new stack.
               return view;
             }
           },
           new ActiveStateHandler(activeStateProvider),
-          DtoFactory.createDefault());
+          ImmutableList.of());
     }
 
     DriverViewModelMapper provideDriverListAdapter(DriversListView view) {

@@ -31,7 +31,7 @@ import app.session2.RequestIdHolder;
 import app.snackbar.SnackbarPresenter;
 import app.snackbar2.SnackbarManager;
 import age.ActiveState;
-import assignment.AssignmentProvider;
+import screens.ScreenStackFactory;
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
 import element.action.ActionValueResolverFactory;
@@ -119,7 +119,7 @@ public class DriversListScopeImpl implements DriversListScope {
          * Only passed into provideScreenStack, together with the view and the active state stream.
          * The router and the profile child scope receive the resulting stack, not this optional.
          */
-        Optional<com.uber.rib.core.screenstack.f_2> getScreenStackOptional();
+        Optional<com.uber.rib.core.screenstack.ScreenStack> getScreenStackOptional();
 
         HomeMetadataProvider getHomeMetadataProvider();
 
@@ -169,7 +169,7 @@ public class DriversListScopeImpl implements DriversListScope {
 
         MessageQueue3 getMessageQueue();
 
-        com.uber.rib.core.b_2 getRibDependency();
+        com.uber.rib.core.ActivityStarter getRibDependency();
 
         RibActivity getRibActivity();
 
@@ -243,7 +243,7 @@ public class DriversListScopeImpl implements DriversListScope {
 
         FeatureGate getFeatureGate();
 
-        AssignmentProvider getAssignmentProvider();
+        ScreenStackFactory getAssignmentProvider();
 
         MapUsageTracker getMapUsageTracker();
 
@@ -253,9 +253,9 @@ public class DriversListScopeImpl implements DriversListScope {
 
         Observable<List<FilterCardV2>> getFilterCardStream();
 
-        providers.Provider<bop.z_2> getLazyValueProvider();
+        javax.inject.Provider<okhttp3.OkHttpClient> getLazyValueProvider();
 
-        providers.Provider<bop.z_2> getOtherLazyValueProvider();
+        javax.inject.Provider<okhttp3.OkHttpClient> getOtherLazyValueProvider();
     }
 
     /**
@@ -270,13 +270,13 @@ public class DriversListScopeImpl implements DriversListScope {
      * The fields are volatile so that a thread taking the unlocked fast path sees a fully
      * constructed object. They are typed Object so that one sentinel instance fits them all.
      */
-    private volatile Object router = di.UninitializedSentinel.INSTANCE;
-    private volatile Object interactor = di.UninitializedSentinel.INSTANCE;
-    private volatile Object presenter = di.UninitializedSentinel.INSTANCE;
-    private volatile Object cardAdapter = di.UninitializedSentinel.INSTANCE;
-    private volatile Object screenStack = di.UninitializedSentinel.INSTANCE;
-    private volatile Object driverHelper = di.UninitializedSentinel.INSTANCE;
-    private volatile Object view = di.UninitializedSentinel.INSTANCE;
+    private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object cardAdapter = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object screenStack = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object driverHelper = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object view = sentinel.UninitializedSentinel.INSTANCE;
 
     private final Dependencies dependencies;
     /**
@@ -316,12 +316,12 @@ public class DriversListScopeImpl implements DriversListScope {
             }
 
             @Override
-            public Context getActivityContext() {
+            public Context getBaseContext() {
                 return DriversListScopeImpl.this.getContext();
             }
 
             @Override
-            public Context getAppContext() {
+            public Context getActivityContext() {
                 return DriversListScopeImpl.this.getActivityContext();
             }
 
@@ -459,7 +459,7 @@ public class DriversListScopeImpl implements DriversListScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibComponent() {
+            public com.uber.rib.core.ActivityStarter getRibComponent() {
                 return DriversListScopeImpl.this.getRibDependency();
             }
 
@@ -469,7 +469,7 @@ public class DriversListScopeImpl implements DriversListScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 // Shares this scope's cached screen stack with the child. If the list screen has
                 // not built the stack yet, the child's first request builds it, and the view along
                 // with it.
@@ -532,132 +532,132 @@ public class DriversListScopeImpl implements DriversListScope {
             }
 
             @Override
-            public CachedExperiments getExternalWebViewClient() {
+            public CachedExperiments getCachedExperiments() {
                 return DriversListScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public com.zalrilix.external_web_view.core.WebViewParameters getMonitoringFeatureStream() {
+            public com.zalrilix.external_web_view.core.WebViewParameters getExternalWebViewClient() {
                 return DriversListScopeImpl.this.getWebViewParameters();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> getLocationsManager() {
+            public CyriVikFactory<MonitoringFeatureName> getMonitoringFeatureStream() {
                 return DriversListScopeImpl.this.getCyriVikFactory();
             }
 
             @Override
-            public DeviceDataSourceDelegate getTrackingStream() {
+            public DeviceDataSourceDelegate getLocationsManager() {
                 return DriversListScopeImpl.this.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public TooltipManager getPreferencesStore() {
+            public TooltipManager getTrackingStream() {
                 return DriversListScopeImpl.this.getTooltipManager();
             }
 
             @Override
-            public ActionCallback getDeviceInfoProvider() {
+            public ActionCallback getPreferencesStore() {
                 return DriversListScopeImpl.this.getActionCallback();
             }
 
             @Override
-            public DecisionStream getJobDetailsStream() {
+            public DecisionStream getJobDetailsCache() {
                 return DriversListScopeImpl.this.getDecisionStream();
             }
 
             @Override
-            public ExpansionListener getJobDetailsCache() {
+            public ExpansionListener getSafetyNotifier() {
                 return DriversListScopeImpl.this.getExpansionListener();
             }
 
             @Override
-            public ScreenCallbacks getJobDetailsCallback() {
+            public ScreenCallbacks getHelpCenterProvider() {
                 return DriversListScopeImpl.this.getScreenCallbacks();
             }
 
             @Override
-            public DetailsNavigator getSafetyNotifier() {
+            public DetailsNavigator getDetailsNavigator() {
                 return DriversListScopeImpl.this.getDetailsNavigator();
             }
 
             @Override
-            public NavigationTargetSink getHelpCenterProvider() {
+            public NavigationTargetSink getNavigationTargetSink() {
                 return DriversListScopeImpl.this.getNavigationTargetSink();
             }
 
             @Override
-            public NavigationTargetSource getNavbarDelegate() {
+            public NavigationTargetSource getNavigationTargetSource() {
                 return DriversListScopeImpl.this.getNavigationTargetSource();
             }
 
             @Override
-            public NavbarScreenStack getSupportDelegate() {
+            public NavbarScreenStack getNavbarDelegate() {
                 return DriversListScopeImpl.this.getNavbarScreenStack();
             }
 
             @Override
-            public SnackbarPresenter getPermissionsClient() {
+            public SnackbarPresenter getSupportDelegate() {
                 return DriversListScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public HelpContextPlugin getFileUploader() {
+            public HelpContextPlugin getPermissionsClient() {
                 return DriversListScopeImpl.this.getHelpContextPlugin();
             }
 
             @Override
-            public FileUploader getVehicleProvider() {
+            public FileUploader getFileUploader() {
                 return DriversListScopeImpl.this.getFileUploader();
             }
 
             @Override
-            public RxPermission getSpecialtyDataStore() {
+            public RxPermission getVehicleProvider() {
                 return DriversListScopeImpl.this.getRxPermission();
             }
 
             @Override
-            public LogOutManager getUfoDataStream() {
+            public LogOutManager getSpecialtyDataStore() {
                 return DriversListScopeImpl.this.getLogOutManager();
             }
 
             @Override
-            public DriverStateStreams getFreightLocationProvider() {
+            public DriverStateStreams getUfoDataStream() {
                 return DriversListScopeImpl.this.getDriverStateStreams();
             }
 
             @Override
-            public FreightLocationStream getSupportClient() {
+            public FreightLocationStream getFreightLocationProvider() {
                 return DriversListScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public SupportEventListener getWebViewCallbacks() {
+            public SupportEventListener getSupportClient() {
                 return DriversListScopeImpl.this.getSupportEventListener();
             }
 
             @Override
-            public WebPageLauncher getDocumentStore() {
+            public WebPageLauncher getWebViewCallbacks() {
                 return DriversListScopeImpl.this.getWebPageLauncher();
             }
 
             @Override
-            public AppInfo getFreightNavigator() {
+            public AppInfo getDocumentStore() {
                 return DriversListScopeImpl.this.getAppInfo();
             }
 
             @Override
-            public FeatureGate getProfileSettings() {
+            public FeatureGate getFreightNavigator() {
                 return DriversListScopeImpl.this.getFeatureGate();
             }
 
             @Override
-            public MapUsageTracker getMapUsageTracker() {
+            public MapUsageTracker getProfileSettings() {
                 return DriversListScopeImpl.this.getMapUsageTracker();
             }
 
             @Override
-            public MapProviderUsageSink getMapProviderUsageSink() {
+            public MapProviderUsageSink getDriverCardClient() {
                 return DriversListScopeImpl.this.getMapProviderUsageSink();
             }
 
@@ -674,12 +674,12 @@ public class DriversListScopeImpl implements DriversListScope {
             }
 
             @Override
-            public providers.Provider<bop.z_2> getLazyValueProvider() {
+            public javax.inject.Provider<okhttp3.OkHttpClient> getPhotoStream() {
                 return DriversListScopeImpl.this.getLazyValueProvider();
             }
 
             @Override
-            public providers.Provider<bop.z_2> getOtherLazyValueProvider() {
+            public javax.inject.Provider<okhttp3.OkHttpClient> getDocumentStream() {
                 return DriversListScopeImpl.this.getOtherLazyValueProvider();
             }
         });
@@ -687,14 +687,14 @@ public class DriversListScopeImpl implements DriversListScope {
 
     // Each object below is created once on first use, using double-checked locking on its volatile field.
     DriversListRouter getDriversListRouter() {
-        if (router == di.UninitializedSentinel.INSTANCE) {
+        if (router == sentinel.UninitializedSentinel.INSTANCE) {
             // Every cached object locks on the scope itself, so first-time creation of any one of
             // them blocks the others on other threads. Nested getters called inside this block
             // still run, because Java monitors are reentrant for the thread that holds them.
             synchronized (this) {
                 // Second check under the lock. Another thread may have built the router while this
                 // one waited for the monitor.
-                if (router == di.UninitializedSentinel.INSTANCE) {
+                if (router == sentinel.UninitializedSentinel.INSTANCE) {
                     // Java evaluates the arguments left to right. getView therefore builds the
                     // view first, and getInteractor, getScope and getScreenStack then reuse that
                     // same view. A provider that called back into the getter it is building would
@@ -711,9 +711,9 @@ public class DriversListScopeImpl implements DriversListScope {
     }
 
     com.zalrilix.freight_driverslist.DriversListInteractor getInteractor() {
-        if (interactor == di.UninitializedSentinel.INSTANCE) {
+        if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == di.UninitializedSentinel.INSTANCE) {
+                if (interactor == sentinel.UninitializedSentinel.INSTANCE) {
                     // isEnabled is copied in as a plain boolean at this moment. This call also
                     // builds the presenter, the driver helper and the card adapter if they are not
                     // cached yet.
@@ -734,9 +734,9 @@ public class DriversListScopeImpl implements DriversListScope {
     }
 
     DriversListInteractor.DriversListPresenter getPresenter() {
-        if (presenter == di.UninitializedSentinel.INSTANCE) {
+        if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == di.UninitializedSentinel.INSTANCE) {
+                if (presenter == sentinel.UninitializedSentinel.INSTANCE) {
                     // The presenter is the view itself, not a separate object. The view and
                     // presenter fields end up referring to the same DriversListView instance.
                     presenter = getView();
@@ -747,9 +747,9 @@ public class DriversListScopeImpl implements DriversListScope {
     }
 
     GridAdapter getCardAdapter() {
-        if (cardAdapter == di.UninitializedSentinel.INSTANCE) {
+        if (cardAdapter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (cardAdapter == di.UninitializedSentinel.INSTANCE) {
+                if (cardAdapter == sentinel.UninitializedSentinel.INSTANCE) {
                     // One adapter per scope, handed only to the interactor. The view gets an
                     // adapter solely through addDriverItem, so the view's own adapter field stays
                     // null until that call.
@@ -760,10 +760,10 @@ public class DriversListScopeImpl implements DriversListScope {
         return (GridAdapter) cardAdapter;
     }
 
-    com.uber.rib.core.screenstack.f_2 getScreenStack() {
-        if (screenStack == di.UninitializedSentinel.INSTANCE) {
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+        if (screenStack == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (screenStack == di.UninitializedSentinel.INSTANCE) {
+                if (screenStack == sentinel.UninitializedSentinel.INSTANCE) {
                     // The view is built here if nothing else has built it first. The parent's
                     // optional stack is the last of the four inputs.
                     screenStack = defaultDependencies.provideScreenStack(
@@ -774,13 +774,13 @@ public class DriversListScopeImpl implements DriversListScope {
                 }
             }
         }
-        return (com.uber.rib.core.screenstack.f_2) screenStack;
+        return (com.uber.rib.core.screenstack.ScreenStack) screenStack;
     }
 
     DriverViewModelMapper getDriverHelper() {
-        if (driverHelper == di.UninitializedSentinel.INSTANCE) {
+        if (driverHelper == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (driverHelper == di.UninitializedSentinel.INSTANCE) {
+                if (driverHelper == sentinel.UninitializedSentinel.INSTANCE) {
                     // Depends only on the cached view, so it is built against the same instance
                     // the presenter uses.
                     driverHelper = defaultDependencies.provideDriverListAdapter(
@@ -792,9 +792,9 @@ public class DriversListScopeImpl implements DriversListScope {
     }
 
     DriversListView getView() {
-        if (view == di.UninitializedSentinel.INSTANCE) {
+        if (view == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == di.UninitializedSentinel.INSTANCE) {
+                if (view == sentinel.UninitializedSentinel.INSTANCE) {
                     // Created from the parent's view group on first use. Every other cached object
                     // that takes a view receives this one instance.
                     view = defaultDependencies.createView(getParentView());
@@ -824,7 +824,7 @@ public class DriversListScopeImpl implements DriversListScope {
         return dependencies.isEnabled();
     }
 
-    Optional<com.uber.rib.core.screenstack.f_2> getScreenStackOptional() {
+    Optional<com.uber.rib.core.screenstack.ScreenStack> getScreenStackOptional() {
         return dependencies.getScreenStackOptional();
     }
 
@@ -924,7 +924,7 @@ public class DriversListScopeImpl implements DriversListScope {
         return dependencies.getMessageQueue();
     }
 
-    com.uber.rib.core.b_2 getRibDependency() {
+    com.uber.rib.core.ActivityStarter getRibDependency() {
         return dependencies.getRibDependency();
     }
 
@@ -1072,7 +1072,7 @@ public class DriversListScopeImpl implements DriversListScope {
         return dependencies.getFeatureGate();
     }
 
-    AssignmentProvider getAssignmentProvider() {
+    ScreenStackFactory getAssignmentProvider() {
         return dependencies.getAssignmentProvider();
     }
 
@@ -1092,11 +1092,11 @@ public class DriversListScopeImpl implements DriversListScope {
         return dependencies.getFilterCardStream();
     }
 
-    providers.Provider<bop.z_2> getLazyValueProvider() {
+    javax.inject.Provider<okhttp3.OkHttpClient> getLazyValueProvider() {
         return dependencies.getLazyValueProvider();
     }
 
-    providers.Provider<bop.z_2> getOtherLazyValueProvider() {
+    javax.inject.Provider<okhttp3.OkHttpClient> getOtherLazyValueProvider() {
         return dependencies.getOtherLazyValueProvider();
     }
 

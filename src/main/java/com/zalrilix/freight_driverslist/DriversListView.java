@@ -209,7 +209,7 @@ class DriversListView extends ULinearLayout implements DriversListInteractor.Dri
 
     @Override
     public Observable<CharSequence> searchTextChanges() {
-        return searchEditText.textChanges();
+        return searchEditText.getTextChanges();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.zalrilix.map_marker_ui;
 
+import com.google.common.collect.ImmutableList;
+
 public enum FloatingPosition {
     LEADING_TOP,
     LEADING,
@@ -13,7 +15,7 @@ public enum FloatingPosition {
      * ALL_CASES lists the four CORNERS first, then the four EDGES, in a different order from the
      * enum declarations, with trailing before leading.
      */
-    public static final lm.x_2<FloatingPosition> ALL_CASES = lm.x_2.a(
+    public static final ImmutableList<FloatingPosition> ALL_CASES = ImmutableList.of(
             FloatingPosition.TRAILING_TOP,
             FloatingPosition.LEADING_TOP,
             FloatingPosition.TRAILING_BOTTOM,
@@ -23,15 +25,15 @@ public enum FloatingPosition {
             FloatingPosition.TOP,
             FloatingPosition.BOTTOM
     );
-    public static final lm.x_2<FloatingPosition> CORNERS =
-            lm.x_2.a(
+    public static final ImmutableList<FloatingPosition> CORNERS =
+            ImmutableList.of(
                     FloatingPosition.TRAILING_TOP,
                     FloatingPosition.LEADING_TOP,
                     FloatingPosition.TRAILING_BOTTOM,
                     FloatingPosition.LEADING_BOTTOM
             );
-    public static final lm.x_2<FloatingPosition> EDGES =
-            lm.x_2.a(
+    public static final ImmutableList<FloatingPosition> EDGES =
+            ImmutableList.of(
                     FloatingPosition.TRAILING,
                     FloatingPosition.LEADING,
                     FloatingPosition.TOP,
@@ -40,8 +42,8 @@ public enum FloatingPosition {
     /**
      * The same four positions as EDGES, ordered TOP, LEADING, TRAILING, BOTTOM.
      */
-    public static final lm.x_2<FloatingPosition> TOP_FAVORED_EDGES =
-            lm.x_2.a(
+    public static final ImmutableList<FloatingPosition> TOP_FAVORED_EDGES =
+            ImmutableList.of(
                     FloatingPosition.TOP,
                     FloatingPosition.LEADING,
                     FloatingPosition.TRAILING,

@@ -39,7 +39,7 @@ abstract class CarouselItemView(context: Context) : UFrameLayout(context) {
 
   abstract fun bindCarousel(
     carouselParameters: CarouselParameters,
-    templateType: CarouselTemplateType,
+    templateType: CarouselTemplateType?,
     enabled: Boolean,
   )
 

@@ -19,10 +19,10 @@ import com.uber.model.core.generated.edge.services.eats.presentation.eater.model
  */
 class CarouselItemViewPlugin(
   private val parentComponent: ParentComponent
-) : PluginFactory<LanneRaCarouselItemViewContext, CarouselItemView> {
+) : PluginFactory<CarouselItemViewContext, CarouselItemView> {
 
   override fun createNewPlugin(
-    context: LanneRaCarouselItemViewContext,
+    context: CarouselItemViewContext,
   ): CarouselItemView {
     // Arguments are matched by type, not by name. analyticsStream() supplies the UrlResolver,
     // instrumentation() the AdEventStream, and carouselSettings() the FlagProvider.
@@ -44,7 +44,7 @@ class CarouselItemViewPlugin(
    * must hold.
    */
   override fun isApplicable(
-    context: LanneRaCarouselItemViewContext
+    context: CarouselItemViewContext
   ): Boolean {
     val cardType = context.carouselItem
     val isLargeCardOrAdLargeCard =

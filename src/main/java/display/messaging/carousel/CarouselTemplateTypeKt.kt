@@ -6,4 +6,4 @@ import com.uber.model.core.generated.edge.services.eats.presentation.eater.model
  * Taken from the ratio mapped to this template type, not from the enum constant's own name.
  */
 val CarouselTemplateType.templateTypeName: String
-    get() = CarouselRatio.getRatio(this).ratioName()
+    get() = CarouselRatio.fromTemplateType(this).name

@@ -7,7 +7,7 @@ import com.uber.model.core.generated.edge.services.eats.presentation.eater.model
 /**
  * Input for choosing a card view. The item kind and templateType decide whether a plugin applies.
  */
-data class LanneRaCarouselItemViewContext(
+data class CarouselItemViewContext(
   val carouselItem: CarouselItem,
   val context: Context,
   val templateType: CarouselTemplateType,

@@ -33,7 +33,7 @@ open class CompleteDeliveryActionSheetPlugin(
    * carries no payload. isApplicable checks only the flag, so that case reaches this check.
    */
   open fun buildRouter(dynamicDependency: JobDetailsAction): ViewRouter<*, *> {
-    return checkNotNull(dynamicDependency.completeDeliveryActionSheet()) {
+    return checkNotNull(dynamicDependency.completeDeliveryActionSheet) {
       "CompleteDeliveryActionSheet should not be null"
     }.let {
       // Every call creates a new scope and router attached to the parent component's view.
@@ -46,7 +46,7 @@ open class CompleteDeliveryActionSheetPlugin(
   }
 
   open fun canHandleAction(dynamicDependency: JobDetailsAction): Boolean =
-    dynamicDependency.isCompleteDeliveryActionSheet()
+    dynamicDependency.isCompleteDeliveryActionSheet
 
   interface CompleteDeliveryParentComponent {
     fun completeDeliveryActionSheetScope(
@@ -62,6 +62,6 @@ open class CompleteDeliveryActionSheetPlugin(
    * This plugin can be switched off on its own, separately from CompleteDeliveryPlugin.
    */
   override fun pluginSwitch(): PluginSwitch {
-    return FreightPluginSwitches.getDefault().completeDeliveryActionSheet()
+    return FreightPluginSwitches.getDefault().completeDeliveryActionSheetSwitch()
   }
 }

@@ -25,7 +25,7 @@ class ConfirmTrailerNumberPlugin2(
   fun buildRouter(dynamicDependency: JobDetailsAction): ViewRouter<*, *> {
     // A missing V2 payload leaves router null, and the check below turns that into
     // IllegalStateException.
-    val router = dynamicDependency.confirmTrailerNumberActionV2()?.let { createScope(it) }?.router()
+    val router = dynamicDependency.confirmTrailerNumberActionV2?.let { createScope(it) }?.router()
     return checkNotNull(router) {
       "ConfirmationTrailerNumberActionV2 should not be null"
     }
@@ -49,7 +49,7 @@ class ConfirmTrailerNumberPlugin2(
    * an action sheet. isApplicable checks only this flag, not whether the payload is present.
    */
   fun canHandleAction(dynamicDependency: JobDetailsAction): Boolean =
-    dynamicDependency.isConfirmTrailerNumberActionV2()
+    dynamicDependency.isConfirmTrailerNumberActionV2
 
   interface ConfirmTrailerNumberParentComponent {
     fun confirmTrailerNumberActionScope(
@@ -67,6 +67,6 @@ class ConfirmTrailerNumberPlugin2(
    * independently.
    */
   override fun pluginSwitch(): PluginSwitch {
-    return FreightPluginSwitches.getDefault().confirmTrailerNumberActionV2()
+    return FreightPluginSwitches.getDefault().confirmTrailerNumberV2Switch()
   }
 }

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.BiddingIndicatorSt
 import com.uber.model.core.generated.freight.ufc.presentation.JobDetailsAction
 import com.uber.rib.core.ViewRouter
 import documents.DocumentsView
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Supplies every job-details action plugin, each built with the shared parent component.
@@ -33,80 +33,38 @@ open class JobDetailsPlugins(
    * plugin switch. Adding a plugin here also needs its builder interface added to
    * JobDetailsParentComponent.
    */
-  override val pluginFactories: List<PluginFactory<JobDetailsAction, ViewRouter<*, *>>>
-    get() = ImmutableList.of<PluginFactory<JobDetailsAction, ViewRouter<*, *>>>(
-        ArriveAtWaypointPlugin(
-          parentComponent = parentComponent,
-          ctaStateChangeListener = ctaStateChangeListener
-        ),
-        ArriveAtWaypointActionSheetPlugin(
-          parentComponent = parentComponent,
-          ctaStateChangeListener = ctaStateChangeListener,
-        ),
-        BookJobPlugin(
-          parentComponent = parentComponent,
-          ctaStateChangeListener = ctaStateChangeListener,
-          currentBookingChannel = currentBookingChannel
-        ),
-        BookOfferPlugin(
-          parentComponent = parentComponent,
-          ctaStateChangeListener = ctaStateChangeListener,
-          currentBookingChannel = currentBookingChannel
-        ),
+  @Suppress("UNCHECKED_CAST")
+  override fun getPluginFactories(): List<PluginFactory<JobDetailsAction, ViewRouter<*, *>>> =
+    ImmutableList.of<Any>(
+        ArriveAtWaypointPlugin(parentComponent, ctaStateChangeListener),
+        ArriveAtWaypointActionSheetPlugin(parentComponent, ctaStateChangeListener),
+        BookJobPlugin(parentComponent, ctaStateChangeListener, currentBookingChannel),
+        BookOfferPlugin(parentComponent, ctaStateChangeListener, currentBookingChannel),
         CompleteDeliveryPlugin(parentComponent, ctaStateChangeListener),
         CompleteTrailerDropPlugin(parentComponent, ctaStateChangeListener),
-        ConfirmTrailerNumberPlugin(
-          parentComponent = parentComponent,
-          ctaStateChangeListener = ctaStateChangeListener
-        ),
+        ConfirmTrailerNumberPlugin(parentComponent, ctaStateChangeListener),
         ConfirmTrailerNumberPlugin2(parentComponent, ctaStateChangeListener),
-        DecideOnJobTenderBookPlugin(
-          parentComponent = parentComponent,
-          listener = ctaStateChangeListener,
-          biddingIndicatorStatus = biddingIndicatorStatus,
-          currentBookingChannel = currentBookingChannel
-        ),
-        DecideOnJobTenderDispatchPlugin(
-          parentComponent = parentComponent,
-          listener = ctaStateChangeListener,
-          biddingIndicatorStatus = biddingIndicatorStatus
-        ),
-        DecideOnOfferDispatchPlugin(
-          parentComponent = parentComponent,
-          listener = ctaStateChangeListener
-        ),
-        DecideOnTenderDispatchPlugin(
-          parentComponent = parentComponent,
-          listener = ctaStateChangeListener
-        ),
-        DecideOnOfferPlugin(
-          parentComponent = parentComponent,
-          listener = ctaStateChangeListener
-        ),
-        DispatchOfferPlugin(
-          parentComponent = parentComponent
-        ),
-        HeadToPickupPlugin(
-          parentComponent = parentComponent,
-          ctaStateChangeListener = ctaStateChangeListener
-        ),
+        DecideOnJobTenderBookPlugin(parentComponent, ctaStateChangeListener, biddingIndicatorStatus,
+          currentBookingChannel),
+        DecideOnJobTenderDispatchPlugin(parentComponent, ctaStateChangeListener, biddingIndicatorStatus),
+        DecideOnOfferDispatchPlugin(parentComponent, ctaStateChangeListener),
+        DecideOnTenderDispatchPlugin(parentComponent, ctaStateChangeListener),
+        DecideOnOfferPlugin(parentComponent, ctaStateChangeListener),
+        DispatchOfferPlugin(parentComponent),
+        HeadToPickupPlugin(parentComponent, ctaStateChangeListener),
         HeadToFirstWaypointPlugin(parentComponent, ctaStateChangeListener),
         LeaveWaypointPlugin(parentComponent, ctaStateChangeListener),
         LeaveWaypointSheetPlugin(parentComponent, ctaStateChangeListener),
         CompleteDeliveryActionSheetPlugin(parentComponent, ctaStateChangeListener),
-        OfferJobPlugin(
-          parentComponent = parentComponent,
-          ctaStateChangeListener = ctaStateChangeListener,
-          currentBookingChannel = currentBookingChannel
-        ),
-        ShareJobPlugin(parentComponent = parentComponent),
-        ShareOfferPlugin(parentComponent = parentComponent),
+        OfferJobPlugin(parentComponent, ctaStateChangeListener, currentBookingChannel),
+        ShareJobPlugin(parentComponent),
+        ShareOfferPlugin(parentComponent),
         ShareJobPlugin2(parentComponent),
         SubmitDocsPlugin(parentComponent),
         DedicatedLanePlugin(parentComponent, ctaStateChangeListener),
         BookingSuspendedPlugin(parentComponent, ctaStateChangeListener),
         BidOnlyPlugin(parentComponent, ctaStateChangeListener)
-      )
+      ) as List<PluginFactory<JobDetailsAction, ViewRouter<*, *>>>
 
   /**
    * Returns true if the nested ViewRouter is an ActionSheet
@@ -115,11 +73,11 @@ open class JobDetailsPlugins(
     // These flags must match the plugins that build sheet routers. A new sheet-style action left
     // out of this list is treated as a normal action. ConfirmTrailerNumberActionV2 counts as a
     // sheet even though its name does not say so.
-    return jobDetailsAction.isHeadToFirstWaypointActionSheet()
-      || jobDetailsAction.isArriveAtWaypointActionSheet()
-      || jobDetailsAction.isLeaveWaypointActionSheet()
-      || jobDetailsAction.isConfirmTrailerNumberActionV2()
-      || jobDetailsAction.isCompleteDeliveryActionSheet()
+    return jobDetailsAction.isHeadToFirstWaypointActionSheet
+      || jobDetailsAction.isArriveAtWaypointActionSheet
+      || jobDetailsAction.isLeaveWaypointActionSheet
+      || jobDetailsAction.isConfirmTrailerNumberActionV2
+      || jobDetailsAction.isCompleteDeliveryActionSheet
   }
 
   /**

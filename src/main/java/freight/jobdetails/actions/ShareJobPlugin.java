@@ -49,7 +49,7 @@ public class ShareJobPlugin implements PluginFactory {
                         action.shareJobMessage(),
                         action.jobUUID().get(),
                         "job")
-                        .buttonText())
+                        .build())
         ).getRouter();
     }
 

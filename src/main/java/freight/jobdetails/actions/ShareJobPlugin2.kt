@@ -25,18 +25,18 @@ class ShareJobPlugin2(
   fun buildRouter(dynamicDependency: JobDetailsAction): ViewRouter<*, *> {
     // Throws IllegalStateException when the action is flagged as a share-product action but the
     // payload is null.
-    val shareProductAction = checkNotNull(dynamicDependency.shareProductAction()) {
+    val shareProductAction = checkNotNull(dynamicDependency.shareProductAction) {
       "ShareProductAction should not be null"
     }
     // Every call builds a new scope under the parent component's view.
     return parentComponent.shareJobActionScope(
       parentView = parentComponent.parentView(),
       shareJobActionSource = ShareJobActionSource.ShareJobActionProductSource(shareProductAction)
-    ).router()
+    ).router
   }
 
   fun canHandleAction(dynamicDependency: JobDetailsAction): Boolean =
-    dynamicDependency.isShareProductAction()
+    dynamicDependency.isShareProductAction
 
   interface ShareJobParentComponent {
     fun shareJobActionScope(
@@ -52,6 +52,6 @@ class ShareJobPlugin2(
    * independently.
    */
   override fun pluginSwitch(): PluginSwitch {
-    return FreightPluginSwitches.getDefault().shareProductAction()
+    return FreightPluginSwitches.getDefault().shareProductSwitch()
   }
 }

@@ -47,7 +47,7 @@ public class ShareOfferPlugin implements PluginFactory {
                         action.shareOfferMessage(),
                         action.offerUUID().get(),
                         "offer")
-                .buttonText())
+                .build())
         ).getRouter();
     }
 

@@ -8,7 +8,7 @@ import app.plugin.factory.FeatureGate;
 import app.plugin.factory.PluginCreator;
 import app.plugin.factory.PluginFactory;
 
-import collect.FixedList;
+import com.google.common.collect.ImmutableList;
 
 import com.uber.feedcard_factories.legacy_feedcard_model.EmptySearchCardPluginFactory;
 import com.uber.feedcard_factories.legacy_feedcard_model.EndOfFeedCardPluginFactory;
@@ -47,6 +47,6 @@ public class IxteRenPluginProvider extends PluginCreator<FeedCardModel, List<Gri
     protected List<PluginFactory<FeedCardModel, List<GridAdapter.GridItem<?>>>> getPluginFactories() {
         // A new list of factories is built on every call. Job and offer plugins use the caller's
         // page context, but the recommendation header is always pinned to SAVED_SEARCH_RESULTS.
-        return FixedList.of(new JobCardPlugin(this.dependencies, this.dependencies.pageContext()), new OfferCardPlugin(this.dependencies, this.dependencies.pageContext()), new EndOfFeedCardPluginFactory(this.dependencies), new EmptySearchCardPluginFactory(this.dependencies), new SearchRecommendationHeaderCardPluginFactory(this.dependencies, PageContextV2.SAVED_SEARCH_RESULTS), new ProductCardPluginFactory(this.dependencies));
+        return (List) ImmutableList.<Object>of(new JobCardPlugin(this.dependencies, this.dependencies.pageContext()), new OfferCardPlugin(this.dependencies, this.dependencies.pageContext()), new EndOfFeedCardPluginFactory(this.dependencies), new EmptySearchCardPluginFactory(this.dependencies), new SearchRecommendationHeaderCardPluginFactory(this.dependencies, PageContextV2.SAVED_SEARCH_RESULTS), new ProductCardPluginFactory(this.dependencies));
     }
 }

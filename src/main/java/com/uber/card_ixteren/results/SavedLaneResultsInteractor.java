@@ -2,11 +2,11 @@ package com.uber.card_ixteren.results;
 
 import realtime.ApiResult;
 
-import savedsearch.FilterChanges;
 import app.freight.filter.LoadingState;
 import app.freight.filter.LoadingStateListener;
 import app.freight.filter.SavedSearchRepository;
 import app.freight.filter.SearchFilterMapper;
+import app.freight.filter.FilterLabels;
 import app.freight.filter.SearchJobFilters;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import app.snackbar.SnackbarPresenter;
 import util.StringUtils;
 
 import kotlin.Unit;
-import bmw.p_2;
+import androidx.core.util.Pair;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -82,7 +82,7 @@ import com.zalrilix.freight_ui.loading_indicator.LoadingIndicatorBinder;
 import com.zalrilix.card_jobcard.JobCardInteractor;
 import com.zalrilix.card_offercard.OfferCardInteractor;
 
-import parameters.Parameters;
+import freight.parameters.FreightParameters;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -104,7 +104,7 @@ import ui.grid.GridAdapter;
  * deletion and notification-setting changes for that search.
  */
 public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInteractor.SavedLaneResultsView, SavedLaneResultsRouter>
-        implements ProductCardItem.Listener, LoadingStateListener, ScopedPluginWrapper.RouterListener, EmptySearchCardPluginFactory.Listener, EndOfFeedCardPluginFactory.Listener, FilterMenu.Listener, SavedLanesModalInteractor.Listener, SearchMenuInteractor.Listener, JobCardInteractor.Listener, OfferCardInteractor.Listener, HeaderWithButtonBinder.SortListener {
+        implements ProductCardItem.ProductCardListener, LoadingStateListener, ScopedPluginWrapper.RouterListener, EmptySearchCardPluginFactory.Listener, EndOfFeedCardPluginFactory.Listener, FilterMenu.FilterMenuListener, SavedLanesModalInteractor.SavedLanesModalListener, SearchMenuInteractor.Listener, JobCardInteractor.Listener, OfferCardInteractor.Listener, HeaderWithButtonBinder.SortListener {
 
     private final CachedExperiments cachedExperiments;
     private final SavedSearchRepository savedSearchClient;
@@ -120,7 +120,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
     private final SnackbarPresenter toaster;
     private final SavedLaneResultsListener listener;
     private final Optional<PageContextV2> pageContext;
-    private final Parameters featureFlags;
+    private final FreightParameters featureFlags;
     /**
      * Stays true until a feed response succeeds, and is set back to true when the sort changes.
      * Only while it is true does a failed load replace the feed with the error state; later
@@ -193,7 +193,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         REFRESH
     }
 
-    SavedLaneResultsInteractor(CachedExperiments resourceProvider, FreightOperatingMarket operatingMarket, NavigationTargetSource notificationEventSource, SavedLaneResultsListener listener, Optional<PageContextV2> pageContextV2, AnalyticsTracker analyticsClient, GridAdapter feedAdapter, SavedLaneResultsView view, SavedSearchCard savedSearchCard, SavedSearchRepository savedSearchClient, IxteRenPluginProvider feedCardConverter, SnackbarPresenter toaster, DetailsNavigator savedLanesNavigator, SortChoicesPresenter sortMenuController, Parameters featureFlags) {
+    SavedLaneResultsInteractor(CachedExperiments resourceProvider, FreightOperatingMarket operatingMarket, NavigationTargetSource notificationEventSource, SavedLaneResultsListener listener, Optional<PageContextV2> pageContextV2, AnalyticsTracker analyticsClient, GridAdapter feedAdapter, SavedLaneResultsView view, SavedSearchCard savedSearchCard, SavedSearchRepository savedSearchClient, IxteRenPluginProvider feedCardConverter, SnackbarPresenter toaster, DetailsNavigator savedLanesNavigator, SortChoicesPresenter sortMenuController, FreightParameters featureFlags) {
         super(view);
         cachedExperiments = resourceProvider;
         this.savedSearchClient = savedSearchClient;
@@ -456,13 +456,13 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         DeleteSavedSearchReq request = DeleteSavedSearchReq.builder()
                 .savedSearchUUID(savedSearchCard.savedSearch().savedSearchUUID())
                 .build();
-        return savedSearchClient.deleteSavedSearch2(request);
+        return savedSearchClient.deleteSavedSearch(request);
     }
 
     private void onDeleteSavedSearchResponse(ConfirmationModal2 confirmationModal, ApiResult<?, ?> response) throws Exception {
         confirmationModal.hideLoading();
 
-        if (response.getData() != null) {
+        if (response.data() != null) {
             confirmationModal.dismiss();
             listener.onSearchRemoved();
             toaster.showPositive("dd37f47b-b89f", R.string.remove_search_success);
@@ -480,8 +480,8 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
      * filter the search menu opens with.
      */
     private void applySavedFilter() {
-        p_2<String, String> lanePair = SavedLanesDateUtils.splitOnArrow(savedSearchData.name());
-        SearchJobFilter savedFilter = SearchFilterMapper.withLocationText(savedSearchData.filters(), lanePair.a(), lanePair.b());
+        Pair<String, String> lanePair = SavedLanesDateUtils.splitOnArrow(savedSearchData.name());
+        SearchJobFilter savedFilter = SearchJobFilters.withLocationText(savedSearchData.filters(), lanePair.first, lanePair.second);
         getRouter().attachSearchMenu(PageContextV2.SAVED_SEARCH_RESULTS, savedFilter, currentSortType);
     }
 
@@ -506,13 +506,13 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         FilterPillModel editSearchPill = new FilterPillModel(presenter.getString3(R.string.edit_route_title), false, false, PlatformIcon.PENCIL);
         // Subscriptions last until the interactor deactivates, so each re-render adds new ones for
         // the new pills.
-        editSearchPill.clicks()
+        editSearchPill.getClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onFiltersRefreshed);
         filterPills.add(editSearchPill);
         FilterPillModel editFiltersPill = new FilterPillModel(filterPillText, false, false, PlatformIcon.SLIDERS);
-        editFiltersPill.clicks()
+        editFiltersPill.getClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onEditFiltersClicked);
@@ -539,7 +539,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                 .build();
         analytics.trackCustom("74360df5-022f", metadata);
 
-        getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_RESULTS, new FilterMenu.Data.SavedSearchEntry(savedSearchCard.savedSearch()), savedSearchData.filters(), currentSortType);
+        getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_RESULTS, new FilterMenu.FilterMenuData.SavedSearchFilterEntry(savedSearchCard.savedSearch()), savedSearchData.filters(), currentSortType);
     }
 
     private FilterPill buildNotificationPill(SavedSearchNotificationSetting notificationSetting) {
@@ -550,7 +550,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                 notificationSetting.isOnEnabled() || notificationSetting.isOnDisabled() ? PlatformIcon.BELL : PlatformIcon.BELL_OFF,
                 notificationSetting.isOffEnabled(), notificationSetting.isOnEnabled() || notificationSetting.isOffEnabled()
         );
-        notificationPill.clicks()
+        notificationPill.getClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> {
@@ -667,13 +667,13 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
         // Cleared for both success and failure, so a failed reload does not leave the spinner on.
         this.presenter.setLoading(false);
 
-        if (response.getData() != null) {
+        if (response.data() != null) {
             analytics.trackCustom("e260fe77-7b02");
             isInitialLoad = false;
             // The server's sort replaces the local one, so the sort menu and the next page request
             // follow what was actually applied.
-            currentSortType = response.getData().sortType();
-            GetSavedSearchMatchedJobFeedRes data = response.getData();
+            currentSortType = response.data().sortType();
+            GetSavedSearchMatchedJobFeedRes data = response.data();
             boolean canLoadMore = true;
             List laneCards = new ArrayList<>();
 
@@ -683,7 +683,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
             if (feedLoadType == FeedLoadType.FIRST_LOAD) {
                 SavedSearchMetadata metadata = SavedSearchMetadata.builder()
                         .savedSearchUUID(savedSearchCard.savedSearch().savedSearchUUID().get())
-                        .numMatches(response.getData().feedCards().size())
+                        .numMatches(response.data().feedCards().size())
                         .pageContext(PageContextV2.SAVED_SEARCH_HOME)
                         .build();
                 analytics.trackCustom("c9689005-39fa", metadata);
@@ -706,7 +706,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
             }
 
             for (FeedCard card : data.feedCards()) {
-                List convertedCards = (List) this.feedCardConverter.convert(FeedCardMapper.toCard(card, null));
+                List convertedCards = (List) this.feedCardConverter.createPlugin(FeedCardMapper.toCard(card, null));
                 // Cards the converter cannot turn into rows come back as null and are skipped.
                 if (convertedCards != null) {
                     laneCards.addAll(convertedCards);
@@ -715,9 +715,9 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
 
             // Before the new token is stored, the token this response answered becomes
             // lastRequestedToken, so a new token can pass canLoadMore.
-            if (response.getData().continuousToken() != null) {
+            if (response.data().continuousToken() != null) {
                 lastRequestedToken = continuationToken == null ? "No pagination yet" : continuationToken;
-                continuationToken = response.getData().continuousToken();
+                continuationToken = response.data().continuousToken();
             } else {
                 // A missing token ends pagination: both fields take the end marker, so canLoadMore
                 // rejects every later event until a new load.
@@ -756,9 +756,9 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
 
         // A failed later page keeps the cards on screen, so errors only replace the feed while no
         // load has succeeded yet.
-        if ((response.hasError() || response.isOffline()) && isInitialLoad) {
+        if ((response.hasError() || response.isNetworkError()) && isInitialLoad) {
             feedAdapter.clear();
-            errorState = ErrorStateFactory.createErrorState(response.isOffline(), analytics, getRouter().getView().getContext(), PageContextV2.SAVED_SEARCH_HOME);
+            errorState = ErrorStateFactory.createErrorState(response.isNetworkError(), analytics, getRouter().getView().getContext(), PageContextV2.SAVED_SEARCH_HOME);
             feedAdapter.addItem(errorState);
         }
     }
@@ -770,9 +770,9 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
                 SaveLaneMode.SAVE_LANE_EXISTING_FILTERS,
                 savedSearchCard,
                 filter,
-                SearchJobFilters.describeSearchJobFilter(filter, getRouter().getView().getContext()),
+                FilterLabels.describeSearchJobFilter(filter, getRouter().getView().getContext()),
                 savedSearchCard.savedSearch().savedSearchData().isRecurring(),
-                FilterChanges.between(null, filter)
+                SearchFilterMapper.toSearchFilterMetadata(null, filter)
         );
     }
 
@@ -809,13 +809,13 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
     }
 
     @Override
-    public void onPendingEditChanged(ModalData modalData) {
+    public void onLoadingStateChanged(ModalData modalData) {
         pendingModalData = modalData;
     }
 
     @Override
     public void onExpandableCardClicked(int adapterPosition) {
-        feedAdapter.toggleExpandable(adapterPosition);
+        feedAdapter.notifyItemChanged(adapterPosition);
     }
 
     @Override
@@ -825,12 +825,12 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
     }
 
     @Override
-    public void onRefreshClicked() {
+    public void onClose() {
         getRouter().detachFilterMenu();
     }
 
     @Override
-    public void onFiltersAndSortChanged(SearchJobFilter filter, BookingLoadFeedSortType sortType) {
+    public void onApply(SearchJobFilter filter, BookingLoadFeedSortType sortType) {
         // Change checks compare against the old values, so they must run before these fields are
         // overwritten.
         boolean filterChanged = !savedSearchData.filters().equals(filter);
@@ -877,7 +877,7 @@ public class SavedLaneResultsInteractor extends Interactor<SavedLaneResultsInter
     @Override
     public void onLoadingStateChanged(LoadingState loadingState) {
         // Only errors are reported; other loading states are ignored here.
-        if (loadingState instanceof LoadingState.Error) {
+        if (loadingState instanceof LoadingState.ERROR) {
             toaster.showNegative("78e1f3b4-32a2-4162-bab0-316e318f80d5", R.string.server_error_message);
         }
     }

@@ -6,7 +6,7 @@ import app.screenstack.ScreenStacks;
 import app.screenstack.Transitions;
 
 import com.google.common.base.Optional;
-import com.uber.filtermenu.FilterMenuInteractor;
+import com.uber.filtermenu.FilterMenu;
 import com.uber.filtermenu.FilterMenuScope;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata;
@@ -66,12 +66,12 @@ public class SavedLaneResultsRouter extends
                 PageContextV2.SAVED_SEARCH_RESULTS,
                 getInteractor());
         savedLanesModalRouter = modalScope.router();
-        c(savedLanesModalRouter);
+        attachChild(savedLanesModalRouter);
     }
 
     void detachSavedLanesModal() {
         if (savedLanesModalRouter != null) {
-            d(savedLanesModalRouter);
+            detachChild(savedLanesModalRouter);
             // Cleared so a second detach does nothing.
             savedLanesModalRouter = null;
         }
@@ -82,9 +82,9 @@ public class SavedLaneResultsRouter extends
         // The factory builds the view lazily when the navbar attaches the router, and the view
         // enters from the bottom.
         searchMenuRouter = ScreenStacks.provideFactory()
-                .withViewFactory(viewGroup -> buildSearchMenu(pageContext, filterCriteria, sortType, viewGroup))
-                .withParent(this)
-                .withTransition(Transitions.enterBottom())
+                .routerFactory(viewGroup -> buildSearchMenu(pageContext, filterCriteria, sortType, viewGroup))
+                .parent(this)
+                .transition(Transitions.enterBottom())
                 .build();
         navbar.attach(searchMenuRouter);
     }
@@ -95,7 +95,7 @@ public class SavedLaneResultsRouter extends
         SearchMenuScope scope1 = scope.buildSearchMenu(viewGroup, pageContext, getInteractor(),
                 Optional.fromNullable(filterCriteria),
                 Optional.of(sortType));
-        return scope1.getRouter();
+        return scope1.router();
     }
 
     void detachSearchMenu() {
@@ -105,36 +105,33 @@ public class SavedLaneResultsRouter extends
         }
     }
 
-    /**
-     * Calls the same method the modal detach uses; popScreen calls the one the modal attach uses.
-     */
     void pushScreen(Router routerParent) {
-        d(routerParent);
+        attachChild(routerParent);
     }
 
     void popScreen(Router routerParent) {
-        c(routerParent);
+        detachChild(routerParent);
     }
 
-    void attachFilterMenu(PageContextV2 pageContext, FilterMenuInteractor.FilterMenuData filterMenuData, SearchJobFilter filterCriteria, BookingLoadFeedSortType sortType) {
+    void attachFilterMenu(PageContextV2 pageContext, FilterMenu.FilterMenuData filterMenuData, SearchJobFilter filterCriteria, BookingLoadFeedSortType sortType) {
         // Built lazily like the search menu. filterMenuData goes through Optional.of, so it must
         // not be null.
         filterMenuRouter = ScreenStacks.provideFactory()
-                .withViewFactory(viewGroup -> buildFilterMenu(filterCriteria, sortType, pageContext, filterMenuData, viewGroup))
-                .withParent(this)
-                .withTransition(Transitions.enterBottom())
+                .routerFactory(viewGroup -> buildFilterMenu(filterCriteria, sortType, pageContext, filterMenuData, viewGroup))
+                .parent(this)
+                .transition(Transitions.enterBottom())
                 .build();
         navbar.attach(filterMenuRouter);
     }
 
-    private ViewRouter buildFilterMenu(SearchJobFilter filterCriteria, BookingLoadFeedSortType sortType, PageContextV2 pageContext, FilterMenuInteractor.FilterMenuData filterMenuData, ViewGroup viewGroup) {
+    private ViewRouter buildFilterMenu(SearchJobFilter filterCriteria, BookingLoadFeedSortType sortType, PageContextV2 pageContext, FilterMenu.FilterMenuData filterMenuData, ViewGroup viewGroup) {
         FilterMenuScope scope1 = scope.buildFilterMenu(viewGroup,
                 filterCriteria,
                 sortType,
                 pageContext,
                 Optional.of(filterMenuData),
                 getInteractor());
-        return scope1.getRouter();
+        return scope1.router();
     }
 
     void detachFilterMenu() {

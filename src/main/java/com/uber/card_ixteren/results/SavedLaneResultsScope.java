@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import app.experiment2.CachedExperiments;
 import app.plugin.factory.FeatureGate;
 
-import choices.ChoicesListener;
+import bottomsheet.BottomSheetFactory;
 
 import com.google.common.base.Optional;
-import com.uber.filtermenu.FilterMenuInteractor;
+import com.uber.filtermenu.FilterMenu;
 import com.uber.filtermenu.FilterMenuScope;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata;
@@ -42,8 +42,8 @@ public interface SavedLaneResultsScope extends IxteRenPluginProvider.IxteRenDepe
                                               SearchJobFilter searchJobFilter,
                                               BookingLoadFeedSortType sortType,
                                               PageContextV2 pageContext,
-                                              Optional<FilterMenuInteractor.FilterMenuData> filterMenuData,
-                                              FilterMenuInteractor.FilterMenuListener listener);
+                                              Optional<FilterMenu.FilterMenuData> filterMenuData,
+                                              FilterMenu.FilterMenuListener listener);
 
     SavedLanesModalScope buildSavedLanesModal(SaveLaneMode saveLaneMode,
                                               Optional<SavedSearchCard> savedSearch,
@@ -76,7 +76,7 @@ public interface SavedLaneResultsScope extends IxteRenPluginProvider.IxteRenDepe
         }
 
         SortChoicesPresenter provideViewModel(SavedLaneResultsView view,
-                ChoicesListener listener,
+                BottomSheetFactory listener,
                 FreightOperatingMarket market) {
             // Each call creates a new GridAdapter, so no two presenters share one.
             return new SortChoicesPresenter(view, listener, market, new GridAdapter());

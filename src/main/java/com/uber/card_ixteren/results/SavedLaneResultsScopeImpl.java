@@ -24,7 +24,7 @@ import app.navigation.events.DetailsNavigator;
 
 import app.navigation.targets.NavigationTargetSource;
 
-import avn.FeedConfig;
+import bottomsheet.BottomSheetFactory;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -117,17 +117,17 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
     }
 
     @Override
-    public JobCardInteractor.Listener jobCardListener() {
+    public JobCardInteractor.Listener getJobCardParent() {
         return getJobCardListener();
     }
 
     @Override
-    public ScopedPluginWrapper.RouterListener dataListener() {
+    public ScopedPluginWrapper.RouterListener getDedicatedLaneListener() {
         return getDataListener();
     }
 
     @Override
-    public OfferCardInteractor.LoadingListener offerCardListener() {
+    public OfferCardInteractor.LoadingListener getOfferCardParent() {
         return getOfferCardListener();
     }
 
@@ -177,7 +177,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
     }
 
     @Override
-    public SavedLaneResultsRouter router() {
+    public SavedLaneResultsRouter buildRouter() {
         return getRouter();
     }
 
@@ -187,7 +187,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
      * provider are the parent's shared instances.
      */
     @Override
-    public JobCardScope jobCardScope(final JobCard job,
+    public JobCardScope createScope(final JobCard job,
             final JobCardInteractor.Listener listener,
             final PageContextV2 pageContext,
             final Optional<FeedCardGroupMetadata> feedCardGroupMetadata) {
@@ -247,7 +247,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
      * listener from the caller and the rest shared.
      */
     @Override
-    public OfferCardScope offerCardScope(final OfferCard offerCard,
+    public OfferCardScope createScope(final OfferCard offerCard,
             final PageContextV2 pageContext,
             final OfferCardInteractor.LoadingListener listener) {
         return new OfferCardScopeImpl(new OfferCardScopeImpl.OfferCardScopeDependencies() {
@@ -293,7 +293,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
      * existing saved search card.
      */
     @Override
-    public SavedLanesModalScope savedLanesModalScope(final SaveLaneMode saveLaneMode,
+    public SavedLanesModalScope buildSavedLanesModal(final SaveLaneMode saveLaneMode,
             final Optional<SavedSearchCard> savedSearch,
             final SearchJobFilter searchFilter,
             final String name,
@@ -303,7 +303,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
             final SavedLanesModalInteractor.SavedLanesModalListener presenterCallbacks) {
         return new SavedLanesModalScopeImpl(new SavedLanesModalScopeImpl.Dependencies() {
             @Override
-            public Context getContext() {
+            public Context context() {
                 // Qualified with the outer instance because the anonymous class declares its own
                 // getContext(). An unqualified call would call itself and recurse until the stack
                 // overflows.
@@ -316,42 +316,42 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
             }
 
             @Override
-            public Optional<SavedSearchCard> getSavedSearch() {
+            public Optional<SavedSearchCard> savedSearchCard() {
                 return savedSearch;
             }
 
             @Override
-            public PageContextV2 getPageContext() {
+            public PageContextV2 pageContext() {
                 return pageContext;
             }
 
             @Override
-            public SearchFilterMetadata getFilterMetadata() {
+            public SearchFilterMetadata searchFilterMetadata() {
                 return filterMetadata;
             }
 
             @Override
-            public SearchJobFilter getSearchFilter() {
+            public SearchJobFilter searchJobFilter() {
                 return searchFilter;
             }
 
             @Override
-            public SaveLaneMode getSaveLaneMode() {
+            public SaveLaneMode saveLaneMode() {
                 return saveLaneMode;
             }
 
             @Override
-            public SavedLanesModalInteractor.SavedLanesModalListener getPresenterCallbacks() {
+            public SavedLanesModalInteractor.SavedLanesModalListener listener() {
                 return presenterCallbacks;
             }
 
             @Override
-            public SavedSearchRepository getSearchClient() {
+            public SavedSearchRepository savedSearchRepository() {
                 return getSavedSearchRepository();
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker analytics() {
                 return getPresidioAnalytics();
             }
 
@@ -359,12 +359,12 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
             // Several getters in these dependency classes are named differently from the object
             // they return, so trace a value by its type.
             @Override
-            public SnackbarPresenter getFreightParams() {
+            public SnackbarPresenter snackbarPresenter() {
                 return getSnackbarPresenter();
             }
 
             @Override
-            public String getName() {
+            public String name() {
                 return name;
             }
         });
@@ -375,7 +375,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
      * sort are Optional, so the menu can open with neither set.
      */
     @Override
-    public SearchMenuScope searchMenuScope(final ViewGroup viewGroup,
+    public SearchMenuScope buildSearchMenu(final ViewGroup viewGroup,
             final PageContextV2 pageContext,
             final SearchMenuInteractor.Listener listener,
             final Optional<SearchJobFilter> searchJobFilter,
@@ -487,7 +487,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
      * here; only the menu data is Optional.
      */
     @Override
-    public FilterMenuScope filterMenuScope(final ViewGroup viewGroup,
+    public FilterMenuScope buildFilterMenu(final ViewGroup viewGroup,
             final SearchJobFilter searchJobFilter,
             final BookingLoadFeedSortType sortType,
             final PageContextV2 pageContext,
@@ -861,7 +861,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
         return dependencies.getNavbarScreenStack();
     }
 
-    FeedConfig getFeedConfig() {
+    BottomSheetFactory getFeedConfig() {
         return dependencies.getFeedConfig();
     }
 
@@ -943,7 +943,7 @@ public class SavedLaneResultsScopeImpl implements SavedLaneResultsScope {
 
         NavbarScreenStack getNavbarScreenStack();
 
-        FeedConfig getFeedConfig();
+        BottomSheetFactory getFeedConfig();
 
         SnackbarPresenter getSnackbarPresenter();
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import axq.StringResolver;
+import strings.StringResolver;
 
 import ui.grid.GridAdapter;
 import ui.grid.GridLayouts;
@@ -33,7 +33,7 @@ import io.reactivex.Observable;
 
 import java.util.Arrays;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -127,7 +127,7 @@ class SavedLaneResultsView extends ULinearLayout implements
         scrollListener = createScrollListener(gridLayoutManager);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override
@@ -177,7 +177,7 @@ class SavedLaneResultsView extends ULinearLayout implements
     }
 
     @Override
-    public String resolveString(Integer id) {
+    public String getString3(Integer id) {
         return StringResolver.getString(getContext(), null, id, new Object[0]);
     }
 
@@ -190,12 +190,12 @@ class SavedLaneResultsView extends ULinearLayout implements
     public ConfirmationModal2 createConfirmationModal() {
 
         StyledTextItem titleItem = new StyledTextItem(
-                resolveString(R.string.saved_searches_notifications_content_title),
+                getString3(R.string.saved_searches_notifications_content_title),
                 R.style.Platform_TextStyle_LabelDefault);
 
         titleItem.setPadding(Padding.verticalPadding());
 
-        String subtitle = resolveString(R.string.saved_searches_notifications_content_subtitle);
+        String subtitle = getString3(R.string.saved_searches_notifications_content_subtitle);
 
         StyledTextItem subtitleItem = new StyledTextItem(subtitle,
                 R.style.Platform_TextStyle_ParagraphSmall,
@@ -207,7 +207,7 @@ class SavedLaneResultsView extends ULinearLayout implements
         // not to dismiss on back press.
         return ConfirmationModal2.builder(getContext())
                 .setHeaderStyle(HeaderStyle.DEFAULT)
-                .setTitle(resolveString(R.string.saved_searches_notifications_title))
+                .setHeaderTitle(getString3(R.string.saved_searches_notifications_title))
                 .setContentItems(
                         Arrays.<BaseViewBinder>asList(
                                 new DividerItemBinder(DividerType.section()),
@@ -215,8 +215,8 @@ class SavedLaneResultsView extends ULinearLayout implements
                                 subtitleItem,
                                 new DividerItemBinder(DividerType.section())))
                 .setPrimaryButtonText(
-                        resolveString(R.string.saved_searches_notifications_primary_button))
-                .setSecondaryButton(resolveString(R.string.uf_cancel), ButtonOrientation.VERTICAL)
+                        getString3(R.string.saved_searches_notifications_primary_button))
+                .setSecondaryButton(getString3(R.string.uf_cancel), ButtonOrientation.VERTICAL)
                 .setDismissOnBack(false)
                 .build();
     }
@@ -226,10 +226,10 @@ class SavedLaneResultsView extends ULinearLayout implements
 
         // Built with dismiss-on-click turned off, leaving dismissal to whoever handles the delete
         // and cancel button events.
-        return ConfirmationModal2.builder(getContext())
-                .setTitle(R.string.remove_search)
+        ConfirmationModal2 modal = ConfirmationModal2.builder(getContext())
+                .setHeaderTitle(getContext().getString(R.string.remove_search))
                 .setContentItems(
-                        x_2.a(
+                        ImmutableList.of(
                                 new DescriptionText(
                                         getContext().getString(
                                                 R.string.remove_search_description))
@@ -240,8 +240,9 @@ class SavedLaneResultsView extends ULinearLayout implements
                         ButtonOrientation.VERTICAL
                 )
                 .setDismissOnClick(false)
-                .setPrimaryEnabled(true)
                 .build();
+        modal.setPrimaryEnabled(true);
+        return modal;
     }
 
     private EndlessScrollListener createScrollListener(GridLayoutManager gridLayoutManager) {

@@ -29,8 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import relay.DefaultRelay;
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -47,7 +46,7 @@ public class SortChoicesPresenter {
     /**
      * Sort picks are published here and read only through sortSelections().
      */
-    private EventRelay<BookingLoadFeedSortType> selectedSort = DefaultRelay.create();
+    private PublishRelay<BookingLoadFeedSortType> selectedSort = PublishRelay.create();
     private final BottomSheetController sortView;
 
     public SortChoicesPresenter(ViewGroup viewGroup, BottomSheetFactory bottomSheetFactory, FreightOperatingMarket market2, GridAdapter choicesListener2) {
@@ -83,7 +82,7 @@ public class SortChoicesPresenter {
             choices.add(divider);
             bindSortChoice(option, sortType, scopeProvider);
         }
-        this.choicesListener.setItems2(choices);
+        this.choicesListener.setItems(choices);
         this.sortView.show();
     }
 

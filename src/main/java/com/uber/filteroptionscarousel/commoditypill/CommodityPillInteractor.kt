@@ -12,12 +12,12 @@ import com.uber.model.core.generated.freight.ufc.presentation.CommodityType
 import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
-import filterpill.FilterPillOptionsChangeListener
-import ftue.FtueManager
+import filteroptions.FilterOptionsListener
+import ftue.confirmation.FtueCarousel
 import app.fields.InfoFieldBinder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import app.freight.filter.SearchJobFilters
 import app.session2.RequestIdHolder
 
@@ -25,12 +25,12 @@ import app.session2.RequestIdHolder
 class CommodityPillInteractor(
   presenter: CommodityPillPresenter,
   private val filterPillOptionsChangeListener:
-    FilterPillOptionsChangeListener,
+    FilterOptionsListener,
   private val presidioAnalytics: AnalyticsTracker,
   private val searchUuidManager: RequestIdHolder,
-  private val filterCarouselFtueManager: FtueManager
+  private val filterCarouselFtueManager: FtueCarousel
 ) :
-    com.uber.rib.core.c_2<CommodityPillPresenter, CommodityPillRouter>(presenter),
+    com.uber.rib.core.Interactor<CommodityPillPresenter, CommodityPillRouter>(presenter),
     ChipGroupViewBinder.SelectionListener,
     SliderCardFactory.SliderListener {
   /**
@@ -38,22 +38,22 @@ class CommodityPillInteractor(
    * none is selected.
    */
   private var filter: CommodityFilter =
-    presenter.getSelectedFilter() ?: SearchJobFilters.createDefaultCommodityFilter(CommodityFilter)
+    presenter.selectedFilter ?: SearchJobFilters.run { CommodityFilter.createDefaultCommodityFilter() }
   /**
    * Keyed by exclusion title, so two exclusions sharing a title overwrite each other here.
    */
   private val commodityTypesByTitle: MutableMap<String?, CommodityType> = HashMap()
   private val selectedCommodityTypes: MutableList<CommodityType> = ArrayList()
-  private val exclusionStatesByTitle: MutableMap<String?, Boolean> =
+  private val exclusionStatesByTitle: HashMap<String, Boolean> =
     HashMap()
   private var selectedWeight = defaultWeight()
 
-  val changeRelay: pa.c_2<Unit> = pa.c_2.a()
+  val changeRelay: com.jakewharton.rxrelay2.PublishRelay<Unit> = com.jakewharton.rxrelay2.PublishRelay.create()
   private val searchFilterMetadata: SearchFilterMetadata =
     SearchFilterMetadata(pageContext = PageContextV2.SEARCH)
 
-  override fun a(savedInstanceState: Bundle?) {
-    super.a(savedInstanceState)
+  override fun didBecomeActive(savedInstanceState: Bundle?) {
+    super.didBecomeActive(savedInstanceState)
 
     // Exclusion states are loaded before the modal is built, because the chip group is created
     // from this map.
@@ -61,10 +61,10 @@ class CommodityPillInteractor(
     val confirmationModal2 = buildModalItems()
 
     // Pill clicks are paired with FTUE emissions before the modal is shown.
-    d_5.clicks
-      .doOnNext { filterCarouselFtueManager.onPillClicked(this) }
+    presenter.clicks
+      .doOnNext { filterCarouselFtueManager.showCarousel(this) }
       .zipWith(
-        filterCarouselFtueManager.get(),
+        filterCarouselFtueManager.events(),
         BiFunction { unit1: Unit, unit2: Unit -> Pair(unit1, unit2) }
       )
       .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ class CommodityPillInteractor(
         // The filter only changes here. Chip and slider edits stay pending until the primary
         // button is pressed.
         filter = filter.copy(
-          exclusions = x_2.a(selectedCommodityTypes),
+          exclusions = ImmutableList.copyOf(selectedCommodityTypes),
           maxWeight = selectedWeight
         )
         searchUuidManager.regenerate()
@@ -103,15 +103,15 @@ class CommodityPillInteractor(
         presidioAnalytics.trackCustom(
           "b6522d98-943b",
           searchFilterMetadata.copy(
-            searchFilterCommodity = SearchFilterCommodity(
-              maxWeight = selectedWeight,
-              weightScale = d_5.selectedCard.weightScale().name,
-              excludedCommodities = x_2.a(excludedCommodityNames)
+            commodity = SearchFilterCommodity(
+              commodityMaxWeightSelected = selectedWeight,
+              weightScale = presenter.commodityFilterCard.weightScale.name,
+              commodityExclusionsList = ImmutableList.copyOf(excludedCommodityNames)
             )
           )
         )
         // Listeners get the new filter before the modal is dismissed.
-        filterPillOptionsChangeListener.onChanged(filter)
+        filterPillOptionsChangeListener.setCommodityFilter(filter)
         confirmationModal2.dismiss()
       }
 
@@ -126,8 +126,8 @@ class CommodityPillInteractor(
       }
   }
 
-  override fun an_() {
-    super.an_()
+  override fun willResignActive() {
+    super.willResignActive()
   }
 
   fun setSelectedWeight(selectedWeight: Int) {
@@ -151,53 +151,53 @@ class CommodityPillInteractor(
     presidioAnalytics.trackCustom(
       if (selected) "80263fe2-16b6" else "60832238-5878",
       searchFilterMetadata.copy(
-        searchFilterCommodity = SearchFilterCommodity(text)
+        commodity = SearchFilterCommodity(text)
       )
     )
     changeRelay.accept(Unit)
   }
 
   private fun defaultWeight(): Int {
-    val selectedFilter: CommodityFilter? = d_5.getSelectedFilter()
+    val selectedFilter: CommodityFilter? = presenter.selectedFilter
     // A saved filter's maxWeight takes precedence over the slider's default value.
-    return if (selectedFilter != null) selectedFilter.maxWeight() else d_5.selectedCard.weightSliderInfo().defaultValue()
+    return if (selectedFilter != null) selectedFilter.maxWeight() else presenter.commodityFilterCard.weightSliderInfo.defaultValue()
   }
 
   private fun loadExclusions() {
-    val selectedCard = d_5.selectedCard
-    val selectedFilter: CommodityFilter? = d_5.getSelectedFilter()
-    for (commodityExclusion in selectedCard.exclusions().b()) {
-      commodityTypesByTitle[commodityExclusion.infoLine().title()] =
-        commodityExclusion.commodityType()
+    val selectedCard = presenter.commodityFilterCard
+    val selectedFilter: CommodityFilter? = presenter.selectedFilter
+    for (commodityExclusion in selectedCard.exclusions) {
+      commodityTypesByTitle[commodityExclusion.infoLine.title()] =
+        commodityExclusion.commodityType
       // With no saved filter or no saved exclusions, every exclusion starts unselected.
       if (selectedFilter != null && selectedFilter.exclusions() != null) {
-        exclusionStatesByTitle[commodityExclusion.infoLine().title()] =
-          selectedFilter.exclusions().contains(commodityExclusion.commodityType())
+        exclusionStatesByTitle[commodityExclusion.infoLine.title()] =
+          selectedFilter.exclusions().contains(commodityExclusion.commodityType)
       } else {
-        exclusionStatesByTitle[commodityExclusion.infoLine().title()] =
+        exclusionStatesByTitle[commodityExclusion.infoLine.title()] =
           false
       }
     }
   }
 
   private fun buildModalItems(): ConfirmationModal2 {
-    val selectedCard = d_5.selectedCard
-    val modalItems = ArrayList<Any>()
+    val selectedCard = presenter.commodityFilterCard
+    val modalItems = ArrayList<ui.grid.GridAdapter.GridItem<*>>()
     val commodityPill = createPill()
     modalItems.add(commodityPill)
     // Without a card the modal holds only the pill, and no relay subscription is made, so the pill
     // is never rebound.
-    if (selectedCard == null) return d_5.buildConfirmationModal(modalItems)
+    if (selectedCard == null) return presenter.buildConfirmationModal(modalItems)
 
-    val exclusionsTitle = selectedCard.exclusionsInfoLine().title()
-    val exclusionsSubtitle = selectedCard.exclusionsInfoLine().subtitle()
+    val exclusionsTitle = selectedCard.exclusionsInfoLine.title()
+    val exclusionsSubtitle = selectedCard.exclusionsInfoLine.subtitle()
     modalItems.add(CommodityInfoLineItem(exclusionsTitle, exclusionsSubtitle))
     val chipGroupViewBinder = ChipGroupViewBinder(exclusionStatesByTitle, this)
     modalItems.add(chipGroupViewBinder)
     val sliderItem = SliderCardFactory(
-      selectedCard.weightTitle(),
-      selectedCard.weightSliderInfo(),
-      SliderCardFactory.ScaleType.Weight(selectedCard.weightScale()),
+      selectedCard.weightTitle,
+      selectedCard.weightSliderInfo,
+      SliderCardFactory.ScaleType.ScaleTypeWeight(selectedCard.weightScale),
       this
     )
     // The slider first shows the committed filter's weight rather than selectedWeight.
@@ -208,13 +208,13 @@ class CommodityPillInteractor(
       .subscribe {
         syncSelectedTypes()
         // Excluded commodities, plus one when the weight differs from its default.
-        val count = selectedCommodityTypes.size + if (selectedWeight == d_5.selectedCard.weightSliderInfo().defaultValue()) 0 else 1
+        val count = selectedCommodityTypes.size + if (selectedWeight == presenter.commodityFilterCard.weightSliderInfo.defaultValue()) 0 else 1
         // For example, two excluded types with the slider moved off its default give a count of 3.
         bindPill(commodityPill, count)
         bindChipGroup(chipGroupViewBinder)
         bindSlider(sliderItem)
       }
-    return d_5.buildConfirmationModal(modalItems)
+    return presenter.buildConfirmationModal(modalItems)
   }
 
   private fun syncSelectedTypes() {
@@ -236,11 +236,11 @@ class CommodityPillInteractor(
   }
 
   private fun bindChipGroup(chipGroupViewBinder: ChipGroupViewBinder) {
-    chipGroupViewBinder.updateStates(exclusionStatesByTitle)
+    chipGroupViewBinder.setChoices(exclusionStatesByTitle)
   }
 
   private fun bindPill(commodityPill: TitleSubtitleWithButtonItem, count: Int) {
-    val subtitle = d_5.getSubtitle(count)
+    val subtitle = presenter.getSubtitle(count)
     // A null subtitle leaves the previous one in place.
     if (subtitle != null) {
       commodityPill.setSubtitle(subtitle)
@@ -250,8 +250,8 @@ class CommodityPillInteractor(
   }
 
   private fun createPill(): TitleSubtitleWithButtonItem {
-    val commodityPill = d_5.createFilterCardModel()
-    commodityPill.clicks
+    val commodityPill = presenter.createFilterCardModel()
+    commodityPill.getClicks()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
@@ -264,22 +264,22 @@ class CommodityPillInteractor(
   private fun resetToDefault() {
     // Resets to the slider default, not to the saved filter's weight. The reset is not applied
     // until the primary button is pressed.
-    selectedWeight = d_5.selectedCard.weightSliderInfo().defaultValue()
+    selectedWeight = presenter.commodityFilterCard.weightSliderInfo.defaultValue()
     resetExclusions()
     changeRelay.accept(Unit)
   }
 
   private fun resetExclusions() {
-    val selectedCard = d_5.selectedCard
+    val selectedCard = presenter.commodityFilterCard
     // Only titles on the current card are cleared.
-    for (item in selectedCard.exclusions().b()) {
-      exclusionStatesByTitle[item.infoLine().title()] = false
+    for (item in selectedCard.exclusions) {
+      exclusionStatesByTitle[item.infoLine.title()] = false
     }
   }
 
   internal class CommodityInfoLineItem(title: String?, subtitle: String?) :
     InfoFieldBinder(title, subtitle) {
-    override fun viewType(): Int {
+    fun viewType(): Int {
       return 1
     }
   }

@@ -1,7 +1,7 @@
 package com.uber.filteroptionscarousel.commoditypill
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
 import com.uber.freightui.filteroptionscarousel.FilterPillView
@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.CommodityFilterCar
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.rib.core.Presenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import app.freight.filter2.FilterSummaryFormatter
 import ui.grid.GridAdapter
 import io.reactivex.Observable
@@ -40,7 +40,7 @@ open class CommodityPillPresenter(
     val clicks: Observable<Unit>
         get() = clickRelay
 
-    override fun bindView(contentView: FilterPillView, viewHolderScope: l_2) {
+    override fun bindView(contentView: FilterPillView, viewHolderScope: ViewHolderScope) {
         updatePillState(contentView, this.selectedFilter)
         // Both subscriptions are scoped to the view holder, so when the view is rebound the old
         // streams are dropped instead of also updating it.
@@ -52,7 +52,7 @@ open class CommodityPillPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe { searchJobFilter ->
-                selectedFilter = searchJobFilter.commodityFilter()
+                selectedFilter = searchJobFilter.commodityFilter
                 updatePillState(contentView, selectedFilter)
             }
     }
@@ -67,7 +67,7 @@ open class CommodityPillPresenter(
         val isApplied = selectedFilter != null &&
             (
                 selectedFilter.exclusions().size > 0 ||
-                    selectedFilter.maxWeight() != commodityFilterCard.weightSliderInfo().defaultValue()
+                    selectedFilter.maxWeight() != commodityFilterCard.weightSliderInfo.defaultValue()
                 )
         view.applyChipStyle(isApplied)
 
@@ -77,43 +77,42 @@ open class CommodityPillPresenter(
             )
         } else {
             // With no filter received yet, the chip shows the card title instead of a summary.
-            view.setChipTextString(commodityFilterCard.commodityInfoLine().title())
+            view.setChipTextString(commodityFilterCard.commodityInfoLine.title())
         }
     }
 
     fun buildConfirmationModal(
         items: List<GridAdapter.GridItem<*>>
-    ): ConfirmationModal {
-        return ConfirmationModal.builder(parent.context)
+    ): ConfirmationModal2 {
+        return ConfirmationModal2.builder(parent.context)
             .setContentItems(items)
             .setPrimaryButtonText(
-                StringResolver.getText(
+                StringResolver.getString(
                     parent.context,
                     null,
                     R.string.modal_primary_button_text
                 )
             )
-            .setSecondaryButtonText(
-                StringResolver.getText(
+            .setSecondaryButton(
+                StringResolver.getString(
                     parent.context,
                     null,
                     R.string.modal_secondary_button_text
                 ),
                 ButtonOrientation.VERTICAL
             )
-            .setPrimaryEnabled(false)
             .build()
+            .apply { setPrimaryEnabled(false) }
     }
 
     fun createFilterCardModel(): TitleSubtitleWithButtonItem {
         return TitleSubtitleWithButtonItem(
-            commodityFilterCard.commodityInfoLine().title(),
-            commodityFilterCard.commodityInfoLine().subtitle(),
-            buttonText = StringResolver.getString(
+            commodityFilterCard.commodityInfoLine.title(),
+            commodityFilterCard.commodityInfoLine.subtitle(),
+            actionText = StringResolver.getString(
                 parent.context,
                 null,
-                R.string.uf_reset,
-                null
+                R.string.uf_reset
             )
         )
     }
@@ -131,6 +130,6 @@ open class CommodityPillPresenter(
                 numResults
             )
     } else {
-        commodityFilterCard.commodityInfoLine().subtitle()
+        commodityFilterCard.commodityInfoLine.subtitle().orEmpty()
     }
 }

@@ -2,15 +2,15 @@ package com.uber.filteroptionscarousel.commoditypill;
 
 import android.view.ViewGroup;
 
-import carouselftue.FilterCarouselFtueManager;
-import confirmationftue.ConfirmationFtueManager;
+import ftue.confirmation.FtueCarousel;
+import filteroptions.FilterOptionsListener;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
 import app.session2.RequestIdHolder;
-import scopesupport.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Builds the commodity pill's router, interactor and presenter at most once each. All three share
@@ -85,11 +85,11 @@ public class CommodityPillScopeImpl implements CommodityPillScope {
         return dependencies.getParentView();
     }
 
-    ConfirmationFtueManager getStyle() {
+    FtueCarousel getStyle() {
         return dependencies.getStyle();
     }
 
-    FilterCarouselFtueManager getTheme() {
+    FilterOptionsListener getTheme() {
         return dependencies.getTheme();
     }
 
@@ -118,9 +118,9 @@ public class CommodityPillScopeImpl implements CommodityPillScope {
     public interface Dependencies {
         ViewGroup getParentView();
 
-        ConfirmationFtueManager getStyle();
+        FtueCarousel getStyle();
 
-        FilterCarouselFtueManager getTheme();
+        FilterOptionsListener getTheme();
 
         com.uber.model.core.generated.freight.ufc.presentation.CommodityFilterCard getCommodityFilterCard();
 

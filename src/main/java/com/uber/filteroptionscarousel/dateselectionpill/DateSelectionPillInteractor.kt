@@ -8,13 +8,13 @@ import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
-import filterpill.FilterPillOptionsChangeListener
-import ftue.ConfirmationFtueManager
+import filteroptions.FilterOptionsListener
+import ftue.confirmation.FtueCarousel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import org.threeten.bp.f_2
-import org.threeten.bp.q_2
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 
 /**
  * Opens the date modal on pill clicks and passes each newly chosen date to the pill item and to
@@ -22,13 +22,13 @@ import org.threeten.bp.q_2
  */
 class DateSelectionPillInteractor(
     presenter: DateSelectionPillItem,
-    private val filterPillOptionsChangeListener: FilterPillOptionsChangeListener,
+    private val filterPillOptionsChangeListener: FilterOptionsListener,
     private val presidioAnalytics: AnalyticsTracker,
-    private val onFirstVisibleDateChange: Observable<f_2>,
-    private val filterCarouselFtueManager: ConfirmationFtueManager
+    private val onFirstVisibleDateChange: Observable<LocalDate>,
+    private val filterCarouselFtueManager: FtueCarousel
 ) : Interactor<DateSelectionPillItem, DateSelectionPillRouter>(presenter) {
 
-    private var selectedDate: f_2 = f_2.a()
+    private var selectedDate: LocalDate = LocalDate.now()
     /**
      * Shared base payload. Events that carry the date add it through copy, which leaves this
      * instance unchanged.
@@ -38,10 +38,10 @@ class DateSelectionPillInteractor(
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
 
-        val modalConfig = d_5.modalConfig
-        val dateSelector = d_5.dateSelectorConfig
+        val modalConfig = presenter.getModalConfig()
+        val dateSelector = presenter.getDateSelectorConfig()
 
-        val confirmationModal = d_5.buildConfirmationModal(
+        val confirmationModal = presenter.buildConfirmationModal(
             listOf(
                 modalConfig,
                 DividerItemBinder(DividerType.Companion.section()),
@@ -49,10 +49,10 @@ class DateSelectionPillInteractor(
             )
         )
 
-        d_5.clicks
+        presenter.getClicks()
             // Show the ftue before showing the modal.
-            .doOnNext { filterCarouselFtueManager.show(this) }
-            .zipWith(filterCarouselFtueManager.ready(), BiFunction<Unit, Unit, Pair<Unit, Unit>> { t1, t2 -> Pair(t1, t2) })
+            .doOnNext { filterCarouselFtueManager.showCarousel(this) }
+            .zipWith(filterCarouselFtueManager.events(), BiFunction<Unit, Unit, Pair<Unit, Unit>> { t1, t2 -> Pair(t1, t2) })
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
@@ -66,8 +66,8 @@ class DateSelectionPillInteractor(
                 presidioAnalytics.trackCustom(
                     "900f6f85-b0a1",
                     datePickerMetadata.copy(
-                        invocationSource = selectedDate
-                            .b(q_2.a("UTC")).n().b().toDouble()
+                        date = selectedDate
+                            .atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli().toDouble()
                     )
                 )
             }
@@ -97,14 +97,14 @@ class DateSelectionPillInteractor(
                     presidioAnalytics.trackCustom(
                         "82aceb39-e4a2",
                         datePickerMetadata.copy(
-                            invocationSource = selectedDate
-                                .b(q_2.a("UTC")).n().b().toDouble()
+                            date = selectedDate
+                                .atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli().toDouble()
                         )
                     )
 
-                    d_5.emitDate(selectedDate)
+                    presenter.emitDate(selectedDate)
 
-                    filterPillOptionsChangeListener.onDateSelected(selectedDate)
+                    filterPillOptionsChangeListener.onSelectedDateChanged(selectedDate)
                 }
             }
 

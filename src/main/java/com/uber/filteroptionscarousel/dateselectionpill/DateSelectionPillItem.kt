@@ -2,8 +2,8 @@ package com.uber.filteroptionscarousel.dateselectionpill
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
-import bsk.b_2
+import ui.grid.ViewHolderScope
+import org.threeten.bp.format.DateTimeFormatter
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
 import com.uber.freightui.filteroptionscarousel.FilterPillView
@@ -14,10 +14,10 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.freight_ui.date_selector.SingleDateSelection
 import io.reactivex.Observable
 import org.threeten.bp.LocalDate
-import org.threeten.bp.q_2
+import org.threeten.bp.ZoneId
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R
-import strings.DynamicStrings
+import strings.StringResolver
 import ui.grid.GridAdapter
 
 /**
@@ -39,7 +39,7 @@ open class DateSelectionPillItem(
     /**
      * Assumes the view came from createView, so it is always a FilterPillView.
      */
-    override fun bindView(view: View, viewHolderScope: l_2) {
+    override fun bindView(view: View, viewHolderScope: ViewHolderScope) {
         bindPill(view as FilterPillView, viewHolderScope)
     }
 
@@ -48,7 +48,7 @@ open class DateSelectionPillItem(
     }
 
     open fun bindPill(
-        view: FilterPillView, viewHolderScope: l_2
+        view: FilterPillView, viewHolderScope: ViewHolderScope
     ) {
         // Reset to the default text first, so a recycled view does not keep another bind's date
         // until a source emits.
@@ -74,8 +74,8 @@ open class DateSelectionPillItem(
         searchJobFilterUpdates.`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe {
             // Only filters with both a date range and a start date change the text. Others leave
             // it as it is.
-            it.dateRangeFilter()?.dateStart()?.let { dateStart ->
-                val filterDate = dateStart.a(q_2.a("UTC")).toLocalDate()
+            it.dateRangeFilter?.dateStart?.let { dateStart ->
+                val filterDate = dateStart.atZone(ZoneId.of("UTC")).toLocalDate()
                 updatePillText(view, filterDate)
             }
         }
@@ -87,9 +87,9 @@ open class DateSelectionPillItem(
     ) {
         // A date that fails the check against today shows as "MMM dd" with style true. Otherwise
         // the default text comes back with style false.
-        if (!firstDate.e(LocalDate.now())) {
+        if (!firstDate.isEqual(LocalDate.now())) {
             val formattedDateString =
-                firstDate.format(b_2.a("MMM dd"))
+                firstDate.format(DateTimeFormatter.ofPattern("MMM dd"))
             view.setChipTextString(formattedDateString)
             view.applyChipStyle(true)
         } else {
@@ -100,9 +100,9 @@ open class DateSelectionPillItem(
 
     open fun buildConfirmationModal(items: List<GridAdapter.GridItem<*>>): ConfirmationModal2 =
         ConfirmationModal2.builder(parentViewGroup.context)
-            .setItems(items)
+            .setContentItems(items)
             .setSecondaryButton(
-                DynamicStrings.getDynamicString(
+                StringResolver.getDynamicString(
                     parentViewGroup.context,
                     null,
                     R.string.modal_secondary_button_text
@@ -118,7 +118,7 @@ open class DateSelectionPillItem(
 
     open fun getModalConfig(): TitleSubtitleWithButtonItem {
         return TitleSubtitleWithButtonItem(
-            DynamicStrings.getDynamicString(
+            StringResolver.getDynamicString(
                 parentViewGroup.context,
                 null,
                 R.string.date_selection_pill_modal_title_text

@@ -2,17 +2,17 @@ package com.uber.filteroptionscarousel.dateselectionpill;
 
 import android.view.ViewGroup;
 
-import carouselftue.FilterCarouselFtueManager;
-import confirmationftue.ConfirmationFtueManager;
+import ftue.confirmation.FtueCarousel;
+import filteroptions.FilterOptionsListener;
 
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
-import scopesupport.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Lazily builds the date pill's router, interactor and item view once each. All three are guarded
@@ -85,11 +85,11 @@ public class DateSelectionPillScopeImpl implements DateSelectionPillScope {
         return dependencies.getParentView();
     }
 
-    ConfirmationFtueManager getStyle() {
+    FtueCarousel getStyle() {
         return dependencies.getStyle();
     }
 
-    FilterCarouselFtueManager getTheme() {
+    FilterOptionsListener getTheme() {
         return dependencies.getTheme();
     }
 
@@ -101,7 +101,7 @@ public class DateSelectionPillScopeImpl implements DateSelectionPillScope {
         return dependencies.getSearchJobFilters();
     }
 
-    Observable<f_2> getSelectedDates() {
+    Observable<LocalDate> getSelectedDates() {
         return dependencies.getSelectedDates();
     }
 
@@ -117,15 +117,15 @@ public class DateSelectionPillScopeImpl implements DateSelectionPillScope {
 
         ViewGroup getParentView();
 
-        ConfirmationFtueManager getStyle();
+        FtueCarousel getStyle();
 
-        FilterCarouselFtueManager getTheme();
+        FilterOptionsListener getTheme();
 
         com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsClient();
 
         Observable<SearchJobFilter> getSearchJobFilters();
 
-        Observable<f_2> getSelectedDates();
+        Observable<LocalDate> getSelectedDates();
     }
     //endregion
 }

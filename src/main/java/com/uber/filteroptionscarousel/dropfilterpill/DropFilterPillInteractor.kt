@@ -6,13 +6,13 @@ import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
-import ftue.confirmation.ConfirmationFtueManager
+import ftue.confirmation.FtueCarousel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 open class DropFilterPillInteractor(
     private val presenter: DropFilterPillPresenter,
-    private val filterCarouselFtueManager: ConfirmationFtueManager,
+    private val filterCarouselFtueManager: FtueCarousel,
     private val presidioAnalytics: AnalyticsTracker,
     private val dropFilterCard: DropFilterCard
 ) :
@@ -37,13 +37,13 @@ open class DropFilterPillInteractor(
         // zipWith pairs each click with one FTUE completion in order. The modal opens only after
         // the FTUE completes, and an extra click waits for the next completion.
         presenter.clicks()
-            .doOnNext { filterCarouselFtueManager.show(this) }
-            .zipWith<Unit, Unit>(filterCarouselFtueManager.completions()) { _, _ -> Unit }
+            .doOnNext { filterCarouselFtueManager.showCarousel(this) }
+            .zipWith<Unit, Unit>(filterCarouselFtueManager.events()) { _, _ -> Unit }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
                 presidioAnalytics.trackCustom("30b88f1a-fa11")
-                o().showModal(
+                router.showModal(
                     dropFilterCard = dropFilterCard,
                     dropFilter = dropFilter
                 )

@@ -28,12 +28,12 @@ open class DropFilterPillRouter(
     ) {
         // Each call builds a new modal scope from the card and the filter as they are at that
         // moment.
-        c(
+        attachChild(
             scope.createModalScope(
                 parentViewGroup = parentViewGroup,
                 dropFilterCard = dropFilterCard,
                 dropFilter = dropFilter
-            ).router
+            ).router()
         )
     }
 }

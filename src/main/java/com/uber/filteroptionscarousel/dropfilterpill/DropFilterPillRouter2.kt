@@ -2,7 +2,7 @@ package com.uber.filteroptionscarousel.dropfilterpill
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.filteroptionscarousel.FilterPillView
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
@@ -10,19 +10,20 @@ import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.rib.core.Presenter
-import errors.ErrorCode
+import monitoring.ErrorCode
 import app.freight.filter2.FilterSummaryFormatter
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay2.PublishRelay
-import richtext.CacheComponent
+import android.widget.TextView
+import richtext.RichTextRenderer
 
 /**
  * Grid item for the drop filter pill. It also acts as the pill's presenter, exposing its clicks
  * and the drop filters it displays.
  */
-open class DropFilterPillRouter(
+open class DropFilterPillItem(
     private val filterPillView: FilterPillView,
     private val updateSearchJobFilterObservable: Observable<SearchJobFilter>,
     private val dropFilterCard: DropFilterCard
@@ -31,7 +32,7 @@ open class DropFilterPillRouter(
     private val clickRelay = PublishRelay.create<Unit>()
     private val dropFilterRelay = PublishRelay.create<DropFilter>()
 
-    override fun bindView(view: View, viewHolderScope: l_2) {
+    override fun bindView(view: View, viewHolderScope: ViewHolderScope) {
         bindPill(view as FilterPillView, viewHolderScope)
     }
 
@@ -45,12 +46,12 @@ open class DropFilterPillRouter(
      */
     open fun getView(parent: ViewGroup): FilterPillView = filterPillView
 
-    open fun bindPill(viewToBind: FilterPillView, viewHolderScope: l_2) {
+    open fun bindPill(viewToBind: FilterPillView, viewHolderScope: ViewHolderScope) {
         viewToBind.setChevronVisible(true)
         // Shows the card title until the first filter update arrives. A card without a title gets
         // empty text.
         viewToBind.setChipTextString(
-            dropFilterCard.title()?.let { resolveText(it, DropFilterPillTitle.DROP_FILTER_PILL_TITLE) } ?: ""
+            dropFilterCard.title?.let { resolveText(it, DropFilterPillTitle.DROP_FILTER_PILL_TITLE) } ?: ""
         )
 
         // Both subscriptions end with viewHolderScope, so rebinding in a new scope does not stack
@@ -64,11 +65,11 @@ open class DropFilterPillRouter(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe { searchJobFilter: SearchJobFilter ->
-                searchJobFilter.dropFilter()?.run {
+                searchJobFilter.dropFilter?.run {
                     dropFilterRelay.accept(this)
                     // A null dropType counts as no selection, so the chip keeps its unselected
                     // style.
-                    val dropSelected: Boolean = (dropType() ?: emptyList()).isNotEmpty()
+                    val dropSelected: Boolean = (dropType ?: emptyList()).isNotEmpty()
                     viewToBind.applyChipStyle(dropSelected)
                     val chipText = FilterSummaryFormatter.summarizeDropFilter(
                         dropFilterCard, this
@@ -95,9 +96,12 @@ open class DropFilterPillRouter(
         return dropFilterRelay.hide()
     }
 
-    private fun resolveText(text: RichText, key: ErrorCode): String = CacheComponent.resolve(
+    private fun resolveText(text: RichText, key: ErrorCode): String = RichTextRenderer.render(
         filterPillView.context,
         text,
+        null,
+        TextView(filterPillView.context),
+        false,
         key,
         null
     ).toString()

@@ -2,8 +2,8 @@ package com.uber.filteroptionscarousel.dropfilterpill;
 
 import android.view.ViewGroup;
 
-import carouselftue.FilterCarouselFtueManager;
-import confirmationftue.ConfirmationFtueManager;
+import ftue.confirmation.FtueCarousel;
+import filteroptions.FilterOptionsListener;
 
 import com.uber.filteroptionscarousel.dropfilterpill.modal.DropFilterModalScope;
 import com.uber.filteroptionscarousel.dropfilterpill.modal.DropFilterModalScopeImpl;
@@ -15,7 +15,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.Observable;
 
-import scopesupport.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Builds the drop filter pill graph lazily, once per scope. A new modal scope is created on every
@@ -53,7 +53,7 @@ public class DropFilterPillScopeImpl implements DropFilterPillScope {
             }
 
             @Override
-            public FilterCarouselFtueManager getTheme() {
+            public FilterOptionsListener getTheme() {
                 return DropFilterPillScopeImpl.this.getTheme();
             }
 
@@ -116,7 +116,7 @@ public class DropFilterPillScopeImpl implements DropFilterPillScope {
         return (DropFilterPillInteractor.DropFilterPillPresenter)listener;
     }
 
-    DropFilterPillPresenterImpl provideViewModel() {
+    DropFilterPillItem provideViewModel() {
         if (viewModel == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
                 if (viewModel == UninitializedSentinel.INSTANCE) {
@@ -127,7 +127,7 @@ public class DropFilterPillScopeImpl implements DropFilterPillScope {
                 }
             }
         }
-        return (DropFilterPillPresenterImpl)viewModel;
+        return (DropFilterPillItem)viewModel;
     }
 
     FilterPillView provideFilterPillView() {
@@ -145,11 +145,11 @@ public class DropFilterPillScopeImpl implements DropFilterPillScope {
         return dependencies.getParentView();
     }
 
-    ConfirmationFtueManager getStyle() {
+    FtueCarousel getStyle() {
         return dependencies.getStyle();
     }
 
-    FilterCarouselFtueManager getTheme() {
+    FilterOptionsListener getTheme() {
         return dependencies.getTheme();
     }
 
@@ -176,9 +176,9 @@ public class DropFilterPillScopeImpl implements DropFilterPillScope {
 
         ViewGroup getParentView();
 
-        ConfirmationFtueManager getStyle();
+        FtueCarousel getStyle();
 
-        FilterCarouselFtueManager getTheme();
+        FilterOptionsListener getTheme();
 
         DropFilterCard getDropFilterCard();
 

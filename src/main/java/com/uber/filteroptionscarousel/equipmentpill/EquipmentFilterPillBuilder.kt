@@ -1,7 +1,7 @@
 package com.uber.filteroptionscarousel.equipmentpill
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
 import com.uber.freightui.filteroptionscarousel.FilterPillView
@@ -11,12 +11,12 @@ import com.uber.model.core.generated.freight.ufc.presentation.JobEquipmentFilter
 import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter
 import com.uber.rib.core.Presenter
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import app.freight.filter2.FilterSummaryFormatter
 import ui.grid.GridAdapter.GridItem
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
@@ -30,13 +30,13 @@ class EquipmentFilterPillBuilder(
      * The relay is held by the builder rather than the view, so pillClicks() stays the same stream
      * across rebinds.
      */
-    private val clickRelay: pa.c_2<Unit> = pa.c_2.a()
-    var equipmentFilter = JobEquipmentFilter(x_2.g())
+    private val clickRelay: com.jakewharton.rxrelay2.PublishRelay<Unit> = com.jakewharton.rxrelay2.PublishRelay.create()
+    var equipmentFilter = JobEquipmentFilter(ImmutableList.of())
         private set
 
     override fun createView(parent: ViewGroup): FilterPillView = FilterPillView(parent.context)
 
-    override fun bindView(viewToBind: FilterPillView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: FilterPillView, viewHolderScope: ViewHolderScope) {
 
         // Applied before subscribing so a rebound view shows the last stored filter without
         // waiting for an emission.
@@ -53,7 +53,7 @@ class EquipmentFilterPillBuilder(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(viewHolderScope))
             .subscribe { searchJobFilter ->
-                equipmentFilter = searchJobFilter.equipmentFilter()
+                equipmentFilter = searchJobFilter.equipmentFilter
                 // Stored so the next bind starts from the latest filter.
                 applyFilterState(viewToBind, equipmentFilterCard, equipmentFilter)
             }
@@ -64,11 +64,11 @@ class EquipmentFilterPillBuilder(
         equipmentFilterCard: EquipmentFilterCard,
         equipmentFilter: JobEquipmentFilter,
     ) {
-        pillView.setChevronVisible(isVisible = true)
+        pillView.setChevronVisible(true)
 
         // A non-empty equipment set marks the chip selected. The text comes from the same
         // formatter either way.
-        if (equipmentFilter.equipmentTypes().isNotEmpty()) {
+        if (equipmentFilter.equipmentTypes.isNotEmpty()) {
             pillView.applyChipStyle(isSelected = true)
             pillView.setChipTextString(FilterSummaryFormatter.summarizeEquipmentFilter(equipmentFilterCard, equipmentFilter))
         } else {
@@ -80,11 +80,11 @@ class EquipmentFilterPillBuilder(
     /**
      * Buttons do not dismiss the modal, so the caller must close it.
      */
-    internal fun buildConfirmationModal(items: List<GridItem<*>>): ConfirmationModal {
-        return ConfirmationModal.builder(parent.context)
+    internal fun buildConfirmationModal(items: List<GridItem<*>>): ConfirmationModal2 {
+        return ConfirmationModal2.builder(parent.context)
             .setContentItems(items)
             .setPrimaryButtonText(StringResolver.resolve(parent.context, null, R.string.modal_primary_button_text))
-            .setSecondaryButtonText(
+            .setSecondaryButton(
                 StringResolver.resolve(parent.context, null, R.string.modal_secondary_button_text),
                 ButtonOrientation.VERTICAL
             )
@@ -104,7 +104,7 @@ class EquipmentFilterPillBuilder(
                 equipmentTypes.size
             )
         }
-        return equipmentFilterCard.infoLine().subtitle()
+        return equipmentFilterCard.infoLine.subtitle().orEmpty()
     }
 
     fun pillClicks(): Observable<Unit> = clickRelay
@@ -114,9 +114,9 @@ class EquipmentFilterPillBuilder(
      */
     internal fun createFilterCardModel(): TitleSubtitleWithButtonItem {
         return TitleSubtitleWithButtonItem(
-            title = equipmentFilterCard.infoLine().title(),
-            subtitle = equipmentFilterCard.infoLine().subtitle(),
-            buttonText = StringResolver.resolveOrNull(parent.context, null, R.string.uf_reset, null)
+            title = equipmentFilterCard.infoLine.title(),
+            subtitle = equipmentFilterCard.infoLine.subtitle(),
+            actionText = StringResolver.resolve(parent.context, null, R.string.uf_reset)
         )
     }
 }

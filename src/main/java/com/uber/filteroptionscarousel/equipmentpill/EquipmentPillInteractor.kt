@@ -14,11 +14,11 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import divider.DividerItemBinder
 import divider.DividerType
-import filterchange.FilterPillOptionsChangeListener
-import ftue.FilterCarouselFtueManager
+import filteroptions.FilterOptionsListener
+import ftue.confirmation.FtueCarousel
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import app.freight.filter.SearchFilterMapper
 import app.session2.RequestIdHolder
 
@@ -27,17 +27,17 @@ import app.session2.RequestIdHolder
  */
 class EquipmentPillInteractor(
     presenter: EquipmentFilterPillBuilder,
-    private val filterPillOptionsChangeListener: FilterPillOptionsChangeListener,
+    private val filterPillOptionsChangeListener: FilterOptionsListener,
     private val presidioAnalytics: AnalyticsTracker,
     private val searchUuidManager: RequestIdHolder,
-    private val filterCarouselFtueManager: FilterCarouselFtueManager
+    private val filterCarouselFtueManager: FtueCarousel
 ) : Interactor<EquipmentFilterPillBuilder, EquipmentPillRouter>(presenter) {
 
     /**
      * Working selection, edited while the modal is open and replaced each time it opens.
      */
     var selectedEquipmentTypes: MutableSet<EquipmentType> = mutableSetOf()
-    val searchRelay = pa.c_2.a<Unit>()
+    val searchRelay = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
 
     private val searchFilterMetadata =
         SearchFilterMetadata(pageContext = PageContextV2.SEARCH)
@@ -51,11 +51,11 @@ class EquipmentPillInteractor(
         // Filter Carousel FTUE:
         // On user click, mark FTUE as seen and start confirmation modal flow
         // When the FTUE tooltip completes, parse users selected equipment types
-        d_5.clickRelay.doOnNext {
+        presenter.pillClicks().doOnNext {
             // Runs on every click; zip then pairs the nth click with the nth completion value.
-            filterCarouselFtueManager.markShown(this)
+            filterCarouselFtueManager.showCarousel(this)
         }.zipWith(
-            filterCarouselFtueManager.observeCompletion()
+            filterCarouselFtueManager.events()
         ) { unit1, unit2 ->
             // Only used to delay the modal interaction until the FTUE completes
             Pair(unit1, unit2)
@@ -68,7 +68,7 @@ class EquipmentPillInteractor(
 
                 // Reloads the working set from the applied filter on every open, so toggles from a
                 // dismissed modal are discarded.
-                selectedEquipmentTypes = d_5.equipmentFilter.equipmentTypes().toMutableSet()
+                selectedEquipmentTypes = presenter.equipmentFilter.equipmentTypes.toMutableSet()
                 // Pushes the reloaded set into the pill subtitle and the checkboxes before the
                 // modal shows.
                 searchRelay.accept(Unit)
@@ -78,7 +78,7 @@ class EquipmentPillInteractor(
                 presidioAnalytics.trackCustom(
                     "112cef7e-7c7d", searchFilterMetadata.copy(
                         equipmentTypes = SearchFilterMapper.equipmentTypeNames(
-                            JobEquipmentFilter(x_2.a(selectedEquipmentTypes))
+                            JobEquipmentFilter(ImmutableList.copyOf(selectedEquipmentTypes))
                         )
                     )
                 )
@@ -91,7 +91,7 @@ class EquipmentPillInteractor(
     private fun bindEquipmentCard(): ConfirmationModal2 {
         val equipmentCard = bindPillCard()
         val filterCards =
-            buildFilterCards(d_5.equipmentFilterCard, equipmentCard)
+            buildFilterCards(presenter.equipmentFilterCard, equipmentCard)
         val modalCards =
             mutableListOf<GridAdapter.GridItem<*>>(equipmentCard, DividerItemBinder(DividerType.section()))
         modalCards.addAll(filterCards)
@@ -102,13 +102,13 @@ class EquipmentPillInteractor(
             .subscribe {
                 updatePill(equipmentCard)
                 filterCards.forEach {
-                    it.setSelected(selectedEquipmentTypes.contains(it.equipmentType))
+                    it.setSelected(selectedEquipmentTypes.contains(it.getEquipmentType()))
                 }
             }
 
-        val confirmationModal = d_5.buildConfirmationModal(modalCards)
+        val confirmationModal = presenter.buildConfirmationModal(modalCards)
 
-        confirmationModal.secondaryClicks
+        confirmationModal.secondaryClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
@@ -118,7 +118,7 @@ class EquipmentPillInteractor(
                 confirmationModal.dismiss()
             }
 
-        confirmationModal.primaryClicks
+        confirmationModal.primaryClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
@@ -126,18 +126,18 @@ class EquipmentPillInteractor(
                 searchUuidManager.regenerate()
                 presidioAnalytics.trackCustom(
                     "443c1ed7-21e7", searchFilterMetadata.copy(
-                        requestId = searchUuidManager.requestId,
+                        searchUUID = searchUuidManager.requestId,
                         equipmentTypes = SearchFilterMapper.equipmentTypeNames(
-                            JobEquipmentFilter(x_2.a(selectedEquipmentTypes))
+                            JobEquipmentFilter(ImmutableList.copyOf(selectedEquipmentTypes))
                         )
                     )
                 )
                 confirmationModal.dismiss()
                 // Only a primary click applies the working set; other exits leave the applied
                 // filter unchanged.
-                filterPillOptionsChangeListener.onFilterChanged(
+                filterPillOptionsChangeListener.setJobEquipmentFilter(
                     JobEquipmentFilter(
-                        x_2.a(
+                        ImmutableList.copyOf(
                             selectedEquipmentTypes
                         )
                     )
@@ -149,7 +149,7 @@ class EquipmentPillInteractor(
 
     private fun updatePill(pillCard: TitleSubtitleWithButtonItem) {
         // A null subtitle leaves the previous one in place.
-        d_5.buildSubtitle(selectedEquipmentTypes)?.let(pillCard::setSubtitle)
+        presenter.buildSubtitle(selectedEquipmentTypes)?.let(pillCard::setSubtitle)
         // Empty selection disables the pill card, whose clicks clear the selection.
         pillCard.setEnabled(selectedEquipmentTypes.isNotEmpty())
     }
@@ -160,21 +160,21 @@ class EquipmentPillInteractor(
      */
     private fun buildFilterCards(equipmentFilterCard: EquipmentFilterCard, pillCard: TitleSubtitleWithButtonItem): List<EquipmentFilterModel> {
         val output = mutableListOf<EquipmentFilterModel>()
-        equipmentFilterCard.equipmentFilterSelections().forEach { selection ->
+        equipmentFilterCard.equipmentFilterSelections.forEach { selection ->
             val filterModel = EquipmentFilterModel(selection, false)
-            filterModel.observeSelection()
+            filterModel.selectionChanges
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe {
                     // Set add/remove make repeated emissions of the same state harmless.
                     if (it) {
-                        selectedEquipmentTypes.add(selection.equipmentType())
+                        selectedEquipmentTypes.add(selection.equipmentType)
                     } else {
-                        selectedEquipmentTypes.remove(selection.equipmentType())
+                        selectedEquipmentTypes.remove(selection.equipmentType)
                     }
                     presidioAnalytics.trackCustom("86117e0c-aee2", searchFilterMetadata.copy(
                         equipmentTypes = SearchFilterMapper.equipmentTypeNames(
-                            JobEquipmentFilter(x_2.a(selectedEquipmentTypes))
+                            JobEquipmentFilter(ImmutableList.copyOf(selectedEquipmentTypes))
                         )
                     ))
                     updatePill(pillCard)
@@ -185,8 +185,8 @@ class EquipmentPillInteractor(
     }
 
     private fun bindPillCard(): TitleSubtitleWithButtonItem {
-        val pillCard = d_5.createFilterCardModel()
-        pillCard.clicks
+        val pillCard = presenter.createFilterCardModel()
+        pillCard.getClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {

@@ -8,9 +8,9 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.filteroptionscarousel.equipmentpill.EquipmentPillInteractor;
 import com.uber.filteroptionscarousel.equipmentpill.EquipmentFilterPillBuilder;
 
-import filter.FilterClient;
+import filteroptions.FilterOptionsListener;
 import app.session2.RequestIdHolder;
-import confirmation.ConfirmationStream;
+import ftue.confirmation.FtueCarousel;
 
 import io.reactivex.Observable;
 
@@ -25,9 +25,9 @@ public class EquipmentPillScopeImpl implements EquipmentPillScope {
    * Each field holds the sentinel until it is built. The fields are volatile so a thread that
    * passes the unlocked check sees a fully built object.
    */
-  private volatile Object router = sentinel.UninitializedSentinel.VALUE;
-  private volatile Object interactor = sentinel.UninitializedSentinel.VALUE;
-  private volatile Object view = sentinel.UninitializedSentinel.VALUE;
+  private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object view = sentinel.UninitializedSentinel.INSTANCE;
   private final EquipmentPillScopeImpl.Dependencies dependencies;
 
 
@@ -44,9 +44,9 @@ public class EquipmentPillScopeImpl implements EquipmentPillScope {
   EquipmentPillRouter router() {
     // The unlocked check keeps later calls lock-free. The locked recheck stops two threads from
     // both building a router.
-    if (this.router == sentinel.UninitializedSentinel.VALUE) {
+    if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == sentinel.UninitializedSentinel.VALUE) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
           // interactor() and view() lock the same monitor again. Java monitors are reentrant, so
           // this cannot deadlock. interactor() builds the view first, so the router and interactor
           // share one view.
@@ -59,9 +59,9 @@ public class EquipmentPillScopeImpl implements EquipmentPillScope {
 
   EquipmentPillInteractor interactor() {
     // If a constructor throws, the field keeps the sentinel and the next call tries again.
-    if (this.interactor == sentinel.UninitializedSentinel.VALUE) {
+    if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == sentinel.UninitializedSentinel.VALUE) {
+        if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
           this.interactor = new EquipmentPillInteractor(view(), getFilterClient(), getAnalytics(), getRequestIdHolder(), getFilterStream());
         }
       }
@@ -70,9 +70,9 @@ public class EquipmentPillScopeImpl implements EquipmentPillScope {
   }
 
   EquipmentFilterPillBuilder view() {
-    if (this.view == sentinel.UninitializedSentinel.VALUE) {
+    if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.view == sentinel.UninitializedSentinel.VALUE) {
+        if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
           this.view = new EquipmentFilterPillBuilder(getFilterCard(), getSearchJobs(), getViewGroup());
         }
       }
@@ -84,31 +84,31 @@ public class EquipmentPillScopeImpl implements EquipmentPillScope {
    * These getters do no caching: every call goes back to dependencies.
    */
   ViewGroup getViewGroup() {
-    return dependencies.viewGroup();
+    return dependencies.getViewGroup();
   }
 
-  ConfirmationStream getFilterStream() {
-    return dependencies.confirmationStream();
+  FtueCarousel getFilterStream() {
+    return dependencies.getFilterStream();
   }
 
-  FilterClient getFilterClient() {
-    return dependencies.filterClient();
+  FilterOptionsListener getFilterClient() {
+    return dependencies.getFilterClient();
   }
 
   EquipmentFilterCard getFilterCard() {
-    return dependencies.equipmentFilterCard();
+    return dependencies.getFilterCard();
   }
 
   RequestIdHolder getRequestIdHolder() {
-    return dependencies.requestIdHolder();
+    return dependencies.getRequestIdHolder();
   }
 
   AnalyticsTracker getAnalytics() {
-    return dependencies.analyticsTracker();
+    return dependencies.getAnalytics();
   }
 
   Observable<SearchJobFilter> getSearchJobs() {
-    return dependencies.searchJobFilters();
+    return dependencies.getSearchJobs();
   }
 
 
@@ -125,19 +125,19 @@ public class EquipmentPillScopeImpl implements EquipmentPillScope {
 
   public static interface Dependencies {
 
-    ViewGroup viewGroup();
+    ViewGroup getViewGroup();
 
-    ConfirmationStream confirmationStream();
+    FtueCarousel getFilterStream();
 
-    FilterClient filterClient();
+    FilterOptionsListener getFilterClient();
 
-    EquipmentFilterCard equipmentFilterCard();
+    EquipmentFilterCard getFilterCard();
 
-    RequestIdHolder requestIdHolder();
+    RequestIdHolder getRequestIdHolder();
 
-    AnalyticsTracker analyticsTracker();
+    AnalyticsTracker getAnalytics();
 
-    Observable<SearchJobFilter> searchJobFilters();
+    Observable<SearchJobFilter> getSearchJobs();
 
   }
 

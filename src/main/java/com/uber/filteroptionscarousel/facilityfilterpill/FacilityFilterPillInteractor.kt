@@ -16,32 +16,32 @@ import com.uber.model.core.generated.freight.ufc.presentation.AppointmentType
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilter
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityFilterCard
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
-import com.uber.rib.core.BasicInteractor
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
+import com.uber.rib.core.Interactor
 import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import divider.DividerItemBinder
 import divider.DividerType
-import filterftue.FilterCarouselFtueManager
-import filteroptions.FilterPillOptionsChangeListener
+import ftue.confirmation.FtueCarousel
+import filteroptions.FilterOptionsListener
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.zalrilix.presidio.freight.R
 import app.freight.filter.SearchFilterMapper
 import app.session2.RequestIdHolder
 import app.selectable.SelectableItem
-import textresolver.StringResolver
+import strings.StringResolver
 
-/** Interactor for [FacilityFilterPillView]. */
+/** Interactor for [FacilityFilterPillRouter2]. */
 class FacilityFilterPillInteractor(
-  presenter: FacilityFilterPillView,
+  presenter: FacilityFilterPillRouter2,
   private val facilityFilterCard: FacilityFilterCard,
-  private val filterPillOptionsChangeListener: FilterPillOptionsChangeListener,
+  private val filterPillOptionsChangeListener: FilterOptionsListener,
   private val presidioAnalytics: AnalyticsTracker,
   private val searchUuidManager: RequestIdHolder,
-  private val filterCarouselFtueManager: FilterCarouselFtueManager
-) : BasicInteractor<FacilityFilterPillView, FacilityFilterPillRouter>(presenter) {
+  private val filterCarouselFtueManager: FtueCarousel
+) : Interactor<FacilityFilterPillRouter2, FacilityFilterPillRouter>(presenter) {
 
   /** The appointment window a user is browsing and changing preferences for. */
   enum class AppointmentWindow {
@@ -60,7 +60,7 @@ class FacilityFilterPillInteractor(
   private var deliveryAppointmentTypes: MutableSet<AppointmentType> = mutableSetOf()
 
   private val searchFilterMetadata = SearchFilterMetadata(
-    page = PageContextV2.SEARCH
+    pageContext = PageContextV2.SEARCH
   )
 
   private val selectionRelay = PublishRelay.create<Unit>()
@@ -82,8 +82,8 @@ class FacilityFilterPillInteractor(
     val confirmationModal = buildConfirmationModal()
     // Each presenter event waits for a matching event from the FTUE manager before the modal
     // opens. The manager is attached on every tap.
-    presenter.events
-      .doOnNext { filterCarouselFtueManager.attach(interactorContext = this) }
+    presenter.getEvents()
+      .doOnNext { filterCarouselFtueManager.showCarousel(this) }
       .zipWith(filterCarouselFtueManager.events()) { unit1, unit2 -> Pair(unit1, unit2) }
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
@@ -99,9 +99,9 @@ class FacilityFilterPillInteractor(
         // Reloads the working copies from the presenter's current filter on every open, so edits
         // made before a cancel are dropped.
         this@FacilityFilterPillInteractor.pickupAppointmentTypes =
-          facilityFilter?.pickupAppointments()?.toMutableSet() ?: mutableSetOf()
+          facilityFilter?.pickupAppointments?.toMutableSet() ?: mutableSetOf()
         this@FacilityFilterPillInteractor.deliveryAppointmentTypes =
-          facilityFilter?.deliveryAppointments()?.toMutableSet() ?: mutableSetOf()
+          facilityFilter?.deliveryAppointments?.toMutableSet() ?: mutableSetOf()
 
         // Refreshes the card subtitle for the reloaded selection before the modal is shown.
         selectionRelay.accept(Unit)
@@ -112,7 +112,7 @@ class FacilityFilterPillInteractor(
 
         presidioAnalytics.trackCustom(
           "8b135940-cdca",
-          searchFilterMetadata.copy(filter = buildFilterFacility())
+          searchFilterMetadata.copy(facility = buildFilterFacility())
         )
       }
   }
@@ -142,7 +142,7 @@ class FacilityFilterPillInteractor(
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
         confirmationModal.dismiss()
-        filterPillOptionsChangeListener.onFacilityFilterChanged(
+        filterPillOptionsChangeListener.setFacilityFilter(
           FacilityFilter(
             pickupAppointments = ImmutableList.copyOf(pickupAppointmentTypes),
             deliveryAppointments = ImmutableList.copyOf(deliveryAppointmentTypes)
@@ -156,8 +156,8 @@ class FacilityFilterPillInteractor(
         presidioAnalytics.trackCustom(
           "fd4e9ae7-06e0",
           searchFilterMetadata.copy(
-            sessionId = searchUuidManager.getRequestId(),
-            filter = buildFilterFacility()
+            searchUUID = searchUuidManager.getRequestId(),
+            facility = buildFilterFacility()
           )
         )
       }
@@ -168,16 +168,15 @@ class FacilityFilterPillInteractor(
     val resetString = StringResolver.resolve(
       presenter.getHostContext(),
       null,
-      R.string.uf_reset,
-      null
+      R.string.uf_reset
     )
     val card = TitleSubtitleWithButtonItem(
-      title = facilityFilterCard.infoLine().title(),
-      subtitle = facilityFilterCard.infoLine().subtitle(),
-      buttonText = resetString
+      title = facilityFilterCard.infoLine.title(),
+      subtitle = facilityFilterCard.infoLine.subtitle(),
+      actionText = resetString
     )
     updateSubtitle(card)
-    card.clicks
+    card.getClicks()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
@@ -203,9 +202,9 @@ class FacilityFilterPillInteractor(
   }
 
   private fun buildPills(): PillList {
-    val pickupPill = FilterPillModel(facilityFilterCard.pickupAppointmentWindowCard().infoLine().title(), selectedWindow == AppointmentWindow.PICKUP, true, null)
-    val deliveryPill = facilityFilterCard.deliveryAppointmentWindowCard()?.let { card ->
-      FilterPillModel(card.infoLine().title(), selectedWindow == AppointmentWindow.DELIVERY, true, null)
+    val pickupPill = FilterPillModel(facilityFilterCard.pickupAppointmentWindowCard.infoLine.title(), selectedWindow == AppointmentWindow.PICKUP, true, null)
+    val deliveryPill = facilityFilterCard.deliveryAppointmentWindowCard?.let { card ->
+      FilterPillModel(card.infoLine.title(), selectedWindow == AppointmentWindow.DELIVERY, true, null)
     }
     bindPillSelection(pickupPill, deliveryPill)
     // The list has a span of 2. If there is no delivery card, only the pickup pill is shown.
@@ -243,18 +242,18 @@ class FacilityFilterPillInteractor(
     // If there is no delivery card, the delivery window shows no checkboxes.
     val (selections: ImmutableList<AppointmentSelection>, appointments: Set<AppointmentType>) =
       if (selectedWindow == AppointmentWindow.PICKUP) {
-        facilityFilterCard.pickupAppointmentWindowCard().appointmentSelections() to pickupAppointmentTypes
+        facilityFilterCard.pickupAppointmentWindowCard.appointmentSelections to pickupAppointmentTypes
       } else {
-        (facilityFilterCard.deliveryAppointmentWindowCard()
-          ?.appointmentSelections() ?: ImmutableList.of()) to deliveryAppointmentTypes
+        (facilityFilterCard.deliveryAppointmentWindowCard
+          ?.appointmentSelections ?: ImmutableList.of()) to deliveryAppointmentTypes
       }
     selections.forEach { selection ->
-      selection.infoLine().icon()?.let {
+      selection.infoLine.icon()?.let {
         val model = IconAndInfoFieldCheckboxModel(
-          iconWithColor = StyledIcon(it, SemanticIconColor.CONTENT_PRIMARY),
-          title = selection.infoLine().title(),
+          icon = StyledIcon(it, SemanticIconColor.CONTENT_PRIMARY),
+          title = selection.infoLine.title(),
           selected = appointments.contains(
-            selection.appointmentType()
+            selection.appointmentType
           )
         )
         model.setSelectionListener(object: SelectableItem.SelectionListener {
@@ -264,22 +263,22 @@ class FacilityFilterPillInteractor(
             when (selectedWindow) {
               AppointmentWindow.PICKUP -> {
                 if (z)
-                  pickupAppointmentTypes.add(selection.appointmentType())
+                  pickupAppointmentTypes.add(selection.appointmentType)
                 else
-                  pickupAppointmentTypes.remove(selection.appointmentType())
+                  pickupAppointmentTypes.remove(selection.appointmentType)
                 presidioAnalytics.trackCustom(
                   "533e71f8-7790",
-                  searchFilterMetadata.copy(filter = buildFilterFacility())
+                  searchFilterMetadata.copy(facility = buildFilterFacility())
                 )
               }
               AppointmentWindow.DELIVERY -> {
                 if (z)
-                  deliveryAppointmentTypes.add(selection.appointmentType())
+                  deliveryAppointmentTypes.add(selection.appointmentType)
                 else
-                  deliveryAppointmentTypes.remove(selection.appointmentType())
+                  deliveryAppointmentTypes.remove(selection.appointmentType)
                 presidioAnalytics.trackCustom(
                   "eedbce31-1613",
-                  searchFilterMetadata.copy(filter = buildFilterFacility())
+                  searchFilterMetadata.copy(facility = buildFilterFacility())
                 )
               }
             }
@@ -299,7 +298,7 @@ class FacilityFilterPillInteractor(
    */
   private fun updateSubtitle(item: TitleSubtitleWithButtonItem) {
     (if (this@FacilityFilterPillInteractor.pickupAppointmentTypes.isEmpty() && this@FacilityFilterPillInteractor.deliveryAppointmentTypes.isEmpty()) {
-      facilityFilterCard.infoLine().subtitle()
+      facilityFilterCard.infoLine.subtitle()
     } else {
       val total = this@FacilityFilterPillInteractor.pickupAppointmentTypes.size + this@FacilityFilterPillInteractor.deliveryAppointmentTypes.size
       presenter.getHostContext().getResources().getQuantityString(R.plurals.card_subtitle_text, total, Integer.valueOf(total))

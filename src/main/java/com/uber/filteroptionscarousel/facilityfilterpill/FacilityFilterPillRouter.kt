@@ -7,12 +7,11 @@ import app.router.plugin.RouterPluginProvider
 class FacilityFilterPillRouter(
     private val scope: FacilityFilterPillScope,
     interactor: FacilityFilterPillInteractor,
-    private val presenter: FacilityFilterPillView
+    private val presenter: FacilityFilterPillRouter2
 ) : Router<FacilityFilterPillInteractor>(interactor), RouterPluginProvider {
 
     /**
      * The presenter view itself is handed out as this router's grid item.
      */
-    override val plugin: GridItem<*>
-        get() = presenter
+    override fun getPlugin(): GridItem<*> = presenter
 }

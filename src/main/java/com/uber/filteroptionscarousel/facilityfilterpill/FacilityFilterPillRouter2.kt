@@ -3,7 +3,7 @@ package com.uber.filteroptionscarousel.facilityfilterpill
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.filteroptionscarousel.FilterPillView
@@ -34,7 +34,7 @@ class FacilityFilterPillRouter2(
   private var facilityFilter: FacilityFilter? = null
   private val eventRelay: PublishRelay<Unit> = PublishRelay.create()
 
-  override fun bindView(view: View, viewHolderScope: l_2) {
+  override fun bindView(view: View, viewHolderScope: ViewHolderScope) {
     // Assumes the view came from createView, so any other view type throws ClassCastException.
     bindPillView(view as FilterPillView, viewHolderScope)
   }
@@ -54,7 +54,7 @@ class FacilityFilterPillRouter2(
 
   fun bindPillView(
     viewToBind: FilterPillView,
-    viewHolderScope: l_2,
+    viewHolderScope: ViewHolderScope,
   ) {
     // Applied before subscribing so a rebound view shows the last stored filter at once.
     applyPillState(viewToBind)
@@ -77,7 +77,7 @@ class FacilityFilterPillRouter2(
         object : Consumer<SearchJobFilter> {
           override fun accept(filterForPickupAppointments: SearchJobFilter) {
             // Kept on this object rather than the view, so it survives the view being rebound.
-            facilityFilter = filterForPickupAppointments.facilityFilter()
+            facilityFilter = filterForPickupAppointments.facilityFilter
             applyPillState(viewToBind)
           }
         }
@@ -88,8 +88,8 @@ class FacilityFilterPillRouter2(
     view.setChevronVisible(true)
 
     // The chip is highlighted when any pickup or delivery appointment is selected.
-    val hasPickupPrefilter = facilityFilter?.pickupAppointments()?.isNotEmpty() == true
-    val hasDeliveryPrefilter = facilityFilter?.deliveryAppointments()?.isNotEmpty() == true
+    val hasPickupPrefilter = facilityFilter?.pickupAppointments?.isNotEmpty() == true
+    val hasDeliveryPrefilter = facilityFilter?.deliveryAppointments?.isNotEmpty() == true
     view.applyChipStyle(hasPickupPrefilter || hasDeliveryPrefilter)
 
     // Show a summary of the chosen filter, falling back to the card title when no filter is
@@ -97,27 +97,27 @@ class FacilityFilterPillRouter2(
     facilityFilter?.let { facilityFilter ->
       view.setChipTextString(FilterSummaryFormatter.summarizeFacilityFilter(view.context, facilityFilterCard, facilityFilter))
     } ?: run {
-      view.setChipTextString(facilityFilterCard.infoLine().title())
+      view.setChipTextString(facilityFilterCard.infoLine.title())
     }
   }
 
   fun createConfirmationModal(): ConfirmationModal2 {
     return ConfirmationModal2.builder(parent.context)
-      .primaryButtonText(
+      .setPrimaryButtonText(
         StringResolver.getString(
           parent.context,
           null,
           R.string.modal_primary_button_text
         )
       )
-      .secondaryButtonText(
+      .setSecondaryButton(
         StringResolver.getString(
           parent.context,
           null,
           R.string.modal_secondary_button_text
         ), ButtonOrientation.VERTICAL
       )
-      .cancelable(false)
+      .setCancelable(false)
       .build()
   }
 

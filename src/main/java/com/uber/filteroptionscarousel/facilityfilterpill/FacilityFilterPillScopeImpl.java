@@ -8,9 +8,9 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.filteroptionscarousel.facilityfilterpill.FacilityFilterPillInteractor;
 import com.uber.filteroptionscarousel.facilityfilterpill.FacilityFilterPillRouter2;
 
-import filter.FilterClient;
+import filteroptions.FilterOptionsListener;
 import app.session2.RequestIdHolder;
-import confirmation.ConfirmationStream;
+import ftue.confirmation.FtueCarousel;
 
 import io.reactivex.Observable;
 
@@ -25,9 +25,9 @@ public class FacilityFilterPillScopeImpl implements FacilityFilterPillScope {
    * The sentinel marks "not built yet". volatile lets the unlocked check see a fully constructed
    * object from another thread.
    */
-  private volatile Object router = sentinel.UninitializedSentinel.VALUE;
-  private volatile Object interactor = sentinel.UninitializedSentinel.VALUE;
-  private volatile Object view = sentinel.UninitializedSentinel.VALUE;
+  private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object view = sentinel.UninitializedSentinel.INSTANCE;
   private final FacilityFilterPillScopeImpl.Dependencies dependencies;
 
 
@@ -44,9 +44,9 @@ public class FacilityFilterPillScopeImpl implements FacilityFilterPillScope {
   FacilityFilterPillRouter router() {
     // The locked recheck means that when threads race, only one of them builds the router. Every
     // later call returns without taking the lock.
-    if (this.router == sentinel.UninitializedSentinel.VALUE) {
+    if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == sentinel.UninitializedSentinel.VALUE) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
           // Nested interactor() and view() calls take the same reentrant monitor. interactor()
           // creates the view, so the router and interactor hold the same
           // FacilityFilterPillRouter2.
@@ -58,9 +58,9 @@ public class FacilityFilterPillScopeImpl implements FacilityFilterPillScope {
   }
 
   FacilityFilterPillInteractor interactor() {
-    if (this.interactor == sentinel.UninitializedSentinel.VALUE) {
+    if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == sentinel.UninitializedSentinel.VALUE) {
+        if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
           // Unlike the other pills, this interactor also receives the filter card. If a
           // constructor throws, the field stays the sentinel and a later call retries.
           this.interactor = new FacilityFilterPillInteractor(view(), getFilterCard(), getFilterClient(), getAnalytics(), getRequestIdHolder(), getFilterStream());
@@ -71,9 +71,9 @@ public class FacilityFilterPillScopeImpl implements FacilityFilterPillScope {
   }
 
   FacilityFilterPillRouter2 view() {
-    if (this.view == sentinel.UninitializedSentinel.VALUE) {
+    if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.view == sentinel.UninitializedSentinel.VALUE) {
+        if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
           this.view = new FacilityFilterPillRouter2(getFilterCard(), getSearchJobs(), getViewGroup());
         }
       }
@@ -85,31 +85,31 @@ public class FacilityFilterPillScopeImpl implements FacilityFilterPillScope {
    * These getters do no caching: every call delegates to dependencies.
    */
   ViewGroup getViewGroup() {
-    return dependencies.viewGroup();
+    return dependencies.getViewGroup();
   }
 
-  ConfirmationStream getFilterStream() {
-    return dependencies.confirmationStream();
+  FtueCarousel getFilterStream() {
+    return dependencies.getFilterStream();
   }
 
-  FilterClient getFilterClient() {
-    return dependencies.filterClient();
+  FilterOptionsListener getFilterClient() {
+    return dependencies.getFilterClient();
   }
 
   FacilityFilterCard getFilterCard() {
-    return dependencies.facilityFilterCard();
+    return dependencies.getFilterCard();
   }
 
   RequestIdHolder getRequestIdHolder() {
-    return dependencies.requestIdHolder();
+    return dependencies.getRequestIdHolder();
   }
 
   AnalyticsTracker getAnalytics() {
-    return dependencies.analyticsTracker();
+    return dependencies.getAnalytics();
   }
 
   Observable<SearchJobFilter> getSearchJobs() {
-    return dependencies.searchJobFilters();
+    return dependencies.getSearchJobs();
   }
 
 
@@ -126,19 +126,19 @@ public class FacilityFilterPillScopeImpl implements FacilityFilterPillScope {
 
   public static interface Dependencies {
 
-    ViewGroup viewGroup();
+    ViewGroup getViewGroup();
 
-    ConfirmationStream confirmationStream();
+    FtueCarousel getFilterStream();
 
-    FilterClient filterClient();
+    FilterOptionsListener getFilterClient();
 
-    FacilityFilterCard facilityFilterCard();
+    FacilityFilterCard getFilterCard();
 
-    RequestIdHolder requestIdHolder();
+    RequestIdHolder getRequestIdHolder();
 
-    AnalyticsTracker analyticsTracker();
+    AnalyticsTracker getAnalytics();
 
-    Observable<SearchJobFilter> searchJobFilters();
+    Observable<SearchJobFilter> getSearchJobs();
 
   }
 

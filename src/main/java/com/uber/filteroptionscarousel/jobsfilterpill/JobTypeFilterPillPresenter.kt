@@ -2,7 +2,7 @@ package com.uber.filteroptionscarousel.jobsfilterpill
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
@@ -19,7 +19,7 @@ import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.zalrilix.presidio.freight.R
-import stringresolver.StringResolver
+import strings.StringResolver
 
 /**
  * Grid item for the job-type pill; its label and style track the latest SearchJobFilter.
@@ -32,7 +32,7 @@ open class JobTypeFilterPillPresenter(
     /**
      * One Unit is emitted per click from either click stream.
      */
-    private val eventRelay = pa.c_2.a<Unit>()
+    private val eventRelay = com.jakewharton.rxrelay2.PublishRelay.create<Unit>()
 
     val events: Observable<Unit>
         get() = eventRelay
@@ -47,7 +47,7 @@ open class JobTypeFilterPillPresenter(
         return createPill(parent)
     }
 
-    override fun bindView(view: View, scope: l_2) {
+    override fun bindView(view: View, scope: ViewHolderScope) {
         // This cast holds because createView always builds the view through createPill.
         val pillView = view as FilterPillView
         bind(pillView, scope)
@@ -57,7 +57,7 @@ open class JobTypeFilterPillPresenter(
         return FilterPillView(parent.context)
     }
 
-    open fun bind(view: FilterPillView, scope: l_2) {
+    open fun bind(view: FilterPillView, scope: ViewHolderScope) {
         // Paint before any emission, using the last known filter, or the card title when it is
         // null.
         applyFilterState(view, jobTypeFilterCard, jobTypeFilter)
@@ -73,7 +73,7 @@ open class JobTypeFilterPillPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(provider))
             .subscribe { searchJobFilter ->
-                jobTypeFilter = searchJobFilter.jobTypeFilter()
+                jobTypeFilter = searchJobFilter.jobTypeFilter
                 applyFilterState(view, jobTypeFilterCard, jobTypeFilter)
             }
     }
@@ -82,21 +82,21 @@ open class JobTypeFilterPillPresenter(
         view.setChevronVisible(true)
         // Chip styling needs at least one job type; a non-null empty filter still shows summary
         // text.
-        val hasFilter = filter?.jobTypes()?.isNotEmpty() == true
+        val hasFilter = filter?.jobTypes?.isNotEmpty() == true
         view.applyChipStyle(hasFilter)
 
         filter?.let { nonNullFilter ->
-            view.chipTextString = FilterSummaryFormatter.summarizeJobTypeFilter(card, nonNullFilter)
+            view.setChipTextString(FilterSummaryFormatter.summarizeJobTypeFilter(card, nonNullFilter))
         } ?: run {
-            view.chipTextString = card.infoLine().title()
+            view.setChipTextString(card.infoLine.title())
         }
     }
 
     open fun buildConfirmationModal(contentItems: List<GridAdapter.GridItem<*>>): ConfirmationModal2 {
         return ConfirmationModal2.builder(parent.context)
             .setContentItems(contentItems)
-            .setPrimaryButtonText(StringResolver.getFormattedString(parent.context, null, R.string.modal_primary_button_text))
-            .setSecondaryButtonText(StringResolver.getFormattedString(parent.context, null, R.string.modal_secondary_button_text),
+            .setPrimaryButtonText(StringResolver.getString(parent.context, null, R.string.modal_primary_button_text))
+            .setSecondaryButton(StringResolver.getString(parent.context, null, R.string.modal_secondary_button_text),
                 ButtonOrientation.VERTICAL)
             .setCancelable(false)
             .build()
@@ -109,17 +109,17 @@ open class JobTypeFilterPillPresenter(
             parent.context.resources.getQuantityString(
                 R.plurals.modal_subtitle_text, jobTypeFilterList.size, jobTypeFilterList.size)
         } else {
-            jobTypeFilterCard.infoLine().subtitle()
+            jobTypeFilterCard.infoLine.subtitle().orEmpty()
         }
     }
 
     open fun buildResetFilter(): TitleSubtitleWithButtonItem {
         val contentDescription = StringResolver.getString(
-            parent.context, null, R.string.uf_reset, null)
+            parent.context, null, R.string.uf_reset)
         return TitleSubtitleWithButtonItem(
-            jobTypeFilterCard.infoLine().title(),
-            jobTypeFilterCard.infoLine().subtitle(),
-            buttonText = contentDescription
+            jobTypeFilterCard.infoLine.title(),
+            jobTypeFilterCard.infoLine.subtitle(),
+            actionText = contentDescription
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.uber.filteroptionscarousel.jobsfilterpill
 
-import bmx.r_2
 import com.uber.autodispose.autoDispose
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.filtercard.InfoFieldWithCheckboxItem
@@ -13,24 +12,24 @@ import com.uber.model.core.generated.freight.ufc.presentation.JobTypeFilterCard
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import divider.DividerItemBinder
 import divider.DividerType
-import filterchange.FilterPillOptionsChangeListener
-import ftue.FilterCarouselFtueManager
+import filteroptions.FilterOptionsListener
+import ftue.confirmation.FtueCarousel
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import com.jakewharton.rxrelay2.PublishRelay
 import app.freight.filter.SearchFilterMapper
 import app.session2.RequestIdHolder
 
 class JobsFilterPillInteractor(
     presenter: JobTypeFilterPillPresenter,
-    private val filterPillOptionsChangeListener: FilterPillOptionsChangeListener,
+    private val filterPillOptionsChangeListener: FilterOptionsListener,
     private val presidioAnalytics: AnalyticsTracker,
     private val searchUuidManager: RequestIdHolder,
-    private val filterCarouselFtueManager: FilterCarouselFtueManager
+    private val filterCarouselFtueManager: FtueCarousel
 ) : Interactor<JobTypeFilterPillPresenter, JobsFilterPillRouter>(presenter) {
 
     var selectedJobTypes: MutableSet<JobType> = mutableSetOf()
@@ -41,7 +40,7 @@ class JobsFilterPillInteractor(
     /**
      * Base metadata; events that report selections use copy() to add jobTypeNames.
      */
-    private val searchFilterMetadata = SearchFilterMetadata(pageContextV2 = PageContextV2.SEARCH)
+    private val searchFilterMetadata = SearchFilterMetadata(pageContext = PageContextV2.SEARCH)
 
     /**
      * Each pill event is zipped with an FTUE update, so the modal opens only once both have
@@ -54,9 +53,9 @@ class JobsFilterPillInteractor(
         val modal = buildFilterModal()
 
         // Bind the FTUE manager on each presenter event and pair the event with an FTUE update
-        presenter.events()
-            .doOnNext { filterCarouselFtueManager.bindTo(this) }
-            .zipWith(filterCarouselFtueManager.updates()) { unit1: Unit, unit2: Unit -> Pair(unit1, unit2) }
+        presenter.events
+            .doOnNext { filterCarouselFtueManager.showCarousel(this) }
+            .zipWith(filterCarouselFtueManager.events()) { unit1: Unit, unit2: Unit -> Pair(unit1, unit2) }
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe {
@@ -65,7 +64,7 @@ class JobsFilterPillInteractor(
 
                 // Selection is reloaded from the presenter's current filter on every open, so
                 // edits left by a dismissed modal do not carry over.
-                selectedJobTypes = presenter.getJobTypeFilter()?.jobTypes?.toMutableSet()
+                selectedJobTypes = presenter.jobTypeFilter?.jobTypes?.toMutableSet()
                     ?: mutableSetOf()
                 // Re-syncs the checkboxes to the reloaded set before the modal is shown.
                 selectionRelay.accept(Unit)
@@ -74,8 +73,8 @@ class JobsFilterPillInteractor(
                 presidioAnalytics.trackCustom(
                     "ee7c9417-3f88",
                     searchFilterMetadata.copy(
-                        jobTypeNames = SearchFilterMapper.jobTypeNames(
-                            JobTypeFilter(x_2.a(selectedJobTypes))
+                        jobTypes = SearchFilterMapper.jobTypeNames(
+                            JobTypeFilter(ImmutableList.copyOf(selectedJobTypes))
                         )
                     )
                 )
@@ -85,10 +84,10 @@ class JobsFilterPillInteractor(
     /**
      * Built once per activation; all subscriptions below end when the interactor is disposed.
      */
-    private fun buildFilterModal(): ConfirmationModal {
+    private fun buildFilterModal(): ConfirmationModal2 {
         val filterCard = createFilterCard()
-        val checkboxCards = buildFilterCards(presenter.getJobTypeFilterCard(), filterCard)
-        val allCards = mutableListOf<GridAdapter.GridItem>(filterCard, DividerItemBinder(DividerType.section()))
+        val checkboxCards = buildFilterCards(presenter.jobTypeFilterCard, filterCard)
+        val allCards = mutableListOf<GridAdapter.GridItem<*>>(filterCard, DividerItemBinder(DividerType.section()))
         // Each checkbox card is followed by a cell divider with SPACING_2X on its first edge and
         // zero on the rest.
         val checkboxCardsWithDividers = checkboxCards.flatMap { card ->
@@ -105,8 +104,7 @@ class JobsFilterPillInteractor(
                     }
             )
         }
-        r_2.b(checkboxCardsWithDividers, 1)
-        allCards.addAll(checkboxCardsWithDividers)
+        allCards.addAll(checkboxCardsWithDividers.dropLast(1))
 
         val modal = presenter.buildConfirmationModal(allCards)
         modal.secondaryClicks()
@@ -129,16 +127,16 @@ class JobsFilterPillInteractor(
                 presidioAnalytics.trackCustom(
                     "8ce71f13-c465",
                     searchFilterMetadata.copy(
-                        jobTypeNames = SearchFilterMapper.jobTypeNames(
-                            JobTypeFilter(x_2.a(selectedJobTypes))
+                        jobTypes = SearchFilterMapper.jobTypeNames(
+                            JobTypeFilter(ImmutableList.copyOf(selectedJobTypes))
                         ),
-                        requestId = searchUuidManager.requestId
+                        searchUUID = searchUuidManager.requestId
                     )
                 )
                 modal.dismiss()
                 // The listener receives a new filter built from the current selection.
-                filterPillOptionsChangeListener.onFilterChanged(
-                    JobTypeFilter(x_2.a(selectedJobTypes))
+                filterPillOptionsChangeListener.setJobTypeFilter(
+                    JobTypeFilter(ImmutableList.copyOf(selectedJobTypes))
                 )
             }
 
@@ -149,7 +147,7 @@ class JobsFilterPillInteractor(
                 // If setting isChecked also emits checkedChanges, the add or remove there matches
                 // the set already, so the set stays the same.
                 checkboxCards.forEach { card ->
-                    card.isChecked = selectedJobTypes.contains(card.jobType)
+                    card.setSelected(selectedJobTypes.contains(card.getJobType()))
                 }
             }
 
@@ -159,7 +157,7 @@ class JobsFilterPillInteractor(
     private fun createFilterCard(): TitleSubtitleWithButtonItem {
         val filterCard = presenter.buildResetFilter()
 
-        filterCard.clicks()
+        filterCard.getClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe {
@@ -182,7 +180,7 @@ class JobsFilterPillInteractor(
         // Cards start unchecked, and selectionRelay sets their real state when the modal opens.
         return cardDetails.jobTypeFilterSelections.map { selection ->
             InfoFieldWithCheckboxItem(selection, false).apply {
-                checkedChanges()
+                selectionChanges
                     .observeOn(AndroidSchedulers.mainThread())
                     .autoDispose(this@JobsFilterPillInteractor)
                     .subscribe { isChecked ->
@@ -194,8 +192,8 @@ class JobsFilterPillInteractor(
                         presidioAnalytics.trackCustom(
                             "a06ddaaa-9468",
                             searchFilterMetadata.copy(
-                                jobTypeNames = SearchFilterMapper.jobTypeNames(
-                                    JobTypeFilter(x_2.a(selectedJobTypes))
+                                jobTypes = SearchFilterMapper.jobTypeNames(
+                                    JobTypeFilter(ImmutableList.copyOf(selectedJobTypes))
                                 )
                             )
                         )
@@ -207,7 +205,7 @@ class JobsFilterPillInteractor(
 
     private fun updateFilterCard(filterCard: TitleSubtitleWithButtonItem) {
         // A null subtitle keeps the previous one.
-        presenter.buildSubtitle(selectedJobTypes)?.let { filterCard.subtitle = it }
+        presenter.buildSubtitle(selectedJobTypes)?.let { filterCard.setSubtitle(it) }
         // The reset button is enabled only while at least one job type is selected.
         filterCard.setEnabled(selectedJobTypes.isNotEmpty())
     }

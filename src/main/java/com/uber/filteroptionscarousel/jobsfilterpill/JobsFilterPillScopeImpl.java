@@ -8,9 +8,9 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.filteroptionscarousel.jobsfilterpill.JobsFilterPillInteractor;
 import com.uber.filteroptionscarousel.jobsfilterpill.JobTypeFilterPillPresenter;
 
-import filter.FilterClient;
+import filteroptions.FilterOptionsListener;
 import app.session2.RequestIdHolder;
-import confirmation.ConfirmationStream;
+import ftue.confirmation.FtueCarousel;
 
 import io.reactivex.Observable;
 
@@ -25,9 +25,9 @@ public class JobsFilterPillScopeImpl implements JobsFilterPillScope {
    * The fields stay at the sentinel until built. volatile makes the object safely visible to
    * threads that skip the lock.
    */
-  private volatile Object router = sentinel.UninitializedSentinel.VALUE;
-  private volatile Object interactor = sentinel.UninitializedSentinel.VALUE;
-  private volatile Object view = sentinel.UninitializedSentinel.VALUE;
+  private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object view = sentinel.UninitializedSentinel.INSTANCE;
   private final JobsFilterPillScopeImpl.Dependencies dependencies;
 
 
@@ -44,9 +44,9 @@ public class JobsFilterPillScopeImpl implements JobsFilterPillScope {
   JobsFilterPillRouter router() {
     // Double-checked: the first test avoids locking once the router is built. The second test,
     // under the lock, prevents a duplicate build.
-    if (this.router == sentinel.UninitializedSentinel.VALUE) {
+    if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == sentinel.UninitializedSentinel.VALUE) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
           // Reentrant locking lets interactor() and view() run while this monitor is held. The
           // view is built once, during interactor(), and both the router and the interactor get
           // it.
@@ -58,9 +58,9 @@ public class JobsFilterPillScopeImpl implements JobsFilterPillScope {
   }
 
   JobsFilterPillInteractor interactor() {
-    if (this.interactor == sentinel.UninitializedSentinel.VALUE) {
+    if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == sentinel.UninitializedSentinel.VALUE) {
+        if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
           // A constructor that throws leaves the sentinel in place, so the next call retries the
           // build.
           this.interactor = new JobsFilterPillInteractor(view(), getFilterClient(), getAnalytics(), getRequestIdHolder(), getFilterStream());
@@ -71,9 +71,9 @@ public class JobsFilterPillScopeImpl implements JobsFilterPillScope {
   }
 
   JobTypeFilterPillPresenter view() {
-    if (this.view == sentinel.UninitializedSentinel.VALUE) {
+    if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.view == sentinel.UninitializedSentinel.VALUE) {
+        if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
           this.view = new JobTypeFilterPillPresenter(getFilterCard(), getSearchJobs(), getViewGroup());
         }
       }
@@ -85,31 +85,31 @@ public class JobsFilterPillScopeImpl implements JobsFilterPillScope {
    * These getters do no caching: each call reads from dependencies.
    */
   ViewGroup getViewGroup() {
-    return dependencies.viewGroup();
+    return dependencies.getViewGroup();
   }
 
-  ConfirmationStream getFilterStream() {
-    return dependencies.confirmationStream();
+  FtueCarousel getFilterStream() {
+    return dependencies.getFilterStream();
   }
 
-  FilterClient getFilterClient() {
-    return dependencies.filterClient();
+  FilterOptionsListener getFilterClient() {
+    return dependencies.getFilterClient();
   }
 
   JobTypeFilterCard getFilterCard() {
-    return dependencies.jobTypeFilterCard();
+    return dependencies.getFilterCard();
   }
 
   RequestIdHolder getRequestIdHolder() {
-    return dependencies.requestIdHolder();
+    return dependencies.getRequestIdHolder();
   }
 
   AnalyticsTracker getAnalytics() {
-    return dependencies.analyticsTracker();
+    return dependencies.getAnalytics();
   }
 
   Observable<SearchJobFilter> getSearchJobs() {
-    return dependencies.searchJobFilters();
+    return dependencies.getSearchJobs();
   }
 
 
@@ -126,19 +126,19 @@ public class JobsFilterPillScopeImpl implements JobsFilterPillScope {
 
   public static interface Dependencies {
 
-    ViewGroup viewGroup();
+    ViewGroup getViewGroup();
 
-    ConfirmationStream confirmationStream();
+    FtueCarousel getFilterStream();
 
-    FilterClient filterClient();
+    FilterOptionsListener getFilterClient();
 
-    JobTypeFilterCard jobTypeFilterCard();
+    JobTypeFilterCard getFilterCard();
 
-    RequestIdHolder requestIdHolder();
+    RequestIdHolder getRequestIdHolder();
 
-    AnalyticsTracker analyticsTracker();
+    AnalyticsTracker getAnalytics();
 
-    Observable<SearchJobFilter> searchJobFilters();
+    Observable<SearchJobFilter> getSearchJobs();
 
   }
 

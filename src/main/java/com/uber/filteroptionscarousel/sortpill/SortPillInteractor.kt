@@ -11,7 +11,7 @@ import com.uber.rib.core.Interactor
 import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.choice_selection_card.ChoiceSelectionItem
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import app.listing.ListingType
 import app.listing.ListingTypeProvider
 import app.session2.RequestIdHolder
@@ -19,10 +19,10 @@ import ui.grid.GridAdapter.GridItem
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import pa.BehaviorRelay
-import pa.Relay
-import ftue.confirmation.ConfirmationFtueManager
-import app.freight.filter2.FilterPillOptionsChangeListener
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
+import ftue.confirmation.FtueCarousel
+import filteroptions.FilterOptionsListener
 import divider.DividerItemBinder
 import divider.DividerType
 
@@ -30,15 +30,15 @@ open class SortPillInteractor(
   presenter: SortPillRouter2,
   private val defaultSortType: BookingLoadFeedSortType,
   private val sortTypeCard: SortTypeCard,
-  private val filterPillOptionsChangeListener: FilterPillOptionsChangeListener,
+  private val filterPillOptionsChangeListener: FilterOptionsListener,
   private val presidioAnalytics: AnalyticsTracker,
   private val searchUuidManager: RequestIdHolder,
-  private val filterCarouselFtueManager: ConfirmationFtueManager,
+  private val filterCarouselFtueManager: FtueCarousel,
   private val selectedTabStream: ListingTypeProvider,
   private val sortTypesChangeObservable: Observable<BookingLoadFeedSortType>
 ) : Interactor<SortPillRouter2, SortPillRouter>(presenter) {
 
-  open var confirmationModal: ConfirmationModal? = null
+  open var confirmationModal: ConfirmationModal2? = null
   open var sortItems: List<GridItem<*>> = listOf()
   open val sortItemViews: MutableMap<BookingLoadFeedSortType, ChoiceSelectionItem> = mutableMapOf()
   val sortTypeRelay: Relay<BookingLoadFeedSortType> = BehaviorRelay.create()
@@ -49,7 +49,7 @@ open class SortPillInteractor(
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
 
-    d_5.updateSelectedSortType(defaultSortType)
+    presenter.updateSelectedSortType(defaultSortType)
 
     sortTypeCard.let { card ->
       Observable.combineLatest(
@@ -70,21 +70,21 @@ open class SortPillInteractor(
         }
     }
 
-    // zipWith pairs clicks with registerFtue() emissions in order, so a click shows the modal only
+    // zipWith pairs clicks with events() emissions in order, so a click shows the modal only
     // once a matching emission arrives.
-    d_5.clicks
-      .doOnNext { filterCarouselFtueManager.onFtueMarkedDismissed(this) }
-      .zipWith(filterCarouselFtueManager.registerFtue(), BiFunction<Unit, Unit, Unit> { _, _ -> })
+    presenter.getClicks()
+      .doOnNext { filterCarouselFtueManager.showCarousel(this) }
+      .zipWith(filterCarouselFtueManager.events(), BiFunction<Unit, Unit, Unit> { _, _ -> })
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
         /* Show modal */
-        presidioAnalytics.track("fa5e237d-800d", searchFilterMetadata)
-        confirmationModal = d_5.showModal(sortItems = sortItems, analyticsTracker = presidioAnalytics, searchFilterMetadata = searchFilterMetadata)
+        presidioAnalytics.trackCustom("fa5e237d-800d", searchFilterMetadata)
+        confirmationModal = presenter.showModal(items = sortItems, presidioAnalytics = presidioAnalytics, metadata = searchFilterMetadata)
         confirmationModal?.show()
 
-        presidioAnalytics.track("61fbfbd9-ff3c", searchFilterMetadata.copy(
-          selectedSortType = d_5.getSelectedSortType().name
+        presidioAnalytics.trackCustom("61fbfbd9-ff3c", searchFilterMetadata.copy(
+          sortType = presenter.getSelectedSortType().name
         ))
       }
 
@@ -96,12 +96,12 @@ open class SortPillInteractor(
         // Regenerated before the event so the event carries the new id.
         searchUuidManager.regenerate()
 
-        presidioAnalytics.track("d8e3867e-47ff", searchFilterMetadata.copy(
-          selectedSortType = it.name,
-          searchUuid = searchUuidManager.getRequestId()
+        presidioAnalytics.trackCustom("d8e3867e-47ff", searchFilterMetadata.copy(
+          sortType = it.name,
+          searchUUID = searchUuidManager.getRequestId()
         ))
 
-        filterPillOptionsChangeListener.onSortTypeChanged(it)
+        filterPillOptionsChangeListener.onSortTypeSelected(it)
         // Null when the modal was never shown.
         confirmationModal?.dismiss()
       }
@@ -112,7 +112,7 @@ open class SortPillInteractor(
     selectedSort: BookingLoadFeedSortType
   ) {
     sortItemMap.entries.forEach { (sortType, item) ->
-      if (d_5.getApplicable()) {
+      if (presenter.getApplicable()) {
         item.setSelected(sortType == selectedSort)
       } else {
         item.setSelected(sortType == defaultSortType)
@@ -126,8 +126,8 @@ open class SortPillInteractor(
     selectedSort: BookingLoadFeedSortType
   ): List<GridItem<*>> {
     // Keep only the options that support the current search type
-    val sortTypeSelections = card.sortTypeSelections().filter { sortOption ->
-      val supportedSearchTypes = sortOption.supportedSearchTypes()
+    val sortTypeSelections = card.sortTypeSelections.filter { sortOption ->
+      val supportedSearchTypes = sortOption.supportedSearchTypes
       // A null list means the option is offered for every listing type.
       if (supportedSearchTypes == null) {
         true
@@ -143,32 +143,32 @@ open class SortPillInteractor(
 
     // False when the selected sort was filtered out for this tab; the applicable flag then makes
     // updateSortSelection highlight the default instead.
-    val userHasCustomSort = sortTypeSelections.map { it.sortType() }.contains(selectedSort)
+    val userHasCustomSort = sortTypeSelections.map { it.sortType }.contains(selectedSort)
 
     // Adding data to choice selection list items
     sortTypeSelections.forEach { sortOption ->
       val selectionItem =
-        ChoiceSelectionItem(sortOption.infoLine().title(), isEnabled = true, isSelected = false)
+        ChoiceSelectionItem(sortOption.infoLine.title(), false)
       selectionItem.observeClicks()
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(this))
         .subscribe {
-          sortTypeRelay.accept(sortOption.sortType())
+          sortTypeRelay.accept(sortOption.sortType)
         }
       // Keyed by sort type, so a rebuild replaces the item for an existing type but keeps that
       // type's original place in iteration order.
-      sortItemViews[sortOption.sortType()] = selectionItem
+      sortItemViews[sortOption.sortType] = selectionItem
     }
 
     val items: MutableList<GridItem<*>> = mutableListOf()
-    items.add(d_5.buildFilterCard())
+    items.add(presenter.buildFilterCard())
     items.add(DividerItemBinder(DividerType.section()))
 
     // Each option is followed by a divider; the trailing divider is dropped
     items.addAll(
       sortItemViews.values.foldIndexed(mutableListOf<GridItem<*>>()) { index, acc, sortItem ->
         val dividerItemBinder = DividerItemBinder(DividerType.cell())
-        dividerItemBinder.setPadding(
+        dividerItemBinder.padding = (
           Padding.ofEdges(
             Padding.SPACING_2X,
             Padding.SPACING_0X,
@@ -183,8 +183,8 @@ open class SortPillInteractor(
       }.dropLast(1)
     )
 
-    d_5.updateSelectedSortType(selectedSort)
-    d_5.updateApplicable(userHasCustomSort)
+    presenter.updateSelectedSortType(selectedSort)
+    presenter.updateApplicable(userHasCustomSort)
 
     return items
   }

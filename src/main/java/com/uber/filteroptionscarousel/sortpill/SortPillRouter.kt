@@ -7,7 +7,7 @@ import app.router.plugin.RouterPluginProvider
 open class SortPillRouter(
     private val scope: SortPillScope,
     interactor: SortPillInteractor,
-    private val presenter: SortPillPresenter
+    private val presenter: SortPillRouter2
 ) : Router<SortPillInteractor>(interactor), RouterPluginProvider {
 
     /**

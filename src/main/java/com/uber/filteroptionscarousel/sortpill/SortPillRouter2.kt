@@ -2,7 +2,7 @@ package com.uber.filteroptionscarousel.sortpill
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.filtercard.TitleSubtitleWithButtonItem
@@ -22,7 +22,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import pa.d_2
+import com.jakewharton.rxrelay2.Relay
 import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
@@ -38,8 +38,8 @@ open class SortPillRouter2(
     private val clickRelay: PublishRelay<Unit> = PublishRelay.create<Unit>()
     private var applicable: Boolean = true
     private var selectedSortType: BookingLoadFeedSortType
-    private val applicableRelay: d_2<Boolean>
-    private val sortTypeRelay: d_2<BookingLoadFeedSortType>
+    private val applicableRelay: Relay<Boolean>
+    private val sortTypeRelay: Relay<BookingLoadFeedSortType>
 
     init {
         applicableRelay = BehaviorRelay.create<Boolean>()
@@ -48,11 +48,11 @@ open class SortPillRouter2(
         selectedSortType = defaultSortType
     }
 
-    override fun bindView(view: FilterPillView, gridItemScope: l_2) {
+    override fun bindView(view: FilterPillView, gridItemScope: ViewHolderScope) {
         bindPill(view, gridItemScope)
     }
 
-    override fun createView(viewGroup: ViewGroup): View {
+    override fun createView(viewGroup: ViewGroup): FilterPillView {
         return createPill(viewGroup)
     }
 
@@ -77,10 +77,10 @@ open class SortPillRouter2(
         return FilterPillView(context)
     }
 
-    open fun bindPill(viewToBind: FilterPillView, viewHolderScope: l_2) {
+    open fun bindPill(viewToBind: FilterPillView, viewHolderScope: ViewHolderScope) {
         // Both click sources feed one relay. Both subscriptions are disposed with the view holder
         // scope, so a recycled view doesn't keep old subscriptions.
-        Observable.merge<Unit>(viewToBind.clicks(), viewToBind.clickStream()).`as`(AutoDispose.autoDisposable((viewHolderScope as ScopeProvider)))
+        Observable.merge<Unit>(viewToBind.clicks(), viewToBind.clickStream()).`as`(AutoDispose.autoDisposable<Unit>((viewHolderScope as ScopeProvider)))
             .subscribe(Consumer<Unit> {
                     clickRelay.accept(Unit)
             })
@@ -145,7 +145,7 @@ open class SortPillRouter2(
      * Builds a TitleSubtitleWithButtonItem from the sort type card's info line
      */
     open fun buildFilterCard(): TitleSubtitleWithButtonItem {
-        return TitleSubtitleWithButtonItem(this.sortTypeCard.infoLine().title(), this.sortTypeCard.infoLine().subtitle(), this.sortTypeCard.infoLine().icon())
+        return TitleSubtitleWithButtonItem(this.sortTypeCard.infoLine.title(), this.sortTypeCard.infoLine.subtitle(), this.sortTypeCard.infoLine.icon())
     }
 
     /**

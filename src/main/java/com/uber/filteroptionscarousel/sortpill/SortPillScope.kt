@@ -13,7 +13,7 @@ interface SortPillScope {
          * Always returns the card's default sort type; no other input is consulted.
          */
         fun resolveSortType(sortTypeCard: SortTypeCard): BookingLoadFeedSortType {
-            return sortTypeCard.defaultSortType()
+            return sortTypeCard.defaultSortType
         }
     }
 }

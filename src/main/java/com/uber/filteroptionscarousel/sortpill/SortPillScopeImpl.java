@@ -10,9 +10,9 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.uber.filteroptionscarousel.sortpill.SortPillInteractor;
 import com.uber.filteroptionscarousel.sortpill.SortPillRouter2;
 
-import filter.FilterClient;
+import filteroptions.FilterOptionsListener;
 import app.session2.RequestIdHolder;
-import confirmation.ConfirmationStream;
+import ftue.confirmation.FtueCarousel;
 
 import io.reactivex.Observable;
 
@@ -26,14 +26,14 @@ public class SortPillScopeImpl implements SortPillScope {
    * Placeholder provides a concrete instance to call resolveSortType on.
    */
   private final SortPillScope.SortTypeResolver empty = new Placeholder();
-  private volatile Object router = sentinel.UninitializedSentinel.VALUE;
-  private volatile Object interactor = sentinel.UninitializedSentinel.VALUE;
-  private volatile Object view = sentinel.UninitializedSentinel.VALUE;
+  private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object view = sentinel.UninitializedSentinel.INSTANCE;
   /**
    * The sort type is cached like the others, so the view and the interactor receive the same
    * resolved value.
    */
-  private volatile Object sortType = sentinel.UninitializedSentinel.VALUE;
+  private volatile Object sortType = sentinel.UninitializedSentinel.INSTANCE;
   private final SortPillScopeImpl.Dependencies dependencies;
 
 
@@ -51,9 +51,9 @@ public class SortPillScopeImpl implements SortPillScope {
   }
 
   SortPillRouter router4() {
-    if (this.router == sentinel.UninitializedSentinel.VALUE) {
+    if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == sentinel.UninitializedSentinel.VALUE) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
           // interactor() and view() re-enter the same monitor, which Java allows. The view is
           // created inside interactor(), so one instance is shared by both.
           this.router = new SortPillRouter(scope(), interactor(), view());
@@ -64,9 +64,9 @@ public class SortPillScopeImpl implements SortPillScope {
   }
 
   SortPillInteractor interactor() {
-    if (this.interactor == sentinel.UninitializedSentinel.VALUE) {
+    if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == sentinel.UninitializedSentinel.VALUE) {
+        if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
           // Arguments are evaluated left to right: view() is built first and resolves sortType()
           // inside it, so the later sortType() call here reads the cached value.
           this.interactor = new SortPillInteractor(view(), sortType(), getSortTypeCard(), getFilterClient(), getAnalytics(), getRequestIdHolder(), getFilterStream(), getSortClient(), getSortJobs());
@@ -77,9 +77,9 @@ public class SortPillScopeImpl implements SortPillScope {
   }
 
   SortPillRouter2 view() {
-    if (this.view == sentinel.UninitializedSentinel.VALUE) {
+    if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.view == sentinel.UninitializedSentinel.VALUE) {
+        if (this.view == sentinel.UninitializedSentinel.INSTANCE) {
           this.view = new SortPillRouter2(getViewGroup(), getSortTypeCard(), sortType());
         }
       }
@@ -90,9 +90,9 @@ public class SortPillScopeImpl implements SortPillScope {
   BookingLoadFeedSortType sortType() {
     // A null result is cached as well, since only the sentinel means "unresolved". That null then
     // reaches the view and interactor without being resolved again.
-    if (this.sortType == sentinel.UninitializedSentinel.VALUE) {
+    if (this.sortType == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.sortType == sentinel.UninitializedSentinel.VALUE) {
+        if (this.sortType == sentinel.UninitializedSentinel.INSTANCE) {
           // If resolveSortType throws, the field stays the sentinel and the next call resolves
           // again.
           this.sortType = empty.resolveSortType(getSortTypeCard());
@@ -106,35 +106,35 @@ public class SortPillScopeImpl implements SortPillScope {
    * These getters do no caching: each call delegates to dependencies.
    */
   ViewGroup getViewGroup() {
-    return dependencies.viewGroup();
+    return dependencies.getViewGroup();
   }
 
-  ConfirmationStream getFilterStream() {
-    return dependencies.confirmationStream();
+  FtueCarousel getFilterStream() {
+    return dependencies.getFilterStream();
   }
 
-  FilterClient getFilterClient() {
-    return dependencies.filterClient();
+  FilterOptionsListener getFilterClient() {
+    return dependencies.getFilterClient();
   }
 
   SortTypeCard getSortTypeCard() {
-    return dependencies.sortTypeCard();
+    return dependencies.getSortTypeCard();
   }
 
   RequestIdHolder getRequestIdHolder() {
-    return dependencies.requestIdHolder();
+    return dependencies.getRequestIdHolder();
   }
 
   ListingTypeProvider getSortClient() {
-    return dependencies.listingTypeProvider();
+    return dependencies.getSortClient();
   }
 
   AnalyticsTracker getAnalytics() {
-    return dependencies.analyticsTracker();
+    return dependencies.getAnalytics();
   }
 
   Observable<BookingLoadFeedSortType> getSortJobs() {
-    return dependencies.sortTypes();
+    return dependencies.getSortJobs();
   }
 
 
@@ -151,21 +151,21 @@ public class SortPillScopeImpl implements SortPillScope {
 
   public static interface Dependencies {
 
-    ViewGroup viewGroup();
+    ViewGroup getViewGroup();
 
-    ConfirmationStream confirmationStream();
+    FtueCarousel getFilterStream();
 
-    FilterClient filterClient();
+    FilterOptionsListener getFilterClient();
 
-    SortTypeCard sortTypeCard();
+    SortTypeCard getSortTypeCard();
 
-    RequestIdHolder requestIdHolder();
+    RequestIdHolder getRequestIdHolder();
 
-    ListingTypeProvider listingTypeProvider();
+    ListingTypeProvider getSortClient();
 
-    AnalyticsTracker analyticsTracker();
+    AnalyticsTracker getAnalytics();
 
-    Observable<BookingLoadFeedSortType> sortTypes();
+    Observable<BookingLoadFeedSortType> getSortJobs();
 
   }
 

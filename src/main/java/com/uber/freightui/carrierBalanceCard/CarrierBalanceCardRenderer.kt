@@ -62,7 +62,7 @@ class CarrierBalanceCardRenderer(private val card: CarrierBalanceCard): BaseView
 
         // Both the wrapper and its inner color may be null; either one falls back to the container
         // token.
-        val backgroundColor = card.backgroundColor?.backgroundColor()
+        val backgroundColor = card.backgroundColor?.backgroundColor
         if (backgroundColor != null) {
             viewToBind.applyBackgroundColor(backgroundColor = backgroundColor)
         } else {

@@ -15,7 +15,8 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
-import illustration.IllustrationStyles
+import icons.IconRenderer
+import icons.Palette
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
 /**
@@ -87,16 +88,16 @@ class CarrierBalanceCardView @JvmOverloads constructor(
 
     /**
      * The icon is wrapped as an ICON-type PlatformIllustration so it can go through
-     * bindIllustration with the default illustration style.
+     * setIllustration with the default illustration style.
      */
     fun setIcon(icon: StyledIcon) {
         val illustration = PlatformIllustration(
             icon = icon,
             type = PlatformIllustrationUnionType.ICON
         )
-        iconView.bindIllustration(
+        iconView.setIllustration(
             illustration,
-            IllustrationStyles.DEFAULT.defaultStyle(),
+            IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0),
             CarrierBalanceElement.CARRIER_BALANCE_ICON
         )
         iconView.visibility = View.VISIBLE
@@ -119,7 +120,7 @@ class CarrierBalanceCardView @JvmOverloads constructor(
         // takes a float radius.
         val cornerRadius = resources.getDimensionPixelSize(R.dimen.balance_card_corner_radius).toFloat()
         val backgroundDrawable = PaintDrawable(backgroundColorValue)
-        backgroundDrawable.cornerRadius = cornerRadius
+        backgroundDrawable.setCornerRadius(cornerRadius)
 
         background = backgroundDrawable
     }

@@ -11,9 +11,9 @@ import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.UTextView
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
-import styling.BackgroundTokens
-import styling.SemanticColorResolver
-import styling.StyledTextBinder
+import platform.IdImage
+import platform.SemanticText
+import platform.ComponentBinder
 
 class CarrierStatusView @JvmOverloads constructor(
     context: Context,
@@ -35,10 +35,10 @@ class CarrierStatusView @JvmOverloads constructor(
     fun setTitle(text: StyledText?) {
         if (text != null) {
             titleView.visibility = View.VISIBLE
-            StyledTextBinder.bind(
+            ComponentBinder.bind(
                 text,
                 titleView,
-                StyledTextBinder.TextStyle.of(SemanticColorResolver.ColorToken.CONTENT_PRIMARY, 0),
+                ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0),
                 ErrorCode.create("carrier_status_view_subtitle")
             )
         } else {
@@ -52,10 +52,10 @@ class CarrierStatusView @JvmOverloads constructor(
     fun setStatusText(text: StyledText?) {
         if (text != null) {
             statusTextView.visibility = View.VISIBLE
-            StyledTextBinder.bind(
+            ComponentBinder.bind(
                 text,
                 statusTextView,
-                StyledTextBinder.TextStyle.of(SemanticColorResolver.ColorToken.CONTENT_PRIMARY, 0),
+                ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0),
                 ErrorCode.create("carrier_status_view_subtitle")
             )
         } else {
@@ -70,10 +70,10 @@ class CarrierStatusView @JvmOverloads constructor(
     fun setIcon(icon: StyledIcon?) {
         if (icon != null) {
             // Transparent background with a zero value; only the icon itself is drawn.
-            StyledTextBinder.bindIcon(
+            ComponentBinder.bind(
                 icon,
                 iconView,
-                StyledTextBinder.IconStyle.of(BackgroundTokens.Color.TRANSPARENT, 0),
+                ComponentBinder.IconStyle.create(IdImage.Palette.TRANSPARENT, 0),
                 ErrorCode.create("carrier_status_view_icon")
             )
             iconView.visibility = View.VISIBLE

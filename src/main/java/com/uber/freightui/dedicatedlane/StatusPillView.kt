@@ -21,7 +21,7 @@ class StatusPillView @JvmOverloads constructor(
      * color is a color resource id, not a color value. Null falls back to blue50.
      */
     fun setChipColor(color: Int?) {
-        chip.setChipColorRes(
+        chip.setStateColor(
             color ?: R.color.ub__ui_core_v3_blue50
         )
     }

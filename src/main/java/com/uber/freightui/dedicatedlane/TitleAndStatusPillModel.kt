@@ -27,12 +27,12 @@ open class TitleAndStatusPillModel(
     }
 
     override fun bindView(viewToBind: TitleAndStatusPillView, viewHolderScope: ViewHolderScope) {
-        viewToBind.title = title
-        subtitle?.let { viewToBind.subTitle = subtitle }
-        viewToBind.statusPillText = statusText
+        viewToBind.setTitle(title)
+        subtitle?.let { viewToBind.setSubTitle(subtitle) }
+        viewToBind.setStatusPillText(statusText)
         viewToBind.setStatusPillStyle(statusBackgroundRes)
         viewToBind.setStatusPillTextColor(statusTextColorRes)
-        viewToBind.statusSecondaryText = trailingText
+        viewToBind.setStatusSecondaryText(trailingText)
     }
 
     companion object {

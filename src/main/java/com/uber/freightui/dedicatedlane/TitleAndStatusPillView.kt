@@ -25,7 +25,7 @@ class TitleAndStatusPillView @JvmOverloads constructor(
      * style is a colour resource id. Null falls back to blue50.
      */
     fun setStatusPillStyle(style: Int?) {
-        statusPill.setChipColorRes(style ?: R.color.ub__ui_core_v3_blue50)
+        statusPill.setStateColor(style ?: R.color.ub__ui_core_v3_blue50)
     }
 
     fun setStatusPillText(text: CharSequence?) {

@@ -6,7 +6,7 @@ import com.uber.freightui.core.base.Padding
 import com.uber.freightui.core.base.PaddingDimen
 import com.uber.freightui.pills.TwoPillsView
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.zalrilix.ui.core.resolveAttr
+import com.zalrilix.ui.core.UiUtils.resolveAttr
 import com.zalrilix.presidio.freight.R
 /**
  * This has the same simple name as the class it extends, so the base is referred to by its fully
@@ -20,9 +20,9 @@ class TwoPillsModel(
     listener: com.uber.freightui.pills.TwoPillsModel.TwoPillsListener
 ) : com.uber.freightui.pills.TwoPillsModel(
     leftPillText = leftPillText,
-    leftPillPlatformIcon = leftPillPlatformIcon,
+    leftIcon = leftPillPlatformIcon,
     rightPillText = rightPillText,
-    rightPillPlatformIcon = rightPillPlatformIcon,
+    rightIcon = rightPillPlatformIcon,
     listener = listener
 ) {
 

@@ -1,5 +1,6 @@
 package com.uber.freightui.filtercarouselcard
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ui.grid.ViewHolderScope
@@ -97,14 +98,14 @@ class SavedSearchMiniCardPresenter(
       }
     }
     return SearchFilterSavedLaneMetaData(
-      savedSearchUuid = savedSearchMiniCard.savedSearch().savedSearchUUID.get(),
+      savedSearchUUID = savedSearchMiniCard.savedSearch().savedSearchUUID.get(),
       pageContext = this.pageContextV2,
-      originCity = origin,
-      destinationCity = destination,
-      scheduleDate = savedSearchMiniCard.dateRange(),
-      dateRangeDynamic = savedSearchMiniCard.dateRangeIcon() == PlatformIcon.ARROW_CIRCULAR,
-      matchesCount = savedSearchMiniCard.numMatches(),
-      index = viewHolderScope.a()
+      source = origin,
+      destination = destination,
+      dateDescription = savedSearchMiniCard.dateRange(),
+      isRepeated = savedSearchMiniCard.dateRangeIcon() == PlatformIcon.ARROW_CIRCULAR,
+      numMatches = savedSearchMiniCard.numMatches(),
+      rank = (viewHolderScope as? RecyclerView.ViewHolder)?.adapterPosition
     )
   }
 }

@@ -86,8 +86,10 @@ open class SavedSearchMiniCardView @JvmOverloads constructor(
       val richIllustration = IllustrationViewModel(
         null, illustration
       )
-      getBellIconView().bindIllustration(
-        richIllustration, ErrorCode.create("saved_search_mini_card_bell_icon")
+      getBellIconView().setIllustration(
+        richIllustration.content?.illustration ?: illustration.illustration,
+        icons.IconRenderer.Style.of(icons.Palette.Color.TRANSPARENT, 0),
+        ErrorCode.create("saved_search_mini_card_bell_icon")
       )
       getBellIconView().visibility = View.VISIBLE
     } else {

@@ -13,7 +13,8 @@ import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import imageloading.ImageLoaderProvider
+import icons.IconRenderer
+import icons.Palette
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
 class PayoutLoadItemizedCardView @JvmOverloads constructor(
@@ -97,14 +98,14 @@ class PayoutLoadItemizedCardView @JvmOverloads constructor(
      * @param icon icon to display.
      */
     fun setIcon(icon: StyledIcon) {
-        // bindIllustration takes an illustration, so the icon is wrapped as the ICON variant.
+        // setIllustration takes an illustration, so the icon is wrapped as the ICON variant.
         val platformIcon = PlatformIllustration(
             icon = icon,
             type = PlatformIllustrationUnionType.ICON
         )
-        iconView.value.bindIllustration(
+        iconView.value.setIllustration(
             platformIcon,
-            ImageLoaderProvider.get(),
+            IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0),
             PayoutLoadItemizedCardSlot.PAYOUT_LOAD_ITEMIZED_ICON
         )
         iconView.value.setVisibility(View.VISIBLE)

@@ -76,13 +76,13 @@ open class PayoutsAvailableBalanceCardModel (card: PayoutsAvailableBalanceCard, 
         // Falls back to the bgContainer theme color when the card has no background or its inner
         // color is null. The else branch sets a color on every bind, replacing any background an
         // earlier bind applied.
-        card.backgroundColor?.backgroundColor()?.run {
+        card.backgroundColor?.backgroundColor?.run {
             viewToBind.applyBackgroundColor(this)
         } ?: run {
             viewToBind.setBackgroundColor(
                 viewToBind.context.run {
                         resolveAttr(R.attr.bgContainer)
-                    }.getColor()
+                    }!!.color
             )
         }
     }

@@ -11,6 +11,7 @@ import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
+import com.zalrilix.ui.core.button.bindViewModel
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
@@ -73,7 +74,7 @@ open class PayoutsAvailableBalanceCardView @JvmOverloads constructor(
     }
 
     open fun showButton(buttonViewModel: ButtonViewModel) {
-        button.bindButtonViewModel(buttonViewModel, CardTrackingKey.PAYOUTS_AVAILABLE_BALANCE_BUTTON)
+        button.bindViewModel(buttonViewModel, CardTrackingKey.PAYOUTS_AVAILABLE_BALANCE_BUTTON)
         button.visibility = View.VISIBLE
     }
 
@@ -87,7 +88,7 @@ open class PayoutsAvailableBalanceCardView @JvmOverloads constructor(
      */
     open fun applyBackgroundColor(backgroundColor: SemanticBackgroundColor) {
         val contextColor = context.resolveAttr(SemanticColorMapper.resolve(backgroundColor))
-        setBackground(PaintDrawable(contextColor.getColor()))
+        setBackground(PaintDrawable(contextColor!!.color))
     }
 
     /**

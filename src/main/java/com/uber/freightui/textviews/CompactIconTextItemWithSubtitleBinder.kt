@@ -14,7 +14,7 @@ class CompactIconTextItemWithSubtitleBinder(
     private val primaryText: String,
     private val secondaryText: String? = null,
     private val iconRes: Int? = null
-) : GridAdapter.GridItem<CompactIconTextItemWithSubtitleView, ViewHolderScope> {
+) : GridAdapter.GridItem<CompactIconTextItemWithSubtitleView> {
 
     private val clicksSubject = PublishRelay.create<Unit>()
 

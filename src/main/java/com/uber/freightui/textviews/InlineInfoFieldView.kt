@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import monitoring.ErrorCode
-import styledtext.SemanticColorResolver
-import styledtext.StyledTextBinder
+import platform.ComponentBinder
+import platform.SemanticText
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.UTextView
@@ -38,7 +38,7 @@ open class InlineInfoFieldView @JvmOverloads constructor(
     open fun setTitle(text: StyledText?) {
         if (text != null) {
             getTitleView().setVisibility(View.VISIBLE)
-            StyledTextBinder.bindStyledText(text, getTitleView(), StyledTextBinder.Style.create(SemanticColorResolver.Color.CONTENT_PRIMARY, 0), ErrorCode.create("inline_info_field_view_subtitle"))
+            ComponentBinder.bind(text, getTitleView(), ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0), ErrorCode.create("inline_info_field_view_subtitle"))
         } else {
             getTitleView().setVisibility(View.GONE)
         }
@@ -50,7 +50,7 @@ open class InlineInfoFieldView @JvmOverloads constructor(
     open fun setSubtitle(text: StyledText?) {
         if (text != null) {
             getSubtitleView().setVisibility(View.VISIBLE)
-            StyledTextBinder.bindStyledText(text, getSubtitleView(), StyledTextBinder.Style.create(SemanticColorResolver.Color.CONTENT_PRIMARY, 0), ErrorCode.create("inline_info_field_view_subtitle"))
+            ComponentBinder.bind(text, getSubtitleView(), ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0), ErrorCode.create("inline_info_field_view_subtitle"))
         } else {
             getSubtitleView().setVisibility(View.GONE)
         }

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrationUnionType
 import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
-import com.zalrilix.ui.core.DrawableTints
+import com.zalrilix.ui.core.UiUtils
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.UPlainView
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
-import imagefallback.FallbackColor
-import imagefallback.FallbackOptions
+import icons.IconRenderer
+import icons.Palette
 import io.reactivex.Observable
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
@@ -43,11 +43,11 @@ open class TopBarMultiIconView @JvmOverloads constructor(
    * Holds exactly one icon view per identifier. updateIcon and iconClicks read from it.
    */
   private val iconViews = mutableMapOf<String, BaseImageView>()
-  private val transparentIconFallback = FallbackOptions.Fallback.create(FallbackColor.Kind.TRANSPARENT, 0)
+  private val transparentIconFallback = IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0)
 
   init {
     LayoutInflater.from(context).inflate(R.layout.top_bar_multi_icon, this)
-    setBackgroundColor(DrawableTints.resolveAttr(context, R.attr.bgContainer)!!.color())
+    setBackgroundColor(UiUtils.resolveAttr(context, R.attr.bgContainer)!!.color)
   }
 
   fun addIcon(identifier: String, styledIcon: StyledIcon) {
@@ -95,7 +95,7 @@ open class TopBarMultiIconView @JvmOverloads constructor(
   fun showBackButton(styledIcon: StyledIcon) {
     backButton.setVisibility(View.VISIBLE)
     // All back-button load failures report under one fixed error code, unlike action icons.
-    backButton.loadIllustration(PlatformIllustration.createIcon(styledIcon), transparentIconFallback, ErrorCode.create("multiIconTopBarLumberKey"))
+    backButton.setIllustration(PlatformIllustration.createIcon(styledIcon), transparentIconFallback, ErrorCode.create("multiIconTopBarLumberKey"))
   }
 
   /**
@@ -125,11 +125,11 @@ open class TopBarMultiIconView @JvmOverloads constructor(
   }
 
   /**
-   * The identifier doubles as the error code, so load failures are reported per icon. A failed
-   * load falls back to transparent.
+   * The identifier doubles as the error code, so load failures are reported per icon. The icon
+   * is drawn on a transparent background.
    */
   private fun bindIcon(identifier: String, view: BaseImageView, styledIcon: StyledIcon) {
-    view.loadIllustration(PlatformIllustration(icon = styledIcon, type = PlatformIllustrationUnionType.ICON), transparentIconFallback, ErrorCode.create(identifier))
+    view.setIllustration(PlatformIllustration(icon = styledIcon, type = PlatformIllustrationUnionType.ICON), transparentIconFallback, ErrorCode.create(identifier))
   }
 
   companion object

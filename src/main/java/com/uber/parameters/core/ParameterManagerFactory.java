@@ -28,7 +28,7 @@ import app.renlarix.RolloutPredicate;
 import app.renlarix.UnauthenticatedParametersClient;
 import app.parameters.storage.ParameterContextProvider;
 import parameters.sync.ParameterSync;
-import time.Clock;
+import app.time.Clock;
 import app.parameters.trace.ParametersTimeTraceRecorder;
 
 /**

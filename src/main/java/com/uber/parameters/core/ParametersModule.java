@@ -15,7 +15,8 @@ import app.parameters2.ParameterLoggerConfig;
 import app.parameters2.ParameterProvider;
 import app.parameters2.ParameterStore;
 import app.config.BundledParameterSource;
-import cache.CacheAgeChecker;
+import app.parameters.fetch.TriggerFilter;
+import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.uber.autodispose.ScopeProvider;
@@ -28,12 +29,10 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import app.component.ComponentFactory;
 import dagger.Lazy;
 import platform.util.DeviceInfoKt;
-import device.DeviceUuidProvider;
 import app.parameters.ExperimentParameters;
 import fetchstatus.FetchStatusSource;
 import fetchstatus.FetchStatusSourceImpl;
-import fetchstatus.FetchStatusStream;
-import incode.InCodeParameterRepository;
+import app.parameters.fetch.FetchStatusStream;
 import app.parameters3.ParameterSource2;
 import app.parameters3.TypedParameterSource;
 import app.parameters3.TypedParameterSourceImpl;
@@ -42,7 +41,6 @@ import io.reactivex.CompletableSource;
 import javax.inject.Provider;
 import app.logging.ParameterAccessFlowSubscriber;
 import lifecycle.AppLifecycle;
-import app.parameters.logging.AccessTimestampLogger;
 import app.parameters.logging.AccessTimestampLoggerConfig;
 import app.parameters.logging.DebugLoggerConfig;
 import app.parameters.logging.ExperimentLoggerConfig;
@@ -51,8 +49,6 @@ import app.parameters.logging.LoggerUpdateHandler;
 import app.parameters.logging.LoggingConfig;
 import app.parameters.logging.ParameterAccessTimestampManager;
 import app.parameters.logging.ParameterAccessTimestampStore;
-import app.parameters.logging.ParameterDebugLogger;
-import app.parameters.logging.ParameterLogger;
 import app.parameters.logging.ParameterObserver;
 import app.parameters4.FlagStream;
 import app.parameters4.ParameterCanaryLogger;
@@ -64,15 +60,15 @@ import metadata.ParameterLocalMetadataStorage;
 import metadata.ParameterLocalMetadataStorageImpl;
 import app.migration.MigrationGate;
 import app.parameters.mismatch.ParameterMismatchLogger;
-import override.ParametersOverride;
+import parameteroverrides.ParametersOverride;
 import override.ParametersOverrideImpl;
 import app.parameters.push.IxbeVelSource;
-import pushsource.ParameterPushSourceImpl;
-import app.parameters.types.FirebaseProviderFactory;
+import app.parameters.push.PublishIxbeVelSource;
+import app.parameters.types.CachedParameterReader;
 import app.parameters.types.ParameterReader;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
-import repository.ParameterRepository;
+import app.parameters.repository.ParameterRepository;
 import app.requestcontext.ContextInfo;
 import app.requestcontext.HasRequestContext;
 import app.requestcontext.RequestContext2;
@@ -83,7 +79,6 @@ import app.renlarix.PrioritizedParametersClient;
 import app.renlarix.RolloutPredicate;
 import app.renlarix.UnauthenticatedParametersClient;
 import app.parameters.storage.ParameterContextProvider;
-import settings.ParameterContextStore;
 import settings.ParameterMetadataProvider;
 import app.parameters.storage.StorageParameters;
 import sources.ParameterSourceChain;
@@ -92,7 +87,7 @@ import studio.StudioOverrideSource;
 import studio.StudioOverrideStorage;
 import parameters.sync.ParameterSync;
 import parameters.sync.ParameterSyncImpl;
-import time.Clock;
+import app.time.Clock;
 import app.parameters.trace.LaunchTracer;
 import app.parameters.trace.ParametersTimeTraceRecorder;
 import app.parameters.trace.TraceEvent;
@@ -158,8 +153,8 @@ public abstract class ParametersModule {
             .getStartTime()
             .transform(loadTimeMillis -> elapsedSince(clock, loadTimeMillis))
             .or(Long.MAX_VALUE);
-    CacheAgeChecker cacheAgeChecker =
-        new CacheAgeChecker(logger, clock, processStart);
+    TriggerFilter cacheAgeChecker =
+        new TriggerFilter(logger, clock, processStart);
     ParametersManager parametersManagerImpl =
         new ParametersManager(
             logger,
@@ -206,7 +201,7 @@ public abstract class ParametersModule {
 
           @Override
           public ParameterReader get() {
-            return FirebaseProviderFactory.createProvider(context, baseProvider, deps);
+            return new CachedParameterReader();
           }
         };
     return new RolloutPredicate(provider);
@@ -237,7 +232,7 @@ public abstract class ParametersModule {
    * Each call creates a new ParameterPushSourceImpl.
    */
   static IxbeVelSource provideClock() {
-    return new ParameterPushSourceImpl();
+    return new PublishIxbeVelSource();
   }
 
   /**
@@ -247,7 +242,7 @@ public abstract class ParametersModule {
   static HasRequestContext provideDeviceInfo(
       final Application context, final ContextInfo payloadVersion) {
     RequestContext2.Builder builder = RequestContext2.builder();
-    builder.deviceUuid(DeviceUuidProvider.getDeviceUuid(context));
+    builder.deviceUuid(DeviceInfoKt.getUniqueId(context));
     builder.mcc(DeviceInfoKt.getMobileCountryCode(context));
     builder.androidApiVersion(Build.VERSION.SDK_INT);
     builder.continuousVersion(payloadVersion.name());
@@ -265,14 +260,6 @@ public abstract class ParametersModule {
         settings);
   }
 
-  static InCodeParameterRepository provideInCodeParameters(
-      ParametersInCodeReader reader,
-      Lazy<ParameterLogger> loggerHolder,
-      Lazy<ParameterDebugLogger> fileLogger,
-      AccessTimestampLogger sourceRegistry) {
-    return new InCodeParameterRepository(reader, loggerHolder, fileLogger, sourceRegistry);
-  }
-
   static TypedParameterSource provideInCodeSource(ParameterSource2 source) {
     return new TypedParameterSourceImpl(source);
   }
@@ -282,7 +269,7 @@ public abstract class ParametersModule {
       ParametersAnalyticsHelper analyticsHelper,
       Clock clock,
       ParameterValueTracker sessionHolder,
-      ParameterContextStore contextStore,
+      ParameterContextProvider contextStore,
       ParametersTimeTraceRecorder eventTracker) {
     return new ParameterMetadataProvider(
         application, analyticsHelper, clock, sessionHolder, contextStore, eventTracker);
@@ -305,7 +292,7 @@ public abstract class ParametersModule {
   static ParameterSourceChain provideSourceChain(StudioOverrideSource diskStorage,
       ParameterSource studioOverrides, ParameterObserver settingsProvider,
       BundledParameterSource bundledOverrides) {
-    return new ParameterSourceChainImpl(settingsProvider, lm.y_2.a(
+    return new ParameterSourceChainImpl(settingsProvider, ImmutableMap.of(
         ParameterSourceType.STUDIO_OVERRIDE, diskStorage,
         ParameterSourceType.DISK_STORAGE, studioOverrides,
         ParameterSourceType.BUNDLED_PARAMETERS, bundledOverrides
@@ -341,7 +328,7 @@ public abstract class ParametersModule {
     // globals already see configured loggers.
     cacheProvider.configure(source);
     // The cached sample rate is multiplied by 100 before it reaches the debug logger.
-    fileLogger.configure(source.getDebugLogSampleRate().getCachedValue() * 100L);
+    fileLogger.setSampleRate(source.getDebugLogSampleRate().getCachedValue() * 100L);
     logger.configure(source);
     networkMonitor.configure(source.isParameterAccessLoggerEnabled());
 

@@ -36,6 +36,11 @@ public abstract class Presenter implements ScopeProvider {
     return unloaded;
   }
 
+  /** Whether the presenter is loaded: its interactor is active. */
+  protected boolean isLoaded() {
+    return loaded;
+  }
+
   /** Called once, before the interactor of the screen first becomes active. */
   protected void didLoad() {}
 

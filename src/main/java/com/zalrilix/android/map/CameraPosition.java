@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import com.zalrilix.android.location.UberLatLng;
 
-@pb.i_2(a = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public abstract class CameraPosition implements Parcelable {
   CameraPosition() {
 
@@ -53,11 +53,11 @@ public abstract class CameraPosition implements Parcelable {
      */
     public CameraPosition build() {
       CameraPosition cp = autoBuild();
-      MapPreconditions.checkArgument(cp.zoom() >= 0, "zoom < 0");
-      MapPreconditions.checkArgument(cp.tilt() >= 0, "tilt < 0");
-      MapPreconditions.checkArgument(cp.tilt() <= 90, "tilt > 90");
-      MapPreconditions.checkArgument(cp.offset() >= -1, "offset < -1");
-      MapPreconditions.checkArgument(cp.offset() <= 1, "offset > 1");
+      Preconditions.checkArgument(cp.zoom() >= 0, "zoom < 0");
+      Preconditions.checkArgument(cp.tilt() >= 0, "tilt < 0");
+      Preconditions.checkArgument(cp.tilt() <= 90, "tilt > 90");
+      Preconditions.checkArgument(cp.offset() >= -1, "offset < -1");
+      Preconditions.checkArgument(cp.offset() <= 1, "offset > 1");
       return cp;
     }
   }

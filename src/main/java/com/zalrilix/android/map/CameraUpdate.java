@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.location.UberLatLngBounds;
 
-@pb.i_2(a = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public abstract class CameraUpdate implements Parcelable {
   /**
    * This is public and not final, so any caller can change the default for every later read.

@@ -2,10 +2,10 @@ package com.zalrilix.android.map;
 
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.location.UberLatLngBounds;
-import pb.JsonAdapter;
-import pb.JsonReader;
-import pb.JsonWriter;
-import pb.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
 

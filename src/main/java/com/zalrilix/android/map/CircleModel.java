@@ -1,7 +1,7 @@
 package com.zalrilix.android.map;
 
 import com.zalrilix.android.location.UberLatLng;
-import pb.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * CircleModelJsonAdapter reads into builder(), so the defaults set there also fill keys missing

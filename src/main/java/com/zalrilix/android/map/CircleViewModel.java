@@ -1,7 +1,7 @@
 package com.zalrilix.android.map;
 
 import android.graphics.Color;
-import pb.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public abstract class CircleViewModel {

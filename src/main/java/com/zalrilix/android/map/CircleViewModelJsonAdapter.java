@@ -1,10 +1,10 @@
 package com.zalrilix.android.map;
 
-import pb.JsonAdapter;
-import pb.JsonReader;
-import pb.JsonWriter;
-import pb.Moshi;
-import pb.Types;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.io.IOException;
 

@@ -50,7 +50,7 @@ public abstract class MapStyleOptions implements Parcelable {
                 Preconditions.checkNotNull(context, "context == null");
 
                 inputStream = context.getResources().openRawResource(resource);
-                styleJson = StreamUtils.readToString(inputStream);
+                styleJson = StreamUtils.readString(inputStream);
             } catch (IOException e) {
                 // resource could not be read...ignore.
             }

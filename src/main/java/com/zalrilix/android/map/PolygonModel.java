@@ -4,7 +4,7 @@ import com.zalrilix.android.location.UberLatLng;
 
 import java.util.List;
 
-@pb.i_2(a = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public abstract class PolygonModel {
 
     /**

@@ -2,7 +2,7 @@ package com.zalrilix.android.map;
 
 import android.graphics.Color;
 
-@pb.i_2(a = true)
+@com.squareup.moshi.JsonClass(generateAdapter = true)
 public abstract class PolygonViewModel {
 
     /**

@@ -118,7 +118,7 @@ final class PolygonViewModelValue extends PolygonViewModel {
          * properties: fillColor strokeWidth".
          */
         @Override
-        public PolygonViewModel build() {
+        public PolygonViewModel autoBuild() {
             String missing = "";
             if (this.fillColor == null) {
                 missing = missing + MISSING_FILLCOLOR;

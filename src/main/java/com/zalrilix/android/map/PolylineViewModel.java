@@ -1,6 +1,6 @@
 package com.zalrilix.android.map;
 
-import pb.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public abstract class PolylineViewModel {

@@ -94,7 +94,7 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
 
     void attachPendingAppointment(final List<ConfirmationModal> confirmationModals, final JobUUIDMetadata metaData) {
         // This cast throws ClassCastException unless BookJobInteractor implements
-        // PendingAppointmentListener. The cast to StepEvents in attachStepFlow has the same
+        // PendingAppointmentListener. The cast to StepFlowInteractor.Listener in attachStepFlow has the same
         // requirement.
         PendingAppointmentConfirmationScope pendingBookConfirmScope = scope.createPendingAppointmentScope(getView(), confirmationModals, (PendingAppointmentConfirmationPresenter.PendingAppointmentListener) getInteractor(), true, metaData);
         pendingAppointmentRouter = pendingBookConfirmScope.getRouter();
@@ -102,7 +102,7 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
     }
 
     void attachStepFlow(final StepFlow stepFlow, JobUUIDMetadata metaData) {
-        StepFlowScope stepFlowScope = scope.createStepFlowScope(getView(), stepFlow, (StepFlowInteractor.StepEvents) getInteractor(), metaData);
+        StepFlowScope stepFlowScope = scope.createStepFlowScope(getView(), stepFlow, (StepFlowInteractor.Listener) getInteractor(), metaData);
         stepFlowRouter = stepFlowScope.getRouter();
         attachChild(stepFlowRouter);
     }

@@ -46,7 +46,7 @@ public interface BookJobActionScope {
     BookJobActionRouter createRouter();
     AddCarrierPaymentScope createAddCarrierPaymentScope(ViewGroup parentViewGroup, PaymentWrapper carrierPaymentInterectorListener);
     PendingAppointmentConfirmationScope createPendingAppointmentScope(ViewGroup parentViewGroup, List<ConfirmationModal> confirmationModals, PendingAppointmentConfirmationPresenter.PendingAppointmentListener listenerInteractor, boolean bookFlow, JobUUIDMetadata metaData);
-    StepFlowScope createStepFlowScope(ViewGroup parentViewGroup, StepFlow stepFlow, StepFlowInteractor.StepEvents stepEventsListener, JobUUIDMetadata metaData);
+    StepFlowScope createStepFlowScope(ViewGroup parentViewGroup, StepFlow stepFlow, StepFlowInteractor.Listener stepEventsListener, JobUUIDMetadata metaData);
     BiddingModalScope createBiddingModalScope(ViewGroup parentViewGroup, OfferBidAction offerBidAction);
     AssignTruckScope createAssignTruckScope(boolean selectOnly, boolean hideCarrierCoverage, ViewGroup container, Product product, Optional<UUID> jobOfferUUID, Optional<String> capacityUUID, Optional<String> assetUUID, AssignTruckInteractor.Listener listener, PageContextV2 pageContext);
     EducationDetailsScope createEducationDetailsScope(ViewGroup parentViewGroup, EducationType educationType, EducationDetailsPresentationContext educationDetailsPresentationContext, EducationDetailsInteractor.Listener contentListener, PageContextV2 pageContext, ScreenStack screenStack, Optional<ThirdPartyAgreementActionStepType> actionStepType, Optional<Integer> yPositionPx);

@@ -879,7 +879,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
     public StepFlowScope createStepFlowScope(
             ViewGroup container,
             final StepFlow stepFlow,
-            final StepFlowInteractor.StepFlowListener listener,
+            final StepFlowInteractor.Listener listener,
             final JobUUIDMetadata metadata) {
         return new StepFlowScopeImpl(
                 new StepFlowScopeImpl.Dependencies() {
@@ -909,7 +909,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
                     }
 
                     @Override
-                    public StepFlowInteractor.StepFlowListener getListener() {
+                    public StepFlowInteractor.Listener getListener() {
                         return listener;
                     }
 

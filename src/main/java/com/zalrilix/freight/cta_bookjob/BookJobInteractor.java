@@ -71,7 +71,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
         implements PaymentWrapper, AssignTruckInteractor.Listener,
         BiddingModalInteractor.BiddingModalListener, EducationDetailsInteractor.Listener,
         PendingAppointmentConfirmationPresenter.PendingAppointmentListener,
-        StepFlowInteractor.StepFlowListener {
+        StepFlowInteractor.Listener {
 
     private static final String EMPTY_STRING = "";
     private final DocumentsView refreshController;
@@ -182,7 +182,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
         }
 
         // primaryEvents, from the plain confirmation modal, gets the same ELD split. It lives in
-        // its own method so onRetryRequested can subscribe again.
+        // its own method so onResult can subscribe again.
         subscribeToCarrierStream();
 
         // successEvents and errorEvents come from the buttons of the booked modal shown after a
@@ -408,7 +408,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
                 && !StringChecks.isEmpty(errors.paymentProfileNotFoundError().localizedMessage())) {
             reportBookError(PaymentProfileNotFoundError.class.getSimpleName(),
                     errors.paymentProfileNotFoundError().localizedMessage());
-            // A missing payment profile opens a bottom sheet, which onFinished2 detaches.
+            // A missing payment profile opens a bottom sheet, which finish detaches.
             getRouter().attachBottomSheet();
         } else if (errors.jobChangedError() != null
                 && !StringChecks.isEmpty(errors.jobChangedError().localizedMessage())) {
@@ -477,12 +477,12 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
     }
 
     @Override
-    public void onFinished2() {
+    public void finish() {
         getRouter().detachBottomSheet();
     }
 
     @Override
-    public void onEducationClosed() {
+    public void onFinished2() {
         getRouter().detachEducation();
     }
 
@@ -543,7 +543,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
     }
 
     @Override
-    public void onRetryRequested(boolean retry) {
+    public void onResult(boolean retry) {
         getRouter().detachStepFlow();
         presenter.closeModal();
 

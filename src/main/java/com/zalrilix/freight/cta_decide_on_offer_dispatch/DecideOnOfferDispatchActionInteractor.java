@@ -6,11 +6,12 @@ import realtime.CarrierEarningsData;
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ScreenCallbacks;
 
-import app.galnetec.ClickTransformer;
+import throttle.ClickTransformer;
 
 import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
+import com.uber.model.core.generated.freight.ufc.DecideOnOfferDispatchErrors;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferDispatchAction;
 import com.uber.model.core.generated.freight.ufc.presentation.DecideOnOfferDispatchReq;
@@ -29,7 +30,7 @@ import io.reactivex.Observable;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.Instant;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -109,7 +110,7 @@ public final class DecideOnOfferDispatchActionInteractor extends
   }
 
   private void onDispatchExpired(Unit unit) throws Exception {
-    navigationListener.close();
+    navigationListener.reset2();
   }
 
   private static boolean isBookAction(Decision decision) throws Exception {
@@ -128,7 +129,7 @@ public final class DecideOnOfferDispatchActionInteractor extends
     navigationListener.dismiss();
   }
 
-  private SingleSource acceptOffer(Unit unused) throws Exception {
+  private SingleSource<ApiResult<Unit, DecideOnOfferDispatchErrors>> acceptOffer(Unit unused) throws Exception {
     return fulfillmentClient.decideOnOfferDispatch(
         DecideOnOfferDispatchReq.builder()
             .decisionType(OfferDispatchDecisionType.ACCEPT)
@@ -146,12 +147,12 @@ public final class DecideOnOfferDispatchActionInteractor extends
     navigationListener.refresh();
     if (result.isSuccessful()) {
       // On success the repository is notified before the screen closes and navigation goes back.
-      offerRepository.onOfferDecided();
-      offerRepository.onScreenClosed();
-      navigationListener.close();
-      dispatchListener.navigateBack();
-    } else if (result.hasServerError()) {
-      navigationListener.showError(R.string.decide_on_accept_offer_server_error);
+      offerRepository.onPrimaryAction();
+      offerRepository.onSecondaryAction();
+      navigationListener.reset2();
+      dispatchListener.hideProgress();
+    } else if (result.isError()) {
+      navigationListener.hideCount(R.string.decide_on_accept_offer_server_error);
     }
   }
 
@@ -183,9 +184,9 @@ public final class DecideOnOfferDispatchActionInteractor extends
             .offerUUID(dispatchAction.offerUUID())
             .product(dispatchAction.product())
             .build())
-        .a(AndroidSchedulers.mainThread())
-        .a(AutoDispose.autoDisposable(this))
-        .a(this::onDeclineResult);
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(this))
+        .subscribe(this::onDeclineResult);
   }
 
   /**
@@ -193,12 +194,12 @@ public final class DecideOnOfferDispatchActionInteractor extends
    */
   private void onDeclineResult(ApiResult result) throws Exception {
     if (result.isSuccessful()) {
-      offerRepository.onOfferDecided();
-      offerRepository.onScreenClosed();
-      navigationListener.close();
-      dispatchListener.navigateBack();
-    } else if (result.hasServerError()) {
-      navigationListener.showError(R.string.decide_on_decline_offer_server_error);
+      offerRepository.onPrimaryAction();
+      offerRepository.onSecondaryAction();
+      navigationListener.reset2();
+      dispatchListener.hideProgress();
+    } else if (result.isError()) {
+      navigationListener.hideCount(R.string.decide_on_decline_offer_server_error);
     }
   }
 
@@ -206,7 +207,7 @@ public final class DecideOnOfferDispatchActionInteractor extends
 
     void setTitle(String text);
 
-    Observable<Unit> startTimer(int maxPeriod, e_2 expiryTime);
+    Observable<Unit> startTimer(int maxPeriod, Instant expiryTime);
 
     void setPrimaryButtonText(String text);
 

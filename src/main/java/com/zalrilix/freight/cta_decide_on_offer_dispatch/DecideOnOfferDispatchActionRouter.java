@@ -38,7 +38,7 @@ public class DecideOnOfferDispatchActionRouter
       public ViewRouter buildRouter(ViewGroup container) {
         return scope.declineReasonScope(container, page).getRouter();
       }
-    }, AnimationFactory.builder(AnimationFactory.Type.ENTER_BOTTOM).build());
+    }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build());
 
     screenStack.push(transaction.build());
   }

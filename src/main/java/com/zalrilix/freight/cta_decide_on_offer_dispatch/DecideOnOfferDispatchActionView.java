@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.Instant;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -54,9 +54,9 @@ class DecideOnOfferDispatchActionView extends ULinearLayout
     primaryButton = findViewById(R.id.primary_button);
     secondaryButton = findViewById(R.id.secondary_button);
     progressAdapter = new GridAdapter();
-    recyclerView.m();
-    recyclerView.a(progressAdapter);
-    recyclerView.a(GridLayouts.createGridLayoutManager(getContext(), progressAdapter));
+    recyclerView.setNestedScrollingEnabled(false);
+    recyclerView.setAdapter(progressAdapter);
+    recyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), progressAdapter));
   }
 
   @Override
@@ -75,7 +75,7 @@ class DecideOnOfferDispatchActionView extends ULinearLayout
   }
 
   @Override
-  public Observable<Unit> startTimer(int maxPeriod, e_2 expiryTime) {
+  public Observable<Unit> startTimer(int maxPeriod, Instant expiryTime) {
     progressItem = new CountdownProgressItem(maxPeriod, expiryTime,
         R.layout.default_title_progress_bar, this::formatTimerText);
     progressAdapter.addItem(progressItem);

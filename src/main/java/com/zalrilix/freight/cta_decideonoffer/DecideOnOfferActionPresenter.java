@@ -28,17 +28,16 @@ import io.reactivex.Observable;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.Instant;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import pa.d_2;
 
 import com.zalrilix.presidio.freight.R;
 
 /**
  * Also the listener for step-flow completion and for picked decline reasons.
  */
-public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOfferActionPresenter.PresenterView, DecideOnOfferActionRouter> implements StepFlowInteractor.StepFlowListener, DeclineOfferReasonPresenter.ReasonListener {
+public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOfferActionPresenter.PresenterView, DecideOnOfferActionRouter> implements StepFlowInteractor.Listener, DeclineOfferReasonPresenter.ReasonListener {
 
   private final DocumentsView progressHandler;
   private final DecideOnOfferAction action;
@@ -49,10 +48,10 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
   private final FreightParameters store;
 
   /**
-   * Each value pushed here sends a decideOnJobOffer request. onFinished pushes one when the step
+   * Each value pushed here sends a decideOnJobOffer request. onResult pushes one when the step
    * flow changed data.
    */
-  private d_2<Unit> timeoutRelay = PublishRelay.create();
+  private PublishRelay<Unit> timeoutRelay = PublishRelay.create();
 
   public DecideOnOfferActionPresenter(PresenterView view,
                                       DocumentsView progressHandler,
@@ -88,7 +87,7 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
 
 
     // Boolean.TRUE.equals treats a null cached value as false, so the else chain runs.
-    if(Boolean.TRUE.equals(store.actionStepFramework().getCachedValue())) {
+    if(Boolean.TRUE.equals(store.getActionStepFramework().getCachedValue())) {
       // switchMapSingle drops the result of a request still in flight when a new click arrives.
       // Only the latest response is handled.
       view.primaryClicks()
@@ -168,13 +167,13 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
                     .jobContentHash(action.jobContentHash())
                     .jobUUID(action.jobUUID())
                     .build())
-            .a(AndroidSchedulers.mainThread())
-            .a(AutoDispose.autoDisposable(this))
-            .a(result -> handleDeclineResponse(result));
+            .observeOn(AndroidSchedulers.mainThread())
+            .as(AutoDispose.autoDisposable(this))
+            .subscribe(result -> handleDeclineResponse(result));
   }
 
   @Override
-  public void onFinished(boolean dataChanged) {
+  public void onResult(boolean dataChanged) {
     // The step flow is detached before the progress handler is dismissed. The relay fires only if
     // data changed.
     getRouter().detachStepFlow();
@@ -193,7 +192,7 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
       loadingState.onSecondaryAction();
       progressHandler.reset2();
       navigation.hideProgress();
-    } else if (result.hasServerError()) {
+    } else if (result.isError()) {
       progressHandler.hideCount(R.string.decide_on_decline_offer_server_error);
     }
   }
@@ -206,7 +205,7 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
       loadingState.onSecondaryAction();
       progressHandler.reset2();
       navigation.hideProgress();
-    } else if (result.hasServerError()) {
+    } else if (result.isError()) {
       progressHandler.hideCount(R.string.decide_on_accept_offer_server_error);
     }
   }
@@ -226,7 +225,7 @@ public final class DecideOnOfferActionPresenter extends Interactor<DecideOnOffer
 
     Observable<Unit> primaryClicks();
 
-    Observable<Unit> startTimer(int expiryTimeInMinutes, e_2 expiryTime);
+    Observable<Unit> startTimer(int expiryTimeInMinutes, Instant expiryTime);
 
     void setTitle(String title);
 

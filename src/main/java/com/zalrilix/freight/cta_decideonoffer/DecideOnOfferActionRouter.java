@@ -63,7 +63,7 @@ public class DecideOnOfferActionRouter extends ViewRouter<DecideOnOfferActionVie
     }
 
     /**
-     * The interactor is passed as the step flow listener, so it gets onFinished. The router is
+     * The interactor is passed as the step flow listener, so it gets onResult. The router is
      * kept so detachStepFlow can remove it later.
      */
     void attachStepFlow(StepFlow stepFlow) {

@@ -27,9 +27,9 @@ public interface DecideOnOfferActionScope {
     DeclineOfferReasonScope createDeclineReasonScope(ViewGroup parentView, JobOfferDeclinePage page);
 
     /**
-     * The listener is told through onFinished when the step flow ends.
+     * The listener is told through onResult when the step flow ends.
      */
-    StepFlowScope createStepFlowScope(ViewGroup parentViewGroup, StepFlow stepFlow, StepFlowInteractor.StepFlowListener listener);
+    StepFlowScope createStepFlowScope(ViewGroup parentViewGroup, StepFlow stepFlow, StepFlowInteractor.Listener listener);
 
     /**
      * Scope builder's view factory.

@@ -69,7 +69,7 @@ public class DecideOnOfferActionScopeImpl implements DecideOnOfferActionScope {
 
     DecideOnOfferAction getAction();
 
-    b_2 getNavigator();
+    ActivityStarter getNavigator();
 
     ScreenStack getScreenStack();
 
@@ -119,29 +119,29 @@ public class DecideOnOfferActionScopeImpl implements DecideOnOfferActionScope {
     // instance, so onReasonPicked runs on this scope's presenter.
     return new DeclineOfferReasonScopeImpl(new DeclineOfferReasonScopeImpl.Dependencies() {
       @Override
-      public ViewGroup getParentView() {
+      public ViewGroup parentViewGroup() {
         return parentView;
       }
 
       @Override
-      public JobOfferDeclinePage getPage() {
+      public JobOfferDeclinePage jobOfferDeclinePage() {
         return page;
       }
 
       @Override
-      public ScreenStack getScreenStack() {
+      public ScreenStack screenStack() {
         return DecideOnOfferActionScopeImpl.this.getScreenStack();
       }
 
       @Override
-      public DeclineOfferReasonPresenter.ReasonListener getReasonListener() {
+      public DeclineOfferReasonPresenter.ReasonListener reasonListener() {
         return provideDeclineListener();
       }
     });
   }
 
   @Override
-  public StepFlowScope createStepFlowScope(ViewGroup parentViewGroup, StepFlow stepFlow, StepFlowInteractor.StepFlowListener listener) {
+  public StepFlowScope createStepFlowScope(ViewGroup parentViewGroup, StepFlow stepFlow, StepFlowInteractor.Listener listener) {
     // stepFlow and listener are captured from the caller. The other values are read from this
     // scope's dependencies each time the child asks, not copied at creation.
     return new StepFlowScopeImpl(new StepFlowScopeImpl.Dependencies() {
@@ -161,7 +161,7 @@ public class DecideOnOfferActionScopeImpl implements DecideOnOfferActionScope {
       }
 
       @Override
-      public b_2 getRib() {
+      public ActivityStarter getRib() {
         return DecideOnOfferActionScopeImpl.this.getNavigator();
       }
 
@@ -171,7 +171,7 @@ public class DecideOnOfferActionScopeImpl implements DecideOnOfferActionScope {
       }
 
       @Override
-      public StepFlowInteractor.StepFlowListener getListener() {
+      public StepFlowInteractor.Listener getListener() {
         return listener;
       }
 
@@ -316,7 +316,7 @@ public class DecideOnOfferActionScopeImpl implements DecideOnOfferActionScope {
     return dependencies.getAction();
   }
 
-  b_2 getNavigator() {
+  ActivityStarter getNavigator() {
     return dependencies.getNavigator();
   }
 

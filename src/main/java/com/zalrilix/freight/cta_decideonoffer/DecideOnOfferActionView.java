@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import io.reactivex.Observable;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.Instant;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -61,9 +61,9 @@ class DecideOnOfferActionView extends ULinearLayout
 
         // The grid layout manager is built from the same adapter the recycler shows.
         adapter = new GridAdapter();
-        progressRecycler.m();
-        progressRecycler.a(adapter);
-        progressRecycler.a(GridLayouts.createGridLayoutManager(getContext(), adapter));
+        progressRecycler.setNestedScrollingEnabled(false);
+        progressRecycler.setAdapter(adapter);
+        progressRecycler.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), adapter));
     }
 
     @Override
@@ -86,10 +86,10 @@ class DecideOnOfferActionView extends ULinearLayout
      * state.
      */
     @Override
-    public Observable<Unit> startTimer(int minutes, e_2 expiryTime) {
+    public Observable<Unit> startTimer(int minutes, Instant expiryTime) {
         timerProgress = new CountdownProgressItem(minutes, expiryTime, R.layout.default_title_progress_bar, this::formatTimeToDecline);
         adapter.addItem(timerProgress);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
         return timerProgress.state();
     }

@@ -3,7 +3,7 @@ package com.zalrilix.freight.driver;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
 import app.toggle.ToggleBinder;
 
@@ -24,7 +24,7 @@ public class DriverItemBinder extends ToggleBinder {
     }
 
     public DriverItemView createItemView(ViewGroup parent) {
-        return delegate.createView(parent);
+        return delegate.inflateView(parent);
     }
 
     protected void onItemCreated(DriverItemView itemView) {
@@ -36,7 +36,7 @@ public class DriverItemBinder extends ToggleBinder {
         return createItemView(parent);
     }
 
-    protected void bindItem(DriverItemView itemView, l_2 viewHolderScope) {
+    protected void bindItem(DriverItemView itemView, ViewHolderScope viewHolderScope) {
         delegate.bind(itemView, viewHolderScope);
     }
 
@@ -54,7 +54,7 @@ public class DriverItemBinder extends ToggleBinder {
     }
 
     @Override
-    protected void onBindView(View itemView, l_2 viewHolderScope) {
+    protected void onBindView(View itemView, ViewHolderScope viewHolderScope) {
         bindItem((DriverItemView) itemView, viewHolderScope);
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
 import units.PixelUtils;
 
@@ -28,7 +28,7 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
     dividerHeight = res.getDimensionPixelSize(com.zalrilix.presidio.freight.R.dimen.divider_small);
     // 98dp converted to pixels, e.g. 294 px at a density of 3.
     dividerInset = PixelUtils.dpToPx(baseWidth);
-    divider = DrawableTints.getDrawable(context, com.zalrilix.presidio.freight.R.drawable.divider_driver_item);
+    divider = UiExtensionsKt.getDrawable(context, com.zalrilix.presidio.freight.R.drawable.divider_driver_item);
   }
 
   @Override
@@ -41,7 +41,7 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
   }
 
   @Override
-  public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+  public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
     final int left = parent.getPaddingLeft();
     final int right = parent.getWidth() - parent.getPaddingRight();
 

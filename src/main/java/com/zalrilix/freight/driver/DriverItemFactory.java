@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
-import signal.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.freight.driver.model.DriverViewModel;
@@ -27,7 +27,7 @@ public class DriverItemFactory implements GridItem {
   private final DriverClickListener listener;
 
   @Override
-  public void bindView(View view, l_2 scope) {
+  public void bindView(View view, ViewHolderScope scope) {
     bind((DriverItemView) view, scope);
   }
 
@@ -46,7 +46,7 @@ public class DriverItemFactory implements GridItem {
         .inflate(com.zalrilix.presidio.freight.R.layout.driver_item, container, false);
   }
 
-  public void bind(DriverItemView view, l_2 scope) {
+  public void bind(DriverItemView view, ViewHolderScope scope) {
     view.bind(viewModel, DriverItemMode.LIST);
 
     // With no listener, no click stream is subscribed. Otherwise the subscription ends with the

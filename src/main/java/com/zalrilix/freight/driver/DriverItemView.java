@@ -8,7 +8,7 @@ import android.view.View;
 import com.zalrilix.freight.driver.model.DriverViewModel;
 import com.zalrilix.freight_ui.field_cell.FieldView;
 import com.zalrilix.freight_ui.profile.ProfileAvatarView;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
@@ -50,7 +50,7 @@ public class DriverItemView extends ULinearLayout {
     // Avatar background is given full transparency. The pill is colored to depict driver's status.
     // The strike on the avatar image is colored to match the pill.
     avatar.setPillColors(Color.TRANSPARENT,
-        DrawableTints.resolveAttr(getContext(), com.zalrilix.presidio.freight.R.attr.bgTransparent).getColor());
+        UiExtensionsKt.resolveAttr(getContext(), com.zalrilix.presidio.freight.R.attr.bgTransparent).getColor());
   }
 
   /**
@@ -82,7 +82,7 @@ public class DriverItemView extends ULinearLayout {
 
     // An empty subtitle hides the field with GONE, so the row shrinks instead of showing a title
     // with no value.
-    if (!strings.StringUtils.isEmpty(subTitle)) {
+    if (!util.StringUtils.isEmpty(subTitle)) {
       loadsField.setTitle(getContext().getString(titleResId));
       loadsField.setVisibility(View.VISIBLE);
       loadsField.setSubTitle(subTitle);
@@ -122,7 +122,7 @@ public class DriverItemView extends ULinearLayout {
 
     // iconColors is a theme attribute. It is resolved to a color int here, and the pill and the
     // avatar stroke share that color.
-    int iconColor = DrawableTints.resolveAttr(getContext(), iconColors).getColor();
+    int iconColor = UiExtensionsKt.resolveAttr(getContext(), iconColors).getColor();
     avatar.setPillColor(iconColor);
     avatar.setAvatarStrokeColor(iconColor);
   }

@@ -5,9 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
+
 
 import kotlin.Unit;
+
+import ui.grid.GridAdapter;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.freight.driver.model.DriverViewModel;
@@ -117,10 +119,10 @@ public class DriverListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void setItem(int position, ListViewModel item) {
         this.items.set(position, item);
-        d(position);
+        notifyItemChanged(position);
     }
 
-    static final class DriverViewHolder extends u_2 {
+    static final class DriverViewHolder extends GridAdapter.ItemViewHolder {
 
         private final OnItemClickListener listener;
         private DriverItemView itemView;
@@ -136,6 +138,7 @@ public class DriverListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * uses this holder as its AutoDispose scope.
          */
         void bind(DriverViewModel driver) {
+            endScope();
             itemView.bind(driver, DriverItemMode.OFFER_JOB);
             itemView.clicks()
                     .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +147,7 @@ public class DriverListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void onClicked(Unit unit) throws Exception {
-            listener.onItemClicked(a());
+            listener.onItemClicked(getAdapterPosition());
         }
     }
 

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 
-import signal.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.freight.ufc.presentation.DriverStatus;
@@ -28,7 +28,7 @@ public class DriverSummaryFactory implements GridItem {
   private final SummaryClickListener listener;
 
   @Override
-  public void bindView(View view, l_2 scope) {
+  public void bindView(View view, ViewHolderScope scope) {
     bind((DriverItemView) view, scope);
   }
 
@@ -54,7 +54,7 @@ public class DriverSummaryFactory implements GridItem {
         .inflate(com.zalrilix.presidio.freight.R.layout.driver_item, container, false);
   }
 
-  public void bind(DriverItemView view, l_2 scope) {
+  public void bind(DriverItemView view, ViewHolderScope scope) {
     view.setName(summaryCard.fullNameText());
     // getStatusLabelRes returns a color theme attribute, not a string; setAvatar resolves it to a
     // color.

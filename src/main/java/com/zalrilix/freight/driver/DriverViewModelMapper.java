@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufo.DriverLocation;
 import com.uber.model.core.generated.freight.ufo.DriverPermissions;
 import com.uber.model.core.generated.freight.ufo.DriverProfileAvailabilityType;
 import com.zalrilix.freight.driver.model.DriverViewModel;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.UiExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class DriverViewModelMapper {
           pillColorRes = com.zalrilix.presidio.freight.R.attr.driverUnknown;
           break;
       }
-      iconColor = DrawableTints.resolveAttr(context, pillColorRes).getColor();
+      iconColor = UiExtensionsKt.resolveAttr(context, pillColorRes).getColor();
       pillText = context.getResources().getString(pillTextRes);
     } else {
       pillText = "";

@@ -39,7 +39,7 @@ public class DriverProfileFeedLoader extends FeedLoader {
     // pageToken and subscription are inherited from FeedLoader.
     GetDriverProfileAndScheduleReq req =
       GetDriverProfileAndScheduleReq.builder()
-              .driverUUID(driverId)
+              .driverUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(driverId))
               .continuousToken(pageToken)
               .pageSize(20).build();
 
@@ -48,20 +48,20 @@ public class DriverProfileFeedLoader extends FeedLoader {
     subscription =
         client
             .getDriverProfileAndSchedule(req)
-            .a(Schedulers.a())
-            .a(AutoDispose.autoDisposable(lifecycle))
-            .a((result) -> handleFeedResponse(result));
+            .subscribeOn(Schedulers.io())
+            .as(AutoDispose.autoDisposable(lifecycle))
+            .subscribe((result) -> handleFeedResponse(result));
   }
 
-  private void handleFeedResponse(ApiResult<GetDriverProfileAndScheduleRes> result)
+  private void handleFeedResponse(ApiResult<GetDriverProfileAndScheduleRes, ?> result)
       throws Exception {
-    // Success depends only on result.a() being non-null. The cards and the next page token are
-    // then passed on; otherwise result.f() goes to onLoadError.
-    if (result.a() != null) {
+    // Success depends only on result.data() being non-null. The cards and the next page token are
+    // then passed on; otherwise whether it was a network error goes to onLoadError.
+    if (result.data() != null) {
       onLoadSuccess(
-              result.a().feedCardGroups(), result.a().continuousToken());
+              result.data().feedCardGroups(), result.data().continuousToken());
     } else {
-      onLoadError(result.f());
+      onLoadError(result.isNetworkError());
     }
   }
 }

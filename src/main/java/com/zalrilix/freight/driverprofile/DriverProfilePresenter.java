@@ -44,8 +44,8 @@ import com.zalrilix.presidio.freight.R;
 
 import app.snackbar.SnackbarPresenter;
 
-import util.Pair2;
-import util.Unit;
+import core.model.Pair2;
+import kotlin.Unit;
 
 /**
  * Loads the profile feed, sends permission edits to the server, and moves the user through the
@@ -94,7 +94,7 @@ public class DriverProfilePresenter extends Interactor<DriverProfilePresenter2, 
 
         analytics.trackCustom("6b4d9a8a-a1b9", DriverUUIDMetadata.builder().driverUUID(driverId.get()).build());
 
-    d_5.showMessage(driverUuid);
+    presenter.showMessage(driverUuid);
 
     loadDriverProfile();
 
@@ -102,7 +102,7 @@ public class DriverProfilePresenter extends Interactor<DriverProfilePresenter2, 
     // sent, and the result is handled on the main thread. flatMapSingle lets requests overlap, so
     // their results may arrive in any order. A failed request goes to onPermissionsError and ends
     // this subscription.
-    d_5
+    presenter
         .permissionsStream()
         .doOnNext(p -> showPermissionsLoading(p))
         .flatMapSingle(p -> updatePermissions(p))
@@ -110,13 +110,13 @@ public class DriverProfilePresenter extends Interactor<DriverProfilePresenter2, 
         .as(AutoDispose.autoDisposable(this))
         .subscribe(result -> onPermissionsUpdated(result), error -> onPermissionsError(error));
 
-    d_5
+    presenter
         .applyClicks()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(unit -> onBackClicked(unit));
 
-    d_5
+    presenter
         .cancelClicks()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
@@ -124,38 +124,38 @@ public class DriverProfilePresenter extends Interactor<DriverProfilePresenter2, 
   }
 
   private void showPermissionsLoading(Pair2<DriverPermissions, String> p) throws Exception {
-    d_5.setBusy(true);
+    presenter.setBusy(true);
   }
 
     /**
-     * p.a() holds the permissions and p.b() the driver uuid string. The same uuid goes into both
+     * p.getFirst() holds the permissions and p.getSecond() the driver uuid string. The same uuid goes into both
      * the analytics event and the request.
      */
-    private SingleSource updatePermissions(Pair2<DriverPermissions, String> p) throws Exception {
+    private SingleSource<? extends ApiResult> updatePermissions(Pair2<DriverPermissions, String> p) throws Exception {
         analytics
                 .trackCustom(
                         "a0fe4453-a1df",
                         DriverPermissionsMetadata.builder()
-                                .driverUUID(p.b())
-                                .canBookLoad(p.a().canBookLoad())
-                                .canSeePrice(p.a().canSeePrice())
-                                .canSearchForLoads(p.a().canSeeBookLoads())
-                                .canSeeCarrierScores(p.a().canSeeCarrierScores())
+                                .driverUUID(p.getSecond())
+                                .canBookLoad(p.getFirst().canBookLoad())
+                                .canSeePrice(p.getFirst().canSeePrice())
+                                .canSearchForLoads(p.getFirst().canSeeBookLoads())
+                                .canSeeCarrierScores(p.getFirst().canSeeCarrierScores())
                                 .build());
         return driverViewClient.updateDriverPermissions(
                 UpdateDriverPermissionsReq.builder()
-                        .driverPermissions(p.a())
-                        .userUUID(UUID.wrap(p.b()))
+                        .driverPermissions(p.getFirst())
+                        .userUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(p.getSecond()))
                         .build());
     }
 
   /**
-   * Busy is cleared on both branches. The feed reloads only when result.e() is true, so the
+   * Busy is cleared on both branches. The feed reloads only when the result is successful, so the
    * profile then reflects the new permissions.
    */
   private void onPermissionsUpdated(ApiResult result) throws Exception {
-    d_5.setBusy(false);
-    if (result.e()) {
+    presenter.setBusy(false);
+    if (result.isSuccessful()) {
       loadDriverProfile();
       messageBar
           .showPositive("fc8c5ccb-874d-4294-b7f3-97cd227e7cc5", R.string.uf_driver_permissions_update_message);
@@ -168,11 +168,11 @@ public class DriverProfilePresenter extends Interactor<DriverProfilePresenter2, 
    * Only the busy state is cleared; no message is shown.
    */
   private void onPermissionsError(Throwable e) throws Exception {
-    d_5.setBusy(false);
+    presenter.setBusy(false);
   }
 
   private void onBackClicked(Unit unit) throws Exception {
-    o().popJobsList();
+    getRouter().popJobsList();
   }
 
     private void onSupportClicked(Unit unit) throws Exception {
@@ -182,7 +182,7 @@ public class DriverProfilePresenter extends Interactor<DriverProfilePresenter2, 
   @Override
   public boolean handleBackPress() {
     // Always returns true, so back is consumed here and never passed further.
-    o().popJobsList();
+    getRouter().popJobsList();
     return true;
   }
 
@@ -193,17 +193,17 @@ public class DriverProfilePresenter extends Interactor<DriverProfilePresenter2, 
 
   @Override
   public void trackJobDetailsOpened(JobDetails2 jobDetails, PageContextV2 pageContext, BookingChannel channel) {
-    o().attachJobDetails(jobDetails, pageContext, channel);
+    getRouter().attachJobDetails(jobDetails, pageContext, channel);
   }
 
   @Override
   public void onDriverPermissionsChanged(DriverPermissions driverPermissions, String name, boolean forceRefresh) {
-        d_5.bindPermissions(driverPermissions, name, forceRefresh);
+        presenter.bindPermissions(driverPermissions, name, forceRefresh);
   }
 
     @Override
     public void onPrimaryAction() {
-        o().openSearchMenu();
+        getRouter().openSearchMenu();
     }
 
     /**
@@ -215,48 +215,48 @@ public class DriverProfilePresenter extends Interactor<DriverProfilePresenter2, 
 
     @Override
     public void onSaveStateChanged(boolean saved) {
-        o().detachSavedLanesModal();
+        getRouter().detachSavedLanesModal();
     }
 
     @Override
     public void onFilterChanged(SearchJobFilter searchJobFilter) {
         // The saved-lanes modal is closed before the filter menu opens with the changed filter.
-        o().detachSavedLanesModal();
-        o().attachFilterMenu(PageContextV2.DRIVER_PROFILE, FilterMenu.FilterMenuData.Source.DEFAULT, searchJobFilter);
+        getRouter().detachSavedLanesModal();
+        getRouter().attachFilterMenu(PageContextV2.DRIVER_PROFILE, FilterMenu.FilterMenuData.Create.INSTANCE, searchJobFilter);
     }
 
     @Override
     public void onFilterSelected(SearchJobFilter searchJobFilter) {
         // Remembered so that a later filter dismissal can restore it in the search menu.
         selectedFilter = searchJobFilter;
-        o().detachSearchMenu();
-        o().attachFilterMenu(PageContextV2.DRIVER_PROFILE, FilterMenu.FilterMenuData.Source.DEFAULT, searchJobFilter);
+        getRouter().detachSearchMenu();
+        getRouter().attachFilterMenu(PageContextV2.DRIVER_PROFILE, FilterMenu.FilterMenuData.Create.INSTANCE, searchJobFilter);
     }
 
     @Override
     public void onSearchSubmitted() {
-        o().detachSearchMenu();
+        getRouter().detachSearchMenu();
     }
 
     @Override
-    public void onFilterDismissed() {
-        o().detachFilterMenu();
+    public void onClose() {
+        getRouter().detachFilterMenu();
         // Returns to the search menu with the last chosen filter, which may still be null.
-        o().attachSearchMenu(PageContextV2.DRIVER_PROFILE, selectedFilter);
+        getRouter().attachSearchMenu(PageContextV2.DRIVER_PROFILE, selectedFilter);
     }
 
     @Override
-    public void onFilterApplied(
+    public void onApply(
             SearchJobFilter searchJobFilter, BookingLoadFeedSortType loadFeedSortType) {
         // The applied filter is remembered, and the filter menu is replaced by the saved-lanes
         // modal in new-filter mode. The metadata is built with null as its first argument.
         selectedFilter = searchJobFilter;
-        o().detachFilterMenu();
+        getRouter().detachFilterMenu();
 
-            o().attachSavedLanesModal(
+            getRouter().attachSavedLanesModal(
                     SaveLaneMode.SAVE_LANE_NEW_FILTERS,
                     searchJobFilter,
-                    FilterLabels.describeSearchJobFilter(searchJobFilter, d_5.getContext16()),
+                    FilterLabels.describeSearchJobFilter(searchJobFilter, presenter.getView().getContext()),
                     SearchFilterMapper.toSearchFilterMetadata(null, searchJobFilter));
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilix.freight.driverprofile;
 import android.content.Context;
 
 import kotlin.Unit;
-import bmw.p_2;
+import core.model.Pair2;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.freightui.core.base.Padding;
@@ -35,7 +35,7 @@ public class DriverProfilePresenter2 extends ViewPresenter<DriverProfileView> {
     private final CachedExperiments dependencies;
     private final String notAllowedText;
     private PublishRelay<Unit> cancelRelay = PublishRelay.create();
-    private PublishRelay<p_2<DriverPermissions, String>> permissionsRelay = PublishRelay.create();
+    private PublishRelay<Pair2<DriverPermissions, String>> permissionsRelay = PublishRelay.create();
 
     private SwitchToggleItem bookLoadToggle;
 
@@ -46,8 +46,8 @@ public class DriverProfilePresenter2 extends ViewPresenter<DriverProfileView> {
     private SwitchToggleItem searchLoadsToggle;
 
     @Override
-    protected void g() {
-        super.g();
+    protected void didLoad() {
+        super.didLoad();
     }
 
     /**
@@ -55,7 +55,7 @@ public class DriverProfilePresenter2 extends ViewPresenter<DriverProfileView> {
      */
     public DriverProfilePresenter2(DriverProfileView view, CachedExperiments dependencies) {
         super(view);
-        Context context = bd_().getContext();
+        Context context = getView().getContext();
         this.context = context;
         this.dependencies = dependencies;
         this.allowedText = context.getString(R.string.uf_permission_allowed);
@@ -63,23 +63,23 @@ public class DriverProfilePresenter2 extends ViewPresenter<DriverProfileView> {
     }
 
     void showMessage(String message) {
-        bd_().setTitle(message);
+        getView().setTitle(message);
     }
 
     void setBusy(boolean isBusy) {
-        bd_().setLoading(isBusy);
+        getView().setLoading(isBusy);
     }
 
-    Observable<p_2<DriverPermissions, String>> permissionsStream() {
+    Observable<Pair2<DriverPermissions, String>> permissionsStream() {
         return this.permissionsRelay.hide();
     }
 
     Observable<Unit> applyClicks() {
-        return bd_().getBackClicks();
+        return getView().getBackClicks();
     }
 
     Observable<Unit> cancelClicks() {
-        return bd_().getSupportClicks();
+        return getView().getSupportClicks();
     }
 
     /**
@@ -169,7 +169,7 @@ public class DriverProfilePresenter2 extends ViewPresenter<DriverProfileView> {
         if (carrierScoresToggle != null) {
             permissionsBuilder.canSeeCarrierScores(carrierScoresToggle.isChecked());
         }
-        this.permissionsRelay.accept(new p_2<>(permissionsBuilder.build(), driverUuid));
+        this.permissionsRelay.accept(new Pair2<>(permissionsBuilder.build(), driverUuid));
     }
 
     private void onCancel(Unit v) throws Exception {

@@ -64,20 +64,20 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
   }
 
   @Override
-  protected void at_() {
-    super.at_();
-    // The jobs list is attached on every at_ call, after the superclass has run its own step.
+  protected void willAttach() {
+    super.willAttach();
+    // The jobs list is attached on every attach, after the superclass has run its own step.
     attachJobsList();
   }
 
   private void attachJobsList() {
     // Passes 0 for rootHeaders, the interactor as the list listener, a single-value stream from
-    // org.threeten.bp.f_2.a(), and this router's feedLoader.
+    // org.threeten.bp.LocalDate.now(), and this router's feedLoader.
     jobsListRouter =
         scope
             .buildJobsList(
-                getView().getContainer(), 0, getInteractor(), Observable.just(org.threeten.bp.f_2.a()), feedLoader, PageContextV2.DRIVER_PROFILE, new FeedCardMapper())
-            .jobsListRouter();
+                getView().getContainer(), 0, getInteractor(), Observable.just(org.threeten.bp.LocalDate.now()), feedLoader, PageContextV2.DRIVER_PROFILE, new FeedCardMapper())
+            .router();
     // detachJobsList undoes both steps: it detaches the child and removes its view.
     attachChild(jobsListRouter);
     getView().getContainer().addView(jobsListRouter.getView());
@@ -92,10 +92,10 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
   }
 
   /**
-   * screenStack.a() runs before the jobs list is detached.
+   * screenStack.pop() runs before the jobs list is detached.
    */
   void popJobsList() {
-    screenStack.a();
+    screenStack.pop();
     detachJobsList();
   }
 
@@ -124,13 +124,13 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
   }
 
   void attachJobDetails(JobDetails2 jobDetails, PageContextV2 pageContext, BookingChannel channel) {
-    // The job details router is built inside a(ViewGroup), using the parent view it is given, and
+    // The job details router is built inside buildRouter(ViewGroup), using the parent view it is given, and
     // enters from the bottom.
     ScreenEntries.ScreenStackTransaction transaction =
-        ScreenEntries.a(
+        ScreenEntries.create(
             new ViewRouterScreen(this) {
               @Override
-              public ViewRouter a(ViewGroup parentView) {
+              public ViewRouter buildRouter(ViewGroup parentView) {
                 return scope
                     .buildJobDetails(parentView, jobDetails, pageContext, channel)
                     .getJobDetailsRouter();
@@ -138,7 +138,7 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
             },
             AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build());
 
-    screenStack.a(transaction.b());
+    screenStack.push(transaction.build());
   }
 
   void attachSearchMenu(PageContextV2 pageContext, SearchJobFilter filter) {
@@ -146,7 +146,7 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
     // and filter, so the menu is built with the values from this call.
     searchMenuScreen =
         ScreenStacks.provideFactory()
-            .viewFactory(
+            .routerFactory(
                 (parentView) -> buildSearchMenu(pageContext, filter, parentView))
             .parent(DriverProfileRouter.this)
             .transition(Transitions.enterBottom())
@@ -160,7 +160,7 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
     // filter may be null and becomes Optional.absent(). The sort type is always absent.
     return scope
         .buildSearchMenu(parentView, pageContext, getInteractor(), Optional.fromNullable(filter), Optional.absent())
-        .getRouter();
+        .router();
   }
 
   void detachSearchMenu() {
@@ -174,7 +174,7 @@ public class DriverProfileRouter extends ViewRouter<DriverProfileView, DriverPro
       PageContextV2 pageContext, FilterMenu.FilterMenuData source, SearchJobFilter filter) {
     filterMenuScreen =
         ScreenStacks.provideFactory()
-            .viewFactory(
+            .routerFactory(
                 (parentView) -> buildFilterMenu(filter, pageContext, source, parentView))
             .parent(DriverProfileRouter.this)
             .transition(Transitions.enterBottom())

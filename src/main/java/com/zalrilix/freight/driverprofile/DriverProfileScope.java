@@ -29,7 +29,7 @@ import io.reactivex.Observable;
 
 import jobdetails.JobDetails2;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
@@ -50,7 +50,7 @@ public interface DriverProfileScope {
    * loader.
    */
   JobsListScope buildJobsList(
-      ViewGroup parentViews, int rootHeaders, JobsListInteractor.JobsListListener listener, Observable<f_2> stream, FeedLoader feedLoader, PageContextV2 pageContext, FeedCardMapper mapper);
+      ViewGroup parentViews, int rootHeaders, JobsListInteractor.JobsListListener listener, Observable<LocalDate> stream, FeedLoader feedLoader, PageContextV2 pageContext, FeedCardMapper mapper);
 
     SavedLanesModalScope buildSavedLanesModal(SaveLaneMode mode, Optional<SavedSearchCard> savedSearchCardOptional, SearchJobFilter filter, String filterDescription, boolean isUnknown, SearchFilterMetadata searchFilterMetadata, PageContextV2 pageContext);
 

@@ -17,18 +17,16 @@ import app.fraud.device.DeviceDataSourceDelegate;
 
 import app.plugin.factory.FeatureGate;
 
-import maps.MapProviderUsage;
 import app.map.usage.MapProviderUsageSink;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import network.NetworkClient;
 
-import lazyinit.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
-import com.uber.filtermenu.FilterMenuInteractor.FilterMenuData;
-import com.uber.filtermenu.FilterMenuInteractor.FilterMenuListener;
+import com.uber.filtermenu.FilterMenu.FilterMenuData;
+import com.uber.filtermenu.FilterMenu.FilterMenuListener;
 import com.uber.filtermenu.FilterMenuScope;
 import com.uber.filtermenu.FilterMenuScopeImpl;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
@@ -98,10 +96,10 @@ import ftue.tooltip.TooltipManager;
 import freight.callbacks.ActionCallback;
 import jobdetails.JobDetails2;
 import app.navigation.events.ViewResetListener;
-import deviceinfo.DeviceInfoProvider;
+import app.navigation.targets.NavigationTargetSink;
 import decisions.DecisionStream;
-import jobtracking.JobDetailsCallback;
-import jobtracking.JobDetailsStream;
+import app.navigation.targets.NavigationTargetSource;
+import app.map.usage.MapUsageTracker;
 import jobdetails.JobDetailsTracker;
 import app.navigation.events.ExpansionListener;
 import app.navigation.events.ScreenCallbacks;
@@ -109,7 +107,7 @@ import app.feed.load.FeedLoader;
 import app.feed.card.FeedCardMapper;
 import app.snackbar.SnackbarPresenter;
 import app.helpcontent.HelpContextPlugin;
-import grants.RxPermission;
+import rxpermission.RxPermission;
 import app.auth.logout.LogOutManager;
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
@@ -173,11 +171,11 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
 
         MessageQueue3 getReporter();
 
-        com.uber.rib.core.b_2 getRibComponent();
+        com.uber.rib.core.ActivityStarter getRibComponent();
 
         RibActivity getRibActivity();
 
-        com.uber.rib.core.screenstack.f_2 getScreenStack();
+        com.uber.rib.core.screenstack.ScreenStack getScreenStack();
 
         ProductSaveManager getJobListConfig();
 
@@ -213,19 +211,19 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
 
         ActionCallback getPreferencesStore();
 
-        DeviceInfoProvider getDeviceInfoProvider();
+        DetailsNavigator getDetailsNavigator();
 
-        JobDetailsStream getJobDetailsStream();
+        NavigationTargetSink getNavigationTargetSink();
 
         DecisionStream getJobDetailsCache();
 
-        JobDetailsCallback getJobDetailsCallback();
+        NavigationTargetSource getNavigationTargetSource();
 
         ExpansionListener getSafetyNotifier();
 
         ScreenCallbacks getHelpCenterProvider();
 
-        DetailsNavigator getNavbarDelegate();
+        com.zalrilix.freight_navbar.NavbarScreenStack getNavbarDelegate();
 
         SnackbarPresenter getSupportDelegate();
 
@@ -249,7 +247,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
 
         FeatureGate getFreightNavigator();
 
-        MapProviderUsage getProfileSettings();
+        MapUsageTracker getProfileSettings();
 
         MapProviderUsageSink getDriverCardClient();
 
@@ -257,9 +255,9 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
 
         String getDriverName();
 
-        Provider<NetworkClient> getPhotoStream();
+        Provider<okhttp3.OkHttpClient> getPhotoStream();
 
-        Provider<NetworkClient> getDocumentStream();
+        Provider<okhttp3.OkHttpClient> getDocumentStream();
 
         Application getApplication();
 
@@ -427,8 +425,8 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public DeviceInfoProvider getDeviceInfoProvider() {
-                return DriverProfileScopeImpl.this.getDeviceInfoProvider();
+            public NavigationTargetSink getNavigationTargetSink() {
+                return DriverProfileScopeImpl.this.getNavigationTargetSink();
             }
 
             @Override
@@ -437,12 +435,12 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> getEducationClient() {
+            public EducationDetailsClient<CarrierEarningsData> getEducationDetailsClient() {
                 return DriverProfileScopeImpl.this.getEducationClient();
             }
 
             @Override
-            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceClient() {
+            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
                 return DriverProfileScopeImpl.this.getExperienceClient();
             }
 
@@ -502,7 +500,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return DriverProfileScopeImpl.this.getRibComponent();
             }
 
@@ -512,7 +510,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return DriverProfileScopeImpl.this.getScreenStack();
             }
 
@@ -602,8 +600,8 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public JobDetailsStream getJobDetailsStream() {
-                return DriverProfileScopeImpl.this.getJobDetailsStream();
+            public NavigationTargetSource getNavigationTargetSource() {
+                return DriverProfileScopeImpl.this.getNavigationTargetSource();
             }
 
             @Override
@@ -612,8 +610,8 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public JobDetailsCallback getJobDetailsCallback() {
-                return DriverProfileScopeImpl.this.getJobDetailsCallback();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbarScreenStack() {
+                return DriverProfileScopeImpl.this.getNavbarDelegate();
             }
 
             @Override
@@ -628,7 +626,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
 
             @Override
             public DetailsNavigator getDetailsNavigator() {
-                return DriverProfileScopeImpl.this.getNavbarDelegate();
+                return DriverProfileScopeImpl.this.getDetailsNavigator();
             }
 
             @Override
@@ -687,7 +685,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public MapProviderUsage getMapProviderUsage() {
+            public MapUsageTracker getMapUsageTracker() {
                 return DriverProfileScopeImpl.this.getProfileSettings();
             }
 
@@ -697,12 +695,12 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public Provider<NetworkClient> getNetworkClientProvider() {
+            public Provider<okhttp3.OkHttpClient> getOkHttpProvider() {
                 return DriverProfileScopeImpl.this.getPhotoStream();
             }
 
             @Override
-            public Provider<NetworkClient> getNetworkClientProviderAlt() {
+            public Provider<okhttp3.OkHttpClient> getOkHttpProvider2() {
                 return DriverProfileScopeImpl.this.getDocumentStream();
             }
         });
@@ -713,7 +711,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
      * mapper are handed over unchanged, with no range or null checks here.
      */
     @Override
-    public JobsListScope buildJobsList(ViewGroup viewGroup, int pageSize, JobsListListener jobsListListener, Observable<org.threeten.bp.f_2> timeObservable, FeedLoader feedLoader, PageContextV2 pageContext, FeedCardMapper feedCardMapper) {
+    public JobsListScope buildJobsList(ViewGroup viewGroup, int pageSize, JobsListListener jobsListListener, Observable<org.threeten.bp.LocalDate> timeObservable, FeedLoader feedLoader, PageContextV2 pageContext, FeedCardMapper feedCardMapper) {
         return new JobsListScopeImpl(new JobsListScopeImpl.Dependencies() {
             // Unlike the search menu and saved lanes modal, the jobs list receives the activity
             // context rather than the base context.
@@ -763,7 +761,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRouterCreator() {
+            public com.uber.rib.core.ActivityStarter getRouterCreator() {
                 return DriverProfileScopeImpl.this.getRibComponent();
             }
 
@@ -778,8 +776,8 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public ExpansionListener getFeedHelper() {
-                return DriverProfileScopeImpl.this.getSafetyNotifier();
+            public NavigationTargetSink getFeedHelper() {
+                return DriverProfileScopeImpl.this.getNavigationTargetSink();
             }
 
             @Override
@@ -812,11 +810,11 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
                 return DriverProfileScopeImpl.this.getTrackingStream();
             }
 
-            // Same interactor instance as the job details child gets for ViewResetListener. Both
-            // children reset through one object.
+            // Same interactor instance as the job details child gets as its JobDetailsTracker. Both
+            // children open job details through one object.
             @Override
-            public ViewResetListener getJobDetailsLauncher() {
-                return DriverProfileScopeImpl.this.getJobsListDependencies();
+            public JobDetailsTracker getJobDetailsLauncher() {
+                return DriverProfileScopeImpl.this.getJobDetailsBuilder();
             }
 
             @Override
@@ -825,12 +823,12 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public ScreenCallbacks getPageFeed() {
-                return DriverProfileScopeImpl.this.getHelpCenterProvider();
+            public NavigationTargetSource getPageFeed() {
+                return DriverProfileScopeImpl.this.getNavigationTargetSource();
             }
 
             @Override
-            public DetailsNavigator getNavbarFactory() {
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbarFactory() {
                 return DriverProfileScopeImpl.this.getNavbarDelegate();
             }
 
@@ -856,7 +854,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public Observable<org.threeten.bp.f_2> getTimeObservable() {
+            public Observable<org.threeten.bp.LocalDate> getTimeObservable() {
                 return timeObservable;
             }
         });
@@ -947,7 +945,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public DetailsNavigator getNavbar() {
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbar() {
                 return DriverProfileScopeImpl.this.getNavbarDelegate();
             }
 
@@ -1062,7 +1060,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
     public SavedLanesModalScope buildSavedLanesModal(SaveLaneMode saveLaneMode, Optional<SavedSearchCard> savedSearch, SearchJobFilter searchJobFilter, String name, boolean recurring, SearchFilterMetadata filterMetadata, PageContextV2 pageContext) {
         return new SavedLanesModalScopeImpl(new SavedLanesModalScopeImpl.Dependencies() {
             @Override
-            public Context getContext() {
+            public Context context() {
                 return DriverProfileScopeImpl.this.getBaseContext();
             }
 
@@ -1072,55 +1070,55 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
             }
 
             @Override
-            public Optional<SavedSearchCard> getSavedSearch() {
+            public Optional<SavedSearchCard> savedSearchCard() {
                 return savedSearch;
             }
 
             @Override
-            public PageContextV2 getPageContext() {
+            public PageContextV2 pageContext() {
                 return pageContext;
             }
 
             @Override
-            public SearchFilterMetadata getFilterMetadata() {
+            public SearchFilterMetadata searchFilterMetadata() {
                 return filterMetadata;
             }
 
             @Override
-            public SearchJobFilter getSearchFilter() {
+            public SearchJobFilter searchJobFilter() {
                 return searchJobFilter;
             }
 
             @Override
-            public SaveLaneMode getSaveLaneMode() {
+            public SaveLaneMode saveLaneMode() {
                 return saveLaneMode;
             }
 
             // Modal callbacks go to the cached interactor via savedLanesListener. The modal and
             // the profile screen therefore share one listener.
             @Override
-            public SavedLanesModalListener getPresenterCallbacks() {
+            public SavedLanesModalListener listener() {
                 return DriverProfileScopeImpl.this.getSavedLanesListener();
             }
 
             @Override
-            public SavedSearchRepository getSearchClient() {
+            public SavedSearchRepository savedSearchRepository() {
                 return DriverProfileScopeImpl.this.getSearchMenuDelegate();
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker analytics() {
                 return DriverProfileScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public SnackbarPresenter getFreightParams() {
+            public SnackbarPresenter snackbarPresenter() {
                 return DriverProfileScopeImpl.this.getSupportDelegate();
             }
 
             // Returned as passed, with no trimming or empty check.
             @Override
-            public String getName() {
+            public String name() {
                 return name;
             }
         });
@@ -1396,7 +1394,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
         return this.dependencies.getReporter();
     }
 
-    com.uber.rib.core.b_2 getRibComponent() {
+    com.uber.rib.core.ActivityStarter getRibComponent() {
         return this.dependencies.getRibComponent();
     }
 
@@ -1404,7 +1402,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
         return this.dependencies.getRibActivity();
     }
 
-    com.uber.rib.core.screenstack.f_2 getScreenStack() {
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
         return this.dependencies.getScreenStack();
     }
 
@@ -1483,20 +1481,20 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
         return this.dependencies.getPreferencesStore();
     }
 
-    DeviceInfoProvider getDeviceInfoProvider() {
-        return this.dependencies.getDeviceInfoProvider();
+    DetailsNavigator getDetailsNavigator() {
+        return this.dependencies.getDetailsNavigator();
     }
 
-    JobDetailsStream getJobDetailsStream() {
-        return this.dependencies.getJobDetailsStream();
+    NavigationTargetSink getNavigationTargetSink() {
+        return this.dependencies.getNavigationTargetSink();
     }
 
     DecisionStream getJobDetailsCache() {
         return this.dependencies.getJobDetailsCache();
     }
 
-    JobDetailsCallback getJobDetailsCallback() {
-        return this.dependencies.getJobDetailsCallback();
+    NavigationTargetSource getNavigationTargetSource() {
+        return this.dependencies.getNavigationTargetSource();
     }
 
     ExpansionListener getSafetyNotifier() {
@@ -1507,7 +1505,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
         return this.dependencies.getHelpCenterProvider();
     }
 
-    DetailsNavigator getNavbarDelegate() {
+    com.zalrilix.freight_navbar.NavbarScreenStack getNavbarDelegate() {
         return this.dependencies.getNavbarDelegate();
     }
 
@@ -1555,7 +1553,7 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
         return this.dependencies.getFreightNavigator();
     }
 
-    MapProviderUsage getProfileSettings() {
+    MapUsageTracker getProfileSettings() {
         return this.dependencies.getProfileSettings();
     }
 
@@ -1571,11 +1569,11 @@ public class DriverProfileScopeImpl implements DriverProfileScope {
         return this.dependencies.getDriverName();
     }
 
-    Provider<NetworkClient> getPhotoStream() {
+    Provider<okhttp3.OkHttpClient> getPhotoStream() {
         return this.dependencies.getPhotoStream();
     }
 
-    Provider<NetworkClient> getDocumentStream() {
+    Provider<okhttp3.OkHttpClient> getDocumentStream() {
         return this.dependencies.getDocumentStream();
     }
 

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 
 import com.zalrilix.presidio.freight.R;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Holds a collapsing header with back and headset icons, a container for the jobs list, and an
@@ -68,7 +68,7 @@ class DriverProfileView extends ULinearLayout {
     if (loading) {
       loader.show();
     } else {
-      loader.hide3();
+      loader.hide();
     }
   }
 }

@@ -73,9 +73,9 @@ import com.uber.model.core.generated.freight.ufc.presentation.TruckAssignment;
 import com.uber.model.core.generated.freight.ufc.presentation.UrlAction;
 import com.uber.model.core.generated.freight.ufjob.WaypointTaskType;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor;
-import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmations;
+import com.uber.pendingappointmentconfirmation.PendingEducationPageHelper;
 import com.uber.rib.core.Router;
 import com.uber.waypointsummarycard.WaypointSummaryCardPresenter;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -84,14 +84,14 @@ import com.zalrilix.cta_bookoffer.BookOfferInteractor;
 import com.zalrilix.freight.cta_bookjob.BookJobInteractor;
 import com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor;
 import com.zalrilix.freight.job.offer.OfferJobInteractor;
-import com.zalrilix.freight.job.offer.OfferFlowType;
+import com.zalrilix.freight.job.offer.AssignMode;
 import com.zalrilix.freight.job.offer.OfferJobActionPresenter;
 import com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor;
 import com.zalrilix.freight.payment_status.earnings.MiviTraInteractor;
 import com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor;
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalController;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.legal_card.LegalCardBinder;
-import com.zalrilix.freight_ui.text_action_card.TextActionCardView;
+import com.zalrilix.freight_ui.text_action_card.StyledTextActionCardItem;
 import com.zalrilix.job_summary_card.JobSummaryCardInteractor;
 import com.zalrilix.presidio.freight.deeplink.model.WaypointDetailsActionableItem;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
@@ -101,7 +101,7 @@ import com.zalrilix.presidio.freight.support.SupportEntry;
 import com.zalrilix.presidio.freight.support.SupportEventListener;
 import com.zalrilix.rx2.java.Transformers;
 
-import converters.JobDetailsConverter;
+import app.jobdetails.JobDetailsMapper;
 
 import freight.deeplink.WaypointDetailsScope2;
 import app.stream.Workflow2;
@@ -110,7 +110,7 @@ import freight.deeplink.ProductDetailsScope;
 
 import documents.DocumentsPlugin;
 
-import education.EducationKey;
+import freight.education.FirstTimeEducationKey;
 import freight.education.EducationSettings;
 
 import app.experiment2.CachedExperiments;
@@ -118,7 +118,7 @@ import app.experiment2.CachedExperiments;
 import ui.grid.GridAdapter;
 
 import app.homefeed.HomeMetadataProvider;
-import home.RankingAnalytics;
+import app.homefeed.RankingAnalyticsMapper;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -145,7 +145,7 @@ import app.plugins.ShareOfferPlugin;
 import app.plugins.ShareProductPlugin;
 import app.plugins.TrackingPlugin;
 
-import jobcontext.JobDetailsContext;
+import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 
 import app.navigation.events.DetailsNavigator;
@@ -154,18 +154,18 @@ import app.navigation.events.ViewResetListener;
 
 import com.google.common.collect.ImmutableList;
 
-import mapui.MapHandle;
+import app.mapmarker2.MarkerRegistry;
 
-import maps.MapHandles;
+import mapview.MapModelProvider;
 
-import modals.ConfirmationModalOptions;
+import app.confirmation.api.ExtraConfigs;
 import app.confirmation.api.ConfirmationModalRunner;
 
 import app.navigation.targets.NavigationTarget;
 import app.navigation.targets.NavigationTargetSource;
 
-import network.ApiResult;
-import network.DeviceErrorCode;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import freight.parameters.FreightParameters;
 
@@ -175,12 +175,12 @@ import app.freight.cards.SaveProductCardPlugin;
 import app.freight.cards.ViewCancellationPolicyCardPlugin;
 
 import freight.dedicatedlane.DedicatedLaneDiscontinuePresenter;
-import productdetails.DispatchOfferActions;
-import productdetails.ProductDetailsErrorHandler;
-import productdetails.ProductFactory;
+import freight.dedicatedlane.DispatchOfferActionMapper;
+import freight.dedicatedlane.JobDetailsErrorHandler;
+import freight.dedicatedlane.ProductMapper;
 
-import producttype.ProductType;
-import producttype.ProductTypes;
+import app.product.ProductKind;
+import app.product.ProductTypeMapper;
 
 import freight.callbacks.ActionCallback;
 
@@ -195,20 +195,17 @@ import sharing.ShareListener;
 
 import app.snackbar.SnackbarPresenter;
 
-import storage.CacheComponent;
+import app.logout.SimpleStore;
 import app.logout.PersistentStoreFactory;
 
-import strings.LocalizedStrings;
+import strings.StringResolver;
 
-import text.TextHelper;
+import util.StringUtils;
 
 import freight.accessibility.ScrollStateObserver;
 
-import app.plugins.TrackingListener;
 
-import tuples.Tuple;
 
-import workflow.Step;
 
 /**
  * RIB interactor for job details screen. Glorified controller that decides what status should be
@@ -219,22 +216,21 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         CancellationPolicyPlugin.CancellationPolicyNavigator,
         SaveProductCardPlugin.SaveListener,
         ViewCancellationPolicyCardPlugin.PolicyListener,
-        ContactSupportCardPlugin.Listener,
-        DedicatedLaneOverviewCardPlugin.Listener,
-        DriverAssignmentCardPlugin.Listener,
-        MakeItABundlePlugin.Listener,
-        OfferContentCardPlugin.Listener,
-        OfferSummaryCardPlugin.Listener,
-        PriceSummaryPlugin.Listener,
-        ReloadsPlugin.Listener,
+        ContactSupportCardPlugin.ContactSupportListener,
+        DedicatedLaneOverviewCardPlugin.DedicatedLaneOverviewActions,
+        DriverAssignmentCardPlugin.DriverAssignmentListener,
+        MakeItABundlePlugin.BundleListener,
+        OfferContentCardPlugin.UuidListener,
+        OfferSummaryCardPlugin.OfferSummaryActions,
+        PriceSummaryPlugin.PriceSummaryCallbacks,
+        ReloadsPlugin.ReloadsCallbacks,
         MapCardRenderer,
-        ShareJobPlugin.Listener,
-        ShareOfferPlugin.Listener,
-        ShareProductPlugin.Listener,
-        TrackingPlugin.Listener,
+        ShareJobPlugin.ShareJobListener,
+        ShareOfferPlugin.ShareOfferListener,
+        ShareProductPlugin.ShareProductListener,
+        TrackingPlugin.TrackingListener,
         DedicatedLaneDiscontinuePresenter.DiscontinueListener,
         ShareListener,
-        TrackingListener,
         ProductDetailsFactory,
         WaypointDetailsScope2,
         DocumentsPlugin.Listener,
@@ -260,8 +256,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     private final DedicatedLaneDiscontinuePresenter dedicatedLaneHandler;
     private final DetailsNavigator bookmarkHelper;
     private final DocumentActions shareHelper;
-    private final JobDetailsClient<DeviceErrorCode> jobDetailsClient;
-    private final ProductDetailsEdgeClient<DeviceErrorCode> productDetailsClient;
+    private final JobDetailsClient<CarrierEarningsData> jobDetailsClient;
+    private final ProductDetailsEdgeClient<CarrierEarningsData> productDetailsClient;
     private final GridAdapter cardCoordinator;
     private final ExpansionListener tripTimer;
     private final ScrollStateObserver jobUpdatesStream;
@@ -289,20 +285,20 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     private final ProductSaveManager productSaveHelper;
     // This is false until a save header action reports SAVED.
     private Boolean isSaved = false;
-    CacheComponent cacheContext;
+    SimpleStore cacheContext;
     EducationSettings educationStore;
-    JobDetailsContext job;
+    JobDetails2 job;
     JobDetails jobDetails;
     List<ProductDetailCard> productDetailCards;
     JobDetailsAction jobDetailsAction;
 
     public JobDetailsInteractor(ReloadBookingTracker bookingTracker, SupportEventListener supportHelper,
                                 FreightLocationStream locationStream, ProductDetailPlugins cardProcessor, ViewResetListener navigationHelper,
-                                JobDetailsClient<DeviceErrorCode> jobDetailsClient, JobDetailsContext job,
+                                JobDetailsClient<CarrierEarningsData> jobDetailsClient, JobDetails2 job,
                                 JobDetailsTracker bookingNavigator, MapStream mapStream,
                                 JobDetailsPresenter view, DocumentActions shareHelper,
                                 ActionCallback refreshHelper, MapCardPresenter cardRenderer, PageContextV2 pageContext, AnalyticsTracker analytics,
-                                ProductDetailsEdgeClient<DeviceErrorCode> client, GridAdapter cardCoordinator, DetailsNavigator bookmarkHelper,
+                                ProductDetailsEdgeClient<CarrierEarningsData> client, GridAdapter cardCoordinator, DetailsNavigator bookmarkHelper,
                                 ProductSaveManager productSaveHelper, ScrollStateObserver jobUpdatesStream, SnackbarPresenter snackbarHelper, CachedExperiments dataStore, DedicatedLaneDiscontinuePresenter dedicatedLaneHandler, ConfirmationModalRunner confirmationHelper, FreightParameters featureFlags, NavigationTargetSource navigationSource, ExpansionListener tripTimerListener, HomeMetadataProvider homeMetadataSource) {
         // The view is passed up first. Its context is also needed for the persistent store below.
         super(view);
@@ -343,43 +339,43 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     protected void didBecomeActive(com.uber.rib.core.Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
         // This runs on every attach, before the first details request is made.
-        PendingAppointmentConfirmations.clear(cacheContext).as(AutoDispose.autoDisposable(this)).subscribe();
+        PendingEducationPageHelper.loadUpdatedPageData(cacheContext).as(AutoDispose.autoDisposable(this)).subscribe();
         // savedStatus is left out here because isSaved is only known after a details response
         // reaches bindSaveAction.
         JobDetailsMetadata metadata = jobDetailsMetadata(false);
-        if (JobDetailsUtils.isJob(job)) {
-            analytics.trackWithMetadata("aa175de1-d74d", metadata);
+        if (JobDetailsAnalytics.isJobDetailsType(job)) {
+            analytics.trackCustom("aa175de1-d74d", metadata);
         } else {
-            analytics.trackWithMetadata("46b3fa49-fc31", JobDetailsUtils.pageMetadata(job, pageContext));
+            analytics.trackCustom("46b3fa49-fc31", JobDetailsAnalytics.buildOfferDetailsMetadata(job, pageContext));
         }
         // The card grid is bound before the first request, so the response can fill it.
         presenter.bindCards(cardCoordinator);
         refresh();
-        jobUpdatesStream.events().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+        jobUpdatesStream.getScrollStateEvents().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::trackToolbarEvent);
         presenter.backClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onBackClicked);
         presenter.helpClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onHelpClicked);
-        presenter.retryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+        presenter.pullToRefreshes().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onRetryClicked);
         // throttleFirst passes the first scroll event in each 700 ms window and drops the rest.
         // Events at 0, 300 and 800 ms pass at 0 and 800.
         presenter.scrollEvents().throttleFirst(700L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe(this::onScrolled);
         // Draws the map cards once the map is ready, then follows the current location.
-        Observable.combineLatest(presenter.mapReadyEvents(), mapCardsRelay, Tuple::of).doOnNext(this::renderMap)
+        Observable.combineLatest(presenter.mapReadyEvents(), mapCardsRelay, Pair::new).doOnNext(this::renderMap)
                 .flatMap(this::locationUpdates).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe(this::onLocationUpdate);
         // Only the first non-empty map handle is used; later map views are ignored.
-        mapStream.mapView().compose(Transformers.unwrapOptional()).map(MapHandles::from).firstOrError()
-                .a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onMapReady);
-        shareHelper.shareStarted().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+        mapStream.mapView().compose(Transformers.unwrapOptional()).map(MapModelProvider::getMapModel).firstOrError()
+                .observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(this::onMapReady);
+        shareHelper.confirmations().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onShareStartedEvent);
-        shareHelper.shareFinished().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+        shareHelper.cancellations().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onShareFinishedEvent);
-        shareHelper.shareErrors().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
-                .subscribe(this::showErrorMessage);
+        shareHelper.counts().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+                .subscribe(this::showError);
         // Only PRODUCT_DETAILS targets reach this screen, and each one reloads the details.
         navigationStream.targets().filter(JobDetailsInteractor::isProductDetails)
                 .observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
@@ -387,8 +383,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private void trackToolbarEvent(Unit unit) throws Exception {
-        if (JobDetailsUtils.isJob(job)) {
-            analytics.trackWithMetadata("ed601871-eb57", JobUUIDMetadata.builder().jobUUID(job.jobUUID().get()).build());
+        if (JobDetailsAnalytics.isJobDetailsType(job)) {
+            analytics.trackCustom("ed601871-eb57", JobUUIDMetadata.builder().jobUUID(job.getUuid().get()).build());
         }
     }
 
@@ -397,11 +393,11 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private void onHelpClicked(Unit unit) throws Exception {
-        if (JobDetailsUtils.isOffer(job)) {
-            routeToSupport(SupportEntry.Source.OFFER_DETAILS_TOP_BAR, job.productUUID(), null, null, null);
+        if (JobDetailsAnalytics.isOfferDetailsType(job)) {
+            routeToSupport(SupportEntry.EntryPoint.OFFER_DETAILS_TOP_BAR, job.getUuid(), null, null, null);
         } else {
-            analytics.trackWithMetadata("6d054354-bda5", JobDetailsUtils.supportMetadata(job));
-            routeToSupport(SupportEntry.Source.JOB_DETAILS_TOP_BAR, job.productUUID(), null, null, null);
+            analytics.trackCustom("6d054354-bda5", JobDetailsAnalytics.buildContactSupportTapMetadata(job));
+            routeToSupport(SupportEntry.EntryPoint.JOB_DETAILS_TOP_BAR, job.getUuid(), null, null, null);
         }
     }
 
@@ -411,36 +407,36 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private void onScrolled(com.jakewharton.rxbinding3.view.ViewScrollChangeEvent event) throws Exception {
-        int scrolled = event.b();
-        int threshold = event.d();
-        // The header is elevated only when the scroll value is strictly above the threshold.
-        // Scrolled 12 with threshold 10 elevates it; 10 and 10 does not.
-        getRouter().setHeaderElevated(Boolean.valueOf(threshold < scrolled));
+        int scrolled = event.getScrollY();
+        int threshold = event.getOldScrollY();
+        // The action sheet is enabled only when the scroll value is strictly above the threshold.
+        // Scrolled 12 with threshold 10 enables it; 10 and 10 does not.
+        getRouter().setActionSheetEnabled(Boolean.valueOf(threshold < scrolled));
     }
 
     // When the flag is false, only the first card's coordinates are drawn, and the list must hold
     // at least one card. get(0) on an empty list throws.
-    private void renderMap(Tuple<?, Pair<List<MapCard>, Boolean>> tuple) throws Exception {
+    private void renderMap(Pair<?, Pair<List<MapCard>, Boolean>> tuple) throws Exception {
         presenter.clearMap();
-        presenter.showDeadheadStart(job.deadheadStartLocation());
-        if (tuple.second.getSecond()) {
-            cardRenderer.attach(this);
-            cardRenderer.render(tuple.second.getFirst());
+        presenter.showDeadheadStart(job.getDeadheadStartLocation());
+        if (tuple.getSecond().getSecond()) {
+            cardRenderer.start(this);
+            cardRenderer.setMapCards(tuple.getSecond().getFirst());
         } else {
             presenter.clearMapMarkers();
-            presenter.showWaypoint(tuple.second.getFirst().get(0).coordinates());
+            presenter.showWaypoint(tuple.getSecond().getFirst().get(0).coordinates());
             presenter.zoomToMarkers();
         }
     }
 
-    private ObservableSource<UberLocation> locationUpdates(Tuple<?, Pair<List<MapCard>, Boolean>> tuple)
+    private ObservableSource<UberLocation> locationUpdates(Pair<?, Pair<List<MapCard>, Boolean>> tuple)
             throws Exception {
-        return locationStream.locations();
+        return locationStream.getLocations();
     }
 
     private void onLocationUpdate(UberLocation location) throws Exception {
         presenter.updateCurrentLocation(location);
-        if (JobDetailsUtils.isJob(job)) {
+        if (JobDetailsAnalytics.isJobDetailsType(job)) {
             presenter.zoomToMarkers();
         }
     }
@@ -462,19 +458,19 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private void closeDetails() {
-        if (JobDetailsUtils.isJob(job)) {
-            analytics.trackWithMetadata("9e8a572d-b07a",
-                    ProductUUIDMetadata.builder().productUUID(job.productUUID().get())
-                            .homeMetadata(homeMetadataProvider.homeMetadata())
-                            .rankingAnalytics(RankingAnalytics.from(job.product())).build());
+        if (JobDetailsAnalytics.isJobDetailsType(job)) {
+            analytics.trackCustom("9e8a572d-b07a",
+                    ProductUUIDMetadata.builder().productUUID(job.getUuid().get())
+                            .homeMetadata(homeMetadataProvider.getHomeMetadata())
+                            .rankingAnalytics(RankingAnalyticsMapper.toRankingAnalytics(job.getProduct())).build());
         }
-        getRouter().exitDetails();
+        getRouter().popScreen();
         // This is the same key the error snackbars use, so leaving the screen removes a pending
         // error message.
-        snackbarHelper.dismiss("12e2291a-bff1-4fc2-b15f-b49984d11470");
+        snackbarHelper.dismissMessage("12e2291a-bff1-4fc2-b15f-b49984d11470");
     }
 
-    private void showConfirmationModals(List<ElreVoModal> modals, ConfirmationModalOptions options) {
+    private void showConfirmationModals(List<ElreVoModal> modals, ExtraConfigs options) {
         if (modals != null) {
             confirmationHelper.show(modals, presenter.getContext(), this, options);
         }
@@ -483,10 +479,10 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     private void loadProductDetails(boolean isReload) {
         // The request is rebuilt from the current job on every load, so a context swapped in by
         // showJob is used by the next request.
-        Product product = ProductFactory.fromJob(job);
+        Product product = ProductMapper.toProduct(job);
         GetProductDetailsReq request = GetProductDetailsReq.builder().product(product).build();
-        analytics.track("9f99e0de-d979");
-        productDetailsClient.getProductDetails(request).a(AndroidSchedulers.mainThread())
+        analytics.trackCustom("9f99e0de-d979");
+        productDetailsClient.getProductDetails(request).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(response -> onProductDetailsResponse(isReload, response));
     }
@@ -496,7 +492,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         presenter.showLoading(false);
         if (response.data() != null) {
             productDetailCards = response.data().cards();
-            jobDetails = JobDetailsConverter.toJobDetails(response.data());
+            jobDetails = JobDetailsMapper.toJobDetails(response.data());
             if (response.data().educationPages() != null && !response.data().educationPages().isEmpty()) {
                 filterEducationPages(response.data().educationPages());
             }
@@ -509,7 +505,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
             } else {
                 presenter.setTitleStatus(jobDetails.jobDetailsStatus());
             }
-            showConfirmationModals(response.data().confirmationModals(), new ConfirmationModalOptions());
+            showConfirmationModals(response.data().confirmationModals(), new ExtraConfigs());
             jobDetailsAction = jobDetails.action();
             // First-time education runs only when isReload is false. Retry and showJob pass true,
             // so they never trigger it. refresh() passes false, so refreshJob, onJobBooked and
@@ -518,11 +514,11 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
                 showFirstTimeEducation(jobDetails);
             }
             JobDetailsMetadata metadata = jobDetailsMetadata(true);
-            analytics.trackWithMetadata("d20b758d-fcbc", metadata);
+            analytics.trackCustom("d20b758d-fcbc", metadata);
             presenter.showContent();
             // Children from an earlier response are detached before the new action is attached, so
             // a reload never leaves two action flows attached.
-            getRouter().detachAll();
+            getRouter().detachRouters();
             // The last priceSummaryCard indicator seen keeps overwriting the status. The first
             // jobSummaryCard with an indicator ends the scan. For cards [price REJECTED, job
             // COUNTERED, price UNKNOWN] the result is COUNTERED. The field is not reset per
@@ -541,7 +537,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
                 }
             }
             if (jobDetailsAction != null) {
-                getRouter().attachAction(jobDetailsAction, biddingIndicatorStatus);
+                getRouter().routeJobDetailsAction(jobDetailsAction, biddingIndicatorStatus);
             }
             // Clearing first makes each response replace the grid rather than append to it. A card
             // whose plugin returns null items adds nothing.
@@ -549,16 +545,16 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
             for (ProductDetailCard card : productDetailCards) {
                 List<?> items = (List<?>) cardProcessor.createItems(card);
                 if (items != null) {
-                    cardCoordinator.addItems(items);
+                    cardCoordinator.addAll((List) items);
                 }
             }
             return;
         }
         // When there is no data, the failure is counted and unknown server errors get an extra
         // event. Display is then left to ProductDetailsErrorHandler, which also gets isReload.
-        analytics.track("6926b271-3314");
-        if (response.serverError() != null && response.serverError().isUnknown()) {
-            analytics.track("d7799302-4050");
+        analytics.trackCustom("6926b271-3314");
+        if (response.serverError() != null && "synthetic.unknown".equals(response.serverError().code())) {
+            analytics.trackCustom("d7799302-4050");
         }
         handleProductDetailsError(response, isReload);
     }
@@ -587,8 +583,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private JobDetailsMetadata jobDetailsMetadata(boolean includeSavedStatus) {
-        JobDetailsMetadata.Builder builder = JobDetailsMetadata.builder().homeMetadata(homeMetadataProvider.homeMetadata())
-                .rankingAnalytics(RankingAnalytics.from(job.product())).jobUUID(job.jobUUID().get())
+        JobDetailsMetadata.Builder builder = JobDetailsMetadata.builder().homeMetadata(homeMetadataProvider.getHomeMetadata())
+                .rankingAnalytics(RankingAnalyticsMapper.toRankingAnalytics(job.getProduct())).jobUUID(job.getUuid().get())
                 .pageCameFrom(this.pageContext);
         if (includeSavedStatus) {
             builder.savedStatus(isSaved);
@@ -628,7 +624,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
                 }
                 // This keeps the heart icon in step with save changes made elsewhere, such as
                 // onSaveProductClicked from the save card.
-                productSaveHelper.saveStates(action.product()).observeOn(AndroidSchedulers.mainThread())
+                productSaveHelper.observeSaveState(action.product()).observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(this))
                         .subscribe(state -> updateSaveIcon(selectedIcon, unselectedIcon, state));
             }
@@ -636,7 +632,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private ProductSaveState currentSaveState(SaveProductAction action, Unit unit) throws Exception {
-        return productSaveHelper.saveState(action.product());
+        return productSaveHelper.getSaveState(action.product());
     }
 
     // The icon parameters come unselected first, the reverse of updateSaveIcon. The caller passes
@@ -648,14 +644,14 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         if (currentState == ProductSaveState.SAVED) {
             newState = ProductSaveState.UNSAVED;
             presenter.updateHeaderIcon("HEART", unselectedIcon);
-            analytics.trackWithMetadata("ffffa939-9c67", metadata);
+            analytics.trackCustom("ffffa939-9c67", metadata);
         } else {
             presenter.updateHeaderIcon("HEART", selectedIcon);
-            analytics.trackWithMetadata("33afbcb2-a28e", metadata);
+            analytics.trackCustom("33afbcb2-a28e", metadata);
         }
         productSaveHelper.setSaveState(action.product(), newState, true, pageContext);
         if (newState == ProductSaveState.UNSAVED) {
-            productSaveHelper.onUnsaved();
+            productSaveHelper.reset();
         }
     }
 
@@ -682,7 +678,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         // captured at bind time, not read on click.
         if (action != null && action.styledIcon() != null && action.product() != null
                 && action.product().productMetadata().legacyOfferMetadata() != null) {
-            UUID productUUID = action.product().productUUID();
+            UUID productUUID = UUID.wrapFrom(action.product().productUUID());
             DetailsType detailsType = action.product().productMetadata().legacyOfferMetadata().detailsType();
             presenter.addHeaderIcon("CONTACT_SUPPORT", action.styledIcon());
             Observable<Unit> supportClicks = presenter.headerIconClicks("CONTACT_SUPPORT");
@@ -697,25 +693,25 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         // JOB goes through contactSupport, which passes no detailsType. OFFER routes directly. Any
         // other details type does nothing.
         if (detailsType == DetailsType.JOB) {
-            contactSupport(SupportEntry.Source.JOB_DETAILS_TOP_BAR, productUUID, null, null);
+            contactSupport(SupportEntry.EntryPoint.JOB_DETAILS_TOP_BAR, productUUID, null, null);
         } else if (detailsType == DetailsType.OFFER) {
-            routeToSupport(SupportEntry.Source.OFFER_DETAILS_TOP_BAR, productUUID, null, null, null);
+            routeToSupport(SupportEntry.EntryPoint.OFFER_DETAILS_TOP_BAR, productUUID, null, null, null);
         }
     }
 
     // Precedence is related + type, then type alone, then detailsType, then plain. For example,
     // relatedUUID set with supportType null falls through to the detailsType or plain branch, and
     // relatedUUID is dropped.
-    private void routeToSupport(SupportEntry.Source source, UUID uuid, DetailsType detailsType, UUID relatedUUID,
+    private void routeToSupport(SupportEntry.EntryPoint source, UUID uuid, DetailsType detailsType, UUID relatedUUID,
             String supportType) {
         if (relatedUUID != null && supportType != null) {
-            supportHelper.openSupportForRelated(source, uuid, relatedUUID, supportType);
+            supportHelper.onWaypointSupportRequested(source, uuid, relatedUUID, supportType);
         } else if (supportType != null) {
-            supportHelper.openSupportWithType(source, uuid, supportType);
+            supportHelper.onTypedSupportRequested(source, uuid, supportType);
         } else if (detailsType != null) {
-            supportHelper.openSupportForDetails(source, uuid, detailsType);
+            supportHelper.onDetailsSupportRequested(source, uuid, detailsType);
         } else {
-            supportHelper.openSupport(source, uuid);
+            supportHelper.onSupportRequested(source, uuid);
         }
     }
 
@@ -733,10 +729,10 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private void onShareIconClicked(ShareProductAction action, Unit unit) throws Exception {
-        shareHelper.shareProduct(action.product(), action.message(), this);
+        shareHelper.openProduct(action.product(), action.message(), this);
     }
 
-    private void onMapReady(MapHandle mapHandle) {
+    private void onMapReady(MarkerRegistry mapHandle) {
         presenter.setMap(mapHandle);
     }
 
@@ -744,14 +740,14 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     protected void willResignActive() {
         // Teardown stops the trip timer, detaches all children and clears the map markers.
         super.willResignActive();
-        tripTimer.stop();
-        getRouter().detachAll();
+        tripTimer.onCollapsed();
+        getRouter().detachRouters();
         presenter.clearMapMarkers();
     }
 
     @Override
     public void dismissActionFlow() {
-        getRouter().detachActionFlow();
+        getRouter().detachRouters();
     }
 
     @Override
@@ -781,36 +777,36 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     public void showSuccess(int messageRes) {
         // The success key is shared by showSuccess, showSuccessMessage and onTruckUpdated, so
         // these messages all use one key.
-        snackbarHelper.showSuccess("7f73a700-29cd-454f-8dec-150db0e77433", messageRes);
+        snackbarHelper.showPositive("7f73a700-29cd-454f-8dec-150db0e77433", messageRes);
     }
 
     @Override
     public void showSuccessMessage(String message) {
-        snackbarHelper.showSuccessText("7f73a700-29cd-454f-8dec-150db0e77433", message);
+        snackbarHelper.showPositive("7f73a700-29cd-454f-8dec-150db0e77433", message);
     }
 
     @Override
     public void showError(int messageRes) {
-        snackbarHelper.showError("12e2291a-bff1-4fc2-b15f-b49984d11470", messageRes);
+        snackbarHelper.showNegative("12e2291a-bff1-4fc2-b15f-b49984d11470", messageRes);
     }
 
     @Override
     public void showErrorMessage(String message) {
         // A message TextHelper reports as empty falls back to the generic server error text.
-        if (TextHelper.isEmpty(message)) {
-            snackbarHelper.showError("12e2291a-bff1-4fc2-b15f-b49984d11470", R.string.server_error_message);
+        if (StringUtils.isEmpty(message)) {
+            snackbarHelper.showNegative("12e2291a-bff1-4fc2-b15f-b49984d11470", R.string.server_error_message);
         } else {
-            snackbarHelper.showErrorText("12e2291a-bff1-4fc2-b15f-b49984d11470", message);
+            snackbarHelper.showNegative("12e2291a-bff1-4fc2-b15f-b49984d11470", message);
         }
     }
 
     @Override
     public void showWarningMessage(String message) {
         // An empty warning falls back to the generic error snackbar, not a warning snackbar.
-        if (TextHelper.isEmpty(message)) {
-            snackbarHelper.showError("12e2291a-bff1-4fc2-b15f-b49984d11470", R.string.server_error_message);
+        if (StringUtils.isEmpty(message)) {
+            snackbarHelper.showNegative("12e2291a-bff1-4fc2-b15f-b49984d11470", R.string.server_error_message);
         } else {
-            snackbarHelper.showWarningText("12e2291a-bff1-4fc2-b15f-b49984d11470", message);
+            snackbarHelper.showNegative("12e2291a-bff1-4fc2-b15f-b49984d11470", message);
         }
     }
 
@@ -818,18 +814,18 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     public void refreshJob() {
         // The details are reloaded first, then the change is passed on to refreshHelper.
         refresh();
-        refreshHelper.notifyJobChanged();
+        refreshHelper.run();
     }
 
     @Override
     public void openWaypoint(UUID waypointUUID) {
         // The details are reloaded before routing, and the task type text is left empty.
         refreshJob();
-        getRouter().routeToWaypointDetails(job.jobUUID(), waypointUUID, "");
+        getRouter().showFacilityScreen(job.getUuid(), waypointUUID, "");
     }
 
     @Override
-    public void contactSupport(SupportEntry.Source source, UUID uuid, UUID relatedUUID, String supportType) {
+    public void contactSupport(SupportEntry.EntryPoint source, UUID uuid, UUID relatedUUID, String supportType) {
         routeToSupport(source, uuid, null, relatedUUID, supportType);
     }
 
@@ -852,8 +848,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         // leaves the screen as it is.
         if (assigned && confirmed) {
             refresh();
-            navigationHelper.reset();
-            getRouter().routeToAssignment(true);
+            navigationHelper.onReset();
+            getRouter().showMiviTra(true);
         }
     }
 
@@ -864,15 +860,15 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void openDocumentUpload(DocumentType documentType) {
-        getRouter().routeToDocumentUpload(documentType, this);
+        getRouter().showDocumentUpload(documentType, this);
     }
 
     @Override
-    public void onLearnMoreClicked(Indicator indicator, LearnMoreAction action) {
+    public void onLearnMoreTapped(Indicator indicator, LearnMoreAction action) {
         if (action != null && action.elreVoModal() != null) {
             // Both modals show when the action carries both.
             showConfirmationModals(Collections.singletonList(action.elreVoModal()),
-                    new ConfirmationModalOptions(true));
+                    new ExtraConfigs(true));
         }
         if (action != null && action.learnMoreModal() != null) {
             showLearnMoreModal(action.learnMoreModal());
@@ -886,26 +882,34 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         }
     }
 
+    /**
+     * The price summary card's indicator does what the job summary card's does.
+     */
     @Override
-    public void shareJob(ShareJobAction action) {
-        analytics.trackWithMetadata("8bca54be-f463", JobDetailsUtils.offerJobMetadata(job, null, homeMetadataProvider));
-        shareHelper.share(action.shareJobMessage(), action.jobUUID().get(), "job", this);
+    public void onIndicatorTapped(Indicator indicator) {
+        onIndicatorClicked(indicator);
     }
 
     @Override
-    public void onReloadClicked(CompactJobCard card) {
-        analytics.trackWithMetadata("3f48ea8b-ebc8", JobDetailsUtils.offerJobMetadata(job, null, homeMetadataProvider));
-        bookingNavigator.openJobDetails(
-                JobDetailsContext.builder(card.jobUUID()).product(card.product())
-                        .deadheadStartLocation(card.deadheadStartLocation()).build(),
+    public void shareJob(ShareJobAction action) {
+        analytics.trackCustom("8bca54be-f463", JobDetailsAnalytics.buildJobUuidMetadata(job, null, homeMetadataProvider));
+        shareHelper.openDocumentItem(action.shareJobMessage(), action.jobUUID().get(), "job", this);
+    }
+
+    @Override
+    public void onJobTapped(CompactJobCard card) {
+        analytics.trackCustom("3f48ea8b-ebc8", JobDetailsAnalytics.buildJobUuidMetadata(job, null, homeMetadataProvider));
+        bookingNavigator.trackJobDetailsOpened(
+                JobDetails2.create(UUID.wrapFrom(card.jobUUID())).setProduct(card.product())
+                        .setDeadheadStartLocation(card.deadheadStartLocation()).build(),
                 PageContextV2.RELOADS,
                 pageContext == PageContextV2.ACTIVE_JOBS ? BookingChannel.RELOADS_POST_BOOKING
                         : BookingChannel.RELOADS_PRE_BOOKING);
     }
 
     @Override
-    public void onSeeAllReloadsClicked() {
-        analytics.track("af667e0d-db75");
+    public void onSeeAllTapped() {
+        analytics.trackCustom("af667e0d-db75");
         // This uses the same page rule as onReloadClicked to choose between the post-booking and
         // pre-booking channel.
         if (pageContext == PageContextV2.ACTIVE_JOBS) {
@@ -913,11 +917,12 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         } else {
             bookingTracker.setBookingChannel(BookingChannel.RELOADS_PRE_BOOKING);
         }
-        getRouter().routeToReloads(job.jobUUID());
+        getRouter().showReloadsList(job.getUuid());
     }
 
     @Override
-    public void onWaypointClicked(JobSummaryWaypoint waypoint, UUID jobUUID) {
+    public void onWaypointSelected(JobSummaryWaypoint waypoint,
+            com.uber.model.core.generated.edge.models.data.schemas.basic.UUID jobUUID) {
         Iterator<JobSummaryWaypointTask> iterator = waypoint.tasks().iterator();
         boolean hasPickup = false;
         boolean hasDropoff = false;
@@ -941,56 +946,56 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         } else if (hasDropoff) {
             waypointType = WaypointTypeV2.DROP_OFF;
         }
-        ProductType productType = ProductTypes.typeOf(job.product());
+        ProductKind productType = ProductTypeMapper.toKind(job.getProduct());
         // The OFFER product type is checked before isJob, and that branch keys the offer by
         // productUUID. The later isOffer branch uses the context's jobUUID as the offer UUID.
         // Routing below happens whichever branch tracked.
-        if (productType == ProductType.OFFER) {
-            OfferDetailsCardMetadata metadata = OfferDetailsCardMetadata.builder().offerUUID(job.productUUID().get())
+        if (productType == ProductKind.OFFER) {
+            OfferDetailsCardMetadata metadata = OfferDetailsCardMetadata.builder().offerUUID(job.getUuid().get())
                     .jobUUID(jobUUID != null ? jobUUID.get() : "").build();
-            analytics.trackWithMetadata("e51acfa5-7c6f", metadata);
-        } else if (JobDetailsUtils.isJob(job)) {
-            JobDetailsWayPointMetadata metadata = JobDetailsWayPointMetadata.builder().jobUUID(job.jobUUID().get())
+            analytics.trackCustom("e51acfa5-7c6f", metadata);
+        } else if (JobDetailsAnalytics.isJobDetailsType(job)) {
+            JobDetailsWayPointMetadata metadata = JobDetailsWayPointMetadata.builder().jobUUID(job.getUuid().get())
                     .rating(waypoint.avgRating()).waypointType(waypointType).build();
-            analytics.trackWithMetadata("b8ed81b3-8634", metadata);
-        } else if (JobDetailsUtils.isOffer(job)) {
-            OfferDetailsCardMetadata metadata = OfferDetailsCardMetadata.builder().offerUUID(job.jobUUID().get())
+            analytics.trackCustom("b8ed81b3-8634", metadata);
+        } else if (JobDetailsAnalytics.isOfferDetailsType(job)) {
+            OfferDetailsCardMetadata metadata = OfferDetailsCardMetadata.builder().offerUUID(job.getUuid().get())
                     .jobUUID(jobUUID != null ? jobUUID.get() : "").build();
-            analytics.trackWithMetadata("e51acfa5-7c6f", metadata);
+            analytics.trackCustom("e51acfa5-7c6f", metadata);
         }
-        getRouter().routeToWaypointDetails(job.jobUUID(), waypoint.waypointUUID(), waypoint.taskTypeText());
+        getRouter().showFacilityScreen(job.getUuid(), UUID.wrapFrom(waypoint.waypointUUID()), waypoint.taskTypeText());
     }
 
     @Override
-    public void openAssignment() {
-        analytics.trackWithMetadata("24b5bdc3-afad", JobUUIDMetadata.builder().jobUUID(job.jobUUID().get()).build());
-        getRouter().routeToAssignment(false);
+    public void onSeeEarningsTapped() {
+        analytics.trackCustom("24b5bdc3-afad", JobUUIDMetadata.builder().jobUUID(job.getUuid().get()).build());
+        getRouter().showMiviTra(false);
     }
 
     @Override
-    public void onContactSupportClicked() {
+    public void onContactSupport() {
         // Contexts that are neither job nor offer do nothing here.
-        if (JobDetailsUtils.isJob(job)) {
-            analytics.trackWithMetadata("070e382d-4eae", JobDetailsUtils.supportMetadata(job));
-            routeToSupport(SupportEntry.Source.JOB_DETAILS_CONTACT_SUPPORT_CARD, job.jobUUID(), null, null, null);
-        } else if (JobDetailsUtils.isOffer(job)) {
-            routeToSupport(SupportEntry.Source.OFFER_DETAILS_CONTACT_SUPPORT_CARD, job.jobUUID(), null, null, null);
+        if (JobDetailsAnalytics.isJobDetailsType(job)) {
+            analytics.trackCustom("070e382d-4eae", JobDetailsAnalytics.buildContactSupportTapMetadata(job));
+            routeToSupport(SupportEntry.EntryPoint.JOB_DETAILS_CONTACT_SUPPORT_CARD, job.getUuid(), null, null, null);
+        } else if (JobDetailsAnalytics.isOfferDetailsType(job)) {
+            routeToSupport(SupportEntry.EntryPoint.OFFER_DETAILS_CONTACT_SUPPORT_CARD, job.getUuid(), null, null, null);
         }
     }
 
     @Override
     public void attachRouter(Router router) {
-        getRouter().attachChildRouter(router);
+        getRouter().attachScreen(router);
     }
 
     @Override
     public void detachRouter(Router router) {
-        getRouter().detachChildRouter(router);
+        getRouter().detachScreen(router);
     }
 
     @Override
     public void onLegalCardLinkClicked(String link) {
-        getRouter().openUrl(link);
+        getRouter().openWebPage(link);
     }
 
     @Override
@@ -1000,7 +1005,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void dismissOfferFlow() {
-        getRouter().detachOfferFlow();
+        getRouter().hideOfferJob();
     }
 
     @Override
@@ -1009,57 +1014,57 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void onAssignTruckClicked(TruckAssignment assignment) {
+    public void assignTruck(TruckAssignment assignment) {
         // This needs loaded details and a driver UUID. The product is built as a JOB keyed by the
         // current jobUUID. The last routing argument is true only when the assignment already
         // carries a truck number.
         if (jobDetails != null && assignment.driverUUID() != null) {
-            Product product = Product.builder().productUUID(job.jobUUID())
+            Product product = Product.builder().productUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(job.getUuid()))
                     .productMetadata(ProductMetadata.createLegacyOfferMetadata(LegacyOfferMetadata.builder()
                             .detailsType(DetailsType.JOB).build())).build();
-            getRouter().routeToAssignTruck(product, assignment.driverUUID(), Optional.fromNullable(assignment.truckNumber()),
-                    !TextHelper.isEmpty(assignment.truckNumber()));
-            analytics.trackWithMetadata("6e814fc2-65df",
-                    AssignTruckMetadata.builder().productUUID(job.jobUUID().toString())
+            getRouter().showAssignTruck(product, UUID.wrapFrom(assignment.driverUUID()), Optional.fromNullable(assignment.truckNumber()),
+                    !StringUtils.isEmpty(assignment.truckNumber()));
+            analytics.trackCustom("6e814fc2-65df",
+                    AssignTruckMetadata.builder().productUUID(job.getUuid().toString())
                             .truckNumber(assignment.truckNumber()).build());
         }
     }
 
     @Override
     public void dismissAssignTruck() {
-        getRouter().detachAssignTruck();
+        getRouter().hideAssignTruck();
     }
 
     @Override
-    public void onDriverAssignmentClicked(DriverAssignmentCard card) {
-        OfferDetailsCardMetadata.Builder builder = OfferDetailsCardMetadata.builder().jobUUID(job.jobUUID().get())
+    public void onDriverSelected(DriverAssignmentCard card) {
+        OfferDetailsCardMetadata.Builder builder = OfferDetailsCardMetadata.builder().jobUUID(job.getUuid().get())
                 .offerUUID(card.offerUUID() != null ? card.offerUUID().get() : "");
         if (card.offerType() != null) {
             builder.offerType(card.offerType().name());
         }
-        analytics.trackWithMetadata("4c0f8a2a-94f9", builder.build());
+        analytics.trackCustom("4c0f8a2a-94f9", builder.build());
         // Offer products go through the dispatch flow, with an empty content hash if details have
         // not loaded. Other products need loaded details and open the reassign offer flow. If
         // DispatchOfferActions.from returns null, nothing opens.
-        if (ProductTypes.typeOf(card.product()) == ProductType.OFFER) {
-            OfferJobAction.Builder actionBuilder = OfferJobAction.builder().jobUUID(job.jobUUID());
+        if (ProductTypeMapper.toKind(card.product()) == ProductKind.OFFER) {
+            OfferJobAction.Builder actionBuilder = OfferJobAction.builder().jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(job.getUuid()));
             JobDetails details = jobDetails;
             OfferJobAction action = actionBuilder.jobContentHash(details == null ? "" : details.jobContentHash())
                     .offerJobButtonText("").product(card.product()).build();
-            DispatchOfferAction dispatchAction = DispatchOfferActions.from(action);
+            DispatchOfferAction dispatchAction = DispatchOfferActionMapper.toDispatchOfferAction(action);
             if (dispatchAction != null) {
                 dispatchOfferForProduct(dispatchAction, action.product());
             }
         } else if (jobDetails != null) {
-            getRouter().routeToOfferJob(OfferJobAction.builder().jobUUID(job.jobUUID()).jobContentHash(jobDetails.jobContentHash())
-                    .offerJobButtonText("").build(), OfferFlowType.REASSIGN, card.offerUUID(), card.offerType(),
+            getRouter().showOfferJob(OfferJobAction.builder().jobUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(job.getUuid())).jobContentHash(jobDetails.jobContentHash())
+                    .offerJobButtonText("").build(), AssignMode.REASSIGN, UUID.wrapFrom(card.offerUUID()), card.offerType(),
                     card.truck());
         }
     }
 
     private void handleProductDetailsError(ApiResult<GetProductDetailsRes, GetProductDetailsErrors> response,
             boolean isReload) {
-        ProductDetailsErrorHandler.handle(response, isReload, presenter, analytics);
+        JobDetailsErrorHandler.showJobDetailsError(response, isReload, presenter, analytics);
     }
 
     @Override
@@ -1072,9 +1077,9 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     public Workflow2<Workflow2.WorkflowContext, WaypointDetailsActionableItem> getWaypointDetails(UUID waypointUUID) {
         // waypointUUID must be non-null, because its value goes into the analytics metadata before
         // routing.
-        analytics.trackWithMetadata("d0a4c0f1-2f73",
-                FacilityMapMetadata.builder().jobUUID(job.jobUUID().get()).waypointUUID(waypointUUID.get()).build());
-        return Workflow2.create(getRouter().showWaypointDetails(job.jobUUID(), waypointUUID)
+        analytics.trackCustom("d0a4c0f1-2f73",
+                FacilityMapMetadata.builder().jobUUID(job.getUuid().get()).waypointUUID(waypointUUID.get()).build());
+        return Workflow2.create(getRouter().showWaypointDetails(job.getUuid(), waypointUUID)
                 .andThen(getRouter().waypointDetailsStream().compose(Transformers.unwrapOptional()).map(Workflow2.Step::from)
                         .firstOrError()));
     }
@@ -1088,33 +1093,33 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void dismissChildren() {
-        getRouter().detachAll();
+        getRouter().detachRouters();
     }
 
     @Override
     public void offerJob(OfferJobAction action) {
-        analytics.trackWithMetadata("0a4addfa-5176", JobDetailsUtils.offerJobMetadata(job, action, homeMetadataProvider));
+        analytics.trackCustom("0a4addfa-5176", JobDetailsAnalytics.buildJobUuidMetadata(job, action, homeMetadataProvider));
         // Nothing opens when the action cannot be turned into a dispatch action.
-        DispatchOfferAction dispatchAction = DispatchOfferActions.from(action);
+        DispatchOfferAction dispatchAction = DispatchOfferActionMapper.toDispatchOfferAction(action);
         if (dispatchAction != null) {
             dispatchOfferForProduct(dispatchAction, action.product());
         }
     }
 
     @Override
-    public void renderMapCards(List<MapCard> cards, boolean multiple) {
+    public void render(List<MapCard> cards, boolean multiple) {
         mapCardsRelay.accept(new Pair<>(cards, multiple));
     }
 
     @Override
-    public void onOfferSummaryAction(OfferSummaryCardAction action) {
+    public void onAction(OfferSummaryCardAction action) {
         if (action != null) {
             switch (action.type()) {
                 case URL_ACTION:
                     {
                         UrlAction urlAction = action.urlAction();
                         if (urlAction != null) {
-                            getRouter().openUrl(urlAction.url());
+                            getRouter().openWebPage(urlAction.url());
                         }
                         break;
                     }
@@ -1139,20 +1144,20 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
                 showOfferEducationModal(details, details.offerType(), PageContextV2.JOB_DETAILS);
             }
         }
-        OfferUUIDMetadata metadata = OfferUUIDMetadata.builder().offerUUID(job.jobUUID().get()).build();
-        analytics.trackWithMetadata("9285354a-26cf", metadata);
+        OfferUUIDMetadata metadata = OfferUUIDMetadata.builder().offerUUID(job.getUuid().get()).build();
+        analytics.trackCustom("9285354a-26cf", metadata);
     }
 
     private void showEducationPages(List<EducationPage> pages) {
         if (!pages.isEmpty()) {
-            getRouter().routeToEducationPages(pages, JobDetailsUtils.offerJobMetadata(job, null, homeMetadataProvider));
+            getRouter().showEducationPages(pages, JobDetailsAnalytics.buildJobUuidMetadata(job, null, homeMetadataProvider));
         }
     }
 
     private void filterEducationPages(List<EducationPage> pages) {
         // Pages are filtered against pending appointment confirmations for this job, and only a
         // non-empty remainder is shown.
-        PendingAppointmentConfirmations.filter(pages, cacheContext, job.jobUUID()).a(AndroidSchedulers.mainThread())
+        PendingEducationPageHelper.filterEducationPages(pages, cacheContext, job.getUuid()).observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this)).subscribe(this::onPendingEducationPages);
     }
 
@@ -1165,20 +1170,20 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     void showFirstTimeEducation(JobDetails details) {
         // Each education modal is shown only the first time, tracked by its key.
         if (details.educationPage() != null) {
-            educationStore.get(EducationKey.KEY_FIRST_TIME_EDUCATION_BUNDLE_PROTECTION)
+            educationStore.getFlag(FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_BUNDLE_PROTECTION)
                     .filter(JobDetailsInteractor::isBundleEducationUnseen)
-                    .d(this::markBundleEducationSeen)
-                    .a(AndroidSchedulers.mainThread())
+                    .flatMapSingleElement(this::markBundleEducationSeen)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(seen -> showBundleEducation(details, seen));
         } else if (details.offerType() != null) {
             OfferType offerType = details.offerType();
-            EducationKey key = educationKeyFor(offerType);
+            FirstTimeEducationKey key = educationKeyFor(offerType);
             if (key != null) {
-                educationStore.get(key)
+                educationStore.getFlag(key)
                         .filter(JobDetailsInteractor::isOfferEducationUnseen)
-                        .d(seen -> markOfferEducationSeen(key, seen))
-                        .a(AndroidSchedulers.mainThread())
+                        .flatMapSingleElement(seen -> markOfferEducationSeen(key, seen))
+                        .observeOn(AndroidSchedulers.mainThread())
                         .as(AutoDispose.autoDisposable(this))
                         .subscribe(seen -> showOfferEducation(details, offerType, seen));
             }
@@ -1190,13 +1195,13 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
             for (ProductDetailCard card : cards) {
                 if (card.jobSummaryCard() != null && card.jobSummaryCard().indicator() != null
                         && card.jobSummaryCard().indicator().biddingIndicator() != null
-                        && !featureFlags.biddingEducationDisabled().getCachedValue().booleanValue()) {
+                        && !featureFlags.getBiddingEducationDisabled().getCachedValue().booleanValue()) {
                     showBiddingEducationOnce(card.jobSummaryCard().indicator().biddingIndicator().status());
                     continue;
                 }
                 if (card.priceSummaryCard() != null && card.priceSummaryCard().indicator() != null
                         && card.priceSummaryCard().indicator().biddingIndicator() != null
-                        && !featureFlags.biddingEducationDisabled().getCachedValue().booleanValue()) {
+                        && !featureFlags.getBiddingEducationDisabled().getCachedValue().booleanValue()) {
                     showBiddingEducationOnce(card.priceSummaryCard().indicator().biddingIndicator().status());
                 }
             }
@@ -1208,7 +1213,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private SingleSource<Boolean> markBundleEducationSeen(Boolean shown) throws Exception {
-        return educationStore.put(EducationKey.KEY_FIRST_TIME_EDUCATION_BUNDLE_PROTECTION, Boolean.valueOf(true));
+        return educationStore.setFlag(FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_BUNDLE_PROTECTION, Boolean.valueOf(true));
     }
 
     private void showBundleEducation(JobDetails details, Boolean shown) throws Exception {
@@ -1221,8 +1226,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         return !shown;
     }
 
-    private SingleSource<Boolean> markOfferEducationSeen(EducationKey key, Boolean shown) throws Exception {
-        return educationStore.put(key, Boolean.valueOf(true));
+    private SingleSource<Boolean> markOfferEducationSeen(FirstTimeEducationKey key, Boolean shown) throws Exception {
+        return educationStore.setFlag(key, Boolean.valueOf(true));
     }
 
     private void showOfferEducation(JobDetails details, OfferType offerType, Boolean shown) throws Exception {
@@ -1233,26 +1238,26 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     // other status, UNKNOWN included, shares the generic bidding key, so that education shows once
     // across all of them.
     private void showBiddingEducationOnce(BiddingIndicatorStatus status) {
-        EducationKey key;
+        FirstTimeEducationKey key;
         switch (status) {
             case COUNTERED:
-                key = EducationKey.KEY_FIRST_TIME_EDUCATION_BIDDING_COUNTEROFFER;
+                key = FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_BIDDING_COUNTEROFFER;
                 break;
             case REJECTED:
-                key = EducationKey.KEY_FIRST_TIME_EDUCATION_BIDDING_REJECTION;
+                key = FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_BIDDING_REJECTION;
                 break;
             case COUNTERED_AT_BID_PRICE:
-                key = EducationKey.KEY_FIRST_TIME_EDUCATION_BIDDING_COUNTERED_AT_BID_PRICE;
+                key = FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_BIDDING_COUNTERED_AT_BID_PRICE;
                 break;
             default:
-                key = EducationKey.KEY_FIRST_TIME_EDUCATION_BIDDING;
+                key = FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_BIDDING;
                 break;
         }
-        EducationKey educationKey = key;
-        educationStore.get(key)
+        FirstTimeEducationKey educationKey = key;
+        educationStore.getFlag(key)
                 .filter(JobDetailsInteractor::isBiddingEducationUnseen)
-                .d(seen -> markBiddingEducationSeen(educationKey, seen))
-                .a(AndroidSchedulers.mainThread())
+                .flatMapSingleElement(seen -> markBiddingEducationSeen(educationKey, seen))
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(seen -> onBiddingEducationMarked(status, seen));
     }
@@ -1261,8 +1266,8 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         return !shown;
     }
 
-    private SingleSource<Boolean> markBiddingEducationSeen(EducationKey key, Boolean shown) throws Exception {
-        return educationStore.put(key, Boolean.valueOf(true));
+    private SingleSource<Boolean> markBiddingEducationSeen(FirstTimeEducationKey key, Boolean shown) throws Exception {
+        return educationStore.setFlag(key, Boolean.valueOf(true));
     }
 
     private void onBiddingEducationMarked(BiddingIndicatorStatus status, Boolean shown) throws Exception {
@@ -1273,7 +1278,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     // action is a decide-on-job-tender book or dispatch action. Every other status,
     // COUNTERED_AT_BID_PRICE included, gets the generic education modal.
     void showBiddingEducation(BiddingIndicatorStatus status) {
-        ConfirmationModalController modal;
+        ConfirmationModal2 modal;
         if (status == BiddingIndicatorStatus.REJECTED) {
             modal = presenter.biddingRejectedModal();
         } else if (status == BiddingIndicatorStatus.COUNTERED) {
@@ -1289,43 +1294,43 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         }
         modal.show();
         // This is an effectively-final copy so the lambda can capture it.
-        ConfirmationModalController shownModal = modal;
+        ConfirmationModal2 shownModal = modal;
         modal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> dismissBiddingModal(shownModal, unit));
     }
 
-    private static void dismissBiddingModal(ConfirmationModalController modal, Unit unit) throws Exception {
+    private static void dismissBiddingModal(ConfirmationModal2 modal, Unit unit) throws Exception {
         modal.dismiss();
     }
 
     private void showLearnMoreModal(ConfirmationModal learnMoreModal) {
-        ConfirmationModalController modal = presenter.createLearnMoreModal(learnMoreModal);
+        ConfirmationModal2 modal = presenter.createLearnMoreModal(learnMoreModal);
         // The close click stream is subscribed before show(), so a close right after the modal
         // appears is still handled.
-        modal.closeClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+        modal.navigationClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> dismissLearnMoreModal(modal, unit));
         modal.show();
     }
 
-    private static void dismissLearnMoreModal(ConfirmationModalController modal, Unit unit) throws Exception {
+    private static void dismissLearnMoreModal(ConfirmationModal2 modal, Unit unit) throws Exception {
         modal.dismiss();
     }
 
     // Only ROUNDTRIP and ONEWAY have first-time keys. Null means other offer types get no
     // first-time offer education.
-    EducationKey educationKeyFor(OfferType offerType) {
+    FirstTimeEducationKey educationKeyFor(OfferType offerType) {
         switch (offerType) {
             case ROUNDTRIP:
-                return EducationKey.KEY_FIRST_TIME_EDUCATION_ROUNDTRIP_DETAILS;
+                return FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_ROUNDTRIP_DETAILS;
             case ONEWAY:
-                return EducationKey.KEY_FIRST_TIME_EDUCATION_ONEWAY_BUNDLES_DETAILS;
+                return FirstTimeEducationKey.KEY_FIRST_TIME_EDUCATION_ONEWAY_BUNDLES_DETAILS;
             default:
                 return null;
         }
     }
 
     private void showOfferEducationModal(JobDetails details, OfferType offerType, PageContextV2 page) {
-        ConfirmationModalController modal;
+        ConfirmationModal2 modal;
         // The server-sent education page is preferred. Otherwise the modal is built from local
         // strings. Both paths use the roundtrip drawable. Other offer types get no modal and no
         // analytics.
@@ -1357,37 +1362,37 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         if (modal != null) {
             modal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                     .subscribe(unit -> trackEducationAccepted(page, unit), JobDetailsInteractor::ignoreError);
-            analytics.trackWithMetadata("033e2b36-8fb8", JobDetailsUtils.pageMetadata(job, page));
+            analytics.trackCustom("033e2b36-8fb8", JobDetailsAnalytics.buildOfferDetailsMetadata(job, page));
         }
     }
 
     private void trackEducationAccepted(PageContextV2 page, Unit unit) throws Exception {
-        analytics.trackWithMetadata("b425bfa7-b63d", JobDetailsUtils.pageMetadata(job, page));
+        analytics.trackCustom("b425bfa7-b63d", JobDetailsAnalytics.buildOfferDetailsMetadata(job, page));
     }
 
     private void showEducationModal(ConfirmationModal educationModal, int iconRes, PageContextV2 page) {
-        ConfirmationModalController modal = presenter.createIconModal(educationModal, iconRes);
-        analytics.trackWithMetadata("033e2b36-8fb8", JobDetailsUtils.pageMetadata(job, page));
+        ConfirmationModal2 modal = presenter.createIconModal(educationModal, iconRes);
+        analytics.trackCustom("033e2b36-8fb8", JobDetailsAnalytics.buildOfferDetailsMetadata(job, page));
         // Confirming dismisses and records acceptance. Closing only dismisses, with no acceptance
         // event.
         modal.primaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onEducationModalConfirmed(modal, page, unit));
-        modal.closeClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+        modal.navigationClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> dismissEducationModal(modal, unit));
     }
 
-    private void onEducationModalConfirmed(ConfirmationModalController modal, PageContextV2 page, Unit unit)
+    private void onEducationModalConfirmed(ConfirmationModal2 modal, PageContextV2 page, Unit unit)
             throws Exception {
         modal.dismiss();
-        analytics.trackWithMetadata("b425bfa7-b63d", JobDetailsUtils.pageMetadata(job, page));
+        analytics.trackCustom("b425bfa7-b63d", JobDetailsAnalytics.buildOfferDetailsMetadata(job, page));
     }
 
-    private static void dismissEducationModal(ConfirmationModalController modal, Unit unit) throws Exception {
+    private static void dismissEducationModal(ConfirmationModal2 modal, Unit unit) throws Exception {
         modal.dismiss();
     }
 
     @Override
-    public void showDedicatedLanesLearnMore(DedicatedLanesLearnMoreAction action) {
+    public void onLearnMoreShown(DedicatedLanesLearnMoreAction action) {
         presenter.showDedicatedLaneBanner(true);
         presenter.dedicatedLaneLearnMoreClicks().observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -1395,12 +1400,12 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private void onDedicatedLanesLearnMoreClicked(DedicatedLanesLearnMoreAction action, Unit unit) throws Exception {
-        analytics.track("e4c6f4fc-2206");
-        openDedicatedLanesLearnMore(action);
+        analytics.trackCustom("e4c6f4fc-2206");
+        openLearnMore(action);
     }
 
     @Override
-    public void openDedicatedLanesLearnMore(DedicatedLanesLearnMoreAction action) {
+    public void openLearnMore(DedicatedLanesLearnMoreAction action) {
         if (action != null && action.learnMoreModal() != null) {
             showLearnMoreModal(action.learnMoreModal());
         }
@@ -1435,13 +1440,13 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     private void dispatchOfferForProduct(DispatchOfferAction action, Product product) {
-        analytics.trackWithMetadata("5c7f79bc-7922", JobDetailsUtils.dispatchOfferMetadata(job, action));
-        getRouter().routeToDispatchOffer(action, product);
+        analytics.trackCustom("5c7f79bc-7922", JobDetailsAnalytics.buildOfferUuidMetadata(job, action));
+        getRouter().showDispatchOffer(action, product);
     }
 
     @Override
     public void shareOffer(ShareOfferAction action) {
-        shareHelper.share(action.shareOfferMessage(), action.offerUUID().get(), "offer", this);
+        shareHelper.openDocumentItem(action.shareOfferMessage(), action.offerUUID().get(), "offer", this);
     }
 
     @Override
@@ -1449,61 +1454,61 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         // A booking reloads the details and resets navigation. An unavailable job only resets
         // navigation.
         refresh();
-        navigationHelper.reset();
+        navigationHelper.onReset();
     }
 
     @Override
     public void onJobUnavailable() {
-        navigationHelper.reset();
+        navigationHelper.onReset();
     }
 
     @Override
-    public void onBundleOptionClicked(MakeItABundleOptionsCard card) {
-        OverlappingBundlesMetadata metadata = OverlappingBundlesMetadata.builder().jobUUID(job.jobUUID().get())
+    public void onBundleOptionSelected(MakeItABundleOptionsCard card) {
+        OverlappingBundlesMetadata metadata = OverlappingBundlesMetadata.builder().jobUUID(job.getUuid().get())
                 .offerUUID(card.offerUUID().get()).offerType(card.offerType() != null ? card.offerType().name() : null)
                 .build();
-        analytics.trackWithMetadata("14d1b0c1-6628", metadata);
+        analytics.trackCustom("14d1b0c1-6628", metadata);
         // The bundle opens as an OFFER context from the RELATED_BUNDLE page with an UNKNOWN
         // booking channel. card.offerUUID() must be non-null.
-        bookingNavigator.openJobDetails(
-                JobDetailsContext.builder(card.offerUUID()).product(card.product())
-                        .deadheadStartLocation(card.deadheadStartLocation()).offerType(card.offerType())
-                        .detailsType(DetailsType.OFFER).build(),
+        bookingNavigator.trackJobDetailsOpened(
+                JobDetails2.create(UUID.wrapFrom(card.offerUUID())).setProduct(card.product())
+                        .setDeadheadStartLocation(card.deadheadStartLocation()).setOfferType(card.offerType())
+                        .setDetailsType(DetailsType.OFFER).build(),
                 PageContextV2.RELATED_BUNDLE, BookingChannel.UNKNOWN);
     }
 
     @Override
-    public void onSeeAllBundlesClicked() {
-        OverlappingBundlesMetadata metadata = OverlappingBundlesMetadata.builder().jobUUID(job.jobUUID().get()).build();
-        analytics.trackWithMetadata("f637e1e3-9d3b", metadata);
-        getRouter().routeToOverlappingBundles();
+    public void onViewAllBundles() {
+        OverlappingBundlesMetadata metadata = OverlappingBundlesMetadata.builder().jobUUID(job.getUuid().get()).build();
+        analytics.trackCustom("f637e1e3-9d3b", metadata);
+        getRouter().showJobDetails();
     }
 
     @Override
     public void dismissBundles() {
-        getRouter().detachOverlappingBundles();
+        getRouter().popScreen();
     }
 
     @Override
-    public void onBundleJobClicked(UUID jobUUID) {
+    public void onUuidSelected(UUID jobUUID) {
         OverlappingBundlesMetadata metadata = OverlappingBundlesMetadata.builder()
-                .jobUUID(jobUUID != null ? jobUUID.get() : "").offerUUID(job.jobUUID().get()).build();
-        analytics.trackWithMetadata("abe662f8-90e5", metadata);
+                .jobUUID(jobUUID != null ? jobUUID.get() : "").offerUUID(job.getUuid().get()).build();
+        analytics.trackCustom("abe662f8-90e5", metadata);
         // Analytics records "" for a missing job UUID, but routing happens only when one is
         // present. The current context's UUID goes in as the offer UUID.
         if (jobUUID != null) {
-            getRouter().routeToJob(jobUUID);
+            getRouter().showJobDetailsScreen(jobUUID);
         }
     }
 
     @Override
-    public void showJob(JobDetailsContext context) {
-        getRouter().detachOverlappingBundles();
+    public void showJob(JobDetails2 context) {
+        getRouter().popScreen();
         // job is replaced before requestDetails, because loadProductDetails builds its request
         // from the current job. isReload is true here, so no first-time education runs for the new
         // context.
         job = context;
-        getRouter().updateContext(job);
+        getRouter().setDravaRen(JobDetailsRouter.dravaRenOf(job));
         presenter.showLoading(true);
         requestDetails(true);
     }
@@ -1515,10 +1520,10 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void onTruckUpdated(boolean removed) {
-        getRouter().detachAssignTruck();
+        getRouter().hideAssignTruck();
         reloadJob();
         // The message depends on whether the truck was removed or assigned.
-        snackbarHelper.showSuccess("7f73a700-29cd-454f-8dec-150db0e77433",
+        snackbarHelper.showPositive("7f73a700-29cd-454f-8dec-150db0e77433",
                 removed ? R.string.truck_removal_success_message : R.string.truck_assignment_success_message);
     }
 
@@ -1529,11 +1534,11 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void contactSupportToCancel() {
-        routeToSupport(SupportEntry.Source.CANCEL_LOAD, job.jobUUID(), null, null, null);
+        routeToSupport(SupportEntry.EntryPoint.CANCEL_LOAD, job.getUuid(), null, null, null);
     }
 
     @Override
-    public void onDiscontinueDedicatedLane(DedicatedLaneDiscontinueAction action, DedicatedLaneMetadata metadata) {
+    public void discontinue(DedicatedLaneDiscontinueAction action, DedicatedLaneMetadata metadata) {
         if (action != null) {
             dedicatedLaneHandler.show(metadata, action, this, this);
         }
@@ -1541,7 +1546,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void shareProduct(ShareProductAction action) {
-        shareHelper.shareProduct(action.product(), action.message(), this);
+        shareHelper.openProduct(action.product(), action.message(), this);
     }
 
     @Override
@@ -1550,36 +1555,36 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void onCancellationPolicyContactSupport(String policy) {
+    public void onPolicyUrl(String policy) {
         // The localized support type with no related UUID takes the type-only branch of
         // routeToSupport.
-        routeToSupport(SupportEntry.Source.JOB_DETAILS_CANCELLATION_POLICY_CARD, job.jobUUID(), null, null,
-                LocalizedStrings.get(presenter.getContext(), null, R.string.cancel_this_load_contact_support_type,
+        routeToSupport(SupportEntry.EntryPoint.JOB_DETAILS_CANCELLATION_POLICY_CARD, job.getUuid(), null, null,
+                StringResolver.getString(presenter.getContext(), null, R.string.cancel_this_load_contact_support_type,
                         new Object[0]));
     }
 
     @Override
-    public void openDeeplink(String deeplink) {
-        getRouter().openDeeplink(deeplink);
+    public void openUrl(String deeplink) {
+        getRouter().openLink(deeplink);
     }
 
     @Override
-    public void onLinkClicked(String link) {
-        getRouter().openDeeplink(link);
+    public void openMarkdownLink(String link) {
+        getRouter().openLink(link);
     }
 
     @Override
-    public void onBannerActionClicked(ActionableBannerCardAction action) {
+    public void onActionButtonClicked(ActionableBannerCardAction action) {
         // A non-empty deeplink wins. Otherwise only a CARRIER_RESCHEDULE support web view is
         // handled. Its details type falls back to OFFER when the product has no legacy metadata.
-        if (action.deeplinkAction() != null && !TextHelper.isEmpty(action.deeplinkAction().deeplinkURL())) {
-            getRouter().openDeeplink(action.deeplinkAction().deeplinkURL());
+        if (action.deeplinkAction() != null && !StringUtils.isEmpty(action.deeplinkAction().deeplinkURL())) {
+            getRouter().openLink(action.deeplinkAction().deeplinkURL());
         } else if (action.supportWebViewAction() != null && action.supportWebViewAction().supportWebViewType() != null
                 && action.supportWebViewAction().supportWebViewType() == SupportWebViewType.CARRIER_RESCHEDULE) {
             Product product = action.supportWebViewAction().product();
             if (product != null) {
-                routeToSupport(SupportEntry.Source.PRODUCT_DETAILS_CARRIER_RESCHEDULE_ACTIONABLE_BANNER_CARD,
-                        product.productUUID(),
+                routeToSupport(SupportEntry.EntryPoint.PRODUCT_DETAILS_CARRIER_RESCHEDULE_ACTIONABLE_BANNER_CARD,
+                        UUID.wrapFrom(product.productUUID()),
                         product.productMetadata().legacyOfferMetadata() != null
                                 ? product.productMetadata().legacyOfferMetadata().detailsType() : DetailsType.OFFER,
                         null, null);
@@ -1588,18 +1593,18 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void onSaveProductClicked(SaveProductAction action, TextActionCardView card) {
+    public void onSaveProduct(SaveProductAction action, StyledTextActionCardItem card) {
         Product product = action.product();
         ProductSaveState newState = ProductSaveState.SAVED;
-        if (productSaveHelper.saveState(product) == ProductSaveState.SAVED) {
+        if (productSaveHelper.getSaveState(product) == ProductSaveState.SAVED) {
             newState = ProductSaveState.UNSAVED;
-            productSaveHelper.onUnsaved();
+            productSaveHelper.reset();
         }
         SaveProductActionMetadata metadata = saveProductMetadata(action.product());
         if (newState == ProductSaveState.SAVED) {
-            analytics.trackWithMetadata("103bc172-06ca", metadata);
+            analytics.trackCustom("103bc172-06ca", metadata);
         } else {
-            analytics.trackWithMetadata("e5c36ae2-5eac", metadata);
+            analytics.trackCustom("e5c36ae2-5eac", metadata);
         }
         productSaveHelper.setSaveState(product, newState, true, pageContext);
     }
@@ -1621,8 +1626,42 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     public void onTruckSelected(Truck truck) {}
 
     @Override
-    public void onBannerDismissed(ActionableBannerCardAction action) {}
+    public void onEndImageButtonClicked(ActionableBannerCardAction action) {}
 
     @Override
     public void onExpansionChanged(boolean expanded) {}
+
+    /**
+     * The pending appointment education pages close on either answer.
+     */
+    @Override
+    public void onConfirmed() {
+        getRouter().dismissEducation();
+    }
+
+    @Override
+    public void onDismissed() {
+        getRouter().dismissEducation();
+    }
+
+    @Override
+    public void onFinished2() {
+        getRouter().hideEducationDetails();
+    }
+
+    /**
+     * The document upload flow is closing: its screen leaves first, then a successful submission
+     * reloads the details.
+     */
+    @Override
+    public void reset() {
+        getRouter().hideDocumentUpload();
+    }
+
+    @Override
+    public void onFlowClosed(boolean submitted, boolean successful, UUID loadUuid) {
+        if (submitted && successful) {
+            refreshJob();
+        }
+    }
 }

@@ -72,9 +72,7 @@ import app.visibility.ViewState;
 import app.screenstack.ScreenStacks;
 import app.screenstack.Transitions;
 
-import supplier.ProductSupplier;
-
-import transition.ScreenTransition;
+import screen.transition.AnimationFactory;
 
 /**
  * Router for the job details screen. At most one footer child is attached at a time: a detail
@@ -84,7 +82,7 @@ import transition.ScreenTransition;
  */
 public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInteractor> {
 
-    private final MapInteractor.Listener mapInteractorListener;
+    private final MapInteractor.MapInteractorListener mapInteractorListener;
     private final com.uber.rib.core.ActivityStarter activity;
     private final MapFlags mapConfig;
     private final ScreenStack screenStack;
@@ -132,7 +130,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     public JobDetailsRouter(com.uber.rib.core.ActivityStarter activity, BookingChannel bookingChannel,
             NavbarScreenStack navbarScreenStack, DravaRen dravaRen, JobDetailsInteractor interactor,
             JobDetailsScope scope, JobDetailsView view, MapFlags mapConfig,
-            MapInteractor.Listener mapInteractorListener, Observable<ViewState> viewStates,
+            MapInteractor.MapInteractorListener mapInteractorListener, Observable<ViewState> viewStates,
             Optional<MapItemListener> mapItemListener, RibActivity ribDependency, RxMapFactory mapSettings,
             ScreenStack screenStack, CachedExperiments parentDependency, FeatureGate parentContext) {
         super(view, interactor);
@@ -186,7 +184,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * otherwise to the sticky footer.
      */
     void routeJobDetailsAction(JobDetailsAction jobDetailsAction, BiddingIndicatorStatus indicatorStatus) {
-        if (getBiddingIndicator(indicatorStatus).resolve(jobDetailsAction)) {
+        if (getBiddingIndicator(indicatorStatus).isActionSheetAction(jobDetailsAction)) {
             showActionRouter(jobDetailsAction, indicatorStatus);
         } else {
             showTopRouter(jobDetailsAction, indicatorStatus);
@@ -217,7 +215,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     private void showTopRouter(JobDetailsAction jobDetailsAction, BiddingIndicatorStatus indicatorStatus) {
         detachActionRouter();
-        this.detailRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).resolve(jobDetailsAction);
+        this.detailRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).createPlugin(jobDetailsAction);
         if (this.detailRouter != null) {
             this.attachChildRouter(this.detailRouter);
             this.getView().addStickyFooter(this.detailRouter.getView());
@@ -241,7 +239,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     private void showActionRouter(JobDetailsAction jobDetailsAction, BiddingIndicatorStatus indicatorStatus) {
         detachTopRouter();
-        this.actionSheetRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).resolve(jobDetailsAction);
+        this.actionSheetRouter = (ViewRouter) getBiddingIndicator(indicatorStatus).createPlugin(jobDetailsAction);
         if (this.actionSheetRouter != null) {
             this.attachChildRouter(this.actionSheetRouter);
             this.getView().addActionSheetFooter(this.actionSheetRouter.getView());
@@ -278,7 +276,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
     }
 
     public void openWebPage(String url) {
-        webPageLauncher.launch(WebPage.create("", url));
+        webPageLauncher.open(WebPage.create("", url));
     }
 
     public void openLink(String url) {
@@ -291,11 +289,11 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     public void showEducationDetails(EducationType educationType) {
         educationDetailsScreen = ScreenStacks.provideFactory()
-                .router(viewGroup -> createEducationDetailsRouter(educationType, viewGroup)).parent(this)
+                .routerFactory(viewGroup -> createEducationDetailsRouter(educationType, viewGroup)).parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
 
-        navbarScreenStack.push(educationDetailsScreen);
+        navbarScreenStack.attach(educationDetailsScreen);
     }
 
     private ViewRouter createEducationDetailsRouter(EducationType educationType, ViewGroup viewGroup) {
@@ -310,7 +308,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
 
     void hideEducationDetails() {
         if (educationDetailsScreen != null) {
-            navbarScreenStack.remove(educationDetailsScreen);
+            navbarScreenStack.detach(educationDetailsScreen);
             educationDetailsScreen = null;
         }
     }
@@ -365,7 +363,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
         };
 
         ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(screenEntry,
-                ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
+                AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build());
 
         screenStack.push(transaction.build());
     }
@@ -390,7 +388,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
         };
 
         ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(screenEntry,
-                ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
+                AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build());
 
         return Completable.fromAction(() -> screenStack.push(transaction.build()));
     }
@@ -438,7 +436,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
         };
 
         ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(screenEntry,
-                ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
+                AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build());
 
         screenStack.push(transaction.build());
     }
@@ -454,7 +452,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
         };
 
         ScreenEntries.ScreenStackTransaction transaction = ScreenEntries.create(screenEntry,
-                ScreenTransition.builder(ScreenTransition.Direction.ENTER_RIGHT).build());
+                AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build());
 
         return Completable.fromAction(() -> screenStack.push(transaction.build()));
     }
@@ -475,15 +473,15 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
                                 Optional.fromNullable(productUuid), Optional.fromNullable(offerType),
                                 Optional.fromNullable(truck), bookingChannel).router();
                     }
-                }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build())
+                }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
                 .build();
 
-        navbarScreenStack.push(offerJobScreen);
+        navbarScreenStack.attach(offerJobScreen);
     }
 
     void hideOfferJob() {
         if (offerJobScreen != null) {
-            navbarScreenStack.remove(offerJobScreen);
+            navbarScreenStack.detach(offerJobScreen);
             offerJobScreen = null;
         }
     }
@@ -492,7 +490,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      * The supplier returns the product captured at call time. It never reads dravaRen.
      */
     void showDispatchOffer(DispatchOfferAction dispatchOfferAction, Product product) {
-        final ProductSupplier productSupplier = () -> toProduct(product);
+        final app.homefeed.ProductProvider productSupplier = () -> toProduct(product);
         dispatchOfferScreen = ScreenEntries
                 .create(new ViewRouterScreen(this) {
                     @Override
@@ -500,15 +498,15 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
                         return scope.createDispatchOffer(parentViewGroup, dispatchOfferAction, bookingChannel,
                                 productSupplier).getRouter();
                     }
-                }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build())
+                }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
                 .build();
 
-        navbarScreenStack.push(dispatchOfferScreen);
+        navbarScreenStack.attach(dispatchOfferScreen);
     }
 
     void hideDispatchOffer() {
         if (dispatchOfferScreen != null) {
-            navbarScreenStack.remove(dispatchOfferScreen);
+            navbarScreenStack.detach(dispatchOfferScreen);
             dispatchOfferScreen = null;
         }
     }
@@ -519,12 +517,12 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     void showAssignTruck(Product product, UUID productUuid, Optional<String> truckUuid, boolean alreadyHasTrucks) {
         this.assignTruckScreen = ScreenStacks.provideFactory()
-                .router(viewGroup -> createAssignTruck(alreadyHasTrucks, product, productUuid, truckUuid, viewGroup))
+                .routerFactory(viewGroup -> createAssignTruck(alreadyHasTrucks, product, productUuid, truckUuid, viewGroup))
                 .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
 
-        navbarScreenStack.push(assignTruckScreen);
+        navbarScreenStack.attach(assignTruckScreen);
     }
 
     /**
@@ -548,7 +546,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
 
     void hideAssignTruck() {
         if (assignTruckScreen != null) {
-            navbarScreenStack.remove(assignTruckScreen);
+            navbarScreenStack.detach(assignTruckScreen);
         }
     }
 
@@ -558,7 +556,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
      */
     void showDocumentUpload(DocumentType documentType, DocumentUploadInteractor.UploadFlowListener listener) {
         documentUploadScreen = ScreenStacks.provideFactory()
-                .router(viewGroup -> createDocumentUploadRouter(documentType, listener, viewGroup))
+                .routerFactory(viewGroup -> createDocumentUploadRouter(documentType, listener, viewGroup))
                 .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
@@ -576,7 +574,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
 
     void hideDocumentUpload() {
         if (documentUploadScreen != null) {
-            screenStack.push();
+            screenStack.pop();
             documentUploadScreen = null;
         }
     }
@@ -590,7 +588,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
             public ViewRouter buildRouter(ViewGroup parentViewGroup) {
                 return scope.createMiviTra(parentViewGroup, dravaRen.productUuid(), showBottomSheet).getRouter();
             }
-        }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_END).build()).build());
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_END).build()).build());
     }
 
     void showJobDetails() {
@@ -599,7 +597,7 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
             public ViewRouter buildRouter(ViewGroup parentViewGroup) {
                 return scope.createScope(parentViewGroup, dravaRen).getRouter();
             }
-        }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_END).build()).build());
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_END).build()).build());
     }
 
     /**
@@ -613,21 +611,38 @@ public class JobDetailsRouter extends ViewRouter<JobDetailsView, JobDetailsInter
                     public ViewRouter buildRouter(ViewGroup parentViewGroup) {
                         return scope.createAlternativeJobsList(parentViewGroup, dravaRen, productUuid).getRouter();
                     }
-                }, ScreenTransition.builder(ScreenTransition.Direction.ENTER_BOTTOM).build())
+                }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
                 .build();
 
-        navbarScreenStack.push(jobDetailsScreen);
+        navbarScreenStack.attach(jobDetailsScreen);
     }
 
     void hideJobDetailsScreen() {
         if (jobDetailsScreen != null) {
-            navbarScreenStack.remove(jobDetailsScreen);
+            navbarScreenStack.detach(jobDetailsScreen);
             jobDetailsScreen = null;
         }
     }
 
     void popScreen() {
-        screenStack.push();
+        screenStack.pop();
+    }
+
+    /**
+     * The product a job details context stands for, as the screens this router opens read it.
+     */
+    static DravaRen dravaRenOf(jobdetails.JobDetails2 job) {
+        return new DravaRen() {
+            @Override
+            public Product product() {
+                return job.getProduct();
+            }
+
+            @Override
+            public UUID productUuid() {
+                return job.getUuid();
+            }
+        };
     }
 
     /**

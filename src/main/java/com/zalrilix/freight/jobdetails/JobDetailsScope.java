@@ -73,7 +73,6 @@ import app.plugin.factory.FeatureGate;
 
 import ui.grid.GridAdapter;
 
-import http.HttpClient;
 
 import io.reactivex.Observable;
 
@@ -103,7 +102,6 @@ import app.homefeed.ProductProvider;
 
 import dravaren.DravaRen;
 
-import provider.InstanceProvider;
 
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
@@ -115,8 +113,6 @@ import app.visibility.ViewState;
 import freight.accessibility.ScrollStateObserver;
 
 import app.snackbar.SnackbarPresenter;
-
-import supplier.ProductSupplier;
 
 /**
  * Scope for the job details screen. It also serves as the dependency set for the product detail,
@@ -164,7 +160,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
 
     DispatchOfferScope createDispatchOffer(ViewGroup container, DispatchOfferAction dispatchOfferAction,
                                            BookingChannel bookingChannel,
-                                           ProductSupplier productSupplier);
+                                           ProductProvider productSupplier);
 
     MiviTraScope createMiviTra(ViewGroup parentViewGroup, UUID productUuid, boolean showBottomSheet);
 
@@ -180,7 +176,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
     DocumentUploadScope createDocumentUpload(ViewGroup parentViewGroup, UUID productUuid, DocumentType documentType, DocumentUploadInteractor.UploadFlowListener listener);
 
     MapScope createMap(ViewGroup parentViewGroup, RibActivity ribDependency, RxMapFactory mapSettings,
-                       Observable<ViewState> viewStates, MapInteractor.Listener mapInteractorListener,
+                       Observable<ViewState> viewStates, MapInteractor.MapInteractorListener mapInteractorListener,
                        Optional<MapItemListener> mapItemListener, MapFlags mapConfig);
 
     /**
@@ -234,8 +230,8 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
             return RxMapFactory.create(true, mapDisplayProvider);
         }
 
-        static MapClients provideMapClients(InstanceProvider<HttpClient> loggingInterceptorProvider,
-                InstanceProvider<HttpClient> fetchInterceptorProvider) {
+        static MapClients provideMapClients(javax.inject.Provider<okhttp3.OkHttpClient> loggingInterceptorProvider,
+                javax.inject.Provider<okhttp3.OkHttpClient> fetchInterceptorProvider) {
             return new MapClients(loggingInterceptorProvider, fetchInterceptorProvider);
         }
 
@@ -331,7 +327,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
         /**
          * Each listener gets its own new MapHolder.
          */
-        static MapInteractor.Listener provideMapInteractorListener(Application app, CacheSource cacheSource) {
+        static MapInteractor.MapInteractorListener provideMapInteractorListener(Application app, CacheSource cacheSource) {
             return new MapLifecycleListener(cacheSource, new MapHolder(), app);
         }
 
@@ -344,7 +340,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
             return MapFlags.create(false);
         }
 
-        static MapCardPresenter provideMapCardPresenter(MapCardView view) {
+        static MapCardPresenter provideMapCardPresenter(JobDetailsView2 view) {
             return new MapCardPresenter(view);
         }
     }

@@ -3,19 +3,7 @@ package com.zalrilix.freight.jobdetails;
 import network.NetworkClient;
 import network.NetworkData;
 
-import jobaction.RouterAction;
-import jobaction.TenderAction;
 
-import jobsection.DestinationSection;
-import jobsection.DetailsCardListener;
-import jobsection.DispatchSection;
-import jobsection.EducationSection;
-import jobsection.JobSection;
-import jobsection.OfferSection;
-import jobsection.PageSection;
-import jobsection.ReloadSection;
-import jobsection.TenderDispatchSection;
-import jobsection.WaypointSection;
 
 import android.app.Application;
 import android.content.Context;
@@ -68,7 +56,6 @@ import com.uber.model.core.generated.edge.services.freight.carrier.EducationDeta
 import com.uber.model.core.generated.edge.services.freight.carrier.ExperienceConfigurationClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.JobFeedEdgeClient;
-import com.uber.model.core.generated.edge.services.freight.carrier.ProductDetailsEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient;
 import com.uber.model.core.generated.freight.ufc.DriverViewClient;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
@@ -165,80 +152,53 @@ import com.zalrilix.presidio.map.core.MapScopeImpl;
 import com.zalrilix.rx_map.core.MapDelegate;
 import com.zalrilix.rx_map.core.MapListener;
 
+import com.zalrilix.rx_map.core.RxMapFactory;
+
+import com.zalrilix.rx_map.core.MapFlags;
+
 import io.reactivex.Observable;
 
 import java.util.List;
 
 public class JobDetailsScopeImpl implements JobDetailsScope {
     /**
-     * The factory instance is used only for jobDetailsView and routerActionListener. Every other
+     * The module instance is used only for jobDetailsView (inflateView). Every other
      * factory call in this class is static.
      */
-    private final JobDetailsScope.ScopeFactory scopeFactory = new DefaultScopeFactory();
+    private final JobDetailsScope.JobDetailsModule scopeFactory = new DefaultScopeFactory();
     // Lazily created instances; UNSET marks one that has not been built yet.
-    private volatile Object router = scopeutil.Unset.UNSET;
-    private volatile Object jobDetailsInteractor = scopeutil.Unset.UNSET;
-    private volatile Object viewDelegate = scopeutil.Unset.UNSET;
-    private volatile Object jobDetailsView = scopeutil.Unset.UNSET;
-    private volatile Object detailsListener = scopeutil.Unset.UNSET;
-    private volatile Object summaryCardListener = scopeutil.Unset.UNSET;
-    private volatile Object waypointCardListener = scopeutil.Unset.UNSET;
-    private volatile Object dispatchOfferListener = scopeutil.Unset.UNSET;
-    private volatile Object pageListener = scopeutil.Unset.UNSET;
-    private volatile Object offerDispatchListener = scopeutil.Unset.UNSET;
-    private volatile Object tenderDispatchListener = scopeutil.Unset.UNSET;
-    private volatile Object bidListener = scopeutil.Unset.UNSET;
-    private volatile Object bookingListener = scopeutil.Unset.UNSET;
-    private volatile Object actionListener = scopeutil.Unset.UNSET;
-    private volatile Object tenderListener = scopeutil.Unset.UNSET;
-    private volatile Object legalListener = scopeutil.Unset.UNSET;
-    private volatile Object legalCardListener = scopeutil.Unset.UNSET;
-    private volatile Object dispatchListener = scopeutil.Unset.UNSET;
-    private volatile Object jobListener = scopeutil.Unset.UNSET;
-    private volatile Object offerListener = scopeutil.Unset.UNSET;
-    private volatile Object offerJobListener = scopeutil.Unset.UNSET;
-    private volatile Object bidOnlyListener = scopeutil.Unset.UNSET;
-    private volatile Object jobOfferListener = scopeutil.Unset.UNSET;
-    private volatile Object reloadListener = scopeutil.Unset.UNSET;
-    private volatile Object waypointListener = scopeutil.Unset.UNSET;
-    private volatile Object bookJobListener = scopeutil.Unset.UNSET;
-    private volatile Object bookOfferListener = scopeutil.Unset.UNSET;
-    private volatile Object offerJobActionListener = scopeutil.Unset.UNSET;
-    private volatile Object educationListener = scopeutil.Unset.UNSET;
-    private volatile Object presenterFactory = scopeutil.Unset.UNSET;
-    private volatile Object earningsListener = scopeutil.Unset.UNSET;
-    private volatile Object screenStackAdapter = scopeutil.Unset.UNSET;
-    private volatile Object detailsCardListener = scopeutil.Unset.UNSET;
-    private volatile Object waypointDetailsListener = scopeutil.Unset.UNSET;
-    private volatile Object jobSummaryListener = scopeutil.Unset.UNSET;
-    private volatile Object alternativeJobsListener = scopeutil.Unset.UNSET;
-    private volatile Object tenderDispatchActionListener = scopeutil.Unset.UNSET;
-    private volatile Object destinationListener = scopeutil.Unset.UNSET;
-    private volatile Object jobDetailsHelper = scopeutil.Unset.UNSET;
-    private volatile Object jobDetailsNavigator = scopeutil.Unset.UNSET;
-    private volatile Object navigationProvider = scopeutil.Unset.UNSET;
-    private volatile Object analyticsProvider = scopeutil.Unset.UNSET;
-    private volatile Object jobDetailsClient = scopeutil.Unset.UNSET;
-    private volatile Object productDetailsClient = scopeutil.Unset.UNSET;
-    private volatile Object unusedInstance = scopeutil.Unset.UNSET;
-    private volatile Object mapDelegate = scopeutil.Unset.UNSET;
-    private volatile Object mapLocationProvider = scopeutil.Unset.UNSET;
-    private volatile Object mapOptions = scopeutil.Unset.UNSET;
-    private volatile Object cardProvider = scopeutil.Unset.UNSET;
-    private volatile Object jobActionsHelper = scopeutil.Unset.UNSET;
-    private volatile Object shareJobListener = scopeutil.Unset.UNSET;
-    private volatile Object appCoreClient = scopeutil.Unset.UNSET;
-    private volatile Object tenderProvider = scopeutil.Unset.UNSET;
-    private volatile Object locationStream = scopeutil.Unset.UNSET;
-    private volatile Object screenStackProvider = scopeutil.Unset.UNSET;
-    private volatile Object documentHelper = scopeutil.Unset.UNSET;
-    private volatile Object freightMapProvider = scopeutil.Unset.UNSET;
-    private volatile Object mapCoreProvider = scopeutil.Unset.UNSET;
-    private volatile Object mapListener = scopeutil.Unset.UNSET;
-    private volatile Object mapCoreListener = scopeutil.Unset.UNSET;
-    private volatile Object contextHelper = scopeutil.Unset.UNSET;
-    private volatile Object biddingClient = scopeutil.Unset.UNSET;
-    private volatile Object cctProvider = scopeutil.Unset.UNSET;
+    private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object jobDetailsInteractor = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object mapCache = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object jobDetailsView = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object dispatchOfferListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object offerDispatchListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object legalListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object offerJobListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object jobOfferListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object bookJobListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object bookOfferListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object offerJobActionListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object earningsListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object screenStackAdapter = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object waypointDetailsListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object tenderDispatchActionListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object jobDetailsHelper = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object navigationProvider = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object analyticsProvider = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object jobDetailsClient = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object mapDelegate = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object mapLocationProvider = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object mapOptions = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object cardProvider = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object appCoreClient = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object documentHelper = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object freightMapProvider = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object mapCoreProvider = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object mapListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object mapCoreListener = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object biddingClient = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object cctProvider = sentinel.UninitializedSentinel.INSTANCE;
     /**
      * Every pass-through getter asks this object again on each call. Nothing from it is cached
      * here, so whether a value stays the same over time depends on the parent.
@@ -254,208 +214,149 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     /**
-     * The accessors below expose internal getters. Several different names resolve to the one
-     * cached interactor.
+     * The accessors below expose the parent's values and this scope's router to the plug-ins and
+     * the child builders.
      */
-    @Override
-    public DetailsCardListener jobDetailsCardListener() {
-        return detailsCardListener();
-    }
-
-    @Override
-    public com.zalrilix.freight_ui.legal_card.LegalCardInteractor.Listener legalCardActionListener() {
-        return legalCardListener();
-    }
-
     @Override
     public ViewGroup parentView() {
         return viewGroup();
     }
 
-    @Override
-    public com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener jobSummaryCardListener() {
-        return summaryCardListener();
+    public com.zalrilix.analytics.core.AnalyticsTracker presidioAnalytics() {
+        return dependencies.getAnalyticsTracker();
     }
 
-    @Override
-    public jobcard.CardProvider detailsCardProvider() {
-        return jobCardProvider();
+    public PageContextV2 getPageContext() {
+        return dependencies.getPageContext();
     }
 
-    @Override
-    public jobdetailslist.DetailsList.Listener detailsListListener() {
-        return detailsListener();
+    public PageContextV2 getPageContext2() {
+        return dependencies.getPageContext();
     }
 
-    @Override
-    public PresidioAnalytics presidioAnalytics() {
-        return analytics();
+    public jobdetails.JobDetails2 getCommitmentStore() {
+        return dependencies.getJobDetails2();
     }
 
-    @Override
-    public ReloadSection.Listener reloadSectionListener() {
-        return reloadListener();
-    }
-
-    @Override
-    public EducationSection.Listener educationSectionListener() {
-        return educationListener();
+    public app.experiment2.CachedExperiments getActionDependencies() {
+        return dependencies.getCachedExperiments();
     }
 
     /**
-     * Same cached listener as detailsListListener(); both names lead to the interactor.
+     * The card plug-ins' callbacks all land on the interactor.
      */
-    @Override
-    public jobdetailslist.DetailsList.Listener detailsListCallback() {
-        return detailsListener();
+    public app.plugins.MakeItABundlePlugin.BundleListener bundleListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener waypointSummaryCardListener() {
-        return waypointCardListener();
+    public app.plugins.ContactSupportCardPlugin.ContactSupportListener getContactSupportListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public JobSection.Listener jobSectionListener() {
-        return jobListener();
+    public app.plugins.DedicatedLaneOverviewCardPlugin.DedicatedLaneOverviewActions getActions2() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public OfferSection.Listener offerSectionListener() {
-        return offerListener();
+    public app.plugins.DriverAssignmentCardPlugin.DriverAssignmentListener getListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public DispatchSection.Listener dispatchSectionListener() {
-        return dispatchListener();
+    public com.zalrilix.freight_ui.legal_card.LegalCardBinder.LegalCardLinkListener getMarkdownStyle() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public jobsection.OfferJobSection.Listener offerJobSectionListener() {
-        return offerJobListener();
+    public app.plugins.MapCardRenderer getRenderer() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public jobsection.BidOnlySection.Listener bidOnlySectionListener() {
-        return bidOnlyListener();
+    public app.plugins.OfferSummaryCardPlugin.OfferSummaryActions getActions() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public WaypointSection.Listener waypointSectionListener() {
-        return waypointListener();
+    public app.plugins.PriceSummaryPlugin.PriceSummaryCallbacks priceSummaryCallbacks() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public jobsection.JobSummarySection.Listener jobSummarySectionListener() {
-        return jobSummaryListener();
+    public app.plugins.ReloadsPlugin.ReloadsCallbacks reloadsCallbacks() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public PageContextV2 pageContextV2() {
-        return pageContext();
+    public app.plugins.ShareJobPlugin.ShareJobListener shareJobListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public PageSection.Listener pageSectionListener() {
-        return pageListener();
+    public app.plugins.ShareOfferPlugin.ShareOfferListener shareOfferListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public TenderDispatchSection.Listener tenderDispatchSectionListener() {
-        return tenderDispatchListener();
+    public app.plugins.ShareProductPlugin.ShareProductListener shareProductListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public DestinationSection.Listener destinationSectionListener() {
-        return destinationListener();
+    public app.plugins.TrackingPlugin.TrackingListener trackingListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public sessioncore.SessionCore session() {
-        return sessionCore();
+    public app.plugins.OfferContentCardPlugin.UuidListener getSummaryListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public jobaction.BidAction.Listener bidActionListener() {
-        return bidListener();
+    public com.uber.waypointsummarycard.WaypointSummaryCardPresenter.Listener routerListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public jobaction.BookingAction.Listener bookingActionListener() {
-        return bookingListener();
+    public com.zalrilix.job_summary_card.JobSummaryCardInteractor.JobSummaryCardListener getJobSummaryListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public jobaction.PrimaryAction.Listener primaryActionListener() {
-        return actionListener();
+    public app.freight.cards.SaveProductCardPlugin.SaveListener saveListener() {
+        return jobDetailsInteractor();
     }
 
-    @Override
-    public feedstore.FeedStore jobFeedStore() {
-        return feedStore();
+    public app.freight.cards.ViewCancellationPolicyCardPlugin.PolicyListener policyListener() {
+        return jobDetailsInteractor();
+    }
+
+    public app.freight.cards.CancellationPolicyPlugin.CancellationPolicyNavigator navigator() {
+        return jobDetailsInteractor();
+    }
+
+    public freight.parameters.FreightParameters freightParameters() {
+        return dependencies.getRequestHost();
+    }
+
+    public app.product2.ProductSaveManager productStateHandler() {
+        return dependencies.getProductSaveManager();
+    }
+
+    public ExperienceConfigurationClient<realtime.CarrierEarningsData> getExperienceConfigurationClient() {
+        return dependencies.getExperienceConfigurationClient();
+    }
+
+    public Context context2() {
+        return dependencies.getContextB();
     }
 
     /**
-     * This is the activity context; the appContext() dependency is never returned through this
-     * method.
+     * The product share flow opens the same share screen as the job and offer shares.
      */
     @Override
-    public Context context() {
-        return activityContext();
-    }
-
-    @Override
-    public TenderAction.Listener tenderActionListener() {
-        return tenderListener();
-    }
-
-    /**
-     * Backed by the router, so this call builds the router if it has not been built.
-     */
-    @Override
-    public RouterAction.Listener routerActionListener() {
-        return presenterFactory();
-    }
-
-    @Override
-    public experiment.ExperimentManager experiments() {
-        return experimentManager();
-    }
-
-    /**
-     * Same value as pageContextV2(); both read the parent's page context on each call.
-     */
-    @Override
-    public PageContextV2 jobPageContext() {
-        return pageContext();
-    }
-
-    @Override
-    public com.uber.rib.core.b_2 ribHelper() {
-        return ribCoreHelper();
-    }
-
-    @Override
-    public navigation.JobNavigator navigator() {
-        return jobDetailsNavigator();
-    }
-
-    @Override
-    public ExperienceConfigurationClient<NetworkData> experienceClient() {
-        return experienceConfigurationClient();
+    public com.zalrilix.freight.cta_sharejob.ShareJobActionScope shareJobActionScope(ViewGroup parentView,
+            com.zalrilix.freight.cta_sharejob.ShareJobActionSource source) {
+        return createScope(parentView, source);
     }
 
     /**
      * The first call builds the router and with it most of the scope's object graph.
      */
     @Override
-    public JobDetailsRouter jobDetailsRouter() {
+    public JobDetailsRouter getJobDetailsRouter() {
         return router();
     }
 
     @Override
-    public com.zalrilix.presidio.freight.webview.WebViewLauncher webView() {
-        return webViewLauncher();
+    public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebViewFactory() {
+        return dependencies.getWebPageLauncher();
     }
 
     /**
@@ -464,68 +365,68 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * the child asks, so the child sees the cached instances here.
      */
     @Override
-    public JobSummaryCardScope jobSummaryCardScope(ViewGroup container, JobSummaryCard jobSummaryCard,
-            com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener cardListener, jobcard.CardProvider cardProvider,
-            boolean isExpanded) {
-        return new JobSummaryCardScopeImpl(new JobSummaryCardScopeImpl.Dependencies() {
+    public JobSummaryCardScope createRouter(ViewGroup container, JobSummaryCard jobSummaryCard,
+            com.zalrilix.job_summary_card.JobSummaryCardInteractor.JobSummaryCardListener cardListener,
+            jobdetails.JobDetails2 detailsProvider, boolean isExpanded) {
+        return new JobSummaryCardScopeImpl(new JobSummaryCardScopeImpl.JobSummaryCardDependencies() {
             @Override
-            public boolean isExpanded() {
+            public boolean isCompact() {
                 return isExpanded;
             }
 
             @Override
-            public JobSummaryCard jobSummaryCard() {
+            public JobSummaryCard getCard() {
                 return jobSummaryCard;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public jobcard.CardProvider jobCardProvider() {
-                return cardProvider;
+            public jobdetails.JobDetails2 getDetailsProvider() {
+                return detailsProvider;
             }
 
             @Override
-            public com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener jobSummaryCardListener() {
+            public com.zalrilix.job_summary_card.JobSummaryCardInteractor.JobSummaryCardListener getListener() {
                 return cardListener;
             }
         });
     }
 
     /**
-     * The card and listener come from the caller; only analytics is taken from this scope.
+     * The card, listener and job come from the caller; only analytics is taken from this scope.
      */
     @Override
-    public WaypointSummaryCardScope waypointSummaryCardScope(ViewGroup container, WaypointSummaryCard card,
-            com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener cardListener,
-            jobcard.CardProvider cardProvider, boolean swipeable) {
-        return new WaypointSummaryCardScopeImpl(new WaypointSummaryCardScopeImpl.Dependencies() {
+    public WaypointSummaryCardScope buildScope(ViewGroup container, WaypointSummaryCard card,
+            com.uber.waypointsummarycard.WaypointSummaryCardPresenter.Listener cardListener,
+            jobdetails.JobDetails2 jobDetails, boolean useParentPadding) {
+        return new WaypointSummaryCardScopeImpl(new WaypointSummaryCardScopeImpl.ScopeDependencies() {
             @Override
-            public boolean swipeable() {
-                return swipeable;
+            public boolean isEnabled() {
+                return useParentPadding;
             }
 
             @Override
-            public WaypointSummaryCard waypointSummaryCard() {
+            public WaypointSummaryCard getCard() {
                 return card;
             }
 
             @Override
-            public com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener waypointSummaryCardListener() {
+            public com.uber.waypointsummarycard.WaypointSummaryCardPresenter.Listener getPresenterDependencies() {
                 return cardListener;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public jobcard.CardProvider jobCardProvider() {
-                return cardProvider;
+            public jobdetails.JobDetails2 getCardSettings() {
+                return jobDetails;
             }
         });
     }
@@ -568,9 +469,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * The sheet variant also gets the activity context, which the plain arrive scope does not.
      */
     @Override
-    public ArriveAtWaypointActionSheetScope arriveAtWaypointActionSheetScope(ViewGroup container,
+    public ArriveAtWaypointActionSheetScope buildScope(ViewGroup container,
             ArriveAtWaypointActionSheet arriveAtWaypointActionSheet,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+            documents.DocumentsView jobDetailsActionListener) {
         return new ArriveAtWaypointActionSheetScopeImpl(new ArriveAtWaypointActionSheetScopeImpl.Dependencies() {
             @Override
             public Context context() {
@@ -598,7 +499,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
         });
@@ -609,8 +510,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * Its book-job listener is the interactor, reached through bookJobListener().
      */
     @Override
-    public BookJobActionScope bookJobActionScope(ViewGroup container, BookJobAction jobAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener, PageContextV2 jobDetailsAction,
+    public BookJobActionScope buildScope(ViewGroup container, BookJobAction jobAction,
+            documents.DocumentsView jobDetailsActionListener, PageContextV2 jobDetailsAction,
             BookingChannel bookingChannel) {
         return new BookJobActionScopeImpl(new BookJobActionScopeImpl.Dependencies() {
             @Override
@@ -790,7 +691,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
 
@@ -861,8 +762,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * The book-offer listener is the interactor.
      */
     @Override
-    public BookOfferActionScope bookOfferActionScope(ViewGroup container, BookOfferAction bookOfferAction,
-            jobcard.CardProvider cardProvider, actionlistener.JobDetailsActionListener jobDetailsActionListener,
+    public BookOfferActionScope buildScope(ViewGroup container, BookOfferAction bookOfferAction,
+            jobdetails.JobDetails2 commitmentStore, documents.DocumentsView jobDetailsActionListener,
             PageContextV2 jobDetailsAction, BookingChannel bookingChannel) {
         return new BookOfferActionScopeImpl(new BookOfferActionScopeImpl.Dependencies() {
             @Override
@@ -1036,7 +937,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
 
@@ -1236,9 +1137,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * imported under the same simple names.
      */
     @Override
-    public com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScope confirmTrailerNumberActionV2Scope(
+    public com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScope confirmTrailerNumberActionScope(
             ViewGroup container, ConfirmTrailerNumberActionV2 confirmTrailerNumberActionV2,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener, PageContextV2 jobDetailsAction) {
+            documents.DocumentsView jobDetailsActionListener, PageContextV2 jobDetailsAction) {
         return new com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScopeImpl(new com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScopeImpl.Dependencies() {
             @Override
             public Context context() {
@@ -1271,7 +1172,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
 
@@ -1287,9 +1188,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * this scope's shared instances, including the dispatch store.
      */
     @Override
-    public DecideOnJobTenderBookActionScope decideOnJobTenderBookActionScope(ViewGroup container,
+    public DecideOnJobTenderBookActionScope buildScope(ViewGroup container,
             DecideOnJobTenderBookAction decideOnJobTenderBookAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener,
+            documents.DocumentsView jobDetailsActionListener,
             BiddingIndicatorStatus biddingIndicatorStatus, BookingChannel bookingChannel) {
         return new DecideOnJobTenderBookActionScopeImpl(new DecideOnJobTenderBookActionScopeImpl.Dependencies() {
             @Override
@@ -1443,7 +1344,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
 
@@ -1519,9 +1420,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * listener.
      */
     @Override
-    public DecideOnJobTenderDispatchActionScope decideOnJobTenderDispatchActionScope(ViewGroup container,
+    public DecideOnJobTenderDispatchActionScope buildScope(ViewGroup container,
             DecideOnJobTenderDispatchAction decideOnJobTenderDispatchAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener,
+            documents.DocumentsView jobDetailsActionListener,
             BiddingIndicatorStatus biddingIndicatorStatus) {
         return new DecideOnJobTenderDispatchActionScopeImpl(new DecideOnJobTenderDispatchActionScopeImpl.Dependencies() {
             @Override
@@ -1585,7 +1486,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
 
@@ -1627,51 +1528,51 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     /**
-     * This child receives no analytics; its clients are FulfillmentClient and the dispatch store.
+     * This child receives no analytics; its client is FulfillmentClient.
      */
     @Override
-    public DecideOnOfferDispatchActionScope decideOnOfferDispatchActionScope(ViewGroup container,
+    public DecideOnOfferDispatchActionScope createScope(ViewGroup container,
             DecideOnOfferDispatchAction decideOnOfferDispatchAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+            documents.DocumentsView jobDetailsActionListener) {
         return new DecideOnOfferDispatchActionScopeImpl(new DecideOnOfferDispatchActionScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup parentView() {
                 return container;
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public FulfillmentClient<realtime.CarrierEarningsData> fulfillmentClient() {
+                return dependencies.getFulfillmentClient();
             }
 
             @Override
-            public DecideOnOfferDispatchAction decideOnOfferDispatchAction() {
+            public DecideOnOfferDispatchAction offerDispatchAction() {
                 return decideOnOfferDispatchAction;
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.ScreenStack screenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView navigationListener() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public dispatch.DispatchStore dispatchStore() {
-                return JobDetailsScopeImpl.this.dispatchStore();
+            public decisions.DecisionStream actionStream() {
+                return dependencies.getDecisionStream();
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public app.navigation.events.ScreenCallbacks offerRepository() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator dispatchListener() {
+                return dependencies.getDetailsNavigator();
             }
         });
     }
@@ -1680,9 +1581,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * Uses the edge client and carrier state. The caller's action listener is the only callback.
      */
     @Override
-    public DecideOnTenderDispatchActionScope decideOnTenderDispatchActionScope(ViewGroup container,
+    public DecideOnTenderDispatchActionScope createScope(ViewGroup container,
             DecideOnTenderDispatchAction decideOnTenderDispatchAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+            documents.DocumentsView jobDetailsActionListener) {
         return new DecideOnTenderDispatchActionScopeImpl(new DecideOnTenderDispatchActionScopeImpl.Dependencies() {
             @Override
             public ViewGroup parentViewGroup() {
@@ -1710,7 +1611,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
 
@@ -1804,9 +1705,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * Like headToPickupActionScope but with the activity context added.
      */
     @Override
-    public HeadToFirstWaypointActionSheetScope headToFirstWaypointActionSheetScope(ViewGroup container,
+    public HeadToFirstWaypointActionSheetScope createScope(ViewGroup container,
             HeadToFirstWaypointActionSheet headToFirstWaypointActionSheet,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+            documents.DocumentsView jobDetailsActionListener) {
         return new HeadToFirstWaypointActionSheetScopeImpl(new HeadToFirstWaypointActionSheetScopeImpl.Dependencies() {
             @Override
             public Context context() {
@@ -1834,7 +1735,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
         });
@@ -1875,9 +1776,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     @Override
-    public LeaveWaypointActionSheetScope leaveWaypointActionSheetScope(ViewGroup container,
+    public LeaveWaypointActionSheetScope createScope(ViewGroup container,
             LeaveWaypointActionSheet leaveWaypointActionSheet,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+            documents.DocumentsView jobDetailsActionListener) {
         return new LeaveWaypointActionSheetScopeImpl(new LeaveWaypointActionSheetScopeImpl.Dependencies() {
             @Override
             public Context context() {
@@ -1905,7 +1806,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
         });
@@ -1914,7 +1815,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     @Override
     public CompleteDeliveryActionSheetScope completeDeliveryActionSheetScope(ViewGroup container,
             CompleteDeliveryActionSheet completeDeliveryActionSheet,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+            documents.DocumentsView jobDetailsActionListener) {
         return new CompleteDeliveryActionSheetScopeImpl(new CompleteDeliveryActionSheetScopeImpl.Dependencies() {
             @Override
             public Context context() {
@@ -1942,7 +1843,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
         });
@@ -1953,8 +1854,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * The offer-job action listener is the interactor.
      */
     @Override
-    public OfferJobActionScope offerJobActionScope(ViewGroup container, OfferJobAction offerJobAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener, PageContextV2 jobDetailsAction,
+    public OfferJobActionScope createScope(ViewGroup container, OfferJobAction offerJobAction,
+            documents.DocumentsView jobDetailsActionListener, PageContextV2 jobDetailsAction,
             BookingChannel channel) {
         return new OfferJobActionScopeImpl(new OfferJobActionScopeImpl.Dependencies() {
             @Override
@@ -2033,7 +1934,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
 
@@ -2101,92 +2002,92 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * callback.
      */
     @Override
-    public DecideOnOfferActionScope decideOnOfferActionScope(ViewGroup container, DecideOnOfferAction decideOfferAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
+    public DecideOnOfferActionScope createScope(ViewGroup container, DecideOnOfferAction decideOfferAction,
+            documents.DocumentsView jobDetailsActionListener) {
         return new DecideOnOfferActionScopeImpl(new DecideOnOfferActionScopeImpl.Dependencies() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentView() {
                 return container;
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
-            }
-
-            @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
-            }
-
-            @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
-            }
-
-            @Override
-            public DecideOnOfferAction decideOnOfferAction() {
+            public DecideOnOfferAction getAction() {
                 return decideOfferAction;
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.ActivityStarter getNavigator() {
+                return dependencies.getRibContext();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments getStepFlowListener() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView getProgressHandler() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public app.navigation.events.ScreenCallbacks getLoadingState() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator getNavigation() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbar() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getWebNavigation() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebviewClient() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public freight.parameters.FreightParameters getStore() {
+                return dependencies.getRequestHost();
+            }
+
+            @Override
+            public app.plugin.factory.FeatureGate getSchedulers() {
+                return dependencies.getFeatureGate();
+            }
+
+            @Override
+            public EducationDetailsClient<realtime.CarrierEarningsData> getEducationClient() {
+                return dependencies.getEducationDetailsClient();
+            }
+
+            @Override
+            public FulfillmentClient<realtime.CarrierEarningsData> getFulfillmentClient() {
+                return dependencies.getFulfillmentClient();
             }
         });
     }
@@ -2223,8 +2124,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * The job UUID comes from the caller; the lanes client is the parent's.
      */
     @Override
-    public DedicatedLaneActionScope dedicatedLaneActionScope(ViewGroup container, DedicatedLaneAction laneAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener, PageContextV2 jobDetailsAction,
+    public DedicatedLaneActionScope createScope(ViewGroup container, DedicatedLaneAction laneAction,
+            documents.DocumentsView jobDetailsActionListener, PageContextV2 jobDetailsAction,
             UUID jobUuid) {
         return new DedicatedLaneActionScopeImpl(new DedicatedLaneActionScopeImpl.Dependencies() {
             @Override
@@ -2258,7 +2159,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView jobDetailsActionListener() {
                 return jobDetailsActionListener;
             }
 
@@ -2300,42 +2201,43 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * Bidding goes through the bidding client built in this scope.
      */
     @Override
-    public BidOnlyActionScope bidOnlyActionScope(ViewGroup container, BidOnlyAction bidOnlyAction,
-            actionlistener.JobDetailsActionListener jobDetailsActionListener) {
-        return new BidOnlyActionScopeImpl(new BidOnlyActionScopeImpl.Dependencies() {
+    public BidOnlyActionScope buildScope(ViewGroup container, BidOnlyAction bidOnlyAction,
+            documents.DocumentsView jobDetailsActionListener) {
+        return new BidOnlyActionScopeImpl(new BidOnlyActionScopeImpl.BidOnlyActionScopeDependencies() {
             @Override
             public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup parentView() {
                 return container;
             }
 
             @Override
-            public navigationflow.FlowCoordinator flowCoordinator() {
-                return JobDetailsScopeImpl.this.flowCoordinator();
+            public app.homefeed.HomeMetadataProvider homeMetadataProvider() {
+                return dependencies.getPluginHost();
             }
 
             @Override
-            public navigationflow.NavigationProvider navigationProvider() {
-                return JobDetailsScopeImpl.this.navigationProvider();
+            public app.homefeed.ProductProvider productProvider() {
+                return JobDetailsScope.JobDetailsModule.provideProductProvider(
+                        JobDetailsRouter.dravaRenOf(dependencies.getJobDetails2()));
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
+            public freight.parameters.FreightParameters freightParameters() {
+                return dependencies.getRequestHost();
             }
 
             @Override
-            public bidding.BiddingConfig biddingConfig() {
-                return JobDetailsScopeImpl.this.biddingConfig();
+            public app.snackbar2.SnackbarManager snackbarManager() {
+                return dependencies.getMapHostAlt();
             }
 
             @Override
-            public BiddingEdgeClient<NetworkData> biddingEdgeClient() {
-                return JobDetailsScopeImpl.this.biddingClient();
+            public BiddingEdgeClient<realtime.CarrierEarningsData> biddingEdgeClient() {
+                return JobDetailsScope.JobDetailsModule.provideBiddingEdgeClient(dependencies.getRealtimeClient());
             }
 
             @Override
@@ -2344,33 +2246,33 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.ActivityStarter ribDependency() {
+                return dependencies.getRibContext();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker analytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments cachedExperiments() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public actionlistener.JobDetailsActionListener jobDetailsActionListener() {
+            public documents.DocumentsView documentsView() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public app.navigation.events.ScreenCallbacks screenCallbacks() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate featureGate() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -2416,7 +2318,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * Optional<UUID>, while both trailer UUIDs are Optional<String>.
      */
     @Override
-    public AssignTruckScope assignTruckScope(boolean isNew, boolean isReassign, ViewGroup container, Product product,
+    public AssignTruckScope createAssignTruck(boolean isNew, boolean isReassign, ViewGroup container, Product product,
             Optional<UUID> jobUUID, Optional<String> primaryTrailerUUID, Optional<String> secondaryTrailerUUID,
             com.uber.assigntruck.AssignTruckInteractor.Listener listener, PageContextV2 jobDetailsAction) {
         return new AssignTruckScopeImpl(new AssignTruckScopeImpl.Dependencies() {
@@ -2647,8 +2549,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * listener is the caller's, and the dispatch-offer listener is the interactor.
      */
     @Override
-    public DispatchOfferScope dispatchOfferScope(ViewGroup container, DispatchOfferAction dispatchOfferAction,
-            BookingChannel bookingChannel, modal.ModalSwitchListener modalSwitchListener) {
+    public DispatchOfferScope createDispatchOffer(ViewGroup container, DispatchOfferAction dispatchOfferAction,
+            BookingChannel bookingChannel, app.homefeed.ProductProvider productSupplier) {
         return new DispatchOfferScopeImpl(new DispatchOfferScopeImpl.Dependencies() {
             @Override
             public Context activityContext() {
@@ -2877,7 +2779,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * child receives both the activity and the application context.
      */
     @Override
-    public WaypointDetailsScope waypointDetailsScope(ViewGroup container, UUID jobUuid, UUID oid, String headerText) {
+    public WaypointDetailsScope createWaypointDetails(ViewGroup container, UUID jobUuid, UUID oid, String headerText) {
         return new WaypointDetailsScopeImpl(new WaypointDetailsScopeImpl.Dependencies() {
             @Override
             public Application application() {
@@ -3050,7 +2952,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.Listener miviTraListener() {
+            public com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.MiviTraListener miviTraListener() {
                 return JobDetailsScopeImpl.this.earningsListener();
             }
 
@@ -3265,8 +3167,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * application context.
      */
     @Override
-    public OfferJobScope offerJobScope(ViewGroup container, OfferJobAction offerJobAction,
-            com.zalrilix.freight.job.offer.OfferJobCallback jobDetailsActionListener, Optional<UUID> parentJobUuid,
+    public OfferJobScope createOfferJob(ViewGroup container, OfferJobAction offerJobAction,
+            com.zalrilix.freight.job.offer.AssignMode mode, Optional<UUID> parentJobUuid,
             Optional<OfferType> offerType, Optional<Truck> truck, BookingChannel bookingChannel) {
         return new OfferJobScopeImpl(new OfferJobScopeImpl.Dependencies() {
             @Override
@@ -3502,115 +3404,108 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     /**
-     * The screen stack adapter, map delegate, map listener, map core listener and config provider
-     * all come from the arguments. The copies cached in this scope are not used unless the caller
-     * passes them in.
+     * The activity, map factory, visibility stream, lifecycle listener, item listener and flags all
+     * come from the arguments; the rest is the parent's.
      */
     @Override
-    public MapScope mapScope(ViewGroup container, RibActivity screenStackAdapter, MapDelegate mapDelegate,
-            Observable<screen.ScreenEvent> observable,
-            com.zalrilix.presidio.map.core.MapCoreConfig.Provider freightMapListener, Optional<MapListener> mapListener,
-            com.zalrilix.rx_map.core.MapCoreListener mapCoreListener) {
-        return new MapScopeImpl(new MapScopeImpl.Dependencies() {
+    public MapScope createMap(ViewGroup parentViewGroup, RibActivity ribDependency, RxMapFactory mapSettings,
+            Observable<app.visibility.ViewState> viewStates,
+            com.zalrilix.presidio.map.core.MapInteractor.MapInteractorListener mapInteractorListener,
+            Optional<com.zalrilix.rx_map.core.MapItemListener> mapItemListener, MapFlags mapConfig) {
+        return new MapScopeImpl(new MapScopeImpl.MapScopeDependencies() {
             @Override
-            public Application application() {
-                return JobDetailsScopeImpl.this.application();
+            public Application getApplication() {
+                return dependencies.getApplication();
             }
 
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.appContext();
+            public Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public ViewGroup getContainer() {
+                return parentViewGroup;
             }
 
             @Override
-            public Optional<MapListener> mapListener() {
-                return mapListener;
+            public Optional<com.zalrilix.rx_map.core.MapItemListener> getMapOptional() {
+                return mapItemListener;
             }
 
             @Override
-            public platform.PlatformInfo platformInfo() {
-                return JobDetailsScopeImpl.this.platformInfo();
+            public app.parameters2.ParameterProvider getSessionDependencies() {
+                return dependencies.getParameterProvider();
             }
 
             @Override
-            public ReporterClient reporterClient() {
-                return JobDetailsScopeImpl.this.reporterClient();
+            public com.uber.reporter.MessageQueue3 getReporter() {
+                return dependencies.getMessageQueue();
             }
 
             @Override
-            public RibActivity screenStackAdapter() {
-                return screenStackAdapter;
+            public RibActivity getRibScheduler() {
+                return ribDependency;
             }
 
             @Override
-            public mapconfig.MapConfig mapConfig() {
-                return JobDetailsScopeImpl.this.mapConfig();
+            public element.action.ActionValueResolverFactory getAnalyticsFlags() {
+                return dependencies.getActionValueResolverFactory();
             }
 
             @Override
-            public mapstyle.MapStyle mapStyle() {
-                return JobDetailsScopeImpl.this.mapStyle();
+            public app.binding.DataBindingEvaluator getMapFlags() {
+                return dependencies.getDataBindingEvaluator();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public MapSupport mapSupport() {
-                return JobDetailsScopeImpl.this.mapSupport();
+            public platform.util.GooglePlayUtils getNetwork() {
+                return dependencies.getGooglePlayUtils();
             }
 
             @Override
-            public permission.PermissionManager permissionManager() {
-                return JobDetailsScopeImpl.this.permissionManager();
+            public app.attachment.ConfigObserver getLayerDependencies() {
+                return dependencies.getConfigObserver();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments getLayerConfig() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public maplocation.MapLocationProvider mapLocationProvider() {
-                return JobDetailsScopeImpl.this.mapLocationProvider();
+            public app.flavor.AppInfo getLayerSettings() {
+                return dependencies.getAppInfo();
             }
 
             @Override
-            public location.LocationProvider locationProvider() {
-                return JobDetailsScopeImpl.this.locationProvider();
+            public com.zalrilix.presidio.map.core.MapInteractor.MapInteractorListener getInteractorListener() {
+                return mapInteractorListener;
             }
 
             @Override
-            public com.zalrilix.presidio.map.core.MapCoreConfig.Provider mapCoreConfigProvider() {
-                // The argument named freightMapListener is the MapCoreConfig provider.
-                return freightMapListener;
+            public MapFlags getMapOptions() {
+                return mapConfig;
             }
 
             @Override
-            public com.zalrilix.rx_map.core.MapCoreListener mapCoreListener() {
-                return mapCoreListener;
+            public RxMapFactory getMapStreams() {
+                return mapSettings;
             }
 
             @Override
-            public MapDelegate mapDelegate() {
-                return mapDelegate;
+            public app.map.usage.MapUsageTracker getServiceDependencies() {
+                return dependencies.getMapUsageTracker();
             }
 
             @Override
-            public mapmarkers.MarkerFactory markerFactory() {
-                return JobDetailsScopeImpl.this.markerFactory();
-            }
-
-            @Override
-            public mapmarkers.MarkerStyle markerStyle() {
-                return JobDetailsScopeImpl.this.markerStyle();
+            public app.map.usage.MapProviderUsageSink getRxMapSettings() {
+                return dependencies.getMapProviderUsageSink();
             }
         });
     }
@@ -4185,18 +4080,26 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         // second read under the lock stops two threads from both building it. The field is
         // volatile so that threads which never take the lock see a fully built object; without
         // volatile they could see a half-built one.
-        if (router == scopeutil.Unset.UNSET) {
+        if (router == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == scopeutil.Unset.UNSET) {
+                if (router == sentinel.UninitializedSentinel.INSTANCE) {
                     // Building the router first builds the interactor, the view and all the map
                     // pieces, so the first call to router() builds most of this scope. The lock on
                     // this is reentrant, so these nested getters may run inside it. A getter that
                     // led back to router() before this assignment would recurse until the stack
                     // overflows, because the field is still UNSET.
-                    router = new JobDetailsRouter(ribCoreHelper(), bookingChannel(), navBarController(),
-                            jobCardProvider(), jobDetailsInteractor(), jobDetailsScope(), jobDetailsView(),
-                            mapCoreListener(), mapCoreProvider(), locationStream(), mapListener(), screenStackAdapter(),
-                            mapDelegate(), screenStack(), experimentManager(), localizer());
+                    router = new JobDetailsRouter(dependencies.getRibContext(), dependencies.getBookingChannel(),
+                            dependencies.getNavbarScreenStack(), JobDetailsRouter.dravaRenOf(dependencies.getJobDetails2()),
+                            jobDetailsInteractor(), jobDetailsScope(), jobDetailsView(),
+                            JobDetailsScope.JobDetailsModule.provideMapFlags(),
+                            JobDetailsScope.JobDetailsModule.provideMapInteractorListener(dependencies.getApplication(),
+                                    mapCache()),
+                            JobDetailsScope.JobDetailsModule.provideVisibilityStream(
+                                    JobDetailsScope.JobDetailsModule.provideContainer(viewGroup())),
+                            JobDetailsScope.JobDetailsModule.provideMapItemListener(), dependencies.getRibActivity(),
+                            JobDetailsScope.JobDetailsModule.provideRxMapFactory(mapDisplayProvider()),
+                            dependencies.getScreenStack(), dependencies.getCachedExperiments(),
+                            dependencies.getFeatureGate());
                 }
             }
         }
@@ -4204,96 +4107,86 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     JobDetailsInteractor jobDetailsInteractor() {
-        if (jobDetailsInteractor == scopeutil.Unset.UNSET) {
+        if (jobDetailsInteractor == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (jobDetailsInteractor == scopeutil.Unset.UNSET) {
-                    // The interactor needs several objects cached in this scope (jobActionsHelper,
-                    // documentHelper, analyticsProvider, contextHelper, shareJobListener,
-                    // viewDelegate) plus pass-through dependencies. While it is being built, none
-                    // of those getters may reach jobDetailsInteractor() or router() again.
-                    jobDetailsInteractor = new JobDetailsInteractor(appConfig(), supportLauncher(),
-                            freightLocationProvider(), jobActionsHelper(), carrierStore(), jobDetailsClient(),
-                            jobCardProvider(), cardFactory(), freightMapProvider(), viewDelegate(), shareJobListener(),
-                            contactHelper(), contextHelper(), pageContext(), analytics(), productDetailsClient(),
-                            cardProvider(), carrierProfile(), feedStore(), tenderProvider(), alertPresenter(),
-                            experimentManager(), documentHelper(), analyticsProvider(), sessionCore(), paymentStream(),
-                            carrierStream(), flowCoordinator());
+                if (jobDetailsInteractor == sentinel.UninitializedSentinel.INSTANCE) {
+                    // The interactor and the view's modal and lane presenters share the one view
+                    // and the one realtime client of the parent.
+                    JobDetailsView view = jobDetailsView();
+                    jobDetailsInteractor = new JobDetailsInteractor(dependencies.getFeatureHost(),
+                            dependencies.getSupportEventListener(), dependencies.getFreightLocationStream(),
+                            JobDetailsScope.JobDetailsModule.provideProductDetailPlugins(
+                                    dependencies.getCachedExperiments(), dependencies.getFeatureGate(), this),
+                            dependencies.getViewResetListener(),
+                            JobDetailsScope.JobDetailsModule.provideJobDetailsClient(dependencies.getRealtimeClient()),
+                            dependencies.getJobDetails2(), dependencies.getJobDetailsTracker(), mapCache(), view,
+                            JobDetailsScope.JobDetailsModule.provideDocumentActions(dependencies.getLogOutManager(),
+                                    dependencies.getRibActivity(), dependencies.getAnalyticsTracker(),
+                                    JobDetailsScope.JobDetailsModule.provideAppCoreEdgeClient(
+                                            dependencies.getRealtimeClient())),
+                            dependencies.getActionCallback(), JobDetailsScope.JobDetailsModule.provideMapCardPresenter(view),
+                            dependencies.getPageContext(), dependencies.getAnalyticsTracker(),
+                            JobDetailsScope.JobDetailsModule.provideProductDetailsEdgeClient(
+                                    dependencies.getRealtimeClient()),
+                            JobDetailsScope.JobDetailsModule.provideGridAdapter(), dependencies.getDetailsNavigator(),
+                            dependencies.getProductSaveManager(),
+                            JobDetailsScope.JobDetailsModule.provideScrollStateObserver(),
+                            dependencies.getSnackbarPresenter(), dependencies.getCachedExperiments(),
+                            JobDetailsScope.JobDetailsModule.provideDedicatedLaneDiscontinuePresenter(
+                                    JobDetailsScope.JobDetailsModule.provideBiddingEdgeClient(
+                                            dependencies.getRealtimeClient()),
+                                    view, dependencies.getSnackbarPresenter(), dependencies.getAnalyticsTracker()),
+                            JobDetailsScope.JobDetailsModule.provideConfirmationModalRunner(
+                                    JobDetailsScope.JobDetailsModule.provideConfirmationModalPlugins(
+                                            dependencies.getCachedExperiments(), dependencies.getFeatureGate(), this)),
+                            dependencies.getRequestHost(), dependencies.getNavigationTargetSource(),
+                            dependencies.getExpansionListener(), dependencies.getPluginHost());
                 }
             }
         }
         return (JobDetailsInteractor) jobDetailsInteractor;
     }
 
-    JobDetailsViewDelegate viewDelegate() {
-        if (viewDelegate == scopeutil.Unset.UNSET) {
+    /**
+     * One holder for the screen's map: the map screen's lifecycle listener publishes into it and
+     * the interactor reads the ready map from it.
+     */
+    com.zalrilix.presidio.freight.map.CacheSource mapCache() {
+        if (mapCache == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (viewDelegate == scopeutil.Unset.UNSET) {
-                    // No separate delegate is built; the view itself is stored here.
-                    // JobDetailsView must also be a JobDetailsViewDelegate, or the cast below
-                    // throws.
-                    viewDelegate = jobDetailsView();
+                if (mapCache == sentinel.UninitializedSentinel.INSTANCE) {
+                    mapCache = JobDetailsScope.JobDetailsModule.provideCacheSource();
                 }
             }
         }
-        return (JobDetailsViewDelegate) viewDelegate;
+        return (com.zalrilix.presidio.freight.map.CacheSource) mapCache;
+    }
+
+    com.zalrilix.android.map.MapDisplayProvider mapDisplayProvider() {
+        return JobDetailsScope.JobDetailsModule.provideMapDisplayProvider(dependencies.getApplication(),
+                dependencies.getAppInfo(), dependencies.getAnalyticsTracker(), dependencies.getParameterProvider(),
+                dependencies.getMessageQueue(), JobDetailsScope.JobDetailsModule.provideMapClients(
+                        dependencies.getOkHttpProvider(), dependencies.getOkHttpProvider2()));
     }
 
     JobDetailsView jobDetailsView() {
-        if (jobDetailsView == scopeutil.Unset.UNSET) {
+        if (jobDetailsView == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (jobDetailsView == scopeutil.Unset.UNSET) {
-                    // This goes through the scopeFactory instance, unlike the static ScopeFactory
-                    // calls in most other getters. DefaultScopeFactory overrides nothing, so the
+                if (jobDetailsView == sentinel.UninitializedSentinel.INSTANCE) {
+                    // This goes through the scopeFactory instance, unlike the static module calls
+                    // in the other getters. DefaultScopeFactory overrides nothing, so the
                     // inherited default body runs.
-                    jobDetailsView = scopeFactory.jobDetailsView(viewGroup());
+                    jobDetailsView = scopeFactory.inflateView(viewGroup());
                 }
             }
         }
         return (JobDetailsView) jobDetailsView;
     }
 
-    jobdetailslist.DetailsList.Listener detailsListener() {
-        if (detailsListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (detailsListener == scopeutil.Unset.UNSET) {
-                    // This slot and most listener slots below hold the same JobDetailsInteractor
-                    // object, so every child scope given one of these listeners calls back into
-                    // one interactor. The cast on return is checked only at run time. If the
-                    // interactor stops implementing this interface, the failure is a
-                    // ClassCastException on first use, not a compile error.
-                    detailsListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (jobdetailslist.DetailsList.Listener) detailsListener;
-    }
-
-    com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener summaryCardListener() {
-        if (summaryCardListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (summaryCardListener == scopeutil.Unset.UNSET) {
-                    summaryCardListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.job_summary_card.JobSummaryCardInteractor.Listener) summaryCardListener;
-    }
-
-    com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener waypointCardListener() {
-        if (waypointCardListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (waypointCardListener == scopeutil.Unset.UNSET) {
-                    waypointCardListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.uber.waypointsummarycard.WaypointSummaryCardInteractor.Listener) waypointCardListener;
-    }
-
     com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor.Listener dispatchOfferListener() {
-        if (dispatchOfferListener == scopeutil.Unset.UNSET) {
+        if (dispatchOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (dispatchOfferListener == scopeutil.Unset.UNSET) {
+                if (dispatchOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
                     dispatchOfferListener = jobDetailsInteractor();
                 }
             }
@@ -4301,21 +4194,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor.Listener) dispatchOfferListener;
     }
 
-    PageSection.Listener pageListener() {
-        if (pageListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (pageListener == scopeutil.Unset.UNSET) {
-                    pageListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (PageSection.Listener) pageListener;
-    }
-
     com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor.Listener offerDispatchListener() {
-        if (offerDispatchListener == scopeutil.Unset.UNSET) {
+        if (offerDispatchListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (offerDispatchListener == scopeutil.Unset.UNSET) {
+                if (offerDispatchListener == sentinel.UninitializedSentinel.INSTANCE) {
                     offerDispatchListener = jobDetailsInteractor();
                 }
             }
@@ -4323,65 +4205,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor.Listener) offerDispatchListener;
     }
 
-    TenderDispatchSection.Listener tenderDispatchListener() {
-        if (tenderDispatchListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (tenderDispatchListener == scopeutil.Unset.UNSET) {
-                    tenderDispatchListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (TenderDispatchSection.Listener) tenderDispatchListener;
-    }
-
-    jobaction.BidAction.Listener bidListener() {
-        if (bidListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (bidListener == scopeutil.Unset.UNSET) {
-                    bidListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (jobaction.BidAction.Listener) bidListener;
-    }
-
-    jobaction.BookingAction.Listener bookingListener() {
-        if (bookingListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (bookingListener == scopeutil.Unset.UNSET) {
-                    bookingListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (jobaction.BookingAction.Listener) bookingListener;
-    }
-
-    jobaction.PrimaryAction.Listener actionListener() {
-        if (actionListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (actionListener == scopeutil.Unset.UNSET) {
-                    actionListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (jobaction.PrimaryAction.Listener) actionListener;
-    }
-
-    TenderAction.Listener tenderListener() {
-        if (tenderListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (tenderListener == scopeutil.Unset.UNSET) {
-                    tenderListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (TenderAction.Listener) tenderListener;
-    }
-
     legal.LegalListener legalListener() {
-        if (legalListener == scopeutil.Unset.UNSET) {
+        if (legalListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (legalListener == scopeutil.Unset.UNSET) {
+                if (legalListener == sentinel.UninitializedSentinel.INSTANCE) {
                     legalListener = jobDetailsInteractor();
                 }
             }
@@ -4389,54 +4216,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (legal.LegalListener) legalListener;
     }
 
-    com.zalrilix.freight_ui.legal_card.LegalCardInteractor.Listener legalCardListener() {
-        if (legalCardListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (legalCardListener == scopeutil.Unset.UNSET) {
-                    legalCardListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.freight_ui.legal_card.LegalCardInteractor.Listener) legalCardListener;
-    }
-
-    DispatchSection.Listener dispatchListener() {
-        if (dispatchListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (dispatchListener == scopeutil.Unset.UNSET) {
-                    dispatchListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (DispatchSection.Listener) dispatchListener;
-    }
-
-    JobSection.Listener jobListener() {
-        if (jobListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (jobListener == scopeutil.Unset.UNSET) {
-                    jobListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (JobSection.Listener) jobListener;
-    }
-
-    OfferSection.Listener offerListener() {
-        if (offerListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (offerListener == scopeutil.Unset.UNSET) {
-                    offerListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (OfferSection.Listener) offerListener;
-    }
-
     jobsection.OfferJobSection.Listener offerJobListener() {
-        if (offerJobListener == scopeutil.Unset.UNSET) {
+        if (offerJobListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (offerJobListener == scopeutil.Unset.UNSET) {
+                if (offerJobListener == sentinel.UninitializedSentinel.INSTANCE) {
                     offerJobListener = jobDetailsInteractor();
                 }
             }
@@ -4444,21 +4227,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (jobsection.OfferJobSection.Listener) offerJobListener;
     }
 
-    jobsection.BidOnlySection.Listener bidOnlyListener() {
-        if (bidOnlyListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (bidOnlyListener == scopeutil.Unset.UNSET) {
-                    bidOnlyListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (jobsection.BidOnlySection.Listener) bidOnlyListener;
-    }
-
     com.zalrilix.freight.job.offer.OfferJobInteractor.Listener jobOfferListener() {
-        if (jobOfferListener == scopeutil.Unset.UNSET) {
+        if (jobOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (jobOfferListener == scopeutil.Unset.UNSET) {
+                if (jobOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
                     jobOfferListener = jobDetailsInteractor();
                 }
             }
@@ -4466,32 +4238,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (com.zalrilix.freight.job.offer.OfferJobInteractor.Listener) jobOfferListener;
     }
 
-    ReloadSection.Listener reloadListener() {
-        if (reloadListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (reloadListener == scopeutil.Unset.UNSET) {
-                    reloadListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (ReloadSection.Listener) reloadListener;
-    }
-
-    WaypointSection.Listener waypointListener() {
-        if (waypointListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (waypointListener == scopeutil.Unset.UNSET) {
-                    waypointListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (WaypointSection.Listener) waypointListener;
-    }
-
     com.zalrilix.freight.cta_bookjob.BookJobActionInteractor.Listener bookJobListener() {
-        if (bookJobListener == scopeutil.Unset.UNSET) {
+        if (bookJobListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (bookJobListener == scopeutil.Unset.UNSET) {
+                if (bookJobListener == sentinel.UninitializedSentinel.INSTANCE) {
                     bookJobListener = jobDetailsInteractor();
                 }
             }
@@ -4500,9 +4250,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     com.zalrilix.cta_bookoffer.BookOfferActionInteractor.Listener bookOfferListener() {
-        if (bookOfferListener == scopeutil.Unset.UNSET) {
+        if (bookOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (bookOfferListener == scopeutil.Unset.UNSET) {
+                if (bookOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
                     bookOfferListener = jobDetailsInteractor();
                 }
             }
@@ -4511,9 +4261,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     com.zalrilix.freight.cta_offerjob.OfferJobActionInteractor.Listener offerJobActionListener() {
-        if (offerJobActionListener == scopeutil.Unset.UNSET) {
+        if (offerJobActionListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (offerJobActionListener == scopeutil.Unset.UNSET) {
+                if (offerJobActionListener == sentinel.UninitializedSentinel.INSTANCE) {
                     offerJobActionListener = jobDetailsInteractor();
                 }
             }
@@ -4521,45 +4271,21 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (com.zalrilix.freight.cta_offerjob.OfferJobActionInteractor.Listener) offerJobActionListener;
     }
 
-    EducationSection.Listener educationListener() {
-        if (educationListener == scopeutil.Unset.UNSET) {
+    com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.MiviTraListener earningsListener() {
+        if (earningsListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (educationListener == scopeutil.Unset.UNSET) {
-                    educationListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (EducationSection.Listener) educationListener;
-    }
-
-    RouterAction.Listener presenterFactory() {
-        if (presenterFactory == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (presenterFactory == scopeutil.Unset.UNSET) {
-                    // This listener is made from the router, so asking for it forces the router,
-                    // the interactor and the view to exist.
-                    presenterFactory = scopeFactory.routerActionListener(router());
-                }
-            }
-        }
-        return (RouterAction.Listener) presenterFactory;
-    }
-
-    com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.Listener earningsListener() {
-        if (earningsListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (earningsListener == scopeutil.Unset.UNSET) {
+                if (earningsListener == sentinel.UninitializedSentinel.INSTANCE) {
                     earningsListener = jobDetailsInteractor();
                 }
             }
         }
-        return (com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.Listener) earningsListener;
+        return (com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.MiviTraListener) earningsListener;
     }
 
     RibActivity screenStackAdapter() {
-        if (screenStackAdapter == scopeutil.Unset.UNSET) {
+        if (screenStackAdapter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (screenStackAdapter == scopeutil.Unset.UNSET) {
+                if (screenStackAdapter == sentinel.UninitializedSentinel.INSTANCE) {
                     // No new object is made: the RibActivity from the dependencies is stored in
                     // this slot and cast to RibActivity on return.
                     screenStackAdapter = ribActivity();
@@ -4569,21 +4295,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (RibActivity) screenStackAdapter;
     }
 
-    DetailsCardListener detailsCardListener() {
-        if (detailsCardListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (detailsCardListener == scopeutil.Unset.UNSET) {
-                    detailsCardListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (DetailsCardListener) detailsCardListener;
-    }
-
     com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor.Listener waypointDetailsListener() {
-        if (waypointDetailsListener == scopeutil.Unset.UNSET) {
+        if (waypointDetailsListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (waypointDetailsListener == scopeutil.Unset.UNSET) {
+                if (waypointDetailsListener == sentinel.UninitializedSentinel.INSTANCE) {
                     waypointDetailsListener = jobDetailsInteractor();
                 }
             }
@@ -4591,32 +4306,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor.Listener) waypointDetailsListener;
     }
 
-    jobsection.JobSummarySection.Listener jobSummaryListener() {
-        if (jobSummaryListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (jobSummaryListener == scopeutil.Unset.UNSET) {
-                    jobSummaryListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (jobsection.JobSummarySection.Listener) jobSummaryListener;
-    }
-
-    com.uber.alternative_jobs_list.AlternativeJobsListInteractor.Listener alternativeJobsListener() {
-        if (alternativeJobsListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (alternativeJobsListener == scopeutil.Unset.UNSET) {
-                    alternativeJobsListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.uber.alternative_jobs_list.AlternativeJobsListInteractor.Listener) alternativeJobsListener;
-    }
-
     com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.Listener tenderDispatchActionListener() {
-        if (tenderDispatchActionListener == scopeutil.Unset.UNSET) {
+        if (tenderDispatchActionListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (tenderDispatchActionListener == scopeutil.Unset.UNSET) {
+                if (tenderDispatchActionListener == sentinel.UninitializedSentinel.INSTANCE) {
                     tenderDispatchActionListener = jobDetailsInteractor();
                 }
             }
@@ -4624,21 +4317,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.Listener) tenderDispatchActionListener;
     }
 
-    DestinationSection.Listener destinationListener() {
-        if (destinationListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (destinationListener == scopeutil.Unset.UNSET) {
-                    destinationListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (DestinationSection.Listener) destinationListener;
-    }
-
     jobhelper.JobHelper jobDetailsHelper() {
-        if (jobDetailsHelper == scopeutil.Unset.UNSET) {
+        if (jobDetailsHelper == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (jobDetailsHelper == scopeutil.Unset.UNSET) {
+                if (jobDetailsHelper == sentinel.UninitializedSentinel.INSTANCE) {
                     // Receives this scope as its JobDetailsScope, which gives the helper the
                     // child-scope builders. It is made once and shared with analyticsProvider().
                     jobDetailsHelper = JobDetailsScope.ScopeFactory.jobHelper(experimentManager(), localizer(),
@@ -4649,24 +4331,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (jobhelper.JobHelper) jobDetailsHelper;
     }
 
-    navigation.JobNavigator jobDetailsNavigator() {
-        if (jobDetailsNavigator == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (jobDetailsNavigator == scopeutil.Unset.UNSET) {
-                    // Needs both the interactor and the view. Calling navigator() therefore builds
-                    // both if they are missing.
-                    jobDetailsNavigator = JobDetailsScope.ScopeFactory.jobNavigator(jobDetailsInteractor(),
-                            jobDetailsView());
-                }
-            }
-        }
-        return (navigation.JobNavigator) jobDetailsNavigator;
-    }
-
     navigationflow.NavigationProvider navigationProvider() {
-        if (navigationProvider == scopeutil.Unset.UNSET) {
+        if (navigationProvider == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (navigationProvider == scopeutil.Unset.UNSET) {
+                if (navigationProvider == sentinel.UninitializedSentinel.INSTANCE) {
                     // Uses the parent's jobCardProvider(), not the cards.CardCatalog cached in
                     // cardProvider().
                     navigationProvider = JobDetailsScope.ScopeFactory.navigationProvider(jobCardProvider());
@@ -4677,9 +4345,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     jobanalytics.AnalyticsProvider analyticsProvider() {
-        if (analyticsProvider == scopeutil.Unset.UNSET) {
+        if (analyticsProvider == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (analyticsProvider == scopeutil.Unset.UNSET) {
+                if (analyticsProvider == sentinel.UninitializedSentinel.INSTANCE) {
                     // Made from the cached jobDetailsHelper(), so both refer to one JobHelper.
                     analyticsProvider = JobDetailsScope.ScopeFactory.analyticsProvider(jobDetailsHelper());
                 }
@@ -4689,9 +4357,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     JobDetailsClient<NetworkData> jobDetailsClient() {
-        if (jobDetailsClient == scopeutil.Unset.UNSET) {
+        if (jobDetailsClient == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (jobDetailsClient == scopeutil.Unset.UNSET) {
+                if (jobDetailsClient == sentinel.UninitializedSentinel.INSTANCE) {
                     // Built here on networkClient() rather than taken from the dependencies. It is
                     // cached, so the interactor and every child scope that asks for
                     // jobDetailsClient share this one instance.
@@ -4702,22 +4370,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (JobDetailsClient) jobDetailsClient;
     }
 
-    ProductDetailsEdgeClient<NetworkData> productDetailsClient() {
-        if (productDetailsClient == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (productDetailsClient == scopeutil.Unset.UNSET) {
-                    // Built on networkClient(); only the interactor receives it.
-                    productDetailsClient = JobDetailsScope.ScopeFactory.productDetailsEdgeClient(networkClient());
-                }
-            }
-        }
-        return (ProductDetailsEdgeClient) productDetailsClient;
-    }
-
     MapDelegate mapDelegate() {
-        if (mapDelegate == scopeutil.Unset.UNSET) {
+        if (mapDelegate == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapDelegate == scopeutil.Unset.UNSET) {
+                if (mapDelegate == sentinel.UninitializedSentinel.INSTANCE) {
                     // Built from the cached mapOptions(); the router receives this delegate.
                     mapDelegate = JobDetailsScope.ScopeFactory.mapDelegate(mapOptions());
                 }
@@ -4727,9 +4383,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     maplocation.MapLocationProvider mapLocationProvider() {
-        if (mapLocationProvider == scopeutil.Unset.UNSET) {
+        if (mapLocationProvider == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapLocationProvider == scopeutil.Unset.UNSET) {
+                if (mapLocationProvider == sentinel.UninitializedSentinel.INSTANCE) {
                     // The two map features are passed on as LazyValue wrappers; nothing here
                     // resolves them.
                     mapLocationProvider = JobDetailsScope.ScopeFactory.mapLocationProvider(primaryMapFeature(),
@@ -4741,9 +4397,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     MapOptions mapOptions() {
-        if (mapOptions == scopeutil.Unset.UNSET) {
+        if (mapOptions == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapOptions == scopeutil.Unset.UNSET) {
+                if (mapOptions == sentinel.UninitializedSentinel.INSTANCE) {
                     // mapOptions needs mapLocationProvider, and mapDelegate needs mapOptions. The
                     // first mapDelegate() call therefore builds all three, in that order.
                     mapOptions = JobDetailsScope.ScopeFactory.mapOptions(application(), locationProvider(),
@@ -4755,9 +4411,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     cards.CardCatalog cardProvider() {
-        if (cardProvider == scopeutil.Unset.UNSET) {
+        if (cardProvider == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (cardProvider == scopeutil.Unset.UNSET) {
+                if (cardProvider == sentinel.UninitializedSentinel.INSTANCE) {
                     // Despite the field name, this slot holds a cards.CardCatalog with no inputs.
                     // It is distinct from the jobcard.CardProvider that comes from the
                     // dependencies.
@@ -4768,38 +4424,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (cards.CardCatalog) cardProvider;
     }
 
-    jobactionhelper.JobActionsHelper jobActionsHelper() {
-        if (jobActionsHelper == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (jobActionsHelper == scopeutil.Unset.UNSET) {
-                    // Like jobDetailsHelper(), this receives the scope itself rather than a copy
-                    // of any dependency.
-                    jobActionsHelper = JobDetailsScope.ScopeFactory.jobActionsHelper(experimentManager(), localizer(),
-                            jobDetailsScope());
-                }
-            }
-        }
-        return (jobactionhelper.JobActionsHelper) jobActionsHelper;
-    }
-
-    actionlistener.ShareJobHandler shareJobListener() {
-        if (shareJobListener == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (shareJobListener == scopeutil.Unset.UNSET) {
-                    // One handler per scope, shared by the interactor and by every
-                    // ShareJobActionScope made here.
-                    shareJobListener = JobDetailsScope.ScopeFactory.shareJobHandler(appInfo(), ribActivity(),
-                            analytics(), appCoreClient());
-                }
-            }
-        }
-        return (actionlistener.ShareJobHandler) shareJobListener;
-    }
-
     AppCoreEdgeClient<NetworkData> appCoreClient() {
-        if (appCoreClient == scopeutil.Unset.UNSET) {
+        if (appCoreClient == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (appCoreClient == scopeutil.Unset.UNSET) {
+                if (appCoreClient == sentinel.UninitializedSentinel.INSTANCE) {
                     // Built on networkClient(); within this scope only shareJobListener() uses it.
                     appCoreClient = JobDetailsScope.ScopeFactory.appCoreEdgeClient(networkClient());
                 }
@@ -4808,48 +4436,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (AppCoreEdgeClient) appCoreClient;
     }
 
-    tender.TenderProvider tenderProvider() {
-        if (tenderProvider == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (tenderProvider == scopeutil.Unset.UNSET) {
-                    // Built with no inputs, once per scope; only the interactor receives it.
-                    tenderProvider = JobDetailsScope.ScopeFactory.tenderProvider();
-                }
-            }
-        }
-        return (tender.TenderProvider) tenderProvider;
-    }
-
-    Observable<screen.ScreenEvent> locationStream() {
-        if (locationStream == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (locationStream == scopeutil.Unset.UNSET) {
-                    // Despite the field name, this caches the screen-event stream built from the
-                    // screen stack container. It is the stream handed to the router.
-                    locationStream = JobDetailsScope.ScopeFactory.screenEvents(screenStackProvider());
-                }
-            }
-        }
-        return (Observable) locationStream;
-    }
-
-    com.uber.rib.core.screenstack.c_2 screenStackProvider() {
-        if (screenStackProvider == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (screenStackProvider == scopeutil.Unset.UNSET) {
-                    // The screen stack container wraps the same parent view group that the job
-                    // details view is built into.
-                    screenStackProvider = JobDetailsScope.ScopeFactory.screenStackContainer(viewGroup());
-                }
-            }
-        }
-        return (com.uber.rib.core.screenstack.c_2) screenStackProvider;
-    }
-
     docs.DocumentHelper documentHelper() {
-        if (documentHelper == scopeutil.Unset.UNSET) {
+        if (documentHelper == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (documentHelper == scopeutil.Unset.UNSET) {
+                if (documentHelper == sentinel.UninitializedSentinel.INSTANCE) {
                     // Needs the view, so the first call also builds jobDetailsView() if it does
                     // not exist yet.
                     documentHelper = JobDetailsScope.ScopeFactory.documentHelper(biddingClient(), jobDetailsView(),
@@ -4861,9 +4451,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     com.zalrilix.presidio.freight.map.FreightMapProvider freightMapProvider() {
-        if (freightMapProvider == scopeutil.Unset.UNSET) {
+        if (freightMapProvider == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (freightMapProvider == scopeutil.Unset.UNSET) {
+                if (freightMapProvider == sentinel.UninitializedSentinel.INSTANCE) {
                     // One instance per scope, shared by mapCoreProvider() and the interactor.
                     freightMapProvider = JobDetailsScope.ScopeFactory.freightMapProvider();
                 }
@@ -4873,9 +4463,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     com.zalrilix.presidio.map.core.MapCoreConfig.Provider mapCoreProvider() {
-        if (mapCoreProvider == scopeutil.Unset.UNSET) {
+        if (mapCoreProvider == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapCoreProvider == scopeutil.Unset.UNSET) {
+                if (mapCoreProvider == sentinel.UninitializedSentinel.INSTANCE) {
                     // Uses the cached freightMapProvider(), so the map core config and the
                     // interactor share one FreightMapProvider.
                     mapCoreProvider = JobDetailsScope.ScopeFactory.mapCoreConfigProvider(application(),
@@ -4887,9 +4477,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     Optional<MapListener> mapListener() {
-        if (mapListener == scopeutil.Unset.UNSET) {
+        if (mapListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapListener == scopeutil.Unset.UNSET) {
+                if (mapListener == sentinel.UninitializedSentinel.INSTANCE) {
                     // The Optional is cached, so the router always receives the same Optional
                     // instance.
                     mapListener = JobDetailsScope.ScopeFactory.mapListener();
@@ -4900,9 +4490,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     com.zalrilix.rx_map.core.MapCoreListener mapCoreListener() {
-        if (mapCoreListener == scopeutil.Unset.UNSET) {
+        if (mapCoreListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapCoreListener == scopeutil.Unset.UNSET) {
+                if (mapCoreListener == sentinel.UninitializedSentinel.INSTANCE) {
                     // Built with no inputs, once per scope; the router receives this instance.
                     mapCoreListener = JobDetailsScope.ScopeFactory.mapCoreListener();
                 }
@@ -4911,23 +4501,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (com.zalrilix.rx_map.core.MapCoreListener) mapCoreListener;
     }
 
-    JobDetailsContextHelper contextHelper() {
-        if (contextHelper == scopeutil.Unset.UNSET) {
-            synchronized (this) {
-                if (contextHelper == scopeutil.Unset.UNSET) {
-                    // Built on viewDelegate(), which is the view itself, so the first call builds
-                    // the view.
-                    contextHelper = JobDetailsScope.ScopeFactory.contextHelper(viewDelegate());
-                }
-            }
-        }
-        return (JobDetailsContextHelper) contextHelper;
-    }
-
     BiddingEdgeClient<NetworkData> biddingClient() {
-        if (biddingClient == scopeutil.Unset.UNSET) {
+        if (biddingClient == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (biddingClient == scopeutil.Unset.UNSET) {
+                if (biddingClient == sentinel.UninitializedSentinel.INSTANCE) {
                     // Built here on networkClient(). The same instance reaches documentHelper()
                     // and the book-job, offer-job and bid-only child scopes as their
                     // BiddingEdgeClient.
@@ -4939,9 +4516,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     com.uber.facebook_cct.CctProvider cctProvider() {
-        if (cctProvider == scopeutil.Unset.UNSET) {
+        if (cctProvider == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (cctProvider == scopeutil.Unset.UNSET) {
+                if (cctProvider == sentinel.UninitializedSentinel.INSTANCE) {
                     // One instance per scope, handed to every child scope that asks for a
                     // CctProvider.
                     cctProvider = JobDetailsScope.ScopeFactory.cctProvider();
@@ -5005,8 +4582,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return dependencies.bookingChannel();
     }
 
-    PageContextV2 pageContext() {
-        return dependencies.pageContext();
+    public PageContextV2 pageContext() {
+        return dependencies.getPageContext();
     }
 
     DedicatedLanesEdgeClient<NetworkData> dedicatedLanesEdgeClient() {
@@ -5017,16 +4594,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return dependencies.educationDetailsClient();
     }
 
-    ExperienceConfigurationClient<NetworkData> experienceConfigurationClient() {
-        return dependencies.experienceConfigurationClient();
-    }
-
     FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
         return dependencies.fulfillmentEdgeClient();
-    }
-
-    JobFeedEdgeClient<NetworkData> jobFeedEdgeClient() {
-        return dependencies.jobFeedEdgeClient();
     }
 
     TrackingClient<NetworkData> trackingClient() {
@@ -5077,14 +4646,6 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return dependencies.screenStack();
     }
 
-    feedstore.FeedStore feedStore() {
-        return dependencies.feedStore();
-    }
-
-    feedsettings.FeedSettings feedSettings() {
-        return dependencies.feedSettings();
-    }
-
     mapconfig.MapConfig mapConfig() {
         return dependencies.mapConfig();
     }
@@ -5133,16 +4694,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return dependencies.feedManager();
     }
 
-    contact.ContactHelper contactHelper() {
-        return dependencies.contactHelper();
-    }
-
     jobcard.CardProvider jobCardProvider() {
         return dependencies.jobCardProvider();
-    }
-
-    jobcard.CardFactory cardFactory() {
-        return dependencies.cardFactory();
     }
 
     dispatch.DispatchStore dispatchStore() {
@@ -5151,10 +4704,6 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
 
     carrierstate.CarrierStore carrierStore() {
         return dependencies.carrierStore();
-    }
-
-    carrierstate.CarrierStream carrierStream() {
-        return dependencies.carrierStream();
     }
 
     carrierstate.CarrierProvider carrierProvider() {
@@ -5247,7 +4796,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
      * Empty subclass so this scope can call the factory's instance methods with their default
      * bodies.
      */
-    private static class DefaultScopeFactory extends JobDetailsScope.ScopeFactory {}
+    private static class DefaultScopeFactory extends JobDetailsScope.JobDetailsModule {}
 
     /**
      * Everything the parent has to supply. Each method is called on demand, possibly many times

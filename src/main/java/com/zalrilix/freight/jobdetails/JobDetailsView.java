@@ -19,8 +19,7 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.image_info.ImageInfoViewFactory;
 import com.zalrilix.freight_ui.info_fields_section.InfoFieldsSectionViewFactory;
 import com.zalrilix.freight_ui.loading_indicator.FullScreenLoadingIndicatorBinder;
-import com.zalrilix.freight_ui.text_views.ParagraphTextItem;
-import com.zalrilix.freight_ui.text_views.StyledTextItem;
+import app.list.StyledTextItem;
 import com.zalrilix.presidio.freight.map.FreightMapProviders;
 import com.zalrilix.presidio.freight.map.MarkerIconBuilders;
 import com.uber.freightui.topbar.TopBarMultiIconView;
@@ -35,7 +34,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.WaypointCoordinate
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.uber.model.core.generated.types.common.ui.PlatformSpacingUnit;
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.location.UberLatLngBounds;
 import com.zalrilix.android.location.UberLocation;
@@ -88,7 +87,7 @@ import ui.grid.GridLayouts;
  * list, pull-to-refresh, footers and full-screen modals. The view fields are looked up in
  * onFinishInflate and used without null checks after that.
  */
-public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
+public class JobDetailsView extends UFrameLayout implements JobDetailsPresenter {
 
     private UFrameLayout stickyFooterContainer;
     private UFrameLayout actionSheetFooterContainer;
@@ -181,8 +180,8 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
         // clearState replace or empty it.
         adapter = new GridAdapter();
         adapter.addItem(new FullScreenLoadingIndicatorBinder());
-        statusRecyclerView.a(adapter);
-        statusRecyclerView.a(GridLayouts.createGridLayoutManager(getContext(), adapter));
+        statusRecyclerView.setAdapter(adapter);
+        statusRecyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), adapter));
         // Created once here. The null checks on freightMap in the marker methods only matter
         // before inflation finishes.
         freightMap = new FreightMapProviders(getContext());
@@ -205,7 +204,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
 
     @Override
     public Observable<Unit> clickEvents() {
-        return multiIconTopBar.getSelectedStopStream();
+        return multiIconTopBar.backButtonClicks();
     }
 
     /**
@@ -363,7 +362,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
      */
     @Override
     public void setLoadingState(GridAdapter.GridItem content) {
-        adapter.clearItems();
+        adapter.clear();
         adapter.addItem(content);
         statusRecyclerView.setVisibility(VISIBLE);
         pullToRefreshView.setEnabled(false);
@@ -551,8 +550,8 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
 
     @Override
     public void setEmptyState(GridAdapter emptyStateAdapter) {
-        recyclerView.a(emptyStateAdapter);
-        recyclerView.a(GridLayouts.createGridLayoutManager(getContext(), emptyStateAdapter));
+        recyclerView.setAdapter(emptyStateAdapter);
+        recyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), emptyStateAdapter));
     }
 
     @Override
@@ -569,7 +568,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
      */
     @Override
     public void clearState() {
-        adapter.clearItems();
+        adapter.clear();
         statusRecyclerView.setVisibility(INVISIBLE);
     }
 
@@ -585,7 +584,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
 
     @Override
     public Observable<Unit> dismissClicks() {
-        return topBar.getSelectedStopStream();
+        return topBar.infoClicks();
     }
 
     @Override
@@ -700,14 +699,14 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
                 new StyledTextItem(getContext().getString(
                         R.string.bidding_comms_updated_counteroffer_ftue_exclusive_rate_label),
                                    R.style.freight_TextStyle_LabelDefault);
-        ParagraphTextItem exclusiveRateMessage =
-                new ParagraphTextItem(getContext().getString(
+        StyledTextItem exclusiveRateMessage =
+                new StyledTextItem(getContext().getString(
                         R.string.bidding_comms_updated_counteroffer_ftue_exclusive_rate_message_v2),
                                       R.style.Platform_TextStyle_ParagraphDefault);
         StyledTextItem declineLabel = new StyledTextItem(getContext().getString(
                 R.string.bidding_comms_updated_counteroffer_ftue_decline_counteroffer_label),
                                                          R.style.freight_TextStyle_LabelDefault);
-        ParagraphTextItem declineMessage = new ParagraphTextItem(getContext().getString(
+        StyledTextItem declineMessage = new StyledTextItem(getContext().getString(
                 R.string.bidding_comms_updated_counteroffer_ftue_decline_counteroffer_message),
                                                                  R.style.Platform_TextStyle_ParagraphDefault);
 
@@ -770,13 +769,13 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsView2 {
         StyledTextItem howItWorksLabel =
                 new StyledTextItem(getContext().getString(R.string.bidding_comms_how_it_works_title),
                                    R.style.freight_TextStyle_LabelDefault);
-        ParagraphTextItem howItWorksMessage =
-                new ParagraphTextItem(getContext().getString(R.string.bidding_comms_how_it_works_message),
+        StyledTextItem howItWorksMessage =
+                new StyledTextItem(getContext().getString(R.string.bidding_comms_how_it_works_message),
                                       R.style.Platform_TextStyle_ParagraphDefault);
         StyledTextItem testingLabel = new StyledTextItem(getContext().getString(R.string.bidding_comms_testing_title),
                                                          R.style.freight_TextStyle_LabelDefault);
-        ParagraphTextItem testingMessage =
-                new ParagraphTextItem(getContext().getString(R.string.bidding_comms_testing_message),
+        StyledTextItem testingMessage =
+                new StyledTextItem(getContext().getString(R.string.bidding_comms_testing_message),
                                       R.style.Platform_TextStyle_ParagraphDefault);
 
         return ConfirmationModal2

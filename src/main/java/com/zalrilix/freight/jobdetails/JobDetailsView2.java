@@ -10,19 +10,19 @@ import kotlin.Pair;
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.model.core.generated.freight.ufc.presentation.WaypointCoordinate;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.zalrilix.android.location.UberLocation;
 import com.zalrilix.android.map.MapView;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.rx_map.core.RxMapDelegate;
 
-import events.ViewEvent;
+import com.jakewharton.rxbinding3.view.ViewScrollChangeEvent;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
-import pairs.MapPair;
+import pairs.DelegateMapPair;
 
 import ui.grid.GridAdapter;
 
@@ -53,7 +53,7 @@ public interface JobDetailsView2 {
 
     void setRefreshing(boolean refreshing);
 
-    Observable<MapPair<RxMapDelegate, MapView>> getSelectedStopStream();
+    Observable<DelegateMapPair<RxMapDelegate, MapView>> getSelectedStopStream();
 
     void showError(String text);
 
@@ -69,7 +69,7 @@ public interface JobDetailsView2 {
     
     void showContent();
 
-    void setAdapter(GridAdapter gridAdapter);
+    void setEmptyState(GridAdapter gridAdapter);
 
     void hideProgressBar();
 
@@ -97,7 +97,7 @@ public interface JobDetailsView2 {
      */
     void onFirstLoad();
 
-    Observable<ViewEvent> locationUpdates();
+    Observable<ViewScrollChangeEvent> locationUpdates();
 
     Observable<Unit> rowClicks(String deliveryNumber);
 

@@ -551,12 +551,12 @@ public class JobsListInteractor extends com.uber.rib.core.Interactor<JobsListPre
     }
 
     @Override
-    public void onLoadMore() {
+    public void onUpsellAction() {
         this.listener.onAlternativeRefresh();
     }
 
     @Override
-    public void setTitle(String title) {
+    public void onProductSelected(String title) {
         this.listener.setTitle(title);
     }
 

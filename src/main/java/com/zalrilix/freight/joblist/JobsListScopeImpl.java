@@ -416,7 +416,7 @@ public class JobsListScopeImpl implements JobsListScope {
          }
 
          @Override
-         public JobDetailsTracker getJobDetailsLauncher() {
+         public JobDetailsTracker getJobDetailsTracker() {
             return JobsListScopeImpl.this.getJobDetailsLauncher();
          }
       });

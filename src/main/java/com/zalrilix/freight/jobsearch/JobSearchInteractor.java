@@ -4,7 +4,9 @@ import app.freight.booking.ReloadBookingTracker;
 
 import kotlin.Unit;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.base.Optional;
@@ -44,19 +46,19 @@ import com.zalrilix.rx2.java.Transformers;
 
 import app.freight.config.FeatureFlagReader;
 
-import deeplinks.FeedWorkflowHandler;
-import deeplinks.JobDetailsItem;
-import deeplinks.JobWorkflowHandler;
-import deeplinks.LoadPackDetailsItem;
-import deeplinks.ProductDetailsItem;
-import deeplinks.SavedLanesItem;
-import deeplinks.SearchWorkflowHandler;
-import deeplinks.SimilarProductsItem;
-import deeplinks.TrailerPoolsItem;
+import freight.deeplink.LoadPackRootScope;
+import freight.deeplink.WaypointDetailsScope2;
+import freight.deeplink.WaypointScope;
+import freight.deeplink.LoadPackDetailsScope;
+import freight.deeplink.ProductDetailsFactory;
+import freight.deeplink.SavedLaneScope;
+import freight.deeplink.SimilarProductsScope;
+import freight.deeplink.SimilarProductsFeed;
+import freight.deeplink.TrailerPoolScope;
 
 import events.HomeMode;
 
-import filters.FilterChangeListener;
+import searchfilter.FilterChangeSource;
 import app.freight.filter.FilterLabels;
 import app.freight.filter.PersistentFilterData;
 import app.freight.filter.PersistentSearchJobFilterStore;
@@ -70,7 +72,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import jobdetails.JobDetails;
+import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 
 import app.lanes.SettingsListener;
@@ -80,9 +82,9 @@ import app.listing.ListingTypeSetter;
 
 import app.navigation.events.ViewResetListener;
 
-import org.threeten.bp.e_2;
-import org.threeten.bp.f_2;
-import org.threeten.bp.q_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
 import freight.parameters.FreightParameters;
 
@@ -96,15 +98,15 @@ import app.snackbar.SnackbarPresenter;
 
 import app.streaming.SearchFilterStreams;
 
-import text.StringUtils;
+import util.StringUtils;
 
-import workflow.Workflow;
+import app.stream.Workflow2;
 
 /**
  * Interactor for the job search screen. Every stream it subscribes to in a() goes through
  * AutoDispose with this interactor as scope, so no subscription outlives its attachment.
  */
-public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchPresenter, JobSearchRouter> implements JobDetailsTracker, ViewResetListener, SearchWorkflowHandler, JobWorkflowHandler, FeedWorkflowHandler, ScopedPluginWrapper.RouterListener, TabLayout.c_2, SavedLaneResultsInteractor.SavedLaneResultsListener, FilterOptionsCarouselInteractor.Listener, SavedLanesModalInteractor.SavedLanesModalListener, SearchMenuInteractor.Listener, SimilarProductsInteractor.SimilarProductsListener, JobsListInteractor.JobsListListener {
+public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchPresenter, JobSearchRouter> implements JobDetailsTracker, ViewResetListener, SimilarProductsScope, WaypointScope, LoadPackRootScope, ScopedPluginWrapper.RouterListener, TabLayout.OnTabSelectedListener, SavedLaneResultsInteractor.SavedLaneResultsListener, FilterOptionsCarouselInteractor.Listener, SavedLanesModalInteractor.SavedLanesModalListener, SearchMenuInteractor.Listener, SimilarProductsInteractor.SimilarProductsListener, JobsListInteractor.JobsListListener {
     /**
      * Receives feed contexts from emitFeedContext. a() saves a context only when it differs from
      * the one before it, as judged by PersistentFilterData equality.
@@ -117,7 +119,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     private final FreightParameters marketProvider;
     private final FreightOperatingMarket operatingMarket;
     private final ListingTypeSetter tabSelectionStream;
-    private final pa.b_2<f_2> selectedDateConsumer;
+    private final BehaviorRelay<LocalDate> selectedDateConsumer;
     private final SearchFilterStreams searchHistory;
     private final HomeMode entryPoint;
     private final SnackbarPresenter metricsLogger;
@@ -125,7 +127,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     private final Supplier<SettingsListener> tabPresenterProvider;
     private final Observable<SearchJobFilter> initialFilterStream;
     PersistentSearchJobFilterStore filterStore;
-    JobSearchDataSource searchDataSource;
+    JobSearchFeedProvider searchDataSource;
     /**
      * Gates onDateOptionalChanged. It starts true so the first date is accepted. applySelectedDate
      * clears it, and only onAlternativeRefresh or onPageShown set it again.
@@ -140,13 +142,13 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
      * The search header receives only hide() of this relay, so it can observe selected dates but
      * cannot push them.
      */
-    private pa.d_2<f_2> selectedDateRelay = pa.b_2.a();
+    private Relay<LocalDate> selectedDateRelay = BehaviorRelay.create();
 
     public interface JobSearchListener {
         void onJobSearchBackButtonClicked();
     }
 
-    public JobSearchInteractor(ReloadBookingTracker searchFilterStream, FreightOperatingMarket operatingMarket, FreightParameters marketProvider, JobSearchPresenter presenter, JobSearchDataSource searchDataSource, SortTypePreference filterDateProvider, AnalyticsTracker analytics, pa.b_2<f_2> selectedDateConsumer, PersistentSearchJobFilterStore filterStore, SnackbarPresenter metricsLogger, SearchFilterStreams searchHistory, ListingTypeSetter tabSelectionStream, Supplier<SettingsListener> tabPresenterProvider, FeatureFlagReader experiments, JobSearchListener backListener, Observable<SearchJobFilter> initialFilterStream, HomeMode entryPoint) {
+    public JobSearchInteractor(ReloadBookingTracker searchFilterStream, FreightOperatingMarket operatingMarket, FreightParameters marketProvider, JobSearchPresenter presenter, JobSearchFeedProvider searchDataSource, SortTypePreference filterDateProvider, AnalyticsTracker analytics, BehaviorRelay<LocalDate> selectedDateConsumer, PersistentSearchJobFilterStore filterStore, SnackbarPresenter metricsLogger, SearchFilterStreams searchHistory, ListingTypeSetter tabSelectionStream, Supplier<SettingsListener> tabPresenterProvider, FeatureFlagReader experiments, JobSearchListener backListener, Observable<SearchJobFilter> initialFilterStream, HomeMode entryPoint) {
         super(presenter);
         this.experiments = experiments;
         this.searchFilterStream = searchFilterStream;
@@ -186,13 +188,13 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         // The tab listener is registered only with the tabbed feed, so b() can fire only in that
         // mode.
         if (this.experiments.isCcTopOfFunnelEnabled()) {
-            getRouter().attachTabbedFeed(this.searchDataSource, this.filterStore.getFilter(), this.filterDateProvider);
+            getRouter().setupPager(this.searchDataSource, this.filterStore.getFilter(), this.filterDateProvider);
             this.presenter.addTabListener(this);
         } else {
-            getRouter().attachFeed(this.searchDataSource);
+            getRouter().attachJobsList(this.searchDataSource);
         }
-        getRouter().attachSearchHeader(this.filterStore, this.selectedDateRelay.hide(), this.filterDateProvider);
-        this.presenter.setRefreshEnabled(this.marketProvider.findTabHorizontalScrollEnabled().getCachedValue());
+        getRouter().attachFilterOptionsCarousel(this.filterStore, this.selectedDateRelay.hide(), this.filterDateProvider);
+        this.presenter.setRefreshEnabled(this.marketProvider.getFindTabHorizontalScrollEnabled().getCachedValue());
         // Once the data source resolves the starting filter, onFilterApplied reloads the feed and
         // shows the filter summary.
         this.searchDataSource.resolveSearchFilter().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(filter -> onFilterApplied(filter));
@@ -223,7 +225,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
      * Unlike buildFilterMetadata, this metadata carries the search session id.
      */
     private void updateFilterStream(SearchJobFilter searchFilter) throws Exception {
-        SearchFilterMetadata searchFilterMetadata = SearchFilterMapper.toSearchFilterMetadata(this.searchDataSource.getSearchSession().getSessionId(), searchFilter);
+        SearchFilterMetadata searchFilterMetadata = SearchFilterMapper.toSearchFilterMetadata(this.searchDataSource.getSearchSession().getRequestId(), searchFilter);
         this.searchFilterStream.setSearchFilterMetadata(searchFilterMetadata);
     }
 
@@ -235,7 +237,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         if (this.experiments.isCcTopOfFunnelEnabled()) {
             this.searchHistory.emitFilter(filter);
         }
-        this.searchDataSource.reloadFeed(this);
+        this.searchDataSource.restart(this);
         refreshFilterState();
     }
 
@@ -263,7 +265,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
      * Opens the filter screen on a debounced filter tap, with the stored filter and sort type.
      */
     private void onSearchQueryChanged(Unit unit) throws Exception {
-        getRouter().openFilters(this.filterStore.getFilter(), this.filterDateProvider.getSortType());
+        getRouter().showSearchMenu(this.filterStore.getFilter(), this.filterDateProvider.getSortType());
         this.analytics.trackCustom("20a89f5e-2168", buildFilterMetadata(this.filterStore.getFilter()));
     }
 
@@ -293,9 +295,9 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
 
     public void applyFilter(SearchJobFilter searchFilter, boolean refreshPending) {
         // The pending flag is set before the reload so that this reload sees it.
-        this.searchDataSource.setRefreshPending(refreshPending);
+        this.searchDataSource.setRefreshing(refreshPending);
         this.filterStore.setFilter(searchFilter);
-        this.searchDataSource.reloadFeed(this);
+        this.searchDataSource.restart(this);
         refreshFilterState();
     }
 
@@ -303,7 +305,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     public boolean handleBackPress() {
         // Gives the child a chance to handle back first. The default handling runs only when it
         // returns false.
-        return getRouter().handleBack() || super.handleBackPress();
+        return getRouter().handleClose() || super.handleBackPress();
     }
 
     @Override
@@ -311,13 +313,13 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         // The modal is always detached. Saved lanes are pushed only when saving.
         getRouter().detachSavedLanesModal();
         if (isSaving) {
-            getRouter().pushSavedLanes();
+            getRouter().showSavedLanes();
         }
     }
 
     @Override
-    public void trackJobDetailsOpened(JobDetails details, PageContextV2 pageContext, BookingChannel channel) {
-        getRouter().pushJobDetails(details, pageContext, channel);
+    public void trackJobDetailsOpened(JobDetails2 details, PageContextV2 pageContext, BookingChannel channel) {
+        getRouter().showJobDetails(details, pageContext, channel);
     }
 
     @Override
@@ -327,7 +329,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
 
     @Override
     public void onFiltersReset() {
-        this.searchDataSource.loadFirstPage(this);
+        this.searchDataSource.restart(this);
     }
 
     @Override
@@ -347,7 +349,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
 
     @Override
     public void onFeedLoaded() {
-        this.presenter.showSortSummary(this.searchDataSource.getSortType(), this.operatingMarket);
+        this.presenter.showSortPicker(this.searchDataSource.getSortType(), this.operatingMarket);
     }
 
     @Override
@@ -374,7 +376,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
 
     @Override
     public void onLoadMore() {
-        getRouter().attachSearchMenu(this.filterStore.getFilter(), this.filterDateProvider);
+        getRouter().showSearchMenu(this.filterStore.getFilter(), this.filterDateProvider.getSortType());
     }
 
     @Override
@@ -388,12 +390,12 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         // is present.
         if (actionBannerAction.deeplinkAction() != null && !StringUtils.isEmpty(actionBannerAction.deeplinkAction().deeplinkURL())) {
             getRouter().openUrl(actionBannerAction.deeplinkAction().deeplinkURL());
-            this.analytics.trackCustom("6ca9f440-316b", InsuranceExpirationBannerMetadata.builder().pageContext(PageContextV2.SEARCH).insuranceExpirationDate((double) e_2.a().b()).build());
+            this.analytics.trackCustom("6ca9f440-316b", InsuranceExpirationBannerMetadata.builder().pageContext(PageContextV2.SEARCH).insuranceExpirationDate((double) Instant.now().toEpochMilli()).build());
         }
     }
 
     @Override
-    public void onDateOptionalChanged(Optional<f_2> selectedDateOptional) {
+    public void onDateOptionalChanged(Optional<LocalDate> selectedDateOptional) {
         // Dates are dropped while the gate is closed or when the optional is empty.
         if (this.shouldAcceptDate && selectedDateOptional.isPresent()) {
             this.selectedDateRelay.accept(selectedDateOptional.get());
@@ -401,42 +403,42 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     }
 
     public void reloadFeed() {
-        this.searchDataSource.reloadFeed(this);
+        this.searchDataSource.restart(this);
     }
 
     @Override
-    public Workflow<Workflow.WorkflowContext, JobDetailsItem> openWaypointDetails(JobDetails jobDetails, String uuid) {
+    public Workflow2<Workflow2.WorkflowContext, WaypointDetailsScope2> openWaypointDetails(JobDetails2 jobDetails, String uuid) {
         PageContextV2 sourcePage = PageContextV2.SEARCH;
         // The uuid "for_you" marks a recommendation source. Any other value, null included, counts
         // as search.
         PageContextV2 sourcePageContext = "for_you".equals(uuid) ? PageContextV2.RECOMMENDATION : sourcePage;
-        getRouter().pushJobDetails(jobDetails, sourcePageContext, BookingChannel.DEEPLINK);
+        getRouter().showJobDetails(jobDetails, sourcePageContext, BookingChannel.DEEPLINK);
         // The workflow completes with the first job details item. firstOrError fails it if the
         // stream completes without one.
-        return Workflow.fromSingle(getRouter().jobDetailsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+        return Workflow2.create(getRouter().jobDetailsStream().compose(Transformers.<WaypointDetailsScope2>filterAndGet()).map(Workflow2.Step::from).firstOrError());
     }
 
     @Override
-    public Workflow<Workflow.WorkflowContext, TrailerPoolsItem> getTrailerPools() {
-        return Workflow.fromSingle(getRouter().trailerPoolsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+    public Workflow2<Workflow2.WorkflowContext, TrailerPoolScope> getTrailerPools() {
+        return Workflow2.create(getRouter().jobsListStream().compose(Transformers.<TrailerPoolScope>filterAndGet()).map(Workflow2.Step::from).firstOrError());
     }
 
     /**
      * Applies the filter with no refresh pending, then opens the search menu on it. The result is
      * an absent value, returned at once without waiting for the menu.
      */
-    public Workflow<Workflow.WorkflowContext, Object> applyFilterForResult(SearchJobFilter searchFilter) {
+    public Workflow2<Workflow2.WorkflowContext, Object> applyFilterForResult(SearchJobFilter searchFilter) {
         applyFilter(searchFilter, false);
         onLoadMore();
-        return Workflow.fromOptional(Single.just(Optional.absent()));
+        return Workflow2.fromOptional(Single.just(Optional.absent()));
     }
 
     @Override
-    public Workflow<Workflow.WorkflowContext, LoadPackDetailsItem> getLoadPackDetails() {
-        return Workflow.fromSingle(getRouter().loadPackDetailsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+    public Workflow2<Workflow2.WorkflowContext, LoadPackDetailsScope> getLoadPackDetails() {
+        return Workflow2.create(getRouter().filterStream().compose(Transformers.<LoadPackDetailsScope>filterAndGet()).map(Workflow2.Step::from).firstOrError());
     }
 
-    private void applySelectedDate(f_2 selectedDate) {
+    private void applySelectedDate(LocalDate selectedDate) {
         // When the data source has a group day before this date, the filter is left unchanged and
         // later dates are ignored until the gate reopens.
         if (this.searchDataSource.hasGroupDayBefore(selectedDate)) {
@@ -444,9 +446,9 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         } else {
             // localDate stays null when the check fails, and the date range filter is then built
             // from null.
-            e_2 localDate = selectedDate.c(f_2.a(q_2.a("UTC"))) ? selectedDate.b(q_2.a("UTC")).n() : null;
+            Instant localDate = selectedDate.isAfter(LocalDate.now(ZoneId.of("UTC"))) ? selectedDate.atStartOfDay(ZoneId.of("UTC")).toInstant() : null;
             this.filterStore.setFilter(this.filterStore.getFilter().toBuilder().dateRangeFilter(SearchJobFilters.createDateRangeFilter(JobDateRangeFilter.Companion, localDate)).build());
-            this.searchDataSource.reloadFeed(this);
+            this.searchDataSource.restart(this);
         }
         // The consumer receives the date in both branches.
         this.selectedDateConsumer.accept(selectedDate);
@@ -461,17 +463,17 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     private void onSortSelected(BookingLoadFeedSortType sortType) {
         // The sort type is stored before the reload so that the new feed uses it.
         this.filterDateProvider.setSortType(sortType);
-        this.searchDataSource.reloadFeed(this);
+        this.searchDataSource.restart(this);
         this.analytics.trackCustom("6f665869-9b70", SearchSortMetadata.builder().sortBy(sortType.name()).build());
     }
 
     @Override
     public void onPrimaryAction() {
-        getRouter().openSaveLaneModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, this.filterStore.getFilter(), this.searchDataSource.getSourceToDestLabel(), buildCurrentFilterMetadata());
+        getRouter().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, this.filterStore.getFilter(), this.searchDataSource.getSourceToDestLabel(), buildCurrentFilterMetadata());
     }
 
     private SearchFilterMetadata buildCurrentFilterMetadata() {
-        return SearchFilterMapper.toSearchFilterMetadata(this.searchDataSource.getSearchSession().getSessionId(), this.filterStore.getFilter());
+        return SearchFilterMapper.toSearchFilterMetadata(this.searchDataSource.getSearchSession().getRequestId(), this.filterStore.getFilter());
     }
 
     @Override
@@ -482,22 +484,22 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         SearchFilterMetadata metadata = SearchFilterMapper.toSearchFilterMetadata(null, searchJobFilter == null ? this.filterStore.getFilter() : searchJobFilter).toBuilder().pageContext(PageContextV2.SEARCH).build();
         this.analytics.trackCustom("b5218a24-497e", metadata);
         if (searchJobFilter != null) {
-            getRouter().openSaveLaneModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, searchJobFilter, this.searchDataSource.getSourceToDestLabel(), buildCurrentFilterMetadata());
+            getRouter().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, searchJobFilter, this.searchDataSource.getSourceToDestLabel(), buildCurrentFilterMetadata());
             return;
         }
         onPrimaryAction();
     }
 
     @Override
-    public void onFilterModified(SearchJobFilter filter, FilterChangeListener listener) {
+    public void onFilterChanged(SearchJobFilter filter, FilterChangeSource listener) {
         // The search menu is closed before the modal opens.
         onDismissed();
-        getRouter().openSaveLaneModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, filter, FilterLabels.describeSearchJobFilter(filter, this.presenter.getViewContext()), buildCurrentFilterMetadata());
+        getRouter().attachSavedLanesModal(SaveLaneMode.SAVE_LANE_NEW_FILTERS, filter, FilterLabels.describeSearchJobFilter(filter, this.presenter.getViewContext()), buildCurrentFilterMetadata());
     }
 
     @Override
     public void onDismissed() {
-        getRouter().detachSearchMenu();
+        getRouter().hideSearchMenu();
     }
 
     @Override
@@ -506,7 +508,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         this.searchDataSource.setSkipRefresh(true);
         this.filterStore.setFilter(filter);
         emitFeedContext(filter, this.filterDateProvider.getSortType());
-        this.searchDataSource.reloadFeed(this);
+        this.searchDataSource.restart(this);
         this.searchHistory.emitFilter(filter);
         refreshFilterState();
     }
@@ -515,7 +517,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     public void onSavedSearchSelected(SavedSearch search) {
         onDismissed();
         SavedSearchCard card = buildSavedSearchCard(search);
-        getRouter().showSavedSearchCard(card);
+        getRouter().showSavedLaneResults(card);
     }
 
     @Override
@@ -527,7 +529,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     @Override
     public void onSearchSaved() {
         onDismissed();
-        getRouter().pushSavedLanes();
+        getRouter().showSavedLanes();
     }
 
     private SavedSearchCard buildSavedSearchCard(SavedSearch savedSearch) {
@@ -538,46 +540,46 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
 
     @Override
     public void onSearchRemoved() {
-        getRouter().removeSavedSearch();
+        getRouter().popScreen();
     }
 
     @Override
     public void onSearchEditedListener() {
-        getRouter().pushSavedLanes();
+        getRouter().showSavedLanes();
     }
 
     @Override
-    public Workflow<Workflow.WorkflowContext, SavedLanesItem> getSavedLanes() {
-        getRouter().pushSavedLanes();
-        return Workflow.fromSingle(getRouter().savedLanesItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+    public Workflow2<Workflow2.WorkflowContext, SavedLaneScope> getSavedLanes() {
+        getRouter().showSavedLanes();
+        return Workflow2.create(getRouter().savedLanesStream().compose(Transformers.<SavedLaneScope>filterAndGet()).map(Workflow2.Step::from).firstOrError());
     }
 
     @Override
-    public Workflow<Workflow.WorkflowContext, ProductDetailsItem> openSimilarProductsFor(Product product, String sourceScreen, String sourcePageQualifier) {
+    public Workflow2<Workflow2.WorkflowContext, ProductDetailsFactory> openSimilarProductsFor(Product product, String sourceScreen, String sourcePageQualifier) {
         PageContextV2 sourcePageContext = PageContextV2.SEARCH;
-        JobDetails details = JobDetails.create(product.productUUID()).product(product).detailsType(DetailsType.OFFER).pageOpenSource(JobDetails.PageOpenSource.DEEPLINK).build();
-        getRouter().pushJobDetails(details, sourcePageContext, BookingChannel.SEARCH);
+        JobDetails2 details = JobDetails2.create(UUID.wrapFrom(product.productUUID())).setProduct(product).setDetailsType(DetailsType.OFFER).setPageOpenSource(JobDetails2.PageOpenSource.DEEPLINK).build();
+        getRouter().showJobDetails(details, sourcePageContext, BookingChannel.SEARCH);
         // productMetadata() must be non-null here. The lane-offer event fires only for lane
         // offers.
         if (product.productMetadata().isLaneOfferMetadata()) {
             DedicatedLaneMetadata metadata = DedicatedLaneMetadata.builder().productUUID(product.productUUID().get()).bidUUID(sourceScreen).dedicatedLaneStatus(sourcePageQualifier).build();
             this.analytics.trackCustom("ca847a53-8c3e", metadata);
         }
-        return Workflow.fromSingle(getRouter().productDetailsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+        return Workflow2.create(getRouter().jobDetailsRouterStream().compose(Transformers.<ProductDetailsFactory>filterAndGet()).map(Workflow2.Step::from).firstOrError());
     }
 
     @Override
-    public Workflow<Workflow.WorkflowContext, SimilarProductsItem> openSimilarProducts(GetSimilarProductsFeedContext sourceFeedContext, UUID loadUuid, DetailsType detailsType) {
-        getRouter().openSimilarProducts(sourceFeedContext, loadUuid, detailsType);
+    public Workflow2<Workflow2.WorkflowContext, SimilarProductsFeed> openSimilarProducts(GetSimilarProductsFeedContext sourceFeedContext, UUID loadUuid, DetailsType detailsType) {
+        getRouter().showSimilarProducts(sourceFeedContext, loadUuid, detailsType);
         // A null context is logged with an empty type. loadUuid must not be null, because its
         // value is read for the event.
         String feedType = sourceFeedContext == null ? "" : sourceFeedContext.name();
         this.analytics.trackCustom("fbf6e2dd-d958", SimilarProductsPageMetadata.builder().similarProductUUID(loadUuid.get()).type(feedType).build());
-        return Workflow.fromSingle(getRouter().similarProductsItems().compose(Transformers.a()).map(Workflow.Converter::convert).firstOrError());
+        return Workflow2.create(getRouter().similarProductsStream().compose(Transformers.<SimilarProductsFeed>filterAndGet()).map(Workflow2.Step::from).firstOrError());
     }
 
     @Override
-    public void onDateChanged(f_2 selectedDate) {
+    public void onDateChanged(LocalDate selectedDate) {
         // The flag is set before the date is applied, so the next expiry signal from the data
         // source shows the empty-date message once.
         this.showEmptyDateMessage = true;
@@ -585,7 +587,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     }
 
     @Override
-    public void onFilterChanged(SearchJobFilter searchJobFilter, BookingLoadFeedSortType sortType, boolean skipRefresh) {
+    public void onFilterModified(SearchJobFilter searchJobFilter, BookingLoadFeedSortType sortType, boolean skipRefresh) {
         // The joined filter, not the incoming one, is stored, sent to history and saved as feed
         // context.
         SearchJobFilter joined = SearchJobFilters.withLocationsFrom(this.filterStore.getFilter(), searchJobFilter);
@@ -593,7 +595,7 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
         this.filterDateProvider.setSortType(sortType);
         // Skip-refresh is set before the reload so that this reload sees it.
         this.searchDataSource.setSkipRefresh(skipRefresh);
-        this.searchDataSource.reloadFeed(this);
+        this.searchDataSource.restart(this);
         this.searchHistory.emitFilter(joined);
         emitFeedContext(joined, sortType);
     }
@@ -601,38 +603,38 @@ public class JobSearchInteractor extends com.uber.rib.core.Interactor<JobSearchP
     private void emitFeedContext(SearchJobFilter searchJobFilter, BookingLoadFeedSortType sortType) {
         // The source filter is always converted. A null destination filter gives a null
         // destination holder.
-        PersistentFilterData data = new PersistentFilterData(sortType, SearchJobFilters.toSourceFilter(searchJobFilter.sourceFilter()), searchJobFilter.destinationFilter() != null ? SearchJobFilters.toDestinationFilterHolder(searchJobFilter.destinationFilter()) : null, searchJobFilter.equipmentFilter(), searchJobFilter.jobTypeFilter(), searchJobFilter.facilityFilter(), searchJobFilter.commodityFilter(), searchJobFilter.dropFilter());
+        PersistentFilterData data = new PersistentFilterData(sortType, SearchJobFilters.toFilterHolder(searchJobFilter.sourceFilter()), searchJobFilter.destinationFilter() != null ? SearchJobFilters.toDestinationFilterHolder(searchJobFilter.destinationFilter()) : null, searchJobFilter.equipmentFilter(), searchJobFilter.jobTypeFilter(), searchJobFilter.facilityFilter(), searchJobFilter.commodityFilter(), searchJobFilter.dropFilter());
         this.feedContextRelay.accept(data);
     }
 
     @Override
-    public void onFiltersRefreshed() {
-        getRouter().refreshFilters();
+    public void onSearchSubmitted() {
+        getRouter().hideSearchMenu();
     }
 
     @Override
     public void onRouterAttached(Router parent) {
-        getRouter().attachChildRouter(parent);
+        getRouter().attachRouter(parent);
     }
 
     @Override
     public void onRouterDetached(Router parent) {
-        getRouter().detachChildRouter(parent);
+        getRouter().detachRouter(parent);
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The second tab refreshes its content when selected.
-        if (tab.c() == 1) {
+        if (tab.getPosition() == 1) {
             this.tabPresenterProvider.get().onRefresh();
         }
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import kotlin.Unit;
-import bmw.p_2;
+import kotlin.Pair;
 
 import choice.ChoiceSelectionModel;
 
@@ -80,11 +80,11 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
         // Read once at construction; later changes are not picked up.
         this.homeTab = featureFlagReader.isLoaded();
         if (this.screen.equals(HomeMode.HOME)) {
-            view.setSearchBarVisible(true);
+            view.setSearchBarHighlighted(true);
         } else {
-            view.setSearchBarVisible(false);
+            view.setSearchBarHighlighted(false);
         }
-        view.initSavedSearchHelper(3000L, analytics);
+        view.setupHotPocketTooltip(3000L, analytics);
     }
 
     boolean isHomeTab() {
@@ -101,29 +101,29 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     private void observeVisibility() {
         // combineLatest needs one value from each stream before the first margin is set. The count
         // stream's initial absent value covers that side.
-        Observable.combineLatest(visibleStream, matchesCountStream, p_2::new)
+        Observable.combineLatest(visibleStream, matchesCountStream, Pair::new)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::applyPadding);
     }
 
-    private void applyPadding(p_2<Boolean, Optional<Integer>> p) throws Exception {
-        Boolean visible = p.a();
-        Optional<Integer> matchesCount = p.b();
+    private void applyPadding(Pair<Boolean, Optional<Integer>> p) throws Exception {
+        Boolean visible = p.getFirst();
+        Optional<Integer> matchesCount = p.getSecond();
         // A present count is used directly as the margin, whatever the visibility, e.g. count 12
         // gives a margin of 12. Without a count, the 9x spacing dimension is used when visible,
         // cast from float pixels to int, and 0 otherwise.
         if (matchesCount.isPresent()) {
-            getView().setHotPocketBottomMargin(matchesCount.get());
+            getView().setHotPocketBottomOffset(matchesCount.get());
         } else if (visible) {
-            getView().setHotPocketBottomMargin((int) getViewContext().getResources().getDimension(R.dimen.ui__spacing_unit_9x));
+            getView().setHotPocketBottomOffset((int) getViewContext().getResources().getDimension(R.dimen.ui__spacing_unit_9x));
         } else {
-            getView().setHotPocketBottomMargin(0);
+            getView().setHotPocketBottomOffset(0);
         }
     }
 
     private void observeTabSelection() {
-        getView().getHotPocketClicks()
+        getView().hotPocketClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onFilterToggle);
@@ -145,11 +145,11 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     }
 
     Observable<Unit> getFilterTapStream() {
-        return getView().getSearchQueryStream();
+        return getView().searchClicks();
     }
 
     Observable<Unit> getDismissStream() {
-        return getView().getSearchClearStream();
+        return getView().filterClicks();
     }
 
     Observable<BookingLoadFeedSortType> getSortTypeStream() {
@@ -162,7 +162,7 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
         String destinationLabel = FilterLabels.describeDestinationLocation(filter.destinationFilter(), getViewContext());
         String destinationRadius = getDestinationSummary(filter.destinationFilter(), market);
 
-        getView().updateSearchBar(sourceLabel, sourceRadius, destinationLabel, destinationRadius);
+        getView().setSearchSummary(sourceLabel, sourceRadius, destinationLabel, destinationRadius);
     }
 
     String getDestinationSummary(DestinationLocationFilter destinationFilter, FreightOperatingMarket market) {
@@ -170,7 +170,7 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
         // Otherwise the flag picks the short or the full trip-distance text.
         return destinationFilter == null || destinationFilter.jobTripDistanceFilter() == null
                 ? getDestinationRadiusLabel(destinationFilter)
-                : featureFlags.miniInnovationLohWeightFilter().getCachedValue()
+                : featureFlags.getMiniInnovationLohWeightFilter().getCachedValue()
                 ? FilterLabels.describeTripDistanceShort(destinationFilter, market, getViewContext())
                 : FilterLabels.describeTripDistance(destinationFilter, market, getViewContext());
     }
@@ -205,11 +205,11 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     }
 
     void setLoading(boolean loading) {
-        getView().setHotPocketVisible(loading);
+        getView().setHotPocketButtonVisible(loading);
     }
 
     void setTopInset(int top, Integer headerHeight) {
-        getView().onJobCountChanged(top, headerHeight);
+        getView().updateHotPocketTooltip(top, headerHeight);
     }
 
     void showSortPicker(BookingLoadFeedSortType currentSortType, FreightOperatingMarket market) {
@@ -224,7 +224,7 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
         for (BookingLoadFeedSortType sortType : sortTypes) {
             choices.add(ChoiceSelectionModel
                     .builder()
-                    .setTitle(BookingLoadSortUtils.getSortLabel(sortType, getView().getContext(), market))
+                    .title(BookingLoadSortUtils.getSortLabel(sortType, getView().getContext(), market))
                     .setSelected(sortType == currentSortType)
                     .build());
         }
@@ -260,7 +260,7 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
     Observable<Unit> getEmptyStateStream() {
         // Every hot pocket click, including absent ones, becomes one event. The same clicks are
         // also logged by onFilterToggle.
-        return getView().getHotPocketClicks().map(JobSearchPresenter::toVoid);
+        return getView().hotPocketClicks().map(JobSearchPresenter::toVoid);
     }
 
     private static Unit toVoid(Optional optional) throws Exception {
@@ -296,11 +296,11 @@ public class JobSearchPresenter extends ViewPresenter<JobSearchView> {
         confirmationModal.dismiss();
     }
 
-    void addTabListener(TabLayout.c_2 listener) {
-        getView().addTabSelectedListener(listener);
+    void addTabListener(TabLayout.OnTabSelectedListener listener) {
+        getView().addOnTabSelectedListener(listener);
     }
 
     void setRefreshEnabled(Boolean enabled) {
-        getView().setPagerSwipeEnabled(enabled);
+        getView().setPagerEnabled(enabled);
     }
 }

@@ -20,10 +20,13 @@ import com.uber.model.core.generated.freight.ufc.presentation.SearchJobFilter;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.screenstack.ScreenEntries;
 import com.uber.saved_lanes.SavedLanesRouter;
-import com.uber.saved_lanes_modal.SavedLanesModalHost;
+import com.uber.saved_lanes_modal.SaveLaneMode;
 import com.uber.saved_lanes_modal.SavedLanesModalRouter;
 import com.uber.similar_products.GetSimilarProductsRouter;
-import com.uber.similar_products.SimilarProductsParams;
+import com.uber.similar_products.SimilarProductsDependencies;
+import com.uber.rib.core.ActivityStarter;
+import com.uber.rib.core.ViewRouterScreen;
+import com.uber.rib.core.screenstack.ScreenFactory;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.jobdetails.JobDetailsRouter;
 import com.zalrilix.freight.joblist.JobsListRouter;
@@ -37,7 +40,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import jobdetailsinput.JobDetailsRequest;
+import jobdetails.JobDetails2;
 
 import freight.deeplink.LoadPackDetailsScope;
 import freight.deeplink.ProductDetailsFactory;
@@ -49,31 +52,30 @@ import freight.deeplink.WaypointDetailsScope2;
 import app.listing.ListingType;
 import app.listing.ListingTypeSetter;
 
-import localization.LocalizedStrings;
+import strings.StringResolver;
 
 import app.navigation.events.DetailsNavigator;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import relayutil.Relays;
+import relays.Relays;
 
 import com.zalrilix.presidio.freight.R;
 
-import screenentry.ScreenEntryBuilder;
-import screenentry.ScreenTransitions;
+import app.screenstack.ScreenStacks;
+import app.screenstack.Transitions;
 
-import screentransition.SlideTransition;
 
-import searchfilter.SearchFilterSource;
+import app.freight.filter.PersistentSearchJobFilterStore;
 import app.freight.filter.SortTypePreference;
 
-import tabconfig.DefaultTabConfigurator;
+import ui.grid.GridAdapter;
 
 import app.streaming.SearchFilterStreams;
-import tabs.TabItem;
-import tabs.TabsBinder;
+import app.streaming.SearchTabItem;
+import app.streaming.TabLayoutBinder;
 
 /**
  * Router for the job search tab. Each child whose scope other parts observe is published through a
@@ -91,19 +93,19 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     private SavedLanesModalRouter savedLanesModalRouter;
     private ScreenEntries searchMenuRouter;
     private ScreenEntries similarProductsRouter;
-    private com.uber.rib.core.b_2 activityStarter;
+    private ActivityStarter activityStarter;
     private final CachedExperiments stateStream;
     private final JobSearchFeedFactory marketProvider;
     private final DetailsNavigator analyticsTracker;
     private final JobSearchScope scope;
-    private final BehaviorRelay<f_2> dateRelay;
+    private final BehaviorRelay<LocalDate> dateRelay;
     private final NavbarScreenStack navbarStream;
     private final SearchFilterStreams listFactory;
     private final ListingTypeSetter tabListener;
     private final AnalyticsTracker analyticsClient;
     private JobsListRouter jobsListRouter;
 
-    public JobSearchRouter(BehaviorRelay<f_2> dateRelay, com.uber.rib.core.b_2 activityStarter,
+    public JobSearchRouter(BehaviorRelay<LocalDate> dateRelay, ActivityStarter activityStarter,
                            CachedExperiments stateStream, JobSearchInteractor interactor, JobSearchScope scope, JobSearchFeedFactory marketProvider, JobSearchView view, DetailsNavigator detailsNavigator, com.uber.rib.core.screenstack.ScreenStack screenStack, NavbarScreenStack navbarStream, SearchFilterStreams listFactory, ListingTypeSetter tabListener, AnalyticsTracker analyticsClient) {
         super(view, interactor, screenStack);
         // Every relay starts as absent, so a subscriber gets a value at once instead of waiting
@@ -131,35 +133,36 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      * event, but the listing type goes to tabListener only once scrolling settles.
      */
     void setupPager(JobSearchFeedProvider feedProvider, SearchJobFilter filter, SortTypePreference sortTypePreference) {
-        DefaultTabConfigurator tabConfigurator = new DefaultTabConfigurator();
-        List<TabItem> tabs = buildTabs(feedProvider, filter, sortTypePreference);
+        GridAdapter tabConfigurator = new GridAdapter();
+        List<SearchTabItem> tabs = buildTabs(feedProvider, filter, sortTypePreference);
         ViewPager2 pager = getView().getViewPager();
-        pager.a(new ViewPager2.e_2() {
+        pager.setVisibility(android.view.View.VISIBLE);
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             // Starts at LOADS to match the first tab added by buildTabs, so a settle before any
             // page change reports LOADS.
             private ListingType currentListingType = ListingType.LOADS;
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 // Assumes pager positions follow the order of the tabs list; a position past its
                 // end throws IndexOutOfBoundsException.
-                TabItem tab = tabs.get(position);
+                SearchTabItem tab = tabs.get(position);
                 if (tab != null) {
-                    currentListingType = tab.getListingType();
+                    currentListingType = tab.getType();
                     // One event id is sent for the loads tab and a second one for every other tab.
-                    JobSearchRouter.this.analyticsClient.track(ListingType.LOADS.equals(tab.getListingType()) ? "d9cdc89a-e5a5" : "261ca376-0aa7");
+                    JobSearchRouter.this.analyticsClient.trackTap(ListingType.LOADS.equals(tab.getType()) ? "d9cdc89a-e5a5" : "261ca376-0aa7");
                 }
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
                 // Report the selected listing type once the pager has come to rest
                 if (state == 0) {
                     JobSearchRouter.this.tabListener.setListingType(currentListingType);
                 }
             }
         });
-        TabsBinder.bind(getView().getTabLayout(), pager, tabs, tabConfigurator, getInteractor());
+        TabLayoutBinder.bind(getView().getTabLayout(), pager, new ArrayList<>(tabs), tabConfigurator, getInteractor());
     }
 
     @Override
@@ -168,11 +171,11 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
         super.willDetach();
         detachJobsList();
         detachFilterOptionsCarousel();
-        Relays.clear(jobDetailsRelay);
-        Relays.clear(filterRelay);
-        Relays.clear(jobsListRelay);
-        Relays.clear(savedLanesRelay);
-        Relays.clear(jobDetailsRouterRelay);
+        Relays.release(jobDetailsRelay);
+        Relays.release(filterRelay);
+        Relays.release(jobsListRelay);
+        Relays.release(savedLanesRelay);
+        Relays.release(jobDetailsRouterRelay);
     }
 
     @Override
@@ -182,12 +185,19 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
 
     @Override
     public boolean handleBackPress() {
-        // When z() is false, the result of getInteractor().handleBackPress() is returned and the default handling is
+        // On the root screen the result of getInteractor().handleBackPress() is returned and the default handling is
         // skipped.
-        if (!z()) {
+        if (isRootScreen()) {
             return getInteractor().handleBackPress();
         }
         return super.handleBackPress();
+    }
+
+    /**
+     * Shows the loads and lanes tab strip.
+     */
+    void showTabs() {
+        getView().getTabLayout().setVisibility(android.view.View.VISIBLE);
     }
 
     /**
@@ -197,7 +207,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     void attachJobsList(JobSearchFeedProvider feedProvider) {
         if (jobsListRouter == null) {
             jobsListRouter = scope.jobsListScope(getView().getJobListContainer(), jobsListType(), getInteractor(), dateRelay, feedProvider, PageContextV2.SEARCH, marketProvider).router();
-            c(jobsListRouter);
+            attachChild(jobsListRouter);
             // Publishes the new child's getInteractor() to jobsListStream subscribers.
             jobsListRelay.accept(Optional.of(jobsListRouter.getInteractor()));
             getView().getJobListContainer().addView(jobsListRouter.getView());
@@ -209,14 +219,14 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      * Each call builds new child routers. The loads tab gets a fixed false indicator, while the
      * lanes tab takes its indicator from listFactory.
      */
-    List<TabItem> buildTabs(JobSearchFeedProvider feedProvider, SearchJobFilter filter, SortTypePreference sortTypePreference) {
-        List<TabItem> tabs = new ArrayList<>();
-        TabItem loadsTab = new TabItem(LocalizedStrings.getString(getView().getContext(), null, R.string.loads, new Object[0]),
+    List<SearchTabItem> buildTabs(JobSearchFeedProvider feedProvider, SearchJobFilter filter, SortTypePreference sortTypePreference) {
+        List<SearchTabItem> tabs = new ArrayList<>();
+        SearchTabItem loadsTab = new SearchTabItem(StringResolver.resolve(getView().getContext(), null, R.string.loads, new Object[0]),
                 scope.jobsListScope(getView(), jobsListType(), getInteractor(), dateRelay, feedProvider, PageContextV2.SEARCH, marketProvider).router(), getInteractor(),
-                listFactory.loadsTabStream(), BehaviorRelay.createDefault(Boolean.valueOf(false)), ListingType.LOADS);
-        TabItem lanesTab = new TabItem(LocalizedStrings.getString(getView().getContext(), null, R.string.dedicated_lanes, new Object[0]),
-                scope.dedicatedLanesScope(getView(), filter, listFactory, sortTypePreference).router(), getInteractor(), listFactory.lanesTabStream(),
-                listFactory.lanesTabIndicator(), ListingType.LANES);
+                listFactory.countStream(), BehaviorRelay.createDefault(Boolean.valueOf(false)), ListingType.LOADS);
+        SearchTabItem lanesTab = new SearchTabItem(StringResolver.resolve(getView().getContext(), null, R.string.dedicated_lanes, new Object[0]),
+                scope.dedicatedLanesScope(getView(), filter, listFactory, sortTypePreference).buildRouter(), getInteractor(), listFactory.indexStream(),
+                listFactory.dataReloadedStream(), ListingType.LANES);
         tabs.add(loadsTab);
         tabs.add(lanesTab);
         return tabs;
@@ -229,7 +239,7 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     void detachJobsList() {
         JobsListRouter jobsListRouter = this.jobsListRouter;
         if (jobsListRouter != null) {
-            d(jobsListRouter);
+            detachChild(jobsListRouter);
             getView().removeView(this.jobsListRouter.getView());
             this.jobsListRouter = null;
         }
@@ -239,16 +249,16 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      * Each call builds a new carousel. detachFilterOptionsCarousel detaches only the router stored
      * last, so attach and detach calls have to be paired.
      */
-    void attachFilterOptionsCarousel(SearchFilterSource filterSource, Observable<f_2> dates, SortTypePreference sortTypePreference) {
-        filterOptionsCarouselRouter = scope.filterOptionsCarouselScope(getView(), getInteractor(), filterSource, dates, sortTypePreference).router();
-        c(filterOptionsCarouselRouter);
+    void attachFilterOptionsCarousel(PersistentSearchJobFilterStore filterSource, Observable<LocalDate> dates, SortTypePreference sortTypePreference) {
+        filterOptionsCarouselRouter = scope.filterOptionsCarouselScope(getView(), getInteractor(), filterSource, dates, sortTypePreference).getRouter();
+        attachChild(filterOptionsCarouselRouter);
         getView().addFilterOptionsCarousel(filterOptionsCarouselRouter.getView());
     }
 
     void detachFilterOptionsCarousel() {
         FilterOptionsCarouselRouter filterOptionsCarouselRouter = this.filterOptionsCarouselRouter;
         if (filterOptionsCarouselRouter != null) {
-            d(filterOptionsCarouselRouter);
+            detachChild(filterOptionsCarouselRouter);
             getView().removeView(this.filterOptionsCarouselRouter.getView());
             this.filterOptionsCarouselRouter = null;
         }
@@ -259,9 +269,9 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      * second call without hiding replaces the stored entry.
      */
     void showSearchMenu(SearchJobFilter filter, BookingLoadFeedSortType sortType) {
-        searchMenuRouter = ScreenEntryBuilder.create().viewProvider(group -> buildSearchMenu(filter, sortType, group)).parent(this)
-                .transition(ScreenTransitions.defaultTransition()).build();
-        navbarStream.pushScreen(searchMenuRouter);
+        searchMenuRouter = ScreenStacks.provideFactory().routerFactory(group -> buildSearchMenu(filter, sortType, group)).parent(this)
+                .transition(Transitions.enterEnd()).build();
+        navbarStream.attach(searchMenuRouter);
     }
 
     private ViewRouter buildSearchMenu(SearchJobFilter filter, BookingLoadFeedSortType sortType, ViewGroup group) {
@@ -277,19 +287,19 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     void hideSearchMenu() {
         ScreenEntries searchMenuRouter = this.searchMenuRouter;
         if (searchMenuRouter != null) {
-            navbarStream.removeScreen(searchMenuRouter);
+            navbarStream.detach(searchMenuRouter);
             this.searchMenuRouter = null;
         }
     }
 
     boolean handleClose() {
         // Always reports the close as handled.
-        a.a();
+        screenStack.pop();
         return true;
     }
 
     @Override
-    public ViewGroup ao_() {
+    public ViewGroup getContainerView() {
         return getView().getCurrentJobContainer();
     }
 
@@ -297,39 +307,39 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
      * The details router and both relay updates happen inside the entry's a(group), not when this
      * method returns. Each time a(group) builds a router, the relays are updated again.
      */
-    void showJobDetails(JobDetailsRequest request, PageContextV2 pageContext, BookingChannel bookingChannel) {
-        ScreenEntries.ScreenStackTransaction entryBuilder = ScreenEntries.a(new com.uber.rib.core.ap_2(this) {
+    void showJobDetails(JobDetails2 request, PageContextV2 pageContext, BookingChannel bookingChannel) {
+        ScreenEntries.ScreenStackTransaction entryBuilder = ScreenEntries.create(ViewRouterScreen.create(this, new ViewRouterScreen.ViewRouterFactory() {
             @Override
-            public ViewRouter a(ViewGroup group) {
-                JobDetailsRouter router = JobSearchRouter.this.scope.jobDetailsScope(group, request, pageContext, bookingChannel).router();
+            public ViewRouter buildViewRouter(ViewGroup group) {
+                JobDetailsRouter router = JobSearchRouter.this.scope.jobDetailsScope(group, request, pageContext, bookingChannel).getJobDetailsRouter();
                 // Both relays receive the same router.getInteractor() value.
                 JobSearchRouter.this.jobDetailsRelay.accept(Optional.of(router.getInteractor()));
                 JobSearchRouter.this.jobDetailsRouterRelay.accept(Optional.of(router.getInteractor()));
                 return router;
             }
-        }, SlideTransition.builder(SlideTransition.Direction.ENTER_BOTTOM).build());
-        this.a.a(entryBuilder.b());
+        }), Transitions.enterBottom());
+        this.screenStack.push(entryBuilder.build());
     }
 
     void showSimilarProducts(GetSimilarProductsFeedContext feedContext, UUID uuid, DetailsType detailsType) {
-        SimilarProductsParams params = new SimilarProductsParams(uuid, detailsType, feedContext);
+        SimilarProductsDependencies params = new SimilarProductsDependencies(uuid, detailsType, feedContext);
         // Stored so that closeSimilarProducts can tell whether this screen was opened.
-        similarProductsRouter = ScreenEntryBuilder.create().viewProvider(group -> buildSimilarProducts(params, group)).parent(this)
-                .transition(SlideTransition.builder(SlideTransition.Direction.ENTER_RIGHT).build()).build();
-        a.a(similarProductsRouter);
+        similarProductsRouter = ScreenStacks.provideFactory().routerFactory(group -> buildSimilarProducts(params, group)).parent(this)
+                .transition(Transitions.enterEnd()).build();
+        screenStack.push(similarProductsRouter);
     }
 
-    private ViewRouter buildSimilarProducts(SimilarProductsParams params, ViewGroup group) {
-        GetSimilarProductsRouter router = scope.similarProductsScope(group, getInteractor(), params).router();
+    private ViewRouter buildSimilarProducts(SimilarProductsDependencies params, ViewGroup group) {
+        GetSimilarProductsRouter router = scope.similarProductsScope(group, getInteractor(), params).getRouter();
         // Published when the view is built, not when showSimilarProducts is called.
         similarProductsRelay.accept(Optional.of(router.getInteractor()));
         return router;
     }
 
-    void attachSavedLanesModal(SavedLanesModalHost host, SearchJobFilter filter, String searchTitle, SearchFilterMetadata metadata) {
+    void attachSavedLanesModal(SaveLaneMode host, SearchJobFilter filter, String searchTitle, SearchFilterMetadata metadata) {
         // Opened from search, so it gets no existing card and fromSearch is true.
         savedLanesModalRouter = scope.savedLanesModalScope(host, Optional.absent(), filter, searchTitle, true, metadata, PageContextV2.SEARCH, getInteractor()).router();
-        c(savedLanesModalRouter);
+        attachChild(savedLanesModalRouter);
     }
 
     /**
@@ -338,14 +348,14 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     void detachSavedLanesModal() {
         SavedLanesModalRouter savedLanesModalRouter = this.savedLanesModalRouter;
         if (savedLanesModalRouter != null) {
-            d(savedLanesModalRouter);
+            detachChild(savedLanesModalRouter);
             this.savedLanesModalRouter = null;
         }
     }
 
     void showSavedLanes() {
-        a.a(ScreenEntryBuilder.create().viewProvider(group -> buildSavedLanes(group)).parent(this)
-                .transition(SlideTransition.builder(SlideTransition.Direction.ENTER_BOTTOM).build()).build());
+        screenStack.push(ScreenStacks.provideFactory().routerFactory(group -> buildSavedLanes(group)).parent(this)
+                .transition(Transitions.enterBottom()).build());
     }
 
     private ViewRouter buildSavedLanes(ViewGroup group) {
@@ -355,16 +365,16 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     }
 
     void showSavedLaneResults(SavedSearchCard card) {
-        a.a(ScreenEntryBuilder.create().viewProvider(group -> buildSavedLaneResults(card, group)).parent(this)
-                .transition(SlideTransition.builder(SlideTransition.Direction.ENTER_RIGHT).build()).build());
+        screenStack.push(ScreenStacks.provideFactory().routerFactory(group -> buildSavedLaneResults(card, group)).parent(this)
+                .transition(Transitions.enterEnd()).build());
     }
 
     private ViewRouter buildSavedLaneResults(SavedSearchCard card, ViewGroup group) {
-        return scope.savedLaneResultsScope(getView(), Optional.of(PageContextV2.SEARCH), card, getInteractor()).router();
+        return scope.savedLaneResultsScope(getView(), Optional.of(PageContextV2.SEARCH), card, getInteractor()).buildRouter();
     }
 
     public void popScreen() {
-        a.a();
+        screenStack.pop();
     }
 
     Observable<Optional<WaypointDetailsScope2>> jobDetailsStream() {
@@ -392,12 +402,12 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
     }
 
     void showDedicatedLanes(SearchJobFilter filter, SortTypePreference sortTypePreference) {
-        a.a(ScreenEntryBuilder.create().viewProvider(group -> buildDedicatedLanes(filter, sortTypePreference, group)).parent(this)
-                .transition(SlideTransition.builder(SlideTransition.Direction.ENTER_RIGHT).build()).build());
+        screenStack.push(ScreenStacks.provideFactory().routerFactory(group -> buildDedicatedLanes(filter, sortTypePreference, group)).parent(this)
+                .transition(Transitions.enterEnd()).build());
     }
 
     private ViewRouter buildDedicatedLanes(SearchJobFilter filter, SortTypePreference sortTypePreference, ViewGroup group) {
-        return scope.dedicatedLanesScope(getView(), filter, listFactory, sortTypePreference).router();
+        return scope.dedicatedLanesScope(getView(), filter, listFactory, sortTypePreference).buildRouter();
     }
 
     /**
@@ -407,22 +417,22 @@ public class JobSearchRouter extends TabViewRouter<JobSearchView, JobSearchInter
         activityStarter.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
     }
 
-    void attachRouter(com.uber.rib.core.aq_2 router) {
-        c(router);
+    void attachRouter(com.uber.rib.core.Router<?> router) {
+        attachChild(router);
     }
 
-    void detachRouter(com.uber.rib.core.aq_2 router) {
-        d(router);
+    void detachRouter(com.uber.rib.core.Router<?> router) {
+        detachChild(router);
     }
 
     /**
      * Does nothing unless showSimilarProducts has run since the last close. The reference is
-     * cleared before a.a() is called.
+     * cleared before the screen is popped.
      */
     void closeSimilarProducts() {
         if (similarProductsRouter != null) {
             similarProductsRouter = null;
-            a.a();
+            screenStack.pop();
         }
     }
 

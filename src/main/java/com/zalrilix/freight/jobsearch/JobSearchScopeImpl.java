@@ -55,12 +55,12 @@ import decisions.DecisionStream;
 import freight.callbacks.ActionCallback;
 import freight.parameters.FreightParameters;
 import lifecycle.AppLifecycleProvider;
-import rxpermissions.RxPermission;
+import rxpermission.RxPermission;
 import screens.ScreenStackSource;
 import javax.inject.Provider;
-import httpclient.OkHttpClient;
+import okhttp3.OkHttpClient;
 import sentinel.UninitializedSentinel;
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import age.ActiveState;
 import app.product2.ProductSaveManager;
 import filter.FilterFeedContract;
@@ -70,7 +70,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.google.common.base.Optional;
-import com.google.common.base.r_2;
+import com.google.common.base.Supplier;
 import com.uber.card_ixteren.results.SavedLaneResultsInteractor;
 import com.uber.card_ixteren.results.SavedLaneResultsScope;
 import com.uber.card_ixteren.results.SavedLaneResultsScopeImpl;
@@ -133,7 +133,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 public class JobSearchScopeImpl implements JobSearchScope {
 
@@ -181,13 +181,12 @@ public class JobSearchScopeImpl implements JobSearchScope {
         return getRouter();
     }
 
-    @Override
     public JobSearchRouter getRouter() {
         return router();
     }
 
     @Override
-    public SettingsListener getPagerAdapter() {
+    public SettingsListener tabsPresenter() {
         // Returns the settings listener from mapScope(). The first call also builds the job search
         // interactor.
         return mapScope();
@@ -199,7 +198,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
      * fixed per child.
      */
     @Override
-    public FilterOptionsCarouselScope newFilterOptionsCarouselScope(final ViewGroup viewGroup, final FilterOptionsCarouselInteractor.Listener carouselConfig, final PersistentSearchJobFilterStore dataSource, final Observable<f_2> dateStream, final SortTypePreference featureSource) {
+    public FilterOptionsCarouselScope filterOptionsCarouselScope(final ViewGroup viewGroup, final FilterOptionsCarouselInteractor.Listener carouselConfig, final PersistentSearchJobFilterStore dataSource, final Observable<LocalDate> dateStream, final SortTypePreference featureSource) {
         return new FilterOptionsCarouselScopeImpl(new FilterOptionsCarouselScopeImpl.Dependencies() {
             @Override
             public Context context() {
@@ -289,14 +288,14 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public Observable<f_2> dateStream() {
+            public Observable<LocalDate> dateStream() {
                 return dateStream;
             }
         });
     }
 
     @Override
-    public JobsListScope newJobsListScope(final ViewGroup viewGroup, final int pageSize, final JobsListInteractor.JobsListListener listener, final Observable<f_2> timeObservable, final FeedLoader feedLoader, final PageContextV2 pageContext, final FeedCardMapper feedCardMapper) {
+    public JobsListScope jobsListScope(final ViewGroup viewGroup, final int pageSize, final JobsListInteractor.JobsListListener listener, final Observable<LocalDate> timeObservable, final FeedLoader feedLoader, final PageContextV2 pageContext, final FeedCardMapper feedCardMapper) {
         return new JobsListScopeImpl(new JobsListScopeImpl.Dependencies() {
             @Override
             public Context getContext() {
@@ -437,17 +436,17 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public Observable<f_2> getTimeObservable() {
+            public Observable<LocalDate> getTimeObservable() {
                 return timeObservable;
             }
         });
     }
 
     @Override
-    public SavedLanesModalScope newSavedLanesModalScope(final SaveLaneMode saveLaneMode, final Optional<SavedSearchCard> savedSearch, final SearchJobFilter searchFilter, final String name, final boolean isRecurring, final SearchFilterMetadata filterMetadata, final PageContextV2 pageContext, final SavedLanesModalInteractor.SavedLanesModalListener presenterCallbacks) {
+    public SavedLanesModalScope savedLanesModalScope(final SaveLaneMode saveLaneMode, final Optional<SavedSearchCard> savedSearch, final SearchJobFilter searchFilter, final String name, final boolean isRecurring, final SearchFilterMetadata filterMetadata, final PageContextV2 pageContext, final SavedLanesModalInteractor.SavedLanesModalListener presenterCallbacks) {
         return new SavedLanesModalScopeImpl(new SavedLanesModalScopeImpl.Dependencies() {
             @Override
-            public Context getContext() {
+            public Context context() {
                 return JobSearchScopeImpl.this.context();
             }
 
@@ -457,59 +456,59 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
-            public Optional<SavedSearchCard> getSavedSearch() {
+            public Optional<SavedSearchCard> savedSearchCard() {
                 return savedSearch;
             }
 
             @Override
-            public PageContextV2 getPageContext() {
+            public PageContextV2 pageContext() {
                 return pageContext;
             }
 
             @Override
-            public SearchFilterMetadata getFilterMetadata() {
+            public SearchFilterMetadata searchFilterMetadata() {
                 return filterMetadata;
             }
 
             @Override
-            public SearchJobFilter getSearchFilter() {
+            public SearchJobFilter searchJobFilter() {
                 return searchFilter;
             }
 
             @Override
-            public SaveLaneMode getSaveLaneMode() {
+            public SaveLaneMode saveLaneMode() {
                 return saveLaneMode;
             }
 
             @Override
-            public SavedLanesModalInteractor.SavedLanesModalListener getPresenterCallbacks() {
+            public SavedLanesModalInteractor.SavedLanesModalListener listener() {
                 return presenterCallbacks;
             }
 
             @Override
-            public SavedSearchRepository getSearchClient() {
+            public SavedSearchRepository savedSearchRepository() {
                 return JobSearchScopeImpl.this.savedSearchRepository();
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker analytics() {
                 return JobSearchScopeImpl.this.analyticsClient();
             }
 
             @Override
-            public SnackbarPresenter getFreightParams() {
+            public SnackbarPresenter snackbarPresenter() {
                 return JobSearchScopeImpl.this.snackbarPresenter();
             }
 
             @Override
-            public String getName() {
+            public String name() {
                 return name;
             }
         });
     }
 
     @Override
-    public SavedLanesScope newSavedLanesScope(final ViewGroup viewGroup, final PageContextV2 pageContext) {
+    public SavedLanesScope savedLanesScope(final ViewGroup viewGroup, final PageContextV2 pageContext) {
         return new SavedLanesScopeImpl(new SavedLanesScopeImpl.Dependencies() {
             @Override
             public Context getContext() {
@@ -622,6 +621,146 @@ public class JobSearchScopeImpl implements JobSearchScope {
             }
 
             @Override
+            public FreightLocationStream getLocationDependencies() {
+                return JobSearchScopeImpl.this.freightLocationProvider();
+            }
+
+            @Override
+            public FeatureGate getFeatureGate() {
+                return JobSearchScopeImpl.this.featureGate();
+            }
+
+            @Override
+            public Observable<List<FilterCardV2>> getFilterCards() {
+                return JobSearchScopeImpl.this.filterCardStream();
+            }
+        });
+    }
+
+    @Override
+    public SavedLaneResultsScope savedLaneResultsScope(final ViewGroup viewGroup, final Optional<PageContextV2> pageContext, final SavedSearchCard savedSearchCard, final SavedLaneResultsInteractor.SavedLaneResultsListener listener) {
+        return new SavedLaneResultsScopeImpl(new SavedLaneResultsScopeImpl.Dependencies() {
+            @Override
+            public bottomsheet.BottomSheetFactory getFeedConfig() {
+                return new bottomsheet.BottomSheetFactory();
+            }
+
+            @Override
+            public Context getContext() {
+                return JobSearchScopeImpl.this.context();
+            }
+
+            @Override
+            public ViewGroup getParentView() {
+                return viewGroup;
+            }
+
+            @Override
+            public Optional<PageContextV2> getOptionalPageContext() {
+                return pageContext;
+            }
+
+            @Override
+            public HomeMetadataProvider getHomeFeedAnalytics() {
+                return JobSearchScopeImpl.this.rootProvider();
+            }
+
+            @Override
+            public ReloadBookingTracker getBookingChannelAnalytics() {
+                return JobSearchScopeImpl.this.cardDependencies();
+            }
+
+            @Override
+            public SavedLaneResultsInteractor.SavedLaneResultsListener getSavedLaneResultsListener() {
+                return listener;
+            }
+
+            @Override
+            public FreightParameters getFreightParameters() {
+                return JobSearchScopeImpl.this.userProvider();
+            }
+
+            @Override
+            public FreightOperatingMarket getOperatingMarket() {
+                return JobSearchScopeImpl.this.operatingMarket();
+            }
+
+            @Override
+            public SavedSearchCard getSavedSearchCard() {
+                return savedSearchCard;
+            }
+
+            @Override
+            public LocationClient<realtime.CarrierEarningsData> getLocationClient() {
+                return JobSearchScopeImpl.this.locationClient();
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+                return JobSearchScopeImpl.this.screenStack();
+            }
+
+            @Override
+            public ProductSaveManager getProductSaveManager() {
+                return JobSearchScopeImpl.this.productSaveManager();
+            }
+
+            @Override
+            public RequestIdHolder getRequestIdHolder() {
+                return JobSearchScopeImpl.this.requestIdHolder();
+            }
+
+            @Override
+            public SavedSearchRepository getSavedSearchRepository() {
+                return JobSearchScopeImpl.this.savedSearchRepository();
+            }
+
+            @Override
+            public SearchResultInfoRepository getSearchResultInfoRepository() {
+                return JobSearchScopeImpl.this.searchResultInfoRepository();
+            }
+
+            @Override
+            public AnalyticsTracker getPresidioAnalytics() {
+                return JobSearchScopeImpl.this.analyticsClient();
+            }
+
+            @Override
+            public CachedExperiments getCachedExperiments() {
+                return JobSearchScopeImpl.this.cachedExperiments();
+            }
+
+            @Override
+            public TooltipManager getTooltipManager() {
+                return JobSearchScopeImpl.this.tooltipManager();
+            }
+
+            @Override
+            public JobDetailsTracker getJobDetailsTracker() {
+                return JobSearchScopeImpl.this.jobListener();
+            }
+
+            @Override
+            public DetailsNavigator getDetailsNavigator() {
+                return JobSearchScopeImpl.this.detailsNavigator();
+            }
+
+            @Override
+            public NavigationTargetSource getNavigationTargetSource() {
+                return JobSearchScopeImpl.this.navigationTargetSource();
+            }
+
+            @Override
+            public NavbarScreenStack getNavbarScreenStack() {
+                return JobSearchScopeImpl.this.navbarProvider();
+            }
+
+            @Override
+            public SnackbarPresenter getSnackbarPresenter() {
+                return JobSearchScopeImpl.this.snackbarPresenter();
+            }
+
+            @Override
             public FreightLocationStream getFreightLocationStream() {
                 return JobSearchScopeImpl.this.freightLocationProvider();
             }
@@ -639,328 +778,193 @@ public class JobSearchScopeImpl implements JobSearchScope {
     }
 
     @Override
-    public SavedLaneResultsScope newSavedLaneResultsScope(final ViewGroup viewGroup, final Optional<PageContextV2> pageContext, final SavedSearchCard savedSearchCard, final SavedLaneResultsInteractor.SavedLaneResultsListener listener) {
-        return new SavedLaneResultsScopeImpl(new SavedLaneResultsScopeImpl.Dependencies() {
-            @Override
-            public Context context() {
-                return JobSearchScopeImpl.this.context();
-            }
-
-            @Override
-            public ViewGroup viewGroup() {
-                return viewGroup;
-            }
-
-            @Override
-            public Optional<PageContextV2> pageContext() {
-                return pageContext;
-            }
-
-            @Override
-            public HomeMetadataProvider homeMetadataProvider() {
-                return JobSearchScopeImpl.this.rootProvider();
-            }
-
-            @Override
-            public ReloadBookingTracker bookingTracker() {
-                return JobSearchScopeImpl.this.cardDependencies();
-            }
-
-            @Override
-            public SavedLaneResultsInteractor.SavedLaneResultsListener listener() {
-                return listener;
-            }
-
-            @Override
-            public FreightParameters freightParameters() {
-                return JobSearchScopeImpl.this.userProvider();
-            }
-
-            @Override
-            public FreightOperatingMarket operatingMarket() {
-                return JobSearchScopeImpl.this.operatingMarket();
-            }
-
-            @Override
-            public SavedSearchCard savedSearchCard() {
-                return savedSearchCard;
-            }
-
-            @Override
-            public LocationClient<realtime.CarrierEarningsData> locationClient() {
-                return JobSearchScopeImpl.this.locationClient();
-            }
-
-            @Override
-            public com.uber.rib.core.screenstack.ScreenStack screenStack() {
-                return JobSearchScopeImpl.this.screenStack();
-            }
-
-            @Override
-            public ProductSaveManager productSaveManager() {
-                return JobSearchScopeImpl.this.productSaveManager();
-            }
-
-            @Override
-            public RequestIdHolder requestIdHolder() {
-                return JobSearchScopeImpl.this.requestIdHolder();
-            }
-
-            @Override
-            public SavedSearchRepository savedSearchRepository() {
-                return JobSearchScopeImpl.this.savedSearchRepository();
-            }
-
-            @Override
-            public SearchResultInfoRepository searchResultInfoRepository() {
-                return JobSearchScopeImpl.this.searchResultInfoRepository();
-            }
-
-            @Override
-            public AnalyticsTracker analyticsTracker() {
-                return JobSearchScopeImpl.this.analyticsClient();
-            }
-
-            @Override
-            public CachedExperiments cachedExperiments() {
-                return JobSearchScopeImpl.this.cachedExperiments();
-            }
-
-            @Override
-            public TooltipManager tooltipManager() {
-                return JobSearchScopeImpl.this.tooltipManager();
-            }
-
-            @Override
-            public JobDetailsTracker jobDetailsTracker() {
-                return JobSearchScopeImpl.this.jobListener();
-            }
-
-            @Override
-            public DetailsNavigator detailsNavigator() {
-                return JobSearchScopeImpl.this.detailsNavigator();
-            }
-
-            @Override
-            public NavigationTargetSource navigationTargetSource() {
-                return JobSearchScopeImpl.this.navigationTargetSource();
-            }
-
-            @Override
-            public NavbarScreenStack navbarScreenStack() {
-                return JobSearchScopeImpl.this.navbarProvider();
-            }
-
-            @Override
-            public SnackbarPresenter snackbarPresenter() {
-                return JobSearchScopeImpl.this.snackbarPresenter();
-            }
-
-            @Override
-            public FreightLocationStream freightLocationStream() {
-                return JobSearchScopeImpl.this.freightLocationProvider();
-            }
-
-            @Override
-            public FeatureGate featureGate() {
-                return JobSearchScopeImpl.this.featureGate();
-            }
-
-            @Override
-            public Observable<List<FilterCardV2>> filterCards() {
-                return JobSearchScopeImpl.this.filterCardStream();
-            }
-        });
-    }
-
-    @Override
-    public SearchMenuScope newSearchMenuScope(final ViewGroup viewGroup, final PageContextV2 pageContext, final SearchMenuInteractor.Listener listener, final Optional<SearchJobFilter> searchFilter, final Optional<BookingLoadFeedSortType> sortType) {
+    public SearchMenuScope searchMenuScope(final ViewGroup viewGroup, final PageContextV2 pageContext, final SearchMenuInteractor.Listener listener, final Optional<SearchJobFilter> searchFilter, final Optional<BookingLoadFeedSortType> sortType) {
         return new SearchMenuScopeImpl(new SearchMenuScopeImpl.Dependencies() {
             @Override
-            public Context context() {
+            public Context getContext() {
                 return JobSearchScopeImpl.this.context();
             }
 
             @Override
-            public ViewGroup viewGroup() {
+            public ViewGroup getViewGroup() {
                 return viewGroup;
             }
 
             @Override
-            public Optional<BookingLoadFeedSortType> bookingSortType() {
+            public Optional<BookingLoadFeedSortType> getBookingSortType() {
                 return sortType;
             }
 
             @Override
-            public Optional<SearchJobFilter> searchJobFilter() {
+            public Optional<SearchJobFilter> getSearchJobFilter() {
                 return searchFilter;
             }
 
             @Override
-            public FreightParameters filterProvider() {
+            public FreightParameters getFilterProvider() {
                 return JobSearchScopeImpl.this.userProvider();
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public PageContextV2 getPageContext() {
                 return pageContext;
             }
 
             @Override
-            public FreightOperatingMarket operatingMarket() {
+            public FreightOperatingMarket getOperatingMarket() {
                 return JobSearchScopeImpl.this.operatingMarket();
             }
 
             @Override
-            public LocationClient<realtime.CarrierEarningsData> locationClient() {
+            public LocationClient<realtime.CarrierEarningsData> getLocationClient() {
                 return JobSearchScopeImpl.this.locationClient();
             }
 
             @Override
-            public RequestIdHolder sortProvider() {
+            public RequestIdHolder getSortProvider() {
                 return JobSearchScopeImpl.this.requestIdHolder();
             }
 
             @Override
-            public SavedSearchRepository routerDependency() {
+            public SavedSearchRepository getRouterDependency() {
                 return JobSearchScopeImpl.this.savedSearchRepository();
             }
 
             @Override
-            public SearchResultInfoRepository scopeConfig() {
+            public SearchResultInfoRepository getScopeConfig() {
                 return JobSearchScopeImpl.this.searchResultInfoRepository();
             }
 
             @Override
-            public SearchMenuInteractor.Listener listener() {
+            public SearchMenuInteractor.Listener getListener() {
                 return listener;
             }
 
             @Override
-            public AnalyticsTracker analytics() {
+            public AnalyticsTracker getAnalytics() {
                 return JobSearchScopeImpl.this.analyticsClient();
             }
 
             @Override
-            public CachedExperiments locationProvider() {
+            public CachedExperiments getLocationProvider() {
                 return JobSearchScopeImpl.this.cachedExperiments();
             }
 
             @Override
-            public TooltipManager locationStream() {
+            public TooltipManager getLocationStream() {
                 return JobSearchScopeImpl.this.tooltipManager();
             }
 
             @Override
-            public NavbarScreenStack navbar() {
+            public NavbarScreenStack getNavbar() {
                 return JobSearchScopeImpl.this.navbarProvider();
             }
 
             @Override
-            public SnackbarPresenter draftStream() {
+            public SnackbarPresenter getDraftStream() {
                 return JobSearchScopeImpl.this.snackbarPresenter();
             }
 
             @Override
-            public FreightLocationStream locationPresenter() {
+            public FreightLocationStream getLocationPresenter() {
                 return JobSearchScopeImpl.this.freightLocationProvider();
             }
 
             @Override
-            public FeatureGate destinationStream() {
+            public FeatureGate getDestinationStream() {
                 return JobSearchScopeImpl.this.featureGate();
             }
         });
     }
 
     @Override
-    public DedicatedLanesScope newDedicatedLanesScope(final ViewGroup viewGroup, final SearchJobFilter searchJobFilter, final SearchFilterStreams searchFilterStreams, final SortTypePreference sortTypePreference) {
+    public DedicatedLanesScope dedicatedLanesScope(final ViewGroup viewGroup, final SearchJobFilter searchJobFilter, final SearchFilterStreams searchFilterStreams, final SortTypePreference sortTypePreference) {
         return new DedicatedLanesScopeImpl(new DedicatedLanesScopeImpl.Dependencies() {
             @Override
-            public ViewGroup viewGroup() {
+            public ViewGroup getViewParent() {
                 return viewGroup;
             }
 
             @Override
-            public FreightParameters freightParameters() {
+            public FreightParameters getFreightParameters() {
                 return JobSearchScopeImpl.this.userProvider();
             }
 
             @Override
-            public DedicatedLanesEdgeClient<realtime.CarrierEarningsData> dedicatedLanesEdgeClient() {
+            public DedicatedLanesEdgeClient<realtime.CarrierEarningsData> getEdgeClient() {
                 return JobSearchScopeImpl.this.dedicatedLanesClient();
             }
 
             @Override
-            public ExperienceConfigurationClient<realtime.CarrierEarningsData> experienceConfigClient() {
+            public ExperienceConfigurationClient<realtime.CarrierEarningsData> getExperienceClient() {
                 return JobSearchScopeImpl.this.experienceConfigClient();
             }
 
             @Override
-            public SearchJobFilter searchJobFilter() {
+            public SearchJobFilter getSearchJobFilter() {
                 return searchJobFilter;
             }
 
             @Override
-            public com.uber.rib.core.ActivityStarter ribContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return JobSearchScopeImpl.this.ribStreams();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.ScreenStack screenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return JobSearchScopeImpl.this.screenStack();
             }
 
             @Override
-            public RequestIdHolder requestIdHolder() {
+            public RequestIdHolder getRequestIdHolder() {
                 return JobSearchScopeImpl.this.requestIdHolder();
             }
 
             @Override
-            public SortTypePreference sortTypePreference() {
+            public SortTypePreference getSortPreference() {
                 return sortTypePreference;
             }
 
             @Override
-            public SearchFilterStreams searchFilterStreams() {
+            public SearchFilterStreams getSearchFilterStreams() {
                 return searchFilterStreams;
             }
 
             // Asking for this listener builds the job search interactor if it does not exist yet.
             @Override
-            public SettingsListener settingsListener() {
+            public SettingsListener getSettingsListener() {
                 return JobSearchScopeImpl.this.mapScope();
             }
 
             @Override
-            public AnalyticsTracker analyticsTracker() {
+            public AnalyticsTracker getAnalyticsTracker() {
                 return JobSearchScopeImpl.this.analyticsClient();
             }
 
             @Override
-            public CachedExperiments cachedExperiments() {
+            public CachedExperiments getCachedExperiments() {
                 return JobSearchScopeImpl.this.cachedExperiments();
             }
 
             @Override
-            public JobDetailsTracker jobDetailsTracker() {
+            public JobDetailsTracker getJobDetailsTracker() {
                 return JobSearchScopeImpl.this.jobListener();
             }
 
             @Override
-            public FeatureFlagReader featureFlagReader() {
+            public FeatureFlagReader getFeatureFlagReader() {
                 return JobSearchScopeImpl.this.featureFlagReader();
             }
 
             @Override
-            public FeatureGate featureGate() {
+            public FeatureGate getFeatureGate() {
                 return JobSearchScopeImpl.this.featureGate();
             }
         });
     }
 
     @Override
-    public JobDetailsScope newJobDetailsScope(final ViewGroup viewGroup, final JobDetails2 jobDetails, final PageContextV2 pageContext, final BookingChannel bookingChannel) {
+    public JobDetailsScope jobDetailsScope(final ViewGroup viewGroup, final JobDetails2 jobDetails, final PageContextV2 pageContext, final BookingChannel bookingChannel) {
         return new JobDetailsScopeImpl(new JobDetailsScopeImpl.Dependencies() {
             @Override
             public Application getApplication() {
@@ -1324,72 +1328,72 @@ public class JobSearchScopeImpl implements JobSearchScope {
     }
 
     @Override
-    public GetSimilarProductsScope newSimilarProductsScope(final ViewGroup viewGroup, final SimilarProductsInteractor.SimilarProductsListener listener, final SimilarProductsDependencies dependencies) {
+    public GetSimilarProductsScope similarProductsScope(final ViewGroup viewGroup, final SimilarProductsInteractor.SimilarProductsListener listener, final SimilarProductsDependencies dependencies) {
         return new GetSimilarProductsScopeImpl(new GetSimilarProductsScopeImpl.Dependencies() {
             @Override
-            public ViewGroup viewGroup() {
+            public ViewGroup getParentView() {
                 return viewGroup;
             }
 
             @Override
-            public HomeMetadataProvider homeFeedAnalytics() {
+            public HomeMetadataProvider getHomeFeedAnalytics() {
                 return JobSearchScopeImpl.this.rootProvider();
             }
 
             @Override
-            public ReloadBookingTracker bookingChannelAnalyticsManager() {
+            public ReloadBookingTracker getBookingChannelAnalyticsManager() {
                 return JobSearchScopeImpl.this.cardDependencies();
             }
 
             @Override
-            public SnackbarManager utility() {
+            public SnackbarManager getUtility() {
                 return JobSearchScopeImpl.this.notificationProvider();
             }
 
             @Override
-            public JobFeedEdgeClient<realtime.CarrierEarningsData> jobFeedClient() {
+            public JobFeedEdgeClient<realtime.CarrierEarningsData> getJobFeedClient() {
                 return JobSearchScopeImpl.this.jobFeedEdgeClient();
             }
 
             @Override
-            public ProductSaveManager savedProductStateHandler() {
+            public ProductSaveManager getSavedProductStateHandler() {
                 return JobSearchScopeImpl.this.productSaveManager();
             }
 
             @Override
-            public SavedSearchRepository similarProductsListener() {
+            public SavedSearchRepository getSimilarProductsListener() {
                 return JobSearchScopeImpl.this.savedSearchRepository();
             }
 
             @Override
-            public SimilarProductsInteractor.SimilarProductsListener pluginBridge() {
+            public SimilarProductsInteractor.SimilarProductsListener getPluginBridge() {
                 return listener;
             }
 
             @Override
-            public SimilarProductsDependencies dataSource() {
+            public SimilarProductsDependencies getDataSource() {
                 // dependencies here is the method parameter, which hides this scope's field of the
                 // same name.
                 return dependencies;
             }
 
             @Override
-            public AnalyticsTracker analytics() {
+            public AnalyticsTracker getAnalytics() {
                 return JobSearchScopeImpl.this.analyticsClient();
             }
 
             @Override
-            public CachedExperiments platformDependencies() {
+            public CachedExperiments getPlatformDependencies() {
                 return JobSearchScopeImpl.this.cachedExperiments();
             }
 
             @Override
-            public JobDetailsTracker jobDetailsLauncher() {
+            public JobDetailsTracker getJobDetailsLauncher() {
                 return JobSearchScopeImpl.this.jobListener();
             }
 
             @Override
-            public FeatureGate feedConfig() {
+            public FeatureGate getFeedConfig() {
                 return JobSearchScopeImpl.this.featureGate();
             }
         });
@@ -1403,7 +1407,8 @@ public class JobSearchScopeImpl implements JobSearchScope {
      * throws, the field stays at the sentinel and the next call tries again. A null result would
      * be kept, since only the sentinel triggers creation.
      */
-    JobSearchRouter router() {
+    @Override
+    public JobSearchRouter router() {
         if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (router == UninitializedSentinel.INSTANCE) {
@@ -1520,7 +1525,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
         return (String)sourceToken;
     }
 
-    JobSearchInteractor2 searchInteractor() {
+    JobSearchFeedProvider searchInteractor() {
         if (searchInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (searchInteractor == UninitializedSentinel.INSTANCE) {
@@ -1542,7 +1547,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
                 }
             }
         }
-        return (JobSearchInteractor2)searchInteractor;
+        return (JobSearchFeedProvider)searchInteractor;
     }
 
     SearchFilterStreams dedicatedLanesInput() {
@@ -1646,7 +1651,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
      * Built from this scope, not from the settings listener, so it can be created while
      * jobSearchInteractor() is still being constructed.
      */
-    r_2<SettingsListener> optionalMapScope() {
+    Supplier<SettingsListener> optionalMapScope() {
         if (optionalMapScope == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (optionalMapScope == UninitializedSentinel.INSTANCE) {
@@ -1659,7 +1664,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
                 }
             }
         }
-        return (r_2)optionalMapScope;
+        return (Supplier)optionalMapScope;
     }
 
     com.uber.rib.core.screenstack.ScreenStack screenStack() {
@@ -1693,7 +1698,7 @@ public class JobSearchScopeImpl implements JobSearchScope {
         return (JobSearchView)jobSearchView;
     }
 
-    BehaviorRelay<f_2> jobSearchRelay() {
+    BehaviorRelay<LocalDate> jobSearchRelay() {
         if (jobSearchRelay == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (jobSearchRelay == UninitializedSentinel.INSTANCE) {
@@ -2183,6 +2188,8 @@ public class JobSearchScopeImpl implements JobSearchScope {
         NavigationTargetSource navigationTargetSource();
 
         NavbarScreenStack navbarProvider();
+
+        bottomnav.NavbarInteractor viewHost();
 
         SnackbarPresenter snackbarPresenter();
 

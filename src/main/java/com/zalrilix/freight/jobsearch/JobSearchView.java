@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import clickevents.ClickEvent;
+import kotlin.Unit;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.base.Optional;
@@ -60,7 +60,7 @@ class JobSearchView extends ULinearLayout {
         jobListContainer = findViewById(R.id.job_list_container);
         hotPocketButton = findViewById(R.id.hot_pocket_button);
         // The tint is applied right after lookup, so the layout must contain hot_pocket_button.
-        hotPocketButton.setTintColorRes(R.color.ub__white);
+        hotPocketButton.setIconTintResource(R.color.ub__white);
         tabLayout = findViewById(R.id.tab_layout);
         viewPager = findViewById(R.id.tab_view_pager);
     }
@@ -73,16 +73,16 @@ class JobSearchView extends ULinearLayout {
         return viewPager;
     }
 
-    void addOnTabSelectedListener(TabLayout.c_2 listener) {
-        tabLayout.a(listener);
+    void addOnTabSelectedListener(TabLayout.OnTabSelectedListener listener) {
+        tabLayout.addOnTabSelectedListener(listener);
     }
 
     void setPagerEnabled(Boolean enabled) {
-        viewPager.a(enabled.booleanValue());
+        viewPager.setUserInputEnabled(enabled.booleanValue());
     }
 
     void setSearchBarHighlighted(Boolean highlighted) {
-        searchTopBar.setHighlighted(highlighted.booleanValue());
+        searchTopBar.setBackIconVisible(highlighted.booleanValue());
     }
 
     /**
@@ -104,12 +104,12 @@ class JobSearchView extends ULinearLayout {
         hotPocketButton.setLayoutParams(layoutParams);
     }
 
-    public Observable<ClickEvent> searchClicks() {
-        return searchTopBar.searchClicks();
+    public Observable<Unit> searchClicks() {
+        return searchTopBar.searchBarClicks();
     }
 
-    public Observable<ClickEvent> filterClicks() {
-        return searchTopBar.filterClicks();
+    public Observable<Unit> filterClicks() {
+        return searchTopBar.backIconClicks();
     }
 
     /**
@@ -120,7 +120,7 @@ class JobSearchView extends ULinearLayout {
         return hotPocketButton.clicks().map(event -> toTooltipState(event));
     }
 
-    private Optional<Boolean> toTooltipState(ClickEvent event) throws Exception {
+    private Optional<Boolean> toTooltipState(Unit event) throws Exception {
         HotPocketTooltip hotPocketTooltip = this.hotPocketTooltip;
         if (hotPocketTooltip == null) {
             return Optional.absent();
@@ -168,6 +168,6 @@ class JobSearchView extends ULinearLayout {
     }
 
     void setSearchSummary(String origin, String originDetail, String destination, String destinationDetail) {
-        searchTopBar.bind(origin, originDetail, destination, destinationDetail);
+        searchTopBar.setLocations(origin, originDetail, destination, destinationDetail);
     }
 }

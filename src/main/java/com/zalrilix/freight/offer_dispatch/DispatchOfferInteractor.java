@@ -760,12 +760,12 @@ public class DispatchOfferInteractor
     }
 
     @Override
-    public void onPaymentClosed() {
+    public void finish() {
         getRouter().detachPaymentRouter();
     }
 
     @Override
-    public void onFinished() {
+    public void onFinished2() {
         // Finishing education also closes this screen.
         getRouter().detachEducationRouter();
         listener.onDismissRequested();

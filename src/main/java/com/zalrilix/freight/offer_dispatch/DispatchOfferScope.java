@@ -6,7 +6,7 @@ import realtime.RealtimeClient;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import paymentwrapper.PaymentWrapper;
+import payment.PaymentWrapper;
 
 import com.google.common.base.Optional;
 import com.uber.assigntruck.AssignTruckInteractor;

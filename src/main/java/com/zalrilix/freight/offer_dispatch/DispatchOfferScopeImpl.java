@@ -31,7 +31,7 @@ import scan.modules.ScannerModules;
 import ui.grid.GridAdapter;
 
 import rxpermission.RxPermission;
-import paymentwrapper.PaymentWrapper;
+import payment.PaymentWrapper;
 
 import com.google.common.base.Optional;
 import com.uber.assigntruck.AssignTruckInteractor;

@@ -6,15 +6,18 @@ import android.widget.Filter;
 import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
 
 import kotlin.Unit;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ScopeProvider;
 import com.uber.model.core.generated.freight.ufo.FactoringCompany;
 
+import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.CompletableSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +31,8 @@ public class FactoringCompanyAdapter extends RecyclerView.Adapter<FactoringCompa
         implements Filterable {
 
     private Filter filter;
-    private pa.b_2<FactoringCompany> companySelections = pa.b_2.a();
-    private pa.b_2<Integer> countRelay = pa.b_2.a();
+    private BehaviorRelay<FactoringCompany> companySelections = BehaviorRelay.create();
+    private BehaviorRelay<Integer> countRelay = BehaviorRelay.create();
 
     /**
      * List of all companies, regardless of filtering
@@ -105,12 +108,21 @@ public class FactoringCompanyAdapter extends RecyclerView.Adapter<FactoringCompa
         return filter;
     }
 
-    static class FactoringCompanyViewHolder extends u_2 {
+    static class FactoringCompanyViewHolder extends RecyclerView.ViewHolder implements ScopeProvider {
         public final FactoringCompanyView view;
+        private CompletableSubject binding = CompletableSubject.create();
 
         FactoringCompanyViewHolder(FactoringCompanyView col) {
             super(col);
             view = col;
+        }
+
+        /** Each bind asks for a new scope, which ends the one the previous bind subscribed in. */
+        @Override
+        public CompletableSource requestScope() {
+            binding.onComplete();
+            binding = CompletableSubject.create();
+            return binding;
         }
     }
 

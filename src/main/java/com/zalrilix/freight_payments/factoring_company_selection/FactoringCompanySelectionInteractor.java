@@ -2,7 +2,7 @@ package com.zalrilix.freight_payments.factoring_company_selection;
 
 import android.view.View;
 
-import api.ApiResult;
+import realtime.ApiResult;
 
 import app.auth.logout.LogOutManager;
 import app.snackbar.SnackbarPresenter;
@@ -27,6 +27,8 @@ import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import driver.state.DriverStateSink;
+
+import com.jakewharton.rxbinding3.appcompat.SearchViewQueryTextEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -86,36 +88,36 @@ public class FactoringCompanySelectionInteractor extends
         // the request is disposed with the interactor.
         ufoClient
                 .getFactoringCompanyNames(GetFactoringCompanyNamesReq.builder().build())
-                .a(AndroidSchedulers.mainThread())
-                .c(this::onFetchStarted)
-                .a(AutoDispose.autoDisposable(this))
-                .a(this::onFetchResult);
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::onFetchStarted)
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onFetchResult);
     }
 
     private void onFetchStarted(Disposable disposable) throws Exception {
-        d_5.showLoading();
+        presenter.showLoading();
     }
 
     private void onFetchResult(ApiResult result) throws Exception {
-        d_5.hideLoading();
+        presenter.hideLoading();
 
         // Null data marks a failed fetch: the list stays as it is and the error state is shown.
-        if(result.getData() != null) {
+        if(result.data() != null) {
 
             // Valid data
-            d_5.setCompanies(((GetFactoringCompanyNamesRes)result.getData()).factoringCompanies());
+            presenter.setCompanies(((GetFactoringCompanyNamesRes)result.data()).factoringCompanies());
             // Clears any earlier error state once data arrives.
-            d_5.showFetchErrorState(View.INVISIBLE);
+            presenter.showFetchErrorState(View.INVISIBLE);
 
             // No companies returned
-            if(((GetFactoringCompanyNamesRes)result.getData()).factoringCompanies() != null
-                    && ((GetFactoringCompanyNamesRes)result.getData()).factoringCompanies().size() == 0) {
+            if(((GetFactoringCompanyNamesRes)result.data()).factoringCompanies() != null
+                    && ((GetFactoringCompanyNamesRes)result.data()).factoringCompanies().size() == 0) {
                 analytics.trackCustom("c25a36ac-3a7b");
             }
         } else {
             // Error during fetch
             analytics.trackCustom("979efc4c-69ae");
-            d_5.showFetchErrorState(View.VISIBLE);
+            presenter.showFetchErrorState(View.VISIBLE);
         }
     }
 
@@ -128,13 +130,13 @@ public class FactoringCompanySelectionInteractor extends
     private void bindViewEvents() {
 
         // When view clicks continue
-        d_5.getMapClickStream()
+        presenter.getMapClickStream()
                 .doOnNext(this::onSubmitClicked)
                 .switchMap(this::openSubmitStream)
                 .filter(FactoringCompanySelectionInteractor::isSubmitEvent)
                 .cast(AuthState.LoggedIn.class)
                 .withLatestFrom(
-                        d_5.observeCompanySelections(),
+                        presenter.observeCompanySelections(),
                         (loggedIn, company) -> buildCreateRequest(loggedIn, company))
                 .doOnNext(req -> logSubmitMetadata(req))
                 .switchMapSingle(req -> submitPaymentProfile(req))
@@ -143,27 +145,27 @@ public class FactoringCompanySelectionInteractor extends
                 .subscribe(result -> onSubmitResult(result));
 
         // When user changes search text
-        d_5.showContent()
-                .map(os.g_2::a)
+        presenter.showContent()
+                .map(SearchViewQueryTextEvent::getQueryText)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onSearchQueryChanged);
 
         // When company selected
-        d_5.observeCompanySelections()
+        presenter.observeCompanySelections()
                 .doOnNext(this::logCompanyTapped)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onCompanyChanged);
 
         // When company number of results changes
-        d_5.observeCompanyCount()
+        presenter.observeCompanyCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onCompanyCountChanged);
 
         // When view clicks contact support
-        d_5.getSelectedStopStream()
+        presenter.getSelectedStopStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onContactSupportClicked);
@@ -174,7 +176,7 @@ public class FactoringCompanySelectionInteractor extends
      * it.
      */
     private void onSubmitClicked(Unit unused) throws Exception {
-        d_5.showLoading();
+        presenter.showLoading();
     }
 
     private ObservableSource<AuthState> openSubmitStream(Unit unused) throws Exception {
@@ -224,7 +226,7 @@ public class FactoringCompanySelectionInteractor extends
             uuid = "";
         }
 
-        analytics.trackTapWithMetadata("eca610bd-3da2",
+        analytics.trackTap("eca610bd-3da2",
                 FactoringCompanyMetadata.builder()
                         .factoringCompanyName(name)
                         .factoringCompanyUuid(uuid)
@@ -240,11 +242,11 @@ public class FactoringCompanySelectionInteractor extends
      * the listener. Failure keeps this screen and shows a snackbar.
      */
     private void onSubmitResult(ApiResult result) throws Exception {
-        d_5.hideLoading();
+        presenter.hideLoading();
 
-        if(result.getData() != null) {
+        if(result.data() != null) {
             // Success
-            analytics.trackCustomWithMetadata("fb77f017-190f", PaymentTypeSelectionMetadata.builder()
+            analytics.trackCustom("fb77f017-190f", PaymentTypeSelectionMetadata.builder()
                     .paymentType(PaymentTypeAnalyticsSelection.FACTORING_COMPANY)
                     .build());
             listener.onCompanySubmitted();
@@ -260,7 +262,7 @@ public class FactoringCompanySelectionInteractor extends
      * Every search text change refilters the list, and the adapter then reports the new count.
      */
     private void onSearchQueryChanged(CharSequence query) throws Exception {
-        d_5.filterCompanies(query);
+        presenter.filterCompanies(query);
     }
 
     private void logCompanyTapped(FactoringCompany company) throws Exception {
@@ -272,13 +274,13 @@ public class FactoringCompanySelectionInteractor extends
      * through withLatestFrom.
      */
     private void onCompanyChanged(FactoringCompany company) throws Exception  {
-        d_5.hideProgressBar();
+        presenter.hideProgressBar();
     }
 
     private void onCompanyCountChanged(Integer count) throws Exception {
         // A count of 0 shows the search empty state, and any other count hides it while keeping
         // its space.
-        d_5.showSearchEmptyState(((count == 0) ? View.VISIBLE : View.INVISIBLE));
+        presenter.showSearchEmptyState(((count == 0) ? View.VISIBLE : View.INVISIBLE));
     }
 
     private void onContactSupportClicked(Unit unit) throws Exception {
@@ -324,7 +326,7 @@ public class FactoringCompanySelectionInteractor extends
 
         Observable<Unit> getMapClickStream();
 
-        Observable<os.g_2> showContent();
+        Observable<SearchViewQueryTextEvent> showContent();
 
         void hideProgressBar();
 

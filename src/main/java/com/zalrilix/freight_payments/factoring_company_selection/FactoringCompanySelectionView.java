@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import divider.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import kotlin.Unit;
 
@@ -18,13 +18,14 @@ import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.URecyclerView;
 import com.zalrilix.ui.core.USearchView;
 import com.zalrilix.ui.core.UTextView;
-import com.zalrilix.ui.core.UiExtensionsKt;
+import com.zalrilix.ui.core.ThemeUtils;
+import com.zalrilix.ui.core.ViewUtils;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
-import os.g_2;
+import com.jakewharton.rxbinding3.appcompat.SearchViewQueryTextEvent;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -85,13 +86,9 @@ class FactoringCompanySelectionView extends UFrameLayout implements FactoringCom
 
         companyRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         companyRecyclerView.setAdapter(adapter);
-        companyRecyclerView.addItemDecoration(
-                new DividerItemDecoration(
-                        UiExtensionsKt.resolveAttribute(
-                                getContext(),
-                                R.attr.dividerHorizontal)
-                                .getDrawable(),
-                        0));
+        DividerItemDecoration divider = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
+        divider.setDrawable(ThemeUtils.resolveAttribute(getContext(), android.R.attr.dividerHorizontal).getDrawable());
+        companyRecyclerView.addItemDecoration(divider);
     }
 
     @Override
@@ -118,7 +115,7 @@ class FactoringCompanySelectionView extends UFrameLayout implements FactoringCom
     }
 
     @Override
-    public Observable<g_2> showContent() {
+    public Observable<SearchViewQueryTextEvent> showContent() {
         return searchView.queryTextChangeEvents();
     }
 
@@ -170,7 +167,7 @@ class FactoringCompanySelectionView extends UFrameLayout implements FactoringCom
     }
 
     private void hideKeyboard() {
-        UiExtensionsKt.hideKeyboard(this);
+        ViewUtils.Companion.hideKeyboard(this);
     }
 
     @Override

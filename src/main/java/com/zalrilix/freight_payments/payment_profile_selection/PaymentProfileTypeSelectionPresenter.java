@@ -38,19 +38,19 @@ public class PaymentProfileTypeSelectionPresenter extends
      * AutoDispose ties every subscription to this presenter.
      */
     private void bindViewEvents() {
-        ((View2) d_5).clearSearchText()
+        ((View2) presenter).clearSearchText()
                 .switchMap(__ -> streamSelection(__))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(type -> notifySelected(type));
 
-        ((View2) d_5).searchQueries()
+        ((View2) presenter).searchQueries()
                 .doOnNext(unit -> trackDirectDepositClick(unit))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(unit -> onDirectDepositSelected(unit));
 
-        ((View2) d_5).restartClicks()
+        ((View2) presenter).restartClicks()
                 .doOnNext(unit -> trackFactoringClick(unit))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -72,7 +72,7 @@ public class PaymentProfileTypeSelectionPresenter extends
     private void onDirectDepositSelected(Unit unit) throws Exception {
         // Direct deposit maps to showLoading and factoring to manualOverrideClicks; both restyle
         // the cards before the type is pushed.
-        d_5.showLoading();
+        presenter.showLoading();
         selectionRelay.accept(ProfileType2.DIRECT_DEPOSIT);
     }
 
@@ -81,7 +81,7 @@ public class PaymentProfileTypeSelectionPresenter extends
     }
 
     private void onFactoringSelected(Unit unit) throws Exception {
-        d_5.manualOverrideClicks();
+        presenter.manualOverrideClicks();
         selectionRelay.accept(ProfileType2.FACTORING_COMPANY);
     }
 

@@ -2,7 +2,7 @@ package com.zalrilix.freight_payments.payment_profile_selection;
 
 import android.view.ViewGroup;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
@@ -16,10 +16,10 @@ public class PaymentProfileTypeSelectionScopeImpl implements PaymentProfileTypeS
      * Each field starts as the NONE sentinel rather than null, so a provider can tell "not built
      * yet" from any built value. Each value is built at most once.
      */
-    private volatile Object router = UninitializedSentinel.NONE;
-    private volatile Object presenter = UninitializedSentinel.NONE;
-    private volatile Object presenterView = UninitializedSentinel.NONE;
-    private volatile Object view = UninitializedSentinel.NONE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object presenterView = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
 
     /**
      * Interface to collect any dependencies required to be passed into PaymentProfileTypeSelection scope.
@@ -55,9 +55,9 @@ public class PaymentProfileTypeSelectionScopeImpl implements PaymentProfileTypeS
         // Double-checked locking: once the value is built, the volatile read skips the lock, and
         // the second check under the lock stops two threads from both building. Nested providers
         // lock this again, which is reentrant, so they cannot deadlock.
-        if (router == UninitializedSentinel.NONE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.NONE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     router = new PaymentProfileTypeSelectionRouter(provideView(), providePresenter(), getScope());
                 }
             }
@@ -66,9 +66,9 @@ public class PaymentProfileTypeSelectionScopeImpl implements PaymentProfileTypeS
     }
 
     PaymentProfileTypeSelectionPresenter providePresenter() {
-        if (presenter == UninitializedSentinel.NONE) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == UninitializedSentinel.NONE) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     presenter = new PaymentProfileTypeSelectionPresenter(
                             providePresenterView(),
                             getPresenterListener(),
@@ -80,9 +80,9 @@ public class PaymentProfileTypeSelectionScopeImpl implements PaymentProfileTypeS
     }
 
     PaymentProfileTypeSelectionPresenter.View2 providePresenterView() {
-        if (presenterView == UninitializedSentinel.NONE) {
+        if (presenterView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenterView == UninitializedSentinel.NONE) {
+                if (presenterView == UninitializedSentinel.INSTANCE) {
                     // The presenter gets the same inflated view instance the router holds, not a
                     // second inflation.
                     presenterView = provideView();
@@ -93,9 +93,9 @@ public class PaymentProfileTypeSelectionScopeImpl implements PaymentProfileTypeS
     }
 
     PaymentProfileTypeSelectionView provideView() {
-        if (view == UninitializedSentinel.NONE) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == UninitializedSentinel.NONE) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     // Inflated once per scope; every later caller gets this cached view.
                     view = inflater.inflateView(provideParentViewGroup());
                 }

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import paymentflow.PaymentWrapper;
+import payment.PaymentWrapper;
 
 import viewevents.Unit;
 

@@ -2,7 +2,7 @@ package com.zalrilix.freight_payments.payment_wrapper;
 
 import android.view.View;
 
-import payments.PaymentWrapper;
+import payment.PaymentWrapper;
 
 import com.google.common.base.Optional;
 import com.uber.rib.core.ViewRouter;

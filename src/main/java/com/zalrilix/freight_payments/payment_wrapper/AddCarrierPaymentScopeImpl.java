@@ -55,7 +55,7 @@ import app.parameters2.ParameterProvider;
 
 import app.payment.cache.PaymentProfileCacheable;
 
-import paymentflow.PaymentWrapper;
+import payment.PaymentWrapper;
 
 import permission.PermissionRequester;
 
@@ -66,7 +66,7 @@ import rxpermissions.RxPermission;
 
 import scan.modules.ScannerModules;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -83,19 +83,19 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
      */
     private final AddCarrierPaymentScope.VaultFormFactory emptyBuilder = new EmptyDependencies();
     // Lazily created values; NONE marks one that has not been created yet.
-    private volatile Object router = UninitializedSentinel.NONE;
-    private volatile Object presenter = UninitializedSentinel.NONE;
-    private volatile Object presenterView = UninitializedSentinel.NONE;
-    private volatile Object paymentProfileListener = UninitializedSentinel.NONE;
-    private volatile Object factoringCompanyListener = UninitializedSentinel.NONE;
-    private volatile Object paymentProfileTypeListener = UninitializedSentinel.NONE;
-    private volatile Object supportFooterListener = UninitializedSentinel.NONE;
-    private volatile Object ribActivity = UninitializedSentinel.NONE;
-    private volatile Object activity = UninitializedSentinel.NONE;
-    private volatile Object view = UninitializedSentinel.NONE;
-    private volatile Object vaultFormsListener = UninitializedSentinel.NONE;
-    private volatile Object vaultFormsDataTransactions = UninitializedSentinel.NONE;
-    private volatile Object vaultForm = UninitializedSentinel.NONE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object presenterView = UninitializedSentinel.INSTANCE;
+    private volatile Object paymentProfileListener = UninitializedSentinel.INSTANCE;
+    private volatile Object factoringCompanyListener = UninitializedSentinel.INSTANCE;
+    private volatile Object paymentProfileTypeListener = UninitializedSentinel.INSTANCE;
+    private volatile Object supportFooterListener = UninitializedSentinel.INSTANCE;
+    private volatile Object ribActivity = UninitializedSentinel.INSTANCE;
+    private volatile Object activity = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
+    private volatile Object vaultFormsListener = UninitializedSentinel.INSTANCE;
+    private volatile Object vaultFormsDataTransactions = UninitializedSentinel.INSTANCE;
+    private volatile Object vaultForm = UninitializedSentinel.INSTANCE;
     /**
      * Supplied by the parent. Every pass-through getter below reads from it on each call, and none
      * of those results is cached here.
@@ -345,9 +345,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
      * it cannot deadlock.
      */
     AddCarrierPaymentRouter getRouterInstance() {
-        if (this.router == UninitializedSentinel.NONE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == UninitializedSentinel.NONE) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // Building the router also forces the view and the presenter into existence.
                     // The router receives the same instances that every other getter here returns.
                     this.router = new AddCarrierPaymentRouter(getView(), getPresenter(), getScope(), getPaymentStream(), getAnalytics());
@@ -358,9 +358,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
     }
 
     AddCarrierPaymentPresenter getPresenter() {
-        if (this.presenter == UninitializedSentinel.NONE) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenter == UninitializedSentinel.NONE) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     // The presenter is constructed with the same object that getView returns,
                     // because getPresenterView caches getView.
                     this.presenter = new AddCarrierPaymentPresenter(getPresenterView(), getPaymentStream(), getAnalytics());
@@ -375,9 +375,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
      * presenter can depend on the PresenterView interface alone.
      */
     AddCarrierPaymentPresenter.PresenterView getPresenterView() {
-        if (this.presenterView == UninitializedSentinel.NONE) {
+        if (this.presenterView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenterView == UninitializedSentinel.NONE) {
+                if (this.presenterView == UninitializedSentinel.INSTANCE) {
                     this.presenterView = getView();
                 }
             }
@@ -390,9 +390,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
      * every child scope reports back to the same object.
      */
     VaultFormService.FormFieldHandle<PaymentProfile> getPaymentProfileListener() {
-        if (this.paymentProfileListener == UninitializedSentinel.NONE) {
+        if (this.paymentProfileListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.paymentProfileListener == UninitializedSentinel.NONE) {
+                if (this.paymentProfileListener == UninitializedSentinel.INSTANCE) {
                     this.paymentProfileListener = getPresenter();
                 }
             }
@@ -403,9 +403,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
     }
 
     FactoringCompanySelectionInteractor.Listener getFactoringCompanyListener() {
-        if (this.factoringCompanyListener == UninitializedSentinel.NONE) {
+        if (this.factoringCompanyListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.factoringCompanyListener == UninitializedSentinel.NONE) {
+                if (this.factoringCompanyListener == UninitializedSentinel.INSTANCE) {
                     this.factoringCompanyListener = getPresenter();
                 }
             }
@@ -414,9 +414,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
     }
 
     PaymentProfileTypeSelectionPresenter.Listener getPaymentProfileTypeListener() {
-        if (this.paymentProfileTypeListener == UninitializedSentinel.NONE) {
+        if (this.paymentProfileTypeListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.paymentProfileTypeListener == UninitializedSentinel.NONE) {
+                if (this.paymentProfileTypeListener == UninitializedSentinel.INSTANCE) {
                     this.paymentProfileTypeListener = getPresenter();
                 }
             }
@@ -425,9 +425,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
     }
 
     SupportFooterInteractor.SupportFooterListener getSupportFooterListener() {
-        if (this.supportFooterListener == UninitializedSentinel.NONE) {
+        if (this.supportFooterListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.supportFooterListener == UninitializedSentinel.NONE) {
+                if (this.supportFooterListener == UninitializedSentinel.INSTANCE) {
                     this.supportFooterListener = getPresenter();
                 }
             }
@@ -440,9 +440,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
      * the vault child scope.
      */
     Activity getActivity() {
-        if (this.activity == UninitializedSentinel.NONE) {
+        if (this.activity == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.activity == UninitializedSentinel.NONE) {
+                if (this.activity == UninitializedSentinel.INSTANCE) {
                     this.activity = getRibActivity();
                 }
             }
@@ -451,9 +451,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
     }
 
     AddCarrierPaymentView getView() {
-        if (this.view == UninitializedSentinel.NONE) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == UninitializedSentinel.NONE) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     // Inflated against the parent container exactly once. The router, the
                     // presenter and the presenterView all share this one instance.
                     this.view = emptyBuilder.inflateView(getContainer());
@@ -464,9 +464,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
     }
 
     ActionConfig getVaultFormsListener() {
-        if (this.vaultFormsListener == UninitializedSentinel.NONE) {
+        if (this.vaultFormsListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.vaultFormsListener == UninitializedSentinel.NONE) {
+                if (this.vaultFormsListener == UninitializedSentinel.INSTANCE) {
                     this.vaultFormsListener = emptyBuilder.createVaultFormConfig();
                 }
             }
@@ -475,9 +475,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
     }
 
     VaultFormsDataTransactions<?> getVaultFormsDataTransactions() {
-        if (this.vaultFormsDataTransactions == UninitializedSentinel.NONE) {
+        if (this.vaultFormsDataTransactions == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.vaultFormsDataTransactions == UninitializedSentinel.NONE) {
+                if (this.vaultFormsDataTransactions == UninitializedSentinel.INSTANCE) {
                     this.vaultFormsDataTransactions = emptyBuilder.createVaultTransactions();
                 }
             }
@@ -486,9 +486,9 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
     }
 
     VaultFormService<?, ?> getVaultForm() {
-        if (this.vaultForm == UninitializedSentinel.NONE) {
+        if (this.vaultForm == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.vaultForm == UninitializedSentinel.NONE) {
+                if (this.vaultForm == UninitializedSentinel.INSTANCE) {
                     // Needs the form config, analytics and the presenter as its field handle. The
                     // first call therefore also creates the presenter and the view.
                     this.vaultForm = emptyBuilder.createVaultFormBuilder(getVaultFormsListener(), getAnalytics(), getPaymentProfileListener());

@@ -85,7 +85,7 @@ public class FacilityTitleWithAddressView extends UConstraintLayout {
      */
     public void setLoadTypeBadge(BadgeViewModel annotation) {
         if (annotation != null) {
-            loadTypeAnnotation.setViewModel(annotation);
+            loadTypeAnnotation.bind(annotation);
             loadTypeAnnotation.setVisibility(VISIBLE);
         } else {
             loadTypeAnnotation.setVisibility(GONE);

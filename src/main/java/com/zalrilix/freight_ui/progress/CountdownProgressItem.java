@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.Instant;
 
 /**
  * GridItem that shows a progress bar and counts down to an end time
@@ -37,7 +37,7 @@ public class CountdownProgressItem implements GridAdapter.GridItem {
      * Shared across binds. Each finished or already-expired countdown pushes into it.
      */
     private BehaviorRelay<Unit> stateSubject = BehaviorRelay.create();
-    private e_2 endTime;
+    private Instant endTime;
     private final long durationMs;
 
     @Override
@@ -58,7 +58,7 @@ public class CountdownProgressItem implements GridAdapter.GridItem {
      * @param layoutRes   resource id of the layout used to be inflated.
      * @param formatter   formats tick info into text messages. If null, message is not set
      */
-    public CountdownProgressItem(long durationMs, e_2 endTime, long period, TimeUnit unit, int layoutRes, @Nullable Function<Integer, String> formatter) {
+    public CountdownProgressItem(long durationMs, Instant endTime, long period, TimeUnit unit, int layoutRes, @Nullable Function<Integer, String> formatter) {
         this.durationMs = durationMs;
         this.endTime = endTime;
         this.period = period;
@@ -70,7 +70,7 @@ public class CountdownProgressItem implements GridAdapter.GridItem {
     /**
      * Defaults to one tick per minute.
      */
-    public CountdownProgressItem(long durationMs, e_2 endTime, int layoutRes, @Nullable Function<Integer, String> formatter) {
+    public CountdownProgressItem(long durationMs, Instant endTime, int layoutRes, @Nullable Function<Integer, String> formatter) {
         this(durationMs, endTime, 1, TimeUnit.MINUTES, layoutRes, formatter);
     }
 
@@ -126,7 +126,7 @@ public class CountdownProgressItem implements GridAdapter.GridItem {
     }
 
     private long remainingPeriods() {
-        long timeInMillis = endTime.d() - e_2.a().d();
+        long timeInMillis = endTime.toEpochMilli() - Instant.now().toEpochMilli();
         // Units other than MINUTES and SECONDS leave the difference unscaled before it is divided
         // by period.
         if (unit == TimeUnit.MINUTES) {

@@ -5,9 +5,10 @@ import android.util.AttributeSet;
 
 import monitoring.ErrorCode;
 
-import styling.BackgroundColor;
-import styling.SemanticColorResolver;
-import styling.StyledBinder;
+import android.widget.ImageView;
+import platform.ComponentBinder;
+import platform.IdImage;
+import platform.SemanticText;
 
 import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
@@ -55,10 +56,10 @@ public class TextActionCardView extends UConstraintLayout {
    * error code.
    */
   void bindTitle(StyledText styledText) {
-    StyledBinder.bindText(
+    ComponentBinder.bind(
         styledText,
         titleText,
-        StyledBinder.TextStyle.create(SemanticColorResolver.Color.CONTENT_PRIMARY, 0),
+        ComponentBinder.TextStyle.create(SemanticText.Palette.CONTENT_PRIMARY, 0),
         ErrorCode.create("text_action_card_title"));
   }
 
@@ -70,10 +71,13 @@ public class TextActionCardView extends UConstraintLayout {
    * Styled icon is drawn on a transparent background, with its own error code for failures.
    */
   void bindIcon(StyledIcon styledIcon) {
-    StyledBinder.bindIcon(
+    // The binder draws into an image view; the button takes its drawable.
+    ImageView icon = new ImageView(getContext());
+    ComponentBinder.bind(
         styledIcon,
-        actionButton,
-        StyledBinder.IconStyle.create(BackgroundColor.Value.TRANSPARENT, 0),
+        icon,
+        ComponentBinder.IconStyle.create(IdImage.Palette.TRANSPARENT, 0),
         ErrorCode.create("text_action_card_icon"));
+    actionButton.setIcon(icon.getDrawable());
   }
 }

@@ -153,6 +153,33 @@ import notification.setup.ChannelProviderFactory;
 import notification.setup.OptionalNotifierFactory;
 import parameteroverrides.ParametersOverride;
 import parameters.sync.ParameterSync;
+import parameters.sync.ParameterSyncImpl;
+import app.component.ComponentFactory;
+import app.parameters.ExperimentParameters;
+import app.parameters.logging.DebugLoggerConfig;
+import app.parameters.logging.LogReporter;
+import app.parameters.logging.LoggingConfig;
+import app.parameters.logging.LoggerUpdateHandlerImpl;
+import app.parameters.logging.LoggerUpdateListenerAggregator;
+import app.parameters.logging.SamplingBucketHolder;
+import app.parameters.mismatch.ParameterMismatchLogger;
+import app.parameters.push.PublishIxbeVelSource;
+import app.parameters.storage.ParameterContextProvider;
+import app.parameters.types.CachedParameterReader;
+import app.parameters2.InMemoryParameterStore;
+import app.parameters2.ParameterStore;
+import app.parameters4.ParameterValueTracker;
+import app.renlarix.ParametersServingClient;
+import app.renlarix.RolloutPredicate;
+import app.renlarix.UnauthenticatedParametersClient;
+import com.uber.model.core.generated.edge.services.renlarix.RenlaRixClient;
+import com.uber.parameters.core.DeviceInfoFactory;
+import com.uber.parameters.core.EventTrackerFactory;
+import com.uber.parameters.core.ParameterManagerFactory;
+import com.uber.parameters.core.StoreHandlerFactory;
+import fetchstatus.FetchStatusSourceImpl;
+import lifecycle.AppLifecycle;
+import routing.ParameterServingRouter;
 import permission.PermissionRequester;
 import platform.util.GooglePlayUtils;
 import pluginregistry.Plugin;
@@ -323,9 +350,45 @@ class LanneRaListener implements FreightComponent {
         return logoutParameter.get();
     }
 
+    private final Provider<ParameterStore> parameterStore = single(InMemoryParameterStore::new);
+
+    private final Provider<ParameterValueTracker> parameterValueTracker = single(ParameterValueTracker::new);
+
+    private final Provider<FetchStatusSourceImpl> fetchStatusSource = single(() ->
+            new FetchStatusSourceImpl(getParametersAnalyticsHelper(), new app.time.Clock(), parameterContextProvider()));
+
+    private ParameterContextProvider parameterContextProvider() {
+        return unbound("app.parameters.storage.ParameterContextProvider (the disk store, DiskParameterSource, is out)");
+    }
+
+    /**
+     * Built as ParametersModule builds it, through its public factories, on the app's realtime client.
+     */
+    private final Provider<ParametersManager> parametersManager = single(() -> {
+        ExperimentParameters experiments = ExperimentParameters.create(getParameterProvider());
+        AppLifecycle inCode = new AppLifecycle(getApplication());
+        Provider<RealtimeClient<CarrierEarningsData>> realtimeClient = this::getRealtimeClient;
+        return ParameterManagerFactory.provideParameterManager(getParameterProvider(), new app.time.Clock(),
+                getApplication(), ComponentFactory.Companion.getNoop(), getParametersAnalyticsHelper(), new LogReporter(),
+                new RenlaRixClient<>(getRealtimeClient()),
+                new ParametersServingClient<>(new ParameterServingRouter<>(() -> unbound("app.migration.MigrationGate"), realtimeClient)),
+                StoreHandlerFactory.provideStoreHandler(realtimeClient), new UnauthenticatedParametersClient<>(realtimeClient),
+                unbound("app.parameters4.ParameterStreams"), fetchStatusSource.get(), inCode,
+                new RolloutPredicate(CachedParameterReader::new), new PublishIxbeVelSource(), parameterContextProvider(),
+                getParameterSync(), DeviceInfoFactory.provideDeviceInfo(getApplication(), unbound("app.requestcontext.ContextInfo")),
+                experiments, getFlagStream(), parameterValueTracker.get(),
+                new ParameterMismatchLogger(parameterStore.get(), parameterStore::get, fetchStatusSource.get(), inCode,
+                        getParametersAnalyticsHelper(), LoggingConfig.create(getParameterProvider()),
+                        new DebugLoggerConfig(new SamplingBucketHolder())),
+                EventTrackerFactory.provideEventTracker(getParametersAnalyticsHelper(), () -> experiments,
+                        parameterValueTracker.get(), parameterStore.get()),
+                // No parameter logger listens for resets yet (ParameterLogger is out of the build).
+                new LoggerUpdateHandlerImpl(new LoggerUpdateListenerAggregator(Collections.emptySet())));
+    });
+
     @Override
     public ParametersManager getParametersManager() {
-        return unbound("app.parameters4.ParametersManager");
+        return parametersManager.get();
     }
 
     @Override
@@ -340,7 +403,7 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public FetchStatusStream getFetchStatusStream() {
-        return unbound("app.parameters.fetch.FetchStatusStream (no implementation)");
+        return fetchStatusSource.get();
     }
 
     private final Provider<ParametersAnalyticsHelper> parametersAnalyticsHelper = single(() ->
@@ -358,8 +421,11 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public ParameterSync getParameterSync() {
-        return unbound("parameters.sync.ParameterSync");
+        return parameterSync.get();
     }
+
+    private final Provider<ParameterSync> parameterSync = single(() ->
+            new ParameterSyncImpl(parameterContextProvider(), parameterStore.get()));
 
     @Override
     public ExperimentsTracker experimentsTracker() {

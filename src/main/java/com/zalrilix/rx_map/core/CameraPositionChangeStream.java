@@ -24,7 +24,7 @@ public class CameraPositionChangeStream {
         return reason.intValue() == 1;
     }
 
-    private static CameraPosition selectPosition(CameraPosition position, bmw.ac_2 unit) throws Exception {
+    private static CameraPosition selectPosition(CameraPosition position, kotlin.Unit unit) throws Exception {
         return position;
     }
 

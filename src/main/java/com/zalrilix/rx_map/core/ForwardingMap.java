@@ -8,6 +8,7 @@ import com.zalrilix.android.map.CameraUpdateTimeline;
 import com.zalrilix.android.map.FeatureOverrides;
 import com.zalrilix.android.map.LegacyMap;
 import com.zalrilix.android.map.MapDelegate;
+import com.zalrilix.android.map.MapFlags;
 import com.zalrilix.android.map.MapStyleOptions;
 import com.zalrilix.android.map.Marker;
 import com.zalrilix.android.map.MarkerOptions;
@@ -22,7 +23,7 @@ import com.zalrilix.android.map.Puck;
 import com.zalrilix.android.map.PuckOptions;
 import com.zalrilix.android.map.ViewMarker2;
 import com.zalrilix.android.map.ViewMarkerOptions;
-import streams.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -152,6 +153,11 @@ public class ForwardingMap implements MapDelegate {
     }
 
     @Override
+    public MapFlags getMapFlags() {
+        return delegate.getMapFlags();
+    }
+
+    @Override
     public void clear() {
         delegate.clear();
     }
@@ -164,6 +170,11 @@ public class ForwardingMap implements MapDelegate {
     @Override
     public void setAnimationDelay(float delay) {
         delegate.setAnimationDelay(delay);
+    }
+
+    @Override
+    public void setZoomLevel(float zoomLevel) {
+        delegate.setZoomLevel(zoomLevel);
     }
 
     /**
@@ -295,7 +306,7 @@ public class ForwardingMap implements MapDelegate {
      * positions.
      */
     @Override
-    public Flow2<CameraEvent> cameraEvents() {
+    public Flow<CameraEvent> cameraEvents() {
         return delegate.cameraEvents();
     }
 }

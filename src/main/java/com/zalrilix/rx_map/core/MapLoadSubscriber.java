@@ -22,7 +22,7 @@ class MapLoadSubscriber implements FlowableOnSubscribe<Void> {
     }
 
     private static void completeEmitter(FlowableEmitter<Void> emitter) {
-        emitter.b();
+        emitter.onComplete();
     }
 
     @Override

@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  */
 public interface RxMapApi {
 
-    Observable<bmw.ac_2> cameraIdle();
+    Observable<kotlin.Unit> cameraIdle();
 
     /**
      * Emits an Integer reason for each move start; CameraPositionChangeStream only tracks moves

@@ -31,9 +31,9 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import monitoring.ErrorLogger;
+import logging.Logger;
 import parameters.RxMapParameters;
-import signals.Unit;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
@@ -144,19 +144,19 @@ public class RxMapDelegate extends ForwardingMap {
         cameraStateObservable = cameraPositionStream()
                 .map(cameraPosition -> toCameraState(cameraPosition))
                 .replay(1)
-                .c();
+                .autoConnect();
         optionalCameraStateObservable = cameraPositionStream()
                 .map(cameraPosition -> optionalCurrentCamera(cameraPosition))
                 .compose(Transformers.filterAndUnwrapOptional())
                 .replay(1)
-                .c();
+                .autoConnect();
         // Before layout no initial position is published. An IllegalArgumentException from
         // adjusting the position is logged and swallowed so construction still succeeds.
         if (isViewLaidOut(mapView)) {
             try {
                 cameraPositionRelay.accept(adjustCameraPosition(delegate.getCameraPosition()));
             } catch (IllegalArgumentException e) {
-                ErrorLogger.forCode(MapErrorCode.RX_MAP_CAMERA_POSITION_ILLEGAL_ARGUMENT)
+                Logger.forCode(MapErrorCode.RX_MAP_CAMERA_POSITION_ILLEGAL_ARGUMENT)
                         .log(e, "Camera position builder argument check error.");
             }
         }
@@ -177,8 +177,7 @@ public class RxMapDelegate extends ForwardingMap {
         // Each subscription installs a loaded listener on the delegate, and disposing it removes
         // that listener. Only completion is of interest, so items are ignored.
         mapLoadCompletable = Flowable.create(new MapLoadSubscriber(delegate), BackpressureStrategy.DROP)
-                .ignoreElements()
-                .d();
+                .ignoreElements();
     }
 
     @Override
@@ -226,7 +225,7 @@ public class RxMapDelegate extends ForwardingMap {
             try {
                 cameraPositionRelay.accept(adjustCameraPosition(mapDelegate.getCameraPosition()));
             } catch (IllegalArgumentException e) {
-                ErrorLogger.forCode(MapErrorCode.RX_MAP_CAMERA_POSITION_ILLEGAL_ARGUMENT)
+                Logger.forCode(MapErrorCode.RX_MAP_CAMERA_POSITION_ILLEGAL_ARGUMENT)
                         .log(e, "Camera position builder argument check error.");
             }
         }
@@ -249,7 +248,7 @@ public class RxMapDelegate extends ForwardingMap {
             try {
                 cameraPositionRelay.accept(adjustCameraPosition(mapDelegate.getCameraPosition()));
             } catch (IllegalArgumentException e) {
-                ErrorLogger.forCode(MapErrorCode.RX_MAP_CAMERA_POSITION_ILLEGAL_ARGUMENT)
+                Logger.forCode(MapErrorCode.RX_MAP_CAMERA_POSITION_ILLEGAL_ARGUMENT)
                         .log(e, "Camera position builder argument check error.");
             }
         }
@@ -407,8 +406,8 @@ public class RxMapDelegate extends ForwardingMap {
         try {
             super.animateCamera(updateCamera);
         } catch (RuntimeException e) {
-            ErrorLogger.forCode(MapErrorCode.INTERCEPTING_MAP_ANIMATE_CAMERA_ERROR)
-                    .logFormat("Bad camera update with padding %d, last valid view dimensions [%d, %d],"
+            Logger.forCode(MapErrorCode.INTERCEPTING_MAP_ANIMATE_CAMERA_ERROR)
+                    .log("Bad camera update with padding %d, last valid view dimensions [%d, %d],"
                                     + " view dimensions [%d, %d]",
                             updateCamera.padding(),
                             lastValidWidth,
@@ -428,8 +427,8 @@ public class RxMapDelegate extends ForwardingMap {
         try {
             super.animateCamera(applyPaddingToUpdate(update), durationMillis);
         } catch (RuntimeException e) {
-            ErrorLogger.forCode(MapErrorCode.INTERCEPTING_MAP_ANIMATE_CAMERA_ERROR)
-                    .logFormat("Bad camera update with padding %d, last valid view dimensions [%d, %d],"
+            Logger.forCode(MapErrorCode.INTERCEPTING_MAP_ANIMATE_CAMERA_ERROR)
+                    .log("Bad camera update with padding %d, last valid view dimensions [%d, %d],"
                                     + " view dimensions [%d, %d]",
                             update.padding(),
                             lastValidWidth,
@@ -451,8 +450,8 @@ public class RxMapDelegate extends ForwardingMap {
         try {
             super.animateCamera(applyPaddingToUpdate(update), durationMillis, callback);
         } catch (RuntimeException e) {
-            ErrorLogger.forCode(MapErrorCode.INTERCEPTING_MAP_ANIMATE_CAMERA_ERROR)
-                    .logFormat("Bad camera update with padding %d, last valid view dimensions [%d, %d],"
+            Logger.forCode(MapErrorCode.INTERCEPTING_MAP_ANIMATE_CAMERA_ERROR)
+                    .log("Bad camera update with padding %d, last valid view dimensions [%d, %d],"
                                     + " view dimensions [%d, %d]",
                             update.padding(),
                             lastValidWidth,
@@ -472,8 +471,8 @@ public class RxMapDelegate extends ForwardingMap {
         try {
             super.moveCamera(applyPaddingToUpdate(update));
         } catch (RuntimeException e) {
-            ErrorLogger.forCode(MapErrorCode.INTERCEPTING_MAP_ANIMATE_CAMERA_ERROR)
-                    .logFormat("Bad camera update with padding %d, last valid view dimensions [%d, %d],"
+            Logger.forCode(MapErrorCode.INTERCEPTING_MAP_ANIMATE_CAMERA_ERROR)
+                    .log("Bad camera update with padding %d, last valid view dimensions [%d, %d],"
                                     + " view dimensions [%d, %d]",
                             update.padding(),
                             lastValidWidth,

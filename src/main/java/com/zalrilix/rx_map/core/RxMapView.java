@@ -12,7 +12,7 @@ import android.view.ViewStub;
 
 import experiments.Experiments;
 import logging.Logger;
-import messaging.DisplayMessagingListener;
+import parameters.RxMapParameters;
 import app.restart.AppRestarter;
 import com.zalrilix.presidio.freight.R;
 
@@ -79,7 +79,7 @@ public class RxMapView extends UCoordinatorLayout {
     }
 
     public void resetAnnotationsScroll() {
-        dw.ae_2.f(annotationsContainer, 0);
+        annotationsContainer.setScrollY(0);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class RxMapView extends UCoordinatorLayout {
      */
     private static void applyViewport(int top, int right, int bottom, int left, RxMapDelegate controller,
                                       MapView mapView, ViewGroup annotationsContainer, boolean isUberMaps) {
-        controller.setViewport(top, right, bottom, left);
+        controller.setPadding(left, top, right, bottom);
     }
 
     /**
@@ -264,7 +264,7 @@ public class RxMapView extends UCoordinatorLayout {
         if (sendImpressionStart()) {
             return;
         }
-        mapView.getVisibilityFlow();
+        mapView.onStop();
     }
 
     /**
@@ -301,7 +301,7 @@ public class RxMapView extends UCoordinatorLayout {
         if (sendImpressionStart()) {
             return;
         }
-        mapView.onSaveStateUnused();
+        mapView.onPause();
     }
 
     public void onSaveState(Bundle outState) {
@@ -347,7 +347,7 @@ public class RxMapView extends UCoordinatorLayout {
             return;
         }
         if (controller == null) {
-            DisplayMessagingListener experiments = this.experiments;
+            RxMapParameters experiments = this.experiments;
             if (experiments == null) {
                 Logger.tag("RxMapView").log("RxMapView.initExperiments was not properly called.");
                 return;
@@ -391,13 +391,13 @@ public class RxMapView extends UCoordinatorLayout {
         }
     }
 
-    private void restartMap(bmw.ac_2 unit) throws Exception {
+    private void restartMap(kotlin.Unit unit) throws Exception {
         AppRestarter.restart(getContext());
     }
 
-    private DisplayMessagingListener experiments;
+    private RxMapParameters experiments;
 
-    public void setExperiments(DisplayMessagingListener experiments) {
+    public void setExperiments(RxMapParameters experiments) {
         this.experiments = experiments;
     }
 }

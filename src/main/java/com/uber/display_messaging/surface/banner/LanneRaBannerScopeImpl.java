@@ -1,6 +1,6 @@
 package com.uber.display_messaging.surface.banner;
 
-import scoping.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 public class LanneRaBannerScopeImpl implements LanneRaBannerScope {
 

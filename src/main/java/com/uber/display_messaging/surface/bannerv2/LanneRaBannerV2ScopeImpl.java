@@ -1,6 +1,6 @@
 package com.uber.display_messaging.surface.bannerv2;
 
-import scoping.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 public class LanneRaBannerV2ScopeImpl implements LanneRaBannerV2Scope {
 

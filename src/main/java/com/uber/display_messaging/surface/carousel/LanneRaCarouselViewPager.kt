@@ -36,7 +36,7 @@ class LanneRaCarouselViewPager : UViewPager {
 
         // True only when the parameter is explicitly false; then the first page alone decides the
         // height.
-        val carouselCardHeightEqualToTallestChild = parameters?.getCardHeightEqualToTallestChild()?.cachedValue == false
+        val carouselCardHeightEqualToTallestChild = parameters?.cardHeightEqualToTallestChild?.cachedValue == false
         if (!carouselCardHeightEqualToTallestChild) {
             for (i in 1 until childCount) {
                 val child = getChildAt(i)

@@ -6,7 +6,7 @@ import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import ui.grid.GridAdapter
 import com.zalrilix.presidio.freight.R
-import app.links.StringResolver
+import strings.StringResolver
 
 class DropFilterConfirmationBuilder(
     parentViewGroup: ViewGroup,
@@ -16,10 +16,10 @@ class DropFilterConfirmationBuilder(
      * Button strings are resolved once, when this object is constructed.
      */
     private val context = parentViewGroup.context
-    private val primaryButtonText = StringResolver.getLocalizedString(
+    private val primaryButtonText = StringResolver.resolve(
         context, R.string.modal_primary_button_text
     )
-    private val secondaryButtonText = StringResolver.getLocalizedString(
+    private val secondaryButtonText = StringResolver.resolve(
         context,
         R.string.modal_secondary_button_text
     )
@@ -30,8 +30,8 @@ class DropFilterConfirmationBuilder(
     override fun buildModal(items: List<GridAdapter.GridItem<*>>): ConfirmationModal2 {
         return ConfirmationModal2.builder(context)
             .setContentItems(items)
-            .setPrimaryText(primaryButtonText)
-            .setSecondaryText(secondaryButtonText, ButtonOrientation.VERTICAL)
+            .setPrimaryButtonText(primaryButtonText)
+            .setSecondaryButton(secondaryButtonText, ButtonOrientation.VERTICAL)
             .setDismissOnClick(false)
             .build()
     }

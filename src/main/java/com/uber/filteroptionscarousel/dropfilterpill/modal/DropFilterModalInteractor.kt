@@ -9,31 +9,31 @@ import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
-import dropselection.DropFilterListener
+import dropfilter.DropFilterListener
 import freight.drops.DropTypeNames
-import filters.FilterChangeListener
+import filteroptions.FilterOptionsListener
 import ui.grid.GridAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 open class DropFilterModalInteractor(
-    private val presenter: DropFilterModalPresenter,
+    private val presenter: DropFilterModalInteractor.DropFilterModalPresenter,
     private val dropFilterCard: DropFilterCard,
     private val dropFilter: DropFilter,
-    private val filterChangeListener: FilterChangeListener,
+    private val filterChangeListener: FilterOptionsListener,
     private val presidioAnalytics: AnalyticsTracker,
-) : Interactor<DropFilterModalPresenter, DropFilterModalRouter>(presenter),
+) : Interactor<DropFilterModalInteractor.DropFilterModalPresenter, DropFilterModalRouter>(presenter),
     DropFilterListener {
 
     /**
      * Starts from the incoming filter and is replaced on each onDropSelectionChanged. The primary
      * button commits the latest value, which may be null.
      */
-    private var selectedDropTypes: x_2<DropType>? = dropFilter.dropType()
+    private var selectedDropTypes: ImmutableList<DropType>? = dropFilter.dropType
 
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
-        val router: DropFilterModalRouter = o()
+        val router: DropFilterModalRouter = getRouter()
         val cardItem = router.createCardRouter(dropFilterCard, dropFilter)
 
         // The modal holds exactly one item, the drop filter card.
@@ -43,17 +43,17 @@ open class DropFilterModalInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
-                presidioAnalytics.track(
+                presidioAnalytics.trackCustom(
                     "b926a477-9263",
                     SpotForDropMetadata(
                         selectedDropTypes?.let {
                             // Metadata gets null names when no selection exists.
-                            DropTypeNames.names(it)
+                            with(DropTypeNames) { it.namesOf() }
                         }
                     )
                 )
                 // Always sends a new DropFilter, even if the selection is unchanged.
-                filterChangeListener.onFilterChanged(DropFilter(selectedDropTypes))
+                filterChangeListener.setDropFilter(DropFilter(selectedDropTypes))
                 // Needed because the modal is built with setDismissOnClick(false).
                 confirmationModal.dismiss()
             }
@@ -63,7 +63,7 @@ open class DropFilterModalInteractor(
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
                 // Cancel discards the pending selection without notifying filterChangeListener.
-                presidioAnalytics.track("968af7c2-9217")
+                presidioAnalytics.trackCustom("968af7c2-9217")
                 confirmationModal.dismiss()
             }
 
@@ -74,14 +74,14 @@ open class DropFilterModalInteractor(
         super.willResignActive()
     }
 
-    override fun onDropSelectionChanged(selections: x_2<DropType>) {
+    override fun applyDropSelections(selections: ImmutableList<DropType>) {
         selectedDropTypes = selections
     }
 
     /**
      * Intentionally empty: only the primary button pushes a selection to filterChangeListener.
      */
-    override fun onSelectionsCommitted(selections: x_2<DropType>) {
+    override fun trackDropSelections(selections: ImmutableList<DropType>) {
 
     }
 

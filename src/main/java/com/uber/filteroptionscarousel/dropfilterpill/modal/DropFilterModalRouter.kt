@@ -5,7 +5,7 @@ import com.uber.dropfiltercard.DropFilterCardScope
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
 import com.uber.rib.core.Router
-import dropselection.DropFilterListener
+import dropfilter.DropFilterListener
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 
@@ -30,10 +30,10 @@ open class DropFilterModalRouter(
             dropSelectionChangedListener,
             Observable.empty()
         )
-        val router = dropFilterCardScope.router()
-        c(router)
+        val router = dropFilterCardScope.getRouter()
+        attachChild(router)
         // The returned grid item is what the modal lists as its content.
-        return router.plugin()
+        return router.getPlugin()
     }
 
 }

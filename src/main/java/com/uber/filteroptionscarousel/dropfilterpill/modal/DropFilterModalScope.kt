@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.uber.dropfiltercard.DropFilterCardScope
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilter
 import com.uber.model.core.generated.freight.ufc.presentation.DropFilterCard
-import dropselection.DropFilterListener
+import dropfilter.DropFilterListener
 import io.reactivex.Observable
 import motif.Scope
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import kotlin.Unit;
 
-import carouselftue.FilterCarouselFtueManager;
+import filteroptions.FilterOptionsListener;
 
 import com.uber.dropfiltercard.DropFilterCardScope;
 import com.uber.dropfiltercard.DropFilterCardScopeImpl;
@@ -16,7 +16,7 @@ import dropfilter.DropFilterListener;
 
 import io.reactivex.Observable;
 
-import scopesupport.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Lazily builds the drop filter modal's router and its collaborators once per scope. Card scopes
@@ -41,7 +41,7 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
     }
 
     @Override
-    public DropFilterModalRouter getRouter() {
+    public DropFilterModalRouter router() {
         return provideRouter();
     }
 
@@ -66,12 +66,12 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
     public DropFilterCardScope createDropFilterCardScope(ViewGroup parentViewGroup, DropFilterCard dropFilterCard, DropFilter dropFilter, int position_, DropFilterListener listener_, Observable<Unit> filterEvents) {
         return new DropFilterCardScopeImpl(new DropFilterCardScopeImpl.ParentComponent() {
             @Override
-            public ViewGroup getParentView() {
+            public ViewGroup getViewGroup() {
                 return parentViewGroup;
             }
 
             @Override
-            public DropFilterListener getDropFilterListener() {
+            public DropFilterListener getTabBarCallbacks() {
                 return listener_;
             }
 
@@ -86,12 +86,12 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
             }
 
             @Override
-            public AnalyticsTracker getAnalyticsClient() {
+            public AnalyticsTracker getAnalytics() {
                 return DropFilterModalScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public int getPosition() {
+            public int getFilterCount() {
                 return position_;
             }
 
@@ -173,7 +173,7 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
      * The interactor's manager comes from the parent's getTheme(). This scope has no separate
      * style dependency.
      */
-    FilterCarouselFtueManager getStyle() {
+    FilterOptionsListener getStyle() {
         return dependencies.getTheme();
     }
 
@@ -200,7 +200,7 @@ public class DropFilterModalScopeImpl implements DropFilterModalScope {
 
         ViewGroup getParentView();
 
-        FilterCarouselFtueManager getTheme();
+        FilterOptionsListener getTheme();
 
         DropFilter getDropFilter();
 

@@ -1,7 +1,7 @@
 package com.uber.mapdisplay_framework.logging.model
 
 import com.zalrilix.android.map.camera.CameraUpdate
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties lack defaults, so its adapter requires each one in the JSON.

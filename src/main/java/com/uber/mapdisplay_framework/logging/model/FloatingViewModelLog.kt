@@ -7,7 +7,7 @@ import com.zalrilix.map_marker_ui.FloatingMapMarkerColorConfiguration
 import com.zalrilix.map_marker_ui.FloatingPosition
 import com.zalrilix.map_marker_ui.MarkerSize
 import com.zalrilix.map_marker_ui.TextAlignment
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The generated FloatingViewModelLogJsonAdapter reads and writes this class. Property names are

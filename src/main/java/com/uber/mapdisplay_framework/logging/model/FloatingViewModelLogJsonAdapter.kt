@@ -7,13 +7,13 @@ import com.zalrilix.map_marker_ui.FloatingMapMarkerColorConfiguration
 import com.zalrilix.map_marker_ui.FloatingPosition
 import com.zalrilix.map_marker_ui.MarkerSize
 import com.zalrilix.map_marker_ui.TextAlignment
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pb.Types
-import pc.Util.missingProperty
-import pc.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class FloatingViewModelLogJsonAdapter(
   moshi: Moshi,

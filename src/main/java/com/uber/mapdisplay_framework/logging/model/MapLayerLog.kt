@@ -6,7 +6,7 @@ import com.uber.model.core.generated.types.maps.map_view.MapLayerModel
 import com.zalrilix.android.map.CircleModel
 import com.zalrilix.android.map.PolygonModel
 import com.zalrilix.android.map.PolylineModel
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only tag and isExclusive are required. Every other field defaults to null, so a missing key and

@@ -9,13 +9,13 @@ import com.zalrilix.android.map.PolylineModel
 
 import java.lang.reflect.Constructor
 
-import pb.Types
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import pc.Util
+import com.squareup.moshi.internal.Util
 
 class MapLayerLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLayerLog>() {
   /**

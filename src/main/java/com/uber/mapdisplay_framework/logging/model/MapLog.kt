@@ -1,6 +1,6 @@
 package com.uber.mapdisplay_framework.logging.model
 
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Unlike MapLayerLog, none of these fields has a default, so all four are required.

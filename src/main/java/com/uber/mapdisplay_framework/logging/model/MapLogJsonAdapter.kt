@@ -1,12 +1,12 @@
 package com.uber.mapdisplay_framework.logging.model
 
 import bmx.SetsKt
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pb.Types
-import pc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
     /**

@@ -2,7 +2,7 @@ package com.uber.mapdisplay_framework.logging.model
 
 import com.zalrilix.android.location.UberLatLng
 import app.mapmarker2.CollisionOptions
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The five view-model fields default to null. displayPriority and analyticsUuid are nullable but

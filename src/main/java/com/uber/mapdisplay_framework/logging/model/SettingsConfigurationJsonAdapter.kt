@@ -1,12 +1,12 @@
 package com.uber.mapdisplay_framework.logging.model
 
 import bmx.emptySet
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pc.Util.missingProperty
-import pc.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Reads and writes SettingsConfiguration as a flat JSON object of seven booleans, all of them

@@ -1,12 +1,12 @@
 package com.zalrilix.android.map.camera
 
-import pb.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Angle in degrees, stored as given with no range check or wrapping; used as the tilt of a
  * CameraPosition.
  */
-@i_2(a = true)
+@JsonClass(generateAdapter = true)
 public data class CameraAngle(val degrees: Double) {
 
     public companion object {

@@ -1,21 +1,21 @@
 package com.zalrilix.android.map.camera
 
-import pb.h_2
-import pb.m_2
-import pb.t_2
-import pb.w_2
-import pc.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * For source documentation, see [CameraAngle].
  */
-internal class CameraAngleJsonAdapter(moshi: w_2) : h_2<CameraAngle>() {
+internal class CameraAngleJsonAdapter(moshi: Moshi) : JsonAdapter<CameraAngle>() {
 
     /**
      * Option index matches the when branch below: "degrees" is 0, any other name is -1.
      */
-    private val options = m_2.a_2.a("degrees")
-    private val doubleAdapter = moshi.a<Double>(Double::class.java, setOf(), "degrees")
+    private val options = JsonReader.Options.of("degrees")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java, setOf(), "degrees")
 
     /**
      * Capacity equals the result length: 21 + 11 + 1 = 33 characters.
@@ -26,40 +26,40 @@ internal class CameraAngleJsonAdapter(moshi: w_2) : h_2<CameraAngle>() {
         append(')')
     }
 
-    override fun fromJson(reader: m_2): CameraAngle {
+    override fun fromJson(reader: JsonReader): CameraAngle {
         // begin object
-        reader.e()
+        reader.beginObject()
         var degrees: Double? = null
-        while (reader.g()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null fails here; a repeated key keeps the last value.
                     degrees = doubleAdapter.fromJson(reader)
-                        ?: throw c_2.b("degrees", "degrees", reader)
+                        ?: throw Util.unexpectedNull("degrees", "degrees", reader)
                 }
                 -1 -> {
                     // skip the unknown name and its value
-                    reader.j()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
         // end object
-        reader.f()
+        reader.endObject()
         // A missing key fails only after the whole object has been read.
-        return CameraAngle(degrees = degrees ?: throw c_2.a("degrees", "degrees", reader))
+        return CameraAngle(degrees = degrees ?: throw Util.missingProperty("degrees", "degrees", reader))
     }
 
-    override fun toJson(writer: t_2, value: CameraAngle?) {
+    override fun toJson(writer: JsonWriter, value: CameraAngle?) {
         // Null cannot be written directly; callers need the null-safe wrapper the message names.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // begin object, write the "degrees" name and value, end object
-        writer.c()
-        writer.b("degrees")
+        writer.beginObject()
+        writer.name("degrees")
         doubleAdapter.toJson(writer, value.degrees)
-        writer.d()
+        writer.endObject()
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrilix.android.map.camera
 
-import pb.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Heading in degrees, stored as given: 360 or -90 are kept as they are, not wrapped. Equality
  * compares the raw value, so headings of 0 and 360 are not equal.
  */
-@i_2(a = true)
+@JsonClass(generateAdapter = true)
 public data class CameraHeading(val degrees: Double) {
 
     public companion object {

@@ -1,12 +1,12 @@
 package com.zalrilix.android.map.camera
 
 import com.zalrilix.android.location.UberLatLng
-import pb.i_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Groups camera target, zoom, tilt and heading; none of the values are checked here.
  */
-@i_2(a = true)
+@JsonClass(generateAdapter = true)
 public data class CameraPosition(
     val coordinate: UberLatLng,
     val zoom: Double,

@@ -1,11 +1,11 @@
 package com.zalrilix.android.map.camera
 
 import com.zalrilix.android.location.UberLatLng
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes all four properties; none has a default, so each must be present in the JSON.

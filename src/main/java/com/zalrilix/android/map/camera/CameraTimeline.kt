@@ -3,7 +3,7 @@ package com.zalrilix.android.map.camera
 import bnv.Duration
 import bnv.DurationUnit
 import bnv.toDuration
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CameraTimeline(

@@ -1,11 +1,11 @@
 package com.zalrilix.android.map.camera
 
 import bnv.Duration
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CameraTimelineJsonAdapter(moshi: Moshi) : JsonAdapter<CameraTimeline>() {
     private val options: JsonReader.Options = JsonReader.Options.of("duration")

@@ -2,7 +2,7 @@ package com.zalrilix.android.map.camera
 
 import com.zalrilix.android.map.camera.calculating.SemanticZoom
 import com.zalrilix.android.map.camera.calculating.ZoomClamp
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only kind is required; tilt and heading default to null.

@@ -2,11 +2,11 @@ package com.zalrilix.android.map.camera
 
 import com.zalrilix.android.map.camera.calculating.ZoomClamp
 import java.lang.reflect.Constructor
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class CameraUpdateJsonAdapter(moshi: Moshi) : JsonAdapter<CameraUpdate>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

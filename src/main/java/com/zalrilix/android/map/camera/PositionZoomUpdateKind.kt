@@ -3,7 +3,7 @@ package com.zalrilix.android.map.camera
 import com.zalrilix.android.location.UberLatLng
 import com.zalrilix.android.map.camera.calculating.AutoPositionAndZoom
 import com.zalrilix.android.map.camera.calculating.SemanticZoom
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Sealed, so a when over the kinds can be exhaustive without an else branch.

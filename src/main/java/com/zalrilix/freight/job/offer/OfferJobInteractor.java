@@ -398,7 +398,7 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
             listener.onBookingConflict();
         } else if (errors.paymentProfileNotFoundError() != null && !StringUtils.isEmpty(errors.paymentProfileNotFoundError().localizedMessage())) {
             trackOfferError(PaymentProfileNotFoundError.class.getSimpleName(), errors.paymentProfileNotFoundError().localizedMessage());
-            // The payment flow attached here is detached again in onPaymentFlowFinished.
+            // The payment flow attached here is detached again in finish.
             getRouter().attachOfferJob();
         } else if (errors.jobChangedError() != null && !StringUtils.isEmpty(errors.jobChangedError().localizedMessage())) {
             trackOfferError(JobChangedError.class.getSimpleName(), errors.jobChangedError().localizedMessage());
@@ -459,7 +459,7 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
     }
 
     @Override
-    public void onPaymentFlowFinished() {
+    public void finish() {
         getRouter().detachOfferJob();
     }
 

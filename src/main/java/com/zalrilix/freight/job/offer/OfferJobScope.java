@@ -19,7 +19,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.driver.DriverViewModelMapper;
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope;
 
-import payments.PaymentWrapper;
+import payment.PaymentWrapper;
 import com.zalrilix.presidio.freight.R;
 
 /**

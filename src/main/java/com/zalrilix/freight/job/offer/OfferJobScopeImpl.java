@@ -25,7 +25,7 @@ import lifecycle.AppLifecycleProvider;
 
 import rxpermission.RxPermission;
 
-import payments.PaymentWrapper;
+import payment.PaymentWrapper;
 
 import sentinel.UninitializedSentinel;
 

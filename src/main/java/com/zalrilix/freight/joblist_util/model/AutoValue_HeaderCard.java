@@ -1,6 +1,6 @@
 package com.zalrilix.freight.joblist_util.model;
 
-import unnamed.Date;
+import java.util.Date;
 
 /**
  * Immutable value with a required, non-null header and an optional date that may be null.

@@ -1,6 +1,6 @@
 package com.zalrilix.freight.joblist_util.model;
 
-import unnamed.Date;
+import java.util.Date;
 
 /**
  * Immutable value in which header, sortType and date are all required and never null.

@@ -1,6 +1,6 @@
 package com.zalrilix.freight.joblist_util.model;
 
-import unnamed.Date;
+import java.util.Date;
 
 /**
  * Header row value. Create it through builder(), where header is required and date is optional.

@@ -1,6 +1,6 @@
 package com.zalrilix.freight.joblist_util.model;
 
-import unnamed.Date;
+import java.util.Date;
 
 /**
  * Header row that carries a sort type. Header, sortType and date are all required, and null values

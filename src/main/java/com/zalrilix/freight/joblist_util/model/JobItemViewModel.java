@@ -11,7 +11,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.TruckPostMatchingC
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.Optional;
+import com.google.common.base.Optional;
 
 /**
  * One row in the job list. itemType tells which card it carries. Only the field that matches

@@ -4,11 +4,10 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
 import androidx.legacy.content.WakefulBroadcastReceiver
-import platform.util.Clock
+import app.time.Clock
 import com.google.common.base.Optional
 import com.uber.platform.analytics.libraries.common.push_notification.engagement.FcmPayload
 import com.uber.platform.analytics.libraries.common.push_notification.engagement.PushNotificationPayload
-import com.uber.rib.core.ai_2
 import com.zalrilix.push_notification.model.core.NotificationData
 import com.zalrilix.push_notification.model.core.NotificationData2
 import com.zalrilix.push_notification.model.trace.PushParameters
@@ -20,10 +19,11 @@ import io.reactivex.functions.Function
 import io.reactivex.observables.ConnectableObservable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import locator.ComponentLocator
-import locator.Locatable
+import components.ComponentEntryPoint
+import components.ComponentLocator
 import logging.Logger
 import monitoring.ErrorCode
 import app.parameters2.ParameterProvider
@@ -39,7 +39,7 @@ open class PushReceiver : WakefulBroadcastReceiver() {
     open fun handleIntent(context: Context, intent: Intent, enableOriginalBroadcast: Boolean) {
         // Read before any lookup so the V2 delivery delay includes time spent in this receiver.
         // For example, arrivalTime 1_000_000 and now 1_000_500 give deliveryDelayMs 500.
-        val currentTimeMs = clock.currentMilliSecond
+        val currentTimeMs = clock.currentTimeMillis()
 
         val receiverDependencyProxy = ComponentLocator.find(context, PushReceiverDependencies::class.java)
         if (receiverDependencyProxy == null) {
@@ -112,7 +112,7 @@ open class PushReceiver : WakefulBroadcastReceiver() {
             if (parameters.enablePushPerformanceTraces().getCachedValue() as Boolean) {
                 Tracer.getInstance().trace("push_trace_receiver_onreceive_validation").stop()
             }
-            Logger.forKey(MonitoringKey.PUSH_RECEIVER_MONITORING_KEY).exception(e, "GCM message validation error.")
+            Logger.forKey(MonitoringKey.PUSH_RECEIVER_MONITORING_KEY).error(e, "GCM message validation error.")
         }
 
         internal fun handleValidation(allow: Boolean) {
@@ -130,20 +130,20 @@ open class PushReceiver : WakefulBroadcastReceiver() {
                     deliverDataToReceiver(receiver, context, dataV2, deliveryDelayMs)
                 }
             } else {
-                Logger.forKey(MonitoringKey.PUSH_RECEIVER_MONITORING_KEY).warning("GCM message is not allowed to show.")
+                Logger.forKey(MonitoringKey.PUSH_RECEIVER_MONITORING_KEY).warn("GCM message is not allowed to show.")
             }
         }
     }
 
     private fun sendNotification(parameters: PushParameters, context: Context, data: NotificationData) {
-        val dependencyProxy = ComponentLocator.find(context, PushNotificationDependencies::class.java) ?: return
+        val dependencyProxy = ComponentLocator.find(context, PushServiceDependencies::class.java) ?: return
 
         val pushNotificationListener: PushNotificationListener = dependencyProxy.getListener()
         val notificationStreamHandler = dependencyProxy.getNotificationStream()
         val registrationStore = dependencyProxy.getRegistrationStore()
         val isNotificationEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
-        val subscription: ConnectableObservable<*> = registrationStore
+        val subscription: ConnectableObservable<NotificationData> = registrationStore
             .registrationId
             .flatMapObservable(DeviceTokenMapper(data, this, pushNotificationListener, isNotificationEnabled))
             .subscribeOn(Schedulers.io())
@@ -182,14 +182,14 @@ open class PushReceiver : WakefulBroadcastReceiver() {
     }
 
     private fun dispatchDataV2(context: Context, data: NotificationData2, deliveryDelayMs: Long?) {
-        val dependencyProxy = ComponentLocator.find(context, PushDataDependencies::class.java) ?: return
+        val dependencyProxy = ComponentLocator.find(context, com.zalrilix.presidio.albelix.core.PushReceiverDependencies::class.java) ?: return
 
         val config = dependencyProxy.getConfig()
         val listener: PushNotificationListener = dependencyProxy.getListener()
         val isNotificationEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
         val registrationStore = dependencyProxy.getRegistrationStore()
 
-        CoroutineScope(ai_2.a.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // The V2 path leaves deviceToken unchanged when no token is stored, unlike the V1
             // empty-string default.
             val deviceTokenOpt = registrationStore.registrationId.await().orNull()
@@ -297,7 +297,7 @@ open class PushReceiver : WakefulBroadcastReceiver() {
         ) = receiver.sendNotification(parameters, context, data)
     }
 
-    interface PushReceiverDependencies : Locatable {
+    interface PushReceiverDependencies : ComponentEntryPoint {
         fun getValidator(): RegistrationChecker
         fun getCachedParameters(): ParameterProvider
     }

@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.albelix.core
 
-import network.ApiResult
+import realtime.ApiResult
 import com.uber.model.core.generated.rtapi.services.notifier.CreateDeviceTokenErrors
 import com.uber.model.core.generated.rtapi.services.notifier.CreateDeviceTokenResponse
 import com.uber.platform.analytics.libraries.common.push_notification.registration.PushRegistrationRequestErrorEnum
@@ -25,7 +25,7 @@ open class PushRegistrationErrorReporter (
         val errorEnum = PushRegistrationRequestErrorEnum.ID_51BF313C_5B04
         // Message precedence: the bad-request message first, then the exception message, then
         // "Unknown error". A failure with neither still produces an event.
-        val errorMessages = response.errors?.badRequest()?.message() ?: response.exception?.message ?: "Unknown error"
+        val errorMessages = response.serverError()?.badRequest()?.message ?: response.networkError()?.message ?: "Unknown error"
 
         val payload = PushRegistrationRequestErrorPayload(
             callerTag, uuidAtRequest, uuidAtResponse, errorMessages

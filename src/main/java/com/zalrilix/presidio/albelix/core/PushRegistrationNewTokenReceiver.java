@@ -3,14 +3,14 @@ package com.zalrilix.presidio.albelix.core;
 import android.content.Context;
 import android.content.Intent;
 
-import api.ApiResult;
-import api.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 import auth.AuthState;
 import auth.AuthenticationProvider;
 import components.ComponentEntryPoint;
 import components.ComponentLocator;
 import app.experiment2.CachedExperiments;
-import text.StringUtils;
+import util.StringUtils;
 import com.uber.broadcast.MonitoredBroadcastReceiver;
 import com.uber.model.core.generated.rtapi.services.notifier.CreateDeviceTokenErrors;
 import com.uber.model.core.generated.rtapi.services.notifier.CreateDeviceTokenRequest;
@@ -59,9 +59,9 @@ public final class PushRegistrationNewTokenReceiver
         // drops the token. Otherwise the token is sent at once.
         if (authProvider != null && pushParameters != null && pushParameters.token400FixV1()
                 .getCachedValue()) {
-            authProvider.authStateChanges().firstElement()
-                    .a((Predicate<AuthState>) PushRegistrationNewTokenReceiver::isAuthenticated)
-                    .a((Consumer<AuthState>) authState -> registerTokenOnAuth(newToken, authState));
+            authProvider.stateStream().firstElement()
+                    .filter((Predicate<AuthState>) PushRegistrationNewTokenReceiver::isAuthenticated)
+                    .subscribe((Consumer<AuthState>) authState -> registerTokenOnAuth(newToken, authState));
         } else {
             createStackTraceException(newToken);
         }
@@ -131,9 +131,9 @@ public final class PushRegistrationNewTokenReceiver
         final String authInfo = describeReceiverThread();
         notifierClient
                 .createDeviceToken(request)
-                .b(Schedulers.b())
-                .a(Schedulers.b())
-                .a((Consumer<ApiResult<CreateDeviceTokenResponse, CreateDeviceTokenErrors>>)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe((Consumer<ApiResult<CreateDeviceTokenResponse, CreateDeviceTokenErrors>>)
                         response -> PushRegistrationNewTokenReceiver.this.onRegistrationResponse(authInfo, newToken, response));
     }
 
@@ -149,7 +149,7 @@ public final class PushRegistrationNewTokenReceiver
         }
 
         // Data with success false leaves the store as it is. Missing data clears every stored key.
-        if ((successResponse = (CreateDeviceTokenResponse) response.getData()) != null) {
+        if ((successResponse = (CreateDeviceTokenResponse) response.data()) != null) {
             if (successResponse.success()) {
                 // Mark the token as registered with the notifier
                 if (registrationStore != null) {
@@ -180,7 +180,7 @@ public final class PushRegistrationNewTokenReceiver
         if (pushParameters != null
                 && pushParameters.pushKeysLogBadRequests().getCachedValue()) {
             if (authProvider != null) {
-                AuthState authState = authProvider.getAuthState();
+                AuthState authState = authProvider.getState();
                 if (authState instanceof AuthState.LoggedIn) {
                     return ((AuthState.LoggedIn) authState).getUuid().get();
                 }

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import com.zalrilix.ui.core.UTextView;
 
 import com.zalrilix.presidio.freight.R;
-import unnamed.ThemeUtils;
+import com.zalrilix.ui.core.ThemeUtils;
 import unnamed.fj;
 
 public class PillView extends UTextView {

@@ -10,7 +10,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UTextView;
 
 import com.zalrilix.presidio.freight.R;
-import unnamed.ThemeUtils;
+import com.zalrilix.ui.core.ThemeUtils;
 
 /**
  * Draws a filled circle with an inset ring behind the inflated label. Fill, stroke and text colors

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.zalrilix.ui.core.UFrameLayout;
 
 import com.zalrilix.presidio.freight.R;
-import unnamed.ThemeUtils;
+import com.zalrilix.ui.core.ThemeUtils;
 
 /**
  * Wraps a ProfileCircleView and a PillView inflated from profile_circle_with_pill_view.

@@ -14,7 +14,7 @@ import android.view.animation.AccelerateInterpolator;
 import com.zalrilix.ui.core.UPlainView;
 
 import com.zalrilix.presidio.freight.R;
-import unnamed.ThemeUtils;
+import com.zalrilix.ui.core.ThemeUtils;
 
 /**
  * Horizontal bar filled from the left edge in proportion to progress, with optional animation.

@@ -14,7 +14,7 @@ import com.zalrilix.rx_map.core.RxMapDelegate;
 import com.zalrilix.rx_map.core.RxMapFactory;
 import com.zalrilix.rx_map.core.RxMapView;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 import app.flavor.AppInfo;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import age.ActivityLifecycleEvent;
+import com.jakewharton.rxrelay2.PublishRelay;
 import age.LifecycleOwner;
 import lifecycle.SystemEvents;
 import logging.Logger;
@@ -38,7 +39,7 @@ public class MapViewLifecycle extends ViewPresenter<RxMapView> {
     /**
      * Merged into lifecycleEvents. clearLifecycleEvents pushes pause, stop and destroy through it.
      */
-    private final pa.c_2<LifecycleOwner> lifecycleRelay = pa.c_2.a();
+    private final PublishRelay<LifecycleOwner> lifecycleRelay = PublishRelay.create();
 
     private final Observable<LifecycleOwner> lifecycleEvents;
 
@@ -78,8 +79,8 @@ public class MapViewLifecycle extends ViewPresenter<RxMapView> {
     }
 
     @Override
-    public void g() {
-        super.g();
+    protected void didLoad() {
+        super.didLoad();
 
         // With the lifecycle flag on, the subscription starts from updateMapContext instead of
         // here.
@@ -87,12 +88,12 @@ public class MapViewLifecycle extends ViewPresenter<RxMapView> {
             subscribeLifecycle();
         }
 
-        bd_().resetAnnotationsScroll();
+        getView().resetAnnotationsScroll();
     }
 
     @Override
-    public void h() {
-        super.h();
+    protected void willUnload() {
+        super.willUnload();
 
         clearLifecycleEvents();
     }
@@ -133,7 +134,7 @@ public class MapViewLifecycle extends ViewPresenter<RxMapView> {
     }
 
     private Observable<LifecycleOwner> mergeLifecycleEvents(RibActivity ribScheduler) {
-        return Observable.merge(ribScheduler.D(), ribScheduler.w(), lifecycleRelay);
+        return Observable.merge(ribScheduler.lifecycleEvents().<LifecycleOwner>map(ActivityLifecycleEvent::from), lifecycleRelay);
     }
 
     /**
@@ -142,7 +143,7 @@ public class MapViewLifecycle extends ViewPresenter<RxMapView> {
      */
     private void subscribeLifecycle() {
         if (features.isLifecycleEnabled().getCachedValue()) {
-            Disposer.a(subscription);
+            Disposer.dispose(subscription);
         }
 
         // Consecutive equal events are dropped after expansion.
@@ -152,11 +153,11 @@ public class MapViewLifecycle extends ViewPresenter<RxMapView> {
 
         // A settings flag decides whether events are handled on the Android main thread.
         final Observable<LifecycleOwner> mainThreadEventsStream = settings.isMainThreadObserveEnabled().getCachedValue() ?
-                eventsStream.observeOn(AndroidSchedulers.a()) :
+                eventsStream.observeOn(AndroidSchedulers.mainThread()) :
                 eventsStream;
 
         subscription = ((ObservableSubscribeProxy<LifecycleOwner>) mainThreadEventsStream
-                .as(AutoDispose.a(this)))
+                .as(AutoDispose.autoDisposable(this)))
                 .subscribe((Consumer<LifecycleOwner>) this::handleEvent);
     }
 
@@ -219,48 +220,48 @@ public class MapViewLifecycle extends ViewPresenter<RxMapView> {
             // Only the non-V2 path turns UnsatisfiedLinkError into a RuntimeException, keeping the
             // original message.
             if (settings.isV2Enabled().getCachedValue()) {
-                bd_().onCreate(savedInstanceState, mapContext);
+                getView().onCreate(savedInstanceState, mapContext);
             } else {
                 try {
-                    bd_().onCreate(savedInstanceState, mapContext);
+                    getView().onCreate(savedInstanceState, mapContext);
                 } catch (UnsatisfiedLinkError ule) {
                     throw new RuntimeException("UnsatisfiedLinkError:" + ule.getMessage());
                 }
             }
 
-            bd_().addMapReadyListener(mapReadyCallback);
+            getView().addMapReadyListener(mapReadyCallback);
             created = true;
         } else if (type.equals(ActivityLifecycleEvent.LifecycleStep.START) && !started) {
-            bd_().onPause();
+            getView().onPause();
             started = true;
         } else if (type.equals(ActivityLifecycleEvent.LifecycleStep.RESUME) && !resumed) {
-            bd_().onResume();
+            getView().onResume();
             resumed = true;
         } else if (type.equals(ActivityLifecycleEvent.LifecycleStep.PAUSE) && resumed) {
-            bd_().getVisibilityFlow();
+            getView().getVisibilityFlowSubject();
             resumed = false;
         } else if (type.equals(ActivityLifecycleEvent.LifecycleStep.STOP) && started) {
-            bd_().getVisibilitySubject();
+            getView().getVisibilitySubject();
             started = false;
         } else if (type.equals(ActivityLifecycleEvent.LifecycleStep.DESTROY) && created) {
             // Without a listener the destroy is only logged. created stays true, so a later
             // DESTROY tries again.
             if (listener != null) {
                 listener.onMapDestroyed();
-                bd_().onDestroy(features.isLifecycleEnabled().getCachedValue());
+                getView().onDestroy(features.isLifecycleEnabled().getCachedValue());
                 created = false;
             } else {
                 Logger.forError(MapErrorType.NULL_MAP_READY_LISTENER).log("OnMapReadyListener is null.");
             }
         } else if (type.equals(SystemEvents.SystemEventType.LOW_MEMORY)) {
-            bd_().onStart();
+            getView().onStart();
         } else if (type.equals(SystemEvents.SystemEventType.SAVE_INSTANCE_STATE)) {
             final Bundle bundle = ((SystemEvents.SaveStateEvent) event).getBundle();
             if (bundle != null) {
                 // The map state goes into a copy of the bundle, which is then stored back under
                 // the key read on create.
                 Bundle viewInstanceState = new Bundle(bundle);
-                bd_().onSaveState(viewInstanceState);
+                getView().onSaveState(viewInstanceState);
                 bundle.putBundle("map_view_saved_instance_state", viewInstanceState);
             }
         }
@@ -278,7 +279,7 @@ public class MapViewLifecycle extends ViewPresenter<RxMapView> {
             applyZoomLevel(rxMap);
 
             // Forwarded only when o() is true and a listener is set.
-            if (MapViewLifecycle.this.o() && listener != null) {
+            if (MapViewLifecycle.this.isLoaded() && listener != null) {
                 listener.onMapReady(rxMap, mapView, container, isDebug);
             }
         }

@@ -52,6 +52,54 @@ public class NotificationData {
 
     public PushClientSdk getPushClientSdk() { return PushClientSdk.fromName(msgBundle.getString("client_sdk")); }
 
+    public String getUserUUID() { return msgBundle.getString("user_uuid"); }
+
+    /**
+     * The delivery fields the messaging service puts on the bundle, under the keys NotificationData2
+     * reads from the same bundle; a missing or unreadable number is null.
+     */
+    public String getFcmMessageId() { return msgBundle.getString("message_id"); }
+
+    public String getCollapseKey() { return msgBundle.getString("collapse_key"); }
+
+    public Long getTimeSent() { return parseLong("time_sent"); }
+
+    public Integer getTtl() {
+        Long ttl = parseLong("ttl");
+        return ttl == null ? null : ttl.intValue();
+    }
+
+    public String getPriority() { return priorityName("delivered_priority"); }
+
+    public String getOriginalPriority() { return priorityName("original_priority"); }
+
+    /** Milliseconds from the push's arrival on the device until now; null without an arrival time. */
+    public Long getBroadcastLatency() {
+        Long arrival = parseLong("arrival_time");
+        return arrival == null ? null : System.currentTimeMillis() - arrival;
+    }
+
+    private Long parseLong(String key) {
+        Object value = msgBundle.get(key);
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        try {
+            return value == null ? null : Long.parseLong(value.toString());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** 1 and 2 are the only known codes, as in NotificationData2. */
+    private String priorityName(String key) {
+        Long code = parseLong(key);
+        if (code == null) {
+            return "unknown";
+        }
+        return code == 1 ? "high" : code == 2 ? "normal" : "unknown";
+    }
+
     /** Set once the registration store has answered; null until then. */
     private String deviceToken;
 

@@ -89,11 +89,11 @@ class NotificationData2 (
         }
 
         /* copy all string-valued attributes */
-        fun fromMap(map: Map<String, Any>): NotificationData2? {
+        fun fromMap(map: Map<String, Any?>): NotificationData2? {
             // Only non-null results get an attributeMap. It keeps just the String values, so
             // numbers, booleans and nested maps from the input are dropped.
             return moshi.adapter(NotificationData2::class.java)
-                .fromJsonValue(map)?.apply { attributeMap = map.filterValues { it is String } }
+                .fromJsonValue(map)?.apply { @Suppress("UNCHECKED_CAST") attributeMap = map.filterValues { it is String } as Map<String, Any> }
         }
     }
 

@@ -1,12 +1,12 @@
 package com.zalrilix.push_notification.model.core
 
 import com.uber.model.core.analytics.generated.platform.analytics.pushnotification.PushClientSdk
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pb.Types
-import pc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NotificationData2JsonAdapter(moshi: Moshi) : JsonAdapter<NotificationData2>() {

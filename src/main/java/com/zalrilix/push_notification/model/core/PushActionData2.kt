@@ -1,7 +1,7 @@
 package com.zalrilix.push_notification.model.core
 
-import pb.Json
-import pb.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only actionIdentifier and actionDeeplink lack defaults, so JSON must supply them. payload uses

@@ -1,11 +1,11 @@
 package com.zalrilix.push_notification.model.core
 
 import java.lang.reflect.Constructor
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Keys are matched by position in options, so the indexes in fromJson must follow this order;
@@ -47,12 +47,12 @@ public class PushActionData2JsonAdapter(moshi: Moshi) : JsonAdapter<PushActionDa
     // 3, actionHintText 4, actionShouldCancel 5, payload 6), and each set bit tells the
     // constructor to use the default for that field.
     var mask0 = -1
-    reader.e()
-    while (reader.g()) {
-      when (reader.a(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.j()
-          reader.q()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           actionIdentifier = stringAdapter.fromJson(reader)
@@ -103,7 +103,7 @@ public class PushActionData2JsonAdapter(moshi: Moshi) : JsonAdapter<PushActionDa
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // 0xffffff83 is -1 with bits 2 to 6 cleared (0x7c), meaning all five defaulted fields were
     // read, so none of the casts below can see null.
     if (mask0 == 0xffffff83.toInt()) {
@@ -125,7 +125,7 @@ public class PushActionData2JsonAdapter(moshi: Moshi) : JsonAdapter<PushActionDa
       val localConstructor: Constructor<PushActionData2> = this.constructorRef ?:
           PushActionData2::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           PushActionType2::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-          String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Nine slots: the seven fields, then the mask, then a trailing argument passed as null. The
       // count and order must match the getDeclaredConstructor parameter list.
@@ -153,21 +153,21 @@ public class PushActionData2JsonAdapter(moshi: Moshi) : JsonAdapter<PushActionDa
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.b("action_identifier")
+    writer.beginObject()
+    writer.name("action_identifier")
     stringAdapter.toJson(writer, value_.actionIdentifier)
-    writer.b("action_deeplink")
+    writer.name("action_deeplink")
     stringAdapter.toJson(writer, value_.actionDeeplink)
-    writer.b("action_type")
+    writer.name("action_type")
     pushActionType2Adapter.toJson(writer, value_.actionType)
-    writer.b("action_button_text")
+    writer.name("action_button_text")
     stringAdapter.toJson(writer, value_.actionButtonText)
-    writer.b("action_hint_text")
+    writer.name("action_hint_text")
     stringAdapter.toJson(writer, value_.actionHintText)
-    writer.b("action_should_cancel")
+    writer.name("action_should_cancel")
     booleanAdapter.toJson(writer, value_.actionShouldCancel)
-    writer.b("payload")
+    writer.name("payload")
     stringAdapter.toJson(writer, value_.payload)
-    writer.d()
+    writer.endObject()
   }
 }

@@ -34,6 +34,18 @@ public interface PushParameters {
       @Override public BoolParameter enableNotificationImageResizing() { return BoolParameter.create(parameterProvider, "xp_mobile", "enable_notification_image_resizing"); }
 
       @Override public LongParameter shrinkOversizedPushImagesMaxSizeInDp() { return LongParameter.create(parameterProvider, "xp_mobile", "shrink_oversized_push_images_max_size_in_dp", -1L); }
+
+      @Override public BoolParameter pushWithoutBroadcast() { return BoolParameter.create(parameterProvider, "xp_mobile", "push_without_broadcast"); }
+
+      @Override public BoolParameter enablePushNotificationV2Processing() { return BoolParameter.create(parameterProvider, "xp_mobile", "enable_push_notification_v2_processing"); }
+
+      @Override public BoolParameter enablePushNotificationAsyncFixForVoip() { return BoolParameter.create(parameterProvider, "xp_mobile", "enable_push_notification_async_fix_for_voip"); }
+
+      @Override public BoolParameter token400FixV1() { return BoolParameter.create(parameterProvider, "xp_mobile", "token_400_fix_v1"); }
+
+      @Override public BoolParameter enablePushTokenRegistrationOnNewToken() { return BoolParameter.create(parameterProvider, "xp_mobile", "enable_push_token_registration_on_new_token"); }
+
+      @Override public BoolParameter pushKeysLogBadRequests() { return BoolParameter.create(parameterProvider, "xp_mobile", "push_keys_log_bad_requests"); }
     };
   }
 
@@ -59,4 +71,16 @@ public interface PushParameters {
 
   /** Largest edge of a push image in dp; -1 downloads it at its own size. */
   LongParameter shrinkOversizedPushImagesMaxSizeInDp();
+
+  BoolParameter pushWithoutBroadcast();
+
+  BoolParameter enablePushNotificationV2Processing();
+
+  BoolParameter enablePushNotificationAsyncFixForVoip();
+
+  BoolParameter token400FixV1();
+
+  BoolParameter enablePushTokenRegistrationOnNewToken();
+
+  BoolParameter pushKeysLogBadRequests();
 }

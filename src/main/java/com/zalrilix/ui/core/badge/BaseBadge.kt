@@ -36,4 +36,7 @@ open class BaseBadge @JvmOverloads constructor(
     }
 
     fun bindViewModel(model: BadgeViewModel) = bind(model)
+
+    /** True once a bound model gave the badge text. */
+    fun hasBadgeContent(): Boolean = !text.isNullOrEmpty()
 }

@@ -27,6 +27,7 @@ open class BaseEditText @JvmOverloads constructor(
     val editText = UEditText(context)
     private val validatedView = UImageView(context)
     private val helperView = UTextView(context)
+    private var adornmentView: View? = null
     private var helperText: CharSequence? = null
     private var errorText: CharSequence? = null
 
@@ -62,6 +63,38 @@ open class BaseEditText @JvmOverloads constructor(
 
     fun setHint(hint: CharSequence?) {
         editText.hint = hint
+    }
+
+    fun setHeading(heading: CharSequence?) = setLabel(heading)
+
+    /** Shown in the empty field. */
+    fun setPlaceHolder(placeHolder: CharSequence?) {
+        editText.hint = placeHolder
+    }
+
+    fun setEnabledState(enabled: Boolean) {
+        isEnabled = enabled
+        editText.isEnabled = enabled
+    }
+
+    /** Leading adornment of the field (a currency symbol, an icon or a view). */
+    fun setAdornment(adornment: InputAdornment) {
+        adornmentView?.let { fieldRow.removeView(it) }
+        val view = when (adornment) {
+            is InputAdornment.TextAdornment.FromText -> UTextView(context).apply { text = adornment.text }
+            is InputAdornment.TextAdornment.FromTextRes -> UTextView(context).apply { setText(adornment.resId) }
+            is InputAdornment.DrawableAdornment.FromDrawable -> UImageView(context).apply {
+                setImageDrawable(adornment.drawable)
+                contentDescription = adornment.contentDescription
+            }
+            is InputAdornment.DrawableAdornment.FromDrawableRes -> UImageView(context).apply {
+                setImageResource(adornment.resId)
+                contentDescription = adornment.contentDescription
+            }
+            is InputAdornment.CustomView -> adornment.view
+        }
+        adornmentView = view
+        fieldRow.addView(view, 0, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     fun setHelperText(text: CharSequence?) {

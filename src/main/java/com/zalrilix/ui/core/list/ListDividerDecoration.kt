@@ -33,7 +33,8 @@ internal class ListDividerDecoration(context: Context) : DividerItemDecoration(c
             // Thickness is the themed dividerWidth, with ui__divider_width passed as the default.
             intrinsicHeight =
                 context.resolveAttr(R.attr.dividerWidth)
-                    .getDimensionPixelSize(context.resources.getDimensionPixelSize(R.dimen.ui__divider_width))
+                    ?.getDimensionOrDefault(context.resources.getDimensionPixelSize(R.dimen.ui__divider_width))
+                    ?: context.resources.getDimensionPixelSize(R.dimen.ui__divider_width)
         }
     }
 

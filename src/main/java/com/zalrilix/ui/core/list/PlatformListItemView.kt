@@ -65,6 +65,10 @@ open class PlatformListItemView @JvmOverloads constructor(
         bindViewModel(PlatformListItemViewModel())
     }
 
+    /** Start of the row's texts within the row; null while no text shows. */
+    val firstTextEdge: Int?
+        get() = if (texts.visibility == VISIBLE) texts.left else null
+
     fun bindViewModel(viewModel: PlatformListItemViewModel) {
         bindText(title, viewModel.title)
         bindText(subtitle, viewModel.subtitle)

@@ -21,7 +21,7 @@ class SpacingItemDecoration(
     val adapter = parent.adapter ?: return
     // The rect is reset first so offsets from an earlier pass do not add up.
     outRect.setEmpty()
-    val position = parent.f(view)
+    val position = parent.getChildAdapterPosition(view)
     // With a single item, only the left spacing applies. The sides are the physical left and
     // right.
     if (position == 0) {

@@ -1,10 +1,10 @@
 package com.uber.mapdisplay_framework.logging.model.adapter
 
 import app.mapmarker2.CollisionOptions
-import pb.FromJson
-import pb.JsonReader
-import pb.JsonWriter
-import pb.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 /**
  * Unlike the generated adapters, a missing key here silently keeps its default of false, 0.0 or

@@ -1,8 +1,8 @@
 package com.uber.mapdisplay_framework.logging.model.adapter
 
 import com.zalrilix.android.map.ColorIntJsonQualifier
-import pb.FromJson
-import pb.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 /**
  * Adapter to serialize and deserialize [com.zalrilix.android.map.ColorIntJsonQualifier] as a A:RGB hex string

@@ -3,8 +3,8 @@ package com.uber.mapdisplay_framework.logging.model.adapter
 import android.content.Context
 import android.graphics.Color
 import com.zalrilix.map_marker_ui.ThemeColor
-import pb.FromJson
-import pb.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 
 internal class ColorPropertyAdapter(
   private val context: Context

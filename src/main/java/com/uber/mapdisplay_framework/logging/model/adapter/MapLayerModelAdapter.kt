@@ -1,10 +1,10 @@
 package com.uber.mapdisplay_framework.logging.model.adapter
 
 import com.uber.model.core.generated.types.maps.map_view.MapLayerModel
-import pb.FromJson
-import pb.JsonReader
-import pb.JsonWriter
-import pb.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 /**
  * Adapter for utilizing the [MapLayerModel] gson adapter through moshi

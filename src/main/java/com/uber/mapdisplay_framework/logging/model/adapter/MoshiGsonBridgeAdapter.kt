@@ -3,8 +3,8 @@ package com.uber.mapdisplay_framework.logging.model.adapter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory
 import nx.GsonBuilder
-import pb.JsonReader
-import pb.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 /**
  * Interopability bridge from using Moshi [JsonAdapter] to use Gson [TypeAdapter].

@@ -8,11 +8,11 @@ import com.zalrilix.android.map.camera.PositionZoomUpdateKind.Zoom
 import com.zalrilix.android.map.camera.PositionZoomUpdateKind_AutoJsonAdapter
 import com.zalrilix.android.map.camera.PositionZoomUpdateKind_CenteredJsonAdapter
 import com.zalrilix.android.map.camera.PositionZoomUpdateKind_ZoomJsonAdapter
-import pb.FromJson
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pb.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
 
 /**
  * Adapter to deal with the position zoom update types

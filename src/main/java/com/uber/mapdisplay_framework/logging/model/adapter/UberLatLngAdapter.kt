@@ -1,11 +1,11 @@
 package com.uber.mapdisplay_framework.logging.model.adapter
 
 import com.zalrilix.android.location.UberLatLng
-import pb.FromJson
-import pb.JsonDataException
-import pb.JsonReader
-import pb.JsonWriter
-import pb.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.ToJson
 
 /**
  * Adapter for [UberLatLng] types used in the Position Zoom Update Kind

@@ -1,7 +1,7 @@
 package com.zalrilix.android.map.camera.calculating
 
 import com.zalrilix.android.location.UberLatLng
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An omitted center stays null; an omitted layout becomes MAXIMIZED.

@@ -1,6 +1,6 @@
 package com.zalrilix.android.map.camera.calculating
 
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both bounds are inclusive, so `in` accepts zooms equal to either end.

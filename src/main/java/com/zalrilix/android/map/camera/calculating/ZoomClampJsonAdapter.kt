@@ -1,10 +1,10 @@
 package com.zalrilix.android.map.camera.calculating
 
-import pb.JsonAdapter
-import pb.JsonReader
-import pb.JsonWriter
-import pb.Moshi
-import pc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "UNCHECKED_CAST")
 class ZoomClampJsonAdapter(moshi: Moshi) : JsonAdapter<ZoomClamp>() {

@@ -32,9 +32,9 @@ data class DriverCompletionTask(
         @JvmStatic
         fun builderWithDefaults(): Builder = builder()
             .isCompleted(RandomUtil.randomBoolean())
-            .taskId(RandomUtil.randomStringTypedef(TaskId.Companion::wrap))
+            .taskId(RandomUtil.randomStringTypedef(TaskId::wrap))
             .coalescedDataUnion(CompletionCoalescedDataUnion.stub())
-            .taskDataMap(RandomUtil.randomMapOf({ RandomUtil.randomUuidTypedef(TaskSourceUuid.Companion::wrap) }, CompletionTaskDataUnion.Companion::stub))
+            .taskDataMap(RandomUtil.randomMapOf({ RandomUtil.randomUuidTypedef(TaskSourceUuid::wrap) }, CompletionTaskDataUnion.Companion::stub))
             .source(RandomUtil.randomMemberOf(TaskSource::class.java))
             .taskDataType(RandomUtil.randomString())
             .confirmationTasks(RandomUtil.nullableRandomListOf(DriverTask.Companion::stub))

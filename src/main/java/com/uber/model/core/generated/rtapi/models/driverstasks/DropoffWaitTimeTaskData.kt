@@ -102,7 +102,7 @@ data class DropoffWaitTimeTaskData(
         @JvmStatic
         fun builderWithDefaults(): Builder = builder()
                 .cancelFeedback(Feedback.stub())
-                .waypointUUID(RandomUtil.randomUuidTypedef(WaypointUuid.Companion::wrap))
+                .waypointUUID(RandomUtil.randomUuidTypedef(WaypointUuid::wrap))
                 .intercomHeaderTitle(RandomUtil.randomString())
                 .intercomHeaderBody(RandomUtil.randomString())
                 .endTripTitle(RandomUtil.randomString())

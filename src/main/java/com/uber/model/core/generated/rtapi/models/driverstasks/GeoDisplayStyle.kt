@@ -44,10 +44,10 @@ data class GeoDisplayStyle(@Property @get:JvmName("fillColor") val fillColor: He
          */
         @JvmStatic
         fun builderWithDefaults() = builder()
-                .fillColor(RandomUtil.nullableRandomStringTypedef(HexColorValue.Companion::wrap))
+                .fillColor(RandomUtil.nullableRandomStringTypedef(HexColorValue::wrap))
                 .fillOpacity(RandomUtil.nullableRandomDoubleTypedef(Opacity.Companion::wrap))
                 .stokeWidth(RandomUtil.nullableRandomIntTypedef(PixelCount.Companion::wrap))
-                .stokeColor(RandomUtil.nullableRandomStringTypedef(HexColorValue.Companion::wrap))
+                .stokeColor(RandomUtil.nullableRandomStringTypedef(HexColorValue::wrap))
                 .layer(RandomUtil.nullableRandomDoubleTypedef(RenderLayer.Companion::wrap))
 
         /**

@@ -50,7 +50,7 @@ data class TaskSourceKey(
         @JvmStatic
         fun builderWithDefaults() = builder()
                 .taskSource(RandomUtil.randomMemberOf(TaskSource::class.java))
-                .taskSourceUuid(RandomUtil.randomUuidTypedef(TaskSourceUuid.Companion::wrap))
+                .taskSourceUuid(RandomUtil.randomUuidTypedef(TaskSourceUuid::wrap))
 
         @JvmStatic
         fun stub() = builderWithDefaults().build()

@@ -98,8 +98,8 @@ data class ActionScreenButton(
         fun builderWithDefaults() = builder()
             .text(RandomUtil.randomString())
             .style(RandomUtil.randomMemberOf(ActionScreenButtonStyle::class.java))
-            .actionId(RandomUtil.randomStringTypedef(TripIssueActionId.Companion::wrap))
-            .overrideActionId(RandomUtil.nullableRandomStringTypedef(TripIssueActionId.Companion::wrap))
+            .actionId(RandomUtil.randomStringTypedef(TripIssueActionId::wrap))
+            .overrideActionId(RandomUtil.nullableRandomStringTypedef(TripIssueActionId::wrap))
             .icon(RandomUtil.nullableRandomMemberOf(IconType::class.java))
 
         @JvmStatic

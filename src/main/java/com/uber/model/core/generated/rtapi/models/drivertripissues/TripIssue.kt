@@ -65,8 +65,8 @@ data class TripIssue(
         @JvmStatic
         fun builderWithDefaults() = builder()
                 .id(RandomUtil.randomStringTypedef(TripIssueId.Companion::wrap))
-                .contentId(RandomUtil.randomStringTypedef(TripIssueContentId.Companion::wrap))
-                .actionId(RandomUtil.randomStringTypedef(TripIssueActionId.Companion::wrap))
+                .contentId(RandomUtil.randomStringTypedef(TripIssueContentId::wrap))
+                .actionId(RandomUtil.randomStringTypedef(TripIssueActionId::wrap))
 
         @JvmStatic
         fun stub() = builderWithDefaults().build()

@@ -53,7 +53,7 @@ data class TripIssueAction(
          */
         @JvmStatic
         fun builderWithDefaults() = builder()
-                .id(RandomUtil.randomStringTypedef(TripIssueActionId.Companion::wrap))
+                .id(RandomUtil.randomStringTypedef(TripIssueActionId::wrap))
                 .actionData(TripIssueActionData.stub())
 
         @JvmStatic

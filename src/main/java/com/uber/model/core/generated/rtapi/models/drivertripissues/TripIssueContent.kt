@@ -60,7 +60,7 @@ data class TripIssueContent(
          */
         @JvmStatic
         fun builderWithDefaults() = builder()
-                .id(RandomUtil.randomStringTypedef(TripIssueContentId.Companion::wrap))
+                .id(RandomUtil.randomStringTypedef(TripIssueContentId::wrap))
                 .title(RandomUtil.randomString())
                 .icon(RandomUtil.nullableRandomMemberOf(IconType::class.java))
 

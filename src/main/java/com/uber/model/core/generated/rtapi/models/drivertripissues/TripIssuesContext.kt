@@ -61,11 +61,11 @@ data class TripIssuesContext(
         @JvmStatic
         fun builderWithDefaults(): Builder = builder()
             .contentsMap(RandomUtil.randomMapOf(
-                { RandomUtil.randomStringTypedef(TripIssueContentId.Companion::wrap) },
+                { RandomUtil.randomStringTypedef(TripIssueContentId::wrap) },
                 TripIssueContent.Companion::stub
             ))
             .actionsMap(RandomUtil.randomMapOf(
-                { RandomUtil.randomStringTypedef(TripIssueActionId.Companion::wrap) },
+                { RandomUtil.randomStringTypedef(TripIssueActionId::wrap) },
                 TripIssueAction.Companion::stub
             ))
 

@@ -4,8 +4,11 @@ import app.analytics4.BaseEvent
 
 data class PushNotificationPayload(
     @get:JvmName("pushId") val pushId: String? = null,
-    @get:JvmName("pushType") val pushType: String? = null,
     @get:JvmName("deviceToken") val deviceToken: String? = null,
+    @get:JvmName("pushType") val pushType: String? = null,
+    @get:JvmName("pushesEnabled") val pushesEnabled: Boolean? = null,
+    @get:JvmName("mediaUrl") val mediaUrl: String? = null,
+    @get:JvmName("fcmPayload") val fcmPayload: FcmPayload? = null,
 ) : BaseEvent() {
 
   /** Null fields are left out of the map. */
@@ -13,6 +16,9 @@ data class PushNotificationPayload(
     pushId?.let { map.put(prefix + "pushId", it) }
     pushType?.let { map.put(prefix + "pushType", it) }
     deviceToken?.let { map.put(prefix + "deviceToken", it) }
+    pushesEnabled?.let { map.put(prefix + "pushesEnabled", it.toString()) }
+    mediaUrl?.let { map.put(prefix + "mediaUrl", it) }
+    fcmPayload?.addToMap(prefix + "fcmPayload.", map)
   }
 
   override fun schemaName(): String = javaClass.simpleName
@@ -32,6 +38,6 @@ data class PushNotificationPayload(
 
     fun deviceToken(deviceToken: String?) = apply { this.deviceToken = deviceToken }
 
-    fun build(): PushNotificationPayload = PushNotificationPayload(pushId, pushType, deviceToken)
+    fun build(): PushNotificationPayload = PushNotificationPayload(pushId, deviceToken, pushType)
   }
 }

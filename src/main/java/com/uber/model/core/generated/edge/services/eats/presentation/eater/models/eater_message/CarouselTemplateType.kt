@@ -1,9 +1,13 @@
 package com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message
 
 /**
- * An Eats message enum that nothing here reads; only UNKNOWN is known to this app, and Gson reads
- * any other name as null.
+ * The card size of an Eats message carousel (the display-messaging carousel maps each to its aspect
+ * ratio); Gson reads any other name as null.
  */
 enum class CarouselTemplateType {
-    UNKNOWN
+    UNKNOWN,
+    SMALL,
+    COMPACT,
+    REGULAR,
+    LARGE
 }

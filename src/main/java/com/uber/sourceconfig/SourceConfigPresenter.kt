@@ -29,7 +29,7 @@ import strings.StringResolver
  * Row item for the pick-up source filter. It keeps a working filter and a device-location
  * baseline, and drives the view through relays bound to the view holder scope.
  */
-open class SourceConfigInteractor2(
+open class SourceConfigPresenter(
     private val parent: ViewGroup,
     private val operatingMarket: FreightOperatingMarket,
     private val deviceLocationManager: FreightLocationStream,
@@ -173,7 +173,7 @@ open class SourceConfigInteractor2(
                 .map { uberLocation ->
                     SourceLocationFilter(
                             locationRadiusFilter = LocationRadiusFilter(
-                                    coordinate = Coordinate(uberLocation.uberLatLng.latitude(), uberLocation.uberLatLng.longitude()),
+                                    centerLocation = Coordinate(uberLocation.uberLatLng.latitude(), uberLocation.uberLatLng.longitude()),
                                     locationText = defaultPickUpLocationText,
                                     locationRadius = FreightDistanceHelper.defaultDistance(operatingMarket)),
                             type = SourceLocationFilterUnionType.LOCATION_RADIUS_FILTER)

@@ -3,13 +3,13 @@ package com.zalrilix.freight.jobsearch;
 import android.content.Context;
 
 import kotlin.Unit;
-import bmw.p_2;
+import kotlin.Pair;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.lifecycle.LifecycleScopeProvider;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SearchFilterMetadata;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.common.geography.FreightOperatingMarket;
 import com.uber.model.core.generated.freight.ufc.GetSearchJobFeedErrors;
 import com.uber.model.core.generated.freight.ufc.JobFeedClient;
@@ -44,11 +44,15 @@ import io.reactivex.schedulers.Schedulers;
 
 import logging.Logger;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
-import org.threeten.bp.f_2;
-import org.threeten.bp.q_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
 
 import freight.parameters.FreightParameters;
 
@@ -59,7 +63,7 @@ import app.session2.RequestIdHolder;
 /**
  * Interactor for search results
  */
-public class JobSearchInteractor2 extends FeedLoader {
+public class JobSearchFeedProvider extends FeedLoader {
     /**
      * Filter for the last search. resolveSearchFilter expects it to be non-null, and replaces it
      * with a built default when its source is unknown.
@@ -79,22 +83,22 @@ public class JobSearchInteractor2 extends FeedLoader {
     private final String anyLocationLabel;
     private final PersistentSearchJobFilterStore filterStore;
 
-    private final f_2 clock = f_2.a();
+    private final LocalDate clock = LocalDate.now();
     /**
      * Starts out absent, the same value requestFeed pushes before every request, so listeners
      * never see a stale count while a page is loading.
      */
-    private final pa.d_2<Optional<Integer>> matchesCountRelay = pa.b_2.a(Optional.absent());
-    private final pa.d_2<Unit> dateFilterExpiredRelay = pa.c_2.a();
+    private final Relay<Optional<Integer>> matchesCountRelay = BehaviorRelay.createDefault(Optional.absent());
+    private final Relay<Unit> dateFilterExpiredRelay = PublishRelay.create();
     private Integer matchesCount;
     private boolean skipRefresh = false;
     /**
      * Left empty by the constructor. fetchPendingLocation fills it from the filter store on first
      * use and reads from it afterwards.
      */
-    private final pa.b_2<Optional<PersistentFilterData>> pendingLocationRelay;
+    private final BehaviorRelay<Optional<PersistentFilterData>> pendingLocationRelay;
 
-    public JobSearchInteractor2(
+    public JobSearchFeedProvider(
             CachedExperiments experiments,
             Context context,
             FreightOperatingMarket market,
@@ -123,7 +127,7 @@ public class JobSearchInteractor2 extends FeedLoader {
         this.feedSessionId = feedSessionId;
         this.anyLocationLabel = anyLocationLabel;
         this.filterStore = filterStore;
-        this.pendingLocationRelay = pa.b_2.a();
+        this.pendingLocationRelay = BehaviorRelay.create();
     }
 
     /** Whether more pages can still be loaded */
@@ -168,7 +172,7 @@ public class JobSearchInteractor2 extends FeedLoader {
         // session is regenerated inside buildFeedRequest before the filter is resolved.
         subscription = buildFeedRequest(true)
                 .flatMap(req -> this.requestFeed(req))
-                .a(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .as(AutoDispose.autoDisposable(lifecycleScopeProvider))
                 .subscribe(r -> onFeedResponse(lifecycleScopeProvider, r));
 
@@ -197,51 +201,51 @@ public class JobSearchInteractor2 extends FeedLoader {
     /** Appends a successful page to the feed, otherwise reports the load error */
     private void handleFeedResponse(ApiResult<GetSearchJobFeedRes, GetSearchJobFeedErrors> r,
                                     LifecycleScopeProvider lifecycleScopeProvider) {
-        if (r.getValue() != null) {
+        if (r.data() != null) {
             this.analytics.trackCustom("e1770a28-6096");
             // The sort type from the server overwrites the stored preference, so the next request
             // uses whatever the server reported.
-            this.sortTypeStore.setSortType(r.getValue().sortType());
+            this.sortTypeStore.setSortType(r.data().sortType());
 
             // The label changes only when a saved-search name is present. Otherwise the previous
             // label stays as it was and is not reset to the default.
-            if (r.getValue().savedSearchCreationData() != null && r.getValue().savedSearchCreationData().name() != null) {
-                setSourceToDestLabel(r.getValue().savedSearchCreationData().name());
+            if (r.data().savedSearchCreationData() != null && r.data().savedSearchCreationData().name() != null) {
+                setSourceToDestLabel(r.data().savedSearchCreationData().name());
             }
-            this.matchesCount = r.getValue().resultSummary().matchesCount();
+            this.matchesCount = r.data().resultSummary().matchesCount();
             // A null count becomes absent, which listeners treat the same as a request in
             // progress.
             this.matchesCountRelay.accept(Optional.fromNullable(matchesCount));
 
             // Only a warning: the empty groups and the token are still merged below.
-            if (r.getValue().groups().size() == 0 && r.getValue().continuousToken() != null) {
+            if (r.data().groups().size() == 0 && r.data().continuousToken() != null) {
                 Logger.warn("Unexpected state where we are attempting to append empty group: %s", r.toString());
             }
 
             // The date check below inspects the loaded groups, so it comes after this merge.
-            mergeGroups(r.getValue().groups(), r.getValue().continuousToken());
+            onLoadSuccess(r.data().groups(), r.data().continuousToken());
 
             // Signal when the loaded groups no longer match the start of the date range filter
             if (this.filterStore.getFilter().dateRangeFilter() != null
-                    && !hasGroupDayBefore(this.filterStore.getFilter().dateRangeFilter().dateStart().a(q_2.a("UTC")).i())) {
+                    && !hasGroupDayBefore(this.filterStore.getFilter().dateRangeFilter().dateStart().atZone(ZoneId.of("UTC")).toLocalDate())) {
                 dateFilterExpiredRelay.accept(Unit.INSTANCE);
             }
 
             // A null autoFetch counts as false. The follow-up fetch disposes the subscription that
             // is delivering this response, then starts a new one.
-            if (Boolean.TRUE.equals(r.getValue().autoFetch())) {
+            if (Boolean.TRUE.equals(r.data().autoFetch())) {
                 refreshFeed(lifecycleScopeProvider);
             }
 
             logFilterMetadata("a3f8f866-9e16", this.filterStore.getFilter(), lifecycleScopeProvider);
         } else {
             this.analytics.trackCustom("000c589d-4ba6");
-            if (r.getError() != null && r.getError().isUnknown()) {
+            if (r.serverError() != null && GetSearchJobFeedErrors.unknown().code().equals(r.serverError().code())) {
                 // An unknown error sends this event in addition to the general failure event
                 // above.
                 this.analytics.trackCustom("426532a7-e4aa");
             }
-            setLoadError(r.getThrowable());
+            onLoadError(r.networkError() != null);
         }
     }
 
@@ -268,7 +272,7 @@ public class JobSearchInteractor2 extends FeedLoader {
     }
 
     private void logFilterMetadata(String eventUuid, SearchJobFilter filter, LifecycleScopeProvider lifecycleScopeProvider) {
-        this.fetchFilterMetadata(filter).a(Schedulers.a()).as(AutoDispose.autoDisposable(lifecycleScopeProvider)).subscribe(m -> logEvent(eventUuid, m));
+        this.fetchFilterMetadata(filter).subscribeOn(Schedulers.io()).as(AutoDispose.autoDisposable(lifecycleScopeProvider)).subscribe(m -> logEvent(eventUuid, m));
     }
 
     private void logEvent(String eventUuid, SearchFilterMetadata m) throws Exception {
@@ -292,13 +296,13 @@ public class JobSearchInteractor2 extends FeedLoader {
     /**
      * Checks the day headers of the loaded groups against the given date
      */
-    boolean hasGroupDayBefore(f_2 to) {
+    boolean hasGroupDayBefore(LocalDate to) {
         // Returns false when no result has been loaded yet, or when the loaded result is null.
-        if (resultRelay.d() && resultRelay.c() != null) {
-            for (FeedCardGroup group : resultRelay.c().groups) {
+        if (resultRelay.hasValue() && resultRelay.getValue() != null) {
+            for (FeedCardGroup group : resultRelay.getValue().first) {
                 if (group.header() != null
                         && group.header().feedCardGroupDayHeader() != null
-                        && to.e(group.header().feedCardGroupDayHeader().groupDay().a(q_2.a("UTC")).i())) {
+                        && to.isAfter(group.header().feedCardGroupDayHeader().groupDay().atZone(ZoneId.of("UTC")).toLocalDate())) {
                     return true;
                 }
             }
@@ -319,10 +323,10 @@ public class JobSearchInteractor2 extends FeedLoader {
     private Single<Optional<PersistentFilterData>> fetchPendingLocation() {
         // After the first load the cached value is replayed, so later searches don't hit the
         // filter store again.
-        if (this.pendingLocationRelay.d()) {
-            return Single.fromObservable(this.pendingLocationRelay);
+        if (this.pendingLocationRelay.hasValue()) {
+            return this.pendingLocationRelay.firstOrError();
         } else {
-            return this.filterStore.loadPersistedFilter().d(this.pendingLocationRelay);
+            return this.filterStore.loadPersistedFilter().doOnSuccess(this.pendingLocationRelay);
         }
     }
 
@@ -370,22 +374,22 @@ public class JobSearchInteractor2 extends FeedLoader {
                             FreightDistanceHelper.defaultDistance(this.market),
                             this.anyLocationLabel),
                     fetchPendingLocation(),
-                    p_2::new).map(p -> applyLocationFilter(p));
+                    Pair::new).map(p -> applyLocationFilter(p));
         } else {
             return Single.just(lastFilter);
         }
     }
 
-    private SearchJobFilter applyLocationFilter(p_2<SearchJobFilter, Optional<PersistentFilterData>> p) throws Exception {
-        SearchJobFilter filter = p.a();
-        Optional<PersistentFilterData> pendingFilterMaybe = p.b();
+    private SearchJobFilter applyLocationFilter(Pair<SearchJobFilter, Optional<PersistentFilterData>> p) throws Exception {
+        SearchJobFilter filter = p.getFirst();
+        Optional<PersistentFilterData> pendingFilterMaybe = p.getSecond();
         // With no persisted data, the default filter is used as built.
         if (pendingFilterMaybe.isPresent()) {
             PersistentFilterData pendingFilter = pendingFilterMaybe.get();
             SourceLocationFilter sourceLocationFilterOverride = filter.sourceFilter();
 
             SourceLocationFilter currentSourceLocationFilter
-                    = pendingFilter.sourceLocationFilter() != null ? SearchJobFilters.toFilterHolder(pendingFilter.sourceLocationFilter()) : null;
+                    = pendingFilter.getSourceLocationFilter() != null ? SearchJobFilters.toSourceFilter(pendingFilter.getSourceLocationFilter()) : null;
             // A persisted source whose label equals anyLocationLabel is treated like no source, so
             // the near-you source is kept.
             boolean isAnyLocationStringSet = currentSourceLocationFilter != null &&
@@ -396,22 +400,22 @@ public class JobSearchInteractor2 extends FeedLoader {
             }
 
             // A persisted destination wins whenever it is non-null.
-            DestinationLocationFilter destinationLocationFilterOverride = pendingFilter.destinationLocationFilter() == null
-                    ? filter.destinationFilter() : SearchJobFilters.toDestinationFilter(pendingFilter.destinationLocationFilter());
+            DestinationLocationFilter destinationLocationFilterOverride = pendingFilter.getDestinationLocationFilter() == null
+                    ? filter.destinationFilter() : SearchJobFilters.toDestinationFilter(pendingFilter.getDestinationLocationFilter());
 
             filter = filter.toBuilder()
                     .sourceFilter(sourceLocationFilterOverride)
                     .destinationFilter(destinationLocationFilterOverride)
-                    .equipmentFilter(pendingFilter.equipmentFilter())
-                    .jobTypeFilter(pendingFilter.jobTypeFilter())
-                    .facilityFilter(pendingFilter.facilityFilter())
-                    .commodityFilter(pendingFilter.commodityFilter())
-                    .dropFilter(pendingFilter.dropFilter())
+                    .equipmentFilter(pendingFilter.getEquipmentFilter())
+                    .jobTypeFilter(pendingFilter.getJobTypeFilter())
+                    .facilityFilter(pendingFilter.getFacilityFilter())
+                    .commodityFilter(pendingFilter.getCommodityFilter())
+                    .dropFilter(pendingFilter.getDropFilter())
                     .build();
             // This runs before createFeedRequest reads the store, so a persisted sort type already
             // applies to this request.
-            if (pendingFilter.sortType() != null) {
-                this.sortTypeStore.setSortType(pendingFilter.sortType());
+            if (pendingFilter.getSortType() != null) {
+                this.sortTypeStore.setSortType(pendingFilter.getSortType());
             }
         }
         this.filterStore.setFilter(filter);

@@ -1,0 +1,7 @@
+package any
+
+/** Whether a modal was shown (ATTACHED) or hidden (DETACHED). */
+enum class ModalEventType {
+    ATTACHED,
+    DETACHED,
+}

@@ -1,0 +1,6 @@
+package app.lanes
+
+/** Told when the search results are refreshed. */
+interface SettingsListener {
+    fun onRefresh()
+}

@@ -1,0 +1,7 @@
+package app.listing
+
+/** The listing a search tab shows: loads or dedicated lanes. */
+enum class ListingType {
+    LOADS,
+    LANES
+}

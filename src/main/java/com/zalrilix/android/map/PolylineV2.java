@@ -1,0 +1,7 @@
+package com.zalrilix.android.map;
+
+/**
+ * A line drawn with the second polyline renderer.
+ */
+public interface PolylineV2 extends Overlay {
+}

@@ -1,0 +1,7 @@
+package com.zalrilix.android.map;
+
+/**
+ * The marker that shows the device's own position.
+ */
+public interface Puck extends Overlay {
+}

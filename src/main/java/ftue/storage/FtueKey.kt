@@ -1,0 +1,6 @@
+package ftue.storage
+
+/** Keys of the first-time education flags. */
+enum class FtueKey {
+    KEY_FIRST_TIME_EDUCATION_FILTER_CAROUSEL
+}

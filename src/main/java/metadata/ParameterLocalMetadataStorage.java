@@ -1,0 +1,4 @@
+package metadata;
+
+/** Parameter metadata kept on the device. */
+public interface ParameterLocalMetadataStorage {}

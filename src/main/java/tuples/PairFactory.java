@@ -1,0 +1,13 @@
+package tuples;
+
+import kotlin.Pair;
+
+/** Builds the key and value pairs of the app's bundled parameter tables. */
+public final class PairFactory {
+
+  private PairFactory() {}
+
+  public static <A, B> Pair<A, B> of(A first, B second) {
+    return new Pair<>(first, second);
+  }
+}
