@@ -2,7 +2,8 @@ package platform.util;
 
 import android.content.Context;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
+
+import com.zalrilix.ui.core.ViewUtils;
 
 /** Hides the soft keyboard that a view's window holds. */
 public final class KeyboardUtils {
@@ -11,9 +12,6 @@ public final class KeyboardUtils {
     }
 
     public static void hideKeyboard(Context context, View view) {
-        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (manager != null) {
-            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        ViewUtils.Companion.hideKeyboard(view);
     }
 }

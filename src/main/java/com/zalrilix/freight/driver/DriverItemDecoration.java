@@ -10,8 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrilix.ui.core.UiExtensionsKt;
-
-import units.PixelUtils;
+import com.zalrilix.ui.core.ViewUtils;
 
 /**
  * Draws a divider between driver rows, inset from the left padding.
@@ -27,7 +26,7 @@ public class DriverItemDecoration extends RecyclerView.ItemDecoration {
     final Resources res = context.getResources();
     dividerHeight = res.getDimensionPixelSize(com.zalrilix.presidio.freight.R.dimen.divider_small);
     // 98dp converted to pixels, e.g. 294 px at a density of 3.
-    dividerInset = PixelUtils.dpToPx(baseWidth);
+    dividerInset = ViewUtils.Companion.dpToPx(res, baseWidth);
     divider = UiExtensionsKt.getDrawable(context, com.zalrilix.presidio.freight.R.drawable.divider_driver_item);
   }
 
