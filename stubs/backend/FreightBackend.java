@@ -49,6 +49,8 @@ public final class FreightBackend {
     public static final String NOTIFIER_CREATE_TOKEN_PATH = "/rt/notifier/create-device-token";
     public static final String AUTOCOMPLETE_PATH = "/rt/locations/autocomplete-v2";
     public static final String ACT_ON_APP_MESSAGE_PATH = "/rt/freightcarrier/act-on-app-message";
+    public static final String VAULT_FORM_PATH = "/rt/payment-forms/get-vault-form";
+    public static final String POST_VAULT_FORM_PATH = "/rt/payment-forms/post-payment-profile-vault-form";
     public static final String PARAMETERS_PATH = "/rt/renlarix/get-mobile-parameters";
     public static final String PARAMETERS_UNAUTHENTICATED_PATH = "/rt/renlarix/get-mobile-parameters-unauthenticated";
 
@@ -60,6 +62,8 @@ public final class FreightBackend {
         final List<JsonElement> locations = new ArrayList<>();
         final Map<String, String> deviceTokens = new HashMap<>();
         final Map<String, String> messageActions = new HashMap<>();
+        /** Payment profiles made from posted vault forms, by form type. */
+        final Map<String, JsonObject> paymentProfiles = new HashMap<>();
 
         Account(String password) {
             this.password = password;
@@ -86,6 +90,8 @@ public final class FreightBackend {
     /** Served parameters by "namespace/key": each a parameter object as the app reads it. */
     private final Map<String, JsonObject> parameters = new LinkedHashMap<>();
     private final List<JsonObject> places = new ArrayList<>();
+    /** Vault forms by form type: the fields each one asks for. */
+    private final Map<String, JsonArray> vaultForms = new HashMap<>();
     private long tokenLifetimeSeconds = 3600;
     private HttpServer server;
 
@@ -136,6 +142,17 @@ public final class FreightBackend {
         place.add("coordinate", coordinate);
         place.add("categories", categories);
         places.add(place);
+    }
+
+    /** Adds a text field to the vault form of the given type (e.g. "banking_info"). */
+    public synchronized void addVaultFormField(String formType, String id, String label, String inputType, boolean required) {
+        JsonObject field = new JsonObject();
+        field.addProperty("id", id);
+        field.addProperty("type", "edit");
+        field.addProperty("label", label);
+        field.addProperty("inputType", inputType);
+        field.addProperty("isRequired", required);
+        vaultForms.computeIfAbsent(formType, type -> new JsonArray()).add(field);
     }
 
     public synchronized void setTokenLifetimeSeconds(long seconds) {
@@ -198,6 +215,10 @@ public final class FreightBackend {
                 return session(authorization) == null ? error(401, "rtapi.unauthorized", "Sign in first") : autocomplete(body);
             case ACT_ON_APP_MESSAGE_PATH:
                 return actOnAppMessage(authorization, body);
+            case VAULT_FORM_PATH:
+                return vaultForm(authorization, body);
+            case POST_VAULT_FORM_PATH:
+                return postVaultForm(authorization, body);
             case PARAMETERS_PATH:
                 return session(authorization) == null ? error(401, "rtapi.unauthorized", "Sign in first") : mobileParameters(body);
             case PARAMETERS_UNAUTHENTICATED_PATH:
@@ -317,6 +338,62 @@ public final class FreightBackend {
         }
         JsonObject res = new JsonObject();
         res.add("locations", found);
+        return json(200, res);
+    }
+
+    private Answer vaultForm(String authorization, JsonObject body) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonArray fields = vaultForms.get(string(request(body), "formType"));
+        if (fields == null) {
+            return error(404, "rtapi.not_found", "No such form");
+        }
+        JsonObject form = new JsonObject();
+        form.add("fields", fields.deepCopy());
+        JsonObject res = new JsonObject();
+        res.add("form", form);
+        return json(200, res);
+    }
+
+    /**
+     * Keeps the posted form data as the account's payment profile of that form type; a required
+     * field left empty is a generalError naming each such field.
+     */
+    private Answer postVaultForm(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String formType = string(request(body), "formType");
+        JsonArray fields = vaultForms.get(formType);
+        if (fields == null) {
+            return error(404, "rtapi.not_found", "No such form");
+        }
+        JsonElement data = request(body).get("formData");
+        JsonObject formData = data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+        JsonArray errors = new JsonArray();
+        for (JsonElement element : fields) {
+            JsonObject field = element.getAsJsonObject();
+            String id = string(field, "id");
+            String value = string(formData, id);
+            if (Boolean.TRUE.equals(bool(field, "isRequired")) && (value == null || value.isEmpty())) {
+                JsonObject fieldError = new JsonObject();
+                fieldError.addProperty("name", id);
+                fieldError.addProperty("message", "Required");
+                errors.add(fieldError);
+            }
+        }
+        if (errors.size() > 0) {
+            JsonObject error = errorBody("generalError", "Check the highlighted fields");
+            JsonObject errorData = new JsonObject();
+            errorData.add("errors", errors);
+            error.add("data", errorData);
+            return json(400, error);
+        }
+        session.account.paymentProfiles.put(formType, formData.deepCopy());
+        JsonObject res = new JsonObject();
+        res.add("paymentProfile", new JsonObject());
         return json(200, res);
     }
 

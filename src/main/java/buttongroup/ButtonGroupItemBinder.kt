@@ -2,18 +2,17 @@ package buttongroup
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.HorizontalButtonGroup
 import com.uber.model.core.generated.freight.ufc.presentation.HorizontalButtonGroupAction
 import com.uber.model.core.generated.freight.ufc.presentation.HorizontalButtonGroupActionUnionType
-import com.zalrilix.ui.core.ThemeAttributes
+import com.zalrilix.ui.core.ThemeUtils
 import com.zalrilix.ui.core.buttongroup.BaseButtonGroup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.zalrilix.presidio.freight.R
-import styles.ButtonGroupStyleType
 
 class ButtonGroupItemBinder(
         private val buttonGroup: HorizontalButtonGroup,
@@ -25,10 +24,10 @@ class ButtonGroupItemBinder(
 
     override fun createView(parent: ViewGroup): BaseButtonGroup = BaseButtonGroup(parent.context)
 
-    override fun bindView(viewToBind: BaseButtonGroup, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: BaseButtonGroup, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
 
-        val buttonGroupViewModel = buttonGroup.buttonGroupViewModel()
+        val buttonGroupViewModel = buttonGroup.buttonGroupViewModel
 
         // VISIBLE is set explicitly so a view hidden on an earlier bind shows again; GONE leaves
         // no gap.
@@ -44,19 +43,19 @@ class ButtonGroupItemBinder(
         viewToBind.buttonClicks().observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable<Int>(viewHolderScope))
                 .subscribe { position ->
-                    buttonGroup.actions()?.let {
+                    buttonGroup.actions?.let {
                         // Positions outside the actions list are dropped.
                         if (it.size > position && position >= 0) {
                             val action = it[position]
                             // Actions of an unrecognized type are ignored.
-                            if (action.type() != HorizontalButtonGroupActionUnionType.UNKNOWN) {
+                            if (action.type != HorizontalButtonGroupActionUnionType.UNKNOWN) {
                                 listener.onAction(action)
                             }
                         }
                     }
                 }
 
-        viewToBind.setBackgroundColor(ThemeAttributes.resolveColorAttribute(viewToBind.context, backgroundColor).colorValue())
+        viewToBind.setBackgroundColor(ThemeUtils.resolveColor(viewToBind.context, backgroundColor)!!.getColorOrDefault(0))
     }
 
     interface ActionListener {

@@ -2,7 +2,7 @@ package elrevo
 
 import android.content.Context
 import app.confirmation.plugins.CardPluginGroup
-import com.mikepenz.fastadapter.items.AbstractItem
+import ui.grid.GridAdapter.GridItem
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.comfirmationmodal.cards.model.ModalCardModel
@@ -30,19 +30,19 @@ open class ConfirmationModalCardFactory internal constructor(
     var isChecked = false
 
     override fun createModal(context: Context, scopeProvider: ScopeProvider): ConfirmationModal2 {
-        val content: MutableList<AbstractItem<*>> = mutableListOf()
-        val choiceList: MutableList<AbstractItem<*>> = mutableListOf()
-        val model = data.confirmationModal()
+        val content: MutableList<GridItem<*>> = mutableListOf()
+        val choiceList: MutableList<GridItem<*>> = mutableListOf()
+        val model = data.confirmationModal
 
 
         // The title is always the first content item. Its listener sends an analytics event after
         // a three-second impression.
-        model.title().let {
+        model.title.let {
             StyledTextItem(
                 it,
                 R.style.Platform_TextStyle_DisplayXSmall
             ).apply {
-                setImpressionListener(object : ImpressionListener{
+                impressionListener = (object : ImpressionListener{
                     override fun onThreeSecondImpression() {
                         presidioAnalytics.trackCustom("0f095775-9d60")
                     }
@@ -50,57 +50,57 @@ open class ConfirmationModalCardFactory internal constructor(
             }
         }.also { content.add(it) }
 
-        model.subtitle()?.let {
+        model.subtitle?.let {
             StyledTextItem(it, R.style.Platform_TextStyle_ParagraphDefault)
         }?.also { content.add(it) }
 
         // Each card becomes exactly one model. The first non-null variant in this order wins, and
         // a card with none falls back to EmptyCardModel.
-        model.infoCards()?.forEach { card ->
+        model.infoCards?.forEach { card ->
             val cardModel = when {
-                card.infoFieldsCard() != null -> ModalCardModel.InfoFieldsCardModel(
-                    card.infoFieldsCard()!!
+                card.infoFieldsCard != null -> ModalCardModel.InfoFieldsCardModel(
+                    card.infoFieldsCard!!
                 )
-                card.documentItemCard() != null -> ModalCardModel.DocumentItemCardModel(
-                    card.documentItemCard()!!
+                card.documentItemCard != null -> ModalCardModel.DocumentItemCardModel(
+                    card.documentItemCard!!
                 )
-                card.checklistCard() != null -> ModalCardModel.ChecklistCardModel(card.checklistCard()!!)
-                card.priceCounterCard() != null -> ModalCardModel.PriceCounterCardModel(card.priceCounterCard()!!)
-                card.structuredRequirementCard() != null -> ModalCardModel.StructuredRequirementCardModel(
-                    card.structuredRequirementCard()!!
+                card.checklistCard != null -> ModalCardModel.ChecklistCardModel(card.checklistCard!!)
+                card.priceCounterCard != null -> ModalCardModel.PriceCounterCardModel(card.priceCounterCard!!)
+                card.structuredRequirementCard != null -> ModalCardModel.StructuredRequirementCardModel(
+                    card.structuredRequirementCard!!
                 )
-                card.headerWithMarkdownTextCard() != null -> ModalCardModel.HeaderWithMarkdownTextCardModel(
-                    card.headerWithMarkdownTextCard()!!
+                card.headerWithMarkdownTextCard != null -> ModalCardModel.HeaderWithMarkdownTextCardModel(
+                    card.headerWithMarkdownTextCard!!
                 )
-                card.textIconListCard() != null -> ModalCardModel.TextIconListCardModel(card.textIconListCard()!!)
-                card.titleCard() != null -> ModalCardModel.TitleCardModel(card.titleCard()!!)
-                card.illustrationCard() != null -> ModalCardModel.IllustrationCardModel(card.illustrationCard()!!)
-                card.bulletPointCard() != null -> ModalCardModel.BulletPointCardModel(card.bulletPointCard()!!)
-                card.urlActionCard() != null -> ModalCardModel.UrlActionCardModel(card.urlActionCard()!!)
+                card.textIconListCard != null -> ModalCardModel.TextIconListCardModel(card.textIconListCard!!)
+                card.titleCard != null -> ModalCardModel.TitleCardModel(card.titleCard!!)
+                card.illustrationCard != null -> ModalCardModel.IllustrationCardModel(card.illustrationCard!!)
+                card.bulletPointCard != null -> ModalCardModel.BulletPointCardModel(card.bulletPointCard!!)
+                card.urlActionCard != null -> ModalCardModel.UrlActionCardModel(card.urlActionCard!!)
                 else -> ModalCardModel.EmptyCardModel(card)
             }
 
             // A null result adds nothing, so cards the plugin group cannot render are skipped
             // instead of failing.
-            cardPluginPoint.createCards(cardModel)?.let {
+            cardPluginPoint.createPlugin(cardModel)?.let {
                 content.addAll(it)
             }
         }
 
         // The checkbox appears only for cancellation policy modals that carry a checkbox card.
-        data.confirmationModalType().cancellationPolicyModalType()?.let { type ->
-            type.checkboxCard()?.let { card ->
-                isChecked = card.defaultState()
+        data.confirmationModalType.cancellationPolicyModalType?.let { type ->
+            type.checkboxCard?.let { card ->
+                isChecked = card.defaultState
                 // The checkbox goes in the sticky footer, separate from the content items.
                 choiceList.add(
                     ChoiceSelectionItem(
-                        card.title(),
-                        card.defaultState()
+                        card.title,
+                        card.defaultState
                     ).apply {
                         padding = Padding.verticalPadding()
                         // The subscription ends with scopeProvider. After that, selections no
                         // longer change isChecked.
-                        this.observeSelection()
+                        this.checkedChanges()
                             .`as`(AutoDispose.autoDisposable(scopeProvider))
                             .subscribe { this@ConfirmationModalCardFactory.isChecked = it }
                     })
@@ -111,15 +111,14 @@ open class ConfirmationModalCardFactory internal constructor(
         // ConfirmationModalPlugin. The primary click handler here only records analytics.
         return ConfirmationModal2.builder(context)
             .setContentItems(content)
-            .setNavigationIcon(R.drawable.uf_ic_cross)
+            .setHeaderLeftIcon(R.drawable.uf_ic_cross)
             .setStickyFooterItems(choiceList)
-            .setPrimaryButtonText(model.primaryButtonText())
+            .setPrimaryButtonText(model.primaryButtonText)
             .setDismissOnBack(true)
-            .setPrimaryEnabled(true)
             .setDismissOnClick(true)
             .build()
             .also { modal ->
-                modal.topBarNavigationIconClicks().`as`(AutoDispose.autoDisposable(scopeProvider))
+                modal.navigationClicks().`as`(AutoDispose.autoDisposable(scopeProvider))
                     .subscribe { modal.dismiss() }
                 modal.primaryClicks().`as`(AutoDispose.autoDisposable(scopeProvider))
                     .subscribe {

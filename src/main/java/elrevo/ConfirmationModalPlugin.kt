@@ -6,16 +6,16 @@ import com.jakewharton.rxrelay2.Relay
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
-import app.confirmation.api.ConfirmationModalConfig
+import app.confirmation.api.ExtraConfigs
 import app.confirmation.api.ConfirmationModalPresenter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import policystore.CancellationPolicyStore
+import app.confirmation.ConfirmationModal2
 
 open class ConfirmationModalPlugin internal constructor(
     private val data: ElreVoModal,
     private val builder: ConfirmationModalCardFactory,
-    private val store: CancellationPolicyStore
+    private val store: ConfirmationModal2
 ) : ConfirmationModalPresenter {
 
     /**
@@ -27,12 +27,12 @@ open class ConfirmationModalPlugin internal constructor(
     override fun showModal(
         context: Context,
         scope: ScopeProvider,
-        extraConfigs: ConfirmationModalConfig
+        extraConfigs: ExtraConfigs
     ) {
         val modal = builder.createModal(context, scope)
         // The store decides whether this policy version still has to be shown
-        data.confirmationModalType().cancellationPolicyModalType()?.let {type ->
-            store.getCancellationState(type.versionNumber())
+        data.confirmationModalType.cancellationPolicyModalType?.let {type ->
+            store.shouldShowCancellationPolicy(type.versionNumber)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(scope))
                 .subscribe {
@@ -46,14 +46,14 @@ open class ConfirmationModalPlugin internal constructor(
                 }
         }
 
-        modal.dismisses()
+        modal.sheetEvents()
             .`as`(AutoDispose.autoDisposable(scope))
             .subscribe {
                 // The version is saved only when the checkbox is checked at the moment of
                 // dismissal.
-                data.confirmationModalType().cancellationPolicyModalType()?.let { type ->
+                data.confirmationModalType.cancellationPolicyModalType?.let { type ->
                     if (builder.isChecked) {
-                        store.saveCancellation(type.versionNumber())
+                        store.saveCancellationPolicyVersion(type.versionNumber)
                     }
                 }
                 // Every dismissal completes loadModal(), checked or not.

@@ -7,7 +7,7 @@ import app.confirmation.api.ConfirmationModalPresenter
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import confirmation.plugin.ModalSwitchSource
-import policystore.CancellationPolicyStore
+import app.confirmation.ConfirmationModal2
 
 class ElreVoPluginFactory(
     private val cardPluginPoint: CardPluginGroup,
@@ -19,7 +19,7 @@ class ElreVoPluginFactory(
      * impression and click events.
      */
     interface Dependencies {
-        fun getRibHost(): CancellationPolicyStore
+        fun getRibHost(): ConfirmationModal2
         fun presidioAnalytics(): AnalyticsTracker
     }
 
@@ -39,9 +39,9 @@ class ElreVoPluginFactory(
 
     // Applies only to cancellation policy confirmation modals
     override fun isApplicable(dynamicDependency: ElreVoModal) =
-        dynamicDependency.confirmationModalType().isCancellationPolicyModalType()
+        dynamicDependency.confirmationModalType.isCancellationPolicyModalType
 
     public override fun pluginSwitch(): PluginSwitch {
-        return ModalSwitchSource.default.build()
+        return ModalSwitchSource.create().cancellationPolicyModalSwitch()
     }
 }

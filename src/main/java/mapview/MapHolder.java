@@ -4,10 +4,10 @@ import com.google.common.base.Optional;
 import com.zalrilix.android.map.MapDelegate;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 public class MapHolder {
-  private final d_2<Optional<MapDelegate>> mapSubject =
+  private final Relay<Optional<MapDelegate>> mapSubject =
       BehaviorRelay.createDefault(Optional.<MapDelegate>absent());
 
   /**

@@ -5,13 +5,13 @@ import com.google.common.base.Optional;
 import io.reactivex.Observable;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 /**
  * publish pushes into modelSubject, and observeModel returns that same object as an Observable.
  */
 public class MapModelHolder {
-  private final d_2<Optional<MapModelProvider>> modelSubject =
+  private final Relay<Optional<MapModelProvider>> modelSubject =
       BehaviorRelay.createDefault(Optional.<MapModelProvider>absent());
 
   protected void publish(Optional<MapModelProvider> map) {

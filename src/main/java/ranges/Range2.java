@@ -29,6 +29,11 @@ public final class Range2<T extends Comparable<? super T>> {
         return upper;
     }
 
+    /** Whether value lies within lower..upper, both ends included. */
+    public boolean contains(T value) {
+        return lower.compareTo(value) <= 0 && upper.compareTo(value) >= 0;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -8,7 +8,7 @@ object ConfirmationModalProvider {
     fun create(
         context: Context,
         scope: ScopeProvider
-    ): ConfirmationModal2 {
+    ): ConfirmationModalStore {
         // Each call builds a new store bound to the given scope.
         return ConfirmationModalStore(
             context = context,

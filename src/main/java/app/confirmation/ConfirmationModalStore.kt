@@ -32,9 +32,9 @@ class ConfirmationModalStore(
         // A stored 0 becomes Int.MIN_VALUE, which is below every other currentVersion. For
         // example, stored 0 with current 0 returns true (shown), where 0 < 0 alone would return
         // false.
-        return store.get(CANCELLATION_POLICY_MODAL_VERSION_KEY)
-            .map(ZeroToMinValueMapper)
-            .map(ThresholdMapper(currentVersion = currentVersion))
+        return store.getInt(CANCELLATION_POLICY_MODAL_VERSION_KEY)
+            .map(ZeroToMinValueMapper::invoke)
+            .map(ThresholdMapper(currentVersion = currentVersion)::invoke)
     }
 
     override fun isDirectSpotBiddingEnabled(): Single<Boolean> =

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import errorcodes.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Log keys for DialogDisplayer: one per logged outcome, plus one for a failure to log.

@@ -10,7 +10,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FeedCard;
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import ui.grid.GridAdapter;
 
@@ -31,11 +31,11 @@ public class SavedSearchPluginProvider
   }
 
   /**
-   * The only factory passed to x_2.a is a saved-search plugin built from these dependencies.
+   * The only factory in the list is a saved-search plugin built from these dependencies.
    */
   @Override
-  protected List<PluginFactory<FeedCard, List<GridAdapter.GridItem<?>>>> createPluginFactories() {
-    return x_2.a(
+  protected List<PluginFactory<FeedCard, List<GridAdapter.GridItem<?>>>> getPluginFactories() {
+    return ImmutableList.of(
         new SavedSearchPlugin(dependencies, dependencies.getPageContext()));
   }
 

@@ -1,6 +1,6 @@
 package app.list
 
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.zalrilix.ui.core.UTextView
 
 open class DrawableTextItem(
@@ -8,7 +8,7 @@ open class DrawableTextItem(
     private val drawableRes: Int,
 ) : TitleCard2(sequence) {
 
-    override fun bindView(viewToBind: UTextView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: UTextView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         // 0 means no drawable. Otherwise it goes on the right side, at its intrinsic size.
         if (drawableRes != 0) {

@@ -2,7 +2,7 @@ package app.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.freightui.core.base.BaseViewBinder
@@ -33,10 +33,10 @@ open class HeaderItem(
         return view
     }
 
-    override fun bindView(viewToBind: PlatformListHeadingView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: PlatformListHeadingView, viewHolderScope: ViewHolderScope) {
         super.bindView(viewToBind, viewHolderScope)
         // A null view model skips binding, so the heading is left as it was.
-        card.viewModel()?.let { viewToBind.bindListHeadingViewModel(it) }
+        card.viewModel?.let { viewToBind.bindListHeadingViewModel(it) }
         // Clicks are dropped when no listener is set, and the subscription ends with the holder
         // scope.
         viewToBind.showUnchecked()

@@ -11,11 +11,10 @@ import com.zalrilix.android.map.padding.CornerPadding;
 import com.zalrilix.android.map.padding.EdgePadding;
 import com.zalrilix.android.map.padding.MapPaddingInsets;
 import com.zalrilix.map_marker_ui.FloatingPosition;
-import com.zalrilix.rx2.java.Combiners;
 
 import app.mapmarker.parameters.MarkerParameters;
 
-import common.Pair2;
+import core.model.Pair2;
 import kotlin.Unit;
 import geometry.Bounds;
 import geometry.Point2;
@@ -76,10 +75,10 @@ class CollisionManager {
     private final ReadWriteLock readWriteLock;
     private final ReadWriteLock sourcesLock;
 
-    private final pa.b_2<Set<MapMarker>> markersSubject;
-    private final pa.d_2<Unit> updatesSubject;
-    private final pa.d_2<Unit> redrawsSubject;
-    private final pa.d_2<Unit> invalidations = pa.b_2.a(Unit.INSTANCE).e();
+    private final com.jakewharton.rxrelay2.BehaviorRelay<Set<MapMarker>> markersSubject;
+    private final com.jakewharton.rxrelay2.Relay<Unit> updatesSubject;
+    private final com.jakewharton.rxrelay2.Relay<Unit> redrawsSubject;
+    private final com.jakewharton.rxrelay2.Relay<Unit> invalidations = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(Unit.INSTANCE).toSerialized();
 
     private final MarkerBoundsCalculator boundsCalculator;
     private final MarkerPlacementSolver placementSolver;
@@ -96,13 +95,13 @@ class CollisionManager {
         this.projector = projector;
         this.worldBounds = worldBounds;
 
-        includeDetails = parameters.floatingDetailsEnabled().getCachedValue();
-        logOversizedQueries = parameters.oversizedQueryLoggingEnabled().getCachedValue();
-        useScreenPadding = parameters.screenPaddingEnabled().getCachedValue();
+        includeDetails = parameters.getDebugFloatingPositions().getCachedValue();
+        logOversizedQueries = parameters.getEnableQueryTooLargeLogging().getCachedValue();
+        useScreenPadding = parameters.getEnableOutsidePaddingReduction().getCachedValue();
 
         if (useScreenPadding) {
             screenPadding = context.getResources()
-                    .getDimensionPixelSize(sso.plugin.AppResources.DimenIds.ui__spacing_unit_6x);
+                    .getDimensionPixelSize(com.zalrilix.presidio.freight.R.dimen.ui__spacing_unit_6x);
         } else {
             screenPadding = 0;
         }
@@ -111,9 +110,9 @@ class CollisionManager {
         readWriteLock = new ReentrantReadWriteLock();
         sourcesLock = new ReentrantReadWriteLock();
 
-        markersSubject = pa.b_2.a();
-        updatesSubject = pa.c_2.<Unit>a().e();
-        redrawsSubject = pa.c_2.<Unit>a().e();
+        markersSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
+        updatesSubject = com.jakewharton.rxrelay2.PublishRelay.<Unit>create().toSerialized();
+        redrawsSubject = com.jakewharton.rxrelay2.PublishRelay.<Unit>create().toSerialized();
 
         boundsCalculator = new MarkerBoundsCalculator(projector);
         placementSolver = new MarkerPlacementSolver(parameters);
@@ -125,16 +124,16 @@ class CollisionManager {
         sourceDisposables = new DisposableMap<>(sourcesLock);
 
         // Marker placement runs on the main thread once the environment is ready, otherwise on
-        // Schedulers.a().
+        // Schedulers.computation().
         Scheduler executor = environment.isReady()
                 ? AndroidSchedulers.mainThread()
-                : Schedulers.a();
+                : Schedulers.computation();
 
         // Both index streams start with an empty value, so combineLatest can emit before any
         // marker arrives. A change in any input, including invalidate(), makes a new frame.
         // throttleLatest lets at most one frame through every 250 ms and keeps the latest, so a
         // burst of camera moves costs one placement pass per window.
-        if (parameters.executorAfterThrottleEnabled().getCachedValue()) {
+        if (parameters.getCollisionPassThreadingFix().getCachedValue()) {
             results = Observable.combineLatest(
                     buildResultStream(), buildLabelStream(),
                     environment.mapTouches(), environment.cameraPositions(),
@@ -142,12 +141,12 @@ class CollisionManager {
                     FrameInput::new)
                     .throttleLatest(250, TimeUnit.MILLISECONDS)
                     .toFlowable(BackpressureStrategy.LATEST)
-                    .a(executor)
-                    .d(input -> buildQueryStateFromRaw(input))
-                    .d(this::placeMarkers)
-                    .n()
+                    .observeOn(executor)
+                    .map(input -> buildQueryStateFromRaw(input))
+                    .map(this::placeMarkers)
+                    .toObservable()
                     .replay(1)
-                    .c(); // Replays the last result to new subscribers.
+                    .autoConnect(); // Replays the last result to new subscribers.
         } else {
             // Throttle the incoming frames on the executor.
             results = Observable.combineLatest(
@@ -157,11 +156,11 @@ class CollisionManager {
                     FrameInput::new)
                     .throttleLatest(250, TimeUnit.MILLISECONDS, executor)
                     .toFlowable(BackpressureStrategy.LATEST)
-                    .d(this::buildQueryState)
-                    .d(this::placeMarkers)
-                    .n()
+                    .map(this::buildQueryState)
+                    .map(this::placeMarkers)
+                    .toObservable()
                     .replay(1)
-                    .c(); // Replays the last result to new subscribers.
+                    .autoConnect(); // Replays the last result to new subscribers.
         }
     }
 
@@ -215,13 +214,13 @@ class CollisionManager {
 
     // Markers with a cluster resolver are left out of the quad tree.
     private Observable<QuadTreeIndex> buildResultStream() {
-        // debounce(0) moves delivery onto Schedulers.a() and keeps only the latest set if several
+        // debounce(0) moves delivery onto Schedulers.computation() and keeps only the latest set if several
         // arrive before it runs. The scan mutates and re-emits one QuadTreeIndex instance.
         return observeMarkers()
-                .debounce(0, TimeUnit.MILLISECONDS, Schedulers.a())
+                .debounce(0, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .compose(new MarkerStreamTransformer<>(readLock()))
                 .replay(1)
-                .c()
+                .autoConnect()
                 .map(CollisionManager::withoutHidden)
                 .filter(CollisionManager::hasChanges)
                 .scan(new QuadTreeIndex(worldBounds, 22, projector), this::applyChanges)
@@ -251,7 +250,7 @@ class CollisionManager {
             tree.remove(removal);
         }
         for (MapMarker addition : changes.first()) {
-            tree.insert(addition, addition.getPosition(), addition.getZoomRange());
+            tree.insert(addition, addition.getLatLng(), addition.getZoomRange());
             subscribeMarker(addition, tree);
         }
         return tree;
@@ -265,13 +264,12 @@ class CollisionManager {
     private void subscribeMarker(MapMarker marker, QuadTreeIndex tree) {
         markerDisposables.add(marker,
                 Observable.combineLatest(
-                        marker.observePosition().startWith(marker.getPosition()).distinctUntilChanged(),
-                        marker.state.observeZoomRange().startWith(marker.getZoomRange()).distinctUntilChanged(),
-                        Combiners.toPair())
+                        marker.latLngChanges().startWith(marker.getLatLng()).distinctUntilChanged(),
+                        marker.state.zoomRangeChanges().startWith(marker.getZoomRange()).distinctUntilChanged(),
+                        Pair2::new)
                         .skip(1)
-                        .observeOn(Schedulers.a())
-                        .subscribe(Combiners.unpack(
-                                (p, z) -> updateMarkerPosition(tree, marker, p, z))));
+                        .observeOn(Schedulers.computation())
+                        .subscribe(pair -> updateMarkerPosition(tree, marker, pair.getFirst(), pair.getSecond())));
     }
 
     /**
@@ -301,9 +299,9 @@ class CollisionManager {
 
         List<CollidableItem> geometries = new ArrayList<>();
         for (AvoidableCollision source : unflattenedGeometries) {
-            Collision geometry = source.getCollision(map, projector, screenBounds);
+            ProjectedGeometry geometry = source.createCollisionShape(map, projector, screenBounds);
             if (geometry != null) {
-                geometries.add(CollidableItem.of(geometry, source.getPriority()));
+                geometries.add(CollidableItem.of(geometry, source.getDisplayPriority()));
             }
         }
         paddings.forEach(padding -> addPaddingGeometry(geometries, screenSize, padding));
@@ -317,7 +315,7 @@ class CollisionManager {
 
     private static void addPaddingGeometry(List<CollidableItem> geometries, Size screenSize,
             CornerPadding padding) {
-        Collision geometry = CornerPaddingKt.asProjectedGeometry(padding, screenSize);
+        ProjectedGeometry geometry = CornerPaddingKt.asProjectedGeometry(padding, screenSize);
         CollidableItem collidable = CollidableItem.of(geometry, MapMarker.MAX_PRIORITY);
         geometries.add(collidable);
     }
@@ -327,13 +325,13 @@ class CollisionManager {
         // Same input handling as buildResultStream. The map starts empty so combineLatest is not
         // held back when no marker has a cluster resolver.
         return observeMarkers()
-                .debounce(0, TimeUnit.MILLISECONDS, Schedulers.a())
+                .debounce(0, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .compose(new MarkerStreamTransformer<>(readLock()))
                 .replay(1)
-                .c()
+                .autoConnect()
                 .map(CollisionManager::onlyHidden)
                 .filter(CollisionManager::hasLabelChanges)
-                .compose(new PollRequestBuilder<>(Schedulers.a(), this::createKdTree))
+                .compose(new PollRequestBuilder<>(Schedulers.computation(), this::createKdTree))
                 .compose(new KdTreeMapTransformer())
                 .startWith(new HashMap<>());
     }
@@ -380,7 +378,7 @@ class CollisionManager {
                 // The zoom is truncated for the quad tree, so 14.7 queries level 14; the range
                 // check below uses the exact value.
                 onScreen.addAll(tree.queryMarkers(search, (int) cameraPosition.zoom()));
-            } catch (EventDebugFormatException e) {
+            } catch (EventDebugFormatter e) {
                 if (logOversizedQueries) {
                     Logger.forTag("mmdf_collision_manager")
                             .log("Attempted a too large query of IndexedQuadTree. SearchRect:%s, cameraZoom:%.2f",
@@ -403,7 +401,7 @@ class CollisionManager {
 
             Set<MapMarker> results = new HashSet<>();
             for (Bounds search : tileBounds) {
-                results.addAll(entry.getValue().query(search, map));
+                results.addAll(entry.getValue().findMarkers(search, map));
             }
 
             DiffJsonSerializer.stop(timer);
@@ -471,7 +469,7 @@ class CollisionManager {
                 // On success applyFloating already adds the marker to placed, so a floated marker
                 // appears twice in the list; the checks just see it twice and the returned HashSet
                 // holds it once. On failure accepted is cleared and the marker is dropped.
-                if (collision.accepted && marker.getFloatingOptions() != null) {
+                if (collision.accepted && marker.getViewModelProvider() != null) {
                     FloatingPositionResults results = placementSolver.placeMarker(marker,
                             previousMaps, placed, avoidableGeometries, screenBounds, boundsCalculator);
                     applyFloating(marker, collision, results, placed);
@@ -572,7 +570,7 @@ class CollisionManager {
      */
     private void checkOverlaps(Collection<CollidableItem> avoidables,
             MapMarker marker, CollisionState collision) {
-        if (marker.getZIndex() == null
+        if (((Integer) marker.getZIndex()) == null
                 || !collision.accepted
                 || collision.original == null) {
             return;
@@ -582,7 +580,7 @@ class CollisionManager {
             if (!shouldAvoid) {
                 break;
             }
-            if (avoidable.getGeometry().collides(collision.original)) {
+            if (avoidable.projectedGeometry().collides(collision.original)) {
                 collision.accepted = false;
                 break;
             }
@@ -594,18 +592,18 @@ class CollisionManager {
      */
     private void applyFloating(MapMarker marker, CollisionState state,
             FloatingPositionResults results, List<MapMarker> placed) {
-        if (results.getPlacement() != null) {
-            marker.getFloatingController().setFloatingPosition(results.getPlacement().position);
+        if (results.getBest() != null) {
+            marker.getViewHolder().setPosition(results.getBest().position);
             if (includeDetails) {
-                marker.getFloatingController().setFloatingDetails(results.getDetails());
+                marker.getViewHolder().setMarkerInfos(results.getAll());
             }
-            state.placed = results.getPlacement().bounds;
+            state.placed = results.getBest().bounds;
             placed.add(marker);
         } else {
             // No suitable floating position was found.
-            marker.getFloatingController().setFloatingPosition((FloatingPosition) null);
+            marker.getViewHolder().setPosition((FloatingPosition) null);
             if (includeDetails) {
-                marker.getFloatingController().setFloatingDetails(Collections.emptyMap());
+                marker.getViewHolder().setMarkerInfos(Collections.emptyMap());
             }
             state.placed = null;
             state.accepted = false;
@@ -619,9 +617,9 @@ class CollisionManager {
      */
     private boolean tryPlace(Projection map, MapMarker marker,
         Map<MapMarker, CollisionState> collisionStates, Bounds placementBounds) {
-        Bounds bounds = boundsCalculator.calculate(marker, map);
+        Bounds bounds = boundsCalculator.boundsForViewHolder(marker, map);
         if (bounds == null) {
-            Point2 position = ScreenProjector.toScreenPoint(marker.getPosition(), map, projector);
+            Point2 position = ScreenProjector.project(marker.getLatLng(), map, projector);
             if (position != null && placementBounds.contains(position.x, position.y)) {
                 collisionStates.put(marker, new CollisionState(null, true));
                 return true;
@@ -643,7 +641,7 @@ class CollisionManager {
         } finally {
             sourcesLock.writeLock().unlock();
         }
-        sourceDisposables.add(source, source.observeChanges().subscribe(this::onSourceChanged));
+        sourceDisposables.add(source, source.updates().subscribe(this::onSourceChanged));
         invalidate();
         updatesSubject.accept(Unit.INSTANCE);
     }
@@ -703,7 +701,7 @@ class CollisionManager {
 
     private void subscribeMarkerUpdates(Collection<MapMarker> markers) {
         for (MapMarker marker : markers) {
-            markerDisposables.add(marker, marker.state.observeChanges()
+            markerDisposables.add(marker, Observable.merge(marker.state.zIndexChanges(), marker.state.displayPriorityChanges())
                         .subscribe(this::onMarkerChanged));
         }
     }
@@ -816,8 +814,8 @@ class CollisionManager {
      */
     private static boolean isPlaceable(MapMarker marker) {
         return Objects.equals(marker.getZIndex(), MapMarker.MAX_PRIORITY)
-                && marker.getFloatingOptions() != null
-                && marker.getOptions().allowsPermutation();
+                && marker.getViewModelProvider() != null
+                && marker.getOptions().getExploreAllPermutations();
     }
 
     // See buildQueryState.

@@ -6,7 +6,8 @@ package app.mapmarker2
 data class CollisionOptions(
     val basemapCollision: Boolean = false,
     val overlapThreshold: Double = 0.0,
-    val exploreAllPermutations: Boolean = false
+    val exploreAllPermutations: Boolean = false,
+    val isElevated: Boolean = false
 ) {
 
     companion object

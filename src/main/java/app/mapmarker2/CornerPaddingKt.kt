@@ -1,8 +1,10 @@
+@file:JvmName("CornerPaddingKt")
+
 package app.mapmarker2
 
 import com.zalrilix.android.map.Size
 import com.zalrilix.android.map.padding.CornerPadding
-import app.geometry.Bounds
+import geometry.Bounds
 
 /**
  * The returned geometry reports true for any bounds that fully contain this padding's rectangle at

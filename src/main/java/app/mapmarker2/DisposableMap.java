@@ -37,7 +37,7 @@ public final class DisposableMap<T> {
                 previousDisposables = new CompositeDisposable();
                 disposables.put(item, previousDisposables);
             }
-            previousDisposables.a(disposable);
+            previousDisposables.add(disposable);
         } finally {
             lock.writeLock().unlock();
         }

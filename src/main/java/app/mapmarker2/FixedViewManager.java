@@ -3,7 +3,7 @@ package app.mapmarker2;
 import app.mapelement.analytics.MapElementAnalyticsLogger;
 import geometry.Point2;
 
-public class FixedViewManager extends MarkerViewManager {
+public class FixedViewManager extends MarkerViewManager<MarkerViewHolder> {
 	FixedViewManager(MarkerViewHolderContainer markerViewHolderContainer, MarkerIcons markerIcons, MapElementAnalyticsLogger analyticsLogger) {
 		super(markerViewHolderContainer, markerIcons, analyticsLogger);
 	}
@@ -23,7 +23,7 @@ public class FixedViewManager extends MarkerViewManager {
 		if (viewHolderProvider == null) {
 			return MarkerDisplayViewHolderProvider.NULL_POINT;
 		}
-		return viewHolderProvider.getPoint(mapMarker.getViewHolder());
+		return viewHolderProvider.getAnchorPoint(mapMarker.getViewHolder());
 	}
 
 	/**

@@ -4,7 +4,7 @@ import app.mapelement.analytics.MapElementAnalyticsLogger;
 import com.zalrilix.map_marker_ui.FloatingPosition;
 import geometry.Point2;
 
-public class FloatingViewManager extends MarkerViewManager {
+public class FloatingViewManager extends MarkerViewManager<MarkerViewHolder> {
 	FloatingViewManager(MarkerViewHolderContainer container, MarkerIcons icons, MapElementAnalyticsLogger logger) {
 		super(container, icons, logger);
 	}

@@ -3,7 +3,7 @@ package app.mapmarker2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
-import range.Range2;
+import ranges.Range2;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ class KdTreeMapTransformer implements ObservableTransformer<Map<Range2<Double>, 
         return observable.map(map -> storeTrees(map)).doFinally(() -> disposeTrees());
     }
 
-  private Map storeTrees(Map map) throws Exception {
+  private Map<Range2<Double>, MarkerKdTree> storeTrees(Map<Range2<Double>, MarkerKdTree> map) {
       disposeTrees();
       this.lastTrees = map;
       return map;

@@ -4,36 +4,36 @@ import app.mapmarker.parameters.MarkerParameters;
 
 public class MapFeatureFlags {
 
-  public boolean featureOne;
-  public boolean featureTwo;
-  public boolean featureThree;
-  public boolean featureFour;
-  public boolean featureFive;
+  public boolean showInnerBounds;
+  public boolean showOuterBounds;
+  public boolean showViewBounds;
+  public boolean showAnchors;
+  public boolean showPriorities;
   public boolean featureSix;
 
   /**
-   * True when any of the six public flags is set.
+   * True when any of the public flags is set.
    */
   public boolean hasAnyEnabled() {
-    return featureOne
-        || featureTwo
-        || featureThree
-        || featureFour
+    return showInnerBounds
+        || showOuterBounds
+        || showViewBounds
+        || showAnchors
         || featureSix
-        || featureFive;
+        || showPriorities;
   }
 
   /**
-   * Getter numbers do not follow flag order, for example getBoolParameter3 feeds featureOne; keep
-   * this pairing when editing.
+   * Flags do not follow the parameters' order, for example the padded hit box feeds showInnerBounds;
+   * keep this pairing when editing.
    */
   public static MapFeatureFlags fromConfig(MarkerParameters markerParameters) {
     MapFeatureFlags flags = new MapFeatureFlags();
-    flags.featureOne = markerParameters.getBoolParameter3().getCachedValue();
-    flags.featureTwo = markerParameters.getBoolParameter4().getCachedValue();
-    flags.featureThree = markerParameters.getBoolParameter2().getCachedValue();
-    flags.featureFour = markerParameters.getBoolParameter5().getCachedValue();
-    flags.featureFive = markerParameters.getBoolParameter6().getCachedValue();
+    flags.showInnerBounds = markerParameters.getDebugHitBoxWithPadding().getCachedValue();
+    flags.showOuterBounds = markerParameters.getDebugHitBoxWithClusterPadding().getCachedValue();
+    flags.showViewBounds = markerParameters.getDebugHitBox().getCachedValue();
+    flags.showAnchors = markerParameters.getDebugAnchorPoint().getCachedValue();
+    flags.showPriorities = markerParameters.getDebugFloatingPositions().getCachedValue();
     return flags;
   }
 }

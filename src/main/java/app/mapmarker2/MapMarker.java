@@ -33,8 +33,8 @@ public final class MapMarker implements MessageDataExtractor {
     public static final Range2<Double> DEFAULT_ZOOM_RANGE = Range2.of(Double.valueOf(0.0d), Double.valueOf(23.0d));
     private final ClusterMarkerFactory clusterResolver;
     private UberLatLng latLng;
-    private final pa.d_2<UberLatLng> latLngSubject = pa.c_2.a();
-    private final pa.c_2<bmw.ac_2> viewUpdates = pa.c_2.a();
+    private final com.jakewharton.rxrelay2.Relay<UberLatLng> latLngSubject = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final com.jakewharton.rxrelay2.PublishRelay<kotlin.Unit> viewUpdates = com.jakewharton.rxrelay2.PublishRelay.create();
     private final CollisionOptions extras;
     private final MarkerDisplayViewModel viewHolders;
     final MarkerViewModelState state;
@@ -119,7 +119,7 @@ public final class MapMarker implements MessageDataExtractor {
         this.state = new MarkerViewModelState(zIndex, displayPriority, zoomRange);
         // The view model shares this state object, so later priority and z-index setters reach it
         // through the state.
-        viewHolder.bindState(this.state);
+        viewHolder.setViewModelState(this.state);
     }
 
     public UberLatLng getLatLng() {
@@ -244,7 +244,7 @@ public final class MapMarker implements MessageDataExtractor {
         return new MapMarkerBuilder(latLng, viewHolderProvider, null, viewHolder);
     }
 
-    public Observable<bmw.ac_2> observeUpdates() {
+    public Observable<kotlin.Unit> observeUpdates() {
         return this.viewUpdates.hide();
     }
 
@@ -265,9 +265,9 @@ public final class MapMarker implements MessageDataExtractor {
     }
 
     public void requestUpdate() {
-        this.viewUpdates.accept(bmw.ac_2.a);
+        this.viewUpdates.accept(kotlin.Unit.INSTANCE);
     }
-    private final pa.c_2<Boolean> visibility = pa.c_2.a();
+    private final com.jakewharton.rxrelay2.PublishRelay<Boolean> visibility = com.jakewharton.rxrelay2.PublishRelay.create();
     public void setVisibility(boolean visibility) {
         this.visibility.accept(visibility);
     }

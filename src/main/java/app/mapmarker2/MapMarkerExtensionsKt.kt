@@ -1,3 +1,5 @@
+@file:JvmName("MapMarkerExtensionsKt")
+
 package app.mapmarker2
 
 import app.mapelement.analytics.MapElementAnalyticsLogger
@@ -11,8 +13,8 @@ fun MapElementAnalyticsLogger.attachLifecycle(mapMarker: MapMarker, lifecycle: M
 }
 
 /**
- * Skipped when analyticsEvent is null.
+ * Skipped when avoidableSource is null.
  */
 fun MapElementAnalyticsLogger.attachLifecycle(avoidable: AvoidableCollision, lifecycle: MapElementLifecycle) {
-    avoidable.analyticsEvent?.let { logEvent(it, lifecycle) }
+    avoidable.avoidableSource?.let { logEvent(it, lifecycle) }
 }

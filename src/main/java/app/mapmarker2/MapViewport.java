@@ -3,7 +3,7 @@ package app.mapmarker2;
 import com.zalrilix.android.map.CameraPosition;
 import com.zalrilix.android.map.Projection;
 import com.zalrilix.android.map.Size;
-import com.zalrilix.android.map.padding.MapPadding;
+import com.zalrilix.android.map.padding.MapPaddingInsets;
 
 import io.reactivex.Observable;
 
@@ -14,7 +14,7 @@ public interface MapViewport {
 
     Observable<Projection> mapTouches();
 
-    Observable<MapPadding> paddingChanges();
+    Observable<MapPaddingInsets> paddingChanges();
 
     Observable<CameraPosition> cameraPositions();
 

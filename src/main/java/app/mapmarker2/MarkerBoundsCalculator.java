@@ -113,7 +113,7 @@ final class MarkerBoundsCalculator {
   private EdgePadding getMarginPadding(MapMarker mapMarker) {
     MarkerDisplayViewHolderProvider viewHolderProvider = mapMarker.getViewHolderProvider();
     EdgePadding padding = viewHolderProvider != null
-        ? viewHolderProvider.getMarginPadding(mapMarker.getViewHolder())
+        ? viewHolderProvider.getClusterPadding(mapMarker.getViewHolder())
         : null;
     // A missing provider and a null padding both fall back to EdgePadding.EMPTY.
     return padding != null ? padding : EdgePadding.EMPTY;

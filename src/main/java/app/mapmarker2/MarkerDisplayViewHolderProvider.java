@@ -25,6 +25,17 @@ public abstract class MarkerDisplayViewHolderProvider extends ViewHolderPool imp
   public static final Point2 LEFT_TOP = new Point2(0, 1);
   public static final Point2 CENTER_TOP = new Point2(0.5, 1);
   public static final Point2 RIGHT_TOP = new Point2(1, 1);
+  /**
+   * Centered on the position; the offset used where a position or model gives none.
+   */
+  public static final Point2 DEFAULT_OFFSET = CENTER;
+
+  protected final Point2 defaultAnchorOffset = DEFAULT_OFFSET;
+
+  /**
+   * The offset used where a marker has no provider or no placement.
+   */
+  public static final Point2 NULL_POINT = new Point2(0, 0);
 
   /**
    * The size of the view in pixels.
@@ -36,17 +47,34 @@ public abstract class MarkerDisplayViewHolderProvider extends ViewHolderPool imp
    *
    * @return How much to pad around the view in each direction.
    */
-  public abstract EdgePadding getMarginPadding(MarkerDisplayViewModel viewModel);
+  public abstract EdgePadding getClusterPadding(MarkerDisplayViewModel viewModel);
+
+  /**
+   * Padding added around the measured size of the view itself.
+   */
+  public abstract EdgePadding getContentPadding(MarkerDisplayViewModel viewModel);
+
+  public abstract Size measure(MarkerDisplayViewModel viewModel);
+
+  @Override
+  public Size getSize(MarkerDisplayViewModel viewModel) {
+    return measure(viewModel);
+  }
+
+  @Override
+  public EdgePadding getPadding(MarkerDisplayViewModel viewModel) {
+    return getContentPadding(viewModel);
+  }
 
   protected abstract
-  Point2 computeAnchorPoint(MarkerDisplayViewModel viewModel);
+  Point2 getAnchorOffset(MarkerDisplayViewModel viewModel);
 
   /**
    * Final, so every anchor from computeAnchorPoint passes through validateAnchor.
    */
   final
   Point2 getAnchorPoint(MarkerDisplayViewModel viewModel) {
-    Point2 anchorPoint = computeAnchorPoint(viewModel);
+    Point2 anchorPoint = getAnchorOffset(viewModel);
     validateAnchor(anchorPoint);
     return anchorPoint;
   }

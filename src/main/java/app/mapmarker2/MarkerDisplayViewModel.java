@@ -4,7 +4,7 @@ import com.zalrilix.map_marker_ui.FloatingPosition;
 
 import app.mapmarker.parameters.MarkerParameters;
 import logging.Logger;
-import app.galnetec.Unit;
+import kotlin.Unit;
 import io.reactivex.Observable;
 
 import java.util.Collections;
@@ -18,7 +18,7 @@ public abstract class MarkerDisplayViewModel {
    * for this view model's lifetime.
    */
   private final boolean useAtomicPosition =
-      MarkerParameters.createDefault().getBoolParameter12().getCachedValue();
+      MarkerParameters.createDefault().getFloatingPositionAtomic().getCachedValue();
 
   private MarkerViewModelState viewModelState;
   private FloatingPosition position;
@@ -26,7 +26,7 @@ public abstract class MarkerDisplayViewModel {
   private final AtomicReference<FloatingPosition> atomicPosition = new AtomicReference<>();
 
   private boolean ready = true;
-  private final pa.c_2<Unit> updates = pa.c_2.a();
+  private final com.jakewharton.rxrelay2.PublishRelay<Unit> updates = com.jakewharton.rxrelay2.PublishRelay.create();
 
   /**
    * @return An observable that is notified when any of the values in this class change.
@@ -51,6 +51,13 @@ public abstract class MarkerDisplayViewModel {
    */
   protected final void notifyChanged() {
     updates.accept(Unit.INSTANCE);
+  }
+
+  /**
+   * Called once the marker's providers are known; observers redraw with them.
+   */
+  void onProvidersResolved() {
+    notifyChanged();
   }
 
   public final FloatingPosition getPosition() {

@@ -1,9 +1,9 @@
 package app.mapmarker2;
 
 import com.uber.reporter.MessageQueue3;
-import com.uber.reporter.model.data.Event;
+import com.uber.reporter.model.data.RamenEvent;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  */
 class MarkerEventReporter {
 
-  enum MarkerEvent implements Event.EventName {
+  enum MarkerEvent implements RamenEvent.EventName {
     MMDF_MARKERS_MODIFIED,
     MMDF_AVOIDABLES_MODIFIED,
     MMDF_VIEWS_MODIFIED,
@@ -34,7 +34,7 @@ class MarkerEventReporter {
   final ChangeCounts avoidableCounts = new ChangeCounts();
   final ViewCounts viewCounts = new ViewCounts();
   final ViewCounts floatingViewCounts = new ViewCounts();
-  private final Scheduler scheduler = Schedulers.d();
+  private final Scheduler scheduler = Schedulers.single();
   private final MessageQueue3 messageQueue;
   /**
    * Not final, because clear() replaces it once the old one is disposed.
@@ -51,16 +51,16 @@ class MarkerEventReporter {
    * change twice.
    */
   void report(CollisionManager collisionManager) {
-    disposables.a(observeMarkerChanges(collisionManager));
-    disposables.a(observeAvoidableChanges(collisionManager));
+    disposables.add(observeMarkerChanges(collisionManager));
+    disposables.add(observeAvoidableChanges(collisionManager));
   }
 
   void report(FixedViewManager fixedViewManager) {
-    disposables.a(reportViewChanges(fixedViewManager, MarkerEvent.MMDF_VIEWS_MODIFIED, viewCounts));
+    disposables.add(reportViewChanges(fixedViewManager, MarkerEvent.MMDF_VIEWS_MODIFIED, viewCounts));
   }
 
   void report(FloatingViewManager floatingViewManager) {
-    disposables.a(reportViewChanges(floatingViewManager, MarkerEvent.MMDF_FLOATING_VIEWS_MODIFIED,
+    disposables.add(reportViewChanges(floatingViewManager, MarkerEvent.MMDF_FLOATING_VIEWS_MODIFIED,
         floatingViewCounts));
   }
 
@@ -103,8 +103,7 @@ class MarkerEventReporter {
    */
   private void reportMarkers(Unit unit) throws Exception {
     messageQueue.enqueue(
-        Event.builder()
-            .setName(MarkerEvent.MMDF_MARKERS_MODIFIED)
+        RamenEvent.builder(MarkerEvent.MMDF_MARKERS_MODIFIED)
             .addMetric("added", markerCounts.added)
             .addMetric("removed", markerCounts.removed)
             .build());
@@ -149,8 +148,7 @@ class MarkerEventReporter {
 
   private void reportAvoidables(Unit unit) throws Exception {
     messageQueue.enqueue(
-        Event.builder()
-            .setName(MarkerEvent.MMDF_AVOIDABLES_MODIFIED)
+        RamenEvent.builder(MarkerEvent.MMDF_AVOIDABLES_MODIFIED)
             .addMetric("added", avoidableCounts.added)
             .addMetric("removed", avoidableCounts.removed)
             .build());
@@ -197,8 +195,7 @@ class MarkerEventReporter {
   private void reportViews(MarkerEvent event, ViewCounts viewCounts, Unit unit)
       throws Exception {
     messageQueue.enqueue(
-        Event.builder()
-            .setName(event)
+        RamenEvent.builder(event)
             .addMetric("reused", viewCounts.reused)
             .addMetric("created", viewCounts.created)
             .addMetric("removed", viewCounts.removed)

@@ -7,7 +7,7 @@ import geometry.Bounds;
 import geometry.Point2;
 import io.reactivex.CompletableSource;
 import logging.Logger;
-import mapprojection.LatLngProjector;
+import projection.LatLngProjector;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,12 +79,12 @@ class MarkerKdTree {
           this.centroid = this.bounds.getCenter();
         } else {
           // With three or more markers, each one goes left or right depending on which side of the
-          // principal axis through the center it lies. The bounds are built from the axis
-          // endpoints only.
+          // line through the center across the principal axis it lies. The bounds span the
+          // projected minimum and maximum.
           MarkerPrincipalComponents markerPrincipalComponents = new MarkerPrincipalComponents(new HashSet(markers), epsilon, MarkerKdTree.this.projector);
           this.centroid = markerPrincipalComponents.center;
-          this.bounds = new Bounds(Arrays.asList(new Point2[]{markerPrincipalComponents.axisStart, markerPrincipalComponents.axisEnd}));
-          if (markerPrincipalComponents.isDegenerate()) {
+          this.bounds = new Bounds(Arrays.asList(new Point2[]{markerPrincipalComponents.min, markerPrincipalComponents.max}));
+          if (markerPrincipalComponents.hasZeroCovariance()) {
             // No usable split axis: split the markers in two halves by list order
             size /= 2;
             leftMarkers = new HashSet(arrayList.subList(0, size));
@@ -93,7 +93,7 @@ class MarkerKdTree {
             Iterator it = markers.iterator();
             while (it.hasNext()) {
               MapMarker mapMarker = (MapMarker) it.next();
-              if (MarkerKdTree.this.projector.project(mapMarker.getLatLng()).isLeftOf(markerPrincipalComponents.center, markerPrincipalComponents.axis)) {
+              if (MarkerKdTree.this.projector.project(mapMarker.getLatLng()).isLeftOf(markerPrincipalComponents.center, markerPrincipalComponents.orthogonal)) {
                 leftMarkers.add(mapMarker);
               } else {
                 rightMarkers.add(mapMarker);
@@ -142,7 +142,7 @@ class MarkerKdTree {
   private final double epsilon;
   private final LatLngProjector projector;
   private final ScopeProvider scopeProvider;
-  private final pa.c_2<bmw.ac_2> scopeSubject;
+  private final com.jakewharton.rxrelay2.PublishRelay<kotlin.Unit> scopeSubject;
   private final Set<KdNode> rootNodes;
 
   /**
@@ -156,7 +156,7 @@ class MarkerKdTree {
   MarkerKdTree(Set<MapMarker> set, MarkerIndexes markerIndexes, LatLngProjector latLngProjector) {
       // Tolerance passed to the principal component split.
       this.epsilon = 1.0E-8d;
-      this.scopeSubject = pa.c_2.a();
+      this.scopeSubject = com.jakewharton.rxrelay2.PublishRelay.create();
       this.projector = latLngProjector;
       this.scopeProvider = () -> scopeCompletable();
 
@@ -262,13 +262,13 @@ class MarkerKdTree {
   }
 
   private Bounds boundsFor(KdNode kdNode, Projection projection) {
-      return new MarkerBoundsCalculator(this.projector).computeBounds(kdNode.representative, projection);
+      return new MarkerBoundsCalculator(this.projector).boundsForViewHolder(kdNode.representative, projection);
   }
 
   /**
    * Only the first call ends the representatives' scope. Later calls do not affect it.
    */
   void refresh() {
-      this.scopeSubject.accept(bmw.ac_2.a);
+      this.scopeSubject.accept(kotlin.Unit.INSTANCE);
   }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.ScopeProvider;
 import com.uber.reporter.MessageQueue3;
-import com.zalrilix.rx2.java.Combiners;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.Observable;
@@ -152,9 +151,9 @@ public final class MarkerManagerImpl implements MarkerRegistry, MarkerBinder {
             overlay.bind(scopeProvider);
         }
 
-        reporter.attachCollisionManager(markerState);
-        reporter.attachFixedViews(markerStream);
-        reporter.attachFloatingViews(markerBuffer);
+        reporter.report(markerState);
+        reporter.report(markerStream);
+        reporter.report(markerBuffer);
 
         registerDisposal(scopeProvider);
     }
@@ -172,25 +171,25 @@ public final class MarkerManagerImpl implements MarkerRegistry, MarkerBinder {
      * treats them.
      */
     private static boolean hasChanges(SetPair<MapMarker> results) throws Exception {
-        return results.getFirst().size() > 0 || results.getSecond().size() > 0;
+        return results.first().size() > 0 || results.second().size() > 0;
     }
 
     private void applyDiff(SetPair<MapMarker> results) throws Exception {
         // Both view managers get the diff before visibility flags and VISIBLE or HIDDEN lifecycle
         // events are applied.
-        markerStream.applyDiff(results.getFirst(), results.getSecond());
-        markerBuffer.applyDiff(results.getFirst(), results.getSecond());
+        markerStream.applyDiff(results.first(), results.second());
+        markerBuffer.applyDiff(results.first(), results.second());
         applyVisibility(results);
     }
 
     private void bindZoomUpdates(ScopeProvider scopeProvider) {
         // combineLatest needs a result and a zoom before anything runs. throttleLatest then
         // applies at most one update per 500 ms, keeping the newest pair.
-        Observable.combineLatest(markerState.getResults(), markerState.getEnvironment().zoomChanges(), Combiners.pair())
+        Observable.combineLatest(markerState.getResults(), markerState.getEnvironment().zoomChanges(), core.model.Pair2::new)
                 .throttleLatest(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(scopeProvider))
-                .subscribe(Combiners.unpack(MarkerManagerImpl::applyZoom));
+                .subscribe(pair -> applyZoom(pair.getFirst(), pair.getSecond()));
     }
 
     private static void applyZoom(Set<MapMarker> markers, Float zoom) throws Exception {
@@ -208,16 +207,16 @@ public final class MarkerManagerImpl implements MarkerRegistry, MarkerBinder {
             LabeledFixedMapMarkerViewModel2 viewModel =
                     ((LabeledFixedMapMarkerViewModel2) marker.getViewHolder());
             boolean hidden = !viewModel.getVisibleZoomRange().contains(Double.valueOf(zoom.doubleValue()));
-            viewModel.setHidden(hidden);
+            viewModel.setVisible(!hidden);
         }
     }
 
     private void applyVisibility(SetPair<MapMarker> results) {
-        for (MapMarker marker : results.getFirst()) {
+        for (MapMarker marker : results.first()) {
             marker.setVisibility(true);
             MapMarkerExtensionsKt.attachLifecycle(eventLogger, marker, MapElementLifecycle.VISIBLE);
         }
-        for (MapMarker marker : results.getSecond()) {
+        for (MapMarker marker : results.second()) {
             marker.setVisibility(false);
             MapMarkerExtensionsKt.attachLifecycle(eventLogger, marker, MapElementLifecycle.HIDDEN);
         }
@@ -245,7 +244,7 @@ public final class MarkerManagerImpl implements MarkerRegistry, MarkerBinder {
     @Override
     public void addGroup(AvoidableCollision group) {
         markerState.addSource(group);
-        MapMarkerExtensionsKt.attachGroupLifecycle(eventLogger, group, MapElementLifecycle.ADDED);
+        MapMarkerExtensionsKt.attachLifecycle(eventLogger, group, MapElementLifecycle.ADDED);
     }
 
     public void addMarkers(Collection<MapMarker> mapCards) {
@@ -265,7 +264,7 @@ public final class MarkerManagerImpl implements MarkerRegistry, MarkerBinder {
     @Override
     public void removeGroup(AvoidableCollision group) {
         markerState.removeSource(group);
-        MapMarkerExtensionsKt.attachGroupLifecycle(eventLogger, group, MapElementLifecycle.REMOVED);
+        MapMarkerExtensionsKt.attachLifecycle(eventLogger, group, MapElementLifecycle.REMOVED);
     }
 
     @Override
@@ -317,7 +316,7 @@ public final class MarkerManagerImpl implements MarkerRegistry, MarkerBinder {
             Set<MapMarker> markers = markerState.copyMarkers();
             fixedViewManager.removeMarkers(markers);
             floatingViewManager.removeMarkers(markers);
-            reporter.flush();
+            reporter.clear();
         }
 
         @Override
@@ -336,7 +335,7 @@ public final class MarkerManagerImpl implements MarkerRegistry, MarkerBinder {
     }
 
     MarkerOverlayView createOverlay(Context context) {
-        if (featureFlags.debugOverlayEnabled().getCachedValue()) {
+        if (featureFlags.getDebug().getCachedValue()) {
             return new MarkerOverlayView(context, markerState.getProjector(), markerState.getEnvironment().mapTouches(), markerState.getResults());
         }
         return null;

@@ -14,15 +14,14 @@ import com.zalrilix.android.map.Projection;
 import com.zalrilix.android.map.padding.EdgePadding;
 import com.zalrilix.map_marker_ui.FloatingPosition;
 import com.zalrilix.rx2.java.Disposer;
-import com.zalrilix.rx2.java.Predicates;
-import com.zalrilix.ui.core.DisplayUnits;
+import com.zalrilix.ui.core.ViewUtils;
 import com.zalrilix.ui.core.UPlainView;
 
 import app.sheet.content.BaseModalView;
-import app.sheet.content.ModalSelection;
 import app.sheet.content.SheetContentView;
+import com.zalrilix.presidio.freight.R;
 
-import common.Pair2;
+import core.model.Pair2;
 
 import geometry.Bounds;
 import geometry.Point2;
@@ -41,7 +40,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import collect.SetOperations;
+import com.google.common.collect.Sets;
 
 /**
  * Debug overlay that draws marker bounds, floating positions and their scores.
@@ -71,9 +70,9 @@ public class MarkerOverlayView extends UPlainView {
         this.projector = new MarkerBoundsCalculator(pixelProjector);
         this.mapObservable = mapObservable;
         this.markersObservable = markersObservable;
-        circleRadius = DisplayUnits.dpToPx(getResources(), 12);
-        strokeWidth = DisplayUnits.dpToPx(getResources(), 4);
-        textSize = DisplayUnits.spToPx(getResources(), 10);
+        circleRadius = ViewUtils.Companion.dpToPx(getResources(), 12);
+        strokeWidth = ViewUtils.Companion.dpToPx(getResources(), 4);
+        textSize = ViewUtils.Companion.spToPx(getResources(), 10);
     }
 
     void setSettings(MapFeatureFlags settings) {
@@ -158,13 +157,13 @@ public class MarkerOverlayView extends UPlainView {
 
     private void drawInnerBounds(Canvas canvas, MapMarker marker) {
         if (settings.showInnerBounds && map != null) {
-            fillBounds(canvas, Color.argb(0x44, 255, 0, 0), projector.innerBounds(marker, map));
+            fillBounds(canvas, Color.argb(0x44, 255, 0, 0), projector.boundsForViewHolder(marker, map));
         }
     }
 
     private void drawOuterBounds(Canvas canvas, MapMarker marker) {
         if (settings.showOuterBounds && map != null) {
-            fillBounds(canvas, Color.argb(0x44, 0, 255, 0), projector.outerBounds(marker, map));
+            fillBounds(canvas, Color.argb(0x44, 0, 255, 0), projector.boundsForViewModel(marker, map));
         }
     }
 
@@ -174,9 +173,9 @@ public class MarkerOverlayView extends UPlainView {
      */
     private Bounds getMarkerBounds(MapMarker marker) {
         Bounds bounds = null;
-        ViewHolderProvider provider = marker.getViewHolderProvider();
+        MarkerDisplayViewHolderProvider provider = marker.getViewHolderProvider();
         if (provider != null && map != null) {
-            bounds = projector.paddedBounds(marker, map, EdgePadding.EMPTY, provider.getOffset(marker.getViewHolder()));
+            bounds = projector.boundsForViewHolderSize(marker, map, EdgePadding.EMPTY, provider.getAnchorPoint(marker.getViewHolder()));
         }
         return bounds;
     }
@@ -189,9 +188,9 @@ public class MarkerOverlayView extends UPlainView {
 
     // draw a crosshair at the position scaled by the marker view offset.
     private void drawTarget(Canvas canvas, MapMarker marker, Bounds bounds) {
-        ViewHolderProvider provider = marker.getViewHolderProvider();
+        MarkerDisplayViewHolderProvider provider = marker.getViewHolderProvider();
         if (settings.showAnchors && bounds != null && provider != null) {
-            drawCrosshair(canvas, scalePoint(bounds, provider.getOffset(marker.getViewHolder())));
+            drawCrosshair(canvas, scalePoint(bounds, provider.getAnchorPoint(marker.getViewHolder())));
         }
     }
 
@@ -233,13 +232,13 @@ public class MarkerOverlayView extends UPlainView {
      */
     private void drawPositionBounds(Canvas canvas, MapMarker marker, FloatingPosition position, int spacing) {
         if (settings.showInnerBounds && map != null) {
-            fillBounds(canvas, Color.argb(0x44, 255, 0, 0), projector.positionBounds(marker, map, position, spacing));
+            fillBounds(canvas, Color.argb(0x44, 255, 0, 0), projector.boundsForPosition(marker, map, position, spacing));
         }
     }
 
     private Bounds boundsForPosition(MapMarker marker, Point2 point) {
         if (map != null) {
-            return projector.offsetBounds(marker, map, EdgePadding.EMPTY, point);
+            return projector.boundsForViewModelSize(marker, map, EdgePadding.EMPTY, point);
         } else {
             return null;
         }
@@ -259,12 +258,12 @@ public class MarkerOverlayView extends UPlainView {
             Collection<CollisionManager.MarkerInfo> infos = marker.getViewHolder().getMarkerInfos().values();
             for (CollisionManager.MarkerInfo info : infos) {
                 // Positions without scores are neither filled nor touchable.
-                if (info.priorityScores != null) {
-                    Bounds bounds = projector.positionBounds(marker, map, info.position, spacing);
-                    markerHits.put(bounds, new PriorityEntry(marker.getPriority(), info.priorityScores));
-                    fillBounds(canvas, hueColor(info.priorityScores.getFirst()), bounds);
+                if (info.scores != null) {
+                    Bounds bounds = projector.boundsForPosition(marker, map, info.position, spacing);
+                    markerHits.put(bounds, new PriorityEntry(marker.getDisplayPriority(), info.scores));
+                    fillBounds(canvas, hueColor(info.scores.getFirst()), bounds);
                     for (LabelAnchor anchor : LabelAnchor.values()) {
-                        drawLabel(canvas, String.valueOf(info.priorityScores.getFirst()), anchor, Color.BLACK, bounds);
+                        drawLabel(canvas, String.valueOf(info.scores.getFirst()), anchor, Color.BLACK, bounds);
                     }
                 }
             }
@@ -274,8 +273,8 @@ public class MarkerOverlayView extends UPlainView {
             Set<FloatingPosition> activePositions = marker.getViewHolder().getMarkerInfos().values().stream().map(info -> info.position).collect(Collectors.toSet());
             // Positions the calculator offers but that have no marker info get a plain red fill,
             // with no label or hit area.
-            for (FloatingPosition missing : SetOperations.difference(possiblePositions, activePositions)) {
-                fillBounds(canvas, Color.argb(0x44, 255, 0, 0), projector.positionBounds(marker, map, missing, spacing));
+            for (FloatingPosition missing : Sets.difference(possiblePositions, activePositions)) {
+                fillBounds(canvas, Color.argb(0x44, 255, 0, 0), projector.boundsForPosition(marker, map, missing, spacing));
             }
         }
     }
@@ -375,7 +374,7 @@ public class MarkerOverlayView extends UPlainView {
      * Used as both the button selection and the dismiss selection, so pressing the button and
      * dismissing the modal both reach onDismiss.
      */
-    private enum DismissAction implements ModalSelection {
+    private enum DismissAction implements BaseModalView.ModalEvent {
         DISMISS;
     }
 
@@ -385,21 +384,19 @@ public class MarkerOverlayView extends UPlainView {
         // first.
         dismissPopup();
         popup = BaseModalView.newBuilder(getContext())
-                .header(title)
-                .content(SheetContentView.builder(getContext())
-                        .text(message)
+                .callback(SheetContentView.builder(getContext())
+                        .text(title + System.lineSeparator() + message)
                         .build())
-                .addButton("Dismiss", DismissAction.DISMISS)
-                .setDismissSelection(DismissAction.DISMISS)
+                .primaryButton(R.string.map_marker_debug_dismiss, DismissAction.DISMISS)
                 .build();
-        popupDismissHandler = popup.observeSelections()
-                .filter(Predicates.equalTo(DismissAction.DISMISS))
+        popupDismissHandler = popup.observeEvents()
+                .filter(selection -> selection == DismissAction.DISMISS)
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onDismiss);
-        popup.handleEvent(BaseModalView.ModalEvent.SHOW);
+        popup.selectionSubject(BaseModalView.ModalSelection.SHOW);
     }
 
-    private void onDismiss(ModalSelection selection) throws Exception {
+    private void onDismiss(BaseModalView.ModalEvent selection) throws Exception {
         dismissPopup();
     }
 
@@ -407,7 +404,7 @@ public class MarkerOverlayView extends UPlainView {
         Disposer.dispose(popupDismissHandler);
         // With no popup open, only the subscription is disposed and no dismiss event is sent.
         if (popup != null) {
-            popup.handleEvent(BaseModalView.ModalEvent.DISMISS);
+            popup.selectionSubject(BaseModalView.ModalSelection.DISMISS);
             popup = null;
         }
     }

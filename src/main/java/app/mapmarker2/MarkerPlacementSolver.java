@@ -1,11 +1,10 @@
 package app.mapmarker2;
 
 import app.mapmarker.parameters.MarkerParameters;
-import collect.ListPartitions;
-import collect.SingletonLists;
+import com.google.common.collect.Lists;
 import com.zalrilix.android.map.Projection;
 import com.zalrilix.map_marker_ui.FloatingPosition;
-import common.Pair2;
+import core.model.Pair2;
 import geometry.Bounds;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public class MarkerPlacementSolver {
 	private final boolean cacheEnabled;
 
 	public MarkerPlacementSolver(MarkerParameters parameters) {
-		cacheEnabled = parameters.getBoolParameter6().getCachedValue();
+		cacheEnabled = parameters.getDebugFloatingPositions().getCachedValue();
 	}
 
 	/**
@@ -38,7 +37,7 @@ public class MarkerPlacementSolver {
 	 */
 	List<Pair2<MapMarker, FloatingPositionResults>> placeAll(List<MapMarker> list, CollisionManager.QueryState queryState, Collection<MapMarker> collection, Collection<CollidableItem> collidableItems, Bounds bounds, MarkerBoundsCalculator markerBoundsCalculator) {
 		List arrayList = new ArrayList();
-		arrayList.addAll(pickBest(placeCombinations(ListPartitions.cartesianProduct(expandPositions(list, marker -> {
+		arrayList.addAll(pickBest(placeCombinations(Lists.cartesianProduct(expandPositions(list, marker -> {
 			addEmptyResult(arrayList, marker);
 		}, markerBoundsCalculator, queryState.projection)), queryState, collection, collidableItems, bounds, markerBoundsCalculator)));
 		return arrayList;
@@ -73,7 +72,7 @@ public class MarkerPlacementSolver {
 			CollisionManager.MarkerInfo best = null;
 			Integer bestScore = null;
 			for (FloatingPosition position : floatingPositions) {
-				Bounds positionBounds = boundsCalculator.computeBounds(marker, queryState.projection, position, positionProvider.getSpacing(marker.getViewHolder()));
+				Bounds positionBounds = boundsCalculator.boundsForPosition(marker, queryState.projection, position, positionProvider.getSpacing(marker.getViewHolder()));
 				if (positionBounds != null) {
 					collisionCount = 0;
 					List overlapRatios = new ArrayList();
@@ -87,13 +86,13 @@ public class MarkerPlacementSolver {
 						// order > 0 blocks the position, order == 0 adds an overlap ratio, and
 						// lower-priority markers (order < 0) are ignored.
 						int order = comparator.compareNullable(other, marker);
-						if (collisionState != null && collisionState.active && order >= 0 && (positionBounds.overlaps(collisionState.first) || positionBounds.overlaps(collisionState.second))) {
+						if (collisionState != null && collisionState.accepted && order >= 0 && (positionBounds.overlaps(collisionState.original) || positionBounds.overlaps(collisionState.placed))) {
 							// A higher-priority marker already occupies this position.
 							if (order > 0) {
 								collisionCount = 1;
 								break;
 							}
-							double ratio = overlapRatio(positionBounds, collisionState.first, collisionState.second);
+							double ratio = overlapRatio(positionBounds, collisionState.original, collisionState.placed);
 							overlapRatios.add(ratio);
 						}
 					}
@@ -103,8 +102,8 @@ public class MarkerPlacementSolver {
 						// their candidate bounds.
 						for (MarkerPlacementSolver.Candidate candidate : candidates) {
 							CollisionManager.CollisionState candidateState = queryState.states.get(candidate.marker);
-							if (candidateState != null && candidateState.active && (positionBounds.overlaps(candidateState.first) || positionBounds.overlaps(candidate.bounds))) {
-								overlapRatios.add(overlapRatio(positionBounds, candidateState.first, candidate.bounds));
+							if (candidateState != null && candidateState.accepted && (positionBounds.overlaps(candidateState.original) || positionBounds.overlaps(candidate.bounds))) {
+								overlapRatios.add(overlapRatio(positionBounds, candidateState.original, candidate.bounds));
 							}
 						}
 						Iterator<CollidableItem> itemIterator = collidableItems.iterator();
@@ -119,7 +118,7 @@ public class MarkerPlacementSolver {
 							// A higher-priority item blocks the position. A lower-priority one
 							// only adds to the avoidable count, and an equal one counts as a full
 							// overlap of 1.0.
-							if (item.getBounds().collides(positionBounds)) {
+							if (item.projectedGeometry().collides(positionBounds)) {
 								int itemOrder = comparator.compareNullable(item, marker);
 								if (itemOrder > 0) {
 									blocked = 1;
@@ -229,7 +228,7 @@ public class MarkerPlacementSolver {
 
 	private static void addCandidate(MapMarker mapMarker, MarkerBoundsCalculator boundsCalculator, Projection projection, List list, FloatingPosition floatingPosition) {
 		if (mapMarker.getViewModelProvider() != null) {
-			Bounds bounds = boundsCalculator.computeBounds(mapMarker, projection, floatingPosition, mapMarker.getViewModelProvider().getSpacing(mapMarker.getViewHolder()));
+			Bounds bounds = boundsCalculator.boundsForPosition(mapMarker, projection, floatingPosition, mapMarker.getViewModelProvider().getSpacing(mapMarker.getViewHolder()));
 			if (bounds != null) {
 				list.add(new Candidate(mapMarker, floatingPosition, bounds));
 			}
@@ -260,7 +259,7 @@ public class MarkerPlacementSolver {
 			others.addAll(list.subList(0, i));
 			i++;
 			others.addAll(list.subList(i, list.size()));
-			((List) map.get(list)).add(new Pair2(candidate.marker, findBestPlacement(candidate.marker, SingletonLists.of(candidate.position), queryState, others, collection, collidableItems, bounds, calculator)));
+			((List) map.get(list)).add(new Pair2(candidate.marker, findBestPlacement(candidate.marker, Collections.singletonList(candidate.position), queryState, others, collection, collidableItems, bounds, calculator)));
 		}
 	}
 
@@ -276,8 +275,8 @@ public class MarkerPlacementSolver {
 			int total = 0;
 			for (Pair2<MapMarker, FloatingPositionResults> result : results) {
 				CollisionManager.MarkerInfo best = result.getSecond().getBest();
-				if (!(best == null || best.score == null)) {
-					total += best.score.getFirst().intValue();
+				if (!(best == null || best.scores == null)) {
+					total += best.scores.getFirst().intValue();
 				}
 			}
 			// The strict comparison keeps the first combination when totals are equal.

@@ -2,7 +2,7 @@ package app.mapmarker2;
 
 import android.view.View;
 
-import analytics.AnalyticsAware;
+import viewanalytics.AnalyticsAware;
 
 /**
  * Each {@link MapMarker MapMarker's} view representation.

@@ -13,8 +13,8 @@ public final class NullsFirstComparator implements Comparator {
 	 * be non-null.
 	 */
 	public int compareNullable(MessageDataExtractor item1, MessageDataExtractor item2) {
-		Integer priority1 = item1.getPriority();
-		Integer priority2 = item2.getPriority();
+		Integer priority1 = item1.getDisplayPriority();
+		Integer priority2 = item2.getDisplayPriority();
 		if (priority1 != null && priority2 != null) {
 			return Integer.compare(priority1, priority2);
 		}

@@ -24,7 +24,7 @@ public abstract class PositionCalculator extends PlacementSource implements Icon
         super();
         // Read once per instance, so later flag changes do not reach calculators that already
         // exist.
-        legacyOffsets = MarkerParameters.createDefault().legacyFloatingOffsets().getCachedValue();
+        legacyOffsets = MarkerParameters.createDefault().getDisableFloatPaddingAdjustmentAtCorners().getCachedValue();
     }
 
     public abstract List<FloatingPosition> getPositions(MarkerDisplayViewModel viewModel);
@@ -85,7 +85,7 @@ public abstract class PositionCalculator extends PlacementSource implements Icon
                 break;
             default:
                 // Positions with no leading or trailing part use the default x offset.
-                offsetWidth = ViewHolderProvider.DEFAULT_OFFSET.x;
+                offsetWidth = MarkerDisplayViewHolderProvider.DEFAULT_OFFSET.x;
         }
         return offsetWidth;
     }
@@ -104,7 +104,7 @@ public abstract class PositionCalculator extends PlacementSource implements Icon
                 break;
             default:
                 // Positions with no top or bottom part use the default y offset.
-                offsetHeight = ViewHolderProvider.DEFAULT_OFFSET.y;
+                offsetHeight = MarkerDisplayViewHolderProvider.DEFAULT_OFFSET.y;
         }
         return offsetHeight;
     }

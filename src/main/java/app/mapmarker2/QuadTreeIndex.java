@@ -1,9 +1,9 @@
 package app.mapmarker2;
 
-import collect.Range2;
+import ranges.Range2;
 import com.zalrilix.android.location.UberLatLng;
-import common.Pair2;
-import geo.LatLngProjector;
+import core.model.Pair2;
+import projection.LatLngProjector;
 import geometry.Bounds;
 import logging.Logger;
 

@@ -23,7 +23,7 @@ import freight.text.SecondaryMarkdownTextItem;
 import com.zalrilix.presidio.freight.R;
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import title.StyledTitleCard;
+import app.list.TitleCard2;
 
 /**
  * Converter {@link PluginFactory} responsible for building {@link GridItem}s
@@ -72,7 +72,7 @@ public class ChartInfoCardPlugin implements PluginFactory<ProductDetailCard, Lis
         List<GridItem> grid = new ArrayList<>();
 
         // Title
-        StyledTitleCard titleCard = new StyledTitleCard(card.title(), R.style.Platform_TextStyle_HeadingXSmall);
+        TitleCard2 titleCard = new TitleCard2(card.title());
         titleCard.setPadding(Padding.verticalPadding());
         grid.add(titleCard);
 
@@ -108,7 +108,7 @@ public class ChartInfoCardPlugin implements PluginFactory<ProductDetailCard, Lis
 
                 // The listener captures filterPills while the list is still being filled. By the
                 // time a pill is tapped it holds every pill.
-                filterPill.setHighlightListener(
+                filterPill.setSelectionListener(
                         isSelected -> onTabSelected(barChartTabs, barChartTab, filterPill, barChartListAdapter, filterPills, isSelected));
 
                 filterPills.add(filterPill);
@@ -153,12 +153,12 @@ public class ChartInfoCardPlugin implements PluginFactory<ProductDetailCard, Lis
             //update isHighlighted for the rest of elements in the list
             for (FilterPillModel pill : filterPills) {
                 if (!filterPill.equals(pill)) {
-                    pill.setHighlighted(false);
+                    pill.setSelected(false);
                 }
             }
         } else {
             if (filterPill.equals(selectedPill)) {
-                filterPill.setHighlighted(true);
+                filterPill.setSelected(true);
             }
         }
     }

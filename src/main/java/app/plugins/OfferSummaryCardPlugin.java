@@ -2,7 +2,7 @@ package app.plugins;
 
 import app.plugin.factory.PluginFactory;
 import app.plugin.factory.PluginSwitch;
-import app.res.AppResources;
+import com.zalrilix.presidio.freight.R;
 import util.StringUtils;
 import jobdetails.JobDetails2;
 import ui.grid.GridAdapter.GridItem;
@@ -75,7 +75,7 @@ public class OfferSummaryCardPlugin implements PluginFactory {
             }
             if (offerSummaryCard.assetTextInfo() != null) {
                 AssetTextInfo assetTextInfo = offerSummaryCard.assetTextInfo();
-                itemBinders.add(new IconMessageCardItem(assetTextInfo.illustration(), assetTextInfo.text(), AppResources.DrawableResources.check_shield_icon));
+                itemBinders.add(new IconMessageCardItem(assetTextInfo.illustration(), assetTextInfo.text(), R.drawable.check_shield_icon));
             }
             if (!StringUtils.isEmpty(offerSummaryCard.buttonText())) {
                 // The tap forwards the card's learnMoreAction to the actions interface unchanged.

@@ -100,8 +100,9 @@ open class ProductDetailPlugins(
      * plugin needing dependencies must add its interface there too. List order is the order the
      * base class receives the factories.
      */
-    override val pluginFactories: List<PluginFactory<ProductDetailCard, List<GridAdapter.GridItem<*>>>>
-        get() = listOf(
+    @Suppress("UNCHECKED_CAST")
+    override fun getPluginFactories(): List<PluginFactory<ProductDetailCard, List<GridAdapter.GridItem<*>>>> =
+        listOf<PluginFactory<*, *>>(
             UnknownCardPlugin(),
 
             JobSummaryCardPlugin(dependencies as JobSummaryCardPlugin.JobSummaryCardDependencies),
@@ -146,5 +147,5 @@ open class ProductDetailPlugins(
 
             SaveProductCardPlugin(dependencies),
             ListContentCardPlugin(dependencies),
-        )
+        ) as List<PluginFactory<ProductDetailCard, List<GridAdapter.GridItem<*>>>>
 }

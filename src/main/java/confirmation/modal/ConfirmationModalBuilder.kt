@@ -6,7 +6,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.comfirmationmodal.cards.model.ModalCardModel
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
-import com.zalrilix.analytics.core.PresidioAnalytics
+import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import app.confirmation.plugins.CardPluginGroup
 import com.zalrilix.presidio.freight.R
@@ -15,55 +15,55 @@ import ui.grid.GridAdapter
 class ConfirmationModalBuilder(
         private val data: ElreVoModal,
         private val cardPluginPoint: CardPluginGroup,
-        private val presidioAnalytics: PresidioAnalytics
+        private val presidioAnalytics: AnalyticsTracker
 ) : ConfirmationModalFactory {
 
     override fun createModal(context: Context, scopeProvider: ScopeProvider): ConfirmationModal2 {
         val sections = mutableListOf<GridAdapter.GridItem<*>>()
-        val modal = data.confirmationModal()
+        val modal = data.confirmationModal
 
         // A null infoCards list produces no sections. Each card maps to exactly one model: the
         // first non-null field in this order wins. A card with none of these fields becomes
         // EmptyCardModel, so the plugin group still sees it.
-        modal.infoCards()?.forEach { card ->
-            val cardModel = card.infoFieldsCard()?.let {
+        modal.infoCards?.forEach { card ->
+            val cardModel = card.infoFieldsCard?.let {
                 ModalCardModel.InfoFieldsCardModel(it)
             }
-                    ?: card.documentItemCard()?.let {
+                    ?: card.documentItemCard?.let {
                         ModalCardModel.DocumentItemCardModel(it)
                     }
-                    ?: card.checklistCard()?.let {
+                    ?: card.checklistCard?.let {
                         ModalCardModel.ChecklistCardModel(it)
                     }
-                    ?: card.priceCounterCard()?.let {
+                    ?: card.priceCounterCard?.let {
                         ModalCardModel.PriceCounterCardModel(it)
                     }
-                    ?: card.structuredRequirementCard()?.let {
+                    ?: card.structuredRequirementCard?.let {
                         ModalCardModel.StructuredRequirementCardModel(it)
                     }
-                    ?: card.headerWithMarkdownTextCard()?.let {
+                    ?: card.headerWithMarkdownTextCard?.let {
                         ModalCardModel.HeaderWithMarkdownTextCardModel(it)
                     }
-                    ?: card.textIconListCard()?.let {
+                    ?: card.textIconListCard?.let {
                         ModalCardModel.TextIconListCardModel(it)
                     }
-                    ?: card.titleCard()?.let {
+                    ?: card.titleCard?.let {
                         ModalCardModel.TitleCardModel(it)
                     }
-                    ?: card.illustrationCard()?.let {
+                    ?: card.illustrationCard?.let {
                         ModalCardModel.IllustrationCardModel(it)
                     }
-                    ?: card.bulletPointCard()?.let {
+                    ?: card.bulletPointCard?.let {
                         ModalCardModel.BulletPointCardModel(it)
                     }
-                    ?: card.urlActionCard()?.let {
+                    ?: card.urlActionCard?.let {
                         ModalCardModel.UrlActionCardModel(it)
                     }
                     ?: ModalCardModel.EmptyCardModel(card)
 
             // A null result means no card plugin applies, and the card adds nothing. Sections keep
             // the order of the cards.
-            cardPluginPoint.getPlugin(cardModel)?.run {
+            cardPluginPoint.createPlugin(cardModel)?.run {
                 sections.addAll(this)
             }
         }
@@ -72,15 +72,14 @@ class ConfirmationModalBuilder(
         // handler below only tracks.
         val confirmationModal2 = ConfirmationModal2.builder(context)
                 .setContentItems(sections)
-                .setNavigationIcon(R.drawable.uf_ic_cross)
-                .setPrimaryButtonText(modal.primaryButtonText())
-                .setDismissOnPrimaryClick(true)
+                .setHeaderLeftIcon(R.drawable.uf_ic_cross)
+                .setPrimaryButtonText(modal.primaryButtonText)
+                .setDismissOnClick(true)
                 .setCancelable(true)
-                .setShowTopBar(true)
                 .build()
 
         // The close icon does not dismiss on its own, so it must call dismiss after tracking.
-        confirmationModal2.topBarNavigationIconClicks()
+        confirmationModal2.navigationClicks()
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe {
                     presidioAnalytics.trackCustom("f7149181-c64b")

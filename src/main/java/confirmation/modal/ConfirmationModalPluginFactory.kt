@@ -1,9 +1,9 @@
 package confirmation.modal
 
 import app.confirmation.ConfirmationModalStore
-import app.confirmation.api.ConfirmationModalController
+import app.confirmation.api.ConfirmationModalPresenter
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
-import com.zalrilix.analytics.core.PresidioAnalytics
+import com.zalrilix.analytics.core.AnalyticsTracker
 import confirmation.plugin.ModalSwitchSource
 import freight.parameters.FreightParameters
 import app.confirmation.plugins.CardPluginGroup
@@ -17,15 +17,15 @@ import app.plugin.factory.PluginSwitch
 class ConfirmationModalPluginFactory(
     private val cardPluginPoint: CardPluginGroup,
     private val dependencies: Dependencies
-) : PluginFactory<ElreVoModal, ConfirmationModalController> {
+) : PluginFactory<ElreVoModal, ConfirmationModalPresenter> {
 
     interface Dependencies {
-        fun confirmationModalStore(): ConfirmationModalStore
+        fun getRibHost(): ConfirmationModalStore
         fun experiments(): FreightParameters
-        fun presidioAnalytics(): PresidioAnalytics
+        fun presidioAnalytics(): AnalyticsTracker
     }
 
-    override fun createNewPlugin(dynamicDependency: ElreVoModal): ConfirmationModalController {
+    override fun createNewPlugin(dynamicDependency: ElreVoModal): ConfirmationModalPresenter {
         return createConfirmationModalPlugin(dynamicDependency)
     }
 
@@ -33,13 +33,13 @@ class ConfirmationModalPluginFactory(
         return isBiddingDifferentiation(dynamicDependency)
     }
 
-    private fun createConfirmationModalPlugin(input: ElreVoModal): ConfirmationModalController {
+    private fun createConfirmationModalPlugin(input: ElreVoModal): ConfirmationModalPresenter {
         // The builder and the presenter share the same analytics instance.
         val plugin =
             ConfirmationModalBuilder(input, cardPluginPoint, dependencies.presidioAnalytics())
         return ConfirmationModalPresenter(
             plugin,
-            dependencies.confirmationModalStore(),
+            dependencies.getRibHost(),
             dependencies.presidioAnalytics()
         )
     }
@@ -57,9 +57,9 @@ class ConfirmationModalPluginFactory(
      * is cast directly to Boolean.
      */
     private fun isBiddingDifferentiation(input: ElreVoModal): Boolean {
-        return if (input.confirmationModalType().isBiddingDifferentiationModalType()
+        return if (input.confirmationModalType.isBiddingDifferentiationModalType
         ) {
-            dependencies.experiments().carrierBiddingDifferentiation().cachedValue as Boolean
+            dependencies.experiments().carrierBiddingDifferentiation.cachedValue as Boolean
         } else {
             false
         }

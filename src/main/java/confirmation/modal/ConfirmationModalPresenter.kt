@@ -2,41 +2,40 @@ package confirmation.modal
 
 import android.content.Context
 import app.confirmation.ConfirmationModalStore
-import app.confirmation.api.ConfirmationModalConfig
-import app.confirmation.api.ConfirmationModalController
+import app.confirmation.api.ExtraConfigs
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
-import com.zalrilix.analytics.core.PresidioAnalytics
+import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay2.PublishRelay
-import pa.d_2
+import com.jakewharton.rxrelay2.Relay
 
 class ConfirmationModalPresenter(
     private val builder: ConfirmationModalBuilder,
     private val store: ConfirmationModalStore,
-    private val presidioAnalytics: PresidioAnalytics
-) : ConfirmationModalController {
+    private val presidioAnalytics: AnalyticsTracker
+) : app.confirmation.api.ConfirmationModalPresenter {
 
     /**
      * loadModal takes only the first value pushed here. Later accept calls do not reach that
      * subscriber.
      */
-    private val finish: d_2<Unit> = PublishRelay.create()
+    private val finish: Relay<Unit> = PublishRelay.create()
 
     override fun loadModal(): Single<Unit> = finish.hide().firstOrError()
 
     override fun showModal(
         context: Context,
         scope: ScopeProvider,
-        extraConfigs: ConfirmationModalConfig
+        extraConfigs: ExtraConfigs
     ) {
         // The modal is built before the seen check, even when it will not be shown.
         val modal = builder.createModal(context, scope)
 
         // If the modal was already seen, loading finishes at once without showing it. Both
         // subscriptions are disposed together with scope.
-        store.hasSeenModal()
+        store.isBidDifferentiationFtueShown()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(scope))
             .subscribe { hasWelcomeBeenShown: Boolean ->
@@ -51,7 +50,7 @@ class ConfirmationModalPresenter(
         modal.sheetEvents().observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(scope))
             .subscribe {
-                store.markModalSeen()
+                store.markBidDifferentiationFtueSeen()
 
                 finish.accept(Unit)
             }

@@ -1,13 +1,13 @@
 package confirmation.plugin
 
-import app.confirmation.api.ConfirmationModalController
+import app.confirmation.api.ConfirmationModalPresenter
 import app.experiment2.CachedExperiments
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
 import elrevo.ElreVoPluginFactory
-import confirmation.info.InfoModalPluginFactory
+import freight.confirmation2.ConfirmationModalPluginFactory as InfoModalPluginFactory
 import confirmation.modal.ConfirmationModalPluginFactory
 import freight.confirmation.OneTimeExperiencePluginFactory
-import confirmationmodal.plugin.CardModalPluginFactory
+import freight.confirmationmodal.plugin.ConfirmationModalPluginFactory as CardModalPluginFactory
 import app.confirmation.plugins.CardPluginGroup
 import app.plugin.factory.FeatureGate
 import app.plugin.factory.PluginCreator
@@ -17,7 +17,7 @@ open class ConfirmationModalPlugins(
     experiments: CachedExperiments,
     pluginSettings: FeatureGate,
     private val dependencies: Dependencies
-) : PluginCreator<ElreVoModal, ConfirmationModalController>(experiments, pluginSettings) {
+) : PluginCreator<ElreVoModal, ConfirmationModalPresenter>(experiments, pluginSettings) {
 
     /**
      * A single CardPluginGroup is shared by every modal factory below, so all modal types render
@@ -25,9 +25,9 @@ open class ConfirmationModalPlugins(
      */
     private val cardPlugins = CardPluginGroup(experiments, pluginSettings, dependencies)
 
-    override fun getPluginFactories(): List<PluginFactory<ElreVoModal, ConfirmationModalController>> {
+    override fun getPluginFactories(): List<PluginFactory<ElreVoModal, ConfirmationModalPresenter>> {
         // Every factory receives the same cardPlugins and dependencies instances.
-        return listOf<PluginFactory<ElreVoModal, ConfirmationModalController>>(
+        return listOf<PluginFactory<ElreVoModal, ConfirmationModalPresenter>>(
             ElreVoPluginFactory(cardPlugins, dependencies),
             ConfirmationModalPluginFactory(cardPlugins, dependencies),
             OneTimeExperiencePluginFactory(cardPlugins, dependencies),

@@ -7,7 +7,7 @@ import app.freight.feedcards.UpsellCardPlugin
 import app.plugin.factory.FeatureGate
 import app.plugin.factory.PluginCreator
 import app.plugin.factory.PluginFactory
-import collect.FixedList
+import com.google.common.collect.ImmutableList
 import com.uber.feedcard_factories.legacy_feedcard_model.StyledInfoCardPluginFactory
 import ui.grid.GridAdapter
 
@@ -26,14 +26,15 @@ open class FeedCardPluginProvider(
      * extends each plugin's own dependency interface. Adding a plugin here means adding its
      * interface there too.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun getPluginFactories(): List<PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>>> {
-        return FixedList.of(
+        return ImmutableList.of<PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>>>(
             DedicatedIxteRenPlugin(
                 dependencies
             ),
             UpsellCardPlugin(
                 dependencies
-            ),
+            ) as PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>>,
             StyledInfoCardPluginFactory(
                 dependencies
             )

@@ -12,13 +12,13 @@ class ListContentCardActionHandler(
     // The first matching branch wins. Actions of neither type, or with a null URL or education
     // type, are ignored without error.
     when {
-      primaryAction.isCardDeeplinkAction() -> {
-        primaryAction.cardDeeplinkAction()?.deeplinkURL()?.let { deeplinkURL ->
+      primaryAction.isCardDeeplinkAction -> {
+        primaryAction.cardDeeplinkAction?.deeplinkURL?.let { deeplinkURL ->
           router.openLink(deeplinkURL)
         }
       }
-      primaryAction.isEducationDetailsRouteAction() -> {
-        primaryAction.educationDetailsRouteAction()?.educationType()?.let { educationType ->
+      primaryAction.isEducationDetailsRouteAction -> {
+        primaryAction.educationDetailsRouteAction?.educationType?.let { educationType ->
           router.showEducationDetails(educationType)
         }
       }

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.confirmation.api.ConfirmationModalFactory
 import app.confirmation.plugins.CardPluginGroup
-import app.resources.R
+import com.zalrilix.presidio.freight.R
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
 import com.uber.comfirmationmodal.cards.model.ModalCardModel
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
 import com.zalrilix.analytics.core.AnalyticsTracker
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalView
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 
 open class ConfirmationModalBuilder(
     private val data: ElreVoModal,
@@ -22,41 +22,40 @@ open class ConfirmationModalBuilder(
      * scopeProvider.
      */
     @SuppressLint("CheckResult")
-    override fun createModal(context: Context, scopeProvider: ScopeProvider): ConfirmationModalView {
-        val confirmationModal = data.confirmationModal()
+    override fun createModal(context: Context, scopeProvider: ScopeProvider): ConfirmationModal2 {
+        val confirmationModal = data.confirmationModal
         // Each info card is wrapped in the model of its first present variant and expanded by the card plugins
-        val cards = confirmationModal.infoCards()?.mapNotNull { infoCard ->
+        val cards = confirmationModal.infoCards?.mapNotNull { infoCard ->
 
             val cardModel = when {
-                infoCard.infoFieldsCard() != null -> ModalCardModel.InfoFieldsCardModel(infoCard.infoFieldsCard()!!)
-                infoCard.documentItemCard() != null -> ModalCardModel.DocumentItemCardModel(infoCard.documentItemCard()!!)
-                infoCard.checklistCard() != null -> ModalCardModel.ChecklistCardModel(infoCard.checklistCard()!!)
-                infoCard.priceCounterCard() != null -> ModalCardModel.PriceCounterCardModel(infoCard.priceCounterCard()!!)
-                infoCard.structuredRequirementCard() != null -> ModalCardModel.StructuredRequirementCardModel(infoCard.structuredRequirementCard()!!)
-                infoCard.headerWithMarkdownTextCard() != null -> ModalCardModel.HeaderWithMarkdownTextCardModel(infoCard.headerWithMarkdownTextCard()!!)
-                infoCard.textIconListCard() != null -> ModalCardModel.TextIconListCardModel(infoCard.textIconListCard()!!)
-                infoCard.titleCard() != null -> ModalCardModel.TitleCardModel(infoCard.titleCard()!!)
-                infoCard.illustrationCard() != null -> ModalCardModel.IllustrationCardModel(infoCard.illustrationCard()!!)
-                infoCard.bulletPointCard() != null -> ModalCardModel.BulletPointCardModel(infoCard.bulletPointCard()!!)
-                infoCard.urlActionCard() != null -> ModalCardModel.UrlActionCardModel(infoCard.urlActionCard()!!)
+                infoCard.infoFieldsCard != null -> ModalCardModel.InfoFieldsCardModel(infoCard.infoFieldsCard!!)
+                infoCard.documentItemCard != null -> ModalCardModel.DocumentItemCardModel(infoCard.documentItemCard!!)
+                infoCard.checklistCard != null -> ModalCardModel.ChecklistCardModel(infoCard.checklistCard!!)
+                infoCard.priceCounterCard != null -> ModalCardModel.PriceCounterCardModel(infoCard.priceCounterCard!!)
+                infoCard.structuredRequirementCard != null -> ModalCardModel.StructuredRequirementCardModel(infoCard.structuredRequirementCard!!)
+                infoCard.headerWithMarkdownTextCard != null -> ModalCardModel.HeaderWithMarkdownTextCardModel(infoCard.headerWithMarkdownTextCard!!)
+                infoCard.textIconListCard != null -> ModalCardModel.TextIconListCardModel(infoCard.textIconListCard!!)
+                infoCard.titleCard != null -> ModalCardModel.TitleCardModel(infoCard.titleCard!!)
+                infoCard.illustrationCard != null -> ModalCardModel.IllustrationCardModel(infoCard.illustrationCard!!)
+                infoCard.bulletPointCard != null -> ModalCardModel.BulletPointCardModel(infoCard.bulletPointCard!!)
+                infoCard.urlActionCard != null -> ModalCardModel.UrlActionCardModel(infoCard.urlActionCard!!)
                 else -> ModalCardModel.EmptyCardModel(infoCard)
             }
             // One info card can expand into zero or many views. flatten keeps them in info-card
             // order, and even EmptyCardModel goes through the plugins.
-            cardPluginPoint.createCards(cardModel)
+            cardPluginPoint.createPlugin(cardModel)
         }?.flatten() ?: listOf()
 
-        return ConfirmationModalView.builder(context)
+        return ConfirmationModal2.builder(context)
             .setContentItems(cards)
-            .setNavigationIcon(R.drawable.uf_ic_cross)
-            .setPrimaryButtonText(confirmationModal.primaryButtonText())
+            .setHeaderLeftIcon(R.drawable.uf_ic_cross)
+            .setPrimaryButtonText(confirmationModal.primaryButtonText)
             .setDismissOnBack(true)
-            .setPrimaryEnabled(true)
             .setDismissOnClick(true)
             .build()
             .also { confirmationModal ->
                 confirmationModal
-                    .topBarNavigationIconClicks()
+                    .navigationClicks()
                     .`as`(AutoDispose.autoDisposable<Unit>(scopeProvider))
                     .subscribe {
                         // The close icon records its event and then dismisses the modal itself.

@@ -1,9 +1,9 @@
 package freight.confirmation
 
-import app.network.ApiResult
-import app.network.CarrierEarningsData
+import realtime.ApiResult
+import realtime.CarrierEarningsData
 import android.content.Context
-import app.confirmation.api.ConfirmationModalConfig
+import app.confirmation.api.ExtraConfigs
 import app.confirmation.api.ConfirmationModalFactory
 import app.confirmation.api.ConfirmationModalPresenter
 import com.uber.autodispose.AutoDispose
@@ -27,15 +27,15 @@ internal open class OneTimeExperiencePlugin(
 
     private val completionRelay: Relay<Unit> = PublishRelay.create()
 
-    override fun showModal(context: Context, scope: ScopeProvider, extraConfigs: ConfirmationModalConfig) {
+    override fun showModal(context: Context, scope: ScopeProvider, extraConfigs: ExtraConfigs) {
         val confirmationModal = builder.createModal(
-            context = context,
-            scopeProvider = scope
+            context,
+            scope
         )
 
         // The modal is shown only for the dedicated-lane learn-more type. For any other type it is
         // built and its streams are subscribed, but it never appears.
-        if (data.confirmationModalType().isDedicatedLaneLearnMoreModalType()) {
+        if (data.confirmationModalType.isDedicatedLaneLearnMoreModalType) {
             confirmationModal.show()
             presidioAnalytics.trackCustom("621fda07-bb04")
         }
@@ -58,7 +58,7 @@ internal open class OneTimeExperiencePlugin(
                 }
             }
 
-        confirmationModal.dismisses()
+        confirmationModal.sheetEvents()
             .`as`(AutoDispose.autoDisposable<Unit>(scope))
             .subscribe {
                 // This fires on every dismissal, but loadModal takes only the first one.

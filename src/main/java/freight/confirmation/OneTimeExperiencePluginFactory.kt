@@ -1,6 +1,6 @@
 package freight.confirmation
 
-import app.network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import app.confirmation.api.ConfirmationModalPresenter
 import app.confirmation.plugins.CardPluginGroup
 import app.plugin.factory.PluginFactory
@@ -10,10 +10,10 @@ import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
 import com.zalrilix.analytics.core.AnalyticsTracker
 import confirmation.plugin.ModalSwitchSource
 
-internal open class OneTimeExperiencePluginFactory(
+open class OneTimeExperiencePluginFactory(
     cardPluginPoint: CardPluginGroup,
     private val dependencies: Dependencies
-) : PluginFactory<ConfirmationModalPresenter, ElreVoModal> {
+) : PluginFactory<ElreVoModal, ConfirmationModalPresenter> {
 
     interface Dependencies {
         fun getExperienceConfigurationClient(): ExperienceConfigurationClient<CarrierEarningsData>
@@ -45,11 +45,11 @@ internal open class OneTimeExperiencePluginFactory(
     }
 
     /**
-     * The switch uses only the builder's defaults and sets nothing specific to this plugin.
+     * The switch of the dedicated-lane learn-more modal.
      */
-    override fun pluginSwitch(): PluginSwitch = ModalSwitchSource.builder()
-        .build()
+    override fun pluginSwitch(): PluginSwitch = ModalSwitchSource.create()
+        .dedicatedLaneLearnMoreModalSwitch()
 
     private fun isLearnMoreModal(dynamicDependency: ElreVoModal) =
-        dynamicDependency.confirmationModalType().isDedicatedLaneLearnMoreModalType()
+        dynamicDependency.confirmationModalType.isDedicatedLaneLearnMoreModalType
 }

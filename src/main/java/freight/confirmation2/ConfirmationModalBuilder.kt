@@ -9,6 +9,7 @@ import com.uber.autodispose.ScopeProvider
 import com.uber.comfirmationmodal.cards.model.ModalCardModel
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
+import ui.grid.GridAdapter
 
 /**
  * Builds a new ConfirmationModal2 on each call, turning every info card of data into a
@@ -16,24 +17,24 @@ import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
  */
 open class ConfirmationModalBuilder(private val data: ElreVoModal, private val cardPluginPoint: CardPluginGroup) : ConfirmationModalFactory {
     override fun createModal(context: Context, scopeProvider: ScopeProvider): ConfirmationModal2 {
-        val cardFactories = arrayListOf<ConfirmationModalCardViewHolder>()
-        val cards = arrayListOf<ConfirmationModalCardViewHolder>()
-        val confirmationModal = data.confirmationModal()
+        val cardFactories = arrayListOf<GridAdapter.GridItem<*>>()
+        val cards = arrayListOf<GridAdapter.GridItem<*>>()
+        val confirmationModal = data.confirmationModal
         // A null infoCards list yields no content items.
-        confirmationModal.infoCards()?.forEach({
-            cardPluginPoint.getPlugins(
+        confirmationModal.infoCards?.forEach({
+            cardPluginPoint.createPlugin(
                     (when {
-                        it.infoFieldsCard() != null -> ModalCardModel.InfoFieldsCardModel(it.infoFieldsCard()!!)
-                        it.documentItemCard() != null -> ModalCardModel.DocumentItemCardModel(it.documentItemCard()!!)
-                        it.checklistCard() != null -> ModalCardModel.ChecklistCardModel(it.checklistCard()!!)
-                        it.priceCounterCard() != null -> ModalCardModel.PriceCounterCardModel(it.priceCounterCard()!!)
-                        it.structuredRequirementCard() != null -> ModalCardModel.StructuredRequirementCardModel(it.structuredRequirementCard()!!)
-                        it.headerWithMarkdownTextCard() != null -> ModalCardModel.HeaderWithMarkdownTextCardModel(it.headerWithMarkdownTextCard()!!)
-                        it.textIconListCard() != null -> ModalCardModel.TextIconListCardModel(it.textIconListCard()!!)
-                        it.titleCard() != null -> ModalCardModel.TitleCardModel(it.titleCard()!!)
-                        it.illustrationCard() != null -> ModalCardModel.IllustrationCardModel(it.illustrationCard()!!)
-                        it.bulletPointCard() != null -> ModalCardModel.BulletPointCardModel(it.bulletPointCard()!!)
-                        it.urlActionCard() != null -> ModalCardModel.UrlActionCardModel(it.urlActionCard()!!)
+                        it.infoFieldsCard != null -> ModalCardModel.InfoFieldsCardModel(it.infoFieldsCard!!)
+                        it.documentItemCard != null -> ModalCardModel.DocumentItemCardModel(it.documentItemCard!!)
+                        it.checklistCard != null -> ModalCardModel.ChecklistCardModel(it.checklistCard!!)
+                        it.priceCounterCard != null -> ModalCardModel.PriceCounterCardModel(it.priceCounterCard!!)
+                        it.structuredRequirementCard != null -> ModalCardModel.StructuredRequirementCardModel(it.structuredRequirementCard!!)
+                        it.headerWithMarkdownTextCard != null -> ModalCardModel.HeaderWithMarkdownTextCardModel(it.headerWithMarkdownTextCard!!)
+                        it.textIconListCard != null -> ModalCardModel.TextIconListCardModel(it.textIconListCard!!)
+                        it.titleCard != null -> ModalCardModel.TitleCardModel(it.titleCard!!)
+                        it.illustrationCard != null -> ModalCardModel.IllustrationCardModel(it.illustrationCard!!)
+                        it.bulletPointCard != null -> ModalCardModel.BulletPointCardModel(it.bulletPointCard!!)
+                        it.urlActionCard != null -> ModalCardModel.UrlActionCardModel(it.urlActionCard!!)
                         else -> ModalCardModel.EmptyCardModel(it)
                     })
             )?.let {
@@ -42,15 +43,13 @@ open class ConfirmationModalBuilder(private val data: ElreVoModal, private val c
         })
         val modal = ConfirmationModal2.builder(context)
                 .setContentItems(cardFactories)
-                .setNavigationIcon(AppResources.drawable.uf_ic_cross)
+                .setHeaderLeftIcon(AppResources.drawable.uf_ic_cross)
                 .setStickyFooterItems(cards)
-                .setPrimaryButtonText(confirmationModal.primaryButtonText())
-                .setShowTopBar(true)
-                .setPrimaryEnabled(true)
-                .setDismissible(true)
+                .setPrimaryButtonText(confirmationModal.primaryButtonText)
+                .setDismissOnBack(true)
                 .build()
         // Tapping the cross icon dismisses the modal. This subscription ends with scopeProvider.
-        modal.topBarNavigationIconClicks().`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe({
+        modal.navigationClicks().`as`(AutoDispose.autoDisposable(scopeProvider)).subscribe({
             modal.dismiss()
         })
         return modal

@@ -2,7 +2,7 @@ package freight.confirmation2
 
 import android.content.Context
 import app.confirmation.ConfirmationModalStore
-import app.confirmation.api.ConfirmationModalConfig
+import app.confirmation.api.ExtraConfigs
 import app.confirmation.api.ConfirmationModalPresenter
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
@@ -11,7 +11,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay2.PublishRelay
-import pa.d_2
+import com.jakewharton.rxrelay2.Relay
 
 open class ConfirmationModalPlugin(
         data: ElreVoModal,
@@ -22,17 +22,17 @@ open class ConfirmationModalPlugin(
     private val modal: ElreVoModal = data
     private val analytics: AnalyticsTracker = presidioAnalytics
     private var hasSeen = false
-    private val resultRelay: d_2<Unit> = PublishRelay.create()
+    private val resultRelay: Relay<Unit> = PublishRelay.create()
 
-    override fun showModal(context: Context, scope: ScopeProvider, extraConfigs: ConfirmationModalConfig) {
+    override fun showModal(context: Context, scope: ScopeProvider, extraConfigs: ExtraConfigs) {
         // The forced flag is kept in hasSeen. When it is true the modal shows whatever the store
         // says, and dismissing it does not mark the modal seen.
         hasSeen = extraConfigs.forceShowDirectSpotBidding
         val sheet = builder.createModal(context, scope)
-        if (modal.confirmationModalType().isDirectSpotBiddingModalType()) {
+        if (modal.confirmationModalType.isDirectSpotBiddingModalType) {
             // The lambda parameter shadows the field. Here the stored value is inverted, while the
             // when below reads the forced flag.
-            store.hasSeenModal()
+            store.isDirectSpotBiddingEnabled()
                     .map({ hasSeen ->
                         !hasSeen
                     })
@@ -63,10 +63,10 @@ open class ConfirmationModalPlugin(
                 .subscribe({
                     analytics.trackCustom("b6c269a9-d5cb")
                 })
-        sheet.dismisses().`as`(AutoDispose.autoDisposable(scope)).subscribe({
+        sheet.sheetEvents().`as`(AutoDispose.autoDisposable(scope)).subscribe({
             analytics.trackCustom("ec13c939-d5fb")
             if (!hasSeen) {
-                store.markModalSeen()
+                store.enableDirectSpotBidding()
             }
             resultRelay.accept(Unit)
         })

@@ -30,7 +30,7 @@ class ConfirmationModalPluginFactory(
      * ConfirmationModalPlugin.showModal makes before showing.
      */
     override fun isApplicable(dynamicDependency: ElreVoModal): Boolean {
-        return dynamicDependency.confirmationModalType().isDirectSpotBiddingModalType()
+        return dynamicDependency.confirmationModalType.isDirectSpotBiddingModalType
     }
 
     /**
@@ -46,6 +46,6 @@ class ConfirmationModalPluginFactory(
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return ModalSwitchSource.getInstance().directSpotBiddingModalSwitch()
+        return ModalSwitchSource.create().directSpotBiddingLearnMoreModalSwitch()
     }
 }

@@ -19,11 +19,11 @@ import com.zalrilix.presidio.freight.R;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -36,7 +36,7 @@ public class DedicatedLaneDiscontinuePresenter implements ModalTopBarItem.Listen
      * Receives the modal's sheet events. Each emission stops the loading indicator and ends the
      * confirm-click stream.
      */
-    private final d_2<Unit> dismissRelay = PublishRelay.create();
+    private final Relay<Unit> dismissRelay = PublishRelay.create();
     private final BiddingEdgeClient<CarrierEarningsData> edgeClient;
     private final ConfirmationModalFactory modalFactory;
     private final SnackbarPresenter messenger;

@@ -25,7 +25,7 @@ import java.util.Arrays;
 import confirmation.cards.ConfirmationModalMapper;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import app.spacing.Padding2xBinder;
 
@@ -39,7 +39,7 @@ public class DedicatedLaneModalFactory implements ConfirmationModalFactory, Moda
      * modal's items.
      */
     private final BitLoadingIndicatorPresenter loadingIndicator = new BitLoadingIndicatorPresenter();
-    private final d_2<Unit> dismissRelay = PublishRelay.create();
+    private final Relay<Unit> dismissRelay = PublishRelay.create();
     private final Context context;
 
     public DedicatedLaneModalFactory(Context context) {

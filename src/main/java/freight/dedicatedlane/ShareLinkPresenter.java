@@ -15,7 +15,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import common.Pair2;
+import core.model.Pair2;
 import kotlin.Unit;
 
 import documents.DocumentActions;
@@ -28,8 +28,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Locale;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -88,8 +88,8 @@ public class ShareLinkPresenter implements DocumentActions {
     }
 
     private void onShortlinkResult(String jobPosterName, Pair2<String, ApiResult<GenerateShortlinkRes, GenerateShortlinkErrors>> result) throws Exception {
-        final String deeplink = result.first();
-        ApiResult<GenerateShortlinkRes, GenerateShortlinkErrors> apiResult = result.second();
+        final String deeplink = result.getFirst();
+        ApiResult<GenerateShortlinkRes, GenerateShortlinkErrors> apiResult = result.getSecond();
         // A shortlink call without data still shares, using the long deeplink.
         if (apiResult.data() != null) {
             shareText(jobPosterName, apiResult.data().shortlink());
@@ -123,8 +123,8 @@ public class ShareLinkPresenter implements DocumentActions {
     }
 
     private void onShortlinkLoaded(String jobPosterName, Pair2<String, ApiResult<GenerateShortlinkRes, GenerateShortlinkErrors>> result) throws Exception {
-        final String deeplink = result.first();
-        ApiResult<GenerateShortlinkRes, GenerateShortlinkErrors> apiResult = result.second();
+        final String deeplink = result.getFirst();
+        ApiResult<GenerateShortlinkRes, GenerateShortlinkErrors> apiResult = result.getSecond();
         // This uses the same fallback as onShortlinkResult.
         if (apiResult.data() != null) {
             shareText(jobPosterName, apiResult.data().shortlink());
@@ -163,7 +163,7 @@ public class ShareLinkPresenter implements DocumentActions {
                 .urlToShorten(deeplink)
                 .build();
         return edgeClient.generateShortlink(req)
-                .e(result -> wrapResult(deeplink, result));
+                .map(result -> wrapResult(deeplink, result));
     }
 
     /**

@@ -2,8 +2,8 @@ package freight.list
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
-import app.monitoring.ErrorCode
+import ui.grid.ViewHolderScope
+import monitoring.ErrorCode
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
@@ -18,19 +18,19 @@ open class PlatformListItemBinding(
     private val listContentViewModel: ListContentViewModel,
     private val listener: ListItemClickListener?
 ) : BaseViewBinder<PlatformListItemView>() {
-    override fun createView(parent: ViewGroup): View {
+    override fun createView(parent: ViewGroup): PlatformListItemView {
         return createItemView(parent)
     }
 
     override fun bindView(
         viewToBind: PlatformListItemView,
-        viewHolderScope: l_2
+        viewHolderScope: ViewHolderScope
     ) {
         viewToBind.bindListContent(listContentViewModel, ListItemViewType.PlatformListItemView)
         // With no listener there is no subscription, so action button taps do nothing. The
         // listener runs on the main thread and stops receiving taps when viewHolderScope ends.
         listener?.let { listener ->
-            viewToBind.actionButtonClicks.observeOn(AndroidSchedulers.mainThread())
+            viewToBind.getActionButtonClicks().observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe { listener.onListItemClicked() }
         }

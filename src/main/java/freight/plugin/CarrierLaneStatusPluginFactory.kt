@@ -25,7 +25,7 @@ import freight.feed.PluginSwitches
 import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
 
-open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies) : PluginFactory {
+open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies) : PluginFactory<FeedCard, List<GridAdapter.GridItem<*>>> {
     interface Dependencies {
         val productListener: ProductListener
         val analytics: AnalyticsTracker
@@ -39,12 +39,12 @@ open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies
         return PluginSwitches.feedSwitches().carrierLaneStatus()
     }
 
-    override fun createNewPlugin(dynamicDependency: Any): Any {
-        return createCards(dynamicDependency as FeedCard)
+    override fun createNewPlugin(dynamicDependency: FeedCard): List<GridAdapter.GridItem<*>> {
+        return createCards(dynamicDependency)
     }
 
-    override fun isApplicable(dynamicDependency: Any): Boolean {
-        return isCarrierLaneStatusCard(dynamicDependency as FeedCard)
+    override fun isApplicable(dynamicDependency: FeedCard): Boolean {
+        return isCarrierLaneStatusCard(dynamicDependency)
     }
 
     open fun createCards(card: FeedCard): List<GridAdapter.GridItem<*>> {
@@ -54,7 +54,7 @@ open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies
         val items: MutableList<GridAdapter.GridItem<*>> = ArrayList()
 
         // Title
-        carrierLaneStatusCard.title()?.let { title ->
+        carrierLaneStatusCard.title?.let { title ->
             val text = StyledTextItem(
                 title,
                 R.style.Platform_TextStyle_LabelLarge
@@ -65,18 +65,18 @@ open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies
         }
 
         // Status
-        carrierLaneStatusCard.carrierCommitmentStatusSummary()?.let { status ->
+        carrierLaneStatusCard.carrierCommitmentStatusSummary?.let { status ->
             val header = CarrierStatusHeaderRenderer(
                 StyledText(
-                    "${carrierLaneStatusCard.carrierStatusText()} •",
-                    SemanticFont(SemanticFontStyle.PARAGRAPH_SMALL)
+                    "${carrierLaneStatusCard.carrierStatusText} •",
+                    font = SemanticFont(SemanticFontStyle.PARAGRAPH_SMALL)
                 ),
-                status.statusText(),
-                if (status.styledIcon() != null) {
+                status.statusText,
+                if (status.styledIcon != null) {
                     // The icon is copied with 2x spacing. A missing icon passes null, so the
                     // header is built without one.
-                    status.styledIcon()!!.copy(
-                        spacing = PlatformSpacingUnit.SPACING_UNIT_2X
+                    status.styledIcon!!.copy(
+                        size = PlatformSpacingUnit.SPACING_UNIT_2X
                     )
                 } else {
                     null
@@ -87,18 +87,18 @@ open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies
         }
 
         // Badge
-        carrierLaneStatusCard.badge()?.let { badge ->
+        carrierLaneStatusCard.badge?.let { badge ->
             val badgeItem = BadgeItem(badge)
             badgeItem.padding = Padding.verticalPadding()
             items.add(badgeItem)
         }
 
         // Commitment
-        carrierLaneStatusCard.weeklyCommitmentData()?.let { weeklyCommitmentData ->
+        carrierLaneStatusCard.weeklyCommitmentData?.let { weeklyCommitmentData ->
             val row = CommitmentInfoFieldModel(
                 StyledText(
                     weeklyCommitmentData.week(),
-                    SemanticFont(SemanticFontStyle.PARAGRAPH_X_SMALL)
+                    font = SemanticFont(SemanticFontStyle.PARAGRAPH_X_SMALL)
                 ),
                 weeklyCommitmentData.loadHauledInfo()
             )
@@ -112,20 +112,20 @@ open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies
         val item: BaseViewBinder<*> = NestedStackItem(items).apply {
             // The metadata is built once per card and shared by the click and impression events,
             // so both report the same product UUID.
-            val metadata = DedicatedLaneMetadata(productUuid = carrierLaneStatusCard.product().productUUID().get())
+            val metadata = DedicatedLaneMetadata(productUUID = carrierLaneStatusCard.product.productUUID.get())
 
-            setClickListener(object : ItemClickListener {
+            clickListener = (object : ItemClickListener {
                 override fun onItemViewClicked() {
                     dependencies.analytics.trackCustom(
                         "84968de0-42df",
                         metadata
                     )
                     // The analytics event is sent before the product listener is notified.
-                    dependencies.productListener.onProductClicked(carrierLaneStatusCard.product())
+                    dependencies.productListener.onProductClicked(carrierLaneStatusCard.product)
                 }
             })
 
-            setImpressionListener(object : ImpressionListener {
+            impressionListener = (object : ImpressionListener {
                 override fun onThreeSecondImpression() {
                     // This fires only after three seconds of visibility, not on every bind.
                     dependencies.analytics.trackCustom(
@@ -140,6 +140,6 @@ open class CarrierLaneStatusPluginFactory(private val dependencies: Dependencies
     }
 
     open fun isCarrierLaneStatusCard(card: FeedCard): Boolean {
-        return card.isCarrierLaneStatusCard
+        return card.isCarrierLaneStatusCard()
     }
 }

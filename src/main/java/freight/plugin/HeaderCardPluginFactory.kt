@@ -12,7 +12,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.HeaderCardMetadata
 import freight.feed.PluginSwitches
 import ui.grid.GridAdapter
 
-class HeaderCardPluginFactory(private val dependencies: Dependencies) : PluginFactory {
+class HeaderCardPluginFactory(private val dependencies: Dependencies) : PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>> {
     interface Dependencies {
         val listener: Listener
     }
@@ -38,12 +38,12 @@ class HeaderCardPluginFactory(private val dependencies: Dependencies) : PluginFa
         return PluginSwitches.feedSwitches().headerCard()
     }
 
-    override fun createNewPlugin(dynamicDependency: Any): Any {
-        return createCards(dynamicDependency as FeedCardModel)
+    override fun createNewPlugin(dynamicDependency: FeedCardModel): List<GridAdapter.GridItem<*>> {
+        return createCards(dynamicDependency)
     }
 
-    override fun isApplicable(dynamicDependency: Any): Boolean {
-        return isHeaderCard(dynamicDependency as FeedCardModel)
+    override fun isApplicable(dynamicDependency: FeedCardModel): Boolean {
+        return isHeaderCard(dynamicDependency)
     }
 
     fun createCards(viewModel: FeedCardModel): List<GridAdapter.GridItem<*>> {
@@ -55,21 +55,21 @@ class HeaderCardPluginFactory(private val dependencies: Dependencies) : PluginFa
             override fun onClick() {
                 // The action and metadata are read from the captured card at click time, and
                 // either may be null.
-                dependencies.listener.onActionClicked(headerCard.action(), headerCard.metadata())
+                dependencies.listener.onActionClicked(headerCard.action, headerCard.metadata)
             }
         })
         // Zero padding, so the header sits flush with the list edges.
         headerItem.padding = Padding.zeroPadding()
-        headerItem.setImpressionListener(object : ImpressionListener {
+        headerItem.impressionListener = object : ImpressionListener {
             override fun onThreeSecondImpression() {
                 // The three-second impression is reported through onDismissed, not onImpression.
-                dependencies.listener.onDismissed(headerCard.metadata())
+                dependencies.listener.onDismissed(headerCard.metadata)
             }
-        })
+        }
         items.add(headerItem)
         // This reports at build time, before the item is displayed, so every createCards call for
         // the same card reports again.
-        dependencies.listener.onImpression(headerCard.metadata())
+        dependencies.listener.onImpression(headerCard.metadata)
         // Only the header is returned, with no divider after it.
         return items
     }

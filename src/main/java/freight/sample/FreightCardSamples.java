@@ -5,7 +5,7 @@ import android.content.Context;
 import com.uber.freightui.core.base.Padding;
 import com.uber.freightui.core.styled.StyledTextIllustrationModel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.Coordinate;
 import com.uber.model.core.generated.freight.ufc.RatingValue;
 import com.uber.model.core.generated.freight.ufc.presentation.BiddingIndicator;
@@ -73,7 +73,7 @@ import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrat
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrationUnionType;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 import com.uber.model.core.generated.types.common.ui_component.RichTextElement;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 import com.uber.model.core.generated.types.common.ui_component.TextElement;
 import com.uber.model.core.generated.types.common.ui_component.URLImage;
@@ -102,18 +102,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import bsm.b_2;
+import org.threeten.bp.temporal.ChronoUnit;
 import app.list.DrawableTextItem;
 import app.list.HeaderItem;
 import app.list.TitleCard2;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import app.fields.InfoFieldBinder;
-import lm.x_2;
-import org.threeten.bp.e_2;
-import recycler.ItemAdapter.GridItem;
+import com.google.common.collect.ImmutableList;
+import org.threeten.bp.Instant;
+import ui.grid.GridAdapter.GridItem;
 import com.zalrilix.presidio.freight.R;
-import tracking.MetaContractTracker;
+import com.zalrilix.ui.core.toast.Toaster;
 
 public class FreightCardSamples {
   /**
@@ -245,7 +245,7 @@ public class FreightCardSamples {
   public static FacilityTitleWithAddressItem facilityTitleWithAddress() {
     return new FacilityTitleWithAddressItem(
         "Facility Name",
-        x_2.a("You clicked a Facility business card"),
+        ImmutableList.of("You clicked a Facility business card"),
         Coordinate.builderWithDefaults().build(),
         null,
         null,
@@ -281,7 +281,7 @@ public class FreightCardSamples {
   public static TextIconCard2 textIconCard() {
     return new TextIconCard2(
         "Text Icon Card",
-        R.drawable.share_icon
+        R.drawable.ub_ic_share_android
     );
   }
 
@@ -292,13 +292,13 @@ public class FreightCardSamples {
   public static TextIconCard2 clickableTextIconCard(Context context) {
     return new TextIconCard2(
         "This is a Clickable Text Icon Card",
-        R.drawable.share_icon,
+        R.drawable.ub_ic_share_android,
         () -> logTextIconCardClick(context)
     );
   }
 
   private static void logTextIconCardClick(Context context) {
-    MetaContractTracker.showMessage(context, "Clicked Text Icon Card");
+    Toaster.show(context, "Clicked Text Icon Card");
   }
 
   /**
@@ -313,7 +313,7 @@ public class FreightCardSamples {
   }
 
   private static void logTextActionCardClick(Context context) {
-    MetaContractTracker.showMessage(context, "Clicked Text Action Card");
+    Toaster.show(context, "Clicked Text Action Card");
   }
 
   public static TitleCard2 titleText() {
@@ -339,7 +339,7 @@ public class FreightCardSamples {
   public static DrawableTextItem modalTitleWithIcon() {
     return new DrawableTextItem(
         "Modal Title w/ Optional Icon",
-        R.drawable.share_icon
+        R.drawable.ub_ic_share_android
     );
   }
 
@@ -348,7 +348,7 @@ public class FreightCardSamples {
    * a fixed value, and the page context is UNKNOWN.
    */
   public static FacilityReviewsSummaryItem facilityReviewsSummary(AnalyticsTracker tracker) {
-    return new FacilityReviewsSummaryItem("4.8", "(64 ratings)", UUID.wrap("test"), tracker, PageContextV2.UNKNOWN);
+    return new FacilityReviewsSummaryItem("4.8", "(64 ratings)", com.uber.model.core.generated.data.schemas.basic.UUID.wrap("test"), tracker, PageContextV2.UNKNOWN);
   }
 
   public static FacilityReviewBinder facilityReview() {
@@ -494,7 +494,7 @@ public class FreightCardSamples {
             ExpiryTimer.builder()
                 .timerMaxPeriodInMinutes(15)
                 .expiryTime(
-                    e_2.a().a(bidPlaced ? 8L : 10L, b_2.MINUTES)
+                    Instant.now().plus(bidPlaced ? 8L : 10L, ChronoUnit.MINUTES)
                 )
                 .build()
         )
@@ -636,7 +636,7 @@ public class FreightCardSamples {
                 ExpiryTimer.builder()
                     .timerMaxPeriodInMinutes(60)
                     .expiryTime(
-                        e_2.a().a(offered ? 31L : 21L, b_2.SECONDS)
+                        Instant.now().plus(offered ? 31L : 21L, ChronoUnit.SECONDS)
                     )
                     .build()
             )
@@ -956,7 +956,7 @@ public class FreightCardSamples {
   }
 
   private static void logReloadsRowClick(Context context) {
-    MetaContractTracker.showMessage(context, "Clicked on Reloads View");
+    Toaster.show(context, "Clicked on Reloads View");
   }
 
   public static TitleCard2 reloadsTitle() {
@@ -975,7 +975,7 @@ public class FreightCardSamples {
   }
 
   private static void logReloadsIconCardClick(Context context) {
-    MetaContractTracker.showMessage(context, "Clicked Reloads Text Icon Card");
+    Toaster.show(context, "Clicked Reloads Text Icon Card");
   }
 
   /**
@@ -990,7 +990,7 @@ public class FreightCardSamples {
   }
 
   private static void logShareLoadClick(Context context) {
-    MetaContractTracker.showMessage(context, "Clicked share this load card");
+    Toaster.show(context, "Clicked share this load card");
   }
 
   /**
@@ -1001,7 +1001,7 @@ public class FreightCardSamples {
             "Check back later",
             "Reloads will be displayed here when available",
             tracker,
-            UUID.wrap("fake job uuid")
+            com.uber.model.core.generated.data.schemas.basic.UUID.wrap("fake job uuid")
     );
   }
 
@@ -1220,7 +1220,7 @@ public class FreightCardSamples {
     return new MessageDrawerProgressBarBinder(
         title,
         R.plurals.offer_job_time_to_decline,
-        ExpiryTimer.builder().expiryTime(e_2.a().a(25L, b_2.MINUTES)).timerMaxPeriodInMinutes(30).build()
+        ExpiryTimer.builder().expiryTime(Instant.now().plus(25L, ChronoUnit.MINUTES)).timerMaxPeriodInMinutes(30).build()
     );
   }
 
@@ -1922,7 +1922,7 @@ public class FreightCardSamples {
    * instead of initials taken from the name.
    */
   public static List<DriverCard> driverCards(int startWithDriverIndex, int numOfCards) {
-    List<DriverStatus> status = x_2.a(DriverStatus.OFFLINE, DriverStatus.EMPTY, DriverStatus.LOADED);
+    List<DriverStatus> status = ImmutableList.of(DriverStatus.OFFLINE, DriverStatus.EMPTY, DriverStatus.LOADED);
     List<DriverCard> driverCards = new ArrayList<>();
     // Card numbers run from startWithDriverIndex up to, but not including, startWithDriverIndex +
     // numOfCards. A count of zero or less returns an empty list. Example: (4, 3) builds "Test

@@ -3,17 +3,17 @@ package ftue.tooltip;
 /**
  * Supplies a ClearTooltipsProvider built by TooltipModule around the manager from managerProvider.
  */
-public final class ClearTooltipsProviderFactory implements bmh.d_2 {
+public final class ClearTooltipsProviderFactory implements dagger.internal.Factory {
 
     private final TooltipModule module;
-    private final bmv.a_2<TooltipManager> managerProvider;
+    private final javax.inject.Provider<TooltipManager> managerProvider;
 
     @Override
     public Object get() {
         return this.getClearer();
     }
 
-    public ClearTooltipsProviderFactory(TooltipModule module, bmv.a_2<TooltipManager> managerProvider) {
+    public ClearTooltipsProviderFactory(TooltipModule module, javax.inject.Provider<TooltipManager> managerProvider) {
         this.module = module;
         this.managerProvider = managerProvider;
     }
@@ -24,11 +24,11 @@ public final class ClearTooltipsProviderFactory implements bmh.d_2 {
         return provideClearer(this.module, this.managerProvider.get());
     }
 
-    public static ClearTooltipsProviderFactory create(TooltipModule module, bmv.a_2<TooltipManager> managerProvider) {
+    public static ClearTooltipsProviderFactory create(TooltipModule module, javax.inject.Provider<TooltipManager> managerProvider) {
         return new ClearTooltipsProviderFactory(module, managerProvider);
     }
 
     public static ClearTooltipsProvider provideClearer(TooltipModule instance, TooltipManager manager) {
-        return bmh.f_2.b(instance.provideClearer(manager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideClearer(manager));
     }
 }

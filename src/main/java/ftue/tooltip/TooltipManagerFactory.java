@@ -5,13 +5,13 @@ import freight.parameters.FreightParameters;
 /**
  * Supplies a TooltipManager built by TooltipModule from the store and parameters providers.
  */
-public final class TooltipManagerFactory implements bmh.d_2 {
+public final class TooltipManagerFactory implements dagger.internal.Factory {
 
     private final TooltipModule module;
-    private final bmv.a_2<TooltipStore> storeProvider;
-    private final bmv.a_2<FreightParameters> featureFlagsProvider;
+    private final javax.inject.Provider<TooltipStore> storeProvider;
+    private final javax.inject.Provider<FreightParameters> featureFlagsProvider;
 
-    public TooltipManagerFactory (TooltipModule module, bmv.a_2<TooltipStore> storeProvider, bmv.a_2<FreightParameters> featureFlagsProvider) {
+    public TooltipManagerFactory (TooltipModule module, javax.inject.Provider<TooltipStore> storeProvider, javax.inject.Provider<FreightParameters> featureFlagsProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
         this.featureFlagsProvider = featureFlagsProvider;
@@ -28,12 +28,12 @@ public final class TooltipManagerFactory implements bmh.d_2 {
         return this.getManager();
     }
 
-    public static TooltipManagerFactory create (TooltipModule module, bmv.a_2<TooltipStore> storeProvider, bmv.a_2<FreightParameters> featureFlagsProvider) {
+    public static TooltipManagerFactory create (TooltipModule module, javax.inject.Provider<TooltipStore> storeProvider, javax.inject.Provider<FreightParameters> featureFlagsProvider) {
         return new TooltipManagerFactory(module, storeProvider, featureFlagsProvider);
     }
 
     public static TooltipManager provideManager(TooltipModule instance, TooltipStore keyValueStore, FreightParameters featureFlags) {
         TooltipManager manager = instance.provideManager(keyValueStore, featureFlags);
-        return bmh.f_2.b(manager);
+        return dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     }
 }

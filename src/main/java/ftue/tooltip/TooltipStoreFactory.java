@@ -5,12 +5,12 @@ import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 /**
  * Supplies a TooltipStore built by TooltipModule around the key-value store.
  */
-public final class TooltipStoreFactory implements bmh.d_2 {
+public final class TooltipStoreFactory implements dagger.internal.Factory {
 
     private final TooltipModule module;
-    private final bmv.a_2<LegacyKeyValueStore> keyValueStoreProvider;
+    private final javax.inject.Provider<LegacyKeyValueStore> keyValueStoreProvider;
 
-    public TooltipStoreFactory (TooltipModule module, bmv.a_2<LegacyKeyValueStore> keyValueStoreProvider) {
+    public TooltipStoreFactory (TooltipModule module, javax.inject.Provider<LegacyKeyValueStore> keyValueStoreProvider) {
         this.module = module;
         this.keyValueStoreProvider = keyValueStoreProvider;
     }
@@ -25,12 +25,12 @@ public final class TooltipStoreFactory implements bmh.d_2 {
         return this.getStore();
     }
 
-    public static TooltipStoreFactory create(TooltipModule module, bmv.a_2<LegacyKeyValueStore> keyValueStoreProvider) {
+    public static TooltipStoreFactory create(TooltipModule module, javax.inject.Provider<LegacyKeyValueStore> keyValueStoreProvider) {
         return new TooltipStoreFactory(module, keyValueStoreProvider);
     }
 
     public static TooltipStore provideStore(TooltipModule instance, LegacyKeyValueStore keyValueStore) {
         TooltipStore provider = instance.provideStore(keyValueStore);
-        return bmh.f_2.b(provider);
+        return dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     }
 }

@@ -3,7 +3,7 @@ package map.avoidable;
 import android.content.res.Resources;
 
 import app.mapmarker2.AvoidableCollision;
-import mapmarker.CollisionShape;
+import app.mapmarker2.ProjectedGeometry;
 
 import geometry.Bounds;
 import projection.LatLngProjector;
@@ -52,7 +52,7 @@ public class GoogleLogoAvoidable implements AvoidableCollision {
   }
 
   @Override
-  public CollisionShape createCollisionShape(
+  public ProjectedGeometry createCollisionShape(
       Projection map, LatLngProjector pixelProjection, Bounds viewport) {
     Bounds bounds;
     boolean rtl = LocaleUtils.isRtl(Locale.getDefault());

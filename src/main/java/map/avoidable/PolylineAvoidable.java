@@ -2,7 +2,7 @@ package map.avoidable;
 
 import app.mapelement.analytics.MapElementAnalyticsEvent;
 import app.mapmarker2.AvoidableCollision;
-import mapmarker.CollisionShape;
+import app.mapmarker2.ProjectedGeometry;
 import app.mapmarker2.ScreenProjector;
 
 import logging.Logger;
@@ -69,7 +69,7 @@ public class PolylineAvoidable implements AvoidableCollision {
   }
 
   @Override
-  public CollisionShape createCollisionShape(
+  public ProjectedGeometry createCollisionShape(
       Projection map, LatLngProjector pixelProjection, Bounds viewport) {
     // A polyline with fewer than two points has null bounds and never produces a shape. The same
     // happens when its bounds are off the viewport.
@@ -85,8 +85,8 @@ public class PolylineAvoidable implements AvoidableCollision {
     }
 
     List<Segment> segments = new ArrayList<>();
-    UberLatLng southwest = map.getLatLngBounds().getSouthwest();
-    UberLatLng northeast = map.getLatLngBounds().getNortheast();
+    UberLatLng southwest = map.fromScreenLocation(viewport.getBottomLeft().toScreenPoint());
+    UberLatLng northeast = map.fromScreenLocation(viewport.getTopRight().toScreenPoint());
     Point2 screenPointSW = pixelProjection.project(southwest);
     Point2 screenPointNE = pixelProjection.project(northeast);
     // The visible map region as a box in projector coordinates, the same space as projectedPoints.

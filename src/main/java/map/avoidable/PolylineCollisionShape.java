@@ -1,6 +1,6 @@
 package map.avoidable;
 
-import mapmarker.CollisionShape;
+import app.mapmarker2.ProjectedGeometry;
 
 import geometry.Bounds;
 import geometry.Point2;
@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /** Checker for collisions between a polyline and a marker bubble. */
-class PolylineCollisionShape implements CollisionShape {
+class PolylineCollisionShape implements ProjectedGeometry {
 
   private final Projection map;
   private final LatLngProjector projection;

@@ -13,7 +13,7 @@ import com.zalrilix.map_marker_ui.AnchorStyle;
 
 import map.parameters.MapMarkerParameters;
 
-import map.geometry.Point2;
+import geometry.Point2;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -26,6 +26,8 @@ public class AnchorProvider extends MarkerDisplayViewHolderProvider {
     private final MapMarkerParameters parameters;
     private int markerWidth;
     private int markerHeight;
+    protected final Size emptySize = Size.NO_SIZE;
+    private final Size defaultSize;
 
     public AnchorProvider(Context context, ParameterProvider parameterProvider) {
         this.context = context;
@@ -35,20 +37,21 @@ public class AnchorProvider extends MarkerDisplayViewHolderProvider {
                 .getDimensionPixelSize(R.dimen.map_marker_anchor_width);
         markerHeight = context.getResources()
                 .getDimensionPixelSize(R.dimen.map_marker_anchor_height);
+        defaultSize = new Size(markerWidth, markerHeight);
     }
 
     @Override
-    protected Point2 getAnchorPoint(MarkerDisplayViewModel model) {
-        return defaultAnchorPoint;
+    protected Point2 getAnchorOffset(MarkerDisplayViewModel model) {
+        return defaultAnchorOffset;
     }
 
     @Override
-    public EdgePadding getInnerPadding(MarkerDisplayViewModel model) {
+    public EdgePadding getClusterPadding(MarkerDisplayViewModel model) {
         return EdgePadding.EMPTY;
     }
 
     @Override
-    public EdgePadding getOuterPadding(MarkerDisplayViewModel model) {
+    public EdgePadding getContentPadding(MarkerDisplayViewModel model) {
         return EdgePadding.EMPTY;
     }
 
@@ -61,7 +64,7 @@ public class AnchorProvider extends MarkerDisplayViewHolderProvider {
     }
 
     @Override
-    public Size getSize(MarkerDisplayViewModel model) {
+    public Size measure(MarkerDisplayViewModel model) {
         // Only AnchorViewModel carries a style. Any other model gets defaultSize rather than a
         // style-based size.
         if (model instanceof AnchorViewModel) {

@@ -6,7 +6,7 @@ import app.mapmarker2.MarkerDisplayViewModel;
 import app.mapmarker2.MarkerViewHolder;
 import app.mapmarker2.PositionCalculator;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import experiments.ExperimentClient;
 
@@ -40,8 +40,8 @@ public class CalloutProvider extends PositionCalculator {
      */
     public CalloutProvider(Context context) {
         this.context = context;
-        removeDropShadowPadding = ExperimentClient.AnalyticsFeatureProvider.forContext(context)
-                .getFeatures()
+        removeDropShadowPadding = ExperimentClient.AnalyticsFeatureProvider.from(context)
+                .parameters()
                 .isEnabled("map_marker_display_mobile", "mmdf_remove_drop_shadow_padding_callout_marker");
         dropShadowPadding = context.getResources()
                 .getDimensionPixelSize(R.dimen.map_marker_drop_shadow_padding);
@@ -56,7 +56,7 @@ public class CalloutProvider extends PositionCalculator {
     }
 
     @Override
-    public Size getSize(MarkerDisplayViewModel model) {
+    public Size measure(MarkerDisplayViewModel model) {
         if (model instanceof CalloutViewModel) {
             CalloutViewModel calloutViewModel = (CalloutViewModel)model;
             return markerSizer.measure(calloutViewModel.getMarkerOptions());
@@ -70,7 +70,7 @@ public class CalloutProvider extends PositionCalculator {
     }
 
     @Override
-    public EdgePadding getOuterPadding(MarkerDisplayViewModel model) {
+    public EdgePadding getContentPadding(MarkerDisplayViewModel model) {
         EdgePadding padding = DEFAULT_PADDING;
         if (model instanceof CalloutViewModel) {
             EdgePadding specificPadding = ((CalloutViewModel) model).getPadding();

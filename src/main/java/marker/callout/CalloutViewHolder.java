@@ -7,7 +7,7 @@ import android.view.View;
 import app.mapmarker2.MarkerDisplayViewModel;
 import app.mapmarker2.MarkerViewHolder;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import com.zalrilix.map_marker_ui.CalloutMapMarkerColorConfiguration;
 import com.zalrilix.map_marker_ui.CalloutMapMarkerView;
@@ -47,18 +47,18 @@ public class CalloutViewHolder implements MarkerViewHolder {
         // Built from createDefault, so only the fields copied here reach the view. Selectable is
         // always false for these markers.
         MapMarkerConfig markerConfig = MapMarkerConfig.createDefault()
-                .withMarkerData(MapMarkerContent.defaultBuilder()
-                        .withTitle(calloutViewModel.getLabel())
-                        .withSubtitle(calloutViewModel.getDescription())
-                        .withDrawable(calloutViewModel.getDrawable())
-                        .withIcon(calloutViewModel.getIcon())
-                        .withSecondaryDrawable(calloutViewModel.getSecondaryDrawable())
-                        .withSecondaryIcon(calloutViewModel.getSecondaryIcon())
-                        .withSize(calloutViewModel.getMarkerSize())
-                        .withLabel(calloutViewModel.getContentDescription())
-                        .withSelectable(false)
+                .setMarkerData(MapMarkerContent.defaultBuilder()
+                        .setTitle(calloutViewModel.getLabel())
+                        .setSubtitle(calloutViewModel.getDescription())
+                        .setDrawable(calloutViewModel.getDrawable())
+                        .setIcon(calloutViewModel.getIcon())
+                        .setSecondaryDrawable(calloutViewModel.getSecondaryDrawable())
+                        .setSecondaryIcon(calloutViewModel.getSecondaryIcon())
+                        .setSize(calloutViewModel.getMarkerSize())
+                        .setLabel(calloutViewModel.getContentDescription())
+                        .setSelectable(false)
                         .build())
-                .withColorConfiguration(CalloutMapMarkerColorConfiguration.defaultBuilder()
+                .setColorConfiguration(CalloutMapMarkerColorConfiguration.defaultBuilder()
                                                 .setPrimaryColor(colorConfiguration.getPrimaryColor())
                                                 .setInverseColor(colorConfiguration.getInverseColor())
                                                 .setPositiveColor(colorConfiguration.getPositiveColor())

@@ -2,11 +2,12 @@ package offer.card;
 
 import app.plugins.OfferContentCardPlugin;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OfferDetailsContentCardMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OverlappingBundlesMetadata;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.wrapper.TypeSafeUuid;
 import com.uber.model.core.generated.freight.ufc.presentation.InfoPair;
 import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryCard;
 import com.uber.model.core.generated.freight.ufc.presentation.JobSummaryWaypoint;
@@ -16,7 +17,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.OfferDetailsSegmen
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_ui.divider.info_pair_divider.InfoPairDividerItem;
 import com.zalrilix.freight_ui.job_summary_header.JobSummaryHeaderBinder;
-import com.zalrilix.freight_ui.text_views.TitleTextItem;
+import com.zalrilix.freight_ui.text_views.DeprecatedTitleText;
 import com.zalrilix.job_summary_card.JobSummaryCardRouter;
 import app.list.TitleCard2;
 import app.router.plugin.ScopedPluginWrapper;
@@ -46,7 +47,7 @@ public class JobOfferCardMapper implements OfferCardMapper {
     public JobOfferCardMapper(OfferContentCardPlugin.OfferContentCardDependencies dependencies) {
         analytics = dependencies.presidioAnalytics();
         jobActions = dependencies.getSummaryListener();
-        offerUUID = dependencies.getCommitmentStore().getOfferUuid();
+        offerUUID = dependencies.getCommitmentStore().getUuid();
         this.dependencies = dependencies;
     }
 
@@ -60,7 +61,7 @@ public class JobOfferCardMapper implements OfferCardMapper {
         headerCard.setImpressionListener(() -> trackCardView(card));
         items.add(headerCard);
 
-        Iterator<OfferDetailsSegment> segmentIterator = card.segments().b();
+        Iterator<OfferDetailsSegment> segmentIterator = card.segments().iterator();
         while (segmentIterator.hasNext()) {
             OfferDetailsSegment segment = segmentIterator.next();
             // A segment that claims to be a job segment must carry one. Failing fast here keeps a
@@ -80,13 +81,13 @@ public class JobOfferCardMapper implements OfferCardMapper {
 
                     // The second event is sent only when the header shows a button, on top of the
                     // header event just above.
-                    if (!StringUtils.isNullOrEmpty(jobSummaryCard.jobSummaryHeader().headerButtonText())) {
+                    if (!StringUtils.isEmpty(jobSummaryCard.jobSummaryHeader().headerButtonText())) {
                         analytics.trackCustom("9a3f4e4e-7e06", buildJobMetadata(jobSummaryCard));
                     }
                     // Tapping the header reports the job UUID to the summary listener.
                     items.add(new JobSummaryHeaderBinder(jobSummaryCard.jobSummaryHeader(), () -> selectJob(jobSummaryCard)));
-                } else if (!StringUtils.isNullOrEmpty(jobSummaryCard.title())) {
-                    items.add(new TitleTextItem(jobSummaryCard.title()));
+                } else if (!StringUtils.isEmpty(jobSummaryCard.title())) {
+                    items.add(new DeprecatedTitleText(jobSummaryCard.title()));
                 }
 
                 // One router per job segment, so N job segments produce N embedded summary cards.
@@ -96,7 +97,7 @@ public class JobOfferCardMapper implements OfferCardMapper {
                         dependencies.getJobSummaryListener(),
                         dependencies.getCommitmentStore(),
                         false
-                ).build();
+                ).getRouter();
 
                 items.add(new ScopedPluginWrapper(jobSummaryCardRouter, dependencies.getDetailListener()));
 
@@ -104,7 +105,7 @@ public class JobOfferCardMapper implements OfferCardMapper {
                 // dropped.
                 if (offerJobSegment.infoToNext() != null) {
                     InfoPair infoPair = offerJobSegment.infoToNext();
-                    if (!StringUtils.isNullOrEmpty(infoPair.first()) && !StringUtils.isNullOrEmpty(infoPair.second())) {
+                    if (!StringUtils.isEmpty(infoPair.first()) && !StringUtils.isEmpty(infoPair.second())) {
                         items.add(new InfoPairDividerItem(infoPair.first(), infoPair.second(), 0));
                     }
                 }
@@ -123,7 +124,7 @@ public class JobOfferCardMapper implements OfferCardMapper {
     }
 
     private void selectJob(JobSummaryCard jobSummaryCard) {
-        jobActions.onUuidSelected(jobSummaryCard.jobUUID());
+        jobActions.onUuidSelected(UUID.wrapFrom(jobSummaryCard.jobUUID()));
     }
 
     /**
@@ -136,20 +137,20 @@ public class JobOfferCardMapper implements OfferCardMapper {
         List<String> taskTypeSubheaders = new ArrayList<>();
         List<String> reminderMessage = new ArrayList<>();
 
-        Iterator<OfferDetailsSegment> segmentIterator = card.segments().b();
+        Iterator<OfferDetailsSegment> segmentIterator = card.segments().iterator();
         while (segmentIterator.hasNext()) {
             OfferDetailsSegment segment = segmentIterator.next();
             // Only the null check is used here, not isJobSegment, so any segment carrying a job
             // segment is counted.
             if (segment.jobSegment() != null) {
-                Iterator<JobSummaryWaypoint> waypointIterator = segment.jobSegment().jobSummaryCard().waypoints().b();
+                Iterator<JobSummaryWaypoint> waypointIterator = segment.jobSegment().jobSummaryCard().waypoints().iterator();
                 while (waypointIterator.hasNext()) {
                     JobSummaryWaypoint summaryWaypoint = waypointIterator.next();
                     // Added for every waypoint, even when the task type text is null or empty.
                     taskTypeText.add(joinWaypointKey(summaryWaypoint.waypointUUID(), summaryWaypoint.taskTypeText()));
 
                     if (summaryWaypoint.taskTypeSubheaders() != null) {
-                        Iterator<String> subheaderIterator = summaryWaypoint.taskTypeSubheaders().b();
+                        Iterator<String> subheaderIterator = summaryWaypoint.taskTypeSubheaders().iterator();
                         while (subheaderIterator.hasNext()) {
                             String summarySubheader = subheaderIterator.next();
                             taskTypeSubheaders.add(joinWaypointKey(summaryWaypoint.waypointUUID(), summarySubheader));
@@ -158,7 +159,7 @@ public class JobOfferCardMapper implements OfferCardMapper {
 
                     // Reminders are added only when their markdown text is non-empty.
                     if (summaryWaypoint.reminderMessage() != null &&
-                            !StringUtils.isNullOrEmpty(summaryWaypoint.reminderMessage().reminderMarkdownText())) {
+                            !StringUtils.isEmpty(summaryWaypoint.reminderMessage().reminderMarkdownText())) {
                         reminderMessage.add(joinWaypointKey(summaryWaypoint.waypointUUID(), summaryWaypoint.reminderMessage().reminderMarkdownText()));
                     }
                 }
@@ -174,7 +175,7 @@ public class JobOfferCardMapper implements OfferCardMapper {
      * Prefixes the text with its waypoint UUID. For example, UUID "w1" and text "Pickup" give
      * "w1//Pickup".
      */
-    private String joinWaypointKey(UUID uuid, String string) {
+    private String joinWaypointKey(TypeSafeUuid uuid, String string) {
         return uuid.get() + "//" + string;
     }
 

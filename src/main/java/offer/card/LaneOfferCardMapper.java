@@ -2,7 +2,7 @@ package offer.card;
 
 import app.plugins.OfferContentCardPlugin;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import com.uber.freightui.dedicatedlane.LaneFacilitySegmentModel;
 import com.uber.model.core.generated.freight.ufc.LaneFacilitySummary;
@@ -37,7 +37,7 @@ public class LaneOfferCardMapper implements  OfferCardMapper{
     public List<GridAdapter.GridItem> buildItems(OfferContentCard card) {
         List<GridAdapter.GridItem> items = new ArrayList<>();
         items.add(new TitleCard2(card.header()));
-        Iterator<OfferDetailsSegment> segmentIterator = card.segments().b();
+        Iterator<OfferDetailsSegment> segmentIterator = card.segments().iterator();
         while (segmentIterator.hasNext()) {
             OfferDetailsSegment segment = segmentIterator.next();
             OfferDetailsLaneSummary laneSummary = segment.laneSegmentCard();
@@ -45,14 +45,14 @@ public class LaneOfferCardMapper implements  OfferCardMapper{
             if (laneSummary != null) {
                 // The deadhead row appears only when its text is non-empty. Its label comes from a
                 // string resource, resolved against the parent view's context.
-                if (!StringUtils.isNullOrEmpty(laneSummary.deadheadText())) {
+                if (!StringUtils.isEmpty(laneSummary.deadheadText())) {
                     items.add(new InfoPairDividerItem(
                             laneSummary.deadheadText(),
-                            StringResolver.resolve(dependencies.parentView().getContext(), "a1feb5f2-7e19", R.string.deadhead, new Object[0]),
+                            StringResolver.resolve(dependencies.parentView().getContext(), "a1feb5f2-7e19", R.string.deadhead_label, new Object[0]),
                             R.dimen.ui__spacing_unit_1x));
                 }
                 // One item per facility, in the order the server sent them.
-                Iterator<LaneFacilitySummary> facilityIterator = laneSummary.facilities().b();
+                Iterator<LaneFacilitySummary> facilityIterator = laneSummary.facilities().iterator();
                 while (facilityIterator.hasNext()) {
                     LaneFacilitySummary facility = facilityIterator.next();
                     items.add(new LaneFacilitySegmentModel(

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.security.cert.X509Certificate;
 
-import nx.e_2;
+import com.google.gson.Gson;
 
 import payment.certificate.CertificateSource;
 import payment.encryption.CertificateEncryptor;
@@ -22,14 +22,14 @@ public class PaymentTokenizer {
      */
     private final Observable<CertificateEncryptor> tokenizerObservable;
     private final PaymentTokenizerConfig config;
-    private final e_2 encryptor;
+    private final Gson encryptor;
 
     PaymentTokenizer(CertificateSource certificateSource, Observable<CertificateEncryptor> tokenizerObservable,
                      PaymentTokenizerConfig config) {
         this.certificateSource = certificateSource;
         this.tokenizerObservable = tokenizerObservable;
         this.config = config;
-        this.encryptor = new e_2();
+        this.encryptor = new Gson();
     }
 
     public static PaymentTokenizer create(CertificateSource source) {

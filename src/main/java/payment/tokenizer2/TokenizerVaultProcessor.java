@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import nx.e_2;
+import com.google.gson.Gson;
 import payment.certificate.CertificateCache;
 import payment.tokenizer.PaymentTokenizer;
 import payment.vaultform.FormField2;
@@ -29,7 +29,7 @@ public class TokenizerVaultProcessor implements VaultProcessor
     private final PaymentTokenizer tokenizerApi;
     private final CertificateCache keyStore;
     private final AnalyticsTracker analytics;
-    private final e_2 encoder;
+    private final Gson encoder;
     private List<String> encryptedFieldIds = new ArrayList<>();
     private String namespace;
     private String fieldId;
@@ -40,7 +40,7 @@ public class TokenizerVaultProcessor implements VaultProcessor
         this.tokenizerApi = tokenizerApi;
         this.keyStore = keyStore;
         this.analytics = analytics;
-        this.encoder = new e_2();
+        this.encoder = new Gson();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class TokenizerVaultProcessor implements VaultProcessor
                 throw new IllegalArgumentException("Cannot find field id: " + fieldId);
             }
         }
-        json = encoder.b(tokenizerFields);
+        json = encoder.toJson(tokenizerFields);
 
         // Only the encrypted fields go to the tokenizer. The rest stay local and are merged back
         // with the token.

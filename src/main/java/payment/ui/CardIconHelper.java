@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import bankcard.BankCardIcons;
 
-import dw.ae_2;
+import androidx.core.view.ViewCompat;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -36,7 +36,7 @@ public class CardIconHelper implements CardIconCallback
     private void setIcon(EditText view, Drawable iconDrawable)
     {
         // Layout direction 1 is right-to-left, so the icon goes on the right-hand (leading) side.
-        if(ae_2.j(view) == 1)
+        if(ViewCompat.getLayoutDirection(view) == 1)
             view.setCompoundDrawablesWithIntrinsicBounds(null, null, iconDrawable, null);
         else
             view.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null);

@@ -1,6 +1,6 @@
 package payment.vault;
 
-import network.ApiResult;
+import realtime.ApiResult;
 
 import com.uber.model.core.generated.rtapi.models.payment.PaymentProfile;
 import com.uber.model.core.generated.rtapi.services.paymentforms.PostPaymentProfileVaultFormErrors;
@@ -15,7 +15,7 @@ import io.reactivex.Single;
 
 import java.util.Map;
 
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Submits a vault form for a payment profile and routes each outcome to the field listener.
@@ -45,37 +45,37 @@ public class PaymentProfileVaultForm implements VaultFormService<PostPaymentProf
     public Single<ApiResult<PostPaymentProfileVaultFormResponse, PostPaymentProfileVaultFormErrors>>
         submit(VaultFormsClient<?> client, Map<String, String> submissionValue)
     {
-        return client.postPaymentProfileVaultForm(VaultFormType.wrap(formType), y_2.a(submissionValue), null);
+        return client.postPaymentProfileVaultForm(VaultFormType.wrap(formType), ImmutableMap.copyOf(submissionValue), null);
     }
 
     @Override
     public void handleResult(ApiResult<PostPaymentProfileVaultFormResponse, PostPaymentProfileVaultFormErrors> result, VaultFormService.SubmitListener submitListener)
     {
         // Read before the checks because the success branch depends on it being non-null.
-        PostPaymentProfileVaultFormResponse response = result.getData();
+        PostPaymentProfileVaultFormResponse response = result.data();
 
         // Branch order matters. A network error wins over any server error. A general error is
         // handled only if it carries an errors list.
-        if(result.getNetworkError() != null)
+        if(result.networkError() != null)
         {
             trackVaultError();
             submitListener.onNetworkError();
             listener.onBind();
         }
-        else if(result.getServerError() != null && result.getServerError().generalError() != null && result.getServerError().generalError().data() != null && result.getServerError().generalError().data().errors() != null)
+        else if(result.serverError() != null && result.serverError().generalError() != null && result.serverError().generalError().data() != null && result.serverError().generalError().data().errors() != null)
         {
-            submitListener.onSubmitFailed(result.getServerError().generalError());
+            submitListener.onSubmitFailed(result.serverError().generalError());
             trackVaultError();
             listener.onBind();
         }
-        else if(result.getServerError() != null && result.getServerError().submissionRejectedError() != null)
+        else if(result.serverError() != null && result.serverError().submissionRejectedError() != null)
         {
-            String errorMessage = result.getServerError().submissionRejectedError().message();
+            String errorMessage = result.serverError().submissionRejectedError().message();
             listener.setErrorMessage(errorMessage);
         }
-        else if(result.getServerError() == null && response != null)
+        else if(result.serverError() == null && response != null)
         {
-            analytics.trackImpression(VaultAnalytics.VaultEvent.DO_VAULT_SUCCESS.forId());
+            analytics.trackImpression(VaultAnalytics.VaultEvent.DO_VAULT_SUCCESS.getAnalyticsId());
             listener.setValue(response.paymentProfile());
         }
         else
@@ -99,7 +99,7 @@ public class PaymentProfileVaultForm implements VaultFormService<PostPaymentProf
 
     private void trackVaultError()
     {
-        analytics.trackImpression(VaultAnalytics.VaultEvent.DO_VAULT_ERROR.forId());
+        analytics.trackImpression(VaultAnalytics.VaultEvent.DO_VAULT_ERROR.getAnalyticsId());
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.zalrilix.ui.commons.widget.PresidioTextInputLayout;
 
 import java.util.HashSet;
 
-import localization.StringResolver;
+import strings.StringResolver;
 import logging.Logger;
 import payment.ui.CardIconCallback;
 import com.zalrilix.presidio.freight.R;

@@ -16,7 +16,7 @@ import com.zalrilix.presidio.payment.base.vaultform.VaultListener;
 
 import java.util.List;
 
-import localization.StringResolver;
+import strings.StringResolver;
 import platform.util.KeyboardUtils;
 import com.zalrilix.presidio.freight.R;
 
@@ -125,7 +125,7 @@ public final class SelectFormField extends FormField2 {
     public String getError() {
         // Only the required rule applies; an empty or null id counts as unselected.
         if (TextUtils.isEmpty(getSelectedId()) && getField().isRequired() != null && getField().isRequired()) {
-            return StringResolver.getString(
+            return StringResolver.resolve(
                     spinner.getContext(),
                     R.string.ub__payment_vault_error_message_required);
         }

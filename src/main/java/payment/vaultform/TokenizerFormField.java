@@ -7,12 +7,12 @@ import com.uber.model.core.generated.rtapi.services.paymentforms.TokenizerFieldA
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormField;
 import com.zalrilix.presidio.payment.base.vaultform.VaultListener;
 
-import lm.x_2;
+import java.util.List;
 
 /** Value holder for tokenizer object */
 public class TokenizerFormField extends FormField2 {
 
-  private x_2<String> encryptedFields;
+  private List<String> encryptedFields;
   private String tokenizerCertificate;
   private String tokenizerNamespace;
 
@@ -34,7 +34,7 @@ public class TokenizerFormField extends FormField2 {
     }
   }
 
-  public x_2<String> getEncryptedFields() {
+  public List<String> getEncryptedFields() {
     return encryptedFields;
   }
 

@@ -101,12 +101,11 @@ public class VaultConfirmField extends FormField2 {
 
             return ConfirmationModal2.builder(container.getContext())
                     .setTitle(title)
-                    .setDescription(message)
+                    .setMessage(message)
                     .setOrientation(ConfirmationModal2.ButtonOrientation.VERTICAL)
                     .setPrimaryButtonText(confirm)
                     .setSecondaryButtonText(cancel)
-                    .setCancelable(true)
-                    .setDismissOnTouchOutside(true)
+                    .setPersistent(false)
                     .build();
         }
         return null;

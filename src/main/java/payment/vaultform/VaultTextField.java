@@ -16,12 +16,12 @@ import android.widget.TextView;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormField;
 import com.zalrilix.presidio.payment.base.vaultform.VaultListener;
-import com.zalrilix.ui.core.TextWatcherAdapter;
+import com.zalrilix.ui.core.SimpleTextWatcher;
 import com.zalrilix.ui.core.input.BaseEditText;
 
 import java.util.HashSet;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
 import logging.Logger;
 
@@ -73,7 +73,7 @@ public final class VaultTextField extends FormField2 {
         this.formatter.applyPadding(editText.getEditText());
         // Fires for every change, including the masked rewrite done by FormattingTextWatcher, so
         // the icon follows the formatted text.
-        editText.getEditText().addTextChangedListener(new TextWatcherAdapter() {
+        editText.getEditText().addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (suppressListener) {

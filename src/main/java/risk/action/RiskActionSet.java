@@ -14,7 +14,7 @@ import com.zalrilix.risk.model.RiskActionData;
 
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import risk.plugin.RiskAction;
 import risk.plugin.RiskActionPluginPoint;
@@ -40,7 +40,7 @@ public class RiskActionSet extends RiskActionPluginPoint
     {
         // Every factory gets the same actionHandler. This works because ActionHandler extends each
         // factory's Dependencies.
-        return x_2.a(
+        return ImmutableList.of(
                 new OpenSsnVerificationPluginFactory(actionHandler),
                 new OpenCpfVerificationPluginFactory(actionHandler),
                 new OpenSmsOtpPluginFactory(actionHandler),

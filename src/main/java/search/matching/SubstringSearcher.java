@@ -47,9 +47,9 @@ public class SubstringSearcher<T> implements Searcher<T> {
     public Single<Unit> index(List<T> items) {
         // Indexing only stores the list, so its cost is paid at search time.
         return Single.just(items)
-                .d(cache)
+                .doOnSuccess(cache)
                 .map(data -> Unit.INSTANCE)
-                .b(Schedulers.a());
+                .subscribeOn(Schedulers.computation());
     }
 
     @Override

@@ -17,6 +17,6 @@ public interface ConfirmationModalPresenter {
     Single<Unit> loadModal();
 
     void showModal(Context context, ScopeProvider scopeProvider,
-      ConfirmationModalConfig config);
+      ExtraConfigs config);
 
 }

@@ -24,7 +24,7 @@ internal class ConfirmationModalPresenter(
       extraConfigs: ExtraConfigs
   ) {
     // Modals with no presenter are skipped, but the listener still gets the full input list.
-    val modalPresenters = modals.mapNotNull(pluginPoint::createPresenter)
+    val modalPresenters = modals.mapNotNull(pluginPoint::createPlugin)
     // Each emission of a modal's load shows the next modal; the last one notifies the listener.
     modalPresenters.forEachIndexed { index, modalPresenter ->
       modalPresenter.loadModal()

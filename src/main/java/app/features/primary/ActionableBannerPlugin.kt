@@ -14,7 +14,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import ui.grid.GridAdapter.GridItem
 
 open class ActionableBannerPlugin(private val dependencies: ActionableBannerDependencies) :
-    PluginFactory {
+    PluginFactory<CarrierPerformanceCard, List<GridItem<*>>> {
 
     interface ActionableBannerListener {
         fun onActionButtonClicked(
@@ -34,22 +34,20 @@ open class ActionableBannerPlugin(private val dependencies: ActionableBannerDepe
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return CarrierPerformancePluginSwitches.create().actionableBannerCard()
+        return RiderFeatures.FACTORY.create().actionableBannerCard
     }
 
-    override fun isApplicable(dynamicDependency: Any): Boolean {
-        // Unchecked cast: any argument that is not a CarrierPerformanceCard throws
-        // ClassCastException.
-        return hasActionableBannerCard(dynamicDependency as CarrierPerformanceCard)
+    override fun isApplicable(dynamicDependency: CarrierPerformanceCard): Boolean {
+        return hasActionableBannerCard(dynamicDependency)
     }
 
-    override fun createNewPlugin(dynamicDependency: Any): Any? {
-        return buildCards(dynamicDependency as CarrierPerformanceCard)
+    override fun createNewPlugin(dynamicDependency: CarrierPerformanceCard): List<GridItem<*>> {
+        return buildCards(dynamicDependency)
     }
 
     open fun buildCards(dynamicDependency: CarrierPerformanceCard): List<GridItem<*>> {
         val items: MutableList<GridItem<*>> = ArrayList()
-        val cardModel = dynamicDependency.actionableBannerCard()
+        val cardModel = dynamicDependency.actionableBannerCard
         if (cardModel != null) {
             // At most one banner item is produced per card.
             items.add(
@@ -64,7 +62,7 @@ open class ActionableBannerPlugin(private val dependencies: ActionableBannerDepe
                                 // Metadata is read from cardModel at click time and may be null.
                                 dependencies.listener4.onActionButtonClicked(
                                     action,
-                                    cardModel.actionableBannerCardMetadata()
+                                    cardModel.actionableBannerCardMetadata
                                 )
                             }
                         }
@@ -74,7 +72,7 @@ open class ActionableBannerPlugin(private val dependencies: ActionableBannerDepe
                                 logBannerEvent("3b93fca3-8168", cardModel)
                                 dependencies.listener4.onEndImageButtonClicked(
                                     action,
-                                    cardModel.actionableBannerCardMetadata()
+                                    cardModel.actionableBannerCardMetadata
                                 )
                             }
                         }
@@ -91,16 +89,16 @@ open class ActionableBannerPlugin(private val dependencies: ActionableBannerDepe
     private fun logBannerEvent(eventName: String, cardModel: ActionableBannerCard) {
         // Only fleet-expense metadata adds a FuelCardMetadata payload. Any other type, or null
         // metadata, logs the bare event name.
-        if (cardModel.actionableBannerCardMetadata()
-                ?.type() == ActionableBannerCardMetadataUnionType.FLEET_EXPENSE_CARD_METADATA
+        if (cardModel.actionableBannerCardMetadata
+                ?.type == ActionableBannerCardMetadataUnionType.FLEET_EXPENSE_CARD_METADATA
         ) {
             // If fleetExpenseCardMetadata is null despite the type, the payload still goes out
             // with a null fuel status.
             dependencies.analytics.trackCustom(
                 eventName,
                 FuelCardMetadata(
-                    cardModel.actionableBannerCardMetadata()?.fleetExpenseCardMetadata()
-                        ?.fuelCardStatus()
+                    cardModel.actionableBannerCardMetadata?.fleetExpenseCardMetadata
+                        ?.fuelCardStatus
                 )
             )
         } else {
@@ -109,6 +107,6 @@ open class ActionableBannerPlugin(private val dependencies: ActionableBannerDepe
     }
 
     open fun hasActionableBannerCard(dynamicDependency: CarrierPerformanceCard): Boolean {
-        return dynamicDependency.isActionableBannerCard()
+        return dynamicDependency.isActionableBannerCard
     }
 }

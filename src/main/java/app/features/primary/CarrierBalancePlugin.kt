@@ -2,7 +2,7 @@ package app.features.primary
 
 import com.uber.freightui.carrierBalanceCard.CarrierBalanceCardRenderer
 import com.uber.freightui.core.base.ItemClickListener
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformanceCard
 import com.zalrilix.analytics.core.AnalyticsTracker
 import app.plugin.factory.PluginFactory
@@ -10,7 +10,7 @@ import app.plugin.factory.PluginSwitch
 import ui.grid.GridAdapter.GridItem
 
 class CarrierBalancePlugin(private val dependencies: CarrierBalanceDependencies) :
-    PluginFactory {
+    PluginFactory<CarrierPerformanceCard, List<GridItem<*>>> {
 
     interface CarrierBalanceNavigator {
         fun openAccount(accountUUID: UUID)
@@ -22,17 +22,15 @@ class CarrierBalancePlugin(private val dependencies: CarrierBalanceDependencies)
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return CarrierPerformancePluginSwitches.create().carrierBalanceCard()
+        return RiderFeatures.FACTORY.create().balanceCard
     }
 
-    override fun isApplicable(dynamicDependency: Any): Boolean {
-        // Unchecked cast: any argument that is not a CarrierPerformanceCard throws
-        // ClassCastException.
-        return hasBalanceCard(dynamicDependency as CarrierPerformanceCard)
+    override fun isApplicable(dynamicDependency: CarrierPerformanceCard): Boolean {
+        return hasBalanceCard(dynamicDependency)
     }
 
-    override fun createNewPlugin(dynamicDependency: Any): Any? {
-        return buildCards(dynamicDependency as CarrierPerformanceCard)
+    override fun createNewPlugin(dynamicDependency: CarrierPerformanceCard): List<GridItem<*>> {
+        return buildCards(dynamicDependency)
     }
 
     /**
@@ -42,14 +40,14 @@ class CarrierBalancePlugin(private val dependencies: CarrierBalanceDependencies)
     fun buildCards(dynamicDependency: CarrierPerformanceCard): List<GridItem<*>> {
         dynamicDependency.let {
             val items: MutableList<GridItem<*>> = ArrayList()
-            val balanceCard = it.balanceCard()
+            val balanceCard = it.balanceCard
             if (balanceCard != null) {
                 val carrierBalanceCardRenderer = CarrierBalanceCardRenderer(balanceCard)
-                carrierBalanceCardRenderer.setClickListener(object : ItemClickListener {
+                carrierBalanceCardRenderer.clickListener = (object : ItemClickListener {
                     override fun onItemViewClicked() {
                         // The account UUID is read at click time, not build time. A click without
                         // one does nothing, so neither analytics nor navigation fires.
-                        val accountUUID: UUID? = balanceCard.accountUUID()
+                        val accountUUID: UUID? = balanceCard.accountUUID
                         if (accountUUID != null) {
                             // Tracking fires only on clicks that also navigate.
                             dependencies.analytics.trackCustom("64168810-33bb")
@@ -65,7 +63,7 @@ class CarrierBalancePlugin(private val dependencies: CarrierBalanceDependencies)
 
 
     fun hasBalanceCard(dynamicDependency: CarrierPerformanceCard): Boolean {
-        return dynamicDependency.isBalanceCard()
+        return dynamicDependency.isBalanceCard
     }
 
     companion object

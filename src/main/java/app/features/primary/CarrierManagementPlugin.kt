@@ -19,11 +19,11 @@ import ui.grid.GridAdapter.GridItem
 import com.zalrilix.presidio.freight.R as AppResources
 
 class CarrierManagementPlugin(private val dependencies: CarrierManagementDependencies) :
-    PluginFactory {
+    PluginFactory<CarrierPerformanceCard, List<GridItem<*>>> {
 
     interface CarrierManagementListener {
-        fun onActionClicked(action: CarrierManagementListContentCardAction?)
-        fun onActionSelected(action: CarrierManagementListContentCardAction?)
+        fun onActionClicked(action: CarrierManagementListContentCardAction)
+        fun onActionSelected(action: CarrierManagementListContentCardAction)
     }
 
     interface CarrierManagementDependencies {
@@ -32,17 +32,15 @@ class CarrierManagementPlugin(private val dependencies: CarrierManagementDepende
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return CarrierPerformancePluginSwitches.create().carrierManagementListContentCard()
+        return RiderFeatures.FACTORY.create().listContentCard
     }
 
-    override fun isApplicable(dynamicDependency: Any): Boolean {
-        // Unchecked cast: any argument that is not a CarrierPerformanceCard throws
-        // ClassCastException.
-        return hasCarrierManagementCard(dynamicDependency as CarrierPerformanceCard)
+    override fun isApplicable(dynamicDependency: CarrierPerformanceCard): Boolean {
+        return hasCarrierManagementCard(dynamicDependency)
     }
 
-    override fun createNewPlugin(dynamicDependency: Any): Any? {
-        return buildCards(dynamicDependency as CarrierPerformanceCard)
+    override fun createNewPlugin(dynamicDependency: CarrierPerformanceCard): List<GridItem<*>> {
+        return buildCards(dynamicDependency)
     }
 
     /**
@@ -53,21 +51,21 @@ class CarrierManagementPlugin(private val dependencies: CarrierManagementDepende
         dynamicDependency.let {
             val items: MutableList<GridItem<*>> = ArrayList()
             val carrierManagementCard =
-                it.carrierManagementlistContentCard()
+                it.carrierManagementlistContentCard
             if (carrierManagementCard != null) {
-                carrierManagementCard.listContentViewModel()?.let { platformListItemViewModel ->
+                carrierManagementCard.listContentViewModel?.let { platformListItemViewModel ->
                     val buttonTypeUnion =
-                        platformListItemViewModel.trailingContent()
-                    val buttonContent = buttonTypeUnion?.buttonContent()
+                        platformListItemViewModel.trailingContent
+                    val buttonContent = buttonTypeUnion?.buttonContent
                     // At most one of listItemClickListener and itemClickListener ends up non-null.
                     // Both are null when there is no trailing button and no primary action.
                     val listItemClickListener: ListItemClickListener?
                     // Without a trailing button the whole row handles the primary action.
-                    val itemClickListener = if (buttonTypeUnion == null || buttonContent == null || buttonContent.viewModel() == null) {
+                    val itemClickListener = if (buttonTypeUnion == null || buttonContent == null || buttonContent.viewModel == null) {
                         listItemClickListener = null
                         // In this branch the primary action is read at build time. If it is null,
                         // the row gets a null click listener and clicks are never logged.
-                        val action = carrierManagementCard.primaryAction()
+                        val action = carrierManagementCard.primaryAction
                         if (action != null) {
                             object : ItemClickListener {
                                 override fun onItemViewClicked() {
@@ -85,8 +83,8 @@ class CarrierManagementPlugin(private val dependencies: CarrierManagementDepende
                         // to onActionSelected instead of onActionClicked. Clicks with no action
                         // are dropped without logging.
                         listItemClickListener = object : ListItemClickListener {
-                            override fun onClick() {
-                                val action = carrierManagementCard.primaryAction()
+                            override fun onListItemClicked() {
+                                val action = carrierManagementCard.primaryAction
                                 if (action != null) {
                                     logCardClickEvent(carrierManagementCard)
                                     dependencies.listener5.onActionSelected(
@@ -102,12 +100,12 @@ class CarrierManagementPlugin(private val dependencies: CarrierManagementDepende
                     val binding =
                         PlatformListItemBinding(platformListItemViewModel, listItemClickListener)
                     binding.padding = Padding.zeroPadding()
-                    binding.setClickListener(itemClickListener)
+                    binding.clickListener = itemClickListener
                     // Logged on every buildCards call, once per build rather than per display.
                     logCardView(carrierManagementCard)
                     items.add(binding)
                     // hasDivider is nullable, and null counts the same as false.
-                    if (platformListItemViewModel.hasDivider() == true) {
+                    if (platformListItemViewModel.hasDivider == true) {
                         val itemBinder = DividerItemBinder(DividerType.section())
                         // Only the first padding argument is non-zero (4x spacing unit). The other
                         // three are 0x.
@@ -127,7 +125,7 @@ class CarrierManagementPlugin(private val dependencies: CarrierManagementDepende
 
     private fun logCardView(carrierManagementCard: CarrierManagementListContentCard) {
         // Null metadata or an unlisted type falls to else, so each view logs exactly one event.
-        when (carrierManagementCard.metadata()?.type()) {
+        when (carrierManagementCard.metadata?.type) {
             CarrierManagementListContentCardMetadataUnionType.FUEL_FINDER_CARD_METADATA -> {
                 dependencies.analytics.trackCustom("97a5bada-2eff")
             }
@@ -136,7 +134,7 @@ class CarrierManagementPlugin(private val dependencies: CarrierManagementDepende
                 // fuel status in the payload.
                 dependencies.analytics.trackCustom(
                     "2178092e-28f2", FuelCardMetadata(
-                        carrierManagementCard.metadata()?.fleetExpenseCardMetadata()?.fuelCardStatus()
+                        carrierManagementCard.metadata?.fleetExpenseCardMetadata?.fuelCardStatus
                     )
                 )
             }
@@ -158,14 +156,14 @@ class CarrierManagementPlugin(private val dependencies: CarrierManagementDepende
     private fun logCardClickEvent(carrierManagementCard: CarrierManagementListContentCard) {
         // Same type mapping as logCardView but with separate click event IDs. A new metadata type
         // needs a case in both functions.
-        when (carrierManagementCard.metadata()?.type()) {
+        when (carrierManagementCard.metadata?.type) {
             CarrierManagementListContentCardMetadataUnionType.FUEL_FINDER_CARD_METADATA -> {
                 dependencies.analytics.trackCustom("9aedfcc4-52a9")
             }
             CarrierManagementListContentCardMetadataUnionType.FLEET_EXPENSE_CARD_METADATA -> {
                 dependencies.analytics.trackCustom(
                     "d2984846-feba", FuelCardMetadata(
-                        carrierManagementCard.metadata()?.fleetExpenseCardMetadata()?.fuelCardStatus()
+                        carrierManagementCard.metadata?.fleetExpenseCardMetadata?.fuelCardStatus
                     )
                 )
             }
@@ -186,7 +184,7 @@ class CarrierManagementPlugin(private val dependencies: CarrierManagementDepende
 
 
     fun hasCarrierManagementCard(dynamicDependency: CarrierPerformanceCard): Boolean {
-        return dynamicDependency.isCarrierManagementlistContentCard()
+        return dynamicDependency.isCarrierManagementlistContentCard
     }
 
     companion object

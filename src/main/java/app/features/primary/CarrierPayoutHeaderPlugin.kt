@@ -8,20 +8,18 @@ import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformance
 import ui.grid.GridAdapter.GridItem
 import com.zalrilix.presidio.freight.R as AppResources
 
-class CarrierPayoutHeaderPlugin : PluginFactory {
+class CarrierPayoutHeaderPlugin : PluginFactory<CarrierPerformanceCard, List<GridItem<*>>> {
 
     override fun pluginSwitch(): PluginSwitch {
-        return CarrierPerformancePluginSwitches.create().carrierPayoutHeaderCard()
+        return RiderFeatures.FACTORY.create().carrierPayoutHeaderCard
     }
 
-    override fun isApplicable(dynamicDependency: Any): Boolean {
-        // Unchecked cast: any argument that is not a CarrierPerformanceCard throws
-        // ClassCastException.
-        return hasPayoutHeaderCard(dynamicDependency as CarrierPerformanceCard)
+    override fun isApplicable(dynamicDependency: CarrierPerformanceCard): Boolean {
+        return hasPayoutHeaderCard(dynamicDependency)
     }
 
-    override fun createNewPlugin(dynamicDependency: Any): Any? {
-        return buildCards(dynamicDependency as CarrierPerformanceCard)
+    override fun createNewPlugin(dynamicDependency: CarrierPerformanceCard): List<GridItem<*>> {
+        return buildCards(dynamicDependency)
     }
 
     /**
@@ -30,7 +28,7 @@ class CarrierPayoutHeaderPlugin : PluginFactory {
      */
     fun buildCards(dynamicDependency: CarrierPerformanceCard): List<GridItem<*>> {
         val items: MutableList<GridItem<*>> = ArrayList()
-        val cardModel = dynamicDependency.carrierPayoutHeaderCard()
+        val cardModel = dynamicDependency.carrierPayoutHeaderCard
         if (cardModel != null) {
             cardModel.title()?.let {
                 // All rows share the card's background color. The title's second padding argument
@@ -75,6 +73,6 @@ class CarrierPayoutHeaderPlugin : PluginFactory {
 
 
     fun hasPayoutHeaderCard(dynamicDependency: CarrierPerformanceCard): Boolean {
-        return dynamicDependency.isCarrierPayoutHeaderCard()
+        return dynamicDependency.isCarrierPayoutHeaderCard
     }
 }

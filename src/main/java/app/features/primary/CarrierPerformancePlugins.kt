@@ -5,7 +5,7 @@ import app.plugin.factory.FeatureGate
 import app.plugin.factory.PluginCreator
 import app.plugin.factory.PluginFactory
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformanceCard
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 import ui.grid.GridAdapter
 
 /**
@@ -60,9 +60,9 @@ open class CarrierPerformancePlugins(
         FreightMessageCardPlugin.FreightMessageCardDependencies,
         DedicatedLanesTabCardPlugin.DedicatedLanesTabCardDependencies,
         EmptyStateCardPlugin.EmptyStateCardDependencies,
-        EmptyStateCardPlugin2.EmptyStateCardDependencies2,
-        HorizontalButtonGroupPlugin.HorizontalButtonGroupDependencies,
-        IconUrlActionPlugin.IconUrlActionDependencies,
-        ScoreCategoryPlugin.ScoreCategoryDependencies,
-        SendPerformanceReportPlugin.SendPerformanceReportDependencies
+        EmptyStateCardPlugin2.Parent2,
+        HorizontalButtonGroupPlugin.Parent2,
+        IconUrlActionPlugin.Parent2,
+        ScoreCategoryPlugin.Parent2,
+        SendPerformanceReportPlugin.Parent2
 }

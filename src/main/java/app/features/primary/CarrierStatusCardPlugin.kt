@@ -17,7 +17,7 @@ class CarrierStatusCardPlugin : PluginFactory<CarrierPerformanceCard, List<GridA
      */
     override fun createNewPlugin(dynamicDependency: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         val gridItems = mutableListOf<GridAdapter.GridItem<*>>()
-        dynamicDependency.carrierStatusCard()?.let { item ->
+        dynamicDependency.carrierStatusCard?.let { item ->
             gridItems += CarrierStatusCardRenderer(item)
         }
         return gridItems
@@ -31,6 +31,6 @@ class CarrierStatusCardPlugin : PluginFactory<CarrierPerformanceCard, List<GridA
      * Gated through PaymentFeatures, not RiderFeatures.
      */
     override fun pluginSwitch(): PluginSwitch {
-        return PaymentFeatures.FACTORY.carrierStatusCard
+        return PaymentFeatures.FACTORY.create().carrierStatusCard
     }
 }

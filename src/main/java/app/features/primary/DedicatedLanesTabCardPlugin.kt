@@ -13,7 +13,7 @@ import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui.SemanticFont
 import com.uber.model.core.generated.types.common.ui.SemanticFontStyle
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
@@ -36,40 +36,40 @@ class DedicatedLanesTabCardPlugin(dependencies: DedicatedLanesTabCardDependencie
         // Subtitle example: status texts "Active" and "Paused" give "Active, Paused". An empty
         // status list still yields a subtitle with an empty string. A null list yields no
         // subtitle.
-        val items: List<GridAdapter.GridItem<*>>? = dynamicDependency.dedicatedLanesTabCard()?.let { laneTabCard ->
+        val items: List<GridAdapter.GridItem<*>>? = dynamicDependency.dedicatedLanesTabCard?.let { laneTabCard ->
             listOf<BaseViewBinder<*>>(
                     StyledIconTextItem(
                         title = StyledText(
-                            text = laneTabCard.title(),
+                            text = laneTabCard.title,
                             font = SemanticFont(SemanticFontStyle.LABEL_DEFAULT)
                         ),
                         // Joins the lane status texts into one subtitle.
-                        subtitle = laneTabCard.carrierLaneStatusText()?.let { subtitles ->
+                        text = laneTabCard.carrierLaneStatusText?.let { subtitles ->
                             StyledText(
                                 subtitles.joinToString(", ") { laneStatus ->
-                                    laneStatus.text()
+                                    laneStatus.text ?: ""
                                 }
                             )
                         },
-                        leadingIcon = laneTabCard.styledIcon(),
-                        trailingIcon = StyledIcon(
-                            platformIcon = PlatformIcon.CHEVRON_RIGHT_SMALL,
-                            semanticIconColor = SemanticIconColor.SECONDARY
+                        icon = laneTabCard.styledIcon,
+                        endIcon = StyledIcon(
+                            icon = PlatformIcon.CHEVRON_RIGHT_SMALL,
+                            color = SemanticIconColor.SECONDARY
                         )
                     ).apply {
                         // On click, the analytics event is sent first and then the listener is
                         // notified. Both dependencies are fetched at click time.
-                        setClickListener(object : ItemClickListener {
+                        clickListener = (object : ItemClickListener {
                             override fun onItemViewClicked() {
-                                dependencies.getAnalytics().trackCustom("887388a2-3d93")
+                                dependencies.analytics.trackCustom("887388a2-3d93")
                                 dependencies.getListener().onCardClicked()
                             }
                         })
                         // Impression analytics fire only on the three-second impression callback,
                         // not when the item is bound.
-                        setImpressionListener(object: ImpressionListener {
+                        impressionListener = (object: ImpressionListener {
                             override fun onThreeSecondImpression() {
-                                dependencies.getAnalytics().trackCustom("c8e2e794-9f6a")
+                                dependencies.analytics.trackCustom("c8e2e794-9f6a")
                             }
                         })
                     },
@@ -77,7 +77,7 @@ class DedicatedLanesTabCardPlugin(dependencies: DedicatedLanesTabCardDependencie
                     DividerItemBinder(DividerType.section()).apply {
                         // Only the first padding argument is non-zero (SPACING_8X). The other
                         // three are SPACING_0X.
-                        setPadding(PaddingDimen(Padding.SPACING_8X, Padding.SPACING_0X, Padding.SPACING_0X, Padding.SPACING_0X))
+                        padding = PaddingDimen(Padding.SPACING_8X, Padding.SPACING_0X, Padding.SPACING_0X, Padding.SPACING_0X)
                     }
             )
         }
@@ -90,7 +90,7 @@ class DedicatedLanesTabCardPlugin(dependencies: DedicatedLanesTabCardDependencie
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return RiderFeatures.FACTORY.dedicatedLanesTabCard
+        return RiderFeatures.FACTORY.create().dedicatedLanesTabCard
     }
 
     /**
@@ -105,6 +105,6 @@ class DedicatedLanesTabCardPlugin(dependencies: DedicatedLanesTabCardDependencie
      */
     interface DedicatedLanesTabCardDependencies {
         fun getListener(): DedicatedLanesTabCardListener
-        fun getAnalytics(): AnalyticsTracker
+        val analytics: AnalyticsTracker
     }
 }

@@ -11,43 +11,43 @@ class DisabledSwitches : RiderFeatures {
      * keys don't share one pattern: some have "carrier_management_card_", others only
      * "carrier_management_".
      */
-    override val dedicatedLanesTabCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getDedicatedLanesTabCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_dedicated_lanes_tab_card",
             false
         )
 
-    override val freightMessageCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getFreightMessageCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_card_freight_message_card",
             false
         )
 
-    override val headerCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getHeaderCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_card_header_card",
             false
         )
 
-    override val balanceCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getBalanceCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_card_balance_card",
             false
         )
 
-    override val actionableBannerCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getActionableBannerCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_card_actionable_banner_card",
             false
         )
 
-    override val listContentCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getListContentCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_list_content_card",
             false
@@ -58,22 +58,22 @@ class DisabledSwitches : RiderFeatures {
      * LanneRaPlugin, HeaderCardPlugin, FreightMessageCardPlugin and
      * DedicatedLanesTabCardPlugin.
      */
-    override val freightLanneRaCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getFreightLanneRaCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_freight_display_messaging_card",
             false
         )
 
-    override val horizontalButtonGroupCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getHorizontalButtonGroupCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_horizontal_button_group_card",
             false
         )
 
-    override val carrierPayoutHeaderCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getCarrierPayoutHeaderCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_carrier_payout_header_card",
             false

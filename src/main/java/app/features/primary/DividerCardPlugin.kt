@@ -15,8 +15,8 @@ class DividerCardPlugin : PluginFactory<CarrierPerformanceCard, List<GridAdapter
     override fun createNewPlugin(dynamicDependency: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         val gridItems = mutableListOf<GridAdapter.GridItem<*>>()
 
-        dynamicDependency.dividerCard()?.let { dividerCard ->
-            dividerCard.dividerViewModel()?.let { dividerViewModel ->
+        dynamicDependency.dividerCard?.let { dividerCard ->
+            dividerCard.dividerViewModel?.let { dividerViewModel ->
                 gridItems.add(DividerItemBinder(DividerType.custom(dividerViewModel)))
             }
         }
@@ -32,6 +32,6 @@ class DividerCardPlugin : PluginFactory<CarrierPerformanceCard, List<GridAdapter
      * Gated through PaymentFeatures, like CarrierStatusCardPlugin.
      */
     override fun pluginSwitch(): PluginSwitch {
-        return PaymentFeatures.FACTORY.dividerCard
+        return PaymentFeatures.FACTORY.create().dividerCard
     }
 }

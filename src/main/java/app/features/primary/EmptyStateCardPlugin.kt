@@ -25,14 +25,14 @@ class EmptyStateCardPlugin(parent: EmptyStateCardDependencies) :
         // Description, button text and illustration may each be null. The headline is never passed
         // as null. Button text is null when either upsellCardAction or
         // retryCarrierPerfSummaryAction is missing.
-        dynamicDependency.emptyStateCard()?.let { emptyCard ->
+        dynamicDependency.emptyStateCard?.let { emptyCard ->
             gridItems.add(
                 EmptyStateItem(
-                    emptyCard.description()?.text(),
-                    emptyCard.headline()?.text() ?: "",
-                    emptyCard.upsellCardAction()?.retryCarrierPerfSummaryAction()?.primaryButtonText(),
-                    emptyCard.illustration()?.let { illustration ->
-                        EmptyStateContainerView.Illustration.create(illustration)
+                    paragraph = emptyCard.description?.text,
+                    headline = emptyCard.headline?.text ?: "",
+                    caption = emptyCard.upsellCardAction?.retryCarrierPerfSummaryAction?.primaryButtonText,
+                    badge = emptyCard.illustration?.let { illustration ->
+                        EmptyStateContainerView.Badge.forIllustration(illustration)
                     }).apply {
                         setListener(object : ItemClickListener {
                             override fun onItemViewClicked() {
@@ -54,7 +54,7 @@ class EmptyStateCardPlugin(parent: EmptyStateCardDependencies) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return PaymentFeatures.FACTORY.emptyStateCard
+        return PaymentFeatures.FACTORY.create().emptyStateCard
     }
 
     interface EmptyStateCardDependencies {

@@ -18,7 +18,7 @@ class EmptyStateCardPlugin2(private val parent: Parent2) :
     PluginFactory<CarrierPerformanceCard, List<GridAdapter.GridItem<*>>> {
 
     interface Parent2 {
-        fun getAnalytics(): AnalyticsTracker
+        val analytics: AnalyticsTracker
 
         fun getClickHandler(): ClickHandler
     }
@@ -36,7 +36,7 @@ class EmptyStateCardPlugin2(private val parent: Parent2) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return AppSwitches2.FACTORY.create().emptyStateCardPlugin()
+        return PaymentFeatures.FACTORY.create().emptyStateCardV2
     }
 
     /**
@@ -46,12 +46,12 @@ class EmptyStateCardPlugin2(private val parent: Parent2) :
     fun buildCards(dynamicDependency: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         val list = ArrayList<GridAdapter.GridItem<*>>()
         var viewModel: EmptyStateViewModel? = null
-        val emptyStateCardV2: EmptyStateCardV2? = dynamicDependency.emptyStateCardV2()
+        val emptyStateCardV2: EmptyStateCardV2? = dynamicDependency.emptyStateCardV2
         if (emptyStateCardV2 != null) {
-            viewModel = emptyStateCardV2.viewModel()
+            viewModel = emptyStateCardV2.viewModel
         }
         if (viewModel != null) {
-            this.parent.getAnalytics().trackCustom("f82137f8-0475")
+            this.parent.analytics.trackCustom("f82137f8-0475")
             val emptyStateViewItem = EmptyStateViewItem(viewModel)
             // The click handler is looked up from the parent on each click, not when the item is
             // built.
@@ -66,7 +66,7 @@ class EmptyStateCardPlugin2(private val parent: Parent2) :
     }
 
     fun hasEmptyState(dynamicDependency: CarrierPerformanceCard): Boolean {
-        return dynamicDependency.isEmptyStateCardV2()
+        return dynamicDependency.isEmptyStateCardV2
     }
 
     companion object

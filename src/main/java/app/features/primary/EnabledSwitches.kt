@@ -10,43 +10,43 @@ class EnabledSwitches : PaymentFeatures {
      * Every switch in this class uses the "freight_mobile" namespace and passes true as the third
      * argument. DisabledSwitches passes false there.
      */
-    override val iconUrlActionCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getIconUrlActionCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "icon_url_action_card",
             true
         )
 
-    override val scoreCategoryCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getScoreCategoryCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "score_category_card",
             true
         )
 
-    override val sendPerformanceReportCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getSendPerformanceReportCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "send_performance_report_card",
             true
         )
 
-    override val carrierStatusCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getCarrierStatusCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_status_card",
             true
         )
 
-    override val emptyStateCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getEmptyStateCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "empty_state_card",
             true
         )
 
-    override val emptyStateCardV2: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getEmptyStateCardV2(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "empty_state_card_v2",
             true
@@ -56,8 +56,8 @@ class EnabledSwitches : PaymentFeatures {
      * The key is "carrier_management_divider_card", not "divider_card". Match this switch
      * elsewhere by the key string, not by the property name.
      */
-    override val dividerCard: PluginSwitch
-        get() = PluginSwitch.create(
+    override fun getDividerCard(): PluginSwitch =
+        PluginSwitch.create(
             "freight_mobile",
             "carrier_management_divider_card",
             true

@@ -20,18 +20,18 @@ class FreightMessageCardPlugin(parent: FreightMessageCardDependencies) :
      */
     override fun createNewPlugin(dynamicDependency: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         val items = mutableListOf<GridAdapter.GridItem<*>>()
-        dynamicDependency.freightMessageCard()?.let { messageCard ->
-            if (messageCard.messageCardViewModel() != null) {
+        dynamicDependency.freightMessageCard?.let { messageCard ->
+            if (messageCard.messageCardViewModel != null) {
                 // The item is built with CARRIER_MANAGEMENT as its context. A click passes on the
                 // page context that the item reports.
-                val messageCardItem = MessageCardItem(messageCard, dependencies.getAnalytics(), PageContextV2.CARRIER_MANAGEMENT)
+                val messageCardItem = MessageCardItem(messageCard, dependencies.analytics, PageContextV2.CARRIER_MANAGEMENT)
 
                 // If any link from primaryAction to url is missing, the item is still added but
                 // gets no click listener.
-                val urlMessage = dynamicDependency.freightMessageCard()
-                    ?.primaryAction()?.webViewAction()?.url()
+                val urlMessage = dynamicDependency.freightMessageCard
+                    ?.primaryAction?.webViewAction?.url
                 urlMessage?.let { url ->
-                    messageCardItem.setClickListener(object: MessageCardListener {
+                    messageCardItem.messageClickListener = (object: MessageCardListener {
                         override fun onItemViewClicked(pageContextV2: PageContextV2) {
                             // The navigator is fetched when the click happens.
                             dependencies.getNavigator().openWebView(url, pageContextV2)
@@ -49,12 +49,12 @@ class FreightMessageCardPlugin(parent: FreightMessageCardDependencies) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return RiderFeatures.FACTORY.freightMessageCard
+        return RiderFeatures.FACTORY.create().freightMessageCard
     }
 
     interface FreightMessageCardDependencies {
         fun getNavigator(): FreightMessageCardNavigator
-        fun getAnalytics(): AnalyticsTracker
+        val analytics: AnalyticsTracker
     }
 
     interface FreightMessageCardNavigator {

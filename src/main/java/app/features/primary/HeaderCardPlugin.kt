@@ -19,18 +19,18 @@ class HeaderCardPlugin(parent: HeaderCardDependencies) :
      */
     override fun createNewPlugin(dynamicDependency: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         val gridItems = mutableListOf<GridAdapter.GridItem<*>>()
-        dynamicDependency.headerCard()?.let { headerCard ->
+        dynamicDependency.headerCard?.let { headerCard ->
             val headerItem = HeaderItem(
                 headerCard,
                 object : HeaderItem.HeaderClickListener {
                     // The listener and the action are both looked up at click time, not when the
                     // item is built.
                     override fun onClick() {
-                        dependencies.getHeaderCardListener().onAction(headerCard.action())
+                        dependencies.getHeaderCardListener().onAction(headerCard.action)
                     }
                 }
             )
-            headerItem.setPadding(Padding.zeroPadding())
+            headerItem.padding = Padding.zeroPadding()
             gridItems += headerItem
         }
         return gridItems
@@ -41,7 +41,7 @@ class HeaderCardPlugin(parent: HeaderCardDependencies) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return RiderFeatures.FACTORY.headerCard
+        return RiderFeatures.FACTORY.create().headerCard
     }
 
     interface HeaderCardDependencies {
@@ -52,6 +52,6 @@ class HeaderCardPlugin(parent: HeaderCardDependencies) :
      * Being a fun interface, it lets a dependency implementation supply the listener as a lambda.
      */
     fun interface HeaderCardListener {
-        fun onAction(action: HeaderCardAction)
+        fun onAction(action: HeaderCardAction?)
     }
 }

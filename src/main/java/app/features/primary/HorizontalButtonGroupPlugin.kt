@@ -2,7 +2,7 @@ package app.features.primary
 
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
-import app.resources.R
+import com.zalrilix.presidio.freight.R
 import buttongroup.ButtonGroupItemBinder
 import com.uber.freightui.core.base.ImpressionListener
 import com.uber.model.core.analytics.generated.platform.analytics.freight.HorizontalButtonGroupMetadata
@@ -20,11 +20,11 @@ class HorizontalButtonGroupPlugin(private val parent: Parent2) :
     PluginFactory<CarrierPerformanceCard, List<GridAdapter.GridItem<*>>> {
 
     interface ActionListener {
-        fun onAction(action: HorizontalButtonGroupAction)
+        fun onButtonGroupAction(action: HorizontalButtonGroupAction)
     }
 
     interface Parent2 {
-        fun getAnalytics(): AnalyticsTracker
+        val analytics: AnalyticsTracker
 
         fun getActionListener(): ActionListener
     }
@@ -38,7 +38,7 @@ class HorizontalButtonGroupPlugin(private val parent: Parent2) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return AppSwitches.FACTORY.create().horizontalButtonGroupCardPlugin()
+        return RiderFeatures.FACTORY.create().horizontalButtonGroupCard
     }
 
     /**
@@ -48,25 +48,25 @@ class HorizontalButtonGroupPlugin(private val parent: Parent2) :
     fun buildCards(dynamicDependency: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         val list = ArrayList<GridAdapter.GridItem<*>>()
         val horizontalButtonGroup: HorizontalButtonGroup? =
-            dynamicDependency.horizontalButtonGroupCard()?.horizontalButtonGroup()
+            dynamicDependency.horizontalButtonGroupCard?.horizontalButtonGroup
         if (horizontalButtonGroup != null) {
             // Each tap is logged with the action's type name first, and only then forwarded to the
             // parent's action listener.
             val buttonGroupItemBinder = ButtonGroupItemBinder(horizontalButtonGroup, object : ButtonGroupItemBinder.ActionListener {
                 override fun onAction(action: HorizontalButtonGroupAction) {
-                    parent.getAnalytics().trackCustom("869ffe53-470f", HorizontalButtonGroupMetadata(action.type().name))
-                    parent.getActionListener().onAction(action)
+                    parent.analytics.trackCustom("869ffe53-470f", HorizontalButtonGroupMetadata(action.type.name))
+                    parent.getActionListener().onButtonGroupAction(action)
                 }
             }, R.attr.backgroundPrimary)
             // This event fires only once the binder reports a three-second impression. It reads
             // the group captured when the item was built.
-            buttonGroupItemBinder.setImpressionListener(object : ImpressionListener {
+            buttonGroupItemBinder.impressionListener = (object : ImpressionListener {
                 override fun onThreeSecondImpression() {
                     // Reports the comma-joined action types, or null when the group has no actions.
-                    parent.getAnalytics().trackCustom(
+                    parent.analytics.trackCustom(
                         "5c3b2b24-48f6",
                         HorizontalButtonGroupMetadata(
-                            horizontalButtonGroup.actions()?.map { it.type() }?.toTypedArray()?.joinToString(",")
+                            horizontalButtonGroup.actions?.map { it.type }?.toTypedArray()?.joinToString(",")
                         )
                     )
                 }
@@ -77,7 +77,7 @@ class HorizontalButtonGroupPlugin(private val parent: Parent2) :
     }
 
     fun hasButtonGroup(dynamicDependency: CarrierPerformanceCard): Boolean {
-        return dynamicDependency.isHorizontalButtonGroupCard()
+        return dynamicDependency.isHorizontalButtonGroupCard
     }
 
     companion object

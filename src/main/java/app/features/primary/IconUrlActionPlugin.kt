@@ -34,7 +34,7 @@ class IconUrlActionPlugin(private val parent: Parent2) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return AppSwitches2.FACTORY.create().iconUrlActionCardPlugin()
+        return PaymentFeatures.FACTORY.create().iconUrlActionCard
     }
 
     /**
@@ -43,15 +43,15 @@ class IconUrlActionPlugin(private val parent: Parent2) :
      */
     fun buildCards(dynamicDependency: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         val list = ArrayList<GridAdapter.GridItem<*>>()
-        val iconUrlActionCard: IconUrlActionCard? = dynamicDependency.iconUrlActionCard()
+        val iconUrlActionCard: IconUrlActionCard? = dynamicDependency.iconUrlActionCard
         if (iconUrlActionCard != null) {
             // The row hides its own chevron and divider. The separate divider item added below
             // draws the separation.
-            val item = IconTextCardFactory.Builder().setIcon(iconUrlActionCard.icon()).setTitle(iconUrlActionCard.urlAction().text()).setChevronVisible(false).setDividerVisible(false).setItemId(0).setListener { onIconClicked(iconUrlActionCard, it) }.build()
+            val item = IconTextCardFactory.Builder().setIcon(iconUrlActionCard.icon).setTitle(iconUrlActionCard.urlAction.text).setChevronVisible(false).setDividerVisible(false).setItemId(0).setListener { onIconClicked(iconUrlActionCard, it) }.build()
             list.add(item)
             val dividerItemBinder = DividerItemBinder(DividerType.Companion.section())
             // Only the first padding argument is nonzero (8x spacing). The other three are 0x.
-            dividerItemBinder.setPadding(PaddingDimen(Padding.SPACING_8X, Padding.SPACING_0X, Padding.SPACING_0X, Padding.SPACING_0X))
+            dividerItemBinder.padding = PaddingDimen(Padding.SPACING_8X, Padding.SPACING_0X, Padding.SPACING_0X, Padding.SPACING_0X)
             list.add(dividerItemBinder)
         }
         return list
@@ -61,10 +61,10 @@ class IconUrlActionPlugin(private val parent: Parent2) :
      * Opens the URL of the card captured when the row was built.
      */
     private fun onIconClicked(iconUrlActionCard: IconUrlActionCard, n: Int?) {
-        this.parent.getUrlHandler().openUrl(iconUrlActionCard.urlAction().url())
+        this.parent.getUrlHandler().openUrl(iconUrlActionCard.urlAction.url)
     }
 
     fun hasIconUrlAction(dynamicDependency: CarrierPerformanceCard): Boolean {
-        return dynamicDependency.isIconUrlActionCard()
+        return dynamicDependency.isIconUrlActionCard
     }
 }

@@ -12,7 +12,7 @@ import com.uber.rib.core.RibActivity
 import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
 import divider.DividerType
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 import ui.grid.GridAdapter
 
 class LanneRaPlugin(parent: LanneRaDependencies) :
@@ -27,7 +27,7 @@ class LanneRaPlugin(parent: LanneRaDependencies) :
      */
     override fun createNewPlugin(viewModel: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         // With the `?.` chain, a missing card and a missing message both end up as null.
-        val eaterMessage = viewModel.freightLanneRaCard()?.eaterMessage()
+        val eaterMessage = viewModel.freightLanneRaCard?.eaterMessage
         if (eaterMessage == null) {
             return ImmutableList.of()
         } else {
@@ -37,7 +37,7 @@ class LanneRaPlugin(parent: LanneRaDependencies) :
                         eaterMessage, dependencies.getContainer(), dependencies.getActivity()
                     )
                 ) as SurfaceRouter?)?.let { router ->
-                    dependencies.getAnalytics().trackCustom("a315673b-c6fe")
+                    dependencies.analytics.trackCustom("a315673b-c6fe")
                     // This `return` leaves createNewPlugin from inside `let`. The `?:` fallback
                     // therefore runs only when no router was created, and the analytics event
                     // fires only when one was.
@@ -54,7 +54,7 @@ class LanneRaPlugin(parent: LanneRaDependencies) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return RiderFeatures.FACTORY.freightLanneRaCard
+        return RiderFeatures.FACTORY.create().freightLanneRaCard
     }
 
     /**
@@ -65,7 +65,7 @@ class LanneRaPlugin(parent: LanneRaDependencies) :
         fun getActivity(): RibActivity
         fun getContainer(): ViewGroup
         fun getSurfaceRouterFactory(): CarouselSurfacePlugin
-        fun getAnalytics(): AnalyticsTracker
+        val analytics: AnalyticsTracker
     }
 
     companion object

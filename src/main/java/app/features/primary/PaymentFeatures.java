@@ -8,19 +8,19 @@ import app.plugin.factory.PluginSwitch;
 public interface PaymentFeatures {
     static final FeaturesProvider FACTORY = FeaturesProvider.INSTANCE;
 
-    public PluginSwitch getFeatureA();
+    public PluginSwitch getIconUrlActionCard();
 
-    public PluginSwitch getFeatureB();
+    public PluginSwitch getScoreCategoryCard();
 
-    public PluginSwitch getFeatureC();
+    public PluginSwitch getSendPerformanceReportCard();
 
-    public PluginSwitch getFeatureD();
+    public PluginSwitch getCarrierStatusCard();
 
-    public PluginSwitch getFeatureE();
+    public PluginSwitch getEmptyStateCard();
 
-    public PluginSwitch getFeatureF();
+    public PluginSwitch getEmptyStateCardV2();
 
-    public PluginSwitch getFeatureG();
+    public PluginSwitch getDividerCard();
 
     final class FeaturesProvider {
         static final FeaturesProvider INSTANCE = new FeaturesProvider();

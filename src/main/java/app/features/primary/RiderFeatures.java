@@ -8,23 +8,23 @@ import app.plugin.factory.PluginSwitch;
 public interface RiderFeatures {
     static final ExtendedFeaturesProvider FACTORY = ExtendedFeaturesProvider.INSTANCE;
 
-    public PluginSwitch getFeatureA();
+    public PluginSwitch getDedicatedLanesTabCard();
 
-    public PluginSwitch getFeatureB();
+    public PluginSwitch getFreightMessageCard();
 
-    public PluginSwitch getFeatureC();
+    public PluginSwitch getHeaderCard();
 
-    public PluginSwitch getFeatureD();
+    public PluginSwitch getBalanceCard();
 
-    public PluginSwitch getFeatureE();
+    public PluginSwitch getActionableBannerCard();
 
-    public PluginSwitch getFeatureF();
+    public PluginSwitch getListContentCard();
 
-    public PluginSwitch getFeatureG();
+    public PluginSwitch getFreightLanneRaCard();
 
-    public PluginSwitch getFeatureH();
+    public PluginSwitch getHorizontalButtonGroupCard();
 
-    public PluginSwitch getFeatureI();
+    public PluginSwitch getCarrierPayoutHeaderCard();
 
     final class ExtendedFeaturesProvider {
         static final ExtendedFeaturesProvider INSTANCE = new ExtendedFeaturesProvider();

@@ -32,7 +32,7 @@ class ScoreCategoryPlugin(private val parent: Parent2) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return AppSwitches2.FACTORY.create().scoreCategoryCardPlugin()
+        return PaymentFeatures.FACTORY.create().scoreCategoryCard
     }
 
     /**
@@ -40,12 +40,12 @@ class ScoreCategoryPlugin(private val parent: Parent2) :
      */
     fun buildCards(dynamicDependency: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         val list = ArrayList<GridAdapter.GridItem<*>>()
-        val scoreCategoryCard: ScoreCategoryCard? = dynamicDependency.scoreCategoryCard()
+        val scoreCategoryCard: ScoreCategoryCard? = dynamicDependency.scoreCategoryCard
         if (scoreCategoryCard != null) {
             list.add(ScoreCategoryCardBinder(scoreCategoryCard) { _ ->
                 val urlAction: UrlAction? = scoreCategoryCard.urlAction()
                 if (urlAction != null) {
-                    parent.getScoreHandler().onScoreClick(urlAction.url(), scoreCategoryCard.scoreMetricType())
+                    parent.getScoreHandler().onScoreClick(urlAction.url, scoreCategoryCard.scoreMetricType())
                 }
             })
         }
@@ -53,6 +53,6 @@ class ScoreCategoryPlugin(private val parent: Parent2) :
     }
 
     fun hasScoreCategory(dynamicDependency: CarrierPerformanceCard): Boolean {
-        return dynamicDependency.isScoreCategoryCard()
+        return dynamicDependency.isScoreCategoryCard
     }
 }

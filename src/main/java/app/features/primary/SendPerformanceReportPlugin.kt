@@ -2,7 +2,7 @@ package app.features.primary
 
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
-import app.resources.R
+import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.freight.ufc.presentation.CarrierPerformanceCard
 import com.uber.model.core.generated.freight.ufc.presentation.SendPerformanceReportCard
 import com.zalrilix.freight_ui.icon_text.IconTextCardFactory
@@ -32,7 +32,7 @@ class SendPerformanceReportPlugin(private val parent: Parent2) :
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return AppSwitches2.FACTORY.create().sendPerformanceReportCardPlugin()
+        return PaymentFeatures.FACTORY.create().sendPerformanceReportCard
     }
 
     /**
@@ -40,18 +40,18 @@ class SendPerformanceReportPlugin(private val parent: Parent2) :
      */
     fun buildCards(dynamicDependency: CarrierPerformanceCard): List<GridAdapter.GridItem<*>> {
         val list = ArrayList<GridAdapter.GridItem<*>>()
-        val sendPerformanceReportCard: SendPerformanceReportCard? = dynamicDependency.sendPerformanceReportCard()
+        val sendPerformanceReportCard: SendPerformanceReportCard? = dynamicDependency.sendPerformanceReportCard
         if (sendPerformanceReportCard != null) {
             // The disabled title resource is what the button shows after a click disables it.
             // doOnNext runs before observeOn, so the button is disabled on the emitting thread
             // before the handler is scheduled. The handler receives the item itself rather than
             // the card data.
-            val b2 = IconTextCardFactory.Builder().setIcon(sendPerformanceReportCard.icon()).setTitle(sendPerformanceReportCard.buttonText()).setDisabledTitleResId(R.string.send_performance_report_button_disabled).setChevronVisible(false).setDividerVisible(false).setItemId(0).build()
+            val b2 = IconTextCardFactory.Builder().setIcon(sendPerformanceReportCard.icon).setTitle(sendPerformanceReportCard.buttonText).setDisabledTitleResId(R.string.send_performance_report_button_disabled).setChevronVisible(false).setDividerVisible(false).setItemId(0).build()
                 .also { iconTxtCardItem ->
                     // Disables the button on click before handing the report request to the parent.
                     iconTxtCardItem.clicks()
                         .doOnNext { iconTxtCardItem.setEnabled(false) }
-                        .observeOn(Schedulers.b())
+                        .observeOn(Schedulers.io())
                         .subscribe { parent.getReportHandler().onReportClick(iconTxtCardItem) }
                 }
             list.add(b2)
@@ -60,6 +60,6 @@ class SendPerformanceReportPlugin(private val parent: Parent2) :
     }
 
     fun hasReportCard(dynamicDependency: CarrierPerformanceCard): Boolean {
-        return dynamicDependency.isSendPerformanceReportCard()
+        return dynamicDependency.isSendPerformanceReportCard
     }
 }

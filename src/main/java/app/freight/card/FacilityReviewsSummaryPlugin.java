@@ -45,7 +45,7 @@ public class FacilityReviewsSummaryPlugin implements PluginFactory<WaypointDetai
                 FacilityReviewsSummaryItem reviewSummaryCard =
                         new FacilityReviewsSummaryItem(card.facilityReviewsSummaryCard()
                                 .avgRating(), card.facilityReviewsSummaryCard().numOfRatings(),
-                                card.facilityReviewsSummaryCard().facilityProfileUUID(),
+                                UUID.wrapFrom(card.facilityReviewsSummaryCard().facilityProfileUUID()),
                                 dependencies.getAnalytics(), PageContextV2.WAYPOINT_DETAILS,
                                 () -> openReviews(card));
                 FacilityReviewBinder review = new FacilityReviewBinder(card.facilityReviewsSummaryCard()
@@ -62,7 +62,7 @@ public class FacilityReviewsSummaryPlugin implements PluginFactory<WaypointDetai
                 FacilityReviewsSummaryItem reviewSummaryCard =
                         new FacilityReviewsSummaryItem(card.facilityReviewsSummaryCard()
                                 .avgRating(), card.facilityReviewsSummaryCard().numOfRatings(),
-                                card.facilityReviewsSummaryCard().facilityProfileUUID(),
+                                UUID.wrapFrom(card.facilityReviewsSummaryCard().facilityProfileUUID()),
                                 dependencies.getAnalytics(), PageContextV2.WAYPOINT_DETAILS);
                 gridItems.add(reviewSummaryCard);
             }
@@ -77,7 +77,7 @@ public class FacilityReviewsSummaryPlugin implements PluginFactory<WaypointDetai
     private void openReviews(WaypointDetailCard card) {
         if (card.facilityReviewsSummaryCard() != null
                 && card.facilityReviewsSummaryCard().facilityProfileUUID() != null) {
-            listener.onReviewsSelected(card.facilityReviewsSummaryCard().facilityProfileUUID(),
+            listener.onReviewsSelected(UUID.wrapFrom(card.facilityReviewsSummaryCard().facilityProfileUUID()),
                     card.facilityReviewsSummaryCard()
                             .avgRating(), card.facilityReviewsSummaryCard().numOfRatings());
         }

@@ -45,7 +45,7 @@ public class FacilityReviewsSummaryV2Plugin implements PluginFactory<WaypointDet
                 FacilityReviewsSummaryItem reviewSummaryCard =
                         new FacilityReviewsSummaryItem(reviewsSummaryCard.avgRating(),
                                 reviewsSummaryCard.numOfRatings(), null,
-                                reviewsSummaryCard.businessFacilityUUID(),
+                                UUID.wrapFrom(reviewsSummaryCard.businessFacilityUUID()),
                                 dependencies.getAnalytics(), PageContextV2.WAYPOINT_DETAILS,
                                 () -> openReviews(reviewsSummaryCard));
                 FacilityReviewBinder review = new FacilityReviewBinder(reviewsSummaryCard.mostRecentReview()
@@ -59,7 +59,7 @@ public class FacilityReviewsSummaryV2Plugin implements PluginFactory<WaypointDet
                 FacilityReviewsSummaryItem reviewSummaryCard =
                         new FacilityReviewsSummaryItem(reviewsSummaryCard.avgRating(),
                                 reviewsSummaryCard.numOfRatings(), null,
-                                reviewsSummaryCard.businessFacilityUUID(),
+                                UUID.wrapFrom(reviewsSummaryCard.businessFacilityUUID()),
                                 dependencies.getAnalytics(), PageContextV2.WAYPOINT_DETAILS, null);
                 gridItems.add(reviewSummaryCard);
             }
@@ -71,8 +71,8 @@ public class FacilityReviewsSummaryV2Plugin implements PluginFactory<WaypointDet
      * Uses the values of the card captured when the grid was built, not a fresh read at tap time.
      */
     private void openReviews(FacilityReviewsSummaryCardV2 reviewsSummaryCard) {
-        listener.onReviewsV2Selected(reviewsSummaryCard
-                        .businessFacilityUUID(), reviewsSummaryCard.avgRating(),
+        listener.onReviewsV2Selected(UUID.wrapFrom(reviewsSummaryCard
+                        .businessFacilityUUID()), reviewsSummaryCard.avgRating(),
                 reviewsSummaryCard.numOfRatings());
 
     }

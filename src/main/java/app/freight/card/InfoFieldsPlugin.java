@@ -18,7 +18,7 @@ import app.fields.InfoFieldsCardHelper;
 import java.util.Collections;
 import java.util.List;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**

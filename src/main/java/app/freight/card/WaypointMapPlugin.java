@@ -26,7 +26,7 @@ public class WaypointMapPlugin implements PluginFactory<WaypointDetailsContext, 
     public List<GridAdapter.GridItem> createNewPlugin(WaypointDetailsContext model) {
         WaypointMapCard waypointMapCard = model.getWaypointDetailCard().waypointMapCard();
         if (waypointMapCard != null) {
-            mapListener.onMapCardReceived(waypointMapCard);
+            mapListener.onWaypointMapCardUpdated(waypointMapCard);
         } else {
             // Throws when the card kind matched but the map card is null, instead of returning an
             // empty list like the other waypoint plugins.

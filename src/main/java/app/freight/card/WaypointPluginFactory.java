@@ -12,7 +12,7 @@ import com.zalrilix.freight.waypointdetails.WaypointMapCardListener;
 
 import java.util.List;
 
-import lm.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import ui.grid.GridAdapter;
 
 /**

@@ -25,7 +25,7 @@ import app.spacing.Padding2xBinder
  * Renders the carrier commitment status card from the ProductDetailCard.
  */
 class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentStatusDependencies) : PluginFactory<Any, List<GridAdapter.GridItem<*>>> {
-    override fun createNewPlugin(dynamicDependency: Any): Any = createPlugins(
+    override fun createNewPlugin(dynamicDependency: Any): List<GridAdapter.GridItem<*>> = createPlugins(
         dynamicDependency = dynamicDependency as ProductDetailCard,
     )
 
@@ -47,7 +47,7 @@ class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentS
                 CarrierStatusHeaderRenderer(
                     StyledText(
                         it.title,
-                        SemanticFont(SemanticFontStyle.HEADING_X_SMALL),
+                        font = SemanticFont(SemanticFontStyle.HEADING_X_SMALL),
                     ),
                     it.summary.statusText,
                     it.summary.styledIcon,
@@ -60,8 +60,8 @@ class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentS
                             dependencies.presidioAnalytics().trackCustom(
                                 "afd33062-ffe2",
                                 DedicatedLaneMetadata(
-                                    page_context = dependencies.pageContext(),
-                                    product_uuid = dependencies.commitmentStore()
+                                    pageSeenOn = dependencies.pageContext(),
+                                    productUUID = dependencies.commitmentStore()
                                         .productOrJobUuid().get(),
                                 ),
                             )
@@ -86,19 +86,19 @@ class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentS
                 items.add(
                     InlineInfoFieldItem(
                         StyledText(
-                            weeklyProgressTitle(),
-                            labelFont,
+                            weeklyProgressTitle,
+                            font = labelFont,
                         ),
                         StyledText(
-                            minReqTitle().orEmpty(),
-                            labelFont,
+                            minReqTitle.orEmpty(),
+                            font = labelFont,
                         ),
                     ),
                 )
 
                 // Each week is preceded by a cell divider, with 2x spacing only on the first edge
                 // passed to ofEdges.
-                weeklyCommitments().forEach { item ->
+                weeklyCommitments.forEach { item ->
                     items.add(
                         DividerItemBinder(DividerType.cell()).apply {
                             padding = Padding.ofEdges(Padding.SPACING_2X, Padding.SPACING_0X, Padding.SPACING_0X, Padding.SPACING_0X)
@@ -109,10 +109,10 @@ class CarrierCommitmentStatusPlugin(private val dependencies: CarrierCommitmentS
                             InlineInfoFieldItem(
                                 StyledText(
                                     item.week(),
-                                    SemanticFont(SemanticFontStyle.PARAGRAPH_SMALL),
+                                    font = SemanticFont(SemanticFontStyle.PARAGRAPH_SMALL),
                                 ),
                                 copy(
-                                    font = font() ?: SemanticFont(SemanticFontStyle.PARAGRAPH_SMALL),
+                                    font = font ?: SemanticFont(SemanticFontStyle.PARAGRAPH_SMALL),
                                 ),
                             )
                         },

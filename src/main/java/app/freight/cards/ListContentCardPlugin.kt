@@ -50,14 +50,13 @@ class ListContentCardPlugin(
             createPrimaryActionListener(listContentCard)
         )
         // Two edges get SPACING_1X and the other two get none.
-        listComponent.setPadding(
+        listComponent.padding =
             Padding.ofEdges(
                 Padding.SPACING_0X,
                 Padding.SPACING_1X,
                 Padding.SPACING_0X,
                 Padding.SPACING_1X
             )
-        )
         return listComponent
     }
 
@@ -85,7 +84,7 @@ class ListContentCardPlugin(
         private val card: ListContentCard,
         private val plugin: ListContentCardPlugin,
     ) : PlatformListItemBinding.ListItemClickListener {
-        override fun onPrimaryActionClicked() {
+        override fun onListItemClicked() {
             // A card without a primary action ignores the click.
             card.primaryAction?.let { action ->
                 plugin.dependencies.listContentActionListener().onAction(action)

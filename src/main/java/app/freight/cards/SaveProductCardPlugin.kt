@@ -69,24 +69,23 @@ class SaveProductCardPlugin(
                 ).apply {
                     // this@apply is the text card, not the anonymous listener. The save listener
                     // receives the card so it can change that card.
-                    setClickListener(object : ItemClickListener {
+                    clickListener = object : ItemClickListener {
                         override fun onItemViewClicked() {
                             parent.saveListener()
                                 .onSaveProduct(saveProductAction, this@apply)
                         }
-                    })
+                    }
                 }
 
                 // The cell divider is indented by SPACING_2X on a single edge only.
                 val dividerItemBinder = DividerItemBinder(DividerType.cell()).apply {
-                    setPadding(
+                    padding =
                         Padding.ofEdges(
                             Padding.SPACING_2X,
                             Padding.SPACING_0X,
                             Padding.SPACING_0X,
                             Padding.SPACING_0X
                         )
-                    )
                 }
                 // The card comes first and its divider below it.
                 listOf(textCard, dividerItemBinder)

@@ -1,12 +1,12 @@
 package app.freight.cards
 
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import app.product2.ProductSaveManager
 import app.product2.getSaveActionIcon
 import app.product2.getSaveActionText
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.freight.ufc.presentation.SaveProductAction
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.zalrilix.freight_ui.text_action_card.StyledTextActionCardItem
 import com.zalrilix.freight_ui.text_action_card.TextActionCardView
@@ -22,9 +22,9 @@ class SaveProductTextActionCard(
     private val savedProductStateHandler: ProductSaveManager,
     private val saveProductAction: SaveProductAction) : StyledTextActionCardItem(styledTextTitle, styledIcon) {
 
-    override fun bind(viewToBind: TextActionCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: TextActionCardView, viewHolderScope: ViewHolderScope) {
         // The base binding runs first, so the state updates below overwrite its text and icon.
-        super.bind(viewToBind, viewHolderScope)
+        super.bindView(viewToBind, viewHolderScope)
         // Updates arrive on the main thread because they change the view. The subscription is
         // disposed through viewHolderScope, so it lasts only as long as that scope.
         savedProductStateHandler

@@ -46,7 +46,7 @@ public class ArriveAtWaypointActionSheetPlugin implements PluginFactory {
         if (arriveAtWaypointActionSheet == null) {
             throw new IllegalStateException("ArriveAtWaypointActionSheet should not be null");
         }
-        return builder.build(builder.getParentView(), arriveAtWaypointActionSheet, dependencies).getRouter();
+        return builder.build(builder.getParentView(), arriveAtWaypointActionSheet, dependencies).router();
     }
 
     public boolean supports(WaypointDetailsAction model) {

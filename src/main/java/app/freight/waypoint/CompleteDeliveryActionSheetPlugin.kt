@@ -25,27 +25,27 @@ class CompleteDeliveryActionSheetPlugin(
   }
 
   override fun pluginSwitch(): PluginSwitch {
-    return WaypointPluginSpecs.create().completeDeliveryActionSheet()
+    return WaypointPluginSpecs.create().completeDeliveryActionSheetSwitch()
   }
 
   private fun createRouter(dynamicDependency: WaypointDetailsAction): ViewRouter<*, *> {
     // This assumes isApplicable already matched; an action without the sheet fails here with
     // IllegalStateException.
-    return checkNotNull(dynamicDependency.completeDeliveryActionSheet()) {
+    return checkNotNull(dynamicDependency.completeDeliveryActionSheet) {
       "CompleteDeliveryActionSheet should not be null"
     }.let {
       // The scope's router is cast to ViewRouter, so a router of any other type throws
       // ClassCastException.
-      parent.createScope(parent.parentView, it, ctaStateChangeListener).router as ViewRouter<*, *>
+      parent.createScope(parent.getParentView(), it, ctaStateChangeListener).router() as ViewRouter<*, *>
     }
   }
 
   private fun isCompleteDeliveryApplicable(dynamicDependency: WaypointDetailsAction): Boolean {
-    return dynamicDependency.isCompleteDeliveryActionSheet()
+    return dynamicDependency.isCompleteDeliveryActionSheet
   }
 
   interface Parent2 {
-    val parentView: ViewGroup
+    fun getParentView(): ViewGroup
 
     /**
      * The listener is nullable here, although this plugin always passes its own non-null listener.

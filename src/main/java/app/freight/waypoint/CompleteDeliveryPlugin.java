@@ -44,7 +44,7 @@ public class CompleteDeliveryPlugin implements PluginFactory {
         if (completeDeliveryAction == null) {
             throw new IllegalStateException("CompleteDeliveryAction should not be null");
         }
-        return builder.build(builder.getParentView(), completeDeliveryAction, dependencies).getRouter();
+        return builder.build(builder.getParentView(), completeDeliveryAction, dependencies).router();
     }
 
     public boolean supports(WaypointDetailsAction model) {

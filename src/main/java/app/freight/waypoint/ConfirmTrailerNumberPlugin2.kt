@@ -26,11 +26,11 @@ class ConfirmTrailerNumberPlugin2(
   }
 
   override fun pluginSwitch(): PluginSwitch {
-    return WaypointPluginSpecs.create().confirmTrailerNumberActionV2()
+    return WaypointPluginSpecs.create().confirmTrailerNumberV2Switch()
   }
 
   private fun createRouter(dynamicDependency: WaypointDetailsAction): ViewRouter<*, *> {
-    val confirmationTrailerNumberActionV2 = dynamicDependency.confirmTrailerNumberActionV2()
+    val confirmationTrailerNumberActionV2 = dynamicDependency.confirmTrailerNumberActionV2
     // The check throws IllegalStateException when the action is absent, and it smart-casts the
     // value to non-null for the call below.
     check(confirmationTrailerNumberActionV2 != null) {
@@ -39,7 +39,7 @@ class ConfirmTrailerNumberPlugin2(
     val scope = createScope(confirmationTrailerNumberActionV2)
     // Parent2.createScope may return null. A null scope and a null router both fail here with
     // IllegalStateException, carrying the same message as the check above.
-    return checkNotNull(scope?.router) {
+    return checkNotNull(scope?.router()) {
       "ConfirmationTrailerNumberActionV2 should not be null"
     } as ViewRouter<*, *>
   }
@@ -49,7 +49,7 @@ class ConfirmTrailerNumberPlugin2(
    */
   private fun createScope(action: ConfirmTrailerNumberActionV2): ConfirmTrailerNumberActionScope? {
     return parent.createScope(
-      parent.parentView,
+      parent.getParentView(),
       action,
       ctaChangeStateListener,
       PageContextV2.WAYPOINT_DETAILS
@@ -61,7 +61,7 @@ class ConfirmTrailerNumberPlugin2(
    * isApplicable.
    */
   fun isConfirmTrailerApplicable(dynamicDependency: WaypointDetailsAction): Boolean {
-    return dynamicDependency.isConfirmTrailerNumberActionV2()
+    return dynamicDependency.isConfirmTrailerNumberActionV2
   }
 
   /**
@@ -69,7 +69,7 @@ class ConfirmTrailerNumberPlugin2(
    * [ConfirmTrailerNumberActionScope].
    */
   interface Parent2 {
-    val parentView: ViewGroup
+    fun getParentView(): ViewGroup
 
     /**
      * Create a scope for the [ConfirmTrailerNumberActionScope].

@@ -46,7 +46,7 @@ public class HeadToFirstWaypointActionSheetPlugin implements PluginFactory {
         if (headToFirstWaypointActionSheet == null) {
             throw new IllegalStateException("HeadToFirstWaypointActionSheet should not be null");
         }
-        return builder.build(builder.getParentView(), headToFirstWaypointActionSheet, dependencies).getRouter();
+        return builder.build(builder.getParentView(), headToFirstWaypointActionSheet, dependencies).router();
     }
 
     public boolean supports(WaypointDetailsAction model) {

@@ -45,7 +45,7 @@ public class LeaveWaypointActionSheetPlugin implements PluginFactory {
         if (leaveWaypointActionSheet == null) {
             throw new IllegalStateException("LeaveWaypointActionSheet should not be null");
         }
-        return builder.build(builder.getParentView(), leaveWaypointActionSheet, dependencies).getRouter();
+        return builder.build(builder.getParentView(), leaveWaypointActionSheet, dependencies).router();
     }
 
     public boolean supports(WaypointDetailsAction model) {

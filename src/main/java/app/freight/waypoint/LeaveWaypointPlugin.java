@@ -44,7 +44,7 @@ public class LeaveWaypointPlugin implements PluginFactory {
         if (leaveWaypointAction == null) {
             throw new IllegalStateException("LeaveWaypointAction should not be null");
         }
-        return builder.build(builder.getParentView(), leaveWaypointAction, dependencies).getRouter();
+        return builder.build(builder.getParentView(), leaveWaypointAction, dependencies).router();
     }
 
     public boolean supports(WaypointDetailsAction model) {

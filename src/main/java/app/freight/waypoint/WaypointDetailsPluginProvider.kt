@@ -7,7 +7,7 @@ import app.plugin.factory.PluginFactory
 import com.uber.model.core.generated.freight.ufc.presentation.WaypointDetailsAction
 import com.uber.rib.core.ViewRouter
 import documents.DocumentsView
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * The collection of plugins to display [WaypointDetailsAction]s.
@@ -38,8 +38,9 @@ open class WaypointDetailsPluginProvider(
    * plugin's builder interface into one type, so a plugin added here must also have its builder
    * added to Parent2.
    */
+  @Suppress("UNCHECKED_CAST")
   override fun getPluginFactories(): List<PluginFactory<WaypointDetailsAction, ViewRouter<*, *>>> {
-    return ImmutableList.of(
+    return ImmutableList.of<Any>(
       ArriveAtWaypointPlugin(parent, ctaStateChangeListener),
       ArriveAtWaypointActionSheetPlugin(parent, ctaStateChangeListener),
       CompleteDeliveryPlugin(parent, ctaStateChangeListener),
@@ -49,7 +50,7 @@ open class WaypointDetailsPluginProvider(
       LeaveWaypointActionSheetPlugin(parent, ctaStateChangeListener),
       CompleteDeliveryActionSheetPlugin(parent, ctaStateChangeListener),
       ConfirmTrailerNumberPlugin2(parent, ctaStateChangeListener)
-    )
+    ) as List<PluginFactory<WaypointDetailsAction, ViewRouter<*, *>>>
   }
 
   /**
@@ -57,9 +58,9 @@ open class WaypointDetailsPluginProvider(
    * and both trailer-number actions return false.
    */
   fun isActionSheet(waypointDetailsAction: WaypointDetailsAction): Boolean {
-    return waypointDetailsAction.isHeadToFirstWaypointActionSheet()
-      || waypointDetailsAction.isArriveAtWaypointActionSheet()
-      || waypointDetailsAction.isLeaveWaypointActionSheet()
-      || waypointDetailsAction.isCompleteDeliveryActionSheet()
+    return waypointDetailsAction.isHeadToFirstWaypointActionSheet
+      || waypointDetailsAction.isArriveAtWaypointActionSheet
+      || waypointDetailsAction.isLeaveWaypointActionSheet
+      || waypointDetailsAction.isCompleteDeliveryActionSheet
   }
 }

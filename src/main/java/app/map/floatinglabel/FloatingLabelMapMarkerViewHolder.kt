@@ -11,13 +11,13 @@ import map.parameters.MapMarkerParameters
 class FloatingLabelMapMarkerViewHolder(
     private val context: Context,
     private val parameters: MapMarkerParameters
-) : MarkerViewHolder {
+) : MarkerViewHolder<FloatingLabelMapMarkerView> {
 
     val markerView = FloatingLabelMapMarkerView(context)
 
-    override fun getView(): View = markerView
+    override fun getView(): FloatingLabelMapMarkerView = markerView
 
-    override fun bindViewModel(viewModel: MarkerDisplayViewModel) {
+    override fun bind(viewModel: MarkerDisplayViewModel) {
         // Any other view model type is ignored, so the view keeps whatever it showed last.
         if (viewModel is LabeledFixedMapMarkerViewModel2) {
 
@@ -28,7 +28,7 @@ class FloatingLabelMapMarkerViewHolder(
 
             // Nothing to draw: no anchor, no style content and no shadow. This is only reported,
             // and the view stays bound.
-            if (!config.hasVisibleAnchor() && !style.hasAnyContent() && !markerViewModel.shadowEnabled) {
+            if (!config.hasVisibleAnchor() && !style.hasAnyContent() && !markerViewModel.isShadowEnabled) {
                 Logger.forTag("FloatingLabelMapMarkerViewHolder")
                     .report("Configuring FloatingLabelMapMarkerViewHolder with no content.")
             }

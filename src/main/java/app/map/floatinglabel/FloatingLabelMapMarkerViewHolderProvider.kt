@@ -23,10 +23,10 @@ import map.parameters.MapMarkerParameters
 open class FloatingLabelMapMarkerViewHolderProvider(
     private val context: Context,
     private val cachedParameters: ParameterProvider
-): FloatingMarkerLayout<FloatingLabelMapMarkerViewHolder?>(context, cachedParameters) {
+): FloatingMarkerLayout(context, cachedParameters) {
 
 
-    private val parameters = MapMarkerParameters.create(cachedParameters)
+    private val parameters = MapMarkerParameters.createParameters(cachedParameters)
     private val labelSizer = FixedMarkerSizer(context)
     private val needleSizer = TextLabelMeasurer(context)
 

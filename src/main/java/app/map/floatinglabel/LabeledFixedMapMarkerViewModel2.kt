@@ -21,8 +21,8 @@ open class LabeledFixedMapMarkerViewModel2 : FixedMarkerParams() {
      * subtitle.
      */
     var config: FloatingMarkerConfig = FloatingMarkerConfig.defaultConfig()
-        .withPositions(FloatingPosition.TOP_FAVORED_EDGES)
-        .withColorConfiguration(DEFAULT_COLORS)
+        .setPositions(FloatingPosition.TOP_FAVORED_EDGES)
+        .setColorConfiguration(DEFAULT_COLORS)
         .build()
         private set
 
@@ -33,29 +33,29 @@ open class LabeledFixedMapMarkerViewModel2 : FixedMarkerParams() {
      * Both this and builtConfig read the current config, so they reflect later setter calls.
      */
     val visibleZoomRange
-        get() = config.visibleZoomRange()
+        get() = config.zoomRange
 
     val markerConfiguration: FixedMarkerConfig
-        get() = configuration
+        get() = state
 
     val builtConfig: FloatingMarkerConfig
         get() = config
 
     open fun getPositions(): List<FloatingPosition> {
-        return config.floatingPositions()
+        return config.positions
     }
 
     fun setColors(colors: FloatingMapMarkerColorConfiguration): LabeledFixedMapMarkerViewModel2 {
-        if (config.colorConfiguration() != colors){
-            config = config.withColors(colors)
+        if (config.colorConfiguration != colors){
+            config = config.withColorConfiguration(colors)
             notifyChanged()
         }
         return this
     }
 
     fun setVisible(visible: Boolean) {
-        if (config.visible() != visible){
-            config = config.toBuilder().visible(visible).build()
+        if (!config.isHidden != visible){
+            config = config.toBuilder().setHidden(!visible).build()
             notifyChanged()
         }
     }
@@ -63,16 +63,16 @@ open class LabeledFixedMapMarkerViewModel2 : FixedMarkerParams() {
     fun setPrimaryText(text: String?) : LabeledFixedMapMarkerViewModel2 {
         // The comparison is case-sensitive, and null equals null, so clearing an already empty
         // title does not notify.
-        if (!config.style().title().equals(text, false)){
-            config = config.withMapMarkerContent(config.style().withTitle(text))
+        if (!config.style.title.equals(text, false)){
+            config = config.withStyle(config.style.withTitle(text))
             notifyChanged()
         }
         return this
     }
 
     fun setSecondaryText(text: String?): LabeledFixedMapMarkerViewModel2 {
-        if (!config.style().subtitle().equals(text, false)){
-            config = config.withMapMarkerContent(config.style().withSubtitle(text))
+        if (!config.style.subtitle.equals(text, false)){
+            config = config.withStyle(config.style.withSubtitle(text))
             notifyChanged()
         }
         return this
@@ -88,8 +88,8 @@ open class LabeledFixedMapMarkerViewModel2 : FixedMarkerParams() {
                 }
             }
         }
-        if (config.floatingPositions() != floatingPositions){
-            config = config.withFloatingPositions(floatingPositions)
+        if (config.positions != floatingPositions){
+            config = config.withPositions(floatingPositions)
             notifyChanged()
         }
         return this
@@ -111,8 +111,8 @@ open class LabeledFixedMapMarkerViewModel2 : FixedMarkerParams() {
 
         private val DEFAULT_COLORS : FloatingMapMarkerColorConfiguration = FloatingMapMarkerColorConfiguration
             .defaultBuilder()
-            .titleColor(ThemeColor.ofAttr(R.attr.contentPrimary))
-            .subtitleColor(ThemeColor.ofAttr(R.attr.contentPrimary))
+            .setTitleColor(ThemeColor.ofAttr(R.attr.contentPrimary))
+            .setSubtitleColor(ThemeColor.ofAttr(R.attr.contentPrimary))
             .build()
     }
 

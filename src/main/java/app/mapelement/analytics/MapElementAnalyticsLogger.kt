@@ -49,6 +49,6 @@ open class MapElementAnalyticsLogger(
         // Written last, so it replaces any payload key of the same name.
         dataMap["value_map_schema_name"] = lifecycleEventPayload.schemaName()
         val eventData = AnalyticsDataCodec.create(analyticsEvent.uuid)
-        presidioAnalytics.track(AnalyticsEvent.factory.create(eventData, lifecycle.toEventType(), dataMap, AnalyticsPayload.Source2.CLIENT))
+        presidioAnalytics.track(AnalyticsEvent.create(eventData, lifecycle.toEventType(), dataMap, AnalyticsPayload.Source.CLIENT))
     }
 }

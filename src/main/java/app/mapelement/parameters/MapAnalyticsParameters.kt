@@ -13,7 +13,7 @@ interface MapAnalyticsParameters {
          */
         @JvmStatic
         fun create(cachedParameters: ParameterProvider): MapAnalyticsParameters {
-            return MapAnalyticsParametersFactory.create(cachedParameters)
+            return MapAnalyticsParametersImpl(cachedParameters)
         }
     }
 }

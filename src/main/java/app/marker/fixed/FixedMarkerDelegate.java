@@ -9,7 +9,7 @@ import app.flavor.AppInfo;
 
 import com.zalrilix.presidio.freight.R;
 
-import app.geometry.Point2;
+import geometry.Point2;
 
 import com.zalrilix.android.map.Size;
 import com.zalrilix.android.map.padding.EdgePadding;

@@ -3,7 +3,7 @@ package app.marker.fixed;
 import android.content.Context;
 import android.view.View;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import app.mapmarker2.MarkerViewHolder;
 import app.mapmarker2.MarkerDisplayViewModel;

@@ -8,7 +8,7 @@ import app.parameters2.ParameterProvider;
 
 import marker.anchor.AnchorProvider;
 
-import app.geometry.Point2;
+import geometry.Point2;
 
 import com.zalrilix.android.map.Size;
 

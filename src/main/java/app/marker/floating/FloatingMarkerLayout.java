@@ -47,7 +47,7 @@ public class FloatingMarkerLayout extends PositionCalculator {
     }
 
     @Override
-    public Size measure2(MarkerDisplayViewModel viewModel) {
+    public Size measure(MarkerDisplayViewModel viewModel) {
         if (viewModel instanceof FloatingMarkerParams) {
             FloatingMarkerParams model = (FloatingMarkerParams) viewModel;
             return layout.measure(model.getState());

@@ -42,6 +42,7 @@ import com.zalrilix.presidio.freight.support.SupportEventListener;
 import com.zalrilix.presidio.freight.webview.WebPageLauncher;
 import driver.state.DriverStateStreams;
 import experiment.enums.ExperimentNamed;
+import experiments.CacheComponent;
 import freight.reporting.SessionTimer;
 import io.reactivex.Observable;
 import lifecycle.AppLifecycleProvider;
@@ -191,6 +192,11 @@ public class AccountScopeImpl implements AccountScope {
       @Override
       public CachedExperiments cachedExperiments() {
         return dependencies.cachedExperiments();
+      }
+
+      @Override
+      public CacheComponent cacheComponent() {
+        return dependencies.cacheComponent();
       }
 
       @Override
@@ -400,6 +406,8 @@ public class AccountScopeImpl implements AccountScope {
     SnackbarPresenter snackbarPresenter();
 
     DriverStateStreams driverStateStreams();
+
+    CacheComponent cacheComponent();
 
     SessionTimer sessionTimer();
 

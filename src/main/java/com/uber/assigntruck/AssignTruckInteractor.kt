@@ -6,7 +6,7 @@ import app.navigation.events.ScreenCallbacks
 import app.snackbar.SnackbarPresenter
 import strings.StringResolver
 import payment.PaymentWrapper
-import bgy.GenericAppPermissionInteractor
+import com.zalrilix.rx2.java.ClickThrottler
 import util.StringUtils
 import ui.grid.GridAdapter
 import com.zalrilix.presidio.freight.R
@@ -15,7 +15,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.AssignTruckMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookProductErrorMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient
 import com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient
 import com.uber.model.core.generated.freight.ufc.DSANotSignedError
@@ -55,7 +55,7 @@ import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.truck_card.TruckItemBinder
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory
-import com.zalrilix.freight_ui.text_views.TextItemBinder
+import com.zalrilix.freight_ui.text_views.StyledText
 import com.uber.educationdetails.EducationDetailsInteractor
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -151,7 +151,7 @@ open class AssignTruckInteractor(
         // is pushed, further scroll events are dropped until a new first-page response replaces
         // it.
         presenter.loadMoreEvents()
-                .filter { !StringUtils.isEmpty(searchTextSubject.value) && !searchTextSubject.value.contains(NO_MORE_CARDS) }
+                .filter { !StringUtils.isEmpty(searchTextSubject.value) && !searchTextSubject.value!!.contains(NO_MORE_CARDS) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe {
@@ -180,13 +180,13 @@ open class AssignTruckInteractor(
                     presenter.setPrimaryButtonEnabled(false)
                 }
         presenter.primaryButtonClicks()
-                .compose(GenericAppPermissionInteractor())
+                .compose(ClickThrottler.create())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe {
                     handleDismiss()
                 }
         presenter.secondaryButtonClicks()
-                .compose(GenericAppPermissionInteractor())
+                .compose(ClickThrottler.create())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe {
                     handleDeselect()
@@ -207,7 +207,7 @@ open class AssignTruckInteractor(
                 .subscribe {
                     applyCardSelection(it)
                 }
-        presidioAnalytics.trackCustom("3bf44f11-a163", AssignTruckMetadata(product.productUUID().toString(), null, pageContextV2))
+        presidioAnalytics.trackCustom("3bf44f11-a163", AssignTruckMetadata(product.productUUID.toString(), null, pageContextV2))
     }
 
     /**
@@ -251,44 +251,44 @@ open class AssignTruckInteractor(
                     if (response != null) {
                         // Exactly one of these two branches pushes a value per response, so the
                         // relay always reflects the latest page.
-                        if (response.continuousToken() == null) {
+                        if (response.continuousToken == null) {
                             searchTextSubject.accept(NO_MORE_CARDS)
                         }
-                        response.continuousToken()?.let {
+                        response.continuousToken?.let {
                             searchTextSubject.accept(it)
                         }
-                        presenter.setTitle(response.headerText(), response.subheaderText())
+                        presenter.setTitle(response.headerText, response.subheaderText)
                         // Null secondary text is used when read-only with no assigned truck, since
                         // there is nothing to remove.
-                        presenter.setButtonText(response.primaryButtonText(), if (readOnly && !assignedTruckName.isPresent) null else response.secondaryButtonText())
+                        presenter.setButtonText(response.primaryButtonText, if (readOnly && !assignedTruckName.isPresent) null else response.secondaryButtonText)
                         recyclerAdapter.addAll(buildTruckListItems(response))
                         // The last-used truck number is kept only to be attached to later
                         // analytics events.
-                        setPageToken(response.lastUsedTruck()?.truckNumber())
+                        setPageToken(response.lastUsedTruck?.truckNumber)
                     } else {
-                        presenter.setButtonsVisible(false)
-                        recyclerAdapter.updateItems(ErrorStateFactory.createErrorState(result.networkError(), presidioAnalytics, router.view.context, PageContextV2.UNKNOWN))
+                        presenter.setSearchMode(false)
+                        recyclerAdapter.updateItems(listOf(ErrorStateFactory.createErrorState(result.networkError() != null, presidioAnalytics, router.view.context, PageContextV2.UNKNOWN)))
                     }
                 }
     }
 
     private fun buildTruckListItems(getEligibleTrucksRes: GetEligibleTrucksRes): List<GridAdapter.GridItem<*>> {
         val listItems: ArrayList<GridAdapter.GridItem<*>> = ArrayList()
-        val groupsIterator = getEligibleTrucksRes.groups().iterator()
+        val groupsIterator = getEligibleTrucksRes.groups.iterator()
         while (groupsIterator.hasNext()) {
             val group = groupsIterator.next()
-            val cardIterator = group.cards().iterator()
+            val cardIterator = group.cards.iterator()
             while (cardIterator.hasNext()) {
                 val card = cardIterator.next()
-                val truck: TruckSummaryCard? = card.truckSummaryCard()
+                val truck: TruckSummaryCard? = card.truckSummaryCard
                 if (truck != null) {
-                    addTruckCard(listItems, truck, getEligibleTrucksRes.lastUsedTruck()?.truckNumber())
+                    addTruckCard(listItems, truck, getEligibleTrucksRes.lastUsedTruck?.truckNumber)
                     // Every truck card is followed by a divider. Message cards get none.
                     listItems.add(DividerItemBinder(DividerType.cell()))
                 }
-                val message: MessageCard? = card.messageCard()
+                val message: MessageCard? = card.messageCard
                 if (message != null) {
-                    listItems.add(TextItemBinder(message.message(), R.style.Platform_TextStyle_ParagraphSmall))
+                    listItems.add(StyledText(message.message, R.style.Platform_TextStyle_ParagraphSmall))
                 }
             }
         }
@@ -296,11 +296,11 @@ open class AssignTruckInteractor(
     }
 
     private fun addTruckCard(cards: ArrayList<GridAdapter.GridItem<*>>, truckSummaryCard: TruckSummaryCard, selectedTruckNumber: String?) {
-        val card: TruckItemBinder = TruckItemBinder(truckSummaryCard.truck(), truckSummaryCard.leftField(), truckSummaryCard.rightField(), truckSummaryCard.description(), truckCardSubject)
+        val card: TruckItemBinder = TruckItemBinder(truckSummaryCard.truck, truckSummaryCard.leftField, truckSummaryCard.rightField, truckSummaryCard.description, truckCardSubject)
         cards.add(card)
         // The card matching the server's last-used truck is preselected, which also enables the
         // primary button without a tap.
-        if (truckSummaryCard.truck().truckNumber() == selectedTruckNumber) {
+        if (truckSummaryCard.truck.truckNumber == selectedTruckNumber) {
             applyCardSelection(card)
         }
     }
@@ -332,17 +332,17 @@ open class AssignTruckInteractor(
     private fun handleDismiss() {
         if (pageContextV2 == PageContextV2.JOB_DETAILS && !readOnly) {
             // Editable job details log without page context or pageToken.
-            presidioAnalytics.trackCustom("8f166220-992f", AssignTruckMetadata(product.productUUID().toString(), null, null, selectedCard?.truck()?.truckNumber(), null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString()))
+            presidioAnalytics.trackCustom("8f166220-992f", AssignTruckMetadata(product.productUUID.toString(), null, null, selectedCard?.truck?.truckNumber, null, null, product.productMetadata.legacyOfferMetadata?.detailsType.toString()))
         } else {
-            presidioAnalytics.trackCustom("15ff5719-9df8", AssignTruckMetadata(product.productUUID().toString(), null, pageContextV2, selectedCard?.truck()?.truckNumber(), null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString(), pageToken))
+            presidioAnalytics.trackCustom("15ff5719-9df8", AssignTruckMetadata(product.productUUID.toString(), null, pageContextV2, selectedCard?.truck?.truckNumber, null, null, product.productMetadata.legacyOfferMetadata?.detailsType.toString(), pageToken))
         }
         if (pageContextV2 == PageContextV2.JOB_DETAILS) {
             if (readOnly) {
                 showAssignConfirmation()
             } else {
-                listener.onTruckSelected(selectedCard?.truck())
+                listener.onTruckSelected(selectedCard?.truck)
             }
-        } else if (product.productMetadata().legacyOfferMetadata()?.detailsType() == DetailsType.OFFER) {
+        } else if (product.productMetadata.legacyOfferMetadata?.detailsType == DetailsType.OFFER) {
             requestDispatchRequirements()
         } else {
             requestOfferJobRequirements()
@@ -359,20 +359,20 @@ open class AssignTruckInteractor(
         presenter.setPrimaryButtonEnabled(false)
         if (pageContextV2 == PageContextV2.JOB_DETAILS) {
             if (readOnly) {
-                val jobOfferMetadata: AssignTruckMetadata = AssignTruckMetadata(product.productUUID().toString(), null, null, assignedTruckName.get(), null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString())
+                val jobOfferMetadata: AssignTruckMetadata = AssignTruckMetadata(product.productUUID.toString(), null, null, assignedTruckName.get(), null, null, product.productMetadata.legacyOfferMetadata?.detailsType.toString())
                 presidioAnalytics.trackCustom("c9b94c3c-0bb6", jobOfferMetadata)
                 showRemoveConfirmation()
             } else {
-                val jobOfferMetadata: AssignTruckMetadata = AssignTruckMetadata(product.productUUID().toString(), null, null, null, null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString())
+                val jobOfferMetadata: AssignTruckMetadata = AssignTruckMetadata(product.productUUID.toString(), null, null, null, null, null, product.productMetadata.legacyOfferMetadata?.detailsType.toString())
                 presidioAnalytics.trackCustom("8f166220-992f", jobOfferMetadata)
                 // selectedCard was cleared at the top of this method, so this always reports null,
                 // which unassigns.
-                listener.onTruckSelected(selectedCard?.truck())
+                listener.onTruckSelected(selectedCard?.truck)
             }
         } else {
-            val loadedMetadata: AssignTruckMetadata = AssignTruckMetadata(product.productUUID().toString(), null, pageContextV2, null, null, null, product.productMetadata().legacyOfferMetadata()?.detailsType().toString(), pageToken)
+            val loadedMetadata: AssignTruckMetadata = AssignTruckMetadata(product.productUUID.toString(), null, pageContextV2, null, null, null, product.productMetadata.legacyOfferMetadata?.detailsType.toString(), pageToken)
             presidioAnalytics.trackCustom("ae4cb9c3-150f", loadedMetadata)
-            if (product.productMetadata().legacyOfferMetadata()?.detailsType() == DetailsType.OFFER) {
+            if (product.productMetadata.legacyOfferMetadata?.detailsType == DetailsType.OFFER) {
                 requestDispatchRequirements()
             } else {
                 requestOfferJobRequirements()
@@ -381,7 +381,7 @@ open class AssignTruckInteractor(
     }
 
     private fun showAssignConfirmation() {
-        val truckNumber: String? = selectedCard?.truck()?.truckNumber()
+        val truckNumber: String? = selectedCard?.truck?.truckNumber
         // Without a selected truck that has a non-empty number, no modal is shown and the primary
         // click has no visible effect.
         if (truckNumber != null && !StringUtils.isEmpty(truckNumber)) {
@@ -409,7 +409,7 @@ open class AssignTruckInteractor(
     private fun requestDispatchRequirements() {
         // Dispatch tolerates a missing content hash (orNull). The offer-job path below requires
         // one (get throws when absent). Both require an assigned driver.
-        jobDetailsClient.getDispatchOfferRequirements(GetDispatchOfferRequirementsReq(product.productUUID(), assignedDriverUUID.get(), contentHash.orNull(), selectedCard?.truck()?.truckNumber()))
+        jobDetailsClient.getDispatchOfferRequirements(GetDispatchOfferRequirementsReq(product.productUUID, assignedDriverUUID.get(), contentHash.orNull(), selectedCard?.truck?.truckNumber))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     presenter.setLoading(true)
@@ -421,16 +421,16 @@ open class AssignTruckInteractor(
                     if (response != null) {
                         // Only the first modal is shown. get(0) throws if the server returns an
                         // empty list.
-                        val modal = response.confirmationModals().get(0)
-                        presenter.showConfirmationModal(modal.confirmationModal(), ActionType.DISPATCH_OFFER)
+                        val modal = response.confirmationModals.get(0)
+                        presenter.showConfirmationModal(modal.confirmationModal, ActionType.DISPATCH_OFFER)
                     } else if (!result.isSuccessful) {
-                        snackbarManager.showMessageRes("8319c12b-c9d2-4abd-8cc9-2690624568e5", R.string.server_error_message)
+                        snackbarManager.showNegative("8319c12b-c9d2-4abd-8cc9-2690624568e5", R.string.server_error_message)
                     }
                 }
     }
 
     private fun requestOfferJobRequirements() {
-        jobDetailsClient.getOfferJobRequirements(GetOfferJobRequirementsReq(product.productUUID(), assignedDriverUUID.get(), contentHash.get(), selectedCard?.truck()?.truckNumber()))
+        jobDetailsClient.getOfferJobRequirements(GetOfferJobRequirementsReq(product.productUUID, assignedDriverUUID.get(), contentHash.get(), selectedCard?.truck?.truckNumber))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     presenter.setLoading(true)
@@ -440,9 +440,9 @@ open class AssignTruckInteractor(
                     presenter.setLoading(false)
                     val response: GetOfferJobRequirementsRes? = result.data()
                     if (response != null) {
-                        presenter.showConfirmationModal(response.confirmationModal(), ActionType.OFFER_JOB)
+                        presenter.showConfirmationModal(response.confirmationModal, ActionType.OFFER_JOB)
                     } else if (!result.isSuccessful) {
-                        snackbarManager.showMessageRes("8319c12b-c9d2-4abd-8cc9-2690624568e5", R.string.server_error_message)
+                        snackbarManager.showNegative("8319c12b-c9d2-4abd-8cc9-2690624568e5", R.string.server_error_message)
                     }
                 }
     }
@@ -460,18 +460,18 @@ open class AssignTruckInteractor(
         }
         when (actionType) {
             ActionType.ASSIGN_TRUCK, ActionType.REMOVE_TRUCK -> {
-                val str: String = product.productUUID().toString()
+                val str: String = product.productUUID.toString()
                 // Removal events carry no truck number, since nothing is being assigned.
-                val truckNumber: String? = if (actionType == ActionType.ASSIGN_TRUCK) selectedCard?.truck()?.truckNumber() else null
-                presidioAnalytics.trackCustom("d2bb263d-bb2f", AssignTruckMetadata(str, null, null, truckNumber, null, isPrimary, product.productMetadata().legacyOfferMetadata()?.detailsType().toString()))
+                val truckNumber: String? = if (actionType == ActionType.ASSIGN_TRUCK) selectedCard?.truck?.truckNumber else null
+                presidioAnalytics.trackCustom("d2bb263d-bb2f", AssignTruckMetadata(str, null, null, truckNumber, null, isPrimary, product.productMetadata.legacyOfferMetadata?.detailsType.toString()))
             }
-            else -> presidioAnalytics.trackCustom("8f1aecbf-0485", AssignTruckMetadata(product.productUUID().toString(), assignedDriverUUID.get().toString(), null, selectedCard?.truck()?.truckNumber()))
+            else -> presidioAnalytics.trackCustom("8f1aecbf-0485", AssignTruckMetadata(product.productUUID.toString(), assignedDriverUUID.get().toString(), null, selectedCard?.truck?.truckNumber))
         }
     }
 
     private fun requestAssignTruck() {
         // Nothing is sent if no card is selected or the card has no truck.
-        selectedCard?.truck()?.let {
+        selectedCard?.truck?.let {
             fulfillmentEdgeClient.assignTruck(AssignTruckReq(product, it))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -485,7 +485,7 @@ open class AssignTruckInteractor(
                             // onAssignmentChanged. Listeners distinguish the two by this flag.
                             listener.onAssignmentChanged(false)
                         } else if (!result.isSuccessful) {
-                            snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", R.string.assign_truck_server_error)
+                            snackbarManager.showNegative("bdd5496b-b46c-4426-8597-fe5943064977", R.string.assign_truck_server_error)
                         }
                     }
         }
@@ -505,13 +505,13 @@ open class AssignTruckInteractor(
                     if (result.data() != null) {
                         listener.onAssignmentChanged(true)
                     } else {
-                        snackbarManager.showMessageRes("30b0ef28-efba-4e82-8662-9a0a9884996f", R.string.error_remove_truck_assignment)
+                        snackbarManager.showNegative("30b0ef28-efba-4e82-8662-9a0a9884996f", R.string.error_remove_truck_assignment)
                     }
                 }
     }
 
     private fun requestDispatchOffer() {
-        fulfillmentClient.dispatchOffer(DispatchOfferReq(product.productUUID(), assignedDriverUUID.get(), contentHash.orNull(), selectedCard?.truck()))
+        fulfillmentClient.dispatchOffer(DispatchOfferReq(product.productUUID, assignedDriverUUID.get(), contentHash.orNull(), selectedCard?.truck))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     presenter.setLoading(true)
@@ -523,9 +523,9 @@ open class AssignTruckInteractor(
                     if (response != null) {
                         // Details and list are refreshed before the result modal appears, so both
                         // reflect the new booking once it is closed.
-                        networkRefreshListener.refreshDetails()
-                        networkRefreshListener.refreshList()
-                        presenter.showConfirmationResult(response.confirmationModal())
+                        networkRefreshListener.onPrimaryAction()
+                        networkRefreshListener.onQuaternaryAction()
+                        presenter.showDismissModal(response.confirmationModal)
                     } else if (!result.isSuccessful) {
                         handleDispatchErrors(result.serverError())
                     }
@@ -533,7 +533,7 @@ open class AssignTruckInteractor(
     }
 
     private fun requestOfferJob() {
-        fulfillmentClient.offerJob(OfferJobReq(product.productUUID(), assignedDriverUUID.get(), contentHash.get(), selectedCard?.truck()))
+        fulfillmentClient.offerJob(OfferJobReq(product.productUUID, assignedDriverUUID.get(), contentHash.get(), selectedCard?.truck))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     presenter.setLoading(true)
@@ -543,9 +543,9 @@ open class AssignTruckInteractor(
                     presenter.setLoading(false)
                     val response: OfferJobRes? = result.data()
                     if (response != null) {
-                        networkRefreshListener.refreshDetails()
-                        networkRefreshListener.refreshList()
-                        presenter.showConfirmationResult(response.confirmationModal())
+                        networkRefreshListener.onPrimaryAction()
+                        networkRefreshListener.onQuaternaryAction()
+                        presenter.showDismissModal(response.confirmationModal)
                     } else if (!result.isSuccessful) {
                         handleOfferJobErrors(result.serverError())
                     }
@@ -562,23 +562,23 @@ open class AssignTruckInteractor(
             showErrorMessage(null, StringResolver.getDynamicString(router.view.context, null, R.string.book_or_offer_job_server_error, null))
             return
         }
-        if (offerJobError.jobBookedError() != null && !StringUtils.isEmpty(offerJobError.jobBookedError()?.localizedMessage())) {
-            showErrorMessage(JobBookedError::class.simpleName, offerJobError.jobBookedError()?.localizedMessage())
-            networkRefreshListener.refreshDetails()
+        if (offerJobError.jobBookedError() != null && !StringUtils.isEmpty(offerJobError.jobBookedError()?.localizedMessage)) {
+            showErrorMessage(JobBookedError::class.simpleName, offerJobError.jobBookedError()?.localizedMessage)
+            networkRefreshListener.onPrimaryAction()
             listener.onBookingChanged(true)
-        } else if (offerJobError.paymentProfileNotFoundError() != null && !StringUtils.isEmpty(offerJobError.paymentProfileNotFoundError()?.localizedMessage())) {
-            showErrorMessage(PaymentProfileNotFoundError::class.simpleName, offerJobError.paymentProfileNotFoundError()?.localizedMessage())
+        } else if (offerJobError.paymentProfileNotFoundError() != null && !StringUtils.isEmpty(offerJobError.paymentProfileNotFoundError()?.localizedMessage)) {
+            showErrorMessage(PaymentProfileNotFoundError::class.simpleName, offerJobError.paymentProfileNotFoundError()?.localizedMessage)
             // A missing payment profile sends the user back to truck assignment instead of ending
             // the flow.
             router.showAssignTruck()
-        } else if (offerJobError.jobChangedError() != null && !StringUtils.isEmpty(offerJobError.jobChangedError()?.localizedMessage())) {
-            showErrorMessage(JobChangedError::class.simpleName, offerJobError.jobChangedError()?.localizedMessage())
+        } else if (offerJobError.jobChangedError() != null && !StringUtils.isEmpty(offerJobError.jobChangedError()?.localizedMessage)) {
+            showErrorMessage(JobChangedError::class.simpleName, offerJobError.jobChangedError()?.localizedMessage)
             listener.onBookingChanged(false)
-        } else if (offerJobError.permissionDeniedError() != null && !StringUtils.isEmpty(offerJobError.permissionDeniedError()?.localizedMessage())) {
-            showErrorMessage(PermissionDeniedError::class.simpleName, offerJobError.permissionDeniedError()?.localizedMessage())
+        } else if (offerJobError.permissionDeniedError() != null && !StringUtils.isEmpty(offerJobError.permissionDeniedError()?.localizedMessage)) {
+            showErrorMessage(PermissionDeniedError::class.simpleName, offerJobError.permissionDeniedError()?.localizedMessage)
             listener.onBookingChanged(false)
         } else if (offerJobError.dsaNotSignedError() != null) {
-            presidioAnalytics.trackCustom("0e302b81-c0ad", BookProductErrorMetadata(product.productUUID().toString(), DetailsType.JOB.toString(), DSANotSignedError::class.simpleName ?: "Unknown", offerJobError.dsaNotSignedError()?.localizedMessage() ?: "", PageContextV2.ASSIGN_TRUCK))
+            presidioAnalytics.trackCustom("0e302b81-c0ad", BookProductErrorMetadata(product.productUUID.toString(), DetailsType.JOB.toString(), DSANotSignedError::class.simpleName ?: "Unknown", offerJobError.dsaNotSignedError()?.localizedMessage ?: "", PageContextV2.ASSIGN_TRUCK))
             router.showEducationDetails(EducationType.TRACKING_DSA)
         } else {
             // The server's own error code is logged, but the user sees the generic text.
@@ -587,9 +587,9 @@ open class AssignTruckInteractor(
     }
 
     private fun showErrorMessage(code: String?, errorMessage: String?) {
-        snackbarManager.showMessage("bdd5496b-b46c-4426-8597-fe5943064977", errorMessage)
+        snackbarManager.showNegative("bdd5496b-b46c-4426-8597-fe5943064977", errorMessage)
         // A null code is logged as "Unknown" and a null message as an empty string.
-        presidioAnalytics.trackCustom("0e302b81-c0ad", BookProductErrorMetadata(product.productUUID().toString(), DetailsType.JOB.toString(), code ?: "Unknown", errorMessage ?: "", PageContextV2.ASSIGN_TRUCK))
+        presidioAnalytics.trackCustom("0e302b81-c0ad", BookProductErrorMetadata(product.productUUID.toString(), DetailsType.JOB.toString(), code ?: "Unknown", errorMessage ?: "", PageContextV2.ASSIGN_TRUCK))
     }
 
     /**
@@ -598,21 +598,21 @@ open class AssignTruckInteractor(
      */
     private fun handleDispatchErrors(dispatchErrors: DispatchOfferErrors?) {
         if (dispatchErrors == null) {
-            snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", R.string.book_or_offer_job_server_error)
+            snackbarManager.showNegative("bdd5496b-b46c-4426-8597-fe5943064977", R.string.book_or_offer_job_server_error)
         } else if (dispatchErrors.jobBookedError() != null) {
-            snackbarManager.showMessage("bdd5496b-b46c-4426-8597-fe5943064977", dispatchErrors.jobBookedError()?.message())
-            networkRefreshListener.refreshDetails()
+            snackbarManager.showNegative("bdd5496b-b46c-4426-8597-fe5943064977", dispatchErrors.jobBookedError()?.message)
+            networkRefreshListener.onPrimaryAction()
             listener.onBookingChanged(true)
         } else if (dispatchErrors.paymentProfileNotFoundError() != null) {
-            snackbarManager.showMessage("bdd5496b-b46c-4426-8597-fe5943064977", dispatchErrors.paymentProfileNotFoundError()?.message())
+            snackbarManager.showNegative("bdd5496b-b46c-4426-8597-fe5943064977", dispatchErrors.paymentProfileNotFoundError()?.message)
             router.showAssignTruck()
         } else if (dispatchErrors.jobChangedError() != null) {
-            snackbarManager.showMessage("bdd5496b-b46c-4426-8597-fe5943064977", dispatchErrors.jobChangedError()?.message())
+            snackbarManager.showNegative("bdd5496b-b46c-4426-8597-fe5943064977", dispatchErrors.jobChangedError()?.message)
             listener.onBookingChanged(false)
         } else if (dispatchErrors.dsaNotSignedError() != null) {
             router.showEducationDetails(EducationType.TRACKING_DSA)
         } else {
-            snackbarManager.showMessageRes("bdd5496b-b46c-4426-8597-fe5943064977", R.string.book_or_offer_job_server_error)
+            snackbarManager.showNegative("bdd5496b-b46c-4426-8597-fe5943064977", R.string.book_or_offer_job_server_error)
         }
     }
 
@@ -621,6 +621,6 @@ open class AssignTruckInteractor(
      */
     private fun closeWorkflow() {
         listener.onAssignmentChanged(false)
-        routingListener.navigateBack()
+        routingListener.hideProgress()
     }
 }

@@ -36,7 +36,7 @@ class AssignTruckRouter(
     fun showAssignTruck() {
         assignTruckEntry = ScreenStacks.provideFactory()
             .routerFactory { contentView ->
-                (scope.createAddCarrierPaymentScope(contentView, interactor)).router()
+                (scope.createAddCarrierPaymentScope(contentView, interactor)).getRouter()
             }
             .parent(this)
             .transition(Transitions.enterBottom())
@@ -66,7 +66,7 @@ class AssignTruckRouter(
                     screenStack,
                     Optional.absent(),
                     Optional.absent()
-                ).router()
+                ).getRouter()
             }
             .parent(this)
             .transition(Transitions.enterBottom())

@@ -22,7 +22,7 @@ interface AssignTruckScope {
    * Factories for this scope. inflateView passes attachToRoot = false, so the caller attaches the
    * view. The cast needs the root of the assign_truck layout to be an AssignTruckView.
    */
-  abstract class Objects {
+  abstract class AssignTruckFactory {
     fun createPresenter(): GridAdapter = GridAdapter()
     fun inflateView(parentViewGroup: ViewGroup): AssignTruckView = LayoutInflater.from(parentViewGroup.context).inflate(
         R.layout.assign_truck,

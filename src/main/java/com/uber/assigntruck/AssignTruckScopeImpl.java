@@ -23,7 +23,7 @@ import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient;
@@ -34,9 +34,11 @@ import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;
 import com.uber.model.core.generated.freight.ufc.presentation.ThirdPartyAgreementActionStepType;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
+import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScope;
 import com.zalrilix.freight_payments.payment_wrapper.AddCarrierPaymentScopeImpl;
 import com.zalrilix.network.fileUploader.FileUploader;
@@ -139,13 +141,13 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
 
         RealtimeClient<CarrierEarningsData> getEventSubject();
 
-        com.uber.rib.core.b_2 getRibPlugins();
+        ActivityStarter getRibPlugins();
 
         RibActivity getActivity();
 
         RibActivity getScreenStack();
 
-        com.uber.rib.core.screenstack.f_2 getScreenStackManager();
+        ScreenStack getScreenStackManager();
 
         AnalyticsTracker getAnalyticsClient();
 
@@ -219,7 +221,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
             }
 
             @Override
-            public FetchedGroupUuidWrapperSource getCctLogger() {
+            public FetchedGroupUuidWrapperSource getCctClient() {
                 return AssignTruckScopeImpl.this.getCctClient();
             }
 
@@ -254,7 +256,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibPlugins() {
+            public ActivityStarter getRibPlugins() {
                 return AssignTruckScopeImpl.this.getRibPlugins();
             }
 
@@ -269,7 +271,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public ScreenStack getScreenStack() {
                 return AssignTruckScopeImpl.this.getScreenStackManager();
             }
 
@@ -358,7 +360,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
             final EducationType educationType,
             final EducationDetailsPresentationContext presentationContext,
             final EducationDetailsInteractor.Listener listener, final PageContextV2 pageContext,
-            final com.uber.rib.core.screenstack.f_2 screenStack,
+            final ScreenStack screenStack,
             final Optional<ThirdPartyAgreementActionStepType> thirdPartyStepType,
             final Optional<Integer> integerOptional) {
         // Creates a new child scope on every call. The view group, type, contexts, listener and
@@ -406,7 +408,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getWebViewRouter() {
+            public ActivityStarter getWebViewRouter() {
                 // The child's web view router is the same b_2 instance this scope exposes as its
                 // rib plugins.
                 return AssignTruckScopeImpl.this.getRibPlugins();
@@ -631,7 +633,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
         return dependencies.getEventSubject();
     }
 
-    com.uber.rib.core.b_2 getRibPlugins() {
+    ActivityStarter getRibPlugins() {
         return dependencies.getRibPlugins();
     }
 
@@ -643,7 +645,7 @@ public class AssignTruckScopeImpl implements AssignTruckScope {
         return dependencies.getScreenStack();
     }
 
-    com.uber.rib.core.screenstack.f_2 getScreenStackManager() {
+    ScreenStack getScreenStackManager() {
         return dependencies.getScreenStackManager();
     }
 

@@ -28,13 +28,13 @@ open class AssignTruckView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : URelativeLayout(context, attrs, defStyleAttr) {
   private val loadMoreRelay = PublishRelay.create<Unit>()
-  private val topbarView by lazy { findViewById<TopbarRedesignView>(IdRes.topbar) }
-  private val truckTextInputLayout by lazy { findViewById<PresidioTextInputLayout>(IdRes.truck_text_input_layout) }
-  private val truckEditText by lazy { findViewById<ClearableEditText>(IdRes.truck_edit_text) }
-  private val truckList by lazy { findViewById<URecyclerView>(IdRes.truck_list) }
-  private val shadowView by lazy { findViewById<UPlainView>(IdRes.shadow) }
-  private val stickyFooter by lazy { findViewById<VerticalStickyFooterActionView>(IdRes.sticky_footer) }
-  private val overlayBitLoader by lazy { findViewById<LoadingIndicatorView>(IdRes.overlay_bit_loader) }
+  private val topbarView by lazy { findViewById<TopbarRedesignView>(IdRes.topbar)!! }
+  private val truckTextInputLayout by lazy { findViewById<PresidioTextInputLayout>(IdRes.truck_text_input_layout)!! }
+  private val truckEditText by lazy { findViewById<ClearableEditText>(IdRes.truck_edit_text)!! }
+  private val truckList by lazy { findViewById<URecyclerView>(IdRes.truck_list)!! }
+  private val shadowView by lazy { findViewById<UPlainView>(IdRes.shadow)!! }
+  private val stickyFooter by lazy { findViewById<VerticalStickyFooterActionView>(IdRes.sticky_footer)!! }
+  private val overlayBitLoader by lazy { findViewById<LoadingIndicatorView>(IdRes.overlay_bit_loader)!! }
 
   /**
    * The primary footer button starts disabled. It stays that way until
@@ -42,7 +42,7 @@ open class AssignTruckView @JvmOverloads constructor(
    */
   override fun onFinishInflate() {
     super.onFinishInflate()
-    topbarView.navigationIcon = DrawableResources.navigation_icon_back
+    topbarView.setNavigationIcon(DrawableResources.navigation_icon_back)
     setPrimaryButtonEnabled(false)
   }
 
@@ -79,7 +79,7 @@ open class AssignTruckView @JvmOverloads constructor(
 
   fun searchQueries(): Observable<Unit> {
     // Emits on clicks of the top bar's back navigation icon.
-    return topbarView.navigationIconClicks()
+    return topbarView.navigationClicks()
   }
 
   fun setLoading(isLoading: Boolean) {
@@ -106,7 +106,7 @@ open class AssignTruckView @JvmOverloads constructor(
 
   fun restartClicks(): Observable<CharSequence> {
     // Emits each change to the truck search text.
-    return truckEditText.textChanges()
+    return truckEditText.textChanges
   }
 
   fun setPrimaryButtonEnabled(enabled: Boolean) {
@@ -122,14 +122,14 @@ open class AssignTruckView @JvmOverloads constructor(
    * Emits on primary footer button clicks. It does not change loading state.
    */
   fun showLoading(): Observable<Unit> {
-    return stickyFooter.primaryButtonClicks()
+    return stickyFooter.primaryClicks()
   }
 
   /**
    * Emits on secondary footer button clicks. It does not change loading state.
    */
   fun hideLoading(): Observable<Unit> {
-    return stickyFooter.secondaryButtonClicks()
+    return stickyFooter.secondaryClicks()
   }
 
   fun setTitle(title: String, subtitle: String) {

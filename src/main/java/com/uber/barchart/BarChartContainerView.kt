@@ -1,6 +1,7 @@
 package com.uber.barchart
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis
@@ -36,7 +37,7 @@ open class BarChartContainerView @JvmOverloads constructor(
       position = XAxis.XAxisPosition.BOTTOM
       setDrawGridLines(false)
       setDrawAxisLine(false)
-      textColor = resolveAttr(context, R.attr.textPrimary).color()
+      textColor = context.resolveAttr(R.attr.textPrimary)?.getColorOrDefault(Color.BLACK) ?: Color.BLACK
       textSize = 12f
     }
 
@@ -62,26 +63,26 @@ open class BarChartContainerView @JvmOverloads constructor(
     // clear chart each time data changes
     chart.clear()
 
-    val xAxisLabels = data.barChartDataPoints()
+    val xAxisLabels = data.barChartDataPoints
         .map { dataPoint ->
-          dataPoint.xLabel().orEmpty()
+          dataPoint.xLabel.orEmpty()
         }
 
     // Values are divided by 100 so the percent formatter can scale them back, e.g. value 45
     // becomes 0.45 and shows as "45%".
-    val barEntries = data.barChartDataPoints()
+    val barEntries = data.barChartDataPoints
         .mapIndexed { index, dataPoint ->
-          BarEntry(index.toFloat(), dataPoint.value().toFloat() / 100)
+          BarEntry(index.toFloat(), dataPoint.value.toFloat() / 100)
         }
 
     // Entry x positions are list indices, so bar i takes the xLabel of data point i. A missing
     // label shows as empty.
     chart.xAxis.valueFormatter = IndexAxisValueFormatter(xAxisLabels)
 
-    BarDataSet(barEntries, data.title()).apply {
+    BarDataSet(barEntries, data.title).apply {
       valueTextSize = 12f
       valueFormatter = PercentValueFormatter()
-      color = resolveAttr(context, R.attr.textPrimary).color()
+      color = context.resolveAttr(R.attr.textPrimary)?.getColorOrDefault(Color.BLACK) ?: Color.BLACK
     }.let { bd ->
       chart.data = BarData(bd)
     }

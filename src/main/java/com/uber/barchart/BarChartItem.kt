@@ -1,7 +1,7 @@
 package com.uber.barchart
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.uber.freightui.core.base.BaseViewBinder
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.core.base.PaddingDimen
@@ -19,7 +19,7 @@ class BarChartItem(private val barChart: BarChart) : BaseViewBinder<BarChartCont
 
   override var padding: Padding = PaddingDimen(Padding.SPACING_0X, Padding.SPACING_2X, Padding.SPACING_0X, Padding.SPACING_2X)
 
-  override fun bindView(viewToBind: BarChartContainerView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: BarChartContainerView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
     viewToBind.bindData(barChart)
   }

@@ -1,7 +1,7 @@
 package com.uber.barchart
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
+import ui.grid.ViewHolderScope
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 import com.uber.freightui.core.base.BaseViewBinder
@@ -54,7 +54,7 @@ class BarChartListAdapter(barCharts: List<BarChart>) : BaseViewBinder<URecyclerV
     }
   }
 
-  override fun bindView(viewToBind: URecyclerView, viewHolderScope: l_2) {
+  override fun bindView(viewToBind: URecyclerView, viewHolderScope: ViewHolderScope) {
     super.bindView(viewToBind, viewHolderScope)
     // The BehaviorRelay replays the latest items, so a newly bound view fills at once.
     itemsSubject
@@ -73,7 +73,7 @@ class BarChartListAdapter(barCharts: List<BarChart>) : BaseViewBinder<URecyclerV
     barCharts
         .forEach { barChart ->
           items.apply {
-            barChart.title()
+            barChart.title
                 ?.let { title ->
                   add(StyledTextItem(title, R.style.Platform_TextStyle_LabelSmall))
                 }

@@ -21,17 +21,19 @@ import com.uber.model.core.generated.freight.common.geography.FreightOperatingMa
 import com.uber.model.core.generated.freight.ufc.presentation.SavedSearchCard;
 import com.uber.rib.core.Presenter;
 import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
 
 import io.reactivex.Observable;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.jakewharton.rxrelay2.Relay;
 
 import com.zalrilix.presidio.freight.R;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.grid.GridAdapter;
 import ui.grid.ViewTypeKey;
@@ -70,7 +72,7 @@ public class IxteRenBuilder extends Presenter implements GridAdapter.GridItem {
     }
 
     @Override
-    public ViewTypeKey viewType() {
+    public ViewTypeKey getViewTypeKey() {
         // One key for all lane cards, so the grid can recycle views between them.
         return ViewTypeKey.forString("lane_card_new_view");
     }
@@ -92,7 +94,12 @@ public class IxteRenBuilder extends Presenter implements GridAdapter.GridItem {
         // Clicks feed the long-lived relay, but the subscription ends with the binding scope. A
         // recycled view therefore stops sending clicks for this card.
         ixteRen.clicks().as(AutoDispose.autoDisposable(scope)).subscribe(clickRelay);
-        rank = scope.a();
+        // The card's buttons: edit opens the lane's search filter, the filter button its filter
+        // menu, delete the removal modal (see IxteRenPresenter).
+        ixteRen.editClicks().as(AutoDispose.autoDisposable(scope)).subscribe(editRelay);
+        ixteRen.filterClicks().as(AutoDispose.autoDisposable(scope)).subscribe(deleteRelay);
+        ixteRen.deleteClicks().as(AutoDispose.autoDisposable(scope)).subscribe(dismissRelay);
+        rank = ((RecyclerView.ViewHolder) scope).getAdapterPosition();
         // The icon shows when a notification setting exists but is off. With no setting the
         // visibility is left as it was.
         if (savedSearchCard.savedSearchNotificationSetting() != null) {
@@ -139,14 +146,14 @@ public class IxteRenBuilder extends Presenter implements GridAdapter.GridItem {
         return clickRelay.hide();
     }
 
-    ConfirmationModal buildRemoveConfirmationModal(Context context) {
+    ConfirmationModal2 buildRemoveConfirmationModal(Context context) {
         // Button clicks leave the modal open, so the presenter controls dismissal while deleting.
         // Back still closes it.
-        return ConfirmationModal.builder(context)
-                .setTitle(R.string.remove_search)
+        return ConfirmationModal2.builder(context)
+                .setHeaderTitle(context.getString(R.string.remove_search))
                 .setContentItems(ImmutableList.of(new DescriptionText(context.getString(R.string.remove_search_description))))
                 .setPrimaryButtonText(context.getString(R.string.uf_delete))
-                .setSecondaryButtonText(context.getString(R.string.uf_cancel), ButtonOrientation.VERTICAL)
+                .setSecondaryButton(context.getString(R.string.uf_cancel), ButtonOrientation.VERTICAL)
                 .setDismissOnClick(false)
                 .setDismissOnBack(true)
                 .build();

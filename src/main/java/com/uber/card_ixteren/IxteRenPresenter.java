@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 
 import app.navigation.events.ScreenCallbacks;
 
-import toast.Toaster;
+import com.zalrilix.ui.core.toast.Toaster;
 
-import common.Pair;
+import androidx.core.util.Pair;
 import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
-import com.uber.filtermenu.FilterMenuInteractor;
+import com.uber.filtermenu.FilterMenu;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.BookingLoadFeedSortType;
@@ -34,7 +34,7 @@ import com.uber.saved_lanes_modal.SavedLanesDateUtils;
 import com.uber.saved_lanes_modal.SavedLanesModalInteractor;
 import com.uber.searchmenu.SearchMenuInteractor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.rx2.java.Transformers;
 
 import io.reactivex.Observable;
@@ -48,7 +48,7 @@ import com.zalrilix.presidio.freight.R;
  * reports changes up through Listener.
  */
 public class IxteRenPresenter extends
-        Interactor<IxteRenBuilder, IxteRenRouter> implements FilterMenuInteractor.FilterMenuListener,
+        Interactor<IxteRenBuilder, IxteRenRouter> implements FilterMenu.FilterMenuListener,
         SavedLanesModalInteractor.SavedLanesModalListener, SearchMenuInteractor.Listener {
 
     private final SavedSearchCard savedSearchCard;
@@ -110,7 +110,7 @@ public class IxteRenPresenter extends
                 .subscribe(this::onFilterMenuRequested);
         // Built once per activation and shared by the subscriptions below, so every show, loading
         // state and dismiss acts on the same instance.
-        final ConfirmationModal modal = presenter.buildRemoveConfirmationModal(context);
+        final ConfirmationModal2 modal = presenter.buildRemoveConfirmationModal(context);
         presenter.dismissEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -151,16 +151,16 @@ public class IxteRenPresenter extends
     private void onFilterMenuRequested(Unit aVoid) throws Exception {
         analytics.trackCustom("002f60f5-7aa7", presenter.buildSavedSearchMetadata(context));
         getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME,
-                new FilterMenuInteractor.FilterMenuData.SavedSearchFilterEntry(savedSearchCard.savedSearch()),
+                new FilterMenu.FilterMenuData.SavedSearchFilterEntry(savedSearchCard.savedSearch()),
                 this.filter);
     }
 
-    private void onDeleteDialogDismissed(ConfirmationModal modal, Unit o) throws Exception {
+    private void onDeleteDialogDismissed(ConfirmationModal2 modal, Unit o) throws Exception {
         analytics.trackCustom("87605fc1-3fca", presenter.buildSavedSearchMetadata(context));
         modal.show();
     }
 
-    private void onDeleteDialogShown(ConfirmationModal modal, Unit o) throws Exception {
+    private void onDeleteDialogShown(ConfirmationModal2 modal, Unit o) throws Exception {
         analytics.trackCustom("401b4be9-804f", presenter.buildSavedSearchMetadata(context));
         modal.showLoading();
     }
@@ -180,9 +180,9 @@ public class IxteRenPresenter extends
      * the listener reloads. Otherwise the modal stays open with an error toast, so the user can
      * retry.
      */
-    private void onDeleteResult(ConfirmationModal modal, ApiResult result) throws Exception {
+    private void onDeleteResult(ConfirmationModal2 modal, ApiResult result) throws Exception {
         modal.hideLoading();
-        if (result.getValue() != null) {
+        if (result.data() != null) {
             analytics.trackCustom("b110e54d-76c9", presenter.buildSavedSearchMetadata(context));
             modal.dismiss();
             listener.onSavedSearchChanged();
@@ -193,7 +193,7 @@ public class IxteRenPresenter extends
         }
     }
 
-    private static void dismissDeleteModal(ConfirmationModal modal, Unit o) throws Exception {
+    private static void dismissDeleteModal(ConfirmationModal2 modal, Unit o) throws Exception {
         modal.dismiss();
     }
 
@@ -221,7 +221,7 @@ public class IxteRenPresenter extends
     private void showSaveLaneModal() {
         Pair<String, String> locationText =
                 SavedLanesDateUtils.splitOnArrow(savedSearchCard.savedSearch().savedSearchData().name());
-        filter = SearchJobFilters.withLocationText(filter, locationText.first(), locationText.second());
+        filter = SearchJobFilters.withLocationText(filter, locationText.first, locationText.second);
         getRouter().attachSearchFilter(PageContextV2.SAVED_SEARCH_HOME, filter);
     }
 
@@ -283,7 +283,7 @@ public class IxteRenPresenter extends
      * asked to reload.
      */
     @Override
-    public void onSortApplied(SearchJobFilter search,
+    public void onApply(SearchJobFilter search,
                               BookingLoadFeedSortType sortType) {
         this.filter = search;
         getRouter().detachFilterMenu();
@@ -291,7 +291,7 @@ public class IxteRenPresenter extends
     }
 
     @Override
-    public void onSearchMenuDismissed() {
+    public void onClose() {
         getRouter().detachFilterMenu();
     }
 

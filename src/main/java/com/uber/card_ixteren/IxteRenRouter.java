@@ -63,11 +63,11 @@ public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPlu
      * parent that the factory supplies.
      */
     void attachSavedSearchCard(final SavedSearchCard savedSearchCard) {
-        screenStack.a(
+        screenStack.push(
                 ScreenStacks.provideFactory()
-                        .viewBuilder(parent -> buildSavedSearchCard(savedSearchCard, parent))
-                        .parentRouter(this)
-                        .transition(AnimationFactory.builder(AnimationFactory.Transition.ENTER_BOTTOM).build())
+                        .routerFactory(parent -> buildSavedSearchCard(savedSearchCard, parent))
+                        .parent(this)
+                        .transition(Transitions.enterBottom())
                         .build()
         );
     }
@@ -98,7 +98,7 @@ public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPlu
                 PageContextV2.SAVED_SEARCH_HOME,
                 getInteractor()
         ).router();
-        c(savedLanesModalRouter);
+        attachChild(savedLanesModalRouter);
     }
 
     /**
@@ -107,7 +107,7 @@ public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPlu
      */
     void detachSavedLanesModal() {
         if (savedLanesModalRouter != null) {
-            d(savedLanesModalRouter);
+            detachChild(savedLanesModalRouter);
             savedLanesModalRouter = null;
         }
     }
@@ -117,8 +117,8 @@ public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPlu
      */
     void attachSearchFilter(PageContextV2 pageContext, SearchJobFilter searchParams) {
         searchFilterRouter = ScreenStacks.provideFactory()
-                .viewBuilder(parent -> buildSearchFilter(pageContext, searchParams, parent))
-                .parentRouter(this)
+                .routerFactory(parent -> buildSearchFilter(pageContext, searchParams, parent))
+                .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
         navbarScreens.attach(searchFilterRouter);
@@ -135,7 +135,7 @@ public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPlu
                 getInteractor(),
                 Optional.fromNullable(searchParams),
                 Optional.absent()
-        ).getRouter();
+        ).router();
     }
 
     void detachSearchFilter() {
@@ -150,8 +150,8 @@ public class IxteRenRouter extends Router<IxteRenPresenter> implements RouterPlu
      */
     void attachFilterMenu(final PageContextV2 pageContext, final FilterMenu.FilterMenuData filterMenuData, final SearchJobFilter searchFilter) {
         filterMenuRouter = ScreenStacks.provideFactory()
-                .viewBuilder(parent -> buildFilterMenu(searchFilter, pageContext, filterMenuData, parent))
-                .parentRouter(this)
+                .routerFactory(parent -> buildFilterMenu(searchFilter, pageContext, filterMenuData, parent))
+                .parent(this)
                 .transition(Transitions.enterBottom())
                 .build();
         navbarScreens.attach(filterMenuRouter);

@@ -32,7 +32,7 @@ public interface IxteRenScope {
     /**
      * filterData and sortType are Optional, so a caller can leave either out.
      */
-    SearchMenuScope buildSearchMenuScope(final ViewGroup container, final PageContextV2 pageContext, final SearchMenuInteractor.SearchMenuListener listener, final Optional<SearchJobFilter> filterData, final Optional<BookingLoadFeedSortType> sortType);
+    SearchMenuScope buildSearchMenuScope(final ViewGroup container, final PageContextV2 pageContext, final SearchMenuInteractor.Listener listener, final Optional<SearchJobFilter> filterData, final Optional<BookingLoadFeedSortType> sortType);
 
     /**
      * Unlike the search menu, the filter menu takes the sort type as a plain value, so the caller

@@ -50,7 +50,7 @@ import freight.parameters.FreightParameters;
 import app.product2.ProductSaveManager;
 import app.freight.booking.ReloadBookingTracker;
 import app.session2.RequestIdHolder;
-import routing.ScreenRouter;
+import bottomsheet.BottomSheetFactory;
 import sentinel.UninitializedSentinel;
 import app.snackbar.SnackbarPresenter;
 
@@ -171,7 +171,7 @@ public class IxteRenScopeImpl implements IxteRenScope {
      * through as given, so an absent filter or sort type stays absent.
      */
     @Override
-    public SearchMenuScope buildSearchMenuScope(final ViewGroup viewGroup, final PageContextV2 pageContext, final SearchMenuInteractor.SearchMenuListener listener, final Optional<SearchJobFilter> searchFilter, final Optional<BookingLoadFeedSortType> sortType) {
+    public SearchMenuScope buildSearchMenuScope(final ViewGroup viewGroup, final PageContextV2 pageContext, final SearchMenuInteractor.Listener listener, final Optional<SearchJobFilter> searchFilter, final Optional<BookingLoadFeedSortType> sortType) {
         return new SearchMenuScopeImpl(new SearchMenuScopeImpl.Dependencies() {
             @Override
             public Context getContext() {
@@ -216,22 +216,22 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public RequestIdHolder getRequestIdHolder() {
+            public RequestIdHolder getSortProvider() {
                 return IxteRenScopeImpl.this.getRequestIdHolder();
             }
 
             @Override
-            public SavedSearchRepository getSavedSearchRepository() {
+            public SavedSearchRepository getRouterDependency() {
                 return IxteRenScopeImpl.this.getSavedSearchRepository();
             }
 
             @Override
-            public SearchResultInfoRepository getSearchResultInfoRepository() {
+            public SearchResultInfoRepository getScopeConfig() {
                 return IxteRenScopeImpl.this.getSearchResultInfoRepository();
             }
 
             @Override
-            public SearchMenuInteractor.SearchMenuListener getListener() {
+            public SearchMenuInteractor.Listener getListener() {
                 return listener;
             }
 
@@ -241,32 +241,32 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public CachedExperiments getExperiments() {
+            public CachedExperiments getLocationProvider() {
                 return IxteRenScopeImpl.this.getExperiments();
             }
 
             @Override
-            public TooltipManager getTooltipManager() {
+            public TooltipManager getLocationStream() {
                 return IxteRenScopeImpl.this.getTooltipManager();
             }
 
             @Override
-            public NavbarScreenStack getNavbarScreenStack() {
+            public NavbarScreenStack getNavbar() {
                 return IxteRenScopeImpl.this.getNavbarScreenStack();
             }
 
             @Override
-            public SnackbarPresenter getSnackbarPresenter() {
+            public SnackbarPresenter getDraftStream() {
                 return IxteRenScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public FreightLocationStream getFreightLocationStream() {
+            public FreightLocationStream getLocationPresenter() {
                 return IxteRenScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public FeatureGate getFeatureGate() {
+            public FeatureGate getDestinationStream() {
                 return IxteRenScopeImpl.this.getFeatureGate();
             }
         });
@@ -285,7 +285,7 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public FreightParameters getFreightParameters() {
+            public FreightParameters getAnalytics() {
                 return IxteRenScopeImpl.this.getFreightParameters();
             }
 
@@ -315,7 +315,7 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public RequestIdHolder getRequestIdHolder() {
+            public RequestIdHolder getFilterSource() {
                 return IxteRenScopeImpl.this.getRequestIdHolder();
             }
 
@@ -325,32 +325,32 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public SavedSearchRepository getSavedSearchRepository() {
+            public SavedSearchRepository getNavigation() {
                 return IxteRenScopeImpl.this.getSavedSearchRepository();
             }
 
             @Override
-            public SearchResultInfoRepository getSearchResultInfoRepository() {
+            public SearchResultInfoRepository getFilterStateProvider() {
                 return IxteRenScopeImpl.this.getSearchResultInfoRepository();
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker getFilterAnalytics() {
                 return IxteRenScopeImpl.this.getAnalytics();
             }
 
             @Override
-            public CachedExperiments getExperiments() {
+            public CachedExperiments getDataSource() {
                 return IxteRenScopeImpl.this.getExperiments();
             }
 
             @Override
-            public SnackbarPresenter getSnackbarPresenter() {
+            public SnackbarPresenter getFilterConfig() {
                 return IxteRenScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public FeatureGate getFeatureGate() {
+            public FeatureGate getFilterRepositoryDeps() {
                 return IxteRenScopeImpl.this.getFeatureGate();
             }
         });
@@ -365,7 +365,7 @@ public class IxteRenScopeImpl implements IxteRenScope {
     public SavedLaneResultsScope buildSavedLaneResultsScope(ViewGroup viewGroup, Optional<PageContextV2> pageContext, SavedSearchCard savedSearchCard) {
         return new SavedLaneResultsScopeImpl(new SavedLaneResultsScopeImpl.Dependencies() {
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup getParentView() {
                 return viewGroup;
             }
 
@@ -385,18 +385,18 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public HomeMetadataProvider getHomeMetadataProvider() {
+            public HomeMetadataProvider getHomeFeedAnalytics() {
                 return IxteRenScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker getReloadBookingTracker() {
+            public ReloadBookingTracker getBookingChannelAnalytics() {
                 return IxteRenScopeImpl.this.getReloadBookingTracker();
             }
 
             // The listener comes from this scope's dependencies rather than from a call argument.
             @Override
-            public SavedLaneResultsInteractor.SavedLaneResultsListener getListener() {
+            public SavedLaneResultsInteractor.SavedLaneResultsListener getSavedLaneResultsListener() {
                 return IxteRenScopeImpl.this.getSavedLaneResultsListener();
             }
 
@@ -446,12 +446,12 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker getPresidioAnalytics() {
                 return IxteRenScopeImpl.this.getAnalytics();
             }
 
             @Override
-            public CachedExperiments getExperiments() {
+            public CachedExperiments getCachedExperiments() {
                 return IxteRenScopeImpl.this.getExperiments();
             }
 
@@ -481,8 +481,8 @@ public class IxteRenScopeImpl implements IxteRenScope {
             }
 
             @Override
-            public ScreenRouter getScreenRouter() {
-                return IxteRenScopeImpl.this.getScreenRouter();
+            public BottomSheetFactory getFeedConfig() {
+                return IxteRenScopeImpl.this.getFeedConfig();
             }
 
             @Override
@@ -673,8 +673,8 @@ public class IxteRenScopeImpl implements IxteRenScope {
         return dependencies.getNavbarScreenStack();
     }
 
-    ScreenRouter getScreenRouter() {
-        return dependencies.getScreenRouter();
+    BottomSheetFactory getFeedConfig() {
+        return dependencies.getFeedConfig();
     }
 
     SnackbarPresenter getSnackbarPresenter() {
@@ -755,7 +755,7 @@ public class IxteRenScopeImpl implements IxteRenScope {
 
         NavbarScreenStack getNavbarScreenStack();
 
-        ScreenRouter getScreenRouter();
+        BottomSheetFactory getFeedConfig();
 
         SnackbarPresenter getSnackbarPresenter();
 

@@ -11,6 +11,8 @@ import com.zalrilix.ui.core.button.BaseMaterialButton;
 import com.zalrilix.ui.core.button.CircleButton;
 
 import icons.IconResolver;
+import io.reactivex.Observable;
+import kotlin.Unit;
 import monitoring.ErrorCode;
 import com.zalrilix.presidio.freight.R;
 
@@ -64,6 +66,18 @@ public class IxteRenView extends UConstraintLayout {
 
     void setNumLoads(String numLoads) {
         numLoadsPill.setText(numLoads);
+    }
+
+    Observable<Unit> editClicks() {
+        return editButton.clicks();
+    }
+
+    Observable<Unit> filterClicks() {
+        return filterButton.clicks();
+    }
+
+    Observable<Unit> deleteClicks() {
+        return deleteButton.clicks();
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.uber.carriermanagement
 
 import freight.deeplink.EducationFeedScope
-import workflow.Workflow
+import app.stream.Workflow2
 
 /**
  * Wraps each emitted feed scope as workflow data with no further change.
  */
-object ActionableItemMapper : (EducationFeedScope) -> Workflow.Data<Workflow.WorkflowContext, EducationFeedScope> {
-    override fun invoke(actionableItem: EducationFeedScope): Workflow.Data<Workflow.WorkflowContext, EducationFeedScope> {
-        return Workflow.Data
-            .of(actionableItem)
+object ActionableItemMapper : (EducationFeedScope) -> Workflow2.Step<Workflow2.WorkflowContext, EducationFeedScope> {
+    override fun invoke(actionableItem: EducationFeedScope): Workflow2.Step<Workflow2.WorkflowContext, EducationFeedScope> {
+        return Workflow2.Step
+            .from(actionableItem)
     }
 }

@@ -7,7 +7,7 @@ import com.uber.fuel_finder_map.SylaRoMapInteractor
 import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierPerformanceCardMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2Metadata
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierScorecardClient
 import com.uber.model.core.generated.freight.ufc.presentation.ActionableBannerCardAction
 import com.uber.model.core.generated.freight.ufc.presentation.ActionableBannerCardActionUnionType
@@ -33,17 +33,17 @@ import com.uber.rib.core.Interactor
 import com.uber.walletupsell.WalletUpsellInteractor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.error_state.ErrorStateCardBinder
-import com.zalrilix.freight_ui.icon_text.IconTextCard
+import com.zalrilix.freight_ui.icon_text.IconTextCardFactory
 import com.zalrilix.presidio.freight.support.SupportEntry
 import com.zalrilix.presidio.freight.support.SupportEventListener
 import com.zalrilix.presidio.freight.webview.model.WebPage
 import com.zalrilix.rx2.java.Transformers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.stream.StateStreamProvider
-import monitoring.Logger
-import monitoringkeys.ErrorCode
-import network.CarrierEarningsData
+import lifecycle.AppLifecycleProvider
+import logging.Logger
+import monitoring.ErrorCode
+import realtime.CarrierEarningsData
 import app.navigation.targets.NavigationTarget
 import app.navigation.targets.NavigationTargetSink
 import app.navigation.targets.NavigationTargetSource
@@ -66,7 +66,7 @@ import freight.deeplink.EducationDetailsScope2
 import freight.deeplink.EducationFeedScope
 import freight.deeplink.EducationRootScope
 import app.snackbar.SnackbarPresenter
-import workflow.Workflow
+import app.stream.Workflow2
 import java.util.Locale
 
 open class CarrierManagementInteractor(
@@ -79,7 +79,7 @@ open class CarrierManagementInteractor(
     private val presidioAnalytics: AnalyticsTracker,
     private val snackbarManager: SnackbarPresenter,
     private val pageRefreshStream: NavigationTargetSource,
-    private val appLifecycleProvider: StateStreamProvider,
+    private val appLifecycleProvider: AppLifecycleProvider,
     private val mutablePageRefreshStream: NavigationTargetSink,
 ) : Interactor<CarrierManagementInteractor.CarrierManagementPresenter, CarrierManagementRouter>(
     presenter
@@ -87,12 +87,12 @@ open class CarrierManagementInteractor(
     SylaRoMapInteractor.Listener,
     PayoutSettingsListener,
     WalletUpsellInteractor.Listener,
-    IconTextCard.ItemClickListener,
+    IconTextCardFactory.ItemClickListener,
     CarrierBalancePlugin.CarrierBalanceNavigator,
-    CarrierManagementPlugin.Listener, ActionableBannerPlugin.Listener, HeaderCardPlugin.Listener,
-    FreightMessageCardPlugin.Navigator,
-    EmptyStateCardPlugin.Listener, EmptyStateCardPlugin2.Listener, HorizontalButtonGroupPlugin.Listener,
-    IconUrlActionPlugin.Listener, ScoreCategoryPlugin.Listener, SendPerformanceReportPlugin.Listener {
+    CarrierManagementPlugin.CarrierManagementListener, ActionableBannerPlugin.ActionableBannerListener, HeaderCardPlugin.HeaderCardListener,
+    FreightMessageCardPlugin.FreightMessageCardNavigator,
+    EmptyStateCardPlugin.EmptyStateCardListener, EmptyStateCardPlugin2.ClickHandler, HorizontalButtonGroupPlugin.ActionListener,
+    IconUrlActionPlugin.UrlListener, ScoreCategoryPlugin.ScoreListener, SendPerformanceReportPlugin.ReportListener {
 
     /**
      * Built by every populateSummary and null until the first successful load. The analytics calls
@@ -113,7 +113,7 @@ open class CarrierManagementInteractor(
      */
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
-        router.attachChildren()
+        router.bindStackListener()
         presenter.setLoading2(R.string.carrier_title)
         presenter.setAdapter(recyclerAdapter)
 
@@ -186,27 +186,27 @@ open class CarrierManagementInteractor(
         loadSummary()
     }
 
-    override fun detachChild(childRouter: Router<*>) {
+    override fun onRouterDetached(childRouter: Router<*>) {
         router.removeChildRouter(childRouter)
     }
 
-    override fun attachChild(childRouter: Router<*>) {
+    override fun onRouterAttached(childRouter: Router<*>) {
         router.addChildRouter(childRouter)
     }
 
-    override fun onRetry() {
+    override fun onRetryClicked() {
         loadSummary()
     }
 
     override fun onAction(action: HeaderCardAction?) {
         // A null action or any other type is ignored.
-        when (action?.type()) {
+        when (action?.type) {
             HeaderCardActionUnionType.CARD_DEEPLINK_ACTION ->
-                action?.cardDeeplinkAction()?.deeplinkURL()?.let {
-                    router.routeDeeplink(it)
+                action?.cardDeeplinkAction?.deeplinkURL?.let {
+                    router.openDeeplink(it)
                 }
             HeaderCardActionUnionType.PRESENT_EDUCATION_INFO_ACTION ->
-                action?.presentEducationInfoAction()?.educationType()?.let {
+                action?.presentEducationInfoAction?.educationType?.let {
                     router.showEducationDetails(it)
                 }
             else -> {
@@ -215,19 +215,19 @@ open class CarrierManagementInteractor(
     }
 
     override fun onButtonGroupAction(action: HorizontalButtonGroupAction) {
-        val actionType = action.type()
+        val actionType = action.type
         // Other action types are ignored. A report started here passes no card, so no card is
         // re-enabled.
         if (actionType.equals(HorizontalButtonGroupActionUnionType.CARD_DEEPLINK_ACTION)) {
-            action.cardDeeplinkAction()?.deeplinkURL()?.let {
-                router.routeDeeplink(it)
+            action.cardDeeplinkAction?.deeplinkURL?.let {
+                router.openDeeplink(it)
             }
         } else if (actionType.equals(HorizontalButtonGroupActionUnionType.SEND_PERFORMANCE_REPORT_ACTION)) {
             sendPerformanceReport(null)
         }
     }
 
-    override fun onClicked(iconTextCardItem: IconTextCard) {
+    override fun onReportClick(iconTextCardItem: IconTextCardFactory) {
         sendPerformanceReport(iconTextCardItem)
     }
 
@@ -236,7 +236,7 @@ open class CarrierManagementInteractor(
         // Clicks with any other tag, or null, do nothing.
         if (tag?.toInt() == 0) {
             presidioAnalytics.trackCustom("db9eb93e-b1ca")
-            router.showFleetMembers()
+            router.showDefaultScreen()
         }
     }
 
@@ -255,17 +255,17 @@ open class CarrierManagementInteractor(
                 String.format(
                     Locale.US,
                     "Found unexpected actionable banner card secondary action of type: %s",
-                    action.type()
+                    action.type
                 )
             )
     }
 
     override fun onActionButtonClicked(action: ActionableBannerCardAction, metadata: ActionableBannerCardMetadata?) {
         // Only deeplink actions are handled. Any other type is logged as an error.
-        when (action.type()) {
+        when (action.type) {
             ActionableBannerCardActionUnionType.DEEPLINK_ACTION -> {
                 action
-                    .deeplinkAction()
+                    .deeplinkAction
                     ?.deeplinkURL()?.let { openDeeplink(it) }
             }
             else -> {
@@ -274,7 +274,7 @@ open class CarrierManagementInteractor(
                         String.format(
                             Locale.US,
                             "Found unexpected actionable banner card primary action of type: %s",
-                            action.type()
+                            action.type
                         )
                     )
             }
@@ -310,7 +310,7 @@ open class CarrierManagementInteractor(
             CarrierManagementListContentCardActionUnionType.CARD_DEEPLINK_ACTION -> {
                 action
                     .cardDeeplinkAction()
-                    ?.deeplinkURL()?.let { openDeeplink(it) }
+                    ?.deeplinkURL?.let { openDeeplink(it) }
             }
             else -> {
             }
@@ -348,51 +348,59 @@ open class CarrierManagementInteractor(
         router.showAccount(accountUUID)
     }
 
-    override fun returnToCarrierManagement() {
+    fun returnToCarrierManagement() {
         router.showCarrierManagement()
     }
 
-    override fun closeSylaRo() {
+    override fun onStopsDismissed() {
         router.dismissSylaRo()
     }
 
-    override fun openFleetExpenseCard(): Workflow<Workflow.WorkflowContext, EducationFeedScope> {
+    override fun getEducationFeed(): Workflow2<Workflow2.WorkflowContext, EducationFeedScope> {
         // Opens the link first, then returns a workflow that completes with the first education
         // feed scope the router emits. If that stream completes empty, the workflow fails.
         router.openLink("https://freight.example/fleet-expense-card-mvp")
 
-        return Workflow.from(
+        return Workflow2.create(
             router
-                .educationFeedScopes()
-                .compose(Transformers.a())
+                .observeChromeResults()
+                .compose(Transformers.filterAndGet())
                 .map(ActionableItemMapper)
                 .firstOrError()
         )
     }
 
-    override fun openPayoutSettings(): Workflow<Workflow.WorkflowContext, EducationDetailsScope2> {
+    override fun getEducationDetails(): Workflow2<Workflow2.WorkflowContext, EducationDetailsScope2> {
         // Same pattern as openFleetExpenseCard, but completes with the first education details
         // scope.
         router.showPayoutSettings(PageContextV2.UNKNOWN)
 
-        return Workflow.from(
+        return Workflow2.create(
             router
-                .educationDetailsScopes()
-                .compose(Transformers.a())
+                .observePayoutResults()
+                .compose(Transformers.filterAndGet())
                 .map(PageActionableMapper)
                 .firstOrError()
         )
     }
 
-    override fun onEducationInfoRequested() {
-        router.showEducationInfo()
-    }
-
-    override fun onEducationDetailsClosed() {
+    override fun onFinished2() {
         router.dismissEducationDetails()
     }
 
-    override fun onRefresh() {
+    override fun onUpdate() {
+        router.dismissPayoutSettings()
+    }
+
+    override fun onDone() {
+        router.dismissWalletUpsell()
+    }
+
+    override fun onCancel() {
+        router.dismissWalletUpsell()
+    }
+
+    override fun onClick() {
         loadSummary()
     }
 
@@ -400,7 +408,7 @@ open class CarrierManagementInteractor(
      * card is null when the report was started from the button group. Analytics are logged only if
      * a summary has loaded.
      */
-    private fun sendPerformanceReport(card: IconTextCard?) {
+    private fun sendPerformanceReport(card: IconTextCardFactory?) {
         summaryJson?.let { logAnalytics("e7d94704-9368", it) }
 
         carrierScorecardClient
@@ -429,7 +437,7 @@ open class CarrierManagementInteractor(
                     }
 
                 response.data()?.let {
-                    snackbarManager.showPositive("57a1b355-dba2-495b-afe4-40bf175e46cf", it.successMessage())
+                    snackbarManager.showPositive("57a1b355-dba2-495b-afe4-40bf175e46cf", it.successMessage)
                     summaryJson?.let { json ->
                         logAnalytics("a4bfcace-a089", json)
                     }
@@ -476,13 +484,13 @@ open class CarrierManagementInteractor(
         // Clear adapter in case of a refresh
         recyclerAdapter.clear()
         // Check for optional header field
-        response.header()?.let(
+        response.header?.let(
             presenter::showHeader
         ) ?: presenter.showEmptyHeader()
 
         // Remember whether a header card is present
-        response.cards().forEach { card ->
-            if (card.isHeaderCard()) {
+        response.cards.forEach { card ->
+            if (card.isHeaderCard) {
                 hasHeaderCard = true
             }
         }
@@ -490,22 +498,22 @@ open class CarrierManagementInteractor(
         // Before the items of each freight display messaging card, a fleet members card is
         // inserted. With no such card, one fleet members card goes at the end of the list.
         var freightDisplayMessageCardExists = false
-        response.cards().forEach { card ->
-            if (card.isFreightLanneRaCard()) {
+        response.cards.forEach { card ->
+            if (card.isFreightLanneRaCard) {
                 freightDisplayMessageCardExists = true
-                addFleetMembersCard(response.numOfMembers())
+                addFleetMembersCard(response.numOfMembers)
             }
             // Cards are added in response order. A card with no plugin items still adds to the
             // JSON.
             appendCardJson(jsonBuilder, card)
-            carrierPerformanceCardPluginPoint.itemsFor(card)?.let(
+            carrierPerformanceCardPluginPoint.createPlugin(card)?.let(
                 recyclerAdapter::addAll
             )
         }
 
         // If no freight display messaging card, then we should manually add fleet members hub entry point
         if (!freightDisplayMessageCardExists) {
-            addFleetMembersCard(response.numOfMembers())
+            addFleetMembersCard(response.numOfMembers)
         }
         // For example, a carrier status card of type X followed by a score card named
         // "reliability" with metric texts "a" and "b" and score "Good" gives {carrier_status: 'X',
@@ -518,13 +526,13 @@ open class CarrierManagementInteractor(
         // Drivers never get the fleet members entry. Tag 0 routes its clicks to showFleetMembers.
         if (freightUserRole != FreightUserRole.FREIGHT_DRIVER) {
             recyclerAdapter.addItem(
-                IconTextCard.Builder()
+                IconTextCardFactory.Builder()
                     .setIconResId(R.drawable.ub_ic_person_group)
                     .setTitleResId(R.string.fleet_members_title)
                     .setDescription(membersCount?.toString())
                     .setChevronVisible(true)
                     .setListener(this)
-                    .setTag(0)
+                    .setItemId(0)
                     .build()
             )
         }
@@ -550,12 +558,12 @@ open class CarrierManagementInteractor(
 
         if (freightUserRole != FreightUserRole.FREIGHT_DRIVER) {
             recyclerAdapter.addItem(
-                IconTextCard.Builder()
+                IconTextCardFactory.Builder()
                     .setIconResId(R.drawable.ub_ic_person_group)
                     .setTitleResId(R.string.fleet_members_title)
                     .setChevronVisible(true)
                     .setListener(this)
-                    .setTag(0)
+                    .setItemId(0)
                     .build()
             )
         }
@@ -566,19 +574,19 @@ open class CarrierManagementInteractor(
      * is null, add nothing. Each entry ends with ", ".
      */
     private fun appendCardJson(stringBuilder: StringBuilder, card: CarrierPerformanceCard) {
-        when (card.type()) {
+        when (card.type) {
             CarrierPerformanceCardUnionType.CARRIER_STATUS_CARD -> {
-                card.carrierStatusCard()?.let {
-                    stringBuilder.append("carrier_status: '" + it.carrierStatusType().name + "', ")
+                card.carrierStatusCard?.let {
+                    stringBuilder.append("carrier_status: '" + it.carrierStatusType.name + "', ")
                 }
             }
             CarrierPerformanceCardUnionType.SCORE_CATEGORY_CARD -> {
-                card.scoreCategoryCard()?.let {
+                card.scoreCategoryCard?.let {
                     val metricName = it.metricTypeName()
                     stringBuilder.append(metricName + "_metrics: {")
                     // Metric texts are joined with no separator.
-                    it.metricList().forEach { metric -> stringBuilder.append(metric.text()) }
-                    stringBuilder.append("}, " + metricName + "_score: '" + it.scoreStatusText().text() + "', ")
+                    it.metricList().forEach { metric -> stringBuilder.append(metric.text) }
+                    stringBuilder.append("}, " + metricName + "_score: '" + it.scoreStatusText().text + "', ")
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import freight.accessibility.AutoAuthBrowserLauncher
 import com.google.common.base.Optional
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType
 import com.uber.rib.core.ActivityStarter
 import com.uber.rib.core.Router
@@ -21,10 +21,10 @@ import freight.deeplink.EducationDetailsScope2
 import freight.deeplink.EducationFeedScope
 import io.reactivex.Observable
 import logging.Logger
-import com.jakewharton.rxrelay2.BehaviorRelay
+import relay.StateRelay
 import app.screenstack.ScreenStacks
 import app.screenstack.Transitions
-import tracking.MetaContractTracker
+import cleanup.RelayCleaner
 import screen.transition.AnimationFactory
 
 /**
@@ -74,36 +74,36 @@ class CarrierManagementRouter(
     }
 
     fun showCarrierManagement() {
-        screenStack.a(
+        screenStack.push(
             ScreenStacks.provideFactory()
-                .a { contentView ->
-                    scope.userLanes(contentView).userLanesRouter()
+                .routerFactory { contentView ->
+                    scope.userLanes(contentView).router
                 }
-                .a(this)
-                .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
-                .b()
+                .parent(this)
+                .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
+                .build()
         )
     }
 
     fun showSylaRo() {
         sylaRoEntry = ScreenStacks.provideFactory()
-            .a { contentView ->
+            .routerFactory { contentView ->
                 scope.sylaRoMap(
                     contentView,
                     screenStack,
                     interactor
                 ).router()
             }
-            .a(this)
-            .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
-            .b()
+            .parent(this)
+            .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
+            .build()
         // The entry is stored before the push so dismissSylaRo removes the same instance.
-        sylaRoEntry.also { fullScreenLauncher.push(it) }
+        sylaRoEntry.also { fullScreenLauncher.attach(it) }
     }
 
     fun dismissSylaRo() {
         sylaRoEntry?.let {
-            fullScreenLauncher.remove(it)
+            fullScreenLauncher.detach(it)
             sylaRoEntry = null
         }
     }
@@ -111,14 +111,14 @@ class CarrierManagementRouter(
     fun showAccount(
         accountUUID: UUID
     ) {
-        screenStack.a(
+        screenStack.push(
             ScreenStacks.provideFactory()
-                .a { contentView ->
-                    scope.recentPayouts(contentView, accountUUID).recentPayoutsRouter()
+                .routerFactory { contentView ->
+                    scope.recentPayouts(contentView, accountUUID).router()
                 }
-                .a(this)
-                .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
-                .b()
+                .parent(this)
+                .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
+                .build()
         )
     }
 
@@ -128,23 +128,23 @@ class CarrierManagementRouter(
     ) {
 
         walletUpsellEntry = ScreenStacks.provideFactory()
-            .a { contentView ->
+            .routerFactory { contentView ->
                 scope.walletUpsell(
                     contentView,
                     url,
                     pageContextV2,
                     interactor
-                ).router()
+                ).getRouter()
             }
-            .a(this)
-            .a(Transitions.enterBottom())
-            .b()
-        walletUpsellEntry.also { fullScreenLauncher.push(it) }
+            .parent(this)
+            .transition(Transitions.enterBottom())
+            .build()
+        walletUpsellEntry.also { fullScreenLauncher.attach(it) }
     }
 
     fun dismissWalletUpsell() {
         walletUpsellEntry?.let {
-            fullScreenLauncher.remove(it)
+            fullScreenLauncher.detach(it)
             walletUpsellEntry = null
         }
     }
@@ -153,7 +153,7 @@ class CarrierManagementRouter(
         pageContextV2: PageContextV2
     ) {
         payoutSettingsEntry = ScreenStacks.provideFactory()
-            .a { contentView ->
+            .routerFactory { contentView ->
                 val router = scope.payoutSettings(
                     contentView, interactor, pageContextV2
                 ).router()
@@ -162,23 +162,23 @@ class CarrierManagementRouter(
                 payoutResults.accept(Optional.fromNullable(router.interactor))
                 router
             }
-            .a(this)
-            .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
-            .b()
-        payoutSettingsEntry.also { fullScreenLauncher.push(it) }
+            .parent(this)
+            .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
+            .build()
+        payoutSettingsEntry.also { fullScreenLauncher.attach(it) }
     }
 
     fun dismissPayoutSettings() {
         payoutSettingsEntry?.let {
-            fullScreenLauncher.remove(it)
+            fullScreenLauncher.detach(it)
             payoutSettingsEntry = null
         }
     }
 
     fun showDefaultScreen() {
-        screenStack.a(
+        screenStack.push(
             ScreenStacks.provideFactory()
-                .a { contentView ->
+                .routerFactory { contentView ->
                     scope.driversList(
                         contentView,
                         false,
@@ -186,9 +186,9 @@ class CarrierManagementRouter(
 
                     ).router()
                 }
-                .a(this)
-                .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
-                .b()
+                .parent(this)
+                .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
+                .build()
         )
     }
 
@@ -203,46 +203,46 @@ class CarrierManagementRouter(
      * Both streams start from Optional.absent() until openUrl or the payout settings factory emits
      * a value.
      */
-    private val chromeResults = BehaviorRelay.createDefault<Optional<EducationFeedScope>>(Optional.absent())
-    private val payoutResults = BehaviorRelay.createDefault<Optional<EducationDetailsScope2>>(Optional.absent())
+    private val chromeResults = StateRelay.create<Optional<EducationFeedScope>>(Optional.absent())
+    private val payoutResults = StateRelay.create<Optional<EducationDetailsScope2>>(Optional.absent())
     /**
      * Callers only get an Observable, so values are pushed only from inside this router.
      */
     fun observeChromeResults(): Observable<Optional<EducationFeedScope>> = chromeResults.hide()
     fun observePayoutResults(): Observable<Optional<EducationDetailsScope2>> = payoutResults.hide()
-    fun addChildRouter(childRouter: Router<*>) = c(childRouter)
+    fun addChildRouter(childRouter: Router<*>) = attachChild(childRouter)
 
-    fun removeChildRouter(childRouter: Router<*>) = d(childRouter)
+    fun removeChildRouter(childRouter: Router<*>) = detachChild(childRouter)
 
     /**
-     * super.cm_() runs first, and then both result streams are passed to MetaContractTracker.
+     * super.willDetach() runs first, and then both result streams are put back to absent.
      */
-    override fun cm_() {
-        super.cm_()
-        MetaContractTracker.track(chromeResults)
-        MetaContractTracker.track(payoutResults)
+    override fun willDetach() {
+        super.willDetach()
+        RelayCleaner.clear(chromeResults)
+        RelayCleaner.clear(payoutResults)
     }
 
     fun showEducationDetails(
         educationType: EducationType,
     ) {
         educationEntry = ScreenStacks.provideFactory()
-            .a { contentView ->
+            .routerFactory { contentView ->
                 scope.educationDetails(
                     contentView, educationType, interactor
-                ).router()
+                ).getRouter()
             }
-            .a(this)
-            .a(AnimationFactory.create(AnimationFactory.Direction.ENTER_RIGHT).build())
-            .b()
+            .parent(this)
+            .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
+            .build()
         // The entry is stored before the push so dismissEducationDetails removes the same
         // instance.
-        educationEntry.also { fullScreenLauncher.push(it) }
+        educationEntry.also { fullScreenLauncher.attach(it) }
     }
 
     fun dismissEducationDetails() {
         educationEntry?.let {
-            fullScreenLauncher.remove(it)
+            fullScreenLauncher.detach(it)
             educationEntry = null
         }
     }

@@ -10,7 +10,7 @@ import com.uber.educationdetails.EducationDetailsScope
 import com.uber.fuel_finder_map.SylaRoMapInteractor
 import com.uber.fuel_finder_map.SylaRoMapScope
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierScorecardClient
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType

@@ -43,7 +43,7 @@ import app.attachment.ConfigObserver;
 
 import lifecycle.AppLifecycleProvider;
 
-import runtimepermission.RxPermission;
+import rxpermission.RxPermission;
 
 import app.homefeed.HomeMetadataProvider;
 import app.freight.booking.ReloadBookingTracker;

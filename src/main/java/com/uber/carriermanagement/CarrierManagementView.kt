@@ -17,7 +17,7 @@ import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
 import com.zalrilix.presidio.freight.R
-import text.StringResolver
+import strings.StringResolver
 
 open class CarrierManagementView @JvmOverloads constructor(
     context: Context,
@@ -30,17 +30,17 @@ open class CarrierManagementView @JvmOverloads constructor(
      * These lookups run on first access and cache the result. Touching any of them before the
      * children are inflated would cache a missing view.
      */
-    private val pullToRefreshView by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout) }
+    private val pullToRefreshView by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout)!! }
 
-    private val collapsingHeader by lazy { findViewById<FreightCollapsingHeaderLayout>(R.id.collapsing_header) }
+    private val collapsingHeader by lazy { findViewById<FreightCollapsingHeaderLayout>(R.id.collapsing_header)!! }
 
-    private val recyclerView by lazy { findViewById<URecyclerView>(R.id.carrier_management_recycler_view) }
+    private val recyclerView by lazy { findViewById<URecyclerView>(R.id.carrier_management_recycler_view)!! }
 
-    private val managementHeader by lazy { findViewById<PlatformListHeadingView>(R.id.management_header) }
+    private val managementHeader by lazy { findViewById<PlatformListHeadingView>(R.id.management_header)!! }
 
-    private val topBar by lazy { findViewById<TopbarRedesignView>(R.id.top_bar) }
+    private val topBar by lazy { findViewById<TopbarRedesignView>(R.id.top_bar)!! }
 
-    private val currentJobContainer by lazy { findViewById<UFrameLayout>(R.id.current_job_container) }
+    val currentJobContainer by lazy { findViewById<UFrameLayout>(R.id.current_job_container)!! }
 
     /**
      * Children exist only from here on, so header setup cannot happen in the constructor.
@@ -66,10 +66,10 @@ open class CarrierManagementView @JvmOverloads constructor(
     }
 
     override fun setLoading(isLoading: Boolean) {
-        pullToRefreshView.setLoading(isLoading)
+        pullToRefreshView.setRefreshing(isLoading)
     }
 
-    override fun showMemberCount(count: Int) {
+    override fun setLoading2(count: Int) {
         collapsingHeader.setTitle(
             StringResolver.resolve(context, null, count)
         )
@@ -87,10 +87,9 @@ open class CarrierManagementView @JvmOverloads constructor(
     override fun showEmptyHeader() {
         managementHeader.visibility = View.GONE
         topBar.setBackgroundColor(
-            resolveAttr(
-                context,
+            context.resolveAttr(
                 R.attr.backgroundSecondary
-            ).getColor()
+            )!!.color
         )
     }
 
@@ -98,11 +97,11 @@ open class CarrierManagementView @JvmOverloads constructor(
      * Clicks on the collapsing header's icon feed the secondary stream, and clicks on the top
      * bar's icon feed the page stream.
      */
-    override fun getSecondaryVisitStream(): Observable<Unit> = collapsingHeader.menuIconClicks()
+    override fun secondaryVisitStream(): Observable<Unit> = collapsingHeader.impressionVisibilityFlow
 
-    override fun getPageVisitStream(): Observable<Unit> = topBar.menuIconClicks()
+    override fun pageVisitStream(): Observable<Unit> = topBar.menuClicks()
 
-    override fun getRefreshStream(): Observable<Unit> {
+    override fun refreshStream(): Observable<Unit> {
         return pullToRefreshView.refreshes()
     }
 

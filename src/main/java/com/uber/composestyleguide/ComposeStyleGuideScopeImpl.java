@@ -1,11 +1,11 @@
 package com.uber.composestyleguide;
 
-import healthline.HealthlineConfig;
+import app.analytics2.ComposeDependencies;
 
 import android.view.ViewGroup;
 
 import com.uber.rib.core.compose.root.ComposeRootView;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Uses the same once-per-scope lazy caching with double-checked locking. Only the router,
@@ -22,11 +22,11 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
     private volatile Object composer;
 
     public ComposeStyleGuideScopeImpl(ComposeStyleGuideScopeImpl.Parent2 parent) {
-        this.router = UninitializedSentinel.UNINITIALIZED;
-        this.interactor = UninitializedSentinel.UNINITIALIZED;
-        this.view = UninitializedSentinel.UNINITIALIZED;
-        this.rootDependencies = UninitializedSentinel.UNINITIALIZED;
-        this.composer = UninitializedSentinel.UNINITIALIZED;
+        this.router = UninitializedSentinel.INSTANCE;
+        this.interactor = UninitializedSentinel.INSTANCE;
+        this.view = UninitializedSentinel.INSTANCE;
+        this.rootDependencies = UninitializedSentinel.INSTANCE;
+        this.composer = UninitializedSentinel.INSTANCE;
         this.parent = parent;
     }
 
@@ -40,9 +40,9 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
      * dependencies (the view again) and the composer.
      */
     ComposeStyleGuideRouter getOrCreateRouter() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     this.router = new ComposeStyleGuideRouter(this.getView(), this.getInteractor());
                 }
             }
@@ -52,9 +52,9 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
     }
 
     ComposeStyleGuideInteractor getInteractor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     this.interactor = new ComposeStyleGuideInteractor(this.getRootDependencies(), this.getComposer());
                 }
             }
@@ -64,9 +64,9 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
     }
 
     ComposeRootView getView() {
-        if (this.view == UninitializedSentinel.UNINITIALIZED) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.view == UninitializedSentinel.UNINITIALIZED) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     this.view = this.defaultParent.createRootView(this.getParentView());
                 }
             }
@@ -80,9 +80,9 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
      * the one shared view.
      */
     com.uber.rib.core.compose.root.a_2 getRootDependencies() {
-        if (this.rootDependencies == UninitializedSentinel.UNINITIALIZED) {
+        if (this.rootDependencies == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.rootDependencies == UninitializedSentinel.UNINITIALIZED) {
+                if (this.rootDependencies == UninitializedSentinel.INSTANCE) {
                     this.rootDependencies = this.getView();
                 }
             }
@@ -92,13 +92,13 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
     }
 
     /**
-     * Built once from the parent's HealthlineConfig at first call. Later changes to what the
+     * Built once from the parent's ComposeDependencies at first call. Later changes to what the
      * parent returns never reach this composer.
      */
     com.uber.rib.core.compose.a_2<ComposeStyleGuideState, Object> getComposer() {
-        if (this.composer == UninitializedSentinel.UNINITIALIZED) {
+        if (this.composer == UninitializedSentinel.INSTANCE) {
             synchronized(this) {
-                if (this.composer == UninitializedSentinel.UNINITIALIZED) {
+                if (this.composer == UninitializedSentinel.INSTANCE) {
                     this.composer = this.defaultParent.createComposePresenter(this.getDataSource());
                 }
             }
@@ -114,14 +114,14 @@ public class ComposeStyleGuideScopeImpl implements ComposeStyleGuideScope {
     /**
      * Fetched from the parent on every call, not cached.
      */
-    HealthlineConfig getDataSource() {
+    ComposeDependencies getDataSource() {
         return this.parent.getDataSource();
     }
 
     public interface Parent2 {
         ViewGroup getParentView();
 
-        HealthlineConfig getDataSource();
+        ComposeDependencies getDataSource();
     }
 
     private static class DefaultParent extends Objects2 { }

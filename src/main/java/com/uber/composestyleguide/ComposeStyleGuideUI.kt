@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.appbar.BaseCollapsingHeader
 import app.divider.SpacerDivider
-import app.illustration.TextContent
 import app.text.Text
+import app.text.TextModel
 import app.theme.BaseTheme
 
 @Composable
@@ -24,8 +24,7 @@ fun ComposeStyleGuideUI(state: ComposeStyleGuideState) {
       color = BaseTheme.colors.background
   ) {
     BaseCollapsingHeader(
-        title = TextContent.ResourceText(state.titleStringRes),
-        isCollapsible = true
+        title = TextModel.Resource(state.titleStringRes)
     ) {
       LazyColumn {
         // The index is only used for the divider check, so n styles give n - 1 dividers; for

@@ -1,6 +1,6 @@
 package com.uber.dedicatedlaneaction
 
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.truckrec.offer.SubmissionChannel
 import com.uber.model.core.generated.freight.ufc.presentation.BidEntryCard
 import com.uber.model.core.generated.freight.ufc.presentation.EditBidActionV2
@@ -21,8 +21,8 @@ sealed class BidAction {
      */
     fun getProduct(): Product {
         return when (this) {
-            is Place -> action.carrierLaneProduct()
-            is Edit -> action.offerBidProduct()
+            is Place -> action.carrierLaneProduct
+            is Edit -> action.offerBidProduct
         }
     }
 
@@ -31,8 +31,8 @@ sealed class BidAction {
      */
     fun getProductUuid(): UUID? {
         return when (this) {
-            is Place -> action.carrierLaneProduct().productUUID()
-            is Edit -> action.carrierLaneProduct()?.productUUID()
+            is Place -> action.carrierLaneProduct.productUUID
+            is Edit -> action.carrierLaneProduct?.productUUID
         }
     }
 
@@ -42,29 +42,29 @@ sealed class BidAction {
      */
     fun getLaneForecast(): LaneForecast? {
         return when (this) {
-            is Place -> action.carrierLaneProduct().productMetadata().laneOfferMetadata()
-            is Edit -> action.carrierLaneProduct()?.productMetadata()?.laneOfferMetadata()
-        }?.laneForecast()
+            is Place -> action.carrierLaneProduct.productMetadata.laneOfferMetadata
+            is Edit -> action.carrierLaneProduct?.productMetadata?.laneOfferMetadata
+        }?.laneForecast
     }
 
     fun getLanePreferencesCards(): List<LanePreferencesCard> {
         return when (this) {
-            is Place -> action.lanePreferencesCards()
-            is Edit -> action.lanePreferencesCards()
+            is Place -> action.lanePreferencesCards
+            is Edit -> action.lanePreferencesCards
         }
     }
 
-    fun getBidEntryCards(): List<BidEntryCard> {
+    fun getBidEntryCards(): List<BidEntryCard>? {
         return when (this) {
-            is Place -> action.bidEntryCards()
-            is Edit -> action.bidEntryCards()
+            is Place -> action.bidEntryCards
+            is Edit -> action.bidEntryCards
         }
     }
 
     fun getSubmissionChannel(): SubmissionChannel {
         return when (this) {
-            is Place -> action.submissionChannel()
-            is Edit -> action.submissionChannel()
+            is Place -> action.submissionChannel
+            is Edit -> action.submissionChannel
         }
     }
 

@@ -24,7 +24,7 @@ import com.zalrilix.freight_ui.date_selector.MultiDateSelection
 import divider.DividerItemBinder
 import divider.DividerType
 import ui.grid.GridAdapter.GridItem
-import localization.StringResolver
+import strings.StringResolver
 import freight.text.MarkdownTextItem
 import org.threeten.bp.LocalDate
 import com.zalrilix.presidio.freight.R
@@ -51,7 +51,7 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
         // Items keep the order of action.lanePreferencesCards. A card that builds nothing adds
         // nothing.
         val cards = ArrayList<GridItem<*>>()
-        action.lanePreferencesCards.forEach {
+        action.getLanePreferencesCards().forEach {
             cards.addAll(buildLanePreferenceCards(it, lanePreferenceStore, biddingCardListener, scopeProvider))
         }
 
@@ -79,7 +79,7 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
         biddingCardListener: CardListener
     ): ConfirmationModal2? {
         val cards = ArrayList<GridItem<*>>()
-        return action.bidEntryCards?.let { bidEntryCards ->
+        return action.getBidEntryCards()?.let { bidEntryCards ->
             bidEntryCards.forEach {
                 cards.addAll(buildBidEntryCards(it, lanePreferenceStore, biddingCardListener))
             }
@@ -101,39 +101,39 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
         lanePreferenceStore: DedicatedLaneBidPreferences,
         biddingCardListener: CardListener
     ): List<GridItem<*>> {
-        return when (bidCard.type()) {
+        return when (bidCard.type) {
             BidEntryCardUnionType.HEADER_CARD -> {
                 // A header card with a title shows the description in ParagraphSmall. Without a
                 // title, the description alone uses LabelLarge.
-                bidCard.headerCard()?.let {
+                bidCard.headerCard?.let {
                     // If title is null, only show description
-                    it.title()?.let { title ->
+                    it.title?.let { title ->
                         listOf(
                             MarkdownTextItem(
                                 title,
                                 R.style.Platform_TextStyle_ParagraphDefault
                             ),
                             MarkdownTextItem(
-                                it.markdownDescription(),
+                                it.markdownDescription,
                                 R.style.Platform_TextStyle_ParagraphSmall
                             )
                         )
                     }
                         ?: listOf(
                             MarkdownTextItem(
-                                it.markdownDescription(),
+                                it.markdownDescription,
                                 R.style.Platform_TextStyle_LabelLarge
                             )
                         )
                 }.orEmpty()
             }
             BidEntryCardUnionType.TITLE_CARD -> {
-                bidCard.titleCard()?.let {
+                bidCard.titleCard?.let {
                     // if subtitle is null, only show title
-                    it.subtitleText()?.let { subtitle ->
+                    it.subtitleText?.let { subtitle ->
                         listOf(
                             MarkdownTextItem(
-                                it.titleText(),
+                                it.titleText,
                                 R.style.Platform_TextStyle_DisplayXSmall
                             ),
                             MarkdownTextItem(
@@ -144,32 +144,32 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
                     }
                         ?: listOf(
                             MarkdownTextItem(
-                                it.titleText(),
+                                it.titleText,
                                 R.style.Platform_TextStyle_DisplayXSmall
                             )
                         )
                 }.orEmpty()
             }
             BidEntryCardUnionType.BID_INPUT_CARD -> {
-                bidCard.bidInputCard()?.let {
+                bidCard.bidInputCard?.let {
                     // The listener receives the price card before the input adapter is built. It
                     // then receives the adapter itself at onPriceInputCreated, in that order.
-                    biddingCardListener.onPriceEntryCardAdded(it.priceEntryCard())
+                    biddingCardListener.onPriceEntryCardAdded(it.priceEntryCard)
 
                     // Only an explicit false greys the title. A null isEnabled counts as enabled,
                     // which matches buildPriceEntryInput.
                     val titleColor =
-                        if (it.priceEntryCard().isEnabled() == false) {
+                        if (it.priceEntryCard.isEnabled == false) {
                             R.attr.textTertiary
                         } else {
                             R.attr.textPrimary
                         }
 
                     val title = StyledTextItem(
-                        it.title(),
-                        Color = titleColor
+                        it.title,
+                        textColorRes = titleColor
                     )
-                    title.setPadding(
+                    title.padding = (
                         Padding.ofVertical(
                             Padding.SPACING_2X,
                             Padding.SPACING_1X
@@ -177,15 +177,15 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
                     )
 
                     val inputTextAdapter =
-                        buildPriceEntryInput(it.priceEntryCard(), lanePreferenceStore, biddingCardListener)
+                        buildPriceEntryInput(it.priceEntryCard, lanePreferenceStore, biddingCardListener)
                     biddingCardListener.onPriceInputCreated(inputTextAdapter)
                     listOf(
                         title,
                         inputTextAdapter,
                         StyledTextItem(
-                            it.description(),
-                            Style = R.style.Platform_TextStyle_ParagraphDefault,
-                            Color = R.attr.textTertiary
+                            it.description,
+                            textAppearance = R.style.Platform_TextStyle_ParagraphDefault,
+                            textColorRes = R.attr.textTertiary
                         )
                     )
                 }.orEmpty()
@@ -202,37 +202,37 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
         listener: CardListener,
         scopeProvider: ScopeProvider
     ): List<GridItem<*>> {
-        return when (preferencesCard.type()) {
+        return when (preferencesCard.type) {
             LanePreferencesCardUnionType.HEADER_CARD -> {
-                preferencesCard.headerCard()?.let {
+                preferencesCard.headerCard?.let {
                     // If title is null, only show description
-                    it.title()?.let { title ->
+                    it.title?.let { title ->
                         listOf(
                             MarkdownTextItem(
                                 title,
                                 R.style.Platform_TextStyle_DisplayXSmall
                             ),
                             MarkdownTextItem(
-                                it.markdownDescription(),
+                                it.markdownDescription,
                                 R.style.Platform_TextStyle_LabelLarge
                             )
                         )
                     }
                         ?: listOf(
                             MarkdownTextItem(
-                                it.markdownDescription(),
+                                it.markdownDescription,
                                 R.style.Platform_TextStyle_LabelLarge
                             )
                         )
                 }.orEmpty()
             }
             LanePreferencesCardUnionType.TITLE_CARD -> {
-                preferencesCard.titleCard()?.let {
+                preferencesCard.titleCard?.let {
                     // If subtitle is null, only show title
-                    it.subtitleText()?.let { subtitle ->
+                    it.subtitleText?.let { subtitle ->
                         listOf(
                             MarkdownTextItem(
-                                it.titleText(),
+                                it.titleText,
                                 R.style.Platform_TextStyle_DisplayXSmall
                             ),
                             MarkdownTextItem(
@@ -243,21 +243,21 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
                     }
                         ?: listOf(
                             MarkdownTextItem(
-                                it.titleText(),
+                                it.titleText,
                                 R.style.Platform_TextStyle_DisplayXSmall
                             )
                         )
                 }.orEmpty()
             }
             LanePreferencesCardUnionType.LOADS_PER_WEEK_INPUT_CARD -> {
-                preferencesCard.loadsPerWeekInputCard()?.let { counterCard ->
+                preferencesCard.loadsPerWeekInputCard?.let { counterCard ->
 
-                    val loadsPerWeek = lanePreferenceStore.preferences.volume()
-                        ?.let { it.amount().toInt() } ?: counterCard.defaultValue()
+                    val loadsPerWeek = lanePreferenceStore.bidPreference.volume
+                        ?.let { it.amount.toInt() } ?: counterCard.defaultValue
 
                     // The resolved value is written back so the store holds what the counter shows
                     // before any tap.
-                    lanePreferenceStore.loadsPerWeek = loadsPerWeek
+                    lanePreferenceStore.setLoadsPerWeek(loadsPerWeek)
 
                     val integerCounterCard = buildIntegerCounterCard(
                         counterCard,
@@ -273,9 +273,9 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
                     .orEmpty()
             }
             LanePreferencesCardUnionType.AVAILABILITY_CARD -> {
-                preferencesCard.availabilityCard()?.let {
-                    val title = StyledTextItem(it.title())
-                    title.setPadding(Padding.horizontalPadding())
+                preferencesCard.availabilityCard?.let {
+                    val title = StyledTextItem(it.title)
+                    title.padding = (Padding.horizontalPadding())
 
                     val dates = ArrayList<DayItem>()
 
@@ -283,11 +283,11 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
                     // Monday-to-Sunday week, so the date may fall before today. For example, on a
                     // Wednesday, MONDAY gives the date two days earlier and SUNDAY gives the
                     // coming Sunday.
-                    for (availability in it.availableDays()) {
+                    for (availability in it.availableDays) {
                         val day = DayItem.createLabelOnly(
                             LocalDate.now()
                                 .with(
-                                    when(availability.dayOfWeek()) {
+                                    when(availability.dayOfWeek) {
                                         DayOfWeek.MONDAY -> org.threeten.bp.DayOfWeek.MONDAY
                                         DayOfWeek.TUESDAY -> org.threeten.bp.DayOfWeek.TUESDAY
                                         DayOfWeek.WEDNESDAY -> org.threeten.bp.DayOfWeek.WEDNESDAY
@@ -295,24 +295,25 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
                                         DayOfWeek.FRIDAY -> org.threeten.bp.DayOfWeek.FRIDAY
                                         DayOfWeek.SATURDAY -> org.threeten.bp.DayOfWeek.SATURDAY
                                         DayOfWeek.SUNDAY -> org.threeten.bp.DayOfWeek.SUNDAY
+                                        else -> org.threeten.bp.DayOfWeek.SUNDAY
                                     }
                                 ),
-                            lanePreferenceStore.preferences.availablePickupDays()?.contains(
-                                availability.dayOfWeek()
+                            lanePreferenceStore.bidPreference.availablePickupDays?.contains(
+                                availability.dayOfWeek
                             ) == true,
-                            availability.availabilityText(),
+                            availability.availabilityText,
                         )
                         dates.add(day)
 
                         // Pre-selected days are written to the store right away, so the store
                         // matches the screen even if the user never taps a day.
                         if (day.isSelected) {
-                            lanePreferenceStore.addPickupDay(availability.dayOfWeek())
+                            lanePreferenceStore.addPickupDay(availability.dayOfWeek)
                         }
 
                         // Each later tap adds or removes the day through DayAvailabilityToggle.
                         // The subscription is disposed with scopeProvider.
-                        day.selectionChanges()
+                        (day.observeSelected() as io.reactivex.Observable<Boolean>)
                             .`as`(AutoDispose.autoDisposable(scopeProvider))
                             .subscribe(DayAvailabilityToggle(lanePreferenceStore, availability))
                     }
@@ -328,21 +329,21 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
                 // empty list. Otherwise it holds the title, then one checkbox and one divider per
                 // appointment.
                 val cards = ArrayList<GridItem<*>>()
-                preferencesCard.appointmentTimeCard()?.let { appointmentCard ->
+                preferencesCard.appointmentTimeCard?.let { appointmentCard ->
 
-                    val title = StyledTextItem(appointmentCard.pickupAppointmentTimeCard().title())
-                    title.setPadding(Padding.horizontalPadding())
+                    val title = StyledTextItem(appointmentCard.pickupAppointmentTimeCard.title)
+                    title.padding = (Padding.horizontalPadding())
                     cards.add(title)
 
-                    for(appointment in appointmentCard.pickupAppointmentTimeCard().availableAppointments()) {
+                    for(appointment in appointmentCard.pickupAppointmentTimeCard.availableAppointments) {
                         val availabilityCard = buildAppointmentTimeCard(appointment, lanePreferenceStore)
                         // As with days, windows that start selected are written to the store at
                         // build time. Later taps go through AppointmentAvailabilityToggle.
                         if (availabilityCard.isSelected) {
-                            lanePreferenceStore.addPickupTimeWindow(appointment.appointmentTimeWindow())
+                            lanePreferenceStore.addTimeWindow(appointment.appointmentTimeWindow)
                         }
 
-                        availabilityCard.selectionChanges()
+                        availabilityCard.selectionChanges
                             .`as`(AutoDispose.autoDisposable(scopeProvider))
                             .subscribe(
                                 AppointmentAvailabilityToggle(
@@ -352,8 +353,8 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
                             )
 
                         cards.add(availabilityCard)
-                        val divider = DividerItemBinder(DividerType.listItem())
-                        divider.setPadding(
+                        val divider = DividerItemBinder(DividerType.cell())
+                        divider.padding = (
                             Padding.ofEdges(
                                 Padding.SPACING_2X,
                                 Padding.SPACING_0X,
@@ -367,33 +368,33 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
                 cards
             }
             LanePreferencesCardUnionType.INTEGER_COUNTER_CARD -> {
-                preferencesCard.integerCounterCard()?.let {
+                preferencesCard.integerCounterCard?.let {
                     // Starts at the card default. Only the two types below read a stored value and
                     // write it back to the store. Other types show the default and leave the store
                     // untouched.
-                    var selectedValue =  it.defaultValue()
-                    when(it.type()) {
+                    var selectedValue =  it.defaultValue
+                    when(it.type) {
                         IntegerCounterCardType.TRAILER_POOL_CAPACITY_INPUT_CARD -> {
                             // A missing drop-trailer preference, or a missing committed size,
                             // falls back to the card default.
                             selectedValue =
-                                lanePreferenceStore.preferences.dropTrailerPoolPreference()?.committedTrailerPoolSize()
-                                ?: it.defaultValue()
-                            lanePreferenceStore.trailerPoolSize = selectedValue
+                                lanePreferenceStore.bidPreference.dropTrailerPoolPreference?.committedTrailerPoolSize
+                                ?: it.defaultValue
+                            lanePreferenceStore.setDropTrailerPoolSize(selectedValue)
                         }
                         // This mirrors the LOADS_PER_WEEK_INPUT_CARD branch above, so both card
                         // shapes seed the same store field the same way.
                         IntegerCounterCardType.LOADS_PER_WEEK_INPUT_CARD -> {
-                            val loadsPerWeek = lanePreferenceStore.preferences.volume()
-                                ?.let { loadPerWeek -> loadPerWeek.amount().toInt() }
-                                ?: it.defaultValue()
-                            lanePreferenceStore.loadsPerWeek = loadsPerWeek
+                            val loadsPerWeek = lanePreferenceStore.bidPreference.volume
+                                ?.let { loadPerWeek -> loadPerWeek.amount.toInt() }
+                                ?: it.defaultValue
+                            lanePreferenceStore.setLoadsPerWeek(loadsPerWeek)
                             selectedValue = loadsPerWeek
                         }
                         else -> {}
                     }
                     val integerCounterCard = buildIntegerCounterCard(
-                        it, listener, it.type() ?: IntegerCounterCardType.UNKNOWN, selectedValue
+                        it, listener, it.type ?: IntegerCounterCardType.UNKNOWN, selectedValue
                     )
 
                     listOf(integerCounterCard, DividerItemBinder(DividerType.cell()))
@@ -411,9 +412,9 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
      */
     private fun buildIntegerCounterCard(counterCard: IntegerCounterCard, listener: CardListener, type: IntegerCounterCardType, selectedValue: Int): IntCounterPresenter {
         val intCounterPresenter = IntCounterPresenter(
-            counterCard.title(),
-            counterCard.subtitle(), counterCard.min(), selectedValue, counterCard.max(),
-            counterCard.delta(),
+            counterCard.title,
+            counterCard.subtitle, counterCard.min, selectedValue, counterCard.max,
+            counterCard.delta,
             CounterListenerAdapter(listener,type)
         )
         return intCounterPresenter
@@ -426,13 +427,13 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
         // A window starts selected only when the stored bucket preferences contain it. A null list
         // means unselected.
         val isSelected =
-            lanePreferenceStore.preferences.pickupTimeBucketPreferences()?.contains(availability.appointmentTimeWindow())
+            lanePreferenceStore.bidPreference.pickupTimeBucketPreferences?.contains(availability.appointmentTimeWindow)
                 ?: false
         return IconAndInfoFieldCheckboxModel(
-            availability.textIconCard().styledIcon(),
-            availability.textIconCard().title(),
-            availability.textIconCard().subtitle(),
-            availability.availabilityText(),
+            availability.textIconCard.styledIcon,
+            availability.textIconCard.title,
+            availability.textIconCard.subtitle,
+            availability.availabilityText,
             isSelected
         )
     }
@@ -445,13 +446,13 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
         // Amount precedence is stored rate, then the card's initialAmount, then its placeholder,
         // then an empty CurrencyAmount. initialAmount is also passed on separately as the
         // adapter's second argument.
-        val value = lanePreferenceStore.preferences.rate() ?: card.initialAmount() ?: card.placeholder()
+        val value = lanePreferenceStore.bidPreference.rate ?: card.initialAmount ?: card.placeholder
         ?: CurrencyAmount()
         // A null isEnabled leaves the input enabled.
-        val isDisabled: Boolean = card.isEnabled() == false
+        val isDisabled: Boolean = card.isEnabled == false
 
         val adapter = CurrencyTextInputAdapter(
-            value, card.initialAmount(), listener, false, 0, isDisabled
+            value, card.initialAmount, listener, false, 0, isDisabled
         )
         return adapter
     }
@@ -498,9 +499,9 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
 
         fun applySelection(booleanValue: Boolean) {
             if (booleanValue) {
-                lanePreferenceStore.addPickupDay(availability.dayOfWeek())
+                lanePreferenceStore.addPickupDay(availability.dayOfWeek)
             } else {
-                lanePreferenceStore.removePickupDay(availability.dayOfWeek())
+                lanePreferenceStore.removePickupDay(availability.dayOfWeek)
             }
         }
     }
@@ -520,9 +521,9 @@ object DedicatedIxteRenFactory : DedicatedLaneConfirmationModalFactory {
 
         fun applySelection(booleanValue: Boolean) {
             if (booleanValue) {
-                lanePreferenceStore.addPickupTimeWindow(availability.appointmentTimeWindow())
+                lanePreferenceStore.addTimeWindow(availability.appointmentTimeWindow)
             } else {
-                lanePreferenceStore.removePickupTimeWindow(availability.appointmentTimeWindow())
+                lanePreferenceStore.removeTimeWindow(availability.appointmentTimeWindow)
             }
         }
     }

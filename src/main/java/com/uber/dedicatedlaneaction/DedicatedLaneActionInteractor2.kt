@@ -22,7 +22,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2
 import com.zalrilix.freight_ui.counter.IntCounterPresenter
 import com.zalrilix.rx2.java.ClickThrottler
-import com.uber.dedicatedlaneaction.CreateLaneBidMapper
+import confirmation.cards.ConfirmationModalMapper as CreateLaneBidMapper
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -76,12 +76,12 @@ class DedicatedLaneActionInteractor2(
     ) {
         // The modal is created before any subscription, so every click stream below is attached to
         // this instance.
-        val primaryModal = modalFactory.createPrimaryModal(action, lanePreferenceStore, context, this, scope)
+        val primaryModal = modalFactory.buildConfirmationModal(action, lanePreferenceStore, context, this, scope)
 
         primaryModal.show()
         Observable.merge(
-            primaryModal.closeClicks(),
-            primaryModal.outsideClicks(),
+            primaryModal.navigationClicks(),
+            primaryModal.dismissEvents(),
         )
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(scope))
@@ -104,8 +104,8 @@ class DedicatedLaneActionInteractor2(
                 // Without at least one pickup time bucket, the modal stays open and shows an
                 // error, and review is not requested.
                 if (lanePreferenceStore
-                    .currentPreference()
-                    .pickupTimeBucketPreferences()
+                    .getBidPreference()
+                    .pickupTimeBucketPreferences
                     .isNullOrEmpty()
                 ) {
                     snackbarManager.showNegative(
@@ -122,10 +122,10 @@ class DedicatedLaneActionInteractor2(
         this.primaryModal = primaryModal
         // The commitment requirement is fetched only when the action carries a forecast. Otherwise
         // the modal keeps the items the factory gave it.
-        action.laneForecast()?.let { forecast ->
+        action.getLaneForecast()?.let { forecast ->
             Observable.merge(
-                Observable.just(lanePreferenceStore.currentPreference()),
-                lanePreferenceStore.preferenceChanges()
+                Observable.just(lanePreferenceStore.getBidPreference()),
+                lanePreferenceStore.preferenceStream()
             )
                 .doOnNext {
                     // Loading starts on every preference emission, before the debounce. It ends
@@ -155,14 +155,14 @@ class DedicatedLaneActionInteractor2(
                             buildMetadata(response.data()?.isPrimaryEligible()),
                         )
                         val dedicatedLaneRequirementCard = TitleSubtitleInfoIconModel(
-                            requirementCard.title(),
-                            requirementCard.subtitle()?.get()
+                            requirementCard.title,
+                            requirementCard.subtitle?.get()
                         ).apply {
                             // The info click listener is set only when a learn-more modal is
                             // present.
-                            requirementCard.learnMoreAction()?.learnMoreModal()
+                            requirementCard.learnMoreAction?.learnMoreModal
                                 ?.let { modal ->
-                                    setInfoClickListener(object : TitleSubtitleInfoIconModel.InfoClickListener {
+                                    setClickListener(object : TitleSubtitleInfoIconModel.InfoClickListener {
                                         override fun onInfoClick() {
                                             presidioAnalytics.trackTap(
                                                 "e9f04d9e-0bec",
@@ -173,7 +173,7 @@ class DedicatedLaneActionInteractor2(
                                     })
                                 }
                         }
-                        this.primaryModal?.setItems(
+                        this.primaryModal?.setContentItems(
                             listOf(dedicatedLaneRequirementCard)
                         )
                     } ?: run {
@@ -181,7 +181,7 @@ class DedicatedLaneActionInteractor2(
                             "e6627dff-4058",
                             buildMetadata(),
                         )
-                        this.primaryModal?.setItems(
+                        this.primaryModal?.setContentItems(
                             emptyList()
                         )
                     }
@@ -201,8 +201,8 @@ class DedicatedLaneActionInteractor2(
         return GetCarrierCommitmentRequirementReq(
             forecast,
             preference,
-            action.laneOfferUUID(),
-            (action as? BidAction.EditBidAction2)?.product()?.productUUID()
+            action.getProductUuid(),
+            (action as? BidAction.Edit)?.getProduct()?.productUUID
         )
     }
 
@@ -211,29 +211,28 @@ class DedicatedLaneActionInteractor2(
         scope: ScopeProvider,
     ) {
         val titleItem = StyledTextItem(
-            modal.title(),
+            modal.title,
             R.style.Platform_TextStyle_HeadingXLarge
         )
-        titleItem.setPadding(Padding.titlePadding())
+        titleItem.padding = (Padding.titlePadding())
         // The title comes first, followed by the mapped info cards in their given order.
         val items = mutableListOf(
             titleItem,
-            *CreateLaneBidMapper.transformInfoCards(
-                modal.infoCards()
+            *CreateLaneBidMapper.toItems(
+                modal.infoCards
             ).toTypedArray()
         )
         val confirmationModal =
             ConfirmationModal2
-                .builder(presenter.view().context)
-                .icon(R.drawable.uf_ic_cross)
-                .cancelable(true)
-                .showCloseIcon(true)
-                .items(items)
-                .primaryButtonText(modal.primaryButtonText())
+                .builder(presenter.view.context)
+                .setHeaderLeftIcon(R.drawable.uf_ic_cross)
+                .setCancelable(true)
+                .setContentItems(items)
+                .setPrimaryButtonText(modal.primaryButtonText)
                 .build().apply {
                     // Only the close click is handled here. The modal is also cancelable, so back
                     // or outside taps close it too.
-                    closeClicks().observeOn(AndroidSchedulers.mainThread())
+                    navigationClicks().observeOn(AndroidSchedulers.mainThread())
                         .`as`(AutoDispose.autoDisposable(scope)).subscribe {
                             dismiss()
                         }
@@ -250,11 +249,11 @@ class DedicatedLaneActionInteractor2(
     ) {
         // The factory is handed this interactor, which is how the price card, rate input and
         // counters report back through the listener overrides below.
-        secondaryModal = modalFactory.createSecondaryModal(action, lanePreferenceStore, context, this)
+        secondaryModal = modalFactory.buildConfirmationModal(action, lanePreferenceStore, context, this)
         secondaryModal?.let { modal ->
             bindDismissEvents(modal, scope)
             modal.primaryClicks()
-                .compose(ClickThrottler.a.a())
+                .compose(ClickThrottler.create())
                 .filter {
                     // Without a price entry card, the rate is not validated and every throttled
                     // click goes through.
@@ -268,7 +267,7 @@ class DedicatedLaneActionInteractor2(
                     // The primary button stays disabled until the request answers, so a second bid
                     // cannot be sent during the call.
                     modal.showLoading()
-                    modal.setPrimaryButtonEnabled(false)
+                    modal.setPrimaryEnabled(false)
                 }
                 .switchMapSingle { buildBidSingle() }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -277,12 +276,12 @@ class DedicatedLaneActionInteractor2(
                     // Loading and the button are restored before branching, so both success and
                     // failure leave the modal usable.
                     modal.hideLoading()
-                    modal.setPrimaryButtonEnabled(true)
+                    modal.setPrimaryEnabled(true)
                     when (it) {
-                        is BidResponse.CreateBidResponse -> {
+                        is BidResponse.Create -> {
                             // Null data counts as a failure. The modal stays open with an error
                             // snackbar so the user can retry.
-                            it.response().data()?.run {
+                            it.response.data()?.run {
                                 modal.dismiss()
                                 listener.onBidSubmitted()
                                 presidioAnalytics.trackTap(
@@ -303,8 +302,8 @@ class DedicatedLaneActionInteractor2(
                             }
                         }
 
-                        is BidResponse.ReplaceBidResponse -> {
-                            it.response().data()?.run {
+                        is BidResponse.Replace -> {
+                            it.response.data()?.run {
                                 modal.dismiss()
                                 listener.onBidSubmitted()
                                 presidioAnalytics.trackTap(
@@ -335,7 +334,7 @@ class DedicatedLaneActionInteractor2(
     }
 
     private fun bindDismissEvents(modal: ConfirmationModal2, scope: ScopeProvider) {
-        Observable.merge(modal.closeClicks(), modal.outsideClicks())
+        Observable.merge(modal.navigationClicks(), modal.dismissEvents())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(scope))
             .subscribe {
@@ -345,7 +344,7 @@ class DedicatedLaneActionInteractor2(
                 )
                 // Focus is cleared first so the rate field does not keep focus once the modal is
                 // gone.
-                rateInputItem?.clearFocus()
+                rateInputItem?.requestFocus()
                 secondaryModal?.dismiss()
                 listener.onReviewDismissed()
             }
@@ -355,27 +354,27 @@ class DedicatedLaneActionInteractor2(
         // Place actions create a bid and edit actions replace one. Both send the preference as it
         // stands at click time, not when the modal opened.
         return when (action) {
-            is BidAction.PlaceBidAction2 -> {
+            is BidAction.Place -> {
                 CreateLaneOfferBidReqV2(
-                    action.product().productUUID(),
-                    action.laneOffer(),
-                    lanePreferenceStore.currentPreference()
+                    action.getProduct().productUUID,
+                    action.getSubmissionChannel(),
+                    lanePreferenceStore.getBidPreference()
                 ).run {
                     edgeClient.createLaneOfferBidV2(this).map {
-                        BidResponse.fromCreateResponse(it)
+                        BidResponse.ofCreate(it)
                     }
                 }
             }
 
-            is BidAction.EditBidAction2 -> {
+            is BidAction.Edit -> {
                 ReplaceLaneOfferBidReqV2(
-                    action.product().productUUID(),
-                    action.laneOffer(),
-                    lanePreferenceStore.currentPreference()
+                    action.getProduct().productUUID,
+                    action.getSubmissionChannel(),
+                    lanePreferenceStore.getBidPreference()
                 )
                     .run {
                         edgeClient.replaceLaneOfferBidV2(this).map {
-                            BidResponse.fromReplaceResponse(it)
+                            BidResponse.ofReplace(it)
                         }
                     }
             }
@@ -395,7 +394,7 @@ class DedicatedLaneActionInteractor2(
         currencyCode: CurrencyCode,
     ) {
         // Only the amount is stored. The currency code is not used.
-        lanePreferenceStore.setRate(
+        lanePreferenceStore.setBidAmount(
             amount
         )
     }
@@ -424,7 +423,7 @@ class DedicatedLaneActionInteractor2(
                 newValue
             )
 
-            IntegerCounterCardType.TRAILER_POOL_CAPACITY_INPUT_CARD -> lanePreferenceStore.setTrailerPoolCapacity(
+            IntegerCounterCardType.TRAILER_POOL_CAPACITY_INPUT_CARD -> lanePreferenceStore.setDropTrailerPoolSize(
                 newValue
             )
 
@@ -438,34 +437,34 @@ class DedicatedLaneActionInteractor2(
         priceEntryCard: PriceEntryCard,
     ): Boolean {
         // A missing min or max falls back to 0. A bound of 0 or less is treated as no bound.
-        val minimumRate = priceEntryCard.min()?.let {
+        val minimumRate = priceEntryCard.min?.let {
             DedicatedLaneConverter.fromE5Amount(it.amountE5()?.get() ?: 0L)
         } ?: 0L
 
-        val maximumRate = priceEntryCard.max()?.let {
+        val maximumRate = priceEntryCard.max?.let {
             DedicatedLaneConverter.fromE5Amount(it.amountE5()?.get() ?: 0L)
         } ?: 0L
 
         // A missing rate fails validation and shows the ZERO_VALUE message. The apply runs only on
         // that path, because the elvis skips it whenever a rate exists.
-        return lanePreferenceStore.currentPreference().rate()?.amountE5()?.get()?.let {
+        return lanePreferenceStore.getBidPreference().rate?.amountE5()?.get()?.let {
             val entryAmount = DedicatedLaneConverter.fromE5Amount(it)
             when {
                 // The upper bound is checked first. For example, with a converted max of 500 and
                 // an entry of 600, only OVER_BOUND is shown and the click is dropped.
                 maximumRate > 0 && entryAmount > maximumRate -> {
-                    snackbarManager.showNegative("OVER_BOUND", presenter.overBoundMessage())
+                    snackbarManager.showNegative("OVER_BOUND", presenter.getRateTooHighError())
                     false
                 }
 
                 minimumRate > 0 && entryAmount < minimumRate -> {
-                    snackbarManager.showNegative("UNDER_BOUND", presenter.underBoundMessage())
+                    snackbarManager.showNegative("UNDER_BOUND", presenter.getRateTooLowError())
                     false
                 }
 
                 else -> true
             }
-        } ?: false.apply { snackbarManager.showNegative("ZERO_VALUE", presenter.zeroValueMessage()) }
+        } ?: false.apply { snackbarManager.showNegative("ZERO_VALUE", presenter.getRateTooLowErrorV1()) }
     }
 
     /**
@@ -474,14 +473,14 @@ class DedicatedLaneActionInteractor2(
      */
     private fun buildMetadata(isPrimaryEligible: Boolean? = null): DedicatedLaneMetadata {
         return lanePreferenceStore
-            .metadata()
+            .getMetadata()
             .copy(
-                laneOfferId = action.laneOfferUUID()?.get(),
-                productUUID = (action as? BidAction.EditBidAction2)?.product()?.productUUID()?.get(),
-                pageContext = PageContextV2.PRODUCT_DETAILS,
-                entrypoint = entrypoint,
-                rateOutOfBoundsFlag = priceEntryCard?.isEnabled(),
-                isPrimary = isPrimaryEligible
+                productUUID = action.getProductUuid()?.get(),
+                bidUUID = (action as? BidAction.Edit)?.getProduct()?.productUUID?.get(),
+                pageSeenOn = PageContextV2.PRODUCT_DETAILS,
+                entryPoint = entrypoint,
+                canEditBidPrice = priceEntryCard?.isEnabled,
+                isPrimaryEligible = isPrimaryEligible
             )
     }
 

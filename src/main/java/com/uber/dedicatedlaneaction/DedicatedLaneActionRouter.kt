@@ -19,6 +19,6 @@ class DedicatedLaneActionRouter(
      * goes on to the parent.
      */
     override fun handleBackPress(): Boolean {
-        return interactor.isPlaceBidEnabled
+        return interactor.handleBackPress()
     }
 }

@@ -7,7 +7,7 @@ import motif.Scope
 @Scope
 interface DedicatedLaneActionScope {
     /** Router in [DedicatedLaneActionScope] */
-    fun router(): DedicatedLaneActionRouter
+    fun getRouter(): DedicatedLaneActionRouter
 
     /** Creates the views of the dedicated lane action. */
     abstract class DedicatedLaneViewFactory {

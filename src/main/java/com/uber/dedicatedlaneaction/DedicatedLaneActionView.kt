@@ -17,12 +17,12 @@ import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView
 import com.zalrilix.freight_ui.text_views.StyledText
 import com.zalrilix.freight_ui.text_views.TextItem
 import com.zalrilix.ui.core.resolveAttr
-import dynamicstring.StringResolver
+import strings.StringResolver
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.threeten.bp.DayOfWeek
-import org.threeten.bp.f_2
+import org.threeten.bp.LocalDate as f_2
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R.attr as ColorTokens
 import com.zalrilix.presidio.freight.R.drawable as DrawableResources
@@ -46,15 +46,15 @@ class DedicatedLaneActionView(view: StickyFooterActionView, private val parent: 
         view.setCtaEnabled(!disabled)
     }
 
-    fun buttonClicks(): Observable<Unit> = view.onButtonClicks()
+    fun buttonClicks(): Observable<Unit> = view.ctaClicks()
 
     /**
      * This builds exactly seven DayItems, one per loop pass. An item is selected when bidDays
      * contains the value that item's date gives from i().
      */
     fun buildDateSelector(bidDays: Set<DayOfWeek>): MultiDateSelection {
-        val today: f_2 = f_2.a()
-        var tomorrow: f_2 = today.a(DayOfWeek.MONDAY)
+        val today: f_2 = f_2.now()
+        var tomorrow: f_2 = today.with(DayOfWeek.MONDAY)
 
         val items = arrayListOf<DayItem>()
 
@@ -62,12 +62,12 @@ class DedicatedLaneActionView(view: StickyFooterActionView, private val parent: 
             items.add(
                 DayItem(
                     tomorrow,
-                    bidDays.contains(tomorrow.i()),
+                    bidDays.contains(tomorrow.dayOfWeek),
                     DayItem.DisplayMode.WEEK_DAYS_ONLY,
                 ),
             )
 
-            tomorrow = tomorrow.e(1)
+            tomorrow = tomorrow.plusDays(1)
         }
 
         return MultiDateSelection(items)
@@ -138,7 +138,7 @@ class DedicatedLaneActionView(view: StickyFooterActionView, private val parent: 
      */
     fun observeClicks(): Observable<Unit> = actionSubject.hide()
 
-    fun createParagraphText(content: String): TextItem {
+    fun createParagraphText(content: String): StyledText {
         return StyledText(content, ParagraphStyles.Platform_TextStyle_ParagraphDefault)
     }
 
@@ -154,8 +154,8 @@ class DedicatedLaneActionView(view: StickyFooterActionView, private val parent: 
         return StyledText(title, ParagraphStyles.Platform_TextStyle_LabelLarge)
             .apply {
                 if (shouldBlock != null && !shouldBlock!!)
-                    setTextColor(
-                        resolveAttr(parent.context, ColorTokens.textInverseTertiary).color(),
+                    setColor(
+                        parent.context.resolveAttr(ColorTokens.textInverseTertiary)?.getColorOrDefault(0) ?: 0,
                     )
             }
     }
@@ -184,12 +184,12 @@ class DedicatedLaneActionView(view: StickyFooterActionView, private val parent: 
         // The arguments are positional: title, subtitle, min, default, max, delta. Reordering them
         // silently swaps the counter bounds.
         return IntCounterPresenter(
-            counterData.title(),
-            counterData.subtitle(),
-            counterData.min(),
-            counterData.defaultValue(),
-            counterData.max(),
-            counterData.delta(),
+            counterData.title,
+            counterData.subtitle,
+            counterData.min,
+            counterData.defaultValue,
+            counterData.max,
+            counterData.delta,
             listener,
         )
     }

@@ -14,15 +14,15 @@ import io.reactivex.Observable;
 public interface DedicatedLaneBidPreferences {
   void setLoadsPerWeek(int loadsPerWeek);
   void setBidAmount(long bidAmount);
-  void setDayOfWeek(DayOfWeek day);
-  void setTimeWindow(TimeWindow timeWindow);
+  void addPickupDay(DayOfWeek day);
+  void addTimeWindow(TimeWindow timeWindow);
 
   LaneOfferBidPreference getBidPreference();
   DedicatedLaneMetadata getMetadata();
 
-  void toggleLoadsPerWeek(int newValue);
-  void toggleDayOfWeek(DayOfWeek day);
-  void toggleTimeWindow(TimeWindow timeWindow);
+  void setDropTrailerPoolSize(int poolSize);
+  void removePickupDay(DayOfWeek day);
+  void removeTimeWindow(TimeWindow timeWindow);
 
   Observable<LaneOfferBidPreference> preferenceStream();
 }

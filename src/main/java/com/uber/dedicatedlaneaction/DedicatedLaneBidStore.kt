@@ -1,15 +1,15 @@
 package com.uber.dedicatedlaneaction
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DedicatedLaneMetadata
-import com.uber.model.core.generated.data.schemas.basic.RtLong
+import com.uber.model.core.generated.edge.models.data.schemas.basic.RtLong
 import com.uber.model.core.generated.freight.common.time.DayOfWeek
 import com.uber.model.core.generated.freight.ufo.TimeWindow
 import com.uber.model.core.generated.freight.ufc.presentation.DropTrailerPoolPreference
 import com.uber.model.core.generated.freight.ufc.presentation.LaneOfferBidPreference
 import io.reactivex.Observable
-import lm.x_2
+import com.google.common.collect.ImmutableList as x_2
 import com.jakewharton.rxrelay2.PublishRelay
-import pa.d_2
+import com.jakewharton.rxrelay2.Relay as d_2
 
 /**
  * Store that holds the state of the lane preferences.
@@ -26,7 +26,9 @@ class DedicatedLaneBidStore(initialPreference: LaneOfferBidPreference) :
     /**
      * Always replaced by a copy on change and never mutated in place.
      */
-    override var preference: LaneOfferBidPreference = initialPreference
+    var preference: LaneOfferBidPreference = initialPreference
+
+    override fun getBidPreference(): LaneOfferBidPreference = preference
 
     private var metadata: DedicatedLaneMetadata = DedicatedLaneMetadata()
 
@@ -53,18 +55,18 @@ class DedicatedLaneBidStore(initialPreference: LaneOfferBidPreference) :
      * Reads the current preference. The rate goes from E5 to whole units (12_345_678 gives 123.0).
      * Missing days or windows give empty lists, while a missing rate or volume stays null.
      */
-    override fun buildMetadata(): DedicatedLaneMetadata {
+    override fun getMetadata(): DedicatedLaneMetadata {
         return DedicatedLaneMetadata(
-            customerInputedRate = preference.rate?.amountE5?.get()?.let {
+            ratePerLoad = preference.rate?.amountE5?.get()?.let {
                 DedicatedLaneConverter.fromE5Amount(
                     it.toLong()
                 ).toDouble()
             },
-            availablePickupDays = (preference.availablePickupDays?.map { it.name } ?: emptyList())
-                .let { x_2.a(it) },
-            customerInputedVolume = preference.volume?.amount?.toInt(),
-            preferredBookingWindows = (preference.pickupTimeBucketPreferences?.map { it.name } ?: emptyList()).let {
-                x_2.a(
+            selectedDays = (preference.availablePickupDays?.map { it.name } ?: emptyList())
+                .let { x_2.copyOf(it) },
+            numLoadsPerWeek = preference.volume?.amount?.toInt(),
+            pickupTimeWindows = (preference.pickupTimeBucketPreferences?.map { it.name } ?: emptyList()).let {
+                x_2.copyOf(
                     it
                 )
             }
@@ -75,9 +77,9 @@ class DedicatedLaneBidStore(initialPreference: LaneOfferBidPreference) :
      * The new amount only lands if a volume object already exists. Otherwise volume stays null and
      * the unchanged preference is still emitted.
      */
-    override fun setVolume(volume: Int) {
+    override fun setLoadsPerWeek(volume: Int) {
         // Make sure that the volume object is not null before setting it
-        val volume = preference.volume?.copy(amount = volume)
+        val volume = preference.volume?.copy(amount = volume.toDouble())
         preference = preference.copy(volume = volume)
 
         preferenceRelay.accept(preference)
@@ -107,9 +109,9 @@ class DedicatedLaneBidStore(initialPreference: LaneOfferBidPreference) :
      * As with volume, the rate is only set when a rate object exists. Whole units are scaled to E5
      * first.
      */
-    override fun setRate(rate: Long) {
+    override fun setBidAmount(rate: Long) {
         // Make sure that the rate object is not null before setting it
-        val newRate = preference.rate?.copy(amountE5 = RtLong(DedicatedLaneConverter.toE5Amount(rate)))
+        val newRate = preference.rate?.toBuilder()?.amountE5(RtLong.wrap(DedicatedLaneConverter.toE5Amount(rate)))?.build()
         preference = preference.copy(rate = newRate)
 
         preferenceRelay.accept(preference)
@@ -122,7 +124,7 @@ class DedicatedLaneBidStore(initialPreference: LaneOfferBidPreference) :
         val dropTrailerPoolPreference =
             preference.dropTrailerPoolPreference ?: DropTrailerPoolPreference()
         preference =
-            preference.copy(dropTrailerPoolPreference = dropTrailerPoolPreference.copy(size = poolSize));
+            preference.copy(dropTrailerPoolPreference = dropTrailerPoolPreference.copy(committedTrailerPoolSize = poolSize));
 
         preferenceRelay.accept(preference)
     }
@@ -130,8 +132,8 @@ class DedicatedLaneBidStore(initialPreference: LaneOfferBidPreference) :
     /**
      * Consecutive equal preferences are emitted only once.
      */
-    override val preferenceStream: Observable<LaneOfferBidPreference>
-        get() = preferenceRelay.hide().distinctUntilChanged()
+    override fun preferenceStream(): Observable<LaneOfferBidPreference> =
+        preferenceRelay.hide().distinctUntilChanged()
 
     /**
      * mutableSetOf keeps insertion order, so days appear in the order they were picked, not
@@ -139,7 +141,7 @@ class DedicatedLaneBidStore(initialPreference: LaneOfferBidPreference) :
      */
     private fun publishPickupDays() {
         // Update the LaneOfferBidPreference object with the new pickupDays values
-        preference = preference.copy(availablePickupDays = x_2.a(pickupDays.toList()))
+        preference = preference.copy(availablePickupDays = x_2.copyOf(pickupDays.toList()))
 
         // Emit the updated LaneOfferBidPreference object to the preferenceRelay
         preferenceRelay.accept(preference)
@@ -147,7 +149,7 @@ class DedicatedLaneBidStore(initialPreference: LaneOfferBidPreference) :
 
     private fun publishTimeWindows() {
         // Update the LaneOfferBidPreference object with the new pickupTimeWindows values
-        preference = preference.copy(pickupTimeBucketPreferences = x_2.a(pickupTimeWindows.toList()))
+        preference = preference.copy(pickupTimeBucketPreferences = x_2.copyOf(pickupTimeWindows.toList()))
 
         // Emit the updated LaneOfferBidPreference object to the preferenceRelay
         preferenceRelay.accept(preference)

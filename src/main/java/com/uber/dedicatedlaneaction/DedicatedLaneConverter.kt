@@ -1,8 +1,8 @@
 package com.uber.dedicatedlaneaction
 
 import com.uber.model.core.generated.freight.common.time.DayOfWeek
-import lm.ab_2
-import lm.x_2
+import com.google.common.collect.ImmutableSet as ab_2
+import com.google.common.collect.ImmutableList as x_2
 import org.threeten.bp.LocalDate
 import kotlin.math.pow
 
@@ -55,7 +55,7 @@ object DedicatedLaneConverter {
                 else -> days.add(com.uber.model.core.generated.freight.common.time.DayOfWeek.SUNDAY)
             }
         }
-        return ab_2.a(days);
+        return ab_2.copyOf(days);
     }
 
     /**
@@ -83,6 +83,6 @@ object DedicatedLaneConverter {
      * Keeps one entry per date, with order and repeats, so two Mondays give ["MONDAY", "MONDAY"].
      */
     fun toDayOfWeekStrings(localDates: List<LocalDate>): x_2<String> {
-        return x_2.a(localDates.map { it.dayOfWeek.toString() })
+        return x_2.copyOf(localDates.map { it.dayOfWeek.toString() })
     }
 }

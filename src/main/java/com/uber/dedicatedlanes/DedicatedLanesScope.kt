@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import app.confirmation.ConfirmationModalProvider
-import app.confirmation.ConfirmationModal2
+import app.confirmation.ConfirmationModalStore
 import app.experiment2.CachedExperiments
 import feedcard.plugins2.FeedCardPluginProvider
 import app.plugin.factory.FeatureGate
@@ -41,7 +41,7 @@ interface DedicatedLanesScope : ConfirmationModalPlugins.Dependencies, FeedCardP
          * The handler is built from the view's context, so it is tied to this screen's view, with
          * the interactor passed alongside.
          */
-        fun scopeHandler(interactor: DedicatedLanesInteractor, view: DedicatedLanesView): ConfirmationModal2 {
+        fun scopeHandler(interactor: DedicatedLanesInteractor, view: DedicatedLanesView): ConfirmationModalStore {
             return ConfirmationModalProvider.create(view.context, interactor)
         }
 

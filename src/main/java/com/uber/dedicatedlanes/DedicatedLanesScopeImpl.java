@@ -35,7 +35,7 @@ import app.experiment2.CachedExperiments;
 import ui.grid.GridAdapter;
 import feedcard.plugins2.FeedCardPluginProvider;
 import freight.parameters.FreightParameters;
-import app.confirmation.ConfirmationModal2;
+import app.confirmation.ConfirmationModalStore;
 import app.confirmation.api.ConfirmationModalRunner;
 import confirmation.plugin.ConfirmationModalPlugins;
 
@@ -120,22 +120,22 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
     }
 
     @Override
-    public com.uber.rib.core.ActivityStarter ribContext() {
+    public com.uber.rib.core.ActivityStarter ribHost() {
         return this.getRibContext();
     }
 
     @Override
-    public ConfirmationModal2 scopeHandler() {
+    public ConfirmationModalStore getRibHost() {
         return this.getScopeHandler();
     }
 
     @Override
-    public FreightParameters freightParameters() {
+    public FreightParameters experiments() {
         return this.getFreightParameters();
     }
 
     @Override
-    public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+    public ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
         return this.getExperienceClient();
     }
 
@@ -231,7 +231,7 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
         return (DedicatedLanesPresenter)this.presenter;
     }
 
-    ConfirmationModal2 getScopeHandler() {
+    ConfirmationModalStore getScopeHandler() {
         if (this.scopeHandler == INSTANCE) {
             synchronized(this) {
                 if (this.scopeHandler == INSTANCE) {
@@ -241,7 +241,7 @@ public class DedicatedLanesScopeImpl implements DedicatedLanesScope {
             }
         }
 
-        return (ConfirmationModal2)this.scopeHandler;
+        return (ConfirmationModalStore)this.scopeHandler;
     }
 
     ConfirmationModalPlugins getModalPlugins() {

@@ -20,7 +20,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.FuelStopLocationFi
 import com.uber.model.core.generated.freight.ufc.presentation.GetFuelStopsRes
 import com.uber.model.core.generated.freight.ufc.presentation.MapCard
 import com.uber.model.core.generated.types.maps.map_view.MapMarkerModel
-import com.uber.presidio.realtime.core.CarrierEarningsData
+import realtime.CarrierEarningsData
 import com.uber.presidio.realtime.core.Response
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
@@ -310,9 +310,9 @@ class SylaRoMapInteractor(
         val metadataList = ArrayList<SylaRoStopMetadata>()
         for (fuelStop in fuelStops) {
             if (fuelStop == null) continue
-            val metadata = fuelStop.metadata()?.let { toStopMetadata(it) }
+            val metadata = fuelStop.metadata?.let { toStopMetadata(it) }
             if (metadata != null) {
-                val stopId = fuelStop.identifier()
+                val stopId = fuelStop.identifier
                 if (stopId != null) {
                     stopMetadata[stopId] = metadata
                 }
@@ -324,25 +324,25 @@ class SylaRoMapInteractor(
 
     private fun toStopMetadata(metadata: SylaRoFuelStopMetadata): SylaRoStopMetadata =
         SylaRoStopMetadata(
-            metadata.name(),
-            metadata.pricePerUnit(),
-            metadata.discount(),
-            metadata.distance(),
-            metadata.position()
+            metadata.name,
+            metadata.pricePerUnit,
+            metadata.discount,
+            metadata.distance,
+            metadata.position
         )
 
     private fun updateFuelStops(fuelStopsResponse: GetFuelStopsRes) {
-        val fuelStops = fuelStopsResponse.fuelStops()
+        val fuelStops = fuelStopsResponse.fuelStops
         if (fuelStops != null) {
             updateFuelStopsRelay.accept(
-                SylaRoFuelStopSheetState.FuelStops(fuelStops, fuelStopsResponse.listTitle())
+                SylaRoFuelStopSheetState.FuelStops(fuelStops, fuelStopsResponse.listTitle)
             )
         } else {
             // A response with data but no stop list shows Error in the sheet, while its markers
             // can still be drawn below.
             updateFuelStopsRelay.accept(SylaRoFuelStopSheetState.Error)
         }
-        val markers = fuelStopsResponse.mapModel()?.mapLayers()?.firstOrNull()?.mapMarkers()
+        val markers = fuelStopsResponse.mapModel?.mapLayers?.firstOrNull()?.mapMarkers()
         if (markers != null) {
             // The stop locations are replaced only when the response has markers. Otherwise the
             // previous locations stay selectable.

@@ -61,7 +61,7 @@ class SylaRoMapRouter(
     c(childRouter)
     // The cached zoom parameter goes through Double and is then narrowed to the Float that
     // attachMap receives.
-    t().attachMap(childRouter.t(), freightParameterNames.sylaRoInitialZoom().cachedValue.toDouble().toFloat())
+    t().attachMap(childRouter.t(), freightParameterNames.sylaRoInitialZoom.cachedValue.toDouble().toFloat())
   }
 
   /**
@@ -115,7 +115,7 @@ class SylaRoMapRouter(
         stopId,
         router.q()
     )
-    return stopDetailsScope.router()
+    return stopDetailsScope.router
   }
 
   /**

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import app.flavor.AppInfo
 import app.parameters2.ParameterProvider
 import app.visibility.ViewState
-import bmv.a_2
-import bop.z_2
+import javax.inject.Provider
+import okhttp3.OkHttpClient
 import com.google.common.base.Optional
 import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetInteractor
 import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetScope
@@ -133,12 +133,12 @@ interface SylaRoMapScope {
     ): MapInteractor.MapInteractorListener = MapLifecycleListener(mapApiStream, MapHolder(), application)
 
     /**
-     * Both clients share the type a_2<z_2>. Swapping rtClient and externalClient still compiles,
+     * Both clients share the type Provider<OkHttpClient>. Swapping rtClient and externalClient still compiles,
      * so keep this order.
      */
     open fun provideMapNetworkContext(
-        rtClient: a_2<z_2>,
-        externalClient: a_2<z_2>,
+        rtClient: Provider<OkHttpClient>,
+        externalClient: Provider<OkHttpClient>,
     ): MapNetworkContext = MapNetworkContext(
         rtClient,
         externalClient

@@ -1,6 +1,6 @@
 package com.uber.fuel_finder_map;
 
-import app.carrier.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.app.Application;
 import android.content.Context;
@@ -17,7 +17,7 @@ import app.parameters2.ParameterProvider;
 import app.plugin.factory.FeatureGate;
 import app.visibility.ViewState;
 
-import bop.z_2;
+import okhttp3.OkHttpClient;
 
 import com.google.common.base.Optional;
 import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetInteractor;
@@ -679,11 +679,11 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
         return this.dependencies.getRxMapConfig();
     }
 
-    bmv.a_2<z_2> getMapParamsProvider() {
+    javax.inject.Provider<OkHttpClient> getMapParamsProvider() {
         return this.dependencies.getMapParamsProvider();
     }
 
-    bmv.a_2<z_2> getMapParamsSource() {
+    javax.inject.Provider<OkHttpClient> getMapParamsSource() {
         return this.dependencies.getMapParamsSource();
     }
 
@@ -750,8 +750,8 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
 
         MapProviderUsageSink getRxMapConfig();
 
-        bmv.a_2<z_2> getMapParamsProvider();
+        javax.inject.Provider<OkHttpClient> getMapParamsProvider();
 
-        bmv.a_2<z_2> getMapParamsSource();
+        javax.inject.Provider<OkHttpClient> getMapParamsSource();
     }
 }

@@ -6,14 +6,14 @@ import android.view.View
 import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.list.PlatformListItemView
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import monitoring.ErrorCode
 
 open class FourCellPlatformListItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : PlatformListItemView(context, attrs, defStyleAttr) {
     override fun bindListContent(viewModel: ListContentViewModel, monitoringKey: ErrorCode) {
         // These elements are read from the view model itself, so the check below does not depend
         // on what super did.
-        val richTextElements = viewModel.trailingContent()?.labelContent()?.text()?.richTextElements()
+        val richTextElements = viewModel.trailingContent?.labelContent()?.text()?.richTextElements()
 
         super.bindListContent(viewModel, monitoringKey)
         // The end texts are split only for exactly three elements: elements 0 and 1 go to the
@@ -22,9 +22,9 @@ open class FourCellPlatformListItemView @JvmOverloads constructor(context: Conte
         if (richTextElements == null || richTextElements.size != 3) {
             return
         }
-        primaryEndText.bindRichText(RichText(x_2.a(richTextElements[0], richTextElements[1])), EndTextKey.FourCellPlatformListItemViewPrimaryEndText)
+        primaryEndText.bindRichText(RichText(ImmutableList.of(richTextElements[0], richTextElements[1])), EndTextKey.FourCellPlatformListItemViewPrimaryEndText)
         primaryEndText.visibility = View.VISIBLE
-        secondaryEndText.bindRichText(RichText(x_2.a(richTextElements[2])), EndTextKey.FourCellPlatformListItemViewSecondaryEndText)
+        secondaryEndText.bindRichText(RichText(ImmutableList.of(richTextElements[2])), EndTextKey.FourCellPlatformListItemViewSecondaryEndText)
         secondaryEndText.visibility = View.VISIBLE
     }
 

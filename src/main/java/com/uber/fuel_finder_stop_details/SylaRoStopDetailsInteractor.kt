@@ -15,8 +15,8 @@ import sylaro.SylaRoPluginFactory
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.ApiResult
-import network.CarrierEarningsData
+import realtime.ApiResult
+import realtime.CarrierEarningsData
 import app.router.plugin.ScopedPluginWrapper
 
 /**
@@ -153,7 +153,7 @@ open class SylaRoStopDetailsInteractor(
         // empty state.
         recyclerAdapter.clear()
         var cardPlugin: List<*>?
-        response.cards()
+        response.cards
             ?.forEach {
                 // A card with no plugin gives null and is skipped; the others are added in
                 // response order.
@@ -163,7 +163,7 @@ open class SylaRoStopDetailsInteractor(
                 }
             }
         // The title is left unchanged when the response has none.
-        response.title()?.let { presenter.setTitle(it) }
+        response.title?.let { presenter.setTitle(it) }
     }
 
     override fun onRouterAttached(childRouter: Router<*>) {

@@ -1,6 +1,6 @@
 package com.uber.fuel_finder_stop_details;
 
-import earnings.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import element.action.ActionValueResolverFactory;
 
@@ -40,7 +40,6 @@ import com.uber.model.core.generated.edge.services.freight.carrier.SylaroClient;
 import com.uber.model.core.generated.freight.ufc.presentation.FuelStopMapCard;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.b_2;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.rx_map.core.RxMapFactory;
 import com.zalrilix.rx_map.core.MapFlags;
@@ -62,7 +61,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
         SylaroClient<CarrierEarningsData> getSylaRoClient();
         ParameterProvider getSessionStream();
         MessageQueue3 getReporter();
-        b_2 getRibActivity();
+        RibActivity getRibActivity();
         RibActivity getRibAnalytics();
         ActionValueResolverFactory getFuelStopRepository();
         DataBindingEvaluator getLocationStore();
@@ -153,7 +152,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
                     }
 
                     @Override
-                    public b_2 getRibActivity() {
+                    public RibActivity getRibActivity() {
                         return SylaRoStopDetailsScopeImpl.this.getRibActivity();
                     }
 
@@ -368,7 +367,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
         return dependencies.getReporter();
     }
 
-    b_2 getRibActivity() {
+    RibActivity getRibActivity() {
         return dependencies.getRibActivity();
     }
 

@@ -2,8 +2,8 @@ package com.uber.home
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiResult
-import api.CarrierEarningsData
+import realtime.ApiResult
+import realtime.CarrierEarningsData
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
 import com.uber.card_ixteren.results.SavedLaneResultsInteractor
@@ -68,13 +68,13 @@ import java.util.concurrent.TimeUnit
 import jobdetails.JobDetails2
 import jobdetails.JobDetailsTracker
 import app.navigation.events.ViewResetListener
-import productcard.ProductCardPlugin
+import app.productcard.ProductCardItem
 import com.zalrilix.presidio.freight.R
 import app.router.plugin.ScopedPluginWrapper
 import app.freight.filter.FilterLabels
 import app.freight.filter.PersistentSearchJobFilterStore
 import app.freight.filter.SearchFilterMapper
-import searchfilter.SearchFilterOptions
+import searchfilter.FilterChangeSource
 import app.freight.filter.SearchJobFilters
 import app.freight.filter.SortTypePreference
 import app.session2.RequestIdHolder
@@ -100,7 +100,7 @@ open class HomeInteractor(
     private val viewTypeMapper: ViewTypeRegistry,
     private val homeFeedMetadataManager: HomeMetadataConsumer,
 ) : Interactor<HomeInteractor.HomePresenter, HomeRouter>(presenter),
-    ProductCardPlugin.ProductCardListener,
+    ProductCardItem.ProductCardListener,
     JobDetailsTracker,
     ViewResetListener,
     SimilarProductsScope,
@@ -112,18 +112,18 @@ open class HomeInteractor(
     EmptySearchCardPluginFactory.Listener,
     StyledInfoCardPluginFactory.Listener,
     SavedLanesModalInteractor.SavedLanesModalListener,
-    SearchMenuInteractor.SearchMenuListener,
+    SearchMenuInteractor.Listener,
     SimilarProductsInteractor.SimilarProductsListener,
     TrailerPoolEducationInteractor.InteractorListener,
     JobSearchInteractor.JobSearchListener,
-    HeaderCardPluginFactory.HeaderCardListener {
+    HeaderCardPluginFactory.Listener {
 
     /**
      * View side of the home screen. Loading, error and item rendering all come from the feed load
      * below.
      */
     interface HomePresenter {
-        val context: Context
+        fun getContext(): Context
         fun observeSearchQueries(): Observable<Unit>
         fun bindRecycledViewPool(pool: RecyclerView.RecycledViewPool, viewTypeMapper: ViewTypeRegistry)
         fun observeBackNavigation(): Observable<Unit>
@@ -137,7 +137,7 @@ open class HomeInteractor(
      * Carries the chosen search filter. Each selection is pushed here before a job search is
      * attached with the stream.
      */
-    private val searchFilterSubject = pa.b_2.a<SearchJobFilter>()
+    private val searchFilterSubject = com.jakewharton.rxrelay2.BehaviorRelay.create<SearchJobFilter>()
     /**
      * Set to true after the first successful render and never reset. After that, failed loads keep
      * the current items instead of showing the error state.
@@ -175,24 +175,24 @@ open class HomeInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
-                val persistentSearchOptions = searchFilterManager.filter
+                val persistentSearchOptions = searchFilterManager.getFilter()
                 // The latest feed metadata goes to the consumer and to analytics before the menu
                 // opens. It may still be null.
                 homeFeedMetadataManager.setMetadata(homeFeedMetadata)
-                presidioAnalytics.trackCustom("9f872af8-d71d", HomeMetadataMapper.toHomeMetadata(homeFeedMetadata))
+                presidioAnalytics.trackCustom("9f872af8-d71d", HomeMetadataMapper.INSTANCE.toHomeMetadata(homeFeedMetadata))
                 // With a persisted filter, it is merged into the stored options, and its own sort
                 // type wins over the saved preference. Without one, the stored options and
                 // preference are used unchanged.
                 if (it.isPresent) {
-                    val searchFilterData = SearchJobFilters.applyPersistentData(persistentSearchOptions, it.get())
+                    val searchFilterData = with(SearchJobFilters) { persistentSearchOptions.applyPersistentData(it.get()) }
 
                     // Determine the sorting option to apply
                     val sortingOptionToApply =
-                        it.get().sortType ?: sortManager.sortType
+                        it.get().sortType ?: sortManager.getSortType()
 
                     router.showSearchMenu(searchFilterData, sortingOptionToApply)
                 } else {
-                    router.showSearchMenu(persistentSearchOptions, sortManager.sortType)
+                    router.showSearchMenu(persistentSearchOptions, sortManager.getSortType())
                 }
             }
 
@@ -236,13 +236,13 @@ open class HomeInteractor(
      * The save-lane modal opens in new-filters mode. Its label comes from the changed filter,
      * while the metadata uses the persisted filter and the current request id.
      */
-    override fun onFilterChanged(searchFilter: SearchJobFilter, filterOptions: SearchFilterOptions?) {
+    override fun onFilterChanged(searchFilter: SearchJobFilter, filterOptions: FilterChangeSource?) {
         onSearchSubmitted()
         router.showSavedLanesModal(
             SaveLaneMode.SAVE_LANE_NEW_FILTERS,
             searchFilter,
-            FilterLabels.describeSearchJobFilter(searchFilter, presenter.context),
-            SearchFilterMapper.toSearchFilterMetadata(searchUuidManager.requestId, searchFilterManager.filter)
+            FilterLabels.describeSearchJobFilter(searchFilter, presenter.getContext()),
+            SearchFilterMapper.toSearchFilterMetadata(searchUuidManager.requestId, searchFilterManager.getFilter())
         )
     }
 
@@ -256,10 +256,10 @@ open class HomeInteractor(
      * A saved search card goes through the same path as picking its stored filters.
      */
     override fun onSavedSearchCardSelected(savedSearchCard: SavedSearchCard) {
-        onFilterSelected(savedSearchCard.savedSearch().savedSearchData().filters())
+        onFilterSelected(savedSearchCard.savedSearch.savedSearchData.filters())
     }
 
-    override fun onSavedSearchDismissed() {
+    override fun onSearchRemoved() {
         router.hideSavedSearch()
     }
 
@@ -291,13 +291,13 @@ open class HomeInteractor(
      * search actions that carry a filter lead anywhere; every other action type is ignored.
      */
     override fun onActionClicked(action: HeaderCardAction?, metadata: HeaderCardMetadata?) {
-        metadata?.homeFeedMetadata()?.let {
+        metadata?.homeFeedMetadata?.let {
             homeFeedMetadataManager.setMetadata(it)
         }
-        presidioAnalytics.trackCustom("d09bf89a-c2f9", HomeMetadataMapper.toHomeMetadata(metadata?.homeFeedMetadata()))
-        when (action?.type()) {
+        presidioAnalytics.trackCustom("d09bf89a-c2f9", HomeMetadataMapper.INSTANCE.toHomeMetadata(metadata?.homeFeedMetadata))
+        when (action?.type) {
             HeaderCardActionUnionType.SEARCH_ACTION -> {
-                action?.searchAction()?.filter()?.apply {
+                action?.searchAction?.filter?.apply {
                     onFilterSelected(this)
                 }
             }
@@ -306,16 +306,16 @@ open class HomeInteractor(
     }
 
     override fun onImpression(metadata: HeaderCardMetadata?) {
-        presidioAnalytics.trackCustom("e18e0750-1640", HomeMetadataMapper.toHomeMetadata(metadata?.homeFeedMetadata()))
+        presidioAnalytics.trackCustom("e18e0750-1640", HomeMetadataMapper.INSTANCE.toHomeMetadata(metadata?.homeFeedMetadata))
     }
 
     override fun onDismissed(metadata: HeaderCardMetadata?) {
-        presidioAnalytics.trackCustom("65e5f254-1835", HomeMetadataMapper.toHomeMetadata(metadata?.homeFeedMetadata()))
+        presidioAnalytics.trackCustom("65e5f254-1835", HomeMetadataMapper.INSTANCE.toHomeMetadata(metadata?.homeFeedMetadata))
     }
 
     override fun onPrimaryActionButtonClicks(action: ActionableBannerCardAction) {
         // Without a deeplink URL, nothing is opened and no event is tracked.
-        val actionLink = action.deeplinkAction()?.deeplinkURL() ?: return
+        val actionLink = action.deeplinkAction?.deeplinkURL() ?: return
         router.openUrl(actionLink)
         val event = InsuranceExpirationBannerMetadata(
             pageContext = PageContextV2.HOME,
@@ -332,20 +332,20 @@ open class HomeInteractor(
      * Reloads the feed from the start without the loading flag, closes the education screen, then
      * confirms with a snackbar.
      */
-    override fun onEmailSent() {
+    override fun onDismiss() {
         loadFeed(null, false)
         router.hideTrailerPoolEducation()
         baseSnackbarManager.showSuccess(
             "2484f8ba-2403-4ae9-954d-b12690fdd44f",
             StringResolver.getDynamicString(
-                presenter.context,
+                presenter.getContext(),
                 null,
                 R.string.uf_email_sent
             )
         )
     }
 
-    override fun onEducationDismissed() {
+    override fun onClose() {
         router.hideTrailerPoolEducation()
     }
 
@@ -358,11 +358,11 @@ open class HomeInteractor(
         value: String?,
     ): Workflow2<WorkflowContext, WaypointDetailsScope2> {
         router.showJobDetails(jobDetailsContext, PageContextV2.HOME, BookingChannel.DEEPLINK)
-        return Workflow2.fromSingle(
+        return Workflow2.create(
             router.observeJobDetailsState()
-                .compose(Transformers.a())
+                .compose(Transformers.filterAndGet())
                 .map { actionableItem: WaypointDetailsScope2 ->
-                    Workflow2.Rendering.fromStateStreamProvider(actionableItem)
+                    Workflow2.Step.from(actionableItem)
                 }
                 .firstOrError(),
         )
@@ -377,11 +377,11 @@ open class HomeInteractor(
 
     override fun openTrailerPool(trailerPoolType: TrailerPoolType): Workflow2<WorkflowContext, TrailerPoolDetailsScope> {
         router.showTrailerPoolEducation(trailerPoolType)
-        return Workflow2.fromSingle(
+        return Workflow2.create(
             router.observeTrailerPoolRouter()
-                .compose(Transformers.a())
+                .compose(Transformers.filterAndGet())
                 .map { actionableItem: TrailerPoolDetailsScope ->
-                    Workflow2.Rendering.fromStateStreamProvider(actionableItem)
+                    Workflow2.Step.from(actionableItem)
                 }
                 .firstOrError()
         )
@@ -391,16 +391,16 @@ open class HomeInteractor(
      * Resolves at once with this interactor as the scope.
      */
     override fun getTrailerPools(): Workflow2<WorkflowContext, TrailerPoolScope> {
-        return Workflow2.fromSingle(Single.just(Workflow2.Rendering.fromStateStreamProvider(this)))
+        return Workflow2.create(Single.just(Workflow2.Step.from(this)))
     }
 
     override fun getSavedLanes(): Workflow2<WorkflowContext, SavedLaneScope> {
         router.showSavedLanes()
-        return Workflow2.fromSingle(
+        return Workflow2.create(
             router.observeSavedLanesRouter()
-                .compose(Transformers.a())
+                .compose(Transformers.filterAndGet())
                 .map { actionableItem: SavedLaneScope ->
-                    Workflow2.Rendering.fromStateStreamProvider(actionableItem)
+                    Workflow2.Step.from(actionableItem)
                 }
                 .firstOrError()
         )
@@ -417,7 +417,7 @@ open class HomeInteractor(
         val searchFilterStream = searchFilterSubject.hide()
         router.showJobSearch(searchFilterStream)
 
-        return Workflow2.fromSingleOptional(Single.just(Optional.absent()))
+        return Workflow2.fromOptional(Single.just(Optional.absent()))
     }
 
     override fun openSimilarProductsFor(
@@ -426,7 +426,7 @@ open class HomeInteractor(
         productSource: String?,
     ): Workflow2<WorkflowContext, ProductDetailsFactory> {
         // Create JobDetails
-        val jobDetailsContext = JobDetails2.create(product.productUUID())
+        val jobDetailsContext = JobDetails2.create(product.productUUID)
             .product(product)
             .detailsType(DetailsType.OFFER)
             .pageOpenSource(JobDetails2.PageOpenSource.DEEPLINK)
@@ -437,22 +437,22 @@ open class HomeInteractor(
 
         // The dedicated lane event is only sent for lane offers. The caller's productUUID and
         // productSource strings are sent as the token and sequence fields.
-        if (product.productMetadata().isLaneOfferMetadata()) {
+        if (product.productMetadata.isLaneOfferMetadata) {
             presidioAnalytics.trackCustom(
                 "ca847a53-8c3e",
                 DedicatedLaneMetadata(
-                    laneUuid = product.productUUID().get(),
+                    laneUuid = product.productUUID.get(),
                     constantContextToken = productUUID,
                     sequenceNumber = productSource
                 )
             )
         }
 
-        return Workflow2.fromSingle(
+        return Workflow2.create(
             router.observeJobDetailsRouter()
-                .compose(Transformers.a())
+                .compose(Transformers.filterAndGet())
                 .map { actionableItem: ProductDetailsFactory ->
-                    Workflow2.Rendering.fromStateStreamProvider(actionableItem)
+                    Workflow2.Step.from(actionableItem)
                 }
                 .firstOrError()
         )
@@ -467,18 +467,18 @@ open class HomeInteractor(
         router.showSimilarProducts(context, productUUID, detailsType)
 
         // The page title falls back to an empty string when the context or its name is null.
-        val productName = context?.name() ?: ""
+        val productName = context?.name ?: ""
 
         presidioAnalytics.trackCustom(
             "fbf6e2dd-d958",
             SimilarProductsPageMetadata(productUUID = productUUID.get(), pageTitle = productName)
         )
 
-        return Workflow2.fromSingle(
+        return Workflow2.create(
             router.observeSimilarProductsRouter()
-                .compose(Transformers.a())
+                .compose(Transformers.filterAndGet())
                 .map { actionableItem: SimilarProductsFeed ->
-                    Workflow2.Rendering.fromStateStreamProvider(actionableItem)
+                    Workflow2.Step.from(actionableItem)
                 }
                 .firstOrError()
         )
@@ -512,7 +512,7 @@ open class HomeInteractor(
      * Feed metadata without home feed metadata leaves the stored value unchanged.
      */
     private fun saveHomeFeedMetadata(feedMetadata: FeedMetadata?) {
-        feedMetadata?.homeFeedMetadata()?.let { homeFeedMetadata ->
+        feedMetadata?.homeFeedMetadata?.let { homeFeedMetadata ->
             homeFeedMetadataManager.setMetadata(homeFeedMetadata)
         }
     }
@@ -546,9 +546,9 @@ open class HomeInteractor(
         // Marked loaded even when the response has no cards, so later failures will not show the
         // error state.
         feedLoaded = true
-        continuationToken = res.continuousToken()
-        homeFeedMetadata = res.homeFeedMetadata()
-        val newCards = res.feedCards()
+        continuationToken = res.continuousToken
+        homeFeedMetadata = res.homeFeedMetadata
+        val newCards = res.feedCards
         // Cards whose plugin returns no grid items are dropped. Each remaining card may add
         // several items, which are flattened in feed order.
         newCards?.mapNotNull { feedCard ->
@@ -573,7 +573,7 @@ open class HomeInteractor(
                 ErrorStateFactory.createErrorStateItem(
                     result.error,
                     presidioAnalytics,
-                    presenter.context,
+                    presenter.getContext(),
                     PageContextV2.HOME
                 )
             )

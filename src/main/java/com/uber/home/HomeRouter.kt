@@ -40,12 +40,12 @@ import freight.deeplink.SimilarProductsFeed
 import freight.deeplink.TrailerPoolDetailsScope
 import freight.deeplink.WaypointDetailsScope2
 import io.reactivex.Observable
-import jobdetails.JobDetailsContext
+import jobdetails.JobDetails2
 import jobdetails.JobDetailsTracker
 import app.navigation.events.ViewResetListener
 import app.screenstack.ScreenStacks
 import app.screenstack.Transitions
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import relays.Relays
 import screen.transition.AnimationFactory
 
@@ -90,7 +90,7 @@ open class HomeRouter(
     private val trailerPoolRelay =
         BehaviorRelay.createDefault<Optional<TrailerPoolDetailsScope>>(Optional.absent())
 
-    override fun getContainerView(): ViewGroup = view.getCurrentJobContainer()
+    override fun getContainerView(): ViewGroup = view.currentJobContainerView()
 
     /**
      * Clearing runs after the parent detach, so interactors of children built before detaching are
@@ -107,7 +107,7 @@ open class HomeRouter(
     }
 
     open fun attachJobSearch(onSearchMenuApplyClicksObservable: Observable<SearchJobFilter>) {
-        val entries = ScreenStacks.provideFactory().factory(
+        val entries = ScreenStacks.provideFactory().routerFactory(
             ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
                 createJobSearchRouter(parentViewGroup, onSearchMenuApplyClicksObservable)
             })
@@ -116,13 +116,13 @@ open class HomeRouter(
             .build()
 
         jobSearchScreen = entries
-        screenStack.a(entries)
+        screenStack.push(entries)
     }
 
     open fun attachJobSearchWithSearchMenu(onSearchMenuApplyClicksObservable: Observable<SearchJobFilter>) {
         // Filled in when the screen stack builds the job search router.
         var jobSearchRouter: JobSearchRouter? = null
-        val entries = ScreenStacks.provideFactory().factory(
+        val entries = ScreenStacks.provideFactory().routerFactory(
             ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
                 jobSearchRouter = createJobSearchRouter(parentViewGroup, onSearchMenuApplyClicksObservable)
                 jobSearchRouter
@@ -132,7 +132,7 @@ open class HomeRouter(
             .build()
 
         jobSearchScreen = entries
-        screenStack.a(entries)
+        screenStack.push(entries)
         // This runs after the push so the router exists if the push built it; if building is
         // deferred, the variable is still null and the menu stays closed.
         jobSearchRouter?.interactor?.onLoadMore()
@@ -154,11 +154,11 @@ open class HomeRouter(
     ).router()
 
     open fun popScreen() {
-        screenStack.a()
+        screenStack.pop()
     }
 
     open fun showSearchMenu(filterModel: SearchJobFilter?, bookingLoadFeedSortType: BookingLoadFeedSortType) {
-        val entries = ScreenStacks.provideFactory().factory(
+        val entries = ScreenStacks.provideFactory().routerFactory(
             ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
                 createSearchMenuRouter(filterModel, bookingLoadFeedSortType, parentViewGroup)
             }
@@ -179,7 +179,7 @@ open class HomeRouter(
         interactor as SearchMenuInteractor.Listener,
         Optional.fromNullable(initialFilterModel),
         Optional.of(initialSortType)
-    ).build()
+    ).router()
 
     open fun hideSearchMenu() {
         // Nulling the field makes a second hide a no-op and lets the next show store its own
@@ -191,7 +191,7 @@ open class HomeRouter(
     }
 
     open fun showSavedLanes() {
-        val entries = ScreenStacks.provideFactory().factory(ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
+        val entries = ScreenStacks.provideFactory().routerFactory(ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
             createSavedLanesRouter(
                 parentViewGroup
             )
@@ -200,7 +200,7 @@ open class HomeRouter(
             .transition(Transitions.enterBottom())
             .build()
 
-        screenStack.a(entries)
+        screenStack.push(entries)
     }
 
     private fun createSavedLanesRouter(viewGroup: ViewGroup): ViewRouter<*, *> {
@@ -236,7 +236,7 @@ open class HomeRouter(
                 PageContextV2.HOME,
                 interactor as SavedLanesModalInteractor.SavedLanesModalListener
             )
-                .build()
+                .router()
         // The modal is a plain child router, not a stack entry; hideSavedLanesModal undoes this
         // with detachChild.
         savedLanesModalRouter?.let { attachChild(it) }
@@ -250,7 +250,7 @@ open class HomeRouter(
     }
 
     open fun showSavedSearch(card: SavedSearchCard) {
-        val entries = ScreenStacks.provideFactory().factory(
+        val entries = ScreenStacks.provideFactory().routerFactory(
             ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
                 createSavedSearchRouter(card, parentViewGroup)
             }
@@ -259,31 +259,31 @@ open class HomeRouter(
             .transition(Transitions.enterEnd())
             .build()
         savedSearchScreen = entries
-        screenStack.a(entries)
+        screenStack.push(entries)
     }
 
-    private fun createSavedSearchRouter(card: SavedSearchCard, parentViewGroup: ViewGroup) = scope.createSavedLaneResultsScope(
+    private fun createSavedSearchRouter(card: SavedSearchCard, parentViewGroup: ViewGroup) = scope.createSavedLanesContainerScope(
         parentViewGroup,
         Optional.of(PageContextV2.HOME),
         card,
-        interactor as SavedLaneResultsInteractor.Listener,
+        interactor as SavedLaneResultsInteractor.SavedLaneResultsListener,
         screenStack,
         interactor as JobDetailsTracker
-    ).build()
+    ).buildRouter()
 
     open fun hideSavedSearch() {
         // This is the same no-argument call as popScreen, not a removal of savedSearchScreen by
         // reference. The field only gates it, so a repeated hide pops nothing.
         if (null != savedSearchScreen) {
-            screenStack.a()
+            screenStack.pop()
             savedSearchScreen = null
         }
     }
 
-    open fun showJobDetails(jobDetailsContext: JobDetailsContext, pageContext: PageContextV2, bookingChannel: BookingChannel) {
+    open fun showJobDetails(jobDetailsContext: JobDetails2, pageContext: PageContextV2, bookingChannel: BookingChannel) {
         // The lambda runs when the stack builds the screen, so the router and its relay values
         // exist only from then on.
-        val entries = ScreenStacks.provideFactory().factory(ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
+        val entries = ScreenStacks.provideFactory().routerFactory(ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
             createJobDetailsRouter(
                 jobDetailsContext,
                 pageContext,
@@ -295,12 +295,12 @@ open class HomeRouter(
             .transition(Transitions.enterEnd())
             .build()
         jobDetailsScreen = entries
-        screenStack.a(entries)
+        screenStack.push(entries)
     }
 
-    private fun createJobDetailsRouter(jobDetailsContext: JobDetailsContext, pageContext: PageContextV2, bookingChannel: BookingChannel, parentViewGroup: ViewGroup): ViewRouter<*, *> {
+    private fun createJobDetailsRouter(jobDetailsContext: JobDetails2, pageContext: PageContextV2, bookingChannel: BookingChannel, parentViewGroup: ViewGroup): ViewRouter<*, *> {
         val jobDetailsRouter =
-            scope.createJobDetailsScope(
+            scope.createJobDetailsScopeForCurrentJob(
                 parentViewGroup,
                 jobDetailsContext,
                 pageContext,
@@ -308,7 +308,7 @@ open class HomeRouter(
                 screenStack,
                 interactor as JobDetailsTracker,
                 interactor as ViewResetListener
-            ).router()
+            ).getJobDetailsRouter()
         jobDetailsRelay.accept(Optional.of(jobDetailsRouter.interactor))
         // One interactor goes to two relays with different types, so it must satisfy both; a new
         // job details screen replaces the value in each.
@@ -321,7 +321,7 @@ open class HomeRouter(
         // Built before the lambda so the screen uses these arguments whenever the stack builds it.
         val similarProductsDependencies =
             SimilarProductsDependencies(productUUID, detailsType, getSimilarProductsFeedContext)
-        val entries = ScreenStacks.provideFactory().factory(ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
+        val entries = ScreenStacks.provideFactory().routerFactory(ViewRouterScreen.ViewRouterFactory { parentViewGroup ->
             createSimilarProductsRouter(
                 similarProductsDependencies,
                 parentViewGroup
@@ -331,17 +331,17 @@ open class HomeRouter(
             .transition(Transitions.enterEnd())
             .build()
         similarProductsScreen = entries
-        screenStack.a(entries)
+        screenStack.push(entries)
     }
 
     private fun createSimilarProductsRouter(dependencies: SimilarProductsDependencies, parentViewGroup: ViewGroup): ViewRouter<*, *> {
         val similarProductsRouter =
             scope.createSimilarProductsScope(
                 parentViewGroup,
-                interactor as SimilarProductsInteractor.Listener,
+                interactor as SimilarProductsInteractor.SimilarProductsListener,
                 dependencies,
                 interactor as JobDetailsTracker
-            ).router()
+            ).getRouter()
         similarProductsRelay.accept(Optional.of(similarProductsRouter.interactor))
 
         return similarProductsRouter
@@ -351,22 +351,22 @@ open class HomeRouter(
         // Like hideSavedSearch, the field only gates the pop; here it is cleared before the pop.
         if (null != similarProductsScreen) {
             similarProductsScreen = null
-            screenStack.a()
+            screenStack.pop()
         }
     }
 
     open fun showTrailerPoolEducation(trailerPoolType: TrailerPoolType) {
         // Unlike the other screens, this entry and its animation are built directly instead of
         // through the factory builder; it still goes to the full-screen launcher.
-        val entries = ScreenEntries.a(
+        val entries = ScreenEntries.create(
             object : ViewRouterScreen(this) {
-                override fun a(parentView: ViewGroup): ViewRouter<*, *> {
+                override fun buildRouter(parentView: ViewGroup): ViewRouter<*, *> {
                     val trailerPoolEducationRouter =
                         scope.createTrailerPoolEducationScope(
                             parentView,
                             trailerPoolType,
                             interactor as TrailerPoolEducationInteractor.InteractorListener
-                        ).router()
+                        ).buildRouter()
                     // fromNullable turns a null interactor into absent, where Optional.of in the
                     // other relays would throw.
                     trailerPoolRelay.accept(
@@ -377,9 +377,9 @@ open class HomeRouter(
                     return trailerPoolEducationRouter
                 }
             },
-            AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()
+            Transitions.enterBottom()
         )
-            .b()
+            .build()
         trailerPoolScreen = entries
         fullScreenLauncher.attach(entries)
     }

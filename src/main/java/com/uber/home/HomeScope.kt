@@ -34,14 +34,14 @@ import com.zalrilix.freight_navbar.TabRouterProvider
 import app.experiment2.CachedExperiments
 import ui.grid.ViewTypeRegistry
 import io.reactivex.Observable
-import jobdetails.JobDetails
+import jobdetails.JobDetails2
 import jobdetails.JobDetailsTracker
 import age.ActiveState
 import app.visibility.ActiveStateHandler
 import events.HomeMode
 import screens.ScreenStackSource
 import motif.Scope
-import permissions.GenericAppPermissionInteractor
+import screens.ScreenStackFactory
 import app.plugin.factory.FeatureGate
 import com.zalrilix.presidio.freight.R
 import app.navigation.events.ViewResetListener
@@ -52,11 +52,11 @@ import app.navigation.events.ViewResetListener
  */
 @Scope
 interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProvider {
-    override fun createSavedLanesContainerScope(viewGroup: ViewGroup, pageContext: Optional<PageContextV2>?, savedSearchCard: SavedSearchCard?, savedLanerResultsListener: SavedLaneResultsInteractor.SavedLaneResultsListener?, screenStack: ScreenStack?, jobDetailsTracker: JobDetailsTracker?): SavedLaneResultsScope?
-    override fun createSavedLanesScope(viewGroup: ViewGroup?, pageContext: PageContextV2?, screenStack: ScreenStack?, tracker: JobDetailsTracker?, listener: ViewResetListener?): SavedLanesScope?
-    override fun createSavedLanesModalScope(saveLaneMode: SaveLaneMode?, savedSearchCard: Optional<SavedSearchCard>?, searchJobFilter: SearchJobFilter?, savedSearchName: String?, loadMode: Boolean, metadata: SearchFilterMetadata?, pageContext: PageContextV2?, listener: SavedLanesModalInteractor.SavedLanesModalListener?): SavedLanesModalScope?
-    fun createSearchMenuScope(parentViewGroup: ViewGroup?, pageContext: PageContextV2?, listener: SearchMenuInteractor.Listener?, searchJobFilter: Optional<SearchJobFilter>?, searchJobFilterSortType: Optional<BookingLoadFeedSortType>?): SearchMenuScope?
-    fun createSimilarProductsScope(parentViewGroup: ViewGroup?, listener: SimilarProductsInteractor.SimilarProductsListener?, dependencies: SimilarProductsDependencies?, jobDetailsTracker: JobDetailsTracker?): GetSimilarProductsScope?
+    override fun createSavedLanesContainerScope(viewGroup: ViewGroup, pageContext: Optional<PageContextV2>?, savedSearchCard: SavedSearchCard?, savedLanerResultsListener: SavedLaneResultsInteractor.SavedLaneResultsListener?, screenStack: ScreenStack?, jobDetailsTracker: JobDetailsTracker?): SavedLaneResultsScope
+    override fun createSavedLanesScope(viewGroup: ViewGroup?, pageContext: PageContextV2?, screenStack: ScreenStack?, tracker: JobDetailsTracker?, listener: ViewResetListener?): SavedLanesScope
+    override fun createSavedLanesModalScope(saveLaneMode: SaveLaneMode?, savedSearchCard: Optional<SavedSearchCard>?, searchJobFilter: SearchJobFilter?, savedSearchName: String?, loadMode: Boolean, metadata: SearchFilterMetadata?, pageContext: PageContextV2?, listener: SavedLanesModalInteractor.SavedLanesModalListener?): SavedLanesModalScope
+    fun createSearchMenuScope(parentViewGroup: ViewGroup?, pageContext: PageContextV2?, listener: SearchMenuInteractor.Listener?, searchJobFilter: Optional<SearchJobFilter>?, searchJobFilterSortType: Optional<BookingLoadFeedSortType>?): SearchMenuScope
+    fun createSimilarProductsScope(parentViewGroup: ViewGroup?, listener: SimilarProductsInteractor.SimilarProductsListener?, dependencies: SimilarProductsDependencies?, jobDetailsTracker: JobDetailsTracker?): GetSimilarProductsScope
 
     fun createTrailerPoolEducationScope(parentViewGroup: ViewGroup, trailerPoolType: TrailerPoolType, listener: TrailerPoolEducationInteractor.InteractorListener): TrailerPoolEducationScope
 
@@ -66,13 +66,13 @@ interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProv
      */
     override fun createJobDetailsScopeForCurrentJob(
         parentViewGroup: ViewGroup,
-        jobDetails: JobDetails,
+        jobDetails: JobDetails2,
         pageContext: PageContextV2,
         bookingDetailsChannel: BookingChannel,
         router: ScreenStack,
         tracker: JobDetailsTracker,
         viewResetListener: ViewResetListener
-    ): JobDetailsScope?
+    ): JobDetailsScope
 
     fun createJobSearchScope(
         parent: ViewGroup,
@@ -89,11 +89,11 @@ interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProv
     abstract class HomeScopeModule {
 
         /**
-         * Passes the home view to the router factory as its view group; a() always returns the
+         * Passes the home view to the router factory as its view group; getParentView() always returns the
          * same HomeView instance.
          */
         internal class HomeViewGroupProvider(private val homeView: HomeView) : ParentViewProvider() {
-            override fun a(): ViewGroup {
+            override fun getParentView(): ViewGroup {
                 return homeView
             }
 
@@ -143,8 +143,8 @@ interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProv
          * The router gets the home view as its container, follows the parent's active state, and
          * starts with an empty list.
          */
-        open fun buildRouter(factory: GenericAppPermissionInteractor, homeView: HomeView, parentLifecycle: Observable<ActiveState>): ScreenStack {
-            return factory.build(
+        open fun buildRouter(factory: ScreenStackFactory, homeView: HomeView, parentLifecycle: Observable<ActiveState>): ScreenStack {
+            return factory.create(
                     HomeViewGroupProvider(homeView), ActiveStateHandler(parentLifecycle), ImmutableList.of()
             )
         }

@@ -15,7 +15,7 @@ import com.zalrilix.ui.core.URecyclerView
 import ui.grid.GridAdapter
 import ui.grid.ViewTypeRegistry
 import io.reactivex.Observable
-import padding.PaddingItem2xViewBinder
+import app.spacing.Padding2xBinder
 import com.zalrilix.presidio.freight.R
 
 open class HomeView @JvmOverloads constructor(
@@ -28,12 +28,12 @@ open class HomeView @JvmOverloads constructor(
      * These lookups are lazy, so they run on first access, which must come after the layout's
      * children have been inflated.
      */
-    private val searchTopBar: SearchTopBarViewV2 by lazy { findViewById(R.id.search_top_bar) }
+    private val searchTopBar: SearchTopBarViewV2 by lazy { findViewById<SearchTopBarViewV2>(R.id.search_top_bar_v3)!! }
 
-    private val recyclerView: URecyclerView by lazy { findViewById(R.id.recyclerview_content) }
+    private val recyclerView: URecyclerView by lazy { findViewById<URecyclerView>(R.id.recyclerview_content)!! }
 
-    private val pullToRefreshView: PullToRefreshView by lazy { findViewById(R.id.swipe_refresh) }
-    private val currentJobContainer: UFrameLayout by lazy { findViewById(R.id.current_job_container) }
+    private val pullToRefreshView: PullToRefreshView by lazy { findViewById<PullToRefreshView>(R.id.swipe_refresh)!! }
+    private val currentJobContainer: UFrameLayout by lazy { findViewById<UFrameLayout>(R.id.current_job_container)!! }
     private val adapter = GridAdapter()
     /**
      * Placeholder until onFinishInflate swaps in a manager created from the list's own context.
@@ -52,13 +52,13 @@ open class HomeView @JvmOverloads constructor(
         recyclerView.setAdapter(adapter)
         // The layout manager is replaced by one bound to the inflated list's context.
         val manager = LinearLayoutManager(recyclerView.context)
-        manager.d(true)
-        manager.f(5)
+        manager.isItemPrefetchEnabled = true
+        manager.initialPrefetchItemCount = 5
         layoutManager = manager
         recyclerView.setLayoutManager(layoutManager)
 
         searchTopBar.setHint(R.string.search_for_loads_or_lanes)
-        searchTopBar.setBackButtonVisible(false)
+        searchTopBar.setBackIconVisible(false)
     }
 
     /**
@@ -80,7 +80,7 @@ open class HomeView @JvmOverloads constructor(
     }
 
     override fun observeBackNavigation(): Observable<Unit> {
-        return searchTopBar.backClicks()
+        return searchTopBar.backIconClicks()
     }
 
     /**
@@ -96,7 +96,7 @@ open class HomeView @JvmOverloads constructor(
      */
     override fun renderItems(items: List<GridAdapter.GridItem<*>>) {
         adapter.setItems(items)
-        adapter.addAll(listOf(PaddingItem2xViewBinder(), PaddingItem2xViewBinder()))
+        adapter.addAll(listOf(Padding2xBinder(), Padding2xBinder()))
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.uber.on_trip_confirmation_modal
 
-import app.sheet.content.ModalSelection
-import org.threeten.bp.g_2
+import app.sheet.content.BaseModalView.ModalEvent as ModalSelection
+import org.threeten.bp.LocalDateTime
 
 /**
  * Instances are passed to addButton as button events; the data classes get their values filled in
@@ -11,11 +11,11 @@ sealed class ModalEvent : ModalSelection {
   object DismissEvent: ModalEvent()
   object ConfirmEvent: ModalEvent()
   object CancelEvent: ModalEvent()
-  data class UserDefinedTime(val selectedTime: g_2): ModalEvent() {
+  data class UserDefinedTime(val selectedTime: LocalDateTime): ModalEvent() {
     /**
      * Returns a new event; the receiver's own selectedTime is not used.
      */
-    fun withSelectedTime(selectedTime: g_2): UserDefinedTime {
+    fun withSelectedTime(selectedTime: LocalDateTime): UserDefinedTime {
       return UserDefinedTime(selectedTime)
     }
   }

@@ -10,8 +10,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
 import java.util.TimeZone
-import lm.x_2
-import app.sheet.content.ModalSelection
+import com.google.common.collect.ImmutableList
+import app.sheet.content.BaseModalView.ModalEvent as ModalSelection
 
 /**
  * Fills the modal from the constructor inputs when attached, then forwards user selections to the
@@ -35,7 +35,7 @@ class OnEvmeTiaModalInteractor(
     presenter.setTitle(title, getTimeZoneSuffix())
     if (subtitle.isPresent) presenter.setSubtitle(subtitle.get())
     if (description.isPresent) presenter.setDescription(description.get())
-    presenter.setContents(x_2.a(contents))
+    presenter.setContents(ImmutableList.copyOf(contents))
     presenter.setButtons(buttons)
     presenter.show()
 
@@ -71,7 +71,7 @@ class OnEvmeTiaModalInteractor(
     fun setTitle(title: RichText, postfix: String)
     fun setSubtitle(subtitle: RichText)
     fun setDescription(description: RichText)
-    fun setContents(contents: x_2<*>)
+    fun setContents(contents: ImmutableList<*>)
     fun setButtons(buttons: List<Pair<ButtonViewModel, ModalSelection>>)
     fun events(): Observable<ModalSelection>
     fun showOverlay()

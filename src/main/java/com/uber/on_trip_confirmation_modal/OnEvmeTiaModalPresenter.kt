@@ -7,8 +7,8 @@ import com.uber.model.core.generated.types.common.ui_component.InputViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.rib.core.ViewPresenter
 import io.reactivex.Observable
-import lm.x_2
-import app.sheet.content.ModalSelection
+import com.google.common.collect.ImmutableList
+import app.sheet.content.BaseModalView.ModalEvent as ModalSelection
 
 /**
  * Passes each interactor call straight through to the view.
@@ -17,59 +17,59 @@ class OnEvmeTiaModalPresenter(view: OnEvmeTiaModalView) :
   ViewPresenter<OnEvmeTiaModalView>(view), OnEvmeTiaModalInteractor.Presenter {
 
   override fun show() {
-    bd_().show()
+    view.show()
   }
 
   override fun showOverlay() {
-    bd_().startHeaderLoading()
+    view.startHeaderLoading()
   }
 
   override fun hideOverlay() {
-    bd_().stopHeaderLoading()
+    view.stopHeaderLoading()
   }
 
   override fun dismiss() {
-    bd_().dismiss()
+    view.dismiss()
   }
 
-  override fun events(): Observable<ModalSelection> = bd_().events
+  override fun events(): Observable<ModalSelection> = view.getEvents()
 
   /**
    * One call per pair, in list order.
    */
   override fun setButtons(buttons: List<Pair<ButtonViewModel, ModalSelection>>) {
     buttons.forEach { pair ->
-      bd_().addButton(pair.first, pair.second)
+      view.addButton(pair.first, pair.second)
     }
   }
 
   /**
    * Elements go to the view in list order. Any type not matched here is skipped without error.
    */
-  override fun setContents(contents: x_2<*>) {
+  override fun setContents(contents: ImmutableList<*>) {
     contents.forEach {
       when (it) {
-        is FreightTimePickerViewModel -> bd_().setTimePicker(it)
-        is RichText -> bd_().setContent(it)
-        is InputViewModel -> bd_().setInput(it)
-        is OnTripText -> bd_().setOnTripText(it)
+        is FreightTimePickerViewModel -> view.setTimePicker(it)
+        is RichText -> view.setContent(it)
+        is InputViewModel -> view.setInput(it)
+        is OnTripText -> view.setOnTripText(it)
       }
     }
   }
 
   override fun setTitle(title: RichText, postfix: String) {
-    bd_().setTitle(title, postfix)
+    view.setTitle(title, postfix)
   }
 
   override fun setSubtitle(subtitle: RichText) {
-    bd_().setSubtitle(subtitle)
+    view.setSubtitle(subtitle)
   }
 
   /**
    * The description is rendered the same way as a RichText content item.
    */
   override fun setDescription(description: RichText) {
-    bd_().setContent(description)
+    view.setContent(description)
   }
 
 }

@@ -8,6 +8,6 @@ open class OnEvmeTiaModalRouter(
 ) : ViewRouter<OnEvmeTiaModalView, OnEvmeTiaModalInteractor>(view, interactor) {
 
   open fun detachModal() {
-    q().dismiss()
+    interactor.dismiss()
   }
 }

@@ -2,11 +2,11 @@ package com.uber.on_trip_confirmation_modal;
 
 import android.content.Context;
 
-import content.LoggingConfigComponent;
+import app.sheet.content.BaseModalView;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
-import common.Pair;
+import kotlin.Pair;
 
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
@@ -27,24 +27,24 @@ public class OnEvmeTiaModalScopeImpl implements OnEvmeTiaModalScope {
      * Sentinel-initialized volatile slots for double-checked locking; a null from a provider is
      * cached like any other value.
      */
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object presenter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object modalView = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object modalView = UninitializedSentinel.INSTANCE;
 
     public OnEvmeTiaModalScopeImpl(OnEvmeTiaModalScopeImpl.Dependencies dependencies) {
         this.dependencies = dependencies;
     }
 
     @Override
-    public OnEvmeTiaModalRouter getOnEvmeTiaModalRouter() {
+    public OnEvmeTiaModalRouter onEvmeTiaModalRouter() {
         return this.router();
     }
 
     OnEvmeTiaModalRouter router() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // Asking for the router forces the view and interactor into existence. The
                     // monitor is reentrant, so the nested calls do not deadlock.
                     this.router = new OnEvmeTiaModalRouter(this.modalView(), this.interactor());
@@ -55,9 +55,9 @@ public class OnEvmeTiaModalScopeImpl implements OnEvmeTiaModalScope {
     }
 
     OnEvmeTiaModalInteractor interactor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // secondaryText is passed before primaryText. Both are Optional<RichText>, so
                     // swapping them would still compile.
                     this.interactor = new OnEvmeTiaModalInteractor(this.stream(), this.presenter(), this.richTitle(), this.secondaryText(), this.primaryText(), this.items(), this.buttons());
@@ -68,9 +68,9 @@ public class OnEvmeTiaModalScopeImpl implements OnEvmeTiaModalScope {
     }
 
     OnEvmeTiaModalInteractor.Presenter presenter() {
-        if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     // The presenter wraps the cached modal view, so both refer to one view
                     // instance.
                     this.presenter = this.defaultDependencies.provideEventRelay(this.modalView());
@@ -81,9 +81,9 @@ public class OnEvmeTiaModalScopeImpl implements OnEvmeTiaModalScope {
     }
 
     OnEvmeTiaModalView modalView() {
-        if (this.modalView == UninitializedSentinel.UNINITIALIZED) {
+        if (this.modalView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.modalView == UninitializedSentinel.UNINITIALIZED) {
+                if (this.modalView == UninitializedSentinel.INSTANCE) {
                     this.modalView = this.defaultDependencies.provideModalView(this.context());
                 }
             }
@@ -100,14 +100,14 @@ public class OnEvmeTiaModalScopeImpl implements OnEvmeTiaModalScope {
     }
 
     OnEvmeTiaModalStream stream() {
-        return this.dependencies.modalStream();
+        return this.dependencies.stream();
     }
 
     ArrayList<Object> items() {
         return this.dependencies.items();
     }
 
-    ArrayList<Pair<ButtonViewModel, LoggingConfigComponent>> buttons() {
+    ArrayList<Pair<ButtonViewModel, BaseModalView.ModalEvent>> buttons() {
         return this.dependencies.buttons();
     }
 
@@ -133,8 +133,8 @@ public class OnEvmeTiaModalScopeImpl implements OnEvmeTiaModalScope {
 
         ArrayList<Object> items();
 
-        OnEvmeTiaModalStream modalStream();
+        OnEvmeTiaModalStream stream();
 
-        ArrayList<Pair<ButtonViewModel, LoggingConfigComponent>> buttons();
+        ArrayList<Pair<ButtonViewModel, BaseModalView.ModalEvent>> buttons();
     }
 }

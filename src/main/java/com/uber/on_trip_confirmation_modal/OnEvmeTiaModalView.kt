@@ -3,8 +3,8 @@ package com.uber.on_trip_confirmation_modal
 import android.content.Context
 import android.util.AttributeSet
 import app.sheet.content.BaseModalView
-import app.sheet.content.ModalSelection
-import app.text.RichTextResolver
+import app.sheet.content.BaseModalView.ModalEvent as ModalSelection
+import app.text.RichTextUtils
 import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.model.core.generated.freight.ufc.presentation.FreightTimePickerViewModel
 import com.uber.model.core.generated.freight.ufc.presentation.OnTripText
@@ -16,7 +16,7 @@ import com.uber.on_trip_confirmation_modal.contents.ContentContainer
 import com.uber.on_trip_confirmation_modal.contents.OnEvmeTiaModalContentView
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.input.BaseEditText
-import errors.ErrorCode
+import monitoring.ErrorCode
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
@@ -55,7 +55,7 @@ open class OnEvmeTiaModalView @JvmOverloads constructor(
         .build()
         .apply {
           // Kept in disposables so dismiss() can drop the subscription with the modal.
-          disposables.a(
+          disposables.add(
               observeSelections()
                   .subscribe {
                     // Fill in the picked time or the trailer number before forwarding the selection.
@@ -93,7 +93,7 @@ open class OnEvmeTiaModalView @JvmOverloads constructor(
   }
 
   private fun resolveRichText(text: RichText): CharSequence? {
-    return RichTextResolver.resolve(context, text, RichTextError.ON_TRIP_MODAL_TITLE_RICH_TEXT_RESOLVER_ERROR, null)
+    return RichTextUtils.toCharSequence(context, text, RichTextError.ON_TRIP_MODAL_TITLE_RICH_TEXT_RESOLVER_ERROR, null)
   }
 
   open fun setContent(richText: RichText) {
@@ -150,23 +150,23 @@ open class OnEvmeTiaModalView @JvmOverloads constructor(
   }
 
   private fun resolveButtonText(model: ButtonViewModel): CharSequence? {
-    val richText = model.content()
-        ?.textContent()
-        ?.textContent()
+    val richText = model.content
+        ?.textContent
+        ?.text
 
     return richText?.let {
-      RichTextResolver.resolve(context, it, RichTextError.ON_TRIP_MODAL_BUTTON_RICH_TEXT_RESOLVER_ERROR, null)
+      RichTextUtils.toCharSequence(context, it, RichTextError.ON_TRIP_MODAL_BUTTON_RICH_TEXT_RESOLVER_ERROR, null)
     }
   }
 
   private fun resolveButtonStyle(model: ButtonViewModel): ButtonViewModelStyleType? {
-    return model.style()?.definedStyle()
+    return model.style?.definedStyle
   }
 
   private fun clearModal() {
     // Guard makes a second dismiss() a no-op.
     if (modal != null) {
-      disposables.a()
+      disposables.clear()
       modal = null
     }
   }

@@ -24,23 +24,23 @@ class CenteredHeaderCardPlugin : PluginFactory<EarningsHubPayoutDetailsCard, Lis
     /**
      * Gated by the "payout_details_centered_header_card" switch, which is off by default.
      */
-    override fun pluginSwitch(): PluginSwitch = PayoutDetailsProvider.getProvider().getPayoutDetailsBuilder()
+    override fun pluginSwitch(): PluginSwitch = PayoutDetailsProvider.COMPANION.createPayoutDetailsProvider().getPayoutDetailsBuilder()
 
     private fun buildComponents(earningsHubPayoutDetailsCard: EarningsHubPayoutDetailsCard): List<GridItem<*>> {
         val components = mutableListOf<GridItem<*>>()
         // Yields an empty list when centeredHeaderCard is null, even if isCenteredHeaderCard is
         // true. The order is title, then subtitle, then divider. The divider is added whenever the
         // card exists, even with no title or subtitle.
-        earningsHubPayoutDetailsCard.centeredHeaderCard()?.let { centeredHeaderCard ->
-            centeredHeaderCard.title()?.let {
+        earningsHubPayoutDetailsCard.centeredHeaderCard?.let { centeredHeaderCard ->
+            centeredHeaderCard.title?.let {
                 val headerItem = RichTextViewItem(it)
-                headerItem.setPadding(Padding.horizontalPadding())
+                headerItem.padding = Padding.horizontalPadding()
                 components.add(headerItem)
             }
-            centeredHeaderCard.subtitle()?.let {
+            centeredHeaderCard.subtitle?.let {
                 val headerItem = RichTextViewItem(it)
                 // All edges are zero except the fourth, which gets the 4x spacing unit.
-                headerItem.setPadding(
+                headerItem.padding = (
                     Padding.ofEdges(
                         Padding.SPACING_0X,
                         Padding.SPACING_0X,
@@ -56,5 +56,5 @@ class CenteredHeaderCardPlugin : PluginFactory<EarningsHubPayoutDetailsCard, Lis
     }
 
     private fun hasCenteredHeaderCard(earningsHubPayoutDetailsCard: EarningsHubPayoutDetailsCard): Boolean =
-        earningsHubPayoutDetailsCard.isCenteredHeaderCard
+        earningsHubPayoutDetailsCard.isCenteredHeaderCard()
 }

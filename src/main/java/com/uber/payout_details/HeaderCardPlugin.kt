@@ -20,15 +20,15 @@ class HeaderCardPlugin : PluginFactory<EarningsHubPayoutDetailsCard, List<GridIt
     /**
      * Gated by the "payout_details_header_card" switch, which is off by default.
      */
-    override fun pluginSwitch(): PluginSwitch = PayoutDetailsProvider.getProvider().getPayoutDetailsListener()
+    override fun pluginSwitch(): PluginSwitch = PayoutDetailsProvider.COMPANION.createPayoutDetailsProvider().getPayoutDetailsListener()
 
     private fun buildComponents(earningsHubPayoutDetailsCard: EarningsHubPayoutDetailsCard): List<GridItem<*>> {
         val components = mutableListOf<GridItem<*>>()
         // A null header card, view model or title gives an empty list. Only the title is rendered,
         // with no divider.
-        earningsHubPayoutDetailsCard.headerCard()?.viewModel()?.title()?.let {
+        earningsHubPayoutDetailsCard.headerCard?.viewModel?.title()?.let {
             val headerItem = RichTextItem(it)
-            headerItem.setPadding(Padding.defaultPadding())
+            headerItem.padding = Padding.defaultPadding()
             components.add(headerItem)
         }
 
@@ -39,5 +39,5 @@ class HeaderCardPlugin : PluginFactory<EarningsHubPayoutDetailsCard, List<GridIt
      * The flag is checked on its own, so a card can pass isApplicable and still build nothing.
      */
     private fun hasHeaderCard(earningsHubPayoutDetailsCard: EarningsHubPayoutDetailsCard): Boolean =
-        earningsHubPayoutDetailsCard.isHeaderCard
+        earningsHubPayoutDetailsCard.isHeaderCard()
 }

@@ -1,10 +1,10 @@
 package com.uber.payout_details
 
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient
 import com.uber.model.core.generated.edge.services.freight.carrier.GetPayoutDetailsReq
 import com.uber.model.core.generated.freight.ufc.presentation.GetPayoutDetailsRes
@@ -33,7 +33,7 @@ open class PayoutDetailsInteractor(
     private val carrierEarningsClient: CarrierEarningsClient<CarrierEarningsData>,
     private val settlementUUID: UUID
 ) :
-    Interactor<PayoutDetailsPresenter, PayoutDetailsRouter>(presenter),
+    Interactor<PayoutDetailsInteractor.PayoutDetailsPresenter, PayoutDetailsRouter>(presenter),
     JobDetailsTracker,
     PayoutLoadItemizedCardPlugin.ItemizedCardListener {
 
@@ -73,11 +73,11 @@ open class PayoutDetailsInteractor(
         // switchMapSingle drops an in-flight request when the carrier stream emits again, so only
         // the latest carrier's response is rendered.
         signedInDataStream.getCarrier()
-            .map { carrier: Carrier -> carrier.uuid() }
+            .map { carrier: Carrier -> carrier.uuid }
             .switchMapSingle {
                 carrierEarningsClient.getPayoutDetails(
                     GetPayoutDetailsReq(
-                        UUID.wrap(it),
+                        UUID.wrapOrNull(it),
                         settlementUUID
                     )
                 )
@@ -101,7 +101,7 @@ open class PayoutDetailsInteractor(
 
     private fun showErrorState() {
         recyclerAdapter.clear()
-        recyclerAdapter.add(
+        recyclerAdapter.addItem(
             ErrorStateCardBinder(
                 R.drawable.ub_ic_circle_exclamation_point,
                 R.string.error_getting_payout_details
@@ -113,11 +113,11 @@ open class PayoutDetailsInteractor(
         // The adapter is cleared first, so a retry replaces the cards instead of appending to
         // them.
         recyclerAdapter.clear()
-        response.cards()?.let {
+        response.cards?.let {
             // Cards keep the response order. A card that no plugin handles adds nothing, and a
             // null card list leaves the screen empty.
             for (item in it) {
-                val gridItems = payoutDetailsCardPluginPoint.createPlugins(item)
+                val gridItems = payoutDetailsCardPluginPoint.createPlugin(item)
                 gridItems?.let {
                     recyclerAdapter.addAll(it)
                 }
@@ -136,7 +136,7 @@ open class PayoutDetailsInteractor(
     // ItemizedCardListener override
     override fun onLoadTapped(loadUUID: UUID) {
         // Loads opened from this screen carry UNKNOWN page context and booking channel.
-        val context = JobDetails2.create(loadUUID).build()
+        val context = JobDetails2.create(com.uber.model.core.generated.data.schemas.basic.UUID.wrapFrom(loadUUID)).build()
         router.showJobDetails(context, PageContextV2.UNKNOWN, BookingChannel.UNKNOWN)
     }
 }

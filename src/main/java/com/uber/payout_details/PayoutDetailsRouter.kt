@@ -8,17 +8,17 @@ import com.uber.rib.core.ViewRouterScreen
 import com.uber.rib.core.screenstack.ScreenStack
 import com.uber.rib.core.screenstack.ScreenEntries
 import jobdetails.JobDetails2
-import navigation.NavBarVisibilityListener
-import transition.SlideTransition
+import app.navigation.events.ViewResetListener
+import screen.transition.AnimationFactory
 
 /** Router for payout details flow */
 open class PayoutDetailsRouter(
     view: PayoutDetailsView,
-    interactor: MainInteractor,
+    interactor: PayoutDetailsInteractor,
     private val screenStack: ScreenStack,
     private val scope: PayoutDetailsScope,
-    private val navBarVisibilityListener: NavBarVisibilityListener
-) : ViewRouter<PayoutDetailsView, MainInteractor>(view, interactor) {
+    private val navBarVisibilityListener: ViewResetListener
+) : ViewRouter<PayoutDetailsView, PayoutDetailsInteractor>(view, interactor) {
 
     /** Screen that builds the job details router. */
     inner class JobDetailsAttachment(
@@ -28,17 +28,17 @@ open class PayoutDetailsRouter(
     ) : ViewRouterScreen(this@PayoutDetailsRouter) {
         /**
          * The job details scope is built inside the parent view it is given, with this router's
-         * screen stack and q() value, so the child works in the same stack.
+         * screen stack and interactor (the tracker), so the child works in the same stack.
          */
-        override fun a(parentView: ViewGroup): ViewRouter<*, *> =
+        override fun buildRouter(parentView: ViewGroup): ViewRouter<*, *> =
             scope.createJobDetailsScope(
                 parentView,
                 jobDetailsContext,
                 pageContext,
                 bookingChannel,
                 screenStack,
-                this@PayoutDetailsRouter.q()
-            ).router()
+                this@PayoutDetailsRouter.interactor
+            ).getJobDetailsRouter()
     }
 
     /**
@@ -55,19 +55,19 @@ open class PayoutDetailsRouter(
     ) {
         // The nav bar is hidden before the entry is pushed, so it is gone when the slide-in
         // starts; pop() leaves its visibility as it is.
-        navBarVisibilityListener.onHide()
+        navBarVisibilityListener.onReset()
 
         // A single entry that enters from the bottom.
         val screenEntries = ScreenEntries
-            .a(
+            .create(
                 JobDetailsAttachment(jobDetailsContext, pageContext, bookingChannel),
-                SlideTransition.builder(SlideTransition.Direction.ENTER_BOTTOM).build()
+                AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()
             )
-            .b()
-        screenStack.a(screenEntries)
+            .build()
+        screenStack.push(screenEntries)
     }
 
     open fun pop() {
-        screenStack.a()
+        screenStack.pop()
     }
 }

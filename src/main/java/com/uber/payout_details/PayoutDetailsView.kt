@@ -10,25 +10,25 @@ import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
 import com.zalrilix.presidio.freight.R
-import text.StringResolver
+import strings.StringResolver
 
 /** Payout details screen with a refreshable list of items. */
 open class PayoutDetailsView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : ULinearLayout(context, attributeSet, defStyleAttr), MainInteractor.PayoutDetailsPresenter {
+) : ULinearLayout(context, attributeSet, defStyleAttr), PayoutDetailsInteractor.PayoutDetailsPresenter {
 
     private val pullToRefreshView: PullToRefreshView by lazy {
-        findViewById(R.id.refresh_layout)
+        findViewById<PullToRefreshView>(R.id.refresh_layout)!!
     }
 
     private val itemsRecycler: URecyclerView by lazy {
-        findViewById(R.id.payout_details_items)
+        findViewById<URecyclerView>(R.id.payout_details_items)!!
     }
 
     private val topBar: TopbarRedesignView by lazy {
-        findViewById(R.id.top_bar)
+        findViewById<TopbarRedesignView>(R.id.top_bar)!!
     }
 
     /**
@@ -49,7 +49,7 @@ open class PayoutDetailsView @JvmOverloads constructor(
     /**
      * Emits when the top bar's navigation icon is tapped.
      */
-    override fun carrierSelections(): Observable<Unit> = topBar.navigationIconClicks()
+    override fun carrierSelections(): Observable<Unit> = topBar.navigationClicks()
 
     override fun setAdapter(adapter: GridAdapter) {
         // The layout manager is built from the same adapter and is set before the adapter is

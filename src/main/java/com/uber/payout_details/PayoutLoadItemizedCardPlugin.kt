@@ -6,7 +6,7 @@ import com.uber.freightui.core.base.ItemClickListener
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.payoutLoadItemizedCard.PayoutLoadItemizedCardBinder
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PayoutDetailsLoadTapMetadata
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.EarningsHubPayoutDetailsCard
 import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
@@ -42,17 +42,17 @@ class PayoutLoadItemizedCardPlugin(private val dependencies: PayoutDetailsDepend
     /**
      * Gated by the "payout_details_load_itemized_card" switch, which is off by default.
      */
-    override fun pluginSwitch(): PluginSwitch = PayoutDetailsProvider.getProvider().getPayoutDetailsParent()
+    override fun pluginSwitch(): PluginSwitch = PayoutDetailsProvider.COMPANION.createPayoutDetailsProvider().getPayoutDetailsParent()
 
     private fun buildComponents(earningsHubPayoutDetailsCard: EarningsHubPayoutDetailsCard): List<GridItem<*>> {
         val components = mutableListOf<GridItem<*>>()
-        earningsHubPayoutDetailsCard.payoutLoadItemizedCard()?.let { itemizedCard ->
+        earningsHubPayoutDetailsCard.payoutLoadItemizedCard?.let { itemizedCard ->
             val row = PayoutLoadItemizedCardBinder(itemizedCard).apply {
-                setClickListener(object : ItemClickListener {
+                clickListener = (object : ItemClickListener {
                     override fun onItemViewClicked() {
                         // A click does nothing when the product or its UUID is null. The analytics
                         // event is sent before navigation, so both receive the same UUID.
-                        itemizedCard.product()?.productUUID()?.let {
+                        itemizedCard.product?.productUUID?.let {
                             dependencies.getPresidioAnalytics().trackCustom("da468fff-757c", PayoutDetailsLoadTapMetadata(it.toString()))
                             dependencies.getItemizedCardListener().onLoadTapped(loadUUID = it)
                         }
@@ -60,7 +60,7 @@ class PayoutLoadItemizedCardPlugin(private val dependencies: PayoutDetailsDepend
                 })
                 // The first and third edges use SPACING_2X, and the second and fourth use the 3.5x
                 // spacing unit.
-                setPadding(
+                padding = (
                     Padding.ofEdges(
                         Padding.SPACING_2X,
                         R.dimen.ui__spacing_unit_3_5x,
@@ -77,5 +77,5 @@ class PayoutLoadItemizedCardPlugin(private val dependencies: PayoutDetailsDepend
     }
 
     private fun hasItemizedCard(earningsHubPayoutDetailsCard: EarningsHubPayoutDetailsCard): Boolean =
-        earningsHubPayoutDetailsCard.isPayoutLoadItemizedCard
+        earningsHubPayoutDetailsCard.isPayoutLoadItemizedCard()
 }

@@ -16,7 +16,7 @@ class AvailableBalanceCardPlugin(private val dependencies: Dependencies) :
     PluginFactory<PayoutHistoryCard, List<GridAdapter.GridItem<*>>> {
 
     override fun pluginSwitch(): PluginSwitch {
-        return PayoutHistoryProvider.factory().availableBalanceCardPluginSwitch()
+        return PayoutHistoryProvider.FACTORY.create().availableBalanceCardSwitch()
     }
 
     override fun createNewPlugin(dynamicDependency: PayoutHistoryCard): List<GridAdapter.GridItem<*>> {
@@ -37,7 +37,7 @@ class AvailableBalanceCardPlugin(private val dependencies: Dependencies) :
      */
     private fun buildCards(dynamicDependency: PayoutHistoryCard): List<GridAdapter.GridItem<*>> {
         val cards: MutableList<GridAdapter.GridItem<*>> = ArrayList()
-        val payoutsAvailableBalanceCard = dynamicDependency.payoutsAvailableBalanceCard()
+        val payoutsAvailableBalanceCard = dynamicDependency.payoutsAvailableBalanceCard
         payoutsAvailableBalanceCard?.let { card ->
             cards.add(PayoutsAvailableBalanceCardModel(card, object : PayoutsAvailableBalanceCardModel.Listener {
                 override fun onClick() {
@@ -48,7 +48,7 @@ class AvailableBalanceCardPlugin(private val dependencies: Dependencies) :
                 }
             }))
             // Button actions
-            val buttonGroup = card.buttonGroup()
+            val buttonGroup = card.buttonGroup
             // The button group is read from the balance card, so it is never shown without that
             // card.
             buttonGroup?.let { actions ->
@@ -58,19 +58,19 @@ class AvailableBalanceCardPlugin(private val dependencies: Dependencies) :
                         // impression event, which lists every action.
                         dependencies.getAnalytics().trackCustom(
                             "471d4885-6115",
-                            HorizontalButtonGroupMetadata(action.type().name)
+                            HorizontalButtonGroupMetadata(action.type.name)
                         )
                         dependencies.getAvailableBalanceListener().onButtonActionClicked(action)
                     }
                 }).apply {
-                    setImpressionListener(object : ImpressionListener {
+                    impressionListener = (object : ImpressionListener {
                         override fun onThreeSecondImpression() {
                             // The metadata joins all action types with commas, so types X and Y
                             // give "X,Y". A null actions list sends null.
                             dependencies.getAnalytics().trackCustom(
                                 "894bde3d-c00a",
                                 HorizontalButtonGroupMetadata(
-                                    buttonGroup.actions()?.map { it.type() }?.toTypedArray()
+                                    buttonGroup.actions?.map { it.type }?.toTypedArray()
                                         ?.joinToString(",")
                                 )
                             )

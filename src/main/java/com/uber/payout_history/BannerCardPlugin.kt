@@ -21,13 +21,13 @@ open class BannerCardPlugin(
         dynamicDependency.isBannerCard()
 
     override fun pluginSwitch(): PluginSwitch {
-        return PayoutHistoryProvider.factory().actionableBannerCardSwitch()
+        return PayoutHistoryProvider.FACTORY.create().actionableBannerCardSwitch()
     }
 
     override fun createNewPlugin(dynamicDependency: PayoutHistoryCard): List<GridAdapter.GridItem<*>> {
         // A banner card without a payload yields an empty list, so nothing is drawn for it instead
         // of failing.
-        val bannerCard = dynamicDependency.bannerCard()
+        val bannerCard = dynamicDependency.bannerCard
         return if (bannerCard != null) {
                 val bannerCardItem = ActionableBannerCardItem(
                     bannerCard,
@@ -36,25 +36,25 @@ open class BannerCardPlugin(
                             // A null action is ignored entirely. Neither the analytics event nor
                             // the listener fires. Analytics is logged before the listener runs.
                             action?.let {
-                                parent.analytics().custom("e501cad3-12d5")
+                                parent.analytics().trackCustom("e501cad3-12d5")
                                 parent.actionListener().onActionClicked(it)
                             }
                         }
 
                         override fun onEndImageButtonClicks(action: ActionableBannerCardAction?) {
                             action?.let {
-                                parent.analytics().custom("1fad13a4-1d98")
+                                parent.analytics().trackCustom("1fad13a4-1d98")
                                 parent.actionListener().onEndImageClicked(it)
                             }
                         }
                     }
                 )
 
-            bannerCardItem.setImpressionListener(object: ImpressionListener() {
+            bannerCardItem.impressionListener = (object: ImpressionListener {
                 // This impression event has its own analytics ID, separate from the two click
                 // events.
                 override fun onThreeSecondImpression() {
-                    parent.analytics().custom("177c06b4-059f")
+                    parent.analytics().trackCustom("177c06b4-059f")
                 }
             })
             listOf(bannerCardItem)

@@ -3,7 +3,7 @@ package com.uber.payout_history
 import app.plugin.factory.PluginSwitch
 
 /**
- * Each plugin's pluginSwitch() returns one of these through PayoutHistoryProvider.factory(). Every
+ * Each plugin's pluginSwitch() returns one of these through PayoutHistoryProvider.FACTORY.create(). Every
  * switch has its own key under one namespace, and all pass false.
  */
 class DefaultPayoutHistoryCardSwitches : PayoutHistoryProvider {

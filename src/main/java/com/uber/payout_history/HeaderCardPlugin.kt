@@ -14,7 +14,7 @@ class HeaderCardPlugin() : PluginFactory<PayoutHistoryCard, List<GridAdapter.Gri
             dynamicDependency.isHeaderCard()
 
     override fun pluginSwitch(): PluginSwitch {
-        return PayoutHistoryProvider.factory().headerCardSwitch()
+        return PayoutHistoryProvider.FACTORY.create().headerCardSwitch()
     }
 
     /**
@@ -24,10 +24,10 @@ class HeaderCardPlugin() : PluginFactory<PayoutHistoryCard, List<GridAdapter.Gri
     override fun createNewPlugin(dynamicDependency: PayoutHistoryCard): List<GridAdapter.GridItem<*>> {
         val adapterItems = mutableListOf<GridAdapter.GridItem<*>>()
 
-        val headerCard = dynamicDependency.headerCard()
+        val headerCard = dynamicDependency.headerCard
 
         if (headerCard != null) {
-            val viewModel = headerCard.viewModel()
+            val viewModel = headerCard.viewModel
             if (viewModel != null) {
 
                 val title = viewModel.title()
@@ -35,7 +35,7 @@ class HeaderCardPlugin() : PluginFactory<PayoutHistoryCard, List<GridAdapter.Gri
                     val titleRichText = RichTextItem(title)
                     // Title and subtitle padding differ only in the second and fourth arguments:
                     // 2x and 1x here, 0x and 1x below.
-                    titleRichText.setPadding(
+                    titleRichText.padding = (
                             Padding.ofEdges(
                                     R.dimen.ui__spacing_unit_2x,
                                     R.dimen.ui__spacing_unit_2x,
@@ -47,7 +47,7 @@ class HeaderCardPlugin() : PluginFactory<PayoutHistoryCard, List<GridAdapter.Gri
                 val subtitle = viewModel.subtitle()
                 if (subtitle != null) {
                     val subTitleRichText = RichTextItem(subtitle)
-                    subTitleRichText.setPadding(
+                    subTitleRichText.padding = (
                             Padding.ofEdges(
                                     R.dimen.ui__spacing_unit_2x,
                                     R.dimen.ui__spacing_unit_0x,

@@ -5,7 +5,7 @@ import app.plugin.factory.PluginSwitch
 import com.uber.freightui.core.base.ItemClickListener
 import com.uber.freightui.core.base.Padding
 import com.uber.freightui.payoutItemCard.PayoutItemCardBinder
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.PayoutHistoryCard
 import com.zalrilix.analytics.core.AnalyticsTracker
 import divider.DividerItemBinder
@@ -21,14 +21,14 @@ class PayoutHistoryCardPlugin(private val dependencies: Dependencies) : PluginFa
         val cards = arrayListOf<GridAdapter.GridItem<*>>()
         // When there is no payout item card, an empty list comes back rather than null, so no rows
         // are added.
-        dynamicDependency.payoutItemCard()?.let {
+        dynamicDependency.payoutItemCard?.let {
             cards.add(
                     PayoutItemCardBinder(it).apply {
                         clickListener = object : ItemClickListener {
                             override fun onItemViewClicked() {
                                 // A click on an item with no settlement UUID does nothing and
                                 // records no analytics event.
-                                it.settlementUUID()?.let { settlementUuid ->
+                                it.settlementUUID?.let { settlementUuid ->
                                     dependencies.analytics.trackCustom("cf40eb8c-2fa1")
                                     dependencies.listener.onSettlementClicked(settlementUuid)
                                 }
@@ -57,11 +57,11 @@ class PayoutHistoryCardPlugin(private val dependencies: Dependencies) : PluginFa
      * Only cards flagged as payout item cards are handled by this plugin.
      */
     override fun isApplicable(dynamicDependency: PayoutHistoryCard): Boolean {
-        return dynamicDependency.isPayoutItemCard
+        return dynamicDependency.isPayoutItemCard()
     }
 
     override fun pluginSwitch(): PluginSwitch {
-        return PayoutHistoryProvider.factory().tertiaryProvider()
+        return PayoutHistoryProvider.FACTORY.create().payoutItemCardSwitch()
     }
     interface Dependencies {
         val listener: PayoutHistoryCardListener

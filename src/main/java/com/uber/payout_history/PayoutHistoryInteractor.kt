@@ -1,8 +1,8 @@
 package com.uber.payout_history
 
-import adc.ApiResult
+import realtime.ApiResult
 import com.uber.autodispose.AutoDispose
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient
 import com.uber.model.core.generated.edge.services.freight.carrier.GetPayoutHistoryErrors
 import com.uber.model.core.generated.edge.services.freight.carrier.GetPayoutHistoryReq
@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
-import adc.CarrierEarningsData
+import realtime.CarrierEarningsData
 
 class PayoutHistoryInteractor(
         private val presenter: PayoutHistoryPresenter,
@@ -30,7 +30,7 @@ class PayoutHistoryInteractor(
         private val carrierEarningsClient: CarrierEarningsClient<CarrierEarningsData>,
         private val accountUUID: UUID
     )
-    : Interactor<PayoutHistoryPresenter, PayoutHistoryRouter>(presenter),
+    : Interactor<PayoutHistoryInteractor.PayoutHistoryPresenter, PayoutHistoryRouter>(presenter),
         BannerCardPlugin.BannerCardActionListener,
         PayoutHistoryCardPlugin.PayoutHistoryCardListener,
         AvailableBalanceCardPlugin.AvailableBalanceListener,
@@ -90,12 +90,13 @@ class PayoutHistoryInteractor(
     override fun onActionClicked(action: ActionableBannerCardAction) {
         // Only deeplink actions are handled. Other action types, and a deeplink with no URL, are
         // ignored.
-        when (action.type()) {
+        when (action.type) {
             ActionableBannerCardActionUnionType.DEEPLINK_ACTION -> {
-                action.deeplinkAction()?.deeplinkURL()?.let {
+                action.deeplinkAction?.deeplinkURL()?.let {
                     router.openDeeplink(it)
                 }
             }
+            else -> {}
         }
     }
 
@@ -114,7 +115,7 @@ class PayoutHistoryInteractor(
     private fun loadPayoutHistory(loadMore: Boolean): Observable<ApiResult<GetPayoutHistoryRes, GetPayoutHistoryErrors>> {
         return signedInDataStream
                 .carrier
-                .map { carrier -> carrier.uuid() }
+                .map { carrier -> carrier.uuid }
                 .switchMapSingle {
                     carrierEarningsClient.getPayoutHistory(
                             GetPayoutHistoryReq(UUID.wrap(it),
@@ -129,12 +130,12 @@ class PayoutHistoryInteractor(
     private fun renderPayoutHistory(res: GetPayoutHistoryRes, loadMore: Boolean) {
         // The token is stored first because the end of this method reads it. A null token means
         // there are no further pages.
-        nextPageToken = res.continuousToken()
+        nextPageToken = res.continuousToken
 
         // The old trailing loading row is removed so it does not stay in the middle of the list
         // once new cards are appended.
         loadingIndicator?.let { oldIndicator ->
-            recyclerAdapter.remove(oldIndicator)
+            recyclerAdapter.removeItem(oldIndicator)
             loadingIndicator = null
         }
 
@@ -144,8 +145,8 @@ class PayoutHistoryInteractor(
         }
 
         // A null card list adds nothing, and cards with no matching plugin are skipped.
-        res.cards()?.forEach { card ->
-            payoutHistoryCardPluginPoint.createPluginOrNull(card)?.let {
+        res.cards?.forEach { card ->
+            payoutHistoryCardPluginPoint.createPlugin(card)?.let {
                 recyclerAdapter.addAll(it)
             }
         }
@@ -153,8 +154,8 @@ class PayoutHistoryInteractor(
         // A loading row is appended at the end only while another page can be fetched.
         if (nextPageToken != null) {
             loadingIndicator = LoadingIndicatorBinder()
-            loadingIndicator?.state = 1
-            recyclerAdapter.add(loadingIndicator)
+            loadingIndicator?.setState(1)
+            recyclerAdapter.addItem(loadingIndicator)
         }
     }
 
@@ -163,7 +164,7 @@ class PayoutHistoryInteractor(
      */
     private fun showError() {
         recyclerAdapter.clear()
-        recyclerAdapter.add(
+        recyclerAdapter.addItem(
                 ErrorStateCardBinder(
                         R.drawable.ub_ic_circle_exclamation_point,
                         R.string.error_getting_payout_history

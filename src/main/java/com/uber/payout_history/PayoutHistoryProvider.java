@@ -8,15 +8,15 @@ import app.plugin.factory.PluginSwitch;
 public interface PayoutHistoryProvider {
     public static final Factory FACTORY = Factory.INSTANCE;
 
-    PluginSwitch getPrimaryProvider();
+    PluginSwitch availableBalanceCardSwitch();
 
-    PluginSwitch getQuaternaryProvider();
+    PluginSwitch viewPayoutsButtonCardSwitch();
 
-    PluginSwitch getQuinaryProvider();
+    PluginSwitch actionableBannerCardSwitch();
 
-    PluginSwitch getSecondaryProvider();
+    PluginSwitch headerCardSwitch();
 
-    PluginSwitch getTertiaryProvider();
+    PluginSwitch payoutItemCardSwitch();
 
     public static final class Factory {
         static final Factory INSTANCE = new Factory();

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import app.screenstack.ScreenStacks
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.rib.core.ActivityStarter
 import com.uber.rib.core.ViewRouter
 import com.uber.rib.core.screenstack.ScreenStack
@@ -31,15 +31,15 @@ open class PayoutHistoryRouter(
         // Each built screen requests a fresh PayoutDetailsScope for the view group it is given,
         // carrying this settlement's UUID.
         screen = ScreenStacks.provideFactory()
-                .viewRouter { viewGroup: ViewGroup -> scope.payoutDetailsScope(viewGroup, settlementUUID).router() }
+                .routerFactory { viewGroup: ViewGroup -> scope.payoutDetailsScope(viewGroup, settlementUUID).getRouter() }
                 .parent(this)
-                .transition(AnimationFactory.create(AnimationFactory.Transition.ENTER_RIGHT).build())
+                .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
                 .build()
-        screenStack.a(screen)
+        screenStack.push(screen)
     }
 
     open fun popScreen() {
-        screenStack.a()
+        screenStack.pop()
     }
 
     open fun openDeeplink(url: String) {

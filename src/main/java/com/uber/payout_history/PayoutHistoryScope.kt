@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.experiment2.CachedExperiments
 import app.plugin.factory.FeatureGate
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.payout_details.PayoutDetailsScope
 import motif.Scope
 import com.zalrilix.presidio.freight.R

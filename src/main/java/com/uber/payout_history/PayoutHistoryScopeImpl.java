@@ -32,7 +32,7 @@ import app.product2.ProductSaveManager;
 import app.session2.RequestIdHolder;
 import app.snackbar.SnackbarPresenter;
 import app.snackbar2.SnackbarManager;
-import applifecycle.AppLifecycleProvider;
+import lifecycle.AppLifecycleProvider;
 import rxpermission.RxPermission;
 import deferred.DeferredProvider;
 import network.NetworkClient;

@@ -23,9 +23,9 @@ open class PayoutHistoryView @JvmOverloads constructor(context: Context, attrs: 
      * These lookups run on first use, so they must not be touched before this view's layout has
      * been inflated.
      */
-    private val refreshLayout by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout) }
-    private val itemsRecyclerView by lazy { findViewById<URecyclerView>(R.id.payout_history_items) }
-    private val header by lazy { findViewById<FreightCollapsingHeaderLayout>(R.id.collapsing_header) }
+    private val refreshLayout by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout)!! }
+    private val itemsRecyclerView by lazy { findViewById<URecyclerView>(R.id.payout_history_items)!! }
+    private val header by lazy { findViewById<FreightCollapsingHeaderLayout>(R.id.collapsing_header)!! }
     // Emits each time the list is scrolled to its end.
     private val clicksRelay: Relay<Unit> = PublishRelay.create()
 
@@ -37,7 +37,7 @@ open class PayoutHistoryView @JvmOverloads constructor(context: Context, attrs: 
     override fun setTitle(strRES: Int) {
         header.setTitle(StringResolver.resolve(context, null, strRES))
         // The back icon is set only here, so it appears only after setTitle has run.
-        header.setNavigationIcon(R.drawable.navigation_icon_back)
+        header.setToolbarMenu(R.drawable.navigation_icon_back)
     }
 
     override fun setAdapter(adapter: GridAdapter) {
@@ -54,11 +54,11 @@ open class PayoutHistoryView @JvmOverloads constructor(context: Context, attrs: 
         // The listener casts the layout manager to GridLayoutManager. If it is null or another
         // type, this throws, which is why setAdapter must come first.
         val scrollListener = EndOfListScrollListener(this@PayoutHistoryView, gridLayoutManager)
-        itemsRecyclerView.a(scrollListener)
+        itemsRecyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun retryClicks(): Observable<Unit> {
-        return header.navigationIconClicks()
+        return header.visibilityStateFlow
     }
 
     override fun refreshEvents(): Observable<Unit> {

@@ -13,7 +13,7 @@ class ViewPayoutsButtonPlugin(private val dependencies: Dependencies) :
     PluginFactory<PayoutHistoryCard, List<GridAdapter.GridItem<*>>> {
 
     override fun pluginSwitch(): PluginSwitch {
-        return PayoutHistoryProvider.factory().viewPayoutsButtonPluginSwitch()
+        return PayoutHistoryProvider.FACTORY.create().viewPayoutsButtonCardSwitch()
     }
 
     override fun createNewPlugin(dynamicDependency: PayoutHistoryCard): List<GridAdapter.GridItem<*>> {
@@ -30,10 +30,10 @@ class ViewPayoutsButtonPlugin(private val dependencies: Dependencies) :
      */
     private fun buildCards(dynamicDependency: PayoutHistoryCard): List<GridAdapter.GridItem<*>> {
         val cards: MutableList<GridAdapter.GridItem<*>> = ArrayList()
-        dynamicDependency.viewPayoutsButtonCard()?.buttonViewModel()?.run {
+        dynamicDependency.viewPayoutsButtonCard?.buttonViewModel?.run {
             cards.add(BaseButtonCardItem(
                 this,
-                clickListener = object : ItemClickListener {
+                itemClickListener = object : ItemClickListener {
                     override fun onItemViewClicked() {
                         // The analytics event is sent before the listener is told about the click.
                         dependencies.getAnalytics().trackCustom("c11556e9-589f")

@@ -9,5 +9,5 @@ public enum LoadState {
     ERROR,
     IDLE;
 
-    private static final enums.EnumEntries entries = enums.EnumEntriesFactory.create((Enum[]) values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries((Enum[]) values());
 }

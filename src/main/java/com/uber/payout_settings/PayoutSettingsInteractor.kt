@@ -1,7 +1,7 @@
 package com.uber.payout_settings
 
 import com.zalrilix.analytics.core.AnalyticsTracker
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient
 import com.uber.model.core.generated.freight.ufc.presentation.GetPayoutSettingsReq
 import com.uber.model.core.generated.freight.ufc.presentation.PayoutSettingsCard
@@ -15,8 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
-import lm.x_2
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import driver.state.DriverStateStreams
 
 /**
@@ -63,7 +62,7 @@ open class PayoutSettingsInteractor(
         presidioAnalytics.trackCustom("eade134c-3914")
 
         response.value()?.let { payoutSettings ->
-          payoutSettings.cards()?.let { updateCards(it) }
+          payoutSettings.cards?.let { updateCards(it) }
           state.update { LoadState.SUCCESS }
         }
       } else {
@@ -74,13 +73,13 @@ open class PayoutSettingsInteractor(
   }
 
   private suspend fun loadCarrierUuid(): UUID? {
-    return signedInDataStream.carrier().awaitFirst().uuid()?.let { UUID.wrap(it) }
+    return signedInDataStream.carrier.awaitFirst().uuid?.let { UUID.wrap(it) }
   }
 
   /**
    * Adds payout settings cards to the list of cards
    */
-  private fun updateCards(payoutCards: x_2<PayoutSettingsCard>) {
+  private fun updateCards(payoutCards: com.google.common.collect.ImmutableList<PayoutSettingsCard>) {
     val viewModels = payoutCards.map { PayoutSettingsViewModel(it) }
     cards.value = cards.value.addAll(viewModels)
   }

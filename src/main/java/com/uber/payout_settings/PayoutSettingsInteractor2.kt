@@ -13,10 +13,10 @@ import com.uber.model.core.generated.freight.ufc.presentation.PayoutListContentC
 import com.uber.model.core.generated.freight.ufc.presentation.PayoutListContentCardMetadataUnionType
 import com.uber.payout_speed_options.PayoutSpeedsListener
 import com.uber.payout_settings.contact_support.PaymentConfirmationListener
-import com.uber.rib.core.ad_2
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.coroutineScope
+import com.uber.rib.core.RibDispatchers
 import com.uber.rib.core.Interactor
-import com.uber.rib.core.compose.f_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.uber.rib.core.Bundle
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.freight.payment_status.education.PaymentEducationInteractor
@@ -46,7 +46,7 @@ open class PayoutSettingsInteractor2(
     PayoutSpeedsListener,
     PaymentEducationInteractor.PaymentEducationListener {
 
-    private val stateStream: f_2<PayoutSettingsV2State> = composePresenter.b()
+    private val stateStream: MutableStateFlow<PayoutSettingsV2State> = composePresenter.b()
 
     /**
      * Each observer below is launched once per attach, so this runs only after the superclass
@@ -54,13 +54,13 @@ open class PayoutSettingsInteractor2(
      */
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
-        d_5.a(composePresenter.a())
-        payoutSettingsDataSource.refresh(ad_2.a(this))
+        presenter.a(composePresenter.a())
+        payoutSettingsDataSource.refresh(coroutineScope)
         observeDataFetchState()
         observeListItems()
         observeEvents()
         presidioAnalytics.trackCustom("6eb91d5a-3338", PaymentPolicyMetadata(
-                pageContextV2 = pageContextV2))
+                pageContext = pageContextV2))
     }
 
     /**
@@ -68,18 +68,18 @@ open class PayoutSettingsInteractor2(
      * flag as they are.
      */
     private fun observeListItems() {
-        payoutSettingsDataSource.cards
+        payoutSettingsDataSource.getCards()
             .onEach { listItems ->
                 // Retry until the new state is set atomically
                 var previous: PayoutSettingsV2State
                 // Every pass copies from a fresh read, so only listItems changes and the other
                 // fields keep their latest values.
                 do {
-                    previous = stateStream.b()
-                } while (!stateStream.a(previous, previous.copy(listItems = listItems)))
+                    previous = stateStream.value
+                } while (!stateStream.compareAndSet(previous, previous.copy(listItems = listItems)))
             }
-            .flowOn(ai_2.a.b())
-            .launchIn(ad_2.a(this))
+            .flowOn(RibDispatchers.IO)
+            .launchIn(coroutineScope)
     }
 
     /**
@@ -87,17 +87,17 @@ open class PayoutSettingsInteractor2(
      * untouched.
      */
     private fun observeDataFetchState() {
-        payoutSettingsDataSource.state
+        payoutSettingsDataSource.getState()
             .onEach { dataFetchState ->
                 // Retry until the new state is set atomically
                 var previous: PayoutSettingsV2State
                 // As above, only dataFetchState is replaced on each attempt.
                 do {
-                    previous = stateStream.b()
-                } while (!stateStream.a(previous, previous.copy(dataFetchState = dataFetchState)))
+                    previous = stateStream.value
+                } while (!stateStream.compareAndSet(previous, previous.copy(dataFetchState = dataFetchState)))
             }
-            .flowOn(ai_2.a.b())
-            .launchIn(ad_2.a(this))
+            .flowOn(RibDispatchers.IO)
+            .launchIn(coroutineScope)
     }
 
     private fun observeEvents() {
@@ -113,8 +113,8 @@ open class PayoutSettingsInteractor2(
                     is PayoutSettingsEvent.BannerCardImpression -> trackImpression()
                 }
             }
-            .flowOn(ai_2.a.b())
-            .launchIn(ad_2.a(this))
+            .flowOn(RibDispatchers.IO)
+            .launchIn(coroutineScope)
     }
 
     private fun trackImpression() {
@@ -126,27 +126,27 @@ open class PayoutSettingsInteractor2(
      * handleContentCardAction.
      */
     private fun handleContentCard(card: PayoutListContentCard) {
-        val metadata = PaymentPolicyMetadata(pageContextV2 = pageContextV2)
+        val metadata = PaymentPolicyMetadata(pageContext = pageContextV2)
 
         // A card without metadata takes the else branch, as does any unlisted type.
-        when (card.payoutListContentCardMetadata()?.type()) {
+        when (card.payoutListContentCardMetadata?.type()) {
             PayoutListContentCardMetadataUnionType.PAYOUT_ACCOUNT_HOLDER_METADATA -> {
                 presidioAnalytics.trackCustom("6bca4945-900c", metadata)
             }
 
             PayoutListContentCardMetadataUnionType.PAYOUT_CONTACT_SUPPORT_METADATA -> {
-                val actionData = (card.payoutListContentCardMetadata()?.payoutContactSupportMetadata()?.payoutMethod())
+                val actionData = (card.payoutListContentCardMetadata?.payoutContactSupportMetadata()?.payoutMethod)
                 // Null when the card has no action, in which case the event is sent without an
                 // action type.
-                val actionType = (card.action()?.type()?.name)
+                val actionType = (card.action?.type?.name)
                 presidioAnalytics.trackCustom("2769d7a6-33ad",
-                        metadata.copy(actionType = actionType, payoutMethod = actionData))
+                        metadata.copy(trailingButtonActionType = actionType, payoutMethod = actionData))
             }
             PayoutListContentCardMetadataUnionType.PAYOUT_SPEED_CHANGE_METADATA -> {
-                val actionData = (card.payoutListContentCardMetadata()?.payoutSpeedChangeMetadata()?.payoutSpeedID())
-                val actionType = (card.action()?.type()?.name)
+                val actionData = (card.payoutListContentCardMetadata?.payoutSpeedChangeMetadata()?.payoutSpeedID)
+                val actionType = (card.action?.type?.name)
                 presidioAnalytics.trackCustom("cc897945-053b",
-                        metadata.copy(payoutSpeedId = actionData, actionType = actionType))
+                        metadata.copy(payoutSpeedID = actionData, trailingButtonActionType = actionType))
             }
             else -> {
                 presidioAnalytics.trackCustom("23987945-b7ea")
@@ -155,17 +155,17 @@ open class PayoutSettingsInteractor2(
     }
 
     private fun refreshPayoutSettings() {
-        payoutSettingsDataSource.refresh(ad_2.a(this))
+        payoutSettingsDataSource.refresh(coroutineScope)
     }
 
     private fun handleBannerCardAction(action: ActionableBannerCardAction) {
         // Tracked for every banner click, including types that do nothing below.
         presidioAnalytics.trackCustom("826d80ee-c92f")
-        when (action.type()) {
+        when (action.type) {
             ActionableBannerCardActionUnionType.DEEPLINK_ACTION -> {
                 // A missing deeplink action or URL is ignored silently.
-                action.deeplinkAction()?.deeplinkURL()?.let {
-                    o().openDeeplink(it)
+                action.deeplinkAction?.deeplinkURL()?.let {
+                    router.openDeeplink(it)
                 }
             }
             else -> {
@@ -175,23 +175,23 @@ open class PayoutSettingsInteractor2(
     }
 
     private fun handleContentCardAction(action: PayoutListContentCardAction) {
-        when (action.type()) {
+        when (action.type) {
             PayoutListContentCardActionUnionType.PAYOUT_SPEED_CHANGE_ACTION -> {
-                o().showPayoutSpeeds(PageContextV2.PAYOUT_SETTINGS)
+                router.showPayoutSpeeds(PageContextV2.PAYOUT_SETTINGS)
                 presidioAnalytics.trackCustom("d34776c4-a98f")
             }
             PayoutListContentCardActionUnionType.PAYOUT_CONTACT_SUPPORT_ACTION -> {
                 presidioAnalytics.trackCustom("35f3c374-3435")
                 // With no confirmation modal the click is only tracked and the state is left
                 // unchanged.
-                action.payoutContactSupportAction()?.confirmationModal()?.let {
+                action.payoutContactSupportAction?.confirmationModal?.let {
                     // Retry until the new state is set atomically
                     var previous: PayoutSettingsV2State
                     // The modal flag is set before the confirmation is shown.
                     do {
-                        previous = stateStream.b()
-                    } while (!stateStream.a(previous, previous.copy(showConfirmationModal = true)))
-                    o().showPaymentConfirmation(it)
+                        previous = stateStream.value
+                    } while (!stateStream.compareAndSet(previous, previous.copy(showConfirmationModal = true)))
+                    router.showPaymentConfirmation(it)
                 }
             }
             else -> {
@@ -202,16 +202,16 @@ open class PayoutSettingsInteractor2(
 
     private fun handleRetry() {
         presidioAnalytics.trackCustom("f76af1be-da28")
-        o().showEducation()
+        router.showEducation()
     }
 
     override fun dismiss() {
         presidioAnalytics.trackCustom("e335fb9a-0420")
-        o().dismissEducation()
+        router.dismissEducation()
     }
 
     override fun onRefresh() {
-        o().dismissPayoutSpeeds()
+        router.dismissPayoutSpeeds()
     }
 
     /**
@@ -219,25 +219,25 @@ open class PayoutSettingsInteractor2(
      * speed appears in the list.
      */
     override fun onDismiss() {
-        o().dismissPayoutSpeeds()
+        router.dismissPayoutSpeeds()
         snackbarManager.addMessage(resources.getString(R.string.payout_speed_update_speed_success))
         refreshPayoutSettings()
     }
 
     override fun onDismiss2() {
         presidioAnalytics.trackCustom("1112efd8-a1ab")
-        o().detachPaymentConfirmation()
+        router.detachPaymentConfirmation()
     }
 
     /**
      * Email is sent only when an address is present. The subject line may be null.
      */
     override fun onButtonAction(action: PaymentConfirmationModalButtonAction) {
-        when (action.type()) {
+        when (action.type) {
             PaymentConfirmationModalButtonActionUnionType.CONTACT_SUPPORT_ACTION -> {
                 presidioAnalytics.trackCustom("17360dc2-73de")
-                action.contactSupportAction()?.emailAddress()?.let { emailAddress ->
-                    o().sendEmail(action.contactSupportAction()?.subjectLine(), emailAddress)
+                action.contactSupportAction?.emailAddress?.let { emailAddress ->
+                    router.sendEmail(action.contactSupportAction?.subjectLine, emailAddress)
                 }
             }
             else -> {
@@ -246,16 +246,16 @@ open class PayoutSettingsInteractor2(
         }
         // Runs for every button type, so the confirmation always closes after a button action,
         // even when no email is sent.
-        o().detachPaymentConfirmation()
+        router.detachPaymentConfirmation()
     }
 
     /**
      * A stateless function object, so one shared instance wraps each selected scope as a workflow
      * item.
      */
-    object ActionableItemMapper : (EducationCourseScope) -> Workflow2.Item<Workflow2.WorkflowContext, EducationCourseScope> {
+    object ActionableItemMapper : (EducationCourseScope) -> Workflow2.Step<Workflow2.WorkflowContext, EducationCourseScope> {
         override fun invoke(actionableItem: EducationCourseScope) =
-            Workflow2.Item.of(actionableItem)
+            Workflow2.Step.from(actionableItem)
     }
 
     /**
@@ -263,9 +263,9 @@ open class PayoutSettingsInteractor2(
      * selection that passes the filter.
      */
     override fun getEducationCourse(): Workflow2<Workflow2.WorkflowContext, EducationCourseScope> {
-        o().showPayoutSpeeds(pageContextV2 = PageContextV2.UNKNOWN)
+        router.showPayoutSpeeds(pageContextV2 = PageContextV2.UNKNOWN)
         // firstOrError fails the Single if the selection stream ends before any value arrives.
-        return Workflow2.factory.fromSingle(o().observeSelection().compose(Transformers.filterAndGet()).map(ActionableItemMapper).firstOrError())
+        return Workflow2.create(router.observeSelection().compose(Transformers.filterAndGet()).map(ActionableItemMapper).firstOrError())
     }
 
     companion object

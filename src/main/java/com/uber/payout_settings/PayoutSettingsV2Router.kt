@@ -30,11 +30,11 @@ import screen.transition.AnimationFactory
 open class PayoutSettingsV2Router(
     private val scope: PayoutSettingsV2Scope,
     view: ComposeRootView,
-    interactor: PayoutSettingsV2Interactor,
+    interactor: PayoutSettingsInteractor2,
     private val childContent: PayoutSettingsHolder,
     private val fullScreenLauncher: NavbarScreenStack,
     private val activityStarter: ActivityStarter
-) : BasicViewRouter<ComposeRootView, PayoutSettingsV2Interactor>(view, interactor) {
+) : BasicViewRouter<ComposeRootView, PayoutSettingsInteractor2>(view, interactor) {
 
     private var pageScreen: ScreenEntries? = null
     private var educationScreen: ScreenEntries? = null
@@ -48,22 +48,22 @@ open class PayoutSettingsV2Router(
     private var paymentConfirmationRouter: BasicRouter<*>? = null
 
     /**
-     * The relay goes back to absent after super.cm_() runs, so a later subscriber does not receive
+     * The relay goes back to absent after super.willDetach() runs, so a later subscriber does not receive
      * the previous selection.
      */
-    override fun cm_() {
-        super.cm_()
+    override fun willDetach() {
+        super.willDetach()
         routeRelay.accept(Optional.absent())
     }
 
     fun showPayoutSpeeds(pageContextV2: PageContextV2) {
         pageScreen = ScreenStacks.provideFactory()
-            .viewRouter { parent: ViewGroup ->
-                routeRelay.accept(Optional.fromNullable(q()))
-                scope.createPayoutSpeedsScope(parent, q(), pageContextV2).router()
+            .routerFactory { parent: ViewGroup ->
+                routeRelay.accept(Optional.fromNullable(interactor))
+                scope.createPayoutSpeedsScope(parent, interactor, pageContextV2).router()
             }
-            .parentRouter(this)
-            .transition(AnimationFactory.builder(AnimationFactory.Transition.ENTER_RIGHT).build())
+            .parent(this)
+            .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
             .build()
         fullScreenLauncher.attach(pageScreen)
     }
@@ -82,11 +82,11 @@ open class PayoutSettingsV2Router(
 
     fun showEducation() {
         educationScreen = ScreenStacks.provideFactory()
-            .viewRouter { parent: ViewGroup ->
+            .routerFactory { parent: ViewGroup ->
                 scope.createEducationScope(parent, PaymentEducationType.PAYOUT_SETTINGS_INFO).router()
             }
-            .parentRouter(this)
-            .transition(AnimationFactory.builder(AnimationFactory.Transition.ENTER_RIGHT).build())
+            .parent(this)
+            .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
             .build()
         fullScreenLauncher.attach(educationScreen)
     }
@@ -105,13 +105,13 @@ open class PayoutSettingsV2Router(
         // Any confirmation child already attached is detached first, so at most one is attached.
         paymentConfirmationRouter?.let { detachPaymentConfirmation() }
         paymentConfirmationRouter =
-            scope.create(childContent.composeRootState, paymentConfirmationModal, q()).router()
-        c(paymentConfirmationRouter)
+            scope.create(childContent.composeState, paymentConfirmationModal, interactor).router
+        attachChild(paymentConfirmationRouter)
     }
 
     fun detachPaymentConfirmation() {
         paymentConfirmationRouter?.let {
-            d(it)
+            detachChild(it)
         }
         paymentConfirmationRouter = null
     }

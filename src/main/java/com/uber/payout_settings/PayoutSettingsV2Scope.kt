@@ -48,8 +48,8 @@ interface PayoutSettingsV2Scope : PaymentConfirmationScope.Builder {
             composeDeps: ComposeDependencies,
             childContent: PayoutSettingsHolder,
             snackbarManager: MessageStore
-        ): a_2<PayoutSettingsV2State, PayoutSettingsV2Event> {
-            // PayoutSettingsV2State.initial() is passed together with the UI lambda.
+        ): a_2<PayoutSettingsV2State, PayoutSettingsEvent> {
+            // PayoutSettingsV2State.createInitial() is passed together with the UI lambda.
             return b_2(
                 { state, events ->
                     com.uber.rib.core.compose.root.a(composeDeps) {
@@ -61,7 +61,7 @@ interface PayoutSettingsV2Scope : PaymentConfirmationScope.Builder {
                         )
                     }
                 },
-                PayoutSettingsV2State.initial()
+                PayoutSettingsV2State.createInitial()
             )
         }
 

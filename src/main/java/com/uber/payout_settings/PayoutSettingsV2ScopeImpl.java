@@ -2,7 +2,7 @@ package com.uber.payout_settings;
 
 import app.analytics2.ComposeDependencies;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.content.res.Resources;
 import android.view.ViewGroup;

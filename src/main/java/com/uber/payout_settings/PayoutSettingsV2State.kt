@@ -1,10 +1,10 @@
 package com.uber.payout_settings
 
-import collections.ButtonConfig
-import collections.ButtonConfigs
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 data class PayoutSettingsV2State(
-    val listItems: ButtonConfig<PayoutSettingsViewModel>,
+    val listItems: ImmutableList<PayoutSettingsViewModel>,
     val dataFetchState: LoadState,
     val showConfirmationModal: Boolean
 ) {
@@ -13,7 +13,7 @@ data class PayoutSettingsV2State(
          * Screens start loading with an empty list and the confirmation modal hidden.
          */
         fun createInitial() = PayoutSettingsV2State(
-            listItems = ButtonConfigs.empty(),
+            listItems = persistentListOf(),
             dataFetchState = LoadState.LOADING,
             showConfirmationModal = false
         )

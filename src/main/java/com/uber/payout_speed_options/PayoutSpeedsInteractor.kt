@@ -1,7 +1,7 @@
 package com.uber.payout_speed_options
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PaymentPolicyMetadata
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient
 import com.uber.model.core.generated.freight.ufc.presentation.GetPayoutSpeedReq
 import com.uber.model.core.generated.freight.ufc.presentation.PayoutSpeedCard
@@ -9,7 +9,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.UpdatePayoutSpeedR
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.analytics.core.AnalyticsTracker
-import data.CarrierEarningsData
+import realtime.CarrierEarningsData
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitFirst
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import driver.state.DriverStateStreams
 
 /**
@@ -80,25 +80,25 @@ open class PayoutSpeedsInteractor
                     carrierEarningsClient.getPayoutSpeed(GetPayoutSpeedReq(fetchCarrierUuid())).await()
 
                 // ERROR is set for a failed call and also for a success with null data.
-                if (results.isSuccess && results.data != null) {
-                    val payoutSpeedRes = results.data
+                if (results.isSuccess && results.data() != null) {
+                    val payoutSpeedRes = results.data()
 
                     if (payoutSpeedRes != null) {
-                        currentPaymentPolicyId = payoutSpeedRes.currentPaymentPolicyID()
+                        currentPaymentPolicyId = payoutSpeedRes.currentPaymentPolicyID
 
                         presidioAnalytics.trackCustom(
                             "64721c30-6f8e",
-                            PaymentPolicyMetadata(currentPaymentPolicyId = currentPaymentPolicyId)
+                            PaymentPolicyMetadata(payoutSpeedID = currentPaymentPolicyId)
                         )
                         // If cards() is null, the view model and CTA keep their previous values,
                         // yet the state still becomes SUCCESS.
-                        payoutSpeedRes.cards()?.let { cards ->
+                        payoutSpeedRes.cards?.let { cards ->
                             updateCards(
-                                headingTitle = payoutSpeedRes.title(),
+                                headingTitle = payoutSpeedRes.title,
                                 selectedPaymentPolicyId = null,
                                 payoutSpeedCard = cards,
                             )
-                            updateCtaButton(payoutSpeedRes.primaryButtonViewModel())
+                            updateCtaButton(payoutSpeedRes.primaryButtonViewModel)
                         }
                     }
                     payoutSpeedState.update { LoadState.SUCCESS }
@@ -115,14 +115,14 @@ open class PayoutSpeedsInteractor
             // Waits for the first carrier the stream emits. If the stream completes empty,
             // awaitFirst throws.
             val carrier = signedInDataStream.getCarrier().awaitFirst()
-            val carrierUuid = carrier.uuid()
+            val carrierUuid = carrier.uuid
             return if (carrierUuid != null) UUID.wrap(carrierUuid) else null
         }
 
         private fun updateCards(
             headingTitle: RichText?,
             selectedPaymentPolicyId: String?,
-            payoutSpeedCard: x_2<PayoutSpeedCard>,
+            payoutSpeedCard: ImmutableList<PayoutSpeedCard>,
         ) {
             viewModelState.update {
                 PayoutSpeedOptionsViewModel(

@@ -2,7 +2,8 @@ package com.uber.payout_speed_options
 
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PaymentPolicyMetadata
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.RibDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.coroutineScope
 import com.uber.rib.core.Bundle
@@ -24,11 +25,11 @@ open class PayoutSpeedsInteractor2(
   /**
    * Every screen update goes through this one state holder, taken once from the compose presenter.
    */
-  private val stateManager: com.uber.rib.core.compose.f_2<PayoutSpeedsState> = composePresenter.b()
+  private val stateManager: MutableStateFlow<PayoutSpeedsState> = composePresenter.b()
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
-    d_5.a(composePresenter.a())
+    presenter.a(composePresenter.a())
     payoutSpeedsDataSource.loadPayoutSpeed(coroutineScope)
     observeDataFetchState()
     observeListItems()
@@ -38,53 +39,53 @@ open class PayoutSpeedsInteractor2(
     presidioAnalytics.trackCustom(
       "590b631c-17b8",
       PaymentPolicyMetadata(
-        pageContextV2 = pageContextV2,
+        pageContext = pageContextV2,
       ),
     )
   }
 
   private fun observeCtaButton() {
     payoutSpeedsDataSource
-      .ctaButtonStream
+      .getCtaButtonStream()
       .onEach { ctaButtonViewModel ->
         // Retry until the state is swapped without a concurrent change in between.
         do {
-          val state = stateManager.b()
-        } while (!stateManager.a(state, state.copy(ctaButtonViewModel = ctaButtonViewModel)))
+          val state = stateManager.value
+        } while (!stateManager.compareAndSet(state, state.copy(ctaButtonViewModel = ctaButtonViewModel)))
       }
-      .flowOn(ai_2.b())
+      .flowOn(RibDispatchers.IO)
       .launchIn(coroutineScope)
   }
 
   private fun observeListItems() {
     payoutSpeedsDataSource
-      .viewModelStream
+      .getViewModelStream()
       .onEach { listItemViewModel ->
         do {
           // Same retry loop as the CTA observer, so list updates never overwrite a concurrent
           // change.
-          val state = stateManager.b()
-        } while (!stateManager.a(state, state.copy(listItemViewModel = listItemViewModel)))
+          val state = stateManager.value
+        } while (!stateManager.compareAndSet(state, state.copy(listItemViewModel = listItemViewModel)))
       }
-      .flowOn(ai_2.b())
+      .flowOn(RibDispatchers.IO)
       .launchIn(coroutineScope)
   }
 
   private fun observeDataFetchState() {
     payoutSpeedsDataSource
-      .payoutSpeedStateStream
+      .getPayoutSpeedStateStream()
       .onEach { dataFetchState ->
         do {
-          val state = stateManager.b()
-        } while (!stateManager.a(state, state.copy(dataFetchState = dataFetchState)))
+          val state = stateManager.value
+        } while (!stateManager.compareAndSet(state, state.copy(dataFetchState = dataFetchState)))
       }
-      .flowOn(ai_2.b())
+      .flowOn(RibDispatchers.IO)
       .launchIn(coroutineScope)
   }
 
   private fun observeSubmitResult() {
     payoutSpeedsDataSource
-      .progressStream
+      .getProgressStream()
       .onEach { submitResult ->
         when (submitResult) {
           // Only true and false act here; any other emission, such as null, is ignored.
@@ -92,7 +93,7 @@ open class PayoutSpeedsInteractor2(
             presidioAnalytics.trackCustom(
               "601d3646-fee5",
               PaymentPolicyMetadata(
-                selectedPolicyId = payoutSpeedsDataSource.selectedPaymentPolicyId,
+                payoutSpeedID = payoutSpeedsDataSource.selectedPaymentPolicyId,
               ),
             )
             // A successful update closes the screen through the listener.
@@ -103,15 +104,15 @@ open class PayoutSpeedsInteractor2(
             presidioAnalytics.trackCustom(
               "d782e895-5ad7",
               PaymentPolicyMetadata(
-                selectedPolicyId = payoutSpeedsDataSource.selectedPaymentPolicyId,
+                payoutSpeedID = payoutSpeedsDataSource.selectedPaymentPolicyId,
               ),
             )
             // On failure the button is re-enabled and its progress stopped so the user can retry,
             // and a snackbar shows the failure text.
             do {
-              val state = stateManager.b()
+              val state = stateManager.value
             } while (
-              !stateManager.a(
+              !stateManager.compareAndSet(
                 state,
                 state.copy(
                   ctaButtonViewModel = state.ctaButtonViewModel.copy(isEnable = true, isProgressEnable = false),
@@ -126,7 +127,7 @@ open class PayoutSpeedsInteractor2(
           else -> {}
         }
       }
-      .flowOn(ai_2.b())
+      .flowOn(RibDispatchers.IO)
       .launchIn(coroutineScope)
   }
 
@@ -147,7 +148,7 @@ open class PayoutSpeedsInteractor2(
             presidioAnalytics.trackCustom("b66e4458-521f")
             // A null url opens nothing, though the click is still tracked.
             action.url?.let {
-              o().openDeeplink(it)
+              router.openDeeplink(it)
             }
           }
 
@@ -157,7 +158,7 @@ open class PayoutSpeedsInteractor2(
           }
         }
       }
-      .flowOn(ai_2.b())
+      .flowOn(RibDispatchers.IO)
       .launchIn(coroutineScope)
   }
 
@@ -171,19 +172,19 @@ open class PayoutSpeedsInteractor2(
     presidioAnalytics.trackCustom(
       "af5271cd-9405",
       PaymentPolicyMetadata(
-        selectedPolicyId = payoutSpeedsDataSource.selectedPaymentPolicyId,
+        payoutSpeedID = payoutSpeedsDataSource.selectedPaymentPolicyId,
       ),
     )
     payoutSpeedsDataSource.selectPaymentPolicy(optionId)
     // Submit is enabled only when the chosen option differs from the current policy, so picking
     // the current speed again disables it; any snackbar is cleared.
     do {
-      val state = stateManager.b()
+      val state = stateManager.value
     } while (
-      !stateManager.a(
+      !stateManager.compareAndSet(
         state,
         state.copy(
-          listItemViewModel = state.listItemViewModel.copy(selectedPaymentPolicyId = optionId),
+          listItemViewModel = state.listItemViewModel.copy(selectedPaymentPolicyID = optionId),
           ctaButtonViewModel = state.ctaButtonViewModel.copy(
             isEnable = !(payoutSpeedsDataSource.currentPaymentPolicyId == optionId),
           ),
@@ -198,14 +199,14 @@ open class PayoutSpeedsInteractor2(
     // Disables the button and shows progress before the update starts, so a second tap cannot send
     // another request while it runs.
     do {
-      val state = stateManager.b()
+      val state = stateManager.value
     } while (
-      !stateManager.a(
+      !stateManager.compareAndSet(
         state,
         state.copy(ctaButtonViewModel = state.ctaButtonViewModel.copy(isEnable = false, isProgressEnable = true)),
       )
     )
-    payoutSpeedsDataSource.updatePayoutSpeed2(coroutineScope)
+    payoutSpeedsDataSource.updatePayoutSpeed(coroutineScope)
     // Collects the result only after the update has been started.
     observeSubmitResult()
   }

@@ -27,7 +27,7 @@ interface PayoutSpeedsScope {
     fun createComposePresenter(
       composeDeps: ComposeDependencies
     ): a_2<PayoutSpeedsState, PayoutSpeedsAction>{
-      // The render lambda gets a state and an event stream. PayoutSpeedsState.initialState() is
+      // The render lambda gets a state and an event stream. PayoutSpeedsState.createInitial() is
       // passed alongside it.
       return b_2(
         { state, eventStream ->
@@ -36,7 +36,7 @@ interface PayoutSpeedsScope {
             PayoutSpeeds(state, eventStream)
           }
         },
-        PayoutSpeedsState.initialState()
+        PayoutSpeedsState.createInitial()
       )
     }
   }

@@ -3,7 +3,7 @@ package com.uber.payout_speed_options
 data class PayoutSpeedsState(
   val listItemViewModel: PayoutSpeedOptionsViewModel,
   val dataFetchState: LoadState,
-  val ctaButtonViewModel: CtaButtonViewModel,
+  val ctaButtonViewModel: CTAButtonViewModel,
   val snackbarViewModel: SnackbarViewModel?,
 ) {
     companion object {
@@ -14,7 +14,7 @@ data class PayoutSpeedsState(
         fun createInitial() = PayoutSpeedsState(
             listItemViewModel = PayoutSpeedOptionsViewModel(),
             dataFetchState = LoadState.LOADING,
-            ctaButtonViewModel = CtaButtonViewModel(),
+            ctaButtonViewModel = CTAButtonViewModel(),
             snackbarViewModel = null,
         )
     }

@@ -2,7 +2,7 @@ package com.uber.recent_payouts
 
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient
 import com.uber.model.core.generated.edge.services.freight.carrier.GetRecentPayoutsReq
 import com.uber.model.core.generated.freight.ufc.presentation.ActionableBannerCardAction
@@ -23,7 +23,7 @@ import com.zalrilix.freight.payment_status.education.PaymentEducationInteractor
 import com.zalrilix.freight_ui.error_state.ErrorStateCardBinder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import network.CarrierEarningsData
+import realtime.CarrierEarningsData
 import ui.grid.GridAdapter
 import com.zalrilix.presidio.freight.R
 import driver.state.DriverStateStreams
@@ -39,7 +39,7 @@ class RecentPayoutsInteractor(
   private val payoutHistoryCardPluginPoint: PayoutHistoryPlugins,
   private val carrierEarningsClient: CarrierEarningsClient<CarrierEarningsData>,
   private val accountUUID: UUID
-) : Interactor<Presenter, RecentPayoutsRouter>(presenter), 
+) : Interactor<RecentPayoutsInteractor.Presenter, RecentPayoutsRouter>(presenter), 
   BannerCardPlugin.BannerCardActionListener,
   PayoutHistoryCardPlugin.PayoutHistoryCardListener,
   AvailableBalanceCardPlugin.AvailableBalanceListener, 
@@ -76,7 +76,7 @@ class RecentPayoutsInteractor(
     // Each carrier emission swaps in a new payout request, and switchMapSingle drops any result
     // still pending for the previous carrier. The spinner turns on once at subscribe and turns off
     // on every delivered result, on the main thread.
-    this.signedInDataStream.carrier().map { carrier -> carrier.uuid() }
+    this.signedInDataStream.carrier.map { carrier -> carrier.uuid }
             .switchMapSingle { uuid ->
                 this.carrierEarningsClient.getRecentPayouts(
                         GetRecentPayoutsReq(UUID.wrap(uuid), this.accountUUID)
@@ -112,8 +112,8 @@ class RecentPayoutsInteractor(
     recyclerAdapter.clear()
     // When cards is null, the list stays empty. Each card may expand to several grid items or to
     // none.
-    response.cards()?.forEach { card ->
-      payoutHistoryCardPluginPoint.buildPluginCards(card)?.let { recyclerAdapter.addAll(it) }
+    response.cards?.forEach { card ->
+      payoutHistoryCardPluginPoint.createPlugin(card)?.let { recyclerAdapter.addAll(it) }
     }
   }
 
@@ -135,7 +135,7 @@ class RecentPayoutsInteractor(
 
   override fun onButtonActionClicked(action: HorizontalButtonGroupAction) {
     // Only payout speed change actions are handled, and all other types are ignored.
-    when (action.type()) {
+    when (action.type) {
       HorizontalButtonGroupActionUnionType.PAYOUT_SPEED_CHANGE_ACTION -> {
         router.showPayoutSpeeds(PageContextV2.RECENT_PAYOUTS)
       }
@@ -161,8 +161,8 @@ class RecentPayoutsInteractor(
 
   override fun onActionClicked(action: ActionableBannerCardAction) {
     // Only deeplink actions that carry a non-null URL open anything.
-    if (action.type() == ActionableBannerCardActionUnionType.DEEPLINK_ACTION) {
-      action.deeplinkAction()?.deeplinkURL()?.let { deeplinkURL ->
+    if (action.type == ActionableBannerCardActionUnionType.DEEPLINK_ACTION) {
+      action.deeplinkAction?.deeplinkURL()?.let { deeplinkURL ->
         router.openDeeplink(deeplinkURL)
       }
     }

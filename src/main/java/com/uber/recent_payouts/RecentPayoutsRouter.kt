@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentEducationType
 import com.uber.payout_speed_options.PayoutSpeedsListener
 import com.uber.rib.core.ActivityStarter
@@ -32,20 +32,20 @@ open class RecentPayoutsRouter(view: RecentPayoutsView, interactor: RecentPayout
 
 
     open fun showSettlement(settlementUUID: UUID) {
-        settlementScreen = ScreenStacks.provideFactory<ViewGroup>()
-                .factory { parentView -> createSettlementRouter(settlementUUID, parentView!!) }
+        settlementScreen = ScreenStacks.provideFactory()
+                .routerFactory { parentView -> createSettlementRouter(settlementUUID, parentView) }
                 .parent(this)
                 .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
                 .build()
-        screenStack.a(settlementScreen!!)
+        screenStack.push(settlementScreen!!)
     }
 
     private fun createSettlementRouter(settlementUUID: UUID, parentView: ViewGroup): ViewRouter<*, *> {
-        return scope.payoutDetailsScope(parentView, settlementUUID).router()
+        return scope.payoutDetailsScope(parentView, settlementUUID).getRouter()
     }
 
     open fun pop() {
-        screenStack.a()
+        screenStack.pop()
     }
 
     open fun dismissBottomSheet() {
@@ -57,28 +57,28 @@ open class RecentPayoutsRouter(view: RecentPayoutsView, interactor: RecentPayout
     }
 
     open fun showBottomSheet() {
-        bottomSheetScreen = ScreenEntries.a(PaymentEducationBuilder(), AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b()
+        bottomSheetScreen = ScreenEntries.create(PaymentEducationBuilder(), AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).build()
         fullScreenLauncher.attach(bottomSheetScreen!!)
     }
 
     open fun showPayoutHistory(accountUUID: UUID) {
 
-        screenStack.a(ScreenStacks.provideFactory<ViewGroup>()
-                .factory { parentView -> createHistoryRouter(accountUUID, parentView!!) }
+        screenStack.push(ScreenStacks.provideFactory()
+                .routerFactory { parentView -> createHistoryRouter(accountUUID, parentView) }
                 .parent(this)
                 .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
                 .build())
     }
 
     private fun createHistoryRouter(accountUUID: UUID, parentView: ViewGroup): ViewRouter<*, *> {
-        return scope.payoutHistoryScope(parentView, accountUUID).router()
+        return scope.payoutHistoryScope(parentView, accountUUID).payoutHistoryRouter()
     }
 
     open fun showPayoutSpeeds(pageContextV2: PageContextV2) {
         // Unlike the settlement and history screens, this goes to fullScreenLauncher, so
         // dismissPayoutSpeeds is the matching removal.
-        payoutSpeedsScreen = ScreenStacks.provideFactory<ViewGroup>()
-                .factory { parentView -> createSpeedsRouter(pageContextV2, parentView!!) }
+        payoutSpeedsScreen = ScreenStacks.provideFactory()
+                .routerFactory { parentView -> createSpeedsRouter(pageContextV2, parentView) }
                 .parent(this)
                 .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())
                 .build()
@@ -111,7 +111,7 @@ open class RecentPayoutsRouter(view: RecentPayoutsView, interactor: RecentPayout
     }
 
     inner class PaymentEducationBuilder : ViewRouterScreen(this@RecentPayoutsRouter) {
-        override fun a(parentView: ViewGroup): ViewRouter<*, *> {
+        override fun buildRouter(parentView: ViewGroup): ViewRouter<*, *> {
             // The interactor must implement PaymentEducationListener, or this cast throws
             // ClassCastException when the sheet is built.
             return scope.paymentEducationScope(parentView, interactor as PaymentEducationInteractor.PaymentEducationListener, PaymentEducationType.RECENT_PAYOUTS).router()

@@ -3,7 +3,7 @@ package com.uber.recent_payouts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentEducationType
 import com.uber.payout_details.PayoutDetailsScope
 import com.uber.payout_history.PayoutHistoryPlugins

@@ -92,7 +92,7 @@ import lifecycle.AppLifecycleProvider;
 import app.auth.logout.LogOutManager;
 
 import app.map.usage.MapProviderUsageSink;
-import mapusage.MapUsageSource;
+import app.map.usage.MapUsageSource;
 
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ExpansionListener;

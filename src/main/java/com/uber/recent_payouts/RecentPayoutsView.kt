@@ -14,9 +14,9 @@ import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
 open class RecentPayoutsView : ULinearLayout, RecentPayoutsInteractor.Presenter {
-    private val refreshLayout: PullToRefreshView by lazy { findViewById(R.id.refresh_layout) }
-    private val recyclerView: URecyclerView by lazy { findViewById(R.id.recent_payouts_items) }
-    private val topBar: TopbarRedesignView by lazy { findViewById(R.id.top_bar) }
+    private val refreshLayout: PullToRefreshView by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout)!! }
+    private val recyclerView: URecyclerView by lazy { findViewById<URecyclerView>(R.id.recent_payouts_items)!! }
+    private val topBar: TopbarRedesignView by lazy { findViewById<TopbarRedesignView>(R.id.top_bar)!! }
 
 
     @JvmOverloads
@@ -36,7 +36,7 @@ open class RecentPayoutsView : ULinearLayout, RecentPayoutsInteractor.Presenter 
         topBar.setTitle(StringResolver.resolve(context, null, titleRes))
         // The background is resolved to a color here, while the title color is passed as an
         // attribute id.
-        topBar.setBackgroundColor(context.resolveAttr(R.attr.backgroundSecondary).getColor())
+        topBar.setBackgroundColor(context.resolveAttr(R.attr.backgroundSecondary)!!.color)
         topBar.setTitleColor(R.attr.contentPrimary)
         topBar.setNavigationIcon(R.drawable.navigation_icon_back)
     }
@@ -45,7 +45,7 @@ open class RecentPayoutsView : ULinearLayout, RecentPayoutsInteractor.Presenter 
      * Emits on taps of the top bar's navigation icon, not on pull-to-refresh.
      */
     override val refreshEvents: Observable<Unit>
-        get() = topBar.navigationIconClicks()
+        get() = topBar.navigationClicks()
 
     override fun setAdapter(adapter: GridAdapter) {
         // The layout manager is built from this adapter, so both are set together.

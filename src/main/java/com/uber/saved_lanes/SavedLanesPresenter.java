@@ -15,7 +15,7 @@ import app.stream.Workflow2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.core.app.o_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import util.StringUtils;
 
@@ -161,10 +161,10 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     }
 
     private void onNotifPreferencesClicked(Unit unit) throws Exception {
-        savedLanesStream.openNotificationSettings();
+        savedLanesStream.dismissError();
     }
 
-    private SingleSource fetchOnRefresh(Unit unit) throws Exception {
+    private Single<ApiResult<GetSavedSearchesFeedRes, GetSavedSearchesFeedErrors>> fetchOnRefresh(Unit unit) throws Exception {
         return fetchSavedSearches();
     }
 
@@ -209,7 +209,7 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         fetchSavedSearches()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
-                .a((ApiResult<GetSavedSearchesFeedRes, GetSavedSearchesFeedErrors> result) -> onSavedSearchesResult(result));
+                .subscribe((ApiResult<GetSavedSearchesFeedRes, GetSavedSearchesFeedErrors> result) -> onSavedSearchesResult(result));
     }
 
     private void onSavedSearchesResult(ApiResult result) throws Exception {
@@ -272,13 +272,13 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
                 adapter.addItem(emptyImage);
             }
 
-            Iterator<FeedCard> iterator = result.data().savedSearches().b();
+            Iterator<FeedCard> iterator = result.data().savedSearches().iterator();
 
             while (iterator.hasNext()) {
                 FeedCard searchResult = iterator.next();
                 // Cards the mapper returns null for are skipped; one card can map to several grid
                 // items.
-                List mappedCard = (List) feedCardMapper.getPlugin(searchResult);
+                List mappedCard = (List) feedCardMapper.createPlugin(searchResult);
                 if (mappedCard != null) {
                     adapter.addAll(mappedCard);
                 }
@@ -299,19 +299,22 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     }
 
     private boolean areNotificationsEnabled() {
-        return o_2
-                .a(this.presenter.getContext())
-                .a();
+        return NotificationManagerCompat
+                .from(this.presenter.getContext())
+                .areNotificationsEnabled();
     }
 
+    // ScopedPluginWrapper reports a shown card as onRouterDetached and a dropped one as
+    // onRouterAttached (as JobsListInteractor takes them), so the card's router is attached here
+    // while its card is shown.
     @Override
     public void onRouterAttached(Router overlay) {
-        getRouter().attachOverlay(overlay);
+        getRouter().detachOverlay(overlay);
     }
 
     @Override
     public void onRouterDetached(Router overlay) {
-        getRouter().detachOverlay(overlay);
+        getRouter().attachOverlay(overlay);
     }
 
     @Override
@@ -325,7 +328,7 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         notificationUuidRelay.accept(Optional.of(searchUuid));
         analytics.trackCustom("d037b01c-5e99", SavedSearchDeeplinkMetadata.builder().savedSearchUUID(searchUuid.get()).notificationUUID(notificationUuid).build());
 
-        return Workflow2.from(Single.b(Workflow2.Data.of(this)));
+        return Workflow2.create(Single.just(Workflow2.Step.from((SavedLaneScope) this)));
     }
 
     @Override
@@ -341,7 +344,7 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     @Override
     public void onFilterChanged(SearchJobFilter filter) {
         getRouter().detachSavedLanesModal();
-        getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME, FilterMenu.Options.Mode.DEFAULT, filter);
+        getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME, FilterMenu.FilterMenuData.Create.INSTANCE, filter);
     }
 
     @Override
@@ -355,7 +358,7 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
         // Remembered so that leaving the filter menu reopens the search menu with this filter.
         currentFilter = filter;
         getRouter().detachSearchMenu();
-        getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME, FilterMenu.Options.Mode.DEFAULT, filter);
+        getRouter().attachFilterMenu(PageContextV2.SAVED_SEARCH_HOME, FilterMenu.FilterMenuData.Create.INSTANCE, filter);
     }
 
     @Override
@@ -364,19 +367,19 @@ public class SavedLanesPresenter extends Interactor<SavedLanesPresenter.View2, S
     }
 
     @Override
-    public void onDismissed2() {
+    public void onSavedSearchChanged() {
         loadSavedSearches();
     }
 
     @Override
-    public void onSearchMenuDismissed() {
+    public void onClose() {
         // Going back from the filter menu returns to the search menu with the last filter chosen.
         getRouter().detachFilterMenu();
         getRouter().attachSearchMenu(currentFilter);
     }
 
     @Override
-    public void onSortApplied(SearchJobFilter filter, BookingLoadFeedSortType sortType) {
+    public void onApply(SearchJobFilter filter, BookingLoadFeedSortType sortType) {
         // Kept so that a later search menu reopen starts from this filter.
         currentFilter = filter;
         getRouter().detachFilterMenu();

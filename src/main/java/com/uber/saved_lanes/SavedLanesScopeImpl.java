@@ -20,7 +20,7 @@ import app.snackbar.SnackbarPresenter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import cards.LaneCardDependency;
+import bottomsheet.BottomSheetFactory;
 
 import com.google.common.base.Optional;
 import com.uber.card_ixteren.IxteRenPresenter;
@@ -160,12 +160,12 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
             }
 
             @Override
-            public IxteRenPresenter.Listener getListener() {
+            public IxteRenPresenter.Listener getIxteRenListener() {
                 return customerListener;
             }
 
             @Override
-            public SavedLaneResultsInteractor.SavedLaneResultsListener getResultsListener() {
+            public SavedLaneResultsInteractor.SavedLaneResultsListener getSavedLaneResultsListener() {
                 return SavedLanesScopeImpl.this.getResultsListener();
             }
 
@@ -260,12 +260,12 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
             }
 
             @Override
-            public CachedExperiments getCachedExperiments() {
+            public CachedExperiments getExperiments() {
                 return SavedLanesScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public FreightLocationStream getLocationDependency() {
+            public FreightLocationStream getFreightLocationStream() {
                 return SavedLanesScopeImpl.this.getLocationDependencies();
             }
 
@@ -280,12 +280,12 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
             }
 
             @Override
-            public LaneCardDependency getIxteRenDependency() {
+            public BottomSheetFactory getFeedConfig() {
                 return SavedLanesScopeImpl.this.getIxteRenDependency();
             }
 
             @Override
-            public NavbarScreenStack getNavbar() {
+            public NavbarScreenStack getNavbarScreenStack() {
                 return SavedLanesScopeImpl.this.getNavbar();
             }
 
@@ -822,7 +822,7 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
         return dependencies.getScreenCallbacks();
     }
 
-    LaneCardDependency getIxteRenDependency() {
+    BottomSheetFactory getIxteRenDependency() {
         return dependencies.getIxteRenDependency();
     }
 
@@ -875,7 +875,7 @@ public class SavedLanesScopeImpl implements SavedLanesScope {
         AnalyticsTracker getAnalytics();
         CachedExperiments getCachedExperiments();
         ScreenStack getScreenStack();
-        LaneCardDependency getIxteRenDependency();
+        BottomSheetFactory getIxteRenDependency();
         NavbarScreenStack getNavbar();
         Observable<List<FilterCardV2>> getFilterCards();
     }

@@ -14,16 +14,16 @@ import app.markdown.EscapeParser;
 import app.markdown.MarkupRenderer;
 import app.markdown.StrikethroughParser;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
-import icons.IconColors;
-import icons.StyledIcons;
+import icons.IconRenderer;
+import icons.Palette;
 
 import kotlin.Unit;
 
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.zalrilix.freight_ui.FreightCollapsingHeaderLayout;
 import com.zalrilix.freight_ui.error_state.ErrorStateViewBinder;
 import com.zalrilix.freight_ui.loading_indicator.FullScreenLoadingIndicatorBinder;
@@ -111,8 +111,8 @@ public class SavedLanesView extends UCoordinatorLayout implements SavedLanesPres
     public void showLoading() {
         // Each call appends another indicator; nothing is cleared first.
         adapter.addItem(new FullScreenLoadingIndicatorBinder());
-        loadingRecyclerView.a(adapter);
-        loadingRecyclerView.a(GridLayouts.createGridLayoutManager(getContext(), adapter));
+        loadingRecyclerView.setAdapter(adapter);
+        loadingRecyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), adapter));
     }
 
     @Override
@@ -135,10 +135,10 @@ public class SavedLanesView extends UCoordinatorLayout implements SavedLanesPres
     @Override
     public void showSavedLanes(GridAdapter savedLanesAdapter) {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.a(true);
+        manager.setRecycleChildrenOnDetach(true);
 
         savedLanesRecyclerView.setLayoutManager(manager);
-        savedLanesRecyclerView.a(savedLanesAdapter);
+        savedLanesRecyclerView.setAdapter(savedLanesAdapter);
 
     }
 
@@ -208,10 +208,9 @@ public class SavedLanesView extends UCoordinatorLayout implements SavedLanesPres
         StyledIcon icon = isCreateEnabled ? StyledIcon.builder().icon(PlatformIcon.PLUS)
                 .color(SemanticIconColor.PRIMARY).build() : StyledIcon.builder().icon(PlatformIcon.PLUS)
                 .color(SemanticIconColor.CONTENT_STATE_DISABLED).build();
-        ErrorCode errorCode = ErrorCode.of("");
-        // The fallback always uses the disabled color, whatever isCreateEnabled is.
-        StyledIcons.Fallback styleFrom = StyledIcons.Fallback.of(IconColors.Token.CONTENT_STATE_DISABLED, R.drawable.ub_ic_plus);
-        Drawable drawable = StyledIcons.toDrawable(icon, getContext(), styleFrom, errorCode);
+        ErrorCode errorCode = ErrorCode.create("");
+        IconRenderer.Style styleFrom = IconRenderer.Style.of(Palette.Color.TRANSPARENT, 0);
+        Drawable drawable = IconRenderer.toDrawable(icon, getContext(), styleFrom, errorCode);
 
         headerLayout.setMenuIconDrawable(drawable);
         // Color and enabled state both follow the same flag, so the icon never looks enabled while

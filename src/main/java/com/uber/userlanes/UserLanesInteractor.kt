@@ -8,6 +8,7 @@ import com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLane
 import com.uber.model.core.generated.edge.services.freight.carrier.GetUserDedicatedLanesFeedErrors
 import com.uber.model.core.generated.freight.ufc.GetUserDedicatedLanesFeedRes
 import com.uber.model.core.generated.freight.ufc.presentation.Product
+import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
@@ -20,8 +21,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import jobdetails.JobDetails2
 import jobdetails.JobDetailsTracker
 import freight.plugin.CarrierLaneStatusPluginFactory
-import network.ApiResult
-import network.CarrierEarningsData
+import realtime.ApiResult
+import realtime.CarrierEarningsData
 import com.zalrilix.presidio.freight.R
 import app.list.StyledTextItem
 
@@ -112,18 +113,18 @@ open class UserLanesInteractor(
             // state.
             feedLoaded = true
             adapter.clear()
-            result.value()?.title()?.let { presenter.setTitle(it) }
+            result.value()?.title?.let { presenter.setTitle(it) }
             // The subtitle goes first, as a padded paragraph above the cards.
-            result.value()?.subtitle()?.let { subtitle ->
+            result.value()?.subtitle?.let { subtitle ->
                 val paragraphItem =
                     StyledTextItem(
                         subtitle,
                         R.style.Platform_TextStyle_ParagraphSmall
                     )
-                paragraphItem.setPadding(Padding.singlePadding())
+                paragraphItem.padding = Padding.singlePadding()
                 feedItemViewModels.add(paragraphItem)
             }
-            result.value()?.cards()?.let { cardList ->
+            result.value()?.cards?.let { cardList ->
                 cardList.forEach { feedCard ->
                     val card = feedCardPluginPoint.createPlugin(feedCard)
                     card?.let { feedItemViewModels.addAll(it) }
@@ -147,8 +148,8 @@ open class UserLanesInteractor(
 
     private fun openLane(product: Product) {
         // The product UUID is used as the job details identifier.
-        val jobDetails = JobDetails2.create(product.productUUID())
-                .product(product)
+        val jobDetails = JobDetails2.create(UUID.wrapFrom(product.productUUID))
+                .setProduct(product)
                 .build()
         router.showJobDetails(jobDetails, PageContextV2.CARRIER_MANAGEMENT, BookingChannel.DEDICATED_LANE)
     }

@@ -25,10 +25,10 @@ open class UserLanesRouter(
    * router is the parent, and the screen enters from the bottom.
    */
   fun showJobDetails(context: JobDetails2, pageContextV2: PageContextV2, bookingChannel: BookingChannel) {
-    screenStack.a(ScreenStacks.provideFactory()
-        .viewProvider {
+    screenStack.push(ScreenStacks.provideFactory()
+        .routerFactory {
           buildJobDetailsRouter(it, context, pageContextV2, bookingChannel)
-        }.router(this).transition(Transitions.enterBottom()).build())
+        }.parent(this).transition(Transitions.enterBottom()).build())
   }
 
   private fun buildJobDetailsRouter(viewGroup: ViewGroup, jobDetailsContext: JobDetails2,
@@ -41,7 +41,7 @@ open class UserLanesRouter(
    * The header's navigation clicks also call this, whether or not job details were shown.
    */
   fun dismissJobDetails() {
-    screenStack.a()
+    screenStack.pop()
   }
 
 }

@@ -47,7 +47,7 @@ interface UserLanesScope : FeedCardPluginPoint.Dependencies {
     }
 
     fun provideScreenStack(userLaneScreenStackProvider: ScreenStackProvider): ScreenStack {
-      return userLaneScreenStackProvider.screenStack()
+      return userLaneScreenStackProvider.screenStack
     }
 
     fun provideListener(): ViewResetListener {

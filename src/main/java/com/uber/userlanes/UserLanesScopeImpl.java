@@ -20,7 +20,7 @@ import app.plugin.factory.FeatureGate;
 import app.map.usage.MapProviderUsageSink;
 import app.map.usage.MapUsageSource;
 
-import bop.z_2;
+import okhttp3.OkHttpClient;
 
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
@@ -84,7 +84,7 @@ import app.attachment.ConfigObserver;
 import lifecycle.AppLifecycleProvider;
 import freight.plugin.CarrierLaneStatusPluginFactory;
 import ui.grid.GridAdapter;
-import scoping.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Scope for the user-lanes screen. Objects this scope owns are built on first request and then

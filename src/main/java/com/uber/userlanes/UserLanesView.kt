@@ -24,10 +24,10 @@ class UserLanesView @JvmOverloads constructor(context: Context, attrs: Attribute
      * These lookups are lazy and resolve on first access, so they must not be read before the
      * layout is inflated.
      */
-    private val laneList: URecyclerView by lazy { findViewById<URecyclerView>(R.id.lane_list) }
-    private val refreshLayout: PullToRefreshView by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout) }
+    private val laneList: URecyclerView by lazy { findViewById<URecyclerView>(R.id.lane_list)!! }
+    private val refreshLayout: PullToRefreshView by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout)!! }
     private val collapsingHeaderLayout: FreightCollapsingHeaderLayout by lazy {
-        findViewById<FreightCollapsingHeaderLayout>(R.id.collapsingHeaderLayout) }
+        findViewById<FreightCollapsingHeaderLayout>(R.id.collapsingHeaderLayout)!! }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -57,9 +57,9 @@ class UserLanesView @JvmOverloads constructor(context: Context, attrs: Attribute
         refreshLayout.setRefreshing(refreshing)
     }
 
-    override fun getNavigationClicks(): Observable<Unit> = collapsingHeaderLayout.navigationIconClicks()
+    override fun getNavigationClicks(): Observable<Unit> = collapsingHeaderLayout.visibilityStateFlow
 
-    override fun getRefreshes(): Observable<Unit> = refreshLayout.swipeRefreshes()
+    override fun getRefreshes(): Observable<Unit> = refreshLayout.refreshes()
 
     override fun createLoadingIndicator(): FixedHeightLoadingIndicatorBinder {
         // The loading indicator is one screen tall.
@@ -68,6 +68,6 @@ class UserLanesView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun createErrorState(isNetwork: Boolean, presidioAnalytics: AnalyticsTracker): ErrorStateViewBinder {
         // The page context is always CARRIER_MANAGEMENT, whatever the error.
-        return ErrorStateFactory.createErrorStateItem(isNetwork, presidioAnalytics, context, PageContextV2.CARRIER_MANAGEMENT)
+        return ErrorStateFactory.createErrorState(isNetwork, presidioAnalytics, context, PageContextV2.CARRIER_MANAGEMENT)
     }
 }

@@ -50,14 +50,14 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
      */
     void attachActionView() {
         actionScreen = ScreenEntries
-                .a(new ViewRouterScreen(this) {
+                .create(new ViewRouterScreen(this) {
                     @Override
                     public ViewRouter buildRouter(ViewGroup container) {
-                        return scope.createAddCarrierPaymentScope(container, BookOfferActionRouter.this.q())
+                        return scope.createAddCarrierPaymentScope(container, BookOfferActionRouter.this.getInteractor())
                                 .getRouter();
                     }
-                }, AnimationFactory.create(AnimationFactory.Type.ENTER_BOTTOM).build())
-                .b();
+                }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
+                .build();
         screenStack.push(actionScreen);
     }
 
@@ -80,8 +80,8 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
     void attachStepFlow(StepFlow stepFlow) {
         // A second call replaces the stored router, so detachStepFlow only reaches the most recent
         // one.
-        stepFlowRouter = scope.createStepFlowScope(t(), stepFlow, q()).getRouter();
-        c(stepFlowRouter);
+        stepFlowRouter = scope.createStepFlowScope(getView(), stepFlow, getInteractor()).getRouter();
+        attachChild(stepFlowRouter);
     }
 
     /**
@@ -91,7 +91,7 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
         // The null check makes a call without a prior attach a no-op, and clearing the field keeps
         // a second call a no-op.
         if (stepFlowRouter != null) {
-            d(stepFlowRouter);
+            detachChild(stepFlowRouter);
             stepFlowRouter = null;
         }
     }
@@ -102,10 +102,10 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
      */
     void attachEducation(EducationType educationType) {
         educationScreen = ScreenStacks.provideFactory()
-                .withBuilder(container -> buildEducationRouter(educationType, container))
-                .withParent(this)
-                .withTransition(Transitions.enterBottom())
-                .withTag("eb3c418d-f376-4cb9-9045-dda4f65b7068")
+                .routerFactory(container -> buildEducationRouter(educationType, container))
+                .parent(this)
+                .transition(Transitions.enterBottom())
+                .tag("eb3c418d-f376-4cb9-9045-dda4f65b7068")
                 .build();
         navBarController.attach(educationScreen);
     }
@@ -115,7 +115,7 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
         // no step number.
         return scope.createEducationDetailsScope(container, educationType,
                 EducationDetailsPresentationContext.BOOKING_FLOW,
-                q(), PageContextV2.BOOK_PRODUCT, screenStack, Optional.absent(),
+                getInteractor(), PageContextV2.BOOK_PRODUCT, screenStack, Optional.absent(),
                 Optional.absent()).getRouter();
     }
 
@@ -134,9 +134,9 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
      */
     void attachJobDetails(Product product, String contentHash) {
         jobDetailsScreen = ScreenStacks.provideFactory()
-                .withBuilder(container -> buildJobDetailsRouter(product, contentHash, container))
-                .withParent(this)
-                .withTransition(Transitions.enterBottom())
+                .routerFactory(container -> buildJobDetailsRouter(product, contentHash, container))
+                .parent(this)
+                .transition(Transitions.enterBottom())
                 .build();
         navBarController.attach(jobDetailsScreen);
     }
@@ -146,7 +146,7 @@ public class BookOfferActionRouter extends ViewRouter<StickyFooterActionView, Bo
         // driver UUID or tractor name is given. A null contentHash becomes Optional.absent().
         return scope.createAssignTruckScope(false, false, container,
                 product, Optional.absent(), Optional.absent(), Optional.fromNullable(contentHash),
-                q(), PageContextV2.JOB_DETAILS).getRouter();
+                getInteractor(), PageContextV2.JOB_DETAILS).getRouter();
     }
 
     void detachJobDetails() {

@@ -159,7 +159,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
 
         RibActivity activityStarter();
 
-        com.uber.rib.core.screenstack.f_2 screenStack();
+        com.uber.rib.core.screenstack.ScreenStack screenStack();
 
         AnalyticsTracker analyticsClient();
 
@@ -256,7 +256,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public FetchedGroupUuidWrapperSource getCctLogger() {
+            public FetchedGroupUuidWrapperSource getCctClient() {
                 return BookOfferActionScopeImpl.this.cctService();
             }
 
@@ -266,7 +266,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public SnackbarPresenter getSnackbarPresenter() {
+            public SnackbarPresenter getProfileRepository() {
                 return BookOfferActionScopeImpl.this.snackbarPresenter();
             }
 
@@ -281,7 +281,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return BookOfferActionScopeImpl.this.screenStack();
             }
 
@@ -356,7 +356,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public HelpContextPlugin getHelpContextPlugin() {
+            public HelpContextPlugin getWalletStream() {
                 return BookOfferActionScopeImpl.this.helpContextPlugin();
             }
 
@@ -373,7 +373,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
     }
 
     @Override
-    public EducationDetailsScope createEducationDetailsScope(final ViewGroup container, final EducationType educationType, final EducationDetailsPresentationContext presentationContext, final EducationDetailsInteractor.Listener listener, final PageContextV2 pageContext, com.uber.rib.core.screenstack.f_2 screenStack, final Optional<ThirdPartyAgreementActionStepType> thirdPartyStepType, final Optional<Integer> integerOptional) {
+    public EducationDetailsScope createEducationDetailsScope(final ViewGroup container, final EducationType educationType, final EducationDetailsPresentationContext presentationContext, final EducationDetailsInteractor.Listener listener, final PageContextV2 pageContext, com.uber.rib.core.screenstack.ScreenStack screenStack, final Optional<ThirdPartyAgreementActionStepType> thirdPartyStepType, final Optional<Integer> integerOptional) {
         return new EducationDetailsScopeImpl(new EducationDetailsScopeImpl.ParentComponent() {
             @Override
             public ViewGroup getViewGroup() {
@@ -456,7 +456,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public AppLifecycleProvider getAppLifecycleProvider() {
+            public AppLifecycleProvider getFeatureFlags() {
                 return BookOfferActionScopeImpl.this.appLifecycleProvider();
             }
 
@@ -471,7 +471,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public AppInfo getAppInfo() {
+            public AppInfo getLocationStore() {
                 return BookOfferActionScopeImpl.this.appInfo();
             }
 
@@ -496,7 +496,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public DetailsNavigator getEmailStore() {
+            public DetailsNavigator getPeriodicLoader() {
                 return BookOfferActionScopeImpl.this.detailsNavigator();
             }
 
@@ -511,7 +511,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public RxPermission getFeatureFlags() {
+            public RxPermission getEmailStore() {
                 return BookOfferActionScopeImpl.this.rxPermission();
             }
 
@@ -611,8 +611,8 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public Optional<UUID> getTruckId() {
-                return truckId;
+            public Optional<com.uber.model.core.generated.edge.models.data.schemas.basic.UUID> getTruckId() {
+                return truckId.transform(id -> com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(id.get()));
             }
 
             @Override
@@ -656,7 +656,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStackManager() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStackManager() {
                 return BookOfferActionScopeImpl.this.screenStack();
             }
 
@@ -711,7 +711,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return BookOfferActionScopeImpl.this.screenStack();
             }
 
@@ -934,7 +934,7 @@ public class BookOfferActionScopeImpl implements BookOfferActionScope {
         return this.dependencies.activityStarter();
     }
 
-    com.uber.rib.core.screenstack.f_2 screenStack() {
+    com.uber.rib.core.screenstack.ScreenStack screenStack() {
         return this.dependencies.screenStack();
     }
 

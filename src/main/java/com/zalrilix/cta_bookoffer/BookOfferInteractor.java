@@ -201,7 +201,7 @@ public class BookOfferInteractor
      */
     private void onBookClicked(Unit ignored) throws Exception {
         analytics.trackCustom("30bfc46c-d8f7", buildOfferUuidMetadata());
-        final Boolean cachedValue = cachedFlags.actionStepFramework().getCachedValue();
+        final Boolean cachedValue = cachedFlags.getActionStepFramework().getCachedValue();
         if (Boolean.TRUE.equals(cachedValue)) {
             StepFlow stepFlow = bookOfferAction.stepFlow();
             if (stepFlow != null) {
@@ -362,22 +362,22 @@ public class BookOfferInteractor
             ApiResult<BookOfferRes, BookOfferErrors> apiResult) {
         // Non-null data means the booking succeeded. A result with neither data nor a server error
         // produces no UI change.
-        if (apiResult.getData() != null) {
+        if (apiResult.data() != null) {
             bookingTracker.trackBookingChannel(bookingChannel, bookOfferAction.offerUUID().toString());
             offerListRefresher.onPrimaryAction();
             offerListRefresher.onSecondaryAction();
 
-            presenter.showBookOfferConfirmation(apiResult.getData().confirmationModal(),
-                    apiResult.getData().isNUXModal(), bookOfferAction.offerType());
+            presenter.showBookOfferConfirmation(apiResult.data().confirmationModal(),
+                    apiResult.data().isNUXModal(), bookOfferAction.offerType());
 
-        } else if (apiResult.hasServerError()) {
+        } else if (apiResult.isError()) {
             // Unknown server errors get an extra event, then go through the same handling as any
             // other server error. getServerError may be null here, which handleBookOfferError
             // reports with the generic message.
-            if (apiResult.getServerError() != null && apiResult.getServerError().isUnknown()) {
-                analytics.track("2d9267e1-07e8");
+            if (apiResult.error() != null && "synthetic.unknown".equals(apiResult.error().code())) {
+                analytics.trackCustom("2d9267e1-07e8");
             }
-            handleBookOfferError(apiResult.getServerError());
+            handleBookOfferError(apiResult.error());
         }
     }
 
@@ -406,7 +406,7 @@ public class BookOfferInteractor
     }
 
     @Override
-    public void onFlowExited() {
+    public void finish() {
         getRouter().detachActionView();
     }
 
@@ -489,9 +489,9 @@ public class BookOfferInteractor
     /**
      * Keeps input order; an empty list gives an empty list.
      */
-    private List<String> toJobUuidStrings(List<UUID> jobUuids) {
+    private List<String> toJobUuidStrings(List<com.uber.model.core.generated.edge.models.data.schemas.basic.UUID> jobUuids) {
         List<String> jobUuidStrings = new ArrayList<>();
-        for (UUID uuid : jobUuids) {
+        for (com.uber.model.core.generated.edge.models.data.schemas.basic.UUID uuid : jobUuids) {
             jobUuidStrings.add(uuid.get());
         }
         return jobUuidStrings;
@@ -511,7 +511,7 @@ public class BookOfferInteractor
         getRouter().detachJobDetails();
         messenger.dismiss();
         bookOffer(truck)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(apiResult -> onTruckBookOfferResult(apiResult));
     }

@@ -177,7 +177,7 @@ public class BookOfferView extends ViewPresenter<StickyFooterActionView> {
                                    final boolean showSuccessCard,
                                    final OfferType offerType) {
         ConfirmationModal2 bookOfferConfirmation = ConfirmationModalMapper
-                .createModalBuilder(context, confirmationModal, ButtonOrientation.VERTICAL,
+                .createModal(context, confirmationModal, ButtonOrientation.VERTICAL,
                         R.drawable.ic_load_booked_circle_check)
                 .build();
 

@@ -28,8 +28,8 @@ import io.reactivex.Observable;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.threeten.bp.d_2;
-import org.threeten.bp.e_2;
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -120,10 +120,10 @@ class DecideOnTenderDispatchActionPresenter
     private void handleAcceptResult(ApiResult result) throws Exception {
         documentsView.refresh();
         if (result.isSuccess()) {
-            dispatchListener.onTenderDecided();
+            dispatchListener.onPrimaryAction();
             documentsView.reset2();
-            eventListener.onDispatchDecided();
-        } else if (result.isServerError()) {
+            eventListener.hideProgress();
+        } else if (result.hasError()) {
             documentsView.hideCount(R.string.decide_on_accept_offer_server_error);
         }
     }
@@ -156,18 +156,18 @@ class DecideOnTenderDispatchActionPresenter
                                 : jobOfferDeclineReason.type())
                         .tenderContentHash(action.tenderContentHash())
                         .build())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(this))
-                .a(result -> handleDeclineResult(result));
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(result -> handleDeclineResult(result));
 
     }
 
     private void handleDeclineResult(ApiResult result) throws Exception {
         if (result.isSuccess()) {
-            dispatchListener.onTenderDecided();
+            dispatchListener.onPrimaryAction();
             documentsView.reset2();
-            eventListener.onDispatchDecided();
-        } else if (result.isServerError()) {
+            eventListener.hideProgress();
+        } else if (result.hasError()) {
             documentsView.hideCount(R.string.decide_on_decline_offer_server_error);
         }
     }
@@ -196,8 +196,8 @@ class DecideOnTenderDispatchActionPresenter
     private DispatchMetadata buildDispatchMetadata() {
         return DispatchMetadata.builder()
                 .offerUuid(action.tenderUUID().get())
-                .minutesLeft((int) d_2.a(e_2.a(),
-                        action.dispatchExpiryTime().expiryTime()).g())
+                .minutesLeft((int) Duration.between(Instant.now(),
+                        action.dispatchExpiryTime().expiryTime()).toMinutes())
                 .build();
     }
 

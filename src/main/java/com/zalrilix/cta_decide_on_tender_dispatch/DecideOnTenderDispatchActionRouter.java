@@ -47,7 +47,7 @@ public class DecideOnTenderDispatchActionRouter
                                         .getRouter();
                             }
                         },
-                        AnimationFactory.builder(AnimationFactory.Transition.ENTER_END).build());
+                        AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_END).build());
         // The scope's screen stack is the parent's stack, so the picker stacks above the screen
         // holding this card.
         scope.getScreenStack().push(transaction.build());

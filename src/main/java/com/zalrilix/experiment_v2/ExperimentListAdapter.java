@@ -85,8 +85,8 @@ public class ExperimentListAdapter extends RecyclerView.Adapter {
             foregroundColor = android.R.attr.textColorSecondary;
         }
 
-        int background = UiExtensionsKt.resolveAttribute(context, backgroundColor).getColor();
-        int foreground = UiExtensionsKt.resolveAttribute(context, foregroundColor).getColor();
+        int background = UiExtensionsKt.resolveAttr(context, backgroundColor).getColor();
+        int foreground = UiExtensionsKt.resolveAttr(context, foregroundColor).getColor();
 
         holder.getTreatmentView().setBackgroundColor(background);
         holder.getTreatmentView().setTextColor(foreground);

@@ -26,9 +26,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
-import restart.AppRestarter;
+import app.restart.AppRestarter;
 
 import search.model.SearchResult;
 
@@ -48,7 +48,7 @@ public class ExperimentOverridesInteractor
     private final Observable<Map<String, ExperimentDefinition>> overridesStream;
     private final ExperimentHolder manualEditor;
     private final ExperimentOverridesPresenter presenter;
-    private final d_2<CharSequence> searchQueryRelay;
+    private final Relay<CharSequence> searchQueryRelay;
     private final ExperimentSearchController searchers;
     private final ExperimentOverridesStore overridesStore;
     private final RecentExperimentsStore overrideLoader;
@@ -58,7 +58,7 @@ public class ExperimentOverridesInteractor
                                          ExperimentOverridesPresenter presenter,
                                          Observable<ExperimentLists> loadStateStream,
                                          Observable<Map<String, ExperimentDefinition>> overridesStream,
-                                         d_2<CharSequence> searchQueryRelay,
+                                         Relay<CharSequence> searchQueryRelay,
                                          ExperimentSearchController searchers,
                                          ExperimentOverridesStore overridesStore,
                                          RecentExperimentsStore overrideLoader,
@@ -108,9 +108,9 @@ public class ExperimentOverridesInteractor
                 .subscribe(presenter::setExperiments);
 
         overridesStore.getChanges()
-                .observeOn(Schedulers.b())
-                .flatMapCompletable(overrideLoader::fetchRecent)
-                .a(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
+                .flatMapCompletable(overrideLoader::markRecent)
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe();
 
@@ -153,7 +153,7 @@ public class ExperimentOverridesInteractor
     }
 
     private void onManualOverrideClicked(Unit ignored) throws Exception {
-        o().attachManualOverride();
+        getRouter().attachManualOverride();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ExperimentOverridesInteractor
 
     @Override
     public void onSubmitted() {
-        o().detachManualOverride();
+        getRouter().detachManualOverride();
     }
 
     interface ExperimentOverridesPresenter {

@@ -34,7 +34,7 @@ import com.zalrilix.presidio.freight.R;
 
 import search.model.SearchResult;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -83,10 +83,10 @@ public class ExperimentOverridesView extends URelativeLayout
         loadingText = findViewById(R.id.loading_text);
         manualOverrideButton = findViewById(R.id.manual_override_button);
 
-        recyclerView.a(true);
+        recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        Drawable divider = UiExtensionsKt.resolveAttribute(getContext(), R.attr.dividerHorizontal)
+        Drawable divider = UiExtensionsKt.resolveAttr(getContext(), R.attr.dividerHorizontal)
                 .getDrawable();
         // No divider after the last row.
         recyclerView.addItemDecoration(new DividerItemDecoration(divider, 0, 0,

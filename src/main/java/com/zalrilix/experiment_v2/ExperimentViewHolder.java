@@ -1,6 +1,6 @@
 package com.zalrilix.experiment_v2;
 
-import androidx.recyclerview.widget.u_2;
+import ui.grid.GridAdapter;
 
 import com.zalrilix.ui.core.UImageButton;
 import com.zalrilix.ui.core.URelativeLayout;
@@ -8,7 +8,7 @@ import com.zalrilix.ui.core.UTextView;
 
 import com.zalrilix.presidio.freight.R;
 
-public class ExperimentViewHolder extends u_2 {
+public class ExperimentViewHolder extends GridAdapter.ItemViewHolder {
 
     private final URelativeLayout rowLayout;
     private final UTextView experimentNameView;

@@ -1,9 +1,10 @@
 package com.zalrilix.facilityreviews;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 import android.content.Context;
-import androidx.recyclerview.widget.l_2;
+import ui.grid.ViewHolderScope;
 import app.list.TitleCard2;
 import app.snackbar.SnackbarPresenter;
 import strings.StringResolver;
@@ -20,6 +21,8 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetBusinessFacilit
 import com.uber.model.core.generated.freight.ufc.presentation.GetBusinessFacilityReviewListRes;
 import com.uber.model.core.generated.freight.ufc.presentation.GetReviewsListForFacilityReq;
 import com.uber.model.core.generated.freight.ufc.presentation.GetReviewsListForFacilityRes;
+import com.uber.model.core.generated.edge.services.freight.carrier.GetReviewsListForFacilityErrors;
+import com.uber.model.core.generated.edge.services.freight.carrier.GetBusinessFacilityReviewListErrors;
 import com.uber.model.core.generated.freight.ufc.presentation.ReviewData;
 import com.uber.model.core.generated.freight.ufc.presentation.ReviewsProfileData;
 import com.uber.rib.core.Bundle;
@@ -44,10 +47,10 @@ import ui.grid.GridAdapter;
  * Loads a facility's reviews page by page. It uses facilityUuid if present, otherwise
  * businessFacilityUuid, and rebuilds the header section on the first page and on each refresh.
  */
-public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityReviewsPresenter.FacilityReviewsView, FacilityReviewsRouter> {
+public class FacilityReviewsPresenter extends com.uber.rib.core.Interactor<FacilityReviewsPresenter.ReviewsView, FacilityReviewsRouter> {
 
 	// Holds the next page token, or "NO MORE REVIEWS" once the last page was loaded
-	pa.b_2<String> continuousTokenSubject = pa.b_2.a();
+	BehaviorRelay<String> continuousTokenSubject = BehaviorRelay.create();
 
 	private final AnalyticsTracker analytics;
 
@@ -70,7 +73,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	private boolean firstLoad = true;
 
 
-	FacilityReviewsPresenter(FacilityReviewsView view,
+	FacilityReviewsPresenter(ReviewsView view,
 		final AnalyticsTracker analytics,
 		SnackbarPresenter messenger,
 		Optional<UUID> facilityUuid,
@@ -88,27 +91,27 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	}
 
 	@Override
-	protected void a(Bundle bundle) {
-		super.a(bundle);
+	protected void didBecomeActive(Bundle bundle) {
+		super.didBecomeActive(bundle);
 
 		// The full-screen loader is added and the first page requested before the view's streams
 		// are subscribed. Every handler runs on the main thread because it changes the adapter.
-		d_5.setAdapter(adapter, 2);
+		presenter.setAdapter(adapter, 2);
 		showLoadingIndicator();
 		loadFirstPage();
 
-		d_5.loadMoreEvents()
+		presenter.loadMoreEvents()
 			.filter(this::hasMoreReviews)
 			.observeOn(AndroidSchedulers.mainThread())
 			.as(AutoDispose.autoDisposable(this))
 			.subscribe(this::loadMore);
 
-		d_5.retries()
+		presenter.backClicks()
 			.observeOn(AndroidSchedulers.mainThread())
 			.as(AutoDispose.autoDisposable(this))
 			.subscribe(this::onRetry);
 
-		d_5.refreshes()
+		presenter.refreshes()
 			.observeOn(AndroidSchedulers.mainThread())
 			.as(AutoDispose.autoDisposable(this))
 			.subscribe(this::onRefresh);
@@ -119,19 +122,19 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	 * the last page the sentinel blocks further requests.
 	 */
 	private boolean hasMoreReviews(Unit data) throws Exception {
-		return !StringUtils.isEmpty(continuousTokenSubject.c())
-			&& !continuousTokenSubject.c().equals("NO MORE REVIEWS");
+		return !StringUtils.isEmpty(continuousTokenSubject.getValue())
+			&& !continuousTokenSubject.getValue().equals("NO MORE REVIEWS");
 	}
 
 	private void loadMore(Unit data) throws Exception {
-		loadReviews(continuousTokenSubject.c(), true);
+		loadReviews(continuousTokenSubject.getValue(), true);
 	}
 
 	/**
 	 * A retry leaves the screen rather than requesting again.
 	 */
 	private void onRetry(Unit ignored) throws Exception {
-		o().popScreen();
+		getRouter().popScreen();
 	}
 
 	/**
@@ -139,8 +142,8 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	 * the header rows are rebuilt.
 	 */
 	private void onRefresh(Unit unit) throws Exception {
-		d_5.setRefreshing(true);
-		d_5.clearReviews();
+		presenter.setRefreshing(true);
+		presenter.resetPagination();
 
 		this.loadReviews((String) null, false);
 	}
@@ -157,7 +160,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 		if (facilityUuid.isPresent()) {
 			final UUID finalFacilityUuid = facilityUuid.get();
 			final GetReviewsListForFacilityReq request = GetReviewsListForFacilityReq.builder()
-				.facilityProfileUUID(finalFacilityUuid)
+				.facilityProfileUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(finalFacilityUuid))
 				.continuousToken(continuousToken)
 				.build();
 
@@ -169,7 +172,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 		else if (businessFacilityUuid.isPresent()) {
 			final UUID finalBfUuid = businessFacilityUuid.get();
 			final GetBusinessFacilityReviewListReq request = GetBusinessFacilityReviewListReq.builder()
-				.businessFacilityUUID(finalBfUuid)
+				.businessFacilityUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(finalBfUuid))
 				.continuousToken(continuousToken)
 				.build();
 
@@ -180,9 +183,9 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 		}
 	}
 
-	private void handleFacilityReviewsResponse(final UUID facilityProfileUuid, final boolean loadingMore, ApiResult<GetReviewsListForFacilityRes> response) throws Exception {
+	private void handleFacilityReviewsResponse(final UUID facilityProfileUuid, final boolean loadingMore, ApiResult<GetReviewsListForFacilityRes, GetReviewsListForFacilityErrors> response) throws Exception {
 		// The refresh spinner is stopped on success and on error alike.
-		d_5.setRefreshing(false);
+		presenter.setRefreshing(false);
 
 		if (response.getResponse() != null) {
 			renderReviews(
@@ -202,8 +205,8 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	 * The parameter shadows the field of the same name. Here the facility profile UUID is always
 	 * null.
 	 */
-	private void handleBusinessReviewsResponse(final UUID businessFacilityUuid, final boolean loadingMore, ApiResult<GetBusinessFacilityReviewListRes> response) throws Exception {
-		d_5.setRefreshing(false);
+	private void handleBusinessReviewsResponse(final UUID businessFacilityUuid, final boolean loadingMore, ApiResult<GetBusinessFacilityReviewListRes, GetBusinessFacilityReviewListErrors> response) throws Exception {
+		presenter.setRefreshing(false);
 
 		if (response.getResponse() != null) {
 			renderReviews(
@@ -252,7 +255,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 					// Locale.US keeps a period as the decimal separator on every device. For
 					// example, 4.26 becomes "4.3".
 					String averageRating = String.format(Locale.US, "%.01f", reviewsProfileData.avgRating());
-					String numReviewsText = StringResolver.resolve(d_5.getContext(), null, R.string.num_reviews_header, new Object[]{reviewsProfileData.numRatings()});
+					String numReviewsText = StringResolver.resolve(presenter.getContext(), null, R.string.num_reviews_header, new Object[]{reviewsProfileData.numRatings()});
 					FacilityReviewsSummaryItem binder =
 						new FacilityReviewsSummaryItem(averageRating, numReviewsText, facilityProfileUuid, analytics, PageContextV2.FACILITY_REVIEWS);
 					adapter.addItem(binder);
@@ -271,7 +274,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 					analytics.trackCustom("22c44fcc-bd68", metadata.build());
 				}
 
-				TitleCard2 header = new TitleCard2(d_5.getContext().getString(R.string.most_recent_reviews));
+				TitleCard2 header = new TitleCard2(presenter.getContext().getString(R.string.most_recent_reviews));
 				adapter.addItem(new DividerItemBinder(DividerType.section()));
 				adapter.addItem(header);
 			}
@@ -279,9 +282,9 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 			final List<FacilityReviewBinder> newItems = toReviewItems(reviewsProfileData.reviewsData());
 			adapter.addAll(newItems);
 
-			if (continuousTokenSubject.c() != null) {
+			if (continuousTokenSubject.getValue() != null) {
 				loadingIndicator = new LoadingIndicatorBinder();
-				if (continuousTokenSubject.c().equals("NO MORE REVIEWS")) {
+				if (continuousTokenSubject.getValue().equals("NO MORE REVIEWS")) {
 					// The state is 2 once the sentinel is stored and 1 while a real token remains.
 					loadingIndicator.setState(2);
 				}
@@ -292,17 +295,17 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 				adapter.addItem(loadingIndicator);
 			}
 
-			adapter.notifyDataChanged();
+			adapter.notifyDataSetChanged();
 		}
 	}
 
 	private TitleCard2 createSectionHeader(String title) {
 		return new TitleCard2(title) {
 			@Override
-			public void bindView(UTextView view, l_2 scope) {
+			public void bindView(UTextView view, ViewHolderScope scope) {
 				// The style is applied after super binds, so it overrides the default appearance.
 				super.bindView(view, scope);
-				view.setTextAppearance(FacilityReviewsPresenter.this.d_5.getContext(), R.style.Platform_TextStyle_Move_H9_Bold);
+				view.setTextAppearance(FacilityReviewsPresenter.this.presenter.getContext(), R.style.Platform_TextStyle_Move_H9_Bold);
 			}
 		};
 	}
@@ -311,20 +314,20 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 	 * After the first successful page, only isError shows a message. A network error on a later
 	 * page leaves the list unchanged.
 	 */
-	private void handleError(final ApiResult<?> response, boolean firstLoad) {
+	private void handleError(final ApiResult<?, ?> response, boolean firstLoad) {
 		if (firstLoad) {
 			if (response.isError() || response.isNetworkError()) {
 				adapter.clear();
 				adapter.addItem(ErrorStateFactory.createErrorState(
 					response.isNetworkError(),
 					analytics,
-					d_5.getContext(),
+					presenter.getContext(),
 					PageContextV2.FACILITY_REVIEWS));
 			}
 		}
 		else {
 			if (response.isError()) {
-				d_5.showLoadMoreError();
+				presenter.hideLoadingIndicator();
 				messenger.showNegative("FACILITY_REVIEWS_ERROR", R.string.error_loading_more_message);
 			}
 		}
@@ -359,7 +362,7 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 		return returnValues;
 	}
 
-	interface FacilityReviewsView {
+	interface ReviewsView {
 		Observable<Unit> refreshes();
 
 		void setAdapter(GridAdapter adapter, int spanLookup);
@@ -368,11 +371,11 @@ public class FacilityReviewsPresenter extends com.uber.rib.core.c_2<FacilityRevi
 
 		Observable<Unit> loadMoreEvents();
 
-		Observable<Unit> retries();
+		Observable<Unit> backClicks();
 
-		void showLoadMoreError();
+		void hideLoadingIndicator();
 
-		void clearReviews();
+		void resetPagination();
 
 		Context getContext();
 	}

@@ -18,6 +18,6 @@ public class FacilityReviewsRouter extends ViewRouter<FacilityReviewsView, Facil
     }
 
     void popScreen() {
-        screenStack.a();
+        screenStack.pop();
     }
 }

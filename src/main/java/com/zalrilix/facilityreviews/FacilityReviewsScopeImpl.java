@@ -2,6 +2,8 @@ package com.zalrilix.facilityreviews;
 
 import android.view.ViewGroup;
 
+import sentinel.UninitializedSentinel;
+
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.FacilityRatingsEdgeClient;
@@ -22,7 +24,7 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
     private final FacilityReviewsScopeImpl.Dependencies dependencies;
     private final FacilityReviewsScope.Module module;
     /**
-     * Each field holds boo.a_2.a until it is built. volatile is required for the double-checked
+     * Each field holds UninitializedSentinel.INSTANCE until it is built. volatile is required for the double-checked
      * locking below to publish fully constructed objects.
      */
     private volatile Object router;
@@ -33,12 +35,12 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
     private volatile Object view;
 
     public FacilityReviewsScopeImpl(FacilityReviewsScopeImpl.Dependencies dependencies) {
-        this.router = boo.a_2.a;
-        this.interactor = boo.a_2.a;
-        this.listener = boo.a_2.a;
-        this.ratingsClient = boo.a_2.a;
-        this.waitTimePresenter = boo.a_2.a;
-        this.view = boo.a_2.a;
+        this.router = UninitializedSentinel.INSTANCE;
+        this.interactor = UninitializedSentinel.INSTANCE;
+        this.listener = UninitializedSentinel.INSTANCE;
+        this.ratingsClient = UninitializedSentinel.INSTANCE;
+        this.waitTimePresenter = UninitializedSentinel.INSTANCE;
+        this.view = UninitializedSentinel.INSTANCE;
         this.module = new FacilityReviewsScopeImpl.DefaultModule();
         this.dependencies = dependencies;
     }
@@ -51,9 +53,9 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
     FacilityReviewsRouter getRouter() {
         // The second check under the lock keeps two threads from building two instances. Nested
         // getters lock this again, which Java allows because monitors are reentrant.
-        if (this.router == boo.a_2.a) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == boo.a_2.a) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // Building the router also builds the view and interactor if they do not exist
                     // yet.
                     this.router = new FacilityReviewsRouter(this.getScope(), this.getView(), this.getInteractor(), this.getScreenStack());
@@ -65,9 +67,9 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
     }
 
     FacilityReviewsPresenter getInteractor() {
-        if (this.interactor == boo.a_2.a) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == boo.a_2.a) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     this.interactor = new FacilityReviewsPresenter(this.getViewListener(), this.getAnalytics(), this.getImageLoader(), this.getSecondaryUuid(), this.getFacilityUuid(), this.getWaitTimeCardPresenter(), this.getRatingsClient());
                 }
             }
@@ -77,9 +79,9 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
     }
 
     FacilityReviewsPresenter.ReviewsView getViewListener() {
-        if (this.listener == boo.a_2.a) {
+        if (this.listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.listener == boo.a_2.a) {
+                if (this.listener == UninitializedSentinel.INSTANCE) {
                     // The listener is the same view instance the router holds, so presenter calls
                     // reach the displayed view.
                     this.listener = this.getView();
@@ -91,9 +93,9 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
     }
 
     FacilityRatingsEdgeClient<CarrierEarningsData> getRatingsClient() {
-        if (this.ratingsClient == boo.a_2.a) {
+        if (this.ratingsClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.ratingsClient == boo.a_2.a) {
+                if (this.ratingsClient == UninitializedSentinel.INSTANCE) {
                     this.ratingsClient = this.module.createRatingsClient(getClientProvider());
                 }
             }
@@ -103,9 +105,9 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
     }
 
     GridAdapter getWaitTimeCardPresenter() {
-        if (this.waitTimePresenter == boo.a_2.a) {
+        if (this.waitTimePresenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.waitTimePresenter == boo.a_2.a) {
+                if (this.waitTimePresenter == UninitializedSentinel.INSTANCE) {
                     this.waitTimePresenter = this.module.createWaitTimePresenter();
                 }
             }
@@ -115,9 +117,9 @@ public class FacilityReviewsScopeImpl implements FacilityReviewsScope {
     }
 
     FacilityReviewsView getView() {
-        if (this.view == boo.a_2.a) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == boo.a_2.a) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     this.view = this.module.createView(this.getParentViewGroup());
                 }
             }

@@ -60,7 +60,7 @@ class FacilityReviewsView extends ULinearLayout implements FacilityReviewsPresen
 
     @Override
     public void setRefreshing(boolean refreshing) {
-        pullToRefreshView.showRefreshing(refreshing);
+        pullToRefreshView.setRefreshing(refreshing);
     }
 
     @Override
@@ -75,11 +75,11 @@ class FacilityReviewsView extends ULinearLayout implements FacilityReviewsPresen
     @Override
     public void setAdapter(GridAdapter adapter, int spanCount) {
         GridLayoutManager layoutManager = GridLayouts.createGridLayoutManager(getContext(), adapter);
-        recyclerView.a(layoutManager);
-        recyclerView.a(adapter);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
         scrollListener = createScrollListener(layoutManager, spanCount);
 
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     @Override

@@ -22,13 +22,13 @@ import freight.reporting.SessionTimer;
  * Fills the settings grid with debug entries and closes the screen when the view emits from
  * observeSettings.
  */
-public class EmployeeSettingsInteractor extends Interactor<EmployeeSettingsInteractor.EmployeeSettingsView,
+public class EmployeeSettingsInteractor extends Interactor<EmployeeSettingsInteractor.EmployeeSettingsPresenter,
         EmployeeSettingsRouter> {
-    private final EmployeeSettingsView view;
+    private final EmployeeSettingsPresenter view;
     private final SessionTimer settingsStream;
     private final GridAdapter debugItemList;
 
-    EmployeeSettingsInteractor(EmployeeSettingsView view,
+    EmployeeSettingsInteractor(EmployeeSettingsPresenter view,
             SessionTimer settingsStream, GridAdapter debugItemList) {
         super(view);
         this.view = view;
@@ -56,7 +56,7 @@ public class EmployeeSettingsInteractor extends Interactor<EmployeeSettingsInter
      * Every emission pops the screen once. The emitted value is not read.
      */
     private void onSettingsUpdate(Unit settings) throws Exception {
-        o().popScreen();
+        getRouter().popScreen();
     }
 
     /**
@@ -85,7 +85,7 @@ public class EmployeeSettingsInteractor extends Interactor<EmployeeSettingsInter
     }
 
     private void openExperiments() {
-        o().showExperimentOverrides();
+        getRouter().showExperimentOverrides();
     }
 
     // Crashes on purpose so that crash reporting can be checked.
@@ -94,21 +94,21 @@ public class EmployeeSettingsInteractor extends Interactor<EmployeeSettingsInter
     }
 
     private void openRecyclerAdapterUi() {
-        o().showSampleList();
+        getRouter().showSampleList();
     }
 
     private void openUiShowcase() {
-        o().showStyleGuide();
+        getRouter().showStyleGuide();
     }
 
     private void openJumpToJob() {
-        o().showJumpToJob();
+        getRouter().showJumpToJob();
     }
 
     /**
      * Only observeSettings is subscribed. getContext is used to resolve the label strings.
      */
-    public interface EmployeeSettingsView {
+    public interface EmployeeSettingsPresenter {
         Observable<Unit> observeSettings();
 
         void setDebugItems(GridAdapter debugItems);

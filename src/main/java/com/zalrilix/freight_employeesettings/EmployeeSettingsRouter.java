@@ -35,12 +35,12 @@ public class EmployeeSettingsRouter extends ViewRouter<EmployeeSettingsView, Emp
      * the callback, using the parent view passed to the callback.
      */
     void showSampleList() {
-        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
+        screenStack.push(ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parentView) {
+            public ViewRouter buildRouter(ViewGroup parentView) {
                 return scope.createSampleFreightAdapterScope(parentView).getRouter();
             }
-        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b());
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).build());
     }
 
     /**
@@ -48,7 +48,7 @@ public class EmployeeSettingsRouter extends ViewRouter<EmployeeSettingsView, Emp
      * screen entering from the right.
      */
     void showStyleGuide() {
-        screenStack.a(
+        screenStack.push(
             ScreenStacks
                 .provideFactory()
                 .routerFactory(this::buildStyleGuideRouter)
@@ -68,24 +68,24 @@ public class EmployeeSettingsRouter extends ViewRouter<EmployeeSettingsView, Emp
      * bottom.
      */
     public void showExperimentOverrides() {
-        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
+        screenStack.push(ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parentView) {
+            public ViewRouter buildRouter(ViewGroup parentView) {
                 return scope.createExperimentOverridesScope(parentView).getRouter();
             }
-        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b());
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).build());
     }
 
     void showJumpToJob() {
-        screenStack.a(ScreenEntries.a(new ViewRouterScreen(this) {
+        screenStack.push(ScreenEntries.create(new ViewRouterScreen(this) {
             @Override
-            public ViewRouter a(ViewGroup parentView) {
+            public ViewRouter buildRouter(ViewGroup parentView) {
                 return scope.createJumpToJobScope(parentView).getRouter();
             }
-        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).b());
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).build());
     }
 
     void popScreen() {
-        screenStack.a();
+        screenStack.pop();
     }
 }

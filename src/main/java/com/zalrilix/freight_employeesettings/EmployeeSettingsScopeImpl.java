@@ -18,7 +18,7 @@ import experiment.enums.ExperimentNamed;
 
 import freight.reporting.SessionTimer;
 
-import flows.DocScanUkEkycFlowFactory;
+import collections.ValueSet;
 
 import ui.grid.GridAdapter;
 
@@ -54,12 +54,12 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
      * stored and not called again. volatile lets the double-checked getters publish fully built
      * objects.
      */
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object presenter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object transition = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object experimentUiApi = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object view = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object transition = UninitializedSentinel.INSTANCE;
+    private volatile Object experimentUiApi = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
 
     public EmployeeSettingsScopeImpl(Dependencies dependencies) {
 
@@ -93,56 +93,56 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
     @Override
     public SampleFreightAdapterScope createSampleFreightAdapterScope(ViewGroup parentView) {
         // The child's method names do not match the getters they forward to. For example,
-        // getPresentationStream returns the HomeMetadataProvider and getJobSummaryDependency
-        // returns the FeatureGate.
+        // homeMetadataProvider returns getPreferences() and featureGate returns
+        // getDriverSelector().
         return new SampleFreightAdapterScopeImpl(new SampleFreightAdapterScopeImpl.SampleFreightAdapterDependencies() {
             @Override
-            public Context getContext() {
+            public Context context() {
                 return EmployeeSettingsScopeImpl.this.getContext();
             }
 
             @Override
-            public ViewGroup getParentView() {
+            public ViewGroup parentViewGroup() {
                 return parentView;
             }
 
             @Override
-            public HomeMetadataProvider getPresentationStream() {
+            public HomeMetadataProvider homeMetadataProvider() {
                 return EmployeeSettingsScopeImpl.this.getPreferences();
             }
 
             @Override
-            public ReloadBookingTracker getRibDependency() {
+            public ReloadBookingTracker reloadBookingTracker() {
                 return EmployeeSettingsScopeImpl.this.getSettings();
             }
 
             @Override
-            public ProductSaveManager getCardDependency() {
+            public ProductSaveManager productSaveManager() {
                 return EmployeeSettingsScopeImpl.this.getDriverRepository();
             }
 
             @Override
-            public ComposeDependencies getAnalyticsDependency() {
+            public ComposeDependencies composeDependencies() {
                 return EmployeeSettingsScopeImpl.this.getSchedulers();
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker analyticsTracker() {
                 return EmployeeSettingsScopeImpl.this.getAnalytics();
             }
 
             @Override
-            public CachedExperiments getInteractorDependency() {
+            public CachedExperiments cachedExperiments() {
                 return EmployeeSettingsScopeImpl.this.getFreightStore();
             }
 
             @Override
-            public WebPageLauncher getWebViewDependency() {
+            public WebPageLauncher webPageLauncher() {
                 return EmployeeSettingsScopeImpl.this.getWebViewConfig();
             }
 
             @Override
-            public FeatureGate getJobSummaryDependency() {
+            public FeatureGate featureGate() {
                 return EmployeeSettingsScopeImpl.this.getDriverSelector();
             }
         });
@@ -168,7 +168,7 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
             }
 
             @Override
-            public DocScanUkEkycFlowFactory<ExperimentNamed> getExperimentsCache() {
+            public ValueSet<ExperimentNamed> getExperimentsCache() {
                 return EmployeeSettingsScopeImpl.this.getExperimentsCache();
             }
 
@@ -206,9 +206,9 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
      * reentrant, so the nested getters can run while it is held.
      */
     EmployeeSettingsRouter getRouter() {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == UninitializedSentinel.UNINITIALIZED) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // Building the router also builds the view and the interactor through their
                     // own getters.
                     this.router = new EmployeeSettingsRouter(getView(), getInteractor(), self(), getScreenStack());
@@ -219,9 +219,9 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
     }
 
     EmployeeSettingsInteractor getInteractor() {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     this.interactor = new EmployeeSettingsInteractor(getPresenter(), getFreightAnalytics(), getTransition());
                 }
             }
@@ -230,9 +230,9 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
     }
 
     EmployeeSettingsInteractor.EmployeeSettingsPresenter getPresenter() {
-        if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     // The view itself is the presenter, so both getters return the same instance.
                     this.presenter = getView();
                 }
@@ -245,9 +245,9 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
      * One GridAdapter per scope, which the interactor receives.
      */
     GridAdapter getTransition() {
-        if (this.transition == UninitializedSentinel.UNINITIALIZED) {
+        if (this.transition == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.transition == UninitializedSentinel.UNINITIALIZED) {
+                if (this.transition == UninitializedSentinel.INSTANCE) {
                     this.transition = module.provideTransition();
                 }
             }
@@ -256,9 +256,9 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
     }
 
     ExperimentUiApi getExperimentUiApi() {
-        if (this.experimentUiApi == UninitializedSentinel.UNINITIALIZED) {
+        if (this.experimentUiApi == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.experimentUiApi == UninitializedSentinel.UNINITIALIZED) {
+                if (this.experimentUiApi == UninitializedSentinel.INSTANCE) {
                     this.experimentUiApi = module.provideExperimentApi(getRetrofit());
                 }
             }
@@ -270,9 +270,9 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
      * Inflated once into the container from Dependencies, and returned unchanged on later calls.
      */
     EmployeeSettingsView getView() {
-        if (this.view == UninitializedSentinel.UNINITIALIZED) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == UninitializedSentinel.UNINITIALIZED) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     this.view = module.provideView(getContainer());
                 }
             }
@@ -295,7 +295,7 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
         return dependencies.parentViewGroup();
     }
 
-    DocScanUkEkycFlowFactory<ExperimentNamed> getExperimentsCache() {
+    ValueSet<ExperimentNamed> getExperimentsCache() {
         return dependencies.experimentsCache();
     }
 
@@ -370,7 +370,7 @@ public class EmployeeSettingsScopeImpl implements EmployeeSettingsScope {
 
         ViewGroup parentViewGroup();
 
-        DocScanUkEkycFlowFactory<ExperimentNamed> experimentsCache();
+        ValueSet<ExperimentNamed> experimentsCache();
 
         HomeMetadataProvider homeMetadataProvider();
 

@@ -9,7 +9,7 @@ import com.zalrilix.presidio.freight.R;
 
 import ui.grid.GridAdapter;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
 import com.zalrilix.ui.core.ULinearLayout;

@@ -18,7 +18,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichTextElementUn
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 import com.uber.model.core.generated.types.common.ui_component.TextElement;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds fixed sample banner cards. Every call returns new objects, nothing is read from input,
@@ -68,7 +68,7 @@ public class ActionableBannerFactory {
      */
     private RichText buildActionTitle() {
         return RichText.builder()
-                .richTextElements(x_2.a(RichTextElement.builder()
+                .richTextElements(ImmutableList.of(RichTextElement.builder()
                         .type(RichTextElementUnionType.TEXT)
                         .text(TextElement.builder()
                                 .text(StyledText.builder()
@@ -90,7 +90,7 @@ public class ActionableBannerFactory {
      */
     private RichText buildMessageText() {
         return RichText.builder()
-                .richTextElements(x_2.a(RichTextElement.builder()
+                .richTextElements(ImmutableList.of(RichTextElement.builder()
                         .type(RichTextElementUnionType.TEXT)
                         .text(TextElement.builder()
                                 .text(StyledText.builder()

@@ -8,11 +8,11 @@ import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrat
 import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 import com.uber.model.core.generated.types.common.ui_component.RichTextElement;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 import com.uber.model.core.generated.types.common.ui_component.TextElement;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The constructor is private and INSTANCE is the only instance. createEmptyState is static, so
@@ -33,14 +33,13 @@ public final class EmptyStateFactory {
         return new EmptyStateViewModel(null,
                 EmptyStateViewModelBadge.Companion.createCustomBadgeData(new EmptyStateViewModelCustomBadgeData(
                         new RichIllustration(PlatformIllustration.Companion
-                                .createIcon(new StyledIcon(PlatformIcon.LIST_REORDER, null, null,
-                                        null, null, null, 62, null)), null, null, null, null, null, null, null, 254, null
-                        ), null, 2, null)), new RichText(x_2.a(
+                                .createIcon(new StyledIcon(PlatformIcon.LIST_REORDER)), null, null, null, null, null
+                        ))), new RichText(ImmutableList.of(
                                 RichTextElement.Companion
-                                        .createText(new TextElement(new StyledText("No carrier information here", null, null, null, 14, null), null, null, 6, null))
-                ), null, null, 6, null), new RichText(x_2.a(
+                                        .createText(new TextElement(new StyledText("No carrier information here")))
+                ), null), new RichText(ImmutableList.of(
                         RichTextElement.Companion.createText(new TextElement(new StyledText("When your carrier has information to share " +
-                                "with you. It will appear here.", null, null, null, 14, null), null, null, 6, null))
-                ), null, null, 6, null), null, null, null, 113, null);
+                                "with you. It will appear here.")))
+                ), null), null, null);
     }
 }

@@ -17,10 +17,10 @@ public class SampleFreightAdapterRouter extends ViewRouter<SampleFreightAdapterV
      * this router.
      */
     void attachSubRouter(Router childRouter) {
-        c(childRouter);
+        attachChild(childRouter);
     }
 
     void detachSubRouter(Router childRouter) {
-        d(childRouter);
+        detachChild(childRouter);
     }
 }

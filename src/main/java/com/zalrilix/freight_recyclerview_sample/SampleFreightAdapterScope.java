@@ -67,7 +67,7 @@ public interface SampleFreightAdapterScope extends SampleFreightPresenter.Parent
             // Every call builds a new JobDetails2 with the same fixed UUID. Callers that need one
             // shared instance must cache it.
             return JobDetails2.create(UUID.wrap("sample-job-uuid-123456"))
-                    .detailsType(DetailsType.JOB)
+                    .setDetailsType(DetailsType.JOB)
                     .build();
         }
 

@@ -10,7 +10,7 @@ import app.homefeed.HomeMetadataProvider;
 import app.plugin.factory.FeatureGate;
 import app.product2.ProductSaveManager;
 
-import scopeutil.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;

@@ -37,7 +37,7 @@ class SampleFreightAdapterView extends UCoordinatorLayout implements SampleFreig
     public void addSection(GridAdapter gridAdapter) {
         // The grid layout manager is created from the same gridAdapter on every call, so it always
         // matches whichever adapter is passed in.
-        recyclerView.a(GridLayouts.createGridLayoutManager(getContext(), gridAdapter));
-        recyclerView.a(gridAdapter);
+        recyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), gridAdapter));
+        recyclerView.setAdapter(gridAdapter);
     }
 }

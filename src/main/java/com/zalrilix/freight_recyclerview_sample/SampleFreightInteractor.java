@@ -26,7 +26,7 @@ import com.uber.freightui.textviews.MultilineIconTextCardItem;
 import com.uber.freightui.upsellcard.UpsellCardRenderer;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.RtLong;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.RtLong;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode;
@@ -87,7 +87,7 @@ import com.uber.model.core.generated.types.common.ui_component.DividerViewModelC
 import com.uber.model.core.generated.types.common.ui_component.DividerViewModelSize;
 import com.uber.model.core.generated.types.common.ui_component.DividerViewModelStyle;
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration;
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon;
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon;
 import com.uber.model.core.generated.types.common.ui_component.StyledText;
 import com.uber.model.core.generated.types.common.ui_component.URLImage;
 import com.uber.rib.core.Router;
@@ -131,8 +131,6 @@ import com.zalrilix.freight_ui.score_category_card.ScoreCategoryCardBinder;
 import com.zalrilix.freight_ui.text_icon_card.TextIconCard2;
 import com.zalrilix.freight_ui.text_views.DescriptionText;
 import com.zalrilix.freight_ui.text_views.RequirementDescription;
-import com.zalrilix.freight_ui.text_views.SectionTitleText;
-import com.zalrilix.freight_ui.text_views.StyledDescriptionText;
 import com.zalrilix.freight_ui.text_with_chip.TextWithChipViewFactory;
 import com.zalrilix.freight_ui.trailer_pool_sign_up_card.TrailerPoolSignUpCardBinder;
 import com.zalrilix.job_summary_card.JobSummaryCardInteractor;
@@ -156,9 +154,9 @@ import app.freight.preview.ProductCardPreviewKt;
 import jobdetails.JobDetails2;
 import jobdetails.JobDetailsTracker;
 import jobdetails.JobDetailsTrackerProvider;
-import sample.DriverSampleCallbacks;
+import freight.sample.SampleFreightContract;
 import freight.sample.FreightCardSamples;
-import sample.SampleMapper;
+import freight.sample.SampleFreightPresenter;
 import freight.text.MarkdownTextItem;
 import ratingselection.RatingSelectionBinder;
 import chipinput.ChipInputBinder;
@@ -167,7 +165,7 @@ import divider.DividerType;
 import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
 import util.StringUtils;
-import toast.ToastHelper;
+import com.zalrilix.ui.core.toast.Toaster;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -175,7 +173,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import org.threeten.bp.DayOfWeek;
 
@@ -187,7 +185,7 @@ public class SampleFreightInteractor
         extends Interactor<
         SampleFreightInteractor.SampleFreightListener, SampleFreightAdapterRouter>
         implements ProductCardItem.ProductCardListener, JobDetailsTracker,
-        DriverSampleCallbacks.DriverSampleListener,
+        SampleFreightContract.Listener,
         RatingSelectionBinder.RatingListener,
         ToggleBinder.ToggleListener<DriverItemBinder>,
         ChipInputBinder.ChipInputListener,
@@ -227,8 +225,8 @@ public class SampleFreightInteractor
      * Pushed only from onRatingChanged. The rating selection binder receives it through hide(), so
      * it can observe but not emit.
      */
-    private final pa.d_2<Optional<List<String>>> ratingSubject = pa.c_2.a();
-    private final SampleMapper sampleMapper;
+    private final com.jakewharton.rxrelay2.Relay<Optional<List<String>>> ratingSubject = com.jakewharton.rxrelay2.PublishRelay.create();
+    private final SampleFreightPresenter sampleMapper;
     private final SampleFreightListener listener;
     /**
      * Stays null until addRatingItems runs.
@@ -239,7 +237,7 @@ public class SampleFreightInteractor
                                    SampleFreightListener listener,
                                    GridAdapter itemList,
                                    SampleFreightAdapterScope scope,
-                                   SampleMapper sampleMapper,
+                                   SampleFreightPresenter sampleMapper,
                                    AnalyticsTracker analytics,
                                    com.zalrilix.presidio.freight.webview.WebPageLauncher webViewConfig,
                                    ComposeDependencies dependencies,
@@ -267,7 +265,7 @@ public class SampleFreightInteractor
         super.didBecomeActive(savedInstanceState);
 
         SampleItemPresenter presenter = new SampleItemPresenter(scope, this,
-                o().t().getContext(), webViewConfig, analytics, this, navigator);
+                getRouter().getView().getContext(), webViewConfig, analytics, this, navigator);
 
         // This replaces the adapter passed to the constructor, so the constructor's adapter is
         // never shown. addSection must run before anything reads itemList for display.
@@ -279,11 +277,11 @@ public class SampleFreightInteractor
                 ProductCardPreviewKt.createInfoFooter().richText(),
                 ProductCardPreviewKt.createTimeToBookText());
 
-        itemList.add(footer);
+        itemList.addItem(footer);
         addEmptyState();
         addDividerItems();
         addOfferCards();
-        itemList.add(new ProductCardItem(
+        itemList.addItem(new ProductCardItem(
                 ProductCardPreviewKt.createProductCard(false),
                 experiments,
                 PageContextV2.UNKNOWN,
@@ -293,13 +291,13 @@ public class SampleFreightInteractor
                 false));
         InfoProductCardHeaderFooterModel headerFooter = new InfoProductCardHeaderFooterModel(
                 ProductCardPreviewKt.createInfoFooter().styledIcon(),
-                ProductCardPreviewKt.createInfoFooter().richText());
+                ProductCardPreviewKt.createInfoFooter().richText(), false);
         InfoProductCardHeaderFooterModel headerFooterWithFlag = new InfoProductCardHeaderFooterModel(
                 ProductCardPreviewKt.createInfoFooter().styledIcon(),
                 ProductCardPreviewKt.createInfoFooter().richText(), true);
         itemList.addAll(Arrays.asList(headerFooter, headerFooterWithFlag));
 
-        itemList.addAll(x_2.a(
+        itemList.addAll(ImmutableList.of(
                 new StyledTextIllustrationModel(
                         StyledText.builder().text("All caught up").color(SemanticTextColor.PRIMARY)
                                 .font(SemanticFont.builder().style(
@@ -325,7 +323,7 @@ public class SampleFreightInteractor
                         "Get notified of new loads",
                         1,
                         PlatformIcon.BOOKMARK)));
-        itemList.add(new MultilineIconTextCardItem(
+        itemList.addItem(new MultilineIconTextCardItem(
                 "Emails",
                 "3 times a day",
                 "user@mail.example",
@@ -335,11 +333,11 @@ public class SampleFreightInteractor
                 null, null, 0));
         // The same actionable banner is created twice, around the badge banner, so two independent
         // instances appear.
-        itemList.add(new ActionableBannerCardItem(
+        itemList.addItem(new ActionableBannerCardItem(
                 contentFactory.createActionableBanner(), null));
-        itemList.add(new ActionableBannerCardItem(
+        itemList.addItem(new ActionableBannerCardItem(
                 contentFactory.createBadgeBanner(), null));
-        itemList.add(new ActionableBannerCardItem(
+        itemList.addItem(new ActionableBannerCardItem(
                 contentFactory.createActionableBanner(), null));
 
         addCompactFeedCards();
@@ -349,12 +347,12 @@ public class SampleFreightInteractor
 
         // Mock backend models are mapped into adapter items once the fake call returns.
         MockNetworkCallUtil.networkCall(10)
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.a(this))
-                .a(sampleBackendModels -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(sampleBackendModels -> {
                     // The click lambda reads the itemList field when it is clicked, not when it is
                     // created, so it binds whatever adapter is current at that moment.
-                    itemList.add(new TextIconCard2("COMPOSE UI ITEMS",
+                    itemList.addItem(new TextIconCard2("COMPOSE UI ITEMS",
                             R.drawable.ic_star_filled, () -> bindAdapter(presenter)));
                     addAppRedesignItems();
                     // Each backend model is mapped independently. A model the mapper returns null
@@ -369,11 +367,11 @@ public class SampleFreightInteractor
     }
 
     private void bindAdapter(SampleItemPresenter presenter) {
-        presenter.bind(itemList, this);
+        presenter.showItemPicker(itemList, this);
     }
 
     private void addEmptyState() {
-        itemList.add(new EmptyStateViewItem(EmptyStateSamples.createEmptyState()));
+        itemList.addItem(new EmptyStateViewItem(EmptyStateFactory.createEmptyState()));
     }
 
     /**
@@ -381,37 +379,37 @@ public class SampleFreightInteractor
      * (section, module, cell). This puts the two side by side for comparison.
      */
     private void addDividerItems() {
-        itemList.add(new TitleCard2("Existing CoreDividerItem"));
-        itemList.add(new DividerItemBinder(DividerType.section()));
-        itemList.add(new TitleCard2("New DividerItem"));
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new TitleCard2("Existing CoreDividerItem"));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new TitleCard2("New DividerItem"));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
 
-        itemList.add(new TitleCard2("Existing ListDividerItem"));
-        itemList.add(new DividerItemBinder(DividerType.module()));
-        itemList.add(new TitleCard2("New DividerItem"));
-        itemList.add(new DividerItemBinder(DividerType.module()));
+        itemList.addItem(new TitleCard2("Existing ListDividerItem"));
+        itemList.addItem(new DividerItemBinder(DividerType.module()));
+        itemList.addItem(new TitleCard2("New DividerItem"));
+        itemList.addItem(new DividerItemBinder(DividerType.module()));
 
-        itemList.add(new TitleCard2("Existing SmallDividerItem"));
-        itemList.add(new DividerItemBinder(DividerType.cell()));
-        itemList.add(new TitleCard2("New DividerItem"));
-        itemList.add(new DividerItemBinder(DividerType.cell()));
+        itemList.addItem(new TitleCard2("Existing SmallDividerItem"));
+        itemList.addItem(new DividerItemBinder(DividerType.cell()));
+        itemList.addItem(new TitleCard2("New DividerItem"));
+        itemList.addItem(new DividerItemBinder(DividerType.cell()));
 
-        itemList.add(new TitleCard2("Existing LeftPaddingDividerItem"));
-        itemList.add(new DividerItemBinder(DividerType.cell()));
-        itemList.add(new TitleCard2("New DividerItem"));
+        itemList.addItem(new TitleCard2("Existing LeftPaddingDividerItem"));
+        itemList.addItem(new DividerItemBinder(DividerType.cell()));
+        itemList.addItem(new TitleCard2("New DividerItem"));
 
         DividerItemBinder cellDivider = new DividerItemBinder(DividerType.cell());
         // Inset cell divider: only the first edge of Padding.ofEdges gets 2X, the rest 0X.
         cellDivider.setPadding(
                 Padding.ofEdges(Padding.SPACING_2X, Padding.SPACING_0X,
                         Padding.SPACING_0X, Padding.SPACING_0X));
-        itemList.add(cellDivider);
+        itemList.addItem(cellDivider);
 
 
-        itemList.add(new TitleCard2("Custom DividerItem"));
+        itemList.addItem(new TitleCard2("Custom DividerItem"));
         // Custom divider with both a custom color and a custom 0.5X height. It shows the path that
         // does not use the preset types.
-        itemList.add(new DividerItemBinder(DividerType.custom(
+        itemList.addItem(new DividerItemBinder(DividerType.custom(
                 DividerViewModel.builder()
                         .style(DividerViewModelStyle.createCustomStyle(
                                 DividerViewModelCustomStyleData.builder()
@@ -438,14 +436,14 @@ public class SampleFreightInteractor
      * the device locale.
      */
     private void addLaneDetails() {
-        itemList.add(new DividerItemBinder(DividerType.section()));
-        itemList.add(new TitleCard2("Lane details"));
-        itemList.add(new InfoPairDividerItem(
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new TitleCard2("Lane details"));
+        itemList.addItem(new InfoPairDividerItem(
                 "3mi",
-                o().t().getContext().getString(R.string.deadhead),
+                getRouter().getView().getContext().getString(R.string.deadhead),
                 R.dimen.ui__spacing_unit_1x
         ));
-        itemList.add(new LaneFacilitySegmentModel(
+        itemList.addItem(new LaneFacilitySegmentModel(
                 "Pickup",
                 "123 Fake Street",
                 "Business",
@@ -456,7 +454,7 @@ public class SampleFreightInteractor
 
         // The dropoff segment passes null as its last value, unlike the pickup segment, to show
         // the row without it.
-        itemList.add(new LaneFacilitySegmentModel(
+        itemList.addItem(new LaneFacilitySegmentModel(
                 "Dropoff",
                 "123 Fake Street",
                 "Business",
@@ -465,9 +463,9 @@ public class SampleFreightInteractor
                 null
         ));
 
-        itemList.add(new Padding2xBinder());
+        itemList.addItem(new Padding2xBinder());
 
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     /**
@@ -475,7 +473,7 @@ public class SampleFreightInteractor
      * before the first add.
      */
     private void addCarrierStatusItems() {
-        itemList.add(new CarrierStatusHeaderRenderer(
+        itemList.addItem(new CarrierStatusHeaderRenderer(
                 StyledText.builder().text("Your Status:")
                         .font(SemanticFont.builder().style(SemanticFontStyle.HEADING_X_SMALL)
                                 .build()).build(),
@@ -487,7 +485,7 @@ public class SampleFreightInteractor
                             .color(SemanticIconColor.CONTENT_NEGATIVE)
                             .build()
         ));
-        itemList.add(new MarkdownTextItem(
+        itemList.addItem(new MarkdownTextItem(
                 "Unfortunately, you did not meet the volume requirement of minimum 2"
                         + " loads per week 3 times. You have lost early load access and"
                         + " are blocked from bidding on new dedicated opportunities until"
@@ -502,32 +500,32 @@ public class SampleFreightInteractor
         cellDivider.setPadding(
                 Padding.ofEdges(Padding.SPACING_2X, Padding.SPACING_0X,
                         Padding.SPACING_0X, Padding.SPACING_0X));
-        itemList.add(new InlineInfoFieldItem(
-                new StyledText("Weekly progress", labelFont),
-                new StyledText("Min. 2 required", labelFont)
+        itemList.addItem(new InlineInfoFieldItem(
+                new StyledText("Weekly progress", null, labelFont),
+                new StyledText("Min. 2 required", null, labelFont)
         ));
-        itemList.add(cellDivider);
+        itemList.addItem(cellDivider);
         SemanticFont paragraphFont =
                 SemanticFont.builder().style(SemanticFontStyle.PARAGRAPH_SMALL).build();
 
-        itemList.add(new InlineInfoFieldItem(
-                new StyledText("May 8 - 15", paragraphFont),
-                new StyledText("1 load hauled", paragraphFont)
+        itemList.addItem(new InlineInfoFieldItem(
+                new StyledText("May 8 - 15", null, paragraphFont),
+                new StyledText("1 load hauled", null, paragraphFont)
         ));
-        itemList.add(cellDivider);
+        itemList.addItem(cellDivider);
 
-        itemList.add(new InlineInfoFieldItem(
-                new StyledText("Apr 25 - May 1", paragraphFont),
-                new StyledText("1 load hauled (Not enough tenders)", paragraphFont)
+        itemList.addItem(new InlineInfoFieldItem(
+                new StyledText("Apr 25 - May 1", null, paragraphFont),
+                new StyledText("1 load hauled (Not enough tenders)", null, paragraphFont)
         ));
-        itemList.add(cellDivider);
-        itemList.add(new InlineInfoFieldItem(
-                new StyledText("Apr 25 - May 1", paragraphFont),
+        itemList.addItem(cellDivider);
+        itemList.addItem(new InlineInfoFieldItem(
+                new StyledText("Apr 25 - May 1", null, paragraphFont),
                 new StyledText("1 load hauled (Not enough tenders) 1 load hauled (Not enough"
-                        + " tenders)", paragraphFont)
+                        + " tenders)", null, paragraphFont)
         ));
 
-        itemList.add(new CarrierStatusHeaderRenderer(
+        itemList.addItem(new CarrierStatusHeaderRenderer(
                 StyledText.builder().text("Your Status:")
                         .font(SemanticFont.builder().style(SemanticFontStyle.HEADING_X_SMALL)
                                 .build()).build(),
@@ -537,7 +535,7 @@ public class SampleFreightInteractor
                 .icon(PlatformIcon.AIRPLANE)
                 .color(SemanticIconColor.CONTENT_WARNING).build()));
 
-        itemList.add(new CarrierStatusHeaderRenderer(
+        itemList.addItem(new CarrierStatusHeaderRenderer(
                 StyledText.builder().text("Completed:")
                         .font(SemanticFont.builder().style(SemanticFontStyle.PARAGRAPH_SMALL).build()).build(),
                 StyledText.builder().text("Suspended")
@@ -572,12 +570,12 @@ public class SampleFreightInteractor
                 )
                 .build();
 
-        itemList.add(new DividerItemBinder(DividerType.section()));
-        itemList.add(new TitleCard2(cancellationPolicyCard.title()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new TitleCard2(cancellationPolicyCard.title()));
         // The empty check leaves out the banner, but the title, markdown and action rows are still
         // added.
         if (!cancellationPolicyCard.cancellationPolicyText().isEmpty()) {
-            itemList.add(
+            itemList.addItem(
                     new BannerInfoItem(
                             R.drawable.ic_circle_check_blue,
                             cancellationPolicyCard.cancellationPolicyText(),
@@ -595,17 +593,17 @@ public class SampleFreightInteractor
         markdownItem.setPadding(
                 Padding.ofVertical(Padding.SPACING_2X, Padding.SPACING_2X)
         );
-        itemList.add(markdownItem);
+        itemList.addItem(markdownItem);
 
-        itemList.add(new ViewAllLaneModel(
+        itemList.addItem(new ViewAllLaneModel(
                 cancellationPolicyCard.urlAction().text(),
                 () -> onCancelLoadClicked()
         ));
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
 
-        itemList.add(new TitleCard2(cancellationPolicyCard.title()));
+        itemList.addItem(new TitleCard2(cancellationPolicyCard.title()));
         if (!cancellationPolicyCard.cancellationPolicyText().isEmpty()) {
-            itemList.add(
+            itemList.addItem(
                     new BannerInfoItem(
                             R.drawable.ic_circle_exclamation_mark_yellow,
                             cancellationPolicyCard.cancellationPolicyText(),
@@ -613,23 +611,23 @@ public class SampleFreightInteractor
                     )
             );
         }
-        itemList.add(new MarkdownTextItem(
+        itemList.addItem(new MarkdownTextItem(
                 cancellationPolicyCard.markdownDescription(),
                 R.style.Platform_TextStyle_ParagraphSmall
         ));
-        itemList.add(new ViewAllLaneModel(
+        itemList.addItem(new ViewAllLaneModel(
                 cancellationPolicyCard.urlAction().text(),
                 () -> onCancelLoadRepeatClicked()
         ));
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     /**
      * The toast text is "link clicked:" with the URL appended directly, with no space.
      */
     private void onMarkdownLinkClicked(String clickedUrl) {
-        ToastHelper.show(
-                o().t().getContext(),
+        Toaster.show(
+                getRouter().getView().getContext(),
                 "link clicked:" + clickedUrl
         );
     }
@@ -641,9 +639,9 @@ public class SampleFreightInteractor
     }
 
     private void addAppRedesignItems() {
-        itemList.add(new TitleCard2("APP REDESIGN ITEMS"));
+        itemList.addItem(new TitleCard2("APP REDESIGN ITEMS"));
 
-        itemList.add(new InlineInfoFieldItem("Title", "Subtitle"));
+        itemList.addItem(new InlineInfoFieldItem("Title", "Subtitle"));
 
         itemList.addAll(Arrays.asList(
                 new TitleAndStatusPillModel(
@@ -669,17 +667,17 @@ public class SampleFreightInteractor
                         TitleAndStatusPillModel.blueColorRes50,
                         TitleAndStatusPillModel.textPrimaryAttr
                 )));
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
 
         addTextIconCardSections();
 
-        itemList.add(
+        itemList.addItem(
                 new TwoPillsModel(
                         "Left",
                         PlatformIcon.PENCIL,
                         "Right",
                         PlatformIcon.PHONE,
-                        new TwoPillsView.TwoPillsListener() {
+                        new com.uber.freightui.pills.TwoPillsModel.TwoPillsListener() {
                             @Override
                             public void onLeftClick() {
 
@@ -693,7 +691,7 @@ public class SampleFreightInteractor
                 )
         );
         addCounters();
-        itemList.add(new PillButtonItem("Cancel Load", 3));
+        itemList.addItem(new PillButtonItem("Cancel Load", 3));
 
         addLaneDetails();
         addUpsellCards();
@@ -701,84 +699,84 @@ public class SampleFreightInteractor
         DedicatedLaneHeaderBinder dedicatedLaneHeaderBinder = new DedicatedLaneHeaderBinder(
                 "Dedicated lanes", "Become dedicated on 4 matching lanes \u00b7 Haul up to 22 loads per week"
         );
-        itemList.add(dedicatedLaneHeaderBinder);
+        itemList.addItem(dedicatedLaneHeaderBinder);
 
         InfoRowWithCaretViewFactory infoRow1 = new InfoRowWithCaretViewFactory(
                 "Routing",
                 "Set Bundles and multi-stop filters",
                 this::onRoutingClicked
         );
-        itemList.add(infoRow1);
+        itemList.addItem(infoRow1);
 
         InfoRowWithCaretViewFactory infoRow2 = new InfoRowWithCaretViewFactory(
                 "Trailer type",
                 "Set your preferred trailer types",
                 this::onTrailerTypeClicked
         );
-        itemList.add(infoRow2);
+        itemList.addItem(infoRow2);
 
         TextWithChipViewFactory textWithChip1 = new TextWithChipViewFactory.Builder("Searching for Loads")
-                .textStyle(R.style.Platform_TextStyle_HeadingXSmall).build();
-        itemList.add(textWithChip1);
+                .setTextStyle(R.style.Platform_TextStyle_HeadingXSmall).build();
+        itemList.addItem(textWithChip1);
 
         TextWithChipViewFactory textWithChip2 = new TextWithChipViewFactory.Builder("270 matching loads")
-                .textStyle(R.style.Platform_TextStyle_HeadingXSmall)
-                .chipText("Reset")
-                .chipClickListener(this::onResetClicked)
+                .setTextStyle(R.style.Platform_TextStyle_HeadingXSmall)
+                .setChipText("Reset")
+                .setListener(this::onResetClicked)
                 .build();
-        itemList.add(textWithChip2);
+        itemList.addItem(textWithChip2);
 
         TextWithChipViewFactory textWithChip3 = new TextWithChipViewFactory.Builder("Error finding loads")
-                .textColor(R.attr.textNegative)
-                .textStyle(R.style.Platform_TextStyle_HeadingXSmall)
-                .chipText("Retry")
-                .chipClickListener(this::onRetryClicked)
+                .setTextColor(R.attr.textNegative)
+                .setTextStyle(R.style.Platform_TextStyle_HeadingXSmall)
+                .setChipText("Retry")
+                .setListener(this::onRetryClicked)
                 .build();
-        itemList.add(textWithChip3);
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(textWithChip3);
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
 
         addScoreCategoryCards();
 
         TextWithChipViewFactory textWithChip4 = new TextWithChipViewFactory.Builder("Main Text 1").build();
-        itemList.add(textWithChip4);
+        itemList.addItem(textWithChip4);
 
         // Values given to the builder are overwritten by the setters below. The item is added
         // showing "Main Text 2", "Chip 2" and the negative text color.
         TextWithChipViewFactory textWithChip5 = new TextWithChipViewFactory.Builder("Main Text 1")
-                .textColor(R.attr.textSecondary)
-                .chipClickListener(this::onChipClicked)
+                .setTextColor(R.attr.textSecondary)
+                .setListener(this::onChipClicked)
                 .build();
-        textWithChip5.setMainText("Main Text 2");
+        textWithChip5.setText("Main Text 2");
         textWithChip5.setChipText("Chip 2");
         textWithChip5.setTextColor(R.attr.textNegative);
-        itemList.add(textWithChip5);
+        itemList.addItem(textWithChip5);
 
         // The setter after build replaces the secondary text color with tertiary before the item
         // is added.
         TextWithChipViewFactory textWithChip6 = new TextWithChipViewFactory.Builder("Main Text 3")
-                .textColor(R.attr.textSecondary)
-                .textStyle(R.style.Platform_TextStyle_HeadingSmall)
-                .chipText("Chip 3")
-                .chipIcon(R.drawable.ub_ic_plus)
+                .setTextColor(R.attr.textSecondary)
+                .setTextStyle(R.style.Platform_TextStyle_HeadingSmall)
+                .setChipText("Chip 3")
+                .setChipIcon(R.drawable.ub_ic_plus)
                 .build();
         textWithChip6.setTextColor(R.attr.textTertiary);
-        itemList.add(textWithChip6);
+        itemList.addItem(textWithChip6);
 
         TextWithChipViewFactory textWithChip7 = new TextWithChipViewFactory.Builder("Main Text 4")
-                .textColor(R.attr.textSecondary)
-                .chipIcon(R.drawable.ub_ic_plus)
+                .setTextColor(R.attr.textSecondary)
+                .setChipIcon(R.drawable.ub_ic_plus)
                 .build();
         textWithChip6.setTextColor(R.attr.textTertiary);
-        itemList.add(textWithChip7);
+        itemList.addItem(textWithChip7);
 
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
 
         // The second header passes null for both the subtitle and the action text, to show the
         // header without them.
-        itemList.add(new JobSummaryHeaderBinder(new JobSummaryHeader("Load 1", "Choose from 3 other loads", "Change"), SampleFreightInteractor::onLoad1Clicked));
-        itemList.add(new JobSummaryHeaderBinder(new JobSummaryHeader("Load 2", null, null), SampleFreightInteractor::onLoad2Clicked));
+        itemList.addItem(new JobSummaryHeaderBinder(new JobSummaryHeader("Load 1", "Choose from 3 other loads", "Change"), SampleFreightInteractor::onLoad1Clicked));
+        itemList.addItem(new JobSummaryHeaderBinder(new JobSummaryHeader("Load 2", null, null), SampleFreightInteractor::onLoad2Clicked));
 
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
         addRequiredTrailerCard();
         addInfoFieldsCards();
         addFleetMemberItems();
@@ -791,16 +789,16 @@ public class SampleFreightInteractor
         addTrailerPoolSignUp();
 
 
-        itemList.add(new DividerItemBinder(DividerType.section()));
-        itemList.add(new HeaderSubtitleFieldBinder("Make it a bundle",
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new HeaderSubtitleFieldBinder("Make it a bundle",
                 "Earn more by bundling this load with others picking up near San Antonio.", SampleFreightInteractor::onBundleClicked));
-        itemList.add(new RowCardBinder("+ $400",
+        itemList.addItem(new RowCardBinder("+ $400",
                 null,
                 "**2 loads** \u2022\u00A0Returns to Houston, TX",
                 true,
                 "7 mi deadhead  \u2022  438 mi loaded",
                 this::onBundleRowPrimaryClicked));
-        itemList.add(new RowCardBinder("+ 1 load",
+        itemList.addItem(new RowCardBinder("+ 1 load",
                 null,
                 "Returns to Houston, TX",
                 true, "7 mi deadhead  \u2022  438 mi loaded",
@@ -812,32 +810,32 @@ public class SampleFreightInteractor
         addTrailerPoolSignUp();
         addTrailerPoolSignUp();
 
-        itemList.add(new HeaderSubtitleFieldBinder("No bundle options",
+        itemList.addItem(new HeaderSubtitleFieldBinder("No bundle options",
                 "There are no loads to bundle with this one yet.", SampleFreightInteractor::onNoBundleClicked));
 
         addFacilityWaitTime();
 
-        itemList.add(new TitleCard2("Can Sam Rivera meet these requirements?"));
-        itemList.add(new RequirementDescription("Your driver will still have 30 minutes to"
+        itemList.addItem(new TitleCard2("Can Sam Rivera meet these requirements?"));
+        itemList.addItem(new RequirementDescription("Your driver will still have 30 minutes to"
                 + " let you know if they can't move this load."));
 
         ChecklistFactory trailer = new ChecklistFactory("48' flatbed");
-        itemList.add(trailer);
+        itemList.addItem(trailer);
 
         ChecklistFactory trailerType = new ChecklistFactory("8' tarp");
-        itemList.add(trailerType);
+        itemList.addItem(trailerType);
 
         ChecklistFactory strap = new ChecklistFactory("Straps");
-        itemList.add(strap);
+        itemList.addItem(strap);
 
-        itemList.add(
+        itemList.addItem(
                 new RequirementDescription("if you arrive without these items, you may be turned away at the facility."));
 
-        itemList.add(new RatingSelectionBinder(this, ratingSubject.hide()));
+        itemList.addItem(new RatingSelectionBinder(this, ratingSubject.hide()));
 
-        itemList.add(new FacilityTitleWithAddressItem(
+        itemList.addItem(new FacilityTitleWithAddressItem(
                 "Test",
-                x_2.a("Facility location"),
+                ImmutableList.of("Facility location"),
                 Coordinate.builder().latitude(29.4241).longitude(-98.4936).build(),
                 null, null, null,
                 SampleFreightInteractor::onFacilityAddressClicked
@@ -846,9 +844,9 @@ public class SampleFreightInteractor
         addRatingItems();
         addJobSummaryCards();
         addOfferContentCard();
-        itemList.add(new FacilityTitleWithAddressItem(
+        itemList.addItem(new FacilityTitleWithAddressItem(
                 "Facility Name",
-                x_2.a("Facility address"),
+                ImmutableList.of("Facility address"),
                 Coordinate.builderWithDefaults().build(),
                 null, null, null,
                 this::showFacilityCard
@@ -864,57 +862,57 @@ public class SampleFreightInteractor
         addOfferPriceItems();
         addOfferSummary();
 
-        itemList.addAll(FreightCardSamples.buildCardList(
-                o().t().getContext(), webViewConfig, analytics));
+        itemList.addAll(FreightCardSamples.getAllSamples(
+                getRouter().getView().getContext(), webViewConfig, analytics));
 
-        itemList.add(new TitleCard2("LEGACY APP ITEMS"));
-        itemList.add(new DividerItemBinder(DividerType.section()));
-        itemList.add(new ImageInfoViewFactory(
+        itemList.addItem(new TitleCard2("LEGACY APP ITEMS"));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new ImageInfoViewFactory(
                 "This is a title", "This is a message",
                 R.drawable.server_error_warning));
-        itemList.add(new DividerItemBinder(DividerType.section()));
-        itemList.add(new ImageInfoViewFactory(
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new ImageInfoViewFactory(
                 "This is a title", "This is a message",
                 R.drawable.server_error_warning));
 
         addDriverCards(false);
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
         addDriverCards(true);
     }
 
     private void onRoutingClicked(){
-        ToastHelper.show(o().t().getContext(),"Routing Options Clicked");
+        Toaster.show(getRouter().getView().getContext(),"Routing Options Clicked");
     }
 
     private void onTrailerTypeClicked(){
-        ToastHelper.show(o().t().getContext(),"Trailer Type Clicked");
+        Toaster.show(getRouter().getView().getContext(),"Trailer Type Clicked");
     }
 
 
     private void onResetClicked(){
-        ToastHelper.show(o().t().getContext(),"Reset Clicked");
+        Toaster.show(getRouter().getView().getContext(),"Reset Clicked");
     }
 
     private void onRetryClicked(){
-        ToastHelper.show(o().t().getContext(),"Retry Clicked");
+        Toaster.show(getRouter().getView().getContext(),"Retry Clicked");
     }
 
     private void onChipClicked(){
-        ToastHelper.show(o().t().getContext(),"Clicked on the Chip View");
+        Toaster.show(getRouter().getView().getContext(),"Clicked on the Chip View");
     }
 
     private void onBundleRowPrimaryClicked(){
-        ToastHelper.show(o().t().getContext(),"Clicked on Bundles RowView");
+        Toaster.show(getRouter().getView().getContext(),"Clicked on Bundles RowView");
     }
 
     private void onBundleRowSecondaryClicked(){
-        ToastHelper.show(o().t().getContext(),"Clicked on Bundles RowView");
+        Toaster.show(getRouter().getView().getContext(),"Clicked on Bundles RowView");
     }
 
     private void addTextIconCardSections() {
         TextIconListCard multilineIconCardContainer = TextIconListCard
                 .builder()
-                .textIconCards(x_2.a(
+                .textIconCards(ImmutableList.of(
                         TextIconCard.builder()
                                 .icon(PlatformIcon.AIRPLANE)
                                 .title("Submit a bid to get started. "
@@ -943,7 +941,7 @@ public class SampleFreightInteractor
         multilineIconCardContainer = TextIconListCard
                 .builder()
                 .title("At a glance")
-                .textIconCards(x_2.a(
+                .textIconCards(ImmutableList.of(
                         TextIconCard.builder()
                                 .icon(PlatformIcon.HOME)
                                 .title("5 reloads that get you home")
@@ -964,7 +962,7 @@ public class SampleFreightInteractor
         multilineIconCardContainer = TextIconListCard
                 .builder()
                 .title("Most frequent commodities")
-                .textIconCards(x_2.a(
+                .textIconCards(ImmutableList.of(
                         TextIconCard.builder()
                                 .icon(PlatformIcon.CHECKMARK)
                                 .title("Paper towels")
@@ -982,7 +980,7 @@ public class SampleFreightInteractor
                 .title("What\u2019s next?")
                 .description("Your bid has been submitted. We\u2019ll review it and reach out "
                         + "soon to discuss your offer.")
-                .textIconCards(x_2.g())
+                .textIconCards(ImmutableList.of())
                 .build();
 
         addTextIconListCard(multilineIconCardContainer);
@@ -998,19 +996,19 @@ public class SampleFreightInteractor
             TitleCard2 title = new TitleCard2(
                     dataContainer.title()
             );
-            itemList.add(title);
+            itemList.addItem(title);
         }
 
         if (!StringUtils.isEmpty(dataContainer.description())) {
-            StyledDescriptionText description = new StyledDescriptionText(
+            com.zalrilix.freight_ui.text_views.StyledText description = new com.zalrilix.freight_ui.text_views.StyledText(
                     dataContainer.description(),
                     R.style.Platform_TextStyle_ParagraphSmall
             );
-            itemList.add(description);
+            itemList.addItem(description);
         }
 
         if (dataContainer.textIconCards().size() > 0) {
-            itemList.add(new Padding1xBinder());
+            itemList.addItem(new Padding1xBinder());
         }
 
         // Each TextIconCard becomes one InsightInfoCardItem in list order. Both the styled icon
@@ -1022,10 +1020,10 @@ public class SampleFreightInteractor
                     textIconCard.title(),
                     textIconCard.subtitle()
             );
-            itemList.add(infoCard);
+            itemList.addItem(infoCard);
         }
-        itemList.add(new Padding1xBinder());
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new Padding1xBinder());
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
 
     }
 
@@ -1035,21 +1033,21 @@ public class SampleFreightInteractor
      */
     private void addDateSelector() {
         MultiDateSelection dateSelection = new MultiDateSelection(12);
-        itemList.add(dateSelection);
+        itemList.addItem(dateSelection);
 
         List<DayItem> dateItems = new ArrayList<>();
-        org.threeten.bp.f_2 today = org.threeten.bp.f_2.a().a((bsm.f_2) DayOfWeek.MONDAY);
+        org.threeten.bp.LocalDate today = org.threeten.bp.LocalDate.now().with((org.threeten.bp.temporal.TemporalAdjuster) DayOfWeek.MONDAY);
 
         // Seven consecutive day items are built. Saturday and Sunday are created unselectable, and
         // every day carries the same "45%" label.
         for (int i = 0; i < 7; i++) {
-            boolean selectableDay = today.i() != DayOfWeek.SATURDAY &&
-                    today.i() != DayOfWeek.SUNDAY;
+            boolean selectableDay = today.getDayOfWeek() != DayOfWeek.SATURDAY &&
+                    today.getDayOfWeek() != DayOfWeek.SUNDAY;
             dateItems.add(DayItem.createLabelOnly(today, selectableDay, "45%"));
-            today = today.e(1L);
+            today = today.plusDays(1L);
         }
         dateSelection = new MultiDateSelection(dateItems);
-        itemList.add(dateSelection);
+        itemList.addItem(dateSelection);
     }
 
     /**
@@ -1081,9 +1079,9 @@ public class SampleFreightInteractor
                         analytics,
                         "search_uuid",
                         this::onUpsellButtonClicked);
-        itemList.add(upsellCardWidenSourceRadius);
+        itemList.addItem(upsellCardWidenSourceRadius);
 
-        itemList.add(new TryAgainPillItem(
+        itemList.addItem(new TryAgainPillItem(
                         this::onTryAgainClicked));
 
         UpsellCardRenderer upsellCardSaveLane =
@@ -1105,7 +1103,7 @@ public class SampleFreightInteractor
                         analytics,
                         "search_uuid",
                         SampleFreightInteractor::onSavedLaneClicked);
-        itemList.add(upsellCardSaveLane);
+        itemList.addItem(upsellCardSaveLane);
 
         UpsellCardRenderer upsellCardDefault =
                 new UpsellCardRenderer(
@@ -1122,7 +1120,7 @@ public class SampleFreightInteractor
                         "search_uuid",
                         SampleFreightInteractor::onUpsellDefaultClicked);
 
-        itemList.add(upsellCardDefault);
+        itemList.addItem(upsellCardDefault);
     }
 
     /**
@@ -1132,11 +1130,11 @@ public class SampleFreightInteractor
     }
 
     private void onUpsellButtonClicked() {
-        ToastHelper.show(o().t().getContext(), "Button Click");
+        Toaster.show(getRouter().getView().getContext(), "Button Click");
     }
 
     private void onTryAgainClicked() {
-        ToastHelper.show(o().t().getContext(), "TryAgainPillItem Click");
+        Toaster.show(getRouter().getView().getContext(), "TryAgainPillItem Click");
     }
 
     private static void onSavedLaneClicked() {
@@ -1199,10 +1197,10 @@ public class SampleFreightInteractor
                         4,
                         9,
                         1, this);
-        itemList.add(amountCounterPresenter);
-        itemList.add(new DividerBinder());
-        itemList.add(intCounterPresenter1);
-        itemList.add(intCounterPresenter2);
+        itemList.addItem(amountCounterPresenter);
+        itemList.addItem(new DividerBinder());
+        itemList.addItem(intCounterPresenter1);
+        itemList.addItem(intCounterPresenter2);
     }
 
     private void addScoreCategoryCards() {
@@ -1228,7 +1226,7 @@ public class SampleFreightInteractor
                                 .build(),
                         this::onVolumeScoreClicked
                 );
-        itemList.add(scoreCategoryCardBinder);
+        itemList.addItem(scoreCategoryCardBinder);
 
         scoreCategoryCardBinder =
                 new ScoreCategoryCardBinder(
@@ -1270,7 +1268,7 @@ public class SampleFreightInteractor
                                 .build(),
                         this::onReliabilityScoreClicked
                 );
-        itemList.add(scoreCategoryCardBinder);
+        itemList.addItem(scoreCategoryCardBinder);
 
         scoreCategoryCardBinder =
                 new ScoreCategoryCardBinder(
@@ -1302,7 +1300,7 @@ public class SampleFreightInteractor
                 .build(),
                         this::onTrackingScoreClicked
                 );
-        itemList.add(scoreCategoryCardBinder);
+        itemList.addItem(scoreCategoryCardBinder);
 
         scoreCategoryCardBinder =
                 new ScoreCategoryCardBinder(
@@ -1333,7 +1331,7 @@ public class SampleFreightInteractor
                                 .build(),
                         this::onTrackingGoodScoreClicked
                 );
-        itemList.add(scoreCategoryCardBinder);
+        itemList.addItem(scoreCategoryCardBinder);
 
         scoreCategoryCardBinder =
                 new ScoreCategoryCardBinder(
@@ -1361,28 +1359,28 @@ public class SampleFreightInteractor
                                 .build(),
                         this::onLoadsScoreClicked
                 );
-        itemList.add(scoreCategoryCardBinder);
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(scoreCategoryCardBinder);
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     private void onVolumeScoreClicked(String s) {
-        ToastHelper.show(o().t().getContext(), "Score category card clicked");
+        Toaster.show(getRouter().getView().getContext(), "Score category card clicked");
     }
 
     private void onReliabilityScoreClicked(String s) {
-        ToastHelper.show(o().t().getContext(), "Score category card clicked");
+        Toaster.show(getRouter().getView().getContext(), "Score category card clicked");
     }
 
     private void onTrackingScoreClicked(String s) {
-        ToastHelper.show(o().t().getContext(), "Score category card clicked");
+        Toaster.show(getRouter().getView().getContext(), "Score category card clicked");
     }
 
     private void onTrackingGoodScoreClicked(String s) {
-        ToastHelper.show(o().t().getContext(), "Score category card clicked");
+        Toaster.show(getRouter().getView().getContext(), "Score category card clicked");
     }
 
     private void onLoadsScoreClicked(String s) {
-        ToastHelper.show(o().t().getContext(), "Score category card clicked");
+        Toaster.show(getRouter().getView().getContext(), "Score category card clicked");
     }
 
     private static void onBundleClicked() {
@@ -1400,33 +1398,33 @@ public class SampleFreightInteractor
         StarRatingBarBinder ratingView1 = new StarRatingBarBinder(
                 this
         );
-        itemList.add(ratingView1);
+        itemList.addItem(ratingView1);
 
         StarRatingBarBinder ratingView2 = new StarRatingBarBinder(
                 this, 2);
-        itemList.add(ratingView2);
+        itemList.addItem(ratingView2);
 
         StarRatingBarBinder ratingView3 =
                 new StarRatingBarBinder(
                 this, 3.0f, 1);
-        itemList.add(ratingView3);
+        itemList.addItem(ratingView3);
 
         // Uses the same format as onRatingChanged, so the first label reads "This is new message
         // for 3.000000" until a rating changes it.
         feedbackView = new FeedbackLabelItem(String.format("This is new message for %f", 3.0f));
-        itemList.add(feedbackView);
+        itemList.addItem(feedbackView);
     }
 
     @Override
     public void onRatingChanged(float rating) {
-        // The toast uses the constructor's context, not the one from o().
-        ToastHelper.show(context, Float.toString(rating), Toast.LENGTH_SHORT);
+        // The toast uses the constructor's context, not the one from getRouter().
+        Toaster.show(context, Float.toString(rating), Toast.LENGTH_SHORT);
 
         if (rating > 3.0f) {
-            ratingSubject.accept(Optional.fromNullable(x_2.a("test")));
+            ratingSubject.accept(Optional.fromNullable(ImmutableList.of("test")));
         } else {
             ratingSubject.accept(Optional.fromNullable(
-                    x_2.a("Rates", "Reliable Support", "Recommendations", "fast")));
+                    ImmutableList.of("Rates", "Reliable Support", "Recommendations", "fast")));
         }
         // feedbackView is only assigned in addRatingItems, which runs after the mock call emits. A
         // rating change before that skips the label update.
@@ -1447,34 +1445,34 @@ public class SampleFreightInteractor
             JobCard card = FreightCardSamples.biddingJobCard(i > 0);
             JobCardRouter instance =
                     scope.createJobCardScope(card, this, Optional.absent(), navigator)
-                    .router();
+                    .getRouter();
             ScopedPluginWrapper routerPlugin = new ScopedPluginWrapper(instance, this);
-            itemList.add(routerPlugin);
-            itemList.add(new DividerItemBinder(DividerType.module()));
+            itemList.addItem(routerPlugin);
+            itemList.addItem(new DividerItemBinder(DividerType.module()));
         }
     }
 
     private void addSecondaryJobCards() {
         for (int i = 0; i < 2; i++) {
-            JobCard card = FreightCardSamples.jobOfferJobCard(i > 0);
+            JobCard card = FreightCardSamples.offeredJobCard(i > 0);
             JobCardRouter instance =
                     scope.createJobCardScope(card, this, Optional.absent(), navigator)
-                            .router();
+                            .getRouter();
             ScopedPluginWrapper routerPlugin = new ScopedPluginWrapper(instance, this);
-            itemList.add(routerPlugin);
-            itemList.add(new DividerItemBinder(DividerType.module()));
+            itemList.addItem(routerPlugin);
+            itemList.addItem(new DividerItemBinder(DividerType.module()));
         }
     }
 
     private void addTertiaryJobCards() {
         for (int i = 0; i < 2; i++) {
-            JobCard card = FreightCardSamples.jobProgressJobCard(i > 0);
+            JobCard card = FreightCardSamples.documentPendingJobCard(i > 0);
             JobCardRouter instance =
                     scope.createJobCardScope(card, this, Optional.absent(), navigator)
-                            .router();
+                            .getRouter();
             ScopedPluginWrapper routerPlugin = new ScopedPluginWrapper(instance, this);
-            itemList.add(routerPlugin);
-            itemList.add(new DividerItemBinder(DividerType.module()));
+            itemList.addItem(routerPlugin);
+            itemList.addItem(new DividerItemBinder(DividerType.module()));
         }
     }
 
@@ -1483,10 +1481,10 @@ public class SampleFreightInteractor
             JobCard card = FreightCardSamples.productInsightJobCard();
             JobCardRouter instance =
                     scope.createJobCardScope(card, this, Optional.absent(), navigator)
-                            .router();
+                            .getRouter();
             ScopedPluginWrapper routerPlugin = new ScopedPluginWrapper(instance, this);
-            itemList.add(routerPlugin);
-            itemList.add(new DividerItemBinder(DividerType.module()));
+            itemList.addItem(routerPlugin);
+            itemList.addItem(new DividerItemBinder(DividerType.module()));
         }
     }
 
@@ -1496,12 +1494,12 @@ public class SampleFreightInteractor
      */
     private void addOfferCards() {
         for (int i = 0; i < 2; i++) {
-            OfferCard card = FreightCardSamples.sampleOfferCard();
+            OfferCard card = FreightCardSamples.roundtripOfferCard();
             OfferCardRouter instance = scope.createOfferCardScope(card, PageContextV2.UNKNOWN)
-                    .router();
+                    .getRouter();
             ScopedPluginWrapper routerPlugin = new ScopedPluginWrapper(instance, this);
-            itemList.add(routerPlugin);
-            itemList.add(new DividerItemBinder(DividerType.module()));
+            itemList.addItem(routerPlugin);
+            itemList.addItem(new DividerItemBinder(DividerType.module()));
         }
     }
 
@@ -1511,21 +1509,21 @@ public class SampleFreightInteractor
      */
     private void addUnknownOfferCards() {
         for (int i = 0; i < 2; i++) {
-            OfferCard card = FreightCardSamples.offerCardWithFooter();
+            OfferCard card = FreightCardSamples.roundtripOfferCardWithFooter();
             OfferCardRouter instance = scope.createOfferCardScope(card,
-                    PageContextV2.UNKNOWN).router();
+                    PageContextV2.UNKNOWN).getRouter();
             ScopedPluginWrapper routerPlugin = new ScopedPluginWrapper(instance, this);
-            itemList.add(routerPlugin);
-            itemList.add(new DividerItemBinder(DividerType.section()));
+            itemList.addItem(routerPlugin);
+            itemList.addItem(new DividerItemBinder(DividerType.section()));
         }
     }
 
     private void addSingleOfferCard() {
-        OfferCard card = FreightCardSamples.compactOfferCard();
-        OfferCardRouter instance = scope.createOfferCardScope(card, PageContextV2.UNKNOWN).router();
+        OfferCard card = FreightCardSamples.oneDayOfferCard();
+        OfferCardRouter instance = scope.createOfferCardScope(card, PageContextV2.UNKNOWN).getRouter();
         ScopedPluginWrapper routerPlugin = new ScopedPluginWrapper(instance, this);
-        itemList.add(routerPlugin);
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(routerPlugin);
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     /**
@@ -1533,10 +1531,10 @@ public class SampleFreightInteractor
      * null.
      */
     private void addOfferPriceItems() {
-        itemList.add(new OfferPriceItem("$800", "2 Loads"));
-        itemList.add(new OfferPriceItem("$800", null));
-        itemList.add(new OfferPriceItem(null, "2 Loads"));
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new OfferPriceItem("$800", "2 Loads"));
+        itemList.addItem(new OfferPriceItem("$800", null));
+        itemList.addItem(new OfferPriceItem(null, "2 Loads"));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     /**
@@ -1572,7 +1570,7 @@ public class SampleFreightInteractor
             JobSummaryCard jobSummaryCard = JobSummaryCard.builder()
                     .price(JobCardPrice.builder().text("$975").status(JobCardPriceStatus.DEFAULT)
                             .value((Money.builder().cents(97500).currencyCode("USD").build())).build())
-                            .waypoints(FreightCardSamples.summaryWaypoints(multiStop))
+                            .waypoints(FreightCardSamples.jobSummaryWaypoints(multiStop))
                             .waypointTypesInfo(multiStop ? "1 pickup, 2 dropoffs" : null)
                             .deadheadText("1520 mi")
                             .build();
@@ -1580,16 +1578,16 @@ public class SampleFreightInteractor
             // Waypoint and earnings taps only show toasts, and indicator taps do nothing. The
             // final true differs from the false passed for offer-content segments.
             JobSummaryCardRouter instance =
-                    scope.createJobSummaryCardScope(o().t(), jobSummaryCard,
+                    scope.createJobSummaryCardScope(getRouter().getView(), jobSummaryCard,
                             new JobSummaryCardInteractor.JobSummaryCardListener() {
                                 @Override
-                                public void onWaypointTapped(JobSummaryWaypoint waypoint, UUID uuid) {
-                                    ToastHelper.show(o().t().getContext(), "clicked Waypoint Row");
+                                public void onWaypointTapped(JobSummaryWaypoint waypoint, com.uber.model.core.generated.edge.models.data.schemas.basic.UUID uuid) {
+                                    Toaster.show(getRouter().getView().getContext(), "clicked Waypoint Row");
                                 }
 
                                 @Override
                                 public void onEarningsRequested() {
-                                    ToastHelper.show(o().t().getContext(), "clicked See earnings Button");
+                                    Toaster.show(getRouter().getView().getContext(), "clicked See earnings Button");
                                 }
 
                                 @Override
@@ -1597,11 +1595,11 @@ public class SampleFreightInteractor
 
                                 }
                             }, true)
-                    .router();
+                    .getRouter();
 
             ScopedPluginWrapper routerPlugin = new ScopedPluginWrapper(instance, this);
-            itemList.add(routerPlugin);
-            itemList.add(new DividerItemBinder(DividerType.section()));
+            itemList.addItem(routerPlugin);
+            itemList.addItem(new DividerItemBinder(DividerType.section()));
         }
     }
 
@@ -1610,7 +1608,7 @@ public class SampleFreightInteractor
      * gathered in a local list and appended together, followed by one closing divider.
      */
     private void addOfferContentCard() {
-        OfferContentCard cardContent = FreightCardSamples.offerContentScheduleCard();
+        OfferContentCard cardContent = FreightCardSamples.offerContentCard();
         List<GridAdapter.GridItem> dataItems = new ArrayList<>();
 
         dataItems.add(new TitleCard2(cardContent.header()));
@@ -1628,21 +1626,21 @@ public class SampleFreightInteractor
 
                 // The job title row is added only when the title is non-empty.
                 if (!StringUtils.isEmpty(jobSummaryCard.title())) {
-                    dataItems.add(new com.zalrilix.freight_ui.text_views.JobTitleText(jobSummaryCard.title()));
+                    dataItems.add(new com.zalrilix.freight_ui.text_views.SegmentTitleText(jobSummaryCard.title()));
                 }
 
                 JobSummaryCardRouter instance =
                         scope.createJobSummaryCardScope(
-                                o().t(), jobSummaryCard,
+                                getRouter().getView(), jobSummaryCard,
                                 new JobSummaryCardInteractor.JobSummaryCardListener() {
                                     @Override
-                                    public void onWaypointTapped(JobSummaryWaypoint waypoint, UUID uuid) {
-                                        ToastHelper.show(o().t().getContext(), "clicked Waypoint Row");
+                                    public void onWaypointTapped(JobSummaryWaypoint waypoint, com.uber.model.core.generated.edge.models.data.schemas.basic.UUID uuid) {
+                                        Toaster.show(getRouter().getView().getContext(), "clicked Waypoint Row");
                                     }
 
                                     @Override
                                     public void onEarningsRequested() {
-                                        ToastHelper.show(o().t().getContext(), "clicked See earnings Button");
+                                        Toaster.show(getRouter().getView().getContext(), "clicked See earnings Button");
                                     }
 
                                     @Override
@@ -1650,7 +1648,7 @@ public class SampleFreightInteractor
 
                                     }
                                 }, false)
-                        .router();
+                        .getRouter();
 
                 dataItems.add(new ScopedPluginWrapper(instance, this));
 
@@ -1664,7 +1662,7 @@ public class SampleFreightInteractor
         }
 
         itemList.addAll(dataItems);
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     /**
@@ -1680,7 +1678,7 @@ public class SampleFreightInteractor
         for (DriverCardGroup cardGroup : groupedDriverCards) {
             // A group with an empty header adds its cards with no header row.
             if (!StringUtils.isEmpty(cardGroup.header())) {
-                itemList.add(new ListHeaderBinder(cardGroup.header()));
+                itemList.addItem(new ListHeaderBinder(cardGroup.header()));
             }
 
             for (DriverCard cardContainer : cardGroup.cards()) {
@@ -1691,9 +1689,9 @@ public class SampleFreightInteractor
                     continue;
                 }
                 if (selectable) {
-                    itemList.add(new DriverItemBinder(new DriverSummaryFactory(card), this));
+                    itemList.addItem(new DriverItemBinder(new DriverSummaryFactory(card), this));
                 } else {
-                    itemList.add(new DriverSummaryFactory(card, this));
+                    itemList.addItem(new DriverSummaryFactory(card, this));
                 }
             }
         }
@@ -1706,7 +1704,7 @@ public class SampleFreightInteractor
     private void addCompactFeedCards() {
         CompactFeedCardPresenter compactFeedCardPresenter1 = new CompactFeedCardPresenter(
                 CompactFeedCardData.create("$123", "Roundtrip bundle")
-                        .indicator(
+                        .setIndicator(
                                 Indicator.createDedicatedLaneIndicator(
                                         DedicatedLaneIndicator.builder()
                                                 .text("Dedicated lane indicator")
@@ -1715,29 +1713,29 @@ public class SampleFreightInteractor
                                                 .build()
                                 )
                         )
-                        .loadCountText("2 loads")
-                        .actionText("View all loads")
-                        .timeText("Jan 18, 08:00 CST")
+                        .setSecondaryText("2 loads")
+                        .setNavInfo("View all loads")
+                        .setSubTitle("Jan 18, 08:00 CST")
                         .build(),
                 null
         );
 
         CompactFeedCardPresenter compactFeedCardPresenter2 = new CompactFeedCardPresenter(
                 CompactFeedCardData.create("$123", "Roundtrip bundle")
-                        .timeText("Jan 18, 08:00 CST")
+                        .setSubTitle("Jan 18, 08:00 CST")
                         .build(),
                 null
         );
 
         CompactFeedCardPresenter compactFeedCardPresenter3 = new CompactFeedCardPresenter(
                 CompactFeedCardData.create("$123", "Roundtrip bundle")
-                        .loadCountText("2 loads")
+                        .setSecondaryText("2 loads")
                         .build(),
                 null
         );
 
         itemList.addAll(
-                x_2.a(
+                ImmutableList.of(
                         compactFeedCardPresenter1,
                         new DividerBinder(),
                         compactFeedCardPresenter2,
@@ -1758,30 +1756,30 @@ public class SampleFreightInteractor
                 Optional.fromNullable(UUID.wrap("7c9092b1-0d06-44da-b4f9-bdf79fc5ffb2")),
                 Optional.absent(),
                 card
-        ).router();
+        ).getRouter();
         ScopedPluginWrapper routerPlugin = new ScopedPluginWrapper(instance, this);
-        itemList.add(routerPlugin);
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(routerPlugin);
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     /**
      * The second card leaves out the value to show the variant without a count.
      */
     private void addFleetMemberItems() {
-        itemList.add(new IconTextCardFactory.Builder()
-                .icon(R.drawable.ub_ic_person_group)
-                .title(R.string.fleet_members_title)
-                .value("4")
-                .clickable(true)
+        itemList.addItem(new IconTextCardFactory.Builder()
+                .setIconResId(R.drawable.ub_ic_person_group)
+                .setTitleResId(R.string.fleet_members_title)
+                .setDescription("4")
+                .setChevronVisible(true)
                 .build());
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
 
-        itemList.add(new IconTextCardFactory.Builder()
-                .icon(R.drawable.ub_ic_person_group)
-                .title(R.string.fleet_members_title)
-                .clickable(true)
+        itemList.addItem(new IconTextCardFactory.Builder()
+                .setIconResId(R.drawable.ub_ic_person_group)
+                .setTitleResId(R.string.fleet_members_title)
+                .setChevronVisible(true)
                 .build());
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     /**
@@ -1795,21 +1793,21 @@ public class SampleFreightInteractor
                 "Powerloop is a trailer sharing system that combines drop-and-hook and live loads. You bring the truck, we provide the trailer",
                 "Sign up"
         );
-        binder.dismissClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.a(this)).subscribe(unit -> {
-            binder.setSignedUp(false);
+        binder.dismissClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> {
+            binder.setDismissEnabled(false);
         });
-        binder.signUpClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.a(this)).subscribe(unit -> {
-            binder.setSignedUp(true);
+        binder.signUpClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(unit -> {
+            binder.setDismissEnabled(true);
         });
-        itemList.add(binder);
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(binder);
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     private void addRequiredTrailerCard() {
         final RequiredTrailerCardBinder binder = new RequiredTrailerCardBinder("Reefer",
                 Arrays.asList(EquipmentType.VAN, EquipmentType.REFRIGERATED),
                 "Load 1", "2013 or newer");
-        itemList.add(binder);
+        itemList.addItem(binder);
     }
 
     /**
@@ -1818,7 +1816,7 @@ public class SampleFreightInteractor
      */
     private void addInfoFieldsCards() {
         GridAdapter infoFieldsGrid = new GridAdapter();
-        infoFieldsGrid.add(new SectionTitleText("Reefer instructions", 0));
+        infoFieldsGrid.addItem(new com.zalrilix.freight_ui.text_views.StyledText("Reefer instructions", 0));
         InfoFieldsCard infoFieldsCard = InfoFieldsCard.builder()
                 .fields(Arrays.asList(
                         InfoField.createInfoTextField(InfoTextField.builder()
@@ -1834,44 +1832,44 @@ public class SampleFreightInteractor
                                 .subtitle("24\u00b0F")
                                 .build())))
                 .build();
-        infoFieldsGrid.add(new InfoFieldsSectionViewFactory(infoFieldsCard));
+        infoFieldsGrid.addItem(new InfoFieldsSectionViewFactory(infoFieldsCard));
         IconInfoListCardFactory infoListCardFactory = new IconInfoListCardFactory(PlatformIcon.SNOWFLAKE, infoFieldsGrid);
-        itemList.add(infoListCardFactory);
+        itemList.addItem(infoListCardFactory);
 
         GridAdapter dimensionsGrid = new GridAdapter();
-        dimensionsGrid.add(new SectionTitleText("Trailer dimensions", 0));
-        dimensionsGrid.add(new MarkdownTextItem("**L** 53 ft  \u2022  **W** 23 ft  \u2022  **H** 101 ft",
+        dimensionsGrid.addItem(new com.zalrilix.freight_ui.text_views.StyledText("Trailer dimensions", 0));
+        dimensionsGrid.addItem(new MarkdownTextItem("**L** 53 ft  \u2022  **W** 23 ft  \u2022  **H** 101 ft",
                 R.style.Platform_TextStyle_ParagraphSmall));
         infoListCardFactory = new IconInfoListCardFactory(PlatformIcon.TRAILER, dimensionsGrid);
-        itemList.add(infoListCardFactory);
+        itemList.addItem(infoListCardFactory);
 
         GridAdapter permitGrid = new GridAdapter();
-        permitGrid.add(new SectionTitleText("Alcohol permit", 0));
-        permitGrid.add(new SectionTitleText("Bring a hard copy of your US Commercial Driver\u2019s License", 0));
+        permitGrid.addItem(new com.zalrilix.freight_ui.text_views.StyledText("Alcohol permit", 0));
+        permitGrid.addItem(new com.zalrilix.freight_ui.text_views.StyledText("Bring a hard copy of your US Commercial Driver\u2019s License", 0));
         infoListCardFactory = new IconInfoListCardFactory(PlatformIcon.ID_CHECK, permitGrid);
-        itemList.add(infoListCardFactory);
+        itemList.addItem(infoListCardFactory);
 
         GridAdapter safetyGrid = new GridAdapter();
-        safetyGrid.add(new SectionTitleText("Closed toed shoes", 0));
-        safetyGrid.add(new SectionTitleText("High visibility vest", 0));
+        safetyGrid.addItem(new com.zalrilix.freight_ui.text_views.StyledText("Closed toed shoes", 0));
+        safetyGrid.addItem(new com.zalrilix.freight_ui.text_views.StyledText("High visibility vest", 0));
         infoListCardFactory = new IconInfoListCardFactory(PlatformIcon.SHIELD_CHECK, safetyGrid);
-        itemList.add(infoListCardFactory);
+        itemList.addItem(infoListCardFactory);
 
-        itemList.add(new DividerItemBinder(DividerType.section()));
+        itemList.addItem(new DividerItemBinder(DividerType.section()));
     }
 
     /**
      * ScopedPluginWrapper instances created with this listener report their routers here. Attach
-     * and detach are forwarded to the router from o() so child routers follow the wrapped items.
+     * and detach are forwarded to the router from getRouter() so child routers follow the wrapped items.
      */
     @Override
     public void onRouterAttached(Router router) {
-        o().b(router);
+        getRouter().attachSubRouter(router);
     }
 
     @Override
     public void onRouterDetached(Router router) {
-        o().a(router);
+        getRouter().detachSubRouter(router);
     }
 
     private static void onLoad1Clicked() {
@@ -1890,12 +1888,12 @@ public class SampleFreightInteractor
 
     @Override
     public void showMessage(String message) {
-        ToastHelper.show(o().t().getContext(), message);
+        Toaster.show(getRouter().getView().getContext(), message);
     }
 
     @Override
     public void onUploadDocument(UUID jobID) {
-        ToastHelper.show(context, "Upload Doc Footer Clicked");
+        Toaster.show(context, "Upload Doc Footer Clicked");
     }
 
     @Override
@@ -1905,7 +1903,7 @@ public class SampleFreightInteractor
 
     @Override
     public void onRateFacility(UUID jobID) {
-        ToastHelper.show(context, "Review Facility Footer Clicked");
+        Toaster.show(context, "Review Facility Footer Clicked");
     }
 
     /**
@@ -1914,13 +1912,13 @@ public class SampleFreightInteractor
     @Override
     public void onEditTextChanged(CharSequence text) {
         if (text.length() > 0) {
-            ToastHelper.show(context, text.toString());
+            Toaster.show(context, text.toString());
         }
     }
 
     @Override
     public void onChipCheckedChange(UChip uChip) {
-        ToastHelper.show(context, uChip.getText().toString());
+        Toaster.show(context, uChip.getText().toString());
     }
 
     /**
@@ -1929,10 +1927,10 @@ public class SampleFreightInteractor
      * the reporting card was deselected. Selecting the same card twice leaves it as it is.
      */
     @Override
-    public void onSelectionChanged(DriverItemBinder driverItemPresenter, boolean isSelected) {
+    public void onToggleChanged(DriverItemBinder driverItemPresenter, boolean isSelected) {
         // Only one driver card stays selected at a time.
         if (selectedCard != null && selectedCard != driverItemPresenter) {
-            selectedCard.setSelected(false);
+            selectedCard.setChecked(false);
         }
         if (isSelected) {
             selectedCard = driverItemPresenter;
@@ -1942,7 +1940,7 @@ public class SampleFreightInteractor
     }
 
     private void showFacilityCard(Coordinate coordinate, String name) {
-        ToastHelper.make(o().t().getContext(), "Facility business card", Toast.LENGTH_SHORT).show();
+        Toaster.make(getRouter().getView().getContext(), "Facility business card", Toast.LENGTH_SHORT).show();
     }
 
     @Override

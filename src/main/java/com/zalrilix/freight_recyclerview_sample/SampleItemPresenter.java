@@ -2,7 +2,7 @@ package com.zalrilix.freight_recyclerview_sample;
 
 import android.content.Context;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import app.freight.booking.ReloadBookingTracker;
 import com.google.common.base.Optional;
@@ -32,7 +32,7 @@ import divider.DividerType;
 import app.fields.InfoBoolFieldBinder;
 import app.fields.InfoFieldBinder;
 import ui.grid.GridAdapter;
-import logging.ClickLogger;
+import com.zalrilix.ui.core.toast.Toaster;
 import app.router.plugin.ScopedPluginWrapper;
 import com.zalrilix.presidio.freight.R;
 import freight.sample.FreightCardSamples;
@@ -112,12 +112,11 @@ public class SampleItemPresenter {
         }
 
         ConfirmationModal2 modal = ConfirmationModal2.builder(context)
-                .title("Select your Item")
-                .primaryEnabled(true)
-                .dismissOnClick(false)
-                .primaryText("Done")
-                .secondaryText("Clear Screen")
-                .contentItems(options)
+                .setHeaderTitle("Select your Item")
+                .setDismissOnClick(false)
+                .setPrimaryButtonText("Done")
+                .setSecondaryButtonText("Clear Screen")
+                .setContentItems(options)
                 .build();
 
         // Both subscriptions end with scopeProvider's scope. Each picker reopened from the compose
@@ -135,11 +134,11 @@ public class SampleItemPresenter {
         addItemRow(type, adapter);
     }
 
-    private static void closeModal(ConfirmationModal2 modal, ClickEvent event) throws Exception {
+    private static void closeModal(ConfirmationModal2 modal, Unit event) throws Exception {
         modal.dismiss();
     }
 
-    private void onClearScreen(GridAdapter adapter, ScopeProvider scopeProvider, ClickEvent event) throws Exception {
+    private void onClearScreen(GridAdapter adapter, ScopeProvider scopeProvider, Unit event) throws Exception {
         // Clearing first makes the compose row the only item afterwards, and that row is the way
         // back into the picker.
         adapter.clear();
@@ -160,43 +159,43 @@ public class SampleItemPresenter {
     private void addItemRow(ItemType type, GridAdapter adapter) {
         switch (type) {
             case TITLE_TEXT:
-                adapter.addItem(FreightCardSamples.titleTextItem());
+                adapter.addItem(FreightCardSamples.titleText());
                 break;
             case MESSAGE_TEXT:
-                adapter.addItem(FreightCardSamples.selectableMessageItem());
+                adapter.addItem(FreightCardSamples.selectableMessageText());
                 break;
             case SECONDARY_MESSAGE_TEXT:
                 adapter.addItem(new ChecklistFactory("Secondary color message text"));
                 break;
             case TEXT_ICON:
-                adapter.addItem(FreightCardSamples.reloadsTextIconCard(context));
+                adapter.addItem(FreightCardSamples.reloadOptionsCard(context));
                 break;
             case TEXT_ACTION:
-                adapter.addItem(FreightCardSamples.shareLoadActionCard(context));
+                adapter.addItem(FreightCardSamples.shareLoadCard(context));
                 break;
             case FACILITY_REVIEW_SUMMARY:
                 adapter.addItem(FreightCardSamples.facilityReviewsSummary(analytics));
                 break;
             case FACILITY_HEADER:
-                adapter.addItem(FreightCardSamples.facilityReviewCard());
+                adapter.addItem(FreightCardSamples.facilityReview());
                 break;
             case FACILITY_TITLE:
-                adapter.addItem(FreightCardSamples.facilityTitleCard());
+                adapter.addItem(FreightCardSamples.facilityTitleWithAddress());
                 break;
             case WAYPOINT_DETAIL_ROW:
                 // The coin flip picks one of two variants about half the time, so repeated picks
                 // can show different layouts.
-                adapter.addAll(FreightCardSamples.waypointDetailRows(Math.random() < 0.5));
+                adapter.addAll(FreightCardSamples.waypointDetailsRows(Math.random() < 0.5));
                 break;
             case JOB_HEADER:
                 adapter.addItem(new ListHeaderBinder("Date", null));
                 break;
             case JOB_CARD:
-                final JobCard jobCard = FreightCardSamples.jobProgressJobCard(false);
+                final JobCard jobCard = FreightCardSamples.documentPendingJobCard(false);
                 // The job card is built in its own child scope, and its router is wrapped with
                 // rowFactory so the adapter can hold it as a row.
                 JobCardRouter router = scope.createJobCardScope(jobCard,
-                        jobCardFactory, Optional.absent(), dataProvider).router();
+                        jobCardFactory, Optional.absent(), dataProvider).getRouter();
                 adapter.addItem(new ScopedPluginWrapper(router, rowFactory));
                 break;
             case JOB_SUMMARY_CARD:
@@ -214,7 +213,7 @@ public class SampleItemPresenter {
                                         .currencyCode("USD")
                                         .build())
                                 .build())
-                        .waypoints(FreightCardSamples.summaryWaypoints(needPopulateWaypoints))
+                        .waypoints(FreightCardSamples.jobSummaryWaypoints(needPopulateWaypoints))
                         .waypointTypesInfo(needPopulateWaypoints ? "1 pickup, 2 dropoffs" : null)
                         .deadheadText("1520 mi")
                         .build();
@@ -222,11 +221,11 @@ public class SampleItemPresenter {
                 // The summary card is attached to the container of scope's router and passed true
                 // as its last argument.
                 JobSummaryCardRouter jobSummaryCardRouter = scope.createJobSummaryCardScope(
-                        scope.getRouter().getContainer(), jobSummary, new JobSummaryCardInteractor.Listener() {
+                        scope.getRouter().getView(), jobSummary, new JobSummaryCardInteractor.JobSummaryCardListener() {
 
                             @Override
                             public void onEarningsRequested() {
-                                ClickLogger.logClick(context, "clicked See earnings Button");
+                                Toaster.show(context, "clicked See earnings Button");
                             }
 
                             // Indicator clicks are accepted and nothing is logged for them.
@@ -237,10 +236,10 @@ public class SampleItemPresenter {
 
                             @Override
                             public void onWaypointTapped(JobSummaryWaypoint waypoint,
-                                    UUID leadLoadUuid) {
-                                ClickLogger.logClick(context, "clicked Waypoint Row");
+                                    com.uber.model.core.generated.edge.models.data.schemas.basic.UUID leadLoadUuid) {
+                                Toaster.show(context, "clicked Waypoint Row");
                             }
-                        }, true).router();
+                        }, true).getRouter();
 
                 adapter.addItem(new ScopedPluginWrapper(jobSummaryCardRouter, rowFactory));
                 break;
@@ -251,7 +250,7 @@ public class SampleItemPresenter {
                 adapter.addItem(FreightCardSamples.legalCard(context, webViewFactory));
                 break;
             case NOTES_CARD:
-                adapter.addAll(FreightCardSamples.facilityNotesCards());
+                adapter.addAll(FreightCardSamples.facilityNotes());
                 break;
             case CHECKLIST_ITEM:
                 adapter.addItem(new ChecklistFactory("Checklist item text"));
@@ -265,7 +264,7 @@ public class SampleItemPresenter {
                         "Fifty fifty"));
                 break;
             case COUNTDOWN_TIMER:
-                adapter.addItem(FreightCardSamples.offerTimerDrawer("Countdown Timer"));
+                adapter.addItem(FreightCardSamples.progressBarDrawer("Countdown Timer"));
                 break;
             case DIVIDER_LEFT:
                 DividerItemBinder divider = new DividerItemBinder(DividerType.cell());
@@ -279,7 +278,7 @@ public class SampleItemPresenter {
                 adapter.addItem(new DividerItemBinder(DividerType.section()));
                 break;
             case PERMISSIONS_IMAGE:
-                adapter.addItem(FreightCardSamples.dismissibleMessageDrawer());
+                adapter.addItem(FreightCardSamples.permissionsDrawer());
                 break;
             // Reached only by a constant that has no case above. Nothing is added in that case.
             default:

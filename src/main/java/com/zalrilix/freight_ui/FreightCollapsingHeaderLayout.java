@@ -70,7 +70,7 @@ public class FreightCollapsingHeaderLayout extends UAppBarLayout {
     }
 
     public void setToolbarMenu(int menuKey) {
-        toolbar.inflateMenu(menuKey);
+        toolbar.setNavigationIcon(menuKey);
     }
 
     /**

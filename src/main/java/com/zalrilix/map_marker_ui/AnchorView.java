@@ -13,7 +13,7 @@ import android.view.ViewOutlineProvider;
 import com.zalrilix.android.map.Size;
 import com.zalrilix.ui.core.UPlainView;
 import com.zalrilix.ui.core.UiExtensionsKt;
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import logging.Logger;
 import com.zalrilix.presidio.freight.R;
 
@@ -107,10 +107,10 @@ public class AnchorView extends UPlainView {
         // not resolve.
         backgroundDisabledColor = UiExtensionsKt
                 .resolveAttr(getContext(), R.attr.backgroundStateDisabled)
-                .withDefault(Color.LTGRAY);
+                .getColorOrDefault(Color.LTGRAY);
         contentDisabledColor = UiExtensionsKt
                 .resolveAttr(getContext(), R.attr.contentStateDisabled)
-                .withDefault(Color.DKGRAY);
+                .getColorOrDefault(Color.DKGRAY);
 
         backgroundColor = ThemeColor.ofColor(Color.BLACK);
         contentColor = ThemeColor.ofColor(Color.WHITE);
@@ -229,9 +229,9 @@ public class AnchorView extends UPlainView {
                 // Background and content are both blended with the scrim taken from the background
                 // color.
                 backgroundColor =
-                        ColorUtils.blend(backgroundColor, scrim.color, scrim.alpha);
+                        ColorUtils.blendARGB(backgroundColor, scrim.color, scrim.alpha);
                 contentColor =
-                        ColorUtils.blend(contentColor, scrim.color, scrim.alpha);
+                        ColorUtils.blendARGB(contentColor, scrim.color, scrim.alpha);
             }
         } else {
             backgroundColor = this.backgroundDisabledColor;

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import com.google.common.base.Strings;
 import com.uber.model.core.generated.types.common.ui.PlatformIcon;
 import com.zalrilix.ui.core.UConstraintLayout;
@@ -26,7 +26,7 @@ import com.zalrilix.ui.core.UImageView;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 import com.zalrilix.ui.core.UiExtensionsKt;
-import experiments.analytics.AnalyticsFeatureProvider;
+import experiments.ExperimentClient.AnalyticsFeatureProvider;
 import logging.Logger;
 import monitoring.ErrorCode;
 import com.zalrilix.presidio.freight.R;
@@ -86,7 +86,7 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
         super(context, attrs, defStyleAttr);
         this.optimizedViewCreation =
                 AnalyticsFeatureProvider.from(context)
-                        .features()
+                        .parameters()
                         .isEnabled(
                                 "map_marker_display_mobile",
                                 "mmdf_view_creation_optimization");
@@ -109,10 +109,10 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
         // icon tint while the view is disabled.
         disabledBackgroundColor =
                 UiExtensionsKt.resolveAttr(getContext(), R.attr.backgroundStateDisabled)
-                        .withDefault(Color.LTGRAY);
+                        .getColorOrDefault(Color.LTGRAY);
         disabledContentColor =
                 UiExtensionsKt.resolveAttr(getContext(), R.attr.contentStateDisabled)
-                        .withDefault(Color.DKGRAY);
+                        .getColorOrDefault(Color.DKGRAY);
         // Present in both layouts, so it is looked up unconditionally and treated as non-null
         // everywhere.
         textContainer = findViewById(R.id.text_container);
@@ -163,12 +163,12 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
         // Actionable markers take the icon height, and other markers grow to fit their measured
         // text. The width always comes from the icon width.
         if (viewModel.isActionable()) {
-            applyHeight(style.getIconHeight());
+            setMinHeight(style.getIconHeight());
         } else {
-            applyHeight(styler.computeHeight(style, newViewModel));
+            setMinHeight(styler.getTextPadding(style, newViewModel));
         }
 
-        applyWidth(style.getIconWidth());
+        setMinWidth(style.getIconWidth());
 
         // With eager views, margins can be applied now. The v2 path applies them after the icon
         // stubs are inflated below, because applyMargins skips icon views that are still null.
@@ -320,7 +320,7 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
      * Only feeds the measurer, so it takes effect on the next bind.
      */
     void setHorizontalMargin(int marginWidth) {
-        styler.setHorizontalMargin(marginWidth);
+        styler.setMinWidth(marginWidth);
     }
 
     private void applyMargins(MarkerLayout style) {
@@ -412,11 +412,11 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
         // setTextAppearance also resets the text color, so the current color is saved and
         // restored. Text color is owned by applyColors.
         int color = label.getCurrentTextColor();
-        label.setTextAppearance(getContext(), config.getStyle().textAppearance);
+        label.setTextAppearance(getContext(), config.getStyle().textStyleRes);
         label.setTextColor(color);
 
         // The line height is overridden only when the style defines one.
-        Integer lineHeight = config.getStyle().getLineHeight(getContext());
+        Integer lineHeight = config.getStyle().resolveLineHeight(getContext());
         if (lineHeight != null) {
             label.setLineHeight(lineHeight);
         }
@@ -424,7 +424,7 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
         LinearLayout.LayoutParams lp =
                 (LinearLayout.LayoutParams) label.getLayoutParams();
         // Only single-line labels get the style's bottom margin. Multi-line labels get 0.
-        int newMargin = config.isSingleLine() ? config.getStyle().getBottomMargin(getContext()) : 0;
+        int newMargin = config.isSingleLine() ? config.getStyle().resolveTitleMargin(getContext()) : 0;
 
         if (lp.bottomMargin != newMargin) {
             lp.bottomMargin = newMargin;
@@ -456,7 +456,7 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
                     icon,
                     getContext(),
                     iconOverlayColor,
-                    ErrorCode.forTag("BaseMapMarkerContentView"));
+                    ErrorCode.create("BaseMapMarkerContentView"));
 
             tintDrawable(drawable);
         }
@@ -526,13 +526,13 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
 
             if (scrimColor != null) {
                 surfaceColor =
-                        ColorUtils.blendScrim(
+                        ColorUtils.blendARGB(
                                 surfaceColor, scrimColor.color, scrimColor.alpha);
                 titleColor =
-                        ColorUtils.blendScrim(
+                        ColorUtils.blendARGB(
                                 titleColor, scrimColor.color, scrimColor.alpha);
                 subTitleColor =
-                        ColorUtils.blendScrim(
+                        ColorUtils.blendARGB(
                                 subTitleColor, scrimColor.color, scrimColor.alpha);
             }
         } else {
@@ -593,7 +593,7 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
     private boolean hasStroke() {
         return lastStyle != null
                 && MarkerTextMeasurer.computeMinHeight(lastStyle)
-                        == styler.computeHeight(lastStyle, viewModel);
+                        == styler.getTextPadding(lastStyle, viewModel);
     }
 
     /**
@@ -659,11 +659,11 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
         if (drawable != null) {
             UiExtensionsKt.tintWithMode(drawable, PorterDuff.Mode.SRC_OVER);
             UiExtensionsKt.tint(
-                    drawable, ColorUtils.withAlpha(scrimColor.color, scrimColor.alphaByte));
+                    drawable, ColorUtils.setAlphaComponent(scrimColor.color, scrimColor.alphaByte));
         } else if (icon != null) {
             int color =
                     iconColor.resolve(getContext(), Color.WHITE);
-            color = ColorUtils.blendScrim(color, scrimColor.color, scrimColor.alpha);
+            color = ColorUtils.blendARGB(color, scrimColor.color, scrimColor.alpha);
             UiExtensionsKt.tint(image.getDrawable(), color);
         }
     }
@@ -739,7 +739,7 @@ public class BaseMapMarkerContentView extends UConstraintLayout {
     private static void rebind(BaseMapMarkerContentView mapMarkerContentView) {
         // Rebinds the other marker without its custom view so that it releases the view.
         mapMarkerContentView.bind(
-                mapMarkerContentView.viewModel.toBuilder().withView(null).build(),
+                mapMarkerContentView.viewModel.toBuilder().setView(null).build(),
                 mapMarkerContentView.highlighted);
     }
 }

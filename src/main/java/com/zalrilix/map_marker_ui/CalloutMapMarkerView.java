@@ -13,10 +13,10 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import colors.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.UiExtensionsKt;
-import experiments.analytics.AnalyticsFeatureProvider;
+import experiments.ExperimentClient.AnalyticsFeatureProvider;
 import logging.Logger;
 import com.zalrilix.presidio.freight.R;
 
@@ -48,7 +48,7 @@ public class CalloutMapMarkerView extends UConstraintLayout {
 
         dropShadowPaddingRemoved =
                 AnalyticsFeatureProvider.from(context)
-                        .features()
+                        .parameters()
                         .isEnabled(
                                 "map_marker_display_mobile",
                                 "mmdf_remove_drop_shadow_padding_callout_marker");
@@ -70,7 +70,7 @@ public class CalloutMapMarkerView extends UConstraintLayout {
 
         disabledBackgroundColor =
                 UiExtensionsKt.resolveAttr(getContext(), R.attr.backgroundStateDisabled)
-                        .withDefault(Color.LTGRAY);
+                        .getColorOrDefault(Color.LTGRAY);
 
         if (dropShadowPaddingRemoved) {
             this.markerContainer = this;
@@ -176,8 +176,8 @@ public class CalloutMapMarkerView extends UConstraintLayout {
         viewModel = newViewModel;
         // This makes the content view re-bind its previous model. The bind below then replaces it
         // with the new data.
-        setEnabled(newViewModel.isEnabled());
-        setPressEnabled(newViewModel.isPressEnabled());
+        setEnabled(newViewModel.isShowingCallout());
+        setPressEnabled(newViewModel.isAnimated());
 
         // Bind the underlying content
         markerContentView.bind(newViewModel.getMarkerData(), true /*Show in a distinct style*/);
@@ -273,7 +273,7 @@ public class CalloutMapMarkerView extends UConstraintLayout {
 
         // Disabled markers use the theme's disabled background, falling back to light gray. The
         // scrim applies only when the marker is enabled.
-        if (viewModel.isEnabled()) {
+        if (viewModel.isShowingCallout()) {
             surfaceColor =
                     viewModel
                             .getColorConfiguration()
@@ -281,7 +281,7 @@ public class CalloutMapMarkerView extends UConstraintLayout {
                             .resolve(getContext(), Color.BLACK);
             if (scrimColor != null) {
                 surfaceColor =
-                        ColorUtils.blendScrim(
+                        ColorUtils.blendARGB(
                                 surfaceColor, scrimColor.color, scrimColor.alpha);
             }
         } else {

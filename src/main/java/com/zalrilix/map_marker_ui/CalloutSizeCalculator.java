@@ -25,7 +25,7 @@ public class CalloutSizeCalculator {
     public CalloutSizeCalculator(Context context) {
         final Resources res = context.getResources();
         // The experiment flag is read once here; later flag changes do not affect this instance.
-        removeDropShadowPadding = ExperimentClient.AnalyticsFeatureProvider.from(context).getClient()
+        removeDropShadowPadding = ExperimentClient.AnalyticsFeatureProvider.from(context).parameters()
                 .getBoolean("map_marker_display_mobile", "mmdf_remove_drop_shadow_padding_callout_marker");
         sizer = new MarkerTextMeasurer(context);
         sizer.setMinWidth(res.getDimensionPixelSize(R.dimen.map_marker_text_horizontal_margin_floating));

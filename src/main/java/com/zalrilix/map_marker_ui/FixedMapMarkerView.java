@@ -55,7 +55,7 @@ public class FixedMapMarkerView extends UConstraintLayout {
 
         // Read once per instance. The flag picks the layout and decides whether the badge view is
         // found eagerly or inflated lazily from a ViewStub in bind.
-        useOptimizedViewCreation = ExperimentClient.AnalyticsFeatureProvider.from(context).client().isEnabled("map_marker_display_mobile", "mmdf_view_creation_optimization");
+        useOptimizedViewCreation = ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().isEnabled("map_marker_display_mobile", "mmdf_view_creation_optimization");
 
         if (useOptimizedViewCreation) {
             // In this branch the root has id map_marker, so findViewById(R.id.map_marker) below
@@ -84,7 +84,7 @@ public class FixedMapMarkerView extends UConstraintLayout {
         pinHeadView = (BaseMapMarkerContentView) findViewById(R.id.map_marker_pin_head);
         // This helper reuses the pin head as the needle's margin only in name. The pin head is set
         // up here and keeps this background for the view's lifetime.
-        pinHeadView.setStyle(styleHelper.getHorizontalMargin());
+        pinHeadView.setHorizontalMargin(styleHelper.getHorizontalMargin());
         final GradientDrawable pinHeadBackground = new GradientDrawable();
         pinHeadBackground.setCornerRadius(pinHeadRadius);
         pinHeadView.setBackground(pinHeadBackground);
@@ -206,7 +206,7 @@ public class FixedMapMarkerView extends UConstraintLayout {
         // Otherwise they hide when the style is not visible.
         final boolean labelHidden = highlighted
                 ? viewModel.hasAnchorWithoutNeedle()
-                : !viewModel.getStyle().isVisible();
+                : !viewModel.getStyle().isSelectable();
         final int visibility = labelHidden ? View.GONE : View.VISIBLE;
 
         pinHeadView.setVisibility(visibility);
@@ -225,7 +225,7 @@ public class FixedMapMarkerView extends UConstraintLayout {
             backgroundColor = viewModel.getColorConfiguration().getTitleColor().resolve(getContext(), Color.BLACK);
 
             if (scrimColor != null) {
-                backgroundColor = dn.d_2.a(backgroundColor, scrimColor.color, scrimColor.alpha);
+                backgroundColor = androidx.core.graphics.ColorUtils.blendARGB(backgroundColor, scrimColor.color, scrimColor.alpha);
             }
         } else {
             // Unlabelled markers use the disabled color resolved once in the constructor, whatever
@@ -240,7 +240,7 @@ public class FixedMapMarkerView extends UConstraintLayout {
         // A ViewStub inflates once and leaves the hierarchy, so the null check keeps it from being
         // looked up again. Nothing is inflated while the badge style is NONE or the style is
         // hidden.
-        if (badgeView == null && viewModel.getBadgeConfiguration().getBadge().getStyle() != Badge.BadgeStyle.NONE && viewModel.getStyle().isVisible()) {
+        if (badgeView == null && viewModel.getBadgeConfiguration().getBadge().getStyle() != Badge.BadgeStyle.NONE && viewModel.getStyle().isSelectable()) {
             final ViewStub badgeViewStub = findViewById(R.id.map_marker_badge_stub);
             badgeView = (BadgeView) badgeViewStub.inflate();
             MarkerState.attach(badgeView, this);
@@ -252,7 +252,7 @@ public class FixedMapMarkerView extends UConstraintLayout {
             return;
         }
 
-        if (!viewModel.getStyle().isVisible()) {
+        if (!viewModel.getStyle().isSelectable()) {
             badgeView.setVisibility(View.GONE);
             return;
         }

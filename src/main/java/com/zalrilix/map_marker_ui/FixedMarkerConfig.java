@@ -13,8 +13,8 @@ public abstract class FixedMarkerConfig {
      * and interactive.
      */
     public static Builder defaultConfig() {
-        return new AutoValue_FixedMarkerConfig.Builder()
-                .setStyle(MapMarkerContent.defaultBuilder().setSize(3).setVisible(true).build())
+        return new FixedMapMarkerConfiguration.Builder()
+                .setStyle(MapMarkerContent.defaultBuilder().setSize(MarkerSize.LARGE).setSelectable(true).build())
                 .setAnchorStyle(AnchorStyle.OFF)
                 .setLabelled(false)
                 .setNeedleStyle(NeedleStyle.OFF)
@@ -39,7 +39,7 @@ public abstract class FixedMarkerConfig {
 
     public abstract boolean isInteractive();
 
-    public abstract boolean isEnabled();
+    public abstract boolean isSelectable();
 
     public abstract BadgeConfiguration getBadgeConfiguration();
 

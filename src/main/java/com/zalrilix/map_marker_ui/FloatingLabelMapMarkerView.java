@@ -42,7 +42,7 @@ public class FloatingLabelMapMarkerView extends ULinearLayout {
         setOnTouchListener(new TouchPressListener(context, this));
     }
 
-    public void bind(FloatingMarkerConfig viewModel, TextAlignment alignment) {
+    public void bind(FloatingMarkerConfig viewModel, com.zalrilix.map_marker_ui.TextAlignment alignment) {
         // A hidden config skips the text update, so the previous title and subtitle stay set while
         // the view is GONE.
         if (viewModel.isHidden()) {
@@ -60,7 +60,7 @@ public class FloatingLabelMapMarkerView extends ULinearLayout {
 
     private void bindText(StrokedTextView view,
                           String text,
-                          TextAlignment alignment,
+                          com.zalrilix.map_marker_ui.TextAlignment alignment,
                           ThemeColor color) {
         view.setTextAlignment(alignment.textAlignment);
         view.setText(text);

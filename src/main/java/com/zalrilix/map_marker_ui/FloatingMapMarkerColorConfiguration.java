@@ -14,7 +14,7 @@ public abstract class FloatingMapMarkerColorConfiguration {
     public static final FloatingMapMarkerColorConfiguration DEFAULT = defaultBuilder().build();
 
     public static FloatingMapMarkerColorConfiguration.Builder defaultBuilder() {
-        return new AutoValue_FloatingMapMarkerColorConfiguration.Builder().withDefaults();
+        return new ValueFloatingMapMarkerColorConfiguration.Builder().withDefaults();
     }
 
     public abstract Builder toBuilder();

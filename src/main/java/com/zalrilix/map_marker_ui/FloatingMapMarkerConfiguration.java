@@ -3,7 +3,7 @@ package com.zalrilix.map_marker_ui;
 import java.util.List;
 import java.util.Objects;
 
-import lm.Range2;
+import ranges.Range2;
 
 /**
  * Immutable value for floating markers. All seven properties are required, and the positions list

@@ -33,11 +33,11 @@ public class FloatingMapMarkerView extends UFrameLayout {
         super(context, attrs, defStyleAttr);
         // Read once per instance. It decides whether shadow padding is reserved or children are
         // allowed to draw outside the bounds.
-        dropShadowPaddingRemoved = ExperimentClient.AnalyticsFeatureProvider.from(context).client().isEnabled("map_marker_display_mobile", "mmdf_remove_drop_shadow_padding_floating_marker");
+        dropShadowPaddingRemoved = ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().isEnabled("map_marker_display_mobile", "mmdf_remove_drop_shadow_padding_floating_marker");
         final FloatingMarkerSizer styleHelper = new FloatingMarkerSizer(getContext());
 
         contentView = new BaseMapMarkerContentView(context);
-        contentView.setStyle(styleHelper.getHorizontalMargin());
+        contentView.setHorizontalMargin(styleHelper.getHorizontalMargin());
 
         addView(contentView);
 
@@ -83,7 +83,7 @@ public class FloatingMapMarkerView extends UFrameLayout {
         this.viewModel = viewModel;
 
         setEnabled(viewModel.isEnabled());
-        setPressedState(viewModel.isPressable());
+        setPressedState(viewModel.isHighlightWhenPressed());
 
         contentView.bind(viewModel.getStyle(), false);
     }

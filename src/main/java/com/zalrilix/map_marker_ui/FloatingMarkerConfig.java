@@ -2,8 +2,8 @@ package com.zalrilix.map_marker_ui;
 
 import java.util.List;
 
-import collections.Range2;
-import collections.ReadOnlyList;
+import ranges.Range2;
+import com.google.common.collect.ImmutableList;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
@@ -12,7 +12,7 @@ public abstract class FloatingMarkerConfig {
     /**
      * By default every floating position is allowed.
      */
-    public static final ReadOnlyList<FloatingPosition> defaultPositions = FloatingPosition.ALL_CASES;
+    public static final ImmutableList<FloatingPosition> defaultPositions = FloatingPosition.ALL_CASES;
 
     /**
      * Visible across the whole 0 to 23 zoom span by default.
@@ -24,13 +24,13 @@ public abstract class FloatingMarkerConfig {
      * not cacheable.
      */
     public static Builder defaultConfig() {
-        return new AutoValue_FloatingMarkerConfig.Builder()
+        return new FloatingMapMarkerConfiguration.Builder()
                 .setStyle(MapMarkerContent.defaultBuilder().build())
                 .setColorConfiguration(FloatingMapMarkerColorConfiguration.DEFAULT)
                 .setEnabled(true)
-                .setBadge(true)
+                .setHighlightWhenPressed(true)
                 .setPositions(defaultPositions)
-                .setCacheable(false)
+                .setHidden(false)
                 .setZoomRange(defaultZoomRange);
     }
 
@@ -40,11 +40,11 @@ public abstract class FloatingMarkerConfig {
 
     public abstract boolean isEnabled();
 
-    public abstract boolean isBadge();
+    public abstract boolean isHighlightWhenPressed();
 
     public abstract List<FloatingPosition> getPositions();
 
-    public abstract boolean isCacheable();
+    public abstract boolean isHidden();
 
     public abstract Range2<Double> getZoomRange();
 
@@ -76,11 +76,11 @@ public abstract class FloatingMarkerConfig {
 
         public abstract Builder setColorConfiguration(FloatingMapMarkerColorConfiguration configuration);
 
-        public abstract Builder setBadge(boolean isBadge);
+        public abstract Builder setHighlightWhenPressed(boolean isBadge);
 
         public abstract Builder setPositions(List<FloatingPosition> positions);
 
-        public abstract Builder setCacheable(boolean canUseCache);
+        public abstract Builder setHidden(boolean canUseCache);
 
         public abstract Builder setZoomRange(Range2<Double> visibilityZoomRange);
 

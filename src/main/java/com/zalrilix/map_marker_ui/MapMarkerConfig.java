@@ -14,7 +14,7 @@ public abstract class MapMarkerConfig {
      */
     public static MapMarkerConfigBuilder createDefault() {
         return new CalloutMapMarkerConfiguration.Builder()
-                .setMarkerData(MapMarkerContent.defaultBuilder().setFlag(false).build())
+                .setMarkerData(MapMarkerContent.defaultBuilder().setSelectable(false).build())
                 .setColorConfiguration(CalloutMapMarkerColorConfiguration.DEFAULT)
                 .setShowingCallout(true)
                 .setFloatingPositions(FloatingMarkerConfig.defaultPositions)

@@ -24,6 +24,55 @@ public abstract class MarkerLayout {
     abstract int getTextBottom();
     abstract int getTextEnd();
 
+    // The sizes and margins the content view lays out with, under the names of the value's fields.
+    int getLeadingIconWidth() {
+        return getLeftMargin();
+    }
+
+    int getLeadingIconHeight() {
+        return getRightMargin();
+    }
+
+    int getCustomViewWidth() {
+        return getSecondIconWidth();
+    }
+
+    int getCustomViewHeight() {
+        return getSecondIconHeight();
+    }
+
+    int getTrailingIconWidth() {
+        return getImageStart();
+    }
+
+    int getTrailingIconHeight() {
+        return getImageTop();
+    }
+
+    int getLeadingIconMarginStart() {
+        return getImageBottom();
+    }
+
+    int getLeadingIconMarginEnd() {
+        return getImageEnd();
+    }
+
+    int getTrailingIconMarginStart() {
+        return getTextStart();
+    }
+
+    int getTrailingIconMarginEnd() {
+        return getTextTop();
+    }
+
+    int getTextMarginStart() {
+        return getTextBottom();
+    }
+
+    int getTextMarginEnd() {
+        return getTextEnd();
+    }
+
     /**
      * Each call returns a fresh builder, so a layout can be built several times while its fields
      * are still being filled in.

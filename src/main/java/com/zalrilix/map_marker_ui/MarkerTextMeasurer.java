@@ -12,9 +12,9 @@ import android.text.TextPaint;
 import com.google.common.base.CharMatcher;
 import com.google.common.base.Strings;
 import com.zalrilix.android.map.Size;
-import com.zalrilix.ui.TypefaceUtils;
+import com.zalrilix.ui.TypefaceProvider;
 import com.zalrilix.presidio.freight.R;
-import util.IntUtils;
+import com.google.common.primitives.Ints;
 
 /**
  * Measures the pixel size of a map marker from its icons, view and text. It keeps one paint per
@@ -84,7 +84,7 @@ public class MarkerTextMeasurer {
             if (textSize != -1) {
                 paint.setTextSize(textSize);
             }
-            Typeface typeface = TypefaceUtils.getTypeface(context, R.string.ub__font_uber_move_text_medium);
+            Typeface typeface = TypefaceProvider.getTypeface(context, R.string.ub__font_uber_move_text_medium);
             if (typeface != null) {
                 paint.setTypeface(typeface);
             }
@@ -196,7 +196,7 @@ public class MarkerTextMeasurer {
         }
 
         // drop all paddings when the content disables them
-        if (content.isPaddingDisabled()) {
+        if (!content.isActionable()) {
             layoutBuilder = layoutBuilder.setImageStart(0)
                     .setImageTop(0)
                     .setTextStart(0)
@@ -369,7 +369,7 @@ public class MarkerTextMeasurer {
     }
 
     /**
-     * Tries each split position found by CharMatcher.d(), joins the two halves with a newline, and
+     * Tries each split position at a whitespace, joins the two halves with a newline, and
      * keeps the narrowest result. The height recorded is the one that belongs to that width.
      */
     private TextLabelConfig measureWrapped(String title, TextSize textLabelSize) {
@@ -378,7 +378,7 @@ public class MarkerTextMeasurer {
         }
 
         // Split the text into two lines at the whitespace that gives the narrowest layout.
-        int wrapIndex = CharMatcher.d().e(title);
+        int wrapIndex = CharMatcher.whitespace().indexIn(title);
         int minWidth = Integer.MAX_VALUE;
         int minHeight = 0;
 
@@ -394,7 +394,7 @@ public class MarkerTextMeasurer {
                 minHeight = height;
             }
 
-            wrapIndex = CharMatcher.d().indexIn(title, wrapIndex + 1);
+            wrapIndex = CharMatcher.whitespace().indexIn(title, wrapIndex + 1);
         } while (wrapIndex != -1);
 
         return TextLabelConfig.create(minWidth, minHeight, textLabelSize, null, 2);
@@ -427,7 +427,7 @@ public class MarkerTextMeasurer {
     /**
      * Steps: first measure one line at the normal style. If that line plus the paddings exceeds
      * the line limit, switch to the wrapped style. If it is still too wide and
-     * CharMatcher.d().b(text) holds, try a two-line split. Finally clamp the width to
+     * CharMatcher.whitespace().matchesAnyOf(text) holds, try a two-line split. Finally clamp the width to
      * twoLineMaxWidth minus the paddings, with 2 lines. For example, a limit of 200 with padding
      * of 40 and 180 px of text gives 220, so the wrapped style is used.
      */
@@ -449,7 +449,7 @@ public class MarkerTextMeasurer {
         TextLabelConfig wrappedTextLabelConfig = singleLineConfig;
         if (singleLineConfig != null
                 && singleLineConfig.getMinWidth() + extraWidth > lineWidthLimit
-                && CharMatcher.d().b(text)) {
+                && CharMatcher.whitespace().matchesAnyOf(text)) {
             wrappedTextLabelConfig = measureWrapped(text, textStyle);
         }
 
@@ -544,16 +544,16 @@ public class MarkerTextMeasurer {
         TextLabelConfig titleSize = measurementResult.getTitleSize();
         TextLabelConfig subtitleSize = measurementResult.getSubtitleSize();
         if (titleSize != null) {
-            textSize += titleSize.getMinHeight();
+            textSize += titleSize.getMaxWidth();
         }
         if (subtitleSize != null) {
-            textSize += subtitleSize.getMinHeight();
+            textSize += subtitleSize.getMaxWidth();
         }
         if (contentConfig.isActionable()) {
-            return IntUtils.max(textSize,measurementResult.getRightMargin(),measurementResult.getImageTop(),measurementResult.getIconHeight(),measurementResult.getSecondIconHeight());
+            return Ints.max(textSize,measurementResult.getRightMargin(),measurementResult.getImageTop(),measurementResult.getIconHeight(),measurementResult.getSecondIconHeight());
         } else {
             Resources res = context.getResources();
-            return IntUtils.max(textSize + res.getDimensionPixelSize(R.dimen.ui__spacing_unit_1x),measurementResult.getRightMargin(),measurementResult.getImageTop(),measurementResult.getSecondIconHeight());
+            return Ints.max(textSize + res.getDimensionPixelSize(R.dimen.ui__spacing_unit_1x),measurementResult.getRightMargin(),measurementResult.getImageTop(),measurementResult.getSecondIconHeight());
         }
     }
 

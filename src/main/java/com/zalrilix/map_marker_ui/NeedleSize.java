@@ -13,7 +13,7 @@ abstract class NeedleSize {
     abstract int getHeight();
 
     public static Builder builder() {
-        return new AutoValue_NeedleSize.Builder();
+        return new FixedMapMarkerMeasurementResult.Builder();
     }
 
     @AutoValue.Builder

@@ -39,7 +39,7 @@ abstract class TextLabelConfig {
     }
 
     private static TextLabelConfig create(int minWidth, int maxWidth, TextSize size, TextUtils.TruncateAt truncate, int maxLines, boolean onlyOneLine) {
-        return new AutoValue_TextLabelConfig(minWidth, maxWidth, size, truncate, maxLines, onlyOneLine);
+        return new TextMeasurementResult(minWidth, maxWidth, size, truncate, maxLines, onlyOneLine);
     }
 
     TextLabelConfig withWidth(int width) {

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import com.google.common.base.CharMatcher;
 import com.google.common.base.Splitter;
 import com.zalrilix.android.map.Size;
-import com.zalrilix.ui.TypefaceUtils;
+import com.zalrilix.ui.TypefaceProvider;
 import com.zalrilix.presidio.freight.R;
 
 /**
@@ -102,7 +102,7 @@ public class TextLabelMeasurer {
         for (String line : wrapped) {
             int wordsPerLine = 0;
             totalLines += 1;
-            Iterable<String> componentWords = Splitter.on(CharMatcher.d()).a(line);
+            Iterable<String> componentWords = Splitter.on(CharMatcher.whitespace()).split(line);
             for (String word: componentWords) {
                 sb.append(word);
                 sb.append(" ");
@@ -148,7 +148,7 @@ public class TextLabelMeasurer {
             if (textSize != -1) {
                 paint.setTextSize(textSize);
             }
-            Typeface typeface = TypefaceUtils.getTypeface(context, TextSize.SMALL.textStyleRes);
+            Typeface typeface = TypefaceProvider.getTypeface(context, TextSize.SMALL.textStyleRes);
             if (typeface != null) {
                 paint.setTypeface(typeface);
             }

@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.sheet.gesture.SheetGestureListener;
 
 public class TouchPressListener implements View.OnTouchListener {
 
@@ -53,7 +52,7 @@ public class TouchPressListener implements View.OnTouchListener {
         return true;
     }
 
-    private class PressGestureListener extends SheetGestureListener {
+    private class PressGestureListener extends android.view.GestureDetector.SimpleOnGestureListener {
         @Override
         public void onLongPress(MotionEvent motionEvent) {
             // Long press and double tap clear the press so no click follows.

@@ -343,7 +343,7 @@ final class ValueBaseMapMarkerContentConfiguration extends MapMarkerContent {
         }
 
         @Override
-        MapMarkerContent autoBuild() {
+        MapMarkerContent buildInternal() {
             // Only markerSize, alignment, colors and the three boxed primitives are required.
             // Missing ones are reported under their toString labels, for example "Missing required
             // properties: markerSize textAlignment minStringLengthForPill".

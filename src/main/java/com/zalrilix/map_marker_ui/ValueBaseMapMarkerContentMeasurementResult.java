@@ -200,7 +200,7 @@ final class ValueBaseMapMarkerContentMeasurementResult extends MarkerLayout {
      * Integer fields stay null until a setter runs. build unboxes them, so every int property must
      * be set first.
      */
-    static final class Builder extends MarkerLayout.Builder {
+    static final class Builder extends MarkerLayout.MarkerLayoutBuilder {
         private Integer leadingContentEndMargin;
         private Integer leadingContentStartMargin;
         private Integer leadingCustomViewHeight;
@@ -225,97 +225,97 @@ final class ValueBaseMapMarkerContentMeasurementResult extends MarkerLayout {
          * The title and subtitle measurements may stay null; build doesn't require them.
          */
         @Override
-        MarkerLayout.Builder setTitle(TextLabelConfig value) {
+        MarkerLayout.MarkerLayoutBuilder setTitle(TextLabelConfig value) {
             this.titleMeasurementResult = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setMinWidth(int value) {
+        MarkerLayout.MarkerLayoutBuilder setMinWidth(int value) {
             this.mapMarkerMinWidth = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setSubtitle(TextLabelConfig value) {
+        MarkerLayout.MarkerLayoutBuilder setSubtitle(TextLabelConfig value) {
             this.subtitleMeasurementResult = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setMinHeight(int value) {
+        MarkerLayout.MarkerLayoutBuilder setMinHeight(int value) {
             this.mapMarkerMinHeight = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setIconWidth(int value) {
+        MarkerLayout.MarkerLayoutBuilder setIconWidth(int value) {
             this.leadingIconWidth = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setIconHeight(int value) {
+        MarkerLayout.MarkerLayoutBuilder setIconHeight(int value) {
             this.leadingIconHeight = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setLeftMargin(int value) {
+        MarkerLayout.MarkerLayoutBuilder setLeftMargin(int value) {
             this.leadingCustomViewWidth = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setRightMargin(int value) {
+        MarkerLayout.MarkerLayoutBuilder setRightMargin(int value) {
             this.leadingCustomViewHeight = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setSecondIconWidth(int value) {
+        MarkerLayout.MarkerLayoutBuilder setSecondIconWidth(int value) {
             this.trailingIconWidth = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setSecondIconHeight(int value) {
+        MarkerLayout.MarkerLayoutBuilder setSecondIconHeight(int value) {
             this.trailingIconHeight = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setImageStart(int value) {
+        MarkerLayout.MarkerLayoutBuilder setImageStart(int value) {
             this.leadingContentStartMargin = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setImageTop(int value) {
+        MarkerLayout.MarkerLayoutBuilder setImageTop(int value) {
             this.leadingContentEndMargin = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setImageBottom(int value) {
+        MarkerLayout.MarkerLayoutBuilder setImageBottom(int value) {
             this.trailingIconStartMargin = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setImageEnd(int value) {
+        MarkerLayout.MarkerLayoutBuilder setImageEnd(int value) {
             this.trailingIconEndMargin = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setTextStart(int value) {
+        MarkerLayout.MarkerLayoutBuilder setTextStart(int value) {
             this.textStartMargin = value;
             return this;
         }
 
         @Override
-        MarkerLayout.Builder setTextTop(int value) {
+        MarkerLayout.MarkerLayoutBuilder setTextTop(int value) {
             // In this builder, setTextTop writes textEndMargin, which getTextEnd reads back.
             this.textEndMargin = value;
             return this;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import com.zalrilix.presidio.freight.R;
 

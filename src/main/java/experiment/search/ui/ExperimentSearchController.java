@@ -17,12 +17,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 import search.matching.Searcher;
 
-import relay.BehaviorRelay;
-import relay.Relay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 import search.model.PriorityComparator;
 import search.model.SearchResult;
@@ -55,12 +55,12 @@ public class ExperimentSearchController {
     resultsStream =
         Observable.combineLatest(
                 triggerRelay, searchTextStream, (unit, query) -> query)
-            .observeOn(Schedulers.a())
+            .observeOn(Schedulers.computation())
             .filter(input -> input.length() > 0)
             .map(input -> input.toString().toLowerCase(Locale.US))
             .switchMap(query -> searchAll(searchers, query))
             .replay(1)
-            .c();
+            .autoConnect();
   }
 
   public void bind(ScopeProvider scopeProvider) {
@@ -68,7 +68,7 @@ public class ExperimentSearchController {
     // ends with the given scope.
     loadingStream
         .switchMap(this::searchExperiments)
-        .observeOn(Schedulers.a())
+        .observeOn(Schedulers.computation())
         .as(AutoDispose.autoDisposable(scopeProvider))
         .subscribe(triggerRelay);
   }
@@ -86,7 +86,7 @@ public class ExperimentSearchController {
       results.add(searcher.search(query));
     }
 
-    return Single.b(results.build())
+    return Single.merge(results.build())
         .collectInto(
             new HashMap<String, SearchResult<ExperimentOverrideDefinition>>(),
             (map, resultsList) -> {
@@ -105,7 +105,7 @@ public class ExperimentSearchController {
                 }
               }
             })
-        .map(
+        .<List<SearchResult<ExperimentOverrideDefinition>>>map(
             map -> {
               ArrayList<SearchResult<ExperimentOverrideDefinition>> orderedResults =
                   new ArrayList<>(map.values());

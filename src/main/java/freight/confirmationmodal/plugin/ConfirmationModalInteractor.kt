@@ -2,7 +2,7 @@ package freight.confirmationmodal.plugin
 
 import android.content.Context
 import app.confirmation.ConfirmationModalStore
-import app.confirmation.api.ConfirmationModalConfig
+import app.confirmation.api.ExtraConfigs
 import app.confirmation.api.ConfirmationModalPresenter
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -30,12 +30,12 @@ class ConfirmationModalInteractor(
   override fun showModal(
     context: Context,
     scope: ScopeProvider,
-    extraConfigs: ConfirmationModalConfig,
+    extraConfigs: ExtraConfigs,
   ) {
     val modal = builder.createModal(context, scope)
 
     // The modal is only shown when the store reports false; otherwise the result is emitted right away.
-    store.isEnabled().observeOn(AndroidSchedulers.mainThread())
+    store.isBiddingCounterofferV2FtueShown().observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(scope)).subscribe { enabled: Boolean? ->
         if (enabled == false) {
           presidioAnalytics.trackCustom("5ad5fd9f-9871")
@@ -46,10 +46,10 @@ class ConfirmationModalInteractor(
       }
     // Any modal event marks the store as shown and emits the result; the skip path never calls
     // markShown.
-    modal.events().observeOn(AndroidSchedulers.mainThread())
+    modal.sheetEvents().observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(scope))
       .subscribe {
-        store.markShown()
+        store.markBiddingCounterofferV2FtueSeen()
         resultRelay.accept(Unit)
       }
   }

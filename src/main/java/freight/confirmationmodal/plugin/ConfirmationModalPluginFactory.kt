@@ -18,7 +18,7 @@ class ConfirmationModalPluginFactory(
    * Only the bidding counter-offer rebidding V2 modal type gets this plugin.
    */
   override fun isApplicable(dynamicDependency: ElreVoModal): Boolean {
-    return dynamicDependency.confirmationModalType().isBiddingCounterOfferRebiddingV2ModalType()
+    return dynamicDependency.confirmationModalType.isBiddingCounterOfferRebiddingV2ModalType
   }
 
   /**
@@ -37,7 +37,7 @@ class ConfirmationModalPluginFactory(
   }
 
   override fun pluginSwitch(): PluginSwitch {
-    return ModalSwitchSource.get().build()
+    return ModalSwitchSource.create().biddingCounterOfferV2ModalSwitch()
   }
 
   interface Dependencies {

@@ -39,7 +39,7 @@ public class ArriveAtWaypointActionSheetPlugin implements PluginFactory<JobDetai
     // The parent view is fetched from the builder on every build, not stored at construction.
     ArriveAtWaypointActionSheetScope arriveAtWaypointActionSheetScope =
         builder.buildScope(builder.parentView(), arriveAtWaypointActionSheet, dependencies);
-    return arriveAtWaypointActionSheetScope.getRouter();
+    return arriveAtWaypointActionSheetScope.router();
   }
 
   public boolean canHandle(JobDetailsAction jobDetailsAction) {

@@ -43,7 +43,7 @@ public class HeadToFirstWaypointPlugin implements PluginFactory {
             throw new IllegalStateException("HeadToFirstWaypointActionSheet should not be null");
         }
         // Each call builds a fresh scope under the parent view current at that moment.
-        return parent.createScope(parent.parentView(), action, dependencies).getRouter();
+        return parent.createScope(parent.parentView(), action, dependencies).router();
     }
 
     public boolean matches(JobDetailsAction parameter) {

@@ -44,7 +44,7 @@ public class LeaveWaypointSheetPlugin
             throw new IllegalStateException("LeaveWaypointActionSheet should not be null");
         }
         // Each call builds a new scope under the current parent view.
-        return parent.createScope(parent.parentView(), action, dependencies).getRouter();
+        return parent.createScope(parent.parentView(), action, dependencies).router();
     }
 
     public boolean matches(JobDetailsAction parameter) {

@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.analytics.generated.platform.analytics.freight.ConfirmTrailerNumberMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberActionV2
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberReq
@@ -42,9 +42,9 @@ class ConfirmTrailerNumberActionInteractor(
   /**
    * When the action has no UUID, a fallback keeps the request and metadata fields non-null.
    */
-  private val jobUuid = confirmTrailerNumberAction.jobUUID() ?: UUID("")
-  private val waypointTaskUuid = confirmTrailerNumberAction.waypointTaskUUID() ?: UUID("")
-  private val waypointUuid = confirmTrailerNumberAction.waypointUUID().toString()
+  private val jobUuid = confirmTrailerNumberAction.jobUUID ?: UUID("")
+  private val waypointTaskUuid = confirmTrailerNumberAction.waypointTaskUUID ?: UUID("")
+  private val waypointUuid = confirmTrailerNumberAction.waypointUUID.toString()
   /**
    * Stays null until a not-verified modal supplies a value.
    */
@@ -53,7 +53,7 @@ class ConfirmTrailerNumberActionInteractor(
   private var trailerNumber: String? = null
   private var title: String? =
     confirmTrailerNumberAction
-      .content()
+      .content
       ?.onTripText()
       ?.title()
       ?.let { presenter.formatRichText(it)?.toString() }
@@ -83,8 +83,8 @@ class ConfirmTrailerNumberActionInteractor(
   }
 
   private fun observeTrailerNumber() {
-    signedInDataStream.carrier()
-      .map { it.uuid()}
+    signedInDataStream.carrier
+      .map { it.uuid }
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
@@ -121,7 +121,7 @@ class ConfirmTrailerNumberActionInteractor(
       .subscribe {
         forceOverride = null
         title = confirmTrailerNumberAction
-          .content()
+          .content
           ?.onTripText()
           ?.title()
           ?.let { presenter.formatRichText(it)?.toString() }
@@ -130,8 +130,8 @@ class ConfirmTrailerNumberActionInteractor(
 
   private fun bindTapStreams() {
     Observable.merge(
-      presenter.editClicks(),
-      presenter.clicks(),
+      presenter.editClicks,
+      presenter.clicks,
     ).doOnNext {
       presidioAnalytics.trackTyped(
         TRAILER_NUMBER_ACTION_CLICK_EVENT,
@@ -143,18 +143,18 @@ class ConfirmTrailerNumberActionInteractor(
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe { event ->
-        event.editTrailerModal()?.let {
+        event.editTrailerModal?.let {
           router.attachModal(it, this)
         }
       }
   }
 
   private fun bindEditTrailerToggle() {
-    presenter.editStateChanges()
+    presenter.getHideClicks()
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe {
-        setButtonEnabled(isEditing = !presenter.isEditing())
+        setButtonEnabled(isEditing = !presenter.isCompact())
       }
   }
 
@@ -166,7 +166,7 @@ class ConfirmTrailerNumberActionInteractor(
         val req = ConfirmTrailerNumberReq(
           jobUUID = jobUuid,
           waypointTaskUUID = waypointTaskUuid,
-          confirmedTrailerNumberInput = id,
+          trailerNumber = id,
           forceOverride = forceOverride,
         ).also {
           // Setting title before tracking makes the tap event's metadata carry the number being
@@ -183,10 +183,10 @@ class ConfirmTrailerNumberActionInteractor(
       .observeOn(AndroidSchedulers.mainThread())
       .`as`(AutoDispose.autoDisposable(this))
       .subscribe { result ->
-        val verifyType = result.value()?.trailerNumberV2VerifyType()
+        val verifyType = result.value()?.trailerNumberV2VerifyType
         if (verifyType != null) {
           verifyType.trailerNumberV2Verified()?.let { verified -> handleVerified(verified) }
-          com.uber.model.core.generated.freight.ufc.presentation.TrailerNumberV2NotVerified()?.let { verified -> handleNotVerified(verified) }
+          verifyType.TrailerNumberV2NotVerified()?.let { verified -> handleNotVerified(verified) }
         } else {
           // A response without a verify type is shown as a server error.
           ctaStateChangeListener.hideCount(R.string.server_error_message)
@@ -195,10 +195,10 @@ class ConfirmTrailerNumberActionInteractor(
   }
 
   private fun handleNotVerified(verified: TrailerNumberV2NotVerified) {
-    verified.modal()?.let {
+    verified.modal?.let {
       // The override flag from the modal's button is stored so the next confirmation request sends
       // it. It is cleared again when that modal is confirmed or dismissed.
-      forceOverride = it.buttons()?.findForceOverride()
+      forceOverride = it.buttons?.findForceOverride()
       router.attachModal(it, this)
       presidioAnalytics.trackTyped(
         TRAILER_NUMBER_DUPLICATE_CONFIRMATION_EVENT,
@@ -210,9 +210,9 @@ class ConfirmTrailerNumberActionInteractor(
 
   // Trailer numbers come either from the confirm button or from the edit modal.
   private fun buildTitleStream(): Observable<String> {
-    val currStrImpEvent: Observable<String> = presenter.confirmClicks()
+    val currStrImpEvent: Observable<String> = presenter.confirmClicks
       .map {
-        confirmTrailerNumberAction.content()
+        confirmTrailerNumberAction.content
           ?.onTripText()
           ?.title()
           .let { Optional.ofNullable(it) }
@@ -235,13 +235,13 @@ class ConfirmTrailerNumberActionInteractor(
    * otherwise.
    */
   private fun Collection<OnEvmeTiaButton>.findForceOverride(): Boolean? =
-    this.first { it.actionPayload()?.isConfirmTrailerNumberV2() == true }
-      .actionPayload()
-      ?.confirmTrailerNumberV2()
+    this.first { it.actionPayload?.isConfirmTrailerNumberV2() == true }
+      .actionPayload
+      ?.confirmTrailerNumberV2
       ?.forceOverride()
 
   private fun handleVerified(verified: TrailerNumberV2Verified) {
-    verified.message()?.let {
+    verified.message?.let {
       ctaStateChangeListener.showMessage(it)
     }
     // reset2 runs whether or not a message was shown.
@@ -276,6 +276,6 @@ class ConfirmTrailerNumberActionInteractor(
   override fun events(): Observable<Optional<Unit>> = Observable.empty()
 
   fun setButtonEnabled(isEditing: Boolean) {
-    presenter.setButtonEnabled(isEditing)
+    presenter.setCompact(isEditing)
   }
 }

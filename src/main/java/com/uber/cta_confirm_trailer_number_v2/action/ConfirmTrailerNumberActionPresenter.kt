@@ -14,12 +14,13 @@ import com.uber.model.core.generated.types.common.ui_component.InputViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.input.BaseEditText
 import com.zalrilix.ui.core.text.BaseTextView
-import errors.ErrorCode
+import monitoring.ErrorCode
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R
-import richtext.RichTextFormatter
+import app.text.RichTextUtils
+import com.zalrilix.ui.core.input.setViewModel
 
 open class ConfirmTrailerNumberActionPresenter(
         view: OnTripActionSheetView
@@ -34,13 +35,13 @@ open class ConfirmTrailerNumberActionPresenter(
         get() = clickRelay.hide()
 
     open fun bindViewModel(viewModel: ConfirmTrailerNumberActionV2) {
-        reset()
-        setTitle(viewModel.title())
-        setSubtitle(viewModel.subtitle())
-        viewModel.buttons()?.run { setButtons(this) }
-        viewModel.content()?.run { bindContent(this) }
+        hideContent()
+        setTitle(viewModel.title)
+        setSubtitle(viewModel.subtitle)
+        viewModel.buttons?.run { setButtons(this) }
+        viewModel.content?.run { bindContent(this) }
         // A missing flag means not collapsible.
-        setCollapsible(viewModel.isCollapsible() ?: false)
+        setCompact(viewModel.isCollapsible ?: false)
     }
 
     private fun bindContent(content: ConfirmTrailerNumberActionV2Content) {
@@ -57,15 +58,15 @@ open class ConfirmTrailerNumberActionPresenter(
 
     private fun addRichText(text: RichText) {
         val context = view.context
-        addContentView(createRichTextView(context, text))
+        addContent(createRichTextView(context, text))
     }
 
     private fun addInput(model: InputViewModel) {
         val context = view.context
         val inputView = createInputView(context, model)
-        addContentView(inputView)
+        addContent(inputView)
         // Every true emission of the input counts as a click.
-        inputView.stateChanges().filter({ it }).observeOn(AndroidSchedulers.mainThread()).`as`(
+        inputView.focusChanges().filter({ it }).observeOn(AndroidSchedulers.mainThread()).`as`(
                 AutoDispose.autoDisposable<Boolean>(this))
                 .subscribe({
                     // Delivered on the main thread; the subscription is bound to this presenter
@@ -78,9 +79,9 @@ open class ConfirmTrailerNumberActionPresenter(
      * Uses the same style key as the rich text views, so the formatted text matches them.
      */
     open fun formatRichText(richText: RichText): CharSequence {
-        return RichTextFormatter.format(
+        return RichTextUtils.toCharSequence(
                 view.context, richText,
-                ConfirmTrailerTextStyle.CONFIRM_TRAILER_NUMBER_ACTION_V2_RICH_TEXT, null)
+                ConfirmTrailerTextStyle.CONFIRM_TRAILER_NUMBER_ACTION_V2_RICH_TEXT, null) ?: ""
     }
 
     /**
@@ -93,7 +94,7 @@ open class ConfirmTrailerNumberActionPresenter(
     ): BaseTextView {
         val view = BaseTextView(context)
         view.setGravity(Gravity.CENTER)
-        view.setRichText(
+        view.bindRichText(
                 text,
                 ConfirmTrailerTextStyle.CONFIRM_TRAILER_NUMBER_ACTION_V2_RICH_TEXT)
         applyBottomMargin(view, bottomMarginDimenResId)
@@ -106,7 +107,7 @@ open class ConfirmTrailerNumberActionPresenter(
             bottomMarginDimenResId: Int = R.dimen.ui__spacing_unit_1x
     ): BaseEditText {
         val view = BaseEditText(context)
-        view.setInputViewModel(
+        view.setViewModel(
                 model,
                 ConfirmTrailerTextStyle.CONFIRM_TRAILER_NUMBER_ACTION_V2_INPUT_TITLE_TEXT,
                 ConfirmTrailerTextStyle.CONFIRM_TRAILER_NUMBER_ACTION_V2_INPUT_HINT_TEXT,

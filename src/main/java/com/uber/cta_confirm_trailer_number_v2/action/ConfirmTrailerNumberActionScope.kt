@@ -6,7 +6,7 @@ import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScope
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
-import app.sheet.content.ModalSelection
+import app.sheet.content.BaseModalView.ModalEvent as ModalSelection
 import motif.Scope
 import java.util.ArrayList
 import java.util.Optional
@@ -21,8 +21,8 @@ interface ConfirmTrailerNumberActionScope {
      */
     fun createModalScope(
             title: RichText,
-            description: Optional<RichText?>,
-            subtitle: Optional<RichText?>,
+            description: Optional<RichText>,
+            subtitle: Optional<RichText>,
             content: ArrayList<Any>?,
             buttons: ArrayList<Pair<ButtonViewModel?, ModalSelection?>?>?,
             listener: OnEvmeTiaModalStream

@@ -5,7 +5,7 @@ import realtime.CarrierEarningsData;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import bmw.p_2;
+import kotlin.Pair;
 
 import sentinel.UninitializedSentinel;
 
@@ -20,7 +20,7 @@ import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScopeImpl;
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import app.sheet.content.ModalSelection;
+import app.sheet.content.BaseModalView;
 
 import driver.state.DriverStateStreams;
 
@@ -47,7 +47,7 @@ public class ConfirmTrailerNumberActionScopeImpl implements ConfirmTrailerNumber
     private final ConfirmTrailerNumberActionScopeImpl.Dependencies dependencies;
 
     @Override
-    public ConfirmTrailerNumberActionRouter getRouter() {
+    public ConfirmTrailerNumberActionRouter router() {
         return provideRouter();
     }
 
@@ -83,7 +83,7 @@ public class ConfirmTrailerNumberActionScopeImpl implements ConfirmTrailerNumber
             final Optional<RichText> secondaryText,
             final Optional<RichText> primaryText,
             final ArrayList<Object> items,
-            final ArrayList<p_2<ButtonViewModel, ModalSelection>> buttons,
+            final ArrayList<Pair<ButtonViewModel, BaseModalView.ModalEvent>> buttons,
             final OnEvmeTiaModalStream stream) {
         return new OnEvmeTiaModalScopeImpl(new OnEvmeTiaModalScopeImpl.Dependencies() {
             @Override
@@ -107,7 +107,7 @@ public class ConfirmTrailerNumberActionScopeImpl implements ConfirmTrailerNumber
             }
 
             @Override
-            public ArrayList<p_2<ButtonViewModel, ModalSelection>> buttons() {
+            public ArrayList<Pair<ButtonViewModel, BaseModalView.ModalEvent>> buttons() {
                 return buttons;
             }
 

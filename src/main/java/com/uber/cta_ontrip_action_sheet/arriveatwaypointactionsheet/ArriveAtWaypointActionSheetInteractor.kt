@@ -6,9 +6,11 @@ import com.uber.autodispose.autoDispose
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetRouter
 import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierETAMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.InAppStateMetadata
+import com.uber.model.core.generated.data.schemas.basic.UUID as DataUuid
 import com.uber.model.core.generated.edge.services.freight.carrier.ArriveAtWaypointErrors
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient
 import com.uber.model.core.generated.freight.common.time.TimeInstant
+import com.uber.model.core.generated.freight.ufo.TimeInstantOption
 import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointActionSheet
 import com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointReq
 import com.uber.on_trip_confirmation_modal.ModalEvent
@@ -22,9 +24,9 @@ import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import lm.x_2
-import org.threeten.bp.q_2
-import org.threeten.bp.r_2
+import com.google.common.collect.ImmutableList
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import com.jakewharton.rxrelay2.BehaviorRelay
 import java.util.Optional
 
@@ -39,7 +41,7 @@ class ArriveAtWaypointActionSheetInteractor constructor(
    * A present value means the sheet is being dismissed while a request runs. Empty means the
    * request finished.
    */
-  private val dismissRelay = BehaviorRelay.createDefault<Optional<Unit>>()
+  private val dismissRelay = BehaviorRelay.createDefault(Optional.empty<Unit>())
   private val eventRelay = BehaviorRelay.create<ModalEvent>()
   private var cachedArrivalTimeSeconds: Long? = null
 
@@ -59,11 +61,11 @@ class ArriveAtWaypointActionSheetInteractor constructor(
   private fun clearDismissal() = dismissRelay.accept(Optional.empty())
 
   private fun bindActionSheet(sheet: ArriveAtWaypointActionSheet) {
-    presenter.setTitle(sheet.title())
-    sheet.subtitle()?.let(presenter::setSubtitle)
-    sheet.buttons()?.let(presenter::setButtons)
+    presenter.setTitle(sheet.title)
+    sheet.subtitle?.let(presenter::setSubtitle)
+    sheet.buttons?.let(presenter::setButtons)
     // A missing isCollapsible value counts as not collapsible.
-    presenter.setCollapsed(sheet.isCollapsible() ?: false)
+    presenter.setCompact(sheet.isCollapsible ?: false)
     presidioAnalytics.trackCustom("7b88ac75-eba4", sheet.createMetaData())
   }
 
@@ -125,26 +127,27 @@ class ArriveAtWaypointActionSheetInteractor constructor(
    * Returns null when the sheet has no waypoint UUID or no product, and no request is built.
    */
   private fun arriveAtWaypointRequest(): Single<ApiResult<Unit, ArriveAtWaypointErrors>>? {
-    val waypointUUID = arriveAtWaypointActionSheet.waypointUUID() ?: return null
+    val waypointUUID = arriveAtWaypointActionSheet.waypointUUID ?: return null
     val request =
-        arriveAtWaypointActionSheet.product()?.let { ArriveAtWaypointReq(it.productUUID(), waypointUUID) }
+        arriveAtWaypointActionSheet.product?.let { ArriveAtWaypointReq(it.productUUID, waypointUUID) }
     return request?.let { fulfillmentEdgeClient.arriveAtWaypoint(it) }
   }
 
   private fun arriveAtWaypointWithTimeRequest(
       event: ModalEvent.UserDefinedTime
   ): Single<ApiResult<Unit, ArriveAtWaypointErrors>>? {
-    val waypointUUID = arriveAtWaypointActionSheet.waypointUUID() ?: return null
+    val waypointUUID = arriveAtWaypointActionSheet.waypointUUID ?: return null
     val userDefinedTime =
         arriveAtWaypointActionSheet
-            .product()
+            .product
             ?.let {
               ArriveAtWaypointReq(
-                  it.productUUID(),
+                  it.productUUID,
                   waypointUUID,
                   TimeInstant(
-                      utcEpochMillis = event.selectedTime.a(q_2.a()).n(),
-                      timeZoneId = q_2.a().c()))
+                      option = TimeInstantOption.DATE_AND_TIME,
+                      epoch = event.selectedTime.atZone(ZoneId.systemDefault()).toInstant(),
+                      timeZone = ZoneId.systemDefault().id))
             }
     return userDefinedTime?.let { fulfillmentEdgeClient.arriveAtWaypoint(it) }
   }
@@ -156,9 +159,9 @@ class ArriveAtWaypointActionSheetInteractor constructor(
 
     clearDismissal()
     ctaStateChangeListener.refresh()
-    if (response.isSuccessful()) {
+    if (response.isSuccessful) {
       ctaStateChangeListener.showCount(R.string.update_status_succeed_message)
-      ctaStateChangeListener.openDocument(arriveAtWaypointActionSheet.waypointUUID())
+      ctaStateChangeListener.openDocument(DataUuid.wrapOrNull(arriveAtWaypointActionSheet.waypointUUID?.get()))
     } else {
       ctaStateChangeListener.hideCount(R.string.update_status_error_message)
     }
@@ -169,13 +172,13 @@ class ArriveAtWaypointActionSheetInteractor constructor(
   private fun handleTimeSubmitResponse(response: ApiResult<Unit, ArriveAtWaypointErrors>) {
     clearDismissal()
     ctaStateChangeListener.refresh()
-    if (response.isSuccessful()) {
+    if (response.isSuccessful) {
       // Failures are tracked separately, with error details, in handleTimeSubmitError.
       presidioAnalytics.trackCustom("f487f896-a56d", createStateMetadata())
 
       ctaStateChangeListener.showCount(
           R.string.arrive_at_waypoint_time_submit_success_message)
-      ctaStateChangeListener.openDocument(arriveAtWaypointActionSheet.waypointUUID())
+      ctaStateChangeListener.openDocument(DataUuid.wrapOrNull(arriveAtWaypointActionSheet.waypointUUID?.get()))
     } else {
       handleTimeSubmitError(response)
     }
@@ -186,26 +189,26 @@ class ArriveAtWaypointActionSheetInteractor constructor(
   private fun handleTimeSubmitError(response: ApiResult<Unit, ArriveAtWaypointErrors>) {
     var stateMetadata: InAppStateMetadata = createStateMetadata()
 
-    val errors = response.errorPayload()
+    val errors = response.serverError()
 
     errors?.let {
       // If the payload carries both errors, the radius error wins because it is checked first.
       when {
         it.notInDefinedRadiusError() != null -> {
-          ctaStateChangeListener.hideMessage(it.notInDefinedRadiusError()?.message())
+          ctaStateChangeListener.hideMessage(it.notInDefinedRadiusError()?.message)
 
           stateMetadata =
               stateMetadata.copy(
                   errorMessage = it.toString(),
-                  resolutionAction = it.notInDefinedRadiusError()?.message())
+                  errorType = it.notInDefinedRadiusError()?.message)
         }
         it.paramsError() != null -> {
-          ctaStateChangeListener.hideMessage(it.paramsError()?.message())
+          ctaStateChangeListener.hideMessage(it.paramsError()?.message)
 
           stateMetadata =
               stateMetadata.copy(
                   errorMessage = it.toString(),
-                  resolutionAction = it.paramsError()?.message())
+                  errorType = it.paramsError()?.message)
         }
         else -> {
           ctaStateChangeListener.hideCount(R.string.arrive_at_waypoint_time_submit_error_message)
@@ -217,14 +220,14 @@ class ArriveAtWaypointActionSheetInteractor constructor(
         ?: run {
           ctaStateChangeListener.hideCount(R.string.arrive_at_waypoint_time_submit_error_message)
 
-          stateMetadata = stateMetadata.copy(errorMessage = response.httpError()?.toString())
+          stateMetadata = stateMetadata.copy(errorMessage = response.networkError()?.toString())
         }
     presidioAnalytics.trackCustom("9f0505e1-a5d5", stateMetadata)
   }
 
   private fun bindActionPayloads() {
     presenter
-        .payloads()
+        .actionPayloads()
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(this)
         .subscribe { payload ->
@@ -238,8 +241,8 @@ class ArriveAtWaypointActionSheetInteractor constructor(
 
             ctaStateChangeListener.showDocument(
                 SupportEntry.EntryPoint.ARRIVE_AT_WAYPOINT_ACTION_SHEET_REPORT_A_DELAY,
-                arriveAtWaypointActionSheet.product()?.productUUID(),
-                arriveAtWaypointActionSheet.waypointUUID(),
+                DataUuid.wrapOrNull(arriveAtWaypointActionSheet.product?.productUUID?.get()),
+                DataUuid.wrapOrNull(arriveAtWaypointActionSheet.waypointUUID?.get()),
                 "eta_tracking")
           }
 
@@ -249,7 +252,7 @@ class ArriveAtWaypointActionSheetInteractor constructor(
 
             // With no confirmation modal on the sheet, nothing is shown and the second event is
             // not tracked.
-            arriveAtWaypointActionSheet.confirmationModal()?.let {
+            arriveAtWaypointActionSheet.confirmationModal?.let {
               router.showConfirmationModal(it, this@ArriveAtWaypointActionSheetInteractor)
               presidioAnalytics.trackCustom(
                   "6dd5de44-275e", arriveAtWaypointActionSheet.createMetaData())
@@ -258,15 +261,17 @@ class ArriveAtWaypointActionSheetInteractor constructor(
         }
 
     presenter
-        .collapseRequests()
+        .getHideClicks()
         .observeOn(AndroidSchedulers.mainThread())
         .autoDispose(this)
-        .subscribe { setCollapsed(!presenter.isCollapsed()) }
+        .subscribe { setCollapsed(!presenter.isCompact()) }
   }
 
+  fun showBottomSheet(anchorToExpandedPoint: Boolean) = presenter.showBottomSheet(anchorToExpandedPoint)
+
   fun setCollapsed(collapse: Boolean) {
-    // The collapse flag is passed straight to setEnabled.
-    presenter.setEnabled(collapse)
+    // The collapse flag is passed straight to setCompact.
+    presenter.setCompact(collapse)
     if (collapse) {
       presidioAnalytics.trackCustom(
           "55415e44-4fc1", arriveAtWaypointActionSheet.createMetaData())
@@ -278,32 +283,32 @@ class ArriveAtWaypointActionSheetInteractor constructor(
 
   private fun createStateMetadata(): InAppStateMetadata {
     return InAppStateMetadata(
-        jobUuid = arriveAtWaypointActionSheet.jobUUID().toString(),
-        waypointUuid = arriveAtWaypointActionSheet.waypointUUID().toString(),
-        stopTimeSeconds = extractArrivalTime())
+        jobUUID = arriveAtWaypointActionSheet.jobUUID.toString(),
+        waypointUUID = arriveAtWaypointActionSheet.waypointUUID.toString(),
+        checkInTime = extractArrivalTime())
   }
 
   private fun ArriveAtWaypointActionSheet.createMetaData(
       carrierNewEtaMillis: Long? = null
   ): CarrierETAMetadata {
-    val analyticMetadata = this.analyticMetadata()
+    val analyticMetadata = this.analyticMetadata
 
-    val requestedWaypointTaskTypes = analyticMetadata?.waypointTaskTypes()
-    val taskTypesAnalyticValues: x_2<String>? =
+    val requestedWaypointTaskTypes = analyticMetadata?.waypointTaskTypes
+    val taskTypesAnalyticValues: ImmutableList<String>? =
         if (analyticMetadata != null && requestedWaypointTaskTypes != null) {
-          x_2.a(requestedWaypointTaskTypes.map { it.toString() })
+          ImmutableList.copyOf(requestedWaypointTaskTypes.map { it.toString() })
         } else null
 
     return CarrierETAMetadata(
-        productUuid = this.product()?.productUUID()?.get(),
-        batchUuid = null,
-        waypointUuid = this.waypointUUID()?.get(),
-        waypointSequence = analyticMetadata?.waypointNum(),
+        productUUID = this.product?.productUUID?.get(),
+        productType = null,
+        waypointUUID = this.waypointUUID?.get(),
+        waypointNum = analyticMetadata?.waypointNum,
         waypointTaskTypes = taskTypesAnalyticValues,
-        actionTitle = analyticMetadata?.actionTitle(),
-        originalEtaApptStart = analyticMetadata?.originalApptStartTime()?.get()?.toLong(),
-        originalEtaApptEnd = analyticMetadata?.originalApptEndTime()?.get()?.toLong(),
-        carrierNewEtaEpochMilli = carrierNewEtaMillis)
+        actionTitle = analyticMetadata?.actionTitle,
+        originalApptStartTime = analyticMetadata?.originalApptStartTime?.get()?.toLong(),
+        originalApptEndTime = analyticMetadata?.originalApptEndTime?.get()?.toLong(),
+        checkInTime = carrierNewEtaMillis)
   }
 
   // A non-null event updates the cached arrival time; the cached value is returned either way.
@@ -312,7 +317,7 @@ class ArriveAtWaypointActionSheetInteractor constructor(
       // Any event other than UserDefinedTime resets the cache to null.
       cachedArrivalTimeSeconds =
           if (event is ModalEvent.UserDefinedTime) {
-            event.selectedTime.a(r_2.d)?.f()
+            event.selectedTime.atOffset(ZoneOffset.UTC)?.toEpochSecond()
           } else {
             null
           }

@@ -1,9 +1,9 @@
 package com.uber.cta_ontrip_action_sheet.arriveatwaypointactionsheet
 
-import com.uber.freightui.ontripactionsheet.GenericAppPermissionInteractor
+import com.uber.freightui.ontripactionsheet.OnTripActionSheet
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetView
 import com.uber.model.core.generated.freight.ufc.presentation.OnEvmeTiaModal
-import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalListener
+import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalRouter
 import com.uber.rib.core.ViewRouter
 import evmetia.OnEvmeTiaBuilder
@@ -12,14 +12,14 @@ open class ArriveAtWaypointActionSheetRouter(
   view: OnTripActionSheetView,
   interactor: ArriveAtWaypointActionSheetInteractor,
   private val scope: ArriveAtWaypointActionSheetScope
-) : ViewRouter<OnTripActionSheetView, ArriveAtWaypointActionSheetInteractor>(view, interactor), GenericAppPermissionInteractor {
+) : ViewRouter<OnTripActionSheetView, ArriveAtWaypointActionSheetInteractor>(view, interactor), OnTripActionSheet {
   /**
    * Held between show calls so the modal is built once; cleared only by removeConfirmationModal.
    */
   private var confirmationModalRouter: OnEvmeTiaModalRouter? = null
 
   open fun showConfirmationModal(model: OnEvmeTiaModal,
-                                 listener: OnEvmeTiaModalListener) {
+                                 listener: OnEvmeTiaModalStream) {
     // The model is read only when no router is held; later calls reuse the one built earlier.
     if (confirmationModalRouter == null) {
       confirmationModalRouter = OnEvmeTiaBuilder.buildRouter(scope, model, this.interactor)

@@ -5,11 +5,11 @@ import realtime.CarrierEarningsData;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.sheet.content.ModalSelection;
+import app.sheet.content.BaseModalView;
 
 import kotlin.Pair;
 
-import motif.internal.None;
+import sentinel.UninitializedSentinel;
 
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetRouter;
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetView;
@@ -40,13 +40,13 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
     private final ArriveAtWaypointActionSheetScope.ArriveAtWaypointActionSheetViewFactory viewBuilder = new ArriveAtWaypointActionSheetScope.ArriveAtWaypointActionSheetViewFactory() {
     };
     /**
-     * None.NONE marks "not built yet" and is distinct from any built object. volatile makes the
+     * UninitializedSentinel.INSTANCE marks "not built yet" and is distinct from any built object. volatile makes the
      * double-checked reads below see a fully assigned reference.
      */
-    private volatile Object router = None.NONE;
-    private volatile Object interactor = None.NONE;
-    private volatile Object actionSheetPresenter = None.NONE;
-    private volatile Object actionSheetView = None.NONE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object actionSheetPresenter = UninitializedSentinel.INSTANCE;
+    private volatile Object actionSheetView = UninitializedSentinel.INSTANCE;
 
     public interface ArriveAtWaypointActionSheetDependencies {
         Context getContext();
@@ -67,7 +67,7 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
     }
 
     @Override // com.uber.cta_ontrip_action_sheet.arriveatwaypointactionsheet.ArriveAtWaypointActionSheetScope
-    public ArriveAtWaypointActionSheetRouter getRouter() {
+    public ArriveAtWaypointActionSheetRouter router() {
         return getOrCreateRouter();
     }
 
@@ -76,7 +76,7 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
      * returned as-is by each dependency method.
      */
     @Override // com.uber.cta_ontrip_action_sheet.arriveatwaypointactionsheet.ArriveAtWaypointActionSheetScope
-    public OnEvmeTiaModalScope buildConfirmationModalScope(final RichText richTitle, final Optional<RichText> secondaryText, final Optional<RichText> primaryText, final ArrayList<Object> items, final ArrayList<Pair<ButtonViewModel, ModalSelection>> buttons, final OnEvmeTiaModalStream onEvmeTiaModalStream) {
+    public OnEvmeTiaModalScope openConfirmationModal(final RichText richTitle, final Optional<RichText> secondaryText, final Optional<RichText> primaryText, final ArrayList<Object> items, final ArrayList<Pair<ButtonViewModel, BaseModalView.ModalEvent>> buttons, final OnEvmeTiaModalStream onEvmeTiaModalStream) {
         return new OnEvmeTiaModalScopeImpl(new OnEvmeTiaModalScopeImpl.Dependencies() {
 
             @Override // com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScopeImpl.Dependencies
@@ -102,7 +102,7 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
             }
 
             @Override // com.uber.on_trip_confirmation_modal.OnEvmeTiaModalScopeImpl.Dependencies
-            public ArrayList<Pair<ButtonViewModel, ModalSelection>> buttons() {
+            public ArrayList<Pair<ButtonViewModel, BaseModalView.ModalEvent>> buttons() {
                 return buttons;
             }
 
@@ -123,9 +123,9 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
      * Java, so building the view and interactor inside this block does not deadlock.
      */
     ArriveAtWaypointActionSheetRouter getOrCreateRouter() {
-        if (this.router == None.NONE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.router == None.NONE) {
+                if (this.router == UninitializedSentinel.INSTANCE) {
                     // The view is built before the interactor. The interactor in turn builds the
                     // presenter from that same cached view.
                     this.router = new ArriveAtWaypointActionSheetRouter(getActionSheetView(), getInteractor(), getScope());
@@ -136,9 +136,9 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
     }
 
     ArriveAtWaypointActionSheetInteractor getInteractor() {
-        if (this.interactor == None.NONE) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == None.NONE) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     this.interactor = new ArriveAtWaypointActionSheetInteractor(getActionSheetPresenter(), getActionSheet(), getFulfillmentClient(), getListener(), getAnalytics());
                 }
             }
@@ -150,9 +150,9 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
      * Created from the shared view, so the interactor and router work on one view instance.
      */
     OnTripActionSheetRouter getActionSheetPresenter() {
-        if (this.actionSheetPresenter == None.NONE) {
+        if (this.actionSheetPresenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.actionSheetPresenter == None.NONE) {
+                if (this.actionSheetPresenter == UninitializedSentinel.INSTANCE) {
                     this.actionSheetPresenter = new OnTripActionSheetRouter(getActionSheetView());
                 }
             }
@@ -161,9 +161,9 @@ public class ArriveAtWaypointActionSheetScopeImpl implements ArriveAtWaypointAct
     }
 
     OnTripActionSheetView getActionSheetView() {
-        if (this.actionSheetView == None.NONE) {
+        if (this.actionSheetView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.actionSheetView == None.NONE) {
+                if (this.actionSheetView == UninitializedSentinel.INSTANCE) {
                     this.actionSheetView = this.viewBuilder.createView(getParentViewGroup());
                 }
             }

@@ -2,13 +2,14 @@ package com.uber.cta_ontrip_action_sheet.completedeliveryactionsheet
 
 import realtime.CarrierEarningsData
 
-import documents.CTAStateChangeListener
+import documents.DocumentsView
 
 import com.uber.autodispose.AutoDispose
-import com.uber.freightui.ontripactionsheet.OnTripActionSheetPresenter
+import com.uber.freightui.ontripactionsheet.OnTripActionSheetRouter
 import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierETAMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.InAppStateMetadata
 import com.uber.model.core.generated.freight.common.time.TimeInstant
+import com.uber.model.core.generated.freight.ufo.TimeInstantOption
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient
 import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryActionSheet
 import com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryReq
@@ -23,7 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import java.util.Optional
 
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
@@ -33,18 +34,18 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.zalrilix.presidio.freight.R
 
 class CompleteDeliveryActionSheetInteractor(
-    presenter: OnTripActionSheetPresenter,
+    presenter: OnTripActionSheetRouter,
     private val completeDeliveryActionSheet: CompleteDeliveryActionSheet,
     private val fulfillmentClient: FulfillmentClient<CarrierEarningsData>,
-    private val ctaStateChangeListener: CTAStateChangeListener,
+    private val ctaStateChangeListener: DocumentsView,
     private val presidioAnalytics: AnalyticsTracker
-) : Interactor<OnTripActionSheetPresenter, CompleteDeliveryActionSheetRouter>(presenter),
+) : Interactor<OnTripActionSheetRouter, CompleteDeliveryActionSheetRouter>(presenter),
     OnEvmeTiaModalStream {
 
     /**
      * Emits a present value when a delivery completion request starts and an empty one once it finishes.
      */
-    override val events: Observable<Optional<Unit>> get() = completeSignalRelay.hide()
+    override fun events(): Observable<Optional<Unit>> = completeSignalRelay.hide()
 
     private val completeSignalRelay: BehaviorRelay<Optional<Unit>> =
         BehaviorRelay.create<Optional<Unit>>()
@@ -77,13 +78,13 @@ class CompleteDeliveryActionSheetInteractor(
      *  Binds UI components on launch
      */
     private fun bindSheet(sheet: CompleteDeliveryActionSheet) {
-        presenter.setTitle(sheet.title())
+        presenter.setTitle(sheet.title)
         // If the sheet has no buttons, the presenter keeps whatever buttons it already has.
-        if (sheet.buttons() != null) {
-            presenter.setButtons(sheet.buttons())
+        if (sheet.buttons != null) {
+            presenter.setButtons(sheet.buttons)
         }
         // A missing collapsible flag counts as not collapsible.
-        presenter.setCollapsible(sheet.isCollapsible() ?: false)
+        presenter.setCompact(sheet.isCollapsible ?: false)
         presidioAnalytics.trackCustom(
             "d4b015b8-0168",
             buildCarrierEtaMetadata(sheet)
@@ -105,7 +106,7 @@ class CompleteDeliveryActionSheetInteractor(
                     )
                     // Without a confirmation modal on the sheet, only the analytics event fires
                     // and nothing is shown.
-                    completeDeliveryActionSheet.confirmationModal()?.let {
+                    completeDeliveryActionSheet.confirmationModal?.let {
                         router.showConfirmationModal(it, this)
                         presidioAnalytics.trackCustom(
                             "c50dd3c8-944e",
@@ -115,12 +116,12 @@ class CompleteDeliveryActionSheetInteractor(
                 }
             }
 
-        presenter.submitClicks()
+        presenter.getHideClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
                 // Each click flips the current enabled state rather than setting a fixed one.
-                updateSubmitState(!presenter.isSubmitEnabled())
+                updateSubmitState(!presenter.isCompact())
             }
 
     }
@@ -160,8 +161,8 @@ class CompleteDeliveryActionSheetInteractor(
             }
             .switchMapSingle {
                 // The request needs both the waypoint and the job UUID.
-                val waypointUUID = completeDeliveryActionSheet.waypointUUID() ?: return@switchMapSingle null
-                val completeDeliveryReq = completeDeliveryActionSheet.jobUUID()?.let {
+                val waypointUUID = completeDeliveryActionSheet.waypointUUID ?: return@switchMapSingle null
+                val completeDeliveryReq = completeDeliveryActionSheet.jobUUID?.let {
                     CompleteDeliveryReq(it, waypointUUID)
                 } ?: return@switchMapSingle null
 
@@ -174,11 +175,11 @@ class CompleteDeliveryActionSheetInteractor(
                 ctaStateChangeListener.refresh()
                 // A non-null result counts as success. Anything else shows the error message, and
                 // the CTA is refreshed either way.
-                r.result()?.let {
-                    ctaStateChangeListener.showMessage(R.string.complete_delivery_time_submit_success_message)
-                    ctaStateChangeListener.reset()
+                r.data()?.let {
+                    ctaStateChangeListener.showCount(R.string.complete_delivery_time_submit_success_message)
+                    ctaStateChangeListener.reset2()
                 } ?: run {
-                    ctaStateChangeListener.showErrorMessage(R.string.complete_delivery_time_submit_error_message)
+                    ctaStateChangeListener.hideCount(R.string.complete_delivery_time_submit_error_message)
                 }
                 router.dismissConfirmationModal()
             }
@@ -200,17 +201,18 @@ class CompleteDeliveryActionSheetInteractor(
             }
             .map { it as ModalEvent.UserDefinedTime }
             .switchMapSingle { event ->
-                val jobUUID = completeDeliveryActionSheet.jobUUID() ?: return@switchMapSingle null
+                val jobUUID = completeDeliveryActionSheet.jobUUID ?: return@switchMapSingle null
                 // The same device default zone is used to convert the selected time and is sent as
                 // its timezone id.
                 val fulfillmentDeliveryTime = TimeInstant(
-                    actualUtc = event.selectedTime.a(ZoneId.systemDefault()).n(),
-                    actualTimezone = ZoneId.systemDefault().id
+                    option = TimeInstantOption.DATE_AND_TIME,
+                    epoch = event.selectedTime.atZone(ZoneId.systemDefault()).toInstant(),
+                    timeZone = ZoneId.systemDefault().id
                 )
                 fulfillmentClient.completeDelivery(
                     CompleteDeliveryReq(
                         jobUUID = jobUUID,
-                        deliveryTime = fulfillmentDeliveryTime
+                        checkinTime = fulfillmentDeliveryTime
                     )
                 )
             }
@@ -219,21 +221,21 @@ class CompleteDeliveryActionSheetInteractor(
             .subscribe { r ->
                 emitEmpty()
                 ctaStateChangeListener.refresh()
-                r.result()?.let {
+                r.data()?.let {
                     presidioAnalytics.trackCustom(
                         "8b34aa29-a662",
                         buildInAppStateMetadata()
                     )
-                    ctaStateChangeListener.showMessage(R.string.complete_delivery_time_submit_success_message)
-                    ctaStateChangeListener.reset()
+                    ctaStateChangeListener.showCount(R.string.complete_delivery_time_submit_success_message)
+                    ctaStateChangeListener.reset2()
                 } ?: run {
-                    // If error() is null, the reason is sent as the text "null".
+                    // If serverError() is null, the reason is sent as the text "null".
                     presidioAnalytics.trackCustom(
                         "24f7219d-3eaf",
                         buildInAppStateMetadata()
-                            .copy(errorReason = r.error().toString())
+                            .copy(errorMessage = r.serverError().toString())
                     )
-                    ctaStateChangeListener.showErrorMessage(R.string.complete_delivery_time_submit_error_message)
+                    ctaStateChangeListener.hideCount(R.string.complete_delivery_time_submit_error_message)
                 }
                 router.dismissConfirmationModal()
             }
@@ -242,8 +244,10 @@ class CompleteDeliveryActionSheetInteractor(
     /**
      * Enabling and disabling report under different analytics ids.
      */
+    fun showBottomSheet(anchorToExpandedPoint: Boolean) = presenter.showBottomSheet(anchorToExpandedPoint)
+
     fun updateSubmitState(value: Boolean) {
-        presenter.setSubmitEnabled(value)
+        presenter.setCompact(value)
         if (value) {
             presidioAnalytics.trackCustom(
                 "8f303b41-857d",
@@ -265,20 +269,20 @@ class CompleteDeliveryActionSheetInteractor(
         sheet: CompleteDeliveryActionSheet,
         updatedEndTime: Long? = null
     ): CarrierETAMetadata {
-        val onTripActionAnalyticMetadata = sheet.analyticMetadata()
+        val onTripActionAnalyticMetadata = sheet.analyticMetadata
 
         return CarrierETAMetadata(
-            jobId = sheet.jobUUID()?.get(),
+            productUUID = sheet.jobUUID?.get(),
             null,
-            waypointId = sheet.waypointUUID()?.get(),
-            waypointNumber = onTripActionAnalyticMetadata?.waypointNum(),
-            waypointTaskType = onTripActionAnalyticMetadata?.waypointTaskTypes()
+            waypointUUID = sheet.waypointUUID?.get(),
+            waypointNum = onTripActionAnalyticMetadata?.waypointNum,
+            waypointTaskTypes = onTripActionAnalyticMetadata?.waypointTaskTypes
                 ?.map { it.toString() }
                 ?.let { ImmutableList.copyOf(it) },
-            actionTitle = onTripActionAnalyticMetadata?.actionTitle(),
-            startTimestamp = onTripActionAnalyticMetadata?.originalApptStartTime()?.get()?.toLong(),
-            endTimestamp = onTripActionAnalyticMetadata?.originalApptEndTime()?.get()?.toLong(),
-            updatedEndTimestamp = updatedEndTime
+            actionTitle = onTripActionAnalyticMetadata?.actionTitle,
+            originalApptStartTime = onTripActionAnalyticMetadata?.originalApptStartTime?.get()?.toLong(),
+            originalApptEndTime = onTripActionAnalyticMetadata?.originalApptEndTime?.get()?.toLong(),
+            checkInTime = updatedEndTime
         )
     }
 
@@ -290,7 +294,7 @@ class CompleteDeliveryActionSheetInteractor(
 
         // A null event returns the last resolved timestamp
         if (event != null) cachedTimestamp =
-            if (event is ModalEvent.UserDefinedTime) event.selectedTime.a(
+            if (event is ModalEvent.UserDefinedTime) event.selectedTime.atOffset(
                 ZoneOffset.UTC
             )?.toEpochSecond() else null
         return cachedTimestamp
@@ -303,9 +307,9 @@ class CompleteDeliveryActionSheetInteractor(
      */
     private fun buildInAppStateMetadata() =
         InAppStateMetadata(
-            jobId = completeDeliveryActionSheet.jobUUID().toString(),
-            waypointId = completeDeliveryActionSheet.waypointUUID().toString(),
-            updatedEndTimestamp = resolveTimestampFor(null)
+            jobUUID = completeDeliveryActionSheet.jobUUID.toString(),
+            waypointUUID = completeDeliveryActionSheet.waypointUUID.toString(),
+            checkInTime = resolveTimestampFor(null)
         )
 
     companion object

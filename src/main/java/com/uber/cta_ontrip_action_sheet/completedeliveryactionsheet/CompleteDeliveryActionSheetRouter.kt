@@ -1,9 +1,9 @@
 package com.uber.cta_ontrip_action_sheet.completedeliveryactionsheet
 
-import com.uber.freightui.ontripactionsheet.GenericAppPermissionInteractor
+import com.uber.freightui.ontripactionsheet.OnTripActionSheet
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetView
 import com.uber.model.core.generated.freight.ufc.presentation.OnEvmeTiaModal
-import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalListener
+import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalRouter
 import com.uber.rib.core.ViewRouter
 import evmetia.OnEvmeTiaBuilder
@@ -15,14 +15,14 @@ open class CompleteDeliveryActionSheetRouter(
 ) : ViewRouter<OnTripActionSheetView, CompleteDeliveryActionSheetInteractor>(
   view,
   interactor
-), GenericAppPermissionInteractor {
+), OnTripActionSheet {
   /**
    * Built on first show and kept until removeConfirmationModal clears it.
    */
   private var confirmationModalRouter: OnEvmeTiaModalRouter? = null
 
   open fun showConfirmationModal(model: OnEvmeTiaModal,
-                                 listener: OnEvmeTiaModalListener) {
+                                 listener: OnEvmeTiaModalStream) {
     // Only the first model builds the router; later models are ignored until removal.
     if (confirmationModalRouter == null) {
       confirmationModalRouter = OnEvmeTiaBuilder.buildRouter(

@@ -1,9 +1,10 @@
 package com.uber.cta_ontrip_action_sheet.headtofirstwaypointactionsheet
 
-import collections.FrozenList
+import com.google.common.collect.ImmutableList
 import com.uber.autodispose.AutoDispose
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetRouter
 import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierETAMetadata
+import com.uber.model.core.generated.data.schemas.basic.UUID as DataUuid
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient
 import com.uber.model.core.generated.freight.ufc.presentation.DispatchDriverRequest
 import com.uber.model.core.generated.freight.ufc.presentation.HeadToFirstWaypointActionSheet
@@ -17,9 +18,9 @@ import documents.DocumentsView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
 import realtime.CarrierEarningsData
-import relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
-internal open class HeadToFirstWaypointActionSheetInteractor(
+open class HeadToFirstWaypointActionSheetInteractor(
     presenter: OnTripActionSheetRouter,
     private val headToFirstWaypointActionSheet: HeadToFirstWaypointActionSheet,
     private val fulfillmentClient: FulfillmentClient<CarrierEarningsData>,
@@ -30,8 +31,8 @@ internal open class HeadToFirstWaypointActionSheetInteractor(
     companion object
 
     // Holds a value while a dispatch request is in flight and is emptied when it completes.
-    private val dispatchRelay: EventRelay<Optional<Unit>> = EventRelay.create<Optional<Unit>>()
-    private val eventRelay: EventRelay<ModalEvent> = EventRelay.create<ModalEvent>()
+    private val dispatchRelay: PublishRelay<Optional<Unit>> = PublishRelay.create<Optional<Unit>>()
+    private val eventRelay: PublishRelay<ModalEvent> = PublishRelay.create<ModalEvent>()
 
     override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
@@ -56,12 +57,12 @@ internal open class HeadToFirstWaypointActionSheetInteractor(
     private fun emitAbsent() = dispatchRelay.accept(Optional.empty<Unit>())
 
     private fun bindSheet(sheet: HeadToFirstWaypointActionSheet) {
-        presenter.setTitle(sheet.title())
-        sheet.subtitle()?.let { presenter.setSubtitle(it) }
+        presenter.setTitle(sheet.title)
+        sheet.subtitle?.let { presenter.setSubtitle(it) }
         // When buttons are null, the presenter keeps whatever buttons it already has.
-        if (sheet.buttons() != null) presenter.setButtons(sheet.buttons())
+        if (sheet.buttons != null) presenter.setButtons(sheet.buttons)
         // A sheet that does not say whether it is collapsible starts expanded.
-        presenter.setCollapsed(sheet.isCollapsible() ?: false)
+        presenter.setCompact(sheet.isCollapsible ?: false)
         presidioAnalytics.trackCustom("30b15d80-9bbf", buildCarrierEtaMetadata(sheet))
     }
 
@@ -91,9 +92,9 @@ internal open class HeadToFirstWaypointActionSheetInteractor(
                     emitPresent()
                 }
                 .switchMapSingle {
-                    headToFirstWaypointActionSheet.product()?.let {
+                    headToFirstWaypointActionSheet.product?.let {
                         fulfillmentClient
-                                .dispatchDriverV2(DispatchDriverRequest(it.productUUID()))
+                                .dispatchDriverV2(DispatchDriverRequest(it.productUUID))
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,8 +108,8 @@ internal open class HeadToFirstWaypointActionSheetInteractor(
                     // driverAlreadyDispatchedError, like a response with neither, passes null to
                     // hideMessage.
                     when {
-                        it.data() != null -> ctaStateChangeListener.reset()
-                        it.serverError() != null -> ctaStateChangeListener.hideMessage(it.serverError()?.driverAlreadyDispatchedError()?.message())
+                        it.data() != null -> ctaStateChangeListener.reset2()
+                        it.serverError() != null -> ctaStateChangeListener.hideMessage(it.serverError()?.driverAlreadyDispatchedError?.message)
                         else -> ctaStateChangeListener.hideMessage(null)
                     }
                     // The modal is dismissed after every response, successful or not.
@@ -118,7 +119,7 @@ internal open class HeadToFirstWaypointActionSheetInteractor(
 
     private fun subscribeToSheet() {
         presenter
-                .payloads()
+                .actionPayloads()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
                 .subscribe {
@@ -130,14 +131,14 @@ internal open class HeadToFirstWaypointActionSheetInteractor(
                             val documentName = "eta_tracking"
                             ctaStateChangeListener.showDocument(
                                     SupportEntry.EntryPoint.HEAD_TO_FIRST_WAYPOINT_ACTION_SHEET_REPORT_A_DELAY,
-                                    headToFirstWaypointActionSheet.product()?.productUUID(),
-                                    headToFirstWaypointActionSheet.initialWaypointUUID(),
+                                    DataUuid.wrapOrNull(headToFirstWaypointActionSheet.product?.productUUID?.get()),
+                                    DataUuid.wrapOrNull(headToFirstWaypointActionSheet.initialWaypointUUID?.get()),
                                     documentName
                             )
                         }
                         if (isHeadToFirstWaypoint()) {
                             presidioAnalytics.trackCustom("312b2f75-22de", buildCarrierEtaMetadata(headToFirstWaypointActionSheet))
-                            headToFirstWaypointActionSheet.confirmationModal()?.let { modal ->
+                            headToFirstWaypointActionSheet.confirmationModal?.let { modal ->
                                 router.showConfirmationModal(modal, this@HeadToFirstWaypointActionSheetInteractor)
                                 // Logged only when the sheet has a confirmation modal. The tap
                                 // itself is logged above even when no modal is shown.
@@ -148,14 +149,16 @@ internal open class HeadToFirstWaypointActionSheetInteractor(
                 }
 
         presenter
-                .collapseToggles()
+                .getHideClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(this))
-                .subscribe { setCollapsed(!presenter.isCollapsed()) }
+                .subscribe { setCollapsed(!presenter.isCompact()) }
     }
 
+    fun showBottomSheet(anchorToExpandedPoint: Boolean) = presenter.showBottomSheet(anchorToExpandedPoint)
+
     fun setCollapsed(collapsed: Boolean) {
-        presenter.setCollapsedAnimated(collapsed)
+        presenter.setCompact(collapsed)
         if (collapsed) {
             presidioAnalytics.trackCustom("c881ce79-198d", buildCarrierEtaMetadata(headToFirstWaypointActionSheet))
         } else {
@@ -164,17 +167,17 @@ internal open class HeadToFirstWaypointActionSheetInteractor(
     }
 
     private fun buildCarrierEtaMetadata(sheet: HeadToFirstWaypointActionSheet): CarrierETAMetadata {
-        val analyticMetadata = sheet.analyticMetadata()
-        val taskTypes = analyticMetadata?.waypointTaskTypes()?.map { taskType -> taskType.toString() }
+        val analyticMetadata = sheet.analyticMetadata
+        val taskTypes = analyticMetadata?.waypointTaskTypes?.map { taskType -> taskType.toString() }
         // The second field is always null here. Absent task types stay null rather than becoming
         // an empty list.
-        return CarrierETAMetadata(sheet.product()?.productUUID()?.get(),
+        return CarrierETAMetadata(sheet.product?.productUUID?.get(),
                 null,
-                sheet.initialWaypointUUID()?.get(),
-                analyticMetadata?.waypointNum(),
-                if (taskTypes != null) FrozenList.copyOf<String>(taskTypes) else null,
-                analyticMetadata?.actionTitle(),
-                analyticMetadata?.originalApptStartTime()?.get()?.toLong(),
-                analyticMetadata?.originalApptEndTime()?.get()?.toLong())
+                sheet.initialWaypointUUID?.get(),
+                analyticMetadata?.waypointNum,
+                if (taskTypes != null) ImmutableList.copyOf<String>(taskTypes) else null,
+                analyticMetadata?.actionTitle,
+                analyticMetadata?.originalApptStartTime?.get()?.toLong(),
+                analyticMetadata?.originalApptEndTime?.get()?.toLong())
     }
 }

@@ -1,9 +1,9 @@
 package com.uber.cta_ontrip_action_sheet.headtofirstwaypointactionsheet
 
-import com.uber.freightui.ontripactionsheet.GenericAppPermissionInteractor
+import com.uber.freightui.ontripactionsheet.OnTripActionSheet
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetView
 import com.uber.model.core.generated.freight.ufc.presentation.OnEvmeTiaModal
-import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalListener
+import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalStream
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalRouter
 import com.uber.rib.core.ViewRouter
 import evmetia.OnEvmeTiaBuilder
@@ -12,14 +12,14 @@ open class HeadToFirstWaypointActionSheetRouter(
   view: OnTripActionSheetView,
   interactor: HeadToFirstWaypointActionSheetInteractor,
   private val scope: HeadToFirstWaypointActionSheetScope
-) : ViewRouter<OnTripActionSheetView, HeadToFirstWaypointActionSheetInteractor>(view, interactor), GenericAppPermissionInteractor {
+) : ViewRouter<OnTripActionSheetView, HeadToFirstWaypointActionSheetInteractor>(view, interactor), OnTripActionSheet {
   /**
    * Shared by show, dismiss and remove; null means the next show builds a fresh modal.
    */
   private var confirmationModalRouter: OnEvmeTiaModalRouter? = null
 
   open fun showConfirmationModal(model: OnEvmeTiaModal,
-                                 listener: OnEvmeTiaModalListener) {
+                                 listener: OnEvmeTiaModalStream) {
     // Once built, the model passed in later calls is not used.
     if (confirmationModalRouter == null) {
       confirmationModalRouter = OnEvmeTiaBuilder.buildRouter(scope, model, this.interactor)

@@ -5,9 +5,9 @@ import realtime.CarrierEarningsData;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import app.sheet.content.ModalSelection;
+import app.sheet.content.BaseModalView;
 
-import util.Pair;
+import kotlin.Pair;
 
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetRouter;
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetView;
@@ -60,7 +60,7 @@ public class HeadToFirstWaypointActionSheetScopeImpl implements HeadToFirstWaypo
     }
 
     @Override
-    public HeadToFirstWaypointActionSheetRouter getRouter() {
+    public HeadToFirstWaypointActionSheetRouter router() {
         return getRouterInstance();
     }
 
@@ -69,42 +69,42 @@ public class HeadToFirstWaypointActionSheetScopeImpl implements HeadToFirstWaypo
      * comes before primaryText in the parameter list, so callers must pass them in that order.
      */
     @Override
-    public OnEvmeTiaModalScope openConfirmationModal(final RichText richTitle, final Optional<RichText> secondaryText, final Optional<RichText> primaryText, final ArrayList<Object> items, final ArrayList<Pair<ButtonViewModel, ModalSelection>> buttons, final OnEvmeTiaModalStream stream) {
+    public OnEvmeTiaModalScope openConfirmationModal(final RichText richTitle, final Optional<RichText> secondaryText, final Optional<RichText> primaryText, final ArrayList<Object> items, final ArrayList<Pair<ButtonViewModel, BaseModalView.ModalEvent>> buttons, final OnEvmeTiaModalStream stream) {
         // The arguments are handed through as given, not copied. The context is read from the
         // parent each time the modal asks for it.
         return new OnEvmeTiaModalScopeImpl(new OnEvmeTiaModalScopeImpl.Dependencies() {
             @Override
-            public Context getContext() {
+            public Context context() {
                 return HeadToFirstWaypointActionSheetScopeImpl.this.getContext();
             }
 
             @Override
-            public RichText getRichTitle() {
+            public RichText richTitle() {
                 return richTitle;
             }
 
             @Override
-            public OnEvmeTiaModalStream getStream() {
+            public OnEvmeTiaModalStream stream() {
                 return stream;
             }
 
             @Override
-            public ArrayList<Object> getItems() {
+            public ArrayList<Object> items() {
                 return items;
             }
 
             @Override
-            public ArrayList<Pair<ButtonViewModel, ModalSelection>> getButtons() {
+            public ArrayList<Pair<ButtonViewModel, BaseModalView.ModalEvent>> buttons() {
                 return buttons;
             }
 
             @Override
-            public Optional<RichText> getPrimaryText() {
+            public Optional<RichText> primaryText() {
                 return primaryText;
             }
 
             @Override
-            public Optional<RichText> getSecondaryText() {
+            public Optional<RichText> secondaryText() {
                 return secondaryText;
             }
         });

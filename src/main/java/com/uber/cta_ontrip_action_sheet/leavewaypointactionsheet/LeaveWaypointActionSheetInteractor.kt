@@ -4,9 +4,11 @@ import com.uber.autodispose.AutoDispose
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetRouter
 import com.uber.model.core.analytics.generated.platform.analytics.freight.CarrierETAMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.InAppStateMetadata
-import com.uber.model.core.generated.data.schemas.basic.UUID
+import com.uber.model.core.generated.data.schemas.basic.UUID as DataUuid
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient
 import com.uber.model.core.generated.freight.common.time.TimeInstant
+import com.uber.model.core.generated.freight.ufo.TimeInstantOption
 import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointActionSheet
 import com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointReq
 import com.uber.model.core.generated.freight.ufc.presentation.OnEvmeTiaModal
@@ -20,10 +22,10 @@ import documents.DocumentsView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Optional
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import realtime.CarrierEarningsData
-import org.threeten.bp.q_2
-import org.threeten.bp.r_2
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.zalrilix.presidio.freight.R
 
@@ -81,18 +83,18 @@ open class LeaveWaypointActionSheetInteractor constructor(
     }
 
     private fun renderSheet(sheet: LeaveWaypointActionSheet) {
-        presenter.setTitle(sheet.title())
+        presenter.setTitle(sheet.title)
         // A missing button list or subtitle leaves the presenter untouched rather than clearing
         // it.
-        sheet.buttons()?.also {
+        sheet.buttons?.also {
             presenter.setButtons(buttons = it)
         }
-        sheet.subtitle()?.also {
-            presenter.setSubtitle(subTitle = it)
+        sheet.subtitle?.also {
+            presenter.setSubtitle(text = it)
         }
         // A null collapsible flag is treated as not collapsible.
-        presenter.setCollapsible(sheet.isCollapsible() ?: false)
-        presidioAnalytics.track(analyticEntrance, sheet.createMetaData())
+        presenter.setCompact(sheet.isCollapsible ?: false)
+        presidioAnalytics.trackCustom(analyticEntrance, sheet.createMetaData())
     }
 
     private fun bindActionStreams() {
@@ -102,38 +104,38 @@ open class LeaveWaypointActionSheetInteractor constructor(
             .subscribe { payload ->
                 payload?.apply {
                     if (payload.isReportDelay()) {
-                        presidioAnalytics.track(reporterATap, leaveWaypointActionSheet.createMetaData())
+                        presidioAnalytics.trackCustom(reporterATap, leaveWaypointActionSheet.createMetaData())
                         // This is a plain let, so it runs even when the product or its UUID is
                         // null, and that null is passed on to showDocument.
-                        leaveWaypointActionSheet.product()?.productUUID().let { productUUID ->
-                            val waypointUUID: UUID? = leaveWaypointActionSheet.waypointUUID()
+                        leaveWaypointActionSheet.product?.productUUID.let { productUUID ->
+                            val waypointUUID: UUID? = leaveWaypointActionSheet.waypointUUID
                             ctaStateChangeListener.showDocument(
                                 SupportEntry.EntryPoint.LEAVE_WAYPOINT_ACTION_SHEET_REPORT_A_DELAY,
-                                productUUID,
-                                waypointUUID,
+                                DataUuid.wrapOrNull(productUUID?.get()),
+                                DataUuid.wrapOrNull(waypointUUID?.get()),
                                 ETA_TRACKING_PAGE_KEY
                             )
                         }
                     }
                     if (payload.isLeaveWaypoint()) {
-                        presidioAnalytics.track(leaveAtWaypointTap, leaveWaypointActionSheet.createMetaData())
-                        leaveWaypointActionSheet.confirmationModal()?.also { modal: OnEvmeTiaModal ->
+                        presidioAnalytics.trackCustom(leaveAtWaypointTap, leaveWaypointActionSheet.createMetaData())
+                        leaveWaypointActionSheet.confirmationModal?.also { modal: OnEvmeTiaModal ->
                             router.attachModal(modal, this@LeaveWaypointActionSheetInteractor)
 
-                            presidioAnalytics.track(confirmationModalViewed, leaveWaypointActionSheet.createMetaData())
+                            presidioAnalytics.trackCustom(confirmationModalViewed, leaveWaypointActionSheet.createMetaData())
 
                         }
                     }
                 }
             }
 
-        presenter.dismissEvents()
+        presenter.getHideClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
                 // Each dismiss event sets loading to the opposite of the presenter's current
                 // loading state.
-                setLoading(!presenter.isLoading)
+                setLoading(!presenter.isCompact())
             }
     }
 
@@ -143,7 +145,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
-                presidioAnalytics.track(confirmationDismissTaps, leaveWaypointActionSheet.createMetaData())
+                presidioAnalytics.trackCustom(confirmationDismissTaps, leaveWaypointActionSheet.createMetaData())
                 router.hideModal()
             }
 
@@ -159,15 +161,15 @@ open class LeaveWaypointActionSheetInteractor constructor(
         // in-flight request when a newer cancel arrives.
         eventRelay.filter { ModalEvent.CancelEvent == it }
             .doOnNext {
-                presidioAnalytics.track(confirmationCancelTaps, leaveWaypointActionSheet.createMetaData())
+                presidioAnalytics.trackCustom(confirmationCancelTaps, leaveWaypointActionSheet.createMetaData())
                 ctaStateChangeListener.dismiss()
                 emitDismiss()
             }
             .switchMapSingle {
-                leaveWaypointActionSheet.waypointUUID()?.let { waypointUUID ->
-                    leaveWaypointActionSheet.product()?.let { product ->
+                leaveWaypointActionSheet.waypointUUID?.let { waypointUUID ->
+                    leaveWaypointActionSheet.product?.let { product ->
                         LeaveWaypointReq(
-                            productUuid = product.productUUID(),
+                            jobUUID = product.productUUID,
                             waypointUUID = waypointUUID
                         )
                     }
@@ -181,12 +183,12 @@ open class LeaveWaypointActionSheetInteractor constructor(
             .subscribe { result ->
                 emitCancel()
                 ctaStateChangeListener.refresh()
-                // A non-null result.a() marks success. The next waypoint is opened when one is
+                // A non-null result.data() marks success. The next waypoint is opened when one is
                 // returned, otherwise reset2 runs.
-                if (result.a() != null) {
+                if (result.data() != null) {
                     ctaStateChangeListener.showCount(R.string.update_status_succeed_message)
-                    result.a()?.nextWaypointUUID()?.let { wpUuid ->
-                        ctaStateChangeListener.openDocument(wpUuid)
+                    result.data()?.nextWaypointUUID?.let { wpUuid ->
+                        ctaStateChangeListener.openDocument(DataUuid.wrapFrom(wpUuid))
                     } ?: ctaStateChangeListener.reset2()
                 } else {
                     ctaStateChangeListener.hideCount(R.string.update_status_error_message)
@@ -198,9 +200,9 @@ open class LeaveWaypointActionSheetInteractor constructor(
         eventRelay.filter { it is ModalEvent.UserDefinedTime }
             .doOnNext {
                 // extractTimestamp also caches the selected epoch in lastEventEpoch. The result
-                // handler below reads it as firstEtaEpochMs, so this call must happen before the
+                // handler below reads it as checkInTime, so this call must happen before the
                 // request.
-                presidioAnalytics.track(userDefinedConfirmationTaps, leaveWaypointActionSheet.createMetaData(extractTimestamp(it as ModalEvent)))
+                presidioAnalytics.trackCustom(userDefinedConfirmationTaps, leaveWaypointActionSheet.createMetaData(extractTimestamp(it as ModalEvent)))
                 ctaStateChangeListener.dismiss()
                 emitDismiss()
             }
@@ -208,16 +210,16 @@ open class LeaveWaypointActionSheetInteractor constructor(
             .switchMapSingle {
                 // Request is built only when both the waypoint UUID and the product are present.
                 // Only the selected time and zone fields of TimeInstant are filled.
-                leaveWaypointActionSheet.waypointUUID()?.let { waypointUUID: UUID ->
-                    leaveWaypointActionSheet.product()?.let { product ->
+                leaveWaypointActionSheet.waypointUUID?.let { waypointUUID: UUID ->
+                    leaveWaypointActionSheet.product?.let { product ->
                         LeaveWaypointReq(
-                            productUuid = product.productUUID(),
+                            jobUUID = product.productUUID,
                             waypointUUID = waypointUUID,
-                            timestamp = TimeInstant(
+                            checkinTime = TimeInstant(
+                                TimeInstantOption.DATE_AND_TIME,
+                                it.selectedTime.atZone(ZoneId.systemDefault()).toInstant(),
                                 null,
-                                it.selectedTime.a(q_2.a()).n(),
-                                null,
-                                q_2.a().c()
+                                ZoneId.systemDefault().id
                             )
                         )
                     }
@@ -230,16 +232,16 @@ open class LeaveWaypointActionSheetInteractor constructor(
             .subscribe { result ->
                 emitCancel()
                 ctaStateChangeListener.refresh()
-                if (result.a() != null) {
-                    presidioAnalytics.track(timeUpdatedSucceeded, buildInAppStateMetadata())
+                if (result.data() != null) {
+                    presidioAnalytics.trackCustom(timeUpdatedSucceeded, buildInAppStateMetadata())
                     ctaStateChangeListener.showCount(R.string.leave_at_waypoint_time_submit_success_message)
-                    result.a()?.nextWaypointUUID()?.let { wpUuid ->
-                        ctaStateChangeListener.openDocument(wpUuid)
+                    result.data()?.nextWaypointUUID?.let { wpUuid ->
+                        ctaStateChangeListener.openDocument(DataUuid.wrapFrom(wpUuid))
                     } ?: ctaStateChangeListener.reset2()
                 } else {
-                    // errorCode is the string form of result.c(), so a null value is sent as
+                    // errorMessage is the string form of result.networkError(), so a null value is sent as
                     // "null".
-                    presidioAnalytics.track(timeUpdatedFailed, buildInAppStateMetadata().copy(errorCode = result.c().toString()))
+                    presidioAnalytics.trackCustom(timeUpdatedFailed, buildInAppStateMetadata().copy(errorMessage = result.networkError().toString()))
                     ctaStateChangeListener.hideCount(R.string.leave_at_waypoint_time_submit_error_message)
                 }
                 router.hideModal()
@@ -247,19 +249,19 @@ open class LeaveWaypointActionSheetInteractor constructor(
     }
 
     fun setLoading(loading: Boolean) {
-        presenter.setLoading(loading)
+        presenter.setCompact(loading)
         if (loading) {
-            presidioAnalytics.track(actionSheetLoading, leaveWaypointActionSheet.createMetaData())
+            presidioAnalytics.trackCustom(actionSheetLoading, leaveWaypointActionSheet.createMetaData())
         } else {
-            presidioAnalytics.track(actionSheetFinishedLoading, leaveWaypointActionSheet.createMetaData())
+            presidioAnalytics.trackCustom(actionSheetFinishedLoading, leaveWaypointActionSheet.createMetaData())
         }
     }
 
     private fun buildInAppStateMetadata() =
         InAppStateMetadata(
-            productUuid = leaveWaypointActionSheet.product()?.productUUID().toString(),
-            waypointUuid = leaveWaypointActionSheet.waypointUUID().toString(),
-            firstEtaEpochMs = extractTimestamp(null)
+            jobUUID = leaveWaypointActionSheet.product?.productUUID.toString(),
+            waypointUUID = leaveWaypointActionSheet.waypointUUID.toString(),
+            checkInTime = extractTimestamp(null)
         )
 
     /**
@@ -268,17 +270,17 @@ open class LeaveWaypointActionSheetInteractor constructor(
     private fun LeaveWaypointActionSheet.createMetaData(
         lastModifiedTime: Long? = null
     ) = CarrierETAMetadata(
-        productUuid = this.product()?.productUUID()?.get(),
-        vendorOrgUuid = null,
-        waypointUuid = this.waypointUUID()?.get(),
-        waypointNumber = analyticMetadata()?.waypointNum(),
-        waypointTaskTypes = analyticMetadata()?.waypointTaskTypes()?.map { it.toString() }?.let { tagArray ->
-            x_2.a(tagArray)
+        productUUID = this.product?.productUUID?.get(),
+        productType = null,
+        waypointUUID = this.waypointUUID?.get(),
+        waypointNum = analyticMetadata?.waypointNum,
+        waypointTaskTypes = analyticMetadata?.waypointTaskTypes?.map { it.toString() }?.let { tagArray ->
+            ImmutableList.copyOf(tagArray)
         },
-        lmdTitle = analyticMetadata()?.actionTitle(),
-        apptStartEpochMs = analyticMetadata()?.originalApptStartTime()?.get()?.toLong(),
-        apptEndEpochMs = analyticMetadata()?.originalApptEndTime()?.get()?.toLong(),
-        lastModifiedEpochMs = lastModifiedTime
+        actionTitle = analyticMetadata?.actionTitle,
+        originalApptStartTime = analyticMetadata?.originalApptStartTime?.get()?.toLong(),
+        originalApptEndTime = analyticMetadata?.originalApptEndTime?.get()?.toLong(),
+        checkInTime = lastModifiedTime
     )
 
 
@@ -289,7 +291,7 @@ open class LeaveWaypointActionSheetInteractor constructor(
     private fun extractTimestamp(event: ModalEvent?): Long? {
         event?.let {
             if (it is ModalEvent.UserDefinedTime) {
-                lastEventEpoch = (event as ModalEvent.UserDefinedTime).selectedTime.a(r_2.d)?.f()
+                lastEventEpoch = (event as ModalEvent.UserDefinedTime).selectedTime.atOffset(ZoneOffset.UTC)?.toEpochSecond()
             } else {
                 lastEventEpoch = null
             }

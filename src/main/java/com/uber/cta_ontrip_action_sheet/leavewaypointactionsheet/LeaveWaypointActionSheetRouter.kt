@@ -1,6 +1,6 @@
 package com.uber.cta_ontrip_action_sheet.leavewaypointactionsheet
 
-import com.uber.freightui.ontripactionsheet.LoadingAware
+import com.uber.freightui.ontripactionsheet.OnTripActionSheet
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetView
 import com.uber.model.core.generated.freight.ufc.presentation.OnEvmeTiaModal
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalRouter
@@ -15,7 +15,7 @@ class LeaveWaypointActionSheetRouter(
     private val scope: LeaveWaypointActionSheetScope,
 ) :
     ViewRouter<OnTripActionSheetView, LeaveWaypointActionSheetInteractor>(view, interactor),
-    LoadingAware {
+    OnTripActionSheet {
     private var modalRouter: OnEvmeTiaModalRouter? = null
 
     fun attachModal(
@@ -38,7 +38,7 @@ class LeaveWaypointActionSheetRouter(
         modalRouter?.detachModal()
     }
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun setEnabled(isLoading: Boolean) {
         interactor.setLoading(isLoading)
     }
 

@@ -2,15 +2,15 @@ package com.uber.cta_ontrip_action_sheet.leavewaypointactionsheet
 
 import android.view.ViewGroup
 import com.uber.freightui.ontripactionsheet.OnTripActionSheetView
-import confirmationscope.OnEvmeTiaParent
+import sj.OnEvmeTiaParentScope
 import motif.Scope
 
 /**
- * This scope extends OnEvmeTiaParent so the router can pass it to
+ * This scope extends OnEvmeTiaParentScope so the router can pass it to
  * OnEvmeTiaBuilder.buildRouter.
  */
 @Scope
-interface LeaveWaypointActionSheetScope : OnEvmeTiaParent {
+interface LeaveWaypointActionSheetScope : OnEvmeTiaParentScope {
 
     /** Router in LeaveWaypointActionSheet Scope */
     fun router(): LeaveWaypointActionSheetRouter

@@ -41,8 +41,8 @@ open class OnTripActionSheetRouter(view: OnTripActionSheetView) : ViewPresenter<
     getView().clearButtons()
     payloadStreams.clear()
     buttons?.forEach { button ->
-      val viewModel = button.viewModel()
-      val payload = button.actionPayload()
+      val viewModel = button.viewModel
+      val payload = button.actionPayload
       if (viewModel != null && payload != null) {
         val uiButton = getView().addButton(viewModel)
         // Each click emits that button's payload.

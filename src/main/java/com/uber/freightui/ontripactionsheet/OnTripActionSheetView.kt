@@ -8,20 +8,20 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import monitoring.ErrorCode
 import experiments.ExperimentClient
-import richtext.RichTextUtils
+import app.text.RichTextUtils
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import com.zalrilix.ui.bottomsheet.AnchorPointInfo
+import com.zalrilix.ui.bottomsheet.BottomSheetAnchorPoint
 import com.zalrilix.ui.bottomsheet.BottomSheetAnchor
-import com.zalrilix.ui.bottomsheet.LoggingConfigComponent
+import com.zalrilix.ui.bottomsheet.BottomSheetController
 import com.zalrilix.ui.bottomsheet.ui.DefaultBottomSheetView
 import com.zalrilix.ui.commons.header.DefaultHeaderView
-import com.zalrilix.ui.commons.header.GenericAppPermissionInteractor
 import com.zalrilix.ui.core.UCoordinatorLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
+import com.zalrilix.ui.core.button.bindViewModel
 import io.reactivex.Observable
-import lm.ab_2
+import com.google.common.collect.ImmutableList
 import com.zalrilix.presidio.freight.R
 
 open class OnTripActionSheetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -45,7 +45,7 @@ open class OnTripActionSheetView @JvmOverloads constructor(context: Context, att
   private val contentContainer: ULinearLayout by lazy { findViewById<ULinearLayout>(R.id.on_trip_content_container)!! }
   private val buttonContainer: ULinearLayout by lazy { findViewById<ULinearLayout>(R.id.on_trip_button_container)!! }
   private var headerView: DefaultHeaderView
-  private var bottomSheetAnchor: LoggingConfigComponent<AnchorPoint, DefaultBottomSheetView>
+  private var bottomSheetAnchor: BottomSheetController<AnchorPoint, DefaultBottomSheetView>
   private val spacingUnit: Int by lazy {
     context.resources.getDimensionPixelSize(R.dimen.ui__spacing_unit_1x)
   }
@@ -74,10 +74,10 @@ open class OnTripActionSheetView @JvmOverloads constructor(context: Context, att
     inflate(context, R.layout.ontrip_action_sheet, this)
     // Setup the header view
     headerView = DefaultHeaderView(context)
-    headerView.setStyle(GenericAppPermissionInteractor.MetaContractTracker.NONE)
+    headerView.setStyle(DefaultHeaderView.Style.NONE)
     bottomSheet.setHeaderView(headerView)
     // Setup bottom sheet anchors
-    bottomSheetAnchor = LoggingConfigComponent(bottomSheet)
+    bottomSheetAnchor = BottomSheetController(bottomSheet)
     // With the drop shadow the shadow's height is added to the full sheet height,
     // otherwise the spacing is taken off the compact height
     if (ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().isEnabled("platform_ui_mobile",
@@ -145,8 +145,8 @@ open class OnTripActionSheetView @JvmOverloads constructor(context: Context, att
     // When false, no anchor points are set and only visibility changes.
     if (anchorToExpandedPoint) {
       bottomSheetAnchor.setAnchorPoints(
-          ab_2.a(AnchorPointInfo.create(AnchorPoint.COMPACT, sheetCompactHeight, anchorToExpandedPoint),
-              AnchorPointInfo.create(AnchorPoint.DEFAULT, sheetFullHeight, anchorToExpandedPoint)
+          ImmutableList.of(BottomSheetAnchorPoint.create(AnchorPoint.COMPACT, sheetCompactHeight, anchorToExpandedPoint),
+              BottomSheetAnchorPoint.create(AnchorPoint.DEFAULT, sheetFullHeight, anchorToExpandedPoint)
           ), AnchorPoint.DEFAULT
       )
     }

@@ -75,7 +75,7 @@ class PayoutItemCardView @JvmOverloads constructor(
         statusBadge.value.bind(badge)
         // The description is set on each bind so a reused badge never keeps the previous card's
         // text.
-        statusBadge.value.setContentDescription(badge.accessibilityText())
+        statusBadge.value.setContentDescription(badge.accessibilityText)
         statusBadge.value.setVisibility(0)
     }
 

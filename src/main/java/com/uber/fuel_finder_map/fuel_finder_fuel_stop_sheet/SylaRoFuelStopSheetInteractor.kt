@@ -80,13 +80,13 @@ class SylaRoFuelStopSheetInteractor(
         // deselect a stale item.
         selectedStop = null
         fuelStops.forEachIndexed { index, fuelStop ->
-            val listContentViewModel = fuelStop.listContentViewModel() ?: return@forEachIndexed
+            val listContentViewModel = fuelStop.listContentViewModel ?: return@forEachIndexed
             val stopItem = ListContentItem(ListContentCard(listContentViewModel))
             stopItem.setClickListener(object : ItemClickListener {
                 override fun onItemViewClicked() {
                     // A stop with no identifier returns here, before the listener is notified and
                     // before the item is marked selected.
-                    listener.onFuelStopSelected(fuelStop.identifier() ?: return, index)
+                    listener.onFuelStopSelected(fuelStop.identifier ?: return, index)
                     stopItem.isSelected = true
                 }
             })

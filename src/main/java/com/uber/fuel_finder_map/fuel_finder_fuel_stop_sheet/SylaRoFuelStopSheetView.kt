@@ -29,7 +29,7 @@ import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
 import lm.ab_2
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import localization.Localizer
 import com.zalrilix.presidio.freight.R
 import strings.StringResolver
@@ -156,7 +156,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   private fun createTitle(title: Int): RichText {
     return RichText(
       elements =
-      x_2.a(
+      ImmutableList.of(
         RichTextElement(
           unionType = RichTextElementUnionType.TEXT,
           text =

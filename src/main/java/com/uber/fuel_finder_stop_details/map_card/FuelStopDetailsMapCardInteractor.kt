@@ -40,8 +40,8 @@ open class FuelStopDetailsMapCardInteractor(
         .`as`(AutoDispose.autoDisposable(this))
         .subscribe {
 
-          val stopLatitude = fuelStopMapCard.mapMarkerModel()?.coordinate()?.latitude()?.get()
-          val stopLongitude = fuelStopMapCard.mapMarkerModel()?.coordinate()?.longitude()?.get()
+          val stopLatitude = fuelStopMapCard.mapMarkerModel?.coordinate()?.latitude()?.get()
+          val stopLongitude = fuelStopMapCard.mapMarkerModel?.coordinate()?.longitude()?.get()
           // Without both coordinates, no intent is sent and nothing is tracked.
           if (stopLatitude != null && stopLongitude != null) {
             // Locale.US keeps a dot as the decimal separator. For example, 37.5 and -122.25 give
@@ -63,11 +63,11 @@ open class FuelStopDetailsMapCardInteractor(
   override fun onMapReady(mapComponent: DeprecatedMapAccessors) {
 
     // The marker is updated before the camera moves.
-    d_5.updateMapMarker(mapComponent.mapMarkerManager(), fuelStopMapCard.mapMarkerModel())
+    d_5.updateMapMarker(mapComponent.mapMarkerManager(), fuelStopMapCard.mapMarkerModel)
 
     // Update the camera location
     fuelStopMapCard
-        .mapMarkerModel()
+        .mapMarkerModel
         ?.coordinate()
         ?.let { LatLngConverter.toUberLatLng(it) }
         ?.let {

@@ -47,16 +47,16 @@ class FuelStopMapCardPresenter(private val fuelStopMapCard: FuelStopMapCard) : P
         mapCardView = viewToBind
         clickRelay.accept(Unit)
 
-        viewToBind.bindDirectionButton(fuelStopMapCard.buttonViewModel(), FuelStopMapCardButton.DirectionBaseButton)
+        viewToBind.bindDirectionButton(fuelStopMapCard.buttonViewModel, FuelStopMapCardButton.DirectionBaseButton)
 
         // Direction taps are handled on the main thread and stop with the view holder scope, so a
         // recycled row stops forwarding to dismissals.
-        viewToBind.directionClicks().observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe { dismissRelay.accept(Unit)
+        viewToBind.directionClicks.observeOn(AndroidSchedulers.mainThread()).`as`(AutoDispose.autoDisposable(viewHolderScope)).subscribe { dismissRelay.accept(Unit)
         }
     }
 
     fun updateMapMarker(mapMarkerManager: MarkerRegistry, model: MapMarkerModel) {
-        mapCardView?.showMapMarker(mapMarkerManager, fuelStopMapCard.mapMarkerModel())
+        mapCardView?.showMapMarker(mapMarkerManager, fuelStopMapCard.mapMarkerModel)
     }
 
     //region Click Types

@@ -15,10 +15,11 @@ import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.on_trip_confirmation_modal.OnEvmeTiaModalView
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.input.BaseEditText
+import com.zalrilix.ui.core.input.setViewModel
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import monitoring.ErrorCode
-import org.threeten.bp.g_2
+import org.threeten.bp.LocalDateTime
 import com.zalrilix.presidio.freight.R
 
 /**
@@ -35,7 +36,7 @@ class OnEvmeTiaModalContentView @JvmOverloads constructor(
    * Holds the latest picked value. A new picker starts from it, and each picker emission
    * overwrites it.
    */
-  var date: g_2 = g_2.a()
+  var date: LocalDateTime = LocalDateTime.now()
 
   /**
    * ErrorCode keys passed to setViewModel for the input's title, hint and placeholder text.
@@ -92,9 +93,9 @@ class OnEvmeTiaModalContentView @JvmOverloads constructor(
   fun addTimePicker(content: FreightTimePickerViewModel) {
     val picker = DateTimePickerView(context)
     picker.setRange(
-      content.minDayOffset(),
-      content.maxDayOffset(),
-      content.minuteInterval()
+      content.minDayOffset,
+      content.maxDayOffset,
+      content.minuteInterval
     )
     picker.setDateTime(date)
     addView(picker)

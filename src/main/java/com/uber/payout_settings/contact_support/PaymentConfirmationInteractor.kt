@@ -1,8 +1,8 @@
 package com.uber.payout_settings.contact_support
 
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentConfirmationModal
-import com.uber.rib.core.ad_2
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.coroutineScope
+import com.uber.rib.core.RibDispatchers
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.compose.a_2
 import com.uber.rib.core.Bundle
@@ -28,7 +28,7 @@ open class PaymentConfirmationInteractor(
     // renders.
     stateStream.updateAndGet { it.copy(paymentConfirmationModal = paymentConfirmationModal) }
 
-    d_5.c().b()
+    presenter.c().b()
       .onEach { action ->
         when (action) {
             is PaymentConfirmationAction.ButtonAction -> {
@@ -39,11 +39,11 @@ open class PaymentConfirmationInteractor(
               stateStream.updateAndGet { it.copy(paymentConfirmationModal = null) }
 
             }
-            is PaymentConfirmationAction.PaymentConfirmationDismiss -> listener.onDismiss()
+            is PaymentConfirmationAction.PaymentConfirmationDismiss -> listener.onDismiss2()
         }
       }
-      .flowOn(ai_2.a.b())
-      .launchIn(ad_2.a(this))
+      .flowOn(RibDispatchers.IO)
+      .launchIn(coroutineScope)
 
     presidioAnalytics.trackCustom("bab900e6-e1f0")
   }

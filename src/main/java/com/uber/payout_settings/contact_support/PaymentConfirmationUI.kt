@@ -68,24 +68,24 @@ private fun buildBaseModal(
   val scope = rememberCoroutineScope()
 
   return Modal(
-      voiceHeaderTitle = paymentConfirmationModal.title()?.let{
+      voiceHeaderTitle = paymentConfirmationModal.title?.let{
         // A missing title falls back to a plain-text header; the description may stay null.
         TextContent.RichText2(it)
       } ?: TextContent.PlainText(""),
-      description = paymentConfirmationModal.description()?.let{
+      description = paymentConfirmationModal.description?.let{
         TextContent.RichText2(it)
       },
-      buttonConfig = paymentConfirmationModal.buttons()?.let{
+      buttonConfig = paymentConfirmationModal.buttons?.let{
         // Buttons without a view model are dropped; a null button list gives an empty list.
         it.mapNotNull{
-              button -> button.viewModel()?.let{ viewModel ->
+              button -> button.viewModel?.let{ viewModel ->
                 ModalButton.ButtonModel(
                 viewModel = viewModel ,
           click = {
                   scope.launch {
                     eventStream.a(
                       PaymentConfirmationAction.ButtonAction(
-                        button.action()
+                        button.action
                       ))
                     // The hide runs in the same coroutine, so it starts only after the button
                     // event is sent.

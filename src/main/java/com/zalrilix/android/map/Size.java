@@ -4,6 +4,7 @@ package com.zalrilix.android.map;
  * A width and a height, in pixels.
  */
 public final class Size {
+    public static final Size NO_SIZE = new Size(0, 0);
     public final double width;
     public final double height;
 

@@ -12,6 +12,13 @@ public class Experiment {
     private String bucketBy;
     private Map<String, String> parameters;
 
+    /** The experiment as a local override puts the client in the given treatment group. */
+    public static Experiment create(String name, TreatmentGroupDefinition treatmentGroup) {
+        Experiment experiment = new Experiment();
+        experiment.treatmentGroupName = treatmentGroup.getName();
+        return experiment;
+    }
+
     public String getTreatmentGroupName() {
         return treatmentGroupName;
     }

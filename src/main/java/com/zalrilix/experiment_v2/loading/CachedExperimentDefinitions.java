@@ -1,7 +1,7 @@
 package com.zalrilix.experiment_v2.loading;
 
 import com.zalrilix.experiment.model.ExperimentDefinition;
-import com.zalrilix.rx2.java.Transformers;
+import com.google.common.base.Optional;
 
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 
@@ -22,19 +22,19 @@ public class CachedExperimentDefinitions
 
     public CachedExperimentDefinitions(LegacyKeyValueStore store) {
         this.store = store;
-        this.definitionsMaybe = store.read(ExperimentStoreKey.ALL_EXPERIMENTS)
-                .i()
-                .a(Transformers.unwrapOptional());
+        this.definitionsMaybe = store.<Map<String, ExperimentDefinition>>getAsync(ExperimentStoreKey.ALL_EXPERIMENTS)
+                .filter(Optional::isPresent)
+                .map(Optional::get);
     }
 
     @Override
-    protected void a(MaybeObserver<? super Map<String, ExperimentDefinition>> observer) {
-        definitionsMaybe.b(observer);
+    protected void subscribeActual(MaybeObserver<? super Map<String, ExperimentDefinition>> observer) {
+        definitionsMaybe.subscribe(observer);
     }
 
     @Override
     public void writeDefinitions(Map<String, ExperimentDefinition> definitions) {
         // Replaces the whole cached map, so the next read returns exactly this map.
-        store.write(ExperimentStoreKey.ALL_EXPERIMENTS, definitions);
+        store.put(ExperimentStoreKey.ALL_EXPERIMENTS, definitions);
     }
 }

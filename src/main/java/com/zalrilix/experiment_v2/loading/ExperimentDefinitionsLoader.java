@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import java.util.Locale;
 import java.util.Map;
 
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
 
 import retry.RetryPolicy;
 
@@ -26,7 +26,7 @@ public class ExperimentDefinitionsLoader extends Observable<Map<String, Experime
         definitions = api.getExperimentDefinitions()
                 .retryWhen(ExperimentDefinitionsLoader::retryDefinitions)
                 .map(ExperimentDefinitionsLoader::toMap)
-                .replay(1).c();
+                .replay(1).autoConnect();
     }
 
     private static ObservableSource<?> retryDefinitions(Observable<Throwable> observable)
@@ -36,14 +36,14 @@ public class ExperimentDefinitionsLoader extends Observable<Map<String, Experime
 
     private static Map<String, ExperimentDefinition> toMap(ExperimentDefinitions experimentDefinitions)
             throws Exception {
-        y_2.a_2<String, ExperimentDefinition> builder =
-                y_2.b();
+        ImmutableMap.Builder<String, ExperimentDefinition> builder =
+                ImmutableMap.builder();
         for (ExperimentDefinition definition : experimentDefinitions.getExperiments()) {
             // Lowercasing with Locale.US keeps keys independent of the device locale, e.g. the
             // Turkish dotless i.
-            builder.a(definition.getName().toLowerCase(Locale.US), definition);
+            builder.put(definition.getName().toLowerCase(Locale.US), definition);
         }
-        return builder.a();
+        return builder.build();
     }
 
     @Override

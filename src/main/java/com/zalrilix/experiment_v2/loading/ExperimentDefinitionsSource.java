@@ -27,7 +27,7 @@ public class ExperimentDefinitionsSource
                 .onErrorResumeNext(ExperimentDefinitionsSource::onNetworkError);
 
         definitions = Observable.merge(
-                cachedDefinitions.e()
+                cachedDefinitions.toObservable()
                         .takeUntil(networkDefinitions)
                         .onErrorResumeNext(ExperimentDefinitionsSource::onCacheError),
                 networkDefinitions);

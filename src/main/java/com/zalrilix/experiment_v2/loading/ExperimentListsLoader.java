@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lm.ab_2;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Emits new ExperimentLists whenever any source emits, once every source has emitted at least
@@ -26,15 +26,15 @@ public class ExperimentListsLoader extends Observable<ExperimentLists> {
     /**
      * Treatment groups assumed for experiments that have no definition.
      */
-    private static final x_2<TreatmentGroupDefinition> controlTreatmentGroups =
-            x_2.a(TreatmentGroupDefinition.create("control", null),
+    private static final ImmutableList<TreatmentGroupDefinition> controlTreatmentGroups =
+            ImmutableList.of(TreatmentGroupDefinition.create("control", null),
                     TreatmentGroupDefinition.create("treatment", null));
     /**
      * Keys ending in "_tnkch8" get these groups in their default definition instead of
      * control/treatment.
      */
-    private static final x_2<TreatmentGroupDefinition> enabledTreatmentGroups =
-            x_2.a(TreatmentGroupDefinition.create("enabled", null),
+    private static final ImmutableList<TreatmentGroupDefinition> enabledTreatmentGroups =
+            ImmutableList.of(TreatmentGroupDefinition.create("enabled", null),
                     TreatmentGroupDefinition.create("disabled", null));
 
     private final Observable<ExperimentLists> lists;
@@ -50,9 +50,9 @@ public class ExperimentListsLoader extends Observable<ExperimentLists> {
         lists = Observable.combineLatest(experiments, definitions, localOverrides,
                 recentExperiments,
                 ExperimentListsLoader::combineSources)
-                .observeOn(Schedulers.a())
+                .observeOn(Schedulers.computation())
                 .map(sources -> toExperimentLists(names, sources))
-                .replay(1).c();
+                .replay(1).autoConnect();
     }
 
     private static ExperimentSources combineSources(
@@ -81,17 +81,17 @@ public class ExperimentListsLoader extends Observable<ExperimentLists> {
                                                  Map<String, ExperimentDefinition> definitions,
                                                  Map<String, TreatmentGroupDefinition> treatmentGroups,
                                                  List<String> recentKeys) {
-        x_2.a_2<ExperimentOverrideDefinition> allExperiments = new x_2.a_2<>();
-        x_2.a_2<ExperimentOverrideDefinition> overriddenExperiments = new x_2.a_2<>();
-        x_2.a_2<ExperimentOverrideDefinition> recentlyOverriddenExperiments = new x_2.a_2<>();
+        ImmutableList.Builder<ExperimentOverrideDefinition> allExperiments = new ImmutableList.Builder<>();
+        ImmutableList.Builder<ExperimentOverrideDefinition> overriddenExperiments = new ImmutableList.Builder<>();
+        ImmutableList.Builder<ExperimentOverrideDefinition> recentlyOverriddenExperiments = new ImmutableList.Builder<>();
         Map<String, ExperimentOverrideDefinition> editableExperiments = new HashMap<>();
 
         // Union of the given names and the names of the defined experiments.
-        Iterator<String> keys = new ab_2.a_2<String>()
-                .b(namesFromServer)
-                .b(definitions.keySet())
-                .a()
-                .b();
+        Iterator<String> keys = new ImmutableSet.Builder<String>()
+                .addAll(namesFromServer)
+                .addAll(definitions.keySet())
+                .build()
+                .iterator();
 
         // Then combine experiment state with definitions and overrides.
         while (keys.hasNext()) {
@@ -136,11 +136,11 @@ public class ExperimentListsLoader extends Observable<ExperimentLists> {
                     .setServerTreatmentValue(serverTreatmentGroupName)
                     .build();
 
-            allExperiments.c(toAdd);
+            allExperiments.add(toAdd);
             // Overridden rows go to the overridden list. Only non-overridden recent rows become
             // candidates for the recent list.
             if (toAdd.isOverridden()) {
-                overriddenExperiments.c(toAdd);
+                overriddenExperiments.add(toAdd);
             } else if (recentKeys.contains(key)) {
                 editableExperiments.put(key, toAdd);
             }
@@ -155,14 +155,14 @@ public class ExperimentListsLoader extends Observable<ExperimentLists> {
             // repeated in recentKeys adds its row twice.
             ExperimentOverrideDefinition experiment = editableExperiments.get(key);
             if (experiment != null) {
-                recentlyOverriddenExperiments.c(experiment);
+                recentlyOverriddenExperiments.add(experiment);
             }
         }
 
         return ExperimentLists.builder()
-                .setAllExperiments(allExperiments.a())
-                .setOverriddenExperiments(overriddenExperiments.a())
-                .setRecentlyOverriddenExperiments(recentlyOverriddenExperiments.a())
+                .setAllExperiments(allExperiments.build())
+                .setOverriddenExperiments(overriddenExperiments.build())
+                .setRecentlyOverriddenExperiments(recentlyOverriddenExperiments.build())
                 .build();
     }
 

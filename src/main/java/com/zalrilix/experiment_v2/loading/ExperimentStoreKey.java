@@ -1,6 +1,7 @@
 package com.zalrilix.experiment_v2.loading;
 
-import com.uber.keyvaluestore.core.HealthlineConfig;
+import com.squareup.moshi.Types;
+import com.uber.keyvaluestore.core.StoreKey;
 import com.uber.keyvaluestore.core.StoreKeyPrefix;
 import com.zalrilix.experiment.model.ExperimentDefinition;
 
@@ -13,17 +14,17 @@ import java.util.Map;
  * Entries live under the "experiment_management" prefix. type() reports the generic type of the
  * stored value.
  */
-@StoreKeyPrefix(value = "experiment_management")
-public enum ExperimentStoreKey implements HealthlineConfig {
+@StoreKeyPrefix(prefix = "experiment_management")
+public enum ExperimentStoreKey implements StoreKey {
 
     /**
      * CachedExperimentDefinitions reads and writes a map of definitions under this key.
      */
-    ALL_EXPERIMENTS(aru.a_2.a(Map.class, String.class, ExperimentDefinition.class)),
+    ALL_EXPERIMENTS((ParameterizedType) Types.newParameterizedType(Map.class, String.class, ExperimentDefinition.class)),
     /**
      * RecentExperimentsStore reads and writes the list of recent names under this key.
      */
-    RECENT_EXPERIMENTS(aru.a_2.a(List.class, String.class));
+    RECENT_EXPERIMENTS((ParameterizedType) Types.newParameterizedType(List.class, String.class));
 
     private final ParameterizedType parameterizedType;
 

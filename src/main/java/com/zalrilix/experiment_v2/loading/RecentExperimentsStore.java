@@ -1,6 +1,6 @@
 package com.zalrilix.experiment_v2.loading;
 
-import signal.Unit;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 /**
  * Emits the stored recent experiment names, most recent first, and re-reads them after each
@@ -25,7 +25,7 @@ import pa.d_2;
  */
 public class RecentExperimentsStore extends Observable<List<String>> {
 
-    private final d_2<Unit> refreshRelay = BehaviorRelay.createDefault(Unit.INSTANCE).e();
+    private final Relay<Unit> refreshRelay = BehaviorRelay.createDefault(Unit.INSTANCE).toSerialized();
     private final LegacyKeyValueStore store;
     private final Observable<List<String>> recentExperiments;
 
@@ -37,13 +37,13 @@ public class RecentExperimentsStore extends Observable<List<String>> {
         recentExperiments = refreshRelay
                 .switchMap(unit -> fetchRecent(store, unit))
                 .distinctUntilChanged()
-                .replay(1).c();
+                .replay(1).autoConnect();
     }
 
     private static ObservableSource<List<String>> fetchRecent(LegacyKeyValueStore store, Unit unit)
             throws Exception {
-        return store.read(ExperimentStoreKey.RECENT_EXPERIMENTS)
-                .j()
+        return store.<List<String>>getAsync(ExperimentStoreKey.RECENT_EXPERIMENTS)
+                .toObservable()
                 .map(result -> unwrapList(result));
     }
 
@@ -58,11 +58,11 @@ public class RecentExperimentsStore extends Observable<List<String>> {
     }
 
     public Completable markRecent(String experiment) {
-        return Completable.b((Callable<Object>) () -> saveRecent(experiment));
+        return Completable.fromCallable((Callable<Object>) () -> saveRecent(experiment));
     }
 
     private Object saveRecent(String experiment) throws Exception {
-        List<String> recents = store.readSync(ExperimentStoreKey.RECENT_EXPERIMENTS);
+        List<String> recents = store.get(ExperimentStoreKey.RECENT_EXPERIMENTS);
         ArrayList<String> updatedRecents = new ArrayList<>();
         // With nothing stored yet, the list starts empty.
         if (recents != null) {
@@ -79,7 +79,7 @@ public class RecentExperimentsStore extends Observable<List<String>> {
             updatedRecents.subList(50, updatedRecents.size()).clear();
         }
 
-        store.write(ExperimentStoreKey.RECENT_EXPERIMENTS,
+        store.put(ExperimentStoreKey.RECENT_EXPERIMENTS,
                 updatedRecents);
         // The refresh comes after the write, so subscribers re-read the new list.
         refreshRelay.accept(Unit.INSTANCE);

@@ -54,7 +54,7 @@ class ExperimentsManualOverrideInteractor(
     }
 
     private fun showResult(success: Boolean) {
-        Toaster.makeText(router.view.context, if (success) "Submitted!" else "Cannot submit empty values, retry.", 1).show();
+        Toaster.make(router.view.context, if (success) "Submitted!" else "Cannot submit empty values, retry.", 1).show();
     }
 
     interface Presenter {

@@ -7,14 +7,14 @@ import com.zalrilix.presidio.freight.R
 
 @Scope
 interface ExperimentsManualOverrideScope {
-    val router: ExperimentsManualOverrideRouter
+    fun router(): ExperimentsManualOverrideRouter
 
     /**
      * Not attached to viewGroup; the layout root must be ExperimentsManualOverrideView or the cast
      * throws.
      */
     abstract class ViewFactory {
-        fun view(viewGroup: ViewGroup): ExperimentsManualOverrideView {
+        fun inflate(viewGroup: ViewGroup): ExperimentsManualOverrideView {
             return LayoutInflater.from(viewGroup.context)
                 .inflate(R.layout.experiment_manual_override, viewGroup, false) as ExperimentsManualOverrideView
         }

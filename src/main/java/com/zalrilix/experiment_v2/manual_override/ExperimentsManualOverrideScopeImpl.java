@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.zalrilix.experiment_v2.ExperimentOverridesStore;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 public class ExperimentsManualOverrideScopeImpl implements ExperimentsManualOverrideScope {
   private final ExperimentsManualOverrideScopeImpl.ScopeDependencies dependencies;
@@ -16,10 +16,10 @@ public class ExperimentsManualOverrideScopeImpl implements ExperimentsManualOver
    * every getter means each object is built at most once per scope, even when several threads call
    * in at once.
    */
-  private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object listener = UninitializedSentinel.UNINITIALIZED;
-  private volatile Object view = UninitializedSentinel.UNINITIALIZED;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object listener = UninitializedSentinel.INSTANCE;
+  private volatile Object view = UninitializedSentinel.INSTANCE;
 
   public ExperimentsManualOverrideScopeImpl(ExperimentsManualOverrideScopeImpl.ScopeDependencies dependencies) {
     this.dependencies = dependencies;
@@ -31,11 +31,11 @@ public class ExperimentsManualOverrideScopeImpl implements ExperimentsManualOver
   }
 
   ExperimentsManualOverrideRouter getRouter() {
-    if (this.router == UninitializedSentinel.UNINITIALIZED) {
+    if (this.router == UninitializedSentinel.INSTANCE) {
       // Every getter locks the same monitor, and Java monitors are reentrant, so nested builds
       // such as the router calling getInteractor() inside this lock cannot deadlock.
       synchronized (this) {
-        if (this.router == UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
           // view() runs before getInteractor(), and getListener() returns the same view, so the
           // router and the interactor's presenter are one object.
           this.router = new ExperimentsManualOverrideRouter(view(), getInteractor());
@@ -46,9 +46,9 @@ public class ExperimentsManualOverrideScopeImpl implements ExperimentsManualOver
   }
 
   ExperimentsManualOverrideInteractor getInteractor() {
-    if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+    if (this.interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
           this.interactor = new ExperimentsManualOverrideInteractor(getListener(), getSettings(), getExperiments());
         }
       }
@@ -57,9 +57,9 @@ public class ExperimentsManualOverrideScopeImpl implements ExperimentsManualOver
   }
 
   ExperimentsManualOverrideInteractor.Presenter getListener() {
-    if (this.listener == UninitializedSentinel.UNINITIALIZED) {
+    if (this.listener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.listener == UninitializedSentinel.UNINITIALIZED) {
+        if (this.listener == UninitializedSentinel.INSTANCE) {
           this.listener = view();
         }
       }
@@ -68,9 +68,9 @@ public class ExperimentsManualOverrideScopeImpl implements ExperimentsManualOver
   }
 
   ExperimentsManualOverrideView view() {
-    if (this.view == UninitializedSentinel.UNINITIALIZED) {
+    if (this.view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.view == UninitializedSentinel.UNINITIALIZED) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
           // The view is inflated only once, against the parent supplied by the dependencies.
           this.view = defaultBuilder.inflate(parentView());
         }

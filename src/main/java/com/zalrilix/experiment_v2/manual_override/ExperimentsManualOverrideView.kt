@@ -15,13 +15,13 @@ class ExperimentsManualOverrideView : UConstraintLayout, ExperimentsManualOverri
      * Looked up on first use, so read only after inflation has finished.
      */
     private val xpNameField by lazy { findViewById<BaseEditText>(
-        R.id.ub__morpheus_set_override_xp_name)
+        R.id.ub__morpheus_set_override_xp_name)!!
     }
     private val treatmentNameField by lazy { findViewById<BaseEditText>(
-        R.id.ub__morpheus_set_override_treatment_name)
+        R.id.ub__morpheus_set_override_treatment_name)!!
     }
     private val doneButton by lazy { findViewById<BaseMaterialButton>(
-        R.id.ub__morpheus_set_override_done_button)
+        R.id.ub__morpheus_set_override_done_button)!!
     }
 
 

@@ -78,7 +78,7 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
             }
         };
 
-        bottomSheetEntries = ScreenEntries.create(viewRouterScreen, AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()).b();
+        bottomSheetEntries = ScreenEntries.create(viewRouterScreen, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()).build();
         screenStack.push(bottomSheetEntries);
 
     }
@@ -123,7 +123,7 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
 
     void attachBiddingModal(OfferBidAction offerBidAction) {
         BiddingModalScope biddingModalScope = scope.createBiddingModalScope(getView(), offerBidAction);
-        biddingModalRouter = biddingModalScope.getRouter();
+        biddingModalRouter = biddingModalScope.getRibHost();
         attachChild(biddingModalRouter);
     }
 
@@ -140,17 +140,17 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
      */
     void attachEducation(final EducationType educationType) {
 
-        educationEntries = ((ScreenEntries.ScreenStackTransaction) ScreenStacks
-                .factory()
-                .a(
+        educationEntries = ScreenStacks
+                .provideFactory()
+                .routerFactory(
                         (container) -> createEducationRouter(
                                 educationType, container
                         )
                 )
-                .a(this)
-                .a(Transitions.enterBottom())
-                .a("80f9f884-54c0-48f8-b4c2-1500b4091100"))
-                .b();
+                .parent(this)
+                .transition(Transitions.enterBottom())
+                .tag("80f9f884-54c0-48f8-b4c2-1500b4091100")
+                .build();
 
         navbarScreenStack.attach(educationEntries);
     }
@@ -188,11 +188,11 @@ public class BookJobActionRouter extends ViewRouter<SplitStickyFooterActionView,
 
     void attachProductDetails(final Product product, final String productUUID) {
 
-        productDetailsEntries = ScreenStacks.factory()
-                .a((container) -> createProductRouter(product, productUUID, container))
-                .a(this)
-                .a(Transitions.enterBottom())
-                .b();
+        productDetailsEntries = ScreenStacks.provideFactory()
+                .routerFactory((container) -> createProductRouter(product, productUUID, container))
+                .parent(this)
+                .transition(Transitions.enterBottom())
+                .build();
 
         navbarScreenStack.attach(productDetailsEntries);
     }

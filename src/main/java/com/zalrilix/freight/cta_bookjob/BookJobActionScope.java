@@ -8,7 +8,7 @@ import app.homefeed.RankingAnalyticsMapper;
 
 import payment.PaymentWrapper;
 
-import requirements.RequirementTexts;
+import confirmation.cards.ConfirmationModalMapper;
 
 import com.google.common.base.Optional;
 import com.uber.assigntruck.AssignTruckInteractor;
@@ -92,7 +92,7 @@ public interface BookJobActionScope {
             // productRequirements is left unset on the builder rather than set to an empty value.
             if (bookJobAction.confirmationModal().infoCards() != null) {
                 return metadataBuilder
-                        .productRequirements(RequirementTexts
+                        .productRequirements(ConfirmationModalMapper
                                 .buildRequirementText(bookJobAction.confirmationModal().infoCards()))
                         .build();
             }

@@ -224,7 +224,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
 
         RealtimeClient<CarrierEarningsData> getSessionStream();
 
-        b_2 getRibContext();
+        ActivityStarter getRibContext();
 
         RibActivity getRibActivity();
     }
@@ -267,7 +267,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
             }
 
             @Override
-            public FetchedGroupUuidWrapperSource getCctLogger() {
+            public FetchedGroupUuidWrapperSource getCctClient() {
                 return getCctClient();
             }
 
@@ -309,7 +309,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
             }
 
             @Override
-            public b_2 getRibPlugins() {
+            public ActivityStarter getRibPlugins() {
                 return getRibContext();
             }
 
@@ -458,7 +458,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
             }
 
             @Override
-            public b_2 getParentComponent() {
+            public ActivityStarter getParentComponent() {
                 return getRibContext();
             }
 
@@ -544,7 +544,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
                     }
 
                     @Override
-                    public b_2 getWebViewRouter() {
+                    public ActivityStarter getWebViewRouter() {
                         return getRibContext();
                     }
 
@@ -615,8 +615,8 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
                     }
 
                     @Override
-                    public Optional<UUID> getTruckId() {
-                        return truckId;
+                    public Optional<com.uber.model.core.generated.edge.models.data.schemas.basic.UUID> getTruckId() {
+                        return truckId.transform(id -> com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(id.get()));
                     }
 
                     @Override
@@ -709,7 +709,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
                     }
 
                     @Override
-                    public b_2 getRibPlugins() {
+                    public ActivityStarter getRibPlugins() {
                         return getRibContext();
                     }
 
@@ -899,7 +899,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
                     }
 
                     @Override
-                    public b_2 getRib() {
+                    public ActivityStarter getRib() {
                         return getRibContext();
                     }
 
@@ -1168,7 +1168,7 @@ public class BookJobActionScopeImpl implements BookJobActionScope {
         return dependencies.getSessionStream();
     }
 
-    b_2 getRibContext() {
+    ActivityStarter getRibContext() {
         return dependencies.getRibContext();
     }
 

@@ -28,11 +28,11 @@ import confirmation.cards.ConfirmationModalMapper;
 
 import io.reactivex.Observable;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
-import res.R.DrawableResources;
+import com.zalrilix.presidio.freight.R;
 
 public class BookJobFooterPresenter extends ViewPresenter<SplitStickyFooterActionView> {
     private final BookJobAction bookJobAction;
@@ -138,15 +138,15 @@ public class BookJobFooterPresenter extends ViewPresenter<SplitStickyFooterActio
      * this presenter's lifecycle rather than to the modal.
      */
     void showConfirmationModal(ConfirmationModal modal) {
-        x_2<ConfirmationModalCard> infoCards = modal.infoCards();
+        ImmutableList<ConfirmationModalCard> infoCards = modal.infoCards();
 
         // The info-card modal is used only when its cards hold a structured requirement. Otherwise
         // the mapper builds the plain modal.
         if (infoCards != null && ConfirmationModalMapper.hasStructuredRequirement(infoCards)) {
             infoModal = ConfirmationModal2.builder(context)
-                    .setIcon(DrawableResources.uf_ic_cross)
+                    .setHeaderLeftIcon(R.drawable.uf_ic_cross)
                     .setContentItems(ConfirmationModalMapper.toItems(infoCards))
-                    .setPrimaryText(modal.primaryButtonText())
+                    .setPrimaryButtonText(modal.primaryButtonText())
                     .setDismissOnBack(true)
                     .setDismissOnClick(false)
                     .build();
@@ -233,8 +233,8 @@ public class BookJobFooterPresenter extends ViewPresenter<SplitStickyFooterActio
 
     void showBookedModal(ConfirmationModal modal, UUID jobUUID,
                          JobBookedPostAction postAction, Product product) {
-        bookedModal = ConfirmationModalMapper.createModalWithIcon(context, modal,
-                ButtonOrientation.VERTICAL, DrawableResources.ic_load_booked_circle_check).build();
+        bookedModal = ConfirmationModalMapper.createModal(context, modal,
+                ButtonOrientation.VERTICAL, R.drawable.ic_load_booked_circle_check).build();
 
         // Primary confirm feeds successEvents, which leads to the interactor's post-book handling.
         // Secondary feeds errorEvents, which resets the view and hides progress.

@@ -57,15 +57,15 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
 import freight.parameters.FreightParameters;
 
-import res.R.StringResources;
+import com.zalrilix.presidio.freight.R;
 
 import app.freight.booking.ReloadBookingTracker;
 
-import util.StringChecks;
+import util.StringUtils;
 
 public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJobActionRouter>
         implements PaymentWrapper, AssignTruckInteractor.Listener,
@@ -200,7 +200,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
         analytics.trackCustom("da6a8b54-9a9b", jobUUIDMetadata);
         // The flag is read from its cached value on each click. When it is off, step flows are
         // never used.
-        if (Boolean.TRUE.equals(featureFlags.actionStepFramework().getCachedValue())) {
+        if (Boolean.TRUE.equals(featureFlags.getActionStepFramework().getCachedValue())) {
             StepFlow stepFlow = bookJobAction.stepFlow();
             if (stepFlow != null) {
                 getRouter().attachStepFlow(stepFlow, jobUUIDMetadata);
@@ -294,7 +294,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
                 if (postBookAction.reloadsPromptAction() != null) {
                     analytics.trackCustom("9aed91ac-7858", jobUUIDMetadata);
                     refreshController.reset2();
-                    postActionHandler.openJobDetails(postBookAction.reloadsPromptAction().jobUUID());
+                    postActionHandler.openJobDetails(UUID.wrap(postBookAction.reloadsPromptAction().jobUUID().get()));
                 }
                 break;
             // Only the two types above are acted on. Any other type throws
@@ -346,7 +346,7 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
      */
     private Single<ApiResult<BookOfferRes, BookOfferErrors>> bookOffer(Truck truck) {
         return fulfillmentClient.bookOffer(BookOfferReq.builder()
-                .offerUUID(UUID.wrap(EMPTY_STRING)).truck(truck)
+                .offerUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap(EMPTY_STRING)).truck(truck)
                 .product(bookJobAction.product()).build());
     }
 
@@ -366,15 +366,15 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
             // leads to onPostBookAction, which reads this field.
             postBookAction = result.value().postBookingAction();
             presenter.showBookedModal(result.value().confirmationModal(),
-                    bookJobAction.jobUUID(), postBookAction, bookJobAction.product());
+                    UUID.wrap(bookJobAction.jobUUID().get()), postBookAction, bookJobAction.product());
         } else if (result.isError()) {
             // Unknown errors get one extra event, and the generic error event that follows is
             // still sent.
-            if (result.getError() != null && result.getError().isUnknown()) {
+            if (result.error() != null && "synthetic.unknown".equals(result.error().code())) {
                 analytics.trackCustom("235bc8ec-bbbb");
             }
             analytics.trackCustom("780c50c6-0897");
-            handleBookErrors(result.getError());
+            handleBookErrors(result.error());
         }
     }
 
@@ -389,9 +389,9 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
             // A null error object is reported with a null type, which reportBookError records as
             // "Unknown".
             reportBookError(null, StringResolver.getString(getRouter().getView().getContext(), null,
-                    StringResources.book_or_offer_job_server_error));
+                    R.string.book_or_offer_job_server_error));
         } else if (errors.jobBookedError() != null
-                && !StringChecks.isEmpty(errors.jobBookedError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.jobBookedError().localizedMessage())) {
             reportBookError(JobBookedError.class.getSimpleName(),
                     errors.jobBookedError().localizedMessage());
             // Job booked, offer booked and offer expired take the same path: the error is shown,
@@ -399,49 +399,49 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
             loadingController.onPrimaryAction();
             unavailableListener.onUnavailable();
         } else if (errors.offerBookedError() != null
-                && !StringChecks.isEmpty(errors.offerBookedError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.offerBookedError().localizedMessage())) {
             reportBookError(OfferBookedError.class.getSimpleName(),
                     errors.offerBookedError().localizedMessage());
             loadingController.onPrimaryAction();
             unavailableListener.onUnavailable();
         } else if (errors.paymentProfileNotFoundError() != null
-                && !StringChecks.isEmpty(errors.paymentProfileNotFoundError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.paymentProfileNotFoundError().localizedMessage())) {
             reportBookError(PaymentProfileNotFoundError.class.getSimpleName(),
                     errors.paymentProfileNotFoundError().localizedMessage());
             // A missing payment profile opens a bottom sheet, which finish detaches.
             getRouter().attachBottomSheet();
         } else if (errors.jobChangedError() != null
-                && !StringChecks.isEmpty(errors.jobChangedError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.jobChangedError().localizedMessage())) {
             reportBookError(JobChangedError.class.getSimpleName(),
                     errors.jobChangedError().localizedMessage());
             // For changed or permission errors, reset2 runs after the error is shown.
             refreshController.reset2();
         } else if (errors.offerChangedError() != null
-                && !StringChecks.isEmpty(errors.offerChangedError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.offerChangedError().localizedMessage())) {
             reportBookError(OfferChangedError.class.getSimpleName(),
                     errors.offerChangedError().localizedMessage());
             refreshController.reset2();
         } else if (errors.permissionDeniedError() != null
-                && !StringChecks.isEmpty(errors.permissionDeniedError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.permissionDeniedError().localizedMessage())) {
             reportBookError(PermissionDeniedError.class.getSimpleName(),
                     errors.permissionDeniedError().localizedMessage());
             refreshController.reset2();
         } else if (errors.offerConflictError() != null
-                && !StringChecks.isEmpty(errors.offerConflictError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.offerConflictError().localizedMessage())) {
             // offerConflictError is reported under OfferBookedError's name, so the two share one
             // error type in analytics.
             reportBookError(OfferBookedError.class.getSimpleName(),
                     errors.offerConflictError().localizedMessage());
         } else if (errors.offerNotCompliantError() != null
-                && !StringChecks.isEmpty(errors.offerNotCompliantError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.offerNotCompliantError().localizedMessage())) {
             reportBookError(NotCompliantError.class.getSimpleName(),
                     errors.offerNotCompliantError().localizedMessage());
         } else if (errors.offerBookingRuleViolationError() != null
-                && !StringChecks.isEmpty(errors.offerBookingRuleViolationError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.offerBookingRuleViolationError().localizedMessage())) {
             reportBookError(BookingRuleViolationError.class.getSimpleName(),
                     errors.offerBookingRuleViolationError().localizedMessage());
         } else if (errors.offerExpiredError() != null
-                && !StringChecks.isEmpty(errors.offerExpiredError().localizedMessage())) {
+                && !StringUtils.isEmpty(errors.offerExpiredError().localizedMessage())) {
             reportBookError(LoadExpiredError.class.getSimpleName(),
                     errors.offerExpiredError().localizedMessage());
             loadingController.onPrimaryAction();
@@ -460,12 +460,12 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
             getRouter().attachEducation(EducationType.TRACKING_DSA);
         } else {
             reportBookError(errors.code(), StringResolver.getString(getRouter().getView().getContext(),
-                    null, StringResources.book_or_offer_job_server_error));
+                    null, R.string.book_or_offer_job_server_error));
         }
     }
 
     private void reportBookError(String errorType, String errorMessage) {
-        refreshController.showError(errorMessage);
+        refreshController.hideMessage(errorMessage);
         analytics.trackCustom("0e302b81-c0ad",
                 BookProductErrorMetadata.builder()
                         .productUUID(bookJobAction.jobUUID().toString())
@@ -518,9 +518,9 @@ public class BookJobInteractor extends Interactor<BookJobFooterPresenter, BookJo
         getRouter().detachProductDetails();
         refreshController.dismiss();
         bookOffer(truck)
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(this))
-                .a(this::onTruckBookResult);
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe(this::onTruckBookResult);
     }
 
     private void onTruckBookResult(ApiResult<BookOfferRes, BookOfferErrors> result)

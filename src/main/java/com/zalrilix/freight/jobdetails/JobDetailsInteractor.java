@@ -85,7 +85,7 @@ import com.zalrilix.freight.cta_bookjob.BookJobInteractor;
 import com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor;
 import com.zalrilix.freight.job.offer.OfferJobInteractor;
 import com.zalrilix.freight.job.offer.AssignMode;
-import com.zalrilix.freight.job.offer.OfferJobActionPresenter;
+import com.zalrilix.freight.cta_offerjob.OfferJobActionPresenter;
 import com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor;
 import com.zalrilix.freight.payment_status.earnings.MiviTraInteractor;
 import com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor;
@@ -890,6 +890,34 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         onIndicatorClicked(indicator);
     }
 
+    /**
+     * The job summary card's waypoint and earnings taps do what the waypoint card's and the price
+     * summary card's do.
+     */
+    @Override
+    public void onWaypointTapped(JobSummaryWaypoint waypoint,
+            com.uber.model.core.generated.edge.models.data.schemas.basic.UUID jobUUID) {
+        onWaypointSelected(waypoint, jobUUID);
+    }
+
+    @Override
+    public void onEarningsRequested() {
+        onSeeEarningsTapped();
+    }
+
+    /**
+     * Earnings asks for the wallet upsell after a completed flow: the details reload. Job details
+     * shows no upsell of its own to hide.
+     */
+    @Override
+    public void showWalletUpsell() {
+        refresh();
+    }
+
+    @Override
+    public void hideWalletUpsell() {
+    }
+
     @Override
     public void shareJob(ShareJobAction action) {
         analytics.trackCustom("8bca54be-f463", JobDetailsAnalytics.buildJobUuidMetadata(job, null, homeMetadataProvider));
@@ -1434,7 +1462,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void dispatchOffer(DispatchOfferAction action) {
+    public void onDispatchOffer(DispatchOfferAction action) {
         // A null product is passed because this entry point only has the action.
         dispatchOfferForProduct(action, null);
     }
@@ -1485,7 +1513,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void dismissBundles() {
+    public void onDismiss() {
         getRouter().popScreen();
     }
 
@@ -1502,7 +1530,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void showJob(JobDetails2 context) {
+    public void onOfferSelected(JobDetails2 context) {
         getRouter().popScreen();
         // job is replaced before requestDetails, because loadProductDetails builds its request
         // from the current job. isReload is true here, so no first-time education runs for the new
@@ -1514,7 +1542,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void onOfferJobClicked(OfferJobAction action) {
+    public void onOfferJobAction(OfferJobAction action) {
         offerJob(action);
     }
 

@@ -14,8 +14,7 @@ import com.uber.assigntruck.AssignTruckInteractor;
 import com.uber.assigntruck.AssignTruckScope;
 import com.uber.educationdetails.EducationDetailsInteractor;
 import com.uber.educationdetails.EducationDetailsScope;
-import com.uber.facebook_cct.CctFactories;
-import com.uber.facebook_cct.CctFactory;
+import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUIDMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
@@ -60,7 +59,7 @@ import com.zalrilix.rx_map.core.RxMapFactory;
 
 import confirmation.plugin.ConfirmationModalPlugins;
 
-import confirmationmodal.ConfirmationModal;
+import app.confirmation.ConfirmationModalStore;
 import app.confirmation.ConfirmationModalProvider;
 
 import app.confirmation.api.ConfirmationModalRunner;
@@ -194,7 +193,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
         /**
          * Builds the modal from the view's context and the JobDetailsInteractor.
          */
-        static ConfirmationModal provideConfirmationModal(JobDetailsInteractor router,
+        static ConfirmationModalStore provideConfirmationModal(JobDetailsInteractor router,
                 JobDetailsView view) {
             return ConfirmationModalProvider.create(view.getContext(), router);
         }
@@ -280,8 +279,8 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
             return new BiddingEdgeClient<>(realtimeClient);
         }
 
-        static CctFactory provideFacebookCct() {
-            return CctFactories.create();
+        static FetchedGroupUuidWrapperSource provideFacebookCct() {
+            return com.uber.facebook_cct.CacheSource.getDefault();
         }
 
         /**

@@ -1,7 +1,5 @@
 package com.zalrilix.freight.jobdetails;
 
-import network.NetworkClient;
-import network.NetworkData;
 
 
 
@@ -9,11 +7,8 @@ import android.app.Application;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import mapsupport.MapSupport;
 
-import coreutil.CoreHelper;
 
-import mapfeature.MapFeature;
 
 import com.google.common.base.Optional;
 import com.uber.alternative_jobs_list.AlternativeJobsListScope;
@@ -49,7 +44,6 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.JobUUI
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
 import com.uber.model.core.generated.data.schemas.basic.UUID;
-import com.uber.model.core.generated.edge.services.freight.carrier.AppCoreEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.BiddingEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLanesEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
@@ -101,12 +95,9 @@ import com.uber.pendingappointmentconfirmation.EducationPageScope;
 import com.uber.pendingappointmentconfirmation.EducationPageScopeImpl;
 import com.uber.related_bundles_list.RelatedBundlesListScope;
 import com.uber.related_bundles_list.RelatedBundlesListScopeImpl;
-import com.uber.reporter.ReporterClient;
 import com.uber.rib.core.RibActivity;
 import com.uber.waypointsummarycard.WaypointSummaryCardScope;
 import com.uber.waypointsummarycard.WaypointSummaryCardScopeImpl;
-import com.zalrilix.analytics.core.PresidioAnalytics;
-import com.zalrilix.android.map.MapOptions;
 import com.zalrilix.cta_arrive_at_waypoint.ArriveAtWaypointScope;
 import com.zalrilix.cta_arrive_at_waypoint.ArriveAtWaypointScopeImpl;
 import com.zalrilix.cta_bookoffer.BookOfferActionScope;
@@ -149,8 +140,6 @@ import com.zalrilix.presidio.freight.documentupload.DocumentUploadScope;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadScopeImpl;
 import com.zalrilix.presidio.map.core.MapScope;
 import com.zalrilix.presidio.map.core.MapScopeImpl;
-import com.zalrilix.rx_map.core.MapDelegate;
-import com.zalrilix.rx_map.core.MapListener;
 
 import com.zalrilix.rx_map.core.RxMapFactory;
 
@@ -171,34 +160,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     private volatile Object jobDetailsInteractor = sentinel.UninitializedSentinel.INSTANCE;
     private volatile Object mapCache = sentinel.UninitializedSentinel.INSTANCE;
     private volatile Object jobDetailsView = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object dispatchOfferListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object offerDispatchListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object legalListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object offerJobListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object jobOfferListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object bookJobListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object bookOfferListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object offerJobActionListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object earningsListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object screenStackAdapter = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object waypointDetailsListener = sentinel.UninitializedSentinel.INSTANCE;
     private volatile Object tenderDispatchActionListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object jobDetailsHelper = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object navigationProvider = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object analyticsProvider = sentinel.UninitializedSentinel.INSTANCE;
     private volatile Object jobDetailsClient = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object mapDelegate = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object mapLocationProvider = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object mapOptions = sentinel.UninitializedSentinel.INSTANCE;
     private volatile Object cardProvider = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object appCoreClient = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object documentHelper = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object freightMapProvider = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object mapCoreProvider = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object mapListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object mapCoreListener = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object biddingClient = sentinel.UninitializedSentinel.INSTANCE;
-    private volatile Object cctProvider = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object confirmationModal = sentinel.UninitializedSentinel.INSTANCE;
     /**
      * Every pass-through getter asks this object again on each call. Nothing from it is cached
      * here, so whether a value stays the same over time depends on the parent.
@@ -338,6 +303,29 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     /**
+     * The confirmation-modal plug-ins' dependencies: the one modal store of this screen.
+     */
+    public app.confirmation.ConfirmationModalStore getRibHost() {
+        if (confirmationModal == sentinel.UninitializedSentinel.INSTANCE) {
+            synchronized (this) {
+                if (confirmationModal == sentinel.UninitializedSentinel.INSTANCE) {
+                    confirmationModal = JobDetailsScope.JobDetailsModule.provideConfirmationModal(
+                            jobDetailsInteractor(), jobDetailsView());
+                }
+            }
+        }
+        return (app.confirmation.ConfirmationModalStore) confirmationModal;
+    }
+
+    public freight.parameters.FreightParameters experiments() {
+        return freightParameters();
+    }
+
+    public com.uber.rib.core.ActivityStarter ribHost() {
+        return dependencies.getRibContext();
+    }
+
+    /**
      * The product share flow opens the same share screen as the job and offer shares.
      */
     @Override
@@ -472,34 +460,34 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     public ArriveAtWaypointActionSheetScope buildScope(ViewGroup container,
             ArriveAtWaypointActionSheet arriveAtWaypointActionSheet,
             documents.DocumentsView jobDetailsActionListener) {
-        return new ArriveAtWaypointActionSheetScopeImpl(new ArriveAtWaypointActionSheetScopeImpl.Dependencies() {
+        return new ArriveAtWaypointActionSheetScopeImpl(new ArriveAtWaypointActionSheetScopeImpl.ArriveAtWaypointActionSheetDependencies() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public android.content.Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getParentViewGroup() {
                 return container;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getFulfillmentClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public ArriveAtWaypointActionSheet arriveAtWaypointActionSheet() {
+            public com.uber.model.core.generated.freight.ufc.presentation.ArriveAtWaypointActionSheet getActionSheet() {
                 return arriveAtWaypointActionSheet;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getListener() {
                 return jobDetailsActionListener;
             }
         });
@@ -513,246 +501,246 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     public BookJobActionScope buildScope(ViewGroup container, BookJobAction jobAction,
             documents.DocumentsView jobDetailsActionListener, PageContextV2 jobDetailsAction,
             BookingChannel bookingChannel) {
-        return new BookJobActionScopeImpl(new BookJobActionScopeImpl.Dependencies() {
+        return new BookJobActionScopeImpl(new BookJobActionScopeImpl.BookJobActionScopeImplDependencies() {
             @Override
-            public Context activityContext() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public com.uber.rib.core.RibActivity getScreenStackRouter() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public Context appContext() {
-                return JobDetailsScopeImpl.this.appContext();
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStackFactory() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsClient() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public navigationflow.FlowCoordinator flowCoordinator() {
-                return JobDetailsScopeImpl.this.flowCoordinator();
+            public lifecycle.AppLifecycleProvider getDeviceInfo() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public navigationflow.NavigationProvider navigationProvider() {
-                return JobDetailsScopeImpl.this.navigationProvider();
+            public permission.PermissionRequester getFreightParameters() {
+                return dependencies.getPermissionRequester();
             }
 
             @Override
-            public appconfig.AppConfig appConfig() {
-                return JobDetailsScopeImpl.this.appConfig();
+            public app.experiment2.CachedExperiments getPresentationStream() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public com.uber.facebook_cct.CctProvider cctProvider() {
-                return JobDetailsScopeImpl.this.cctProvider();
+            public cyrivik.CyriVikFactory<com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName> getMonitoringStream() {
+                return dependencies.getCyriVikFactory();
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
+            public app.fraud.device.DeviceDataSourceDelegate getExperiments() {
+                return dependencies.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public bidding.BiddingConfig biddingConfig() {
-                return JobDetailsScopeImpl.this.biddingConfig();
+            public com.zalrilix.freight.cta_bookjob.BookJobInteractor.UnavailableListener getCtaListener() {
+                return jobDetailsInteractor();
             }
 
             @Override
-            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
-                return JobDetailsScopeImpl.this.keyValueStore();
-            }
-
-            @Override
-            public persistence.PersistenceConfig persistenceConfig() {
-                return JobDetailsScopeImpl.this.persistenceConfig();
-            }
-
-            @Override
-            public BookingChannel bookingChannel() {
-                return bookingChannel;
-            }
-
-            @Override
-            public PageContextV2 pageContext() {
-                return jobDetailsAction;
-            }
-
-            @Override
-            public BiddingEdgeClient<NetworkData> biddingEdgeClient() {
-                // The bidding client built in this scope, not a parent dependency.
-                return JobDetailsScopeImpl.this.biddingClient();
-            }
-
-            @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
-            }
-
-            @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
-            }
-
-            @Override
-            public TrackingClient<NetworkData> trackingClient() {
-                return JobDetailsScopeImpl.this.trackingClient();
-            }
-
-            @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
-            }
-
-            @Override
-            public JobDetailsClient<NetworkData> jobDetailsClient() {
-                return JobDetailsScopeImpl.this.jobDetailsClient();
-            }
-
-            @Override
-            public BookJobAction bookJobAction() {
-                return jobAction;
-            }
-
-            @Override
-            public UfoClient<ufo.UfoData> ufoClient() {
-                return JobDetailsScopeImpl.this.ufoClient();
-            }
-
-            @Override
-            public platform.PlatformInfo platformInfo() {
-                return JobDetailsScopeImpl.this.platformInfo();
-            }
-
-            @Override
-            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
-                return JobDetailsScopeImpl.this.secondaryNetworkClient();
-            }
-
-            @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
-            }
-
-            @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
-            }
-
-            @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
-            }
-
-            @Override
-            public RibActivity screenStackAdapter() {
-                return JobDetailsScopeImpl.this.screenStackAdapter();
-            }
-
-            @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
-            }
-
-            @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
-            }
-
-            @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
-            }
-
-            @Override
-            public CoreHelper coreHelper() {
-                return JobDetailsScopeImpl.this.coreHelper();
-            }
-
-            @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
-            }
-
-            @Override
-            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-                return JobDetailsScopeImpl.this.cyriVik();
-            }
-
-            @Override
-            public tracking.TrackingManager trackingManager() {
-                return JobDetailsScopeImpl.this.trackingManager();
-            }
-
-            @Override
-            public com.zalrilix.freight.cta_bookjob.BookJobActionInteractor.Listener bookJobActionListener() {
-                return JobDetailsScopeImpl.this.bookJobListener();
-            }
-
-            @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getDraftStore() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public app.navigation.events.ScreenCallbacks getBiddingSource() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator getBiddingStore() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbarController() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getOrderStream() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public media.MediaHelper mediaHelper() {
-                return JobDetailsScopeImpl.this.mediaHelper();
+            public app.helpcontent.HelpContextPlugin getTrackingStore() {
+                return dependencies.getHelpContextPlugin();
             }
 
             @Override
-            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
-                return JobDetailsScopeImpl.this.uploadManager();
+            public com.zalrilix.network.fileUploader.FileUploader getFileUploader() {
+                return dependencies.getFileUploader();
             }
 
             @Override
-            public documents.DocumentStore documentStore() {
-                return JobDetailsScopeImpl.this.documentStore();
+            public rxpermission.RxPermission getPaymentStore() {
+                return dependencies.getRxPermission();
             }
 
             @Override
-            public app.flavor.AppInfo appInfo() {
-                return JobDetailsScopeImpl.this.appInfo();
+            public app.auth.logout.LogOutManager getFareStore() {
+                return dependencies.getLogOutManager();
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
+            public driver.state.DriverStateStreams getAppointmentStore() {
+                return dependencies.getDriverStateStreams();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebViewFactory() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
-            public location.LocationProvider locationProvider() {
-                return JobDetailsScopeImpl.this.locationProvider();
+            public app.flavor.AppInfo getPickupStore() {
+                return dependencies.getAppInfo();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate getTruckStore() {
+                return dependencies.getFeatureGate();
+            }
+
+            @Override
+            public android.content.Context getActivityContext() {
+                return dependencies.getContextB();
+            }
+
+            @Override
+            public android.content.Context getAppContext() {
+                return dependencies.getContextA();
+            }
+
+            @Override
+            public android.view.ViewGroup getContainerView() {
+                return container;
+            }
+
+            @Override
+            public app.homefeed.HomeMetadataProvider getBiddingModalParams() {
+                return dependencies.getPluginHost();
+            }
+
+            @Override
+            public app.homefeed.ProductProvider getBiddingDataStream() {
+                return JobDetailsScope.JobDetailsModule.provideProductProvider(
+                        JobDetailsRouter.dravaRenOf(dependencies.getJobDetails2()));
+            }
+
+            @Override
+            public app.freight.booking.ReloadBookingTracker getPaymentsStore() {
+                return dependencies.getFeatureHost();
+            }
+
+            @Override
+            public com.uber.facebook_cct.FetchedGroupUuidWrapperSource getCctClient() {
+                return JobDetailsScope.JobDetailsModule.provideFacebookCct();
+            }
+
+            @Override
+            public freight.parameters.FreightParameters getCarrierStore() {
+                return dependencies.getRequestHost();
+            }
+
+            @Override
+            public app.snackbar2.SnackbarManager getRatingStore() {
+                return dependencies.getMapHostAlt();
+            }
+
+            @Override
+            public com.uber.keyvaluestore.core.LegacyKeyValueStore getKeyValueStore() {
+                return dependencies.getPrefsHostAlt();
+            }
+
+            @Override
+            public scan.modules.ScannerModules getSupportStore() {
+                return dependencies.getPaymentHostAlt();
+            }
+
+            @Override
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel getBookingChannel() {
+                return bookingChannel;
+            }
+
+            @Override
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2 getPageContext() {
+                return jobDetailsAction;
+            }
+
+            @Override
+            public com.uber.model.core.generated.edge.services.freight.carrier.BiddingEdgeClient<realtime.CarrierEarningsData> getBiddingClient() {
+                return JobDetailsScope.JobDetailsModule.provideBiddingEdgeClient(dependencies.getRealtimeClient());
+            }
+
+            @Override
+            public com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient<realtime.CarrierEarningsData> getEducationClient() {
+                return dependencies.getEducationDetailsClient();
+            }
+
+            @Override
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getFulfillmentClient() {
+                return dependencies.getFulfillmentEdgeClient();
+            }
+
+            @Override
+            public com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient<realtime.CarrierEarningsData> getTrackingClient() {
+                return dependencies.getTrackingClient();
+            }
+
+            @Override
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> getUfcFulfillmentClient() {
+                return dependencies.getFulfillmentClient();
+            }
+
+            @Override
+            public com.uber.model.core.generated.freight.ufc.JobDetailsClient<realtime.CarrierEarningsData> getJobDetailsClient() {
+                return JobDetailsScope.JobDetailsModule.provideJobDetailsClient(dependencies.getRealtimeClient());
+            }
+
+            @Override
+            public com.uber.model.core.generated.freight.ufc.presentation.BookJobAction getBookJobAction() {
+                return jobAction;
+            }
+
+            @Override
+            public com.uber.model.core.generated.rtapi.services.ufo.UfoClient<driver.state.DriverStateSink> getUfoClient() {
+                return dependencies.getUfoClient();
+            }
+
+            @Override
+            public app.parameters2.ParameterProvider getLocationStore() {
+                return dependencies.getParameterProvider();
+            }
+
+            @Override
+            public realtime.RealtimeClient<? extends app.payment.cache.PaymentProfileCacheable> getProfileStream() {
+                return dependencies.getPaymentProfileCache();
+            }
+
+            @Override
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> getSessionStream() {
+                return dependencies.getRealtimeClient();
+            }
+
+            @Override
+            public b_2 getRibContext() {
+                return JobDetailsScopeImpl.this.getRibContext();
+            }
+
+            @Override
+            public com.uber.rib.core.RibActivity getRibActivity() {
+                return dependencies.getRibActivity();
             }
         });
     }
@@ -767,238 +755,239 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             PageContextV2 jobDetailsAction, BookingChannel bookingChannel) {
         return new BookOfferActionScopeImpl(new BookOfferActionScopeImpl.Dependencies() {
             @Override
-            public Context activityContext() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public android.content.Context activityContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public Context appContext() {
-                return JobDetailsScopeImpl.this.appContext();
+            public android.content.Context appContext() {
+                return dependencies.getContextA();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup containerView() {
                 return container;
             }
 
             @Override
-            public navigationflow.FlowCoordinator flowCoordinator() {
-                return JobDetailsScopeImpl.this.flowCoordinator();
+            public app.homefeed.HomeMetadataProvider featureFlags() {
+                return dependencies.getPluginHost();
             }
 
             @Override
-            public navigationflow.NavigationProvider navigationProvider() {
-                return JobDetailsScopeImpl.this.navigationProvider();
+            public app.homefeed.ProductProvider experiments() {
+                return JobDetailsScope.JobDetailsModule.provideProductProvider(
+                        JobDetailsRouter.dravaRenOf(dependencies.getJobDetails2()));
             }
 
             @Override
-            public appconfig.AppConfig appConfig() {
-                return JobDetailsScopeImpl.this.appConfig();
+            public app.freight.booking.ReloadBookingTracker dataStore() {
+                return dependencies.getFeatureHost();
             }
 
             @Override
-            public com.uber.facebook_cct.CctProvider cctProvider() {
-                return JobDetailsScopeImpl.this.cctProvider();
+            public com.uber.facebook_cct.FetchedGroupUuidWrapperSource cctService() {
+                return JobDetailsScope.JobDetailsModule.provideFacebookCct();
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
+            public freight.parameters.FreightParameters locationStream() {
+                return dependencies.getRequestHost();
             }
 
             @Override
-            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
-                return JobDetailsScopeImpl.this.keyValueStore();
+            public com.uber.keyvaluestore.core.LegacyKeyValueStore keyValueStore() {
+                return dependencies.getPrefsHostAlt();
             }
 
             @Override
-            public persistence.PersistenceConfig persistenceConfig() {
-                return JobDetailsScopeImpl.this.persistenceConfig();
+            public scan.modules.ScannerModules paymentClient() {
+                return dependencies.getPaymentHostAlt();
             }
 
             @Override
-            public BookingChannel bookingChannel() {
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel bookingChannel() {
                 return bookingChannel;
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2 pageContext() {
                 return jobDetailsAction;
             }
 
             @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient<realtime.CarrierEarningsData> educationDetailsClient() {
+                return dependencies.getEducationDetailsClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> fulfillmentEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public TrackingClient<NetworkData> trackingClient() {
-                return JobDetailsScopeImpl.this.trackingClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient<realtime.CarrierEarningsData> trackingClient() {
+                return dependencies.getTrackingClient();
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> fulfillmentClient() {
+                return dependencies.getFulfillmentClient();
             }
 
             @Override
-            public JobDetailsClient<NetworkData> jobDetailsClient() {
-                return JobDetailsScopeImpl.this.jobDetailsClient();
+            public com.uber.model.core.generated.freight.ufc.JobDetailsClient<realtime.CarrierEarningsData> jobDetailsClient() {
+                return JobDetailsScope.JobDetailsModule.provideJobDetailsClient(dependencies.getRealtimeClient());
             }
 
             @Override
-            public BookOfferAction bookOfferAction() {
+            public com.uber.model.core.generated.freight.ufc.presentation.BookOfferAction bookOfferAction() {
                 return bookOfferAction;
             }
 
             @Override
-            public UfoClient<ufo.UfoData> ufoClient() {
-                return JobDetailsScopeImpl.this.ufoClient();
+            public com.uber.model.core.generated.rtapi.services.ufo.UfoClient<driver.state.DriverStateSink> ufoClient() {
+                return dependencies.getUfoClient();
             }
 
             @Override
-            public platform.PlatformInfo platformInfo() {
-                return JobDetailsScopeImpl.this.platformInfo();
+            public app.parameters2.ParameterProvider resourceClient() {
+                return dependencies.getParameterProvider();
             }
 
             @Override
-            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
-                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            public realtime.RealtimeClient<? extends app.payment.cache.PaymentProfileCacheable> paymentProfileClient() {
+                return dependencies.getPaymentProfileCache();
             }
 
             @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> realtimeClient() {
+                return dependencies.getRealtimeClient();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.ActivityStarter ribHost() {
+                return dependencies.getRibContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
+            public com.uber.rib.core.RibActivity ribActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public RibActivity screenStackAdapter() {
-                return JobDetailsScopeImpl.this.screenStackAdapter();
+            public com.uber.rib.core.RibActivity activityStarter() {
+                return dependencies.getRibActivity();
             }
 
             @Override
             public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker analyticsClient() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
+            public lifecycle.AppLifecycleProvider appLifecycleProvider() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public CoreHelper coreHelper() {
-                return JobDetailsScopeImpl.this.coreHelper();
+            public permission.PermissionRequester gatewayClient() {
+                return dependencies.getPermissionRequester();
             }
 
             @Override
-            public com.zalrilix.cta_bookoffer.BookOfferActionInteractor.Listener bookOfferActionListener() {
-                return JobDetailsScopeImpl.this.bookOfferListener();
+            public com.zalrilix.cta_bookoffer.BookOfferInteractor.JobBookedListener bookOfferListener() {
+                return jobDetailsInteractor();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments cachedExperiments() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-                return JobDetailsScopeImpl.this.cyriVik();
+            public cyrivik.CyriVikFactory<com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName> monitoringFeatures() {
+                return dependencies.getCyriVikFactory();
             }
 
             @Override
-            public tracking.TrackingManager trackingManager() {
-                return JobDetailsScopeImpl.this.trackingManager();
+            public app.fraud.device.DeviceDataSourceDelegate deviceDataSourceDelegate() {
+                return dependencies.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public jobcard.CardProvider jobCardProvider() {
-                return cardProvider;
+            public jobdetails.JobDetails2 jobDetails() {
+                return commitmentStore;
             }
 
             @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView documentsView() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public app.navigation.events.ScreenCallbacks screenCallbacks() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator detailsNavigator() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack navbarPresenter() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter snackbarPresenter() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public media.MediaHelper mediaHelper() {
-                return JobDetailsScopeImpl.this.mediaHelper();
+            public app.helpcontent.HelpContextPlugin helpContextPlugin() {
+                return dependencies.getHelpContextPlugin();
             }
 
             @Override
-            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
-                return JobDetailsScopeImpl.this.uploadManager();
+            public com.zalrilix.network.fileUploader.FileUploader fileUploader() {
+                return dependencies.getFileUploader();
             }
 
             @Override
-            public documents.DocumentStore documentStore() {
-                return JobDetailsScopeImpl.this.documentStore();
+            public rxpermission.RxPermission rxPermission() {
+                return dependencies.getRxPermission();
+            }
+
+            @Override
+            public app.auth.logout.LogOutManager logOutManager() {
+                return dependencies.getLogOutManager();
+            }
+
+            @Override
+            public driver.state.DriverStateStreams driverStateStreams() {
+                return dependencies.getDriverStateStreams();
+            }
+
+            @Override
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher webViewProvider() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
             public app.flavor.AppInfo appInfo() {
-                return JobDetailsScopeImpl.this.appInfo();
+                return dependencies.getAppInfo();
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
-            }
-
-            @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
-            }
-
-            @Override
-            public location.LocationProvider locationProvider() {
-                return JobDetailsScopeImpl.this.locationProvider();
-            }
-
-            @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate featureGate() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -1142,43 +1131,43 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             documents.DocumentsView jobDetailsActionListener, PageContextV2 jobDetailsAction) {
         return new com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScopeImpl(new com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScopeImpl.Dependencies() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public android.content.Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getViewGroup() {
                 return container;
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2 getPageContext() {
                 return jobDetailsAction;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public ConfirmTrailerNumberActionV2 confirmTrailerNumberActionV2() {
+            public com.uber.model.core.generated.freight.ufc.presentation.ConfirmTrailerNumberActionV2 getActionModel() {
                 return confirmTrailerNumberActionV2;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getDocumentSource() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
+            public driver.state.DriverStateStreams getSupport() {
+                return dependencies.getDriverStateStreams();
             }
         });
     }
@@ -1194,223 +1183,223 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             BiddingIndicatorStatus biddingIndicatorStatus, BookingChannel bookingChannel) {
         return new DecideOnJobTenderBookActionScopeImpl(new DecideOnJobTenderBookActionScopeImpl.Dependencies() {
             @Override
-            public Context activityContext() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public app.plugin.factory.FeatureGate getTruckDetailsProvider() {
+                return dependencies.getFeatureGate();
             }
 
             @Override
-            public Context appContext() {
-                return JobDetailsScopeImpl.this.appContext();
+            public app.flavor.AppInfo getTruckRouteClient() {
+                return dependencies.getAppInfo();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebViewClient() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
-            public appconfig.AppConfig appConfig() {
-                return JobDetailsScopeImpl.this.appConfig();
+            public driver.state.DriverStateStreams getUfcClient() {
+                return dependencies.getDriverStateStreams();
             }
 
             @Override
-            public com.uber.facebook_cct.CctProvider cctProvider() {
-                return JobDetailsScopeImpl.this.cctProvider();
+            public app.auth.logout.LogOutManager getPricingClient() {
+                return dependencies.getLogOutManager();
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
+            public rxpermission.RxPermission getOfferCreationClient() {
+                return dependencies.getRxPermission();
             }
 
             @Override
-            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
-                return JobDetailsScopeImpl.this.keyValueStore();
+            public com.zalrilix.network.fileUploader.FileUploader getFileUploader() {
+                return dependencies.getFileUploader();
             }
 
             @Override
-            public persistence.PersistenceConfig persistenceConfig() {
-                return JobDetailsScopeImpl.this.persistenceConfig();
+            public app.helpcontent.HelpContextPlugin getAnnotationProvider() {
+                return dependencies.getHelpContextPlugin();
             }
 
             @Override
-            public BookingChannel bookingChannel() {
-                return bookingChannel;
+            public app.snackbar.SnackbarPresenter getFreightCollectionStream() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbarController() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public app.navigation.events.DetailsNavigator getPresentationMapper() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public TrackingClient<NetworkData> trackingClient() {
-                return JobDetailsScopeImpl.this.trackingClient();
+            public app.navigation.events.ScreenCallbacks getLoader() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public decisions.DecisionStream getFreightImageLoader() {
+                return dependencies.getDecisionStream();
             }
 
             @Override
-            public JobDetailsClient<NetworkData> jobDetailsClient() {
-                return JobDetailsScopeImpl.this.jobDetailsClient();
-            }
-
-            @Override
-            public BiddingIndicatorStatus biddingIndicatorStatus() {
-                return biddingIndicatorStatus;
-            }
-
-            @Override
-            public DecideOnJobTenderBookAction decideOnJobTenderBookAction() {
-                return decideOnJobTenderBookAction;
-            }
-
-            @Override
-            public UfoClient<ufo.UfoData> ufoClient() {
-                return JobDetailsScopeImpl.this.ufoClient();
-            }
-
-            @Override
-            public platform.PlatformInfo platformInfo() {
-                return JobDetailsScopeImpl.this.platformInfo();
-            }
-
-            @Override
-            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
-                return JobDetailsScopeImpl.this.secondaryNetworkClient();
-            }
-
-            @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
-            }
-
-            @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
-            }
-
-            @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
-            }
-
-            @Override
-            public RibActivity screenStackAdapter() {
-                return JobDetailsScopeImpl.this.screenStackAdapter();
-            }
-
-            @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
-            }
-
-            @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
-            }
-
-            @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
-            }
-
-            @Override
-            public CoreHelper coreHelper() {
-                return JobDetailsScopeImpl.this.coreHelper();
-            }
-
-            @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
-            }
-
-            @Override
-            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-                return JobDetailsScopeImpl.this.cyriVik();
-            }
-
-            @Override
-            public tracking.TrackingManager trackingManager() {
-                return JobDetailsScopeImpl.this.trackingManager();
-            }
-
-            @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getBookingsClient() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public dispatch.DispatchStore dispatchStore() {
-                return JobDetailsScopeImpl.this.dispatchStore();
+            public app.fraud.device.DeviceDataSourceDelegate getDynamicConfig() {
+                return dependencies.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public cyrivik.CyriVikFactory<com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName> getMonitoringFeatureStream() {
+                return dependencies.getCyriVikFactory();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.experiment2.CachedExperiments getSubscriptionStore() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public permission.PermissionRequester getStepFlowHost() {
+                return dependencies.getPermissionRequester();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public lifecycle.AppLifecycleProvider getAuthClient() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public media.MediaHelper mediaHelper() {
-                return JobDetailsScopeImpl.this.mediaHelper();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsClient() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
-                return JobDetailsScopeImpl.this.uploadManager();
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public documents.DocumentStore documentStore() {
-                return JobDetailsScopeImpl.this.documentStore();
+            public com.uber.rib.core.RibActivity getScreenStackController() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public app.flavor.AppInfo appInfo() {
-                return JobDetailsScopeImpl.this.appInfo();
+            public com.uber.rib.core.RibActivity getRibActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
+            public b_2 getRibAdapter() {
+                return JobDetailsScopeImpl.this.getRibAdapter();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> getJobOfferDataStream() {
+                return dependencies.getRealtimeClient();
             }
 
             @Override
-            public location.LocationProvider locationProvider() {
-                return JobDetailsScopeImpl.this.locationProvider();
+            public realtime.RealtimeClient<? extends app.payment.cache.PaymentProfileCacheable> getJobOfferStream() {
+                return dependencies.getPaymentProfileCache();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.parameters2.ParameterProvider getFeatureSettings() {
+                return dependencies.getParameterProvider();
+            }
+
+            @Override
+            public com.uber.model.core.generated.rtapi.services.ufo.UfoClient<driver.UfoClientData> getUfoClient() {
+                return JobDetailsScopeImpl.this.getUfoClient();
+            }
+
+            @Override
+            public com.uber.model.core.generated.freight.ufc.presentation.DecideOnJobTenderBookAction getDecideOnJobTenderBookAction() {
+                return decideOnJobTenderBookAction;
+            }
+
+            @Override
+            public com.uber.model.core.generated.freight.ufc.presentation.BiddingIndicatorStatus getBiddingIndicatorStatus() {
+                return biddingIndicatorStatus;
+            }
+
+            @Override
+            public com.uber.model.core.generated.freight.ufc.JobDetailsClient<realtime.CarrierEarningsData> getJobDetailsClient() {
+                return JobDetailsScope.JobDetailsModule.provideJobDetailsClient(dependencies.getRealtimeClient());
+            }
+
+            @Override
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> getFulfillmentClient() {
+                return dependencies.getFulfillmentClient();
+            }
+
+            @Override
+            public com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient<realtime.CarrierEarningsData> getTrackingClient() {
+                return dependencies.getTrackingClient();
+            }
+
+            @Override
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getFulfillmentEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
+            }
+
+            @Override
+            public com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient<realtime.CarrierEarningsData> getEducationDetailsClient() {
+                return dependencies.getEducationDetailsClient();
+            }
+
+            @Override
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel getBookingChannel() {
+                return bookingChannel;
+            }
+
+            @Override
+            public scan.modules.ScannerModules getPaymentsClient() {
+                return dependencies.getPaymentHostAlt();
+            }
+
+            @Override
+            public com.uber.keyvaluestore.core.LegacyKeyValueStore getKeyValueStore() {
+                return dependencies.getPrefsHostAlt();
+            }
+
+            @Override
+            public com.uber.facebook_cct.CctClient getRequestQueue() {
+                return JobDetailsScopeImpl.this.getRequestQueue();
+            }
+
+            @Override
+            public freight.parameters.FreightParameters getPreferenceStore() {
+                return dependencies.getRequestHost();
+            }
+
+            @Override
+            public app.freight.booking.ReloadBookingTracker getAnalyticsStream() {
+                return dependencies.getFeatureHost();
+            }
+
+            @Override
+            public android.view.ViewGroup getParentView() {
+                return container;
+            }
+
+            @Override
+            public android.content.Context getAppContext() {
+                return dependencies.getContextA();
+            }
+
+            @Override
+            public android.content.Context getActivityContext() {
+                return dependencies.getContextB();
             }
         });
     }
@@ -1426,103 +1415,103 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             BiddingIndicatorStatus biddingIndicatorStatus) {
         return new DecideOnJobTenderDispatchActionScopeImpl(new DecideOnJobTenderDispatchActionScopeImpl.Dependencies() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getParentViewGroup() {
                 return container;
             }
 
             @Override
-            public com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.Listener decideOnJobTenderDispatchActionListener() {
+            public com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.OfferJobListener getActionViewFactory() {
                 return JobDetailsScopeImpl.this.tenderDispatchActionListener();
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
+            public freight.parameters.FreightParameters getAnalyticsStream() {
+                return dependencies.getRequestHost();
             }
 
             @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
+            public EducationDetailsClient<realtime.CarrierEarningsData> getEducationClient() {
+                return dependencies.getEducationDetailsClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public FulfillmentEdgeClient<realtime.CarrierEarningsData> getFulfillmentClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public BiddingIndicatorStatus biddingIndicatorStatus() {
+            public BiddingIndicatorStatus getIndicatorStatus() {
                 return biddingIndicatorStatus;
             }
 
             @Override
-            public DecideOnJobTenderDispatchAction decideOnJobTenderDispatchAction() {
+            public DecideOnJobTenderDispatchAction getDispatchAction() {
                 return decideOnJobTenderDispatchAction;
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.RibActivity getRibActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments getStepFlowDeps() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getStepFlowAction() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public dispatch.DispatchStore dispatchStore() {
-                return JobDetailsScopeImpl.this.dispatchStore();
+            public decisions.DecisionStream getStepFlowPlugin() {
+                return dependencies.getDecisionStream();
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public app.navigation.events.ScreenCallbacks getDispatchDeps() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator getDispatchContext() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbar() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getWebViewDeps() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebView() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate getBookingClient() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -1586,43 +1575,43 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             documents.DocumentsView jobDetailsActionListener) {
         return new DecideOnTenderDispatchActionScopeImpl(new DecideOnTenderDispatchActionScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
-                return container;
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
-            }
-
-            @Override
-            public DecideOnTenderDispatchAction decideOnTenderDispatchAction() {
-                return decideOnTenderDispatchAction;
-            }
-
-            @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
-            }
-
-            @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
-            }
-
-            @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getProgressController() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public com.uber.model.core.generated.freight.ufc.presentation.DecideOnTenderDispatchAction getDispatchAction() {
+                return decideOnTenderDispatchAction;
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public android.view.ViewGroup getParentViewGroup() {
+                return container;
+            }
+
+            @Override
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+                return dependencies.getScreenStack();
+            }
+
+            @Override
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsClient() {
+                return dependencies.getAnalyticsTracker();
+            }
+
+            @Override
+            public app.navigation.events.ScreenCallbacks getDispatchListener() {
+                return dependencies.getScreenCallbacks();
+            }
+
+            @Override
+            public app.navigation.events.DetailsNavigator getEventListener() {
+                return dependencies.getDetailsNavigator();
             }
         });
     }
@@ -1708,34 +1697,34 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     public HeadToFirstWaypointActionSheetScope createScope(ViewGroup container,
             HeadToFirstWaypointActionSheet headToFirstWaypointActionSheet,
             documents.DocumentsView jobDetailsActionListener) {
-        return new HeadToFirstWaypointActionSheetScopeImpl(new HeadToFirstWaypointActionSheetScopeImpl.Dependencies() {
+        return new HeadToFirstWaypointActionSheetScopeImpl(new HeadToFirstWaypointActionSheetScopeImpl.ParentComponent() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public android.content.Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getParentView() {
                 return container;
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> getClient() {
+                return dependencies.getFulfillmentClient();
             }
 
             @Override
-            public HeadToFirstWaypointActionSheet headToFirstWaypointActionSheet() {
+            public com.uber.model.core.generated.freight.ufc.presentation.HeadToFirstWaypointActionSheet getActionSheet() {
                 return headToFirstWaypointActionSheet;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getDependencies() {
                 return jobDetailsActionListener;
             }
         });
@@ -1779,34 +1768,34 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     public LeaveWaypointActionSheetScope createScope(ViewGroup container,
             LeaveWaypointActionSheet leaveWaypointActionSheet,
             documents.DocumentsView jobDetailsActionListener) {
-        return new LeaveWaypointActionSheetScopeImpl(new LeaveWaypointActionSheetScopeImpl.Dependencies() {
+        return new LeaveWaypointActionSheetScopeImpl(new LeaveWaypointActionSheetScopeImpl.ParentComponent() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public android.content.Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getParentView() {
                 return container;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public LeaveWaypointActionSheet leaveWaypointActionSheet() {
+            public com.uber.model.core.generated.freight.ufc.presentation.LeaveWaypointActionSheet getActionSheet() {
                 return leaveWaypointActionSheet;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getDependencies() {
                 return jobDetailsActionListener;
             }
         });
@@ -1816,34 +1805,34 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     public CompleteDeliveryActionSheetScope completeDeliveryActionSheetScope(ViewGroup container,
             CompleteDeliveryActionSheet completeDeliveryActionSheet,
             documents.DocumentsView jobDetailsActionListener) {
-        return new CompleteDeliveryActionSheetScopeImpl(new CompleteDeliveryActionSheetScopeImpl.Dependencies() {
+        return new CompleteDeliveryActionSheetScopeImpl(new CompleteDeliveryActionSheetScopeImpl.ParentComponent() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public android.content.Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getParentView() {
                 return container;
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> getClient() {
+                return dependencies.getFulfillmentClient();
             }
 
             @Override
-            public CompleteDeliveryActionSheet completeDeliveryActionSheet() {
+            public com.uber.model.core.generated.freight.ufc.presentation.CompleteDeliveryActionSheet getActionSheet() {
                 return completeDeliveryActionSheet;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getDependencies() {
                 return jobDetailsActionListener;
             }
         });
@@ -1857,110 +1846,111 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     public OfferJobActionScope createScope(ViewGroup container, OfferJobAction offerJobAction,
             documents.DocumentsView jobDetailsActionListener, PageContextV2 jobDetailsAction,
             BookingChannel channel) {
-        return new OfferJobActionScopeImpl(new OfferJobActionScopeImpl.Dependencies() {
+        return new OfferJobActionScopeImpl(new OfferJobActionScopeImpl.ParentComponent() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public android.content.Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getViewGroup() {
                 return container;
             }
 
             @Override
-            public navigationflow.FlowCoordinator flowCoordinator() {
-                return JobDetailsScopeImpl.this.flowCoordinator();
+            public app.homefeed.HomeMetadataProvider getMetadataProvider() {
+                return dependencies.getPluginHost();
             }
 
             @Override
-            public navigationflow.NavigationProvider navigationProvider() {
-                return JobDetailsScopeImpl.this.navigationProvider();
+            public app.homefeed.ProductProvider getRankingClient() {
+                return JobDetailsScope.JobDetailsModule.provideProductProvider(
+                        JobDetailsRouter.dravaRenOf(dependencies.getJobDetails2()));
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
+            public freight.parameters.FreightParameters getBiddingDataSource() {
+                return dependencies.getRequestHost();
             }
 
             @Override
-            public bidding.BiddingConfig biddingConfig() {
-                return JobDetailsScopeImpl.this.biddingConfig();
+            public app.snackbar2.SnackbarManager getJobDataSource() {
+                return dependencies.getMapHostAlt();
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2 getPageContext() {
                 return jobDetailsAction;
             }
 
             @Override
-            public BiddingEdgeClient<NetworkData> biddingEdgeClient() {
-                return JobDetailsScopeImpl.this.biddingClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.BiddingEdgeClient<realtime.CarrierEarningsData> getBiddingClient() {
+                return JobDetailsScope.JobDetailsModule.provideBiddingEdgeClient(dependencies.getRealtimeClient());
             }
 
             @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient<realtime.CarrierEarningsData> getEducationClient() {
+                return dependencies.getEducationDetailsClient();
             }
 
             @Override
-            public OfferJobAction offerJobAction() {
+            public com.uber.model.core.generated.freight.ufc.presentation.OfferJobAction getOfferJobAction() {
                 return offerJobAction;
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public b_2 getScreenStack() {
+                return JobDetailsScopeImpl.this.getScreenStack();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStackNavigator() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments getJobFlowSource() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public com.zalrilix.freight.cta_offerjob.OfferJobActionInteractor.Listener offerJobActionListener() {
-                return JobDetailsScopeImpl.this.offerJobActionListener();
+            public com.zalrilix.freight.cta_offerjob.OfferJobActionPresenter.OfferJobActionListener getOfferJobListener() {
+                return jobDetailsInteractor();
             }
 
             @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getFeatures() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public pricing.PricingSource getPricingSource() {
+                return JobDetailsScopeImpl.this.getPricingSource();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbarSource() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getWebviewSource() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebviewClient() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate getPlatform() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -2129,43 +2119,43 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             UUID jobUuid) {
         return new DedicatedLaneActionScopeImpl(new DedicatedLaneActionScopeImpl.Dependencies() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getFooterParent() {
                 return container;
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2 getPageContext() {
                 return jobDetailsAction;
             }
 
             @Override
-            public UUID jobUuid() {
+            public com.uber.model.core.generated.data.schemas.basic.UUID getUuid() {
                 return jobUuid;
             }
 
             @Override
-            public DedicatedLanesEdgeClient<NetworkData> dedicatedLanesEdgeClient() {
-                return JobDetailsScopeImpl.this.dedicatedLanesEdgeClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLanesEdgeClient<realtime.CarrierEarningsData> getEdgeClient() {
+                return dependencies.getDedicatedLanesClient();
             }
 
             @Override
-            public DedicatedLaneAction dedicatedLaneAction() {
+            public com.uber.model.core.generated.freight.ufc.presentation.DedicatedLaneAction getLaneAction() {
                 return laneAction;
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public documents.DocumentsView jobDetailsActionListener() {
+            public documents.DocumentsView getFooterListener() {
                 return jobDetailsActionListener;
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getBuilderListener() {
+                return dependencies.getSnackbarPresenter();
             }
         });
     }
@@ -2323,223 +2313,223 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             com.uber.assigntruck.AssignTruckInteractor.Listener listener, PageContextV2 jobDetailsAction) {
         return new AssignTruckScopeImpl(new AssignTruckScopeImpl.Dependencies() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.appContext();
+            public android.content.Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getViewGroup() {
                 return container;
             }
 
             @Override
-            public boolean isNew() {
+            public boolean isAssignable() {
                 return isNew;
             }
 
             @Override
-            public boolean isReassign() {
+            public boolean isSkippable() {
                 return isReassign;
             }
 
             @Override
-            public Optional<UUID> jobUuid() {
+            public com.google.common.base.Optional<com.uber.model.core.generated.data.schemas.basic.UUID> getTruckId() {
                 return jobUUID;
             }
 
             @Override
-            public Optional<String> secondaryTrailerUuid() {
-                return secondaryTrailerUUID;
-            }
-
-            @Override
-            public Optional<String> primaryTrailerUuid() {
+            public com.google.common.base.Optional<String> getTruckNumber() {
                 return primaryTrailerUUID;
             }
 
             @Override
-            public com.uber.assigntruck.AssignTruckInteractor.Listener assignTruckListener() {
+            public com.google.common.base.Optional<String> getTrailerNumber() {
+                return secondaryTrailerUUID;
+            }
+
+            @Override
+            public com.uber.assigntruck.AssignTruckInteractor.Listener getSelection() {
                 return listener;
             }
 
             @Override
-            public com.uber.facebook_cct.CctProvider cctProvider() {
-                return JobDetailsScopeImpl.this.cctProvider();
+            public com.uber.facebook_cct.FetchedGroupUuidWrapperSource getCctClient() {
+                return JobDetailsScope.JobDetailsModule.provideFacebookCct();
             }
 
             @Override
-            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
-                return JobDetailsScopeImpl.this.keyValueStore();
+            public com.uber.keyvaluestore.core.LegacyKeyValueStore getKeyValueStore() {
+                return dependencies.getPrefsHostAlt();
             }
 
             @Override
-            public persistence.PersistenceConfig persistenceConfig() {
-                return JobDetailsScopeImpl.this.persistenceConfig();
+            public scan.modules.ScannerModules getImageLoader() {
+                return dependencies.getPaymentHostAlt();
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2 getPageContext() {
                 return jobDetailsAction;
             }
 
             @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient<realtime.CarrierEarningsData> getEducationClient() {
+                return dependencies.getEducationDetailsClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getFulfillmentEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public TrackingClient<NetworkData> trackingClient() {
-                return JobDetailsScopeImpl.this.trackingClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient<realtime.CarrierEarningsData> getTrackingClient() {
+                return dependencies.getTrackingClient();
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> getFulfillmentClient() {
+                return dependencies.getFulfillmentClient();
             }
 
             @Override
-            public JobDetailsClient<NetworkData> jobDetailsClient() {
-                return JobDetailsScopeImpl.this.jobDetailsClient();
+            public com.uber.model.core.generated.freight.ufc.JobDetailsClient<realtime.CarrierEarningsData> getJobDetailsClient() {
+                return JobDetailsScope.JobDetailsModule.provideJobDetailsClient(dependencies.getRealtimeClient());
             }
 
             @Override
-            public Product product() {
+            public com.uber.model.core.generated.freight.ufc.presentation.Product getProduct() {
                 return product;
             }
 
             @Override
-            public UfoClient<ufo.UfoData> ufoClient() {
-                return JobDetailsScopeImpl.this.ufoClient();
+            public com.uber.model.core.generated.rtapi.services.ufo.UfoClient<driver.state.DriverStateSink> getUfoClient() {
+                return dependencies.getUfoClient();
             }
 
             @Override
-            public platform.PlatformInfo platformInfo() {
-                return JobDetailsScopeImpl.this.platformInfo();
+            public app.parameters2.ParameterProvider getThrottler() {
+                return dependencies.getParameterProvider();
             }
 
             @Override
-            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
-                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            public realtime.RealtimeClient<? extends app.payment.cache.PaymentProfileCacheable> getEventStream() {
+                return dependencies.getPaymentProfileCache();
             }
 
             @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> getEventSubject() {
+                return dependencies.getRealtimeClient();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.b_2 getRibPlugins() {
+                return JobDetailsScopeImpl.this.getRibPlugins();
             }
 
             @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
+            public com.uber.rib.core.RibActivity getActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public RibActivity screenStackAdapter() {
-                return JobDetailsScopeImpl.this.screenStackAdapter();
+            public com.uber.rib.core.RibActivity getScreenStack() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.f_2 getScreenStackManager() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsClient() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
+            public lifecycle.AppLifecycleProvider getFeatureFlags() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public CoreHelper coreHelper() {
-                return JobDetailsScopeImpl.this.coreHelper();
+            public permission.PermissionRequester getPaymentsClient() {
+                return dependencies.getPermissionRequester();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments getPaymentsStream() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-                return JobDetailsScopeImpl.this.cyriVik();
+            public cyrivik.CyriVikFactory<com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName> getMonitoringClient() {
+                return dependencies.getCyriVikFactory();
             }
 
             @Override
-            public tracking.TrackingManager trackingManager() {
-                return JobDetailsScopeImpl.this.trackingManager();
+            public app.fraud.device.DeviceDataSourceDelegate getSessionStore() {
+                return dependencies.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public app.navigation.events.ScreenCallbacks getDraftStore() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator getPeriodicLoader() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbar() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getWebviewLauncher() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public media.MediaHelper mediaHelper() {
-                return JobDetailsScopeImpl.this.mediaHelper();
+            public app.helpcontent.HelpContextPlugin getFileUploadStore() {
+                return dependencies.getHelpContextPlugin();
             }
 
             @Override
-            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
-                return JobDetailsScopeImpl.this.uploadManager();
+            public com.zalrilix.network.fileUploader.FileUploader getFileUploader() {
+                return dependencies.getFileUploader();
             }
 
             @Override
-            public documents.DocumentStore documentStore() {
-                return JobDetailsScopeImpl.this.documentStore();
+            public rxpermission.RxPermission getEmailStore() {
+                return dependencies.getRxPermission();
             }
 
             @Override
-            public app.flavor.AppInfo appInfo() {
-                return JobDetailsScopeImpl.this.appInfo();
+            public app.auth.logout.LogOutManager getTimerStore() {
+                return dependencies.getLogOutManager();
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
+            public driver.state.DriverStateStreams getAuthStore() {
+                return dependencies.getDriverStateStreams();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebviewContext() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
-            public location.LocationProvider locationProvider() {
-                return JobDetailsScopeImpl.this.locationProvider();
+            public app.flavor.AppInfo getLocationStore() {
+                return dependencies.getAppInfo();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate getFeatureGate() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -2553,223 +2543,223 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             BookingChannel bookingChannel, app.homefeed.ProductProvider productSupplier) {
         return new DispatchOfferScopeImpl(new DispatchOfferScopeImpl.Dependencies() {
             @Override
-            public Context activityContext() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public android.content.Context getAppContext() {
+                return dependencies.getContextA();
             }
 
             @Override
-            public Context appContext() {
-                return JobDetailsScopeImpl.this.appContext();
+            public android.content.Context getViewContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getParentView() {
                 return container;
             }
 
             @Override
-            public navigationflow.FlowCoordinator flowCoordinator() {
-                return JobDetailsScopeImpl.this.flowCoordinator();
+            public app.homefeed.HomeMetadataProvider getDataStore() {
+                return dependencies.getPluginHost();
             }
 
             @Override
-            public navigationflow.NavigationProvider navigationProvider() {
-                return JobDetailsScopeImpl.this.navigationProvider();
+            public app.homefeed.ProductProvider getFeatureFlags() {
+                return productSupplier;
             }
 
             @Override
-            public appconfig.AppConfig appConfig() {
-                return JobDetailsScopeImpl.this.appConfig();
+            public app.freight.booking.ReloadBookingTracker getNetworkStack() {
+                return dependencies.getFeatureHost();
             }
 
             @Override
-            public com.uber.facebook_cct.CctProvider cctProvider() {
-                return JobDetailsScopeImpl.this.cctProvider();
+            public com.uber.facebook_cct.CctClient getCctConfig() {
+                return JobDetailsScopeImpl.this.getCctConfig();
             }
 
             @Override
-            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
-                return JobDetailsScopeImpl.this.keyValueStore();
+            public com.uber.keyvaluestore.core.LegacyKeyValueStore getKeyValueStore() {
+                return dependencies.getPrefsHostAlt();
             }
 
             @Override
-            public persistence.PersistenceConfig persistenceConfig() {
-                return JobDetailsScopeImpl.this.persistenceConfig();
+            public scan.modules.ScannerModules getPresidioDeps() {
+                return dependencies.getPaymentHostAlt();
             }
 
             @Override
-            public BookingChannel bookingChannel() {
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel getBookingChannel() {
                 return bookingChannel;
             }
 
             @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient<realtime.CarrierEarningsData> getEducationDetailsClient() {
+                return dependencies.getEducationDetailsClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getFulfillmentEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public TrackingClient<NetworkData> trackingClient() {
-                return JobDetailsScopeImpl.this.trackingClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient<realtime.CarrierEarningsData> getTrackingClient() {
+                return dependencies.getTrackingClient();
             }
 
             @Override
-            public DriverViewClient<NetworkData> driverViewClient() {
-                return JobDetailsScopeImpl.this.driverViewClient();
+            public com.uber.model.core.generated.freight.ufc.DriverViewClient<realtime.CarrierEarningsData> getDriverViewClient() {
+                return dependencies.getDriverViewClient();
             }
 
             @Override
-            public JobDetailsClient<NetworkData> jobDetailsClient() {
-                return JobDetailsScopeImpl.this.jobDetailsClient();
+            public com.uber.model.core.generated.freight.ufc.JobDetailsClient<realtime.CarrierEarningsData> getJobDetailsClient() {
+                return JobDetailsScope.JobDetailsModule.provideJobDetailsClient(dependencies.getRealtimeClient());
             }
 
             @Override
-            public DispatchOfferAction dispatchOfferAction() {
+            public com.uber.model.core.generated.freight.ufc.presentation.DispatchOfferAction getDispatchOfferAction() {
                 return dispatchOfferAction;
             }
 
             @Override
-            public UfoClient<ufo.UfoData> ufoClient() {
-                return JobDetailsScopeImpl.this.ufoClient();
+            public com.uber.model.core.generated.rtapi.services.ufo.UfoClient<driver.state.DriverStateSink> getUfoClient() {
+                return dependencies.getUfoClient();
             }
 
             @Override
-            public platform.PlatformInfo platformInfo() {
-                return JobDetailsScopeImpl.this.platformInfo();
+            public app.parameters2.ParameterProvider getCarrierClient() {
+                return dependencies.getParameterProvider();
             }
 
             @Override
-            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
-                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            public realtime.RealtimeClient<? extends app.payment.cache.PaymentProfileCacheable> getCarrierStream() {
+                return dependencies.getPaymentProfileCache();
             }
 
             @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> getFulfillmentStream() {
+                return dependencies.getRealtimeClient();
             }
 
             @Override
-            public modal.ModalSwitchListener modalSwitchListener() {
-                return modalSwitchListener;
+            public product.PayloadProvider getPayloadProvider() {
+                return JobDetailsScopeImpl.this.getPayloadProvider();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public b_2 getRibPlugins() {
+                return JobDetailsScopeImpl.this.getRibPlugins();
             }
 
             @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
+            public com.uber.rib.core.RibActivity getRibActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public RibActivity screenStackAdapter() {
-                return JobDetailsScopeImpl.this.screenStackAdapter();
+            public com.uber.rib.core.RibActivity getAppLifecycle() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
+            public lifecycle.AppLifecycleProvider getLocaleProvider() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public CoreHelper coreHelper() {
-                return JobDetailsScopeImpl.this.coreHelper();
+            public permission.PermissionRequester getRequestContext() {
+                return dependencies.getPermissionRequester();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments getDeviceInfo() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-                return JobDetailsScopeImpl.this.cyriVik();
+            public cyrivik.CyriVikFactory<com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName> getMonitoringClient() {
+                return dependencies.getCyriVikFactory();
             }
 
             @Override
-            public tracking.TrackingManager trackingManager() {
-                return JobDetailsScopeImpl.this.trackingManager();
+            public app.fraud.device.DeviceDataSourceDelegate getConfig() {
+                return dependencies.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public app.navigation.events.ScreenCallbacks getToolbarProvider() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator getToolbarConfig() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor.Listener dispatchOfferListener() {
-                return JobDetailsScopeImpl.this.offerDispatchListener();
+            public com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor.DispatchOfferListener getDispatchOfferBuilder() {
+                return jobDetailsInteractor();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbar() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getImageLoader() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public media.MediaHelper mediaHelper() {
-                return JobDetailsScopeImpl.this.mediaHelper();
+            public app.helpcontent.HelpContextPlugin getFileStore() {
+                return dependencies.getHelpContextPlugin();
             }
 
             @Override
-            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
-                return JobDetailsScopeImpl.this.uploadManager();
+            public com.zalrilix.network.fileUploader.FileUploader getFileUploader() {
+                return dependencies.getFileUploader();
             }
 
             @Override
-            public documents.DocumentStore documentStore() {
-                return JobDetailsScopeImpl.this.documentStore();
+            public rxpermission.RxPermission getLocationClient() {
+                return dependencies.getRxPermission();
             }
 
             @Override
-            public app.flavor.AppInfo appInfo() {
-                return JobDetailsScopeImpl.this.appInfo();
+            public app.auth.logout.LogOutManager getPaymentClient() {
+                return dependencies.getLogOutManager();
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
+            public driver.state.DriverStateStreams getPaymentGateway() {
+                return dependencies.getDriverStateStreams();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebViewClient() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
-            public location.LocationProvider locationProvider() {
-                return JobDetailsScopeImpl.this.locationProvider();
+            public app.flavor.AppInfo getRouteProvider() {
+                return dependencies.getAppInfo();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate getCarrierContext() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -2782,242 +2772,242 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     public WaypointDetailsScope createWaypointDetails(ViewGroup container, UUID jobUuid, UUID oid, String headerText) {
         return new WaypointDetailsScopeImpl(new WaypointDetailsScopeImpl.Dependencies() {
             @Override
-            public Application application() {
-                return JobDetailsScopeImpl.this.application();
+            public android.app.Application application() {
+                return dependencies.getApplication();
             }
 
             @Override
-            public Context activityContext() {
-                return JobDetailsScopeImpl.this.activityContext();
+            public android.content.Context activityContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public Context appContext() {
-                return JobDetailsScopeImpl.this.appContext();
+            public android.content.Context context() {
+                return dependencies.getContextA();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup parentViewGroup() {
                 return container;
             }
 
             @Override
-            public earnings.EarningsStream earningsStream() {
-                return JobDetailsScopeImpl.this.earningsStream();
+            public app.feedback.prompts.FeedbackRepository feedbackRepository() {
+                return dependencies.getTabHost();
             }
 
             @Override
-            public sessioncore.SessionCore sessionCore() {
-                return JobDetailsScopeImpl.this.sessionCore();
+            public freight.parameters.FreightParameters freightParameters() {
+                return dependencies.getRequestHost();
             }
 
             @Override
-            public carrier.CarrierContext carrierContext() {
-                return JobDetailsScopeImpl.this.carrierContext();
+            public app.picasso.CarouselSurfacePlugin carouselSurfacePlugin() {
+                return dependencies.getRequestHostAlt();
             }
 
             @Override
-            public UUID jobUuid() {
+            public com.uber.model.core.generated.data.schemas.basic.UUID jobUuid() {
                 return jobUuid;
             }
 
             @Override
-            public UUID oid() {
+            public com.uber.model.core.generated.data.schemas.basic.UUID facilityUuid() {
                 return oid;
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> fulfillmentEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> fulfillmentClient() {
+                return dependencies.getFulfillmentClient();
             }
 
             @Override
-            public JobDetailsClient<NetworkData> jobDetailsClient() {
-                return JobDetailsScopeImpl.this.jobDetailsClient();
+            public com.uber.model.core.generated.freight.ufc.JobDetailsClient<realtime.CarrierEarningsData> jobDetailsClient() {
+                return JobDetailsScope.JobDetailsModule.provideJobDetailsClient(dependencies.getRealtimeClient());
             }
 
             @Override
-            public platform.PlatformInfo platformInfo() {
-                return JobDetailsScopeImpl.this.platformInfo();
+            public app.parameters2.ParameterProvider parameterProvider() {
+                return dependencies.getParameterProvider();
             }
 
             @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> realtimeClient() {
+                return dependencies.getRealtimeClient();
             }
 
             @Override
-            public ReporterClient reporterClient() {
-                return JobDetailsScopeImpl.this.reporterClient();
+            public com.uber.reporter.MessageQueue3 messageQueue() {
+                return dependencies.getMessageQueue();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.ActivityStarter ribContext() {
+                return dependencies.getRibContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
+            public com.uber.rib.core.RibActivity ribActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public RibActivity screenStackAdapter() {
-                return JobDetailsScopeImpl.this.screenStackAdapter();
+            public com.uber.rib.core.RibActivity locationConverter() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.ScreenStack screenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public mapconfig.MapConfig mapConfig() {
-                return JobDetailsScopeImpl.this.mapConfig();
+            public element.action.ActionValueResolverFactory actionValueResolverFactory() {
+                return dependencies.getActionValueResolverFactory();
             }
 
             @Override
-            public mapstyle.MapStyle mapStyle() {
-                return JobDetailsScopeImpl.this.mapStyle();
+            public app.binding.DataBindingEvaluator dataBindingEvaluator() {
+                return dependencies.getDataBindingEvaluator();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker analytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public MapSupport mapSupport() {
-                return JobDetailsScopeImpl.this.mapSupport();
+            public platform.util.GooglePlayUtils googlePlayUtils() {
+                return dependencies.getGooglePlayUtils();
             }
 
             @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
+            public lifecycle.AppLifecycleProvider appLifecycleProvider() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public permission.PermissionManager permissionManager() {
-                return JobDetailsScopeImpl.this.permissionManager();
+            public app.attachment.ConfigObserver configObserver() {
+                return dependencies.getConfigObserver();
             }
 
             @Override
-            public CoreHelper coreHelper() {
-                return JobDetailsScopeImpl.this.coreHelper();
+            public permission.PermissionRequester permissionRequester() {
+                return dependencies.getPermissionRequester();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments cachedExperiments() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
-                return JobDetailsScopeImpl.this.externalWebViewLauncher();
+            public com.zalrilix.external_web_view.core.WebViewParameters webViewParameters() {
+                return dependencies.getWebViewParameters();
             }
 
             @Override
-            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-                return JobDetailsScopeImpl.this.cyriVik();
+            public cyrivik.CyriVikFactory<com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName> cyriVikFactory() {
+                return dependencies.getCyriVikFactory();
             }
 
             @Override
-            public feed.FeedManager feedManager() {
-                return JobDetailsScopeImpl.this.feedManager();
+            public ftue.tooltip.TooltipManager tooltipManager() {
+                return dependencies.getTooltipManager();
             }
 
             @Override
-            public carrierstate.CarrierStore carrierStore() {
-                return JobDetailsScopeImpl.this.carrierStore();
+            public app.navigation.events.ViewResetListener viewResetListener() {
+                return dependencies.getViewResetListener();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator detailsNavigator() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public payments.PaymentStore paymentStore() {
-                return JobDetailsScopeImpl.this.paymentStore();
+            public app.navigation.targets.NavigationTargetSink navigationTargetSink() {
+                return dependencies.getNavigationTargetSink();
             }
 
             @Override
-            public payments.PaymentStream paymentStream() {
-                return JobDetailsScopeImpl.this.paymentStream();
+            public app.navigation.targets.NavigationTargetSource navigationTargetSource() {
+                return dependencies.getNavigationTargetSource();
             }
 
             @Override
             public com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.MiviTraListener miviTraListener() {
-                return JobDetailsScopeImpl.this.earningsListener();
+                return jobDetailsInteractor();
             }
 
             @Override
-            public com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor.Listener waypointDetailsListener() {
-                return JobDetailsScopeImpl.this.waypointDetailsListener();
+            public com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor.WaypointDetailsListener waypointDetailsListener() {
+                return jobDetailsInteractor();
             }
 
             @Override
-            public legal.LegalListener legalListener() {
-                return JobDetailsScopeImpl.this.legalListener();
+            public app.document.DocumentTypeHandler documentTypeHandler() {
+                return jobDetailsInteractor()::openDocumentUpload;
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack navbarScreenStack() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter snackbarPresenter() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public maplocation.MapLocationProvider mapLocationProvider() {
-                return JobDetailsScopeImpl.this.mapLocationProvider();
+            public mapsupport.MapDependencies mapDependencies() {
+                return JobDetailsScopeImpl.this.mapDependencies();
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
+            public driver.state.DriverStateStreams driverStateStreams() {
+                return dependencies.getDriverStateStreams();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.location.FreightLocationProvider freightLocationProvider() {
-                return JobDetailsScopeImpl.this.freightLocationProvider();
+            public com.zalrilix.presidio.freight.location.FreightLocationStream freightLocationStream() {
+                return dependencies.getFreightLocationStream();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
-                return JobDetailsScopeImpl.this.supportLauncher();
+            public com.zalrilix.presidio.freight.support.SupportEventListener supportEventListener() {
+                return dependencies.getSupportEventListener();
             }
 
             @Override
-            public location.LocationProvider locationProvider() {
-                return JobDetailsScopeImpl.this.locationProvider();
+            public app.flavor.AppInfo appInfo() {
+                return dependencies.getAppInfo();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate featureGate() {
+                return dependencies.getFeatureGate();
             }
 
             @Override
-            public mapmarkers.MarkerFactory markerFactory() {
-                return JobDetailsScopeImpl.this.markerFactory();
+            public app.map.usage.MapUsageTracker mapUsageTracker() {
+                return dependencies.getMapUsageTracker();
             }
 
             @Override
-            public mapmarkers.MarkerStyle markerStyle() {
-                return JobDetailsScopeImpl.this.markerStyle();
+            public app.map.usage.MapProviderUsageSink mapProviderUsageSink() {
+                return dependencies.getMapProviderUsageSink();
             }
 
             @Override
-            public String headerText() {
+            public String title() {
                 return headerText;
             }
         });
@@ -3170,235 +3160,236 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     public OfferJobScope createOfferJob(ViewGroup container, OfferJobAction offerJobAction,
             com.zalrilix.freight.job.offer.AssignMode mode, Optional<UUID> parentJobUuid,
             Optional<OfferType> offerType, Optional<Truck> truck, BookingChannel bookingChannel) {
-        return new OfferJobScopeImpl(new OfferJobScopeImpl.Dependencies() {
+        return new OfferJobScopeImpl(new OfferJobScopeImpl.OfferJobDependencies() {
             @Override
-            public Context context() {
-                return JobDetailsScopeImpl.this.appContext();
+            public android.content.Context getContext() {
+                return dependencies.getContextB();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public android.view.ViewGroup getParentView() {
                 return container;
             }
 
             @Override
-            public Optional<UUID> parentJobUuid() {
+            public com.google.common.base.Optional<com.uber.model.core.generated.data.schemas.basic.UUID> getJobUuid() {
                 return parentJobUuid;
             }
 
             @Override
-            public Optional<Truck> truck() {
+            public com.google.common.base.Optional<com.uber.model.core.generated.freight.ufc.Truck> getTruck() {
                 return truck;
             }
 
             @Override
-            public Optional<OfferType> offerType() {
+            public com.google.common.base.Optional<com.uber.model.core.generated.freight.ufc.presentation.OfferType> getOfferType() {
                 return offerType;
             }
 
             @Override
-            public navigationflow.FlowCoordinator flowCoordinator() {
-                return JobDetailsScopeImpl.this.flowCoordinator();
+            public app.homefeed.HomeMetadataProvider getDriverPicker() {
+                return dependencies.getPluginHost();
             }
 
             @Override
-            public navigationflow.NavigationProvider navigationProvider() {
-                return JobDetailsScopeImpl.this.navigationProvider();
+            public app.homefeed.ProductProvider getDriverSelector() {
+                return JobDetailsScope.JobDetailsModule.provideProductProvider(
+                        JobDetailsRouter.dravaRenOf(dependencies.getJobDetails2()));
             }
 
             @Override
-            public appconfig.AppConfig appConfig() {
-                return JobDetailsScopeImpl.this.appConfig();
+            public app.freight.booking.ReloadBookingTracker getAssignFlow() {
+                return dependencies.getFeatureHost();
             }
 
             @Override
-            public com.uber.facebook_cct.CctProvider cctProvider() {
-                return JobDetailsScopeImpl.this.cctProvider();
+            public com.uber.facebook_cct.CctClient getCarrierPaymentsProvider() {
+                return JobDetailsScopeImpl.this.getCarrierPaymentsProvider();
             }
 
             @Override
-            public com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
-                return JobDetailsScopeImpl.this.keyValueStore();
+            public com.uber.keyvaluestore.core.LegacyKeyValueStore getKeyValueStore() {
+                return dependencies.getPrefsHostAlt();
             }
 
             @Override
-            public persistence.PersistenceConfig persistenceConfig() {
-                return JobDetailsScopeImpl.this.persistenceConfig();
+            public scan.modules.ScannerModules getCarrierRewards() {
+                return dependencies.getPaymentHostAlt();
             }
 
             @Override
-            public BookingChannel bookingChannel() {
+            public com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel getBookingChannel() {
                 return bookingChannel;
             }
 
             @Override
-            public EducationDetailsClient<NetworkData> educationDetailsClient() {
-                return JobDetailsScopeImpl.this.educationDetailsClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient<realtime.CarrierEarningsData> getEducationDetailsClient() {
+                return dependencies.getEducationDetailsClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-                return JobDetailsScopeImpl.this.fulfillmentEdgeClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient<realtime.CarrierEarningsData> getFulfillmentEdgeClient() {
+                return dependencies.getFulfillmentEdgeClient();
             }
 
             @Override
-            public TrackingClient<NetworkData> trackingClient() {
-                return JobDetailsScopeImpl.this.trackingClient();
+            public com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient<realtime.CarrierEarningsData> getTrackingClient() {
+                return dependencies.getTrackingClient();
             }
 
             @Override
-            public FulfillmentClient<NetworkData> fulfillmentClient() {
-                return JobDetailsScopeImpl.this.fulfillmentClient();
+            public com.uber.model.core.generated.freight.ufc.FulfillmentClient<realtime.CarrierEarningsData> getFulfillmentClient() {
+                return dependencies.getFulfillmentClient();
             }
 
             @Override
-            public JobDetailsClient<NetworkData> jobDetailsClient() {
-                return JobDetailsScopeImpl.this.jobDetailsClient();
+            public com.uber.model.core.generated.freight.ufc.JobDetailsClient<realtime.CarrierEarningsData> getJobDetailsClient() {
+                return JobDetailsScope.JobDetailsModule.provideJobDetailsClient(dependencies.getRealtimeClient());
             }
 
             @Override
-            public OfferJobAction offerJobAction() {
+            public com.uber.model.core.generated.freight.ufc.presentation.OfferJobAction getOfferJobAction() {
                 return offerJobAction;
             }
 
             @Override
-            public UfoClient<ufo.UfoData> ufoClient() {
-                return JobDetailsScopeImpl.this.ufoClient();
+            public com.uber.model.core.generated.rtapi.services.ufo.UfoClient<driver.state.DriverStateSink> getUfoClient() {
+                return dependencies.getUfoClient();
             }
 
             @Override
-            public platform.PlatformInfo platformInfo() {
-                return JobDetailsScopeImpl.this.platformInfo();
+            public app.parameters2.ParameterProvider getAbdFlow() {
+                return dependencies.getParameterProvider();
             }
 
             @Override
-            public NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
-                return JobDetailsScopeImpl.this.secondaryNetworkClient();
+            public realtime.RealtimeClient<? extends app.payment.cache.PaymentProfileCacheable> getStatusStream() {
+                return dependencies.getPaymentProfileCache();
             }
 
             @Override
-            public NetworkClient<NetworkData> networkClient() {
-                return JobDetailsScopeImpl.this.networkClient();
+            public realtime.RealtimeClient<realtime.CarrierEarningsData> getStatusWriter() {
+                return dependencies.getRealtimeClient();
             }
 
             @Override
-            public com.uber.rib.core.b_2 ribCoreHelper() {
-                return JobDetailsScopeImpl.this.ribCoreHelper();
+            public com.uber.rib.core.ActivityStarter getRibRouterProvider() {
+                return dependencies.getRibContext();
             }
 
             @Override
-            public RibActivity ribActivity() {
-                return JobDetailsScopeImpl.this.ribActivity();
+            public com.uber.rib.core.RibActivity getRibActivity() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public RibActivity screenStackAdapter() {
-                return JobDetailsScopeImpl.this.screenStackAdapter();
+            public com.uber.rib.core.RibActivity getRibLifecycle() {
+                return dependencies.getRibActivity();
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
-                return JobDetailsScopeImpl.this.screenStack();
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
+                return dependencies.getScreenStack();
             }
 
             @Override
-            public PresidioAnalytics presidioAnalytics() {
-                return JobDetailsScopeImpl.this.analytics();
+            public com.zalrilix.analytics.core.AnalyticsTracker getAnalytics() {
+                return dependencies.getAnalyticsTracker();
             }
 
             @Override
-            public appstate.AppState appState() {
-                return JobDetailsScopeImpl.this.appState();
+            public lifecycle.AppLifecycleProvider getCarrierSettings() {
+                return dependencies.getAppLifecycleProvider();
             }
 
             @Override
-            public CoreHelper coreHelper() {
-                return JobDetailsScopeImpl.this.coreHelper();
+            public permission.PermissionRequester getPaymentsStream() {
+                return dependencies.getPermissionRequester();
             }
 
             @Override
-            public experiment.ExperimentManager experimentManager() {
-                return JobDetailsScopeImpl.this.experimentManager();
+            public app.experiment2.CachedExperiments getFreightFeatures() {
+                return dependencies.getCachedExperiments();
             }
 
             @Override
-            public monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-                return JobDetailsScopeImpl.this.cyriVik();
+            public cyrivik.CyriVikFactory<com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName> getMonitoringClient() {
+                return dependencies.getCyriVikFactory();
             }
 
             @Override
-            public tracking.TrackingManager trackingManager() {
-                return JobDetailsScopeImpl.this.trackingManager();
+            public app.fraud.device.DeviceDataSourceDelegate getLocationClient() {
+                return dependencies.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public com.zalrilix.freight.job.offer.OfferJobCallback offerJobCallback() {
-                return jobDetailsActionListener;
+            public com.zalrilix.freight.job.offer.AssignMode getOfferJobListener() {
+                return mode;
             }
 
             @Override
-            public com.zalrilix.freight.job.offer.OfferJobInteractor.Listener offerJobListener() {
-                return JobDetailsScopeImpl.this.jobOfferListener();
+            public com.zalrilix.freight.job.offer.OfferJobInteractor.OfferJobListener getOfferJobSupplier() {
+                return jobDetailsInteractor();
             }
 
             @Override
-            public carrierstate.CarrierProvider carrierProvider() {
-                return JobDetailsScopeImpl.this.carrierProvider();
+            public app.navigation.events.ScreenCallbacks getSubmitStream() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
-            public carrierstate.CarrierProfile carrierProfile() {
-                return JobDetailsScopeImpl.this.carrierProfile();
+            public app.navigation.events.DetailsNavigator getSubmitResult() {
+                return dependencies.getDetailsNavigator();
             }
 
             @Override
-            public com.zalrilix.freight_navbar.NavBarController navBarController() {
-                return JobDetailsScopeImpl.this.navBarController();
+            public com.zalrilix.freight_navbar.NavbarScreenStack getNavbarProvider() {
+                return dependencies.getNavbarScreenStack();
             }
 
             @Override
-            public alerts.AlertPresenter alertPresenter() {
-                return JobDetailsScopeImpl.this.alertPresenter();
+            public app.snackbar.SnackbarPresenter getPaymentSettings() {
+                return dependencies.getSnackbarPresenter();
             }
 
             @Override
-            public media.MediaHelper mediaHelper() {
-                return JobDetailsScopeImpl.this.mediaHelper();
+            public app.helpcontent.HelpContextPlugin getDocumentsProvider() {
+                return dependencies.getHelpContextPlugin();
             }
 
             @Override
-            public com.zalrilix.network.fileUploader.UploadManager uploadManager() {
-                return JobDetailsScopeImpl.this.uploadManager();
+            public com.zalrilix.network.fileUploader.FileUploader getFileUploader() {
+                return dependencies.getFileUploader();
             }
 
             @Override
-            public documents.DocumentStore documentStore() {
-                return JobDetailsScopeImpl.this.documentStore();
+            public rxpermission.RxPermission getTruckStream() {
+                return dependencies.getRxPermission();
             }
 
             @Override
-            public app.flavor.AppInfo appInfo() {
-                return JobDetailsScopeImpl.this.appInfo();
+            public app.auth.logout.LogOutManager getUserProfile() {
+                return dependencies.getLogOutManager();
             }
 
             @Override
-            public ufo.UfoStore ufoStore() {
-                return JobDetailsScopeImpl.this.ufoStore();
+            public driver.state.DriverStateStreams getSessionStorage() {
+                return dependencies.getDriverStateStreams();
             }
 
             @Override
-            public com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-                return JobDetailsScopeImpl.this.webViewLauncher();
+            public com.zalrilix.presidio.freight.webview.WebPageLauncher getWebViewProvider() {
+                return dependencies.getWebPageLauncher();
             }
 
             @Override
-            public location.LocationProvider locationProvider() {
-                return JobDetailsScopeImpl.this.locationProvider();
+            public app.flavor.AppInfo getEducationStream() {
+                return dependencies.getAppInfo();
             }
 
             @Override
-            public localization.Localizer localizer() {
-                return JobDetailsScopeImpl.this.localizer();
+            public app.plugin.factory.FeatureGate getLegacyFlowDependencies() {
+                return dependencies.getFeatureGate();
             }
         });
     }
@@ -3476,6 +3467,11 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             @Override
             public app.experiment2.CachedExperiments getLayerConfig() {
                 return dependencies.getCachedExperiments();
+            }
+
+            @Override
+            public mapconfig.RxMapDependencies getRxMapDependencies() {
+                return mapconfig.RxMapDependencies.of(dependencies.getParameterProvider());
             }
 
             @Override
@@ -4183,130 +4179,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return (JobDetailsView) jobDetailsView;
     }
 
-    com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor.Listener dispatchOfferListener() {
-        if (dispatchOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (dispatchOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    dispatchOfferListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.freight.cta_dispatchoffer.DispatchOfferActionInteractor.Listener) dispatchOfferListener;
-    }
-
-    com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor.Listener offerDispatchListener() {
-        if (offerDispatchListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (offerDispatchListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    offerDispatchListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.freight.offer_dispatch.DispatchOfferInteractor.Listener) offerDispatchListener;
-    }
-
-    legal.LegalListener legalListener() {
-        if (legalListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (legalListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    legalListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (legal.LegalListener) legalListener;
-    }
-
-    jobsection.OfferJobSection.Listener offerJobListener() {
-        if (offerJobListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (offerJobListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    offerJobListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (jobsection.OfferJobSection.Listener) offerJobListener;
-    }
-
-    com.zalrilix.freight.job.offer.OfferJobInteractor.Listener jobOfferListener() {
-        if (jobOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (jobOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    jobOfferListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.freight.job.offer.OfferJobInteractor.Listener) jobOfferListener;
-    }
-
-    com.zalrilix.freight.cta_bookjob.BookJobActionInteractor.Listener bookJobListener() {
-        if (bookJobListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (bookJobListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    bookJobListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.freight.cta_bookjob.BookJobActionInteractor.Listener) bookJobListener;
-    }
-
-    com.zalrilix.cta_bookoffer.BookOfferActionInteractor.Listener bookOfferListener() {
-        if (bookOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (bookOfferListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    bookOfferListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.cta_bookoffer.BookOfferActionInteractor.Listener) bookOfferListener;
-    }
-
-    com.zalrilix.freight.cta_offerjob.OfferJobActionInteractor.Listener offerJobActionListener() {
-        if (offerJobActionListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (offerJobActionListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    offerJobActionListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.freight.cta_offerjob.OfferJobActionInteractor.Listener) offerJobActionListener;
-    }
-
-    com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.MiviTraListener earningsListener() {
-        if (earningsListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (earningsListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    earningsListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.freight.payment_status.earnings.MiviTraInteractor.MiviTraListener) earningsListener;
-    }
-
-    RibActivity screenStackAdapter() {
-        if (screenStackAdapter == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (screenStackAdapter == sentinel.UninitializedSentinel.INSTANCE) {
-                    // No new object is made: the RibActivity from the dependencies is stored in
-                    // this slot and cast to RibActivity on return.
-                    screenStackAdapter = ribActivity();
-                }
-            }
-        }
-        return (RibActivity) screenStackAdapter;
-    }
-
-    com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor.Listener waypointDetailsListener() {
-        if (waypointDetailsListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (waypointDetailsListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    waypointDetailsListener = jobDetailsInteractor();
-                }
-            }
-        }
-        return (com.zalrilix.freight.waypointdetails.WaypointDetailsInteractor.Listener) waypointDetailsListener;
-    }
-
-    com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.Listener tenderDispatchActionListener() {
+    com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.OfferJobListener tenderDispatchActionListener() {
         if (tenderDispatchActionListener == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (tenderDispatchActionListener == sentinel.UninitializedSentinel.INSTANCE) {
@@ -4314,476 +4187,15 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
                 }
             }
         }
-        return (com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.Listener) tenderDispatchActionListener;
-    }
-
-    jobhelper.JobHelper jobDetailsHelper() {
-        if (jobDetailsHelper == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (jobDetailsHelper == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Receives this scope as its JobDetailsScope, which gives the helper the
-                    // child-scope builders. It is made once and shared with analyticsProvider().
-                    jobDetailsHelper = JobDetailsScope.ScopeFactory.jobHelper(experimentManager(), localizer(),
-                            jobDetailsScope());
-                }
-            }
-        }
-        return (jobhelper.JobHelper) jobDetailsHelper;
-    }
-
-    navigationflow.NavigationProvider navigationProvider() {
-        if (navigationProvider == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (navigationProvider == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Uses the parent's jobCardProvider(), not the cards.CardCatalog cached in
-                    // cardProvider().
-                    navigationProvider = JobDetailsScope.ScopeFactory.navigationProvider(jobCardProvider());
-                }
-            }
-        }
-        return (navigationflow.NavigationProvider) navigationProvider;
-    }
-
-    jobanalytics.AnalyticsProvider analyticsProvider() {
-        if (analyticsProvider == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (analyticsProvider == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Made from the cached jobDetailsHelper(), so both refer to one JobHelper.
-                    analyticsProvider = JobDetailsScope.ScopeFactory.analyticsProvider(jobDetailsHelper());
-                }
-            }
-        }
-        return (jobanalytics.AnalyticsProvider) analyticsProvider;
-    }
-
-    JobDetailsClient<NetworkData> jobDetailsClient() {
-        if (jobDetailsClient == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (jobDetailsClient == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Built here on networkClient() rather than taken from the dependencies. It is
-                    // cached, so the interactor and every child scope that asks for
-                    // jobDetailsClient share this one instance.
-                    jobDetailsClient = JobDetailsScope.ScopeFactory.jobDetailsClient(networkClient());
-                }
-            }
-        }
-        return (JobDetailsClient) jobDetailsClient;
-    }
-
-    MapDelegate mapDelegate() {
-        if (mapDelegate == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (mapDelegate == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Built from the cached mapOptions(); the router receives this delegate.
-                    mapDelegate = JobDetailsScope.ScopeFactory.mapDelegate(mapOptions());
-                }
-            }
-        }
-        return (MapDelegate) mapDelegate;
-    }
-
-    maplocation.MapLocationProvider mapLocationProvider() {
-        if (mapLocationProvider == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (mapLocationProvider == sentinel.UninitializedSentinel.INSTANCE) {
-                    // The two map features are passed on as LazyValue wrappers; nothing here
-                    // resolves them.
-                    mapLocationProvider = JobDetailsScope.ScopeFactory.mapLocationProvider(primaryMapFeature(),
-                            secondaryMapFeature());
-                }
-            }
-        }
-        return (maplocation.MapLocationProvider) mapLocationProvider;
-    }
-
-    MapOptions mapOptions() {
-        if (mapOptions == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (mapOptions == sentinel.UninitializedSentinel.INSTANCE) {
-                    // mapOptions needs mapLocationProvider, and mapDelegate needs mapOptions. The
-                    // first mapDelegate() call therefore builds all three, in that order.
-                    mapOptions = JobDetailsScope.ScopeFactory.mapOptions(application(), locationProvider(),
-                            analytics(), platformInfo(), reporterClient(), mapLocationProvider());
-                }
-            }
-        }
-        return (MapOptions) mapOptions;
-    }
-
-    cards.CardCatalog cardProvider() {
-        if (cardProvider == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (cardProvider == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Despite the field name, this slot holds a cards.CardCatalog with no inputs.
-                    // It is distinct from the jobcard.CardProvider that comes from the
-                    // dependencies.
-                    cardProvider = JobDetailsScope.ScopeFactory.cardCatalog();
-                }
-            }
-        }
-        return (cards.CardCatalog) cardProvider;
-    }
-
-    AppCoreEdgeClient<NetworkData> appCoreClient() {
-        if (appCoreClient == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (appCoreClient == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Built on networkClient(); within this scope only shareJobListener() uses it.
-                    appCoreClient = JobDetailsScope.ScopeFactory.appCoreEdgeClient(networkClient());
-                }
-            }
-        }
-        return (AppCoreEdgeClient) appCoreClient;
-    }
-
-    docs.DocumentHelper documentHelper() {
-        if (documentHelper == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (documentHelper == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Needs the view, so the first call also builds jobDetailsView() if it does
-                    // not exist yet.
-                    documentHelper = JobDetailsScope.ScopeFactory.documentHelper(biddingClient(), jobDetailsView(),
-                            alertPresenter(), analytics());
-                }
-            }
-        }
-        return (docs.DocumentHelper) documentHelper;
-    }
-
-    com.zalrilix.presidio.freight.map.FreightMapProvider freightMapProvider() {
-        if (freightMapProvider == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (freightMapProvider == sentinel.UninitializedSentinel.INSTANCE) {
-                    // One instance per scope, shared by mapCoreProvider() and the interactor.
-                    freightMapProvider = JobDetailsScope.ScopeFactory.freightMapProvider();
-                }
-            }
-        }
-        return (com.zalrilix.presidio.freight.map.FreightMapProvider) freightMapProvider;
-    }
-
-    com.zalrilix.presidio.map.core.MapCoreConfig.Provider mapCoreProvider() {
-        if (mapCoreProvider == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (mapCoreProvider == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Uses the cached freightMapProvider(), so the map core config and the
-                    // interactor share one FreightMapProvider.
-                    mapCoreProvider = JobDetailsScope.ScopeFactory.mapCoreConfigProvider(application(),
-                            freightMapProvider());
-                }
-            }
-        }
-        return (com.zalrilix.presidio.map.core.MapCoreConfig.Provider) mapCoreProvider;
-    }
-
-    Optional<MapListener> mapListener() {
-        if (mapListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (mapListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    // The Optional is cached, so the router always receives the same Optional
-                    // instance.
-                    mapListener = JobDetailsScope.ScopeFactory.mapListener();
-                }
-            }
-        }
-        return (Optional) mapListener;
-    }
-
-    com.zalrilix.rx_map.core.MapCoreListener mapCoreListener() {
-        if (mapCoreListener == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (mapCoreListener == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Built with no inputs, once per scope; the router receives this instance.
-                    mapCoreListener = JobDetailsScope.ScopeFactory.mapCoreListener();
-                }
-            }
-        }
-        return (com.zalrilix.rx_map.core.MapCoreListener) mapCoreListener;
-    }
-
-    BiddingEdgeClient<NetworkData> biddingClient() {
-        if (biddingClient == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (biddingClient == sentinel.UninitializedSentinel.INSTANCE) {
-                    // Built here on networkClient(). The same instance reaches documentHelper()
-                    // and the book-job, offer-job and bid-only child scopes as their
-                    // BiddingEdgeClient.
-                    biddingClient = JobDetailsScope.ScopeFactory.biddingEdgeClient(networkClient());
-                }
-            }
-        }
-        return (BiddingEdgeClient) biddingClient;
-    }
-
-    com.uber.facebook_cct.CctProvider cctProvider() {
-        if (cctProvider == sentinel.UninitializedSentinel.INSTANCE) {
-            synchronized (this) {
-                if (cctProvider == sentinel.UninitializedSentinel.INSTANCE) {
-                    // One instance per scope, handed to every child scope that asks for a
-                    // CctProvider.
-                    cctProvider = JobDetailsScope.ScopeFactory.cctProvider();
-                }
-            }
-        }
-        return (com.uber.facebook_cct.CctProvider) cctProvider;
-    }
-
-    Application application() {
-        // Pass-through getters from here on: each returns whatever the dependencies return at that
-        // moment, with no caching.
-        return dependencies.application();
-    }
-
-    Context activityContext() {
-        return dependencies.activityContext();
-    }
-
-    Context appContext() {
-        return dependencies.appContext();
+        return (com.uber.cta_decide_on_job_tender_dispatch_action.DecideOnJobTenderDispatchActionInteractor.OfferJobListener) tenderDispatchActionListener;
     }
 
     ViewGroup viewGroup() {
-        return dependencies.viewGroup();
-    }
-
-    navigationflow.FlowCoordinator flowCoordinator() {
-        return dependencies.flowCoordinator();
-    }
-
-    appconfig.AppConfig appConfig() {
-        return dependencies.appConfig();
-    }
-
-    earnings.EarningsStream earningsStream() {
-        return dependencies.earningsStream();
-    }
-
-    sessioncore.SessionCore sessionCore() {
-        return dependencies.sessionCore();
-    }
-
-    carrier.CarrierContext carrierContext() {
-        return dependencies.carrierContext();
-    }
-
-    bidding.BiddingConfig biddingConfig() {
-        return dependencies.biddingConfig();
-    }
-
-    com.uber.keyvaluestore.core.KeyValueStore keyValueStore() {
-        return dependencies.keyValueStore();
-    }
-
-    persistence.PersistenceConfig persistenceConfig() {
-        return dependencies.persistenceConfig();
-    }
-
-    BookingChannel bookingChannel() {
-        return dependencies.bookingChannel();
+        return dependencies.getViewGroup();
     }
 
     public PageContextV2 pageContext() {
         return dependencies.getPageContext();
-    }
-
-    DedicatedLanesEdgeClient<NetworkData> dedicatedLanesEdgeClient() {
-        return dependencies.dedicatedLanesEdgeClient();
-    }
-
-    EducationDetailsClient<NetworkData> educationDetailsClient() {
-        return dependencies.educationDetailsClient();
-    }
-
-    FulfillmentEdgeClient<NetworkData> fulfillmentEdgeClient() {
-        return dependencies.fulfillmentEdgeClient();
-    }
-
-    TrackingClient<NetworkData> trackingClient() {
-        return dependencies.trackingClient();
-    }
-
-    DriverViewClient<NetworkData> driverViewClient() {
-        return dependencies.driverViewClient();
-    }
-
-    FulfillmentClient<NetworkData> fulfillmentClient() {
-        return dependencies.fulfillmentClient();
-    }
-
-    JobFeedClient<NetworkData> jobFeedClient() {
-        return dependencies.jobFeedClient();
-    }
-
-    UfoClient<ufo.UfoData> ufoClient() {
-        return dependencies.ufoClient();
-    }
-
-    platform.PlatformInfo platformInfo() {
-        return dependencies.platformInfo();
-    }
-
-    NetworkClient<? extends secondarynetwork.SecondaryData> secondaryNetworkClient() {
-        return dependencies.secondaryNetworkClient();
-    }
-
-    NetworkClient<NetworkData> networkClient() {
-        return dependencies.networkClient();
-    }
-
-    ReporterClient reporterClient() {
-        return dependencies.reporterClient();
-    }
-
-    com.uber.rib.core.b_2 ribCoreHelper() {
-        return dependencies.ribCoreHelper();
-    }
-
-    RibActivity ribActivity() {
-        return dependencies.ribActivity();
-    }
-
-    com.uber.rib.core.screenstack.f_2 screenStack() {
-        return dependencies.screenStack();
-    }
-
-    mapconfig.MapConfig mapConfig() {
-        return dependencies.mapConfig();
-    }
-
-    mapstyle.MapStyle mapStyle() {
-        return dependencies.mapStyle();
-    }
-
-    PresidioAnalytics analytics() {
-        return dependencies.presidioAnalytics();
-    }
-
-    MapSupport mapSupport() {
-        return dependencies.mapSupport();
-    }
-
-    appstate.AppState appState() {
-        return dependencies.appState();
-    }
-
-    permission.PermissionManager permissionManager() {
-        return dependencies.permissionManager();
-    }
-
-    CoreHelper coreHelper() {
-        return dependencies.coreHelper();
-    }
-
-    experiment.ExperimentManager experimentManager() {
-        return dependencies.experimentManager();
-    }
-
-    com.zalrilix.external_web_view.core.ExternalWebViewLauncher externalWebViewLauncher() {
-        return dependencies.externalWebViewLauncher();
-    }
-
-    monitoring.CyriVik<MonitoringFeatureName> cyriVik() {
-        return dependencies.cyriVik();
-    }
-
-    tracking.TrackingManager trackingManager() {
-        return dependencies.trackingManager();
-    }
-
-    feed.FeedManager feedManager() {
-        return dependencies.feedManager();
-    }
-
-    jobcard.CardProvider jobCardProvider() {
-        return dependencies.jobCardProvider();
-    }
-
-    dispatch.DispatchStore dispatchStore() {
-        return dependencies.dispatchStore();
-    }
-
-    carrierstate.CarrierStore carrierStore() {
-        return dependencies.carrierStore();
-    }
-
-    carrierstate.CarrierProvider carrierProvider() {
-        return dependencies.carrierProvider();
-    }
-
-    carrierstate.CarrierProfile carrierProfile() {
-        return dependencies.carrierProfile();
-    }
-
-    payments.PaymentStore paymentStore() {
-        return dependencies.paymentStore();
-    }
-
-    payments.PaymentStream paymentStream() {
-        return dependencies.paymentStream();
-    }
-
-    com.zalrilix.freight_navbar.NavBarController navBarController() {
-        return dependencies.navBarController();
-    }
-
-    alerts.AlertPresenter alertPresenter() {
-        return dependencies.alertPresenter();
-    }
-
-    media.MediaHelper mediaHelper() {
-        return dependencies.mediaHelper();
-    }
-
-    com.zalrilix.network.fileUploader.UploadManager uploadManager() {
-        return dependencies.uploadManager();
-    }
-
-    documents.DocumentStore documentStore() {
-        return dependencies.documentStore();
-    }
-
-    app.flavor.AppInfo appInfo() {
-        return dependencies.appInfo();
-    }
-
-    ufo.UfoStore ufoStore() {
-        return dependencies.ufoStore();
-    }
-
-    com.zalrilix.presidio.freight.location.FreightLocationProvider freightLocationProvider() {
-        return dependencies.freightLocationProvider();
-    }
-
-    com.zalrilix.presidio.freight.support.SupportLauncher supportLauncher() {
-        return dependencies.supportLauncher();
-    }
-
-    com.zalrilix.presidio.freight.webview.WebViewLauncher webViewLauncher() {
-        return dependencies.webViewLauncher();
-    }
-
-    location.LocationProvider locationProvider() {
-        return dependencies.locationProvider();
-    }
-
-    localization.Localizer localizer() {
-        return dependencies.localizer();
-    }
-
-    mapmarkers.MarkerFactory markerFactory() {
-        return dependencies.markerFactory();
-    }
-
-    mapmarkers.MarkerStyle markerStyle() {
-        return dependencies.markerStyle();
-    }
-
-    lazyvalue.LazyValue<MapFeature> primaryMapFeature() {
-        return dependencies.primaryMapFeature();
-    }
-
-    lazyvalue.LazyValue<MapFeature> secondaryMapFeature() {
-        return dependencies.secondaryMapFeature();
     }
 
     JobDetailsScope jobDetailsScope() {

@@ -634,6 +634,11 @@ public class JobSearchScopeImpl implements JobSearchScope {
             public Observable<List<FilterCardV2>> getFilterCards() {
                 return JobSearchScopeImpl.this.filterCardStream();
             }
+
+            @Override
+            public bottomsheet.BottomSheetFactory getIxteRenDependency() {
+                return new bottomsheet.BottomSheetFactory();
+            }
         });
     }
 

@@ -1,7 +1,7 @@
 package com.zalrilix.freight.lumper_request;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import kotlin.Unit;
 
@@ -9,8 +9,8 @@ import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.JobAndFacilityUUIDMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.LumperRequestSuccessMetadata;
-import com.uber.model.core.generated.data.schemas.basic.RtLong;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.RtLong;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode;
 import com.uber.model.core.generated.freight.ufc.JobDetailsClient;
@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import money.MoneyConverter;
 
-import reactive.ClicksTransformer;
+import throttle.ClickTransformer;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -91,15 +91,15 @@ public class LumperRequestInteractor
         super.didBecomeActive(savedInstanceState);
         analytics.trackCustom("bb7f910c-07f9", metadata);
 
-        d_5.navigationClicks()
+        presenter.navigationClicks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(ignored -> onCloseClicked(ignored));
 
         // The request button drives two paths, split by state. In DISMISS a click only finishes
         // the screen.
-        d_5.showUnchecked()
-                .compose(new ClicksTransformer())
+        presenter.showUnchecked()
+                .compose(new ClickTransformer())
                 .filter(ignored -> isDismissState(ignored))
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
@@ -107,8 +107,8 @@ public class LumperRequestInteractor
 
         // The REQUEST filter drops clicks while LOADING, so only one request is in flight. LOADING
         // is set before the rate check, and the check restores REQUEST when the rate is rejected.
-        d_5.showUnchecked()
-                .compose(new ClicksTransformer())
+        presenter.showUnchecked()
+                .compose(new ClickTransformer())
                 .filter(ignored -> isRequestState(ignored))
                 .doOnNext(ignored -> onRequestStarted(ignored))
                 .filter(ignored -> isRateValid(ignored))
@@ -120,17 +120,17 @@ public class LumperRequestInteractor
 
 
         // Taps on the code panel copy the received code.
-        d_5.showChecked()
+        presenter.showChecked()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(ignored -> onCopyClicked(ignored));
 
         // The hint is set once, at start.
-        d_5.setCurrencyHint(currencyCode);
+        presenter.setCurrencyHint(currencyCode);
     }
 
     private void onCloseClicked(Unit ignored) throws Exception {
-        d_5.hideKeyboard();
+        presenter.hideKeyboard();
         listener.onFinished();
         analytics.trackCustom("7eed3f0b-4822", buildMetadata());
     }
@@ -150,7 +150,7 @@ public class LumperRequestInteractor
 
     private void onRequestStarted(Unit ignored) throws Exception {
         state = State.LOADING;
-        d_5.setState(state);
+        presenter.setState(state);
         analytics.trackCustom("6baa361e-49f5", metadata);
     }
 
@@ -168,14 +168,14 @@ public class LumperRequestInteractor
      */
     private void onRequestResult(ApiResult<RequestLumperRes, RequestLumperErrors> result)
             throws Exception {
-        if (result.getData() != null) {
-            showError(result.getData().lumperCode());
+        if (result.data() != null) {
+            showError(result.data().lumperCode());
         } else {
             // The counter rises before handleError reads it. setState(REQUEST) re-enables the
             // button, so handleError must come after it for disableSubmit to stick.
             retryCount += 1;
             state = State.REQUEST;
-            d_5.setState(state);
+            presenter.setState(state);
             handleError(result);
         }
     }
@@ -183,7 +183,7 @@ public class LumperRequestInteractor
     private void onCopyClicked(Unit ignored) throws Exception {
         // There is nothing to copy until a code has arrived.
         if (lumperCode != null) {
-            d_5.copyToClipboard(lumperCode);
+            presenter.copyToClipboard(lumperCode);
         }
     }
 
@@ -193,8 +193,8 @@ public class LumperRequestInteractor
      */
     private void showError(String lumperCode) {
         state = State.DISMISS;
-        d_5.setState(state);
-        d_5.setLumperCode(lumperCode);
+        presenter.setState(state);
+        presenter.setLumperCode(lumperCode);
         this.lumperCode = lumperCode;
         listener.onRequestFailed();
         analytics.trackCustom("baaf9086-ea84", metadata);
@@ -203,7 +203,7 @@ public class LumperRequestInteractor
     private RequestLumperReq buildRequest() {
         // The rate goes into amountE5 as rate × 10^5, truncated toward zero. For example, 50.25
         // becomes 5025000.
-        double roundedRate = d_5.getRate() *
+        double roundedRate = presenter.getRate() *
                 Math.pow(10.0, 5.0);
         RtLong rate = RtLong.wrap((long) roundedRate);
         CurrencyAmount amount = CurrencyAmount.builder()
@@ -215,7 +215,7 @@ public class LumperRequestInteractor
                 .businessFacilityUUID(facilityUuid.isPresent() ? facilityUuid.get() : UUID.wrap(""))
                 .jobUUID(this.jobUuid)
                 .waypointUUID(waypointUuid)
-                .taxID(d_5.getTaxId())
+                .taxID(presenter.getTaxId())
                 .serviceRate(amount)
                 .build();
     }
@@ -228,7 +228,7 @@ public class LumperRequestInteractor
             LumperValidation validator = validation.get();
             RtLong minAmount = validator.minAmount().amountE5();
             RtLong maxAmount = validator.maxAmount().amountE5();
-            Double rate = d_5.getRate();
+            Double rate = presenter.getRate();
             if (minAmount != null && maxAmount != null &&
                     rate >= MoneyConverter.fromE5(minAmount.get()).doubleValue() &&
                     rate <= MoneyConverter.fromE5(maxAmount.get()).doubleValue()) {
@@ -236,8 +236,8 @@ public class LumperRequestInteractor
             }
             // On rejection, the form returns to REQUEST and shows the validation message.
             state = State.REQUEST;
-            d_5.setState(state);
-            d_5.showErrorDialog("LUMPER_ERROR_ID", validator.message());
+            presenter.setState(state);
+            presenter.showErrorDialog("LUMPER_ERROR_ID", validator.message());
         }
         return false;
     }
@@ -246,7 +246,7 @@ public class LumperRequestInteractor
         // Built fresh on each call, so it carries whatever code is shown at that moment.
         return LumperRequestSuccessMetadata
                 .builder()
-                .lumperExpressNumber(d_5.hideKeyboard2())
+                .lumperExpressNumber(presenter.hideKeyboard2())
                 .facilityUUID(facilityUuid.isPresent() ? facilityUuid.get().get() : "")
                 .jobUUID(jobUuid.get())
                 .build();
@@ -257,26 +257,26 @@ public class LumperRequestInteractor
         // Starts with the generic server message. A server paramsError or notFoundError message
         // replaces it, with paramsError taking precedence. A network error uses the no-network
         // text instead.
-        String errorMessage = o()
-                .t()
+        String errorMessage = getRouter()
+                .getView()
                 .getContext()
                 .getString(R.string.server_error_message);
-        if (result.getServerError() != null) {
-            if (result.getServerError().paramsError() != null) {
-                errorMessage = result.getServerError().paramsError().message();
-            } else if (result.getServerError().notFoundError() != null) {
-                errorMessage = result.getServerError().notFoundError().message();
+        if (result.serverError() != null) {
+            if (result.serverError().paramsError() != null) {
+                errorMessage = result.serverError().paramsError().message();
+            } else if (result.serverError().notFoundError() != null) {
+                errorMessage = result.serverError().notFoundError().message();
             }
-        } else if (result.getNetworkError() != null) {
-            errorMessage = o()
-                    .t()
+        } else if (result.networkError() != null) {
+            errorMessage = getRouter()
+                    .getView()
                     .getContext()
                     .getString(R.string.no_network_connection);
         }
-        d_5.showErrorDialog("LUMPER_ERROR_ID", errorMessage);
+        presenter.showErrorDialog("LUMPER_ERROR_ID", errorMessage);
         // Disables submit only when the count equals 3, which is on the third failed result.
         if (retryCount == 3) {
-            d_5.disableSubmit();
+            presenter.disableSubmit();
         }
         analytics.trackCustom("54ed87b0-d415", metadata);
     }

@@ -1,13 +1,13 @@
 package com.zalrilix.freight.lumper_request;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
 import android.view.ViewGroup;
 
-import di.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode;
 import com.uber.model.core.generated.freight.ufc.JobDetailsClient;
 import com.uber.model.core.generated.freight.ufc.presentation.LumperValidation;
@@ -27,13 +27,13 @@ public class LumperRequestScopeImpl implements LumperRequestScope {
      * created yet", so each object is built at most once.
      */
     private volatile Object router =
-            UninitializedSentinel.NONE;
+            UninitializedSentinel.INSTANCE;
     private volatile Object interactor =
-            UninitializedSentinel.NONE;
+            UninitializedSentinel.INSTANCE;
     private volatile Object presenter =
-            UninitializedSentinel.NONE;
+            UninitializedSentinel.INSTANCE;
     private volatile Object view =
-            UninitializedSentinel.NONE;
+            UninitializedSentinel.INSTANCE;
 
     /**
      * Interface for dependencies of LumperRequest.
@@ -72,9 +72,9 @@ public class LumperRequestScopeImpl implements LumperRequestScope {
         // Double-checked locking. The volatile read skips the lock once the router exists, and the
         // second check inside the lock stops two threads from both building it. Locks on this are
         // reentrant, so the nested provide calls inside the lock do not deadlock.
-        if (router == UninitializedSentinel.NONE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.NONE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // Building the router also builds the view and the interactor if they do not
                     // exist yet.
                     router = new LumperRequestRouter(scope(), provideView(),
@@ -86,9 +86,9 @@ public class LumperRequestScopeImpl implements LumperRequestScope {
     }
 
     LumperRequestInteractor provideInteractor() {
-        if (interactor == UninitializedSentinel.NONE) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.NONE) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = new LumperRequestInteractor(providePresenter(),
                             getJobDetailsClient(),
                             getListener(),
@@ -105,9 +105,9 @@ public class LumperRequestScopeImpl implements LumperRequestScope {
     }
 
     LumperRequestInteractor.Presenter providePresenter() {
-        if (presenter == UninitializedSentinel.NONE) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == UninitializedSentinel.NONE) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     // The presenter is the view itself, so the router and the interactor share one
                     // view instance.
                     presenter = provideView();
@@ -118,9 +118,9 @@ public class LumperRequestScopeImpl implements LumperRequestScope {
     }
 
     LumperRequestView provideView() {
-        if (view == UninitializedSentinel.NONE) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == UninitializedSentinel.NONE) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     view = viewFactory.createView(getParentView());
                 }
             }

@@ -8,7 +8,7 @@ import app.snackbar.SnackbarPresenter;
 
 import money.CurrencyFormatter;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import com.google.common.base.Optional;
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode;
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
 import com.zalrilix.ui.commons.widget.ClearableEditText;
-import com.zalrilix.ui.core.AppConverter;
+import com.zalrilix.ui.core.SimpleTextWatcher;
 import com.zalrilix.ui.core.UButton;
 import com.zalrilix.ui.core.UConstraintLayout;
 import com.zalrilix.ui.core.ULinearLayout;
@@ -93,7 +93,7 @@ class LumperRequestView extends UConstraintLayout implements LumperRequestIntera
     private void setupTextWatchers() {
         // One watcher serves both inputs. On every edit of either, the button is enabled only when
         // both inputs are non-empty.
-        AppConverter textWatcher = new AppConverter() {
+        SimpleTextWatcher textWatcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (serviceRateInput.getText() == null || taxIdInput.getText() == null

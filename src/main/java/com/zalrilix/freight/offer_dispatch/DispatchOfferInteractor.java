@@ -1,7 +1,7 @@
 package com.zalrilix.freight.offer_dispatch;
 
-import api.ApiResult;
-import api.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import android.content.Context;
 
@@ -12,17 +12,17 @@ import app.navigation.events.ScreenCallbacks;
 
 import payment.PaymentWrapper;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import strings.StringResolver;
 
 import com.zalrilix.presidio.freight.R;
 
-import relay.EventRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
-import throttle.ThrottleTransformer;
+import com.zalrilix.rx2.java.ClickThrottler;
 
 import confirmation.cards.ConfirmationModalMapper;
 
@@ -34,7 +34,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.BookOf
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.DriverAssignmentMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.DispatchOfferErrors;
 import com.uber.model.core.generated.freight.ufc.DriverViewClient;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
@@ -64,23 +64,22 @@ import com.uber.rib.core.Interactor;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight.driver.DriverItemBinder;
 import com.zalrilix.freight.driver.DriverSummaryFactory;
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.error_state.ErrorStateFactory;
 import com.zalrilix.freight_ui.image_info.ImageInfoViewFactory;
 import com.zalrilix.freight_ui.list_header.ListHeaderBinder;
-import com.zalrilix.freight_ui.text_views.TextViewItem;
+import com.zalrilix.freight_ui.text_views.StyledText;
 import com.zalrilix.rx2.java.Transformers;
 
 import app.freight.booking.ReloadBookingTracker;
 import app.homefeed.HomeMetadataProvider;
 import app.homefeed.ProductProvider;
 import app.homefeed.RankingAnalyticsMapper;
-import product.ProductSource;
 import app.snackbar.SnackbarPresenter;
 import app.toggle.ToggleBinder;
 import flow.stepper.ConfirmationModalStep;
 import flow.stepper.FlowController;
-import flow.FlowStep;
+import flow.stepper.FlowStep2;
 import ui.grid.GridAdapter;
 
 import io.reactivex.Observable;
@@ -108,7 +107,7 @@ public class DispatchOfferInteractor
      * Carries the modal from a successful dispatch to bindConfirmationModals, which shows it on
      * the main thread.
      */
-    private final EventRelay<ConfirmationModal> confirmationModalRelay = EventRelay.create();
+    private final PublishRelay<ConfirmationModal> confirmationModalRelay = PublishRelay.create();
 
     /**
      * Header and card pairs in server order. The search filter rebuilds the list from these pairs,
@@ -130,7 +129,7 @@ public class DispatchOfferInteractor
     private final DispatchOfferListener listener;
     private final SnackbarPresenter messageBar;
     private final DispatchOfferAction offerAction;
-    private final ProductSource productProvider;
+    private final app.product.ProductProvider productProvider;
     private final ScreenCallbacks offerLifecycle;
     private final ProductProvider rankingProvider;
 
@@ -158,11 +157,11 @@ public class DispatchOfferInteractor
     }
 
     interface DispatchOfferScreen {
-        Observable<ClickEvent> footerClicks();
+        Observable<Unit> footerClicks();
 
         Observable<CharSequence> driverTextChanges();
 
-        Observable<ClickEvent> topbarBackClicks();
+        Observable<Unit> topbarBackClicks();
 
         void hideLoading();
 
@@ -172,7 +171,7 @@ public class DispatchOfferInteractor
 
         void showDrivers(GridAdapter adapter);
 
-        ConfirmationModalDialog showConfirmationModal(ConfirmationModal modal);
+        ConfirmationModal2 showConfirmationModal(ConfirmationModal modal);
 
         void showLoading();
 
@@ -186,7 +185,7 @@ public class DispatchOfferInteractor
                             ScreenCallbacks offerLifecycle, JobDetailsClient<CarrierEarningsData> jobDetailsClient,
                             AnalyticsTracker analytics, GridAdapter driverList,
                             DetailsNavigator dispatchSession, SnackbarPresenter messageBar,
-                            ProductSource productProvider, ProductProvider rankingProvider, HomeMetadataProvider homeMetadataProvider) {
+                            app.product.ProductProvider productProvider, ProductProvider rankingProvider, HomeMetadataProvider homeMetadataProvider) {
         super(presenter);
 
         this.bookingChannel = bookingChannel;
@@ -262,7 +261,7 @@ public class DispatchOfferInteractor
      * Three outcomes: drivers exist (search field and list), a response with no summary cards
      * (empty state), or no value (error state that tells network errors apart).
      */
-    private void handleEligibleDriversResponse(final ApiResult<GetEligibleDriversRes> apiResult) throws Exception {
+    private void handleEligibleDriversResponse(final ApiResult<GetEligibleDriversRes, com.uber.model.core.generated.freight.ufc.GetEligibleDriversErrors> apiResult) throws Exception {
         presenter.hideLoading();
 
         List<GridAdapter.GridItem> items = new ArrayList<>();
@@ -296,7 +295,7 @@ public class DispatchOfferInteractor
         // to truck assignment, with no requirements request and no selection analytics.
         if (Boolean.TRUE.equals(offerAction.isCarrierELDIntegrated())) {
             presenter.footerClicks()
-                    .compose(new ThrottleTransformer())
+                    .compose(ClickThrottler.create())
                     .map(this::selectedDriverOptionalForEld)
                     .compose(Transformers.unwrapOptional())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -306,7 +305,7 @@ public class DispatchOfferInteractor
             // Throttling drops rapid repeat taps. Taps with nothing selected are dropped by
             // unwrapOptional. flatMapSingle lets requests that got through the throttle overlap.
             presenter.footerClicks()
-                    .compose(new ThrottleTransformer())
+                    .compose(ClickThrottler.create())
                     .map(this::selectedDriverOptional)
                     .compose(Transformers.unwrapOptional())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -323,7 +322,7 @@ public class DispatchOfferInteractor
      *
      * @return the currently selected DriverSummaryCard
      */
-    private Optional<DriverSummaryCard> selectedDriverOptionalForEld(ClickEvent unused) throws Exception {
+    private Optional<DriverSummaryCard> selectedDriverOptionalForEld(Unit unused) throws Exception {
         return Optional.fromNullable(getSelectedDriverCard());
     }
 
@@ -332,7 +331,7 @@ public class DispatchOfferInteractor
                 driverSummaryCard.driverUUID(), offerAction.offerContentHash());
     }
 
-    private Optional<DriverSummaryCard> selectedDriverOptional(ClickEvent unused) throws Exception {
+    private Optional<DriverSummaryCard> selectedDriverOptional(Unit unused) throws Exception {
         return Optional.fromNullable(getSelectedDriverCard());
     }
 
@@ -346,7 +345,7 @@ public class DispatchOfferInteractor
                 buildDriverAssignmentMetadata(driverSummaryCard.driverUUID().get()));
     }
 
-    private SingleSource<ApiResult<GetDispatchOfferRequirementsRes>> fetchDispatchOfferRequirements(
+    private SingleSource<ApiResult<GetDispatchOfferRequirementsRes, com.uber.model.core.generated.freight.ufc.GetDispatchOfferRequirementsErrors>> fetchDispatchOfferRequirements(
             DriverSummaryCard driverSummaryCard) throws Exception {
         GetDispatchOfferRequirementsReq req = GetDispatchOfferRequirementsReq.builder()
                 .driverUUID(driverSummaryCard.driverUUID())
@@ -357,7 +356,7 @@ public class DispatchOfferInteractor
         return jobDetailsClient.getDispatchOfferRequirements(req);
     }
 
-    private void handleRequirementsResponse(ApiResult<GetDispatchOfferRequirementsRes> result) throws Exception {
+    private void handleRequirementsResponse(ApiResult<GetDispatchOfferRequirementsRes, com.uber.model.core.generated.freight.ufc.GetDispatchOfferRequirementsErrors> result) throws Exception {
         presenter.hideLoading();
 
         // A result with neither a value nor an error only hides the loading indicator.
@@ -433,7 +432,7 @@ public class DispatchOfferInteractor
     private static boolean isForwardSwipe(FlowController.FlowUpdate flowUpdate) throws Exception {
         // Reaching the end is not enough; the last move must also be forward.
         return flowUpdate.isEnd()
-                && flowUpdate.getStepStatus() == FlowStep.StepStatus.FORWARD;
+                && flowUpdate.getStepStatus() == FlowStep2.StepStatus.FORWARD;
     }
 
     private Optional<UUID> selectedDriverUuidOptional(final FlowController.FlowUpdate flowUpdate) throws Exception {
@@ -447,7 +446,7 @@ public class DispatchOfferInteractor
         presenter.showLoading();
     }
 
-    private SingleSource<ApiResult<DispatchOfferRes>> dispatchOffer(final UUID driverUuid) throws Exception {
+    private SingleSource<ApiResult<DispatchOfferRes, com.uber.model.core.generated.freight.ufc.DispatchOfferErrors>> dispatchOffer(final UUID driverUuid) throws Exception {
         analytics.trackCustom("63d28385-acbb");
 
         DispatchOfferReq req = DispatchOfferReq.builder()
@@ -465,7 +464,7 @@ public class DispatchOfferInteractor
      *
      * @param apiResult Dispatch result from the server
      */
-    private void handleDispatchResponse(ApiResult<DispatchOfferRes> apiResult) throws Exception {
+    private void handleDispatchResponse(ApiResult<DispatchOfferRes, com.uber.model.core.generated.freight.ufc.DispatchOfferErrors> apiResult) throws Exception {
         presenter.hideLoading();
 
         DispatchOfferRes res = apiResult.value();
@@ -495,13 +494,13 @@ public class DispatchOfferInteractor
         confirmationModalRelay
                 .observeOn(AndroidSchedulers.mainThread())
                 .switchMap(this::showConfirmationModalFlow)
-                .compose(new ThrottleTransformer())
+                .compose(ClickThrottler.create())
                 .as(AutoDispose.autoDisposable(this))
                 .subscribe(this::onConfirmationAccepted);
     }
 
-    private ObservableSource<ClickEvent> showConfirmationModalFlow(ConfirmationModal confirmationModal) throws Exception {
-        final ConfirmationModalDialog confirmation = presenter.showConfirmationModal(confirmationModal);
+    private ObservableSource<Unit> showConfirmationModalFlow(ConfirmationModal confirmationModal) throws Exception {
+        final ConfirmationModal2 confirmation = presenter.showConfirmationModal(confirmationModal);
 
         // Recorded when the modal is shown. The driver field is "" if nothing is selected.
         analytics.trackCustom(
@@ -511,7 +510,7 @@ public class DispatchOfferInteractor
         return confirmation.primaryClicks();
     }
 
-    private void onConfirmationAccepted(ClickEvent click) throws Exception {
+    private void onConfirmationAccepted(Unit click) throws Exception {
         // Accepting closes this screen, asks the caller to reload, and ends the session's progress
         // indicator.
         listener.onDismissRequested();
@@ -533,7 +532,7 @@ public class DispatchOfferInteractor
                 .subscribe(this::onTopbarBack);
     }
 
-    private void onTopbarBack(ClickEvent click) throws Exception {
+    private void onTopbarBack(Unit click) throws Exception {
         listener.onDismissRequested();
     }
 
@@ -544,7 +543,7 @@ public class DispatchOfferInteractor
             // Resetting first keeps steps from an earlier selection from piling up.
             driverCarousel.reset();
 
-            final List<FlowStep> stepBuilders = new ArrayList<>();
+            final List<FlowStep2> stepBuilders = new ArrayList<>();
             // Only the first modal becomes a step, so the step index used in swipe analytics is 0.
             // An empty list throws IndexOutOfBoundsException here.
             final ConfirmationModal confirmationModal = confirmationModals.get(0).confirmationModal();
@@ -648,7 +647,7 @@ public class DispatchOfferInteractor
         final List<GridAdapter.GridItem> gridItems = new ArrayList<>();
         // add title
         gridItems.add(
-                new TextViewItem(StringResolver.resolve(getRouter().getView().getContext(), null,
+                new StyledText(StringResolver.resolve(getRouter().getView().getContext(), null,
                         R.string.app_usage_instruction),
                         R.style.Platform_TextStyle_ParagraphSmall));
 

@@ -18,7 +18,6 @@ import app.navigation.events.ScreenCallbacks;
 import app.parameters2.ParameterProvider;
 import app.payment.cache.PaymentProfileCacheable;
 import app.plugin.factory.FeatureGate;
-import product.PayloadProvider;
 import app.snackbar.SnackbarPresenter;
 import app.helpcontent.HelpContextPlugin;
 import lifecycle.AppLifecycleProvider;
@@ -40,12 +39,12 @@ import com.uber.assigntruck.AssignTruckScopeImpl;
 import com.uber.educationdetails.EducationDetailsInteractor;
 import com.uber.educationdetails.EducationDetailsScope;
 import com.uber.educationdetails.EducationDetailsScopeImpl;
-import com.uber.facebook_cct.CctClient;
+import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient;
@@ -157,7 +156,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public CctClient getCctClient() {
+            public FetchedGroupUuidWrapperSource getCctClient() {
                 return DispatchOfferScopeImpl.this.getCctConfig();
             }
 
@@ -231,7 +230,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public b_2 getRibPlugins() {
+            public ActivityStarter getRibPlugins() {
                 return DispatchOfferScopeImpl.this.getRibPlugins();
             }
 
@@ -296,7 +295,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public SnackbarPresenter getSnackbarPresenter() {
+            public SnackbarPresenter getWebviewLauncher() {
                 return DispatchOfferScopeImpl.this.getImageLoader();
             }
 
@@ -336,7 +335,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public FeatureGate getCarrierContext() {
+            public FeatureGate getFeatureGate() {
                 return DispatchOfferScopeImpl.this.getCarrierContext();
             }
         });
@@ -391,7 +390,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public b_2 getWebViewRouter() {
+            public ActivityStarter getWebViewRouter() {
                 return DispatchOfferScopeImpl.this.getRibPlugins();
             }
 
@@ -438,7 +437,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public CctClient getCctLogger() {
+            public FetchedGroupUuidWrapperSource getCctClient() {
                 return DispatchOfferScopeImpl.this.getCctConfig();
             }
 
@@ -473,7 +472,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public b_2 getRibPlugins() {
+            public ActivityStarter getRibPlugins() {
                 return DispatchOfferScopeImpl.this.getRibPlugins();
             }
 
@@ -523,12 +522,12 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
             }
 
             @Override
-            public SnackbarPresenter getSnackbarPresenter() {
+            public SnackbarPresenter getProfileRepository() {
                 return DispatchOfferScopeImpl.this.getImageLoader();
             }
 
             @Override
-            public HelpContextPlugin getHelpContextPlugin() {
+            public HelpContextPlugin getWalletStream() {
                 return DispatchOfferScopeImpl.this.getFileStore();
             }
 
@@ -707,7 +706,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
         return this.dependencies.getNetworkStack();
     }
 
-    CctClient getCctConfig() {
+    FetchedGroupUuidWrapperSource getCctConfig() {
         return this.dependencies.getCctConfig();
     }
 
@@ -763,11 +762,11 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
         return this.dependencies.getFulfillmentStream();
     }
 
-    PayloadProvider getPayloadProvider() {
+    app.product.ProductProvider getPayloadProvider() {
         return this.dependencies.getPayloadProvider();
     }
 
-    b_2 getRibPlugins() {
+    ActivityStarter getRibPlugins() {
         return this.dependencies.getRibPlugins();
     }
 
@@ -892,7 +891,7 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
 
         ReloadBookingTracker getNetworkStack();
 
-        CctClient getCctConfig();
+        FetchedGroupUuidWrapperSource getCctConfig();
 
         LegacyKeyValueStore getKeyValueStore();
 
@@ -920,9 +919,9 @@ public class DispatchOfferScopeImpl implements DispatchOfferScope {
 
         RealtimeClient<CarrierEarningsData> getFulfillmentStream();
 
-        PayloadProvider getPayloadProvider();
+        app.product.ProductProvider getPayloadProvider();
 
-        b_2 getRibPlugins();
+        ActivityStarter getRibPlugins();
 
         RibActivity getRibActivity();
 

@@ -12,13 +12,13 @@ import platform.util.KeyboardUtils;
 
 import ui.grid.GridAdapter;
 
-import events.ClickEvent;
+import kotlin.Unit;
 
 import app.util.nullsafe.NullChecks;
 
 import com.uber.model.core.generated.freight.ufc.presentation.ConfirmationModal;
 import com.zalrilix.freight.driver.DriverItemDecoration;
-import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModalDialog;
+import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.freight_ui.loading_indicator.LoadingIndicatorView;
 import com.zalrilix.freight_ui.sticky_footer_cta.StickyFooterActionView;
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView;
@@ -87,7 +87,7 @@ class DispatchOfferView extends ULinearLayout implements DispatchOfferInteractor
         // Turning off change animations lets a toggled card redraw in place without a cross-fade.
         // The cast requires the list to keep a SimpleItemAnimator; another animator type would
         // fail the cast.
-        NullChecks.castToNonNull((SimpleItemAnimator) driversList.getItemAnimator())
+        NullChecks.castToNonNull2((SimpleItemAnimator) driversList.getItemAnimator())
                 .setSupportsChangeAnimations(false);
 
         loadingIndicator = findViewById(R.id.overlay_bit_loader);
@@ -128,7 +128,7 @@ class DispatchOfferView extends ULinearLayout implements DispatchOfferInteractor
 
     @Override
     public Observable<CharSequence> driverTextChanges() {
-        return driverEditText.textChanges();
+        return driverEditText.getTextChanges();
     }
 
     @Override
@@ -143,12 +143,12 @@ class DispatchOfferView extends ULinearLayout implements DispatchOfferInteractor
     }
 
     @Override
-    public Observable<ClickEvent> footerClicks() {
+    public Observable<Unit> footerClicks() {
         return stickyFooter.clicks();
     }
 
     @Override
-    public Observable<ClickEvent> topbarBackClicks() {
+    public Observable<Unit> topbarBackClicks() {
         return topbar.navigationClicks();
     }
 
@@ -157,8 +157,8 @@ class DispatchOfferView extends ULinearLayout implements DispatchOfferInteractor
      * not need to show it again.
      */
     @Override
-    public ConfirmationModalDialog showConfirmationModal(ConfirmationModal modal) {
-        final ConfirmationModalDialog confirmationModal =
+    public ConfirmationModal2 showConfirmationModal(ConfirmationModal modal) {
+        final ConfirmationModal2 confirmationModal =
                 ConfirmationModalMapper.createModal(getContext(), modal).build();
         confirmationModal.show();
         return confirmationModal;

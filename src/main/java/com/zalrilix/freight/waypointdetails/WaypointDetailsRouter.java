@@ -26,7 +26,6 @@ import com.uber.model.core.generated.freight.ufc.presentation.LumperValidation;
 import com.uber.model.core.generated.freight.ufc.presentation.WaypointDetailsAction;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.pendingappointmentconfirmation.EducationPriroDex;
-import com.uber.rib.core.RouterParent;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.ViewRouterScreen;
 import com.uber.rib.core.screenstack.ScreenEntries;
@@ -90,7 +89,7 @@ public class WaypointDetailsRouter extends
     educationRouter = scope.createEducationPageScope(getView(), pages, getInteractor(), jobMetadata)
         .getRouter();
     // Keeps the reference so dismissEducation can detach this router later.
-    attachRouter(educationRouter);
+    attachChild(educationRouter);
   }
 
   /**
@@ -99,7 +98,7 @@ public class WaypointDetailsRouter extends
    */
   void dismissEducation() {
     if (educationRouter != null) {
-      detachRouter(educationRouter);
+      detachChild(educationRouter);
       educationRouter = null;
     }
   }
@@ -124,11 +123,11 @@ public class WaypointDetailsRouter extends
   private void attachActionRouter(WaypointDetailsAction status) {
     // Clears both kinds of action child first, so a footer and a sheet never coexist.
     detachActionRouters();
-    actionRouter = (ViewRouter) getActionBuilder().createActionRouter(status);
-    // createActionRouter may return null. In that case nothing is attached and the footer stays
+    actionRouter = (ViewRouter) getActionBuilder().createPlugin(status);
+    // createPlugin may return null. In that case nothing is attached and the footer stays
     // empty.
     if (actionRouter != null) {
-      attachRouter(actionRouter);
+      attachChild(actionRouter);
       getView().addStickyFooter(actionRouter.getView());
     }
   }
@@ -140,7 +139,7 @@ public class WaypointDetailsRouter extends
   private void detachActionRouter() {
     if (actionRouter != null) {
       getView().removeStickyFooter(actionRouter.getView());
-      detachRouter(actionRouter);
+      detachChild(actionRouter);
       actionRouter = null;
     }
   }
@@ -148,9 +147,9 @@ public class WaypointDetailsRouter extends
   private void attachActionSheet(WaypointDetailsAction status) {
     detachActionRouters();
     // Uses the same factory as the footer path; only the container the view goes into differs.
-    actionSheetRouter = (ViewRouter) getActionBuilder().createActionRouter(status);
+    actionSheetRouter = (ViewRouter) getActionBuilder().createPlugin(status);
     if (actionSheetRouter != null) {
-      attachRouter(actionSheetRouter);
+      attachChild(actionSheetRouter);
       getView().addActionSheetFooter(actionSheetRouter.getView());
     }
   }
@@ -158,7 +157,7 @@ public class WaypointDetailsRouter extends
   private void detachActionSheet() {
     if (actionSheetRouter != null) {
       getView().removeActionSheetFooter(actionSheetRouter.getView());
-      detachRouter(actionSheetRouter);
+      detachChild(actionSheetRouter);
       actionSheetRouter = null;
     }
   }
@@ -169,7 +168,7 @@ public class WaypointDetailsRouter extends
   void attachMap() {
     if (mapRouter == null) {
       mapRouter = scope.createMapScope(getView()).getRouter();
-      attachRouter(mapRouter);
+      attachChild(mapRouter);
       getView().addMap(mapRouter.getView());
     }
   }
@@ -214,7 +213,7 @@ public class WaypointDetailsRouter extends
       public ViewRouter buildRouter(ViewGroup viewGroup) {
         return scope.createFacilityReviewsScope(viewGroup, facilityUuid, loadUuid).getRouter();
       }
-    }, AnimationFactory.transition(AnimationFactory.Transition.ENTER_RIGHT).build()).build());
+    }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build()).build());
   }
 
   void showLumperRequest(@NonNull UUID loadUuid, @NonNull UUID driverUuid,
@@ -229,7 +228,7 @@ public class WaypointDetailsRouter extends
             return scope.createLumperRequestScope(viewGroup, loadUuid, driverUuid, facilityUuid,
                 preferredCurrency, validation).getRouter();
           }
-        }, AnimationFactory.transition(AnimationFactory.Transition.ENTER_BOTTOM).build())
+        }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
         .build();
     navbarController.attach(lumperScreen);
   }
@@ -247,7 +246,7 @@ public class WaypointDetailsRouter extends
       public ViewRouter buildRouter(ViewGroup viewGroup) {
         return scope.createMiviTraScope(viewGroup, jobUuid, showLumper).getRouter();
       }
-    }, AnimationFactory.transition(AnimationFactory.Transition.ENTER_END).build()).build());
+    }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_END).build()).build());
   }
 
   /**
@@ -272,16 +271,6 @@ public class WaypointDetailsRouter extends
     supportHandler.onSupportRequested(SupportEntry.EntryPoint.WAYPOINT_DETAILS_TOP_BAR, null);
   }
 
-  /**
-   * Lets the interactor attach and detach arbitrary children under this router.
-   */
-  void attachChild(RouterParent routerParent) {
-    attachRouter(routerParent);
-  }
-
-  void detachChild(RouterParent routerParent) {
-    detachRouter(routerParent);
-  }
 
   /**
    * Does nothing unless a sheet is attached. The cast requires the attached sheet router to be an
@@ -289,7 +278,7 @@ public class WaypointDetailsRouter extends
    */
   void updateActionSheetState(@Nullable Boolean enabled) {
     if (actionSheetRouter != null) {
-      ((OnTripActionSheet) actionSheetRouter).updateState(enabled);
+      ((OnTripActionSheet) actionSheetRouter).setEnabled(enabled);
     }
   }
 }

@@ -59,8 +59,8 @@ import com.zalrilix.presidio.freight.R;
  * Scope for waypoint details. Each child scope factory takes the parent ViewGroup its view will
  * live in, and Module supplies the local dependencies.
  */
-public interface WaypointDetailsScope extends WaypointPluginFactory.Parent,
-    WaypointDetailsPluginProvider.Parent {
+public interface WaypointDetailsScope extends WaypointPluginFactory.WaypointPluginDependencies,
+    WaypointDetailsPluginProvider.Parent2 {
 
   FacilityReviewsScope createFacilityReviewsScope(ViewGroup viewGroup, Optional<UUID> facilityUuid,
       Optional<UUID> loadUuid);

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import payment.PaymentWrapper;
 
-import viewevents.Unit;
+import kotlin.Unit;
 
 /**
  * Handles this screen's back and support clicks and serves as the listener for every child scope.
@@ -58,22 +58,22 @@ public class AddCarrierPaymentPresenter extends Interactor<AddCarrierPaymentPres
      * change the view hierarchy.
      */
     private void bindViewEvents() {
-        ((PresenterView) d_5).getBackClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(value -> onBackClicked(value));
-        ((PresenterView) d_5).getSupportClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(value -> onSupportClicked(value));
+        presenter.getBackClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(value -> onBackClicked(value));
+        presenter.getSupportClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(value -> onSupportClicked(value));
     }
 
     private void onBackClicked(Unit value) throws Exception {
-        o().handleBack();
+        getRouter().handleBack();
     }
 
     private void onSupportClicked(Unit value) throws Exception {
-        o().attachSupportFooter();
+        getRouter().attachSupportFooter();
         this.analytics.trackTap("4a26516a-2726");
     }
 
     @Override
     public void onContactSupportRequested() {
-        o().attachSupportFooter();
+        getRouter().attachSupportFooter();
     }
 
     @Override
@@ -81,13 +81,13 @@ public class AddCarrierPaymentPresenter extends Interactor<AddCarrierPaymentPres
         // Only DIRECT_DEPOSIT and FACTORING_COMPANY are handled. Any other type attaches nothing
         // and records no event.
         if (profileType.equals(PaymentProfileTypeSelectionPresenter.ProfileType2.DIRECT_DEPOSIT)) {
-            o().attachVaultForm();
-            this.analytics.trackEvent("e1581f0a-fe3e", PaymentTypeSelectionMetadata.builder().paymentType(PaymentTypeAnalyticsSelection.DIRECT_DEPOSIT).build());
+            getRouter().attachVaultForm();
+            this.analytics.trackCustom("e1581f0a-fe3e", PaymentTypeSelectionMetadata.builder().paymentType(PaymentTypeAnalyticsSelection.DIRECT_DEPOSIT).build());
             return;
         }
         if (profileType.equals(PaymentProfileTypeSelectionPresenter.ProfileType2.FACTORING_COMPANY)) {
-            o().attachFactoringCompany();
-            this.analytics.trackEvent("e1581f0a-fe3e", PaymentTypeSelectionMetadata.builder().paymentType(PaymentTypeAnalyticsSelection.FACTORING_COMPANY).build());
+            getRouter().attachFactoringCompany();
+            this.analytics.trackCustom("e1581f0a-fe3e", PaymentTypeSelectionMetadata.builder().paymentType(PaymentTypeAnalyticsSelection.FACTORING_COMPANY).build());
         }
     }
 
@@ -98,7 +98,7 @@ public class AddCarrierPaymentPresenter extends Interactor<AddCarrierPaymentPres
 
     @Override
     public void onSupportDismissed() {
-        o().detachSupportFooter();
+        getRouter().detachSupportFooter();
     }
 
     @Override
@@ -123,13 +123,13 @@ public class AddCarrierPaymentPresenter extends Interactor<AddCarrierPaymentPres
     // Back press always leaves this screen and is reported as handled.
     @Override
     public boolean handleBackPress() {
-        o().handleBack();
+        getRouter().handleBack();
         return true;
     }
 
     @Override
     public void clear() {
         // Clearing routes back exactly as a back press does.
-        o().handleBack();
+        getRouter().handleBack();
     }
 }

@@ -12,7 +12,7 @@ import com.zalrilix.freight_payments.payment_profile_selection.PaymentProfileTyp
 import com.zalrilix.presidio.freight.supportfooter.SupportFooterRouter;
 import com.zalrilix.presidio.freight.supportfooter.model.SupportFooterViewModel;
 import com.zalrilix.presidio.payment.base.vaultform.VaultRouter;
-import com.zalrilix.ui.core.ConfirmationModal2;
+import com.zalrilix.freight_ui.confirmation_modal.ButtonOrientation;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -52,8 +52,8 @@ public class AddCarrierPaymentRouter extends ViewRouter<AddCarrierPaymentView,
     }
 
     @Override
-    protected void at_() {
-        super.at_();
+    protected void didLoad() {
+        super.didLoad();
         // The profile type choice is the first step shown.
         attachPaymentProfileType();
     }
@@ -63,14 +63,14 @@ public class AddCarrierPaymentRouter extends ViewRouter<AddCarrierPaymentView,
         if (supportFooterRouter == null) {
             SupportFooterViewModel viewModel = SupportFooterViewModel.builder()
                     .title(R.string.contact_support_prompt)
-                    .buttonOrientation(ConfirmationModal2.ButtonOrientation.HORIZONTAL)
+                    .buttonOrientation(ButtonOrientation.HORIZONTAL)
                     .primaryButtonText(R.string.call)
                     .secondaryButtonText(R.string.cancel).build();
 
             supportFooterRouter = scope
-                    .createSupportFooterScope(t(), viewModel, Optional.absent())
+                    .createSupportFooterScope(getView(), viewModel, Optional.absent())
                     .getRouter();
-            c(supportFooterRouter);
+            attachChild(supportFooterRouter);
         }
     }
 
@@ -80,8 +80,8 @@ public class AddCarrierPaymentRouter extends ViewRouter<AddCarrierPaymentView,
         detachPaymentProfileType();
         factoringCompanyRouter = scope.createFactoringCompanyScope(view3).getRouter();
         if (factoringCompanyRouter != null) {
-            c(factoringCompanyRouter);
-            view3.showPaymentView(factoringCompanyRouter.t());
+            attachChild(factoringCompanyRouter);
+            view3.showPaymentView(factoringCompanyRouter.getView());
         }
     }
 
@@ -90,8 +90,8 @@ public class AddCarrierPaymentRouter extends ViewRouter<AddCarrierPaymentView,
         detachPaymentProfileType();
         vaultRouter = scope.createVaultScope(view3).buildRouter();
         if (vaultRouter != null) {
-            c(vaultRouter);
-            view3.showPaymentView((View) vaultRouter.t());
+            attachChild(vaultRouter);
+            view3.showPaymentView((View) vaultRouter.getView());
             analytics.trackCustom("04192b55-3b3e");
         }
     }
@@ -99,8 +99,8 @@ public class AddCarrierPaymentRouter extends ViewRouter<AddCarrierPaymentView,
     void attachPaymentProfileType() {
         paymentProfileTypeRouter = scope.createPaymentProfileTypeScope(view3).getRouter();
         if (paymentProfileTypeRouter != null) {
-            c(paymentProfileTypeRouter);
-            view3.showPaymentView(paymentProfileTypeRouter.t());
+            attachChild(paymentProfileTypeRouter);
+            view3.showPaymentView(paymentProfileTypeRouter.getView());
         }
     }
 
@@ -131,16 +131,16 @@ public class AddCarrierPaymentRouter extends ViewRouter<AddCarrierPaymentView,
 
     void detachSupportFooter() {
         if (supportFooterRouter != null) {
-            d(supportFooterRouter);
+            detachChild(supportFooterRouter);
             supportFooterRouter = null;
         }
     }
 
     private void detachFactoringCompany() {
         if (factoringCompanyRouter != null) {
-            d(factoringCompanyRouter);
+            detachChild(factoringCompanyRouter);
             view3.hideSelf();
-            t().removePaymentView(factoringCompanyRouter.t());
+            getView().removePaymentView(factoringCompanyRouter.getView());
             // Nulled so the checks in handleBack and trackCurrentStep see this step as gone.
             factoringCompanyRouter = null;
         }
@@ -149,8 +149,8 @@ public class AddCarrierPaymentRouter extends ViewRouter<AddCarrierPaymentView,
     private void detachVaultForm() {
         if (vaultRouter != null) {
             view3.hideSelf();
-            d(vaultRouter);
-            t().removePaymentView((View) vaultRouter.t());
+            detachChild(vaultRouter);
+            getView().removePaymentView((View) vaultRouter.getView());
             vaultRouter = null;
         }
     }
@@ -158,15 +158,15 @@ public class AddCarrierPaymentRouter extends ViewRouter<AddCarrierPaymentView,
     private void detachPaymentProfileType() {
         if (paymentProfileTypeRouter != null) {
             view3.hideSelf();
-            d(paymentProfileTypeRouter);
-            t().removePaymentView(paymentProfileTypeRouter.t());
+            detachChild(paymentProfileTypeRouter);
+            getView().removePaymentView(paymentProfileTypeRouter.getView());
             paymentProfileTypeRouter = null;
         }
     }
 
     @Override
-    protected void cm_() {
-        super.cm_();
+    protected void willDetach() {
+        super.willDetach();
         // Each detach is null-guarded, so children never attached or already detached are skipped.
         detachFactoringCompany();
         detachVaultForm();

@@ -1,7 +1,7 @@
 package com.zalrilix.freight_payments.payment_wrapper;
 
-import network.ApiResult;
-import network.ClientProtocol;
+import realtime.ApiResult;
+import realtime.ClientProtocol;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import com.zalrilix.presidio.payment.base.vaultform.VaultScope;
 
 import core.model.ResourceText;
 
-import driver.DriverState;
+import app.payment.cache.PaymentProfileCacheable;
 
 import payment.config.ActionConfig;
 import payment.vault.PaymentProfileVaultForm;
@@ -45,7 +45,7 @@ public interface AddCarrierPaymentScope {
 
     VaultScope createVaultScope(ViewGroup parentView);
 
-    abstract class Defaults {
+    abstract class VaultFormFactory {
         /**
          * @param parentViewGroup Parent view for the view to be inflated
          * @return Instance of the view
@@ -76,10 +76,10 @@ public interface AddCarrierPaymentScope {
                 public void postPaymentProfileVaultFormTransaction(ClientProtocol cp, ApiResult response) {
                     // The protocol object must be a DriverState, or this cast throws
                     // ClassCastException.
-                    handleResponse((DriverState) cp, response);
+                    handleResponse((PaymentProfileCacheable) cp, response);
                 }
 
-                public void handleResponse(DriverState cp,
+                public void handleResponse(PaymentProfileCacheable cp,
                                            ApiResult<PostPaymentProfileVaultFormResponse, PostPaymentProfileVaultFormErrors> result) {
                     // The response is not processed here.
                 }

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import app.flavor.AppInfo;
 
 import com.google.common.base.Optional;
-import com.uber.facebook_cct.CctClient;
+import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.generated.rtapi.models.payment.PaymentProfile;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsDataTransactions;
 import com.uber.model.core.generated.rtapi.services.ufo.UfoClient;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.b_2;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.freight_payments.factoring_company_selection.FactoringCompanySelectionInteractor;
@@ -62,7 +62,7 @@ import permission.PermissionRequester;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
 
-import rxpermissions.RxPermission;
+import rxpermission.RxPermission;
 
 import scan.modules.ScannerModules;
 
@@ -187,7 +187,7 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
             }
 
             @Override
-            public CctClient getCctClient() {
+            public FetchedGroupUuidWrapperSource getCctClient() {
                 return AddCarrierPaymentScopeImpl.this.getCctLogger();
             }
 
@@ -222,7 +222,7 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
             }
 
             @Override
-            public b_2 getRibActivityStream() {
+            public ActivityStarter getRibActivityStream() {
                 return AddCarrierPaymentScopeImpl.this.getRibPlugins();
             }
 
@@ -510,7 +510,7 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
         return this.dependencies.getContainer();
     }
 
-    CctClient getCctLogger() {
+    FetchedGroupUuidWrapperSource getCctLogger() {
         return this.dependencies.getCctClient();
     }
 
@@ -538,7 +538,7 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
         return this.dependencies.getProfileStream();
     }
 
-    b_2 getRibPlugins() {
+    ActivityStarter getRibPlugins() {
         return this.dependencies.getRibPlugins();
     }
 
@@ -641,7 +641,7 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
 
         ViewGroup getContainer();
 
-        CctClient getCctClient();
+        FetchedGroupUuidWrapperSource getCctClient();
 
         LegacyKeyValueStore getKeyValueStore();
 
@@ -655,7 +655,7 @@ public class AddCarrierPaymentScopeImpl implements AddCarrierPaymentScope {
 
         RealtimeClient<CarrierEarningsData> getProfileStream();
 
-        b_2 getRibPlugins();
+        ActivityStarter getRibPlugins();
 
         RibActivity getRibActivity();
 

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import com.zalrilix.presidio.freight.R;
 
-import viewevents.Unit;
+import kotlin.Unit;
 
 /**
  * The screen shell. It has back and support buttons and a single container that holds whichever

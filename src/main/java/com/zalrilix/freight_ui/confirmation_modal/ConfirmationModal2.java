@@ -399,6 +399,10 @@ public class ConfirmationModal2 {
         this.disposables.clear();
     }
 
+    public boolean isShown() {
+        return this.shown;
+    }
+
     public Observable<Unit> primaryClicks() {
         return this.modalView.primaryClicks();
     }

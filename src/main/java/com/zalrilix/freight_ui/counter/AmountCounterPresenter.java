@@ -1,8 +1,7 @@
 package com.zalrilix.freight_ui.counter;
 
 import ui.grid.ViewHolderScope;
-import money.AmountFormatter;
-import money.AmountFormatterBuilder;
+import money.CurrencyFormatter;
 
 import com.uber.model.core.generated.data.schemas.money.CurrencyAmount;
 import com.uber.model.core.generated.data.schemas.money.CurrencyCode;
@@ -14,7 +13,7 @@ import java.math.BigDecimal;
  */
 public class AmountCounterPresenter extends BaseCounterPresenter {
 
-    private final AmountFormatter amountFormatter;
+    private final CurrencyFormatter amountFormatter;
     private final AmountCounterListener listener;
     private final long minValue;
     private final long maxValue;
@@ -31,7 +30,7 @@ public class AmountCounterPresenter extends BaseCounterPresenter {
         // The base's first text is the title. bindView replaces it with the formatted amount right
         // after subscribing.
         super(title);
-        AmountFormatterBuilder builder = new AmountFormatterBuilder();
+        CurrencyFormatter builder = new CurrencyFormatter();
         // A missing amountE5 counts as 0. The same applies to max, step and value.
         this.minValue = fromAmountE5(min.amountE5() != null ? min.amountE5().get() : 0);
         this.maxValue = fromAmountE5(max.amountE5() != null ? max.amountE5().get() : 0);
@@ -39,7 +38,7 @@ public class AmountCounterPresenter extends BaseCounterPresenter {
         this.value = fromAmountE5(value.amountE5() != null ? value.amountE5().get() : 0);
         // Without a currency code on value, USD is used, and it also picks the formatter.
         this.currencyCode = value.currencyCode() != null ? value.currencyCode() : CurrencyCode.wrap("USD");
-        this.amountFormatter = builder.build(currencyCode.get());
+        this.amountFormatter = builder.setCurrencyCode(currencyCode.get());
         this.listener = listener;
     }
 

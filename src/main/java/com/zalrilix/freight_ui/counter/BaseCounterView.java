@@ -88,7 +88,7 @@ public class BaseCounterView extends UConstraintLayout implements View.OnTouchLi
     Observable<Unit> showChecked() {
         // switchMap drops any running interval when a new long click starts. The first tick comes
         // 100 ms after the long click.
-        return decreaseButton.longClicks()
+        return decreaseButton.getLongClicks()
                 .switchMap((Function<Unit, ObservableSource<Long>>) unit ->
                         Observable.interval(100, TimeUnit.MILLISECONDS)
                                 .takeUntil(touchRelay.hide())
@@ -105,7 +105,7 @@ public class BaseCounterView extends UConstraintLayout implements View.OnTouchLi
 
     // While the button is held, emits every 100 ms until it is released or disabled.
     Observable<Unit> increaseRepeats() {
-        return increaseButton.longClicks()
+        return increaseButton.getLongClicks()
                 .switchMap((Function<Unit, ObservableSource<Long>>) unit ->
                         Observable.interval(100, TimeUnit.MILLISECONDS)
                                 .takeUntil(touchRelay.hide())

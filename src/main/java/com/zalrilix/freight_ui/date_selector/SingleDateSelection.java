@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.threeten.bp.f_2;
+import org.threeten.bp.LocalDate;
 
 import com.jakewharton.rxrelay2.Relay;
 
@@ -27,23 +27,23 @@ import com.zalrilix.presidio.freight.R;
  */
 public class SingleDateSelection implements GridAdapter.GridItem {
 
-    private final Relay<f_2> dateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
+    private final Relay<LocalDate> dateSubject = com.jakewharton.rxrelay2.BehaviorRelay.create();
     DayItem selectedDay;
     private List<DayItem> days = new ArrayList<>();
     private Parcelable savedState;
 
-    public SingleDateSelection(int successorRange, f_2 selectedDate) {
-        f_2 dateToDisplay = f_2.a();
+    public SingleDateSelection(int successorRange, LocalDate selectedDate) {
+        LocalDate dateToDisplay = LocalDate.now();
         for (int i = 0; i < successorRange; i++) {
-            // An item starts selected when its g() equals selectedDate.g().
-            days.add(new DayItem(dateToDisplay, selectedDate.g() == dateToDisplay.g()));
-            dateToDisplay = dateToDisplay.e(1L);
+            // An item starts selected when it is the same day as selectedDate.
+            days.add(new DayItem(dateToDisplay, selectedDate.toEpochDay() == dateToDisplay.toEpochDay()));
+            dateToDisplay = dateToDisplay.plusDays(1L);
         }
         ensureSelection();
     }
 
     public SingleDateSelection() {
-        this(7, f_2.a());
+        this(7, LocalDate.now());
     }
 
     /**
@@ -85,7 +85,7 @@ public class SingleDateSelection implements GridAdapter.GridItem {
         view.restoreState(savedState);
 
         for (DayItem day : days) {
-            day.observeSelected()
+            ((Observable<Boolean>) day.observeSelected())
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(viewHolderScope))
                     .subscribe(x -> onDayToggled(day, x));
@@ -123,7 +123,7 @@ public class SingleDateSelection implements GridAdapter.GridItem {
     /**
      * A date that matches no item leaves the selection unchanged.
      */
-    public void selectDate(f_2 newDate) {
+    public void selectDate(LocalDate newDate) {
         for (DayItem day : days) {
             if (day.getDate().equals(newDate)) {
                 // selectedDay already points at the new day before the resulting toggles reach
@@ -135,7 +135,7 @@ public class SingleDateSelection implements GridAdapter.GridItem {
         }
     }
 
-    public Observable<f_2> dateChanges() {
+    public Observable<LocalDate> dateChanges() {
         return dateSubject.hide();
     }
 }

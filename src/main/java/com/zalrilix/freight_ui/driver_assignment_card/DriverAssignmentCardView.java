@@ -24,7 +24,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.Instant;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -68,7 +68,7 @@ public class DriverAssignmentCardView extends UConstraintLayout {
         driverName = findViewById(R.id.driver_name);
         progressList = findViewById(R.id.progress_bar_recycler);
         progressAdapter = new GridAdapter();
-        progressList.m();
+        progressList.setNestedScrollingEnabled(false);
         progressList.setAdapter(progressAdapter);
         progressList.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), progressAdapter));
         bookedConfirmation = findViewById(R.id.booked_confirmation);
@@ -119,7 +119,7 @@ public class DriverAssignmentCardView extends UConstraintLayout {
         }
     }
 
-    public Observable<Unit> showDeclineTimer(Integer offerMax, e_2 expiry) {
+    public Observable<Unit> showDeclineTimer(Integer offerMax, Instant expiry) {
         progressBar = new CountdownProgressItem(
                 offerMax,
                 expiry,
@@ -129,8 +129,8 @@ public class DriverAssignmentCardView extends UConstraintLayout {
 
         progressList.setVisibility(VISIBLE);
         progressAdapter.clear();
-        progressAdapter.add(progressBar);
-        progressAdapter.notifyChanged();
+        progressAdapter.addItem(progressBar);
+        progressAdapter.refresh();
         return progressBar.state();
     }
 
@@ -140,7 +140,7 @@ public class DriverAssignmentCardView extends UConstraintLayout {
 
     void showUnchecked() {
         progressAdapter.clear();
-        progressAdapter.notifyChanged();
+        progressAdapter.refresh();
     }
 
     Observable<Unit> showChecked() {

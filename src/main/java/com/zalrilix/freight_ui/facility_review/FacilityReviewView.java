@@ -70,7 +70,7 @@ public class FacilityReviewView extends UConstraintLayout {
                 R.drawable.ic_star_empty,
                 R.drawable.ic_star_filled);
         ratingBar.setProgressDrawable(progressDrawable);
-        ratingBar.invokeImpressionRelay();
+        ratingBar.reevaluateVisibilityForImpressionTracking(true);
     }
 
     private void setRating(RatingValue ratingValue) {

@@ -67,9 +67,9 @@ public class TruckAssignmentView extends UConstraintLayout {
      */
     void setAssignButton(boolean truckAvailable, String assignButtonText) {
         assignButton.setText(assignButtonText);
-        assignButton.setButtonType(truckAvailable ?
-                BaseMaterialButton.ButtonType.Secondary :
-                BaseMaterialButton.ButtonType.Primary);
+        assignButton.setButtonStyle(truckAvailable ?
+                BaseMaterialButton.ButtonStyle.Secondary :
+                BaseMaterialButton.ButtonStyle.Primary);
         assignButton.setVisibility(VISIBLE);
     }
 

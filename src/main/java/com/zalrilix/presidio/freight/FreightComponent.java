@@ -4,6 +4,10 @@ import com.zalrilix.presidio.freight.boot.FreightBootCompletedReceiver;
 import com.zalrilix.presidio.freight.location.LocationServicesStatusChangeReceiver;
 import com.zalrilix.presidio.freight.locationtracking.receiver.SilentPushReceiver;
 import com.zalrilix.presidio.freight.root.RootBuilder;
+import com.zalrilix.presidio.albelix.core.PushReceiver;
+import com.zalrilix.presidio.albelix.core.PushReceiverDependencies;
+import com.zalrilix.presidio.albelix.core.PushRegistrationNewTokenReceiver;
+import com.zalrilix.presidio.albelix.core.PushServiceDependencies;
 import com.zalrilix.presidio.albelix.core.RegistrationChecker;
 
 import app.reporter.component.CoreDependencies;
@@ -26,7 +30,11 @@ public interface FreightComponent extends
         ChildRibPluginPoint.ParentRequirements, 
         CoreDependencies,
         LocationServicesStatusChangeReceiver.LocationServicesDependencies,
-        SilentPushReceiver.SilentPushDependencies {
+        SilentPushReceiver.SilentPushDependencies,
+        PushReceiver.PushReceiverDependencies,
+        PushReceiverDependencies,
+        PushServiceDependencies,
+        PushRegistrationNewTokenReceiver.Dependencies {
     
     /**
      * Fills the boot receiver's dependencies from this component.
@@ -40,6 +48,12 @@ public interface FreightComponent extends
     void injectAppDelegate(FreightAppDelegate freightAppDelegate);
     
     List<Plugin> getPlugins();
+
+    /**
+     * The root's analytics tracker, which the new-token receiver would otherwise take as null.
+     */
+    @Override
+    com.zalrilix.analytics.core.AnalyticsTracker getAnalyticsTracker();
     
     LocationWorkScheduler getLocationWorkScheduler();
     

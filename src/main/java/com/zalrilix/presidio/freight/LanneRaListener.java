@@ -955,14 +955,65 @@ class LanneRaListener implements FreightComponent {
         return pushTrackingService.get();
     }
 
+    private final Provider<PushNotificationListener> pushNotificationListener = single(() ->
+            new albelix.impl.PushTrackerFactory(this::getAnalyticsTracker).get());
+
     @Override
     public PushNotificationListener pushNotificationListener() {
-        return unbound("PushNotificationListener");
+        return pushNotificationListener.get();
     }
+
+    private final Provider<NotificationStreamHandler> notificationStreamHandler = single(() ->
+            albelix.impl.PushDispatcherFactory.provideDispatcherFrom(getParameterProvider(), gson.get(),
+                    pushTrackingService(), getAppInfo(), FreightAppModule.provideAlbeLixBuilder(getCachedExperiments(),
+                            getParameterProvider(), getPluginSettings(), this::getApplication, this::getCachedExperiments,
+                            this::getAnalyticsTracker, com.uber.rave.Rave::getInstance)));
 
     @Override
     public NotificationStreamHandler notificationStreamHandler() {
-        return unbound("NotificationStreamHandler");
+        return notificationStreamHandler.get();
+    }
+
+    // What the push receivers and the new-token receiver look up from the component.
+
+    @Override
+    public RegistrationChecker getValidator() {
+        return getAlbeLix();
+    }
+
+    @Override
+    public config.PushConfig getConfig() {
+        return unbound("config.PushConfig");
+    }
+
+    @Override
+    public PushNotificationListener getListener() {
+        return pushNotificationListener();
+    }
+
+    @Override
+    public PushRegistrationStore getRegistrationStore() {
+        return pushRegistrationStore();
+    }
+
+    @Override
+    public NotificationStreamHandler getNotificationStream() {
+        return notificationStreamHandler();
+    }
+
+    @Override
+    public CachedExperiments getPushConfig() {
+        return getCachedExperiments();
+    }
+
+    @Override
+    public com.uber.model.core.generated.rtapi.services.notifier.NotifierClient<CarrierEarningsData> getNotifierClient() {
+        return new com.uber.model.core.generated.rtapi.services.notifier.NotifierClient<>(getRealtimeClient());
+    }
+
+    @Override
+    public String getAppVersion() {
+        return getAppInfo().getVersionName();
     }
 
     private final Provider<PushBroadcastManager> pushBroadcastManager = single(() -> new PushBroadcastManager() {});

@@ -42,7 +42,7 @@ import com.uber.model.core.analytics.generated.platform.analytics.freight.BookPr
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.OfferDetailsCardMetadata;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
 import com.uber.model.core.generated.freight.ufc.JobBookedError;
 import com.uber.model.core.generated.freight.ufc.JobChangedError;
@@ -174,9 +174,9 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
         presenter.setLoading(true);
         ufoClient
                 .getCarrierTeamDrivers(req)
-                .a(AndroidSchedulers.mainThread()).c(disposable -> showLoadingForTeam(disposable))
-                .a(AutoDispose.autoDisposable(this))
-                .a((result) -> hideLoadingForTeam(result));
+                .observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> showLoadingForTeam(disposable))
+                .as(AutoDispose.autoDisposable(this))
+                .subscribe((result) -> hideLoadingForTeam(result));
         // distinctUntilChanged drops repeats, such as a second -1 while nothing is selected, so
         // the presenter is not told twice.
         selectedCountRelay.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread())
@@ -320,8 +320,8 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
             getRouter().attachAssignDriver(product, UUID.wrap(driver.uuid()), jobAction.jobContentHash());
         } else {
             jobDetailsClient.getOfferJobRequirements(GetOfferJobRequirementsReq.builder().driverUUID(UUID.wrap(driver.uuid())).jobUUID(jobAction.jobUUID())
-                .jobContentHash(jobAction.jobContentHash()).build()).a(AndroidSchedulers.mainThread()).c(disposable -> showLoadingForRequirements(disposable)).a(AutoDispose.autoDisposable(this))
-                .a((result) -> handleRequirements(driver, result));
+                .jobContentHash(jobAction.jobContentHash()).build()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> showLoadingForRequirements(disposable)).as(AutoDispose.autoDisposable(this))
+                .subscribe((result) -> handleRequirements(driver, result));
         }
     }
 
@@ -335,11 +335,11 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
      */
     private void handleRequirements(final DriverViewModel driver, ApiResult result) throws Exception {
         this.presenter.hideLoading();
-        if (result.getData() != null) {
-            this.presenter.showAssignConfirmation(((GetOfferJobRequirementsRes) result.getData()).confirmationModal(), driver,
+        if (result.data() != null) {
+            this.presenter.showAssignConfirmation(((GetOfferJobRequirementsRes) result.data()).confirmationModal(), driver,
                 this.jobAction.jobUUID().get(), this.assignMode);
             this.analytics.trackCustom("c903ed93-0b48", buildOfferMetadata());
-        } else if (result.isFailure()) {
+        } else if (!result.isSuccessful()) {
             this.messenger.showNegative("382f7993-59c7-4f29-afe7-69f17dbf1bd6", R.string.select_driver_error_message);
         }
     }
@@ -352,8 +352,8 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
         analytics.trackCustom("dd6832bf-4fe0");
         fulfillmentClient.offerJob(
                 OfferJobReq.builder().jobUUID(jobAction.jobUUID()).driverUUID(UUID.wrap(driver.uuid())).jobContentHash(jobAction.jobContentHash())
-                        .truck(truck.orNull()).build()).a(AndroidSchedulers.mainThread()).c(disposable -> showLoadingForOffer(disposable)).a(AutoDispose.autoDisposable(this))
-                .a((result) -> handleOfferResult(result));
+                        .truck(truck.orNull()).build()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(disposable -> showLoadingForOffer(disposable)).as(AutoDispose.autoDisposable(this))
+                .subscribe((result) -> handleOfferResult(result));
         analytics.trackCustom("0efedb60-c3cf", buildOfferMetadata());
     }
 
@@ -367,16 +367,16 @@ public class OfferJobInteractor extends Interactor<OfferJobPresenter, OfferJobRo
      */
     private void handleOfferResult(ApiResult result) throws Exception {
         presenter.hideLoading();
-        OfferJobRes data = (OfferJobRes) result.getData();
+        OfferJobRes data = (OfferJobRes) result.data();
         if (data != null) {
             reloadBookingTracker.trackBookingChannel(bookingChannel, jobAction.jobUUID().toString());
             analytics.trackCustom("bfb10c40-bd80");
             offerMetrics.onPrimaryAction();
             offerMetrics.onSecondaryAction();
             presenter.showDismissConfirmation(data.confirmationModal());
-        } else if (result.isFailure()) {
+        } else if (!result.isSuccessful()) {
             analytics.trackCustom("ec9563c2-29d4");
-            handleOfferErrors((OfferJobErrors) result.getServerError());
+            handleOfferErrors((OfferJobErrors) result.serverError());
         }
     }
 

@@ -263,7 +263,7 @@ public class OfferJobPresenter extends ViewPresenter<OfferJobView> implements Dr
     }
 
     void showSelectDriverHint() {
-        getView().stickyFooter.setButtonText(getView().getContext().getString(R.string.select_driver));
+        getView().stickyFooter.setCtaText(getView().getContext().getString(R.string.select_driver));
     }
 
     public void showLoading() {

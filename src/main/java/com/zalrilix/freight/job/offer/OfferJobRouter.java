@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext;
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;

@@ -9,7 +9,7 @@ import com.uber.assigntruck.AssignTruckScope;
 import com.uber.educationdetails.EducationDetailsInteractor;
 import com.uber.educationdetails.EducationDetailsScope;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.freight.ufc.presentation.EducationDetailsPresentationContext;
 import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.Product;

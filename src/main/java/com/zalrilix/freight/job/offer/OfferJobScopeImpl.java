@@ -36,12 +36,12 @@ import com.uber.assigntruck.AssignTruckScopeImpl;
 import com.uber.educationdetails.EducationDetailsInteractor;
 import com.uber.educationdetails.EducationDetailsScope;
 import com.uber.educationdetails.EducationDetailsScopeImpl;
-import com.uber.facebook_cct.CctClient;
+import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient;
@@ -121,7 +121,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
 
     ReloadBookingTracker getAssignFlow();
 
-    CctClient getCarrierPaymentsProvider();
+    FetchedGroupUuidWrapperSource getCarrierPaymentsProvider();
 
     LegacyKeyValueStore getKeyValueStore();
 
@@ -215,12 +215,12 @@ public class OfferJobScopeImpl implements OfferJobScope {
    * Returns the cached router, so repeated calls give the same instance.
    */
   @Override
-  public OfferJobRouter getJobRouter() {
+  public OfferJobRouter router() {
     return getRouter();
   }
 
   @Override  // Sub-scope
-  public AddCarrierPaymentScope createAddCarrierPaymentScope(final ViewGroup viewGroup, final PaymentWrapper paymentWrapper) {
+  public AddCarrierPaymentScope addCarrierPaymentScope(final ViewGroup viewGroup, final PaymentWrapper paymentWrapper) {
     return new AddCarrierPaymentScopeImpl(new AddCarrierPaymentScopeImpl.Dependencies() {
       @Override public Context getContext() {
         return OfferJobScopeImpl.this.getContext();
@@ -233,7 +233,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
 
       // The unqualified call reaches the outer scope only while Dependencies has no method of this
       // name. If one is added, this would call the inner method instead.
-      @Override public CctClient getCctLogger() {
+      @Override public FetchedGroupUuidWrapperSource getCctClient() {
         return getCarrierPaymentsProvider();
       }
 
@@ -305,49 +305,49 @@ public class OfferJobScopeImpl implements OfferJobScope {
         return OfferJobScopeImpl.this.getLocationClient();
       }
 
-      @Override public SnackbarPresenter getWalletStream() {
+      @Override public SnackbarPresenter getProfileRepository() {
         return OfferJobScopeImpl.this.getPaymentSettings();
       }
 
       // Names cross here. The child's getFileUploader receives the HelpContextPlugin, and
       // getFeatureFlags below receives the FileUploader.
-      @Override public HelpContextPlugin getFileUploader() {
+      @Override public HelpContextPlugin getWalletStream() {
         return OfferJobScopeImpl.this.getDocumentsProvider();
       }
 
-      @Override public FileUploader getFeatureFlags() {
+      @Override public FileUploader getFileUploader() {
         return OfferJobScopeImpl.this.getFileUploader();
       }
 
-      @Override public RxPermission getFactoringRepository() {
+      @Override public RxPermission getFeatureFlags() {
         return OfferJobScopeImpl.this.getTruckStream();
       }
 
-      @Override public LogOutManager getSupportFooterModel() {
+      @Override public LogOutManager getFactoringRepository() {
         return OfferJobScopeImpl.this.getUserProfile();
       }
 
-      @Override public DriverStateStreams getPaymentStream() {
+      @Override public DriverStateStreams getSupportFooterModel() {
         return OfferJobScopeImpl.this.getSessionStorage();
       }
 
       // Hands back the caller's paymentWrapper as given, with no copy or null check.
-      @Override public PaymentWrapper getMetadataProvider() {
+      @Override public PaymentWrapper getPaymentStream() {
         return paymentWrapper;
       }
 
-      @Override public AppInfo getPaymentFormsConfig() {
+      @Override public AppInfo getMetadataProvider() {
         return OfferJobScopeImpl.this.getEducationStream();
       }
 
-      @Override public FeatureGate getFeatureGate() {
+      @Override public FeatureGate getPaymentFormsConfig() {
         return OfferJobScopeImpl.this.getLegacyFlowDependencies();
       }
     });
   }
 
   @Override  // Sub-scope
-  public EducationDetailsScope createEducationDetailsScope(final ViewGroup viewGroup,
+  public EducationDetailsScope educationDetailsScope(final ViewGroup viewGroup,
       final EducationType educationType, final EducationDetailsPresentationContext presentationContext,
       final EducationDetailsInteractor.Listener listener, final PageContextV2 pageContext,
       final com.uber.rib.core.screenstack.ScreenStack screenStack, final Optional<ThirdPartyAgreementActionStepType> thirdPartyAgreementStep,
@@ -412,7 +412,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
   }
 
   @Override  // Sub-scope
-  public AssignTruckScope createAssignTruckScope(final boolean assignable,
+  public AssignTruckScope assignTruckScope(final boolean assignable,
       final boolean skippable, final ViewGroup viewGroup,
       final Product product, final Optional<UUID> truckId, final Optional<String> trailerNumber,
       final Optional<String> truckNumber, final AssignTruckInteractor.Listener listener,
@@ -450,7 +450,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
         return listener;
       }
 
-      @Override public CctClient getCctClient() {
+      @Override public FetchedGroupUuidWrapperSource getCctClient() {
         return OfferJobScopeImpl.this.getCarrierPaymentsProvider();
       }
 
@@ -596,7 +596,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
 
       // Qualified for the same reason as getKeyValueStore: an unqualified call would recurse
       // forever.
-      @Override public FeatureGate getLegacyFlowDependencies() {
+      @Override public FeatureGate getFeatureGate() {
         return OfferJobScopeImpl.this.getLegacyFlowDependencies();
       }
     });
@@ -609,7 +609,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
     if (this.driverPresenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (this.driverPresenter == UninitializedSentinel.INSTANCE) {
-          this.driverPresenter = defaultDependencies.provideDriverViewModelMapper(getView());
+          this.driverPresenter = defaultDependencies.driverViewModelMapper(getView());
         }
       }
     }
@@ -624,7 +624,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
     if (this.presenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (this.presenter == UninitializedSentinel.INSTANCE) {
-          this.presenter = defaultDependencies.provideOfferJobPresenter(getView(), getDriverPresenter(), getAnalytics());
+          this.presenter = defaultDependencies.presenter(getView(), getDriverPresenter(), getAnalytics());
         }
       }
     }
@@ -698,7 +698,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
     if (this.view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
         if (this.view == UninitializedSentinel.INSTANCE) {
-          this.view = defaultDependencies.provideOfferJobView(getParentView());
+          this.view = defaultDependencies.view(getParentView());
         }
       }
     }
@@ -741,7 +741,7 @@ public class OfferJobScopeImpl implements OfferJobScope {
     return dependencies.getAssignFlow();
   }
 
-  CctClient getCarrierPaymentsProvider() {
+  FetchedGroupUuidWrapperSource getCarrierPaymentsProvider() {
     return dependencies.getCarrierPaymentsProvider();
   }
 

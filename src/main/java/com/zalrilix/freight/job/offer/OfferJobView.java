@@ -70,10 +70,10 @@ class OfferJobView extends ULinearLayout {
         this.driversList = (URecyclerView) this.findViewById(R.id.drivers);
         // Decoration and layout manager are attached before the touch listener, so the list is
         // fully configured before it can take touches.
-        this.driversList.a(new DriverItemDecoration(this.getContext()));
-        this.driversList.a(new LinearLayoutManager(this.getContext()));
+        this.driversList.addItemDecoration(new DriverItemDecoration(this.getContext()));
+        this.driversList.setLayoutManager(new LinearLayoutManager(this.getContext()));
         // checkNotNull fails fast if x() returns null, rather than failing on the a(false) call.
-        NullChecks.checkNotNull((SimpleItemAnimator) this.driversList.getItemAnimator()).setSupportsChangeAnimations(false);
+        NullChecks.castToNonNull2((SimpleItemAnimator) this.driversList.getItemAnimator()).setSupportsChangeAnimations(false);
 
         this.loadingIndicator = (LoadingIndicatorView) this.findViewById(R.id.overlay_bit_loader);
 
@@ -101,7 +101,7 @@ class OfferJobView extends ULinearLayout {
      * Each call returns the edit text's own text-change stream. Nothing is subscribed here; the
      * caller owns the subscription.
      */
-    Observable<CharSequence> getDriverTextChanges() { return this.driverEditText.textChanges(); }
+    Observable<CharSequence> getDriverTextChanges() { return this.driverEditText.getTextChanges(); }
     /**
      * Same steps as the list touch handler, so the keyboard can also be dismissed from code.
      */

@@ -100,11 +100,11 @@ public final class PushRegistrationNewTokenReceiver
         registrationStore = dependencies.getRegistrationStore();
         listener = dependencies.getListener();
         appVersion = dependencies.getAppVersion();
-        // getAuthProvider and getAnalytics default to null, so both stay optional here.
+        // getAuthProvider and getAnalyticsTracker default to null, so both stay optional here.
         authProvider = dependencies.getAuthProvider();
         // The error reporter exists only when bad-request logging is on and analytics is supplied.
         if (pushParameters.pushKeysLogBadRequests().getCachedValue().booleanValue()) {
-            AnalyticsTracker analytics = dependencies.getAnalytics();
+            AnalyticsTracker analytics = dependencies.getAnalyticsTracker();
             if (analytics != null) {
                 badRequestLogger = new PushRegistrationErrorReporter(analytics);
             }
@@ -207,7 +207,7 @@ public final class PushRegistrationNewTokenReceiver
             return null;
         }
 
-        default AnalyticsTracker getAnalytics() {
+        default AnalyticsTracker getAnalyticsTracker() {
             return null;
         }
 

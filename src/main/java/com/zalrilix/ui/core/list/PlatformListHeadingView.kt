@@ -21,13 +21,14 @@ import com.uber.model.core.generated.types.common.ui_component.ListHeadingViewMo
 import com.uber.model.core.generated.types.common.ui_component.ListHeadingViewmodelTrailingContentUnionType
 import com.zalrilix.ui.core.UConstraintLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
+import com.zalrilix.ui.core.button.bindViewModel
 import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
 import featureflags.FeatureFlags
 import io.reactivex.Observable
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
-import richtext.RichTextFormatter
+import app.text.RichTextUtils
 import strings.StringResolver
 
 /**
@@ -45,26 +46,26 @@ open class PlatformListHeadingView @JvmOverloads constructor(
      * findViewById finds nothing.
      */
     private val headingText by lazy<BaseTextView> {
-        findViewById(R.id.heading_text)
+        findViewById<BaseTextView>(R.id.heading_text)!!
     }
     private val subheadingText by lazy<BaseTextView> {
-        findViewById(R.id.subheading_text)
+        findViewById<BaseTextView>(R.id.subheading_text)!!
     }
     private val endLabel by lazy<BaseTextView> {
-        findViewById(R.id.end_label)
+        findViewById<BaseTextView>(R.id.end_label)!!
     }
     private val paragraphText by lazy<BaseTextView> {
-        findViewById(R.id.paragraph_text)
+        findViewById<BaseTextView>(R.id.paragraph_text)!!
     }
     private val endButton by lazy<BaseMaterialButton> {
-        findViewById(R.id.heading_end_button)
+        findViewById<BaseMaterialButton>(R.id.heading_end_button)!!
     }
     private val extraTopMargin by lazy<View> {
-        findViewById(R.id.extra_top_margin)
+        findViewById<View>(R.id.extra_top_margin)!!
     }
 
     private val guideline by lazy<Guideline> {
-        findViewById(R.id.guideline)
+        findViewById<Guideline>(R.id.guideline)!!
     }
 
     init {
@@ -94,7 +95,7 @@ open class PlatformListHeadingView @JvmOverloads constructor(
             }
 
             val secondaryColor = context
-                .resolveAttr(android.R.attr.textColorSecondary).data
+                .resolveAttr(android.R.attr.textColorSecondary)!!.getColorOrDefault(0)
 
             headingText.setTextAppearance(
                 context,
@@ -154,7 +155,7 @@ open class PlatformListHeadingView @JvmOverloads constructor(
      */
     private fun bindButton(button: ButtonViewModel) {
         guideline.setGuidelinePercent(0.7f)
-        endButton.bind(button, BindTarget.BIND_LIST_HEADING_BUTTON)
+        endButton.bindViewModel(button, BindTarget.BIND_LIST_HEADING_BUTTON)
         endButton.setVisibility(View.VISIBLE)
         bindText(endLabel, null)
         bindText(paragraphText, null)
@@ -169,8 +170,8 @@ open class PlatformListHeadingView @JvmOverloads constructor(
             is ListEndLayout.SingleText -> {
                 bindLeadingText(endLayout.primaryEndText)
             }
-            is ListEndLayout.ActionButton2 -> {
-                endLayout.actionButton.buttonViewModel?.let {
+            is ListEndLayout.ActionButton -> {
+                endLayout.actionButton.buttonViewModel.let {
                     bindButton(it)
                 }
             }
@@ -197,7 +198,7 @@ open class PlatformListHeadingView @JvmOverloads constructor(
         when (viewModel.trailingContent()?.type) {
             // An icon payload becomes a small secondary button with a circular shape.
             ListHeadingViewmodelTrailingContentUnionType.ICON_BUTTON_TRAILING_CONTENT -> {
-                viewModel.trailingContent()?.iconButtonTrailingContent?.let { icon ->
+                viewModel.trailingContent()?.iconButtonTrailingContent?.let { _ ->
                     bindButton(
                         ButtonViewModel(
                             size = ButtonViewModelSize.SMALL,
@@ -207,8 +208,8 @@ open class PlatformListHeadingView @JvmOverloads constructor(
                                 ),
                             content = ButtonViewModelContent.createIconContent(
                                 ButtonViewModelIconContentData(
-                                    shape = ButtonViewModelIconContentShape.CIRCLE,
-                                    icon = icon
+                                    // The payload is a RichIllustration, which has no StyledIcon form.
+                                    shape = ButtonViewModelIconContentShape.CIRCLE
                                 )
                             )
                         )
@@ -248,8 +249,8 @@ open class PlatformListHeadingView @JvmOverloads constructor(
             }
             ListHeadingViewmodelTrailingContentUnionType.TWO_LABELS_TRAILING_CONTENT -> {
                 viewModel.trailingContent()?.twoLabelsTrailingContent?.let {
-                    val label = it.label()
-                    val paragraph = it.paragraph()
+                    val label = it.label
+                    val paragraph = it.paragraph
                     // Both parts are required; with only one present, no end content is shown at
                     // all.
                     if (label != null && paragraph != null) {
@@ -338,7 +339,7 @@ open class PlatformListHeadingView @JvmOverloads constructor(
     private fun bindText(textView: TextView, textSource: ListText?, isSingleline: Boolean = true) {
         val text: CharSequence? = when (textSource) {
             is ListText.FromRichText -> {
-                RichTextFormatter.format(
+                RichTextUtils.toCharSequence(
                     textView.context,
                     textSource.richText,
                     BindTarget.LIST_HEADING_RICH_TEXT,

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.picasso.Picasso
 import com.uber.model.core.generated.types.common.ui_component.LinkElement
+import com.uber.model.core.generated.types.common.ui_component.ListContentViewModel
 import com.zalrilix.ui.core.UCheckBox
 import com.zalrilix.ui.core.UImageView
 import com.zalrilix.ui.core.ULinearLayout
@@ -95,6 +96,14 @@ open class PlatformListItemView @JvmOverloads constructor(
     fun isTapTrackingActive(): Observable<Unit> = primaryEndText.clicks()
 
     /** Taps on the outer trailing button. */
+    /** Binds a server list-content model's texts (title, subtitle, tertiary title) and divider. */
+    open fun bindListContent(viewModel: ListContentViewModel, monitoringKey: ErrorCode) {
+        bindViewModel(PlatformListItemViewModel(title = ListText2.FromRichText(viewModel.title, false),
+            subtitle = viewModel.subtitle?.let { ListText2.FromRichText(it, false) },
+            thirdLabel = viewModel.tertiaryTitle?.let { ListText2.FromRichText(it, false) },
+            bottomDivider = viewModel.hasDivider == true))
+    }
+
     fun getActionButtonClicks(): Observable<Unit> = outerButton.clicks()
 
     /** Taps on the inner trailing button. */

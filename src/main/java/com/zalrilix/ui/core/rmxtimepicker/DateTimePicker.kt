@@ -19,7 +19,7 @@ import org.threeten.bp.temporal.ChronoUnit.DAYS
 import org.threeten.bp.temporal.ChronoUnit.HOURS
 import org.threeten.bp.temporal.ChronoUnit.MINUTES
 import com.jakewharton.rxrelay2.BehaviorRelay
-import pa.d_2
+import com.jakewharton.rxrelay2.Relay
 import com.zalrilix.presidio.freight.R
 import java.util.Locale
 import kotlin.math.abs
@@ -35,7 +35,7 @@ class DateTimePicker @JvmOverloads constructor(
         defStyleRes: Int = 0
 ) : UFrameLayout(context, attrs, defStyleAttr, defStyleRes), BaseTimePicker.DateTimeUpdateListener {
 
-    private val timeRelay: d_2<LocalDateTime> = BehaviorRelay.create()
+    private val timeRelay: Relay<LocalDateTime> = BehaviorRelay.create()
     private val amTimePickerContainer: UFrameLayout by lazy {
         findViewById<UFrameLayout>(R.id.am_time_picker)!!
     }

@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.payment.base.vaultform;
 
-import response.ApiResult;
+import realtime.ApiResult;
 
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormSubmitError;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsClient;

@@ -1,6 +1,6 @@
 package com.zalrilix.presidio.payment.base.vaultform;
 
-import response.ApiResult;
+import realtime.ApiResult;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import payment.config.ActionConfig;
 import payment.tokenizer2.VaultProcessor;
@@ -58,7 +58,7 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
     private final ActionConfig config;
     private final VaultFormService<?, ?> formInteractor;
     private final VaultFormsClient<?> formsClient;
-    private final x_2<VaultProcessor> processors;
+    private final ImmutableList<VaultProcessor> processors;
     private int savedSoftInputMode;
     private final VaultViewRouter view;
     /**
@@ -76,7 +76,7 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
     private final PublishRelay<Unit> dismissRelay = PublishRelay.create();
     private VaultForm vaultForm = null;
 
-    public VaultInteractor(Activity activity, AnalyticsTracker analytics, VaultFormsClient<?> formsClient, VaultViewRouter view, ActionConfig config, x_2<VaultProcessor> processors, VaultFormService<?, ?> formInteractor) {
+    public VaultInteractor(Activity activity, AnalyticsTracker analytics, VaultFormsClient<?> formsClient, VaultViewRouter view, ActionConfig config, ImmutableList<VaultProcessor> processors, VaultFormService<?, ?> formInteractor) {
         super(view);
         this.activity = activity;
         this.analytics = analytics;
@@ -105,7 +105,7 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
 
     private void onVaultFormLoaded(ApiResult result) throws Exception {
         this.view.hideLoading();
-        GetVaultFormResponse getVaultFormResponse = (GetVaultFormResponse) result.getData();
+        GetVaultFormResponse getVaultFormResponse = (GetVaultFormResponse) result.data();
         // Null data is treated as a failed fetch and offers a retry.
         if (getVaultFormResponse != null) {
             this.vaultForm = getVaultFormResponse.form();
@@ -119,21 +119,21 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
     private Single<ApiResult<GetVaultFormResponse, GetVaultFormErrors>> fetchVaultForm() {
         this.view.showLoading();
         // Results are observed on the main thread because every handler downstream updates views.
-        Single<ApiResult<GetVaultFormResponse, GetVaultFormErrors>> request = this.formsClient.getVaultForm(VaultFormType.wrap(this.config.getTitle()), true).a(AndroidSchedulers.mainThread()).flatMap(this::handleFetchErrors);
+        Single<ApiResult<GetVaultFormResponse, GetVaultFormErrors>> request = this.formsClient.getVaultForm(VaultFormType.wrap(this.config.getTitle()), true).observeOn(AndroidSchedulers.mainThread()).flatMap(this::handleFetchErrors);
         return request;
     }
 
     private SingleSource<? extends ApiResult<GetVaultFormResponse, GetVaultFormErrors>> handleFetchErrors(ApiResult<GetVaultFormResponse, GetVaultFormErrors> result) {
-        GetVaultFormErrors errors = result.getErrors();
+        GetVaultFormErrors errors = result.serverError();
         // A challenge error does not emit a result. Loading is hidden and the returned Single
         // stays silent until dismissRelay emits. At that point the form is fetched again and
         // loading is shown again.
         if (errors != null && errors.raiseChallengeError() != null) {
             this.view.hideLoading();
             this.analytics.trackCustom("2a2bd8a4-ecd1");
-            o().handleChallengeError(errors.raiseChallengeError());
+            getRouter().handleChallengeError(errors.raiseChallengeError());
             // Fetch the form again once the challenge has been passed
-            return this.dismissRelay.firstOrError().a(AndroidSchedulers.mainThread()).flatMap(this::retryFetch);
+            return this.dismissRelay.firstOrError().observeOn(AndroidSchedulers.mainThread()).flatMap(this::retryFetch);
         }
         return Single.just(result);
     }
@@ -164,12 +164,12 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
             }
         }
         Observable just = Observable.just(hashMap);
-        x_2<VaultProcessor> immutableList = this.processors;
+        ImmutableList<VaultProcessor> immutableList = this.processors;
         if (immutableList != null) {
             // iterator.next() runs while the chain is being built, not when it executes. Each
             // flatMap is bound to its own processor, and the processors run in list order, each
             // receiving the previous one's map.
-            Iterator<VaultProcessor> iterator = immutableList.b();
+            Iterator<VaultProcessor> iterator = immutableList.iterator();
             while (iterator.hasNext()) {
                 just = just.flatMap((Function<Map, Observable>) iterator.next()::tokenize);
             }
@@ -264,7 +264,7 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
         if (vaultForm == null) {
             return;
         }
-        Iterator<VaultFormField> iterator = vaultForm.fields().b();
+        Iterator<VaultFormField> iterator = vaultForm.fields().iterator();
         while (iterator.hasNext()) {
             VaultFormField next = iterator.next();
             this.fieldDefinitions.put(next.id(), next);
@@ -277,9 +277,9 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
             }
         }
         this.view.renderFields(this.fields);
-        x_2<VaultProcessor> immutableList = this.processors;
+        ImmutableList<VaultProcessor> immutableList = this.processors;
         if (immutableList != null) {
-            Iterator<VaultProcessor> processorIterator = immutableList.b();
+            Iterator<VaultProcessor> processorIterator = immutableList.iterator();
             while (processorIterator.hasNext()) {
                 // Processors are initialized only after every field is created and rendered.
                 processorIterator.next().initialize(this.fieldDefinitions, this.boundFields);
@@ -292,7 +292,7 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
         if (vaultForm == null) {
             return;
         }
-        Iterator<VaultFormField> iterator = vaultForm.fields().b();
+        Iterator<VaultFormField> iterator = vaultForm.fields().iterator();
         while (iterator.hasNext()) {
             VaultFormField next = iterator.next();
             FormField2 formField2 = this.boundFields.get(next.id());
@@ -361,7 +361,7 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
                     // No error dialog while a confirm field already shows its error
                     boolean hasDirtyConfirmField = false;
                     if (VaultInteractor.this.vaultForm != null) {
-                        Iterator<VaultFormField> iterator = VaultInteractor.this.vaultForm.fields().b();
+                        Iterator<VaultFormField> iterator = VaultInteractor.this.vaultForm.fields().iterator();
                         while (iterator.hasNext()) {
                             FormField2 formField2 = VaultInteractor.this.boundFields.get(iterator.next().id());
                             if ((formField2 instanceof VaultConfirmField) && formField2.isDirty()) {
@@ -392,7 +392,7 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
     private void showValidationErrors(List<VaultFormError> errors, String errorMessage) {
         VaultForm vaultForm = this.vaultForm;
         if (vaultForm != null) {
-            Iterator<VaultFormField> iterator = vaultForm.fields().b();
+            Iterator<VaultFormField> iterator = vaultForm.fields().iterator();
             while (iterator.hasNext()) {
                 FormField2 formField2 = this.boundFields.get(iterator.next().id());
                 if (formField2 != null) {
@@ -434,14 +434,14 @@ public class VaultInteractor extends Interactor<VaultViewRouter, VaultRouter> im
         @Override
         public void onFailure() {
             VaultInteractor.this.analytics.trackCustom("9910ffd1-eb26");
-            VaultInteractor.this.o().detachRiskFlow();
+            VaultInteractor.this.getRouter().detachRiskFlow();
             VaultInteractor.this.formInteractor.cancel();
         }
 
         @Override
         public void onSuccess() {
             VaultInteractor.this.analytics.trackCustom("5158f9e6-1c2c");
-            VaultInteractor.this.o().detachRiskFlow();
+            VaultInteractor.this.getRouter().detachRiskFlow();
             VaultInteractor.this.dismissRelay.accept(Unit.INSTANCE);
         }
     }

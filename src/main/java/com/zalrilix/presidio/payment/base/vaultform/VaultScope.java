@@ -11,7 +11,7 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.risk.model.RiskActionData;
 import com.zalrilix.risk.rib.RiskActionFlowScope;
 import com.zalrilix.ui.core.RxAppCompatDialog;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import loading.LoadingDialog;
 import app.payment.cache.PaymentProfileCacheable;
 import realtime.RealtimeClient;
@@ -43,11 +43,11 @@ public interface VaultScope extends RiskActionSet.ActionHandler {
             return PaymentTokenizer.create(formsFactory);
         }
 
-        x_2<VaultProcessor> createFormStore(
+        ImmutableList<VaultProcessor> createFormStore(
                 PaymentTokenizer fieldConfig,
                 CertificateCache formsFactory,
                 AnalyticsTracker analyticsClient) {
-            return x_2.a(new TokenizerVaultProcessor(fieldConfig,
+            return ImmutableList.of(new TokenizerVaultProcessor(fieldConfig,
                     formsFactory, analyticsClient));
         }
 
@@ -68,7 +68,7 @@ public interface VaultScope extends RiskActionSet.ActionHandler {
         VaultFormsClient<?> createFormsClient(
                 RealtimeClient<? extends PaymentProfileCacheable> source,
                 VaultFormsDataTransactions<?> transactions) {
-            return new VaultFormsClient<>(source, transactions);
+            return new VaultFormsClient(source, transactions);
         }
 
         /**
@@ -76,7 +76,7 @@ public interface VaultScope extends RiskActionSet.ActionHandler {
          * the interactor passed in.
          */
         RiskActionListener createRiskBuilder(VaultInteractor interactor) {
-            return interactor.new RiskActionCallback();
+            return interactor.new ConfirmDialogListener();
         }
     }
 

@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import payment.config.ActionConfig;
 import app.flavor.AppInfo;
 import payment.certificate.CertificateCache;
-import com.uber.facebook_cct.CctClient;
+import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.risk.RiskIntegration;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsClient;
 import com.uber.model.core.generated.rtapi.services.paymentforms.VaultFormsDataTransactions;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.b_2;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.network.fileUploader.FileUploaderClient;
+import com.zalrilix.network.fileUploader.FileUploader;
 import com.zalrilix.risk.action.open_cpf_verification.OpenCPFVerificationScope;
 import com.zalrilix.risk.action.open_cpf_verification.OpenCPFVerificationScopeImpl;
 import com.zalrilix.risk.action.open_valvono.OpenValvoNoScope;
@@ -39,11 +39,11 @@ import app.experiment2.CachedExperiments;
 import app.helpcontent.HelpContextPlugin;
 import lifecycle.AppLifecycleProvider;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import app.parameters2.ParameterProvider;
 import app.payment.cache.PaymentProfileCacheable;
-import permission.RxPermission;
+import rxpermission.RxPermission;
 import app.plugin.factory.FeatureGate;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
@@ -87,18 +87,18 @@ public class VaultScopeImpl implements VaultScope {
    public VaultScopeImpl(VaultScopeImpl.Dependencies dependencies) {
       // The module has no fields, so a fresh one per scope changes nothing between scopes.
       this.defaultModule = new VaultScopeImpl.DefaultVaultScopeModule();
-      this.vaultRouter = UninitializedSentinel.UNINITIALIZED;
-      this.interactor = UninitializedSentinel.UNINITIALIZED;
-      this.presenter = UninitializedSentinel.UNINITIALIZED;
-      this.formFactory = UninitializedSentinel.UNINITIALIZED;
-      this.formListener = UninitializedSentinel.UNINITIALIZED;
-      this.formBuilder = UninitializedSentinel.UNINITIALIZED;
-      this.view = UninitializedSentinel.UNINITIALIZED;
-      this.formData = UninitializedSentinel.UNINITIALIZED;
-      this.formStore = UninitializedSentinel.UNINITIALIZED;
-      this.loadingDialog = UninitializedSentinel.UNINITIALIZED;
-      this.formsClient = UninitializedSentinel.UNINITIALIZED;
-      this.riskBuilder = UninitializedSentinel.UNINITIALIZED;
+      this.vaultRouter = UninitializedSentinel.INSTANCE;
+      this.interactor = UninitializedSentinel.INSTANCE;
+      this.presenter = UninitializedSentinel.INSTANCE;
+      this.formFactory = UninitializedSentinel.INSTANCE;
+      this.formListener = UninitializedSentinel.INSTANCE;
+      this.formBuilder = UninitializedSentinel.INSTANCE;
+      this.view = UninitializedSentinel.INSTANCE;
+      this.formData = UninitializedSentinel.INSTANCE;
+      this.formStore = UninitializedSentinel.INSTANCE;
+      this.loadingDialog = UninitializedSentinel.INSTANCE;
+      this.formsClient = UninitializedSentinel.INSTANCE;
+      this.riskBuilder = UninitializedSentinel.INSTANCE;
       this.dependencies = dependencies;
    }
 
@@ -297,7 +297,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public b_2 getRibActivityStream() {
+         public ActivityStarter getRibActivityStream() {
             return VaultScopeImpl.this.getRibActivityStream();
          }
 
@@ -413,7 +413,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public CctClient getCctClient() {
+         public FetchedGroupUuidWrapperSource getCctClient() {
             return VaultScopeImpl.this.getCctClient();
          }
 
@@ -433,7 +433,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public b_2 getRibActivityStream() {
+         public ActivityStarter getRibActivityStream() {
             return VaultScopeImpl.this.getRibActivityStream();
          }
 
@@ -468,7 +468,7 @@ public class VaultScopeImpl implements VaultScope {
          }
 
          @Override
-         public FileUploaderClient getFileUploaderClient() {
+         public FileUploader getFileUploaderClient() {
             return VaultScopeImpl.this.getFileUploaderClient();
          }
 
@@ -541,9 +541,9 @@ public class VaultScopeImpl implements VaultScope {
     * same lock again, which is allowed because synchronized is reentrant.
     */
    VaultRouter getVaultRouter() {
-      if (this.vaultRouter == UninitializedSentinel.UNINITIALIZED) {
+      if (this.vaultRouter == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.vaultRouter == UninitializedSentinel.UNINITIALIZED) {
+            if (this.vaultRouter == UninitializedSentinel.INSTANCE) {
                // The interactor is built before getRiskBuilder runs, and getRiskBuilder then
                // reuses that same instance.
                this.vaultRouter = new VaultRouter(this.getView(), this.getInteractor(),
@@ -561,9 +561,9 @@ public class VaultScopeImpl implements VaultScope {
     * getRiskBuilder.
     */
    VaultInteractor getInteractor() {
-      if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+      if (this.interactor == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.interactor == UninitializedSentinel.UNINITIALIZED) {
+            if (this.interactor == UninitializedSentinel.INSTANCE) {
                this.interactor = new VaultInteractor(this.getActivity(), this.getAnalytics(),
                      this.getFormsClient(),
                      this.getPresenter(), this.getRiskParams(), this.getFormStore(),
@@ -579,9 +579,9 @@ public class VaultScopeImpl implements VaultScope {
     * The presenter shares this scope's only view and loading dialog.
     */
    VaultViewRouter getPresenter() {
-      if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+      if (this.presenter == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.presenter == UninitializedSentinel.UNINITIALIZED) {
+            if (this.presenter == UninitializedSentinel.INSTANCE) {
                this.presenter = new VaultViewRouter(this.getView(), this.getLoadingDialog());
             }
          }
@@ -591,9 +591,9 @@ public class VaultScopeImpl implements VaultScope {
    }
 
    CertificateCache getFormFactory() {
-      if (this.formFactory == UninitializedSentinel.UNINITIALIZED) {
+      if (this.formFactory == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.formFactory == UninitializedSentinel.UNINITIALIZED) {
+            if (this.formFactory == UninitializedSentinel.INSTANCE) {
                // One CertificateCache per scope, shared by the form data and the form store.
                this.formFactory = new CertificateCache();
             }
@@ -607,9 +607,9 @@ public class VaultScopeImpl implements VaultScope {
     * Holds this scope itself, stored lazily like the other fields.
     */
    RiskActionSet.ActionHandler getFormListener() {
-      if (this.formListener == UninitializedSentinel.UNINITIALIZED) {
+      if (this.formListener == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.formListener == UninitializedSentinel.UNINITIALIZED) {
+            if (this.formListener == UninitializedSentinel.INSTANCE) {
                this.formListener = this.getVaultScope();
             }
          }
@@ -622,9 +622,9 @@ public class VaultScopeImpl implements VaultScope {
     * Building it reaches getFormListener, so the set's ActionHandler is always this scope.
     */
    RiskActionSet getFormBuilder() {
-      if (this.formBuilder == UninitializedSentinel.UNINITIALIZED) {
+      if (this.formBuilder == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.formBuilder == UninitializedSentinel.UNINITIALIZED) {
+            if (this.formBuilder == UninitializedSentinel.INSTANCE) {
                this.formBuilder = new RiskActionSet(this.getOpenCpfDependency(),
                      this.getOpenValvoNoDependency(), this.getFormListener());
             }
@@ -638,9 +638,9 @@ public class VaultScopeImpl implements VaultScope {
     * Created with the parent ViewGroup's context only. It is not added to that parent here.
     */
    VaultView getView() {
-      if (this.view == UninitializedSentinel.UNINITIALIZED) {
+      if (this.view == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.view == UninitializedSentinel.UNINITIALIZED) {
+            if (this.view == UninitializedSentinel.INSTANCE) {
                this.view = this.defaultModule.createView(this.getViewGroup());
             }
          }
@@ -650,9 +650,9 @@ public class VaultScopeImpl implements VaultScope {
    }
 
    PaymentTokenizer getFormData() {
-      if (this.formData == UninitializedSentinel.UNINITIALIZED) {
+      if (this.formData == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.formData == UninitializedSentinel.UNINITIALIZED) {
+            if (this.formData == UninitializedSentinel.INSTANCE) {
                // The tokenizer is built from the same CertificateCache that getFormStore passes
                // again.
                this.formData = this.defaultModule.createFormConfig(this.getFormFactory());
@@ -663,10 +663,10 @@ public class VaultScopeImpl implements VaultScope {
       return (PaymentTokenizer) this.formData;
    }
 
-   x_2<VaultProcessor> getFormStore() {
-      if (this.formStore == UninitializedSentinel.UNINITIALIZED) {
+   ImmutableList<VaultProcessor> getFormStore() {
+      if (this.formStore == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.formStore == UninitializedSentinel.UNINITIALIZED) {
+            if (this.formStore == UninitializedSentinel.INSTANCE) {
                // The form data, the form store and the scope share one CertificateCache instance.
                this.formStore = this.defaultModule.createFormStore(this.getFormData(),
                      this.getFormFactory(),
@@ -675,7 +675,7 @@ public class VaultScopeImpl implements VaultScope {
          }
       }
 
-      return (x_2<VaultProcessor>) this.formStore;
+      return (ImmutableList<VaultProcessor>) this.formStore;
    }
 
    /**
@@ -683,9 +683,9 @@ public class VaultScopeImpl implements VaultScope {
     * view.
     */
    RxAppCompatDialog getLoadingDialog() {
-      if (this.loadingDialog == UninitializedSentinel.UNINITIALIZED) {
+      if (this.loadingDialog == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.loadingDialog == UninitializedSentinel.UNINITIALIZED) {
+            if (this.loadingDialog == UninitializedSentinel.INSTANCE) {
                this.loadingDialog = this.defaultModule.createLoadingDialog(this.getView());
             }
          }
@@ -695,9 +695,9 @@ public class VaultScopeImpl implements VaultScope {
    }
 
    VaultFormsClient<?> getFormsClient() {
-      if (this.formsClient == UninitializedSentinel.UNINITIALIZED) {
+      if (this.formsClient == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.formsClient == UninitializedSentinel.UNINITIALIZED) {
+            if (this.formsClient == UninitializedSentinel.INSTANCE) {
                this.formsClient = this.defaultModule.createFormsClient(this.getFormsSource(),
                      this.getFormsTransactions());
             }
@@ -711,9 +711,9 @@ public class VaultScopeImpl implements VaultScope {
     * Built from getInteractor, so the callback always targets this scope's one interactor.
     */
    RiskActionListener getRiskBuilder() {
-      if (this.riskBuilder == UninitializedSentinel.UNINITIALIZED) {
+      if (this.riskBuilder == UninitializedSentinel.INSTANCE) {
          synchronized (this) {
-            if (this.riskBuilder == UninitializedSentinel.UNINITIALIZED) {
+            if (this.riskBuilder == UninitializedSentinel.INSTANCE) {
                this.riskBuilder = this.defaultModule.createRiskBuilder(this.getInteractor());
             }
          }
@@ -737,7 +737,7 @@ public class VaultScopeImpl implements VaultScope {
       return this.dependencies.getViewGroup();
    }
 
-   CctClient getCctClient() {
+   FetchedGroupUuidWrapperSource getCctClient() {
       return this.dependencies.getCctClient();
    }
 
@@ -765,7 +765,7 @@ public class VaultScopeImpl implements VaultScope {
       return this.dependencies.getFormsParams();
    }
 
-   b_2 getRibActivityStream() {
+   ActivityStarter getRibActivityStream() {
       return this.dependencies.getRibActivityStream();
    }
 
@@ -797,7 +797,7 @@ public class VaultScopeImpl implements VaultScope {
       return this.dependencies.getFaceIdDependency();
    }
 
-   FileUploaderClient getFileUploaderClient() {
+   FileUploader getFileUploaderClient() {
       return this.dependencies.getFileUploaderClient();
    }
 
@@ -809,7 +809,7 @@ public class VaultScopeImpl implements VaultScope {
       return this.dependencies.getValvoNoStream();
    }
 
-   AnalyticsDataCodec<?, ?> getRiskStore() {
+   VaultFormService<?, ?> getRiskStore() {
       return this.dependencies.getRiskStore();
    }
 
@@ -845,7 +845,7 @@ public class VaultScopeImpl implements VaultScope {
 
       ViewGroup getViewGroup();
 
-      CctClient getCctClient();
+      FetchedGroupUuidWrapperSource getCctClient();
 
       LegacyKeyValueStore getKeyValueStore();
 
@@ -861,7 +861,7 @@ public class VaultScopeImpl implements VaultScope {
 
       RibActivity getScreenStack();
 
-      b_2 getRibActivityStream();
+      ActivityStarter getRibActivityStream();
 
       ScreenStack getRibNavigator();
 
@@ -875,7 +875,7 @@ public class VaultScopeImpl implements VaultScope {
 
       HelpContextPlugin getFaceIdDependency();
 
-      FileUploaderClient getFileUploaderClient();
+      FileUploader getFileUploaderClient();
 
       RxPermission getValvoNoClient();
 
@@ -885,6 +885,6 @@ public class VaultScopeImpl implements VaultScope {
 
       ActionConfig getRiskParams();
 
-      AnalyticsDataCodec<?, ?> getRiskStore();
+      VaultFormService<?, ?> getRiskStore();
    }
 }

@@ -95,9 +95,9 @@ public class VaultView
     */
    public ConfirmationModal2 createAlert(String title, String message) {
       return ConfirmationModal2.builder(getContext())
-            .title(title)
-            .message(message)
-            .primaryButtonText(R.string.ok)
+            .setTitle(title)
+            .setMessage(message)
+            .setPrimaryButtonText(R.string.ok)
             .build();
    }
 }

@@ -27,7 +27,7 @@ public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultLi
     private final RxAppCompatDialog dialogFactory;
     private VaultViewListener listener;
     private final BaseMaterialButton submitButton;
-    private final ViewGroup contentContainer = bd_().getFormRoot();
+    private final ViewGroup contentContainer = getView().getFormRoot();
     private final Queue<ConfirmationModal2> dialogQueue = new ArrayDeque();
 
     interface VaultViewListener {
@@ -47,7 +47,7 @@ public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultLi
     public VaultViewRouter(VaultView vaultView, RxAppCompatDialog rxAppCompatDialog) {
         super(vaultView);
         this.dialogFactory = rxAppCompatDialog;
-        this.submitButton = bd_().getSubmitButton();
+        this.submitButton = getView().getSubmitButton();
         this.submitButton.setOnClickListener(this::onSubmitClicked);
     }
 
@@ -64,20 +64,20 @@ public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultLi
     }
 
     void setTitle(ResourceText resourceText) {
-        bd_().setTitle(resourceText.resolve(bd_().getResources()).toString());
+        getView().setTitle(resourceText.resolve(getView().getResources()).toString());
     }
 
     void setSubtitle(ResourceText resourceText) {
         if (resourceText == null) {
-            bd_().setSubtitle((CharSequence) null);
+            getView().setSubtitle((CharSequence) null);
         } else {
-            bd_().setSubtitle(resourceText.resolve(bd_().getResources()));
+            getView().setSubtitle(resourceText.resolve(getView().getResources()));
         }
     }
 
     void setErrorText(ResourceText resourceText) {
         if (resourceText != null) {
-            bd_().setSubmitText(resourceText.resolve(bd_().getResources()).toString());
+            getView().setSubmitText(resourceText.resolve(getView().getResources()).toString());
         }
     }
 
@@ -106,7 +106,7 @@ public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultLi
     }
 
     void showErrorDialog(String message) {
-        enqueueDialog(StringResolver.getString(bd_().getContext(), R.string.ub__global_error_title), message, null);
+        enqueueDialog(StringResolver.resolve(getView().getContext(), R.string.ub__global_error_title), message, null);
     }
 
     void showNetworkError() {
@@ -122,7 +122,7 @@ public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultLi
     }
 
     private void showDialog(int titleRes, int messageRes, DialogConfirmListener dialogConfirmListener) {
-        enqueueDialog(StringResolver.getString(bd_().getContext(), titleRes), StringResolver.getString(bd_().getContext(), messageRes), dialogConfirmListener);
+        enqueueDialog(StringResolver.resolve(getView().getContext(), titleRes), StringResolver.resolve(getView().getContext(), messageRes), dialogConfirmListener);
     }
 
     /**
@@ -130,7 +130,7 @@ public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultLi
      * queue is empty; otherwise it waits until the ones ahead are confirmed.
      */
     private void enqueueDialog(String title, String message, final DialogConfirmListener dialogConfirmListener) {
-        ConfirmationModal2 createAlert = bd_().createAlert(title, message);
+        ConfirmationModal2 createAlert = getView().createAlert(title, message);
         createAlert.getPrimaryClicks().as(AutoDispose.autoDisposable(this)).subscribe(unit -> onDialogConfirmed(dialogConfirmListener, unit));
         // Only one dialog is shown at a time; the rest wait in the queue
         if (this.dialogQueue.isEmpty()) {
@@ -164,7 +164,7 @@ public class VaultViewRouter extends ViewPresenter<VaultView> implements VaultLi
         for (FormField2 formField2 : this.listener.getFields()) {
             formField2.onErrorVisibilityChanged(formField2.isDirty());
             if (formField2.isDirty() && !scrolled && formField2.getView2() != null) {
-                bd_().getScrollView().scrollTo(0, formField2.getView2().getTop());
+                getView().getScrollView().scrollTo(0, formField2.getView2().getTop());
                 scrolled = true;
             }
         }

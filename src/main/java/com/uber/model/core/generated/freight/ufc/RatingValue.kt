@@ -9,5 +9,9 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 @GsonSerializable(RatingValue_GsonTypeAdapter::class)
 enum class RatingValue {
     UNKNOWN,
-    FIVE_STAR
+    FIVE_STAR,
+    FOUR_STAR,
+    THREE_STAR,
+    TWO_STAR,
+    ONE_STAR
 }

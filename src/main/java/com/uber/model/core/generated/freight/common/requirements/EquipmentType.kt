@@ -10,5 +10,13 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 enum class EquipmentType {
     UNKNOWN,
     REFRIGERATED,
-    VAN
+    VAN,
+    FLAT_BED,
+    BOX,
+    POWER_ONLY,
+    ROADTRAIN,
+    TAUTLINER,
+    JUMBO,
+    MEGATRAILER,
+    TILT
 }

@@ -12,5 +12,6 @@ enum class OfferType {
     ONE_DAY,
     REPEATED,
     ROUNDTRIP,
+    ONEWAY,
     SINGLE_JOB
 }

@@ -17,6 +17,7 @@ data class BadgeViewModel @JvmOverloads constructor(
     @get:JvmName("content") val content: BadgeContent? = null,
     @get:JvmName("badgeHierarchy") val badgeHierarchy: BadgeHierarchy? = null,
     @get:JvmName("shape") val shape: BadgeShape? = null,
+    @get:JvmName("accessibilityText") val accessibilityText: String? = null,
     val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<BadgeViewModel, Nothing>(ADAPTER, unknownItems) {
     /**
@@ -28,7 +29,8 @@ data class BadgeViewModel @JvmOverloads constructor(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is BadgeViewModel) return false
-        return content == other.content && badgeHierarchy == other.badgeHierarchy && shape == other.shape
+        return content == other.content && badgeHierarchy == other.badgeHierarchy && shape == other.shape &&
+            accessibilityText == other.accessibilityText
     }
 
     override fun hashCode(): Int {
@@ -36,24 +38,28 @@ data class BadgeViewModel @JvmOverloads constructor(
         result = result * 31 + (content?.hashCode() ?: 0)
         result = result * 31 + (badgeHierarchy?.hashCode() ?: 0)
         result = result * 31 + (shape?.hashCode() ?: 0)
+        result = result * 31 + (accessibilityText?.hashCode() ?: 0)
         return result
     }
 
     /**
      * The builder carries only the known fields, so toBuilder().build() drops unknownItems.
      */
-    fun toBuilder(): Builder = Builder(content, badgeHierarchy, shape)
+    fun toBuilder(): Builder = Builder(content, badgeHierarchy, shape, accessibilityText)
 
     class Builder(
         private var content: BadgeContent? = null,
         private var badgeHierarchy: BadgeHierarchy? = null,
-        private var shape: BadgeShape? = null
+        private var shape: BadgeShape? = null,
+        private var accessibilityText: String? = null
     ) {
         fun content(content: BadgeContent?): Builder = apply { this.content = content }
         fun badgeHierarchy(badgeHierarchy: BadgeHierarchy?): Builder = apply { this.badgeHierarchy = badgeHierarchy }
         fun shape(shape: BadgeShape?): Builder = apply { this.shape = shape }
+        fun accessibilityText(accessibilityText: String?): Builder = apply { this.accessibilityText = accessibilityText }
 
-        fun build(): BadgeViewModel = BadgeViewModel(content = content, badgeHierarchy = badgeHierarchy, shape = shape)
+        fun build(): BadgeViewModel = BadgeViewModel(content = content, badgeHierarchy = badgeHierarchy, shape = shape,
+            accessibilityText = accessibilityText)
     }
 
     companion object {
@@ -67,7 +73,8 @@ data class BadgeViewModel @JvmOverloads constructor(
         fun stub(): BadgeViewModel = BadgeViewModel(
             content = RandomUtil.nullableOf { BadgeContent.stub() },
             badgeHierarchy = RandomUtil.nullableRandomMemberOf(BadgeHierarchy::class.java),
-            shape = RandomUtil.nullableRandomMemberOf(BadgeShape::class.java)
+            shape = RandomUtil.nullableRandomMemberOf(BadgeShape::class.java),
+            accessibilityText = RandomUtil.nullableRandomString()
         )
 
         // Tags follow the declaration order of the fields; a null field is not written.
@@ -79,12 +86,14 @@ data class BadgeViewModel @JvmOverloads constructor(
             override fun encodedSize(value: BadgeViewModel): Int = BadgeContent.ADAPTER.encodedSizeWithTag(1, value.content) +
                 BadgeHierarchy.ADAPTER.encodedSizeWithTag(2, value.badgeHierarchy) +
                 BadgeShape.ADAPTER.encodedSizeWithTag(3, value.shape) +
+                ProtoAdapter.STRING.encodedSizeWithTag(4, value.accessibilityText) +
                 value.unknownItems.size
 
             override fun encode(writer: ProtoWriter, value: BadgeViewModel) {
                 BadgeContent.ADAPTER.encodeWithTag(writer, 1, value.content)
                 BadgeHierarchy.ADAPTER.encodeWithTag(writer, 2, value.badgeHierarchy)
                 BadgeShape.ADAPTER.encodeWithTag(writer, 3, value.shape)
+                ProtoAdapter.STRING.encodeWithTag(writer, 4, value.accessibilityText)
                 writer.writeBytes(value.unknownItems)
             }
 
@@ -92,6 +101,7 @@ data class BadgeViewModel @JvmOverloads constructor(
                 var content: BadgeContent? = null
                 var badgeHierarchy: BadgeHierarchy? = null
                 var shape: BadgeShape? = null
+                var accessibilityText: String? = null
                 val token = reader.beginMessage()
                 while (true) {
                     val tag = reader.nextTag()
@@ -100,11 +110,13 @@ data class BadgeViewModel @JvmOverloads constructor(
                         1 -> content = BadgeContent.ADAPTER.decode(reader)
                         2 -> badgeHierarchy = BadgeHierarchy.ADAPTER.decode(reader)
                         3 -> shape = BadgeShape.ADAPTER.decode(reader)
+                        4 -> accessibilityText = ProtoAdapter.STRING.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
                 val unknownItems = reader.endMessageAndGetUnknownFields(token)
-                return BadgeViewModel(content = content, badgeHierarchy = badgeHierarchy, shape = shape, unknownItems = unknownItems)
+                return BadgeViewModel(content = content, badgeHierarchy = badgeHierarchy, shape = shape,
+                    accessibilityText = accessibilityText, unknownItems = unknownItems)
             }
 
             // Nested messages are redacted by their own adapters; unknown bytes are dropped.

@@ -79,6 +79,8 @@ final class BadgeViewModel_GsonTypeAdapter extends TypeAdapter<BadgeViewModel> {
         } else {
             badgeShape_adapter().write(jsonWriter, value.shape());
         }
+        jsonWriter.name("accessibilityText");
+        jsonWriter.value(value.accessibilityText());
         jsonWriter.endObject();
     }
 
@@ -105,6 +107,9 @@ final class BadgeViewModel_GsonTypeAdapter extends TypeAdapter<BadgeViewModel> {
                     break;
                 case "shape":
                     builder.shape(badgeShape_adapter().read(jsonReader));
+                    break;
+                case "accessibilityText":
+                    builder.accessibilityText(jsonReader.nextString());
                     break;
                 default:
                     jsonReader.skipValue();
