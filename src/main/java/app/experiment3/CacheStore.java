@@ -9,7 +9,7 @@ import com.uber.keyvaluestore.core.StoreKeyPrefix;
 import com.zalrilix.experiment.model.Experiment;
 import experiment.state.ExperimentState;
 
-import types.TypeUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -34,8 +34,8 @@ public class CacheStore implements ExperimentState {
     public Map<String, Experiment> getExperiments() {
         // A missing key yields a new empty HashMap. Changes to that map are not stored until
         // setExperiments is called.
-        return (Map<String, Experiment>) ((Optional) store.get(CacheKey.KEY_CACHE)
-                .getValue())
+        return Optional.fromNullable(
+                (Map<String, Experiment>) store.<Map<String, Experiment>>get(CacheKey.KEY_CACHE))
                 .or(new HashMap<>());
     }
 
@@ -46,7 +46,7 @@ public class CacheStore implements ExperimentState {
     public void setExperiments(Map<String, Experiment> experiments) {
         // Null clears the entry, so a later getExperiments returns an empty map rather than null.
         if (experiments == null) {
-            store.remove(CacheKey.KEY_CACHE);
+            store.delete(CacheKey.KEY_CACHE);
         } else {
             store.put(CacheKey.KEY_CACHE, experiments);
         }
@@ -57,8 +57,8 @@ public class CacheStore implements ExperimentState {
      */
     @Override
     public Map<String, Experiment> getOverrides() {
-        return (Map<String, Experiment>) ((Optional) store.get(CacheKey.KEY_ARF_CACHE)
-                .getValue())
+        return Optional.fromNullable(
+                (Map<String, Experiment>) store.<Map<String, Experiment>>get(CacheKey.KEY_ARF_CACHE))
                 .or(new HashMap<>());
     }
 
@@ -69,7 +69,7 @@ public class CacheStore implements ExperimentState {
     public void setOverrides(Map<String, Experiment> overrides) {
         // Null removes the overrides key, after which getOverrides returns an empty map.
         if (overrides == null) {
-            store.remove(CacheKey.KEY_ARF_CACHE);
+            store.delete(CacheKey.KEY_ARF_CACHE);
         } else {
             store.put(CacheKey.KEY_ARF_CACHE, overrides);
         }
@@ -81,8 +81,8 @@ public class CacheStore implements ExperimentState {
     @Override
     public Integer getVersion() {
         // Returns 0 when no version was ever stored, and again after setVersion(null).
-        return (Integer) store.getOrDefault(CacheKey.KEY_METAFLAG_VERSION, 0)
-                .getValue();
+        return Optional.fromNullable((Integer) store.<Integer>get(CacheKey.KEY_METAFLAG_VERSION))
+                .or(0);
     }
 
     /**
@@ -91,7 +91,7 @@ public class CacheStore implements ExperimentState {
     @Override
     public void setVersion(Integer version) {
         if (version == null) {
-            store.remove(CacheKey.KEY_METAFLAG_VERSION);
+            store.delete(CacheKey.KEY_METAFLAG_VERSION);
         } else {
             // Stored as a primitive int, matching the Integer.class type of its key.
             store.put(CacheKey.KEY_METAFLAG_VERSION, version.intValue());
@@ -107,21 +107,21 @@ public class CacheStore implements ExperimentState {
         /**
          * Cache of previously included experiments.
          */
-        KEY_PREVIOUSLY_INCLUDED(TypeUtils.parameterized(androidx.collection.a_2.class, new Type[]{String.class})),
+        KEY_PREVIOUSLY_INCLUDED(TypeToken.getParameterized(androidx.collection.ArraySet.class, new Type[]{String.class}).getType()),
 
         /**
          * Cache of previously treated experiments.
          */
-        KEY_PREVIOUSLY_TREATED(TypeUtils.parameterized(androidx.collection.a_2.class, new Type[]{String.class})),
+        KEY_PREVIOUSLY_TREATED(TypeToken.getParameterized(androidx.collection.ArraySet.class, new Type[]{String.class}).getType()),
 
         /**
          * Cache key for the experiments persisted on the device.
          */
-        KEY_CACHE(TypeUtils.parameterized(HashMap.class, String.class, Experiment.class)),
+        KEY_CACHE(TypeToken.getParameterized(HashMap.class, String.class, Experiment.class).getType()),
         /**
          * Cache key for the experiment overrides persisted on the device.
          */
-        KEY_ARF_CACHE(TypeUtils.parameterized(ArrayMap.class, String.class, Experiment.class)),
+        KEY_ARF_CACHE(TypeToken.getParameterized(ArrayMap.class, String.class, Experiment.class).getType()),
         /**
          * Cache key for the stored version of the metaflag processor.
          */

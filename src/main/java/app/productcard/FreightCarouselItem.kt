@@ -2,7 +2,7 @@ package app.productcard
 
 import android.os.Parcelable
 import android.view.LayoutInflater
-import android.view.View
+import io.reactivex.Completable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ui.grid.ViewHolderScope
@@ -31,13 +31,13 @@ open class FreightCarouselItem(
   override var padding: Padding =
     Padding.doublePadding()
 
-  override fun createView(parent: ViewGroup): View = createCarouselView(parent)
+  override fun createView(parent: ViewGroup): CarouselView = createCarouselView(parent)
 
   fun createCarouselView(parent: ViewGroup): CarouselView {
     val view = LayoutInflater.from(parent.context).inflate(AppResources.layout.carousel, parent, false) as CarouselView
     // Carousels share one pool so card views can move between them.
     view.recyclerView.setRecycledViewPool(recycledViewPool)
-    view.setViewTypeMapper(viewTypeMapper)
+    view.setViewTypeRegistry(viewTypeMapper)
     // Runs on every createView. It re-applies the same cap of 50 for view type 9999.
     recycledViewPool.setMaxRecycledViews(JOB_CARD_VIEW_TYPE, MAX_JOB_CARD_COUNT)
     return view
@@ -57,24 +57,23 @@ open class FreightCarouselItem(
 
     // Restores what an earlier bind saved. On the first bind this is null.
     viewToBind.restoreState(savedState)
-    viewToBind.recyclerView.j()
-    viewToBind.recyclerView.a(scrollListener)
-    viewHolderScope.a { captureSavedState(viewToBind) }
+    viewToBind.recyclerView.stopScroll()
+    viewToBind.recyclerView.addOnScrollListener(scrollListener)
+    Completable.wrap(viewHolderScope.requestScope()).subscribe { captureSavedState(viewToBind) }
   }
 
   /**
    * Stores the view's current state for the next bind of this item.
    */
   private fun captureSavedState(viewToBind: CarouselView) {
-    viewToBind.recyclerView.j()
+    viewToBind.recyclerView.stopScroll()
     this.savedState = viewToBind.saveState()
   }
 
   /**
    * 8888 keeps carousels apart from nested card views, which use 9999.
    */
-  override val viewTypeKey: ViewTypeKey
-    get() = ViewTypeKey.create(8888)
+  override fun getViewTypeKey(): ViewTypeKey = ViewTypeKey.forInt(8888)
 
   companion object {
     private const val MAX_JOB_CARD_COUNT = 50

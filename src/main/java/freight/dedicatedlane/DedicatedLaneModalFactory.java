@@ -60,10 +60,10 @@ public class DedicatedLaneModalFactory implements ConfirmationModalFactory, Moda
     public ConfirmationModal2 createModal(ConfirmationModal modal) {
 
         ModalTopBarItem topItem = ModalTopBarItem.builder()
-                .title(modal.title())
-                .subtitle(modal.subtitle())
-                .icon(R.drawable.ub_ic_arrow_left)
-                .listener(this)
+                .setTitle(modal.title())
+                .setSubtitle(modal.subtitle())
+                .setLeftIconRes(R.drawable.ub_ic_arrow_left)
+                .setListener(this)
                 .build();
 
         // A separate indicator heads the item list, and the presenter never receives it.
@@ -84,10 +84,10 @@ public class DedicatedLaneModalFactory implements ConfirmationModalFactory, Moda
         // The modal is not cancelable, so closing goes through the back icon, the secondary button
         // or a successful cancel.
         return ConfirmationModal2.builder(context)
-                .cancelable(false)
-                .primaryButtonText(modal.primaryButtonText())
-                .secondaryButton(modal.secondaryButtonText(), ButtonOrientation.VERTICAL)
-                .items(items)
+                .setCancelable(false)
+                .setPrimaryButtonText(modal.primaryButtonText())
+                .setSecondaryButton(modal.secondaryButtonText(), ButtonOrientation.VERTICAL)
+                .setContentItems(items)
                 .build();
     }
 

@@ -14,7 +14,7 @@ import ui.grid.GridAdapter
 
 class HeaderCardPluginFactory(private val dependencies: Dependencies) : PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>> {
     interface Dependencies {
-        val listener: Listener
+        fun headerCardListener(): Listener
     }
 
     interface Listener {
@@ -55,7 +55,7 @@ class HeaderCardPluginFactory(private val dependencies: Dependencies) : PluginFa
             override fun onClick() {
                 // The action and metadata are read from the captured card at click time, and
                 // either may be null.
-                dependencies.listener.onActionClicked(headerCard.action, headerCard.metadata)
+                dependencies.headerCardListener().onActionClicked(headerCard.action, headerCard.metadata)
             }
         })
         // Zero padding, so the header sits flush with the list edges.
@@ -63,13 +63,13 @@ class HeaderCardPluginFactory(private val dependencies: Dependencies) : PluginFa
         headerItem.impressionListener = object : ImpressionListener {
             override fun onThreeSecondImpression() {
                 // The three-second impression is reported through onDismissed, not onImpression.
-                dependencies.listener.onDismissed(headerCard.metadata)
+                dependencies.headerCardListener().onDismissed(headerCard.metadata)
             }
         }
         items.add(headerItem)
         // This reports at build time, before the item is displayed, so every createCards call for
         // the same card reports again.
-        dependencies.listener.onImpression(headerCard.metadata)
+        dependencies.headerCardListener().onImpression(headerCard.metadata)
         // Only the header is returned, with no divider after it.
         return items
     }

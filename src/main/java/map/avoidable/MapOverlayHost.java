@@ -72,13 +72,13 @@ public class MapOverlayHost implements MapViewport {
     public boolean isReady() {
         // With the flag on, readiness comes from lite mode and the services checker, not the
         // version string.
-        if (featureFlags.useMapAvailabilityCheck().getCachedValue()) {
+        if (featureFlags.getFakePlayServicesCheckFix().getCachedValue()) {
             return !mapProvider.isLiteMode()
-                    && !GooglePlayServicesChecker.instance.isMapsVersionSupported(
+                    && !GooglePlayServicesChecker.INSTANCE.isMapsVersionSupported(
                     mapView.getContext());
         }
         // Fall-back for when the feature flag is disabled.
-        String version = localeResolver.getPlayServicesVersion(mapView.getContext());
+        String version = localeResolver.getVersion(mapView.getContext());
         // An unknown version is treated as not ready.
         if (version == null) {
             return false;
@@ -118,7 +118,7 @@ public class MapOverlayHost implements MapViewport {
     }
 
     private Observable<Float> createZoomObservable() {
-        return cameraPositions().map(CameraPosition::zoom).scan(MapOverlayHost::smoothZoom).distinctUntilChanged().replay(1).c();
+        return cameraPositions().map(CameraPosition::zoom).scan(MapOverlayHost::smoothZoom).distinctUntilChanged().replay(1).autoConnect();
     }
 
     /**

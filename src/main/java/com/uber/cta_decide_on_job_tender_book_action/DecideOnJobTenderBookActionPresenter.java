@@ -18,7 +18,7 @@ import confirmation.cards.ConfirmationModalMapper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -57,15 +57,15 @@ public class DecideOnJobTenderBookActionPresenter
     }
 
     public void setTitle(final String string) {
-        getView().setTitle(string);
+        getView().setResponseTitle(string);
     }
 
     public void setSubtitle(final String string) {
-        getView().setSubtitle(string);
+        getView().setPrimaryText(string);
     }
 
     public void setButtonText(final String string) {
-        getView().setButtonText(string);
+        getView().setSecondaryText(string);
     }
 
     public void setMitaNixTimeToBook(int timeInSecs) {
@@ -76,7 +76,7 @@ public class DecideOnJobTenderBookActionPresenter
         // The same count both picks the plural form and fills the format argument.
         final String text = context.getResources().getQuantityString(
                 R.plurals.bid_won_time_to_book, timeInSecs, timeInSecs);
-        getView().setTimeToBookText(text);
+        getView().setProgressTitle(text);
     }
 
     public void setProgress(final float float2) {
@@ -89,16 +89,15 @@ public class DecideOnJobTenderBookActionPresenter
      */
     void showConfirmationModal(ConfirmationModal modal,
                                                 final BiddingMetadata metadata) {
-        final x_2<ConfirmationModalCard> cards = modal.infoCards();
+        final ImmutableList<ConfirmationModalCard> cards = modal.infoCards();
         if (cards != null && ConfirmationModalMapper.hasStructuredRequirement(cards)) {
             // The close button is shown and outside taps do not cancel the dialog, so it ends only
             // through its own controls.
             confirmationModal = ConfirmationModal2.builder(getView().getContext())
-                    .icon(R.drawable.uf_ic_cross)
+                    .setHeaderLeftIcon(R.drawable.uf_ic_cross)
                     .setContentItems(ConfirmationModalMapper.toItems(cards))
                     .setPrimaryButtonText(modal.primaryButtonText())
-                    .showCloseButton(true)
-                    .cancelableOnTouchOutside(false)
+                    .setCancelable(false)
                     .build();
             ConfirmationModalMapper.logTitles(cards, analytics);
             // These subscriptions end when this presenter's AutoDispose scope ends. Primary

@@ -12,12 +12,12 @@ import com.uber.assigntruck.AssignTruckScopeImpl;
 import com.uber.educationdetails.EducationDetailsInteractor;
 import com.uber.educationdetails.EducationDetailsScope;
 import com.uber.educationdetails.EducationDetailsScopeImpl;
-import com.uber.facebook_cct.CctClient;
+import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.FulfillmentEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.TrackingClient;
@@ -39,7 +39,7 @@ import com.uber.stepflow.StepFlowInteractor;
 import com.uber.stepflow.StepFlowScope;
 import com.uber.stepflow.StepFlowScopeImpl;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonInteractor;
+import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScope;
 import com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonScopeImpl;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
@@ -50,7 +50,7 @@ import decisions.DecisionStream;
 import app.fraud.device.DeviceDataSourceDelegate;
 import documents.DocumentsView;
 import driver.state.DriverStateStreams;
-import driver.UfoClientData;
+import driver.state.DriverStateSink;
 import app.experiment2.CachedExperiments;
 import app.plugin.factory.FeatureGate;
 import cyrivik.CyriVikFactory;
@@ -155,7 +155,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
 
         RibActivity getRibActivity();
 
-        b_2 getRibAdapter();
+        ActivityStarter getRibAdapter();
 
         RealtimeClient<CarrierEarningsData> getJobOfferDataStream();
 
@@ -163,7 +163,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
 
         ParameterProvider getFeatureSettings();
 
-        UfoClient<UfoClientData> getUfoClient();
+        UfoClient<DriverStateSink> getUfoClient();
 
         DecideOnJobTenderBookAction getDecideOnJobTenderBookAction();
 
@@ -185,7 +185,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
 
         LegacyKeyValueStore getKeyValueStore();
 
-        CctClient getRequestQueue();
+        FetchedGroupUuidWrapperSource getRequestQueue();
 
         FreightParameters getPreferenceStore();
 
@@ -239,7 +239,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
             }
 
             @Override
-            public DeclineOfferReasonInteractor.Listener listener() {
+            public DeclineOfferReasonPresenter.ReasonListener reasonListener() {
                 // If the interactor does not exist yet, asking for the listener builds it,
                 // together with the presenter and view it depends on, even if router() was never
                 // called.
@@ -252,72 +252,72 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
     public EducationDetailsScope buildEducationDetails(final ViewGroup parentView, final EducationType educationType, final EducationDetailsPresentationContext presentationContext, final EducationDetailsInteractor.Listener listener, final PageContextV2 pageContext, final ScreenStack screenStack, final Optional<ThirdPartyAgreementActionStepType> thirdPartyAgreementStep, final Optional<Integer> stepIndex) {
         return new EducationDetailsScopeImpl(new EducationDetailsScopeImpl.ParentComponent() {
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getViewGroup() {
                 return parentView;
             }
 
             @Override
-            public Optional<ThirdPartyAgreementActionStepType> thirdPartyAgreementStep() {
+            public Optional<ThirdPartyAgreementActionStepType> getThirdPartyStepType() {
                 return thirdPartyAgreementStep;
             }
 
             @Override
-            public Optional<Integer> stepIndex() {
+            public Optional<Integer> getIntegerOptional() {
                 return stepIndex;
             }
 
             @Override
-            public EducationDetailsInteractor.Listener listener() {
+            public EducationDetailsInteractor.Listener getCallbacks() {
                 return listener;
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public PageContextV2 getPageContext() {
                 return pageContext;
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+            public EducationDetailsClient<CarrierEarningsData> getEducationClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getEducationDetailsClient();
             }
 
             @Override
-            public EducationDetailsPresentationContext presentationContext() {
+            public EducationDetailsPresentationContext getPresentationContext() {
                 return presentationContext;
             }
 
             @Override
-            public EducationType educationType() {
+            public EducationType getEducationType() {
                 return educationType;
             }
 
             @Override
-            public b_2 ribAdapter() {
+            public ActivityStarter getWebViewRouter() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getRibAdapter();
             }
 
             @Override
-            public AnalyticsTracker analyticsClient() {
+            public AnalyticsTracker getAnalytics() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public CachedExperiments subscriptionStore() {
+            public CachedExperiments getAgreementDependency() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getSubscriptionStore();
             }
 
             @Override
-            public SnackbarPresenter freightCollectionStream() {
+            public SnackbarPresenter getDeeplinkDependency() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getFreightCollectionStream();
             }
 
             @Override
-            public WebPageLauncher webViewClient() {
+            public WebPageLauncher getWebViewDependency() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getWebViewClient();
             }
 
             @Override
-            public FeatureGate truckDetailsProvider() {
+            public FeatureGate getRibDependency() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getTruckDetailsProvider();
             }
         });
@@ -327,12 +327,12 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
     public AssignTruckScope buildAssignTruck(final boolean isAssignable, final boolean isSkippable, final ViewGroup viewGroup, final Product product, final Optional<UUID> truckId, final Optional<String> trailerNumber, final Optional<String> truckNumber, final AssignTruckInteractor.Listener listener, final PageContextV2 pageContext) {
         return new AssignTruckScopeImpl(new AssignTruckScopeImpl.Dependencies() {
             @Override
-            public Context appContext() {
+            public Context getContext() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getAppContext();
             }
 
             @Override
-            public ViewGroup parentViewGroup() {
+            public ViewGroup getViewGroup() {
                 // The child's parent view is the viewGroup argument, not this scope's
                 // getParentView().
                 return viewGroup;
@@ -349,267 +349,267 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
             }
 
             @Override
-            public Optional<UUID> truckId() {
+            public Optional<UUID> getTruckId() {
                 return truckId;
             }
 
             @Override
-            public Optional<String> truckNumber() {
+            public Optional<String> getTruckNumber() {
                 return truckNumber;
             }
 
             @Override
-            public Optional<String> trailerNumber() {
+            public Optional<String> getTrailerNumber() {
                 return trailerNumber;
             }
 
             @Override
-            public AssignTruckInteractor.Listener listener() {
+            public AssignTruckInteractor.Listener getSelection() {
                 return listener;
             }
 
             @Override
-            public CctClient requestQueue() {
+            public FetchedGroupUuidWrapperSource getCctClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getRequestQueue();
             }
 
             @Override
-            public LegacyKeyValueStore keyValueStore() {
+            public LegacyKeyValueStore getKeyValueStore() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getKeyValueStore();
             }
 
             @Override
-            public ScannerModules paymentsClient() {
+            public ScannerModules getImageLoader() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getPaymentsClient();
             }
 
             @Override
-            public PageContextV2 pageContext() {
+            public PageContextV2 getPageContext() {
                 return pageContext;
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+            public EducationDetailsClient<CarrierEarningsData> getEducationClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getEducationDetailsClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+            public FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentEdgeClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getFulfillmentEdgeClient();
             }
 
             @Override
-            public TrackingClient<CarrierEarningsData> trackingClient() {
+            public TrackingClient<CarrierEarningsData> getTrackingClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getTrackingClient();
             }
 
             @Override
-            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+            public FulfillmentClient<CarrierEarningsData> getFulfillmentClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getFulfillmentClient();
             }
 
             @Override
-            public JobDetailsClient<CarrierEarningsData> jobDetailsClient() {
+            public JobDetailsClient<CarrierEarningsData> getJobDetailsClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getJobDetailsClient();
             }
 
             @Override
-            public Product product() {
+            public Product getProduct() {
                 return product;
             }
 
             @Override
-            public UfoClient<UfoClientData> ufoClient() {
+            public UfoClient<DriverStateSink> getUfoClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getUfoClient();
             }
 
             @Override
-            public ParameterProvider featureSettings() {
+            public ParameterProvider getThrottler() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getFeatureSettings();
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> jobOfferStream() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getEventStream() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getJobOfferStream();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> jobOfferDataStream() {
+            public RealtimeClient<CarrierEarningsData> getEventSubject() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getJobOfferDataStream();
             }
 
             @Override
-            public b_2 ribAdapter() {
+            public ActivityStarter getRibPlugins() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getRibAdapter();
             }
 
             @Override
-            public RibActivity ribActivity() {
+            public RibActivity getActivity() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getRibActivity();
             }
 
             @Override
-            public RibActivity screenStackController() {
+            public RibActivity getScreenStack() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getScreenStackController();
             }
 
             @Override
-            public ScreenStack screenStack() {
+            public ScreenStack getScreenStackManager() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getScreenStack();
             }
 
             @Override
-            public AnalyticsTracker analyticsClient() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public AppLifecycleProvider authClient() {
+            public AppLifecycleProvider getFeatureFlags() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getAuthClient();
             }
 
             @Override
-            public PermissionRequester stepFlowHost() {
+            public PermissionRequester getPaymentsClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getStepFlowHost();
             }
 
             @Override
-            public CachedExperiments subscriptionStore() {
+            public CachedExperiments getPaymentsStream() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getSubscriptionStore();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> monitoringFeatureStream() {
+            public CyriVikFactory<MonitoringFeatureName> getMonitoringClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getMonitoringFeatureStream();
             }
 
             @Override
-            public DeviceDataSourceDelegate dynamicConfig() {
+            public DeviceDataSourceDelegate getSessionStore() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getDynamicConfig();
             }
 
             @Override
-            public ScreenCallbacks loader() {
+            public ScreenCallbacks getDraftStore() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getLoader();
             }
 
             @Override
-            public DetailsNavigator presentationMapper() {
+            public DetailsNavigator getPeriodicLoader() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getPresentationMapper();
             }
 
             @Override
-            public NavbarScreenStack navbarController() {
+            public NavbarScreenStack getNavbar() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getNavbarController();
             }
 
             @Override
-            public SnackbarPresenter freightCollectionStream() {
+            public SnackbarPresenter getWebviewLauncher() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getFreightCollectionStream();
             }
 
             @Override
-            public HelpContextPlugin annotationProvider() {
+            public HelpContextPlugin getFileUploadStore() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getAnnotationProvider();
             }
 
             @Override
-            public FileUploader fileUploader() {
+            public FileUploader getFileUploader() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getFileUploader();
             }
 
             @Override
-            public RxPermission offerCreationClient() {
+            public RxPermission getEmailStore() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getOfferCreationClient();
             }
 
             @Override
-            public LogOutManager pricingClient() {
+            public LogOutManager getTimerStore() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getPricingClient();
             }
 
             @Override
-            public DriverStateStreams ufcClient() {
+            public DriverStateStreams getAuthStore() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getUfcClient();
             }
 
             @Override
-            public WebPageLauncher webViewClient() {
+            public WebPageLauncher getWebviewContext() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getWebViewClient();
             }
 
             @Override
-            public AppInfo truckRouteClient() {
+            public AppInfo getLocationStore() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getTruckRouteClient();
             }
 
             @Override
-            public FeatureGate truckDetailsProvider() {
+            public FeatureGate getFeatureGate() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getTruckDetailsProvider();
             }
         });
     }
 
     @Override
-    public StepFlowScope buildStepFlow(final ViewGroup viewGroup, final StepFlow stepFlow, final StepFlowInteractor.StepModel stepModel) {
+    public StepFlowScope buildStepFlow(final ViewGroup viewGroup, final StepFlow stepFlow, final StepFlowInteractor.Listener listener) {
         return new StepFlowScopeImpl(new StepFlowScopeImpl.Dependencies() {
             @Override
-            public Context activityContext() {
+            public Context getContext() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getActivityContext();
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+            public EducationDetailsClient<CarrierEarningsData> getClient() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getEducationDetailsClient();
             }
 
             @Override
-            public StepFlow stepFlow() {
+            public StepFlow getStepFlow() {
                 return stepFlow;
             }
 
             @Override
-            public b_2 ribAdapter() {
+            public ActivityStarter getRib() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getRibAdapter();
             }
 
             @Override
-            public ScreenStack screenStack() {
+            public ScreenStack getScreenStack() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getScreenStack();
             }
 
             @Override
-            public StepFlowInteractor.StepModel stepModel() {
-                return stepModel;
+            public StepFlowInteractor.Listener getListener() {
+                return listener;
             }
 
             @Override
-            public AnalyticsTracker analyticsClient() {
+            public AnalyticsTracker getAnalytics() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public CachedExperiments subscriptionStore() {
+            public CachedExperiments getService() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getSubscriptionStore();
             }
 
             @Override
-            public NavbarScreenStack navbarController() {
+            public NavbarScreenStack getNavbar() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getNavbarController();
             }
 
             @Override
-            public SnackbarPresenter freightCollectionStream() {
+            public SnackbarPresenter getHost() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getFreightCollectionStream();
             }
 
             @Override
-            public WebPageLauncher webViewClient() {
+            public WebPageLauncher getWebView() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getWebViewClient();
             }
 
             @Override
-            public FeatureGate truckDetailsProvider() {
+            public FeatureGate getDependency() {
                 return DecideOnJobTenderBookActionScopeImpl.this.getTruckDetailsProvider();
             }
         });
@@ -636,7 +636,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
         return (DecideOnJobTenderBookActionRouter) this.router;
     }
 
-    DecideOnJobTenderBookActionInteractor getInteractor() {
+    DecideOnJobTenderBookInteractor getInteractor() {
         if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.interactor == UninitializedSentinel.INSTANCE) {
@@ -644,11 +644,11 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
                     // any other interactor argument is fetched. Argument order must match the
                     // constructor, and several parameters share a type only through their generic
                     // arguments.
-                    this.interactor = new DecideOnJobTenderBookActionInteractor(getViewModel(), getAnalyticsStream(), getBookingChannel(), getBookingsClient(), getDecideOnJobTenderBookAction(), getFulfillmentClient(), getFulfillmentEdgeClient(), getLoader(), getAnalyticsClient(), getPresentationMapper(), getFreightImageLoader(), getBiddingIndicatorStatus(), getPreferenceStore());
+                    this.interactor = new DecideOnJobTenderBookInteractor(getViewModel(), getAnalyticsStream(), getBookingChannel(), getBookingsClient(), getDecideOnJobTenderBookAction(), getFulfillmentClient(), getFulfillmentEdgeClient(), getLoader(), getAnalyticsClient(), getPresentationMapper(), getFreightImageLoader(), getBiddingIndicatorStatus(), getPreferenceStore());
                 }
             }
         }
-        return (DecideOnJobTenderBookActionInteractor) this.interactor;
+        return (DecideOnJobTenderBookInteractor) this.interactor;
     }
 
     DecideOnJobTenderBookActionPresenter getViewModel() {
@@ -664,7 +664,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
         return (DecideOnJobTenderBookActionPresenter) this.viewModel;
     }
 
-    DeclineOfferReasonInteractor.Listener getDeclineReasonListener() {
+    DeclineOfferReasonPresenter.ReasonListener getDeclineReasonListener() {
         if (this.declineReasonListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.declineReasonListener == UninitializedSentinel.INSTANCE) {
@@ -675,10 +675,10 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
                 }
             }
         }
-        // The interactor must implement DeclineOfferReasonInteractor.Listener. The field is typed
+        // The interactor must implement DeclineOfferReasonPresenter.ReasonListener. The field is typed
         // Object, so this cast is the only check, and it fails at run time with ClassCastException
         // if the interactor does not.
-        return (DeclineOfferReasonInteractor.Listener) this.declineReasonListener;
+        return (DeclineOfferReasonPresenter.ReasonListener) this.declineReasonListener;
     }
 
     DecideOnJobTenderActionView getView() {
@@ -710,7 +710,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
         return this.dependencies.getAnalyticsStream();
     }
 
-    CctClient getRequestQueue() {
+    FetchedGroupUuidWrapperSource getRequestQueue() {
         return this.dependencies.getRequestQueue();
     }
 
@@ -758,7 +758,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
         return this.dependencies.getDecideOnJobTenderBookAction();
     }
 
-    UfoClient<UfoClientData> getUfoClient() {
+    UfoClient<DriverStateSink> getUfoClient() {
         return this.dependencies.getUfoClient();
     }
 
@@ -774,7 +774,7 @@ public class DecideOnJobTenderBookActionScopeImpl implements DecideOnJobTenderBo
         return this.dependencies.getJobOfferDataStream();
     }
 
-    b_2 getRibAdapter() {
+    ActivityStarter getRibAdapter() {
         return this.dependencies.getRibAdapter();
     }
 

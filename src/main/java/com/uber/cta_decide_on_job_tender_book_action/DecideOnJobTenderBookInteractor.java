@@ -63,7 +63,7 @@ import com.zalrilix.presidio.freight.R;
  * callbacks from the truck picker, education details, step flow and decline reason picker that its
  * router attaches.
  */
-class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookActionPresenter, DecideOnJobTenderBookActionRouter> implements com.uber.assigntruck.AssignTruckInteractor.Listener, com.uber.educationdetails.EducationDetailsInteractor.Listener, com.uber.stepflow.StepFlowInteractor.Listener, com.zalrilix.freight.decline_reason_picker.DeclineReasonPresenter.ReasonListener {
+class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookActionPresenter, DecideOnJobTenderBookActionRouter> implements com.uber.assigntruck.AssignTruckInteractor.Listener, com.uber.educationdetails.EducationDetailsInteractor.Listener, com.uber.stepflow.StepFlowInteractor.Listener, com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter.ReasonListener {
     private final ReloadBookingTracker bookingTracker;
     private final BookingChannel bookingChannel;
     private final DetailsNavigator navigator;
@@ -114,7 +114,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
     @Override
     protected void didBecomeActive(Bundle bundle) {
         super.didBecomeActive(bundle);
-        this.analytics.trackCustom("5ac7ae6c-9781", this.biddingMetadataBuilder.secondsRemaining(Integer.valueOf(((int) org.threeten.bp.d_2.a(org.threeten.bp.e_2.a(), this.dispatchAction.dispatchExpiryTime().expiryTime()).g() * 60))).build());
+        this.analytics.trackCustom("5ac7ae6c-9781", this.biddingMetadataBuilder.secondsRemaining(Integer.valueOf(((int) org.threeten.bp.Duration.between(org.threeten.bp.Instant.now(), this.dispatchAction.dispatchExpiryTime().expiryTime()).toMinutes() * 60))).build());
         this.presenter.setTitle(this.dispatchAction.dispatchRequestTitle());
         startCountdown();
         this.presenter.setSubtitle(this.dispatchAction.primaryButtonText());
@@ -261,7 +261,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
                     if (this.jobBookedPostAction.reloadsPromptAction() != null) {
                         this.analytics.trackCustom("64d6a6fc-5e05", this.biddingMetadataBuilder.build());
                         this.view.reset2();
-                        this.navigator.openJobDetails(this.jobBookedPostAction.reloadsPromptAction().jobUUID());
+                        this.navigator.openJobDetails(UUID.wrapFrom(this.jobBookedPostAction.reloadsPromptAction().jobUUID()));
                         return;
                     }
                     return;
@@ -283,7 +283,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
      * step flow. A null flag value counts as off. Both fallbacks show the same confirmation modal.
      */
     private void handleBook() {
-        if (Boolean.TRUE.equals(this.featureFlags.stepFlowBookingEnabled().getCachedValue())) {
+        if (Boolean.TRUE.equals(this.featureFlags.getActionStepFramework().getCachedValue())) {
             StepFlow stepFlow = this.bookAction.stepFlow();
             if (stepFlow != null) {
                 getRouter().attachStepFlow(stepFlow);
@@ -331,14 +331,14 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
         this.analytics.trackCustom("3d274450-b04e", this.biddingMetadataBuilder.build());
         this.analytics.trackCustom("569777db-6b5c");
         // The offer is booked with a one-element list holding this job's content hash.
-        return this.fulfillmentClient.bookOffer(BookOfferReq.builder().product(this.bookAction.product()).offerUUID(UUID.wrap("")).jobContentHashes(Arrays.asList(this.bookAction.jobContentHash())).truck(truck).build());
+        return this.fulfillmentClient.bookOffer(BookOfferReq.builder().product(this.bookAction.product()).offerUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrap("")).jobContentHashes(Arrays.asList(this.bookAction.jobContentHash())).truck(truck).build());
     }
 
     /**
      * Data takes priority over errors. A result with neither data nor an error shows nothing.
      */
     private void handleBookJobResult(ApiResult<BookJobRes, BookJobErrors> apiResult) {
-        BookJobRes value = apiResult.getData();
+        BookJobRes value = apiResult.data();
         if (value != null) {
             this.bookingTracker.trackBookingChannel(this.bookingChannel, this.bookAction.jobUUID().toString());
             this.jobStateManager.onPrimaryAction();
@@ -350,7 +350,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
                 this.presenter.showBookingModal(value.confirmationModal(), this.biddingMetadataBuilder.build());
             }
         } else if (apiResult.hasError()) {
-            handleBookJobError(apiResult.getServerError());
+            handleBookJobError(apiResult.serverError());
         }
     }
 
@@ -359,7 +359,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
      * product is ignored.
      */
     private void handleBookOfferResult(ApiResult<BookOfferRes, BookOfferErrors> apiResult) {
-        BookOfferRes value = apiResult.getData();
+        BookOfferRes value = apiResult.data();
         if (value != null) {
             if (ProductTypeMapper.toKind(this.bookAction.product()) == ProductKind.OFFER && this.bookAction.product() != null) {
                 this.bookingTracker.trackBookingChannel(this.bookingChannel, this.bookAction.product() == null ? "" : this.bookAction.product().productUUID().toString());
@@ -371,7 +371,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
                 }
             }
         } else if (apiResult.hasError()) {
-            handleBookOfferError(apiResult.getServerError());
+            handleBookOfferError(apiResult.serverError());
         }
     }
 
@@ -421,7 +421,7 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
     }
 
     @Override
-    protected void an_() {
+    protected void willResignActive() {
         super.willResignActive();
     }
 
@@ -430,9 +430,9 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
         getRouter().detachJobDetails();
         this.view.dismiss();
         if (ProductTypeMapper.toKind(this.bookAction.product()) == ProductKind.OFFER) {
-            bookOfferRequest(truck).a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onOfferBookedEld(result));
+            bookOfferRequest(truck).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onOfferBookedEld(result));
         } else {
-            bookJobRequest(truck).a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onJobBookedEld(result));
+            bookJobRequest(truck).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onJobBookedEld(result));
         }
     }
 
@@ -444,9 +444,13 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
     public void onAssignmentChanged(boolean isAssigned) {
     }
 
-    @Override // com.zalrilix.freight.decline_reason_picker.DeclineReasonPresenter.ReasonListener
+    @Override // com.uber.assigntruck.AssignTruckInteractor.Listener
+    public void onListUpdated() {
+    }
+
+    @Override // com.zalrilix.freight.decline_reason_picker.DeclineOfferReasonPresenter.ReasonListener
     public void onReasonPicked(JobOfferDeclineReason reason) {
-        this.fulfillmentEdgeClient.decideOnTenderDispatch(DecideOnTenderDispatchReq.builder().tenderUUID(this.dispatchAction.tenderUUID()).decisionType(TenderDispatchDecisionType.REJECT).declineReasonType(reason == null ? null : reason.type()).tenderContentHash(this.dispatchAction.tenderContentHash()).build()).a(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onDeclineResult(result));
+        this.fulfillmentEdgeClient.decideOnTenderDispatch(DecideOnTenderDispatchReq.builder().tenderUUID(this.dispatchAction.tenderUUID()).decisionType(TenderDispatchDecisionType.REJECT).declineReasonType(reason == null ? null : reason.type()).tenderContentHash(this.dispatchAction.tenderContentHash()).build()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(result -> onDeclineResult(result));
     }
 
     /**
@@ -481,18 +485,17 @@ class DecideOnJobTenderBookInteractor extends Interactor<DecideOnJobTenderBookAc
         this.view.showCount(type);
     }
 
-    @Override // com.uber.stepflow.StepFlowInteractor.Listener
+    @Override // com.uber.educationdetails.EducationDetailsInteractor.Listener
     public void onStepBack(int i) {
         getRouter().detachEducationDetails();
     }
 
-    @Override // com.uber.stepflow.StepFlowInteractor.Listener
     public void onFinished() {
         getRouter().detachJobDetails();
     }
 
     @Override // com.uber.stepflow.StepFlowInteractor.Listener
-    public void onAgreementResult(boolean isAgreed) {
+    public void onResult(boolean isAgreed) {
         getRouter().detachStepFlow();
         this.presenter.dismissModal();
         if (isAgreed) {

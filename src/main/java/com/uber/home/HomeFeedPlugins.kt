@@ -6,8 +6,8 @@ import com.uber.feedcard_factories.legacy_feedcard_model.EmptySearchCardPluginFa
 import com.uber.feedcard_factories.legacy_feedcard_model.ProductCarouselCardPluginFactory
 import com.uber.feedcard_factories.legacy_feedcard_model.StyledInfoCardPluginFactory
 import app.experiment2.CachedExperiments
-import feedcards.FeedCardPlugin
-import feedcards.ParentCardPlugin
+import app.freight.feedcards.EaterMessageFeedCardPlugin
+import com.uber.feedcard_factories.legacy_feedcard_model.ProductCardPluginFactory
 import app.freight.feed.FeedCardModel
 import ui.grid.GridAdapter
 import freight.plugin.HeaderCardPluginFactory
@@ -29,14 +29,14 @@ open class HomeFeedPlugins(
      * dependencies object.
      */
     override fun getPluginFactories(): List<PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>>> {
-        return ImmutableList.of(
+        return ImmutableList.of<PluginFactory<FeedCardModel, List<GridAdapter.GridItem<*>>>>(
                 ActionableBannerFeedCardPluginFactory(dependencies),
-                FeedCardPlugin(dependencies),
+                ProductCardPluginFactory(dependencies),
                 StyledInfoCardPluginFactory(dependencies, false),
                 HeaderCardPluginFactory(dependencies),
                 ProductCarouselCardPluginFactory(dependencies),
                 EmptySearchCardPluginFactory(dependencies),
-                ParentCardPlugin(dependencies)
+                EaterMessageFeedCardPlugin(dependencies)
         )
     }
 
@@ -44,5 +44,5 @@ open class HomeFeedPlugins(
      * Combines each factory's dependency interface, so one object such as HomeScope can satisfy
      * all seven.
      */
-    interface HomeFeedPluginsDependencies : FeedCardPlugin.AbstractDependencies, ParentCardPlugin.Parent, ActionableBannerFeedCardPluginFactory.Dependencies, EmptySearchCardPluginFactory.Parent, ProductCarouselCardPluginFactory.Dependencies, StyledInfoCardPluginFactory.Dependencies, HeaderCardPluginFactory.Dependencies
+    interface HomeFeedPluginsDependencies : ProductCardPluginFactory.Parent, EaterMessageFeedCardPlugin.Parent, ActionableBannerFeedCardPluginFactory.Dependencies, EmptySearchCardPluginFactory.Parent, ProductCarouselCardPluginFactory.Dependencies, StyledInfoCardPluginFactory.Dependencies, HeaderCardPluginFactory.Dependencies
 }

@@ -196,7 +196,7 @@ open class HomeInteractor(
                 }
             }
 
-        router.attachDefaultScreen()
+        router.bindStackListener()
 
         // The first load passes false, so the loading flag is off and only the initial loading
         // state shows.
@@ -319,7 +319,6 @@ open class HomeInteractor(
         router.openUrl(actionLink)
         val event = InsuranceExpirationBannerMetadata(
             pageContext = PageContextV2.HOME,
-            time = org.threeten.bp.e_2.a().b().toDouble(),
         )
         presidioAnalytics.trackCustom("6ca9f440-316b", event)
     }
@@ -415,7 +414,7 @@ open class HomeInteractor(
         searchFilterSubject.accept(searchJobFilter)
 
         val searchFilterStream = searchFilterSubject.hide()
-        router.showJobSearch(searchFilterStream)
+        router.attachJobSearchWithSearchMenu(searchFilterStream)
 
         return Workflow2.fromOptional(Single.just(Optional.absent()))
     }
@@ -426,10 +425,10 @@ open class HomeInteractor(
         productSource: String?,
     ): Workflow2<WorkflowContext, ProductDetailsFactory> {
         // Create JobDetails
-        val jobDetailsContext = JobDetails2.create(product.productUUID)
-            .product(product)
-            .detailsType(DetailsType.OFFER)
-            .pageOpenSource(JobDetails2.PageOpenSource.DEEPLINK)
+        val jobDetailsContext = JobDetails2.create(UUID.wrapFrom(product.productUUID))
+            .setProduct(product)
+            .setDetailsType(DetailsType.OFFER)
+            .setPageOpenSource(JobDetails2.PageOpenSource.DEEPLINK)
             .build()
 
         // Show job details page
@@ -441,9 +440,7 @@ open class HomeInteractor(
             presidioAnalytics.trackCustom(
                 "ca847a53-8c3e",
                 DedicatedLaneMetadata(
-                    laneUuid = product.productUUID.get(),
-                    constantContextToken = productUUID,
-                    sequenceNumber = productSource
+                    productUUID = product.productUUID.get()
                 )
             )
         }
@@ -471,7 +468,7 @@ open class HomeInteractor(
 
         presidioAnalytics.trackCustom(
             "fbf6e2dd-d958",
-            SimilarProductsPageMetadata(productUUID = productUUID.get(), pageTitle = productName)
+            SimilarProductsPageMetadata(similarProductUUID = productUUID.get())
         )
 
         return Workflow2.create(
@@ -536,7 +533,7 @@ open class HomeInteractor(
             .doOnSuccess { presenter.setLoading(false) }
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe({ feedResponse ->
-                feedResponse.value?.let { renderFeedCards(it) }
+                feedResponse.data()?.let { renderFeedCards(it) }
                     ?: showFeedError(feedResponse)
             })
     }
@@ -552,8 +549,8 @@ open class HomeInteractor(
         // Cards whose plugin returns no grid items are dropped. Each remaining card may add
         // several items, which are flattened in feed order.
         newCards?.mapNotNull { feedCard ->
-            feedPluginPoint.createGridItems(
-                FeedCardMapper.createViewModel(feedCard, null)
+            feedPluginPoint.createPlugin(
+                FeedCardMapper.toCard(feedCard, null)
             )
         }
             ?.let {
@@ -570,8 +567,8 @@ open class HomeInteractor(
         // Once a feed has rendered, failures are only tracked and the error state is never shown.
         if (!feedLoaded) {
             presenter.showErrorState(
-                ErrorStateFactory.createErrorStateItem(
-                    result.error,
+                ErrorStateFactory.createErrorState(
+                    result.isNetworkError,
                     presidioAnalytics,
                     presenter.getContext(),
                     PageContextV2.HOME

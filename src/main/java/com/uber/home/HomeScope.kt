@@ -52,9 +52,9 @@ import app.navigation.events.ViewResetListener
  */
 @Scope
 interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProvider {
-    override fun createSavedLanesContainerScope(viewGroup: ViewGroup, pageContext: Optional<PageContextV2>?, savedSearchCard: SavedSearchCard?, savedLanerResultsListener: SavedLaneResultsInteractor.SavedLaneResultsListener?, screenStack: ScreenStack?, jobDetailsTracker: JobDetailsTracker?): SavedLaneResultsScope
-    override fun createSavedLanesScope(viewGroup: ViewGroup?, pageContext: PageContextV2?, screenStack: ScreenStack?, tracker: JobDetailsTracker?, listener: ViewResetListener?): SavedLanesScope
-    override fun createSavedLanesModalScope(saveLaneMode: SaveLaneMode?, savedSearchCard: Optional<SavedSearchCard>?, searchJobFilter: SearchJobFilter?, savedSearchName: String?, loadMode: Boolean, metadata: SearchFilterMetadata?, pageContext: PageContextV2?, listener: SavedLanesModalInteractor.SavedLanesModalListener?): SavedLanesModalScope
+    fun createSavedLanesContainerScope(viewGroup: ViewGroup, pageContext: Optional<PageContextV2>?, savedSearchCard: SavedSearchCard?, savedLanerResultsListener: SavedLaneResultsInteractor.SavedLaneResultsListener?, screenStack: ScreenStack?, jobDetailsTracker: JobDetailsTracker?): SavedLaneResultsScope
+    fun createSavedLanesScope(viewGroup: ViewGroup?, pageContext: PageContextV2?, screenStack: ScreenStack?, tracker: JobDetailsTracker?, listener: ViewResetListener?): SavedLanesScope
+    fun createSavedLanesModalScope(saveLaneMode: SaveLaneMode?, savedSearchCard: Optional<SavedSearchCard>?, searchJobFilter: SearchJobFilter?, savedSearchName: String?, loadMode: Boolean, metadata: SearchFilterMetadata?, pageContext: PageContextV2?, listener: SavedLanesModalInteractor.SavedLanesModalListener?): SavedLanesModalScope
     fun createSearchMenuScope(parentViewGroup: ViewGroup?, pageContext: PageContextV2?, listener: SearchMenuInteractor.Listener?, searchJobFilter: Optional<SearchJobFilter>?, searchJobFilterSortType: Optional<BookingLoadFeedSortType>?): SearchMenuScope
     fun createSimilarProductsScope(parentViewGroup: ViewGroup?, listener: SimilarProductsInteractor.SimilarProductsListener?, dependencies: SimilarProductsDependencies?, jobDetailsTracker: JobDetailsTracker?): GetSimilarProductsScope
 
@@ -64,7 +64,7 @@ interface HomeScope : HomeFeedPlugins.HomeFeedPluginsDependencies, TabRouterProv
      * Unlike the other child scope factories here, every parameter is non-null, so callers must
      * supply a job, page context, channel, router, tracker and reset listener.
      */
-    override fun createJobDetailsScopeForCurrentJob(
+    fun createJobDetailsScopeForCurrentJob(
         parentViewGroup: ViewGroup,
         jobDetails: JobDetails2,
         pageContext: PageContextV2,

@@ -64,7 +64,9 @@ import com.uber.saved_lanes_modal.SavedLanesModalScopeImpl;
 import com.uber.searchmenu.SearchMenuInteractor;
 import com.uber.searchmenu.SearchMenuScope;
 import com.uber.searchmenu.SearchMenuScopeImpl;
-import com.uber.similar_products.GetSimilarProductsInteractor;
+import com.uber.similar_products.SimilarProductsInteractor;
+import com.uber.rib.core.screenstack.ScreenStack;
+import bottomsheet.BottomSheetFactory;
 import com.uber.similar_products.GetSimilarProductsScope;
 import com.uber.similar_products.GetSimilarProductsScopeImpl;
 import com.uber.similar_products.SimilarProductsDependencies;
@@ -105,7 +107,7 @@ import app.freight.config.FeatureFlagReader;
 
 import app.plugin.factory.FeatureGate;
 
-import feed.routing.FeedRouter;
+import app.router.plugin.ScopedPluginWrapper;
 
 import app.feedback.prompts.FeedbackRepository;
 
@@ -209,28 +211,28 @@ public class HomeScopeImpl implements HomeScope {
 		// is therefore still treated as built and is never called again. The fields are volatile
 		// so that a value written under the lock is seen by threads that read it on the unlocked
 		// fast path.
-		this.router = scope.UninitializedSentinel.INSTANCE;
-		this.interactor = scope.UninitializedSentinel.INSTANCE;
-		this.presenter = scope.UninitializedSentinel.INSTANCE;
-		this.listenerCache = scope.UninitializedSentinel.INSTANCE;
-		this.productCardListener = scope.UninitializedSentinel.INSTANCE;
-		this.savedLanesCache = scope.UninitializedSentinel.INSTANCE;
-		this.jobDetailsListener = scope.UninitializedSentinel.INSTANCE;
-		this.savedSearchCache = scope.UninitializedSentinel.INSTANCE;
-		this.searchCache = scope.UninitializedSentinel.INSTANCE;
-		this.filterCache = scope.UninitializedSentinel.INSTANCE;
-		this.bannerListener = scope.UninitializedSentinel.INSTANCE;
-		this.styledInfoListener = scope.UninitializedSentinel.INSTANCE;
-		this.feedListener = scope.UninitializedSentinel.INSTANCE;
-		this.placeholderCache = scope.UninitializedSentinel.INSTANCE;
-		this.emptySearchListener = scope.UninitializedSentinel.INSTANCE;
-		this.homeFeedListener = scope.UninitializedSentinel.INSTANCE;
-		this.screenStack = scope.UninitializedSentinel.INSTANCE;
-		this.pageContext = scope.UninitializedSentinel.INSTANCE;
-		this.homeView = scope.UninitializedSentinel.INSTANCE;
-		this.recycledViewPool = scope.UninitializedSentinel.INSTANCE;
-		this.viewTypeMapper = scope.UninitializedSentinel.INSTANCE;
-		this.homeConfig = scope.UninitializedSentinel.INSTANCE;
+		this.router = sentinel.UninitializedSentinel.INSTANCE;
+		this.interactor = sentinel.UninitializedSentinel.INSTANCE;
+		this.presenter = sentinel.UninitializedSentinel.INSTANCE;
+		this.listenerCache = sentinel.UninitializedSentinel.INSTANCE;
+		this.productCardListener = sentinel.UninitializedSentinel.INSTANCE;
+		this.savedLanesCache = sentinel.UninitializedSentinel.INSTANCE;
+		this.jobDetailsListener = sentinel.UninitializedSentinel.INSTANCE;
+		this.savedSearchCache = sentinel.UninitializedSentinel.INSTANCE;
+		this.searchCache = sentinel.UninitializedSentinel.INSTANCE;
+		this.filterCache = sentinel.UninitializedSentinel.INSTANCE;
+		this.bannerListener = sentinel.UninitializedSentinel.INSTANCE;
+		this.styledInfoListener = sentinel.UninitializedSentinel.INSTANCE;
+		this.feedListener = sentinel.UninitializedSentinel.INSTANCE;
+		this.placeholderCache = sentinel.UninitializedSentinel.INSTANCE;
+		this.emptySearchListener = sentinel.UninitializedSentinel.INSTANCE;
+		this.homeFeedListener = sentinel.UninitializedSentinel.INSTANCE;
+		this.screenStack = sentinel.UninitializedSentinel.INSTANCE;
+		this.pageContext = sentinel.UninitializedSentinel.INSTANCE;
+		this.homeView = sentinel.UninitializedSentinel.INSTANCE;
+		this.recycledViewPool = sentinel.UninitializedSentinel.INSTANCE;
+		this.viewTypeMapper = sentinel.UninitializedSentinel.INSTANCE;
+		this.homeConfig = sentinel.UninitializedSentinel.INSTANCE;
 		// Each scope gets its own module instance. Its factory methods are called only from the
 		// lazy getters, so each runs at most once per scope.
 		this.defaultParent = new DefaultParentComponent();
@@ -240,7 +242,7 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	@Override
-	public TabViewRouter tabViewRouter() {
+	public TabViewRouter getTabRouter() {
 		// Returns the one cached HomeRouter, so the tab router and homeRouter() are always the
 		// same object.
 		return this.homeRouter();
@@ -323,7 +325,7 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	@Override
-	public CarouselSurfacePlugin carouselSurfacePlugin() {
+	public CarouselSurfacePlugin surfaceRouterFactory() {
 		return this.savedProductStateInstance();
 	}
 
@@ -333,12 +335,12 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	@Override
-	public ViewGroup viewGroup() {
+	public ViewGroup rootView() {
 		return this.parentView();
 	}
 
 	@Override
-	public FeedRouter.RouterListener routerListener() {
+	public ScopedPluginWrapper.RouterListener getDedicatedLaneListener() {
 		// The feed router listener is the shared interactor; see the listener getters further
 		// down.
 		return this.homeFeedListenerInstance();
@@ -776,367 +778,367 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	@Override
-	public JobDetailsScope createJobDetailsScope(final ViewGroup parent, final JobDetails2 jobDetails, final PageContextV2 pageContext, final BookingChannel bookingChannel, final com.uber.rib.core.screenstack.f_2 screenStack, final JobDetailsTracker jobDetailsTracker, final ViewResetListener viewResetListener) {
+	public JobDetailsScope createJobDetailsScopeForCurrentJob(final ViewGroup parent, final JobDetails2 jobDetails, final PageContextV2 pageContext, final BookingChannel bookingChannel, final ScreenStack screenStack, final JobDetailsTracker jobDetailsTracker, final ViewResetListener viewResetListener) {
 		// Like the job search factory, this builds a fresh scope per call. The page context,
 		// booking channel, screen stack, tracker and reset listener are the caller's. They are not
 		// this scope's cached page context or screen stack.
 		return new JobDetailsScopeImpl(new JobDetailsScopeImpl.Dependencies() {
 			@Override
-			public Application application() {
+			public Application getApplication() {
 				return HomeScopeImpl.this.application();
 			}
 
 			@Override
-			public Context context() {
+			public Context getContextA() {
 				return HomeScopeImpl.this.context();
 			}
 
 			@Override
-			public Context activityContext() {
+			public Context getContextB() {
 				return HomeScopeImpl.this.activityContext();
 			}
 
 			@Override
-			public ViewGroup viewGroup() {
+			public ViewGroup getViewGroup() {
 				return parent;
 			}
 
 			@Override
-			public HomeMetadataProvider pluginHost() {
+			public HomeMetadataProvider getPluginHost() {
 				return HomeScopeImpl.this.homeFeedAnalyticsInstance();
 			}
 
 			@Override
-			public ReloadBookingTracker featureHost() {
+			public ReloadBookingTracker getFeatureHost() {
 				return HomeScopeImpl.this.bookingChannelAnalyticsInstance();
 			}
 
 			@Override
-			public FeedbackRepository tabHost() {
+			public FeedbackRepository getTabHost() {
 				return HomeScopeImpl.this.ribRouterInstance();
 			}
 
 			@Override
-			public FreightParameters requestHost() {
+			public FreightParameters getRequestHost() {
 				return HomeScopeImpl.this.activityInstance();
 			}
 
 			@Override
-			public CarouselSurfacePlugin requestHostAlt() {
+			public CarouselSurfacePlugin getRequestHostAlt() {
 				return HomeScopeImpl.this.savedProductStateInstance();
 			}
 
 			@Override
-			public SnackbarManager mapHostAlt() {
+			public SnackbarManager getMapHostAlt() {
 				return HomeScopeImpl.this.freightNetworkInstance();
 			}
 
 			@Override
-			public LegacyKeyValueStore prefsHostAlt() {
+			public LegacyKeyValueStore getPrefsHostAlt() {
 				return HomeScopeImpl.this.locationInstance();
 			}
 
 			@Override
-			public ScannerModules paymentHostAlt() {
+			public ScannerModules getPaymentHostAlt() {
 				return HomeScopeImpl.this.analyticsInstance();
 			}
 
 			@Override
-			public BookingChannel bookingChannel() {
+			public BookingChannel getBookingChannel() {
 				return bookingChannel;
 			}
 
 			@Override
-			public PageContextV2 pageContext() {
+			public PageContextV2 getPageContext() {
 				// The caller's page context, which may differ from pageContextInstance().
 				return pageContext;
 			}
 
 			@Override
-			public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesClient() {
+			public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesClient() {
 				return HomeScopeImpl.this.dedicatedLanesClient();
 			}
 
 			@Override
-			public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
+			public EducationDetailsClient<CarrierEarningsData> getEducationDetailsClient() {
 				return HomeScopeImpl.this.educationDetailsClient();
 			}
 
 			@Override
-			public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
+			public ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
 				return HomeScopeImpl.this.experienceConfigurationClient();
 			}
 
 			@Override
-			public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
+			public FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentEdgeClient() {
 				return HomeScopeImpl.this.fulfillmentEdgeClient();
 			}
 
 			@Override
-			public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
+			public JobFeedEdgeClient<CarrierEarningsData> getJobFeedEdgeClient() {
 				return HomeScopeImpl.this.jobFeedEdgeClient();
 			}
 
 			@Override
-			public TrackingClient<CarrierEarningsData> trackingClient() {
+			public TrackingClient<CarrierEarningsData> getTrackingClient() {
 				return HomeScopeImpl.this.trackingClient();
 			}
 
 			@Override
-			public DriverViewClient<CarrierEarningsData> driverViewClient() {
+			public DriverViewClient<CarrierEarningsData> getDriverViewClient() {
 				return HomeScopeImpl.this.driverViewClient();
 			}
 
 			@Override
-			public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
+			public FulfillmentClient<CarrierEarningsData> getFulfillmentClient() {
 				return HomeScopeImpl.this.fulfillmentClient();
 			}
 
 			@Override
-			public JobFeedClient<CarrierEarningsData> jobFeedClient() {
+			public JobFeedClient<CarrierEarningsData> getJobFeedClient() {
 				return HomeScopeImpl.this.jobFeedClient();
 			}
 
 			@Override
-			public UfoClient<DriverStateSink> ufoClient() {
+			public UfoClient<DriverStateSink> getUfoClient() {
 				return HomeScopeImpl.this.ufoClient();
 			}
 
 			@Override
-			public ParameterProvider parameterProvider() {
+			public ParameterProvider getParameterProvider() {
 				return HomeScopeImpl.this.freightLocalStore();
 			}
 
 			@Override
-			public RealtimeClient<? extends PaymentProfileCacheable> paymentCacheSource() {
+			public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileCache() {
 				return HomeScopeImpl.this.paramsObservable();
 			}
 
 			@Override
-			public RealtimeClient<CarrierEarningsData> carrierEarningsSource() {
+			public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
 				return HomeScopeImpl.this.selectedJobObservable();
 			}
 
 			@Override
-			public MessageQueue3 messageQueue() {
+			public MessageQueue3 getMessageQueue() {
 				return HomeScopeImpl.this.filterObservable();
 			}
 
 			@Override
-			public com.uber.rib.core.ActivityStarter ribContext() {
+			public com.uber.rib.core.ActivityStarter getRibContext() {
 				return HomeScopeImpl.this.ribActivityInstance();
 			}
 
 			@Override
-			public RibActivity ribActivity() {
+			public RibActivity getRibActivity() {
 				return HomeScopeImpl.this.activityScopeInstance();
 			}
 
 			@Override
-			public com.uber.rib.core.screenstack.f_2 screenStack() {
+			public ScreenStack getScreenStack() {
 				// The caller's screen stack, not screenStackInstance().
 				return screenStack;
 			}
 
 			@Override
-			public ProductSaveManager productSaveManager() {
+			public ProductSaveManager getProductSaveManager() {
 				return HomeScopeImpl.this.savedProductStateHandlerInstance();
 			}
 
 			@Override
-			public RequestIdHolder requestIdHolder() {
+			public RequestIdHolder getRequestIdHolder() {
 				return HomeScopeImpl.this.savedLanesInstance();
 			}
 
 			@Override
-			public ActionValueResolverFactory actionValueResolverFactory() {
+			public ActionValueResolverFactory getActionValueResolverFactory() {
 				return HomeScopeImpl.this.fileUploaderInstance();
 			}
 
 			@Override
-			public DataBindingEvaluator dataBindingEvaluator() {
+			public DataBindingEvaluator getDataBindingEvaluator() {
 				return HomeScopeImpl.this.networkInstance();
 			}
 
 			@Override
-			public AnalyticsTracker analyticsTracker() {
+			public AnalyticsTracker getAnalyticsTracker() {
 				return HomeScopeImpl.this.presidioAnalyticsInstance();
 			}
 
 			@Override
-			public GooglePlayUtils googlePlayUtils() {
+			public GooglePlayUtils getGooglePlayUtils() {
 				return HomeScopeImpl.this.searchMenuInstance();
 			}
 
 			@Override
-			public AppLifecycleProvider appLifecycleProvider() {
+			public AppLifecycleProvider getAppLifecycleProvider() {
 				return HomeScopeImpl.this.freightSearchInstance();
 			}
 
 			@Override
-			public ConfigObserver configObserver() {
+			public ConfigObserver getConfigObserver() {
 				return HomeScopeImpl.this.locationPickerInstance();
 			}
 
 			@Override
-			public PermissionRequester permissionRequester() {
+			public PermissionRequester getPermissionRequester() {
 				return HomeScopeImpl.this.supportInstance();
 			}
 
 			@Override
-			public CachedExperiments cachedExperiments() {
+			public CachedExperiments getCachedExperiments() {
 				return HomeScopeImpl.this.webviewInstance();
 			}
 
 			@Override
-			public WebViewParameters webViewParameters() {
+			public WebViewParameters getWebViewParameters() {
 				return HomeScopeImpl.this.externalWebViewInstance();
 			}
 
 			@Override
-			public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
+			public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
 				return HomeScopeImpl.this.monitoringInstance();
 			}
 
 			@Override
-			public DeviceDataSourceDelegate deviceDataSourceDelegate() {
+			public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
 				return HomeScopeImpl.this.bookingStoreInstance();
 			}
 
 			@Override
-			public TooltipManager tooltipManager() {
+			public TooltipManager getTooltipManager() {
 				return HomeScopeImpl.this.jobSearchStoreInstance();
 			}
 
 			@Override
-			public ActionCallback actionCallback() {
+			public ActionCallback getActionCallback() {
 				return HomeScopeImpl.this.jobFilterInstance();
 			}
 
 			@Override
-			public JobDetails2 jobDetails2() {
+			public JobDetails2 getJobDetails2() {
 				return jobDetails;
 			}
 
 			@Override
-			public JobDetailsTracker jobDetailsTracker() {
+			public JobDetailsTracker getJobDetailsTracker() {
 				// The caller's tracker, which may be a different object from the interactor
 				// returned by jobDetailsLauncher().
 				return jobDetailsTracker;
 			}
 
 			@Override
-			public DecisionStream decisionStream() {
+			public DecisionStream getDecisionStream() {
 				return HomeScopeImpl.this.optionalIntegerObservable();
 			}
 
 			@Override
-			public ViewResetListener viewResetListener() {
+			public ViewResetListener getViewResetListener() {
 				return viewResetListener;
 			}
 
 			@Override
-			public ExpansionListener expansionListener() {
+			public ExpansionListener getExpansionListener() {
 				return HomeScopeImpl.this.searchFilterObservable();
 			}
 
 			@Override
-			public ScreenCallbacks screenCallbacks() {
+			public ScreenCallbacks getScreenCallbacks() {
 				return HomeScopeImpl.this.feedObservable();
 			}
 
 			@Override
-			public DetailsNavigator detailsNavigator() {
+			public DetailsNavigator getDetailsNavigator() {
 				return HomeScopeImpl.this.booleanObservable();
 			}
 
 			@Override
-			public NavigationTargetSink navigationTargetSink() {
+			public NavigationTargetSink getNavigationTargetSink() {
 				return HomeScopeImpl.this.streamInstance();
 			}
 
 			@Override
-			public NavigationTargetSource navigationTargetSource() {
+			public NavigationTargetSource getNavigationTargetSource() {
 				return HomeScopeImpl.this.streamInstanceTwo();
 			}
 
 			@Override
-			public NavbarScreenStack navbarScreenStack() {
+			public NavbarScreenStack getNavbarScreenStack() {
 				return HomeScopeImpl.this.navbarScope();
 			}
 
 			@Override
-			public SnackbarPresenter snackbarPresenter() {
+			public SnackbarPresenter getSnackbarPresenter() {
 				return HomeScopeImpl.this.snackbarPresenter();
 			}
 
 			@Override
-			public HelpContextPlugin helpContextPlugin() {
+			public HelpContextPlugin getHelpContextPlugin() {
 				return HomeScopeImpl.this.helpContextPlugin();
 			}
 
 			@Override
-			public FileUploader fileUploader() {
+			public FileUploader getFileUploader() {
 				return HomeScopeImpl.this.fileUploaderProvider();
 			}
 
 			@Override
-			public RxPermission rxPermission() {
+			public RxPermission getRxPermission() {
 				return HomeScopeImpl.this.rxPermission();
 			}
 
 			@Override
-			public LogOutManager logOutManager() {
+			public LogOutManager getLogOutManager() {
 				return HomeScopeImpl.this.logOutManager();
 			}
 
 			@Override
-			public DriverStateStreams driverStateStreams() {
+			public DriverStateStreams getDriverStateStreams() {
 				return HomeScopeImpl.this.driverStateStreams();
 			}
 
 			@Override
-			public FreightLocationStream freightLocationStream() {
+			public FreightLocationStream getFreightLocationStream() {
 				return HomeScopeImpl.this.freightLocationProvider();
 			}
 
 			@Override
-			public SupportEventListener supportEventListener() {
+			public SupportEventListener getSupportEventListener() {
 				return HomeScopeImpl.this.supportProvider();
 			}
 
 			@Override
-			public WebPageLauncher webPageLauncher() {
+			public WebPageLauncher getWebPageLauncher() {
 				return HomeScopeImpl.this.webviewProvider();
 			}
 
 			@Override
-			public AppInfo appInfo() {
+			public AppInfo getAppInfo() {
 				return HomeScopeImpl.this.appInfo();
 			}
 
 			@Override
-			public FeatureGate featureGate() {
+			public FeatureGate getFeatureGate() {
 				return HomeScopeImpl.this.featureGate();
 			}
 
 			@Override
-			public MapUsageTracker mapUsageReporter() {
+			public MapUsageTracker getMapUsageTracker() {
 				return HomeScopeImpl.this.mapUsageReporter();
 			}
 
 			@Override
-			public MapProviderUsageSink mapProviderUsageSink() {
+			public MapProviderUsageSink getMapProviderUsageSink() {
 				return HomeScopeImpl.this.mapProviderUsageSink();
 			}
 
 			@Override
-			public Provider<OkHttpClient> networkClientSupplier() {
+			public Provider<OkHttpClient> getOkHttpProvider() {
 				return HomeScopeImpl.this.networkClientSupplier();
 			}
 
 			@Override
-			public Provider<OkHttpClient> secondNetworkClientSupplier() {
+			public Provider<OkHttpClient> getOkHttpProvider2() {
 				return HomeScopeImpl.this.secondNetworkClientSupplier();
 			}
 		});
@@ -1149,229 +1151,229 @@ public class HomeScopeImpl implements HomeScope {
 		// unchanged, so an absent filter or sort type reaches the menu as absent.
 		return new SearchMenuScopeImpl(new SearchMenuScopeImpl.Dependencies() {
 			@Override
-			public Context context() {
+			public Context getContext() {
 				return HomeScopeImpl.this.context();
 			}
 
 			@Override
-			public ViewGroup viewGroup() {
+			public ViewGroup getViewGroup() {
 				return parent;
 			}
 
 			@Override
-			public Optional<BookingLoadFeedSortType> bookingSortType() {
+			public Optional<BookingLoadFeedSortType> getBookingSortType() {
 				return sortType;
 			}
 
 			@Override
-			public Optional<SearchJobFilter> searchJobFilter() {
+			public Optional<SearchJobFilter> getSearchJobFilter() {
 				return searchJobFilter;
 			}
 
 			@Override
-			public FreightParameters filterProvider() {
+			public FreightParameters getFilterProvider() {
 				return HomeScopeImpl.this.activityInstance();
 			}
 
 			@Override
-			public PageContextV2 pageContext() {
+			public PageContextV2 getPageContext() {
 				return pageContext;
 			}
 
 			@Override
-			public FreightOperatingMarket operatingMarket() {
+			public FreightOperatingMarket getOperatingMarket() {
 				return HomeScopeImpl.this.operatingMarket();
 			}
 
 			@Override
-			public LocationClient<CarrierEarningsData> locationClient() {
+			public LocationClient<CarrierEarningsData> getLocationClient() {
 				return HomeScopeImpl.this.locationClient();
 			}
 
 			@Override
-			public RequestIdHolder sortProvider() {
+			public RequestIdHolder getSortProvider() {
 				return HomeScopeImpl.this.savedLanesInstance();
 			}
 
 			@Override
-			public SavedSearchRepository routerDependency() {
+			public SavedSearchRepository getRouterDependency() {
 				return HomeScopeImpl.this.screenStackStoreInstance();
 			}
 
 			@Override
-			public SearchResultInfoRepository scopeConfig() {
+			public SearchResultInfoRepository getScopeConfig() {
 				return HomeScopeImpl.this.navbarInstance();
 			}
 
 			@Override
-			public SearchMenuInteractor.Listener listener() {
+			public SearchMenuInteractor.Listener getListener() {
 				return listener;
 			}
 
 			@Override
-			public AnalyticsTracker analytics() {
+			public AnalyticsTracker getAnalytics() {
 				return HomeScopeImpl.this.presidioAnalyticsInstance();
 			}
 
 			@Override
-			public CachedExperiments locationProvider() {
+			public CachedExperiments getLocationProvider() {
 				return HomeScopeImpl.this.webviewInstance();
 			}
 
 			@Override
-			public TooltipManager locationStream() {
+			public TooltipManager getLocationStream() {
 				return HomeScopeImpl.this.jobSearchStoreInstance();
 			}
 
 			@Override
-			public NavbarScreenStack navbar() {
+			public NavbarScreenStack getNavbar() {
 				return HomeScopeImpl.this.navbarScope();
 			}
 
 			@Override
-			public SnackbarPresenter draftStream() {
+			public SnackbarPresenter getDraftStream() {
 				return HomeScopeImpl.this.snackbarPresenter();
 			}
 
 			@Override
-			public FreightLocationStream locationPresenter() {
+			public FreightLocationStream getLocationPresenter() {
 				return HomeScopeImpl.this.freightLocationProvider();
 			}
 
 			@Override
-			public FeatureGate destinationStream() {
+			public FeatureGate getDestinationStream() {
 				return HomeScopeImpl.this.featureGate();
 			}
 		});
 	}
 
 	@Override
-	public SavedLanesScope createSavedLanesScope(final ViewGroup parent, final PageContextV2 pageContext, final com.uber.rib.core.screenstack.f_2 screenStack, final JobDetailsTracker jobDetailsTracker, final ViewResetListener viewResetListener) {
+	public SavedLanesScope createSavedLanesScope(final ViewGroup parent, final PageContextV2 pageContext, final ScreenStack screenStack, final JobDetailsTracker jobDetailsTracker, final ViewResetListener viewResetListener) {
 		// A fresh saved lanes scope per call. The page context, screen stack, tracker and reset
 		// listener come from the caller; everything else is forwarded to this scope.
 		return new SavedLanesScopeImpl(new SavedLanesScopeImpl.Dependencies() {
 			@Override
-			public Context context() {
+			public Context getContext() {
 				return HomeScopeImpl.this.context();
 			}
 
 			@Override
-			public ViewGroup viewGroup() {
+			public ViewGroup getViewGroup() {
 				return parent;
 			}
 
 			@Override
-			public HomeMetadataProvider homeMetadataProvider() {
+			public HomeMetadataProvider getHomeMetadataProvider() {
 				return HomeScopeImpl.this.homeFeedAnalyticsInstance();
 			}
 
 			@Override
-			public ReloadBookingTracker reloadBookingTracker() {
+			public ReloadBookingTracker getReloadBookingTracker() {
 				return HomeScopeImpl.this.bookingChannelAnalyticsInstance();
 			}
 
 			@Override
-			public FreightParameters freightParameters() {
+			public FreightParameters getFreightParameters() {
 				return HomeScopeImpl.this.activityInstance();
 			}
 
 			@Override
-			public PageContextV2 pageContext() {
+			public PageContextV2 getPageContext() {
 				return pageContext;
 			}
 
 			@Override
-			public FreightOperatingMarket freightOperatingMarket() {
+			public FreightOperatingMarket getFreightOperatingMarket() {
 				return HomeScopeImpl.this.operatingMarket();
 			}
 
 			@Override
-			public LocationClient<CarrierEarningsData> locationClient() {
+			public LocationClient<CarrierEarningsData> getLocationClient() {
 				return HomeScopeImpl.this.locationClient();
 			}
 
 			@Override
-			public com.uber.rib.core.screenstack.f_2 screenStack() {
+			public ScreenStack getScreenStack() {
 				return screenStack;
 			}
 
 			@Override
-			public ProductSaveManager productSaveManager() {
+			public ProductSaveManager getProductSaveManager() {
 				return HomeScopeImpl.this.savedProductStateHandlerInstance();
 			}
 
 			@Override
-			public RequestIdHolder requestIdHolder() {
+			public RequestIdHolder getRequestIdHolder() {
 				return HomeScopeImpl.this.savedLanesInstance();
 			}
 
 			@Override
-			public SavedSearchRepository savedSearchRepository() {
+			public SavedSearchRepository getSavedSearchRepository() {
 				return HomeScopeImpl.this.screenStackStoreInstance();
 			}
 
 			@Override
-			public SearchResultInfoRepository searchResultInfoRepository() {
+			public SearchResultInfoRepository getSearchResultInfoRepository() {
 				return HomeScopeImpl.this.navbarInstance();
 			}
 
 			@Override
-			public AnalyticsTracker analytics() {
+			public AnalyticsTracker getAnalytics() {
 				return HomeScopeImpl.this.presidioAnalyticsInstance();
 			}
 
 			@Override
-			public CachedExperiments cachedExperiments() {
+			public CachedExperiments getCachedExperiments() {
 				return HomeScopeImpl.this.webviewInstance();
 			}
 
 			@Override
-			public TooltipManager tooltipManager() {
+			public TooltipManager getTooltipManager() {
 				return HomeScopeImpl.this.jobSearchStoreInstance();
 			}
 
 			@Override
-			public JobDetailsTracker jobDetailsTracker() {
+			public JobDetailsTracker getJobDetailsTracker() {
 				return jobDetailsTracker;
 			}
 
 			@Override
-			public ScreenCallbacks screenCallbacks() {
+			public ScreenCallbacks getScreenCallbacks() {
 				return HomeScopeImpl.this.feedObservable();
 			}
 
 			@Override
-			public DetailsNavigator detailsNavigator() {
+			public DetailsNavigator getDetailsNavigator() {
 				return HomeScopeImpl.this.booleanObservable();
 			}
 
 			@Override
-			public NavigationTargetSource navigationTargetSource() {
+			public NavigationTargetSource getNavigationTargetSource() {
 				return HomeScopeImpl.this.streamInstanceTwo();
 			}
 
 			@Override
-			public NavbarScreenStack navbar() {
+			public NavbarScreenStack getNavbar() {
 				return HomeScopeImpl.this.navbarScope();
 			}
 
 			@Override
-			public NavbarInteractor navbarCallbacks() {
-				return HomeScopeImpl.this.navbarCallbacks();
+			public BottomSheetFactory getIxteRenDependency() {
+				return new BottomSheetFactory();
 			}
 
 			@Override
-			public SnackbarPresenter snackbarPresenter() {
+			public SnackbarPresenter getSnackbarPresenter() {
 				return HomeScopeImpl.this.snackbarPresenter();
 			}
 
 			@Override
-			public FreightLocationStream locationDependencies() {
+			public FreightLocationStream getLocationDependencies() {
 				return HomeScopeImpl.this.freightLocationProvider();
 			}
 
 			@Override
-			public FeatureGate featureGate() {
+			public FeatureGate getFeatureGate() {
 				return HomeScopeImpl.this.featureGate();
 			}
 
@@ -1399,7 +1401,7 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public Optional<SavedSearchCard> savedSearch() {
+			public Optional<SavedSearchCard> savedSearchCard() {
 				return savedSearch;
 			}
 
@@ -1409,12 +1411,12 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public SearchFilterMetadata filterMetadata() {
+			public SearchFilterMetadata searchFilterMetadata() {
 				return filterMetadata;
 			}
 
 			@Override
-			public SearchJobFilter searchFilter() {
+			public SearchJobFilter searchJobFilter() {
 				return searchJobFilter;
 			}
 
@@ -1424,100 +1426,8 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public SavedLanesModalInteractor.SavedLanesModalListener presenterCallbacks() {
+			public SavedLanesModalInteractor.SavedLanesModalListener listener() {
 				return listener;
-			}
-
-			@Override
-			public SavedSearchRepository searchClient() {
-				return HomeScopeImpl.this.screenStackStoreInstance();
-			}
-
-			@Override
-			public AnalyticsTracker analytics() {
-				return HomeScopeImpl.this.presidioAnalyticsInstance();
-			}
-
-			@Override
-			public SnackbarPresenter freightParams() {
-				return HomeScopeImpl.this.snackbarPresenter();
-			}
-
-			@Override
-			public String getName() {
-				return name;
-			}
-		});
-	}
-
-	@Override
-	public SavedLaneResultsScope createSavedLaneResultsScope(final ViewGroup parent, final Optional<PageContextV2> pageContext, final SavedSearchCard savedSearchCard, final SavedLaneResultsInteractor.SavedLaneResultsListener listener, final com.uber.rib.core.screenstack.f_2 screenStack, final JobDetailsTracker jobDetailsTracker) {
-		// The page context arrives as an Optional here, unlike in the other factories, and is
-		// passed through unchanged.
-		return new SavedLaneResultsScopeImpl(new SavedLaneResultsScopeImpl.Dependencies() {
-			@Override
-			public Context context() {
-				return HomeScopeImpl.this.context();
-			}
-
-			@Override
-			public ViewGroup parentView() {
-				return parent;
-			}
-
-			@Override
-			public Optional<PageContextV2> optionalPageContext() {
-				return pageContext;
-			}
-
-			@Override
-			public HomeMetadataProvider homeFeedAnalytics() {
-				return HomeScopeImpl.this.homeFeedAnalyticsInstance();
-			}
-
-			@Override
-			public ReloadBookingTracker bookingChannelAnalytics() {
-				return HomeScopeImpl.this.bookingChannelAnalyticsInstance();
-			}
-
-			@Override
-			public SavedLaneResultsInteractor.SavedLaneResultsListener listener() {
-				return listener;
-			}
-
-			@Override
-			public FreightParameters freightParams() {
-				return HomeScopeImpl.this.activityInstance();
-			}
-
-			@Override
-			public FreightOperatingMarket operatingMarket() {
-				return HomeScopeImpl.this.operatingMarket();
-			}
-
-			@Override
-			public SavedSearchCard savedSearchCard() {
-				return savedSearchCard;
-			}
-
-			@Override
-			public LocationClient<CarrierEarningsData> locationClient() {
-				return HomeScopeImpl.this.locationClient();
-			}
-
-			@Override
-			public com.uber.rib.core.screenstack.f_2 screenStack() {
-				return screenStack;
-			}
-
-			@Override
-			public ProductSaveManager productSaveManager() {
-				return HomeScopeImpl.this.savedProductStateHandlerInstance();
-			}
-
-			@Override
-			public RequestIdHolder requestIdHolder() {
-				return HomeScopeImpl.this.savedLanesInstance();
 			}
 
 			@Override
@@ -1526,48 +1436,8 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public SearchResultInfoRepository searchResultInfoRepository() {
-				return HomeScopeImpl.this.navbarInstance();
-			}
-
-			@Override
 			public AnalyticsTracker analytics() {
 				return HomeScopeImpl.this.presidioAnalyticsInstance();
-			}
-
-			@Override
-			public CachedExperiments cachedExperiments() {
-				return HomeScopeImpl.this.webviewInstance();
-			}
-
-			@Override
-			public TooltipManager tooltipManager() {
-				return HomeScopeImpl.this.jobSearchStoreInstance();
-			}
-
-			@Override
-			public JobDetailsTracker jobDetailsTracker() {
-				return jobDetailsTracker;
-			}
-
-			@Override
-			public DetailsNavigator detailsNavigator() {
-				return HomeScopeImpl.this.booleanObservable();
-			}
-
-			@Override
-			public NavigationTargetSource navigationTargetSource() {
-				return HomeScopeImpl.this.streamInstanceTwo();
-			}
-
-			@Override
-			public NavbarScreenStack navbarScreenStack() {
-				return HomeScopeImpl.this.navbarScope();
-			}
-
-			@Override
-			public NavbarInteractor navbarCallbacks() {
-				return HomeScopeImpl.this.navbarCallbacks();
 			}
 
 			@Override
@@ -1576,89 +1446,221 @@ public class HomeScopeImpl implements HomeScope {
 			}
 
 			@Override
-			public FreightLocationStream freightLocationStream() {
+			public String name() {
+				return name;
+			}
+		});
+	}
+
+	@Override
+	public SavedLaneResultsScope createSavedLanesContainerScope(final ViewGroup parent, final Optional<PageContextV2> pageContext, final SavedSearchCard savedSearchCard, final SavedLaneResultsInteractor.SavedLaneResultsListener listener, final ScreenStack screenStack, final JobDetailsTracker jobDetailsTracker) {
+		// The page context arrives as an Optional here, unlike in the other factories, and is
+		// passed through unchanged.
+		return new SavedLaneResultsScopeImpl(new SavedLaneResultsScopeImpl.Dependencies() {
+			@Override
+			public Context getContext() {
+				return HomeScopeImpl.this.context();
+			}
+
+			@Override
+			public ViewGroup getParentView() {
+				return parent;
+			}
+
+			@Override
+			public Optional<PageContextV2> getOptionalPageContext() {
+				return pageContext;
+			}
+
+			@Override
+			public HomeMetadataProvider getHomeFeedAnalytics() {
+				return HomeScopeImpl.this.homeFeedAnalyticsInstance();
+			}
+
+			@Override
+			public ReloadBookingTracker getBookingChannelAnalytics() {
+				return HomeScopeImpl.this.bookingChannelAnalyticsInstance();
+			}
+
+			@Override
+			public SavedLaneResultsInteractor.SavedLaneResultsListener getSavedLaneResultsListener() {
+				return listener;
+			}
+
+			@Override
+			public FreightParameters getFreightParameters() {
+				return HomeScopeImpl.this.activityInstance();
+			}
+
+			@Override
+			public FreightOperatingMarket getOperatingMarket() {
+				return HomeScopeImpl.this.operatingMarket();
+			}
+
+			@Override
+			public SavedSearchCard getSavedSearchCard() {
+				return savedSearchCard;
+			}
+
+			@Override
+			public LocationClient<CarrierEarningsData> getLocationClient() {
+				return HomeScopeImpl.this.locationClient();
+			}
+
+			@Override
+			public ScreenStack getScreenStack() {
+				return screenStack;
+			}
+
+			@Override
+			public ProductSaveManager getProductSaveManager() {
+				return HomeScopeImpl.this.savedProductStateHandlerInstance();
+			}
+
+			@Override
+			public RequestIdHolder getRequestIdHolder() {
+				return HomeScopeImpl.this.savedLanesInstance();
+			}
+
+			@Override
+			public SavedSearchRepository getSavedSearchRepository() {
+				return HomeScopeImpl.this.screenStackStoreInstance();
+			}
+
+			@Override
+			public SearchResultInfoRepository getSearchResultInfoRepository() {
+				return HomeScopeImpl.this.navbarInstance();
+			}
+
+			@Override
+			public AnalyticsTracker getPresidioAnalytics() {
+				return HomeScopeImpl.this.presidioAnalyticsInstance();
+			}
+
+			@Override
+			public CachedExperiments getCachedExperiments() {
+				return HomeScopeImpl.this.webviewInstance();
+			}
+
+			@Override
+			public TooltipManager getTooltipManager() {
+				return HomeScopeImpl.this.jobSearchStoreInstance();
+			}
+
+			@Override
+			public JobDetailsTracker getJobDetailsTracker() {
+				return jobDetailsTracker;
+			}
+
+			@Override
+			public DetailsNavigator getDetailsNavigator() {
+				return HomeScopeImpl.this.booleanObservable();
+			}
+
+			@Override
+			public NavigationTargetSource getNavigationTargetSource() {
+				return HomeScopeImpl.this.streamInstanceTwo();
+			}
+
+			@Override
+			public NavbarScreenStack getNavbarScreenStack() {
+				return HomeScopeImpl.this.navbarScope();
+			}
+
+			@Override
+			public BottomSheetFactory getFeedConfig() {
+				return new BottomSheetFactory();
+			}
+
+			@Override
+			public SnackbarPresenter getSnackbarPresenter() {
+				return HomeScopeImpl.this.snackbarPresenter();
+			}
+
+			@Override
+			public FreightLocationStream getFreightLocationStream() {
 				return HomeScopeImpl.this.freightLocationProvider();
 			}
 
 			@Override
-			public FeatureGate featureGate() {
+			public FeatureGate getFeatureGate() {
 				return HomeScopeImpl.this.featureGate();
 			}
 
 			@Override
-			public Observable<List<FilterCardV2>> filterCards() {
+			public Observable<List<FilterCardV2>> getFilterCards() {
 				return HomeScopeImpl.this.filterCardStream();
 			}
 		});
 	}
 
 	@Override
-	public GetSimilarProductsScope createSimilarProductsScope(final ViewGroup parent, final GetSimilarProductsInteractor.SimilarProductsListener listener, final SimilarProductsDependencies dependencies, final JobDetailsTracker jobDetailsTracker) {
+	public GetSimilarProductsScope createSimilarProductsScope(final ViewGroup parent, final SimilarProductsInteractor.SimilarProductsListener listener, final SimilarProductsDependencies dependencies, final JobDetailsTracker jobDetailsTracker) {
 		// A fresh scope per call. The caller's listener, dependencies and tracker are returned as
 		// given.
 		return new GetSimilarProductsScopeImpl(new GetSimilarProductsScopeImpl.Dependencies() {
 			@Override
-			public ViewGroup parentView() {
+			public ViewGroup getParentView() {
 				return parent;
 			}
 
 			@Override
-			public HomeMetadataProvider homeFeedAnalytics() {
+			public HomeMetadataProvider getHomeFeedAnalytics() {
 				return HomeScopeImpl.this.homeFeedAnalyticsInstance();
 			}
 
 			@Override
-			public ReloadBookingTracker bookingChannelAnalyticsManager() {
+			public ReloadBookingTracker getBookingChannelAnalyticsManager() {
 				return HomeScopeImpl.this.bookingChannelAnalyticsInstance();
 			}
 
 			@Override
-			public SnackbarManager utility() {
+			public SnackbarManager getUtility() {
 				return HomeScopeImpl.this.freightNetworkInstance();
 			}
 
 			@Override
-			public JobFeedEdgeClient<CarrierEarningsData> jobFeedClient() {
+			public JobFeedEdgeClient<CarrierEarningsData> getJobFeedClient() {
 				return HomeScopeImpl.this.jobFeedEdgeClient();
 			}
 
 			@Override
-			public ProductSaveManager savedProductStateHandler() {
+			public ProductSaveManager getSavedProductStateHandler() {
 				return HomeScopeImpl.this.savedProductStateHandlerInstance();
 			}
 
 			@Override
-			public SavedSearchRepository similarProductsListener() {
+			public SavedSearchRepository getSimilarProductsListener() {
 				return HomeScopeImpl.this.screenStackStoreInstance();
 			}
 
 			@Override
-			public GetSimilarProductsInteractor.SimilarProductsListener pluginBridge() {
+			public SimilarProductsInteractor.SimilarProductsListener getPluginBridge() {
 				return listener;
 			}
 
 			@Override
-			public SimilarProductsDependencies dataSource() {
+			public SimilarProductsDependencies getDataSource() {
 				return dependencies;
 			}
 
 			@Override
-			public AnalyticsTracker analytics() {
+			public AnalyticsTracker getAnalytics() {
 				return HomeScopeImpl.this.presidioAnalyticsInstance();
 			}
 
 			@Override
-			public CachedExperiments platformDependencies() {
+			public CachedExperiments getPlatformDependencies() {
 				return HomeScopeImpl.this.webviewInstance();
 			}
 
 			@Override
-			public JobDetailsTracker jobDetailsLauncher() {
+			public JobDetailsTracker getJobDetailsLauncher() {
 				return jobDetailsTracker;
 			}
 
 			@Override
-			public FeatureGate feedConfig() {
+			public FeatureGate getFeedConfig() {
 				return HomeScopeImpl.this.featureGate();
 			}
 		});
@@ -1670,42 +1672,42 @@ public class HomeScopeImpl implements HomeScope {
 		// it receives shared services only.
 		return new TrailerPoolEducationScopeImpl(new TrailerPoolEducationScopeImpl.Dependencies() {
 			@Override
-			public ViewGroup parentView() {
+			public ViewGroup getParentView() {
 				return parent;
 			}
 
 			@Override
-			public TrailerPoolClient<CarrierEarningsData> trailerPoolClient() {
+			public TrailerPoolClient<CarrierEarningsData> getTrailerPoolClient() {
 				return HomeScopeImpl.this.trailerPoolClient();
 			}
 
 			@Override
-			public TrailerPoolType trailerPoolType() {
+			public TrailerPoolType getTrailerPoolType() {
 				return trailerPoolType;
 			}
 
 			@Override
-			public com.uber.rib.core.ActivityStarter activityHost() {
+			public com.uber.rib.core.ActivityStarter getActivityHost() {
 				return HomeScopeImpl.this.ribActivityInstance();
 			}
 
 			@Override
-			public TrailerPoolEducationInteractor.InteractorListener interactorListener() {
+			public TrailerPoolEducationInteractor.InteractorListener getInteractorListener() {
 				return interactorListener;
 			}
 
 			@Override
-			public AnalyticsTracker analytics() {
+			public AnalyticsTracker getAnalytics() {
 				return HomeScopeImpl.this.presidioAnalyticsInstance();
 			}
 
 			@Override
-			public NavbarScreenStack navBar() {
+			public NavbarScreenStack getNavBar() {
 				return HomeScopeImpl.this.navbarScope();
 			}
 
 			@Override
-			public SnackbarPresenter errorSource() {
+			public SnackbarPresenter getErrorSource() {
 				return HomeScopeImpl.this.snackbarPresenter();
 			}
 		});
@@ -1713,11 +1715,11 @@ public class HomeScopeImpl implements HomeScope {
 
 	// Lazily created once per scope with double-checked locking on the uninitialized sentinel.
 	HomeRouter router() {
-		if (this.router == scope.UninitializedSentinel.INSTANCE) {
+		if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
 			// Locks on the scope object itself, so any outside code that synchronizes on this
 			// scope contends with every lazy getter in the class.
 			synchronized (this) {
-				if (this.router == scope.UninitializedSentinel.INSTANCE) {
+				if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
 					// Arguments are evaluated left to right. The view is inflated first. The
 					// interactor is built next and takes that same view as its presenter. The
 					// screen stack is built last, on the same view. All three share one HomeView
@@ -1733,9 +1735,9 @@ public class HomeScopeImpl implements HomeScope {
 	com.uber.home.HomeInteractor interactorInstance() {
 		// The interactor takes the presenter as its first argument, which inflates the view unless
 		// the router already has.
-		if (this.interactor == scope.UninitializedSentinel.INSTANCE) {
+		if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.interactor == scope.UninitializedSentinel.INSTANCE) {
+				if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
 					// This runs while the scope's monitor is held. Java monitors are reentrant, so
 					// the nested lazy getters below can take the same lock on this thread without
 					// deadlock. The interactor field stays at the sentinel until this constructor
@@ -1754,9 +1756,9 @@ public class HomeScopeImpl implements HomeScope {
 	com.uber.home.HomeInteractor.HomePresenter presenterInstance() {
 		// Reached while the router or interactor already holds the lock, so the nested view getter
 		// re-enters the same monitor.
-		if (this.presenter == scope.UninitializedSentinel.INSTANCE) {
+		if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.presenter == scope.UninitializedSentinel.INSTANCE) {
+				if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
 					// The presenter is the inflated HomeView itself, cast to
 					// HomeInteractor.HomePresenter. HomeView must implement that interface, or the
 					// first call throws ClassCastException. Asking for the presenter also inflates
@@ -1771,9 +1773,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	ProductCardItem.ProductCardListener productCardItemListenerInstance() {
-		if (this.productCardListener == scope.UninitializedSentinel.INSTANCE) {
+		if (this.productCardListener == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.productCardListener == scope.UninitializedSentinel.INSTANCE) {
+				if (this.productCardListener == sentinel.UninitializedSentinel.INSTANCE) {
 					// Every listener getter from here on resolves to the single HomeInteractor.
 					// The interactor must implement each listener interface, or the cast on return
 					// throws ClassCastException. The first request for any listener builds the
@@ -1788,9 +1790,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	JobDetailsTracker jobDetailsLauncherInstance() {
-		if (this.jobDetailsListener == scope.UninitializedSentinel.INSTANCE) {
+		if (this.jobDetailsListener == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.jobDetailsListener == scope.UninitializedSentinel.INSTANCE) {
+				if (this.jobDetailsListener == sentinel.UninitializedSentinel.INSTANCE) {
 					// The job details tracker handed out by this scope is the same interactor
 					// object as every other listener. Each listener field only caches that one
 					// reference.
@@ -1803,9 +1805,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	ActionableBannerFeedCardPluginFactory.Listener bannerListenerInstance() {
-		if (this.bannerListener == scope.UninitializedSentinel.INSTANCE) {
+		if (this.bannerListener == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.bannerListener == scope.UninitializedSentinel.INSTANCE) {
+				if (this.bannerListener == sentinel.UninitializedSentinel.INSTANCE) {
 					// Banner card actions reach the shared interactor; no separate banner handler
 					// is ever created.
 					this.bannerListener = this.interactorInstance();
@@ -1817,9 +1819,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	StyledInfoCardPluginFactory.Listener styledInfoListenerInstance() {
-		if (this.styledInfoListener == scope.UninitializedSentinel.INSTANCE) {
+		if (this.styledInfoListener == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.styledInfoListener == scope.UninitializedSentinel.INSTANCE) {
+				if (this.styledInfoListener == sentinel.UninitializedSentinel.INSTANCE) {
 					// Styled info card listener, backed by the shared interactor.
 					this.styledInfoListener = this.interactorInstance();
 				}
@@ -1830,9 +1832,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	HeaderCardPluginFactory.Listener feedListenerInstance() {
-		if (this.feedListener == scope.UninitializedSentinel.INSTANCE) {
+		if (this.feedListener == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.feedListener == scope.UninitializedSentinel.INSTANCE) {
+				if (this.feedListener == sentinel.UninitializedSentinel.INSTANCE) {
 					// The header card listener is stored in the feedListener field and is the
 					// shared interactor.
 					this.feedListener = this.interactorInstance();
@@ -1844,9 +1846,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	EmptySearchCardPluginFactory.Listener emptySearchListenerInstance() {
-		if (this.emptySearchListener == scope.UninitializedSentinel.INSTANCE) {
+		if (this.emptySearchListener == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.emptySearchListener == scope.UninitializedSentinel.INSTANCE) {
+				if (this.emptySearchListener == sentinel.UninitializedSentinel.INSTANCE) {
 					// Empty search card listener, backed by the shared interactor.
 					this.emptySearchListener = this.interactorInstance();
 				}
@@ -1856,10 +1858,10 @@ public class HomeScopeImpl implements HomeScope {
 		return (EmptySearchCardPluginFactory.Listener)this.emptySearchListener;
 	}
 
-	FeedRouter.RouterListener homeFeedListenerInstance() {
-		if (this.homeFeedListener == scope.UninitializedSentinel.INSTANCE) {
+	ScopedPluginWrapper.RouterListener homeFeedListenerInstance() {
+		if (this.homeFeedListener == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.homeFeedListener == scope.UninitializedSentinel.INSTANCE) {
+				if (this.homeFeedListener == sentinel.UninitializedSentinel.INSTANCE) {
 					// The feed router's listener is the shared interactor, so feed routing events
 					// and card events land on one object.
 					this.homeFeedListener = this.interactorInstance();
@@ -1867,13 +1869,13 @@ public class HomeScopeImpl implements HomeScope {
 			}
 		}
 
-		return (FeedRouter.RouterListener)this.homeFeedListener;
+		return (ScopedPluginWrapper.RouterListener)this.homeFeedListener;
 	}
 
-	com.uber.rib.core.screenstack.f_2 screenStackInstance() {
-		if (this.screenStack == scope.UninitializedSentinel.INSTANCE) {
+	ScreenStack screenStackInstance() {
+		if (this.screenStack == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.screenStack == scope.UninitializedSentinel.INSTANCE) {
+				if (this.screenStack == sentinel.UninitializedSentinel.INSTANCE) {
 					// Built from the parent's screen stack source, the home view and the parent's
 					// active-state stream. The view is inflated here if the router has not done it
 					// already. Child scopes that take a screen stack argument receive the
@@ -1883,13 +1885,13 @@ public class HomeScopeImpl implements HomeScope {
 			}
 		}
 
-		return (com.uber.rib.core.screenstack.f_2)this.screenStack;
+		return (ScreenStack)this.screenStack;
 	}
 
 	PageContextV2 pageContextInstance() {
-		if (this.pageContext == scope.UninitializedSentinel.INSTANCE) {
+		if (this.pageContext == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.pageContext == scope.UninitializedSentinel.INSTANCE) {
+				if (this.pageContext == sentinel.UninitializedSentinel.INSTANCE) {
 					// One page context per scope. pageContext() and pageContextV2() both return
 					// this cached value. Child factories that take a page context argument use the
 					// caller's value, which need not match this one.
@@ -1902,9 +1904,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	HomeView homeViewInstance() {
-		if (this.homeView == scope.UninitializedSentinel.INSTANCE) {
+		if (this.homeView == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.homeView == scope.UninitializedSentinel.INSTANCE) {
+				if (this.homeView == sentinel.UninitializedSentinel.INSTANCE) {
 					// Inflated into parentView() on first use. The presenter, the router and the
 					// screen stack all reuse this single instance.
 					this.homeView = defaultParent.inflateHomeView(this.parentView());
@@ -1916,9 +1918,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	RecyclerView.RecycledViewPool recycledViewPoolInstance() {
-		if (this.recycledViewPool == scope.UninitializedSentinel.INSTANCE) {
+		if (this.recycledViewPool == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.recycledViewPool == scope.UninitializedSentinel.INSTANCE) {
+				if (this.recycledViewPool == sentinel.UninitializedSentinel.INSTANCE) {
 					// One pool per scope, shared by the interactor and by anyone calling
 					// recycledViewPool(). RecycledViewPool keys views by an int view type. Every
 					// list sharing this pool must therefore map types through the same registry
@@ -1933,9 +1935,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	ViewTypeRegistry viewTypeMapperInstance() {
-		if (this.viewTypeMapper == scope.UninitializedSentinel.INSTANCE) {
+		if (this.viewTypeMapper == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.viewTypeMapper == scope.UninitializedSentinel.INSTANCE) {
+				if (this.viewTypeMapper == sentinel.UninitializedSentinel.INSTANCE) {
 					// One registry per scope, handed to the interactor together with the pool
 					// above. The two must stay paired.
 					this.viewTypeMapper = defaultParent.createViewTypeMapper();
@@ -1947,9 +1949,9 @@ public class HomeScopeImpl implements HomeScope {
 	}
 
 	HomeFeedPlugins homeConfigInstance() {
-		if (this.homeConfig == scope.UninitializedSentinel.INSTANCE) {
+		if (this.homeConfig == sentinel.UninitializedSentinel.INSTANCE) {
 			synchronized (this) {
-				if (this.homeConfig == scope.UninitializedSentinel.INSTANCE) {
+				if (this.homeConfig == sentinel.UninitializedSentinel.INSTANCE) {
 					// The scope hands itself to the plugin factory. interactorInstance() builds
 					// these plugins before the interactor exists. The plugins may keep the scope,
 					// but while being created they must not call an interactor-backed getter (any

@@ -57,7 +57,7 @@ open class HomeView @JvmOverloads constructor(
         layoutManager = manager
         recyclerView.setLayoutManager(layoutManager)
 
-        searchTopBar.setHint(R.string.search_for_loads_or_lanes)
+        searchTopBar.setTitleRes(R.string.search_for_loads_or_lanes)
         searchTopBar.setBackIconVisible(false)
     }
 

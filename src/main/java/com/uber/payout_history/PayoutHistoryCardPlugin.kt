@@ -29,7 +29,7 @@ class PayoutHistoryCardPlugin(private val dependencies: Dependencies) : PluginFa
                                 // A click on an item with no settlement UUID does nothing and
                                 // records no analytics event.
                                 it.settlementUUID?.let { settlementUuid ->
-                                    dependencies.analytics.trackCustom("cf40eb8c-2fa1")
+                                    dependencies.getAnalytics().trackCustom("cf40eb8c-2fa1")
                                     dependencies.listener.onSettlementClicked(settlementUuid)
                                 }
                             }
@@ -65,7 +65,7 @@ class PayoutHistoryCardPlugin(private val dependencies: Dependencies) : PluginFa
     }
     interface Dependencies {
         val listener: PayoutHistoryCardListener
-        val analytics: AnalyticsTracker
+        fun getAnalytics(): AnalyticsTracker
     }
 
     interface PayoutHistoryCardListener {

@@ -1,13 +1,13 @@
 package com.uber.payout_settings;
 
-import androidx.compose.runtime.dd_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class PayoutSettingsHolder {
 
     /**
      * Created with the holder; getComposeState always returns this same instance.
      */
-    private final com.uber.rib.core.compose.e_2 composeState = new com.uber.rib.core.compose.e_2(dd_2.a(null, null, 2, null));
+    private final com.uber.rib.core.compose.e_2 composeState = new com.uber.rib.core.compose.e_2(SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy()));
 
     public final com.uber.rib.core.compose.e_2 getComposeState() {
         return this.composeState;

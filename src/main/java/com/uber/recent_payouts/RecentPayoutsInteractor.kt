@@ -47,8 +47,6 @@ class RecentPayoutsInteractor(
   PayoutSpeedsListener,
   PaymentEducationInteractor.PaymentEducationListener {
 
-  companion object
-
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
 
@@ -177,4 +175,6 @@ class RecentPayoutsInteractor(
     val refreshEvents: Observable<Unit>
     val retryEvents: Observable<Unit>
   }
+
+  companion object
 }

@@ -1,7 +1,5 @@
 package com.zalrilix.facility_wait_time;
 
-import bmw.u_2;
-
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.FacilityWaitTimeChartType;
@@ -15,6 +13,7 @@ import com.uber.rib.core.Bundle;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Triple;
 
 class FacilityWaitTimeInteractor extends Interactor<FacilityWaitTimePresenter,
     FacilityWaitTimeRouter> {
@@ -59,29 +58,29 @@ class FacilityWaitTimeInteractor extends Interactor<FacilityWaitTimePresenter,
             .waitTimeSubTitle(subCard.facilityWaitTimeInfoField().subtitle())
             .build());
 
-    ((FacilityWaitTimePresenter) d_5).observeIntSelections()
+    ((FacilityWaitTimePresenter) presenter).observeIntSelections()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(this::logHourlyChartClick);
 
-    ((FacilityWaitTimePresenter) d_5).observeChartTypeSelections()
+    ((FacilityWaitTimePresenter) presenter).observeChartTypeSelections()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(this::logChartTypeChange);
 
-    ((FacilityWaitTimePresenter) d_5).observeFloatSelections()
+    ((FacilityWaitTimePresenter) presenter).observeFloatSelections()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(this::logDailyChartClick);
   }
 
-  private void logHourlyChartClick(u_2<String, Integer, FacilityWaitTimeChartType> data) throws Exception {
+  private void logHourlyChartClick(Triple<String, Integer, FacilityWaitTimeChartType> data) throws Exception {
     analytics.trackCustom(
         "4495bbae-2029",
         applyAppointmentTimes(metadataBuilder)
-            .chartTime(data.a())
-            .waittime(data.b())
-            .facilityWaitTimeChartType(data.c())
+            .chartTime(data.getFirst())
+            .waittime(data.getSecond())
+            .facilityWaitTimeChartType(data.getThird())
             .build());
   }
 
@@ -97,13 +96,13 @@ class FacilityWaitTimeInteractor extends Interactor<FacilityWaitTimePresenter,
    * The chart time is stringified and the float wait time is truncated toward zero, so 37.9 logs
    * as 37. Appointment times are not applied again here.
    */
-  private void logDailyChartClick(u_2<Object, Float, FacilityWaitTimeChartType> data) throws Exception {
+  private void logDailyChartClick(Triple<String, Float, FacilityWaitTimeChartType> data) throws Exception {
     analytics.trackCustom(
         "598eb322-5f36",
         metadataBuilder
-            .chartTime(String.valueOf(data.a()))
-            .waittime(((Float) data.b()).intValue())
-            .facilityWaitTimeChartType(data.c())
+            .chartTime(String.valueOf(data.getFirst()))
+            .waittime(((Float) data.getSecond()).intValue())
+            .facilityWaitTimeChartType(data.getThird())
             .build());
   }
 
@@ -128,11 +127,11 @@ class FacilityWaitTimeInteractor extends Interactor<FacilityWaitTimePresenter,
       TimeInstant endTime = timeRange.get().endTime();
 
       if (startTime.epoch() != null) {
-        builder = builder.appointmentStartTime((double) startTime.epoch().value());
+        builder = builder.appointmentStartTime((double) startTime.epoch().toEpochMilli());
       }
 
       if (endTime.epoch() != null) {
-        builder = builder.appointmentEndTime((double) endTime.epoch().value());
+        builder = builder.appointmentEndTime((double) endTime.epoch().toEpochMilli());
       }
     }
     return builder;

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.IntDef;
 import androidx.annotation.VisibleForTesting;
 import androidx.core.util.Pair;
-import androidx.recyclerview.widget.l_2;
 
 import kotlin.Unit;
-import bmw.u_2;
+import kotlin.Triple;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -33,12 +32,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import chart.WaitTimePoint;
-import dateformat.DateFormatFactory;
-import dayformat.DayFormatter;
+import com.github.mikephil.charting.data.BarEntry;
+import dateformat.DateFormatterFactory;
+import org.threeten.bp.format.DateTimeFormatter;
 import com.zalrilix.presidio.freight.R;
 import ui.grid.GridAdapter;
-import lm.x_2;
+import ui.grid.ViewHolderScope;
+import com.google.common.collect.ImmutableList;
 import org.threeten.bp.ZoneId;
 import com.jakewharton.rxrelay2.PublishRelay;
 
@@ -47,7 +47,7 @@ import com.jakewharton.rxrelay2.PublishRelay;
  * mDisplayMode. The initial selection and later selections leave through the three observe
  * methods.
  */
-public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.GridObject {
+public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.GridItem<FacilityWaitTimeView> {
 
     /**
      * Returned by the populate methods when their data is missing, and sent as the value in the
@@ -78,10 +78,10 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
 
     private HourlyWaitTimeData mHourlyWaitTimeData;
 
-    private PublishRelay<u_2<String, Integer, FacilityWaitTimeChartType>> intSelections =
+    private PublishRelay<Triple<String, Integer, FacilityWaitTimeChartType>> intSelections =
             PublishRelay.create();
     private PublishRelay<FacilityWaitTimeChartType> chartTypeSelections = PublishRelay.create();
-    private PublishRelay<u_2<String, Float, FacilityWaitTimeChartType>> floatSelections =
+    private PublishRelay<Triple<String, Float, FacilityWaitTimeChartType>> floatSelections =
             PublishRelay.create();
 
     FacilityWaitTimePresenter(Optional<TimeRange> timeRange, FacilityWaitTimeSubCard subCard) {
@@ -98,12 +98,12 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
     }
 
     @Override
-    public void bindView(View view, l_2 viewHolderScope) {
+    public void bindView(FacilityWaitTimeView view, ViewHolderScope viewHolderScope) {
         final FacilityWaitTimeView itemView = (FacilityWaitTimeView) view;
 
         itemView.setFieldValue(subCard.facilityWaitTimeInfoField().title(), subCard.facilityWaitTimeInfoField().subtitle());
 
-        itemView.chartSelections()
+        itemView.hideKeyboard2()
                 .as(AutoDispose.autoDisposable(viewHolderScope))
                 .subscribe(this::onFloatSelected);
 
@@ -111,7 +111,7 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
         // data followed by HOURLY_NO_DATA leaves DAILY but keeps the hourly data and button. The
         // mode is not reset first, so a rebind starts from whatever mode the previous bind or tab
         // tap left.
-        final Iterator<FacilityWaitTimeData> iterator = subCard.facilityWaitTimeData().b();
+        final Iterator<FacilityWaitTimeData> iterator = subCard.facilityWaitTimeData().iterator();
         while (iterator.hasNext()) {
             FacilityWaitTimeData element = iterator.next();
 
@@ -149,10 +149,10 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
      */
     private void onFloatSelected(Pair<String, Float> pair) throws Exception {
         if (mDisplayMode == DisplayMode.HOURLY) {
-            floatSelections.accept(new u_2<>(pair.first, pair.second, FacilityWaitTimeChartType.HOURLY));
+            floatSelections.accept(new Triple<>(pair.first, pair.second, FacilityWaitTimeChartType.HOURLY));
         }
         if (mDisplayMode == DisplayMode.DAILY) {
-            floatSelections.accept(new u_2<>(pair.first, pair.second, FacilityWaitTimeChartType.DAILY));
+            floatSelections.accept(new Triple<>(pair.first, pair.second, FacilityWaitTimeChartType.DAILY));
         }
 
     }
@@ -169,27 +169,27 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
                 if (mHourlyWaitTimeData != null && selectedPosition > -1 && mHourlyWaitTimeData.hourlyWaitTimes().size() > selectedPosition) {
                     final int hourOfDay = mHourlyWaitTimeData.hourlyWaitTimes().get(selectedPosition).hourOfDay();
                     final int waitTimeInMinutes = mHourlyWaitTimeData.hourlyWaitTimes().get(selectedPosition).waitTimeInMinutes();
-                    intSelections.accept(new u_2<>(String.valueOf(hourOfDay), waitTimeInMinutes, FacilityWaitTimeChartType.HOURLY));
+                    intSelections.accept(new Triple<>(String.valueOf(hourOfDay), waitTimeInMinutes, FacilityWaitTimeChartType.HOURLY));
                 }
                 break;
             case DisplayMode.DAILY:
                 selectedPosition = populateDaily(itemView);
                 if (mDailyWaitTimeData != null && selectedPosition > -1 && mDailyWaitTimeData.dailyWaitTimes().size() > selectedPosition) {
                     // The daily label is the formatted weekday, not the list index.
-                    final DayFormatter formatter = createWeekdayFormatter(itemView);
+                    final DateTimeFormatter formatter = createWeekdayFormatter(itemView);
                     final String formattedDay = formatDayOfWeek(mDailyWaitTimeData.dailyWaitTimes().get(selectedPosition).dayOfWeek(), formatter);
                     int waitTimeInMinutes = mDailyWaitTimeData.dailyWaitTimes().get(selectedPosition).waitTimeInMinutes();
-                    intSelections.accept(new u_2<>(formattedDay, waitTimeInMinutes, FacilityWaitTimeChartType.DAILY));
+                    intSelections.accept(new Triple<>(formattedDay, waitTimeInMinutes, FacilityWaitTimeChartType.DAILY));
                 }
                 break;
             case DisplayMode.DAILY_NO_DATA:
                 showDailyNoData(itemView);
-                intSelections.accept(new u_2<>("", TEXT_POSITION, FacilityWaitTimeChartType.DAILY_NO_DATA));
+                intSelections.accept(new Triple<>("", TEXT_POSITION, FacilityWaitTimeChartType.DAILY_NO_DATA));
                 break;
         }
     }
 
-    private void bindDailyButton(final FacilityWaitTimeView itemView, l_2 viewHolderScope) {
+    private void bindDailyButton(final FacilityWaitTimeView itemView, ViewHolderScope viewHolderScope) {
         if (mDailyWaitTimeData == null) {
             return;
         }
@@ -217,7 +217,7 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
         }
     }
 
-    private void bindHourlyButton(final FacilityWaitTimeView itemView, l_2 viewHolderScope) {
+    private void bindHourlyButton(final FacilityWaitTimeView itemView, ViewHolderScope viewHolderScope) {
         if (mHourlyWaitTimeData == null) {
             return;
         }
@@ -248,12 +248,12 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
         if (mHourlyWaitTimeData == null) {
             return TEXT_POSITION;
         }
-        List<WaitTimePoint> waitTimes = new ArrayList<>();
+        List<BarEntry> waitTimes = new ArrayList<>();
         List<String> hours = new ArrayList<>();
-        Iterator<HourlyWaitTime> iterator = mHourlyWaitTimeData.hourlyWaitTimes().b();
+        Iterator<HourlyWaitTime> iterator = mHourlyWaitTimeData.hourlyWaitTimes().iterator();
         while (iterator.hasNext()) {
             HourlyWaitTime rawWaitTime = iterator.next();
-            waitTimes.add(new WaitTimePoint(rawWaitTime.waitTimeInMinutes(), rawWaitTime.hourOfDay()));
+            waitTimes.add(new BarEntry(rawWaitTime.waitTimeInMinutes(), rawWaitTime.hourOfDay()));
             hours.add(String.valueOf(rawWaitTime.hourOfDay()));
         }
         // This is -1 when there is no time range or the range yields no valid minimum.
@@ -267,16 +267,16 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
         if (mDailyWaitTimeData == null) {
             return TEXT_POSITION;
         }
-        final DayFormatter formatter = createWeekdayFormatter(itemView);
+        final DateTimeFormatter formatter = createWeekdayFormatter(itemView);
 
 
-        List<WaitTimePoint> waitTimes = new ArrayList<>();
+        List<BarEntry> waitTimes = new ArrayList<>();
         List<String> days = new ArrayList<>();
-        Iterator<DailyWaitTime> iterator = mDailyWaitTimeData.dailyWaitTimes().b();
+        Iterator<DailyWaitTime> iterator = mDailyWaitTimeData.dailyWaitTimes().iterator();
         int index = 0;
         while (iterator.hasNext()) {
             DailyWaitTime rawWaitTime = iterator.next();
-            waitTimes.add(new WaitTimePoint(rawWaitTime.waitTimeInMinutes(), index));
+            waitTimes.add(new BarEntry(rawWaitTime.waitTimeInMinutes(), index));
             days.add(formatDayOfWeek(rawWaitTime.dayOfWeek(), formatter));
             index++;
         }
@@ -295,12 +295,12 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
      * Weekday labels are formatted in the device's default zone, while the selected day uses the
      * zone carried by the range.
      */
-    private DayFormatter createWeekdayFormatter(FacilityWaitTimeView itemView) {
-        return DateFormatFactory.create(itemView.getContext(), SYSTEM_DEFAULT, SYSTEM_DEFAULT)
+    private DateTimeFormatter createWeekdayFormatter(FacilityWaitTimeView itemView) {
+        return DateFormatterFactory.create(itemView.getContext(), SYSTEM_DEFAULT, SYSTEM_DEFAULT)
                 .withZone(ZoneId.systemDefault());
     }
 
-    private String formatDayOfWeek(final DayOfWeek dayOfWeek, final DayFormatter formatter) {
+    private String formatDayOfWeek(final DayOfWeek dayOfWeek, final DateTimeFormatter formatter) {
         return formatter.format(toThreeTenDayOfWeek(dayOfWeek));
     }
 
@@ -328,7 +328,7 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
     }
 
     //Hourly look min within hours
-    private int findMinWaitIndexInRange(List<WaitTimePoint> waitTimes) {
+    private int findMinWaitIndexInRange(List<BarEntry> waitTimes) {
         int selectedPosition = -1;
         if (timeRange.isPresent()) {
             TimeRange range = (timeRange.get());
@@ -337,14 +337,14 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
             int endtHour = -1;
             if (range.startTime().epoch() != null && range.startTime().timeZone() != null) {
                 startHour = range.startTime().epoch()
-                        .a(ZoneId.of((range.startTime().timeZone())))
-                        .f();
+                        .atZone(ZoneId.of((range.startTime().timeZone())))
+                        .getHour();
             }
 
             if (range.endTime().epoch() != null && range.endTime().timeZone() != null) {
                 endtHour = range.endTime().epoch()
-                        .a(ZoneId.of((range.endTime().timeZone())))
-                        .f();
+                        .atZone(ZoneId.of((range.endTime().timeZone())))
+                        .getHour();
             }
             // When start equals end, startHour is returned as is, with no bounds or wait-time
             // check. The size check in updateSelection covers it.
@@ -362,7 +362,7 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
      * list or start is after end, so a range like 22 to 2 selects nothing. Negative wait times are
      * skipped and ties keep the earliest index: waits [5, 3, 3, -1] over 0..3 give 1.
      */
-    private int findMinWaitIndex(List<WaitTimePoint> waitTimes, int startIndex, int endIndex) {
+    private int findMinWaitIndex(List<BarEntry> waitTimes, int startIndex, int endIndex) {
 
         int selectedPosition = -1;
         int minValue = Integer.MAX_VALUE;
@@ -377,7 +377,7 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
         for (int i = startIndex; i <= endIndex; i++) {
 
             // The cast truncates fractional minutes, so 2.9 and 2.1 compare equal.
-            int wT = (int) waitTimes.get(i).waitTime();
+            int wT = (int) waitTimes.get(i).getVal();
             if (wT < minValue && wT > -1) {
                 minValue = wT;
                 selectedPosition = i;
@@ -390,15 +390,15 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
     /* find index of the current day in the list of daily wait times
        If the day is not  found in the list leave selectedPosition to -1.
      */
-    private int findCurrentDayIndex(x_2<DailyWaitTime> dailyWaitTimes) {
+    private int findCurrentDayIndex(ImmutableList<DailyWaitTime> dailyWaitTimes) {
         int selectedPosition = -1;
         org.threeten.bp.DayOfWeek currentWeekDay = null;
         if (timeRange.isPresent()) {
             TimeRange range = (timeRange.get());
             if (range.startTime().epoch() != null && range.startTime().timeZone() != null) {
                 currentWeekDay = range.startTime().epoch()
-                        .a(ZoneId.of((range.startTime().timeZone())))
-                        .e();
+                        .atZone(ZoneId.of((range.startTime().timeZone())))
+                        .getDayOfWeek();
             }
             if (currentWeekDay != null) {
                 //iterate over the daily wait times looking for the current weekday
@@ -413,7 +413,7 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
         return selectedPosition;
     }
 
-    Observable<u_2<String, Integer, FacilityWaitTimeChartType>> observeIntSelections() {
+    Observable<Triple<String, Integer, FacilityWaitTimeChartType>> observeIntSelections() {
         return intSelections.hide();
     }
 
@@ -421,7 +421,7 @@ public class FacilityWaitTimePresenter extends Presenter implements GridAdapter.
         return chartTypeSelections.hide();
     }
 
-    Observable<u_2<String, Float, FacilityWaitTimeChartType>> observeFloatSelections() {
+    Observable<Triple<String, Float, FacilityWaitTimeChartType>> observeFloatSelections() {
         return floatSelections.hide();
     }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Builds a sample sub card with random wait times.
@@ -40,7 +40,7 @@ public class FacilityWaitTimeSampleData {
             .buttonText("Hourly")
             .hourlyWaitTimes(hourlyWaitTimeData)
             .facilityClosingHoursOfDay(
-                x_2.a(0, 1, 2, 3, 4, 5, 6, 7)
+                ImmutableList.of(0, 1, 2, 3, 4, 5, 6, 7)
             ).build();
 
     List<DailyWaitTime> dailyWaitTimeData = new ArrayList<>();
@@ -58,7 +58,7 @@ public class FacilityWaitTimeSampleData {
             .buttonText("Daily")
             .dailyWaitTimes(dailyWaitTimeData)
             .facilityClosingDaysOfWeek(
-                x_2.a(
+                ImmutableList.of(
                     DayOfWeek.SATURDAY, DayOfWeek.SUNDAY
                 )
             ).build();
@@ -89,7 +89,7 @@ public class FacilityWaitTimeSampleData {
                 .subtitle("During this appointment")
                 .build())
         .facilityWaitTimeData(
-                x_2.a(
+                ImmutableList.of(
                     hourlyNoData
                 )
         )

@@ -6,7 +6,7 @@ import com.uber.model.core.generated.freight.common.time.TimeRange;
 import com.uber.model.core.generated.freight.ufc.presentation.FacilityWaitTimeSubCard;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Builds the router, interactor and presenter lazily, and builds each one at most once per

@@ -3,11 +3,12 @@ package com.zalrilix.facility_wait_time;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 
 import kotlin.Unit;
 
-import chart.DisplayMessagingListener;
+import com.github.mikephil.charting.data.BarEntry;
 
 import com.zalrilix.freight_bar_chart.WaitTimeBarChartView;
 import com.zalrilix.freight_ui.field_cell.FieldView;
@@ -19,7 +20,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import pa.d_2;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -36,7 +38,7 @@ class FacilityWaitTimeView extends UConstraintLayout
   /**
    * Receives each bar selection from onBarSelected. hideKeyboard2 exposes it through hide().
    */
-  private d_2<Pair<String, Float>> selectionRelay = pa.b_2.a();
+  private Relay<Pair<String, Float>> selectionRelay = BehaviorRelay.create();
 
   public FacilityWaitTimeView(final Context context) {
     this(context, null);
@@ -65,7 +67,7 @@ class FacilityWaitTimeView extends UConstraintLayout
 
   void showChart(
       final List<String> labels,
-      final List<DisplayMessagingListener> dataList,
+      final List<BarEntry> dataList,
       final boolean isSquareBars,
       final int selectedIndex) {
     // Clears the container first so it holds only one child, either a chart or a no-data message.
@@ -96,9 +98,9 @@ class FacilityWaitTimeView extends UConstraintLayout
     hourlyButton.setVisibility(VISIBLE);
     hourlyButton.setText(text);
     hourlyButton.setCheckable(true);
-    hourlyButton.setBorderEnabled(false);
+    hourlyButton.setChipStrokeWidth(0F);
     hourlyButton.setTextColor(
-        g.a_2.a(
+        ContextCompat.getColorStateList(
             getContext(),
             R.color.uchip_text_color
         )
@@ -111,9 +113,9 @@ class FacilityWaitTimeView extends UConstraintLayout
     dailyButton.setVisibility(VISIBLE);
     dailyButton.setText(text);
     dailyButton.setCheckable(true);
-    dailyButton.setBorderEnabled(false);
+    dailyButton.setChipStrokeWidth(0F);
     dailyButton.setTextColor(
-        g.a_2.a(
+        ContextCompat.getColorStateList(
             getContext(),
             R.color.uchip_text_color
         )

@@ -5,10 +5,10 @@ import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import com.github.mikephil.deprecated.charting.charts.BarChart;
-import com.github.mikephil.deprecated.charting.charts.BarLineChartBase;
-
-import ik.c_2;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.BarLineChartTouchListener;
 
 /**
  * Bar chart that installs its own tap listener in place of the one the base setup creates.
@@ -46,15 +46,15 @@ public class FreightBarChart extends BarChart {
   }
 
   @Override
-  protected void a() {
-    super.a();
-    // Assigned after super.a() so this listener replaces whatever the base setup left in F.
-    F = new ChartTapListener(this, J.n());
+  protected void init() {
+    super.init();
+    // Assigned after super.init() so this listener replaces whatever the base setup left in F.
+    mChartTouchListener = new ChartTapListener(this, mViewPortHandler.getMatrixTouch());
   }
 
   // Listener to capture the chart taps. This event is emitted regardless of whether the user
   // taps on a bar or on empty space.
-  static class ChartTapListener extends im.a_2 {
+  static class ChartTapListener extends BarLineChartTouchListener {
 
     public ChartTapListener(BarLineChartBase chart, Matrix touchMatrix) {
       super(chart, touchMatrix);
@@ -72,11 +72,11 @@ public class FreightBarChart extends BarChart {
     private void handleTap(MotionEvent e) {
 
       // Can be null when no value maps to the touch point; the null case is skipped below.
-      c_2 h = ((BarLineChartBase) this.d).a(e.getX(), e.getY());
+      Highlight h = ((BarLineChartBase) this.mChart).getHighlightByTouchPoint(e.getX(), e.getY());
 
       // Skip the highlight when it matches the stored one
-      if (h != null && !h.a(this.b)) {
-        ((BarLineChartBase) this.d).a(h);
+      if (h != null && !h.equalTo(this.mLastHighlighted)) {
+        ((BarLineChartBase) this.mChart).highlightValue(h);
       }
     }
   }

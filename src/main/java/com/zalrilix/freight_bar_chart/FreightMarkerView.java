@@ -4,17 +4,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 
-import com.github.mikephil.deprecated.charting.charts.Chart;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.zalrilix.ui.core.UChip;
 
 import duration.DurationFormatter;
 import duration.ResourcesDurationFormatter;
-
-import ih.e_2;
-
-import ii.h_2;
-
-import ik.c_2;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
@@ -23,12 +20,12 @@ import org.threeten.bp.Duration;
 
 import com.zalrilix.presidio.freight.R;
 
-import text.StringResolver;
+import strings.StringResolver;
 
 /**
  * Marker view to be shown on bar chart text.
  */
-public class FreightMarkerView extends e_2 {
+public class FreightMarkerView extends MarkerView {
 
   /**
    * Abbreviated units with zero parts omitted, the same options the axis formatter uses.
@@ -78,15 +75,15 @@ public class FreightMarkerView extends e_2 {
    * text unchanged.
    */
   @Override
-  public void a(h_2 e, c_2 highlight) {
+  public void refreshContent(Entry e, Highlight highlight) {
     if (e != null) {
-      int index = e.e();
+      int index = e.getXIndex();
 
       if (noDataIndices != null && noDataIndices.contains(index)) {
         chipView.setText(getContext().getString(R.string.no_data_tag));
       } else {
         // Values are treated as minutes and the cast truncates, so 90.7 is shown as 90.
-        int time = (int) e.b();
+        int time = (int) e.getVal();
 
         chipView.setText(formatTime(time));
       }
@@ -94,13 +91,13 @@ public class FreightMarkerView extends e_2 {
   }
 
   @Override
-  public int a() {
+  public int getXOffset() {
     // Centres the marker horizontally over the point.
     return -(getWidth() / 2);
   }
 
   @Override
-  public int b() {
+  public int getYOffset() {
     // Lifts the marker above the point by its own height plus one spacing unit.
     return -(getHeight() + getResources().getDimensionPixelSize(
         R.dimen.ui__spacing_unit_1x));
@@ -116,9 +113,9 @@ public class FreightMarkerView extends e_2 {
       int minutes = time % 60;
 
       if (hours == 0) {
-        return formatter.format(Duration.c(minutes), FORMAT_OPTIONS);
+        return formatter.format(Duration.ofMinutes(minutes), FORMAT_OPTIONS);
       } else if (minutes == 0) {
-        return formatter.format(Duration.b(hours), FORMAT_OPTIONS);
+        return formatter.format(Duration.ofHours(hours), FORMAT_OPTIONS);
       } else {
         return StringResolver.resolve(
             getContext(),
@@ -156,20 +153,20 @@ public class FreightMarkerView extends e_2 {
   }
 
   @Override
-  public void a(Canvas canvas, float posX, float posY) {
+  public void draw(Canvas canvas, float posX, float posY) {
     Chart chart = getChart();
 
     // With no chart set there are no bounds to clamp to, so the base drawing is used.
     if (chart == null) {
-      super.a(canvas, posX, posY);
+      super.draw(canvas, posX, posY);
       return;
     }
 
     float width = getWidth(); // width of the marker view
     float height = getHeight(); // height of the marker view
 
-    float offsetX = a(); // get the offset x - this by default centers the marker horizontally
-    float offsetY = b(); // get the offset y - this by default displays the marker above the point
+    float offsetX = getXOffset(); // get the offset x - this by default centers the marker horizontally
+    float offsetY = getYOffset(); // get the offset y - this by default displays the marker above the point
 
     // Clamps the marker inside the chart. With posX 10, width 80 and offsetX -40, it would start
     // at -30, so offsetX becomes -10 and the marker starts at 0.

@@ -2,16 +2,15 @@ package com.zalrilix.freight_bar_chart;
 
 import duration.DurationFormatter;
 
-import ih.g_2;
-
-import ij.f_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import org.threeten.bp.Duration;
 
 /**
  * Formatter for wait times axis.
  */
-public class WaitTimeAxisFormatter implements f_2 {
+public class WaitTimeAxisFormatter implements IAxisValueFormatter {
 
   private static final DurationFormatter.Options FORMAT_OPTIONS =
       DurationFormatter.Options.builder().setAbbreviated(true).setIncludeZeroUnits(false).build();
@@ -23,15 +22,15 @@ public class WaitTimeAxisFormatter implements f_2 {
   }
 
   @Override
-  public String a(float value, g_2 axis) {
-    // The value equal to axis.y() gets an empty label.
-    if (value == axis.y()) {
+  public String getFormattedValue(float value, AxisBase axis) {
+    // The value equal to axis.getAxisMaximum() gets an empty label.
+    if (value == axis.getAxisMaximum()) {
       return "";
     }
 
     // Values are minutes truncated to whole hours, so 90 is labelled as 1 hour.
     long hours = (long) (value / 60F);
 
-    return formatter.format(Duration.b(hours), FORMAT_OPTIONS) + " \u2014";
+    return formatter.format(Duration.ofHours(hours), FORMAT_OPTIONS) + " \u2014";
   }
 }

@@ -9,14 +9,14 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import duration.DurationFormatter;
 import duration.ResourcesDurationFormatter;
 
-import ih.g_2;
-
-import ii.b_2;
-import ii.h_2;
-
-import ik.c_2;
-
-import im.d_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -48,7 +48,7 @@ public class WaitTimeBarChartView extends UFrameLayout {
   /**
    * Starts as an empty data set so it is never null before the first setData call.
    */
-  b_2 dataSet = new b_2(Collections.<ii.c_2>emptyList(), "");
+  BarDataSet dataSet = new BarDataSet(Collections.<BarEntry>emptyList(), "");
   private BarSelectionListener selectionListener;
   private DurationFormatter formatter;
   /**
@@ -90,7 +90,7 @@ public class WaitTimeBarChartView extends UFrameLayout {
     formatter = new ResourcesDurationFormatter(getResources());
     chart.setMinimumHeight(getResources().getDimensionPixelSize(R.dimen.bar_chart_height));
     int barWidth = getResources().getDimensionPixelSize(R.dimen.ui__spacing_unit_2x);
-    chart.a(barWidth);
+    chart.setBarWidth(barWidth);
     addView(chart, 0);
     configureChart();
     configureAxes();
@@ -98,19 +98,19 @@ public class WaitTimeBarChartView extends UFrameLayout {
   }
 
   private void bindChartListeners() {
-    chart.a(new d_2() {
+    chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
       @Override
-      public void a(h_2 e, int dataSetIndex, c_2 h) {
+      public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
         if (selectionListener != null) {
           // Each entry's index must be a valid position in the labels passed to setData.
-          String value = (String) chart.w().u().get(e.e());
+          String value = (String) chart.getXAxis().getValues().get(e.getXIndex());
 
-          selectionListener.onBarSelected(value, e.b());
+          selectionListener.onBarSelected(value, e.getVal());
         }
       }
 
       @Override
-      public void a() {}
+      public void onNothingSelected() {}
     });
   }
 
@@ -121,110 +121,110 @@ public class WaitTimeBarChartView extends UFrameLayout {
    * @param entries values for the chart; negative values are shown as bars with no data
    * @param isShortWait not used by the chart
    */
-  public void setData(List<String> labels, List<ii.c_2> entries, boolean isShortWait) {
+  public void setData(List<String> labels, List<BarEntry> entries, boolean isShortWait) {
     // Clears the previous data before rebuilding.
-    chart.B();
+    chart.clear();
     Set<Integer> noDataIndices = new HashSet<>();
 
     // Negative entries are recorded by index so the marker shows the no-data tag. entry.a(0F) is
     // called on the caller's own entry objects.
-    for (ii.c_2 entry : entries) {
-      if (entry.b() < 0) {
-        noDataIndices.add(entry.e());
-        entry.a(0F);
+    for (BarEntry entry : entries) {
+      if (entry.getVal() < 0) {
+        noDataIndices.add(entry.getXIndex());
+        entry.setVal(0F);
       }
     }
 
     int maxWaitTime;
-    dataSet = new b_2(entries, "");
-    ii.a_2 barData = new ii.a_2(labels, dataSet);
+    dataSet = new BarDataSet(entries, "");
+    BarData barData = new BarData(labels, dataSet);
     // Divided by 60 and rounded up, so 150 becomes 3. setAxisRange multiplies this back by 60,
     // which puts the axis top at 180, an hour boundary.
-    maxWaitTime = (int) Math.ceil(dataSet.l() / 60F);
+    maxWaitTime = (int) Math.ceil(dataSet.getYMax() / 60F);
     setAxisRange(maxWaitTime);
     configureDataSet();
     // A new marker is attached on each call, holding this call's no-data indices.
     attachMarkerView(noDataIndices);
-    chart.a(barData);
+    chart.setData(barData);
   }
 
   public void highlightBar(int index) {
-    chart.a(index, 0);
+    chart.highlightValue(index, 0);
   }
 
   private void configureChart() {
     // disable grid and legend
-    chart.v().c(false);
-    chart.N().c(false);
-    chart.a((String) null);
+    chart.getLegend().setEnabled(false);
+    chart.getAxisRight().setEnabled(false);
+    chart.setDescription((String) null);
 
     // disable drags and pinchs
-    chart.b(false);
-    chart.c(false);
-    chart.d(false);
-    chart.a(false);
+    chart.setDragEnabled(false);
+    chart.setScaleEnabled(false);
+    chart.setPinchZoom(false);
+    chart.setDoubleTapToZoomEnabled(false);
   }
 
   private void configureAxes() {
     // x axis
-    ih.f_2 xAxis = chart.w();
+    XAxis xAxis = chart.getXAxis();
 
-    xAxis.a(ih.f_2.a_2.BOTTOM);
-    xAxis.a(false);
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setAvoidFirstLastClipping(false);
 
-    xAxis.b(false); // disable grid
+    xAxis.setDrawGridLines(false); // disable grid
 
-    xAxis.a(UiExtensionsKt.resolveAttr(
+    xAxis.setTextColor(UiExtensionsKt.resolveAttr(
         getContext(),
-        R.attr.textTertiary).getColor());
-    xAxis.a(14F);
+        R.attr.textTertiary).getColorOrDefault(0));
+    xAxis.setTextSize(14F);
 
     // y axis
-    g_2 yAxis = chart.u();
+    YAxis yAxis = chart.getAxisLeft();
 
-    yAxis.b(false);
+    yAxis.setDrawGridLines(false);
 
-    yAxis.a(false); // remove zero line
+    yAxis.setDrawZeroLine(false); // remove zero line
 
-    yAxis.a(g_2.b_2.OUTSIDE_CHART);
-    yAxis.b(0F);
+    yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+    yAxis.setAxisMinimum(0F);
 
-    yAxis.d(true);
-    yAxis.e(true);
+    yAxis.setDrawLabels(true);
+    yAxis.setDrawTopYLabelEntry(true);
 
-    yAxis.a(new WaitTimeAxisFormatter(formatter));
+    yAxis.setValueFormatter(new WaitTimeAxisFormatter(formatter));
 
-    yAxis.a(UiExtensionsKt.resolveAttr(
+    yAxis.setTextColor(UiExtensionsKt.resolveAttr(
         getContext(),
-        R.attr.textTertiary).getColor());
+        R.attr.textTertiary).getColorOrDefault(0));
   }
 
   private void setAxisRange(int maxWaitTime) {
-    g_2 yAxis = chart.u();
+    YAxis yAxis = chart.getAxisLeft();
 
     // Converts back to minutes, the unit of the values: 3 becomes 180F.
-    yAxis.c(maxWaitTime * 60F);
+    yAxis.setAxisMaximum(maxWaitTime * 60F);
     // With groupCount 1 and maxWaitTime 3, this passes 4.
-    yAxis.a(maxWaitTime + groupCount, true);
+    yAxis.setLabelCount(maxWaitTime + groupCount, true);
   }
 
   private void configureDataSet() {
     // disable highlight color
-    dataSet.a(false);
+    dataSet.setHighlightEnabled(false);
 
-    dataSet.f(UiExtensionsKt.resolveAttr(
+    dataSet.setHighLightColor(UiExtensionsKt.resolveAttr(
         getContext(),
-        R.attr.borderPrimary).getColor());
-    dataSet.b(UiExtensionsKt.resolveAttr(
+        R.attr.borderPrimary).getColorOrDefault(0));
+    dataSet.setColor(UiExtensionsKt.resolveAttr(
         getContext(),
-        R.attr.primary).getColor());
-    dataSet.a(255); // make the bars opaque
+        R.attr.primary).getColorOrDefault(0));
+    dataSet.setHighLightAlpha(255); // make the bars opaque
   }
 
   private void attachMarkerView(Set<Integer> noDataIndices) {
     FreightMarkerView marker = new FreightMarkerView(getContext());
 
-    chart.a(marker);
+    chart.setMarkerView(marker);
     marker.setChart(chart);
     marker.setNoDataIndices(noDataIndices);
   }

@@ -2599,6 +2599,23 @@ public class MainScopeImpl implements MainScope {
             }
 
             @Override
+            public experiments.CacheComponent cacheComponent() {
+                // The experiment caches: the app's key-value store and the experiments saved in it.
+                return new experiments.CacheComponent() {
+                    @Override
+                    public LegacyKeyValueStore keyValueStore() {
+                        return MainScopeImpl.this.getKeyValueStore();
+                    }
+
+                    @Override
+                    public io.reactivex.Observable<java.util.Map<String, com.zalrilix.experiment.model.Experiment>> experiments() {
+                        return io.reactivex.Observable.fromCallable(
+                                () -> new app.experiment3.CacheStore(keyValueStore()).getExperiments());
+                    }
+                };
+            }
+
+            @Override
             public Listener appLifecycleListener() {
                 return MainScopeImpl.this.getAppLifecycleListener();
             }

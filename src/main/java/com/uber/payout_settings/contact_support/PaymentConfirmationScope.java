@@ -24,7 +24,7 @@ public interface PaymentConfirmationScope {
      * one.
      */
     public final com.uber.rib.core.compose.a_2<PaymentConfirmationState, PaymentConfirmationAction> getPresenter() {
-      return new com.uber.rib.core.compose.b_2(PaymentConfirmationScopeSingletons.ContentFactory.getContent(), PaymentConfirmationState.Companion.getInitialState());
+      return new com.uber.rib.core.compose.b_2(PaymentConfirmationScopeSingletons.INSTANCE.getContent(), PaymentConfirmationState.Companion.initial());
     }
   }
 }

@@ -7,11 +7,12 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import app.illustration.TextContent
 import app.modal.Modal
 import app.modal.ModalButton
 import com.uber.model.core.generated.freight.ufc.presentation.PaymentConfirmationModal
-import com.uber.rib.core.compose.d_2
+import com.uber.rib.core.compose.EventStream
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ import modal.BaseModal
 @Composable
 internal fun PaymentConfirmationUI(
   state: PaymentConfirmationState,
-  eventStream: d_2<PaymentConfirmationAction>,
+  eventStream: EventStream<PaymentConfirmationAction>,
 ) {
   // A null modal draws nothing, so clearing it in the interactor is what takes the sheet away.
   state.paymentConfirmationModal?.let {
@@ -34,7 +35,7 @@ internal fun PaymentConfirmationUI(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun BaseConfirmationModal(
-  eventStream: d_2<PaymentConfirmationAction>,
+  eventStream: EventStream<PaymentConfirmationAction>,
   paymentConfirmationModal: PaymentConfirmationModal,
 ) {
   val scope = rememberCoroutineScope()
@@ -42,9 +43,10 @@ private fun BaseConfirmationModal(
   // and every state change is allowed.
   val sheetState = ModalBottomSheetState(
       initialValue = ModalBottomSheetValue.Expanded,
-      confirmStateChange = {
+      density = LocalDensity.current,
+      confirmValueChange = {
           newState -> if (newState == ModalBottomSheetValue.Hidden) scope.launch {
-          eventStream.a(PaymentConfirmationAction.PaymentConfirmationDismiss) }
+          eventStream.send(PaymentConfirmationAction.PaymentConfirmationDismiss) }
           true
       }
   )
@@ -62,7 +64,7 @@ private fun BaseConfirmationModal(
 @Composable
 private fun buildBaseModal(
   sheetState: ModalBottomSheetState,
-  eventStream: d_2<PaymentConfirmationAction>,
+  eventStream: EventStream<PaymentConfirmationAction>,
   paymentConfirmationModal: PaymentConfirmationModal
 ): Modal {
   val scope = rememberCoroutineScope()
@@ -70,10 +72,10 @@ private fun buildBaseModal(
   return Modal(
       voiceHeaderTitle = paymentConfirmationModal.title?.let{
         // A missing title falls back to a plain-text header; the description may stay null.
-        TextContent.RichText2(it)
-      } ?: TextContent.PlainText(""),
+        TextContent.Rich(it)
+      } ?: TextContent.Text(""),
       description = paymentConfirmationModal.description?.let{
-        TextContent.RichText2(it)
+        TextContent.Rich(it)
       },
       buttonConfig = paymentConfirmationModal.buttons?.let{
         // Buttons without a view model are dropped; a null button list gives an empty list.
@@ -83,7 +85,7 @@ private fun buildBaseModal(
                 viewModel = viewModel ,
           click = {
                   scope.launch {
-                    eventStream.a(
+                    eventStream.send(
                       PaymentConfirmationAction.ButtonAction(
                         button.action
                       ))

@@ -134,7 +134,7 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
      */
     private void handleOfferClick(Unit unused) throws Exception {
         // Boolean.TRUE.equals treats a null cached value as off.
-        if (Boolean.TRUE.equals(featureFlags.actionStepFramework().getCachedValue())) {
+        if (Boolean.TRUE.equals(featureFlags.getActionStepFramework().getCachedValue())) {
             if (offerJobAction.stepFlow() != null) {
                 getRouter().attachStepFlow(offerJobAction.stepFlow());
             } else if (offerJobAction.confirmationModals() != null && !offerJobAction.confirmationModals().isEmpty()) {
@@ -271,7 +271,7 @@ public class OfferJobActionPresenter extends Interactor<OfferJobActionView, Offe
     }
 
     @Override
-    public void onPendingConfirmationDismissed(boolean allStepsCompleted) {
+    public void onResult(boolean allStepsCompleted) {
         getRouter().detachStepFlow();
         presenter.dismissModal();
         if (allStepsCompleted) {

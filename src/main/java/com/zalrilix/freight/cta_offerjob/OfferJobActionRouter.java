@@ -37,16 +37,16 @@ public class OfferJobActionRouter extends ViewRouter<SplitStickyFooterActionView
     void attachPendingAppointmentConfirmation(
             List<ConfirmationModal> confirmationModals, boolean isFlowEnabled, JobUUIDMetadata jobUUIDMetadata) {
         pendingAppointmentConfirmationRouter = scope.createPendingAppointmentConfirmation(
-                this.t(), confirmationModals,
-                (PendingAppointmentConfirmationPresenter.PendingAppointmentListener) q(),
+                getView(), confirmationModals,
+                (PendingAppointmentConfirmationPresenter.PendingAppointmentListener) getInteractor(),
                 isFlowEnabled, jobUUIDMetadata).getRouter();
-        c(pendingAppointmentConfirmationRouter);
+        attachChild(pendingAppointmentConfirmationRouter);
     }
 
     void attachStepFlow(StepFlow stepFlow) {
-        stepFlowRouter = scope.createStepFlow(this.t(), stepFlow,
-                (StepFlowInteractor.Listener) q()).getRouter();
-        c(stepFlowRouter);
+        stepFlowRouter = scope.createStepFlow(getView(), stepFlow,
+                (StepFlowInteractor.Listener) getInteractor()).getRouter();
+        attachChild(stepFlowRouter);
     }
 
     /**
@@ -55,26 +55,26 @@ public class OfferJobActionRouter extends ViewRouter<SplitStickyFooterActionView
      */
     void detachStepFlow() {
         if (stepFlowRouter != null) {
-            d(stepFlowRouter);
+            detachChild(stepFlowRouter);
             stepFlowRouter = null;
         }
     }
 
     void detachPendingAppointmentConfirmation() {
         if (pendingAppointmentConfirmationRouter != null) {
-            d(pendingAppointmentConfirmationRouter);
+            detachChild(pendingAppointmentConfirmationRouter);
             pendingAppointmentConfirmationRouter = null;
         }
     }
 
     void attachBiddingModal(OfferBidAction offerBidAction) {
-        biddingModalRouter = scope.createBiddingModal(this.t(), offerBidAction).getRibHost();
-        c(biddingModalRouter);
+        biddingModalRouter = scope.createBiddingModal(getView(), offerBidAction).getRibHost();
+        attachChild(biddingModalRouter);
     }
 
     void detachBiddingModal() {
         if (biddingModalRouter != null) {
-            d(biddingModalRouter);
+            detachChild(biddingModalRouter);
             biddingModalRouter = null;
         }
     }

@@ -36,7 +36,7 @@ import app.snackbar.SnackbarPresenter;
 import app.snackbar2.SnackbarManager;
 import documents.DocumentsView;
 import freight.parameters.FreightParameters;
-import pricing.PricingSource;
+import app.navigation.events.ScreenCallbacks;
 
 import java.util.List;
 
@@ -61,13 +61,13 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
         BiddingEdgeClient<CarrierEarningsData> getBiddingClient();
         EducationDetailsClient<CarrierEarningsData> getEducationClient();
         OfferJobAction getOfferJobAction();
-        b_2 getScreenStack();
+        ActivityStarter getScreenStack();
         ScreenStack getScreenStackNavigator();
         AnalyticsTracker getAnalytics();
         CachedExperiments getJobFlowSource();
         OfferJobActionPresenter.OfferJobActionListener getOfferJobListener();
         DocumentsView getFeatures();
-        PricingSource getPricingSource();
+        ScreenCallbacks getPricingSource();
         NavbarScreenStack getNavbarSource();
         SnackbarPresenter getWebviewSource();
         WebPageLauncher getWebviewClient();
@@ -107,7 +107,7 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
             final PendingAppointmentConfirmationPresenter.PendingAppointmentListener listener,
             final boolean isFlowEnabled,
             final JobUUIDMetadata jobUUIDMetadata) {
-        return new PendingAppointmentConfirmationScopeImpl(new PendingAppointmentConfirmationScopeImpl.ImplDependencies() {
+        return new PendingAppointmentConfirmationScopeImpl(new PendingAppointmentConfirmationScopeImpl.PendingAppointmentConfirmationScopeDependencies() {
             @Override
             public Context getContext() {
                 return OfferJobActionScopeImpl.this.provideContext();
@@ -186,7 +186,7 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
             }
 
             @Override
-            public b_2 getParentComponent() {
+            public ActivityStarter getParentComponent() {
                 return OfferJobActionScopeImpl.this.provideScreenStack();
             }
 
@@ -201,7 +201,7 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
             }
 
             @Override
-            public PricingSource getPresentationDeps() {
+            public ScreenCallbacks getPresentationDeps() {
                 return OfferJobActionScopeImpl.this.providePricingSource();
             }
 
@@ -234,7 +234,7 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
             }
 
             @Override
-            public b_2 getRib() {
+            public ActivityStarter getRib() {
                 return OfferJobActionScopeImpl.this.provideScreenStack();
             }
 
@@ -404,7 +404,7 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
         return parentComponent.getOfferJobAction();
     }
 
-    b_2 provideScreenStack() {
+    ActivityStarter provideScreenStack() {
         return parentComponent.getScreenStack();
     }
 
@@ -428,7 +428,7 @@ public class OfferJobActionScopeImpl implements OfferJobActionScope {
         return parentComponent.getFeatures();
     }
 
-    PricingSource providePricingSource() {
+    ScreenCallbacks providePricingSource() {
         return parentComponent.getPricingSource();
     }
 

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import kotlin.Unit;
 import confirmation.cards.ConfirmationModalMapper;
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import com.jakewharton.rxrelay2.PublishRelay;
 import com.zalrilix.presidio.freight.R;
 
@@ -88,14 +88,14 @@ public class OfferJobActionView extends ViewPresenter<SplitStickyFooterActionVie
      * primary clicks are forwarded.
      */
     void showConfirmationModal(ConfirmationModal confirmationModal) {
-        x_2<ConfirmationModalCard> infoCards = confirmationModal.infoCards();
+        ImmutableList<ConfirmationModalCard> infoCards = confirmationModal.infoCards();
 
         if (infoCards != null && ConfirmationModalMapper.hasStructuredRequirement(infoCards)) {
             // Stored so dismissModal can close it later.
             this.confirmationModal = ConfirmationModal2.builder(getView().getContext())
-                    .setCloseIcon(R.drawable.uf_ic_cross)
+                    .setHeaderLeftIcon(R.drawable.uf_ic_cross)
                     .setContentItems(ConfirmationModalMapper.toItems(infoCards))
-                    .setPrimaryText(confirmationModal.primaryButtonText())
+                    .setPrimaryButtonText(confirmationModal.primaryButtonText())
                     .setDismissOnBack(true)
                     .setDismissOnClick(false)
                     .build();

@@ -42,6 +42,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.DedicatedLanesLear
 import com.uber.model.core.generated.freight.ufc.presentation.DetailsType;
 import com.uber.model.core.generated.freight.ufc.presentation.DispatchOfferAction;
 import com.uber.model.core.generated.freight.ufc.presentation.DriverAssignmentCard;
+import com.uber.model.core.generated.freight.ufc.presentation.EducationType;
 import com.uber.model.core.generated.freight.ufc.presentation.EducationPage;
 import com.uber.model.core.generated.freight.ufc.presentation.ElreVoModal;
 import com.uber.model.core.generated.freight.ufc.presentation.GetProductDetailsRes;
@@ -543,7 +544,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
             // whose plugin returns null items adds nothing.
             cardCoordinator.clear();
             for (ProductDetailCard card : productDetailCards) {
-                List<?> items = (List<?>) cardProcessor.createItems(card);
+                List<?> items = (List<?>) cardProcessor.createPlugin(card);
                 if (items != null) {
                     cardCoordinator.addAll((List) items);
                 }
@@ -757,7 +758,6 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         showSuccess(messageRes);
     }
 
-    @Override
     public void onOfferSucceeded(int messageRes) {
         dismissOfferFlow();
         showSuccess(messageRes);
@@ -834,7 +834,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         refreshJob();
     }
 
-    private void refresh() {
+    public void refresh() {
         requestDetails(false);
     }
 
@@ -842,7 +842,6 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         loadProductDetails(isReload);
     }
 
-    @Override
     public void onTruckAssignmentFinished(boolean assigned, boolean confirmed, UUID uuid) {
         // Work is done only when the truck was both assigned and confirmed. Any other outcome
         // leaves the screen as it is.
@@ -1011,12 +1010,10 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         }
     }
 
-    @Override
     public void attachRouter(Router router) {
         getRouter().attachScreen(router);
     }
 
-    @Override
     public void detachRouter(Router router) {
         getRouter().detachScreen(router);
     }
@@ -1026,18 +1023,16 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         getRouter().openWebPage(link);
     }
 
-    @Override
     public void reloadJob() {
         refresh();
     }
 
-    @Override
     public void dismissOfferFlow() {
         getRouter().hideOfferJob();
     }
 
     @Override
-    public void onJobChanged() {
+    public void onBookingConflict() {
         refreshJob();
     }
 
@@ -1059,7 +1054,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void dismissAssignTruck() {
+    public void onListUpdated() {
         getRouter().hideAssignTruck();
     }
 
@@ -1119,12 +1114,10 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
                         .firstOrError()));
     }
 
-    @Override
     public void dismissChildren() {
         getRouter().detachRouters();
     }
 
-    @Override
     public void offerJob(OfferJobAction action) {
         analytics.trackCustom("0a4addfa-5176", JobDetailsAnalytics.buildJobUuidMetadata(job, action, homeMetadataProvider));
         // Nothing opens when the action cannot be turned into a dispatch action.
@@ -1486,7 +1479,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void onJobUnavailable() {
+    public void onUnavailable() {
         navigationHelper.onReset();
     }
 
@@ -1547,7 +1540,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     }
 
     @Override
-    public void onTruckUpdated(boolean removed) {
+    public void onAssignmentChanged(boolean removed) {
         getRouter().hideAssignTruck();
         reloadJob();
         // The message depends on whether the truck was removed or assigned.
@@ -1555,12 +1548,6 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
                 removed ? R.string.truck_removal_success_message : R.string.truck_assignment_success_message);
     }
 
-    @Override
-    public void openCancellation() {
-        getRouter().routeToCancellation();
-    }
-
-    @Override
     public void contactSupportToCancel() {
         routeToSupport(SupportEntry.EntryPoint.CANCEL_LOAD, job.getUuid(), null, null, null);
     }
@@ -1568,7 +1555,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     @Override
     public void discontinue(DedicatedLaneDiscontinueAction action, DedicatedLaneMetadata metadata) {
         if (action != null) {
-            dedicatedLaneHandler.show(metadata, action, this, this);
+            dedicatedLaneHandler.discontinueLane(metadata, action, this, this);
         }
     }
 
@@ -1577,7 +1564,6 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         shareHelper.openProduct(action.product(), action.message(), this);
     }
 
-    @Override
     public void onProductDetailsRequested() {
         reloadJob();
     }
@@ -1637,15 +1623,6 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         productSaveHelper.setSaveState(product, newState, true, pageContext);
     }
 
-    @Override
-    public void dismissCancellation() {
-        getRouter().detachCancellation();
-    }
-
-    @Override
-    public void onCancellationCompleted(int messageRes) {
-        getRouter().detachCancellation();
-    }
 
     // This swallows errors from the offer education modal's click stream.
     private static void ignoreError(Throwable error) throws Exception {}
@@ -1656,7 +1633,6 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
     @Override
     public void onEndImageButtonClicked(ActionableBannerCardAction action) {}
 
-    @Override
     public void onExpansionChanged(boolean expanded) {}
 
     /**
@@ -1691,5 +1667,84 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
         if (submitted && successful) {
             refreshJob();
         }
+    }
+
+    @Override
+    public void dismiss() {
+        dismissOfferFlow();
+    }
+
+    @Override
+    public void refreshDrivers() {
+        reloadJob();
+    }
+
+    /** The message an education page inside offer job / assign truck / dispatch offer reports (e.g. email sent). */
+    @Override
+    public void onSelectionChanged(int messageRes) {
+        showSuccess(messageRes);
+    }
+
+    @Override
+    public void onPositionSelected(int messageRes) {
+        showSuccess(messageRes);
+    }
+
+    @Override
+    public void onBookingChanged(boolean jobOffered) {
+        getRouter().hideAssignTruck();
+        if (jobOffered) {
+            refresh();
+        }
+    }
+
+    @Override
+    public void onDismissRequested() {
+        getRouter().hideDispatchOffer();
+    }
+
+    @Override
+    public void onRefreshRequested() {
+        refresh();
+    }
+
+    @Override
+    public void onBookingConfirmed() {
+        onJobBooked();
+    }
+
+    @Override
+    public void onModalSelected(int messageRes) {
+        showSuccess(messageRes);
+    }
+
+    @Override
+    public void onTruckSelected(TruckAssignment truckAssignment) {
+        assignTruck(truckAssignment);
+    }
+
+    @Override
+    public void onDriverActionTapped() {
+        refresh();
+    }
+
+    @Override
+    public void onTrackingTapped() {
+        getRouter().showEducationDetails(EducationType.TRACKING_DSA);
+    }
+
+    @Override
+    public void onTrackingInfo() {
+        onTrackingTapped();
+    }
+
+    @Override
+    public void onWaypointDetailsRefresh() {
+        refresh();
+    }
+
+    @Override
+    public void onDiscontinued() {
+        refresh();
     }
 }

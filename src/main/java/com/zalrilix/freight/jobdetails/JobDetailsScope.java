@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.flavor.AppInfo;
 
-import cardactions.RouterActionListener;
+import freight.callbacks.ListContentCardActionHandler;
 
 import com.google.common.base.Optional;
 import com.uber.alternative_jobs_list.AlternativeJobsListScope;
@@ -36,7 +36,7 @@ import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.pendingappointmentconfirmation.EducationPageScope;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor;
 import com.uber.related_bundles_list.RelatedBundlesListScope;
-import com.uber.reporter.MessageQueue;
+import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -211,7 +211,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
         }
 
         static ConfirmationModalRunner provideConfirmationModalRunner(ConfirmationModalPlugins confirmationModalPlugins) {
-            return ConfirmationModalRunner.Companion.create(confirmationModalPlugins);
+            return ConfirmationModalRunner.ConfirmationModalFactory.create(confirmationModalPlugins);
         }
 
         /**
@@ -236,7 +236,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
 
         static MapDisplayProvider provideMapDisplayProvider(Application application,
                 AppInfo appInfo, AnalyticsTracker eventTracker, ParameterProvider params,
-                MessageQueue messageQueue, MapClients mapClients) {
+                MessageQueue3 messageQueue, MapClients mapClients) {
             return MapDisplayFactory.create(application, appInfo, eventTracker, params, messageQueue,
                     mapClients);
         }
@@ -288,7 +288,7 @@ public interface JobDetailsScope extends ProductDetailPlugins.Dependencies, JobD
          * JobDetailsRouter.
          */
         ListContentCardPlugin.ActionListener provideActionListener(JobDetailsRouter jobDetailsRouter) {
-            return new RouterActionListener(jobDetailsRouter);
+            return new ListContentCardActionHandler(jobDetailsRouter);
         }
 
         static Observable<ViewState> provideVisibilityStream(com.uber.rib.core.screenstack.ParentViewProvider screenStack) {

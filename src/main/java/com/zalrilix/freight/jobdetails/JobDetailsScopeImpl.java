@@ -203,6 +203,37 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
         return dependencies.getJobDetails2();
     }
 
+    public jobdetails.JobDetails2 commitmentStore() {
+        return dependencies.getJobDetails2();
+    }
+
+    public app.freight.cards.ListContentCardPlugin.ActionListener listContentActionListener() {
+        return scopeFactory.provideActionListener(router());
+    }
+
+    /**
+     * A card's own screen (job summary, waypoint summary) attaches under this screen's router.
+     * ScopedPluginWrapper calls onRouterDetached when the card attaches and onRouterAttached when
+     * it detaches (as the jobs list's listener takes them).
+     */
+    public app.router.plugin.ScopedPluginWrapper.RouterListener getDetailListener() {
+        return new app.router.plugin.ScopedPluginWrapper.RouterListener() {
+            @Override
+            public void onRouterAttached(com.uber.rib.core.Router router) {
+                router().detachChild(router);
+            }
+
+            @Override
+            public void onRouterDetached(com.uber.rib.core.Router router) {
+                router().attachChild(router);
+            }
+        };
+    }
+
+    public app.router.plugin.ScopedPluginWrapper.RouterListener waypointListener() {
+        return getDetailListener();
+    }
+
     public app.experiment2.CachedExperiments getActionDependencies() {
         return dependencies.getCachedExperiments();
     }
@@ -235,6 +266,10 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
     }
 
     public app.plugins.OfferSummaryCardPlugin.OfferSummaryActions getActions() {
+        return jobDetailsInteractor();
+    }
+
+    public app.freight.cards.ActionableBannerPlugin.ActionableBannerActions actionListener() {
         return jobDetailsInteractor();
     }
 
@@ -734,8 +769,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public b_2 getRibContext() {
-                return JobDetailsScopeImpl.this.getRibContext();
+            public com.uber.rib.core.ActivityStarter getRibContext() {
+                return dependencies.getRibContext();
             }
 
             @Override
@@ -881,7 +916,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 screenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack screenStack() {
                 return dependencies.getScreenStack();
             }
 
@@ -1298,8 +1333,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public b_2 getRibAdapter() {
-                return JobDetailsScopeImpl.this.getRibAdapter();
+            public com.uber.rib.core.ActivityStarter getRibAdapter() {
+                return dependencies.getRibContext();
             }
 
             @Override
@@ -1318,8 +1353,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.uber.model.core.generated.rtapi.services.ufo.UfoClient<driver.UfoClientData> getUfoClient() {
-                return JobDetailsScopeImpl.this.getUfoClient();
+            public com.uber.model.core.generated.rtapi.services.ufo.UfoClient<driver.state.DriverStateSink> getUfoClient() {
+                return dependencies.getUfoClient();
             }
 
             @Override
@@ -1373,8 +1408,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.uber.facebook_cct.CctClient getRequestQueue() {
-                return JobDetailsScopeImpl.this.getRequestQueue();
+            public com.uber.facebook_cct.FetchedGroupUuidWrapperSource getRequestQueue() {
+                return JobDetailsScope.JobDetailsModule.provideFacebookCct();
             }
 
             @Override
@@ -1899,8 +1934,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public b_2 getScreenStack() {
-                return JobDetailsScopeImpl.this.getScreenStack();
+            public com.uber.rib.core.ActivityStarter getScreenStack() {
+                return dependencies.getRibContext();
             }
 
             @Override
@@ -1929,8 +1964,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public pricing.PricingSource getPricingSource() {
-                return JobDetailsScopeImpl.this.getPricingSource();
+            public app.navigation.events.ScreenCallbacks getPricingSource() {
+                return dependencies.getScreenCallbacks();
             }
 
             @Override
@@ -2333,8 +2368,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.google.common.base.Optional<com.uber.model.core.generated.data.schemas.basic.UUID> getTruckId() {
-                return jobUUID;
+            public com.google.common.base.Optional<com.uber.model.core.generated.edge.models.data.schemas.basic.UUID> getTruckId() {
+                return jobUUID.transform(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID::wrapFrom);
             }
 
             @Override
@@ -2423,8 +2458,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibPlugins() {
-                return JobDetailsScopeImpl.this.getRibPlugins();
+            public com.uber.rib.core.ActivityStarter getRibPlugins() {
+                return dependencies.getRibContext();
             }
 
             @Override
@@ -2438,7 +2473,7 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStackManager() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStackManager() {
                 return dependencies.getScreenStack();
             }
 
@@ -2573,8 +2608,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.uber.facebook_cct.CctClient getCctConfig() {
-                return JobDetailsScopeImpl.this.getCctConfig();
+            public com.uber.facebook_cct.FetchedGroupUuidWrapperSource getCctConfig() {
+                return JobDetailsScope.JobDetailsModule.provideFacebookCct();
             }
 
             @Override
@@ -2643,13 +2678,14 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public product.PayloadProvider getPayloadProvider() {
-                return JobDetailsScopeImpl.this.getPayloadProvider();
+            public app.product.ProductProvider getPayloadProvider() {
+                return JobDetailsScope.JobDetailsModule.provideProductProvider(
+                        JobDetailsRouter.dravaRenOf(dependencies.getJobDetails2()))::get;
             }
 
             @Override
-            public b_2 getRibPlugins() {
-                return JobDetailsScopeImpl.this.getRibPlugins();
+            public com.uber.rib.core.ActivityStarter getRibPlugins() {
+                return dependencies.getRibContext();
             }
 
             @Override
@@ -3172,8 +3208,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.google.common.base.Optional<com.uber.model.core.generated.data.schemas.basic.UUID> getJobUuid() {
-                return parentJobUuid;
+            public com.google.common.base.Optional<com.uber.model.core.generated.edge.models.data.schemas.basic.UUID> getJobUuid() {
+                return parentJobUuid.transform(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID::wrapFrom);
             }
 
             @Override
@@ -3203,8 +3239,8 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public com.uber.facebook_cct.CctClient getCarrierPaymentsProvider() {
-                return JobDetailsScopeImpl.this.getCarrierPaymentsProvider();
+            public com.uber.facebook_cct.FetchedGroupUuidWrapperSource getCarrierPaymentsProvider() {
+                return JobDetailsScope.JobDetailsModule.provideFacebookCct();
             }
 
             @Override

@@ -344,7 +344,7 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsPresenter 
         addMarker(MapMarker.builderFromProviders(location.getUberLatLng(),
                 freightMap,
                 MarkerIconBuilders.builder().icon(UiExtensionsKt.getDrawable(getContext(), R.drawable.ic_current_location)).build())
-                .zIndex(3)
+                .setZIndex(3)
                 .build());
     }
 
@@ -389,11 +389,11 @@ public class JobDetailsView extends UFrameLayout implements JobDetailsPresenter 
         addMarker(MapMarker.builderFromHolder(
         new UberLatLng(marker.latitude(), marker.longitude()),
                        new FixedMarkerParams()
-                               .markerSize(MarkerSize.SMALL)
-                               .anchorStyle(WaypointMarkers.anchorStyleFor(marker))
-                               .markerColors(WaypointMarkers.markerColorsFor(
+                               .setSize(MarkerSize.SMALL)
+                               .setAnchorStyle(WaypointMarkers.anchorStyleFor(marker))
+                               .setColorConfiguration(WaypointMarkers.markerColorsFor(
                                        marker.waypointCoordinateType(), isActive)))
-                         .zIndex(isActive ? 1 : 0)
+                         .setZIndex(isActive ? 1 : 0)
                          .build());
     }
 

@@ -14,7 +14,7 @@ import com.zalrilix.map_marker_ui.MarkerSize;
 import com.zalrilix.map_marker_ui.NeedleStyle;
 import com.zalrilix.map_marker_ui.ThemeColor;
 
-import res.AppResources.ColorTokens;
+import com.zalrilix.presidio.freight.R;
 
 /**
  * Marker styling for waypoint coordinates. The anchor shape comes from the first task's type, and
@@ -29,23 +29,23 @@ class WaypointMarkers {
     static final FixedMapMarkerColorConfiguration selectedMarkerColors =
             FixedMapMarkerColorConfiguration
                     .defaultBuilder()
-                    .setTitleColor(ThemeColor.ofAttr(ColorTokens.bgValuePrimary))
-                    .setIconColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
-                    .setBadgeColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
-                    .setBorderColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
-                    .setShadowColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
-                    .setBackgroundColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
+                    .setTitleColor(ThemeColor.ofAttr(R.attr.bgValuePrimary))
+                    .setIconColor(ThemeColor.ofAttr(R.attr.iconInverse))
+                    .setBadgeColor(ThemeColor.ofAttr(R.attr.iconInverse))
+                    .setBorderColor(ThemeColor.ofAttr(R.attr.iconInverse))
+                    .setShadowColor(ThemeColor.ofAttr(R.attr.iconInverse))
+                    .setBackgroundColor(ThemeColor.ofAttr(R.attr.iconInverse))
                     .build();
 
     static final FixedMapMarkerColorConfiguration unselectedMarkerColors =
             FixedMapMarkerColorConfiguration
                     .defaultBuilder()
-                    .setTitleColor(ThemeColor.ofAttr(ColorTokens.iconPrimary))
-                    .setIconColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
-                    .setBadgeColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
-                    .setBorderColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
-                    .setShadowColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
-                    .setBackgroundColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
+                    .setTitleColor(ThemeColor.ofAttr(R.attr.iconPrimary))
+                    .setIconColor(ThemeColor.ofAttr(R.attr.iconInverse))
+                    .setBadgeColor(ThemeColor.ofAttr(R.attr.iconInverse))
+                    .setBorderColor(ThemeColor.ofAttr(R.attr.iconInverse))
+                    .setShadowColor(ThemeColor.ofAttr(R.attr.iconInverse))
+                    .setBackgroundColor(ThemeColor.ofAttr(R.attr.iconInverse))
                     .build();
     /**
      * Reload markers use iconPrimary for icon, badge, border and shadow, and a bgTier2Primary
@@ -54,12 +54,12 @@ class WaypointMarkers {
     static final FixedMapMarkerColorConfiguration reloadMarkerColors =
             FixedMapMarkerColorConfiguration
                     .defaultBuilder()
-                    .setTitleColor(ThemeColor.ofAttr(ColorTokens.bgTier2Primary))
-                    .setIconColor(ThemeColor.ofAttr(ColorTokens.iconPrimary))
-                    .setBadgeColor(ThemeColor.ofAttr(ColorTokens.iconPrimary))
-                    .setBorderColor(ThemeColor.ofAttr(ColorTokens.iconPrimary))
-                    .setShadowColor(ThemeColor.ofAttr(ColorTokens.iconPrimary))
-                    .setBackgroundColor(ThemeColor.ofAttr(ColorTokens.iconInverse))
+                    .setTitleColor(ThemeColor.ofAttr(R.attr.bgTier2Primary))
+                    .setIconColor(ThemeColor.ofAttr(R.attr.iconPrimary))
+                    .setBadgeColor(ThemeColor.ofAttr(R.attr.iconPrimary))
+                    .setBorderColor(ThemeColor.ofAttr(R.attr.iconPrimary))
+                    .setShadowColor(ThemeColor.ofAttr(R.attr.iconPrimary))
+                    .setBackgroundColor(ThemeColor.ofAttr(R.attr.iconInverse))
                     .build();
 
     /**

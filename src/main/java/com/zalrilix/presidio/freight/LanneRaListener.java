@@ -319,9 +319,26 @@ class LanneRaListener implements FreightComponent {
 
     // Parameters and experiments.
 
+    /**
+     * Built as ParametersModule.installParameterBase builds it: the source chain holds the bundled
+     * parameters (the studio-override and disk sources are out of the build); no access listener yet.
+     */
+    private final Provider<ParameterProvider> parameterProvider = single(() -> {
+        app.parameters.logging.ParameterObserver observer = new app.parameters.logging.ParameterObserver() {};
+        app.logging.ParameterAccessFlow flow = new app.logging.ParameterAccessFlow();
+        return new app.parameters2.CachedParameterProvider(
+                new sources.ParameterSourceChainImpl(observer, com.google.common.collect.ImmutableMap.of(
+                        com.uber.parameters.models.ParameterSourceType.BUNDLED_PARAMETERS,
+                        new app.config.BundledParameterSource())),
+                this.parameterStore.get(), observer,
+                new app.logging.ParameterAccessFlowSubscriber(new app.logging.ParameterAccessFlowCollectorManager(
+                        new app.logging.ParameterAccessFlowCollector(flow, new app.logging.ParameterAccessListenerAggregator(
+                                com.google.common.collect.ImmutableSet.of()))), flow));
+    });
+
     @Override
     public ParameterProvider getParameterProvider() {
-        return unbound("app.parameters2.ParameterProvider (CachedParameterProvider needs a ParameterFetcher, ParameterObserver and ParameterAccessFlowSubscriber)");
+        return parameterProvider.get();
     }
 
     @Override
@@ -599,9 +616,12 @@ class LanneRaListener implements FreightComponent {
 
     // Network.
 
+    private final Provider<OkHttpClient> okHttpClient = single(() ->
+            com.zalrilix.presidio.freight.network.OkHttpClientFactory.provideOkHttpClient(new OkHttpClient.Builder()));
+
     @Override
     public OkHttpClient getOkHttpClient() {
-        return unbound("okhttp3.OkHttpClient (its builder and log interceptor)");
+        return okHttpClient.get();
     }
 
     @Override
@@ -624,9 +644,18 @@ class LanneRaListener implements FreightComponent {
         return unbound("okhttp3.EventListener");
     }
 
+    private final Provider<Retrofit> retrofit = single(() -> new Retrofit.Builder()
+            .baseUrl(com.zalrilix.presidio.freight.network.NetworkModule.provideBaseUrl())
+            .addConverterFactory(app.network.OptionalBodyConverterFactory.create())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(getGson()))
+            .addCallAdapterFactory(network.errors.ErrorWrappingCallAdapterFactory.create())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .client(getOkHttpClient())
+            .build());
+
     @Override
     public Retrofit getRetrofit() {
-        return unbound("retrofit2.Retrofit");
+        return retrofit.get();
     }
 
     private final Provider<ErrorStream> errorStream = single(ErrorStream::create);
@@ -643,9 +672,13 @@ class LanneRaListener implements FreightComponent {
         return driverStateRelay.get();
     }
 
+    private final Provider<RealtimeClient<CarrierEarningsData>> realtimeClient = single(() ->
+            new realtime.DefaultRealtimeClientFactory(app.json.GsonResponseParser.create(getGson()), errorStream())
+                    .create(new realtime.CarrierEarningsTransaction(), getRetrofit()));
+
     @Override
     public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
-        return unbound("realtime.RealtimeClient<CarrierEarningsData>");
+        return realtimeClient.get();
     }
 
     @Override
@@ -661,9 +694,18 @@ class LanneRaListener implements FreightComponent {
         return fulfillmentClient.get();
     }
 
+    /**
+     * As NetworkProviders builds it: a realtime client over the driver-state sync on the app's
+     * Retrofit, with the driver data transactions.
+     */
+    private final Provider<UfoClient<DriverStateSink>> ufoClient = single(() -> new UfoClient<>(
+            new realtime.DefaultRealtimeClientFactory(app.json.GsonResponseParser.create(getGson()), errorStream())
+                    .create(new driver.state.DriverStateSync(getDriverStateRelay(), getClock()), getRetrofit()),
+            new driver.state.DriverDataTransactions()));
+
     @Override
     public UfoClient<DriverStateSink> getUfoClient() {
-        return unbound("UfoClient<DriverStateSink>");
+        return ufoClient.get();
     }
 
     private final Provider<FileUploadClient<CarrierEarningsData>> fileUploadClient = single(() ->

@@ -573,6 +573,13 @@ public class RxMapDelegate extends ForwardingMap {
     }
 
     /**
+     * Lite mode (a static picture of the map) is never chosen: MapOptions has no switch for it.
+     */
+    public boolean isLiteMode() {
+        return false;
+    }
+
+    /**
      * Non-positive sizes update the current size but keep the last valid one. Example: 1080x1920
      * then 0x0 leaves the view size at 0x0 and the last valid size at 1080x1920.
      */

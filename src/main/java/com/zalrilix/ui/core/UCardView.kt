@@ -199,14 +199,14 @@ open class UCardView @JvmOverloads constructor(
 
     override fun requestScope(): CompletableSource {
         return when {
-            // BehaviorRelay replays its latest value. When the view is already attached, the
-            // replayed attach is skipped, so the scope completes on the next attach rather than
-            // immediately.
-            isAttachedToWindow && attachEvents.value is ViewAttachAttachedEvent -> {
-                attachEvents.ofType(ViewAttachAttachedEvent::class.java).skip(1).firstElement().ignoreElement()
+            // BehaviorRelay replays its latest value. When the view is attached again after an
+            // old detach, that replayed detach is skipped, so the scope completes on the next
+            // detach rather than immediately.
+            isAttachedToWindow && attachEvents.value is ViewAttachDetachedEvent -> {
+                attachEvents.ofType(ViewAttachDetachedEvent::class.java).skip(1).firstElement().ignoreElement()
             }
             else -> {
-                attachEvents.ofType(ViewAttachAttachedEvent::class.java).firstElement().ignoreElement()
+                attachEvents.ofType(ViewAttachDetachedEvent::class.java).firstElement().ignoreElement()
             }
         }
     }

@@ -147,7 +147,7 @@ public abstract class NetworkModule {
     /**
      * The base URL of every Retrofit call; NetworkProviders.provideRetrofit reads it here.
      */
-    static String provideBaseUrl() {
+    public static String provideBaseUrl() {
         // The setting freight.backend.url points the app at another back end (e.g. the stand-in).
         return System.getProperty("freight.backend.url", "https://cn-geo1.example");
     }

@@ -45,15 +45,15 @@ public class MapScopeImpl implements MapScope {
      * check inside synchronized(this) build each object once, even across threads. Only the
      * sentinel triggers creation, so a null result would be kept too.
      */
-    private volatile Object router = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object interactor = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object lifecycle = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object mapStyle = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object mapFeatures = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object mapSettings = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object layerComponent = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object rxMapView = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object layerFactory = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object lifecycle = UninitializedSentinel.INSTANCE;
+    private volatile Object mapStyle = UninitializedSentinel.INSTANCE;
+    private volatile Object mapFeatures = UninitializedSentinel.INSTANCE;
+    private volatile Object mapSettings = UninitializedSentinel.INSTANCE;
+    private volatile Object layerComponent = UninitializedSentinel.INSTANCE;
+    private volatile Object rxMapView = UninitializedSentinel.INSTANCE;
+    private volatile Object layerFactory = UninitializedSentinel.INSTANCE;
 
     private final MapScopeDependencies dependencies;
 
@@ -157,9 +157,9 @@ public class MapScopeImpl implements MapScope {
      * recurse without end, because its field is still the sentinel.
      */
     MapRouter provideRouter() {
-        if (router == UninitializedSentinel.UNINITIALIZED) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.UNINITIALIZED) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // Arguments are evaluated left to right, so the map view is inflated before
                     // the interactor and its dependencies are built.
                     router = new MapRouter(asMapScope(), provideMapView(), provideInteractor());
@@ -170,9 +170,9 @@ public class MapScopeImpl implements MapScope {
     }
 
     MapInteractor provideInteractor() {
-        if (interactor == UninitializedSentinel.UNINITIALIZED) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.UNINITIALIZED) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     // The MapInteractor constructor registers itself as the lifecycle's listener,
                     // so this is where the lifecycle gets its listener.
                     interactor = new MapInteractor(
@@ -194,9 +194,9 @@ public class MapScopeImpl implements MapScope {
      * One lifecycle instance is shared by the interactor and the layer component.
      */
     MapViewLifecycle provideLifecycle() {
-        if (lifecycle == UninitializedSentinel.UNINITIALIZED) {
+        if (lifecycle == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (lifecycle == UninitializedSentinel.UNINITIALIZED) {
+                if (lifecycle == UninitializedSentinel.INSTANCE) {
                     lifecycle = new MapViewLifecycle(
                             getRibScheduler(),
                             getMapStreams(),
@@ -212,9 +212,9 @@ public class MapScopeImpl implements MapScope {
     }
 
     MapStyleOptions provideMapStyle() {
-        if (mapStyle == UninitializedSentinel.UNINITIALIZED) {
+        if (mapStyle == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapStyle == UninitializedSentinel.UNINITIALIZED) {
+                if (mapStyle == UninitializedSentinel.INSTANCE) {
                     mapStyle = defaults.createMapStyle(getContext());
                 }
             }
@@ -223,9 +223,9 @@ public class MapScopeImpl implements MapScope {
     }
 
     MapFeatures provideFeatures() {
-        if (mapFeatures == UninitializedSentinel.UNINITIALIZED) {
+        if (mapFeatures == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapFeatures == UninitializedSentinel.UNINITIALIZED) {
+                if (mapFeatures == UninitializedSentinel.INSTANCE) {
                     mapFeatures = defaults.createFeatures(getSessionDependencies());
                 }
             }
@@ -234,9 +234,9 @@ public class MapScopeImpl implements MapScope {
     }
 
     MapSettings provideMapSettings() {
-        if (mapSettings == UninitializedSentinel.UNINITIALIZED) {
+        if (mapSettings == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapSettings == UninitializedSentinel.UNINITIALIZED) {
+                if (mapSettings == UninitializedSentinel.INSTANCE) {
                     mapSettings = defaults.createMapConfig(getSessionDependencies());
                 }
             }
@@ -245,9 +245,9 @@ public class MapScopeImpl implements MapScope {
     }
 
     MapProviderController provideLayerComponent() {
-        if (layerComponent == UninitializedSentinel.UNINITIALIZED) {
+        if (layerComponent == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (layerComponent == UninitializedSentinel.UNINITIALIZED) {
+                if (layerComponent == UninitializedSentinel.INSTANCE) {
                     // If the interactor path got here first, provideLifecycle returns the
                     // lifecycle already built; otherwise it is built now. Either way both users
                     // get the same instance.
@@ -271,9 +271,9 @@ public class MapScopeImpl implements MapScope {
     }
 
     RxMapView provideMapView() {
-        if (rxMapView == UninitializedSentinel.UNINITIALIZED) {
+        if (rxMapView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (rxMapView == UninitializedSentinel.UNINITIALIZED) {
+                if (rxMapView == UninitializedSentinel.INSTANCE) {
                     // The same MapSettings instance goes to the view and the lifecycle, so both
                     // see the same V2 flag.
                     rxMapView = MapScopeDefaults.inflateMapView(getContainer(), provideMapSettings());
@@ -284,9 +284,9 @@ public class MapScopeImpl implements MapScope {
     }
 
     MapProviderConfig provideLayerFactory() {
-        if (layerFactory == UninitializedSentinel.UNINITIALIZED) {
+        if (layerFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (layerFactory == UninitializedSentinel.UNINITIALIZED) {
+                if (layerFactory == UninitializedSentinel.INSTANCE) {
                     // The features' config JSON is read once, on the first call.
                     layerFactory = MapScopeDefaults.createLayerConfig(provideFeatures(), getAnalytics());
                 }

@@ -64,37 +64,37 @@ public class MapLayerScopeImpl implements MapLayerScope {
      * and is not called again. The fields are volatile, so a thread that reads a built value
      * outside the lock also sees that object fully built.
      */
-    private volatile Object router = UninitializedSentinel.NONE;
-    private volatile Object presenter = UninitializedSentinel.NONE;
-    private volatile Object tooltipView = UninitializedSentinel.NONE;
-    private volatile Object rxMapLayer = UninitializedSentinel.NONE;
-    private volatile Object layerHelper = UninitializedSentinel.NONE;
-    private volatile Object markerController = UninitializedSentinel.NONE;
-    private volatile Object markerLayerDelegate = UninitializedSentinel.NONE;
-    private volatile Object edgePaddingStream = UninitializedSentinel.NONE;
-    private volatile Object paddingProvider = UninitializedSentinel.NONE;
-    private volatile Object interactorListener = UninitializedSentinel.NONE;
-    private volatile Object interactorStream = UninitializedSentinel.NONE;
-    private volatile Object analyticsHelper = UninitializedSentinel.NONE;
-    private volatile Object interactor = UninitializedSentinel.NONE;
-    private volatile Object experimentHelper = UninitializedSentinel.NONE;
-    private volatile Object mapViewWrapper = UninitializedSentinel.NONE;
-    private volatile Object mapConfig = UninitializedSentinel.NONE;
-    private volatile Object rxMapBinder = UninitializedSentinel.NONE;
-    private volatile Object markerLayerFactory = UninitializedSentinel.NONE;
-    private volatile Object reserved = UninitializedSentinel.NONE;
-    private volatile Object mapLayerHandle = UninitializedSentinel.NONE;
-    private volatile Object rxMapLayerEntry = UninitializedSentinel.NONE;
-    private volatile Object rxMapLayerSource = UninitializedSentinel.NONE;
-    private volatile Object routerDeps = UninitializedSentinel.NONE;
-    private volatile Object modelProvider = UninitializedSentinel.NONE;
-    private volatile Object modelSource = UninitializedSentinel.NONE;
-    private volatile Object modelWrapper = UninitializedSentinel.NONE;
-    private volatile Object stateHolder = UninitializedSentinel.NONE;
-    private volatile Object configHelper = UninitializedSentinel.NONE;
-    private volatile Object mapDelegate = UninitializedSentinel.NONE;
-    private volatile Object bindingFactory = UninitializedSentinel.NONE;
-    private volatile Object bindingProvider = UninitializedSentinel.NONE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object tooltipView = UninitializedSentinel.INSTANCE;
+    private volatile Object rxMapLayer = UninitializedSentinel.INSTANCE;
+    private volatile Object layerHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object markerController = UninitializedSentinel.INSTANCE;
+    private volatile Object markerLayerDelegate = UninitializedSentinel.INSTANCE;
+    private volatile Object edgePaddingStream = UninitializedSentinel.INSTANCE;
+    private volatile Object paddingProvider = UninitializedSentinel.INSTANCE;
+    private volatile Object interactorListener = UninitializedSentinel.INSTANCE;
+    private volatile Object interactorStream = UninitializedSentinel.INSTANCE;
+    private volatile Object analyticsHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object experimentHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object mapViewWrapper = UninitializedSentinel.INSTANCE;
+    private volatile Object mapConfig = UninitializedSentinel.INSTANCE;
+    private volatile Object rxMapBinder = UninitializedSentinel.INSTANCE;
+    private volatile Object markerLayerFactory = UninitializedSentinel.INSTANCE;
+    private volatile Object reserved = UninitializedSentinel.INSTANCE;
+    private volatile Object mapLayerHandle = UninitializedSentinel.INSTANCE;
+    private volatile Object rxMapLayerEntry = UninitializedSentinel.INSTANCE;
+    private volatile Object rxMapLayerSource = UninitializedSentinel.INSTANCE;
+    private volatile Object routerDeps = UninitializedSentinel.INSTANCE;
+    private volatile Object modelProvider = UninitializedSentinel.INSTANCE;
+    private volatile Object modelSource = UninitializedSentinel.INSTANCE;
+    private volatile Object modelWrapper = UninitializedSentinel.INSTANCE;
+    private volatile Object stateHolder = UninitializedSentinel.INSTANCE;
+    private volatile Object configHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object mapDelegate = UninitializedSentinel.INSTANCE;
+    private volatile Object bindingFactory = UninitializedSentinel.INSTANCE;
+    private volatile Object bindingProvider = UninitializedSentinel.INSTANCE;
 
     /**
      * The dependencies object is held as given, and the pass-through getters below read from it on
@@ -137,9 +137,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
      * factory returns, so a cycle among these getters would recurse until the stack overflows.
      */
     MapLayerRouter getMapLayerRouter() {
-        if (router == UninitializedSentinel.NONE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.NONE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // The router receives this scope itself, through getScope.
                     router = new MapLayerRouter(getScope(), getMapLayerPresenter());
                 }
@@ -149,9 +149,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapLayerPresenter getMapLayerPresenter() {
-        if (presenter == UninitializedSentinel.NONE) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == UninitializedSentinel.NONE) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     // The presenter gets the marker manager twice, once as a MarkerBinder and once
                     // as a MarkerRegistry. Both resolve to the same instance.
                     presenter = new MapLayerPresenter(
@@ -172,9 +172,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     TooltipView getTooltipView() {
-        if (tooltipView == UninitializedSentinel.NONE) {
+        if (tooltipView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (tooltipView == UninitializedSentinel.NONE) {
+                if (tooltipView == UninitializedSentinel.INSTANCE) {
                     tooltipView = module.createTooltipView(
                             getHostActivity(), getRxMapLayer());
                 }
@@ -184,9 +184,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     DefaultRxMap getRxMapLayer() {
-        if (rxMapLayer == UninitializedSentinel.NONE) {
+        if (rxMapLayer == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (rxMapLayer == UninitializedSentinel.NONE) {
+                if (rxMapLayer == UninitializedSentinel.INSTANCE) {
                     rxMapLayer = module.createRxMapLayer(
                             getHostActivity(),
                             getMarkerLayerDelegate(),
@@ -203,9 +203,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     Viewport getLayerHelper() {
-        if (layerHelper == UninitializedSentinel.NONE) {
+        if (layerHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (layerHelper == UninitializedSentinel.NONE) {
+                if (layerHelper == UninitializedSentinel.INSTANCE) {
                     layerHelper = module.createLayerHelper(getMapDataSource());
                 }
             }
@@ -214,9 +214,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MarkerController getMarkerController() {
-        if (markerController == UninitializedSentinel.NONE) {
+        if (markerController == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (markerController == UninitializedSentinel.NONE) {
+                if (markerController == UninitializedSentinel.INSTANCE) {
                     markerController = module.createMarkerController(getMarkerLayerFactory(), getMapView(), getMapConfig());
                 }
             }
@@ -225,9 +225,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MarkerLayerDelegate getMarkerLayerDelegate() {
-        if (markerLayerDelegate == UninitializedSentinel.NONE) {
+        if (markerLayerDelegate == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (markerLayerDelegate == UninitializedSentinel.NONE) {
+                if (markerLayerDelegate == UninitializedSentinel.INSTANCE) {
                     // This is an alias: the delegate is the marker controller instance itself, so
                     // both names share state. The cast on return is the only type check. The
                     // controller must implement MarkerLayerDelegate, or that cast throws
@@ -240,9 +240,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     Observable<EdgePadding> getEdgePaddingStream() {
-        if (edgePaddingStream == UninitializedSentinel.NONE) {
+        if (edgePaddingStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (edgePaddingStream == UninitializedSentinel.NONE) {
+                if (edgePaddingStream == UninitializedSentinel.INSTANCE) {
                     edgePaddingStream = module.createEdgePaddingStream(getMapLayerHandle());
                 }
             }
@@ -253,9 +253,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     AvoidableCollision getPaddingProvider() {
-        if (paddingProvider == UninitializedSentinel.NONE) {
+        if (paddingProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (paddingProvider == UninitializedSentinel.NONE) {
+                if (paddingProvider == UninitializedSentinel.INSTANCE) {
                     paddingProvider = module.createPaddingProvider(getContext(), getEdgePaddingStream());
                 }
             }
@@ -264,9 +264,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MarkerRegistry getInteractorListener() {
-        if (interactorListener == UninitializedSentinel.NONE) {
+        if (interactorListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactorListener == UninitializedSentinel.NONE) {
+                if (interactorListener == UninitializedSentinel.INSTANCE) {
                     // This is an alias of the marker manager from getInteractor. interactorStream
                     // below is the same instance, viewed as a MarkerBinder.
                     interactorListener = getInteractor();
@@ -277,9 +277,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MarkerBinder getInteractorStream() {
-        if (interactorStream == UninitializedSentinel.NONE) {
+        if (interactorStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactorStream == UninitializedSentinel.NONE) {
+                if (interactorStream == UninitializedSentinel.INSTANCE) {
                     interactorStream = getInteractor();
                 }
             }
@@ -288,9 +288,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapElementAnalyticsLogger getAnalyticsHelper() {
-        if (analyticsHelper == UninitializedSentinel.NONE) {
+        if (analyticsHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (analyticsHelper == UninitializedSentinel.NONE) {
+                if (analyticsHelper == UninitializedSentinel.INSTANCE) {
                     // One logger per scope. The marker manager and the map component factory both
                     // receive this same instance.
                     analyticsHelper = new MapElementAnalyticsLogger(getAnalytics(), getConfigHelper());
@@ -301,9 +301,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MarkerManagerImpl getInteractor() {
-        if (interactor == UninitializedSentinel.NONE) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.NONE) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     // This marker manager is the single object behind interactor,
                     // interactorListener and interactorStream. Its feature flags are applied
                     // inside the factory, so they are fixed when this runs.
@@ -325,9 +325,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MarkerParameters getExperimentHelper() {
-        if (experimentHelper == UninitializedSentinel.NONE) {
+        if (experimentHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (experimentHelper == UninitializedSentinel.NONE) {
+                if (experimentHelper == UninitializedSentinel.INSTANCE) {
                     experimentHelper = module.createExperimentHelper(
                             getActivity());
                 }
@@ -337,9 +337,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapViewWrapper getMapViewWrapper() {
-        if (mapViewWrapper == UninitializedSentinel.NONE) {
+        if (mapViewWrapper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapViewWrapper == UninitializedSentinel.NONE) {
+                if (mapViewWrapper == UninitializedSentinel.INSTANCE) {
                     mapViewWrapper = module.createMapViewWrapper(
                             getMapView());
                 }
@@ -349,9 +349,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapConfig getMapConfig() {
-        if (mapConfig == UninitializedSentinel.NONE) {
+        if (mapConfig == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapConfig == UninitializedSentinel.NONE) {
+                if (mapConfig == UninitializedSentinel.INSTANCE) {
                     mapConfig = module.createMapConfig(getActivity());
                 }
             }
@@ -360,9 +360,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapOptions getRxMapBinder() {
-        if (rxMapBinder == UninitializedSentinel.NONE) {
+        if (rxMapBinder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (rxMapBinder == UninitializedSentinel.NONE) {
+                if (rxMapBinder == UninitializedSentinel.INSTANCE) {
                     rxMapBinder = module.createMapOptions(getActivity());
                 }
             }
@@ -371,9 +371,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MarkerLayerFactory getMarkerLayerFactory() {
-        if (markerLayerFactory == UninitializedSentinel.NONE) {
+        if (markerLayerFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (markerLayerFactory == UninitializedSentinel.NONE) {
+                if (markerLayerFactory == UninitializedSentinel.INSTANCE) {
                     markerLayerFactory = module.createMarkerLayerFactory(
                             getMapDataSource(),
                             getMapView(),
@@ -387,9 +387,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapItem getMapLayerHandle() {
-        if (mapLayerHandle == UninitializedSentinel.NONE) {
+        if (mapLayerHandle == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapLayerHandle == UninitializedSentinel.NONE) {
+                if (mapLayerHandle == UninitializedSentinel.INSTANCE) {
                     // The rx map is exposed under three interfaces: this map item, the legacy map
                     // provider and the rx map layer source. All three fields hold the same
                     // DefaultRxMap, so getMapItem, getLegacyMap and getRxMapSource return one
@@ -402,9 +402,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     LegacyMapProvider getRxMapLayerEntry() {
-        if (rxMapLayerEntry == UninitializedSentinel.NONE) {
+        if (rxMapLayerEntry == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (rxMapLayerEntry == UninitializedSentinel.NONE) {
+                if (rxMapLayerEntry == UninitializedSentinel.INSTANCE) {
                     rxMapLayerEntry = getRxMapLayer();
                 }
             }
@@ -413,9 +413,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     RxMapLayerSource getRxMapLayerSource() {
-        if (rxMapLayerSource == UninitializedSentinel.NONE) {
+        if (rxMapLayerSource == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (rxMapLayerSource == UninitializedSentinel.NONE) {
+                if (rxMapLayerSource == UninitializedSentinel.INSTANCE) {
                     rxMapLayerSource = getRxMapLayer();
                 }
             }
@@ -424,9 +424,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapComponentFactory getRouterDeps() {
-        if (routerDeps == UninitializedSentinel.NONE) {
+        if (routerDeps == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (routerDeps == UninitializedSentinel.NONE) {
+                if (routerDeps == UninitializedSentinel.INSTANCE) {
                     // Building the component factory pulls in the registry, the map item and the
                     // marker manager. A first call here therefore also builds the rx map and the
                     // marker manager.
@@ -448,9 +448,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapDisplayContext getModelProvider() {
-        if (modelProvider == UninitializedSentinel.NONE) {
+        if (modelProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (modelProvider == UninitializedSentinel.NONE) {
+                if (modelProvider == UninitializedSentinel.INSTANCE) {
                     // This reaches getMapDelegate and getBindingProvider, which in turn reach
                     // getRouterDeps. The rx map and the marker manager therefore exist before this
                     // returns.
@@ -467,9 +467,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapInfoProvider getModelSource() {
-        if (modelSource == UninitializedSentinel.NONE) {
+        if (modelSource == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (modelSource == UninitializedSentinel.NONE) {
+                if (modelSource == UninitializedSentinel.INSTANCE) {
                     // This is an alias: the model source is the display context instance itself.
                     modelSource = getModelProvider();
                 }
@@ -479,9 +479,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapInfoAdapter getModelWrapper() {
-        if (modelWrapper == UninitializedSentinel.NONE) {
+        if (modelWrapper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (modelWrapper == UninitializedSentinel.NONE) {
+                if (modelWrapper == UninitializedSentinel.INSTANCE) {
                     modelWrapper = module.createMapInfoAdapter(getModelSource());
                 }
             }
@@ -490,9 +490,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     SubjectScopeProvider getStateHolder() {
-        if (stateHolder == UninitializedSentinel.NONE) {
+        if (stateHolder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (stateHolder == UninitializedSentinel.NONE) {
+                if (stateHolder == UninitializedSentinel.INSTANCE) {
                     // One state holder per scope. The presenter and the component factory receive
                     // this instance, and the registry receives its completable. The presenter
                     // completes the holder on detach, which affects all of them.
@@ -504,9 +504,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapAnalyticsParameters getConfigHelper() {
-        if (configHelper == UninitializedSentinel.NONE) {
+        if (configHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (configHelper == UninitializedSentinel.NONE) {
+                if (configHelper == UninitializedSentinel.INSTANCE) {
                     configHelper = MapLayerScope.MapLayerModule.createConfigHelper(getActivity());
                 }
             }
@@ -515,9 +515,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapDelegate getMapDelegate() {
-        if (mapDelegate == UninitializedSentinel.NONE) {
+        if (mapDelegate == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapDelegate == UninitializedSentinel.NONE) {
+                if (mapDelegate == UninitializedSentinel.INSTANCE) {
                     mapDelegate = MapLayerScope.MapLayerModule.createMapDelegate(getMapLayerHandle());
                 }
             }
@@ -526,9 +526,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapLayerRegistry getBindingFactory() {
-        if (bindingFactory == UninitializedSentinel.NONE) {
+        if (bindingFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (bindingFactory == UninitializedSentinel.NONE) {
+                if (bindingFactory == UninitializedSentinel.INSTANCE) {
                     bindingFactory = MapLayerScope.MapLayerModule.createMapLayerRegistry(
                             getRxMapBinder(),
                             getStateHolder()
@@ -540,9 +540,9 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     MapLayer getBindingProvider() {
-        if (bindingProvider == UninitializedSentinel.NONE) {
+        if (bindingProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (bindingProvider == UninitializedSentinel.NONE) {
+                if (bindingProvider == UninitializedSentinel.INSTANCE) {
                     bindingProvider = MapLayerScope.MapLayerModule.createMapLayer(
                             getRouterDeps());
                 }

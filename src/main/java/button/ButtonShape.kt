@@ -1,0 +1,9 @@
+package button
+
+/** The outline of a compose button (see button.utils.buttonShape). */
+enum class ButtonShape {
+  Rectangular,
+  Square,
+  Pill,
+  Circle,
+}

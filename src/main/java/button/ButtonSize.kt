@@ -1,0 +1,8 @@
+package button
+
+/** The size of a compose button (see button.utils.buttonSize). */
+enum class ButtonSize {
+  Small,
+  Medium,
+  Large,
+}
