@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -25,9 +26,8 @@ import kotlinx.collections.immutable.ImmutableList
 
 import app.analytics2.analyticsAmbient
 import button.model.ButtonStyle
-import dividers.DottedLineTop
 import layoutmode.rememberHorizontalButtonLayout
-import modifiers.conditionalModifier
+import ui.compose.text.conditionalModifier
 import shadow.ShadowEdge
 import shadow.edgeShadow
 import app.theme.BaseTheme
@@ -37,7 +37,7 @@ fun BaseButtonDock(
   buttons: ImmutableList<ButtonStyle>,
   modifier: Modifier = Modifier,
   showAccessory: Boolean = true,
-  backgroundIndex: ScrollState? = null,
+  scrollState: ScrollState? = null,
   content: (@Composable () -> Unit)? = null,
   showAccessoryIcon: Boolean = true,
   analyticsLabel: String? = null
@@ -49,13 +49,13 @@ fun BaseButtonDock(
       .fillMaxWidth()
       .wrapContentHeight()
       // Top edge shadow while the scrolled content has not reached its end.
-      .conditionalModifier(backgroundIndex != null && backgroundIndex.value < backgroundIndex.maxValue) {
+      .conditionalModifier(scrollState != null && scrollState.value < scrollState.maxValue) {
         edgeShadow(ShadowEdge.Top, 0.dp * 8)
       }
       .background(BaseTheme.colors.backgroundPrimary)
   ) {
     if (showAccessory) {
-      DottedLineTop(modifier = Modifier.height(2.dp * 8))
+      Spacer(modifier = Modifier.height(2.dp * 8))
     }
     Row {
       AccessoryItemPadding(
@@ -88,7 +88,7 @@ fun BaseButtonDock(
       PlaceButtons(buttons)
     }
     // Bottom spacing is 24dp in the side-by-side layout and 8dp when stacked.
-    DottedLineTop(
+    Spacer(
       modifier = Modifier.height((if (shouldShow3ButtonLayout.value) 3 else 1).dp * 8)
     )
   }
@@ -106,7 +106,7 @@ private fun AccessoryItemPadding(
 ) {
   if (showAccessory) {
     // Either 3 * 8 = 24dp or 2 * 8 = 16dp wide.
-    DottedLineTop(modifier = Modifier.width((if (showAccessoryIcon) 3 else 2).dp * 8))
+    Spacer(modifier = Modifier.width((if (showAccessoryIcon) 3 else 2).dp * 8))
   }
 }
 
@@ -115,19 +115,19 @@ private fun RowScope.PlaceButtons(
   buttons: ImmutableList<ButtonStyle>
 ) {
   // At most four buttons are placed.
-  val combinedButtonList = buttons.take(4).sortedBy { it.rowPosition }
+  val combinedButtonList = buttons.take(4).sortedBy { it.contentIndex }
   combinedButtonList.forEach { button ->
-    if (button.rowPosition == 2) {
-      DottedLineTop(modifier = Modifier.weight(1f))
+    if (button.contentIndex == 2) {
+      Spacer(modifier = Modifier.weight(1f))
     }
     // 8dp on each side of every button gives a 16dp gap between neighbours.
-    DottedLineTop(modifier = Modifier.width(1.dp * 8))
+    Spacer(modifier = Modifier.width(1.dp * 8))
     Layout(
-      content = button.content,
+      content = button.buttonContent,
       modifier = Modifier.wrapContentWidth(),
       measurePolicy = ButtonMeasurePolicy()
     )
-    DottedLineTop(modifier = Modifier.width(1.dp * 8))
+    Spacer(modifier = Modifier.width(1.dp * 8))
   }
 }
 
@@ -136,14 +136,14 @@ private fun ColumnScope.PlaceButtons(
   buttons: ImmutableList<ButtonStyle>
 ) {
   // At most four buttons are placed.
-  val combinedButtonList = buttons.take(4).sortedBy { it.columnPosition }
+  val combinedButtonList = buttons.take(4).sortedBy { it.backgroundIndex }
   combinedButtonList.forEach { button ->
-    DottedLineTop(modifier = Modifier.width(1.dp * 8))
+    Spacer(modifier = Modifier.width(1.dp * 8))
     Layout(
-      content = button.content,
+      content = button.buttonContent,
       modifier = Modifier.fillMaxWidth().padding(horizontal = 2.dp * 8),
       measurePolicy = ButtonMeasurePolicy()
     )
-    DottedLineTop(modifier = Modifier.height(1.dp * 8))
+    Spacer(modifier = Modifier.height(1.dp * 8))
   }
 }

@@ -1,11 +1,11 @@
 package mapdisplay
 
-import mapinfo.MapInfoHandler
+import app.attachment.GsonConstants
 
 /**
  * Open for subclassing. It holds only the provider passed to its constructor.
  */
-open class MapInfoAdapter : MapInfoHandler {
+open class MapInfoAdapter : GsonConstants {
 
     private val mapInfoProvider: MapInfoProvider
 

@@ -3,7 +3,8 @@ package mapview;
 import android.content.Context;
 
 import app.mapmarker2.MarkerRegistry;
-import app.parameters8.MapMetrics;
+
+import coldstart.ReadSsoAccountFromSourceUseCase;
 
 import com.google.common.base.Optional;
 import com.zalrilix.android.map.MapDelegate;
@@ -21,7 +22,7 @@ public class MapLifecycleListener implements MapInteractor.MapInteractorListener
   private final MapHolder mapHolder;
   private final Context context;
   private final SubjectFactory subjectFactory;
-  private final MapMetrics metrics;
+  private final ReadSsoAccountFromSourceUseCase metrics;
 
   /**
    * Package-private so the subject factory and metrics can be replaced; the public constructor
@@ -32,7 +33,7 @@ public class MapLifecycleListener implements MapInteractor.MapInteractorListener
       MapHolder mapHolder,
       Context context,
       SubjectFactory subjectFactory,
-      MapMetrics metrics) {
+      ReadSsoAccountFromSourceUseCase metrics) {
     this.modelHolder = modelHolder;
     this.mapHolder = mapHolder;
     this.context = context;
@@ -41,21 +42,21 @@ public class MapLifecycleListener implements MapInteractor.MapInteractorListener
   }
 
   public MapLifecycleListener(MapModelHolder modelHolder, MapHolder mapHolder, Context context) {
-    this(modelHolder, mapHolder, context, new SubjectFactory(), MapMetrics.create());
+    this(modelHolder, mapHolder, context, new SubjectFactory(), ReadSsoAccountFromSourceUseCase.instance());
   }
 
   @Override
-  public void onMapReady2(final DeprecatedMapAccessors accessors) {
+  public void onMapReady(final DeprecatedMapAccessors accessors) {
     metrics.trace("cold_start_map_ready").start();
     // A fresh subject is needed because onMapDestroyed completes the previous one. It must be set
     // before the provider below captures it.
     detachSignal = subjectFactory.createSubject();
-    mapHolder.publish(Optional.of(accessors.getMap().getDelegate()));
+    mapHolder.publish(Optional.of(accessors.getMapItem().getMap()));
     modelHolder.publish(Optional.of(new MapModelProvider() {
       // Created along with the provider and bound to this map's detach signal, so it ends when the
       // map is destroyed.
       private MapCoreLifecycleObserver mapCoreObserver = new
-          MapCoreLifecycleObserver(accessors.getRxMapCore(), detachSignal.ignoreElements());
+          MapCoreLifecycleObserver(accessors.getEventSource(), detachSignal.ignoreElements());
 
       @Override
       public MarkerRegistry getMapModel() {

@@ -19,7 +19,7 @@ import app.analytics2.experimentAmbient
 import app.analytics2.ExperimentClient
 import app.modal.Modal
 import app.theme.BaseTheme
-import app.ui.layout.BaseVoiceHeader
+import app.ui.layout.RenderBaseVoiceHeader
 import any.ModalEvent
 import any.ModalEventBus
 import any.ModalEventType
@@ -42,7 +42,7 @@ public fun BaseModal(
     {
       val isProgressBarDeterminate = modal.voiceHeaderProgressDeterminate
       val isProgressBarEnabled = modal.voiceHeaderProgressEnabled
-      BaseVoiceHeader.RenderBaseVoiceHeader(voiceHeaderTitle, isProgressBarEnabled, isProgressBarDeterminate)
+      RenderBaseVoiceHeader(title = voiceHeaderTitle, showProgress = isProgressBarEnabled, isIndeterminate = !isProgressBarDeterminate)
     }
   },
   containerColor: Color = BaseTheme.instance.colors.backgroundColor,

@@ -20,10 +20,11 @@ import button.ButtonShape
 import button.ButtonType
 import button.baseButtonFromModel
 import button.baseButtonWithText
+import app.illustration.ImageSource
 import app.illustration.TextContent
 import button.model.ButtonStyle
-import info.ModalInfo
-import model.ImagePosition
+import any.ModalInfo
+import app.modal.ImagePosition
 import app.modal.Modal
 import app.modal.ModalButton
 import renderer.ImageRenderer
@@ -67,16 +68,16 @@ import kotlinx.collections.immutable.toImmutableList
     ) {
       // With no image, the description and footer still render. With an image whose position is
       // neither Top nor Trailing, the description and footer are not rendered either.
-      modal.modalImage?.let { img ->
-        when (img.position) {
+      modal.image?.let { img ->
+        when (img.imagePosition) {
           ImagePosition.Top         -> {
             //   <Modal Image>     //
             // <Title> & <Subtitle> //
             //    <Buttons>         //
             ImageRenderer(
-              imageSource = img.imageSource,
-              imageSize = img.imageSize,
-              imageContentDescription = img.contentDescription,
+              imageSource = img.imageContent,
+              modifier = img.modifier,
+              tint = img.tint,
               imageScale = img.scale
             )
             descriptionComposable(
@@ -113,9 +114,9 @@ import kotlinx.collections.immutable.toImmutableList
                 )
               ) {
                 ImageRenderer(
-                  imageSource = img.imageSource,
-                  imageSize = img.imageSize,
-                  imageContentDescription = img.contentDescription,
+                  imageSource = img.imageContent,
+                  modifier = img.modifier,
+                  tint = img.tint,
                   imageScale = img.scale
                 )
               }
@@ -136,7 +137,7 @@ import kotlinx.collections.immutable.toImmutableList
 
     // Render buttons
     buttonComposable(
-      buttons = modal.buttons,
+      buttons = modal.buttonConfig,
       scrollState = scrollState
     )
   }
@@ -152,7 +153,7 @@ private fun descriptionComposable(
   description?.let {
     ResolveText(
       description = it,
-      textStyle = BaseTheme.typography.paragraph,
+      textStyle = BaseTheme.typography.paragraphDefault,
       modifier = Modifier
         .padding(
           horizontal = 16.dp,
@@ -170,44 +171,41 @@ private fun buttonComposable(
   buttons : ImmutableList<ModalButton>,
   scrollState : ScrollState
 ) {
-  // Recomputed on each recomposition from the shared scroll state and passed to the dock with it.
-  val isScrollable = scrollState.e() || scrollState.f()
   BaseButtonDock(
     buttons = buttons
       .map { button ->
         when (button) {
           is ModalButton.DockedButton            -> button.dockedButton
 
-          is ModalButton.TextButton                -> {
+          is ModalButton.Button                -> {
             val type = button.buttonType
             // The text button's own type becomes the dock style, matching the type used to draw
             // it.
-            ButtonStyle.DefaultButtonStyle(
-              buttonContent = {
+            ButtonStyle.Default(
+              button = {
                 baseButtonWithText(
-                  actionData = button.action,
-                  title = button.title,
+                  onClick = button.click,
+                  buttonText = button.title,
                   modifier = Modifier
                     .fillMaxWidth(),
                   buttonType = button.buttonType,
                   buttonShape = ButtonShape.Rectangular,
-                  style = button.style,
-                  actionForAccessibility = button.actionForAccessibility,
-                  heapExtraProperties = button.heapExtraProperties,
-                  isPressed = button.isPressed
+                  buttonSize = button.buttonSize,
+                  icon = button.leadingIconData?.let { ImageSource.Icon(it) },
+                  isLoading = button.isLoading
                 )
               },
-              buttonStyle = type
+              type = type
             )
           }
           is ModalButton.ButtonModel -> {
-            val action = button.action
+            val action = button.click
             val analyticsId = button.analyticsId
-            ButtonStyle.DefaultButtonStyle(
-              buttonContent = {
+            ButtonStyle.Default(
+              button = {
                 baseButtonFromModel(
-                  actionData = action,
-                  buttonVM = button.buttonViewModel,
+                  onClick = action,
+                  viewModel = button.viewModel,
                   modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -215,10 +213,10 @@ private fun buttonComposable(
                       end = 8.dp
                     ),
                   analyticsId = analyticsId,
-                  specifiedButtonsStyle = button.specifiedButtonsStyle,
+                  isLoading = button.isLoading,
                 )
               },
-              buttonStyle = when (button.buttonViewModel.style()?.definedStyle()) {
+              type = when (button.viewModel.style?.definedStyle) {
                 // A null style, a null defined style or any type not listed here falls back to
                 // Primary.
                 ButtonViewModelStyleType.PRIMARY -> ButtonType.Primary
@@ -235,8 +233,7 @@ private fun buttonComposable(
         }
       }
       .toImmutableList(),
-    scrollState = scrollState,
-    isScrollable = isScrollable
+    scrollState = scrollState
   )
 }
 
@@ -247,6 +244,6 @@ private fun buttonComposable(
   // A null modal, or null fields, yield empty strings, so callers always get non-null values.
   return ModalInfo(
     modalName = modal?.modalName ?: "",
-    voiceHeaderTitle = modal?.voiceHeaderTitle?.toString() ?: ""
+    modalTitle = modal?.voiceHeaderTitle?.toString() ?: ""
   )
 }

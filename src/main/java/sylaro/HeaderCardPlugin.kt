@@ -21,7 +21,7 @@ class HeaderCardPlugin : PluginFactory<SylaRoCard, List<GridAdapter.GridItem<*>>
     val plugins = ArrayList<GridAdapter.GridItem<*>>()
 
     // A null header card yields an empty list, even when isApplicable returned true.
-    val card = dynamicDependency.headerCard()
+    val card = dynamicDependency.headerCard
     if (card != null) {
       plugins.add(HeaderItem(card))
     }
@@ -30,11 +30,11 @@ class HeaderCardPlugin : PluginFactory<SylaRoCard, List<GridAdapter.GridItem<*>>
   }
 
   fun hasHeaderCard(dynamicDependency: SylaRoCard): Boolean =
-      dynamicDependency.isHeaderCard()
+      dynamicDependency.isHeaderCard
 
   /**
    * The switch is read from the shared GenericAppPermissionInteractor instance.
    */
   override fun pluginSwitch(): PluginSwitch =
-      GenericAppPermissionInteractor.instance().headerCardSwitch()
+      SylaRoCardSwitches.instance().headerCardSwitch()
 }

@@ -1,23 +1,23 @@
 package sylaro
 
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
 import app.selectable.SelectableItem
-import colors.AppConverter
+import app.typography.SemanticColorMapper
 import com.uber.freightui.core.base.Padding
 import com.uber.model.core.generated.freight.ufc.presentation.ListContentCard
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
 import com.uber.model.core.generated.types.common.ui.SemanticColor
-import com.zalrilix.ui.core.DrawableTints
+import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.list.PlatformListItemView
 import monitoring.ErrorCode
+import ui.grid.ViewHolderScope
 import com.zalrilix.presidio.freight.R
 
 internal open class ListContentItem(private val card: ListContentCard) :
     SelectableItem<PlatformListItemView>() {
 
   /**
-   * This one value is passed both as the list style when binding and to the color conversion.
+   * This value is passed as the list style when binding.
    */
   enum class ListItemStyle : ErrorCode {
     FourCellPlatformListItem
@@ -33,10 +33,10 @@ internal open class ListContentItem(private val card: ListContentCard) :
 
   override fun bindView(
     viewToBind: PlatformListItemView,
-    viewHolderScope: l_2
+    viewHolderScope: ViewHolderScope
   ) {
     // Without a view model, no content is bound, but the base binding below still runs.
-    card.listContentViewModel()?.let { listContentViewModel ->
+    card.listContentViewModel?.let { listContentViewModel ->
       viewToBind.bindListContent(listContentViewModel, ListItemStyle.FourCellPlatformListItem)
     }
     super.bindView(viewToBind, viewHolderScope)
@@ -47,24 +47,20 @@ internal open class ListContentItem(private val card: ListContentCard) :
     selected: Boolean
   ) {
     // Selected items use the secondary background, unselected items the primary. Each passes a
-    // fallback theme attribute and the style value.
+    // fallback theme attribute.
     if (selected) {
       viewToBind.setBackgroundColor(
-          DrawableTints.resolveAttr(
-              viewToBind.context,
-              AppConverter.toColorToken(
+          viewToBind.context.resolveAttr(
+              SemanticColorMapper.toColorAttr(
                   SemanticColor.createBackgroundColor(SemanticBackgroundColor.BACKGROUND_SECONDARY),
-                R.attr.backgroundSecondary,
-                  ListItemStyle.FourCellPlatformListItem)).color()
+                R.attr.backgroundSecondary))!!.color
       )
     } else {
       viewToBind.setBackgroundColor(
-          DrawableTints.resolveAttr(
-              viewToBind.context,
-              AppConverter.toColorToken(
+          viewToBind.context.resolveAttr(
+              SemanticColorMapper.toColorAttr(
                   SemanticColor.createBackgroundColor(SemanticBackgroundColor.BACKGROUND_PRIMARY),
-                 R.attr.backgroundPrimary,
-                  ListItemStyle.FourCellPlatformListItem)).color()
+                 R.attr.backgroundPrimary))!!.color
       )
     }
   }

@@ -24,7 +24,7 @@ class ListContentPlugin : PluginFactory<SylaRoCard, List<GridAdapter.GridItem<*>
   fun createListContentPlugins(dynamicDependency: SylaRoCard): List<GridAdapter.GridItem<*>> {
     val plugins = ArrayList<GridAdapter.GridItem<*>>()
 
-    val card = dynamicDependency.listContentCard()
+    val card = dynamicDependency.listContentCard
     if (card != null) {
       // Default padding is set here because ListContentItem starts with zero padding.
       plugins.add(ListContentItem(card).apply {
@@ -47,8 +47,8 @@ class ListContentPlugin : PluginFactory<SylaRoCard, List<GridAdapter.GridItem<*>
   }
 
   fun hasListContentCard(dynamicDependency: SylaRoCard): Boolean =
-      dynamicDependency.isListContentCard()
+      dynamicDependency.isListContentCard
 
   override fun pluginSwitch(): PluginSwitch =
-      GenericAppPermissionInteractor.instance().listContentSwitch()
+      SylaRoCardSwitches.instance().listContentSwitch()
 }

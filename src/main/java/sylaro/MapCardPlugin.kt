@@ -24,34 +24,34 @@ class MapCardPlugin(private val dependencies: MapCardDependencies) :
   fun createMapCardPlugins(dynamicDependency: SylaRoCard): List<GridAdapter.GridItem<*>> {
     val plugins = ArrayList<GridAdapter.GridItem<*>>()
 
-    val card = dynamicDependency.sylaRoMapCard()
+    val card = dynamicDependency.sylaRoMapCard
     // A null map card gives an empty list, even when isApplicable returned true.
     if (card != null) {
       // The router comes from the card's scope. The wrapper pairs it with the shared plugin
       // callbacks.
-      val router = dependencies.mapCardScope(card).router()
+      val router = dependencies.createMapCardScope(card).router
       plugins.add(
           ScopedPluginWrapper(
               router,
-              dependencies.pluginCallbacks()))
+              dependencies.getRouterListener()))
     }
 
     return plugins
   }
 
   fun hasMapCard(dynamicDependency: SylaRoCard): Boolean =
-      dynamicDependency.isSylaRoMapCard()
+      dynamicDependency.isSylaRoMapCard
 
   override fun pluginSwitch(): PluginSwitch =
-      GenericAppPermissionInteractor.instance().mapCardSwitch()
+      SylaRoCardSwitches.instance().mapCardSwitch()
 
   /**
    * The factory's PluginDependencies supplies these. They are the only outside objects this plugin
    * takes.
    */
   interface MapCardDependencies {
-    fun pluginCallbacks(): ScopedPluginWrapper.RouterListener
+    fun getRouterListener(): ScopedPluginWrapper.RouterListener
 
-    fun mapCardScope(card: FuelStopMapCard): FuelStopDetailsMapCardScope
+    fun createMapCardScope(card: FuelStopMapCard): FuelStopDetailsMapCardScope
   }
 }

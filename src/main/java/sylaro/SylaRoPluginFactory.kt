@@ -5,7 +5,7 @@ import app.plugin.factory.FeatureGate
 import app.plugin.factory.PluginCreator
 import app.plugin.factory.PluginFactory
 import com.uber.model.core.generated.freight.ufc.presentation.SylaRoCard
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import ui.grid.GridAdapter
 
 /**
@@ -24,7 +24,7 @@ open class SylaRoPluginFactory(
   override fun getPluginFactories(): List<PluginFactory<SylaRoCard, List<GridAdapter.GridItem<*>>>> {
     // Lists every supported plugin. Each one still checks its own applicability and has its own
     // switch.
-    return x_2.a(
+    return ImmutableList.of(
         HeaderCardPlugin(),
         MapCardPlugin(dependencies),
         ListContentPlugin()

@@ -5,7 +5,7 @@ import app.plugin.factory.PluginSwitch
 /**
  * All three switches share one namespace. Their keys differ only by the card name suffix.
  */
-class SylaRoPluginSwitches : GenericAppPermissionInteractor {
+class SylaRoPluginSwitches : SylaRoCardSwitches {
   override fun headerCardSwitch(): PluginSwitch {
     return PluginSwitch.create("freight_mobile", "fuel_finder_card_header_card", false)
   }

@@ -14,7 +14,7 @@ public final class SessionFactory {
      * Static, so callers need not go through INSTANCE; each call returns a new object.
      */
     public static final CameraUpdateLoggingParameters create(ParameterProvider parameterProvider) {
-        return new CameraUpdateLoggingParametersImpl(parameterProvider);
+        return new CameraUpdateLoggingParameterImpl(parameterProvider);
     }
 
 }

@@ -13,7 +13,7 @@ import app.analytics2.analyticsAmbient
 import app.button.BaseButton
 import app.illustration.ImageSource
 import app.illustration.TextContent
-import app.text.BaseText
+import app.ui.core.StyledText
 import app.theme.BaseTheme
 
 /**
@@ -46,9 +46,9 @@ public fun BaseTopBar(
     TopAppBar(
         title = {
             textContent?.let {
-                BaseText(
+                StyledText(
                     text = it,
-                    style = BaseTheme.typography.title,
+                    style = BaseTheme.typography.titleLarge,
                     color = contentColor,
                 )
             }

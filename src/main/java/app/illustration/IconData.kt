@@ -2,7 +2,7 @@ package app.illustration
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import sso.plugin.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Icon data
@@ -12,5 +12,5 @@ data class IconData(
     val tint: Color,
     val contentDescription: String? = null,
     val modifier: Modifier = Modifier,
-    val contentScale: ContentScale = ContentScale.a.f()
+    val contentScale: ContentScale = ContentScale.None
 )

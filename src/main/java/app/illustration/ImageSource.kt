@@ -2,9 +2,9 @@ package app.illustration
 
 import android.graphics.Bitmap
 import androidx.compose.ui.layout.ContentScale
-import lottie.LottieCompositionSpec
-import sso.plugin.Alignment
-import sso.plugin.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.airbnb.lottie.compose.LottieCompositionSpec
 
 /**
  * Sealed, so a when over ImageSource can be exhaustive, and adding a subclass breaks every
@@ -63,7 +63,7 @@ sealed class ImageSource {
     ) : ImageSource()
 
     data class RichIllustration(
-        val richIllustration: com.uber.model.core.generated.types.common.ui_component.RichIllustration,
+        val richIllustration: com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration,
         val contentDescription: String? = null,
         val fallbackData: FallbackData? = null,
         val contentScale: ContentScale? = null

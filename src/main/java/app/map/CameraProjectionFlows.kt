@@ -5,6 +5,7 @@ import com.zalrilix.android.map.MapDelegate
 import com.zalrilix.android.map.camera.CameraPosition
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Exposes a Flow of the current projection that reacts to camera events from the map.
@@ -16,7 +17,7 @@ class CameraProjectionFlows(map: MapDelegate, projection: MapMarker) {
      * cameraFlow, so the two are collected independently.
      */
     private val projectionFlow: Flow<MapMarker> = ProjectionFlow(
-            boe.h_2.a(CameraPositionFlow(map.cameraEvents())), projection)
+            CameraPositionFlow(map.cameraEvents()).distinctUntilChanged(), projection)
 
     // Flow decorator that maps the emission type to CameraPosition
     private class CameraPositionFlow(private val flow: Flow<CameraEvent>)

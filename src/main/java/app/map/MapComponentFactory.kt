@@ -6,6 +6,7 @@ import app.mapmarker2.MarkerRegistry
 import app.parameters2.ParameterProvider
 import app.scope2.SubjectScopeProvider
 import camera.source.MapCameraController
+import com.zalrilix.android.map.camera.CameraStateSource
 import velratia.CameraUpdateLoggingParameters
 import com.zalrilix.rx_map.core.MapItem
 import com.zalrilix.rx_map.core.RxMapDelegate
@@ -26,17 +27,17 @@ class MapComponentFactory(
         private val mapElementAnalyticsManager: MapElementAnalyticsLogger,
         private val cachedParameters: ParameterProvider) {
 
-    fun create(): RxMapComponent {
+    fun create(): MapLayer {
         // One logging parameters instance is shared by the layer manager and the camera
         // controller, so both read the same settings.
-        val logParams = CameraUpdateLoggingParameters.create(cachedParameters)
+        val logParams = CameraUpdateLoggingParameters.fromCachedParameters(cachedParameters)
         val layerManager = MapLayerManagerImpl(
                 mapLayerLifecycleManager, interceptingMap, mapMarkerManager, dataBindingEvaluator, actionEvaluator,
                 mapElementAnalyticsManager, logParams)
 
         // The camera controller receives the map scope as a Completable.
         val cameraManager = MapCameraController
-                .build(rxMap.map, rxMap, rxMap, mapScopeHolder.asCompletable(), logParams)
+                .create(CameraStateSource { rxMap.map.cameraEvents() }, rxMap, rxMap, mapScopeHolder.asCompletable(), logParams)
 
         val settings = MapSettingsAdapter(rxMap.map)
         val projection = MapProjectionImpl(rxMap.map)

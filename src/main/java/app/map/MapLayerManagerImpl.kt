@@ -14,7 +14,7 @@ import element.action.ActionValueResolverFactory
  */
 class MapLayerManagerImpl(
 
-        private val mapLayerLifecycleManager: SimpleCompletableAction<MessageQueues, MessageQueues>,
+        private val mapLayerLifecycleManager: SimpleCompletableAction<MapElement, MapElement>,
         private val map: RxMapDelegate,
         private val mapMarkerManager: MarkerRegistry,
         private val dataBindingEvaluator: DataBindingEvaluator,

@@ -9,13 +9,13 @@ import java.util.Deque
  * Keeps track of the map layers
  */
 open class MapLayerRegistry(mapScope: Completable)
-    : SimpleCompletableAction<MessageQueues, MessageQueues>(mapScope) {
+    : SimpleCompletableAction<MapElement, MapElement>(mapScope) {
 
     /**
      * HashSet keeps one entry per layer by equals and hashCode.
      */
     @JvmField
-    val layers: MutableSet<MessageQueues> = HashSet()
+    val layers: MutableSet<MapElement> = HashSet()
     /**
      * ArrayDeque rejects null, so pending actions must be non-null.
      */

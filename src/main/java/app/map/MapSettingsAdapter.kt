@@ -10,7 +10,7 @@ class MapSettingsAdapter(private val map: MapDelegate) : MapView2 {
     /**
      * Read once at construction; every later call goes to this same MapFlags object.
      */
-    private val settings: MapFlags = map.flags()
+    private val settings: MapFlags = map.mapFlags
 
     override fun setAllEnabled(isEnabled: Boolean) {
         settings.setAllEnabled(isEnabled)

@@ -2,7 +2,7 @@ package app.map
 
 import android.view.MotionEvent
 import com.zalrilix.android.map.CameraPosition
-import com.zalrilix.android.map.MapCameraEvent
+import com.zalrilix.android.map.Projection
 import com.zalrilix.android.map.padding.EdgePadding
 import com.zalrilix.android.map.padding.MapPaddingInsets
 import com.zalrilix.rx_map.core.MapItem
@@ -20,7 +20,7 @@ class RxMapFacade(
     private val mapCameraDirector: CameraDirector,
     private val mapSettingsManager: MapView2,
     private val mapProjection: MapMarker
-) : RxMapComponent {
+) : MapLayer {
 
     /**
      * Built once per facade with the same projection passed to the constructor, so marker flows
@@ -28,47 +28,47 @@ class RxMapFacade(
      */
     private val markerFlows = CameraProjectionFlows(rxMap.map, mapProjection)
 
-    override fun mapLoads(): Observable<Unit> {
-        return rxMap.mapLoads()
+    override fun cameraIdle(): Observable<Unit> {
+        return rxMap.cameraIdle()
     }
 
-    override fun cameraMoveReasons(): Observable<Int> {
-        return rxMap.cameraMoveReasons()
+    override fun cameraMoveStarted(): Observable<Int> {
+        return rxMap.cameraMoveStarted()
     }
 
-    override fun cameraPositions(): Observable<CameraPosition> {
-        return rxMap.cameraPositions()
+    override fun cameraPositionChanges(): Observable<CameraPosition> {
+        return rxMap.cameraPositionChanges()
     }
 
     /**
-     * Returns the position at call time, unlike cameraPositions(), which emits on each change.
+     * Returns the position at call time, unlike cameraPositionChanges(), which emits on each change.
      */
-    override fun getCameraPosition(): CameraPosition {
-        return rxMap.getCameraPosition()
+    override fun cameraPosition(): CameraPosition {
+        return rxMap.cameraPosition()
     }
 
     override fun edgePadding(): Observable<EdgePadding> {
         return rxMap.edgePadding()
     }
 
-    override fun paddings(): Observable<MapPaddingInsets> {
-        return rxMap.paddings()
+    override fun padding(): Observable<MapPaddingInsets> {
+        return rxMap.padding()
     }
 
-    override fun mapSizes(): Observable<MapSize> {
-        return rxMap.mapSizes()
+    override fun mapSize(): Observable<MapSize> {
+        return rxMap.mapSize()
     }
 
-    override fun cameraChanges(): Observable<MapCameraEvent> {
-        return rxMap.cameraChanges()
+    override fun cameraStates(): Observable<Projection> {
+        return rxMap.cameraStates()
     }
 
-    override fun cameraIdles(): Observable<MapCameraEvent> {
-        return rxMap.cameraIdles()
+    override fun optionalCameraStates(): Observable<Projection> {
+        return rxMap.optionalCameraStates()
     }
 
-    override fun touchEvents(): Observable<MotionEvent> {
-        return rxMap.touchEvents()
+    override fun motionEvents(): Observable<MotionEvent> {
+        return rxMap.motionEvents()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.modal
 
-import config.ButtonConfig
+import kotlinx.collections.immutable.ImmutableList
 import app.illustration.TextContent
 
 /**
@@ -12,6 +12,6 @@ data class Modal(
     val voiceHeaderProgressDeterminate: Boolean = false,
     val image: ModalImageContent? = null,
     val description: TextContent? = null,
-    val buttonConfig: ButtonConfig<out ModalButton>,
+    val buttonConfig: ImmutableList<ModalButton>,
     val modalName: String = ""
     )

@@ -1,7 +1,5 @@
 package app.modal
 
-import kotlin.Unit
-import bnk.a_2
 import button.ButtonSize
 import button.ButtonType
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
@@ -15,7 +13,7 @@ import button.model.ButtonStyle
 sealed class ModalButton {
     data class Button(
         val title: String,
-        val click: a_2<Unit>,
+        val click: () -> Unit,
         val buttonType: ButtonType,
         val buttonSize: ButtonSize,
         private val analyticsId: String? = null,
@@ -26,7 +24,7 @@ sealed class ModalButton {
 
     data class ButtonModel(
         val viewModel: ButtonViewModel,
-        val click: a_2<Unit>,
+        val click: () -> Unit,
         val analyticsId: String? = null,
         val isLoading: Boolean = false
     ) : ModalButton()

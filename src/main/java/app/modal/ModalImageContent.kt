@@ -1,8 +1,8 @@
 package app.modal
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import bt.g_2
 import app.illustration.ImageSource
 
 /**
@@ -12,8 +12,8 @@ import app.illustration.ImageSource
 data class ModalImageContent(
     val imagePosition: ImagePosition,
     val imageContent: ImageSource,
-    val modifier: g_2 = g_2.b,
+    val modifier: Modifier = Modifier,
     val tint: Color? = null,
-    val scale: ContentScale = if (imagePosition == ImagePosition.Top) ContentScale.Companion.d()
-                   else ContentScale.Companion.a()
+    val scale: ContentScale = if (imagePosition == ImagePosition.Top) ContentScale.FillWidth
+                   else ContentScale.Crop
 )

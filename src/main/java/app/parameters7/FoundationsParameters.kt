@@ -10,7 +10,7 @@ class FoundationsParameters(private val parameters: ParameterProvider) :
   /**
    * Name: Enable sampled events
    */
-  override fun boolParameter(): BoolParameter {
+  override fun getBoolParameter(): BoolParameter {
     return BoolParameter.create(
       parameters, "rider_foundations_mobile", "enable_sampled_events")
   }
@@ -19,7 +19,7 @@ class FoundationsParameters(private val parameters: ParameterProvider) :
    * Name: Hash based sampling percentage
    * Description: Percentage used for the hash based sampling algorithm
    */
-  override fun longParameter(): LongParameter {
+  override fun getLongParameter(): LongParameter {
     // Defaults to 1 when no value is provided, so hash based sampling keeps that percentage unless
     // the parameter is set.
     return LongParameter.create(

@@ -5,10 +5,10 @@ import android.app.Application;
 /**
  * Each get() resolves the application and builds a new TabletResolver for it.
  */
-public final class AdvertisingIdProviderFactory implements bmh.d_2 {
-  private final bmv.a_2<Application> applicationProvider;
+public final class AdvertisingIdProviderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public AdvertisingIdProviderFactory(bmv.a_2<Application> applicationProvider) {
+  public AdvertisingIdProviderFactory(javax.inject.Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -17,7 +17,7 @@ public final class AdvertisingIdProviderFactory implements bmh.d_2 {
     return provideAdvertisingIdProvider(applicationProvider.get());
   }
 
-  public static AdvertisingIdProviderFactory create(bmv.a_2<Application> applicationProvider) {
+  public static AdvertisingIdProviderFactory create(javax.inject.Provider<Application> applicationProvider) {
     return new AdvertisingIdProviderFactory(applicationProvider);
   }
 

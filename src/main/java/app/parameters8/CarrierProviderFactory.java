@@ -1,6 +1,6 @@
 package app.parameters8;
 
-public final class CarrierProviderFactory implements bmh.d_2 {
+public final class CarrierProviderFactory implements dagger.internal.Factory<CarrierProvider> {
   @Override
   public CarrierProvider get() {
     return provideCarrierProviderInstance();
@@ -17,7 +17,7 @@ public final class CarrierProviderFactory implements bmh.d_2 {
    * Builds a new CarrierProvider on each call.
    */
   public static CarrierProvider provideCarrierProviderInstance() {
-    return bmh.f_2.b(CarrierProviderModule.module.provideCarrierProvider());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CarrierProviderModule.module.provideCarrierProvider());
   }
 
   private static final class InstanceHolder {

@@ -16,33 +16,33 @@ import util.device;
  * Each get() resolves every dependency again and builds a new DeviceProvider, so each instance has
  * its own init guard.
  */
-public final class DeviceProviderFactory implements bmh.d_2 {
-  private final bmv.a_2<BatterySaverProvider> batterySaverProvider;
+public final class DeviceProviderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<BatterySaverProvider> batterySaverProvider;
 
-  private final bmv.a_2<AppInfo> appInfoProvider;
+  private final javax.inject.Provider<AppInfo> appInfoProvider;
 
-  private final bmv.a_2<YearClassProvider> yearClassProvider;
+  private final javax.inject.Provider<YearClassProvider> yearClassProvider;
 
-  private final bmv.a_2<device> deviceInfoProvider;
+  private final javax.inject.Provider<device> deviceInfoProvider;
 
-  private final bmv.a_2<NetworkStateMonitor> networkClassifierProvider;
+  private final javax.inject.Provider<NetworkStateMonitor> networkClassifierProvider;
 
-  private final bmv.a_2<Application> applicationProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final bmv.a_2<GooglePlayUtils> identifierProvider;
+  private final javax.inject.Provider<GooglePlayUtils> identifierProvider;
 
-  private final bmv.a_2<DeviceMetaProvider> deviceMetaProvider;
+  private final javax.inject.Provider<DeviceMetaProvider> deviceMetaProvider;
 
-  private final bmv.a_2<BoolParameterProvider> experimentProvider;
+  private final javax.inject.Provider<BoolParameterProvider> experimentProvider;
 
-  public DeviceProviderFactory(bmv.a_2<BatterySaverProvider> batterySaverProvider,
-      bmv.a_2<AppInfo> appInfoProvider, bmv.a_2<YearClassProvider> yearClassProvider,
-      bmv.a_2<device> deviceInfoProvider,
-      bmv.a_2<NetworkStateMonitor> networkClassifierProvider,
-      bmv.a_2<Application> applicationProvider,
-      bmv.a_2<GooglePlayUtils> identifierProvider,
-      bmv.a_2<DeviceMetaProvider> deviceMetaProvider,
-      bmv.a_2<BoolParameterProvider> experimentProvider) {
+  public DeviceProviderFactory(javax.inject.Provider<BatterySaverProvider> batterySaverProvider,
+      javax.inject.Provider<AppInfo> appInfoProvider, javax.inject.Provider<YearClassProvider> yearClassProvider,
+      javax.inject.Provider<device> deviceInfoProvider,
+      javax.inject.Provider<NetworkStateMonitor> networkClassifierProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<GooglePlayUtils> identifierProvider,
+      javax.inject.Provider<DeviceMetaProvider> deviceMetaProvider,
+      javax.inject.Provider<BoolParameterProvider> experimentProvider) {
     this.batterySaverProvider = batterySaverProvider;
     this.appInfoProvider = appInfoProvider;
     this.yearClassProvider = yearClassProvider;
@@ -73,14 +73,14 @@ public final class DeviceProviderFactory implements bmh.d_2 {
   /**
    * Same as calling the constructor; kept as a static entry point alongside newDeviceProvider.
    */
-  public static DeviceProviderFactory create(bmv.a_2<BatterySaverProvider> batterySaverProvider,
-      bmv.a_2<AppInfo> appInfoProvider, bmv.a_2<YearClassProvider> yearClassProvider,
-      bmv.a_2<device> deviceInfoProvider,
-      bmv.a_2<NetworkStateMonitor> networkClassifierProvider,
-      bmv.a_2<Application> applicationProvider,
-      bmv.a_2<GooglePlayUtils> identifierProvider,
-      bmv.a_2<DeviceMetaProvider> deviceMetaProvider,
-      bmv.a_2<BoolParameterProvider> experimentProvider) {
+  public static DeviceProviderFactory create(javax.inject.Provider<BatterySaverProvider> batterySaverProvider,
+      javax.inject.Provider<AppInfo> appInfoProvider, javax.inject.Provider<YearClassProvider> yearClassProvider,
+      javax.inject.Provider<device> deviceInfoProvider,
+      javax.inject.Provider<NetworkStateMonitor> networkClassifierProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<GooglePlayUtils> identifierProvider,
+      javax.inject.Provider<DeviceMetaProvider> deviceMetaProvider,
+      javax.inject.Provider<BoolParameterProvider> experimentProvider) {
     return new DeviceProviderFactory(
         batterySaverProvider,
         appInfoProvider,

@@ -6,10 +6,10 @@ public final class ExperimentModule {
   public static final ExperimentModule INSTANCE = new ExperimentModule();
 
   /**
-   * Wraps the given ParameterProvider in a new DefaultBoolParameterProvider on each call.
+   * Wraps the given ParameterProvider in a new PerformanceLevelMetadataParameter on each call.
    */
   public static final BoolParameterProvider provideExperiment(ParameterProvider parameterProvider) {
-    return (BoolParameterProvider) new DefaultBoolParameterProvider(parameterProvider);
+    return (BoolParameterProvider) new PerformanceLevelMetadataParameter(parameterProvider);
   }
 
   /**

@@ -2,10 +2,10 @@ package app.parameters8;
 
 import app.parameters2.ParameterProvider;
 
-public final class ExperimentProviderFactory implements bmh.d_2 {
-  private final bmv.a_2<ParameterProvider> parameterProvider;
+public final class ExperimentProviderFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<ParameterProvider> parameterProvider;
 
-  public ExperimentProviderFactory(bmv.a_2<ParameterProvider> parameterProvider) {
+  public ExperimentProviderFactory(javax.inject.Provider<ParameterProvider> parameterProvider) {
     this.parameterProvider = parameterProvider;
   }
 
@@ -15,14 +15,14 @@ public final class ExperimentProviderFactory implements bmh.d_2 {
     return newExperimentProvider(parameterProvider.get());
   }
 
-  public static ExperimentProviderFactory create(bmv.a_2<ParameterProvider> parameterProvider) {
+  public static ExperimentProviderFactory create(javax.inject.Provider<ParameterProvider> parameterProvider) {
     return new ExperimentProviderFactory(parameterProvider);
   }
 
   /**
-   * Creation goes through ParametersFactory.factory; the result is passed on through bmh.f_2.b.
+   * Creation goes through ParametersFactory.Companion; the result is passed on through checkNotNullFromProvides.
    */
   public static BoolParameterProvider newExperimentProvider(ParameterProvider parameterProvider) {
-    return bmh.f_2.b(ParametersFactory.factory.create(parameterProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ParametersFactory.Companion.create(parameterProvider));
   }
 }

@@ -6,16 +6,16 @@ import android.app.Application;
  * Each get() resolves application, carrier and device providers again and builds a new
  * ReporterInitializer.
  */
-public final class ReporterDataFactory implements bmh.d_2 {
-  private final bmv.a_2<Application> applicationProvider;
+public final class ReporterDataFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final bmv.a_2<CarrierProvider> carrierProviderProvider;
+  private final javax.inject.Provider<CarrierProvider> carrierProviderProvider;
 
-  private final bmv.a_2<DeviceProvider> deviceProviderProvider;
+  private final javax.inject.Provider<DeviceProvider> deviceProviderProvider;
 
-  public ReporterDataFactory(bmv.a_2<Application> applicationProvider,
-      bmv.a_2<CarrierProvider> carrierProviderProvider,
-      bmv.a_2<DeviceProvider> deviceProviderProvider) {
+  public ReporterDataFactory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CarrierProvider> carrierProviderProvider,
+      javax.inject.Provider<DeviceProvider> deviceProviderProvider) {
     this.applicationProvider = applicationProvider;
     this.carrierProviderProvider = carrierProviderProvider;
     this.deviceProviderProvider = deviceProviderProvider;
@@ -29,9 +29,9 @@ public final class ReporterDataFactory implements bmh.d_2 {
         deviceProviderProvider.get());
   }
 
-  public static ReporterDataFactory create(bmv.a_2<Application> applicationProvider,
-      bmv.a_2<CarrierProvider> carrierProviderProvider,
-      bmv.a_2<DeviceProvider> deviceProviderProvider) {
+  public static ReporterDataFactory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<CarrierProvider> carrierProviderProvider,
+      javax.inject.Provider<DeviceProvider> deviceProviderProvider) {
     return new ReporterDataFactory(applicationProvider, carrierProviderProvider, deviceProviderProvider);
   }
 

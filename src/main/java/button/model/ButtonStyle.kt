@@ -3,7 +3,7 @@ package button.model
 import androidx.compose.runtime.Composable
 import button.ButtonType
 
-internal sealed class ButtonStyle(
+sealed class ButtonStyle(
   val contentIndex: Int,
   val backgroundIndex: Int,
   val buttonContent: @Composable () -> Unit,

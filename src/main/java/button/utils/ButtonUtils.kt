@@ -1,10 +1,11 @@
 package button.utils
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.a
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ButtonColors
@@ -24,7 +25,6 @@ import button.ButtonSize
 import button.ButtonType
 import button.model.BaseButtonColors
 import button.model.ButtonData
-import ui.compose.text.CornerRadii
 
 /**
  * Gathers shape, text style, size modifier and padding; only the text style ignores shape and
@@ -68,7 +68,7 @@ internal fun buttonShape(
     // and Pill and Circle ignore the flag.
     ButtonShape.Rectangular -> RoundedCornerShape(if (expanded) 12.dp else 1 * 8.dp)
     ButtonShape.Square -> RoundedCornerShape(1 * 8.dp)
-    ButtonShape.Pill -> RoundedCornerShape(CornerRadii.pill)
+    ButtonShape.Pill -> RoundedCornerShape(percent = 50)
     ButtonShape.Circle -> CircleShape
   }
 }
@@ -130,13 +130,13 @@ internal fun buttonSize(
         // Modifiers apply in chain order; this chain puts c before b, whereas Medium and Large put
         // b first, so keep the order in mind when editing either.
         Modifier
-          .c(widthHeight, widthHeight)
-          .b(widthHeight, widthHeight)
-          .d(widthHeight)
+          .defaultMinSize(widthHeight, widthHeight)
+          .size(widthHeight, widthHeight)
+          .width(widthHeight)
       } else {
         Modifier
-          .b(widthHeight)
-          .a(maxWidth)
+          .height(widthHeight)
+          .widthIn(min = maxWidth)
       }
     }
     ButtonSize.Medium -> {
@@ -144,13 +144,13 @@ internal fun buttonSize(
       val maxWidth = if (expanded) 136.dp else 72.dp
       if (sqrShape) {
         Modifier
-          .b(widthHeight, widthHeight)
-          .c(widthHeight, widthHeight)
-          .d(widthHeight)
+          .size(widthHeight, widthHeight)
+          .defaultMinSize(widthHeight, widthHeight)
+          .width(widthHeight)
       } else {
         Modifier
-          .b(widthHeight)
-          .a(maxWidth)
+          .height(widthHeight)
+          .widthIn(min = maxWidth)
       }
     }
     ButtonSize.Large -> {
@@ -158,13 +158,13 @@ internal fun buttonSize(
       val maxWidth = if (expanded) 160.dp else 80.dp
       if (sqrShape) {
         Modifier
-          .b(widthHeight, widthHeight)
-          .c(widthHeight, widthHeight)
-          .d(widthHeight)
+          .size(widthHeight, widthHeight)
+          .defaultMinSize(widthHeight, widthHeight)
+          .width(widthHeight)
       } else {
         Modifier
-          .b(widthHeight)
-          .a(maxWidth)
+          .height(widthHeight)
+          .widthIn(min = maxWidth)
       }
     }
   }
@@ -174,9 +174,9 @@ internal fun buttonSize(
 internal fun buttonTextStyle(buttonSize: ButtonSize): TextStyle {
   // Reads BaseTheme, so the style follows whatever theme is current in composition.
   return when (buttonSize) {
-    ButtonSize.Small -> BaseTheme.typography.buttonSmall
-    ButtonSize.Medium -> BaseTheme.typography.buttonMedium
-    ButtonSize.Large -> BaseTheme.typography.buttonLarge
+    ButtonSize.Small -> BaseTheme.typography.labelSmall
+    ButtonSize.Medium -> BaseTheme.typography.labelDefault
+    ButtonSize.Large -> BaseTheme.typography.labelLarge
   }
 }
 
@@ -292,10 +292,10 @@ internal fun buttonColors(
     // enabled is read only here, so when useCustomAlpha is false the argument has no effect.
     baseButtonColors =
       ButtonDefaults.buttonColors(
-        backgroundColor = baseButtonColors.a(enabled).value,
-        disabledBackgroundColor = baseButtonColors.a(enabled).value,
-        contentColor = baseButtonColors.b(enabled).value,
-        disabledContentColor = baseButtonColors.b(enabled).value,
+        backgroundColor = baseButtonColors.backgroundColor(enabled).value,
+        disabledBackgroundColor = baseButtonColors.backgroundColor(enabled).value,
+        contentColor = baseButtonColors.contentColor(enabled).value,
+        disabledContentColor = baseButtonColors.contentColor(enabled).value,
       )
   }
 

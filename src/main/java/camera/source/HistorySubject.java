@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-class HistorySubject<Element> extends SimpleCompletableAction<Element, Element> {
+public class HistorySubject<Element> extends SimpleCompletableAction<Element, Element> {
 
     /**
      * Starts absent, so observers get an empty Optional before any element.

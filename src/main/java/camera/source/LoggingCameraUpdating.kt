@@ -1,7 +1,7 @@
 package camera.source
 
-import timeformat.TimeFormatter
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
+import org.threeten.bp.format.DateTimeFormatter
 import camera.CameraEvent
 import com.uber.mapdisplay_framework.logging.model.CameraEnvironment
 import com.uber.mapdisplay_framework.logging.model.CameraUpdateLog
@@ -22,8 +22,7 @@ class LoggingCameraUpdating(
     private val cameraUpdateLoggingQueue: Queue<CameraUpdateLog>
 ) : CameraStateSource by cameraUpdating {
 
-    private val timeFormatter = TimeFormatter.ofPattern("HH:mm:ss.SSS")
+    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm:ss.SSS")
 
-    override val cameraStates: Flow2<CameraEvent>
-        get() = cameraUpdating.cameraStates
+    override fun getCameraStates(): Flow<CameraEvent> = cameraUpdating.cameraStates
 }

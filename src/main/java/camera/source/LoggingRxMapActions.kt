@@ -1,7 +1,6 @@
 package camera.source
 
 import android.os.SystemClock
-import timeformat.TimeFormatter
 import com.uber.autodispose.AutoDispose
 import com.uber.mapdisplay_framework.logging.model.CameraEnvironment
 import com.uber.mapdisplay_framework.logging.model.CameraUpdateLog
@@ -12,7 +11,8 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.Queue
 import mapdisplay.toCameraSourceLog
-import org.threeten.bp.g_2
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Queues a CameraUpdateLog for each camera update, then forwards the update to rxMapActions.
@@ -28,7 +28,7 @@ class LoggingRxMapActions(
     /**
      * A 24-hour time with milliseconds, such as 14:03:07.250.
      */
-    private val timeFormatter = TimeFormatter.ofPattern("HH:mm:ss.SSS")
+    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm:ss.SSS")
 
     override fun animateCamera(cameraUpdate: CameraUpdate) {
         // Logged as an addition; moveCamera logs the same update with isAddition false.
@@ -51,10 +51,10 @@ class LoggingRxMapActions(
             environmentStream.take(1).`as`(AutoDispose.autoDisposable(mapScope))
                     .subscribe { environment ->
                         cameraUpdateLoggingQueue.add(CameraUpdateLog(
-                                cameraSourceForLogging = frontSource.toCameraSourceLog(),
-                                formattedTime = g_2.a().a(timeFormatter),
-                                elapsedTime = SystemClock.elapsedRealtime(),
-                                cameraEnvironmentForLogging = environment,
+                                source = frontSource.toCameraSourceLog,
+                                timeStamp = LocalTime.now().format(timeFormatter),
+                                replayTimeMs = SystemClock.elapsedRealtime(),
+                                environment = environment,
                                 legacyCameraUpdate = LegacyCameraUpdate(
                                         cameraUpdate,
                                         isAddition,

@@ -29,13 +29,13 @@ import java.util.HashSet;
 import java.util.Queue;
 import java.util.Set;
 
-import queue.BoundedQueue;
+import com.google.common.collect.EvictingQueue;
 
 /**
  * Routes camera updates and location sets to whichever BaseCameraSource is current in
  * sourceHolder.
  */
-public class MapCameraController extends SimpleCompletableAction<Set<UberLatLng>, Object> implements LanneRaListener {
+public class MapCameraController extends SimpleCompletableAction<Set<UberLatLng>, Object> implements CameraDirector {
 
     /**
      * Starts with an empty set, so combineLatest in bindLocations can emit as soon as a source
@@ -81,7 +81,7 @@ public class MapCameraController extends SimpleCompletableAction<Set<UberLatLng>
             CameraUpdateLoggingParameters params
     ) {
         // Stays null when logging is off, so the controller's updateLog may be null.
-        BoundedQueue<CameraUpdateLog> maybeUpdateLog = null;
+        EvictingQueue<CameraUpdateLog> maybeUpdateLog = null;
         HistorySubject<BaseCameraSource> sourceHolder =
                 new HistorySubject<>(scope);
 
@@ -90,7 +90,7 @@ public class MapCameraController extends SimpleCompletableAction<Set<UberLatLng>
 
         // The flag is read once here; changing it later does not rewrap an existing controller.
         if (params.getCameraUpdateLoggingEnabled().getCachedValue()) {
-            maybeUpdateLog = BoundedQueue.create(10);
+            maybeUpdateLog = EvictingQueue.create(10);
             // Both wrappers share sourceHolder and one queue, so their entries land in a single
             // log.
             maybeWrappedCameraSource =
@@ -141,16 +141,16 @@ public class MapCameraController extends SimpleCompletableAction<Set<UberLatLng>
                     }
                     return current;
                 })
-                .compose(Transformers.a())
-                .as(AutoDispose.autoDisposable(source.h().c()))
+                .compose(Transformers.filterAndGet())
+                .as(AutoDispose.autoDisposable(source))
                 .subscribe(sourceToApply -> sourceToApply.onStart(this.cameraSource, locationSource, mapContext));
 
         // Updates reach the map on the main thread, through the logging wrapper when logging is
         // enabled.
         cameraUpdateSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.autoDisposable(source.h().c()))
-                .subscribe(update -> locationSource.updateCamera(update));
+                .as(AutoDispose.autoDisposable(source))
+                .subscribe(update -> locationSource.animateCamera(update));
 
         bindLocations(source);
     }
@@ -162,7 +162,7 @@ public class MapCameraController extends SimpleCompletableAction<Set<UberLatLng>
      */
     private void bindLocations(Completable source) {
         Observable.combineLatest(
-                        sourceHolder.observeLatest().compose(Transformers.a()).distinctUntilChanged(),
+                        sourceHolder.observeLatest().compose(Transformers.filterAndGet()).distinctUntilChanged(),
                         locationsSubject.distinctUntilChanged(),
                         Combiners.a())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -176,14 +176,14 @@ public class MapCameraController extends SimpleCompletableAction<Set<UberLatLng>
      */
     private static Observable<CameraEnvironment> environmentStream(RxMapApi mapContext) {
         return Observable.combineLatest(
-                mapContext.mapSizes(),
-                mapContext.paddings(),
+                mapContext.mapSize(),
+                mapContext.padding(),
                 (size, paddingInsets) -> buildEnvironment(mapContext, size, paddingInsets));
     }
 
     private static CameraEnvironment buildEnvironment(RxMapApi mapContext, MapSize mapSize, MapPaddingInsets paddingInsets) throws Exception {
         return new CameraEnvironment(
-                mapContext.getCameraPosition(),
+                mapContext.cameraPosition(),
                 new Size(
                         mapSize.getWidth(),
                         mapSize.getHeight()),

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.map.BitmapDescriptor;
-import com.zalrilix.android.map.BitmapDescriptors;
 import com.zalrilix.android.map.MarkerOptions;
 import com.zalrilix.android.map.MarkerOptions.MarkerOptionsBuilder;
 import com.zalrilix.presidio.freight.map.FacilityEntranceMarkerView;
@@ -38,7 +37,7 @@ public class FacilityEntranceMarker implements MarkerProvider {
         view.setSnapped(isSnapped);
 
         // The bitmap is captured once here. Later changes to the view do not reach the marker.
-        BitmapDescriptor icon = BitmapDescriptors.fromBitmap(MarkerIconFactory.createBitmap(view));
+        BitmapDescriptor icon = BitmapDescriptor.fromBitmap(MarkerIconFactory.createBitmap(view));
         options = MarkerOptions.builder()
                 .setPosition(point)
                 .setAnchorU(anchor.getAnchorX())

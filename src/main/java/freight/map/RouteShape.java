@@ -32,12 +32,12 @@ public class RouteShape implements RouteShapeProvider {
 
         polygonBuilder
                 .setPoints(route)
-                .setColor(UiExtensionsKt.resolveAttr(switcherooContext, R.attr.iconQuaternary).getData());
+                .setColor(UiExtensionsKt.resolveAttr(switcherooContext, R.attr.iconQuaternary).getColor());
 
         polylineBuilder
                 .setPoints(route)
-                .setColor(UiExtensionsKt.resolveAttr(switcherooContext, R.attr.iconAccent).getData())
-                .setZIndex(context.getResources().getDimensionPixelOffset(lineWidth));
+                .setColor(UiExtensionsKt.resolveAttr(switcherooContext, R.attr.iconAccent).getColor())
+                .setWidth(context.getResources().getDimensionPixelOffset(lineWidth));
     }
 
     /**

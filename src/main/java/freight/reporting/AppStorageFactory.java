@@ -7,14 +7,14 @@ import app.device.DeviceClassResolver;
 /**
  * Each get() builds a new DeviceClassResolver from the application. No instance is cached here.
  */
-public final class AppStorageFactory implements bmh.d_2<DeviceClassResolver> {
-    private final bmv.a_2<Application> applicationProvider;
+public final class AppStorageFactory implements dagger.internal.Factory<DeviceClassResolver> {
+    private final javax.inject.Provider<Application> applicationProvider;
 
     @Override public DeviceClassResolver get() {
         return createInstance();
     }
 
-    public AppStorageFactory(bmv.a_2<Application> application) {
+    public AppStorageFactory(javax.inject.Provider<Application> application) {
         applicationProvider = application;
     }
 
@@ -24,11 +24,11 @@ public final class AppStorageFactory implements bmh.d_2<DeviceClassResolver> {
         );
     }
 
-    public static AppStorageFactory create(bmv.a_2<Application> application) {
+    public static AppStorageFactory create(javax.inject.Provider<Application> application) {
         return new AppStorageFactory(application);
     }
 
     public static DeviceClassResolver provideAppStorage(Application app) {
-        return bmh.f_2.b(ReporterModule.createAppStorage(app));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createAppStorage(app));
     }
 }

@@ -9,15 +9,15 @@ import app.store.AppStore;
  * Each get() pulls the application and device class store and builds a new AppStore. No instance
  * is cached here.
  */
-public final class AppStoreFactory implements bmh.d_2<AppStore> {
-    private final bmv.a_2<Application> applicationProvider;
-    private final bmv.a_2<DeviceClassStore> storeProvider;
+public final class AppStoreFactory implements dagger.internal.Factory<AppStore> {
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<DeviceClassStore> storeProvider;
 
     @Override public AppStore get() {
         return createInstance();
     }
 
-    public AppStoreFactory(bmv.a_2<Application> application, bmv.a_2<DeviceClassStore> store) {
+    public AppStoreFactory(javax.inject.Provider<Application> application, javax.inject.Provider<DeviceClassStore> store) {
         applicationProvider = application;
         storeProvider = store;
     }
@@ -29,11 +29,11 @@ public final class AppStoreFactory implements bmh.d_2<AppStore> {
         );
     }
 
-    public static AppStoreFactory create(bmv.a_2<Application> application, bmv.a_2<DeviceClassStore> store) {
+    public static AppStoreFactory create(javax.inject.Provider<Application> application, javax.inject.Provider<DeviceClassStore> store) {
         return new AppStoreFactory(application, store);
     }
 
     public static AppStore provideAppStore(Application app, DeviceClassStore store) {
-        return bmh.f_2.b(ReporterModule.createAppStore(app, store));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createAppStore(app, store));
     }
 }

@@ -1,6 +1,6 @@
 package freight.reporting;
 
-import app.monitoring.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Error codes logged by SessionProvider when fetching the cold or the hot launch id fails.

@@ -7,14 +7,14 @@ import com.uber.reporter.SensorReadings;
  * Each get() creates and starts a new LocationReporter, adding another subscription to the
  * location stream.
  */
-public final class LocationReporterFactory implements bmh.d_2<SensorReadings> {
-    private final bmv.a_2<FreightLocationStream> locationProvider;
+public final class LocationReporterFactory implements dagger.internal.Factory<SensorReadings> {
+    private final javax.inject.Provider<FreightLocationStream> locationProvider;
 
     @Override public SensorReadings get() {
         return createInstance();
     }
 
-    public LocationReporterFactory(bmv.a_2<FreightLocationStream> location) {
+    public LocationReporterFactory(javax.inject.Provider<FreightLocationStream> location) {
         locationProvider = location;
     }
 
@@ -24,11 +24,11 @@ public final class LocationReporterFactory implements bmh.d_2<SensorReadings> {
         );
     }
 
-    public static LocationReporterFactory create(bmv.a_2<FreightLocationStream> location) {
+    public static LocationReporterFactory create(javax.inject.Provider<FreightLocationStream> location) {
         return new LocationReporterFactory(location);
     }
 
     public static SensorReadings provideLocationReporter(FreightLocationStream fls) {
-        return bmh.f_2.b(ReporterModule.createLocationReporter(fls));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createLocationReporter(fls));
     }
 }

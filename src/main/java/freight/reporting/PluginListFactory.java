@@ -8,14 +8,14 @@ import java.util.List;
 /**
  * Each get() returns a new list holding one MessageQueueReporterPlugin around the supplied queue.
  */
-public final class PluginListFactory implements bmh.d_2<List<ReporterPlugin>> {
-    private final bmv.a_2<MessageQueue3> pluginProvider;
+public final class PluginListFactory implements dagger.internal.Factory<List<ReporterPlugin>> {
+    private final javax.inject.Provider<MessageQueue3> pluginProvider;
 
     @Override public List<ReporterPlugin> get() {
         return createInstance();
     }
 
-    public PluginListFactory(bmv.a_2<MessageQueue3> plugin) {
+    public PluginListFactory(javax.inject.Provider<MessageQueue3> plugin) {
         pluginProvider = plugin;
     }
 
@@ -25,11 +25,11 @@ public final class PluginListFactory implements bmh.d_2<List<ReporterPlugin>> {
         );
     }
 
-    public static PluginListFactory create(bmv.a_2<MessageQueue3> plugin) {
+    public static PluginListFactory create(javax.inject.Provider<MessageQueue3> plugin) {
         return new PluginListFactory(plugin);
     }
 
     public static List<ReporterPlugin> providePluginList(MessageQueue3 plugin) {
-        return bmh.f_2.b(ReporterModule.createPluginList(plugin));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createPluginList(plugin));
     }
 }

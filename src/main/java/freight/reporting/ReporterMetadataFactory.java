@@ -7,14 +7,14 @@ import com.uber.reporter.ReporterMetadata;
  * Each get() wraps the current AppInfo in a new ReporterMetadataAdapter, which reads AppInfo on
  * every getter call.
  */
-public final class ReporterMetadataFactory implements bmh.d_2<ReporterMetadata> {
-    private final bmv.a_2<AppInfo> metadataSourceProvider;
+public final class ReporterMetadataFactory implements dagger.internal.Factory<ReporterMetadata> {
+    private final javax.inject.Provider<AppInfo> metadataSourceProvider;
 
     @Override public ReporterMetadata get() {
         return createInstance();
     }
 
-    public ReporterMetadataFactory(bmv.a_2<AppInfo> metadataSource) {
+    public ReporterMetadataFactory(javax.inject.Provider<AppInfo> metadataSource) {
         metadataSourceProvider = metadataSource;
     }
 
@@ -24,11 +24,11 @@ public final class ReporterMetadataFactory implements bmh.d_2<ReporterMetadata> 
         );
     }
 
-    public static ReporterMetadataFactory create(bmv.a_2<AppInfo> metadataSource) {
+    public static ReporterMetadataFactory create(javax.inject.Provider<AppInfo> metadataSource) {
         return new ReporterMetadataFactory(metadataSource);
     }
 
     public static ReporterMetadata provideReporterMetadata(AppInfo metadataSource) {
-        return bmh.f_2.b(ReporterModule.createReporterMetadata(metadataSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createReporterMetadata(metadataSource));
     }
 }

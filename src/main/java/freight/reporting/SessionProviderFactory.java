@@ -10,19 +10,19 @@ import platform.lifecycle.AppLifecycleProvider;
  * Each get() creates and starts a new SessionProvider. That adds new subscriptions to lifecycle,
  * auth state and, when enabled, launch ids.
  */
-public final class SessionProviderFactory implements bmh.d_2<MessageMetadata2> {
-    private final bmv.a_2<AuthenticationProvider> streamProvider;
-    private final bmv.a_2<SessionTimer> timerProvider;
-    private final bmv.a_2<AppLifecycleProvider> lifecycleProvider;
-    private final bmv.a_2<TextSource> launchIdProvider;
-    private final bmv.a_2<LaunchIdParameters> experimentProvider;
+public final class SessionProviderFactory implements dagger.internal.Factory<MessageMetadata2> {
+    private final javax.inject.Provider<AuthenticationProvider> streamProvider;
+    private final javax.inject.Provider<SessionTimer> timerProvider;
+    private final javax.inject.Provider<AppLifecycleProvider> lifecycleProvider;
+    private final javax.inject.Provider<TextSource> launchIdProvider;
+    private final javax.inject.Provider<LaunchIdParameters> experimentProvider;
 
     @Override public MessageMetadata2 get() {
         return createInstance();
     }
 
-    public SessionProviderFactory(bmv.a_2<AuthenticationProvider> stream, bmv.a_2<SessionTimer> timer, bmv.a_2<AppLifecycleProvider> lifecycle,
-                                  bmv.a_2<TextSource> launchIdProvider, bmv.a_2<LaunchIdParameters> experimentProvider) {
+    public SessionProviderFactory(javax.inject.Provider<AuthenticationProvider> stream, javax.inject.Provider<SessionTimer> timer, javax.inject.Provider<AppLifecycleProvider> lifecycle,
+                                  javax.inject.Provider<TextSource> launchIdProvider, javax.inject.Provider<LaunchIdParameters> experimentProvider) {
         streamProvider = stream;
         timerProvider = timer;
         lifecycleProvider = lifecycle;
@@ -42,14 +42,14 @@ public final class SessionProviderFactory implements bmh.d_2<MessageMetadata2> {
         );
     }
 
-    public static SessionProviderFactory create(bmv.a_2<AuthenticationProvider> stream, bmv.a_2<SessionTimer> timer, bmv.a_2<AppLifecycleProvider> lifecycle,
-                                                bmv.a_2<TextSource> launchIdProvider, bmv.a_2<LaunchIdParameters> experimentProvider) {
+    public static SessionProviderFactory create(javax.inject.Provider<AuthenticationProvider> stream, javax.inject.Provider<SessionTimer> timer, javax.inject.Provider<AppLifecycleProvider> lifecycle,
+                                                javax.inject.Provider<TextSource> launchIdProvider, javax.inject.Provider<LaunchIdParameters> experimentProvider) {
         return new SessionProviderFactory(stream, timer, lifecycle, launchIdProvider, experimentProvider);
     }
 
     public static MessageMetadata2 provideSessionProvider(AuthenticationProvider authStream, SessionTimer sessionTimer,
                                                           AppLifecycleProvider lifecycleProvider, TextSource launchIdSource,
                                                           LaunchIdParameters experiments) {
-        return bmh.f_2.b(ReporterModule.createSessionProvider(authStream, sessionTimer, lifecycleProvider, launchIdSource, experiments));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createSessionProvider(authStream, sessionTimer, lifecycleProvider, launchIdSource, experiments));
     }
 }

@@ -9,15 +9,15 @@ import platform.util.SessionStore;
  * Each get() calls createSessionStore again, which creates and starts a new SessionStore. No
  * instance is cached here.
  */
-public final class SessionStoreFactory implements bmh.d_2<SessionStore> {
-    private final bmv.a_2<Application> applicationProvider;
-    private final bmv.a_2<StoreEngine> configProvider;
+public final class SessionStoreFactory implements dagger.internal.Factory<SessionStore> {
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<StoreEngine> configProvider;
 
     @Override public SessionStore get() {
         return createInstance();
     }
 
-    public SessionStoreFactory(bmv.a_2<Application> application, bmv.a_2<StoreEngine> config) {
+    public SessionStoreFactory(javax.inject.Provider<Application> application, javax.inject.Provider<StoreEngine> config) {
         applicationProvider = application;
         configProvider = config;
     }
@@ -29,11 +29,11 @@ public final class SessionStoreFactory implements bmh.d_2<SessionStore> {
         );
     }
 
-    public static SessionStoreFactory create(bmv.a_2<Application> application, bmv.a_2<StoreEngine> config) {
+    public static SessionStoreFactory create(javax.inject.Provider<Application> application, javax.inject.Provider<StoreEngine> config) {
         return new SessionStoreFactory(application, config);
     }
 
     public static SessionStore provideSessionStore(Application app, StoreEngine config) {
-        return bmh.f_2.b(ReporterModule.createSessionStore(app, config));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createSessionStore(app, config));
     }
 }

@@ -8,15 +8,15 @@ import platform.lifecycle.AppLifecycleProvider;
  * Each get() creates a SessionTimer and binds it to the lifecycle. Every call adds a lifecycle
  * subscription and its own ticks.
  */
-public final class SessionTimerFactory implements bmh.d_2<SessionTimer> {
-    private final bmv.a_2<Application> applicationProvider;
-    private final bmv.a_2<AppLifecycleProvider> lifecycleProvider;
+public final class SessionTimerFactory implements dagger.internal.Factory<SessionTimer> {
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<AppLifecycleProvider> lifecycleProvider;
 
     @Override public SessionTimer get() {
         return createInstance();
     }
 
-    public SessionTimerFactory(bmv.a_2<Application> application, bmv.a_2<AppLifecycleProvider> lifecycle) {
+    public SessionTimerFactory(javax.inject.Provider<Application> application, javax.inject.Provider<AppLifecycleProvider> lifecycle) {
         applicationProvider = application;
         lifecycleProvider = lifecycle;
     }
@@ -28,11 +28,11 @@ public final class SessionTimerFactory implements bmh.d_2<SessionTimer> {
         );
     }
 
-    public static SessionTimerFactory create(bmv.a_2<Application> application, bmv.a_2<AppLifecycleProvider> lifecycle) {
+    public static SessionTimerFactory create(javax.inject.Provider<Application> application, javax.inject.Provider<AppLifecycleProvider> lifecycle) {
         return new SessionTimerFactory(application, lifecycle);
     }
 
     public static SessionTimer provideSessionTimer(Application application, AppLifecycleProvider lifecycleProvider) {
-        return bmh.f_2.b(ReporterModule.createSessionTimer(application, lifecycleProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createSessionTimer(application, lifecycleProvider));
     }
 }

@@ -7,14 +7,14 @@ import app.device.DeviceClassResolver;
  * Each get() wraps the resolver from its provider in a new DeviceClassAdapter. No instance is
  * cached here.
  */
-public final class StoreProviderFactory implements bmh.d_2<DeviceClassStore> {
-    private final bmv.a_2<DeviceClassResolver> storageProvider;
+public final class StoreProviderFactory implements dagger.internal.Factory<DeviceClassStore> {
+    private final javax.inject.Provider<DeviceClassResolver> storageProvider;
 
     @Override public DeviceClassStore get() {
         return createInstance();
     }
 
-    public StoreProviderFactory(bmv.a_2<DeviceClassResolver> storage) {
+    public StoreProviderFactory(javax.inject.Provider<DeviceClassResolver> storage) {
         storageProvider = storage;
     }
 
@@ -24,11 +24,11 @@ public final class StoreProviderFactory implements bmh.d_2<DeviceClassStore> {
         );
     }
 
-    public static StoreProviderFactory create(bmv.a_2<DeviceClassResolver> storage) {
+    public static StoreProviderFactory create(javax.inject.Provider<DeviceClassResolver> storage) {
         return new StoreProviderFactory(storage);
     }
 
     public static DeviceClassStore provideDeviceClassStore(DeviceClassResolver storage) {
-        return bmh.f_2.b(ReporterModule.createDeviceClassStore(storage));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createDeviceClassStore(storage));
     }
 }

@@ -7,7 +7,7 @@ import app.mapmarker2.MarkerViewHolderContainer;
 
 import geometry.Point2;
 
-import common.Pair2;
+import core.model.Pair2;
 
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.map.MapDelegate;
@@ -40,10 +40,10 @@ public class MarkerOverlayManager implements MarkerViewHolderContainer {
     }
 
     @Override
-    public void addMarker(MapMarker marker,
+    public void addView(MapMarker marker,
                   MarkerViewHolder holder, Point2 point, MarkerPositionMode placementMode) {
         // verify valid holder
-        MarkerViewHolderContainer.validateHolder(holder);
+        MarkerViewHolderContainer.detachFromParent(holder);
         // Visibility is read only when the marker is added; none of the other methods here change
         // it.
         boolean markerVisible = marker.getOptions().isVisible();
@@ -52,8 +52,8 @@ public class MarkerOverlayManager implements MarkerViewHolderContainer {
                 ViewMarkerOptions.builder()
                         .view(holder.getView())
                         .position(marker.getLatLng())
-                        .offsetX((float) point.x)
-                        .offsetY((float) point.y)
+                        .anchorX((float) point.x)
+                        .anchorY((float) point.y)
                         .zIndex(marker.getZIndex())
                         .visible(markerVisible)
                         .build();
@@ -64,19 +64,19 @@ public class MarkerOverlayManager implements MarkerViewHolderContainer {
     }
 
     @Override
-    public void moveMarker(MapMarker marker, Point2 newProjectedCoord,
+    public void moveView(MapMarker marker, Point2 newProjectedCoord,
                      MarkerPositionMode placementMode) {
         // Calls for a marker and mode that were never added, or were already removed, do nothing.
         ViewMarker2 vmarker = markers.get(new Pair2<>(marker, placementMode));
         if (vmarker != null) {
-            vmarker.moveTo(
+            vmarker.setAnchor(
                     (float) newProjectedCoord.x, (float) newProjectedCoord.y,
                     250);
         }
     }
 
     @Override
-    public void updateMarker(MapMarker marker, MarkerViewHolder holder,
+    public void updateView(MapMarker marker, MarkerViewHolder holder,
                         Point2 newProjectedCoord, MarkerPositionMode placementMode) {
         // Only the z-index is refreshed; the holder and the new coordinate are not used here.
         ViewMarker2 vmarker = markers.get(new Pair2<>(marker, placementMode));
@@ -86,7 +86,7 @@ public class MarkerOverlayManager implements MarkerViewHolderContainer {
     }
 
     @Override
-    public void removeMarker(MapMarker marker,
+    public void removeView(MapMarker marker,
                             MarkerPositionMode placementMode) {
         // Removing from the map first means a repeated remove finds nothing and does nothing.
         ViewMarker2 vmarker = markers.remove(new Pair2<>(marker, placementMode));
@@ -96,12 +96,12 @@ public class MarkerOverlayManager implements MarkerViewHolderContainer {
     }
 
     @Override
-    public void updateMarkerLatLng(
+    public void moveToLatLng(
             UberLatLng latLng, MapMarker marker,
             MarkerPositionMode placementMode) {
         ViewMarker2 vmarker = markers.get(new Pair2<>(marker, placementMode));
         if (vmarker != null) {
-            vmarker.setLatLng(latLng);
+            vmarker.setPosition(latLng);
         }
     }
 }

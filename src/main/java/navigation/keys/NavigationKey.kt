@@ -1,13 +1,13 @@
 package navigation.keys
 
-import errors.ErrorCode
+import monitoring.ErrorCode
 
 /**
  * Represents [NavigationKey] interface for navigation keys.
  */
 interface NavigationKey : ErrorCode {
 
-  override fun keyName(): String {
+  fun keyName(): String {
     if (!javaClass.isEnum) {
       throw AssertionError("Must be implemented by enum class or override keyName()")
     }

@@ -1,6 +1,6 @@
 package navigation.reroute;
 
-import bmw.n_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -40,7 +40,7 @@ public enum ReroutePolicy {
             case CLOSURE_BASED_REROUTING:
                 return RerouteType.CLOSURE_BASED;
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -56,7 +56,7 @@ public enum ReroutePolicy {
             case CLOSURE_BASED_REROUTING:
                 return RerouteType2.CLOSURE_BASED_REROUTING;
             default:
-                throw new n_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

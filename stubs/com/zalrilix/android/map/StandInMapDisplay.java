@@ -4,6 +4,7 @@ package com.zalrilix.android.map;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.View;
 
 import camera.CameraEvent;
 import com.zalrilix.android.location.UberLatLng;
@@ -216,6 +217,7 @@ public class StandInMapDisplay extends MapDisplayHandle {
 
     private final class StandInMap implements MapDelegate {
         private final Map<String, StandInMarker> markers = new LinkedHashMap<>();
+        private final Map<String, StandInViewMarker> viewMarkers = new LinkedHashMap<>();
         private final Map<String, StandInPolyline> polylines = new LinkedHashMap<>();
         private final Flags flags = new Flags();
         private final MutableSharedFlow<CameraEvent> cameraEvents =
@@ -248,8 +250,15 @@ public class StandInMapDisplay extends MapDisplayHandle {
             return polyline;
         }
 
-        /** View markers, polygons, second-renderer polylines and pucks are not drawn: none is added. */
-        @Override public ViewMarker2 addViewMarker(ViewMarkerOptions viewMarkerOptions) { return null; }
+        @Override
+        public ViewMarker2 addViewMarker(ViewMarkerOptions options) {
+            StandInViewMarker marker = new StandInViewMarker("v" + nextId++, options, viewMarkers);
+            viewMarkers.put(marker.getId(), marker);
+            addView(options.view());
+            return marker;
+        }
+
+        /** Polygons, second-renderer polylines and pucks are not drawn: none is added. */
         @Override public Polygon addPolygon(PolygonOptions options) { return null; }
         @Override public PolylineV2 addPolylineV2(PolylineV2Options options) { return null; }
         @Override public Puck addPuck(PuckOptions options) { return null; }
@@ -393,6 +402,9 @@ public class StandInMapDisplay extends MapDisplayHandle {
         public void clear() {
             markers.clear();
             polylines.clear();
+            for (StandInViewMarker marker : new ArrayList<>(viewMarkers.values())) {
+                marker.remove();
+            }
         }
 
         @Override
@@ -453,5 +465,37 @@ public class StandInMapDisplay extends MapDisplayHandle {
         public Flow<CameraEvent> cameraEvents() {
             return cameraEvents;
         }
+    }
+
+    /** A view marker: its view is a child of the display; position, offset and z-index are kept as state. */
+    private final class StandInViewMarker implements ViewMarker2 {
+        private final String id;
+        private final View view;
+        private final Map<String, StandInViewMarker> owner;
+        private UberLatLng position;
+        private float anchorX;
+        private float anchorY;
+        private int zIndex;
+
+        StandInViewMarker(String id, ViewMarkerOptions options, Map<String, StandInViewMarker> owner) {
+            this.id = id;
+            this.owner = owner;
+            view = options.view();
+            position = options.position();
+            anchorX = options.anchorX();
+            anchorY = options.anchorY();
+            zIndex = options.zIndex();
+        }
+
+        @Override public String getId() { return id; }
+        @Override public void remove() { owner.remove(id); removeView(view); }
+        @Override public View getView() { return view; }
+        @Override public UberLatLng getPosition() { return position; }
+        @Override public float getAnchorX() { return anchorX; }
+        @Override public float getAnchorY() { return anchorY; }
+        @Override public int getZIndex() { return zIndex; }
+        @Override public void setAnchor(float anchorX, float anchorY, int duration) { this.anchorX = anchorX; this.anchorY = anchorY; }
+        @Override public void setPosition(UberLatLng position) { this.position = position; }
+        @Override public void setZIndex(int zIndex) { this.zIndex = zIndex; }
     }
 }

@@ -1,10 +1,13 @@
 package app.map.provider;
 
-import app.map.display.MapSettings;
+import mapconfig.MapFeatures;
 
 import app.map.usage.MapProvider;
 
-import com.google.common.base.q_2;
+import com.google.common.base.Strings;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.annotations.SerializedName;
 import com.uber.platform.analytics.libraries.feature.rider_map_kit.MapProviderConfigurationProblemCustomEnum;
 import com.uber.platform.analytics.libraries.feature.rider_map_kit.MapProviderConfigurationProblemCustomEvent;
 import com.uber.platform.analytics.libraries.feature.rider_map_kit.MapProviderConfigurationProblemPayload;
@@ -14,10 +17,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import nx.e_2;
-import nx.o_2;
-
-import ny.c_2;
 
 /**
  * Represents configured map provider(s).
@@ -68,7 +67,7 @@ public class MapProviderConfig {
 
     public MapProviderConfig(String jsonConfig,
             AnalyticsTracker analytics,
-            MapSettings mapSettings) {
+            MapFeatures mapSettings) {
         this.configJson = jsonConfig;
         this.analytics = analytics;
     }
@@ -77,7 +76,7 @@ public class MapProviderConfig {
         // Every public getter calls load() first, so parsing and problem reporting happen once, on
         // whichever getter is called first.
         load();
-        return q_2.a(this.initialProviderName);
+        return Strings.nullToEmpty(this.initialProviderName);
     }
 
     public MapProvider getInitialProvider() {
@@ -111,7 +110,7 @@ public class MapProviderConfig {
 
         try {
             model = ConfigModel.parse(this.configJson);
-        } catch (o_2 e) {
+        } catch (JsonSyntaxException e) {
             problems.initialError = true;
             problems.message = e.getMessage();
         }
@@ -251,12 +250,12 @@ public class MapProviderConfig {
      * Field names mirror the JSON keys, and load() treats a null field as an absent key.
      */
     private static class ConfigModel {
-        @c_2(a = "initialMapProvider") public String initialMapProvider;
-        @c_2(a = "fallbackMapProviders") public List<String> fallbackMapProviders;
-        @c_2(a = "missingProviderDefault") public String missingProviderDefault;
+        @SerializedName("initialMapProvider") public String initialMapProvider;
+        @SerializedName("fallbackMapProviders") public List<String> fallbackMapProviders;
+        @SerializedName("missingProviderDefault") public String missingProviderDefault;
 
-        public static ConfigModel parse(String json) throws o_2 {
-            return new e_2().a(json, ConfigModel.class);
+        public static ConfigModel parse(String json) throws JsonSyntaxException {
+            return new Gson().fromJson(json, ConfigModel.class);
         }
     }
 }

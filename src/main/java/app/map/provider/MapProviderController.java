@@ -3,15 +3,13 @@ package app.map.provider;
 import android.app.Application;
 
 import app.flavor.AppInfo;
-import app.logging.Logger;
+import logging.Logger;
 import app.map.display.MapDisplayFactories;
-import app.map.display.MapFeatureFlags;
-import app.map.display.MapSettings;
 import app.map.usage.MapProvider;
-import app.map.usage.MapProviderListStream;
 import app.map.usage.MapProviderRequest;
 import app.map.usage.MapProviderUsage;
 import app.map.usage.MapProviderUsageSink;
+import app.map.usage.MapUsageSource;
 import app.parameters2.ParameterProvider;
 
 import com.uber.autodispose.AutoDispose;
@@ -21,6 +19,9 @@ import com.uber.rib.core.WorkerScopeProvider;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.map.core.MapViewLifecycle;
 import com.zalrilix.rx_map.core.RxMapFactory;
+
+import mapconfig.MapFeatures;
+import mapconfig.RxMapDependencies;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -44,13 +45,13 @@ public class MapProviderController implements Worker {
     private final ParameterProvider deviceInfo;
     private final MessageQueue3 reporter;
     private final AnalyticsTracker analytics;
-    private final MapFeatureFlags featureFlags;
-    private final MapProviderListStream mapFactoryProvider;
+    private final RxMapDependencies featureFlags;
+    private final MapUsageSource mapFactoryProvider;
 
     private final MapProviderUsageSink usageSink;
 
     private final MapProviderConfig config;
-    private final MapSettings mapSettings;
+    private final MapFeatures mapSettings;
     /**
      * Once true, every later request is ignored, so one controller instance switches at most once
      * after the initial provider.
@@ -68,11 +69,11 @@ public class MapProviderController implements Worker {
             ParameterProvider ParameterProvider,
             MessageQueue3 reporter,
             AnalyticsTracker analytics,
-            MapFeatureFlags featureFlags,
-            MapProviderListStream mapFactoryProvider,
+            RxMapDependencies featureFlags,
+            MapUsageSource mapFactoryProvider,
             MapProviderUsageSink usageSink,
             MapProviderConfig config,
-            MapSettings mapSettings) {
+            MapFeatures mapSettings) {
         this.application = application;
         this.mapView = mapView;
 
@@ -98,7 +99,7 @@ public class MapProviderController implements Worker {
     }
 
     @Override
-    public void a(WorkerScopeProvider scope) {
+    public void onStart(WorkerScopeProvider scope) {
         // The initial provider is applied before subscribing, so incoming requests are compared
         // against it rather than against DEFAULT_PROVIDER.
         switchProvider(this.config.getInitialProvider(), this.initialProviderRequest, scope);
@@ -106,7 +107,7 @@ public class MapProviderController implements Worker {
         // Identical consecutive lists are dropped, requests are handled on the main thread, and
         // the subscription ends with the scope.
         mapFactoryProvider.getProviderLists().distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).as(
-                AutoDispose.a(scope)).subscribe(
+                AutoDispose.autoDisposable(scope)).subscribe(
                     r -> handleProviderList(scope, r));
     }
 
@@ -151,7 +152,7 @@ public class MapProviderController implements Worker {
 
         this.currentProvider = provider;
 
-        this.mapView.applyZoomLevel(this.createMapFactory(this.currentProvider));
+        this.mapView.updateMapContext(this.createMapFactory(this.currentProvider));
 
         // After a switch this field holds the request that caused it, not the initial selection.
         this.initialProviderRequest = providerRequest;

@@ -19,7 +19,7 @@ class CarCameraOverrideMerger : PropertyMerger<NavigationCarCameraOverride?>() {
         return NavigationCarCameraOverride(
                 lowPriority.rank,
                 Observable.just(true),
-                NullChecks.nullable(firstNonNull(highPriority.delayInSeconds, lowPriority.delayInSeconds))!!,
+                NullChecks.castToNonNull2(firstNonNull(highPriority.delayInSeconds, lowPriority.delayInSeconds))!!,
                 firstNonNull(highPriority.cameraMode, lowPriority.cameraMode),
                 firstNonNull(highPriority.additionalPositions, lowPriority.additionalPositions))
     }

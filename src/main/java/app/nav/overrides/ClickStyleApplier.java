@@ -11,7 +11,7 @@ class ClickStyleApplier
      * Rank comes from right, and the merged visibility is always true.
      */
     @Override
-    protected ClickStyle mergeStates(ClickStyle left,
+    protected ClickStyle combine(ClickStyle left,
                                      ClickStyle right) {
 
         ClickStyle.ClickStyleBuilder
@@ -27,7 +27,7 @@ class ClickStyleApplier
     }
 
     @Override
-    protected void applyState(ClickStyle state) {
+    protected void onPublish(ClickStyle state) {
         PanelView panelView = getListener();
 
         if (panelView == null)

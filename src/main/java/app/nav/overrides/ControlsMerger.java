@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 class ControlsMerger extends PropertyMerger<FooterStyle> {
 
   @Override
-  protected FooterStyle merge(FooterStyle first, FooterStyle second) {
+  protected FooterStyle combine(FooterStyle first, FooterStyle second) {
     // The merged state takes the later item's rank and a visibility that always emits true.
     FooterStyle.FooterStyleBuilder builder = FooterStyle.builder(second.getRank(), Observable.just(true));
 
@@ -54,7 +54,7 @@ class ControlsMerger extends PropertyMerger<FooterStyle> {
   }
 
   @Override
-  protected void apply(FooterStyle footer) {
+  protected void onPublish(FooterStyle footer) {
     PanelView panelView = getListener();
     if (panelView == null) {
       return;

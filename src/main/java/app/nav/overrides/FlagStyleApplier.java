@@ -6,20 +6,20 @@ import io.reactivex.Observable;
 
 class FlagStyleApplier extends PropertyMerger<FlagStyle> {
     @Override
-    protected FlagStyle mergeStates(FlagStyle left,
+    protected FlagStyle combine(FlagStyle left,
                                     FlagStyle right) {
 
         FlagStyle.FlagStyleBuilder
                 builder = FlagStyle.builder(right.getRank(), Observable.just(true));
 
         // getFlag returns a primitive, so neither boxed argument is ever null.
-        builder.setFlag(NullChecks.castToNonNull(firstNonNull(left.getFlag(), right.getFlag())));
+        builder.setFlag(NullChecks.castToNonNull2(firstNonNull(left.getFlag(), right.getFlag())));
 
         return builder.build();
     }
 
     @Override
-    protected void applyState(FlagStyle state) {
+    protected void onPublish(FlagStyle state) {
         PanelView panelView = getListener();
 
         if (panelView == null)

@@ -29,7 +29,7 @@ class MapStyleApplier
      * visibility is always true.
      */
     @Override
-    protected MapStyle mergeStates(MapStyle left,
+    protected MapStyle combine(MapStyle left,
                                    MapStyle right) {
 
         MapStyle.MapStyleBuilder
@@ -126,7 +126,7 @@ class MapStyleApplier
      * non-null.
      */
     @Override
-    protected void applyState(MapStyle state) {
+    protected void onPublish(MapStyle state) {
         PanelView panelView = getListener();
 
         if (panelView == null)

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 class NavContextMerger extends PropertyMerger<NavContextState> {
 
   @Override
-  protected NavContextState merge(NavContextState first, NavContextState second) {
+  protected NavContextState combine(NavContextState first, NavContextState second) {
     NavContextState.NavContextStateBuilder builder = NavContextState.builder(second.getRank(), Observable.just(true));
 
     // If both tokens are null, the setter is skipped and build throws IllegalStateException.
@@ -27,7 +27,7 @@ class NavContextMerger extends PropertyMerger<NavContextState> {
   }
 
   @Override
-  protected void apply(NavContextState state) {
+  protected void onPublish(NavContextState state) {
     PanelView panelView = getListener();
     if (panelView == null) {
       return;

@@ -2,12 +2,12 @@ package app.nav.overrides;
 
 import java.util.List;
 
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 public abstract class PropertyMerger<T extends PanelState> {
 
   private List<T> items;
-  private d_2<OverrideAction> subject;
+  private Relay<OverrideAction> subject;
   private Boolean notifyOnChange;
 
   private PanelView listener;
@@ -38,10 +38,10 @@ public abstract class PropertyMerger<T extends PanelState> {
     // Folds the items in order; values of earlier items take precedence.
     T merged = items.get(0);
     for (int i = 1; i < items.size(); i++) {
-      merged = merge(merged, items.get(i));
+      merged = combine(merged, items.get(i));
     }
 
-    apply(merged);
+    onPublish(merged);
     // Unboxed here, so notifyOnChange must be non-null.
     if (notifyOnChange) {
       subject.accept(new OverrideAction.AddOverrideAction(merged));
@@ -52,10 +52,10 @@ public abstract class PropertyMerger<T extends PanelState> {
     return preferred == null ? fallback : preferred;
   }
 
-  protected abstract T merge(T first, T second);
+  protected abstract T combine(T first, T second);
 
   protected void onEmpty() {
   }
 
-  protected abstract void apply(T state);
+  protected abstract void onPublish(T state);
 }

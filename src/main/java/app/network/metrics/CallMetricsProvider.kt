@@ -20,20 +20,20 @@ class CallMetricsProvider(
      */
     override fun sendProbe(config: CallConfiguration): Single<CallResult> {
         return buildCall(config)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun buildCall(config: CallConfiguration): Single<CallResult> {
         // Placeholder only. It is replaced at subscribe time so the reported start matches the
         // timed interval. Resubscribing overwrites this shared value.
         var startTimeMs = clock.currentTimeMillis()
-        val stopwatch = Stopwatch.a(ticker)
+        val stopwatch = Stopwatch.createUnstarted(ticker)
         return clientProvider
-            .createProbe(config)
-            .execute()
+            .create(config)
+            .run()
             .doOnSubscribe { _ ->
                 // Timing starts when the call is actually subscribed.
-                stopwatch.d()
+                stopwatch.start()
                 startTimeMs = clock.currentTimeMillis()
             }
             .map { o ->

@@ -5,11 +5,11 @@ public enum ProtocolVersion {
     HTTP3,
     UNKNOWN;
     
-    private static final bnd.a_2 protocolRegistry;
+    private static final kotlin.enums.EnumEntries<ProtocolVersion> protocolRegistry;
 
     static {
         // This receives every constant in declaration order, so adding or reordering constants
         // changes its input.
-        protocolRegistry = bnd.b_2.a((Enum[]) values());
+        protocolRegistry = kotlin.enums.EnumEntriesKt.enumEntries(values());
     }
 }

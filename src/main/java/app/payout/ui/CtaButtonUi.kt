@@ -2,6 +2,7 @@ package app.payout.ui
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -9,13 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import button.ButtonType
 import button.baseButtonFromModel
-import button.baseButtonWithIcons
-import buttonfooter.ButtonFooterModel
+import button.BaseButtonDock
+import button.model.ButtonStyle
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import kotlinx.collections.immutable.persistentListOf
 import progress.ProgressIndicator
 import progress.SpinnerSize
-import separator.Separator
 
 /**
  * CTA Button UI for Payout Speed Options screen
@@ -37,23 +37,23 @@ object CtaButtonUi {
         val buttonModel = viewModal.copy(enabled = isEnabled)
         // The footer holds a single primary item, and fillMaxWidth is appended to the caller's
         // modifier, so the footer always spans the full width.
-        baseButtonWithIcons(
-            model = persistentListOf(
-                ButtonFooterModel.ButtonItem(
+        BaseButtonDock(
+            buttons = persistentListOf(
+                ButtonStyle.Default(
                     {
                         // onCtaClick is bound to the button built from the enabled-adjusted model.
                         baseButtonFromModel(
                             onClick = onCtaClick,
-                            model = buttonModel
+                            viewModel = buttonModel
                         )
                     },
                     ButtonType.Primary
                 )
             ),
             modifier = modifier.fillMaxWidth(),
-            isButtonEnabled = false,
+            showAccessory = false,
             scrollState = scrollState,
-            contentCompositeLambda = {
+            content = {
                 Column {
                     // Progress bar above the spacing while loading
                     if (isLoading) {
@@ -64,10 +64,10 @@ object CtaButtonUi {
                         )
                     }
                     // 2 * 8 gives 16dp of spacing, present whether or not loading.
-                    Separator(Modifier.height((2 * 8).dp))
+                    Spacer(Modifier.height((2 * 8).dp))
                 }
             },
-            showDivider = false
+            showAccessoryIcon = false
         )
     }
 }

@@ -5,13 +5,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import button.ButtonShape
 import button.ButtonSize
 import button.ButtonType
 import button.baseButtonWithText
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.model.core.generated.types.common.ui_component.PlatformIllustration
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import app.illustration.ImageSource
 import app.illustration.TextContent
 import emptystate.renderEmptyState
@@ -43,16 +44,16 @@ object ErrorStateUi {
             renderEmptyState(
                 model = ErrorStateModel(
                     icon = ErrorStateIcon.Error,
-                    title = TextContent.ResourceText(
-                        textResource = R.string.payout_speed_error_state_title
+                    title = TextContent.Resource(
+                        stringRes = R.string.payout_speed_error_state_title
                     ),
-                    subtitle = TextContent.ResourceText(
-                        textResource = R.string.payout_speed_error_state_desc
+                    subtitle = TextContent.Resource(
+                        stringRes = R.string.payout_speed_error_state_desc
                     ),
                     buttonSlot = {
                         showEmptyStateButton(
-                            text = TextContent.ResourceText(
-                                textResource = R.string.payout_speed_error_state_button_text
+                            text = stringResource(
+                                R.string.payout_speed_error_state_button_text
                             ),
                             onClick = onButtonClick
                         )
@@ -63,7 +64,7 @@ object ErrorStateUi {
     }
 
     @Composable
-    private fun showEmptyStateButton(text: TextContent, onClick: () -> Unit) {
+    private fun showEmptyStateButton(text: String, onClick: () -> Unit) {
         // The button is secondary, pill-shaped and small, and carries an ARROW_CLOCKWISE icon
         // wrapped as an illustration image source.
         baseButtonWithText(
@@ -72,7 +73,7 @@ object ErrorStateUi {
             buttonType = ButtonType.Secondary,
             buttonShape = ButtonShape.Pill,
             buttonSize = ButtonSize.Small,
-            icon = ImageSource.Illustration(
+            icon = ImageSource.PlatformIllustration(
                 PlatformIllustration.createIcon(
                     StyledIcon(PlatformIcon.ARROW_CLOCKWISE)
                 )

@@ -1,85 +1,63 @@
 package app.payout.ui
 
-import android.content.Context
-
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarData
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.CompositionLocal
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 
-import boc.CoroutineScope
-import boc.a
-
-import bt.Alignment
-import bt.Modifier
+import app.components.AppIcon
+import app.theme.BaseTheme
 
 import com.uber.payout_speed_options.SnackbarViewModel
 
-import leading.LeadingContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-import snackbar.SnackbarHostKt
-
-import theme.Theme
-
-import uimodel.IconModel
-
+@Composable
 fun BoxScope.SnackBarUI(
     snackbarViewModel: SnackbarViewModel?,
-    scope: CoroutineScope,
-    composer: Composer,
-    changed: Int
+    scope: CoroutineScope
 ) {
-    var composer: Composer = composer.b(477154442)
-    if (ComposerKt.a()) {
-        ComposerKt.a(477154442, changed, -1, "com.example.payout_speed_options.ui.SnackBarUI (SnackBarUI.kt:17)")
-    }
     // The host state is created on each composition rather than remembered, so every run works on
     // a fresh one.
     val snackbarHostState = SnackbarHostState()
     if (snackbarViewModel != null) {
+        // leadingIcon is used as an icon resource ID with an empty content description.
         val leadingIcon = snackbarViewModel.leadingIcon
-        composer.a(487797349)
-        val slot: LeadingContent.Icon?
-        if (leadingIcon == null) {
-            slot = null
-        } else {
-            // leadingIcon is used as an icon resource ID with an empty content description.
-            val iconRes = leadingIcon.toInt()
-            slot = LeadingContent.Icon(
-                IconModel(iconRes, Theme.INSTANCE.colors(composer, Theme.stable).iconColor(), "")
-            )
+        // The host is placed at the bottom of the enclosing box.
+        SnackbarHost(snackbarHostState, Modifier.align(Alignment.BottomCenter)) { data ->
+            Snackbar {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    if (leadingIcon != null) {
+                        AppIcon(leadingIcon, BaseTheme.colors.iconPrimary, contentDescription = "")
+                        Spacer(Modifier.width(8.dp))
+                    }
+                    Text(data.message)
+                }
+            }
         }
-        composer.g()
-        // The host is placed inside the enclosing box using Alignment.a.b().
-        SnackbarHostKt.SnackbarHost(snackbarHostState, a(Modifier.b, Alignment.a.b()), 0, slot, null, composer, LeadingContent.Icon.stable shl 9, 20)
-        val localContext: CompositionLocal<Context> = androidx.compose.ui.platform.n_2.b()
-        ComposerKt.a(composer, 2023513938, "CC:CompositionLocal.kt#9igjgp")
-        val obj = composer.a(localContext)
-        ComposerKt.a(composer)
-        val context = obj as Context
+        val context = LocalContext.current
         // The message is a string resource, resolved inside the coroutine. A show is launched on
         // every composition that has a view model.
-        scope.a {
+        scope.launch {
             val string = context.getString(snackbarViewModel.message)
-            snackbarHostState.a(string)
+            snackbarHostState.showSnackbar(string)
         }
     } else {
         // Without a view model, any snackbar currently shown by this host state is dismissed.
-        val snackbarData: SnackbarData? = snackbarHostState.a()
+        val snackbarData: SnackbarData? = snackbarHostState.currentSnackbarData
         if (snackbarData != null) {
-            snackbarData.e()
-        }
-    }
-    if (ComposerKt.a()) {
-        ComposerKt.b()
-    }
-    val endRestartGroup = composer.k()
-    if (endRestartGroup != null) {
-        endRestartGroup.a { restartComposer: Composer, _: Int ->
-            SnackBarUI(snackbarViewModel, scope, restartComposer, RecomposeScopeImplKt.a(changed or 1))
+            snackbarData.dismiss()
         }
     }
 }

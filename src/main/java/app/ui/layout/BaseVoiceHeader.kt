@@ -141,7 +141,7 @@ fun RenderBaseVoiceHeader(
                     if (title != null) {
                         StyledText(
                             text = title,
-                            style = BaseTheme.typography.title,
+                            style = BaseTheme.typography.titleLarge,
                             color = BaseTheme.colors.contentPrimary,
                             textAlign = if (alignment == HeaderAlignment.CENTER) TextAlign.Center else TextAlign.Start,
                         )
@@ -149,7 +149,7 @@ fun RenderBaseVoiceHeader(
                     if (subtitle != null) {
                         StyledText(
                             text = subtitle,
-                            style = BaseTheme.typography.subtitle,
+                            style = BaseTheme.typography.paragraphSmall,
                             color = BaseTheme.colors.contentSecondary,
                             textAlign = if (alignment == HeaderAlignment.CENTER) TextAlign.Center else TextAlign.Start,
                         )
@@ -192,7 +192,7 @@ fun RenderBaseVoiceHeader(
             // The constant key fires once while this stays in composition; a new label does not
             // re-fire it. If label turns null and back, the effect re-enters and fires again.
             LaunchedEffect(null) {
-                analyticsClient.trackImpression(label)
+                analyticsClient.trackStart(label)
             }
         }
     }

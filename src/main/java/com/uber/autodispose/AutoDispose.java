@@ -19,4 +19,9 @@ public final class AutoDispose {
       return Completable.wrap(scope);
     }));
   }
+
+  /** Binds to a plain scope: the subscription is disposed once the scope completes. */
+  public static <T> AutoDisposeConverter<T> autoDisposable(final CompletableSource scope) {
+    return new AutoDisposeConverter<>(Completable.wrap(scope));
+  }
 }

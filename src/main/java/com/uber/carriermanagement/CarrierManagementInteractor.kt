@@ -86,7 +86,7 @@ open class CarrierManagementInteractor(
 ), EducationFeedScope, EducationRootScope, ScopedPluginWrapper.RouterListener, EducationDetailsInteractor.Listener,
     SylaRoMapInteractor.Listener,
     PayoutSettingsListener,
-    WalletUpsellInteractor.Listener,
+    WalletUpsellInteractor.ScreenTransactionListener,
     IconTextCardFactory.ItemClickListener,
     CarrierBalancePlugin.CarrierBalanceNavigator,
     CarrierManagementPlugin.CarrierManagementListener, ActionableBannerPlugin.ActionableBannerListener, HeaderCardPlugin.HeaderCardListener,
@@ -392,11 +392,7 @@ open class CarrierManagementInteractor(
         router.dismissPayoutSettings()
     }
 
-    override fun onDone() {
-        router.dismissWalletUpsell()
-    }
-
-    override fun onCancel() {
+    override fun onTransactionFinished() {
         router.dismissWalletUpsell()
     }
 

@@ -184,7 +184,7 @@ class CarrierManagementRouter(
                         false,
                         Optional.of(screenStack)
 
-                    ).router()
+                    ).getRouter()
                 }
                 .parent(this)
                 .transition(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build())

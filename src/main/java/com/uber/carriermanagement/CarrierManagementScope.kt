@@ -80,7 +80,7 @@ interface CarrierManagementScope : TabRouterProvider, CarrierPerformancePlugins.
         container: ViewGroup,
         layout: String,
         pageContext: PageContextV2,
-        screenResultListener: WalletUpsellInteractor.Listener
+        screenResultListener: WalletUpsellInteractor.ScreenTransactionListener
     ): WalletUpsellScope
 
     /**

@@ -82,7 +82,7 @@ import com.uber.fuel_finder_map.SylaRoMapScopeImpl;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierScorecardClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLanesEdgeClient;
@@ -247,38 +247,38 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
 
     /**
      * The plugin listener getters below all end in the one interactor instance, except
-     * getDedicatedLanesListener, which wraps the router. CarrierManagementInteractor must
+     * getListener (the dedicated lanes listener), which wraps the router. CarrierManagementInteractor must
      * therefore implement every listener interface its caching getters cast it to. If one is
      * missing, the first call to that getter throws ClassCastException rather than failing at
      * build time.
      */
     @Override
-    public ScoreCategoryPlugin.ScoreListener getScoreListener() {
+    public ScoreCategoryPlugin.ScoreListener getScoreHandler() {
         return getPayoutSettingsListenerB();
     }
 
     @Override
-    public IconUrlActionPlugin.UrlListener getUrlListener() {
+    public IconUrlActionPlugin.UrlListener getUrlHandler() {
         return getScorecardListener();
     }
 
     @Override
-    public SendPerformanceReportPlugin.ReportListener getReportListener() {
+    public SendPerformanceReportPlugin.ReportListener getReportHandler() {
         return getSylaRoListener();
     }
 
     @Override
-    public EmptyStateCardPlugin.EmptyStateCardListener getEmptyStateListener() {
+    public EmptyStateCardPlugin.EmptyStateCardListener getRetryListener() {
         return getDriverListListener();
     }
 
     @Override
-    public FreightMessageCardPlugin.FreightMessageCardNavigator getFreightMessageNavigator() {
+    public FreightMessageCardPlugin.FreightMessageCardNavigator getNavigator() {
         return getRecentPayoutsListener();
     }
 
     @Override
-    public AnalyticsTracker getAnalyticsTracker() {
+    public AnalyticsTracker getAnalytics() {
         return getAnalyticsTrackerImpl();
     }
 
@@ -287,33 +287,33 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
      * still constructs the whole router graph.
      */
     @Override
-    public DedicatedLanesTabCardPlugin.DedicatedLanesTabCardListener getDedicatedLanesListener() {
+    public DedicatedLanesTabCardPlugin.DedicatedLanesTabCardListener getListener() {
         return getNavbarHelper();
     }
 
     @Override
-    public CarouselSurfacePlugin getCarouselSurfacePlugin() {
+    public CarouselSurfacePlugin getSurfaceRouterFactory() {
         return getCarouselSurfacePluginImpl();
     }
 
     @Override
-    public RibActivity getRibActivity() {
+    public RibActivity getActivity() {
         return getRibActivityImpl();
     }
 
     @Override
-    public ViewGroup getViewGroup() {
+    public ViewGroup getContainer() {
         // The builder's ViewGroup, the same one the carrier management view is built into.
         return getViewGroupImpl();
     }
 
     @Override
-    public ScopedPluginWrapper.RouterListener getRouterListener() {
+    public ScopedPluginWrapper.RouterListener getMessagingListener() {
         return getWalletUpsellListener();
     }
 
     @Override
-    public CarrierBalancePlugin.CarrierBalanceNavigator getCarrierBalanceNavigator() {
+    public CarrierBalancePlugin.CarrierBalanceNavigator getNavigator2() {
         return getCarrierListener();
     }
 
@@ -323,12 +323,12 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
     }
 
     @Override
-    public ActionableBannerPlugin.ActionableBannerListener getActionableBannerListener() {
+    public ActionableBannerPlugin.ActionableBannerListener getListener4() {
         return getSylaRoMapListener();
     }
 
     @Override
-    public CarrierManagementPlugin.CarrierManagementListener getCarrierManagementListener() {
+    public CarrierManagementPlugin.CarrierManagementListener getListener5() {
         return getPayoutListener();
     }
 
@@ -746,7 +746,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             // The app context maps to this scope's getContext() and the activity context to
             // getSecondaryContext(). Swapping the two would hand the child the other Context.
             @Override
-            public Context getAppContext() {
+            public Context getContext() {
                 return CarrierManagementScopeImpl.this.getContext();
             }
 
@@ -761,32 +761,32 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public HomeMetadataProvider getPayoutsAnalytics() {
+            public HomeMetadataProvider getHomeMetadataProvider() {
                 return CarrierManagementScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker getPayoutsParams() {
+            public ReloadBookingTracker getReloadBookingTracker() {
                 return CarrierManagementScopeImpl.this.getReloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository getRibStream() {
+            public FeedbackRepository getFeedbackRepository() {
                 return CarrierManagementScopeImpl.this.getFeedbackRepository();
             }
 
             @Override
-            public FreightParameters getFreightClient() {
+            public FreightParameters getFreightParameters() {
                 return CarrierManagementScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin getPaymentClient() {
+            public CarouselSurfacePlugin getCarouselSurfacePlugin() {
                 return CarrierManagementScopeImpl.this.getCarouselSurfacePluginImpl();
             }
 
             @Override
-            public SnackbarManager getEdgeClient() {
+            public SnackbarManager getSnackbarManager() {
                 return CarrierManagementScopeImpl.this.getSnackbarManager();
             }
 
@@ -796,13 +796,13 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public ScannerModules getLocationStream() {
+            public ScannerModules getScannerModules() {
                 return CarrierManagementScopeImpl.this.getScannerModules();
             }
 
             // The caller's page UUID, passed through with no null check here.
             @Override
-            public UUID getPageUuid() {
+            public UUID getUuid() {
                 return pageUuid;
             }
 
@@ -812,7 +812,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesClient() {
+            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesEdgeClient() {
                 return CarrierManagementScopeImpl.this.getDedicatedLanesClient();
             }
 
@@ -822,7 +822,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigClient() {
+            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
                 return CarrierManagementScopeImpl.this.getExperienceConfigurationClient();
             }
 
@@ -859,34 +859,34 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             // Despite its name this supplies the PaymentStatusClient. The UfoClient is supplied by
             // getPayoutsDeps below.
             @Override
-            public PaymentStatusClient<CarrierEarningsData> getUfoClient() {
+            public PaymentStatusClient<CarrierEarningsData> getPaymentStatusClient() {
                 return CarrierManagementScopeImpl.this.getPaymentStatusClient();
             }
 
             @Override
-            public UfoClient<DriverStateSink> getPayoutsDeps() {
+            public UfoClient<DriverStateSink> getUfoClient() {
                 return CarrierManagementScopeImpl.this.getUfoClient();
             }
 
             @Override
-            public ParameterProvider getFeatureStreamOptional() {
+            public ParameterProvider getParameterProvider() {
                 return CarrierManagementScopeImpl.this.getParameterProvider();
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> getFeatureStream() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileStream() {
                 return CarrierManagementScopeImpl.this.getPaymentProfileRealtimeClient();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getSessionStream() {
+            public RealtimeClient<CarrierEarningsData> getCarrierEarningsStream() {
                 return CarrierManagementScopeImpl.this.getCarrierEarningsRealtimeClient();
             }
 
             // The child's screen stack provider is the cached recentPayoutsStore, which wraps the
             // lane filter store the router also holds.
             @Override
-            public RecentPayoutsScreenStackProvider getRecentPayoutsListener() {
+            public RecentPayoutsScreenStackProvider getScreenStackProvider() {
                 return CarrierManagementScopeImpl.this.getRecentPayoutsStore();
             }
 
@@ -1076,7 +1076,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public MapUsageTracker getMapUsageStream() {
+            public MapUsageTracker getMapUsageSource() {
                 return CarrierManagementScopeImpl.this.getMapUsageStream();
             }
 
@@ -1091,7 +1091,7 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public Provider<OkHttpClient> getSecondaryNetworkClientProvider() {
+            public Provider<OkHttpClient> getSecondNetworkClientProvider() {
                 return CarrierManagementScopeImpl.this.getSecondaryNetworkClientProvider();
             }
         });
@@ -1104,334 +1104,334 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
     public UserLanesScope userLanes(final ViewGroup viewGroup) {
         return new UserLanesScopeImpl(new UserLanesScopeImpl.Dependencies() {
             @Override
-            public Application getApplication() {
+            public Application application() {
                 return CarrierManagementScopeImpl.this.getApplication();
             }
 
             @Override
-            public Context getContext() {
+            public Context context() {
                 return CarrierManagementScopeImpl.this.getContext();
             }
 
             @Override
-            public Context getSecondaryContext() {
+            public Context viewContext() {
                 return CarrierManagementScopeImpl.this.getSecondaryContext();
             }
 
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup parentView() {
                 return viewGroup;
             }
 
             @Override
-            public HomeMetadataProvider getHomeMetadataProvider() {
+            public HomeMetadataProvider homeMetadataProvider() {
                 return CarrierManagementScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker getReloadBookingTracker() {
+            public ReloadBookingTracker reloadBookingTracker() {
                 return CarrierManagementScopeImpl.this.getReloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository getFeedbackRepository() {
+            public FeedbackRepository feedbackRepository() {
                 return CarrierManagementScopeImpl.this.getFeedbackRepository();
             }
 
             @Override
-            public FreightParameters getFreightParameters() {
+            public FreightParameters freightParameters() {
                 return CarrierManagementScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin getCarouselSurfacePlugin() {
+            public CarouselSurfacePlugin carouselSurfacePlugin() {
                 return CarrierManagementScopeImpl.this.getCarouselSurfacePluginImpl();
             }
 
             @Override
-            public SnackbarManager getSnackbarManager() {
+            public SnackbarManager snackbarManager() {
                 return CarrierManagementScopeImpl.this.getSnackbarManager();
             }
 
             @Override
-            public LegacyKeyValueStore getLegacyKeyValueStore() {
+            public LegacyKeyValueStore keyValueStore() {
                 return CarrierManagementScopeImpl.this.getLegacyKeyValueStore();
             }
 
             @Override
-            public ScannerModules getScannerModules() {
+            public ScannerModules scannerModules() {
                 return CarrierManagementScopeImpl.this.getScannerModules();
             }
 
             @Override
-            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesClient() {
+            public DedicatedLanesEdgeClient<CarrierEarningsData> dedicatedLanesEdgeClient() {
                 return CarrierManagementScopeImpl.this.getDedicatedLanesClient();
             }
 
             @Override
-            public EducationDetailsClient<CarrierEarningsData> getEducationDetailsClient() {
+            public EducationDetailsClient<CarrierEarningsData> educationDetailsClient() {
                 return CarrierManagementScopeImpl.this.getEducationDetailsClient();
             }
 
             @Override
-            public ExperienceConfigurationClient<CarrierEarningsData> getExperienceConfigurationClient() {
+            public ExperienceConfigurationClient<CarrierEarningsData> experienceConfigurationClient() {
                 return CarrierManagementScopeImpl.this.getExperienceConfigurationClient();
             }
 
             @Override
-            public FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentEdgeClient() {
+            public FulfillmentEdgeClient<CarrierEarningsData> fulfillmentEdgeClient() {
                 return CarrierManagementScopeImpl.this.getFulfillmentEdgeClient();
             }
 
             @Override
-            public JobFeedEdgeClient<CarrierEarningsData> getJobFeedEdgeClient() {
+            public JobFeedEdgeClient<CarrierEarningsData> jobFeedEdgeClient() {
                 return CarrierManagementScopeImpl.this.getJobFeedEdgeClient();
             }
 
             @Override
-            public TrackingClient<CarrierEarningsData> getTrackingClient() {
+            public TrackingClient<CarrierEarningsData> trackingClient() {
                 return CarrierManagementScopeImpl.this.getTrackingClient();
             }
 
             @Override
-            public DriverViewClient<CarrierEarningsData> getDriverViewClient() {
+            public DriverViewClient<CarrierEarningsData> driverViewClient() {
                 return CarrierManagementScopeImpl.this.getDriverViewClient();
             }
 
             @Override
-            public FulfillmentClient<CarrierEarningsData> getFulfillmentClient() {
+            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
                 return CarrierManagementScopeImpl.this.getFulfillmentClient();
             }
 
             @Override
-            public JobFeedClient<CarrierEarningsData> getJobFeedClient() {
+            public JobFeedClient<CarrierEarningsData> jobFeedClient() {
                 return CarrierManagementScopeImpl.this.getJobFeedClient();
             }
 
             @Override
-            public UfoClient<DriverStateSink> getUfoClient() {
+            public UfoClient<DriverStateSink> ufoClient() {
                 return CarrierManagementScopeImpl.this.getUfoClient();
             }
 
             @Override
-            public ParameterProvider getParameterProvider() {
+            public ParameterProvider parameterProvider() {
                 return CarrierManagementScopeImpl.this.getParameterProvider();
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileRealtimeClient() {
+            public RealtimeClient<? extends PaymentProfileCacheable> paymentProfileRealtimeClient() {
                 return CarrierManagementScopeImpl.this.getPaymentProfileRealtimeClient();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getCarrierEarningsRealtimeClient() {
+            public RealtimeClient<CarrierEarningsData> carrierEarningsRealtimeClient() {
                 return CarrierManagementScopeImpl.this.getCarrierEarningsRealtimeClient();
             }
 
             @Override
-            public MessageQueue3 getMessageQueue() {
+            public MessageQueue3 messageQueue() {
                 return CarrierManagementScopeImpl.this.getMessageQueue();
             }
 
             @Override
-            public com.uber.rib.core.ActivityStarter getRibContext() {
+            public com.uber.rib.core.ActivityStarter ribContext() {
                 return CarrierManagementScopeImpl.this.getRibContext();
             }
 
             @Override
-            public RibActivity getRibActivity() {
+            public RibActivity ribActivity() {
                 return CarrierManagementScopeImpl.this.getRibActivityImpl();
             }
 
             @Override
-            public ProductSaveManager getProductSaveManager() {
+            public ProductSaveManager productSaveManager() {
                 return CarrierManagementScopeImpl.this.getProductSaveManager();
             }
 
             @Override
-            public RequestIdHolder getRequestIdHolder() {
+            public RequestIdHolder requestIdHolder() {
                 return CarrierManagementScopeImpl.this.getRequestIdHolder();
             }
 
             @Override
-            public ActionValueResolverFactory getActionValueResolverFactory() {
+            public ActionValueResolverFactory actionValueResolverFactory() {
                 return CarrierManagementScopeImpl.this.getActionValueResolverFactory();
             }
 
             @Override
-            public DataBindingEvaluator getDataBindingEvaluator() {
+            public DataBindingEvaluator dataBindingEvaluator() {
                 return CarrierManagementScopeImpl.this.getDataBindingEvaluator();
             }
 
             // The cached provider over the shared lane filter store. User lanes, recent payouts
             // and the router use one instance.
             @Override
-            public ScreenStackProvider getUserLanesStore() {
+            public ScreenStackProvider screenStackProvider() {
                 return CarrierManagementScopeImpl.this.getUserLanesStore();
             }
 
             @Override
-            public AnalyticsTracker getAnalyticsTracker() {
+            public AnalyticsTracker analyticsTracker() {
                 return CarrierManagementScopeImpl.this.getAnalyticsTrackerImpl();
             }
 
             @Override
-            public GooglePlayUtils getGooglePlayUtils() {
+            public GooglePlayUtils googlePlayUtils() {
                 return CarrierManagementScopeImpl.this.getGooglePlayUtils();
             }
 
             @Override
-            public AppLifecycleProvider getAppLifecycleProvider() {
+            public AppLifecycleProvider appLifecycleProvider() {
                 return CarrierManagementScopeImpl.this.getAppLifecycleProvider();
             }
 
             @Override
-            public ConfigObserver getConfigObserver() {
+            public ConfigObserver configObserver() {
                 return CarrierManagementScopeImpl.this.getConfigObserver();
             }
 
             @Override
-            public PermissionRequester getPermissionRequester() {
+            public PermissionRequester permissionRequester() {
                 return CarrierManagementScopeImpl.this.getPermissionRequester();
             }
 
             @Override
-            public CachedExperiments getCachedExperiments() {
+            public CachedExperiments cachedExperiments() {
                 return CarrierManagementScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public WebViewParameters getWebViewParameters() {
+            public WebViewParameters webViewParameters() {
                 return CarrierManagementScopeImpl.this.getWebViewParameters();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
+            public CyriVikFactory<MonitoringFeatureName> cyriVikFactory() {
                 return CarrierManagementScopeImpl.this.getCyriVikFactory();
             }
 
             @Override
-            public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
+            public DeviceDataSourceDelegate deviceDataSourceDelegate() {
                 return CarrierManagementScopeImpl.this.getDeviceDataSourceDelegate();
             }
 
             @Override
-            public TooltipManager getTooltipManager() {
+            public TooltipManager tooltipManager() {
                 return CarrierManagementScopeImpl.this.getTooltipManager();
             }
 
             @Override
-            public ActionCallback getActionCallback() {
+            public ActionCallback actionCallback() {
                 return CarrierManagementScopeImpl.this.getActionCallback();
             }
 
             @Override
-            public DecisionStream getDecisionStream() {
+            public DecisionStream decisionStream() {
                 return CarrierManagementScopeImpl.this.getDecisionStream();
             }
 
             @Override
-            public ExpansionListener getExpansionListener() {
+            public ExpansionListener expansionListener() {
                 return CarrierManagementScopeImpl.this.getExpansionListener();
             }
 
             @Override
-            public ScreenCallbacks getScreenCallbacks() {
+            public ScreenCallbacks screenCallbacks() {
                 return CarrierManagementScopeImpl.this.getScreenCallbacks();
             }
 
             @Override
-            public DetailsNavigator getDetailsNavigator() {
+            public DetailsNavigator detailsNavigator() {
                 return CarrierManagementScopeImpl.this.getDetailsNavigator();
             }
 
             @Override
-            public NavigationTargetSink getNavigationTargetSink() {
+            public NavigationTargetSink navigationTargetSink() {
                 return CarrierManagementScopeImpl.this.getNavigationTargetSink();
             }
 
             @Override
-            public NavigationTargetSource getNavigationTargetSource() {
+            public NavigationTargetSource navigationTargetSource() {
                 return CarrierManagementScopeImpl.this.getNavigationTargetSource();
             }
 
             @Override
-            public NavbarScreenStack getNavbarScreenStack() {
+            public NavbarScreenStack navbarScreenStack() {
                 return CarrierManagementScopeImpl.this.getNavbarScreenStack();
             }
 
             @Override
-            public SnackbarPresenter getSnackbarPresenter() {
+            public SnackbarPresenter snackbarPresenter() {
                 return CarrierManagementScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public HelpContextPlugin getHelpContextPlugin() {
+            public HelpContextPlugin helpContextPlugin() {
                 return CarrierManagementScopeImpl.this.getHelpContextPlugin();
             }
 
             @Override
-            public FileUploader getFileUploader() {
+            public FileUploader fileUploader() {
                 return CarrierManagementScopeImpl.this.getFileUploader();
             }
 
             @Override
-            public RxPermission getRxPermission() {
+            public RxPermission rxPermission() {
                 return CarrierManagementScopeImpl.this.getRxPermission();
             }
 
             @Override
-            public LogOutManager getLogOutManager() {
+            public LogOutManager logOutManager() {
                 return CarrierManagementScopeImpl.this.getLogOutManager();
             }
 
             @Override
-            public DriverStateStreams getDriverStateStreams() {
+            public DriverStateStreams driverStateStreams() {
                 return CarrierManagementScopeImpl.this.getDriverStateStreams();
             }
 
             @Override
-            public FreightLocationStream getFreightLocationStream() {
+            public FreightLocationStream freightLocationStream() {
                 return CarrierManagementScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public SupportEventListener getSupportEventListener() {
+            public SupportEventListener supportEventListener() {
                 return CarrierManagementScopeImpl.this.getSupportEventListener();
             }
 
             @Override
-            public WebPageLauncher getWebPageLauncher() {
+            public WebPageLauncher webPageLauncher() {
                 return CarrierManagementScopeImpl.this.getWebPageLauncher();
             }
 
             @Override
-            public AppInfo getAppInfo() {
+            public AppInfo appInfo() {
                 return CarrierManagementScopeImpl.this.getAppInfo();
             }
 
             @Override
-            public FeatureGate getFeatureGate() {
+            public FeatureGate featureGate() {
                 return CarrierManagementScopeImpl.this.getFeatureGate();
             }
 
             @Override
-            public MapUsageTracker getMapUsageStream() {
+            public MapUsageTracker mapUsageSource() {
                 return CarrierManagementScopeImpl.this.getMapUsageStream();
             }
 
             @Override
-            public MapProviderUsageSink getMapProviderUsageSink() {
+            public MapProviderUsageSink mapProviderUsageSink() {
                 return CarrierManagementScopeImpl.this.getMapProviderUsageSink();
             }
 
             @Override
-            public Provider<OkHttpClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> okHttpClientProvider() {
                 return CarrierManagementScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public Provider<OkHttpClient> getSecondaryNetworkClientProvider() {
+            public Provider<OkHttpClient> cachedOkHttpClientProvider() {
                 return CarrierManagementScopeImpl.this.getSecondaryNetworkClientProvider();
             }
         });
@@ -1639,12 +1639,12 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
     public WalletUpsellScope walletUpsell(final ViewGroup viewGroup, final String url, final PageContextV2 pageContext, final WalletUpsellInteractor.ScreenTransactionListener listener) {
         return new WalletUpsellScopeImpl(new WalletUpsellScopeImpl.Dependencies() {
             @Override
-            public Context getSecondaryContext() {
+            public Context getContext() {
                 return CarrierManagementScopeImpl.this.getSecondaryContext();
             }
 
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup getParentView() {
                 return viewGroup;
             }
 
@@ -1654,17 +1654,17 @@ public class CarrierManagementScopeImpl implements CarrierManagementScope {
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getCarrierEarningsRealtimeClient() {
+            public RealtimeClient<CarrierEarningsData> getClient() {
                 return CarrierManagementScopeImpl.this.getCarrierEarningsRealtimeClient();
             }
 
             @Override
-            public WalletUpsellInteractor.ScreenTransactionListener getScreenTransactionListener() {
+            public WalletUpsellInteractor.ScreenTransactionListener getListener() {
                 return listener;
             }
 
             @Override
-            public AnalyticsTracker getAnalyticsTracker() {
+            public AnalyticsTracker getAnalytics() {
                 return CarrierManagementScopeImpl.this.getAnalyticsTrackerImpl();
             }
 

@@ -7,7 +7,7 @@ import com.uber.autodispose.AutoDispose.autoDisposable
 import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetInteractor
 import com.uber.fuel_finder_map.fuel_finder_fuel_stop_sheet.SylaRoFuelStopSheetState
 import com.uber.fuel_finder_stop_details.SylaRoStopDetailsInteractor
-import com.uber.mapdisplay_framework.extensions.PointExtensions
+import com.uber.mapdisplay_framework.extensions.LatLngConverter
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SylaRoMapMetadata
 import com.uber.model.core.analytics.generated.platform.analytics.freight.SylaRoStopMetadata
 import com.uber.model.core.generated.edge.services.freight.carrier.SylaroClient
@@ -21,13 +21,13 @@ import com.uber.model.core.generated.freight.ufc.presentation.GetFuelStopsRes
 import com.uber.model.core.generated.freight.ufc.presentation.MapCard
 import com.uber.model.core.generated.types.maps.map_view.MapMarkerModel
 import realtime.CarrierEarningsData
-import com.uber.presidio.realtime.core.Response
+import realtime.ApiResult
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.android.location.UberLatLng
 import com.zalrilix.android.map.MapView
-import com.zalrilix.map_marker_display.MapMarkerManager
+import app.mapmarker2.MarkerRegistry
 import com.zalrilix.presidio.freight.location.FreightLocationStream
 import com.zalrilix.presidio.freight.map.FreightMapApiProvider
 import com.zalrilix.rx2.java.Transformers
@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import mapview.MapModelProvider
 import app.plugins.MapCardRenderer
 import freight.parameters.FreightParameters
+import com.zalrilix.presidio.freight.R
 
 /**
  * RIBs interactor for the fuel finder map.
@@ -114,7 +115,7 @@ class SylaRoMapInteractor(
                 // Each map stream emission replaces mapController, so the camera reads below use
                 // the latest map.
                 mapController = it.first
-                mapController?.mapState
+                mapController?.cameraMoveStartStream()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
@@ -132,21 +133,21 @@ class SylaRoMapInteractor(
             .getMapStream()
             .flatMap {
                 mapController = it.first
-                it.first.cameraIdle
+                it.first.cameraIdleStream()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
             .subscribe {
                 // This is set once the camera idles within 1000.0 of the device location and is
                 // never cleared. From then on the recenter button reacts to camera moves.
-                if (mapController?.cameraPosition?.target()?.isNear(lastLocation, 1000.0) == true) {
+                if (mapController?.getCameraPosition()?.target()?.isNear(lastLocation, 1000.0) == true) {
                     shouldCheckCamera = true
                 }
-                if (mapController?.cameraPosition?.target() != null) {
+                if (mapController?.getCameraPosition()?.target() != null) {
                     // A new search starts only while mapState is 1 and the camera target is beyond
                     // sylaRoRefreshDistance of the last search location.
-                    if (mapState == 1 && isFarFromSearchLocation(mapController?.cameraPosition?.target()!!)) {
-                        cameraPositionRelay.accept(mapController?.cameraPosition?.target()!!)
+                    if (mapState == 1 && isFarFromSearchLocation(mapController?.getCameraPosition()?.target()!!)) {
+                        cameraPositionRelay.accept(mapController?.getCameraPosition()?.target()!!)
                     }
                 }
             }
@@ -155,7 +156,7 @@ class SylaRoMapInteractor(
             .getMapStream()
             .flatMap {
                 mapController = it.first
-                it.first.cameraMoveStart
+                it.first.cameraMoveStartStream()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
@@ -164,9 +165,9 @@ class SylaRoMapInteractor(
             }
 
         mapApiStream
-            .getMapApi()
+            .observeModel()
             .compose(Transformers.filterAndGet<MapModelProvider>())
-            .map { it.mapMarkerManager() }
+            .map { it.getMapModel() }
             .firstOrError()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
@@ -191,7 +192,7 @@ class SylaRoMapInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
             .subscribe { stopId ->
-                presidioAnalytics.customPremiumAttribute("cabd05ba-8756")
+                presidioAnalytics.trackCustom("cabd05ba-8756")
                 router.showFuelStopDetails(stopId)
             }
 
@@ -200,7 +201,7 @@ class SylaRoMapInteractor(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable(this))
             .subscribe {
-                presidioAnalytics.customPremiumAttribute("bfa32397-899b")
+                presidioAnalytics.trackCustom("bfa32397-899b")
                 screenTransactionListener.onStopsDismissed()
             }
 
@@ -215,13 +216,13 @@ class SylaRoMapInteractor(
         // Until the camera has been near the device location, the button's visibility is left
         // untouched.
         if (shouldCheckCamera) {
-            val target = mapController?.cameraPosition?.target()
+            val target = mapController?.getCameraPosition()?.target()
             val location = lastLocation
             presenter.showRecenterButton(location != null && !location.isNear(target, 1000.0))
         }
     }
 
-    private fun getFuelStopsResponse(location: UberLatLng): Single<Response<GetFuelStopsRes, GetFuelStopsErrors>> {
+    private fun getFuelStopsResponse(location: UberLatLng): Single<ApiResult<GetFuelStopsRes, GetFuelStopsErrors>> {
         // The search location is recorded when the request is made, not when it returns. Distance
         // checks and analytics therefore use the position of the latest requested search.
         fuelSearchLocation = location
@@ -248,7 +249,7 @@ class SylaRoMapInteractor(
     private fun isFarFromSearchLocation(location: UberLatLng): Boolean {
         val searchLocation = fuelSearchLocation
         return searchLocation != null &&
-            !searchLocation.isNear(location, freightParameterNames.sylaRoRefreshDistance().cachedValue)
+            !searchLocation.isNear(location, freightParameterNames.sylaRoSearchDistanceThreshold.cachedValue.toDouble())
     }
 
     private fun observeFuelStopSearches() {
@@ -267,13 +268,13 @@ class SylaRoMapInteractor(
      * The map is fitted to the markers only when the response has data and a device location is
      * already known. The response is then handled the same way in every case.
      */
-    private fun initialLoad(response: Response<GetFuelStopsRes, GetFuelStopsErrors>) {
-        val fuelStopsResponse = response.data
+    private fun initialLoad(response: ApiResult<GetFuelStopsRes, GetFuelStopsErrors>) {
+        val fuelStopsResponse = response.data()
         if (fuelStopsResponse != null) {
             val location = lastLocation
             if (location != null) {
                 presenter.fitMapToMarkers(
-                    fuelStopsResponse.mapModel()?.mapLayers()?.firstOrNull()?.mapMarkers(),
+                    fuelStopsResponse.mapModel?.mapLayers?.firstOrNull()?.mapMarkers(),
                     location
                 )
             }
@@ -281,16 +282,16 @@ class SylaRoMapInteractor(
         handleGetFuelStopsResponse(response)
     }
 
-    private fun handleGetFuelStopsResponse(response: Response<GetFuelStopsRes, GetFuelStopsErrors>) {
-        val fuelStopsResponse = response.data
+    private fun handleGetFuelStopsResponse(response: ApiResult<GetFuelStopsRes, GetFuelStopsErrors>) {
+        val fuelStopsResponse = response.data()
         if (fuelStopsResponse != null) {
             // If fuelStops is null, the analytics event is still sent, with a null count and null
             // metadata.
-            val stopsMetadata = fuelStopsResponse.fuelStops()?.let { toStopsMetadata(it) }
-            presidioAnalytics.customPremiumAttribute(
+            val stopsMetadata = fuelStopsResponse.fuelStops?.let { toStopsMetadata(it) }
+            presidioAnalytics.trackCustom(
                 "21838326-417b",
                 SylaRoMapMetadata(
-                    fuelStopsResponse.fuelStops()?.size,
+                    fuelStopsResponse.fuelStops?.size,
                     fuelSearchLocation?.latitude(),
                     fuelSearchLocation?.longitude(),
                     stopsMetadata
@@ -298,7 +299,7 @@ class SylaRoMapInteractor(
             )
             updateFuelStops(fuelStopsResponse)
         } else {
-            presidioAnalytics.customPremiumAttribute("9518d621-5252")
+            presidioAnalytics.trackCustom("9518d621-5252")
             updateFuelStopsRelay.accept(SylaRoFuelStopSheetState.Error)
         }
     }
@@ -335,7 +336,7 @@ class SylaRoMapInteractor(
         val fuelStops = fuelStopsResponse.fuelStops
         if (fuelStops != null) {
             updateFuelStopsRelay.accept(
-                SylaRoFuelStopSheetState.FuelStops(fuelStops, fuelStopsResponse.listTitle)
+                SylaRoFuelStopSheetState.Loaded(fuelStops, fuelStopsResponse.listTitle)
             )
         } else {
             // A response with data but no stop list shows Error in the sheet, while its markers
@@ -352,7 +353,7 @@ class SylaRoMapInteractor(
                 // Markers without a coordinate, a convertible point or an id are left out of the
                 // lookup but are still passed to showMarkers.
                 val point = marker.coordinate() ?: continue
-                val location = PointExtensions.toUberLatLng(point) ?: continue
+                val location = with(LatLngConverter) { point.toUberLatLng() } ?: continue
                 val markerId = marker.id() ?: continue
                 stopLocations[markerId] = location
             }
@@ -360,11 +361,11 @@ class SylaRoMapInteractor(
         }
     }
 
-    private fun initializeMapMarkerManager(mapMarkerManager: MapMarkerManager) {
+    private fun initializeMapMarkerManager(mapMarkerManager: MarkerRegistry) {
         presenter.setMapMarkerManager(mapMarkerManager)
     }
 
-    override fun onMapCardsChanged(mapCards: List<MapCard>, isVisible: Boolean) {
+    override fun render(mapCards: List<MapCard>, isVisible: Boolean) {
         mapReadyRelay.accept(Pair(mapCards, isVisible))
     }
 
@@ -378,10 +379,10 @@ class SylaRoMapInteractor(
             // A second tap on the already selected stop opens its details. Any other stop becomes
             // the selection, and the map moves to it.
             if (selectedStopId == id) {
-                presidioAnalytics.customPremiumAttribute("1bba8fdf-6e89", stopMetadata[id])
+                presidioAnalytics.trackCustom("1bba8fdf-6e89", stopMetadata[id])
                 router.showFuelStopDetails(id)
             } else {
-                presidioAnalytics.customPremiumAttribute("e9683d17-84e9", stopMetadata[id])
+                presidioAnalytics.trackCustom("e9683d17-84e9", stopMetadata[id])
                 selectedStopId = id
                 presenter.moveMapTo(location)
             }
@@ -397,11 +398,11 @@ class SylaRoMapInteractor(
     }
 
     override fun onFuelStopDetailsClosed() {
-        router.hideFuelStopDetails()
+        router.dismissFuelStopDetails()
     }
 
     override fun handleBackPress(): Boolean {
-        presidioAnalytics.customPremiumAttribute("bfa32397-899b")
+        presidioAnalytics.trackCustom("bfa32397-899b")
         return super.handleBackPress()
     }
 
@@ -412,7 +413,7 @@ class SylaRoMapInteractor(
 
         fun setTitle(titleRes: Int)
 
-        fun setMapMarkerManager(mapMarkerManager: MapMarkerManager)
+        fun setMapMarkerManager(mapMarkerManager: MarkerRegistry)
 
         fun moveMapTo(location: UberLatLng)
 
@@ -437,3 +438,7 @@ class SylaRoMapInteractor(
         fun onStopsDismissed()
     }
 }
+
+/** Whether [other] lies within [meters] of this point; a missing point is never near. */
+private fun UberLatLng.isNear(other: UberLatLng?, meters: Double): Boolean =
+    other != null && distanceTo(other) <= meters

@@ -46,22 +46,22 @@ class SylaRoMapRouter(
    */
   private var screenStackEntry: ScreenEntries? = null
 
-  override fun at_() {
-    // super.at_() runs first, before the map child is built and attached.
-    super.at_()
+  override fun didLoad() {
+    // super.didLoad() runs first, before the map child is built and attached.
+    super.didLoad()
     val childRouter = scope.createMapScope(
-        t(),
+        view,
         rxEventsActivity,
         rxMapFactory,
         screenStackEventObservable,
         mapInteractorListener,
         mapMotionEventsAnalyticsManager,
         mapConfiguration
-    ).router()
-    c(childRouter)
+    ).getRouter()
+    attachChild(childRouter)
     // The cached zoom parameter goes through Double and is then narrowed to the Float that
     // attachMap receives.
-    t().attachMap(childRouter.t(), freightParameterNames.sylaRoInitialZoom.cachedValue.toDouble().toFloat())
+    view.attachMap(childRouter.view, freightParameterNames.sylaRoInitialZoom.cachedValue.toDouble().toFloat())
   }
 
   /**
@@ -72,19 +72,19 @@ class SylaRoMapRouter(
     // a second one.
     detachFuelStopSheet()
     val fuelStopSheetScope = scope.createFuelStopSheetScope(
-        t(),
-        q(),
+        view,
+        interactor,
         updateFuelStopsObservable
     )
     // The router is stored before it is attached, so detachFuelStopSheet can always find what was
     // added.
-    fuelStopSheetRouter = fuelStopSheetScope.router()
+    fuelStopSheetRouter = fuelStopSheetScope.getRouter()
     // A mutable property can't be smart-cast, so let works on a stable copy.
     fuelStopSheetRouter?.let { router ->
-      c(router)
+      attachChild(router)
       // This throws ClassCastException if the sheet router's view is not a
       // SylaRoFuelStopSheetView.
-      t().addBottomSheetView(router.t() as SylaRoFuelStopSheetView)
+      view.addBottomSheetView(router.view as SylaRoFuelStopSheetView)
     }
   }
 
@@ -95,11 +95,11 @@ class SylaRoMapRouter(
     // The factory lambda is deferred and runs with the parent view the stack supplies, not at this
     // point.
     screenStackEntry = ScreenStacks.provideFactory()
-        .setRouterFactory { parentView ->
+        .routerFactory { parentView ->
           buildStopDetailsRouter(this, stopId, parentView)
         }
-        .setParent(this)
-        .setTransition(Transitions.enterEnd())
+        .parent(this)
+        .transition(Transitions.enterEnd())
         .build()
     fullScreenLauncher.attach(screenStackEntry)
   }
@@ -109,11 +109,11 @@ class SylaRoMapRouter(
       stopId: String,
       parentView: ViewGroup,
   ): ViewRouter<*, *> {
-    // router.q() is passed as the stop-details listener.
+    // router.interactor is passed as the stop-details listener.
     val stopDetailsScope = router.scope.createStopDetailsScope(
         parentView,
         stopId,
-        router.q()
+        router.interactor
     )
     return stopDetailsScope.router
   }
@@ -131,9 +131,9 @@ class SylaRoMapRouter(
 
   private fun detachFuelStopSheet() {
     fuelStopSheetRouter?.let {
-      // The view is removed only after d(it), and the field is cleared last.
-      d(it)
-      t().removeBottomSheetView(it.t())
+      // The view is removed only after detachChild(it), and the field is cleared last.
+      detachChild(it)
+      view.removeBottomSheetView(it.view)
       fuelStopSheetRouter = null
     }
   }

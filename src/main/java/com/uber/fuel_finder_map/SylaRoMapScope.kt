@@ -31,8 +31,8 @@ import mapview.MapLifecycleListener
 import motif.Scope
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.zalrilix.presidio.freight.R
-import mapfactory.MapDisplayProviderFactory
-import mapfactory.MapNetworkContext
+import mapdisplay.MapClients
+import mapdisplay.MapDisplayFactory
 
 /**
  * router() exposes this scope's router. Each create* method opens a child scope from the arguments
@@ -68,7 +68,7 @@ interface SylaRoMapScope {
   fun createStopDetailsScope(
       parentViewGroup: ViewGroup,
       id: String,
-      listener: SylaRoStopDetailsInteractor.Listener,
+      listener: SylaRoStopDetailsInteractor.SylaRoStopDetailsListener,
   ): SylaRoStopDetailsScope
 
   /**
@@ -110,7 +110,7 @@ interface SylaRoMapScope {
 
     open fun provideScreenStackEvents(
         parentViewGroupProvider: ParentViewProvider,
-    ): Observable<ViewState> = parentViewGroupProvider.b()
+    ): Observable<ViewState> = parentViewGroupProvider.viewStates()
 
     /**
      * The ParentViewProvider wraps the given parent view group, and provideScreenStackEvents reads its events.
@@ -124,7 +124,7 @@ interface SylaRoMapScope {
     private class ViewGroupScreenStackProvider(private val parentViewGroup: ViewGroup) :
         ParentViewProvider() {
       // This always returns the same group that was passed to the constructor.
-      override fun a(): ViewGroup = parentViewGroup
+      override fun getParentView(): ViewGroup = parentViewGroup
     }
 
     open fun provideMapInteractorListener(
@@ -139,7 +139,7 @@ interface SylaRoMapScope {
     open fun provideMapNetworkContext(
         rtClient: Provider<OkHttpClient>,
         externalClient: Provider<OkHttpClient>,
-    ): MapNetworkContext = MapNetworkContext(
+    ): MapClients = MapClients(
         rtClient,
         externalClient
     )
@@ -150,8 +150,8 @@ interface SylaRoMapScope {
         presidioAnalytics: AnalyticsTracker,
         cachedParameters: ParameterProvider,
         unifiedReporter: MessageQueue3,
-        mapNetworkContext: MapNetworkContext,
-    ): MapDisplayProvider = MapDisplayProviderFactory.create(
+        mapNetworkContext: MapClients,
+    ): MapDisplayProvider = MapDisplayFactory.create(
         application,
         presidioBuildConfig,
         presidioAnalytics,

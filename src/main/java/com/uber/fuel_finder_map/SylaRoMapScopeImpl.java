@@ -2,6 +2,9 @@ package com.uber.fuel_finder_map;
 
 import realtime.CarrierEarningsData;
 
+import sentinel.UninitializedSentinel;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+
 import android.app.Application;
 import android.content.Context;
 import android.view.ViewGroup;
@@ -29,10 +32,11 @@ import com.uber.fuel_finder_stop_details.SylaRoStopDetailsScope;
 import com.uber.fuel_finder_stop_details.SylaRoStopDetailsScopeImpl;
 import com.uber.model.core.generated.edge.services.freight.carrier.SylaroClient;
 import com.uber.reporter.MessageQueue3;
-import com.uber.rib.core.LocationConverter;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.RibContext;
-import com.uber.rib.core.screenstack.ScreenStackProvider;
+import com.uber.rib.core.screenstack.ParentViewProvider;
+import mapconfig.RxMapDependencies;
+import mapdisplay.MapClients;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.android.map.MapDisplayProvider;
 import com.zalrilix.freight_navbar.NavbarScreenStack;
@@ -66,25 +70,25 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
      */
     private final SylaRoMapModule defaultDependencies = new EmptyDependencies();
     private final Dependencies dependencies;
-    // Lazily created instances; boo.a_2.a marks a value that has not been created yet.
-    private volatile Object router = boo.a_2.a;
-    private volatile Object mapInteractor = boo.a_2.a;
-    private volatile Object mapInteractorListener = boo.a_2.a;
-    private volatile Object freightMap = boo.a_2.a;
-    private volatile Object fuelStopSheetStream = boo.a_2.a;
-    private volatile Object fuelStopSheetRelay = boo.a_2.a;
-    private volatile Object mapEvents = boo.a_2.a;
-    private volatile Object screenStack = boo.a_2.a;
-    private volatile Object mapParameters = boo.a_2.a;
-    private volatile Object optionalMapParams = boo.a_2.a;
-    private volatile Object mapConfig = boo.a_2.a;
-    private volatile Object mapParams = boo.a_2.a;
-    private volatile Object mapParamsStream = boo.a_2.a;
-    private volatile Object mapViewModel = boo.a_2.a;
-    private volatile Object mapScopeDependencies = boo.a_2.a;
-    private volatile Object ribActivity = boo.a_2.a;
-    private volatile Object mapFeatures = boo.a_2.a;
-    private volatile Object mapView = boo.a_2.a;
+    // Lazily created instances; UninitializedSentinel.INSTANCE marks a value that has not been created yet.
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object mapInteractor = UninitializedSentinel.INSTANCE;
+    private volatile Object mapInteractorListener = UninitializedSentinel.INSTANCE;
+    private volatile Object freightMap = UninitializedSentinel.INSTANCE;
+    private volatile Object fuelStopSheetStream = UninitializedSentinel.INSTANCE;
+    private volatile Object fuelStopSheetRelay = UninitializedSentinel.INSTANCE;
+    private volatile Object mapEvents = UninitializedSentinel.INSTANCE;
+    private volatile Object screenStack = UninitializedSentinel.INSTANCE;
+    private volatile Object mapParameters = UninitializedSentinel.INSTANCE;
+    private volatile Object optionalMapParams = UninitializedSentinel.INSTANCE;
+    private volatile Object mapConfig = UninitializedSentinel.INSTANCE;
+    private volatile Object mapParams = UninitializedSentinel.INSTANCE;
+    private volatile Object mapParamsStream = UninitializedSentinel.INSTANCE;
+    private volatile Object mapViewModel = UninitializedSentinel.INSTANCE;
+    private volatile Object mapScopeDependencies = UninitializedSentinel.INSTANCE;
+    private volatile Object ribActivity = UninitializedSentinel.INSTANCE;
+    private volatile Object mapFeatures = UninitializedSentinel.INSTANCE;
+    private volatile Object mapView = UninitializedSentinel.INSTANCE;
 
     /**
      * The dependencies are kept as given. Nothing is read from them until a getter or a child
@@ -101,7 +105,7 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
 
     @Override
     public MapScope createMapScope(final ViewGroup viewGroup,
-                                   final LocationConverter locationConverter, final RxMapFactory rxMapFactory, final Observable<ViewState> observable,
+                                   final RibActivity locationConverter, final RxMapFactory rxMapFactory, final Observable<ViewState> observable,
                                    final MapInteractor.MapInteractorListener mapInteractorListener, final Optional<MapItemListener> optional, final MapFlags mapFlags) {
 
         // Each call creates a new child scope. Per-call arguments are passed straight through.
@@ -130,7 +134,7 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
             }
 
             @Override
-            public ParameterProvider getParameterProvider() {
+            public ParameterProvider getSessionDependencies() {
                 return SylaRoMapScopeImpl.this.getCoreFeatures();
             }
 
@@ -140,72 +144,72 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
             }
 
             @Override
-            public LocationConverter getLocationConverter() {
+            public RibActivity getRibScheduler() {
                 return locationConverter;
             }
 
             @Override
-            public ActionValueResolverFactory getActionValueResolverFactory() {
+            public ActionValueResolverFactory getAnalyticsFlags() {
                 return SylaRoMapScopeImpl.this.getMapNavigation();
             }
 
             @Override
-            public DataBindingEvaluator getDataBindingEvaluator() {
+            public DataBindingEvaluator getMapFlags() {
                 return SylaRoMapScopeImpl.this.getMapLocation();
             }
 
             @Override
-            public AnalyticsTracker getAnalyticsTracker() {
+            public AnalyticsTracker getAnalytics() {
                 return SylaRoMapScopeImpl.this.getAnalyticsHelper();
             }
 
             @Override
-            public GooglePlayUtils getGooglePlayUtils() {
+            public GooglePlayUtils getNetwork() {
                 return SylaRoMapScopeImpl.this.getMapUtils();
             }
 
             @Override
-            public ConfigObserver getConfigObserver() {
+            public ConfigObserver getLayerDependencies() {
                 return SylaRoMapScopeImpl.this.getMapRouter();
             }
 
             @Override
-            public CachedExperiments getCachedExperiments() {
+            public CachedExperiments getLayerConfig() {
                 return SylaRoMapScopeImpl.this.getMapPresenter();
             }
 
             @Override
-            public MapModelHolder getMapModelHolder() {
-                return SylaRoMapScopeImpl.this.getMapStreams();
+            public RxMapDependencies getRxMapDependencies() {
+                return RxMapDependencies.of(SylaRoMapScopeImpl.this.getCoreFeatures());
             }
 
             @Override
-            public AppInfo getAppInfo() {
+            public AppInfo getLayerSettings() {
                 return SylaRoMapScopeImpl.this.getMapNavigationListener();
             }
 
             @Override
-            public MapInteractor.MapInteractorListener getMapInteractorListener() {
+            public MapInteractor.MapInteractorListener getInteractorListener() {
                 return mapInteractorListener;
             }
 
             @Override
-            public MapFlags getMapFlags() {
+            public MapFlags getMapOptions() {
                 return mapFlags;
             }
 
             @Override
-            public RxMapFactory getRxMapFactory() {
+            public RxMapFactory getMapStreams() {
                 return rxMapFactory;
             }
 
             @Override
-            public MapUsageSource getMapUsageSource() {
+            public MapUsageSource getServiceDependencies() {
                 return SylaRoMapScopeImpl.this.getRxMapStream();
             }
 
             @Override
-            public MapProviderUsageSink getMapProviderUsageSink() {
+            public MapProviderUsageSink getRxMapSettings() {
                 return SylaRoMapScopeImpl.this.getRxMapConfig();
             }
         });
@@ -254,12 +258,12 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
             }
 
             @Override
-            public RibContext getRibActivity() {
+            public ActivityStarter getRibActivity() {
                 return SylaRoMapScopeImpl.this.getRibScopeProvider();
             }
 
             @Override
-            public LocationConverter getRibAnalytics() {
+            public RibActivity getRibAnalytics() {
                 // This is the same cached value the router receives, and it carries the cast rule
                 // described at getRibActivity.
                 return SylaRoMapScopeImpl.this.getRibActivity();
@@ -296,8 +300,8 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
             }
 
             @Override
-            public MapModelHolder getPolicyStream() {
-                return SylaRoMapScopeImpl.this.getMapStreams();
+            public RxMapDependencies getPolicyStream() {
+                return RxMapDependencies.of(SylaRoMapScopeImpl.this.getCoreFeatures());
             }
 
             @Override
@@ -364,9 +368,9 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
         // lock, stops two threads that both saw the sentinel from each building a router. Because
         // the field is volatile, threads that read it without the lock see the finished object.
         // Every lazy getter below follows the same pattern.
-        if (router == boo.a_2.a) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == boo.a_2.a) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // Creating the router pulls in the view, the interactor and all of their
                     // inputs, so the first call builds most of the graph. Nested getters lock the
                     // same monitor. Java monitors are reentrant, so this does not deadlock.
@@ -392,9 +396,9 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
 
     SylaRoMapInteractor getMapInteractor() {
 
-        if (mapInteractor == boo.a_2.a) {
+        if (mapInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapInteractor == boo.a_2.a) {
+                if (mapInteractor == UninitializedSentinel.INSTANCE) {
                     // The interactor gets the instance from getFuelStopSheetRelay. The stream
                     // passed to the router is derived from that same instance.
                     mapInteractor = new SylaRoMapInteractor(
@@ -413,9 +417,9 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
     }
 
     SylaRoMapInteractor.Presenter getMapInteractorListener() {
-        if (mapInteractorListener == boo.a_2.a) {
+        if (mapInteractorListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapInteractorListener == boo.a_2.a) {
+                if (mapInteractorListener == UninitializedSentinel.INSTANCE) {
                     // The view doubles as the presenter, so this holds the same instance as
                     // getMapView. The cast on return holds only if SylaRoMapView implements
                     // SylaRoMapInteractor.Presenter.
@@ -427,9 +431,9 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
     }
 
     FreightMapApiProvider getFreightMap() {
-        if (freightMap == boo.a_2.a) {
+        if (freightMap == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (freightMap == boo.a_2.a) {
+                if (freightMap == UninitializedSentinel.INSTANCE) {
                     // A provider that returns null stores null. Null differs from the sentinel, so
                     // it is kept and never rebuilt. A provider that throws leaves the sentinel in
                     // place, and the next call tries again.
@@ -441,9 +445,9 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
     }
 
     Observable<SylaRoFuelStopSheetState> getFuelStopSheetStream() {
-        if (fuelStopSheetStream == boo.a_2.a) {
+        if (fuelStopSheetStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (fuelStopSheetStream == boo.a_2.a) {
+                if (fuelStopSheetStream == UninitializedSentinel.INSTANCE) {
                     // Built from the cached value of getFuelStopSheetRelay rather than a fresh
                     // one, so router and interactor are tied to one instance.
                     fuelStopSheetStream = defaultDependencies.updateFuelStopsStream(getFuelStopSheetRelay());
@@ -453,21 +457,21 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
         return (Observable<SylaRoFuelStopSheetState>) fuelStopSheetStream;
     }
 
-    pa.b_2<SylaRoFuelStopSheetState> getFuelStopSheetRelay() {
-        if (fuelStopSheetRelay == boo.a_2.a) {
+    BehaviorRelay<SylaRoFuelStopSheetState> getFuelStopSheetRelay() {
+        if (fuelStopSheetRelay == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (fuelStopSheetRelay == boo.a_2.a) {
+                if (fuelStopSheetRelay == UninitializedSentinel.INSTANCE) {
                     fuelStopSheetRelay = defaultDependencies.provideUpdateFuelStopsRelay();
                 }
             }
         }
-        return (pa.b_2<SylaRoFuelStopSheetState>) fuelStopSheetRelay;
+        return (BehaviorRelay<SylaRoFuelStopSheetState>) fuelStopSheetRelay;
     }
 
     Observable<ViewState> getMapEvents() {
-        if (mapEvents == boo.a_2.a) {
+        if (mapEvents == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapEvents == boo.a_2.a) {
+                if (mapEvents == UninitializedSentinel.INSTANCE) {
                     // Depends on the screen stack, which in turn is built from the parent view.
                     // The first call here creates both.
                     mapEvents = defaultDependencies.provideScreenStackEvents(getScreenStack());
@@ -477,21 +481,21 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
         return (Observable<ViewState>) mapEvents;
     }
 
-    ScreenStackProvider getScreenStack() {
-        if (screenStack == boo.a_2.a) {
+    ParentViewProvider getScreenStack() {
+        if (screenStack == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (screenStack == boo.a_2.a) {
+                if (screenStack == UninitializedSentinel.INSTANCE) {
                     screenStack = defaultDependencies.provideScreenStackProvider(getParentView());
                 }
             }
         }
-        return (ScreenStackProvider) screenStack;
+        return (ParentViewProvider) screenStack;
     }
 
     MapInteractor.MapInteractorListener getMapParameters() {
-        if (mapParameters == boo.a_2.a) {
+        if (mapParameters == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapParameters == boo.a_2.a) {
+                if (mapParameters == UninitializedSentinel.INSTANCE) {
                     // Uses the same FreightMapApiProvider instance that the interactor receives.
                     mapParameters = defaultDependencies.
                             provideMapInteractorListener(getApplication(), getFreightMap());
@@ -502,9 +506,9 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
     }
 
     Optional<MapItemListener> getOptionalMapParams() {
-        if (optionalMapParams == boo.a_2.a) {
+        if (optionalMapParams == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (optionalMapParams == boo.a_2.a) {
+                if (optionalMapParams == UninitializedSentinel.INSTANCE) {
                     optionalMapParams = defaultDependencies.provideMapMotionEventsAnalyticsManager();
                 }
             }
@@ -513,9 +517,9 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
     }
 
     MapFlags getMapConfig() {
-        if (mapConfig == boo.a_2.a) {
+        if (mapConfig == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapConfig == boo.a_2.a) {
+                if (mapConfig == UninitializedSentinel.INSTANCE) {
                     mapConfig = defaultDependencies.provideMapConfiguration();
                 }
             }
@@ -524,9 +528,9 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
     }
 
     RxMapFactory getMapParams() {
-        if (mapParamsStream == boo.a_2.a) {
+        if (mapParamsStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapParamsStream == boo.a_2.a) {
+                if (mapParamsStream == UninitializedSentinel.INSTANCE) {
                     // The RxMapFactory needs the display provider, and that needs the model
                     // holder. On a cold scope, the first call here creates the model holder, then
                     // the display provider, then the factory.
@@ -537,23 +541,23 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
         return (RxMapFactory) mapParamsStream;
     }
 
-    MapModelHolder getMapStreams() {
-        if (mapViewModel == boo.a_2.a) {
+    MapClients getMapStreams() {
+        if (mapViewModel == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapViewModel == boo.a_2.a) {
+                if (mapViewModel == UninitializedSentinel.INSTANCE) {
                     // Both inputs come straight from Dependencies at build time. Only the
                     // resulting holder is cached.
                     mapViewModel = defaultDependencies.provideMapNetworkContext(getMapParamsProvider(), getMapParamsSource());
                 }
             }
         }
-        return (MapModelHolder) mapViewModel;
+        return (MapClients) mapViewModel;
     }
 
     MapDisplayProvider getMapScopeDependencies() {
-        if (mapScopeDependencies == boo.a_2.a) {
+        if (mapScopeDependencies == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapScopeDependencies == boo.a_2.a) {
+                if (mapScopeDependencies == UninitializedSentinel.INSTANCE) {
                     // getMapStreams is built first if it is not yet cached. It never calls back
                     // into this getter, which keeps the chain from recursing.
                     mapScopeDependencies = defaultDependencies.provideMapFactory(getApplication(),
@@ -564,23 +568,23 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
         return (MapDisplayProvider) mapScopeDependencies;
     }
 
-    LocationConverter getRibActivity() {
-        if (ribActivity == boo.a_2.a) {
+    RibActivity getRibActivity() {
+        if (ribActivity == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (ribActivity == boo.a_2.a) {
+                if (ribActivity == UninitializedSentinel.INSTANCE) {
                     // The activity is stored as given. The cast on return holds only if the
                     // activity from the dependencies is also a LocationConverter.
                     ribActivity = getRibActivityProvider();
                 }
             }
         }
-        return (LocationConverter) ribActivity;
+        return (RibActivity) ribActivity;
     }
 
     SylaRoMapView getMapView() {
-        if (mapView == boo.a_2.a) {
+        if (mapView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (mapView == boo.a_2.a) {
+                if (mapView == UninitializedSentinel.INSTANCE) {
                     // Inflated against the parent view once per scope. The router, the
                     // interactor's presenter and any later caller share this one view.
                     mapView = defaultDependencies.inflateSylaRoMapView(
@@ -623,7 +627,7 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
         return this.dependencies.getAnalyticsEvents();
     }
 
-    RibContext getRibScopeProvider() {
+    ActivityStarter getRibScopeProvider() {
         return this.dependencies.getRibScopeProvider();
     }
 
@@ -722,7 +726,7 @@ public class SylaRoMapScopeImpl implements SylaRoMapScope {
 
         MessageQueue3 getAnalyticsEvents();
 
-        RibContext getRibScopeProvider();
+        ActivityStarter getRibScopeProvider();
 
         RibActivity getRibActivityProvider();
 

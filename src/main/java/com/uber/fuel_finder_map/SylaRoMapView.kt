@@ -15,18 +15,19 @@ import com.zalrilix.android.map.CameraUpdate
 import com.zalrilix.android.map.CameraUpdateFactory
 import com.zalrilix.android.map.MapView
 import com.zalrilix.freight_ui.top_bar.TopbarRedesignView
-import com.zalrilix.presidio.freight.map.AnalyticsDataCodec
-import com.zalrilix.presidio.freight.map.MapPlacement
+import com.zalrilix.presidio.freight.map.FreightMapProviders
+import com.zalrilix.presidio.freight.map.MarkerIconBuilders
 import com.zalrilix.rx_map.core.RxMapDelegate
 import com.zalrilix.rx_map.core.RxMapView
-import com.zalrilix.ui.core.ResourceResolver
+import com.zalrilix.ui.core.getDrawable
+import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
-import localization.StringResolver
+import strings.StringResolver
 import app.mapmarker.MapElementEvent
 import app.mapmarker.MapMarkerImpl
 import app.mapmarker.TipContent
@@ -42,14 +43,14 @@ class SylaRoMapView @JvmOverloads constructor(
 	defStyle: Int = 0
 ) : UFrameLayout(context, attrs, defStyle), SylaRoMapInteractor.Presenter {
 	
-	private val mapSubject = BehaviorRelay.createDefault<Pair<RxMapDelegate, MapView>>()
+	private val mapSubject = BehaviorRelay.create<Pair<RxMapDelegate, MapView>>()
 	private val markerIdSubject = PublishRelay.create<String>()
 	
-	private val mapContainer: UFrameLayout by lazy { findViewById(R.id.map_container) }
-	private val placement = MapPlacement(context)
-	private val topBar : TopbarRedesignView by lazy { findViewById(R.id.top_bar) }
-	private val bottomSheetFooter: UFrameLayout by lazy { findViewById(R.id.bottom_sheet_footer_container) }
-	private val centerButton: BaseMaterialButton by lazy { findViewById(R.id.center_button) }
+	private val mapContainer: UFrameLayout by lazy { findViewById<UFrameLayout>(R.id.map_container)!! }
+	private val placement = FreightMapProviders(context)
+	private val topBar : TopbarRedesignView by lazy { findViewById<TopbarRedesignView>(R.id.top_bar)!! }
+	private val bottomSheetFooter: UFrameLayout by lazy { findViewById<UFrameLayout>(R.id.bottom_sheet_footer_container)!! }
+	private val centerButton: BaseMaterialButton by lazy { findViewById<BaseMaterialButton>(R.id.center_button)!! }
 	private val fuelStopListHeight: Int by lazy { context.resources.getDimensionPixelSize(R.dimen.fuel_finder_fuel_stop_list_height) }
 	private val markers = HashSet<MapMarker>()
 	private val markerControllers = HashSet<TipContent>()
@@ -63,7 +64,7 @@ class SylaRoMapView @JvmOverloads constructor(
 	private var map: RxMapDelegate? = null
 	private var locationMarker: MapMarker? = null
 
-	override fun attachMarkerManager(mapMarkerManager: MarkerRegistry) {
+	override fun setMapMarkerManager(mapMarkerManager: MarkerRegistry) {
 		this.markerManager = mapMarkerManager
 	}
 
@@ -76,7 +77,7 @@ class SylaRoMapView @JvmOverloads constructor(
 	}
 
 	override fun getMapClickStream(): Observable<Unit> {
-		return topBar.navigationIconClicks()
+		return topBar.navigationClicks()
 	}
 
 	override fun getMapReadyStream(): Observable<Unit> {
@@ -90,7 +91,7 @@ class SylaRoMapView @JvmOverloads constructor(
 		
 		// The map is published only once it exists, and showContent then places the camera for any
 		// markers already tracked.
-		mapView.getMapAsync { newMap, mapView1, annotationsView, animationEnabled ->
+		mapView.addMapReadyListener { newMap, mapView1, annotationsView, animationEnabled ->
 			map = newMap
 			// Bottom offset for the fuel stop list
 			map?.setPadding(0,0,0, fuelStopListHeight)
@@ -101,10 +102,10 @@ class SylaRoMapView @JvmOverloads constructor(
 			}
 		}
 
-		centerButton.backgroundTintList = ResourceResolver.resolveAttr(context, R.attr.backgroundPrimary).colorStateList()
+		centerButton.backgroundTintList = context.resolveAttr(R.attr.backgroundPrimary)!!.colorStateList
 	}
 
-	override fun setMapMode(mapMode: Int) {
+	override fun setTitle(mapMode: Int) {
 		topBar?.visibility = View.VISIBLE
 		topBar?.setNavigationIcon(R.drawable.navigation_icon_back)
 		topBar?.setTitle(StringResolver.getString(context, null, mapMode))
@@ -119,7 +120,7 @@ class SylaRoMapView @JvmOverloads constructor(
 	 * Frames the user plus at most the first three markers (indices 0..2). Markers without a
 	 * usable coordinate are skipped.
 	 */
-	override fun showMarkersNear(locations: List<MapMarkerModel>?, userLocation: UberLatLng) {
+	override fun fitMapToMarkers(locations: List<MapMarkerModel>?, userLocation: UberLatLng) {
 		val builder = UberLatLngBounds.Builder()
 		builder.include(userLocation)
 		// Starts at 1 because the user location is always included, so a value above 1 means at
@@ -132,7 +133,7 @@ class SylaRoMapView @JvmOverloads constructor(
 				if (i < locations.size) {
 					val point = locations[i].coordinate()
 					if (point != null) {
-						val latLng = LatLngConverter.toUberLatLng(point)
+						val latLng = with(LatLngConverter) { point.toUberLatLng() }
 						if (latLng != null) {
 							builder.include(latLng)
 							numPoints++
@@ -153,12 +154,12 @@ class SylaRoMapView @JvmOverloads constructor(
 		map?.animateCamera(cameraUpdate, 1500)
 	}
 
-	override fun setZoomMode(stopListHeight: Int) {
+	override fun setMapPadding(stopListHeight: Int) {
 		// Replaces the bottom padding set in attachMap.
 		map?.setPadding(0, 0, 0,stopListHeight)
 	}
 
-	override fun setRecenterVisible(isVisible: Boolean) {
+	override fun showRecenterButton(isVisible: Boolean) {
 		centerButton.visibility = if (isVisible) {
 			View.VISIBLE
 		} else {
@@ -202,8 +203,8 @@ class SylaRoMapView @JvmOverloads constructor(
 			// map is ready this call does nothing.
 			locationMarker?.let { markerManager?.removeMarker(it) }
 			locationMarker = MapMarker.builderFromProviders(location, placement,
-					AnalyticsDataCodec.builder()
-							.icon(ResourceResolver.drawable(context, R.drawable.ic_current_location))
+					MarkerIconBuilders.builder()
+							.icon(context.getDrawable(R.drawable.ic_current_location))
 							.build())
 					.setZIndex(1)
 					.build()
@@ -211,7 +212,7 @@ class SylaRoMapView @JvmOverloads constructor(
 		}
 	}
 
-	override fun showMapMarkers(markerModels: List<MapMarkerModel>) {
+	override fun showMarkers(markerModels: List<MapMarkerModel>) {
 		// Previous tips are dismissed before preloading, so old markers disappear while the new
 		// images load.
 		markerControllers.forEach { it.dismiss() }

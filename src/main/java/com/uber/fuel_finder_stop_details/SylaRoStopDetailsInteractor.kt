@@ -31,7 +31,7 @@ open class SylaRoStopDetailsInteractor(
     private val recyclerAdapter: GridAdapter,
     private val fuelStopId: String,
     private val screenTransactionListener: SylaRoStopDetailsListener
-) : Interactor<SylaRoStopDetailsPresenter, SylaRoStopDetailsRouter>(presenter),
+) : Interactor<SylaRoStopDetailsInteractor.SylaRoStopDetailsPresenter, SylaRoStopDetailsRouter>(presenter),
     ScopedPluginWrapper.RouterListener {
     /**
      * Presenter interface implemented by this RIB's view.
@@ -40,17 +40,17 @@ open class SylaRoStopDetailsInteractor(
         /**
          * Observable fetch on clicks from error state cta
          */
-        val errorClicks: Observable<Unit?>
+        fun getErrorClicks(): Observable<Unit>
 
         /**
          * Observable for clicks on the back action
          */
-        val retryClicks: Observable<Unit?>
+        fun getRetryClicks(): Observable<Unit>
 
         /**
          * Set title for the view
          */
-        fun setTitle(title: String?)
+        fun setTitle(title: String)
 
         /**
          * To set loading spinner
@@ -60,16 +60,16 @@ open class SylaRoStopDetailsInteractor(
         /**
          * Set adapter for recycler view
          */
-        fun setAdapter(adapter: GridAdapter?)
+        fun setAdapter(adapter: GridAdapter)
 
         /**
          * Get the empty state for edge case failures.
          */
-        val emptyState: EmptyStateItem
+        fun getEmptyState(): EmptyStateItem
     }
 
     interface SylaRoStopDetailsListener {
-        fun onEmptyStateAction()
+        fun onFuelStopDetailsClosed()
     }
 
     override fun didBecomeActive(savedInstanceState: Bundle?) {
@@ -83,15 +83,15 @@ open class SylaRoStopDetailsInteractor(
 
         // A retry tap leaves the screen through the listener instead of refetching; errorClicks
         // below is the path that reloads.
-        presenter.retryClicks
+        presenter.getRetryClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
                 presidioAnalytics.trackCustom("f6ba6fd2-6d42")
-                screenTransactionListener.onEmptyStateAction()
+                screenTransactionListener.onFuelStopDetailsClosed()
             }
 
-        presenter.errorClicks
+        presenter.getErrorClicks()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(this))
             .subscribe {
@@ -137,7 +137,7 @@ open class SylaRoStopDetailsInteractor(
      * The empty state replaces everything in the adapter, and tapping it repeats the fetch.
      */
     private fun setupEmptyState() {
-        val emptyState = presenter.emptyState
+        val emptyState = presenter.getEmptyState()
         emptyState.setListener(object : ItemClickListener {
             override fun onItemViewClicked() {
                 fetchFuelStopDetails()
@@ -157,9 +157,9 @@ open class SylaRoStopDetailsInteractor(
             ?.forEach {
                 // A card with no plugin gives null and is skipped; the others are added in
                 // response order.
-                cardPlugin = sylaRoCardPluginPoint.getPlugin(it)
+                cardPlugin = sylaRoCardPluginPoint.createPlugin(it)
                 if (cardPlugin != null) {
-                    recyclerAdapter.addAll(cardPlugin as MutableList<Any?>)
+                    recyclerAdapter.addAll(cardPlugin as List<GridAdapter.GridItem<*>>)
                 }
             }
         // The title is left unchanged when the response has none.
@@ -167,10 +167,10 @@ open class SylaRoStopDetailsInteractor(
     }
 
     override fun onRouterAttached(childRouter: Router<*>) {
-        o().detachItemRouter(childRouter)
+        router.attachItemRouter(childRouter)
     }
 
     override fun onRouterDetached(childRouter: Router<*>) {
-        o().attachItemRouter(childRouter)
+        router.detachItemRouter(childRouter)
     }
 }

@@ -6,14 +6,14 @@ import com.uber.rib.core.Router
 /** Router for the fuel finder stop details screen. */
 open class SylaRoStopDetailsRouter(view: SylaRoStopDetailsView, interactor: SylaRoStopDetailsInteractor) : ViewRouter<SylaRoStopDetailsView, SylaRoStopDetailsInteractor>(view, interactor) {
     /**
-     * These are open wrappers over ViewRouter's c and d, so item routers can be attached and
+     * These are open wrappers over ViewRouter's attachChild and detachChild, so item routers can be attached and
      * detached from outside the router.
      */
     open fun attachItemRouter(itemRouter: Router<*>) {
-        c(itemRouter)
+        attachChild(itemRouter)
     }
 
     open fun detachItemRouter(itemRouter: Router<*>) {
-        d(itemRouter)
+        detachChild(itemRouter)
     }
 }

@@ -11,7 +11,7 @@ import com.zalrilix.presidio.freight.R
 
 /** Scope for SylaRoStopDetails. */
 @Scope
-interface SylaRoStopDetailsScope : SylaRoPluginFactory.Parent {
+interface SylaRoStopDetailsScope : SylaRoPluginFactory.PluginDependencies {
 
     val router: SylaRoStopDetailsRouter
 
@@ -20,7 +20,7 @@ interface SylaRoStopDetailsScope : SylaRoPluginFactory.Parent {
 
         /**
          * This builds a SylaRoPluginFactory with this scope as its parent, which the scope can
-         * be because it extends SylaRoPluginFactory.Parent.
+         * be because it extends SylaRoPluginFactory.PluginDependencies.
          */
         fun provideStopDetailsInteractor(
                 cachedExperiments: CachedExperiments,

@@ -14,7 +14,7 @@ import platform.util.GooglePlayUtils;
 
 import ui.grid.GridAdapter;
 
-import routing.Routing;
+import app.router.plugin.ScopedPluginWrapper;
 
 import app.map.usage.MapProviderUsageSink;
 
@@ -24,13 +24,13 @@ import app.attachment.ConfigObserver;
 
 import app.experiment2.CachedExperiments;
 
-import policy.PolicyStream;
+import mapconfig.RxMapDependencies;
 
 import app.flavor.AppInfo;
 
 import app.plugin.factory.FeatureGate;
 
-import usage.MapLayersProvider;
+import app.map.usage.MapUsageSource;
 
 import sentinel.UninitializedSentinel;
 
@@ -39,6 +39,7 @@ import com.uber.fuel_finder_stop_details.map_card.FuelStopDetailsMapCardScopeImp
 import com.uber.model.core.generated.edge.services.freight.carrier.SylaroClient;
 import com.uber.model.core.generated.freight.ufc.presentation.FuelStopMapCard;
 import com.uber.reporter.MessageQueue3;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.rx_map.core.RxMapFactory;
@@ -61,7 +62,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
         SylaroClient<CarrierEarningsData> getSylaRoClient();
         ParameterProvider getSessionStream();
         MessageQueue3 getReporter();
-        RibActivity getRibActivity();
+        ActivityStarter getRibActivity();
         RibActivity getRibAnalytics();
         ActionValueResolverFactory getFuelStopRepository();
         DataBindingEvaluator getLocationStore();
@@ -69,12 +70,12 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
         GooglePlayUtils getUserProfile();
         ConfigObserver getSessionConfig();
         CachedExperiments getAccountStream();
-        PolicyStream getPolicyStream();
+        RxMapDependencies getPolicyStream();
         AppInfo getFeatureFlags();
         FeatureGate getAuthStream();
         MapFlags getMapStream();
         RxMapFactory getMapCameraStream();
-        MapLayersProvider getMapLayers();
+        MapUsageSource getMapLayers();
         MapProviderUsageSink getMapGestures();
         String getStopId();
     }
@@ -105,7 +106,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
      * instance.
      */
     @Override
-    public Routing.RouterListener getRouterListener() {
+    public ScopedPluginWrapper.RouterListener getRouterListener() {
         return getListener$fuel_finder_release();
     }
 
@@ -152,7 +153,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
                     }
 
                     @Override
-                    public RibActivity getRibActivity() {
+                    public ActivityStarter getRibActivity() {
                         return SylaRoStopDetailsScopeImpl.this.getRibActivity();
                     }
 
@@ -192,7 +193,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
                     }
 
                     @Override
-                    public PolicyStream getPolicyStream() {
+                    public RxMapDependencies getPolicyStream() {
                         return SylaRoStopDetailsScopeImpl.this.getPolicyStream();
                     }
 
@@ -213,7 +214,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
                     }
 
                     @Override
-                    public MapLayersProvider getMapLayers() {
+                    public MapUsageSource getMapLayers() {
                         return SylaRoStopDetailsScopeImpl.this.getMapLayers();
                     }
 
@@ -309,10 +310,10 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
     }
 
     /**
-     * The cast requires the interactor to implement Routing.RouterListener. The value is the same
+     * The cast requires the interactor to implement ScopedPluginWrapper.RouterListener. The value is the same
      * object that getInteractor returns.
      */
-    Routing.RouterListener getListener$fuel_finder_release() {
+    ScopedPluginWrapper.RouterListener getListener$fuel_finder_release() {
         if (listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (listener == UninitializedSentinel.INSTANCE) {
@@ -320,7 +321,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
                 }
             }
         }
-        return (Routing.RouterListener) listener;
+        return (ScopedPluginWrapper.RouterListener) listener;
     }
 
     SylaRoStopDetailsView getView() {
@@ -367,7 +368,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
         return dependencies.getReporter();
     }
 
-    RibActivity getRibActivity() {
+    ActivityStarter getRibActivity() {
         return dependencies.getRibActivity();
     }
 
@@ -399,7 +400,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
         return dependencies.getAccountStream();
     }
 
-    PolicyStream getPolicyStream() {
+    RxMapDependencies getPolicyStream() {
         return dependencies.getPolicyStream();
     }
 
@@ -419,7 +420,7 @@ public class SylaRoStopDetailsScopeImpl implements SylaRoStopDetailsScope {
         return dependencies.getMapCameraStream();
     }
 
-    MapLayersProvider getMapLayers() {
+    MapUsageSource getMapLayers() {
         return dependencies.getMapLayers();
     }
 

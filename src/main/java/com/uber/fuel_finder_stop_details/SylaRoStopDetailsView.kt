@@ -14,7 +14,7 @@ import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
 import com.zalrilix.presidio.freight.R
-import strings.ResourceStrings
+import strings.StringResolver
 
 /** View for the fuel finder stop details screen. */
 open class SylaRoStopDetailsView @JvmOverloads constructor(
@@ -27,9 +27,9 @@ open class SylaRoStopDetailsView @JvmOverloads constructor(
      * Child views are looked up on first use, so the layout must be inflated by then. The result
      * is cached after that first lookup.
      */
-    private val recyclerView by lazy { findViewById<URecyclerView>(R.id.fuel_finder_stop_details_items) }
-    private val refreshLayout by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout) }
-    private val topBar by lazy { findViewById<TopbarRedesignView>(R.id.top_bar) }
+    private val recyclerView by lazy { findViewById<URecyclerView>(R.id.fuel_finder_stop_details_items)!! }
+    private val refreshLayout by lazy { findViewById<PullToRefreshView>(R.id.refresh_layout)!! }
+    private val topBar by lazy { findViewById<TopbarRedesignView>(R.id.top_bar)!! }
 
     override fun setLoading(loading: Boolean) {
         refreshLayout.setRefreshing(loading)
@@ -52,7 +52,7 @@ open class SylaRoStopDetailsView @JvmOverloads constructor(
     }
 
     override fun getRetryClicks(): Observable<Unit> {
-        return topBar.navigationIconClicks()
+        return topBar.navigationClicks()
     }
 
     /**
@@ -61,19 +61,19 @@ open class SylaRoStopDetailsView @JvmOverloads constructor(
      */
     override fun getEmptyState(): EmptyStateItem {
         return EmptyStateItem(
-            ResourceStrings.getLocalizedString(
+            paragraph = StringResolver.resolve(
                 context,
                 R.string.fuel_finder_details_error_subtitle
             ),
-            ResourceStrings.getLocalizedString(
+            headline = StringResolver.resolve(
                 context,
                 R.string.fuel_finder_details_error_message
             ),
-            ResourceStrings.getLocalizedString(
+            caption = StringResolver.resolve(
                 context,
                 R.string.uf_refresh
             ),
-            EmptyStateContainerView.Badge2.fromType(EmptyStateView.EmptyStateType.FAILURE)
+            badge = EmptyStateContainerView.Badge.forType(EmptyStateView.EmptyStateType.FAILURE)
         ).apply {
             padding = Padding.zeroPadding()
         }

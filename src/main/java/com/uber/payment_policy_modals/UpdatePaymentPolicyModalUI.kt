@@ -1,6 +1,6 @@
 package com.uber.payment_policy_modals
 
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
@@ -16,14 +16,14 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import modal.BaseModal
-import modalcontent.ImagePosition
+import app.modal.ImagePosition
 import app.modal.Modal
 import app.modal.ModalButton
 import app.modal.ModalImageContent
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun UpdatePaymentPolicyModalUI(
+internal fun UpdatePaymentPolicyModalUI(
     state: UpdatePaymentPolicyModalState,
     eventStream: EventStream<ModalEvent>
 ) {
@@ -31,7 +31,7 @@ fun UpdatePaymentPolicyModalUI(
     // The sheet opens already expanded, with no show call needed.
     val sheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Expanded,
-        confirmStateChange = { newValue ->
+        confirmValueChange = { newValue ->
             // Hiding the sheet is reported as a dismissal; the change itself is always allowed.
             if (newValue == ModalBottomSheetValue.Hidden) {
                 scope.launch {
@@ -42,13 +42,13 @@ fun UpdatePaymentPolicyModalUI(
         }
     )
 
-    val modal = state.modal
+    val modal = state.paymentPolicyUpdateModal
     // Without a modal nothing is composed, though the sheet state above is still remembered.
     if (modal != null) {
 
         BaseModal(
             buildBaseModal(sheetState, eventStream, modal),
-            Modifier.c(),
+            Modifier.fillMaxWidth(),
             sheetState
         ) {}
     }
@@ -67,11 +67,11 @@ private fun buildBaseModal(
     // Without a title the header is empty plain text. Buttons without a view model are dropped,
     // and no buttons gives an empty list.
     return Modal(
-        voiceHeaderTitle = modal.title()?.let { richText ->
-            TextContent.RichText(richText = richText)
-        } ?: TextContent.PlainText(""),
-        description = modal.description()?.let { richText ->
-            TextContent.RichText(
+        voiceHeaderTitle = modal.title?.let { richText ->
+            TextContent.Rich(richText = richText)
+        } ?: TextContent.Text(""),
+        description = modal.description?.let { richText ->
+            TextContent.Rich(
                 richText = richText,
                 onLinkClicked = { link ->
                     scope.launch {
@@ -82,21 +82,21 @@ private fun buildBaseModal(
                 }
             )
         },
-        image = modal.illustration()?.let { illustration ->
+        image = modal.illustration?.let { illustration ->
             ModalImageContent(
                 imagePosition = ImagePosition.Trailing,
-                imageContent = ImageSource.RichImage(
+                imageContent = ImageSource.RichIllustration(
                     richIllustration = illustration
                 )
             )
         },
-        buttonConfig = modal.buttons()?.mapNotNull { button ->
-            button.viewModel()?.let { viewModel ->
-                ModalButton.ButtonModel(viewModel = viewModel, onClick = {
+        buttonConfig = modal.buttons?.mapNotNull { button ->
+            button.viewModel?.let { viewModel ->
+                ModalButton.ButtonModel(viewModel = viewModel, click = {
                     scope.launch {
                         // The action is sent before the sheet is hidden, since both run in order
                         // in one coroutine.
-                        eventStream.send(ModalEvent.ButtonClick(button.action()))
+                        eventStream.send(ModalEvent.ButtonClick(button.action))
                         sheetState.hide()
                     }
                 })

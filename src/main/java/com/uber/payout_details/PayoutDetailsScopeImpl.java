@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import access.RxPermission;
+import rxpermission.RxPermission;
 
 import element.action.ActionValueResolverFactory;
 
@@ -50,7 +50,7 @@ import lifecycle.AppLifecycleProvider;
 import app.auth.logout.LogOutManager;
 
 import app.map.usage.MapProviderUsageSink;
-import maps.MapUsageTracker;
+import app.map.usage.MapUsageTracker;
 
 import cyrivik.CyriVikFactory;
 
@@ -59,7 +59,7 @@ import app.navigation.events.ExpansionListener;
 import app.navigation.events.ScreenCallbacks;
 import app.navigation.events.ViewResetListener;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
 import app.snackbar.SnackbarPresenter;
 
@@ -75,11 +75,11 @@ import app.plugin.factory.FeatureGate;
 
 import app.product2.ProductSaveManager;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import scan.modules.ScannerModules;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import app.session2.RequestIdHolder;
 
@@ -94,7 +94,7 @@ import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.BookingChannel;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLanesEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
@@ -129,12 +129,12 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
      * Source of every dependency this scope does not build. The reference is fixed at
      * construction.
      */
-    private final Component2 component;
+    private final Dependencies component;
 
     /**
      * Only stores the component. Nothing is built until a getter first asks for it.
      */
-    public PayoutDetailsScopeImpl(Component2 component) {
+    public PayoutDetailsScopeImpl(Dependencies component) {
         this.component = component;
     }
 
@@ -151,7 +151,7 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
      * Not cached here; each call asks the component.
      */
     @Override
-    public AnalyticsTracker getTracker() {
+    public AnalyticsTracker getPresidioAnalytics() {
         return getAnalyticsTracker();
     }
 
@@ -170,7 +170,7 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
      * here are shared with the child, not copied.
      */
     @Override
-    public JobDetailsScope createJobDetailsScope(final ViewGroup container, final JobDetails2 jobDetails, final PageContextV2 pageContext, final BookingChannel bookingChannel, final com.uber.rib.core.screenstack.f_2 screenStack, final JobDetailsTracker jobDetailsTracker) {
+    public JobDetailsScope createJobDetailsScope(final ViewGroup container, final JobDetails2 jobDetails, final PageContextV2 pageContext, final BookingChannel bookingChannel, final com.uber.rib.core.screenstack.ScreenStack screenStack, final JobDetailsTracker jobDetailsTracker) {
         return new JobDetailsScopeImpl(new JobDetailsScopeImpl.Dependencies() {
             @Override
             public Application getApplication() {
@@ -301,7 +301,7 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentRealtimeClient() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileCache() {
                 return PayoutDetailsScopeImpl.this.getPaymentRealtimeClient();
             }
 
@@ -316,7 +316,7 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return PayoutDetailsScopeImpl.this.getRibContext();
             }
 
@@ -326,7 +326,7 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 // The stack passed to createJobDetailsScope, not this scope's own
                 // getScreenStack().
                 return screenStack;
@@ -525,12 +525,12 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
             }
 
             @Override
-            public Provider<NetworkClient> getHttpClientProvider() {
+            public Provider<OkHttpClient> getOkHttpProvider() {
                 return PayoutDetailsScopeImpl.this.getHttpClientProvider();
             }
 
             @Override
-            public Provider<NetworkClient> getHttpClientProvider2() {
+            public Provider<OkHttpClient> getOkHttpProvider2() {
                 return PayoutDetailsScopeImpl.this.getHttpClientProvider2();
             }
         });
@@ -589,7 +589,7 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
                     // the same view again through getInteractorListener(). The router and the
                     // interactor therefore hold one view instance.
                     payoutDetailsRouter = new PayoutDetailsRouter(
-                            getAnalyticsStream(), getPayoutDetailsInteractor(), getScreenStack(), getPayoutDetailsScope(), getExpansionListener());
+                            getAnalyticsStream(), getPayoutDetailsInteractor(), getScreenStack(), getPayoutDetailsScope(), getAnalyticsProvider());
                 }
             }
         }
@@ -657,14 +657,14 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
     }
 
     /**
-     * Holds the grid adapter from createAdapter() in the configProvider slot. The
+     * Holds the grid adapter from adapter() in the configProvider slot. The
      * PayoutDetailsView comes from getAnalyticsStream() instead.
      */
     GridAdapter getView() {
         if (configProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (configProvider == UninitializedSentinel.INSTANCE) {
-                    configProvider = emptyBuilder.createAdapter();
+                    configProvider = emptyBuilder.adapter();
                 }
             }
         }
@@ -679,7 +679,7 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
         if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (view == UninitializedSentinel.INSTANCE) {
-                    view = emptyBuilder.createView(getParentView());
+                    view = emptyBuilder.view(getParentView());
                 }
             }
         }
@@ -687,14 +687,14 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
     }
 
     /**
-     * Returns the listener from createNavBarVisibilityListener(). This is the ViewResetListener
+     * Returns the listener from navBarVisibilityListener(). This is the ViewResetListener
      * handed to every job details child scope.
      */
     ViewResetListener getAnalyticsProvider() {
         if (analyticsStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (analyticsStream == UninitializedSentinel.INSTANCE) {
-                    analyticsStream = emptyBuilder.createNavBarVisibilityListener();
+                    analyticsStream = emptyBuilder.navBarVisibilityListener();
                 }
             }
         }
@@ -826,7 +826,7 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
         return component.getMessageQueue();
     }
 
-    com.uber.rib.core.b_2 getRibContext() {
+    com.uber.rib.core.ActivityStarter getRibContext() {
         return component.getRibContext();
     }
 
@@ -838,7 +838,7 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
      * This scope's own stack, given to the router. Child scopes get the stack passed to
      * createJobDetailsScope instead.
      */
-    com.uber.rib.core.screenstack.f_2 getScreenStack() {
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
         return component.getScreenStack();
     }
 
@@ -985,11 +985,11 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
         return component.getMapProviderUsageSink();
     }
 
-    Provider<NetworkClient> getHttpClientProvider() {
+    Provider<OkHttpClient> getHttpClientProvider() {
         return component.getHttpClientProvider();
     }
 
-    Provider<NetworkClient> getHttpClientProvider2() {
+    Provider<OkHttpClient> getHttpClientProvider2() {
         return component.getHttpClientProvider2();
     }
 
@@ -1005,16 +1005,16 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
      * Everything the host must supply. This scope may call any of these many times, because it
      * caches none of them.
      */
-    public interface Component2 {
+    public interface Dependencies {
         RealtimeClient<CarrierEarningsData> getRealtimeClient();
 
         MessageQueue3 getMessageQueue();
 
-        com.uber.rib.core.b_2 getRibContext();
+        com.uber.rib.core.ActivityStarter getRibContext();
 
         RibActivity getRibActivity();
 
-        com.uber.rib.core.screenstack.f_2 getScreenStack();
+        com.uber.rib.core.screenstack.ScreenStack getScreenStack();
 
         ProductSaveManager getProductSaveManager();
 
@@ -1086,9 +1086,9 @@ public class PayoutDetailsScopeImpl implements PayoutDetailsScope {
 
         MapProviderUsageSink getMapProviderUsageSink();
 
-        Provider<NetworkClient> getHttpClientProvider();
+        Provider<OkHttpClient> getHttpClientProvider();
 
-        Provider<NetworkClient> getHttpClientProvider2();
+        Provider<OkHttpClient> getHttpClientProvider2();
 
         Application getApplication();
 

@@ -36,15 +36,15 @@ open class BannerCardPlugin(
                             // A null action is ignored entirely. Neither the analytics event nor
                             // the listener fires. Analytics is logged before the listener runs.
                             action?.let {
-                                parent.analytics().trackCustom("e501cad3-12d5")
-                                parent.actionListener().onActionClicked(it)
+                                parent.getAnalytics().trackCustom("e501cad3-12d5")
+                                parent.getBannerCardActionListener().onActionClicked(it)
                             }
                         }
 
                         override fun onEndImageButtonClicks(action: ActionableBannerCardAction?) {
                             action?.let {
-                                parent.analytics().trackCustom("1fad13a4-1d98")
-                                parent.actionListener().onEndImageClicked(it)
+                                parent.getAnalytics().trackCustom("1fad13a4-1d98")
+                                parent.getBannerCardActionListener().onEndImageClicked(it)
                             }
                         }
                     }
@@ -54,7 +54,7 @@ open class BannerCardPlugin(
                 // This impression event has its own analytics ID, separate from the two click
                 // events.
                 override fun onThreeSecondImpression() {
-                    parent.analytics().trackCustom("177c06b4-059f")
+                    parent.getAnalytics().trackCustom("177c06b4-059f")
                 }
             })
             listOf(bannerCardItem)
@@ -66,8 +66,8 @@ open class BannerCardPlugin(
     companion object
 
     interface BannerCardDependencies {
-        fun analytics(): AnalyticsTracker
-        fun actionListener(): BannerCardActionListener
+        fun getAnalytics(): AnalyticsTracker
+        fun getBannerCardActionListener(): BannerCardActionListener
     }
 
     interface BannerCardActionListener {

@@ -30,7 +30,7 @@ class PayoutHistoryCardPlugin(private val dependencies: Dependencies) : PluginFa
                                 // records no analytics event.
                                 it.settlementUUID?.let { settlementUuid ->
                                     dependencies.getAnalytics().trackCustom("cf40eb8c-2fa1")
-                                    dependencies.listener.onSettlementClicked(settlementUuid)
+                                    dependencies.getPayoutHistoryCardListener().onSettlementClicked(settlementUuid)
                                 }
                             }
                         }
@@ -64,7 +64,7 @@ class PayoutHistoryCardPlugin(private val dependencies: Dependencies) : PluginFa
         return PayoutHistoryProvider.FACTORY.create().payoutItemCardSwitch()
     }
     interface Dependencies {
-        val listener: PayoutHistoryCardListener
+        fun getPayoutHistoryCardListener(): PayoutHistoryCardListener
         fun getAnalytics(): AnalyticsTracker
     }
 

@@ -18,7 +18,7 @@ import app.freight.booking.ReloadBookingTracker;
 import app.helpcontent.HelpContextPlugin;
 import app.homefeed.HomeMetadataProvider;
 import app.map.usage.MapProviderUsageSink;
-import app.map.usage.MapProviderUsageSource;
+import app.map.usage.MapUsageTracker;
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ExpansionListener;
 import app.navigation.events.ScreenCallbacks;
@@ -34,8 +34,8 @@ import app.snackbar.SnackbarPresenter;
 import app.snackbar2.SnackbarManager;
 import lifecycle.AppLifecycleProvider;
 import rxpermission.RxPermission;
-import deferred.DeferredProvider;
-import network.NetworkClient;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import sentinel.UninitializedSentinel;
 import driver.state.DriverStateSink;
 import driver.state.DriverStateStreams;
@@ -51,7 +51,7 @@ import scan.modules.ScannerModules;
 import ui.grid.GridAdapter;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLanesEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
@@ -127,7 +127,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
     }
 
     @Override
-    public AnalyticsTracker getAnalyticsTracker() {
+    public AnalyticsTracker getAnalytics() {
         // Dependencies exposes this value as getAnalytics; this scope's own getter is
         // getAnalytics2.
         return getAnalytics2();
@@ -161,19 +161,19 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
      */
     @Override
     public PayoutDetailsScope payoutDetailsScope(final ViewGroup parentView, final UUID uuid) {
-        return new PayoutDetailsScopeImpl(new PayoutDetailsScopeImpl.Component2() {
+        return new PayoutDetailsScopeImpl(new PayoutDetailsScopeImpl.Dependencies() {
             @Override
             public Application getApplication() {
                 return PayoutHistoryScopeImpl.this.getApplication();
             }
 
             @Override
-            public Context getContext() {
+            public Context getAppContext() {
                 return PayoutHistoryScopeImpl.this.getContext();
             }
 
             @Override
-            public Context getThemedContext() {
+            public Context getActivityContext() {
                 return PayoutHistoryScopeImpl.this.getThemedContext();
             }
 
@@ -185,47 +185,47 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public HomeMetadataProvider getHomeMetadataProvider() {
+            public HomeMetadataProvider getPluginHost() {
                 return PayoutHistoryScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker getReloadBookingTracker() {
+            public ReloadBookingTracker getFeatureHost() {
                 return PayoutHistoryScopeImpl.this.getReloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository getFeedbackRepository() {
+            public FeedbackRepository getTabHost() {
                 return PayoutHistoryScopeImpl.this.getFeedbackRepository();
             }
 
             @Override
-            public FreightParameters getFreightParameters() {
+            public FreightParameters getRequestHost() {
                 return PayoutHistoryScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin getCarouselSurfacePlugin() {
+            public CarouselSurfacePlugin getRequestHostAlt() {
                 return PayoutHistoryScopeImpl.this.getCarouselSurfacePlugin();
             }
 
             @Override
-            public SnackbarManager getSnackbarManager() {
+            public SnackbarManager getMapHostAlt() {
                 return PayoutHistoryScopeImpl.this.getSnackbarManager();
             }
 
             @Override
-            public LegacyKeyValueStore getKeyValueStore() {
+            public LegacyKeyValueStore getPrefsHostAlt() {
                 return PayoutHistoryScopeImpl.this.getKeyValueStore();
             }
 
             @Override
-            public ScannerModules getScannerModules() {
+            public ScannerModules getPaymentHostAlt() {
                 return PayoutHistoryScopeImpl.this.getScannerModules();
             }
 
             @Override
-            public UUID getScopeId() {
+            public UUID getUuid() {
                 // The child's id is the uuid argument, not this scope's getScopeId().
                 return uuid;
             }
@@ -236,7 +236,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesEdgeClient() {
+            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesClient() {
                 return PayoutHistoryScopeImpl.this.getDedicatedLanesEdgeClient();
             }
 
@@ -291,7 +291,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileRealtimeClient() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentRealtimeClient() {
                 return PayoutHistoryScopeImpl.this.getPaymentProfileRealtimeClient();
             }
 
@@ -301,12 +301,12 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public MessageQueue3 getReporter() {
+            public MessageQueue3 getMessageQueue() {
                 return PayoutHistoryScopeImpl.this.getReporter();
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibDependencies() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return PayoutHistoryScopeImpl.this.getRibDependencies();
             }
 
@@ -316,7 +316,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return PayoutHistoryScopeImpl.this.getScreenStack();
             }
 
@@ -341,7 +341,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker getAnalyticsTracker() {
                 // The child asks for getAnalytics; this scope serves it from getAnalytics2.
                 return PayoutHistoryScopeImpl.this.getAnalytics2();
             }
@@ -372,12 +372,12 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public WebViewParameters getWebViewDependency() {
+            public WebViewParameters getWebViewParameters() {
                 return PayoutHistoryScopeImpl.this.getWebViewDependency();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> getCyriVik() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                 return PayoutHistoryScopeImpl.this.getCyriVik();
             }
 
@@ -427,7 +427,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public NavbarScreenStack getFreightNavbar() {
+            public NavbarScreenStack getNavbarScreenStack() {
                 return PayoutHistoryScopeImpl.this.getFreightNavbar();
             }
 
@@ -462,17 +462,17 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public FreightLocationStream getLocationProvider() {
+            public FreightLocationStream getFreightLocationStream() {
                 return PayoutHistoryScopeImpl.this.getLocationProvider();
             }
 
             @Override
-            public SupportEventListener getSupportProvider() {
+            public SupportEventListener getSupportEventListener() {
                 return PayoutHistoryScopeImpl.this.getSupportProvider();
             }
 
             @Override
-            public WebPageLauncher getWebViewProvider() {
+            public WebPageLauncher getWebPageLauncher() {
                 return PayoutHistoryScopeImpl.this.getWebViewProvider();
             }
 
@@ -487,7 +487,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public MapProviderUsageSource getMapProviderUsageSource() {
+            public MapUsageTracker getMapUsageTracker() {
                 return PayoutHistoryScopeImpl.this.getMapProviderUsageSource();
             }
 
@@ -497,12 +497,12 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
             }
 
             @Override
-            public DeferredProvider<NetworkClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> getHttpClientProvider() {
                 return PayoutHistoryScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public DeferredProvider<NetworkClient> getSecondNetworkClientProvider() {
+            public Provider<OkHttpClient> getHttpClientProvider2() {
                 return PayoutHistoryScopeImpl.this.getSecondNetworkClientProvider();
             }
         });
@@ -794,7 +794,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
     /**
      * Passed to the router and forwarded to every detail child scope.
      */
-    com.uber.rib.core.b_2 getRibDependencies() {
+    com.uber.rib.core.ActivityStarter getRibDependencies() {
         return this.dependencies.getRibDependencies();
     }
 
@@ -805,7 +805,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
     /**
      * The router receives this directly when it is first built.
      */
-    com.uber.rib.core.screenstack.f_2 getScreenStack() {
+    com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
         return this.dependencies.getScreenStack();
     }
 
@@ -954,7 +954,7 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
         return this.dependencies.getFeatureGate();
     }
 
-    MapProviderUsageSource getMapProviderUsageSource() {
+    MapUsageTracker getMapProviderUsageSource() {
         return this.dependencies.getMapProviderUsageSource();
     }
 
@@ -962,11 +962,11 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
         return this.dependencies.getMapProviderUsageSink();
     }
 
-    DeferredProvider<NetworkClient> getNetworkClientProvider() {
+    Provider<OkHttpClient> getNetworkClientProvider() {
         return this.dependencies.getNetworkClientProvider();
     }
 
-    DeferredProvider<NetworkClient> getSecondNetworkClientProvider() {
+    Provider<OkHttpClient> getSecondNetworkClientProvider() {
         return this.dependencies.getSecondNetworkClientProvider();
     }
 
@@ -997,11 +997,11 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
 
         MessageQueue3 getReporter();
 
-        com.uber.rib.core.b_2 getRibDependencies();
+        com.uber.rib.core.ActivityStarter getRibDependencies();
 
         RibActivity getRibActivity();
 
-        com.uber.rib.core.screenstack.f_2 getScreenStack();
+        com.uber.rib.core.screenstack.ScreenStack getScreenStack();
 
         ProductSaveManager getProductSaveManager();
 
@@ -1071,13 +1071,13 @@ public class PayoutHistoryScopeImpl implements PayoutHistoryScope {
 
         FeatureGate getFeatureGate();
 
-        MapProviderUsageSource getMapProviderUsageSource();
+        MapUsageTracker getMapProviderUsageSource();
 
         MapProviderUsageSink getMapProviderUsageSink();
 
-        DeferredProvider<NetworkClient> getNetworkClientProvider();
+        Provider<OkHttpClient> getNetworkClientProvider();
 
-        DeferredProvider<NetworkClient> getSecondNetworkClientProvider();
+        Provider<OkHttpClient> getSecondNetworkClientProvider();
 
         Context getContext();
 

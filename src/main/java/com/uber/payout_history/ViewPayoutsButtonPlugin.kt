@@ -37,7 +37,7 @@ class ViewPayoutsButtonPlugin(private val dependencies: Dependencies) :
                     override fun onItemViewClicked() {
                         // The analytics event is sent before the listener is told about the click.
                         dependencies.getAnalytics().trackCustom("c11556e9-589f")
-                        dependencies.getListener().onViewPayoutsClicked()
+                        dependencies.getViewPayoutsListener().onViewPayoutsClicked()
                     }
                 }
             ))
@@ -51,7 +51,7 @@ class ViewPayoutsButtonPlugin(private val dependencies: Dependencies) :
 
     interface Dependencies {
         fun getAnalytics(): AnalyticsTracker
-        fun getListener(): ViewPayoutsListener
+        fun getViewPayoutsListener(): ViewPayoutsListener
     }
 
     interface ViewPayoutsListener {

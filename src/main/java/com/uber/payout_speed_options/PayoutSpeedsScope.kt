@@ -5,7 +5,7 @@ import com.uber.rib.core.ViewRouter
 import com.uber.rib.core.compose.a_2
 import com.uber.rib.core.compose.b_2
 import com.uber.rib.core.compose.root.ComposeRootView
-import com.uber.rib.core.compose.root.a
+import app.analytics2.UberAmbientsProvider
 import app.analytics2.ComposeDependencies
 import motif.Scope
 
@@ -32,8 +32,8 @@ interface PayoutSpeedsScope {
       return b_2(
         { state, eventStream ->
           // Renders the payout speeds screen inside the compose root with the given dependencies.
-          a(composeDeps) {
-            PayoutSpeeds(state, eventStream)
+          UberAmbientsProvider(composeDeps) {
+            PayoutSpeedsUI(state, eventStream)
           }
         },
         PayoutSpeedsState.createInitial()

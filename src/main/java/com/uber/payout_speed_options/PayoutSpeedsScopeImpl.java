@@ -12,9 +12,9 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 
 import driver.state.DriverStateStreams;
 
-import network.CarrierEarningsData;
+import realtime.CarrierEarningsData;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Lazily builds and caches each object of the payout speeds screen, so every getter returns the
@@ -179,7 +179,7 @@ public class PayoutSpeedsScopeImpl implements PayoutSpeedsScope {
         return dependencies.getListener();
     }
 
-    com.uber.rib.core.b_2 getRibDependency() {
+    com.uber.rib.core.ActivityStarter getRibDependency() {
         return dependencies.getRibDependency();
     }
 
@@ -210,7 +210,7 @@ public class PayoutSpeedsScopeImpl implements PayoutSpeedsScope {
 
         PayoutSpeedsListener getListener();
 
-        com.uber.rib.core.b_2 getRibDependency();
+        com.uber.rib.core.ActivityStarter getRibDependency();
 
         ComposeDependencies getPresenterDependency();
 

@@ -31,13 +31,13 @@ import kotlinx.coroutines.launch
 import app.appbar.BaseTopBar
 import app.illustration.ImageSource
 import app.illustration.TextContent
-import listitem.renderListContentViewModel
-import listitem.renderListHeading
-import payoutui.ProgressSpinnerUI
-import payoutui.SingleSelectionGroupUI
-import payoutui.SnackBarUI
-import payoutui.render
-import payoutui.renderErrorState
+import listcontent.ListContent as renderListContentViewModel
+import listcontent.ListHeading as renderListHeading
+import app.payout.ui.ProgressSpinnerUI
+import app.payout.ui.SingleSelectionGroupUI
+import app.payout.ui.SnackBarUI
+import app.payout.ui.CtaButtonUi.render
+import app.payout.ui.ErrorStateUi.renderErrorState
 import app.theme.BaseTheme
 import com.zalrilix.presidio.freight.R
 
@@ -58,17 +58,17 @@ fun PayoutSpeedsUI(
             Toolbar(eventStream)
         },
         bottomBar = {
-            state.ctaButtonViewModel.model?.let {
+            state.ctaButtonViewModel.ctaViewModal?.let {
                 // The bottom bar only exists while the CTA has a model. Enabled and loading are
                 // read on each recomposition, so state changes update the button in place.
                 render(
                     it,
-                    state.ctaButtonViewModel.isEnabled,
-                    state.ctaButtonViewModel.isLoading,
+                    state.ctaButtonViewModel.isEnable,
+                    state.ctaButtonViewModel.isProgressEnable,
                     scrollState,
-                    onActionButtonClicked = {
+                    onCtaClick = {
                         coroutineScope.launch {
-                            eventStream.a(
+                            eventStream.send(
                                 PayoutSpeedsAction.CtaButtonClick,
                             )
                         }
@@ -97,9 +97,9 @@ fun PayoutSpeedsUI(
 
                         LoadState.ERROR -> {
                             renderErrorState(
-                                onRefresh = {
+                                onButtonClick = {
                                     coroutineScope.launch {
-                                        eventStream.a(
+                                        eventStream.send(
                                             PayoutSpeedsAction.RefreshActionClick,
                                         )
                                     }
@@ -111,7 +111,7 @@ fun PayoutSpeedsUI(
                             ListContent(
                                 state.listItemViewModel.cards,
                                 eventStream,
-                                state.listItemViewModel.groupUuid,
+                                state.listItemViewModel.selectedPaymentPolicyID,
                             )
                         }
 
@@ -120,7 +120,7 @@ fun PayoutSpeedsUI(
                 }
                 // Drawn after the Column inside the Box, so the snackbar sits on top of the list
                 // and appears in every load state, including loading and error.
-                state.snackbarViewModel?.let { SnackBarUI(this, it, coroutineScope) }
+                state.snackbarViewModel?.let { SnackBarUI(it, coroutineScope) }
             }
         },
     )
@@ -133,14 +133,14 @@ private fun Toolbar(eventStream: EventStream<PayoutSpeedsAction>) {
     val coroutineScope = rememberCoroutineScope()
 
     BaseTopBar(
-        title = TextContent.ResourceText(R.string.payout_speed_title),
-        leftIcon = ImageSource.ResourceImage(
+        textContent = TextContent.Resource(R.string.payout_speed_title),
+        imageSource = ImageSource.Resource(
             R.drawable.navigation_icon_back,
             stringResource(R.string.payout_speed_back_button_desc),
         ),
-        onLeftClick = {
+        onBackClick = {
             coroutineScope.launch {
-                eventStream.a(PayoutSpeedsAction.NavigationClick)
+                eventStream.send(PayoutSpeedsAction.NavigationClick)
             }
         },
     )
@@ -150,7 +150,7 @@ private fun Toolbar(eventStream: EventStream<PayoutSpeedsAction>) {
 private fun ListContent(
     cards: ImmutableList<PayoutSpeedCard>,
     eventStream: EventStream<PayoutSpeedsAction>,
-    groupUuid: String,
+    groupUuid: String?,
 ) = LazyColumn(
     modifier = Modifier.fillMaxWidth(),
 ) {
@@ -188,23 +188,23 @@ private fun ListContent(
 
 @Composable
 private fun RadioGroupCardView(
-    groupUuid: String,
+    groupUuid: String?,
     config: PersistentList<PayoutListContentCard>,
     eventStream: EventStream<PayoutSpeedsAction>,
 ) {
     val coroutineScope = rememberCoroutineScope()
 
     SingleSelectionGroupUI(
-        groupUuid = groupUuid,
-        config = config,
-        onRowClicked = {
+        selectedId = groupUuid,
+        listItems = config,
+        onSingleSelectionGroupItemClicked = {
             coroutineScope.launch {
-                eventStream.a(PayoutSpeedsAction.SpeedSelected(it))
+                eventStream.send(PayoutSpeedsAction.SpeedSelected(it))
             }
         },
-        onChangeClicked = {
+        onDetailedTextClicked = {
             coroutineScope.launch {
-                eventStream.a(PayoutSpeedsAction.OnChangeSend(it))
+                eventStream.send(PayoutSpeedsAction.UrlClick(it))
             }
         },
     )
@@ -229,12 +229,12 @@ private fun PayoutListContentCardView(
     // action.
     card.listContentViewModel?.let {
         renderListContentViewModel(
-            listContentViewModel = it,
-            onClickListener = action@{
+            viewModel = it,
+            onClick = action@{
                 // A card without an action still renders but sends no event when tapped.
                 val action = card.action ?: return@action
                 coroutineScope.launch {
-                    eventStream.a(PayoutSpeedsAction.ContentCardClick(action))
+                    eventStream.send(PayoutSpeedsAction.ContentCardClick(action))
                 }
             },
         )

@@ -19,7 +19,7 @@ import app.picasso.CarouselSurfacePlugin;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.PageContextV2;
-import com.uber.model.core.generated.data.schemas.basic.UUID;
+import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID;
 import com.uber.model.core.generated.edge.services.freight.carrier.CarrierEarningsClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.DedicatedLanesEdgeClient;
 import com.uber.model.core.generated.edge.services.freight.carrier.EducationDetailsClient;
@@ -47,7 +47,7 @@ import com.uber.payout_speed_options.PayoutSpeedsScope;
 import com.uber.payout_speed_options.PayoutSpeedsScopeImpl;
 import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
-import com.uber.rib.core.RibContext;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.screenstack.ScreenStack;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.external_web_view.core.WebViewParameters;
@@ -85,14 +85,14 @@ import app.helpcontent.HelpContextPlugin;
 
 import app.homefeed.HomeMetadataProvider;
 
-import lazy.ValueProvider;
+import javax.inject.Provider;
 
 import lifecycle.AppLifecycleProvider;
 
 import app.auth.logout.LogOutManager;
 
 import app.map.usage.MapProviderUsageSink;
-import app.map.usage.MapUsageSource;
+import app.map.usage.MapUsageTracker;
 
 import app.navigation.events.DetailsNavigator;
 import app.navigation.events.ExpansionListener;
@@ -101,7 +101,7 @@ import app.navigation.events.ScreenCallbacks;
 import app.navigation.targets.NavigationTargetSink;
 import app.navigation.targets.NavigationTargetSource;
 
-import network.NetworkClient;
+import okhttp3.OkHttpClient;
 
 import app.parameters2.ParameterProvider;
 
@@ -168,7 +168,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
      * return the same object.
      */
     @Override
-    public AvailableBalanceCardPlugin.AvailableBalanceListener availableBalanceListener() {
+    public AvailableBalanceCardPlugin.AvailableBalanceListener getAvailableBalanceListener() {
         return payoutSpeedsParentListenerProvider();
     }
 
@@ -176,7 +176,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
      * Not cached. Each call asks the dependencies again.
      */
     @Override
-    public AnalyticsTracker analyticsTracker() {
+    public AnalyticsTracker getAnalytics() {
         return getAnalyticsTracker();
     }
 
@@ -184,7 +184,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
      * The button listener is the interactor, by way of payoutDetailsListenerProvider().
      */
     @Override
-    public ViewPayoutsButtonPlugin.ViewPayoutsListener viewPayoutsListener() {
+    public ViewPayoutsButtonPlugin.ViewPayoutsListener getViewPayoutsListener() {
         return payoutDetailsListenerProvider();
     }
 
@@ -192,12 +192,12 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
      * The card listener is the interactor, by way of payoutSpeedsListenerProvider().
      */
     @Override
-    public PayoutHistoryCardPlugin.PayoutHistoryCardListener payoutHistoryCardListener() {
+    public PayoutHistoryCardPlugin.PayoutHistoryCardListener getPayoutHistoryCardListener() {
         return payoutSpeedsListenerProvider();
     }
 
     @Override
-    public BannerCardPlugin.BannerCardActionListener bannerCardActionListener() {
+    public BannerCardPlugin.BannerCardActionListener getBannerCardActionListener() {
         // The banner listener is the interactor, by way of payoutHistoryListenerProvider().
         return payoutHistoryListenerProvider();
     }
@@ -219,7 +219,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public Context getContext() {
+            public Context getAppContext() {
                 // getContext() maps to this scope's application context, while getThemedContext()
                 // below maps to the activity context. Swapping them would give the child a context
                 // without the activity theme.
@@ -227,7 +227,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public Context getThemedContext() {
+            public Context getActivityContext() {
                 return RecentPayoutsScopeImpl.this.getActivityContext();
             }
 
@@ -237,47 +237,47 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public HomeMetadataProvider getHomeMetadataProvider() {
+            public HomeMetadataProvider getPluginHost() {
                 return RecentPayoutsScopeImpl.this.getHomeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker getReloadBookingTracker() {
+            public ReloadBookingTracker getFeatureHost() {
                 return RecentPayoutsScopeImpl.this.getReloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository getFeedbackRepository() {
+            public FeedbackRepository getTabHost() {
                 return RecentPayoutsScopeImpl.this.getFeedbackRepository();
             }
 
             @Override
-            public FreightParameters getFreightParameters() {
+            public FreightParameters getRequestHost() {
                 return RecentPayoutsScopeImpl.this.getFreightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin getCarouselSurfacePlugin() {
+            public CarouselSurfacePlugin getRequestHostAlt() {
                 return RecentPayoutsScopeImpl.this.getCarouselSurfacePlugin();
             }
 
             @Override
-            public SnackbarManager getSnackbarManager() {
+            public SnackbarManager getMapHostAlt() {
                 return RecentPayoutsScopeImpl.this.getSnackbarManager();
             }
 
             @Override
-            public LegacyKeyValueStore getKeyValueStore() {
+            public LegacyKeyValueStore getPrefsHostAlt() {
                 return RecentPayoutsScopeImpl.this.getKeyValueStore();
             }
 
             @Override
-            public ScannerModules getScannerModules() {
+            public ScannerModules getPaymentHostAlt() {
                 return RecentPayoutsScopeImpl.this.getScannerModules();
             }
 
             @Override
-            public UUID getScopeId() {
+            public UUID getUuid() {
                 return uuid;
             }
 
@@ -287,7 +287,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesEdgeClient() {
+            public DedicatedLanesEdgeClient<CarrierEarningsData> getDedicatedLanesClient() {
                 return RecentPayoutsScopeImpl.this.getDedicatedLanesEdgeClient();
             }
 
@@ -342,24 +342,24 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileStream() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentRealtimeClient() {
                 return RecentPayoutsScopeImpl.this.getPaymentProfileStream();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getCarrierEarningsStream() {
+            public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
                 return RecentPayoutsScopeImpl.this.getCarrierEarningsStream();
             }
 
             @Override
-            public MessageQueue3 getReporter() {
+            public MessageQueue3 getMessageQueue() {
                 // The child's getReporter() is this scope's MessageQueue3.
                 return RecentPayoutsScopeImpl.this.getMessageQueue();
             }
 
             @Override
-            public RibContext getRibDependencies() {
-                // The child's getRibDependencies() is this scope's RibContext.
+            public ActivityStarter getRibContext() {
+                // The child's getRibDependencies() is this scope's ActivityStarter.
                 return RecentPayoutsScopeImpl.this.getRibContext();
             }
 
@@ -396,7 +396,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker getAnalyticsTracker() {
                 return RecentPayoutsScopeImpl.this.getAnalyticsTracker();
             }
 
@@ -426,12 +426,12 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public WebViewParameters getWebViewDependency() {
+            public WebViewParameters getWebViewParameters() {
                 return RecentPayoutsScopeImpl.this.getWebViewParameters();
             }
 
             @Override
-            public CyriVikFactory<MonitoringFeatureName> getCyriVik() {
+            public CyriVikFactory<MonitoringFeatureName> getCyriVikFactory() {
                 return RecentPayoutsScopeImpl.this.getCyriVikFactory();
             }
 
@@ -481,7 +481,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public NavbarScreenStack getFreightNavbar() {
+            public NavbarScreenStack getNavbarScreenStack() {
                 return RecentPayoutsScopeImpl.this.getNavbarScreenStack();
             }
 
@@ -516,17 +516,17 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public FreightLocationStream getLocationProvider() {
+            public FreightLocationStream getFreightLocationStream() {
                 return RecentPayoutsScopeImpl.this.getFreightLocationStream();
             }
 
             @Override
-            public SupportEventListener getSupportProvider() {
+            public SupportEventListener getSupportEventListener() {
                 return RecentPayoutsScopeImpl.this.getSupportEventListener();
             }
 
             @Override
-            public WebPageLauncher getWebViewProvider() {
+            public WebPageLauncher getWebPageLauncher() {
                 return RecentPayoutsScopeImpl.this.getWebPageLauncher();
             }
 
@@ -541,7 +541,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public MapUsageSource getMapUsageSource() {
+            public MapUsageTracker getMapUsageTracker() {
                 return RecentPayoutsScopeImpl.this.getMapUsageSource();
             }
 
@@ -551,12 +551,12 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public ValueProvider<NetworkClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> getHttpClientProvider() {
                 return RecentPayoutsScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public ValueProvider<NetworkClient> getSecondNetworkClientProvider() {
+            public Provider<OkHttpClient> getHttpClientProvider2() {
                 return RecentPayoutsScopeImpl.this.getSecondNetworkClientProvider();
             }
         });
@@ -693,12 +693,12 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileStream() {
+            public RealtimeClient<? extends PaymentProfileCacheable> getPaymentProfileRealtimeClient() {
                 return RecentPayoutsScopeImpl.this.getPaymentProfileStream();
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getCarrierEarningsStream() {
+            public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
                 return RecentPayoutsScopeImpl.this.getCarrierEarningsStream();
             }
 
@@ -708,7 +708,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public RibContext getRibDependencies() {
+            public ActivityStarter getRibDependencies() {
                 return RecentPayoutsScopeImpl.this.getRibContext();
             }
 
@@ -888,7 +888,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public MapUsageSource getMapUsageSource() {
+            public MapUsageTracker getMapProviderUsageSource() {
                 return RecentPayoutsScopeImpl.this.getMapUsageSource();
             }
 
@@ -898,12 +898,12 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public ValueProvider<NetworkClient> getNetworkClientProvider() {
+            public Provider<OkHttpClient> getNetworkClientProvider() {
                 return RecentPayoutsScopeImpl.this.getNetworkClientProvider();
             }
 
             @Override
-            public ValueProvider<NetworkClient> getSecondNetworkClientProvider() {
+            public Provider<OkHttpClient> getSecondNetworkClientProvider() {
                 return RecentPayoutsScopeImpl.this.getSecondNetworkClientProvider();
             }
         });
@@ -927,9 +927,9 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
                 return educationType;
             }
 
-            // The child's getParentRouter() returns this scope's RibContext, not a router.
+            // The child's getParentRouter() returns this scope's ActivityStarter, not a router.
             @Override
-            public RibContext getParentRouter() {
+            public ActivityStarter getParentRouter() {
                 return RecentPayoutsScopeImpl.this.getRibContext();
             }
 
@@ -969,7 +969,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
             }
 
             @Override
-            public RibContext getRibDependency() {
+            public ActivityStarter getRibDependency() {
                 return RecentPayoutsScopeImpl.this.getRibContext();
             }
 
@@ -1314,7 +1314,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
         return this.dependencies.getMessageQueue();
     }
 
-    RibContext getRibContext() {
+    ActivityStarter getRibContext() {
         return this.dependencies.getRibContext();
     }
 
@@ -1461,7 +1461,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
         return this.dependencies.getFeatureGate();
     }
 
-    MapUsageSource getMapUsageSource() {
+    MapUsageTracker getMapUsageSource() {
         return this.dependencies.getMapUsageSource();
     }
 
@@ -1469,11 +1469,11 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
         return this.dependencies.getMapProviderUsageSink();
     }
 
-    ValueProvider<NetworkClient> getNetworkClientProvider() {
+    Provider<OkHttpClient> getNetworkClientProvider() {
         return this.dependencies.getNetworkClientProvider();
     }
 
-    ValueProvider<NetworkClient> getSecondNetworkClientProvider() {
+    Provider<OkHttpClient> getSecondNetworkClientProvider() {
         return this.dependencies.getSecondNetworkClientProvider();
     }
 
@@ -1511,7 +1511,7 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
 
         MessageQueue3 getMessageQueue();
 
-        RibContext getRibContext();
+        ActivityStarter getRibContext();
 
         RibActivity getRibActivity();
 
@@ -1591,13 +1591,13 @@ public class RecentPayoutsScopeImpl implements RecentPayoutsScope {
 
         FeatureGate getFeatureGate();
 
-        MapUsageSource getMapUsageSource();
+        MapUsageTracker getMapUsageSource();
 
         MapProviderUsageSink getMapProviderUsageSink();
 
-        ValueProvider<NetworkClient> getNetworkClientProvider();
+        Provider<OkHttpClient> getNetworkClientProvider();
 
-        ValueProvider<NetworkClient> getSecondNetworkClientProvider();
+        Provider<OkHttpClient> getSecondNetworkClientProvider();
 
         /**
          * Backs the child scopes' getContext().

@@ -91,6 +91,6 @@ public final class AnalyticsClientProvider implements Factory {
      * the order it was received.
      */
     public static AnalyticsReporter assemble(AnalyticsTierResolver analyticsTierResolver, RelayStreamFactory relayStreamFactory, SchedulerConfig schedulerConfig, DeviceInfo deviceInfo, ReporterConfigProvider reporterConfigProvider, ReporterConfig reporterConfig, ReporterStore reporterStore, MetaProvider metaProvider, GardeVel gardeVel, MessageQueue3 messageQueue2, EventSource eventSource, ReporterLogger reporterLogger, ReporterListener reporterListener) {
-        return bmh.f_2.b(ReporterModule.createAnalyticsReporter(analyticsTierResolver, relayStreamFactory, schedulerConfig, deviceInfo, reporterConfigProvider, reporterConfig, reporterStore, metaProvider, gardeVel, messageQueue2, eventSource, reporterLogger, reporterListener));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createAnalyticsReporter(analyticsTierResolver, relayStreamFactory, schedulerConfig, deviceInfo, reporterConfigProvider, reporterConfig, reporterStore, metaProvider, gardeVel, messageQueue2, eventSource, reporterLogger, reporterListener));
     }
 }

@@ -23,7 +23,7 @@ class AnalyticsStateReporter(
    * Both subscriptions end with scopeProvider. Each call adds another pair, so calling twice in
    * one scope reports every change twice.
    */
-  override fun bind(scopeProvider: ScopeProvider) {
+  override fun start(scopeProvider: ScopeProvider) {
     appStateStream()
         .`as`<ObservableSubscribeProxy<AnalyticsAppState>>(AutoDispose.autoDisposable(scopeProvider))
         .subscribe { handleAppState(it) }

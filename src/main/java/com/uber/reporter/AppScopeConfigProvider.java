@@ -33,6 +33,6 @@ public final class AppScopeConfigProvider implements Factory {
     }
 
     public static AppScopeConfig provideValue(ReporterConfigProvider reporterConfigProvider) {
-        return bmh.f_2.b(ReporterProviders.factory.createAppScopeConfig(reporterConfigProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterProviders.factory.createAppScopeConfig(reporterConfigProvider));
     }
 }

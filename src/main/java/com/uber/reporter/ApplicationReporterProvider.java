@@ -42,6 +42,6 @@ public final class ApplicationReporterProvider implements Factory {
     }
 
     public static DiskStoreAccess assemble(ReporterIdentifiers reporterIdentifiers, ReporterConfigProvider reporterConfigProvider, Application application) {
-        return bmh.f_2.b(ReporterModule.createTransport(reporterIdentifiers, reporterConfigProvider, application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createTransport(reporterIdentifiers, reporterConfigProvider, application));
     }
 }

@@ -35,6 +35,6 @@ public final class ClientConfigProvider implements Factory {
      * overload that returns the factory.
      */
     public static ReporterStreamImpl create(RelayStreamFactory relayStreamFactory) {
-        return bmh.f_2.b(ReporterModule.factory.createReporterStream(relayStreamFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.factory.createReporterStream(relayStreamFactory));
     }
 }

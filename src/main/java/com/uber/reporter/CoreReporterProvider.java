@@ -30,6 +30,6 @@ public final class CoreReporterProvider implements Factory {
      * Only the factory is shared; createCoreReporter is called again on every provideValue.
      */
     public static RelayAnalyticsReporter provideValue() {
-        return bmh.f_2.b(ReporterModule.createCoreReporter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createCoreReporter());
     }
 }

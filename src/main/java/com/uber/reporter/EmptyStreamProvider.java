@@ -26,6 +26,6 @@ public final class EmptyStreamProvider implements Factory {
   }
 
   public static StreamSource provideValue() {
-    return bmh.f_2.b(EmptyStreamModule.holder.createStream());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(EmptyStreamModule.holder.createStream());
   }
 }

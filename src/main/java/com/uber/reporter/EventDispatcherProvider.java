@@ -38,6 +38,6 @@ public final class EventDispatcherProvider implements Factory {
     }
 
     public static InternalStateManager provideValue(RelayStreamFactory relayStreamFactory, ReporterConfigProvider reporterConfigProvider) {
-        return bmh.f_2.b(ReporterModule.createSerializer(relayStreamFactory, reporterConfigProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.createSerializer(relayStreamFactory, reporterConfigProvider));
     }
 }

@@ -21,6 +21,6 @@ abstract class EventMessage {
     abstract Message getMessage();
 
     public static Builder newBuilder() {
-        return new DrawableTints.Builder();
+        return new AutoValue_EventMessage.Builder();
     }
 }

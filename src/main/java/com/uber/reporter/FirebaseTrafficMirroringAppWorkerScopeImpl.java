@@ -32,9 +32,9 @@ public class FirebaseTrafficMirroringAppWorkerScopeImpl implements FirebaseTraff
 
     public FirebaseTrafficMirroringAppWorkerScopeImpl(FirebaseTrafficMirroringAppWorkerScopeImpl.Dependencies dependencies) {
         this.builder = new Builder();
-        this.analytics = boo.a_2.a;
-        this.analyticsStore = boo.a_2.a;
-        this.reporter = boo.a_2.a;
+        this.analytics = sentinel.UninitializedSentinel.INSTANCE;
+        this.analyticsStore = sentinel.UninitializedSentinel.INSTANCE;
+        this.reporter = sentinel.UninitializedSentinel.INSTANCE;
         this.dependencies = dependencies;
     }
 
@@ -45,9 +45,9 @@ public class FirebaseTrafficMirroringAppWorkerScopeImpl implements FirebaseTraff
     AnalyticsListener getAnalytics() {
         // The unlocked volatile read skips the lock once the object is built. The re-check under
         // the lock stops two threads from both constructing it.
-        if (this.analytics == boo.a_2.a) {
+        if (this.analytics == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.analytics == boo.a_2.a) {
+                if (this.analytics == sentinel.UninitializedSentinel.INSTANCE) {
                     // This field holds the same logger that getAnalyticsStore returns, so both
                     // getters share one instance.
                     this.analytics = getAnalyticsStore();
@@ -58,9 +58,9 @@ public class FirebaseTrafficMirroringAppWorkerScopeImpl implements FirebaseTraff
     }
 
     FirebaseAnalyticsLogger getAnalyticsStore() {
-        if (this.analyticsStore == boo.a_2.a) {
+        if (this.analyticsStore == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.analyticsStore == boo.a_2.a) {
+                if (this.analyticsStore == sentinel.UninitializedSentinel.INSTANCE) {
                     this.analyticsStore = new FirebaseAnalyticsLogger(getApplication());
                 }
             }
@@ -69,9 +69,9 @@ public class FirebaseTrafficMirroringAppWorkerScopeImpl implements FirebaseTraff
     }
 
     GenericEventForwarder createReporter() {
-        if (this.reporter == boo.a_2.a) {
+        if (this.reporter == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.reporter == boo.a_2.a) {
+                if (this.reporter == sentinel.UninitializedSentinel.INSTANCE) {
                     // Nested getters lock the same monitor. Java locks are reentrant, so this
                     // chain cannot deadlock on itself.
                     this.reporter = new GenericEventForwarder(getConfigStore(), getAnalytics(), getAppLifecycle(), getDeviceInfo());

@@ -20,7 +20,7 @@ class GenericEventForwarder(
    * Messages without meta map to empty and are dropped. The listener is called on the event
    * scheduler, and the subscription ends with the given scope.
    */
-  override fun bindScope(scopeProvider: ScopeProvider) {
+  override fun start(scopeProvider: ScopeProvider) {
     messageStream
       .messages()
       .map(MessageEventMapper::toAnalyticsEvent)

@@ -16,7 +16,7 @@ class JvmMonitoringAppWorker(private val unifiedReporterXpHelper: ReporterConfig
             reporterPayloadMetaMonitoringWorker.start(scopeProvider)
         }
         if (unifiedReporterXpHelper.isTopMessageIdentifierMonitoringEnabled()) {
-            topMessageIdentifierFrequencyWorker.attach(scopeProvider)
+            topMessageIdentifierFrequencyWorker.start(scopeProvider)
         }
         // The event forwarder and source monitoring always run, whatever either flag says.
         reporterInternalAnalyticsEventWorker.subscribe(scopeProvider)

@@ -39,6 +39,6 @@ public final class MetricsSinkProvider implements Factory {
     }
 
     public static MetricsSink provideValue(SchedulerConfig schedulerConfig, RelayStreamFactory relayStreamFactory) {
-        return bmh.f_2.b(ReporterProviders.factory.createMetricsSink(schedulerConfig, relayStreamFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterProviders.factory.createMetricsSink(schedulerConfig, relayStreamFactory));
     }
 }

@@ -15,6 +15,6 @@ class NoOpScopeHandler implements CacheCleanupTask {
      * The scope is neither stored nor subscribed to.
      */
     @Override
-    public void cleanup(ScopeProvider scopeProvider) {
+    public void start(ScopeProvider scopeProvider) {
     }
 }

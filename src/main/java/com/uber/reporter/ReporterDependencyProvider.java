@@ -4,10 +4,10 @@ package com.uber.reporter;
  * Every get() fetches a ReporterComponent from the provider and wraps it in a new
  * UnifiedReporterBuilder.
  */
-public final class ReporterDependencyProvider implements bmh.d_2<UnifiedReporterBuilder> {
-    private final bmv.a_2<ReporterComponent> provider;
+public final class ReporterDependencyProvider implements dagger.internal.Factory<UnifiedReporterBuilder> {
+    private final javax.inject.Provider<ReporterComponent> provider;
 
-    public ReporterDependencyProvider(bmv.a_2<ReporterComponent> provider) {
+    public ReporterDependencyProvider(javax.inject.Provider<ReporterComponent> provider) {
         this.provider = provider;
     }
 
@@ -16,7 +16,7 @@ public final class ReporterDependencyProvider implements bmh.d_2<UnifiedReporter
         return builderFor(provider.get());
     }
 
-    public static ReporterDependencyProvider of(bmv.a_2<ReporterComponent> provider) {
+    public static ReporterDependencyProvider of(javax.inject.Provider<ReporterComponent> provider) {
         return new ReporterDependencyProvider(provider);
     }
 

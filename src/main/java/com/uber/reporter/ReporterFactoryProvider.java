@@ -8,12 +8,12 @@ import network.monitor.NetworkMonitorSource;
  * dependencyProvider supplies the AppLifecycleProvider, workerProvider the NetworkMonitorSource,
  * and analyticsProvider the analytics reporter.
  */
-public final class ReporterFactoryProvider implements bmh.d_2<AnalyticsStateReporter> {
-    private final bmv.a_2<AppLifecycleProvider> dependencyProvider;
-    private final bmv.a_2<NetworkMonitorSource> workerProvider;
-    private final bmv.a_2<PresidioAnalyticsReporter> analyticsProvider;
+public final class ReporterFactoryProvider implements dagger.internal.Factory<AnalyticsStateReporter> {
+    private final javax.inject.Provider<AppLifecycleProvider> dependencyProvider;
+    private final javax.inject.Provider<NetworkMonitorSource> workerProvider;
+    private final javax.inject.Provider<PresidioAnalyticsReporter> analyticsProvider;
 
-    public ReporterFactoryProvider(bmv.a_2<AppLifecycleProvider> dependencyProvider, bmv.a_2<NetworkMonitorSource> workerProvider, bmv.a_2<PresidioAnalyticsReporter> analyticsProvider) {
+    public ReporterFactoryProvider(javax.inject.Provider<AppLifecycleProvider> dependencyProvider, javax.inject.Provider<NetworkMonitorSource> workerProvider, javax.inject.Provider<PresidioAnalyticsReporter> analyticsProvider) {
         this.dependencyProvider = dependencyProvider;
         this.workerProvider = workerProvider;
         this.analyticsProvider = analyticsProvider;
@@ -26,7 +26,7 @@ public final class ReporterFactoryProvider implements bmh.d_2<AnalyticsStateRepo
         return newInstance(dependencyProvider.get(), workerProvider.get(), analyticsProvider.get());
     }
 
-    public static ReporterFactoryProvider of(bmv.a_2<AppLifecycleProvider> dependencyProvider, bmv.a_2<NetworkMonitorSource> workerProvider, bmv.a_2<PresidioAnalyticsReporter> analyticsProvider) {
+    public static ReporterFactoryProvider of(javax.inject.Provider<AppLifecycleProvider> dependencyProvider, javax.inject.Provider<NetworkMonitorSource> workerProvider, javax.inject.Provider<PresidioAnalyticsReporter> analyticsProvider) {
         return new ReporterFactoryProvider(dependencyProvider, workerProvider, analyticsProvider);
     }
 

@@ -29,7 +29,7 @@ class ReporterMessageSyncAppWorkerPlugin implements CacheCleanupTask {
     }
 
     @Override
-    public void schedule(ScopeProvider scopeProvider) {
+    public void start(ScopeProvider scopeProvider) {
         Logger.tag("ur_worker").info("ReporterMessageSyncAppWorker's to schedule background worker");
 
         // The config provider is handed whole to PersistedMessageRxWorker.enqueue, so the worker

@@ -9,8 +9,8 @@ import app.wiring.CacheCleanupTask;
  */
 public class ReporterMessageSyncAppWorkerScopeImpl implements ReporterMessageSyncAppWorkerScope {
     private final ReporterMessageSyncAppWorkerScope.Builder builder = new Builder();
-    private volatile Object syncWorker = boo.a_2.a;
-    private volatile Object syncer = boo.a_2.a;
+    private volatile Object syncWorker = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object syncer = sentinel.UninitializedSentinel.INSTANCE;
 
     private static class Builder extends ReporterMessageSyncAppWorkerScope.Builder {
     }
@@ -29,9 +29,9 @@ public class ReporterMessageSyncAppWorkerScopeImpl implements ReporterMessageSyn
     CacheCleanupTask provideSyncer() {
         // Double-checked under the instance lock. The nested provideSyncWorker call re-enters the
         // same monitor, which Java allows.
-        if (this.syncer == boo.a_2.a) {
+        if (this.syncer == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.syncer == boo.a_2.a) {
+                if (this.syncer == sentinel.UninitializedSentinel.INSTANCE) {
                     this.syncer = provideSyncWorker();
                 }
             }
@@ -40,9 +40,9 @@ public class ReporterMessageSyncAppWorkerScopeImpl implements ReporterMessageSyn
     }
 
     ReporterMessageSyncAppWorkerPlugin provideSyncWorker() {
-        if (this.syncWorker == boo.a_2.a) {
+        if (this.syncWorker == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.syncWorker == boo.a_2.a) {
+                if (this.syncWorker == sentinel.UninitializedSentinel.INSTANCE) {
                     // The three dependencies are fetched from the component at construction time
                     // and are not cached here.
                     this.syncWorker = new ReporterMessageSyncAppWorkerPlugin(getApplication(), getAnalyticsClient(), getReporterConfig());

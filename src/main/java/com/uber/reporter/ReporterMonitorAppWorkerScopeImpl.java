@@ -17,20 +17,20 @@ import reporter.stream.ReporterStream;
  */
 public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWorkerScope {
     private final ReporterMonitorAppWorkerScope.Builder builder = new Builder();
-    private volatile Object deliveryMonitor = boo.a_2.a;
-    private volatile Object eventMonitor = boo.a_2.a;
-    private volatile Object eventStore = boo.a_2.a;
-    private volatile Object healthMonitor = boo.a_2.a;
-    private volatile Object monitorRoot = boo.a_2.a;
-    private volatile Object monitorService = boo.a_2.a;
-    private volatile Object reporterBridge = boo.a_2.a;
-    private volatile Object sessionTracker = boo.a_2.a;
-    private volatile Object stateTracker = boo.a_2.a;
-    private volatile Object watchdog = boo.a_2.a;
-    private volatile Object analyticsSink = boo.a_2.a;
-    private volatile Object analyticsStore = boo.a_2.a;
-    private volatile Object ackTracker = boo.a_2.a;
-    private volatile Object ackSender = boo.a_2.a;
+    private volatile Object deliveryMonitor = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object eventMonitor = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object eventStore = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object healthMonitor = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object monitorRoot = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object monitorService = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object reporterBridge = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object sessionTracker = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object stateTracker = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object watchdog = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object analyticsSink = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object analyticsStore = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object ackTracker = sentinel.UninitializedSentinel.INSTANCE;
+    private volatile Object ackSender = sentinel.UninitializedSentinel.INSTANCE;
 
     private static class Builder extends ReporterMonitorAppWorkerScope.Builder {
     }
@@ -49,9 +49,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     ReporterAnalyticsBridge provideEventMonitor() {
-        if (this.eventMonitor == boo.a_2.a) {
+        if (this.eventMonitor == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.eventMonitor == boo.a_2.a) {
+                if (this.eventMonitor == sentinel.UninitializedSentinel.INSTANCE) {
                     this.eventMonitor = new ReporterAnalyticsBridge(provideAnalytics(), getAppLifecycle(), getDeviceInfo());
                 }
             }
@@ -60,9 +60,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     ExcessiveMessageReporter provideSessionTracker() {
-        if (this.sessionTracker == boo.a_2.a) {
+        if (this.sessionTracker == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.sessionTracker == boo.a_2.a) {
+                if (this.sessionTracker == sentinel.UninitializedSentinel.INSTANCE) {
                     // getReporterConfig asks the dependencies again on every call, because this
                     // class keeps no copy.
                     this.sessionTracker = new ExcessiveMessageReporter(getAppLifecycle(), getClock(), getReporterConfig(), provideReporterBridge());
@@ -73,9 +73,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     TopMessageIdentifierFrequencyWorker provideHealthMonitor() {
-        if (this.healthMonitor == boo.a_2.a) {
+        if (this.healthMonitor == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.healthMonitor == boo.a_2.a) {
+                if (this.healthMonitor == sentinel.UninitializedSentinel.INSTANCE) {
                     this.healthMonitor = new TopMessageIdentifierFrequencyWorker(provideSessionTracker(), getMessageStore(), getDeviceInfo(), provideReporterBridge());
                 }
             }
@@ -88,9 +88,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
      * instance.
      */
     MessageIdentifierTracker provideReporterBridge() {
-        if (this.reporterBridge == boo.a_2.a) {
+        if (this.reporterBridge == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.reporterBridge == boo.a_2.a) {
+                if (this.reporterBridge == sentinel.UninitializedSentinel.INSTANCE) {
                     // messageIdentifierTracker is inherited by the empty Builder from
                     // ReporterSubcomponent, so it must have a body there.
                     this.reporterBridge = this.builder.messageIdentifierTracker(getReporterConfig());
@@ -101,9 +101,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     MetaDataStreamer provideEventStore() {
-        if (this.eventStore == boo.a_2.a) {
+        if (this.eventStore == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.eventStore == boo.a_2.a) {
+                if (this.eventStore == sentinel.UninitializedSentinel.INSTANCE) {
                     this.eventStore = new MetaDataStreamer(getCache());
                 }
             }
@@ -112,9 +112,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     ReporterMonitoringWorker provideStateTracker() {
-        if (this.stateTracker == boo.a_2.a) {
+        if (this.stateTracker == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.stateTracker == boo.a_2.a) {
+                if (this.stateTracker == sentinel.UninitializedSentinel.INSTANCE) {
                     this.stateTracker = new ReporterMonitoringWorker(getAppLifecycle(), getDeviceInfo(), provideAckTracker(), provideAckSender());
                 }
             }
@@ -123,9 +123,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     ReporterEventForwarder provideDeliveryMonitor() {
-        if (this.deliveryMonitor == boo.a_2.a) {
+        if (this.deliveryMonitor == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.deliveryMonitor == boo.a_2.a) {
+                if (this.deliveryMonitor == sentinel.UninitializedSentinel.INSTANCE) {
                     this.deliveryMonitor = new ReporterEventForwarder(getAppLifecycle(), getAnalyticsClient(), getDeviceInfo());
                 }
             }
@@ -134,9 +134,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     MetaMonitoringWorker provideWatchdog() {
-        if (this.watchdog == boo.a_2.a) {
+        if (this.watchdog == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.watchdog == boo.a_2.a) {
+                if (this.watchdog == sentinel.UninitializedSentinel.INSTANCE) {
                     this.watchdog = new MetaMonitoringWorker(getReporterConfig(), getAppLifecycle(), getDeviceInfo(), provideEventStore());
                 }
             }
@@ -145,9 +145,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     JvmMonitoringAppWorker provideMonitorRoot() {
-        if (this.monitorRoot == boo.a_2.a) {
+        if (this.monitorRoot == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.monitorRoot == boo.a_2.a) {
+                if (this.monitorRoot == sentinel.UninitializedSentinel.INSTANCE) {
                     // Builds its four workers first through nested providers. Any provider reached
                     // a second time, such as provideReporterBridge, returns the cached instance.
                     this.monitorRoot = new JvmMonitoringAppWorker(getReporterConfig(), provideHealthMonitor(), provideWatchdog(), provideStateTracker(), provideDeliveryMonitor());
@@ -158,9 +158,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     MonitoringAppWorker provideMonitorService() {
-        if (this.monitorService == boo.a_2.a) {
+        if (this.monitorService == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.monitorService == boo.a_2.a) {
+                if (this.monitorService == sentinel.UninitializedSentinel.INSTANCE) {
                     this.monitorService = new MonitoringAppWorker(provideMonitorRoot(), provideEventMonitor());
                 }
             }
@@ -169,9 +169,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     AnalyticsListener provideAnalytics() {
-        if (this.analyticsSink == boo.a_2.a) {
+        if (this.analyticsSink == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.analyticsSink == boo.a_2.a) {
+                if (this.analyticsSink == sentinel.UninitializedSentinel.INSTANCE) {
                     // This field holds the same logger object as provideAnalyticsStore, cached
                     // under a second field.
                     this.analyticsSink = provideAnalyticsStore();
@@ -182,9 +182,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     FirebaseAnalyticsLogger provideAnalyticsStore() {
-        if (this.analyticsStore == boo.a_2.a) {
+        if (this.analyticsStore == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.analyticsStore == boo.a_2.a) {
+                if (this.analyticsStore == sentinel.UninitializedSentinel.INSTANCE) {
                     this.analyticsStore = new FirebaseAnalyticsLogger(getApplication());
                 }
             }
@@ -193,9 +193,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     CappedReporterStream provideAckTracker() {
-        if (this.ackTracker == boo.a_2.a) {
+        if (this.ackTracker == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.ackTracker == boo.a_2.a) {
+                if (this.ackTracker == sentinel.UninitializedSentinel.INSTANCE) {
                     this.ackTracker = new CappedReporterStream(getReporterConfig(), getCache());
                 }
             }
@@ -204,9 +204,9 @@ public class ReporterMonitorAppWorkerScopeImpl implements ReporterMonitorAppWork
     }
 
     CappedMessageSplitter provideAckSender() {
-        if (this.ackSender == boo.a_2.a) {
+        if (this.ackSender == sentinel.UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.ackSender == boo.a_2.a) {
+                if (this.ackSender == sentinel.UninitializedSentinel.INSTANCE) {
                     this.ackSender = new CappedMessageSplitter(getCache(), getReporterConfig());
                 }
             }

@@ -1,6 +1,6 @@
 package com.uber.reporter;
 
-public final class ReporterQueueProvider implements bmh.d_2<MessageQueue3> {
+public final class ReporterQueueProvider implements dagger.internal.Factory<MessageQueue3> {
 
     /**
      * Held directly, unlike the builder, which is fetched from reporterProvider on every get().
@@ -8,9 +8,9 @@ public final class ReporterQueueProvider implements bmh.d_2<MessageQueue3> {
     private final UnifiedReporterProvider factory;
 
 
-    private final bmv.a_2<UnifiedReporterBuilder> reporterProvider;
+    private final javax.inject.Provider<UnifiedReporterBuilder> reporterProvider;
 
-    public ReporterQueueProvider(UnifiedReporterProvider factory, bmv.a_2<UnifiedReporterBuilder> reporterProvider) {
+    public ReporterQueueProvider(UnifiedReporterProvider factory, javax.inject.Provider<UnifiedReporterBuilder> reporterProvider) {
         this.factory = factory;
         this.reporterProvider = reporterProvider;
     }
@@ -20,7 +20,7 @@ public final class ReporterQueueProvider implements bmh.d_2<MessageQueue3> {
         return queueFor(factory, reporterProvider.get());
     }
 
-    public static ReporterQueueProvider of(UnifiedReporterProvider factory, bmv.a_2<UnifiedReporterBuilder> reporterProvider) {
+    public static ReporterQueueProvider of(UnifiedReporterProvider factory, javax.inject.Provider<UnifiedReporterBuilder> reporterProvider) {
         return new ReporterQueueProvider(factory, reporterProvider);
     }
 
@@ -28,6 +28,6 @@ public final class ReporterQueueProvider implements bmh.d_2<MessageQueue3> {
      * The queue that factory.create returns is passed through bmh.f_2.b before it is returned.
      */
     public static MessageQueue3 queueFor(UnifiedReporterProvider factory, UnifiedReporterBuilder builder) {
-        return bmh.f_2.b(factory.create(builder));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(factory.create(builder));
     }
 }

@@ -6,14 +6,14 @@ import app.parameters2.ParameterProvider;
  * factoryProvider supplies the ParameterProvider and storeProvider the BoolParameterChecker. Each
  * get() fetches both and builds a new ReporterFlags from them.
  */
-public final class ReporterQueueProviderImpl implements bmh.d_2<ReporterFlags> {
+public final class ReporterQueueProviderImpl implements dagger.internal.Factory<ReporterFlags> {
 
-    private final bmv.a_2<ParameterProvider> factoryProvider;
+    private final javax.inject.Provider<ParameterProvider> factoryProvider;
 
 
-    private final bmv.a_2<BoolParameterChecker> storeProvider;
+    private final javax.inject.Provider<BoolParameterChecker> storeProvider;
 
-    public ReporterQueueProviderImpl(bmv.a_2<ParameterProvider> factoryProvider, bmv.a_2<BoolParameterChecker> storeProvider) {
+    public ReporterQueueProviderImpl(javax.inject.Provider<ParameterProvider> factoryProvider, javax.inject.Provider<BoolParameterChecker> storeProvider) {
         this.factoryProvider = factoryProvider;
         this.storeProvider = storeProvider;
     }
@@ -23,7 +23,7 @@ public final class ReporterQueueProviderImpl implements bmh.d_2<ReporterFlags> {
         return newInstance(factoryProvider.get(), storeProvider.get());
     }
 
-    public static ReporterQueueProviderImpl of(bmv.a_2<ParameterProvider> factoryProvider, bmv.a_2<BoolParameterChecker> storeProvider) {
+    public static ReporterQueueProviderImpl of(javax.inject.Provider<ParameterProvider> factoryProvider, javax.inject.Provider<BoolParameterChecker> storeProvider) {
         return new ReporterQueueProviderImpl(factoryProvider, storeProvider);
     }
 

@@ -34,6 +34,6 @@ public final class ReporterServiceProvider implements Factory {
    * builds the factory instead.
    */
   public static Bucket create(ParameterProvider parameterProvider) {
-    return bmh.f_2.b(ReporterModule.factory.createBucket(parameterProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.factory.createBucket(parameterProvider));
   }
 }

@@ -6,13 +6,13 @@ import app.reporter.RolledOutXpMatcher;
  * factory supplies the LoggingConfigSource and queueProvider the RolledOutXpMatcher. Each get()
  * fetches both and builds a new BoolParameterChecker.
  */
-public final class ReporterStoreProvider implements bmh.d_2<BoolParameterChecker> {
-    private final bmv.a_2<LoggingConfigSource> factory;
+public final class ReporterStoreProvider implements dagger.internal.Factory<BoolParameterChecker> {
+    private final javax.inject.Provider<LoggingConfigSource> factory;
 
 
-    private final bmv.a_2<RolledOutXpMatcher> queueProvider;
+    private final javax.inject.Provider<RolledOutXpMatcher> queueProvider;
 
-    public ReporterStoreProvider(bmv.a_2<LoggingConfigSource> factory, bmv.a_2<RolledOutXpMatcher> queueProvider) {
+    public ReporterStoreProvider(javax.inject.Provider<LoggingConfigSource> factory, javax.inject.Provider<RolledOutXpMatcher> queueProvider) {
         this.factory = factory;
         this.queueProvider = queueProvider;
     }
@@ -22,7 +22,7 @@ public final class ReporterStoreProvider implements bmh.d_2<BoolParameterChecker
         return newInstance(factory.get(), queueProvider.get());
     }
 
-    public static ReporterStoreProvider of(bmv.a_2<LoggingConfigSource> factory, bmv.a_2<RolledOutXpMatcher> queueProvider) {
+    public static ReporterStoreProvider of(javax.inject.Provider<LoggingConfigSource> factory, javax.inject.Provider<RolledOutXpMatcher> queueProvider) {
         return new ReporterStoreProvider(factory, queueProvider);
     }
 

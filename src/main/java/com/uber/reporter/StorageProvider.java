@@ -35,6 +35,6 @@ public final class StorageProvider implements Factory {
      * that returns the factory.
      */
     public static ConfigProvider create(ConfigSource configSource) {
-        return bmh.f_2.b(ReporterProviders.factory.createConfigProvider(configSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterProviders.factory.createConfigProvider(configSource));
     }
 }

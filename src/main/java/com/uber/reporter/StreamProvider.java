@@ -33,6 +33,6 @@ public final class StreamProvider implements Factory {
     }
 
     public static ReporterGrpcClient create(Lazy<RealtimeClient<CarrierEarningsData>> daggerLazy) {
-        return bmh.f_2.b(ReporterModule.factory.createGrpcClient(daggerLazy));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterModule.factory.createGrpcClient(daggerLazy));
     }
 }

@@ -11,6 +11,6 @@ abstract class TimedEvent {
     abstract long getTimestamp();
 
     public static TimedEvent of(AbstractEvent event, long timestamp) {
-        return new HealthlineConfig(event, timestamp);
+        return new AutoValue_TimedEvent(event, timestamp);
     }
 }

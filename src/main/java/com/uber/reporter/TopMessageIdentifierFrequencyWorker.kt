@@ -21,7 +21,7 @@ internal class TopMessageIdentifierFrequencyWorker(
     private val topMessageIdentifierFrequencyTracker: MessageIdentifierTracker
 ) : CacheCleanupTask {
 
-    override fun attach(scopeProvider: ScopeProvider) {
+    override fun start(scopeProvider: ScopeProvider) {
         Logger.tag("ur_dev_msg").log("TopMessageIdentifierFrequencyWorker attached")
 
         buildIdentifierStream()

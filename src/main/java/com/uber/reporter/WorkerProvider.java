@@ -33,6 +33,6 @@ public final class WorkerProvider implements Factory {
     }
 
     public static ReporterExperimentConfig create(ParameterProvider parameterProvider) {
-        return bmh.f_2.b(ReporterProviders.factory.createExperimentConfig(parameterProvider));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ReporterProviders.factory.createExperimentConfig(parameterProvider));
     }
 }

@@ -18,7 +18,7 @@ import app.fraud.device.DeviceDataSourceDelegate;
 import app.plugin.factory.FeatureGate;
 
 import app.map.usage.MapProviderUsageSink;
-import app.map.usage.MapUsageSource;
+import app.map.usage.MapUsageTracker;
 
 import okhttp3.OkHttpClient;
 
@@ -143,7 +143,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
     }
 
     @Override
-    public AnalyticsTracker getAnalyticsTracker() {
+    public AnalyticsTracker getAnalytics() {
         return analyticsTracker();
     }
 
@@ -171,12 +171,12 @@ public class UserLanesScopeImpl implements UserLanesScope {
             }
 
             @Override
-            public Context getContext() {
+            public Context getContextA() {
                 return UserLanesScopeImpl.this.context();
             }
 
             @Override
-            public Context getViewContext() {
+            public Context getContextB() {
                 return UserLanesScopeImpl.this.viewContext();
             }
 
@@ -187,42 +187,42 @@ public class UserLanesScopeImpl implements UserLanesScope {
             }
 
             @Override
-            public HomeMetadataProvider getHomeMetadataProvider() {
+            public HomeMetadataProvider getPluginHost() {
                 return UserLanesScopeImpl.this.homeMetadataProvider();
             }
 
             @Override
-            public ReloadBookingTracker getReloadBookingTracker() {
+            public ReloadBookingTracker getFeatureHost() {
                 return UserLanesScopeImpl.this.reloadBookingTracker();
             }
 
             @Override
-            public FeedbackRepository getFeedbackRepository() {
+            public FeedbackRepository getTabHost() {
                 return UserLanesScopeImpl.this.feedbackRepository();
             }
 
             @Override
-            public FreightParameters getFreightParameters() {
+            public FreightParameters getRequestHost() {
                 return UserLanesScopeImpl.this.freightParameters();
             }
 
             @Override
-            public CarouselSurfacePlugin getCarouselSurfacePlugin() {
+            public CarouselSurfacePlugin getRequestHostAlt() {
                 return UserLanesScopeImpl.this.carouselSurfacePlugin();
             }
 
             @Override
-            public SnackbarManager getSnackbarManager() {
+            public SnackbarManager getMapHostAlt() {
                 return UserLanesScopeImpl.this.snackbarManager();
             }
 
             @Override
-            public LegacyKeyValueStore getKeyValueStore() {
+            public LegacyKeyValueStore getPrefsHostAlt() {
                 return UserLanesScopeImpl.this.keyValueStore();
             }
 
             @Override
-            public ScannerModules getScannerModules() {
+            public ScannerModules getPaymentHostAlt() {
                 return UserLanesScopeImpl.this.scannerModules();
             }
 
@@ -300,18 +300,18 @@ public class UserLanesScopeImpl implements UserLanesScope {
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getCarrierEarningsSource() {
+            public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
                 return UserLanesScopeImpl.this.carrierEarningsRealtimeClient();
             }
 
             // The child's analytics meta is this scope's message queue.
             @Override
-            public MessageQueue3 getAnalyticsMeta() {
+            public MessageQueue3 getMessageQueue() {
                 return UserLanesScopeImpl.this.messageQueue();
             }
 
             @Override
-            public com.uber.rib.core.b_2 getRibContext() {
+            public com.uber.rib.core.ActivityStarter getRibContext() {
                 return UserLanesScopeImpl.this.ribContext();
             }
 
@@ -323,7 +323,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
             // Returns this scope's module-built screen stack. Calling this before getRouter()
             // builds the stack at that point.
             @Override
-            public com.uber.rib.core.screenstack.f_2 getScreenStack() {
+            public com.uber.rib.core.screenstack.ScreenStack getScreenStack() {
                 return UserLanesScopeImpl.this.screenStack();
             }
 
@@ -350,7 +350,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
             // Same tracker that getAnalyticsTracker() exposes; the child calls it the analytics
             // client.
             @Override
-            public AnalyticsTracker getAnalyticsClient() {
+            public AnalyticsTracker getAnalyticsTracker() {
                 return UserLanesScopeImpl.this.analyticsTracker();
             }
 
@@ -390,7 +390,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
             }
 
             @Override
-            public DeviceDataSourceDelegate getDeviceDataSource() {
+            public DeviceDataSourceDelegate getDeviceDataSourceDelegate() {
                 return UserLanesScopeImpl.this.deviceDataSourceDelegate();
             }
 
@@ -405,7 +405,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
             }
 
             @Override
-            public JobDetails2 getJobDetails() {
+            public JobDetails2 getJobDetails2() {
                 return jobDetails;
             }
 
@@ -513,7 +513,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
             }
 
             @Override
-            public MapUsageSource getMapUsageSource() {
+            public MapUsageTracker getMapUsageTracker() {
                 return UserLanesScopeImpl.this.mapUsageSource();
             }
 
@@ -523,12 +523,12 @@ public class UserLanesScopeImpl implements UserLanesScope {
             }
 
             @Override
-            public bmv.a_2<z_2> getOkHttpClientProvider() {
+            public javax.inject.Provider<okhttp3.OkHttpClient> getOkHttpProvider() {
                 return UserLanesScopeImpl.this.okHttpClientProvider();
             }
 
             @Override
-            public bmv.a_2<z_2> getCachedOkHttpClientProvider() {
+            public javax.inject.Provider<okhttp3.OkHttpClient> getOkHttpProvider2() {
                 return UserLanesScopeImpl.this.cachedOkHttpClientProvider();
             }
         });
@@ -620,7 +620,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
         if (userLanesView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (userLanesView == UninitializedSentinel.INSTANCE) {
-                    userLanesView = module.createUserLanesView(parentView());
+                    userLanesView = module.inflateUserLanesView(parentView());
                 }
             }
         }
@@ -631,7 +631,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
      * The provider from Dependencies is passed to the module only once and the result is cached.
      * The router and every child job-details scope receive this same instance.
      */
-    com.uber.rib.core.screenstack.f_2 screenStack() {
+    com.uber.rib.core.screenstack.ScreenStack screenStack() {
         if (screenStack == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (screenStack == UninitializedSentinel.INSTANCE) {
@@ -639,7 +639,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
                 }
             }
         }
-        return (com.uber.rib.core.screenstack.f_2) screenStack;
+        return (com.uber.rib.core.screenstack.ScreenStack) screenStack;
     }
 
     /**
@@ -794,7 +794,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
         return dependencies.messageQueue();
     }
 
-    com.uber.rib.core.b_2 ribContext() {
+    com.uber.rib.core.ActivityStarter ribContext() {
         return dependencies.ribContext();
     }
 
@@ -942,7 +942,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
         return dependencies.featureGate();
     }
 
-    MapUsageSource mapUsageSource() {
+    MapUsageTracker mapUsageSource() {
         return dependencies.mapUsageSource();
     }
 
@@ -950,11 +950,11 @@ public class UserLanesScopeImpl implements UserLanesScope {
         return dependencies.mapProviderUsageSink();
     }
 
-    bmv.a_2<z_2> okHttpClientProvider() {
+    javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider() {
         return dependencies.okHttpClientProvider();
     }
 
-    bmv.a_2<z_2> cachedOkHttpClientProvider() {
+    javax.inject.Provider<okhttp3.OkHttpClient> cachedOkHttpClientProvider() {
         return dependencies.cachedOkHttpClientProvider();
     }
 
@@ -976,7 +976,7 @@ public class UserLanesScopeImpl implements UserLanesScope {
      * on what this scope and its child scopes request. Nothing here caches the results.
      */
     public interface Dependencies {
-        com.uber.rib.core.b_2 ribContext();
+        com.uber.rib.core.ActivityStarter ribContext();
 
         RibActivity ribActivity();
 
@@ -1050,13 +1050,13 @@ public class UserLanesScopeImpl implements UserLanesScope {
 
         FeatureGate featureGate();
 
-        MapUsageSource mapUsageSource();
+        MapUsageTracker mapUsageSource();
 
         MapProviderUsageSink mapProviderUsageSink();
 
-        bmv.a_2<z_2> okHttpClientProvider();
+        javax.inject.Provider<okhttp3.OkHttpClient> okHttpClientProvider();
 
-        bmv.a_2<z_2> cachedOkHttpClientProvider();
+        javax.inject.Provider<okhttp3.OkHttpClient> cachedOkHttpClientProvider();
 
         Context context();
 

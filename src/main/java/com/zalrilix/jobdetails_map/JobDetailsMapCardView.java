@@ -9,16 +9,16 @@ import com.zalrilix.ui.core.UFrameLayout;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.EventRelay;
-import unnamed.EventRelays;
-import unnamed.MapInstance;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
+import com.zalrilix.rx_map.core.RxMapDelegate;
 
 /**
  * The one- and two-argument constructors pass a null attribute set and a zero default style to the
  * three-argument one.
  */
 public class JobDetailsMapCardView extends UFrameLayout {
-    private final EventRelay<MapInstance> mapRelay = EventRelays.create();
+    private final Relay<RxMapDelegate> mapRelay = BehaviorRelay.create();
     private final Set<Marker> markers = new HashSet<Marker>();
     private boolean mapReady = false;
 

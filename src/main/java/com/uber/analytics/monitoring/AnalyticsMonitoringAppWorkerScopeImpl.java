@@ -194,7 +194,7 @@ public class AnalyticsMonitoringAppWorkerScopeImpl implements AnalyticsMonitorin
         return (AnalyticsUuidFlipFlopFilter)this.reporter;
     }
 
-    nx.e_2 provideConfig() {
+    com.google.gson.Gson provideConfig() {
         if (this.config == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (this.config == UninitializedSentinel.INSTANCE) {
@@ -204,7 +204,7 @@ public class AnalyticsMonitoringAppWorkerScopeImpl implements AnalyticsMonitorin
             }
         }
 
-        return (nx.e_2)this.config;
+        return (com.google.gson.Gson)this.config;
     }
 
     SimpleStore provideStorage() {

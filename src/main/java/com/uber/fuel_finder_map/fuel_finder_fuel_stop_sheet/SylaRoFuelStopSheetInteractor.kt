@@ -15,7 +15,7 @@ import sylaro.ListContentItem
 import ui.grid.GridAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import localization.StringResolver
+import strings.StringResolver
 import com.zalrilix.presidio.freight.R
 
 /** Fuel finder fuel stop sheet interactor */
@@ -33,7 +33,7 @@ class SylaRoFuelStopSheetInteractor(
     private var selectedStop: ListContentItem? = null
     private var stops: List<ListContentItem>? = null
 
-    override fun a(savedInstanceState: Bundle?) {
+    override fun didBecomeActive(savedInstanceState: Bundle?) {
         super.didBecomeActive(savedInstanceState)
         
         presenter.setAdapter(recyclerAdapter)
@@ -41,7 +41,7 @@ class SylaRoFuelStopSheetInteractor(
             .getStopSelections()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Int>(this))
-            .subscribe({ index -> listener.onStopSelected(index) })
+            .subscribe({ offset -> listener.onSheetOffsetChanged(offset) })
 
         // Every branch touches the presenter or the adapter, so state updates are observed on the
         // main thread. The subscription is disposed with this interactor.
@@ -50,7 +50,7 @@ class SylaRoFuelStopSheetInteractor(
             .subscribe { state ->
                 when (state) {
                     is SylaRoFuelStopSheetState.Empty -> presenter.showLoading()
-                    is SylaRoFuelStopSheetState.Loading -> {
+                    is SylaRoFuelStopSheetState.Error -> {
                         presenter.hideLoading()
                         showRetryState()
                     }
@@ -59,8 +59,8 @@ class SylaRoFuelStopSheetInteractor(
                         renderStops(state.fuelStops)
                         state.listTitle?.let { presenter.showRichText(it) }
                     }
-                    is SylaRoFuelStopSheetState.Error -> {
-                        selectedStop?.isSelected = false
+                    is SylaRoFuelStopSheetState.Loading -> {
+                        selectedStop?.setSelected(false)
                     }
                 }
             }
@@ -82,31 +82,31 @@ class SylaRoFuelStopSheetInteractor(
         fuelStops.forEachIndexed { index, fuelStop ->
             val listContentViewModel = fuelStop.listContentViewModel ?: return@forEachIndexed
             val stopItem = ListContentItem(ListContentCard(listContentViewModel))
-            stopItem.setClickListener(object : ItemClickListener {
+            stopItem.clickListener = object : ItemClickListener {
                 override fun onItemViewClicked() {
                     // A stop with no identifier returns here, before the listener is notified and
                     // before the item is marked selected.
                     listener.onFuelStopSelected(fuelStop.identifier ?: return, index)
-                    stopItem.isSelected = true
+                    stopItem.setSelected(true)
                 }
-            })
+            }
 
             // Only changes to selected are handled. Deselecting the previous item before storing
             // this one keeps at most one item selected.
             stopItem
-                .observeSelection()
+                .selectionChanges
                 .filter { it }
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable<Boolean>(this))
                 .subscribe {
-                    selectedStop?.isSelected = false
+                    selectedStop?.setSelected(false)
                     selectedStop = stopItem
                 }
 
             items.add(stopItem)
         }
         stops = items
-        recyclerAdapter.setItems2(stops)
+        recyclerAdapter.setItems(stops)
     }
 
     private fun showEmptyState() {
@@ -115,15 +115,15 @@ class SylaRoFuelStopSheetInteractor(
         recyclerAdapter.clear()
 
         val empty = EmptyStateItem(
-                StringResolver.getString(
-                        o().t().context,
+                paragraph = StringResolver.getString(
+                        router.view.context,
                         null,
                         R.string.fuel_finder_empty_state_subtitle),
-                StringResolver.getString(
-                        o().t().context,
+                headline = StringResolver.getString(
+                        router.view.context,
                         null,
                         R.string.fuel_finder_empty_state_title),
-                badge = EmptyStateContainerView.Badge2.fromType(
+                badge = EmptyStateContainerView.Badge.forType(
                         EmptyStateView.EmptyStateType.FIRST_TIME_USE))
         empty.padding = Padding.zeroPadding()
 
@@ -131,10 +131,10 @@ class SylaRoFuelStopSheetInteractor(
     }
 
     private fun showRetryState() {
-        val model = presenter.emptyStateModel
+        val model = presenter.getEmptyStateModel()
         model.setListener(object : ItemClickListener {
             override fun onItemViewClicked() {
-                listener.onEmptyStateRetry()
+                listener.onRefreshRequested()
             }
         })
         // Cleared first so the retry item is the only entry, not added below the stops.
@@ -145,7 +145,7 @@ class SylaRoFuelStopSheetInteractor(
     /** Presenter for the fuel finder fuel stop sheet */
     interface Presenter {
 
-        val emptyStateModel: EmptyStateItem
+        fun getEmptyStateModel(): EmptyStateItem
 
         fun setAdapter(adapter: GridAdapter)
 
@@ -161,10 +161,10 @@ class SylaRoFuelStopSheetInteractor(
     /** Listener interface for the fuel finder fuel stop sheet */
     interface Listener {
 
-        fun onStopSelected(index: Int)
+        fun onSheetOffsetChanged(offset: Int)
 
         fun onFuelStopSelected(fuelStopId: String, index: Int)
 
-        fun onEmptyStateRetry()
+        fun onRefreshRequested()
     }
 }

@@ -6,7 +6,7 @@ import com.uber.model.core.generated.types.common.ui_component.RichText
 /**
  * Only Loaded carries data; its listTitle may be null.
  */
-internal sealed class SylaRoFuelStopSheetState {
+sealed class SylaRoFuelStopSheetState {
   object Loading : SylaRoFuelStopSheetState()
 
   data class Loaded(

@@ -28,9 +28,7 @@ import com.zalrilix.ui.core.list.ListDividerDecoration
 import ui.grid.GridAdapter
 import ui.grid.GridLayouts
 import io.reactivex.Observable
-import lm.ab_2
 import com.google.common.collect.ImmutableList
-import localization.Localizer
 import com.zalrilix.presidio.freight.R
 import strings.StringResolver
 
@@ -41,7 +39,7 @@ open class SylaRoFuelStopSheetView
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
   UCoordinatorLayout(context, attrs, defStyleAttr),
-  SylaRoFuelStopSheetInteractor.SylaRoFuelStopSheetPresenter {
+  SylaRoFuelStopSheetInteractor.Presenter {
 
   // Dimensions are read in pixels on first use, after the view has a context.
   private val headerHeight by lazy {
@@ -56,9 +54,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   private val listHeight by lazy {
     context.resources.getDimensionPixelSize(R.dimen.fuel_finder_fuel_stop_list_height)
   }
-  private val visibilitySubject: DefaultBottomSheetView by lazy { findViewById(R.id.fuel_stop_bottom_sheet) }
-  private val visibilityFlow: URecyclerView by lazy { findViewById(R.id.fuel_stop_list) }
-  private val impressionTrackingFlag by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container) }
+  private val visibilitySubject: DefaultBottomSheetView by lazy { findViewById<DefaultBottomSheetView>(R.id.fuel_stop_bottom_sheet)!! }
+  private val visibilityFlow: URecyclerView by lazy { findViewById<URecyclerView>(R.id.fuel_stop_list)!! }
+  private val impressionTrackingFlag by lazy { findViewById<ShimmerFrameLayout>(R.id.shimmer_view_container)!! }
   private var headerView: DefaultHeaderView
   private var bottomSheetController: BottomSheetController<AnchorPoint, DefaultBottomSheetView>
 
@@ -75,7 +73,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     visibilitySubject.setExpandable(true)
     // The sheet views only exist once the layout has been inflated.
     bottomSheetController = BottomSheetController(visibilitySubject)
-    visibilityFlow.a(ListDividerDecoration(context))
+    visibilityFlow.addItemDecoration(ListDividerDecoration(context))
     // Needs bottomSheetController assigned, so it runs last in init.
     setupBottomSheet()
   }
@@ -87,52 +85,52 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   // Strings are resolved on every call, so they follow the current locale.
   override fun getEmptyStateModel(): EmptyStateItem {
     val title =
-      StringResolver.getLocalizedString(
+      StringResolver.resolve(
         context,
         R.string.fuel_finder_empty_state_error_title,
       )
     val subtitle =
-      StringResolver.getLocalizedString(
+      StringResolver.resolve(
         context,
         R.string.fuel_finder_empty_state_error_subtitle,
       )
     val cta =
-      StringResolver.getLocalizedString(context, R.string.uf_refresh)
+      StringResolver.resolve(context, R.string.uf_refresh)
 
     return EmptyStateItem(
-      subtitle,
-      title,
-      cta,
-      EmptyStateContainerView.Badge2.create(EmptyStateView.Type.FAILURE),
+      paragraph = subtitle,
+      headline = title,
+      caption = cta,
+      badge = EmptyStateContainerView.Badge.forType(EmptyStateView.EmptyStateType.FAILURE),
     )
-      .apply { setPadding(Padding.verticalPadding()) }
+      .apply { padding = Padding.verticalPadding() }
   }
 
   // The list and the loading placeholder are never shown together; hideLoading reverses both.
   override fun showLoading() {
     visibilityFlow.visibility = GONE
     impressionTrackingFlag.visibility = VISIBLE
-    impressionTrackingFlag.a()
+    impressionTrackingFlag.startShimmer()
   }
 
   override fun hideLoading() {
     visibilityFlow.visibility = VISIBLE
     impressionTrackingFlag.visibility = GONE
-    if (impressionTrackingFlag.c()) {
-      impressionTrackingFlag.b()
+    if (impressionTrackingFlag.isShimmerStarted()) {
+      impressionTrackingFlag.stopShimmer()
     }
   }
 
   // The grid layout manager is built from the same adapter it will display.
   override fun setAdapter(adapter: GridAdapter) {
-    visibilityFlow.a(GridLayouts.createGridLayoutManager(context, adapter))
-    visibilityFlow.a(adapter)
+    visibilityFlow.setLayoutManager(GridLayouts.createGridLayoutManager(context, adapter))
+    visibilityFlow.setAdapter(adapter)
   }
 
   private fun setupBottomSheet() {
     // DEFAULT is both the initial anchor and the list height; COMPACT shows only the header.
     bottomSheetController.setAnchorPoints(
-      ab_2.a(
+      ImmutableList.of(
         BottomSheetAnchorPoint.create(SylaRoFuelStopSheetView.AnchorPoint.DEFAULT, listHeight, true),
         BottomSheetAnchorPoint.create(SylaRoFuelStopSheetView.AnchorPoint.COMPACT, compactAnchorHeight, true),
       ),
@@ -155,18 +153,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   // The `!!` throws if the string resource cannot be resolved, failing view construction.
   private fun createTitle(title: Int): RichText {
     return RichText(
-      elements =
+      richTextElements =
       ImmutableList.of(
         RichTextElement(
-          unionType = RichTextElementUnionType.TEXT,
+          type = RichTextElementUnionType.TEXT,
           text =
           TextElement(
             text =
             StyledText(
-              text = Localizer.getString(context, null, title)!!,
+              text = StringResolver.getString(context, null, title)!!,
               font =
               SemanticFont(
-                classification = SemanticFontStyle.LABEL_LARGE,
+                style = SemanticFontStyle.LABEL_LARGE,
                 weight = SemanticFontWeight.MEDIUM,
               ),
             ),

@@ -24,18 +24,18 @@ open class FuelStopDetailsMapCardInteractor(
     MapInteractorListener {
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
-    d_5
-        .clicks()
+    presenter
+        .clicks
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(this))
         .subscribe {
           // attachMapView ignores repeat calls once a map exists, so repeated emissions add no
           // second map.
-          o().attachMapView(d_5.getMapCardView())
+          router.attachMapView(presenter.mapCardView)
         }
 
-    d_5
-        .dismissals()
+    presenter
+        .dismissals
         .observeOn(AndroidSchedulers.mainThread())
         .`as`(AutoDispose.autoDisposable(this))
         .subscribe {
@@ -51,7 +51,7 @@ open class FuelStopDetailsMapCardInteractor(
                     Locale.US, "google.navigation:q=%f,%f", stopLatitude, stopLongitude)
 
             presidioAnalytics.trackCustom("8efaea9c-522e")
-            o().openUri(uri)
+            router.openUri(uri)
           }
         }
   }
@@ -63,17 +63,18 @@ open class FuelStopDetailsMapCardInteractor(
   override fun onMapReady(mapComponent: DeprecatedMapAccessors) {
 
     // The marker is updated before the camera moves.
-    d_5.updateMapMarker(mapComponent.mapMarkerManager(), fuelStopMapCard.mapMarkerModel)
+    presenter.updateMapMarker(mapComponent.getMarkerRegistry(), fuelStopMapCard.mapMarkerModel)
 
     // Update the camera location
     fuelStopMapCard
         .mapMarkerModel
         ?.coordinate()
-        ?.let { LatLngConverter.toUberLatLng(it) }
+        ?.let { with(LatLngConverter) { it.toUberLatLng() } }
         ?.let {
           // Zoom 14 is centred on the stop; with no coordinate, the camera stays where it is.
           mapComponent
-              .map()
+              .getMapItem()
+              .getMap()
               .moveCamera(CameraUpdateFactory.newLatLngZoom(it, 14f))
         }
 
@@ -81,7 +82,7 @@ open class FuelStopDetailsMapCardInteractor(
     mapComponent.mapView().uiSettings().setButtonsEnabled(false)
   }
 
-  override fun onMapDetached() {
+  override fun onMapDestroyed() {
     // no-op
   }
 }

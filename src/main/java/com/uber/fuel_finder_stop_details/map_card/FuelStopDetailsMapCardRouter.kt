@@ -10,7 +10,7 @@ import ui.grid.GridAdapter
 import app.router.plugin.RouterPluginProvider
 
 /**
- * Creates the map scope on the first attachMapView call and releases it in cm_, before the base
+ * Creates the map scope on the first attachMapView call and releases it in willDetach, before the base
  * handling.
  */
 open class FuelStopDetailsMapCardRouter(
@@ -34,10 +34,10 @@ open class FuelStopDetailsMapCardRouter(
         // Repeat calls are ignored while a map router is held, and the call does nothing when
         // there is no view to host the map.
         if (mapRouter == null && fuelStopMapCardView != null) {
-            mapRouter = scope.createMapScope(fuelStopMapCardView, mapListener).router()
+            mapRouter = scope.createMapScope(fuelStopMapCardView, mapListener).getRouter()
             val viewRouter = mapRouter
             if (viewRouter != null) {
-                c(viewRouter)
+                attachChild(viewRouter)
                 fuelStopMapCardView.addMapView(
                     viewRouter.view
                 )
@@ -49,9 +49,9 @@ open class FuelStopDetailsMapCardRouter(
         activityStarter.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(targetUri)))
     }
 
-    override fun cm_() {
+    override fun willDetach() {
         detachMapRouter()
-        super.cm_()
+        super.willDetach()
     }
 
     /**
@@ -59,7 +59,7 @@ open class FuelStopDetailsMapCardRouter(
      */
     private fun detachMapRouter() {
         if (mapRouter != null) {
-            d(mapRouter!!)
+            detachChild(mapRouter!!)
         }
         mapRouter = null
     }

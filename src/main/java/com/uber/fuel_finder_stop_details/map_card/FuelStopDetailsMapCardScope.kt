@@ -27,10 +27,9 @@ interface FuelStopDetailsMapCardScope {
             presidioAnalytics: AnalyticsTracker
         ): Optional<MapItemListener> {
             val mapComponent = MapComponentFactory
-                .builder(presidioAnalytics)
-                .build()
+                .create(presidioAnalytics)
 
-            return (Optional.of<MapItemListener>(mapComponent))
+            return (Optional.of<MapItemListener>(mapComponent.getService()))
         }
     }
 }

@@ -18,17 +18,18 @@ import app.attachment.ConfigObserver;
 
 import app.experiment2.CachedExperiments;
 
-import policy.PolicyStream;
+import mapconfig.RxMapDependencies;
 
 import app.flavor.AppInfo;
 
-import usage.MapLayersProvider;
+import app.map.usage.MapUsageSource;
 
 import sentinel.UninitializedSentinel;
 
 import com.google.common.base.Optional;
 import com.uber.model.core.generated.freight.ufc.presentation.FuelStopMapCard;
 import com.uber.reporter.MessageQueue3;
+import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.presidio.map.core.MapInteractor;
@@ -52,7 +53,7 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
         FuelStopMapCard getStopCard();
         ParameterProvider getSessionStream();
         MessageQueue3 getReporter();
-        com.uber.rib.core.b_2 getRibActivity();
+        ActivityStarter getRibActivity();
         RibActivity getRibAnalytics();
         ActionValueResolverFactory getFuelStopRepository();
         DataBindingEvaluator getLocationStore();
@@ -60,11 +61,11 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
         GooglePlayUtils getUserProfile();
         ConfigObserver getSessionConfig();
         CachedExperiments getAccountStream();
-        PolicyStream getPolicyStream();
+        RxMapDependencies getPolicyStream();
         AppInfo getFeatureFlags();
         MapFlags getMapDataStore();
         RxMapFactory getMapCameraStream();
-        MapLayersProvider getMapLayers();
+        MapUsageSource getMapLayers();
         MapProviderUsageSink getMapGestures();
     }
 
@@ -170,7 +171,7 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
                     }
 
                     @Override
-                    public PolicyStream getRxMapDependencies() {
+                    public RxMapDependencies getRxMapDependencies() {
                         return FuelStopDetailsMapCardScopeImpl.this.getPolicyStream();
                     }
 
@@ -195,7 +196,7 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
                     }
 
                     @Override
-                    public MapLayersProvider getServiceDependencies() {
+                    public MapUsageSource getServiceDependencies() {
                         return FuelStopDetailsMapCardScopeImpl.this.getMapLayers();
                     }
 
@@ -313,7 +314,7 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
         return dependencies.getReporter();
     }
 
-    com.uber.rib.core.b_2 getRibActivity() {
+    ActivityStarter getRibActivity() {
         return dependencies.getRibActivity();
     }
 
@@ -345,7 +346,7 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
         return dependencies.getAccountStream();
     }
 
-    PolicyStream getPolicyStream() {
+    RxMapDependencies getPolicyStream() {
         return dependencies.getPolicyStream();
     }
 
@@ -361,7 +362,7 @@ public class FuelStopDetailsMapCardScopeImpl implements FuelStopDetailsMapCardSc
         return dependencies.getMapCameraStream();
     }
 
-    MapLayersProvider getMapLayers() {
+    MapUsageSource getMapLayers() {
         return dependencies.getMapLayers();
     }
 

@@ -9,6 +9,7 @@ import com.uber.model.core.generated.types.maps.map_view.MapMarkerModel
 import com.zalrilix.ui.core.UFrameLayout
 import com.zalrilix.ui.core.ULinearLayout
 import com.zalrilix.ui.core.button.BaseMaterialButton
+import com.zalrilix.ui.core.button.bindViewModel
 import io.reactivex.Observable
 import app.mapmarker.MapMarkerImpl
 import app.mapmarker2.MarkerRegistry
@@ -21,11 +22,11 @@ open class FuelStopDetailsMapCardView : ULinearLayout {
      * Views are looked up on first use, after the layout has been inflated into this view.
      */
     private val mapContainer: UFrameLayout by lazy {
-        findViewById<UFrameLayout>(R.id.map_container)
+        findViewById<UFrameLayout>(R.id.map_container)!!
     }
 
     private val directionButton: BaseMaterialButton by lazy {
-        findViewById<BaseMaterialButton>(R.id.direction_button)
+        findViewById<BaseMaterialButton>(R.id.direction_button)!!
     }
 
     @JvmOverloads
@@ -53,7 +54,7 @@ open class FuelStopDetailsMapCardView : ULinearLayout {
     ) {
         // With no view model the button is hidden instead of bound.
         if (viewModel != null) {
-            directionButton.bind(viewModel, buttonMonitoringKey)
+            directionButton.bindViewModel(viewModel, buttonMonitoringKey)
         } else {
             directionButton.setVisibility(GONE)
         }
@@ -66,7 +67,7 @@ open class FuelStopDetailsMapCardView : ULinearLayout {
         // A null marker model adds nothing, and no existing marker is removed.
         if (mapMarkerModel != null) {
             MapMarkerImpl
-                .addMarker(
+                .create(
                     mapMarkerModel, context,
                     mapMarkerManager, Picasso.get(), null
                 )

@@ -2,9 +2,8 @@ package com.uber.fuel_finder_stop_details.map_card
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.l_2
 import app.mapmarker2.MarkerRegistry
-import codes.ErrorCode
+import monitoring.ErrorCode
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.freight.ufc.presentation.FuelStopMapCard
 import com.uber.model.core.generated.types.maps.map_view.MapMarkerModel
@@ -13,14 +12,15 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import pa.d_2
+import com.jakewharton.rxrelay2.Relay
 import com.zalrilix.presidio.freight.R
 import ui.grid.GridAdapter
+import ui.grid.ViewHolderScope
 
 class FuelStopMapCardPresenter(private val fuelStopMapCard: FuelStopMapCard) : Presenter(), GridAdapter.GridItem<FuelStopDetailsMapCardView> {
 
     private val clickRelay: BehaviorRelay<Unit> = BehaviorRelay.create()
-    private val dismissRelay: d_2<Unit> = PublishRelay.create()
+    private val dismissRelay: Relay<Unit> = PublishRelay.create()
     val clicks: Observable<Unit>
         get() = clickRelay.hide()
     val dismissals: Observable<Unit>
@@ -43,7 +43,7 @@ class FuelStopMapCardPresenter(private val fuelStopMapCard: FuelStopMapCard) : P
         return LayoutInflater.from(parent.context).inflate(R.layout.fuel_stop_details_map_card, parent, false) as FuelStopDetailsMapCardView
     }
 
-    override fun bindView(viewToBind: FuelStopDetailsMapCardView, viewHolderScope: l_2) {
+    override fun bindView(viewToBind: FuelStopDetailsMapCardView, viewHolderScope: ViewHolderScope) {
         mapCardView = viewToBind
         clickRelay.accept(Unit)
 
@@ -55,7 +55,7 @@ class FuelStopMapCardPresenter(private val fuelStopMapCard: FuelStopMapCard) : P
         }
     }
 
-    fun updateMapMarker(mapMarkerManager: MarkerRegistry, model: MapMarkerModel) {
+    fun updateMapMarker(mapMarkerManager: MarkerRegistry, model: MapMarkerModel?) {
         mapCardView?.showMapMarker(mapMarkerManager, fuelStopMapCard.mapMarkerModel)
     }
 

@@ -14,10 +14,10 @@ public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
    * router and paymentConfirmationRouter end up holding the same object; this slot exposes it as
    * BasicRouter.
    */
-  private volatile Object router = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object paymentConfirmationRouter = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object interactor = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object presenter = lazy.UninitializedSentinel.UNINITIALIZED;
+  private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object paymentConfirmationRouter = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object presenter = sentinel.UninitializedSentinel.INSTANCE;
   private final PaymentConfirmationScopeImpl.Dependencies dependencies;
 
   public interface Dependencies {
@@ -45,9 +45,9 @@ public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
   }
 
   BasicRouter<?> buildRouter() {
-    if (this.router == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
           this.router = buildPaymentConfirmationRouter();
         }
       }
@@ -56,9 +56,9 @@ public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
   }
 
   PaymentConfirmationRouter buildPaymentConfirmationRouter() {
-    if (this.paymentConfirmationRouter == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.paymentConfirmationRouter == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.paymentConfirmationRouter == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.paymentConfirmationRouter == sentinel.UninitializedSentinel.INSTANCE) {
           // buildPresenter is memoized, so the router and the interactor built here get the same
           // presenter. The nested build calls re-enter the lock this thread already holds.
           this.paymentConfirmationRouter = new PaymentConfirmationRouter(buildPresenter(), buildInteractor(), getComposeRoot());
@@ -69,9 +69,9 @@ public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
   }
 
   PaymentConfirmationInteractor buildInteractor() {
-    if (this.interactor == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
           this.interactor = new PaymentConfirmationInteractor(buildPresenter(), getModal(), getListener(), getAnalytics());
         }
       }
@@ -80,9 +80,9 @@ public class PaymentConfirmationScopeImpl implements PaymentConfirmationScope {
   }
 
   com.uber.rib.core.compose.a_2<PaymentConfirmationState, PaymentConfirmationAction> buildPresenter() {
-    if (this.presenter == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.presenter == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.presenter == sentinel.UninitializedSentinel.INSTANCE) {
           // The only place a presenter is created for this scope; later calls return the cached
           // one.
           this.presenter = this.stubPresenterProvider.getPresenter();

@@ -55,7 +55,7 @@ private fun BaseConfirmationModal(
       modal = buildBaseModal(sheetState, eventStream, paymentConfirmationModal),
       modifier = Modifier.fillMaxWidth(),
       sheetState = sheetState,
-      analyticsId = "c1646c09-defb",
+      label = "c1646c09-defb",
       content = PaymentConfirmationUISingletons.content
   )
 }

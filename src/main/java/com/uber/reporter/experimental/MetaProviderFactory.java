@@ -2,16 +2,16 @@ package com.uber.reporter.experimental;
 
 import com.uber.reporter.ReporterConfigProvider;
 
-public final class MetaProviderFactory implements bmh.d_2 {
+public final class MetaProviderFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<ReporterConfigProvider> configProviderProvider;
+    private final javax.inject.Provider<ReporterConfigProvider> configProviderProvider;
 
     @Override
     public Object get() {
         return provideInstance();
     }
 
-    public MetaProviderFactory(bmv.a_2<ReporterConfigProvider> configProviderProvider) {
+    public MetaProviderFactory(javax.inject.Provider<ReporterConfigProvider> configProviderProvider) {
         this.configProviderProvider = configProviderProvider;
     }
 
@@ -23,7 +23,7 @@ public final class MetaProviderFactory implements bmh.d_2 {
         return provide(configProviderProvider.get());
     }
 
-    public static MetaProviderFactory create(bmv.a_2<ReporterConfigProvider> configProviderProvider) {
+    public static MetaProviderFactory create(javax.inject.Provider<ReporterConfigProvider> configProviderProvider) {
         return new MetaProviderFactory(configProviderProvider);
     }
 

@@ -3,16 +3,16 @@ package com.uber.reporter.experimental;
 import app.reporter.component.ExtendedDependencies;
 import delivery.DeliveryExecutor;
 
-public final class ModuleProviderFactory implements bmh.d_2 {
+public final class ModuleProviderFactory implements dagger.internal.Factory {
 
-    private final bmv.a_2<ExtendedDependencies> dependenciesProvider;
+    private final javax.inject.Provider<ExtendedDependencies> dependenciesProvider;
 
     @Override
     public Object get() {
         return provideInstance();
     }
 
-    public ModuleProviderFactory(bmv.a_2<ExtendedDependencies> dependenciesProvider) {
+    public ModuleProviderFactory(javax.inject.Provider<ExtendedDependencies> dependenciesProvider) {
         this.dependenciesProvider = dependenciesProvider;
     }
 
@@ -23,13 +23,13 @@ public final class ModuleProviderFactory implements bmh.d_2 {
         return provide(dependenciesProvider.get());
     }
 
-    public static ModuleProviderFactory create(bmv.a_2<ExtendedDependencies> dependenciesProvider) {
+    public static ModuleProviderFactory create(javax.inject.Provider<ExtendedDependencies> dependenciesProvider) {
         return new ModuleProviderFactory(dependenciesProvider);
     }
 
     public static DeliveryExecutor provide(ExtendedDependencies dependencies) {
         // Each call asks MessageRemotePipelineProvider for a pipeline built from the given
         // dependencies.
-        return bmh.f_2.b(MessageRemotePipelineProvider.INSTANCE.createPipeline(dependencies));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MessageRemotePipelineProvider.INSTANCE.createPipeline(dependencies));
     }
 }

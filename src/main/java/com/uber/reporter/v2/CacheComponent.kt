@@ -35,7 +35,7 @@ class CacheComponent constructor(
      * Loading is subscribed before persisting. Both subscriptions stay alive until the given scope
      * ends. Each call adds another pair of subscriptions.
      */
-    override fun cleanUp(scopeProvider: ScopeProvider) {
+    override fun start(scopeProvider: ScopeProvider) {
         Logger.tag("ur_dev_initial").info("_async_:UnifiedReporterWorker is to be bounded")
         loadInitialStats(scopeProvider)
         persistAccumulatedStats(scopeProvider)

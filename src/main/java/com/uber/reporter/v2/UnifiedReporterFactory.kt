@@ -69,7 +69,7 @@ object UnifiedReporterFactory {
      */
     private fun bindWorker(dependencies: ReporterComponent, worker: CacheComponent) {
         val start = System.currentTimeMillis()
-        worker.cleanUp(dependencies.session.scopeProvider)
+        worker.start(dependencies.session.scopeProvider)
         val duration = System.currentTimeMillis() - start
         Logger.tag("ur_dev_initial").info("_async_:UnifiedReporter is bounded within %s ms", duration)
     }

@@ -32,15 +32,15 @@ public class UnifiedReporterScopeImpl implements UnifiedReporterScope {
    * Each cache field starts at the same initial value and is written once, under the lock on this.
    * Being volatile, the write is visible to threads that skip the lock.
    */
-  private volatile Object cachedInitSignals = boo.a_2.a;
-  private volatile Object cachedAccumulatedStatsComponent = boo.a_2.a;
-  private volatile Object cachedPollingCounterStore = boo.a_2.a;
-  private volatile Object cachedStatsHandler = boo.a_2.a;
-  private volatile Object cachedWorker = boo.a_2.a;
-  private volatile Object cachedUnused = boo.a_2.a;
-  private volatile Object cachedMonitor = boo.a_2.a;
-  private volatile Object cachedWrapper = boo.a_2.a;
-  private volatile Object cachedDynamicScopeProvider = boo.a_2.a;
+  private volatile Object cachedInitSignals = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedAccumulatedStatsComponent = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedPollingCounterStore = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedStatsHandler = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedWorker = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedUnused = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedMonitor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedWrapper = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedDynamicScopeProvider = sentinel.UninitializedSentinel.INSTANCE;
 
   public UnifiedReporterScopeImpl(ReporterComponent parentDependencies) {
     this.parentDependencies = parentDependencies;
@@ -51,9 +51,9 @@ public class UnifiedReporterScopeImpl implements UnifiedReporterScope {
    * check inside the lock stops two threads from both building an instance.
    */
   ReporterInitSignals getInitSignals() {
-    if (cachedInitSignals == boo.a_2.a) {
+    if (cachedInitSignals == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedInitSignals == boo.a_2.a) {
+        if (cachedInitSignals == sentinel.UninitializedSentinel.INSTANCE) {
           // Built while holding the lock. The getters called here take the same lock, which works
           // because Java monitors are reentrant.
           cachedInitSignals = new ReporterInitSignals(
@@ -71,9 +71,9 @@ public class UnifiedReporterScopeImpl implements UnifiedReporterScope {
    * Wraps the stats handler, so it reads through the same object as the polling counter store.
    */
   InitialStatsProvider getInitialStatsProvider() {
-    if (cachedAccumulatedStatsComponent == boo.a_2.a) {
+    if (cachedAccumulatedStatsComponent == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedAccumulatedStatsComponent == boo.a_2.a) {
+        if (cachedAccumulatedStatsComponent == sentinel.UninitializedSentinel.INSTANCE) {
           cachedAccumulatedStatsComponent = new InitialStatsProvider(
               getStatsHandler());
         }
@@ -83,9 +83,9 @@ public class UnifiedReporterScopeImpl implements UnifiedReporterScope {
   }
 
   PollingCounterStore getPollingCounterStore() {
-    if (cachedPollingCounterStore == boo.a_2.a) {
+    if (cachedPollingCounterStore == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedPollingCounterStore == boo.a_2.a) {
+        if (cachedPollingCounterStore == sentinel.UninitializedSentinel.INSTANCE) {
           // Built once from the scheduler config and the parent's timestamp store.
           cachedPollingCounterStore = new PollingCounterStore(
               getSchedulerConfig(),
@@ -101,9 +101,9 @@ public class UnifiedReporterScopeImpl implements UnifiedReporterScope {
    * are one shared instance. The cast below is checked at runtime.
    */
   AccumulatedStatsHandler getStatsHandler() {
-    if (cachedStatsHandler == boo.a_2.a) {
+    if (cachedStatsHandler == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedStatsHandler == boo.a_2.a) {
+        if (cachedStatsHandler == sentinel.UninitializedSentinel.INSTANCE) {
           cachedStatsHandler = getPollingCounterStore();
         }
       }
@@ -117,9 +117,9 @@ public class UnifiedReporterScopeImpl implements UnifiedReporterScope {
    * since the lock is reentrant and the field is still unset.
    */
   UnifiedReporterWorker getWorkerComponent() {
-    if (cachedWorker == boo.a_2.a) {
+    if (cachedWorker == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedWorker == boo.a_2.a) {
+        if (cachedWorker == sentinel.UninitializedSentinel.INSTANCE) {
           cachedWorker = new UnifiedReporterWorker(
               getInitialStatsProvider(),
               getSchedulerConfig(),
@@ -135,9 +135,9 @@ public class UnifiedReporterScopeImpl implements UnifiedReporterScope {
   }
 
   ReporterMonitor getReporterMonitor() {
-    if (cachedMonitor == boo.a_2.a) {
+    if (cachedMonitor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedMonitor == boo.a_2.a) {
+        if (cachedMonitor == sentinel.UninitializedSentinel.INSTANCE) {
           cachedMonitor = new ReporterMonitor(
               getReporterConfig(),
               getReporterNotifier(),
@@ -153,9 +153,9 @@ public class UnifiedReporterScopeImpl implements UnifiedReporterScope {
    * same lock.
    */
   UnifiedReporterWrapper getReporterWrapperComponent() {
-    if (cachedWrapper == boo.a_2.a) {
+    if (cachedWrapper == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedWrapper == boo.a_2.a) {
+        if (cachedWrapper == sentinel.UninitializedSentinel.INSTANCE) {
           cachedWrapper = new UnifiedReporterWrapper(
               getMessageStream(),
               getSchedulerConfig(),
@@ -171,9 +171,9 @@ public class UnifiedReporterScopeImpl implements UnifiedReporterScope {
    * below.
    */
   ReporterDynamicScope.ReporterDynamicScopeProvider getDynamicScopeProvider() {
-    if (cachedDynamicScopeProvider == boo.a_2.a) {
+    if (cachedDynamicScopeProvider == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedDynamicScopeProvider == boo.a_2.a) {
+        if (cachedDynamicScopeProvider == sentinel.UninitializedSentinel.INSTANCE) {
           cachedDynamicScopeProvider = self();
         }
       }

@@ -18,7 +18,7 @@ class ExperimentLogDeltaLogger(
    * Logs every experiment-log delta on the observe scheduler. AutoDispose ends the subscription
    * when the given scope ends.
    */
-  override fun subscribe(scopeProvider: ScopeProvider) {
+  override fun start(scopeProvider: ScopeProvider) {
     experimentLogStreaming.observeDeltas()
       .observeOn(schedulerProvider.observeScheduler())
       .`as`(AutoDispose.autoDisposable(scopeProvider))

@@ -16,18 +16,18 @@ public class XpLogInboundLatencyMonitoringAppWorkerScopeImpl implements XpLogInb
    * Same double-checked caching as elsewhere: the volatile field is written once under the lock on
    * this.
    */
-  private volatile Object cachedLogStreaming = boo.a_2.a;
-  private volatile Object cachedDeltaLogger = boo.a_2.a;
-  private volatile Object cachedCleanupTask = boo.a_2.a;
+  private volatile Object cachedLogStreaming = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedDeltaLogger = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object cachedCleanupTask = sentinel.UninitializedSentinel.INSTANCE;
 
   public XpLogInboundLatencyMonitoringAppWorkerScopeImpl(XpLogInboundLatencyMonitoringDependencies parentDependencies) {
     this.parentDependencies = parentDependencies;
   }
 
   ExperimentLogStreaming getExperimentLogStreaming() {
-    if (cachedLogStreaming == boo.a_2.a) {
+    if (cachedLogStreaming == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedLogStreaming == boo.a_2.a) {
+        if (cachedLogStreaming == sentinel.UninitializedSentinel.INSTANCE) {
             cachedLogStreaming = new ExperimentLogStreaming(
             getMessageStream());
         }
@@ -37,9 +37,9 @@ public class XpLogInboundLatencyMonitoringAppWorkerScopeImpl implements XpLogInb
   }
 
   ExperimentLogDeltaLogger getDeltaLogger() {
-    if (cachedDeltaLogger == boo.a_2.a) {
+    if (cachedDeltaLogger == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedDeltaLogger == boo.a_2.a) {
+        if (cachedDeltaLogger == sentinel.UninitializedSentinel.INSTANCE) {
             // The delta logger shares the one cached log streaming instance.
             cachedDeltaLogger = new ExperimentLogDeltaLogger(
             getExperimentLogStreaming(), getSchedulerConfig());
@@ -50,9 +50,9 @@ public class XpLogInboundLatencyMonitoringAppWorkerScopeImpl implements XpLogInb
   }
 
   CacheCleanupTask getCleanupTask() {
-    if (cachedCleanupTask == boo.a_2.a) {
+    if (cachedCleanupTask == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (cachedCleanupTask == boo.a_2.a) {
+        if (cachedCleanupTask == sentinel.UninitializedSentinel.INSTANCE) {
           // The cleanup task is the delta logger instance itself, not a separate object. The cast
           // below is checked at runtime.
           cachedCleanupTask = getDeltaLogger();

@@ -1,14 +1,14 @@
 package com.uber.time.ntp;
 
-public final class NtpServiceProvider implements bmh.d_2 {
-  private final bmv.a_2<MarkerState> androidFeatureFlagProvider;
+public final class NtpServiceProvider implements dagger.internal.Factory {
+  private final javax.inject.Provider<MarkerState> androidFeatureFlagProvider;
 
   @Override
   public Object get() {
     return getNtpService();
   }
 
-  public NtpServiceProvider(bmv.a_2<MarkerState> androidFeatureFlagProvider) {
+  public NtpServiceProvider(javax.inject.Provider<MarkerState> androidFeatureFlagProvider) {
     this.androidFeatureFlagProvider = androidFeatureFlagProvider;
   }
 
@@ -21,11 +21,11 @@ public final class NtpServiceProvider implements bmh.d_2 {
    * here.
    */
   public static DeviceConverter provideNtpService(MarkerState afm) {
-    return bmh.f_2.b(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         ClockProvider.factory.create(afm));
   }
 
-  public static NtpServiceProvider create(bmv.a_2<MarkerState> afm) {
+  public static NtpServiceProvider create(javax.inject.Provider<MarkerState> afm) {
     return new NtpServiceProvider(afm);
   }
 }

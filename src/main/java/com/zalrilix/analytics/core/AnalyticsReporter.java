@@ -76,7 +76,7 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
     private final TypeMetadataRegistry typeMetadataRegistry;
     private final SchedulerProvider schedulerProvider;
     private final AppTypeMetadataProvider appTypeMetadataProvider;
-    private final Supplier<nx.e_2> lazyRegistry;
+    private final Supplier<com.google.gson.Gson> lazyRegistry;
 
     public AnalyticsReporter(AnalyticsTierResolver tierResolver,
                              RelayStreamFactory eventStream,
@@ -112,7 +112,7 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
         this.lazyRegistry = Suppliers.a(() -> defaultRegistry());
     }
 
-    private static nx.e_2 defaultRegistry() {
+    private static com.google.gson.Gson defaultRegistry() {
         return GsonHolder.getGson().a().a().d();
     }
 

@@ -7,12 +7,12 @@ import app.reporter.ReporterIdentifiers;
 /**
  * Provides DeviceConverter instances. AnalyticsTracker is only one of its four inputs.
  */
-public final class AnalyticsTrackerProvider implements bmh.d_2 {
+public final class AnalyticsTrackerProvider implements dagger.internal.Factory {
 
-    private final bmv.a_2<ReporterIdentifiers> reporterProvider;
-    private final bmv.a_2<AnalyticsContext> contextProvider;
-    private final bmv.a_2<AnalyticsTracker> trackerProvider;
-    private final bmv.a_2<ReporterHelper> configProvider;
+    private final javax.inject.Provider<ReporterIdentifiers> reporterProvider;
+    private final javax.inject.Provider<AnalyticsContext> contextProvider;
+    private final javax.inject.Provider<AnalyticsTracker> trackerProvider;
+    private final javax.inject.Provider<ReporterHelper> configProvider;
 
     @Override
     public Object get() {
@@ -27,10 +27,10 @@ public final class AnalyticsTrackerProvider implements bmh.d_2 {
         return newInstance(this.reporterProvider.get(), this.contextProvider.get(), this.trackerProvider.get(), this.configProvider.get());
     }
 
-    public static AnalyticsTrackerProvider create(bmv.a_2<ReporterIdentifiers> reporterProvider,
-                                        bmv.a_2<AnalyticsContext> contextProvider,
-                                        bmv.a_2<AnalyticsTracker> trackerProvider,
-                                        bmv.a_2<ReporterHelper> configProvider) {
+    public static AnalyticsTrackerProvider create(javax.inject.Provider<ReporterIdentifiers> reporterProvider,
+                                        javax.inject.Provider<AnalyticsContext> contextProvider,
+                                        javax.inject.Provider<AnalyticsTracker> trackerProvider,
+                                        javax.inject.Provider<ReporterHelper> configProvider) {
         return new AnalyticsTrackerProvider(reporterProvider, contextProvider, trackerProvider, configProvider);
     }
 
@@ -44,10 +44,10 @@ public final class AnalyticsTrackerProvider implements bmh.d_2 {
         return new DeviceConverter(reporter, context, tracker, config);
     }
 
-    public AnalyticsTrackerProvider(bmv.a_2<ReporterIdentifiers> reporterProvider,
-                                    bmv.a_2<AnalyticsContext> contextProvider,
-                                    bmv.a_2<AnalyticsTracker> trackerProvider,
-                                    bmv.a_2<ReporterHelper> configProvider) {
+    public AnalyticsTrackerProvider(javax.inject.Provider<ReporterIdentifiers> reporterProvider,
+                                    javax.inject.Provider<AnalyticsContext> contextProvider,
+                                    javax.inject.Provider<AnalyticsTracker> trackerProvider,
+                                    javax.inject.Provider<ReporterHelper> configProvider) {
         this.reporterProvider = reporterProvider;
         this.contextProvider = contextProvider;
         this.trackerProvider = trackerProvider;

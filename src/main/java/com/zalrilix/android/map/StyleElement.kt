@@ -1,11 +1,11 @@
 package com.zalrilix.android.map
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 data class StyleElement private constructor(
-  @field:c_2(a = "featureType") private val featureType: String,
-  @field:c_2(a = "elementType") private val elementType: String,
-  @field:c_2(a = "stylers") private val stylers: List<Map<String, String>>
+  @field:SerializedName("featureType") private val featureType: String,
+  @field:SerializedName("elementType") private val elementType: String,
+  @field:SerializedName("stylers") private val stylers: List<Map<String, String>>
 ) {
 
   /**

@@ -16,7 +16,7 @@ public abstract class AddressStyleOptions implements Parcelable {
     public static Builder defaults() {
         // Sets all three properties, so build() on this builder succeeds unchanged. Callers
         // override only the properties they need to differ.
-        return new $AutoValue_AddressStyleOptions.Builder()
+        return new $AutoValue_AddressStyleOptions.AddressStyleOptionsBuilder()
                 .setDrawableId(R.drawable.ub__nav_bit_white)
                 .setColor(33620225)
                 .setHighlighted(false);

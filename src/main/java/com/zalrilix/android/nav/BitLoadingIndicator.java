@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.zalrilix.ui.core.UFrameLayout;
 
-import animation.BezierInterpolators;
+import androidx.core.view.animation.PathInterpolatorCompat;
 import com.zalrilix.presidio.freight.R;
 
 /**
@@ -22,7 +22,7 @@ import com.zalrilix.presidio.freight.R;
  */
 public class BitLoadingIndicator extends UFrameLayout {
 
-    private static final Interpolator interpolator = BezierInterpolators.create(0.65f, 0f, 0.35f, 1f);
+    private static final Interpolator interpolator = PathInterpolatorCompat.create(0.65f, 0f, 0.35f, 1f);
 
     private final ObjectAnimator animator;
     private final View bitView;

@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.zalrilix.ui.core.ThemeUtils;
 
-import graphics.WrappedDrawable;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 import com.zalrilix.presidio.freight.R;
 
 /**
@@ -47,7 +47,7 @@ public final class DefaultApproachingDrawableFactory implements DirectionIconPro
     }
 
     // Draws the wrapped drawable flipped horizontally around its center.
-    private static class MirroredDrawable extends WrappedDrawable {
+    private static class MirroredDrawable extends DrawableWrapperCompat {
         private MirroredDrawable(@NonNull Drawable drawable) {
             super(drawable);
         }
@@ -55,7 +55,7 @@ public final class DefaultApproachingDrawableFactory implements DirectionIconPro
         @Override
         public void draw(@NonNull Canvas canvas) {
             final int saveCount = canvas.save();
-            final Drawable currentDrawable = getWrappedDrawable();
+            final Drawable currentDrawable = getDrawable();
             if (currentDrawable != null) {
                 // Integer division: a width of 25 gives a pivot of 12.
                 final float px = currentDrawable.getIntrinsicWidth() / 2;

@@ -16,13 +16,13 @@ open class DisposableHolder : CameraLifecycle {
      */
     override fun stop() {
         started = false
-        disposables.a()
+        disposables.clear()
     }
 
     /**
      * The started flag is not checked, so disposables can be added before start or after stop.
      */
     fun addDisposable(disposable: Disposable) {
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilix.android.nav;
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.map.BitmapDescriptor;
 import com.zalrilix.android.map.Marker;
-import com.zalrilix.android.map.PlacementProvider;
+import com.zalrilix.android.map.BitmapDescriptor;
 
 /**
  * Marker wrapper whose icon and anchor come only from DotStyleOptions. Direct icon, anchor and
@@ -44,7 +44,7 @@ public class DotMarker implements Marker {
         // needs value equality.
         if (!style.equals(this.style)) {
             final AnchoredBitmap dot = styleFactory.createDot(style);
-            marker.setIcon(PlacementProvider.fromBitmap(dot.bitmap));
+            marker.setIcon(BitmapDescriptor.fromBitmap(dot.bitmap));
             marker.setAnchor(dot.anchorX, dot.anchorY);
         }
 

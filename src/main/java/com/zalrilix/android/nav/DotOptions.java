@@ -16,7 +16,7 @@ public abstract class DotOptions implements Parcelable {
     public static DotOptions.Builder builder() {
         // The style starts from DotStyleOptions' defaults, so only the location has to be set
         // before build().
-        return new $AutoValue_DotOptions.Builder().setStyle(DotStyleOptions.builder().build());
+        return new $AutoValue_DotOptions.DotOptionsBuilder().setStyle(DotStyleOptions.builder().build());
     }
 
     @AutoValue.Builder

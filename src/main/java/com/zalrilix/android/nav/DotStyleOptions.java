@@ -17,7 +17,7 @@ public abstract class DotStyleOptions implements Parcelable {
     public static Builder builder() {
         // These defaults give fill and stroke the same preset colour and the CIRCLE shape. Use
         // toBuilder() to derive a style that changes only some values.
-        return new $AutoValue_DotStyleOptions.Builder()
+        return new $AutoValue_DotStyleOptions.DotStyleOptionsBuilder()
                 .setFillColor(0x02010101)
                 .setStrokeColor(0x02010101)
                 .setShape(DotShape.CIRCLE);

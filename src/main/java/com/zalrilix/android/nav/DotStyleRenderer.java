@@ -47,7 +47,7 @@ class DotStyleRenderer {
         paint.setStyle(Paint.Style.FILL);
         // Read once here, so later experiment changes do not affect an existing renderer.
         cartographyRevampEnabled = ExperimentClient.AnalyticsFeatureProvider.from(context)
-            .getParameters()
+            .parameters()
             .isEnabled("maps_navigation_mobile", "is_cartography_revamp_enabled");
     }
 

@@ -36,7 +36,7 @@ class DrawableIconView @JvmOverloads constructor(
         this.icon = drawable
     }
 
-    fun getIconView(): BaseImageView = iconViewLazy.value
+    fun getIconView(): BaseImageView = iconViewLazy.value!!
 
     /**
      * This scales the drawn view and does not change its measured layout size.

@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 
 import com.zalrilix.presidio.freight.R;
 
-import animation.BezierInterpolators;
+import androidx.core.view.animation.PathInterpolatorCompat;
 
 /**
  * Holds the guidance views and the pixel heights used to lay them out.
@@ -15,7 +15,7 @@ class GuidanceLayoutManager {
     /**
      * Cubic Bezier easing: a slow start, a fast middle and a gentle settle.
      */
-    private static final Interpolator interpolator = BezierInterpolators.create(0.4f, 0.0f, 0.2f, 1.0f);
+    private static final Interpolator interpolator = PathInterpolatorCompat.create(0.4f, 0.0f, 0.2f, 1.0f);
     private final AddressView addressView;
     private final CompoundManeuverView compoundManeuverView;
     private final ReminderView reminderView;

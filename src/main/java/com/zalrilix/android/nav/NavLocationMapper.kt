@@ -27,7 +27,7 @@ object NavLocationMapper {
     fun LatLng2.convertLatLng(): UberLatLng = UberLatLng(latitude, longitude)
 
     fun PositionFix.convertLocationLatLng(): UberLatLng =
-        UberLatLng(latLng.latitude, latLng.longitude)
+        UberLatLng(location.latitude, location.longitude)
 
     /**
      * Only the bearing and the position are copied. Other data in the fix is not carried over.
@@ -35,7 +35,7 @@ object NavLocationMapper {
     fun PositionFix.convertLocation(): UberLocation {
         return UberLocation.builder()
             .setBearing(bearing)
-            .setUberLatLng(toUberLatLng(latLng))
+            .setUberLatLng(toUberLatLng(location))
             .build()
     }
 }

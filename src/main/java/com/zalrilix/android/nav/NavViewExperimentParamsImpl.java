@@ -2,12 +2,12 @@ package com.zalrilix.android.nav;
 
 import com.uber.parameters.models.BoolParameter;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class NavViewExperimentParamsImpl implements NavViewExperimentParams {
-    private final Parameters parameterStore;
+    private final ParameterProvider parameterStore;
 
-    public NavViewExperimentParamsImpl(Parameters parameters) {
+    public NavViewExperimentParamsImpl(ParameterProvider parameters) {
         this.parameterStore = parameters;
     }
 

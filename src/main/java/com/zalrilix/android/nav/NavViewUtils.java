@@ -51,7 +51,7 @@ public final class NavViewUtils {
             // returned.
             drawable = DrawableCompat.wrap(drawable);
             ThemeUtils.tint(drawable, overlayColor);
-            ThemeUtils.tintWithMode(drawable, PorterDuff.Mode.SRC_ATOP);
+            DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_ATOP);
         }
         return drawable;
     }
@@ -62,7 +62,7 @@ public final class NavViewUtils {
         Drawable currentDrawable = imageView.getDrawable();
         if (currentDrawable != null) {
             currentDrawable = DrawableCompat.wrap(currentDrawable);
-            ThemeUtils.tintWithColorStateList(currentDrawable, tintStateList);
+            DrawableCompat.setTintList(currentDrawable, tintStateList);
             // The wrapped drawable must be set back so the view draws the tinted one.
             imageView.setImageDrawable(currentDrawable);
         }

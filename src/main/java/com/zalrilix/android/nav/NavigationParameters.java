@@ -176,7 +176,7 @@ public interface NavigationParameters {
      * from the experiment client on each call and is never cached.
      */
     static boolean isFeatureEnabled(Context context, String key) {
-        return ExperimentClient.AnalyticsFeatureProvider.from(context).getClient().isEnabled("maps_navigation_mobile", key);
+        return ExperimentClient.AnalyticsFeatureProvider.from(context).parameters().isEnabled("maps_navigation_mobile", key);
     }
 
     /**

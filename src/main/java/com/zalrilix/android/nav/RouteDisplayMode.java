@@ -8,5 +8,5 @@ public enum RouteDisplayMode {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final bnd.a_2 entries = bnd.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<RouteDisplayMode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -2,7 +2,7 @@ package com.zalrilix.android.nav;
 
 import com.zalrilix.android.location.UberLatLng;
 import com.zalrilix.android.map.Marker;
-import com.zalrilix.android.map.MarkerIcons;
+import com.zalrilix.android.map.BitmapDescriptor;
 import com.zalrilix.android.map.MarkerOptions;
 
 import java.util.List;
@@ -25,7 +25,7 @@ class RouteMarkerManager {
             if (i >= markers.size()) {
                 final Marker marker = map.addMarker(MarkerOptions.builder().position(latLng)
                         .anchorX(markerStyle.anchorX).anchorY(markerStyle.anchorY)
-                        .icon(MarkerIcons.fromBitmap(markerStyle.bitmap)).build());
+                        .icon(BitmapDescriptor.fromBitmap(markerStyle.bitmap)).build());
                 markers.add(marker);
             } else {
                 markers.get(i).setPosition(latLng);

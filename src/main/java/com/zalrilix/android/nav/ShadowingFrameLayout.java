@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.zalrilix.ui.core.Drawables;
+import com.zalrilix.ui.core.ThemeUtils;
 import com.zalrilix.ui.core.UFrameLayout;
 
 import com.zalrilix.presidio.freight.R;
@@ -26,7 +26,7 @@ public class ShadowingFrameLayout extends UFrameLayout {
     // FrameLayout skips onDraw by default. This enables it so the shadow is drawn.
     setWillNotDraw(false);
 
-    shadowDrawable = Drawables.getDrawable(context, R.drawable.ub__nav_circle_shadow);
+    shadowDrawable = ThemeUtils.getDrawable(context, R.drawable.ub__nav_circle_shadow);
     shadowOffset = getResources().getDimensionPixelSize(R.dimen.ub__nav_shadow_height);
   }
 

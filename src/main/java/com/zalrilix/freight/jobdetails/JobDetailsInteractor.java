@@ -854,7 +854,7 @@ public class JobDetailsInteractor extends com.uber.rib.core.Interactor<JobDetail
 
     @Override
     public void openDocuments() {
-        getRouter().routeToDocuments();
+        getRouter().showDocumentUpload(DocumentType.OTHER, this);
     }
 
     @Override

@@ -3003,8 +3003,9 @@ public class JobDetailsScopeImpl implements JobDetailsScope {
             }
 
             @Override
-            public mapsupport.MapDependencies mapDependencies() {
-                return JobDetailsScopeImpl.this.mapDependencies();
+            public mapdisplay.MapClients mapDependencies() {
+                return JobDetailsScope.JobDetailsModule.provideMapClients(
+                        dependencies.getOkHttpProvider(), dependencies.getOkHttpProvider2());
             }
 
             @Override

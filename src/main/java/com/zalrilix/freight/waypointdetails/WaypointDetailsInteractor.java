@@ -1,7 +1,7 @@
 package com.zalrilix.freight.waypointdetails;
 
-import network.ApiResult;
-import network.CarrierEarningsData;
+import realtime.ApiResult;
+import realtime.CarrierEarningsData;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -15,15 +15,15 @@ import androidx.core.util.Pair;
 import ftue.tooltip.TooltipKey2;
 import ftue.tooltip.TooltipManager;
 
-import cards.ContactPhonePlugin;
-import cards.DocumentTypePlugin;
-import cards.FacilityAddressPlugin;
-import cards.LumperActionPlugin;
-import cards.ReviewsSummaryPlugin;
-import cards.ReviewsSummaryV2Plugin;
+import app.document.DocumentTypeHandler;
+import app.freight.card.FacilityContactPlugin;
+import app.freight.card.FacilityReviewsSummaryPlugin;
+import app.freight.card.FacilityReviewsSummaryV2Plugin;
+import app.freight.card.FacilityTitlePlugin;
+import app.freight.card.InfoFieldsPlugin;
 import app.freight.card.WaypointPluginFactory;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
@@ -48,7 +48,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.WaypointDetailsAct
 import com.uber.model.core.generated.freight.ufc.presentation.WaypointMapCard;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.model.core.generated.ms.search.generated.AccessPointUsage;
-import com.uber.model.core.generated.ms.search.generated.Coordinate;
+import com.uber.model.core.generated.freight.ufc.Coordinate;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor;
 import com.uber.rib.core.ActivityStarter;
 import com.uber.rib.core.Bundle;
@@ -69,7 +69,7 @@ import com.zalrilix.rx_map.core.RxMapDelegate;
 import divider.DividerItemBinder;
 import divider.DividerType;
 import documents.DocumentsView;
-import app.freight.card.EducationPageListener;
+import app.freight.card.FacilityWaitTimePlugin;
 import freight.map.FacilityEntranceMarker;
 import freight.map.RouteShape;
 import ui.grid.GridAdapter;
@@ -78,9 +78,9 @@ import app.navigation.targets.NavigationTarget;
 import app.navigation.targets.NavigationTargetSource;
 import com.zalrilix.presidio.freight.R;
 import app.navigation.events.ViewResetListener;
-import routing.RouterEvents;
+import app.router.plugin.ScopedPluginWrapper;
 import app.snackbar.SnackbarPresenter;
-import toast.Toaster;
+import com.zalrilix.ui.core.toast.Toaster;
 import util.StringUtils;
 
 import io.reactivex.Observable;
@@ -105,17 +105,17 @@ public class WaypointDetailsInteractor
     Interactor<WaypointDetailsInteractor.WaypointDetailsPresenter, WaypointDetailsRouter>
     implements
     DocumentsView,
-    ContactPhonePlugin.ContactPhoneListener,
-    FacilityAddressPlugin.FacilityAddressListener,
-    ReviewsSummaryV2Plugin.ReviewsSummaryV2Listener,
-    ReviewsSummaryPlugin.ReviewsSummaryListener,
-    LumperActionPlugin.LumperActionListener,
-    DocumentTypePlugin.DocumentTypeHandler,
-    EducationPageListener,
+    FacilityContactPlugin.ContactPhoneListener,
+    FacilityTitlePlugin.FacilityAddressListener,
+    FacilityReviewsSummaryV2Plugin.ReviewsSummaryV2Listener,
+    FacilityReviewsSummaryPlugin.ReviewsSummaryListener,
+    InfoFieldsPlugin.LumperActionListener,
+    DocumentTypeHandler,
+    FacilityWaitTimePlugin.EducationPageListener,
     FacilityEntranceMarker.MarkerPositionListener,
-    RouterEvents.RouterListener,
+    ScopedPluginWrapper.RouterListener,
     PendingAppointmentConfirmationInteractor.PendingAppointmentConfirmationListener,
-    LumperRequestInteractor.LumperRequestListener,
+    LumperRequestInteractor.Listener,
     WaypointMapCardListener,
     WaypointDetailsActionableItem,
     DocumentUploadInteractor.UploadFlowListener {
@@ -173,7 +173,7 @@ public class WaypointDetailsInteractor
   protected void didBecomeActive(Bundle savedInstanceState) {
     super.didBecomeActive(savedInstanceState);
 
-    view.setCardAdapter(cardAdapter);
+    view.setAdapter(cardAdapter);
     view.setTitle(waypointTitle);
 
     fetchWaypointDetails();
@@ -181,17 +181,17 @@ public class WaypointDetailsInteractor
     // The facility UUID is included only if a response has already set it.
     analytics.trackCustom("ff8ac574-2ed7", buildFacilityDetailsMetadata());
 
-    view.secondaryClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
+    view.navigationClicks().observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this))
         .subscribe(x -> onSecondaryClick());
 
-    view.primaryClicks()
+    view.menuClicks()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(x -> {
           onPrimaryClick();
         });
 
-    view.retryClicks()
+    view.refreshes()
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(x -> onRetryClick());
@@ -201,7 +201,7 @@ public class WaypointDetailsInteractor
 
     // Passes the first offset event and drops further events for 700 ms, so the action sheet is
     // updated at most once per 700 ms window.
-    view.tooltipClicks()
+    view.scrollEvents()
         .throttleFirst(700L, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
@@ -322,17 +322,17 @@ public class WaypointDetailsInteractor
             spDocTypeUuid);
   }
   interface WaypointDetailsPresenter {
-    Observable<Unit> secondaryClicks();
+    Observable<Unit> navigationClicks();
 
-    Observable<Unit> primaryClicks();
+    Observable<Unit> menuClicks();
 
-    Observable<Unit> retryClicks();
+    Observable<Unit> refreshes();
 
     void setTitle(String title);
 
-    void addCard(GridItem gridItem);
+    void showItem(GridItem gridItem);
 
-    void setCardAdapter(GridAdapter gridAdapter);
+    void setAdapter(GridAdapter gridAdapter);
 
     void setRefreshEnabled(boolean enabled);
 
@@ -340,13 +340,13 @@ public class WaypointDetailsInteractor
 
     void setLoading(boolean loading);
 
-    void showContent();
+    void hideStatus();
 
-    Observable<InitGuard> tooltipClicks();
+    Observable<InitGuard> scrollEvents();
 
-    Observable<RxMapDelegate> mapReady();
+    Observable<RxMapDelegate> observeMapReady();
 
-    Observable<Boolean> pageVisibility();
+    Observable<Boolean> warehouseModeClicks();
 
     void showTooltip(TooltipManager tooltipManager, TooltipKey2 tooltipKey, String tag);
 
@@ -402,13 +402,13 @@ public class WaypointDetailsInteractor
   private void observeMapAndMetadata() {
     // Draws nothing until both the map and a card have emitted. After that it redraws on each new
     // card and on each new map emission.
-    Observable.combineLatest(view.mapReady(), waypointMapCardRelay, Pair::new)
+    Observable.combineLatest(view.observeMapReady(), waypointMapCardRelay, Pair::new)
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(this::updateMapContent);
 
     // Moves the user marker on every location update once the map is ready.
-    Observable.combineLatest(view.mapReady(), locationStream.getLocations(), Pair::new)
+    Observable.combineLatest(view.observeMapReady(), locationStream.getLocations(), Pair::new)
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(this::updateUserLocation);
@@ -469,7 +469,7 @@ public class WaypointDetailsInteractor
   }
 
   private void observeMapReady() {
-    view.mapReady().flatMap(RxMapDelegate::markerEvents).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(markerEvent -> mapController.handleMarkerEvent(markerEvent));
+    view.observeMapReady().flatMap(RxMapDelegate::markerEvents).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(this)).subscribe(markerEvent -> mapController.handleMarkerEvent(markerEvent));
   }
 
   private void observeMetadata() {
@@ -480,7 +480,7 @@ public class WaypointDetailsInteractor
         .subscribe(this::updateMapMetadata);
 
     // Tracks each metadata value once the map is ready, and again whenever the map emits.
-    Observable.combineLatest(facilityMapMetadataRelay, view.mapReady(), Pair::new)
+    Observable.combineLatest(facilityMapMetadataRelay, view.observeMapReady(), Pair::new)
         .observeOn(AndroidSchedulers.mainThread())
         .as(AutoDispose.autoDisposable(this))
         .subscribe(this::sendPhoneMetadata);
@@ -516,7 +516,7 @@ public class WaypointDetailsInteractor
   private void observePageVisibility() {
     // Each map or visibility emission first sets marker visibility, then logs one metadata value
     // taken from facilityMapMetadataRelay.
-    Observable.combineLatest(view.mapReady(), view.pageVisibility(), Pair::new)
+    Observable.combineLatest(view.observeMapReady(), view.warehouseModeClicks(), Pair::new)
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(this::updateMapVisibility)
         .flatMapSingle(this::buildMetadataSingle)
@@ -571,15 +571,15 @@ public class WaypointDetailsInteractor
         .build();
   }
 
-  private void handleWaypointError(ApiResult<?> apiResult) {
+  private void handleWaypointError(ApiResult<?, ?> apiResult) {
     // Unknown errors are tracked separately. An error card is added only for an error or a network
     // failure.
-    if (apiResult.getError() != null && apiResult.getError().isUnknown()) {
+    if (apiResult.serverError() != null && "synthetic.unknown".equals(apiResult.serverError().code())) {
       analytics.trackCustom("ac21924f-098c");
     }
 
     if (apiResult.hasError() || apiResult.isNetworkError()) {
-      view.addCard(ErrorStateFactory.createErrorState(apiResult.isNetworkError(), analytics,
+      view.showItem(ErrorStateFactory.createErrorState(apiResult.isNetworkError(), analytics,
           context, PageContextV2.WAYPOINT_DETAILS));
     }
   }
@@ -612,15 +612,15 @@ public class WaypointDetailsInteractor
    */
   private void fetchWaypointDetails() {
     GetWaypointDetailsReq request = GetWaypointDetailsReq.builder()
-        .waypointUUID(waypointUUID)
+        .waypointUUID(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(waypointUUID))
         .build();
 
     analytics.trackCustom("117ec3c9-5ee8");
 
     jobDetailsClient.getWaypointDetails(request)
-        .a(AndroidSchedulers.mainThread())
-        .a(AutoDispose.autoDisposable(this))
-        .a(this::onWaypointDetailsResponse);
+        .observeOn(AndroidSchedulers.mainThread())
+        .as(AutoDispose.autoDisposable(this))
+        .subscribe(this::onWaypointDetailsResponse);
   }
 
   /**
@@ -630,21 +630,22 @@ public class WaypointDetailsInteractor
    * @throws Exception error
    */
   private void onWaypointDetailsResponse(
-      ApiResult<GetWaypointDetailsRes> apiResult) throws Exception {
+      ApiResult<GetWaypointDetailsRes, ?> apiResult) throws Exception {
     // Loading is cleared on both success and failure.
     view.setLoading(false);
 
-    if (apiResult.getValue() != null) {
-      WaypointDetails details = apiResult.getValue().waypointDetails();
+    if (apiResult.data() != null) {
+      WaypointDetails details = apiResult.data().waypointDetails();
       // An empty title keeps the one set from the constructor.
       if (!StringUtils.isEmpty(details.title())) {
         view.setTitle(details.title());
       }
       analytics.trackCustom("cfb00d9c-94c8");
-      view.showContent();
+      view.hideStatus();
       // After the first success, later failures only toast and keep the cards already shown.
       firstLoad = false;
-      UUID businessFacilityUUID = details.businessFacilityUUID();
+      UUID businessFacilityUUID = details.businessFacilityUUID() != null
+          ? UUID.wrapFrom(details.businessFacilityUUID()) : null;
       // A null UUID becomes absent, replacing any earlier value.
       this.businessFacilityUUID = Optional.fromNullable(businessFacilityUUID);
 
@@ -668,7 +669,7 @@ public class WaypointDetailsInteractor
       cardAdapter.clear();
       for (WaypointDetailCard card: details.cards()) {
         final List<GridItem> cards =
-            cardTransformer.dependencies(waypointDetailsContextBuilder.setWaypointDetailCard(card).build());
+            cardTransformer.createPlugin(waypointDetailsContextBuilder.setWaypointDetailCard(card).build());
         // A null item list adds nothing for that card, but its divider is still added.
         if (cards != null) {
           for (GridItem item: cards) {
@@ -699,7 +700,7 @@ public class WaypointDetailsInteractor
   }
 
   @Override
-  public void onTooltipShown(com.uber.model.core.generated.freight.ufc.Coordinate coordinate,
+  public void onAddressSelected(Coordinate coordinate,
       String label) {
     analytics.trackCustom("4e9c672e-7093", buildFacilityDetailsMetadata());
     Uri geoPoint =
@@ -793,8 +794,8 @@ public class WaypointDetailsInteractor
     router.startActivity(intent);
 
     // Logs the navigation events once, using a single metadata value from the relay.
-    facilityMapMetadataRelay.firstOrError().a(AutoDispose.autoDisposable(this))
-        .a(metadata -> {
+    facilityMapMetadataRelay.firstOrError().as(AutoDispose.autoDisposable(this))
+        .subscribe(metadata -> {
           logNavigationMetadata(metadata);
         });
   }
@@ -831,8 +832,8 @@ public class WaypointDetailsInteractor
   }
 
   @Override
-  public void onUploadDismissed() {
-    getRouter().dismissDocumentUpload();
+  public void reset() {
+    getRouter().hideDocumentUpload();
   }
 
   @Override

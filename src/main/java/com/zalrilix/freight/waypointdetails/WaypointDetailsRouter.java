@@ -211,7 +211,7 @@ public class WaypointDetailsRouter extends
     screenStack.push(ScreenEntries.create(new ViewRouterScreen(this) {
       @Override
       public ViewRouter buildRouter(ViewGroup viewGroup) {
-        return scope.createFacilityReviewsScope(viewGroup, facilityUuid, loadUuid).getRouter();
+        return scope.createFacilityReviewsScope(viewGroup, facilityUuid, loadUuid).router();
       }
     }, AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build()).build());
   }

@@ -18,8 +18,8 @@ import mapview.MapHolder;
 import mapview.MapLifecycleListener;
 import mapview.MapModelHolder;
 
-import ayt.MapBuilderFactory;
-import ayt.MapConfig;
+import mapdisplay.MapClients;
+import mapdisplay.MapDisplayFactory;
 
 import app.flavor.AppInfo;
 
@@ -36,7 +36,7 @@ import com.uber.model.core.generated.freight.ufc.presentation.LumperValidation;
 import com.uber.model.core.generated.freight.ufo.DocumentType;
 import com.uber.pendingappointmentconfirmation.EducationPageScope;
 import com.uber.pendingappointmentconfirmation.PendingAppointmentConfirmationInteractor;
-import com.uber.reporter.MessageQueue;
+import com.uber.reporter.MessageQueue3;
 import com.uber.rib.core.RibActivity;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.facilityreviews.FacilityReviewsScope;
@@ -44,7 +44,7 @@ import com.zalrilix.freight.lumper_request.LumperRequestScope;
 import com.zalrilix.freight.payment_status.earnings.MiviTraScope;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadScope;
-import com.zalrilix.presidio.freight.map.DetailsHelper;
+import com.zalrilix.presidio.freight.map.FreightMapController;
 import com.zalrilix.presidio.map.core.MapInteractor;
 import com.zalrilix.presidio.map.core.MapScope;
 import com.zalrilix.rx_map.core.MapFlags;
@@ -91,8 +91,8 @@ public interface WaypointDetailsScope extends WaypointPluginFactory.WaypointPlug
       return (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
-    DetailsHelper provideDetailsHelper(WaypointDetailsView view) {
-      return new DetailsHelper(view.getContext());
+    FreightMapController provideDetailsHelper(WaypointDetailsView view) {
+      return new FreightMapController(view.getContext());
     }
 
     MapFlags provideMapOptions() {
@@ -113,9 +113,9 @@ public interface WaypointDetailsScope extends WaypointPluginFactory.WaypointPlug
       return new GridAdapter();
     }
 
-    RxMapFactory provideRxMap(Application application, AppInfo appInfo,  AnalyticsTracker analyticsTracker, ParameterProvider parameterProvider, MessageQueue messageQueue, MapConfig mapConfig) {
+    RxMapFactory provideRxMap(Application application, AppInfo appInfo,  AnalyticsTracker analyticsTracker, ParameterProvider parameterProvider, MessageQueue3 messageQueue, MapClients mapConfig) {
       return RxMapFactory.create(true,
-          MapBuilderFactory.create(application, appInfo, analyticsTracker, parameterProvider, messageQueue, mapConfig));
+          MapDisplayFactory.create(application, appInfo, analyticsTracker, parameterProvider, messageQueue, mapConfig));
     }
 
     WaypointPluginFactory provideRouterFactory(CachedExperiments cachedExperiments,

@@ -48,7 +48,7 @@ import sentinel.UninitializedSentinel;
 
 import lifecycle.AppLifecycleProvider;
 
-import mapsupport.MapDependencies;
+import mapdisplay.MapClients;
 
 import app.map.usage.MapProviderUsageSink;
 import app.map.usage.MapUsageTracker;
@@ -132,7 +132,7 @@ import com.zalrilix.presidio.freight.documentupload.DocumentUploadInteractor;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadScope;
 import com.zalrilix.presidio.freight.documentupload.DocumentUploadScopeImpl;
 import com.zalrilix.presidio.freight.location.FreightLocationStream;
-import com.zalrilix.presidio.freight.map.MapHelper;
+import com.zalrilix.presidio.freight.map.FreightMapController;
 import com.zalrilix.presidio.freight.support.SupportEventListener;
 import com.zalrilix.presidio.map.core.MapInteractor;
 import com.zalrilix.presidio.map.core.MapScope;
@@ -270,7 +270,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
 
         SnackbarPresenter snackbarPresenter();
 
-        MapDependencies mapDependencies();
+        MapClients mapDependencies();
 
         DriverStateStreams driverStateStreams();
 
@@ -326,6 +326,11 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
     }
 
     @Override
+    public ViewGroup getViewGroup() {
+        return getParentViewGroup();
+    }
+
+    @Override
     public FacilityWaitTimePlugin.EducationPageListener getEducationPageListener() {
         return obtainEducationPageListener();
     }
@@ -336,7 +341,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
     }
 
     @Override
-    public FacilityReviewsSummaryPlugin.ReviewsSummaryListener getReviewsSummaryListener() {
+    public FacilityReviewsSummaryPlugin.ReviewsSummaryListener getLumperListener() {
         return obtainReviewsSummaryListener();
     }
 
@@ -351,7 +356,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
     }
 
     @Override
-    public InfoFieldsPlugin.LumperActionListener getLumperListener() {
+    public InfoFieldsPlugin.LumperActionListener getInfoFieldsListener() {
         return obtainLumperActionListener();
     }
 
@@ -379,7 +384,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
     public FacilityReviewsScope createFacilityReviewsScope(final ViewGroup viewGroup, final Optional<UUID> optional, final Optional<UUID> optional2) {
         return new FacilityReviewsScopeImpl(new FacilityReviewsScopeImpl.Dependencies() {
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup getParentViewGroup() {
                 return viewGroup;
             }
 
@@ -389,12 +394,12 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public Optional<UUID> getPrimaryUuid() {
+            public Optional<UUID> getFacilityUuid() {
                 return optional;
             }
 
             @Override
-            public RealtimeClient<CarrierEarningsData> getRealtimeClient() {
+            public RealtimeClient<CarrierEarningsData> getClientProvider() {
                 return WaypointDetailsScopeImpl.this.getRealtimeClient();
             }
 
@@ -409,7 +414,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public SnackbarPresenter getSnackbarPresenter() {
+            public SnackbarPresenter getImageLoader() {
                 return WaypointDetailsScopeImpl.this.getSnackbarPresenter();
             }
         });
@@ -569,37 +574,37 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup getContainer() {
                 return viewGroup;
             }
 
             @Override
-            public Optional<MapItemListener> getMapItemListener() {
+            public Optional<MapItemListener> getMapOptional() {
                 return WaypointDetailsScopeImpl.this.mapOptional();
             }
 
             @Override
-            public ParameterProvider getParameterProvider() {
+            public ParameterProvider getSessionDependencies() {
                 return WaypointDetailsScopeImpl.this.getParameterProvider();
             }
 
             @Override
-            public MessageQueue3 getMessageQueue() {
+            public MessageQueue3 getReporter() {
                 return WaypointDetailsScopeImpl.this.getMessageQueue();
             }
 
             @Override
-            public RibActivity getLocationConverter() {
+            public RibActivity getRibScheduler() {
                 return WaypointDetailsScopeImpl.this.getLocationConverter();
             }
 
             @Override
-            public ActionValueResolverFactory getActionValueResolverFactory() {
+            public ActionValueResolverFactory getAnalyticsFlags() {
                 return WaypointDetailsScopeImpl.this.getActionValueResolverFactory();
             }
 
             @Override
-            public DataBindingEvaluator getDataBindingEvaluator() {
+            public DataBindingEvaluator getMapFlags() {
                 return WaypointDetailsScopeImpl.this.getDataBindingEvaluator();
             }
 
@@ -609,52 +614,52 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public GooglePlayUtils getGooglePlayUtils() {
+            public GooglePlayUtils getNetwork() {
                 return WaypointDetailsScopeImpl.this.getGooglePlayUtils();
             }
 
             @Override
-            public ConfigObserver getConfigObserver() {
+            public ConfigObserver getLayerDependencies() {
                 return WaypointDetailsScopeImpl.this.getConfigObserver();
             }
 
             @Override
-            public CachedExperiments getCachedExperiments() {
+            public CachedExperiments getLayerConfig() {
                 return WaypointDetailsScopeImpl.this.getCachedExperiments();
             }
 
             @Override
-            public MapDependencies getMapDependencies() {
-                return WaypointDetailsScopeImpl.this.getMapDependencies();
+            public mapconfig.RxMapDependencies getRxMapDependencies() {
+                return mapconfig.RxMapDependencies.of(WaypointDetailsScopeImpl.this.getParameterProvider());
             }
 
             @Override
-            public AppInfo getAppInfo() {
+            public AppInfo getLayerSettings() {
                 return WaypointDetailsScopeImpl.this.getAppInfo();
             }
 
             @Override
-            public MapInteractor.MapInteractorListener getMapInteractorListener() {
+            public MapInteractor.MapInteractorListener getInteractorListener() {
                 return WaypointDetailsScopeImpl.this.obtainMapInteractorListener();
             }
 
             @Override
-            public MapFlags getMapFlags() {
+            public MapFlags getMapOptions() {
                 return WaypointDetailsScopeImpl.this.obtainRxMapController();
             }
 
             @Override
-            public RxMapFactory getRxMapFactory() {
+            public RxMapFactory getMapStreams() {
                 return WaypointDetailsScopeImpl.this.obtainRxMap();
             }
 
             @Override
-            public MapUsageTracker getMapUsageTracker() {
+            public MapUsageTracker getServiceDependencies() {
                 return WaypointDetailsScopeImpl.this.getMapUsageTracker();
             }
 
             @Override
-            public MapProviderUsageSink getMapProviderUsageSink() {
+            public MapProviderUsageSink getRxMapSettings() {
                 return WaypointDetailsScopeImpl.this.getMapProviderUsageSink();
             }
         });
@@ -683,7 +688,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return WaypointDetailsScopeImpl.this.getAnalyticsClient();
             }
 
@@ -699,35 +704,35 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * group, action and DocumentsView come from the caller.
      */
     @Override
-    public CompleteDeliveryActionScope createCompleteDeliveryActionScope(final ViewGroup viewGroup, final CompleteDeliveryAction completeDeliveryAction, final DocumentsView documentsView) {
+    public CompleteDeliveryActionScope build(final ViewGroup viewGroup, final CompleteDeliveryAction completeDeliveryAction, final DocumentsView documentsView) {
         return new CompleteDeliveryActionScopeImpl(new CompleteDeliveryActionScopeImpl.Dependencies() {
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup viewGroup() {
                 return viewGroup;
             }
 
             @Override
-            public FulfillmentClient<CarrierEarningsData> getFulfillmentClient() {
+            public FulfillmentClient<CarrierEarningsData> fulfillmentClient() {
                 return WaypointDetailsScopeImpl.this.getFulfillmentClient();
             }
 
             @Override
-            public CompleteDeliveryAction getAction() {
+            public CompleteDeliveryAction completeDeliveryAction() {
                 return completeDeliveryAction;
             }
 
             @Override
-            public AnalyticsTracker getAnalytics() {
+            public AnalyticsTracker analyticsClient() {
                 return WaypointDetailsScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public DocumentsView getDocumentsView() {
+            public DocumentsView listener() {
                 return documentsView;
             }
 
             @Override
-            public DocumentTypeHandler getDocumentTypeHandler() {
+            public DocumentTypeHandler documentsListener() {
                 return WaypointDetailsScopeImpl.this.getDocumentTypeHandler();
             }
         });
@@ -738,10 +743,10 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * call.
      */
     @Override
-    public LeaveWaypointScope createLeaveWaypointScope(final ViewGroup viewGroup, final LeaveWaypointAction leaveWaypointAction, final DocumentsView documentsView) {
+    public LeaveWaypointScope build(final ViewGroup viewGroup, final LeaveWaypointAction leaveWaypointAction, final DocumentsView documentsView) {
         return new LeaveWaypointScopeImpl(new LeaveWaypointScopeImpl.Dependencies() {
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup getParentView() {
                 return viewGroup;
             }
 
@@ -761,7 +766,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public DocumentsView getDocumentsView() {
+            public DocumentsView getFeedbackStream() {
                 return documentsView;
             }
         });
@@ -773,20 +778,20 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * DocumentsView passed in is returned as the sheet's listener.
      */
     @Override
-    public LeaveWaypointActionSheetScope createLeaveWaypointActionSheetScope(final ViewGroup viewGroup, final LeaveWaypointActionSheet leaveWaypointActionSheet, final DocumentsView documentsView) {
-        return new LeaveWaypointActionSheetScopeImpl(new LeaveWaypointActionSheetScopeImpl.Dependencies() {
+    public LeaveWaypointActionSheetScope build(final ViewGroup viewGroup, final LeaveWaypointActionSheet leaveWaypointActionSheet, final DocumentsView documentsView) {
+        return new LeaveWaypointActionSheetScopeImpl(new LeaveWaypointActionSheetScopeImpl.ParentComponent() {
             @Override
             public Context getContext() {
                 return WaypointDetailsScopeImpl.this.getActivityContext();
             }
 
             @Override
-            public ViewGroup getParentViewGroup() {
+            public ViewGroup getParentView() {
                 return viewGroup;
             }
 
             @Override
-            public FulfillmentEdgeClient<CarrierEarningsData> getFulfillmentClient() {
+            public FulfillmentEdgeClient<CarrierEarningsData> getClient() {
                 return WaypointDetailsScopeImpl.this.getEdgeClient();
             }
 
@@ -801,7 +806,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public DocumentsView getListener() {
+            public DocumentsView getDependencies() {
                 return documentsView;
             }
         });
@@ -812,7 +817,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * getClient. Its getDependencies hook returns the DocumentsView passed in.
      */
     @Override
-    public CompleteDeliveryActionSheetScope createCompleteDeliveryActionSheetScope(final ViewGroup viewGroup, final CompleteDeliveryActionSheet completeDeliveryActionSheet, final DocumentsView documentsView) {
+    public CompleteDeliveryActionSheetScope createScope(final ViewGroup viewGroup, final CompleteDeliveryActionSheet completeDeliveryActionSheet, final DocumentsView documentsView) {
         return new CompleteDeliveryActionSheetScopeImpl(new CompleteDeliveryActionSheetScopeImpl.ParentComponent() {
             @Override
             public Context getContext() {
@@ -851,30 +856,30 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * time range. Analytics is the only value taken from this scope.
      */
     @Override
-    public FacilityWaitTimeScope createFacilityWaitTimeScope(final UUID uuid, final Optional<UUID> optional, ViewGroup viewGroup, final Optional<TimeRange> optional2, final FacilityWaitTimeSubCard facilityWaitTimeSubCard) {
+    public FacilityWaitTimeScope createScope(final UUID uuid, final Optional<UUID> optional, ViewGroup viewGroup, final Optional<TimeRange> optional2, final FacilityWaitTimeSubCard facilityWaitTimeSubCard) {
         return new FacilityWaitTimeScopeImpl(new FacilityWaitTimeScopeImpl.FacilityWaitTimeScopeDependencies() {
             @Override
-            public AnalyticsTracker analyticsClient() {
+            public AnalyticsTracker getAnalyticsClient() {
                 return WaypointDetailsScopeImpl.this.getAnalyticsClient();
             }
 
             @Override
-            public Optional<TimeRange> appointmentTimeRange() {
+            public Optional<TimeRange> getAppointmentTimeRange() {
                 return optional2;
             }
 
             @Override
-            public Optional<UUID> facilityUuid() {
+            public Optional<UUID> getFacilityUuid() {
                 return optional;
             }
 
             @Override
-            public UUID jobUuid() {
+            public UUID getJobUuid() {
                 return uuid;
             }
 
             @Override
-            public FacilityWaitTimeSubCard subCard() {
+            public FacilityWaitTimeSubCard getSubCard() {
                 return facilityWaitTimeSubCard;
             }
         });
@@ -884,7 +889,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * The hook named getScopeProvider returns the DocumentsView passed in.
      */
     @Override
-    public ArriveAtWaypointScope createArriveAtWaypointScope(final ViewGroup viewGroup, final ArriveAtWaypointAction arriveAtWaypointAction, final DocumentsView documentsView) {
+    public ArriveAtWaypointScope build(final ViewGroup viewGroup, final ArriveAtWaypointAction arriveAtWaypointAction, final DocumentsView documentsView) {
         return new ArriveAtWaypointScopeImpl(new ArriveAtWaypointScopeImpl.ScopeDependencies() {
             @Override
             public AnalyticsTracker getAnalytics() {
@@ -919,7 +924,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * listener.
      */
     @Override
-    public ArriveAtWaypointActionSheetScope createArriveAtWaypointActionSheetScope(final ViewGroup viewGroup, final ArriveAtWaypointActionSheet arriveAtWaypointActionSheet, final DocumentsView documentsView) {
+    public ArriveAtWaypointActionSheetScope build(final ViewGroup viewGroup, final ArriveAtWaypointActionSheet arriveAtWaypointActionSheet, final DocumentsView documentsView) {
         return new ArriveAtWaypointActionSheetScopeImpl(new ArriveAtWaypointActionSheetScopeImpl.ArriveAtWaypointActionSheetDependencies() {
             @Override
             public Context getContext() {
@@ -962,13 +967,13 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
     public LumperRequestScope createLumperRequestScope(final ViewGroup viewGroup, final UUID uuid, final UUID uuid2, final Optional<UUID> optional, final Optional<CurrencyCode> optional2, final Optional<LumperValidation> optional3) {
         return new LumperRequestScopeImpl(new LumperRequestScopeImpl.Dependencies() {
             @Override
-            public ViewGroup getViewGroup() {
+            public ViewGroup getParentView() {
                 return viewGroup;
             }
 
             @Override
-            public Optional<UUID> getOptionalUuid() {
-                return optional;
+            public Optional<com.uber.model.core.generated.edge.models.data.schemas.basic.UUID> getFacilityUuid() {
+                return optional.transform(com.uber.model.core.generated.edge.models.data.schemas.basic.UUID::wrapFrom);
             }
 
             @Override
@@ -977,18 +982,18 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public Optional<LumperValidation> getLumperValidation() {
+            public Optional<LumperValidation> getValidation() {
                 return optional3;
             }
 
             @Override
-            public UUID getPrimaryUuid() {
-                return uuid;
+            public com.uber.model.core.generated.edge.models.data.schemas.basic.UUID getJobUuid() {
+                return com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(uuid);
             }
 
             @Override
-            public UUID getSecondaryUuid() {
-                return uuid2;
+            public com.uber.model.core.generated.edge.models.data.schemas.basic.UUID getWaypointUuid() {
+                return com.uber.model.core.generated.edge.models.data.schemas.basic.UUID.wrapFrom(uuid2);
             }
 
             @Override
@@ -1013,7 +1018,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * support event listener from this scope.
      */
     @Override
-    public ConfirmTrailerNumberActionScope createConfirmTrailerNumberScope(final ViewGroup viewGroup, final ConfirmTrailerNumberAction confirmTrailerNumberAction, final DocumentsView documentsView) {
+    public ConfirmTrailerNumberActionScope build(final ViewGroup viewGroup, final ConfirmTrailerNumberAction confirmTrailerNumberAction, final DocumentsView documentsView) {
         return new ConfirmTrailerNumberActionScopeImpl(new ConfirmTrailerNumberActionScopeImpl.Dependencies() {
             @Override
             public ViewGroup getViewGroup() {
@@ -1036,22 +1041,22 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public DocumentsView getDocumentsView() {
+            public DocumentsView getDocumentSource() {
                 return documentsView;
             }
 
             @Override
-            public NavbarScreenStack getNavbarScreenStack() {
+            public NavbarScreenStack getNavbar() {
                 return WaypointDetailsScopeImpl.this.getNavbarScreenStack();
             }
 
             @Override
-            public SnackbarPresenter getSnackbarPresenter() {
+            public SnackbarPresenter getSupport() {
                 return WaypointDetailsScopeImpl.this.getSnackbarPresenter();
             }
 
             @Override
-            public SupportEventListener getSupportEventListener() {
+            public SupportEventListener getSupportListener() {
                 return WaypointDetailsScopeImpl.this.getSupportEventListener();
             }
         });
@@ -1063,7 +1068,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * getDependencies.
      */
     @Override
-    public HeadToFirstWaypointActionSheetScope createHeadToFirstWaypointActionSheetScope(final ViewGroup viewGroup, final HeadToFirstWaypointActionSheet headToFirstWaypointActionSheet, final DocumentsView documentsView) {
+    public HeadToFirstWaypointActionSheetScope build(final ViewGroup viewGroup, final HeadToFirstWaypointActionSheet headToFirstWaypointActionSheet, final DocumentsView documentsView) {
         return new HeadToFirstWaypointActionSheetScopeImpl(new HeadToFirstWaypointActionSheetScopeImpl.ParentComponent() {
             @Override
             public Context getContext() {
@@ -1103,7 +1108,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
      * version also needs the page context and driver state streams.
      */
     @Override
-    public com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScope createConfirmTrailerNumberV2Scope(final ViewGroup viewGroup, final ConfirmTrailerNumberActionV2 confirmTrailerNumberActionV2, final DocumentsView documentsView, final PageContextV2 pageContextV2) {
+    public com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScope createScope(final ViewGroup viewGroup, final ConfirmTrailerNumberActionV2 confirmTrailerNumberActionV2, final DocumentsView documentsView, final PageContextV2 pageContextV2) {
         return new com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScopeImpl(new com.uber.cta_confirm_trailer_number_v2.action.ConfirmTrailerNumberActionScopeImpl.Dependencies() {
             @Override
             public Context getContext() {
@@ -1126,7 +1131,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public ConfirmTrailerNumberActionV2 getAction() {
+            public ConfirmTrailerNumberActionV2 getActionModel() {
                 return confirmTrailerNumberActionV2;
             }
 
@@ -1136,12 +1141,12 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
             }
 
             @Override
-            public DocumentsView getDocumentsView() {
+            public DocumentsView getDocumentSource() {
                 return documentsView;
             }
 
             @Override
-            public DriverStateStreams getDriverStateStreams() {
+            public DriverStateStreams getSupport() {
                 return WaypointDetailsScopeImpl.this.getDriverStateStreams();
             }
         });
@@ -1306,7 +1311,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
     /**
      * Built from the view, so the first call inflates the view if that has not happened yet.
      */
-    MapHelper obtainMapHelper() {
+    FreightMapController obtainMapHelper() {
         if (mapHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
                 if (mapHelper == UninitializedSentinel.INSTANCE) {
@@ -1314,7 +1319,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
                 }
             }
         }
-        return (MapHelper) mapHelper;
+        return (FreightMapController) mapHelper;
     }
 
     /**
@@ -1680,7 +1685,7 @@ public class WaypointDetailsScopeImpl implements WaypointDetailsScope {
         return this.dependencies.snackbarPresenter();
     }
 
-    MapDependencies getMapDependencies() {
+    MapClients getMapDependencies() {
         return this.dependencies.mapDependencies();
     }
 

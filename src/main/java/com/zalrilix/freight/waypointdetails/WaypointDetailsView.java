@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import ftue.tooltip.TooltipKey;
+import ftue.tooltip.TooltipKey2;
 import ftue.tooltip.TooltipManager;
 
 import ui.grid.GridAdapter;
@@ -35,7 +35,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import com.jakewharton.rxbinding3.view.ViewScrollChangeEvent;
+import scroll.InitGuard;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.jakewharton.rxrelay2.Relay;
@@ -101,7 +101,7 @@ class WaypointDetailsView extends UFrameLayout implements
     // The status list gets its own adapter. showItem and hideStatus touch only this one, never the
     // adapter passed to setAdapter.
     adapter = new GridAdapter();
-    adapter.addItemFactory(new FullScreenLoadingIndicatorBinder());
+    adapter.addItem(new FullScreenLoadingIndicatorBinder());
     statusRecyclerView.setAdapter(adapter);
     statusRecyclerView.setLayoutManager(GridLayouts.createGridLayoutManager(getContext(), adapter));
 
@@ -129,6 +129,10 @@ class WaypointDetailsView extends UFrameLayout implements
   }
 
   @Override
+  public void setRefreshEnabled(boolean enabled) {
+    pullToRefreshView.setEnabled(enabled);
+  }
+
   public void setRefreshing(boolean refreshing) {
     pullToRefreshView.setRefreshing(refreshing);
   }
@@ -154,7 +158,7 @@ class WaypointDetailsView extends UFrameLayout implements
   }
 
   @Override
-  public void showTooltip(TooltipManager tooltipManager, TooltipKey tooltipKey, String message) {
+  public void showTooltip(TooltipManager tooltipManager, TooltipKey2 tooltipKey, String message) {
     tooltipManager.showTooltipIfEligible(tooltipKey, topBar, message);
   }
 
@@ -233,7 +237,6 @@ class WaypointDetailsView extends UFrameLayout implements
     return warehouseMode;
   }
 
-  @Override
   public void resetWarehouseMode() {
     // Resets state and icon without emitting on warehouseModeClicks.
     warehouseMode = false;
@@ -242,8 +245,14 @@ class WaypointDetailsView extends UFrameLayout implements
   }
 
   @Override
-  public Observable<ViewScrollChangeEvent> scrollEvents() {
-    return scrollView.getScrollEvents();
+  public Observable<InitGuard> scrollEvents() {
+    return scrollView.getScrollEvents().map(event -> new InitGuard(
+        scrollView.getChildAt(0).getHeight() - scrollView.getHeight(), event.getScrollY()));
+  }
+
+  @Override
+  public void clearMap() {
+    mapRelay.take(1).subscribe(MapDelegate::clear);
   }
 
   void addStickyFooter(View view) {
@@ -283,6 +292,7 @@ class WaypointDetailsView extends UFrameLayout implements
       loader.show();
     } else {
       loader.hide();
+      pullToRefreshView.setRefreshing(false);
     }
   }
 }

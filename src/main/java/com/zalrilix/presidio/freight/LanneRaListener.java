@@ -341,9 +341,18 @@ class LanneRaListener implements FreightComponent {
         return parameterProvider.get();
     }
 
+    /**
+     * As ExperimentModule.provideExperimentsClient builds it, reading the experiments saved in the
+     * key-value store (ExperimentModule.provideCacheStore); the registry that fetches them is not in the app.
+     */
+    private final Provider<CachedExperiments> cachedExperiments = single(() -> {
+        experiment.state.ExperimentState saved = new app.experiment3.CacheStore(getLegacyKeyValueStore());
+        return new CachedExperiments(named -> saved.getExperiments().get(named.experimentName()), getParameterProvider());
+    });
+
     @Override
     public CachedExperiments getCachedExperiments() {
-        return unbound("app.experiment2.CachedExperiments (needs a CachedExperiments.ExperimentProvider)");
+        return cachedExperiments.get();
     }
 
     private final Provider<FreightParameters> freightParameters = single(() -> FreightParameters.create(getParameterProvider()));
@@ -371,8 +380,9 @@ class LanneRaListener implements FreightComponent {
 
     private final Provider<ParameterValueTracker> parameterValueTracker = single(ParameterValueTracker::new);
 
+    // FetchStatusSourceImpl keeps no reference to the parameter store, so none is handed to it.
     private final Provider<FetchStatusSourceImpl> fetchStatusSource = single(() ->
-            new FetchStatusSourceImpl(getParametersAnalyticsHelper(), new app.time.Clock(), parameterContextProvider()));
+            new FetchStatusSourceImpl(getParametersAnalyticsHelper(), new app.time.Clock(), null));
 
     private ParameterContextProvider parameterContextProvider() {
         return unbound("app.parameters.storage.ParameterContextProvider (the disk store, DiskParameterSource, is out)");
@@ -589,14 +599,28 @@ class LanneRaListener implements FreightComponent {
         return lifecycleCallbacks.get();
     }
 
-    @Override
-    public StartupTasks getStartupTasks() {
-        return unbound("session.StartupTasks");
-    }
+    /**
+     * No start-up task is written in the app, so the root runs none.
+     */
+    private final Provider<StartupTasks> startupTasks = single(() -> new StartupTasks() {
+        @Override
+        public void initialize() {}
+
+        @Override
+        public void start() {}
+    });
 
     @Override
+    public StartupTasks getStartupTasks() {
+        return startupTasks.get();
+    }
+
+    /**
+     * No session starter is written in the app: the session timer starts when the component builds it.
+     */
+    @Override
     public SessionStarter getSessionStarter() {
-        return unbound("session.SessionStarter");
+        return () -> getSessionTimer();
     }
 
     @Override
@@ -1287,14 +1311,21 @@ class LanneRaListener implements FreightComponent {
         return unbound("optionaltracking.OptionalTracking.EventSink");
     }
 
+    /**
+     * No analytics session tracker is written in the app: the analytics session is the session
+     * timer's, which the component builds on first use.
+     */
     @Override
     public StarterDependencies.AnalyticsSessionTracker analyticsSessionTracker() {
-        return unbound("wiring.StarterDependencies.AnalyticsSessionTracker");
+        return (analytics, appInfo) -> getSessionTimer();
     }
 
+    /**
+     * No launch task is written in the app, so none runs at launch.
+     */
     @Override
     public Runnable launchTasks() {
-        return unbound("the launch tasks");
+        return () -> {};
     }
 
     @Override
@@ -1352,6 +1383,6 @@ class LanneRaListener implements FreightComponent {
             unbound("com.zalrilix.healthline_data_model.model.HealthlineMetadataDataBundle");
 
     private WebAuthSession webAuthSession() {
-        return unbound("webauth2.WebAuthSession");
+        return webauth2.WebAuthSessionFactory.INSTANCE.create();
     }
 }

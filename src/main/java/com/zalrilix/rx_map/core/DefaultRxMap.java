@@ -2,12 +2,13 @@ package com.zalrilix.rx_map.core;
 
 import android.view.MotionEvent;
 
-import mapevents.MapViewEvents;
+import mapview.MapViewWrapper;
 
 import com.zalrilix.android.map.CameraPosition;
 import com.zalrilix.android.map.CameraUpdate;
 import com.zalrilix.android.map.MapDelegate;
-import com.zalrilix.android.map.MapSettings;
+import com.zalrilix.android.map.LegacyMap;
+import com.zalrilix.android.map.MapFlags;
 import com.zalrilix.android.map.Projection;
 import com.zalrilix.android.map.padding.EdgePadding;
 import com.zalrilix.android.map.padding.MapPaddingInsets;
@@ -19,22 +20,24 @@ import io.reactivex.Observable;
  * MapItem that passes camera, padding and settings calls to the RxMapDelegate. Motion events and
  * map size come from MapViewEvents instead of the map.
  */
-public class DefaultRxMap implements MapItem {
+public class DefaultRxMap implements RxMapLayerSource, LegacyMapProvider {
     private final RxMapDelegate map;
     private final MapDisplayHelper displayHelper;
     private final MapLayoutHelper layoutHelper;
     private final com.zalrilix.rx_map.core.MapFlags configuration;
-    private final MapViewEvents viewEvents;
-    private final MarkerRegistry viewport;
-    private final DtoFactory gestureEvents;
+    private final MapViewWrapper viewEvents;
+    private final DefaultMarkerRegistry viewport;
+    private final Viewport gestureEvents;
     private final RelayHolder annotationHelper;
+    /** The map display here lays its labels out one way only. */
+    private final RtlConfig rtlConfig = new RtlConfig(false);
 
     /**
      * Every argument is stored as given, without null checks.
      */
     public DefaultRxMap(RxMapDelegate map, MapDisplayHelper displayHelper, MapLayoutHelper layoutHelper,
-                 com.zalrilix.rx_map.core.MapFlags configuration, MapViewEvents viewEvents,
-                 MarkerRegistry viewport, DtoFactory gestureEvents, RelayHolder annotationHelper) {
+                 com.zalrilix.rx_map.core.MapFlags configuration, MapViewWrapper viewEvents,
+                 DefaultMarkerRegistry viewport, Viewport gestureEvents, RelayHolder annotationHelper) {
         this.map = map;
         this.displayHelper = displayHelper;
         this.layoutHelper = layoutHelper;
@@ -51,7 +54,7 @@ public class DefaultRxMap implements MapItem {
     }
 
     @Override
-    public Observable<bmw.ac_2> cameraIdle() {
+    public Observable<kotlin.Unit> cameraIdle() {
         return map.cameraIdleStream();
     }
 
@@ -93,8 +96,8 @@ public class DefaultRxMap implements MapItem {
     }
 
     @Override
-    public MapSettings settings() {
-        return map.settings();
+    public MapFlags settings() {
+        return map.getMapFlags();
     }
 
     @Override
@@ -110,11 +113,21 @@ public class DefaultRxMap implements MapItem {
     @Override
     public CameraPosition cameraPosition() {
         // Synchronous read of the current camera, unlike the stream methods.
-        return map.cameraPosition();
+        return map.getCameraPosition();
     }
 
     @Override
     public MapDelegate getMap() {
         return map;
+    }
+
+    @Override
+    public RtlConfig getRtlConfig() {
+        return rtlConfig;
+    }
+
+    @Override
+    public LegacyMap getLegacyMap() {
+        return map.getLegacyMap();
     }
 }

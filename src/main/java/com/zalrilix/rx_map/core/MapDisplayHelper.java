@@ -3,7 +3,7 @@ package com.zalrilix.rx_map.core;
 import android.content.Context;
 import android.graphics.Point;
 
-import display.DisplayProvider;
+import markerlayer.MarkerLayerDelegate;
 import platform.util.DeviceInfoKt;
 
 /**
@@ -12,11 +12,11 @@ import platform.util.DeviceInfoKt;
 @Deprecated
 public class MapDisplayHelper {
     private final Context context;
-    private final DisplayProvider displayProvider;
-    private final MarkerRegistry mapProvider;
+    private final MarkerLayerDelegate displayProvider;
+    private final DefaultMarkerRegistry mapProvider;
     private final Point screenSize;
 
-    public MapDisplayHelper(Context context, DisplayProvider displayProvider, MarkerRegistry mapProvider) {
+    public MapDisplayHelper(Context context, MarkerLayerDelegate displayProvider, DefaultMarkerRegistry mapProvider) {
         this.context = context;
         this.displayProvider = displayProvider;
         this.mapProvider = mapProvider;

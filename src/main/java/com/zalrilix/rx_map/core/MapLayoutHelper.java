@@ -3,7 +3,7 @@ package com.zalrilix.rx_map.core;
 import android.content.Context;
 import android.graphics.Point;
 
-import display.DisplayProvider;
+import markerlayer.MarkerLayerDelegate;
 import platform.util.DeviceInfoKt;
 
 /**
@@ -13,10 +13,10 @@ import platform.util.DeviceInfoKt;
 public class MapLayoutHelper {
 
     private final Point screenSize;
-    private final DisplayProvider displayProvider;
+    private final MarkerLayerDelegate displayProvider;
     private final RelayHolder relayHolder;
 
-    public MapLayoutHelper(Context context, DisplayProvider displayProvider, RelayHolder relayHolder) {
+    public MapLayoutHelper(Context context, MarkerLayerDelegate displayProvider, RelayHolder relayHolder) {
         this.displayProvider = displayProvider;
         this.relayHolder = relayHolder;
         this.screenSize = DeviceInfoKt.getScreenSize(context);

@@ -4,10 +4,10 @@ import java.util.Map;
 
 public abstract class ReportMetadata {
     /**
-     * No null check or copy happens here; ChromeClient receives both arguments as given.
+     * No null check or copy happens here; AutoValue_ReportMetadata receives both arguments as given.
      */
     public static ReportMetadata create(final Map<String, String> tags, final AsyncAnalyticsData asyncAnalyticsData) {
-        return new ChromeClient(tags, asyncAnalyticsData);
+        return new AutoValue_ReportMetadata(tags, asyncAnalyticsData);
     }
 
     public abstract Map<String,String> tags();

@@ -1,6 +1,6 @@
 package com.uber.analytics.reporter.core;
 
-public final class SequenceCounterProvider implements bmh.d_2 {
+public final class SequenceCounterProvider implements dagger.internal.Factory {
   @Override
   public Object get() {
     return provide();

@@ -1,6 +1,6 @@
 package com.uber.app.lifecycle.event;
 
-public final class AppClockProvider implements bmh.d_2 {
+public final class AppClockProvider implements dagger.internal.Factory {
   @Override
   public Object get() {
     return provide();
@@ -18,7 +18,7 @@ public final class AppClockProvider implements bmh.d_2 {
   }
 
   public static AppClock createClock() {
-    return bmh.f_2.b(AppEventModule.provideClock());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppEventModule.provideClock());
   }
 
   private static final class SingletonHolder {

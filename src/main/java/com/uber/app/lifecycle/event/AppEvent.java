@@ -1,6 +1,6 @@
 package com.uber.app.lifecycle.event;
 
-@com.ryanharter.auto.value.gson.a_2
+@com.ryanharter.auto.value.gson.GenerateTypeAdapter
 public abstract class AppEvent {
 
   /**

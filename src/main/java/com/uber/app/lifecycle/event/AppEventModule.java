@@ -10,6 +10,6 @@ public abstract class AppEventModule {
   }
 
   static AppClock provideClock() {
-    return new AppClock(new time.Clock());
+    return new AppClock(new app.time.Clock());
   }
 }

@@ -1,24 +1,28 @@
 package com.uber.app.lifecycle.event;
 
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
+
 import io.reactivex.Observable;
+import logging.Logger;
 
 /**
  * Relays app lifecycle events and allows querying the current state of the application.
  */
 public class AppEventRelay implements AppEventSink, AppEventStream {
 
-  private final pa.c_2<AppIdling> inboundRelay;
-  private final pa.b_2<AppEvent> eventRelay;
+  private final PublishRelay<AppIdling> inboundRelay;
+  private final BehaviorRelay<AppEvent> eventRelay;
 
   public AppEventRelay() {
-    this.inboundRelay = pa.c_2.a();
-    this.eventRelay = pa.b_2.a();
+    this.inboundRelay = PublishRelay.create();
+    this.eventRelay = BehaviorRelay.create();
   }
 
   @Override
   public boolean isForeground() {
     // Returns null until the first event is published, and that counts as not foreground.
-    AppEvent event = eventRelay.c();
+    AppEvent event = eventRelay.getValue();
     return event != null && AppStatus.FOREGROUND.equals(event.getAppStatus());
   }
 
@@ -35,7 +39,7 @@ public class AppEventRelay implements AppEventSink, AppEventStream {
 
   public void publish(final AppEvent appEvent) {
     // Logs before accept, so the log line comes before any subscriber reacts.
-    axv.d_2.b("ur_app_status").b("App stepped into %s status", appEvent.getAppStatus());
+    Logger.forTag("ur_app_status").debug("App stepped into %s status", appEvent.getAppStatus());
     eventRelay.accept(appEvent);
   }
 

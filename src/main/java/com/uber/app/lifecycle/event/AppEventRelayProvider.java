@@ -1,6 +1,6 @@
 package com.uber.app.lifecycle.event;
 
-public final class AppEventRelayProvider implements bmh.d_2 {
+public final class AppEventRelayProvider implements dagger.internal.Factory {
   @Override
   public Object get() {
     return provide();
@@ -18,7 +18,7 @@ public final class AppEventRelayProvider implements bmh.d_2 {
   }
 
   public static AppEventRelay createRelay() {
-    return bmh.f_2.b(AppEventModule.provideRelay());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppEventModule.provideRelay());
   }
 
   private static final class SingletonHolder {

@@ -28,7 +28,7 @@ public class AppEventWorker implements androidx.lifecycle.c_2, CacheCleanupTask 
    * Registers this worker as a lifecycle observer, then schedules the BINDING idle phase.
    */
   @Override
-  public void run(final ScopeProvider scopeProvider) {
+  public void start(final ScopeProvider scopeProvider) {
         y_2.h().d().a(this);
       dispatchPhase(WorkerPhase.BINDING);
   }

@@ -2,20 +2,20 @@ package com.uber.app.lifecycle.event;
 
 import com.uber.reporter.ReporterConfigProvider;
 
-public final class AppEventWorkerFactory implements bmh.d_2 {
-  private final bmv.a_2<AppClock> clockProvider;
+public final class AppEventWorkerFactory implements dagger.internal.Factory {
+  private final javax.inject.Provider<AppClock> clockProvider;
 
-  private final bmv.a_2<AppEventRelay> relayProvider;
+  private final javax.inject.Provider<AppEventRelay> relayProvider;
 
-  private final bmv.a_2<ReporterConfigProvider> configProvider;
+  private final javax.inject.Provider<ReporterConfigProvider> configProvider;
 
   /**
    * Stores providers, not values, so nothing is resolved until createWorker().
    */
   public AppEventWorkerFactory(
-      bmv.a_2<AppClock> clockProvider,
-      bmv.a_2<AppEventRelay> relayProvider,
-      bmv.a_2<ReporterConfigProvider> configProvider) {
+      javax.inject.Provider<AppClock> clockProvider,
+      javax.inject.Provider<AppEventRelay> relayProvider,
+      javax.inject.Provider<ReporterConfigProvider> configProvider) {
     this.clockProvider = clockProvider;
     this.relayProvider = relayProvider;
     this.configProvider = configProvider;
@@ -33,9 +33,9 @@ public final class AppEventWorkerFactory implements bmh.d_2 {
   }
 
   public static AppEventWorkerFactory create(
-      bmv.a_2<AppClock> clockProvider,
-      bmv.a_2<AppEventRelay> relayProvider,
-      bmv.a_2<ReporterConfigProvider> configProvider) {
+      javax.inject.Provider<AppClock> clockProvider,
+      javax.inject.Provider<AppEventRelay> relayProvider,
+      javax.inject.Provider<ReporterConfigProvider> configProvider) {
     return new AppEventWorkerFactory(clockProvider, relayProvider, configProvider);
   }
 

@@ -8,5 +8,5 @@ public enum WorkerPhase {
     BINDING,
     FOREGROUNDING;
 
-    private static final bnd.a_2 lookup = bnd.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<WorkerPhase> lookup = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

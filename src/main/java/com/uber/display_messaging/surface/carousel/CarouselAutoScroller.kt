@@ -14,7 +14,7 @@ import io.reactivex.CompletableObserver
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlin.math.ceil
-import units.UnitConverter
+import app.messaging.ui.MessagingViewBindings
 
 /**
  * Utility object for handling automatic horizontal scrolling of RecyclerView items
@@ -54,8 +54,8 @@ object CarouselAutoScroller {
         val direction = if (reverse) -1 else 1
         // Rounding up happens before the sign is applied. For example, 10dp at density 2.625 gives
         // 26.25, then 27 px, then -27 when reversed.
-        val dxPx = direction * ceil(UnitConverter.dpToPx(context, dx)).toInt()
-        val dyPx = direction * ceil(UnitConverter.dpToPx(context, dy)).toInt()
+        val dxPx = direction * ceil(MessagingViewBindings.dpToPx(context, dx)).toInt()
+        val dyPx = direction * ceil(MessagingViewBindings.dpToPx(context, dy)).toInt()
         // One cycle is 1000 ms, so the scroll speed is about dxPx or dyPx per second.
         val duration = TimeUnit.SECONDS.toMillis(1).toInt()
         val interpolator = LinearInterpolator()

@@ -6,12 +6,12 @@ import com.zalrilix.map_marker_ui.CalloutMapMarkerColorConfiguration
 import com.zalrilix.map_marker_ui.FloatingPosition
 import com.zalrilix.map_marker_ui.MarkerSize
 import com.zalrilix.map_marker_ui.TextAlignment
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes CalloutViewModelLog as one JSON object keyed by property name. Six properties

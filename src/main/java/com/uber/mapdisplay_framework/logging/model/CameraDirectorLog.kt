@@ -1,6 +1,6 @@
 package com.uber.mapdisplay_framework.logging.model
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both lists are required in JSON, though either may be empty.

@@ -4,7 +4,7 @@ import com.zalrilix.android.map.CameraPosition
 import com.zalrilix.android.map.Size
 import com.zalrilix.android.map.padding.CornerPadding
 import com.zalrilix.android.map.padding.EdgePadding
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required and non-null; cornerPaddings may be empty.

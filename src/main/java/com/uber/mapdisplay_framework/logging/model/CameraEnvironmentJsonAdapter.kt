@@ -38,16 +38,16 @@ class CameraEnvironmentJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(CameraEnvironment)"
 
   override fun fromJson(reader: JsonReader): CameraEnvironment {
-    reader.e()
+    reader.beginObject()
     var currentPosition: CameraPosition? = null
     var mapSize: Size? = null
     var padding: EdgePadding? = null
     var cornerPaddings: List<CornerPadding>? = null
-    while (reader.g()) {
-      when (reader.a(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.j()
-          reader.q()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null fails here at once with unexpectedNull. A key that never appears
@@ -68,7 +68,7 @@ class CameraEnvironmentJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // A property still null at this point was absent from the object. The checks run in this
     // order, so only the first missing property is reported.
     if (currentPosition == null) {
@@ -97,16 +97,16 @@ class CameraEnvironmentJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
+    writer.beginObject()
     // All four keys are always written, in this fixed order.
-    writer.b("currentPosition")
+    writer.name("currentPosition")
     cameraPositionAdapter.toJson(writer, value_.currentPosition)
-    writer.b("mapSize")
+    writer.name("mapSize")
     sizeAdapter.toJson(writer, value_.mapSize)
-    writer.b("padding")
+    writer.name("padding")
     edgePaddingAdapter.toJson(writer, value_.padding)
-    writer.b("cornerPaddings")
+    writer.name("cornerPaddings")
     listOfCornerPaddingAdapter.toJson(writer, value_.cornerPaddings)
-    writer.d()
+    writer.endObject()
   }
 }

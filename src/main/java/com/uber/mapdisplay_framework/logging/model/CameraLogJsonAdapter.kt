@@ -29,14 +29,14 @@ class CameraLogJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(CameraLog)"
 
   override fun fromJson(reader: JsonReader): CameraLog {
-    reader.e()
+    reader.beginObject()
     var currentPosition: CameraPosition? = null
     var cameraDirector: CameraDirectorLog? = null
-    while (reader.g()) {
-      when (reader.a(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.j()
-          reader.q()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null fails here immediately. An absent key is reported only after the
@@ -50,7 +50,7 @@ class CameraLogJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     if (currentPosition == null) {
       throw Util.missingProperty("currentPosition", "currentPosition", reader)
     }
@@ -69,11 +69,11 @@ class CameraLogJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.b("currentPosition")
+    writer.beginObject()
+    writer.name("currentPosition")
     cameraPositionAdapter.toJson(writer, value_.currentPosition)
-    writer.b("cameraDirector")
+    writer.name("cameraDirector")
     cameraDirectorLogAdapter.toJson(writer, value_.cameraDirector)
-    writer.d()
+    writer.endObject()
   }
 }

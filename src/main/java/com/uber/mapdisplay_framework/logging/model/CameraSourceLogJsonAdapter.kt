@@ -22,14 +22,14 @@ class CameraSourceLogJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(CameraSourceLog)"
 
   override fun fromJson(reader: JsonReader): CameraSourceLog {
-    reader.e()
+    reader.beginObject()
     var type: String? = null
     var tag: String? = null
-    while (reader.g()) {
-      when (reader.a(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.j()
-          reader.q()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
@@ -41,7 +41,7 @@ class CameraSourceLogJsonAdapter(
         }
       }
     }
-    reader.f()
+    reader.endObject()
     // type is the only required key. An object without it fails even though tag may be absent.
     if (type == null) {
       throw Util.missingProperty("type", "type", reader)
@@ -56,11 +56,11 @@ class CameraSourceLogJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.b("type")
+    writer.beginObject()
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
-    writer.b("tag")
+    writer.name("tag")
     nullableStringAdapter.toJson(writer, value_.tag)
-    writer.d()
+    writer.endObject()
   }
 }

@@ -50,7 +50,7 @@ class CameraUpdateLogJsonAdapter(moshi: Moshi) : JsonAdapter<CameraUpdateLog>() 
     }
 
     override fun fromJson(reader: JsonReader): CameraUpdateLog {
-        reader.e()
+        reader.beginObject()
         // Each cleared bit marks an optional property that was present in the JSON.
         var mask0 = -1
         var source: CameraSourceLog? = null
@@ -59,12 +59,12 @@ class CameraUpdateLogJsonAdapter(moshi: Moshi) : JsonAdapter<CameraUpdateLog>() 
         var environment: CameraEnvironment? = null
         var deterministicCameraUpdate: DeterministicCameraUpdate? = null
         var legacyCameraUpdate: LegacyCameraUpdate? = null
-        while (reader.g()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not listed in options land here, and their values are not stored.
-                    reader.j()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     source = cameraSourceLogAdapter.fromJson(reader)
@@ -106,7 +106,7 @@ class CameraUpdateLogJsonAdapter(moshi: Moshi) : JsonAdapter<CameraUpdateLog>() 
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // 0xffffffcf is -1 with bits 4 and 5 cleared, meaning both optional names were seen. For
         // example, if only deterministicCameraUpdate is present, mask0 is 0xffffffef; bit 5 stays
         // set and legacyCameraUpdate gets its default.
@@ -147,21 +147,21 @@ class CameraUpdateLogJsonAdapter(moshi: Moshi) : JsonAdapter<CameraUpdateLog>() 
             // Nullable values must go through nullSafe(), as the message says.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Reading matches by name, not position, so this write order can change without breaking
         // fromJson.
-        writer.b("source")
+        writer.name("source")
         cameraSourceLogAdapter.toJson(writer, value_.source)
-        writer.b("timeStamp")
+        writer.name("timeStamp")
         stringAdapter.toJson(writer, value_.timeStamp)
-        writer.b("replayTimeMs")
+        writer.name("replayTimeMs")
         longAdapter.toJson(writer, value_.replayTimeMs)
-        writer.b("environment")
+        writer.name("environment")
         cameraEnvironmentAdapter.toJson(writer, value_.environment)
-        writer.b("deterministicCameraUpdate")
+        writer.name("deterministicCameraUpdate")
         nullableDeterministicCameraUpdateAdapter.toJson(writer, value_.deterministicCameraUpdate)
-        writer.b("legacyCameraUpdate")
+        writer.name("legacyCameraUpdate")
         nullableLegacyCameraUpdateAdapter.toJson(writer, value_.legacyCameraUpdate)
-        writer.d()
+        writer.endObject()
     }
 }

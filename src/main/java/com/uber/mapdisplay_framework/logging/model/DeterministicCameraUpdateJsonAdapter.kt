@@ -28,15 +28,15 @@ class DeterministicCameraUpdateJsonAdapter(moshi: Moshi) :
     }
 
     override fun fromJson(reader: JsonReader): DeterministicCameraUpdate {
-        reader.e()
+        reader.beginObject()
         var cameraUpdate: CameraUpdate? = null
         var durationMs: Long? = null
-        while (reader.g()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Names not listed in options land here, and their values are not stored.
-                    reader.j()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     cameraUpdate = cameraUpdateAdapter.fromJson(reader)
@@ -52,7 +52,7 @@ class DeterministicCameraUpdateJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // No property has a default, so no presence mask is kept and the constructor is called
         // directly.
         return DeterministicCameraUpdate(
@@ -65,11 +65,11 @@ class DeterministicCameraUpdateJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.b("cameraUpdate")
+        writer.beginObject()
+        writer.name("cameraUpdate")
         cameraUpdateAdapter.toJson(writer, value_.cameraUpdate)
-        writer.b("durationMs")
+        writer.name("durationMs")
         longAdapter.toJson(writer, value_.durationMs)
-        writer.d()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.zalrilix.android.map.padding.EdgePadding
 import com.zalrilix.map_marker_ui.FloatingMapMarkerColorConfiguration
 import com.zalrilix.map_marker_ui.FloatingPosition
 import com.zalrilix.map_marker_ui.TextAlignment
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Log snapshot of a label's view model. Its JSON form is read and written by
@@ -12,7 +12,7 @@ import moshi.JsonClass
  * nullable ones may be absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class LabelFixedViewModelLog(
+data class LabelFixedViewModelLog(
   val fixedViewModel: FixedViewModelLog,
   val floatingTitle: String?,
   val floatingSubtitle: String?,

@@ -33,17 +33,17 @@ class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
     }
 
     override fun fromJson(reader: JsonReader): MapLog {
-        reader.e()
+        reader.beginObject()
         var map: MapConfiguration? = null
         var visibleLayers: List<MapLayerLog>? = null
         var hiddenLayers: List<MapLayerLog>? = null
         var camera: CameraLog? = null
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        while (reader.g()) {
-            when (reader.a(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j()
-                    reader.q()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     map = this.mapConfigurationAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
                 }
             }
         }
-        reader.f()
+        reader.endObject()
         // All four fields are required; the first still-null one names the error.
         if (map == null) {
             throw Util.a("map", "map", reader)
@@ -103,16 +103,16 @@ class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
     override fun toJson(writer: JsonWriter, value_: MapLog?) {
         // A null value throws rather than writing JSON null; keys are written in a fixed order.
         if (value_ != null) {
-            writer.c()
-            writer.b("map")
+            writer.beginObject()
+            writer.name("map")
             this.mapConfigurationAdapter.toJson(writer, value_.map)
-            writer.b("visibleLayers")
+            writer.name("visibleLayers")
             this.listOfMapLayerLogAdapter.toJson(writer, value_.visibleLayers)
-            writer.b("hiddenLayers")
+            writer.name("hiddenLayers")
             this.listOfMapLayerLogAdapter.toJson(writer, value_.hiddenLayers)
-            writer.b("camera")
+            writer.name("camera")
             this.cameraLogAdapter.toJson(writer, value_.camera)
-            writer.d()
+            writer.endObject()
             return
         }
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * The five view-model fields default to null. displayPriority and analyticsUuid are nullable but
  * have no default, so callers must pass them.
  */
-@JsonClass(a = true)
+@JsonClass(generateAdapter = true)
 data class MapMarkerLog(
     val latLng: UberLatLng,
     val zIndex: Int,

@@ -1,6 +1,5 @@
 package com.uber.mapdisplay_framework.logging.model
 
-import bmx.emptySet
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -40,7 +40,7 @@ interface CardScanParameters {
   companion object {
     /** Factory method to construct a [CardScanParameters] */
     fun create(cachedParameters: ParameterProvider): CardScanParameters {
-      return CardScanFactory.createParameters(cachedParameters)
+      return CardScanFactory.createDetector(cachedParameters)
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.zalrilix.android.map.camera;
 
-import flow.Flow2;
 import camera.CameraEvent;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Supplies camera events as a Flow2 stream.
+ * Supplies camera events as a Flow stream.
  */
 public interface CameraStateSource {
-    Flow2<CameraEvent> getCameraStates();
+    Flow<CameraEvent> getCameraStates();
 }

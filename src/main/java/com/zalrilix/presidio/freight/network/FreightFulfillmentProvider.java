@@ -6,7 +6,7 @@ import realtime.ErrorStream;
  * Stateless provider shared through a lazily loaded holder class. Every get() call builds a fresh
  * client, because no result is cached here.
  */
-public final class FreightFulfillmentProvider implements bmh.d_2 {
+public final class FreightFulfillmentProvider implements dagger.internal.Factory {
     @Override
     public Object get() {
         return client();
@@ -21,7 +21,7 @@ public final class FreightFulfillmentProvider implements bmh.d_2 {
     }
 
     public static ErrorStream provideClient() {
-        return bmh.f_2.b(NetworkProviders.provideUfoRequestFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkProviders.provideUfoRequestFactory());
     }
 
     private static final class InstanceHolder {

@@ -5,15 +5,15 @@ import add.ErrorBodyReader;
 /**
  * Keeps the Gson provider, not a Gson value, so the Gson is looked up again on each client() call.
  */
-public final class FreightNetworkClientProvider implements bmh.d_2 {
-    private final javax.inject.Provider<nx.e_2> gsonProvider;
+public final class FreightNetworkClientProvider implements dagger.internal.Factory {
+    private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
     @Override
     public Object get() {
         return client();
     }
 
-    public FreightNetworkClientProvider(javax.inject.Provider<nx.e_2> gson) {
+    public FreightNetworkClientProvider(javax.inject.Provider<com.google.gson.Gson> gson) {
         gsonProvider = gson;
     }
 
@@ -25,11 +25,11 @@ public final class FreightNetworkClientProvider implements bmh.d_2 {
      * Returns a new provider on each call, because each one is bound to the Gson provider it was
      * given.
      */
-    public static FreightNetworkClientProvider create(javax.inject.Provider<nx.e_2> gsonProvider) {
+    public static FreightNetworkClientProvider create(javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
         return new FreightNetworkClientProvider(gsonProvider);
     }
 
-    public static ErrorBodyReader provideClient(nx.e_2 gson) {
-        return bmh.f_2.b(NetworkProviders.provideUfoAdapter(gson));
+    public static ErrorBodyReader provideClient(com.google.gson.Gson gson) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkProviders.provideUfoAdapter(gson));
     }
 }

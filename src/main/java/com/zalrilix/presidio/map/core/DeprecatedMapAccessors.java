@@ -1,7 +1,7 @@
 package com.zalrilix.presidio.map.core;
 
 import com.zalrilix.rx_map.core.LegacyMapProvider;
-import com.zalrilix.rx_map.core.MapEventSource;
+import com.zalrilix.rx_map.core.RxMapLayerSource;
 import com.zalrilix.rx_map.core.MapItem;
 import app.mapmarker2.MarkerRegistry;
 
@@ -15,7 +15,7 @@ public interface DeprecatedMapAccessors {
     MapItem getMapItem();
 
     @Deprecated
-    MapEventSource getEventSource();
+    RxMapLayerSource getEventSource();
 
     @Deprecated
     LegacyMapProvider getLegacyMapProvider();

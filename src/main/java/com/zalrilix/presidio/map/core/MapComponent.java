@@ -2,6 +2,8 @@ package com.zalrilix.presidio.map.core;
 
 import com.zalrilix.rx_map.core.RxMapCoordinator;
 
+import dagger.internal.Preconditions;
+
 public final class MapComponent {
 
     public static MapComponentBuilder builder() {
@@ -16,7 +18,7 @@ public final class MapComponent {
         }
 
         public MapComponentBuilder module(MapComponentFactory.MapModule module) {
-            this.module = bmh.f_2.a(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -24,7 +26,7 @@ public final class MapComponent {
          * Every build wraps the module in a new graph.
          */
         public MapComponentFactory.MapGraph build() {
-            bmh.f_2.a(module, MapComponentFactory.MapModule.class);
+            Preconditions.checkBuilderRequirement(module, MapComponentFactory.MapModule.class);
             return new MapComponentImpl(module);
         }
     }

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import com.google.common.base.Optional;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.CompletableSubscribeProxy;
-import com.uber.rib.core.ax_2;
+import com.uber.rib.core.Bundle;
 import com.uber.rib.core.Interactor;
+import com.uber.rib.core.WorkerBinder;
 import com.zalrilix.android.map.MapStyleOptions;
-import com.zalrilix.android.map.MapUiSettings;
 import com.zalrilix.android.map.MapView;
 import com.zalrilix.rx_map.core.MapFlags;
 import com.zalrilix.rx_map.core.MapItemListener;
@@ -41,7 +41,7 @@ public class MapInteractor extends Interactor<MapViewLifecycle, MapRouter> imple
      * Completed in onMapReady. Once complete it stays complete, so a subscription made later fires
      * right away.
      */
-    private final CompletableSubject mapReady = CompletableSubject.j();
+    private final CompletableSubject mapReady = CompletableSubject.create();
     private final MapStyleOptions mapStyle;
     private final MapFeatures features;
     private final MapProviderController layerBuilder;
@@ -63,23 +63,23 @@ public class MapInteractor extends Interactor<MapViewLifecycle, MapRouter> imple
     }
 
     @Override
-    protected void a(final com.uber.rib.core.g_2 savedInstanceState) {
+    protected void didBecomeActive(final Bundle savedInstanceState) {
         super.didBecomeActive(savedInstanceState);
         lifecycle.clearImpressionTracking();
 
         ((CompletableSubscribeProxy) Completable
-                .a(loadDelayMillis, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.a())
-                .b(mapReady)
-                .c(lifecycle.observeTapTracking())
-                .a(AutoDispose.a(this)))
+                .timer(loadDelayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .ambWith(mapReady)
+                .andThen(lifecycle.observeTapTracking())
+                .as(AutoDispose.autoDisposable(this)))
                 .subscribe(new EmptyCompletableObserver());
 
-        ((CompletableSubscribeProxy) mapReady.a(AutoDispose.a(this))).a(() -> reportMapLoad());
+        ((CompletableSubscribeProxy) mapReady.as(AutoDispose.autoDisposable(this))).subscribe(() -> reportMapLoad());
         lifecycle.setInterceptTouches(mapOptions.isAnimated());
 
         if (features.isLifecycleEnabled().getCachedValue()) {
-            ax_2.a(this, layerBuilder);
+            WorkerBinder.bind(this, layerBuilder);
         }
     }
 
@@ -91,7 +91,7 @@ public class MapInteractor extends Interactor<MapViewLifecycle, MapRouter> imple
     public void onMapReady(RxMapDelegate delegate, MapView mapView, ViewGroup container, boolean isDebug) {
         // attachLayer detaches any earlier layer first, so a second map-ready replaces the layer
         // instead of stacking one.
-        DeprecatedMapAccessors layer = o().attachLayer(delegate, mapOptions, mapView, container, isDebug);
+        DeprecatedMapAccessors layer = getRouter().attachLayer(delegate, mapOptions, mapView, container, isDebug);
 
         if (layer.getMapItem().getRtlConfig().isRtlSupported()) {
             layer.getMapItem().getRtlConfig().setRtl(UiExtensionsKt.isRightToLeft(container.getContext()));
@@ -101,7 +101,7 @@ public class MapInteractor extends Interactor<MapViewLifecycle, MapRouter> imple
             optionalListener.get().onItemAdded(layer.getMapItem());
         }
 
-        MapUiSettings uiSettings = delegate.getFlags();
+        com.zalrilix.android.map.MapFlags uiSettings = delegate.getMapFlags();
         uiSettings.setScrollEnabled(true);
         uiSettings.setRotateEnabled(false);
         uiSettings.setZoomEnabled(true);
@@ -121,7 +121,7 @@ public class MapInteractor extends Interactor<MapViewLifecycle, MapRouter> imple
 
     @Override
     public void onMapDestroyed() {
-        DeprecatedMapAccessors layer = o().detachLayer();
+        DeprecatedMapAccessors layer = getRouter().detachLayer();
         if (optionalListener.isPresent()) {
             // The layer is null when none was attached; the item listener then gets null.
             optionalListener.get().onItemRemoved(layer == null ? null : layer.getMapItem());

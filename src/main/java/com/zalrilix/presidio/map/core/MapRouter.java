@@ -28,8 +28,8 @@ public class MapRouter extends ViewRouter<RxMapView, MapInteractor> {
     DeprecatedMapAccessors attachLayer(RxMapDelegate delegate, MapFlags flags, MapView mapView, ViewGroup container, boolean isDebug) {
         detachLayer();
         MapLayerScope scope = this.scope.createLayerScope(delegate, flags, mapView, container, isDebug);
-        layerRouter = scope.getRouter();
-        c(layerRouter);
+        layerRouter = scope.router();
+        attachChild(layerRouter);
 
         return scope;
     }
@@ -41,7 +41,7 @@ public class MapRouter extends ViewRouter<RxMapView, MapInteractor> {
     DeprecatedMapAccessors detachLayer() {
         MapLayerScope layerScope = null;
         if (layerRouter != null) {
-            d(layerRouter);
+            detachChild(layerRouter);
             layerScope = layerRouter.getScope();
             layerRouter = null;
         }

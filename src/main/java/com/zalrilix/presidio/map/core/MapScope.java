@@ -29,12 +29,12 @@ public interface MapScope {
         MapStyleOptions createMapStyle(Context context) {
             if (UiExtensionsKt.isRightToLeft(context)) {
                 return MapStyleOptions.builder()
-                                      .setStyleResource(context, R.raw.ub__google_map_night_style)
-                                      .build();
+                                      .fromRawResource(context, R.raw.ub__google_map_night_style)
+                                      .autoBuild();
             }
             return MapStyleOptions.builder()
-                                  .setStyleResource(context, R.raw.ub__map_style)
-                                  .build();
+                                  .fromRawResource(context, R.raw.ub__map_style)
+                                  .autoBuild();
         }
 
         MapFeatures createFeatures(ParameterProvider p) {
@@ -59,7 +59,7 @@ public interface MapScope {
                 mapView = (RxMapView) LayoutInflater.from(container.getContext())
                         .inflate(R.layout.rxmap, container, false);
             }
-            mapView.setSettings(mapSettings);
+            mapView.setExperiments(mapSettings);
             return mapView;
         }
 

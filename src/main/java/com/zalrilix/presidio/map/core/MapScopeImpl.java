@@ -28,7 +28,7 @@ import mapconfig.RxMapDependencies;
 import app.map.provider.MapProviderConfig;
 import app.map.provider.MapProviderController;
 import app.map.usage.MapProviderUsageSink;
-import mapusage.MapUsageSource;
+import app.map.usage.MapUsageSource;
 import app.parameters2.ParameterProvider;
 import platform.util.GooglePlayUtils;
 import sentinel.UninitializedSentinel;

@@ -4,15 +4,19 @@ import com.zalrilix.rx_map.core.MapPanTracker;
 import com.zalrilix.rx_map.core.MapTapTracker;
 import com.zalrilix.rx_map.core.RxMapCoordinator;
 
-public final class MapServiceFactory implements bmh.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-    private bmv.a_2<MapPanTracker> panTrackerProvider;
-    private bmv.a_2<MapTapTracker> tapTrackerProvider;
+public final class MapServiceFactory implements Factory<RxMapCoordinator> {
+
+    private Provider<MapPanTracker> panTrackerProvider;
+    private Provider<MapTapTracker> tapTrackerProvider;
 
     private MapComponentFactory.MapModule module;
 
     @Override
-    public Object get() {
+    public RxMapCoordinator get() {
         return createService();
     }
 
@@ -27,6 +31,6 @@ public final class MapServiceFactory implements bmh.d_2 {
      * MapComponentImpl calls this static path with newly created trackers.
      */
     public static RxMapCoordinator createService(MapComponentFactory.MapModule module, MapPanTracker panTracker, MapTapTracker tapTracker) {
-        return bmh.f_2.b(module.createService(panTracker, tapTracker));
+        return Preconditions.checkNotNullFromProvides(module.createService(panTracker, tapTracker));
     }
 }

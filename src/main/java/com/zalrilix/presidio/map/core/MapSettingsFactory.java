@@ -2,12 +2,15 @@ package com.zalrilix.presidio.map.core;
 
 import com.zalrilix.rx_map.core.MapTapTracker;
 
-public final class MapSettingsFactory implements bmh.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MapSettingsFactory implements Factory<MapTapTracker> {
 
     private MapComponentFactory.MapModule module;
 
     @Override
-    public Object get() {
+    public MapTapTracker get() {
         return createTapTracker();
     }
 
@@ -22,6 +25,6 @@ public final class MapSettingsFactory implements bmh.d_2 {
      * MapComponentImpl calls this static path with its own module.
      */
     public static MapTapTracker createTapTracker(MapComponentFactory.MapModule module) {
-        return bmh.f_2.b(module.createTapTracker());
+        return Preconditions.checkNotNullFromProvides(module.createTapTracker());
     }
 }

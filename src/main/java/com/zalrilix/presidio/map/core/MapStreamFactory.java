@@ -2,12 +2,15 @@ package com.zalrilix.presidio.map.core;
 
 import com.zalrilix.rx_map.core.MapPanTracker;
 
-public final class MapStreamFactory implements bmh.d_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MapStreamFactory implements Factory<MapPanTracker> {
 
     private MapComponentFactory.MapModule module;
 
     @Override
-    public Object get() {
+    public MapPanTracker get() {
         return createPanTracker();
     }
 
@@ -22,6 +25,6 @@ public final class MapStreamFactory implements bmh.d_2 {
      * MapComponentImpl calls this static path with its own module.
      */
     public static MapPanTracker createPanTracker(MapComponentFactory.MapModule module) {
-        return bmh.f_2.b(module.createPanTracker());
+        return Preconditions.checkNotNullFromProvides(module.createPanTracker());
     }
 }

@@ -1,6 +1,6 @@
 package com.uber.app.session.cookie.model;
 
-import ny.c_2;
+import com.google.gson.annotations.SerializedName;
 
 abstract class $AutoValue_SessionCookie extends SessionCookie {
 
@@ -18,13 +18,13 @@ abstract class $AutoValue_SessionCookie extends SessionCookie {
     this.action = action;
   }
 
-  @c_2(a = "cookie_created_at")
+  @SerializedName("cookie_created_at")
   @Override
   public Timestamp cookieCreatedAt() {
     return cookieCreatedAt;
   }
 
-  @c_2(a = "action")
+  @SerializedName("action")
   @Override
   public ActionType action() {
     return action;

@@ -1,8 +1,8 @@
 package com.uber.app.session.cookie.model;
 
-import ny.b_2;
+import com.google.gson.annotations.JsonAdapter;
 
-@b_2(a = ActionTypeJsonAdapter.class)
+@JsonAdapter(ActionTypeJsonAdapter.class)
 public enum ActionType {
   /**
    * Keys are the serialized form, so renumbering changes the stored JSON.

@@ -5,9 +5,9 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import nx.y_2;
+import com.google.gson.TypeAdapter;
 
-public class ActionTypeJsonAdapter extends y_2<ActionType> {
+public class ActionTypeJsonAdapter extends TypeAdapter<ActionType> {
 
   @Override
   public ActionType read(final JsonReader aReader) throws IOException {

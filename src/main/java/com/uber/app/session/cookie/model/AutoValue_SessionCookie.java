@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
 
@@ -17,16 +17,16 @@ final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
     super(cookieCreatedAt, action);
   }
 
-  static final class GsonTypeAdapter extends y_2<SessionCookie> {
+  static final class GsonTypeAdapter extends TypeAdapter<SessionCookie> {
 
-    private final e_2 gson;
+    private final Gson gson;
     /**
      * volatile caches are filled lazily; a race only repeats the gson.a lookup.
      */
-    private volatile y_2<Timestamp> timestampAdapter;
-    private volatile y_2<ActionType> actionTypeAdapter;
+    private volatile TypeAdapter<Timestamp> timestampAdapter;
+    private volatile TypeAdapter<ActionType> actionTypeAdapter;
 
-    GsonTypeAdapter(e_2 gson) {
+    GsonTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -43,7 +43,7 @@ final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
         jsonWriter.nullValue();
       } else {
         // Read once into a local so the null check and the write use the same reference.
-        y_2<Timestamp> timestampAdapter = this.timestampAdapter;
+        TypeAdapter<Timestamp> timestampAdapter = this.timestampAdapter;
         if (timestampAdapter == null) {
           this.timestampAdapter = timestampAdapter = gson.a(Timestamp.class);
         }
@@ -53,7 +53,7 @@ final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
       if (object.action() == null) {
         jsonWriter.nullValue();
       } else {
-        y_2<ActionType> actionTypeAdapter = this.actionTypeAdapter;
+        TypeAdapter<ActionType> actionTypeAdapter = this.actionTypeAdapter;
         if (actionTypeAdapter == null) {
           this.actionTypeAdapter = actionTypeAdapter = gson.a(ActionType.class);
         }
@@ -80,7 +80,7 @@ final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
         }
         switch (_name) {
           case "cookie_created_at": {
-            y_2<Timestamp> timestampAdapter = this.timestampAdapter;
+            TypeAdapter<Timestamp> timestampAdapter = this.timestampAdapter;
             if (timestampAdapter == null) {
               this.timestampAdapter = timestampAdapter = gson.a(Timestamp.class);
             }
@@ -88,7 +88,7 @@ final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
             break;
           }
           case "action": {
-            y_2<ActionType> actionTypeAdapter = this.actionTypeAdapter;
+            TypeAdapter<ActionType> actionTypeAdapter = this.actionTypeAdapter;
             if (actionTypeAdapter == null) {
               this.actionTypeAdapter = actionTypeAdapter = gson.a(ActionType.class);
             }

@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
 
@@ -18,16 +18,16 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
     super(sessionId, deviceId, headerValue);
   }
 
-  static final class GsonTypeAdapter extends y_2<SessionSwapModel> {
+  static final class GsonTypeAdapter extends TypeAdapter<SessionSwapModel> {
 
-    private final e_2 gson;
+    private final Gson gson;
     /**
      * sessionId and deviceId share this one cached String adapter.
      */
-    private volatile y_2<String> stringAdapter;
-    private volatile y_2<Boolean> booleanAdapter;
+    private volatile TypeAdapter<String> stringAdapter;
+    private volatile TypeAdapter<Boolean> booleanAdapter;
 
-    GsonTypeAdapter(e_2 gson) {
+    GsonTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -45,7 +45,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
       if (object.sessionId() == null) {
         jsonWriter.nullValue();
       } else {
-        y_2<String> stringAdapter = this.stringAdapter;
+        TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.a(String.class);
         }
@@ -55,7 +55,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
       if (object.deviceId() == null) {
         jsonWriter.nullValue();
       } else {
-        y_2<String> stringAdapter = this.stringAdapter;
+        TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
           this.stringAdapter = stringAdapter = gson.a(String.class);
         }
@@ -63,7 +63,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
       }
       jsonWriter.name("headerValue");
       // headerValue has no null branch: the primitive is boxed and always written.
-      y_2<Boolean> booleanAdapter = this.booleanAdapter;
+      TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
         this.booleanAdapter = booleanAdapter = gson.a(Boolean.class);
       }
@@ -89,7 +89,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
         }
         switch (_name) {
           case "sessionId": {
-            y_2<String> stringAdapter = this.stringAdapter;
+            TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.a(String.class);
             }
@@ -97,7 +97,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
             break;
           }
           case "deviceId": {
-            y_2<String> stringAdapter = this.stringAdapter;
+            TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
               this.stringAdapter = stringAdapter = gson.a(String.class);
             }
@@ -105,7 +105,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
             break;
           }
           case "headerValue": {
-            y_2<Boolean> booleanAdapter = this.booleanAdapter;
+            TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
               this.booleanAdapter = booleanAdapter = gson.a(Boolean.class);
             }

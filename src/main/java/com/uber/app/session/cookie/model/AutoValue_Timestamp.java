@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import nx.e_2;
-import nx.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 final class AutoValue_Timestamp extends $AutoValue_Timestamp {
 
@@ -16,12 +16,12 @@ final class AutoValue_Timestamp extends $AutoValue_Timestamp {
     super(value);
   }
 
-  static final class GsonTypeAdapter extends y_2<Timestamp> {
+  static final class GsonTypeAdapter extends TypeAdapter<Timestamp> {
 
-    private final e_2 gson;
-    private volatile y_2<Long> longAdapter;
+    private final Gson gson;
+    private volatile TypeAdapter<Long> longAdapter;
 
-    GsonTypeAdapter(e_2 gson) {
+    GsonTypeAdapter(Gson gson) {
       this.gson = gson;
     }
 
@@ -38,7 +38,7 @@ final class AutoValue_Timestamp extends $AutoValue_Timestamp {
       if (object.value() == null) {
         jsonWriter.nullValue();
       } else {
-        y_2<Long> longAdapter = this.longAdapter;
+        TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
           this.longAdapter = longAdapter = gson.a(Long.class);
         }
@@ -64,7 +64,7 @@ final class AutoValue_Timestamp extends $AutoValue_Timestamp {
         }
         switch (_name) {
           case "value": {
-            y_2<Long> longAdapter = this.longAdapter;
+            TypeAdapter<Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
               this.longAdapter = longAdapter = gson.a(Long.class);
             }

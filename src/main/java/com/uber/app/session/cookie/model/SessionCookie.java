@@ -2,10 +2,10 @@ package com.uber.app.session.cookie.model;
 
 import rave.binding.a_2;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ny.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @a_2(a = SessionValidatorFactory.class)
 @amk.a_2

@@ -2,8 +2,8 @@ package com.uber.app.session.cookie.model;
 
 import rave.binding.a_2;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @a_2(a = SessionValidatorFactory.class)
 @amk.a_2

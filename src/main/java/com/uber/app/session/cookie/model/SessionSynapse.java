@@ -1,6 +1,6 @@
 package com.uber.app.session.cookie.model;
 
-import nx.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Gson factory that supplies adapters for this package's model classes.

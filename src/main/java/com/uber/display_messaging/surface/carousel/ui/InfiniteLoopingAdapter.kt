@@ -5,9 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.annotation.VisibleForTesting
-import androidx.collection.ac_2
+import androidx.collection.SparseArrayCompat
 import androidx.recyclerview.widget.RecyclerView
-import common.ButtonConfig
 
 /**
  * An adapter that loops infinitely through the item list
@@ -15,7 +14,7 @@ import common.ButtonConfig
 class InfiniteLoopingAdapter: RecyclerView.Adapter<InfiniteLoopingAdapter.ItemViewHolder>() {
 
   private val items = mutableListOf<Item<out View>>()
-  private val viewTypeMap = ac_2<Item<out View>>()
+  private val viewTypeMap = SparseArrayCompat<Item<out View>>()
 
   /**
    * ViewHolder for each item's [View].
@@ -41,14 +40,14 @@ class InfiniteLoopingAdapter: RecyclerView.Adapter<InfiniteLoopingAdapter.ItemVi
   /**
    * Replaces and appends parameter [newItems] to the end of current data set
    */
-  fun submitItems(newItems: ButtonConfig<out Item<out View>>) {
+  fun submitItems(newItems: List<Item<out View>>) {
     items.clear()
     // The layout id also serves as the view type, so items that share a layout share one entry
     // here, and the last one submitted is kept.
-    viewTypeMap.c()
+    viewTypeMap.clear()
     for (item in newItems) {
       items.add(item)
-      viewTypeMap.b(item.layoutResId, item)
+      viewTypeMap.put(item.layoutResId, item)
     }
     // The whole set is replaced, so every position has to be rebound.
     notifyDataSetChanged()
@@ -74,7 +73,7 @@ class InfiniteLoopingAdapter: RecyclerView.Adapter<InfiniteLoopingAdapter.ItemVi
     parent: ViewGroup,
     viewType: Int
   ): ItemViewHolder {
-    val view = viewTypeMap.a(viewType)
+    val view = viewTypeMap.get(viewType)
     // A view type with no stored item gets a blank View instead of failing.
     val itemView = view?.createView(parent) ?: View(parent.context)
     return ItemViewHolder(itemView)

@@ -2,7 +2,7 @@ package com.uber.mapdisplay_framework.logging.model.adapter
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory
-import nx.GsonBuilder
+import com.google.gson.GsonBuilder
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 

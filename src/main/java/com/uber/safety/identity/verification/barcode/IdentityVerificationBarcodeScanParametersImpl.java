@@ -1,14 +1,14 @@
 package com.uber.safety.identity.verification.barcode;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
  * Keeps the Parameters instance passed in; the field is final, so it is never replaced.
  */
 public class IdentityVerificationBarcodeScanParametersImpl {
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public IdentityVerificationBarcodeScanParametersImpl(final Parameters parameters) {
+    public IdentityVerificationBarcodeScanParametersImpl(final ParameterProvider parameters) {
         this.parameters = parameters;
     }
 }

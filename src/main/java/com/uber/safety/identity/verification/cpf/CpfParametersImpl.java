@@ -1,14 +1,14 @@
 package com.uber.safety.identity.verification.cpf;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
  * Keeps the Parameters instance passed in; the field is final, so it is never replaced.
  */
 public class CpfParametersImpl {
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public CpfParametersImpl(final Parameters parameters) {
+    public CpfParametersImpl(final ParameterProvider parameters) {
         this.parameters = parameters;
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilix.presidio.map.core.maplayer;
 import app.attachment.ConfigObserver;
 import app.mapmarker2.AvoidableCollision;
 import app.mapmarker2.MarkerBinder;
-import mapmarker.MarkerRegistry;
+import app.mapmarker2.MarkerRegistry;
 import app.scope2.SubjectScopeProvider;
 import mapconfig.MapOptions;
 import com.uber.rib.core.Bundle;

@@ -24,7 +24,7 @@ import mapconfig.MapOptions;
 import map.avoidable.GoogleLogoAvoidable;
 import map.avoidable.MapOverlayHost;
 import map.avoidable.MarkerOverlayManager;
-import com.uber.reporter.MessageQueue;
+import com.uber.reporter.MessageQueue3;
 import com.zalrilix.android.map.MapView;
 import com.zalrilix.android.map.MapDelegate;
 import com.zalrilix.android.map.padding.EdgePadding;
@@ -67,7 +67,7 @@ public interface MapLayerScope extends DeprecatedMapAccessors {
          * item does.
          */
         static MapDelegate createMapDelegate(MapItem mapItem) {
-            return mapItem.getMapDelegate();
+            return mapItem.getMap();
         }
 
         static MapLayerRegistry createMapLayerRegistry(
@@ -140,7 +140,7 @@ public interface MapLayerScope extends DeprecatedMapAccessors {
          * The overlay manager and the overlay host both read the same data source.
          */
         MarkerManagerImpl createInteractor(Context context, MapView mapView, RxMapDelegate dataSource,
-                ParameterProvider activity, MarkerParameters experimentHelper, MessageQueue reporter,
+                ParameterProvider activity, MarkerParameters experimentHelper, MessageQueue3 reporter,
                 AppInfo gateway, GooglePlayUtils locationProvider, MapElementAnalyticsLogger analyticsHelper
         ) {
             MarkerOverlayManager overlayManager = new MarkerOverlayManager(dataSource);
@@ -151,7 +151,7 @@ public interface MapLayerScope extends DeprecatedMapAccessors {
             // The flag is read from its cached value once, at creation. The settings are applied
             // after the constructor runs. When the flag is false, the manager keeps the settings
             // its constructor gave it. A null cached value throws on unboxing.
-            if (experimentHelper.featureFlagsEnabled().getCachedValue().booleanValue()) {
+            if (experimentHelper.getDebug().getCachedValue().booleanValue()) {
                 interactor.applySettings(MapFeatureFlags.fromConfig(experimentHelper));
             }
             return interactor;

@@ -7,7 +7,7 @@ import platform.util.GooglePlayUtils;
 import app.mapmarker2.AvoidableCollision;
 import app.mapmarker2.MarkerBinder;
 import app.mapmarker2.MarkerManagerImpl;
-import mapmarker.MarkerRegistry;
+import app.mapmarker2.MarkerRegistry;
 
 import app.mapmarker.parameters.MarkerParameters;
 
@@ -20,7 +20,7 @@ import markerlayer.MarkerLayerFactory;
 
 import sentinel.UninitializedSentinel;
 
-import com.uber.reporter.MessageQueue;
+import com.uber.reporter.MessageQueue3;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.android.map.MapView;
 import com.zalrilix.android.map.MapDelegate;
@@ -116,12 +116,12 @@ public class MapLayerScopeImpl implements MapLayerScope {
     }
 
     @Override
-    public RxMapLayerSource getRxMapSource() {
+    public RxMapLayerSource getEventSource() {
         return getRxMapLayerSource();
     }
 
     @Override
-    public LegacyMapProvider getLegacyMap() {
+    public LegacyMapProvider getLegacyMapProvider() {
         return getRxMapLayerEntry();
     }
 
@@ -392,7 +392,7 @@ public class MapLayerScopeImpl implements MapLayerScope {
                 if (mapLayerHandle == UninitializedSentinel.INSTANCE) {
                     // The rx map is exposed under three interfaces: this map item, the legacy map
                     // provider and the rx map layer source. All three fields hold the same
-                    // DefaultRxMap, so getMapItem, getLegacyMap and getRxMapSource return one
+                    // DefaultRxMap, so getMapItem, getLegacyMapProvider and getEventSource return one
                     // object.
                     mapLayerHandle = getRxMapLayer();
                 }
@@ -563,7 +563,7 @@ public class MapLayerScopeImpl implements MapLayerScope {
         return dependencies.getActivity();
     }
 
-    MessageQueue getReporter() {
+    MessageQueue3 getReporter() {
         return dependencies.getReporter();
     }
 
@@ -635,7 +635,7 @@ public class MapLayerScopeImpl implements MapLayerScope {
 
         ParameterProvider getActivity();
 
-        MessageQueue getReporter();
+        MessageQueue3 getReporter();
 
         ActionValueResolverFactory getLocationFactory();
 

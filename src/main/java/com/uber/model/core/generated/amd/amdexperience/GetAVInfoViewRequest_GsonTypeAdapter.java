@@ -32,22 +32,22 @@ final class GetAVInfoViewRequest_GsonTypeAdapter extends TypeAdapter<GetAVInfoVi
         }
         jsonWriter.beginObject();
         jsonWriter.name("workflowUUID");
-        if (value.getWorkflowUUID() == null) {
+        if (value.workflowUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (workflowUUID_adapter == null) {
                 workflowUUID_adapter = gson.getAdapter(UUID.class);
             }
-            workflowUUID_adapter.write(jsonWriter, value.getWorkflowUUID());
+            workflowUUID_adapter.write(jsonWriter, value.workflowUUID());
         }
         jsonWriter.name("storeUUID");
-        if (value.getStoreUUID() == null) {
+        if (value.storeUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (storeUUID_adapter == null) {
                 storeUUID_adapter = gson.getAdapter(UUID.class);
             }
-            storeUUID_adapter.write(jsonWriter, value.getStoreUUID());
+            storeUUID_adapter.write(jsonWriter, value.storeUUID());
         }
         jsonWriter.endObject();
     }

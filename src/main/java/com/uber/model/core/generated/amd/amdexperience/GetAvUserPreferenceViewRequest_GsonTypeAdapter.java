@@ -31,13 +31,13 @@ final class GetAvUserPreferenceViewRequest_GsonTypeAdapter extends TypeAdapter<G
         }
         jsonWriter.beginObject();
         jsonWriter.name("surface");
-        if (value.getSurface() == null) {
+        if (value.surface() == null) {
             jsonWriter.nullValue();
         } else {
             if (surface_adapter == null) {
                 surface_adapter = gson.getAdapter(Surface.class);
             }
-            surface_adapter.write(jsonWriter, value.getSurface());
+            surface_adapter.write(jsonWriter, value.surface());
         }
         jsonWriter.endObject();
     }

@@ -37,22 +37,22 @@ final class InfoSection_GsonTypeAdapter extends TypeAdapter<InfoSection> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("title");
-        if (value.getTitle() == null) {
+        if (value.title() == null) {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
                 title_adapter = gson.getAdapter(RichText.class);
             }
-            title_adapter.write(jsonWriter, value.getTitle());
+            title_adapter.write(jsonWriter, value.title());
         }
         jsonWriter.name("listItems");
-        if (value.getListItems() == null) {
+        if (value.listItems() == null) {
             jsonWriter.nullValue();
         } else {
             if (listItems_adapter == null) {
                 listItems_adapter = (TypeAdapter<ImmutableList<ListItem>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ListItem.class));
             }
-            listItems_adapter.write(jsonWriter, value.getListItems());
+            listItems_adapter.write(jsonWriter, value.listItems());
         }
         jsonWriter.endObject();
     }

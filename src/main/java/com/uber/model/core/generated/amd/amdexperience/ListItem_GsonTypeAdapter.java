@@ -35,31 +35,31 @@ final class ListItem_GsonTypeAdapter extends TypeAdapter<ListItem> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("leadingContent");
-        if (value.getLeadingContent() == null) {
+        if (value.leadingContent() == null) {
             jsonWriter.nullValue();
         } else {
             if (leadingContent_adapter == null) {
                 leadingContent_adapter = gson.getAdapter(ListContentViewModelLeadingContent.class);
             }
-            leadingContent_adapter.write(jsonWriter, value.getLeadingContent());
+            leadingContent_adapter.write(jsonWriter, value.leadingContent());
         }
         jsonWriter.name("title");
-        if (value.getTitle() == null) {
+        if (value.title() == null) {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
                 title_adapter = gson.getAdapter(RichText.class);
             }
-            title_adapter.write(jsonWriter, value.getTitle());
+            title_adapter.write(jsonWriter, value.title());
         }
         jsonWriter.name("subtitle");
-        if (value.getSubtitle() == null) {
+        if (value.subtitle() == null) {
             jsonWriter.nullValue();
         } else {
             if (subtitle_adapter == null) {
                 subtitle_adapter = gson.getAdapter(RichText.class);
             }
-            subtitle_adapter.write(jsonWriter, value.getSubtitle());
+            subtitle_adapter.write(jsonWriter, value.subtitle());
         }
         jsonWriter.endObject();
     }

@@ -40,31 +40,31 @@ final class CompositeBooleanBinding_GsonTypeAdapter extends TypeAdapter<Composit
         }
         jsonWriter.beginObject();
         jsonWriter.name("firstBinding");
-        if (value.getFirstBinding() == null) {
+        if (value.firstBinding() == null) {
             jsonWriter.nullValue();
         } else {
             if (firstBinding_adapter == null) {
                 firstBinding_adapter = gson.getAdapter(BooleanBinding.class);
             }
-            firstBinding_adapter.write(jsonWriter, value.getFirstBinding());
+            firstBinding_adapter.write(jsonWriter, value.firstBinding());
         }
         jsonWriter.name("secondBinding");
-        if (value.getSecondBinding() == null) {
+        if (value.secondBinding() == null) {
             jsonWriter.nullValue();
         } else {
             if (secondBinding_adapter == null) {
                 secondBinding_adapter = gson.getAdapter(BooleanBinding.class);
             }
-            secondBinding_adapter.write(jsonWriter, value.getSecondBinding());
+            secondBinding_adapter.write(jsonWriter, value.secondBinding());
         }
         jsonWriter.name("operator");
-        if (value.getOperator() == null) {
+        if (value.operator() == null) {
             jsonWriter.nullValue();
         } else {
             if (operator_adapter == null) {
                 operator_adapter = gson.getAdapter(CompositeBooleanBindingOperator.class);
             }
-            operator_adapter.write(jsonWriter, value.getOperator());
+            operator_adapter.write(jsonWriter, value.operator());
         }
         jsonWriter.endObject();
     }

@@ -40,31 +40,31 @@ final class ConditionalRichTextBinding_GsonTypeAdapter extends TypeAdapter<Condi
         }
         jsonWriter.beginObject();
         jsonWriter.name("trueBinding");
-        if (value.getTrueBinding() == null) {
+        if (value.trueBinding() == null) {
             jsonWriter.nullValue();
         } else {
             if (trueBinding_adapter == null) {
                 trueBinding_adapter = gson.getAdapter(RichTextBinding.class);
             }
-            trueBinding_adapter.write(jsonWriter, value.getTrueBinding());
+            trueBinding_adapter.write(jsonWriter, value.trueBinding());
         }
         jsonWriter.name("falseBinding");
-        if (value.getFalseBinding() == null) {
+        if (value.falseBinding() == null) {
             jsonWriter.nullValue();
         } else {
             if (falseBinding_adapter == null) {
                 falseBinding_adapter = gson.getAdapter(RichTextBinding.class);
             }
-            falseBinding_adapter.write(jsonWriter, value.getFalseBinding());
+            falseBinding_adapter.write(jsonWriter, value.falseBinding());
         }
         jsonWriter.name("condition");
-        if (value.getCondition() == null) {
+        if (value.condition() == null) {
             jsonWriter.nullValue();
         } else {
             if (condition_adapter == null) {
                 condition_adapter = gson.getAdapter(BooleanBinding.class);
             }
-            condition_adapter.write(jsonWriter, value.getCondition());
+            condition_adapter.write(jsonWriter, value.condition());
         }
         jsonWriter.endObject();
     }

@@ -13,7 +13,6 @@ import com.squareup.wire.ProtoWriter;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.types.common.ui_component.RichText;
 import okio.ByteString;
-import protochecks.RequiredFields;
 
 import java.io.IOException;
 

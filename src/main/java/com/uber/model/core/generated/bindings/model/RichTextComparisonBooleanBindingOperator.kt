@@ -30,7 +30,7 @@ enum class RichTextComparisonBooleanBindingOperator(override val value: Int) : W
             val ADAPTER: ProtoAdapter<RichTextComparisonBooleanBindingOperator> = object: EnumAdapter<RichTextComparisonBooleanBindingOperator>(RichTextComparisonBooleanBindingOperator::class) {
                 // The adapter decodes through the companion lookup, so this never returns null and
                 // unrecognised wire values become UNKNOWN.
-                override fun fromValue(value: Int): RichTextComparisonBooleanBindingOperator? = Companion.fromValue(value)
+                override fun fromValue(value: Int): RichTextComparisonBooleanBindingOperator? = RichTextComparisonBooleanBindingOperator.fromValue(value)
             }
     }
 }

@@ -17,7 +17,6 @@ import com.squareup.wire.ProtoWriter;
 import com.uber.jenga.models.richobjectreferences.Retrievable;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import okio.ByteString;
-import util.CollectionUtils;
 
 import java.io.IOException;
 

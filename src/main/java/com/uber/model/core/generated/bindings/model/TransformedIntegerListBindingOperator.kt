@@ -27,7 +27,7 @@ enum class TransformedIntegerListBindingOperator(override val value: Int) : Wire
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<TransformedIntegerListBindingOperator> = object : EnumAdapter<TransformedIntegerListBindingOperator>(
-            enumClass = TransformedIntegerListBindingOperator::class,
+            TransformedIntegerListBindingOperator::class,
         ) {
             override fun fromValue(value: Int): TransformedIntegerListBindingOperator = TransformedIntegerListBindingOperator.fromValue(value)
         }

@@ -39,22 +39,22 @@ final class TransformedRichIllustrationListBinding_GsonTypeAdapter extends TypeA
         }
         jsonWriter.beginObject();
         jsonWriter.name("sourceList");
-        if (value.getSourceList() == null) {
+        if (value.sourceList() == null) {
             jsonWriter.nullValue();
         } else {
             if (sourceList_adapter == null) {
                 sourceList_adapter = gson.getAdapter(RichIllustrationListBinding.class);
             }
-            sourceList_adapter.write(jsonWriter, value.getSourceList());
+            sourceList_adapter.write(jsonWriter, value.sourceList());
         }
         jsonWriter.name("operator");
-        if (value.getOperator() == null) {
+        if (value.operator() == null) {
             jsonWriter.nullValue();
         } else {
             if (operator_adapter == null) {
                 operator_adapter = gson.getAdapter(TransformedRichIllustrationListBindingOperator.class);
             }
-            operator_adapter.write(jsonWriter, value.getOperator());
+            operator_adapter.write(jsonWriter, value.operator());
         }
         jsonWriter.endObject();
     }

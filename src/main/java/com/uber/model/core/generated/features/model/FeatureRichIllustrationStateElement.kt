@@ -10,12 +10,12 @@ import com.uber.model.core.internal.RandomUtil
  */
 @GsonSerializable(FeatureRichIllustrationStateElement_GsonTypeAdapter::class)
 data class FeatureRichIllustrationStateElement(
-    override val identifier: String? = null,
+    val identifier: String? = null,
 
     @get:JvmName("featureKey")
     val featureKey: String? = null,
 
-    override val defaultValue: RichIllustration? = null
+    val defaultValue: RichIllustration? = null
 ) : BaseDataBindingElement<RichIllustration> {
     /**
      * Copies all three fields, so building from an unchanged builder gives an instance equal to

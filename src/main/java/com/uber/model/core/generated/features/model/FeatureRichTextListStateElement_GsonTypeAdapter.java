@@ -37,17 +37,17 @@ final class FeatureRichTextListStateElement_GsonTypeAdapter extends TypeAdapter<
         }
         jsonWriter.beginObject();
         jsonWriter.name("identifier");
-        jsonWriter.value(value.getIdentifier());
+        jsonWriter.value(value.identifier());
         jsonWriter.name("featureKey");
-        jsonWriter.value(value.getFeatureKey());
+        jsonWriter.value(value.featureKey());
         jsonWriter.name("defaultValue");
-        if (value.getDefaultValue() == null) {
+        if (value.defaultValue() == null) {
             jsonWriter.nullValue();
         } else {
             if (defaultValue_adapter == null) {
                 defaultValue_adapter = (TypeAdapter<ImmutableList<RichText>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
             }
-            defaultValue_adapter.write(jsonWriter, value.getDefaultValue());
+            defaultValue_adapter.write(jsonWriter, value.defaultValue());
         }
         jsonWriter.endObject();
     }

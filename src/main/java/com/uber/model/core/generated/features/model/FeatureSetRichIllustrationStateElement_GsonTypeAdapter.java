@@ -33,17 +33,17 @@ final class FeatureSetRichIllustrationStateElement_GsonTypeAdapter extends TypeA
         }
         jsonWriter.beginObject();
         jsonWriter.name("identifier");
-        jsonWriter.value(value.getIdentifier());
+        jsonWriter.value(value.identifier());
         jsonWriter.name("featureKey");
-        jsonWriter.value(value.getFeatureKey());
+        jsonWriter.value(value.featureKey());
         jsonWriter.name("newValue");
-        if (value.getNewValue() == null) {
+        if (value.newValue() == null) {
             jsonWriter.nullValue();
         } else {
             if (newValue_adapter == null) {
                 newValue_adapter = gson.getAdapter(RichIllustration.class);
             }
-            newValue_adapter.write(jsonWriter, value.getNewValue());
+            newValue_adapter.write(jsonWriter, value.newValue());
         }
         jsonWriter.endObject();
     }

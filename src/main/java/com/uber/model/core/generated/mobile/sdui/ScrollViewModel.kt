@@ -6,6 +6,7 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
+import com.squareup.wire.internal.missingRequiredFields
 import com.uber.jenga.models.richobjectreferences.Retrievable
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
@@ -153,7 +154,7 @@ open class ScrollViewModel @JvmOverloads constructor(
                 }
                 // Input without tag 1 fails here instead of producing a model with no contents.
                 return ScrollViewModel(
-                        contents = contents ?: throw validation.RequiredFields.missing(contents, "contents"),
+                        contents = contents ?: throw missingRequiredFields(contents, "contents"),
                         direction = direction,
                         shouldAdjustContentInsetsForSafeArea = shouldAdjustContentInsetsForSafeArea,
                         backgroundColor = backgroundColor,

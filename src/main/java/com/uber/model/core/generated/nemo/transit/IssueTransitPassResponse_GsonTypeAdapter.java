@@ -32,13 +32,13 @@ final class IssueTransitPassResponse_GsonTypeAdapter extends TypeAdapter<IssueTr
         }
         jsonWriter.beginObject();
         jsonWriter.name("providerCardUUID");
-        if (value.getProviderCardUUID() == null) {
+        if (value.providerCardUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (providerCardUUID_adapter == null) {
                 providerCardUUID_adapter = gson.getAdapter(UUID.class);
             }
-            providerCardUUID_adapter.write(jsonWriter, value.getProviderCardUUID());
+            providerCardUUID_adapter.write(jsonWriter, value.providerCardUUID());
         }
         jsonWriter.endObject();
     }

@@ -37,7 +37,7 @@ final class U4BSwitchToRecommendedProfileUActionData_GsonTypeAdapter extends Typ
         }
         jsonWriter.beginObject();
         jsonWriter.name("profileUUID");
-        jsonWriter.value(value.getProfileUUID());
+        jsonWriter.value(value.profileUUID());
         jsonWriter.endObject();
     }
 

@@ -11,7 +11,7 @@ import com.uber.platform.analytics.app.eats.messaging.common.analytics.Analytics
 open class CardCarouselItemImpressionEvent(
     private val eventUUID: CardCarouselItemImpressionEnum,
     private val eventType: AnalyticsEventType = AnalyticsEventType.IMPRESSION,
-    override val payload: CardCarouselItemMetadataPayload
+    private val payload: CardCarouselItemMetadataPayload
 ) : Event2 {
   open fun eventUUID(): CardCarouselItemImpressionEnum = eventUUID
 
@@ -19,12 +19,12 @@ open class CardCarouselItemImpressionEvent(
 
   open fun payload(): CardCarouselItemMetadataPayload = payload
 
-  override val uuid: String
-    get() = eventUUID().string
+  override fun getPayload(): CardCarouselItemMetadataPayload = payload
+
+  override fun getUuid(): String = eventUUID().string
 
   // Falls back to CUSTOM when the event type has no matching constant.
-  override val type: EventType2
-    get() {
+  override fun getType(): EventType2 {
       return try {
         // The lookup is by the name that eventType().toString() returns, so that text must match
         // an EventType2 constant name exactly.

@@ -11,7 +11,7 @@ import com.uber.platform.analytics.app.eats.messaging.common.analytics.Analytics
 open class CardCarouselItemTapEvent(
     private val eventUUID: CardCarouselItemTapEnum,
     private val eventType: AnalyticsEventType = AnalyticsEventType.TAP,
-    override val payload: CardCarouselItemMetadataPayload
+    private val payload: CardCarouselItemMetadataPayload
 ) : Event2 {
   open fun eventUUID(): CardCarouselItemTapEnum = eventUUID
 
@@ -19,12 +19,12 @@ open class CardCarouselItemTapEvent(
 
   open fun payload(): CardCarouselItemMetadataPayload = payload
 
-  override val uuid: String
-    get() = eventUUID().string
+  override fun getPayload(): CardCarouselItemMetadataPayload = payload
+
+  override fun getUuid(): String = eventUUID().string
 
   // Falls back to CUSTOM when the event type has no matching constant.
-  override val type: EventType2
-    get() {
+  override fun getType(): EventType2 {
       return try {
         // The match is on the text of eventType().toString(), so that text and the EventType2
         // constant names must stay in step.

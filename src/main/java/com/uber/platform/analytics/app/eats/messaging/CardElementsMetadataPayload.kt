@@ -1,8 +1,8 @@
 package com.uber.platform.analytics.app.eats.messaging
 
 import app.analytics4.BaseEvent
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 /**
  * Optional metadata about a card's elements. Every field defaults to null, and null fields are
@@ -11,7 +11,7 @@ import nx.f_2
 open class CardElementsMetadataPayload(
     private val storeUuid: String? = null,
     private val collectionIdentifier: String? = null,
-    private val elements: x_2<String>? = null,
+    private val elements: ImmutableList<String>? = null,
     private val template: String? = null,
     private val style: String? = null,
     private val trackingCode: String? = null
@@ -20,7 +20,7 @@ open class CardElementsMetadataPayload(
 
   open fun collectionIdentifier(): String? = collectionIdentifier
 
-  open fun elements(): x_2<String>? = elements
+  open fun elements(): ImmutableList<String>? = elements
 
   open fun template(): String? = template
 
@@ -54,7 +54,7 @@ open class CardElementsMetadataPayload(
 
   /**
    * A null field adds 0, in the same field order that equals uses. elements contributes through
-   * x_2's own hashCode.
+   * ImmutableList's own hashCode.
    */
   override fun hashCode(): Int {
     var result = 0
@@ -84,8 +84,8 @@ open class CardElementsMetadataPayload(
     collectionIdentifier()?.let { map.put(prefix + "collectionIdentifier", it.toString()) }
     // The element list is stored as a JSON string.
     elements()?.let {
-      val gson = f_2().d()
-      map.put(prefix + "elements", gson.b(it))
+      val gson = GsonBuilder().create()
+      map.put(prefix + "elements", gson.toJson(it))
     }
     template()?.let { map.put(prefix + "template", it.toString()) }
     style()?.let { map.put(prefix + "style", it.toString()) }

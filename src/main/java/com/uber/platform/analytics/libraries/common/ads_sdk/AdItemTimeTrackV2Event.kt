@@ -10,13 +10,13 @@ import com.uber.platform.analytics.libraries.common.ads_sdk.common.analytics.Ana
 public data class AdItemTimeTrackV2Event(
     val eventUUID: AdItemTimeTrackV2Enum,
     val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-    override val payload: AdItemTimeTrackV2Payload
+    private val payload: AdItemTimeTrackV2Payload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): AdItemTimeTrackV2Payload = payload
 
-    override val type: EventType2
-        get() = try {
+    override fun getUuid(): String = eventUUID.string
+
+    override fun getType(): EventType2 = try {
             // Maps by name: eventType.toString() must match an EventType2 constant. Any mismatch
             // makes valueOf throw, and the event then reports CUSTOM.
             EventType2.valueOf(eventType.toString())

@@ -8,7 +8,7 @@ data class AdItemTimeTrackV2Payload(
     val percentageVisible: Double?= null,
     val collectionRank: Int?= null
 ) : BaseEvent() {
-    public companion object
+    public companion object {}
 
     /**
      * Null fields are left out of the map rather than written as "null". Each key is prefix plus

@@ -14,7 +14,7 @@ open class MLProcessingPayload(
     @get:JvmName("processingSessionTimeMillis") val processingSessionTimeMillis: kotlin.Long?
 ) : BaseEvent() {
 
-  companion object
+  companion object {}
 
   /**
    * Uses the runtime class name, so a subclass reports its own name and renaming this class

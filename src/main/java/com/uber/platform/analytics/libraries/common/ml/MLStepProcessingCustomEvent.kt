@@ -14,7 +14,7 @@ open class MLStepProcessingCustomEvent(
     @get:JvmName("payload") val payload: MLStepProcessingPayload
 ) : Event2 {
 
-  companion object
+  companion object {}
 
   override fun getUuid(): String = eventUUID.string
 

@@ -11,7 +11,7 @@ open class MLStepProcessingPayload(
     @get:JvmName("inputHeight") val inputHeight: kotlin.Int?
 ) : BaseEvent() {
 
-  companion object
+  companion object {}
 
   /**
    * The runtime class name is used, so a subclass reports its own name here.

@@ -14,7 +14,7 @@ open class AudioVoiceMetadata(
     @get:JvmName("isDownloaded") val isDownloaded: kotlin.Boolean? = null
 ) : EventSchema {
 
-  companion object
+  companion object {}
 
   override fun addToMap(prefix: String, map: MutableMap<String, String>) {
     voiceName?.let { map[prefix + "voiceName"] = (it).toString() }

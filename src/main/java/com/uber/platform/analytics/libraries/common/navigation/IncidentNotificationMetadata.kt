@@ -1,8 +1,8 @@
 package com.uber.platform.analytics.libraries.common.navigation
 
 import app.analytics4.EventSchema
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 /**
  * All three fields are non-null, so all three keys are always written.
@@ -10,15 +10,15 @@ import nx.f_2
 open class IncidentNotificationMetadata(
     @get:JvmName("latitude") val latitude: kotlin.Double,
     @get:JvmName("longitude") val longitude: kotlin.Double,
-    @get:JvmName("incidentUuidList") val incidentUuidList: x_2<String>
+    @get:JvmName("incidentUuidList") val incidentUuidList: ImmutableList<String>
 ) : EventSchema {
 
-  companion object
+  companion object {}
 
   override fun addToMap(prefix: String, map: MutableMap<String, String>) {
     map[prefix + "latitude"] = (latitude).toString()
     map[prefix + "longitude"] = (longitude).toString()
-    map[prefix + "incidentUuidList"] = (f_2().d().b(incidentUuidList)).toString()
+    map[prefix + "incidentUuidList"] = (GsonBuilder().create().toJson(incidentUuidList)).toString()
   }
 
   override fun equals(other: Any?): Boolean {

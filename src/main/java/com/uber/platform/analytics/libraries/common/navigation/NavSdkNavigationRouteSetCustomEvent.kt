@@ -60,7 +60,7 @@ open class NavSdkNavigationRouteSetCustomEvent(
             // Without a payload builder or a set payload, an empty payload is built instead.
             val payload = payloadBuilder?.build()
                 ?: this.payload
-                ?: NavigationRouteImpressionPayload.newBuilder().build()
+                ?: NavigationRouteImpressionPayload.builder().build()
             // Checked after the payload is resolved, so payloadBuilder's build runs even when a
             // missing eventUUID then throws.
             val eventUUID = this.eventUUID ?: throw NullPointerException("eventUUID is null!").also {

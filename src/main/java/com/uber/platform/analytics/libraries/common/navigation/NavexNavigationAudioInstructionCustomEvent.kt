@@ -114,7 +114,7 @@ open class NavexNavigationAudioInstructionCustomEvent(
       val finalPayload: NavigationAudioInstructionPayload =
         payloadBuilder?.build()
           ?: payload
-          ?: NavigationAudioInstructionPayload.newBuilder().build()
+          ?: NavigationAudioInstructionPayload.builder().build()
       // Logged before throwing, so the failure is recorded under this key even if the caller
       // catches the exception.
       if (eventUUID == null) {

@@ -3,7 +3,7 @@ package com.uber.platform.analytics.libraries.common.navigation
 import app.analytics4.Event2
 import app.analytics4.EventType2
 import com.uber.platform.analytics.libraries.common.navigation.common.analytics.AnalyticsEventType
-import monitoring.Logger
+import logging.Logger
 
 data class NavexNavigationPhoneticInstructionSpokenCustomEvent(
     @get:JvmName("eventUUID") val eventUUID: NavexNavigationPhoneticInstructionSpokenCustomEnum,

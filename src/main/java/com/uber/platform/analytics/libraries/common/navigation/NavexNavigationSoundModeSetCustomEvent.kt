@@ -108,7 +108,7 @@ open class NavexNavigationSoundModeSetCustomEvent(
       val finalPayload: NavigationSoundModeEventPayload =
         payloadBuilder?.build()
           ?: payload
-          ?: NavigationSoundModeEventPayload.newBuilder().build()
+          ?: NavigationSoundModeEventPayload.builder().build()
       // The failure is logged under the key before throwing, so it is recorded even if the caller
       // swallows the exception.
       if (eventUUID == null) {

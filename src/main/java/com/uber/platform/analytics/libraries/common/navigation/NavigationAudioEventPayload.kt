@@ -1,8 +1,8 @@
 package com.uber.platform.analytics.libraries.common.navigation
 
 import app.analytics4.BaseEvent
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 /**
  * Audio event payload for custom events.
@@ -16,7 +16,7 @@ data class NavigationAudioEventPayload(
     @get:JvmName("audioVolume") val audioVolume: Double?= null,
     @get:JvmName("audioSessionMode") val audioSessionMode: String?= null,
     @get:JvmName("audioSessionCategory") val audioSessionCategory: String?= null,
-    @get:JvmName("audioSessionOutputPorts") val audioSessionOutputPorts: x_2<String>?= null,
+    @get:JvmName("audioSessionOutputPorts") val audioSessionOutputPorts: ImmutableList<String>?= null,
     @get:JvmName("audioSessionIsOtherAudioPlaying") val audioSessionIsOtherAudioPlaying: String?= null,
     @get:JvmName("playableLifecycleState") val playableLifecycleState: String?= null,
     @get:JvmName("allowsBluetooth") val allowsBluetooth: Boolean?= null
@@ -35,9 +35,9 @@ data class NavigationAudioEventPayload(
         audioVolume?.let { map.put(prefix + "audioVolume", it.toString()) }
         audioSessionMode?.let { map.put(prefix + "audioSessionMode", it.toString()) }
         audioSessionCategory?.let { map.put(prefix + "audioSessionCategory", it.toString()) }
-        // The port list is the one field not written with toString(); it goes through f_2().d().b
+        // The port list is the one field not written with toString(); it goes through GsonBuilder().create().toJson
         // instead.
-        audioSessionOutputPorts?.let { map.put(prefix + "audioSessionOutputPorts", f_2().d().b(it)) }
+        audioSessionOutputPorts?.let { map.put(prefix + "audioSessionOutputPorts", GsonBuilder().create().toJson(it)) }
         audioSessionIsOtherAudioPlaying?.let { map.put(prefix + "audioSessionIsOtherAudioPlaying", it.toString()) }
         playableLifecycleState?.let { map.put(prefix + "playableLifecycleState", it.toString()) }
         allowsBluetooth?.let { map.put(prefix + "allowsBluetooth", it.toString()) }
@@ -83,7 +83,7 @@ data class NavigationAudioEventPayload(
         fun setAudioVolume(audioVolume: Double?) = apply { this.audioVolume = audioVolume }
 
         fun build(): NavigationAudioEventPayload{
-            // A null port list stays null; only a non-null list is wrapped with x_2.a.
+            // A null port list stays null; only a non-null list is wrapped with ImmutableList.a.
             return NavigationAudioEventPayload(
                 text=text,
                 taskType=taskType,
@@ -93,7 +93,7 @@ data class NavigationAudioEventPayload(
                 audioVolume=audioVolume,
                 audioSessionMode=audioSessionMode,
                 audioSessionCategory=audioSessionCategory,
-                audioSessionOutputPorts=audioSessionOutputPorts?.let { x_2.a(it) },
+                audioSessionOutputPorts=audioSessionOutputPorts?.let { ImmutableList.copyOf(it) },
                 audioSessionIsOtherAudioPlaying=audioSessionIsOtherAudioPlaying,
                 playableLifecycleState=playableLifecycleState,
                 allowsBluetooth=allowsBluetooth

@@ -4,12 +4,12 @@ package com.uber.platform.analytics.libraries.common.navigation
 
 import app.analytics4.BaseEvent
 import com.uber.platform.analytics.libraries.common.navigation.common.shared_models.audio.AudioSessionCategoryOptions
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 open class NavigationAudioInstructionPayload(
   @get:JvmName("audioOutputChannel")
-  open val audioOutputChannel: x_2<AudioOutputChannel>? = null,
+  open val audioOutputChannel: ImmutableList<AudioOutputChannel>? = null,
   @get:JvmName("audioSessionCategory")
   open val audioSessionCategory: AudioSessionCategory? = null,
   @get:JvmName("audioVolume")
@@ -25,7 +25,7 @@ open class NavigationAudioInstructionPayload(
   @get:JvmName("audioSessionMode")
   open val audioSessionMode: String? = null,
   @get:JvmName("audioSessionCategoryOptions")
-  open val audioSessionCategoryOptions: x_2<AudioSessionCategoryOptions>? = null,
+  open val audioSessionCategoryOptions: ImmutableList<AudioSessionCategoryOptions>? = null,
   @get:JvmName("textToSpeechEngine")
   open val textToSpeechEngine: String? = null,
   @get:JvmName("appState")
@@ -88,11 +88,11 @@ open class NavigationAudioInstructionPayload(
     open fun origin(origin: NavigationAudioInstructionsOrigin?): Builder = apply { this.origin = origin }
 
     /**
-     * The lists are wrapped through x_2.a only when they are non-null. A null list stays null, so
+     * The lists are wrapped through ImmutableList.a only when they are non-null. A null list stays null, so
      * its key is skipped in addToMap.
      */
     open fun build(): NavigationAudioInstructionPayload = NavigationAudioInstructionPayload(
-      audioOutputChannel = audioOutputChannel?.let { x_2.a(it) },
+      audioOutputChannel = audioOutputChannel?.let { ImmutableList.copyOf(it) },
       audioSessionCategory = audioSessionCategory,
       audioVolume = audioVolume,
       audioSpeechRate = audioSpeechRate,
@@ -100,7 +100,7 @@ open class NavigationAudioInstructionPayload(
       audioText = audioText,
       prefersAssistiveTechnologySettings = prefersAssistiveTechnologySettings,
       audioSessionMode = audioSessionMode,
-      audioSessionCategoryOptions = audioSessionCategoryOptions?.let { x_2.a(it) },
+      audioSessionCategoryOptions = audioSessionCategoryOptions?.let { ImmutableList.copyOf(it) },
       textToSpeechEngine = textToSpeechEngine,
       appState = appState,
       navigationMode = navigationMode,
@@ -121,7 +121,7 @@ open class NavigationAudioInstructionPayload(
     map: MutableMap<String, String?>,
   ) {
     // List values are stored as JSON.
-    audioOutputChannel?.let { map.put("${prefix}audioOutputChannel", f_2().d().b(it)) }
+    audioOutputChannel?.let { map.put("${prefix}audioOutputChannel", GsonBuilder().create().toJson(it)) }
     audioSessionCategory?.let { map.put("${prefix}audioSessionCategory", it.toString()) }
     // This uses Double.toString, so 1.0 becomes "1.0" and 10000000.0 becomes "1.0E7".
     audioVolume?.let { map.put("${prefix}audioVolume", it.toString()) }
@@ -130,7 +130,7 @@ open class NavigationAudioInstructionPayload(
     audioText?.let { map.put("${prefix}audioText", it.toString()) }
     prefersAssistiveTechnologySettings?.let { map.put("${prefix}prefersAssistiveTechnologySettings", it.toString()) }
     audioSessionMode?.let { map.put("${prefix}audioSessionMode", it.toString()) }
-    audioSessionCategoryOptions?.let { map.put("${prefix}audioSessionCategoryOptions", f_2().d().b(it)) }
+    audioSessionCategoryOptions?.let { map.put("${prefix}audioSessionCategoryOptions", GsonBuilder().create().toJson(it)) }
     textToSpeechEngine?.let { map.put("${prefix}textToSpeechEngine", it.toString()) }
     appState?.let { map.put("${prefix}appState", it.toString()) }
     navigationMode?.let { map.put("${prefix}navigationMode", it.toString()) }

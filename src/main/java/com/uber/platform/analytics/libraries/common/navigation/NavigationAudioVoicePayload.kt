@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.libraries.common.navigation
 
 import app.analytics4.BaseEvent
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import logging.Logger
-import nx.f_2
+import com.google.gson.GsonBuilder
 
 open class NavigationAudioVoicePayload(
-    @get:JvmName("voices") val voices: x_2<AudioVoiceMetadata>,
-    @get:JvmName("installedTTSEngines") val installedTTSEngines: x_2<String>?,
+    @get:JvmName("voices") val voices: ImmutableList<AudioVoiceMetadata>,
+    @get:JvmName("installedTTSEngines") val installedTTSEngines: ImmutableList<String>?,
     @get:JvmName("currentVoice") val currentVoice: AudioVoiceMetadata?,
 ) : BaseEvent() {
   override fun schemaName() = javaClass.simpleName
@@ -15,9 +15,9 @@ open class NavigationAudioVoicePayload(
   override fun addToMap(prefix: String, map: MutableMap<String, String>) {
     // voices and installedTTSEngines are each stored as one string under a single key. They are
     // not spread over several keys.
-    this.voices?.let { map[prefix + "voices"] = f_2().d().b(it) }
+    this.voices?.let { map[prefix + "voices"] = GsonBuilder().create().toJson(it) }
     this.installedTTSEngines?.let {
-      val installedTTSEnginesJson = f_2().d().b(it)
+      val installedTTSEnginesJson = GsonBuilder().create().toJson(it)
       map[prefix + "installedTTSEngines"] = installedTTSEnginesJson
     }
     // currentVoice adds its own fields under "currentVoice.". For example, prefix "p." gives keys
@@ -68,13 +68,13 @@ open class NavigationAudioVoicePayload(
      */
     open fun build(): NavigationAudioVoicePayload =
         NavigationAudioVoicePayload(
-            voices = voices?.let { x_2.a(it) }
+            voices = voices?.let { ImmutableList.copyOf(it) }
                 ?: run {
                   val error = NullPointerException("voices is null!")
                   Logger.tag("analytics_event_creation_failed").error("voices is null!")
                   throw error
                 },
-            installedTTSEngines = installedTTSEngines?.let { x_2.a(it) },
+            installedTTSEngines = installedTTSEngines?.let { ImmutableList.copyOf(it) },
             currentVoice = currentVoice)
   }
 }

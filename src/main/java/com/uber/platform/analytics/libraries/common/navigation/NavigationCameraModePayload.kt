@@ -1,10 +1,10 @@
 package com.uber.platform.analytics.libraries.common.navigation
 
 import app.analytics4.BaseEvent
-import app.analytics4.EventSchema
+import com.uber.model.core.analytics.generated.platform.analytics.MetadataMaps
 import com.uber.platform.analytics.libraries.common.navigation.common.shared_models.applifecycle_shared_models.AppSurfaceLifecycleState
 import com.uber.platform.analytics.libraries.common.navigation.common.shared_models.ios.ApplicationSceneLifecycleState
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 import logging.Logger
 
 /** Navigation camera mode payload */
@@ -14,7 +14,7 @@ open class NavigationCameraModePayload(
     @get:JvmName("mainSceneLifecycleState") val mainSceneLifecycleState: ApplicationSceneLifecycleState?,
     @get:JvmName("iveSceneLifecycleState") val iveSceneLifecycleState: ApplicationSceneLifecycleState?,
     @get:JvmName("surfaceLifecycleStateMap")
-    val surfaceLifecycleStateMap: y_2<NavigationSurfaceType, AppSurfaceLifecycleState>?,
+    val surfaceLifecycleStateMap: ImmutableMap<NavigationSurfaceType, AppSurfaceLifecycleState>?,
 ) : BaseEvent() {
   override fun schemaName() = javaClass.simpleName
 
@@ -31,7 +31,7 @@ open class NavigationCameraModePayload(
     // example, with prefix "p." every key starts "p.surfaceLifecycleStateMap.". A null map adds no
     // keys.
     this.surfaceLifecycleStateMap?.let {
-      EventSchema.Companion.addMapToMap(it, prefix + "surfaceLifecycleStateMap.", map)
+      MetadataMaps.Companion.addMapToMap(it, prefix + "surfaceLifecycleStateMap.", map)
     }
   }
 
@@ -103,6 +103,6 @@ open class NavigationCameraModePayload(
             surface = surface,
             mainSceneLifecycleState = mainSceneLifecycleState,
             iveSceneLifecycleState = iveSceneLifecycleState,
-            surfaceLifecycleStateMap = surfaceLifecycleStateMap?.let { y_2.a(it) })
+            surfaceLifecycleStateMap = surfaceLifecycleStateMap?.let { ImmutableMap.copyOf(it) })
   }
 }

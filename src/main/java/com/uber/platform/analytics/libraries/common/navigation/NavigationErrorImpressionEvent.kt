@@ -1,9 +1,9 @@
 package com.uber.platform.analytics.libraries.common.navigation
 
-import analytics.Event
-import analytics.EventType
+import app.analytics4.Event2 as Event
+import app.analytics4.EventType2 as EventType
 import com.uber.platform.analytics.libraries.common.navigation.common.analytics.AnalyticsEventType
-import monitoring.Logger
+import logging.Logger
 
 /**
  * Impression Navigation error.

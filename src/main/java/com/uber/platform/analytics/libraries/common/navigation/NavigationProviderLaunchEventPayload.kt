@@ -1,9 +1,9 @@
 package com.uber.platform.analytics.libraries.common.navigation
 
 import app.analytics4.BaseEvent
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import logging.Logger
-import nx.f_2
+import com.google.gson.GsonBuilder
 
 /**
  * Analytics payload for a navigation provider launch. Only providerName is required. Every other
@@ -18,7 +18,7 @@ open class NavigationProviderLaunchEventPayload(
   private val transportType: String?,
   private val routeIndex: Int?,
   private val routeCount: Int?,
-  private val routeReasons: x_2<String>?,
+  private val routeReasons: ImmutableList<String>?,
   private val defaultProviderName: String?,
   private val autoNavigate: Boolean?,
   private val avoidTolls: Boolean?,
@@ -41,7 +41,7 @@ open class NavigationProviderLaunchEventPayload(
 
   open fun routeCount(): Int? = routeCount
 
-  open fun routeReasons(): x_2<String>? = routeReasons
+  open fun routeReasons(): ImmutableList<String>? = routeReasons
 
   open fun defaultProviderName(): String? = defaultProviderName
 
@@ -112,9 +112,9 @@ open class NavigationProviderLaunchEventPayload(
       val transportType = this.transportType
       val routeIndex = this.routeIndex
       val routeCount = this.routeCount
-      // The builder's List becomes an x_2 here. A null list stays null, so the routeReasons key is
+      // The builder's List becomes an ImmutableList here. A null list stays null, so the routeReasons key is
       // then omitted from the map.
-      val routeReasons = this.routeReasons?.let { x_2.a(it) }
+      val routeReasons = this.routeReasons?.let { ImmutableList.copyOf(it) }
       val defaultProviderName = this.defaultProviderName
       val autoNavigate = this.autoNavigate
       val avoidTolls = this.avoidTolls
@@ -151,7 +151,7 @@ open class NavigationProviderLaunchEventPayload(
     routeIndex()?.let { map.put(prefix + "routeIndex", it.toString()) }
     routeCount()?.let { map.put(prefix + "routeCount", it.toString()) }
     // Route reasons are stored as a JSON array.
-    routeReasons()?.let { map.put(prefix + "routeReasons", f_2().d().b(it)) }
+    routeReasons()?.let { map.put(prefix + "routeReasons", GsonBuilder().create().toJson(it)) }
     defaultProviderName()?.let { map.put(prefix + "defaultProviderName", it.toString()) }
     autoNavigate()?.let { map.put(prefix + "autoNavigate", it.toString()) }
     avoidTolls()?.let { map.put(prefix + "avoidTolls", it.toString()) }

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.common.navigation
 
 import app.analytics4.BaseEvent
-import monitoring.Logger
+import logging.Logger
 
 /**
  *  Common Navigation Provider Selection Event Payload

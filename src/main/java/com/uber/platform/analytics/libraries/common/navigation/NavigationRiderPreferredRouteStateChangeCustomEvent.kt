@@ -13,7 +13,7 @@ open class NavigationRiderPreferredRouteStateChangeCustomEvent(
     @get:JvmName("payload") val payload: NavigationRiderPreferredRouteStateChangeEventPayload
 ) : Event2 {
 
-    companion object
+    companion object {}
 
     override fun getUuid(): String {
         return eventUUID.string

@@ -13,7 +13,7 @@ open class NavigationRiderPreferredRouteStateChangeEventPayload(
     @get:JvmName("routePreference") val routePreference: String? = null
 ) : BaseEvent() {
 
-    companion object
+    companion object {}
 
     override fun schemaName(): String {
         return this.javaClass.simpleName

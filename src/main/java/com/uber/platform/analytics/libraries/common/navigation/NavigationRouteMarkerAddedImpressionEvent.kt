@@ -3,7 +3,7 @@ package com.uber.platform.analytics.libraries.common.navigation
 import app.analytics4.Event2
 import app.analytics4.EventType2
 import com.uber.platform.analytics.libraries.common.navigation.common.analytics.AnalyticsEventType
-import monitoring.Logger
+import logging.Logger
 
 /**
  * Analytics event for a route marker being added. All three fields are non-null and fixed at

@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.foundations.parameters
 
-import analytics.Event
-import analytics.EventType
+import app.analytics4.Event2 as Event
+import app.analytics4.EventType2 as EventType
 import com.uber.platform.analytics.libraries.foundations.parameters.common.analytics.AnalyticsEventType
 import logging.Logger
 

@@ -2,7 +2,7 @@ package com.uber.platform.analytics.libraries.foundations.parameters
 
 import app.analytics4.Event2
 import app.analytics4.EventType2
-import monitoring.Logger
+import logging.Logger
 import com.uber.platform.analytics.libraries.foundations.parameters.common.analytics.AnalyticsEventType
 
 data class ParametersTimeTraceCustomEvent(

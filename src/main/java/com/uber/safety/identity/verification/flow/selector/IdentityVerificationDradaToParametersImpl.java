@@ -1,14 +1,14 @@
 package com.uber.safety.identity.verification.flow.selector;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
  * Keeps the Parameters instance passed in; the field is final, so it is never replaced.
  */
 public class IdentityVerificationDradaToParametersImpl {
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public IdentityVerificationDradaToParametersImpl(final Parameters parameters) {
+    public IdentityVerificationDradaToParametersImpl(final ParameterProvider parameters) {
         this.parameters = parameters;
     }
 }

@@ -1,14 +1,14 @@
 package com.uber.safety.identity.verification.flow.valvono;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
  * Keeps the Parameters instance passed in; the field is final, so it is never replaced.
  */
 public class IdentityVerificationFlowValvoNoParametersImpl {
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public IdentityVerificationFlowValvoNoParametersImpl(final Parameters parameters) {
+    public IdentityVerificationFlowValvoNoParametersImpl(final ParameterProvider parameters) {
         this.parameters = parameters;
     }
 }

@@ -35,13 +35,13 @@ final class QuickAdd_GsonTypeAdapter extends TypeAdapter<QuickAdd> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("items");
-        if (value.getItems() == null) {
+        if (value.items() == null) {
             jsonWriter.nullValue();
         } else {
             if (items_adapter == null) {
                 items_adapter = (TypeAdapter<ImmutableList<QuickAddItem>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, QuickAddItem.class));
             }
-            items_adapter.write(jsonWriter, value.getItems());
+            items_adapter.write(jsonWriter, value.items());
         }
         jsonWriter.endObject();
     }

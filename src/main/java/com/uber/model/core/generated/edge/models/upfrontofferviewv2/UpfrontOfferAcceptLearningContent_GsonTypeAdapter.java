@@ -37,13 +37,13 @@ final class UpfrontOfferAcceptLearningContent_GsonTypeAdapter extends TypeAdapte
         }
         jsonWriter.beginObject();
         jsonWriter.name("fteContent");
-        if (value.getFteContent() == null) {
+        if (value.fteContent() == null) {
             jsonWriter.nullValue();
         } else {
             if (fteContent_adapter == null) {
                 fteContent_adapter = gson.getAdapter(UpfrontOfferLearningContent.class);
             }
-            fteContent_adapter.write(jsonWriter, value.getFteContent());
+            fteContent_adapter.write(jsonWriter, value.fteContent());
         }
         jsonWriter.endObject();
     }

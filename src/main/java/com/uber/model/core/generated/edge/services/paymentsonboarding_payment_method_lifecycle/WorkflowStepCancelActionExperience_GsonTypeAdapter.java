@@ -32,22 +32,22 @@ final class WorkflowStepCancelActionExperience_GsonTypeAdapter extends TypeAdapt
         }
         jsonWriter.beginObject();
         jsonWriter.name("alert");
-        if (value.getAlert() == null) {
+        if (value.alert() == null) {
             jsonWriter.nullValue();
         } else {
             if (alert_adapter == null) {
                 alert_adapter = gson.getAdapter(WorkflowStepAlert.class);
             }
-            alert_adapter.write(jsonWriter, value.getAlert());
+            alert_adapter.write(jsonWriter, value.alert());
         }
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(WorkflowStepCancelActionExperienceUnionType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.endObject();
     }

@@ -32,22 +32,22 @@ final class WorkflowStepCancelActionResult_GsonTypeAdapter extends TypeAdapter<W
         }
         jsonWriter.beginObject();
         jsonWriter.name("experienceActionResult");
-        if (value.getExperienceActionResult() == null) {
+        if (value.experienceActionResult() == null) {
             jsonWriter.nullValue();
         } else {
             if (experienceActionResult_adapter == null) {
                 experienceActionResult_adapter = gson.getAdapter(WorkflowStepCancelActionExperienceResult.class);
             }
-            experienceActionResult_adapter.write(jsonWriter, value.getExperienceActionResult());
+            experienceActionResult_adapter.write(jsonWriter, value.experienceActionResult());
         }
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(WorkflowStepCancelActionResultUnionType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.endObject();
     }

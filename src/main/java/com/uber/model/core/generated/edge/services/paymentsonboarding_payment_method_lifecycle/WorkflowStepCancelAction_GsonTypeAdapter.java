@@ -32,22 +32,22 @@ final class WorkflowStepCancelAction_GsonTypeAdapter extends TypeAdapter<Workflo
         }
         jsonWriter.beginObject();
         jsonWriter.name("experience");
-        if (value.getExperience() == null) {
+        if (value.experience() == null) {
             jsonWriter.nullValue();
         } else {
             if (experience_adapter == null) {
                 experience_adapter = gson.getAdapter(WorkflowStepCancelActionExperience.class);
             }
-            experience_adapter.write(jsonWriter, value.getExperience());
+            experience_adapter.write(jsonWriter, value.experience());
         }
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(WorkflowStepCancelActionUnionType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.endObject();
     }

@@ -32,16 +32,16 @@ final class GetUberCashHubDetailsPageRequest_GsonTypeAdapter extends TypeAdapter
         }
         jsonWriter.beginObject();
         jsonWriter.name("userContext");
-        if (value.getUserContext() == null) {
+        if (value.userContext() == null) {
             jsonWriter.nullValue();
         } else {
             if (userContext_adapter == null) {
                 userContext_adapter = gson.getAdapter(UserContext.class);
             }
-            userContext_adapter.write(jsonWriter, value.getUserContext());
+            userContext_adapter.write(jsonWriter, value.userContext());
         }
         jsonWriter.name("pageID");
-        jsonWriter.value(value.getPageID());
+        jsonWriter.value(value.pageID());
         jsonWriter.endObject();
     }
 

@@ -32,13 +32,13 @@ final class GetUberCashHubDetailsPageResponse_GsonTypeAdapter extends TypeAdapte
         }
         jsonWriter.beginObject();
         jsonWriter.name("detailsPage");
-        if (value.getDetailsPage() == null) {
+        if (value.detailsPage() == null) {
             jsonWriter.nullValue();
         } else {
             if (detailsPage_adapter == null) {
                 detailsPage_adapter = gson.getAdapter(HubDetailsPage.class);
             }
-            detailsPage_adapter.write(jsonWriter, value.getDetailsPage());
+            detailsPage_adapter.write(jsonWriter, value.detailsPage());
         }
         jsonWriter.endObject();
     }

@@ -36,31 +36,31 @@ final class GetInformationPageRequest_GsonTypeAdapter extends TypeAdapter<GetInf
         }
         jsonWriter.beginObject();
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(InformationType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.name("currencyCode");
-        if (value.getCurrencyCode() == null) {
+        if (value.currencyCode() == null) {
             jsonWriter.nullValue();
         } else {
             if (currencyCode_adapter == null) {
                 currencyCode_adapter = gson.getAdapter(CurrencyCode.class);
             }
-            currencyCode_adapter.write(jsonWriter, value.getCurrencyCode());
+            currencyCode_adapter.write(jsonWriter, value.currencyCode());
         }
         jsonWriter.name("countryISO2");
-        if (value.getCountryISO2() == null) {
+        if (value.countryISO2() == null) {
             jsonWriter.nullValue();
         } else {
             if (countryISO2_adapter == null) {
                 countryISO2_adapter = gson.getAdapter(CountryISO2.class);
             }
-            countryISO2_adapter.write(jsonWriter, value.getCountryISO2());
+            countryISO2_adapter.write(jsonWriter, value.countryISO2());
         }
         jsonWriter.endObject();
     }

@@ -33,13 +33,13 @@ final class TripHCVPassDataExistsElement_GsonTypeAdapter extends TypeAdapter<Tri
         }
         jsonWriter.beginObject();
         jsonWriter.name("tripUUID");
-        if (value.getTripUUID() == null) {
+        if (value.tripUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (tripUUID_adapter == null) {
                 tripUUID_adapter = gson.getAdapter(StringBinding.class);
             }
-            tripUUID_adapter.write(jsonWriter, value.getTripUUID());
+            tripUUID_adapter.write(jsonWriter, value.tripUUID());
         }
         jsonWriter.endObject();
     }

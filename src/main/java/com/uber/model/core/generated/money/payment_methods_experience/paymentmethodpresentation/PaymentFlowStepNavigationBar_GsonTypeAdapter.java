@@ -31,7 +31,7 @@ final class PaymentFlowStepNavigationBar_GsonTypeAdapter extends TypeAdapter<Pay
         }
         jsonWriter.beginObject();
         jsonWriter.name("title");
-        jsonWriter.value(value.getTitle());
+        jsonWriter.value(value.title());
         jsonWriter.endObject();
     }
 

@@ -35,16 +35,16 @@ final class GetPaymentSettingsResponse_GsonTypeAdapter extends TypeAdapter<GetPa
         }
         jsonWriter.beginObject();
         jsonWriter.name("sections");
-        if (value.getSections() == null) {
+        if (value.sections() == null) {
             jsonWriter.nullValue();
         } else {
             if (sections_adapter == null) {
                 sections_adapter = (TypeAdapter<ImmutableList<PaymentSettingsPresentationSection>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, PaymentSettingsPresentationSection.class));
             }
-            sections_adapter.write(jsonWriter, value.getSections());
+            sections_adapter.write(jsonWriter, value.sections());
         }
         jsonWriter.name("originID");
-        jsonWriter.value(value.getOriginID());
+        jsonWriter.value(value.originID());
         jsonWriter.endObject();
     }
 

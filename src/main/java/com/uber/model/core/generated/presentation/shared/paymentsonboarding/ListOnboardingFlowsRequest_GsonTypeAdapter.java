@@ -31,24 +31,24 @@ final class ListOnboardingFlowsRequest_GsonTypeAdapter extends TypeAdapter<ListO
         }
         jsonWriter.beginObject();
         jsonWriter.name("entityUUID");
-        jsonWriter.value(value.getEntityUUID());
+        jsonWriter.value(value.entityUUID());
         jsonWriter.name("requestContext");
-        if (value.getRequestContext() == null) {
+        if (value.requestContext() == null) {
             jsonWriter.nullValue();
         } else {
             if (requestContext_adapter == null) {
                 requestContext_adapter = gson.getAdapter(OnboardingFlowsRequestContext.class);
             }
-            requestContext_adapter.write(jsonWriter, value.getRequestContext());
+            requestContext_adapter.write(jsonWriter, value.requestContext());
         }
         jsonWriter.name("clientName");
-        jsonWriter.value(value.getClientName());
+        jsonWriter.value(value.clientName());
         jsonWriter.name("clientVersion");
-        jsonWriter.value(value.getClientVersion());
+        jsonWriter.value(value.clientVersion());
         jsonWriter.name("deviceOS");
-        jsonWriter.value(value.getDeviceOS());
+        jsonWriter.value(value.deviceOS());
         jsonWriter.name("countryID");
-        jsonWriter.value(value.getCountryID());
+        jsonWriter.value(value.countryID());
         jsonWriter.endObject();
     }
 

@@ -35,13 +35,13 @@ final class ListOnboardingFlowsResponse_GsonTypeAdapter extends TypeAdapter<List
         }
         jsonWriter.beginObject();
         jsonWriter.name("onboardingFlows");
-        if (value.getOnboardingFlows() == null) {
+        if (value.onboardingFlows() == null) {
             jsonWriter.nullValue();
         } else {
             if (onboardingFlows_adapter == null) {
                 onboardingFlows_adapter = (TypeAdapter<ImmutableList<OnboardingFlow>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, OnboardingFlow.class));
             }
-            onboardingFlows_adapter.write(jsonWriter, value.getOnboardingFlows());
+            onboardingFlows_adapter.write(jsonWriter, value.onboardingFlows());
         }
         jsonWriter.endObject();
     }

@@ -22,6 +22,8 @@ open class DriverAlert @JvmOverloads constructor(
 
     override fun toString(): String = "DriverAlert(unknownItems=$unknownItems)"
 
+    open fun toBuilder(): Builder = Builder()
+
     open class Builder {
         open fun build(): DriverAlert = DriverAlert()
     }

@@ -37,22 +37,22 @@ final class AccessoryContent_GsonTypeAdapter extends TypeAdapter<AccessoryConten
         }
         jsonWriter.beginObject();
         jsonWriter.name("imageURLs");
-        if (value.getImageURLs() == null) {
+        if (value.imageURLs() == null) {
             jsonWriter.nullValue();
         } else {
             if (imageURLs_adapter == null) {
                 imageURLs_adapter = (TypeAdapter<ImmutableList<String>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, String.class));
             }
-            imageURLs_adapter.write(jsonWriter, value.getImageURLs());
+            imageURLs_adapter.write(jsonWriter, value.imageURLs());
         }
         jsonWriter.name("icon");
-        if (value.getIcon() == null) {
+        if (value.icon() == null) {
             jsonWriter.nullValue();
         } else {
             if (icon_adapter == null) {
                 icon_adapter = gson.getAdapter(PlatformIcon.class);
             }
-            icon_adapter.write(jsonWriter, value.getIcon());
+            icon_adapter.write(jsonWriter, value.icon());
         }
         jsonWriter.endObject();
     }

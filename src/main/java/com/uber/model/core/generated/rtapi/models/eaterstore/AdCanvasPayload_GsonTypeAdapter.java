@@ -32,13 +32,13 @@ final class AdCanvasPayload_GsonTypeAdapter extends TypeAdapter<AdCanvasPayload>
         }
         jsonWriter.beginObject();
         jsonWriter.name("adsExperimentalStorePayload");
-        if (value.getAdsExperimentalStorePayload() == null) {
+        if (value.adsExperimentalStorePayload() == null) {
             jsonWriter.nullValue();
         } else {
             if (adsExperimentalStorePayload_adapter == null) {
                 adsExperimentalStorePayload_adapter = gson.getAdapter(AdsExperimentalStorePayload.class);
             }
-            adsExperimentalStorePayload_adapter.write(jsonWriter, value.getAdsExperimentalStorePayload());
+            adsExperimentalStorePayload_adapter.write(jsonWriter, value.adsExperimentalStorePayload());
         }
         jsonWriter.endObject();
     }

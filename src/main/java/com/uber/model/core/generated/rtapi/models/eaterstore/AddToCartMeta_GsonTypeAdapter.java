@@ -31,7 +31,7 @@ final class AddToCartMeta_GsonTypeAdapter extends TypeAdapter<AddToCartMeta> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("complementSuggestionsSeen");
-        jsonWriter.value(value.getComplementSuggestionsSeen());
+        jsonWriter.value(value.complementSuggestionsSeen());
         jsonWriter.endObject();
     }
 

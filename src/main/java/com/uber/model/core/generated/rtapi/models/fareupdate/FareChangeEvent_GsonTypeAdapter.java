@@ -33,22 +33,22 @@ final class FareChangeEvent_GsonTypeAdapter extends TypeAdapter<FareChangeEvent>
         }
         jsonWriter.beginObject();
         jsonWriter.name("changeType");
-        if (value.getChangeType() == null) {
+        if (value.changeType() == null) {
             jsonWriter.nullValue();
         } else {
             if (changeType_adapter == null) {
                 changeType_adapter = gson.getAdapter(FareChangeType.class);
             }
-            changeType_adapter.write(jsonWriter, value.getChangeType());
+            changeType_adapter.write(jsonWriter, value.changeType());
         }
         jsonWriter.name("changeAmount");
-        if (value.getChangeAmount() == null) {
+        if (value.changeAmount() == null) {
             jsonWriter.nullValue();
         } else {
             if (changeAmount_adapter == null) {
                 changeAmount_adapter = gson.getAdapter(Auditable.class);
             }
-            changeAmount_adapter.write(jsonWriter, value.getChangeAmount());
+            changeAmount_adapter.write(jsonWriter, value.changeAmount());
         }
         jsonWriter.endObject();
     }

@@ -39,31 +39,31 @@ final class FareUpdate_GsonTypeAdapter extends TypeAdapter<FareUpdate> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("amountDueSnapshot");
-        if (value.getAmountDueSnapshot() == null) {
+        if (value.amountDueSnapshot() == null) {
             jsonWriter.nullValue();
         } else {
             if (amountDueSnapshot_adapter == null) {
                 amountDueSnapshot_adapter = gson.getAdapter(AmountDueAuditableSnapshot.class);
             }
-            amountDueSnapshot_adapter.write(jsonWriter, value.getAmountDueSnapshot());
+            amountDueSnapshot_adapter.write(jsonWriter, value.amountDueSnapshot());
         }
         jsonWriter.name("fareChangeEvents");
-        if (value.getFareChangeEvents() == null) {
+        if (value.fareChangeEvents() == null) {
             jsonWriter.nullValue();
         } else {
             if (fareChangeEvents_adapter == null) {
                 fareChangeEvents_adapter = (TypeAdapter<ImmutableList<FareChangeEvent>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, FareChangeEvent.class));
             }
-            fareChangeEvents_adapter.write(jsonWriter, value.getFareChangeEvents());
+            fareChangeEvents_adapter.write(jsonWriter, value.fareChangeEvents());
         }
         jsonWriter.name("bannerViewModel");
-        if (value.getBannerViewModel() == null) {
+        if (value.bannerViewModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (bannerViewModel_adapter == null) {
                 bannerViewModel_adapter = gson.getAdapter(BannerViewModel.class);
             }
-            bannerViewModel_adapter.write(jsonWriter, value.getBannerViewModel());
+            bannerViewModel_adapter.write(jsonWriter, value.bannerViewModel());
         }
         jsonWriter.endObject();
     }

@@ -39,25 +39,25 @@ final class ElementAnimationData_GsonTypeAdapter extends TypeAdapter<ElementAnim
         }
         jsonWriter.beginObject();
         jsonWriter.name("animation");
-        if (value.getAnimation() == null) {
+        if (value.animation() == null) {
             jsonWriter.nullValue();
         } else {
             if (animation_adapter == null) {
                 animation_adapter = gson.getAdapter(ElementAnimation.class);
             }
-            animation_adapter.write(jsonWriter, value.getAnimation());
+            animation_adapter.write(jsonWriter, value.animation());
         }
         jsonWriter.name("direction");
-        if (value.getDirection() == null) {
+        if (value.direction() == null) {
             jsonWriter.nullValue();
         } else {
             if (direction_adapter == null) {
                 direction_adapter = gson.getAdapter(AnimationDirection.class);
             }
-            direction_adapter.write(jsonWriter, value.getDirection());
+            direction_adapter.write(jsonWriter, value.direction());
         }
         jsonWriter.name("durationSeconds");
-        jsonWriter.value(value.getDurationSeconds());
+        jsonWriter.value(value.durationSeconds());
         jsonWriter.endObject();
     }
 

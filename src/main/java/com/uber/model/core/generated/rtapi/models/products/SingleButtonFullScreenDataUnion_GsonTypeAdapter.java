@@ -32,22 +32,22 @@ final class SingleButtonFullScreenDataUnion_GsonTypeAdapter extends TypeAdapter<
         }
         jsonWriter.beginObject();
         jsonWriter.name("fullScreenCapacityData");
-        if (value.getFullScreenCapacityData() == null) {
+        if (value.fullScreenCapacityData() == null) {
             jsonWriter.nullValue();
         } else {
             if (fullScreenCapacityData_adapter == null) {
                 fullScreenCapacityData_adapter = gson.getAdapter(SingleButtonFullScreenCapacityData.class);
             }
-            fullScreenCapacityData_adapter.write(jsonWriter, value.getFullScreenCapacityData());
+            fullScreenCapacityData_adapter.write(jsonWriter, value.fullScreenCapacityData());
         }
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(SingleButtonFullScreenDataUnionUnionType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.endObject();
     }

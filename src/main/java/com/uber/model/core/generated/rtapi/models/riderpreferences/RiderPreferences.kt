@@ -5,6 +5,8 @@ package com.uber.model.core.generated.rtapi.models.riderpreferences
  * reflectively and skips the server's keys.
  */
 open class RiderPreferences {
+    open fun toBuilder(): Builder = Builder()
+
     open class Builder {
         open fun build(): RiderPreferences = RiderPreferences()
     }

@@ -42,64 +42,64 @@ final class ServerTaskInformationData_GsonTypeAdapter extends TypeAdapter<Server
         }
         jsonWriter.beginObject();
         jsonWriter.name("data");
-        if (value.getData() == null) {
+        if (value.data() == null) {
             jsonWriter.nullValue();
         } else {
             if (data_adapter == null) {
                 data_adapter = gson.getAdapter(ExtraServerTaskInformationData.class);
             }
-            data_adapter.write(jsonWriter, value.getData());
+            data_adapter.write(jsonWriter, value.data());
         }
         jsonWriter.name("jobUUID");
-        jsonWriter.value(value.getJobUUID());
+        jsonWriter.value(value.jobUUID());
         jsonWriter.name("courierUUID");
-        jsonWriter.value(value.getCourierUUID());
+        jsonWriter.value(value.courierUUID());
         jsonWriter.name("workflowUUID");
-        jsonWriter.value(value.getWorkflowUUID());
+        jsonWriter.value(value.workflowUUID());
         jsonWriter.name("eaterUUID");
-        jsonWriter.value(value.getEaterUUID());
+        jsonWriter.value(value.eaterUUID());
         jsonWriter.name("cartUUID");
-        jsonWriter.value(value.getCartUUID());
+        jsonWriter.value(value.cartUUID());
         jsonWriter.name("taskId");
-        jsonWriter.value(value.getTaskId());
+        jsonWriter.value(value.taskId());
         jsonWriter.name("useCase");
-        jsonWriter.value(value.getUseCase());
+        jsonWriter.value(value.useCase());
         jsonWriter.name("waypointUUID");
-        jsonWriter.value(value.getWaypointUUID());
+        jsonWriter.value(value.waypointUUID());
         jsonWriter.name("externalTaskUUID");
-        if (value.getExternalTaskUUID() == null) {
+        if (value.externalTaskUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (externalTaskUUID_adapter == null) {
                 externalTaskUUID_adapter = gson.getAdapter(ExternalTaskUUID.class);
             }
-            externalTaskUUID_adapter.write(jsonWriter, value.getExternalTaskUUID());
+            externalTaskUUID_adapter.write(jsonWriter, value.externalTaskUUID());
         }
         jsonWriter.name("jobWaypointScope");
-        jsonWriter.value(value.getJobWaypointScope());
+        jsonWriter.value(value.jobWaypointScope());
         jsonWriter.name("merchantUUID");
-        jsonWriter.value(value.getMerchantUUID());
+        jsonWriter.value(value.merchantUUID());
         jsonWriter.name("marketplace");
-        jsonWriter.value(value.getMarketplace());
+        jsonWriter.value(value.marketplace());
         jsonWriter.name("parentChainUUID");
-        if (value.getParentChainUUID() == null) {
+        if (value.parentChainUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (parentChainUUID_adapter == null) {
                 parentChainUUID_adapter = gson.getAdapter(UUID.class);
             }
-            parentChainUUID_adapter.write(jsonWriter, value.getParentChainUUID());
+            parentChainUUID_adapter.write(jsonWriter, value.parentChainUUID());
         }
         jsonWriter.name("parentChainName");
-        jsonWriter.value(value.getParentChainName());
+        jsonWriter.value(value.parentChainName());
         jsonWriter.name("orderIdentifierModel");
-        if (value.getOrderIdentifierModel() == null) {
+        if (value.orderIdentifierModel() == null) {
             jsonWriter.nullValue();
         } else {
             if (orderIdentifierModel_adapter == null) {
                 orderIdentifierModel_adapter = gson.getAdapter(OrderIdentifierModel.class);
             }
-            orderIdentifierModel_adapter.write(jsonWriter, value.getOrderIdentifierModel());
+            orderIdentifierModel_adapter.write(jsonWriter, value.orderIdentifierModel());
         }
         jsonWriter.endObject();
     }

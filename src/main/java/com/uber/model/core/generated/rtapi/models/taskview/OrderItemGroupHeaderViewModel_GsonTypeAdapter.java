@@ -34,33 +34,33 @@ final class OrderItemGroupHeaderViewModel_GsonTypeAdapter extends TypeAdapter<Or
         }
         jsonWriter.beginObject();
         jsonWriter.name("title");
-        if (value.getTitle() == null) {
+        if (value.title() == null) {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
                 title_adapter = gson.getAdapter(StyledText.class);
             }
-            title_adapter.write(jsonWriter, value.getTitle());
+            title_adapter.write(jsonWriter, value.title());
         }
         jsonWriter.name("subTitle");
-        if (value.getSubTitle() == null) {
+        if (value.subTitle() == null) {
             jsonWriter.nullValue();
         } else {
             if (subTitle_adapter == null) {
                 subTitle_adapter = gson.getAdapter(StyledText.class);
             }
-            subTitle_adapter.write(jsonWriter, value.getSubTitle());
+            subTitle_adapter.write(jsonWriter, value.subTitle());
         }
         jsonWriter.name("sortingPriority");
-        jsonWriter.value(value.getSortingPriority());
+        jsonWriter.value(value.sortingPriority());
         jsonWriter.name("accessoryButton");
-        if (value.getAccessoryButton() == null) {
+        if (value.accessoryButton() == null) {
             jsonWriter.nullValue();
         } else {
             if (accessoryButton_adapter == null) {
                 accessoryButton_adapter = gson.getAdapter(TaskButtonViewModel.class);
             }
-            accessoryButton_adapter.write(jsonWriter, value.getAccessoryButton());
+            accessoryButton_adapter.write(jsonWriter, value.accessoryButton());
         }
         jsonWriter.endObject();
     }

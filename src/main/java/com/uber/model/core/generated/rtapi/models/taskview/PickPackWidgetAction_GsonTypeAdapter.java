@@ -35,49 +35,49 @@ final class PickPackWidgetAction_GsonTypeAdapter extends TypeAdapter<PickPackWid
         }
         jsonWriter.beginObject();
         jsonWriter.name("launchableScreen");
-        if (value.getLaunchableScreen() == null) {
+        if (value.launchableScreen() == null) {
             jsonWriter.nullValue();
         } else {
             if (launchableScreen_adapter == null) {
                 launchableScreen_adapter = gson.getAdapter(WidgetLaunchableScreenAction.class);
             }
-            launchableScreen_adapter.write(jsonWriter, value.getLaunchableScreen());
+            launchableScreen_adapter.write(jsonWriter, value.launchableScreen());
         }
         jsonWriter.name("liveOrderModification");
-        if (value.getLiveOrderModification() == null) {
+        if (value.liveOrderModification() == null) {
             jsonWriter.nullValue();
         } else {
             if (liveOrderModification_adapter == null) {
                 liveOrderModification_adapter = gson.getAdapter(WidgetLiveOrderModificationAction.class);
             }
-            liveOrderModification_adapter.write(jsonWriter, value.getLiveOrderModification());
+            liveOrderModification_adapter.write(jsonWriter, value.liveOrderModification());
         }
         jsonWriter.name("dismissAction");
-        if (value.getDismissAction() == null) {
+        if (value.dismissAction() == null) {
             jsonWriter.nullValue();
         } else {
             if (dismissAction_adapter == null) {
                 dismissAction_adapter = gson.getAdapter(WidgetDismissAction.class);
             }
-            dismissAction_adapter.write(jsonWriter, value.getDismissAction());
+            dismissAction_adapter.write(jsonWriter, value.dismissAction());
         }
         jsonWriter.name("modalAction");
-        if (value.getModalAction() == null) {
+        if (value.modalAction() == null) {
             jsonWriter.nullValue();
         } else {
             if (modalAction_adapter == null) {
                 modalAction_adapter = gson.getAdapter(WidgetModalAction.class);
             }
-            modalAction_adapter.write(jsonWriter, value.getModalAction());
+            modalAction_adapter.write(jsonWriter, value.modalAction());
         }
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(PickPackWidgetActionUnionType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.endObject();
     }

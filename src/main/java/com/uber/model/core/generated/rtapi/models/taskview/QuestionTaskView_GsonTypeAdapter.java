@@ -35,13 +35,13 @@ final class QuestionTaskView_GsonTypeAdapter extends TypeAdapter<QuestionTaskVie
         }
         jsonWriter.beginObject();
         jsonWriter.name("questionViews");
-        if (value.getQuestionViews() == null) {
+        if (value.questionViews() == null) {
             jsonWriter.nullValue();
         } else {
             if (questionViews_adapter == null) {
                 questionViews_adapter = (TypeAdapter<ImmutableList<QuestionView>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, QuestionView.class));
             }
-            questionViews_adapter.write(jsonWriter, value.getQuestionViews());
+            questionViews_adapter.write(jsonWriter, value.questionViews());
         }
         jsonWriter.endObject();
     }

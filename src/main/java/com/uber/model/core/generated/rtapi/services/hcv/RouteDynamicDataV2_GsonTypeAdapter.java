@@ -33,31 +33,31 @@ final class RouteDynamicDataV2_GsonTypeAdapter extends TypeAdapter<RouteDynamicD
         }
         jsonWriter.beginObject();
         jsonWriter.name("closestStopInfo");
-        if (value.getClosestStopInfo() == null) {
+        if (value.closestStopInfo() == null) {
             jsonWriter.nullValue();
         } else {
             if (closestStopInfo_adapter == null) {
                 closestStopInfo_adapter = gson.getAdapter(ClosestStopInfo.class);
             }
-            closestStopInfo_adapter.write(jsonWriter, value.getClosestStopInfo());
+            closestStopInfo_adapter.write(jsonWriter, value.closestStopInfo());
         }
         jsonWriter.name("bookingInfo");
-        if (value.getBookingInfo() == null) {
+        if (value.bookingInfo() == null) {
             jsonWriter.nullValue();
         } else {
             if (bookingInfo_adapter == null) {
                 bookingInfo_adapter = gson.getAdapter(HCVRouteBookingInfo.class);
             }
-            bookingInfo_adapter.write(jsonWriter, value.getBookingInfo());
+            bookingInfo_adapter.write(jsonWriter, value.bookingInfo());
         }
         jsonWriter.name("routeCard");
-        if (value.getRouteCard() == null) {
+        if (value.routeCard() == null) {
             jsonWriter.nullValue();
         } else {
             if (routeCard_adapter == null) {
                 routeCard_adapter = gson.getAdapter(HCVRouteCard.class);
             }
-            routeCard_adapter.write(jsonWriter, value.getRouteCard());
+            routeCard_adapter.write(jsonWriter, value.routeCard());
         }
         jsonWriter.endObject();
     }

@@ -34,35 +34,35 @@ final class RoutesMetadata_GsonTypeAdapter extends TypeAdapter<RoutesMetadata> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("header");
-        jsonWriter.value(value.getHeader());
+        jsonWriter.value(value.header());
         jsonWriter.name("subtitle");
-        jsonWriter.value(value.getSubtitle());
+        jsonWriter.value(value.subtitle());
         jsonWriter.name("routesHeaderButton");
-        if (value.getRoutesHeaderButton() == null) {
+        if (value.routesHeaderButton() == null) {
             jsonWriter.nullValue();
         } else {
             if (routesHeaderButton_adapter == null) {
                 routesHeaderButton_adapter = gson.getAdapter(Button.class);
             }
-            routesHeaderButton_adapter.write(jsonWriter, value.getRoutesHeaderButton());
+            routesHeaderButton_adapter.write(jsonWriter, value.routesHeaderButton());
         }
         jsonWriter.name("title");
-        if (value.getTitle() == null) {
+        if (value.title() == null) {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
                 title_adapter = gson.getAdapter(RichText.class);
             }
-            title_adapter.write(jsonWriter, value.getTitle());
+            title_adapter.write(jsonWriter, value.title());
         }
         jsonWriter.name("description");
-        if (value.getDescription() == null) {
+        if (value.description() == null) {
             jsonWriter.nullValue();
         } else {
             if (description_adapter == null) {
                 description_adapter = gson.getAdapter(RichText.class);
             }
-            description_adapter.write(jsonWriter, value.getDescription());
+            description_adapter.write(jsonWriter, value.description());
         }
         jsonWriter.endObject();
     }

@@ -47,85 +47,85 @@ final class StatusResponse_GsonTypeAdapter extends TypeAdapter<StatusResponse> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("clientStatus");
-        if (value.getClientStatus() == null) {
+        if (value.clientStatus() == null) {
             jsonWriter.nullValue();
         } else {
             if (clientStatus_adapter == null) {
                 clientStatus_adapter = gson.getAdapter(ClientStatus.class);
             }
-            clientStatus_adapter.write(jsonWriter, value.getClientStatus());
+            clientStatus_adapter.write(jsonWriter, value.clientStatus());
         }
         jsonWriter.name("eyeball");
-        if (value.getEyeball() == null) {
+        if (value.eyeball() == null) {
             jsonWriter.nullValue();
         } else {
             if (eyeball_adapter == null) {
                 eyeball_adapter = gson.getAdapter(Eyeball.class);
             }
-            eyeball_adapter.write(jsonWriter, value.getEyeball());
+            eyeball_adapter.write(jsonWriter, value.eyeball());
         }
         jsonWriter.name("trip");
-        if (value.getTrip() == null) {
+        if (value.trip() == null) {
             jsonWriter.nullValue();
         } else {
             if (trip_adapter == null) {
                 trip_adapter = gson.getAdapter(Trip.class);
             }
-            trip_adapter.write(jsonWriter, value.getTrip());
+            trip_adapter.write(jsonWriter, value.trip());
         }
         jsonWriter.name("city");
-        if (value.getCity() == null) {
+        if (value.city() == null) {
             jsonWriter.nullValue();
         } else {
             if (city_adapter == null) {
                 city_adapter = gson.getAdapter(City.class);
             }
-            city_adapter.write(jsonWriter, value.getCity());
+            city_adapter.write(jsonWriter, value.city());
         }
         jsonWriter.name("dispatchStatus");
-        if (value.getDispatchStatus() == null) {
+        if (value.dispatchStatus() == null) {
             jsonWriter.nullValue();
         } else {
             if (dispatchStatus_adapter == null) {
                 dispatchStatus_adapter = gson.getAdapter(DispatchStatus.class);
             }
-            dispatchStatus_adapter.write(jsonWriter, value.getDispatchStatus());
+            dispatchStatus_adapter.write(jsonWriter, value.dispatchStatus());
         }
         jsonWriter.name("metadata");
-        if (value.getMetadata() == null) {
+        if (value.metadata() == null) {
             jsonWriter.nullValue();
         } else {
             if (metadata_adapter == null) {
                 metadata_adapter = gson.getAdapter(StatusMetadata.class);
             }
-            metadata_adapter.write(jsonWriter, value.getMetadata());
+            metadata_adapter.write(jsonWriter, value.metadata());
         }
         jsonWriter.name("provider");
-        if (value.getProvider() == null) {
+        if (value.provider() == null) {
             jsonWriter.nullValue();
         } else {
             if (provider_adapter == null) {
                 provider_adapter = gson.getAdapter(DispatchProvider.class);
             }
-            provider_adapter.write(jsonWriter, value.getProvider());
+            provider_adapter.write(jsonWriter, value.provider());
         }
         jsonWriter.name("fulfillmentStateData");
-        if (value.getFulfillmentStateData() == null) {
+        if (value.fulfillmentStateData() == null) {
             jsonWriter.nullValue();
         } else {
             if (fulfillmentStateData_adapter == null) {
                 fulfillmentStateData_adapter = gson.getAdapter(FulfillmentStateData.class);
             }
-            fulfillmentStateData_adapter.write(jsonWriter, value.getFulfillmentStateData());
+            fulfillmentStateData_adapter.write(jsonWriter, value.fulfillmentStateData());
         }
         jsonWriter.name("scaledOffers");
-        if (value.getScaledOffers() == null) {
+        if (value.scaledOffers() == null) {
             jsonWriter.nullValue();
         } else {
             if (scaledOffers_adapter == null) {
                 scaledOffers_adapter = gson.getAdapter(ScaledOffers.class);
             }
-            scaledOffers_adapter.write(jsonWriter, value.getScaledOffers());
+            scaledOffers_adapter.write(jsonWriter, value.scaledOffers());
         }
         jsonWriter.endObject();
     }

@@ -38,15 +38,15 @@ final class BadgeStandardContent_GsonTypeAdapter extends TypeAdapter<BadgeStanda
         }
         jsonWriter.beginObject();
         jsonWriter.name("title");
-        jsonWriter.value(value.getTitle());
+        jsonWriter.value(value.title());
         jsonWriter.name("iconContent");
-        if (value.getIconContent() == null) {
+        if (value.iconContent() == null) {
             jsonWriter.nullValue();
         } else {
             if (iconContent_adapter == null) {
                 iconContent_adapter = gson.getAdapter(BadgeIconContent.class);
             }
-            iconContent_adapter.write(jsonWriter, value.getIconContent());
+            iconContent_adapter.write(jsonWriter, value.iconContent());
         }
         jsonWriter.endObject();
     }

@@ -4,7 +4,6 @@ import com.squareup.wire.EnumAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.WireEnum
 import com.uber.model.core.adapter.gson.GsonSerializable
-import kotlin.jvm.internal.Reflection
 import com.google.gson.annotations.SerializedName
 
 @GsonSerializable(SegmentedBarLoadingViewModelStyleUnionType_GsonTypeAdapter::class)
@@ -19,7 +18,7 @@ enum class SegmentedBarLoadingViewModelStyleUnionType(override val value: Int) :
     CUSTOM_STYLE(3);
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<SegmentedBarLoadingViewModelStyleUnionType> = object : EnumAdapter<SegmentedBarLoadingViewModelStyleUnionType>(Reflection.getOrCreateKotlinClass(SegmentedBarLoadingViewModelStyleUnionType::class.java)) {
+        val ADAPTER: ProtoAdapter<SegmentedBarLoadingViewModelStyleUnionType> = object : EnumAdapter<SegmentedBarLoadingViewModelStyleUnionType>(SegmentedBarLoadingViewModelStyleUnionType::class) {
             // Delegates to the companion fromValue so wire decoding shares the same fallback for
             // unmatched numbers.
             override fun fromValue(value: Int): SegmentedBarLoadingViewModelStyleUnionType {

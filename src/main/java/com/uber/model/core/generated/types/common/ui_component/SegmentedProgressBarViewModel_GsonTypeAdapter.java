@@ -39,28 +39,28 @@ final class SegmentedProgressBarViewModel_GsonTypeAdapter extends TypeAdapter<Se
         }
         jsonWriter.beginObject();
         jsonWriter.name("numberOfSegments");
-        jsonWriter.value(value.getNumberOfSegments());
+        jsonWriter.value(value.numberOfSegments());
         jsonWriter.name("numberOfCompletedSegments");
-        jsonWriter.value(value.getNumberOfCompletedSegments());
+        jsonWriter.value(value.numberOfCompletedSegments());
         jsonWriter.name("isNextSegmentAnimating");
         jsonWriter.value(value.isNextSegmentAnimating());
         jsonWriter.name("style");
-        if (value.getStyle() == null) {
+        if (value.style() == null) {
             jsonWriter.nullValue();
         } else {
             if (style_adapter == null) {
                 style_adapter = gson.getAdapter(SegmentedProgressBarViewModelStyle.class);
             }
-            style_adapter.write(jsonWriter, value.getStyle());
+            style_adapter.write(jsonWriter, value.style());
         }
         jsonWriter.name("size");
-        if (value.getSize() == null) {
+        if (value.size() == null) {
             jsonWriter.nullValue();
         } else {
             if (size_adapter == null) {
                 size_adapter = gson.getAdapter(SegmentedBarLoadingViewModelSize.class);
             }
-            size_adapter.write(jsonWriter, value.getSize());
+            size_adapter.write(jsonWriter, value.size());
         }
         jsonWriter.endObject();
     }

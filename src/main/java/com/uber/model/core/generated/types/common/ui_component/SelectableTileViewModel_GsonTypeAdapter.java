@@ -44,69 +44,69 @@ final class SelectableTileViewModel_GsonTypeAdapter extends TypeAdapter<Selectab
         }
         jsonWriter.beginObject();
         jsonWriter.name("primaryText");
-        if (value.getPrimaryText() == null) {
+        if (value.primaryText() == null) {
             jsonWriter.nullValue();
         } else {
             if (primaryText_adapter == null) {
                 primaryText_adapter = gson.getAdapter(RichText.class);
             }
-            primaryText_adapter.write(jsonWriter, value.getPrimaryText());
+            primaryText_adapter.write(jsonWriter, value.primaryText());
         }
         jsonWriter.name("secondaryText");
-        if (value.getSecondaryText() == null) {
+        if (value.secondaryText() == null) {
             jsonWriter.nullValue();
         } else {
             if (secondaryText_adapter == null) {
                 secondaryText_adapter = gson.getAdapter(RichText.class);
             }
-            secondaryText_adapter.write(jsonWriter, value.getSecondaryText());
+            secondaryText_adapter.write(jsonWriter, value.secondaryText());
         }
         jsonWriter.name("tertiaryText");
-        if (value.getTertiaryText() == null) {
+        if (value.tertiaryText() == null) {
             jsonWriter.nullValue();
         } else {
             if (tertiaryText_adapter == null) {
                 tertiaryText_adapter = gson.getAdapter(RichText.class);
             }
-            tertiaryText_adapter.write(jsonWriter, value.getTertiaryText());
+            tertiaryText_adapter.write(jsonWriter, value.tertiaryText());
         }
         jsonWriter.name("isSelected");
         jsonWriter.value(value.isSelected());
         jsonWriter.name("leading");
-        if (value.getLeading() == null) {
+        if (value.leading() == null) {
             jsonWriter.nullValue();
         } else {
             if (leading_adapter == null) {
                 leading_adapter = gson.getAdapter(SelectableTileLeading.class);
             }
-            leading_adapter.write(jsonWriter, value.getLeading());
+            leading_adapter.write(jsonWriter, value.leading());
         }
         jsonWriter.name("trailing");
-        if (value.getTrailing() == null) {
+        if (value.trailing() == null) {
             jsonWriter.nullValue();
         } else {
             if (trailing_adapter == null) {
                 trailing_adapter = gson.getAdapter(SelectableTileTrailing.class);
             }
-            trailing_adapter.write(jsonWriter, value.getTrailing());
+            trailing_adapter.write(jsonWriter, value.trailing());
         }
         jsonWriter.name("bottomContentAlignment");
-        if (value.getBottomContentAlignment() == null) {
+        if (value.bottomContentAlignment() == null) {
             jsonWriter.nullValue();
         } else {
             if (bottomContentAlignment_adapter == null) {
                 bottomContentAlignment_adapter = gson.getAdapter(TileAlignment.class);
             }
-            bottomContentAlignment_adapter.write(jsonWriter, value.getBottomContentAlignment());
+            bottomContentAlignment_adapter.write(jsonWriter, value.bottomContentAlignment());
         }
         jsonWriter.name("leadingContentAlignment");
-        if (value.getLeadingContentAlignment() == null) {
+        if (value.leadingContentAlignment() == null) {
             jsonWriter.nullValue();
         } else {
             if (leadingContentAlignment_adapter == null) {
                 leadingContentAlignment_adapter = gson.getAdapter(TileAlignment.class);
             }
-            leadingContentAlignment_adapter.write(jsonWriter, value.getLeadingContentAlignment());
+            leadingContentAlignment_adapter.write(jsonWriter, value.leadingContentAlignment());
         }
         jsonWriter.name("isEnabled");
         jsonWriter.value(value.isEnabled());

@@ -15,15 +15,15 @@ object SelectableTileViewModel_Retriever : Retrievable {
     // Names are case-sensitive. An unknown name returns null, just like a property whose value is
     // null.
     when (member) {
-      "leadingContentAlignment" -> return selectableTileViewModel.leadingContentAlignment
-      "tertiaryText" -> return selectableTileViewModel.tertiaryText
-      "secondaryText" -> return selectableTileViewModel.secondaryText
-      "primaryText" -> return selectableTileViewModel.primaryText
-      "leading" -> return selectableTileViewModel.leading
-      "isSelected" -> return selectableTileViewModel.isSelected
-      "trailing" -> return selectableTileViewModel.trailing
-      "bottomContentAlignment" -> return selectableTileViewModel.bottomContentAlignment
-      "isEnabled" -> return selectableTileViewModel.isEnabled
+      "leadingContentAlignment" -> return selectableTileViewModel.leadingContentAlignment()
+      "tertiaryText" -> return selectableTileViewModel.tertiaryText()
+      "secondaryText" -> return selectableTileViewModel.secondaryText()
+      "primaryText" -> return selectableTileViewModel.primaryText()
+      "leading" -> return selectableTileViewModel.leading()
+      "isSelected" -> return selectableTileViewModel.isSelected()
+      "trailing" -> return selectableTileViewModel.trailing()
+      "bottomContentAlignment" -> return selectableTileViewModel.bottomContentAlignment()
+      "isEnabled" -> return selectableTileViewModel.isEnabled()
       else -> return null
     }
   }

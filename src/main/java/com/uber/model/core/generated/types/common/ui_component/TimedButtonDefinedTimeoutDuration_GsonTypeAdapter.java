@@ -42,7 +42,7 @@ public final class TimedButtonDefinedTimeoutDuration_GsonTypeAdapter extends Typ
             return null;
         }
         TimedButtonDefinedTimeoutDuration constant = nameToConstant.get(jsonReader.nextString());
-        return constant == null ? TimedButtonDefinedTimeoutDuration.UNKNOWN : constant;
+        return constant == null ? TimedButtonDefinedTimeoutDuration.SHORT : constant;
     }
 
     @Override

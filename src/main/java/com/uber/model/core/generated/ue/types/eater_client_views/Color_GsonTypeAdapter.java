@@ -31,9 +31,9 @@ final class Color_GsonTypeAdapter extends TypeAdapter<Color> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("alpha");
-        jsonWriter.value(value.getAlpha());
+        jsonWriter.value(value.alpha());
         jsonWriter.name("color");
-        jsonWriter.value(value.getColor());
+        jsonWriter.value(value.color());
         jsonWriter.endObject();
     }
 

@@ -31,13 +31,13 @@ final class DeliveryInstructions_GsonTypeAdapter extends TypeAdapter<DeliveryIns
         }
         jsonWriter.beginObject();
         jsonWriter.name("title");
-        jsonWriter.value(value.getTitle());
+        jsonWriter.value(value.title());
         jsonWriter.name("instructions");
-        jsonWriter.value(value.getInstructions());
+        jsonWriter.value(value.instructions());
         jsonWriter.name("inputLimit");
-        jsonWriter.value(value.getInputLimit());
+        jsonWriter.value(value.inputLimit());
         jsonWriter.name("placeholder");
-        jsonWriter.value(value.getPlaceholder());
+        jsonWriter.value(value.placeholder());
         jsonWriter.endObject();
     }
 

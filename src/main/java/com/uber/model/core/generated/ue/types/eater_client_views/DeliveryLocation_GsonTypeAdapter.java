@@ -32,25 +32,25 @@ final class DeliveryLocation_GsonTypeAdapter extends TypeAdapter<DeliveryLocatio
         }
         jsonWriter.beginObject();
         jsonWriter.name("original");
-        if (value.getOriginal() == null) {
+        if (value.original() == null) {
             jsonWriter.nullValue();
         } else {
             if (original_adapter == null) {
                 original_adapter = gson.getAdapter(MapEntity.class);
             }
-            original_adapter.write(jsonWriter, value.getOriginal());
+            original_adapter.write(jsonWriter, value.original());
         }
         jsonWriter.name("current");
-        if (value.getCurrent() == null) {
+        if (value.current() == null) {
             jsonWriter.nullValue();
         } else {
             if (current_adapter == null) {
                 current_adapter = gson.getAdapter(MapEntity.class);
             }
-            current_adapter.write(jsonWriter, value.getCurrent());
+            current_adapter.write(jsonWriter, value.current());
         }
         jsonWriter.name("maxRadius");
-        jsonWriter.value(value.getMaxRadius());
+        jsonWriter.value(value.maxRadius());
         jsonWriter.endObject();
     }
 

@@ -10,13 +10,13 @@ import com.uber.platform.analytics.libraries.common.ads_sdk.video_ads.common.ana
 public data class AudioButtonTapEvent(
     val eventUUID: AudioButtonTapEnum,
     val eventType: AnalyticsEventType = AnalyticsEventType.TAP,
-    override val payload: VideoEventPayload
+    private val payload: VideoEventPayload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): VideoEventPayload = payload
 
-    override val type: EventType2
-        get() = try {
+    override fun getUuid(): String = eventUUID.string
+
+    override fun getType(): EventType2 = try {
             // valueOf throws unless eventType.toString() names an EventType2 constant, so a tap
             // with no matching constant is sent as CUSTOM instead.
             EventType2.valueOf(eventType.toString())

@@ -10,13 +10,13 @@ import com.uber.platform.analytics.libraries.common.ads_sdk.video_ads.common.ana
 public data class VideoLoadTimeEvent(
     val eventUUID: VideoLoadTimeEnum,
     val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-    override val payload: VideoEventPayload
+    private val payload: VideoEventPayload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): VideoEventPayload = payload
 
-    override val type: EventType2
-        get() = try {
+    override fun getUuid(): String = eventUUID.string
+
+    override fun getType(): EventType2 = try {
             // Falls back to CUSTOM whenever eventType.toString() is not exactly the name of an
             // EventType2 constant, since valueOf then throws.
             EventType2.valueOf(eventType.toString())

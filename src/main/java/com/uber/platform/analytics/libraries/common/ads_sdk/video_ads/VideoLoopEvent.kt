@@ -10,13 +10,13 @@ import com.uber.platform.analytics.libraries.common.ads_sdk.video_ads.common.ana
 public data class VideoLoopEvent(
     val eventUUID: VideoLoopEnum,
     val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-    override val payload: VideoEventPayload
+    private val payload: VideoEventPayload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): VideoEventPayload = payload
 
-    override val type: EventType2
-        get() = try {
+    override fun getUuid(): String = eventUUID.string
+
+    override fun getType(): EventType2 = try {
             // Conversion is by name only. A rename on either enum makes valueOf throw here, and
             // the event silently reports CUSTOM.
             EventType2.valueOf(eventType.toString())

@@ -7,12 +7,12 @@ import com.uber.platform.analytics.libraries.common.app_splits.presidio_integrat
 data class FeatureImpressionEvent(
     val eventUUID: FeatureImpressionEnum,
     val eventType: AnalyticsEventType = AnalyticsEventType.IMPRESSION,
-    override val payload: FeatureImpressionPayload
+    private val payload: FeatureImpressionPayload
 ): Event2 {
-    override val uuid: String
-        get() = eventUUID.string
-    override val type: EventType2
-        get() = try {
+    override fun getPayload(): FeatureImpressionPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
+    override fun getType(): EventType2 = try {
             // EventType2 is matched by the toString() name of eventType; if EventType2 has no such
             // name, the lookup falls back to CUSTOM instead of throwing.
             EventType2.valueOf(eventType.toString())

@@ -7,12 +7,12 @@ import com.uber.platform.analytics.libraries.common.app_splits.presidio_integrat
 data class InstallErrorEvent(
     val eventUUID: InstallErrorEnum,
     val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-    override val payload: InstallErrorPayload
+    private val payload: InstallErrorPayload
 ): Event2 {
-    override val uuid: String
-        get() = eventUUID.string
-    override val type: EventType2
-        get() = try {
+    override fun getPayload(): InstallErrorPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
+    override fun getType(): EventType2 = try {
             // The toString() name is looked up in EventType2; a failed lookup reports CUSTOM, the
             // same as the default eventType.
             EventType2.valueOf(eventType.toString())

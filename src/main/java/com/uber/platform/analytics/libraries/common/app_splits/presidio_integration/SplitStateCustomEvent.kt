@@ -7,12 +7,12 @@ import com.uber.platform.analytics.libraries.common.app_splits.presidio_integrat
 data class SplitStateCustomEvent(
     val eventUUID: SplitStateCustomEnum,
     val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-    override val payload: SplitStatePayload
+    private val payload: SplitStatePayload
 ): Event2 {
-    override val uuid: String
-        get() = eventUUID.string
-    override val type: EventType2
-        get() = try {
+    override fun getPayload(): SplitStatePayload = payload
+
+    override fun getUuid(): String = eventUUID.string
+    override fun getType(): EventType2 = try {
             // Any eventType whose name EventType2 lacks is reported as CUSTOM, so type never
             // throws.
             EventType2.valueOf(eventType.toString())

@@ -1,8 +1,8 @@
 package com.uber.platform.analytics.libraries.common.app_splits.presidio_integration
 
 import app.analytics4.BaseEvent
-import collections.ImmutableList
-import json.Gson2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 data class SplitStatePayload(
     val loggedSplitType: LoggedSplitType,
@@ -15,9 +15,9 @@ data class SplitStatePayload(
         map: MutableMap<String, String>,
     ) {
         map.put(prefix + "loggedSplitType", loggedSplitType.toString())
-        // The whole splits list goes into one map value, serialized by Gson2, rather than one key
+        // The whole splits list goes into one map value, serialized by GsonBuilder, rather than one key
         // per entry.
-        map.put(prefix + "splits", Gson2().create().toJson(splits))
+        map.put(prefix + "splits", GsonBuilder().create().toJson(splits))
     }
 
     companion object

@@ -9,11 +9,9 @@ data class OAuthAccessTokenNotFoundEvent(
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
   @get:JvmName("payload") val payload: OAuthBasicErrorMessagePayload
 ) : Event2 {
-  override val uuid: String
-    get() = eventUUID.string
+  override fun getUuid(): String = eventUUID.string
 
-  override val type: EventType2
-    get() {
+  override fun getType(): EventType2 {
       return try {
         // The conversion goes through the name, so AnalyticsEventType and EventType2 must share
         // constant names. Otherwise the type silently falls back to CUSTOM.

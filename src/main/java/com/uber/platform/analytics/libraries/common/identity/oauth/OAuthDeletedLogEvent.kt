@@ -9,11 +9,9 @@ data class OAuthDeletedLogEvent(
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
   @get:JvmName("payload") val payload: OAuthDeletedLogPayload
 ) : Event2 {
-  override val uuid: String
-    get() = eventUUID.string
+  override fun getUuid(): String = eventUUID.string
 
-  override val type: EventType2
-    get() {
+  override fun getType(): EventType2 {
       return try {
         // The lookup is by name. An unmatched AnalyticsEventType never throws out of this getter
         // and yields CUSTOM instead.

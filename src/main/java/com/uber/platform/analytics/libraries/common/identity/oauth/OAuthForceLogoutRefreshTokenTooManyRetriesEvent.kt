@@ -10,17 +10,17 @@ import com.uber.platform.analytics.libraries.common.identity.oauth.common.analyt
 open class OAuthForceLogoutRefreshTokenTooManyRetriesEvent(
     @get:JvmName("eventUUID") val eventUUID: OAuthForceLogoutRefreshTokenTooManyRetriesEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-                                  override val payload: OAuthTokenRefreshErrorPayload) : Event2 {
+                                  private val payload: OAuthTokenRefreshErrorPayload) : Event2 {
 
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): OAuthTokenRefreshErrorPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * Maps eventType to EventType2 by its toString name. If EventType2 has no such name, valueOf
      * throws, and the event is reported as CUSTOM. The value is recomputed on every read.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

@@ -11,17 +11,17 @@ import com.uber.platform.analytics.libraries.common.identity.oauth.common.analyt
 open class OAuthInterceptorNonIOExceptionEvent(
     @get:JvmName("eventUUID") val eventUUID: OAuthInterceptorNonIOExceptionEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-                                  override val payload: OAuthInterceptorNonIOExceptionPayload) : Event2 {
+                                  private val payload: OAuthInterceptorNonIOExceptionPayload) : Event2 {
 
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): OAuthInterceptorNonIOExceptionPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * Looks up eventType's toString name in EventType2. A name that has no match makes valueOf
      * throw, and the event falls back to CUSTOM. The value is computed fresh on each read.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

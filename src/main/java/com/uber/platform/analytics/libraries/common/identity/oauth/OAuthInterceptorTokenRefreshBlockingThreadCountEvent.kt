@@ -11,17 +11,17 @@ import com.uber.platform.analytics.libraries.common.identity.oauth.common.analyt
 open class OAuthInterceptorTokenRefreshBlockingThreadCountEvent(
     @get:JvmName("eventUUID") val eventUUID: OAuthInterceptorTokenRefreshBlockingThreadCountEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-                                  override val payload: OAuthTokenRefreshPayload) : Event2 {
+                                  private val payload: OAuthTokenRefreshPayload) : Event2 {
 
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): OAuthTokenRefreshPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * Maps eventType by its toString name. If EventType2 lacks that name, valueOf throws, and the
      * event is reported as CUSTOM.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

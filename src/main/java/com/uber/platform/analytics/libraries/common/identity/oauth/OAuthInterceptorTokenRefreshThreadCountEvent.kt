@@ -11,17 +11,17 @@ import com.uber.platform.analytics.libraries.common.identity.oauth.common.analyt
 open class OAuthInterceptorTokenRefreshThreadCountEvent(
     @get:JvmName("eventUUID") val eventUUID: OAuthInterceptorTokenRefreshThreadCountEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-                                  override val payload: OAuthTokenRefreshPayload) : Event2 {
+                                  private val payload: OAuthTokenRefreshPayload) : Event2 {
 
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): OAuthTokenRefreshPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * A toString name that EventType2 lacks makes valueOf throw, and the event then reports
      * CUSTOM. The value is recomputed on every read.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

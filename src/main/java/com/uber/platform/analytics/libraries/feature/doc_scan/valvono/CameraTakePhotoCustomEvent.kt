@@ -11,12 +11,12 @@ data class CameraTakePhotoCustomEvent(
 ) : kotlin.Any(), Event2 {
  
 
-    override val uuid: String get() = eventUUID.string
+    override fun getUuid(): String = eventUUID.string
     /**
      * Looks up the EventType2 whose name equals eventType's string form; an unmatched name yields
      * CUSTOM, so unknown types do not throw here.
      */
-    override val type: EventType2 get() = try {
+    override fun getType(): EventType2 = try {
         EventType2.valueOf(eventType.toString())
     } catch (e: Exception) {
         EventType2.CUSTOM

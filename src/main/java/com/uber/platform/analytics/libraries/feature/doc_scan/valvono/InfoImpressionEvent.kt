@@ -10,17 +10,17 @@ import app.analytics4.EventType2
 open class InfoImpressionEvent(
     @get:JvmName("eventUUID") val eventUUID: InfoImpressionEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.IMPRESSION,
-    override val payload: ValvoNoPayload
+    private val payload: ValvoNoPayload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): ValvoNoPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * Matches by name through eventType.toString(); any name EventType2 lacks falls back to CUSTOM
      * instead of throwing.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

@@ -10,17 +10,17 @@ import app.analytics4.EventType2
 open class InfoNextButtonTapEvent(
     @get:JvmName("eventUUID") val eventUUID: InfoNextButtonTapEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.TAP,
-    override val payload: ValvoNoPayload
+    private val payload: ValvoNoPayload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): ValvoNoPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * The lookup uses the text of eventType.toString(). If no EventType2 constant has that name,
      * the exception is swallowed and CUSTOM is reported.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

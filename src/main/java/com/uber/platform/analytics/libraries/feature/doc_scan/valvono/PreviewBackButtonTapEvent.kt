@@ -11,17 +11,17 @@ import app.analytics4.EventType2
 open class PreviewBackButtonTapEvent(
     @get:JvmName("eventUUID") val eventUUID: PreviewBackButtonTapEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.TAP,
-    override val payload: ValvoNoPayload
+    private val payload: ValvoNoPayload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): ValvoNoPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * Any failure of the name lookup, including a missing constant, yields CUSTOM. A renamed
      * constant therefore reports CUSTOM rather than failing.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

@@ -10,17 +10,17 @@ import app.analytics4.EventType2
 open class PreviewImpressionEvent(
     @get:JvmName("eventUUID") val eventUUID: PreviewImpressionEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.IMPRESSION,
-    override val payload: ValvoNoPayload
+    private val payload: ValvoNoPayload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): ValvoNoPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * The name from eventType.toString() must equal an EventType2 constant, or the type silently
      * becomes CUSTOM.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

@@ -10,19 +10,19 @@ import app.analytics4.EventType2
 open class PreviewNextButtonTapEvent(
     @get:JvmName("eventUUID") val eventUUID: PreviewNextButtonTapEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.TAP,
-    override val payload: ValvoNoPayload
+    private val payload: ValvoNoPayload
 ) : Event2 {
     /**
      * Reads eventUUID.string on every access; nothing is cached.
      */
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): ValvoNoPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * The lookup is by constant name. A value with no EventType2 counterpart falls back to CUSTOM.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

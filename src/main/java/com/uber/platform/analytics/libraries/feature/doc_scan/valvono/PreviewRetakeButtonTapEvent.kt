@@ -11,17 +11,17 @@ import app.analytics4.EventType2
 open class PreviewRetakeButtonTapEvent(
     @get:JvmName("eventUUID") val eventUUID: PreviewRetakeButtonTapEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.TAP,
-    override val payload: ValvoNoPayload
+    private val payload: ValvoNoPayload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): ValvoNoPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * Lookup by name from eventType.toString(). Any exception is caught and CUSTOM returned, so
      * this getter never throws here.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

@@ -11,17 +11,17 @@ import app.analytics4.EventType2
 open class RouteToNextStepCustomEvent(
     @get:JvmName("eventUUID") val eventUUID: RouteToNextStepCustomEnum,
     @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-    override val payload: RouteToNextStepPayload
+    private val payload: RouteToNextStepPayload
 ) : Event2 {
-    override val uuid: String
-        get() = eventUUID.string
+    override fun getPayload(): RouteToNextStepPayload = payload
+
+    override fun getUuid(): String = eventUUID.string
 
     /**
      * With the default CUSTOM, a successful lookup and the fallback both give EventType2.CUSTOM.
      * Only a different eventType can change the result.
      */
-    override val type: EventType2
-        get() = try {
+    override fun getType(): EventType2 = try {
             EventType2.valueOf(eventType.toString())
         } catch (e: Exception) {
             EventType2.CUSTOM

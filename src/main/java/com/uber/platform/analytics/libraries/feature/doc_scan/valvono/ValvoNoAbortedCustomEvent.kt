@@ -11,12 +11,12 @@ data class ValvoNoAbortedCustomEvent(
 ) : kotlin.Any(), Event2 {
  
 
-    override val uuid: String get() = eventUUID.string
+    override fun getUuid(): String = eventUUID.string
     /**
      * EventType2 is chosen by name from eventType's string form; when no constant matches, the
      * exception is swallowed and CUSTOM is reported.
      */
-    override val type: EventType2 get() = try {
+    override fun getType(): EventType2 = try {
         EventType2.valueOf(eventType.toString())
     } catch (e: Exception) {
         EventType2.CUSTOM

@@ -11,12 +11,12 @@ data class ValvoNoActionRequestedCustomEvent(
 ) : kotlin.Any(), Event2 {
  
 
-    override val uuid: String get() = eventUUID.string
+    override fun getUuid(): String = eventUUID.string
     /**
      * Resolves the type by matching eventType's string form to an EventType2 name; an unmatched
      * name falls back to CUSTOM rather than failing.
      */
-    override val type: EventType2 get() = try {
+    override fun getType(): EventType2 = try {
         EventType2.valueOf(eventType.toString())
     } catch (e: Exception) {
         EventType2.CUSTOM

@@ -7,8 +7,10 @@ import com.uber.platform.analytics.libraries.feature.identity.account_switcher.c
 data class AccountSelectorAccountLimitReachedImpressionEvent (
     val eventUUID: AccountSelectorAccountLimitReachedImpressionEnum,
     val eventType: AnalyticsEventType = AnalyticsEventType.IMPRESSION,
-    override val payload: AccountSelectorAccountLimitReachedPayload
+    private val payload: AccountSelectorAccountLimitReachedPayload
 ): Event2 {
+    override fun getPayload(): AccountSelectorAccountLimitReachedPayload = payload
+
     override fun getUuid() = eventUUID.string
     /**
      * A name that matches no EventType2 constant makes valueOf throw, so any such

@@ -7,8 +7,10 @@ import com.uber.platform.analytics.libraries.feature.identity.account_switcher.c
 data class AccountSelectorAccountsEvent (
     val eventUUID: AccountSelectorAccountsEnum,
     val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-    override val payload: AccountSelectorAccountsPayload
+    private val payload: AccountSelectorAccountsPayload
 ): Event2 {
+    override fun getPayload(): AccountSelectorAccountsPayload = payload
+
     override fun getUuid() = eventUUID.string
     /**
      * The default type here is CUSTOM, unlike the limit-reached impression event. Names with no

@@ -11,8 +11,10 @@ import com.uber.platform.analytics.libraries.feature.identity.account_switcher.c
 data class AccountSelectorAutoLogoutEvent (
     val eventUUID: AccountSelectorAutoLogoutEnum,
     val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
-    override val payload: AccountSelectorAccountsPayload
+    private val payload: AccountSelectorAccountsPayload
 ): Event2 {
+    override fun getPayload(): AccountSelectorAccountsPayload = payload
+
     override fun getUuid() = eventUUID.string
     override fun getType(): EventType2 {
         return try {

@@ -1,13 +1,13 @@
 package com.uber.platform.analytics.libraries.feature.identity.account_switcher
 
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 import app.analytics4.BaseEvent
 
 open class AccountSelectorClearLocalDataInitPayload (
-    private val uuids: x_2<String>
+    private val uuids: ImmutableList<String>
 ) : BaseEvent() {
-    open fun uuids(): x_2<String> = uuids
+    open fun uuids(): ImmutableList<String> = uuids
 
     /**
      * Keys are the prefix plus the field name, so one map can hold several payloads; an existing
@@ -15,7 +15,7 @@ open class AccountSelectorClearLocalDataInitPayload (
      */
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
         // The list is stored as JSON.
-        map[prefix + "uuids"] = f_2().d().b(uuids())
+        map[prefix + "uuids"] = GsonBuilder().create().toJson(uuids())
     }
 
     override fun schemaName(): String {

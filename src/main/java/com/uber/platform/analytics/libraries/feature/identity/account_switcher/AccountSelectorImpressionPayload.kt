@@ -1,14 +1,14 @@
 package com.uber.platform.analytics.libraries.feature.identity.account_switcher
 
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 import app.analytics4.BaseEvent
 
 open class AccountSelectorImpressionPayload (
-    private val rows: x_2<AccountRow>,
+    private val rows: ImmutableList<AccountRow>,
     private val maxAllowedAccounts: Int
 ) : BaseEvent() {
-    open fun rows(): x_2<AccountRow> = rows
+    open fun rows(): ImmutableList<AccountRow> = rows
 
     open fun maxAllowedAccounts(): Int = maxAllowedAccounts
 
@@ -17,7 +17,7 @@ open class AccountSelectorImpressionPayload (
      */
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
         // The list is stored as JSON.
-        map[prefix + "rows"] = f_2().d().b(rows())
+        map[prefix + "rows"] = GsonBuilder().create().toJson(rows())
         // This is written as decimal text, e.g. 5 becomes "5".
         map[prefix + "maxAllowedAccounts"] = maxAllowedAccounts().toString()
     }

@@ -5,7 +5,7 @@ import app.analytics4.BaseEvent
 data class AccountSelectorManualLogoutFailurePayload(
   @get:JvmName("uuid") val uuid: String,
   @get:JvmName("errorMessage") val errorMessage: String) : BaseEvent() {
-  companion object
+  companion object {}
   /**
    * Keys are the prefix plus the field name, and an existing entry under the same key is
    * overwritten.

@@ -8,7 +8,7 @@ data class AccountSelectorManualLogoutSuccessEvent(
   @get:JvmName("eventUUID") val eventUUID: AccountSelectorManualLogoutSuccessEnum,
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
   @get:JvmName("payload") val payload: AccountSelectorManualLogoutSuccessPayload) : Event2 {
-  companion object
+  companion object {}
   override fun getUuid(): String = eventUUID.getString()
   /**
    * The type is looked up by the text of eventType. If that lookup throws, CUSTOM is reported

@@ -8,7 +8,7 @@ data class AccountSelectorRevokeFailedEvent(
   @get:JvmName("eventUUID") val eventUUID: AccountSelectorRevokeFailedEnum,
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
   @get:JvmName("payload") val payload: IdentifiableAccountFailurePayload) : Event2 {
-  companion object
+  companion object {}
   override fun getUuid(): String = eventUUID.getString()
   /**
    * Any exception from looking up eventType's text in EventType2 is swallowed, so this never

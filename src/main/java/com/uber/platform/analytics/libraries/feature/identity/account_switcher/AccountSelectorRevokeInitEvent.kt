@@ -8,7 +8,7 @@ data class AccountSelectorRevokeInitEvent(
   @get:JvmName("eventUUID") val eventUUID: AccountSelectorRevokeInitEnum,
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM,
   @get:JvmName("payload") val payload: IdentifiableAccountPayload) : Event2 {
-  companion object
+  companion object {}
   override fun getUuid(): String = eventUUID.getString()
   /**
    * Maps eventType to EventType2 by its text. If that lookup throws, the result is CUSTOM rather

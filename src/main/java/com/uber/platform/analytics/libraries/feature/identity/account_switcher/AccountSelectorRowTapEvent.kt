@@ -8,7 +8,7 @@ data class AccountSelectorRowTapEvent(
   @get:JvmName("eventUUID") val eventUUID: AccountSelectorRowTapEnum,
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.TAP,
   @get:JvmName("payload") val payload: AccountSelectorRowTapPayload) : Event2 {
-  companion object
+  companion object {}
   override fun getUuid(): String = eventUUID.getString()
   /**
    * The text of eventType, TAP by default, is looked up in EventType2. On any exception, CUSTOM is

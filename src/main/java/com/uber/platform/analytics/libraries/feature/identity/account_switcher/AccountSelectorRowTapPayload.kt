@@ -5,7 +5,7 @@ import app.analytics4.BaseEvent
 data class AccountSelectorRowTapPayload(
   @get:JvmName("rowId") val rowId: String,
   @get:JvmName("sourceApp") val sourceApp: String) : BaseEvent() {
-  companion object
+  companion object {}
   /**
    * Both fields are always written, each under the prefix plus the field name.
    */

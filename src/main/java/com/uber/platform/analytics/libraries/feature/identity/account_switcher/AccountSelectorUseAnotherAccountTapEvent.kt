@@ -8,7 +8,7 @@ import com.uber.platform.analytics.libraries.feature.identity.account_switcher.c
 data class AccountSelectorUseAnotherAccountTapEvent(
   @get:JvmName("eventUUID") val eventUUID: AccountSelectorUseAnotherAccountTapEnum,
   @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.TAP) : Event2 {
-  companion object
+  companion object {}
   override fun getUuid(): String = eventUUID.getString()
   /**
    * Falls back to CUSTOM if the lookup throws.

@@ -1,8 +1,8 @@
 package com.uber.platform.analytics.libraries.feature.identity.account_switcher
 
 import app.analytics4.BaseEvent
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 /**
  * The six has* flags are stored as passed in; nothing here derives them from conflicts.
@@ -11,7 +11,7 @@ class SSOLoginConflictPayload(
   /** Identifiable uuid of an entity */
   @get:JvmName("uuid") val uuid: String,
   /** Conflicts metadata objects */
-  @get:JvmName("conflicts") val conflicts: x_2<SSOLoginConflict>,
+  @get:JvmName("conflicts") val conflicts: ImmutableList<SSOLoginConflict>,
   /** Has any active conflicts */
   @get:JvmName("hasActiveAccountConflicts") val hasActiveAccountConflicts: Boolean,
   /** Has any inactive conflicts */
@@ -28,7 +28,7 @@ class SSOLoginConflictPayload(
   override fun addToMap(prefix: String, map: MutableMap<String, String>) {
     map[prefix + "uuid"] = uuid
     // conflicts are serialized to JSON
-    map[prefix + "conflicts"] = f_2().d().b(conflicts)
+    map[prefix + "conflicts"] = GsonBuilder().create().toJson(conflicts)
     // Flags are written as "true" or "false" because the map holds only strings.
     map[prefix + "hasActiveAccountConflicts"] = hasActiveAccountConflicts.toString()
     map[prefix + "hasInactiveAccountConflicts"] = hasInactiveAccountConflicts.toString()

@@ -31,7 +31,7 @@ open class CrossAppImpressionEvent(
     }
 
   override fun getPayload(): EmptyPayload {
-    return EmptyPayload.INSTANCE
+    return EmptyPayload
   }
 
   override fun equals(other: Any?): Boolean {

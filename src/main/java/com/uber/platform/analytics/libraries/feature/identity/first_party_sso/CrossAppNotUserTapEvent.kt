@@ -30,7 +30,7 @@ open class CrossAppNotUserTapEvent(
     }
 
   override fun getPayload(): EmptyPayload {
-    return EmptyPayload.INSTANCE
+    return EmptyPayload
   }
 
   override fun equals(other: Any?): Boolean {

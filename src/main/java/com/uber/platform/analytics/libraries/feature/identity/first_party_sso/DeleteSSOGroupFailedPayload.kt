@@ -1,17 +1,17 @@
 package com.uber.platform.analytics.libraries.feature.identity.first_party_sso
 
 import app.analytics4.BaseEvent
-import lm.x_2
-import nx.f_2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 open class DeleteSSOGroupFailedPayload(
   private val uuid: String,
-  private val apps: x_2<String>? = null,
+  private val apps: ImmutableList<String>? = null,
   private val errorMessage: String
 ) : BaseEvent() {
   open fun uuid(): String = uuid
 
-  open fun apps(): x_2<String>? = apps
+  open fun apps(): ImmutableList<String>? = apps
 
   open fun errorMessage(): String = errorMessage
 
@@ -23,7 +23,7 @@ open class DeleteSSOGroupFailedPayload(
     // A null apps list leaves its key out of the map rather than writing an empty value.
     if (appList != null) {
       // Apps are serialized as JSON
-      map["${prefix}apps"] = f_2().d().b(appList)
+      map["${prefix}apps"] = GsonBuilder().create().toJson(appList)
     }
     map["${prefix}errorMessage"] = errorMessage()
   }

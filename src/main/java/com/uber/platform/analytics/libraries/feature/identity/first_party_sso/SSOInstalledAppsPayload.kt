@@ -1,8 +1,8 @@
 package com.uber.platform.analytics.libraries.feature.identity.first_party_sso
 
 import app.analytics4.BaseEvent
-import collections.ImmutableList
-import json.Gson2
+import com.google.common.collect.ImmutableList
+import com.google.gson.GsonBuilder
 
 /**
  * Both fields are optional.
@@ -19,7 +19,7 @@ open class SSOInstalledAppsPayload(
       map: MutableMap<String, String?>,
   ) {
     // The app list is stored as a JSON string.
-    ssoInstalledApps?.let { map["${prefix}ssoInstalledApps"] = Gson2().create().toJson(it) }
+    ssoInstalledApps?.let { map["${prefix}ssoInstalledApps"] = GsonBuilder().create().toJson(it) }
     flowId?.let { map["${prefix}flowId"] = it.toString() }
   }
 

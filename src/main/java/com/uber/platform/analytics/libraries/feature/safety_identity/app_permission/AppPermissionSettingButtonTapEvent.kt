@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.app_permission
 
-import analytics.CoreAnalyticsEvent
-import analytics.EventType
+import app.analytics4.Event2 as CoreAnalyticsEvent
+import app.analytics4.EventType2 as EventType
 import com.uber.platform.analytics.libraries.feature.safety_identity.app_permission.common.analytics.AnalyticsEventType
 
 /**

@@ -18,7 +18,7 @@ open class BarcodeScanHelpDismissEvent(
     val payload: BarcodeScanHelpPayload,
     
 ) : Event2 {
-    companion object
+    companion object {}
     
     override fun getUuid(): String {
         return eventUUID.string

@@ -17,7 +17,7 @@ open class BarcodeScanHelpImpressionEvent(
     val payload: BarcodeScanHelpPayload,
     
 ) : Event2 {
-    companion object
+    companion object {}
     
     override fun getUuid(): String {
         return eventUUID.string

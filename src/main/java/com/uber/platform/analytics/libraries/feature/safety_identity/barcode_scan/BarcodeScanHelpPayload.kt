@@ -7,7 +7,7 @@ open class BarcodeScanHelpPayload(
     val sharedPayload: BarcodeScanVerificationPayload? = null,
     
 ) : BaseEvent() {
-    companion object
+    companion object {}
     
     /**
      * A null sharedPayload writes no keys. Otherwise its keys nest under the prefix: prefix "a."

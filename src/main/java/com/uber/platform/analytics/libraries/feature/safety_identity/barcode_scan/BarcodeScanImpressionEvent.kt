@@ -17,7 +17,7 @@ open class BarcodeScanImpressionEvent(
     val payload: BarcodeScanVerificationPayload,
     
 ) : Event2 {
-    companion object
+    companion object {}
     
     override fun getUuid(): String {
         return eventUUID.string

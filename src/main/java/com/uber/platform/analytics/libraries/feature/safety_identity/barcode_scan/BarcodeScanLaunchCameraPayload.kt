@@ -7,7 +7,7 @@ open class BarcodeScanLaunchCameraPayload(
     val sharedPayload: BarcodeScanVerificationPayload? = null,
     
 ) : BaseEvent() {
-    companion object
+    companion object {}
     
     /**
      * Adds nothing when sharedPayload is null. Otherwise each nested key gets "sharedPayload."

@@ -17,7 +17,7 @@ open class BarcodeScanLaunchCameraTapEvent(
     val payload: BarcodeScanLaunchCameraPayload,
     
 ) : Event2 {
-    companion object
+    companion object {}
     
     override fun getUuid(): String {
         return eventUUID.string

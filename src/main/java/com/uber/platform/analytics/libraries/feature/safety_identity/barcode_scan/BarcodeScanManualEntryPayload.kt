@@ -7,7 +7,7 @@ open class BarcodeScanManualEntryPayload(
     val sharedPayload: BarcodeScanVerificationPayload? = null,
     
 ) : BaseEvent() {
-    companion object
+    companion object {}
     
     override fun addToMap(
         prefix: String,

@@ -17,7 +17,7 @@ open class BarcodeScanManualEntryTapEvent(
     val payload: BarcodeScanManualEntryPayload,
     
 ) : Event2 {
-    companion object
+    companion object {}
     
     override fun getUuid(): String {
         return eventUUID.string

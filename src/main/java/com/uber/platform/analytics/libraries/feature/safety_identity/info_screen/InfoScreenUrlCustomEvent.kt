@@ -1,7 +1,7 @@
 package com.uber.platform.analytics.libraries.feature.safety_identity.info_screen
 
-import analytics.AnalyticsEvent
-import analytics.EventType
+import app.analytics4.Event2 as AnalyticsEvent
+import app.analytics4.EventType2 as EventType
 import com.uber.platform.analytics.libraries.feature.safety_identity.info_screen.common.analytics.AnalyticsEventType
 
 public data class InfoScreenUrlCustomEvent(

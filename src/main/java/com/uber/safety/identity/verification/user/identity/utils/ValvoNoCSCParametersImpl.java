@@ -1,14 +1,14 @@
 package com.uber.safety.identity.verification.user.identity.utils;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
  * Keeps the Parameters instance passed in; the field is final, so it is never replaced.
  */
 public class ValvoNoCSCParametersImpl {
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public ValvoNoCSCParametersImpl(Parameters parameters) {
+    public ValvoNoCSCParametersImpl(ParameterProvider parameters) {
         this.parameters = parameters;
     }
 }

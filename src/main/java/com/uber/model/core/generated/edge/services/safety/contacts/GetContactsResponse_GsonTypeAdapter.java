@@ -35,13 +35,13 @@ final class GetContactsResponse_GsonTypeAdapter extends TypeAdapter<GetContactsR
         }
         jsonWriter.beginObject();
         jsonWriter.name("contacts");
-        if (value.getContacts() == null) {
+        if (value.contacts() == null) {
             jsonWriter.nullValue();
         } else {
             if (contacts_adapter == null) {
                 contacts_adapter = (TypeAdapter<ImmutableList<Contact>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, Contact.class));
             }
-            contacts_adapter.write(jsonWriter, value.getContacts());
+            contacts_adapter.write(jsonWriter, value.contacts());
         }
         jsonWriter.endObject();
     }

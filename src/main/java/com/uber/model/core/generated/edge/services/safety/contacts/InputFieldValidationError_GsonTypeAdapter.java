@@ -31,15 +31,15 @@ final class InputFieldValidationError_GsonTypeAdapter extends TypeAdapter<InputF
         }
         jsonWriter.beginObject();
         jsonWriter.name("message");
-        jsonWriter.value(value.getMessage());
+        jsonWriter.value(value.message());
         jsonWriter.name("field");
-        if (value.getField() == null) {
+        if (value.field() == null) {
             jsonWriter.nullValue();
         } else {
             if (field_adapter == null) {
                 field_adapter = gson.getAdapter(InputField.class);
             }
-            field_adapter.write(jsonWriter, value.getField());
+            field_adapter.write(jsonWriter, value.field());
         }
         jsonWriter.endObject();
     }

@@ -31,9 +31,9 @@ final class Name_GsonTypeAdapter extends TypeAdapter<Name> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("firstName");
-        jsonWriter.value(value.getFirstName());
+        jsonWriter.value(value.firstName());
         jsonWriter.name("lastName");
-        jsonWriter.value(value.getLastName());
+        jsonWriter.value(value.lastName());
         jsonWriter.endObject();
     }
 

@@ -32,13 +32,13 @@ final class Phone_GsonTypeAdapter extends TypeAdapter<Phone> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("phoneNumber");
-        if (value.getPhoneNumber() == null) {
+        if (value.phoneNumber() == null) {
             jsonWriter.nullValue();
         } else {
             if (phoneNumber_adapter == null) {
                 phoneNumber_adapter = gson.getAdapter(PhoneNumber.class);
             }
-            phoneNumber_adapter.write(jsonWriter, value.getPhoneNumber());
+            phoneNumber_adapter.write(jsonWriter, value.phoneNumber());
         }
         jsonWriter.endObject();
     }

@@ -32,13 +32,13 @@ final class BankingContext_GsonTypeAdapter extends TypeAdapter<BankingContext> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("paymentProfileUUID");
-        if (value.getPaymentProfileUUID() == null) {
+        if (value.paymentProfileUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (paymentProfileUUID_adapter == null) {
                 paymentProfileUUID_adapter = gson.getAdapter(UUID.class);
             }
-            paymentProfileUUID_adapter.write(jsonWriter, value.getPaymentProfileUUID());
+            paymentProfileUUID_adapter.write(jsonWriter, value.paymentProfileUUID());
         }
         jsonWriter.endObject();
     }

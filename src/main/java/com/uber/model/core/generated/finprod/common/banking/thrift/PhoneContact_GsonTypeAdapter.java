@@ -33,22 +33,22 @@ final class PhoneContact_GsonTypeAdapter extends TypeAdapter<PhoneContact> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(ContactType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.name("phone");
-        if (value.getPhone() == null) {
+        if (value.phone() == null) {
             jsonWriter.nullValue();
         } else {
             if (phone_adapter == null) {
                 phone_adapter = gson.getAdapter(Phone.class);
             }
-            phone_adapter.write(jsonWriter, value.getPhone());
+            phone_adapter.write(jsonWriter, value.phone());
         }
         jsonWriter.endObject();
     }

@@ -33,22 +33,22 @@ final class AccountLimit_GsonTypeAdapter extends TypeAdapter<AccountLimit> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(LimitType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.name("amount");
-        if (value.getAmount() == null) {
+        if (value.amount() == null) {
             jsonWriter.nullValue();
         } else {
             if (amount_adapter == null) {
                 amount_adapter = gson.getAdapter(CurrencyAmount.class);
             }
-            amount_adapter.write(jsonWriter, value.getAmount());
+            amount_adapter.write(jsonWriter, value.amount());
         }
         jsonWriter.endObject();
     }

@@ -38,40 +38,40 @@ final class AccountLimits_GsonTypeAdapter extends TypeAdapter<AccountLimits> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("limits");
-        if (value.getLimits() == null) {
+        if (value.limits() == null) {
             jsonWriter.nullValue();
         } else {
             if (limits_adapter == null) {
                 limits_adapter = (TypeAdapter<ImmutableList<AccountLimit>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, AccountLimit.class));
             }
-            limits_adapter.write(jsonWriter, value.getLimits());
+            limits_adapter.write(jsonWriter, value.limits());
         }
         jsonWriter.name("nextKycState");
-        if (value.getNextKycState() == null) {
+        if (value.nextKycState() == null) {
             jsonWriter.nullValue();
         } else {
             if (nextKycState_adapter == null) {
                 nextKycState_adapter = gson.getAdapter(KYCState.class);
             }
-            nextKycState_adapter.write(jsonWriter, value.getNextKycState());
+            nextKycState_adapter.write(jsonWriter, value.nextKycState());
         }
         jsonWriter.name("nextKycLevel");
-        if (value.getNextKycLevel() == null) {
+        if (value.nextKycLevel() == null) {
             jsonWriter.nullValue();
         } else {
             if (nextKycLevel_adapter == null) {
                 nextKycLevel_adapter = gson.getAdapter(KYCLevel.class);
             }
-            nextKycLevel_adapter.write(jsonWriter, value.getNextKycLevel());
+            nextKycLevel_adapter.write(jsonWriter, value.nextKycLevel());
         }
         jsonWriter.name("currentKycLevel");
-        if (value.getCurrentKycLevel() == null) {
+        if (value.currentKycLevel() == null) {
             jsonWriter.nullValue();
         } else {
             if (currentKycLevel_adapter == null) {
                 currentKycLevel_adapter = gson.getAdapter(KYCLevel.class);
             }
-            currentKycLevel_adapter.write(jsonWriter, value.getCurrentKycLevel());
+            currentKycLevel_adapter.write(jsonWriter, value.currentKycLevel());
         }
         jsonWriter.endObject();
     }

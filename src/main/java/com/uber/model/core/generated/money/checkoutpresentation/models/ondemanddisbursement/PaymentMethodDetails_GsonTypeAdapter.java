@@ -36,40 +36,40 @@ final class PaymentMethodDetails_GsonTypeAdapter extends TypeAdapter<PaymentMeth
         }
         jsonWriter.beginObject();
         jsonWriter.name("paymentProfileUUID");
-        if (value.getPaymentProfileUUID() == null) {
+        if (value.paymentProfileUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (paymentProfileUUID_adapter == null) {
                 paymentProfileUUID_adapter = gson.getAdapter(UUID.class);
             }
-            paymentProfileUUID_adapter.write(jsonWriter, value.getPaymentProfileUUID());
+            paymentProfileUUID_adapter.write(jsonWriter, value.paymentProfileUUID());
         }
         jsonWriter.name("title");
-        if (value.getTitle() == null) {
+        if (value.title() == null) {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
                 title_adapter = gson.getAdapter(StyledText.class);
             }
-            title_adapter.write(jsonWriter, value.getTitle());
+            title_adapter.write(jsonWriter, value.title());
         }
         jsonWriter.name("subtitle");
-        if (value.getSubtitle() == null) {
+        if (value.subtitle() == null) {
             jsonWriter.nullValue();
         } else {
             if (subtitle_adapter == null) {
                 subtitle_adapter = gson.getAdapter(StyledText.class);
             }
-            subtitle_adapter.write(jsonWriter, value.getSubtitle());
+            subtitle_adapter.write(jsonWriter, value.subtitle());
         }
         jsonWriter.name("actionableMessage");
-        if (value.getActionableMessage() == null) {
+        if (value.actionableMessage() == null) {
             jsonWriter.nullValue();
         } else {
             if (actionableMessage_adapter == null) {
                 actionableMessage_adapter = gson.getAdapter(ActionableMessage.class);
             }
-            actionableMessage_adapter.write(jsonWriter, value.getActionableMessage());
+            actionableMessage_adapter.write(jsonWriter, value.actionableMessage());
         }
         jsonWriter.endObject();
     }

@@ -32,15 +32,15 @@ final class PercentageDeduction_GsonTypeAdapter extends TypeAdapter<PercentageDe
         }
         jsonWriter.beginObject();
         jsonWriter.name("percentage");
-        jsonWriter.value(value.getPercentage());
+        jsonWriter.value(value.percentage());
         jsonWriter.name("thresholds");
-        if (value.getThresholds() == null) {
+        if (value.thresholds() == null) {
             jsonWriter.nullValue();
         } else {
             if (thresholds_adapter == null) {
                 thresholds_adapter = gson.getAdapter(CurrencyRange.class);
             }
-            thresholds_adapter.write(jsonWriter, value.getThresholds());
+            thresholds_adapter.write(jsonWriter, value.thresholds());
         }
         jsonWriter.endObject();
     }

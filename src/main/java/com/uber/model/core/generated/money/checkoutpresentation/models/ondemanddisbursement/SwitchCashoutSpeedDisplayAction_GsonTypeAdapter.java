@@ -33,25 +33,25 @@ final class SwitchCashoutSpeedDisplayAction_GsonTypeAdapter extends TypeAdapter<
         }
         jsonWriter.beginObject();
         jsonWriter.name("cashoutSpeed");
-        if (value.getCashoutSpeed() == null) {
+        if (value.cashoutSpeed() == null) {
             jsonWriter.nullValue();
         } else {
             if (cashoutSpeed_adapter == null) {
                 cashoutSpeed_adapter = gson.getAdapter(CashoutSpeed.class);
             }
-            cashoutSpeed_adapter.write(jsonWriter, value.getCashoutSpeed());
+            cashoutSpeed_adapter.write(jsonWriter, value.cashoutSpeed());
         }
         jsonWriter.name("paymentProfileUUID");
-        if (value.getPaymentProfileUUID() == null) {
+        if (value.paymentProfileUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (paymentProfileUUID_adapter == null) {
                 paymentProfileUUID_adapter = gson.getAdapter(UUID.class);
             }
-            paymentProfileUUID_adapter.write(jsonWriter, value.getPaymentProfileUUID());
+            paymentProfileUUID_adapter.write(jsonWriter, value.paymentProfileUUID());
         }
         jsonWriter.name("flow");
-        jsonWriter.value(value.getFlow());
+        jsonWriter.value(value.flow());
         jsonWriter.endObject();
     }
 

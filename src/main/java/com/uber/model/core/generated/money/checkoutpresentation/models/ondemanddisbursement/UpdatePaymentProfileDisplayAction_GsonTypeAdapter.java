@@ -33,22 +33,22 @@ final class UpdatePaymentProfileDisplayAction_GsonTypeAdapter extends TypeAdapte
         }
         jsonWriter.beginObject();
         jsonWriter.name("paymentProfileUUID");
-        if (value.getPaymentProfileUUID() == null) {
+        if (value.paymentProfileUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (paymentProfileUUID_adapter == null) {
                 paymentProfileUUID_adapter = gson.getAdapter(UUID.class);
             }
-            paymentProfileUUID_adapter.write(jsonWriter, value.getPaymentProfileUUID());
+            paymentProfileUUID_adapter.write(jsonWriter, value.paymentProfileUUID());
         }
         jsonWriter.name("vaultFormType");
-        if (value.getVaultFormType() == null) {
+        if (value.vaultFormType() == null) {
             jsonWriter.nullValue();
         } else {
             if (vaultFormType_adapter == null) {
                 vaultFormType_adapter = gson.getAdapter(VaultFormType.class);
             }
-            vaultFormType_adapter.write(jsonWriter, value.getVaultFormType());
+            vaultFormType_adapter.write(jsonWriter, value.vaultFormType());
         }
         jsonWriter.endObject();
     }

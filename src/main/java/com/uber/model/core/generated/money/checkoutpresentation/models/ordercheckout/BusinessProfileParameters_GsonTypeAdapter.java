@@ -34,35 +34,35 @@ final class BusinessProfileParameters_GsonTypeAdapter extends TypeAdapter<Busine
         }
         jsonWriter.beginObject();
         jsonWriter.name("profileUUID");
-        if (value.getProfileUUID() == null) {
+        if (value.profileUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (profileUUID_adapter == null) {
                 profileUUID_adapter = gson.getAdapter(UUID.class);
             }
-            profileUUID_adapter.write(jsonWriter, value.getProfileUUID());
+            profileUUID_adapter.write(jsonWriter, value.profileUUID());
         }
         jsonWriter.name("policyUUID");
-        if (value.getPolicyUUID() == null) {
+        if (value.policyUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (policyUUID_adapter == null) {
                 policyUUID_adapter = gson.getAdapter(UUID.class);
             }
-            policyUUID_adapter.write(jsonWriter, value.getPolicyUUID());
+            policyUUID_adapter.write(jsonWriter, value.policyUUID());
         }
         jsonWriter.name("policyVersion");
-        jsonWriter.value(value.getPolicyVersion());
+        jsonWriter.value(value.policyVersion());
         jsonWriter.name("businessName");
-        jsonWriter.value(value.getBusinessName());
+        jsonWriter.value(value.businessName());
         jsonWriter.name("voucherUUID");
-        if (value.getVoucherUUID() == null) {
+        if (value.voucherUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (voucherUUID_adapter == null) {
                 voucherUUID_adapter = gson.getAdapter(UUID.class);
             }
-            voucherUUID_adapter.write(jsonWriter, value.getVoucherUUID());
+            voucherUUID_adapter.write(jsonWriter, value.voucherUUID());
         }
         jsonWriter.endObject();
     }

@@ -31,13 +31,13 @@ final class MapsFeedbackMapCard_GsonTypeAdapter extends TypeAdapter<MapsFeedback
         }
         jsonWriter.beginObject();
         jsonWriter.name("header");
-        jsonWriter.value(value.getHeader());
+        jsonWriter.value(value.header());
         jsonWriter.name("description");
-        jsonWriter.value(value.getDescription());
+        jsonWriter.value(value.description());
         jsonWriter.name("mapImageURL");
-        jsonWriter.value(value.getMapImageURL());
+        jsonWriter.value(value.mapImageURL());
         jsonWriter.name("darkModeMapImageURL");
-        jsonWriter.value(value.getDarkModeMapImageURL());
+        jsonWriter.value(value.darkModeMapImageURL());
         jsonWriter.endObject();
     }
 

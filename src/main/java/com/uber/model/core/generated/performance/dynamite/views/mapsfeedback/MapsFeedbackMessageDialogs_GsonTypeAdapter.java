@@ -31,13 +31,13 @@ final class MapsFeedbackMessageDialogs_GsonTypeAdapter extends TypeAdapter<MapsF
         }
         jsonWriter.beginObject();
         jsonWriter.name("mapMarkerText");
-        jsonWriter.value(value.getMapMarkerText());
+        jsonWriter.value(value.mapMarkerText());
         jsonWriter.name("bottomSheetFeedTitle");
-        jsonWriter.value(value.getBottomSheetFeedTitle());
+        jsonWriter.value(value.bottomSheetFeedTitle());
         jsonWriter.name("bottomSheetFeedSubtitle");
-        jsonWriter.value(value.getBottomSheetFeedSubtitle());
+        jsonWriter.value(value.bottomSheetFeedSubtitle());
         jsonWriter.name("completionMessage");
-        jsonWriter.value(value.getCompletionMessage());
+        jsonWriter.value(value.completionMessage());
         jsonWriter.endObject();
     }
 

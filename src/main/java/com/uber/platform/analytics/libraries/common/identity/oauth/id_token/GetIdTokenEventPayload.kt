@@ -4,7 +4,7 @@ import app.analytics4.BaseEvent
 
 public data class GetIdTokenEventPayload(
   @get:JvmName("eventStep")
-  public val eventStep: IdTokenEventStepEnum,
+  public val step: IdTokenEventStepEnum,
   @get:JvmName("errorType")
   public val errorType: GetIdTokenErrorType? = null,
   @get:JvmName("errorMessage")
@@ -16,7 +16,7 @@ public data class GetIdTokenEventPayload(
   public override fun schemaName(): String = this::class.java.simpleName
 
   public override fun addToMap(prefix: String, map: MutableMap<String, String>) {
-    map.put(prefix + "eventStep", eventStep.toString())
+    map.put(prefix + "eventStep", step.toString())
     // Null fields get no key at all; eventStep is always written.
     errorType?.let { map.put(prefix + "errorType", it.toString()) }
     errorMessage?.let { map.put(prefix + "errorMessage", it.toString()) }

@@ -33,31 +33,31 @@ final class HandshakeMetadata_GsonTypeAdapter extends TypeAdapter<HandshakeMetad
         }
         jsonWriter.beginObject();
         jsonWriter.name("app");
-        if (value.getApp() == null) {
+        if (value.app() == null) {
             jsonWriter.nullValue();
         } else {
             if (app_adapter == null) {
                 app_adapter = gson.getAdapter(AppMetadata.class);
             }
-            app_adapter.write(jsonWriter, value.getApp());
+            app_adapter.write(jsonWriter, value.app());
         }
         jsonWriter.name("device");
-        if (value.getDevice() == null) {
+        if (value.device() == null) {
             jsonWriter.nullValue();
         } else {
             if (device_adapter == null) {
                 device_adapter = gson.getAdapter(DeviceMetadata.class);
             }
-            device_adapter.write(jsonWriter, value.getDevice());
+            device_adapter.write(jsonWriter, value.device());
         }
         jsonWriter.name("bridge");
-        if (value.getBridge() == null) {
+        if (value.bridge() == null) {
             jsonWriter.nullValue();
         } else {
             if (bridge_adapter == null) {
                 bridge_adapter = gson.getAdapter(PresidioBridgeLibraryMetadata.class);
             }
-            bridge_adapter.write(jsonWriter, value.getBridge());
+            bridge_adapter.write(jsonWriter, value.bridge());
         }
         jsonWriter.endObject();
     }

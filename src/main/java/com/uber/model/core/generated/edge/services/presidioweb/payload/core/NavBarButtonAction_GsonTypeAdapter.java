@@ -31,9 +31,9 @@ final class NavBarButtonAction_GsonTypeAdapter extends TypeAdapter<NavBarButtonA
         }
         jsonWriter.beginObject();
         jsonWriter.name("buttonId");
-        jsonWriter.value(value.getButtonId());
+        jsonWriter.value(value.buttonId());
         jsonWriter.name("metadata");
-        jsonWriter.value(value.getMetadata());
+        jsonWriter.value(value.metadata());
         jsonWriter.endObject();
     }
 

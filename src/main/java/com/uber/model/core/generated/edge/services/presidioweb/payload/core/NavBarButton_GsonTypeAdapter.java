@@ -35,35 +35,35 @@ final class NavBarButton_GsonTypeAdapter extends TypeAdapter<NavBarButton> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("text");
-        jsonWriter.value(value.getText());
+        jsonWriter.value(value.text());
         jsonWriter.name("icon");
-        if (value.getIcon() == null) {
+        if (value.icon() == null) {
             jsonWriter.nullValue();
         } else {
             if (icon_adapter == null) {
                 icon_adapter = gson.getAdapter(PlatformIcon.class);
             }
-            icon_adapter.write(jsonWriter, value.getIcon());
+            icon_adapter.write(jsonWriter, value.icon());
         }
         jsonWriter.name("action");
-        if (value.getAction() == null) {
+        if (value.action() == null) {
             jsonWriter.nullValue();
         } else {
             if (action_adapter == null) {
                 action_adapter = gson.getAdapter(NavBarButtonAction.class);
             }
-            action_adapter.write(jsonWriter, value.getAction());
+            action_adapter.write(jsonWriter, value.action());
         }
         jsonWriter.name("badgeNumber");
-        jsonWriter.value(value.getBadgeNumber());
+        jsonWriter.value(value.badgeNumber());
         jsonWriter.name("buttonStyle");
-        if (value.getButtonStyle() == null) {
+        if (value.buttonStyle() == null) {
             jsonWriter.nullValue();
         } else {
             if (buttonStyle_adapter == null) {
                 buttonStyle_adapter = gson.getAdapter(ButtonViewModelStyleType.class);
             }
-            buttonStyle_adapter.write(jsonWriter, value.getButtonStyle());
+            buttonStyle_adapter.write(jsonWriter, value.buttonStyle());
         }
         jsonWriter.endObject();
     }

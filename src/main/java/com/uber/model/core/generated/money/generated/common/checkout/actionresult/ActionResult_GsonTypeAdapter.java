@@ -37,49 +37,49 @@ final class ActionResult_GsonTypeAdapter extends TypeAdapter<ActionResult> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("actionUUID");
-        if (value.getActionUUID() == null) {
+        if (value.actionUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (actionUUID_adapter == null) {
                 actionUUID_adapter = gson.getAdapter(UUID.class);
             }
-            actionUUID_adapter.write(jsonWriter, value.getActionUUID());
+            actionUUID_adapter.write(jsonWriter, value.actionUUID());
         }
         jsonWriter.name("status");
-        if (value.getStatus() == null) {
+        if (value.status() == null) {
             jsonWriter.nullValue();
         } else {
             if (status_adapter == null) {
                 status_adapter = gson.getAdapter(ActionResultStatus.class);
             }
-            status_adapter.write(jsonWriter, value.getStatus());
+            status_adapter.write(jsonWriter, value.status());
         }
         jsonWriter.name("data");
-        if (value.getData() == null) {
+        if (value.data() == null) {
             jsonWriter.nullValue();
         } else {
             if (data_adapter == null) {
                 data_adapter = gson.getAdapter(ActionResultData.class);
             }
-            data_adapter.write(jsonWriter, value.getData());
+            data_adapter.write(jsonWriter, value.data());
         }
         jsonWriter.name("paymentProfileUUID");
-        if (value.getPaymentProfileUUID() == null) {
+        if (value.paymentProfileUUID() == null) {
             jsonWriter.nullValue();
         } else {
             if (paymentProfileUUID_adapter == null) {
                 paymentProfileUUID_adapter = gson.getAdapter(UUID.class);
             }
-            paymentProfileUUID_adapter.write(jsonWriter, value.getPaymentProfileUUID());
+            paymentProfileUUID_adapter.write(jsonWriter, value.paymentProfileUUID());
         }
         jsonWriter.name("metadata");
-        if (value.getMetadata() == null) {
+        if (value.metadata() == null) {
             jsonWriter.nullValue();
         } else {
             if (metadata_adapter == null) {
                 metadata_adapter = gson.getAdapter(ActionMetadata.class);
             }
-            metadata_adapter.write(jsonWriter, value.getMetadata());
+            metadata_adapter.write(jsonWriter, value.metadata());
         }
         jsonWriter.endObject();
     }

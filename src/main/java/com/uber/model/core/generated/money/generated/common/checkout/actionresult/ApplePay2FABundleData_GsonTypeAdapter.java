@@ -31,13 +31,13 @@ final class ApplePay2FABundleData_GsonTypeAdapter extends TypeAdapter<ApplePay2F
         }
         jsonWriter.beginObject();
         jsonWriter.name("data");
-        jsonWriter.value(value.getData());
+        jsonWriter.value(value.data());
         jsonWriter.name("merchantID");
-        jsonWriter.value(value.getMerchantID());
+        jsonWriter.value(value.merchantID());
         jsonWriter.name("id");
-        jsonWriter.value(value.getId());
+        jsonWriter.value(value.id());
         jsonWriter.name("network");
-        jsonWriter.value(value.getNetwork());
+        jsonWriter.value(value.network());
         jsonWriter.endObject();
     }
 

@@ -32,22 +32,22 @@ final class ApplePay2FAResult_GsonTypeAdapter extends TypeAdapter<ApplePay2FARes
         }
         jsonWriter.beginObject();
         jsonWriter.name("bundleData");
-        if (value.getBundleData() == null) {
+        if (value.bundleData() == null) {
             jsonWriter.nullValue();
         } else {
             if (bundleData_adapter == null) {
                 bundleData_adapter = gson.getAdapter(ApplePay2FABundleData.class);
             }
-            bundleData_adapter.write(jsonWriter, value.getBundleData());
+            bundleData_adapter.write(jsonWriter, value.bundleData());
         }
         jsonWriter.name("billingClient");
-        if (value.getBillingClient() == null) {
+        if (value.billingClient() == null) {
             jsonWriter.nullValue();
         } else {
             if (billingClient_adapter == null) {
                 billingClient_adapter = gson.getAdapter(ApplePay2FAClient.class);
             }
-            billingClient_adapter.write(jsonWriter, value.getBillingClient());
+            billingClient_adapter.write(jsonWriter, value.billingClient());
         }
         jsonWriter.endObject();
     }

@@ -31,7 +31,7 @@ final class SerializedAction_GsonTypeAdapter extends TypeAdapter<SerializedActio
         }
         jsonWriter.beginObject();
         jsonWriter.name("value");
-        jsonWriter.value(value.getValue());
+        jsonWriter.value(value.value());
         jsonWriter.endObject();
     }
 

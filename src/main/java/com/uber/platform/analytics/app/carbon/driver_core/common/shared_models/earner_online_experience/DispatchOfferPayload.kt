@@ -6,7 +6,7 @@ import app.analytics4.EventMaps
 import com.uber.model.core.internal.RandomUtil
 import com.uber.platform.analytics.app.carbon.driver_core.common.shared_models.applifecycle_shared_models.AppSurfaceLifecycleState
 import com.uber.platform.analytics.app.carbon.driver_core.common.shared_models.applifecycle_shared_models.AppSurfaceType
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 
 data class DispatchOfferPayload(
     @get:JvmName("offerUUID") val offerUUID: String,
@@ -17,7 +17,7 @@ data class DispatchOfferPayload(
     @get:JvmName("dispatchOfferViewData") val dispatchOfferViewData: DispatchOfferViewData? = null,
     @get:JvmName("uuidsV2") val uuidsV2: UnifiedOfferUUIDV2? = null,
     @get:JvmName("surfaceLifecycleStateMap")
-    val surfaceLifecycleStateMap: y_2<AppSurfaceType, AppSurfaceLifecycleState>? = null,
+    val surfaceLifecycleStateMap: ImmutableMap<AppSurfaceType, AppSurfaceLifecycleState>? = null,
 ) : BaseEvent() {
   fun toBuilder() =
       builder()

@@ -32,13 +32,13 @@ final class PreassignedReservation_GsonTypeAdapter extends TypeAdapter<Preassign
         }
         jsonWriter.beginObject();
         jsonWriter.name("upfrontOfferView");
-        if (value.getUpfrontOfferView() == null) {
+        if (value.upfrontOfferView() == null) {
             jsonWriter.nullValue();
         } else {
             if (upfrontOfferView_adapter == null) {
                 upfrontOfferView_adapter = gson.getAdapter(UpfrontOfferView.class);
             }
-            upfrontOfferView_adapter.write(jsonWriter, value.getUpfrontOfferView());
+            upfrontOfferView_adapter.write(jsonWriter, value.upfrontOfferView());
         }
         jsonWriter.endObject();
     }

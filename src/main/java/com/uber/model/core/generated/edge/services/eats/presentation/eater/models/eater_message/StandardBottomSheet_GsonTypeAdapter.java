@@ -39,52 +39,52 @@ final class StandardBottomSheet_GsonTypeAdapter extends TypeAdapter<StandardBott
         }
         jsonWriter.beginObject();
         jsonWriter.name("title");
-        if (value.getTitle() == null) {
+        if (value.title() == null) {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
                 title_adapter = gson.getAdapter(Markdown.class);
             }
-            title_adapter.write(jsonWriter, value.getTitle());
+            title_adapter.write(jsonWriter, value.title());
         }
         jsonWriter.name("titleTextColor");
-        if (value.getTitleTextColor() == null) {
+        if (value.titleTextColor() == null) {
             jsonWriter.nullValue();
         } else {
             if (titleTextColor_adapter == null) {
                 titleTextColor_adapter = gson.getAdapter(TextColor.class);
             }
-            titleTextColor_adapter.write(jsonWriter, value.getTitleTextColor());
+            titleTextColor_adapter.write(jsonWriter, value.titleTextColor());
         }
         jsonWriter.name("standardBottomSheetParagraphs");
-        if (value.getStandardBottomSheetParagraphs() == null) {
+        if (value.standardBottomSheetParagraphs() == null) {
             jsonWriter.nullValue();
         } else {
             if (standardBottomSheetParagraphs_adapter == null) {
                 standardBottomSheetParagraphs_adapter = (TypeAdapter<ImmutableList<StandardBottomSheetParagraph>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, StandardBottomSheetParagraph.class));
             }
-            standardBottomSheetParagraphs_adapter.write(jsonWriter, value.getStandardBottomSheetParagraphs());
+            standardBottomSheetParagraphs_adapter.write(jsonWriter, value.standardBottomSheetParagraphs());
         }
         jsonWriter.name("primaryCTA");
-        if (value.getPrimaryCTA() == null) {
+        if (value.primaryCTA() == null) {
             jsonWriter.nullValue();
         } else {
             if (primaryCTA_adapter == null) {
                 primaryCTA_adapter = gson.getAdapter(CallToAction.class);
             }
-            primaryCTA_adapter.write(jsonWriter, value.getPrimaryCTA());
+            primaryCTA_adapter.write(jsonWriter, value.primaryCTA());
         }
         jsonWriter.name("secondaryCTA");
-        if (value.getSecondaryCTA() == null) {
+        if (value.secondaryCTA() == null) {
             jsonWriter.nullValue();
         } else {
             if (secondaryCTA_adapter == null) {
                 secondaryCTA_adapter = gson.getAdapter(CallToAction.class);
             }
-            secondaryCTA_adapter.write(jsonWriter, value.getSecondaryCTA());
+            secondaryCTA_adapter.write(jsonWriter, value.secondaryCTA());
         }
         jsonWriter.name("heroImageURL");
-        jsonWriter.value(value.getHeroImageURL());
+        jsonWriter.value(value.heroImageURL());
         jsonWriter.endObject();
     }
 

@@ -32,16 +32,16 @@ final class StylizedCollectionItem_GsonTypeAdapter extends TypeAdapter<StylizedC
         }
         jsonWriter.beginObject();
         jsonWriter.name("uuid");
-        if (value.getUuid() == null) {
+        if (value.uuid() == null) {
             jsonWriter.nullValue();
         } else {
             if (uuid_adapter == null) {
                 uuid_adapter = gson.getAdapter(UUID.class);
             }
-            uuid_adapter.write(jsonWriter, value.getUuid());
+            uuid_adapter.write(jsonWriter, value.uuid());
         }
         jsonWriter.name("imageUrl");
-        jsonWriter.value(value.getImageUrl());
+        jsonWriter.value(value.imageUrl());
         jsonWriter.endObject();
     }
 

@@ -41,62 +41,62 @@ final class StylizedCollection_GsonTypeAdapter extends TypeAdapter<StylizedColle
         }
         jsonWriter.beginObject();
         jsonWriter.name("uuid");
-        if (value.getUuid() == null) {
+        if (value.uuid() == null) {
             jsonWriter.nullValue();
         } else {
             if (uuid_adapter == null) {
                 uuid_adapter = gson.getAdapter(UUID.class);
             }
-            uuid_adapter.write(jsonWriter, value.getUuid());
+            uuid_adapter.write(jsonWriter, value.uuid());
         }
         jsonWriter.name("storeUuid");
-        if (value.getStoreUuid() == null) {
+        if (value.storeUuid() == null) {
             jsonWriter.nullValue();
         } else {
             if (storeUuid_adapter == null) {
                 storeUuid_adapter = gson.getAdapter(UUID.class);
             }
-            storeUuid_adapter.write(jsonWriter, value.getStoreUuid());
+            storeUuid_adapter.write(jsonWriter, value.storeUuid());
         }
         jsonWriter.name("collectionIdentifier");
-        jsonWriter.value(value.getCollectionIdentifier());
+        jsonWriter.value(value.collectionIdentifier());
         jsonWriter.name("footer");
-        if (value.getFooter() == null) {
+        if (value.footer() == null) {
             jsonWriter.nullValue();
         } else {
             if (footer_adapter == null) {
                 footer_adapter = gson.getAdapter(StylizedCollectionSupplementaryView.class);
             }
-            footer_adapter.write(jsonWriter, value.getFooter());
+            footer_adapter.write(jsonWriter, value.footer());
         }
         jsonWriter.name("imageItems");
-        if (value.getImageItems() == null) {
+        if (value.imageItems() == null) {
             jsonWriter.nullValue();
         } else {
             if (imageItems_adapter == null) {
                 imageItems_adapter = (TypeAdapter<ImmutableList<StylizedCollectionItem>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, StylizedCollectionItem.class));
             }
-            imageItems_adapter.write(jsonWriter, value.getImageItems());
+            imageItems_adapter.write(jsonWriter, value.imageItems());
         }
         jsonWriter.name("actionUrl");
-        if (value.getActionUrl() == null) {
+        if (value.actionUrl() == null) {
             jsonWriter.nullValue();
         } else {
             if (actionUrl_adapter == null) {
                 actionUrl_adapter = gson.getAdapter(Action.class);
             }
-            actionUrl_adapter.write(jsonWriter, value.getActionUrl());
+            actionUrl_adapter.write(jsonWriter, value.actionUrl());
         }
         jsonWriter.name("trackingCode");
-        jsonWriter.value(value.getTrackingCode());
+        jsonWriter.value(value.trackingCode());
         jsonWriter.name("header");
-        if (value.getHeader() == null) {
+        if (value.header() == null) {
             jsonWriter.nullValue();
         } else {
             if (header_adapter == null) {
                 header_adapter = gson.getAdapter(StylizedCollectionSupplementaryView.class);
             }
-            header_adapter.write(jsonWriter, value.getHeader());
+            header_adapter.write(jsonWriter, value.header());
         }
         jsonWriter.endObject();
     }

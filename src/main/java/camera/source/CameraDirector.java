@@ -1,0 +1,7 @@
+package camera.source;
+
+/**
+ * Directs one map's camera: the current camera source moves it.
+ */
+public interface CameraDirector {
+}

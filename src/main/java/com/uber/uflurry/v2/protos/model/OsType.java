@@ -1,0 +1,38 @@
+package com.uber.uflurry.v2.protos.model;
+
+import com.google.protobuf.Internal;
+
+public enum OsType implements Internal.EnumLite {
+    OS_TYPE_INVALID(0),
+    OS_TYPE_ANDROID(1),
+    /**
+     * Stands for any wire number not listed above; getNumber throws for it.
+     */
+    UNRECOGNIZED(-1);
+
+    private final int value;
+    @Override
+    public final int getNumber() {
+        if (this==UNRECOGNIZED){
+            throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+        }
+        return this.value;
+    }
+    /**
+     * Returns null for any number not listed, so UNRECOGNIZED never comes back from here.
+     */
+    public static OsType forNumber(int number) {
+        switch(number) {
+            case 0:
+                return OS_TYPE_INVALID;
+            case 1:
+                return OS_TYPE_ANDROID;
+            default:
+                return null;
+        }
+    }
+
+    private OsType(int value) {
+        this.value=value;
+    }
+}

@@ -1,0 +1,7 @@
+package markerlayer;
+
+/**
+ * Makes the marker layers of one map.
+ */
+public interface MarkerLayerFactory {
+}
