@@ -60,8 +60,8 @@ class RetrofitFactory(
         get() = retrofit.baseUrl()
 
     private fun createCallAdapterFactory(): RxJava2CallAdapterFactory {
-        // Requests made through this adapter subscribe on the poolW scheduler.
-        return RxJava2CallAdapterFactory.createWithScheduler(schedulerProvider.poolW)
+        // Requests made through this adapter subscribe on the HTTP (I/O) scheduler.
+        return RxJava2CallAdapterFactory.createWithScheduler(schedulerProvider.httpScheduler)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package gardevel
 
-import errors.ErrorCode
+import monitoring.ErrorCode
 import logging.Logger
 
 object GardeVelLogger {

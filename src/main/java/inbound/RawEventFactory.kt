@@ -21,6 +21,6 @@ internal class RawEventFactory(private val uuidSourceProvider: ReporterIdentifie
     }
 
     private fun generateUuid(priority: MessageTypePriority): UUID {
-        return uuidSourceProvider.getIdForPriority(priority).nextUuid()
+        return uuidSourceProvider.getIdForPriority(priority).uuid
     }
 }

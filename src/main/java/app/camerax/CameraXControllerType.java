@@ -1,6 +1,6 @@
 package app.camerax;
 
-import app.errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

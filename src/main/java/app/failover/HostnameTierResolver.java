@@ -1,6 +1,6 @@
 package app.failover;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 import hosts.HostnameProvider;
 import java.net.URL;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.help;
 
-import app.errors.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Help related issues.

@@ -17,7 +17,7 @@ class SingleSubscriberStream<T>(private val maxSize: Int) {
      */
     private val subject = PublishSubject.create<T>()
     private val subscriberCount = AtomicInteger(0)
-    private val subscribers: MutableCollection<T> = Collections.synchronizedCollection(lm.n_2.a(maxSize))
+    private val subscribers: MutableCollection<T> = Collections.synchronizedCollection(com.google.common.collect.EvictingQueue.create(maxSize))
 
     fun observe(): Observable<T> {
         // The buffer is copied when observe() is called, not when subscribed, and each item is

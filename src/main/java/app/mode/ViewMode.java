@@ -1,6 +1,6 @@
 package app.mode;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Each view mode can also be passed wherever an ErrorCode is expected.

@@ -1,6 +1,6 @@
 package app.priratro;
 
-import axw.ErrorCode;
+import monitoring.ErrorCode;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

@@ -12,61 +12,57 @@ public interface SchedulerConfig {
 
     ScopeProvider getScopeProvider();
 
-    Scheduler getSchedulerA();
+    Scheduler getMessageIntakeScheduler();
 
-    Scheduler getSchedulerB();
+    Scheduler getMessageMappingScheduler();
 
-    Scheduler getSchedulerC();
+    Scheduler getMessageFilterScheduler();
 
-    Scheduler getSchedulerD();
+    Scheduler getQueueStatsScheduler();
 
-    Scheduler getSchedulerE();
+    Scheduler getBatchingScheduler();
 
-    Scheduler getSchedulerF();
+    Scheduler getPayloadEncodingScheduler();
 
-    Scheduler getSchedulerG();
+    Scheduler getPollingScheduler();
 
-    Scheduler getSchedulerH();
+    Scheduler getAppStateScheduler();
 
-    Scheduler getSchedulerI();
+    Scheduler getNetworkStateScheduler();
 
-    Scheduler getSchedulerJ();
+    Scheduler getLifecycleScheduler();
 
-    Scheduler getSchedulerK();
+    Scheduler getRetryPolicyScheduler();
 
-    Scheduler getSchedulerL();
+    Scheduler getRateLimitScheduler();
 
-    Scheduler getSchedulerM();
+    Scheduler getHealthCheckScheduler();
 
-    Scheduler getSchedulerN();
+    Scheduler getMetadataScheduler();
 
-    Scheduler getSchedulerO();
+    Scheduler getDiskReadScheduler();
 
-    Scheduler getSchedulerP();
+    Scheduler getDiskWriteScheduler();
 
-    Scheduler getSchedulerQ();
+    Scheduler getSessionScheduler();
 
-    Scheduler getSchedulerR();
+    Scheduler getExperimentScheduler();
 
-    Scheduler getSchedulerS();
+    Scheduler getPersistenceScheduler();
 
-    Scheduler getSchedulerT();
+    Scheduler getTierRoutingScheduler();
 
-    Scheduler getSchedulerU();
+    Scheduler getPriorityScheduler();
 
-    Scheduler getSchedulerV();
+    Scheduler getSizeCheckScheduler();
 
-    Scheduler getSchedulerW();
+    Scheduler getBackoffScheduler();
 
-    Scheduler getSchedulerX();
+    Scheduler getTimerScheduler();
 
-    Scheduler getSchedulerY();
+    Scheduler getEventBusScheduler();
 
-    Scheduler getSchedulerZ();
-
-    Scheduler getSchedulerAa();
-
-    Scheduler getSchedulerAb();
+    Scheduler getConfigScheduler();
 
     /**
      * When true, emitted values are tagged with their thread and thread switches across the
@@ -78,53 +74,49 @@ public interface SchedulerConfig {
         return false;
     }
 
-    Scheduler getPoolC();
+    Scheduler getDatabaseScheduler();
 
-    Scheduler getPoolD();
+    Scheduler getMessagePersistScheduler();
 
-    Scheduler getPoolE();
+    Scheduler getMessageLoadScheduler();
 
-    Scheduler getPoolF();
+    Scheduler getMessageDeleteScheduler();
 
-    Scheduler getPoolG();
+    Scheduler getStorageCleanupScheduler();
 
-    Scheduler getPoolH();
+    Scheduler getStorageStatsScheduler();
 
-    Scheduler getPoolI();
+    Scheduler getFileScheduler();
 
-    Scheduler getPoolJ();
+    Scheduler getCacheScheduler();
 
-    Scheduler getPoolK();
+    Scheduler getPreferencesScheduler();
 
-    Scheduler getPoolL();
+    Scheduler getMigrationScheduler();
 
-    Scheduler getPoolM();
+    Scheduler getArchiveScheduler();
 
-    Scheduler getPoolN();
+    Scheduler getUploadScheduler();
 
-    Scheduler getPoolO();
+    Scheduler getHttpScheduler();
 
-    Scheduler getPoolP();
+    Scheduler getGrpcScheduler();
 
-    Scheduler getPoolQ();
+    Scheduler getResponseScheduler();
 
-    Scheduler getPoolR();
+    Scheduler getCompressionScheduler();
 
-    Scheduler getPoolS();
+    Scheduler getBackupScheduler();
 
-    Scheduler getPoolT();
+    Scheduler getRecoveryScheduler();
 
-    Scheduler getPoolU();
+    Scheduler getAuditScheduler();
 
-    Scheduler getPoolV();
+    Scheduler getDiagnosticsScheduler();
 
-    Scheduler getPoolW();
+    Scheduler getCrashReportScheduler();
 
-    Scheduler getPoolX();
-
-    Scheduler getPoolY();
-
-    Scheduler getPoolZ();
+    Scheduler getLogUploadScheduler();
 
     Scheduler getQueueFlushScheduler();
 
@@ -139,6 +131,10 @@ public interface SchedulerConfig {
     Scheduler getWorkerScheduler();
 
     Scheduler getReporterScheduler();
+
+    Scheduler getPipelineScheduler();
+
+    Scheduler getEventScheduler();
 
     Scheduler pollingScheduler();
 

@@ -31,7 +31,7 @@ import com.zalrilix.navigation.CameraMode;
 import com.zalrilix.rx2.java.Combiners;
 
 import logging.Logger;
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 import app.dorsator.NavEnumMapper;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 

@@ -1,6 +1,6 @@
 package app.validation2;
 
-import axw.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Error code for failed analytics field validation; the only constant.

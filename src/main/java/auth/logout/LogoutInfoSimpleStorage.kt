@@ -4,7 +4,7 @@ import android.content.Context
 import auth.LogOutReason
 import auth.LogoutInfoStorage
 import com.uber.simplestore.SimpleStore
-import errors.ErrorCode
+import monitoring.ErrorCode
 import app.future.FutureLogger
 import java.util.concurrent.ExecutionException
 import monitoring.ErrorLogEntry

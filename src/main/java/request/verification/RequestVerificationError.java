@@ -1,6 +1,6 @@
 package request.verification;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;

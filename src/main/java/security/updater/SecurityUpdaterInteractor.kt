@@ -3,7 +3,7 @@ package security.updater
 import app.wiring.CacheCleanupTask
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
-import errors.ErrorCode
+import monitoring.ErrorCode
 import io.reactivex.schedulers.Schedulers
 import lifecycle.AppLifecycleProvider
 import lifecycle.AppLifecycleState

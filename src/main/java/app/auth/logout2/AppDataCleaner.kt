@@ -24,7 +24,7 @@ class AppDataCleaner(
     }
 
     private fun getAppType() =
-        when (context.packageName ?: return AppType2.UNSUPPORTED) {
+        when (context.packageName) {
             "com.zalrilix.driver", "com.zalrilix.driver.internal", "com.zalrilix.driver.exo" -> AppType2.DRIVER
             "com.zalrilix", "com.zalrilix.rider.internal", "com.zalrilix.presidio.exo" -> AppType2.RIDER
             "com.zalrilix.eats", "com.zalrilix.eats.internal", "com.zalrilix.eats.exo" -> AppType2.EATS

@@ -9,7 +9,7 @@ import app.rpc.Status
 import tracing.TraceManager
 import tracing.TraceScope
 import monitoring.Logger
-import errors.ErrorCode
+import monitoring.ErrorCode
 import util.path.PathSanitizer
 import logging.TraceLogger
 

@@ -5,7 +5,7 @@ import app.parameters2.ParameterProvider
 import app.plugin.factory.FeatureGate
 import app.plugin.factory.PluginCreator
 import app.plugin.factory.PluginFactory
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 open class RefreshPluginProvider(
     cachedParameters: ParameterProvider,
@@ -16,7 +16,7 @@ open class RefreshPluginProvider(
     override fun getPluginFactories(): List<PluginFactory<ServiceException?, ExpiredTokenHandler?>> {
         // The cast widens the factory to the nullable type parameters this provider declares;
         // generic casts are not checked at runtime.
-        return x_2.a(
+        return ImmutableList.of(
             tokenRefreshBadRequestErrorHandlerPluginFactory as PluginFactory<ServiceException?, ExpiredTokenHandler?>
         )
     }

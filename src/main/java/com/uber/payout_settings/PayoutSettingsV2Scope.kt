@@ -12,6 +12,7 @@ import com.uber.rib.core.compose.b_2
 import com.uber.rib.core.compose.root.ComposeRootView
 import com.zalrilix.freight.payment_status.education.PaymentEducationScope
 import app.analytics2.ComposeDependencies
+import app.analytics2.UberAmbientsProvider
 import motif.Scope
 import snackbar.MessageStore
 
@@ -52,7 +53,7 @@ interface PayoutSettingsV2Scope : PaymentConfirmationScope.Builder {
             // PayoutSettingsV2State.createInitial() is passed together with the UI lambda.
             return b_2(
                 { state, events ->
-                    com.uber.rib.core.compose.root.a(composeDeps) {
+                    UberAmbientsProvider(composeDeps) {
                         PayoutSettingsV2UI(
                             state,
                             events,

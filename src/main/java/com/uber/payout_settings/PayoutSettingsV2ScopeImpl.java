@@ -34,27 +34,27 @@ import snackbar.MessageStore;
  */
 public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   /**
-   * EmptyDependencies adds no members, so every factory call here runs the Objects2 methods
+   * EmptyDependencies adds no members, so every factory call here runs the Objects methods
    * unchanged.
    */
-  private final PayoutSettingsV2Scope.Objects2 stubPayoutSettingsDeps = new EmptyDependencies();
+  private final PayoutSettingsV2Scope.Objects stubPayoutSettingsDeps = new EmptyDependencies();
   /**
    * Every lazy slot starts at the shared sentinel, and volatile lets callers that skip the lock
    * see a value stored inside it. A provider that returns null stores null, which is not the
    * sentinel, so it is never rebuilt.
    */
-  private volatile Object router = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object composeRootView = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object composeRoot = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object payoutSettingsHolder = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object helper = lazy.UninitializedSentinel.UNINITIALIZED;
+  private volatile Object router = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object composeRootView = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object composeRoot = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object payoutSettingsHolder = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object helper = sentinel.UninitializedSentinel.INSTANCE;
   // Slot that no provider in this scope reads.
-  private volatile Object unusedSlot = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object interactor = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object payoutSpeedsComponent = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object educationListener = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object composePresenter = lazy.UninitializedSentinel.UNINITIALIZED;
-  private volatile Object resources = lazy.UninitializedSentinel.UNINITIALIZED;
+  private volatile Object unusedSlot = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object payoutSpeedsComponent = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object educationListener = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object composePresenter = sentinel.UninitializedSentinel.INSTANCE;
+  private volatile Object resources = sentinel.UninitializedSentinel.INSTANCE;
   private final PayoutSettingsV2ScopeImpl.Dependencies dependencies;
 
   public interface Dependencies {
@@ -68,7 +68,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
 
     PayoutSettingsListener getPayoutListener();
 
-    com.uber.rib.core.b_2 getRibContext();
+    com.uber.rib.core.ActivityStarter getRibContext();
 
     ComposeDependencies getNavigator();
 
@@ -84,7 +84,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   @Override
-  public PayoutSettingsV2Router getRouter() {
+  public PayoutSettingsV2Router router() {
     return buildRouter();
   }
 
@@ -141,7 +141,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
       }
 
       @Override
-      public com.uber.rib.core.b_2 getRibDependency() {
+      public com.uber.rib.core.ActivityStarter getRibDependency() {
         return PayoutSettingsV2ScopeImpl.this.getRibContext();
       }
 
@@ -181,7 +181,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
       }
 
       @Override
-      public com.uber.rib.core.b_2 getParentRouter() {
+      public com.uber.rib.core.ActivityStarter getParentRouter() {
         return PayoutSettingsV2ScopeImpl.this.getRibContext();
       }
 
@@ -201,9 +201,9 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
     // Outer check skips the lock once built; inner check stops two racing threads from both
     // constructing. The lock is on this and reentrant, so nested build calls from inside it do not
     // deadlock.
-    if (this.router == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.router == sentinel.UninitializedSentinel.INSTANCE) {
           // The router gets the same root view object that the interactor receives through
           // buildComposeRoot.
           this.router = new PayoutSettingsV2Router(getScope(), buildComposeRootView(), buildInteractor(), buildPayoutSettingsHolder(), getNavBar(), getRibContext());
@@ -214,9 +214,9 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   PayoutSettingsInteractor2 buildInteractor() {
-    if (this.interactor == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.interactor == sentinel.UninitializedSentinel.INSTANCE) {
           // Holder and helper are memoized, so this interactor and the presenter built for it
           // share one MessageStore and one PayoutSettingsHolder.
           this.interactor = new PayoutSettingsInteractor2(buildComposeRoot(), buildComposePresenter(), buildDependencyCache(), getPayoutListener(), getAnalytics(), getPageContext(), buildHelper(), buildResources());
@@ -227,9 +227,9 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   ComposeRootView buildComposeRootView() {
-    if (this.composeRootView == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.composeRootView == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.composeRootView == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.composeRootView == sentinel.UninitializedSentinel.INSTANCE) {
           this.composeRootView = this.stubPayoutSettingsDeps.createRootView(getViewGroup());
         }
       }
@@ -238,9 +238,9 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   com.uber.rib.core.compose.root.a_2 buildComposeRoot() {
-    if (this.composeRoot == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.composeRoot == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.composeRoot == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.composeRoot == sentinel.UninitializedSentinel.INSTANCE) {
           // Reuses the root view object under another type. If that object is not also of this
           // type, the cast below throws ClassCastException.
           this.composeRoot = buildComposeRootView();
@@ -251,9 +251,9 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   PayoutSettingsHolder buildPayoutSettingsHolder() {
-    if (this.payoutSettingsHolder == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.payoutSettingsHolder == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.payoutSettingsHolder == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.payoutSettingsHolder == sentinel.UninitializedSentinel.INSTANCE) {
           this.payoutSettingsHolder = new PayoutSettingsHolder();
         }
       }
@@ -262,9 +262,9 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   MessageStore buildHelper() {
-    if (this.helper == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.helper == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.helper == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.helper == sentinel.UninitializedSentinel.INSTANCE) {
           this.helper = new MessageStore();
         }
       }
@@ -273,9 +273,9 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   PayoutSettingsInteractor buildDependencyCache() {
-    if (this.payoutSpeedsComponent == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.payoutSpeedsComponent == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.payoutSpeedsComponent == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.payoutSpeedsComponent == sentinel.UninitializedSentinel.INSTANCE) {
           // Stored in payoutSpeedsComponent; one instance per scope, passed only to
           // PayoutSettingsInteractor2.
           this.payoutSpeedsComponent = new PayoutSettingsInteractor(getCarrierEarningsClient(), getPayoutSpeedListener(), getAnalytics());
@@ -286,9 +286,9 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   PaymentEducationInteractor.PaymentEducationListener buildEducationListener() {
-    if (this.educationListener == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.educationListener == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.educationListener == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.educationListener == sentinel.UninitializedSentinel.INSTANCE) {
           // Same object as buildInteractor. Asking for the listener first builds the whole
           // interactor graph.
           this.educationListener = buildInteractor();
@@ -299,9 +299,9 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   com.uber.rib.core.compose.a_2<PayoutSettingsV2State, PayoutSettingsEvent> buildComposePresenter() {
-    if (this.composePresenter == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.composePresenter == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.composePresenter == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.composePresenter == sentinel.UninitializedSentinel.INSTANCE) {
           this.composePresenter = this.stubPayoutSettingsDeps.composePresenter(getNavigator(), buildPayoutSettingsHolder(), buildHelper());
         }
       }
@@ -310,11 +310,11 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
   }
 
   Resources buildResources() {
-    if (this.resources == lazy.UninitializedSentinel.UNINITIALIZED) {
+    if (this.resources == sentinel.UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.resources == lazy.UninitializedSentinel.UNINITIALIZED) {
+        if (this.resources == sentinel.UninitializedSentinel.INSTANCE) {
           // Derived from the same ViewGroup that the root view is created from.
-          this.resources = this.stubPayoutSettingsDeps.getResources2(getViewGroup());
+          this.resources = this.stubPayoutSettingsDeps.resources(getViewGroup());
         }
       }
     }
@@ -345,7 +345,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
     return this.dependencies.getPayoutListener();
   }
 
-  com.uber.rib.core.b_2 getRibContext() {
+  com.uber.rib.core.ActivityStarter getRibContext() {
     return this.dependencies.getRibContext();
   }
 
@@ -372,7 +372,7 @@ public class PayoutSettingsV2ScopeImpl implements PayoutSettingsV2Scope {
     return this;
   }
 
-  private static class EmptyDependencies extends PayoutSettingsV2Scope.Objects2 {
+  private static class EmptyDependencies extends PayoutSettingsV2Scope.Objects {
     private EmptyDependencies() {
     }
   }

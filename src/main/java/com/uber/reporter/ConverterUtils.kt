@@ -1,8 +1,8 @@
 package com.uber.reporter
 
-import lm.ab_2
+import com.google.common.collect.ImmutableSet
 import com.google.common.collect.ImmutableList
-import lm.y_2
+import com.google.common.collect.ImmutableMap
 
 object ConverterUtils {
 
@@ -16,9 +16,9 @@ object ConverterUtils {
   fun toImmutableMap(
     map: Map<String, String>?): Map<String, String> {
     return if (map == null)
-      y_2.a()
+      ImmutableMap.of()
     else
-      y_2.a(map)
+      ImmutableMap.copyOf(map)
   }
 
   @JvmStatic
@@ -38,7 +38,7 @@ object ConverterUtils {
     return if (null == collection || collection.isEmpty())
       null
     else
-      ab_2.a(collection)
+      ImmutableSet.copyOf(collection)
   }
 
   fun nullIfEmptyList(list: List<String>?): List<String>? {

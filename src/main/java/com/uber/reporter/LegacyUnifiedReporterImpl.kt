@@ -49,7 +49,7 @@ class LegacyUnifiedReporterImpl(helper: ReporterConfigProvider,
     public override fun getMetaContract(timestamp: Long): MetaContract = getMeta(timestamp)
 
     public override fun report(event: AbstractEvent) {
-        MessageTrackLogger.logReport()
+        MessageTrackLogger.trackInbounding()
         // The timestamp is taken at report time, so the meta reflects when the event was reported,
         // not when the relay processed it.
         val timestamp = currentTime
@@ -61,7 +61,7 @@ class LegacyUnifiedReporterImpl(helper: ReporterConfigProvider,
         }
     }
     
-    private fun createEventRelay() = reporterRxSerializerUtil.createRelay()
+    private fun createEventRelay() = reporterRxSerializerUtil.createRelay<TimedEvent>()
     
     private fun dispatchEvent(event: AbstractEvent, timestamp: Long) {
         // Events with no extractable data are logged as dropped and never reach the queue.
@@ -117,7 +117,7 @@ class LegacyUnifiedReporterImpl(helper: ReporterConfigProvider,
         return eventRelay
                 .hide()
                 .toFlowable(BackpressureStrategy.BUFFER)
-                .a(schedulerProvider.reporterScheduler)
+                .observeOn(schedulerProvider.reporterScheduler)
                 .map(Function<TimedEvent, EventMessage> { this.toProcessedEvent(it) })
     }
     
@@ -136,7 +136,7 @@ class LegacyUnifiedReporterImpl(helper: ReporterConfigProvider,
     
     private fun logDebug(eventMessage: EventMessage) {
         if (ReporterDebugLog.isEnabled()) {
-            ReporterDebugLog.logIdentifier(MessageIdentifierMapper.toMessageIdentifier(eventMessage.event))
+            ReporterDebugLog.logQueueStats(MessageIdentifierMapper.toMessageIdentifier(eventMessage.event))
         }
     }
     
@@ -191,7 +191,7 @@ class LegacyUnifiedReporterImpl(helper: ReporterConfigProvider,
         return EventMessage.newBuilder().setEvent(event).setMessage(null).build()
     }
     
-    private val currentTime: Long get() = messageClock.clock.currentTime
+    private val currentTime: Long get() = messageClock.wallClock().now()
 
     companion object MessageFactory {
         private fun readSourceTag(helper: ReporterConfigProvider): String {

@@ -50,7 +50,7 @@ object MessageIdentifierMapper {
             is RamenEvent -> {
                 MessageIdentifier(
                     MessageTypePriority.RAMEN_EVENT,
-                    (abstractEvent as RamenEvent).name(),
+                    (abstractEvent as RamenEvent).getName(),
                 )
             }
             is Trace -> {
@@ -63,7 +63,7 @@ object MessageIdentifierMapper {
                 // Analytics is the only type whose priority is computed per event, not fixed, so
                 // one name can land in different tiers.
                 MessageIdentifier(
-                    AnalyticsPriorityMapper.mapToPriority(abstractEvent),
+                    AnalyticsPriorities.fromTier(abstractEvent.tier()),
                     (abstractEvent as Analytics).name(),
                 )
             }

@@ -70,6 +70,8 @@ public interface ReporterConfigProvider {
 
     boolean isSyveRaEnabled();
 
+    boolean isSyveRaBb8Only();
+
     boolean isDuplicateCheckEnabled();
 
     boolean isMessageRestoreEnabled();
@@ -303,4 +305,24 @@ public interface ReporterConfigProvider {
     java.util.function.Supplier<Long> getSyveRaIntervalMs();
 
     boolean isPrimaryQueueEnabled();
+
+    boolean hasSourceTag();
+
+    String getSourceTag();
+
+    boolean isUnifiedExecutorEnabled();
+
+    boolean useReporterExecutorForScheduler();
+
+    int reporterThreadCount();
+
+    int diskThreadCount();
+
+    int diskWriteThreadCount();
+
+    boolean isThreadSwitchEnabled();
+
+    boolean isPrimarySchedulerEnabled();
+
+    boolean isWriteSchedulerEnabled();
 }

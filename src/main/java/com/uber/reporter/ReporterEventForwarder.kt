@@ -41,12 +41,12 @@ class ReporterEventForwarder(
     }
 
     private fun subscribeEvents(scopeProvider: ScopeProvider) {
-        // Events are handled on poolG. The DROP strategy discards events beyond outstanding
+        // Events are handled on the message-load pool. The DROP strategy discards events beyond outstanding
         // downstream demand instead of buffering them. AutoDispose ends the subscription when the
         // scope ends, after which nothing is routed.
         unifiedReporterInternalNotifying
             .events()
-            .observeOn(schedulerProvider.poolG)
+            .observeOn(schedulerProvider.messageLoadScheduler)
             .toFlowable(BackpressureStrategy.DROP)
             .`as`(AutoDispose.autoDisposable(scopeProvider))
             .subscribe {

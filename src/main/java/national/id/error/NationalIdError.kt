@@ -1,6 +1,6 @@
 package national.id.error
 
-import errors.ErrorCode
+import monitoring.ErrorCode
 
 /**
  * Failure cases of the national ID flow, exposed as ErrorCode values.

@@ -40,7 +40,7 @@ class LoggingConfigSource(
     // failed save means nothing is published.
     analyticsFlipFlopStreaming
       .loadFilteredUuids()
-      .subscribeOn(schedulerProvider.getPoolN())
+      .subscribeOn(schedulerProvider.getDiskReadScheduler())
       .doOnSuccess { o -> logFlipFloppedDetected(o) }
       .flatMap { enqueuedAnalyticsUuidStore.saveFlipFlopped(it) }
       .map(::buildFlipFloppedEvent)
@@ -70,10 +70,10 @@ class LoggingConfigSource(
   }
 
   private fun subscribeEnqueuedUuids(provider: ScopeProvider) {
-    // Runs on the getPoolO pool. If the terminal stream never signals, toList never emits and no
+    // Runs on the disk-write pool. If the terminal stream never signals, toList never emits and no
     // uuids are saved.
     collectEnqueuedUuids()
-      .subscribeOn(schedulerProvider.getPoolO())
+      .subscribeOn(schedulerProvider.getDiskWriteScheduler())
       .`as`(autoDisposable(provider))
       .subscribe()
   }

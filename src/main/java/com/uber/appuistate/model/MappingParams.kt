@@ -2,7 +2,7 @@ package com.uber.appuistate.model
 
 import app.scene.SceneEvent
 import lifecycle.AppLifecycleState2
-import tuple.Pair2
+import core.model.Pair2
 
 /**
  * Parameters for mapping a scene event and scene state to rules

@@ -27,5 +27,5 @@ public enum Policy {
     /**
      * Built once at class initialization from the constants in declaration order.
      */
-    private static final EnumEntries ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 }

@@ -101,7 +101,7 @@ class PackageAccountProvider(private val context: Context, private val buildConf
             return authorities
                     .filter { it != context.packageName }
                     .map { Pair(it, buildProviderAuthority(it)) }
-                    .filter { isProviderInstalled(it.second) && validateAppForIPC.isValid(it.first) }
+                    .filter { isProviderInstalled(it.second) && validateAppForIPC.convert(it.first) }
                     .map { it.second }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import app.simplestore.createStore
 import com.uber.autodispose.coroutinesinterop.asScopeProvider
 import com.uber.rib.core.ai_2
-import errors.ErrorCode
+import monitoring.ErrorCode
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -46,7 +46,7 @@ class ExecutorProvider(private val helper: ReporterConfigProvider) {
      */
     fun getScheduler(): Scheduler = when {
         helper.useReporterExecutorForScheduler() -> Schedulers.from(getExecutor().executor)
-        else -> Schedulers.b()
+        else -> Schedulers.computation()
     }
 
     fun getScopeProvider(): ScopeProvider = when {
@@ -56,7 +56,7 @@ class ExecutorProvider(private val helper: ReporterConfigProvider) {
 
     fun getIoScheduler(): Scheduler = when {
         isEnabled -> Schedulers.from(getExecutor().executor)
-        else -> Schedulers.a()
+        else -> Schedulers.io()
     }
 
     fun getPrimaryScheduler(): Scheduler = Schedulers.from(getPrimaryExecutor().executor)

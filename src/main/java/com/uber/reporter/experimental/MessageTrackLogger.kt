@@ -28,22 +28,22 @@ object MessageTrackLogger {
     }
 
     private fun describeMessage(message: Message): String {
-        return MessageIdentifierExtractor.extractIdentifier(message.data)
+        return MessageIdentifierExtractor.extractDataIdentifier(message.data)
     }
 
     // No params or output.
     fun trackInbounding() {
         // Inbound tracking
-        MessageCounters.recordInbounding()
+        MessageCounters.INSTANCE.recordInbounding()
     }
 
     @JvmStatic
     fun trackDeferred() {
-        MessageCounters.recordDeferred()
+        MessageCounters.INSTANCE.recordDeferred()
     }
 
     @JvmStatic
     fun trackRestored() {
-        MessageCounters.recordRestored()
+        MessageCounters.INSTANCE.recordRestored()
     }
 }

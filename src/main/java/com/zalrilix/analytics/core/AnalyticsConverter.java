@@ -11,7 +11,9 @@ import com.uber.reporter.model.data.AnalyticsAppContext;
 import com.uber.reporter.model.data.AnalyticsAppTypeMetadata;
 import com.zalrilix.analytics.filtering.api.GardeVel.Tier;
 
-import events.EventType;
+import app.analytics4.EventType2;
+
+import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
@@ -23,13 +25,13 @@ class AnalyticsConverter {
     /**
      * Only these five EventTypes are mapped. toAnalyticsType turns any other type into CUSTOM.
      */
-    private static final lm.y_2<EventType, Type> typeMap = new lm.y_2.a_2<EventType, Type>()
-            .a(EventType.TAP, Type.TAP)
-            .a(EventType.IMPRESSION, Type.IMPRESSION)
-            .a(EventType.CUSTOM, Type.CUSTOM)
-            .a(EventType.LIFECYCLE, Type.LIFECYCLE)
-            .a(EventType.SCROLL, Type.SCROLL)
-            .a();
+    private static final ImmutableMap<EventType2, Type> typeMap = new ImmutableMap.Builder<EventType2, Type>()
+            .put(EventType2.TAP, Type.TAP)
+            .put(EventType2.IMPRESSION, Type.IMPRESSION)
+            .put(EventType2.CUSTOM, Type.CUSTOM)
+            .put(EventType2.LIFECYCLE, Type.LIFECYCLE)
+            .put(EventType2.SCROLL, Type.SCROLL)
+            .build();
 
     static AnalyticsEventData toCoreEvent(ReporterEvent event) {
         return AnalyticsEventData.create(event.identifier(),
@@ -63,9 +65,9 @@ class AnalyticsConverter {
                                             Tier tier, String profile) {
         return Analytics.builder(uuid, type, counter.persistable(),
                 context.activeOrderUuidOrTripUuid(), context.riderStatus())
-                .setFreshCounter(ConverterUtils.zeroToNullLong(counter.memory()))
+                .setFreshCounter(ConverterUtils.nullIfZeroLong(counter.memory()))
                 .setDeliveryLocation(context.deliveryLocation())
-                .setDriverOnline(ConverterUtils.falseToNullBoolean(context.driverOnline()))
+                .setDriverOnline(ConverterUtils.nullIfFalseBoolean(context.driverOnline()))
                 .setJobUuids(context.jobUuids())
                 .setUiState(context.uiState())
                 .setAppTypeValueMap(metadata.getValues())
@@ -83,7 +85,7 @@ class AnalyticsConverter {
     /**
      * An unmapped type falls back to CUSTOM, so the result is never null.
      */
-    private static Type toAnalyticsType(EventType eventType) {
+    private static Type toAnalyticsType(EventType2 eventType) {
         Type result = AnalyticsConverter.typeMap.get(eventType);
         if(result == null) {
             result = Type.CUSTOM;

@@ -2,7 +2,7 @@ package com.zalrilix.analytics.core;
 
 import com.uber.analytics.reporter.core.AnalyticsReport;
 import com.uber.analytics.reporter.core.ReporterPayload;
-import com.zalrilix.analytics.core.meta.AnalyticsBinding;
+import com.zalrilix.analytics.core.meta.Binding;
 import com.zalrilix.analytics.core.meta.AnalyticsMetaSource;
 import com.zalrilix.analytics.core.meta.AnalyticsMetaValue;
 import com.zalrilix.analytics.core.meta.BindingErrorType;
@@ -188,7 +188,7 @@ public class AnalyticsLoader {
     }
 
     private static AnalyticsMetaSource
-        entryToMeta(Map.Entry<String,AnalyticsBinding> e, SchedulerProvider schedulerProvider) {
+        entryToMeta(Map.Entry<String,Binding> e, SchedulerProvider schedulerProvider) {
         String k = e.getKey();
         return MetaFactory.create(k, e.getValue(), schedulerProvider);
     }

@@ -2,7 +2,7 @@ package com.zalrilix.analytics.core;
 
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
-import com.uber.analytics.reporter.core.AnalyticsData;
+import com.uber.analytics.reporter.core.AnalyticsData2;
 import com.uber.analytics.reporter.core.AnalyticsEventData;
 import com.uber.analytics.reporter.core.AnalyticsReport;
 import com.uber.analytics.reporter.core.AppContextProvider;
@@ -18,7 +18,7 @@ import com.uber.autodispose.ScopeProvider;
 import com.uber.reporter.AnalyticsPriorities;
 import com.uber.reporter.MessageQueue;
 import com.uber.reporter.ReporterHelper;
-import com.uber.reporter.GsonHolder;
+import com.uber.reporter.ReporterGsonHolder;
 import com.uber.reporter.ReporterDebugLog;
 import com.uber.reporter.LogCategory;
 import com.uber.reporter.model.data.Analytics;
@@ -31,7 +31,7 @@ import com.zalrilix.analytics.core.meta.AnalyticsMetaProvider;
 import com.zalrilix.analytics.filtering.api.GardeVel;
 import com.zalrilix.analytics.filtering.api.GardeVel.Tier;
 
-import events.EventType;
+import app.analytics4.EventType2;
 import identifiers.IdentifierNormalizer;
 import logging.Logger;
 import app.reporter.SchedulerConfig;
@@ -39,6 +39,8 @@ import scheduling.SchedulerProvider;
 import app.reporter.events.RelayStreamFactory;
 import validation.ValidationHelper;
 
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
@@ -61,9 +63,9 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
      * once.
      */
     private final AtomicBoolean initialized = new AtomicBoolean(false);
-    private final pa.c_2<AnalyticsEvent> inputRelay;
-    private final pa.c_2<AnalyticsReport> syncedRelay;
-    private final pa.c_2<ReporterPayload> asyncRelay;
+    private final PublishRelay<AnalyticsEvent> inputRelay;
+    private final PublishRelay<AnalyticsReport> syncedRelay;
+    private final PublishRelay<ReporterPayload> asyncRelay;
     private final RelayStreamFactory eventStream;
     private final SchedulerConfig schedulers;
     private final OutputHandler outputHandler;
@@ -91,9 +93,9 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
                              MetaContractTracker counterProvider,
                              TypeMetadataRegistry typeMetadataRegistry,
                              AppTypeMetadataProvider appTypeMetadataProvider) {
-        this.inputRelay = pa.c_2.a();
-        this.syncedRelay = pa.c_2.a();
-        this.asyncRelay = pa.c_2.a();
+        this.inputRelay = PublishRelay.create();
+        this.syncedRelay = PublishRelay.create();
+        this.asyncRelay = PublishRelay.create();
         this.tierResolver = tierResolver;
         this.eventStream = eventStream;
         this.schedulers = schedulers;
@@ -109,11 +111,11 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
         this.config = config;
         // defaultRegistry is reached only through lazyRegistry. lazyRegistry is read only when
         // data JSON logging is enabled.
-        this.lazyRegistry = Suppliers.a(() -> defaultRegistry());
+        this.lazyRegistry = Suppliers.memoize(() -> defaultRegistry());
     }
 
     private static com.google.gson.Gson defaultRegistry() {
-        return GsonHolder.getGson().a().a().d();
+        return ReporterGsonHolder.getGson().newBuilder().setPrettyPrinting().create();
     }
 
     public void initializeDefault() {
@@ -137,11 +139,11 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
     private ReporterEvent buildCoreEvent(AnalyticsEvent event) {
         AnalyticsDataCodec codec = event.getIdentifier();
 
-        AnalyticsData coreMeta = resolveCoreMeta(event, codec);
+        AnalyticsData2 coreMeta = resolveCoreMeta(event, codec);
         // true only when filtering is enabled and the filter accepts the uuid. routeEvent then
         // sends the event to onFiltered rather than to the output path.
         boolean toBeFiltered = isAllowed(codec.uuid());
-        EventType eventType = event.getType();
+        EventType2 eventType = event.getType();
         Tier tier = resolveTier(event.getUuid());
         return ReporterEvent.create(codec,
                 eventType,
@@ -154,12 +156,12 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
     }
 
     private static StandardAnalyticsMeta buildStandardMeta(AnalyticsEvent event) {
-        AnalyticsSubMeta subMeta = event.getStandardMeta();
+        com.zalrilix.analytics.core.StandardAnalyticsMeta subMeta = event.getStandardMeta();
         // A missing sub meta maps to StandardAnalyticsMeta.EMPTY.
         return subMeta == null ? StandardAnalyticsMeta.EMPTY : toStandardMeta(subMeta);
     }
 
-    private static StandardAnalyticsMeta toStandardMeta(AnalyticsSubMeta subMeta) {
+    private static StandardAnalyticsMeta toStandardMeta(com.zalrilix.analytics.core.StandardAnalyticsMeta subMeta) {
         return StandardAnalyticsMeta.builder()
                 .subtype(subMeta.getSubEventType())
                 .surfaceType(subMeta.getStandardSurface().name())
@@ -175,17 +177,17 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
      * Analytics data already attached to the event wins. Otherwise it is computed from the meta
      * provider for this identifier.
      */
-    private AnalyticsData resolveCoreMeta(AnalyticsEvent event,
+    private AnalyticsData2 resolveCoreMeta(AnalyticsEvent event,
             AnalyticsDataCodec codec) {
 
-        AnalyticsData coreMeta = event.getAnalyticsData();
+        AnalyticsData2 coreMeta = event.getAnalyticsData();
         return coreMeta == null ? this.buildCoreMeta(event, codec) : coreMeta;
     }
 
-    private AnalyticsData buildCoreMeta(AnalyticsEvent event,
+    private AnalyticsData2 buildCoreMeta(AnalyticsEvent event,
             AnalyticsDataCodec dataCodec) {
         ReportMetadata meta = this.resolveSyncResult(dataCodec, this.toPayload(event));
-        return AnalyticsData.create(meta.tags(), meta.source());
+        return AnalyticsData2.create(meta.tags(), meta.source());
     }
 
     private AnalyticsAppContext getAppContext() {
@@ -196,12 +198,12 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
      * Only the identifier is normalized. Every other field is copied over unchanged.
      */
     private static AnalyticsEvent normalizeEvent(AnalyticsEvent event) {
-        return AnalyticsEvent.createFull(IdentifierNormalizer.normalize(event.getIdentifier()),
+        return AnalyticsEvent.create(IdentifierNormalizer.normalize(event.getIdentifier()),
                 event.getType(),
                 event.getValues(),
-                event.getSource(),
+                event.getValueMapMergeStrategy(),
                 event.getAnalyticsData(),
-                event.getEventMeta());
+                event.getStandardAnalyticsMeta());
     }
 
     /**
@@ -229,7 +231,7 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
          if(values == null) {
              result = null;
          } else {
-             result = AnalyticsPayload.create(values, event.getSource());
+             result = AnalyticsPayload.create(values, event.getValueMapMergeStrategy());
          }
          return result;
     }
@@ -271,7 +273,7 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
 
     private void logAnalytics(Analytics analytics) {
         // JSON serialization happens only here, so it costs nothing while logging is disabled.
-        String json = this.lazyRegistry.get().b(analytics);
+        String json = this.lazyRegistry.get().toJson(analytics);
         String name = analytics.name();
         Long uuid = analytics.freshCounter();
         Logger.withTag("ur_analytics_data_json")
@@ -299,7 +301,7 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
                 this.metaProvider.getMetaEntity(codec);
 
         AsyncAnalyticsData syncToAsync =
-                entity == null ? null : entity.getAsyncBinding();
+                entity == null ? null : entity.getAsyncAnalyticsData();
         return ReportMetadata.create(CollisionResolver.resolve(entity, payload), syncToAsync);
     }
 
@@ -370,7 +372,7 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
 
     private static void logForwardEvent(AnalyticsReport report) {
         String uuid = report.data().identifier().uuid();
-        EventType type = report.data().type();
+        EventType2 type = report.data().type();
         ReporterDebugLog.log(LogCategory.ANALYTICS, "logOnAnalyticsToBeForwardToUnifiedReporter:%s:%s", new Object[]{uuid, type});
     }
 
@@ -413,7 +415,7 @@ public class AnalyticsReporter implements AnalyticsReporterApi {
      * threads sequential, and they are delivered on the event scheduler.
      */
     @Override
-    public Observable<AnalyticsEvent> observe(pa.d_2<AnalyticsEvent> analyticsRelay) {
+    public Observable<AnalyticsEvent> observe(Relay<AnalyticsEvent> analyticsRelay) {
         return analyticsRelay.hide().serialize().observeOn(this.getSubscribeScheduler());
     }
 

@@ -482,7 +482,8 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public AnalyticsTracker getAnalyticsTracker() {
-        return unbound("com.zalrilix.analytics.core.AnalyticsTracker (needs a FetchedGroupUuidWrapperSource)");
+        return unbound("com.zalrilix.analytics.core.AnalyticsTracker (its AnalyticsReporter needs a SchedulerConfig, "
+                + "ReporterConfigProvider, ReporterHelper and the app context/meta/counter providers)");
     }
 
     @Override
@@ -877,7 +878,7 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public app.bridge.Bridge bridge() {
-        return unbound("app.bridge.Bridge");
+        return unbound("app.bridge.Bridge (validation.IdTokenBridge needs an auth.token.IdTokenLibraryConfig and a UserIdTokenStore)");
     }
 
     @Override
@@ -1377,7 +1378,7 @@ class LanneRaListener implements FreightComponent {
                     getAppLifecycleProvider(), locationTrackingStream(), getCachedExperiments(), getLogOutManager(),
                     locationCollector(), getAnalyticsTracker()));
 
-    private final Provider<MessageQueue> messageQueue = () -> unbound("com.uber.reporter.MessageQueue");
+    private final Provider<MessageQueue> messageQueue = () -> unbound("com.uber.reporter.MessageQueue (LegacyUnifiedReporterImpl needs a ReporterConfigProvider, SchedulerConfig and MessageQueueManager)");
 
     private final Provider<HealthlineMetadataDataBundle> healthlineDataBundle = () ->
             unbound("com.zalrilix.healthline_data_model.model.HealthlineMetadataDataBundle");

@@ -1,6 +1,6 @@
 package com.uber.reporter.model.internal
 
-internal data class MessageIdentifier(val type: MessageTypePriority, val identifier: String?) {
+data class MessageIdentifier(val type: MessageTypePriority, val identifier: String?) {
 
     /**
      * A null identifier prints as the text "null", giving messageId_null.

@@ -1,6 +1,6 @@
 package com.zalrilix.bug_reporter.ui.details;
 
-import errors.ErrorCode;
+import monitoring.ErrorCode;
 
 /**
  * Error code type with a single constant, used to tag failures while a back press is being

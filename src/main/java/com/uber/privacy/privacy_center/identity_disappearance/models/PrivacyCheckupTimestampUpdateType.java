@@ -24,7 +24,7 @@ public enum PrivacyCheckupTimestampUpdateType {
         return this.cacheKey;
     }
 
-    public static a_2<PrivacyCheckupTimestampUpdateType> getEntries() {
+    public static EnumEntries<PrivacyCheckupTimestampUpdateType> getEntries() {
         return $ENTRIES;
     }
 }

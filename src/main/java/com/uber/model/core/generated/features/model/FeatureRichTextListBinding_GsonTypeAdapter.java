@@ -44,24 +44,24 @@ final class FeatureRichTextListBinding_GsonTypeAdapter extends TypeAdapter<Featu
         }
         jsonWriter.beginObject();
         jsonWriter.name("binding");
-        if (value.getBinding() == null) {
+        if (value.binding() == null) {
             jsonWriter.nullValue();
         } else {
             if (binding_adapter == null) {
                 binding_adapter = gson.getAdapter(RichTextListBinding.class);
             }
-            binding_adapter.write(jsonWriter, value.getBinding());
+            binding_adapter.write(jsonWriter, value.binding());
         }
         jsonWriter.name("resolutionTimeoutInMilliseconds");
-        jsonWriter.value(value.getResolutionTimeoutInMilliseconds());
+        jsonWriter.value(value.resolutionTimeoutInMilliseconds());
         jsonWriter.name("fallback");
-        if (value.getFallback() == null) {
+        if (value.fallback() == null) {
             jsonWriter.nullValue();
         } else {
             if (fallback_adapter == null) {
                 fallback_adapter = (TypeAdapter<ImmutableList<RichText>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, RichText.class));
             }
-            fallback_adapter.write(jsonWriter, value.getFallback());
+            fallback_adapter.write(jsonWriter, value.fallback());
         }
         jsonWriter.endObject();
     }

@@ -1,10 +1,10 @@
 package com.zalrilix.presidio.payment.wallet.operation.add_funds_v2.models
 
 import com.uber.model.core.generated.finprod.ubercash.PurchaseAmountOption
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 data class FlattenedAmountOptions(
-  val amountOptions: x_2<PurchaseAmountOption>?,
+  val amountOptions: ImmutableList<PurchaseAmountOption>?,
   val selectedAmountOption: PurchaseAmountOption?,
 ) {
   companion object {

@@ -25,35 +25,35 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
     private volatile TypeAdapter<String> type_adapter;
     private volatile TypeAdapter<LocationId> id_adapter;
     private volatile TypeAdapter<LocationUuid> uuid_adapter;
-    private volatile TypeAdapter<kotlin.String> address_adapter;
-    private volatile TypeAdapter<kotlin.String> formattedAddress_adapter;
+    private volatile TypeAdapter<String> address_adapter;
+    private volatile TypeAdapter<String> formattedAddress_adapter;
     private volatile TypeAdapter<ImmutableList<AddressComponent>> addressComponents_adapter;
-    private volatile TypeAdapter<kotlin.String> nickname_adapter;
-    private volatile TypeAdapter<kotlin.String> language_adapter;
-    private volatile TypeAdapter<kotlin.String> title_adapter;
-    private volatile TypeAdapter<kotlin.String> subtitle_adapter;
+    private volatile TypeAdapter<String> nickname_adapter;
+    private volatile TypeAdapter<String> language_adapter;
+    private volatile TypeAdapter<String> title_adapter;
+    private volatile TypeAdapter<String> subtitle_adapter;
     private volatile TypeAdapter<ValidatedAddress> validatedAddress_adapter;
-    private volatile TypeAdapter<kotlin.String> reference_adapter;
-    private volatile TypeAdapter<kotlin.String> referenceType_adapter;
+    private volatile TypeAdapter<String> reference_adapter;
+    private volatile TypeAdapter<String> referenceType_adapter;
     private volatile TypeAdapter<ImmutableMap<String, String>> translations_adapter;
-    private volatile TypeAdapter<kotlin.Double> distance_adapter;
+    private volatile TypeAdapter<Double> distance_adapter;
     private volatile TypeAdapter<ImmutableList<AddressComponent>> components_adapter;
     private volatile TypeAdapter<String> rawAddress_adapter;
     private volatile TypeAdapter<String> shortAddress_adapter;
     private volatile TypeAdapter<String> mediumAddress_adapter;
-    private volatile TypeAdapter<kotlin.Double> resultIndex_adapter;
+    private volatile TypeAdapter<Double> resultIndex_adapter;
     private volatile TypeAdapter<String> resultType_adapter;
-    private volatile TypeAdapter<kotlin.Double> hash_adapter;
+    private volatile TypeAdapter<Double> hash_adapter;
     private volatile TypeAdapter<String> serviceType_adapter;
     private volatile TypeAdapter<String> label_adapter;
     private volatile TypeAdapter<String> tag_adapter;
     private volatile TypeAdapter<TimestampInMsDouble> ts_adapter;
     private volatile TypeAdapter<String> addressType_adapter;
     private volatile TypeAdapter<String> locationContext_adapter;
-    private volatile TypeAdapter<kotlin.Double> bearing_adapter;
+    private volatile TypeAdapter<Double> bearing_adapter;
     private volatile TypeAdapter<String> semanticDescription_adapter;
     private volatile TypeAdapter<String> venueAliasUuid_adapter;
-    private volatile TypeAdapter<kotlin.Double> horizontalAccuracy_adapter;
+    private volatile TypeAdapter<Double> horizontalAccuracy_adapter;
 
     public Location_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
@@ -109,7 +109,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (address_adapter == null) {
-                address_adapter = gson.getAdapter(kotlin.String.class);
+                address_adapter = gson.getAdapter(String.class);
             }
             address_adapter.write(jsonWriter, value.address());
         }
@@ -118,7 +118,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (formattedAddress_adapter == null) {
-                formattedAddress_adapter = gson.getAdapter(kotlin.String.class);
+                formattedAddress_adapter = gson.getAdapter(String.class);
             }
             formattedAddress_adapter.write(jsonWriter, value.formattedAddress());
         }
@@ -136,7 +136,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (nickname_adapter == null) {
-                nickname_adapter = gson.getAdapter(kotlin.String.class);
+                nickname_adapter = gson.getAdapter(String.class);
             }
             nickname_adapter.write(jsonWriter, value.nickname());
         }
@@ -145,7 +145,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (language_adapter == null) {
-                language_adapter = gson.getAdapter(kotlin.String.class);
+                language_adapter = gson.getAdapter(String.class);
             }
             language_adapter.write(jsonWriter, value.language());
         }
@@ -154,7 +154,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
-                title_adapter = gson.getAdapter(kotlin.String.class);
+                title_adapter = gson.getAdapter(String.class);
             }
             title_adapter.write(jsonWriter, value.title());
         }
@@ -163,7 +163,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (subtitle_adapter == null) {
-                subtitle_adapter = gson.getAdapter(kotlin.String.class);
+                subtitle_adapter = gson.getAdapter(String.class);
             }
             subtitle_adapter.write(jsonWriter, value.subtitle());
         }
@@ -181,7 +181,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (reference_adapter == null) {
-                reference_adapter = gson.getAdapter(kotlin.String.class);
+                reference_adapter = gson.getAdapter(String.class);
             }
             reference_adapter.write(jsonWriter, value.reference());
         }
@@ -190,7 +190,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (referenceType_adapter == null) {
-                referenceType_adapter = gson.getAdapter(kotlin.String.class);
+                referenceType_adapter = gson.getAdapter(String.class);
             }
             referenceType_adapter.write(jsonWriter, value.referenceType());
         }
@@ -208,7 +208,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (distance_adapter == null) {
-                distance_adapter = gson.getAdapter(kotlin.Double.class);
+                distance_adapter = gson.getAdapter(Double.class);
             }
             distance_adapter.write(jsonWriter, value.distance());
         }
@@ -253,7 +253,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (resultIndex_adapter == null) {
-                resultIndex_adapter = gson.getAdapter(kotlin.Double.class);
+                resultIndex_adapter = gson.getAdapter(Double.class);
             }
             resultIndex_adapter.write(jsonWriter, value.resultIndex());
         }
@@ -271,7 +271,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (hash_adapter == null) {
-                hash_adapter = gson.getAdapter(kotlin.Double.class);
+                hash_adapter = gson.getAdapter(Double.class);
             }
             hash_adapter.write(jsonWriter, value.hash());
         }
@@ -334,7 +334,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (bearing_adapter == null) {
-                bearing_adapter = gson.getAdapter(kotlin.Double.class);
+                bearing_adapter = gson.getAdapter(Double.class);
             }
             bearing_adapter.write(jsonWriter, value.bearing());
         }
@@ -361,7 +361,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
             jsonWriter.nullValue();
         } else {
             if (horizontalAccuracy_adapter == null) {
-                horizontalAccuracy_adapter = gson.getAdapter(kotlin.Double.class);
+                horizontalAccuracy_adapter = gson.getAdapter(Double.class);
             }
             horizontalAccuracy_adapter.write(jsonWriter, value.horizontalAccuracy());
         }
@@ -416,13 +416,13 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
                     break;
                 case "address":
                 if (address_adapter == null) {
-                    address_adapter = gson.getAdapter(kotlin.String.class);
+                    address_adapter = gson.getAdapter(String.class);
                 }
                     builder.address(address_adapter.read(jsonReader));
                     break;
                 case "formattedAddress":
                 if (formattedAddress_adapter == null) {
-                    formattedAddress_adapter = gson.getAdapter(kotlin.String.class);
+                    formattedAddress_adapter = gson.getAdapter(String.class);
                 }
                     builder.formattedAddress(formattedAddress_adapter.read(jsonReader));
                     break;
@@ -434,25 +434,25 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
                     break;
                 case "nickname":
                 if (nickname_adapter == null) {
-                    nickname_adapter = gson.getAdapter(kotlin.String.class);
+                    nickname_adapter = gson.getAdapter(String.class);
                 }
                     builder.nickname(nickname_adapter.read(jsonReader));
                     break;
                 case "language":
                 if (language_adapter == null) {
-                    language_adapter = gson.getAdapter(kotlin.String.class);
+                    language_adapter = gson.getAdapter(String.class);
                 }
                     builder.language(language_adapter.read(jsonReader));
                     break;
                 case "title":
                 if (title_adapter == null) {
-                    title_adapter = gson.getAdapter(kotlin.String.class);
+                    title_adapter = gson.getAdapter(String.class);
                 }
                     builder.title(title_adapter.read(jsonReader));
                     break;
                 case "subtitle":
                 if (subtitle_adapter == null) {
-                    subtitle_adapter = gson.getAdapter(kotlin.String.class);
+                    subtitle_adapter = gson.getAdapter(String.class);
                 }
                     builder.subtitle(subtitle_adapter.read(jsonReader));
                     break;
@@ -464,13 +464,13 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
                     break;
                 case "reference":
                 if (reference_adapter == null) {
-                    reference_adapter = gson.getAdapter(kotlin.String.class);
+                    reference_adapter = gson.getAdapter(String.class);
                 }
                     builder.reference(reference_adapter.read(jsonReader));
                     break;
                 case "referenceType":
                 if (referenceType_adapter == null) {
-                    referenceType_adapter = gson.getAdapter(kotlin.String.class);
+                    referenceType_adapter = gson.getAdapter(String.class);
                 }
                     builder.referenceType(referenceType_adapter.read(jsonReader));
                     break;
@@ -482,7 +482,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
                     break;
                 case "distance":
                 if (distance_adapter == null) {
-                    distance_adapter = gson.getAdapter(kotlin.Double.class);
+                    distance_adapter = gson.getAdapter(Double.class);
                 }
                     builder.distance(distance_adapter.read(jsonReader));
                     break;
@@ -512,7 +512,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
                     break;
                 case "resultIndex":
                 if (resultIndex_adapter == null) {
-                    resultIndex_adapter = gson.getAdapter(kotlin.Double.class);
+                    resultIndex_adapter = gson.getAdapter(Double.class);
                 }
                     builder.resultIndex(resultIndex_adapter.read(jsonReader));
                     break;
@@ -524,7 +524,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
                     break;
                 case "hash":
                 if (hash_adapter == null) {
-                    hash_adapter = gson.getAdapter(kotlin.Double.class);
+                    hash_adapter = gson.getAdapter(Double.class);
                 }
                     builder.hash(hash_adapter.read(jsonReader));
                     break;
@@ -566,7 +566,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
                     break;
                 case "bearing":
                 if (bearing_adapter == null) {
-                    bearing_adapter = gson.getAdapter(kotlin.Double.class);
+                    bearing_adapter = gson.getAdapter(Double.class);
                 }
                     builder.bearing(bearing_adapter.read(jsonReader));
                     break;
@@ -584,7 +584,7 @@ final class Location_GsonTypeAdapter extends TypeAdapter<Location> {
                     break;
                 case "horizontalAccuracy":
                 if (horizontalAccuracy_adapter == null) {
-                    horizontalAccuracy_adapter = gson.getAdapter(kotlin.Double.class);
+                    horizontalAccuracy_adapter = gson.getAdapter(Double.class);
                 }
                     builder.horizontalAccuracy(horizontalAccuracy_adapter.read(jsonReader));
                     break;
