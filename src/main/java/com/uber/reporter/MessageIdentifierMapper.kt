@@ -2,7 +2,7 @@ package com.uber.reporter
 
 import com.uber.reporter.model.AbstractEvent
 import com.uber.reporter.model.data.Analytics
-import com.uber.reporter.model.data.ConnectivityMetrics
+import com.zalrilix.reporter.model.data.ConnectivityMetrics
 import com.uber.reporter.model.data.Debug
 import com.uber.reporter.model.data.Event
 import com.uber.reporter.model.data.ExperimentLog

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import com.uber.reporter.model.AbstractEvent
 import com.uber.reporter.model.data.AbstractEventGsonUtil
 import com.uber.reporter.model.data.Analytics
-import com.uber.reporter.model.data.ConnectivityMetrics
+import com.zalrilix.reporter.model.data.ConnectivityMetrics
 import com.uber.reporter.model.data.Debug
 import com.uber.reporter.model.data.Event
 import com.uber.reporter.model.data.ExperimentLog
