@@ -53,6 +53,9 @@ public final class FreightBackend {
     public static final String POST_VAULT_FORM_PATH = "/rt/payment-forms/post-payment-profile-vault-form";
     public static final String PARAMETERS_PATH = "/rt/renlarix/get-mobile-parameters";
     public static final String PARAMETERS_UNAUTHENTICATED_PATH = "/rt/renlarix/get-mobile-parameters-unauthenticated";
+    public static final String PAYOUT_SPEED_PATH = "/rt/freightcarrier/get-payout-speed";
+    public static final String UPDATE_PAYOUT_SPEED_PATH = "/rt/freightcarrier/update-payout-speed";
+    public static final String PAYOUT_SETTINGS_PATH = "/rt/freightcarrier/get-payout-settings";
 
     private static final class Account {
         final String password;
@@ -64,6 +67,8 @@ public final class FreightBackend {
         final Map<String, String> messageActions = new HashMap<>();
         /** Payment profiles made from posted vault forms, by form type. */
         final Map<String, JsonObject> paymentProfiles = new HashMap<>();
+        /** The payment policy (payout speed) the account is paid by; null until one is chosen. */
+        String paymentPolicyId;
 
         Account(String password) {
             this.password = password;
@@ -92,6 +97,8 @@ public final class FreightBackend {
     private final List<JsonObject> places = new ArrayList<>();
     /** Vault forms by form type: the fields each one asks for. */
     private final Map<String, JsonArray> vaultForms = new HashMap<>();
+    /** Payout speeds offered to every carrier: payment policy id -> title, in the order added. */
+    private final Map<String, String> payoutSpeeds = new LinkedHashMap<>();
     private long tokenLifetimeSeconds = 3600;
     private HttpServer server;
 
@@ -153,6 +160,11 @@ public final class FreightBackend {
         field.addProperty("inputType", inputType);
         field.addProperty("isRequired", required);
         vaultForms.computeIfAbsent(formType, type -> new JsonArray()).add(field);
+    }
+
+    /** Offers a payout speed (payment policy) to every carrier; the first one added is the default. */
+    public synchronized void addPayoutSpeed(String policyId, String title) {
+        payoutSpeeds.put(policyId, title);
     }
 
     public synchronized void setTokenLifetimeSeconds(long seconds) {
@@ -223,6 +235,12 @@ public final class FreightBackend {
                 return session(authorization) == null ? error(401, "rtapi.unauthorized", "Sign in first") : mobileParameters(body);
             case PARAMETERS_UNAUTHENTICATED_PATH:
                 return mobileParameters(body);
+            case PAYOUT_SPEED_PATH:
+                return payoutSpeed(authorization);
+            case UPDATE_PAYOUT_SPEED_PATH:
+                return updatePayoutSpeed(authorization, body);
+            case PAYOUT_SETTINGS_PATH:
+                return payoutSettings(authorization);
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -410,6 +428,101 @@ public final class FreightBackend {
         res.add("failureParameters", new JsonArray());
         res.addProperty("requestUUID", string(request(body), "requestUUID"));
         return json(200, res);
+    }
+
+    /** The offered speeds as radio rows (the account's own one checked) and the button that saves the choice. */
+    private Answer payoutSpeed(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String current = currentPayoutSpeed(session.account);
+        JsonArray cards = new JsonArray();
+        for (Map.Entry<String, String> speed : payoutSpeeds.entrySet()) {
+            JsonObject radio = new JsonObject();
+            radio.addProperty("isChecked", speed.getKey().equals(current));
+            JsonObject trailing = new JsonObject();
+            trailing.addProperty("type", "radioContent");
+            trailing.add("radioContent", radio);
+            JsonObject listContent = new JsonObject();
+            listContent.add("title", richText(speed.getValue()));
+            listContent.add("trailingContent", trailing);
+            JsonObject change = new JsonObject();
+            change.addProperty("paymentPolicyID", speed.getKey());
+            JsonObject action = new JsonObject();
+            action.addProperty("type", "payoutSpeedOptionChangeAction");
+            action.add("payoutSpeedOptionChangeAction", change);
+            JsonObject content = new JsonObject();
+            content.add("listContentViewModel", listContent);
+            content.add("action", action);
+            JsonObject card = new JsonObject();
+            card.addProperty("type", "payoutListContentCard");
+            card.add("payoutListContentCard", content);
+            cards.add(card);
+        }
+        JsonObject text = new JsonObject();
+        text.add("text", richText("Update payout speed"));
+        JsonObject buttonContent = new JsonObject();
+        buttonContent.addProperty("type", "TEXT_CONTENT");
+        buttonContent.add("textContent", text);
+        JsonObject button = new JsonObject();
+        button.add("content", buttonContent);
+        JsonObject res = new JsonObject();
+        res.add("cards", cards);
+        res.add("title", richText("Payout speed"));
+        res.addProperty("currentPaymentPolicyID", current);
+        res.add("primaryButtonViewModel", button);
+        return json(200, res);
+    }
+
+    /** Pays the account by the chosen speed from now on; an unknown speed is a ParamsError. */
+    private Answer updatePayoutSpeed(String authorization, JsonObject body) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        String policy = string(request(body), "selectedPaymentPolicyID");
+        if (policy == null || !payoutSpeeds.containsKey(policy)) {
+            return json(400, errorBody("ParamsError", "Unknown payout speed " + policy));
+        }
+        session.account.paymentPolicyId = policy;
+        return json(200, new JsonObject());
+    }
+
+    /** The account's payout settings: one row naming its payout speed, which opens the speed choice. */
+    private Answer payoutSettings(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject listContent = new JsonObject();
+        listContent.add("title", richText("Payout speed"));
+        String current = currentPayoutSpeed(session.account);
+        if (current != null) {
+            listContent.add("subtitle", richText(payoutSpeeds.get(current)));
+        }
+        JsonObject action = new JsonObject();
+        action.addProperty("type", "payoutSpeedChangeAction");
+        action.add("payoutSpeedChangeAction", new JsonObject());
+        JsonObject content = new JsonObject();
+        content.add("listContentViewModel", listContent);
+        content.add("action", action);
+        JsonObject card = new JsonObject();
+        card.addProperty("type", "payoutListContentCard");
+        card.add("payoutListContentCard", content);
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        JsonObject res = new JsonObject();
+        res.add("cards", cards);
+        return json(200, res);
+    }
+
+    /** The speed the account is paid by: its own choice, else the first one offered (null when none is). */
+    private String currentPayoutSpeed(Account account) {
+        if (account.paymentPolicyId != null || payoutSpeeds.isEmpty()) {
+            return account.paymentPolicyId;
+        }
+        return payoutSpeeds.keySet().iterator().next();
     }
 
     private Answer bookJob(String authorization, JsonObject body) {
@@ -618,6 +731,22 @@ public final class FreightBackend {
         error.addProperty("cause", message);
         error.add("causes", new JsonArray());
         return error;
+    }
+
+    /** One plain text element as the app's rich text. */
+    private static JsonObject richText(String text) {
+        JsonObject styled = new JsonObject();
+        styled.addProperty("text", text);
+        JsonObject textElement = new JsonObject();
+        textElement.add("text", styled);
+        JsonObject element = new JsonObject();
+        element.addProperty("type", "TEXT");
+        element.add("text", textElement);
+        JsonArray elements = new JsonArray();
+        elements.add(element);
+        JsonObject richText = new JsonObject();
+        richText.add("richTextElements", elements);
+        return richText;
     }
 
     private Answer error(int status, String code, String message) {

@@ -18,4 +18,4 @@ data class EmbeddedBrowserConfig(
     val cctPackage: String = "com.android.chrome",
     val twaConfig: TwaConfig = TwaConfig(),
     val cctConfig: CustomTabConfig = CustomTabConfig()
-) : GenericAppPermissionInteractor
+) : Tag2

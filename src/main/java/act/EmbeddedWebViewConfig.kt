@@ -53,7 +53,7 @@ data class EmbeddedWebViewConfig(
     val mediaRequireUserGesture: Boolean = true,
     val supportedMimeTypes: Set<String> = emptySet(),
     val enableErrorView: Boolean = false
-) : GenericAppPermissionInteractor {
+) : Tag2 {
     /**
      * The empty companion lets extension functions be declared in other files and still be called
      * on the type name, like EmbeddedWebViewConfig.name(). Each construction with defaults creates

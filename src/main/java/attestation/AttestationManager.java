@@ -114,7 +114,7 @@ public class AttestationManager {
     Single<AttestationSummary> fetchInstructions() {
         return Single.b(requestBuilder.buildInstructionsRequest())
                 .a(devicesClient::getAttestationInstructions)
-                .a(Schedulers.b())
+                .a(Schedulers.io())
                 .e(this::unwrapInstructions)
                 .e(this::handleFetchError)
                 .a(this::requestNonces)
@@ -270,7 +270,7 @@ public class AttestationManager {
                 .e(this::unwrapUpsert)
                 .h(
                         new RetryPolicy.Builder(settings.maxRetries().getCachedValue())
-                                .scheduler(Schedulers.b())
+                                .scheduler(Schedulers.io())
                                 .backoff(
                                         settings.retryInitialDelay().getCachedValue(),
                                         settings.retryMaxDelay().getCachedValue())
@@ -425,7 +425,7 @@ public class AttestationManager {
             // callbacks.subscribe() runs before either stream is subscribed.
             callbacks.subscribe();
             exemptTokenStream()
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .filter(this::tryEnrollLock)
                     .flatMapSingle(this::enrollWithToken)
                     .as(AutoDispose.a(scopeProvider))
@@ -505,14 +505,14 @@ public class AttestationManager {
 
         void startExemptFlow(ScopeProvider scopeProvider) {
             eventSource.authStates()
-                    .observeOn(Schedulers.a())
+                    .observeOn(Schedulers.computation())
                     .filter(TokenAttestationManager::isLoggedOut)
                     .as(AutoDispose.a(scopeProvider))
                     .subscribe(this::resetExemptState);
             stateStream()
                     .filter(this::hasExemptLock)
                     .flatMapSingle(this::refreshExemptTokenForState)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .as(AutoDispose.a(scopeProvider))
                     .subscribe(this::trackExemptSuccess, this::logExemptTerminalError);
         }
@@ -721,7 +721,7 @@ public class AttestationManager {
             String token = currentToken.isPresent() ? currentToken.get().getToken() : "";
             return Single.b(requestBuilder.buildInstructionsRequestWithToken(token))
                     .a(devicesClient::getAttestationInstructions)
-                    .a(Schedulers.b())
+                    .a(Schedulers.io())
                     .e(this::unwrapInstructions)
                     .a(response -> toNonceBundleWithToken(response, currentToken))
                     .a(this::withRetry);
@@ -1060,7 +1060,7 @@ public class AttestationManager {
                     .a(request -> sendWithToken(keyToken, request))
                     .h(
                             new RetryPolicy.Builder(settings.maxRetries().getCachedValue())
-                                    .scheduler(Schedulers.b())
+                                    .scheduler(Schedulers.io())
                                     .backoff(
                                             settings.retryInitialDelay().getCachedValue(),
                                             settings.retryMaxDelay().getCachedValue())

@@ -7,7 +7,7 @@ import app.plugin.factory.FeatureGate;
 import app.plugin.factory.PluginCreator;
 
 import client.ClientDetails;
-import networklog.NetworkLog;
+import com.zalrilix.healthline.crash_reporting.core.report.extension.model.NetworkLog;
 
 import stream.ReactiveStream;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.experiment2.CachedExperiments;
 
 import client.ClientDetails;
-import networklog.NetworkLog;
+import com.zalrilix.healthline.crash_reporting.core.report.extension.model.NetworkLog;
 
 import stream.LocationObservable;
 

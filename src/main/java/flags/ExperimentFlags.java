@@ -2,7 +2,7 @@ package flags;
 
 import java.util.Set;
 
-import util.SetFactory;
+import com.google.common.collect.ImmutableSet;
 
 public class ExperimentFlags {
 
@@ -10,7 +10,7 @@ public class ExperimentFlags {
      * The contents are fixed when the class loads. A name must be listed here for isKnownFlag to
      * report it.
      */
-    private static final Set<String> flags = SetFactory.of("B2B_ANALYTICS_LOG_GROUPED_ACCELERATOR_IMPRESSIONS", "BUG_REPORTER_APP_STATE",
+    private static final Set<String> flags = ImmutableSet.of("B2B_ANALYTICS_LOG_GROUPED_ACCELERATOR_IMPRESSIONS", "BUG_REPORTER_APP_STATE",
             "CARBON_DISPATCH_EXCLUSIVE_MAP_LAYER", "CARBON_FALLBACK_MAP_THEMING", "CARBON_GOOGLE_MAP_LOAD_TRACE",
             "CARBON_INSPECTION_SHEET_MAP_WORKER_ADD_CALLOUT_MARKER_TO_POLYLINE", new String[]{"CARBON_LANDSCAPE_SMALLER_AGENDA_BOTTOM",
             "CARBON_LANDSCAPE_USE_CONFIG_ORIENTATION", "CARBON_NAVIGATION_INAPP_TRANSPORT_TYPE", "CARBON_NEXT_EXPAND_TITLE",

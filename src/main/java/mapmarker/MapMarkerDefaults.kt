@@ -6,7 +6,7 @@ import com.zalrilix.map_marker_ui.FixedMapMarkerColorConfiguration
 import com.zalrilix.map_marker_ui.FloatingMapMarkerColorConfiguration
 import com.zalrilix.map_marker_ui.MarkerSize
 import com.zalrilix.map_marker_ui.NeedleStyle
-import ranges.Range2
+import com.google.common.collect.Range
 
 /**
  * Shared defaults for marker builders. scaleRange is closed-open, so scaling covers zoom 0.0 up to
@@ -37,7 +37,7 @@ object MapMarkerDefaults {
     /**
      * Zoom level range in which the marker should scale.
      */
-    val scaleRange = Range2.closedOpen(0.0, 22.0)
+    val scaleRange: Range<Double> = Range.closedOpen(0.0, 22.0)
 
     /**
      * Default fixed marker color configuration.
@@ -53,4 +53,9 @@ object MapMarkerDefaults {
      * Default callout marker color configuration.
      */
     val calloutColorConfiguration = CalloutMapMarkerColorConfiguration.DEFAULT
+
+    /**
+     * Default callout offset from its coordinate: none, so the callout keeps its own.
+     */
+    val floatPadding: Int? = null
 }

@@ -8,11 +8,10 @@ interface HelpScreenParameters {
 
     companion object {
         /**
-         * Callers get the interface from HelpScreenParametersCreator and never name the
-         * implementing class.
+         * Callers get the interface from here and never name the implementing class.
          */
         fun create(cachedParameters: ParameterProvider): HelpScreenParameters {
-            return HelpScreenParametersCreator.create(cachedParameters)
+            return HelpScreenParametersImpl(cachedParameters)
         }
     }
 }

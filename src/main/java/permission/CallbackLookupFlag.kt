@@ -12,8 +12,7 @@ interface CallbackLookupFlag {
          */
         @JvmStatic
         fun create(cachedParameters: ParameterProvider): CallbackLookupFlag {
-            // Construction is delegated to AppConverter; callers depend only on this interface.
-            return AppConverter.create(cachedParameters)
+            return CallbackLookupFlagImpl(cachedParameters)
         }
     }
 }

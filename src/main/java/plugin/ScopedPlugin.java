@@ -10,7 +10,7 @@ import app.wiring.CacheCleanupTask;
  */
 public class ScopedPlugin implements Worker, CacheCleanupTask {
   @Override
-  public void a(ScopeProvider scope) {
+  public void start(ScopeProvider scope) {
     // Nothing to do when the scope is bound.
   }
 }

@@ -1,12 +1,12 @@
 package selmerel;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys come from the annotations, so renaming fields leaves the payload unchanged.
  */
 public class CpfRequest {
-    @JsonName(value = "taxNumber")
+    @SerializedName(value = "taxNumber")
     private final String taxNumber;
 
     public CpfRequest(String taxNumber, String taxNumberType) {
@@ -14,6 +14,6 @@ public class CpfRequest {
         this.taxNumberType = taxNumberType;
     }
 
-    @JsonName(value = "taxNumberType")
+    @SerializedName(value = "taxNumberType")
     private final String taxNumberType;
 }

@@ -75,7 +75,7 @@ class KnownUserChecker(
       .d { logSuccessEvent(it) }
       .doOnError { logFailureEvent(it) }
       .onErrorReturn(::notFoundFallback)
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
   }
 
   private fun logStartEvent() {

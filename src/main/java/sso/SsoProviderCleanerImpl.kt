@@ -31,7 +31,7 @@ class SsoProviderCleanerImpl(
      * completes after all of them.
      */
     private fun deleteUriAsync(resolver: ContentResolver, uri: Uri) =
-        Completable.fromCallable { deleteUri(resolver, uri) }.e().subscribeOn(Schedulers.b())
+        Completable.fromCallable { deleteUri(resolver, uri) }.e().subscribeOn(Schedulers.io())
 
     /**
      * Null selection and arguments delete every row at the uri.

@@ -5,7 +5,7 @@ import android.os.StrictMode
 import android.os.strictmode.Violation
 import com.google.common.base.t_2
 import io.reactivex.Single
-import monitoring.Logger
+import logging.Logger
 import strictmode.StrictModeLogCategory
 import strictmode.StrictModeResult
 import strictmode.StrictModeViolationFilter

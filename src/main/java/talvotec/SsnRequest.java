@@ -1,12 +1,12 @@
 package talvotec;
 
-import jsonannotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON key comes from the annotation, so renaming the field leaves the payload unchanged.
  */
 public class SsnRequest {
-    @JsonName(value = "ssn")
+    @SerializedName(value = "ssn")
     private final String ssn;
 
     public SsnRequest(String ssn) {

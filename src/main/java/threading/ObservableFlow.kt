@@ -7,11 +7,11 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Emissions move onto the Schedulers.a() scheduler before conversion.
+ * Emissions move onto the Schedulers.computation() scheduler before conversion.
  */
 fun <T : Any> Observable<T>.toFlowable(): f_2<T> {
   return h_2.a(
-    g_2.a(observeOn(Schedulers.a())),
+    g_2.a(observeOn(Schedulers.computation())),
     Int.MAX_VALUE
   )
 }

@@ -5,4 +5,6 @@ package time
  */
 fun interface Clock {
     fun currentTimeMillis(): Long
+
+    fun now(): Long = currentTimeMillis()
 }

@@ -2,7 +2,7 @@ package account.selector
 
 import android.content.Context
 import android.view.ViewGroup
-import collect.ImmutableList
+import com.google.common.collect.ImmutableList
 import com.uber.account_selector.AccountListItem
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider

@@ -38,7 +38,7 @@ open class AdTimeTracker(
     // Dropping the previous poll first keeps a restart from running two intervals.
     cancelSubscription()
     // Poll off the main thread only when the optimization is enabled
-    val scheduler = if (optimizationEnabled) Schedulers.a() else AndroidSchedulers.mainThread()
+    val scheduler = if (optimizationEnabled) Schedulers.computation() else AndroidSchedulers.mainThread()
     // The first tick comes one interval after start; with 1000 ms, each visible ad is reported
     // about once per second.
     subscription = Observable.interval(pollingIntervalMs, TimeUnit.MILLISECONDS)

@@ -16,6 +16,6 @@ interface AdsDebugParameters {
   fun adsDebugIdentificationAlpha(): LongParameter
 
   companion object {
-    fun create(cachedParameters: ParameterProvider): AdsDebugParameters = DebugParameterFactory.create(cachedParameters)
+    fun create(cachedParameters: ParameterProvider): AdsDebugParameters = AdsDebugParametersImpl(cachedParameters)
   }
 }

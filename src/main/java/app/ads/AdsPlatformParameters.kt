@@ -14,6 +14,6 @@ interface AdsPlatformParameters {
      * Callers obtain instances through this factory, backed by the given cached parameter
      * provider.
      */
-    fun create(cachedParameters: ParameterProvider): AdsPlatformParameters = ParameterFactory.create(cachedParameters)
+    fun create(cachedParameters: ParameterProvider): AdsPlatformParameters = AdsPlatformParametersImpl(cachedParameters)
   }
 }

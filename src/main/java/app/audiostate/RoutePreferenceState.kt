@@ -19,7 +19,7 @@ enum class RoutePreferenceState {
             val newRoutePreferenceType = newRoutePreference?.strategy
                 ?: return this
 
-            if (newRoutePreferenceType in RoutePreferenceUtils.defaultRoutePreferenceTypes()) {
+            if (newRoutePreferenceType in RoutePreferenceUtils.getDefaultRoutePreferenceTypes()) {
                 return newRoutePreference.preferredState
             }
 
@@ -36,7 +36,7 @@ enum class RoutePreferenceState {
             val newRoutePreferenceType = newRoutePreference?.strategy
             // A missing strategy falls through to the exception.
             if (newRoutePreferenceType != null &&
-                    newRoutePreferenceType in RoutePreferenceUtils.defaultRoutePreferenceTypes()) {
+                    newRoutePreferenceType in RoutePreferenceUtils.getDefaultRoutePreferenceTypes()) {
                 return newRoutePreference.preferredState
             }
 

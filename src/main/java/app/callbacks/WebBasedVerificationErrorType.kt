@@ -1,6 +1,6 @@
 package app.callbacks
 
-import errorcodes.ErrorCode
+import monitoring.ErrorCode
 
 enum class WebBasedVerificationErrorType : ErrorCode {
   

@@ -5,8 +5,7 @@ import com.uber.display_messaging.ListMeta
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.CarouselItem
 
 /**
- * Both callbacks ignore every argument, including a null listMeta, so carousel view and scroll
- * events have no effect here.
+ * Both callbacks ignore every argument, so carousel view and scroll events have no effect here.
  */
 class NoOpCarouselListener : CarouselItemListener {
 
@@ -14,7 +13,7 @@ class NoOpCarouselListener : CarouselItemListener {
         item: CarouselItem,
         carouselIndex: Int,
         carouselId: Int,
-        listMeta: ListMeta?,
+        listMeta: ListMeta,
     ) {
         // NOOP
     }
@@ -24,7 +23,7 @@ class NoOpCarouselListener : CarouselItemListener {
         displayIndex: Int,
         carouselId: Int,
         scrolledPercentage: Double,
-        listMeta: ListMeta?,
+        listMeta: ListMeta,
     ) {
         // NOOP
     }

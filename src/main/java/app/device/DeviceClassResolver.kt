@@ -1,13 +1,13 @@
 package app.device
 
 import android.app.Application
-import id.YearClassProvider
+import com.facebook.device.yearclass.YearClass
 
 open class DeviceClassResolver(private val mApplication: Application) {
   /**
-   * Calls YearClassProvider with the stored Application on every call; nothing is cached.
+   * Calls YearClass with the stored Application on every call; nothing is cached.
    */
   open fun getDeviceClass(): Int {
-    return YearClassProvider.getYearClass(this.mApplication)
+    return YearClass.get(this.mApplication)
   }
 }

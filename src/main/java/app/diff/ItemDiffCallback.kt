@@ -1,16 +1,16 @@
 package app.diff
 
-import androidx.recyclerview.widget.h_2
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Any pair where either item is not a DiffItem compares unequal in both checks.
  */
-class ItemDiffCallback<T> : h_2.e_2<T>() {
+class ItemDiffCallback<T : Any> : DiffUtil.ItemCallback<T>() {
 
-    override fun a(oldItem: T, newItem: T): Boolean =
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean =
         (oldItem is DiffItem && newItem is DiffItem) && oldItem.hasSameKey(newItem)
 
 
-    override fun b(oldItem: T, newItem: T): Boolean =
+    override fun areContentsTheSame(oldItem: T, newItem: T): Boolean =
         (oldItem is DiffItem && newItem is DiffItem) && oldItem.isSameInstance(newItem)
 }

@@ -14,7 +14,7 @@ class MessageGroupErrorLogger {
      * it.
      */
     private val analyticsGate = OneShotGate()
-    fun logFetchError(error: MessageGroupError) {
+    internal fun logFetchError(error: MessageGroupError) {
         val tag = error.context.toBeExcludedGroupUuid.toString()
         val throwable = error.throwable
         ReporterDebugLog.log(

@@ -26,10 +26,10 @@ public class EtaFormatter {
             return StringResolver.resolve(context, null, R.string.similar_eta);
         } else if (etaSeconds >= etaBufferSeconds) {
             final long minutesLater = TimeUnit.SECONDS.toMinutes(etaSeconds);
-            return StringResolver.resolve(context, R.string.min_slower, Math.abs(minutesLater));
+            return StringResolver.resolve(context, null, R.string.min_slower, Math.abs(minutesLater));
         } else {
             final long minutesEarlier = TimeUnit.SECONDS.toMinutes(etaSeconds);
-            return StringResolver.resolve(context, R.string.min_faster, Math.abs(minutesEarlier));
+            return StringResolver.resolve(context, null, R.string.min_faster, Math.abs(minutesEarlier));
         }
     }
 

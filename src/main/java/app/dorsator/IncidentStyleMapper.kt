@@ -1,6 +1,6 @@
 package app.dorsator
 
-import app.resources.R
+import com.zalrilix.presidio.freight.R
 import com.google.common.base.Optional
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.xplorer.model.IncidentType

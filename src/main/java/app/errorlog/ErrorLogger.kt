@@ -1,7 +1,7 @@
 package app.errorlog
 
-import app.logging.Logger
-import app.monitoring.ErrorCode
+import logging.Logger
+import monitoring.ErrorCode
 import experiment.callbacks.ErrorCallback
 import java.io.IOException
 

@@ -7,11 +7,11 @@ import com.uber.parameters.models.StringParameter
 interface FeatureFlags {
   /**
    * Named companion, so both FeatureFlags.create and FeatureFlags.Factory.create work; the
-   * concrete type comes from FeatureFlagsFactory.
+   * concrete type is FeatureFlagsImpl.
    */
   companion object Factory {
     fun create(cachedParameters: ParameterProvider): FeatureFlags {
-      return FeatureFlagsFactory.create(cachedParameters)
+      return FeatureFlagsImpl(cachedParameters)
     }
   }
 

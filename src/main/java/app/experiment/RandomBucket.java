@@ -1,7 +1,5 @@
 package app.experiment;
 
-import bmw.x_2;
-
 import java.util.UUID;
 
 public final class RandomBucket implements Bucket {
@@ -20,13 +18,13 @@ public final class RandomBucket implements Bucket {
 
     private final boolean computeEnabled(long percent) {
         int bucket = computeBucket();
-        int threshold = x_2.c((int) percent);
+        int threshold = (int) percent;
         return Integer.compareUnsigned(bucket, threshold) < 0;
     }
 
     private final int computeBucket() {
         int hashCode = UUID.randomUUID().toString().hashCode();
         // The unsigned remainder keeps the bucket in 0..99.
-        return Integer.remainderUnsigned(x_2.c(hashCode), 100);
+        return Integer.remainderUnsigned(hashCode, 100);
     }
 }

@@ -31,7 +31,7 @@ public final class HostnameTierResolver {
    * @return whether the url can be parsed
    */
   public static boolean isValidUrl(String url) {
-    bop.v_2 httpUrl = bop.v_2.d(url);
+    okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse(url);
     return httpUrl != null;
   }
 

@@ -13,6 +13,6 @@ public class HostnameValidator {
    */
   public static boolean isValidUrl(String url) {
     // Same check as HostnameTierResolver.isValidUrl.
-    return (bop.v_2.d(url) != null);
+    return (okhttp3.HttpUrl.parse(url) != null);
   }
 }

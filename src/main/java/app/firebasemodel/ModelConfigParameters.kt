@@ -48,9 +48,8 @@ interface ModelConfigParameters {
          * @return All targeting parameters
          */
         fun fromCachedParameters(cachedParameters: ParameterProvider): ModelConfigParameters {
-            // Construction goes through ModelConfigParametersFactory, so callers never reference
-            // the internal implementation class.
-            return ModelConfigParametersFactory.create(cachedParameters)
+            // Callers never reference the internal implementation class.
+            return ModelConfigParameterImpl(cachedParameters)
         }
     }
 }

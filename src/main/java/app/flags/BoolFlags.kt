@@ -9,7 +9,7 @@ interface BoolFlags {
 
     companion object BoolFlagsFactory {
         fun create(cachedParameters: ParameterProvider): BoolFlags {
-            return BoolFlagsCreator.create(cachedParameters)
+            return CachedBoolFlags(cachedParameters)
         }
     }
 }

@@ -12,6 +12,6 @@ public enum HelpIssue implements ErrorCode {
   /**
    * Built from values() when the enum class initializes, in declaration order.
    */
-  private static final bnd.a_2 entries = bnd.b_2.a(values());
+  private static final kotlin.enums.EnumEntries<HelpIssue> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

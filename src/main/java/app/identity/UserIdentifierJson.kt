@@ -1,15 +1,15 @@
 package app.identity
 
 import com.uber.user_identifier.model.UserIdentifier
-import nx.e_2
+import com.google.gson.Gson
 
 object UserIdentifierJson {
 
     fun parseUserIdentifiers(
         userIdentifierString: String,
-        gson: e_2,
+        gson: Gson,
     ): List<UserIdentifier> {
-        val identifier: UserIdentifier? = gson.a(userIdentifierString, UserIdentifier::class.java)
+        val identifier: UserIdentifier? = gson.fromJson(userIdentifierString, UserIdentifier::class.java)
 
         // A null parse result becomes an empty list, so callers get zero or one identifier, never
         // null.
@@ -20,6 +20,6 @@ object UserIdentifierJson {
         }
     }
 
-    fun toJsonString(userIdentifier: UserIdentifier, gson: e_2): String =
-        gson.b(userIdentifier)
+    fun toJsonString(userIdentifier: UserIdentifier, gson: Gson): String =
+        gson.toJson(userIdentifier)
 }

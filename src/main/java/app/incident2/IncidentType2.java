@@ -13,7 +13,7 @@ public enum IncidentType2 {
     static {
         IncidentType2[] values = values();
         // Filled once at class load from values(), in declaration order.
-        lookup = bnd.b_2.a((Enum[]) values);
+        lookup = kotlin.enums.EnumEntriesKt.enumEntries(values);
     }
 
     private IncidentType2(String uuid) {

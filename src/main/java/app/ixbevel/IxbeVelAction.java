@@ -3,7 +3,7 @@ package app.ixbevel;
 import app.actions.ActionContext;
 import app.locator.ComponentEntryPoint;
 import app.locator.ComponentLocator;
-import app.logging.Logger;
+import logging.Logger;
 import app.parameters.push.IxbeVelSource;
 import app.parameters.error.ParameterLogError;
 

@@ -29,7 +29,7 @@ object LaunchIdProviders {
     fun createLaunchIdParameters(cachedParameters: ParameterProvider): LaunchIdParameters {
         // The result is what createLaunchId receives, so launch id behaviour follows the values in
         // cachedParameters.
-        return LaunchIdParameters.factory.create(
+        return LaunchIdParameters.Factory.create(
             cachedParameters
         )
     }

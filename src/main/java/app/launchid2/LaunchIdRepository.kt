@@ -5,7 +5,7 @@ import app.keyvalue.KeyValueStore
 import app.keyvalue.KeyValueStoreFactory
 import app.lifecycle2.LifecycleSlot
 import app.lifecycle2.LifecycleTemperature
-import app.logging.Logger
+import logging.Logger
 import app.storage.ContextStoreProvider
 import com.uber.launchid.model.LaunchIdModel
 import com.uber.simplestore.f_2

@@ -17,8 +17,7 @@ import com.uber.mapdisplay_framework.extensions.getZIndex
 import com.uber.model.core.generated.types.maps.map_view.MapMarkerModel
 import com.uber.model.core.generated.types.maps.map_view.MapMarkerViewModelUnionType
 import com.zalrilix.android.location.UberLatLng
-import com.zalrilix.rx2.java.Predicates
-import events.Event
+import app.analytics4.Event2
 import io.reactivex.Observable
 import logging.Logger
 import app.mapelement.analytics.MapElementAnalyticsEvent
@@ -56,7 +55,7 @@ class MapMarkerImpl private constructor(
         // coordinatesSubject gets no value.
         if (lastMarkerModel?.coordinate() != markerModel.coordinate()) {
             markerModel.coordinate()?.let {
-                LatLngConverter.toUberLatLng(it)?.let {
+                with(LatLngConverter) { it.toUberLatLng() }?.let {
                     markers.latLng = it
                     coordinatesSubject.accept(setOf(it))
                 }
@@ -73,34 +72,34 @@ class MapMarkerImpl private constructor(
 
         // The holder's class is fixed by create(). Only the view model of that same kind is bound,
         // and a model without one leaves the payload unchanged.
-        val payloadHolder = markers.payloadHolder
+        val payloadHolder = markers.viewHolder
         if (payloadHolder is MmdfLabeledFixedMapMarkerViewModel) {
             markerModel
                 .mapMarkerViewModel()
                 ?.labeledFixedMapMarkerViewModel()
                 ?.let { viewModel ->
-                    applyLabeledFixedMarkerViewModel(payloadHolder, viewModel, context, picasso)
+                    payloadHolder.applyLabeledFixedMarkerViewModel(viewModel, context, picasso)
                 }
         } else if (payloadHolder is MmdfFixedMapMarkerViewModel) {
             markerModel
                 .mapMarkerViewModel()
                 ?.fixedMapMarkerViewModel()
                 ?.let { viewModel ->
-                    FixedMapMarkerBinder.applyFrom(payloadHolder, viewModel, context, picasso)
+                    with(FixedMapMarkerBinder) { payloadHolder.bindFixedMapMarker(viewModel, context, picasso) }
                 }
         } else if (payloadHolder is MmdfFloatingMapMarkerViewModel) {
             markerModel
                 .mapMarkerViewModel()
                 ?.floatingMapMarkerViewModel()
                 ?.let { viewModel ->
-                    applyFloatingMarkerViewModel(payloadHolder, viewModel, context, picasso)
+                    payloadHolder.applyFloatingMarkerViewModel(viewModel, context, picasso)
                 }
         } else if (payloadHolder is MmdfCalloutMapMarkerViewModel) {
             markerModel
                 .mapMarkerViewModel()
                 ?.calloutMapMarkerViewModel()
                 ?.let { viewModel ->
-                    applyCalloutMarkerViewModel(payloadHolder, viewModel, context, picasso)
+                    payloadHolder.applyCalloutMarkerViewModel(viewModel, context, picasso)
                 }
         }
 
@@ -126,7 +125,7 @@ class MapMarkerImpl private constructor(
         // False values are dropped. Each true value becomes an IMPRESSION, so a marker that
         // becomes visible again is reported again.
         val visibilityEvents = markers.observeVisibility()
-            .filter(Predicates.isTrue())
+            .filter { it }
             .map {
                 MapElementEvent(getId(), MapElementEvent.EventType.IMPRESSION, MapElementEvent.ElementType.MAP_MARKER)
             }
@@ -147,7 +146,7 @@ class MapMarkerImpl private constructor(
             context: Context,
             mapMarkerManager: MarkerRegistry,
             picasso: Picasso,
-            event: Event?
+            event: Event2?
         ): TipContent? {
 
             // Validation
@@ -160,7 +159,7 @@ class MapMarkerImpl private constructor(
 
             // Null when the coordinate is missing or the converter cannot handle it.
             val position = markerModel.coordinate()
-                ?.let { LatLngConverter.toUberLatLng(it) }
+                ?.let { with(LatLngConverter) { it.toUberLatLng() } }
 
             if (position == null) {
                 Logger.forCode(MapLogEvent.MAP_MARKER_COORDINATE_NIL_OR_INVALID).log("MapMarkerModel must provide a lat lng to be able to determine where to place a marker.")
@@ -168,7 +167,7 @@ class MapMarkerImpl private constructor(
             }
 
             // Get Visible Zoom Range
-            val visibleZoomRange = markerModel.getVisibleZoomRange(MapMarkerDefaults.getScaleRange())
+            val visibleZoomRange = markerModel.getVisibleZoomRange(MapMarkerDefaults.scaleRange)
 
             // Convert Event to AnalyticsEvent
             val analyticsEvent = event?.let { MapElementAnalyticsEvent(it) }
@@ -178,43 +177,43 @@ class MapMarkerImpl private constructor(
             // registry is touched.
             val mapMarker = when (markerModel.mapMarkerViewModel()?.type()) {
                 MapMarkerViewModelUnionType.LABELED_FIXED_MAP_MARKER_VIEW_MODEL -> MapMarker
-                    .builder(position, MmdfLabeledFixedMapMarkerViewModel())
+                    .builderFromHolder(position, MmdfLabeledFixedMapMarkerViewModel())
                     .setDisplayPriority(markerModel.getDisplayPriority())
                     .setZoomRange(
                         visibleZoomRange.lowerEndpoint().toDouble(),
                         visibleZoomRange.upperEndpoint().toDouble()
                     )
-                    .setAnalyticsEvent(analyticsEvent)
+                    .setDisplayConfig(analyticsEvent)
                     .build()
 
                 MapMarkerViewModelUnionType.FIXED_MAP_MARKER_VIEW_MODEL -> MapMarker
-                    .builder(position, MmdfFixedMapMarkerViewModel())
+                    .builderFromHolder(position, MmdfFixedMapMarkerViewModel())
                     .setDisplayPriority(markerModel.getDisplayPriority())
                     .setZoomRange(
                         visibleZoomRange.lowerEndpoint().toDouble(),
                         visibleZoomRange.upperEndpoint().toDouble()
                     )
-                    .setAnalyticsEvent(analyticsEvent)
+                    .setDisplayConfig(analyticsEvent)
                     .build()
 
                 MapMarkerViewModelUnionType.FLOATING_MAP_MARKER_VIEW_MODEL -> MapMarker
-                    .builder(position, MmdfFloatingMapMarkerViewModel())
+                    .builderFromEvent(position, MmdfFloatingMapMarkerViewModel())
                     .setDisplayPriority(markerModel.getDisplayPriority())
                     .setZoomRange(
                         visibleZoomRange.lowerEndpoint().toDouble(),
                         visibleZoomRange.upperEndpoint().toDouble()
                     )
-                    .setAnalyticsEvent(analyticsEvent)
+                    .setDisplayConfig(analyticsEvent)
                     .build()
 
                 MapMarkerViewModelUnionType.CALLOUT_MAP_MARKER_VIEW_MODEL -> MapMarker
-                    .builder(position, MmdfCalloutMapMarkerViewModel())
+                    .builderFromHolder(position, MmdfCalloutMapMarkerViewModel())
                     .setDisplayPriority(markerModel.getDisplayPriority())
                     .setZoomRange(
                         visibleZoomRange.lowerEndpoint().toDouble(),
                         visibleZoomRange.upperEndpoint().toDouble()
                     )
-                    .setAnalyticsEvent(analyticsEvent)
+                    .setDisplayConfig(analyticsEvent)
                     .build()
 
                 else -> {

@@ -1,7 +1,7 @@
 package app.messagetags
 
 import com.uber.reporter.model.internal.BoardingResult
-import lm.ab_2
+import com.google.common.collect.ImmutableSet
 
 object BoardingTags {
 
@@ -34,13 +34,13 @@ object BoardingTags {
 
     // Copies the existing tags into an immutable set and appends the new tag.
     private fun addTagToSet(tag: String, tags: Set<String>?): Set<String> {
-        val builder = ab_2.k<String>()
+        val builder = ImmutableSet.builder<String>()
         // Null tags count as empty, so the result holds only the new tag.
         if (tags != null) {
-            builder.b(tags)
+            builder.addAll(tags)
         }
-        builder.c(tag)
-        return builder.a()
+        builder.add(tag)
+        return builder.build()
     }
 
     /**

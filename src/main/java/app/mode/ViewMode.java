@@ -10,5 +10,5 @@ public enum ViewMode implements ErrorCode {
     XPLORER;
 
     // Cached entries of this enum.
-    private static final bnd.a_2 entries = bnd.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<ViewMode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -14,6 +14,6 @@ interface BoolParameterProvider {
 
     /** @return a [BoolParameterProvider]. */
     fun create(cachedParameters: ParameterProvider): BoolParameterProvider =
-      BoolParameterProviderCreator.create(cachedParameters)
+      IdentityBoolParameterProvider(cachedParameters)
   }
 }

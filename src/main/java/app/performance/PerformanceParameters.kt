@@ -68,6 +68,6 @@ interface PerformanceParameters {
          * @return [PerformanceParameters].
          */
         fun create(cachedParameters: ParameterProvider): PerformanceParameters =
-            PerformanceParametersCreator.create(cachedParameters)
+            CachedPerformanceParameters(cachedParameters)
     }
 }

@@ -15,6 +15,6 @@ public final class ProviderFactory {
      * Provider.
      */
     public static final Provider createProvider() {
-        return new PluginSwitches();
+        return new DefaultPluginSwitches();
     }
 }

@@ -1,54 +1,57 @@
 package app.reporter
 
-import clock.Clock
-import time.TimeSource
+import app.common.LongProvider
+import app.time.Clock
 
 /**
  * Every stage clock returns the same systemClock, so all stages share one time base.
  */
-class MessageClock(private val systemClock: Clock, timeSource: TimeSource?
+class MessageClock(private val systemClock: Clock, timeSource: LongProvider?
 ) : ConfigProvider {
 
     /**
      * A null timeSource is replaced by NullLongProvider, so readTimeMillis always has a receiver.
      */
-    private val timeSource: TimeSource = timeSource ?: NullLongProvider()
+    private val timeSource: LongProvider = timeSource ?: NullLongProvider()
 
-    companion object
+    companion object {}
 
 
-    override fun sourceTimeMillis(): Long? = timeSource.readTimeMillis()
+    override fun sourceTimeMillis(): Long? = timeSource.value
 
-    override fun eventClock(): Clock = systemClock
+    /** No flush is recorded on the clock: the previous poll's flush time is unknown here. */
+    override fun lastFlushTime(): Long? = null
 
-    override fun enqueueClock(): Clock = systemClock
+    fun eventClock(): Clock = systemClock
 
-    override fun persistClock(): Clock = systemClock
+    fun enqueueClock(): Clock = systemClock
 
-    override fun flushClock(): Clock = systemClock
+    fun persistClock(): Clock = systemClock
 
-    override fun retryClock(): Clock = systemClock
+    fun flushClock(): Clock = systemClock
 
-    override fun pollingClock(): Clock = systemClock
+    fun retryClock(): Clock = systemClock
 
-    override fun uploadClock(): Clock = systemClock
+    fun pollingClock(): Clock = systemClock
 
-    override fun inboundClock(): Clock = systemClock
+    fun uploadClock(): Clock = systemClock
 
-    override fun dispatchClock(): Clock = systemClock
+    fun inboundClock(): Clock = systemClock
 
-    override fun storageClock(): Clock = systemClock
+    fun dispatchClock(): Clock = systemClock
 
-    override fun metricsClock(): Clock = systemClock
+    fun storageClock(): Clock = systemClock
 
-    override fun healthClock(): Clock = systemClock
+    fun metricsClock(): Clock = systemClock
 
-    override fun cleanupClock(): Clock = systemClock
+    fun healthClock(): Clock = systemClock
 
-    override fun schedulerClock(): Clock = systemClock
+    fun cleanupClock(): Clock = systemClock
 
-    override fun throttleClock(): Clock = systemClock
+    fun schedulerClock(): Clock = systemClock
 
-    override fun sessionClock(): Clock = systemClock
+    fun throttleClock(): Clock = systemClock
+
+    fun sessionClock(): Clock = systemClock
 
 }

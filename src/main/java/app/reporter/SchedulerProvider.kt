@@ -12,7 +12,7 @@ import io.reactivex.Scheduler
 class SchedulerProvider(private val xpHelper: ReporterConfigProvider,
                         private val service: ExecutorProvider
 ) : SchedulerConfig {
-    override fun getScopeProvider(): ScopeProvider = service.scopeProvider
+    override fun getScopeProvider(): ScopeProvider = service.getScopeProvider()
     /**
      * Reflects the current flag value at each read.
      */
@@ -92,8 +92,8 @@ class SchedulerProvider(private val xpHelper: ReporterConfigProvider,
      */
     private fun primaryOrWriteScheduler(): Scheduler {
         return when {
-            xpHelper.isPrimarySchedulerEnabled() -> service.primaryScheduler
-            xpHelper.isWriteSchedulerEnabled() -> service.writeScheduler
+            xpHelper.isPrimarySchedulerEnabled() -> service.getPrimaryScheduler()
+            xpHelper.isWriteSchedulerEnabled() -> service.getWriteScheduler()
             else -> defaultScheduler()
         }
     }
@@ -101,10 +101,10 @@ class SchedulerProvider(private val xpHelper: ReporterConfigProvider,
     /**
      * Same service scheduler for every I/O property.
      */
-    private fun ioScheduler(): Scheduler = service.ioScheduler
+    private fun ioScheduler(): Scheduler = service.getIoScheduler()
 
     /**
      * Same service scheduler for every non-I/O property.
      */
-    private fun defaultScheduler(): Scheduler = service.scheduler
+    private fun defaultScheduler(): Scheduler = service.getScheduler()
 }

@@ -5,7 +5,7 @@ import app.featureflags.FlaggedFeatureRepository
 import app.featureflags.PermissionDependencyType
 import app.interaction.SessionInteractor
 import app.interaction.Token
-import app.logging.Logger
+import logging.Logger
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
 import app.evleto.MessageQueues

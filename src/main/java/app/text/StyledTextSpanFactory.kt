@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.text.SpannableString
 import android.text.Spanned
 import app.flags.FeatureFlags
-import app.monitoring.ErrorCode
+import monitoring.ErrorCode
 import app.semantic.SemanticColorResolver
 import app.semantic.SemanticFontResolver
 import app.semantic.SemanticFontStyleResolver

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
-import app.ui.R
+import com.zalrilix.presidio.freight.R
 
 /**
  * A span for applying text appearance including color, link color, and typeface to styled text.

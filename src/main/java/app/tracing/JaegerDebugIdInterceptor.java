@@ -1,12 +1,12 @@
 package app.tracing;
 
-import bop.ab_2;
-import bop.ad_2;
-import bop.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-public final class JaegerDebugIdInterceptor implements w_2 {
+public final class JaegerDebugIdInterceptor implements Interceptor {
 
   private final TracingState tracingState;
 
@@ -15,14 +15,14 @@ public final class JaegerDebugIdInterceptor implements w_2 {
   }
 
   @Override
-  public ad_2 intercept(w_2.a_2 chain) throws IOException {
-    ab_2 request = chain.c();
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    Request request = chain.request();
     // When tracing is off the request goes on unchanged; otherwise the current trace id is sent as
     // jaeger-debug-id.
     if (tracingState.isEnabled()) {
-      return chain.a(
-          request.h().b("jaeger-debug-id", tracingState.getTraceId()).d());
+      return chain.proceed(
+          request.newBuilder().header("jaeger-debug-id", tracingState.getTraceId()).build());
     }
-    return chain.a(request);
+    return chain.proceed(request);
   }
 }

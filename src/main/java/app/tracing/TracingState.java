@@ -32,7 +32,7 @@ public class TracingState {
    */
   public void regenerateTraceId() {
     traceId = idGenerator.generate();
-    store.putString(TracingConfigKey.JAEGER_TRACING_ID_VALUE, traceId);
+    store.put(TracingConfigKey.JAEGER_TRACING_ID_VALUE, traceId);
   }
 
   public boolean isEnabled() {

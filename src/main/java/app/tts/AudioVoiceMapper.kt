@@ -40,15 +40,15 @@ object AudioVoiceMapper {
         }
 
     /**
-     * language is null when locale is null. isLocalVoice is null when features is null, and false
+     * languageCode is null when locale is null. isDownloaded is null when features is null, and false
      * when features contains "notInstalled".
      */
     fun Voice.toMetadata(ttsProviderName: String?): AudioVoiceMetadata =
         AudioVoiceMetadata(
-            name = this.name,
-            quality = qualityFromCode(this.quality),
-            language = this.locale?.language,
-            ttsProviderName = ttsProviderName,
-            isLocalVoice = this.features?.contains("notInstalled")?.not(),
+            voiceName = this.name,
+            voiceQuality = qualityFromCode(this.quality),
+            languageCode = this.locale?.language,
+            ttsEngine = ttsProviderName,
+            isDownloaded = this.features?.contains("notInstalled")?.not(),
         )
 }

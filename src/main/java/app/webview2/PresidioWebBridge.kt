@@ -5,7 +5,7 @@ import android.webkit.WebView
 import act.EmbeddedWebViewConfig
 import act.Tag2
 import app.handshake.HandshakeWorker
-import app.logging.Logger
+import logging.Logger
 import app.evleto.FeatureFlags
 import app.webmessage.ExternalWebMessagePluginsFactory
 import app.webmessage.WebMessageChannel

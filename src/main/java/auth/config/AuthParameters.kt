@@ -36,7 +36,7 @@ interface AuthParameters {
         fun create(cachedParameters: ParameterProvider): AuthParameters {
             // Callers get an implementation through this method instead of constructing one
             // directly.
-            return ParameterFactory.create(cachedParameters)
+            return DefaultAuthParameters(cachedParameters)
         }
     }
 }

@@ -8,7 +8,7 @@ import monitoring.ErrorCode
 import app.future.FutureLogger
 import java.util.concurrent.ExecutionException
 import monitoring.ErrorLogEntry
-import monitoring.Logger
+import logging.Logger
 import storage.AppStoreDirectories
 import storage.SimpleStoreFactory
 import app.logout.LogoutPreservedKeys

@@ -9,9 +9,8 @@ interface ExpireIdTokenParameter {
 
     companion object {
         /**
-         * Instances are built through CacheComponent, not by constructing the implementation
-         * directly.
+         * Instances are built here, not by constructing the implementation directly.
          */
-        fun create(cachedParameters: ParameterProvider): ExpireIdTokenParameter = CacheComponent.create(cachedParameters)
+        fun create(cachedParameters: ParameterProvider): ExpireIdTokenParameter = ExpireIdTokenParameterImpl(cachedParameters)
     }
 }

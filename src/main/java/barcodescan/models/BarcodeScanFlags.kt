@@ -17,9 +17,7 @@ interface BarcodeScanFlags {
          * @return A new BarcodeScanFlags instance configured with the provided parameters.
          */
         fun create(cachedParameters: ParameterProvider): BarcodeScanFlags {
-            // Construction goes to ParameterBarcodeScanFlags, so this factory never returns a
-            // CachedBarcodeScanFlags.
-            return ParameterBarcodeScanFlags.create(cachedParameters)
+            return CachedBarcodeScanFlags(cachedParameters)
         }
     }
 }

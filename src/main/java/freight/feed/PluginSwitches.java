@@ -19,15 +19,15 @@ public interface PluginSwitches {
     }
 
     default PluginSwitch actionableBannerCard() {
-        return PluginSwitch.create(FEATURE_KEY, "actionable_banner_card", true);
+        return PluginSwitch.create(FEATURE_KEY, "actionable_banner_feed_card", true);
     }
 
     default PluginSwitch carrierLaneStatus() {
-        return PluginSwitch.create(FEATURE_KEY, "carrier_lane_status", true);
+        return PluginSwitch.create(FEATURE_KEY, "carrier_lane_status_feed_card_plugin", true);
     }
 
     default PluginSwitch emptySearchCard() {
-        return PluginSwitch.create(FEATURE_KEY, "empty_search_card", true);
+        return PluginSwitch.create(FEATURE_KEY, "empty_search_feed_card", true);
     }
 
     default PluginSwitch endOfFeedCard() {
@@ -35,19 +35,19 @@ public interface PluginSwitches {
     }
 
     default PluginSwitch headerCard() {
-        return PluginSwitch.create(FEATURE_KEY, "header_card", true);
+        return PluginSwitch.create(FEATURE_KEY, "feed_card_freight_header_card", true);
     }
 
     default PluginSwitch messageCard() {
-        return PluginSwitch.create(FEATURE_KEY, "message_card", true);
+        return PluginSwitch.create(FEATURE_KEY, "feed_card_freight_message_card", true);
     }
 
     default PluginSwitch productCardPluginSwitch() {
-        return PluginSwitch.create(FEATURE_KEY, "product_card", true);
+        return PluginSwitch.create(FEATURE_KEY, "feed_card_freight_product_card", true);
     }
 
     default PluginSwitch productCarouselCardPluginSwitch() {
-        return PluginSwitch.create(FEATURE_KEY, "product_carousel_card", true);
+        return PluginSwitch.create(FEATURE_KEY, "feed_card_freight_product_carousel_card", true);
     }
 
     default PluginSwitch searchRecommendationHeaderCard() {
@@ -55,6 +55,6 @@ public interface PluginSwitches {
     }
 
     default PluginSwitch styledInfoCard() {
-        return PluginSwitch.create(FEATURE_KEY, "styled_info_card", true);
+        return PluginSwitch.create(FEATURE_KEY, "freight_feed_styled_info_card", true);
     }
 }

@@ -80,7 +80,7 @@ class BlockstoreUserIdentifierStore(
                 .doOnError { error ->
                     logPrefetchFailure(error)
                 }
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ userIdentifierList -> getStatusRelay().accept(Success(UserIdentifierWrapper(userIdentifierList, UserIdentifierStoreType.BLOCKSTORE))) }) { error ->
                     getStatusRelay().accept(Failure(error))
                 }
@@ -105,8 +105,8 @@ class BlockstoreUserIdentifierStore(
                 ))
             }
             .e()
-            .b(Schedulers.b())
-            .observeOn(Schedulers.b())
+            .b(Schedulers.io())
+            .observeOn(Schedulers.io())
     }
 
     override fun observeWrapper(): Single<UserIdentifierWrapper> {
@@ -174,7 +174,7 @@ class BlockstoreUserIdentifierStore(
             }
             .hide()
             .firstOrError()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -27,8 +27,8 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import nx.Gson
-import pa.BehaviorRelay
+import com.google.gson.Gson
+import com.jakewharton.rxrelay2.BehaviorRelay
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -73,7 +73,7 @@ class UserIdentifierCache(
             // A failed load still pushes a value, an empty list, so that observeWrapper's
             // firstOrError completes instead of waiting forever.
             emptyList()
-        }.subscribeOn(Schedulers.b())
+        }.subscribeOn(Schedulers.io())
             .subscribe { identifiers ->
                 identifierRelay.accept(identifiers)
             }
@@ -175,8 +175,8 @@ class UserIdentifierCache(
                     ),
                 ),
             )
-        }.e().b(Schedulers.b())
-            .observeOn(Schedulers.b())
+        }.e().b(Schedulers.io())
+            .observeOn(Schedulers.io())
     }
 
     private fun saveIdentifierLocally(userIdentifier: UserIdentifier) {
@@ -235,7 +235,7 @@ class UserIdentifierCache(
             .map { identifiers -> UserIdentifierWrapper(identifiers, UserIdentifierStoreType.LOCAL) }
             .hide()
             .firstOrError()
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -1,6 +1,7 @@
 package identity.facialbiometrics
 
 import app.plugin.factory.PluginSwitch
+import features.plugin.PluginSwitchSource
 
 /**
  * Plugin switch that controls whether the facial biometrics step plugin is enabled or not

@@ -15,6 +15,6 @@ interface FeatureFlags {
     companion object {
         @JvmStatic
         fun create(cachedParameters: ParameterProvider): FeatureFlags =
-            FeatureFlagsFactory.create(cachedParameters)
+            FeatureFlagsImpl(cachedParameters)
     }
 }

@@ -15,6 +15,6 @@ interface TrustedIdentityParameters {
 
     @JvmStatic
     fun create(cachedParameters: ParameterProvider): TrustedIdentityParameters =
-      AppConverter.create(cachedParameters)
+      TrustedIdentityParametersImpl(cachedParameters)
   }
 }

@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import com.zalrilix.presidio.freight.R
-import text.StringResolver
+import strings.StringResolver
 
 /**
  * Observes the side of street route preference while navigating. Once the preference is enabled,

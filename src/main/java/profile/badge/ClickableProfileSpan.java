@@ -5,8 +5,8 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import kotlin.Unit;
-import relay.PublishRelay;
-import relay.Relay;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 /**
  * Link span that sends each click to clickSubject and always draws its text underlined.

@@ -16,8 +16,8 @@ import com.zalrilix.profiles.view.BadgeView;
 import app.util.nullsafe.NullChecks;
 
 import collect.CollisionResolver;
-import collect.ImmutableList;
-import collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import profile.capability.CapabilityProvider;
 import profiles.ParameterSource2;

@@ -4,7 +4,7 @@ import com.uber.model.core.generated.u4b.swingline.Profile;
 
 import java.util.List;
 
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import profile.convert.ProfileSerializer;
 
 public class ProfileConverter {

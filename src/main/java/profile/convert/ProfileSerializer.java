@@ -4,7 +4,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.u4b.swingline.Profile;
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory;
 
-import json.Gson;
+import com.google.gson.Gson;
 import json.Gson2;
 
 public class ProfileSerializer {

@@ -1,6 +1,6 @@
 package rave.binding;
 
-import com.uber.rave.e_2;
+import com.uber.rave.ValidatorFactory;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface RaveBinding {
     /**
-     * The processor class must extend e_2.
+     * The processor class must be a ValidatorFactory.
      */
-    Class<? extends e_2> processorClass();
+    Class<? extends ValidatorFactory> processorClass();
 }

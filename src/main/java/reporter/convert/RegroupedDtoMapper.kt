@@ -9,7 +9,7 @@ import com.uber.reporter.model.internal.MessageModel
 import com.uber.reporter.model.internal.MessageTypeStatus
 import com.uber.reporter.model.internal.RegroupedDto
 
-object RegroupedDtoMapper {
+internal object RegroupedDtoMapper {
 
     /**
      * Models are built under the new group uuid. A health bean, if any, goes into its own HEALTH

@@ -5,7 +5,7 @@ import com.uber.reporter.model.internal.BoardingSource
 import com.uber.reporter.model.internal.MessageModel
 import com.uber.reporter.model.internal.MessageTypePriority
 
-object RestoredEventMapper {
+internal object RestoredEventMapper {
 
     /**
      * Every model gets the same priority type and the RESTORED source; input order and size are

@@ -6,7 +6,7 @@ import com.uber.model.core.generated.rtapi.models.safety_identity.ScreenId
 import com.uber.model.core.generated.rtapi.services.safetyuser.RequestVerificationRequest
 import com.uber.safety.identity.verification.integration.models.IdentityVerificationContext
 import lm.x_2
-import monitoring.Logger
+import logging.Logger
 import reporting.report
 
 class RequestVerificationRequestFactory : RequestVerificationRequestProvider {

@@ -6,9 +6,9 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.TypedValue
 import app.color.ColorResolver
-import app.logging.Logger
+import logging.Logger
 import com.zalrilix.presidio.freight.R as AppResources
-import app.strings.StringResolver
+import strings.StringResolver
 import com.uber.model.core.generated.types.common.ui.SemanticGlobalColor
 import com.zalrilix.android.nav.NavigationClosureRerouteMetadata
 import com.zalrilix.android.nav.NavigationIncidentRerouteMetadata

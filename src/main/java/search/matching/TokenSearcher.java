@@ -46,9 +46,9 @@ public class TokenSearcher<T> implements Searcher<T> {
     public Single<Unit> index(List<T> items) {
         // Tokenizing every item happens once per index call, not once per query.
         return Single.fromCallable(() -> buildEntries(items))
-                .d(preProcessedRelay)
+                .doOnSuccess(preProcessedRelay)
                 .map(entries -> Unit.INSTANCE)
-                .b(Schedulers.a());
+                .subscribeOn(Schedulers.computation());
     }
 
     private ImmutableList<PreProcessData<T>> buildEntries(List<T> items) {

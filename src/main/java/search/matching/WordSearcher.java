@@ -44,9 +44,9 @@ public class WordSearcher<T> implements Searcher<T> {
     @Override
     public Single<Unit> index(List<T> items) {
         return Single.fromCallable(() -> buildEntries(items))
-                .d(cache)
+                .doOnSuccess(cache)
                 .map(data -> Unit.INSTANCE)
-                .b(Schedulers.a());
+                .subscribeOn(Schedulers.computation());
     }
 
     private ImmutableList<WordPreProcessData<T>> buildEntries(List<T> items) {

@@ -8,9 +8,9 @@ interface PluginSwitchProvider {
 
     companion object {
         /**
-         * The provider comes from PluginSwitchProviderFactory.create(), which takes no arguments.
+         * The provider is the security updater's switch, which takes no arguments.
          */
         fun forCachedParameters(cachedParameters: ParameterProvider): PluginSwitchProvider =
-            PluginSwitchProviderFactory.create()
+            SecurityUpdaterPluginSwitch()
     }
 }

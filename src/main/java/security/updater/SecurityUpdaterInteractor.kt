@@ -37,7 +37,7 @@ class SecurityUpdaterInteractor(
     override fun execute(scopeProvider: ScopeProvider) {
         appLifecycleProvider.lifecycleEvents()
             .distinctUntilChanged()
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .filter { it == AppLifecycleState.FOREGROUND }
             .firstElement()
             .`as`(AutoDispose.autoDisposable(scopeProvider))

@@ -29,7 +29,7 @@ internal class ContentUriCleaner(
   private fun clearStorage(): Completable {
     return storage.clearAll()
       .e()
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
   }
 
   private fun deleteAllUris(): Completable {
@@ -44,7 +44,7 @@ internal class ContentUriCleaner(
     // The row count from delete is discarded; only completion or error is passed on.
     return Completable.fromCallable(Callable { deleteUriNow(resolver, uri) })
       .e()
-      .subscribeOn(Schedulers.b())
+      .subscribeOn(Schedulers.io())
   }
 
   private fun deleteUriNow(resolver: ContentResolver, uri: Uri) =

@@ -8,7 +8,7 @@ import com.uber.safety.identity.verification.integration.models.IdentityVerifica
 import identity.verification2.ChildDependencies
 import identity.verification2.ValvoNoListener
 import identity.verification2.ScreenStack
-import localization.StringResolver
+import strings.StringResolver
 import com.zalrilix.presidio.freight.R.string as StringResources
 import screen.transition.DefaultTagRegistry
 

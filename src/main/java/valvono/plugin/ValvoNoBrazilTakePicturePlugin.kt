@@ -15,7 +15,7 @@ import identity.verification2.ValvoNoSimplifiedPluginBase
 import identity.verification2.ScreenStack
 import com.zalrilix.presidio.freight.R.string as StringResources
 import screen.transition.DefaultTagRegistry
-import text.StringResolver
+import strings.StringResolver
 import validation.ActionStream
 
 /**

@@ -15,7 +15,7 @@ import identity.verification2.ChildDependencies
 import identity.verification2.ValvoNoListener
 import identity.verification2.ValvoNoSimplifiedPluginBase
 import identity.verification2.ScreenStack
-import localization.StringResolver
+import strings.StringResolver
 import com.zalrilix.presidio.freight.R.string as StringResources
 import screen.transition.DefaultTagRegistry
 import validation.ActionStream

@@ -101,7 +101,7 @@ public class DnsConfigFetcher implements CacheCleanupTask {
         .a(result -> resolveResult(sharedPreferences, result))
         .c(this::onFetchStarted)
         .b((this::onFetchFinished))
-        .b(Schedulers.b())
+        .b(Schedulers.io())
         .a(AutoDispose.autoDisposable(scopeProvider))
         .a(
             result -> handleResult(result),

@@ -36,7 +36,7 @@ class SsoFirstPartyStore(private val context: Context, private val moshi: Moshi)
             // Takes the first entry whose userUuid matches, so any later duplicate is never
             // returned.
             val entry = it.firstOrNull { entry -> (entry.userUuid == userUuid) }
-            if (entry != null) Maybe.just(entry) else Maybe.a<SSOFirstPartyDTO>()
+            if (entry != null) Maybe.just(entry) else Maybe.empty<SSOFirstPartyDTO>()
         }
     }
 
@@ -91,13 +91,13 @@ class SsoFirstPartyStore(private val context: Context, private val moshi: Moshi)
         return getPreferences().flatMapCompletable {
             // commit() is synchronous, and its false result becomes an error so callers can tell
             // that the clear failed.
-            if (it.edit().clear().commit()) Completable.b()
+            if (it.edit().clear().commit()) Completable.complete()
             else Completable.error(IOException("SSO Storage could not be cleared"))
         }
     }
 
     private fun getPreferences(): Single<SharedPreferences> =
-            Single.fromCallable { context.getSharedPreferences(".sso", Context.MODE_PRIVATE) }.subscribeOn(Schedulers.b())
+            Single.fromCallable { context.getSharedPreferences(".sso", Context.MODE_PRIVATE) }.subscribeOn(Schedulers.io())
 
     private fun readAll(): Single<List<SSOFirstPartyDTO>> {
         return getPreferences().map {

@@ -69,7 +69,7 @@ class UserIdTokenStore2(
         Single
             .fromCallable {
                 // Unavailable storage fails the chain instead of reading as no tokens.
-                oAuthSharedPreferencesProvider.getSharedPreferences() ?: throw IOException("Secure storage could not be obtained.")
+                oAuthSharedPreferencesProvider.preferences ?: throw IOException("Secure storage could not be obtained.")
             }
             .subscribeOn(Schedulers.io())
 

@@ -1,6 +1,6 @@
 package app.fraud.device;
 
-import app.errorcodes.ErrorCode;
+import monitoring.ErrorCode;
 
 public enum DrmIdError implements ErrorCode {
     FRAUD_DRM_ID_EXCEPTION,

@@ -3,7 +3,7 @@ package app.fraud.device;
 import android.media.MediaDrm;
 import android.os.Build;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import java.util.UUID;
 

@@ -3,7 +3,7 @@ package app.identity.accountlist
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.identity.ui.R
+import com.zalrilix.presidio.freight.R
 import app.naming.NameFormatter
 import com.uber.autodispose.AutoDispose
 import com.uber.firstpartysso.model.Account

@@ -10,6 +10,6 @@ interface KnownUserParameters {
     companion object {
         @JvmStatic
         fun create(cachedParameters: ParameterProvider): KnownUserParameters =
-            KnownUserParametersCreator.create(cachedParameters)
+            KnownUserParametersImpl(cachedParameters)
     }
 }

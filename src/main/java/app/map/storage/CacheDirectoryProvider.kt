@@ -1,7 +1,7 @@
 package app.map.storage
 
 import android.content.Context
-import inject.Provider
+import javax.inject.Provider
 import java.io.File
 
 class CacheDirectoryProvider(
@@ -15,7 +15,7 @@ class CacheDirectoryProvider(
      * The File is built once and shared by all callers. The lock keeps concurrent first calls from
      * creating different instances. The directory itself is not created here.
      */
-    override operator fun get(): File {
+    override fun get(): File {
         synchronized(this) {
             if (cachedDirectory == null) {
                 cachedDirectory = File(context.cacheDir, fileName)

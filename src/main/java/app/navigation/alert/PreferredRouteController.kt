@@ -25,7 +25,7 @@ import com.zalrilix.navigation.alert.AlertSize
 import com.zalrilix.navigation.alert.DismissibleAlertConfig
 import com.zalrilix.navigation.alert.NavigationAlertButton
 import com.zalrilix.rx2.java.Transformers
-import errors.ErrorCode
+import monitoring.ErrorCode
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

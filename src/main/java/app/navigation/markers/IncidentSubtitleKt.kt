@@ -14,11 +14,11 @@ import com.zalrilix.presidio.freight.R
 fun Alert.incidentSubtitle(context: Context): Optional<String> {
     val subtitle = if (category == IncidentCategory.INCIDENT) {
         when (details?.type) {
-            IncidentType.ACCIDENT -> context.getString(R.string.avoids_accident_subtitle)
-            IncidentType.LANE_CLOSED -> context.getString(R.string.avoids_lane_closure_subtitle)
+            IncidentType.ACCIDENT -> context.getString(R.string.avoids_accident)
+            IncidentType.LANE_CLOSED -> context.getString(R.string.avoids_lane_closure)
             IncidentType.ROAD_WORKS, IncidentType.SINGLE_ALTERNATE_LINE_TRAFFIC ->
-                context.getString(R.string.avoids_road_work_subtitle)
-            IncidentType.OBSTRUCTION -> context.getString(R.string.avoids_obstruction_subtitle)
+                context.getString(R.string.avoids_road_work)
+            IncidentType.OBSTRUCTION -> context.getString(R.string.avoids_obstruction)
             else -> null
         }
     } else {

@@ -1,7 +1,7 @@
 package app.payment.sort;
 
 import app.payment.method.PaymentMethod;
-import collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 public abstract class PaymentMethodPriority implements Comparable<PaymentMethodPriority> {
 

@@ -5,7 +5,7 @@ import com.uber.reporter.model.internal.MessageGroupUuidUpdateModel
 import com.uber.reporter.model.internal.MessageGroupUuidUpdateParam
 import com.uber.reporter.model.internal.PrimaryDto
 
-object GroupUuidUpdateMapper {
+internal object GroupUuidUpdateMapper {
 
     fun toUpdateModel(dto: PrimaryDto): MessageGroupUuidUpdateModel {
         // Always a single update entry, keyed by the dto's group uuid.

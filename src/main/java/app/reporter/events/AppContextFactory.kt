@@ -5,7 +5,7 @@ import app.reporter.ReporterIdentifiers
 import app.experiment.Bucket
 
 import com.uber.reporter.ConverterUtils
-import com.uber.reporter.ReporterStatusProvider
+import app.flavor.AppInfo
 import com.uber.reporter.model.internal.MessageRemote
 
 object AppContextFactory {
@@ -13,13 +13,13 @@ object AppContextFactory {
     fun buildAppContext(
         provider: ReporterIdentifiers,
         util: Bucket,
-        helper: ReporterStatusProvider
+        helper: AppInfo
     ): MessageRemote.AppContext {
         // The cold-launch id comes from getUuidSupplier, the same supplier MetaProviderImpl uses
         // for session ids.
         return MessageRemote.AppContext.builder()
             .coldLaunchUuid(provider.getUuidSupplier().get().toString())
-            .appType(helper.appInfo().type()).sampledAnalytics(
+            .appType(helper.type.toString()).sampledAnalytics(
                 ConverterUtils.nullIfFalseBoolean(
                     util.isEnabled()
                 )

@@ -56,8 +56,8 @@ class PollingStatsTracker {
         private fun accumulateValues(initial: InitialStats?, fresh: FreshPollingStats): AccumulatedStats {
             // Until setInitialStats runs, counting starts at zero. With 40 iterations polled
             // before and a fresh count of 5, the total is 45.
-            val previousIteration: Long = if (initial != null) initial.getPolledIteration() else 0L
-            return AccumulatedStats(fresh.getIteration() + previousIteration)
+            val previousIteration: Long = if (initial != null) initial.polledIteration else 0L
+            return AccumulatedStats(fresh.iteration + previousIteration)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.reporter.ReporterIdentifiers;
 
 import com.uber.reporter.ReporterDebugLog;
 import com.uber.reporter.LogCategory;
-import com.uber.reporter.ReporterStatusProvider;
+import app.flavor.AppInfo;
 import com.uber.reporter.model.internal.AccumulatedStats;
 import com.uber.reporter.model.internal.FreshPollingStats;
 import com.uber.reporter.model.internal.InitialStats;
@@ -32,7 +32,7 @@ public class UnifiedReporterNotifier implements ReporterNotifier {
       RelayStreamFactory component,
       ReporterIdentifiers config,
       Bucket meta,
-      ReporterStatusProvider context) {
+      AppInfo context) {
     appContext = AppContextFactory.buildAppContext(config, meta, context);
     statsRelay = new PollingStatsTracker();
     eventSubject = component.createRelay();

@@ -2,7 +2,7 @@ package app.seldabex.warning
 
 import android.content.Context
 import app.navigation.alert.NavigationStateObserver
-import app.resources.R
+import com.zalrilix.presidio.freight.R
 import com.google.common.base.Optional
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.types.common.ui.PlatformIcon

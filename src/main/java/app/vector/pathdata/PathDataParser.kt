@@ -1,7 +1,7 @@
 package app.vector.pathdata
 
 import android.graphics.Path
-import dn.g_2
+import androidx.core.graphics.PathParser
 
 /*
  * Turns path data strings into [Path] objects.
@@ -12,7 +12,7 @@ internal object PathDataParser {
      * A member extension, so callers must import PathDataParser.parsePath to use it.
      */
     fun String.parsePath(): Path {
-        return g_2.a(this)
+        return PathParser.createPathFromPathData(this)
     }
 
 }

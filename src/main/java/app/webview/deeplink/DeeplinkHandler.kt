@@ -2,7 +2,7 @@ package app.webview.deeplink
 
 import android.content.Context
 import android.net.Uri
-import app.logging.Logger
+import logging.Logger
 import app.evleto.FeatureFlags
 import act.UrlHandler
 import app.webview.scheme.AllowedScheme

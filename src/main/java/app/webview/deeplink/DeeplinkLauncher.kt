@@ -10,7 +10,7 @@ import android.content.Intent.EXTRA_EMAIL
 import android.content.Intent.FLAG_ACTIVITY_NEW_TASK
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
-import app.logging.Logger
+import logging.Logger
 
 /** Utility for launching deeplinks */
 object DeeplinkLauncher {

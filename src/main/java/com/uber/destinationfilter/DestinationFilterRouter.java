@@ -24,7 +24,7 @@ import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import localization.StringResolver;
+import strings.StringResolver;
 import recyclerview.RibRecyclerRouter;
 import com.zalrilix.presidio.freight.R;
 

@@ -117,7 +117,7 @@ class FirstPartySsoInteractor(
 
         getRemoteAccountsUseCase.streamAccounts(true)
             .first(emptyList())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe(
@@ -138,7 +138,7 @@ class FirstPartySsoInteractor(
                 val selectedAccount = account
                 if (selectedAccount != null) {
                     exchangeTokenForSSOUseCase.fetchProfile(selectedAccount)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .autoDispose(this)
                         .subscribe({ oAuthTokens ->
@@ -174,7 +174,7 @@ class FirstPartySsoInteractor(
                     createImageCache().retrySignals(it)
                 }
                 .timeout(ssoLibraryConfiguration.revokeTokenTimeoutMs(), TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { logRevokeError(it.message) }
                 .doOnComplete { logRevokeSuccess() }
@@ -201,7 +201,7 @@ class FirstPartySsoInteractor(
     private fun logOutOfSso(clientUserId: String?) {
         ssoLogoutUseCase.removeAccount(clientUserId)
             .timeout(ssoLibraryConfiguration.logoutTimeoutMs(), TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .autoDispose(this)
             .subscribe(
@@ -344,7 +344,7 @@ class FirstPartySsoInteractor(
                 true,
                 AccountCreator.FlowType.EXCHANGE
             )
-        ).subscribeOn(Schedulers.b())
+        ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             // Failing to store the account still completes the login.
             .doOnError { finishWithAccount(oAuthTokens, account) }
@@ -399,7 +399,7 @@ class FirstPartySsoInteractor(
     private fun clearRemoteSso() {
         // Both outcomes of the link end in showFailure.
         clearRemoteSSOUseCase.link(Unit)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { showFailure() }
             .autoDispose(this)

@@ -235,7 +235,7 @@ class SylaRoMapView @JvmOverloads constructor(
 	 */
 	private fun preloadMarkerImages(markerModels: List<MapMarkerModel>): Completable {
 		return Observable.fromIterable(markerModels)
-		.map { it.mapMarkerViewModel()?.fixedMapMarkerViewModel()?.leadingContent()?.illustration()?.urlImage()?.dayImageUrl() }
+		.map { it.mapMarkerViewModel()?.fixedMapMarkerViewModel()?.leadingContent()?.illustration?.urlImage?.dayImageUrl }
 		.flatMapCompletable { preloadImage(it) } // Convert each URL to a Completable preload
 	}
 

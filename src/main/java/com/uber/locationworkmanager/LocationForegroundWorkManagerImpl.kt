@@ -8,10 +8,10 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.location.work.LocationWorkScheduler
-import app.monitoring.Logger
-import app.resources.R.DrawableResources
-import app.resources.R.StringResources
-import app.strings.StringResolver
+import logging.Logger
+import com.zalrilix.presidio.freight.R.drawable as DrawableResources
+import com.zalrilix.presidio.freight.R.string as StringResources
+import strings.StringResolver
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.notification.core.NotificationBuilder
 import com.uber.model.core.generated.freight.ufc.presentation.LocationStateUnionType
@@ -62,9 +62,9 @@ class LocationForegroundWorkManagerImpl(
     // With a null tracking stream nothing is observed and the worker is never started.
     // distinctUntilChanged keeps equal repeated states from rebuilding the notification.
     locationTrackingStream?.getLocationStates()?.distinctUntilChanged()?.subscribe { locationState ->
-      when (locationState.type()) {
+      when (locationState.type) {
         LocationStateUnionType.SHOULD_UPLOAD_LOCATIONS -> {
-          val shouldUploadLocations = locationState.shouldUploadLocations()
+          val shouldUploadLocations = locationState.shouldUploadLocations
 
           // A null payload leaves the current worker state as it is.
           shouldUploadLocations?.let { startForeground(createNotification(it)) }

@@ -113,7 +113,7 @@ open class PayoutSettingsInteractor2(
                     is PayoutSettingsEvent.BannerCardImpression -> trackImpression()
                 }
             }
-            .flowOn(RibDispatchers.IO)
+            // Collected on the interactor's main scope: the router and the listener touch views.
             .launchIn(coroutineScope)
     }
 

@@ -127,7 +127,7 @@ open class PayoutSpeedsInteractor2(
           else -> {}
         }
       }
-      .flowOn(RibDispatchers.IO)
+      // Collected on the interactor's main scope: the listener closes this screen (view work).
       .launchIn(coroutineScope)
   }
 
@@ -158,7 +158,7 @@ open class PayoutSpeedsInteractor2(
           }
         }
       }
-      .flowOn(RibDispatchers.IO)
+      // Collected on the interactor's main scope: the router and the listener touch views.
       .launchIn(coroutineScope)
   }
 

@@ -11,135 +11,135 @@ import com.uber.parameters.models.StringParameter
  */
 interface DependencyHandle {
 
-    fun longUpperA(): LongParameter
+    val grpcInitialPollingDelayMs: LongParameter
 
-    fun longUpperB(): LongParameter
+    val diskConsumerSignalCountdownMs: LongParameter
 
-    fun longUpperC(): LongParameter
+    val grpcPollingIntervalMs: LongParameter
 
-    fun longUpperD(): LongParameter
+    val syveRaPollingIntervalMs: LongParameter
 
-    fun longUpperE(): LongParameter
+    val perishableMessagePollingIntervalMs: LongParameter
 
-    fun longUpperF(): LongParameter
+    val tracingMsgPollingIntervalMs: LongParameter
 
-    fun longUpperG(): LongParameter
+    val syveRaPollingInitialDelayMs: LongParameter
 
-    fun longUpperH(): LongParameter
+    val pressureFlushThrottleIntervalMs: LongParameter
 
-    fun longUpperI(): LongParameter
+    val reservedThreadCount: LongParameter
 
-    fun longUpperJ(): LongParameter
+    val reservedDiskThreadCount: LongParameter
 
-    fun longUpperK(): LongParameter
+    val reservedThreadDiskWriteCount: LongParameter
 
-    fun longUpperL(): LongParameter
+    val minimumMetaDataLength: LongParameter
 
-    fun longUpperM(): LongParameter
+    val inMemoryMessageThreshold: LongParameter
 
-    fun longUpperN(): LongParameter
+    val maxPrimaryDTOPayloadCap: LongParameter
 
-    fun longUpperO(): LongParameter
+    val defaultFlushPeriodMs: LongParameter
 
-    fun longUpperP(): LongParameter
+    val workerBindingCountdownMs: LongParameter
 
-    fun longUpperQ(): LongParameter
+    val reporterIdlingTimeoutMs: LongParameter
 
-    fun longUpperR(): LongParameter
+    val reporterBindingSignalTimeout: LongParameter
 
-    fun longUpperS(): LongParameter
+    val relayAnalyticsBindingCountdownMs: LongParameter
 
-    fun longUpperT(): LongParameter
+    val memoryToDiskFlushIntervalMs: LongParameter
 
-    fun longUpperU(): LongParameter
+    val repeatIntervalHours: LongParameter
 
-    fun longUpperV(): LongParameter
+    val androidxReservedTime: LongParameter
 
-    fun longUpperW(): LongParameter
+    val flexIntervalHours: LongParameter
 
-    fun longUpperX(): LongParameter
+    val maxLingeringMessageGroupGranted: LongParameter
 
-    fun longUpperY(): LongParameter
+    val deviceMetaRefreshRate: LongParameter
 
-    fun longUpperZ(): LongParameter
+    val heartbeatPollingIntervalMs: LongParameter
 
-    fun stringA(): StringParameter
+    val shadowTagSource: StringParameter
 
-    fun longAa(): LongParameter
+    val messageReviveThrottleMs: LongParameter
 
-    fun longAb(): LongParameter
+    val diskConsumerSignalThrottleMs: LongParameter
 
-    fun longAc(): LongParameter
+    val retryKickOffDelayMs: LongParameter
 
-    fun longAd(): LongParameter
+    val messagePruneDelayMs: LongParameter
 
-    fun longAe(): LongParameter
+    val retryMaxDelayMs: LongParameter
 
-    fun longAf(): LongParameter
+    val diskStatusMonitoringIntervalSeconds: LongParameter
 
-    fun longAg(): LongParameter
+    val internalRetryMaxTimes: LongParameter
 
-    fun longAh(): LongParameter
+    val maxFlushCapacity: LongParameter
 
-    fun longAi(): LongParameter
+    val maxDiskMessagePerQueue: LongParameter
 
-    fun longAj(): LongParameter
+    val maxPersistedDTOUploadCount: LongParameter
 
-    fun longAk(): LongParameter
+    val targetRestoringAvailableSeatRatio: LongParameter
 
-    fun longAl(): LongParameter
+    val minDuplicatedMsgGroupCount: LongParameter
 
-    fun longAm(): LongParameter
+    val topKDuplicatedMsgGroupCount: LongParameter
 
-    fun stringB(): StringParameter
+    val configuredDataConsumerSource: StringParameter
 
-    fun stringC(): StringParameter
+    val thirdPartyMirrorTag: StringParameter
 
-    fun longD(): LongParameter
+    val topMsgIdentifierAuditIntervalMs: LongParameter
 
-    fun longE(): LongParameter
+    val topMsgIdentifierTracker: LongParameter
 
-    fun longF(): LongParameter
+    val topMsgIdentifierThreshold: LongParameter
 
-    fun stringG(): StringParameter
+    val grpcUploadStrategy: StringParameter
 
-    fun longH(): LongParameter
+    val maxReporterInitWindowSeconds: LongParameter
 
-    fun longI(): LongParameter
+    val ntpMaxRetryCount: LongParameter
 
-    fun longJ(): LongParameter
+    val ntpMaxAccumulatedTimeMs: LongParameter
 
-    fun longK(): LongParameter
+    val maxPayloadPerRequest: LongParameter
 
-    fun stringL(): StringParameter
+    val ntpServerList: StringParameter
 
-    fun stringM(): StringParameter
+    val criticalEvent: StringParameter
 
-    fun stringN(): StringParameter
+    val excessiveMessageIdentifier: StringParameter
 
-    fun stringO(): StringParameter
+    val queuePollingPriority: StringParameter
 
-    fun doubleP(): DoubleParameter
+    val pressureFlushThreshold: DoubleParameter
 
-    fun stringQ(): StringParameter
+    val pressureFlushDynamicThreshold: StringParameter
 
-    fun longR(): LongParameter
+    val rawTargetWindowSizeBytes: LongParameter
 
-    fun longS(): LongParameter
+    val maxSingleMessageData: LongParameter
 
-    fun longT(): LongParameter
+    val queuePartitionMinimumSize: LongParameter
 
-    fun longU(): LongParameter
+    val cacheLatestLorreRiaCount: LongParameter
 
-    fun longV(): LongParameter
+    val queuePartitionDivisor: LongParameter
 
-    fun longW(): LongParameter
+    val monitoringSingleMessageUploadingCap: LongParameter
 
-    fun longX(): LongParameter
+    val messageUuidMaxTrackCount: LongParameter
 
-    fun longY(): LongParameter
+    val groupUuidMaxTrackCount: LongParameter
 
-    fun longZ(): LongParameter
+    val ntpMaxSingleRequestTimeMs: LongParameter
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.uber.reporter
 /**
  * Value key: both fields count for equality and hashing. With sequence 3, toString ends in ":3".
  */
-class IdentifierSequenceKey(val identifier: MessageTypeKey, val sequence: Int) {
+internal class IdentifierSequenceKey(val identifier: MessageTypeKey, val sequence: Int) {
 
   override fun toString(): String {
     return identifier.toString() + ":" + sequence

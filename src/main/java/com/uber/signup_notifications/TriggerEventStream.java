@@ -1,6 +1,6 @@
 package com.uber.signup_notifications;
 
-import entrypoint.ComponentEntryPoint;
+import components.ComponentEntryPoint;
 
 import io.reactivex.Observable;
 

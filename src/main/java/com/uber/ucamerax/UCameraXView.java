@@ -58,8 +58,8 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger;
 
-import relay.BehaviorRelay;
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import com.zalrilix.presidio.freight.R;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import experiments.ExperimentClient;
-import rxutil.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.button.BaseMaterialButton;

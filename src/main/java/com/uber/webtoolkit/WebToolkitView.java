@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import statusbar.DisplayMessagingListener;
 import statusbar.StatusBarStyleProvider;
 
-import rxutil.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.external_web_view.core.AutoAuthWebView;

@@ -6,17 +6,17 @@ import screenflow.PropValue;
 import search.SearchClient;
 
 import kotlinlib.Metadata;
-import kotlinlib.Unit;
+import kotlin.Unit;
 
 import kotlinjvm.DefaultConstructorMarker;
 import kotlinjvm.Intrinsics;
 
 import com.zalrilix.screenflow.sdk.component.DeclarativeComponent;
 
-import gson.Gson;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
-import gsonreflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

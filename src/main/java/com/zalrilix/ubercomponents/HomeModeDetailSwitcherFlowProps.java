@@ -1,7 +1,7 @@
 package com.zalrilix.ubercomponents;
 
 import kotlinlib.Metadata;
-import kotlinlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.parameters2.ParameterProvider
 import app.imageresize.UrlResolver
 import imageloading.DisplayMessagingImageLoader
-import monitoring.Logger
+import logging.Logger
 import com.zalrilix.presidio.freight.R
 
 class AspectRatioCardAdView(

@@ -71,7 +71,7 @@ import app.parameters2.ParameterProvider
 import app.ui.color.ColorSet
 import app.ui.tag.TagColorsConfiguration
 import app.ui.textstyle.TextStyler
-import monitoring.Logger
+import logging.Logger
 import viewutil.ViewDirection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import common.ImmutableList;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Converts the edge-service membership analytics meta into the analytics schema type, one field at

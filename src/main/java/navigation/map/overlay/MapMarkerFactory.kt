@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.res.Resources
 import app.experiments.ExperimentClient
 import app.location2.RouteLocation
-import app.logging.Logger
+import logging.Logger
 import app.logging.codes.ErrorCode
 import app.mapelement.analytics.MapElementAnalyticsEvent
 import app.mapmarker2.MapMarker
-import app.marker.resources.R
+import com.zalrilix.presidio.freight.R
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
 import com.uber.platform.analytics.libraries.common.navigation.NavigationMarkerSize
 import com.zalrilix.android.nav.NavigationParameters

@@ -7,7 +7,7 @@ import app.map.geometry.Point2
 import app.map.projection.LatLngProjector
 import app.mapmarker2.AvoidableCollision
 import app.mapmarker2.ScreenRectFilter
-import app.marker.resources.R
+import com.zalrilix.presidio.freight.R
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.zalrilix.android.location.UberLatLng
 import com.zalrilix.android.map.Projection

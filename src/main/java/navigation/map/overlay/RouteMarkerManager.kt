@@ -100,7 +100,7 @@ class RouteMarkerManager(
       .observeOn(AndroidSchedulers.mainThread())
       .doOnNext { dataHolder -> hideMarkers(!(dataHolder.routeMapMarkerDataHolder.optionalRoutesInformation.isPresent && dataHolder.routeMapMarkerDataHolder.navigationMarker.isNotEmpty())) }
       .filter { dataHolder -> dataHolder.routeMapMarkerDataHolder.optionalRoutesInformation.isPresent && dataHolder.routeMapMarkerDataHolder.navigationMarker.isNotEmpty() }
-      .observeOn(Schedulers.a())
+      .observeOn(Schedulers.computation())
       .map { buildMarkerDataHolder(it) }
       .distinctUntilChanged()
       .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import spans.SpanBuilder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.model.core.generated.money.walletux.thrift.common.PaymentAction;

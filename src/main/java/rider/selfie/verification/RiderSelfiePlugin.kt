@@ -15,7 +15,7 @@ import app.camera3.SnapSource
 import app.parameters2.ParameterProvider
 import app.plugin.factory.PluginFactory
 import app.plugin.factory.PluginSwitch
-import localization.StringResolver
+import strings.StringResolver
 import com.zalrilix.facecamera.model.FaceCameraConfig
 import com.zalrilix.network.fileUploader.FileUploader
 import com.uber.model.core.generated.rtapi.models.safety_identity.ScreenId

@@ -16,7 +16,7 @@ object RoutesInformationObserver {
         // Consecutive routes are dropped only when both are present and match. Any absent value
         // counts as a change, so repeated absents are all emitted.
         return navManager.routeInfo
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .distinctUntilChanged { routesInformationOptional, routesInformationOptional2 ->
                     if (routesInformationOptional.isPresent && routesInformationOptional2.isPresent) {
                         routesInformationOptional.get().matches(routesInformationOptional2.get())

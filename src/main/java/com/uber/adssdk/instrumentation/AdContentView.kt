@@ -102,7 +102,7 @@ constructor(
             if (dependencies.adsReporterStream.clickedAdUuids.contains(impressionId)) return
             // Uses the stream's shared poll and reports each impression id only once
             visibilitySubscription = dependencies.adsReporterStream.pollingObservable
-                .observeOn(Schedulers.a())
+                .observeOn(Schedulers.computation())
                 .map {
                     ViewVisibility.getAreaVisiblePercent(this)
                 }
@@ -135,7 +135,7 @@ constructor(
         val enableEatsAdTrackingOptimizations = dependencies.eatsAdReporterParameters.enableEatsAdTrackingOptimizations.cachedValue
         eventSubscription =
             dependencies.adsReporterStream.getUiEvents()
-                .observeOn(if (enableEatsAdTrackingOptimizations) Schedulers.a() else AndroidSchedulers.mainThread())
+                .observeOn(if (enableEatsAdTrackingOptimizations) Schedulers.computation() else AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(scopeProvider))
                 .subscribe {
                     // Null events are skipped.

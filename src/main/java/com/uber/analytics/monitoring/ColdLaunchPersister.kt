@@ -27,7 +27,7 @@ class ColdLaunchPersister internal constructor(
     coldLaunchStore
         .loadIteration()
         .subscribeOn(
-            schedulerProvider.loadScheduler()
+            schedulerProvider.getDiskReadScheduler()
         )
         .`as`(AutoDispose.autoDisposable<Int>(scopeProvider))
         .subscribe { iteration ->
@@ -49,7 +49,7 @@ class ColdLaunchPersister internal constructor(
     return appliedLaunchStream
         .observeColdLaunch()
         .observeOn(
-            schedulerProvider.saveScheduler()
+            schedulerProvider.getDiskWriteScheduler()
         )
         .map {
           IterationIncrementer.increment(it)

@@ -11,11 +11,11 @@ import android.text.style.StyleSpan
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationChannelGroupCompat
 import androidx.core.app.NotificationManagerCompat
-import axv.Logger
+import logging.Logger
 import com.zalrilix.notification.optional.ImportantChannel
 import com.zalrilix.ui.core.RxAppCompatDialog
 import com.zalrilix.ui.core.text.BaseTextView
-import pa.PublishRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R
 
 class ImportantNotificationChannelsDialog protected constructor() : RxAppCompatDialog(null, 0) {

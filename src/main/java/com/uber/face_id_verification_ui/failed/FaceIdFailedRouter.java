@@ -35,7 +35,7 @@ public class FaceIdFailedRouter extends ViewRouter<FaceIdFailedView, FaceIdFaile
     screenStack.a(ViewRouterScreen.a(
         this,
         (viewGroup) -> createVelroLinRouter(velroLinRouterFactory, nodeId, listener, viewGroup),
-        AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build()));
+        AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()));
   }
 
 

@@ -2,7 +2,7 @@ package com.uber.face_id_verification_ui.failed;
 
 import android.view.ViewGroup;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import app.helpcontent.HelpContextPlugin;
 
@@ -17,10 +17,10 @@ import com.zalrilix.analytics.core.AnalyticsTracker;
 public class FaceIdFailedScopeImpl implements FaceIdFailedScope {
 
   private final FaceIdFailedScope.Builder emptyBuilder = new EmptyBuilder();
-  private volatile Object router = UninitializedSentinel.VALUE;
-  private volatile Object interactor = UninitializedSentinel.VALUE;
-  private volatile Object presenter = UninitializedSentinel.VALUE;
-  private volatile Object view = UninitializedSentinel.VALUE;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object presenter = UninitializedSentinel.INSTANCE;
+  private volatile Object view = UninitializedSentinel.INSTANCE;
 
   private final FaceIdFailedScopeImpl.Dependencies dependencies;
 
@@ -52,9 +52,9 @@ public class FaceIdFailedScopeImpl implements FaceIdFailedScope {
   }
 
   FaceIdFailedRouter router2() {
-    if (this.router == UninitializedSentinel.VALUE) {
+    if (this.router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == UninitializedSentinel.VALUE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
           // view() is cached before interactor() runs, so the router and the presenter hold the
           // same view.
           this.router = new FaceIdFailedRouter(scope(), view(), interactor(), screenStack());
@@ -66,9 +66,9 @@ public class FaceIdFailedScopeImpl implements FaceIdFailedScope {
   }
 
   FaceIdFailedInteractor interactor() {
-    if (this.interactor == UninitializedSentinel.VALUE) {
+    if (this.interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == UninitializedSentinel.VALUE) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
           // Order matches the constructor: listener, presenter, analytics, help plugin, config.
           this.interactor = new FaceIdFailedInteractor(
               listener(),
@@ -84,9 +84,9 @@ public class FaceIdFailedScopeImpl implements FaceIdFailedScope {
   }
 
   FaceIdFailedInteractor.Presenter presenter() {
-    if (this.presenter == UninitializedSentinel.VALUE) {
+    if (this.presenter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.presenter == UninitializedSentinel.VALUE) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
           // The presenter is the cached view itself, not a separate object.
           this.presenter = view();
         }
@@ -97,9 +97,9 @@ public class FaceIdFailedScopeImpl implements FaceIdFailedScope {
   }
 
   FaceIdFailedView view() {
-    if (this.view == UninitializedSentinel.VALUE) {
+    if (this.view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.view == UninitializedSentinel.VALUE) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
           // The parent supplies only the context and layout params; the view is not attached here.
           this.view = emptyBuilder.createView(viewGroup());
         }

@@ -1,14 +1,14 @@
 package com.uber.finprod.utils;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
- * Stores the cached Parameters; this class exposes no parameter accessors.
+ * Stores the cached ParameterProvider; this class exposes no parameter accessors.
  */
 public class FinancialProductsParametersImpl {
-    private final Parameters cachedParameters;
+    private final ParameterProvider cachedParameters;
 
-    public FinancialProductsParametersImpl(Parameters cachedParameters) {
+    public FinancialProductsParametersImpl(ParameterProvider cachedParameters) {
         this.cachedParameters = cachedParameters;
     }
 }

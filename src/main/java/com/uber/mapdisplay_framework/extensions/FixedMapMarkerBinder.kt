@@ -11,10 +11,10 @@ import app.map.MapLogEvent.MAP_MARKER_FIXED_BACKGROUND_COLOR_RESOLUTION_FAILURE
 import app.map.MapLogEvent.MAP_MARKER_FIXED_BORDER_COLOR_RESOLUTION_FAILURE
 import app.map.MapLogEvent.MAP_MARKER_FIXED_SUB_TITLE_COLOR_RESOLUTION_FAILURE
 import app.map.MapLogEvent.MAP_MARKER_FIXED_TITLE_COLOR_RESOLUTION_FAILURE
-import mapmarker.MapMarkerDefaults.DEFAULT_ANCHOR_STYLE
-import mapmarker.MapMarkerDefaults.DEFAULT_FIXED_COLOR_CONFIG
-import mapmarker.MapMarkerDefaults.DEFAULT_MARKER_SIZE
-import mapmarker.MapMarkerDefaults.DEFAULT_NEEDLE_STYLE
+import mapmarker.MapMarkerDefaults.anchorStyle as DEFAULT_ANCHOR_STYLE
+import mapmarker.MapMarkerDefaults.fixedColorConfiguration as DEFAULT_FIXED_COLOR_CONFIG
+import mapmarker.MapMarkerDefaults.markerSize as DEFAULT_MARKER_SIZE
+import mapmarker.MapMarkerDefaults.needleStyle as DEFAULT_NEEDLE_STYLE
 
 /**
  * Binds a FixedMapMarkerViewModel onto FixedMarkerParams, falling back to defaults
@@ -32,39 +32,37 @@ object FixedMapMarkerBinder {
         val titleText = fixedMapMarkerViewModel.title()
 
         // Set title
-        title = titleText?.extractText()
+        setTitle(titleText?.extractText())
 
         // Set subtitle
         val subtitleText = fixedMapMarkerViewModel.subtitle()
-        subtitle = subtitleText?.extractText()
+        setSubtitle(subtitleText?.extractText())
 
         // Set size
-        size = fixedMapMarkerViewModel.markerSize()?.toMarkerSize()
-            ?: DEFAULT_MARKER_SIZE
+        setSize(fixedMapMarkerViewModel.markerSize()?.toMarkerSize()
+            ?: DEFAULT_MARKER_SIZE)
 
         // Set anchor style
-        anchorStyle = fixedMapMarkerViewModel.anchorStyle()?.toAnchorStyle()
-            ?: DEFAULT_ANCHOR_STYLE
+        setAnchorStyle(fixedMapMarkerViewModel.anchorStyle()?.toAnchorStyle()
+            ?: DEFAULT_ANCHOR_STYLE)
 
         // Set needle style
-        needleStyle = fixedMapMarkerViewModel.needleStyle()?.toNeedleStyle()
-            ?: DEFAULT_NEEDLE_STYLE
+        setNeedleStyle(fixedMapMarkerViewModel.needleStyle()?.toNeedleStyle()
+            ?: DEFAULT_NEEDLE_STYLE)
 
         // Set leading content (icon)
-        bindIllustration(
-            content = fixedMapMarkerViewModel.leadingContent(),
+        fixedMapMarkerViewModel.leadingContent().bindIllustration(
             context = context,
-            iconSetter = { icon -> this.icon = icon },
-            drawableSetter = { drawable -> this.iconDrawable = drawable },
+            iconConsumer = { icon -> setIcon(icon) },
+            drawableConsumer = { drawable -> setIconDrawable(drawable) },
             picasso = picasso,
         )
 
         // Set trailing content (secondaryIcon)
-        bindIllustration(
-            content = fixedMapMarkerViewModel.trailingContent(),
+        fixedMapMarkerViewModel.trailingContent().bindIllustration(
             context = context,
-            iconSetter = { icon -> this.secondaryIcon = icon },
-            drawableSetter = { drawable -> this.secondaryIconDrawable = drawable },
+            iconConsumer = { icon -> setSecondaryIcon(icon) },
+            drawableConsumer = { drawable -> setSecondaryDrawable(drawable) },
             picasso = picasso,
         )
 
@@ -72,54 +70,54 @@ object FixedMapMarkerBinder {
         val badgeConfig = fixedMapMarkerViewModel.badgeConfiguration()
         // Badge and badge colors fall back separately. A missing configuration yields no badge and
         // the default colors, not leftovers from an earlier bind.
-        badge = badgeConfig?.toBadge() ?: Badge.none()
-        badgeColors = badgeConfig?.toBadgeColorConfiguration() ?: BadgeColorConfiguration.DEFAULT
+        setBadge(badgeConfig?.toBadge() ?: Badge.none())
+        setBadgeColors(badgeConfig?.toBadgeColorConfiguration() ?: BadgeColorConfiguration.DEFAULT)
 
         // Set color configuration (semantic tokens → appearance attrs)
         val titleColor = titleText
-            ?.resolveTextColor(DEFAULT_FIXED_COLOR_CONFIG.titleTextColor(), MAP_MARKER_FIXED_TITLE_COLOR_RESOLUTION_FAILURE)
-            ?: DEFAULT_FIXED_COLOR_CONFIG.titleTextColor()
+            ?.resolveTextColor(DEFAULT_FIXED_COLOR_CONFIG.iconColor, MAP_MARKER_FIXED_TITLE_COLOR_RESOLUTION_FAILURE)
+            ?: DEFAULT_FIXED_COLOR_CONFIG.iconColor
         // resolveTextColor returns null when the RichText has no usable text element. In that case
         // the default subtitle color applies, just as it does when the subtitle is missing.
         val subtitleColor = subtitleText
-            ?.resolveTextColor(DEFAULT_FIXED_COLOR_CONFIG.subtitleTextColor(), MAP_MARKER_FIXED_SUB_TITLE_COLOR_RESOLUTION_FAILURE)
-            ?: DEFAULT_FIXED_COLOR_CONFIG.subtitleTextColor()
+            ?.resolveTextColor(DEFAULT_FIXED_COLOR_CONFIG.badgeColor, MAP_MARKER_FIXED_SUB_TITLE_COLOR_RESOLUTION_FAILURE)
+            ?: DEFAULT_FIXED_COLOR_CONFIG.badgeColor
         // Only an icon illustration's color is read. Other content, or an icon without a color,
         // keeps the default leading icon color.
         val leadingIconColor = fixedMapMarkerViewModel.leadingContent()
-            ?.illustration()?.icon()?.color()?.toIconColorProperty(DEFAULT_FIXED_COLOR_CONFIG.leadingIconColor())
-            ?: DEFAULT_FIXED_COLOR_CONFIG.leadingIconColor()
+            ?.illustration?.icon?.color?.toIconColorProperty(DEFAULT_FIXED_COLOR_CONFIG.borderColor)
+            ?: DEFAULT_FIXED_COLOR_CONFIG.borderColor
         val trailingIconColor = fixedMapMarkerViewModel.trailingContent()
-            ?.illustration()?.icon()?.color()?.toIconColorProperty(DEFAULT_FIXED_COLOR_CONFIG.trailingIconColor())
-            ?: DEFAULT_FIXED_COLOR_CONFIG.trailingIconColor()
+            ?.illustration?.icon?.color?.toIconColorProperty(DEFAULT_FIXED_COLOR_CONFIG.shadowColor)
+            ?: DEFAULT_FIXED_COLOR_CONFIG.shadowColor
         // An unset color uses the default. A set color is resolved, and failures are reported
         // under the given log event.
         val backgroundColor = fixedMapMarkerViewModel.backgroundColor()
-            ?.toColorProperty(MAP_MARKER_FIXED_BACKGROUND_COLOR_RESOLUTION_FAILURE) ?: DEFAULT_FIXED_COLOR_CONFIG.backgroundColor()
+            ?.toColorProperty(MAP_MARKER_FIXED_BACKGROUND_COLOR_RESOLUTION_FAILURE) ?: DEFAULT_FIXED_COLOR_CONFIG.titleColor
         val borderColor = fixedMapMarkerViewModel.borderColor()
-            ?.toColorProperty(MAP_MARKER_FIXED_BORDER_COLOR_RESOLUTION_FAILURE) ?: DEFAULT_FIXED_COLOR_CONFIG.borderColor()
+            ?.toColorProperty(MAP_MARKER_FIXED_BORDER_COLOR_RESOLUTION_FAILURE) ?: DEFAULT_FIXED_COLOR_CONFIG.subtitleColor
         val anchorFillColor = fixedMapMarkerViewModel.anchorFillColor()
-            ?.toColorProperty(MAP_MARKER_FIXED_ANCHOR_FILL_COLOR_RESOLUTION_FAILURE) ?: DEFAULT_FIXED_COLOR_CONFIG.anchorFillColor()
+            ?.toColorProperty(MAP_MARKER_FIXED_ANCHOR_FILL_COLOR_RESOLUTION_FAILURE) ?: DEFAULT_FIXED_COLOR_CONFIG.backgroundColor
 
         // The builder starts from DEFAULT_FIXED_COLOR_CONFIG, so any field not set below keeps its
         // default.
-        colorConfiguration = DEFAULT_FIXED_COLOR_CONFIG.toBuilder()
-            .setTitleTextColor(titleColor)
-            .setSubtitleTextColor(subtitleColor)
-            .setLeadingIconColor(leadingIconColor)
-            .setTrailingIconColor(trailingIconColor)
-            .setBackgroundColor(backgroundColor)
-            .setBorderColor(borderColor)
-            .setAnchorFillColor(anchorFillColor)
-            .build()
+        setColorConfiguration(DEFAULT_FIXED_COLOR_CONFIG.toBuilder()
+            .setIconColor(titleColor)
+            .setBadgeColor(subtitleColor)
+            .setBorderColor(leadingIconColor)
+            .setShadowColor(trailingIconColor)
+            .setTitleColor(backgroundColor)
+            .setSubtitleColor(borderColor)
+            .setBackgroundColor(anchorFillColor)
+            .build())
 
         // This stays null when no collision padding is given, or when the insets carry no usable
         // variant.
-        edgePadding = fixedMapMarkerViewModel.collisionPadding()?.toEdgePadding(context)
+        setPadding(fixedMapMarkerViewModel.collisionPadding()?.toEdgePadding(context))
         // A marker is highlighted unless disabled is explicitly true. A null disabled value counts
         // as enabled.
-        isHighlighted = fixedMapMarkerViewModel.disabled() != true
-        contentDescription = fixedMapMarkerViewModel.accessibilityLabel()
+        setHighlighted(fixedMapMarkerViewModel.disabled() != true)
+        setContentDescription(fixedMapMarkerViewModel.accessibilityLabel())
 
     }
 }

@@ -16,7 +16,7 @@ import com.uber.model.core.generated.types.maps.map_view.LabeledFixedMapMarkerVi
 import com.zalrilix.map_marker_ui.Badge
 import com.zalrilix.map_marker_ui.BadgeColorConfiguration
 import com.zalrilix.map_marker_ui.FloatingPosition
-import com.zalrilix.ui.core.isRightToLeft
+import com.zalrilix.ui.core.UiUtils
 import app.marker.fixed.FixedMarkerParams
 import app.marker.floating.FloatingMarkerParams
 import imageloading.loadImageIntoDrawable
@@ -40,8 +40,8 @@ internal fun BadgeConfiguration.toBadgeColorConfiguration(): BadgeColorConfigura
  */
 internal fun RichIllustration?.bindIllustration(
     context: Context,
-    iconConsumer: Consumer<PlatformIcon>,
-    drawableConsumer: Consumer<Drawable>,
+    iconConsumer: Consumer<PlatformIcon?>,
+    drawableConsumer: Consumer<Drawable?>,
     picasso: Picasso,
 ) = bindIllustrationContent(context, iconConsumer, drawableConsumer, picasso)
 
@@ -53,12 +53,11 @@ internal fun LabeledFixedMapMarkerViewModel2.applyLabeledFixedMarkerViewModel(
     // The cast throws ClassCastException if the receiver is not a FixedMarkerParams. A missing
     // fixed model is replaced by an empty one, so the fixed fields are still bound with their
     // fallbacks.
-    FixedMapMarkerBinder.bindFixedMapMarker(
-        this as FixedMarkerParams,
+    with(FixedMapMarkerBinder) { (this@applyLabeledFixedMarkerViewModel as FixedMarkerParams).bindFixedMapMarker(
         labeledFixedMapMarkerViewModel.fixedMapMarkerViewModel() ?: FixedMapMarkerViewModel(),
         context,
         picasso,
-    )
+    ) }
     setPrimaryText(labeledFixedMapMarkerViewModel.floatingTitle()?.extractText())
     setSecondaryText(labeledFixedMapMarkerViewModel.floatingSubtitle()?.extractText())
     // Without float positions, the label uses FloatingPosition.TOP_FAVORED_EDGES.
@@ -69,30 +68,30 @@ internal fun LabeledFixedMapMarkerViewModel2.applyLabeledFixedMarkerViewModel(
     // background.
     setColors(
         MapMarkerDefaults
-            .floatingColorConfiguration()
+            .floatingColorConfiguration
             .toBuilder()
-            .setTitleTextColor(
+            .setIconColor(
                 labeledFixedMapMarkerViewModel.floatingTitle()
                     ?.resolveTextColor(
-                        MapMarkerDefaults.floatingColorConfiguration().titleTextColor(),
+                        MapMarkerDefaults.floatingColorConfiguration.iconColor,
                         MapLogEvent.MAP_MARKER_FLOATING_TITLE_COLOR_RESOLUTION_FAILURE,
                     )
-                    ?: MapMarkerDefaults.floatingColorConfiguration().titleTextColor(),
+                    ?: MapMarkerDefaults.floatingColorConfiguration.iconColor,
             )
-            .setSubtitleTextColor(
+            .setBadgeColor(
                 labeledFixedMapMarkerViewModel.floatingSubtitle()
                     ?.resolveTextColor(
-                        MapMarkerDefaults.floatingColorConfiguration().subtitleTextColor(),
+                        MapMarkerDefaults.floatingColorConfiguration.badgeColor,
                         MapLogEvent.MAP_MARKER_FLOATING_SUB_TITLE_COLOR_RESOLUTION_FAILURE,
                     )
-                    ?: MapMarkerDefaults.floatingColorConfiguration().subtitleTextColor(),
+                    ?: MapMarkerDefaults.floatingColorConfiguration.badgeColor,
             )
             .setBackgroundColor(
                 labeledFixedMapMarkerViewModel.floatingBackgroundColor()
                     ?.toColorProperty(
                         MapLogEvent.MAP_MARKER_FLOATING_BACKGROUND_COLOR_RESOLUTION_FAILURE,
                     )
-                    ?: MarkerOverlayArt.backgroundOverlayArt(),
+                    ?: MarkerOverlayArt.backgroundOverlayArt,
             )
             .build(),
     )
@@ -110,11 +109,11 @@ internal fun FloatingMarkerParams.applyFloatingMarkerViewModel(
 
     setSize(
         floatingMapMarkerViewModel.markerSize()?.toMarkerSize()
-            ?: MapMarkerDefaults.markerSize(),
+            ?: MapMarkerDefaults.markerSize,
     )
     setAnchorStyle(
         floatingMapMarkerViewModel.anchorStyle()?.toAnchorStyle()
-            ?: MapMarkerDefaults.anchorStyle(),
+            ?: MapMarkerDefaults.anchorStyle,
     )
 
     // leadingContent may be null. The binder accepts a nullable receiver, and in that case it
@@ -140,54 +139,54 @@ internal fun FloatingMarkerParams.applyFloatingMarkerViewModel(
     // and once when the text itself is null.
     setColorConfiguration(
         MapMarkerDefaults
-            .floatingColorConfiguration()
+            .floatingColorConfiguration
             .toBuilder()
-            .setTitleTextColor(
+            .setIconColor(
                 floatingMapMarkerViewModel.title()
                     ?.resolveTextColor(
-                        MapMarkerDefaults.floatingColorConfiguration().titleTextColor(),
+                        MapMarkerDefaults.floatingColorConfiguration.iconColor,
                         MapLogEvent.MAP_MARKER_FLOATING_TITLE_COLOR_RESOLUTION_FAILURE,
                     )
-                    ?: MapMarkerDefaults.floatingColorConfiguration().titleTextColor(),
+                    ?: MapMarkerDefaults.floatingColorConfiguration.iconColor,
             )
-            .setSubtitleTextColor(
+            .setBadgeColor(
                 floatingMapMarkerViewModel.subtitle()
                     ?.resolveTextColor(
-                        MapMarkerDefaults.floatingColorConfiguration().subtitleTextColor(),
+                        MapMarkerDefaults.floatingColorConfiguration.badgeColor,
                         MapLogEvent.MAP_MARKER_FLOATING_SUB_TITLE_COLOR_RESOLUTION_FAILURE,
                     )
-                    ?: MapMarkerDefaults.floatingColorConfiguration().subtitleTextColor(),
+                    ?: MapMarkerDefaults.floatingColorConfiguration.badgeColor,
             )
-            .setLeadingIconColor(
+            .setBorderColor(
                 floatingMapMarkerViewModel.leadingContent()
-                    ?.illustration()
-                    ?.icon()
-                    ?.color()
-                    ?.toIconColorProperty(MapMarkerDefaults.floatingColorConfiguration().leadingIconColor())
-                    ?: MapMarkerDefaults.floatingColorConfiguration().leadingIconColor(),
+                    ?.illustration
+                    ?.icon
+                    ?.color
+                    ?.toIconColorProperty(MapMarkerDefaults.floatingColorConfiguration.borderColor)
+                    ?: MapMarkerDefaults.floatingColorConfiguration.borderColor,
             )
-            .setTrailingIconColor(
+            .setShadowColor(
                 floatingMapMarkerViewModel.trailingContent()
-                    ?.illustration()
-                    ?.icon()
-                    ?.color()
-                    ?.toIconColorProperty(MapMarkerDefaults.floatingColorConfiguration().trailingIconColor())
-                    ?: MapMarkerDefaults.floatingColorConfiguration().trailingIconColor(),
+                    ?.illustration
+                    ?.icon
+                    ?.color
+                    ?.toIconColorProperty(MapMarkerDefaults.floatingColorConfiguration.shadowColor)
+                    ?: MapMarkerDefaults.floatingColorConfiguration.shadowColor,
             )
             .setBackgroundColor(
                 floatingMapMarkerViewModel.backgroundColor()
                     ?.toColorProperty(MapLogEvent.MAP_MARKER_FLOATING_BACKGROUND_COLOR_RESOLUTION_FAILURE)
-                    ?: MapMarkerDefaults.floatingColorConfiguration().backgroundColor(),
+                    ?: MapMarkerDefaults.floatingColorConfiguration.backgroundColor,
             )
-            .setAnchorFillColor(
+            .setSubtitleColor(
                 floatingMapMarkerViewModel.anchorFillColor()
                     ?.toColorProperty(MapLogEvent.MAP_MARKER_FLOATING_ANCHOR_FILL_COLOR_RESOLUTION_FAILURE)
-                    ?: MapMarkerDefaults.floatingColorConfiguration().anchorFillColor(),
+                    ?: MapMarkerDefaults.floatingColorConfiguration.subtitleColor,
             )
-            .setAnchorStrokeColor(
+            .setTitleColor(
                 floatingMapMarkerViewModel.anchorStrokeColor()
                     ?.toColorProperty(MapLogEvent.MAP_MARKER_FLOATING_ANCHOR_COLOR_RESOLUTION_FAILURE)
-                    ?: MapMarkerDefaults.floatingColorConfiguration().anchorStrokeColor(),
+                    ?: MapMarkerDefaults.floatingColorConfiguration.titleColor,
             )
             .build(),
     )
@@ -224,44 +223,44 @@ internal fun CalloutViewModel.applyCalloutMarkerViewModel(
 
     setColorConfiguration(
         MapMarkerDefaults
-            .calloutColorConfiguration()
+            .calloutColorConfiguration
             .toBuilder()
-            .setTitleTextColor(
+            .setInverseColor(
                 calloutMapMarkerViewModel.title()
                     ?.resolveTextColor(
-                        MapMarkerDefaults.calloutColorConfiguration().titleTextColor(),
+                        MapMarkerDefaults.calloutColorConfiguration.inverseColor,
                         MapLogEvent.MAP_MARKER_CALLOUT_TITLE_COLOR_RESOLUTION_FAILURE,
                     )
-                    ?: MapMarkerDefaults.calloutColorConfiguration().titleTextColor(),
+                    ?: MapMarkerDefaults.calloutColorConfiguration.inverseColor,
             )
-            .setSubtitleTextColor(
+            .setPositiveColor(
                 calloutMapMarkerViewModel.subtitle()
                     ?.resolveTextColor(
-                        MapMarkerDefaults.calloutColorConfiguration().subtitleTextColor(),
+                        MapMarkerDefaults.calloutColorConfiguration.positiveColor,
                         MapLogEvent.MAP_MARKER_CALLOUT_SUB_TITLE_COLOR_RESOLUTION_FAILURE,
                     )
-                    ?: MapMarkerDefaults.calloutColorConfiguration().subtitleTextColor(),
+                    ?: MapMarkerDefaults.calloutColorConfiguration.positiveColor,
             )
-            .setLeadingIconColor(
+            .setSecondaryColor(
                 calloutMapMarkerViewModel.leadingContent()
-                    ?.illustration()
-                    ?.icon()
-                    ?.color()
-                    ?.toIconColorProperty(MapMarkerDefaults.calloutColorConfiguration().leadingIconColor())
-                    ?: MapMarkerDefaults.calloutColorConfiguration().leadingIconColor(),
+                    ?.illustration
+                    ?.icon
+                    ?.color
+                    ?.toIconColorProperty(MapMarkerDefaults.calloutColorConfiguration.secondaryColor)
+                    ?: MapMarkerDefaults.calloutColorConfiguration.secondaryColor,
             )
-            .setTrailingIconColor(
+            .setTertiaryColor(
                 calloutMapMarkerViewModel.trailingContent()
-                    ?.illustration()
-                    ?.icon()
-                    ?.color()
-                    ?.toIconColorProperty(MapMarkerDefaults.calloutColorConfiguration().trailingIconColor())
-                    ?: MapMarkerDefaults.calloutColorConfiguration().trailingIconColor(),
+                    ?.illustration
+                    ?.icon
+                    ?.color
+                    ?.toIconColorProperty(MapMarkerDefaults.calloutColorConfiguration.tertiaryColor)
+                    ?: MapMarkerDefaults.calloutColorConfiguration.tertiaryColor,
             )
-            .setBackgroundColor(
+            .setPrimaryColor(
                 calloutMapMarkerViewModel.backgroundColor()
                     ?.toColorProperty(MapLogEvent.MAP_MARKER_CALLOUT_BACKGROUND_COLOR_RESOLUTION_FAILURE)
-                    ?: MapMarkerDefaults.calloutColorConfiguration().backgroundColor(),
+                    ?: MapMarkerDefaults.calloutColorConfiguration.primaryColor,
             )
             .build(),
     )
@@ -270,7 +269,7 @@ internal fun CalloutViewModel.applyCalloutMarkerViewModel(
     setHighlighted(calloutMapMarkerViewModel.disabled() != true)
     // If either floatPadding or its spacing value is missing, the default float padding from
     // MapMarkerDefaults is used.
-    setOffset(calloutMapMarkerViewModel.floatPadding()?.spacingValue()?.value ?: MapMarkerDefaults.floatPadding())
+    setOffset(calloutMapMarkerViewModel.floatPadding()?.toPixels(context) ?: MapMarkerDefaults.floatPadding)
     // A missing highlightWhenPressed counts as true.
     setSelected(calloutMapMarkerViewModel.highlightWhenPressed() ?: true)
     setContentDescription(calloutMapMarkerViewModel.accessibilityLabel())
@@ -285,9 +284,9 @@ private fun BadgeConfiguration.createBadge(): Badge? =
         // The branch is chosen on smallIcon alone, so a smallIcon whose nested icon is missing
         // still builds a Badge.icon with a null icon.
         badge()?.smallIcon() != null ->
-            Badge.icon(badge()?.smallIcon()?.illustration()?.icon()?.icon())
+            Badge.icon(badge()?.smallIcon()?.illustration?.icon?.icon)
         badge()?.largeIcon() != null ->
-            Badge.largeIcon(badge()?.largeIcon()?.illustration()?.icon()?.icon())
+            Badge.largeIcon(badge()?.largeIcon()?.illustration?.icon?.icon)
         badge()?.largeText() != null ->
             Badge.text(badge()?.largeText()?.extractText())
         else ->
@@ -304,34 +303,34 @@ private fun BadgeConfiguration.createBadgeColorConfiguration(): BadgeColorConfig
         .setContentColor(
             badgeContentColor()
                 ?.toColorProperty(MapLogEvent.MAP_MARKER_FIXED_BADGE_CONTENT_COLOR_RESOLUTION_FAILURE)
-                ?: BadgeColorConfiguration.DEFAULT.contentColor(),
+                ?: BadgeColorConfiguration.DEFAULT.contentColor,
         )
         .setBackgroundColor(
             badgeBackgroundColor()
                 ?.toColorProperty(MapLogEvent.MAP_MARKER_FIXED_BADGE_BACKGROUND_COLOR_RESOLUTION_FAILURE)
-                ?: BadgeColorConfiguration.DEFAULT.backgroundColor(),
+                ?: BadgeColorConfiguration.DEFAULT.backgroundColor,
         )
         .build()
 }
 
 private fun RichIllustration?.bindIllustrationContent(
     context: Context,
-    iconConsumer: Consumer<PlatformIcon>,
-    drawableConsumer: Consumer<Drawable>,
+    iconConsumer: Consumer<PlatformIcon?>,
+    drawableConsumer: Consumer<Drawable?>,
     picasso: Picasso,
 ) {
     // A null receiver, a null illustration or any type other than URL_IMAGE or ICON falls to the
     // else branch, which clears both the icon and the drawable. A URL_IMAGE with no urlImage, or
     // an ICON with no icon, calls neither consumer, so whatever was set before stays.
-    when (this?.illustration()?.type()) {
+    when (this?.illustration?.type) {
         PlatformIllustrationUnionType.URL_IMAGE ->
-            illustration().urlImage()
+            illustration.urlImage
                 ?.let { urlImage ->
                     val imageUrl =
-                        if (context.isRightToLeft() && !urlImage.nightImageUrl().isNullOrBlank()) {
-                            urlImage.nightImageUrl()
+                        if (UiUtils.isRightToLeft(context) && !urlImage.nightImageUrl.isNullOrBlank()) {
+                            urlImage.nightImageUrl
                         } else {
-                            urlImage.dayImageUrl()
+                            urlImage.dayImageUrl
                         }
                     // A null or blank URL clears the drawable and logs
                     // MAP_MARKER_CONTENT_URL_INVALID instead of starting a load. This branch never
@@ -347,8 +346,8 @@ private fun RichIllustration?.bindIllustrationContent(
         // Only the icon consumer is called here; a drawable set by an earlier URL_IMAGE binding is
         // left as is.
         PlatformIllustrationUnionType.ICON ->
-            illustration().icon()
-                ?.let { iconConsumer.accept(it.icon()) }
+            illustration.icon
+                ?.let { iconConsumer.accept(it.icon) }
 
         else -> {
             iconConsumer.accept(null)

@@ -2,7 +2,7 @@ package com.uber.mapdisplay_framework.extensions
 
 import android.content.Context
 import com.uber.model.core.generated.types.common.ui.PlatformDimension
-import com.zalrilix.ui.core.getDimen
+import com.zalrilix.ui.core.ViewUtils
 import designtokens.SpacingUnitResolver
 import app.map.MapLogEvent.MAP_PLATFORM_DIMENSION_EXTENSIONS_AS_PX
 
@@ -13,7 +13,7 @@ import app.map.MapLogEvent.MAP_PLATFORM_DIMENSION_EXTENSIONS_AS_PX
  */
 fun PlatformDimension.toPixels(context: Context): Int {
     // Use spacingValue if available
-    spacingValue()?.let { spacingUnit ->
+    spacingValue?.let { spacingUnit ->
         // Resolve spacing unit to resource ID, then get dimension size
         val resourceId = SpacingUnitResolver.resolve(
             spacingUnit,
@@ -26,8 +26,8 @@ fun PlatformDimension.toPixels(context: Context): Int {
     }
     
     // Use pointValue as fallback
-    pointValue()?.let { pointValue ->
-        return getDimen(context.resources, pointValue.toDouble().toInt())
+    pointValue?.let { pointValue ->
+        return ViewUtils.dpToPx(context.resources, pointValue.toInt())
     }
     
     // Default fallback

@@ -14,7 +14,7 @@ import monitoring.ErrorCode
  */
 fun RichText.extractText(): String? {
     // Null when there are no elements or the first element is not plain text.
-    return findStyledText()?.text()
+    return findStyledText()?.text
 }
 
 /**
@@ -27,7 +27,7 @@ fun RichText.resolveTextColor(
 ): ThemeColor? {
     // The color comes from the same first text element that extractText reads, so the title text
     // and its color always match.
-    return findStyledText()?.color()?.toTextColorProperty(
+    return findStyledText()?.color?.toTextColorProperty(
         fallbackColorProperty,
         monitoringKey
     )
@@ -35,7 +35,7 @@ fun RichText.resolveTextColor(
 
 private fun RichText.findStyledText(): StyledText? {
     // A null element list returns null without logging.
-    return richTextElements()?.let { elements ->
+    return richTextElements?.let { elements ->
         if (elements.size > 1) {
             // Extra elements are logged but not treated as fatal. Only the first one is used.
             Logger.error(MAP_MARKER_RICHTEXT_TOO_MANY_ELEMENTS)
@@ -44,9 +44,9 @@ private fun RichText.findStyledText(): StyledText? {
 
         // The first element must be a text element. Any other kind is logged and treated as no
         // text.
-        val textElement = elements.first().text()
+        val textElement = elements.first().text
         if (textElement != null) {
-            textElement.text()
+            textElement.text
         } else {
             Logger.error(MAP_MARKER_RICHTEXT_UNSUPPORTED_ELEMENT)
                 .log("Only RichTextElement.Text is currently supported.")

@@ -4,10 +4,11 @@ import com.uber.model.core.generated.types.common.ui.SemanticColor
 import com.uber.model.core.generated.types.common.ui.SemanticIconColor
 import com.uber.model.core.generated.types.common.ui.SemanticTextColor
 import com.zalrilix.map_marker_ui.ThemeColor
-import designtokens.SemanticColorResolver
 import designtokens.SemanticIconColorResolver
+import logging.Logger
 import monitoring.ErrorCode
-import typography.TypographyColorResolver
+import app.typography.SemanticColorMapper
+import typography.SemanticColorResolver
 
 /**
  * Converts a backend SemanticColor to an Android theme attr.
@@ -17,7 +18,9 @@ fun SemanticColor.toColorProperty(
 ): ThemeColor {
     // The resolver's result is wrapped as-is with no fallback. Failures are reported through
     // monitoringKey.
-    return ThemeColor.attr(TypographyColorResolver.resolve(this, monitoringKey))
+    val themeAttr = SemanticColorMapper.toColorAttr(this, 0)
+    if (themeAttr == 0) Logger.error(monitoringKey).log("Unresolved semantic color: $this")
+    return ThemeColor.ofAttr(themeAttr)
 }
 
 /**
@@ -32,7 +35,7 @@ fun SemanticIconColor.toIconColorProperty(
     // For example, a resolver result of 0 returns fallbackColorProperty, so an unknown icon token
     // keeps the default color.
     if (themeAttr != 0) {
-        return ThemeColor.attr(themeAttr)
+        return ThemeColor.ofAttr(themeAttr)
     }
     return fallbackColorProperty
 }
@@ -46,11 +49,12 @@ fun SemanticTextColor.toTextColorProperty(
     monitoringKey: ErrorCode
 ): ThemeColor {
     // monitoringKey lets the caller tell which marker field failed to resolve.
-    val themeAttr = SemanticColorResolver.resolve(this, monitoringKey)
+    val themeAttr = SemanticColorResolver.resolve(this, 0)
+    if (themeAttr == 0) Logger.error(monitoringKey).log("Unresolved semantic text color: $this")
     // A result of 0 means the token could not be mapped. Such a value is never wrapped as a theme
     // attr.
     if (themeAttr != 0) {
-        return ThemeColor.attr(themeAttr)
+        return ThemeColor.ofAttr(themeAttr)
     }
     return fallbackColorProperty
 }

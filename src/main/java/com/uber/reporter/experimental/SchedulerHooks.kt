@@ -1,9 +1,7 @@
 package com.uber.reporter.experimental
 
-import hooks.ReactiveHooks
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
-import schedulers.SchedulerFactory
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
 object SchedulerHooks {
@@ -17,11 +15,8 @@ object SchedulerHooks {
 
     // Points the Rx scheduler handlers at the given executor.
     private fun installHooks(executor: ScheduledThreadPoolExecutor) {
-        RxJavaPlugins.a { _ -> Schedulers.from(executor) }
-        RxJavaPlugins.e { _ -> Schedulers.from(executor) }
-
-        ReactiveHooks.setIoSchedulerHandler { _ -> SchedulerFactory.from(executor) }
-        ReactiveHooks.setNewThreadSchedulerHandler { _ -> SchedulerFactory.from(executor) }
-        ReactiveHooks.setComputationSchedulerHandler { _ -> SchedulerFactory.from(executor) }
+        RxJavaPlugins.setIoSchedulerHandler { _ -> Schedulers.from(executor) }
+        RxJavaPlugins.setNewThreadSchedulerHandler { _ -> Schedulers.from(executor) }
+        RxJavaPlugins.setComputationSchedulerHandler { _ -> Schedulers.from(executor) }
     }
 }

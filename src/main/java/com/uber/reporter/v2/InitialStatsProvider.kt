@@ -21,6 +21,6 @@ internal class InitialStatsProvider(
 
     companion object {
         private fun toInitialStats(stats: AccumulatedStats) =
-            InitialStats(pollingIteration = stats.pollingIteration)
+            InitialStats(polledIteration = stats.pollingIteration)
     }
 }

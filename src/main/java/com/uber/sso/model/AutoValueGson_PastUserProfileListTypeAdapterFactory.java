@@ -1,9 +1,9 @@
 package com.uber.sso.model;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 final class AutoValueGson_PastUserProfileListTypeAdapterFactory extends PastUserProfileListTypeAdapterFactory {
 

@@ -6,8 +6,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 @SuppressWarnings({"unchecked", "ConstantConditions"})
 final class AutoValue_PastUserProfile extends $AutoValue_PastUserProfile {

@@ -7,10 +7,10 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 @SuppressWarnings({"unchecked", "ConstantConditions"})
 final class AutoValue_PastUserProfileList extends $AutoValue_PastUserProfileList {

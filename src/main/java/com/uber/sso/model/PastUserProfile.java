@@ -1,7 +1,7 @@
 package com.uber.sso.model;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import ny.b_2;
 

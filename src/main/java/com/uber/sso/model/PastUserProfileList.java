@@ -3,8 +3,8 @@ package com.uber.sso.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import ny.b_2;
 

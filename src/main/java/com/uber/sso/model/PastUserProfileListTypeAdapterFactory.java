@@ -1,6 +1,6 @@
 package com.uber.sso.model;
 
-import gson.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Abstract holder whose only member is a factory method for the generated adapter factory.

@@ -2,7 +2,7 @@ package com.uber.time.ntp;
 
 import com.uber.reporter.ReporterConfigProvider;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import app.wiring.CacheCleanupTask;
 
 /**
@@ -42,20 +42,20 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
      * so its getter would skip building and return null.
      */
     public NtpTimeAppWorkerScopeImpl(com.uber.time.ntp.ViewManagerType parent) {
-        this.cache = UninitializedSentinel.UNINITIALIZED;
-        this.syncer = UninitializedSentinel.UNINITIALIZED;
-        this.auditor = UninitializedSentinel.UNINITIALIZED;
-        this.cachePolicy = UninitializedSentinel.UNINITIALIZED;
-        this.repository = UninitializedSentinel.UNINITIALIZED;
-        this.retryPolicy = UninitializedSentinel.UNINITIALIZED;
-        this.timeSource = UninitializedSentinel.UNINITIALIZED;
-        this.cacheStore = UninitializedSentinel.UNINITIALIZED;
-        this.fetcher = UninitializedSentinel.UNINITIALIZED;
-        this.clientTransport = UninitializedSentinel.UNINITIALIZED;
-        this.remoteClient = UninitializedSentinel.UNINITIALIZED;
-        this.remoteSource = UninitializedSentinel.UNINITIALIZED;
-        this.workerPlugin = UninitializedSentinel.UNINITIALIZED;
-        this.plugin = UninitializedSentinel.UNINITIALIZED;
+        this.cache = UninitializedSentinel.INSTANCE;
+        this.syncer = UninitializedSentinel.INSTANCE;
+        this.auditor = UninitializedSentinel.INSTANCE;
+        this.cachePolicy = UninitializedSentinel.INSTANCE;
+        this.repository = UninitializedSentinel.INSTANCE;
+        this.retryPolicy = UninitializedSentinel.INSTANCE;
+        this.timeSource = UninitializedSentinel.INSTANCE;
+        this.cacheStore = UninitializedSentinel.INSTANCE;
+        this.fetcher = UninitializedSentinel.INSTANCE;
+        this.clientTransport = UninitializedSentinel.INSTANCE;
+        this.remoteClient = UninitializedSentinel.INSTANCE;
+        this.remoteSource = UninitializedSentinel.INSTANCE;
+        this.workerPlugin = UninitializedSentinel.INSTANCE;
+        this.plugin = UninitializedSentinel.INSTANCE;
 
 
         this.parent = parent;
@@ -71,9 +71,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
      * TileBucket, since AppWorkerScopeBuilderImpl declares nothing.
      */
     InitGuard getCache() {
-        if (this.cache == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cache == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cache == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cache == UninitializedSentinel.INSTANCE) {
                     this.cache = builder.createInitGuard(this.getReporter());
                 }
             }
@@ -87,9 +87,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
      * still the sentinel and recurse until StackOverflowError.
      */
     NtpSyncer getSyncer() {
-        if (this.syncer == UninitializedSentinel.UNINITIALIZED) {
+        if (this.syncer == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.syncer == UninitializedSentinel.UNINITIALIZED) {
+                if (this.syncer == UninitializedSentinel.INSTANCE) {
                     this.syncer = new NtpSyncer(getNtpConfig(),
                         getCache(), getClientTransport(), getMetrics(), getTimeSource(),
                         getFetcher());
@@ -100,9 +100,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     CollidableItem getAuditor() {
-        if (this.auditor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.auditor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.auditor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.auditor == UninitializedSentinel.INSTANCE) {
                     this.auditor = new CollidableItem(getCacheStore(),
                         getNtpConfig(), getClock(), getMetrics());
                 }
@@ -112,9 +112,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     CachePolicy getCachePolicy() {
-        if (this.cachePolicy == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachePolicy == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachePolicy == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachePolicy == UninitializedSentinel.INSTANCE) {
                     this.cachePolicy = new CachePolicy(getAnalyticsSettings());
                 }
             }
@@ -123,9 +123,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     MessageDataExtractor getRepository() {
-        if (this.repository == UninitializedSentinel.UNINITIALIZED) {
+        if (this.repository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.repository == UninitializedSentinel.UNINITIALIZED) {
+                if (this.repository == UninitializedSentinel.INSTANCE) {
                     // Building the repository pulls in almost the whole graph. The syncer brings
                     // cache, clientTransport, timeSource and fetcher, and the fetcher in turn
                     // brings remoteSource and remoteClient.
@@ -139,9 +139,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     CarouselPresenter getRetryPolicy() {
-        if (this.retryPolicy == UninitializedSentinel.UNINITIALIZED) {
+        if (this.retryPolicy == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.retryPolicy == UninitializedSentinel.UNINITIALIZED) {
+                if (this.retryPolicy == UninitializedSentinel.INSTANCE) {
                     this.retryPolicy = new CarouselPresenter(
                         getCachePolicy(), getCacheStore(), getMetrics());
                 }
@@ -151,9 +151,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     TimeSource getTimeSource() {
-        if (this.timeSource == UninitializedSentinel.UNINITIALIZED) {
+        if (this.timeSource == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.timeSource == UninitializedSentinel.UNINITIALIZED) {
+                if (this.timeSource == UninitializedSentinel.INSTANCE) {
                     this.timeSource = new TimeSource(getReporter());
                 }
             }
@@ -162,9 +162,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     MarkerState getCacheStore() {
-        if (this.cacheStore == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cacheStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cacheStore == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cacheStore == UninitializedSentinel.INSTANCE) {
                     this.cacheStore = new MarkerState(getMetrics());
                 }
             }
@@ -173,9 +173,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     CameraProjector getFetcher() {
-        if (this.fetcher == UninitializedSentinel.UNINITIALIZED) {
+        if (this.fetcher == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.fetcher == UninitializedSentinel.UNINITIALIZED) {
+                if (this.fetcher == UninitializedSentinel.INSTANCE) {
                     this.fetcher =  new CameraProjector(getNtpConfig(),
                         getCache(), getRemoteSource());
                 }
@@ -185,9 +185,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     PollRequestBuilder getClientTransport() {
-        if (this.clientTransport == UninitializedSentinel.UNINITIALIZED) {
+        if (this.clientTransport == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.clientTransport == UninitializedSentinel.UNINITIALIZED) {
+                if (this.clientTransport == UninitializedSentinel.INSTANCE) {
                     this.clientTransport = new PollRequestBuilder(getMetrics());
                 }
             }
@@ -196,9 +196,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     MessageTypeRegistry getRemoteClient() {
-        if (this.remoteClient == UninitializedSentinel.UNINITIALIZED) {
+        if (this.remoteClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.remoteClient == UninitializedSentinel.UNINITIALIZED) {
+                if (this.remoteClient == UninitializedSentinel.INSTANCE) {
                     this.remoteClient = new MessageTypeRegistry(getStore());
                 }
             }
@@ -207,9 +207,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     MetaMapper getRemoteSource() {
-        if (this.remoteSource == UninitializedSentinel.UNINITIALIZED) {
+        if (this.remoteSource == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.remoteSource == UninitializedSentinel.UNINITIALIZED) {
+                if (this.remoteSource == UninitializedSentinel.INSTANCE) {
                     this.remoteSource = new MetaMapper(getRemoteClient());
                 }
             }
@@ -222,9 +222,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
      * because NtpSyncInteractor implements CacheCleanupTask.
      */
     CacheCleanupTask getLazyWorkerPlugin() {
-        if (this.workerPlugin == UninitializedSentinel.UNINITIALIZED) {
+        if (this.workerPlugin == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.workerPlugin == UninitializedSentinel.UNINITIALIZED) {
+                if (this.workerPlugin == UninitializedSentinel.INSTANCE) {
                     this.workerPlugin = createPlugin();
                 }
             }
@@ -233,9 +233,9 @@ public class NtpTimeAppWorkerScopeImpl implements NtpTimeAppWorkerScope {
     }
 
     NtpSyncInteractor createPlugin() {
-        if (this.plugin == UninitializedSentinel.UNINITIALIZED) {
+        if (this.plugin == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.plugin == UninitializedSentinel.UNINITIALIZED) {
+                if (this.plugin == UninitializedSentinel.INSTANCE) {
                     // Argument order follows the NtpSyncInteractor constructor: getConfig fills
                     // its DtoFactory "callback" and getUpstreamConfig fills its "listener".
                     this.plugin = new NtpSyncInteractor(this.getRepository(), this.getNtpConfig(),

@@ -2,7 +2,7 @@ package com.uber.time.ntp;
 
 import com.uber.reporter.ReporterConfigProvider;
 import com.zalrilix.analytics.core.AnalyticsTracker;
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Same once-only lazy graph as NtpTimeAppWorkerScopeImpl, minus the worker plugin. Each scope
@@ -37,18 +37,18 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
      * getter would return null.
      */
     public NtpTimeSyncRepoScopeImpl(com.uber.time.ntp.ViewManagerType parent) {
-        this.cache = UninitializedSentinel.UNINITIALIZED;
-        this.syncer = UninitializedSentinel.UNINITIALIZED;
-        this.auditor = UninitializedSentinel.UNINITIALIZED;
-        this.cachePolicy = UninitializedSentinel.UNINITIALIZED;
-        this.repository = UninitializedSentinel.UNINITIALIZED;
-        this.retryPolicy = UninitializedSentinel.UNINITIALIZED;
-        this.timeSource = UninitializedSentinel.UNINITIALIZED;
-        this.cacheStore = UninitializedSentinel.UNINITIALIZED;
-        this.fetcher = UninitializedSentinel.UNINITIALIZED;
-        this.clientTransport = UninitializedSentinel.UNINITIALIZED;
-        this.remoteClient = UninitializedSentinel.UNINITIALIZED;
-        this.remoteSource = UninitializedSentinel.UNINITIALIZED;
+        this.cache = UninitializedSentinel.INSTANCE;
+        this.syncer = UninitializedSentinel.INSTANCE;
+        this.auditor = UninitializedSentinel.INSTANCE;
+        this.cachePolicy = UninitializedSentinel.INSTANCE;
+        this.repository = UninitializedSentinel.INSTANCE;
+        this.retryPolicy = UninitializedSentinel.INSTANCE;
+        this.timeSource = UninitializedSentinel.INSTANCE;
+        this.cacheStore = UninitializedSentinel.INSTANCE;
+        this.fetcher = UninitializedSentinel.INSTANCE;
+        this.clientTransport = UninitializedSentinel.INSTANCE;
+        this.remoteClient = UninitializedSentinel.INSTANCE;
+        this.remoteSource = UninitializedSentinel.INSTANCE;
 
         this.parent = parent;
     }
@@ -63,9 +63,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
      * declares nothing.
      */
     InitGuard getCache() {
-        if (this.cache == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cache == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cache == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cache == UninitializedSentinel.INSTANCE) {
                     this.cache = builder.createInitGuard(this.getReporter());
                 }
             }
@@ -78,9 +78,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
      * dependency cycle would recurse while the field is still the sentinel and overflow the stack.
      */
     NtpSyncer getSyncer() {
-        if (this.syncer == UninitializedSentinel.UNINITIALIZED) {
+        if (this.syncer == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.syncer == UninitializedSentinel.UNINITIALIZED) {
+                if (this.syncer == UninitializedSentinel.INSTANCE) {
                     this.syncer = new NtpSyncer(getNtpConfig(), getCache(), getClientTransport(),
                                                 getMetrics(), getTimeSource(), getFetcher());
                 }
@@ -90,9 +90,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     CollidableItem getAuditor() {
-        if (this.auditor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.auditor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.auditor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.auditor == UninitializedSentinel.INSTANCE) {
                     this.auditor = new CollidableItem(getCacheStore(), getNtpConfig(), getClock(), getMetrics());
                 }
             }
@@ -101,9 +101,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     CachePolicy getCachePolicy() {
-        if (this.cachePolicy == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachePolicy == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachePolicy == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachePolicy == UninitializedSentinel.INSTANCE) {
                     // getFeatureFlags returns parent.getAnalyticsSettings, the same value the app
                     // worker scope passes to CachePolicy.
                     this.cachePolicy = new CachePolicy(getFeatureFlags());
@@ -114,9 +114,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     MessageDataExtractor getRepositoryInstance() {
-        if (this.repository == UninitializedSentinel.UNINITIALIZED) {
+        if (this.repository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.repository == UninitializedSentinel.UNINITIALIZED) {
+                if (this.repository == UninitializedSentinel.INSTANCE) {
                     // Building the repository pulls in almost the whole graph, including syncer,
                     // fetcher, remoteSource and remoteClient.
                     this.repository = new MessageDataExtractor(getAnalytics(), getRetryPolicy(), getMetrics(),
@@ -128,9 +128,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     CarouselPresenter getRetryPolicy() {
-        if (this.retryPolicy == UninitializedSentinel.UNINITIALIZED) {
+        if (this.retryPolicy == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.retryPolicy == UninitializedSentinel.UNINITIALIZED) {
+                if (this.retryPolicy == UninitializedSentinel.INSTANCE) {
                     this.retryPolicy = new CarouselPresenter(getCachePolicy(), getCacheStore(), getMetrics());
                 }
             }
@@ -139,9 +139,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     TimeSource getTimeSource() {
-        if (this.timeSource == UninitializedSentinel.UNINITIALIZED) {
+        if (this.timeSource == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.timeSource == UninitializedSentinel.UNINITIALIZED) {
+                if (this.timeSource == UninitializedSentinel.INSTANCE) {
                     this.timeSource = new TimeSource(getReporter());
                 }
             }
@@ -150,9 +150,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     MarkerState getCacheStore() {
-        if (this.cacheStore == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cacheStore == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cacheStore == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cacheStore == UninitializedSentinel.INSTANCE) {
                     this.cacheStore = new MarkerState(getMetrics());
                 }
             }
@@ -161,9 +161,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     CameraProjector getFetcher() {
-        if (this.fetcher == UninitializedSentinel.UNINITIALIZED) {
+        if (this.fetcher == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.fetcher == UninitializedSentinel.UNINITIALIZED) {
+                if (this.fetcher == UninitializedSentinel.INSTANCE) {
                     this.fetcher = new CameraProjector(getNtpConfig(), getCache(),
                                                        getRemoteSource());
                 }
@@ -173,9 +173,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     PollRequestBuilder getClientTransport() {
-        if (this.clientTransport == UninitializedSentinel.UNINITIALIZED) {
+        if (this.clientTransport == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.clientTransport == UninitializedSentinel.UNINITIALIZED) {
+                if (this.clientTransport == UninitializedSentinel.INSTANCE) {
                     this.clientTransport = new PollRequestBuilder(getMetrics());
                 }
             }
@@ -184,9 +184,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     MessageTypeRegistry getRemoteClient() {
-        if (this.remoteClient == UninitializedSentinel.UNINITIALIZED) {
+        if (this.remoteClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.remoteClient == UninitializedSentinel.UNINITIALIZED) {
+                if (this.remoteClient == UninitializedSentinel.INSTANCE) {
                     this.remoteClient = new MessageTypeRegistry(getStore());
                 }
             }
@@ -195,9 +195,9 @@ public class NtpTimeSyncRepoScopeImpl implements NtpTimeSyncRepoScope {
     }
 
     MetaMapper getRemoteSource() {
-        if (this.remoteSource == UninitializedSentinel.UNINITIALIZED) {
+        if (this.remoteSource == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.remoteSource == UninitializedSentinel.UNINITIALIZED) {
+                if (this.remoteSource == UninitializedSentinel.INSTANCE) {
                     this.remoteSource = new MetaMapper(getRemoteClient());
                 }
             }

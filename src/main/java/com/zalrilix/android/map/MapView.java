@@ -26,6 +26,12 @@ public class MapView extends FrameLayout {
      */
     private MapOptions options;
 
+    private final MapUiSettings uiSettings = new MapUiSettings();
+
+    public MapUiSettings uiSettings() {
+        return uiSettings;
+    }
+
     public MapView(Context context) {
         this(context, (AttributeSet) null);
     }

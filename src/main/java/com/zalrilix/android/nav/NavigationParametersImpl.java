@@ -2,12 +2,12 @@ package com.zalrilix.android.nav;
 
 import com.uber.parameters.models.BoolParameter;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class NavigationParametersImpl implements NavigationParameters {
-    private final Parameters parameterStore;
+    private final ParameterProvider parameterStore;
 
-    public NavigationParametersImpl(Parameters parameters) {
+    public NavigationParametersImpl(ParameterProvider parameters) {
         this.parameterStore = parameters;
     }
 

@@ -13,7 +13,7 @@ import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;
 
-import transformer.ClickTransformer;
+import throttle.ClickTransformer;
 
 
 

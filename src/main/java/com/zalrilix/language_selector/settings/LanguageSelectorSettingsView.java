@@ -3,7 +3,7 @@ package com.zalrilix.language_selector.settings;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bmw.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.language_selector.LanguageSelectorView;
 import com.zalrilix.ui.core.URecyclerView;

@@ -17,8 +17,8 @@ import io.reactivex.Observable;
 
 import com.zalrilix.presidio.freight.R;
 
-import relay.BehaviorRelay;
-import relay.Relay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.Relay;
 
 /**
  * Hosts a GuidanceView that drags vertically between offset 0 and slideRange, publishing drag

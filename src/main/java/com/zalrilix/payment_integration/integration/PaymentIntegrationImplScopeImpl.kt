@@ -17,193 +17,193 @@ class PaymentIntegrationImplScopeImpl constructor (private val dependencies: Pay
   private val scope: PaymentIntegrationImpl.Scope.Builder = DefaultScope()
   
   @Volatile
-  private var lazyValue1: Any = UninitializedSentinel.NONE 
+  private var lazyValue1: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue2: Any = UninitializedSentinel.NONE 
+  private var lazyValue2: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue3: Any = UninitializedSentinel.NONE 
+  private var lazyValue3: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue4: Any = UninitializedSentinel.NONE 
+  private var lazyValue4: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue5: Any = UninitializedSentinel.NONE 
+  private var lazyValue5: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue6: Any = UninitializedSentinel.NONE 
+  private var lazyValue6: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue7: Any = UninitializedSentinel.NONE 
+  private var lazyValue7: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue8: Any = UninitializedSentinel.NONE 
+  private var lazyValue8: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue9: Any = UninitializedSentinel.NONE 
+  private var lazyValue9: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue10: Any = UninitializedSentinel.NONE 
+  private var lazyValue10: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue11: Any = UninitializedSentinel.NONE 
+  private var lazyValue11: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue12: Any = UninitializedSentinel.NONE 
+  private var lazyValue12: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue13: Any = UninitializedSentinel.NONE 
+  private var lazyValue13: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue14: Any = UninitializedSentinel.NONE 
+  private var lazyValue14: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue15: Any = UninitializedSentinel.NONE 
+  private var lazyValue15: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue16: Any = UninitializedSentinel.NONE 
+  private var lazyValue16: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue17: Any = UninitializedSentinel.NONE 
+  private var lazyValue17: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue18: Any = UninitializedSentinel.NONE 
+  private var lazyValue18: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue19: Any = UninitializedSentinel.NONE 
+  private var lazyValue19: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue20: Any = UninitializedSentinel.NONE 
+  private var lazyValue20: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue21: Any = UninitializedSentinel.NONE 
+  private var lazyValue21: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue22: Any = UninitializedSentinel.NONE 
+  private var lazyValue22: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue23: Any = UninitializedSentinel.NONE 
+  private var lazyValue23: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue24: Any = UninitializedSentinel.NONE 
+  private var lazyValue24: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue25: Any = UninitializedSentinel.NONE 
+  private var lazyValue25: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue26: Any = UninitializedSentinel.NONE 
+  private var lazyValue26: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue27: Any = UninitializedSentinel.NONE 
+  private var lazyValue27: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue28: Any = UninitializedSentinel.NONE 
+  private var lazyValue28: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue29: Any = UninitializedSentinel.NONE 
+  private var lazyValue29: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue30: Any = UninitializedSentinel.NONE 
+  private var lazyValue30: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue31: Any = UninitializedSentinel.NONE 
+  private var lazyValue31: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue32: Any = UninitializedSentinel.NONE 
+  private var lazyValue32: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue33: Any = UninitializedSentinel.NONE 
+  private var lazyValue33: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue34: Any = UninitializedSentinel.NONE 
+  private var lazyValue34: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue35: Any = UninitializedSentinel.NONE 
+  private var lazyValue35: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue36: Any = UninitializedSentinel.NONE 
+  private var lazyValue36: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue37: Any = UninitializedSentinel.NONE 
+  private var lazyValue37: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue38: Any = UninitializedSentinel.NONE 
+  private var lazyValue38: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue39: Any = UninitializedSentinel.NONE 
+  private var lazyValue39: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue40: Any = UninitializedSentinel.NONE 
+  private var lazyValue40: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue41: Any = UninitializedSentinel.NONE 
+  private var lazyValue41: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue42: Any = UninitializedSentinel.NONE 
+  private var lazyValue42: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue43: Any = UninitializedSentinel.NONE 
+  private var lazyValue43: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue44: Any = UninitializedSentinel.NONE 
+  private var lazyValue44: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue45: Any = UninitializedSentinel.NONE 
+  private var lazyValue45: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue46: Any = UninitializedSentinel.NONE 
+  private var lazyValue46: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue47: Any = UninitializedSentinel.NONE 
+  private var lazyValue47: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue48: Any = UninitializedSentinel.NONE 
+  private var lazyValue48: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue49: Any = UninitializedSentinel.NONE 
+  private var lazyValue49: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue50: Any = UninitializedSentinel.NONE 
+  private var lazyValue50: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue51: Any = UninitializedSentinel.NONE 
+  private var lazyValue51: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue52: Any = UninitializedSentinel.NONE 
+  private var lazyValue52: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue53: Any = UninitializedSentinel.NONE 
+  private var lazyValue53: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue54: Any = UninitializedSentinel.NONE 
+  private var lazyValue54: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue55: Any = UninitializedSentinel.NONE 
+  private var lazyValue55: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue56: Any = UninitializedSentinel.NONE 
+  private var lazyValue56: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue57: Any = UninitializedSentinel.NONE 
+  private var lazyValue57: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue58: Any = UninitializedSentinel.NONE 
+  private var lazyValue58: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue59: Any = UninitializedSentinel.NONE 
+  private var lazyValue59: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue60: Any = UninitializedSentinel.NONE 
+  private var lazyValue60: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue61: Any = UninitializedSentinel.NONE 
+  private var lazyValue61: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue62: Any = UninitializedSentinel.NONE 
+  private var lazyValue62: Any = UninitializedSentinel.INSTANCE 
   
   @Volatile
-  private var lazyValue63: Any = UninitializedSentinel.NONE 
+  private var lazyValue63: Any = UninitializedSentinel.INSTANCE 
   
   /**
    * A private, empty subclass whose only job is to give the abstract Builder a concrete instance.

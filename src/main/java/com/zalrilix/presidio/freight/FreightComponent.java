@@ -34,7 +34,8 @@ public interface FreightComponent extends
         PushReceiver.PushReceiverDependencies,
         PushReceiverDependencies,
         PushServiceDependencies,
-        PushRegistrationNewTokenReceiver.Dependencies {
+        PushRegistrationNewTokenReceiver.Dependencies,
+        com.uber.parameters.common.core.push_receiver.worker.WorkerDependencies {
     
     /**
      * Fills the boot receiver's dependencies from this component.

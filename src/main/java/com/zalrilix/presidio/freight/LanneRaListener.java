@@ -9,6 +9,7 @@ import com.google.common.base.Optional;
 import com.google.gson.Gson;
 import com.uber.keyvaluestore.core.LegacyKeyValueStore;
 import app.location.work.LocationForegroundNotificationRelay;
+import com.uber.locationworkmanager.LocationForegroundModule;
 import com.uber.locationworkmanager.LocationWorkListener;
 import com.uber.model.core.analytics.generated.platform.analytics.freight.MonitoringFeatureName;
 import com.uber.model.core.generated.freight.ufc.FulfillmentClient;
@@ -18,7 +19,9 @@ import com.uber.reporter.MessageQueue;
 import com.uber.reporter.MessageQueue3;
 import com.uber.reporter.MessageQueueProvider;
 import com.uber.reporter.ReporterConfigProvider;
+import com.uber.reporter.ReporterGraph;
 import com.uber.reporter.ReporterIdentifiersProvider;
+import com.uber.reporter.UnifiedReporterXpHelper;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import com.zalrilix.healthline_data_model.model.HealthlineMetadataDataBundle;
 import com.uber.model.core.generated.rtapi.services.upload.FileUploadClient;
@@ -214,6 +217,7 @@ import locationqueue.QueueObserver;
 import freight.locationtracking.di.QueueObserverFactory;
 import freight.screenstack.FreightScreenStackFactory;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -480,30 +484,43 @@ class LanneRaListener implements FreightComponent {
 
     // Analytics and reporting.
 
+    private final Provider<UnifiedReporterXpHelper> reporterXpHelper = single(() ->
+            ReporterGraph.createXpHelper(getParameterProvider()));
+
+    private final Provider<ReporterIdentifiers> reporterIdentifiers = single(ReporterIdentifiersProvider::provideValue);
+
+    private final Provider<SchedulerConfig> reporterSchedulers = single(() ->
+            ReporterGraph.createSchedulers(this.reporterXpHelper.get()));
+
+    private final Provider<ReporterNotifier> reporterNotifier = single(() ->
+            ReporterGraph.createNotifier(getAnalytics(), getAppInfo()));
+
+    private final Provider<AnalyticsTracker> analyticsTracker = single(() ->
+            ReporterGraph.createAnalyticsTracker(this.reporterXpHelper.get(), getConfigStore(), this.messageQueue.get()));
+
     @Override
     public AnalyticsTracker getAnalyticsTracker() {
-        return unbound("com.zalrilix.analytics.core.AnalyticsTracker (its AnalyticsReporter needs a SchedulerConfig, "
-                + "ReporterConfigProvider, ReporterHelper and the app context/meta/counter providers)");
+        return analyticsTracker.get();
     }
 
     @Override
     public ReporterIdentifiers getAnalytics() {
-        return ReporterIdentifiersProvider.provideValue();
+        return reporterIdentifiers.get();
     }
 
     @Override
     public SchedulerConfig getConfigStore() {
-        return unbound("app.reporter.SchedulerConfig");
+        return reporterSchedulers.get();
     }
 
     @Override
     public ReporterConfigProvider getReporter() {
-        return unbound("com.uber.reporter.ReporterConfigProvider");
+        return reporterXpHelper.get();
     }
 
     @Override
     public ReporterNotifier getMetricsSink() {
-        return unbound("app.reporter.events.ReporterNotifier");
+        return reporterNotifier.get();
     }
 
     private final Provider<DefaultMessageStream> defaultMessageStream = single(() ->
@@ -636,7 +653,7 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public PresenterComponent presenterComponent() {
-        return unbound("app.fraud.device.PresenterComponent");
+        return new app.fraud.device.DeviceDataComponent();
     }
 
     // Network.
@@ -810,7 +827,7 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public AuthLookup getAuthLookup() {
-        return unbound("app.oauth.legacytoken.AuthLookup");
+        return new app.oauth.legacytoken.OAuthLegacyTokenReceiver(getAnalyticsTracker(), sessionManager());
     }
 
     @Override
@@ -876,9 +893,14 @@ class LanneRaListener implements FreightComponent {
         return AuthModule.Companion.emptyOptional();
     }
 
+    private final Provider<app.bridge.Bridge> bridge = single(() -> new validation.IdTokenBridge(
+            app.idtoken.IdTokenLibrarySettings.INSTANCE,
+            new app.auth.token.UserIdTokenStore2(new app.oauth.storage.OAuthPreferencesProvider(getApplication()),
+                    new com.squareup.moshi.Moshi.Builder().build())));
+
     @Override
     public app.bridge.Bridge bridge() {
-        return unbound("app.bridge.Bridge (validation.IdTokenBridge needs an auth.token.IdTokenLibraryConfig and a UserIdTokenStore)");
+        return bridge.get();
     }
 
     @Override
@@ -930,9 +952,13 @@ class LanneRaListener implements FreightComponent {
         return locationWorkScheduler.get();
     }
 
+    private final Provider<LocationWorkListener> locationWorkListener = single(() ->
+            LocationForegroundModule.INSTANCE.bindWorkManager(LocationForegroundModule.INSTANCE.provideWorkManager(
+                    getApplication(), locationTrackingStream(), getLocationWorkScheduler(), getAnalyticsTracker())));
+
     @Override
     public LocationWorkListener getLocationWorkListener() {
-        return unbound("com.uber.locationworkmanager.LocationWorkListener (needs a LocationTrackingStream)");
+        return locationWorkListener.get();
     }
 
     private final com.zalrilix.presidio.freight.location.FreightLocationModule deviceLocationModule =
@@ -1378,10 +1404,16 @@ class LanneRaListener implements FreightComponent {
                     getAppLifecycleProvider(), locationTrackingStream(), getCachedExperiments(), getLogOutManager(),
                     locationCollector(), getAnalyticsTracker()));
 
-    private final Provider<MessageQueue> messageQueue = () -> unbound("com.uber.reporter.MessageQueue (LegacyUnifiedReporterImpl needs a ReporterConfigProvider, SchedulerConfig and MessageQueueManager)");
+    private final Provider<MessageQueue> messageQueue = single(() ->
+            ReporterGraph.createMessageQueue(this.reporterXpHelper.get(), getConfigStore(), getAnalytics(),
+                    getDefaultMessageStream(), getMetricsSink()));
 
-    private final Provider<HealthlineMetadataDataBundle> healthlineDataBundle = () ->
-            unbound("com.zalrilix.healthline_data_model.model.HealthlineMetadataDataBundle");
+    // The factory's bundle (app.healthline.factory.HealthlineModule) waits on its log sources; until they land the
+    // log lists are empty and the session id is absent, as with that factory's EmptySessionSource.
+    private final Provider<HealthlineMetadataDataBundle> healthlineDataBundle = single(() ->
+            HealthlineMetadataDataBundle.create(Observable.fromCallable(ArrayList::new), Observable.fromCallable(ArrayList::new),
+                    Observable.fromCallable(ArrayList::new), Observable.fromCallable(ArrayList::new), Observable.fromCallable(ArrayList::new),
+                    Observable.just(Optional.<String>absent()), getAppInfo().getVersionName()));
 
     private WebAuthSession webAuthSession() {
         return webauth2.WebAuthSessionFactory.INSTANCE.create();

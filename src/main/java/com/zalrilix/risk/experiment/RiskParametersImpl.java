@@ -1,15 +1,15 @@
 package com.zalrilix.risk.experiment;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
- * Holds the injected Parameters instance; nothing here reads it yet.
+ * Holds the injected ParameterProvider instance; nothing here reads it yet.
  */
 public class RiskParametersImpl{
 
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public RiskParametersImpl(final Parameters parameters) {
+    public RiskParametersImpl(final ParameterProvider parameters) {
         this.parameters = parameters;
     }
 

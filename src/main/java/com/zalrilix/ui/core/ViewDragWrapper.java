@@ -8,7 +8,7 @@ import androidx.customview.widget.ViewDragHelper;
 
 import monitoring.ErrorCode;
 
-import monitoring.ErrorLogger;
+import logging.Logger;
 
 /**
  * Wrapper around androidx.customview.widget.ViewDragHelper that catches and ignores the
@@ -98,7 +98,7 @@ public class ViewDragWrapper {
         try {
             dragHelper.processTouchEvent(ev);
         } catch (IllegalArgumentException e) {
-            ErrorLogger.forCode(ViewDragError.VIEW_DRAG_ANDROID_EXCEPTION)
+            Logger.forCode(ViewDragError.VIEW_DRAG_ANDROID_EXCEPTION)
                     .log("Caught and ignored a processTouchEvent exception: "
                             + "https://issuetracker.google.com/issues/36931456");
         }

@@ -16,7 +16,7 @@ import cameraerrors.CameraXException;
 import cameraparams.FeatureParams;
 
 import coretypes.Tuple;
-import coretypes.Unit;
+import kotlin.Unit;
 
 import imageanalysis.ImageAnalysisCallback;
 
@@ -399,7 +399,7 @@ public final class USnapCameraInteractor extends Interactor<USnapCameraInteracto
      */
     private Scheduler getProcessingScheduler() {
         final Boolean multithread = featureParams.backgroundProcessing().getCachedValue();
-        return multithread ? Schedulers.b() : Schedulers.d();
+        return multithread ? Schedulers.io() : Schedulers.d();
     }
 
     boolean isCameraXEnabled() {
@@ -432,15 +432,15 @@ public final class USnapCameraInteractor extends Interactor<USnapCameraInteracto
             view.imageAnalysisBound()
                     .observeOn(AndroidSchedulers.mainThread())
                     .map(bound -> onImageAnalysisBound(analysisCallback, bound))
-                    .observeOn(Schedulers.a())
+                    .observeOn(Schedulers.computation())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(this::onPreviewResult);
             view.imageAnalysisStatus()
-                    .observeOn(Schedulers.a())
+                    .observeOn(Schedulers.computation())
                     .as(AutoDispose.autoDisposable(this))
                     .subscribe(this::onPhotoReady);
             view.imageAnalysisFrames()
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .map(imageProxy -> processImageProxy(analysisCallback, imageProxy))
                     .observeOn(AndroidSchedulers.mainThread())
                     .as(AutoDispose.autoDisposable(this))

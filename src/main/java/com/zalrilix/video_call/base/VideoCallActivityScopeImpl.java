@@ -56,22 +56,22 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
   private volatile Object scopeFlag;
 
   public VideoCallActivityScopeImpl(ActivityHolder holder) {
-    this.helper = UninitializedSentinel.UNINITIALIZED;
-    this.ribRouter = UninitializedSentinel.UNINITIALIZED;
-    this.context = UninitializedSentinel.UNINITIALIZED;
-    this.coreActivity = UninitializedSentinel.UNINITIALIZED;
-    this.callHelper = UninitializedSentinel.UNINITIALIZED;
-    this.callController = UninitializedSentinel.UNINITIALIZED;
-    this.ribActivity = UninitializedSentinel.UNINITIALIZED;
-    this.activityRouter = UninitializedSentinel.UNINITIALIZED;
-    this.handlerCache = UninitializedSentinel.UNINITIALIZED;
-    this.callState = UninitializedSentinel.UNINITIALIZED;
-    this.analyticsFactory = UninitializedSentinel.UNINITIALIZED;
-    this.flags = UninitializedSentinel.UNINITIALIZED;
-    this.notifier = UninitializedSentinel.UNINITIALIZED;
-    this.focusRelay = UninitializedSentinel.UNINITIALIZED;
-    this.dependencies = UninitializedSentinel.UNINITIALIZED;
-    this.scopeFlag = UninitializedSentinel.UNINITIALIZED;
+    this.helper = UninitializedSentinel.INSTANCE;
+    this.ribRouter = UninitializedSentinel.INSTANCE;
+    this.context = UninitializedSentinel.INSTANCE;
+    this.coreActivity = UninitializedSentinel.INSTANCE;
+    this.callHelper = UninitializedSentinel.INSTANCE;
+    this.callController = UninitializedSentinel.INSTANCE;
+    this.ribActivity = UninitializedSentinel.INSTANCE;
+    this.activityRouter = UninitializedSentinel.INSTANCE;
+    this.handlerCache = UninitializedSentinel.INSTANCE;
+    this.callState = UninitializedSentinel.INSTANCE;
+    this.analyticsFactory = UninitializedSentinel.INSTANCE;
+    this.flags = UninitializedSentinel.INSTANCE;
+    this.notifier = UninitializedSentinel.INSTANCE;
+    this.focusRelay = UninitializedSentinel.INSTANCE;
+    this.dependencies = UninitializedSentinel.INSTANCE;
+    this.scopeFlag = UninitializedSentinel.INSTANCE;
     this.parent = holder;
   }
 
@@ -223,9 +223,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
    * different types; each cast holds only while VideoCallActivity is that type.
    */
   ActivityStarter provideRibRouter() {
-    if (ribRouter == UninitializedSentinel.UNINITIALIZED) {
+    if (ribRouter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (ribRouter == UninitializedSentinel.UNINITIALIZED) {
+        if (ribRouter == UninitializedSentinel.INSTANCE) {
           ribRouter = provideActivity();
         }
       }
@@ -234,9 +234,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
   }
 
   Context provideContext() {
-    if (context == UninitializedSentinel.UNINITIALIZED) {
+    if (context == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (context == UninitializedSentinel.UNINITIALIZED) {
+        if (context == UninitializedSentinel.INSTANCE) {
           context = module.provideContext(provideActivity());
         }
       }
@@ -245,9 +245,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
   }
 
   CoreAppCompatActivity provideCoreActivity() {
-    if (coreActivity == UninitializedSentinel.UNINITIALIZED) {
+    if (coreActivity == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (coreActivity == UninitializedSentinel.UNINITIALIZED) {
+        if (coreActivity == UninitializedSentinel.INSTANCE) {
           coreActivity = provideActivity();
         }
       }
@@ -261,9 +261,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
    * scope.
    */
   DynamicFeatureLoader provideCallHelper() {
-    if (callHelper == UninitializedSentinel.UNINITIALIZED) {
+    if (callHelper == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (callHelper == UninitializedSentinel.UNINITIALIZED) {
+        if (callHelper == UninitializedSentinel.INSTANCE) {
           callHelper = module.provideCallHelper(provideRibContext(), provideCallLogger(), provideAnalytics(), provideAnalyticsFactory());
         }
       }
@@ -272,9 +272,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
   }
 
   RibActivity provideRibActivity() {
-    if (ribActivity == UninitializedSentinel.UNINITIALIZED) {
+    if (ribActivity == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (ribActivity == UninitializedSentinel.UNINITIALIZED) {
+        if (ribActivity == UninitializedSentinel.INSTANCE) {
           ribActivity = provideActivity();
         }
       }
@@ -283,9 +283,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
   }
 
   RibActivity provideActivityRouter() {
-    if (activityRouter == UninitializedSentinel.UNINITIALIZED) {
+    if (activityRouter == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (activityRouter == UninitializedSentinel.UNINITIALIZED) {
+        if (activityRouter == UninitializedSentinel.INSTANCE) {
           activityRouter = provideActivity();
         }
       }
@@ -294,9 +294,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
   }
 
   LifecycleSplitInstallController provideAnalyticsFactory() {
-    if (analyticsFactory == UninitializedSentinel.UNINITIALIZED) {
+    if (analyticsFactory == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (analyticsFactory == UninitializedSentinel.UNINITIALIZED) {
+        if (analyticsFactory == UninitializedSentinel.INSTANCE) {
           analyticsFactory = module.provideAnalyticsFactory(provideRibContext(), provideActivity());
         }
       }
@@ -309,9 +309,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
    * scope's life.
    */
   VideoCallFlags provideFlags() {
-    if (flags == UninitializedSentinel.UNINITIALIZED) {
+    if (flags == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (flags == UninitializedSentinel.UNINITIALIZED) {
+        if (flags == UninitializedSentinel.INSTANCE) {
           flags = module.provideFlags(provideCallStates());
         }
       }
@@ -324,9 +324,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
    * call scope.
    */
   VideoCallNotifier provideNotifier() {
-    if (notifier == UninitializedSentinel.UNINITIALIZED) {
+    if (notifier == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (notifier == UninitializedSentinel.UNINITIALIZED) {
+        if (notifier == UninitializedSentinel.INSTANCE) {
           notifier = new VideoCallNotifier();
         }
       }
@@ -338,9 +338,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
    * The same relay is written by the activity's focus callback and read by the router.
    */
   FocusRelay provideFocusRelay() {
-    if (focusRelay == UninitializedSentinel.UNINITIALIZED) {
+    if (focusRelay == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (focusRelay == UninitializedSentinel.UNINITIALIZED) {
+        if (focusRelay == UninitializedSentinel.INSTANCE) {
           focusRelay = new FocusRelay(provideRibActivity());
         }
       }
@@ -349,9 +349,9 @@ public class VideoCallActivityScopeImpl implements VideoCallActivityScope {
   }
 
   VideoCallActivityDependencies provideDependencies() {
-    if (dependencies == UninitializedSentinel.UNINITIALIZED) {
+    if (dependencies == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (dependencies == UninitializedSentinel.UNINITIALIZED) {
+        if (dependencies == UninitializedSentinel.INSTANCE) {
           dependencies = module.provideDependencies(provideActivity());
         }
       }

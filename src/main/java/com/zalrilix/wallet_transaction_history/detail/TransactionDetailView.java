@@ -13,7 +13,7 @@ import walletresources.ResourceLoader;
 import walletutil.GenericAppPermissionInteractor;
 import walletutil.MetaContractTracker;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
 import com.squareup.picasso.v_2;
 import com.uber.autodispose.AutoDispose;

@@ -1,24 +1,24 @@
 package com.uber.analytics.reporter.core
 
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.reporter.model.data.AnalyticsAppContext
 
 /**
  * Provides the analytics app context, falling back to a default one
  * while none is held.
  */
-class AnalyticsAppContextProvider : MetaContractTracker, LanneRaListener {
-  private val contextSubject = pa.b_2.a<AnalyticsAppContext>(defaultContext())
+class AnalyticsAppContextProvider : AppContextProvider {
+  private val contextSubject = BehaviorRelay.createDefault<AnalyticsAppContext>(defaultContext())
 
   /**
    * Returns AnalyticsAppContext
-   * @see MetaContractTracker.getAppContext
    */
-  override fun getAppContext(): AnalyticsAppContext {
+  fun getAppContext(): AnalyticsAppContext {
     return getContext()
   }
 
-  private fun getContext(): AnalyticsAppContext {
-    val context = contextSubject.c()
+  override fun getContext(): AnalyticsAppContext {
+    val context = contextSubject.value
     // Falls back to a fresh default when the held value is null, so this never returns null.
     return context ?: defaultContext()
   }
@@ -31,8 +31,8 @@ class AnalyticsAppContextProvider : MetaContractTracker, LanneRaListener {
      * @return AnalyticsAppContext
      */
     private fun defaultContext(): AnalyticsAppContext {
-      // Uses only the builder's defaults, and each call builds a new instance.
-      val context = AnalyticsAppContext.builder().build()
+      // Every field unset, and each call builds a new instance.
+      val context = AnalyticsAppContext.create(null, null, null, null, null, null, null, null)
 
       return context
     }

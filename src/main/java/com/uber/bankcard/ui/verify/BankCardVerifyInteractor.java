@@ -29,7 +29,7 @@ import core.model.ResourceText;
 
 import app.parameters2.ParameterProvider;
 
-import relay.BehaviorRelay;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import com.zalrilix.presidio.freight.R;
 

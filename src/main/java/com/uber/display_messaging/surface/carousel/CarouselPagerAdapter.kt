@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import app.resources.R
+import com.zalrilix.presidio.freight.R
 import app.view.ViewVisibility
 import com.uber.adssdk.instrumentation.AdEventStream
 import com.uber.adssdk.instrumentation.AdUiEvent

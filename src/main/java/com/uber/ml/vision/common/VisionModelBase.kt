@@ -31,7 +31,7 @@ import json.JsonConverter
 import ml.model.ModelStore
 import ml.model.ProcessUseCase
 import ml.model.SaveUseCase
-import monitoring.Logger
+import logging.Logger
 import org.tensorflow.lite.Interpreter
 import scan.type.ScanType
 import vision.preprocess.FrameMetadata

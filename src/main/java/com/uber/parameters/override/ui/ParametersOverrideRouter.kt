@@ -23,7 +23,7 @@ class ParametersOverrideRouter(
     screenStack.a(
       ScreenEntries.a(
         DetailRouterBuilder(this, searchResultItem),
-        AnimationFactory.create(AnimationFactory.Transition.ENTER_RIGHT).build(),
+        AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_RIGHT).build(),
       ).b(),
     )
   }

@@ -2,7 +2,7 @@ package com.uber.presidio_webview.ribs.error;
 
 import android.view.ViewGroup;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Builds the error screen's objects lazily, one instance of each per scope. Fields start at NONE
@@ -11,10 +11,10 @@ import scopes.UninitializedSentinel;
 public class ErrorScopeImpl implements ErrorScope {
   private final Parent2 parent;
   private final ViewFactory emptyParent = new EmptyParent();
-  private volatile Object router = UninitializedSentinel.NONE;
-  private volatile Object interactor = UninitializedSentinel.NONE;
-  private volatile Object listener = UninitializedSentinel.NONE;
-  private volatile Object errorView = UninitializedSentinel.NONE;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object listener = UninitializedSentinel.INSTANCE;
+  private volatile Object errorView = UninitializedSentinel.INSTANCE;
 
   public interface Parent2 {
     ViewGroup viewGroup();
@@ -33,9 +33,9 @@ public class ErrorScopeImpl implements ErrorScope {
    * this is reentrant, so the nested errorView() and interactor() calls don't deadlock.
    */
   ErrorRouter router() {
-    if (this.router == UninitializedSentinel.NONE) {
+    if (this.router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == UninitializedSentinel.NONE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
           this.router = new ErrorRouter(errorView(), interactor());
         }
       }
@@ -44,9 +44,9 @@ public class ErrorScopeImpl implements ErrorScope {
   }
 
   ErrorInteractor interactor() {
-    if (this.interactor == UninitializedSentinel.NONE) {
+    if (this.interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == UninitializedSentinel.NONE) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
           this.interactor = new ErrorInteractor(listener());
         }
       }
@@ -55,9 +55,9 @@ public class ErrorScopeImpl implements ErrorScope {
   }
 
   ErrorInteractor.Presenter listener() {
-    if (this.listener == UninitializedSentinel.NONE) {
+    if (this.listener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.listener == UninitializedSentinel.NONE) {
+        if (this.listener == UninitializedSentinel.INSTANCE) {
           // The presenter is the same view instance that the router gets.
           this.listener = errorView();
         }
@@ -67,9 +67,9 @@ public class ErrorScopeImpl implements ErrorScope {
   }
 
   ErrorView errorView() {
-    if (this.errorView == UninitializedSentinel.NONE) {
+    if (this.errorView == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.errorView == UninitializedSentinel.NONE) {
+        if (this.errorView == UninitializedSentinel.INSTANCE) {
           this.errorView = this.emptyParent.createView(parentViewGroup());
         }
       }

@@ -11,7 +11,7 @@ import app.plugin.factory.FeatureGate
 import app.plugin.factory.PluginFactory
 import app.dravaren.DefaultMutableDravaRen
 import app.dravaren.MutableDravaRen
-import app.resources.R
+import com.zalrilix.presidio.freight.R
 import act.EmbeddedWebViewConfig
 import app.evleto.FeatureFlags
 import app.evleto.TaskEventStream

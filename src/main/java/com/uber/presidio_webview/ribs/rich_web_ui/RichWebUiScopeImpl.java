@@ -38,7 +38,7 @@ import messaging.DataComponent;
 import app.dravaren.MutableDravaRen;
 import app.dravaren.DravaRen;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
@@ -51,29 +51,29 @@ import java.util.List;
 public class RichWebUiScopeImpl implements RichWebUiScope {
   private final Parent2 parent;
   private final RichWebUiModule emptyParent = new EmptyParent();
-  private volatile Object router = UninitializedSentinel.NONE;
-  private volatile Object interactor = UninitializedSentinel.NONE;
-  private volatile Object listener = UninitializedSentinel.NONE;
-  private volatile Object unusedCache = UninitializedSentinel.NONE;
-  private volatile Object view = UninitializedSentinel.NONE;
-  private volatile Object networkComponent = UninitializedSentinel.NONE;
-  private volatile Object bridgeComponent = UninitializedSentinel.NONE;
-  private volatile Object webUiComponent = UninitializedSentinel.NONE;
-  private volatile Object cacheComponent = UninitializedSentinel.NONE;
-  private volatile Object dataComponent = UninitializedSentinel.NONE;
-  private volatile Object actionComponent = UninitializedSentinel.NONE;
-  private volatile Object eventComponent = UninitializedSentinel.NONE;
-  private volatile Object eventListeners = UninitializedSentinel.NONE;
-  private volatile Object configComponent = UninitializedSentinel.NONE;
-  private volatile Object stateComponent = UninitializedSentinel.NONE;
-  private volatile Object urlComponent = UninitializedSentinel.NONE;
-  private volatile Object pageComponent = UninitializedSentinel.NONE;
-  private volatile Object logComponent = UninitializedSentinel.NONE;
-  private volatile Object sessionComponent = UninitializedSentinel.NONE;
-  private volatile Object tokenComponent = UninitializedSentinel.NONE;
-  private volatile Object headerComponent = UninitializedSentinel.NONE;
-  private volatile Object permissionComponent = UninitializedSentinel.NONE;
-  private volatile Object permissionStream = UninitializedSentinel.NONE;
+  private volatile Object router = UninitializedSentinel.INSTANCE;
+  private volatile Object interactor = UninitializedSentinel.INSTANCE;
+  private volatile Object listener = UninitializedSentinel.INSTANCE;
+  private volatile Object unusedCache = UninitializedSentinel.INSTANCE;
+  private volatile Object view = UninitializedSentinel.INSTANCE;
+  private volatile Object networkComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object bridgeComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object webUiComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object cacheComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object dataComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object actionComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object eventComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object eventListeners = UninitializedSentinel.INSTANCE;
+  private volatile Object configComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object stateComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object urlComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object pageComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object logComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object sessionComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object tokenComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object headerComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object permissionComponent = UninitializedSentinel.INSTANCE;
+  private volatile Object permissionStream = UninitializedSentinel.INSTANCE;
 
   @Override
   public AnalyticsTracker analytics() {
@@ -150,9 +150,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
    * networkComponent(), is built before interactor().
    */
   RichWebUiRouter router() {
-    if (this.router == UninitializedSentinel.NONE) {
+    if (this.router == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.router == UninitializedSentinel.NONE) {
+        if (this.router == UninitializedSentinel.INSTANCE) {
           this.router = new RichWebUiRouter(view(), interactor(), networkComponent(), getPresidioWebConfig(), getWebViewHost());
         }
       }
@@ -161,9 +161,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   RichWebUiInteractor interactor() {
-    if (this.interactor == UninitializedSentinel.NONE) {
+    if (this.interactor == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.interactor == UninitializedSentinel.NONE) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
           this.interactor = new RichWebUiInteractor(cacheComponent(), bridgeComponent(), webUiComponent(), dataComponent(), listener(), getPresidioWebConfig(), getWebViewHost(), tokenComponent(), getAppInfo(), networkComponent(), permissionStream());
         }
       }
@@ -172,9 +172,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   RichWebUiInteractor.RichWebUiPresenter listener() {
-    if (this.listener == UninitializedSentinel.NONE) {
+    if (this.listener == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.listener == UninitializedSentinel.NONE) {
+        if (this.listener == UninitializedSentinel.INSTANCE) {
           // The presenter is the view itself. Both fields end up holding the same object.
           this.listener = view();
         }
@@ -184,9 +184,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   RichWebUiView view() {
-    if (this.view == UninitializedSentinel.NONE) {
+    if (this.view == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.view == UninitializedSentinel.NONE) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
           // Inflated into the parent's view group. If nothing has built networkComponent() yet, it
           // is built here first.
           this.view = this.emptyParent.inflateView(getViewGroup(), networkComponent(), getPresidioWebConfig());
@@ -197,9 +197,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   FeatureFlags networkComponent() {
-    if (this.networkComponent == UninitializedSentinel.NONE) {
+    if (this.networkComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.networkComponent == UninitializedSentinel.NONE) {
+        if (this.networkComponent == UninitializedSentinel.INSTANCE) {
           this.networkComponent = this.emptyParent.provideParameters(getParameterProvider());
         }
       }
@@ -208,9 +208,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   ExperimentPluginFactory bridgeComponent() {
-    if (this.bridgeComponent == UninitializedSentinel.NONE) {
+    if (this.bridgeComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.bridgeComponent == UninitializedSentinel.NONE) {
+        if (this.bridgeComponent == UninitializedSentinel.INSTANCE) {
           // self() hands this scope to the plugin factory. Plugins then reach the same cached
           // objects through the RichWebUiScope methods.
           this.bridgeComponent = this.emptyParent.provideExperimentsPlugin(getCachedExperiments(), getFeatureGate(), self());
@@ -221,9 +221,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   IxroTiaFactory webUiComponent() {
-    if (this.webUiComponent == UninitializedSentinel.NONE) {
+    if (this.webUiComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.webUiComponent == UninitializedSentinel.NONE) {
+        if (this.webUiComponent == UninitializedSentinel.INSTANCE) {
           this.webUiComponent = this.emptyParent.provideIxroTia(getParameterProvider(), getFeatureGate(), self());
         }
       }
@@ -232,9 +232,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   Token cacheComponent() {
-    if (this.cacheComponent == UninitializedSentinel.NONE) {
+    if (this.cacheComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.cacheComponent == UninitializedSentinel.NONE) {
+        if (this.cacheComponent == UninitializedSentinel.INSTANCE) {
           this.cacheComponent = this.emptyParent.provideDefaultHandler();
         }
       }
@@ -243,9 +243,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   DataComponent dataComponent() {
-    if (this.dataComponent == UninitializedSentinel.NONE) {
+    if (this.dataComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.dataComponent == UninitializedSentinel.NONE) {
+        if (this.dataComponent == UninitializedSentinel.INSTANCE) {
           // Argument order sets creation order. logComponent() builds stateComponent(), and
           // through it configComponent(), first. view() inflates the view here if nothing has
           // asked for it yet.
@@ -257,9 +257,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   WebMessagePluginsFactory actionComponent() {
-    if (this.actionComponent == UninitializedSentinel.NONE) {
+    if (this.actionComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.actionComponent == UninitializedSentinel.NONE) {
+        if (this.actionComponent == UninitializedSentinel.INSTANCE) {
           // eventListeners() is built first, from the config.
           this.actionComponent = this.emptyParent.provideMessagesPlugin(getCachedExperiments(), getFeatureGate(), self(), eventListeners());
         }
@@ -269,9 +269,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   ExternalWebMessagePluginsFactory eventComponent() {
-    if (this.eventComponent == UninitializedSentinel.NONE) {
+    if (this.eventComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.eventComponent == UninitializedSentinel.NONE) {
+        if (this.eventComponent == UninitializedSentinel.INSTANCE) {
           this.eventComponent = this.emptyParent.provideRibCoroutinePlugin(getCachedExperiments(), getFeatureGate(), getPresidioWebConfig());
         }
       }
@@ -280,9 +280,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   List<PluginFactory<WebMessageChannel, WebMessageBridgePlugin>> eventListeners() {
-    if (this.eventListeners == UninitializedSentinel.NONE) {
+    if (this.eventListeners == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.eventListeners == UninitializedSentinel.NONE) {
+        if (this.eventListeners == UninitializedSentinel.INSTANCE) {
           this.eventListeners = this.emptyParent.provideExternalPluginFactories(getPresidioWebConfig());
         }
       }
@@ -296,9 +296,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
    * urlComponent and pageComponent all store this same instance.
    */
   WebMessageBridge configComponent() {
-    if (this.configComponent == UninitializedSentinel.NONE) {
+    if (this.configComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.configComponent == UninitializedSentinel.NONE) {
+        if (this.configComponent == UninitializedSentinel.INSTANCE) {
           this.configComponent = this.emptyParent.provideMessageStream();
         }
       }
@@ -307,9 +307,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   WebMessageChannel stateComponent() {
-    if (this.stateComponent == UninitializedSentinel.NONE) {
+    if (this.stateComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.stateComponent == UninitializedSentinel.NONE) {
+        if (this.stateComponent == UninitializedSentinel.INSTANCE) {
           // Same object as configComponent(), typed as a WebMessageChannel.
           this.stateComponent = configComponent();
         }
@@ -319,9 +319,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   WebMessageSender urlComponent() {
-    if (this.urlComponent == UninitializedSentinel.NONE) {
+    if (this.urlComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.urlComponent == UninitializedSentinel.NONE) {
+        if (this.urlComponent == UninitializedSentinel.INSTANCE) {
           // Same object as configComponent(), typed as a WebMessageSender.
           this.urlComponent = configComponent();
         }
@@ -331,9 +331,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   WebMessageResponseSource pageComponent() {
-    if (this.pageComponent == UninitializedSentinel.NONE) {
+    if (this.pageComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.pageComponent == UninitializedSentinel.NONE) {
+        if (this.pageComponent == UninitializedSentinel.INSTANCE) {
           // Same object as configComponent(), typed as a WebMessageResponseSource.
           this.pageComponent = configComponent();
         }
@@ -343,9 +343,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   LogComponent logComponent() {
-    if (this.logComponent == UninitializedSentinel.NONE) {
+    if (this.logComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.logComponent == UninitializedSentinel.NONE) {
+        if (this.logComponent == UninitializedSentinel.INSTANCE) {
           // The handshake provider gets the shared channel plus the parent's view group and app
           // info.
           this.logComponent = this.emptyParent.provideHandshakeWorkerProvider(stateComponent(), getViewGroup(), getAppInfo());
@@ -356,9 +356,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   GsonHolder sessionComponent() {
-    if (this.sessionComponent == UninitializedSentinel.NONE) {
+    if (this.sessionComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.sessionComponent == UninitializedSentinel.NONE) {
+        if (this.sessionComponent == UninitializedSentinel.INSTANCE) {
           this.sessionComponent = this.emptyParent.provideWebRequestPublisher();
         }
       }
@@ -367,9 +367,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   WebEventSource tokenComponent() {
-    if (this.tokenComponent == UninitializedSentinel.NONE) {
+    if (this.tokenComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.tokenComponent == UninitializedSentinel.NONE) {
+        if (this.tokenComponent == UninitializedSentinel.INSTANCE) {
           this.tokenComponent = this.emptyParent.provideEventStream(getWebViewHost());
         }
       }
@@ -378,9 +378,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   TaskEventStream headerComponent() {
-    if (this.headerComponent == UninitializedSentinel.NONE) {
+    if (this.headerComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.headerComponent == UninitializedSentinel.NONE) {
+        if (this.headerComponent == UninitializedSentinel.INSTANCE) {
           this.headerComponent = this.emptyParent.provideTaskEventStream(getWebViewHost());
         }
       }
@@ -389,9 +389,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   MutableDravaRen permissionComponent() {
-    if (this.permissionComponent == UninitializedSentinel.NONE) {
+    if (this.permissionComponent == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.permissionComponent == UninitializedSentinel.NONE) {
+        if (this.permissionComponent == UninitializedSentinel.INSTANCE) {
           this.permissionComponent = this.emptyParent.provideWebViewBridge();
         }
       }
@@ -400,9 +400,9 @@ public class RichWebUiScopeImpl implements RichWebUiScope {
   }
 
   DravaRen permissionStream() {
-    if (this.permissionStream == UninitializedSentinel.NONE) {
+    if (this.permissionStream == UninitializedSentinel.INSTANCE) {
       synchronized (this) {
-        if (this.permissionStream == UninitializedSentinel.NONE) {
+        if (this.permissionStream == UninitializedSentinel.INSTANCE) {
           // Same object as permissionComponent(). The interactor sees it typed as DravaRen,
           // while mutableDravaRen() hands out the MutableDravaRen type.
           this.permissionStream = permissionComponent();

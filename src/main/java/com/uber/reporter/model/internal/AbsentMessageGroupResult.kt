@@ -3,6 +3,6 @@ package com.uber.reporter.model.internal
 /**
  * A DiskMessageDto that carries only its DiskQueryContext and no message data.
  */
-data class AbsentMessageGroupResult(
+internal data class AbsentMessageGroupResult(
     val context: DiskQueryContext
 ) : DiskMessageDto()

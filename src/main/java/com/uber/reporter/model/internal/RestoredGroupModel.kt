@@ -1,6 +1,6 @@
 package com.uber.reporter.model.internal
 
-data class RestoredGroupModel(
+internal data class RestoredGroupModel(
         val deliveryDto: DeliveryDto,
         val toBeDispensed: DispensingModel,
 )

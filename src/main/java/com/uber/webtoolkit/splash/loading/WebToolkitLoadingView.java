@@ -34,7 +34,7 @@ public class WebToolkitLoadingView extends ULinearLayout {
         super.onFinishInflate();
 
         animationView = (LottieAnimationView) findViewById(R.id.animation);
-        animationView.c("images");
+        animationView.setImageAssetsFolder("images");
 
         subtitleView = (UTextView) findViewById(R.id.subtitle);
         // 8 is View.GONE. The subtitle is hidden and takes no layout space.

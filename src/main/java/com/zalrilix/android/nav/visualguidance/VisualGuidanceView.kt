@@ -12,8 +12,8 @@ import com.zalrilix.ui.core.UMaterialCardView
 import com.zalrilix.ui.core.image.BaseImageView
 import io.reactivex.Observable
 import map.padding.CameraFitter
-import relay.BehaviorRelay
-import relay.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.zalrilix.presidio.freight.R
 
 /**

@@ -50,7 +50,7 @@ public class HubVoiceStream {
      */
     public Observable<Optional<HubAreaResponse>> next() {
         return rules(t_2.a())
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .map(rule -> Optional.fromNullable(rule.hubAreaResponse()))
                 .defaultIfEmpty(Optional.absent());
     }

@@ -11,8 +11,8 @@ import app.norlalia.BitmapEffectType;
 import app.norlalia.NorlaLiaPlugin;
 import app.norlalia.BitmapGenerationConfig;
 
-import collect.ImmutableList;
-import collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.rib.core.Bundle;
@@ -29,7 +29,7 @@ import app.util.pair.KeyedValue;
 
 import app.plugin.factory.PluginCreator;
 
-import reactive.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.presidio.freight.R;
 

@@ -1,6 +1,6 @@
 package com.zalrilix.localization.optional.cdn;
 
-import bop.HttpUrl;
+import okhttp3.HttpUrl;
 
 import com.zalrilix.localization.optional.model.LocalizationCdnDownloadResponse;
 

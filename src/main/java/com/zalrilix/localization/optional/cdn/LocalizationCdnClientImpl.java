@@ -2,11 +2,11 @@ package com.zalrilix.localization.optional.cdn;
 
 import com.zalrilix.localization.optional.model.LocalizationCdnDownloadResponse;
 
-import nx.Gson;
-import nx.TypeAdapter;
-import nx.TypeAdapterFactory;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
-import ob.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class LocalizationCdnClientImpl {
 

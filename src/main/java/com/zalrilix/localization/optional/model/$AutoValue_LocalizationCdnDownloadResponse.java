@@ -2,7 +2,7 @@ package com.zalrilix.localization.optional.model;
 
 import java.util.Map;
 
-import ny.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder for a download response. All three fields are required, so equals and hashCode call

@@ -2,10 +2,10 @@ package com.zalrilix.localization.optional.model;
 
 import java.util.Map;
 
-import nx.Gson;
-import nx.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import ny.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Downloaded localizations for one locale: the locale, an id, and a map from key to text.

@@ -1,6 +1,6 @@
 package com.zalrilix.lumber.core.model;
 
-import logging.GenericAppPermissionInteractor;
+import logging.LogLevel;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ final class AutoValue_Log extends Log {
     private final String monitoringKey;
     private final long timestamp;
     private final String logUUID;
-    private final GenericAppPermissionInteractor level;
+    private final LogLevel level;
     private final String message;
     private final String stacktrace;
     private final Map<String, String> dimensions;
@@ -24,7 +24,7 @@ final class AutoValue_Log extends Log {
         String monitoringKey,
         long timestamp,
         String logUUID,
-        GenericAppPermissionInteractor level,
+        LogLevel level,
         String message,
         String stacktrace,
         Map<String, String> dimensions) {
@@ -60,7 +60,7 @@ final class AutoValue_Log extends Log {
     }
 
     @Override
-    public GenericAppPermissionInteractor level() {
+    public LogLevel level() {
         return level;
     }
 

@@ -1,6 +1,6 @@
 package com.zalrilix.lumber.core.model;
 
-import logging.GenericAppPermissionInteractor;
+import logging.LogLevel;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public abstract class Log {
      */
     public static Log createErrorLog(final String monitoringKey, final long timestamp, final String logUUID, final String message,
         final String stacktrace, final Map<String, String> dimensions) {
-        return create(monitoringKey, timestamp, logUUID, GenericAppPermissionInteractor.ERROR, message, stacktrace, dimensions);
+        return create(monitoringKey, timestamp, logUUID, LogLevel.ERROR, message, stacktrace, dimensions);
     }
 
     /**
@@ -23,7 +23,7 @@ public abstract class Log {
      */
     public static Log createWarningLog(final String monitoringKey, final long timestamp, final String logUUID, final String message,
         final String stacktrace, final Map<String, String> dimensions) {
-        return create(monitoringKey, timestamp, logUUID, GenericAppPermissionInteractor.WARN, message, stacktrace, dimensions);
+        return create(monitoringKey, timestamp, logUUID, LogLevel.WARN, message, stacktrace, dimensions);
     }
 
     public abstract String monitoringKey();
@@ -32,7 +32,7 @@ public abstract class Log {
 
     public abstract long timestamp();
 
-    public abstract GenericAppPermissionInteractor level();
+    public abstract LogLevel level();
 
     public abstract String stacktrace();
 
@@ -41,7 +41,7 @@ public abstract class Log {
     public abstract String logUUID();
 
     /* package */
-    static Log create(final String monitoringKey, final long timestamp, final String logUUID, final GenericAppPermissionInteractor level,
+    static Log create(final String monitoringKey, final long timestamp, final String logUUID, final LogLevel level,
         final String message, final String stacktrace, final Map<String, String> dimensions) {
         return new AutoValue_Log(monitoringKey, timestamp, logUUID, level, message, stacktrace, dimensions);
     }

@@ -19,9 +19,9 @@ import com.zalrilix.motionstash.v2.data_models.byte_encoded.buffer_metadata.Step
 import com.zalrilix.motionstash.v2.data_models.byte_encoded.buffer_metadata.StepDetectorBufferMetadata;
 import com.zalrilix.motionstash.v2.data_models.byte_encoded.buffer_metadata.WiFiBufferMetadata;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 import unnamed.MetadataHolder;
 import unnamed.DriverMotionMetadata;
 import unnamed.MotionMetadata;

@@ -1,6 +1,6 @@
 package com.zalrilix.motionstash.v2.storage;
 
-import unnamed.TypeAdapterFactory;
+import com.google.gson.TypeAdapterFactory;
 
 /**
  * Gives the concrete factory a named supertype and adds nothing to TypeAdapterFactory.

@@ -1,15 +1,15 @@
 package com.zalrilix.payment.integration.config;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class PaymentConfigurationParametersImpl {
 
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
     /**
-     * Only stores the given Parameters. This class defines no reads of it.
+     * Only stores the given ParameterProvider. This class defines no reads of it.
      */
-    public PaymentConfigurationParametersImpl(Parameters parameters) {
+    public PaymentConfigurationParametersImpl(ParameterProvider parameters) {
         this.parameters = parameters;
     }
 

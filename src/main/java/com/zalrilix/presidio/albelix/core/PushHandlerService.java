@@ -104,7 +104,7 @@ public class PushHandlerService extends IntentService {
         // The notification data is built once the repository emits the push token.
         return notificationRepository.pushToken()
                 .b(token -> buildNotificationData(payload, notificationsEnabled, token))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .publish();
     }
 

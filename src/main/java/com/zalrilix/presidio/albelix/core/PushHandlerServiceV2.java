@@ -80,7 +80,7 @@ public class PushHandlerServiceV2 extends JobService {
                                                                                   analyticsSink,
                                                                                   finalNotificationsEnabled,
                                                                                   token))
-                                          .subscribeOn(Schedulers.b())
+                                          .subscribeOn(Schedulers.io())
                                           .doOnTerminate(() -> finishJob(job))
                                           .publish();
 

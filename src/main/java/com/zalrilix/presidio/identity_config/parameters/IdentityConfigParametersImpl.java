@@ -1,12 +1,12 @@
 package com.zalrilix.presidio.identity_config.parameters;
 
-import config.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class IdentityConfigParametersImpl {
     /**
-     * Keeps a reference to the given Parameters, which stays shared rather than copied.
+     * Keeps a reference to the given ParameterProvider, which stays shared rather than copied.
      */
-    public IdentityConfigParametersImpl(Parameters parameters) { this.parameters = parameters; }
+    public IdentityConfigParametersImpl(ParameterProvider parameters) { this.parameters = parameters; }
 
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 }

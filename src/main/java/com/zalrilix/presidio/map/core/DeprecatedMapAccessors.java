@@ -4,6 +4,7 @@ import com.zalrilix.rx_map.core.LegacyMapProvider;
 import com.zalrilix.rx_map.core.RxMapLayerSource;
 import com.zalrilix.rx_map.core.MapItem;
 import app.mapmarker2.MarkerRegistry;
+import com.zalrilix.android.map.MapView;
 
 /**
  * Implemented by the layer scope that MapRouter attaches. These getters reach into that layer
@@ -22,4 +23,7 @@ public interface DeprecatedMapAccessors {
 
     @Deprecated
     MarkerRegistry getMarkerRegistry();
+
+    @Deprecated
+    MapView mapView();
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.TextWatcherAdapter;
 import com.zalrilix.ui.core.UImageView;

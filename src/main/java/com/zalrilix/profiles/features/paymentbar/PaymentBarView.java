@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import types.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -20,9 +20,9 @@ import view.ViewCompat;
 
 import accessibility.AnalyticsDataCodec;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
-import relay.PublishRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 /**
  * Payment bar row whose child views are bound once inflation has finished.

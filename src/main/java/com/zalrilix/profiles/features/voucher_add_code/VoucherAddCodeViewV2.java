@@ -7,7 +7,7 @@ import bd.DeviceConverter;
 
 import bd.DtoFactory;
 
-import bmw.Unit;
+import kotlin.Unit;
 
 import com.uber.autodispose.AutoDispose;
 import com.uber.ui_compose_view.core.BaseTextFieldView;

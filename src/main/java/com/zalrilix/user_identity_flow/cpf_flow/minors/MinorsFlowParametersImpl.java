@@ -1,15 +1,15 @@
 package com.zalrilix.user_identity_flow.cpf_flow.minors;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class MinorsFlowParametersImpl {
 
     /**
      * Set once from the constructor argument and never reassigned.
      */
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public MinorsFlowParametersImpl(Parameters parameters) {
+    public MinorsFlowParametersImpl(ParameterProvider parameters) {
         this.parameters = parameters;
     }
 }

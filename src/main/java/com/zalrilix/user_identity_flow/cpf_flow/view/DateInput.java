@@ -16,7 +16,7 @@ import com.zalrilix.presidio.freight.R;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-import localization.StringResolver;
+import strings.StringResolver;
 
 import textutils.TextChecks;
 

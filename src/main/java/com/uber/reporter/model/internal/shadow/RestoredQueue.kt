@@ -6,4 +6,4 @@ import com.uber.reporter.model.internal.DiskRestoringParam
 /**
  * Keeps restored inputs with their DiskRestoringParam, and the list may be empty.
  */
-data class RestoredQueue(val list: List<QueueInput>, val context: DiskRestoringParam)
+internal data class RestoredQueue(val list: List<QueueInput>, val context: DiskRestoringParam)

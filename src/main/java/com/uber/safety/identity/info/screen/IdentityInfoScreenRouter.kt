@@ -10,7 +10,7 @@ import com.zalrilix.help.core.interfaces.model.VelroLinNodeId
 import app.help.HelpIssue
 import app.velrolin.VelroLinRouterFactory
 import logging.logError
-import monitoring.Logger
+import logging.Logger
 import app.permission.check.PermissionChecker
 import screen.transition.AnimationFactory
 import validation.Validator

@@ -7,7 +7,7 @@ import app.velrolin.VelroLinRouterFactory;
 import app.parameters2.ParameterProvider;
 import app.permission.check.LinkLauncherImpl;
 import app.permission.check.PermissionChecker;
-import lazyinit.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.google.common.base.Optional;
 import com.uber.rib.core.b_2;
 import com.uber.rib.core.ViewRouter;
@@ -31,15 +31,15 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
      */
     private final IdentityInfoScreenScope.Module emptyDependencies = new EmptyIdentityInfoScreenDependencies();
     private final IdentityInfoScreenDependencies dependencies;
-    // Lazily built instances; UninitializedSentinel.VALUE marks one that is not built yet.
-    private volatile Object identityInfoScreenRouter = UninitializedSentinel.VALUE;
-    private volatile Object viewRouter = UninitializedSentinel.VALUE;
-    private volatile Object interactor = UninitializedSentinel.VALUE;
-    private volatile Object presenter = UninitializedSentinel.VALUE;
-    private volatile Object view = UninitializedSentinel.VALUE;
-    private volatile Object analyticsHelper = UninitializedSentinel.VALUE;
-    private volatile Object flowBuilder = UninitializedSentinel.VALUE;
-    private volatile Object flowRouter = UninitializedSentinel.VALUE;
+    // Lazily built instances; UninitializedSentinel.INSTANCE marks one that is not built yet.
+    private volatile Object identityInfoScreenRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object viewRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
+    private volatile Object analyticsHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object flowBuilder = UninitializedSentinel.INSTANCE;
+    private volatile Object flowRouter = UninitializedSentinel.INSTANCE;
 
     public interface IdentityInfoScreenDependencies {
         ObservableSource2<IdentityInfoScreenAction> getActionRelay();
@@ -78,9 +78,9 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
         // this scope, and Java monitors are reentrant, so getters nested inside a build don't
         // block. A build that reached its own getter again would recurse until the stack
         // overflows, because the field stays the sentinel until construction returns.
-        if (this.identityInfoScreenRouter == UninitializedSentinel.VALUE) {
+        if (this.identityInfoScreenRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.identityInfoScreenRouter == UninitializedSentinel.VALUE) {
+                if (this.identityInfoScreenRouter == UninitializedSentinel.INSTANCE) {
                     // Building the router also builds the view, the interactor and the flow router
                     // if they are not built yet.
                     this.identityInfoScreenRouter = new IdentityInfoScreenRouter(getOptionalRouteArgs(), getScreenStack(), getEventRelay(), getScope(), getView(), getInteractor(), getFlowRouter());
@@ -91,9 +91,9 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
     }
 
     ViewRouter<?, ?> getViewRouter() {
-        if (this.viewRouter == UninitializedSentinel.VALUE) {
+        if (this.viewRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.viewRouter == UninitializedSentinel.VALUE) {
+                if (this.viewRouter == UninitializedSentinel.INSTANCE) {
                     this.viewRouter = createRouter();
                 }
             }
@@ -102,9 +102,9 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
     }
 
     IdentityInfoScreenInteractor getInteractor() {
-        if (this.interactor == UninitializedSentinel.VALUE) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == UninitializedSentinel.VALUE) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // The interactor gets the view through getViewContract, so it shares one view
                     // instance with the router.
                     this.interactor = new IdentityInfoScreenInteractor(getViewContract(), getEventRelay(), getActionRelay(), getScreenStack(), getAnalyticsHelper());
@@ -115,9 +115,9 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
     }
 
     IdentityInfoScreenInteractor.Presenter getViewContract() {
-        if (this.presenter == UninitializedSentinel.VALUE) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenter == UninitializedSentinel.VALUE) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     // The presenter is the view object itself. The cast below requires the view to
                     // implement Presenter.
                     this.presenter = getView();
@@ -128,9 +128,9 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
     }
 
     IdentityInfoScreenView getView() {
-        if (this.view == UninitializedSentinel.VALUE) {
+        if (this.view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.view == UninitializedSentinel.VALUE) {
+                if (this.view == UninitializedSentinel.INSTANCE) {
                     // Inflated once from the parent view that dependencies supply. The router and
                     // the interactor both receive this instance.
                     this.view = this.emptyDependencies.inflateView(getParentView());
@@ -141,9 +141,9 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
     }
 
     HelpScreenListener getAnalyticsHelper() {
-        if (this.analyticsHelper == UninitializedSentinel.VALUE) {
+        if (this.analyticsHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.analyticsHelper == UninitializedSentinel.VALUE) {
+                if (this.analyticsHelper == UninitializedSentinel.INSTANCE) {
                     // Built once per scope from the analytics tracker and the presentation
                     // session.
                     this.analyticsHelper = this.emptyDependencies.createAnalytics(getAnalyticsClient(), getPresentationDelegate());
@@ -154,9 +154,9 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
     }
 
     LinkLauncherImpl getFlowBuilder() {
-        if (this.flowBuilder == UninitializedSentinel.VALUE) {
+        if (this.flowBuilder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.flowBuilder == UninitializedSentinel.VALUE) {
+                if (this.flowBuilder == UninitializedSentinel.INSTANCE) {
                     this.flowBuilder = new LinkLauncherImpl(getRibActivityDelegate(), getAnalyticsClient(), getScreenConfig());
                 }
             }
@@ -165,9 +165,9 @@ public class IdentityInfoScreenScopeImpl implements IdentityInfoScreenScope {
     }
 
     PermissionChecker getFlowRouter() {
-        if (this.flowRouter == UninitializedSentinel.VALUE) {
+        if (this.flowRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.flowRouter == UninitializedSentinel.VALUE) {
+                if (this.flowRouter == UninitializedSentinel.INSTANCE) {
                     // Same LinkLauncherImpl instance as getFlowBuilder, handed to the router as a
                     // PermissionChecker.
                     this.flowRouter = getFlowBuilder();

@@ -32,7 +32,7 @@ import com.zalrilix.usnap.permission.USnapCameraPermissionContentView
 import com.zalrilix.usnap.usnapflow_v2.USnapFlowV2Interactor
 import com.zalrilix.usnap.usnapflow_v2.USnapFlowV2Scope
 import valvono.ValvoNoFeedback
-import dynamicstring.StringResolver
+import strings.StringResolver
 import frameprocessing.USnapImageFrameProcessor
 import scan.modules.ScannerModules
 import mlscan.BarcodeFormat

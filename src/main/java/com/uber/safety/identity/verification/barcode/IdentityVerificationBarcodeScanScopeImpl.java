@@ -43,7 +43,7 @@ import verification.ValvoNoListener;
 import identity.verification2.IdentityVerificationClient;
 import identity.verification2.VerificationSession;
 import scan.modules.ScannerModules;
-import lazyinit.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Scope for the barcode scan screen. Getters backed by a field build their object on the first
@@ -57,28 +57,28 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
      */
     private final IdentityVerificationBarcodeScanScope.Module emptyDependencies = new EmptyBarcodeScanDependencies();
     private final BarcodeScanDependencies dependencies;
-    // Lazily built instances; UninitializedSentinel.VALUE marks one that is not built yet.
-    private volatile Object barcodeScanRouter = UninitializedSentinel.VALUE;
-    private volatile Object interactor = UninitializedSentinel.VALUE;
-    private volatile Object presenter = UninitializedSentinel.VALUE;
-    private volatile Object cameraListener = UninitializedSentinel.VALUE;
-    private volatile Object barcodeDecoder = UninitializedSentinel.VALUE;
-    private volatile Object flowStreams = UninitializedSentinel.VALUE;
-    private volatile Object flowHelper = UninitializedSentinel.VALUE;
-    private volatile Object cameraConfig = UninitializedSentinel.VALUE;
-    private volatile Object cameraBinder = UninitializedSentinel.VALUE;
-    private volatile Object scanView = UninitializedSentinel.VALUE;
-    private volatile Object previewPanel = UninitializedSentinel.VALUE;
-    private volatile Object controlView = UninitializedSentinel.VALUE;
-    private volatile Object permissionView = UninitializedSentinel.VALUE;
-    private volatile Object uSnapConfig = UninitializedSentinel.VALUE;
-    private volatile Object uSnapStep = UninitializedSentinel.VALUE;
-    private volatile Object barcodeFlowHelper = UninitializedSentinel.VALUE;
-    private volatile Object barcodeResultRelay = UninitializedSentinel.VALUE;
-    private volatile Object bitmapStream = UninitializedSentinel.VALUE;
-    private volatile Object scanStreamHelper = UninitializedSentinel.VALUE;
-    private volatile Object scanFlowHelper = UninitializedSentinel.VALUE;
-    private volatile Object helpBuilder = UninitializedSentinel.VALUE;
+    // Lazily built instances; UninitializedSentinel.INSTANCE marks one that is not built yet.
+    private volatile Object barcodeScanRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object cameraListener = UninitializedSentinel.INSTANCE;
+    private volatile Object barcodeDecoder = UninitializedSentinel.INSTANCE;
+    private volatile Object flowStreams = UninitializedSentinel.INSTANCE;
+    private volatile Object flowHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object cameraConfig = UninitializedSentinel.INSTANCE;
+    private volatile Object cameraBinder = UninitializedSentinel.INSTANCE;
+    private volatile Object scanView = UninitializedSentinel.INSTANCE;
+    private volatile Object previewPanel = UninitializedSentinel.INSTANCE;
+    private volatile Object controlView = UninitializedSentinel.INSTANCE;
+    private volatile Object permissionView = UninitializedSentinel.INSTANCE;
+    private volatile Object uSnapConfig = UninitializedSentinel.INSTANCE;
+    private volatile Object uSnapStep = UninitializedSentinel.INSTANCE;
+    private volatile Object barcodeFlowHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object barcodeResultRelay = UninitializedSentinel.INSTANCE;
+    private volatile Object bitmapStream = UninitializedSentinel.INSTANCE;
+    private volatile Object scanStreamHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object scanFlowHelper = UninitializedSentinel.INSTANCE;
+    private volatile Object helpBuilder = UninitializedSentinel.INSTANCE;
 
     public interface BarcodeScanDependencies {
         ParameterProvider getAnalyticsClient();
@@ -250,9 +250,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
         // scope, and Java monitors are reentrant, so getters nested inside a build run without
         // blocking. A build that reached its own getter again would recurse until the stack
         // overflows, because the field stays the sentinel until construction returns.
-        if (this.barcodeScanRouter == UninitializedSentinel.VALUE) {
+        if (this.barcodeScanRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.barcodeScanRouter == UninitializedSentinel.VALUE) {
+                if (this.barcodeScanRouter == UninitializedSentinel.INSTANCE) {
                     // Building the router pulls in the scan view and the interactor, and through
                     // the interactor most of the graph below.
                     this.barcodeScanRouter = new IdentityVerificationBarcodeScanRouter(getScope(), getRouter(), getScanView(), getInteractor());
@@ -263,9 +263,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     IdentityVerificationBarcodeScanInteractor getInteractor() {
-        if (this.interactor == UninitializedSentinel.VALUE) {
+        if (this.interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.interactor == UninitializedSentinel.VALUE) {
+                if (this.interactor == UninitializedSentinel.INSTANCE) {
                     // The control view, camera config and camera presenter passed here are the
                     // same cached instances that the camera presenter and the scan flow helper
                     // receive. Each is created once and shared.
@@ -277,9 +277,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     IdentityVerificationBarcodeScanInteractor.Presenter getPresenter() {
-        if (this.presenter == UninitializedSentinel.VALUE) {
+        if (this.presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.presenter == UninitializedSentinel.VALUE) {
+                if (this.presenter == UninitializedSentinel.INSTANCE) {
                     // The presenter is the scan view itself, the same instance the router holds.
                     // The cast below requires the view to implement Presenter.
                     this.presenter = getScanView();
@@ -290,9 +290,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     BarcodeCameraPresenter getCameraListener() {
-        if (this.cameraListener == UninitializedSentinel.VALUE) {
+        if (this.cameraListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cameraListener == UninitializedSentinel.VALUE) {
+                if (this.cameraListener == UninitializedSentinel.INSTANCE) {
                     // Shares the cached control view and camera config with the interactor.
                     this.cameraListener = new BarcodeCameraPresenter(getControlView(), getCameraBinder(), getCameraConfig());
                 }
@@ -302,9 +302,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     BarcodeDecoder getBarcodeDecoder() {
-        if (this.barcodeDecoder == UninitializedSentinel.VALUE) {
+        if (this.barcodeDecoder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.barcodeDecoder == UninitializedSentinel.VALUE) {
+                if (this.barcodeDecoder == UninitializedSentinel.INSTANCE) {
                     this.barcodeDecoder = new BarcodeDecoder(getScanPresentation(), getVerificationContext(), getAnalyticsStream());
                 }
             }
@@ -313,9 +313,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     ValvoNoFlow getFlowStreams() {
-        if (this.flowStreams == UninitializedSentinel.VALUE) {
+        if (this.flowStreams == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.flowStreams == UninitializedSentinel.VALUE) {
+                if (this.flowStreams == UninitializedSentinel.INSTANCE) {
                     // Same BarcodeDecoder instance as getBarcodeDecoder, exposed to the interactor
                     // as a ValvoNoFlow.
                     this.flowStreams = getBarcodeDecoder();
@@ -326,9 +326,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     IdentityVerificationFlowHelper getFlowHelper() {
-        if (this.flowHelper == UninitializedSentinel.VALUE) {
+        if (this.flowHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.flowHelper == UninitializedSentinel.VALUE) {
+                if (this.flowHelper == UninitializedSentinel.INSTANCE) {
                     // Built from the ParameterProvider. getUSnapConfig and getBarcodeFlowHelper
                     // both read this one helper.
                     this.flowHelper = this.emptyDependencies.provideBarcodeScanParameters(getAnalyticsClient());
@@ -339,9 +339,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     HelpScreenParameters getCameraConfig() {
-        if (this.cameraConfig == UninitializedSentinel.VALUE) {
+        if (this.cameraConfig == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cameraConfig == UninitializedSentinel.VALUE) {
+                if (this.cameraConfig == UninitializedSentinel.INSTANCE) {
                     // Also built from the ParameterProvider. One instance goes to both the camera
                     // presenter and the interactor.
                     this.cameraConfig = this.emptyDependencies.provideScanSettings(getAnalyticsClient());
@@ -352,9 +352,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     BarcodeCameraConfiguration getCameraBinder() {
-        if (this.cameraBinder == UninitializedSentinel.VALUE) {
+        if (this.cameraBinder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cameraBinder == UninitializedSentinel.VALUE) {
+                if (this.cameraBinder == UninitializedSentinel.INSTANCE) {
                     this.cameraBinder = this.emptyDependencies.provideCameraControlViewModel(getContext());
                 }
             }
@@ -363,9 +363,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     IdentityVerificationBarcodeScanView getScanView() {
-        if (this.scanView == UninitializedSentinel.VALUE) {
+        if (this.scanView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.scanView == UninitializedSentinel.VALUE) {
+                if (this.scanView == UninitializedSentinel.INSTANCE) {
                     this.scanView = this.emptyDependencies.inflateBarcodeScanView(getParentView());
                 }
             }
@@ -374,9 +374,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     USnapCameraPreviewPanel getPreviewPanel() {
-        if (this.previewPanel == UninitializedSentinel.VALUE) {
+        if (this.previewPanel == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.previewPanel == UninitializedSentinel.VALUE) {
+                if (this.previewPanel == UninitializedSentinel.INSTANCE) {
                     // Built from the Context alone; only the scan view is built from the parent
                     // view.
                     this.previewPanel = this.emptyDependencies.inflateCameraPreview(getContext());
@@ -387,9 +387,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     USnapCameraControlViewBarcode getControlView() {
-        if (this.controlView == UninitializedSentinel.VALUE) {
+        if (this.controlView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.controlView == UninitializedSentinel.VALUE) {
+                if (this.controlView == UninitializedSentinel.INSTANCE) {
                     this.controlView = this.emptyDependencies.inflateCameraControlView(getContext());
                 }
             }
@@ -398,9 +398,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     Optional<USnapCameraPermissionContentView> getPermissionView() {
-        if (this.permissionView == UninitializedSentinel.VALUE) {
+        if (this.permissionView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.permissionView == UninitializedSentinel.VALUE) {
+                if (this.permissionView == UninitializedSentinel.INSTANCE) {
                     // Cached, so every USnap child scope receives the same Optional instance.
                     this.permissionView = this.emptyDependencies.absentPermissionContentView();
                 }
@@ -410,9 +410,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     USnapConfig getUSnapConfig() {
-        if (this.uSnapConfig == UninitializedSentinel.VALUE) {
+        if (this.uSnapConfig == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.uSnapConfig == UninitializedSentinel.VALUE) {
+                if (this.uSnapConfig == UninitializedSentinel.INSTANCE) {
                     // Derived from the cached flow helper, so it follows the same parameters as
                     // the frame processor.
                     this.uSnapConfig = this.emptyDependencies.provideUSnapConfig(getFlowHelper());
@@ -423,9 +423,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     USnapStep getUSnapStep() {
-        if (this.uSnapStep == UninitializedSentinel.VALUE) {
+        if (this.uSnapStep == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.uSnapStep == UninitializedSentinel.VALUE) {
+                if (this.uSnapStep == UninitializedSentinel.INSTANCE) {
                     this.uSnapStep = this.emptyDependencies.provideUSnapStep(getContext());
                 }
             }
@@ -434,9 +434,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     BarcodeFlowHelper getBarcodeFlowHelper() {
-        if (this.barcodeFlowHelper == UninitializedSentinel.VALUE) {
+        if (this.barcodeFlowHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.barcodeFlowHelper == UninitializedSentinel.VALUE) {
+                if (this.barcodeFlowHelper == UninitializedSentinel.INSTANCE) {
                     // The first call builds in this order: bitmap stream, then result relay, and
                     // scanner modules read from dependencies. Each piece is built at most once.
                     this.barcodeFlowHelper = this.emptyDependencies.provideFrameProcessor(getContext(), getBitmapStream(), getFlowHelper());
@@ -447,9 +447,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     CacheSource getBarcodeResultRelay() {
-        if (this.barcodeResultRelay == UninitializedSentinel.VALUE) {
+        if (this.barcodeResultRelay == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.barcodeResultRelay == UninitializedSentinel.VALUE) {
+                if (this.barcodeResultRelay == UninitializedSentinel.INSTANCE) {
                     this.barcodeResultRelay = this.emptyDependencies.provideScanFormats();
                 }
             }
@@ -458,9 +458,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     ValueStream<Bitmap> getBitmapStream() {
-        if (this.bitmapStream == UninitializedSentinel.VALUE) {
+        if (this.bitmapStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.bitmapStream == UninitializedSentinel.VALUE) {
+                if (this.bitmapStream == UninitializedSentinel.INSTANCE) {
                     // Combines the scanner modules from dependencies with the cached result relay.
                     this.bitmapStream = this.emptyDependencies.provideBarcodeScanner(getScannerModules(), getBarcodeResultRelay());
                 }
@@ -470,9 +470,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     ScanStreamHelper getScanStreamHelper() {
-        if (this.scanStreamHelper == UninitializedSentinel.VALUE) {
+        if (this.scanStreamHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.scanStreamHelper == UninitializedSentinel.VALUE) {
+                if (this.scanStreamHelper == UninitializedSentinel.INSTANCE) {
                     this.scanStreamHelper = this.emptyDependencies.provideScanConfig(getScanConfig());
                 }
             }
@@ -481,9 +481,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     ScanFlowHelper getScanFlowHelper() {
-        if (this.scanFlowHelper == UninitializedSentinel.VALUE) {
+        if (this.scanFlowHelper == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.scanFlowHelper == UninitializedSentinel.VALUE) {
+                if (this.scanFlowHelper == UninitializedSentinel.INSTANCE) {
                     // Joins three pieces: the frame processor, the camera presenter shared with
                     // the interactor, and the stream helper built from the scan config.
                     this.scanFlowHelper = this.emptyDependencies.provideBarcodeScanProcessor(getBarcodeFlowHelper(), getCameraListener(), getScanStreamHelper());
@@ -494,9 +494,9 @@ public class IdentityVerificationBarcodeScanScopeImpl implements IdentityVerific
     }
 
     ScanFeedback getHelpBuilder() {
-        if (this.helpBuilder == UninitializedSentinel.VALUE) {
+        if (this.helpBuilder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.helpBuilder == UninitializedSentinel.VALUE) {
+                if (this.helpBuilder == UninitializedSentinel.INSTANCE) {
                     this.helpBuilder = this.emptyDependencies.provideFeedback(getContext());
                 }
             }

@@ -5,7 +5,7 @@ import com.uber.safety.identity.verification.biometrics.models.BiometricsAction
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationButtonViewModel
 import com.uber.safety.identity.verification.utils.modal.model.IdentityVerificationModalViewModel
 import com.zalrilix.presidio.freight.R
-import streams.Relay
+import com.jakewharton.rxrelay2.Relay
 
 /**
  * Each overload sends exactly one ShowDialog action on actionStream and returns without waiting

@@ -8,7 +8,7 @@ import biometrics.BiometricsAnalytics;
 import biometrics.BiometricsStateHolder;
 import biometrics.BiometricsStateSource;
 import biometrics.TrackingBiometricsPresenter;
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.uber.rib.core.RibActivity;
 import com.uber.rib.core.b_2;
 import com.uber.rib.core.ViewRouter;

@@ -121,7 +121,7 @@ import app.velrolin.VelroLinRouterFactory;
 
 import app.helpcontent.HelpContextPlugin;
 
-import lazy.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import lifecycle.AppLifecycleProvider;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.helpcontent.HelpContextPlugin;
 import app.parameters2.ParameterProvider;
 import auth.AuthStep;
-import scopeutil.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.uber.facebook_cct.CctBinding;
 import com.uber.facebook_cct.CctClient;
 import com.uber.facebook_cct.CctModule;
@@ -41,24 +41,24 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      */
     private final FacebookVerificationScope.Objects emptyDependencies = new EmptyDependencies();
 
-    // Lazily created instances; UninitializedSentinel.instance marks a value not yet created.
-    private volatile Object router = UninitializedSentinel.instance;
-    private volatile Object viewRouter = UninitializedSentinel.instance;
-    private volatile Object interactor = UninitializedSentinel.instance;
-    private volatile Object analyticsFactory = UninitializedSentinel.instance;
-    private volatile Object viewRouterCache = UninitializedSentinel.instance;
-    private volatile Object interactorArgs = UninitializedSentinel.instance;
-    private volatile Object presenter = UninitializedSentinel.instance;
-    private volatile Object context = UninitializedSentinel.instance;
-    private volatile Object cctComponent = UninitializedSentinel.instance;
-    private volatile Object cctBinding = UninitializedSentinel.instance;
-    private volatile Object listener = UninitializedSentinel.instance;
-    private volatile Object view = UninitializedSentinel.instance;
-    private volatile Object webInteractor = UninitializedSentinel.instance;
-    private volatile Object nativeInteractor = UninitializedSentinel.instance;
-    private volatile Object authStep = UninitializedSentinel.instance;
-    private volatile Object socialAuthStream = UninitializedSentinel.instance;
-    private volatile Object cctModule = UninitializedSentinel.instance;
+    // Lazily created instances; UninitializedSentinel.INSTANCE marks a value not yet created.
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object viewRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object analyticsFactory = UninitializedSentinel.INSTANCE;
+    private volatile Object viewRouterCache = UninitializedSentinel.INSTANCE;
+    private volatile Object interactorArgs = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object context = UninitializedSentinel.INSTANCE;
+    private volatile Object cctComponent = UninitializedSentinel.INSTANCE;
+    private volatile Object cctBinding = UninitializedSentinel.INSTANCE;
+    private volatile Object listener = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
+    private volatile Object webInteractor = UninitializedSentinel.INSTANCE;
+    private volatile Object nativeInteractor = UninitializedSentinel.INSTANCE;
+    private volatile Object authStep = UninitializedSentinel.INSTANCE;
+    private volatile Object socialAuthStream = UninitializedSentinel.INSTANCE;
+    private volatile Object cctModule = UninitializedSentinel.INSTANCE;
 
 
     public FacebookVerificationScopeImpl(Dependencies dependencies) {
@@ -211,9 +211,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * result would be stored and returned as is.
      */
     FacebookVerificationRouter createRouter() {
-        if (router == UninitializedSentinel.instance) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.instance) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     router = new FacebookVerificationRouter(self(), provideInteractor(), provideView());
                 }
             }
@@ -226,9 +226,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * routers.
      */
     ViewRouter<?, ?> provideViewRouter() {
-        if (viewRouter == UninitializedSentinel.instance) {
+        if (viewRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (viewRouter == UninitializedSentinel.instance) {
+                if (viewRouter == UninitializedSentinel.INSTANCE) {
                     viewRouter = createRouter();
                 }
             }
@@ -242,9 +242,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * view and this interactor.
      */
     FacebookVerificationInteractor provideInteractor() {
-        if (interactor == UninitializedSentinel.instance) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.instance) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = new FacebookVerificationInteractor(
                             provideInteractorArgs(),
                             getAuthContext(),
@@ -261,9 +261,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
     }
 
     AnalyticsFactory provideAnalyticsFactory() {
-        if (analyticsFactory == UninitializedSentinel.instance) {
+        if (analyticsFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (analyticsFactory == UninitializedSentinel.instance) {
+                if (analyticsFactory == UninitializedSentinel.INSTANCE) {
                     analyticsFactory = new AnalyticsFactory();
                 }
             }
@@ -275,9 +275,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * This one args instance feeds the interactor and both the native and web configs.
      */
     FacebookVerificationInteractorArgs provideInteractorArgs() {
-        if (interactorArgs == UninitializedSentinel.instance) {
+        if (interactorArgs == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactorArgs == UninitializedSentinel.instance) {
+                if (interactorArgs == UninitializedSentinel.INSTANCE) {
                     interactorArgs = new FacebookVerificationInteractorArgs(
                             provideAnalyticsFactory(),
                             provideContext(),
@@ -295,9 +295,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * Built from the cached view, the same instance the router receives.
      */
     FacebookVerificationInteractor.Presenter provideCctPresenter() {
-        if (presenter == UninitializedSentinel.instance) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == UninitializedSentinel.instance) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     presenter = emptyDependencies.createCctPresenter(provideView());
                 }
             }
@@ -309,9 +309,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * Derived from the root view, unlike the Context from Dependencies that child scopes use.
      */
     Context provideContext() {
-        if (context == UninitializedSentinel.instance) {
+        if (context == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (context == UninitializedSentinel.instance) {
+                if (context == UninitializedSentinel.INSTANCE) {
                     context = emptyDependencies.createContext(getRootView());
                 }
             }
@@ -320,9 +320,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
     }
 
     CctComponent provideCctComponent() {
-        if (cctComponent == UninitializedSentinel.instance) {
+        if (cctComponent == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (cctComponent == UninitializedSentinel.instance) {
+                if (cctComponent == UninitializedSentinel.INSTANCE) {
                     cctComponent = emptyDependencies.createCctComponent(getSessionStore());
                 }
             }
@@ -334,9 +334,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * The CCT component and binding are separate objects, both built from the same session store.
      */
     CctBinding provideCctListener() {
-        if (cctBinding == UninitializedSentinel.instance) {
+        if (cctBinding == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (cctBinding == UninitializedSentinel.instance) {
+                if (cctBinding == UninitializedSentinel.INSTANCE) {
                     cctBinding = emptyDependencies.createCctBinding(getSessionStore());
                 }
             }
@@ -349,9 +349,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * context.
      */
     FacebookVerificationCallbacks provideNativeAuthListener() {
-        if (listener == UninitializedSentinel.instance) {
+        if (listener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (listener == UninitializedSentinel.instance) {
+                if (listener == UninitializedSentinel.INSTANCE) {
                     listener = emptyDependencies.createCallbacks(getAnalytics(), getVerificationContext());
                 }
             }
@@ -360,9 +360,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
     }
 
     FacebookVerificationView provideView() {
-        if (view == UninitializedSentinel.instance) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == UninitializedSentinel.instance) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     view = emptyDependencies.createView(getRootView());
                 }
             }
@@ -375,9 +375,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * cctScope and webScope receive this web config.
      */
     FacebookWebConfig provideWebInteractor() {
-        if (webInteractor == UninitializedSentinel.instance) {
+        if (webInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (webInteractor == UninitializedSentinel.instance) {
+                if (webInteractor == UninitializedSentinel.INSTANCE) {
                     webInteractor = emptyDependencies.createWebConfig(provideInteractorArgs(), provideCctComponent());
                 }
             }
@@ -386,9 +386,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
     }
 
     FacebookConfig provideNativeInteractor() {
-        if (nativeInteractor == UninitializedSentinel.instance) {
+        if (nativeInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (nativeInteractor == UninitializedSentinel.instance) {
+                if (nativeInteractor == UninitializedSentinel.INSTANCE) {
                     nativeInteractor = emptyDependencies.createFacebookConfig(provideInteractorArgs(), provideCctComponent());
                 }
             }
@@ -401,9 +401,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * presenter, view and callbacks.
      */
     AuthStep provideAuthStep() {
-        if (authStep == UninitializedSentinel.instance) {
+        if (authStep == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (authStep == UninitializedSentinel.instance) {
+                if (authStep == UninitializedSentinel.INSTANCE) {
                     authStep = emptyDependencies.createAuthStep(provideInteractor());
                 }
             }
@@ -415,9 +415,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
      * One stream instance serves both the native and the CCT scopes.
      */
     Observable<SocialAuth.Result> provideSocialAuthStream() {
-        if (socialAuthStream == UninitializedSentinel.instance) {
+        if (socialAuthStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (socialAuthStream == UninitializedSentinel.instance) {
+                if (socialAuthStream == UninitializedSentinel.INSTANCE) {
                     socialAuthStream = emptyDependencies.createSocialAuthStream(getPresenterFactory());
                 }
             }
@@ -426,9 +426,9 @@ public class FacebookVerificationScopeImpl implements FacebookVerificationScope 
     }
 
     CctModule.Module provideCctModule() {
-        if (cctModule == UninitializedSentinel.instance) {
+        if (cctModule == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (cctModule == UninitializedSentinel.instance) {
+                if (cctModule == UninitializedSentinel.INSTANCE) {
                     cctModule = emptyDependencies.createCctModule();
                 }
             }

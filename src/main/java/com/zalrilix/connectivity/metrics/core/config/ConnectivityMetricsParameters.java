@@ -3,19 +3,17 @@ package com.zalrilix.connectivity.metrics.core.config;
 import com.uber.parameters.models.BoolParameter;
 import com.uber.parameters.models.LongParameter;
 
-import parameterfactory.ParameterInterfaceFactory;
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
- * Parameters for network status metrics.
+ * ParameterProvider for network status metrics.
  */
 public interface ConnectivityMetricsParameters {
     /**
-     * Builds an implementation from the store through ParameterInterfaceFactory, rather than
-     * constructing ConnectivityMetricsParametersImpl directly.
+     * Builds a ConnectivityMetricsParametersImpl from the store.
      */
-    static ConnectivityMetricsParameters create(Parameters parameters) {
-        return ParameterInterfaceFactory.create(ConnectivityMetricsParameters.class, parameters);
+    static ConnectivityMetricsParameters create(ParameterProvider parameters) {
+        return new ConnectivityMetricsParametersImpl(parameters);
     }
 
     /**

@@ -3,12 +3,12 @@ package com.zalrilix.connectivity.metrics.core.config;
 import com.uber.parameters.models.BoolParameter;
 import com.uber.parameters.models.LongParameter;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class ConnectivityMetricsParametersImpl implements ConnectivityMetricsParameters {
-    private final Parameters parameterStore;
+    private final ParameterProvider parameterStore;
 
-    public ConnectivityMetricsParametersImpl(Parameters parameters) {
+    public ConnectivityMetricsParametersImpl(ParameterProvider parameters) {
         this.parameterStore = parameters;
     }
 

@@ -1,6 +1,6 @@
 package com.zalrilix.core.oauth_token_manager.storage.model
 
-import pb.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only userUUID lacks a default, so it is the one property the JSON must contain.

@@ -2,17 +2,15 @@ package com.zalrilix.healthline.direct_command.push.core;
 
 import com.uber.parameters.models.BoolParameter;
 
-import parameterbinding.ParameterFactory;
-
-import parametersource.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
- * Typed access to remote parameters; create returns an implementation built by ParameterFactory.
+ * Typed access to remote parameters; create returns a DirectCommandParametersImpl.
  */
 public interface DirectCommandParameters {
 
-    static DirectCommandParameters create(Parameters parameters) {
-        return ParameterFactory.create(DirectCommandParameters.class, parameters);
+    static DirectCommandParameters create(ParameterProvider parameters) {
+        return new DirectCommandParametersImpl(parameters);
     }
 
     BoolParameter backgroundReceiverDisabled();

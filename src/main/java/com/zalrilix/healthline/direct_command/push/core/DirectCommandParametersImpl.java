@@ -2,14 +2,14 @@ package com.zalrilix.healthline.direct_command.push.core;
 
 import com.uber.parameters.models.BoolParameter;
 
-import parametersource.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class DirectCommandParametersImpl implements DirectCommandParameters {
 
-    private final Parameters parameterFactory;
+    private final ParameterProvider parameterFactory;
 
     public DirectCommandParametersImpl(
-            Parameters parameters) {
+            ParameterProvider parameters) {
         parameterFactory = parameters;
     }
 

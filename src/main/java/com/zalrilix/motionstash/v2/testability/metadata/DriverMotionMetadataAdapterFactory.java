@@ -1,9 +1,9 @@
 package com.zalrilix.motionstash.v2.testability.metadata;
 
-import unnamed.Gson;
-import unnamed.TypeAdapter;
-import unnamed.TypeAdapterFactory;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import unnamed.Metadata;
 import unnamed.DriverMotionMetadata;
 

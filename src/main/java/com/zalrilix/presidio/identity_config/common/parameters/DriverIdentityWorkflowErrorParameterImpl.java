@@ -1,12 +1,12 @@
 package com.zalrilix.presidio.identity_config.common.parameters;
 
-import config.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class DriverIdentityWorkflowErrorParameterImpl {
     /**
-     * Keeps a reference to the given Parameters, which stays shared rather than copied.
+     * Keeps a reference to the given ParameterProvider, which stays shared rather than copied.
      */
-    public DriverIdentityWorkflowErrorParameterImpl(Parameters parameters) { this.parameters = parameters; }
+    public DriverIdentityWorkflowErrorParameterImpl(ParameterProvider parameters) { this.parameters = parameters; }
 
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 }

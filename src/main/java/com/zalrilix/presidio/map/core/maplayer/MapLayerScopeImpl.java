@@ -583,6 +583,11 @@ public class MapLayerScopeImpl implements MapLayerScope {
         return dependencies.getMapView();
     }
 
+    @Override
+    public MapView mapView() {
+        return getMapView();
+    }
+
     GooglePlayUtils getLocationProvider() {
         return dependencies.getLocationProvider();
     }

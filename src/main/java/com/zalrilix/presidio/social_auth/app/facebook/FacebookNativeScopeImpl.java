@@ -10,7 +10,7 @@ import com.uber.rib.core.b_2;
 
 import io.reactivex.Observable;
 
-import scopeutil.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import socialauth.ResultListener;
 
@@ -55,10 +55,10 @@ public class FacebookNativeScopeImpl implements FacebookNativeScope {
      * the sentinel, not null, means "not built", even a null from the module is cached and never
      * rebuilt.
      */
-    private volatile Object router = UninitializedSentinel.VALUE;
-    private volatile Object interactor = UninitializedSentinel.VALUE;
-    private volatile Object launcher = UninitializedSentinel.VALUE;
-    private volatile Object resultHandler = UninitializedSentinel.VALUE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object launcher = UninitializedSentinel.INSTANCE;
+    private volatile Object resultHandler = UninitializedSentinel.INSTANCE;
 
     /**
      * Double-checked locking: the volatile read skips the lock once the value is built, and the
@@ -66,9 +66,9 @@ public class FacebookNativeScopeImpl implements FacebookNativeScope {
      * lock the same monitor, and Java monitors are reentrant, so this cannot deadlock.
      */
     FacebookNativeRouter buildRouter() {
-        if (router == UninitializedSentinel.VALUE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.VALUE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // The interactor and this router both go through buildLauncher(), so they
                     // share a single launcher instance.
                     router = new FacebookNativeRouter(
@@ -84,9 +84,9 @@ public class FacebookNativeScopeImpl implements FacebookNativeScope {
     }
 
     FacebookNativeInteractor buildInteractor() {
-        if (interactor == UninitializedSentinel.VALUE) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.VALUE) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = new FacebookNativeInteractor(
                             getActivityResults(),
                             buildLauncher(),
@@ -100,9 +100,9 @@ public class FacebookNativeScopeImpl implements FacebookNativeScope {
     }
 
     FacebookNativeLauncher buildLauncher() {
-        if (launcher == UninitializedSentinel.VALUE) {
+        if (launcher == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (launcher == UninitializedSentinel.VALUE) {
+                if (launcher == UninitializedSentinel.INSTANCE) {
                     launcher = module.provideFacebookNativeLauncher(getContext(), getFacebookConfig());
                 }
 
@@ -112,9 +112,9 @@ public class FacebookNativeScopeImpl implements FacebookNativeScope {
     }
 
     ActivityResultHandler buildActivityResultHandler() {
-        if (resultHandler == UninitializedSentinel.VALUE) {
+        if (resultHandler == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (resultHandler == UninitializedSentinel.VALUE) {
+                if (resultHandler == UninitializedSentinel.INSTANCE) {
                     resultHandler = module.provideActivityResultHandler(buildLauncher(), getResultListener());
                 }
 

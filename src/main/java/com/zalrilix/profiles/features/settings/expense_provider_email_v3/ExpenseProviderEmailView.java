@@ -13,7 +13,7 @@ import util.PlacementProvider;
 
 import text.StringUtils;
 
-import types.Unit;
+import kotlin.Unit;
 
 import com.squareup.picasso.Picasso;
 import com.zalrilix.ui.commons.widget.ClearableEditText;

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import statusbar.StatusBarStyle;
 import statusbar.StatusBarStyled;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UToolbar;

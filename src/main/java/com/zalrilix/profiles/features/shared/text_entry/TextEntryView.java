@@ -15,7 +15,7 @@ import strings.StringUtils;
 import theme.StatusBarStyle;
 import theme.ThemedScreen;
 
-import types.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.commons.widget.ClearableEditText;
 import com.zalrilix.ui.core.ActionButton;

@@ -15,7 +15,7 @@ import strings.StringUtils;
 import theme.StatusBarStyle;
 import theme.ThemedScreen;
 
-import types.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.rx2.java.ClickThrottler;
 import com.zalrilix.ui.core.AppConverter;

@@ -14,7 +14,7 @@ import collections.Maps;
 import internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 
-import gson.Gson;
+import com.google.gson.Gson;
 import com.zalrilix.screenflow.sdk.DuktapeExecutor;
 import com.zalrilix.screenflow.sdk.ScreenflowContext;
 

@@ -9,6 +9,8 @@ open class MideNexFeature {
         open fun build(): MideNexFeature = MideNexFeature()
     }
 
+    open fun toBuilder(): Builder = Builder()
+
     companion object {
         @JvmStatic
         fun builder(): Builder = Builder()

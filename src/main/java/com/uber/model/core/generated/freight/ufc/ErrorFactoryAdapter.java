@@ -2,8 +2,9 @@ package com.uber.model.core.generated.freight.ufc;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.ErrorAdapter;
-import unnamed.ErrorFactory;
+import add.ErrorUnion;
+import add.RpcResponseReader;
+import realtime.ErrorFactory;
 
 /**
  * Adapts a Kotlin Function1 to ErrorFactory. create returns whatever the function returns and lets
@@ -16,8 +17,8 @@ final  class ErrorFactoryAdapter implements ErrorFactory {
                             this.function = function;
                         }
 
-                        public final Object create(ErrorAdapter errorAdapter) {
-                            return this.function.invoke(errorAdapter);
+                        public final ErrorUnion create(RpcResponseReader errorAdapter) {
+                            return (ErrorUnion) this.function.invoke(errorAdapter);
                         }
 
                     }

@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import realtime.ErrorFactory;
-import unnamed.RealtimeApi;
+import realtime.ApiResult;
+import realtime.ClientProtocol;
+import realtime.RealtimeCall;
 import realtime.RealtimeClient;
-import unnamed.RealtimeResult;
-import unnamed.RealtimeScope;
 
 /**
- * Wraps FacilityRatingsApi so that each call yields a RealtimeResult holding either the response
+ * Wraps FacilityRatingsApi so that each call yields a ApiResult holding either the response
  * or a typed error union.
  */
 @ThriftElement
-public class FacilityRatingsClient<D extends RealtimeScope> {
+public class FacilityRatingsClient<D extends ClientProtocol> {
 	
 	public FacilityRatingsClient(RealtimeClient<D> realtimeClient) {
 		Intrinsics.checkParameterIsNotNull(realtimeClient, "realtimeClient");
@@ -27,30 +27,30 @@ public class FacilityRatingsClient<D extends RealtimeScope> {
 		this.realtimeClient = realtimeClient;
 	}
 
-	public Single<RealtimeResult<GetReviewPromptsForLoadRes, GetReviewPromptsForLoadErrors>> getReviewPromptsForLoad(final GetReviewPromptsForLoadReq request) {
+	public Single<ApiResult<GetReviewPromptsForLoadRes, GetReviewPromptsForLoadErrors>> getReviewPromptsForLoad(final GetReviewPromptsForLoadReq request) {
 		Intrinsics.checkParameterIsNotNull(request, "request");
 
 		// A new builder is made on every call, so the two methods share nothing besides
 		// realtimeClient.
-		RealtimeApi.Builder builder = realtimeClient.apiClientFactory().realtimeCall(FacilityRatingsApi.class);
+		RealtimeCall builder = realtimeClient.apiClientFactory().realtimeCall(FacilityRatingsApi.class);
 								
 		// Failed responses are decoded through this reference by
 		// GetReviewPromptsForLoadErrors.Companion.create.
 		Function1 function = (Function1) new GetReviewPromptsForLoadErrorFunction(GetReviewPromptsForLoadErrors.Companion);
         return builder
           .call((ErrorFactory) new ErrorFactoryAdapter(function),
-                (Function)(new GetReviewPromptsForLoadApiFunction(request))).build();
+                (Function)(new GetReviewPromptsForLoadApiFunction(request))).toSingle();
 	}
 
-	public Single<RealtimeResult<SubmitReviewRes, SubmitReviewErrors>> submitReview(final SubmitReviewReq request) {
+	public Single<ApiResult<SubmitReviewRes, SubmitReviewErrors>> submitReview(final SubmitReviewReq request) {
 		Intrinsics.checkParameterIsNotNull(request, "request");
 
-		RealtimeApi.Builder builder = realtimeClient.apiClientFactory().realtimeCall(FacilityRatingsApi.class);
+		RealtimeCall builder = realtimeClient.apiClientFactory().realtimeCall(FacilityRatingsApi.class);
 								
 		Function1 function = (Function1) new SubmitReviewErrorFunction(SubmitReviewErrors.Companion);
         return builder
           .call((ErrorFactory) new ErrorFactoryAdapter(function),
-                (Function)(new SubmitReviewApiFunction(request))).build();
+                (Function)(new SubmitReviewApiFunction(request))).toSingle();
 	}
 
 	private final RealtimeClient<D> realtimeClient;

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import realtime.RealtimeClient;
-import unnamed.RealtimeScope;
+import realtime.ClientProtocol;
 
 /**
  * Dagger factory for FacilityRatingsClient. Nothing is cached, so every get asks the provider
  * again and builds a new client.
  */
-public final class FacilityRatingsClient_Factory<D extends RealtimeScope> implements Factory<FacilityRatingsClient<D>> {
+public final class FacilityRatingsClient_Factory<D extends ClientProtocol> implements Factory<FacilityRatingsClient<D>> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -30,19 +30,19 @@ public final class FacilityRatingsClient_Factory<D extends RealtimeScope> implem
     }
 
 
-    public static final <D extends RealtimeScope> FacilityRatingsClient<D> provideInstance(
+    public static final <D extends ClientProtocol> FacilityRatingsClient<D> provideInstance(
             Provider<RealtimeClient<D>> clientProvider) {
         return Companion.provideInstance(clientProvider);
     }
 
-    public static final <D extends RealtimeScope> FacilityRatingsClient_Factory<D> create(
+    public static final <D extends ClientProtocol> FacilityRatingsClient_Factory<D> create(
             
     Provider<RealtimeClient<D>> clientProvider
     ) {
         return Companion.create(clientProvider);
     }
 
-    public static final <D extends RealtimeScope> FacilityRatingsClient<D> newFacilityRatingsClient(
+    public static final <D extends ClientProtocol> FacilityRatingsClient<D> newFacilityRatingsClient(
             
     RealtimeClient<D> client) {
         return Companion.newFacilityRatingsClient(client);
@@ -51,7 +51,7 @@ public final class FacilityRatingsClient_Factory<D extends RealtimeScope> implem
     public static final class Companion {
         
         
-        public final <D extends RealtimeScope> FacilityRatingsClient<D> provideInstance(
+        public final <D extends ClientProtocol> FacilityRatingsClient<D> provideInstance(
             Provider<RealtimeClient<D>> clientProvider) {
             Intrinsics.checkParameterIsNotNull(clientProvider, "clientProvider");
             // The provider's result is checked for null here, before the client constructor checks
@@ -65,7 +65,7 @@ public final class FacilityRatingsClient_Factory<D extends RealtimeScope> implem
             
         
         
-            public final <D extends RealtimeScope> FacilityRatingsClient_Factory<D> create(
+            public final <D extends ClientProtocol> FacilityRatingsClient_Factory<D> create(
                 
             Provider<RealtimeClient<D>> clientProvider) {
                 Intrinsics.checkParameterIsNotNull(clientProvider, "clientProvider");
@@ -79,7 +79,7 @@ public final class FacilityRatingsClient_Factory<D extends RealtimeScope> implem
              * Builds a client straight from a RealtimeClient instance, skipping the provider. This
              * serves a caller that already holds one.
              */
-            public final <D extends RealtimeScope> FacilityRatingsClient<D> newFacilityRatingsClient(
+            public final <D extends ClientProtocol> FacilityRatingsClient<D> newFacilityRatingsClient(
                 
             RealtimeClient<D> client) {
                 Intrinsics.checkParameterIsNotNull(client, "client");

@@ -9,7 +9,7 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(GetReviewPromptsForLoadReq_GsonTypeAdapter::class)
 @ThriftElement
 data class GetReviewPromptsForLoadReq(
-    @Property val loadUUID: String
+    @Property @get:JvmName("loadUUID") val loadUUID: String
 ) {
     /**
      * Builder for [GetReviewPromptsForLoadReq].

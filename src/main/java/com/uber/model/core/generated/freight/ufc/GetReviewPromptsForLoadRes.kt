@@ -9,8 +9,8 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(GetReviewPromptsForLoadRes_GsonTypeAdapter::class)
 @ThriftElement
 data class GetReviewPromptsForLoadRes(
-    @Property val reviewPrompts: ImmutableList<ReviewPromptForLoad>? = null,
-    @Property val successPrompt: ReviewSuccessPrompt? = null
+    @Property @get:JvmName("reviewPrompts") val reviewPrompts: ImmutableList<ReviewPromptForLoad>? = null,
+    @Property @get:JvmName("successPrompt") val successPrompt: ReviewSuccessPrompt? = null
 ) {
     /**
      * Builder for [GetReviewPromptsForLoadRes].

@@ -1,20 +1,21 @@
 package com.uber.model.core.generated.freight.ufc;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
-import unnamed.ErrorAdapter;
+import add.RpcResponseReader;
 
 /**
  * Function reference to SubmitReviewErrors.Companion.create, bound to the companion passed in.
- * Arity 1 matches its single ErrorAdapter parameter.
+ * Arity 1 matches its single RpcResponseReader parameter.
  */
-final  class SubmitReviewErrorFunction extends FunctionReference implements Function1<ErrorAdapter, SubmitReviewErrors>{
+final  class SubmitReviewErrorFunction implements Function1<RpcResponseReader, SubmitReviewErrors>{
+                            private final Object receiver;
+
                             SubmitReviewErrorFunction(SubmitReviewErrors.Companion receiver) {
-                                super(1, receiver);
+                                this.receiver = receiver;
                             }
                         
                             /**
@@ -38,7 +39,7 @@ final  class SubmitReviewErrorFunction extends FunctionReference implements Func
                              * checked or not, leaves invoke as it is, since Function1.invoke
                              * cannot declare IOException.
                              */
-                            final public SubmitReviewErrors invoke(ErrorAdapter p1) {
+                            final public SubmitReviewErrors invoke(RpcResponseReader p1) {
                                 try {
                                     Intrinsics.checkParameterIsNotNull(p1, "p1");
                                     return ((SubmitReviewErrors.Companion)this.receiver).create(p1);

@@ -1,7 +1,12 @@
 package com.uber.model.core.generated.growth.rankingengine
 
-/**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
- */
-open class RiderCustomActionAddSavedPlacesMetadata_Retriever
+import com.uber.jenga.models.richobjectreferences.Retrievable
+
+object RiderCustomActionAddSavedPlacesMetadata_Retriever : Retrievable {
+    override fun getValue(obj: Any, member: String): Any? {
+        // A non-RiderCustomActionAddSavedPlacesMetadata argument throws ClassCastException; the
+        // model has no members, so every name yields null.
+        obj as RiderCustomActionAddSavedPlacesMetadata
+        return null
+    }
+}

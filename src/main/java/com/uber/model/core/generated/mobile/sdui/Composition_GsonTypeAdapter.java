@@ -13,7 +13,6 @@ import com.squareup.wire.ProtoWriter;
 import com.uber.jenga.models.richobjectreferences.Retrievable;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import okio.ByteString;
-import protoerrors.ProtoErrors;
 
 import java.io.IOException;
 

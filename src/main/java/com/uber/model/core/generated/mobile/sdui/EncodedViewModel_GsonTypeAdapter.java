@@ -1,6 +1,5 @@
 package com.uber.model.core.generated.mobile.sdui;
 
-import collectionutils.CollectionUtils;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -19,7 +18,6 @@ import com.uber.jenga.models.richobjectreferences.Retrievable;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.edge.models.types.common.ui.PlatformLocalizedEdgeInsets;
 import okio.ByteString;
-import wiresupport.WireSupport;
 
 import java.io.IOException;
 

@@ -339,7 +339,7 @@ open class StackViewModel @JvmOverloads constructor(
             // adapters. Enums and booleans are kept as they are, and unknown bytes are dropped.
             override fun redact(value: StackViewModel): StackViewModel {
                 return value.copy(
-                    children = ImmutableList.copyOf(redactElements(value.children, EncodedViewModel.ADAPTER)),
+                    children = ImmutableList.copyOf(value.children.redactElements(EncodedViewModel.ADAPTER)),
                     roundedCorners = value.roundedCorners?.let { PlatformRoundedCorners.ADAPTER.redact(it) },
                     padding = value.padding?.let { PlatformLocalizedEdgeInsets.ADAPTER.redact(it) },
                     border = value.border?.let { PlatformBorder.ADAPTER.redact(it) },

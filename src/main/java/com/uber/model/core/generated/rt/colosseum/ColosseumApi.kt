@@ -1,7 +1,14 @@
 package com.uber.model.core.generated.rt.colosseum
 
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
+ * Retrofit endpoint of the venue service (its path follows the package name, as nothing names it);
+ * the request is the body itself.
  */
-open class ColosseumApi
+interface ColosseumApi {
+    @POST("/rt/colosseum/get-venue")
+    fun getVenue(@Body request: GetVenueRequest): Single<GetVenueResponse>
+}

@@ -12,6 +12,6 @@ open class ColosseumClient<D : ClientProtocol>(private val realtimeClient: Realt
         // exposed as a Single.
         return realtimeCall.call(GetVenueErrors.Companion::create) { api ->
             api.getVenue(request)
-        }.asSingle()
+        }.toSingle()
     }
 }

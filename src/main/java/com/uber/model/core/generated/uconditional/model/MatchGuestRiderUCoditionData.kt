@@ -105,7 +105,7 @@ data class MatchGuestRiderUCoditionData @JvmOverloads constructor(
             // nothing in them can be checked field by field.
             override fun redact(value: MatchGuestRiderUCoditionData): MatchGuestRiderUCoditionData {
                 return value.copy(
-                    matchingList = ImmutableList.copyOf(redactElements(value.matchingList, GuestInfoUConditionData.ADAPTER)),
+                    matchingList = ImmutableList.copyOf(value.matchingList.redactElements(GuestInfoUConditionData.ADAPTER)),
                     unknownItems = ByteString.EMPTY
                 )
             }

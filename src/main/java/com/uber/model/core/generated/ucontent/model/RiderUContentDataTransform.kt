@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
 import okio.ByteString
-import protocheck.ProtoChecks
+import com.squareup.wire.internal.missingRequiredFields
 
 /**
  * UContent Data Transform
@@ -149,7 +149,7 @@ open class RiderUContentDataTransform @JvmOverloads constructor(
                 return RiderUContentDataTransform(
                     fareExplainerInsertRichText = fareExplainerInsertRichText,
                     fareExplainerApplyStyle = fareExplainerApplyStyle,
-                    type = type ?: throw ProtoChecks.missingRequiredFields(type, "type"),
+                    type = type ?: throw missingRequiredFields(type, "type"),
                     unknownItems = unknownItems
                 )
             }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.google.auto.value.AutoValue;
 
-import gson.Gson;
-import gson.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import rave.binding.RaveBinding;
 

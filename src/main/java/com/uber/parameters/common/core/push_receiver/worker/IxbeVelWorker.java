@@ -13,7 +13,7 @@ import com.uber.model.core.generated.edge.services.parameterpush.ParameterPushPa
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory;
 import io.reactivex.CompletableSource;
 import io.reactivex.Single;
-import locator.ComponentLocator;
+import components.ComponentLocator;
 import logging.Logger;
 import app.parameters4.FlagStream;
 import app.parameters.error.ParameterLogError;
@@ -57,7 +57,7 @@ public class IxbeVelWorker extends RxWorker {
   }
 
   WorkerDependencies loadDependencies(Context appContext) {
-    return ComponentLocator.get(appContext, WorkerDependencies.class);
+    return ComponentLocator.find(appContext, WorkerDependencies.class);
   }
 
   /**
@@ -81,9 +81,9 @@ public class IxbeVelWorker extends RxWorker {
         return Single.just(Result.failure());
       }
     }
-    final ParametersAnalyticsHelper parameterStore = dependencies.getParameterStore();
-    final FlagStream flagManager = dependencies.getParameterSync();
-    final ParameterSync remoteSource = dependencies.getRemoteSource();
+    final ParametersAnalyticsHelper parameterStore = dependencies.getParametersAnalyticsHelper();
+    final FlagStream flagManager = dependencies.getFlagStream();
+    final ParameterSync remoteSource = dependencies.getParameterSync();
 
     // Order: parse, log parse errors, wait for the first flag value, track the apply, then push.
     // first(true) supplies true when the flag stream completes without emitting. A null from
@@ -113,7 +113,7 @@ public class IxbeVelWorker extends RxWorker {
   private static ParameterPushPayload applyPayload(
       ParametersAnalyticsHelper streams, ParameterPushPayload payload, Boolean shouldLog)
       throws Exception {
-    streams.trackPushApply(payload, shouldLog, false);
+    streams.logPushReceived(payload, shouldLog, false);
     return payload;
   }
 
@@ -131,12 +131,12 @@ public class IxbeVelWorker extends RxWorker {
 
   private static void reportSuccess(ParametersAnalyticsHelper streams, ParameterPushPayload payload)
       throws Exception {
-    streams.trackPushResult(payload, true, false);
+    streams.logPushApplied(payload, true, false);
   }
 
   private static void reportFailure(
       ParametersAnalyticsHelper streams, ParameterPushPayload payload, Throwable throwable)
       throws Exception {
-    streams.trackPushResult(payload, false, false);
+    streams.logPushApplied(payload, false, false);
   }
 }

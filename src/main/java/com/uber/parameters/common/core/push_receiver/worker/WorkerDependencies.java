@@ -1,7 +1,7 @@
 package com.uber.parameters.common.core.push_receiver.worker;
 
 import analytics.ParametersAnalyticsHelper;
-import locator.ComponentEntryPoint;
+import components.ComponentEntryPoint;
 import app.parameters4.FlagStream;
 import parameters.sync.ParameterSync;
 
@@ -9,9 +9,9 @@ import parameters.sync.ParameterSync;
  * Entry point resolved through ComponentLocator; the worker reads all three getters on each run.
  */
 public interface WorkerDependencies extends ComponentEntryPoint {
-  ParametersAnalyticsHelper getParameterStore();
+  ParametersAnalyticsHelper getParametersAnalyticsHelper();
 
-  FlagStream getParameterSync();
+  FlagStream getFlagStream();
 
-  ParameterSync getRemoteSource();
+  ParameterSync getParameterSync();
 }

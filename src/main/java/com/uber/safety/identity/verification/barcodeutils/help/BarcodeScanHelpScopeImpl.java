@@ -3,7 +3,7 @@ package com.uber.safety.identity.verification.barcodeutils.help;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.zalrilix.analytics.core.AnalyticsTracker;
 import identity.verification2.VerificationSession;
 

@@ -9,7 +9,7 @@ import app.helpcontent.HelpContextPlugin;
 import app.parameters2.ParameterProvider;
 import app.permission.check.LinkLauncherImpl;
 import app.permission.check.PermissionChecker;
-import scopeutil.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.google.common.base.Optional;
 import com.uber.identity.verification.foundation.markdown.model.MarkdownLinkConfig;
 import com.uber.rib.core.ViewRouter;

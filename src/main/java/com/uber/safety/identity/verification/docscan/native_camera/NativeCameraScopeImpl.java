@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.sheet.content.BaseModalView;
 import permission.RxPermission;
 import dispatching.Dispatcher;
-import scopeutil.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import activityevents.ActivityEvent;
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.RibActivity;

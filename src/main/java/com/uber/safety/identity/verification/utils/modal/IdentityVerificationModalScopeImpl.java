@@ -2,7 +2,7 @@ package com.uber.safety.identity.verification.utils.modal;
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import error.tracking.ErrorLogger;
 import error.tracking.IdentityVerificationErrorAnalytics;
@@ -18,10 +18,10 @@ public class IdentityVerificationModalScopeImpl implements IdentityVerificationM
      * Each slot starts as the sentinel and is filled once while holding the lock on this. Java
      * monitors are reentrant, so one build can call another while still holding the lock.
      */
-    private volatile Object modalComponent = UninitializedSentinel.VALUE;
-    private volatile Object modalFactory = UninitializedSentinel.VALUE;
-    private volatile Object modalDependencies = UninitializedSentinel.VALUE;
-    private volatile Object presenterConfig = UninitializedSentinel.VALUE;
+    private volatile Object modalComponent = UninitializedSentinel.INSTANCE;
+    private volatile Object modalFactory = UninitializedSentinel.INSTANCE;
+    private volatile Object modalDependencies = UninitializedSentinel.INSTANCE;
+    private volatile Object presenterConfig = UninitializedSentinel.INSTANCE;
     private final IdentityVerificationModalScopeImpl.Dependencies dependencies;
     private static class EmptyBuilder extends IdentityVerificationModalScope.Objects {
     }
@@ -37,9 +37,9 @@ public class IdentityVerificationModalScopeImpl implements IdentityVerificationM
     }
 
     ModalComponent buildModalComponent() {
-        if (modalComponent == UninitializedSentinel.VALUE) {
+        if (modalComponent == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (modalComponent == UninitializedSentinel.VALUE) {
+                if (modalComponent == UninitializedSentinel.INSTANCE) {
                     modalComponent = new ModalComponent(
                             buildPresenterConfig()
                     );
@@ -50,9 +50,9 @@ public class IdentityVerificationModalScopeImpl implements IdentityVerificationM
     }
 
     ModalFactory buildModalFactory() {
-        if (modalFactory == UninitializedSentinel.VALUE) {
+        if (modalFactory == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (modalFactory == UninitializedSentinel.VALUE) {
+                if (modalFactory == UninitializedSentinel.INSTANCE) {
                     // The factory is the same object as the modal component, not a separate
                     // instance.
                     modalFactory = buildModalComponent();
@@ -63,9 +63,9 @@ public class IdentityVerificationModalScopeImpl implements IdentityVerificationM
     }
 
     IdentityVerificationErrorAnalytics buildModalDependencies() {
-        if (modalDependencies == UninitializedSentinel.VALUE) {
+        if (modalDependencies == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (modalDependencies == UninitializedSentinel.VALUE) {
+                if (modalDependencies == UninitializedSentinel.INSTANCE) {
                     // Reads the analytics client and verification session from the dependencies
                     // only on this first build.
                     modalDependencies = new IdentityVerificationErrorAnalytics(
@@ -79,9 +79,9 @@ public class IdentityVerificationModalScopeImpl implements IdentityVerificationM
     }
 
     ErrorLogger buildPresenterConfig() {
-        if (presenterConfig == UninitializedSentinel.VALUE) {
+        if (presenterConfig == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenterConfig == UninitializedSentinel.VALUE) {
+                if (presenterConfig == UninitializedSentinel.INSTANCE) {
                     // Holds the error analytics object built above, viewed as an ErrorLogger; no
                     // separate logger is created.
                     presenterConfig = buildModalDependencies();

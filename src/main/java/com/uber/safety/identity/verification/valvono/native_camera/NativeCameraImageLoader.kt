@@ -11,7 +11,7 @@ import errorreporting.logError
 import identityerrors.IdentityErrorCode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import monitoring.Logger
+import logging.Logger
 import java.io.File
 
 class NativeCameraImageLoader(

@@ -8,7 +8,7 @@ import com.uber.rib.core.ActivityStarter
 import com.uber.rib.core.ViewRouter
 import errorreporting.logError
 import identityerrors.IdentityErrorCode
-import monitoring.Logger
+import logging.Logger
 
 open class NativeCameraRouter(
   private val scope: NativeCameraScope,

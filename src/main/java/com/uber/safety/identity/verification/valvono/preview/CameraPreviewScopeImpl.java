@@ -3,7 +3,7 @@ package com.uber.safety.identity.verification.valvono.preview;
 import android.view.ViewGroup;
 
 import app.valvono.analytics.ValvoNoAnalytics;
-import scopeutil.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.uber.rib.core.ViewRouter;
 import com.uber.safety.identity.verification.valvono.model.ValvoNoStepListener;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -18,13 +18,13 @@ public class CameraPreviewScopeImpl
      */
     private final CameraPreviewScope.Objects emptyDependencies = new EmptyDependencies();
 
-    // Lazily created instances; UninitializedSentinel.instance marks a value not yet created.
-    private volatile Object router = UninitializedSentinel.instance;
-    private volatile Object viewRouter = UninitializedSentinel.instance;
-    private volatile Object interactor = UninitializedSentinel.instance;
-    private volatile Object interactorListener = UninitializedSentinel.instance;
-    private volatile Object view = UninitializedSentinel.instance;
-    private volatile Object dataStream = UninitializedSentinel.instance;
+    // Lazily created instances; UninitializedSentinel.INSTANCE marks a value not yet created.
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object viewRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object interactorListener = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
+    private volatile Object dataStream = UninitializedSentinel.INSTANCE;
 
 
     public CameraPreviewScopeImpl(Dependencies dependencies) {
@@ -42,9 +42,9 @@ public class CameraPreviewScopeImpl
      * reentrant, so nested provide calls made while holding the lock don't deadlock.
      */
     CameraPreviewRouter provideRouter() {
-        if (router == UninitializedSentinel.instance) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.instance) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     router = new CameraPreviewRouter(getScope(), provideView(), provideInteractor());
                 }
             }
@@ -56,9 +56,9 @@ public class CameraPreviewScopeImpl
      * Holds the same instance as router, so no second router is ever built.
      */
     ViewRouter<?, ?> provideViewRouter() {
-        if (viewRouter == UninitializedSentinel.instance) {
+        if (viewRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (viewRouter == UninitializedSentinel.instance) {
+                if (viewRouter == UninitializedSentinel.INSTANCE) {
                     viewRouter = provideRouter();
                 }
             }
@@ -71,9 +71,9 @@ public class CameraPreviewScopeImpl
      * view.
      */
     CameraPreviewInteractor provideInteractor() {
-        if (interactor == UninitializedSentinel.instance) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.instance) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     interactor = new CameraPreviewInteractor(
                             provideInteractorListener(),
                             getStepListener(),
@@ -90,9 +90,9 @@ public class CameraPreviewScopeImpl
      * CameraPreviewInteractor.Listener or the cast below throws ClassCastException.
      */
     CameraPreviewInteractor.Listener provideInteractorListener() {
-        if (interactorListener == UninitializedSentinel.instance) {
+        if (interactorListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactorListener == UninitializedSentinel.instance) {
+                if (interactorListener == UninitializedSentinel.INSTANCE) {
                     interactorListener = provideView();
                 }
             }
@@ -101,9 +101,9 @@ public class CameraPreviewScopeImpl
     }
 
     CameraPreviewView provideView() {
-        if (view == UninitializedSentinel.instance) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == UninitializedSentinel.instance) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     view = emptyDependencies.createView(getRootView());
                 }
             }
@@ -112,9 +112,9 @@ public class CameraPreviewScopeImpl
     }
 
     ValvoNoAnalytics provideDataStream() {
-        if (dataStream == UninitializedSentinel.instance) {
+        if (dataStream == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (dataStream == UninitializedSentinel.instance) {
+                if (dataStream == UninitializedSentinel.INSTANCE) {
                     dataStream = new ValvoNoAnalytics(getAnalytics());
                 }
             }

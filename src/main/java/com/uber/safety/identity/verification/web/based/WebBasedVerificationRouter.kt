@@ -92,7 +92,7 @@ internal constructor(
     ScreenStacks.provideFactory()
       .a(factory)
       .a(this)
-      .a(AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build())
+      .a(AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build())
       .apply {
         // The tag is added only under the flag, which lets navigateBack target these screens by
         // tag.

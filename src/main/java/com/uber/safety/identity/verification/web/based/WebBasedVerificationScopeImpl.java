@@ -42,7 +42,7 @@ import presentation.PresentationConfig;
 
 import reporting.WebBasedAnalytics;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import verification.DefaultVerificationListener;
 import verification.VerificationListener;
@@ -69,25 +69,25 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
      * lock on this, and Java monitors are reentrant, so a build may call other builds while it
      * holds the lock.
      */
-    private volatile Object router = UninitializedSentinel.VALUE;
-    private volatile Object viewRouter = UninitializedSentinel.VALUE;
-    private volatile Object interactor = UninitializedSentinel.VALUE;
-    private volatile Object chromeClientListener = UninitializedSentinel.VALUE;
-    private volatile Object presenter = UninitializedSentinel.VALUE;
-    private volatile Object view = UninitializedSentinel.VALUE;
-    private volatile Object webViewLauncher = UninitializedSentinel.VALUE;
-    private volatile Object basicWebToolkit = UninitializedSentinel.VALUE;
-    private volatile Object webViewManager = UninitializedSentinel.VALUE;
-    private volatile Object urlSubject = UninitializedSentinel.VALUE;
-    private volatile Object webToolkit = UninitializedSentinel.VALUE;
-    private volatile Object webClientConfig = UninitializedSentinel.VALUE;
-    private volatile Object chromeClient = UninitializedSentinel.VALUE;
-    private volatile Object webChromeClient = UninitializedSentinel.VALUE;
-    private volatile Object webContext = UninitializedSentinel.VALUE;
-    private volatile Object parameters = UninitializedSentinel.VALUE;
-    private volatile Object analytics = UninitializedSentinel.VALUE;
-    private volatile Object defaultListener = UninitializedSentinel.VALUE;
-    private volatile Object verificationListener = UninitializedSentinel.VALUE;
+    private volatile Object router = UninitializedSentinel.INSTANCE;
+    private volatile Object viewRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object interactor = UninitializedSentinel.INSTANCE;
+    private volatile Object chromeClientListener = UninitializedSentinel.INSTANCE;
+    private volatile Object presenter = UninitializedSentinel.INSTANCE;
+    private volatile Object view = UninitializedSentinel.INSTANCE;
+    private volatile Object webViewLauncher = UninitializedSentinel.INSTANCE;
+    private volatile Object basicWebToolkit = UninitializedSentinel.INSTANCE;
+    private volatile Object webViewManager = UninitializedSentinel.INSTANCE;
+    private volatile Object urlSubject = UninitializedSentinel.INSTANCE;
+    private volatile Object webToolkit = UninitializedSentinel.INSTANCE;
+    private volatile Object webClientConfig = UninitializedSentinel.INSTANCE;
+    private volatile Object chromeClient = UninitializedSentinel.INSTANCE;
+    private volatile Object webChromeClient = UninitializedSentinel.INSTANCE;
+    private volatile Object webContext = UninitializedSentinel.INSTANCE;
+    private volatile Object parameters = UninitializedSentinel.INSTANCE;
+    private volatile Object analytics = UninitializedSentinel.INSTANCE;
+    private volatile Object defaultListener = UninitializedSentinel.INSTANCE;
+    private volatile Object verificationListener = UninitializedSentinel.INSTANCE;
     private final WebBasedVerificationScopeImpl.Dependencies dependencies;
 
     public WebBasedVerificationScopeImpl(WebBasedVerificationScopeImpl.Dependencies dependencies) {
@@ -224,9 +224,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebBasedVerificationRouter buildRouter() {
-        if (router == UninitializedSentinel.VALUE) {
+        if (router == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (router == UninitializedSentinel.VALUE) {
+                if (router == UninitializedSentinel.INSTANCE) {
                     // Java evaluates arguments left to right, so the view and interactor exist
                     // before the web view manager is built. The manager's toolkit then reuses that
                     // same interactor through the web client config. The router and the web
@@ -240,9 +240,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     ViewRouter<?, ?> buildViewRouter() {
-        if (viewRouter == UninitializedSentinel.VALUE) {
+        if (viewRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (viewRouter == UninitializedSentinel.VALUE) {
+                if (viewRouter == UninitializedSentinel.INSTANCE) {
                     // Same instance as the router; no second router is built.
                     viewRouter = buildRouter();
                 }
@@ -252,9 +252,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebBasedVerificationInteractor buildInteractor() {
-        if (interactor == UninitializedSentinel.VALUE) {
+        if (interactor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (interactor == UninitializedSentinel.VALUE) {
+                if (interactor == UninitializedSentinel.INSTANCE) {
                     // Receives two listeners: the one from the dependencies, and the locally built
                     // default listener. That default listener is the same instance handed to the
                     // web client config.
@@ -269,9 +269,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     VerificationChromeClient.Listener buildChromeClientListener() {
-        if (chromeClientListener == UninitializedSentinel.VALUE) {
+        if (chromeClientListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (chromeClientListener == UninitializedSentinel.VALUE) {
+                if (chromeClientListener == UninitializedSentinel.INSTANCE) {
                     // The interactor also serves as the chrome client's listener.
                     chromeClientListener = buildInteractor();
                 }
@@ -281,9 +281,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebBasedVerificationInteractor.Presenter buildPresenter() {
-        if (presenter == UninitializedSentinel.VALUE) {
+        if (presenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (presenter == UninitializedSentinel.VALUE) {
+                if (presenter == UninitializedSentinel.INSTANCE) {
                     // The view also serves as the interactor's presenter.
                     presenter = buildView();
                 }
@@ -293,9 +293,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebBasedVerificationView buildView() {
-        if (view == UninitializedSentinel.VALUE) {
+        if (view == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (view == UninitializedSentinel.VALUE) {
+                if (view == UninitializedSentinel.INSTANCE) {
                     view = defaultBuilder.webBasedVerificationView(getParentViewGroup());
                 }
             }
@@ -304,9 +304,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebViewLauncher buildWebViewLauncher() {
-        if (webViewLauncher == UninitializedSentinel.VALUE) {
+        if (webViewLauncher == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (webViewLauncher == UninitializedSentinel.VALUE) {
+                if (webViewLauncher == UninitializedSentinel.INSTANCE) {
                     // Uses the basic toolkit, which is a different instance from the one returned
                     // by webToolkit().
                     webViewLauncher = defaultBuilder.webViewLauncher(buildBasicWebToolkit());
@@ -317,9 +317,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebToolkit buildBasicWebToolkit() {
-        if (basicWebToolkit == UninitializedSentinel.VALUE) {
+        if (basicWebToolkit == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (basicWebToolkit == UninitializedSentinel.VALUE) {
+                if (basicWebToolkit == UninitializedSentinel.INSTANCE) {
                     // Built only from the scope and the browser config, without the url subject,
                     // client config or permission wiring of the full toolkit.
                     basicWebToolkit = defaultBuilder.basicWebToolkit(scope(), getBrowserConfig());
@@ -330,9 +330,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebViewManager buildWebViewManager() {
-        if (webViewManager == UninitializedSentinel.VALUE) {
+        if (webViewManager == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (webViewManager == UninitializedSentinel.VALUE) {
+                if (webViewManager == UninitializedSentinel.INSTANCE) {
                     webViewManager = defaultBuilder.webViewManager(buildWebToolkit());
                 }
             }
@@ -341,9 +341,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     BehaviorSubject<String> buildUrlSubject() {
-        if (urlSubject == UninitializedSentinel.VALUE) {
+        if (urlSubject == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (urlSubject == UninitializedSentinel.VALUE) {
+                if (urlSubject == UninitializedSentinel.INSTANCE) {
                     // A single subject is shared by the router and the full toolkit. Being a
                     // BehaviorSubject, it replays its latest url to each new subscriber.
                     urlSubject = defaultBuilder.urlSubject();
@@ -354,9 +354,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebToolkit buildWebToolkit() {
-        if (webToolkit == UninitializedSentinel.VALUE) {
+        if (webToolkit == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (webToolkit == UninitializedSentinel.VALUE) {
+                if (webToolkit == UninitializedSentinel.INSTANCE) {
                     webToolkit = defaultBuilder.webToolkit(scope(), buildUrlSubject(), buildWebClientConfig(),
                             getActivityStarter(), getActivityLifecycle(), getPermissionManager(), getBrowserConfig());
                 }
@@ -366,9 +366,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebClientConfig buildWebClientConfig() {
-        if (webClientConfig == UninitializedSentinel.VALUE) {
+        if (webClientConfig == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (webClientConfig == UninitializedSentinel.VALUE) {
+                if (webClientConfig == UninitializedSentinel.INSTANCE) {
                     // Requires the interactor, so the interactor must never require the web
                     // toolkit. A same-thread cycle would pass the reentrant lock while the slot
                     // still holds the sentinel, and would recurse until the stack overflows.
@@ -381,9 +381,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     VerificationChromeClient buildChromeClient() {
-        if (chromeClient == UninitializedSentinel.VALUE) {
+        if (chromeClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (chromeClient == UninitializedSentinel.VALUE) {
+                if (chromeClient == UninitializedSentinel.INSTANCE) {
                     chromeClient = new VerificationChromeClient(buildChromeClientListener());
                 }
             }
@@ -392,9 +392,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebChromeClient buildWebChromeClient() {
-        if (webChromeClient == UninitializedSentinel.VALUE) {
+        if (webChromeClient == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (webChromeClient == UninitializedSentinel.VALUE) {
+                if (webChromeClient == UninitializedSentinel.INSTANCE) {
                     // Same instance as the chrome client.
                     webChromeClient = buildChromeClient();
                 }
@@ -404,9 +404,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebContext buildWebContext() {
-        if (webContext == UninitializedSentinel.VALUE) {
+        if (webContext == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (webContext == UninitializedSentinel.VALUE) {
+                if (webContext == UninitializedSentinel.INSTANCE) {
                     webContext = defaultBuilder.webContext(getContext());
                 }
             }
@@ -415,9 +415,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebBasedVerificationParameters buildParameters() {
-        if (parameters == UninitializedSentinel.VALUE) {
+        if (parameters == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (parameters == UninitializedSentinel.VALUE) {
+                if (parameters == UninitializedSentinel.INSTANCE) {
                     parameters = defaultBuilder.webBasedVerificationParameters(getParameterProvider());
                 }
             }
@@ -426,9 +426,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     WebBasedAnalytics buildAnalytics() {
-        if (analytics == UninitializedSentinel.VALUE) {
+        if (analytics == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (analytics == UninitializedSentinel.VALUE) {
+                if (analytics == UninitializedSentinel.INSTANCE) {
                     analytics = defaultBuilder.webBasedAnalytics(getAnalyticsClient(), getVerificationSession());
                 }
             }
@@ -437,9 +437,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     DefaultVerificationListener buildDefaultListener() {
-        if (defaultListener == UninitializedSentinel.VALUE) {
+        if (defaultListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (defaultListener == UninitializedSentinel.VALUE) {
+                if (defaultListener == UninitializedSentinel.INSTANCE) {
                     defaultListener = defaultBuilder.defaultVerificationListener();
                 }
             }
@@ -448,9 +448,9 @@ public class WebBasedVerificationScopeImpl implements WebBasedVerificationScope 
     }
 
     VerificationListener buildVerificationListener() {
-        if (verificationListener == UninitializedSentinel.VALUE) {
+        if (verificationListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (verificationListener == UninitializedSentinel.VALUE) {
+                if (verificationListener == UninitializedSentinel.INSTANCE) {
                     // Same instance as the default listener.
                     verificationListener = buildDefaultListener();
                 }

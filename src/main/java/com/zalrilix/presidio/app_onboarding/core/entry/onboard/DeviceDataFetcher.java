@@ -35,7 +35,7 @@ class DeviceDataFetcher {
                 .take(1)
                 .doOnNext(newDeviceData -> logFetched(newDeviceData))
                 .map(axk.b_2::a)
-                .timeout(3000L, TimeUnit.MILLISECONDS, Schedulers.a())
+                .timeout(3000L, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .doOnError(error -> logError(error))
                 .onErrorReturn(error -> fallbackDeviceData(deviceData, error));
     }

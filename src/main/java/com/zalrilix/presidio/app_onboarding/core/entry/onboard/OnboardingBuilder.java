@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.google.common.base.Optional;
+import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.uber.model.core.generated.rtapi.services.silkscreen.SilkScreenClient;
 import com.uber.facebook_cct.FetchedGroupUuidWrapperSource;
 import com.uber.rib.core.ViewBuilder;
 import com.zalrilix.analytics.core.AnalyticsTracker;
@@ -17,6 +19,7 @@ import com.zalrilix.presidio.freight.R;
 import app.devicedata.DeviceMetaProvider;
 import app.experiment2.CachedExperiments;
 import app.flavor.AppInfo;
+import app.identity.cache.AccountSwitcherConfig;
 import app.fraud.device.DeviceDataSourceDelegate;
 import app.identity.EnabledSource;
 import app.identity.sso.SsoLibraryConfiguration;
@@ -37,6 +40,7 @@ import login.StreamSource;
 import platform.util.GooglePlayUtils;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
+import smsretriever.PhoneNumberCache;
 import sso.AccountCreator;
 import sso.AccountProfileFetcher;
 import sso.AccountRemover;
@@ -72,6 +76,22 @@ public class OnboardingBuilder extends ViewBuilder<OnboardingView, OnboardingRou
         interactor.authLookup = parent.authLookup();
         interactor.accountConflictSource = parent.accountConflictSource();
         interactor.authStateSink = parent.optionalDependency();
+        interactor.webAuthSession = Optional.absent();
+        interactor.accountLookup = Optional.absent();
+        interactor.identityParameters = new CustomerIdentityParameters(parent.parameterProvider());
+        interactor.loader = new OnboardingViewLoader(view);
+        interactor.stateManager = new OnboardingFormState();
+        interactor.viewFinder = new ScreenViewFinder();
+        interactor.flowHandler = new OnboardingFlowHandler() { };
+        interactor.silkScreenClient = new SilkScreenClient<>(parent.realtimeClient());
+        interactor.delegate = new OnboardingLogDelegate();
+        interactor.mapView = new MapView2() { };
+        interactor.experimentUnit = () -> { };
+        interactor.deferrer = (action, scope) -> action.run();
+        interactor.context = new OnboardingContext() { };
+        interactor.phoneNumberCache = new PhoneNumberCache();
+        interactor.phoneRelay = BehaviorRelay.create();
+        interactor.accountSwitcherConfig = new AccountSwitcherConfig(parent.parameterProvider());
         return new OnboardingRouter(view, interactor);
     }
 

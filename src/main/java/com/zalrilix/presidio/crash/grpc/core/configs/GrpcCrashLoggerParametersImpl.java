@@ -1,12 +1,12 @@
 package com.zalrilix.presidio.crash.grpc.core.configs;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 public class GrpcCrashLoggerParametersImpl {
 
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public GrpcCrashLoggerParametersImpl(Parameters parameters) {
+    public GrpcCrashLoggerParametersImpl(ParameterProvider parameters) {
         this.parameters = parameters;
     }
 

@@ -1,15 +1,15 @@
 package com.zalrilix.presidio.payment.feature.optional.manage;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
- * Holds the Parameters supplied at construction for this feature.
+ * Holds the ParameterProvider supplied at construction for this feature.
  */
 public class ManagePaymentParametersImpl {
 
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public ManagePaymentParametersImpl(Parameters parameters) {
+    public ManagePaymentParametersImpl(ParameterProvider parameters) {
         this.parameters = parameters;
     }
 

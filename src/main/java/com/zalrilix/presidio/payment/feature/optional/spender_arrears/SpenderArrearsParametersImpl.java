@@ -1,15 +1,15 @@
 package com.zalrilix.presidio.payment.feature.optional.spender_arrears;
 
-import parameters.Parameters;
+import app.parameters2.ParameterProvider;
 
 /**
- * Holds the Parameters supplied at construction for this feature.
+ * Holds the ParameterProvider supplied at construction for this feature.
  */
 public class SpenderArrearsParametersImpl {
 
-    private final Parameters parameters;
+    private final ParameterProvider parameters;
 
-    public SpenderArrearsParametersImpl(Parameters parameters) {
+    public SpenderArrearsParametersImpl(ParameterProvider parameters) {
         this.parameters = parameters;
     }
 

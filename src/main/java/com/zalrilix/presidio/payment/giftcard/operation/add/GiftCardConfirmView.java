@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import views.BoundsCalculator;
 
-import app.galnetec.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.UTextView;

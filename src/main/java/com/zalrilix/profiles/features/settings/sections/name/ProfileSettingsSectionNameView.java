@@ -3,7 +3,7 @@ package com.zalrilix.profiles.features.settings.sections.name;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import events.Unit;
+import kotlin.Unit;
 
 import com.zalrilix.ui.core.ULinearLayout;
 import com.zalrilix.ui.core.list.PlatformListItemView;

@@ -26,6 +26,8 @@ open class MapImage @JvmOverloads constructor(
         open fun build(): MapImage = MapImage()
     }
 
+    open fun toBuilder(): Builder = Builder()
+
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<MapImage> = object : ProtoAdapter<MapImage>(FieldEncoding.LENGTH_DELIMITED, MapImage::class) {

@@ -42,40 +42,40 @@ final class StaticInfoItem_GsonTypeAdapter extends TypeAdapter<StaticInfoItem> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("infoItem");
-        if (value.getInfoItem() == null) {
+        if (value.infoItem() == null) {
             jsonWriter.nullValue();
         } else {
             if (infoItem_adapter == null) {
                 infoItem_adapter = gson.getAdapter(UpfrontOfferInfoItem.class);
             }
-            infoItem_adapter.write(jsonWriter, value.getInfoItem());
+            infoItem_adapter.write(jsonWriter, value.infoItem());
         }
         jsonWriter.name("mapImage");
-        if (value.getMapImage() == null) {
+        if (value.mapImage() == null) {
             jsonWriter.nullValue();
         } else {
             if (mapImage_adapter == null) {
                 mapImage_adapter = gson.getAdapter(MapImage.class);
             }
-            mapImage_adapter.write(jsonWriter, value.getMapImage());
+            mapImage_adapter.write(jsonWriter, value.mapImage());
         }
         jsonWriter.name("title");
-        if (value.getTitle() == null) {
+        if (value.title() == null) {
             jsonWriter.nullValue();
         } else {
             if (title_adapter == null) {
                 title_adapter = gson.getAdapter(RichText.class);
             }
-            title_adapter.write(jsonWriter, value.getTitle());
+            title_adapter.write(jsonWriter, value.title());
         }
         jsonWriter.name("subtitle");
-        if (value.getSubtitle() == null) {
+        if (value.subtitle() == null) {
             jsonWriter.nullValue();
         } else {
             if (subtitle_adapter == null) {
                 subtitle_adapter = gson.getAdapter(RichText.class);
             }
-            subtitle_adapter.write(jsonWriter, value.getSubtitle());
+            subtitle_adapter.write(jsonWriter, value.subtitle());
         }
         jsonWriter.endObject();
     }

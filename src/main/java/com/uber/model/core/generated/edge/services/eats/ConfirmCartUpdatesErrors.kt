@@ -81,7 +81,7 @@ class ConfirmCartUpdatesErrors private constructor(
             val errorCode: Int
             try{
                 val errorResponse = errorAdapter.readStatus()
-                errorCode = when (errorResponse.errorCode()) {
+                errorCode = when (errorResponse.errorCodeType()) {
                     // The catch below turns this into unknown() rather than letting it reach the
                     // caller.
                     ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("ConfirmCartUpdatesErrors is unable to handle RPC exceptions")

@@ -79,7 +79,7 @@ class ConfirmSwitchToPickupErrors private constructor(
             val errorCode: Int
             try{
                 val errorResponse = errorAdapter.readStatus()
-                when (errorResponse.errorCode()) {
+                when (errorResponse.errorCodeType()) {
                     ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("ConfirmSwitchToPickupErrors is unable to handle RPC exceptions")
                     ErrorResponse.ErrorCodeType.STATUS_CODE -> {
                         errorCode = errorResponse.statusCode()
@@ -93,7 +93,7 @@ class ConfirmSwitchToPickupErrors private constructor(
 
                         }
                         // return values are not used
-                        errorAdapter.codeReader().read()
+                        errorAdapter.codeReader()
                         // Any other status still goes through these reads before falling to
                         // unknown(). An exception thrown by them is logged like the rest.
                         errorResponse.statusCode()

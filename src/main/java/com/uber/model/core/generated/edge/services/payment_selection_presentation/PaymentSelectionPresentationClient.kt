@@ -42,7 +42,6 @@ open class PaymentSelectionPresentationClient<D : ClientProtocol>(
     ): Single<ApiResult<Unit, PaymentOptionChangedErrors>> {
         return realtimeClient.apiClientFactory().realtimeCall(PaymentSelectionPresentationApi::class.java)
             .call(PaymentOptionChangedErrors.Companion::create, Function { it.paymentOptionChanged(mapOf("request" to request)) })
-            .withoutTransaction()
             .toSingle()
     }
 

@@ -8,7 +8,7 @@ import com.uber.model.core.generated.routeplanner.generated.AgentLocation
 import com.uber.model.core.generated.routeplanner.generated.Modality
 import com.uber.model.core.generated.routeplanner.generated.NavigableWaypoint
 import io.reactivex.Single
-import lm.x_2
+import com.google.common.collect.ImmutableList
 
 /**
  * Each call builds a RoutePlannerApi request on the realtime client and emits one ApiResult.
@@ -20,7 +20,7 @@ open class RoutePlannerClient<D : ClientProtocol>(
             agentUuid: String,
             agentDetails: AgentDetails? = null,
             agentLocation: AgentLocation,
-            navigableWaypoints: x_2<NavigableWaypoint>,
+            navigableWaypoints: ImmutableList<NavigableWaypoint>,
             modality: Modality
     ): Single<ApiResult<Unit, CreateRoutePlanErrors>> {
         // The body is a map keyed by field name. A null agentDetails is still put in as a null
@@ -39,7 +39,6 @@ open class RoutePlannerClient<D : ClientProtocol>(
 
                 )) }
                 .toSingle()
-                .toSingle()
     }
 
     open fun deleteRoutePlan(
@@ -48,7 +47,6 @@ open class RoutePlannerClient<D : ClientProtocol>(
         // agentUuid is passed to the API directly, not wrapped in a map.
         return realtimeClient.apiClientFactory().realtimeCall(RoutePlannerApi::class.java)
                 .call(DeleteRoutePlanErrors.Companion::create) { api -> api.deleteRoutePlan(agentUuid) }
-                .toSingle()
                 .toSingle()
     }
 
@@ -67,7 +65,6 @@ open class RoutePlannerClient<D : ClientProtocol>(
 
                 )) }
                 .toSingle()
-                .toSingle()
     }
 
     /**
@@ -76,7 +73,7 @@ open class RoutePlannerClient<D : ClientProtocol>(
     fun createRoutePlan(
             agentUuid: String,
             agentLocation: AgentLocation,
-            navigableWaypoints: x_2<NavigableWaypoint>,
+            navigableWaypoints: ImmutableList<NavigableWaypoint>,
             modality: Modality
     ): Single<ApiResult<Unit, CreateRoutePlanErrors>> {
         return createRoutePlan(

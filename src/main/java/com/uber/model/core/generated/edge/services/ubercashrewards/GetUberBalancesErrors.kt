@@ -69,7 +69,7 @@ class GetUberBalancesErrors private constructor(
                 return when (errorResponse.errorCodeType()) {
                     // This throw is caught below, so RPC-code errors also end as unknown().
                     ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("GetUberBalancesErrors is unable to handle RPC exceptions")
-                    ErrorResponse.ErrorCodeType.STATUS_CODE -> when (errorResponse.rpcCode()) {
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> when (errorResponse.statusCode()) {
                         // Only status 400 and 500 carry a payload. Any other status, e.g. 404,
                         // maps to unknown().
                         400 -> ofClientError(errorAdapter.readAs(ClientError::class.java))

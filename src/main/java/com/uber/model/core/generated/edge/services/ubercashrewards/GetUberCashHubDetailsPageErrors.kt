@@ -63,11 +63,11 @@ open class GetUberCashHubDetailsPageErrors private constructor(
             // init error data via given adapter
             try {
                 val errorStatus = errorAdapter.readStatus()
-                val err = when (errorStatus.kind()) {
+                val err = when (errorStatus.errorCodeType()) {
                     // This exception is caught below, so an RPC-coded response ends up as
                     // unknown().
-                    ErrorResponse.Kind.RPC_CODE -> throw IllegalStateException("GetUberCashHubDetailsPageErrors is unable to handle RPC exceptions")
-                    ErrorResponse.Kind.STATUS_CODE -> errorStatus.statusCode()
+                    ErrorResponse.ErrorCodeType.RPC_CODE -> throw IllegalStateException("GetUberCashHubDetailsPageErrors is unable to handle RPC exceptions")
+                    ErrorResponse.ErrorCodeType.STATUS_CODE -> errorStatus.statusCode()
                 }
 
                 // Only statuses 400 and 500 map to typed errors; any other status falls through to

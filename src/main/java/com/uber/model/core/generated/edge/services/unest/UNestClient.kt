@@ -2,12 +2,12 @@ package com.uber.model.core.generated.edge.services.unest
 
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import realtime.Data
+import realtime.ClientProtocol
 import realtime.RealtimeClient
-import realtime.Response
+import realtime.ApiResult
 import realtime.ErrorFactory
 
-open class UNestClient<D : Data>
+open class UNestClient<D : ClientProtocol>
         (private val realtimeClient: RealtimeClient<D>)
 {
 
@@ -20,11 +20,11 @@ open class UNestClient<D : Data>
             newMessageId: String,
             oldMessageId: String? = null,
             errorType: String? = null
-    ): Single<Response<Unit, AckErrors>>
+    ): Single<ApiResult<Unit, AckErrors>>
     {
         // Null optional arguments still enter the map, as keys with null values; errors come back
         // as AckErrors.
-        return realtimeClient.apiClientFactory().realtimeCall(UNestApi::class.java).call(ErrorFactory { error -> AckErrors.create(error) }, Function { api -> api.ack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).build()
+        return realtimeClient.apiClientFactory().realtimeCall(UNestApi::class.java).call(ErrorFactory { error -> AckErrors.create(error) }, Function { api -> api.ack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).toSingle()
     }
 
     /**
@@ -36,8 +36,8 @@ open class UNestClient<D : Data>
             newMessageId: String? = null,
             oldMessageId: String? = null,
             errorType: String? = null
-    ): Single<Response<Unit, NackErrors>>
+    ): Single<ApiResult<Unit, NackErrors>>
     {
-        return realtimeClient.apiClientFactory().realtimeCall(UNestApi::class.java).call(ErrorFactory { error -> NackErrors.create(error) }, Function { api -> api.nack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).build()
+        return realtimeClient.apiClientFactory().realtimeCall(UNestApi::class.java).call(ErrorFactory { error -> NackErrors.create(error) }, Function { api -> api.nack(mapOf("messageType" to messageType, "newMessageId" to newMessageId, "oldMessageId" to oldMessageId, "errorType" to errorType)) }).toSingle()
     }
 }

@@ -1,7 +1,14 @@
 package com.uber.model.core.generated.edge.services.usercloudid
 
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
+ * Retrofit endpoint of the user cloud id service (its path follows the package name, as nothing
+ * names it); the request goes as a free-form map.
  */
-open class UserCloudIDServiceApi
+interface UserCloudIDServiceApi {
+    @POST("/rt/usercloudid/generate-user-cloud-id")
+    fun generateUserCloudId(@Body body: Map<String, @JvmSuppressWildcards Any>): Single<GenerateUserCloudIDResponse>
+}

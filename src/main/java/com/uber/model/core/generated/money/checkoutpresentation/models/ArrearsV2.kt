@@ -1,6 +1,5 @@
 package com.uber.model.core.generated.money.checkoutpresentation.models
 
-import bmx.CollectionUtils
 import com.uber.jenga.models.richobjectreferences.Referenceable
 import com.uber.jenga.models.richobjectreferences.RichObjectReferenceType
 import com.uber.model.core.adapter.gson.GsonSerializable
@@ -28,7 +27,7 @@ open class ArrearsV2(private val arrearsUuid: UUID? = null, private val currency
     // The arrears UUID is the only reference key; none when it is absent.
     override val objectReferenceKeys: List<String>
         get() {
-            val listOf = CollectionUtils.listOf(arrearsUuid()?.toString())
+            val listOf = listOfNotNull(arrearsUuid()?.toString())
             return listOf;
         }
 

@@ -1,6 +1,5 @@
 package com.uber.model.core.generated.money.checkoutpresentation.models;
 
-import bmx.CollectionUtils;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -39,43 +38,43 @@ final class ArrearsV2_GsonTypeAdapter extends TypeAdapter<ArrearsV2> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("arrearsUuid");
-        if (value.getArrearsUuid() == null) {
+        if (value.arrearsUuid() == null) {
             jsonWriter.nullValue();
         } else {
             if (arrearsUuid_adapter == null) {
                 arrearsUuid_adapter = gson.getAdapter(UUID.class);
             }
-            arrearsUuid_adapter.write(jsonWriter, value.getArrearsUuid());
+            arrearsUuid_adapter.write(jsonWriter, value.arrearsUuid());
         }
         jsonWriter.name("currencyAmount");
-        if (value.getCurrencyAmount() == null) {
+        if (value.currencyAmount() == null) {
             jsonWriter.nullValue();
         } else {
             if (currencyAmount_adapter == null) {
                 currencyAmount_adapter = gson.getAdapter(DecimalCurrencyAmount.class);
             }
-            currencyAmount_adapter.write(jsonWriter, value.getCurrencyAmount());
+            currencyAmount_adapter.write(jsonWriter, value.currencyAmount());
         }
         jsonWriter.name("collectionConstraints");
-        if (value.getCollectionConstraints() == null) {
+        if (value.collectionConstraints() == null) {
             jsonWriter.nullValue();
         } else {
             if (collectionConstraints_adapter == null) {
                 collectionConstraints_adapter = gson.getAdapter(CollectionConstraints.class);
             }
-            collectionConstraints_adapter.write(jsonWriter, value.getCollectionConstraints());
+            collectionConstraints_adapter.write(jsonWriter, value.collectionConstraints());
         }
         jsonWriter.name("arrearsContext");
-        if (value.getArrearsContext() == null) {
+        if (value.arrearsContext() == null) {
             jsonWriter.nullValue();
         } else {
             if (arrearsContext_adapter == null) {
                 arrearsContext_adapter = gson.getAdapter(ArrearsContext.class);
             }
-            arrearsContext_adapter.write(jsonWriter, value.getArrearsContext());
+            arrearsContext_adapter.write(jsonWriter, value.arrearsContext());
         }
         jsonWriter.name("localizedCurrencyAmount");
-        jsonWriter.value(value.getLocalizedCurrencyAmount());
+        jsonWriter.value(value.localizedCurrencyAmount());
         jsonWriter.endObject();
     }
 

@@ -1,7 +1,16 @@
 package com.uber.model.core.generated.money.checkoutpresentation.models
 
-/**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
- */
-open class CollectionAmountSelectorOption_Retriever
+import com.uber.jenga.models.richobjectreferences.Retrievable
+
+object CollectionAmountSelectorOption_Retriever : Retrievable {
+    override fun getValue(obj: Any, member: String): Any? {
+        // A non-CollectionAmountSelectorOption argument throws ClassCastException; unknown member names yield null.
+        val collectionAmountSelectorOption = obj as CollectionAmountSelectorOption
+        return when (member) {
+            "title" -> collectionAmountSelectorOption.title
+            "selectedCollectionOptionId" -> collectionAmountSelectorOption.selectedCollectionOptionId
+            "collectionOptionList" -> collectionAmountSelectorOption.collectionOptionList
+            else -> null
+        }
+    }
+}

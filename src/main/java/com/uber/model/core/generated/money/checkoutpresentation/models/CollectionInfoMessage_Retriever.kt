@@ -1,7 +1,15 @@
 package com.uber.model.core.generated.money.checkoutpresentation.models
 
-/**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
- */
-open class CollectionInfoMessage_Retriever
+import com.uber.jenga.models.richobjectreferences.Retrievable
+
+object CollectionInfoMessage_Retriever : Retrievable {
+    override fun getValue(obj: Any, member: String): Any? {
+        // A non-CollectionInfoMessage argument throws ClassCastException; unknown member names yield null.
+        val collectionInfoMessage = obj as CollectionInfoMessage
+        return when (member) {
+            "badgeText" -> collectionInfoMessage.badgeText
+            "description" -> collectionInfoMessage.description
+            else -> null
+        }
+    }
+}

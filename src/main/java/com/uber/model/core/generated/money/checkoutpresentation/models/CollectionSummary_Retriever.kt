@@ -1,7 +1,14 @@
 package com.uber.model.core.generated.money.checkoutpresentation.models
 
-/**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
- */
-open class CollectionSummary_Retriever
+import com.uber.jenga.models.richobjectreferences.Retrievable
+
+object CollectionSummary_Retriever : Retrievable {
+    override fun getValue(obj: Any, member: String): Any? {
+        // A non-CollectionSummary argument throws ClassCastException; unknown member names yield null.
+        val collectionSummary = obj as CollectionSummary
+        return when (member) {
+            "details" -> collectionSummary.details
+            else -> null
+        }
+    }
+}

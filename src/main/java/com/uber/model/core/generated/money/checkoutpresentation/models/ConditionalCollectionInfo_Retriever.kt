@@ -1,7 +1,17 @@
 package com.uber.model.core.generated.money.checkoutpresentation.models
 
-/**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
- */
-open class ConditionalCollectionInfo_Retriever
+import com.uber.jenga.models.richobjectreferences.Retrievable
+
+object ConditionalCollectionInfo_Retriever : Retrievable {
+    override fun getValue(obj: Any, member: String): Any? {
+        // A non-ConditionalCollectionInfo argument throws ClassCastException; unknown member names yield null.
+        val conditionalCollectionInfo = obj as ConditionalCollectionInfo
+        return when (member) {
+            "collectionInfoMessage" -> conditionalCollectionInfo.collectionInfoMessage
+            "triggeringCondition" -> conditionalCollectionInfo.triggeringCondition
+            "errorMessage" -> conditionalCollectionInfo.errorMessage
+            "isCollectionEnabled" -> conditionalCollectionInfo.isCollectionEnabled
+            else -> null
+        }
+    }
+}

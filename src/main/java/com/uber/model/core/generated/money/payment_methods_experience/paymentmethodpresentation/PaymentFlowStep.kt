@@ -43,6 +43,6 @@ data class PaymentFlowStep (
      * this one.
      */
     fun toBuilder() = Builder(
-        data = data())
+        data = data)
 
 }

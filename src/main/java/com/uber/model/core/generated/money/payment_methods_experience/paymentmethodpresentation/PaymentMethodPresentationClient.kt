@@ -4,6 +4,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 import realtime.ApiResult
 import realtime.ClientProtocol
+import realtime.ErrorFactory
 import realtime.RealtimeClient
 
 open class PaymentMethodPresentationClient<D : ClientProtocol> (
@@ -20,7 +21,7 @@ open class PaymentMethodPresentationClient<D : ClientProtocol> (
         // turned into GetPaymentFlowStepErrors through its create function.
         return  realtimeClient.apiClientFactory().realtimeCall(PaymentMethodPresentationApi::class.java)
             .call(
-                Function{ GetPaymentFlowStepErrors.create(it)})
+                ErrorFactory { GetPaymentFlowStepErrors.create(it) })
                 { paymentmethodpresentationApi -> paymentmethodpresentationApi.getPaymentFlowStep(
                     mapOf("request" to request))}
             .toSingle()

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.money.payment_methods_experience.paymentmethodpresentation
 
-import factories.Factory
-import providers.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 import realtime.ClientProtocol
 import realtime.RealtimeClient
 

@@ -2,7 +2,7 @@ package com.uber.model.core.generated.rt.shared.rt_shared_payment
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Every field is optional and defaults to null, so an all-null client is a valid instance.

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.models.driverstasks;
 
-import unnamed.PushModel;
+import adc.ChromeClient;
 
-public final class DriverTasksPushModel extends PushModel<DriverTasks> {
+public final class DriverTasksPushModel extends ChromeClient<DriverTasks> {
     /**
      * Shared singleton; the private constructor prevents any other instance.
      */

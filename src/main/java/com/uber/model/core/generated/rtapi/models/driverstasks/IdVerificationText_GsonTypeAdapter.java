@@ -32,9 +32,9 @@ final class IdVerificationText_GsonTypeAdapter extends TypeAdapter<IdVerificatio
         }
         jsonWriter.beginObject();
         jsonWriter.name("title");
-        jsonWriter.value(idVerificationText.title());
+        jsonWriter.value(idVerificationText.getTitle());
         jsonWriter.name("subtitle");
-        jsonWriter.value(idVerificationText.subtitle());
+        jsonWriter.value(idVerificationText.getSubtitle());
         jsonWriter.endObject();
     }
 

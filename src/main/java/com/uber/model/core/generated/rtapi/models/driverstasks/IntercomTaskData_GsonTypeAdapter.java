@@ -41,10 +41,10 @@ final class IntercomTaskData_GsonTypeAdapter extends TypeAdapter<IntercomTaskDat
         jsonWriter.beginObject();
         jsonWriter.name("referenceId");
         // A null referenceId is written as JSON null.
-        jsonWriter.value(intercomTaskData.referenceId());
+        jsonWriter.value(intercomTaskData.getReferenceId());
         jsonWriter.name("memberUuids");
         // A null list is written as JSON null without looking up the list adapter.
-        if (intercomTaskData.memberUuids() == null) {
+        if (intercomTaskData.getMemberUuids() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__memberUUID_adapter == null) {
@@ -52,16 +52,16 @@ final class IntercomTaskData_GsonTypeAdapter extends TypeAdapter<IntercomTaskDat
                 // class, so the element type reaches Gson.
                 this.immutableList__memberUUID_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, MemberUUID.class));
             }
-            this.immutableList__memberUUID_adapter.write(jsonWriter, intercomTaskData.memberUuids());
+            this.immutableList__memberUUID_adapter.write(jsonWriter, intercomTaskData.getMemberUuids());
         }
         jsonWriter.name("threadType");
-        if (intercomTaskData.threadType() == null) {
+        if (intercomTaskData.getThreadType() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.threadType_adapter == null) {
                 this.threadType_adapter = this.gson.getAdapter(ThreadType.class);
             }
-            this.threadType_adapter.write(jsonWriter, intercomTaskData.threadType());
+            this.threadType_adapter.write(jsonWriter, intercomTaskData.getThreadType());
         }
         jsonWriter.endObject();
     }

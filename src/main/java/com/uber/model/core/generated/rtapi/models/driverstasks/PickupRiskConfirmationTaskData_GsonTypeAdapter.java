@@ -29,32 +29,32 @@ final class PickupRiskConfirmationTaskData_GsonTypeAdapter extends TypeAdapter<P
         }
         jsonWriter.beginObject();
         jsonWriter.name("distantPickupConfirmationTaskData");
-        if (pickupRiskConfirmationTaskData.distantPickupConfirmationTaskData() == null) {
+        if (pickupRiskConfirmationTaskData.getDistantPickupConfirmationTaskData() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.distantPickupConfirmationTaskData_adapter == null) {
                 this.distantPickupConfirmationTaskData_adapter = this.gson.getAdapter(DistantPickupConfirmationTaskData.class);
             }
-            this.distantPickupConfirmationTaskData_adapter.write(jsonWriter, pickupRiskConfirmationTaskData.distantPickupConfirmationTaskData());
+            this.distantPickupConfirmationTaskData_adapter.write(jsonWriter, pickupRiskConfirmationTaskData.getDistantPickupConfirmationTaskData());
         }
         jsonWriter.name("pinPickupConfirmationTaskData");
-        if (pickupRiskConfirmationTaskData.pinPickupConfirmationTaskData() == null) {
+        if (pickupRiskConfirmationTaskData.getPinPickupConfirmationTaskData() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.pinPickupConfirmationTaskData_adapter == null) {
                 this.pinPickupConfirmationTaskData_adapter = this.gson.getAdapter(PinPickupConfirmationTaskData.class);
             }
-            this.pinPickupConfirmationTaskData_adapter.write(jsonWriter, pickupRiskConfirmationTaskData.pinPickupConfirmationTaskData());
+            this.pinPickupConfirmationTaskData_adapter.write(jsonWriter, pickupRiskConfirmationTaskData.getPinPickupConfirmationTaskData());
         }
         // The tag is written last, but read accepts it in any position.
         jsonWriter.name("type");
-        if (pickupRiskConfirmationTaskData.type() == null) {
+        if (pickupRiskConfirmationTaskData.getType() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.pickupRiskConfirmationTaskDataUnionType_adapter == null) {
                 this.pickupRiskConfirmationTaskDataUnionType_adapter = this.gson.getAdapter(PickupRiskConfirmationTaskDataUnionType.class);
             }
-            this.pickupRiskConfirmationTaskDataUnionType_adapter.write(jsonWriter, pickupRiskConfirmationTaskData.type());
+            this.pickupRiskConfirmationTaskDataUnionType_adapter.write(jsonWriter, pickupRiskConfirmationTaskData.getType());
         }
         jsonWriter.endObject();
     }

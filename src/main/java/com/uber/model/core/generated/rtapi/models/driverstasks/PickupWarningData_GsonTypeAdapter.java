@@ -28,15 +28,15 @@ final class PickupWarningData_GsonTypeAdapter extends TypeAdapter<PickupWarningD
         }
         jsonWriter.beginObject();
         jsonWriter.name("warning");
-        jsonWriter.value(pickupWarningData.warning());
+        jsonWriter.value(pickupWarningData.getWarning());
         jsonWriter.name("driverAlert");
-        if (pickupWarningData.driverAlert() == null) {
+        if (pickupWarningData.getDriverAlert() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.driverAlert_adapter == null) {
                 this.driverAlert_adapter = this.gson.getAdapter(DriverAlert.class);
             }
-            this.driverAlert_adapter.write(jsonWriter, pickupWarningData.driverAlert());
+            this.driverAlert_adapter.write(jsonWriter, pickupWarningData.getDriverAlert());
         }
         jsonWriter.endObject();
     }

@@ -26,7 +26,7 @@ final class PickupWindowData_GsonTypeAdapter extends TypeAdapter<PickupWindowDat
         }
         jsonWriter.beginObject();
         jsonWriter.name("startAfterSec");
-        jsonWriter.value(pickupWindowData.startAfterSec());
+        jsonWriter.value(pickupWindowData.getStartAfterSec());
         jsonWriter.endObject();
     }
 

@@ -39,31 +39,31 @@ final class TaskScope_GsonTypeAdapter extends TypeAdapter<TaskScope> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("blockingTasks");
-        if (taskScope.blockingTasks() == null) {
+        if (taskScope.getBlockingTasks() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.immutableList__driverTask_adapter == null) {
                 this.immutableList__driverTask_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, DriverTask.class));
             }
-            this.immutableList__driverTask_adapter.write(jsonWriter, taskScope.blockingTasks());
+            this.immutableList__driverTask_adapter.write(jsonWriter, taskScope.getBlockingTasks());
         }
         jsonWriter.name("nonBlockingTasks");
-        if (taskScope.nonBlockingTasks() == null) {
+        if (taskScope.getNonBlockingTasks() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.immutableSet__driverTask_adapter == null) {
                 this.immutableSet__driverTask_adapter = (TypeAdapter) this.gson.getAdapter(TypeToken.getParameterized(ImmutableSet.class, DriverTask.class));
             }
-            this.immutableSet__driverTask_adapter.write(jsonWriter, taskScope.nonBlockingTasks());
+            this.immutableSet__driverTask_adapter.write(jsonWriter, taskScope.getNonBlockingTasks());
         }
         jsonWriter.name("completionTask");
-        if (taskScope.completionTask() == null) {
+        if (taskScope.getCompletionTask() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.driverCompletionTask_adapter == null) {
                 this.driverCompletionTask_adapter = this.gson.getAdapter(DriverCompletionTask.class);
             }
-            this.driverCompletionTask_adapter.write(jsonWriter, taskScope.completionTask());
+            this.driverCompletionTask_adapter.write(jsonWriter, taskScope.getCompletionTask());
         }
         jsonWriter.endObject();
     }

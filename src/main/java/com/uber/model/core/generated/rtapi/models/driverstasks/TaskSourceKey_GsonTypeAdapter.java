@@ -32,22 +32,22 @@ final class TaskSourceKey_GsonTypeAdapter extends TypeAdapter<TaskSourceKey> {
         }
         jsonWriter.beginObject();
         jsonWriter.name("taskSource");
-        if (taskSourceKey.taskSource() == null) {
+        if (taskSourceKey.getTaskSource() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.taskSource_adapter == null) {
                 this.taskSource_adapter = this.gson.getAdapter(TaskSource.class);
             }
-            this.taskSource_adapter.write(jsonWriter, taskSourceKey.taskSource());
+            this.taskSource_adapter.write(jsonWriter, taskSourceKey.getTaskSource());
         }
         jsonWriter.name("taskSourceUuid");
-        if (taskSourceKey.taskSourceUuid() == null) {
+        if (taskSourceKey.getTaskSourceUuid() == null) {
             jsonWriter.nullValue();
         } else {
             if (this.taskSourceUuid_adapter == null) {
                 this.taskSourceUuid_adapter = this.gson.getAdapter(TaskSourceUuid.class);
             }
-            this.taskSourceUuid_adapter.write(jsonWriter, taskSourceKey.taskSourceUuid());
+            this.taskSourceUuid_adapter.write(jsonWriter, taskSourceKey.getTaskSourceUuid());
         }
         jsonWriter.endObject();
     }

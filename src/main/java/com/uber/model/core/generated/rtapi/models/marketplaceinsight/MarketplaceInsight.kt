@@ -73,7 +73,7 @@ open class MarketplaceInsight @JvmOverloads constructor(
      * Empty when uuid is null, otherwise a single key. The uuid is already a String, so toString()
      * does not change it.
      */
-    override fun getObjectReferenceKeys(): List<String> = listOfNotNull(uuid()?.toString())
+    override val objectReferenceKeys: List<String> get() = listOfNotNull(uuid()?.toString())
     
     /**
      * Always throws because the Builder type parameter is Nothing. Use toBuilder() or builder()

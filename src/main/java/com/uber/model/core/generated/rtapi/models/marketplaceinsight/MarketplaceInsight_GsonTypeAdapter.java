@@ -41,40 +41,40 @@ final class MarketplaceInsight_GsonTypeAdapter extends TypeAdapter<MarketplaceIn
         }
         jsonWriter.beginObject();
         jsonWriter.name("primaryText");
-        jsonWriter.value(value.getPrimaryText());
+        jsonWriter.value(value.primaryText());
         jsonWriter.name("secondaryText");
-        jsonWriter.value(value.getSecondaryText());
+        jsonWriter.value(value.secondaryText());
         jsonWriter.name("explainerModal");
-        if (value.getExplainerModal() == null) {
+        if (value.explainerModal() == null) {
             jsonWriter.nullValue();
         } else {
             if (explainerModal_adapter == null) {
                 explainerModal_adapter = gson.getAdapter(MarketplaceInsightExplainerModal.class);
             }
-            explainerModal_adapter.write(jsonWriter, value.getExplainerModal());
+            explainerModal_adapter.write(jsonWriter, value.explainerModal());
         }
         jsonWriter.name("category");
-        if (value.getCategory() == null) {
+        if (value.category() == null) {
             jsonWriter.nullValue();
         } else {
             if (category_adapter == null) {
                 category_adapter = gson.getAdapter(MarketplaceInsightCategory.class);
             }
-            category_adapter.write(jsonWriter, value.getCategory());
+            category_adapter.write(jsonWriter, value.category());
         }
         jsonWriter.name("type");
-        if (value.getType() == null) {
+        if (value.type() == null) {
             jsonWriter.nullValue();
         } else {
             if (type_adapter == null) {
                 type_adapter = gson.getAdapter(MarketplaceInsightType.class);
             }
-            type_adapter.write(jsonWriter, value.getType());
+            type_adapter.write(jsonWriter, value.type());
         }
         jsonWriter.name("uuid");
-        jsonWriter.value(value.getUuid());
+        jsonWriter.value(value.uuid());
         jsonWriter.name("ttlInSeconds");
-        jsonWriter.value(value.getTtlInSeconds());
+        jsonWriter.value(value.ttlInSeconds());
         jsonWriter.endObject();
     }
 

@@ -9,6 +9,8 @@ open class MembershipAction {
         open fun build(): MembershipAction = MembershipAction()
     }
 
+    open fun toBuilder(): Builder = Builder()
+
     companion object {
         @JvmStatic
         fun builder(): Builder = Builder()

@@ -4,8 +4,8 @@ import com.uber.model.core.generated.data.schemas.basic.UUID
 import com.uber.model.core.generated.money.generated.common.checkout.checkoutactions.SerializedCheckoutActionResultParameters
 import com.uber.model.core.generated.rtapi.models.ts.TimestampInSec
 import io.reactivex.Single
-import lm.x_2
-import lm.y_2
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableMap
 import realtime.ApiResult
 import realtime.ClientProtocol
 import realtime.RealtimeClient
@@ -26,7 +26,7 @@ open class PlusClient<D : ClientProtocol> (
     }).toSingle()
         }
         @JvmOverloads
-        open fun getSubsManageView(count: Int? = null, accessType: OfferAccessType? = null, token: String? = null, ids: x_2<String>? = null, locale: String? = null, city: String? = null, region: String? = null, latitude: Double? = null, longitude: Double? = null, radius: Double? = null, distance: Double? = null, sortKey: String? = null, filter: String? = null, flowType: GetSubsManageViewFlowType? = null, offerUuid: String? = null, cursor: String? = null, uuid: UUID? = null) : Single<ApiResult<GetSubsManageViewResponse, GetSubsManageViewErrors>> {
+        open fun getSubsManageView(count: Int? = null, accessType: OfferAccessType? = null, token: String? = null, ids: ImmutableList<String>? = null, locale: String? = null, city: String? = null, region: String? = null, latitude: Double? = null, longitude: Double? = null, radius: Double? = null, distance: Double? = null, sortKey: String? = null, filter: String? = null, flowType: GetSubsManageViewFlowType? = null, offerUuid: String? = null, cursor: String? = null, uuid: UUID? = null) : Single<ApiResult<GetSubsManageViewResponse, GetSubsManageViewErrors>> {
             return realtimeClient.apiClientFactory().realtimeCall(PlusApi::class.java)
             .call({ GetSubsManageViewErrors.Companion.create(it) }, { api ->
             api.getSubsManageView(
@@ -93,7 +93,7 @@ open class PlusClient<D : ClientProtocol> (
          * map as null values.
          */
         @JvmOverloads
-        open fun updateRenewStatus(passUuid: String, updatedState: PassRenewState, lastUpdatedTimestamp: TimestampInSec, paymentProfileUUID: String? = null, updateAttributes: y_2<String, String>? = null, checkoutActionResultParams: SerializedCheckoutActionResultParameters? = null, flowType: UpdateRenewStatusFlowType? = null, offerUuid: String? = null) : Single<ApiResult<UpdateRenewStatusResponse, UpdateRenewStatusErrors>> {
+        open fun updateRenewStatus(passUuid: String, updatedState: PassRenewState, lastUpdatedTimestamp: TimestampInSec, paymentProfileUUID: String? = null, updateAttributes: ImmutableMap<String, String>? = null, checkoutActionResultParams: SerializedCheckoutActionResultParameters? = null, flowType: UpdateRenewStatusFlowType? = null, offerUuid: String? = null) : Single<ApiResult<UpdateRenewStatusResponse, UpdateRenewStatusErrors>> {
             // This endpoint takes one map, not named arguments, so the keys are the field names
             // sent. "paymentProfileUuid" and "offerUUID" are cased differently from their
             // parameters, and a renamed key fails silently.

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.services.payments
 
 /**
- * Known here only by the constants its callers name; Gson reads any other name as null.
+ * Known here only by the constants its callers name; Gson reads any other name as null; _UNKNOWN_FALLBACK is the default the error model starts from.
  */
 enum class PaymentProfileLifecycleRecoverableErrorCode {
-    UNKNOWN
+    _UNKNOWN_FALLBACK
 }

@@ -9,6 +9,8 @@ open class DateTimeWithTimezone {
         open fun build(): DateTimeWithTimezone = DateTimeWithTimezone()
     }
 
+    open fun toBuilder(): Builder = Builder()
+
     companion object {
         @JvmStatic
         fun builder(): Builder = Builder()

@@ -41,49 +41,49 @@ final class PredictReservationTimeResponse_GsonTypeAdapter extends TypeAdapter<P
         }
         jsonWriter.beginObject();
         jsonWriter.name("planDetails");
-        if (value.getPlanDetails() == null) {
+        if (value.planDetails() == null) {
             jsonWriter.nullValue();
         } else {
             if (planDetails_adapter == null) {
                 planDetails_adapter = (TypeAdapter<ImmutableList<IconMessageItemViewModel>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, IconMessageItemViewModel.class));
             }
-            planDetails_adapter.write(jsonWriter, value.getPlanDetails());
+            planDetails_adapter.write(jsonWriter, value.planDetails());
         }
         jsonWriter.name("timeAndLocationResponses");
-        if (value.getTimeAndLocationResponses() == null) {
+        if (value.timeAndLocationResponses() == null) {
             jsonWriter.nullValue();
         } else {
             if (timeAndLocationResponses_adapter == null) {
                 timeAndLocationResponses_adapter = (TypeAdapter<ImmutableList<TimeAndLocationResponse>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, TimeAndLocationResponse.class));
             }
-            timeAndLocationResponses_adapter.write(jsonWriter, value.getTimeAndLocationResponses());
+            timeAndLocationResponses_adapter.write(jsonWriter, value.timeAndLocationResponses());
         }
         jsonWriter.name("banner");
-        if (value.getBanner() == null) {
+        if (value.banner() == null) {
             jsonWriter.nullValue();
         } else {
             if (banner_adapter == null) {
                 banner_adapter = gson.getAdapter(BannerViewModel.class);
             }
-            banner_adapter.write(jsonWriter, value.getBanner());
+            banner_adapter.write(jsonWriter, value.banner());
         }
         jsonWriter.name("snackBarBanner");
-        if (value.getSnackBarBanner() == null) {
+        if (value.snackBarBanner() == null) {
             jsonWriter.nullValue();
         } else {
             if (snackBarBanner_adapter == null) {
                 snackBarBanner_adapter = gson.getAdapter(SnackbarViewModel.class);
             }
-            snackBarBanner_adapter.write(jsonWriter, value.getSnackBarBanner());
+            snackBarBanner_adapter.write(jsonWriter, value.snackBarBanner());
         }
         jsonWriter.name("timePickerConfigurationInfo");
-        if (value.getTimePickerConfigurationInfo() == null) {
+        if (value.timePickerConfigurationInfo() == null) {
             jsonWriter.nullValue();
         } else {
             if (timePickerConfigurationInfo_adapter == null) {
                 timePickerConfigurationInfo_adapter = gson.getAdapter(TimePickerConfigurationInfo.class);
             }
-            timePickerConfigurationInfo_adapter.write(jsonWriter, value.getTimePickerConfigurationInfo());
+            timePickerConfigurationInfo_adapter.write(jsonWriter, value.timePickerConfigurationInfo());
         }
         jsonWriter.endObject();
     }

@@ -7,18 +7,15 @@ import com.uber.model.core.EmptyBody
 import com.uber.model.core.generated.rtapi.models.ts.LegacyTimestampInMs
 import com.uber.model.core.generated.rtapi.models.ts.TimestampInMs
 import io.reactivex.Single
-import collections.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /** Client for the scheduled rides realtime API. */
 open class ScheduledRidesClient<D : ClientProtocol>(private val realtimeClient: RealtimeClient<D>) {
   @JvmOverloads
   open fun cancelScheduledTrip(reservationUUID: ReservationUuid, futurePickupEnabled: Boolean? = null): Single<ApiResult<Unit, CancelScheduledTripErrors>> {
-    // Only this method adds prepare() between withErrors and toSingle(); the other methods go
-    // straight to toSingle(), so keep this in mind when copying a chain to or from it.
     return realtimeClient.apiClientFactory().realtimeCall(ScheduledRidesApi::class.java)
         .call({ response -> CancelScheduledTripErrors.create(response) },
             { it.cancelScheduledTrip(reservationUUID, futurePickupEnabled) })
-        .prepare()
         .toSingle()
   }
 

@@ -97,7 +97,7 @@ open class PartnerTokenErrors private constructor(
                     ErrorResponse.ErrorCodeType.RPC_CODE -> {
                         // An unrecognized RPC error code falls through without logging and returns
                         // unknown().
-                        when (status.errorCode) {
+                        when (status.rpcCode()) {
                             "serverError" -> return ofServerError(errorAdapter.readAs(InternalServerError::class.java))
                             "userError" -> return ofUserError(errorAdapter.readAs(UserError::class.java))
                             "unauthorizedError" -> return ofUnauthorizedError(errorAdapter.readAs(UnauthorizedError::class.java))

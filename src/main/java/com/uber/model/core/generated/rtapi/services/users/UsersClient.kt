@@ -24,8 +24,8 @@ open class UsersClient<D : ClientProtocol> (private val realtimeClient: Realtime
         val _apiService = realtimeClient.apiClientFactory().realtimeCall(UsersApi::class.java)
         val _callWrapper = _apiService.call({ codes -> ConfirmUpdateMobileErrors.create(codes) }) { api -> api.confirmUpdateMobile(mapOf("request" to request)) }
         // The data transaction sees the full response; callers only get the result without its data.
-        val _dataTransactionSingle = _callWrapper.dataTransaction { data, response -> dataTransactions.confirmUpdateMobileTransaction(data, response) }
-        return _dataTransactionSingle.map { it.withoutData() }
+        val _dataTransactionSingle = _callWrapper.withTransaction { data, response -> dataTransactions.confirmUpdateMobileTransaction(data, response) }
+        return _dataTransactionSingle.map { it.toUnit() }
     }
 
     open fun getUserSubscriptionWithMetaData(): Single<ApiResult<GetUserSubscriptionResponse, GetUserSubscriptionWithMetaDataErrors>> {
@@ -63,14 +63,14 @@ open class UsersClient<D : ClientProtocol> (private val realtimeClient: Realtime
         val _simpleWrapper = _apiService.call({ codes -> UpdatePopulousUserInfoErrors.create(codes) }) { api -> api.updatePopulousUserInfo(mapOf("request" to request)) }
         // ignoreData drops the response body without running any data transaction, unlike
         // updateUserInfo and confirmUpdateMobile.
-        return _simpleWrapper.ignoreData().toSingle()
+        return _simpleWrapper.asUnit().toSingle()
     }
 
     open fun updateUserInfo(request: UserAccountUpdateUserInfoRequest): Single<ApiResult<Unit, UpdateUserInfoErrors>> {
         val _apiService = realtimeClient.apiClientFactory().realtimeCall(UsersApi::class.java)
         val _callWrapper = _apiService.call({ codes -> UpdateUserInfoErrors.create(codes) }) { api -> api.updateUserInfo(mapOf("request" to request)) }
         // The data transaction sees the full response; callers only get the result without its data.
-        val _dataTransactionSingle = _callWrapper.dataTransaction { data, response -> dataTransactions.updateUserInfoTransaction(data, response) }
-        return _dataTransactionSingle.map { it.withoutData() }
+        val _dataTransactionSingle = _callWrapper.withTransaction { data, response -> dataTransactions.updateUserInfoTransaction(data, response) }
+        return _dataTransactionSingle.map { it.toUnit() }
     }
 }

@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.rtapi.services.users
 
-import adc.ApiResult
-import adc.CacheSource
-import adc.ClientProtocol
+import realtime.ApiResult
+import realtime.ClientProtocol
+import realtime.ServiceKey
 import logging.Logger
 
 abstract class UsersDataTransactions<D: ClientProtocol> {
@@ -10,16 +10,16 @@ abstract class UsersDataTransactions<D: ClientProtocol> {
     /**
      * Default implementation - you can override if you need.
      */
-    open fun confirmUpdateMobileTransaction(data: D, response: ApiResult<ConfirmUpdateMobileResponse?, ConfirmUpdateMobileErrors>) {
+    open fun confirmUpdateMobileTransaction(data: D, response: ApiResult<ConfirmUpdateMobileResponse, ConfirmUpdateMobileErrors>) {
         // The default only logs and ignores the response, whose data may be null.
-        Logger.of(CacheSource("com.uber.model.core.generated.rtapi.services.users.UsersApi")).log("Was called but not overridden!")
+        Logger.of(ServiceKey("com.uber.model.core.generated.rtapi.services.users.UsersApi")).log("Was called but not overridden!")
     }
 
     /**
      * Default implementation - you can override if you need.
      */
-    open fun updateUserInfoTransaction(data: D, response: ApiResult<UserAccountUpdateUserInfoResponse?, UpdateUserInfoErrors>) {
+    open fun updateUserInfoTransaction(data: D, response: ApiResult<UserAccountUpdateUserInfoResponse, UpdateUserInfoErrors>) {
         // The default only logs. Overrides must handle null response data.
-        Logger.of(CacheSource("com.uber.model.core.generated.rtapi.services.users.UsersApi")).log("Was called but not overridden!")
+        Logger.of(ServiceKey("com.uber.model.core.generated.rtapi.services.users.UsersApi")).log("Was called but not overridden!")
     }
 }

@@ -19,6 +19,7 @@ open class ListContentViewModelTrailingContent @JvmOverloads constructor(
     @get:JvmName("checkmarkContent") open val checkmarkContent: ListContentViewModelCheckmarkTrailingContentData? = null,
     @get:JvmName("twoLabelContent") open val twoLabelContent: ListContentViewModelTwoLabelTrailingContentData? = null,
     @get:JvmName("twoButtonContent") open val twoButtonContent: ListContentViewModelTwoButtonTrailingContentData? = null,
+    @get:JvmName("radioContent") open val radioContent: ListContentViewModelRadioTrailingContentData? = null,
     @get:JvmName("buttonContent") open val buttonContent: ListContentViewModelButtonTrailingContentData? = null,
     @get:JvmName("type") open val type: ListContentViewModelTrailingContentUnionType = ListContentViewModelTrailingContentUnionType.UNKNOWN,
     open val unknownItems: ByteString = ByteString.EMPTY
@@ -55,6 +56,7 @@ open class ListContentViewModelTrailingContent @JvmOverloads constructor(
         return checkmarkContent == other.checkmarkContent &&
             twoLabelContent == other.twoLabelContent &&
             twoButtonContent == other.twoButtonContent &&
+            radioContent == other.radioContent &&
             buttonContent == other.buttonContent &&
             type == other.type
     }
@@ -64,32 +66,35 @@ open class ListContentViewModelTrailingContent @JvmOverloads constructor(
         result = result * 31 + (checkmarkContent?.hashCode() ?: 0)
         result = result * 31 + (twoLabelContent?.hashCode() ?: 0)
         result = result * 31 + (twoButtonContent?.hashCode() ?: 0)
+        result = result * 31 + (radioContent?.hashCode() ?: 0)
         result = result * 31 + (buttonContent?.hashCode() ?: 0)
         return result
     }
 
-    override fun toString(): String = "ListContentViewModelTrailingContent(type=$type, " + (checkmarkContent ?: twoLabelContent ?: twoButtonContent ?: buttonContent ?: unknownItems) + ")"
+    override fun toString(): String = "ListContentViewModelTrailingContent(type=$type, " + (checkmarkContent ?: twoLabelContent ?: twoButtonContent ?: radioContent ?: buttonContent ?: unknownItems) + ")"
 
-    fun copy(checkmarkContent: ListContentViewModelCheckmarkTrailingContentData? = this.checkmarkContent, twoLabelContent: ListContentViewModelTwoLabelTrailingContentData? = this.twoLabelContent, twoButtonContent: ListContentViewModelTwoButtonTrailingContentData? = this.twoButtonContent, buttonContent: ListContentViewModelButtonTrailingContentData? = this.buttonContent, type: ListContentViewModelTrailingContentUnionType = this.type, unknownItems: ByteString = this.unknownItems): ListContentViewModelTrailingContent =
-        ListContentViewModelTrailingContent(checkmarkContent, twoLabelContent, twoButtonContent, buttonContent, type, unknownItems)
+    fun copy(checkmarkContent: ListContentViewModelCheckmarkTrailingContentData? = this.checkmarkContent, twoLabelContent: ListContentViewModelTwoLabelTrailingContentData? = this.twoLabelContent, twoButtonContent: ListContentViewModelTwoButtonTrailingContentData? = this.twoButtonContent, radioContent: ListContentViewModelRadioTrailingContentData? = this.radioContent, buttonContent: ListContentViewModelButtonTrailingContentData? = this.buttonContent, type: ListContentViewModelTrailingContentUnionType = this.type, unknownItems: ByteString = this.unknownItems): ListContentViewModelTrailingContent =
+        ListContentViewModelTrailingContent(checkmarkContent, twoLabelContent, twoButtonContent, radioContent, buttonContent, type, unknownItems)
 
-    open fun toBuilder(): Builder = Builder(checkmarkContent, twoLabelContent, twoButtonContent, buttonContent, type)
+    open fun toBuilder(): Builder = Builder(checkmarkContent, twoLabelContent, twoButtonContent, radioContent, buttonContent, type)
 
     open class Builder(
         private var checkmarkContent: ListContentViewModelCheckmarkTrailingContentData? = null,
         private var twoLabelContent: ListContentViewModelTwoLabelTrailingContentData? = null,
         private var twoButtonContent: ListContentViewModelTwoButtonTrailingContentData? = null,
+        private var radioContent: ListContentViewModelRadioTrailingContentData? = null,
         private var buttonContent: ListContentViewModelButtonTrailingContentData? = null,
         private var type: ListContentViewModelTrailingContentUnionType? = ListContentViewModelTrailingContentUnionType.UNKNOWN
     ) {
         open fun checkmarkContent(checkmarkContent: ListContentViewModelCheckmarkTrailingContentData?): Builder = apply { this.checkmarkContent = checkmarkContent }
         open fun twoLabelContent(twoLabelContent: ListContentViewModelTwoLabelTrailingContentData?): Builder = apply { this.twoLabelContent = twoLabelContent }
         open fun twoButtonContent(twoButtonContent: ListContentViewModelTwoButtonTrailingContentData?): Builder = apply { this.twoButtonContent = twoButtonContent }
+        open fun radioContent(radioContent: ListContentViewModelRadioTrailingContentData?): Builder = apply { this.radioContent = radioContent }
         open fun buttonContent(buttonContent: ListContentViewModelButtonTrailingContentData?): Builder = apply { this.buttonContent = buttonContent }
         open fun type(type: ListContentViewModelTrailingContentUnionType): Builder = apply { this.type = type }
         open fun build(): ListContentViewModelTrailingContent {
             val type = type ?: throw NullPointerException("type is null!")
-            return ListContentViewModelTrailingContent(checkmarkContent, twoLabelContent, twoButtonContent, buttonContent, type)
+            return ListContentViewModelTrailingContent(checkmarkContent, twoLabelContent, twoButtonContent, radioContent, buttonContent, type)
         }
     }
 
@@ -103,12 +108,14 @@ open class ListContentViewModelTrailingContent @JvmOverloads constructor(
                 ListContentViewModelCheckmarkTrailingContentData.ADAPTER.encodedSizeWithTag(5, value.checkmarkContent) +
                 ListContentViewModelTwoLabelTrailingContentData.ADAPTER.encodedSizeWithTag(7, value.twoLabelContent) +
                 ListContentViewModelTwoButtonTrailingContentData.ADAPTER.encodedSizeWithTag(8, value.twoButtonContent) +
+                ListContentViewModelRadioTrailingContentData.ADAPTER.encodedSizeWithTag(9, value.radioContent) +
                 ListContentViewModelButtonTrailingContentData.ADAPTER.encodedSizeWithTag(10, value.buttonContent) +
                 value.unknownItems.size
             override fun encode(writer: ProtoWriter, value: ListContentViewModelTrailingContent) {
                 ListContentViewModelCheckmarkTrailingContentData.ADAPTER.encodeWithTag(writer, 5, value.checkmarkContent)
                 ListContentViewModelTwoLabelTrailingContentData.ADAPTER.encodeWithTag(writer, 7, value.twoLabelContent)
                 ListContentViewModelTwoButtonTrailingContentData.ADAPTER.encodeWithTag(writer, 8, value.twoButtonContent)
+                ListContentViewModelRadioTrailingContentData.ADAPTER.encodeWithTag(writer, 9, value.radioContent)
                 ListContentViewModelButtonTrailingContentData.ADAPTER.encodeWithTag(writer, 10, value.buttonContent)
                 writer.writeBytes(value.unknownItems)
             }
@@ -119,6 +126,7 @@ open class ListContentViewModelTrailingContent @JvmOverloads constructor(
                 var checkmarkContent: ListContentViewModelCheckmarkTrailingContentData? = null
                 var twoLabelContent: ListContentViewModelTwoLabelTrailingContentData? = null
                 var twoButtonContent: ListContentViewModelTwoButtonTrailingContentData? = null
+                var radioContent: ListContentViewModelRadioTrailingContentData? = null
                 var buttonContent: ListContentViewModelButtonTrailingContentData? = null
                 val token = reader.beginMessage()
                 while (true) {
@@ -129,15 +137,16 @@ open class ListContentViewModelTrailingContent @JvmOverloads constructor(
                         5 -> checkmarkContent = ListContentViewModelCheckmarkTrailingContentData.ADAPTER.decode(reader)
                         7 -> twoLabelContent = ListContentViewModelTwoLabelTrailingContentData.ADAPTER.decode(reader)
                         8 -> twoButtonContent = ListContentViewModelTwoButtonTrailingContentData.ADAPTER.decode(reader)
+                        9 -> radioContent = ListContentViewModelRadioTrailingContentData.ADAPTER.decode(reader)
                         10 -> buttonContent = ListContentViewModelButtonTrailingContentData.ADAPTER.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
                 val unknownItems = reader.endMessageAndGetUnknownFields(token)
-                return ListContentViewModelTrailingContent(checkmarkContent, twoLabelContent, twoButtonContent, buttonContent, type, unknownItems)
+                return ListContentViewModelTrailingContent(checkmarkContent, twoLabelContent, twoButtonContent, radioContent, buttonContent, type, unknownItems)
             }
 
-            override fun redact(value: ListContentViewModelTrailingContent): ListContentViewModelTrailingContent = value.copy(checkmarkContent = value.checkmarkContent?.let { ListContentViewModelCheckmarkTrailingContentData.ADAPTER.redact(it) }, twoLabelContent = value.twoLabelContent?.let { ListContentViewModelTwoLabelTrailingContentData.ADAPTER.redact(it) }, twoButtonContent = value.twoButtonContent?.let { ListContentViewModelTwoButtonTrailingContentData.ADAPTER.redact(it) }, buttonContent = value.buttonContent?.let { ListContentViewModelButtonTrailingContentData.ADAPTER.redact(it) }, unknownItems = ByteString.EMPTY)
+            override fun redact(value: ListContentViewModelTrailingContent): ListContentViewModelTrailingContent = value.copy(checkmarkContent = value.checkmarkContent?.let { ListContentViewModelCheckmarkTrailingContentData.ADAPTER.redact(it) }, twoLabelContent = value.twoLabelContent?.let { ListContentViewModelTwoLabelTrailingContentData.ADAPTER.redact(it) }, twoButtonContent = value.twoButtonContent?.let { ListContentViewModelTwoButtonTrailingContentData.ADAPTER.redact(it) }, radioContent = value.radioContent?.let { ListContentViewModelRadioTrailingContentData.ADAPTER.redact(it) }, buttonContent = value.buttonContent?.let { ListContentViewModelButtonTrailingContentData.ADAPTER.redact(it) }, unknownItems = ByteString.EMPTY)
         }
 
         @JvmStatic
@@ -151,6 +160,7 @@ open class ListContentViewModelTrailingContent @JvmOverloads constructor(
             checkmarkContent = RandomUtil.nullableOf { ListContentViewModelCheckmarkTrailingContentData.stub() },
             twoLabelContent = RandomUtil.nullableOf { ListContentViewModelTwoLabelTrailingContentData.stub() },
             twoButtonContent = RandomUtil.nullableOf { ListContentViewModelTwoButtonTrailingContentData.stub() },
+            radioContent = RandomUtil.nullableOf { ListContentViewModelRadioTrailingContentData.stub() },
             buttonContent = RandomUtil.nullableOf { ListContentViewModelButtonTrailingContentData.stub() },
             type = RandomUtil.randomMemberOf(ListContentViewModelTrailingContentUnionType::class.java)
         )
@@ -163,6 +173,9 @@ open class ListContentViewModelTrailingContent @JvmOverloads constructor(
 
         @JvmStatic
         fun createTwoButtonContent(twoButtonContent: ListContentViewModelTwoButtonTrailingContentData?) = ListContentViewModelTrailingContent(twoButtonContent = twoButtonContent, type = ListContentViewModelTrailingContentUnionType.TWO_BUTTON_CONTENT)
+
+        @JvmStatic
+        fun createRadioContent(radioContent: ListContentViewModelRadioTrailingContentData?) = ListContentViewModelTrailingContent(radioContent = radioContent, type = ListContentViewModelTrailingContentUnionType.RADIO_CONTENT)
 
         @JvmStatic
         fun createButtonContent(buttonContent: ListContentViewModelButtonTrailingContentData?) = ListContentViewModelTrailingContent(buttonContent = buttonContent, type = ListContentViewModelTrailingContentUnionType.BUTTON_CONTENT)

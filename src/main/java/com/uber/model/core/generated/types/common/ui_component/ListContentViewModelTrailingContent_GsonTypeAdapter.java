@@ -18,6 +18,7 @@ final class ListContentViewModelTrailingContent_GsonTypeAdapter extends TypeAdap
     private volatile TypeAdapter<ListContentViewModelCheckmarkTrailingContentData> checkmarkContent_adapter;
     private volatile TypeAdapter<ListContentViewModelTwoLabelTrailingContentData> twoLabelContent_adapter;
     private volatile TypeAdapter<ListContentViewModelTwoButtonTrailingContentData> twoButtonContent_adapter;
+    private volatile TypeAdapter<ListContentViewModelRadioTrailingContentData> radioContent_adapter;
     private volatile TypeAdapter<ListContentViewModelButtonTrailingContentData> buttonContent_adapter;
     private volatile TypeAdapter<ListContentViewModelTrailingContentUnionType> type_adapter;
 
@@ -58,6 +59,15 @@ final class ListContentViewModelTrailingContent_GsonTypeAdapter extends TypeAdap
                 twoButtonContent_adapter = gson.getAdapter(ListContentViewModelTwoButtonTrailingContentData.class);
             }
             twoButtonContent_adapter.write(jsonWriter, value.twoButtonContent());
+        }
+        jsonWriter.name("radioContent");
+        if (value.radioContent() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (radioContent_adapter == null) {
+                radioContent_adapter = gson.getAdapter(ListContentViewModelRadioTrailingContentData.class);
+            }
+            radioContent_adapter.write(jsonWriter, value.radioContent());
         }
         jsonWriter.name("buttonContent");
         if (value.buttonContent() == null) {
@@ -112,6 +122,12 @@ final class ListContentViewModelTrailingContent_GsonTypeAdapter extends TypeAdap
                         twoButtonContent_adapter = gson.getAdapter(ListContentViewModelTwoButtonTrailingContentData.class);
                     }
                     builder.twoButtonContent(twoButtonContent_adapter.read(jsonReader));
+                    break;
+                case "radioContent":
+                    if (radioContent_adapter == null) {
+                        radioContent_adapter = gson.getAdapter(ListContentViewModelRadioTrailingContentData.class);
+                    }
+                    builder.radioContent(radioContent_adapter.read(jsonReader));
                     break;
                 case "buttonContent":
                     if (buttonContent_adapter == null) {

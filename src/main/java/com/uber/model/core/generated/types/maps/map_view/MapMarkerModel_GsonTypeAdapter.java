@@ -22,6 +22,8 @@ final class MapMarkerModel_GsonTypeAdapter extends TypeAdapter<MapMarkerModel> {
     private volatile TypeAdapter<Point> coordinate_adapter;
     private volatile TypeAdapter<Integer> displayPriority_adapter;
     private volatile TypeAdapter<Integer> zIndex_adapter;
+    private volatile TypeAdapter<MapMarkerViewModel> mapMarkerViewModel_adapter;
+    private volatile TypeAdapter<MapZoomRange> visibleZoomRange_adapter;
 
     public MapMarkerModel_GsonTypeAdapter(Gson gson) {
         this.gson = gson;
@@ -71,6 +73,24 @@ final class MapMarkerModel_GsonTypeAdapter extends TypeAdapter<MapMarkerModel> {
             }
             zIndex_adapter.write(jsonWriter, value.zIndex());
         }
+        jsonWriter.name("mapMarkerViewModel");
+        if (value.mapMarkerViewModel() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (mapMarkerViewModel_adapter == null) {
+                mapMarkerViewModel_adapter = gson.getAdapter(MapMarkerViewModel.class);
+            }
+            mapMarkerViewModel_adapter.write(jsonWriter, value.mapMarkerViewModel());
+        }
+        jsonWriter.name("visibleZoomRange");
+        if (value.visibleZoomRange() == null) {
+            jsonWriter.nullValue();
+        } else {
+            if (visibleZoomRange_adapter == null) {
+                visibleZoomRange_adapter = gson.getAdapter(MapZoomRange.class);
+            }
+            visibleZoomRange_adapter.write(jsonWriter, value.visibleZoomRange());
+        }
         jsonWriter.endObject();
     }
 
@@ -113,6 +133,18 @@ final class MapMarkerModel_GsonTypeAdapter extends TypeAdapter<MapMarkerModel> {
                         zIndex_adapter = gson.getAdapter(Integer.class);
                     }
                     builder.zIndex(zIndex_adapter.read(jsonReader));
+                    break;
+                case "mapMarkerViewModel":
+                    if (mapMarkerViewModel_adapter == null) {
+                        mapMarkerViewModel_adapter = gson.getAdapter(MapMarkerViewModel.class);
+                    }
+                    builder.mapMarkerViewModel(mapMarkerViewModel_adapter.read(jsonReader));
+                    break;
+                case "visibleZoomRange":
+                    if (visibleZoomRange_adapter == null) {
+                        visibleZoomRange_adapter = gson.getAdapter(MapZoomRange.class);
+                    }
+                    builder.visibleZoomRange(visibleZoomRange_adapter.read(jsonReader));
                     break;
                 default:
                     jsonReader.skipValue();

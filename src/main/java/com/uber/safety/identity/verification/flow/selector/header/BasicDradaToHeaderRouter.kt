@@ -41,7 +41,7 @@ class BasicDradaToHeaderRouter(
             null,
           )
         },
-        AnimationFactory.create(AnimationFactory.Transition.ENTER_BOTTOM).build(),
+        AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build(),
       )
         .i()
         .a(HELP_NODE_TXN_TAG)

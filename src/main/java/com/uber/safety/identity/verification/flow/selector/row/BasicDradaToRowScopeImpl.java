@@ -4,7 +4,7 @@ import identity.verification2.ViewListener;
 
 import android.view.ViewGroup;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.rib.core.ViewRouter;
 import com.zalrilix.ui.core.list.PlatformListItemView;

@@ -5,7 +5,7 @@ import validation.Validator;
 
 import android.view.ViewGroup;
 
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.rib.core.ViewRouter;
 import com.uber.rib.core.screenstack.ScreenStack;

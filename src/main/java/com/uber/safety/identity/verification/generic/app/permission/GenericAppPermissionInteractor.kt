@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import logging.log
-import monitoring.Logger
+import logging.Logger
 import permission.AppSettingsResult
 import permission.PermissionResult
 import permissionanalytics.AppPermissionErrorCode

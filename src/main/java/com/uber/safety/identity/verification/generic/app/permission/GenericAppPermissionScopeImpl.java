@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.permission.analytics.AppPermissionAnalytics;
 import app.permission.analytics.AppPermissionEvents;
 import permissions.RxPermission;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import com.uber.rib.core.ViewRouter;
 import com.zalrilix.analytics.core.AnalyticsTracker;

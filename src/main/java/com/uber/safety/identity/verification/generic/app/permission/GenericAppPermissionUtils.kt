@@ -22,7 +22,7 @@ fun Iterable<String>.areAllGranted(
  * Returns true if any result in the map needs the app settings screen.
  */
 fun Map<String, PermissionResult>.anyNeedsAppSettings(): Boolean = values
-  .any { it.needsAppSettings }
+  .any { it.isPermanentlyDenied }
 
 /**
  * Returns true if the given property is true for every value of the map.

@@ -6,7 +6,7 @@ import app.markdown.MarkupRenderer;
 import app.parameters2.ParameterProvider;
 import app.permission.check.LinkLauncherImpl;
 import app.permission.check.PermissionChecker;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen.IntroScreenPayload;
 import com.uber.rib.core.Worker;
 import com.uber.rib.core.b_2;
@@ -37,28 +37,28 @@ import validation.Validator;
 public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerificationIdentityWorkScope {
     private final WebBasedVerificationIdentityWorkScope.Module scopeBuilder = new WebBasedVerificationWorkScopeStub();
     // Lazily built dependencies; UNINITIALIZED marks one that has not been created yet.
-    private volatile Object cachedInteractor = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedInteractor = UninitializedSentinel.INSTANCE;
     /**
      * Several caches alias one object. cachedRouter holds the worker from cachedInteractor,
      * cachedFlowRouter holds the LinkLauncherImpl, cachedWorkRepository holds the work builder,
      * cachedWorkModel holds the factory, and cachedWorkPresenter holds the ErrorDialogEmitter.
      */
-    private volatile Object cachedRouter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedFlowBuilder = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedFlowRouter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedStreamer = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedContextProvider = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedUrlRepository = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedWorkBuilder = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedWorkRepository = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedWorkDataSource = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedWorkListener = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedWorkModel = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedWorkPresenter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedWorkListenerBridge = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedWorkPayloadRouter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedOptionalActions = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedIntroPayload = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedFlowBuilder = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedFlowRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedStreamer = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedContextProvider = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedUrlRepository = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedWorkBuilder = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedWorkRepository = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedWorkDataSource = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedWorkListener = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedWorkModel = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedWorkPresenter = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedWorkListenerBridge = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedWorkPayloadRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedOptionalActions = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedIntroPayload = UninitializedSentinel.INSTANCE;
     private final WebBasedVerificationIdentityWorkScopeImpl.WebBasedVerificationWorkDependencies dependencies;
 
     public interface WebBasedVerificationWorkDependencies {
@@ -89,9 +89,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     WebBasedVerificationWorker provideInteractor() {
-        if (this.cachedInteractor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedInteractor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedInteractor == UninitializedSentinel.INSTANCE) {
                     // Every argument comes from this scope's caches or dependencies. The requester
                     // is the work builder and the runner is the ErrorDialogEmitter, so the worker
                     // shares those instances with the rest of the graph.
@@ -103,9 +103,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     Worker provideRouter() {
-        if (this.cachedRouter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedRouter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedRouter == UninitializedSentinel.INSTANCE) {
                     this.cachedRouter = provideInteractor();
                 }
             }
@@ -114,9 +114,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     LinkLauncherImpl provideFlowBuilder() {
-        if (this.cachedFlowBuilder == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedFlowBuilder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedFlowBuilder == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedFlowBuilder == UninitializedSentinel.INSTANCE) {
                     // Built from the rib context, analytics tracker and parameter provider;
                     // provideFlowListener later returns this same instance as a PermissionChecker.
                     this.cachedFlowBuilder = new LinkLauncherImpl(provideRibListener(), provideAnalyticsClient(), provideDataSource());
@@ -127,9 +127,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     PermissionChecker provideFlowListener() {
-        if (this.cachedFlowRouter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedFlowRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedFlowRouter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedFlowRouter == UninitializedSentinel.INSTANCE) {
                     // Aliases the LinkLauncherImpl so that the markup renderer receives it through
                     // its PermissionChecker type.
                     this.cachedFlowRouter = provideFlowBuilder();
@@ -140,9 +140,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     MarkupRenderer provideStreamer() {
-        if (this.cachedStreamer == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedStreamer == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedStreamer == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedStreamer == UninitializedSentinel.INSTANCE) {
                     this.cachedStreamer = this.scopeBuilder.createMarkupRenderer(provideFlowListener(), provideContext());
                 }
             }
@@ -151,9 +151,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     IdentityVerificationClient provideRequestAction() {
-        if (this.cachedContextProvider == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedContextProvider == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedContextProvider == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedContextProvider == UninitializedSentinel.INSTANCE) {
                     // The verification client and the response processor below are both created
                     // from the same ChildDependencies.
                     this.cachedContextProvider = this.scopeBuilder.createVerificationClient(provideVerificationClient());
@@ -164,9 +164,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     ResponseProcessor provideUrlAction() {
-        if (this.cachedUrlRepository == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedUrlRepository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedUrlRepository == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedUrlRepository == UninitializedSentinel.INSTANCE) {
                     this.cachedUrlRepository = this.scopeBuilder.createResponseProcessor(provideVerificationClient());
                 }
             }
@@ -175,9 +175,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     WebBasedVerificationWorkBuilder provideWorkBuilder() {
-        if (this.cachedWorkBuilder == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedWorkBuilder == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedWorkBuilder == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedWorkBuilder == UninitializedSentinel.INSTANCE) {
                     // The work builder needs six collaborators; the parameters and factory passed
                     // in are the shared cached instances.
                     this.cachedWorkBuilder = new WebBasedVerificationWorkBuilder(provideVerificationContext(), provideValueUrl(), provideRequestAction(), provideUrlAction(), provideWorkModel(), provideWorkMapper());
@@ -188,9 +188,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     WebBasedVerificationRequester provideWorkListener() {
-        if (this.cachedWorkRepository == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedWorkRepository == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedWorkRepository == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedWorkRepository == UninitializedSentinel.INSTANCE) {
                     // The work builder is the object the worker uses as its
                     // WebBasedVerificationRequester.
                     this.cachedWorkRepository = provideWorkBuilder();
@@ -201,9 +201,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     RequestVerificationRequestFactory2 provideWorkDataSource() {
-        if (this.cachedWorkDataSource == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedWorkDataSource == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedWorkDataSource == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedWorkDataSource == UninitializedSentinel.INSTANCE) {
                     // Created once here and exposed again as RequestVerificationRequestFactory
                     // through provideWorkModel.
                     this.cachedWorkDataSource = new RequestVerificationRequestFactory2();
@@ -214,9 +214,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     RequestVerificationRequestFactory provideWorkModel() {
-        if (this.cachedWorkModel == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedWorkModel == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedWorkModel == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedWorkModel == UninitializedSentinel.INSTANCE) {
                     this.cachedWorkModel = provideWorkDataSource();
                 }
             }
@@ -225,9 +225,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     ErrorDialogEmitter provideWorkStore() {
-        if (this.cachedWorkListener == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedWorkListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedWorkListener == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedWorkListener == UninitializedSentinel.INSTANCE) {
                     // Receives the same action stream getter the worker uses; it is handed to the
                     // worker typed as WebBasedRunner.
                     this.cachedWorkListener = new ErrorDialogEmitter(provideActionStream());
@@ -238,9 +238,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     WebBasedRunner provideWorkPresenter() {
-        if (this.cachedWorkPresenter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedWorkPresenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedWorkPresenter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedWorkPresenter == UninitializedSentinel.INSTANCE) {
                     this.cachedWorkPresenter = provideWorkStore();
                 }
             }
@@ -249,9 +249,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     WebBasedVerificationParameters provideWorkMapper() {
-        if (this.cachedWorkListenerBridge == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedWorkListenerBridge == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedWorkListenerBridge == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedWorkListenerBridge == UninitializedSentinel.INSTANCE) {
                     // One parameters object, shared by the work builder, the optional actions
                     // factory and the intro payload. The intro screen's scope builds its own
                     // through its own createParams call.
@@ -263,9 +263,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     WebBasedVerificationOptionalActionsFactory provideFlowPresenter() {
-        if (this.cachedWorkPayloadRouter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedWorkPayloadRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedWorkPayloadRouter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedWorkPayloadRouter == UninitializedSentinel.INSTANCE) {
                     // Depends on the markup renderer, which pulls in the LinkLauncherImpl chain,
                     // so the first call here may build that whole chain.
                     this.cachedWorkPayloadRouter = new WebBasedVerificationOptionalActionsFactory(provideContext(), provideStreamer(), provideWorkMapper(), provideIntroPayload());
@@ -276,9 +276,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     WebBasedVerificationWorkOptionalActions provideOptionalActions() {
-        if (this.cachedOptionalActions == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedOptionalActions == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedOptionalActions == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedOptionalActions == UninitializedSentinel.INSTANCE) {
                     // Built from the factory above plus the verification context; the worker
                     // receives this instance.
                     this.cachedOptionalActions = this.scopeBuilder.createOptionalActions(provideFlowPresenter(), provideVerificationContext());
@@ -289,9 +289,9 @@ public class WebBasedVerificationIdentityWorkScopeImpl implements WebBasedVerifi
     }
 
     IntroScreenPayload provideIntroPayload() {
-        if (this.cachedIntroPayload == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedIntroPayload == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedIntroPayload == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedIntroPayload == UninitializedSentinel.INSTANCE) {
                     // Built from the shared parameters, the verification context and the
                     // verification session.
                     this.cachedIntroPayload = this.scopeBuilder.createIntroPayload(provideWorkMapper(), provideVerificationContext(), provideIntroBuilder());

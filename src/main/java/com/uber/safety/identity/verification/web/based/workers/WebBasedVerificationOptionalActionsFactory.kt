@@ -16,11 +16,11 @@ import com.uber.safety.identity.verification.web.based.WebBasedVerificationParam
 import com.uber.safety.identity.verification.web.based.models.WebBasedVerificationAction
 import com.uber.safety.identity.verification.web.based.screens.intro.models.IntroScreenContent
 import com.uber.safety.identity.verification.web.based.workers.models.WebBasedVerificationWorkOptionalActions
-import dynamicstring.StringResolver
+import strings.StringResolver
 import app.callbacks.WebBasedVerificationErrorType
 import logging.logError
 import app.markdown.MarkupRenderer
-import monitoring.Logger
+import logging.Logger
 import com.zalrilix.presidio.freight.R.drawable as DrawableResources
 import com.zalrilix.presidio.freight.R.string as StringResources
 

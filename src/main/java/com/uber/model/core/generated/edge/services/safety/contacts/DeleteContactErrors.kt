@@ -140,7 +140,7 @@ class DeleteContactErrors : ErrorUnion {
                         }
                         // A 400 response may carry several error types; the body's error code selects one.
                         val flexAdapter = errorAdapter.codeReader()
-                        val code = flexAdapter.errorCode()
+                        val code = flexAdapter.code
                         // A 400 whose body code matches neither branch, and any status other than
                         // 400, 401, 404 or 500, ends up as unknown().
                         if(test.statusCode() == 400) {
@@ -154,7 +154,7 @@ class DeleteContactErrors : ErrorUnion {
                     }
                 }
             } catch (e: Exception) {
-                Logger.b(e, "DeleteContactErrors parse json error data exception.")
+                Logger.error(e, "DeleteContactErrors parse json error data exception.")
             }
             return unknown()
         }

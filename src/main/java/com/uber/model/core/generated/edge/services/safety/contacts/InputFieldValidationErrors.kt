@@ -2,7 +2,7 @@ package com.uber.model.core.generated.edge.services.safety.contacts
 
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.internal.RandomUtil
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 
 /**
  * Only errors must be supplied; code falls back to _UNKNOWN_FALLBACK when omitted.

@@ -36,22 +36,22 @@ final class InputFieldValidationErrors_GsonTypeAdapter extends TypeAdapter<Input
         }
         jsonWriter.beginObject();
         jsonWriter.name("code");
-        if (value.getCode() == null) {
+        if (value.code() == null) {
             jsonWriter.nullValue();
         } else {
             if (code_adapter == null) {
                 code_adapter = gson.getAdapter(InputFieldValidationErrorCode.class);
             }
-            code_adapter.write(jsonWriter, value.getCode());
+            code_adapter.write(jsonWriter, value.code());
         }
         jsonWriter.name("errors");
-        if (value.getErrors() == null) {
+        if (value.errors() == null) {
             jsonWriter.nullValue();
         } else {
             if (errors_adapter == null) {
                 errors_adapter = (TypeAdapter<ImmutableList<InputFieldValidationError>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, InputFieldValidationError.class));
             }
-            errors_adapter.write(jsonWriter, value.getErrors());
+            errors_adapter.write(jsonWriter, value.errors());
         }
         jsonWriter.endObject();
     }

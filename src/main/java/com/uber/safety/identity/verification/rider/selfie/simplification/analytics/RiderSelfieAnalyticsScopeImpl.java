@@ -2,7 +2,7 @@ package com.uber.safety.identity.verification.rider.selfie.simplification.analyt
 
 import com.zalrilix.analytics.core.AnalyticsTracker;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 import identity.verification2.VerificationSession;
 
@@ -15,7 +15,7 @@ public class RiderSelfieAnalyticsScopeImpl implements RiderSelfieAnalyticsScope 
      * Holds the sentinel until the first build. It is volatile so that a thread reading the built
      * value outside the lock also sees it fully constructed.
      */
-    private volatile Object scope = UninitializedSentinel.VALUE;
+    private volatile Object scope = UninitializedSentinel.INSTANCE;
     private final RiderSelfieAnalyticsScopeImpl.Dependencies dependencies;
     private static class EmptyBuilder extends RiderSelfieAnalyticsScope.Objects {
     }
@@ -36,9 +36,9 @@ public class RiderSelfieAnalyticsScopeImpl implements RiderSelfieAnalyticsScope 
      * triggers a build.
      */
     RiderSelfieAnalytics buildScope() {
-        if (scope == UninitializedSentinel.VALUE) {
+        if (scope == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (scope == UninitializedSentinel.VALUE) {
+                if (scope == UninitializedSentinel.INSTANCE) {
                     scope = defaultBuilder.build(
                             getAnalytics(),
                             getRiderDependency()

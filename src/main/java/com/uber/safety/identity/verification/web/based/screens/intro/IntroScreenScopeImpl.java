@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.lifecycle.Lifecycle;
 import app.parameters2.ParameterProvider;
-import scope.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 import com.uber.platform.analytics.libraries.feature.safety_identity.intro_screen.IntroScreenPayload;
 import com.uber.rib.core.ViewRouter;
 import com.uber.safety.identity.verification.web.based.WebBasedVerificationParameters;
@@ -22,13 +22,13 @@ public class IntroScreenScopeImpl implements IntroScreenScope {
      */
     private final IntroScreenScope.Module scopeBuilder = new IntroScreenScopeStub();
     // Lazily built dependencies; UNINITIALIZED marks one that has not been created yet.
-    private volatile Object cachedDependency = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedInteractor = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedRouter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedViewRouter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedPresenter = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedViewListener = UninitializedSentinel.UNINITIALIZED;
-    private volatile Object cachedView = UninitializedSentinel.UNINITIALIZED;
+    private volatile Object cachedDependency = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedInteractor = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedViewRouter = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedPresenter = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedViewListener = UninitializedSentinel.INSTANCE;
+    private volatile Object cachedView = UninitializedSentinel.INSTANCE;
     private final IntroScreenScopeImpl.IntroScreenDependencies dependencies;
 
     public interface IntroScreenDependencies {
@@ -59,9 +59,9 @@ public class IntroScreenScopeImpl implements IntroScreenScope {
         // re-check inside the lock stops two threads from both building it. The lock is reentrant,
         // so nested provide calls inside it don't deadlock. A null result is stored and never
         // rebuilt, because only the sentinel triggers creation.
-        if (this.cachedDependency == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedDependency == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedDependency == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedDependency == UninitializedSentinel.INSTANCE) {
                     this.cachedDependency = this.scopeBuilder.createParams(provideDataSource());
                 }
             }
@@ -70,9 +70,9 @@ public class IntroScreenScopeImpl implements IntroScreenScope {
     }
 
     Lifecycle provideInteractor() {
-        if (this.cachedInteractor == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedInteractor == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedInteractor == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedInteractor == UninitializedSentinel.INSTANCE) {
                     this.cachedInteractor = this.scopeBuilder.createAnalytics(provideDependency(), provideAnalyticsClient(), providePayload());
                 }
             }
@@ -81,9 +81,9 @@ public class IntroScreenScopeImpl implements IntroScreenScope {
     }
 
     IntroScreenRouter provideRouter() {
-        if (this.cachedRouter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedRouter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedRouter == UninitializedSentinel.INSTANCE) {
                     // The router gets the cached view and interactor, so it routes the same view
                     // the interactor drives.
                     this.cachedRouter = new IntroScreenRouter(getScope(), provideView(), providePresenter());
@@ -94,9 +94,9 @@ public class IntroScreenScopeImpl implements IntroScreenScope {
     }
 
     ViewRouter<?, ?> provideViewRouter() {
-        if (this.cachedViewRouter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedViewRouter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedViewRouter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedViewRouter == UninitializedSentinel.INSTANCE) {
                     // This cache holds the very object in cachedRouter; there are two fields but
                     // only one router.
                     this.cachedViewRouter = provideRouter();
@@ -107,9 +107,9 @@ public class IntroScreenScopeImpl implements IntroScreenScope {
     }
 
     IntroScreenInteractor providePresenter() {
-        if (this.cachedPresenter == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedPresenter == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedPresenter == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedPresenter == UninitializedSentinel.INSTANCE) {
                     // The last argument is the Lifecycle from provideInteractor, built from
                     // params, analytics tracker and payload.
                     this.cachedPresenter = new IntroScreenInteractor(provideViewListener(), provideContent(), provideListener(), provideInteractor());
@@ -120,9 +120,9 @@ public class IntroScreenScopeImpl implements IntroScreenScope {
     }
 
     IntroScreenInteractor.Presenter provideViewListener() {
-        if (this.cachedViewListener == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedViewListener == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedViewListener == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedViewListener == UninitializedSentinel.INSTANCE) {
                     // The view doubles as the interactor's presenter, so cachedViewListener and
                     // cachedView hold the same IntroScreenView.
                     this.cachedViewListener = provideView();
@@ -133,9 +133,9 @@ public class IntroScreenScopeImpl implements IntroScreenScope {
     }
 
     IntroScreenView provideView() {
-        if (this.cachedView == UninitializedSentinel.UNINITIALIZED) {
+        if (this.cachedView == UninitializedSentinel.INSTANCE) {
             synchronized (this) {
-                if (this.cachedView == UninitializedSentinel.UNINITIALIZED) {
+                if (this.cachedView == UninitializedSentinel.INSTANCE) {
                     this.cachedView = this.scopeBuilder.createView(provideParentView());
                 }
             }

@@ -1,6 +1,6 @@
 package com.zalrilix.profiles.features.settings.sections.preferences.rows.expense_provider_v2;
 
-import scopes.UninitializedSentinel;
+import sentinel.UninitializedSentinel;
 
 /**
  * Scope implementation whose cached objects sit in volatile fields, so a value written on one

@@ -1,7 +1,17 @@
 package com.uber.model.core.generated.edge.services.scaledoffers.v1.scaledoffers
 
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.POST
+
 /**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
+ * Retrofit endpoints of the scaled offers service (paths follow the package name, as nothing names
+ * them); each takes the request as a free-form map.
  */
-open class ScaledOffersApi
+interface ScaledOffersApi {
+    @POST("/rt/scaledoffers/get-scaled-offers")
+    fun getScaledOffers(@Body body: Map<String, @JvmSuppressWildcards Any>): Single<GetScaledOffersResponse>
+
+    @POST("/rt/scaledoffers/scaled-offer-action")
+    fun scaledOfferAction(@Body body: Map<String, @JvmSuppressWildcards Any>): Single<ScaledOfferActionResponse>
+}

@@ -8,7 +8,7 @@ class UUID (
 ): TypeSafeUuid(value), EventSchema {
     override fun addToMap(prefix: String, map: MutableMap<String, String>) {
         // The key suffix is "get", not a field name, so prefix "a." yields "a.get".
-        map.put(prefix + "get", value.toString())
+        map.put(prefix + "get", get())
     }
 
     companion object {

@@ -2,7 +2,6 @@ package com.uber.model.core.generated.edge.services.driver.presentation.driverap
 
 import com.google.common.collect.ImmutableList
 import com.uber.model.core.adapter.gson.GsonSerializable
-import com.uber.model.core.generated.rtapi.models.`object`.Meta
 import com.uber.model.core.internal.RandomUtil
 
 /**
