@@ -56,10 +56,16 @@ public final class FreightBackend {
     public static final String PAYOUT_SPEED_PATH = "/rt/freightcarrier/get-payout-speed";
     public static final String UPDATE_PAYOUT_SPEED_PATH = "/rt/freightcarrier/update-payout-speed";
     public static final String PAYOUT_SETTINGS_PATH = "/rt/freightcarrier/get-payout-settings";
+    public static final String SUBMIT_FORM_PATH = "/rt/silk-screen/submit-form";
+    public static final String EVENTS_PATH = "/event/user/v2";
+    public static final String EVENTS_STAGING_PATH = "/event-staging/user/v2";
+    public static final String ON_APP_BOOT_PATH = "/rt/freightcarrier/on-app-boot";
 
     private static final class Account {
         final String password;
         final String userUuid = UUID.randomUUID().toString();
+        /** The carrier the account drives for: an active carrier of the US market. */
+        final String carrierUuid = UUID.randomUUID().toString();
         String currentJobUuid;
         boolean dispatched;
         final List<JsonElement> locations = new ArrayList<>();
@@ -92,6 +98,10 @@ public final class FreightBackend {
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Session> byAccessToken = new HashMap<>();
     private final Map<String, Session> byRefreshToken = new HashMap<>();
+    /** Sign-ins under way (a phone number found, the password not yet given), by sign-in session id. */
+    private final Map<String, Account> signIns = new HashMap<>();
+    /** The reporter's messages received, in order; each as sent, with its queue id under "queue". */
+    private final List<JsonObject> events = new ArrayList<>();
     /** Served parameters by "namespace/key": each a parameter object as the app reads it. */
     private final Map<String, JsonObject> parameters = new LinkedHashMap<>();
     private final List<JsonObject> places = new ArrayList<>();
@@ -165,6 +175,11 @@ public final class FreightBackend {
     /** Offers a payout speed (payment policy) to every carrier; the first one added is the default. */
     public synchronized void addPayoutSpeed(String policyId, String title) {
         payoutSpeeds.put(policyId, title);
+    }
+
+    /** The reporter's messages received so far. */
+    public synchronized List<JsonObject> events() {
+        return new ArrayList<>(events);
     }
 
     public synchronized void setTokenLifetimeSeconds(long seconds) {
@@ -241,6 +256,13 @@ public final class FreightBackend {
                 return updatePayoutSpeed(authorization, body);
             case PAYOUT_SETTINGS_PATH:
                 return payoutSettings(authorization);
+            case SUBMIT_FORM_PATH:
+                return submitForm(body);
+            case EVENTS_PATH:
+            case EVENTS_STAGING_PATH:
+                return events(body);
+            case ON_APP_BOOT_PATH:
+                return onAppBoot(authorization);
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -668,6 +690,103 @@ public final class FreightBackend {
             return error(404, "rtapi.not_found", "No such device token");
         }
         return json(200, new JsonObject());
+    }
+
+    /**
+     * A sign-in form. The phone number form finds the account whose user name (see addAccount) is
+     * the number and answers the password form of a new sign-in session; that session's password
+     * form, with the account's password, answers the session's tokens.
+     */
+    private Answer submitForm(JsonObject body) {
+        JsonObject request = request(body);
+        Map<String, String> answers = new HashMap<>();
+        JsonObject form = request.has("formAnswer") && request.get("formAnswer").isJsonObject()
+                ? request.getAsJsonObject("formAnswer") : new JsonObject();
+        if (form.has("screenAnswers") && form.get("screenAnswers").isJsonArray()) {
+            for (JsonElement screen : form.getAsJsonArray("screenAnswers")) {
+                JsonElement fields = screen.getAsJsonObject().get("fieldAnswers");
+                for (JsonElement field : fields != null && fields.isJsonArray() ? fields.getAsJsonArray() : new JsonArray()) {
+                    answers.put(string(field.getAsJsonObject(), "fieldType"), string(field.getAsJsonObject(), "value"));
+                }
+            }
+        }
+        if (answers.containsKey("PHONE_NUMBER")) {
+            Account account = accounts.get(answers.get("PHONE_NUMBER"));
+            if (account == null) {
+                return error(400, "rtapi.bad_request", "No account for this phone number");
+            }
+            String signInId = UUID.randomUUID().toString();
+            signIns.put(signInId, account);
+            JsonObject password = new JsonObject();
+            password.addProperty("fieldType", "PASSWORD");
+            JsonArray fields = new JsonArray();
+            fields.add(password);
+            JsonObject screen = new JsonObject();
+            screen.addProperty("screenType", "SIGN_IN_PASSWORD_MANAGER");
+            screen.add("fields", fields);
+            JsonArray screens = new JsonArray();
+            screens.add(screen);
+            JsonObject next = new JsonObject();
+            next.addProperty("flowType", "SIGN_IN");
+            next.add("screens", screens);
+            JsonObject res = new JsonObject();
+            res.add("form", next);
+            res.addProperty("inAuthSessionID", signInId);
+            return json(200, res);
+        }
+        String signInId = string(request, "inAuthSessionID");
+        Account account = signInId == null ? null : signIns.get(signInId);
+        if (account == null) {
+            return error(400, "rtapi.bad_request", "No sign-in session " + signInId);
+        }
+        if (!account.password.equals(answers.get("PASSWORD"))) {
+            return error(400, "rtapi.bad_request", "Wrong password");
+        }
+        signIns.remove(signInId);
+        Session session = newSession(account);
+        JsonObject oAuthInfo = tokens(session);
+        oAuthInfo.remove("userUUID");
+        JsonObject res = new JsonObject();
+        res.addProperty("apiToken", session.accessToken);
+        res.addProperty("userUUID", account.userUuid);
+        res.add("oAuthInfo", oAuthInfo);
+        return json(200, res);
+    }
+
+    /** Takes the reporter's upload: each queue's messages are kept; app_context is not a queue. */
+    private Answer events(JsonObject body) {
+        for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+            if (entry.getValue().isJsonArray()) {
+                for (JsonElement message : entry.getValue().getAsJsonArray()) {
+                    JsonObject event = message.getAsJsonObject().deepCopy();
+                    event.addProperty("queue", entry.getKey());
+                    events.add(event);
+                }
+            }
+        }
+        return json(200, new JsonObject());
+    }
+
+    /** The signed-in driver at app boot: an active user driving for the account's active carrier. */
+    private Answer onAppBoot(String authorization) {
+        Session session = session(authorization);
+        if (session == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("uuid", session.account.userUuid);
+        user.addProperty("status", "ACTIVE");
+        JsonObject role = new JsonObject();
+        role.addProperty("userRole", "FREIGHT_DRIVER");
+        JsonObject carrier = new JsonObject();
+        carrier.addProperty("uuid", session.account.carrierUuid);
+        carrier.addProperty("status", "ACTIVE");
+        carrier.addProperty("operatingMarket", "US");
+        JsonObject res = new JsonObject();
+        res.add("user", user);
+        res.add("userRoleInfo", role);
+        res.add("carrier", carrier);
+        return json(200, res);
     }
 
     private Session newSession(Account account) {

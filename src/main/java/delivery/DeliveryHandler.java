@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import reporter.convert.SealedDataSerializer;
-import util.Pair2;
+import core.model.Pair2;
 
 public class DeliveryHandler {
 
@@ -51,8 +51,8 @@ public class DeliveryHandler {
 			.map(response -> toSuccess(deliveryDto, response))
 			.doOnError(e1 -> logUploadError(deliveryDto, e1))
 			.onErrorReturn(e1 -> toErrorResult(deliveryDto, e1))
-			.d(response -> onDeliveryResult(response))
-			.b(result -> onResultSuccess(result));
+			.doOnSuccess(response -> onDeliveryResult(response))
+			.doAfterSuccess(result -> onResultSuccess(result));
 	}
 
 	private void onUploadStart(DeliveryDto deliveryDto, Disposable disposable) throws Exception {
@@ -189,7 +189,7 @@ public class DeliveryHandler {
 	private void onDeliveryResult(DeliveryResult result) {
 		ReporterDebugLog.info(LogCategory.NETWORK, "DeliveryResult consumed result : %s ", result.type());
 		Pair2<DeliveryDto, MessageLifecycleEvent> deliveryResult = toDeliveryPair(result);
-		trackLifecycle(deliveryResult.first(), deliveryResult.second());
+		trackLifecycle(deliveryResult.getFirst(), deliveryResult.getSecond());
 	}
 
 	/**
@@ -244,11 +244,11 @@ public class DeliveryHandler {
 	private UploadContext createUploadContext() {
 		return UploadContext.builder()
 			.flushTimeMs(flushTime())
-			.ntpFlushTimeMs(reporterContext.ntpTimeMs())
+			.ntpFlushTimeMs(reporterContext.sourceTimeMillis())
 			.build();
 	}
 
 	private long flushTime() {
-		return reporterContext.clock().currentTimeMs();
+		return reporterContext.wallClock().currentTimeMillis();
 	}
 }

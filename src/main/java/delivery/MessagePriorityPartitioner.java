@@ -12,8 +12,8 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.stream.Collectors;
 
-import lm.al_2;
-import lm.y_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
 
 public class MessagePriorityPartitioner {
 
@@ -32,18 +32,18 @@ public class MessagePriorityPartitioner {
 	}
 
 	private static Map<MessageType, List<MessageRemote>> mergeBatches(Map<MessageType, List<MessageRemote>> prior, Map<MessageType, List<MessageRemote>> remaining) {
-		return y_2.<MessageType, List<MessageRemote>>b()
-			.a(MessageTypePriority.ANALYTICS, flattenSorted(prior))
-			.a(remaining)
-			.a();
+		return ImmutableMap.<MessageType, List<MessageRemote>>builder()
+			.put(MessageTypePriority.ANALYTICS, flattenSorted(prior))
+			.putAll(remaining)
+			.build();
 	}
 
 	private static Map<MessageType, List<MessageRemote>> filterPriority(Map<MessageType, List<MessageRemote>> payload) {
-		return al_2.a(payload, (Predicate<Entry<MessageType, List<MessageRemote>>>) MessagePriorityPartitioner::isPriority);
+		return Maps.filterEntries(payload, (Predicate<Entry<MessageType, List<MessageRemote>>>) MessagePriorityPartitioner::isPriority);
 	}
 
 	private static Map<MessageType, List<MessageRemote>> filterNonPriority(Map<MessageType, List<MessageRemote>> payload) {
-		return al_2.a(payload, Predicates.not(MessagePriorityPartitioner::isPriority));
+		return Maps.filterEntries(payload, Predicates.not(MessagePriorityPartitioner::isPriority));
 	}
 
 	/**

@@ -11,8 +11,7 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.stream.Collectors;
 
-import lm.y_2;
-import remote.MessageRemoteFactory;
+import com.google.common.collect.ImmutableMap;
 
 class RemoteMessageMapper {
 
@@ -21,14 +20,14 @@ class RemoteMessageMapper {
 	 * an empty list maps to an empty list.
 	 */
 	static Map<MessageType, List<MessageRemote>> mapToRemote(MessageRemoteParam messageRemoteParam, ReporterXpConfig xpConfig) {
-		y_2.a_2<MessageType, List<MessageRemote>> builder = y_2.b();
+		ImmutableMap.Builder<MessageType, List<MessageRemote>> builder = ImmutableMap.builder();
 
 		for (Entry<MessageType, List<MessageData>> entry : messageRemoteParam.payload().entrySet()) {
 			MessageType key = entry.getKey();
 			List<MessageData> msgDataList = entry.getValue();
-			builder.a(key, mapList(msgDataList, xpConfig, key));
+			builder.put(key, mapList(msgDataList, xpConfig, key));
 		}
-		return builder.a();
+		return builder.build();
 	}
 
 	private static List<MessageRemote> mapList(List<MessageData> msgDataList, ReporterXpConfig xpConfig, MessageType key) {
@@ -41,6 +40,6 @@ class RemoteMessageMapper {
 	 * The type key is passed along so each remote message is built for the group it came from.
 	 */
 	private static MessageRemote mapData(MessageType key, ReporterXpConfig xpConfig, MessageData msgData) {
-		return MessageRemoteFactory.toRemoteMessage(msgData, key, xpConfig);
+		return reporter.meta.RemoteMessageMapper.toRemoteMessage(msgData, key, xpConfig);
 	}
 }

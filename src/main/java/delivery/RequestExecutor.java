@@ -40,7 +40,7 @@ public class RequestExecutor {
     private Single<PayloadResult> executeRequest(PayloadInput request) {
         return sender.sendRequest(
             buildRequest(request)
-        ).e(
+        ).map(
             response -> toResponse(request, response)
         );
     }

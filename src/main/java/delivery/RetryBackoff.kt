@@ -1,13 +1,13 @@
 package delivery
 
-import com.uber.reporter.ReporterHelper
+import com.uber.reporter.ReporterConfigProvider
 import kotlin.math.pow
 
 /**
  * The exponential scheduling delay before retries,
  * capped by the configured maximum delay.
  */
-internal class RetryBackoff(private val xpHelper: ReporterHelper) {
+internal class RetryBackoff(private val xpHelper: ReporterConfigProvider) {
     /**
      * Grows as base * 2^retryCount, e.g. base 1000 and retry 3 gives 8000, before the configured
      * maximum caps it.

@@ -2,7 +2,7 @@ package delivery;
 
 import app.reporter.FlushReason;
 import app.reporter.SchedulerConfig;
-import app.reporter.SchedulerTracing;
+import app.reporter.SchedulerSwitcher;
 
 import com.uber.reporter.ReporterConfigProvider;
 import com.uber.reporter.ReporterDebugLog;
@@ -38,9 +38,9 @@ public class RetryHandler {
     }
 
     public Flowable<Long> retry() {
-        return errors.b(
+        return errors.takeWhile(
             (Predicate<Throwable>) e -> shouldRetry(e)
-        ).c(
+        ).flatMapSingle(
             e -> onRetryError(e)
         );
     }
@@ -61,7 +61,7 @@ public class RetryHandler {
     }
 
     private boolean hasRetryableCode(UrNetworkException error) {
-        return error.getErrorType().isRetryable();
+        return error.getErrorType().getRetryable();
     }
 
     // Counts every incoming error as an attempt.
@@ -99,10 +99,10 @@ public class RetryHandler {
         );
 
         return Single.timer(
-            delay, TimeUnit.MILLISECONDS, scheduler.getSchedulerH()
+            delay, TimeUnit.MILLISECONDS, scheduler.getRequestRetryScheduler()
         ).compose(
             s -> applyRetryTrace(s)
-        ).d(
+        ).doOnSuccess(
             l -> executeRetry(l)
         );
     }
@@ -117,7 +117,7 @@ public class RetryHandler {
     }
 
     private Single<Long> applyRetryTrace(Single<Long> single) {
-        return SchedulerTracing.applySchedulerSingle(
+        return SchedulerSwitcher.applySchedulerSingle(
             FlushReason.REQUEST_RETRY, single, scheduler
         );
     }

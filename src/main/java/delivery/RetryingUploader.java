@@ -26,8 +26,8 @@ public class RetryingUploader {
         this.configProvider = configProvider;
     }
 
-    private bse.Publisher applyRetry(RetryConfig retryConfig,
-                                     Flowable
+    private org.reactivestreams.Publisher<?> applyRetry(RetryConfig retryConfig,
+                                     Flowable<Throwable>
                                          flowable) throws Exception {
         return retryFlow(flowable, retryConfig);
     }
@@ -35,7 +35,7 @@ public class RetryingUploader {
     public Single<UploadResponse> upload(RetryConfig retryConfig, UploadDto uploadDto) {
         return mapper.upload(
             uploadDto
-        ).h(
+        ).retryWhen(
             flowable -> applyRetry(retryConfig, flowable)
         );
     }

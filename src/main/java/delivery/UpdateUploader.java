@@ -1,6 +1,7 @@
 package delivery;
 
 import com.uber.reporter.model.internal.AppScopeConfig;
+import com.uber.reporter.model.internal.MessageRemoteParam;
 import com.uber.reporter.model.internal.UpdateResult;
 import com.uber.reporter.model.internal.UploadDto;
 import com.uber.reporter.model.internal.UploadParam;
@@ -53,7 +54,7 @@ public class UpdateUploader {
     private UploadParam createUploadParam(
         UploadDto uploadDto
     ) {
-        UploadDtoRemoteParam param = UploadDtoMapper.toRemoteParam(
+        MessageRemoteParam param = UploadDtoMapper.toRemoteParam(
             uploadDto
         );
 

@@ -10,7 +10,7 @@ import com.uber.reporter.model.internal.UploadEvent;
 import java.util.List;
 import java.util.Map;
 
-import lm.al_2;
+import com.google.common.collect.Maps;
 
 public class UploadDtoMapper {
 
@@ -27,7 +27,7 @@ public class UploadDtoMapper {
 	 * Keys come from each event's messageType and values from its list().
 	 */
 	private static Map<MessageType, List<MessageData>> groupByType(List<UploadEvent> dataList) {
-		return al_2.a(al_2.a(dataList, (Function<UploadEvent, MessageType>) UploadEvent::messageType),
+		return Maps.transformValues(Maps.uniqueIndex(dataList, (Function<UploadEvent, MessageType>) UploadEvent::messageType),
 			(Function<UploadEvent, List<MessageData>>) UploadEvent::list);
 	}
 }

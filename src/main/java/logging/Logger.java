@@ -2,7 +2,9 @@ package logging;
 
 import android.util.Log;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import logappenders.LogAppender;
 import logcat.LogcatAppender;
@@ -20,6 +22,7 @@ public final class Logger {
   private static volatile int minimumPriority = Log.VERBOSE;
   private static volatile LogAppender[] appenders = {new LogcatAppender()};
   private static volatile LogSink sink;
+  private static final List<LogAppender> trees = new CopyOnWriteArrayList<>();
 
   private Logger() {}
 
@@ -32,6 +35,11 @@ public final class Logger {
   /** Sets the sink that receives what is logged under a key. */
   public static void setSink(LogSink logSink) {
     sink = logSink;
+  }
+
+  /** Plants a tree: it receives every line logged, whatever the minimum priority. */
+  public static void addTree(LogAppender tree) {
+    trees.add(tree);
   }
 
   public static Monitor tag(Object key) {
@@ -281,6 +289,9 @@ public final class Logger {
       if (logSink != null) {
         logSink.onLog(priority, tag, message, error);
       }
+    }
+    for (LogAppender tree : trees) {
+      tree.append(priority, tag, message);
     }
     if (priority < minimumPriority) {
       return;

@@ -3,7 +3,7 @@ package persistence
 import app.reporter.events.RelayStreamFactory
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.uber.reporter.ReporterDebugLog
-import com.uber.reporter.ReporterHelper
+import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.LogCategory
 import com.uber.reporter.TopIdentifierFrequencyTracker
 import com.uber.reporter.TrackingConfig
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal class InternalStateManager(
         private val util: RelayStreamFactory,
-        private val xpHelper: ReporterHelper) {
+        private val xpHelper: ReporterConfigProvider) {
 
     private val diskActive = AtomicBoolean()
     private val consumerSubject = util.createRelay<ConsumerSource>()
@@ -67,7 +67,7 @@ internal class InternalStateManager(
 
     private fun enqueueGroupUuid(groupUuid: String) {
         if (loggingEnabled) {
-            queue.track(groupUuid)
+            queue.add(groupUuid)
         }
     }
 
@@ -214,7 +214,7 @@ internal class InternalStateManager(
         // True only for a status equal to DeliveryStatus(0) under DeliveryStatus equality.
         fun isEmptyStatus(status: DeliveryStatus) = getEmptyStatus() == status
 
-        private fun createOutboxConfig(helper: ReporterHelper): TrackingConfig {
+        private fun createOutboxConfig(helper: ReporterConfigProvider): TrackingConfig {
             return TrackingConfig(helper.getTrackingSize(), helper.getTrackingLimit())
         }
     }

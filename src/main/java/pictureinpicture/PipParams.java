@@ -9,7 +9,7 @@ import androidx.core.app.RemoteActionCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 
 public abstract class PipParams {
 
@@ -18,7 +18,7 @@ public abstract class PipParams {
      */
     public static PipParamsBuilder defaultBuilder() {
         return new PipParamsImpl.Builder()
-                .setActions(x_2.g())
+                .setActions(ImmutableList.of())
                 .setAspectRatio(new Rational(3, 4));
     }
 

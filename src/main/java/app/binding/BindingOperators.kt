@@ -17,20 +17,20 @@ import com.uber.model.core.generated.bindings.model.RoundedIntegerIntegerBinding
 import com.uber.model.core.generated.bindings.model.StringComparisonBooleanBindingOperator
 import com.uber.model.core.generated.bindings.model.StringListComparisonBooleanBindingOperator
 import com.uber.model.core.generated.bindings.model.TransformedStringBindingOperator
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
-import errors.BindingErrorKind
-import errors.isFallbackError
+import bindingerror.BindingErrorKind
+import bindingerror.isFallbackError
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Collections
 import java.util.Locale
 import kotlin.math.pow
-import results.BindingResult
-import streams.combineAll
-import streams.flatMapResults
-import streams.wrap
-import streams.zipResults
+import bindingresult.BindingResult
+import rxresults.combineAll
+import rxresults.flatMapResults
+import rxresults.wrap
+import rxresults.zipResults
 
 /**
  * Common binding operations encapsulating the result switching and combination logic.
@@ -162,7 +162,7 @@ object BindingOperators {
      */
     fun <T> toErrorFlag(sourceListObs: io.reactivex.Observable<BindingResult<T>>)
         : io.reactivex.Observable<BindingResult<Boolean>> {
-        return sourceListObs.map(ErrorFlagMapper)
+        return sourceListObs.map { ErrorFlagMapper(it) }
     }
 
     /**

@@ -15,7 +15,7 @@ internal object BindingResultValidator : Function1<BindingResult<*>, BindingResu
   private fun validate(bindingResult: BindingResult<*>): BindingResult<*> {
     when (bindingResult) {
       is BindingResult.Success -> {}
-      is BindingResult.Error -> {
+      is BindingResult.Failure -> {
         when (bindingResult.error) {
           is BindingErrorKind.Invalid -> {
             // A broken server model is treated as unrecoverable, so this fails with

@@ -8,14 +8,14 @@ import com.uber.model.core.generated.bindings.model.CompositeBooleanBindingOpera
  * affects the outcome.
  */
 internal class CompositeBooleanOperator(private val operator: CompositeBooleanBindingOperator) :
-    Function2<BindingResult<Boolean>, BindingResult<Boolean>, Boolean> {
-  override fun invoke(booleanA: BindingResult<Boolean>, booleanB: BindingResult<Boolean>): Boolean =
+    Function2<BindingResult<Boolean>, BindingResult<Boolean>, Boolean?> {
+  override fun invoke(booleanA: BindingResult<Boolean>, booleanB: BindingResult<Boolean>): Boolean? =
       compareBooleans(booleanA, booleanB)
 
   private fun compareBooleans(
       booleanA: BindingResult<Boolean>,
       booleanB: BindingResult<Boolean>,
-  ): Boolean {
+  ): Boolean? {
     return BindingOperators.evaluateCompositeBoolean(operator, booleanA, booleanB)
   }
 }

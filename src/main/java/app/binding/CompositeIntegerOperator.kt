@@ -6,10 +6,10 @@ import com.uber.model.core.generated.bindings.model.CompositeIntegerBindingOpera
  * Combines two integers with the operator fixed at construction, A before B.
  */
 internal class CompositeIntegerOperator(private val operator: CompositeIntegerBindingOperator) :
-    Function2<Int, Int, Int> {
-  override fun invoke(integerA: Int, integerB: Int): Int = computeInteger(integerA, integerB)
+    Function2<Int, Int, Int?> {
+  override fun invoke(integerA: Int, integerB: Int): Int? = computeInteger(integerA, integerB)
 
-  private fun computeInteger(integerA: Int, integerB: Int): Int {
+  private fun computeInteger(integerA: Int, integerB: Int): Int? {
     return BindingOperators.evaluateCompositeInteger(operator, integerA, integerB)
   }
 }

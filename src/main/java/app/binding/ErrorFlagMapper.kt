@@ -1,6 +1,6 @@
 package app.binding
 
-import results.BindingResult
+import bindingresult.BindingResult
 
 /**
  * Invertedly map any bound value to a true value if an error is present, and replace the value with false if not.

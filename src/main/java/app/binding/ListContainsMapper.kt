@@ -1,6 +1,6 @@
 package app.binding
 
-import results.BindingResult
+import bindingresult.BindingResult
 
 object ListContainsMapper : (List<Any?>, Any?) -> BindingResult<Boolean> {
     override fun invoke(listResult: List<Any?>, valueResult: Any?): BindingResult<Boolean> {

@@ -1,7 +1,7 @@
 package app.binding
 
-import errors.BindingErrorKind
-import results.BindingResult
+import bindingerror.BindingErrorKind
+import bindingresult.BindingResult
 
 object ListElementMapper : (List<Any?>, Int) -> BindingResult<Any?> {
     override fun invoke(listResult: List<Any?>, index: Int): BindingResult<Any?> {

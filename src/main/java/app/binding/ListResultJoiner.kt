@@ -1,7 +1,7 @@
 package app.binding
 
-import results.BindingResult
-import streams.wrap
+import bindingresult.BindingResult
+import rxresults.wrap
 
 object ListResultJoiner : (List<List<Any?>>) -> BindingResult<List<Any?>> {
     /**

@@ -2,7 +2,7 @@ package app.binding
 
 import bindingerror.BindingErrorKind
 import bindingresult.BindingResult
-import bindingresultext.BindingResults
+import bindingresults.BindingResults
 import com.uber.model.core.generated.bindings.model.ReducedIntegerListIntegerBindingOperator
 
 internal class ReducedIntegerListResolver(

@@ -1,7 +1,7 @@
 package app.binding
 
 import com.uber.model.core.generated.bindings.model.RichIllustrationComparisonBooleanBindingOperator
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 
 /**
  * The comparison operator is fixed at construction. Each call hands both illustrations to
@@ -9,16 +9,16 @@ import com.uber.model.core.generated.types.common.ui_component.RichIllustration
  */
 internal class RichIllustrationComparator(
     private val operator: RichIllustrationComparisonBooleanBindingOperator,
-) : Function2<RichIllustration, RichIllustration, Boolean> {
+) : Function2<RichIllustration, RichIllustration, Boolean?> {
   override fun invoke(
       richIllustrationA: RichIllustration,
       richIllustrationB: RichIllustration,
-  ): Boolean = compareRichIllustrations(richIllustrationA, richIllustrationB)
+  ): Boolean? = compareRichIllustrations(richIllustrationA, richIllustrationB)
 
   private fun compareRichIllustrations(
       richIllustrationA: RichIllustration,
       richIllustrationB: RichIllustration,
-  ): Boolean {
+  ): Boolean? {
     return BindingOperators.evaluateRichIllustrationComparison(
         operator,
         richIllustrationA,

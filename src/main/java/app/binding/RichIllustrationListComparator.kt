@@ -1,7 +1,7 @@
 package app.binding
 
 import com.uber.model.core.generated.bindings.model.RichIllustrationListComparisonBooleanBindingOperator
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 
 /**
  * The operator is chosen once. Each call passes both lists to BindingOperators for evaluation, A
@@ -9,16 +9,16 @@ import com.uber.model.core.generated.types.common.ui_component.RichIllustration
  */
 internal class RichIllustrationListComparator(
     private val operator: RichIllustrationListComparisonBooleanBindingOperator,
-) : Function2<List<RichIllustration>, List<RichIllustration>, Boolean> {
+) : Function2<List<RichIllustration>, List<RichIllustration>, Boolean?> {
   override fun invoke(
       richIllustrationsA: List<RichIllustration>,
       richIllustrationsB: List<RichIllustration>,
-  ): Boolean = compareRichIllustrationLists(richIllustrationsA, richIllustrationsB)
+  ): Boolean? = compareRichIllustrationLists(richIllustrationsA, richIllustrationsB)
 
   private fun compareRichIllustrationLists(
       richIllustrationsA: List<RichIllustration>,
       richIllustrationsB: List<RichIllustration>,
-  ): Boolean {
+  ): Boolean? {
     return BindingOperators.evaluateRichIllustrationListComparison(
         operator,
         richIllustrationsA,

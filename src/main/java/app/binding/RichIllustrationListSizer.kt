@@ -1,6 +1,6 @@
 package app.binding
 
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 
 internal object RichIllustrationListSizer : Function1<List<RichIllustration>, Int> {
   override fun invoke(richIllustrations: List<RichIllustration>): Int =

@@ -2,7 +2,7 @@ package app.binding
 
 import bindingresult.BindingResult
 import bindingresults.BindingResults
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 
 /** Wraps raw list<rich_illustration> data into BindingResult<List<RichIllustration>> */
 internal object RichIllustrationListWrapper : Function1<List<RichIllustration>, BindingResult<List<RichIllustration>>> {

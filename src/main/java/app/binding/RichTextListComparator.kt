@@ -9,11 +9,11 @@ import com.uber.model.core.generated.types.common.ui_component.RichText
  */
 internal class RichTextListComparator(
     private val operator: RichTextListComparisonBooleanBindingOperator,
-) : Function2<List<RichText>, List<RichText>, Boolean> {
-  override fun invoke(richTextsA: List<RichText>, richTextsB: List<RichText>): Boolean =
+) : Function2<List<RichText>, List<RichText>, Boolean?> {
+  override fun invoke(richTextsA: List<RichText>, richTextsB: List<RichText>): Boolean? =
       compareRichTextLists(richTextsA, richTextsB)
 
-  private fun compareRichTextLists(richTextsA: List<RichText>, richTextsB: List<RichText>): Boolean {
+  private fun compareRichTextLists(richTextsA: List<RichText>, richTextsB: List<RichText>): Boolean? {
     return BindingOperators.evaluateRichTextListComparison(operator, richTextsA, richTextsB)
   }
 }

@@ -11,11 +11,11 @@ internal object RichTextListJoiner : Function2<List<RichText>, Optional<RichText
   override fun invoke(sourceListData: List<RichText>, separatorData: Optional<RichText>): BindingResult<RichText> {
     val combinedElements = ImmutableList.builder<RichTextElement>()
     sourceListData.forEachIndexed { index, richText ->
-      val elements = richText.richTextElements() ?: return@forEachIndexed
+      val elements = richText.richTextElements ?: return@forEachIndexed
       // With separator S, [A, B, C] -> A S B S C; an absent separator gives plain concatenation.
       if (index > 0) {
         // Only add the single separator if it's present
-        separatorData.orNull()?.richTextElements()?.let { combinedElements.addAll(it) }
+        separatorData.orNull()?.richTextElements?.let { combinedElements.addAll(it) }
       }
       combinedElements.addAll(elements)
     }

@@ -14,8 +14,8 @@ internal class StyledStringToRichText(private val binding: StyledStringRichTextB
     // on as null.
     val styledText = StyledText(
       text,
-      binding.textStyle(),
-      binding.textColor()?.textColor(),
+      font = binding.textStyle,
+      color = binding.textColor?.textColor,
     )
     // Always succeeds, for any input including the empty string.
     return BindingResult.success(

@@ -11,7 +11,7 @@ internal class TransformedDoubleListFunction(private val operator: TransformedDo
       // DISTINCT and SORTED follow boxed Double equality and order: NaN equals itself and sorts
       // last; -0.0 sorts before 0.0.
       TransformedDoubleListBindingOperator.DISTINCT -> list.distinct()
-      TransformedDoubleListBindingOperator.REVERSED -> list.reversed()
+      TransformedDoubleListBindingOperator.REVERSED, TransformedDoubleListBindingOperator.REVERSE -> list.reversed()
       TransformedDoubleListBindingOperator.SORTED -> list.sorted()
       // UNKNOWN returns an error early instead of the unchanged list.
       TransformedDoubleListBindingOperator.UNKNOWN -> {

@@ -4,7 +4,7 @@ import bindingerror.BindingErrorKind
 import bindingresult.BindingResult
 import bindingresults.BindingResults
 import com.uber.model.core.generated.bindings.model.TransformedRichIllustrationListBindingOperator
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 
 internal class TransformedRichIllustrationListFunction(private val operator: TransformedRichIllustrationListBindingOperator) : Function1<List<RichIllustration>, BindingResult<List<RichIllustration>>> {
   override fun invoke(list: List<RichIllustration>): BindingResult<List<RichIllustration>> {

@@ -61,7 +61,7 @@ import com.uber.model.core.generated.bindings.model.TransformedStringBinding
 import com.uber.model.core.generated.bindings.model.TransformedStringBindingOperator
 import com.uber.model.core.generated.bindings.model.TransformedStringListBindingOperator
 import com.uber.model.core.generated.types.common.ui.PlatformIcon
-import com.uber.model.core.generated.types.common.ui_component.RichIllustration
+import com.uber.model.core.generated.edge.models.types.common.ui_component.RichIllustration
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.RichTextElementUnionType
@@ -76,8 +76,8 @@ import java.math.RoundingMode
 import java.util.concurrent.TimeUnit
 
 import app.flags.BoolFlags
-import errors.BindingErrorKind
-import results.BindingResult
+import bindingerror.BindingErrorKind
+import bindingresult.BindingResult
 import rxresults.combine
 import rxresults.combineAll
 import rxresults.combineTriple

@@ -3,14 +3,14 @@ package app.breakdown
 import com.uber.reporter.ReporterConfigProvider
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.LogCategory
-import lm.n_2
+import com.google.common.collect.EvictingQueue
 
 class DeliveredMessageUuidTracker(private val xpHelper: ReporterConfigProvider) {
     /**
      * Created lazily, on the first tracked uuid, with the capacity configured then; it is never
      * built while tracking stays disabled.
      */
-    private val deliveredUuids: n_2<String> by lazy { n_2.a(xpHelper.uuidTrackingCapacity()) }
+    private val deliveredUuids: EvictingQueue<String> by lazy { EvictingQueue.create(xpHelper.uuidTrackingCapacity()) }
 
     fun trackUuids(uuid: List<String>) {
         if (!xpHelper.isUuidTrackingEnabled()) return

@@ -14,7 +14,7 @@ import com.uber.reporter.model.internal.QueuePartitionConfig
 import persistence.DispatchListener
 import persistence.InternalStateManager
 
-class DeliveryErrorHandler(
+internal class DeliveryErrorHandler(
     private val helper: ReporterConfigProvider,
     private val messageDataPersisting: DispatchListener,
     private val reporterInternalStateManaging: InternalStateManager,

@@ -15,7 +15,7 @@ object DeliveryErrorModelFactory {
     ): DeliveryErrorModel {
         // Retryability is derived from the throwable alone. The dispatch count comes from the
         // caller and already includes this attempt.
-        val retryable = NetworkErrorClassifier.classify(deliveryError.throwable()).retryable
+        val retryable = NetworkErrorClassifier.classify(deliveryError.throwable()).errorType
         return DeliveryErrorModel(
             deliveryError.deliveryDto(),
             DeliveryErrorStatus(dispatchedCount, retryable),

@@ -10,7 +10,7 @@ import disk.AuditableMessageRepo
 import io.reactivex.Single
 
 // delivers outbox messages and tracks their groups while the request runs.
-class DeliveryPipeline(
+internal class DeliveryPipeline(
     private val messageRemotePipeline: DeliveryExecutor,
     private val auditableMessageModelRepo: AuditableMessageRepo
 ) {
@@ -51,7 +51,7 @@ class DeliveryPipeline(
     }
 
     private fun sendGroupUpdate(action: GroupUpdateAction) {
-        auditableMessageModelRepo.writeRepo.write(action)
+        auditableMessageModelRepo.writeRepo.updateGroupAction(action)
     }
 
     /**

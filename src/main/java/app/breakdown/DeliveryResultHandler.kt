@@ -7,7 +7,7 @@ import com.uber.reporter.model.internal.DeliveryResult
 import outbox.OutboxMessageSource
 import reporter.api.ReporterBindings
 
-class DeliveryResultHandler(
+internal class DeliveryResultHandler(
     private val schedulerProvider: SchedulerConfig,
     private val messageDtoConsuming: DeliveryPipeline,
     private val messageDtoStreaming: OutboxMessageSource,
@@ -15,7 +15,7 @@ class DeliveryResultHandler(
     private val messageDeliverySuccessHandler: DeliverySuccessHandler
 ) : ReporterBindings {
 
-    override fun bind(scopeProvider: ScopeProvider) {
+    override fun start(scopeProvider: ScopeProvider) {
         subscribeResults(scopeProvider)
     }
 
@@ -25,7 +25,7 @@ class DeliveryResultHandler(
         messageDtoStreaming
             .outboxMessages()
             .flatMapSingle { messageDtoConsuming.consumeOutboxMessageDto(it) }
-            .observeOn(schedulerProvider.workerScheduler())
+            .observeOn(schedulerProvider.workerScheduler)
             .`as`(AutoDispose.autoDisposable(provider))
             .subscribe { handleDeliveryResult(it) }
     }

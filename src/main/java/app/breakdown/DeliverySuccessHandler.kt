@@ -9,7 +9,7 @@ import persistence.DispatchListener
 import persistence.InternalStateManager
 import reporter.convert.MessageUuidCollector
 
-class DeliverySuccessHandler(
+internal class DeliverySuccessHandler(
     private val messageDataPersisting: DispatchListener,
     private val deliveredMessageUuidTracker: DeliveredMessageUuidTracker,
     private val reporterInternalStateManaging: InternalStateManager

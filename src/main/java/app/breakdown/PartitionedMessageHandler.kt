@@ -8,7 +8,7 @@ import persistence.DispatchListener
 import persistence.InternalStateManager
 import app.reporter.delivery.CappedEventPublisher
 
-class PartitionedMessageHandler(
+internal class PartitionedMessageHandler(
         private val dtoBreakdownAnalyticsTracker: CappedEventPublisher,
         private val reporterInternalStateManaging: InternalStateManager,
         private val messageDataPersisting: DispatchListener) {
@@ -19,7 +19,7 @@ class PartitionedMessageHandler(
      */
     fun handlePartitioned(model: MessageDeliveryErrorAction.ToBePartitioned) {
         val sourceGroupUuid = model.partitionedDto.sourceGroupUuid
-        reporterInternalStateManaging.onGroupPartitioned(sourceGroupUuid)
+        reporterInternalStateManaging.clearGroupCount(sourceGroupUuid)
         MessageGroupLogger.log(MsgBatchStatus.PARTITIONED, sourceGroupUuid, model.partitionedDto.source)
         val obsoletedHeathGenericEvent = model.partitionedDto.obsoletedHeathGenericEvent
         // Present only on some partitions; its message uuids are reported dropped before the

@@ -7,19 +7,21 @@ import com.zalrilix.healthline.crash.reporting.core.model.ConsoleLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import lm.n_2;
+import com.google.common.collect.EvictingQueue;
 
-import time.Clock;
+import logappenders.LogAppender;
+
+import app.time.Clock;
 
 /***
  * Class used to capture console logs on Crash.
  */
 
-public class ConsoleLogBuffer extends btf.a_2.c_2 {
+public class ConsoleLogBuffer implements LogAppender {
 
   private final int maxSize;
   private final List<ConsoleLogListener> listeners;
-  private final n_2<ConsoleLog> logs;
+  private final EvictingQueue<ConsoleLog> logs;
 
   private boolean enabled;
   private final Clock tagSource;
@@ -30,10 +32,17 @@ public class ConsoleLogBuffer extends btf.a_2.c_2 {
     this.listeners = new ArrayList<>();
     this.maxSize = size;
     // A negative size is clamped to 0 for the log store, while maxSize keeps the raw value.
-    this.logs = n_2.a(size < 0 ? 0 : size);
+    this.logs = EvictingQueue.create(size < 0 ? 0 : size);
   }
 
   @Override
+  public void append(int priority, String tag, String message) {
+    // Lines below the kept priority are dropped, as a(int) says.
+    if (a(priority)) {
+      a(priority, tag, message, null);
+    }
+  }
+
   protected void a(int priority, String tag, String message, Throwable t) {
     if (message != null) {
       // Messages longer than 3000 characters keep only their first 3000, e.g. 5000 becomes 3000.
@@ -69,7 +78,6 @@ public class ConsoleLogBuffer extends btf.a_2.c_2 {
     return new ArrayList<>(this.logs);
   }
 
-  @Override
   protected boolean a(int priority) {
     // True only for Log.WARN and higher priorities, such as ERROR and ASSERT.
     return priority >= Log.WARN;

@@ -6,6 +6,6 @@ package app.device2
 data class MutableDeviceData(
     val contextualData: DeviceContextualData,
     val deviceAppContextualData: DeviceAppContextualData,
-    val fingerprint: LoggingConfigSource,
+    val fingerprint: DeviceFingerprint,
     val deviceThirdPartyData: DeviceThirdPartyData
 )

@@ -6,6 +6,6 @@ object Sampling {
   @JvmStatic
   fun createSampler(parameters: FeatureParameters): Bucket {
     // The value is read once here; later parameter updates do not change this sampler.
-    return RandomBucket(parameters.longParameter().cachedValue)
+    return RandomBucket(parameters.longParameter.cachedValue)
   }
 }

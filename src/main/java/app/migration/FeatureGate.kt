@@ -11,8 +11,8 @@ import java.util.Random
  *
  * Example: "car:0.2,default:0.001"
  *
- * The treated sample rate applies to [FetchedGroupUuidWrapperSource.ENABLED] call flows and the
- * control sample rate to [FetchedGroupUuidWrapperSource.DISABLED] ones. Names on the block list
+ * The treated sample rate applies to [CallFlow.ENABLED] call flows and the
+ * control sample rate to [CallFlow.DISABLED] ones. Names on the block list
  * always get a rate of zero.
  */
 open class FeatureGate(private val parameters: MigrationParameters) {
@@ -30,7 +30,7 @@ open class FeatureGate(private val parameters: MigrationParameters) {
     private val excludedNames: Set<String>
         get() {
             // Throws ClassCastException if the cached value is not a String.
-            val tracker = parameters.trackerBlockList.cachedValue as String
+            val tracker = parameters.getTrackerBlockList().cachedValue as String
             return tracker.split(",")
                 .filter { it.isNotEmpty() }
                 .toSet()
@@ -54,14 +54,14 @@ open class FeatureGate(private val parameters: MigrationParameters) {
         }
     }
 
-    private fun rollEnabled(identifier: String, callSource: FetchedGroupUuidWrapperSource): Boolean {
+    private fun rollEnabled(identifier: String, callSource: CallFlow): Boolean {
         // An unknown identifier falls back to "default". With no "default" entry, the result is
         // false.
         val callRate = this.rates[identifier] ?: this.rates["default"]
         if (callRate != null) {
             val rate = when (callSource) {
-                FetchedGroupUuidWrapperSource.ENABLED -> callRate.enabledRate
-                FetchedGroupUuidWrapperSource.DISABLED -> callRate.disabledRate
+                CallFlow.ENABLED -> callRate.enabledRate
+                CallFlow.DISABLED -> callRate.disabledRate
             }
 
             // nextDouble() is in [0, 1), so a rate of 1.0 or above is always true and 0.0 or below
@@ -74,10 +74,10 @@ open class FeatureGate(private val parameters: MigrationParameters) {
 
 
     private fun computeRates(parameters: MigrationParameters):Map<String,Rates>{
-        val treatedRateRaw = parameters.trackerTreatedSampleRate.cachedValue as String
+        val treatedRateRaw = parameters.getTrackerTreatedSampleRate().cachedValue as String
         val treatedRates = parseRates(treatedRateRaw)
 
-        val holdoutRateRaw = parameters.trackerControlSampleRate.cachedValue as String
+        val holdoutRateRaw = parameters.getTrackerControlSampleRate().cachedValue as String
         val holdoutRates = parseRates(holdoutRateRaw)
         // Combine domains from both sources
         val allDomains = treatedRates.keys + holdoutRates.keys

@@ -2,7 +2,7 @@ package app.parameters3;
 
 import app.parameters.logging.AccessTimestampLogger;
 import app.parameters.logging.ParameterDebugLogger;
-import app.parameters.logging.ParameterLogger;
+import app.parameters.logging.ParameterObserver;
 
 import parameteraccess.ParameterAccessRecord;
 
@@ -14,7 +14,7 @@ import fetching.FetchedParametersListener;
 
 import overriding.OverriddenParametersListener;
 
-import bmg.a_2;
+import javax.inject.Provider;
 
 import com.google.common.base.Optional;
 import com.uber.parameters.json_models.ParameterInCode;
@@ -73,14 +73,14 @@ public class ParameterRepository
     private final BehaviorSubject<List<Snapshot>> snapshotsSubject =
             BehaviorSubject.create();
     private final ParametersInCodeReader reader;
-    private final a_2<ParameterLogger> loggerProvider;
-    private final a_2<ParameterDebugLogger> trackerProvider;
+    private final Provider<ParameterObserver> loggerProvider;
+    private final Provider<ParameterDebugLogger> trackerProvider;
     private final AccessTimestampLogger eventPublisher;
 
     public ParameterRepository(
             ParametersInCodeReader reader,
-            a_2<ParameterLogger> loggerProvider,
-            a_2<ParameterDebugLogger> trackerProvider,
+            Provider<ParameterObserver> loggerProvider,
+            Provider<ParameterDebugLogger> trackerProvider,
             AccessTimestampLogger eventPublisher) {
         this.reader = reader;
         this.loggerProvider = loggerProvider;
@@ -99,7 +99,7 @@ public class ParameterRepository
         // arrived at least once. skip(1) then drops that first combination, so observers wait for
         // one further emission.
         Observable.combineLatest(
-                overrideStream(), updateStream(), codeStream(), ImmutableList::copyOf)
+                overrideStream(), updateStream(), codeStream(), ImmutableList::of)
                 .skip(1)
                 .subscribe(snapshotsSubject);
     }
@@ -127,7 +127,7 @@ public class ParameterRepository
         // subscriber.
         return snapshotsSubject
                 .map(snapshots -> findParameter(namespace, name, snapshots))
-                .compose(Transformers.a())
+                .compose(Transformers.filterAndGet())
                 .distinctUntilChanged()
                 .doOnNext(this::publishParameter);
     }
@@ -191,7 +191,7 @@ public class ParameterRepository
 
     private static Snapshot toCodeSnapshot(ImmutableList parametersInCode) throws Exception {
         Map<ParameterIdentifier, Parameter> params = new HashMap<>();
-        for (Iterator iterator = parametersInCode.b(); iterator.hasNext(); ) {
+        for (Iterator iterator = parametersInCode.iterator(); iterator.hasNext(); ) {
             // Every element must be a ParameterInCode or the cast throws.
             ParameterInCode parameter = (ParameterInCode) iterator.next();
             ParameterIdentifier ident =
@@ -215,7 +215,7 @@ public class ParameterRepository
 
     private void publishParameter(Parameter p) {
         // The loggers are taken from their providers on each call rather than held.
-        loggerProvider.get().log(p);
+        loggerProvider.get().onParameterAccess(p);
         trackerProvider.get().log(p);
         eventPublisher.log(ParameterAccessRecord.create(p, true));
     }

@@ -72,8 +72,8 @@ object SsoDependencyModule {
         // for IPC.
         return PackageAccountProvider(
             context = context,
-            appInfo = buildConfig,
-            nameCheck = validateAppForIPCUseCase
+            buildConfig = buildConfig,
+            validateAppForIPC = validateAppForIPCUseCase
         )
     }
 
@@ -93,13 +93,13 @@ object SsoDependencyModule {
         presidioAnalytics: AnalyticsTracker,
         presidioBuildConfig: AppInfo
     ): AccountConflictSource {
-        // vendorEmailDomain is read once here from the build type's app name and is fixed for the
+        // currentAppName is read once here from the build type's app name and is fixed for the
         // life of the reporter.
         return AccountConflictReporter(
             getLocalAccounts = getLocalAccounts,
             getRemoteAccounts = getRemoteAccounts,
             presidioAnalytics = presidioAnalytics,
-            vendorEmailDomain = presidioBuildConfig.getType().getAppName()
+            currentAppName = presidioBuildConfig.getType().getValue()
         )
     }
 }

@@ -1,6 +1,6 @@
 package healthline.config
 
-import app.healthline.parameters.HealthlineCommonParameters
+import app.healthline.parameters.SecondParameters as HealthlineCommonParameters
 import app.netlog.provider.NetworkLogFactory
 
 /**
@@ -12,14 +12,14 @@ internal class HealthlineCachedConfig(
 ): HealthlineConfig {
 
     override fun isConsoleLogEnabled(): Boolean =
-        healthlineCommonParameters.consoleLogEnabled().cachedValue as Boolean
+        healthlineCommonParameters.consoleLoggingEnabled.cachedValue as Boolean
 
     override fun isAnalyticsLogEnabled(): Boolean {
-        return healthlineCommonParameters.analyticsLogEnabled().cachedValue as Boolean
+        return healthlineCommonParameters.analyticsLoggingEnabled.cachedValue as Boolean
     }
 
     override fun isRamenLogEnabled(): Boolean {
-        return healthlineCommonParameters.ramenLogEnabled().cachedValue as Boolean
+        return healthlineCommonParameters.ramenLoggingEnabled.cachedValue as Boolean
     }
 
     /**
@@ -27,19 +27,19 @@ internal class HealthlineCachedConfig(
      * throws ClassCastException.
      */
     override fun getAnalyticsLogSize(): Long {
-        return (healthlineCommonParameters.analyticsLogSize().cachedValue as Number).toLong()
+        return (healthlineCommonParameters.analyticsLogsQueueSize.cachedValue as Number).toLong()
     }
 
     override fun getRamenLogSize(): Long {
-        return (healthlineCommonParameters.ramenLogSize().cachedValue as Number).toLong()
+        return (healthlineCommonParameters.ramenLogsQueueSize.cachedValue as Number).toLong()
     }
 
     override fun getNetworkLogSize(): Long {
-        return (healthlineCommonParameters.networkLogSize().cachedValue as Number).toLong()
+        return (healthlineCommonParameters.networkLogsQueueSize.cachedValue as Number).toLong()
     }
 
     override fun getConsoleLogSize(): Long {
-        return (healthlineCommonParameters.consoleLogSize().cachedValue as Number).toLong()
+        return (healthlineCommonParameters.consoleLogsQueueSize.cachedValue as Number).toLong()
     }
 
 }

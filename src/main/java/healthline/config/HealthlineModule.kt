@@ -2,22 +2,23 @@ package healthline.config
 
 import android.app.Application
 import app.compact.list.TerminatingAnrReporter
-import anrreporting.TerminatingAnrReporting
+import monitoring.TerminatingAnrReporting
 import app.consolelog.ConsoleLogBuffer
 import app.flavor.AppInfo
 import app.flavor.AppInfo.AppType2
-import app.healthline.parameters.HealthlineCommonParameters
+import app.healthline.parameters.HealthlineParametersFactory
+import app.healthline.parameters.SecondParameters as HealthlineCommonParameters
 import app.httplog.NetworkLogInterceptor
 import app.httplog.RamenLogCollector
 import app.netlog.NetworkLogBuffer
-import app.netlog.NetworkLogConsumer
+import app.netlog.NetworkLogSource as NetworkLogConsumer
 import app.netlog.NetworkLogSink
 import app.netlog.provider.NetworkLogFactory
 import app.parameters.error.CounterSource
 import app.parameters2.ParameterProvider
 import auth.AuthState
 import auth.AuthenticationProvider
-import collect.ListPartitions
+import com.google.common.collect.Lists as ListPartitions
 import com.google.common.base.Optional
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.zalrilix.healthline.crash.reporting.core.model.ConsoleLog
@@ -26,12 +27,12 @@ import com.zalrilix.healthline.crash_reporting.core.report.extension.model.Extra
 import com.zalrilix.healthline.crash_reporting.core.report.extension.model.NetworkLog
 import com.zalrilix.healthline.crash_reporting.core.report.extension.model.converter.ParameterConversionUtils
 import com.zalrilix.healthline_data_model.model.HealthlineMetadataMetaBundle
-import com.zalrilix.healthline_data_model.model.parameter.ParameterModel
-import crashreport.AnalyticsSource
-import crashreport.ConsoleLogSource
-import crashreport.ExtraDeviceInfoSource
-import crashreport.NetworkLogSource
-import crashreport.ParameterSource2
+import com.zalrilix.healthline_data_model.model.HealthlineMetadataParamsLogModel as ParameterModel
+import crashreports.AnalyticsSource
+import crashreports.ConsoleLogSource
+import crashreports.ExtraDeviceInfoSource
+import crashreports.NetworkLogSource
+import crashreports.ParameterSource2
 import deviceinfo.DeviceInfoProvider
 import io.reactivex.Observable
 import java.util.AbstractMap
@@ -51,13 +52,13 @@ interface HealthlineModule {
     companion object {
 
         // App types that always keep the console log buffer enabled
-        private val allRiderAppRoles = CollectionUtils.listOf(AppType2.FREIGHT, AppType2.EATS, AppType2.DRIVER, AppType2.RIDER)
+        private val allRiderAppRoles = listOf(AppType2.FREIGHT, AppType2.EATS, AppType2.DRIVER, AppType2.RIDER)
 
         /**
          * Same as the console list minus FREIGHT: these types always get an analytics source,
          * whatever the flag says.
          */
-        private val analyticsRoles = CollectionUtils.listOf(AppType2.EATS, AppType2.DRIVER, AppType2.RIDER)
+        private val analyticsRoles = listOf(AppType2.EATS, AppType2.DRIVER, AppType2.RIDER)
 
         /**
          * Both parameter wrappers read from the same cached provider, so the config only sees
@@ -65,11 +66,11 @@ interface HealthlineModule {
          */
         fun createHealthlineConfig(cachedParameters: ParameterProvider): HealthlineConfig =
                 HealthlineCachedConfig(
-                        HealthlineCommonParameters.create(cachedParameters),
-                        NetworkLogFactory.create(cachedParameters))
+                        HealthlineParametersFactory.createParameters(cachedParameters),
+                        NetworkLogFactory.wrap(cachedParameters))
 
         fun createCommonParameters(cachedParameters: ParameterProvider): HealthlineCommonParameters {
-            return HealthlineCommonParameters.create(cachedParameters)
+            return HealthlineParametersFactory.createParameters(cachedParameters)
         }
 
         fun createCrashLogTree(presidioBuildConfig: AppInfo,
@@ -205,13 +206,13 @@ interface HealthlineModule {
                     // not once when the observable is built.
                     Observable.just(ListPartitions.newArrayList(
                             safeTelephonyManager.carrierName(),
-                            application.getMobileNetworkCode(),
-                            application.getMobileCountryCode()))
+                            getMobileNetworkCode(application),
+                            getMobileCountryCode(application)))
                 }
 
         // user uuid while logged in, absent otherwise
         private fun createUserIdObservable(authenticationProvider: AuthenticationProvider): Observable<Optional<String>> =
-                authenticationProvider.authStates()
+                authenticationProvider.stateStream()
                         .map<Optional<String>> { authState ->
                             when (authState) {
                                 is AuthState.LoggedIn -> Optional.of(authState.uuid.get())
@@ -233,7 +234,7 @@ interface HealthlineModule {
 
     class NetworkLogSupplier(private val crashLogConsumer: NetworkLogConsumer) : NetworkLogSource() {
         override fun getNetworkLogs(): List<NetworkLog> {
-            return crashLogConsumer.getLogs(true)
+            return crashLogConsumer.getNetworkLogs(true)
         }
     }
 

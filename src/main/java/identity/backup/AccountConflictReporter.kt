@@ -7,7 +7,7 @@ import com.uber.platform.analytics.libraries.feature.identity.account_switcher.S
 import com.uber.platform.analytics.libraries.feature.identity.account_switcher.SSOLoginConflictEnum
 import com.uber.platform.analytics.libraries.feature.identity.account_switcher.SSOLoginConflictEvent
 import com.uber.platform.analytics.libraries.feature.identity.account_switcher.SSOLoginConflictPayload
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.RibDispatchers
 import com.zalrilix.analytics.core.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class AccountConflictReporter(
     private val getRemoteAccounts: AccountStream,
     private val presidioAnalytics: AnalyticsTracker,
     private val currentAppName: String,
-    private val coroutineScope: CoroutineScope = CoroutineScope(ai_2.a.c()),
+    private val coroutineScope: CoroutineScope = CoroutineScope(RibDispatchers.IO),
 ) : AccountConflictSource {
 
     /**
@@ -67,19 +67,18 @@ class AccountConflictReporter(
         val conflictInRemoteApps = remoteAccounts.any { it.userUuid == uuid }
 
         presidioAnalytics.track(
-            event =
                 SSOLoginConflictEvent(
                     eventUUID = SSOLoginConflictEnum.ID_79FE534A_EE6F,
                     payload =
                         SSOLoginConflictPayload(
-                            userUuid = uuid,
+                            uuid = uuid,
                             conflicts = ImmutableList.copyOf(conflicts),
-                            isActiveAccount = hasActiveAccount,
-                            isNotActiveAccount = hasNonActiveAccount,
-                            conflictInLocalApps = conflictInLocalApps,
-                            conflictInRemoteApps = conflictInRemoteApps,
-                            hasCentralSignInService = true,
-                            verifiedLogInConflict = false,
+                            hasActiveAccountConflicts = hasActiveAccount,
+                            hasInactiveAccountConflicts = hasNonActiveAccount,
+                            hasLocalConflicts = conflictInLocalApps,
+                            hasRemoteConflicts = conflictInRemoteApps,
+                            hasInstalledAppsConflicts = true,
+                            hasUninstalledAppsConflicts = false,
                         ),
                 ),
         )
@@ -90,10 +89,10 @@ class AccountConflictReporter(
      */
     private fun buildConflict(account: Account): SSOLoginConflict {
         return SSOLoginConflict(
-            accountOwner = originName(account.origin),
-            accountOriginType = originType(account.origin),
-            isAccountActive = true,
-            isLoggedIn = account.isActive,
+            app = originName(account.origin),
+            type = originType(account.origin),
+            isAppInstalled = true,
+            isAccountActive = account.isActive,
         )
     }
 

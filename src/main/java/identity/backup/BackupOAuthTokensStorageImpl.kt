@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.RibDispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import app.auth2.OAuthTokens
 
 class BackupOAuthTokensStorageImpl(
     private val context: Context,
-    private val ioDispatcher: CoroutineDispatcher = ai_2.a.c(),
+    private val ioDispatcher: CoroutineDispatcher = RibDispatchers.IO,
     private val sharedPreferencesProvider: SharedPreferencesProvider = EncryptedSharedPreferencesProvider(),
 ) : BackupOAuthTokensStorage {
 
@@ -19,11 +19,11 @@ class BackupOAuthTokensStorageImpl(
      * Opened once, on first use inside the IO dispatcher. It can stay null if the provider fails,
      * and every read treats that as having no accounts.
      */
-    private val preferences by lazy {
+    private val openedPreferences by lazy {
         sharedPreferencesProvider.getEncryptedPreferences(context)
     }
 
-    private fun getPreferences() = preferences
+    private fun getPreferences() = openedPreferences
 
     override suspend fun getAccounts(): List<OAuthTokens> {
         return withContext(ioDispatcher) {
@@ -33,7 +33,7 @@ class BackupOAuthTokensStorageImpl(
 
     override suspend fun findAccount(uuid: String): OAuthTokens? {
         return withContext(ioDispatcher) {
-            readAccountsFromPrefs().find { it.userUuid == uuid }
+            readAccountsFromPrefs().find { it.userUUID == uuid }
         }
     }
 
@@ -41,7 +41,7 @@ class BackupOAuthTokensStorageImpl(
         return withContext(ioDispatcher) {
             // The whole list is rewritten without the matching uuid. If no account matches, the
             // unchanged list is written back and the call still reports success.
-            val updatedAccounts = readAccountsFromPrefs().filter { it.userUuid != uuid }
+            val updatedAccounts = readAccountsFromPrefs().filter { it.userUUID != uuid }
             val editor: SharedPreferences.Editor? =
                 getPreferences()?.edit()?.putString(".backup_oauth_tokens", Gson().toJson(updatedAccounts))
             // False when preferences are unavailable or commit fails. The synchronous commit runs

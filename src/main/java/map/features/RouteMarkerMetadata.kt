@@ -31,7 +31,7 @@ data class RouteMarkerMetadata(
         val drawableId: Int? = null
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * backgroundColorAttr, leadingIconColor, borderColor and removeMarkerAfterTraversed are never
@@ -86,7 +86,7 @@ data class RouteMarkerMetadata(
 
         // Icons are compared by their value field, not by the whole icon object.
         if (leadingIcon.isPresent && other.leadingIcon.isPresent 
-                && leadingIcon.get().value != other.leadingIcon.get().value) {
+                && leadingIcon.get().name != other.leadingIcon.get().name) {
             return false
         }
 

@@ -10,17 +10,17 @@ import com.zalrilix.android.map.Size;
 import com.zalrilix.android.map.padding.CornerPadding;
 import com.zalrilix.android.map.padding.EdgePadding;
 
-import dw.ae_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import lm.x_2;
+import com.google.common.collect.ImmutableList;
 import map.math.AngleUtils;
-import map.projection.LatLngProjector;
-import map.shape.Bounds;
-import map.shape.Point2;
+import projection.LatLngProjector;
+import geometry.Bounds;
+import geometry.Point2;
 
 /**
  * Turns points, map padding and overlaying corner views into lat/lngs taken from the corners of a
@@ -131,7 +131,7 @@ public class CameraFitter {
         }
 
         // Mirror the horizontal anchor for right-to-left layouts.
-        if (!ignoreLayoutDirection && ae_2.j(view) == 1) {
+        if (!ignoreLayoutDirection && ViewCompat.getLayoutDirection(view) == 1) {
             switch (anchorPosition) {
                 case TOP_LEFT:
                     anchorPosition = CornerPadding.AnchorPosition.TOP_RIGHT;
@@ -227,7 +227,7 @@ public class CameraFitter {
             double fullHeight = (double) mapSize.height;
             double bottomInset = (double) padding.bottom;
             Double.isNaN(bottomInset);
-            bottomRight.y = dstContainingBounds.getTop() + (dstContainingBounds.getHeight() * (mapHeight / (fullHeight - bottomInset)));
+            bottomRight = new Point2(bottomRight.x, dstContainingBounds.getTop() + (dstContainingBounds.getHeight() * (mapHeight / (fullHeight - bottomInset))));
         }
 
         if (padding.top != 0) {
@@ -236,7 +236,7 @@ public class CameraFitter {
             double topInset = (double) padding.top;
             Double.isNaN(topInset);
             Double.isNaN(topInsetNumerator);
-            topLeft.y = dstContainingBounds.getTop() - (dstContainingBounds.getHeight() * (topInsetNumerator / (fullHeight - topInset)));
+            topLeft = new Point2(topLeft.x, dstContainingBounds.getTop() - (dstContainingBounds.getHeight() * (topInsetNumerator / (fullHeight - topInset))));
         }
 
         if (padding.left != 0) {
@@ -245,17 +245,17 @@ public class CameraFitter {
             double leftInset = (double) padding.left;
             Double.isNaN(leftInset);
             Double.isNaN(leftInsetNumerator);
-            topLeft.x = dstContainingBounds.getLeft() - (dstContainingBounds.getWidth() * (leftInsetNumerator / (fullWidth - leftInset)));
+            topLeft = new Point2(dstContainingBounds.getLeft() - (dstContainingBounds.getWidth() * (leftInsetNumerator / (fullWidth - leftInset))), topLeft.y);
         }
         if (padding.right != 0) {
             double mapWidth = (double) mapSize.width;
             double fullWidth = (double) mapSize.width;
             double rightInset = (double) padding.right;
             Double.isNaN(rightInset);
-            bottomRight.x = dstContainingBounds.getLeft() + (dstContainingBounds.getWidth() * (mapWidth / (fullWidth - rightInset)));
+            bottomRight = new Point2(dstContainingBounds.getLeft() + (dstContainingBounds.getWidth() * (mapWidth / (fullWidth - rightInset))), bottomRight.y);
         }
 
-        return x_2.a(fromRotatedPoint(topLeft, bearing), fromRotatedPoint(bottomRight, bearing));
+        return ImmutableList.of(fromRotatedPoint(topLeft, bearing), fromRotatedPoint(bottomRight, bearing));
     }
 
     /**
@@ -366,11 +366,11 @@ public class CameraFitter {
 
         if (outputBounds.getWidth() / outputBounds.getHeight() > targetAspectRation) {
             double offset = (outputBounds.getWidth() / targetAspectRation) - outputBounds.getHeight();
-            outputBounds.setTop(outputBounds.getTop() - (offset / 2));
+            outputBounds.setY(outputBounds.getTop() - (offset / 2));
             outputBounds.setHeight(outputBounds.getHeight() + offset);
         } else {
             double y_h = (outputBounds.getHeight() * targetAspectRation) - outputBounds.getWidth();
-            outputBounds.setLeft(outputBounds.getLeft() - (y_h / 2));
+            outputBounds.setX(outputBounds.getLeft() - (y_h / 2));
             outputBounds.setWidth(outputBounds.getWidth() + y_h);
         }
 
@@ -417,7 +417,7 @@ public class CameraFitter {
 
     private static Bounds boundingBox(List<Point2> points) {
         if (points.size() == 0) {
-            return Bounds.EMPTY;
+            return new Bounds(0, 0, 0, 0);
         }
 
         Point2 min = new Point2(points.get(0).x, points.get(0).y);
@@ -426,11 +426,9 @@ public class CameraFitter {
         for (int i = 1; i < points.size(); i++) {
             Point2 point = points.get(i);
 
-            min.x = Math.min(point.x, min.x);
-            min.y = Math.min(point.y, min.y);
+            min = min.min(point);
 
-            max.x = Math.max(point.x, max.x);
-            max.y = Math.max(point.y, max.y);
+            max = max.max(point);
         }
 
         return new Bounds(min.x, min.y, max.x - min.x, max.y - min.y);

@@ -32,4 +32,10 @@ class GooglePlayUtils(private val googleApiAvailability: GoogleApiAvailability) 
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }
+
+    /**
+     * The Play services status and version, for crash reports.
+     */
+    fun playServicesInfo(context: Context): Map<String, String?> =
+        mapOf("status" to getStatus(context), "version" to getVersion(context))
 }

@@ -3,6 +3,7 @@ package platform.util
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.widget.Toast
 import java.io.FileInputStream
 import java.security.MessageDigest
@@ -43,4 +44,9 @@ object PackageUtils {
         }
         return digest.digest().joinToString("") { "%02x".format(it) }
     }
+
+    /**
+     * The installed package's info of this app.
+     */
+    fun packageInfo(context: Context): PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
 }

@@ -2,7 +2,7 @@ package profile.badge;
 
 import android.graphics.Color;
 
-import report.Logger;
+import logging.Logger;
 
 public final class ColorParser {
 

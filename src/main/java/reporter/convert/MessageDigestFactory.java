@@ -39,7 +39,7 @@ public class MessageDigestFactory {
         );
     }
 
-    private static List toDtoEventDigests(GenericDto dto, GenericEvent event) {
+    private static List<MessageDigest> toDtoEventDigests(GenericDto dto, GenericEvent event) {
         return toEventDigests(
             event,
             dto.groupUuid()

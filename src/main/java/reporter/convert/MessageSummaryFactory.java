@@ -36,7 +36,7 @@ public class MessageSummaryFactory {
         return ReporterSingleMessageCappedEvent.builder()
             .payload(payload)
             .eventType(AnalyticsEventType.CUSTOM)
-            .monitorEnum(ReporterMessageMonitorEnum.ID_6219D317_5323)
+            .eventUUID(ReporterMessageMonitorEnum.ID_6219D317_5323)
             .build();
     }
 
@@ -73,7 +73,7 @@ public class MessageSummaryFactory {
             payload
         ).eventType(
             type
-        ).monitorEnum(
+        ).eventUUID(
             monitorEnum
         ).build();
     }
@@ -121,7 +121,7 @@ public class MessageSummaryFactory {
             payload1
         ).eventType(
             AnalyticsEventType.CUSTOM
-        ).monitorEnum(
+        ).eventUUID(
             event
         ).build();
     }

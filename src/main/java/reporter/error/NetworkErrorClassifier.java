@@ -1,6 +1,6 @@
 package reporter.error;
 
-import axv.Logger;
+import logging.Logger;
 
 import connectivity.NoNetworkException;
 

@@ -1,6 +1,6 @@
 package reporter.error;
 
-import bop.ae_2;
+import okhttp3.ResponseBody;
 
 import com.uber.reporter.model.internal.UrResponse;
 
@@ -61,7 +61,7 @@ public class UrNetworkException extends Throwable {
    * Any exception raised while reading the body is rethrown unchecked, so fromResponse throws
    * instead of returning.
    */
-  private static ae_2 getErrorBody(UrResponse response) {
+  private static ResponseBody getErrorBody(UrResponse response) {
     try {
       return response.getResponse().errorBody();
     } catch (Exception e) {

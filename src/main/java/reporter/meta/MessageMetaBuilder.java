@@ -6,7 +6,7 @@ import com.uber.reporter.model.internal.MessageData;
 import com.uber.reporter.model.internal.MetaExtraProperty;
 import com.uber.reporter.model.internal.ReporterXpConfig;
 
-import nx.n_2;
+import com.google.gson.JsonObject;
 
 public class MessageMetaBuilder {
   /**
@@ -17,10 +17,10 @@ public class MessageMetaBuilder {
    * @param reporterXpConfig holding the desired configuration to attach debug data or not
    * @return a mutable json value which can be uploaded
    */
-  public static n_2 buildMeta(
+  public static JsonObject buildMeta(
       MessageData messageData, ReporterXpConfig reporterXpConfig) {
     // Start from the top level meta container with inherited model
-    n_2 mutableMeta = toMetaMap(messageData.bean().contextualMetaData());
+    JsonObject mutableMeta = toMetaMap(messageData.bean().contextualMetaData());
 
     // Build the missing fields of meta data
     MetaExtraProperty metaExtraProperty = MetaExtraPropertyMapper.fromMessageData(messageData);
@@ -38,15 +38,15 @@ public class MessageMetaBuilder {
 
   private static void putMetaFields(
       MessageBean messageBean,
-      n_2 mutableMeta,
+      JsonObject mutableMeta,
       MetaExtraProperty metaExtraProperty,
       ReporterXpConfig reporterXpConfig) {
     // These three keys are always written. The four after them are skipped when their value is
     // null.
-    mutableMeta.a("message_id", messageBean.uuid());
+    mutableMeta.addProperty("message_id", messageBean.uuid());
 
-    mutableMeta.a("time_ms", metaExtraProperty.sealedTimeMs());
-    mutableMeta.a("flush_time_ms", metaExtraProperty.flushTimeMs());
+    mutableMeta.addProperty("time_ms", metaExtraProperty.sealedTimeMs());
+    mutableMeta.addProperty("flush_time_ms", metaExtraProperty.flushTimeMs());
 
     // Only attach ntp -times if non-null
     putIfPresent(mutableMeta, "ntp_time_ms", metaExtraProperty.ntpSealedTimeMs());
@@ -57,24 +57,24 @@ public class MessageMetaBuilder {
 
     if (isAuditEnabled(reporterXpConfig)) {
       // Attach debug/flush meta data for monitoring, only if flag is on
-      mutableMeta.a(
+      mutableMeta.add(
           "audit",
           AuditTimeMapper.toAuditJson(metaExtraProperty));
     }
   }
 
   /** Adds the key/value pair if the value is non-null. */
-  private static void putIfPresent(n_2 mutableMeta, String key, Long value) {
+  private static void putIfPresent(JsonObject mutableMeta, String key, Long value) {
     if (value != null) {
-      mutableMeta.a(key, value);
+      mutableMeta.addProperty(key, value);
     }
   }
 
-  private static n_2 toMetaMap(ContextualMetaData metaData) {
+  private static JsonObject toMetaMap(ContextualMetaData metaData) {
     // With no contextual meta, building starts from an empty container instead of failing.
     return metaData == null
-        ? new n_2()
-        : metaData.prodMeta().n().a();
+        ? new JsonObject()
+        : metaData.metaData().getAsJsonObject().deepCopy();
   }
 
   private static boolean isAuditEnabled(ReporterXpConfig data) {

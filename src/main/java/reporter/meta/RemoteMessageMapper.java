@@ -9,7 +9,7 @@ import com.uber.reporter.model.internal.MessageType;
 import com.uber.reporter.model.internal.MetaTime;
 import com.uber.reporter.model.internal.ReporterXpConfig;
 
-import nx.n_2;
+import com.google.gson.JsonObject;
 
 /**
  * Turns stored message data into the upload form. Tags, sealed data and the high-priority flag
@@ -34,7 +34,7 @@ public class RemoteMessageMapper {
     MessageBean messageBean = messageData.bean();
 
     // [1] Fill in the metadata for an intermediary representation
-    n_2 meta = MessageMetaBuilder.buildMeta(messageData, reporterXpConfig);
+    JsonObject meta = MessageMetaBuilder.buildMeta(messageData, reporterXpConfig);
 
     // The schema id depends only on the message type, not on the content.
     final int schemaId = MessagePriorityWeights.schemaIdOf(me);
@@ -52,7 +52,7 @@ public class RemoteMessageMapper {
    * Converts the finished meta, audit entry included, into the typed pojo through
    * ReporterGsonHolder.
    */
-  private static MetaTime.MetaPojo toMetaPojo(n_2 meta) {
-    return ReporterGsonHolder.getGson().a(meta, MetaTime.MetaPojo.class);
+  private static MetaTime.MetaPojo toMetaPojo(JsonObject meta) {
+    return ReporterGsonHolder.getGson().fromJson(meta, MetaTime.MetaPojo.class);
   }
 }

@@ -1,6 +1,8 @@
 package reporter.meta;
 
-import org.threeten.bp.q_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public class TimeFormatter {
 
@@ -13,10 +15,10 @@ public class TimeFormatter {
   public static String formatTimeOfDay(long timeMs) {
     // Only hour, minute and second are kept, so two instants exactly one day apart format the
     // same.
-    return formatWith(q_2.a(), org.threeten.bp.e_2.b(timeMs));
+    return formatWith(ZoneId.systemDefault(), Instant.ofEpochMilli(timeMs));
   }
 
-  private static String formatWith(q_2 timeZone, org.threeten.bp.e_2 instant) {
-    return bsk.b_2.a("HH:mm:ss").a(timeZone).a(instant);
+  private static String formatWith(ZoneId timeZone, Instant instant) {
+    return DateTimeFormatter.ofPattern("HH:mm:ss").withZone(timeZone).format(instant);
   }
 }

@@ -6,14 +6,14 @@ import app.plugin.factory.PluginSwitch
  * Both switches share one namespace and differ only by key.
  */
 class PluginSwitchesImpl : CaptureProvider {
-  override fun preview(): PluginSwitch =
+  override fun getPreview(): PluginSwitch =
     PluginSwitch.create(
       "trusted_identity_mobile",
       "barcode_scan_flow_plugin_switch",
       true,
     )
 
-  override fun recording(): PluginSwitch =
+  override fun getRecording(): PluginSwitch =
     PluginSwitch.create(
       "trusted_identity_mobile",
       "barcode_scan_step_plugin_switch",

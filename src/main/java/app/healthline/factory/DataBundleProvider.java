@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import sources.AnalyticsSource;
+import crashreports.AnalyticsSource;
 
 /**
  * The eight providers are resolved afresh on every get(), so each call builds a new data bundle
@@ -88,6 +88,6 @@ public final class DataBundleProvider implements Factory<HealthlineMetadataDataB
       SessionStream sessionStream, AppInfo appInfo,
       Optional<AnalyticsSource> optional, ParameterProvider parameterProvider,
       CounterSource counterSource, SecondParameters secondParameters) {
-    return Preconditions.b(HealthlineModule.factory.provideDataBundle(networkLogSource, consoleLogBuffer, sessionStream, appInfo, optional, parameterProvider, counterSource, secondParameters));
+    return Preconditions.checkNotNullFromProvides(HealthlineModule.Companion.metadataBundleProvider(networkLogSource, consoleLogBuffer, sessionStream, appInfo, optional, parameterProvider, counterSource, secondParameters));
   }
 }

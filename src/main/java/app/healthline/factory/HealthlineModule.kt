@@ -28,9 +28,9 @@ import crashreports.ParameterSource2
 import crashreports.UserUuidReport
 import crashstorage.CrashLogStorage
 import io.reactivex.Observable
-import lm.x_2
-import networklog.NetworkLogConsumer
-import nx.e_2
+import app.netlog.NetworkLogSource as NetworkLogConsumer
+import com.google.common.collect.ImmutableList
+import com.google.gson.Gson as e_2
 import platform.util.SafeTelephonyManager
 
 interface HealthlineModule {
@@ -50,33 +50,33 @@ interface HealthlineModule {
             // These three reports are always included. The others depend on flags whose cached
             // values are read once, at this call, so later flag changes leave the returned
             // collection as it is.
-            val reports = x_2.a_2<LogReport<*>>()
-                .c(extraDeviceInfoReport)
-                .c(networkLogReport)
-                .c(userUuidReport)
+            val reports = ImmutableList.Builder<LogReport<*>>()
+                .add(extraDeviceInfoReport)
+                .add(networkLogReport)
+                .add(userUuidReport)
 
-            if (healthlineCommonParameters.consoleLogReportEnabled().cachedValue) {
-                reports.c(consoleLogReport)
+            if (healthlineCommonParameters.shouldAddConsoleLogReportToHealthline.cachedValue) {
+                reports.add(consoleLogReport)
             }
 
             // This needs both the flag and a present source. With the flag on but no source, the
             // report is simply skipped.
-            if (healthlineCommonParameters.analyticsLogReportEnabled().cachedValue && analyticsLogReport.isPresent) {
-                reports.c(analyticsLogReport.get())
+            if (healthlineCommonParameters.shouldAddAnalyticsLogReportToHealthline.cachedValue && analyticsLogReport.isPresent) {
+                reports.add(analyticsLogReport.get())
             }
 
-            if (healthlineCommonParameters.parametersReportEnabled().cachedValue) {
-                reports.c(parametersReport)
+            if (healthlineCommonParameters.shouldAddParametersReportToHealthline.cachedValue) {
+                reports.add(parametersReport)
             }
 
-            return reports.a()
+            return reports.build()
         }
 
         fun emptySessionSourceProvider(): SessionStream = EmptySessionSource()
 
         fun userUuidReportProvider(authProvider: AuthenticationProvider, healthlineCommonParameters: SecondParameters): UserUuidReport =
             UserUuidReport(
-                authProvider.observeAuthState().map {
+                authProvider.stateStream().map {
                     if (it is AuthState.LoggedIn) {
                         // A LoggedIn state must carry a uuid. Optional.get() throws on absent,
                         // which would error this stream.
@@ -85,7 +85,7 @@ interface HealthlineModule {
                         Optional.absent<String>()
                     }
                 },
-                !healthlineCommonParameters.userUuidReportDisabled().cachedValue
+                !healthlineCommonParameters.userUuidReportDisabled.cachedValue
             )
 
         fun crashLogStorageProvider(
@@ -94,7 +94,7 @@ interface HealthlineModule {
             metaBundle: HealthlineMetadataMetaBundle,
             application: Application,
             gson: e_2
-        ): CrashLogStorage = CrashLogStorage(dataBundle, metaBundle, gson, application.filesDir, application, healthlineCommonParameters.crashLogStorageFlag().cachedValue)
+        ): CrashLogStorage = CrashLogStorage(dataBundle, metaBundle, gson, application.filesDir, application, healthlineCommonParameters.crashLogStorageFlag.cachedValue)
 
         fun metadataBundleProvider(
             crashLogConsumer: NetworkLogConsumer,
@@ -142,7 +142,7 @@ interface HealthlineModule {
                 }
 
             val paramsLogsObservable: Observable<List<HealthlineMetadataParamsLogModel>> =
-                if (healthlineCommonParameters.parameterLogsEnabled().cachedValue) {
+                if (healthlineCommonParameters.parameterLogsInMetadataBundleEnabled.cachedValue) {
                     // One converter is created per provider call and shared by every subscription.
                     val conversionUtils = ParameterConversionUtils()
                     Observable.defer<List<HealthlineMetadataParamsLogModel>> {
@@ -176,7 +176,7 @@ interface HealthlineModule {
                 result,
                 analyticsLogsObservable,
                 currentSessionId,
-                config.version
+                config.versionName
             )
         }
 
@@ -189,7 +189,7 @@ interface HealthlineModule {
             safeTelephonyManager: SafeTelephonyManager,
             authenticationProvider: AuthenticationProvider
         ): HealthlineMetadataMetaBundle =
-            healthline.config.HealthlineModule.metadataBundle(
+            healthline.config.HealthlineModule.createMetadataBundle(
                 presidioBuildConfig,
                 application,
                 safeTelephonyManager,

@@ -57,6 +57,6 @@ public final class MetaBundleProvider implements Factory<HealthlineMetadataMetaB
   public static HealthlineMetadataMetaBundle provideMetaBundle(AppInfo appInfo,
       Application application, SafeTelephonyManager safeTelephonyManager,
       AuthenticationProvider authenticationProvider) {
-    return Preconditions.b(HealthlineModule.factory.provideMetaBundle(appInfo, application, safeTelephonyManager, authenticationProvider));
+    return Preconditions.checkNotNullFromProvides(HealthlineModule.Companion.metaBundleProvider(appInfo, application, safeTelephonyManager, authenticationProvider));
   }
 }

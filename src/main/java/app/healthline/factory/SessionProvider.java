@@ -23,7 +23,7 @@ public final class SessionProvider implements Factory<SessionStream> {
   public static SessionStream provideSession() {
     // Although the provider instance is shared, the module is still asked for a session on every
     // call.
-    return Preconditions.b(HealthlineModule.factory.provideSession());
+    return Preconditions.checkNotNullFromProvides(HealthlineModule.Companion.emptySessionSourceProvider());
   }
 
   private static final class InstanceHolder {

@@ -165,4 +165,18 @@ class HealthlineParameterProvider(private val parameterProvider: ParameterProvid
                 "healthline_mobile",
                 "disable_crashokhttp3interceptor"
         )
+
+    override val userUuidReportDisabled: BoolParameter
+        get() = BoolParameter.create(
+                parameterProvider,
+                "healthline_mobile",
+                "user_uuid_report_disabled"
+        )
+
+    override val crashLogStorageFlag: BoolParameter
+        get() = BoolParameter.create(
+                parameterProvider,
+                "healthline_mobile",
+                "crash_log_storage_enabled"
+        )
 }

@@ -47,4 +47,8 @@ interface SecondParameters {
     val disablePayloadInNetworkLogs: BoolParameter
 
     val disableCrashOkHttp3Interceptor: BoolParameter
+
+    val userUuidReportDisabled: BoolParameter
+
+    val crashLogStorageFlag: BoolParameter
 }

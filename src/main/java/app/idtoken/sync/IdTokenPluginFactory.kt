@@ -19,7 +19,7 @@ class IdTokenPluginFactory(
      * ProviderSource.getInstance() is deferred until pluginSwitch() first reads component, then
      * reused.
      */
-    private val lazyComponent: Lazy<ProviderSource> = lazy { ProviderSource.getInstance() }
+    private val lazyComponent: Lazy<ProviderSource> = lazy { ProviderSource.instance.create() }
 
     /**
      * Every call returns a new IdTokenSyncer that shares this factory's dispatcher and

@@ -17,18 +17,18 @@ class IdTokenSyncer(
      * Syncs once per change into LoggedIn: repeated LoggedIn states are dropped, a later login
      * cancels a sync still running, and the subscription ends with scopeProvider.
      */
-    override fun bindScope(scopeProvider: ScopeProvider) {
-        authenticationProvider.observeAuthState()
+    override fun start(scopeProvider: ScopeProvider) {
+        authenticationProvider.stateStream()
             .map { it is AuthState.LoggedIn }
             .distinctUntilChanged()
             .filter { loggedIn -> loggedIn }
 
             // Sync the id token each time the user becomes logged in.
             .switchMapCompletable {
-                syncIdToken.dispatch(Unit).e()
+                syncIdToken.dispatch(Unit).onErrorComplete()
             }
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Any>(scopeProvider))
-            .cE_()
+            .subscribe()
     }
 }

@@ -13,8 +13,8 @@ public final class CameraFactory {
     /**
      * Static, so callers need not go through INSTANCE; each call returns a new object.
      */
-    public static final MapElementParameters create(ParameterProvider parameterProvider) {
-        return new MapElementParametersImpl(parameterProvider);
+    public static final MapAnalyticsParameters create(ParameterProvider parameterProvider) {
+        return new MapAnalyticsParametersImpl(parameterProvider);
     }
 
 }

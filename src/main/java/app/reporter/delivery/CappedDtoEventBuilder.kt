@@ -17,7 +17,7 @@ import reporter.error.RequestErrorType
 internal object CappedDtoEventBuilder {
 
     fun build(dto: ToBePartitioned): ReporterDtoCappedEvent =
-        MessageSummaryFactory.reporterMessageDtoBreakDownEvent(buildPayload(dto))
+        MessageSummaryFactory.summarizeDto(buildPayload(dto))
 
     private fun buildPayload(dto: ToBePartitioned): CappedDtoSummaryPayload =
         CappedDtoSummaryPayload.builder()
@@ -50,7 +50,7 @@ internal object CappedDtoEventBuilder {
     fun queueSummaries(dto: ToBePartitioned): List<QueueSummaryPayload> =
         dto.errorModel.deliveryDto.genericDto().list()
             .map { toQueueSummary(it) }
-            .sortedBy { it.queueId() }
+            .sortedBy { it.queueId }
             .toList()
 
     /**
@@ -62,7 +62,7 @@ internal object CappedDtoEventBuilder {
             .asSequence()
             .map { it.list() }
             .flatten()
-            .map { ReporterGsonHolder.instance().toJson(it) }
+            .map { ReporterGsonHolder.getGson().toJson(it) }
             .map { it.length }
             .sum()
 
@@ -82,7 +82,7 @@ internal object CappedDtoEventBuilder {
      * add up to totalLength; for example, beans of 40 and 60 characters give 100.
      */
     private fun totalIdLength(list: List<MessageBean>): Int =
-        list.map { ReporterGsonHolder.instance().toJson(it) }
+        list.map { ReporterGsonHolder.getGson().toJson(it) }
             .map(String::length)
             .sum()
 }

@@ -8,7 +8,7 @@ import com.uber.reporter.model.internal.MsgBatchStatus
 import persistence.DispatchListener
 import persistence.InternalStateManager
 
-class DroppedMessageHandler(
+internal class DroppedMessageHandler(
         private val messageDataPersisting: DispatchListener,
         private val reporterInternalStateManaging: InternalStateManager,
         private val unifiedReporterInternalNotifying: ReporterNotifier) {

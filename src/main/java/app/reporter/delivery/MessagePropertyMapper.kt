@@ -13,7 +13,7 @@ internal object MessagePropertyMapper {
      */
     fun toProperty(item: MessageDigest) =
         MessageProperty(
-            messageName = item.properties().messageType().messageId,
+            messageType = item.properties().messageType().messageId,
             messageId = item.identifier()
         )
 }

@@ -28,7 +28,7 @@ internal class QueueRegrouper(
     }
 
     private fun newGroupUuid(type: MessageType): String =
-        uuidSourceProvider.getIdForType(type).get().toString()
+        uuidSourceProvider.getIdForType(type).uuid.toString()
 
     companion object {
 

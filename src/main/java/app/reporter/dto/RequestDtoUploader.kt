@@ -13,7 +13,7 @@ import com.google.gson.JsonElement
 import io.reactivex.Single
 import retrofit2.Response
 
-class RequestDtoUploader(
+internal class RequestDtoUploader(
   private val remoteApi: ReporterApi,
   private val helper: ReporterConfigProvider,
   private val messageClock: ConfigProvider,
@@ -111,7 +111,7 @@ class RequestDtoUploader(
   private fun uploadPath(): String =
     if (helper.uflurryDebugEnabled()) STAGING_ENDPOINT else DEFAULT_ENDPOINT
 
-  private fun clockMs(): Long = messageClock.httpClock().nowMs()
+  private fun clockMs(): Long = messageClock.wallClock().now()
 
   private companion object {
     const val STAGING_ENDPOINT = "event-staging/user/v2"

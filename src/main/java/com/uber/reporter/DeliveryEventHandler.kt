@@ -14,7 +14,7 @@ import reporter.convert.MessageUuidCollector
  * Turns dispatch outcomes into local cleanup. Delivered or dropped ids are deleted from disk and
  * erased from pending, and failed messages go back into transient tracking.
  */
-class DeliveryEventHandler(
+internal class DeliveryEventHandler(
     private val periodicPoller: PollingSignalEmitter,
     private val auditableMessageModelRepo: AuditableMessageRepo,
     private val toBePersistedMessageEraser: MessageIdListener,
@@ -25,7 +25,7 @@ class DeliveryEventHandler(
     override fun onPartitioned(dto: PartitionedDto) {
         transientMessageModelMapper
             .transform(dto)
-            .let(transientMessageModelTracking::store)
+            .let(transientMessageModelTracking::addAll)
     }
 
     override fun onMessagesDropped(list: List<String>) {
@@ -40,7 +40,7 @@ class DeliveryEventHandler(
     }
 
     private fun eraseStored(messageIds: List<String>) {
-        toBePersistedMessageEraser.erase(messageIds)
+        toBePersistedMessageEraser.removeAll(messageIds)
     }
 
     override fun onDelivered(deliveryDto: DeliveryDto) {
@@ -58,7 +58,7 @@ class DeliveryEventHandler(
 
     private fun countDeletedMessages(messageIds: List<String>): Int =
         auditableMessageModelRepo
-            .auditableWriteRepo
+            .getAuditableWriteRepo()
             .deleteMessagesByUuid(messageIds)
 
     override fun onError(error: DeliveryError) {
@@ -75,9 +75,9 @@ class DeliveryEventHandler(
         dto: GenericDto,
     ) {
         TransientMessageModelConverter.toTransientModels(dto)
-            .let(transientMessageModelTracking::store)
+            .let(transientMessageModelTracking::addAll)
         // The signal fires only after the failed messages are stored back into tracking.
-        legacyReporterInternalSignalStream.emit()
+        legacyReporterInternalSignalStream.emitSignal()
     }
 
     private fun logDeletedIds(count: Int) {

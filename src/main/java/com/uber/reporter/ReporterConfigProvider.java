@@ -325,4 +325,32 @@ public interface ReporterConfigProvider {
     boolean isPrimarySchedulerEnabled();
 
     boolean isWriteSchedulerEnabled();
+
+    boolean useDataIdentifier();
+
+    boolean isUuidTrackingEnabled();
+
+    int uuidTrackingCapacity();
+
+    int maxDispatchCount();
+
+    int queuePartitionMaxSize();
+
+    int queuePartitionMaxCount();
+
+    boolean uflurryDebugEnabled();
+
+    boolean isDebugMetaDataAttached();
+
+    long getBaseRetryDelay();
+
+    long getMaxRetryDelay();
+
+    boolean getLoggingEnabled();
+
+    boolean getFilterPendingEnabled();
+
+    int getTrackingSize();
+
+    int getTrackingLimit();
 }

@@ -7,6 +7,17 @@ import app.reporter.MetaInputFactory
 import app.reporter.ReporterIdentifiers
 import app.reporter.SchedulerConfig
 import app.reporter.SchedulerProvider
+import app.breakdown.DeliveredMessageUuidTracker
+import app.breakdown.DeliveryErrorHandler
+import app.breakdown.DeliveryPipeline
+import app.breakdown.DeliveryResultHandler
+import app.breakdown.DeliverySuccessHandler
+import app.breakdown.PartitionedMessageHandler
+import app.reporter.UrRequestSender
+import app.reporter.delivery.CappedEventPublisher
+import app.reporter.delivery.DroppedMessageHandler
+import app.reporter.delivery.QueueRegrouper
+import app.reporter.dto.RequestDtoUploader
 import app.reporter.events.PollingCappedEventReporter
 import app.reporter.events.RelayStreamFactory
 import app.reporter.events.ReporterNotifier
@@ -22,23 +33,54 @@ import com.uber.reporter.experimental.ActionRouter
 import com.uber.reporter.experimental.ExecutorProvider
 import com.uber.reporter.experimental.MessagePollAggregator
 import com.uber.reporter.experimental.MessageQueueManager
+import com.uber.reporter.consumer.remote.MessageRemotePipelineImpl
+import com.uber.reporter.consumer.remote.ReporterApiProvider
 import com.uber.reporter.experimental.PollingSignalEmitter
 import com.uber.reporter.experimental.QueueHolderFactory
 import com.uber.reporter.model.data.AnalyticsAppTypeMetadata
+import com.uber.reporter.model.internal.AbsentMessageGroupUuid
 import com.uber.reporter.model.internal.AppScopeConfig
+import com.uber.reporter.model.internal.DiskQueryContext
+import com.uber.reporter.model.internal.DiskRestoringParam
+import com.uber.reporter.model.internal.InboundedRequest
+import com.uber.reporter.model.internal.MessageGroupUuid
+import com.uber.reporter.model.internal.MessageModel
+import com.uber.reporter.model.internal.PersistedMessageModel
+import com.uber.reporter.model.internal.ReporterXpConfig
+import com.uber.reporter.model.internal.RetryConfig
+import com.uber.reporter.model.internal.UrHttpResponse
+import com.uber.reporter.model.internal.UrRequestDto
+import com.uber.reporter.model.internal.UrResponse
+import com.uber.reporter.v1.SignalRelay
 import com.zalrilix.analytics.core.AnalyticsReporter
 import com.zalrilix.analytics.core.AnalyticsTierResolver
 import com.zalrilix.analytics.core.AnalyticsTracker
+import delivery.DeliveryHandler
+import delivery.MessagePriorityPartitioner
+import delivery.RequestExecutor
+import delivery.RetrofitFactory
+import delivery.RetryingUploader
+import delivery.UpdateUploader
+import delivery.UploadDispatcher
+import delivery.UploadResponseMapper
+import disk.AuditableMessageRepo
+import disk.DiskStoreAccess
 import gardevel.FixedTierFilter
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import outbox.OutboxMessageRelay
+import persistence.InternalStateManager
+import reporter.api.ReporterBindings
+import reporter.convert.SealedDataSerializer
 import reporter.polling.PollingSignalRelays
+import retrofit2.Retrofit
 import syvera.polling.SyveRaPoller
 
 /**
  * Builds the unified reporter and the analytics tracker on it, as the app component binds them.
- * The upload and disk sides are not in the app: polled batches go to the outbox relay (nothing
- * uploads them yet) and a batch to be kept on disk is dropped.
+ * Polled batches go to the outbox relay, whose delivery side uploads them over HTTP to the back
+ * end the given Retrofit points at. The disk side is not in the app: a batch to be kept on disk is
+ * dropped, and the delivery side's store keeps nothing.
  */
 object ReporterGraph {
 
@@ -55,14 +97,20 @@ object ReporterGraph {
   fun createNotifier(identifiers: ReporterIdentifiers, appInfo: AppInfo): ReporterNotifier =
       UnifiedReporterNotifier(RelayStreamFactory(), identifiers, ControlGroup(), appInfo)
 
-  /** The initialized message queue, polled by its own signals on the reporter's schedulers. */
+  /**
+   * The initialized message queue, polled by its own signals on the reporter's schedulers. With a
+   * Retrofit, its delivery side is started too and uploads what is polled; without one, polled
+   * batches stay in the outbox relay.
+   */
   @JvmStatic
+  @JvmOverloads
   fun createMessageQueue(
       xpHelper: ReporterConfigProvider,
       schedulers: SchedulerConfig,
       identifiers: ReporterIdentifiers,
       messageStream: DefaultMessageStream,
-      notifier: ReporterNotifier
+      notifier: ReporterNotifier,
+      retrofit: Retrofit? = null
   ): MessageQueue {
     val relays = RelayStreamFactory()
     val clock = MessageClock(Clock(), null)
@@ -70,15 +118,21 @@ object ReporterGraph {
     val meta = MetaAssembler(MessageMetaSource(), MetaInputFactory(object : AppProvider {}, clock), identifiers)
     val queues = QueueHolderFactory(xpHelper, store, schedulers, PollingCappedEventReporter(xpHelper, notifier), clock)
         .createQueueHolder()
+    val outbox = OutboxMessageRelay(relays)
+    val poller = PollingSignalEmitter(PollingSignalRelays(relays), schedulers, xpHelper)
     val manager = MessageQueueManager(
         ActionRouter(object : PersistDataStreamAction {
           override fun persist(dto: com.uber.reporter.model.internal.GenericDto) = Unit
-        }, OutboxMessageRelay(relays)),
+        }, outbox),
         SyveRaPoller(xpHelper, schedulers),
-        PollingSignalEmitter(PollingSignalRelays(relays), schedulers, xpHelper),
+        poller,
         messageStream,
         MessagePollAggregator(queues, meta, clock, identifiers, xpHelper),
         queues, xpHelper, schedulers, store, relays)
+    if (retrofit != null) {
+      createDelivery(xpHelper, schedulers, identifiers, notifier, clock, relays, poller, outbox, retrofit)
+          .start(schedulers.scopeProvider)
+    }
     return LegacyUnifiedReporterImpl(xpHelper, meta, clock, AppScopeConfig(AppScopeConfig.ExecutionConfig(false)),
         schedulers, relays, store, manager).also { it.initialize() }
   }
@@ -96,5 +150,62 @@ object ReporterGraph {
         { AnalyticsAppTypeMetadata.create(null) })
     reporter.initializeDefault()
     return AnalyticsTracker(reporter)
+  }
+
+  /**
+   * The delivery side: each batch in the outbox is uploaded (retried by the retry config), and its
+   * result is handed to the success or error handling, which backs the poller off on errors.
+   */
+  private fun createDelivery(
+      xpHelper: ReporterConfigProvider,
+      schedulers: SchedulerConfig,
+      identifiers: ReporterIdentifiers,
+      notifier: ReporterNotifier,
+      clock: MessageClock,
+      relays: RelayStreamFactory,
+      poller: PollingSignalEmitter,
+      outbox: OutboxMessageRelay,
+      retrofit: Retrofit
+  ): ReporterBindings {
+    val appScope = AppScopeConfig(AppScopeConfig.ExecutionConfig(false),
+        if (xpHelper.isRetryOnErrorEnabled()) RetryConfig.create(xpHelper.maxRetryCount()) else null,
+        ReporterXpConfig.create(xpHelper.isDebugMetaDataAttached()))
+    val api = object : ReporterApiProvider {}.createReporterApi(RetrofitFactory(retrofit, schedulers))
+    val sender = HttpRequestRoute(RequestDtoUploader(api, xpHelper, clock), clock)
+    val uploadMapper = UploadResponseMapper(UpdateUploader(appScope, RequestExecutor(sender, notifier)))
+    val uploads = UploadDispatcher(appScope, uploadMapper, RetryingUploader(schedulers, uploadMapper, xpHelper))
+    val serializer = SealedDataSerializer(xpHelper)
+    val repo = AuditableMessageRepo(NoDiskStore, NoDiskStore)
+    val state = InternalStateManager(relays, xpHelper)
+    val transients = TransientMessageStore(MessageModelLogSink(relays), serializer)
+    val listener = DeliveryEventHandler(poller, repo, transients, PartitionedDtoProcessor(QueueRegrouper(identifiers)),
+        transients, SignalRelay(relays))
+    return DeliveryResultHandler(schedulers,
+        DeliveryPipeline(MessageRemotePipelineImpl(DeliveryHandler(clock, uploads, serializer)), repo),
+        outbox,
+        DeliveryErrorHandler(xpHelper, listener, state, DroppedMessageHandler(listener, state, notifier),
+            PartitionedMessageHandler(CappedEventPublisher(notifier), state, listener)),
+        DeliverySuccessHandler(listener, DeliveredMessageUuidTracker(xpHelper), state))
+  }
+
+  /**
+   * The HTTP route of the reporter's request dispatching: the analytics tiers are merged into one
+   * queue and the request goes to the back end. (The dispatcher's gRPC routes and the response
+   * audit are not in the app, so the request is always sent over HTTP and nothing is audited.)
+   */
+  private class HttpRequestRoute(private val uploader: RequestDtoUploader, private val clock: MessageClock) :
+      UrRequestSender {
+    override fun sendRequest(body: UrRequestDto): Single<UrResponse> =
+        uploader.upload(InboundedRequest(clock.inboundClock().currentTimeMillis(),
+                body.copy(dto = body.dto.copy(payload = MessagePriorityPartitioner.reorderPayload(body.dto.payload)))))
+            .map<UrResponse> { UrHttpResponse(response = it.response, httpTimeSpan = it.httpTimeSpan) }
+  }
+
+  /** The disk store is not in the app: it holds no message, so there is nothing to read or delete. */
+  private object NoDiskStore : DiskStoreAccess {
+    override fun query(diskQueryContext: DiskQueryContext): MessageGroupUuid = AbsentMessageGroupUuid(diskQueryContext)
+    override fun restore2(param: DiskRestoringParam): List<MessageModel> = emptyList()
+    override fun queryByKey(messageKey: String): List<PersistedMessageModel> = emptyList()
+    override fun deleteMessage(messageUuid: String): Int = 0
   }
 }

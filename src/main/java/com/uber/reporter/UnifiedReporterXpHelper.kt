@@ -45,10 +45,25 @@ class UnifiedReporterXpHelper(
     override fun isDataJsonLoggingEnabled(): Boolean = parameters.isAnalyticsDataLoggingEnabled.cachedValue
     override fun isGardeVelEnabled(): Boolean = isAnalyticsFilteringEnabled()
     override fun isSerializedStreamEnabled(): Boolean = flags.switchRawAnalyticsBroadcastThread().cachedValue
+    override fun getBaseRetryDelay(): Long = values.retryKickOffDelayMs.cachedValue
+    override fun getMaxRetryDelay(): Long = values.retryMaxDelayMs.cachedValue
+    override fun useDataIdentifier(): Boolean = false
+    override fun isUuidTrackingEnabled(): Boolean = parameters.isDeliveredMessageUuidTrackerEnabled.cachedValue
+    override fun uuidTrackingCapacity(): Int = values.messageUuidMaxTrackCount.cachedValue.toInt()
+    override fun maxDispatchCount(): Int = values.maxLingeringMessageGroupGranted.cachedValue.toInt()
+    override fun queuePartitionMaxSize(): Int = values.queuePartitionDivisor.cachedValue.toInt()
+    override fun queuePartitionMaxCount(): Int = values.queuePartitionMinimumSize.cachedValue.toInt()
+    override fun getLoggingEnabled(): Boolean = flags.trackingDeliveredGroupUuid().cachedValue
+    override fun getFilterPendingEnabled(): Boolean = flags.excludeDuplicatedGroupUuid().cachedValue
+    override fun uflurryDebugEnabled(): Boolean = parameters.isUflurryDebugModeEnabled.cachedValue
+    override fun isDebugMetaDataAttached(): Boolean = parameters.isDebugMetaDataAttached.cachedValue
+    override fun getTrackingSize(): Int = values.groupUuidMaxTrackCount.cachedValue.toInt()
+    /** Every delivered group uuid still tracked counts as pending (seen at least once). */
+    override fun getTrackingLimit(): Int = 0
 
     override fun maxBatchSize(): Int = 0
     override fun maxQueueSize(): Int = 0
-    override fun maxRetryCount(): Int = 0
+    override fun maxRetryCount(): Int = values.internalRetryMaxTimes.cachedValue.toInt()
     override fun maxInFlightGroups(): Int = 0
     override fun flushIntervalMillis(): Long = 0L
     override fun pollingBatchSize(): Int = 0
@@ -161,7 +176,8 @@ class UnifiedReporterXpHelper(
     override fun isCrashSafeWriteEnabled(): Boolean = false
     override fun isOrderedDeliveryEnabled(): Boolean = false
     override fun isAckTrackingEnabled(): Boolean = false
-    override fun isRetryOnErrorEnabled(): Boolean = false
+    /** Failed uploads are retried unless the kill switch is on. */
+    override fun isRetryOnErrorEnabled(): Boolean = !flags.internalRetryEnabledKillSwitch().cachedValue
     override fun isNetworkErrorReportingEnabled(): Boolean = false
     override fun isOfflineQueueEnabled(): Boolean = false
     override fun isColdStartFlushEnabled(): Boolean = false

@@ -15,7 +15,7 @@ public class EquallyDistributedHorizontalLayoutManager extends LinearLayoutManag
     private int spacing;
 
     @Override
-    public boolean f() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
@@ -40,15 +40,15 @@ public class EquallyDistributedHorizontalLayoutManager extends LinearLayoutManag
     }
 
     private RecyclerView.LayoutParams distributeWidth(RecyclerView.LayoutParams layoutParams) {
-        // Example: D() 1000, padding 20 on each side, G() 4, spacing 10 gives 1000 - 40 - 3*2*10 =
+        // Example: width 1000, padding 20 on each side, 4 items, spacing 10 gives 1000 - 40 - 3*2*10 =
         // 900, and 900 / 4 = 225 per child.
-        layoutParams.width = (int) Math.round(((double) availableWidth(layoutParams)) / ((double) G()));
+        layoutParams.width = (int) Math.round(((double) availableWidth(layoutParams)) / ((double) getItemCount()));
         return layoutParams;
     }
 
     // Width left after the padding and the spacing on both sides of each gap between items.
     private int availableWidth(RecyclerView.LayoutParams layoutParams) {
-        return D() - getPaddingRight() - getPaddingLeft() - ((G() - 1) * 2 * this.spacing);
+        return getWidth() - getPaddingRight() - getPaddingLeft() - ((getItemCount() - 1) * 2 * this.spacing);
     }
 
     protected EquallyDistributedHorizontalLayoutManager() {

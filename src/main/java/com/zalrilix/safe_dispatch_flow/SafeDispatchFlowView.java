@@ -49,7 +49,7 @@ class SafeDispatchFlowView extends ULinearLayout {
         // The close icon and its accessibility description are set together so screen readers
         // announce the navigation button.
         this.toolbar.setNavigationIconRes(R.drawable.ic_close);
-        this.toolbar.setNavigationContentDescriptionRes(R.string.ub__safe_dispatch_close);
+        this.toolbar.setNavigationContentDescription(R.string.ub__safe_dispatch_close);
     }
 
 }

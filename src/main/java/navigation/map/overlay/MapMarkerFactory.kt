@@ -222,7 +222,7 @@ internal class MapMarkerFactory constructor(private val context: Context, privat
     private fun finishMarker(builder: MapMarker.MapMarkerBuilder, metadata: RouteMarkerMetadata, markerPriority: Int, analytics: NavigationAnalyticsLogger): MapMarker {
         val zoomRange = metadata.routeMarkerZoomLevelRange
         if (zoomRange != null) {
-            builder.setZoomRange(zoomRange.minZoom, zoomRange.maxZoom)
+            builder.setZoomRange(zoomRange.minZoomLevel, zoomRange.maxZoomLevel)
         }
         val isMajorRoadsOnlyMarkersAnabled = navigationParameters.majorRoadsOnlyMarkersEnabled().getCachedValue()
         if (isMajorRoadsOnlyMarkersAnabled) {

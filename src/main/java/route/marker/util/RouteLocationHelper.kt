@@ -29,7 +29,7 @@ object RouteLocationHelper {
                 val result = UberLatLng(
                         lastPoint.latitude() + percent * (currentPoint.latitude() - lastPoint.latitude()),
                         lastPoint.longitude() + percent * (currentPoint.longitude() - lastPoint.longitude()))
-                return RouteLocation.create(result, index)
+                return RouteLocation.of(result, index)
             } else {
                 // Otherwise move to the next point and keep going
                 crossedDistance -= deltaDist
@@ -38,7 +38,7 @@ object RouteLocationHelper {
             }
         }
         // If we got this far then we did not cross the marker's distance with this route
-        return RouteLocation.create(UberLatLng(0.0, 0.0), -1)
+        return RouteLocation.of(UberLatLng(0.0, 0.0), -1)
     }
 
     /**

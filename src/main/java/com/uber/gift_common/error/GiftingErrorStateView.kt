@@ -16,7 +16,7 @@ class GiftingErrorStateView @JvmOverloads constructor(
      * Resolved on first access. Reaching it before inflation finishes would cache a missing view.
      */
     private val emptyStateDelegate = lazy {
-       findViewById<EmptyStateView>(R.id.ub__gifting_error_state_empty_state_view)
+       findViewById<EmptyStateView>(R.id.ub__gifting_error_state_empty_state_view)!!
     }
 
     private val emptyStateView: EmptyStateView

@@ -43,7 +43,7 @@ class PointsToUberCashRootView extends ULinearLayout {
     super.onFinishInflate();
     // If the layout has no view with this id, findViewById returns null and the next line throws.
     toolbar = this.findViewById(R.id.toolbar);
-    toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
+    toolbar.setNavigationIcon(R.drawable.navigation_icon_back);
     errorIcon = this.findViewById(R.id.loyalty_points_error_icon);
     errorLayout = this.findViewById(R.id.loyalty_point_generic_error_layout);
     cancelButton = this.findViewById(R.id.loyalty_points_cancel_button);

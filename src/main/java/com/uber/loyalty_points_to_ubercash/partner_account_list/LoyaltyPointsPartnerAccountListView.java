@@ -35,7 +35,7 @@ class LoyaltyPointsPartnerAccountListView extends ULinearLayout {
         // Lookups must follow super.onFinishInflate(), because the inflated children are only
         // reachable after it has run.
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
+        toolbar.setNavigationIcon(R.drawable.navigation_icon_back);
         accountList = findViewById(R.id.loyalty_points_account_list);
     }
 }

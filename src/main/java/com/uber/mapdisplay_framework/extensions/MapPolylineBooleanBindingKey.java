@@ -12,7 +12,7 @@ public enum MapPolylineBooleanBindingKey {
     private static final EnumEntries ENTRIES =
             EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<MapPolylineBooleanBindingKey> getEntries() {
+    public static EnumEntries<MapPolylineBooleanBindingKey> getEntries() {
         return ENTRIES;
     }
 }

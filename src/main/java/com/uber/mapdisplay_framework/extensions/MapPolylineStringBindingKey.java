@@ -12,7 +12,7 @@ public enum MapPolylineStringBindingKey {
     private static final EnumEntries ENTRIES =
             EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<MapPolylineStringBindingKey> getEntries() {
+    public static EnumEntries<MapPolylineStringBindingKey> getEntries() {
         return ENTRIES;
     }
 }

@@ -5,11 +5,11 @@ package com.zalrilix.android.nav;
  */
 abstract class $AutoValue_RouteOptions extends RouteOptions {
 
-  private final RouteMode routeMode;
+  private final VehicleType routeMode;
   private final boolean optimizeForPool;
 
   $AutoValue_RouteOptions(
-      RouteMode routeMode,
+      VehicleType routeMode,
       boolean optimizeForPool) {
     if (routeMode == null) {
       throw new NullPointerException("Null routeMode");
@@ -19,7 +19,7 @@ abstract class $AutoValue_RouteOptions extends RouteOptions {
   }
 
   @Override
-  public RouteMode getSettings() {
+  public VehicleType getSettings() {
     return routeMode;
   }
 

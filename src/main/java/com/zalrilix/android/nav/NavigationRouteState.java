@@ -174,7 +174,7 @@ public class NavigationRouteState {
             return DistanceValue.create(final_announcement.getDistance(),
                     final_announcement.getText());
         } else if (route.getMetadata() != null) {
-            return DistanceValue.create(route.getMetadata().getDistance(), route.getMetadata().getText());
+            return DistanceValue.create(route.getMetadata().getValue(), route.getMetadata().getLabel());
         }
         return null;
     }

@@ -11,12 +11,11 @@ import app.navigation.NamedPlace;
 import app.navigation.Route;
 import app.navigation.RouteFailureReason;
 import app.navigation.RouteSegmentInfo;
+import app.navigation.SignalStrength2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import lombok.Getter;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public class NavigationSession {
@@ -24,8 +23,7 @@ public class NavigationSession {
     /**
      * State of the navigation when this update was emitted.
      */
-    @Getter
-    private final NavigationState navigationState;
+    private final NavigationState2 navigationState;
     /**
      * All information relevant to the current guidance update.
      */
@@ -48,13 +46,13 @@ public class NavigationSession {
      * @param guidance         provides the guidance info for this update
      */
     public NavigationSession(NavigationRequest routeSource,
-                             NavigationState navigationState,
+                             NavigationState2 navigationState,
                              RouteSegmentInfo guidance,
                              RouteFailureReason failureReason,
                              String guidanceName,
                              NamedPlace toAttach) {
 
-        Checks.checkNotNull(navigationState, "NavigationState");
+        Preconditions.checkNotNull(navigationState, "NavigationState");
 
         // These fields are assigned before hasGuidance() and buildStep() run below, since both
         // read guidance and routeSource.
@@ -65,7 +63,7 @@ public class NavigationSession {
 
         // Waypoint details come from toAttach only while rerouting with a place given. Otherwise
         // they come from guidanceName, which may be null.
-        if (toAttach != null && NavigationState.NAVIGATING_REROUTING.equals(navigationState)) {
+        if (toAttach != null && NavigationState2.NAVIGATING_REROUTING.equals(navigationState)) {
             this.stateDetails = RouteWaypoint2.createFromRoute(navigationState, toAttach);
         } else {
             this.stateDetails = RouteWaypoint2.createWithName(navigationState, guidanceName);
@@ -74,7 +72,7 @@ public class NavigationSession {
         // Guidance alone is not enough. Without a request, a location or a group, currentStep and
         // steps stay null while getGuidance() may still return a value.
         if (hasGuidance()) {
-            Checks.checkNotNull(this.guidance, "Guidance Information not null");
+            Preconditions.checkNotNull(this.guidance, "Guidance Information not null");
 
             // The current step is built at guidance.getCount(), the same value
             // getCurrentStepIndex() returns and isActiveIndex() matches.
@@ -84,6 +82,13 @@ public class NavigationSession {
             currentStep = null;
             steps = null;
         }
+    }
+
+    /**
+     * @return state of the navigation when this update was emitted.
+     */
+    public NavigationState2 getNavigationState() {
+        return navigationState;
     }
 
     /**
@@ -98,7 +103,7 @@ public class NavigationSession {
      */
     public UberLocation getLocation() {
         // Depends only on guidance being non-null, not on hasGuidance().
-        return guidance == null ? null : NavLocationMapper.toUberLocation(guidance.getRoute());
+        return guidance == null ? null : NavLocationMapper.toUberLocation(guidance.getEdge());
     }
 
     /**
@@ -175,7 +180,7 @@ public class NavigationSession {
         return routeSource != null
                 && guidance != null
                 && guidance.getLocation() != null
-                && !guidance.getGroup().isNone();
+                && guidance.banner != SignalStrength2.NONE;
     }
 
     private List<NavigationRouteState> buildSteps(RouteSegmentInfo navigationUpdate) {
@@ -230,7 +235,7 @@ public class NavigationSession {
         final List<RoadFurnitureInfo> stepInterruptions = getRoadFurniture(index);
         // index must be within getSteps(). Unlike the arrays above, this access has no range
         // check.
-        final List<Object> signs = guidance.getSteps()[index].getSigns();
+        final List<Object> signs = guidance.getSteps()[index].getAlerts();
         return new NavigationRouteState(
                 guidance.getSteps()[index],
                 guidance.getCameras(),

@@ -14,7 +14,7 @@ public abstract class RouteOptions implements Parcelable {
     // needed for AutoValue
   }
 
-  public abstract RouteMode getSettings();
+  public abstract VehicleType getSettings();
 
   public abstract boolean isAvoidHighways();
 }

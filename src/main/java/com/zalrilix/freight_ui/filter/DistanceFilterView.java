@@ -86,9 +86,9 @@ public class DistanceFilterView extends ULinearLayout {
     shortToggle.setIcon(R.drawable.ic_chevron_right_two_filled);
     longToggle.setIcon(R.drawable.ic_chevron_right_three_filled);
 
-    localToggle.setTitle((getResources().getString(R.string.uf_local)));
-    shortToggle.setTitle((getResources().getString(R.string.uf_short)));
-    longToggle.setTitle((getResources().getString(R.string.uf_long)));
+    localToggle.setPrimaryText((getResources().getString(R.string.uf_local)));
+    shortToggle.setPrimaryText((getResources().getString(R.string.uf_short)));
+    longToggle.setPrimaryText((getResources().getString(R.string.uf_long)));
 
     setRangeLabels(
         R.string.uf_local_range,
@@ -104,9 +104,9 @@ public class DistanceFilterView extends ULinearLayout {
       int localRangelabel,
       int shortRangeLabel,
       int longRangeLabel) {
-    localToggle.setSubtitle(StringResolver.getString(getContext(), null, localRangelabel, new Object[0]));
-    shortToggle.setSubtitle(StringResolver.getString(getContext(), null, shortRangeLabel, new Object[0]));
-    longToggle.setSubtitle(StringResolver.getString(getContext(), null, longRangeLabel, new Object[0]));
+    localToggle.setSecondaryText(StringResolver.getString(getContext(), null, localRangelabel, new Object[0]));
+    shortToggle.setSecondaryText(StringResolver.getString(getContext(), null, shortRangeLabel, new Object[0]));
+    longToggle.setSecondaryText(StringResolver.getString(getContext(), null, longRangeLabel, new Object[0]));
   }
 
   /**

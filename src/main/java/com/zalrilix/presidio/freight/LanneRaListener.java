@@ -82,7 +82,13 @@ import app.logging.ParameterAccessListenerAggregator;
 import app.oauth.legacytoken.AuthLookup;
 import app.parameters.fetch.FetchStatusStream;
 import app.parameters2.ParameterProvider;
+import app.parameters3.ParameterRepository;
 import app.parameters3.TypedParameterSource;
+import app.parameters3.TypedParameterSourceImpl;
+import app.parameters.logging.AccessTimestampLogger;
+import app.parameters.logging.AccessTimestampLoggerConfig;
+import app.parameters.logging.ParameterAccessTimestampStore;
+import app.parameters.logging.ParameterDebugLogger;
 import app.parameters4.FlagStream;
 import app.parameters4.ParametersManager;
 import app.payment.cache.PaymentProfileCacheable;
@@ -429,8 +435,19 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public TypedParameterSource getTypedParameterSource() {
-        return unbound("app.parameters3.TypedParameterSource");
+        return typedParameterSource.get();
     }
+
+    /**
+     * The parameters in code under the fetched and overridden ones; no parameter logger observes reads yet
+     * (ParameterLogger is out of the build).
+     */
+    private final Provider<TypedParameterSource> typedParameterSource = single(() ->
+            new TypedParameterSourceImpl(new ParameterRepository(new AppLifecycle(getApplication()),
+                    () -> new app.parameters.logging.ParameterObserver() {},
+                    single(() -> new ParameterDebugLogger(new LogReporter(), new DebugLoggerConfig(new SamplingBucketHolder()))),
+                    new AccessTimestampLogger(new app.time.Clock(), new ParameterAccessTimestampStore(),
+                            new AccessTimestampLoggerConfig()))));
 
     @Override
     public FetchStatusStream getFetchStatusStream() {
@@ -673,7 +690,8 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public Set<Interceptor> getInterceptors() {
-        return unbound("okhttp3.Interceptor set");
+        // The interceptors the app's client carries (the plain client has none yet).
+        return com.google.common.collect.ImmutableSet.copyOf(getOkHttpClient().interceptors());
     }
 
     @Override
@@ -837,7 +855,7 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public SsoLibraryConfiguration ssoLibraryConfiguration() {
-        return unbound("app.identity.sso.SsoLibraryConfiguration");
+        return new app.identity.sso.SsoParameters(getParameterProvider(), getTypedParameterSource());
     }
 
     private final Provider<AccountSwitcherConfiguration> accountSwitcherConfiguration = single(() ->
@@ -850,13 +868,19 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public AccountStream accountStream() {
-        return unbound("sso.AccountStream");
+        return accountStream.get();
     }
+
+    private final Provider<AccountStream> accountStream = single(identity.backup.NoRemoteAccountStream::new);
 
     @Override
     public AccountSyncLister accountSyncLister() {
-        return unbound("sso.AccountSyncLister");
+        return accountSyncLister.get();
     }
+
+    private final Provider<AccountSyncLister> accountSyncLister = single(() -> new identity.backup.LocalAccountLister(
+            sessionManager(), new identity.backup.BackupOAuthTokensStorageImpl(getApplication(),
+                    com.uber.rib.core.RibDispatchers.getIO(), new identity.backup.EncryptedSharedPreferencesProvider())));
 
     @Override
     public AccountCreator accountCreator() {
@@ -875,8 +899,12 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public AccountConflictSource accountConflictSource() {
-        return unbound("identity.backup.AccountConflictSource");
+        return accountConflictSource.get();
     }
+
+    private final Provider<AccountConflictSource> accountConflictSource = single(() -> new identity.backup.AccountConflictReporter(
+            accountSyncLister(), accountStream(), getAnalyticsTracker(), getAppInfo().getType().getValue(),
+            kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(com.uber.rib.core.RibDispatchers.getIO())));
 
     @Override
     public AccountProfileFetcher accountProfileFetcher() {
@@ -905,8 +933,11 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public IntegrityProvider getIntegrityProvider() {
-        return unbound("integrity.IntegrityProvider");
+        return integrityProvider.get();
     }
+
+    // AppIntegrityProvider is out (the security SDK, SafetyNet and Play Integrity it calls can't be had here).
+    private final Provider<IntegrityProvider> integrityProvider = single(integrity.NotAttestedIntegrityProvider::new);
 
     @Override
     public IntegrityProvider getSecurityApi() {

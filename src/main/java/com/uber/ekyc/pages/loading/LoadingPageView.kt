@@ -17,11 +17,11 @@ open class LoadingPageView @JvmOverloads constructor(
      * is used.
      */
     private val title: BaseTextView by lazy {
-        findViewById<BaseTextView>(R.id.ub__ekyc_page_loading_page_title)
+        findViewById<BaseTextView>(R.id.ub__ekyc_page_loading_page_title)!!
     }
 
     private val content: BaseTextView by lazy {
-        findViewById<BaseTextView>(R.id.ub__ekyc_page_loading_page_content)
+        findViewById<BaseTextView>(R.id.ub__ekyc_page_loading_page_content)!!
     }
 
 }

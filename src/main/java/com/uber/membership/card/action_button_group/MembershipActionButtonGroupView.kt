@@ -2,7 +2,7 @@ package com.uber.membership.card.action_button_group
 
 import android.content.Context
 import android.util.AttributeSet
-import com.zalrilix.ui.collection.SpacingItemDecoration
+import com.uber.freightui.core.base.SpacingItemDecoration
 import com.zalrilix.ui.core.URecyclerView
 import ui.grid.GridAdapter
 import com.zalrilix.presidio.freight.R

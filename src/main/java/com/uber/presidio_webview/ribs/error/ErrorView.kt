@@ -15,7 +15,7 @@ open class ErrorView @JvmOverloads constructor(
   /**
    * Lazy, so the lookup runs only after inflation; the layout must contain this id.
    */
-  private val button: BaseMaterialButton by lazy { findViewById<BaseMaterialButton>(R.id.ub__error_button) }
+  private val button: BaseMaterialButton by lazy { findViewById<BaseMaterialButton>(R.id.ub__error_button)!! }
 
   /**
    * Each click of the error button emits one Unit.

@@ -43,9 +43,9 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import webconfig.BackAction
-import webconfig.LoadingType
+import navbar.model.LoadingType
 import navbar.model.NavBarEvent
-import webconfig.NavBarEventType
+import navbar.model.NavBarEventType
 import navbar.model.PresidioWebConfig
 
 /**

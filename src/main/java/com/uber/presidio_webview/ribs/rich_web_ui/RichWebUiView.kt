@@ -40,7 +40,7 @@ import com.zalrilix.ui.core.resolveAttr
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import webconfig.LoadingType
+import navbar.model.LoadingType
 import navbar.model.PresidioWebConfig
 import com.zalrilix.presidio.freight.R
 import android.content.Context

@@ -29,5 +29,5 @@ class MessageRemotePipelineImpl(
      */
     override fun deliver(
             input: DeliveryDto
-    ): Single<DeliveryResult> = executor.execute(input)
+    ): Single<DeliveryResult> = executor.deliver(input)
 }

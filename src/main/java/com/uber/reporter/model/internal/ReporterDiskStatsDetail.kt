@@ -1,5 +1,7 @@
 package com.uber.reporter.model.internal
 
+import com.uber.reporter.model.internal.UrStatsSnapshotStub.stubReporterDiskStats
+
 /**
  * Equality compares both lists element by element; omitted extraDetails calls
  * stubReporterDiskStats() afresh each time.

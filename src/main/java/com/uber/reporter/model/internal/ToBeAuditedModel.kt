@@ -4,6 +4,6 @@ package com.uber.reporter.model.internal
  * Keeps the request together with the published response it belongs to.
  */
 internal data class ToBeAuditedModel(
-    val response: BackendPublishedModel,
-    val request: RequestDto
+    val model: BackendPublishedModel,
+    val events: RequestDto
 )

@@ -6,8 +6,8 @@ import retrofit2.Response
 /**
  * toBeAudited defaults to null, so callers must handle its absence.
  */
-data class UrHttpResponse(
+internal data class UrHttpResponse(
   override val response: Response<JsonElement>,
   val toBeAudited: ToBeAuditedModel? = null,
-  val timeSpan: HttpTimeSpan
+  val httpTimeSpan: HttpTimeSpan
 ) : UrResponse()

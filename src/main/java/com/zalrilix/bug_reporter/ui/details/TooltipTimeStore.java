@@ -8,10 +8,10 @@ import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 
-import org.threeten.bp.e_2;
+import org.threeten.bp.Instant;
 
 /**
- * Persists two tooltip times as longs in the key-value store, converted through e_2 on the way in
+ * Persists two tooltip times as longs in the key-value store, converted through Instant on the way in
  * and out.
  */
 public class TooltipTimeStore {
@@ -21,35 +21,35 @@ public class TooltipTimeStore {
         this.keyValueStore = keyValueStore;
     }
 
-    public Single<e_2> getViewSelectorTooltipTime() {
+    public Single<Instant> getViewSelectorTooltipTime() {
         // A missing entry reads as 0L before conversion, so the first read yields the value for 0,
         // not an error.
         return keyValueStore
-                .getLong(TooltipTimeKey.VIEW_SELECTOR_TOOLTIP_TIME, 0L)
-                .map(e_2::b);
+                .getLongAsync(TooltipTimeKey.VIEW_SELECTOR_TOOLTIP_TIME, 0L)
+                .map(Instant::ofEpochMilli);
     }
 
-    public void setViewSelectorTooltipTime(final e_2 time) {
-        final long convertedTime = time.d();
-        keyValueStore.putLong(TooltipTimeKey.VIEW_SELECTOR_TOOLTIP_TIME, convertedTime);
+    public void setViewSelectorTooltipTime(final Instant time) {
+        final long convertedTime = time.toEpochMilli();
+        keyValueStore.put(TooltipTimeKey.VIEW_SELECTOR_TOOLTIP_TIME, convertedTime);
     }
 
-    Single<e_2> getLastAnnotationTooltipTime() {
+    Single<Instant> getLastAnnotationTooltipTime() {
         // A missing entry reads as 0L before conversion, as for the view selector time.
         return keyValueStore
-                .getLong(TooltipTimeKey.LAST_ANNOTATION_TOOLTIP_TIME, 0L)
-                .map(e_2::b);
+                .getLongAsync(TooltipTimeKey.LAST_ANNOTATION_TOOLTIP_TIME, 0L)
+                .map(Instant::ofEpochMilli);
     }
 
-    void setLastAnnotationTooltipTime(final e_2 time) {
-        final long convertedTime = time.d();
-        keyValueStore.putLong(TooltipTimeKey.LAST_ANNOTATION_TOOLTIP_TIME, convertedTime);
+    void setLastAnnotationTooltipTime(final Instant time) {
+        final long convertedTime = time.toEpochMilli();
+        keyValueStore.put(TooltipTimeKey.LAST_ANNOTATION_TOOLTIP_TIME, convertedTime);
     }
 
     /**
-     * Every key is declared as Long, matching the getLong and putLong calls above.
+     * Every key is declared as Long, matching the getLongAsync and put calls above.
      */
-    @StoreKeyPrefix(a = "issue_reporter_details_store")
+    @StoreKeyPrefix(prefix = "issue_reporter_details_store")
     enum TooltipTimeKey implements StoreKey {
         LAST_ANNOTATION_TOOLTIP_TIME(Long.class),
         VIEW_SELECTOR_TOOLTIP_TIME(Long.class);

@@ -520,7 +520,8 @@ final class RootComponent {
 
         @Override
         public ScreenStackFactory getTrackingManager() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getTrackingManager());
+            // May be null: AppBootController builds its own factory when it gets none.
+            return dependencies.getTrackingManager();
         }
 
         @Override

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.jakewharton.rxbinding3.widget.RxTextView;
 import com.uber.autodispose.AutoDispose;
 import com.zalrilix.ui.commons.widget.ClearableEditText;
 import com.zalrilix.ui.core.UToolbar;
@@ -49,11 +50,11 @@ class VoucherAddCodeView extends VoucherAddCodeViewBase {
         button = findViewById(R.id.ub__voucher_add_code_button);
         titleText = findViewById(R.id.ub__voucher_add_code_title);
 
-        toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
+        toolbar.setNavigationIcon(R.drawable.navigation_icon_back);
 
         // Each text change maps to an emptiness flag. For example, "" gives true and disables the
         // button, and "A" enables it. AutoDispose ends the subscription with this view.
-        editText.textChanges()
+        RxTextView.textChanges(editText)
                 .map((text) -> text.length() == 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(this))

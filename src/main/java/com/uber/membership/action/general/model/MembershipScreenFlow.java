@@ -10,9 +10,9 @@ public enum MembershipScreenFlow {
     /**
      * Built once from values(), so every getEntries call returns this same shared instance.
      */
-    private static final a_2<MembershipScreenFlow> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
+    private static final EnumEntries<MembershipScreenFlow> ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
-    public static a_2<MembershipScreenFlow> getEntries() {
+    public static EnumEntries<MembershipScreenFlow> getEntries() {
         return ENTRIES;
     }
 }

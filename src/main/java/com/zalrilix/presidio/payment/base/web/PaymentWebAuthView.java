@@ -33,6 +33,6 @@ public class PaymentWebAuthView extends ULinearLayout {
         // Child views exist only once inflation finishes, so the lookup runs here and not in a
         // constructor; with no R.id.toolbar child, the next line throws NullPointerException.
         toolbar = (UToolbar) findViewById(R.id.toolbar);
-        toolbar.setNavigationIconResource(R.drawable.ic_close);
+        toolbar.setNavigationIcon(R.drawable.ic_close);
     }
 }

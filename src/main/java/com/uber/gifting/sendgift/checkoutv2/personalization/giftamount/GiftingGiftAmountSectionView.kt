@@ -14,11 +14,11 @@ class GiftingGiftAmountSectionView @JvmOverloads constructor(
 ) : UConstraintLayout(context, attrs, defStyleAttr) {
 
   private val giftValueText by lazy {
-    findViewById<BaseTextView>(R.id.ub__gifting_gift_value_text)
+    findViewById<BaseTextView>(R.id.ub__gifting_gift_value_text)!!
   }
 
   private val giftAmountList by lazy {
-    findViewById<URecyclerView>(R.id.ub__gifting_gift_amount_list)
+    findViewById<URecyclerView>(R.id.ub__gifting_gift_amount_list)!!
   }
 
   private val giftAmountAdapter: GridAdapter = GridAdapter()

@@ -42,7 +42,7 @@ public final class EventPayloadUnionType_GsonTypeAdapter extends TypeAdapter<Eve
             return null;
         }
         EventPayloadUnionType constant = nameToConstant.get(jsonReader.nextString());
-        return constant == null ? EventPayloadUnionType.UNKNOWN : constant;
+        return constant == null ? EventPayloadUnionType.UNKNOWN_PAYLOAD : constant;
     }
 
     @Override

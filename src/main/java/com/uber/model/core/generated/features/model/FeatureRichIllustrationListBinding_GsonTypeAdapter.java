@@ -14,7 +14,6 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
-import com.squareup.wire.internal.redactElements;
 import com.uber.jenga.models.richobjectreferences.Retrievable;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import com.uber.model.core.generated.bindings.model.RichIllustrationListBinding;

@@ -4,9 +4,9 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 
 /**
  * Known here only by the constants its adapter and callers name; the adapter reads any other
- * name as UNKNOWN.
+ * name as DIALOG.
  */
 @GsonSerializable(TriggerType_GsonTypeAdapter::class)
 enum class TriggerType {
-    UNKNOWN
+    DIALOG
 }

@@ -141,7 +141,7 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
         @JvmField val ADAPTER: ProtoAdapter<ProductSelectionUContextData> = object : ProtoAdapter<ProductSelectionUContextData>(FieldEncoding.LENGTH_DELIMITED, ProductSelectionUContextData::class) {
             // Must cover the same fields and tags as encode, plus the raw unknown bytes; Wire
             // counts a null value as 0 bytes.
-            override fun encodedSize(value: ProductSelectionUContextData): Int = Location.ADAPTER.encodedSizeWithTag(1, value.pickup) + Location.ADAPTER.encodedSizeWithTag(2, value.destination) + TargetProductType.ADAPTER.encodedSizeWithTag(3, value.targetProductType) + ScheduledRideType.ADAPTER.encodedSizeWithTag(4, value.scheduledRideType) + Location.ADAPTER.asRepeated().encodedSizeWithTag(5, value.viaLocations) + ProtoAdapter.INT32.encodedSizeWithTag(6, value.hourlySelectionDurationInMin) + ProtoAdapter.STRING.encodedSizeWithTag(7, value.cityId) + ProductSelectionRequestFlowType.ADAPTER.encodedSizeWithTag(8, value.productSelectionRequestFlowType) + ProtoAdapter.STRING.encodedSizeWithTag(9, value.profileUuid) + ProtoAdapter.STRING.encodedSizeWithTag(10, value.profileType) + ProtoAdapter.STRING.encodedSizeWithTag(11, value.fareRequestHash) + ProtoAdapter.INT64.encodedSizeWithTag(12, value.targetPickupTime?.d()) + value.unknownItems.size
+            override fun encodedSize(value: ProductSelectionUContextData): Int = Location.ADAPTER.encodedSizeWithTag(1, value.pickup) + Location.ADAPTER.encodedSizeWithTag(2, value.destination) + TargetProductType.ADAPTER.encodedSizeWithTag(3, value.targetProductType) + ScheduledRideType.ADAPTER.encodedSizeWithTag(4, value.scheduledRideType) + Location.ADAPTER.asRepeated().encodedSizeWithTag(5, value.viaLocations) + ProtoAdapter.INT32.encodedSizeWithTag(6, value.hourlySelectionDurationInMin) + ProtoAdapter.STRING.encodedSizeWithTag(7, value.cityId) + ProductSelectionRequestFlowType.ADAPTER.encodedSizeWithTag(8, value.productSelectionRequestFlowType) + ProtoAdapter.STRING.encodedSizeWithTag(9, value.profileUuid) + ProtoAdapter.STRING.encodedSizeWithTag(10, value.profileType) + ProtoAdapter.STRING.encodedSizeWithTag(11, value.fareRequestHash) + ProtoAdapter.INT64.encodedSizeWithTag(12, value.targetPickupTime?.toEpochMilli()) + value.unknownItems.size
 
             // Wire writes nothing for a null value, so unset fields are absent on the wire rather
             // than written as defaults.
@@ -159,9 +159,9 @@ data class ProductSelectionUContextData @JvmOverloads constructor(
                 ProtoAdapter.STRING.encodeWithTag(writer, 9, value.profileUuid)
                 ProtoAdapter.STRING.encodeWithTag(writer, 10, value.profileType)
                 ProtoAdapter.STRING.encodeWithTag(writer, 11, value.fareRequestHash)
-                // The field goes out as an INT64 taken from d(); it must stay paired with Instant.b in
+                // The field goes out as an INT64 taken from toEpochMilli(); it must stay paired with ofEpochMilli in
                 // decode so the value round-trips.
-                ProtoAdapter.INT64.encodeWithTag(writer, 12, value.targetPickupTime?.d())
+                ProtoAdapter.INT64.encodeWithTag(writer, 12, value.targetPickupTime?.toEpochMilli())
                 // Unknown bytes kept from decode are appended after the known fields, so data from
                 // newer schemas passes through unchanged.
                 writer.writeBytes(value.unknownItems)

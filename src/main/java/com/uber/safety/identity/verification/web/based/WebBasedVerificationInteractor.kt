@@ -46,7 +46,7 @@ import kotlinx.coroutines.rx2.await
 
 import navbar.model.EventListener
 import navbar.model.NavBarEvent
-import navbar.NavBarEventType
+import navbar.model.NavBarEventType
 
 import validation.ObservableSource2
 import validation.Validator

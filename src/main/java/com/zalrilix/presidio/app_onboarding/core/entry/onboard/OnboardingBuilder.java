@@ -41,6 +41,7 @@ import platform.util.GooglePlayUtils;
 import realtime.CarrierEarningsData;
 import realtime.RealtimeClient;
 import smsretriever.PhoneNumberCache;
+import smsretriever.SmsRetrieverManager;
 import sso.AccountCreator;
 import sso.AccountProfileFetcher;
 import sso.AccountRemover;
@@ -48,6 +49,7 @@ import sso.AccountStream;
 import sso.AccountSyncLister;
 import stream.StreamFactory;
 import stream.StreamTransformer;
+import util.Trigger;
 
 /**
  * Builds the onboarding (sign-in) screen under the logged-out screen: its view, its interactor with
@@ -90,6 +92,19 @@ public class OnboardingBuilder extends ViewBuilder<OnboardingView, OnboardingRou
         interactor.deferrer = (action, scope) -> action.run();
         interactor.context = new OnboardingContext() { };
         interactor.phoneNumberCache = new PhoneNumberCache();
+        // Stand-in for the SMS retriever (Google Play services, not in the app): it never starts,
+        // so no message is read and the code is typed in.
+        interactor.smsRetrieverManager = new SmsRetrieverManager() {
+            @Override
+            public Observable<Trigger> start() {
+                return Observable.empty();
+            }
+
+            @Override
+            public Observable<String> messages() {
+                return Observable.empty();
+            }
+        };
         interactor.phoneRelay = BehaviorRelay.create();
         interactor.accountSwitcherConfig = new AccountSwitcherConfig(parent.parameterProvider());
         return new OnboardingRouter(view, interactor);

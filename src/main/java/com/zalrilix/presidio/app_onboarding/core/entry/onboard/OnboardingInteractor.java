@@ -1023,6 +1023,11 @@ public class OnboardingInteractor extends com.uber.rib.core.Interactor<Onboardin
         public void onBack() {
             onBackRequested();
         }
+
+        @Override
+        public void onError() {
+            showError();
+        }
     }
 
     /**

@@ -5,12 +5,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
 
+import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingScreenType;
 import com.uber.rib.core.ViewRouter;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.mobile.MobileBuilder;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.mobile.MobileRouter;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.mobile.MobileViewFactory;
+import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.password.PasswordView;
 import com.zalrilix.freight_ui.confirmation_modal.ConfirmationModal2;
 import com.zalrilix.presidio.freight.R;
 import com.zalrilix.ui.core.toast.Toaster;
 
 import display.SplashScreenConfig;
+import io.reactivex.Observable;
 import launcher.IntentLauncher;
 import logging.Logger;
 import onboardingsteps.StepEvent;
@@ -18,6 +24,8 @@ import support.SupportLinks;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Router of the onboarding (sign-in) screen: the splash, the stack of steps shown, modals and the
@@ -26,6 +34,7 @@ import java.util.Deque;
 public class OnboardingRouter extends ViewRouter<OnboardingView, OnboardingInteractor> {
 
     private final Deque<StepResult> steps = new ArrayDeque<>();
+    private final Map<StepResult, ViewRouter<?, ?>> stepRouters = new HashMap<>();
     private ConfirmationModal2 modal;
 
     OnboardingRouter(OnboardingView view, OnboardingInteractor interactor) {
@@ -44,8 +53,22 @@ public class OnboardingRouter extends ViewRouter<OnboardingView, OnboardingInter
         getView().setSplashProgress(progress);
     }
 
+    /**
+     * Shows the step's screen in the content container: the phone number and password steps have
+     * one here; other steps are only recorded.
+     */
     void showStep(StepResult step) {
         steps.push(step);
+        ViewGroup content = getView().contentView();
+        if (step.screenType() == OnboardingScreenType.PHONE_NUMBER_INITIAL) {
+            MobileRouter mobile = new MobileBuilder(new MobileViewFactory(), getInteractor().new MobileListener())
+                    .build(content, Observable.empty());
+            stepRouters.put(step, mobile);
+            attachChild(mobile);
+            content.addView(mobile.getView());
+        } else if (step.screenType() == OnboardingScreenType.SIGN_IN_PASSWORD_MANAGER) {
+            content.addView(PasswordView.create(content, getInteractor().new PasswordListener()));
+        }
     }
 
     /**
@@ -55,13 +78,20 @@ public class OnboardingRouter extends ViewRouter<OnboardingView, OnboardingInter
         if (steps.isEmpty()) {
             return false;
         }
-        steps.pop();
+        ViewRouter<?, ?> stepRouter = stepRouters.remove(steps.pop());
+        if (stepRouter != null) {
+            detachChild(stepRouter);
+        }
         getView().popStep(animate);
         return true;
     }
 
     void dismissSteps() {
         steps.clear();
+        for (ViewRouter<?, ?> stepRouter : stepRouters.values()) {
+            detachChild(stepRouter);
+        }
+        stepRouters.clear();
     }
 
     /**

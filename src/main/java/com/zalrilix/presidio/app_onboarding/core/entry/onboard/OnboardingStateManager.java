@@ -2,6 +2,7 @@ package com.zalrilix.presidio.app_onboarding.core.entry.onboard;
 
 import com.uber.model.core.generated.rtapi.services.silkscreen.CreditCardChallengeAnswer;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingFormContainer;
+import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingFormContainerAnswer;
 import com.uber.model.core.generated.rtapi.services.silkscreen.OnboardingTripChallengeTripResponse;
 import com.zalrilix.presidio.countrypicker.core.model.Country;
 
@@ -18,6 +19,11 @@ import social.SocialResult;
 public interface OnboardingStateManager {
 
     Observable<List<StepResult>> steps();
+
+    /**
+     * The current form with its answers, each time an answer is entered.
+     */
+    Observable<OnboardingFormContainerAnswer> formAnswers();
 
     void setSteps(List<StepResult> steps);
 

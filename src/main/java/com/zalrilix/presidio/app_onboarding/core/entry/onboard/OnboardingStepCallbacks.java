@@ -26,4 +26,9 @@ public interface OnboardingStepCallbacks {
     void onAttachSteps();
 
     void onBack();
+
+    /**
+     * The back end did not accept the form.
+     */
+    void onError();
 }

@@ -313,7 +313,7 @@ public enum BenefitType {
      * values() returns the full set. values() builds a new array on each call. This field keeps
      * the one result built here for reuse.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     /**
      * Every call returns the same instance built once in $ENTRIES. Each call to values() allocates

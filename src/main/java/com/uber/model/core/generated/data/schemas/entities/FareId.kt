@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.data.schemas.entities
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.generated.edge.models.data.schemas.basic.UUID
 
@@ -39,5 +43,40 @@ open class FareId(
 
         @JvmStatic
         fun stub(): FareId = FareId()
+
+        /**
+         * Wire form for the messages that embed a FareId: the three uuids as strings, numbered in
+         * declaration order, as no schema is at hand.
+         */
+        @JvmField
+        val ADAPTER: ProtoAdapter<FareId> = object : ProtoAdapter<FareId>(FieldEncoding.LENGTH_DELIMITED, FareId::class) {
+            override fun encodedSize(value: FareId): Int =
+                ProtoAdapter.STRING.encodedSizeWithTag(1, value.lifecycle_id()?.get()) +
+                    ProtoAdapter.STRING.encodedSizeWithTag(2, value.request_id()?.get()) +
+                    ProtoAdapter.STRING.encodedSizeWithTag(3, value.context_id()?.get())
+
+            override fun encode(writer: ProtoWriter, value: FareId) {
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.lifecycle_id()?.get())
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.request_id()?.get())
+                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.context_id()?.get())
+            }
+
+            override fun decode(reader: ProtoReader): FareId {
+                var lifecycleId: UUID? = null
+                var requestId: UUID? = null
+                var contextId: UUID? = null
+                reader.forEachTag { tag ->
+                    when (tag) {
+                        1 -> lifecycleId = UUID.wrap(ProtoAdapter.STRING.decode(reader))
+                        2 -> requestId = UUID.wrap(ProtoAdapter.STRING.decode(reader))
+                        3 -> contextId = UUID.wrap(ProtoAdapter.STRING.decode(reader))
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                return FareId(lifecycleId, requestId, contextId)
+            }
+
+            override fun redact(value: FareId): FareId = value
+        }
     }
 }

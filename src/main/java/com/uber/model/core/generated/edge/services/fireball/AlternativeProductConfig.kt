@@ -1,17 +1,36 @@
 package com.uber.model.core.generated.edge.services.fireball
 
-/**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
- */
-open class AlternativeProductConfig {
-    open class Builder {
-        open fun build(): AlternativeProductConfig = AlternativeProductConfig()
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+@GsonSerializable(AlternativeProductConfig_GsonTypeAdapter::class)
+data class AlternativeProductConfig(
+  @get:JvmName("vvid")
+  val vvid: Int? = null
+) {
+
+    class Builder(
+        private var vvid: Int? = null
+    ) {
+
+        fun vvid(vvid: Int?) = apply { this.vvid = vvid }
+
+        fun build(): AlternativeProductConfig {
+            return AlternativeProductConfig(
+                vvid = this.vvid
+            )
+        }
+    }
+
+    fun toBuilder(): Builder {
+        return Builder(
+            vvid = this.vvid
+        )
     }
 
     companion object {
+
         @JvmStatic
-        fun builder(): Builder = Builder()
+        fun builder() = Builder()
 
         @JvmStatic
         fun stub(): AlternativeProductConfig = AlternativeProductConfig()

@@ -88,7 +88,7 @@ final class ProfilePredictionParams_GsonTypeAdapter extends TypeAdapter<ProfileP
         } else {
             if (this.immutableList__profileLite_adapter == null) {
                 this.immutableList__profileLite_adapter = this.gson
-                        .a(TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
+                        .getAdapter((TypeToken) TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
             }
             this.immutableList__profileLite_adapter.write(jsonWriter, profilePredictionParams.availableProfiles());
         }
@@ -162,7 +162,7 @@ final class ProfilePredictionParams_GsonTypeAdapter extends TypeAdapter<ProfileP
                 } else {
                     if (this.immutableList__profileLite_adapter == null) {
                         this.immutableList__profileLite_adapter = this.gson
-                                .a(TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
+                                .getAdapter((TypeToken) TypeToken.getParameterized(ImmutableList.class, ProfileLite.class));
                     }
                     builder.availableProfiles(this.immutableList__profileLite_adapter.read(jsonReader));
                 }

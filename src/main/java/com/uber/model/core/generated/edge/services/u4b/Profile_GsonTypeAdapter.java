@@ -115,7 +115,7 @@ final class Profile_GsonTypeAdapter extends TypeAdapter<Profile> {
         } else {
             if (this.immutableSet__summaryPeriod_adapter == null) {
                 this.immutableSet__summaryPeriod_adapter = this.gson
-                        .a(TypeToken.getParameterized(ImmutableSet.class, SummaryPeriod.class));
+                        .getAdapter((TypeToken) TypeToken.getParameterized(ImmutableSet.class, SummaryPeriod.class));
             }
             this.immutableSet__summaryPeriod_adapter.write(jsonWriter, profile.selectedSummaryPeriods());
         }
@@ -151,7 +151,7 @@ final class Profile_GsonTypeAdapter extends TypeAdapter<Profile> {
         } else {
             if (this.immutableSet__expenseProvider_adapter == null) {
                 this.immutableSet__expenseProvider_adapter = this.gson
-                        .a(TypeToken.getParameterized(ImmutableSet.class, ExpenseProvider.class));
+                        .getAdapter((TypeToken) TypeToken.getParameterized(ImmutableSet.class, ExpenseProvider.class));
             }
             this.immutableSet__expenseProvider_adapter.write(jsonWriter, profile.activeExpenseProviders());
         }
@@ -189,7 +189,7 @@ final class Profile_GsonTypeAdapter extends TypeAdapter<Profile> {
             jsonWriter.nullValue();
         } else {
             if (this.immutableSet__expenseProviderName_adapter == null) {
-                this.immutableSet__expenseProviderName_adapter = this.gson.getAdapter(
+                this.immutableSet__expenseProviderName_adapter = this.gson.getAdapter((TypeToken)
                         TypeToken.getParameterized(ImmutableSet.class, ExpenseProviderName.class));
             }
             this.immutableSet__expenseProviderName_adapter.write(jsonWriter, profile.activeExpenseProvidersV2());
@@ -271,7 +271,7 @@ final class Profile_GsonTypeAdapter extends TypeAdapter<Profile> {
                     case "selectedSummaryPeriods":
                         if (this.immutableSet__summaryPeriod_adapter == null) {
                             this.immutableSet__summaryPeriod_adapter = this.gson
-                                    .a(TypeToken.getParameterized(ImmutableSet.class, SummaryPeriod.class));
+                                    .getAdapter((TypeToken) TypeToken.getParameterized(ImmutableSet.class, SummaryPeriod.class));
                         }
                         builder.selectedSummaryPeriods(this.immutableSet__summaryPeriod_adapter.read(jsonReader));
                         break;
@@ -301,7 +301,7 @@ final class Profile_GsonTypeAdapter extends TypeAdapter<Profile> {
                     case "activeExpenseProviders":
                         if (this.immutableSet__expenseProvider_adapter == null) {
                             this.immutableSet__expenseProvider_adapter = this.gson
-                                    .a(TypeToken.getParameterized(ImmutableSet.class, ExpenseProvider.class));
+                                    .getAdapter((TypeToken) TypeToken.getParameterized(ImmutableSet.class, ExpenseProvider.class));
                         }
                         builder.activeExpenseProviders(this.immutableSet__expenseProvider_adapter.read(jsonReader));
                         break;
@@ -325,7 +325,7 @@ final class Profile_GsonTypeAdapter extends TypeAdapter<Profile> {
                         break;
                     case "activeExpenseProvidersV2":
                         if (this.immutableSet__expenseProviderName_adapter == null) {
-                            this.immutableSet__expenseProviderName_adapter = this.gson.getAdapter(
+                            this.immutableSet__expenseProviderName_adapter = this.gson.getAdapter((TypeToken)
                                     TypeToken.getParameterized(ImmutableSet.class, ExpenseProviderName.class));
                         }
                         builder.activeExpenseProvidersV2(this.immutableSet__expenseProviderName_adapter.read(jsonReader));

@@ -23,19 +23,19 @@ open class ProfilesClient<D : ClientProtocol>(
       request: AddDelegateeToProfileRequest
   ): Single<
       ApiResult<
-          AddDelegateeToProfileResponse?, AddDelegateeToProfileErrors?>> {
+          AddDelegateeToProfileResponse, AddDelegateeToProfileErrors>> {
 
     // The first lambda builds AddDelegateeToProfileErrors from a failure. The second gets the
     // ProfilesApi instance and sends the request wrapped under the key "request", not as the bare
     // object.
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { AddDelegateeToProfileErrors.create(it) },
             { mapOf("request" to request).let { params -> it.addDelegateeToProfile(params) } }
         )
-        .executeWithTransaction({ data, response -> dataTransactions.addDelegateeToProfileTransaction(data, response) })
+        .withTransaction({ data, response -> dataTransactions.addDelegateeToProfileTransaction(data, response) })
   }
 
   /** Create new Profile. */
@@ -43,16 +43,16 @@ open class ProfilesClient<D : ClientProtocol>(
       request: CreateProfileRequest
   ): Single<
       ApiResult<
-          CreateProfileResponse?, CreateProfileErrors?>> {
+          CreateProfileResponse, CreateProfileErrors>> {
 
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { CreateProfileErrors.create(it) },
             { mapOf("request" to request).let { params -> it.createProfile(params) } }
         )
-        .executeWithTransaction({ data, response -> dataTransactions.createProfileTransaction(data, response) })
+        .withTransaction({ data, response -> dataTransactions.createProfileTransaction(data, response) })
   }
 
   /** Delete profile */
@@ -60,16 +60,16 @@ open class ProfilesClient<D : ClientProtocol>(
       request: DeleteProfileRequest
   ): Single<
       ApiResult<
-          DeleteProfileResponse?, DeleteProfileErrors?>> {
+          DeleteProfileResponse, DeleteProfileErrors>> {
 
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { DeleteProfileErrors.create(it) },
             { mapOf("request" to request).let { params -> it.deleteProfile(params) } }
         )
-        .executeWithTransaction({ data, response -> dataTransactions.deleteProfileTransaction(data, response) })
+        .withTransaction({ data, response -> dataTransactions.deleteProfileTransaction(data, response) })
   }
 
   /** Retrieve auto switch */
@@ -77,18 +77,18 @@ open class ProfilesClient<D : ClientProtocol>(
       request: GetProfileAutoSwitchRequest
   ): Single<
       ApiResult<
-          GetProfileAutoSwitchResponse?, GetProfileAutoSwitchErrors?>> {
+          GetProfileAutoSwitchResponse, GetProfileAutoSwitchErrors>> {
 
     // getProfileAutoSwitchTransaction receives the data and the whole ApiResult, success or error,
     // after the call completes.
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { GetProfileAutoSwitchErrors.create(it) },
             { mapOf("request" to request).let { params -> it.getProfileAutoSwitch(params) } }
         )
-        .executeWithTransaction(
+        .withTransaction(
             { data, response ->
               dataTransactions.getProfileAutoSwitchTransaction(
                   data,
@@ -105,16 +105,16 @@ open class ProfilesClient<D : ClientProtocol>(
       request: GetProfilesRequest
   ): Single<
       ApiResult<
-          GetProfilesResponse?, GetProfilesErrors?>> {
+          GetProfilesResponse, GetProfilesErrors>> {
 
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { GetProfilesErrors.create(it) },
             { mapOf("request" to request).let { params -> it.getProfiles(params) } }
         )
-        .executeWithTransaction({ data, response -> dataTransactions.getProfilesTransaction(data, response) })
+        .withTransaction({ data, response -> dataTransactions.getProfilesTransaction(data, response) })
   }
 
   /**
@@ -125,18 +125,18 @@ open class ProfilesClient<D : ClientProtocol>(
       userUUID: UUID
   ): Single<
       ApiResult<
-          GetSelectedProfileResponse?, GetSelectedProfileErrors?>> {
+          GetSelectedProfileResponse, GetSelectedProfileErrors>> {
 
     // The user UUID is passed as its own argument and EmptyBody goes as the body. There is no
     // "request" wrapper and no data transaction.
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { GetSelectedProfileErrors.create(it) },
             { it.getSelectedProfile(userUUID, EmptyBody) }
         )
-        .execute() // no data transaction for this call
+        .toSingle() // no data transaction for this call
   }
 
   /** Update a specific profile. */
@@ -144,16 +144,16 @@ open class ProfilesClient<D : ClientProtocol>(
       request: PatchProfileRequest
   ): Single<
       ApiResult<
-          PatchProfileResponse?, PatchProfileErrors?>> {
+          PatchProfileResponse, PatchProfileErrors>> {
 
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { PatchProfileErrors.create(it) },
             { mapOf("request" to request).let { params -> it.patchProfile(params) } }
         )
-        .executeWithTransaction({ data, response -> dataTransactions.patchProfileTransaction(data, response) })
+        .withTransaction({ data, response -> dataTransactions.patchProfileTransaction(data, response) })
   }
 
   /** Remove delegatee from user's profile */
@@ -161,16 +161,16 @@ open class ProfilesClient<D : ClientProtocol>(
       request: RemoveDelegateeFromProfileRequest
   ): Single<
       ApiResult<
-          RemoveDelegateeFromProfileResponse?, RemoveDelegateeFromProfileErrors?>> {
+          RemoveDelegateeFromProfileResponse, RemoveDelegateeFromProfileErrors>> {
 
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { RemoveDelegateeFromProfileErrors.create(it) },
             { mapOf("request" to request).let { params -> it.removeDelegateeFromProfile(params) } }
         )
-        .executeWithTransaction(
+        .withTransaction(
             { data, response ->
               dataTransactions.removeDelegateeFromProfileTransaction(
                   data,
@@ -187,17 +187,17 @@ open class ProfilesClient<D : ClientProtocol>(
       request: RequestVerificationRequest
   ): Single<
       ApiResult<
-          RequestVerificationResponse?, RequestVerificationErrors?>> {
+          RequestVerificationResponse, RequestVerificationErrors>> {
 
-    // Uses execute() alone, so a verification result never reaches dataTransactions.
+    // Uses toSingle() alone, so a verification result never reaches dataTransactions.
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { RequestVerificationErrors.create(it) },
             { mapOf("request" to request).let { params -> it.requestVerification(params) } }
         )
-        .execute() // no data transaction for this call
+        .toSingle() // no data transaction for this call
   }
 
   /** Select profile for user */
@@ -219,11 +219,11 @@ open class ProfilesClient<D : ClientProtocol>(
       request: SelectProfileRequest
   ): Single<
       ApiResult<
-          Unit?, SelectProfileErrors?>> {
+          Unit, SelectProfileErrors>> {
 
     return realtimeClient
-        .requests()
-        .forApi(ProfilesApi::class.java)
+        .apiClientFactory()
+        .realtimeCall(ProfilesApi::class.java)
         .call(
             { SelectProfileErrors.create(it) },
             {
@@ -250,7 +250,6 @@ open class ProfilesClient<D : ClientProtocol>(
               }
             }
         )
-        .prepare()
-        .execute() // no data transaction for this call
+        .toSingle() // no data transaction for this call
   }
 }

@@ -7,7 +7,7 @@ import realtime.ServiceKey
 import logging.Logger
 
 /**
- * Each open method is called from ProfilesClient.executeWithTransaction with the ApiResult,
+ * Each open method is called from ProfilesClient.withTransaction with the ApiResult,
  * success or error. A subclass overrides only the calls whose data it must update. The default
  * only logs, so a missing override never fails the call.
  */
@@ -17,7 +17,7 @@ abstract class ProfilesDataTransactions<D : ClientProtocol> {
       addDelegateeToProfileTransaction(
       data: D,
       response: ApiResult<
-          AddDelegateeToProfileResponse?, AddDelegateeToProfileErrors?>
+          AddDelegateeToProfileResponse, AddDelegateeToProfileErrors>
   ) {
 
     // The log is keyed by the ProfilesApi service, so every unhandled transaction below lands
@@ -32,7 +32,7 @@ abstract class ProfilesDataTransactions<D : ClientProtocol> {
 
       data: D,
       response: ApiResult<
-          CreateProfileResponse?, CreateProfileErrors?>
+          CreateProfileResponse, CreateProfileErrors>
   ) {
 
     Logger
@@ -45,7 +45,7 @@ abstract class ProfilesDataTransactions<D : ClientProtocol> {
 
       data: D,
       response: ApiResult<
-          DeleteProfileResponse?, DeleteProfileErrors?>
+          DeleteProfileResponse, DeleteProfileErrors>
   ) {
 
     Logger
@@ -58,7 +58,7 @@ abstract class ProfilesDataTransactions<D : ClientProtocol> {
 
       data: D,
       response: ApiResult<
-          GetProfileAutoSwitchResponse?, GetProfileAutoSwitchErrors?>
+          GetProfileAutoSwitchResponse, GetProfileAutoSwitchErrors>
   ) {
 
     Logger
@@ -73,7 +73,7 @@ abstract class ProfilesDataTransactions<D : ClientProtocol> {
 
       data: D,
       response: ApiResult<
-          GetProfilesResponse?, GetProfilesErrors?>
+          GetProfilesResponse, GetProfilesErrors>
   ) {
 
     Logger
@@ -86,7 +86,7 @@ abstract class ProfilesDataTransactions<D : ClientProtocol> {
 
       data: D,
       response: ApiResult<
-          PatchProfileResponse?, PatchProfileErrors?>
+          PatchProfileResponse, PatchProfileErrors>
   ) {
 
     Logger
@@ -99,7 +99,7 @@ abstract class ProfilesDataTransactions<D : ClientProtocol> {
 
       data: D,
       response: ApiResult<
-          RemoveDelegateeFromProfileResponse?, RemoveDelegateeFromProfileErrors?>
+          RemoveDelegateeFromProfileResponse, RemoveDelegateeFromProfileErrors>
   ) {
 
     Logger

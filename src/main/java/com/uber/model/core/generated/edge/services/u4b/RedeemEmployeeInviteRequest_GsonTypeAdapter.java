@@ -46,7 +46,7 @@ final class RedeemEmployeeInviteRequest_GsonTypeAdapter extends TypeAdapter<Rede
         } else {
             if (this.immutableMap__string_string_adapter == null) {
                 this.immutableMap__string_string_adapter = this.gson
-                        .a(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
+                        .getAdapter((TypeToken) TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
             }
             this.immutableMap__string_string_adapter.write(jsonWriter, redeemEmployeeInviteRequest.referrerUrlParams());
         }
@@ -88,7 +88,7 @@ final class RedeemEmployeeInviteRequest_GsonTypeAdapter extends TypeAdapter<Rede
                 } else {
                     if (this.immutableMap__string_string_adapter == null) {
                         this.immutableMap__string_string_adapter = this.gson
-                                .a(TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
+                                .getAdapter((TypeToken) TypeToken.getParameterized(ImmutableMap.class, String.class, String.class));
                     }
                     builder.referrerUrlParams(this.immutableMap__string_string_adapter.read(jsonReader));
                 }

@@ -32,7 +32,7 @@ public final class RewardsPopupOperation_GsonTypeAdapter extends TypeAdapter<Rew
                 // A SerializedName annotation's a() value replaces the name on the wire.
                 SerializedName fieldAnnotation = RewardsPopupOperation.class.getField(name).getAnnotation(SerializedName.class);
                 if (fieldAnnotation != null) {
-                    name = fieldAnnotation.a();
+                    name = fieldAnnotation.value();
                 }
                 this.nameToConstant.put(name, operation);
                 this.constantToName.put(operation, name);

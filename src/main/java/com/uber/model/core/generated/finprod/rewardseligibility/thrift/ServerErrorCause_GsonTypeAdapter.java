@@ -27,7 +27,7 @@ public final class ServerErrorCause_GsonTypeAdapter extends TypeAdapter<ServerEr
                 String name = constant.name();
                 SerializedName fieldAnnotation = ServerErrorCause.class.getField(name).getAnnotation(SerializedName.class);
                 if (fieldAnnotation != null) {
-                    name = fieldAnnotation.a();
+                    name = fieldAnnotation.value();
                 }
                 this.nameToConstant.put(name, constant);
                 this.constantToName.put(constant, name);

@@ -18,8 +18,23 @@ open class Geolocation(
 
     open fun categories(): List<String>? = categories
 
-    open class Builder {
-        open fun build(): Geolocation = Geolocation()
+    open fun toBuilder(): Builder = Builder(id, fullAddress, coordinate, categories)
+
+    open class Builder(
+        private var id: String? = null,
+        private var fullAddress: String? = null,
+        private var coordinate: Coordinate? = null,
+        private var categories: List<String>? = null
+    ) {
+        fun id(id: String?) = apply { this.id = id }
+
+        fun fullAddress(fullAddress: String?) = apply { this.fullAddress = fullAddress }
+
+        fun coordinate(coordinate: Coordinate?) = apply { this.coordinate = coordinate }
+
+        fun categories(categories: List<String>?) = apply { this.categories = categories }
+
+        open fun build(): Geolocation = Geolocation(id, fullAddress, coordinate, categories)
     }
 
     companion object {

@@ -10,7 +10,6 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
-import com.squareup.wire.internal.missingRequiredFields;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import okio.ByteString;
 

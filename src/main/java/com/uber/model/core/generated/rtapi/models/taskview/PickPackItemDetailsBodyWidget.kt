@@ -1,16 +1,50 @@
 package com.uber.model.core.generated.rtapi.models.taskview
 
-/**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
- */
-open class PickPackItemDetailsBodyWidget {
-    open class Builder {
-        open fun build(): PickPackItemDetailsBodyWidget = PickPackItemDetailsBodyWidget()
+import com.uber.model.core.adapter.gson.GsonSerializable
+
+@GsonSerializable(PickPackItemDetailsBodyWidget_GsonTypeAdapter::class)
+data class PickPackItemDetailsBodyWidget(
+  @get:JvmName("extraInformationBannerWidget")
+  val extraInformationBannerWidget: PickPackExtraInformationBannerWidget? = null,
+  @get:JvmName("type")
+  val type: PickPackItemDetailsBodyWidgetUnionType? = null,
+  @get:JvmName("liveOrderModificationWidget")
+  val liveOrderModificationWidget: PickPackLiveOrderModificationWidget? = null
+) {
+
+    class Builder(
+        private var extraInformationBannerWidget: PickPackExtraInformationBannerWidget? = null,
+        private var type: PickPackItemDetailsBodyWidgetUnionType? = null,
+        private var liveOrderModificationWidget: PickPackLiveOrderModificationWidget? = null
+    ) {
+
+        fun extraInformationBannerWidget(extraInformationBannerWidget: PickPackExtraInformationBannerWidget?) = apply { this.extraInformationBannerWidget = extraInformationBannerWidget }
+        fun type(type: PickPackItemDetailsBodyWidgetUnionType?) = apply { this.type = type }
+        fun liveOrderModificationWidget(liveOrderModificationWidget: PickPackLiveOrderModificationWidget?) = apply { this.liveOrderModificationWidget = liveOrderModificationWidget }
+
+        fun build(): PickPackItemDetailsBodyWidget {
+            return PickPackItemDetailsBodyWidget(
+                extraInformationBannerWidget = this.extraInformationBannerWidget,
+                type = this.type,
+                liveOrderModificationWidget = this.liveOrderModificationWidget
+            )
+        }
+    }
+
+    fun toBuilder(): Builder {
+        return Builder(
+            extraInformationBannerWidget = this.extraInformationBannerWidget,
+            type = this.type,
+            liveOrderModificationWidget = this.liveOrderModificationWidget
+        )
     }
 
     companion object {
+
         @JvmStatic
-        fun builder(): Builder = Builder()
+        fun builder() = Builder()
+
+        @JvmStatic
+        fun stub(): PickPackItemDetailsBodyWidget = PickPackItemDetailsBodyWidget()
     }
 }

@@ -1,5 +1,9 @@
 package com.uber.model.core.generated.rtapi.models.vehicleview
 
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
 import com.uber.model.core.adapter.gson.GsonSerializable
 import com.uber.model.core.annotation.Property
 import com.uber.model.core.annotation.RequiredMethods
@@ -52,5 +56,38 @@ data class RestrictedColorRange(
                 .rangeEnd(RandomUtil.randomString())
         
         @JvmStatic fun stub() = builderWithDefaults().build()
+
+        /**
+         * Wire form for BeaconConfig's restrictedColors: the two bounds as strings, numbered in
+         * declaration order, as no schema is at hand.
+         */
+        @JvmField
+        val ADAPTER: ProtoAdapter<RestrictedColorRange> = object : ProtoAdapter<RestrictedColorRange>(
+            FieldEncoding.LENGTH_DELIMITED,
+            RestrictedColorRange::class
+        ) {
+            override fun encodedSize(value: RestrictedColorRange): Int =
+                ProtoAdapter.STRING.encodedSizeWithTag(1, value.rangeStart) +
+                    ProtoAdapter.STRING.encodedSizeWithTag(2, value.rangeEnd)
+
+            override fun encode(writer: ProtoWriter, value: RestrictedColorRange) {
+                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.rangeStart)
+                ProtoAdapter.STRING.encodeWithTag(writer, 2, value.rangeEnd)
+            }
+
+            override fun decode(reader: ProtoReader): RestrictedColorRange {
+                val builder = builder()
+                reader.forEachTag { tag ->
+                    when (tag) {
+                        1 -> builder.rangeStart(ProtoAdapter.STRING.decode(reader))
+                        2 -> builder.rangeEnd(ProtoAdapter.STRING.decode(reader))
+                        else -> reader.readUnknownField(tag)
+                    }
+                }
+                return builder.build()
+            }
+
+            override fun redact(value: RestrictedColorRange): RestrictedColorRange = value
+        }
     }
 }

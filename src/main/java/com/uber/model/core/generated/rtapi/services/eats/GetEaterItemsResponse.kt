@@ -105,21 +105,21 @@ data class GetEaterItemsResponse(
             )?.let { ImmutableMap.copyOf(it) },
             itemsUpsell = RandomUtil.nullableRandomMapOf(
                 keyGenerator = { RandomUtil.randomUuidTypedef { ItemUuid.wrap(it) } },
-                valueGenerator = { ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(valueGenerator = { EaterItem.stub() }))) }
+                valueGenerator = { ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(supplier = { EaterItem.stub() }))) }
             )?.let { ImmutableMap.copyOf(it) },
             itemUpsellTitle = RandomUtil.nullableRandomString(),
             itemCrossSellSectionMap = RandomUtil.nullableRandomMapOf(
                 keyGenerator = { RandomUtil.randomUuidTypedef { ItemUuid.wrap(it) } },
-                valueGenerator = { ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(valueGenerator = { CrossSellSection.stub() }))) }
+                valueGenerator = { ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(supplier = { CrossSellSection.stub() }))) }
             )?.let { ImmutableMap.copyOf(it) },
             previousOrderItemsMap = RandomUtil.nullableRandomMapOf(
                 keyGenerator = { RandomUtil.randomUuidTypedef { ItemUuid.wrap(it) } },
-                valueGenerator = { ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(valueGenerator = { PreviousOrderItem.stub() }))) }
+                valueGenerator = { ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(supplier = { PreviousOrderItem.stub() }))) }
             )?.let { ImmutableMap.copyOf(it) },
             preselectCustomizationsDisplay = RandomUtil.nullableOf { PreselectCustomizationsDisplay.stub() },
             ItemLowAvailabilityRecommendationsMap = RandomUtil.nullableRandomMapOf(
                 keyGenerator = { RandomUtil.randomUuidTypedef { ItemUuid.wrap(it) } },
-                valueGenerator = { ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(valueGenerator = { ItemLowAvailabilityRecommendationSection.stub() }))) }
+                valueGenerator = { ImmutableList.copyOf(ImmutableList.copyOf(RandomUtil.randomListOf(supplier = { ItemLowAvailabilityRecommendationSection.stub() }))) }
             )?.let { ImmutableMap.copyOf(it) },
             currencyInfo = RandomUtil.nullableOf { CurrencyInfo.stub() },
             eaterPreviewPrompts = RandomUtil.nullableRandomListOf { EaterPreviewPrompt.stub() }?.let { ImmutableList.copyOf(it) }

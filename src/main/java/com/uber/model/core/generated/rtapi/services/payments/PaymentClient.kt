@@ -1,13 +1,10 @@
 package com.uber.model.core.generated.rtapi.services.payments
 
-import base.NoData
-import base.PairFactory
-import collect.FrozenList
+import com.google.common.collect.ImmutableList
 import com.uber.model.core.EmptyBody
 import com.uber.model.core.generated.recognition.tips.CreateTipRequest
 import com.uber.model.core.generated.rtapi.models.payment.PaymentCapability
 import io.reactivex.Single
-import maps.MapFactory
 import realtime.ApiResult
 import realtime.ClientProtocol
 import realtime.RealtimeClient
@@ -28,27 +25,27 @@ open class PaymentClient<D : ClientProtocol>(
             .toSingle()
 
     /**
-     * The request is wrapped under the key "request". discardBody comes before build, so the
-     * result is NoData whatever the response holds.
+     * The request is wrapped under the key "request". asUnit comes before toSingle, so the
+     * result is Unit whatever the response holds.
      */
-    open fun createTip(request: CreateTipRequest): Single<ApiResult<NoData, CreateTipErrors>> =
+    open fun createTip(request: CreateTipRequest): Single<ApiResult<Unit, CreateTipErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(CreateTipErrors.Companion::create) { api ->
-                api.createTip(MapFactory.of(PairFactory.of("request", request)))
+                api.createTip(mapOf("request" to request))
             }
-            .discardBody()
+            .asUnit()
             .toSingle()
 
     /**
      * The request is wrapped under the key "request". The body is discarded, so callers only learn
      * success or a typed error.
      */
-    open fun createTipOrder(request: CreateTipOrderRequest): Single<ApiResult<NoData, CreateTipOrderErrors>> =
+    open fun createTipOrder(request: CreateTipOrderRequest): Single<ApiResult<Unit, CreateTipOrderErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(CreateTipOrderErrors.Companion::create) { api ->
-                api.createTipOrder(MapFactory.of(PairFactory.of("request", request)))
+                api.createTipOrder(mapOf("request" to request))
             }
-            .discardBody()
+            .asUnit()
             .toSingle()
 
     open fun getAuthUrl(request: GetAuthURLRequest): Single<ApiResult<GetAuthURLResponse, GetAuthUrlErrors>> =
@@ -86,7 +83,7 @@ open class PaymentClient<D : ClientProtocol>(
             .toSingle()
 
     /**
-     * This ends at withTransaction instead of build(), so the result goes through
+     * This ends at withTransaction instead of toSingle(), so the result goes through
      * paymentProfileCreateTransaction.
      */
     open fun paymentProfileCreate(request: PaymentProfileCreateRequest): Single<ApiResult<PaymentProfileCreateResponse, PaymentProfileCreateErrors>> =
@@ -95,12 +92,12 @@ open class PaymentClient<D : ClientProtocol>(
             .withTransaction(dataTransactions::paymentProfileCreateTransaction)
 
     @JvmOverloads
-    open fun paymentProfileDelete(id: PaymentProfileUuid, uuid: UUID? = null): Single<ApiResult<NoData, PaymentProfileDeleteErrors>> =
+    open fun paymentProfileDelete(id: PaymentProfileUuid, uuid: UUID? = null): Single<ApiResult<Unit, PaymentProfileDeleteErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileDeleteErrors.Companion::create) { api -> api.paymentProfileDelete(id, uuid) }
             .withTransaction(dataTransactions::paymentProfileDeleteTransaction)
             // Drops the response body and keeps only the outcome.
-            .map { it.withoutData() }
+            .map { it.toUnit() }
 
     open fun paymentProfileDeposit(
         paymentProfileUUID: PaymentProfileUuid,
@@ -116,12 +113,12 @@ open class PaymentClient<D : ClientProtocol>(
      * The request is wrapped under the key "request". The body is discarded, so the result carries
      * only the outcome.
      */
-    open fun paymentProfileFinalize(request: PaymentProfileFinalizeRequest): Single<ApiResult<NoData, PaymentProfileFinalizeErrors>> =
+    open fun paymentProfileFinalize(request: PaymentProfileFinalizeRequest): Single<ApiResult<Unit, PaymentProfileFinalizeErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(PaymentProfileFinalizeErrors.Companion::create) { api ->
-                api.paymentProfileFinalize(MapFactory.of(PairFactory.of("request", request)))
+                api.paymentProfileFinalize(mapOf("request" to request))
             }
-            .discardBody()
+            .asUnit()
             .toSingle()
 
     open fun paymentProfileNetworkTokenize(request: PaymentProfileNetworkTokenizeRequest): Single<ApiResult<PaymentProfileNetworkTokenizeResponse, PaymentProfileNetworkTokenizeErrors>> =
@@ -142,7 +139,7 @@ open class PaymentClient<D : ClientProtocol>(
             .toSingle()
 
     /**
-     * This ends at withTransaction instead of build(), so the result goes through
+     * This ends at withTransaction instead of toSingle(), so the result goes through
      * paymentProfileUpdateTransaction.
      */
     open fun paymentProfileUpdate(request: PaymentProfileUpdateRequest): Single<ApiResult<PaymentProfileUpdateResponse, PaymentProfileUpdateErrors>> =
@@ -151,7 +148,7 @@ open class PaymentClient<D : ClientProtocol>(
             .withTransaction(dataTransactions::paymentProfileUpdateTransaction)
 
     /**
-     * This ends at withTransaction instead of build(), so the result goes through
+     * This ends at withTransaction instead of toSingle(), so the result goes through
      * paymentProfileValidateWithCodeTransaction.
      */
     open fun paymentProfileValidateWithCode(request: PaymentProfileValidateWithCodeRequest): Single<ApiResult<PaymentProfileValidateWithCodeResponse, PaymentProfileValidateWithCodeErrors>> =
@@ -163,7 +160,7 @@ open class PaymentClient<D : ClientProtocol>(
 
     @JvmOverloads
     open fun paymentProfiles(
-        capabilities: FrozenList<PaymentCapability>? = null,
+        capabilities: ImmutableList<PaymentCapability>? = null,
         flag: Boolean? = null,
         uuid: UUID? = null,
         uuid2: UUID? = null,
@@ -182,15 +179,15 @@ open class PaymentClient<D : ClientProtocol>(
 
     /**
      * The request is sent as a one-entry map under the key "request", not as a bare body.
-     * withoutData is applied only after the transaction hook, so the hook still gets the full
-     * result while callers receive NoData.
+     * toUnit is applied only after the transaction hook, so the hook still gets the full
+     * result while callers receive Unit.
      */
-    open fun setDefaultPaymentProfile(request: SetDefaultPaymentProfileRequest): Single<ApiResult<NoData, SetDefaultPaymentProfileErrors>> =
+    open fun setDefaultPaymentProfile(request: SetDefaultPaymentProfileRequest): Single<ApiResult<Unit, SetDefaultPaymentProfileErrors>> =
         realtimeClient.apiClientFactory().realtimeCall(PaymentApi::class.java)
             .call(SetDefaultPaymentProfileErrors.Companion::create) { api ->
-                api.setDefaultPaymentProfile(MapFactory.of(PairFactory.of("request", request)))
+                api.setDefaultPaymentProfile(mapOf("request" to request))
             }
             .withTransaction(dataTransactions::setDefaultPaymentProfileTransaction)
             // Drops the response body and keeps only the outcome.
-            .map { it.withoutData() }
+            .map { it.toUnit() }
 }

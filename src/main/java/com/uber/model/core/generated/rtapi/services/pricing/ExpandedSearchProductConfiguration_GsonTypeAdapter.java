@@ -42,31 +42,31 @@ final class ExpandedSearchProductConfiguration_GsonTypeAdapter extends TypeAdapt
         }
         jsonWriter.beginObject();
         jsonWriter.name("productId");
-        if (value.getProductId() == null) {
+        if (value.productId() == null) {
             jsonWriter.nullValue();
         } else {
             if (productId_adapter == null) {
                 productId_adapter = gson.getAdapter(ProductId.class);
             }
-            productId_adapter.write(jsonWriter, value.getProductId());
+            productId_adapter.write(jsonWriter, value.productId());
         }
         jsonWriter.name("fareId");
-        if (value.getFareId() == null) {
+        if (value.fareId() == null) {
             jsonWriter.nullValue();
         } else {
             if (fareId_adapter == null) {
                 fareId_adapter = gson.getAdapter(FareId.class);
             }
-            fareId_adapter.write(jsonWriter, value.getFareId());
+            fareId_adapter.write(jsonWriter, value.fareId());
         }
         jsonWriter.name("productTypeId");
-        if (value.getProductTypeId() == null) {
+        if (value.productTypeId() == null) {
             jsonWriter.nullValue();
         } else {
             if (productTypeId_adapter == null) {
                 productTypeId_adapter = gson.getAdapter(ProductTypeId.class);
             }
-            productTypeId_adapter.write(jsonWriter, value.getProductTypeId());
+            productTypeId_adapter.write(jsonWriter, value.productTypeId());
         }
         jsonWriter.endObject();
     }

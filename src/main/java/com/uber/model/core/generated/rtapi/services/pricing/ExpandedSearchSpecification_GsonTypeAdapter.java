@@ -14,7 +14,6 @@ import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
-import com.squareup.wire.internal.redactElements;
 import com.uber.model.core.adapter.gson.GsonSerializable;
 import okio.ByteString;
 
@@ -42,13 +41,13 @@ final class ExpandedSearchSpecification_GsonTypeAdapter extends TypeAdapter<Expa
         }
         jsonWriter.beginObject();
         jsonWriter.name("productConfigurations");
-        if (value.getProductConfigurations() == null) {
+        if (value.productConfigurations() == null) {
             jsonWriter.nullValue();
         } else {
             if (productConfigurations_adapter == null) {
                 productConfigurations_adapter = (TypeAdapter<ImmutableList<ExpandedSearchProductConfiguration>>) gson.getAdapter(TypeToken.getParameterized(ImmutableList.class, ExpandedSearchProductConfiguration.class));
             }
-            productConfigurations_adapter.write(jsonWriter, value.getProductConfigurations());
+            productConfigurations_adapter.write(jsonWriter, value.productConfigurations());
         }
         jsonWriter.endObject();
     }

@@ -9,19 +9,23 @@ import com.uber.model.core.internal.RandomUtil
 @GsonSerializable(OnboardingFieldAnswer_GsonTypeAdapter::class)
 data class OnboardingFieldAnswer(
     @get:JvmName("fieldType") val fieldType: OnboardingFieldType? = null,
-    @get:JvmName("sessionVerificationCode") val sessionVerificationCode: String? = null
+    @get:JvmName("sessionVerificationCode") val sessionVerificationCode: String? = null,
+    @get:JvmName("value") val value: String? = null
 ) {
-    fun toBuilder(): Builder = Builder(fieldType, sessionVerificationCode)
+    fun toBuilder(): Builder = Builder(fieldType, sessionVerificationCode, value)
 
     open class Builder(
         private var fieldType: OnboardingFieldType? = null,
-        private var sessionVerificationCode: String? = null
+        private var sessionVerificationCode: String? = null,
+        private var value: String? = null
     ) {
         open fun fieldType(fieldType: OnboardingFieldType?) = apply { this.fieldType = fieldType }
         open fun sessionVerificationCode(sessionVerificationCode: String?) = apply { this.sessionVerificationCode = sessionVerificationCode }
+        open fun value(value: String?) = apply { this.value = value }
         open fun build(): OnboardingFieldAnswer = OnboardingFieldAnswer(
             fieldType = fieldType,
-            sessionVerificationCode = sessionVerificationCode
+            sessionVerificationCode = sessionVerificationCode,
+            value = value
         )
     }
 

@@ -50,6 +50,12 @@ final class OnboardingFieldAnswer_GsonTypeAdapter extends TypeAdapter<Onboarding
             }
             sessionVerificationCode_adapter.write(jsonWriter, value.sessionVerificationCode());
         }
+        jsonWriter.name("value");
+        if (value.value() == null) {
+            jsonWriter.nullValue();
+        } else {
+            jsonWriter.value(value.value());
+        }
         jsonWriter.endObject();
     }
 
@@ -80,6 +86,9 @@ final class OnboardingFieldAnswer_GsonTypeAdapter extends TypeAdapter<Onboarding
                         sessionVerificationCode_adapter = gson.getAdapter(String.class);
                     }
                     builder.sessionVerificationCode(sessionVerificationCode_adapter.read(jsonReader));
+                    break;
+                case "value":
+                    builder.value(jsonReader.nextString());
                     break;
                 default:
                     jsonReader.skipValue();

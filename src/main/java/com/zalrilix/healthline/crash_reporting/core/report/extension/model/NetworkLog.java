@@ -37,4 +37,32 @@ public final class NetworkLog {
     public static NetworkLog create(String scheme, String method, String host, String path, String query, int code, long requestTimeMillis, long responseTimeMillis, List<Header> requestHeaders, List<Header> responseHeaders, String requestBody, String responseBody) {
         return new NetworkLog(scheme, method, host, path, query, code, requestTimeMillis, responseTimeMillis, requestHeaders, responseHeaders, requestBody, responseBody);
     }
+
+    public String getScheme() {
+        return scheme;
+    }
+
+    public String getMethod() {
+        return method;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public long getRequestTimeMillis() {
+        return requestTimeMillis;
+    }
+
+    public long getResponseTimeMillis() {
+        return responseTimeMillis;
+    }
 }

@@ -33,19 +33,19 @@ data class ProgramDetailsScreen(
    * fail to compile.
    */
   fun toBuilder(): Builder = Builder(
-    headerIllustration(),
-    title(),
-    bodyEntries(),
-    nextButton(),
-    subtitle(),
-    disclaimer(),
-    learnMore(),
-    disclaimerV2(),
-    footnote(),
-    nextButtonAction(),
-    unlinkAccountButton(),
-    rewardProgramDetailsExplanation(),
-    unlinkAccountButtonContent(),
+    headerIllustration,
+    title,
+    bodyEntries,
+    nextButton,
+    subtitle,
+    disclaimer,
+    learnMore,
+    disclaimerV2,
+    footnote,
+    nextButtonAction,
+    unlinkAccountButton,
+    rewardProgramDetailsExplanation,
+    unlinkAccountButtonContent,
   )
 
   /**

@@ -28,7 +28,7 @@ public enum InteractionType {
     @SerializedName(value = "leave_inside_building_door")
     LEAVE_INSIDE_BUILDING_DOOR;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a((Enum[])InteractionType.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[])InteractionType.values());
 
     public static EnumEntries<InteractionType> getEntries() {
         return InteractionType.$ENTRIES;

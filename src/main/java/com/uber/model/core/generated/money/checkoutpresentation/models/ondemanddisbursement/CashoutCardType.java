@@ -17,7 +17,7 @@ public enum CashoutCardType {
      */
     UNKNOWN;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.create((Enum[]) values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[]) values());
 
     public static EnumEntries<CashoutCardType> getEntries() {
         return $ENTRIES;

@@ -35,19 +35,19 @@ public class MobileRouter extends ViewRouter<MobileViewBase, MobileInteractor>
     }
 
     @Override
-    protected void aq_() {
-        super.aq_();
+    protected void didLoad() {
+        super.didLoad();
         // The child is built in INLINE mode against this step's view. Its view goes into the input
-        // container before c receives the router.
-        phoneNumberRouter = phoneNumberBuilder.build(t(), PhoneNumberInteractor.Mode.INLINE, onboardingForms).router();
-        t().addPhoneInput(phoneNumberRouter.t());
-        c(phoneNumberRouter);
+        // container before attachChild receives the router.
+        phoneNumberRouter = phoneNumberBuilder.build(getView(), PhoneNumberInteractor.Mode.INLINE, onboardingForms).router();
+        getView().addPhoneInput(phoneNumberRouter.getView());
+        attachChild(phoneNumberRouter);
     }
 
     @Override
-    protected void cm_() {
-        super.cm_();
-        // Drops the child reference so the old router is not held after cm_. Each aq_ builds a new
+    protected void willDetach() {
+        super.willDetach();
+        // Drops the child reference so the old router is not held after willDetach. Each didLoad builds a new
         // child.
         if (phoneNumberRouter != null) {
             phoneNumberRouter = null;
@@ -60,7 +60,7 @@ public class MobileRouter extends ViewRouter<MobileViewBase, MobileInteractor>
 
     @Override
     public void onBack() {
-        q().onBack();
+        getInteractor().onBack();
     }
 
     /**

@@ -8,7 +8,9 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import clicks.ClickableView;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.Preconditions;
 import com.zalrilix.presidio.app_onboarding.core.entry.onboard.steps.mobile.phone.PhoneNumberViewBase;
@@ -20,6 +22,7 @@ import com.zalrilix.ui.core.UiExtensionsKt;
 import com.zalrilix.presidio.freight.R;
 import stepbutton.ViewModel;
 import strings.StringResolver;
+import viewanalytics.AnalyticsAware;
 
 /**
  * Mobile step view: a header, a phone input container, a carrier disclaimer, and a next control
@@ -80,7 +83,7 @@ public class MobileView extends MobileViewBase {
         // Next taps are throttled. They are dropped while no listener is set.
         this.viewModel = viewModel;
         viewModelBuilder = viewModel.builder();
-        ((ClickableView) viewModelBuilder.getView()).clicks().compose(ClickThrottler.create()).subscribe(ac_ -> onNextClicked(ac_));
+        ((AnalyticsAware) viewModelBuilder.getView()).clicks().compose(ClickThrottler.create()).subscribe(ac_ -> onNextClicked(ac_));
     }
 
     private void onNextClicked(Unit ac_) throws Exception {
@@ -97,7 +100,7 @@ public class MobileView extends MobileViewBase {
         textView.setVisibility(0);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, UiExtensionsKt.tint(UiExtensionsKt.getDrawable(getContext(), R.drawable.ub_ic_arrow_right), UiExtensionsKt.resolveAttr(getContext(), R.attr.textAccent).getColor()), null);
         textView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(R.dimen.ui__spacing_unit_1x));
-        dw.ae_2.a(textView, new MobileButtonAccessibilityDelegate());
+        ViewCompat.setAccessibilityDelegate(textView, new MobileButtonAccessibilityDelegate());
         // Social taps are throttled and ignored while no listener is set.
         textView.clicks().compose(ClickThrottler.create()).subscribe(ac_ -> onSocialClicked(ac_));
     }
@@ -136,11 +139,11 @@ public class MobileView extends MobileViewBase {
     }
 
     // Gives the social entry its TalkBack role description.
-    private static class MobileButtonAccessibilityDelegate extends dw.a_2 {
+    private static class MobileButtonAccessibilityDelegate extends AccessibilityDelegateCompat {
         @Override
-        public void a(View view, dx.d_2 node) {
-            super.a(view, node);
-            node.j(StringResolver.resolve(view.getContext(), null, R.string.talkback_node_mobile_view_button_role, new Object[0]));
+        public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat node) {
+            super.onInitializeAccessibilityNodeInfo(view, node);
+            node.setRoleDescription(StringResolver.resolve(view.getContext(), null, R.string.talkback_node_mobile_view_button_role, new Object[0]));
         }
     }
 }

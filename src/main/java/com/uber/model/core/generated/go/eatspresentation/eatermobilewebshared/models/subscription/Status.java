@@ -10,7 +10,7 @@ public enum Status {
     INACTIVE,
     ACTIVE;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a((Enum[])Status.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[])Status.values());
 
     public static EnumEntries<Status> getEntries() {
         return Status.$ENTRIES;

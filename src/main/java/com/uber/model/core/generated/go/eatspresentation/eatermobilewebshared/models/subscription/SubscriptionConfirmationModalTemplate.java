@@ -26,7 +26,7 @@ public enum SubscriptionConfirmationModalTemplate {
     PAYMENT_REAUTH_GENIE,
     CANCELLATION_PROMO;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a((Enum[])SubscriptionConfirmationModalTemplate.values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries((Enum[])SubscriptionConfirmationModalTemplate.values());
 
     public static EnumEntries<SubscriptionConfirmationModalTemplate> getEntries() {
         return SubscriptionConfirmationModalTemplate.$ENTRIES;

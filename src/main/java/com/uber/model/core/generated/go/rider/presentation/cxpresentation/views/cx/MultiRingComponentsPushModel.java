@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.go.rider.presentation.cxpresentation.views.cx;
 
-import push.PushModel;
+import adc.ChromeClient;
 
-public final class MultiRingComponentsPushModel extends PushModel<MultiRingComponents> {
+public final class MultiRingComponentsPushModel extends ChromeClient<MultiRingComponents> {
     /**
      * Sole instance, since the constructor is private. Pairs MultiRingComponents with its push
      * name.

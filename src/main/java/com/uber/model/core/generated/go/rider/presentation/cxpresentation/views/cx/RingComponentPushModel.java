@@ -1,8 +1,8 @@
 package com.uber.model.core.generated.go.rider.presentation.cxpresentation.views.cx;
 
-import push.PushModel;
+import adc.ChromeClient;
 
-public final class RingComponentPushModel extends PushModel<RingComponent> {
+public final class RingComponentPushModel extends ChromeClient<RingComponent> {
     /**
      * Sole instance, since the constructor is private. Pairs RingComponent with its push name.
      */

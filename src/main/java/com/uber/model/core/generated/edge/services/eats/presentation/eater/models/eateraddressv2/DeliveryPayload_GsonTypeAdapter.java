@@ -97,7 +97,7 @@ final class DeliveryPayload_GsonTypeAdapter extends TypeAdapter<DeliveryPayload>
             jsonWriter.nullValue();
         } else {
             if (deliveryInstructionMediaContent_adapter == null) {
-                deliveryInstructionMediaContent_adapter = (TypeAdapter<ImmutableMap<InteractionTypeV2, ImmutableList<DeliveryInstructionMediaContent>>>) gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, InteractionTypeV2.class, TypeToken.getParameterized(ImmutableList.class, DeliveryInstructionMediaContent.class)));
+                deliveryInstructionMediaContent_adapter = (TypeAdapter<ImmutableMap<InteractionTypeV2, ImmutableList<DeliveryInstructionMediaContent>>>) gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, InteractionTypeV2.class, TypeToken.getParameterized(ImmutableList.class, DeliveryInstructionMediaContent.class).getType()));
             }
             deliveryInstructionMediaContent_adapter.write(jsonWriter, value.deliveryInstructionMediaContent());
         }
@@ -158,7 +158,7 @@ final class DeliveryPayload_GsonTypeAdapter extends TypeAdapter<DeliveryPayload>
                     break;
                 case "deliveryInstructionMediaContent":
                 if (deliveryInstructionMediaContent_adapter == null) {
-                    deliveryInstructionMediaContent_adapter = (TypeAdapter<ImmutableMap<InteractionTypeV2, ImmutableList<DeliveryInstructionMediaContent>>>) gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, InteractionTypeV2.class, TypeToken.getParameterized(ImmutableList.class, DeliveryInstructionMediaContent.class)));
+                    deliveryInstructionMediaContent_adapter = (TypeAdapter<ImmutableMap<InteractionTypeV2, ImmutableList<DeliveryInstructionMediaContent>>>) gson.getAdapter(TypeToken.getParameterized(ImmutableMap.class, InteractionTypeV2.class, TypeToken.getParameterized(ImmutableList.class, DeliveryInstructionMediaContent.class).getType()));
                 }
                     builder.deliveryInstructionMediaContent(deliveryInstructionMediaContent_adapter.read(jsonReader));
                     break;

@@ -1,0 +1,7 @@
+package com.uber.reporter.model.internal
+
+/**
+ * A message as the back end reports having published it; its kinds are the analytics and health
+ * beans.
+ */
+sealed class PublishingBean

@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * Receives the routes of a route request.
+ */
+public interface RouteCallback {
+}

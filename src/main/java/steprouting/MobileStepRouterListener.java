@@ -1,0 +1,9 @@
+package steprouting;
+
+/**
+ * Hears the mobile step's back navigation.
+ */
+public interface MobileStepRouterListener {
+
+    void onBack();
+}
