@@ -87,15 +87,15 @@ internal class OAuthInterceptor(
     }
 
     private fun <R : Request<out R>> isExcludedRequest(request: R): Boolean {
-        return PathSanitizer.normalize(request.path()) in oAuthConfiguration.excludedPaths()
+        return with(PathSanitizer) { request.path().normalizePath() } in oAuthConfiguration.exemptEndpoints
     }
 
     private fun isExcludedRequest(request: TokenRequest): Boolean {
-        return PathSanitizer.normalize(request.path()) in oAuthConfiguration.excludedPaths()
+        return with(PathSanitizer) { request.path().normalizePath() } in oAuthConfiguration.exemptEndpoints
     }
 
     private fun isTokenExpired(): Boolean {
-        return oAuthTokenManager.isExpired(oAuthConfiguration.expirationThreshold())
+        return oAuthTokenManager.isExpired(oAuthConfiguration.refreshBeforeExpiryMillis)
     }
 
     private fun <R : Request<out R>> refreshBlocking(request: R) {
@@ -122,8 +122,8 @@ internal class OAuthInterceptor(
         pendingRefreshes.decrementAndGet()
         // A thrown error becomes UnknownFailure, which toAuthResult maps to Abort.
         return result.getOrDefault(
-            TokenResult.Failure.UnknownFailure(
-                error = IllegalStateException("Unexpected refresh error was thrown")
+            TokenResult.Failure.Unknown(
+                cause = IllegalStateException("Unexpected refresh error was thrown")
             )
         )
     }
@@ -149,7 +149,7 @@ internal class OAuthInterceptor(
         if (loggingOut.get()) {
             oAuthAnalyticsHelper.trackRefreshSkipped()
             return Single.just(
-                TokenResult.Failure.UnauthorizedFailure(
+                TokenResult.Failure.Unauthorized(
                     message = "Skipping refresh call. Application on logging out state."
                 )
             )
@@ -162,16 +162,16 @@ internal class OAuthInterceptor(
         }
 
         return refreshToken
-            .refresh(TokenRefresher.RefreshRequest(token, strategy, path))
+            .refresh(TokenRefresher.Input(token, strategy, path))
             .doOnSuccess { result: TokenResult ->
-                if (result is TokenResult.Failure.UnauthorizedFailure) {
+                if (result is TokenResult.Failure.Unauthorized) {
                     // Any unauthorized refresh result, whatever the strategy, starts the logout.
                     onRefreshUnauthorized(result.message)
                 }
             }
     }
 
-    private fun onRefreshUnauthorized(message: String) {
+    private fun onRefreshUnauthorized(message: String?) {
         // compareAndSet makes tracking and forceLogout run once even when several refreshes fail
         // together; the flag stays set until authorize finds no token.
         if (!loggingOut.compareAndSet(false, true)) return
@@ -226,11 +226,11 @@ internal class OAuthInterceptor(
     }
 
     private fun logUnauthorized(request: TokenRequest) {
-        oAuthAnalyticsHelper.trackUnauthorizedWithoutToken("401", PathSanitizer.normalize(request.path()))
+        oAuthAnalyticsHelper.trackUnauthorizedWithoutToken("401", with(PathSanitizer) { request.path().normalizePath() })
     }
 
     private fun logReauthentication(request: TokenRequest, is401: Boolean) {
-        oAuthAnalyticsHelper.trackUnauthorized("401", PathSanitizer.normalize(request.path()), is401, true)
+        oAuthAnalyticsHelper.trackUnauthorized("401", with(PathSanitizer) { request.path().normalizePath() }, is401, true)
     }
 
     private fun isInvalidToken(challenge: AuthChallenge): Boolean {
@@ -247,9 +247,9 @@ internal class OAuthInterceptor(
     private fun toAuthResult(response: TokenRequest): AuthResult {
         return when (val result = refreshSyncResult(response)) {
             is TokenResult.Success -> AuthResult.Renewed(accessToken = result.accessToken)
-            is TokenResult.Failure.UnknownFailure -> AuthResult.Abort
-            is TokenResult.Failure.UnauthorizedFailure,
-            is TokenResult.Failure.BadRequestFailure -> AuthResult.Fail
+            is TokenResult.Failure.Unknown -> AuthResult.Abort
+            is TokenResult.Failure.Unauthorized,
+            is TokenResult.Failure.BadRequest -> AuthResult.Fail
         }
     }
 
@@ -280,6 +280,8 @@ internal class OAuthInterceptor(
         AuthFlowException.Failed -> AuthResult.Abort
         AuthFlowException.NotRequired -> AuthResult.Proceed
         AuthFlowException.Unavailable -> AuthResult.Proceed
+        // The flow's numbered failures fail it as Failed does.
+        else -> AuthResult.Abort
     }
 
     companion object

@@ -34,7 +34,7 @@ open class OAuthSessionManager(
 
     open fun isSessionInvalid(): Boolean {
         return synchronized(this) {
-            logoutForced || oAuthTokenManager.signedIn
+            logoutForced || oAuthTokenManager.isSignedIn
         }
     }
 

@@ -9,4 +9,9 @@ sealed class AuthFlowException: Throwable() {
     object ThirdAuthFlowFailure: AuthFlowException()
     object FourthAuthFlowFailure: AuthFlowException()
     object FifthAuthFlowFailure: AuthFlowException()
+    object Cancelled: AuthFlowException()
+    object Declined: AuthFlowException()
+    object Failed: AuthFlowException()
+    object NotRequired: AuthFlowException()
+    object Unavailable: AuthFlowException()
 }

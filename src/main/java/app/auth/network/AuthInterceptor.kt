@@ -53,13 +53,13 @@ internal class AuthInterceptor(
     while (true) {
       // Let the authenticator add the access token to the request.
       val request =
-        (authenticator.authenticate(AuthorizedRequest(chain.request())) as AuthorizedRequest).request
+        authenticator.authorize(AuthorizedRequest(chain.request())).request
 
       // Perform the request.
       val response = chain.proceed(request)
 
       // Let the authenticator decide whether the response is returned, retried or rejected.
-      return when (authenticator.authenticate(AuthorizedResponse(response))) {
+      return when (authenticator.handleResponse(AuthorizedResponse(response))) {
         // Skip, Proceed and Fail all return the server's response unchanged, so a Fail still
         // reaches the caller as a normal response.
         AuthResult.Skip,
@@ -68,7 +68,7 @@ internal class AuthInterceptor(
         -> response
         is AuthResult.Renewed -> {
           // Session has been renewed retry.
-          response.body()?.close()
+          response.body?.close()
           // The old body was closed just above, which releases its connection before
           // chain.proceed() is called again.
           continue

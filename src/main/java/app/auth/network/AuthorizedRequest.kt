@@ -1,6 +1,5 @@
 package app.auth.network
 
-import app.oauth.OAuthRequest
 import okhttp3.Request
 
 /**
@@ -9,19 +8,19 @@ import okhttp3.Request
  */
 internal class AuthorizedRequest(
   val request: Request,
-) : OAuthRequest {
+) : oauth.Request<AuthorizedRequest> {
   /**
    * The path of the HTTP request.
    */
   override fun path(): String {
-    return request.url().uri().path
+    return request.url.toUri().path
   }
 
   /**
    * Returns a new request with the access token added. If the [accessToken] is empty, returns a
    * request without any changes.
    */
-  override fun withAccessToken(accessToken: String): AuthorizedRequest {
+  override fun withToken(accessToken: String): AuthorizedRequest {
     // An empty token leaves the request untouched, so it goes out without authorization. header()
     // replaces any existing value rather than adding a second one.
     return when {

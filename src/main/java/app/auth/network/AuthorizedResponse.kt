@@ -1,7 +1,7 @@
 package app.auth.network
 
 import oauth.TokenRequest
-import app.oauth.model.ResponseHeaderEntry
+import app.oauth.challenge.AuthChallenge
 import okhttp3.Response
 
 /**
@@ -16,7 +16,7 @@ internal class AuthorizedResponse(
    * The path of the HTTP request.
    */
   override fun path(): String {
-    return response.request().url().uri().path
+    return response.request.url.toUri().path
   }
 
   /**
@@ -24,23 +24,23 @@ internal class AuthorizedResponse(
    */
   override fun isUnauthorized(): Boolean {
     // Only 401 counts here; a 407 proxy challenge does not trigger re-authentication.
-    return response.code() == 401
+    return response.code == 401
   }
 
   /**
    * Retrieves all authentication challenges from the response and converts them to
-   * [ResponseHeaderEntry] objects.
+   * [AuthChallenge] objects.
    * Each challenge is transformed by converting its parameters to a map of key-value pairs,
-   * skipping parameters without a key, and then creating a new [ResponseHeaderEntry] from the
+   * skipping parameters without a key, and then creating a new [AuthChallenge] from the
    * scheme and these parameters.
    */
-  override fun headerEntries(): List<ResponseHeaderEntry> {
+  override fun challenges(): List<AuthChallenge> {
     // OkHttp's challenges() is empty unless the status is 401 or 407. Parameters with a null key,
     // such as token68 values, are dropped, and on duplicate keys the last one wins.
     return response.challenges().map { h ->
-      ResponseHeaderEntry(
-        h.scheme(),
-        h.authParams().mapNotNull { (key, value) ->
+      AuthChallenge(
+        h.scheme,
+        h.authParams.mapNotNull { (key, value) ->
           key?.let { it to value }
         }.toMap(),
       )

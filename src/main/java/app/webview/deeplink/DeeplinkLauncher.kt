@@ -38,7 +38,7 @@ object DeeplinkLauncher {
         uri: Uri,
     ) {
         val intent =
-            CustomTabsIntent.Builder().a(true).build()
+            CustomTabsIntent.Builder().setShowTitle(true).build()
         // Assigning flags replaces any flags the builder set, leaving only NEW_TASK.
         intent.intent.flags = FLAG_ACTIVITY_NEW_TASK
         intent.launchUrl(context, uri)

@@ -665,7 +665,7 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public SessionStream sessionStream() {
-        return unbound("app.auth2.SessionStream");
+        return oauthSessionManager.get();
     }
 
     @Override
@@ -676,7 +676,25 @@ class LanneRaListener implements FreightComponent {
     // Network.
 
     private final Provider<OkHttpClient> okHttpClient = single(() ->
-            com.zalrilix.presidio.freight.network.OkHttpClientFactory.provideOkHttpClient(new OkHttpClient.Builder()));
+            com.zalrilix.presidio.freight.network.OkHttpClientFactory.provideOkHttpClient(new OkHttpClient.Builder()
+                    .addInterceptor(new app.auth.network.AuthInterceptor(networkAuthenticator()))));
+
+    // The session's token on the app's requests (OAuthInterceptor is the authenticator the interceptor asks).
+    private oauth.NetworkAuthenticator networkAuthenticator() {
+        return new oauth.OAuthInterceptor(sessionManager(), this.oauthConfiguration.get(), oauthAnalytics.get(),
+                input -> tokenRefresher().refresh(input),
+                // The dynamic auth flow (auth.dynamicflow.DynamicAuthFlow) is out of the build: no flow to run.
+                response -> io.reactivex.Single.error(auth.dynamicflow.AuthFlowException.Unavailable.INSTANCE),
+                oauthSessionManager.get());
+    }
+
+    private final Provider<app.oauth.analytics.OAuthAnalyticsHelper> oauthAnalytics = single(() ->
+            new app.oauth.analytics.OAuthAnalyticsLog());
+
+    // Its refresher and rate limit are kept, not read: nothing implements them in the build yet.
+    private final Provider<app.auth2.OAuthSessionManager> oauthSessionManager = single(() ->
+            new app.auth2.OAuthSessionManager(new app.auth2.AuthEvents() { }, sessionManager(), oauthAnalytics.get(),
+                    new app.auth2.RateLimit() { }));
 
     @Override
     public OkHttpClient getOkHttpClient() {
@@ -1407,6 +1425,7 @@ class LanneRaListener implements FreightComponent {
         FreightAppDelegateInjector.setAppStarter(freightAppDelegate, RibModule.INSTANCE.provideFactory());
         FreightAppDelegateInjector.setAppSetupHelper(freightAppDelegate, RibModule.INSTANCE.provideChildAttacher(getApplication()));
         FreightAppDelegateInjector.setReporterProvider(freightAppDelegate, DoubleCheck.lazy(messageQueue));
+        consoleLogBuffer.get();
         FreightAppDelegateInjector.setHealthlineProvider(freightAppDelegate, DoubleCheck.lazy(healthlineDataBundle));
         FreightAppDelegateInjector.setFeatureFlags(freightAppDelegate, getFreightParameters());
         FreightAppDelegateInjector.setAppConfig(freightAppDelegate, getParameterProvider());
@@ -1437,14 +1456,31 @@ class LanneRaListener implements FreightComponent {
 
     private final Provider<MessageQueue> messageQueue = single(() ->
             ReporterGraph.createMessageQueue(this.reporterXpHelper.get(), getConfigStore(), getAnalytics(),
-                    getDefaultMessageStream(), getMetricsSink()));
+                    getDefaultMessageStream(), getMetricsSink(), getRetrofit()));
 
-    // The factory's bundle (app.healthline.factory.HealthlineModule) waits on its log sources; until they land the
-    // log lists are empty and the session id is absent, as with that factory's EmptySessionSource.
+    /**
+     * As healthline.config.HealthlineModule.createCrashLogTree builds it for the freight app type: enabled and planted
+     * in Logger (injectAppDelegate asks for it at the start, so the bundle carries the lines logged from then on).
+     */
+    private final Provider<app.consolelog.ConsoleLogBuffer> consoleLogBuffer = single(() -> {
+        app.consolelog.ConsoleLogBuffer buffer = new app.consolelog.ConsoleLogBuffer(HealthlineParametersFactory
+                .createParameters(getParameterProvider()).getConsoleLogsQueueSize().getCachedValue().intValue());
+        buffer.setEnabled(true);
+        logging.Logger.addTree(buffer);
+        return buffer;
+    });
+
+    // Holds what a network log interceptor adds (none is installed on the app's client yet).
+    private final Provider<app.netlog.NetworkLogBuffer> networkLogBuffer = single(() -> new app.netlog.NetworkLogBuffer(
+            HealthlineParametersFactory.createParameters(getParameterProvider()).getNetworkLogsQueueSize().getCachedValue().intValue()));
+
+    // The app's own factory (app.healthline.factory.HealthlineModule) builds the bundle. No analytics source for the
+    // freight app type while its flag is off; no parameter access counter is in the app (parameter logs are off by default).
     private final Provider<HealthlineMetadataDataBundle> healthlineDataBundle = single(() ->
-            HealthlineMetadataDataBundle.create(Observable.fromCallable(ArrayList::new), Observable.fromCallable(ArrayList::new),
-                    Observable.fromCallable(ArrayList::new), Observable.fromCallable(ArrayList::new), Observable.fromCallable(ArrayList::new),
-                    Observable.just(Optional.<String>absent()), getAppInfo().getVersionName()));
+            app.healthline.factory.DataBundleProvider.provideDataBundle(networkLogBuffer.get(), consoleLogBuffer.get(),
+                    app.healthline.factory.SessionProvider.provideSession(), getAppInfo(), Optional.absent(),
+                    getParameterProvider(), java.util.Collections::emptyMap,
+                    HealthlineParametersFactory.createParameters(getParameterProvider())));
 
     private WebAuthSession webAuthSession() {
         return webauth2.WebAuthSessionFactory.INSTANCE.create();

@@ -94,11 +94,6 @@ public class FreightLaunchTest {
         assertTrue(((ViewRouter<?, ?>) signIn).getView().isShown());
     }
 
-    private static Request post(String path, String json) {
-        return new Request.Builder().url(System.getProperty("freight.backend.url") + path.substring(1))
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-    }
-
     /** Launches RootActivity and lets the root's 10 s wait for its first draw run out. */
     static RootActivity launch() {
         TestScheduler clock = new TestScheduler();

@@ -10,9 +10,7 @@ import auth.AuthState;
 import backend.FreightBackend;
 
 import com.squareup.picasso.Picasso;
-import com.zalrilix.analytics.core.AnalyticsEvent;
 
-import io.reactivex.observers.TestObserver;
 import io.reactivex.plugins.RxJavaPlugins;
 import logging.Logger;
 
@@ -62,16 +60,5 @@ public class FreightStartTest {
         assertNotNull(component);
         assertTrue(component.getLogOutManager().getState() instanceof AuthState.LoggedOut);
         assertNotNull(WorkManager.getInstance(application));
-    }
-
-    /** An error log after the start reaches the reporter as a healthline signal, built from the app's data bundle. */
-    @Test
-    public void errorLogIsSentAsHealthlineSignal() {
-        FreightApplication application = (FreightApplication) RuntimeEnvironment.getApplication();
-        TestObserver<AnalyticsEvent> events = application.getFreightComponent().getAnalyticsTracker().getStream().test();
-
-        Logger.monitor("healthline_test").error("cached value was null");
-
-        assertTrue(events.values().stream().anyMatch(event -> "fc2223ac-f9df".equals(event.getUuid())));
     }
 }

@@ -63,7 +63,7 @@ public class ConfirmCvvView extends UCoordinatorLayout {
         nextButton = (UButton) findViewById(R.id.ub__payment_confirm_cvv_next_button);
         toolbar = (UToolbar) findViewById(R.id.toolbar);
         // The back icon is set on the toolbar before the title is applied.
-        toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
+        toolbar.setNavigationIcon(R.drawable.navigation_icon_back);
         tooltip = (BaseImageView) findViewById(R.id.ub__payment_confirm_cvv_tooltip);
         UCollapsingToolbarLayout collapsingToolbar =
                 (UCollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);

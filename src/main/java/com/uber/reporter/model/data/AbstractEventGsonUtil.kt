@@ -11,6 +11,7 @@ import com.uber.model.core.adapter.gson.GsonSerializable
 import com.zalrilix.reporter.model.data.ConnectivityMetricsAdaptorFactory
 import com.uber.uava.adapters.gson.ImmutableCollectionsTypeAdapterFactory
 import com.zalrilix.shape.adapter.gson.ShapeTypeAdapterFactory
+import java.lang.reflect.Constructor
 
 internal object AbstractEventGsonUtil {
   @JvmStatic
@@ -40,12 +41,18 @@ internal object AbstractEventGsonUtil {
     override fun <T> create(gson: Gson, type: TypeToken<T>): TypeAdapter<T>? {
       val rawType = type.rawType
       if (!rawType.isAnnotationPresent(GenerateTypeAdapter::class.java)) return null
-      val adapterName = rawType.name.replace('$', '_') + "_GsonTypeAdapter"
-      val constructor =
-          Class.forName(adapterName, true, rawType.classLoader).getDeclaredConstructor(Gson::class.java)
+      val constructor = adapterConstructor(rawType)
       constructor.isAccessible = true
       @Suppress("UNCHECKED_CAST")
       return constructor.newInstance(gson) as TypeAdapter<T>
+    }
+
+    /** The annotation is inherited: an AutoValue_ subclass is written by its annotated parent's adapter. */
+    private fun adapterConstructor(rawType: Class<*>): Constructor<*> = try {
+      Class.forName(rawType.name.replace('$', '_') + "_GsonTypeAdapter", true, rawType.classLoader)
+          .getDeclaredConstructor(Gson::class.java)
+    } catch (e: ClassNotFoundException) {
+      adapterConstructor(rawType.superclass ?: throw e)
     }
   }
 }

@@ -1,0 +1,25 @@
+package app.oauth.analytics
+
+import logging.Logger
+
+/**
+ * Writes the session's OAuth reports to the app's log (the typed-event reporter, PresidioOAuthReporter, is another
+ * version of this interface).
+ */
+class OAuthAnalyticsLog : OAuthAnalyticsHelper {
+    private val log = Logger.tag("OAuthAnalytics")
+
+    override fun trackRefreshSkipped() = log.info("refresh skipped while logging out")
+
+    override fun trackRefresh(pendingRefreshes: Int) = log.info("refresh, %d pending", pendingRefreshes)
+
+    override fun trackOptimisticRefresh(pendingRefreshes: Int) = log.info("optimistic refresh, %d pending", pendingRefreshes)
+
+    override fun trackFailure(reason: OAuthAnalyticsHelper.AnalyticsReason, code: String, path: String?, message: String?) =
+        log.error("%s %s %s: %s", reason, code, path, message)
+
+    override fun trackUnauthorizedWithoutToken(code: String, path: String) = log.info("%s without token: %s", code, path)
+
+    override fun trackUnauthorized(code: String, path: String, is401: Boolean, hasToken: Boolean) =
+        log.info("%s %s (401: %s, token: %s)", code, path, is401, hasToken)
+}
