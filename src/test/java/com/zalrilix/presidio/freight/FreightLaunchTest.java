@@ -94,6 +94,48 @@ public class FreightLaunchTest {
         assertTrue(((ViewRouter<?, ?>) signIn).getView().isShown());
     }
 
+    /**
+     * Signed in as the sign-in leaves the app (LoggedOutInteractor hands the tokens of the password grant to
+     * LogOutManager.onAuthenticated, which stores them): the app's requests carry the session's token, and the
+     * launch attaches LoggedIn.
+     */
+    @Test
+    public void signedInLaunchAttachesLoggedIn() throws Exception {
+        backend.addAccount("driver", "secret");
+        JsonObject grant = new JsonObject();
+        grant.addProperty("grant_type", "password");
+        grant.addProperty("username", "driver");
+        grant.addProperty("password", "secret");
+        JsonObject tokens;
+        try (Response response = new OkHttpClient().newCall(post(FreightBackend.TOKEN_PATH, grant.toString())).execute()) {
+            tokens = JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+        String access = tokens.get("accessToken").getAsString();
+        String uuid = tokens.get("userUUID").getAsString();
+        FreightApplication application = (FreightApplication) RuntimeEnvironment.getApplication();
+        // The stored (signed-out) state is read off the main thread at the start; wait for it, or it lands after the sign-in.
+        application.getFreightComponent().getLogOutManager().getState();
+        application.getFreightComponent().getLogOutManager().onAuthenticated(RealtimeAuthToken.wrap(access),
+                RealtimeUuid.wrap(uuid), OAuthTokens.create(access, tokens.get("refreshToken").getAsString(),
+                        tokens.get("expiresIn").getAsLong(), uuid));
+
+        // The app's client puts the stored token on its requests (the back end answers 401 without it).
+        OkHttpClient appClient = ((LanneRaListener) application.getFreightComponent()).getOkHttpClient();
+        try (Response boot = appClient.newCall(post(FreightBackend.ON_APP_BOOT_PATH, "{}")).execute()) {
+            assertEquals(200, boot.code());
+        }
+
+        RootActivity activity = launch();
+        String screens = screens(activity.getInteractor().getRouter());
+        System.out.println("Screens: " + screens);
+        assertTrue(screens, screens.startsWith("RootRouter > LoggedInRouter"));
+    }
+
+    private static Request post(String path, String json) {
+        return new Request.Builder().url(System.getProperty("freight.backend.url") + path.substring(1))
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+    }
+
     /** Launches RootActivity and lets the root's 10 s wait for its first draw run out. */
     static RootActivity launch() {
         TestScheduler clock = new TestScheduler();
