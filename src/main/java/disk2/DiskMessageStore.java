@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import logging.Logger;
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.uber.reporter.OneShotGate;
 import com.uber.reporter.ReporterDebugLog;
@@ -68,7 +68,7 @@ public class DiskMessageStore {
         this.listModelErrorLimiter = new OneShotGate();
         this.listGroupErrorLimiter = new OneShotGate();
         this.deserializationErrorLimiter = new OneShotGate();
-        ReporterDebugLog.logLifecycle(LogCategory.INITIAL, "%s created", this);
+        ReporterDebugLog.info(LogCategory.INITIAL, "%s created", this);
     }
 
     /**
@@ -152,7 +152,7 @@ public class DiskMessageStore {
      * This never throws. On failure the error is reported through its own gate and the ImmutableList.of()
      * fallback is returned.
      */
-    public List<String> listGroupUuids() {
+    public List<String> listGroupUuid() {
         try {
             ImmutableList<String> uuids = queryGroupUuids();
             ReporterDebugLog.log(LogCategory.MSG_GROUP, "[sqlite]:group size:%s, uuids:%s", Integer.valueOf(uuids.size()), uuids);
@@ -199,7 +199,7 @@ public class DiskMessageStore {
      * This never throws. A query failure goes to the debug log and the gated report, and comes
      * back as a FetchMessageGroupUuidError that carries the query context.
      */
-    public MessageGroupUuid fetchGroupUuid(DiskQueryContext queryParams) {
+    public MessageGroupUuid fetchNextGroupUuid(DiskQueryContext queryParams) {
         try {
             MessageGroupUuid result = queryGroupUuidFromDisk(queryParams);
             MessageGroupUuidLogger.logResult(result);
@@ -371,7 +371,7 @@ public class DiskMessageStore {
                 String.valueOf(restoreConfig.getReservedCapacity()));
     }
 
-    public List<MessageModel> restoreMessages(DiskRestoringParam param) {
+    public List<MessageModel> restore(DiskRestoringParam param) {
         DiskRestoreConfig restoreConfig = param.getRestoreConfig();
         MessageTypePriority type = restoreConfig.getType();
         Set<String> excludedUuidList = param.getExcludedUuidList();
@@ -388,7 +388,7 @@ public class DiskMessageStore {
         return queryMessages("group_uuid IS NULL ", null, null);
     }
 
-    public List<PersistedMessageModel> listPersistedMessagesByGroup(String uuid) {
+    public List<PersistedMessageModel> listPersistedMessageModelByGroup(String uuid) {
         try {
             return queryPersistedMessages("group_uuid = ? ",
                     new String[]{uuid},
@@ -413,14 +413,14 @@ public class DiskMessageStore {
                 Provider<Boolean> shouldReportDeserializationError = () -> shouldReportDeserializationError();
 
                 PersistedMessageModel m = MessageRowMapper.toPersistedMessage(queryMessagesResult, shouldReportDeserializationError);
-                result.c(m);
+                result.add(m);
             }
         } finally {
             if (queryMessagesResult != null) {
                 queryMessagesResult.close();
             }
         }
-        return result.a();
+        return result.build();
     }
 
     private boolean shouldReportDeserializationError() {

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import logging.Logger;
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.uber.reporter.ReporterGsonHolder;
 import com.uber.reporter.model.internal.GroupTime;
@@ -91,11 +91,11 @@ public class MessageRowMapper {
     }
 
     private static String serializeBean(MessageBean messageBean) {
-        return ReporterGsonHolder.getGson().b(messageBean);
+        return ReporterGsonHolder.getGson().toJson(messageBean);
     }
 
     private static MessageType deserializeType(String type) {
-        return ReporterGsonHolder.getGson().a(type, MessageType.class);
+        return ReporterGsonHolder.getGson().fromJson(type, MessageType.class);
     }
 
     /**
@@ -137,7 +137,7 @@ public class MessageRowMapper {
     }
 
     private static String serializeBeanText(MessageBean messageBean) {
-        return ReporterGsonHolder.getGson().b(messageBean);
+        return ReporterGsonHolder.getGson().toJson(messageBean);
     }
 
     /**
@@ -147,7 +147,7 @@ public class MessageRowMapper {
     private static MessageBean deserializeBean(
             String beanText, Provider<Boolean> shouldReportDeserializationError) {
         try {
-            return ReporterGsonHolder.getGson().a(beanText, MessageBean.class);
+            return ReporterGsonHolder.getGson().fromJson(beanText, MessageBean.class);
         } catch (Exception ex) {
             reportDeserializationError(ex, beanText, shouldReportDeserializationError);
             return null;

@@ -14,7 +14,7 @@ import com.uber.model.core.generated.types.common.ui_component.PlatformIllustrat
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.uber.model.core.generated.types.common.ui_component.RichTextElement
 import com.uber.model.core.generated.types.common.ui_component.RichTextElementUnionType
-import com.uber.model.core.generated.types.common.ui_component.StyledIcon
+import com.uber.model.core.generated.edge.models.types.common.ui_component.StyledIcon
 import com.uber.model.core.generated.types.common.ui_component.StyledText
 import com.uber.model.core.generated.types.common.ui_component.TextElement
 import com.zalrilix.ui.core.list.Geometry
@@ -52,12 +52,12 @@ open class AccountRowHolder(
         val content = itemView as PlatformListItemView
         val startLayout = buildTitle(item)
         val endLayout = buildLogoutAction(item)
-        val title = ListText2.factory.createFromText(item.title, true)
-        val subtitle = ListText2.factory.createFromText(item.subtitle, true)
+        val title = ListText2.createFromText(item.title, true)
+        val subtitle = ListText2.createFromText(item.subtitle, true)
         // The onboarded badge appears only when isShowOnboardedTag is set; null leaves the third
         // label empty.
         val thirdLabel = when {
-            item.isShowOnboardedTag -> buildOnboardedBadge(content.context)
+            item.showOnboardedTag -> buildOnboardedBadge(content.context)
             else -> null
         }
         val containerViewModel = PlatformListItemViewModel(
@@ -85,8 +85,8 @@ open class AccountRowHolder(
     private fun buildTitle(item: AccountListItem.AccountItem): StartLayout {
         val imageUrl = item.profilePictureUrl
         return when {
-            imageUrl.isNullOrEmpty().not() -> StartLayout.factory.create(buildSubtitle(imageUrl!!))
-            else -> StartLayout.factory.create(buildDescription(item))
+            imageUrl.isNullOrEmpty().not() -> StartLayout.ofImage(buildSubtitle(imageUrl!!))
+            else -> StartLayout.ofAvatar(buildDescription(item))
         }
     }
 
@@ -96,11 +96,11 @@ open class AccountRowHolder(
      */
     private fun buildLogoutAction(item: AccountListItem.AccountItem): ListAccessory? {
         var trailingView: ListAccessory? = null
-        if (item.isManageModeEnabled) {
+        if (item.manageModeEnabled) {
             val icon = StyledIcon(PlatformIcon.X)
             val illustration = PlatformIllustration.createIcon(icon)
             trailingView = ListAccessory.ofImage(
-                ListItemContent.factory.fromPlatformIllustration(
+                ListItemContent.fromPlatformIllustration(
                     illustration,
                     contentDescription = itemView.context.getString(
                         R.string.account_selector_row_logout_button_content_description, item.title
@@ -114,8 +114,8 @@ open class AccountRowHolder(
     /**
      * Profile pictures load from the URL as a small rectangle.
      */
-    private fun buildSubtitle(url: String) = ListItemContent.factory.fromUrl(
-        url, Size2.factory.small(), Geometry.factory.rectangle()
+    private fun buildSubtitle(url: String) = ListItemContent.fromUrl(
+        url, Size2.small(), Geometry.rectangle()
     )
 
     /**
@@ -126,8 +126,8 @@ open class AccountRowHolder(
         val initials = item.initials
         val color = SemanticColor.createBackgroundColor(SemanticBackgroundColor.BACKGROUND_ACCENT)
         return when {
-            initials.isNotEmpty() -> ListInitialsAvatar.fromInitials(initials, color)
-            else -> ListInitialsAvatar.fromInitials(color = color)
+            initials.isNotEmpty() -> ListInitialsAvatar(initials, color)
+            else -> ListInitialsAvatar(customColor = color)
         }
     }
 
@@ -136,13 +136,13 @@ open class AccountRowHolder(
      * label.
      */
     private fun buildOnboardedBadge(context: Context): ListText2 {
-        return ListText2.factory.createFromRichText(
+        return ListText2.createFromRichText(
             RichText(
                 ImmutableList.of(
                     RichTextElement(
                         TextElement(
                             StyledText(
-                                content = context.getString(R.string.account_selector_row_onboarded_label),
+                                text = context.getString(R.string.account_selector_row_onboarded_label),
                                 color = SemanticTextColor.CONTENT_ACCENT
                             )
                         ),

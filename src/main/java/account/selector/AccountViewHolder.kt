@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.uber.account_selector.AccountListItem
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ScopeProvider
-import com.zalrilix.ui.core.DrawableTints
+import com.zalrilix.ui.core.ThemeUtils
 import com.zalrilix.ui.core.list.ListItemContent
 import com.zalrilix.ui.core.list.ListText2
 import com.zalrilix.ui.core.list.PlatformListItemView
@@ -24,8 +24,8 @@ open class AccountViewHolder(
     (itemView as PlatformListItemView).apply {
       bindViewModel(
         PlatformListItemViewModel.builder()
-          .title(ListText2.ofResSingleLine(R.string.sso_use_another_account, true))
-          .startLayout(buildItemConfig())
+          .withTitle(ListText2.createFromRes(R.string.sso_use_another_account, true))
+          .withStartImage(buildItemConfig())
           .build()
       )
 
@@ -38,9 +38,9 @@ open class AccountViewHolder(
   }
 
   private fun buildItemConfig(): ListItemContent {
-    val drawable = DrawableTints.getDrawable(itemView.context, R.drawable.avatar)
+    val drawable = ThemeUtils.getDrawable(itemView.context, R.drawable.avatar)!!
     // The theme attribute resolves to a color int, used as the avatar's background.
-    val color = DrawableTints.resolveAttr(itemView.context, R.attr.backgroundPrimary).data
-    return ListItemContent.ofDrawable(drawable, color, Size2.small())
+    val color = ThemeUtils.resolveAttr(itemView.context, R.attr.backgroundPrimary)!!.color
+    return ListItemContent.fromDrawable(drawable, color, Size2.small())
   }
 }

@@ -31,7 +31,7 @@ open class AdTimeTracker(
    */
   private val timeTrackingList: MutableList<TimeTrackingMetadata> = CopyOnWriteArrayList()
 
-  companion object
+  companion object {}
 
   override fun onStart(lifecycle: WorkerScopeProvider) {
     super.onStart(lifecycle)

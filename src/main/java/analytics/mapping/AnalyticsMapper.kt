@@ -49,7 +49,7 @@ import com.uber.standard_analytics.models.TimePicker
 import com.uber.standard_analytics.models.Toast
 import com.uber.standard_analytics.models.Tooltip
 import com.uber.standard_analytics.models.UnknownSurface
-import lists.FrozenList
+import com.google.common.collect.ImmutableList
 
 /**
  * Mappers to convert standard analytics models to Foundation Analytics models
@@ -132,7 +132,7 @@ fun com.uber.standard_analytics.models.ViewProperties.toViewProperties(): ViewPr
  */
 fun ImpressionContext.toImpressionMetadata(): ImpressionEventTypeMetadata =
     ImpressionEventTypeMetadata(
-        indexPath = indexPath?.let { FrozenList.copyOf(it) },
+        indexPath = indexPath?.let { ImmutableList.copyOf(it) },
         isDataReloaded = isDataReloaded,
         imageUrl = imageUrl,
         componentState = componentState.toStandardComponentState(),

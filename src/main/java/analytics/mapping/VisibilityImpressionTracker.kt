@@ -2,7 +2,7 @@ package analytics.mapping
 
 import com.uber.standard_analytics.models.StandardAnalyticsEventProvider
 import com.zalrilix.analytics.core.AnalyticsTracker
-import com.zalrilix.analytics.core.BaseEventMapper
+import com.zalrilix.analytics.core.EventPayloadConverter
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -73,7 +73,7 @@ class VisibilityImpressionTracker(
                         impressionDetails.analyticsUuid,
                         impressionDetails.metadata,
                         impressionDetails.surface,
-                        BaseEventMapper.map(impressionDetails.analyticsMetadataModel)
+                        EventPayloadConverter.toMap(impressionDetails.analyticsMetadataModel)
                             ?: impressionDetails.analyticsMetadataFunction?.apply(impressionDetails.analyticsUuid)
                     )
                 )

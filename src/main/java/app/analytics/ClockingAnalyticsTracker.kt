@@ -11,7 +11,7 @@ import app.analytics.events.ImpressionEventReporter
 import app.analytics.events.TapEventLogger
 import app.analytics.events.TapEventReporter
 import com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics.TapEventTypeMetadata
-import com.uber.rib.core.ai_2
+import com.uber.rib.core.RibDispatchers
 import com.uber.standard_analytics.models.ImpressionContext
 import com.uber.standard_analytics.models.SurfaceType
 import com.uber.standard_analytics.models.TapContext
@@ -26,7 +26,7 @@ import com.google.common.collect.ImmutableList
  * Taps are logged on the calling thread. Impressions are launched on coroutineScope, so those
  * methods return before the event is handed on.
  */
-class ClockingAnalyticsTracker (
+class ClockingAnalyticsTracker @JvmOverloads constructor(
     private val presidioAnalytics: AnalyticsTracker,
     private val clockingSnapshotProviding: ClockingSnapshotProvider,
     private val tapOrchestrator: TapEventLogger = TapEventReporter(presidioAnalytics),
@@ -36,11 +36,11 @@ class ClockingAnalyticsTracker (
         noResponseImpressionRequest(
             presidioAnalytics,
             flushIntervalMs = flushIntervalMs,
-            coroutineDispatcher = ai_2.a.c(),
+            coroutineDispatcher = RibDispatchers.IO,
         ),
         maxBatchSize
     ),
-    private val coroutineDispatcher: CoroutineDispatcher = ai_2.a.c(),
+    private val coroutineDispatcher: CoroutineDispatcher = RibDispatchers.IO,
     private val coroutineScope: CoroutineScope = CoroutineScope(coroutineDispatcher)
 ): AnalyticsClient {
     override fun logTap(
@@ -74,8 +74,8 @@ class ClockingAnalyticsTracker (
         coroutineScope.launch {
             impressionOrchestrator.logImpression(
                 viewInstanceUuid,
-                analyticsUuid,
                 surfaceType.toStandardSurface(),
+                analyticsUuid,
             )
         }
     }

@@ -44,20 +44,15 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
    */
   public Property<T, Integer> toProperty() {
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
-      return new android.util.a_2(null) {
+      return new android.util.IntProperty<T>(null) {
         @Override
-        public Object get(Object object) {
-          return a(object);
+        public void setValue(T object, int value) {
+          setValueInt(object, value);
         }
 
         @Override
-        public void a(Object object, int value) {
-          setValueInt((T) object, value);
-        }
-
-        @Override
-        public Integer a(Object object) {
-          return getValue((T) object);
+        public Integer get(T object) {
+          return getValue(object);
         }
       };
     }

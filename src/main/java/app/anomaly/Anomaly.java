@@ -11,6 +11,10 @@ public final class Anomaly {
         this.message = message;
     }
 
+    public String getCause() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return "Anomaly(" + message + ")";

@@ -25,8 +25,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Collections
 import java.util.Locale
+import kotlin.experimental.ExperimentalTypeInference
 import kotlin.math.pow
 import bindingresult.BindingResult
+import rxresults.combine
 import rxresults.combineAll
 import rxresults.flatMapResults
 import rxresults.wrap
@@ -94,6 +96,20 @@ object BindingOperators {
     }
 
     /**
+     * Combines the first and second values with applyOperator, which gives the result (or its error).
+     */
+    @OptIn(ExperimentalTypeInference::class)
+    @OverloadResolutionByLambdaReturnType
+    @JvmName("combineOperandResults")
+    fun <T> combineOperands(firstObs: io.reactivex.Observable<BindingResult<T>>,
+                              secondObs: io.reactivex.Observable<BindingResult<T>>,
+                              applyOperator: (T, T) -> BindingResult<T>): io.reactivex.Observable<BindingResult<T>> {
+        return firstObs.zipResults(secondObs) { left, right ->
+            applyOperator(left, right)
+        }
+    }
+
+    /**
      * Combines the latest results of both observables, so applyOperator also sees errors;
      * a null result resolves to an unresolved error.
      */
@@ -130,6 +146,35 @@ object BindingOperators {
             }
         }.mapBooleanSwitch(false)
     }
+
+    /**
+     * Compares the first and second values with applyOperator; fallback errors resolve to false.
+     */
+    @OptIn(ExperimentalTypeInference::class)
+    @OverloadResolutionByLambdaReturnType
+    @JvmName("compareOperandResults")
+    fun <T> compareOperands(firstObs: io.reactivex.Observable<BindingResult<T>>,
+                              secondObs: io.reactivex.Observable<BindingResult<T>>,
+                              applyOperator: (T, T) -> BindingResult<Boolean>): io.reactivex.Observable<BindingResult<Boolean>> {
+        return firstObs.zipResults(secondObs) { left, right ->
+            applyOperator(left, right)
+        }.mapBooleanSwitch(false)
+    }
+
+    /**
+     * Combines the latest values of both observables with applyOperator; fallback errors count as
+     * false, other errors pass on.
+     */
+    fun combineLatestBooleans(firstObs: io.reactivex.Observable<BindingResult<Boolean>>,
+                              secondObs: io.reactivex.Observable<BindingResult<Boolean>>,
+                              applyOperator: (Boolean, Boolean) -> BindingResult<Boolean>): io.reactivex.Observable<BindingResult<Boolean>> =
+        combine(firstObs.mapBooleanSwitch(false), secondObs.mapBooleanSwitch(false), applyOperator)
+
+    /**
+     * Maps fallback errors of a boolean result to value.
+     */
+    fun elementAtIndexOrFalse(source: io.reactivex.Observable<BindingResult<Boolean>>, value: Boolean)
+        : io.reactivex.Observable<BindingResult<Boolean>> = source.mapBooleanSwitch(value)
 
     /**
      * Retrieve an element by index from a list, the element returned is typed to the inner type of the list.
@@ -241,6 +286,9 @@ object BindingOperators {
             // The pow result is truncated toward zero and clamped to the Int range. For example, 2
             // to the -1 gives 0.5, which becomes 0.
             CompositeIntegerBindingOperator.EXPONENT -> left.toDouble().pow(right.toDouble()).toInt()
+            // Operators this table doesn't evaluate (ValueBindingResolver divides itself) give
+            // null, as UNKNOWN does.
+            else -> null
         }
 
     /**
@@ -413,5 +461,8 @@ object BindingOperators {
             // Turkish dotted and dotless i.
             TransformedStringBindingOperator.TO_LOWER_CASE -> first.lowercase(Locale.ROOT)
             TransformedStringBindingOperator.TO_UPPER_CASE -> first.uppercase(Locale.ROOT)
+            // Operators this table doesn't evaluate (ValueBindingResolver title-cases itself) give
+            // null, as UNKNOWN does.
+            else -> null
         }
 }

@@ -91,7 +91,7 @@ import rxresults.successResult
  * error result instead of a thrown exception.
  */
 class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, private val parameters: BoolFlags) : DataBindingEvaluator {
-    companion object
+    companion object {}
 
     /**
      * Each entry point resolves the whole binding tree, applies the optional timeout to the
@@ -357,9 +357,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             BooleanBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding()?.nullObservable<Boolean>() ?: unknownObservable()
             BooleanBindingValueUnionType.RICH_TEXT_COMPARISON -> {
                 val richTextComparisonBinding = actualBinding.richTextComparison() ?: return unknownObservable()
-                val firstRichText = richTextComparisonBinding.firstBinding() ?: return unknownObservable()
-                val secondRichText = richTextComparisonBinding.secondBinding() ?: return unknownObservable()
-                val operator = richTextComparisonBinding.operator() ?: return unknownObservable()
+                val firstRichText = richTextComparisonBinding.firstBinding ?: return unknownObservable()
+                val secondRichText = richTextComparisonBinding.secondBinding ?: return unknownObservable()
+                val operator = richTextComparisonBinding.operator ?: return unknownObservable()
                 BindingOperators.compareOperands(
                     firstRichText.richTextObservable(),
                     secondRichText.richTextObservable()
@@ -385,9 +385,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 ?: unknownObservable()
             BooleanBindingValueUnionType.RICH_TEXT_LIST_COMPARISON -> {
                 val listComparisonBinding = actualBinding.richTextListComparison() ?: return unknownObservable()
-                val firstBinding = listComparisonBinding.firstBinding() ?: return unknownObservable()
-                val secondBinding = listComparisonBinding.secondBinding() ?: return unknownObservable()
-                val operator = listComparisonBinding.operator() ?: return unknownObservable()
+                val firstBinding = listComparisonBinding.firstBinding ?: return unknownObservable()
+                val secondBinding = listComparisonBinding.secondBinding ?: return unknownObservable()
+                val operator = listComparisonBinding.operator ?: return unknownObservable()
                 BindingOperators.compareOperands(
                     firstBinding.richTextListObservable(),
                     secondBinding.richTextListObservable()
@@ -401,9 +401,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             }
             BooleanBindingValueUnionType.RICH_ILLUSTRATION_COMPARISON -> {
                 val comparisonBinding = actualBinding.richIllustrationComparison() ?: return unknownObservable()
-                val firstBinding = comparisonBinding.firstBinding() ?: return unknownObservable()
-                val secondBinding = comparisonBinding.secondBinding() ?: return unknownObservable()
-                val operator = comparisonBinding.operator() ?: return unknownObservable()
+                val firstBinding = comparisonBinding.firstBinding ?: return unknownObservable()
+                val secondBinding = comparisonBinding.secondBinding ?: return unknownObservable()
+                val operator = comparisonBinding.operator ?: return unknownObservable()
                 BindingOperators.compareOperands(
                     firstBinding.richIllustrationObservable(),
                     secondBinding.richIllustrationObservable()
@@ -429,9 +429,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 ?: unknownObservable()
             BooleanBindingValueUnionType.RICH_ILLUSTRATION_LIST_COMPARISON -> {
                 val listComparisonBinding = actualBinding.richIllustrationListComparison() ?: return unknownObservable()
-                val firstBinding = listComparisonBinding.firstBinding() ?: return unknownObservable()
-                val secondBinding = listComparisonBinding.secondBinding() ?: return unknownObservable()
-                val operator = listComparisonBinding.operator() ?: return unknownObservable()
+                val firstBinding = listComparisonBinding.firstBinding ?: return unknownObservable()
+                val secondBinding = listComparisonBinding.secondBinding ?: return unknownObservable()
+                val operator = listComparisonBinding.operator ?: return unknownObservable()
                 BindingOperators.compareOperands(
                     firstBinding.richIllustrationListObservable(),
                     secondBinding.richIllustrationListObservable()
@@ -450,12 +450,12 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
      * Emits one error that carries the binding's message, or "Data Unavailable" when it has none.
      */
     private fun <T> NullBinding.nullObservable(): Observable<BindingResult<T>> =
-        Observable.just(BindingResult.error(BindingErrorKind.Message(message() ?: "Data Unavailable")))
+        Observable.just(BindingResult.error(BindingErrorKind.Message(message ?: "Data Unavailable")))
 
     private fun StringComparisonBooleanBinding.stringComparisonObservable(): Observable<BindingResult<Boolean>> {
-        val firstBinding = firstBinding()
-        val secondBinding = secondBinding()
-        val operator = operator()
+        val firstBinding = this.firstBinding
+        val secondBinding = this.secondBinding
+        val operator = this.operator
         return if (firstBinding == null || secondBinding == null || operator == null) {
             unknownObservable()
         } else {
@@ -548,8 +548,8 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 ?: unknownObservable()
 
             IntegerBindingValueUnionType.REDUCED_INTEGER_LIST -> actualBinding.reducedIntegerList()?.let { reducedIntegerListBinding ->
-                val sourceList = reducedIntegerListBinding.sourceList() ?: return@let null
-                val operator = reducedIntegerListBinding.operator() ?: return@let null
+                val sourceList = reducedIntegerListBinding.sourceList ?: return@let null
+                val operator = reducedIntegerListBinding.operator ?: return@let null
                 sourceList.integerListObservable().flatMapValue { list: List<Int> ->
                     when (operator) {
                         // The sum of an empty list is 0, and the sum wraps on Int overflow. MIN
@@ -567,7 +567,7 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             IntegerBindingValueUnionType.SIZE_OF_GENERIC_LIST -> TODO()
             // Length counts UTF-16 code units, so a character outside the Basic Multilingual Plane
             // counts as 2.
-            IntegerBindingValueUnionType.STRING_LENGTH -> actualBinding.stringLength()?.sourceString()
+            IntegerBindingValueUnionType.STRING_LENGTH -> actualBinding.stringLength()?.sourceString
                 ?.let { it.stringObservable().mapValue { text: String -> text.length } }
                 ?: unknownObservable()
             IntegerBindingValueUnionType.ROUNDED_INTEGER -> {
@@ -600,7 +600,7 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             }
             // toInt truncates toward zero and saturates. 2.9 gives 2, -2.9 gives -2, NaN gives 0,
             // and values beyond the Int range clamp to Int.MIN_VALUE or Int.MAX_VALUE.
-            IntegerBindingValueUnionType.CASTED_DOUBLE -> actualBinding.castedDouble()?.sourceDouble()
+            IntegerBindingValueUnionType.CASTED_DOUBLE -> actualBinding.castedDouble()?.sourceDouble
                 ?.let { it.doubleObservable().mapValue { value: Double -> value.toInt() } }
                 ?: unknownObservable()
             IntegerBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding()?.nullObservable<Int>() ?: unknownObservable()
@@ -610,9 +610,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             }
             IntegerBindingValueUnionType.RICH_TEXT_LENGTH -> {
                 val richTextLengthIntegerBinding = actualBinding.richTextLength() ?: return unknownObservable()
-                val sourceRichText = richTextLengthIntegerBinding.sourceRichText() ?: return unknownObservable()
+                val sourceRichText = richTextLengthIntegerBinding.sourceRichText ?: return unknownObservable()
                 sourceRichText.richTextObservable().flatMapValue { richText: RichText ->
-                    measureRichText(richText.richTextElements())
+                    measureRichText(richText.richTextElements)
                 }
             }
             IntegerBindingValueUnionType.SIZE_OF_RICH_ILLUSTRATION_LIST -> {
@@ -629,32 +629,32 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
         var totalMeasurement = 0
         if (elements != null) {
             for (element in elements) {
-                val elementMeasurement = when (element.type()) {
+                val elementMeasurement = when (element.type) {
                     RichTextElementUnionType.TEXT -> {
-                        val text = element.text()?.text()?.text()
+                        val text = element.text?.text?.text
                         // Text and link lengths count UTF-16 code units, and a missing text counts
                         // 0.
                         text?.length ?: 0
                     }
                     RichTextElementUnionType.LINK -> {
-                        val text = element.link()?.text()?.text()?.text()
+                        val text = element.link?.text?.text
                         text?.length ?: 0
                     }
                     RichTextElementUnionType.ICON -> {
-                        val icon = element.icon()?.icon()?.icon()
+                        val icon = element.icon?.icon?.icon
                         // A missing icon or an UNKNOWN icon counts 0 instead of 1.
                         if (icon != null && icon != PlatformIcon.UNKNOWN) 1 else 0
                     }
                     RichTextElementUnionType.VECTOR -> {
-                        val data = element.vector()?.data()
+                        val data = element.vector?.data
                         if (data != null) 1 else 0
                     }
                     RichTextElementUnionType.INDENTED_RICH_TEXT -> {
-                        val txt = element.indentedRichText()?.leadingContent()?.text()?.text()?.text()
+                        val txt = element.indentedRichText?.leadingContent?.text?.text?.text
                         val txtCount = txt?.length ?: 0
                         // Nested rich text is measured recursively and added to the length of its
                         // leading text. A failure inside it aborts the whole measurement.
-                        when (val indentedMeasurement = measureRichText(element.indentedRichText()?.richTextElements())) {
+                        when (val indentedMeasurement = measureRichText(element.indentedRichText?.richTextElements)) {
                             is BindingResult.Failure -> return indentedMeasurement
                             is BindingResult.Success -> txtCount + indentedMeasurement.value
                         }
@@ -677,9 +677,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             DoubleBindingValueUnionType.RAW -> actualBinding.raw()?.let { Observable.just(BindingResult.success(it)) } ?: unknownObservable()
             DoubleBindingValueUnionType.COMPOSITE -> {
                 val compositeBinding = actualBinding.composite() ?: return unknownObservable()
-                val firstBinding = compositeBinding.firstBinding()
-                val secondBinding = compositeBinding.secondBinding()
-                val operator = compositeBinding.operator()
+                val firstBinding = compositeBinding.firstBinding
+                val secondBinding = compositeBinding.secondBinding
+                val operator = compositeBinding.operator
                 if (firstBinding == null || secondBinding == null || operator == null) {
                     unknownObservable()
                 } else {
@@ -709,13 +709,13 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             }
 
             DoubleBindingValueUnionType.REDUCED_INTEGER_LIST -> actualBinding.reducedIntegerList()?.let { reducedIntegerListBinding ->
-                val sourceList = reducedIntegerListBinding.sourceList() ?: return@let null
-                val operator = reducedIntegerListBinding.operator() ?: return@let null
+                val sourceList = reducedIntegerListBinding.sourceList ?: return@let null
+                val operator = reducedIntegerListBinding.operator ?: return@let null
                 sourceList.integerListObservable().flatMapValue { list: List<Int> ->
                     when (operator) {
                         // average() of an empty list is NaN, and it is returned as a success, not
                         // an error.
-                        ReducedIntegerListDoubleBindingOperator.AVERAGE -> BindingResult.success(list.average())
+                        ReducedIntegerListDoubleBindingOperator.MEAN -> BindingResult.success(list.average())
                         else -> BindingResult.error(BindingErrorKind.Unknown)
                     }
                 }
@@ -740,9 +740,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             } ?: unknownObservable()
 
             DoubleBindingValueUnionType.CONDITIONAL -> actualBinding.conditional()?.let { conditionalBinding ->
-                val trueBinding = conditionalBinding.trueBinding() ?: return@let null
-                val falseBinding = conditionalBinding.falseBinding() ?: return@let null
-                val condition = conditionalBinding.condition() ?: return@let null
+                val trueBinding = conditionalBinding.trueBinding ?: return@let null
+                val falseBinding = conditionalBinding.falseBinding ?: return@let null
+                val condition = conditionalBinding.condition ?: return@let null
                 BindingOperators.selectByCondition(
                     trueBinding.doubleObservable(),
                     falseBinding.doubleObservable(),
@@ -751,7 +751,7 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             } ?: unknownObservable()
 
             // Every Int converts to a Double exactly, so this cast never loses precision.
-            DoubleBindingValueUnionType.CASTED_INTEGER -> actualBinding.castedInteger()?.sourceInteger()
+            DoubleBindingValueUnionType.CASTED_INTEGER -> actualBinding.castedInteger()?.sourceInteger
                 ?.let { it.integerObservable().mapValue { value: Int -> value.toDouble() } }
                 ?: unknownObservable()
             DoubleBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding()?.nullObservable<Double>() ?: unknownObservable()
@@ -791,8 +791,8 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             StringBindingValueUnionType.RAW -> actualBinding.raw()?.let { Observable.just(BindingResult.success(it)) } ?: unknownObservable()
             StringBindingValueUnionType.TEMPLATE -> {
                 val templateStringBinding = actualBinding.template() ?: return unknownObservable()
-                val template = templateStringBinding.template() ?: return unknownObservable()
-                val values = templateStringBinding.values() ?: return unknownObservable()
+                val template = templateStringBinding.template ?: return unknownObservable()
+                val values = templateStringBinding.values ?: return unknownObservable()
                 // Each "%@" marks one slot. "Hi %@, %@ left" splits into 3 pieces and needs
                 // exactly 2 values. Any other count resolves to Unknown, and so does an empty
                 // value list, so a template with no placeholder is Unknown too.
@@ -814,9 +814,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 }
             }
             StringBindingValueUnionType.CONDITIONAL -> actualBinding.conditional()?.let { conditionalBinding ->
-                val trueBinding = conditionalBinding.trueBinding() ?: return@let null
-                val falseBinding = conditionalBinding.falseBinding() ?: return@let null
-                val condition = conditionalBinding.condition() ?: return@let null
+                val trueBinding = conditionalBinding.trueBinding ?: return@let null
+                val falseBinding = conditionalBinding.falseBinding ?: return@let null
+                val condition = conditionalBinding.condition ?: return@let null
                 BindingOperators.selectByCondition(
                     trueBinding.stringObservable(),
                     falseBinding.stringObservable(),
@@ -834,10 +834,10 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             StringBindingValueUnionType.TRANSFORMED_STRING -> actualBinding.transformedString()!!.transformedStringObservable()
             StringBindingValueUnionType.SUBSTRING -> {
                 val substringBinding = actualBinding.substring() ?: return unknownObservable()
-                val source = substringBinding.sourceString() ?: return unknownObservable()
+                val source = substringBinding.sourceString ?: return unknownObservable()
                 // When no starting index is bound, an Optional.absent success is emitted instead,
                 // and combineStrings reads that as 0.
-                val startIndex = substringBinding.startingIndex()
+                val startIndex = substringBinding.startingIndex
                     ?.integerObservable()
                     ?.mapValue { index: Int -> Optional.of(index) }
                     ?: Observable.just(BindingResult.success(
@@ -847,7 +847,7 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 )
                 // Likewise, an unbound ending index is emitted as absent and becomes the source
                 // length.
-                val endIndex = substringBinding.endingIndex()
+                val endIndex = substringBinding.endingIndex
                     ?.integerObservable()
                     ?.mapValue { index: Int -> Optional.of(index) }
                     ?: Observable.just(BindingResult.success(
@@ -863,8 +863,8 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             }
             StringBindingValueUnionType.FORMATTED_INTEGER -> {
                 val formattedIntegerBinding = actualBinding.formattedInteger() ?: return unknownObservable()
-                val sourceInteger = formattedIntegerBinding.sourceInteger() ?: return unknownObservable()
-                val numberFormat = formattedIntegerBinding.numberFormat() ?: return unknownObservable()
+                val sourceInteger = formattedIntegerBinding.sourceInteger ?: return unknownObservable()
+                val numberFormat = formattedIntegerBinding.numberFormat ?: return unknownObservable()
                 val formatter = numberFormat.toJavaNumberFormat() ?: return unknownObservable()
                 // Integers are formatted as long values, but minimum fraction digits still pad
                 // them: 5 with a DECIMAL minimum of 2 gives "5.00" in an English locale.
@@ -872,13 +872,13 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             }
             StringBindingValueUnionType.FORMATTED_DOUBLE -> {
                 val formattedDoubleBinding = actualBinding.formattedDouble() ?: return unknownObservable()
-                val sourceDouble = formattedDoubleBinding.sourceDouble() ?: return unknownObservable()
-                val numberFormat = formattedDoubleBinding.numberFormat() ?: return unknownObservable()
+                val sourceDouble = formattedDoubleBinding.sourceDouble ?: return unknownObservable()
+                val numberFormat = formattedDoubleBinding.numberFormat ?: return unknownObservable()
                 val formatter = numberFormat.toJavaNumberFormat() ?: return unknownObservable()
                 // The rounding option is set on the formatter once, before any value is formatted,
                 // and an UNKNOWN option makes the whole binding Unknown at once. FORMATTED_INTEGER
                 // does not read this option.
-                numberFormat.roundingOption()?.let { option ->
+                numberFormat.roundingOption?.let { option ->
                     val roundingMode = option.toRoundingMode()
                     roundingMode ?: return unknownObservable()
                     formatter.roundingMode = roundingMode
@@ -894,9 +894,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
      * A missing source list is Unknown, but a missing separator is not an error.
      */
     private fun JoinedStringListStringBinding.joinedStringObservable(): Observable<BindingResult<String>> {
-        val sourceList = sourceList() ?: return unknownObservable()
+        val sourceList = this.sourceList ?: return unknownObservable()
 
-        return when (val separator = separator()) {
+        return when (val separator = this.separator) {
             // With no separator binding, the items are concatenated directly: ["a", "b"] gives
             // "ab", where a ", " separator would give "a, b". An empty list gives "" in both
             // cases.
@@ -921,11 +921,11 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                     sourceString.split(" ").joinToString(" ") { word -> word.lowercase().replaceFirstChar { it.titlecase() } }
                 )
             }
-            TransformedStringBindingOperator.LOWER_CASE -> {
+            TransformedStringBindingOperator.TO_LOWER_CASE -> {
                 BindingResult.success(sourceString.lowercase())
             }
             // uppercase uses the invariant locale and can change the length: "ß" becomes "SS".
-            TransformedStringBindingOperator.UPPER_CASE -> {
+            TransformedStringBindingOperator.TO_UPPER_CASE -> {
                 BindingResult.success(sourceString.uppercase())
             }
             else -> BindingResult.error(BindingErrorKind.Unknown)
@@ -938,7 +938,7 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
      * from the default locale.
      */
     private fun NumberFormat.toJavaNumberFormat(): java.text.NumberFormat? {
-        val numberFormatStyle = style()
+        val numberFormatStyle = style
         numberFormatStyle ?: return null
         if (numberFormatStyle == NumberFormatStyle.UNKNOWN) {
             return null
@@ -955,12 +955,12 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
 
         // Unset integer bounds keep the instance defaults. A maximum below the value's digit count
         // drops the highest digits: 12345 with maximumIntegerDigits 3 formats as "345".
-        val minIntDigit = minimumIntegerDigits() ?: numberFormat.minimumIntegerDigits
-        val maxIntDigit = maximumIntegerDigits() ?: numberFormat.maximumIntegerDigits
+        val minIntDigit = minimumIntegerDigits ?: numberFormat.minimumIntegerDigits
+        val maxIntDigit = maximumIntegerDigits ?: numberFormat.maximumIntegerDigits
         // INTEGER style forces zero fraction digits whatever the binding asks for. For other
         // styles, an unset minimum takes the instance default and an unset maximum becomes 42.
-        val minFractionDigit = if (numberFormatStyle == NumberFormatStyle.INTEGER) 0 else minimumFractionDigits() ?: numberFormat.minimumFractionDigits
-        val maxFractionDigit = if (numberFormatStyle == NumberFormatStyle.INTEGER) 0 else maximumFractionDigits() ?: 42
+        val minFractionDigit = if (numberFormatStyle == NumberFormatStyle.INTEGER) 0 else minimumFractionDigits ?: numberFormat.minimumFractionDigits
+        val maxFractionDigit = if (numberFormatStyle == NumberFormatStyle.INTEGER) 0 else maximumFractionDigits ?: 42
 
         // Both pairs are checked before any setter runs. The setters move the opposite bound to
         // keep min ≤ max, so once min does not exceed max the final values are exactly as given.
@@ -1014,11 +1014,11 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
 
     private fun RichTextBinding.richTextObservable(): Observable<BindingResult<RichText>> {
         val actualBinding = component1() ?: return unknownObservable()
-        return when (actualBinding.type()) {
+        return when (actualBinding.type) {
             RichTextBindingValueUnionType.UNKNOWN -> unknownObservable()
-            RichTextBindingValueUnionType.ELEMENT -> actualBinding.element()?.fromDataElement<RichText>() ?: unknownObservable()
-            RichTextBindingValueUnionType.RAW -> actualBinding.raw()?.let { Observable.just(BindingResult.success(it)) } ?: unknownObservable()
-            RichTextBindingValueUnionType.CONDITIONAL -> actualBinding.conditional()?.let { conditionalBinding ->
+            RichTextBindingValueUnionType.ELEMENT -> actualBinding.element?.fromDataElement<RichText>() ?: unknownObservable()
+            RichTextBindingValueUnionType.RAW -> actualBinding.raw?.let { Observable.just(BindingResult.success(it)) } ?: unknownObservable()
+            RichTextBindingValueUnionType.CONDITIONAL -> actualBinding.conditional?.let { conditionalBinding ->
                 val trueBinding = conditionalBinding.trueBinding() ?: return@let null
                 val falseBinding = conditionalBinding.falseBinding() ?: return@let null
                 val condition = conditionalBinding.condition() ?: return@let null
@@ -1030,36 +1030,36 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 )
             } ?: unknownObservable()
             RichTextBindingValueUnionType.STYLED_STRING -> {
-                val styledString = actualBinding.styledString() ?: return unknownObservable()
-                val sourceString = styledString.sourceString() ?: return unknownObservable()
+                val styledString = actualBinding.styledString ?: return unknownObservable()
+                val sourceString = styledString.sourceString ?: return unknownObservable()
 
                 sourceString.stringObservable().flatMapValue { text: String ->
                     // Wraps the resolved string in a single styled text element
                     BindingResult.success(
                         RichText(
                             richTextElements = ImmutableList.of(
-                                RichTextElement.createText(TextElement(text = StyledText(text = text, style = styledString.style())))
+                                RichTextElement.createText(TextElement(text = StyledText(text = text, font = styledString.textStyle)))
                             )
                         )
                     )
                 }
             }
             RichTextBindingValueUnionType.INDEX_AT_RICH_TEXT_LIST -> {
-                val indexAtRichTextBinding = actualBinding.indexAtRichTextList() ?: return unknownObservable()
+                val indexAtRichTextBinding = actualBinding.indexAtRichTextList ?: return unknownObservable()
                 val sourceList = indexAtRichTextBinding.sourceList() ?: return unknownObservable()
                 val index = indexAtRichTextBinding.index() ?: return unknownObservable()
 
                 BindingOperators.elementAtIndex(sourceList.richTextListObservable(), index.integerObservable())
             }
             RichTextBindingValueUnionType.JOINED_RICH_TEXT_LIST -> {
-                val joinedRichTextBinding = actualBinding.joinedRichTextList() ?: return unknownObservable()
-                val richTextListBinding = joinedRichTextBinding.sourceList() ?: return unknownObservable()
+                val joinedRichTextBinding = actualBinding.joinedRichTextList ?: return unknownObservable()
+                val richTextListBinding = joinedRichTextBinding.sourceList ?: return unknownObservable()
 
                 // The separator binding is passed as is, and a null one joins the texts with
                 // nothing between them.
-                richTextListBinding.joinedRichTextObservable(joinedRichTextBinding.separator())
+                richTextListBinding.joinedRichTextObservable(joinedRichTextBinding.separator)
             }
-            RichTextBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding()?.nullObservable<RichText>() ?: unknownObservable()
+            RichTextBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding?.nullObservable<RichText>() ?: unknownObservable()
         }
     }
 
@@ -1078,9 +1078,9 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             val elements = ArrayList<RichTextElement>()
             texts.forEachIndexed { index, text ->
                 if (index > 0 && separatorText.isPresent) {
-                    separatorText.get().richTextElements()?.let { elements.addAll(it) }
+                    separatorText.get().richTextElements?.let { elements.addAll(it) }
                 }
-                text.richTextElements()?.let { elements.addAll(it) }
+                text.richTextElements?.let { elements.addAll(it) }
             }
             BindingResult.success(RichText(richTextElements = ImmutableList.copyOf(elements)))
         }
@@ -1088,14 +1088,14 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
 
     private fun RichIllustrationBinding.richIllustrationObservable(): Observable<BindingResult<RichIllustration>> {
         val actualBinding = component1() ?: return unknownObservable()
-        return when (actualBinding.type()) {
+        return when (actualBinding.type) {
             RichIllustrationBindingValueUnionType.UNKNOWN -> unknownObservable()
-            RichIllustrationBindingValueUnionType.ELEMENT -> actualBinding.element()?.fromDataElement<RichIllustration>() ?: unknownObservable()
-            RichIllustrationBindingValueUnionType.RAW -> actualBinding.raw()?.let { Observable.just(BindingResult.success(it)) } ?: unknownObservable()
-            RichIllustrationBindingValueUnionType.CONDITIONAL -> actualBinding.conditional()?.let { conditionalBinding ->
-                val trueBinding = conditionalBinding.trueBinding() ?: return@let null
-                val falseBinding = conditionalBinding.falseBinding() ?: return@let null
-                val condition = conditionalBinding.condition() ?: return@let null
+            RichIllustrationBindingValueUnionType.ELEMENT -> actualBinding.element?.fromDataElement<RichIllustration>() ?: unknownObservable()
+            RichIllustrationBindingValueUnionType.RAW -> actualBinding.raw?.let { Observable.just(BindingResult.success(it)) } ?: unknownObservable()
+            RichIllustrationBindingValueUnionType.CONDITIONAL -> actualBinding.conditional?.let { conditionalBinding ->
+                val trueBinding = conditionalBinding.trueBinding ?: return@let null
+                val falseBinding = conditionalBinding.falseBinding ?: return@let null
+                val condition = conditionalBinding.condition ?: return@let null
 
                 BindingOperators.selectByCondition(
                     trueBinding.richIllustrationObservable(),
@@ -1104,13 +1104,13 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 )
             } ?: unknownObservable()
             RichIllustrationBindingValueUnionType.INDEX_AT_RICH_ILLUSTRATION_LIST -> {
-                val indexAtRichIllustrationBinding = actualBinding.indexAtRichIllustrationList() ?: return unknownObservable()
+                val indexAtRichIllustrationBinding = actualBinding.indexAtRichIllustrationList ?: return unknownObservable()
                 val sourceList = indexAtRichIllustrationBinding.sourceList() ?: return unknownObservable()
                 val index = indexAtRichIllustrationBinding.index() ?: return unknownObservable()
 
                 BindingOperators.elementAtIndex(sourceList.richIllustrationListObservable(), index.integerObservable())
             }
-            RichIllustrationBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding()?.nullObservable<RichIllustration>() ?: unknownObservable()
+            RichIllustrationBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding?.nullObservable<RichIllustration>() ?: unknownObservable()
         }
     }
 
@@ -1131,13 +1131,13 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             }
             BooleanListBindingValueUnionType.TRANSFORMED -> {
                 val transformedBinding = actualBinding.transformed() ?: return unknownObservable()
-                val sourceList = transformedBinding.sourceList() ?: return unknownObservable()
-                val operator = transformedBinding.operator() ?: return unknownObservable()
+                val sourceList = transformedBinding.sourceList ?: return unknownObservable()
+                val operator = transformedBinding.operator ?: return unknownObservable()
                 // REVERSE returns a new reversed list. Any other operator value gives an Unknown
                 // error on each emission.
                 sourceList.booleanListObservable().flatMapValue { list: List<Boolean> ->
                     when (operator) {
-                        TransformedBooleanListBindingOperator.REVERSE -> BindingResult.success(list.reversed())
+                        TransformedBooleanListBindingOperator.REVERSED -> BindingResult.success(list.reversed())
                         else -> BindingResult.error(BindingErrorKind.Unknown)
                     }
                 }
@@ -1190,7 +1190,7 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 val operator = transformedBinding.operator() ?: return unknownObservable()
                 sourceList.integerListObservable().flatMapValue { list: List<Int> ->
                     when (operator) {
-                        TransformedIntegerListBindingOperator.REVERSE -> BindingResult.success(list.reversed())
+                        TransformedIntegerListBindingOperator.REVERSED -> BindingResult.success(list.reversed())
                         else -> BindingResult.error(BindingErrorKind.Unknown)
                     }
                 }
@@ -1236,8 +1236,8 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             }
             DoubleListBindingValueUnionType.TRANSFORMED -> {
                 val transformedBinding = actualBinding.transformed() ?: return unknownObservable()
-                val sourceList = transformedBinding.sourceList() ?: return unknownObservable()
-                val operator = transformedBinding.operator() ?: return unknownObservable()
+                val sourceList = transformedBinding.sourceList ?: return unknownObservable()
+                val operator = transformedBinding.operator ?: return unknownObservable()
                 sourceList.doubleListObservable().flatMapValue { list: List<Double> ->
                     when (operator) {
                         TransformedDoubleListBindingOperator.REVERSE -> BindingResult.success(list.reversed())
@@ -1290,7 +1290,7 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 val operator = transformedBinding.operator() ?: return unknownObservable()
                 sourceList.stringListObservable().flatMapValue { list: List<String> ->
                     when (operator) {
-                        TransformedStringListBindingOperator.REVERSE -> BindingResult.success(list.reversed())
+                        TransformedStringListBindingOperator.REVERSED -> BindingResult.success(list.reversed())
                         else -> BindingResult.error(BindingErrorKind.Unknown)
                     }
                 }
@@ -1321,10 +1321,10 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             } ?: unknownObservable()
             StringListBindingValueUnionType.SPLIT_STRING -> {
                 val splitStringList = actualBinding.splitString() ?: return unknownObservable()
-                val sourceString = splitStringList.sourceString() ?: return unknownObservable()
+                val sourceString = splitStringList.sourceString ?: return unknownObservable()
                 // The separator is optional. Without one, the string is split into characters
                 // instead of giving Unknown.
-                val separator = splitStringList.separator()
+                val separator = splitStringList.separator
 
                 if (separator != null) {
                     // The flag's cached value is read each time either input emits, not once when
@@ -1366,7 +1366,7 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
             val fallbackBinding = timeout.fallbackValue?.let { BindingResult.success(it) }
                 ?: BindingResult.error(BindingErrorKind.Timeout)
 
-            compose(Transformers.timeoutWith(fallbackBinding, timeout.timeoutConfig.timeoutMillis, TimeUnit.MILLISECONDS))
+            compose(Transformers.timeoutWith(fallbackBinding, timeout.timeoutConfig.toMillis(), TimeUnit.MILLISECONDS))
         }
     }
 
@@ -1433,11 +1433,11 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
 
     private fun RichTextListBinding.richTextListObservable(): Observable<BindingResult<List<RichText>>> {
         val actualBinding = component1() ?: return unknownObservable()
-        return when (actualBinding.type()) {
+        return when (actualBinding.type) {
             RichTextListBindingValueUnionType.UNKNOWN -> unknownObservable()
-            RichTextListBindingValueUnionType.ELEMENT -> actualBinding.element()?.fromDataElement<List<RichText>>() ?: unknownObservable()
+            RichTextListBindingValueUnionType.ELEMENT -> actualBinding.element?.fromDataElement<List<RichText>>() ?: unknownObservable()
             RichTextListBindingValueUnionType.RAW -> {
-                val rawList = actualBinding.raw() ?: return unknownObservable()
+                val rawList = actualBinding.raw ?: return unknownObservable()
 
                 when {
                     rawList.isEmpty() -> Observable.just(successResult(emptyList<RichText>()))
@@ -1445,10 +1445,10 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 }
             }
             RichTextListBindingValueUnionType.CONDITIONAL -> {
-                val conditionalBinding = actualBinding.conditional() ?: return unknownObservable()
-                val trueBinding = conditionalBinding.trueBinding() ?: return unknownObservable()
-                val falseBinding = conditionalBinding.falseBinding() ?: return unknownObservable()
-                val condition = conditionalBinding.condition() ?: return unknownObservable()
+                val conditionalBinding = actualBinding.conditional ?: return unknownObservable()
+                val trueBinding = conditionalBinding.trueBinding ?: return unknownObservable()
+                val falseBinding = conditionalBinding.falseBinding ?: return unknownObservable()
+                val condition = conditionalBinding.condition ?: return unknownObservable()
                 BindingOperators.selectByCondition(
                     trueBinding.richTextListObservable(),
                     falseBinding.richTextListObservable(),
@@ -1456,36 +1456,36 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 )
             }
             RichTextListBindingValueUnionType.JOINED -> {
-                val joinedBindings = actualBinding.joined() ?: return unknownObservable()
+                val joinedBindings = actualBinding.joined ?: return unknownObservable()
                 BindingOperators.joinResults(joinedBindings.map { it.richTextListObservable() })
             }
-            RichTextListBindingValueUnionType.SLICED -> actualBinding.sliced()?.let {
+            RichTextListBindingValueUnionType.SLICED -> actualBinding.sliced?.let {
                 val (sourceBinding, startingIndex, endingIndex) = it
 
                 sliceList(sourceBinding, startingIndex, endingIndex) { list: RichTextListBinding -> list.richTextListObservable() }
             } ?: unknownObservable()
             RichTextListBindingValueUnionType.TRANSFORMED -> {
-                val transformedBinding = actualBinding.transformed() ?: return unknownObservable()
-                val sourceList = transformedBinding.sourceList() ?: return unknownObservable()
-                val operator = transformedBinding.operator() ?: return unknownObservable()
+                val transformedBinding = actualBinding.transformed ?: return unknownObservable()
+                val sourceList = transformedBinding.sourceList ?: return unknownObservable()
+                val operator = transformedBinding.operator ?: return unknownObservable()
                 sourceList.richTextListObservable().flatMapValue { list: List<RichText> ->
                     when (operator) {
-                        TransformedRichTextListBindingOperator.REVERSE -> BindingResult.success(list.reversed())
+                        TransformedRichTextListBindingOperator.REVERSED -> BindingResult.success(list.reversed())
                         else -> BindingResult.error(BindingErrorKind.Unknown)
                     }
                 }
             }
-            RichTextListBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding()?.nullObservable<List<RichText>>() ?: unknownObservable()
+            RichTextListBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding?.nullObservable<List<RichText>>() ?: unknownObservable()
         }
     }
 
     private fun RichIllustrationListBinding.richIllustrationListObservable(): Observable<BindingResult<List<RichIllustration>>> {
         val actualBinding = component1() ?: return unknownObservable()
-        return when (actualBinding.type()) {
+        return when (actualBinding.type) {
             RichIllustrationListBindingValueUnionType.UNKNOWN -> unknownObservable()
-            RichIllustrationListBindingValueUnionType.ELEMENT -> actualBinding.element()?.fromDataElement<List<RichIllustration>>() ?: unknownObservable()
+            RichIllustrationListBindingValueUnionType.ELEMENT -> actualBinding.element?.fromDataElement<List<RichIllustration>>() ?: unknownObservable()
             RichIllustrationListBindingValueUnionType.RAW -> {
-                val rawList = actualBinding.raw() ?: return unknownObservable()
+                val rawList = actualBinding.raw ?: return unknownObservable()
 
                 when {
                     rawList.isEmpty() -> Observable.just(successResult(emptyList<RichIllustration>()))
@@ -1493,10 +1493,10 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 }
             }
             RichIllustrationListBindingValueUnionType.CONDITIONAL -> {
-                val conditionalBinding = actualBinding.conditional() ?: return unknownObservable()
-                val trueBinding = conditionalBinding.trueBinding() ?: return unknownObservable()
-                val falseBinding = conditionalBinding.falseBinding() ?: return unknownObservable()
-                val condition = conditionalBinding.condition() ?: return unknownObservable()
+                val conditionalBinding = actualBinding.conditional ?: return unknownObservable()
+                val trueBinding = conditionalBinding.trueBinding ?: return unknownObservable()
+                val falseBinding = conditionalBinding.falseBinding ?: return unknownObservable()
+                val condition = conditionalBinding.condition ?: return unknownObservable()
                 BindingOperators.selectByCondition(
                     trueBinding.richIllustrationListObservable(),
                     falseBinding.richIllustrationListObservable(),
@@ -1504,26 +1504,26 @@ class ValueBindingResolver(private val valueResolver: DataBindingValueResolver, 
                 )
             }
             RichIllustrationListBindingValueUnionType.JOINED -> {
-                val joinedBindings = actualBinding.joined() ?: return unknownObservable()
+                val joinedBindings = actualBinding.joined ?: return unknownObservable()
                 BindingOperators.joinResults(joinedBindings.map { it.richIllustrationListObservable() })
             }
-            RichIllustrationListBindingValueUnionType.SLICED -> actualBinding.sliced()?.let {
+            RichIllustrationListBindingValueUnionType.SLICED -> actualBinding.sliced?.let {
                 val (sourceBinding, startingIndex, endingIndex) = it
 
                 sliceList(sourceBinding, startingIndex, endingIndex) { list: RichIllustrationListBinding -> list.richIllustrationListObservable() }
             } ?: unknownObservable()
             RichIllustrationListBindingValueUnionType.TRANSFORMED -> {
-                val transformedBinding = actualBinding.transformed() ?: return unknownObservable()
+                val transformedBinding = actualBinding.transformed ?: return unknownObservable()
                 val sourceList = transformedBinding.sourceList() ?: return unknownObservable()
                 val operator = transformedBinding.operator() ?: return unknownObservable()
                 sourceList.richIllustrationListObservable().flatMapValue { list: List<RichIllustration> ->
                     when (operator) {
-                        TransformedRichIllustrationListBindingOperator.REVERSE -> BindingResult.success(list.reversed())
+                        TransformedRichIllustrationListBindingOperator.REVERSED -> BindingResult.success(list.reversed())
                         else -> BindingResult.error(BindingErrorKind.Unknown)
                     }
                 }
             }
-            RichIllustrationListBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding()?.nullObservable<List<RichIllustration>>() ?: unknownObservable()
+            RichIllustrationListBindingValueUnionType.NULL_BINDING -> actualBinding.nullBinding?.nullObservable<List<RichIllustration>>() ?: unknownObservable()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.database
 
-import clock.Clock
+import app.time.Clock
 import com.uber.reporter.ReporterDebugLog
 import com.uber.reporter.LogCategory
 import com.uber.reporter.model.internal.AbsentMessageGroupUuid
@@ -8,7 +8,7 @@ import com.uber.reporter.model.internal.FetchMessageGroupUuidError
 import com.uber.reporter.model.internal.FetchedMessageGroupUuid
 import com.uber.reporter.model.internal.GroupTime
 import com.uber.reporter.model.internal.MessageGroupUuid
-import com.uber.time.ntp.NtpTimeFormatter
+import reporter.meta.TimeFormatter
 
 /**
  * Debug logging for message group UUID fetch results.
@@ -35,7 +35,7 @@ object MessageGroupUuidLogger {
     private fun logFetchedGroup(groupEntity: GroupTime) {
         // The formatted time and the delta both read sealedTimeMs, so they describe the same
         // moment.
-        val formattedTime = NtpTimeFormatter.format(groupEntity.sealedTimeMs())
+        val formattedTime = TimeFormatter.formatTimeOfDay(groupEntity.sealedTimeMs())
         val groupUuid = groupEntity.groupUuid().value()
         // Milliseconds since the group was sealed, divided by 1000 for the seconds field.
         val deltaMs = Clock().now() - groupEntity.sealedTimeMs()

@@ -24,9 +24,8 @@ object MessagePersistenceChecker {
      */
     @JvmStatic
     fun withSanitizedBean(item: PersistedMessageModel): PersistedMessageModel =
-        item.toBuilder()
-            .messageBean(MessageTagger.markRestoredFromDiskIfPresent(item.messageBean()))
-            .build()
+        PersistedMessageModel.create(
+            item.properties, MessageTagger.markRestoredFromDiskIfPresent(item.bean), item.status)
 
     /**
      * A type with persistenceEnabled is stored directly. Otherwise only HEALTH messages whose

@@ -43,9 +43,9 @@ object DeviceMetaFactory {
         specData: DeviceSpecData,
         propertiesData: DevicePropertiesData
     ): DeviceMeta = DeviceMeta.builder()
-        .setAppDeviceUuid(fingerprint.appDeviceUuid().value())
-        .setDrmId(fingerprint.drmId()?.value())
-        .setGoogleAdvertisingId(fingerprint.googleAdvertisingId()?.value())
+        .setAppDeviceUuid(fingerprint.appDeviceUuid()!!.value)
+        .setDrmId(fingerprint.mediaDrmId()?.value)
+        .setGoogleAdvertisingId(fingerprint.googleAdvertisingId()?.value)
         .setInstallationId(fixtureData.installationId)
         .setIsRooted(ConverterUtils.nullIfFalseBoolean(fixtureData.isRooted))
         .setAvailStorage(fixtureData.availableStorage)

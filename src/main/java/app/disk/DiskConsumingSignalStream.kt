@@ -69,10 +69,10 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
             .doOnComplete { logObservingStarted(delayMs) }
     }
 
-    private fun computationScheduler() = schedulerProvider.countdownScheduler
+    private fun computationScheduler() = schedulerProvider.timerScheduler
 
     private fun logObservingStarted(delayMs: Long){
-        ReporterDebugLog.c(
+        ReporterDebugLog.log(
             LogCategory.DISK,
             "Starting observing disk consumer signal after %s ms",
             delayMs
@@ -80,7 +80,7 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
     }
 
     private fun logCountdownStarted(delayMs: Long){
-        ReporterDebugLog.c(
+        ReporterDebugLog.log(
             LogCategory.DISK,
             "Counting down to observing disk consumer signal %s ms",
             delayMs
@@ -130,7 +130,7 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
     private fun lastBatchedSuccesses(): Observable<LastBatchedSuccess> {
         // Every consumer source value yields the same signal; the value itself only reaches the
         // log.
-        return reporterInternalStateManaging.consumerStream
+        return reporterInternalStateManaging.getConsumerStream()
             .doOnNext { logConsumerSource(it) }
             .map { LastBatchedSuccess }
     }
@@ -141,7 +141,7 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
 
 
     private fun logConsumerSource(it: ConsumerSource){
-        ReporterDebugLog.b(
+        ReporterDebugLog.log(
             LogCategory.MSG_GROUP,
             "Transform consumer source %s to uploading disk data signal.",
             it
@@ -151,7 +151,7 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
     private fun logReadyToRead(){
             // The counter is never reset. It counts only delayed, throttled signals, not manual
             // flushes.
-            ReporterDebugLog.b(
+            ReporterDebugLog.log(
                 LogCategory.MSG_GROUP,
                 "[%s]:ready to read disk message.",
                 flushCounter.incrementAndGet()
@@ -161,7 +161,7 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
     private fun networkConnectedSignals(): Observable<NetworkConnected> {
         // distinctUntilChanged runs before the filter, so only a change into CONNECTED fires. For
         // example, CONNECTED, CONNECTED, DISCONNECTED, CONNECTED gives two signals.
-        return networkEventStreaming.statusStream.distinctUntilChanged()
+        return networkEventStreaming.statusStream().distinctUntilChanged()
             .filter { networkStatus -> networkStatus == NetworkStatus.CONNECTED }
             .map { NetworkConnected }
             .doOnNext {
@@ -170,6 +170,6 @@ internal class DiskConsumingSignalStream(private val exponentialBackoffSignalStr
     }
 
     private fun logNetworkConnected(){
-        ReporterDebugLog.b(LogCategory.MSG_GROUP, "Network connected")
+        ReporterDebugLog.log(LogCategory.MSG_GROUP, "Network connected")
     }
 }

@@ -14,7 +14,7 @@ import com.uber.reporter.model.internal.MessageGroupError
  * Resolves a query in two steps: find the group uuid, then load the stored dto for it. Absence and
  * load failures come back as DiskMessageDto values.
  */
-class DiskMessageFetcher(
+internal class DiskMessageFetcher(
     private val persistedDtoRepo: PersistedDtoRepository,
     private val persistableMessageStoring: PersistedDtoRepository,
 ) {

@@ -9,7 +9,7 @@ import com.uber.reporter.model.internal.FetchedMessageGroup
 import com.uber.reporter.model.internal.MessageGroupError
 import reporter.api.ReporterBindings
 
-class DiskMessageHandler(
+internal class DiskMessageHandler(
     private val unifiedReporterInternalNotifying: ReporterNotifier,
     private val persistedDtoResultErrorHandler: MessageGroupErrorLogger,
     private val persistedDtoResultSuccessHandler: RestoredGroupDispatcher,
@@ -20,7 +20,7 @@ class DiskMessageHandler(
      * The subscription lasts until the given scope ends, and each emitted result is routed by its
      * type.
      */
-    override fun bindLifecycle(scopeProvider: ScopeProvider) {
+    override fun start(scopeProvider: ScopeProvider) {
         fetchedGroupUuidWrapperSourceStream.streamDiskMessages()
             .`as`(AutoDispose.autoDisposable<DiskMessageDto>(scopeProvider))
             .subscribe { dto -> dispatch(dto) }

@@ -15,7 +15,7 @@ import persistence.InternalStateManager
 
 import reporter.polling.PollingSignalRelays
 
-class DiskMessageStreamer(
+internal class DiskMessageStreamer(
     private val xpHelper: ReporterConfigProvider,
     private val uuidSourceProvider: ReporterIdentifiers,
     private val messageGroupResultFetcher: DiskMessageFetcher,
@@ -68,7 +68,7 @@ class DiskMessageStreamer(
         }
 
     private fun fetchStateKeys() =
-        reporterInternalStateManaging.pendingGroupUuids
+        reporterInternalStateManaging.getPendingGroupUuids().toList()
 
     /**
      * With locking off, the query carries no locking context.

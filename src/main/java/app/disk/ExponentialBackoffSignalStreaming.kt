@@ -17,7 +17,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * Stream of delayed exponential retry signals derived from delivery status updates.
  * If there's no new upstream signal then no retry schedule.
  */
-class ExponentialBackoffSignalStreaming(private val xpHelper: ReporterConfigProvider,
+internal class ExponentialBackoffSignalStreaming(private val xpHelper: ReporterConfigProvider,
                                         private val schedulerProvider: SchedulerConfig,
                                         private val reporterInternalStateManaging: InternalStateManager) {
 
@@ -28,7 +28,7 @@ class ExponentialBackoffSignalStreaming(private val xpHelper: ReporterConfigProv
     fun retrySignals(): Observable<ExponentialRetry> {
         // A terminal status maps to an empty Maybe, which through switchMapMaybe also cancels any
         // retry still pending.
-        return reporterInternalStateManaging.statusStream
+        return reporterInternalStateManaging.getStatusStream()
                 .switchMapMaybe(::evaluate)
     }
 
@@ -38,7 +38,7 @@ class ExponentialBackoffSignalStreaming(private val xpHelper: ReporterConfigProv
     private fun evaluate(
         deliveryStatus: DeliveryStatus
     ): Maybe<ExponentialRetry> {
-        return if (InternalStateManager.isTerminal(deliveryStatus)) {
+        return if (InternalStateManager.isEmptyStatus(deliveryStatus)) {
             emptyRetry()
         } else {
             // One failure waits the base, and each further failure doubles it. With a 1000 ms
@@ -49,36 +49,36 @@ class ExponentialBackoffSignalStreaming(private val xpHelper: ReporterConfigProv
     }
     private fun emptyRetry(): Maybe<ExponentialRetry> {
         // This is logged when the status is evaluated, not when a retry would have fired.
-        ReporterDebugLog.b(LogCategory.MSG_GROUP, "No exponential back off retry signal scheduled.")
+        ReporterDebugLog.log(LogCategory.MSG_GROUP, "No exponential back off retry signal scheduled.")
         return Maybe.empty()
     }
 
     private fun delayedRetry(millis: Long): Maybe<ExponentialRetry> {
         // The emitted signal carries the delay it waited for.
-        return Maybe.timer(millis, TimeUnit.MILLISECONDS, schedulerProvider.backoffTimerScheduler)
-                .a(schedulerProvider.backoffScheduler)
+        return Maybe.timer(millis, TimeUnit.MILLISECONDS, schedulerProvider.timerScheduler)
+                .observeOn(schedulerProvider.backoffScheduler)
             .map { ExponentialRetry(millis.milliseconds) }
             .doOnSubscribe { logStarted(millis) }
-            .e { logEmitted(millis) }
+            .doOnSuccess { logEmitted(millis) }
             .doOnDispose { logDisposed(millis) }
     }
 
     private fun logDisposed(millis: Long) {
-        ReporterDebugLog.b(
+        ReporterDebugLog.log(
             LogCategory.MSG_GROUP,
             "Exponential back off retry signal disposed within ${millis} ms."
         )
     }
 
     private fun logStarted(millis: Long) {
-        ReporterDebugLog.b(
+        ReporterDebugLog.log(
             LogCategory.MSG_GROUP,
             "Exponential back off retry signal started for ${millis} ms."
         )
     }
 
     private fun logEmitted(millis: Long) {
-        ReporterDebugLog.b(
+        ReporterDebugLog.log(
             LogCategory.MSG_GROUP,
             "Exponential back off retry signal emitted after ${millis} ms."
         )

@@ -20,9 +20,9 @@ import com.uber.reporter.model.internal.PersistedMessageModel
 import com.uber.reporter.model.internal.RawFlushedQueueModel
 import com.uber.reporter.model.internal.RestoredGroupModel
 import java.util.Optional
-import nx.k_2
+import com.google.gson.JsonElement
 import reporter.convert.MessageDigestFactory
-import convert.MessageModelFactory
+import reporter.convert.MessageModelFactory2
 import reporter.meta.NameExtractor
 
 /**
@@ -30,7 +30,7 @@ import reporter.meta.NameExtractor
  * delivery-ready payloads.  Handles conversion, health-bean extraction,
  * and resolution-summary construction.
  */
-object GroupRestorer {
+internal object GroupRestorer {
 
     /**
      * Persisted entries take one of three routes: delivery with their priority queue, an OBSOLETED
@@ -70,14 +70,14 @@ object GroupRestorer {
         val normal = mutableListOf<PersistedMessageModel>()
         val health = mutableListOf<PersistedMessageModel>()
         for (m in all) {
-            if (m.messageBean() != null) health += m else normal += m
+            if (m.bean != null) health += m else normal += m
         }
         return normal to health
     }
 
     private fun toMessageModels(list: List<PersistedMessageModel>): List<MessageModel> {
         // Models that fail to convert are dropped here and appear in no summary.
-        return list.map { MessageModelFactory.toMessageModel(it) }
+        return list.map { MessageModelFactory2.toMessageModel(it) }
             .filter { it.isPresent }
             .map { it.get() }
     }
@@ -132,7 +132,7 @@ object GroupRestorer {
     }
 
     private fun generateMessageDigests(bodies: List<PersistedMessageModel>): List<MessageDigest> {
-        return bodies.map { it.properties() }.map { MessageDigest.createMessageDigest(it) }
+        return bodies.map { it.properties }.map { MessageDigest.createMessageDigest(it) }
     }
 
     private fun summarizeCorrupted(digests: List<MessageDigest>): MsgResolutionSummary {
@@ -141,7 +141,7 @@ object GroupRestorer {
 
     private fun summarizeHealthBeans(beans: List<HealthBean>, uuid: String): MsgResolutionSummary {
         val digests = beans.map {
-            MessageDigestFactory.createDigest(it.bean, MessageTypeStatus.HEALTH, uuid)
+            MessageDigestFactory.toDigest(it.bean, MessageTypeStatus.HEALTH, uuid)
         }
         return summarizeObsolete(digests)
     }
@@ -183,7 +183,7 @@ object GroupRestorer {
     }
 
     private fun messageIdOf(bean: MessageBean): String {
-        return NameExtractor.extract(bean.sealedData()).orElse("")
+        return NameExtractor.getName(bean.sealedData()).orElse("")
     }
 
     private fun rebuildBean(bean: HealthBean): MessageBean {
@@ -194,11 +194,11 @@ object GroupRestorer {
     }
 
     // Works on a copy of the payload and mirrors "num_flushed" into "num_retries".
-    private fun mapPayload(ae: k_2): k_2 {
-        val ep = ae.i().n()
-        val flushed = ep.c("num_flushed")
+    private fun mapPayload(ae: JsonElement): JsonElement {
+        val ep = ae.deepCopy().asJsonObject
+        val flushed = ep.get("num_flushed")
         if (flushed != null) {
-            ep.a("num_retries", flushed.g())
+            ep.addProperty("num_retries", flushed.asNumber)
         }
         return ep
     }

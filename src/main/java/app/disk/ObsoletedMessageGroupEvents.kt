@@ -33,7 +33,7 @@ internal object ObsoletedMessageGroupEvents {
     private fun buildGroupEvent(dispensedMessages: List<DispensedMessage>,
                                  counters: GroupCounters): ReporterObsoletedMessageGroupEvent {
         return ReporterObsoletedMessageGroupEvent(
-                monitorEnum = ReporterMessageMonitorEnum.ID_54F9EA05_A070,
+                eventUUID = ReporterMessageMonitorEnum.ID_54F9EA05_A070,
                 eventType = AnalyticsEventType.CUSTOM,
                 payload = buildPayload(dispensedMessages, counters))
     }
@@ -53,7 +53,7 @@ internal object ObsoletedMessageGroupEvents {
         // second maps to OBSOLETED, 3 remain. An empty list gives an empty result.
         return list.map { summaryToMessages(it, ResolutionMapper.toResolution(it.resolution)) }
                 .flatten()
-                .filter { it.resolution() != Resolution.OBSOLETED }
+                .filter { it.resolution != Resolution.OBSOLETED }
     }
 
     private fun summaryToMessages(summary: MsgResolutionSummary,

@@ -7,7 +7,7 @@ import com.uber.reporter.model.internal.FetchedMessageGroupUuid
 import com.uber.reporter.model.internal.MessageGroupUuid
 import com.uber.reporter.model.internal.PersistedRawDto
 
-class PersistedDtoRepository(
+internal class PersistedDtoRepository(
     private val auditableMessageModelRepo: AuditableMessageRepo,
 ) {
     /**
@@ -21,7 +21,7 @@ class PersistedDtoRepository(
         val uuid = groupUuid.groupEntity.groupUuid()
         return PersistedRawDto.create(
             uuid,
-            auditableMessageModelRepo.getReadRepo().queryByKey(uuid.value()),
+            auditableMessageModelRepo.readRepo.queryByKey(uuid.value()),
         )
     }
 
@@ -29,5 +29,5 @@ class PersistedDtoRepository(
      * Unlike fetchPersistedDto, exceptions here are not caught and reach the caller.
      */
     fun findMessageGroupUuid(param: DiskQueryContext): MessageGroupUuid =
-        auditableMessageModelRepo.getReadRepo().query(param)
+        auditableMessageModelRepo.readRepo.query(param)
 }

@@ -16,7 +16,7 @@ import outbox.OutboxMessageConsumer
 import persistence.DispatchListener
 import persistence.InternalStateManager
 
-class RestoredGroupDispatcher(
+internal class RestoredGroupDispatcher(
     private val messageDtoStream: OutboxMessageConsumer,
     private val messageDataPersisting: DispatchListener,
     private val reporterInternalStateManaging: InternalStateManager,

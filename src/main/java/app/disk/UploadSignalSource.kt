@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Triggers reads of persisted messages. Network and consumer signals are throttled and dropped
  * while the disk is active; external polling signals bypass both.
  */
-class UploadSignalSource(
+internal class UploadSignalSource(
     private val unifiedReporterXpHelper: ReporterConfigProvider,
     private val reporterInternalStateManaging: InternalStateManager,
     private val networkEventStreaming: NetworkMonitorSource,
@@ -53,7 +53,7 @@ class UploadSignalSource(
                 TimeUnit.MILLISECONDS,
                 scheduler()
             )
-            .observeOn(schedulerProvider.observeScheduler())
+            .observeOn(schedulerProvider.workerScheduler)
             .filter { shouldSkipUpload() }
             .doOnNext { logReadyToRead() }
     }
@@ -69,7 +69,7 @@ class UploadSignalSource(
         externalSignalStream.observeSignals()
 
     private fun consumerSourceSignals(): Observable<Signal> =
-        reporterInternalStateManaging.consumerStream
+        reporterInternalStateManaging.getConsumerStream()
             .doOnNext { logConsumerSource(it) }
             .map { Signal.INSTANCE }
 
@@ -111,14 +111,14 @@ class UploadSignalSource(
         connectionStateSignals()
             .doOnNext { logNetworkConnected() }
 
-    private fun scheduler(): Scheduler = schedulerProvider.throttleScheduler()
+    private fun scheduler(): Scheduler = schedulerProvider.throttleScheduler
 
     /**
      * distinctUntilChanged lets only a change into CONNECTED emit, so repeated CONNECTED statuses
      * trigger nothing.
      */
     private fun connectionStateSignals(): Observable<Signal> =
-        networkEventStreaming.statusStream
+        networkEventStreaming.statusStream()
             .distinctUntilChanged()
             .filter { it == NetworkStatus.CONNECTED }
             .map { Signal.create() }

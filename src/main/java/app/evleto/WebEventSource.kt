@@ -4,7 +4,7 @@ import io.reactivex.Observable
 
 interface WebEventSource : WebEventListener {
 
-  fun getEvleTo(): Observable<WebEvent>
+  val evleTo: Observable<WebEvent>
 
   /**
    * The body is empty by default, so an event source does not have to react to incoming events.

@@ -2,7 +2,7 @@ package app.ixrotia
 
 import com.uber.autodispose.AutoDispose
 import com.uber.rib.core.WorkerScopeProvider
-import identifier.ClientIdentifier
+import app.webviewclient.ClientIdentifier
 import app.interaction.SessionInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -13,7 +13,7 @@ import app.evleto.WebEvent
 import app.evleto.WebEventSource
 import app.evleto.WebEventType
 import navbar.model.PresidioWebConfig
-import galrario.TimeTraceSpanType
+import app.galrario.TimeTraceSpanType
 import app.galrario.GalraRioName
 
 /**

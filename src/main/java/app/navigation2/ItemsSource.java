@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import boe.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.zalrilix.navigation.CameraMode;
 
@@ -9,5 +9,5 @@ public interface ItemsSource {
     /**
      * Despite the name, the items are typed as CameraMode.
      */
-    f_2<CameraMode> getItems();
+    Flow<CameraMode> getItems();
 }

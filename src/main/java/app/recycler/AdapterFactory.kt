@@ -5,18 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Returns the internal FunctionListAdapter under its superclass type. A null itemTypeSelector
  * means every item gets the default view type.
  */
-fun <ItemT, VH : RecyclerView.w_2> createAdapter(
+fun <ItemT : Any, VH : RecyclerView.ViewHolder> createAdapter(
     initialItems: List<ItemT>,
     viewHolderCreator: (parent: ViewGroup, viewType: Int) -> VH,
     viewHolderBinder: (VH, ItemT, Int) -> Unit,
     itemTypeSelector: ((ItemT) -> Int)?
-): o_2<ItemT, VH> = FunctionListAdapter<ItemT, VH>(
+): ListAdapter<ItemT, VH> = FunctionListAdapter<ItemT, VH>(
     initialItems = initialItems,
     viewHolderCreator = viewHolderCreator,
     viewHolderBinder = viewHolderBinder,

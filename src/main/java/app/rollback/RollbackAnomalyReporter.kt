@@ -10,7 +10,6 @@ import app.version.VersionInfo
 import com.uber.rollback.models.RollbackData
 import com.uber.rollback.models.SerializedData
 import io.reactivex.Completable
-import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedHashMap
@@ -49,7 +48,7 @@ class RollbackAnomalyReporter(
             }
             .flatMapCompletable { storage.saveRollback(it) }
             // Logs the data report once the write has completed
-            .andThen(CompletableSource { logWriteAttempt(version, anomaly) })
+            .andThen(Completable.fromAction { logWriteAttempt(version, anomaly) })
             .doOnError { logError(it) }
             .onErrorComplete()
     }

@@ -1,7 +1,6 @@
 package app.rollback2
 
 import app.anomaly.KeyProvider
-import app.logging3.ExperimentRollbackStore
 import app.logging3.Logger
 import app.logout.SimpleStore
 import com.uber.rollback.models.RollbackData
@@ -10,16 +9,16 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.Optional
 import java.util.concurrent.TimeUnit
-import nx.e_2
+import com.google.gson.Gson
 
 /**
  * Persists rollback state as JSON in a [SimpleStore]
  */
 class RollbackStore(
   private val store: SimpleStore,
-  private val gson: e_2,
+  private val gson: Gson,
   private val logger: Logger
-) : ExperimentRollbackStore {
+) : app.logging3.RollbackStore {
   companion object {
     private const val ANOMALY_STORAGE_KEY = "app_anomaly_storage_key_v1"
   }
@@ -30,11 +29,11 @@ class RollbackStore(
   override fun saveRollback(data: SerializedData): Completable {
     // Serialization or write failures are logged, then replaced by an empty string, so the
     // returned Completable never errors.
-    return Single.fromCallable { gson.b(data) }
+    return Single.fromCallable { gson.toJson(data) }
       .flatMap { store.putString(ANOMALY_STORAGE_KEY, it) }
       .doOnError {
         logger.log(mapOf("report_type" to "LIBRARY_REPORT", "error" to it.message.toString(), "operation" to "WRITE_KEY"), Logger.AnalyticsCategory.ANALYTICS)
-      }.b {
+      }.doOnSuccess {
         logger.log(mapOf("message" to "Successfully wrote rollback data"), Logger.AnalyticsCategory.CONSOLE)
       }.onErrorResumeNext(Single.just(""))
       .ignoreElement()
@@ -82,7 +81,7 @@ class RollbackStore(
     // Read errors are logged but still propagate; only JSON parse failures are swallowed, in
     // readJson.
     return store.getString(ANOMALY_STORAGE_KEY)
-      .c(250, TimeUnit.MILLISECONDS)
+      .timeout(250, TimeUnit.MILLISECONDS)
       .doOnError {
         logger.log(mapOf("report_type" to "LIBRARY_REPORT", "error" to it.message.toString(), "operation" to "READ_KEY"), Logger.AnalyticsCategory.ANALYTICS)
       }.flatMap { rollbackData: String ->
@@ -96,10 +95,10 @@ class RollbackStore(
 
   private fun readJson(json: String): Single<Optional<SerializedData>> {
     // A null parse result and a parse error both yield empty, never an error.
-    return Single.fromCallable { Optional.ofNullable(gson.a(json, SerializedData::class.java)) }
+    return Single.fromCallable { Optional.ofNullable(gson.fromJson(json, SerializedData::class.java)) }
       .doOnError {
         logger.log(mapOf("report_type" to "LIBRARY_REPORT", "error" to it.message.toString(), "operation" to "READ_KEY"), Logger.AnalyticsCategory.ANALYTICS)
-      }.b {
+      }.doOnSuccess {
         logger.log(mapOf("message" to "Successfully read rollback data"), Logger.AnalyticsCategory.CONSOLE)
       }.onErrorResumeNext(Single.just(Optional.empty()))
   }

@@ -15,7 +15,7 @@ object RouteMarkers {
         mutableListOf<RouteMarkerMetadata>().apply {
             // Until the factory is ready, no markers are built and the result is an empty list.
             if (routeMarkerFactory.isReady()) {
-                routeMarkerContext.routesInformation.routes().forEachIndexed { index: Int, _: NavigationRouteState ->
+                routeMarkerContext.routesInformation.steps.forEachIndexed { index: Int, _: NavigationRouteState ->
                     if (routeMarkerFactory.accepts(routeMarkerContext, index)) {
                         val routeMarkers = routeMarkerFactory.buildRoutes(routeMarkerContext, index, activityContext)
                         addAll(routeMarkers)

@@ -1,6 +1,6 @@
 package app.split
 
-import app.split.module.SplitModule
+import modules.SplitModule
 import com.google.android.play.core.splitinstall.SplitInstallSessionState
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject

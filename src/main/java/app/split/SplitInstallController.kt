@@ -6,7 +6,7 @@ import app.split.error.ModuleInstallException
 import app.split.logging.SplitLogProvider
 import app.split.logging.SplitType
 import app.split.module.ModuleInstaller
-import app.split.module.SplitModule
+import modules.SplitModule
 import app.split.queue.InstallRequest
 import splitinstall.RequestQueue
 import app.split.request.RetryWithDelay

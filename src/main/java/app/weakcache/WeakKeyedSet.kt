@@ -1,5 +1,6 @@
 package app.weakcache
 
+import com.jakewharton.rxrelay2.BehaviorRelay
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference
 
@@ -14,7 +15,7 @@ class WeakKeyedSet<V>(
   private val keyFunction: (V) -> String = key
 
   /** Emits a snapshot of all buckets after any change made by [add] or [remove]. */
-  val subject: pa.b_2<Map<String, List<WeakReference<V>>>> = pa.b_2.a(emptyMap())
+  val subject: BehaviorRelay<Map<String, List<WeakReference<V>>>> = BehaviorRelay.createDefault(emptyMap())
 
   private inner class WeakBuckets {
     /** Weak reference to an element; enqueued on [queue] once the element is collected. */
@@ -65,9 +66,9 @@ class WeakKeyedSet<V>(
 
       private fun publishIfChanged(changed: Boolean): Boolean {
         if (changed) {
-          val m = bnw.a_2.a(buckets.mapValues {
-            bnw.a_2.a(it.value)
-          })
+          val m = buckets.mapValues {
+            it.value.toList()
+          }
           subject.accept(m)
         }
         return changed
@@ -89,9 +90,9 @@ class WeakKeyedSet<V>(
 
   private val buckets = WeakBuckets()
   /** Adds an element; returns true if the set changed. */
-  fun add(element: V): Boolean = synchronized(buckets.buckets) { app.weakcache.BucketOps().add(element) }
+  fun add(element: V): Boolean = synchronized(buckets.buckets) { buckets.BucketOps().add(element) }
 
   /** Removes an element (by identity); returns true if the set changed. */
-  fun remove(element: V): Boolean = synchronized(buckets.buckets) { app.weakcache.BucketOps().remove(element) }
+  fun remove(element: V): Boolean = synchronized(buckets.buckets) { buckets.BucketOps().remove(element) }
 
 }

@@ -1,6 +1,6 @@
 package navbar.model
 
-import identifier.ClientIdentifier
+import app.webviewclient.ClientIdentifier
 import io.reactivex.Observable
 import pluginconfig.WebPluginConfig
 import app.webauth.config.WebAuthConfig

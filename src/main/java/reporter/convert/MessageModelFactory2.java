@@ -13,13 +13,13 @@ public class MessageModelFactory2 {
         Optional<MessageModel>
         toMessageModel(PersistedMessageModel model) {
 
-        MessageBean bean = model.messageBean();
+        MessageBean bean = model.getBean();
         // A persisted model without a bean gives empty instead of a model with no message.
         return bean == null ? Optional.empty()
             : Optional.of(
                 buildMessageModel(
-                    bean,model.properties(),
-                    model.status()
+                    bean,model.getProperties(),
+                    model.getStatus()
                 )
             );
     }

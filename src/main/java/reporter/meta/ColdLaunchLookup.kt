@@ -2,7 +2,7 @@ package reporter.meta
 
 import java.util.Optional
 import com.google.gson.JsonElement
-import nx.n_2
+import com.google.gson.JsonObject as n_2
 
 /**
  * Returns the cold_launch_id string from the event's `session` object, or null when it is missing.
@@ -21,11 +21,11 @@ object ColdLaunchLookup {
 
     private fun findSession(payload: n_2): Optional<JsonElement> {
         // A null from c becomes an empty Optional, which ends the chain.
-        return Optional.ofNullable(payload.c("session"))
+        return Optional.ofNullable(payload.get("session"))
     }
 
     private fun findColdLaunchId(session: JsonElement): Optional<String> {
-        return NameExtractor.extractData("cold_launch_id", session)
+        return NameExtractor.getStringField("cold_launch_id", session)
     }
 
     private object HasSessionCheck : (JsonElement?) -> Boolean {
@@ -33,11 +33,11 @@ object ColdLaunchLookup {
          * Optional passes only present values to filter, map and flatMap, so the !! here and in
          * the mappers below never meets null.
          */
-        override fun invoke(event: JsonElement?): Boolean = event!!.k()
+        override fun invoke(event: JsonElement?): Boolean = event!!.isJsonObject
     }
 
     private object SessionExtractor : (JsonElement?) -> n_2 {
-        override fun invoke(event: JsonElement?): n_2 = event!!.n()
+        override fun invoke(event: JsonElement?): n_2 = event!!.asJsonObject
     }
 
     private object SessionOptionalMapper : (n_2?) -> Optional<JsonElement> {

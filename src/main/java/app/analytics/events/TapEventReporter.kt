@@ -2,7 +2,7 @@ package app.analytics.events
 
 import app.analytics4.BaseEvent
 import com.zalrilix.analytics.core.AnalyticsTracker
-import com.zalrilix.analytics.core.BaseEventMapper
+import com.zalrilix.analytics.core.EventPayloadConverter
 import com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics.StandardSurface
 import com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics.TapEventTypeMetadata
 import com.uber.standard_analytics.models.StandardAnalyticsEventProvider
@@ -23,7 +23,7 @@ class TapEventReporter(private val presidioAnalytics: AnalyticsTracker) : TapEve
                 analyticsUuid,
                 metadata,
                 surface,
-                BaseEventMapper.map(analyticsMetadataModel)
+                EventPayloadConverter.toMap(analyticsMetadataModel)
                     ?: analyticsMetadataFunction?.apply(analyticsUuid)
             )
         )

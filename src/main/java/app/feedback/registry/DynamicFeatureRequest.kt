@@ -1,6 +1,6 @@
 package app.feedback.registry
 
-import moduleinstall.SplitModule
+import modules.SplitModule
 import splitinstall.BaseRequestBuilder
 import splitinstall.ImmediateRequestParams
 import splitinstall.ModuleRequestBuilder

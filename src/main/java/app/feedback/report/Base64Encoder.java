@@ -4,16 +4,16 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
-import app.buffers.ByteArrayAccumulator;
-import app.streams.ResourceCloser;
-import app.streams.StreamConstants;
+import com.google.common.io.ByteStreams;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Turns strings, files and bitmaps into Base64 text. Failures are reported by returning null
@@ -45,7 +45,7 @@ public class Base64Encoder {
 
         try {
             FileInputStream fileInputStream = new FileInputStream(file.getPath());
-            byte[] bArr = ResourceCloser.readAllBytes(fileInputStream);
+            byte[] bArr = ByteStreams.toByteArray(fileInputStream);
             fileInputStream.close();
             return encodeBytes(bArr, i);
         } catch (IOException e) {
@@ -57,7 +57,7 @@ public class Base64Encoder {
         if (bitmap == null) {
             return null;
         }
-        ByteArrayAccumulator byteArrayAccumulator = new ByteArrayAccumulator();
+        ByteArrayOutputStream byteArrayAccumulator = new ByteArrayOutputStream();
         // i is the JPEG quality, 0 to 100. If compress returns false, the result is null.
         return !bitmap.compress(Bitmap.CompressFormat.JPEG, i, byteArrayAccumulator) ? null : encodeBytes(byteArrayAccumulator.toByteArray(), 0);
     }
@@ -81,7 +81,7 @@ public class Base64Encoder {
     public String readFileText(File file, Context context) {
         try {
             BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(context.openFileInput(file.getName()), StreamConstants.CHARSET));
+                    new InputStreamReader(context.openFileInput(file.getName()), StandardCharsets.UTF_8));
 
             StringBuilder buffer = new StringBuilder();
             while (true) {

@@ -37,4 +37,10 @@ interface SsoLibraryConfiguration {
     fun isReauthAnalyticsEnabled(): Boolean
 
     fun isLegacyMode(): Boolean
+
+    /** Whether the account selector marks accounts that can sign in here already; off unless set. */
+    fun isOnboardedTagEnabled(): Boolean = false
+
+    /** The identifiers of the apps that share sign-in with this one; none unless set. */
+    fun getEnabledApps(): List<String> = emptyList()
 }

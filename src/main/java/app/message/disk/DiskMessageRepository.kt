@@ -25,7 +25,7 @@ import reporter.meta.ColdLaunchLookup
  * Upsert is the only write path. insertModel, insertModels and removeModel all end in saveOrSkip,
  * so none of them deletes.
  */
-class DiskMessageRepository(
+internal class DiskMessageRepository(
     private val uuidSourceProvider: ReporterIdentifiers,
     messageDbHelper: DatabaseProvider,
     xpHelper: ReporterHelper
@@ -50,7 +50,7 @@ class DiskMessageRepository(
      * instead of a tag.
      */
     private fun restorePersisted(model: PersistedMessageModel): PersistedMessageModel {
-        return if (isOwnMessage(model.messageBean())) {
+        return if (isOwnMessage(model.bean)) {
             model
         } else {
             toPersistedModel(model)
@@ -154,7 +154,7 @@ class DiskMessageRepository(
         fun extractProdMetaKey(bean: MessageBean?): String? {
             val prodMeta = bean
                 ?.contextualMetaData()
-                ?.prodMeta()
+                ?.metaData()
             return ColdLaunchLookup.getColdLaunchId(prodMeta)
         }
 

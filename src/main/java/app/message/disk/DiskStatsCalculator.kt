@@ -7,7 +7,7 @@ import com.uber.reporter.model.internal.ReporterDiskStatsDetail
 import disk2.DiskMessageStore
 import memory.MessageStatsFactory
 
-object DiskStatsCalculator {
+internal object DiskStatsCalculator {
 
     fun buildStats(
         repo: DiskMessageStore

@@ -6,7 +6,7 @@ import com.zalrilix.android.nav.RouteDisplayMode;
 
 import java.util.List;
 
-final class AdditionalPositions extends CameraStartState.AdditionalPositionsInfo {
+final class AdditionalPositions extends CameraStartOverride.AdditionalPositions {
 
     private final List<UberLatLng> additionalPositions;
     private final RouteDisplayMode extraPositions;
@@ -51,8 +51,8 @@ final class AdditionalPositions extends CameraStartState.AdditionalPositionsInfo
         }
         // Matches any AdditionalPositionsInfo, so another implementation with equal getter values
         // compares equal.
-        if (o instanceof CameraStartState.AdditionalPositionsInfo) {
-            CameraStartState.AdditionalPositionsInfo that = (CameraStartState.AdditionalPositionsInfo) o;
+        if (o instanceof CameraStartOverride.AdditionalPositions) {
+            CameraStartOverride.AdditionalPositions that = (CameraStartOverride.AdditionalPositions) o;
             return (this.additionalPositions.equals(that.getAdditionalPositions()))
                     && (this.extraPositions.equals(that.getExtraPositions()));
         }

@@ -110,12 +110,12 @@ public class CameraStartOverride extends PanelState {
          * a different mode.
          */
         public static AdditionalPositions of(List<UberLatLng> positions) {
-            return new AdditionalPositionsValue(positions, RouteDisplayMode.WITH_LOCATION_AND_ROUTE);
+            return new app.nav.overrides.AdditionalPositions(positions, RouteDisplayMode.WITH_LOCATION_AND_ROUTE);
         }
 
-        public abstract List<UberLatLng> getPositions();
+        public abstract List<UberLatLng> getAdditionalPositions();
 
-        public abstract RouteDisplayMode getDisplayMode();
+        public abstract RouteDisplayMode getExtraPositions();
 
     }
 

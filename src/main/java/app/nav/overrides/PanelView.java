@@ -31,7 +31,7 @@ public interface PanelView {
   /**
    * delay is in seconds; the reveal runs once, after it elapses.
    */
-  void scheduleReveal(CameraState.CameraMode cameraMode, int delay, CameraStartState.AdditionalPositionsInfo additionalPositions);
+  void scheduleReveal(CameraState.CameraMode cameraMode, int delay, CameraStartOverride.AdditionalPositions additionalPositions);
   void addNavigationContext(NavigationToken navigationToken);
   void setPanelState(GuidancePanelState guidancePanelState);
   void setTitle(String str);

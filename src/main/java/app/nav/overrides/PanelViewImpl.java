@@ -155,7 +155,7 @@ public class PanelViewImpl implements PanelView {
   }
 
   @Override
-  public void scheduleReveal(final CameraState.CameraMode cameraMode, final int delay, final CameraStartState.AdditionalPositionsInfo info) {
+  public void scheduleReveal(final CameraState.CameraMode cameraMode, final int delay, final CameraStartOverride.AdditionalPositions info) {
     // The subscription is discarded, so the reveal cannot be cancelled. Observable.timer runs the
     // callback on RxJava's computation scheduler, not on the caller's thread.
     Observable.timer(delay, TimeUnit.SECONDS)
@@ -165,11 +165,11 @@ public class PanelViewImpl implements PanelView {
   /**
    * The tick value is ignored; only the elapsed delay matters.
    */
-  private void revealAfterDelay(CameraState.CameraMode cameraMode, CameraStartState.AdditionalPositionsInfo info, Long tick) throws Exception {
+  private void revealAfterDelay(CameraState.CameraMode cameraMode, CameraStartOverride.AdditionalPositions info, Long tick) throws Exception {
     reveal(cameraMode, info);
   }
 
-  private void reveal(CameraState.CameraMode cameraMode, CameraStartState.AdditionalPositionsInfo info) {
+  private void reveal(CameraState.CameraMode cameraMode, CameraStartOverride.AdditionalPositions info) {
     // Each half is checked on its own, so a null info still lets the camera mode apply.
     if (panelView != null && info != null) {
       panelView.setExtraPositions(info.getAdditionalPositions(), info.getExtraPositions());

@@ -1,7 +1,7 @@
 package app.probe.module
 
-import app.rollback.core.Logger
-import app.rollback.core.Logger.AnalyticsCategory
+import app.logging3.Logger
+import app.logging3.Logger.AnalyticsCategory
 import app.version.VersionInfo
 import com.zalrilix.analytics.core.AnalyticsTracker
 import com.uber.platform.analytics.libraries.foundations.network.AnomalyLibFailureEnum
@@ -12,7 +12,7 @@ import com.uber.platform.analytics.libraries.foundations.network.AnomalyReported
 import com.uber.platform.analytics.libraries.foundations.network.NetworkAnomalyEvent
 import com.uber.platform.analytics.libraries.foundations.network.NetworkAnomalyLibFailureEvent
 import com.uber.platform.analytics.libraries.foundations.network.common.analytics.AnalyticsEventType
-import logging.AppLog
+import logging.Logger as AppLog
 
 /**
  * This class forwards the reports of the anomaly reporting libraries to analytics.
@@ -90,7 +90,7 @@ class AnomalyReporter(
      * Built for each event, so the version fields are read at send time.
      */
     private fun buildMetadata(): AnomalyPayloadMetadata {
-        return AnomalyPayloadMetadata(versionProvider.versionCode, versionProvider.versionName)
+        return AnomalyPayloadMetadata(versionProvider.versionCode, versionProvider.versionName2)
     }
 
     /**

@@ -7,8 +7,8 @@ import app.version.VersionInfo
  * Values are read from AppInfo on each access, not copied.
  */
 class BuildVersionProvider(private val buildConfig: AppInfo) : VersionInfo {
-    override val versionName: String
-        get() = buildConfig.versionName
-    override val versionCode: Int
-        get() = buildConfig.versionCode
+    override fun getVersionName2(): String
+        = buildConfig.versionName
+    override fun getVersionCode(): Int
+        = buildConfig.versionCode
 }

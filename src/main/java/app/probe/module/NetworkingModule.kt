@@ -7,14 +7,14 @@ import app.logout.PersistentStoreFactory
 import app.logout.SimpleStore
 import app.parameters2.ParameterProvider
 import app.rollback.RollbackComponentFactory
-import app.rollback.core.Logger
-import app.rollback.core.RollbackStorageEntry
-import app.rollback.store.RollbackStore
+import app.logging3.Logger
+import app.logging3.RollbackStore as RollbackStorageEntry
+import app.rollback2.RollbackStore
 import app.version.VersionInfo
 import com.uber.autodispose.ScopeProvider
 import com.zalrilix.analytics.core.AnalyticsTracker
-import json.Gson
-import time.Clock
+import com.google.gson.Gson
+import app.time.Clock
 
 /**
  * This module creates the dependencies of the "Network Rollback" feature.
@@ -68,7 +68,7 @@ class NetworkingModule {
             appVersionProvider,
             storage,
             logger
-        ) else ComponentFactory.noop()
+        ) else ComponentFactory.noop
     }
 
     companion object

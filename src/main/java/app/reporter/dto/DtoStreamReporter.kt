@@ -87,7 +87,7 @@ internal class DtoStreamReporter(
 
     private fun createDtoFromMap(map: Map<MessageType, List<MessageRemote>>): ReporterDto {
         return ReporterDto.create(
-            uuidSourceProvider.appId.value().toString(),
+            uuidSourceProvider.appId.uuid.toString(),
             MessageMapper.toMessages(map),
             uuidSourceProvider.uuidSupplier.get().toString()
         )
@@ -101,7 +101,7 @@ internal class DtoStreamReporter(
                     payload = ReporterClientErrorPayload(
                         ExceptionSurface.NETWORK,
                         e.message,
-                        uuidSourceProvider.appId.value().toString(),
+                        uuidSourceProvider.appId.uuid.toString(),
                         uuidSourceProvider.uuidSupplier.get().toString()
                     )
                 )
@@ -120,7 +120,7 @@ internal class DtoStreamReporter(
                             ReporterFirebaseEnum.ID_91F28AA8_5865,
                             payload = ReporterFirebaseHttpErrorPayload(
                                 httpStatusCode, null,
-                                uuidSourceProvider.appId.value().toString(),
+                                uuidSourceProvider.appId.uuid.toString(),
                                 uuidSourceProvider.uuidSupplier.get().toString()
                             )
                         )
@@ -146,7 +146,7 @@ internal class DtoStreamReporter(
      */
     private fun toReporterDto(dto: UrRequestDto): ReporterDto {
         return ReporterDto.create(
-            uuidSourceProvider.appId.value().toString(),
+            uuidSourceProvider.appId.uuid.toString(),
             MessageMapper.toMessages(dto.dto.payload),
             uuidSourceProvider.uuidSupplier.get().toString()
         )

@@ -1,6 +1,6 @@
 package app.split.request
 
-import app.split.module.SplitModule
+import modules.SplitModule
 import com.google.android.play.core.splitinstall.SplitInstallRequest
 
 /**

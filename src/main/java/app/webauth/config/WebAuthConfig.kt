@@ -1,7 +1,7 @@
 package app.webauth.config
 
 import earnings.CarrierEarningsData
-import identity.ClientIdentifier
+import app.webviewclient.ClientIdentifier
 import android.net.Uri
 import app.webauth.WebAuthParameters
 import app.webauth.WebAuthRequestProvider

@@ -29,7 +29,7 @@ class AccountItemMapper(
                 )
             val displayName = getDisplayName(primaryAccount)
             val contactInfo = getContactInfo(primaryAccount)
-            val initials = NameFormatter.formatName(
+            val initials = NameFormatter.formatInitials(
                 primaryAccount.givenName,
                 primaryAccount.familyName
             )

@@ -1,7 +1,7 @@
 package com.uber.account_selector
 
 import com.uber.firstpartysso.model.DeviceAccount
-import com.uber.rib.core.ad_2
+import com.uber.rib.core.coroutineScope
 import com.uber.rib.core.Bundle
 import com.uber.rib.core.Interactor
 import com.uber.rib.core.Presenter
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
  * Forwards the listener's state to the presenter and reports the presenter's list events back to
  * the listener.
  */
-internal open class AccountSelectorInteractor(
+open class AccountSelectorInteractor(
     private val presenter: Presenter,
     private val listener: AccountSelectorPresenter,
 ) : Interactor<AccountSelectorInteractor.Presenter, AccountSelectorRouter>(
@@ -50,7 +50,7 @@ internal open class AccountSelectorInteractor(
                     presenter.dismissAccountSelector()
                 }
             }
-            .launchIn(ad_2.a(this))
+            .launchIn(coroutineScope)
     }
 
     /**
@@ -62,16 +62,15 @@ internal open class AccountSelectorInteractor(
             .onEach { item ->
                 when (item) {
                     is AccountListItem.AccountItem -> listener.onAccountSelected(
-                        deviceAccount =
                         DeviceAccount(
-                            uniqueIdentifier = item.uuid,
-                            sourceAccounts = item.sourceAccounts,
+                            uuid = item.uuid,
+                            sourceAccounts = item.source,
                         ),
                     )
                     is AccountListItem.AddAnotherAccountItem -> listener.onDismiss()
                 }
             }
-            .launchIn(ad_2.a(this))
+            .launchIn(coroutineScope)
     }
 
     /**
@@ -81,17 +80,16 @@ internal open class AccountSelectorInteractor(
         presenter.accountSelectedStream
             .onEach { item ->
                 listener.onAccountRemoved(
-                    deviceAccount =
                     DeviceAccount(
-                        uniqueIdentifier = item.uuid,
-                        sourceAccounts = item.sourceAccounts,
+                        uuid = item.uuid,
+                        sourceAccounts = item.source,
                     ),
                 )
             }
-            .launchIn(ad_2.a(this))
+            .launchIn(coroutineScope)
     }
 
-    internal abstract class Presenter : Presenter() {
+    abstract class Presenter : com.uber.rib.core.Presenter() {
         internal abstract val viewStateStream: Flow<AccountListItem>
 
         internal abstract fun showAccounts(

@@ -1,6 +1,6 @@
 package com.uber.account_selector;
 
-import flow.DotStyle;
+import kotlinx.coroutines.flow.Flow;
 
 import com.uber.firstpartysso.model.DeviceAccount;
 
@@ -9,7 +9,7 @@ import com.uber.firstpartysso.model.DeviceAccount;
  */
 public interface AccountSelectorPresenter {
 
-  DotStyle<AccountSelectorViewState> accountsStream();
+  Flow<AccountSelectorViewState> accountsStream();
 
   void onAccountSelected(DeviceAccount account);
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import account.selector.AccountSelectorAdapter
 import app.sheet.content.BaseModalView
 import app.sheet.content.BaseModalView.BaseModalViewBuilder
-import app.sheet.content.BaseModalView.ModalEvent
+import app.sheet.content.BaseModalView.Event as ModalEvent
 import app.identity.sso.SsoLibraryConfiguration
 
 internal class AccountSelectorPresenterImpl(
@@ -42,14 +42,14 @@ internal class AccountSelectorPresenterImpl(
      * The adapter reports events through tryEmit, which cannot suspend on these relays.
      */
     private val listDiffer = AccountSelectorAdapter(
-        ribScopeProvider = this,
-        onViewStateChange = viewStateRelay::tryEmit,
-        onAccountSelectedChange = accountSelectedRelay::tryEmit,
+        scopeProvider = this,
+        taps = viewStateRelay::tryEmit,
+        logoutTaps = accountSelectedRelay::tryEmit,
     )
     private val modal: BaseModalView = accountSelectorModalBuilder.build()
 
-    override fun g() {
-        super.g()
+    override fun didLoad() {
+        super.didLoad()
 
         view.setAdapter(
             adapter = listDiffer,
@@ -62,8 +62,8 @@ internal class AccountSelectorPresenterImpl(
             .subscribe { toggleEditMode() }
     }
 
-    override fun h() {
-        super.h()
+    override fun willUnload() {
+        super.willUnload()
 
         // The modal is dismissed whenever h runs, whatever state it was last shown in.
         modal.handleEvent(event = ModalEvent.DISMISS)
@@ -73,7 +73,7 @@ internal class AccountSelectorPresenterImpl(
         // The current editMode is passed in so newly mapped items keep the manage state.
         val filteredAccounts = accountFilter.mapAccounts(
             accounts = accounts,
-            editMode = editMode,
+            manageModeEnabled = editMode,
         )
 
         listDiffer.submitList(
@@ -88,7 +88,7 @@ internal class AccountSelectorPresenterImpl(
         // Only account rows are counted; with two accounts plus the add row the list has 3 items
         // and the label gets 2.
         view.setLabelText(
-            accountCount = filteredAccounts.filterIsInstance<AccountItem>().size,
+            selectedCount = filteredAccounts.filterIsInstance<AccountItem>().size,
         )
     }
 
@@ -121,7 +121,7 @@ internal class AccountSelectorPresenterImpl(
 
     private fun toggleEditMode() {
         editMode = !editMode
-        view.setManageButtonSelected(isSelected = editMode)
+        view.setManageButtonSelected(selected = editMode)
         // Remaps the items already shown instead of mapping the accounts again; the add row is
         // kept unchanged.
         listDiffer.submitList(listDiffer.currentList.map { item ->

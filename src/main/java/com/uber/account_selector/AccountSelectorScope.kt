@@ -3,7 +3,6 @@ package com.uber.account_selector
 import android.view.ViewGroup
 import com.zalrilix.ui.core.BottomSheetStack
 import app.sheet.content.BaseModalView
-import app.sheet.content.ModalSelection
 import motif.Scope
 import com.zalrilix.presidio.freight.R
 import app.identity.sso.SsoLibraryConfiguration
@@ -18,7 +17,7 @@ interface AccountSelectorScope {
     interface AccountSelectorScopeBuilder {
         fun createScope(
             parentViewGroup: ViewGroup?,
-            listener: AccountSelectorListener?
+            listener: AccountSelectorPresenter?
         ): AccountSelectorScope?
     }
 
@@ -35,15 +34,12 @@ interface AccountSelectorScope {
             parentViewGroup: ViewGroup,
             multiBottomSheetStackManager: BottomSheetStack,
             view: AccountSelectorView
-        ): BaseModalView.Builder {
-            // The selector view is wrapped as the modal's content. A tap on the overlay reports
-            // ModalSelection.EMPTY instead of an account choice.
+        ): BaseModalView.BaseModalViewBuilder {
+            // The selector view is wrapped as the modal's content.
             return BaseModalView.newBuilder(parentViewGroup.getContext())
                 .setRoundedCorners(true)
-                .setStyleProvider(multiBottomSheetStackManager)
-                .setHeaderTextResource(R.string.account_selector_modal_title)
+                .header(R.string.account_selector_modal_title)
                 .setModalContent(AccountSelectorViewWrapper(view))
-                .setOnOverlayClickedEvent(ModalSelection.EMPTY)
         }
 
         /**
@@ -52,7 +48,7 @@ interface AccountSelectorScope {
          */
         fun createInteractorFactory(
             view: AccountSelectorView,
-            accountSelectorModalBuilder: BaseModalView.Builder,
+            accountSelectorModalBuilder: BaseModalView.BaseModalViewBuilder,
             ssoLibraryConfiguration: SsoLibraryConfiguration
         ): AccountSelectorInteractor.Presenter {
             return AccountSelectorPresenterImpl(

@@ -19,7 +19,7 @@ import com.zalrilix.ui.core.URecyclerView
 import com.zalrilix.ui.core.list.ListDividerDecoration
 import com.zalrilix.ui.core.text.BaseTextView
 import io.reactivex.Observable
-import lm.x_2
+import com.google.common.collect.ImmutableList
 import monitoring.ErrorCode
 import com.zalrilix.presidio.freight.R
 
@@ -44,9 +44,9 @@ open class AccountSelectorView @JvmOverloads constructor(
     }
 
     init {
-        accountListLazy = lazy { findViewById<URecyclerView>(R.id.ub__sso_account_list) }
-        manageButtonLazy = lazy { findViewById<UImageButton>(R.id.ub__sso_manage_button) }
-        labelLazy = lazy { findViewById<BaseTextView>(R.id.ub__sso_label) }
+        accountListLazy = lazy { findViewById<URecyclerView>(R.id.ub__sso_account_list)!! }
+        manageButtonLazy = lazy { findViewById<UImageButton>(R.id.ub__sso_manage_button)!! }
+        labelLazy = lazy { findViewById<BaseTextView>(R.id.ub__sso_label)!! }
         // This must run before the first showChecked() call. If it ran later, the lazy lookup
         // would find no list and keep that result.
         inflate(context, R.layout.ub__account_selector, this)
@@ -102,12 +102,12 @@ open class AccountSelectorView @JvmOverloads constructor(
      */
     private fun toRichText(label: String): RichText {
         return RichText(
-            x_2.a(
+            ImmutableList.of(
                 RichTextElement(
                     TextElement(
                         StyledText(
-                            label,
-                            SemanticFont(SemanticFontStyle.PARAGRAPH_DEFAULT, SemanticFontWeight.MEDIUM)
+                            text = label,
+                            font = SemanticFont(SemanticFontStyle.PARAGRAPH_DEFAULT, SemanticFontWeight.MEDIUM)
                         )
                     ),
                     null,

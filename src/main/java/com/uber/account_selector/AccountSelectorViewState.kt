@@ -5,7 +5,7 @@ import com.uber.firstpartysso.model.DeviceAccount
 /**
  * With all defaults the selector is visible, empty, not loading and has no add row.
  */
-internal data class AccountSelectorViewState(
+data class AccountSelectorViewState(
     val visible: Boolean = true,
     val accounts: List<DeviceAccount> = emptyList(),
     val isLoading: Boolean = false,

@@ -15,5 +15,5 @@ class AccountSelectorViewWrapper(private val view: AccountSelectorView) : SheetC
     /**
      * The callback is ignored and never stored.
      */
-    override fun setCallback(callback: SheetContentCallback) {}
+    override fun setCallback(callback: SheetContentCallback?) {}
 }

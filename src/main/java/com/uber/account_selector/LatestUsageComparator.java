@@ -1,6 +1,6 @@
 package com.uber.account_selector;
 
-import comparisons.ComparableUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.uber.firstpartysso.model.Account;
 
@@ -14,6 +14,6 @@ public final class LatestUsageComparator<T> implements Comparator<Account> {
   @Override
   public final int compare(Account left, Account right) {
     // Most recently used accounts come first.
-    return ComparableUtils.compare(right.getLatestUsage(), left.getLatestUsage());
+    return ComparisonsKt.compareValues(right.getLatestUsage(), left.getLatestUsage());
   }
 }

@@ -1,6 +1,6 @@
 package com.uber.account_selector;
 
-import comparisons.ComparableUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.uber.firstpartysso.model.Account;
 
@@ -23,7 +23,7 @@ public final class TieBreakComparator<T> implements Comparator<Account> {
     int result = latestUsageComparator.compare(left, right);
     // On equal latest usage, the higher account rank comes first.
     if (result == 0) {
-      return ComparableUtils.compare(AccountRanker.rank(right), AccountRanker.rank(left));
+      return ComparisonsKt.compareValues(AccountRankerKt.rank(right), AccountRankerKt.rank(left));
     }
     return result;
   }

@@ -39,8 +39,8 @@ object MessageModelConverter {
     private fun buildMeta(contextualMetaData: ContextualMetaData, messageModel: MessageModel): MetaContract {
         // Meta is rebuilt from the stored prodMeta JSON. Its id and time are then overwritten from
         // the model, so they never come from the JSON.
-        return reporterGson.fromJson(
-            contextualMetaData.prodMeta(),
+        return ReporterGsonHolder.getGson().fromJson(
+            contextualMetaData.metaData(),
             Meta::class.java
         ).apply {
             messageId = messageModel.messageUuid()

@@ -9,7 +9,7 @@ import com.uber.reporter.model.internal.MessageTypePriority
 import disk.AuditableMessageRepo
 import logging.Logger
 
-class MessageRestorer(
+internal class MessageRestorer(
     private val messageModelReader: AuditableMessageRepo,
     private val uuidSourceProvider: ReporterIdentifiers,
 ) {
@@ -35,7 +35,7 @@ class MessageRestorer(
         val uuid = uuidSourceProvider.getUuidString()
         // No tag filter applies. Reads are narrowed by priority, size cap and uuid only.
         val tags = emptySet<String>()
-        return messageModelReader.readRepo.readModels(
+        return messageModelReader.readRepo.restore2(
             DiskRestoringParam(
                 tags,
                 DiskRestoreConfig(priority, maxQueueSize!!),

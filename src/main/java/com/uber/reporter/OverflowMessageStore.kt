@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 
 /**
  * Keeps the messages a full queue could not take, by priority, until the queue loads them back.
- * The disk store (app/message/sqlite) is not in the app, so they are kept for the process only.
+ * Used when the reporter has no disk store (no application given), so they are kept for the process only.
  */
 class OverflowMessageStore : ReporterMessageHandler {
   private val stored = ConcurrentHashMap<MessageTypePriority, ConcurrentLinkedQueue<Message>>()

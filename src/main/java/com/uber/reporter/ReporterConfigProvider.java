@@ -353,4 +353,22 @@ public interface ReporterConfigProvider {
     int getTrackingSize();
 
     int getTrackingLimit();
+
+    /** How long after start the disk store is first read for a message group to upload. */
+    long startupDelayMs();
+
+    /** The window in which the signals to read the disk store are throttled. */
+    long throttleWindowMs();
+
+    /** The first delay of the exponential retry of reading the disk store after failures. */
+    long backoffBaseMs();
+
+    /** Whether the disk store is read on the upgraded signal stream (else the legacy one). */
+    boolean isUpgradedStreamEnabled();
+
+    /** Whether a group being uploaded by this launch is locked against being read again. */
+    boolean isLockingEnabled();
+
+    /** The divisor of the 5 s window in which the legacy disk signals are throttled. */
+    long getThrottleDivisor();
 }

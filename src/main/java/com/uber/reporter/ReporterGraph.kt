@@ -1,6 +1,19 @@
 package com.uber.reporter
 
+import android.app.Application
 import app.flavor.AppInfo
+import app.message.disk.DiskMessageRepository
+import app.message.disk.MessageSqliteHelperV2
+import app.disk.DiskConsumingSignalStream
+import app.disk.DiskMessageFetcher
+import app.disk.DiskMessageHandler
+import app.disk.DiskMessageStreamer
+import app.disk.ExponentialBackoffSignalStreaming
+import app.disk.MessageGroupErrorLogger
+import app.disk.PersistedDtoRepository
+import app.disk.RestoredGroupDispatcher
+import app.disk.UploadSignalSource
+import network.monitor.NetworkEventStream
 import app.parameters2.ParameterProvider
 import app.reporter.MessageClock
 import app.reporter.MetaInputFactory
@@ -79,8 +92,9 @@ import syvera.polling.SyveRaPoller
 /**
  * Builds the unified reporter and the analytics tracker on it, as the app component binds them.
  * Polled batches go to the outbox relay, whose delivery side uploads them over HTTP to the back
- * end the given Retrofit points at. The disk side is not in the app: a batch to be kept on disk is
- * dropped, and the delivery side's store keeps nothing.
+ * end the given Retrofit points at. With the application, the messages a full queue can't take are
+ * kept in the sqlite disk store, loaded back when the reporter starts (so across a restart) and
+ * deleted once delivered. A batch to be kept on disk while the poller backs off is still dropped.
  */
 object ReporterGraph {
 
@@ -100,38 +114,48 @@ object ReporterGraph {
   /**
    * The initialized message queue, polled by its own signals on the reporter's schedulers. With a
    * Retrofit, its delivery side is started too and uploads what is polled; without one, polled
-   * batches stay in the outbox relay.
+   * batches stay in the outbox relay. Without the application, nothing is kept on disk.
    */
   @JvmStatic
   @JvmOverloads
   fun createMessageQueue(
-      xpHelper: ReporterConfigProvider,
+      xpHelper: UnifiedReporterXpHelper,
       schedulers: SchedulerConfig,
       identifiers: ReporterIdentifiers,
       messageStream: DefaultMessageStream,
       notifier: ReporterNotifier,
-      retrofit: Retrofit? = null
+      retrofit: Retrofit? = null,
+      application: Application? = null
   ): MessageQueue {
     val relays = RelayStreamFactory()
     val clock = MessageClock(Clock(), null)
-    val store = OverflowMessageStore()
+    val disk = if (application != null) {
+      DiskMessageRepository(identifiers, MessageSqliteHelperV2(application, "ur_message.db"), xpHelper)
+    } else {
+      NoDiskStore
+    }
+    val repo = AuditableMessageRepo(disk, disk)
+    val store = if (application != null) PersistedMessageStore(repo, MessageRestorer(repo, identifiers)) else OverflowMessageStore()
     val meta = MetaAssembler(MessageMetaSource(), MetaInputFactory(object : AppProvider {}, clock), identifiers)
     val queues = QueueHolderFactory(xpHelper, store, schedulers, PollingCappedEventReporter(xpHelper, notifier), clock)
         .createQueueHolder()
     val outbox = OutboxMessageRelay(relays)
-    val poller = PollingSignalEmitter(PollingSignalRelays(relays), schedulers, xpHelper)
+    val signals = PollingSignalRelays(relays)
+    val poller = PollingSignalEmitter(signals, schedulers, xpHelper)
+    val persisting = if (application != null) DiskDataPersisting(repo) else object : PersistDataStreamAction {
+      override fun persist(dto: com.uber.reporter.model.internal.GenericDto) = Unit
+    }
     val manager = MessageQueueManager(
-        ActionRouter(object : PersistDataStreamAction {
-          override fun persist(dto: com.uber.reporter.model.internal.GenericDto) = Unit
-        }, outbox),
+        ActionRouter(persisting, outbox),
         SyveRaPoller(xpHelper, schedulers),
         poller,
         messageStream,
         MessagePollAggregator(queues, meta, clock, identifiers, xpHelper),
         queues, xpHelper, schedulers, store, relays)
     if (retrofit != null) {
-      createDelivery(xpHelper, schedulers, identifiers, notifier, clock, relays, poller, outbox, retrofit)
-          .start(schedulers.scopeProvider)
+      createDelivery(xpHelper, schedulers, identifiers, notifier, clock, relays, poller, outbox, retrofit, repo,
+          signals.takeIf { application != null })
+          .forEach { it.start(schedulers.scopeProvider) }
     }
     return LegacyUnifiedReporterImpl(xpHelper, meta, clock, AppScopeConfig(AppScopeConfig.ExecutionConfig(false)),
         schedulers, relays, store, manager).also { it.initialize() }
@@ -154,7 +178,9 @@ object ReporterGraph {
 
   /**
    * The delivery side: each batch in the outbox is uploaded (retried by the retry config), and its
-   * result is handed to the success or error handling, which backs the poller off on errors.
+   * result is handed to the success or error handling, which backs the poller off on errors. With
+   * the disk store (its signals given), the disk consumer reads the groups kept there into the
+   * outbox too, after the start-up countdown, on network, delivery and retry signals.
    */
   private fun createDelivery(
       xpHelper: ReporterConfigProvider,
@@ -165,8 +191,10 @@ object ReporterGraph {
       relays: RelayStreamFactory,
       poller: PollingSignalEmitter,
       outbox: OutboxMessageRelay,
-      retrofit: Retrofit
-  ): ReporterBindings {
+      retrofit: Retrofit,
+      repo: AuditableMessageRepo,
+      diskSignals: PollingSignalRelays?
+  ): List<ReporterBindings> {
     val appScope = AppScopeConfig(AppScopeConfig.ExecutionConfig(false),
         if (xpHelper.isRetryOnErrorEnabled()) RetryConfig.create(xpHelper.maxRetryCount()) else null,
         ReporterXpConfig.create(xpHelper.isDebugMetaDataAttached()))
@@ -175,17 +203,28 @@ object ReporterGraph {
     val uploadMapper = UploadResponseMapper(UpdateUploader(appScope, RequestExecutor(sender, notifier)))
     val uploads = UploadDispatcher(appScope, uploadMapper, RetryingUploader(schedulers, uploadMapper, xpHelper))
     val serializer = SealedDataSerializer(xpHelper)
-    val repo = AuditableMessageRepo(NoDiskStore, NoDiskStore)
     val state = InternalStateManager(relays, xpHelper)
     val transients = TransientMessageStore(MessageModelLogSink(relays), serializer)
     val listener = DeliveryEventHandler(poller, repo, transients, PartitionedDtoProcessor(QueueRegrouper(identifiers)),
         transients, SignalRelay(relays))
-    return DeliveryResultHandler(schedulers,
+    val delivery = DeliveryResultHandler(schedulers,
         DeliveryPipeline(MessageRemotePipelineImpl(DeliveryHandler(clock, uploads, serializer)), repo),
         outbox,
         DeliveryErrorHandler(xpHelper, listener, state, DroppedMessageHandler(listener, state, notifier),
             PartitionedMessageHandler(CappedEventPublisher(notifier), state, listener)),
         DeliverySuccessHandler(listener, DeliveredMessageUuidTracker(xpHelper), state))
+    if (diskSignals == null) {
+      return listOf(delivery)
+    }
+    val network = NetworkEventStream()
+    val groups = PersistedDtoRepository(repo)
+    val disk = DiskMessageHandler(notifier, MessageGroupErrorLogger(),
+        RestoredGroupDispatcher(outbox, listener, state, notifier),
+        DiskMessageStreamer(xpHelper, identifiers, DiskMessageFetcher(groups, groups), diskSignals, state,
+            UploadSignalSource(xpHelper, state, network, diskSignals, schedulers),
+            DiskConsumingSignalStream(ExponentialBackoffSignalStreaming(xpHelper, schedulers, state), xpHelper, state,
+                network, diskSignals, schedulers)))
+    return listOf(delivery, disk)
   }
 
   /**
@@ -201,7 +240,7 @@ object ReporterGraph {
             .map<UrResponse> { UrHttpResponse(response = it.response, httpTimeSpan = it.httpTimeSpan) }
   }
 
-  /** The disk store is not in the app: it holds no message, so there is nothing to read or delete. */
+  /** No disk store (no application given): it holds no message, so there is nothing to read or delete. */
   private object NoDiskStore : DiskStoreAccess {
     override fun query(diskQueryContext: DiskQueryContext): MessageGroupUuid = AbsentMessageGroupUuid(diskQueryContext)
     override fun restore2(param: DiskRestoringParam): List<MessageModel> = emptyList()

@@ -12,4 +12,12 @@ public interface ReporterHelper {
     boolean isGardeVelEnabled();
 
     boolean isSerializedStreamEnabled();
+
+    /**
+     * The size, in bytes, of the window the disk store's cursors read through; no parameter sets
+     * it, so it is the platform's default window of 2 MB.
+     */
+    default kotlin.Lazy<Long> cursorWindowSize() {
+        return kotlin.LazyKt.lazyOf(2L * 1024 * 1024);
+    }
 }

@@ -47,6 +47,14 @@ class UnifiedReporterXpHelper(
     override fun isSerializedStreamEnabled(): Boolean = flags.switchRawAnalyticsBroadcastThread().cachedValue
     override fun getBaseRetryDelay(): Long = values.retryKickOffDelayMs.cachedValue
     override fun getMaxRetryDelay(): Long = values.retryMaxDelayMs.cachedValue
+    override fun startupDelayMs(): Long = values.diskConsumerSignalCountdownMs.cachedValue
+    override fun throttleWindowMs(): Long = values.diskConsumerSignalThrottleMs.cachedValue
+    override fun backoffBaseMs(): Long = values.retryKickOffDelayMs.cachedValue
+    override fun isUpgradedStreamEnabled(): Boolean = flags.upgradeUnifiedReporter().cachedValue
+    override fun isLockingEnabled(): Boolean = !flags.enforceMessageLockKillSwitch().cachedValue
+    // No parameter divides the legacy window: it stays 5 s.
+    override fun getThrottleDivisor(): Long = 1L
+    override fun cursorWindowSize(): Lazy<Long> = lazy { values.rawTargetWindowSizeBytes.cachedValue }
     override fun useDataIdentifier(): Boolean = false
     override fun isUuidTrackingEnabled(): Boolean = parameters.isDeliveredMessageUuidTrackerEnabled.cachedValue
     override fun uuidTrackingCapacity(): Int = values.messageUuidMaxTrackCount.cachedValue.toInt()

@@ -56,7 +56,7 @@ constructor(
 
     private fun bindAd(scopeProvider: ScopeProvider) {
         dependencies?.let { dependencies ->
-            if (dependencies.eatsAdReporterParameters.viewInstrumentationDisabled.cachedValue) {
+            if (dependencies.eatsAdReporterParameters.viewInstrumentationDisabled().cachedValue) {
                 // When disabled, nothing is subscribed and the background is left unchanged.
                 return
             }
@@ -74,11 +74,11 @@ constructor(
         dependencies: AdContentViewDependencies,
         scopeProvider: ScopeProvider
     ) {
-        if (!dependencies.eatsAdReporterParameters.enableEatsAdTrackingOptimizations.cachedValue) {
+        if (!dependencies.eatsAdReporterParameters.enableEatsAdTrackingOptimizations().cachedValue) {
             // Polls on the main thread because it measures the view. The first tick with any
             // visible area posts OnAdVisible once, then the poll completes.
             visibilitySubscription = Observable.interval(
-                dependencies.eatsAdReporterParameters.adImpressionPollingIntervalMs.cachedValue,
+                dependencies.eatsAdReporterParameters.adImpressionPollingIntervalMs().cachedValue,
                 TimeUnit.MILLISECONDS
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ constructor(
         scopeProvider: ScopeProvider
     ) {
         // Read once per bind; it picks the scheduler for the rest of this subscription.
-        val enableEatsAdTrackingOptimizations = dependencies.eatsAdReporterParameters.enableEatsAdTrackingOptimizations.cachedValue
+        val enableEatsAdTrackingOptimizations = dependencies.eatsAdReporterParameters.enableEatsAdTrackingOptimizations().cachedValue
         eventSubscription =
             dependencies.adsReporterStream.getUiEvents()
                 .observeOn(if (enableEatsAdTrackingOptimizations) Schedulers.computation() else AndroidSchedulers.mainThread())
@@ -144,7 +144,7 @@ constructor(
     }
 
     private fun applyBackground(euiParams: AdsDebugParameters) {
-        if (euiParams.adsDebugIdentificationEnabled.cachedValue) {
+        if (euiParams.adsDebugIdentificationEnabled().cachedValue) {
             background =
                 AdDebugDecorator.createDebugBorderDrawable(context, euiParams)
             // Keeps the debug border drawn above sibling views.
@@ -157,7 +157,7 @@ constructor(
             is AdUiEvent.OnAdUnitClick -> {
                 val clickedImpressionId = event.adImpressionUuid
                 // Compared as strings. A missing storeAd gives the text "null".
-                val thisImpressionId = dependencies?.commonAdEvent?.storeAd?.impressionId().toString()
+                val thisImpressionId = dependencies?.commonAdEvent?.storeAd?.impressionUUID.toString()
                 // Only the view whose impression matches the click reports it.
                 if (clickedImpressionId == thisImpressionId) {
                     reportClick(event.clientDataMap)

@@ -1,27 +1,27 @@
 package com.uber.appuistate.model
 
-import ny.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so the class can be built with no arguments; policy defaults to the
  * type of Policy.DEFAULT.
  */
 data class MappingRule(
-    @c_2(a = "state_name")
+    @SerializedName("state_name")
     val state: String = "",
-    @c_2(a = "priority")
+    @SerializedName("priority")
     val priority: Int = 0,
-    @c_2(a = "scene")
+    @SerializedName("scene")
     val scene: Set<String> = HashSet(),
-    @c_2(a = "sub_state")
+    @SerializedName("sub_state")
     val subState: Map<String, String> = HashMap(),
-    @c_2(a = "min_version")
+    @SerializedName("min_version")
     val minVersion: String? = null,
-    @c_2(a = "max_version")
+    @SerializedName("max_version")
     val maxVersion: String? = null,
-    @c_2(a = "debounceOverride")
+    @SerializedName("debounceOverride")
     val debounceOverride: Int? = null,
-    @c_2(a = "policy")
+    @SerializedName("policy")
     val policy: String = Policy.DEFAULT.type) {
 
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.velrolin.VelroLinRouterFactory;
 import app.helpcontent.HelpContextPlugin;
 
-import com.google.common.base.l_2;
+import com.google.common.base.Preconditions;
 import com.uber.autodispose.AutoDispose;
 import com.uber.face_id_verification_ui.failed.model.FaceIdFailedConfig;
 import com.uber.rib.core.Bundle;
@@ -77,7 +77,7 @@ public class FaceIdFailedInteractor
     // this class never shows the button or observes its clicks, and the factory field is not
     // assigned.
     if (config.helpContextId() != null && config.velroLinNodeId() != null) {
-      velroLinRouterFactory = helpContextPlugin.createVelroLinRouterFactory(HelpContextBridge.fromContextId(config.helpContextId()));
+      velroLinRouterFactory = helpContextPlugin.createPlugin(HelpContextBridge.fromContextId(config.helpContextId()));
       if (velroLinRouterFactory != null) {
         presenter.showCustomerSupport();
         // Clicks are handled on the main thread. AutoDispose ties each subscription to this
@@ -105,11 +105,11 @@ public class FaceIdFailedInteractor
    * time.
    */
   private void onCustomerSupportClicked(Unit unit) throws Exception {
-    l_2.a(velroLinRouterFactory);
-    l_2.a(config.velroLinNodeId());
+    Preconditions.checkNotNull(velroLinRouterFactory);
+    Preconditions.checkNotNull(config.velroLinNodeId());
     analytics.trackCustom("f268efae-75fa");
     // Passes this as the help article listener, so help callbacks return to this interactor.
-    o().showVelroLin(velroLinRouterFactory, config.velroLinNodeId(), this);
+    getRouter().showVelroLin(velroLinRouterFactory, config.velroLinNodeId(), this);
   }
 
   private void onNavigationClicked(Unit unit) throws Exception {

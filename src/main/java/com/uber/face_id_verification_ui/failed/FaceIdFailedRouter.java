@@ -32,7 +32,7 @@ public class FaceIdFailedRouter extends ViewRouter<FaceIdFailedView, FaceIdFaile
                        VelroLinRouterFactory.VelroLinRouterListener listener) {
     // The help router is made inside the lambda from the ViewGroup it receives, not from this
     // router's view.
-    screenStack.a(ViewRouterScreen.a(
+    screenStack.push(ViewRouterScreen.createWithPresenter(
         this,
         (viewGroup) -> createVelroLinRouter(velroLinRouterFactory, nodeId, listener, viewGroup),
         AnimationFactory.forTransition(AnimationFactory.Transition.ENTER_BOTTOM).build()));

@@ -48,7 +48,7 @@ class FaceIdFailedView extends ULinearLayout implements FaceIdFailedInteractor.P
     super.onFinishInflate();
 
     toolbar = findViewById(R.id.ub__face_id_verification_failed_toolbar);
-    toolbar.setNavigationIconResource(R.drawable.navigation_icon_back);
+    toolbar.setNavigationIconRes(R.drawable.navigation_icon_back);
 
     customerSupportButton = findViewById(R.id.ub__face_id_failed_customer_support);
 
@@ -64,7 +64,7 @@ class FaceIdFailedView extends ULinearLayout implements FaceIdFailedInteractor.P
 
   @Override
   public Observable<Unit> navigationClicks() {
-    return toolbar.navigationClicks();
+    return toolbar.navClickStream();
   }
 
   @Override

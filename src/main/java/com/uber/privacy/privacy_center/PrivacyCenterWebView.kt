@@ -39,7 +39,7 @@ open class PrivacyCenterWebView : ULinearLayout {
         appBar = findViewById(R.id.appbar)
 
         // Safe call, so a layout without a toolbar skips the back icon instead of crashing.
-        toolbar?.setNavigationIconResource(R.drawable.navigation_icon_back)
+        toolbar?.setNavigationIcon(R.drawable.navigation_icon_back)
     }
 
     companion object

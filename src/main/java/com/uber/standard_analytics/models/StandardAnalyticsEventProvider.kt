@@ -4,10 +4,10 @@ import com.uber.platform.analytics.libraries.foundations.analytics.standard_anal
 import com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics.StandardSurface
 import com.uber.platform.analytics.libraries.foundations.analytics.standard_analytics.foundation.analytics.standard_analytics.TapEventTypeMetadata
 import app.analytics4.EventSchema
-import analytics.EventType
+import app.analytics4.EventType2 as EventType
 import com.zalrilix.analytics.core.AnalyticsDataCodec
 import com.zalrilix.analytics.core.AnalyticsEvent
-import com.zalrilix.analytics.core.EventMetadataMapper
+import com.zalrilix.analytics.core.EventPayloadConverter
 import com.zalrilix.analytics.core.StandardAnalyticsMeta
 
 /**
@@ -29,7 +29,7 @@ object StandardAnalyticsEventProvider {
               null,
               StandardAnalyticsMeta( surface,
                                     null,
-                                    EventMetadataMapper.toMap(metadata as EventSchema)
+                                    EventPayloadConverter.toMap(metadata as EventSchema)
                                   )
           )
 
@@ -46,7 +46,7 @@ object StandardAnalyticsEventProvider {
               null,
               StandardAnalyticsMeta( surface,
                                     null,
-                                    EventMetadataMapper.toMap(metadata as EventSchema)
+                                    EventPayloadConverter.toMap(metadata as EventSchema)
                                   )
           )
 

@@ -1,17 +1,17 @@
 package com.zalrilix.analytics.core;
 
-import app.analytics4.BaseEvent;
+import app.analytics4.EventSchema;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Turns a typed event payload into the flat value map of an AnalyticsEvent. */
-final class EventPayloadConverter {
+/** Turns a typed event payload (or standard event metadata) into the flat value map of an AnalyticsEvent. */
+public final class EventPayloadConverter {
 
     private EventPayloadConverter() {}
 
     /** A null payload gives null values. */
-    static Map<String, String> toMap(BaseEvent payload) {
+    public static Map<String, String> toMap(EventSchema payload) {
         if (payload == null) {
             return null;
         }

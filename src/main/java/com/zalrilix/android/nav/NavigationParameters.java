@@ -172,6 +172,13 @@ public interface NavigationParameters {
     LongParameter getLongParameter16();
 
     /**
+     * Named flags of the override mergers (their keys are not in this list).
+     */
+    BoolParameter mutedOverrideParameter();
+
+    BoolParameter highlightedOverrideParameter();
+
+    /**
      * Every key is checked under the single "maps_navigation_mobile" namespace. The answer comes
      * from the experiment client on each call and is never cached.
      */

@@ -17,7 +17,7 @@ public abstract class NavigationStyle {
 
     public static Builder newBuilder() {
         // 33620225 are the default style flags
-        return new AutoValue_NavigationStyle.Builder()
+        return new NavigationStyleOptionsValue.Builder()
                 .setTextStyle(DisplayConfig.builder().build())
                 .setAddressStyle(AddressStyleOptions.defaults().build())
                 .setDotStyle(DotStyleOptions.builder().build())
@@ -55,9 +55,9 @@ public abstract class NavigationStyle {
          * @return the builder
          */
         public Builder setFlags(int flags) {
-            // Only stored here; the flags reach the sub-styles in build. A builder whose setFlags
+            // Only stored here; the flags reach the text style in build. A builder whose setFlags
             // was never called holds 0, which differs from the default, so build pushes 0 into
-            // every sub-style.
+            // the text style.
             this.flags = flags;
             return this;
         }
@@ -93,13 +93,12 @@ public abstract class NavigationStyle {
         // Build ===========================================================================================================
 
         public NavigationStyle build() {
-            // Non-default flags are pushed into every sub-style
+            // Non-default flags are pushed into the text style
             if (flags != 33620225) {
-                // Each sub-style is rebuilt with the same flags, replacing any flags set on it
-                // directly. The dot shape is also forced to CIRCLE.
-                setPinStyle(getPinStyle().toBuilder().setFlags(flags).build());
-                setDotStyle(getDotStyle().toBuilder().setFlags(flags).setShape(DotShape.CIRCLE).build());
-                setAddressStyle(getAddressStyle().toBuilder().setFlags(flags).build());
+                // The text style is rebuilt with the same flags, replacing any flags set on it
+                // directly (the pin, dot and address styles carry no flags). The dot shape is also
+                // forced to CIRCLE.
+                setDotStyle(getDotStyle().toBuilder().setShape(DotShape.CIRCLE).build());
                 setTextStyle(getTextStyle().toBuilder().setFlags(flags).build());
             }
 

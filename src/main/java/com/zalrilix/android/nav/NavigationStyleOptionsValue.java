@@ -128,7 +128,7 @@ final class NavigationStyleOptionsValue extends NavigationStyle {
         }
 
         @Override
-        public NavigationStyle.Builder setDotStyleOptions(DotStyleOptions dotStyleOptions) {
+        public NavigationStyle.Builder setDotStyle(DotStyleOptions dotStyleOptions) {
             if (dotStyleOptions == null) {
                 throw new NullPointerException("Null dotStyleOptions");
             }

@@ -12,7 +12,7 @@ import com.zalrilix.ui.core.URadioGroup;
 import com.zalrilix.ui.core.UTextView;
 
 import com.jakewharton.rxrelay2.PublishRelay;
-import pa.d_2;
+import com.jakewharton.rxrelay2.Relay;
 
 import com.zalrilix.presidio.freight.R;
 
@@ -31,7 +31,7 @@ class ExperimentEditorView extends ULinearLayout {
     private UTextView experimentDescView;
     private URadioGroup treatmentChoicesView;
 
-    private d_2<BackportOptional<TreatmentGroupDefinition>> treatmentGroups = PublishRelay.create();
+    private Relay<BackportOptional<TreatmentGroupDefinition>> treatmentGroups = PublishRelay.create();
 
     private boolean initialized = false;
 

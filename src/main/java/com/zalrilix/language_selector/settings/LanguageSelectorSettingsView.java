@@ -48,7 +48,7 @@ public class LanguageSelectorSettingsView extends LanguageSelectorView {
 
         // These calls use the toolbar looked up just above. If the layout lacks that id, they
         // throw NullPointerException.
-        toolbar.f(R.drawable.navigation_icon_back);
-        toolbar.b(R.string.ub__language_selector_toolbar_title);
+        toolbar.setNavigationIcon(R.drawable.navigation_icon_back);
+        toolbar.setTitle(R.string.ub__language_selector_toolbar_title);
     }
 }

@@ -3,7 +3,7 @@ package com.zalrilix.pass.models;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import bnu.n_2;
+import kotlin.text.StringsKt;
 
 /**
  * Each source carries the placeholder string returned by valueOrDefault when no usable value is
@@ -16,7 +16,7 @@ public enum FunnelSource {
     /**
      * Built once from values(), so getEntries always returns this same instance.
      */
-    private static final a_2<FunnelSource> entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FunnelSource> entries = EnumEntriesKt.enumEntries(values());
     private final String unknownDefault;
 
     FunnelSource(String unknownDefault) {
@@ -31,13 +31,13 @@ public enum FunnelSource {
     public final String valueOrDefault(String str) {
         CharSequence charSequence = str;
         boolean blank = false;
-        if (charSequence == null || n_2.a(charSequence)) {
+        if (charSequence == null || StringsKt.isBlank(charSequence)) {
             blank = true;
         }
         return blank ? this.unknownDefault : str;
     }
 
-    public static a_2<FunnelSource> getEntries() {
+    public static EnumEntries<FunnelSource> getEntries() {
         return entries;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Space;
 
 import com.zalrilix.ui.commons.widget.BitLoadingIndicator;
-import com.zalrilix.ui.core.DrawableTints;
+import com.zalrilix.ui.core.ThemeUtils;
 import com.zalrilix.ui.core.UChip;
 import com.zalrilix.ui.core.UFrameLayout;
 import com.zalrilix.ui.core.UImageView;
@@ -100,6 +100,6 @@ public class SubsPaymentView extends UFrameLayout {
         this.renewSwitch = (BaseSwitchView) findViewById(R.id.pass_purchase_renew_switch);
         // The update button's tint comes from the theme attribute membershipButtonBackground, so
         // its colour follows the current theme rather than a fixed value.
-        this.updateButton.setBackgroundTint(DrawableTints.resolveAttribute(getContext(), R.attr.membershipButtonBackground).toColorStateList());
+        this.updateButton.setBackgroundTintList(ThemeUtils.resolveAttribute(getContext(), R.attr.membershipButtonBackground).getColorStateList());
     }
 }

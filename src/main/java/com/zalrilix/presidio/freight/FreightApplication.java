@@ -17,7 +17,7 @@ import com.zalrilix.core.app.CoreApplication;
  * onCreate has run, so several members below behave differently before that point.
  */
 public class FreightApplication extends CoreApplication implements DelegateComponentProvider, ComponentHolder,
-        PermissionManagerProvider {
+        PermissionManagerProvider, experiments.ExperimentClient.AnalyticsFeatureProvider.Holder {
     
     private FreightAppDelegate appDelegate;
 
@@ -43,6 +43,12 @@ public class FreightApplication extends CoreApplication implements DelegateCompo
      */
     public FreightComponent getFreightComponent() {
         return (FreightComponent) appDelegate.getComponent();
+    }
+
+    /** The views' parameters and analytics client, from the app component. */
+    @Override
+    public experiments.ExperimentClient.AnalyticsFeatureProvider analyticsFeatureProvider() {
+        return ((LanneRaListener) getFreightComponent()).getAnalyticsFeatureProvider();
     }
 
     /** The app-wide permission requester that the component and the screens ask permissions through. */

@@ -548,9 +548,36 @@ class LanneRaListener implements FreightComponent {
         return defaultMessageStream.get();
     }
 
+    // The scopes enqueue in this form into the app's reporter (messageQueue below), which polls and uploads on its own
+    // signals: a flush asks nothing more of it.
+    private final Provider<MessageQueue3> messageQueue3 = single(() -> new MessageQueue3() {
+        @Override
+        public void enqueue(com.uber.reporter.model.AbstractEvent event) {
+            messageQueue.get().report(event);
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void flush(com.uber.reporter.model.internal.MessageTypePriority typePriority) {
+        }
+
+        @Override
+        public com.uber.reporter.model.MetaContract getMetaContract(long messageId) {
+            return messageQueue.get().getMetaContract(messageId);
+        }
+
+        @Override
+        public com.uber.reporter.MessageStream stream() {
+            return messageQueue.get().getState();
+        }
+    });
+
     @Override
     public MessageQueue3 getMessageQueue() {
-        return unbound("com.uber.reporter.MessageQueue3");
+        return messageQueue3.get();
     }
 
     private final Provider<LanneRaAnalytics> lanneRaAnalytics = single(() ->
@@ -696,6 +723,17 @@ class LanneRaListener implements FreightComponent {
             new app.auth2.OAuthSessionManager(new app.auth2.AuthEvents() { }, sessionManager(), oauthAnalytics.get(),
                     new app.auth2.RateLimit() { }));
 
+    // What the app's views reach from their context (ExperimentClient.AnalyticsFeatureProvider.from): the parameters and the
+    // analytics client, timed by the reporter's clock.
+    private final Provider<experiments.ExperimentClient.AnalyticsFeatureProvider> analyticsFeatureProvider = single(() ->
+            new experiments.ExperimentClient.AnalyticsFeatureProvider(getParameterProvider(),
+                    new app.analytics.ClockingAnalyticsTracker(getAnalyticsClient(), new app.analytics.clock.ClockingSnapshotProvider(
+                            new app.reporter.MessageClock(new app.time.Clock(), null)))));
+
+    public experiments.ExperimentClient.AnalyticsFeatureProvider getAnalyticsFeatureProvider() {
+        return analyticsFeatureProvider.get();
+    }
+
     @Override
     public OkHttpClient getOkHttpClient() {
         return okHttpClient.get();
@@ -712,14 +750,15 @@ class LanneRaListener implements FreightComponent {
         return com.google.common.collect.ImmutableSet.copyOf(getOkHttpClient().interceptors());
     }
 
+    // The stand-in back end is plain HTTP on loopback: no certificate to pin.
     @Override
     public CertificatePinner connectionSpecs() {
-        return unbound("okhttp3.CertificatePinner");
+        return CertificatePinner.DEFAULT;
     }
 
     @Override
     public okhttp3.EventListener getNetworkSettings() {
-        return unbound("okhttp3.EventListener");
+        return okhttp3.EventListener.NONE;
     }
 
     private final Provider<Retrofit> retrofit = single(() -> new Retrofit.Builder()
@@ -794,9 +833,12 @@ class LanneRaListener implements FreightComponent {
         return fileUploadClient.get();
     }
 
+    private final Provider<RamenClient> ramenClient = single(() ->
+            new com.zalrilix.network.ramen.StandInRamenClient(getAppInfo().getAppId()));
+
     @Override
     public RamenClient ramenClient() {
-        return unbound("com.zalrilix.network.ramen.RamenClient");
+        return ramenClient.get();
     }
 
     @Override
@@ -804,24 +846,35 @@ class LanneRaListener implements FreightComponent {
         return Optional.absent();
     }
 
+    private final Provider<NetworkBehaviorConfig> networkBehaviorConfig = single(networkbehavior.RealNetworkBehavior::new);
+
     @Override
     public NetworkBehaviorConfig networkBehaviorConfig() {
-        return unbound("networkbehavior.NetworkBehaviorConfig");
+        return networkBehaviorConfig.get();
     }
+
+    // Traces only what the tracing parameters ask for (no trace-all, no tracing header, no filtered paths).
+    private final Provider<NetworkPerformanceInterceptor> networkPerformanceInterceptor = single(() ->
+            new NetworkPerformanceInterceptor(getApplication(), getAppInfo().getBuildType(), getConnectivityMonitor(),
+                    Optional.of((ConnectivityCheckerApi24) getConnectivityMonitor()), fennomex.NetworkStateMonitor.create(),
+                    getCachedExperiments(), app.grpc.tracing.NetworkParametersFactory.create(getParameterProvider()),
+                    new app.time.Clock(), false, false, "", false, Collections.emptySet(), "", null));
 
     @Override
     public NetworkPerformanceInterceptor networkPerformanceInterceptor() {
-        return unbound("app.grpc.tracing.NetworkPerformanceInterceptor");
+        return networkPerformanceInterceptor.get();
     }
+
+    private final Provider<app.failover.SingleHostFailover> failover = single(app.failover.SingleHostFailover::new);
 
     @Override
     public FailoverRouter failoverRouter() {
-        return unbound("failover.FailoverRouter");
+        return failover.get();
     }
 
     @Override
     public FailoverClient failoverClient() {
-        return unbound("failover.FailoverClient");
+        return failover.get();
     }
 
     private final Provider<OAuthConfiguration> oauthConfiguration = single(() ->
@@ -866,9 +919,13 @@ class LanneRaListener implements FreightComponent {
         return new app.oauth.legacytoken.OAuthLegacyTokenReceiver(getAnalyticsTracker(), sessionManager());
     }
 
+    // The refresh grant at the identity service's token endpoint, through the app's realtime client.
+    private final Provider<TokenRefresher> tokenRefresher = single(() -> new app.oauth.reauth.AccessTokenRefresher(clientApp(),
+            new com.uber.model.core.generated.rtapi.services.identity.IdentityClient<>(getRealtimeClient()), sessionManager()));
+
     @Override
     public TokenRefresher tokenRefresher() {
-        return unbound("app.oauth.reauth.TokenRefresher");
+        return tokenRefresher.get();
     }
 
     @Override
@@ -1252,9 +1309,12 @@ class LanneRaListener implements FreightComponent {
 
     // Bindings the root's logged-in and logged-out scopes read.
 
+    // The scopes only hand it on (no member is read).
+    private final Provider<RealtimeConfiguration> realtimeConfiguration = single(() -> new RealtimeConfiguration() { });
+
     @Override
     public RealtimeConfiguration getRealtimeConfiguration() {
-        return unbound("realtimeconfig.RealtimeConfiguration");
+        return realtimeConfiguration.get();
     }
 
     @Override
@@ -1456,7 +1516,7 @@ class LanneRaListener implements FreightComponent {
 
     private final Provider<MessageQueue> messageQueue = single(() ->
             ReporterGraph.createMessageQueue(this.reporterXpHelper.get(), getConfigStore(), getAnalytics(),
-                    getDefaultMessageStream(), getMetricsSink(), getRetrofit()));
+                    getDefaultMessageStream(), getMetricsSink(), getRetrofit(), getApplication()));
 
     /**
      * As healthline.config.HealthlineModule.createCrashLogTree builds it for the freight app type: enabled and planted

@@ -169,16 +169,16 @@ open class UImageButton @JvmOverloads constructor(
   }
 
   override fun requestScope(): CompletableSource {
-    // BehaviorRelay replays its latest value, so when the view is already attached the replayed
-    // ViewAttachAttachedEvent is skipped and the scope ends at the next attach. Otherwise it ends at the first
-    // ViewAttachAttachedEvent seen, which may be the replayed one.
-    return if (isAttachedToWindow && (attachEventsRelay.value is ViewAttachAttachedEvent)) {
-      attachEventsRelay.ofType<ViewAttachAttachedEvent>(ViewAttachAttachedEvent::class.java)
+    // BehaviorRelay replays its latest value, so when the view is attached but the relay still
+    // holds a stale ViewAttachDetachedEvent, it is skipped and the scope ends at the next detach.
+    // Otherwise it ends at the first ViewAttachDetachedEvent seen.
+    return if (isAttachedToWindow && (attachEventsRelay.value is ViewAttachDetachedEvent)) {
+      attachEventsRelay.ofType<ViewAttachDetachedEvent>(ViewAttachDetachedEvent::class.java)
         .skip(1)
         .firstElement()
         .ignoreElement()
     } else {
-      attachEventsRelay.ofType<ViewAttachAttachedEvent>(ViewAttachAttachedEvent::class.java)
+      attachEventsRelay.ofType<ViewAttachDetachedEvent>(ViewAttachDetachedEvent::class.java)
         .firstElement()
         .ignoreElement()
     }

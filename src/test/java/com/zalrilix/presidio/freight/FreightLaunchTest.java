@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLocationManager;
 
 /**
  * RootActivity launched as the launcher starts it, on FreightApplication, with the back end on
@@ -96,11 +99,12 @@ public class FreightLaunchTest {
 
     /**
      * Signed in as the sign-in leaves the app (LoggedOutInteractor hands the tokens of the password grant to
-     * LogOutManager.onAuthenticated, which stores them): the app's requests carry the session's token, and the
-     * launch attaches LoggedIn.
+     * LogOutManager.onAuthenticated, which stores them): the app's requests carry the session's token, the launch
+     * attaches LoggedIn with its plug-ins (the ramen push channel), Active asks for location while the device's is
+     * off, and once the carrier turns it on, Main shows its first tab, the job search.
      */
     @Test
-    public void signedInLaunchAttachesLoggedIn() throws Exception {
+    public void signedInLaunchShowsMainWithItsFirstTab() throws Exception {
         backend.addAccount("driver", "secret");
         JsonObject grant = new JsonObject();
         grant.addProperty("grant_type", "password");
@@ -125,10 +129,34 @@ public class FreightLaunchTest {
             assertEquals(200, boot.code());
         }
 
+        // Location permission granted as on a set-up device; the device's location setting is off at the launch.
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = application.getSystemService(LocationManager.class);
+        ShadowLocationManager location = shadowOf(locationManager);
+        location.setLocationEnabled(false);
+
         RootActivity activity = launch();
-        String screens = screens(activity.getInteractor().getRouter());
+        Router<?> root = activity.getInteractor().getRouter();
+        // The app boot call goes to the back end off the main thread: wait for its answer to be routed.
+        boolean askedForLocation = false;
+        for (int i = 0; i < 100 && !screens(root).contains("MainRouter"); i++) {
+            if (!locationManager.isLocationEnabled() && screens(root).contains("LocationPermissionRouter")) {
+                // The carrier turns location on (GPS and network: high accuracy); the system broadcasts the mode change.
+                askedForLocation = true;
+                location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+                location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+                location.setLocationEnabled(true);
+            }
+            Thread.sleep(100);
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String screens = screens(root);
         System.out.println("Screens: " + screens);
-        assertTrue(screens, screens.startsWith("RootRouter > LoggedInRouter"));
+        System.out.println("Texts: " + texts(activity.findViewById(android.R.id.content)));
+        assertTrue(askedForLocation);
+        assertTrue(screens, screens.startsWith("RootRouter > LoggedInRouter > ActiveRouter > MainRouter > JobSearchRouter"));
     }
 
     private static Request post(String path, String json) {
@@ -136,9 +164,11 @@ public class FreightLaunchTest {
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
     }
 
+    /** The computation scheduler while a launch runs. */
+    private static final TestScheduler clock = new TestScheduler();
+
     /** Launches RootActivity and lets the root's 10 s wait for its first draw run out. */
     static RootActivity launch() {
-        TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         RootActivity activity = Robolectric.buildActivity(RootActivity.class).setup().get();
         clock.advanceTimeBy(10, TimeUnit.SECONDS);

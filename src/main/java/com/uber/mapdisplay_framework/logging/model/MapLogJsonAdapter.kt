@@ -1,6 +1,5 @@
 package com.uber.mapdisplay_framework.logging.model
 
-import bmx.SetsKt
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -13,16 +12,16 @@ class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
      * Indices in fromJson follow this order (map 0, visibleLayers 1, hiddenLayers 2, camera 3);
      * change both together.
      */
-    private val options: JsonReader.Options = JsonReader.Options.a("map", "visibleLayers", "hiddenLayers", "camera")
+    private val options: JsonReader.Options = JsonReader.Options.of("map", "visibleLayers", "hiddenLayers", "camera")
     private val mapConfigurationAdapter: JsonAdapter<MapConfiguration> =
-        moshi.a(MapConfiguration::class.java, SetsKt.b(), "map")
+        moshi.adapter(MapConfiguration::class.java, emptySet(), "map")
     /**
      * Also reads and writes hiddenLayers, which has the same List<MapLayerLog> type.
      */
     private val listOfMapLayerLogAdapter: JsonAdapter<List<MapLayerLog>> =
-        moshi.a(Types.a(List::class.java, MapLayerLog::class.java), SetsKt.b(), "visibleLayers")
+        moshi.adapter(Types.newParameterizedType(List::class.java, MapLayerLog::class.java), emptySet(), "visibleLayers")
     private val cameraLogAdapter: JsonAdapter<CameraLog> =
-        moshi.a(CameraLog::class.java, SetsKt.b(), "camera")
+        moshi.adapter(CameraLog::class.java, emptySet(), "camera")
 
     /**
      * Capacity 28 is the exact length: 21 for "GeneratedJsonAdapter(", 6 for "MapLog", 1 for ')'.
@@ -50,13 +49,13 @@ class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
                     // An explicit null fails here, apart from an absent key, which is checked
                     // after the loop.
                     if (map == null) {
-                        throw Util.b("map", "map", reader)
+                        throw Util.unexpectedNull("map", "map", reader)
                     }
                 }
                 1 -> {
                     visibleLayers = this.listOfMapLayerLogAdapter.fromJson(reader)
                     if (visibleLayers == null) {
-                        throw Util.b(
+                        throw Util.unexpectedNull(
                             "visibleLayers",
                             "visibleLayers",
                             reader
@@ -66,13 +65,13 @@ class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
                 2 -> {
                     hiddenLayers = this.listOfMapLayerLogAdapter.fromJson(reader)
                     if (hiddenLayers == null) {
-                        throw Util.b("hiddenLayers", "hiddenLayers", reader)
+                        throw Util.unexpectedNull("hiddenLayers", "hiddenLayers", reader)
                     }
                 }
                 3 -> {
                     camera = this.cameraLogAdapter.fromJson(reader)
                     if (camera == null) {
-                        throw Util.b("camera", "camera", reader)
+                        throw Util.unexpectedNull("camera", "camera", reader)
                     }
                 }
             }
@@ -80,13 +79,13 @@ class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
         reader.endObject()
         // All four fields are required; the first still-null one names the error.
         if (map == null) {
-            throw Util.a("map", "map", reader)
+            throw Util.missingProperty("map", "map", reader)
         }
         if (visibleLayers == null) {
-            throw Util.a("visibleLayers", "visibleLayers", reader)
+            throw Util.missingProperty("visibleLayers", "visibleLayers", reader)
         }
         if (hiddenLayers == null) {
-            throw Util.a("hiddenLayers", "hiddenLayers", reader)
+            throw Util.missingProperty("hiddenLayers", "hiddenLayers", reader)
         }
         // Returns only when camera is set too; otherwise it falls through to the throw.
         if (camera != null) {
@@ -97,7 +96,7 @@ class MapLogJsonAdapter(moshi: Moshi) : JsonAdapter<MapLog>() {
                 camera
             )
         }
-        throw Util.a("camera", "camera", reader)
+        throw Util.missingProperty("camera", "camera", reader)
     }
 
     override fun toJson(writer: JsonWriter, value_: MapLog?) {

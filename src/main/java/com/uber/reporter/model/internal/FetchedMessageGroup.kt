@@ -6,7 +6,7 @@ package com.uber.reporter.model.internal
  * @property dto persisted message group
  * @property context query context into which message group was pulled from disk
  */
-data class FetchedMessageGroup(
+internal data class FetchedMessageGroup(
     val dto: PersistedRawDto,
     val context: DiskQueryContext
 ) : DiskMessageDto()

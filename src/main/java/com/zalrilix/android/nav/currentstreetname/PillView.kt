@@ -27,7 +27,7 @@ class PillView : UMaterialCardView, CurrentStreetNameView {
     constructor(pillContext: Context, attrs: AttributeSet?) : super(pillContext, attrs) {
         this.pillContext = pillContext
         inflate(this.pillContext, R.layout.ub__nav_pill_view, this)
-        streetNameView = findViewById(R.id.ub__current_street_name_tv)
+        streetNameView = findViewById<BaseTextView>(R.id.ub__current_street_name_tv)!!
     }
 
     /**

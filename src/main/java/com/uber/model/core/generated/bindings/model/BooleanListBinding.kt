@@ -8,19 +8,19 @@ import com.squareup.wire.ProtoWriter
 import okio.ByteString
 
 /**
- * Part of a model that no code in this app reads, so it carries no fields: every tag read from
- * the wire is kept in unknownItems, and Gson fills it reflectively and skips the server's keys.
+ * A binding that resolves to a boolean list. The wire form keeps every tag in unknownItems (the app reads these from JSON).
  */
-open class BooleanListBinding @JvmOverloads constructor(
-    @Transient open val unknownItems: ByteString = ByteString.EMPTY
+data class BooleanListBinding @JvmOverloads constructor(
+    @get:JvmName("value") val value: BooleanListBindingValue? = null,
+    @Transient val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<BooleanListBinding, Nothing>(ADAPTER, unknownItems) {
     override fun newBuilder(): Nothing = throw AssertionError()
 
-    override fun equals(other: Any?): Boolean = other is BooleanListBinding && unknownItems == other.unknownItems
+    override fun equals(other: Any?): Boolean = other is BooleanListBinding && value == other.value
 
-    override fun hashCode(): Int = unknownItems.hashCode()
+    override fun hashCode(): Int = value?.hashCode() ?: 0
 
-    override fun toString(): String = "BooleanListBinding(unknownItems=$unknownItems)"
+    override fun toString(): String = "BooleanListBinding(value=$value, unknownItems=$unknownItems)"
 
     companion object {
         @JvmField
@@ -39,7 +39,7 @@ open class BooleanListBinding @JvmOverloads constructor(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return BooleanListBinding(reader.endMessageAndGetUnknownFields(token))
+                return BooleanListBinding(unknownItems = reader.endMessageAndGetUnknownFields(token))
             }
 
             override fun redact(value: BooleanListBinding): BooleanListBinding = BooleanListBinding()

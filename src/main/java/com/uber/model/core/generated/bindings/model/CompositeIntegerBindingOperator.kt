@@ -15,7 +15,8 @@ enum class CompositeIntegerBindingOperator(override val `value`: Int) : WireEnum
   SUBTRACT(2),
   MULTIPLY(3),
   MODULO(4),
-  EXPONENT(5);
+  EXPONENT(5),
+  DIVIDE(6);
 
   companion object {
     @JvmField
@@ -31,6 +32,7 @@ enum class CompositeIntegerBindingOperator(override val `value`: Int) : WireEnum
     3 -> MULTIPLY
     4 -> MODULO
     5 -> EXPONENT
+    6 -> DIVIDE
     else -> UNKNOWN
     }
   }

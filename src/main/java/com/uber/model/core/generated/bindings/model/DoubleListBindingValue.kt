@@ -5,22 +5,42 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
+import com.google.common.collect.ImmutableList
 import okio.ByteString
 
 /**
- * Part of a model that no code in this app reads, so it carries no fields: every tag read from
- * the wire is kept in unknownItems, and Gson fills it reflectively and skips the server's keys.
+ * A union of double list bindings. type() names the member that is set. The wire form keeps every tag in unknownItems (the
+ * app reads these from JSON).
  */
 open class DoubleListBindingValue @JvmOverloads constructor(
+    private val element: DataBindingElement? = null,
+    private val raw: ImmutableList<DoubleBinding>? = null,
+    private val transformed: TransformedDoubleListBinding? = null,
+    private val conditional: ConditionalDoubleListBinding? = null,
+    private val joined: ImmutableList<DoubleListBinding>? = null,
+    private val sliced: SlicedDoubleListBinding? = null,
+    private val nullBinding: NullBinding? = null,
+    private val type: DoubleListBindingValueUnionType = DoubleListBindingValueUnionType.UNKNOWN,
     @Transient open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<DoubleListBindingValue, Nothing>(ADAPTER, unknownItems) {
+    open fun element(): DataBindingElement? = element
+    open fun raw(): ImmutableList<DoubleBinding>? = raw
+    open fun transformed(): TransformedDoubleListBinding? = transformed
+    open fun conditional(): ConditionalDoubleListBinding? = conditional
+    open fun joined(): ImmutableList<DoubleListBinding>? = joined
+    open fun sliced(): SlicedDoubleListBinding? = sliced
+    open fun nullBinding(): NullBinding? = nullBinding
+    open fun type(): DoubleListBindingValueUnionType = type
+
+    private fun members(): List<Any?> = listOf(element, raw, transformed, conditional, joined, sliced, nullBinding, type)
+
     override fun newBuilder(): Nothing = throw AssertionError()
 
-    override fun equals(other: Any?): Boolean = other is DoubleListBindingValue && unknownItems == other.unknownItems
+    override fun equals(other: Any?): Boolean = other is DoubleListBindingValue && members() == other.members()
 
-    override fun hashCode(): Int = unknownItems.hashCode()
+    override fun hashCode(): Int = members().hashCode()
 
-    override fun toString(): String = "DoubleListBindingValue(unknownItems=$unknownItems)"
+    override fun toString(): String = "DoubleListBindingValue(type=$type, unknownItems=$unknownItems)"
 
     companion object {
         @JvmField
@@ -39,7 +59,7 @@ open class DoubleListBindingValue @JvmOverloads constructor(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return DoubleListBindingValue(reader.endMessageAndGetUnknownFields(token))
+                return DoubleListBindingValue(unknownItems = reader.endMessageAndGetUnknownFields(token))
             }
 
             override fun redact(value: DoubleListBindingValue): DoubleListBindingValue = DoubleListBindingValue()

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to GenericListBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$10`(companion: Any?) :
     FunctionReferenceImpl(0, companion, GenericListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/GenericListBinding;", 0),
-    () -> GenericListBinding {
+    () -> Any? {
 
     /**
      * Each invoke makes a new stub() call. The cast fails with ClassCastException unless the

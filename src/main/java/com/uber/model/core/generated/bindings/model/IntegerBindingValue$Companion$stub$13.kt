@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to CastedDoubleIntegerBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$13`(companion: Any?) :
     FunctionReferenceImpl(0, companion, CastedDoubleIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/CastedDoubleIntegerBinding;", 0),
-    () -> CastedDoubleIntegerBinding {
+    () -> Any? {
 
     /**
      * Each call goes straight to stub() with no caching. A receiver other than

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to RichTextLengthIntegerBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$16`(companion: Any?) :
     FunctionReferenceImpl(0, companion, RichTextLengthIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/RichTextLengthIntegerBinding;", 0),
-    () -> RichTextLengthIntegerBinding {
+    () -> Any? {
 
     /**
      * Every invoke makes a fresh stub() call. The cast throws ClassCastException unless the

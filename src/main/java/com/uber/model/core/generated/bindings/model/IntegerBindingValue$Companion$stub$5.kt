@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to BooleanListBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$5`(companion: Any?) :
     FunctionReferenceImpl(0, companion, BooleanListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/BooleanListBinding;", 0),
-    () -> BooleanListBinding {
+    () -> Any? {
 
     /**
      * Calls stub() on every invoke with no caching. Any other receiver type makes the cast throw

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to IntegerListBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$6`(companion: Any?) :
     FunctionReferenceImpl(0, companion, IntegerListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/IntegerListBinding;", 0),
-    () -> IntegerListBinding {
+    () -> Any? {
 
     /**
      * Each invoke makes a fresh stub() call. A receiver that is not IntegerListBinding.Companion

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to DoubleListBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$7`(companion: Any?) :
     FunctionReferenceImpl(0, companion, DoubleListBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/DoubleListBinding;", 0),
-    () -> DoubleListBinding {
+    () -> Any? {
 
     /**
      * Every invoke calls stub() again. The cast throws ClassCastException for any receiver except

@@ -5,22 +5,42 @@ import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
+import com.google.common.collect.ImmutableList
 import okio.ByteString
 
 /**
- * Part of a model that no code in this app reads, so it carries no fields: every tag read from
- * the wire is kept in unknownItems, and Gson fills it reflectively and skips the server's keys.
+ * A union of integer list bindings. type() names the member that is set. The wire form keeps every tag in unknownItems (the
+ * app reads these from JSON).
  */
 open class IntegerListBindingValue @JvmOverloads constructor(
+    private val element: DataBindingElement? = null,
+    private val raw: ImmutableList<IntegerBinding>? = null,
+    private val transformed: TransformedIntegerListBinding? = null,
+    private val conditional: ConditionalIntegerListBinding? = null,
+    private val joined: ImmutableList<IntegerListBinding>? = null,
+    private val sliced: SlicedIntegerListBinding? = null,
+    private val nullBinding: NullBinding? = null,
+    private val type: IntegerListBindingValueUnionType = IntegerListBindingValueUnionType.UNKNOWN,
     @Transient open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<IntegerListBindingValue, Nothing>(ADAPTER, unknownItems) {
+    open fun element(): DataBindingElement? = element
+    open fun raw(): ImmutableList<IntegerBinding>? = raw
+    open fun transformed(): TransformedIntegerListBinding? = transformed
+    open fun conditional(): ConditionalIntegerListBinding? = conditional
+    open fun joined(): ImmutableList<IntegerListBinding>? = joined
+    open fun sliced(): SlicedIntegerListBinding? = sliced
+    open fun nullBinding(): NullBinding? = nullBinding
+    open fun type(): IntegerListBindingValueUnionType = type
+
+    private fun members(): List<Any?> = listOf(element, raw, transformed, conditional, joined, sliced, nullBinding, type)
+
     override fun newBuilder(): Nothing = throw AssertionError()
 
-    override fun equals(other: Any?): Boolean = other is IntegerListBindingValue && unknownItems == other.unknownItems
+    override fun equals(other: Any?): Boolean = other is IntegerListBindingValue && members() == other.members()
 
-    override fun hashCode(): Int = unknownItems.hashCode()
+    override fun hashCode(): Int = members().hashCode()
 
-    override fun toString(): String = "IntegerListBindingValue(unknownItems=$unknownItems)"
+    override fun toString(): String = "IntegerListBindingValue(type=$type, unknownItems=$unknownItems)"
 
     companion object {
         @JvmField
@@ -39,7 +59,7 @@ open class IntegerListBindingValue @JvmOverloads constructor(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return IntegerListBindingValue(reader.endMessageAndGetUnknownFields(token))
+                return IntegerListBindingValue(unknownItems = reader.endMessageAndGetUnknownFields(token))
             }
 
             override fun redact(value: IntegerListBindingValue): IntegerListBindingValue = IntegerListBindingValue()

@@ -8,5 +8,9 @@ import com.uber.model.core.adapter.gson.GsonSerializable
  */
 @GsonSerializable(ReducedDoubleListDoubleBindingOperator_GsonTypeAdapter::class)
 enum class ReducedDoubleListDoubleBindingOperator {
-    UNKNOWN
+    UNKNOWN,
+    SUM,
+    AVERAGE,
+    MIN,
+    MAX
 }

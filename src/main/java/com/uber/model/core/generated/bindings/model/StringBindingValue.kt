@@ -8,19 +8,46 @@ import com.squareup.wire.ProtoWriter
 import okio.ByteString
 
 /**
- * Part of a model that no code in this app reads, so it carries no fields: every tag read from
- * the wire is kept in unknownItems, and Gson fills it reflectively and skips the server's keys.
+ * A union of string bindings. type() names the member that is set. The wire form keeps every tag in unknownItems (the
+ * app reads these from JSON).
  */
 open class StringBindingValue @JvmOverloads constructor(
+    private val element: DataBindingElement? = null,
+    private val raw: String? = null,
+    private val template: TemplateStringBinding? = null,
+    private val conditional: ConditionalStringBinding? = null,
+    private val indexAtStringList: IndexAtStringListStringBinding? = null,
+    private val joinedStringList: JoinedStringListStringBinding? = null,
+    private val transformedString: TransformedStringBinding? = null,
+    private val substring: SubstringStringBinding? = null,
+    private val formattedInteger: FormattedIntegerStringBinding? = null,
+    private val formattedDouble: FormattedDoubleStringBinding? = null,
+    private val nullBinding: NullBinding? = null,
+    private val type: StringBindingValueUnionType = StringBindingValueUnionType.UNKNOWN,
     @Transient open val unknownItems: ByteString = ByteString.EMPTY
 ) : Message<StringBindingValue, Nothing>(ADAPTER, unknownItems) {
+    open fun element(): DataBindingElement? = element
+    open fun raw(): String? = raw
+    open fun template(): TemplateStringBinding? = template
+    open fun conditional(): ConditionalStringBinding? = conditional
+    open fun indexAtStringList(): IndexAtStringListStringBinding? = indexAtStringList
+    open fun joinedStringList(): JoinedStringListStringBinding? = joinedStringList
+    open fun transformedString(): TransformedStringBinding? = transformedString
+    open fun substring(): SubstringStringBinding? = substring
+    open fun formattedInteger(): FormattedIntegerStringBinding? = formattedInteger
+    open fun formattedDouble(): FormattedDoubleStringBinding? = formattedDouble
+    open fun nullBinding(): NullBinding? = nullBinding
+    open fun type(): StringBindingValueUnionType = type
+
+    private fun members(): List<Any?> = listOf(element, raw, template, conditional, indexAtStringList, joinedStringList, transformedString, substring, formattedInteger, formattedDouble, nullBinding, type)
+
     override fun newBuilder(): Nothing = throw AssertionError()
 
-    override fun equals(other: Any?): Boolean = other is StringBindingValue && unknownItems == other.unknownItems
+    override fun equals(other: Any?): Boolean = other is StringBindingValue && members() == other.members()
 
-    override fun hashCode(): Int = unknownItems.hashCode()
+    override fun hashCode(): Int = members().hashCode()
 
-    override fun toString(): String = "StringBindingValue(unknownItems=$unknownItems)"
+    override fun toString(): String = "StringBindingValue(type=$type, unknownItems=$unknownItems)"
 
     companion object {
         @JvmField
@@ -39,7 +66,7 @@ open class StringBindingValue @JvmOverloads constructor(
                         else -> reader.readUnknownField(tag)
                     }
                 }
-                return StringBindingValue(reader.endMessageAndGetUnknownFields(token))
+                return StringBindingValue(unknownItems = reader.endMessageAndGetUnknownFields(token))
             }
 
             override fun redact(value: StringBindingValue): StringBindingValue = StringBindingValue()

@@ -12,7 +12,8 @@ enum class TransformedStringBindingOperator(override val `value`: Int) : WireEnu
    */
   UNKNOWN(0),
   TO_LOWER_CASE(1),
-  TO_UPPER_CASE(2);
+  TO_UPPER_CASE(2),
+  TITLE_CASE(3);
 
   companion object {
     @JvmField
@@ -25,6 +26,7 @@ enum class TransformedStringBindingOperator(override val `value`: Int) : WireEnu
     0 -> UNKNOWN
     1 -> TO_LOWER_CASE
     2 -> TO_UPPER_CASE
+    3 -> TITLE_CASE
     else -> UNKNOWN
     }
   }

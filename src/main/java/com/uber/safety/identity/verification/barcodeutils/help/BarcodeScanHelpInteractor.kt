@@ -29,7 +29,7 @@ open class BarcodeScanHelpInteractor(
      * The text and illustration are set before the click subscription and the impression event, so
      * content is in place before anything is tracked.
      */
-    override fun a(bundle: Bundle?) {
+    override fun didBecomeActive(bundle: Bundle?) {
         super.didBecomeActive(bundle)
 
         presenter.setTitle(context.getString(R.string.barcode_scan_camera_control_help_modal_title))
@@ -53,7 +53,7 @@ open class BarcodeScanHelpInteractor(
      * The dismiss event is sent before the superclass call, as the counterpart of the impression
      * sent in a().
      */
-    override fun an_() {
+    override fun willResignActive() {
         trackDismiss()
         super.willResignActive()
     }
@@ -74,7 +74,7 @@ open class BarcodeScanHelpInteractor(
             BarcodeScanHelpImpressionEvent(
                 BarcodeScanHelpImpressionEnum.ID_347DB356_E027,
                 payload = BarcodeScanHelpPayload(
-                    barcodeScanVerificationPayload = buildVerificationPayload()
+                    sharedPayload = buildVerificationPayload()
                 )
             )
         )
@@ -85,7 +85,7 @@ open class BarcodeScanHelpInteractor(
             BarcodeScanHelpDismissEvent(
                 BarcodeScanHelpDismissEnum.ID_CD9E4931_D942,
                 payload = BarcodeScanHelpPayload(
-                    barcodeScanVerificationPayload = buildVerificationPayload()
+                    sharedPayload = buildVerificationPayload()
                 )
             )
         )

@@ -24,14 +24,14 @@ open class BarcodeScanHelpView @JvmOverloads constructor(
      * Each view is looked up on first access, so the layout must be inflated before any presenter
      * call. A missing id fails at that first access, not at construction.
      */
-    private val toolbar: UToolbar by lazy { findViewById(R.id.ub__barcode_help_toolbar) }
-    private val title: BaseTextView by lazy { findViewById(R.id.ub__barcode_help_title) }
-    private val subtitle: BaseTextView by lazy { findViewById(R.id.ub__barcode_help_subtitle) }
+    private val toolbar: UToolbar by lazy { findViewById<UToolbar>(R.id.ub__barcode_help_toolbar)!! }
+    private val title: BaseTextView by lazy { findViewById<BaseTextView>(R.id.ub__barcode_help_title)!! }
+    private val subtitle: BaseTextView by lazy { findViewById<BaseTextView>(R.id.ub__barcode_help_subtitle)!! }
     private val illustration: BaseImageView by lazy {
-        findViewById(R.id.ub__barcode_help_illustration)
+        findViewById<BaseImageView>(R.id.ub__barcode_help_illustration)!!
     }
     private val illustrationMessage: BaseTextView by lazy {
-        findViewById(R.id.ub__barcode_illustration_help_message)
+        findViewById<BaseTextView>(R.id.ub__barcode_illustration_help_message)!!
     }
 
     override fun setTitle(title: CharSequence?) {

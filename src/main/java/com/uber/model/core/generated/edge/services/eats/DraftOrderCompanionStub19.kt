@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see GiftInfo.Companion#stub */
-internal class DraftOrderCompanionStub19(receiver: Any?) : FunctionReferenceImpl(0, receiver, GiftInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/GiftInfo;", 0), Function0<GiftInfo> {
+internal class DraftOrderCompanionStub19(receiver: Any?) : FunctionReferenceImpl(0, receiver, GiftInfo.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/models/eats_common/GiftInfo;", 0), Function0<Any?> {
     /**
      * The receiver must be a GiftInfo.Companion; a null or other receiver fails at this cast.
      */

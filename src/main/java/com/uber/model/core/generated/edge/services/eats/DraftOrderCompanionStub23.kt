@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see RandomUtil#randomString */
-internal class DraftOrderCompanionStub23(receiver: Any?) : FunctionReferenceImpl(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String> {
+internal class DraftOrderCompanionStub23(receiver: Any?) : FunctionReferenceImpl(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> {
     /**
      * Same target as DraftOrderCompanionStub14; the receiver must be a RandomUtil or the cast
      * fails.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** @see Sandbox.Companion#stub */
-internal class DraftOrderCompanionStub29(receiver: Any?) : FunctionReferenceImpl(0, receiver, Sandbox.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/delivery/base/sandbox/Sandbox;", 0), Function0<Sandbox> {
+internal class DraftOrderCompanionStub29(receiver: Any?) : FunctionReferenceImpl(0, receiver, Sandbox.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/delivery/base/sandbox/Sandbox;", 0), Function0<Any?> {
     /**
      * The receiver must be a Sandbox.Companion; a null or other receiver fails at this cast.
      */

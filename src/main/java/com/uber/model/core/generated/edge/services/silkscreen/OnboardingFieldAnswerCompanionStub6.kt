@@ -7,6 +7,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Unlike the other references, this one targets RandomUtil.randomString(), so the receiver must be
  * RandomUtil.
  */
-internal class OnboardingFieldAnswerCompanionStub6(receiver: Any?) : FunctionReferenceImpl(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String> {
+internal class OnboardingFieldAnswerCompanionStub6(receiver: Any?) : FunctionReferenceImpl(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> {
     override fun invoke() = (receiver as RandomUtil).randomString()
 }

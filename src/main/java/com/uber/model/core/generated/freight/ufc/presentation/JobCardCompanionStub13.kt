@@ -14,6 +14,6 @@ internal class JobCardCompanionStub13(`receiver`: Any) : FunctionReferenceImpl(
     "wrap",
     "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/data/schemas/basic/UUID;",
     0,
-), (String) -> UUID {
+), (String) -> Any? {
   override fun invoke(value: String): UUID = (receiver as UUID.Companion).wrap(value)
 }

@@ -13,6 +13,6 @@ internal class JobCardCompanionStub14(`receiver`: Any) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/SaveProductAction;",
     0,
-), () -> SaveProductAction {
+), () -> Any? {
   override fun invoke(): SaveProductAction = (receiver as SaveProductAction.Companion).stub()
 }

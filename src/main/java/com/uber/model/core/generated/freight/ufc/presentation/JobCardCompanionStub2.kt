@@ -13,6 +13,6 @@ internal class JobCardCompanionStub2(`receiver`: Any) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/JobCardWaypoint;",
     0,
-), () -> JobCardWaypoint {
+), () -> Any? {
   override fun invoke(): JobCardWaypoint = (receiver as JobCardWaypoint.Companion).stub()
 }

@@ -14,6 +14,6 @@ internal class JobCardCompanionStub3(`receiver`: Any) : FunctionReferenceImpl(
     "randomString",
     "randomString()Ljava/lang/String;",
     0,
-), () -> String {
+), () -> Any? {
   override fun invoke(): String = (receiver as RandomUtil).randomString()
 }

@@ -13,6 +13,6 @@ internal class JobCardCompanionStub5(`receiver`: Any) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/JobCardPrice;",
     0,
-), () -> JobCardPrice {
+), () -> Any? {
   override fun invoke(): JobCardPrice = (receiver as JobCardPrice.Companion).stub()
 }

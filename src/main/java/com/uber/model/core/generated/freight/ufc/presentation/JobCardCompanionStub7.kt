@@ -13,6 +13,6 @@ internal class JobCardCompanionStub7(`receiver`: Any) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/JobCardStatusOrAction;",
     0,
-), () -> JobCardStatusOrAction {
+), () -> Any? {
   override fun invoke(): JobCardStatusOrAction = (receiver as JobCardStatusOrAction.Companion).stub()
 }

@@ -14,6 +14,6 @@ internal class JobCardCompanionStub8(`receiver`: Any) : FunctionReferenceImpl(
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/Coordinate;",
     0,
-), () -> Coordinate {
+), () -> Any? {
   override fun invoke(): Coordinate = (receiver as Coordinate.Companion).stub()
 }

@@ -14,6 +14,6 @@ internal class JobCardPriceCompanionStub1(`receiver`: Any) : FunctionReferenceIm
     "stub",
     "stub()Lcom/uber/model/core/generated/types/common/ui_component/StyledText;",
     0,
-), () -> StyledText {
+), () -> Any? {
   override fun invoke(): StyledText = (receiver as StyledText.Companion).stub()
 }

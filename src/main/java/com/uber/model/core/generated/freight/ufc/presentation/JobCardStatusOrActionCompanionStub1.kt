@@ -13,6 +13,6 @@ internal class JobCardStatusOrActionCompanionStub1(`receiver`: Any) : FunctionRe
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/JobProgressStatus;",
     0,
-), () -> JobProgressStatus {
+), () -> Any? {
   override fun invoke(): JobProgressStatus = (receiver as JobProgressStatus.Companion).stub()
 }

@@ -13,6 +13,6 @@ internal class JobCardStatusOrActionCompanionStub2(`receiver`: Any) : FunctionRe
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/JobPreferenceStatus;",
     0,
-), () -> JobPreferenceStatus {
+), () -> Any? {
   override fun invoke(): JobPreferenceStatus = (receiver as JobPreferenceStatus.Companion).stub()
 }

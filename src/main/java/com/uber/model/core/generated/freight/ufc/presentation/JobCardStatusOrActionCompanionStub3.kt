@@ -13,6 +13,6 @@ internal class JobCardStatusOrActionCompanionStub3(`receiver`: Any) : FunctionRe
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/JobOfferStatus;",
     0,
-), () -> JobOfferStatus {
+), () -> Any? {
   override fun invoke(): JobOfferStatus = (receiver as JobOfferStatus.Companion).stub()
 }

@@ -13,6 +13,6 @@ internal class JobCardStatusOrActionCompanionStub4(`receiver`: Any) : FunctionRe
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/ReloadsStatus;",
     0,
-), () -> ReloadsStatus {
+), () -> Any? {
   override fun invoke(): ReloadsStatus = (receiver as ReloadsStatus.Companion).stub()
 }

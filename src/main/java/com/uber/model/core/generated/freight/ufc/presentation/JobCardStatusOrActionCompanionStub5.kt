@@ -13,6 +13,6 @@ internal class JobCardStatusOrActionCompanionStub5(`receiver`: Any) : FunctionRe
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/UploadDocumentAction;",
     0,
-), () -> UploadDocumentAction {
+), () -> Any? {
   override fun invoke(): UploadDocumentAction = (receiver as UploadDocumentAction.Companion).stub()
 }

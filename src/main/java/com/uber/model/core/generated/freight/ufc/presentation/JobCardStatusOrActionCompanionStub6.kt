@@ -13,6 +13,6 @@ internal class JobCardStatusOrActionCompanionStub6(`receiver`: Any) : FunctionRe
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/FacilityRatingAction;",
     0,
-), () -> FacilityRatingAction {
+), () -> Any? {
   override fun invoke(): FacilityRatingAction = (receiver as FacilityRatingAction.Companion).stub()
 }

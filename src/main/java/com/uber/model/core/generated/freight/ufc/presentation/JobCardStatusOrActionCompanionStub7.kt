@@ -13,6 +13,6 @@ internal class JobCardStatusOrActionCompanionStub7(`receiver`: Any) : FunctionRe
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/SubmitDocsAction;",
     0,
-), () -> SubmitDocsAction {
+), () -> Any? {
   override fun invoke(): SubmitDocsAction = (receiver as SubmitDocsAction.Companion).stub()
 }

@@ -13,7 +13,7 @@ internal class JobCardStatusOrActionCompanionStub8(`receiver`: Any) : FunctionRe
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/BiddingProgressStatus;",
     0,
-), () -> BiddingProgressStatus {
+), () -> Any? {
   override fun invoke(): BiddingProgressStatus = (receiver as
       BiddingProgressStatus.Companion).stub()
 }

@@ -13,6 +13,6 @@ internal class JobCardStatusOrActionCompanionStub9(`receiver`: Any) : FunctionRe
     "stub",
     "stub()Lcom/uber/model/core/generated/freight/ufc/presentation/ProductInsightStatus;",
     0,
-), () -> ProductInsightStatus {
+), () -> Any? {
   override fun invoke(): ProductInsightStatus = (receiver as ProductInsightStatus.Companion).stub()
 }

@@ -12,7 +12,7 @@ private class AccessPointStubCoordinate(
     Coordinate.Companion::class.java,
     "stub",
     "stub()Lcom/uber/model/core/generated/ms/search/generated/Coordinate;",
-    0), () -> Coordinate {
+    0), () -> Any? {
   /**
    * The receiver must be Coordinate.Companion; null or any other object makes this cast throw on
    * invoke.

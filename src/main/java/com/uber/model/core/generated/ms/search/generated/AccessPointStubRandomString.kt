@@ -13,7 +13,7 @@ private class AccessPointStubRandomString(
     RandomUtil::class.java,
     "randomString",
     "randomString()Ljava/lang/String;",
-    0), () -> String {
+    0), () -> Any? {
   /**
    * Uses the RandomUtil passed as receiver; null or any other type throws on invoke.
    */

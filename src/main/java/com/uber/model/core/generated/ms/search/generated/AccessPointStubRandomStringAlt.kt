@@ -13,7 +13,7 @@ private class AccessPointStubRandomStringAlt(
     RandomUtil::class.java,
     "randomString",
     "randomString()Ljava/lang/String;",
-    0), () -> String {
+    0), () -> Any? {
   /**
    * Same target and body as AccessPointStubRandomString; the receiver must be a RandomUtil or
    * invoke throws.

@@ -1,7 +1,7 @@
 package com.uber.model.core.generated.rtapi.models.payment
 
 /**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
+ * Carries only the field the app reads (the profile's token type); Gson fills it reflectively and
+ * skips the server's other keys.
  */
-open class PaymentProfile
+open class PaymentProfile(@get:JvmName("tokenType") val tokenType: String? = null)

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * The empty parentheses in the descriptor match the leading 0 and invoke taking nothing.
  */
-internal class TripCompanionStub11(o: Any?): FunctionReferenceImpl(0, o, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String> {
+internal class TripCompanionStub11(o: Any?): FunctionReferenceImpl(0, o, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> {
   override fun invoke(): String = (receiver as RandomUtil).randomString()
 }

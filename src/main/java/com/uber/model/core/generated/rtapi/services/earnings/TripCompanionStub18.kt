@@ -8,6 +8,6 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * In a JVM descriptor, D means a primitive double, which matches invoke's Double parameter and the
  * leading 1.
  */
-internal class TripCompanionStub18(o: Any?): FunctionReferenceImpl(1, o, TimestampInSec.Companion::class.java, "wrap", "wrap(D)Lcom/uber/model/core/generated/rtapi/models/ts/TimestampInSec;", 0), Function1<Double, TimestampInSec> {
+internal class TripCompanionStub18(o: Any?): FunctionReferenceImpl(1, o, TimestampInSec.Companion::class.java, "wrap", "wrap(D)Lcom/uber/model/core/generated/rtapi/models/ts/TimestampInSec;", 0), Function1<Double, Any?> {
   override fun invoke(d: Double): TimestampInSec = (receiver as TimestampInSec.Companion).wrap(d)
 }

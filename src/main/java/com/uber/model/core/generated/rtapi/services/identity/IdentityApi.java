@@ -19,4 +19,10 @@ public interface IdentityApi {
 
     @POST("/rt/identity/invalidate-token")
     Single<Unit> invalidateToken(@Body Map<String, Object> body);
+
+    @POST("/rt/identity/oauth2/token")
+    Single<TokenResponse> token(@Body Map<String, Object> body);
+
+    @POST("/rt/identity/sso-exchange-token")
+    Single<TokenResponse> ssoExchangeToken(@Body Map<String, Object> body);
 }

@@ -23,4 +23,17 @@ open class IdentityClient<D : ClientProtocol>(private val realtimeClient: Realti
             .asUnit()
             .toSingle()
     }
+
+    /** The OAuth token endpoint: the body is the grant (grant_type and its fields). */
+    open fun token(request: Map<String, Any>): Single<ApiResult<TokenResponse, TokenErrors>> {
+        return realtimeClient.apiClientFactory().realtimeCall(IdentityApi::class.java)
+            .call(TokenErrors.Companion::create) { api -> api.token(request) }
+            .toSingle()
+    }
+
+    open fun ssoExchangeToken(request: SSOExchangeTokenRequest): Single<ApiResult<TokenResponse, SsoExchangeTokenErrors>> {
+        return realtimeClient.apiClientFactory().realtimeCall(IdentityApi::class.java)
+            .call(SsoExchangeTokenErrors.Companion::create) { api -> api.ssoExchangeToken(mapOf("request" to request)) }
+            .toSingle()
+    }
 }

@@ -14,6 +14,6 @@ internal class PickupRequestV2CompanionStub40(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/models/riderpreferences/RiderPreferences;",
    0
-), Function0<RiderPreferences> {
+), Function0<Any?> {
    override operator fun invoke(): RiderPreferences = (receiver as RiderPreferences.Companion).stub()
 }

@@ -10,7 +10,7 @@ internal class PickupRequestV2CompanionStub41(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/models/products/ProductConfigurationOption;",
    0
-), Function0<ProductConfigurationOption> {
+), Function0<Any?> {
    /**
     * The receiver passed at construction must be ProductConfigurationOption.Companion. Any other
     * object makes this cast throw ClassCastException on invoke.

@@ -13,6 +13,6 @@ internal class PickupRequestV2CompanionStub5(receiver: Any?) : FunctionReference
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/ExpenseInfoInRequest;",
    0
-), Function0<ExpenseInfoInRequest> {
+), Function0<Any?> {
    override operator fun invoke(): ExpenseInfoInRequest = (receiver as ExpenseInfoInRequest.Companion).stub()
 }

@@ -14,6 +14,6 @@ internal class PickupRequestV2CompanionStub51(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/money/generated/common/checkout/checkoutactions/SerializedCheckoutActionResultParameters;",
    0
-), Function0<SerializedCheckoutActionResultParameters> {
+), Function0<Any?> {
    override operator fun invoke(): SerializedCheckoutActionResultParameters = (receiver as SerializedCheckoutActionResultParameters.Companion).stub()
 }

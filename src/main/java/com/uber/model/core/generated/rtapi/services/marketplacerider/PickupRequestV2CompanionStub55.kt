@@ -12,6 +12,6 @@ internal class PickupRequestV2CompanionStub55(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/WaypointSpec;",
    0
-), Function0<WaypointSpec> {
+), Function0<Any?> {
    override operator fun invoke(): WaypointSpec = (receiver as WaypointSpec.Companion).stub()
 }

@@ -12,6 +12,6 @@ internal class PickupRequestV2CompanionStub63(receiver: Any?) : FunctionReferenc
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/services/marketplacerider/RecoverySpec;",
    0
-), Function0<RecoverySpec> {
+), Function0<Any?> {
    override operator fun invoke(): RecoverySpec = (receiver as RecoverySpec.Companion).stub()
 }

@@ -14,6 +14,6 @@ internal class PickupRequestV2CompanionStub7(receiver: Any?) : FunctionReference
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/models/location/Location;",
    0
-), Function0<Location> {
+), Function0<Any?> {
    override operator fun invoke(): Location = (receiver as Location.Companion).stub()
 }

@@ -10,7 +10,7 @@ internal class PickupRequestV2CompanionStub8(receiver: Any?) : FunctionReference
    "stub",
    "stub()Lcom/uber/model/core/generated/rtapi/models/payment/ExtraPaymentData;",
    0
-), Function0<ExtraPaymentData> {
+), Function0<Any?> {
    /**
     * Casts the stored receiver to ExtraPaymentData.Companion and calls stub(). Any other receiver
     * throws ClassCastException here.

@@ -16,6 +16,6 @@ internal class RidersFareEstimateResponseStub14Function(target: Any) :
     "wrap(I)Lcom/uber/model/core/generated/rtapi/models/pricingdata/VehicleViewId;",
     0
   ),
-  Function1<Int, VehicleViewId> {
+  Function1<Int, Any?> {
   override fun invoke(p0: Int): VehicleViewId = (receiver as VehicleViewId.Companion).wrap(p0)
 }

@@ -12,7 +12,7 @@ internal class RidersFareEstimateResponseStub16Function(target: Any) :
     "wrap(I)Lcom/uber/model/core/generated/rtapi/models/pricingdata/VehicleViewId;",
     0
   ),
-  Function1<Int, VehicleViewId> {
+  Function1<Int, Any?> {
   /**
    * p0 is passed unchanged to wrap; any receiver other than VehicleViewId.Companion throws
    * ClassCastException.

@@ -16,6 +16,6 @@ internal class RidersFareEstimateResponseStub21(target: Any) :
     "randomString()Ljava/lang/String;",
     0
   ),
-  Function0<String> {
+  Function0<Any?> {
   override fun invoke(): String = (receiver as RandomUtil).randomString()
 }

@@ -16,6 +16,6 @@ internal class RidersFareEstimateResponseStub6(target: Any) :
     "stub()Lcom/uber/model/core/generated/rtapi/models/pricingdata/SuggestedVehicleView;",
     0
   ),
-  Function0<SuggestedVehicleView> {
+  Function0<Any?> {
   override fun invoke(): SuggestedVehicleView = (receiver as SuggestedVehicleView.Companion).stub()
 }

@@ -11,7 +11,7 @@ private class TagViewModelCustomStyleDataCompanionStub6(receiver: Any?) : Functi
   "stub",
   "stub()Lcom/uber/model/core/generated/types/common/ui/SemanticColor;",
   0
-), Function0<SemanticColor> {
+), Function0<Any?> {
     /**
      * The receiver must be the SemanticColor companion object. Any other receiver makes this cast
      * throw ClassCastException.

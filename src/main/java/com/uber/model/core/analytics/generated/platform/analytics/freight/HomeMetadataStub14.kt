@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class HomeMetadataStub14(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, HomeMetadata.Companion::class.java, "stub", "stub()Lcom/uber/model/core/analytics/generated/platform/analytics/freight/HomeMetadata;", 0), Function0<HomeMetadata> {
+) : FunctionReferenceImpl(0, receiver, HomeMetadata.Companion::class.java, "stub", "stub()Lcom/uber/model/core/analytics/generated/platform/analytics/freight/HomeMetadata;", 0), Function0<Any?> {
     override fun invoke(): HomeMetadata {
         return (receiver as HomeMetadata.Companion).stub()
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class RankingAnalyticsStub5(
     receiver: Any
-) : FunctionReferenceImpl(0, receiver, RankingAnalytics.Companion::class.java, "stub", "stub()Lcom/uber/model/core/analytics/generated/platform/analytics/freight/RankingAnalytics;", 0), Function0<RankingAnalytics> {
+) : FunctionReferenceImpl(0, receiver, RankingAnalytics.Companion::class.java, "stub", "stub()Lcom/uber/model/core/analytics/generated/platform/analytics/freight/RankingAnalytics;", 0), Function0<Any?> {
     override fun invoke(): RankingAnalytics {
         return (receiver as RankingAnalytics.Companion).stub()
     }

@@ -11,7 +11,7 @@ internal class PayloadCompanionStub12(receiver: Any?) : FunctionReferenceImpl(
     "randomString",
     "randomString()Ljava/lang/String;",
     0
-), Function0<String> {
+), Function0<Any?> {
     /**
      * Receiver must be a RandomUtil instance; a null receiver makes this cast fail.
      */

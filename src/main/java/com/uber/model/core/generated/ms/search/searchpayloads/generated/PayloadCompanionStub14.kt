@@ -14,6 +14,6 @@ internal class PayloadCompanionStub14(receiver: Any?) : FunctionReferenceImpl(
     "randomString",
     "randomString()Ljava/lang/String;",
     0
-), Function0<String> {
+), Function0<Any?> {
     override fun invoke(): String = (receiver as RandomUtil).randomString()
 }

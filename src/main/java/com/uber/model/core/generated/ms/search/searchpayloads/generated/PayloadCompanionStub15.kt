@@ -11,7 +11,7 @@ internal class PayloadCompanionStub15(receiver: Any?) : FunctionReferenceImpl(
     "randomString",
     "randomString()Ljava/lang/String;",
     0
-), Function0<String> {
+), Function0<Any?> {
     /**
      * Calls randomString on every invocation; nothing is cached, so results may differ between
      * calls.

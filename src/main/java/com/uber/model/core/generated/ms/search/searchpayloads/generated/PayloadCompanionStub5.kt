@@ -11,7 +11,7 @@ internal class PayloadCompanionStub5(receiver: Any?) : FunctionReferenceImpl(
     "randomString",
     "randomString()Ljava/lang/String;",
     0
-), Function0<String> {
+), Function0<Any?> {
     /**
      * Returns whatever randomString yields from the bound RandomUtil; the result is not cached.
      */

@@ -12,7 +12,7 @@ internal class PayloadCompanionStub6(receiver: Any?) : FunctionReferenceImpl(
     "randomByteString",
     "randomByteString()Lokio/ByteString;",
     0
-), Function0<ByteString> {
+), Function0<Any?> {
     /**
      * Receiver must be a RandomUtil; each call returns the ByteString from randomByteString
      * directly.

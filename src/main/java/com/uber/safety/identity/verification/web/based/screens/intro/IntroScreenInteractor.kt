@@ -17,7 +17,7 @@ internal open class IntroScreenInteractor(
   private val content: IntroScreenContent,
   private val listener: IntroScreenListener,
   private val analytics: Lifecycle,
-) : Interactor<Presenter, IntroScreenRouter>(presenter) {
+) : Interactor<IntroScreenInteractor.Presenter, IntroScreenRouter>(presenter) {
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)

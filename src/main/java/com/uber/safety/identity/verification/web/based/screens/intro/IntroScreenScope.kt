@@ -55,7 +55,7 @@ internal interface IntroScreenScope {
     ): Lifecycle =
       if (params.introScreenTrackingEnabled().cachedValue) {
         IntroScreenTrackerImpl(
-          presidioAnalytics = presidioAnalytics,
+          analytics = presidioAnalytics,
           payload = payload,
         )
       } else {

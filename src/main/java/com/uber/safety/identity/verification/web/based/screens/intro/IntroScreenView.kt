@@ -11,7 +11,7 @@ import com.zalrilix.ui.core.header.BaseHeader
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import com.zalrilix.presidio.freight.R
-import threading.toFlowable
+import kotlinx.coroutines.rx2.asFlow
 
 /**
  * Default implementation of [IntroScreenInteractor.Presenter].
@@ -26,22 +26,22 @@ internal class IntroScreenView @JvmOverloads constructor(
    * Lazy lookups run on first access, which must come after inflation has added the children;
    * onFinishInflate is the earliest place they are touched.
    */
-  private val header by lazy { findViewById<BaseHeader>(R.id.ub__base_header) }
-  private val image by lazy { findViewById<BaseImageView>(R.id.ub__intro_screen_image) }
-  private val title by lazy { findViewById<BaseTextView>(R.id.ub__intro_screen_title) }
-  private val subtitle by lazy { findViewById<BaseTextView>(R.id.ub__intro_screen_subtitle) }
-  private val footnote by lazy { findViewById<BaseTextView>(R.id.ub__intro_screen_footnote) }
+  private val header by lazy { findViewById<BaseHeader>(R.id.ub__base_header)!! }
+  private val image by lazy { findViewById<BaseImageView>(R.id.ub__intro_screen_image)!! }
+  private val title by lazy { findViewById<BaseTextView>(R.id.ub__intro_screen_title)!! }
+  private val subtitle by lazy { findViewById<BaseTextView>(R.id.ub__intro_screen_subtitle)!! }
+  private val footnote by lazy { findViewById<BaseTextView>(R.id.ub__intro_screen_footnote)!! }
   private val primaryButton by lazy {
-    findViewById<BaseMaterialButton>(R.id.ub__intro_screen_primary_button)
+    findViewById<BaseMaterialButton>(R.id.ub__intro_screen_primary_button)!!
   }
 
   /**
    * Exposed as Flow so the interactor can collect it in its coroutine scope, which ends collection
    * when that scope ends.
    */
-  override fun closeClicks() = header.navigationClicks().toFlowable()
+  override fun closeClicks() = header.navigationClicks().asFlow()
 
-  override fun primaryButtonClicks() = primaryButton.clicks().toFlowable()
+  override fun primaryButtonClicks() = primaryButton.clicks().asFlow()
 
   override fun onFinishInflate() {
     super.onFinishInflate()
@@ -57,13 +57,13 @@ internal class IntroScreenView @JvmOverloads constructor(
   }
 
   override fun render(viewState: IntroScreenContent) {
-    // A null imageId keeps whatever image was set before instead of clearing it; visibility is
+    // A null spotResId keeps whatever image was set before instead of clearing it; visibility is
     // controlled separately by isImageVisible.
-    viewState.imageId?.let(image::setImageResource)
+    viewState.spotResId?.let(image::setImageResource)
     image.isVisible = viewState.isImageVisible
     title.text = viewState.title
     subtitle.text = viewState.subtitle
     footnote.text = viewState.footnote
-    primaryButton.text = viewState.primaryButtonText
+    primaryButton.text = viewState.continueButtonLabel
   }
 }

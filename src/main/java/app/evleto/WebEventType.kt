@@ -1,0 +1,23 @@
+package app.evleto
+
+/** What happened to a web page, its window or its authentication. */
+enum class WebEventType {
+  PAGE_LOADING,
+  PAGE_LOADED,
+  PAGE_FAILED,
+  PAGE_SCROLLED,
+  PAGE_REDIRECTED_TO_BROWSER,
+  ASSET_FAILED,
+  CONSOLE_ERROR,
+  RENDER_PROCESS_FAILED,
+  TIMED_OUT,
+  ON_RECEIVED_TITLE,
+  ON_ATTACH_TO_WINDOW,
+  ON_DETACH_TO_WINDOW,
+  MESSAGE_CHANNEL_READY,
+  SPLASH_VISIBLE,
+  SPLASH_HIDDEN,
+  AUTH_INIT,
+  AUTH_SUCCESS,
+  AUTH_FAILED
+}

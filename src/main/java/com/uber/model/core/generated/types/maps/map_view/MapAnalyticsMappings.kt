@@ -1,0 +1,7 @@
+package com.uber.model.core.generated.types.maps.map_view
+
+/**
+ * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
+ * reflectively and skips the server's keys.
+ */
+open class MapAnalyticsMappings

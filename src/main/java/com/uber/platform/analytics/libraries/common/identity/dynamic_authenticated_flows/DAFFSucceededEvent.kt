@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.common.identity.dynamic_authenticated_flows
+
+import app.analytics4.Event2
+import app.analytics4.EventType2
+import com.uber.platform.analytics.libraries.common.identity.dynamic_authenticated_flows.common.analytics.AnalyticsEventType
+
+/**
+ * Analytics event DAFFSucceeded: its id, its payload and its type.
+ */
+data class DAFFSucceededEvent(
+  @get:JvmName("eventUUID") val eventUUID: DAFFSucceededEnum,
+  @get:JvmName("payload") val payload: DAFFSucceededPayload,
+  @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM
+) : Event2 {
+  override fun getUuid(): String = eventUUID.string
+
+  override fun getType(): EventType2 {
+    return try {
+      EventType2.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      // use custom event type if error occurred
+      EventType2.CUSTOM
+    }
+  }
+
+  override fun getPayload(): DAFFSucceededPayload = payload
+
+  companion object
+}

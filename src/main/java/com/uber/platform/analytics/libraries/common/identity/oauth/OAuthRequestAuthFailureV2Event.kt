@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.common.identity.oauth
+
+import app.analytics4.Event2
+import app.analytics4.EventType2
+import com.uber.platform.analytics.libraries.common.identity.oauth.common.analytics.AnalyticsEventType
+
+/**
+ * Analytics event OAuthRequestAuthFailureV2: its id, its payload and its type.
+ */
+data class OAuthRequestAuthFailureV2Event(
+  @get:JvmName("name") val name: OAuthRequestAuthFailureV2Enum,
+  @get:JvmName("payload") val payload: OAuthRequestAuthFailureV2Payload,
+  @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM
+) : Event2 {
+  override fun getUuid(): String = name.string
+
+  override fun getType(): EventType2 {
+    return try {
+      EventType2.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      // use custom event type if error occurred
+      EventType2.CUSTOM
+    }
+  }
+
+  override fun getPayload(): OAuthRequestAuthFailureV2Payload = payload
+
+  companion object
+}

@@ -1,0 +1,29 @@
+package com.uber.platform.analytics.libraries.feature.safety_identity.biometrics
+
+import app.analytics4.Event2
+import app.analytics4.EventType2
+import com.uber.platform.analytics.libraries.feature.safety_identity.biometrics.common.analytics.AnalyticsEventType
+
+/**
+ * Analytics event BiometricsStatusCustom: its id, its payload and its type.
+ */
+data class BiometricsStatusCustomEvent(
+  @get:JvmName("eventUUID") val eventUUID: BiometricsStatusCustomEnum,
+  @get:JvmName("payload") val payload: BiometricsStatusPayload,
+  @get:JvmName("eventType") val eventType: AnalyticsEventType = AnalyticsEventType.CUSTOM
+) : Event2 {
+  override fun getUuid(): String = eventUUID.string
+
+  override fun getType(): EventType2 {
+    return try {
+      EventType2.valueOf(eventType.toString())
+    } catch (e: Exception) {
+      // use custom event type if error occurred
+      EventType2.CUSTOM
+    }
+  }
+
+  override fun getPayload(): BiometricsStatusPayload = payload
+
+  companion object
+}
