@@ -108,7 +108,9 @@ class SylaRoMapScopeTest {
         override fun getRibScopeProvider() = activity
         override fun getRibActivityProvider() = activity
         override fun getMapNavigation() = object : ActionValueResolverFactory {}
-        override fun getMapLocation() = object : DataBindingEvaluator {}
+        // The map evaluates no bindings here: an evaluator that answers none.
+        override fun getMapLocation() = java.lang.reflect.Proxy.newProxyInstance(DataBindingEvaluator::class.java.classLoader,
+          arrayOf(DataBindingEvaluator::class.java)) { _, _, _ -> null } as DataBindingEvaluator
         override fun getAnalyticsHelper() = TRACKER
         override fun getMapUtils() = GooglePlayUtils(GoogleApiAvailability.getInstance())
         override fun getMapRouter() = null
