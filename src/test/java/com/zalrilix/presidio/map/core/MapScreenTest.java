@@ -95,7 +95,11 @@ public class MapScreenTest {
         @Override public MessageQueue3 getReporter() { return QUEUE; }
         @Override public RibActivity getRibScheduler() { return activity; }
         @Override public ActionValueResolverFactory getAnalyticsFlags() { return new ActionValueResolverFactory() { }; }
-        @Override public DataBindingEvaluator getMapFlags() { return new DataBindingEvaluator() { }; }
+        @Override public DataBindingEvaluator getMapFlags() {
+          // The map evaluates no bindings here: an evaluator that answers none.
+          return (DataBindingEvaluator) java.lang.reflect.Proxy.newProxyInstance(DataBindingEvaluator.class.getClassLoader(),
+              new Class<?>[] {DataBindingEvaluator.class}, (proxy, method, args) -> null);
+        }
         @Override public AnalyticsTracker getAnalytics() { return TRACKER; }
         @Override public GooglePlayUtils getNetwork() { return new GooglePlayUtils(GoogleApiAvailability.getInstance()); }
         @Override public ConfigObserver getLayerDependencies() { return null; }

@@ -98,7 +98,11 @@ public class MapLayerScopeTest {
       @Override public ParameterProvider getActivity() { return PARAMETERS; }
       @Override public MessageQueue3 getReporter() { return QUEUE; }
       @Override public ActionValueResolverFactory getLocationFactory() { return new ActionValueResolverFactory() { }; }
-      @Override public DataBindingEvaluator getStateRegistry() { return new DataBindingEvaluator() { }; }
+      @Override public DataBindingEvaluator getStateRegistry() {
+          // The map evaluates no bindings here: an evaluator that answers none.
+          return (DataBindingEvaluator) java.lang.reflect.Proxy.newProxyInstance(DataBindingEvaluator.class.getClassLoader(),
+              new Class<?>[] {DataBindingEvaluator.class}, (proxy, method, args) -> null);
+        }
       @Override public AnalyticsTracker getAnalytics() { return TRACKER; }
       @Override public MapView getMapView() { return mapView; }
       @Override public GooglePlayUtils getLocationProvider() { return new GooglePlayUtils(GoogleApiAvailability.getInstance()); }
