@@ -26,7 +26,7 @@ import java.util.UUID;
  * Stand-in for the app's back end, which can't be had here: a small server on loopback
  * (127.0.0.1) that answers the calls the app's own service clients make, starting with sign-in
  * (OAuth tokens: grant, refresh, revoke, invalidate) and start-up (the app state, the mobile
- * parameters set with {@link #setParameter}). It keeps
+ * parameters set with {@link #setParameter}) and the job search (jobs added with {@link #addJob}). It keeps
  * accounts and sessions in memory between calls and computes every answer from what it is sent.
  * The JDK's HttpServer is only the transport.
  *
@@ -60,6 +60,7 @@ public final class FreightBackend {
     public static final String EVENTS_PATH = "/event/user/v2";
     public static final String EVENTS_STAGING_PATH = "/event-staging/user/v2";
     public static final String ON_APP_BOOT_PATH = "/rt/freightcarrier/on-app-boot";
+    public static final String SEARCH_JOB_FEED_PATH = "/rt/freightcarrier/get-search-jobfeed";
 
     private static final class Account {
         final String password;
@@ -78,6 +79,31 @@ public final class FreightBackend {
 
         Account(String password) {
             this.password = password;
+        }
+    }
+
+    /** A job open for booking: its pickup and drop-off, pay and load weight. */
+    private static final class Job {
+        final String uuid;
+        final String origin;
+        final double[] from;
+        final String destination;
+        final double[] to;
+        final long priceCents;
+        final double weightPounds;
+
+        Job(String uuid, String origin, double[] from, String destination, double[] to, long priceCents, double weightPounds) {
+            this.uuid = uuid;
+            this.origin = origin;
+            this.from = from;
+            this.destination = destination;
+            this.to = to;
+            this.priceCents = priceCents;
+            this.weightPounds = weightPounds;
+        }
+
+        double miles() {
+            return FreightBackend.miles(from, to);
         }
     }
 
@@ -109,6 +135,8 @@ public final class FreightBackend {
     private final Map<String, JsonArray> vaultForms = new HashMap<>();
     /** Payout speeds offered to every carrier: payment policy id -> title, in the order added. */
     private final Map<String, String> payoutSpeeds = new LinkedHashMap<>();
+    /** Jobs open for booking, in the order added. */
+    private final List<Job> jobs = new ArrayList<>();
     private long tokenLifetimeSeconds = 3600;
     private HttpServer server;
 
@@ -175,6 +203,13 @@ public final class FreightBackend {
     /** Offers a payout speed (payment policy) to every carrier; the first one added is the default. */
     public synchronized void addPayoutSpeed(String policyId, String title) {
         payoutSpeeds.put(policyId, title);
+    }
+
+    /** Adds a job open for booking, which the job search finds by its pickup and drop-off. */
+    public synchronized void addJob(String uuid, String origin, double originLatitude, double originLongitude,
+            String destination, double destinationLatitude, double destinationLongitude, long priceCents, double weightPounds) {
+        jobs.add(new Job(uuid, origin, new double[] {originLatitude, originLongitude}, destination,
+                new double[] {destinationLatitude, destinationLongitude}, priceCents, weightPounds));
     }
 
     /** The reporter's messages received so far. */
@@ -263,6 +298,8 @@ public final class FreightBackend {
                 return events(body);
             case ON_APP_BOOT_PATH:
                 return onAppBoot(authorization);
+            case SEARCH_JOB_FEED_PATH:
+                return searchJobFeed(authorization, body);
             default:
                 return error(404, "rtapi.not_found", "No endpoint " + path);
         }
@@ -789,6 +826,142 @@ public final class FreightBackend {
         return json(200, res);
     }
 
+    /**
+     * One page of the jobs the search filter finds (pickup within the source radius, drop-off within
+     * the destination radius), in the order the sort type asks (relevance: the nearest pickup first);
+     * continuousToken is the offset of the next page, none after the last.
+     */
+    private Answer searchJobFeed(String authorization, JsonObject body) {
+        if (session(authorization) == null) {
+            return error(401, "rtapi.unauthorized", "Sign in first");
+        }
+        JsonObject request = request(body);
+        JsonObject filter = object(request, "searchJobFilter");
+        JsonObject source = object(object(filter, "sourceFilter"), "locationRadiusFilter");
+        JsonObject destination = object(object(filter, "destinationFilter"), "locationRadiusFilter");
+        double[] center = coordinate(object(source, "centerLocation"));
+        List<Job> found = new ArrayList<>();
+        for (Job job : jobs) {
+            if (within(job.from, source) && within(job.to, destination)) {
+                found.add(job);
+            }
+        }
+        String sortType = string(request, "sortType") == null ? "RELEVANCE" : string(request, "sortType");
+        switch (sortType) {
+            case "CARRIER_RATE":
+                found.sort((a, b) -> Long.compare(b.priceCents, a.priceCents));
+                break;
+            case "RATE_PER_MILE":
+                found.sort((a, b) -> Double.compare(b.priceCents / b.miles(), a.priceCents / a.miles()));
+                break;
+            case "LOWEST_DISTANCE":
+                found.sort((a, b) -> Double.compare(a.miles(), b.miles()));
+                break;
+            case "DEADHEAD":
+            case "RELEVANCE":
+                if (center != null) {
+                    found.sort((a, b) -> Double.compare(miles(center, a.from), miles(center, b.from)));
+                }
+                break;
+            case "TOTAL_WEIGHT":
+                found.sort((a, b) -> Double.compare(a.weightPounds, b.weightPounds));
+                break;
+            default:
+                break;
+        }
+        String token = string(request, "continuousToken");
+        int from = token == null ? 0 : Integer.parseInt(token);
+        Integer asked = request.has("pageSize") ? request.get("pageSize").getAsInt() : null;
+        int to = asked == null || asked <= 0 ? found.size() : Math.min(found.size(), from + asked);
+        JsonArray cards = new JsonArray();
+        for (Job job : found.subList(Math.min(from, to), to)) {
+            JsonObject card = new JsonObject();
+            card.addProperty("type", "jobCard");
+            card.add("jobCard", jobCard(job, center));
+            cards.add(card);
+        }
+        JsonObject group = new JsonObject();
+        group.add("cards", cards);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject summary = new JsonObject();
+        summary.addProperty("matchesCount", found.size());
+        summary.addProperty("matchesCountText", found.size() + (found.size() == 1 ? " job" : " jobs"));
+        JsonObject res = new JsonObject();
+        res.add("groups", groups);
+        res.addProperty("sortType", sortType);
+        res.add("resultSummary", summary);
+        res.addProperty("continuousToken", to < found.size() ? String.valueOf(to) : null);
+        res.addProperty("autoFetch", false);
+        return json(200, res);
+    }
+
+    private static JsonObject jobCard(Job job, double[] center) {
+        JsonArray waypoints = new JsonArray();
+        waypoints.add(waypoint(job.origin, job.from));
+        waypoints.add(waypoint(job.destination, job.to));
+        JsonObject money = new JsonObject();
+        money.addProperty("cents", job.priceCents);
+        money.addProperty("currencyCode", "USD");
+        JsonObject price = new JsonObject();
+        price.addProperty("text", String.format(Locale.US, "$%,d", job.priceCents / 100));
+        price.add("value", money);
+        JsonArray infoLines = new JsonArray();
+        infoLines.add(String.format(Locale.US, "%.0f mi, %.0f lb", job.miles(), job.weightPounds));
+        JsonObject card = new JsonObject();
+        card.addProperty("jobUUID", job.uuid);
+        card.addProperty("status", "AVAILABLE");
+        card.add("waypoints", waypoints);
+        card.add("infoLines", infoLines);
+        card.add("price", price);
+        if (center != null) {
+            card.addProperty("deadheadText", String.format(Locale.US, "%.0f mi deadhead", miles(center, job.from)));
+        }
+        return card;
+    }
+
+    private static JsonObject waypoint(String place, double[] at) {
+        JsonObject coordinate = new JsonObject();
+        coordinate.addProperty("latitude", at[0]);
+        coordinate.addProperty("longitude", at[1]);
+        JsonObject waypoint = new JsonObject();
+        waypoint.addProperty("waypointUUID", UUID.nameUUIDFromBytes(place.getBytes(StandardCharsets.UTF_8)).toString());
+        waypoint.addProperty("locationText", place);
+        waypoint.addProperty("appointmentText", "");
+        waypoint.add("tasks", new JsonArray());
+        waypoint.addProperty("status", "ARRIVAL_PENDING");
+        waypoint.addProperty("facilityUUID", UUID.nameUUIDFromBytes(place.getBytes(StandardCharsets.UTF_8)).toString());
+        waypoint.addProperty("businessName", place);
+        waypoint.add("coordinate", coordinate);
+        return waypoint;
+    }
+
+    /** Whether the point lies within the radius filter (radius in miles, or locationRadius with its unit); no filter holds all. */
+    private static boolean within(double[] point, JsonObject radiusFilter) {
+        double[] center = coordinate(object(radiusFilter, "centerLocation"));
+        JsonObject distance = object(radiusFilter, "locationRadius");
+        if (center == null || !distance.has("distance") && !radiusFilter.has("radius")) {
+            return true;
+        }
+        double radius = distance.has("distance") ? distance.get("distance").getAsDouble()
+                * ("KILOMETERS".equals(string(distance, "unit")) ? 0.621371 : 1) : radiusFilter.get("radius").getAsDouble();
+        return miles(center, point) <= radius;
+    }
+
+    private static double[] coordinate(JsonObject coordinate) {
+        return coordinate.has("latitude") && coordinate.has("longitude")
+                ? new double[] {coordinate.get("latitude").getAsDouble(), coordinate.get("longitude").getAsDouble()} : null;
+    }
+
+    /** Great-circle distance in miles. */
+    static double miles(double[] a, double[] b) {
+        double dLat = Math.toRadians(b[0] - a[0]);
+        double dLng = Math.toRadians(b[1] - a[1]);
+        double h = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(a[0])) * Math.cos(Math.toRadians(b[0])) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 3958.8 * Math.asin(Math.sqrt(h));
+    }
+
     private Session newSession(Account account) {
         Session session = new Session(account, System.currentTimeMillis() + tokenLifetimeSeconds * 1000);
         byAccessToken.put(session.accessToken, session);
@@ -829,6 +1002,11 @@ public final class FreightBackend {
     private static JsonObject request(JsonObject body) {
         JsonElement request = body.get("request");
         return request != null && request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
+    }
+
+    private static JsonObject object(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
     }
 
     private static String string(JsonObject object, String key) {

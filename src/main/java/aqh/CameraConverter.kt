@@ -10,9 +10,9 @@ import com.zalrilix.android.map.camera.CameraPosition
 fun com.zalrilix.android.map.CameraPosition.toCameraPosition(): CameraPosition =
     CameraPosition(
         coordinate = target(),
-        zoom = zoom(),
-        tilt = CameraAngle(tilt()),
-        heading = CameraHeading(bearing())
+        zoom = zoom().toDouble(),
+        tilt = CameraAngle(tilt().toDouble()),
+        heading = CameraHeading(bearing().toDouble())
     )
 
 /**
@@ -20,8 +20,8 @@ fun com.zalrilix.android.map.CameraPosition.toCameraPosition(): CameraPosition =
  */
 fun CameraPosition.toCameraPosition(): com.zalrilix.android.map.CameraPosition =
     com.zalrilix.android.map.CameraPosition.builder()
-        .target(coordinate)
-        .zoom(zoom.toFloat())
-        .bearing(heading.degrees.toFloat())
-        .tilt(tilt.degrees.toFloat())
+        .setTarget(coordinate)
+        .setZoom(zoom.toFloat())
+        .setBearing(heading.degrees.toFloat())
+        .setTilt(tilt.degrees.toFloat())
         .build()

@@ -18,7 +18,7 @@ class ViewPager2Host(private val viewPager: ViewPager2) : ViewPager2Source, Caro
 
     init {
         (viewPager.getChildAt(0) as? RecyclerView)?.apply {
-            e()
+            clipToPadding = false
         }
     }
 

@@ -14,6 +14,7 @@ object SpacingUnitResolver {
     /** The spacing dimensions a unit may fall back to. */
     enum class Unit(@DimenRes val dimen: Int) {
         SPACING_UNIT_0X(R.dimen.ui__spacing_unit_0x),
+        SPACING_UNIT_2X(R.dimen.ui__spacing_unit_2x),
     }
 
     /**

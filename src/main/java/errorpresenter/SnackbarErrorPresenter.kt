@@ -1,5 +1,6 @@
 package errorpresenter
 
+import android.view.View
 import app.identity.error.IdentityErrorInfo
 import app.identity.error.UslErrorDisplayConfig
 import com.uber.identity.api.uauth.internal.helper.USLActivity
@@ -17,7 +18,7 @@ class SnackbarErrorPresenter(
     identityErrorInfo: IdentityErrorInfo,
     private val snackbarMaker: SnackbarPresenter =
         SnackbarPresenter(
-            uslActivity.window.decorView.findViewById(android.R.id.content),
+            uslActivity.window.decorView.findViewById<View>(android.R.id.content)!!,
         ),
 ) : ErrorPresenter(identityErrorInfo) {
     override val displayMode: UslErrorDisplayConfig.ErrorDisplayMode

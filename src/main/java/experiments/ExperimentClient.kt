@@ -45,6 +45,9 @@ object ExperimentClient {
 
     fun parameters(): Parameters = Parameters(parameterProvider)
 
+    /** The switches, as views read them (`get(context).client().isEnabled(...)`). */
+    fun client(): Parameters = parameters()
+
     fun analyticsClient(): AnalyticsClient = analyticsClient
 
     companion object {
@@ -53,6 +56,9 @@ object ExperimentClient {
       @JvmStatic
       fun from(context: Context): AnalyticsFeatureProvider =
           (context.applicationContext as? Holder)?.analyticsFeatureProvider() ?: NONE
+
+      @JvmStatic
+      fun get(context: Context): AnalyticsFeatureProvider = from(context)
     }
   }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.platform.inspectable
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.u_2
+import androidx.compose.ui.semantics.selected
 
 /**
  * Configure component to receive clicks via input or accessibility "click" event.
@@ -103,7 +103,7 @@ fun Modifier.selectable(
         .semantics {
           // selected reaches only this semantics block after clickable. clickable gets no
           // selection flag, so a click never changes selection by itself, and onClick must do so.
-          u_2.e(this, selected)
+          this.selected = selected
         }
   }
 )

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.platform.inspectable
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.u_2
+import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 
 /**
@@ -66,7 +66,7 @@ fun Modifier.triStateToggleable(
           role = role,
       )
       .semantics {
-        u_2.a(this, state)
+        toggleableState = state
       }
 }
 

@@ -1,14 +1,14 @@
 package threading
 
-import bna.g_2
-import boc.ai_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 // Runs every block directly on the calling thread.
-object MainThreadDispatcher : ai_2() {
+object MainThreadDispatcher : CoroutineDispatcher() {
 
   /**
    * No queueing or thread switch; the block finishes before this returns.
    */
-  override fun a(context: g_2, block: Runnable) = block.run()
+  override fun dispatch(context: CoroutineContext, block: Runnable) = block.run()
 
 }

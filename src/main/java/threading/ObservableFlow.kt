@@ -1,17 +1,16 @@
 package threading
 
-import boe.f_2
-import boe.h_2
-import boi.g_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.rx2.asFlow
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
  * Emissions move onto the Schedulers.computation() scheduler before conversion.
  */
-fun <T : Any> Observable<T>.toFlowable(): f_2<T> {
-  return h_2.a(
-    g_2.a(observeOn(Schedulers.computation())),
+fun <T : Any> Observable<T>.toFlowable(): Flow<T> {
+  return observeOn(Schedulers.computation()).asFlow().buffer(
     Int.MAX_VALUE
   )
 }

@@ -1,10 +1,10 @@
 package validation;
 
-import boe.aa_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ObservableSource2<T> {
     /**
      * Validator extends this, so every validator also exposes a stream of T.
      */
-    aa_2<T> stream();
+    Flow<T> stream();
 }

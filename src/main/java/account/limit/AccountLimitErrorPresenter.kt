@@ -16,9 +16,9 @@ class AccountLimitErrorPresenter(
   override fun create(scopeProvider: ScopeProvider, onDismiss: () -> Unit): BaseModalView {
     // The message string is parsed as HTML, so markup in it renders as styled text.
     val modal = buildErrorModal()
-      .setHeaderTextResource(R.string.account_switcher_account_limit_error_modal_title)
+      .header(R.string.account_switcher_account_limit_error_modal_title)
       .setModalContent(SheetContentView.builder(context)
-        .setMessage(
+        .text(
           Html.fromHtml(
             context.getString(R.string.account_switcher_account_limit_error_modal_message),
             Html.FROM_HTML_MODE_COMPACT
@@ -28,12 +28,12 @@ class AccountLimitErrorPresenter(
       .build()
 
     // Any modal event closes the modal; both subscriptions end with scopeProvider's scope.
-    modal.events()
+    modal.observeEvents()
       .`as`(AutoDispose.autoDisposable(scopeProvider))
-      .subscribe { modal.handleEvent(BaseModalView.ModalEvent.DISMISS) }
+      .subscribe { modal.handleEvent(BaseModalView.Event.DISMISS) }
 
-    // onDismiss runs on every dismissal, whatever caused it.
-    modal.dismisses()
+    // onDismiss runs on every dismissal, whatever caused it (every event dismisses the modal).
+    modal.observeEvents()
       .`as`(AutoDispose.autoDisposable(scopeProvider))
       .subscribe { onDismiss.invoke() }
 
@@ -46,7 +46,6 @@ class AccountLimitErrorPresenter(
    */
   private fun buildErrorModal() = BaseModalView.newBuilder(context)
     .setRoundedCorners(true)
-    .setStyleProvider(bottomSheetStackManager)
-    .setDismissHandler(DismissAction.DISMISS)
-    .setPrimaryButton(context.getString(android.R.string.ok), DismissAction.DISMISS)
+    .setShowHandler(DismissAction.DISMISS)
+    .addPrimaryButton(context.getString(android.R.string.ok), DismissAction.DISMISS)
 }

@@ -1,10 +1,10 @@
 package account.limit;
 
-import app.sheet.content.ModalSelection;
+import app.sheet.content.BaseModalView.ModalEvent;
 
 /**
  * Single modal selection value; DISMISS is the only constant.
  */
-public enum DismissAction implements ModalSelection {
+public enum DismissAction implements ModalEvent {
   DISMISS
 }

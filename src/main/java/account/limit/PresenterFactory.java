@@ -10,5 +10,5 @@ import com.uber.autodispose.ScopeProvider;
  * Builds a modal view for a scope, with a dismiss callback.
  */
 public interface PresenterFactory{
-    BaseModalView create(ScopeProvider scopeProvider, bnk.a_2<Unit> onDismiss);
+    BaseModalView create(ScopeProvider scopeProvider, kotlin.jvm.functions.Function0<Unit> onDismiss);
 }

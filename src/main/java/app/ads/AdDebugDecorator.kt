@@ -1,6 +1,7 @@
 package app.ads
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RectShape
@@ -9,6 +10,7 @@ import monitoring.ErrorCode
 import colors.DisplayMessagingListener
 import colors.DisplayMessagingListener.ColorRole
 import com.uber.model.core.generated.types.common.ui.SemanticBackgroundColor
+import com.zalrilix.ui.core.AttrResolver
 import com.zalrilix.ui.core.resolveAttr
 
 object AdDebugDecorator {
@@ -63,6 +65,9 @@ object AdDebugDecorator {
       ).colorInt()
     }
   }
+
+  /** The resolved colour; an attribute the theme lacks reads as transparent. */
+  private fun AttrResolver?.colorInt(): Int = this?.color ?: Color.TRANSPARENT
 
   private enum class DecorationError : ErrorCode {
     AD_DEBUG_DECORATION_ERROR

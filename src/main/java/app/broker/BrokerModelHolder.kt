@@ -6,7 +6,7 @@ import disk.AuditableMessageRepo
 /**
  * Holds the polling data source and message repo; no behaviour here.
  */
-class BrokerModelHolder(
+class BrokerModelHolder internal constructor(
   private val messageBrokerContract: PollingDataSource,
   private val auditableMessageModelRepo: AuditableMessageRepo,
 )

@@ -2,13 +2,13 @@ package app.cache;
 
 import android.app.Application;
 
-import bmh.d_2;
-import bmv.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ApplicationProviderFactory implements d_2 {
-    private final a_2<Application> applicationProvider;
+public final class ApplicationProviderFactory implements Factory {
+    private final Provider<Application> applicationProvider;
 
-    public ApplicationProviderFactory(a_2<Application> provider) {
+    public ApplicationProviderFactory(Provider<Application> provider) {
         super();
         this.applicationProvider = provider;
     }
@@ -18,7 +18,7 @@ public final class ApplicationProviderFactory implements d_2 {
         return provide();
     }
 
-    public static ApplicationProviderFactory create(a_2<Application> provider) {
+    public static ApplicationProviderFactory create(Provider<Application> provider) {
         return new ApplicationProviderFactory(provider);
     }
 

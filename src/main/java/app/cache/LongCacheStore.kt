@@ -2,14 +2,14 @@ package app.cache
 
 import android.app.Application
 
-import keyvalue.KeyValueStore
-import keyvalue.KeyValueStoreFactory
+import app.keyvalue.KeyValueStore
+import app.keyvalue.KeyValueStoreFactory
 
 import storage.AndroidStoreDirectories
 
-import com.uber.simplestore.b_2
+import com.uber.simplestore.StoreMode
 
-import async.ChromeClient
+import com.google.common.util.concurrent.ListenableFuture
 
 /**
  * Keeps timestamps as longs in one store named by the fixed identifier below.
@@ -21,18 +21,18 @@ class LongCacheStore(private val app: Application) : TimestampStore {
         store = KeyValueStoreFactory.create(
             AndroidStoreDirectories(app),
             "139c7906-5d88-11ee-8c99-0242ac120002",
-            b_2.b
+            StoreMode.SECOND
         )
     }
 
     /**
      * Writes timestamp under key.
      */
-    override fun fetchTimestamp(timestamp: Long, key: String): ChromeClient<Long> {
+    override fun fetchTimestamp(timestamp: Long, key: String): ListenableFuture<Long> {
         return store.put(key, timestamp)
     }
 
-    override fun fetchTimestampByKey(key: String): ChromeClient<Long> {
+    override fun fetchTimestampByKey(key: String): ListenableFuture<Long> {
         return store.getLong(key)
     }
 

@@ -1,6 +1,6 @@
 package app.cache;
 
-import ls.m_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface TimestampStore {
 
@@ -18,7 +18,7 @@ public interface TimestampStore {
 
   void clear();
 
-  m_2<Long> fetchTimestampByKey(String key);
+  ListenableFuture<Long> fetchTimestampByKey(String key);
 
-  m_2<Long> fetchTimestamp(long ttlSecs, String key);
+  ListenableFuture<Long> fetchTimestamp(long ttlSecs, String key);
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-import inject.Factory;
-import inject.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holder-class singleton: INSTANCE is built on the first getInstance call, under
@@ -22,10 +22,10 @@ public final class SettingsProvider implements Factory {
     }
 
     /**
-     * Each call asks FactoryHolder.defaultFactory for a store. Nothing is cached here.
+     * Each call asks FactoryHolder.Factory for a store. Nothing is cached here.
      */
     public static PreferenceStore createStore() {
-        return ProvisionChecks.requireNonNull(FactoryHolder.defaultFactory.provideStore());
+        return Preconditions.checkNotNullFromProvides(FactoryHolder.Factory.createStore());
     }
 
     @Override

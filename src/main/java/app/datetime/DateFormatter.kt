@@ -2,19 +2,19 @@ package app.datetime
 
 import android.content.Context
 import com.uber.model.core.generated.data.schemas.time.UnixTimeSeconds
-import org.threeten.bp.e_2
-import org.threeten.bp.q_2
-import timeformat.LanneRaListener
+import dateformat.DateFormatterFactory
+import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 /**
  * The first pattern uses a 12-hour clock with AM/PM and the second a 24-hour clock. The formatter
  * receives both along with the context.
  */
 fun UnixTimeSeconds.formatDateTime(context: Context): String =
-    e_2.a(this.get())
-        .a(q_2.a())
-        .a(
-            LanneRaListener.formatter(
+    Instant.ofEpochSecond(this.get().toLong())
+        .atZone(ZoneId.systemDefault())
+        .format(
+            DateFormatterFactory.create(
                 context,
                 "EEEE, MMM d, h m a",
                 "EEEE, MMM d, H m"
@@ -25,10 +25,10 @@ fun UnixTimeSeconds.formatDateTime(context: Context): String =
  * Both patterns are identical because a date alone has no clock format.
  */
 fun UnixTimeSeconds.formatDate(context: Context): String =
-    e_2.a(this.get())
-        .a(q_2.a())
-        .a(
-            LanneRaListener.formatter(
+    Instant.ofEpochSecond(this.get().toLong())
+        .atZone(ZoneId.systemDefault())
+        .format(
+            DateFormatterFactory.create(
                 context,
                 "MMM d",
                 "MMM d"

@@ -45,11 +45,11 @@ object RoutePreferenceUtils {
 
     fun NavigationRoute.hasPreferenceType(routePreferenceType: RouteStrategy): Boolean {
         // A route with no preferences yields false.
-        return this.routePreferences().any() { it.strategy == routePreferenceType }
+        return this.waypoints.any() { it.strategy == routePreferenceType }
     }
 
     fun NavigationRoute.hasAnyPreferenceType(routePreferenceTypes: List<RouteStrategy>): Boolean {
-        return this.routePreferences().any() { it.strategy in routePreferenceTypes }
+        return this.waypoints.any() { it.strategy in routePreferenceTypes }
     }
 
     /**
@@ -58,7 +58,7 @@ object RoutePreferenceUtils {
     fun NavigationRoute.findFirstDefaultPreference(): Optional<RouteOptions> {
         // Returns the first default preference in the route's own order, not in the order of the
         // default list.
-        return Optional.fromNullable(this.routePreferences().firstOrNull { isDefaultPreference(it) })
+        return Optional.fromNullable(this.waypoints.firstOrNull { isDefaultPreference(it) })
     }
 
     /**
@@ -67,6 +67,6 @@ object RoutePreferenceUtils {
     fun NavigationRoute.findPreference(routePreferenceType: RouteStrategy): Optional<RouteOptions> {
         // When several preferences share the strategy, the first one wins. None gives an absent
         // Optional.
-        return Optional.fromNullable(this.routePreferences().firstOrNull { it.strategy == routePreferenceType })
+        return Optional.fromNullable(this.waypoints.firstOrNull { it.strategy == routePreferenceType })
     }
 }

@@ -4,10 +4,10 @@ import logging.Logger;
 
 import monitoring.ErrorCode;
 
-import ls.FutureCallback;
-import ls.Futures;
-import ls.ListenableFuture;
-import ls.n_2;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 public final class FutureLogger {
     /**
@@ -16,14 +16,14 @@ public final class FutureLogger {
      */
     public static <T> void logFailure(ListenableFuture<T> listenableFuture, final ErrorCode errorCode) {
         Futures.addCallback(listenableFuture, new FutureCallback<T>() {
-            @Override // ls.FutureCallback
+            @Override // FutureCallback
             public void onFailure(Throwable th) {
                 Logger.forCode(errorCode).logError(th, "Error running future");
             }
 
-            @Override // ls.FutureCallback
+            @Override // FutureCallback
             public void onSuccess(T t) {
             }
-        }, n_2.a());
+        }, MoreExecutors.directExecutor());
     }
 }

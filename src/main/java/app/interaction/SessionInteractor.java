@@ -2,26 +2,27 @@ package app.interaction;
 
 import kotlin.Unit;
 
-import boc.an_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-import com.uber.rib.core.ae_2;
+import com.uber.rib.core.RibCoroutineWorker;
 import com.uber.rib.core.Worker;
 
-public interface SessionInteractor extends ae_2, Worker {
+public interface SessionInteractor extends RibCoroutineWorker, Worker {
 
     /**
      * Default body: completes right away with the unit value.
      */
-    static Object completeImmediately(SessionInteractor interactor, an_2 scope, bna.d_2<? super Unit> continuation) {
+    static Object completeImmediately(SessionInteractor interactor, CoroutineScope scope, Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 
     /**
-     * Implementers override a for real work; the default ignores scope and continuation and
+     * Implementers override onStart for real work; the default ignores scope and continuation and
      * returns at once.
      */
     @Override
-    default Object a(an_2 scope, bna.d_2<? super Unit> continuation) {
+    default Object onStart(CoroutineScope scope, Continuation<? super Unit> continuation) {
         return completeImmediately(this, scope, continuation);
     }
 }

@@ -50,7 +50,7 @@ public class CsvLogReader extends CsvSource {
                       getDouble(columnIndex, row, "speed", 0),
                       getDouble(columnIndex, row, "speedUncertainty", -1)
                       )
-      ).getProvider();
+      ).build();
     } catch (NumberFormatException | IndexOutOfBoundsException | NullPointerException e) {
       // Callers see a bad number, a short row or a null cell only as a ParsingException that wraps
       // the original error.

@@ -9,7 +9,7 @@ import com.uber.model.core.generated.edge.services.eats.presentation.eater.model
 import logging.Logger
 import messageaction.MessageAction
 import monitoring.ErrorCode
-import app.typography.StringUtils
+import util.StringUtils
 
 class LinkActionPlugin(
     private val activity: Activity,

@@ -1,12 +1,12 @@
 package app.vision
 
 import android.content.Context
-import all.ContextDirs
-import storage.KeyValueStore
-import storage.KeyValueStoreFactory
+import app.keyvalue.KeyValueStore
+import app.keyvalue.KeyValueStoreFactory
+import storage.AndroidStoreDirectories
 import io.reactivex.Completable
 import io.reactivex.Single
-import platform.util.Clock
+import app.time.Clock
 import java.util.concurrent.TimeUnit
 
 class ModelAgeChecker(
@@ -16,7 +16,7 @@ class ModelAgeChecker(
     private val threshold: Double,
     private val clock: Clock = Clock(),
     private val store: KeyValueStore = KeyValueStoreFactory.create(
-        ContextDirs(context),
+        AndroidStoreDirectories(context),
         "6c3c6d29-a2b8-461a-afd7-fdcf8e581e7b"
     )
 ) : CaptureSignals {
@@ -25,7 +25,7 @@ class ModelAgeChecker(
         // A stored zero counts as never captured, so capture is allowed. Otherwise elapsed
         // milliseconds are compared to threshold seconds: a threshold of 1.5 needs at least 1500
         // ms.
-        return Single.fromFuture(store.get(modelName))
+        return Single.fromFuture(store.getLong(modelName))
             .map { modifiedUTC ->
                 if (modifiedUTC != 0L) {
                     (clock.now() - modifiedUTC) >= threshold * TimeUnit.SECONDS.toMillis(1)

@@ -15,7 +15,7 @@ class AccountFinder(
      */
     override suspend fun refreshToken(uuid: String): OAuthTokens? {
         val current = oAuthTokenManager.getSession()
-        if (current != null && current.userUuid == uuid) return current
+        if (current != null && current.userUUID == uuid) return current
         return backupOAuthTokensStorage.findAccount(uuid)
     }
 

@@ -3,10 +3,11 @@ package app.messaging.ui
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
-import app.text.RichTextRenderer
+import app.text.RichTextUtils
 import com.uber.model.core.generated.types.common.ui_component.ButtonViewModel
 import com.uber.model.core.generated.types.common.ui_component.RichText
 import com.zalrilix.ui.core.button.BaseMaterialButton
+import com.zalrilix.ui.core.button.bindViewModel
 import com.zalrilix.ui.core.image.BaseImageView
 import com.zalrilix.ui.core.text.BaseTextView
 import imageloader.DisplayMessagingImageLoader
@@ -32,7 +33,7 @@ object MessagingViewBindings {
         view.setImageDrawable(null)
         if (isNonBlank(imageUrl)) {
             view.visibility = View.VISIBLE
-            lanneRaImageLoader.load(imageUrl, view)
+            lanneRaImageLoader.loadImage(imageUrl, view)
         } else {
             view.visibility = View.GONE
         }
@@ -46,7 +47,7 @@ object MessagingViewBindings {
         if (richText != null) {
             view.visibility = View.VISIBLE
             view.setText(
-                RichTextRenderer.render(
+                RichTextUtils.toCharSequence(
                     view.context,
                     richText,
                     key,

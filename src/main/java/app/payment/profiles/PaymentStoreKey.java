@@ -1,16 +1,16 @@
 package app.payment.profiles;
 
-import com.uber.keyvaluestore.core.HealthlineConfig;
+import com.uber.keyvaluestore.core.StoreKey;
 import com.uber.keyvaluestore.core.StoreKeyPrefix;
 import com.uber.model.core.generated.rtapi.models.payment.PaymentProfile;
 
-import types.TypeUtils;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-@StoreKeyPrefix(value = "payments")
-public enum PaymentStoreKey implements HealthlineConfig {
+@StoreKeyPrefix(prefix = "payments")
+public enum PaymentStoreKey implements StoreKey {
 
     /**
      * Stored under the "payments" prefix, and type() makes the value deserialize as
@@ -20,6 +20,6 @@ public enum PaymentStoreKey implements HealthlineConfig {
 
     @Override
     public Type type() {
-        return TypeUtils.newParameterizedType(ArrayList.class, new Type[]{PaymentProfile.class});
+        return Types.newParameterizedType(ArrayList.class, new Type[]{PaymentProfile.class});
     }
 }

@@ -1,10 +1,10 @@
 package app.risk.cpf;
 
-import com.zalrilix.risk.action.open_cpf_verification.OpenCpfVerificationDependencies;
+import com.zalrilix.risk.action.open_cpf_verification.OpenCpfVerificationPluginFactory;
 
 /**
  * Adds no members; only combines the CPF verification dependencies under this name.
  */
-public interface CpfVerificationListener extends OpenCpfVerificationDependencies {
+public interface CpfVerificationListener extends OpenCpfVerificationPluginFactory.Dependencies {
 
 }

@@ -1,10 +1,10 @@
 package app.risk.ssn;
 
-import com.zalrilix.risk.action.open_ssn_verification.OpenSsnVerificationDependencies;
+import com.zalrilix.risk.action.open_ssn_verification.OpenSsnVerificationPluginFactory;
 
 /**
  * Adds no members; only combines the SSN verification dependencies under this name.
  */
-public interface SsnVerificationListener extends OpenSsnVerificationDependencies {
+public interface SsnVerificationListener extends OpenSsnVerificationPluginFactory.Dependencies {
 
 }

@@ -6,8 +6,8 @@ import functions.Predicate2;
 
 import kotlin.Unit;
 
-import bns.j_2;
-import bns.m_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,45 +20,45 @@ import java.util.function.BinaryOperator;
 @Deprecated
 public final class BackportStream<T> {
 
-    private final j_2<T> stream;
+    private final Sequence<T> stream;
 
-    private BackportStream(j_2<T> stream) {
+    private BackportStream(Sequence<T> stream) {
         this.stream = stream;
     }
 
     public static <T> BackportStream<T> fromIterable(Iterable<T> iterable) {
-        return new BackportStream<>(checkNulls(m_2.a(iterable.iterator())));
+        return new BackportStream<>(checkNulls(SequencesKt.asSequence(iterable.iterator())));
     }
 
     public BackportStream<T> distinct() {
-        return new BackportStream<>(m_2.h(stream));
+        return new BackportStream<>(SequencesKt.distinct(stream));
     }
 
     public BackportStream<T> filter(final Predicate2<? super T> predicate) {
-        return new BackportStream<>(m_2.a(stream, predicate::test));
+        return new BackportStream<>(SequencesKt.filter(stream, predicate::test));
     }
 
     public <R> BackportStream<R> map(Mapper<? super T, ? extends R> mapper) {
-        return new BackportStream<>(m_2.e(stream, mapper::apply));
+        return new BackportStream<>(SequencesKt.map(stream, mapper::apply));
     }
 
     public T reduce(T identity, BinaryOperator<T> operator) {
-        return m_2.a(stream, identity, operator::apply);
+        return SequencesKt.fold(stream, identity, operator::apply);
     }
 
     public boolean anyMatch(final Predicate2<? super T> predicate) {
-        return m_2.h(stream, predicate::test);
+        return SequencesKt.any(stream, predicate::test);
     }
 
     public int count() {
-        return m_2.i(stream);
+        return SequencesKt.count(stream);
     }
 
     /**
      * A null first element throws NullPointerException instead of being reported as empty.
      */
     public BackportOptional<T> findFirst() {
-        Iterator<T> iterator = stream.a();
+        Iterator<T> iterator = stream.iterator();
         if (iterator.hasNext()) {
             T value = iterator.next();
             if (value == null) {
@@ -71,18 +71,18 @@ public final class BackportStream<T> {
     }
 
     public void forEach(final Consumer2<? super T> consumer) {
-        m_2.i(stream, val -> {
+        SequencesKt.forEach(stream, val -> {
             consumer.accept(val);
             return Unit.INSTANCE;
         });
     }
 
     public List<T> toList() {
-        return m_2.g(stream);
+        return SequencesKt.toList(stream);
     }
 
-    private static <T> j_2<T> checkNulls(j_2<T> stream) {
-        return m_2.j(stream, i -> checkNotNull(i));
+    private static <T> Sequence<T> checkNulls(Sequence<T> stream) {
+        return SequencesKt.onEach(stream, i -> checkNotNull(i));
     }
 
     /**

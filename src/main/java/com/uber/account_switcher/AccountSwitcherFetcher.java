@@ -1,6 +1,6 @@
 package com.uber.account_switcher;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface AccountSwitcherFetcher {
 

@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import lm.ImmutableList
+import com.google.common.collect.ImmutableList
 import sso.AccountCreator
 import sso.AccountProfileFetcher
 import sso.SsoException
@@ -89,9 +89,9 @@ class AccountSwitcherInteractor(
 
   /**
    * This is the SSO library limit, read once, and it caps retries. The banner and the analytics
-   * cap use accountSwitcherConfiguration.accountLimit() instead.
+   * cap use accountSwitcherConfiguration.maxAccounts instead.
    */
-  private val accountLimit: Int by lazy { ssoLibraryConfiguration.accountLimit().toInt() }
+  private val accountLimit: Int by lazy { ssoLibraryConfiguration.getExchangeTokenMaxRetries().toInt() }
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
     super.didBecomeActive(savedInstanceState)
@@ -109,7 +109,7 @@ class AccountSwitcherInteractor(
     // The accounts event fires before the empty check, so it is sent even when no selector is
     // shown.
     val result: GetAccountsResult = getAccounts.fetchAccounts().also { trackAccountsShown(it) }
-    val accounts: List<DeviceAccount> = result.localAccounts
+    val accounts: List<DeviceAccount> = result.deviceAccounts
 
     // nothing to choose from
     if (accounts.isEmpty()) {
@@ -123,7 +123,7 @@ class AccountSwitcherInteractor(
     state.value = AccountSelectorViewState(
       isLoading = false,
       accounts = accounts,
-      hasBanner = true,
+      displayAddAnotherAccount = true,
       visible = true,
     )
     // The state is filled before attaching, so the selector's first collected state already holds
@@ -142,13 +142,13 @@ class AccountSwitcherInteractor(
 
   private fun trackAccountsShown(result: GetAccountsResult) {
     // Reports local accounts followed by the remainder, so this event lists every fetched account.
-    val accountRows: ImmutableList<AccountRow> = (result.localAccounts + result.remainderAccounts)
+    val accountRows: ImmutableList<AccountRow> = (result.deviceAccounts + result.remainderAccounts)
       .map { it.toAccountRow() }
       .let { ImmutableList.copyOf(it) }
     presidioAnalytics.track(
       AccountSelectorAccountsEvent(
         eventUUID = AccountSelectorAccountsEnum.ID_B3A75959_4F3F,
-        payload = AccountSelectorAccountsPayload(accountRows)
+        payload = AccountSelectorAccountsPayload(rows = accountRows)
       )
     )
   }
@@ -161,8 +161,8 @@ class AccountSwitcherInteractor(
       AccountSelectorImpressionEvent(
         eventUUID = AccountSelectorImpressionEnum.ID_63DF9BC6_095D,
         payload = AccountSelectorImpressionPayload(
-          accounts = accountRows,
-          accountCap = accountSwitcherConfiguration.accountLimit()
+          rows = accountRows,
+          maxAllowedAccounts = accountSwitcherConfiguration.maxAccounts
         )
       )
     )
@@ -175,7 +175,7 @@ class AccountSwitcherInteractor(
     presidioAnalytics.track(
       AccountSelectorAutoLogoutEvent(
         eventUUID = AccountSelectorAutoLogoutEnum.ID_0FC64537_BC5A,
-        payload = AccountSelectorAccountsPayload(accounts = accountRows)
+        payload = AccountSelectorAccountsPayload(rows = accountRows)
       )
     )
   }
@@ -183,16 +183,16 @@ class AccountSwitcherInteractor(
   private fun DeviceAccount.toAccountRow(): AccountRow {
     val details = sourceAccounts
     return AccountRow(
-      maybeUuid = uuid,
-      isFirstOrLastName = details.any {
+      rowId = uuid,
+      hasName = details.any {
         !(it.givenName.isNullOrEmpty() && it.familyName.isNullOrEmpty())
       },
-      isPhoneNumber = details.any { !it.phoneNumber.isNullOrEmpty() },
-      isEmail = details.any { !it.email.isNullOrEmpty() },
-      isImage = details.any { !it.profilePictureUrl.isNullOrEmpty() },
-      isAuthenticated = true,
-      isActiveSingleSignOn = details.any { it.isActive() },
-      daysFromLastUsage = details.maxOf { it.latestUsage },
+      hasNumber = details.any { !it.phoneNumber.isNullOrEmpty() },
+      hasEmail = details.any { !it.email.isNullOrEmpty() },
+      hasProfilePic = details.any { !it.profilePictureUrl.isNullOrEmpty() },
+      isSourceAppInstalled = true,
+      isActive = details.any { it.isActive },
+      timestamp = details.maxOf { it.latestUsage },
     )
   }
 
@@ -223,7 +223,7 @@ class AccountSwitcherInteractor(
     presidioAnalytics.track(
       AccountSelectorRowTapEvent(
         eventUUID = AccountSelectorRowTapEnum.ID_EAAAD681_28FF,
-        payload = AccountSelectorRowTapPayload(uuid = userUuid, clientName = origin.getOriginName())
+        payload = AccountSelectorRowTapPayload(rowId = userUuid, sourceApp = origin.getOriginName())
       )
     )
 
@@ -240,7 +240,7 @@ class AccountSwitcherInteractor(
     val localState = state.value
     // With a limit of 5 and 5 accounts shown, the banner path runs. The selector is only hidden,
     // not detached, so a later add-account tap can show it again.
-    val hasReachedLimit = localState.accounts.size >= accountSwitcherConfiguration.accountLimit()
+    val hasReachedLimit = localState.accounts.size >= accountSwitcherConfiguration.maxAccounts
     if (hasReachedLimit) {
       localState
         .copy(visible = false)
@@ -267,7 +267,7 @@ class AccountSwitcherInteractor(
       AccountSelectorAccountLimitReachedImpressionEvent(
         eventUUID = AccountSelectorAccountLimitReachedImpressionEnum.ID_3E8D01DD_29E9,
         payload = AccountSelectorAccountLimitReachedPayload(
-          accountCap = accountSwitcherConfiguration.accountLimit()
+          maxAllowedAccounts = accountSwitcherConfiguration.maxAccounts
         )
       )
     )
@@ -281,7 +281,7 @@ class AccountSwitcherInteractor(
     showLoading()
     runCatching {
       exchangeTokenForSSO
-        .fetchProfile(sourceAccount)
+        .convert(sourceAccount)
         .await()
     }
       .onFailure { handleLoginError(it) }
@@ -298,11 +298,11 @@ class AccountSwitcherInteractor(
       // The result is discarded. Login continues with the exchanged tokens whether or not the
       // account was registered.
       addAccountToSSO
-        .createAccount(
-          AccountCreator.Request(
-            maybeUuid = sourceAccount.userUuid,
-            isActiveSingleSignOn = true,
-            origin = AccountCreator.Origin.EXCHANGE,
+        .convert(
+          AccountCreator.Input(
+            userUUID = sourceAccount.userUuid,
+            inUse = true,
+            flow = AccountCreator.Flow.EXCHANGE,
           )
         )
         .await()
@@ -461,8 +461,8 @@ class AccountSwitcherInteractor(
       AccountSelectorManualLogoutSuccessEvent(
         eventUUID = AccountSelectorManualLogoutSuccessEnum.ID_17FF3CBC_4099,
         payload = AccountSelectorManualLogoutSuccessPayload(
-          loggedOutUuid = deviceAccount.uuid,
-          restAccounts = accountRows,
+          uuid = deviceAccount.uuid,
+          remainingAccounts = accountRows,
         )
       )
     )
@@ -476,7 +476,7 @@ class AccountSwitcherInteractor(
       AccountSelectorManualLogoutFailureEvent(
         eventUUID = AccountSelectorManualLogoutFailureEnum.ID_8643EB65_9C7A,
         payload = AccountSelectorManualLogoutFailurePayload(
-          lastAccountUuid = deviceAccount.uuid,
+          uuid = deviceAccount.uuid,
           errorMessage = error.message
         )
       )

@@ -8,7 +8,7 @@ import com.uber.account_switcher.logout.LogoutConfirmationPresenter
 import com.uber.firstpartysso.model.DeviceAccount
 import com.zalrilix.ui.core.snackbar.SnackbarPresenter
 import com.zalrilix.ui.core.snackbar.SnackbarType
-import com.zalrilix.ui.core.snackbar.SnackbarViewModel
+import com.zalrilix.ui.core.snackbar.SnackbarViewModel2
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -44,7 +44,7 @@ internal class AccountSwitcherPresenterImpl(
         super.willUnload()
 
         currentModal?.apply {
-            handleEvent(BaseModalView.ModalEvent.DISMISS)
+            handleEvent(BaseModalView.Event.DISMISS)
         }
         currentModal = null
 
@@ -57,7 +57,7 @@ internal class AccountSwitcherPresenterImpl(
         val modal = modalFactory.create(this){
             coroutineScope.launch { dismissChannel.emit(Unit) }
         }
-        modal.handleEvent(BaseModalView.ModalEvent.SHOW)
+        modal.handleEvent(BaseModalView.Event.SHOW)
         // Kept so willUnload can dismiss it.
         currentModal = modal
     }
@@ -90,7 +90,7 @@ internal class AccountSwitcherPresenterImpl(
 
     override fun showNetworkError() {
         snackbarMaker.show(
-            SnackbarViewModel(
+            SnackbarViewModel2(
                 snackbarType = SnackbarType.FAILURE,
                 message = context.getString(
                     R.string.account_switcher_logout_failed

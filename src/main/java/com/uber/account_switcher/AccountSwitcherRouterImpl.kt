@@ -18,7 +18,7 @@ internal class AccountSwitcherRouterImpl(
     // created.
     if (accountSelectorRouter == null) {
       val accountSelectorRouter =
-          scope.createScope(view, accountSelectorListener).router()
+          scope.createScope(view, accountSelectorListener)!!.getRouter()!!
       attachChild(accountSelectorRouter)
       this.accountSelectorRouter = accountSelectorRouter
     }

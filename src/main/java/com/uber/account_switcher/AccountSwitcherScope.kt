@@ -6,7 +6,7 @@ import com.uber.account_selector.AccountSelectorScope
 import com.uber.account_switcher.AccountSwitcherInteractor.AccountSwitcherPresenter
 import com.uber.account_switcher.logout.LogoutConfirmationDialogView
 import com.uber.account_switcher.logout.LogoutConfirmationPresenter
-import com.uber.account_switcher.logout.LogoutConfirmationPresenterImpl
+import com.uber.account_switcher.logout.LogoutConfirmationPresenter2
 import com.uber.firstpartysso.Listener
 import com.zalrilix.ui.core.BottomSheetController
 import com.zalrilix.ui.core.BottomSheetStack
@@ -31,7 +31,7 @@ import motif.Scope
 @Scope
 interface AccountSwitcherScope : AccountSelectorScope.AccountSelectorScopeBuilder {
 
-    fun router(): AccountSwitcherRouter
+    fun getRouter(): AccountSwitcherRouter
 
     interface AccountSwitcherScopeBuilder {
 
@@ -65,7 +65,7 @@ interface AccountSwitcherScope : AccountSelectorScope.AccountSelectorScopeBuilde
                 getAuthToken,
                 accountSwitcherConfiguration,
                 accountSelectorLogoutUseCase,
-                presidioBuildConfig.type.appName,
+                presidioBuildConfig.type.value,
             )
         }
 
@@ -114,7 +114,7 @@ interface AccountSwitcherScope : AccountSelectorScope.AccountSelectorScopeBuilde
             view: LogoutConfirmationDialogView,
             bottomSheetHelper: BottomSheetController,
         ): LogoutConfirmationPresenter {
-            return LogoutConfirmationPresenterImpl(
+            return LogoutConfirmationPresenter2(
                 parentViewGroup.context,
                 view,
                 bottomSheetHelper,

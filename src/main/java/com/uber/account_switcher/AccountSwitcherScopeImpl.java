@@ -44,7 +44,7 @@ public class AccountSwitcherScopeImpl implements AccountSwitcherScope {
   private volatile Object selectorScopeInteractor = UninitializedSentinel.INSTANCE;
 
   @Override
-  public AccountSelectorScope createAccountSelectorScope(
+  public AccountSelectorScope createScope(
       ViewGroup parentView, AccountSelectorPresenter presenter) {
     // Every call returns a new selector scope. It shares this scope's cached bottom sheet stack
     // but reads the account store from the dependencies on each call.

@@ -39,7 +39,7 @@ internal class GetAccountsUseCaseImpl(
 
         // Example: 5 sorted accounts with a max of 3 give 3 device accounts and 2 remainder; a max
         // of 0 puts all 5 in remainder.
-        val maxDeviceAccounts = accountSwitcherConfiguration.maxDeviceAccounts()
+        val maxDeviceAccounts = accountSwitcherConfiguration.maxAccounts
         return GetAccountsResult(
                 deviceAccounts = sortedAccounts.take(maxDeviceAccounts),
                 remainderAccounts = sortedAccounts.drop(maxDeviceAccounts),

@@ -153,6 +153,14 @@ public interface ReporterConfigProvider {
 
     boolean isInitializationCheckEnabled();
 
+    /**
+     * Seconds from the first event the reporter wrapper takes to the check that a reporter is bound
+     * (UnifiedReporterWrapper; a later binding is reported as a slow initialization).
+     */
+    default long getInitTimestamp() {
+        return 10L;
+    }
+
     boolean isFlushStreamMonitoringEnabled();
 
     /**

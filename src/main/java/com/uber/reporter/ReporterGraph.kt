@@ -161,6 +161,21 @@ object ReporterGraph {
         schedulers, relays, store, manager).also { it.initialize() }
   }
 
+  /**
+   * The reporter the app's scopes enqueue into: the wrapper over the app's message queue (built initialized, so
+   * bound at once), which reports what is enqueued to it and hands on its message stream and meta.
+   */
+  @JvmStatic
+  fun createReporterWrapper(
+      xpHelper: ReporterConfigProvider,
+      schedulers: SchedulerConfig,
+      identifiers: ReporterIdentifiers,
+      messageStream: DefaultMessageStream,
+      notifier: ReporterNotifier,
+      messageQueue: MessageQueue
+  ): MessageQueue3 = UnifiedReporterWrapper(messageStream, schedulers, ReporterMonitor(xpHelper, notifier, identifiers))
+      .also { it.bindReporter(messageQueue) }
+
   /** The initialized tracker, reporting to the queue through the analytics reporter. */
   @JvmStatic
   fun createAnalyticsTracker(

@@ -52,7 +52,7 @@ class ReporterMonitor internal constructor(xpHelper: ReporterConfigProvider, pri
    */
   private val uuidString: String
     get() {
-      val supplier = uuidSourceProvider.supplier()
+      val supplier = uuidSourceProvider.uuidSupplier
       return supplier.get().toString()
     }
 
@@ -60,7 +60,7 @@ class ReporterMonitor internal constructor(xpHelper: ReporterConfigProvider, pri
    * Returns a unique identifier per app.
    */
   private val sourceIdentifier: String
-    get() = uuidSourceProvider.appId().uuid.toString()
+    get() = uuidSourceProvider.appId.uuid.toString()
 
   fun getInitTimestamp(): Long {
     return initTimestamp

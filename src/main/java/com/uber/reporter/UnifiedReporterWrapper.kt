@@ -28,7 +28,7 @@ internal class UnifiedReporterWrapper(
   private val eventSubject: Subject<AbstractEvent>
 
   // The real reporter to forward all messages to.
-  @Volatile private var realMessageStream: MessageQueue3? = null
+  @Volatile private var realMessageStream: MessageQueue? = null
 
   // indicates if reporter is already bound
   private val eventQueueBound: AtomicBoolean
@@ -36,8 +36,7 @@ internal class UnifiedReporterWrapper(
   // total number of messages enqueued before the real reporter was bound
   private val bufferMessageCount: AtomicInteger
 
-  override val reporter: MessageStream
-    get() = messageStream
+  override fun stream(): MessageStream = messageStream
   fun getMessageStream(): DefaultMessageStream {
     return messageStream
   }
@@ -52,12 +51,12 @@ internal class UnifiedReporterWrapper(
       .doOnComplete { logCountdownComplete() }
     // AutoDispose ties the timer to the scope, so verifyInitialization runs only if the timer
     // fires before the scope ends.
-    timeOut.`as`(AutoDispose.autoDisposable<Any>(schedulerProvider.scopeProvider()))
+    timeOut.`as`(AutoDispose.autoDisposable<Any>(schedulerProvider.scopeProvider))
       .subscribe { verifyInitialization() }
   }
 
   private fun countDown(): Completable {
-    return Completable.timer(initTimeout(), TimeUnit.SECONDS, schedulerProvider.timerScheduler())
+    return Completable.timer(initTimeout(), TimeUnit.SECONDS, schedulerProvider.timerScheduler)
   }
 
   /**
@@ -108,7 +107,7 @@ internal class UnifiedReporterWrapper(
    * Binds the real implementation to UnifiedReporter. All the forwarded message will
    * be sent to it from now on. Only the first binding takes effect.
    */
-  fun bindReporter(unifiedReporter: MessageQueue3) {
+  fun bindReporter(unifiedReporter: MessageQueue) {
     // compareAndSet lets exactly one caller through even under concurrent calls. Later calls are
     // logged and ignored.
     if (!bindImplemented()) {
@@ -125,11 +124,11 @@ internal class UnifiedReporterWrapper(
       .doOnDispose { logForwardingStopped() }
     // The UnicastSubject replays every buffered event to this first and only subscriber, then
     // forwards live events in order.
-    events.`as`(AutoDispose.autoDisposable(schedulerProvider.scopeProvider()))
-      .subscribe { event: AbstractEvent -> unifiedReporter.enqueueEvent(event) }
+    events.`as`(AutoDispose.autoDisposable(schedulerProvider.scopeProvider))
+      .subscribe { event: AbstractEvent -> unifiedReporter.report(event) }
   }
 
-  private fun boundReporter(): MessageQueue3? {
+  private fun boundReporter(): MessageQueue? {
     return realMessageStream
   }
 
@@ -147,20 +146,20 @@ internal class UnifiedReporterWrapper(
    * Before binding, priority changes are only logged and dropped; they are not buffered or
    * replayed.
    */
-  override fun dispatchPriority(type: MessageTypePriority) {
+  override fun flush(type: MessageTypePriority) {
     val reporter = boundReporter()
     if (reporter == null) {
       logFilteredMessage(type)
       return
     }
-    reporter.dispatchPriority(type)
+    reporter.onFiltered(type)
   }
 
   /**
    * Handles [event] if the real reporter is not ready to take it until
    * it's initialized.
    */
-  override fun enqueueEvent(event: AbstractEvent) {
+  override fun enqueue(event: AbstractEvent) {
     // Runs before onNext, so the very first event starts the countdown even if binding follows
     // right after.
     handleIfNotInitialized(event)
@@ -194,7 +193,7 @@ internal class UnifiedReporterWrapper(
     }
   }
 
-  private fun identify(event: AbstractEvent): MessageIdentifier {
+  private fun identify(event: AbstractEvent): MessageIdentifier? {
     return MessageIdentifierMapper.toMessageIdentifier(event)
   }
 

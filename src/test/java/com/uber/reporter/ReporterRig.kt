@@ -33,6 +33,13 @@ class ReporterRig(private val backend: FreightBackend) {
 
   fun start(requests: MutableList<String>, failUploads: Boolean, pollingDelayMs: Long) =
       ReporterGraph.createXpHelper(parameters(pollingDelayMs)).let { xpHelper ->
+        ReporterGraph.createAnalyticsTracker(xpHelper, ReporterGraph.createSchedulers(xpHelper),
+            startQueue(requests, failUploads, pollingDelayMs))
+      }
+
+  /** The app's message queue (its delivery side started), as the app component builds it. */
+  fun startQueue(requests: MutableList<String>, failUploads: Boolean, pollingDelayMs: Long): MessageQueue =
+      ReporterGraph.createXpHelper(parameters(pollingDelayMs)).let { xpHelper ->
         val client = OkHttpClient.Builder().addInterceptor { chain ->
           requests += Buffer().also { chain.request().body?.writeTo(it) }.readUtf8()
           val response = chain.proceed(chain.request())
@@ -40,10 +47,9 @@ class ReporterRig(private val backend: FreightBackend) {
         }.build()
         val schedulers = ReporterGraph.createSchedulers(xpHelper)
         val identifiers = ReporterIdentifiersProvider.provideValue()
-        val queue = ReporterGraph.createMessageQueue(xpHelper, schedulers, identifiers, DefaultMessageStream(),
+        ReporterGraph.createMessageQueue(xpHelper, schedulers, identifiers, DefaultMessageStream(),
             ReporterGraph.createNotifier(identifiers, appInfo()),
             Retrofit.Builder().baseUrl(backend.start()).client(client).build(), app)
-        ReporterGraph.createAnalyticsTracker(xpHelper, schedulers, queue)
       }
 
   fun storedRows(): List<String> = MessageSqliteHelperV2(app, "ur_message.db").use { helper ->
@@ -58,7 +64,7 @@ class ReporterRig(private val backend: FreightBackend) {
     assertTrue(what, condition())
   }
 
-  private fun appInfo(): AppInfo = Proxy.newProxyInstance(AppInfo::class.java.classLoader, arrayOf(AppInfo::class.java)) { _, m, _ ->
+  fun appInfo(): AppInfo = Proxy.newProxyInstance(AppInfo::class.java.classLoader, arrayOf(AppInfo::class.java)) { _, m, _ ->
     when (m.name) {
       "getType" -> AppInfo.AppType2.FREIGHT
       "isDebug" -> false
@@ -67,7 +73,7 @@ class ReporterRig(private val backend: FreightBackend) {
   } as AppInfo
 
   /** Each message flushes its queue at once (threshold 1, short throttle); retries come quickly. */
-  private fun parameters(pollingDelayMs: Long): CachedParameterProvider {
+  fun parameters(pollingDelayMs: Long): CachedParameterProvider {
     val store = InMemoryParameterStore()
     mapOf("ur_grpc_initial_polling_delay_ms" to pollingDelayMs, "ur_retry_kick_off_delay_ms" to 10L,
         "ur_in_memory_message_threshold" to 1L, "ur_pressure_flush_throttle_interval_ms" to 10L).forEach { (key, value) ->

@@ -18,20 +18,20 @@ class LogoutConfirmationDialogView @JvmOverloads constructor(
   UScrollView(context, attrs, defStyle) {
 
   private val headerText: BaseTextView by lazy {
-    findViewById(R.id.logout_confirmation_header_text)
+    findViewById<BaseTextView>(R.id.logout_confirmation_header_text)!!
   }
   private val signOutButton: BaseMaterialButton by lazy {
-    findViewById(R.id.logout_confirmation_button_sign_out)
+    findViewById<BaseMaterialButton>(R.id.logout_confirmation_button_sign_out)!!
   }
   private val cancelButton: BaseMaterialButton by lazy {
-    findViewById(R.id.logout_confirmation_button_cancel)
+    findViewById<BaseMaterialButton>(R.id.logout_confirmation_button_cancel)!!
   }
 
   init {
     // Inflation must come first, because the findViewById below and the lazy views all look up
     // children of this layout.
     View.inflate(context, R.layout.ub__logout_confirmation, this as ViewGroup)
-    val dialogView: ULinearLayout = findViewById(R.id.logout_confirmation_dialog_view)
+    val dialogView: ULinearLayout = findViewById<ULinearLayout>(R.id.logout_confirmation_dialog_view)!!
     dialogView.apply {
       setBackgroundResource(R.drawable.ub__logout_confirmation_dialog_shape)
       // Clips the children to the background shape's outline so they don't draw outside it.

@@ -1,6 +1,6 @@
 package com.uber.account_switcher.logout;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.uber.firstpartysso.model.DeviceAccount;
 
@@ -15,7 +15,7 @@ public interface LogoutConfirmationPresenter {
 
   void setLoading(boolean loading);
 
-  Flow2<DeviceAccount> logoutStream();
+  Flow<DeviceAccount> logoutStream();
 
-  Flow2<DeviceAccount> accountsStream();
+  Flow<DeviceAccount> accountsStream();
 }

@@ -60,7 +60,7 @@ open class AnimatedPolylineView(
         val projection = projection ?: return false
         return ShapeHitTester.isPointNearPolyline(
             Point(event.x.toInt(), event.y.toInt()),
-            model.coordinates(),
+            model.coordinates,
             projection,
             context.resources.displayMetrics.density
         )
@@ -70,7 +70,7 @@ open class AnimatedPolylineView(
     })
   }
 
-  private val points = ArrayList<PointF>(model.coordinates().size)
+  private val points = ArrayList<PointF>(model.coordinates.size)
 
   init {
     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -78,14 +78,14 @@ open class AnimatedPolylineView(
     update(model, null, null)
     pulseAnimator.setTimeListener { _, totalTime, _ -> updatePulse(totalTime) }
     transitionAnimator.setTimeListener { _, totalTime, _ -> updateTransition(totalTime) }
-    if (model.viewModel().pulseDuration() > 0) {
+    if (model.viewModel.pulseDuration > 0) {
       pulseAnimator.start()
     }
   }
 
   private fun updatePulse(totalTime: Long) {
     val timeInSeconds = totalTime.toDouble() / TimeUnit.SECONDS.toMillis(1).toDouble()
-    pulseProgress = (timeInSeconds % model.viewModel().pulseDuration())
+    pulseProgress = (timeInSeconds % model.viewModel.pulseDuration)
     invalidate()
   }
 
@@ -116,7 +116,7 @@ open class AnimatedPolylineView(
    */
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    if (model.viewModel().pulseDuration() > 0) {
+    if (model.viewModel.pulseDuration > 0) {
       pulseAnimator.start()
     }
     if (animationDuration > 0) {
@@ -130,29 +130,29 @@ open class AnimatedPolylineView(
   }
 
   fun update(model: PolylineModel, easing: EasingFunction?, duration: Duration?) {
-    val oldPulseDuration = this.model.viewModel().pulseDuration()
-    val newPulseDuration = model.viewModel().pulseDuration()
+    val oldPulseDuration = this.model.viewModel.pulseDuration
+    val newPulseDuration = model.viewModel.pulseDuration
     if (oldPulseDuration != newPulseDuration) {
       pulseProgress = 0.0
-      if (this.model.viewModel().pulseDuration() > 0 && model.viewModel().pulseDuration() <= 0) {
+      if (this.model.viewModel.pulseDuration > 0 && model.viewModel.pulseDuration <= 0) {
         pulseAnimator.cancel()
-      } else if (this.model.viewModel().pulseDuration() <= 0 && model.viewModel().pulseDuration() > 0) {
+      } else if (this.model.viewModel.pulseDuration <= 0 && model.viewModel.pulseDuration > 0) {
         pulseAnimator.start()
       }
     }
-    if (this.model.viewModel().curveType() != model.viewModel().curveType()) {
-      pathGenerator = PolylineRenderers.createPathGeneratorForCurveType(model.viewModel().curveType())
+    if (this.model.viewModel.curveType != model.viewModel.curveType) {
+      pathGenerator = PolylineRenderers.createPathGeneratorForCurveType(model.viewModel.curveType)
     }
-    if (this.model.viewModel().patternType() != model.viewModel().patternType()) {
-      renderer = PolylineRenderers.createV2RendererForPatternType(model.viewModel().patternType())
+    if (this.model.viewModel.patternType != model.viewModel.patternType) {
+      renderer = PolylineRenderers.createV2RendererForPatternType(model.viewModel.patternType)
     }
 
     // Without easing and duration the stroke start jumps straight to the new value and any running
     // transition ends. If strokeStart is unchanged, a running transition keeps going.
     if (easing == null || duration == null) {
-      if (this.model.viewModel().strokeStart() != model.viewModel().strokeStart()) {
-        fromStart = model.viewModel().strokeStart()
-        toStart = model.viewModel().strokeStart()
+      if (this.model.viewModel.strokeStart != model.viewModel.strokeStart) {
+        fromStart = model.viewModel.strokeStart
+        toStart = model.viewModel.strokeStart
         animationDuration = 0.0
         animationElapsed = 0.0
         if (transitionAnimator.isStarted) {
@@ -167,7 +167,7 @@ open class AnimatedPolylineView(
       val linearProgress = if (animationDuration > 0) previousEasing / animationDuration else previousEasing
       val old = this.easing.getInterpolation(linearProgress.toFloat())
       fromStart = lerp(old, fromStart, toStart)
-      toStart = model.viewModel().strokeStart()
+      toStart = model.viewModel.strokeStart
       this.easing = PathInterpolator(easing.x1.toFloat(), easing.y1.toFloat(), easing.x2.toFloat(), easing.y2.toFloat())
       animationDuration = duration.toDouble(DurationUnit.SECONDS)
       animationElapsed = 0.0
@@ -185,7 +185,7 @@ open class AnimatedPolylineView(
     val projection = projection ?: return
 
     points.clear()
-    for (location in model.coordinates()) {
+    for (location in model.coordinates) {
       projection.toScreenLocationF(location)?.let(points::add)
     }
 
@@ -196,11 +196,11 @@ open class AnimatedPolylineView(
       return
     }
 
-    val lineWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, model.viewModel().lineWidth(), displayMetrics)
-    val strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, model.viewModel().strokeWidth(), displayMetrics)
+    val lineWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, model.viewModel.lineWidth, displayMetrics)
+    val strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, model.viewModel.strokeWidth, displayMetrics)
     val totalWidth = lineWidth + strokeWidth * 2
 
-    val pulseDuration = model.viewModel().pulseDuration()
+    val pulseDuration = model.viewModel.pulseDuration
     val pulseRatio = if (pulseDuration > 0) {
       (pulseProgress / pulseDuration)
     } else {
@@ -226,22 +226,22 @@ open class AnimatedPolylineView(
     val interpolatedPulseRatio = fastOutSlowIn.getInterpolation(pulseRatio.toFloat()).toDouble()
     val pulseIterations = easeIn.getInterpolation(pulseRatio.toFloat()).toDouble()
 
-    if (model.viewModel().curveType() != PolylineViewModel.CurveType.LINEAR) {
-      renderer.draw(canvas, path, model.viewModel().patternType(), lineWidth, totalWidth, interpolatedPulseRatio.toFloat(), pathLength, start, pathLength)
+    if (model.viewModel.curveType != PolylineViewModel.CurveType.LINEAR) {
+      renderer.draw(canvas, path, model.viewModel.patternType, lineWidth, totalWidth, interpolatedPulseRatio.toFloat(), pathLength, start, pathLength)
     }
 
-    if (model.viewModel().strokeWidth() > 0) {
-      renderer.draw(canvas, path, model.viewModel().patternType(), totalWidth, totalWidth, model.viewModel().strokeColor(), interpolatedPulseRatio.toFloat(), pathLength, start, pathLength)
+    if (model.viewModel.strokeWidth > 0) {
+      renderer.draw(canvas, path, model.viewModel.patternType, totalWidth, totalWidth, model.viewModel.strokeColor, interpolatedPulseRatio.toFloat(), pathLength, start, pathLength)
     }
 
-    if (model.viewModel().lineWidth() > 0) {
-      renderer.draw(canvas, path, model.viewModel().patternType(), lineWidth, totalWidth, model.viewModel().fillColor(), interpolatedPulseRatio.toFloat(), pathLength, start, pathLength)
+    if (model.viewModel.lineWidth > 0) {
+      renderer.draw(canvas, path, model.viewModel.patternType, lineWidth, totalWidth, model.viewModel.fillColor, interpolatedPulseRatio.toFloat(), pathLength, start, pathLength)
     }
 
-    if (hasAlpha(model.viewModel().pulseColor()) && model.viewModel().pulseDuration() > 0) {
-      val pulseColor = blendColor(model.viewModel().pulseColor(), pulseIterations.toFloat())
+    if (hasAlpha(model.viewModel.pulseColor) && model.viewModel.pulseDuration > 0) {
+      val pulseColor = blendColor(model.viewModel.pulseColor, pulseIterations.toFloat())
       // The pulse's end advances with the eased cycle ratio; the line passes use the full length.
-      renderer.draw(canvas, path, model.viewModel().patternType(), lineWidth, totalWidth, pulseColor, interpolatedPulseRatio.toFloat(), pathLength, start, pathLength * interpolatedPulseRatio.toFloat())
+      renderer.draw(canvas, path, model.viewModel.patternType, lineWidth, totalWidth, pulseColor, interpolatedPulseRatio.toFloat(), pathLength, start, pathLength * interpolatedPulseRatio.toFloat())
     }
   }
 

@@ -41,13 +41,13 @@ object CameraUpdateUtils {
         }
 
         val zoom = computeFittingZoom(delegate, density, bounds, update.padding(),
-                Size(mapView.width, mapView.height), update.maxZoom()).toFloat()
+                Size(mapView.width, mapView.height), update.maxZoom().toDouble()).toFloat()
         // A negative zoom is reported, and the original bounds are passed on as a bounds update
         // instead.
         return if (zoom >= 0) {
             CameraUpdateFactory.newLatLngZoom(bounds.center(), zoom)
         } else {
-            reportFailure(
+            MapAssert.reportFailure(
                 "CameraUpdateUtilsKt_NegativeZoom",
                 describeZoomFailure(update, delegate, bounds, mapView, density),
                 IllegalStateException("Negative Zoom Level produced -> $zoom")
@@ -74,7 +74,7 @@ object CameraUpdateUtils {
             return maxZoom
         }
 
-        val cameraZoom = delegate.cameraPosition().zoom()
+        val cameraZoom = delegate.cameraPosition.zoom().toDouble()
         val scale = zoomToScale(cameraZoom)
         // World width in pixels at the current zoom. For example, density 2 at zoom 10 gives 512 *
         // 2 * 1024 = 1,048,576.
@@ -87,10 +87,10 @@ object CameraUpdateUtils {
         val top = projectLatitude(tileSize, bounds.northeast().latitude())
         val bottom = projectLatitude(tileSize, bounds.southwest().latitude())
 
-        val usableWidth = size.width - delegate.paddingLeft() - delegate.paddingRight()
+        val usableWidth = size.width - delegate.paddingLeft - delegate.paddingRight
         // Camera padding comes off both sides vertically here; width gets the same 2 * padding off
         // in the ratio below.
-        val usableHeight = size.height - delegate.paddingTop() - delegate.paddingBottom() - 2 * padding
+        val usableHeight = size.height - delegate.paddingTop - delegate.paddingBottom - 2 * padding
 
         val widthRatio = (usableWidth - 2 * padding) / (right - left)
         val heightRatio = usableHeight / (bottom - top)
@@ -111,10 +111,10 @@ object CameraUpdateUtils {
     ): String {
         val mapRes = "mapWidth:${mapView.width}, mapHeight:${mapView.height}, "
         val locations = "northEast:${bounds.northeast()}, southWest:${bounds.southwest()}, "
-        val paddingHorizontal = "paddingLeft:${delegate.paddingLeft()}, paddingRight:${delegate.paddingRight()}, "
-        val paddingVertical = "paddingTop:${delegate.paddingTop()}, paddingBottom:${delegate.paddingBottom()},"
+        val paddingHorizontal = "paddingLeft:${delegate.paddingLeft}, paddingRight:${delegate.paddingRight}, "
+        val paddingVertical = "paddingTop:${delegate.paddingTop}, paddingBottom:${delegate.paddingBottom},"
         val densityStr = "density:$density, cameraPadding:${update.padding()}, "
-        val zoom = "cameraZoom:${delegate.cameraPosition().zoom()}, maxZoom:${update.maxZoom()}"
+        val zoom = "cameraZoom:${delegate.cameraPosition.zoom().toDouble()}, maxZoom:${update.maxZoom()}"
         return mapRes + locations + paddingHorizontal + paddingVertical + densityStr + zoom
     }
 

@@ -42,9 +42,9 @@ public final class CircleViewModelJsonAdapter extends JsonAdapter {
         super();
 
         // The qualifier annotations are read from the fields by name.
-        fillColorAdapter = moshi.adapter(Integer.TYPE, Types.getFieldJsonQualifierAnnotations(this.getClass(), "fillColorAdapter")).nonNull();
+        fillColorAdapter = moshi.<Integer>adapter(Integer.TYPE, Types.getFieldJsonQualifierAnnotations(this.getClass(), "fillColorAdapter")).nonNull();
 
-        strokeColorAdapter = moshi.adapter(Integer.TYPE, Types.getFieldJsonQualifierAnnotations(this.getClass(), "strokeColorAdapter")).nonNull();
+        strokeColorAdapter = moshi.<Integer>adapter(Integer.TYPE, Types.getFieldJsonQualifierAnnotations(this.getClass(), "strokeColorAdapter")).nonNull();
 
         strokeWidthAdapter = moshi.adapter(Float.TYPE).nonNull();
     }

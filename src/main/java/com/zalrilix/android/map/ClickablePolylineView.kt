@@ -17,8 +17,9 @@ open class ClickablePolylineView(
 
     private var listener: ((PolylineDelegate) -> Unit)? = null
 
-    final override var model: PolylineModel = polylineView.model
-        private set
+    private var model: PolylineModel = polylineView.model
+
+    final override fun getModel(): PolylineModel = model
 
     /**
      * Click handling depends on both the constructor flag and model.isClickable.
@@ -32,13 +33,13 @@ open class ClickablePolylineView(
     override fun getView(): View = polylineView as View
 
     override fun setStyle(projection: Projection) {
-        polylineView.setStyle(projection)
+        polylineView.setProjection(projection)
     }
 
     override fun updateModel(model: PolylineModel, easeFunction: EasingFunction?, timing: Duration?) {
         this.model = model
 
-        polylineView.updateModel(model, easeFunction, timing)
+        polylineView.update(model, easeFunction, timing)
 
         // The listener runs before the click state is refreshed for the new model.
         listener?.invoke(this)
@@ -50,7 +51,7 @@ open class ClickablePolylineView(
     }
 
     override fun setScale(scale: Float) {
-        polylineView.updateModel(scaleModel(scale), null, null)
+        polylineView.update(scaleModel(scale), null, null)
     }
 
     override fun setListener(listener: ((PolylineDelegate) -> Unit)?) {

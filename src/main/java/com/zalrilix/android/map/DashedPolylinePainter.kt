@@ -24,7 +24,7 @@ internal class DashedPolylinePainter : PatternRendererV2 {
         paint.style = Paint.Style.STROKE
     }
 
-    override fun drawDashes(
+    override fun draw(
         canvas: Canvas,
         path: Path,
         patternType: PolylineViewModel.PatternType,
@@ -82,7 +82,7 @@ internal class DashedPolylinePainter : PatternRendererV2 {
         } while (pm.nextContour() && travelled < pxEnd)
     }
 
-    override fun drawDashedPath(
+    override fun draw(
         canvas: Canvas,
         path: Path,
         patternType: PolylineViewModel.PatternType,

@@ -11,28 +11,28 @@ internal open class ForwardingCameraListener(
     private val forwardTarget: CameraListener
 ) : CameraListener {
 
-    private var onIdleListener: MapDelegate.CameraMoveListener? = null
-    private var onMoveCanceledListener: MapDelegate.CameraStartListener? = null
-    private var onMoveListener: MapDelegate.CameraIdleListener? = null
-    private var onMoveStartedListener: MapDelegate.CameraStyleListener? = null
+    private var onIdleListener: MapDelegate.OnCameraIdleListener? = null
+    private var onMoveCanceledListener: MapDelegate.OnCameraMoveCanceledListener? = null
+    private var onMoveListener: MapDelegate.OnCameraMoveListener? = null
+    private var onMoveStartedListener: MapDelegate.OnCameraMoveStartedListener? = null
 
     /**
      * Passing null clears the per-callback listener. Forwarding to the target continues either
      * way.
      */
-    fun setOnIdleListener(listener: MapDelegate.CameraMoveListener?) {
+    fun setOnIdleListener(listener: MapDelegate.OnCameraIdleListener?) {
         onIdleListener = listener
     }
 
-    fun setOnMoveCanceledListener(listener: MapDelegate.CameraStartListener?) {
+    fun setOnMoveCanceledListener(listener: MapDelegate.OnCameraMoveCanceledListener?) {
         onMoveCanceledListener = listener
     }
 
-    fun setOnMoveListener(listener: MapDelegate.CameraIdleListener?) {
+    fun setOnMoveListener(listener: MapDelegate.OnCameraMoveListener?) {
         onMoveListener = listener
     }
 
-    fun setOnMoveStartedListener(listener: MapDelegate.CameraStyleListener?) {
+    fun setOnMoveStartedListener(listener: MapDelegate.OnCameraMoveStartedListener?) {
         onMoveStartedListener = listener
     }
 

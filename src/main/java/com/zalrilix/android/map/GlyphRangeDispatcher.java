@@ -21,7 +21,7 @@ class GlyphRangeDispatcher implements AutoCloseable {
      */
     @Override
     public void close() {
-        MainThread.checkMainThread();
+        MainThread.check();
         closed = true;
     }
 

@@ -136,7 +136,7 @@ class GoogleMapAdapter implements GoogleMarkerWrapper.MarkerRemovedListener, Puc
 
     @Override
     public ViewMarker2 addViewMarker(ViewMarkerOptions options) {
-        MainThread.assertOnMainThread();
+        MainThread.check();
         return mapView.addViewMarker(options);
     }
 

@@ -15,7 +15,7 @@ class PolylineCurvePathBuilder : PathGenerator {
     private val normal = PointF()
 
     @Suppress("MagicNumber")
-    override fun buildPath(points: List<PointF>): Path? {
+    override fun generate(points: List<PointF>): Path? {
         // Fewer than two points give null, not an empty path.
         if (points.size < 2) {
             return null

@@ -17,15 +17,16 @@ interface PolylineDelegate : PolylineProvider {
     object ScaleHelper {
         // Multiplies only lineWidth and strokeWidth; every other field is copied through the
         // builders. For example, lineWidth 4, strokeWidth 6 and scale 1.5 give 6 and 9.
+        @JvmStatic
         fun scaleModel(delegate: PolylineDelegate, scale: Float): PolylineModel {
             val source = delegate.model.viewModel
             val scaledLineWidth = source.lineWidth * scale
             val scaledStrokeWidth = source.strokeWidth * scale
             val scaledViewModel = source.toBuilder()
-                .lineWidth(scaledLineWidth)
-                .strokeWidth(scaledStrokeWidth)
+                .setLineWidth(scaledLineWidth)
+                .setStrokeWidth(scaledStrokeWidth)
                 .build()
-            return delegate.model.toBuilder().viewModel(scaledViewModel).build()
+            return delegate.model.toBuilder().setViewModel(scaledViewModel).build()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.PointF
 
 internal class PolylinePathBuilder : PathGenerator {
 
-    override fun buildPath(points: List<PointF>): Path? {
+    override fun generate(points: List<PointF>): Path? {
         // At least two points are needed for a segment.
         if (points.size < 2) {
             return null

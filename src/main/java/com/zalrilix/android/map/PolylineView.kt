@@ -34,7 +34,7 @@ open class PolylineView(
   private val animator = TimeAnimator()
   private var progress = 0.0
 
-  private val points = ArrayList<PointF>(model.coordinates().size)
+  private val points = ArrayList<PointF>(model.coordinates.size)
   private val resultPath = Path()
   private val segmentPath = Path()
 
@@ -47,7 +47,7 @@ open class PolylineView(
     this.model = model
     update(model, null, null)
     animator.setTimeListener(this::updateProgress)
-    if (model.viewModel().pulseDuration() > 0) {
+    if (model.viewModel.pulseDuration > 0) {
       animator.start()
     }
   }
@@ -58,7 +58,7 @@ open class PolylineView(
    */
   private fun updateProgress(animation: TimeAnimator, totalTime: Long, deltaTime: Long) {
     val timeInSeconds = totalTime.toDouble() / TimeUnit.SECONDS.toMillis(1).toDouble()
-    progress = (timeInSeconds % model.viewModel().pulseDuration())
+    progress = (timeInSeconds % model.viewModel.pulseDuration)
     invalidate()
   }
 
@@ -72,7 +72,7 @@ open class PolylineView(
    */
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
-    if (model.viewModel().pulseDuration() > 0) {
+    if (model.viewModel.pulseDuration > 0) {
       animator.start()
     }
   }
@@ -85,19 +85,19 @@ open class PolylineView(
   fun update(model: PolylineModel, easing: EasingFunction?, duration: Duration?) {
     // Only a change in pulse duration touches the animator, and the cycle restarts from zero.
     // Starting or cancelling happens only when crossing between positive and non-positive.
-    if (this.model.viewModel().pulseDuration() != model.viewModel().pulseDuration()) {
+    if (this.model.viewModel.pulseDuration != model.viewModel.pulseDuration) {
       progress = 0.0
-      if (this.model.viewModel().pulseDuration() > 0 && model.viewModel().pulseDuration() <= 0) {
+      if (this.model.viewModel.pulseDuration > 0 && model.viewModel.pulseDuration <= 0) {
         animator.cancel()
-      } else if (this.model.viewModel().pulseDuration() <= 0 && model.viewModel().pulseDuration() > 0) {
+      } else if (this.model.viewModel.pulseDuration <= 0 && model.viewModel.pulseDuration > 0) {
         animator.start()
       }
     }
-    if (this.model.viewModel().curveType() != model.viewModel().curveType()) {
-      pathGenerator = PolylineRenderers.createPathGeneratorForCurveType(model.viewModel().curveType())
+    if (this.model.viewModel.curveType != model.viewModel.curveType) {
+      pathGenerator = PolylineRenderers.createPathGeneratorForCurveType(model.viewModel.curveType)
     }
-    if (this.model.viewModel().patternType() != model.viewModel().patternType()) {
-      renderer = PolylineRenderers.createRendererForPatternType(model.viewModel().patternType())
+    if (this.model.viewModel.patternType != model.viewModel.patternType) {
+      renderer = PolylineRenderers.createRendererForPatternType(model.viewModel.patternType)
     }
     this.model = model
     invalidate()
@@ -108,18 +108,18 @@ open class PolylineView(
 
     // Coordinates that fail to project are dropped rather than ending the draw.
     points.clear()
-    for (location in model.coordinates()) {
+    for (location in model.coordinates) {
       projection.toScreenLocationF(location)?.let(points::add)
     }
 
     val path = pathGenerator.generate(points) ?: return
     // Widths are in dp. Stroke is added on both sides: 4 dp line and 1 dp stroke at density 2 give
     // 8 + 2·2 = 12 px.
-    val lineWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, model.viewModel().lineWidth(), displayMetrics)
-    val strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, model.viewModel().strokeWidth(), displayMetrics)
+    val lineWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, model.viewModel.lineWidth, displayMetrics)
+    val strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, model.viewModel.strokeWidth, displayMetrics)
     val totalWidth = lineWidth + strokeWidth * 2
 
-    val pulseDuration = model.viewModel().pulseDuration()
+    val pulseDuration = model.viewModel.pulseDuration
     val ratio = if (pulseDuration > 0) {
       (progress / pulseDuration)
     } else {
@@ -130,22 +130,22 @@ open class PolylineView(
     val interpolation2 = easeIn.getInterpolation(ratio.toFloat())
 
     // Non-linear curves get an extra pass with no explicit color, drawn before stroke and fill.
-    if (model.viewModel().curveType() != PolylineViewModel.CurveType.LINEAR) {
-      renderer.draw(canvas, path, model.viewModel().patternType(), lineWidth, totalWidth, interpolation)
+    if (model.viewModel.curveType != PolylineViewModel.CurveType.LINEAR) {
+      renderer.draw(canvas, path, model.viewModel.patternType, lineWidth, totalWidth, interpolation)
     }
 
     // Stroke is drawn first at full width so the fill on top leaves strokeWidth showing on each
     // side.
-    if (model.viewModel().strokeWidth() > 0) {
-      renderer.draw(canvas, path, model.viewModel().patternType(), totalWidth, totalWidth, model.viewModel().strokeColor(), interpolation)
+    if (model.viewModel.strokeWidth > 0) {
+      renderer.draw(canvas, path, model.viewModel.patternType, totalWidth, totalWidth, model.viewModel.strokeColor, interpolation)
     }
 
-    if (model.viewModel().lineWidth() > 0) {
-      renderer.draw(canvas, path, model.viewModel().patternType(), lineWidth, totalWidth, model.viewModel().fillColor(), interpolation)
+    if (model.viewModel.lineWidth > 0) {
+      renderer.draw(canvas, path, model.viewModel.patternType, lineWidth, totalWidth, model.viewModel.fillColor, interpolation)
     }
 
     // Skipped when the pulse color is fully transparent or there is no pulse cycle.
-    if (hasAlpha(model.viewModel().pulseColor()) && model.viewModel().pulseDuration() > 0) {
+    if (hasAlpha(model.viewModel.pulseColor) && model.viewModel.pulseDuration > 0) {
       val pathLength = contourLength(path)
       // A zero-length path gives nothing to pulse along.
       if (pathLength <= 0) {
@@ -155,8 +155,8 @@ open class PolylineView(
       // The pulse covers the path from its start to a fraction of the length that advances with
       // the eased cycle ratio.
       extractSegment(path, (pathLength * interpolation).toFloat())
-      val pulseColor = blendColor(model.viewModel().pulseColor(), interpolation2)
-      renderer.draw(canvas, resultPath, model.viewModel().patternType(), lineWidth, totalWidth, pulseColor, interpolation)
+      val pulseColor = blendColor(model.viewModel.pulseColor, interpolation2)
+      renderer.draw(canvas, resultPath, model.viewModel.patternType, lineWidth, totalWidth, pulseColor, interpolation)
     }
   }
 

@@ -44,11 +44,11 @@ public final class PolylineViewModelJsonAdapter extends JsonAdapter<PolylineView
 
   public PolylineViewModelJsonAdapter(Moshi moshi) {
     // The field name is looked up as a string, so it must be kept in step if the field is renamed.
-    this.fillColorAdapter = moshi.adapter(int.class, Types.getFieldJsonQualifierAnnotations(getClass(), "fillColorAdapter"))
+    this.fillColorAdapter = moshi.<Integer>adapter(int.class, Types.getFieldJsonQualifierAnnotations(getClass(), "fillColorAdapter"))
         .nonNull();
-    this.strokeColorAdapter = moshi.adapter(int.class, Types.getFieldJsonQualifierAnnotations(getClass(), "strokeColorAdapter"))
+    this.strokeColorAdapter = moshi.<Integer>adapter(int.class, Types.getFieldJsonQualifierAnnotations(getClass(), "strokeColorAdapter"))
         .nonNull();
-    this.pulseColorAdapter = moshi.adapter(int.class, Types.getFieldJsonQualifierAnnotations(getClass(), "pulseColorAdapter"))
+    this.pulseColorAdapter = moshi.<Integer>adapter(int.class, Types.getFieldJsonQualifierAnnotations(getClass(), "pulseColorAdapter"))
         .nonNull();
     // With nonNull, a JSON null throws instead of passing null to a primitive setter.
     this.strokeWidthAdapter = moshi.adapter(float.class).nonNull();

@@ -36,14 +36,14 @@ class PolylineZoomScaler {
     }
 
     private fun updateWidth(polyline: PolylineDelegate, zoomLevel: Double) {
-        if (!polyline.model().style().scalesWithZoom()) {
+        if (!polyline.model.viewModel.isScaleOnZoomChange) {
             return
         }
         // skip polylines without a positive width
-        if (polyline.model().style().width() <= 0.0) {
+        if (polyline.model.viewModel.lineWidth <= 0.0) {
             return
         }
-        val width = polyline.model().style().width().toDouble()
+        val width = polyline.model.viewModel.lineWidth.toDouble()
         // For example, width 4 at zoom 18 gives slope 6 and multiplier 3, so the scale is 1.75 and
         // the line draws at 7px. At zoom 21 it reaches 10px. A width of 10 or more keeps scale 1.
         val slope = max(0.0, (10 - width))

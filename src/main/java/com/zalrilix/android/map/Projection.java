@@ -1,6 +1,7 @@
 package com.zalrilix.android.map;
 
 import android.graphics.Point;
+import android.graphics.PointF;
 
 import com.zalrilix.android.location.UberLatLng;
 
@@ -11,4 +12,10 @@ public interface Projection {
     Point toScreenLocation(UberLatLng latLng);
 
     UberLatLng fromScreenLocation(Point point);
+
+    /** The screen position in fractional pixels; a projection that only has whole pixels gives those. */
+    default PointF toScreenLocationF(UberLatLng latLng) {
+        Point point = toScreenLocation(latLng);
+        return point == null ? null : new PointF(point);
+    }
 }

@@ -21,7 +21,7 @@ internal class SolidPolylinePainter : PatternRenderer {
         paint.style = Paint.Style.STROKE
     }
 
-    override fun drawSegments(
+    override fun draw(
         canvas: Canvas,
         path: Path,
         patternType: PolylineViewModel.PatternType,
@@ -46,7 +46,7 @@ internal class SolidPolylinePainter : PatternRenderer {
         } while (pm.nextContour())
     }
 
-    override fun drawPath(
+    override fun draw(
         canvas: Canvas,
         path: Path,
         patternType: PolylineViewModel.PatternType,

@@ -13,19 +13,20 @@ open class StaticPolylineView(private val polylineView: PolylineView) : MapOverl
     /**
      * Starts from the view's model, so it is valid before any update.
      */
-    final override var model: PolylineModel = polylineView.model
-        private set
+    private var model: PolylineModel = polylineView.model
+
+    final override fun getModel(): PolylineModel = model
 
     override fun getView(): View = polylineView as View
 
     override fun setStyle(projection: Projection) {
-        polylineView.setStyle(projection)
+        polylineView.setProjection(projection)
     }
 
     override fun updateModel(model: PolylineModel, easeFunction: EasingFunction?, timing: Duration?) {
         this.model = model
 
-        polylineView.updateModel(model, easeFunction, timing)
+        polylineView.update(model, easeFunction, timing)
 
         listener?.invoke(this)
     }
@@ -35,7 +36,7 @@ open class StaticPolylineView(private val polylineView: PolylineView) : MapOverl
      * scales do not compound.
      */
     override fun setScale(scale: Float) {
-        polylineView.updateModel(scaleModel(scale), null, null)
+        polylineView.update(scaleModel(scale), null, null)
     }
 
     override fun setListener(listener: ((PolylineDelegate) -> Unit)?) {

@@ -26,7 +26,7 @@ class WeakGlyphRangeLoader implements AutoCloseable {
      */
     @Override
     public void close() {
-        MainThread.checkMainThread();
+        MainThread.check();
         closed = true;
     }
 

@@ -548,32 +548,11 @@ class LanneRaListener implements FreightComponent {
         return defaultMessageStream.get();
     }
 
-    // The scopes enqueue in this form into the app's reporter (messageQueue below), which polls and uploads on its own
-    // signals: a flush asks nothing more of it.
-    private final Provider<MessageQueue3> messageQueue3 = single(() -> new MessageQueue3() {
-        @Override
-        public void enqueue(com.uber.reporter.model.AbstractEvent event) {
-            messageQueue.get().report(event);
-        }
-
-        @Override
-        public void flush() {
-        }
-
-        @Override
-        public void flush(com.uber.reporter.model.internal.MessageTypePriority typePriority) {
-        }
-
-        @Override
-        public com.uber.reporter.model.MetaContract getMetaContract(long messageId) {
-            return messageQueue.get().getMetaContract(messageId);
-        }
-
-        @Override
-        public com.uber.reporter.MessageStream stream() {
-            return messageQueue.get().getState();
-        }
-    });
+    // The scopes enqueue into the reporter wrapper over the app's reporter (messageQueue below), which polls and uploads on its own
+    // signals; the wrapper is bound to it at once (it is built initialized).
+    private final Provider<MessageQueue3> messageQueue3 = single(() ->
+            ReporterGraph.createReporterWrapper(getReporter(), getConfigStore(), getAnalytics(),
+                    getDefaultMessageStream(), getMetricsSink(), this.messageQueue.get()));
 
     @Override
     public MessageQueue3 getMessageQueue() {
@@ -953,9 +932,13 @@ class LanneRaListener implements FreightComponent {
         return accountSyncLister.get();
     }
 
+    private final Provider<identity.backup.BackupOAuthTokensStorage> backupOAuthTokensStorage = single(() -> new identity.backup.BackupOAuthTokensStorageImpl(
+            getApplication(), com.uber.rib.core.RibDispatchers.getIO(), new identity.backup.EncryptedSharedPreferencesProvider()));
+
     private final Provider<AccountSyncLister> accountSyncLister = single(() -> new identity.backup.LocalAccountLister(
-            sessionManager(), new identity.backup.BackupOAuthTokensStorageImpl(getApplication(),
-                    com.uber.rib.core.RibDispatchers.getIO(), new identity.backup.EncryptedSharedPreferencesProvider())));
+            sessionManager(), backupOAuthTokensStorage.get()));
+
+    private final Provider<sso.TokenRefresher> ssoTokenRefresher = single(() -> new identity.backup.AccountFinder(sessionManager(), backupOAuthTokensStorage.get()));
 
     @Override
     public AccountCreator accountCreator() {
@@ -1372,7 +1355,7 @@ class LanneRaListener implements FreightComponent {
 
     @Override
     public sso.TokenRefresher ssoTokenRefresher() {
-        return unbound("sso.TokenRefresher");
+        return ssoTokenRefresher.get();
     }
 
     private final Provider<DriverStateSync> driverStateSync = single(() -> new DriverStateSync(getDriverStateRelay(), getClock()));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -101,11 +102,18 @@ public class FreightLaunchTest {
      * Signed in as the sign-in leaves the app (LoggedOutInteractor hands the tokens of the password grant to
      * LogOutManager.onAuthenticated, which stores them): the app's requests carry the session's token, the launch
      * attaches LoggedIn with its plug-ins (the ramen push channel), Active asks for location while the device's is
-     * off, and once the carrier turns it on, Main shows its first tab, the job search.
+     * off, and once the carrier turns it on, Main shows its first tab, the job search, which lists the jobs the back
+     * end finds near the device (the one far away is left out), the nearest first.
      */
     @Test
     public void signedInLaunchShowsMainWithItsFirstTab() throws Exception {
         backend.addAccount("driver", "secret");
+        backend.addJob("0b7e3f9c-1111-4c1e-9a51-6a1f3e2d0001", "Fort Worth, TX", 32.75, -97.33, "Houston, TX", 29.76, -95.37,
+                120000, 30000);
+        backend.addJob("0b7e3f9c-2222-4c1e-9a51-6a1f3e2d0002", "Dallas, TX", 32.78, -96.80, "Memphis, TN", 35.15, -90.05,
+                240000, 40000);
+        backend.addJob("0b7e3f9c-3333-4c1e-9a51-6a1f3e2d0003", "Seattle, WA", 47.61, -122.33, "Portland, OR", 45.52, -122.68,
+                90000, 20000);
         JsonObject grant = new JsonObject();
         grant.addProperty("grant_type", "password");
         grant.addProperty("username", "driver");
@@ -147,6 +155,12 @@ public class FreightLaunchTest {
                 location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
                 location.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
                 location.setLocationEnabled(true);
+                Location dallas = new Location(LocationManager.GPS_PROVIDER);
+                dallas.setLatitude(32.80);
+                dallas.setLongitude(-96.85);
+                dallas.setAccuracy(10);
+                dallas.setTime(System.currentTimeMillis());
+                location.simulateLocation(dallas);
             }
             Thread.sleep(100);
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
@@ -157,6 +171,19 @@ public class FreightLaunchTest {
         System.out.println("Texts: " + texts(activity.findViewById(android.R.id.content)));
         assertTrue(askedForLocation);
         assertTrue(screens, screens.startsWith("RootRouter > LoggedInRouter > ActiveRouter > MainRouter > JobSearchRouter"));
+
+        // The job search asks the back end for the jobs near the device; the list shows them as job cards.
+        for (int i = 0; i < 100 && !screens(root).contains("JobCardRouter"); i++) {
+            Thread.sleep(100);
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String texts = texts(activity.findViewById(android.R.id.content));
+        System.out.println("Screens: " + screens(root));
+        System.out.println("Texts: " + texts);
+        // Two cards (the Seattle job lies beyond the 200 mi around the device), the nearest pickup on top.
+        assertEquals(screens(root), 2, screens(root).split("JobCardRouter", -1).length - 1);
+        assertTrue(texts, texts.contains("[$2,400][3 mi deadhead][Dallas, TX][Memphis, TN]"));
     }
 
     private static Request post(String path, String json) {

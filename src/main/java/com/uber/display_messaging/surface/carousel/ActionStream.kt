@@ -1,12 +1,13 @@
 package com.uber.display_messaging.surface.carousel
 
 import com.google.common.base.Optional
+import com.jakewharton.rxrelay2.PublishRelay
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.Action
 import io.reactivex.Observable
 
 open class ActionStream : streams.EntityStream<Action>() {
 
-    private val relay = pa.c_2.a<Action>()
+    private val relay = PublishRelay.create<Action>()
 
     /**
      * Pushes an action to the stream's observers.

@@ -1,8 +1,8 @@
 package com.uber.display_messaging.surface.carousel
 
-import actions.MessageAction
-import actions.MessageActionContext
-import actions.MessageActionProvider
+import messageaction.MessageAction
+import messageaction.MessageActionContext
+import messageaction.MessageActionProvider
 import com.uber.autodispose.AutoDispose
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.Action
 import com.uber.model.core.generated.edge.services.eats.presentation.eater.models.eater_message.CardCarouselPayload

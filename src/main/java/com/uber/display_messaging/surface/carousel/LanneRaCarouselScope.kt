@@ -99,7 +99,7 @@ interface LanneRaCarouselScope: Creatable<LanneRaCarouselScope.LanneRaCarouselDe
             ribActivity: RibActivity,
             parentViewGroup: ViewGroup,
             trackingCode: Optional<String>
-        ): MessageActionContext.Builder {
+        ): MessageActionContext.MessageActionContextBuilder {
             val builder = MessageActionContext
                 .builder()
                 .ribActivity(ribActivity)

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import experiments.ExperimentClient
-import errors.ErrorCode
-import spacing.BoundsCalculator
+import monitoring.ErrorCode
+import designtokens.SpacingUnitResolver
 import carousel.CarouselPagerSource
 import carousel.ViewPager2Host
 import carousel.ViewPagerHost
@@ -39,19 +39,19 @@ open class LanneRaCarouselView @JvmOverloads constructor(context: Context, attrs
      * Lazy so the lookup runs on first use, after the layout's children exist, and is then reused.
      */
     private val headerText by lazy {
-        findViewById<BaseTextView>(R.id.ub__carousel_header)
+        findViewById<BaseTextView>(R.id.ub__carousel_header)!!
     }
 
     private val pager by lazy {
-        findViewById<UViewPager>(R.id.ub__pager)
+        findViewById<UViewPager>(R.id.ub__pager)!!
     }
 
     private val pagerV2 by lazy {
-        findViewById<ViewPager2>(R.id.ub__pager_v2)
+        findViewById<ViewPager2>(R.id.ub__pager_v2)!!
     }
 
     private val pageIndicatorView by lazy {
-        findViewById<LanneRaViewPagerIndicator>(R.id.ub__page_indicator)
+        findViewById<LanneRaViewPagerIndicator>(R.id.ub__page_indicator)!!
     }
 
     /**
@@ -70,7 +70,7 @@ open class LanneRaCarouselView @JvmOverloads constructor(context: Context, attrs
         super.onFinishInflate()
         // Also the first access of pagerSource, so the host type is fixed here, right after
         // inflation.
-        pagerSource.currentItem = 2
+        pagerSource.setCurrentItem(2)
     }
 
 
@@ -127,7 +127,7 @@ open class LanneRaCarouselView @JvmOverloads constructor(context: Context, attrs
      * Assign a [View.OnTouchListener] to the pager's view.
      */
     fun setPagerTouchListener(listener: View.OnTouchListener) {
-        getPagerAdapter().view.setOnTouchListener(listener)
+        getPagerAdapter().getView().setOnTouchListener(listener)
     }
 
     /**
@@ -158,11 +158,11 @@ open class LanneRaCarouselView @JvmOverloads constructor(context: Context, attrs
             context
                 .getResources()
                 .getDimensionPixelSize(
-                    BoundsCalculator.resolve(
+                    SpacingUnitResolver.resolve(
                     // given spacing unit value from server
                     it,
                     // base spacing unit size
-                    BoundsCalculator.SpacingSize.SPACING_UNIT_2X,
+                    SpacingUnitResolver.Unit.SPACING_UNIT_2X,
                     // error reported when the value can't be parsed
                     CarouselPeekValue.CAROUSEL_VIEW_PEEK_VALUE_PARSE_ERROR
             ))

@@ -3,7 +3,7 @@ package com.zalrilix.android.map.camera;
 import com.zalrilix.android.map.MapDelegate;
 
 /**
- * One listener type covering MapDelegate's move, start, idle and style callbacks.
+ * One listener type covering MapDelegate's camera idle, move-canceled, move and move-started callbacks.
  */
-public interface CameraListener extends MapDelegate.CameraMoveListener, MapDelegate.CameraStartListener, MapDelegate.CameraIdleListener, MapDelegate.CameraStyleListener {
+public interface CameraListener extends MapDelegate.OnCameraIdleListener, MapDelegate.OnCameraMoveCanceledListener, MapDelegate.OnCameraMoveListener, MapDelegate.OnCameraMoveStartedListener {
 }

@@ -1,8 +1,8 @@
 package com.zalrilix.android.map.camera
 
-import bnv.Duration
-import bnv.DurationUnit
-import bnv.toDuration
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

@@ -1,6 +1,6 @@
 package com.zalrilix.android.map.camera
 
-import bnv.Duration
+import kotlin.time.Duration
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -13,11 +13,12 @@ import com.zalrilix.android.map.padding.CornerPadding
 import com.zalrilix.android.nav.BooleanStateStream
 import com.zalrilix.android.nav.CameraState
 import com.zalrilix.android.nav.NavigationParameters
+import com.zalrilix.presidio.freight.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Function6
-import relay.ValueRelay
+import relay.StateRelay
 
 class CurrentStreetNamePresenter {
 
@@ -27,13 +28,13 @@ class CurrentStreetNamePresenter {
     private lateinit var analytics: AnalyticsTracker
     private lateinit var resources: Resources
 
-    private lateinit var cameraStateRelay: ValueRelay<CameraState>
-    private lateinit var streetNameRelay: ValueRelay<Optional<String>>
-    private lateinit var lowGpsRelay: ValueRelay<Boolean>
-    private lateinit var paddingRelay: ValueRelay<List<CornerPadding>>
+    private lateinit var cameraStateRelay: StateRelay<CameraState>
+    private lateinit var streetNameRelay: StateRelay<Optional<String>>
+    private lateinit var lowGpsRelay: StateRelay<Boolean>
+    private lateinit var paddingRelay: StateRelay<List<CornerPadding>>
 
     private lateinit var disposables: CompositeDisposable
-    private lateinit var visibilityRelay: ValueRelay<Boolean>
+    private lateinit var visibilityRelay: StateRelay<Boolean>
 
     /**
      * A data class, so distinctUntilChanged compares by field values rather than by instance.
@@ -140,8 +141,8 @@ class CurrentStreetNamePresenter {
         return isCameraZoomedOut && (
             isLowGpsMode ||
                 (
-                    cameraState.mode() == CameraState.Mode.NAVIGATION &&
-                        cameraState.trackingMode() == CameraState.TrackingMode.VEHICLE_FOLLOWING &&
+                    cameraState.control == CameraState.CameraControl.NAVIGATION &&
+                        cameraState.mode == CameraState.CameraMode.VEHICLE_FOLLOWING &&
                         !streetName.isNullOrEmpty()
                     )
             )

@@ -5,9 +5,9 @@ import com.zalrilix.core.reporter.rave.ReporterValidatorFactory;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import validation.ValidatedBy;
+import com.uber.rave.annotation.Validated;
 
-@ValidatedBy(factory = ReporterValidatorFactory.class)
+@Validated(factory = ReporterValidatorFactory.class)
 public class CappedLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
     public CappedLinkedHashMap() {
         super();

@@ -2,6 +2,8 @@ package com.zalrilix.presidio.freight.location;
 
 import android.app.Application;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -48,6 +50,10 @@ import locationqueue.LocationTrackingStream;
 public class FreightLocationModule {
 
     location.LocationProvider provideLocationClient(Application context, ParameterProvider parameterProvider) {
+        // A device without Play services (as under Robolectric) gets its fixes from the platform (stand-in).
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
+            return new PlatformLocationClient(context);
+        }
         return new LocationClientImpl(
                 context, parameterProvider);
     }

@@ -55,6 +55,11 @@ open class BaseMaterialButton : UButtonMdc {
     icon = drawable
   }
 
+  /** While loading, the button takes no taps. */
+  fun setLoading(loading: Boolean) {
+    isEnabled = !loading
+  }
+
   /** True while the button takes part in the layout and can be seen. */
   fun isShowing(): Boolean = visibility == View.VISIBLE
 }

@@ -45,7 +45,7 @@ final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
         // Read once into a local so the null check and the write use the same reference.
         TypeAdapter<Timestamp> timestampAdapter = this.timestampAdapter;
         if (timestampAdapter == null) {
-          this.timestampAdapter = timestampAdapter = gson.a(Timestamp.class);
+          this.timestampAdapter = timestampAdapter = gson.getAdapter(Timestamp.class);
         }
         timestampAdapter.write(jsonWriter, object.cookieCreatedAt());
       }
@@ -55,7 +55,7 @@ final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
       } else {
         TypeAdapter<ActionType> actionTypeAdapter = this.actionTypeAdapter;
         if (actionTypeAdapter == null) {
-          this.actionTypeAdapter = actionTypeAdapter = gson.a(ActionType.class);
+          this.actionTypeAdapter = actionTypeAdapter = gson.getAdapter(ActionType.class);
         }
         actionTypeAdapter.write(jsonWriter, object.action());
       }
@@ -82,7 +82,7 @@ final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
           case "cookie_created_at": {
             TypeAdapter<Timestamp> timestampAdapter = this.timestampAdapter;
             if (timestampAdapter == null) {
-              this.timestampAdapter = timestampAdapter = gson.a(Timestamp.class);
+              this.timestampAdapter = timestampAdapter = gson.getAdapter(Timestamp.class);
             }
             builder.cookieCreatedAt((Timestamp) timestampAdapter.read(jsonReader));
             break;
@@ -90,7 +90,7 @@ final class AutoValue_SessionCookie extends $AutoValue_SessionCookie {
           case "action": {
             TypeAdapter<ActionType> actionTypeAdapter = this.actionTypeAdapter;
             if (actionTypeAdapter == null) {
-              this.actionTypeAdapter = actionTypeAdapter = gson.a(ActionType.class);
+              this.actionTypeAdapter = actionTypeAdapter = gson.getAdapter(ActionType.class);
             }
             builder.action((ActionType) actionTypeAdapter.read(jsonReader));
             break;

@@ -47,7 +47,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.a(String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.sessionId());
       }
@@ -57,7 +57,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
       } else {
         TypeAdapter<String> stringAdapter = this.stringAdapter;
         if (stringAdapter == null) {
-          this.stringAdapter = stringAdapter = gson.a(String.class);
+          this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.deviceId());
       }
@@ -65,7 +65,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
       // headerValue has no null branch: the primitive is boxed and always written.
       TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
       if (booleanAdapter == null) {
-        this.booleanAdapter = booleanAdapter = gson.a(Boolean.class);
+        this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
       }
       booleanAdapter.write(jsonWriter, object.headerValue());
       jsonWriter.endObject();
@@ -91,7 +91,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
           case "sessionId": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = gson.a(String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             builder.setSessionId((String) stringAdapter.read(jsonReader));
             break;
@@ -99,7 +99,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
           case "deviceId": {
             TypeAdapter<String> stringAdapter = this.stringAdapter;
             if (stringAdapter == null) {
-              this.stringAdapter = stringAdapter = gson.a(String.class);
+              this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
             }
             builder.setDeviceId((String) stringAdapter.read(jsonReader));
             break;
@@ -107,7 +107,7 @@ final class AutoValue_SessionSwapModel extends $AutoValue_SessionSwapModel {
           case "headerValue": {
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
-              this.booleanAdapter = booleanAdapter = gson.a(Boolean.class);
+              this.booleanAdapter = booleanAdapter = gson.getAdapter(Boolean.class);
             }
             builder.setHeaderValue((Boolean) booleanAdapter.read(jsonReader));
             break;

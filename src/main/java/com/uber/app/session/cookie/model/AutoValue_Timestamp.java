@@ -40,7 +40,7 @@ final class AutoValue_Timestamp extends $AutoValue_Timestamp {
       } else {
         TypeAdapter<Long> longAdapter = this.longAdapter;
         if (longAdapter == null) {
-          this.longAdapter = longAdapter = gson.a(Long.class);
+          this.longAdapter = longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.value());
       }
@@ -66,7 +66,7 @@ final class AutoValue_Timestamp extends $AutoValue_Timestamp {
           case "value": {
             TypeAdapter<Long> longAdapter = this.longAdapter;
             if (longAdapter == null) {
-              this.longAdapter = longAdapter = gson.a(Long.class);
+              this.longAdapter = longAdapter = gson.getAdapter(Long.class);
             }
             builder.value((Long) longAdapter.read(jsonReader));
             break;

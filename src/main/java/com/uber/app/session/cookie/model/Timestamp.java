@@ -1,12 +1,13 @@
 package com.uber.app.session.cookie.model;
 
-import rave.binding.a_2;
+import com.google.auto.value.AutoValue;
+import rave.binding.RaveBinding;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-@a_2(a = SessionValidatorFactory.class)
-@amk.a_2
+@RaveBinding(processorClass = SessionValidatorFactory.class)
+@AutoValue
 public abstract class Timestamp {
 
     public static Builder builder() {

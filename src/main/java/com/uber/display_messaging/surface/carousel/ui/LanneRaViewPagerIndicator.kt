@@ -28,12 +28,12 @@ class LanneRaViewPagerIndicator @JvmOverloads constructor(
    * Stores the new position and redraws, so the filled dot moves. The other two callbacks do
    * nothing.
    */
-  override fun e_(position: Int) {
+  override fun onPageSelected(position: Int) {
     currentPosition = position
     invalidate()
   }
 
-  override fun f_(state: Int) {}
+  override fun onPageScrollStateChanged(state: Int) {}
   override fun onPageScrolled(
     position: Int,
     positionOffset: Float,
@@ -75,8 +75,8 @@ class LanneRaViewPagerIndicator @JvmOverloads constructor(
       val adapter =
         this.pagerSource as ViewPager2Source?
       adapter!!.addOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-        override fun a(position: Int) {
-          e_(position)
+        override fun onPageSelected(position: Int) {
+          this@LanneRaViewPagerIndicator.onPageSelected(position)
         }
       })
     } else if (this.pagerSource is ViewPagerSource) {

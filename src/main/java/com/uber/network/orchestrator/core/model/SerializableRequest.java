@@ -42,7 +42,7 @@ public abstract class SerializableRequest {
             try {
                 RequestBody bodyToWrite;
                 if (gzip) {
-                    request = request.newBuilder().a("Content-Encoding", "gzip").build();
+                    request = request.newBuilder().header("Content-Encoding", "gzip").build();
                     bodyToWrite = new GzipRequestBody(requestBody);
                 } else {
                     bodyToWrite = requestBody;
@@ -50,7 +50,7 @@ public abstract class SerializableRequest {
                 bodyToWrite.writeTo(buffer);
             }
             catch (IOException e) {
-                buffer.y();
+                buffer.clear();
             }
             MediaType contentType = requestBody.contentType();
             if (contentType != null) {
@@ -77,7 +77,7 @@ public abstract class SerializableRequest {
 
     public static Request convertToOkHttpRequest(SerializableRequest serializableRequest) {
         // A zero-length body is rebuilt as no body at all.
-        RequestBody requestBody = serializableRequest.body().length > 0 ? RequestBody.create(MediaType.c(serializableRequest.mediaType()), serializableRequest.body()) : null;
+        RequestBody requestBody = serializableRequest.body().length > 0 ? RequestBody.create(MediaType.parse(serializableRequest.mediaType()), serializableRequest.body()) : null;
         Map<String, List<String>> headers = serializableRequest.headers();
         Headers.Builder builder = new Headers.Builder();
         // Only the first value of each header is kept. Entries whose list or first value is null
@@ -87,7 +87,7 @@ public abstract class SerializableRequest {
             String name = iterator.next();
             List<String> list = headers.get(name);
             if (list == null || list.get(0) == null) continue;
-            builder.a(name, list.get(0));
+            builder.add(name, list.get(0));
         }
         return new Request.Builder().url(serializableRequest.url()).method(serializableRequest.method(), requestBody).headers(builder.build()).build();
     }

@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.bindings.model
 
+import com.uber.model.core.internal.RandomUtil
+
 /**
  * Combines two integer bindings with an arithmetic operator.
  */
@@ -13,4 +15,13 @@ data class CompositeIntegerBinding @JvmOverloads constructor(
     fun secondBinding(): IntegerBinding? = secondBinding
 
     fun operator(): CompositeIntegerBindingOperator? = operator
+
+    companion object {
+        @JvmStatic
+        fun stub(): CompositeIntegerBinding = CompositeIntegerBinding(
+            firstBinding = RandomUtil.nullableOf(IntegerBinding.Companion::stub),
+            secondBinding = RandomUtil.nullableOf(IntegerBinding.Companion::stub),
+            operator = RandomUtil.nullableRandomMemberOf(CompositeIntegerBindingOperator::class.java)
+        )
+    }
 }

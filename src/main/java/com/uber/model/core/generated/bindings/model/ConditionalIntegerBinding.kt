@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.bindings.model
 
+import com.uber.model.core.internal.RandomUtil
+
 /**
  * Picks trueBinding or falseBinding by condition.
  */
@@ -13,4 +15,13 @@ data class ConditionalIntegerBinding @JvmOverloads constructor(
     fun falseBinding(): IntegerBinding? = falseBinding
 
     fun condition(): BooleanBinding? = condition
+
+    companion object {
+        @JvmStatic
+        fun stub(): ConditionalIntegerBinding = ConditionalIntegerBinding(
+            trueBinding = RandomUtil.nullableOf(IntegerBinding.Companion::stub),
+            falseBinding = RandomUtil.nullableOf(IntegerBinding.Companion::stub),
+            condition = RandomUtil.nullableOf(BooleanBinding.Companion::stub)
+        )
+    }
 }

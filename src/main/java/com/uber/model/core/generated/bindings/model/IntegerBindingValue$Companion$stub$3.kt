@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 // Bound reference to ConditionalIntegerBinding.Companion::stub.
 internal class `IntegerBindingValue$Companion$stub$3`(companion: Any?) :
     FunctionReferenceImpl(0, companion, ConditionalIntegerBinding.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/bindings/model/ConditionalIntegerBinding;", 0),
-    () -> ConditionalIntegerBinding {
+    () -> Any? {
 
     /**
      * Every invoke makes a new stub() call. The cast throws ClassCastException unless the receiver

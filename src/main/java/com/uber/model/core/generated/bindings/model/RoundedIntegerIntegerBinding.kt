@@ -1,5 +1,7 @@
 package com.uber.model.core.generated.bindings.model
 
+import com.uber.model.core.internal.RandomUtil
+
 /**
  * Rounds the source integer to a multiple of ten to the power digit.
  */
@@ -13,4 +15,13 @@ data class RoundedIntegerIntegerBinding @JvmOverloads constructor(
     fun option(): RoundedIntegerIntegerBindingOption? = option
 
     fun digit(): Int? = digit
+
+    companion object {
+        @JvmStatic
+        fun stub(): RoundedIntegerIntegerBinding = RoundedIntegerIntegerBinding(
+            sourceInteger = RandomUtil.nullableOf(IntegerBinding.Companion::stub),
+            option = RandomUtil.nullableRandomMemberOf(RoundedIntegerIntegerBindingOption::class.java),
+            digit = RandomUtil.nullableRandomInt()
+        )
+    }
 }

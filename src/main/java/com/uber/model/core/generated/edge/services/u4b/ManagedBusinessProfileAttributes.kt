@@ -4,4 +4,9 @@ package com.uber.model.core.generated.edge.services.u4b
  * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
  * reflectively and skips the server's keys.
  */
-open class ManagedBusinessProfileAttributes
+open class ManagedBusinessProfileAttributes {
+    companion object {
+        @JvmStatic
+        fun stub(): ManagedBusinessProfileAttributes = ManagedBusinessProfileAttributes()
+    }
+}

@@ -10,7 +10,7 @@ internal class DeviceIdsStubReference(companion: Any?) : FunctionReference(
     "stub",
     "stub()Lcom/uber/model/core/generated/rtapi/models/deviceData/DeviceIds;",
     0
-), Function0<DeviceIds> {
+), Function0<Any?> {
 
     override fun invoke(): DeviceIds {
         // Receiver is the constructor's companion argument; any other object, or null, makes this

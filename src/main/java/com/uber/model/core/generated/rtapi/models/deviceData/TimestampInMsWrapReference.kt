@@ -11,7 +11,7 @@ internal class TimestampInMsWrapReference(companion: Any?) : FunctionReference(
     "wrap",
     "wrap(D)Lcom/uber/model/core/generated/rtapi/models/ts/TimestampInMs;",
     0
-), Function1<Double, TimestampInMs> {
+), Function1<Double, Any?> {
 
     override fun invoke(d: Double): TimestampInMs {
         // Arity 1 and descriptor (D) match this double parameter; the cast throws unless the

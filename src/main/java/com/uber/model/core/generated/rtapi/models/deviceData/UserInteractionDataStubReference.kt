@@ -10,7 +10,7 @@ internal class UserInteractionDataStubReference(companion: Any?) : FunctionRefer
     "stub",
     "stub()Lcom/uber/model/core/generated/rtapi/models/deviceData/UserInteractionData;",
     0
-), Function0<UserInteractionData> {
+), Function0<Any?> {
 
     override fun invoke(): UserInteractionData {
         // The cast throws if the companion given to the constructor is null or not

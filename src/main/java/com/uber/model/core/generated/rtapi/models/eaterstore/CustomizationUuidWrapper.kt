@@ -4,6 +4,6 @@ package com.uber.model.core.generated.rtapi.models.eaterstore
  * Adapts CustomizationUuid.wrap to a (String) -> CustomizationUuid; the string is passed on
  * unchanged.
  */
-private class CustomizationUuidWrapper : (String) -> CustomizationUuid {
+internal class CustomizationUuidWrapper : (String) -> CustomizationUuid {
   override fun invoke(p1: String) = CustomizationUuid.wrap(p1)
 }

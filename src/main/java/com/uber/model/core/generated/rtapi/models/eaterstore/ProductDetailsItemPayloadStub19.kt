@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub19(companion: Any?) :
     FunctionReferenceImpl(0, companion, PreselectedCustomizationsPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/edge/services/eats/presentation/models/customizations/preselectedcustomizations/PreselectedCustomizationsPayload;", 0),
-    bnk.a_2<PreselectedCustomizationsPayload> {
+    Function0<Any?> {
 
     /**
      * Unlike the other stubs, this payload type lives in another package; the descriptor string

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class ProductDetailsItemPayloadStub20(companion: Any?) :
     FunctionReferenceImpl(0, companion, TagViewsPayload.Companion::class.java, "stub",
         "stub()Lcom/uber/model/core/generated/rtapi/models/eaterstore/TagViewsPayload;", 0),
-    bnk.a_2<TagViewsPayload> {
+    Function0<Any?> {
 
     /**
      * The constructor accepts Any?; a receiver of another type throws only when invoked here.

@@ -1,7 +1,13 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
+import com.uber.model.core.wrapper.TypeSafeUuid
+
 /**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
+ * A driver's UUID, kept as its string.
  */
-open class DriverUuid
+open class DriverUuid(value: String) : TypeSafeUuid(value) {
+    companion object {
+        @JvmStatic
+        fun wrap(value: String): DriverUuid = DriverUuid(value)
+    }
+}

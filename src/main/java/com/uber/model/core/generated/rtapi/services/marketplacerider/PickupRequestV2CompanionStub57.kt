@@ -12,6 +12,6 @@ internal class PickupRequestV2CompanionStub57(receiver: Any?) : FunctionReferenc
    "wrap",
    "wrap(Ljava/lang/String;)Lcom/uber/model/core/generated/rtapi/services/marketplacerider/URL;",
    0
-), Function1<String, URL> {
+), Function1<String, Any?> {
    override operator fun invoke(p0: String): URL = (receiver as URL.Companion).wrap(p0)
 }

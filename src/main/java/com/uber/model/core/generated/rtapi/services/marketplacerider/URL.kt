@@ -1,7 +1,13 @@
 package com.uber.model.core.generated.rtapi.services.marketplacerider
 
+import com.uber.model.core.wrapper.TypeSafeUrl
+
 /**
- * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
- * reflectively and skips the server's keys.
+ * A URL, kept as its string.
  */
-open class URL
+open class URL(value: String) : TypeSafeUrl(value) {
+    companion object {
+        @JvmStatic
+        fun wrap(value: String): URL = URL(value)
+    }
+}

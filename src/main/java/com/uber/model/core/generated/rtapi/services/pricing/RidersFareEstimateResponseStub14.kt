@@ -8,5 +8,5 @@ internal object RidersFareEstimateResponseStub14 : Function0<VehicleViewId> {
    * A new wrap reference is built on every call and handed to randomIntTypedef.
    */
   override operator fun invoke(): VehicleViewId =
-    RandomUtil.randomIntTypedef(RidersFareEstimateResponseStub14Function(VehicleViewId.Companion))
+    RandomUtil.randomIntTypedef(RidersFareEstimateResponseStub14Function(VehicleViewId.Companion)) as VehicleViewId
 }

@@ -8,5 +8,5 @@ internal object RidersFareEstimateResponseStub16 : Function0<VehicleViewId> {
    * The object holds no state; each invoke creates its own wrap reference.
    */
   override operator fun invoke(): VehicleViewId =
-    RandomUtil.randomIntTypedef(RidersFareEstimateResponseStub16Function(VehicleViewId.Companion))
+    RandomUtil.randomIntTypedef(RidersFareEstimateResponseStub16Function(VehicleViewId.Companion)) as VehicleViewId
 }

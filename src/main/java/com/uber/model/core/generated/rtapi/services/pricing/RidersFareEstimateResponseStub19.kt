@@ -9,5 +9,5 @@ internal object RidersFareEstimateResponseStub19 : Function0<VehicleViewId> {
    * wrap reference.
    */
   override operator fun invoke(): VehicleViewId =
-    RandomUtil.randomIntTypedef(RidersFareEstimateResponseStub19Function(VehicleViewId.Companion))
+    RandomUtil.randomIntTypedef(RidersFareEstimateResponseStub19Function(VehicleViewId.Companion)) as VehicleViewId
 }

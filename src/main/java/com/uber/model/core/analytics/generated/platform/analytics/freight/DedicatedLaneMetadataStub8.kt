@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Zero-argument function bound to a RandomUtil receiver; invoke returns its randomString().
  */
-internal class DedicatedLaneMetadataStub8(receiver: Any) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String> {
+internal class DedicatedLaneMetadataStub8(receiver: Any) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> {
     override fun invoke(): String {
         return (receiver as RandomUtil).randomString()
     }

@@ -6,4 +6,4 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Same target as ParentCompanionStub15. Each instance holds its own receiver.
  */
-private class ParentCompanionStub17(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomInt", "randomInt()I", 0), Function0<Int?> { override fun invoke(): Int? = (receiver as RandomUtil).randomInt() }
+private class ParentCompanionStub17(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomInt", "randomInt()I", 0), Function0<Any?> { override fun invoke(): Int? = (receiver as RandomUtil).randomInt() }

@@ -6,4 +6,4 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * The descriptor "()J" means a primitive long result. The receiver must be RandomUtil.
  */
-private class ParentCompanionStub19(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomLong", "randomLong()J", 0), Function0<Long?> { override fun invoke(): Long? = (receiver as RandomUtil).randomLong() }
+private class ParentCompanionStub19(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomLong", "randomLong()J", 0), Function0<Any?> { override fun invoke(): Long? = (receiver as RandomUtil).randomLong() }

@@ -7,4 +7,4 @@ import kotlin.jvm.internal.FunctionReference
  * Supplies random strings through RandomUtil. Any other receiver makes invoke throw
  * ClassCastException.
  */
-private class ParentCompanionStub23(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }
+private class ParentCompanionStub23(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }

@@ -6,4 +6,4 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Same random-string reference. A receiver that is not RandomUtil makes invoke fail.
  */
-private class ParentCompanionStub27(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }
+private class ParentCompanionStub27(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }

@@ -6,4 +6,4 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * A zero-arity reference to randomString. The receiver must be a RandomUtil instance.
  */
-private class ParentCompanionStub29(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }
+private class ParentCompanionStub29(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }

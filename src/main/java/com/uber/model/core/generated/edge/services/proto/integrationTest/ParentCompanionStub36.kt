@@ -6,4 +6,4 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Same target as ParentCompanionStub34. The receiver is cast to Child.Companion on each invoke.
  */
-private class ParentCompanionStub36(receiver: Any?) : FunctionReference(0, receiver, Child.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/proto/integrationTest/child/Child;", 0), Function0<Child> { override fun invoke(): Child = (receiver as Child.Companion).stub() }
+private class ParentCompanionStub36(receiver: Any?) : FunctionReference(0, receiver, Child.Companion::class.java, "stub", "stub()Lcom/uber/model/core/generated/edge/services/proto/integrationTest/child/Child;", 0), Function0<Any?> { override fun invoke(): Child = (receiver as Child.Companion).stub() }

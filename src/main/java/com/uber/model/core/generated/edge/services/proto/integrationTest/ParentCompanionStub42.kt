@@ -6,4 +6,4 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Supplies random strings. The receiver must be RandomUtil, or the cast in invoke fails.
  */
-private class ParentCompanionStub42(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }
+private class ParentCompanionStub42(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }

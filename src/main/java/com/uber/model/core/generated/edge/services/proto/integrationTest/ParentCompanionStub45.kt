@@ -7,4 +7,4 @@ import kotlin.jvm.internal.FunctionReference
  * A zero-arity reference to randomString. Any receiver other than RandomUtil throws
  * ClassCastException.
  */
-private class ParentCompanionStub45(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }
+private class ParentCompanionStub45(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }

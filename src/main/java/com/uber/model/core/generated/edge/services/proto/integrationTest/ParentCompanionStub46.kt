@@ -6,4 +6,4 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Supplies random ints. The receiver must be RandomUtil, or invoke throws.
  */
-private class ParentCompanionStub46(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomInt", "randomInt()I", 0), Function0<Int?> { override fun invoke(): Int? = (receiver as RandomUtil).randomInt() }
+private class ParentCompanionStub46(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomInt", "randomInt()I", 0), Function0<Any?> { override fun invoke(): Int? = (receiver as RandomUtil).randomInt() }

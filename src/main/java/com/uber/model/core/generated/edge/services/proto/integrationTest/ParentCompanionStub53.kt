@@ -6,4 +6,4 @@ import kotlin.jvm.internal.FunctionReference
 /**
  * Same random-string reference. The receiver is cast to RandomUtil whenever invoke runs.
  */
-private class ParentCompanionStub53(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<String?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }
+private class ParentCompanionStub53(receiver: Any?) : FunctionReference(0, receiver, RandomUtil::class.java, "randomString", "randomString()Ljava/lang/String;", 0), Function0<Any?> { override fun invoke(): String? = (receiver as RandomUtil).randomString() }

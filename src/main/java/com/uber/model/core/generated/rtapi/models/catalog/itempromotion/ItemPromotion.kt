@@ -4,4 +4,9 @@ package com.uber.model.core.generated.rtapi.models.catalog.itempromotion
  * Part of a model that no code in this app reads, so it carries no fields; Gson fills it
  * reflectively and skips the server's keys.
  */
-open class ItemPromotion
+open class ItemPromotion {
+    companion object {
+        @JvmStatic
+        fun stub(): ItemPromotion = ItemPromotion()
+    }
+}

@@ -1,0 +1,32 @@
+package carousel
+
+import android.view.ViewGroup
+import com.uber.autodispose.ScopeProvider
+import com.uber.display_messaging.surface.carousel.CountProvider
+
+/**
+ * The pager a carousel pages with (ViewPagerHost or ViewPager2Host), whichever the migration flag
+ * picked: its adapter, the current page, the peeking padding and the scope it is bound to.
+ */
+interface CarouselPagerSource {
+
+    var adapter: CountProvider?
+
+    /** What the page indicator counts its dots from: the adapter. */
+    val countProvider: CountProvider?
+        get() = adapter
+
+    fun setCurrentItem(position: Int)
+
+    fun getView(): ViewGroup
+
+    fun getCurrentItem(): Int
+
+    fun setCurrentItemSmooth(position: Int, smoothScroll: Boolean)
+
+    fun addItemSpacing(spacing: Int)
+
+    fun setPeekPadding(leftPadding: Int, rightPadding: Int)
+
+    fun bindScope(scopeProvider: ScopeProvider)
+}
