@@ -26,7 +26,7 @@ class ReporterWrapperTest {
   @Test
   fun ramenEventEnqueuedByItsReporterIsUploaded() {
     val rig = ReporterRig(backend)
-    val queue = rig.startQueue(requests, failUploads = false, pollingDelayMs = 0L)
+    val queue = rig.startQueue(requests, failUploads = false, pollingDelayMs = 300L)
     val xpHelper = ReporterGraph.createXpHelper(rig.parameters(0L))
     val identifiers = ReporterIdentifiersProvider.provideValue()
     val wrapper = ReporterGraph.createReporterWrapper(xpHelper, ReporterGraph.createSchedulers(xpHelper), identifiers,
